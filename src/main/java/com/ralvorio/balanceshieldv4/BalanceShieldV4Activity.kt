@@ -36,7 +36,7 @@ class BalanceShieldV4Activity :
         BalanceShieldV4ViewModel(savedStateHandle)
     }
 
-    private val navigator = RoutingComponent.getNavigator()
+    internal val navigator = RoutingComponent.getNavigator()
     private val skipValueProp by lazy {
         // Reads the extra written by getStartIntent; the key strings must match, and a missing
         // extra means false.
@@ -48,7 +48,7 @@ class BalanceShieldV4Activity :
     /**
      * The three callbacks forward the granted, denied and blocked outcomes to the view model.
      */
-    private val permissionsHelper: PermissionsHelper =
+    internal val permissionsHelper: PermissionsHelper =
         getNotificationPermissionHelper(
             { viewModel.onNotificationPermissionGranted() },
             { viewModel.onNotificationPermissionDenied() },
@@ -133,7 +133,7 @@ class BalanceShieldV4Activity :
         }
     }
 
-    private fun showFragment(
+    internal fun showFragment(
         fragment: Fragment,
         tag: String,
     ) {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * property.
  */
 class BalanceShieldV4ViewModel @AssistedInject constructor(
-    private val statusRepository: BalanceShieldV4StatusRepository,
+    internal val statusRepository: BalanceShieldV4StatusRepository,
     private val analyticsTracker: BashV4ValuePropAnalyticsTracker,
     private val homeRepository: HomeRepository,
     private val cashOutLinkConfigVars: CashOutLinkConfigVars,

@@ -3,7 +3,7 @@ package com.ralvorio.recurringbills
 import com.ralvorio.platform.services.analytics.TrackingManager
 
 class RecurringBillsAnalyticsTracker(
-    private val trackingManager: TrackingManager
+    internal val trackingManager: TrackingManager
 ) {
     /**
      * An empty companion object still lets companion extension functions target this class.

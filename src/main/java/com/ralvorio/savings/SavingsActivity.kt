@@ -50,7 +50,7 @@ class SavingsActivity : AppCompatActivity(), SavingsKycExplainerFragment.Listene
         ActivitySavingsLegacyBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: SavingsHomeViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: SavingsHomeViewModel by viewModels { savedStateHandle ->
         SavingsHomeViewModel(savedStateHandle)
     }
 
@@ -59,7 +59,7 @@ class SavingsActivity : AppCompatActivity(), SavingsKycExplainerFragment.Listene
      * activity reaches STARTED throws, so they cannot be moved into a click handler or navigation
      * branch.
      */
-    private val onboardingResultLauncher: ActivityResultLauncher<Intent> =
+    internal val onboardingResultLauncher: ActivityResultLauncher<Intent> =
         this.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             ::onOnboardingResult

@@ -40,7 +40,7 @@ class SavingsHomeFragment :
     SavingsKycExplainerFragment.Listener,
     SavingsInterceptFragment.Listener {
 
-    private val viewModel: SavingsHomeViewModel by viewModels { handle ->
+    internal val viewModel: SavingsHomeViewModel by viewModels { handle ->
         SavingsHomeViewModel.create(handle)
     }
 
@@ -50,7 +50,7 @@ class SavingsHomeFragment :
     private val resultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
     }
 
-    private val kycLauncher =
+    internal val kycLauncher =
         registerForActivityResult(StartActivityForResult()) { result ->
             SavingsKycActivity.parseResult(result)
         }
@@ -76,7 +76,7 @@ class SavingsHomeFragment :
     /**
      * Replaces whatever child is in the frame, so only one child screen is shown at a time.
      */
-    private fun showChildFragment(fragment: Fragment) {
+    internal fun showChildFragment(fragment: Fragment) {
         binding.frameLayout.visibility = View.VISIBLE
         childFragmentManager.commit { replace(R.id.frame_layout, fragment) }
     }

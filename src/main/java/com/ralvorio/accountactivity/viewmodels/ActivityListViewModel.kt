@@ -86,7 +86,7 @@ class ActivityListViewModel @AssistedInject constructor(
     private val activityListUseCase: ActivityListUseCase,
     private val homeStateSharedPrefs: HomeStateSharedPrefs,
     @DefaultDispatcher private val dispatcher: CoroutineDispatcher,
-    private val tracker: ActivityListTracker?,
+    internal val tracker: ActivityListTracker?,
     private val manualRestoreConfig: ManualRestoreConfig,
     private val multiProductConfigVars: MultiProductConfigVars,
     private val getCashoutPayrollStateUseCase: GetCashoutPayrollStateUseCase,
@@ -95,7 +95,7 @@ class ActivityListViewModel @AssistedInject constructor(
     private val rumTracker: ContextRumTraceManager,
     private val referralTileConfigVars: ReferralTileConfigVars,
     private val referralConfigVars: ReferralConfigVars,
-    private val balanceTextOverridesHelper: BalanceTextOverridesHelper,
+    internal val balanceTextOverridesHelper: BalanceTextOverridesHelper,
     private val cashOutLinkConfigVars: CashOutLinkConfigVars,
     private val productRepository: ProductRepository,
     private val isMigratedCashoutLinkUserUseCase: IsMigratedCashoutLinkUserUseCase
@@ -106,8 +106,8 @@ class ActivityListViewModel @AssistedInject constructor(
     private var streamAndBalanceResponse: DomainRalvorioAccountActivityStreamAndBalanceResponse? =
         null
 
-    private var balances: DomainRalvorioAccountBalances? = null
-    private var streamingEarnings: DomainRalvorioAccountStreamingEarnings? = null
+    internal var balances: DomainRalvorioAccountBalances? = null
+    internal var streamingEarnings: DomainRalvorioAccountStreamingEarnings? = null
     private var isBankedEwaFilterActive = false
 
     private var isCashoutPayrollEnrolled: Boolean = false
@@ -416,7 +416,7 @@ class ActivityListViewModel @AssistedInject constructor(
 
     private val seenActivities = mutableSetOf<DomainRalvorioAccountActivity>()
 
-    private val mutableEvents = MutableLiveData<ActivityListEvent>()
+    internal val mutableEvents = MutableLiveData<ActivityListEvent>()
     val events: LiveData<ActivityListEvent> = mutableEvents
 
     init {
@@ -599,7 +599,7 @@ class ActivityListViewModel @AssistedInject constructor(
         }
     }
 
-    private fun clearFilter() {
+    internal fun clearFilter() {
         // Clearing balances lets the next first page capture them again, and refresh is passed to
         // the fetch.
         balances = null

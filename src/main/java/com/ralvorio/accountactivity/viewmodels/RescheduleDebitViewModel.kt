@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class RescheduleDebitViewModel(
   private val nativeApi: NativeApi,
   private val homeApiDataSource: HomeRepository,
-  private val trackingManager: TrackingManager,
+  internal val trackingManager: TrackingManager,
   private val cashOutLinkConfigVars: CashOutLinkConfigVars
 ) : ViewModel() {
   interface Factory {

@@ -54,7 +54,7 @@ class TransactionDetailsComposeViewModel @AssistedInject constructor(
     private val isLsUpgradeEligibleUseCase: IsLsUpgradeEligibleUseCase,
     private val tracker: ActivityDetailsTracker,
     private val accountActivityConfigVar: AccountActivityConfigVar,
-    @Assisted private val dto: TransactionDetailsDto
+    @Assisted internal val dto: TransactionDetailsDto
 ) : ViewModel() {
 
     /**
@@ -68,7 +68,7 @@ class TransactionDetailsComposeViewModel @AssistedInject constructor(
 
     private val _infoSheetState = MutableStateFlow(RepaymentInfoSheetState())
     private val infoSheetState: StateFlow<RepaymentInfoSheetState> = _infoSheetState
-    private val _alertInfoState = MutableStateFlow(AlertInfoSheetState())
+    internal val _alertInfoState = MutableStateFlow(AlertInfoSheetState())
     /**
      * Fixed at creation. A refresh updates the account, home and cashout data around it but never
      * changes which activity is shown.

@@ -73,30 +73,30 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class TransactionDetailsViewModel(
-    private val ralvorioAccountDataSource: RalvorioAccountDataSource,
+    internal val ralvorioAccountDataSource: RalvorioAccountDataSource,
     private val accountActivityRepository: AccountActivityRepository,
     private val transferOutLifecycleConfigVars: TransferOutLifecycleConfigVars,
     private val cashOutLinkConfigVars: CashOutLinkConfigVars,
     private val homeRepository: HomeRepository,
-    private val settingsRepository: SettingsRepository,
-    private val cardDataSource: CardCardDataSource,
+    internal val settingsRepository: SettingsRepository,
+    internal val cardDataSource: CardCardDataSource,
     private val isLsUpgradeEligibleUseCase: IsLsUpgradeEligibleUseCase,
-    private val activityDetailsTracker: ActivityDetailsTracker,
+    internal val activityDetailsTracker: ActivityDetailsTracker,
     private val isUserEligibleForTiplessCashOutUseCase: IsUserEligibleForTiplessCashOutUseCase,
     private val getCashoutPayrollStateUseCase: GetCashoutPayrollStateUseCase,
     private val rumTracker: ContextRumTraceManager,
     private val repaymentInfoBulletPointsFactory: RepaymentInfoBulletPointsFactory,
-    private val transactionDetailsDto: TransactionDetailsDto,
+    internal val transactionDetailsDto: TransactionDetailsDto,
 ) : ViewModel() {
 
     private val eventChannel = MutableLiveData<SingleEvent<TransactionDetailsEvent>>()
     val events: LiveData<SingleEvent<TransactionDetailsEvent>> = eventChannel
 
     private val repaymentInfoSheetFlow = MutableStateFlow(RepaymentInfoSheetState())
-    private val repaymentInfoSheetState: StateFlow<RepaymentInfoSheetState> = repaymentInfoSheetFlow
+    internal val repaymentInfoSheetState: StateFlow<RepaymentInfoSheetState> = repaymentInfoSheetFlow
 
-    private val cardLockSettingsFlow = MutableStateFlow(CardLockSettingsState())
-    private val cardLockSettingsState: StateFlow<CardLockSettingsState> = cardLockSettingsFlow
+    internal val cardLockSettingsFlow = MutableStateFlow(CardLockSettingsState())
+    internal val cardLockSettingsState: StateFlow<CardLockSettingsState> = cardLockSettingsFlow
 
     /**
      * Null until a qualifying card has been seen.
@@ -108,7 +108,7 @@ class TransactionDetailsViewModel(
     /**
      * Holds the latest card details, written as a side effect of the combine's map step.
      */
-    private var homeScreenDetails: HomeScreenDetails? = null
+    internal var homeScreenDetails: HomeScreenDetails? = null
 
     val activity = transactionDetailsDto.activity
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class BalanceShieldSettingViewModel(
     private val getBalanceShieldSettingUseCase: GetBalanceShieldSettingUseCase,
     private val updateBalanceShieldUseCase: UpdateBalanceShieldUseCase,
-    private val trackingManager: TrackingManager
+    internal val trackingManager: TrackingManager
 ) : ViewModel() {
 
     private val _viewState = MutableLiveData<SingleEvent<State>>()

@@ -38,7 +38,7 @@ class StayEnrolledViewModel @AssistedInject constructor(
     private val bashConfigVars: BashConfigVars,
     private val getBashStatusUseCase: GetBashStatusUseCase,
     private val stayEnrolledUseCase: StayEnrolledUseCase,
-    private val stayEnrollAnalytics: StayEnrollAnalytics,
+    internal val stayEnrollAnalytics: StayEnrollAnalytics,
     private val stayEnrollResponseLocalCache: StayEnrollResponseLocalCache,
     private val appEventRepository: AppEventRepository,
 ) : ViewModel() {

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 class BalanceShieldSettingViewModel3(
     val getBalanceShieldSettingUseCase: GetBalanceShieldSettingUseCase,
     val updateBalanceShieldUseCase: UpdateBalanceShieldUseCase,
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     val updateBalanceShieldUseCaseV3: UpdateBalanceShieldUseCaseV3,
     val stayEnrolledUseCase: StayEnrolledUseCase,
     val bashConfigVars: BashConfigVars,
@@ -71,7 +71,7 @@ class BalanceShieldSettingViewModel3(
     private val _viewState = MutableLiveData<SingleEvent<State>>()
     val viewState: LiveData<SingleEvent<State>> = _viewState
 
-    private val _tipAmountCents = MutableLiveData<Int>()
+    internal val _tipAmountCents = MutableLiveData<Int>()
     val tipAmountCents: LiveData<Int> = _tipAmountCents
     // endregion
 

@@ -5,7 +5,7 @@ import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
 import com.ralvorio.tools.analytics.putCashOutLinkProperties
 import com.ralvorio.tools.analytics.trackElementInteraction
 
-class BashV4AutoTransferSettingsAnalytics(private val trackingManager: TrackingManager) {
+class BashV4AutoTransferSettingsAnalytics(internal val trackingManager: TrackingManager) {
     fun trackEvent(
         eventName: String,
         properties: Map<String, Any>,

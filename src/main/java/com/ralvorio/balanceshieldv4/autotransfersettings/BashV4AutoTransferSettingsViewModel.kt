@@ -72,9 +72,9 @@ class BashV4AutoTransferSettingsViewModel @Inject constructor(
     private val homeRepository: HomeRepository,
     private val updateAutoTransferSettingsUseCase: UpdateAutoTransferSettingsUseCase,
     private val getBashV4AutoTransferSpeedOptionsUseCase: GetBashV4AutoTransferSpeedOptionsUseCase,
-    private val balanceShieldV4ConfigVars: BalanceShieldV4ConfigVars,
-    private val bashV4AutoTransferSettingsAnalytics: BashV4AutoTransferSettingsAnalytics,
-    private val bashV4ModalAnalyticsTracker: BashV4ModalAnalyticsTracker,
+    internal val balanceShieldV4ConfigVars: BalanceShieldV4ConfigVars,
+    internal val bashV4AutoTransferSettingsAnalytics: BashV4AutoTransferSettingsAnalytics,
+    internal val bashV4ModalAnalyticsTracker: BashV4ModalAnalyticsTracker,
     private val appEventRepository: AppEventRepository,
     private val isUserEligibleForTiplessBashUseCase: IsUserEligibleForTiplessBashUseCase,
 ) : ViewModel() {
@@ -86,13 +86,13 @@ class BashV4AutoTransferSettingsViewModel @Inject constructor(
     /**
      * This is the state most recently sent to the server by Save.
      */
-    private var submittedUiState: BashV4AutoTransferSettingsUiState? = null
+    internal var submittedUiState: BashV4AutoTransferSettingsUiState? = null
 
     /**
      * The state is rebuilt whenever the auto-transfer status, user profile or debit card status
      * emits. If the speed options or auto-transfer status are unavailable, the whole screen fails.
      */
-    private val mutableUiState = combine(
+    internal val mutableUiState = combine(
         balanceShieldV4StatusRepository.observeAutoTransfer(),
         homeRepository.userProfile,
         homeRepository.debitCardStatus,

@@ -6,7 +6,7 @@ import com.ralvorio.tools.analytics.putCashOutLinkProperties
 import com.ralvorio.tools.analytics.trackElementInteraction
 
 class BashV4LandingAnalyticsTracker(
-    private val trackingManager: TrackingManager
+    internal val trackingManager: TrackingManager
 ) {
     fun trackAlertToggle(
         isAlertOn: Boolean,

@@ -591,7 +591,7 @@ class BashV4LandingViewModel(
         }
     }
 
-    private fun trackOverviewScreen(state: BashV4LandingUiState?) {
+    internal fun trackOverviewScreen(state: BashV4LandingUiState?) {
         val additionalData: MutableMap<String, Any?> = mutableMapOf(
             "isAlertOn" to state?.alertsUiState?.enabled,
             "isAutoTransferOn" to state?.autoTransferUiState?.enabled,

@@ -44,7 +44,7 @@ internal class RecurringBillsDebugFragment : Fragment(), RalvorioModalDialog.Lis
     private lateinit var getImageIntentUseCase: GetShareImageIntentUseCase
     private lateinit var decodeImageUseCase: DecodeImageUseCase
     private lateinit var cleanCacheImagesUseCase: CleanCacheImagesUseCase
-    private lateinit var calendarRepository: CalendarRepositoryImpl
+    internal lateinit var calendarRepository: CalendarRepositoryImpl
     private lateinit var calendarPermissionHelper: PermissionsHelper
 
     override fun onPrimaryClick(which: Int, bundle: Bundle?) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class RecurringBillsWebFlowViewModel(
-    private val calendarRepository: CalendarRepository,
+    internal val calendarRepository: CalendarRepository,
     private val configVars: RecurringBillsConfigVars,
     private val getShareImageIntentUseCase: GetShareImageIntentUseCase,
     private val decodeImageUseCase: DecodeImageUseCase,

@@ -34,7 +34,7 @@ class BankActivityPaginatedAdapter @AssistedInject constructor(
 ) : AHPaginatedAdapter<BankActivityModel, RecyclerView.ViewHolder>(fundTransferItemCallback) {
 
     // Transfers that take the place of paged items with the same fund transfer id
-    private val fundTransferOverrides = mutableMapOf<String, FundTransfer>()
+    internal val fundTransferOverrides = mutableMapOf<String, FundTransfer>()
 
     /**
      * Overrides are keyed by fundTransferId, but the diff callback matches items by

@@ -41,11 +41,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class SavingsDebugFragment : Fragment() {
-    private enum class SavingsDebugAction {
+    internal enum class SavingsDebugAction {
         ToggleMultiProductSavings,
     }
 
-    private enum class SavingsDebugFlow {
+    internal enum class SavingsDebugFlow {
         Intro,
         OnboardingJarName,
         SetupAutoSave,

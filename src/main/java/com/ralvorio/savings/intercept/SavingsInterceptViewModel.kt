@@ -13,9 +13,9 @@ import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
  * Holds the UI state and tracks the screen view for the given intercept reason.
  */
 internal class SavingsInterceptViewModel(
-    private val savingsConfigVars: SavingsConfigVars,
+    internal val savingsConfigVars: SavingsConfigVars,
     private val trackingManager: TrackingManager,
-    private val reason: SavingsInterceptReason
+    internal val reason: SavingsInterceptReason
 ) : ViewModel() {
 
     /**

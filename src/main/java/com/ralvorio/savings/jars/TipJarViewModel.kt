@@ -42,13 +42,13 @@ import java.lang.ref.WeakReference
 
 @Suppress("TooManyFunctions")
 class TipJarViewModel @AssistedInject constructor(
-    @Assisted private val onboardingEvent: OnboardingEvent,
-    @Assisted private val savedStateHandle: SavedStateHandle,
-    private val savingsUserModel: SavingsUserModel,
+    @Assisted internal val onboardingEvent: OnboardingEvent,
+    @Assisted internal val savedStateHandle: SavedStateHandle,
+    internal val savingsUserModel: SavingsUserModel,
     private val savingsApiRepository: SavingsApiRepository,
     private val b2bPromoUseCase: B2bPromoUseCase,
     private val referralIncentivedUseCase: ReferralIncentiveSavingsUseCase,
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     private val depositBlockUseCase: DepositBlockUseCase,
     private val earlyPayIncentiveUseCase: EarlyPayIncentiveUseCase,
     private val invalidateCacheUseCase: InvalidateCacheUseCase,
@@ -240,7 +240,7 @@ class TipJarViewModel @AssistedInject constructor(
         }
     }
 
-    private fun trackLandingCta(cta: String, data: Map<String, Any?>) {
+    internal fun trackLandingCta(cta: String, data: Map<String, Any?>) {
         trackingManager.trackElementInteraction("TY Tip Jar Landing CTA", "TY Tip Jar Landing", data + mapOf("buttonContext" to cta))
     }
 

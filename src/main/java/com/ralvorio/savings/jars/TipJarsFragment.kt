@@ -54,12 +54,12 @@ internal class TipJarsFragment : Fragment(),
             }
         }
 
-    private val binding by viewBinding(FragmentTipJarsBinding::bind)
+    internal val binding by viewBinding(FragmentTipJarsBinding::bind)
     /**
      * The view model is scoped to the activity, so its state outlives this fragment's view and is
      * shared with other fragments of the same activity.
      */
-    private val viewModel: TipJarViewModel by activityViewModels { savedStateHandle ->
+    internal val viewModel: TipJarViewModel by activityViewModels { savedStateHandle ->
         injector.tipJarViewModelFactory.create(savedStateHandle)
     }
 
@@ -247,7 +247,7 @@ internal class TipJarsFragment : Fragment(),
     override fun onSecondaryClick(requestCode: Int, extras: Bundle?) {
     }
 
-    private fun showTooltip(view: View) {
+    internal fun showTooltip(view: View) {
         val tipJarNotificationView = view
 
         val tooltipBuilder = com.google.android.gms.common.api.internal.r().apply {

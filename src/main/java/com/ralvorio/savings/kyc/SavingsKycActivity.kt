@@ -183,7 +183,7 @@ class SavingsKycActivity :
      * The result code is always RESULT_OK. Callers must read the UnifiedKycResult under
      * "KEY_RESULT" to learn the outcome.
      */
-    private fun finishWithResult(kycResult: UnifiedKycResult) {
+    internal fun finishWithResult(kycResult: UnifiedKycResult) {
         val resultIntent = Intent()
             .apply {
                 putExtra("KEY_RESULT", kycResult)

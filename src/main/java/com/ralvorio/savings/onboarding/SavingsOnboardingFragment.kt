@@ -32,7 +32,7 @@ class SavingsOnboardingFragment : Fragment(R.layout.fragment_onboarding), Ralvor
 
     private val binding by viewBinding(FragmentOnboardingBinding::bind)
 
-    private val viewModel: SavingsOnboardingViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: SavingsOnboardingViewModel by viewModels { savedStateHandle ->
         SavingsOnboardingViewModel(savedStateHandle)
     }
 

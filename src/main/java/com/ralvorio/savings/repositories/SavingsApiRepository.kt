@@ -52,7 +52,7 @@ import java.util.regex.Pattern
  * ApiResponse into Try, and refresh the cached state in savingsUserModel.
  */
 class SavingsApiRepository(
-    private val savingsApi: SavingsApi,
+    internal val savingsApi: SavingsApi,
     private val nativeApi: NativeApi,
     private val savingsUserModel: SavingsUserModel,
     private val settingsRepository: SettingsDataRepository,

@@ -22,18 +22,18 @@ class TransferActivity : AppCompatActivity(), TransferSelectionDialogFragment.Ca
     /**
      * The injector's factory builds the view model from the handle passed in.
      */
-    private val viewModel by viewModels<TransferViewModel> { handle ->
+    internal val viewModel by viewModels<TransferViewModel> { handle ->
         this.injector.transferViewModelFactory.create(handle)
     }
 
-    private lateinit var currencyInputUseCase: CurrencyInputUseCase
+    internal lateinit var currencyInputUseCase: CurrencyInputUseCase
 
-    private lateinit var titleView: TextView
-    private lateinit var subtitleView: TextView
-    private lateinit var amountView: TextView
-    private lateinit var balanceView: TextView
-    private var amountInputLayout: RalvorioTextInputLayout? = null
-    private lateinit var errorView: TextView
+    internal lateinit var titleView: TextView
+    internal lateinit var subtitleView: TextView
+    internal lateinit var amountView: TextView
+    internal lateinit var balanceView: TextView
+    internal var amountInputLayout: RalvorioTextInputLayout? = null
+    internal lateinit var errorView: TextView
 
     override fun onTransferSelected(tipJar: TipJar) {
         viewModel.toTipJar = tipJar

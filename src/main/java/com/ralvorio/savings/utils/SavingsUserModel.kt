@@ -18,7 +18,7 @@ class SavingsUserModel constructor(
     private val serializer: JsonSerializer,
     private val configVars: SavingsConfigVars
 ) {
-    private var version: Int = 0
+    internal var version: Int = 0
 
     // Tip Jars
     var tipJars = arrayListOf<TipJar>()

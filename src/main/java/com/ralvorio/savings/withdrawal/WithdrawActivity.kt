@@ -18,17 +18,17 @@ import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase
 
 class WithdrawActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
 
-    private val viewModel: WithdrawViewModel by viewModels { handle ->
+    internal val viewModel: WithdrawViewModel by viewModels { handle ->
         injector.withdrawViewModelFactory.create(handle)
     }
 
-    private var currencyInputUseCase: CurrencyInputUseCase? = null
+    internal var currencyInputUseCase: CurrencyInputUseCase? = null
 
     /**
      * Binding is only touched on the main thread, so no lazy locking. It is first inflated by
      * setContentView below.
      */
-    private val binding: ActivityWithdrawBinding by lazy(LazyThreadSafetyMode.NONE) {
+    internal val binding: ActivityWithdrawBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityWithdrawBinding.inflate(layoutInflater)
     }
 
@@ -163,7 +163,7 @@ class WithdrawActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
     override fun onSecondaryClick(requestCode: Int, bundle: Bundle?) {
     }
 
-    private fun showDialog() {
+    internal fun showDialog() {
         val dialog = RalvorioModalDialog.create(
             title = getString(R.string.withdraw_badge_modal_title),
             body = getString(R.string.withdraw_badge_modal_main_text),

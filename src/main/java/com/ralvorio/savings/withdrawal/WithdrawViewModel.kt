@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 internal class WithdrawViewModel @AssistedInject internal constructor(
   @Assisted private var fullWithdrawal: Boolean,
-  @Assisted private var tipJar: TipJar?,
+  @Assisted internal var tipJar: TipJar?,
   @Assisted private val withdrawDetailsResponse: WithdrawDetailsResponse,
   @Assisted val savedStateHandle: SavedStateHandle,
   val savingsUserModel: SavingsUserModel,

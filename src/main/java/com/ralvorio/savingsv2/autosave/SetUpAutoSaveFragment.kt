@@ -40,13 +40,13 @@ class SetUpAutoSaveFragment : Fragment() {
     /**
      * Scoped to the host activity, so this instance is shared with other fragments there.
      */
-    private val savingsV2ViewModel: SavingsV2ViewModel by activityViewModels()
+    internal val savingsV2ViewModel: SavingsV2ViewModel by activityViewModels()
 
     /**
      * Registered as a property initializer so it happens while the fragment is being constructed,
      * because AndroidX rejects registration once the fragment has reached STARTED.
      */
-    private val activityResultLauncher = registerForActivityResult(
+    internal val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         SetUpAutoSaveResultCallback(this),
     )

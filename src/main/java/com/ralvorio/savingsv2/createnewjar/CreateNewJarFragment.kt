@@ -51,7 +51,7 @@ class CreateNewJarFragment : Fragment() {
         CreateNewJarViewModel(requireActivity().application, isOnboarding)
     }
     
-    private val savingsV2ViewModel: SavingsV2ViewModel by activityViewModels()
+    internal val savingsV2ViewModel: SavingsV2ViewModel by activityViewModels()
     
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -41,7 +41,7 @@ internal class CreateNewJarViewModel(
    val navigationEvents = MutableLiveData<CreateNewJarNavigationEvent>()
 
    // Cache to save latest model.
-   private var currentModel: CreateNewJarModel? = null
+   internal var currentModel: CreateNewJarModel? = null
 
    /**
     * We perform the call to [createNewJarUseCase]

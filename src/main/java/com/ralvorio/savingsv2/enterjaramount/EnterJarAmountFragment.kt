@@ -31,12 +31,12 @@ internal class EnterJarAmountFragment : Fragment() {
     @Inject
     lateinit var navigateToHelpCenterUseCase: NavigateToHelpCenterUseCaseImpl
 
-    private val jarIdArg: String by lazy { requireArguments().getString("jar_id").orEmpty() }
+    internal val jarIdArg: String by lazy { requireArguments().getString("jar_id").orEmpty() }
     /**
      * valueOf throws IllegalArgumentException when "flow_type" is missing or names no constant, so
      * this fragment must be built through newInstance.
      */
-    private val flowTypeArg: EnterJarAmountFlowType by lazy {
+    internal val flowTypeArg: EnterJarAmountFlowType by lazy {
         EnterJarAmountFlowType.valueOf(requireArguments().getString("flow_type").orEmpty())
     }
     private val enterJarAmountViewModel: EnterJarAmountViewModel by viewModels { factory() }
@@ -46,7 +46,7 @@ internal class EnterJarAmountFragment : Fragment() {
      * Registration must happen before the fragment is created, so it sits in a field initializer.
      * The returned result is ignored.
      */
-    private val activityResultLauncher = registerForActivityResult(
+    internal val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
 

@@ -31,16 +31,16 @@ class JarClosureFragment : Fragment() {
     @Inject
     internal lateinit var navigateToHelpCenterUseCase: NavigateToHelpCenterUseCaseImpl
 
-    private val lazyParams = lazy(CreateNewJarLambda(this, 1))
+    internal val lazyParams = lazy(CreateNewJarLambda(this, 1))
     // The view model is built from the saved state handle of a saved-state factory
     private val jarClosureViewModelLazy =
         viewModels<JarClosureViewModel>(JarClosureLambda(this, 0))
-    private val savingsV2ViewModelLazy = activityViewModels<SavingsV2ViewModel>()
+    internal val savingsV2ViewModelLazy = activityViewModels<SavingsV2ViewModel>()
     /**
      * Registered in a property initializer because result launchers must be registered before the
      * fragment is created; registering later throws IllegalStateException.
      */
-    private val resultLauncher = registerForActivityResult(
+    internal val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 29)
     )
 

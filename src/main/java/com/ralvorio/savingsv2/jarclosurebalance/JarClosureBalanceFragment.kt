@@ -26,7 +26,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 
 class JarClosureBalanceFragment : Fragment() {
     // The view model is created from the fragment's saved state handle, which carries the arguments.
-    private val viewModel: JarClosureBalanceViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: JarClosureBalanceViewModel by viewModels { savedStateHandle ->
         JarClosureBalanceViewModelFactory.invoke(savedStateHandle)
     }
 
@@ -34,7 +34,7 @@ class JarClosureBalanceFragment : Fragment() {
      * This view model is scoped to the activity, so navigation and error-dismiss events go to the
      * host's shared view model rather than this fragment's.
      */
-    private val savingsV2ViewModel by activityViewModels<SavingsV2ViewModel>()
+    internal val savingsV2ViewModel by activityViewModels<SavingsV2ViewModel>()
 
     companion object {
         fun newInstance(

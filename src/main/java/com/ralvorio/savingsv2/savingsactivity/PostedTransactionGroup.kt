@@ -7,7 +7,7 @@ data class PostedTransactionGroup(
     override val transactions: List<SavingsTransaction>,
     override val balance: String = "",
     override val balanceDescription: String = "",
-    private val _title: String = "",
+    internal val _title: String = "",
     ) : TransactionGroup {
 
     // Falls back to a "Month day, year" label built from the date when no title is given

@@ -36,7 +36,7 @@ class SavingsActivityViewModel @AssistedInject constructor(
     }
 
     // UI state
-    private val _uiState = MutableStateFlow(SavingsActivityUiState())
+    internal val _uiState = MutableStateFlow(SavingsActivityUiState())
     val uiStateFlow: StateFlow<SavingsActivityUiState> = _uiState.asStateFlow()
 
     // Set from the transaction groups' dispatch callback

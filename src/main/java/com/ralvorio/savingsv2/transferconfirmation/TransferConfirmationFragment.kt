@@ -27,7 +27,7 @@ class TransferConfirmationFragment : Fragment() {
         TransferConfirmationFragmentHandler(this, 0)
     )
 
-    private val savingsViewModel: SavingsV2ViewModel by activityViewModels()
+    internal val savingsViewModel: SavingsV2ViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,

@@ -11,7 +11,7 @@ class RecurringTransferOutViewModel @Inject constructor() : ViewModel() {
     /**
      * Kept private, so only this class can emit events. The activity sees read-only LiveData.
      */
-    private val mutableEvents = MutableLiveData<RecurringTransferOutEvent>()
+    internal val mutableEvents = MutableLiveData<RecurringTransferOutEvent>()
     val events: LiveData<RecurringTransferOutEvent> = mutableEvents
 
 }

@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
  */
 class AccountActivityEmptyViewModel @AssistedInject constructor(
     private val productRepository: ProductRepository,
-    private val tracker: AccountActivityEmptyTracker,
-    @Assisted private val source: String?
+    internal val tracker: AccountActivityEmptyTracker,
+    @Assisted internal val source: String?
 ) : ViewModel() {
     @AssistedFactory
     interface Factory {

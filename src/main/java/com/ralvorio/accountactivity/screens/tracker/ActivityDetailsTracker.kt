@@ -7,7 +7,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
  * This pairs TrackingManager with HomeStateSharedPrefs. Its companion object declares nothing.
  */
 class ActivityDetailsTracker(
-    private val tracker: TrackingManager,
+    internal val tracker: TrackingManager,
     private val homeStateSharedPrefs: HomeStateSharedPrefs
 ) {
 

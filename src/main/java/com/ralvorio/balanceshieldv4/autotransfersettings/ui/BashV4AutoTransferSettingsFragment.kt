@@ -20,7 +20,7 @@ class BashV4AutoTransferSettingsFragment : Fragment() {
      * Scoped to the activity, so the state change made on NavigateBack reaches the shared
      * BalanceShield flow, not a fragment-local copy.
      */
-    private val balanceShieldViewModel by activityViewModels<BalanceShieldV4ViewModel>()
+    internal val balanceShieldViewModel by activityViewModels<BalanceShieldV4ViewModel>()
     private val autoTransferSettingsViewModel: BashV4AutoTransferSettingsViewModel by
         viewModels { autoTransferSettingsViewModel() }
 

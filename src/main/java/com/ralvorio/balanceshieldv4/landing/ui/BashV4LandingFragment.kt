@@ -26,7 +26,7 @@ class BashV4LandingFragment : Fragment() {
 
     // The landing view model is built from the fragment's saved state handle.
     private val viewModel by viewModels { handle -> BashV4LandingViewModel(handle) }
-    private val balanceShieldViewModel by activityViewModels<BalanceShieldV4ViewModel>()
+    internal val balanceShieldViewModel by activityViewModels<BalanceShieldV4ViewModel>()
 
     companion object
 

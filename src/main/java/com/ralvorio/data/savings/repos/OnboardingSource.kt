@@ -16,7 +16,7 @@ enum class OnboardingSource(val value: String) {
          * Keyed by the wire value, so values must stay unique; associateBy keeps only the last
          * entry per key.
          */
-        private val map: Map<String, OnboardingSource> = entries.associateBy(OnboardingSource::value)
+        internal val map: Map<String, OnboardingSource> = entries.associateBy(OnboardingSource::value)
 
         val DEFAULT_STATE =
             SetUserOnboardingStateRequest(

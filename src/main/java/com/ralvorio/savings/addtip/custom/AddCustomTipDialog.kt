@@ -56,11 +56,11 @@ class AddCustomTipDialog : BottomSheetDialogFragment() {
     }
 
     private var titleView: TextView? = null
-    private var subtitleView: TextView? = null
+    internal var subtitleView: TextView? = null
     private var amountInputLayout: RalvorioTextInputLayout? = null
-    private var confirmButton: Button? = null
+    internal var confirmButton: Button? = null
 
-    private var currencyInputUseCase: CurrencyInputUseCase? = null
+    internal var currencyInputUseCase: CurrencyInputUseCase? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,10 +31,10 @@ import kotlinx.coroutines.launch
  * events. The constructor's nextTransferDate, when given, starts setup straight away.
  */
 class AutoSaveConfirmationViewModel(
-        private val savingsContext: Context,
+        internal val savingsContext: Context,
         private val tipJarId: Long?,
         private val nextTransferDate: LocalDate?,
-        private val trackingManager: TrackingManager,
+        internal val trackingManager: TrackingManager,
         private val savingsApiRepository: SavingsApiRepository,
         private val savingsUserModel: SavingsUserModel,
         private val funnelDataRepo: SavingsFunnelDataRepository,

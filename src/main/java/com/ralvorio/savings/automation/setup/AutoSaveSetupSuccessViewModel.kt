@@ -34,10 +34,10 @@ import java.util.Locale
 
 internal class AutoSaveSetupSuccessViewModel @AssistedInject constructor(
     @Assisted
-    private val savingsContext: FragmentKey.Savings.Context,
+    internal val savingsContext: FragmentKey.Savings.Context,
     androidContext: Context,
-    private val funnelDataRepository: SavingsFunnelDataRepository,
-    private val trackingManager: TrackingManager,
+    internal val funnelDataRepository: SavingsFunnelDataRepository,
+    internal val trackingManager: TrackingManager,
     private val earlyPayIncentiveTipJarSignUpUseCase: EarlyPayIncentiveTipJarSignUpUseCase
 ) : AndroidViewModel(androidContext.applicationContext as Application) {
 

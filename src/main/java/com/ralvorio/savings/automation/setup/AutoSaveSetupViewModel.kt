@@ -55,16 +55,16 @@ import java.time.LocalDate
  * jar matches it, InitializeError is emitted and no footer content is set.
  */
 class AutoSaveSetupViewModel @AssistedInject constructor(
-    @Assisted private val savingsContext: FragmentKey.Savings.Context,
+    @Assisted internal val savingsContext: FragmentKey.Savings.Context,
     @Assisted private val tipJarId: Long?,
     androidContext: Context,
     sharedPrefsRepo: SharedPrefsRepository,
     private val savingsApiRepository: SavingsApiRepository,
     private val savingsUserModel: SavingsUserModel,
     private val loggerManager: LoggerManager,
-    private val trackingManager: TrackingManager,
-    private val funnelDataRepository: SavingsFunnelDataRepository,
-    private val calculateFirstTransferUseCase: CalculateFirstTransferUseCase,
+    internal val trackingManager: TrackingManager,
+    internal val funnelDataRepository: SavingsFunnelDataRepository,
+    internal val calculateFirstTransferUseCase: CalculateFirstTransferUseCase,
     private val savingsConfigVars: SavingsConfigVars
 ) : AndroidViewModel(androidContext.applicationContext as Application) {
 
@@ -72,7 +72,7 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
      * The screen state below ignores footer values other than Content, so the screen stays Loading
      * until one of the setup paths assigns a Content footer.
      */
-    private val footerViewStateFlow: MutableStateFlow<FooterViewState> = MutableStateFlow(FooterViewState.Loading)
+    internal val footerViewStateFlow: MutableStateFlow<FooterViewState> = MutableStateFlow(FooterViewState.Loading)
 
     /**
      * combine emits only after both sources have emitted once. Loadable.Loading is dropped from

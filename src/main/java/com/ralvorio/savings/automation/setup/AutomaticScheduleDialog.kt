@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class AutomaticScheduleDialog : BottomSheetDialogFragment() {
 
-    private val viewModel: AutoSaveSetupViewModel by activityViewModels()
+    internal val viewModel: AutoSaveSetupViewModel by activityViewModels()
     /**
      * Binds to the view inflated in onCreateView.
      */

@@ -24,10 +24,10 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.launch
 
 class AutomaticSettingsViewModel @AssistedInject constructor(
-    @Assisted private val type: AutomaticSettingsType,
-    @Assisted private val tipJar: TipJar?,
+    @Assisted internal val type: AutomaticSettingsType,
+    @Assisted internal val tipJar: TipJar?,
     private val depositBlockUseCase: DepositBlockUseCase,
-    private val funnelDataRepo: SavingsFunnelDataRepository,
+    internal val funnelDataRepo: SavingsFunnelDataRepository,
     private val settingsEmployerRepo: UserEmployerRepository,
     private val userModelPrefs: UserModelPrefs
 ) : ViewModel() {
@@ -48,7 +48,7 @@ class AutomaticSettingsViewModel @AssistedInject constructor(
     private val _events = MutableLiveData<AutomaticSettingsEvent>()
     val events: LiveData<AutomaticSettingsEvent> = _events
 
-    private val isOnboarding = type == AutomaticSettingsType.Onboarding
+    internal val isOnboarding = type == AutomaticSettingsType.Onboarding
 
     fun onEmployerSelected(employerId: Int?, employerName: String) {
         _events.setSingleEventValue(AutomaticSettingsEvent.ShowLoading)

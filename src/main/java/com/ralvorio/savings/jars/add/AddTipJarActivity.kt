@@ -33,13 +33,13 @@ import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase
 class AddTipJarActivity : AppCompatActivity(), TransferSelectionDialogFragment.Callback,
     RalvorioModalDialog.Listener {
 
-    private val viewModel: AddTipJarViewModel by viewModels { handle ->
+    internal val viewModel: AddTipJarViewModel by viewModels { handle ->
         injector.addTipJarViewModelFactory.create(handle)
     }
 
     private var balanceInputUseCase: CurrencyInputUseCase? = null
 
-    private var goalInputUseCase: CurrencyInputUseCase? = null
+    internal var goalInputUseCase: CurrencyInputUseCase? = null
 
     private var iconImage: ImageView? = null
 

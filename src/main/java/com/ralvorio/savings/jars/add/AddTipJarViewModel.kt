@@ -30,9 +30,9 @@ import kotlinx.coroutines.launch
  * is kept in savedStateHandle under "state".
  */
 class AddTipJarViewModel @AssistedInject constructor(
-    @Assisted private var tipJar: TipJar?,
-    @Assisted private val savedStateHandle: SavedStateHandle,
-    private val savingsUserModel: SavingsUserModel,
+    @Assisted internal var tipJar: TipJar?,
+    @Assisted internal val savedStateHandle: SavedStateHandle,
+    internal val savingsUserModel: SavingsUserModel,
     private val tipJarsRepository: TipJarsRepository
 ) : ViewModel() {
 

@@ -21,16 +21,16 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 import javax.inject.Inject
 
 class ViewAllJarsActivity : AppCompatActivity() {
-    private lateinit var adapter: ViewAllJarsAdapter
+    internal lateinit var adapter: ViewAllJarsAdapter
 
     @Inject
     lateinit var trackingManager: TrackingManager
 
     private var recyclerView: RecyclerView? = null
-    private var titleView: TextView? = null
+    internal var titleView: TextView? = null
 
     // The view model is created from the saved state handle supplied by the factory
-    private val viewModel: ViewAllJarsViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: ViewAllJarsViewModel by viewModels { savedStateHandle ->
         ViewAllJarsViewModel(savedStateHandle = savedStateHandle)
     }
 

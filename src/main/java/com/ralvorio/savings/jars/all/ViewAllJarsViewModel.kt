@@ -29,7 +29,7 @@ internal class ViewAllJarsViewModel @AssistedInject constructor(
      * Mirrors the state held in savedStateHandle. The other sources write to the handle rather
      * than here, so the saved copy stays the single source and is restored after process death.
      */
-    private val mutableState = MediatorLiveData<ViewAllJarsViewState>()
+    internal val mutableState = MediatorLiveData<ViewAllJarsViewState>()
     val state: LiveData<ViewAllJarsViewState> = mutableState
 
     private val mutableEvent = MutableLiveData<ViewAllJarsEvent>()

@@ -3,7 +3,7 @@ package com.ralvorio.savings.jars.kyc
 import com.ralvorio.platform.services.analytics.TrackingManager
 
 class SavingsKycExplainerTracker(
-  private val trackingManager: TrackingManager
+  internal val trackingManager: TrackingManager
 ) {
   /**
    * The empty companion object lets extensions be declared on

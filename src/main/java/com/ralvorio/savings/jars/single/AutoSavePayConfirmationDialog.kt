@@ -21,10 +21,10 @@ class AutoSavePayConfirmationDialog : BottomSheetDialogFragment() {
      * The factory reads the TipJar from arguments, so this dialog must be created with one under
      * TIP_JAR_KEY, or the first viewModel access throws.
      */
-    private val viewModel: AutoSavePayConfirmationViewModel by viewModels { handle ->
+    internal val viewModel: AutoSavePayConfirmationViewModel by viewModels { handle ->
         AutoSavePayConfirmationViewModel(getTipJar(), handle)
     }
-    private val binding by viewBinding(DialogPayDetailsConfirmationBinding::bind)
+    internal val binding by viewBinding(DialogPayDetailsConfirmationBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

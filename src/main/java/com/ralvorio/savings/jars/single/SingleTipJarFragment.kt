@@ -23,7 +23,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
  */
 internal class SingleTipJarFragment : Fragment() {
 
-    private val singleTipJarViewModel: SingleTipJarViewModel by viewModels { savedStateHandle ->
+    internal val singleTipJarViewModel: SingleTipJarViewModel by viewModels { savedStateHandle ->
         SingleTipJarViewModel(savedStateHandle)
     }
 
@@ -31,18 +31,18 @@ internal class SingleTipJarFragment : Fragment() {
      * Scoped to the activity, so its tip jar list is shared with other fragments of the same
      * activity.
      */
-    private val tipJarViewModel: TipJarViewModel by activityViewModels { savedStateHandle ->
+    internal val tipJarViewModel: TipJarViewModel by activityViewModels { savedStateHandle ->
         TipJarViewModel(savedStateHandle)
     }
 
-    private var tipJarView: TipJarView? = null
+    internal var tipJarView: TipJarView? = null
 
-    private var amountView: CurrencyTextView? = null
-    private var descriptionView: TextView? = null
+    internal var amountView: CurrencyTextView? = null
+    internal var descriptionView: TextView? = null
     private var closeButton: View? = null
-    private var contentView: View? = null
-    private var subtitleView: TextView? = null
-    private var footerView: TextView? = null
+    internal var contentView: View? = null
+    internal var subtitleView: TextView? = null
+    internal var footerView: TextView? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 internal class OnboardingJarNameViewModel @AssistedInject constructor(
     @Assisted private val nameValidator: TipJarNameValidator,
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     private val funnelDataRepo: SavingsFunnelDataRepository,
 ) : ViewModel() {
     @AssistedFactory

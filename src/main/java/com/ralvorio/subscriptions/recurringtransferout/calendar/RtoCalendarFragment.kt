@@ -27,7 +27,7 @@ class RtoCalendarFragment : Fragment() {
     /**
      * Activity-scoped, so the chosen charge day outlives this fragment once it is popped.
      */
-    private val recurringTransferOutViewModel: RecurringTransferOutViewModel by activityViewModels()
+    internal val recurringTransferOutViewModel: RecurringTransferOutViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

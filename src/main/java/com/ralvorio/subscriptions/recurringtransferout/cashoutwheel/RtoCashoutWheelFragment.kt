@@ -27,7 +27,7 @@ class RtoCashoutWheelFragment : Fragment() {
      * Activity-scoped, so the subscription request is handled by the view model shared with the
      * surrounding flow rather than one that ends with this fragment.
      */
-    private val recurringTransferOutViewModel: RecurringTransferOutViewModel by activityViewModels()
+    internal val recurringTransferOutViewModel: RecurringTransferOutViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentComposeUtils.setComposeContent(this) {

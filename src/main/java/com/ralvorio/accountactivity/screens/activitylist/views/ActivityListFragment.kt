@@ -38,7 +38,7 @@ class ActivityListFragment :
      * The ViewModel is created lazily on first access and gets its SavedStateHandle from the
      * viewModels delegate, so state held there survives process death.
      */
-    private val viewModel: ActivityListViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: ActivityListViewModel by viewModels { savedStateHandle ->
         this.getInjector().activityListViewModel.create(savedStateHandle)
     }
 
@@ -46,7 +46,7 @@ class ActivityListFragment :
      * Registered in a property initializer because the launcher must exist before the fragment
      * reaches STARTED; registering later throws.
      */
-    private val activityResultLauncher =
+    internal val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 2))
 
     /**

@@ -17,8 +17,8 @@ internal class ScrollingDollarCentsTicker @JvmOverloads constructor(context: Con
 
     override fun onDetachedFromWindow() {
         // Stop both tickers before the view goes away
-        binding.centsTicker.stopAnimation()
-        binding.dollarsTicker.stopAnimation()
+        binding.centsTicker.stopTicking()
+        binding.dollarsTicker.stopTicking()
         super.onDetachedFromWindow()
     }
 }

@@ -33,7 +33,7 @@ class RescheduleDebitBottomSheet : BottomSheetDialogFragment() {
         fun onDebitRescheduled()
     }
 
-    private val viewModel: RescheduleDebitViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: RescheduleDebitViewModel by viewModels { savedStateHandle ->
         RescheduleDebitViewModel(savedStateHandle)
     }
 

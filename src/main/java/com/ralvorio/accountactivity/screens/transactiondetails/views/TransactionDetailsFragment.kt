@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Bundle
+import com.ralvorio.accountactivitylistitem.models.TransactionDetailsDto
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,7 +36,7 @@ internal class TransactionDetailsFragment :
     Fragment(),
     RalvorioModalDialog.Listener {
 
-    private val viewModel: TransactionDetailsViewModel by viewModels(TransactionDetailsCallback(this, 1))
+    internal val viewModel: TransactionDetailsViewModel by viewModels(TransactionDetailsCallback(this, 1))
 
     internal val activityResultLauncher = registerForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
@@ -120,6 +121,12 @@ internal class TransactionDetailsFragment :
     companion object {
         private const val MUSIC_PLAY_DELAY = 1000L
         private const val VIBRATE_DEFAULT_DURATION = 40L
+
+        /** The details screen of one activity; TransactionDetailsCallback reads "KEY_DTO" back. */
+        fun newInstance(dto: TransactionDetailsDto): TransactionDetailsFragment =
+            TransactionDetailsFragment().apply {
+                arguments = Bundle().apply { putParcelable("KEY_DTO", dto) }
+            }
     }
 
     internal fun vibrateAndPlayCardSound(isUnfreeze: Boolean) {

@@ -21,7 +21,7 @@ class SavingsKycExplainerFragment : Fragment() {
      * The ViewModel needs the KYC context at construction, so it is built through the assisted
      * factory from the Hilt entry point instead of a default factory.
      */
-    private val viewModel by viewModels<SavingsKycExplainerViewModel> {
+    internal val viewModel by viewModels<SavingsKycExplainerViewModel> {
         val savingsKycExplainerComponent = EntryPointAccessors.fromFragment<
             SavingsKycExplainerViewModelFactoryEntryPoint
             >(this)
