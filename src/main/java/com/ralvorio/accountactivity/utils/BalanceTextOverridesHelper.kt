@@ -5,6 +5,6 @@ import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVar
 /**
  * Keeps only the config vars it is given and defines no behaviour.
  */
-internal class BalanceTextOverridesHelper(
+class BalanceTextOverridesHelper(
     internal val cashOutLinkConfigVars: CashOutLinkConfigVars
 )

@@ -2,6 +2,6 @@ package com.ralvorio.accountactivity.utils
 
 import com.ralvorio.configvars.earninpayroll.CashOutPayrollConfig
 
-internal class RepaymentInfoBulletPointsFactory(
+class RepaymentInfoBulletPointsFactory(
     private val cashOutPayrollConfig: CashOutPayrollConfig
 )

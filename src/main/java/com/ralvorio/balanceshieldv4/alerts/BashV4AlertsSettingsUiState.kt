@@ -6,7 +6,7 @@ import com.ralvorio.balanceshieldv4.autotransfersettings.data.ExitModalUiState
  * isEnrolledInCashOutLink defaults to false, so a caller that omits it reports the user as not
  * enrolled.
  */
-internal data class BashV4AlertsSettingsUiState(
+data class BashV4AlertsSettingsUiState(
     val pageTitle: Int,
     val header: Int,
     val description: Int,

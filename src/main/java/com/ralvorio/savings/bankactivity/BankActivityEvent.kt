@@ -9,7 +9,7 @@ import com.ralvorio.ui.util.pagination.AHPaginatedEvent
  * Screen-specific events alongside the paginated list, handled by
  * BankActivityFragment.onPaginatedEvent.
  */
-internal sealed class BankActivityEvent : AHPaginatedEvent {
+sealed class BankActivityEvent : AHPaginatedEvent {
     data class CancellationError(val error: SavingsError) : BankActivityEvent()
     data class UpdateUserBalance(val userBalance: UserBalance) : BankActivityEvent()
     data class UpdateTransferAfterCancel(val fundTransfer: FundTransfer) : BankActivityEvent()

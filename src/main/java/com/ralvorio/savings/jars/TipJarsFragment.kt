@@ -36,7 +36,7 @@ import javax.inject.Inject
  * Hosts the tip jar pager. It also implements both dialog listeners, so modal and custom-tip
  * dialogs report their clicks back here.
  */
-internal class TipJarsFragment : Fragment(),
+class TipJarsFragment : Fragment(),
     RalvorioModalDialog.Listener,
     AddCustomTipDialog.Listener {
 

@@ -2,7 +2,7 @@ package com.ralvorio.savings.onboarding
 
 import com.ralvorio.savings.automation.setup.AutomaticSettingsType
 
-internal sealed class SavingsOnboardingEvent {
+sealed class SavingsOnboardingEvent {
     class NavigateToScreen(val index: Int) : SavingsOnboardingEvent()
     object ExitFlow : SavingsOnboardingEvent()
     object NavigateToKycSetup : SavingsOnboardingEvent()

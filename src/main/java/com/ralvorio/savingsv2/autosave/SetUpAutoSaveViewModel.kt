@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class SetUpAutoSaveViewModel @AssistedInject constructor(
+class SetUpAutoSaveViewModel @AssistedInject constructor(
     private val uiRepo: SetUpAutoSaveUiRepo,
     private val autoSaveUseCases: SetUpAutoSaveUseCases,
     @Assisted jarId: String?,

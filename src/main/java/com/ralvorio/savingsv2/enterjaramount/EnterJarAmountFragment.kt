@@ -23,7 +23,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import javax.inject.Inject
 
-internal class EnterJarAmountFragment : Fragment() {
+class EnterJarAmountFragment : Fragment() {
 
     @Inject
     lateinit var navigator: Navigator

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
  * Sealed, so adding an event breaks every exhaustive when over this type until that event is
  * handled.
  */
-internal sealed interface EnterJarAmountInteractionEvent {
+sealed interface EnterJarAmountInteractionEvent {
     data object BackButtonClicked : EnterJarAmountInteractionEvent
     data object ConnectBankClicked : EnterJarAmountInteractionEvent
     data object ContinueClicked : EnterJarAmountInteractionEvent

@@ -2,7 +2,7 @@ package com.ralvorio.savingsv2.enterjaramount
 
 import com.ralvorio.core.models.Cents
 
-internal sealed interface EnterJarAmountNavigationEvent {
+sealed interface EnterJarAmountNavigationEvent {
     data object GoBack : EnterJarAmountNavigationEvent
     data object GoToHelpCenter : EnterJarAmountNavigationEvent
     data object GoToBankConnectionFlow : EnterJarAmountNavigationEvent

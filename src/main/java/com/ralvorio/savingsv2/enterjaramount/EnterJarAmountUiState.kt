@@ -3,7 +3,7 @@ package com.ralvorio.savingsv2.enterjaramount
 import com.ralvorio.kmp.savingsv2.model.AccountInfo
 import com.ralvorio.savingsv2.enterjaramount.compose.EnterJarAmountModel
 
-internal sealed class EnterJarAmountUiState {
+sealed class EnterJarAmountUiState {
     /**
      * accountInfo is nullable, so Loaded can hold a model while account details are absent.
      */

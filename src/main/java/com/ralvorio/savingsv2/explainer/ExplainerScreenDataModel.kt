@@ -8,7 +8,7 @@ import com.ralvorio.design_system.resources.StringData
  * Screen content for the explainer. Features are drawn in list order; headerSize defaults to
  * Large.
  */
-internal data class ExplainerScreenDataModel(
+data class ExplainerScreenDataModel(
     val illustration: ImageData,
     val headerSize: DSLandingPage.Size = DSLandingPage.Size.Large,
     val title: StringData,

@@ -6,7 +6,7 @@ import com.ralvorio.design_system.resources.StringData
 /**
  * One feature row, passed field by field to LineItem.
  */
-internal data class FeatureData(
+data class FeatureData(
     val icon: ImageData,
     val title: StringData,
     val description: StringData

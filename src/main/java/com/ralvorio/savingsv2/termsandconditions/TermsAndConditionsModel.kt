@@ -3,7 +3,7 @@ package com.ralvorio.savingsv2.termsandconditions
 /**
  * Holds one URL for each TermsAndConditionsLinkType value.
  */
-internal data class TermsAndConditionsModel(
+data class TermsAndConditionsModel(
     val customerAccountTermsUrl: String,
     val preauthorizedAgreementUrl: String,
     val privacyPolicyUrl: String,

@@ -2,7 +2,7 @@ package com.ralvorio.savingsv2.viewjar
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface ViewJarUiRepo {
+interface ViewJarUiRepo {
     /**
      * Returns nothing, so loaded jars can only be read through observeJars.
      */

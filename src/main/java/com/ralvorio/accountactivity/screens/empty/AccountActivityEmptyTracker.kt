@@ -2,7 +2,7 @@ package com.ralvorio.accountactivity.screens.empty
 
 import com.ralvorio.platform.services.analytics.TrackingManager
 
-internal class AccountActivityEmptyTracker(
+class AccountActivityEmptyTracker(
     val trackingManager: TrackingManager,
 ) {
     /**

@@ -7,7 +7,7 @@ import com.ralvorio.data.balanceshield.model.BalanceShieldAutoTransferRequestMod
 import com.ralvorio.data.balanceshield.repo.BalanceShieldV4CreateAutoTransferDataSource
 import com.ralvorio.data.home.model.BalanceShieldStatus
 
-internal class UpdateAutoTransferSettingsUseCase(
+class UpdateAutoTransferSettingsUseCase(
     private val dataSource: BalanceShieldV4CreateAutoTransferDataSource
 ) {
     suspend fun execute(

@@ -12,7 +12,7 @@ import com.ralvorio.graphql.models.type.SavingsJarsUpsertAutosavePolicyInput
 import com.ralvorio.kmp.savingsv2.common.model.Money
 import com.ralvorio.kmp.savingsv2.repo.SavingsJarRepo
 
-internal class AutoSaveRepoImpl(
+class AutoSaveRepoImpl(
     private val apolloClient: ApolloClient,
     private val savingsJarRepo: SavingsJarRepo
 ): AutoSaveRepo {

@@ -9,7 +9,7 @@ import com.ralvorio.graphql.models.EnrollUserToSavingsV2Mutation
 import com.ralvorio.graphql.models.type.SavingsJarsAcceptAgreementsInput
 import com.ralvorio.graphql.models.type.SavingsJarsUserStatus
 
-internal class SavingsV2UserRepoImpl(private val apolloClient: ApolloClient) : SavingsV2UserRepo {
+class SavingsV2UserRepoImpl(private val apolloClient: ApolloClient) : SavingsV2UserRepo {
     companion object
     override suspend fun acceptAgreements(): Try<AcceptSavingsV2AgreementMutation.AcceptAgreements> {
         return unwrap {

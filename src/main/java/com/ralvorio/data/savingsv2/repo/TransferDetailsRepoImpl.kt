@@ -7,7 +7,7 @@ import com.ralvorio.kmp.savingsv2.repo.TransferDetailsRepo
 import com.ralvorio.kmp.savingsv2.repo.TransferDetailsRepoResult
 import kotlinx.coroutines.flow.first
 
-internal class TransferDetailsRepoImpl(
+class TransferDetailsRepoImpl(
   private val dataSource: TransferDetailsDataSource,
 ) : TransferDetailsRepo {
   /**

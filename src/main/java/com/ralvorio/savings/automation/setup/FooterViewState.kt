@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * Loading has no fields; Content holds the CTA string resource id and the skip-link state.
  */
-internal sealed class FooterViewState {
+sealed class FooterViewState {
     data object Loading : FooterViewState()
 
     data class Content(

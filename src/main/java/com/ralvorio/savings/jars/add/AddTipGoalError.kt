@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Parcelable, so it can be stored in a Bundle. Low and High carry the violated bound.
  */
-internal sealed class AddTipGoalError : Parcelable {
+sealed class AddTipGoalError : Parcelable {
 
     @Parcelize
     object None : AddTipGoalError()

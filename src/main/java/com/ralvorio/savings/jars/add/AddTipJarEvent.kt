@@ -8,7 +8,7 @@ import com.ralvorio.savings.models.TipJar
  * Object events are singletons and data-class events compare by value, so two identical events are
  * equal and cannot be told apart by equality.
  */
-internal sealed class AddTipJarEvent {
+sealed class AddTipJarEvent {
 
     object TipJarAdded : AddTipJarEvent()
 

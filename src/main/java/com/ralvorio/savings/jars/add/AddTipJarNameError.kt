@@ -3,7 +3,7 @@ package com.ralvorio.savings.jars.add
 /**
  * NONE means the name is acceptable, and EMPTY and TOO_LONG are failures.
  */
-internal enum class AddTipJarNameError {
+enum class AddTipJarNameError {
     EMPTY,
     TOO_LONG,
     NONE,

@@ -21,7 +21,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
  * Content of a single-jar popup. Every close path dismisses the parent dialog rather than this
  * fragment.
  */
-internal class SingleTipJarFragment : Fragment() {
+class SingleTipJarFragment : Fragment() {
 
     internal val singleTipJarViewModel: SingleTipJarViewModel by viewModels { savedStateHandle ->
         SingleTipJarViewModel(savedStateHandle)

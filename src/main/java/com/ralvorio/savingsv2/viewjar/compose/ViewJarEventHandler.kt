@@ -2,7 +2,7 @@ package com.ralvorio.savingsv2.viewjar.compose
 
 import com.ralvorio.savingsv2.viewjar.ViewJarInteractionEvent
 
-internal class ViewJarEventHandler(
+class ViewJarEventHandler(
     private val variant: Int
 ) : (ViewJarInteractionEvent) -> Unit {
     override fun invoke(event: ViewJarInteractionEvent) {

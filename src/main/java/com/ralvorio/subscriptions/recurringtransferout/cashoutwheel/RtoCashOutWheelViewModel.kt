@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.map
  * @param subscriptionV2ConfigVars For getting the label shown with the wheel
  * @param homeRepository For getting the user's cash out state
  */
-internal class RtoCashOutWheelViewModel(
+class RtoCashOutWheelViewModel(
     private val minimumCashOutWheelAmountConfigVars: MinimumCashOutWheelAmountConfigVars,
     private val subscriptionV2ConfigVars: SubscriptionV2ConfigVars,
     homeRepository: HomeRepository,

@@ -4,7 +4,7 @@ package com.ralvorio.subscriptions.recurringtransferout.data
  * Sealed so a `when` over these events is exhaustive, and adding an event flags every unhandled
  * branch.
  */
-internal sealed class RecurringTransferOutEvent {
+sealed class RecurringTransferOutEvent {
     data object GoBack : RecurringTransferOutEvent()
     data object GoToCashoutWheel : RecurringTransferOutEvent()
     data object GoToCalendarView : RecurringTransferOutEvent()

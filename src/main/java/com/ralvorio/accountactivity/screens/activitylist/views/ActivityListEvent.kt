@@ -8,7 +8,7 @@ import com.ralvorio.routing.FragmentKey
  * One-shot actions the view model sends to the screen. ActivityListCallback with kind 0 handles
  * each subtype, and a subtype it does not know throws.
  */
-internal sealed class ActivityListEvent {
+sealed class ActivityListEvent {
     data object GoBack : ActivityListEvent()
     object ShowFilterBottomSheet : ActivityListEvent()
     object GoToRestoreAndRecoveries : ActivityListEvent()

@@ -7,7 +7,7 @@ import com.ralvorio.data.accountactivity.models.DomainFilterType
  * User actions reported by the list screen. Only FilterChanged carries a chosen filter, and only
  * ActivityClicked and GetItSoonerClicked carry the activity involved.
  */
-internal sealed interface ActivityListInteractionEvent {
+sealed interface ActivityListInteractionEvent {
     data object ScrolledToNextPage : ActivityListInteractionEvent
     object FilterButtonClicked : ActivityListInteractionEvent
     object ClearFilterClicked : ActivityListInteractionEvent

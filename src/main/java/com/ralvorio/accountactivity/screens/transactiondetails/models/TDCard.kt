@@ -9,7 +9,7 @@ import com.ralvorio.design_system.resources.StringData
 /**
  * The nested classes here do not extend TDCard; it only groups them.
  */
-internal sealed class TDCard {
+sealed class TDCard {
     data class State(
         val transactionDescription: String,
         val transactionAmount: String,

@@ -8,7 +8,7 @@ import com.ralvorio.ui.util.style.IStyleableText
  * Display data for the transaction-details screen, plus the status and speed tags that classify
  * the transfer.
  */
-internal sealed class TDScreen {
+sealed class TDScreen {
   /**
    * Amounts come both preformatted as strings and raw (Int cents, Cents); tip, service fee, tier
    * fees and completedDate default to null.

@@ -2,7 +2,7 @@ package com.ralvorio.accountactivity.screens.transactiondetails.components.compo
 
 import com.ralvorio.design_system.global_state.SortableEnum
 
-internal sealed class TDSlotTransfer {
+sealed class TDSlotTransfer {
   data class State(
     val status: Status,
     val stepDate: List<String>,
