@@ -1,5 +1,7 @@
 package com.ralvorio.balanceshield
 
+import com.ralvorio.balanceshield.R
+
 import android.content.Context
 import android.graphics.ColorFilter
 import android.graphics.Typeface
@@ -36,9 +38,6 @@ import com.ralvorio.balanceshield.models.SuperPowersToggleSettingsDto
 import com.ralvorio.cashout.transferout.ui.success.TransferOutSuccessViewInput
 import com.ralvorio.core.design.widgets.RalvorioToolbar
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.earnings.util.shield_alerts_message_off
-import com.ralvorio.earnings.util.shield_alerts_message_on
-import com.ralvorio.earnings.util.shield_cashout_tip_text
 import com.ralvorio.home.view.homecardview.templates.FinancialImpactCardBinder
 import com.ralvorio.network.nativeapi.model.LocationPermissionStatusInfo
 import com.ralvorio.network.nativeapi.model.ValidateAddressResponse
@@ -48,10 +47,8 @@ import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.Navigator
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.savings.utils.SimpleTextWatcher
-import com.ralvorio.settings.closeaccount.success.compose.frag_balance_shield_alerts
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.AnalyticsParameter
-import com.ralvorio.tracking.models.UserAttemptedPaystubUploadParameters
 import com.ralvorio.tracking.models.UserModifiedBalanceShieldSetupParameter
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import java.util.Collections
@@ -97,11 +94,11 @@ class BalanceShieldAlertsFragment : Fragment(), View.OnClickListener, CompoundBu
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view: View = inflater.inflate(frag_balance_shield_alerts, container, false)
+        val view: View = inflater.inflate(R.layout.frag_balance_shield_alerts, container, false)
         // Needed for onPrepareOptionsMenu and onOptionsItemSelected to be called for this
         // fragment.
         setHasOptionsMenu(true)
-        shieldLegalText = view.findViewById(TransferOutSuccessViewInput.balance_shield_legal)
+        shieldLegalText = view.findViewById(R.id.balance_shield_legal)
         shieldLegalText?.movementMethod = LinkMovementMethod.getInstance()
         if (shieldLegalText != null) {
             val currentText: String = BalanceShieldStringsDataModel.shieldLegalText
@@ -112,11 +109,11 @@ class BalanceShieldAlertsFragment : Fragment(), View.OnClickListener, CompoundBu
             val boldedTermsOfServiceText: String = currentText.replace("Terms of Service", url)
             shieldLegalText?.text = HtmlCompat.fromHtml(boldedTermsOfServiceText, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
-        shieldAlertsSeekbar = view.findViewById(TransferOutSuccessViewInput.shield_alerts_seekbar)
-        shieldBalanceToolbar = view.findViewById(TransferOutSuccessViewInput.toolbar_ralvorio)
+        shieldAlertsSeekbar = view.findViewById(R.id.shield_alerts_seekbar)
+        shieldBalanceToolbar = view.findViewById(R.id.toolbar_ralvorio)
         val colorFilter: ColorFilter? = BlendModeColorFilterCompat
                 .createBlendModeColorFilterCompat(ContextCompat.getColor(requireContext(),
-                        ValidateAddressResponse.base_blue), BlendModeCompat.SRC_IN)
+                        R.color.base_blue), BlendModeCompat.SRC_IN)
 
         val progressDrawable: Drawable? = shieldAlertsSeekbar?.progressDrawable
         progressDrawable?.colorFilter = colorFilter
@@ -173,13 +170,13 @@ class BalanceShieldAlertsFragment : Fragment(), View.OnClickListener, CompoundBu
             }
         })
         val shieldAlertsMessage: CharSequence
-        shieldAlertMessage = view.findViewById(TransferOutSuccessViewInput.shield_alerts_message)
-        shieldAlertsMessage = if (alertsEnabled) formatAlertMessage(bankBalanceAlertThreshold) else resources.getString(shield_alerts_message_off)
+        shieldAlertMessage = view.findViewById(R.id.shield_alerts_message)
+        shieldAlertsMessage = if (alertsEnabled) formatAlertMessage(bankBalanceAlertThreshold) else resources.getString(R.string.shield_alerts_message_off)
         shieldAlertMessage?.text = shieldAlertsMessage
-        shieldAlertsToggle = view.findViewById(TransferOutSuccessViewInput.shield_alerts_toggle)
-        val trackTintList = requireContext().getResources().getColorStateList(ValidateAddressResponse.balance_shield_toggle_track_color, requireContext().getTheme())
+        shieldAlertsToggle = view.findViewById(R.id.shield_alerts_toggle)
+        val trackTintList = requireContext().getResources().getColorStateList(R.color.balance_shield_toggle_track_color, requireContext().getTheme())
         shieldAlertsToggle?.setTrackTintList(trackTintList)
-        val thumbTintList = requireContext().getResources().getColorStateList(ValidateAddressResponse.balance_shield_toggle_thumb_color, requireContext().getTheme())
+        val thumbTintList = requireContext().getResources().getColorStateList(R.color.balance_shield_toggle_thumb_color, requireContext().getTheme())
         shieldAlertsToggle?.setThumbTintList(thumbTintList)
         shieldAlertsToggle?.setChecked(alertsEnabled)
         editTipGroup = view.findViewById(TransferOutSuccessViewInput.editTipGroup)
@@ -187,13 +184,13 @@ class BalanceShieldAlertsFragment : Fragment(), View.OnClickListener, CompoundBu
         editTipGroup?.setVisibility(if (switchValue) View.VISIBLE else View.GONE)
         view.findViewById<View>(TransferOutSuccessViewInput.shieldEditTipImageView).setOnClickListener(this)
         val shieldTipTextView = view.findViewById<TextView>(TransferOutSuccessViewInput.shieldTipTextView)
-        val shieldCashoutTipText = String.format(resources.getString(shield_cashout_tip_text), data.descValue)
+        val shieldCashoutTipText = String.format(resources.getString(R.string.shield_cashout_tip_text), data.descValue)
         shieldTipTextView.text = shieldCashoutTipText
-        shieldCashoutsToggle = view.findViewById(TransferOutSuccessViewInput.shield_cashouts_toggle)
+        shieldCashoutsToggle = view.findViewById(R.id.shield_cashouts_toggle)
         shieldCashoutsToggle?.setTrackTintList(trackTintList)
         shieldCashoutsToggle?.setThumbTintList(thumbTintList)
         shieldCashoutsToggle?.setChecked(switchValue)
-        val doneButton: View = view.findViewById(TransferOutSuccessViewInput.shield_done_button)
+        val doneButton: View = view.findViewById(R.id.shield_done_button)
         doneButton.setOnClickListener(this)
         return view
     }
@@ -215,7 +212,7 @@ class BalanceShieldAlertsFragment : Fragment(), View.OnClickListener, CompoundBu
         super.onResume()
         // The toolbar and status bar are reapplied on every resume, so returning from another
         // screen restores this screen's bar, close icon and empty title.
-        ActivityListData.changeStatusBarColor(requireActivity(), ValidateAddressResponse.status_bar_pink)
+        ActivityListData.changeStatusBarColor(requireActivity(), R.color.status_bar_pink)
         val appCompatActivity = getActivity() as? AppCompatActivity
         appCompatActivity?.setSupportActionBar(shieldBalanceToolbar)
         if (appCompatActivity != null) {
@@ -224,7 +221,7 @@ class BalanceShieldAlertsFragment : Fragment(), View.OnClickListener, CompoundBu
                 actionBar.setTitle(null)
                 actionBar.setDisplayHomeAsUpEnabled(true)
                 actionBar.show()
-                actionBar.setHomeAsUpIndicator(UserAttemptedPaystubUploadParameters.ic_close)
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_close)
             }
         }
         // On the first resume the toggles are checked before any listener is attached, so
@@ -244,7 +241,7 @@ class BalanceShieldAlertsFragment : Fragment(), View.OnClickListener, CompoundBu
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         val buttonId: Int = buttonView.getId()
-        if (buttonId == TransferOutSuccessViewInput.shield_alerts_toggle) {
+        if (buttonId == R.id.shield_alerts_toggle) {
             val setupParameters = UserModifiedBalanceShieldSetupParameter(UserModifiedBalanceShieldSetupParameter.BalanceShieldProduct.Alerts,
                     UserModifiedBalanceShieldSetupParameter.SetupStep.Toggle,
                     isChecked,
@@ -263,11 +260,11 @@ class BalanceShieldAlertsFragment : Fragment(), View.OnClickListener, CompoundBu
                 updateAlertShieldSettings(true, bankBalanceAlertThreshold * 100)
                 shieldAlertsSeekbar?.setVisibility(View.VISIBLE)
             } else {
-                shieldAlertMessage?.setText(shield_alerts_message_off)
+                shieldAlertMessage?.setText(R.string.shield_alerts_message_off)
                 updateAlertShieldSettings(false, bankBalanceAlertThreshold * 100)
                 shieldAlertsSeekbar?.setVisibility(View.GONE)
             }
-        } else if (buttonId == TransferOutSuccessViewInput.shield_cashouts_toggle) {
+        } else if (buttonId == R.id.shield_cashouts_toggle) {
             if (isChecked) {
                 // While didReverseSwitchDecision is set, turning cash-outs on is ignored. Only
                 // shieldCashoutsToggled clears the flag. Turning cash-outs off always goes
@@ -338,7 +335,7 @@ class BalanceShieldAlertsFragment : Fragment(), View.OnClickListener, CompoundBu
                     null,
                     null,
                     null)
-        } else if (buttonId == TransferOutSuccessViewInput.shield_done_button) {
+        } else if (buttonId == R.id.shield_done_button) {
             // Done moves the flow forward, the opposite of the back press.
             listener?.onScreensControllerPositionChange(true)
             listener?.onFragShieldSettingsMainButton()
@@ -376,7 +373,7 @@ class BalanceShieldAlertsFragment : Fragment(), View.OnClickListener, CompoundBu
      */
     fun formatAlertMessage(bankBalanceAlertThreshold: Int): Spannable {
         val shieldAlertsMessage: String
-        shieldAlertsMessage = String.format(resources.getString(shield_alerts_message_on), bankBalanceAlertThreshold.toString())
+        shieldAlertsMessage = String.format(resources.getString(R.string.shield_alerts_message_on), bankBalanceAlertThreshold.toString())
         val spannableString = SpannableString(shieldAlertsMessage)
         // the highlighted amount starts two characters before the digits and ends before the last character
         val amountStartIndex = shieldAlertsMessage.length - bankBalanceAlertThreshold.toString().length - 2
@@ -401,7 +398,7 @@ class BalanceShieldAlertsFragment : Fragment(), View.OnClickListener, CompoundBu
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
-        val item: MenuItem? = menu.findItem(TransferOutSuccessViewInput.menu_customerservice)
+        val item: MenuItem? = menu.findItem(R.id.menu_customerservice)
         item?.setVisible(true)
     }
 
@@ -410,7 +407,7 @@ class BalanceShieldAlertsFragment : Fragment(), View.OnClickListener, CompoundBu
      * default path.
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == TransferOutSuccessViewInput.menu_customerservice) {
+        if (item.itemId == R.id.menu_customerservice) {
             val target = IntentKey.Support.FullFaq()
             val navigator: Navigator = RoutingComponent.getNavigator()
             val intent = navigator.createIntent(requireContext(), target)

@@ -1,5 +1,7 @@
 package com.ralvorio.balanceshieldV3
 
+import com.ralvorio.balanceshield.R
+
 import android.content.Context
 
 import androidx.compose.material.Text
@@ -16,7 +18,6 @@ import com.ralvorio.balanceshieldV3.repository.BalanceShieldV3Repository
 import com.ralvorio.bashwithach.landing.model.BashUpdatedState
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.MultipleFailureException
-import com.ralvorio.creditmonitoring.paymenthistory.compose.inter_semi_bold
 import com.ralvorio.home.view.levelup.cardproviders.lspass.LsPassPromoModel
 import com.ralvorio.platform.common.Lifecyclable
 import com.ralvorio.platform.common.LifecycleResult
@@ -67,7 +68,7 @@ class UpdateBalanceShieldUseCaseV3(
                 modifier = modifier,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.W600,
-                fontFamily = FontFamily(Font(inter_semi_bold)),
+                fontFamily = FontFamily(Font(R.font.inter_semi_bold)),
                 textDecoration = textDecoration
             )
         }

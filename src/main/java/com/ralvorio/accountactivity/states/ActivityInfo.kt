@@ -1,5 +1,7 @@
 package com.ralvorio.accountactivity.states
 
+import com.ralvorio.accountactivity.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -13,7 +15,6 @@ import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountActivityType
-import com.ralvorio.network.nativeapi.model.CoreGlobals
 
 /**
  * A null type is allowed, so anything reading this must handle an activity with no known type.
@@ -41,14 +42,14 @@ data class ActivityInfo(
                     .padding(RalvorioTheme.dimens.paddingMedium), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top
             ) {
                 RalvorioText(
-                    text = stringResource(CoreGlobals.deposit_account_balance),
+                    text = stringResource(R.string.deposit_account_balance),
                     typography = RalvorioTypography.H3
                 )
                 // The weighted spacer takes all leftover width, which pushes the amount text to
                 // the right edge.
                 Spacer(modifier = Modifier.weight(1f))
                 RalvorioText(
-                    text = depositAmountText,
+                    text = depositAmountText.orEmpty(),
                     typography = RalvorioTypography.H3
                 )
             }

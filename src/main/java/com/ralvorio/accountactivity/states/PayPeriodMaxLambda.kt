@@ -1,5 +1,7 @@
 package com.ralvorio.accountactivity.states
 
+import com.ralvorio.accountactivity.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -20,7 +22,6 @@ import androidx.compose.ui.unit.dp
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
-import com.ralvorio.home.data.base.models.BashPromoCardStyle
 import com.ralvorio.maxes.models.MaxSubFactorsDto
 
 /**
@@ -44,7 +45,7 @@ class PayPeriodMaxLambda(
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.Start
     ) {
-        RalvorioText(text = stringResource(id = BashPromoCardStyle.max_period_title), style = RalvorioTypography.H2)
+        RalvorioText(text = stringResource(id = R.string.max_period_title), style = RalvorioTypography.H2)
 
         // Shows the current max, followed by the increase when there is one.
         Row(
@@ -85,7 +86,7 @@ class PayPeriodMaxLambda(
             Alignment.End) )
 
         RalvorioText(
-            text = stringResource(id = BashPromoCardStyle.max_factors_title),
+            text = stringResource(id = R.string.max_factors_title),
             style = RalvorioTypography.BodyM,
             modifier = Modifier.align(Alignment.CenterHorizontally),
             textAlign = TextAlign.Center

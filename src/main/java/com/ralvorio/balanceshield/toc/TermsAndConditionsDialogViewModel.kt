@@ -1,5 +1,7 @@
 package com.ralvorio.balanceshield.toc
 
+import com.ralvorio.balanceshield.R
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -19,7 +21,6 @@ import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.home.data.levelup.activate.ActivateCardModel
-import com.ralvorio.statements.fragments.v2.StatementListViewModel
 import com.ralvorio.ui.util.CachedState
 
 import dagger.assisted.Assisted
@@ -79,11 +80,11 @@ class TermsAndConditionsDialogViewModel @AssistedInject constructor(
         fun Action(model: ActivateCardModel, onActionClick: ((ActivateCardModel) -> Unit)?) {
             val text = when (model) {
                 ActivateCardModel.ContinueUpgrade ->
-                    stringResource(StatementListViewModel.continue_text)
+                    stringResource(R.string.continue_text)
                 ActivateCardModel.PayrollProviderSwitchFailed, ActivateCardModel.DirectDeposit ->
-                    stringResource(StatementListViewModel.activate_card_direct_deposit_info)
+                    stringResource(R.string.activate_card_direct_deposit_info)
                 is ActivateCardModel.OnTheWay ->
-                    stringResource(StatementListViewModel.card_card_activate_card_button_text)
+                    stringResource(R.string.card_card_activate_card_button_text)
                 // Hidden yields empty text, but the row is still drawn, padded and clickable.
                 ActivateCardModel.Hidden -> ""
             }

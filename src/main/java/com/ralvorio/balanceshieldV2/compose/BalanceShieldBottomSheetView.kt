@@ -1,18 +1,19 @@
 package com.ralvorio.balanceshieldV2.compose
 
+import com.ralvorio.balanceshield.R
+
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.earnings.util.balance_shield_v2_confirm_setup
 import com.ralvorio.network.creditmonitoring.model.Label
 import com.ralvorio.network.nativeapi.model.BalanceShieldBottomSheetView
 
 // Sheet content showing the confirm-setup label.
 private val confirmSetupLabel: @Composable DS.() -> Unit = {
     Label(
-        DSLabel.Properties(stringData(balance_shield_v2_confirm_setup)),
+        DSLabel.Properties(stringData(R.string.balance_shield_v2_confirm_setup)),
     )
 }
 

@@ -1,5 +1,7 @@
 package com.ralvorio.balanceshieldV2.compose
 
+import com.ralvorio.balanceshield.R
+
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -7,7 +9,6 @@ import com.ralvorio.balanceshield.data.BalanceShieldSettings
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.earnings.util.shield_title
 import com.ralvorio.home.data.base.models.ThemedSurface
 import com.ralvorio.network.creditmonitoring.model.Label
 import com.ralvorio.network.nativeapi.model.BalanceShieldCompose
@@ -15,7 +16,7 @@ import com.ralvorio.network.nativeapi.model.BalanceShieldCompose
 // Page header content; the label is drawn on the DS object, not the scope receiver.
 private val pageHeaderLabel: @Composable DS.() -> Unit = {
     DS.Label(
-        properties = DSLabel.Properties(stringData(shield_title)),
+        properties = DSLabel.Properties(stringData(R.string.shield_title)),
         testTags = DSLabel.TestTags("BalanceShieldSettingScreen-BalanceAlertTitleText"),
     )
 }

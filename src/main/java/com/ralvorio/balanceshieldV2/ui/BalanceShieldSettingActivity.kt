@@ -1,5 +1,7 @@
 package com.ralvorio.balanceshieldV2.ui
 
+import com.ralvorio.balanceshield.R
+
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.content.Intent
@@ -15,14 +17,13 @@ import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
-import com.ralvorio.settings.closeaccount.success.compose.balance_shild_activity
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserModifiedBalanceShieldSetupParameter
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.fragmentTransaction
 import com.ralvorio.ui.util.showSupportLoadingFragment
 
-class BalanceShieldSettingActivity : AppCompatActivity(balance_shild_activity) {
+class BalanceShieldSettingActivity : AppCompatActivity(R.layout.balance_shild_activity) {
 
     companion object : IntentResolver {
         // Only the tip slider version key is accepted; any other key fails the cast.

@@ -2,6 +2,8 @@
 
 package com.ralvorio.balanceshieldV3.compose
 
+import com.ralvorio.balanceshield.R
+
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.fillMaxSize
@@ -23,7 +25,6 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.UpcomingRepaymentCardProvider
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.network.nativeapi.model.BankConnectionInput
-import com.ralvorio.savings.models.UserBalance
 import com.ralvorio.settings.profile.v2.personalEmail.PersonalEmailEditViewModel_Factory
 import com.ralvorio.workinfo.workaddress.EnterWorkAddressViewModel_Factory_Impl
 
@@ -46,7 +47,7 @@ object `ComposableSingletons$BalanceShieldSettingScreenKt` {
         traceEventStart(1120567978, changed, -1,
             "com.ralvorio.balanceshieldV3.compose.ComposableSingletons\$BalanceShieldSettingScreenKt.lambda-1.<anonymous> (BalanceShieldSettingScreen.kt:244)")
       }
-      val properties = DSLabel.Properties(stringData(UserBalance.shield_title))
+      val properties = DSLabel.Properties(stringData(R.string.shield_title))
       // Anything that finds this title by its test tag depends on this exact string.
       val tags = DSLabel.TestTags("BalanceShieldSettingScreen-BalanceAlertTitleText")
       // Stability flags of the label's arguments

@@ -1,5 +1,7 @@
 package com.ralvorio.balanceshieldV3.data
 
+import com.ralvorio.balanceshield.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -42,8 +44,6 @@ import com.ralvorio.data.home.HomeDataSource
 import com.ralvorio.datacashout.lspass.LSPassConfigVars
 import com.ralvorio.datacashout.lspass.LSPassDebugConfig
 import com.ralvorio.network.nativeapi.model.ValidateEmailAddressInvalidResponse
-import com.ralvorio.savings.jars.single.AutoSavePayConfirmationViewModel
-import com.ralvorio.savings.models.BankActivityResponse
 
 import dagger.internal.Preconditions
 
@@ -98,13 +98,13 @@ data class BalanceShieldSettingDto(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             RalvorioText(
-                                stringResource(AutoSavePayConfirmationViewModel.filter_transactions),
+                                stringResource(R.string.filter_transactions),
                                 RalvorioTypography.BodyS
                             )
                             // No content description because the text beside it already names the
                             // action for accessibility.
                             Icon(
-                                painter = painterResource(BankActivityResponse.ic_filter),
+                                painter = painterResource(R.drawable.ic_filter),
                                 contentDescription = null,
                                 modifier = Modifier.size(16.dp),
                                 tint = black

@@ -1,5 +1,7 @@
 package com.ralvorio.balanceshieldV3.ui
 
+import com.ralvorio.balanceshield.R
+
 import com.ralvorio.balanceshieldV3.di.getInjector
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
@@ -15,7 +17,6 @@ import com.ralvorio.home.view.levelup.cardproviders.hero.HeroCardMapper
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.savings.models.UserBalance
-import com.ralvorio.tracking.models.UserViewedNotificationCenterResolutionScreenParameters
 import com.ralvorio.ui.util.extensions.fragmentTransaction
 
 /**
@@ -23,7 +24,7 @@ import com.ralvorio.ui.util.extensions.fragmentTransaction
  * view.
  */
 class BalanceShieldSettingActivity3 :
-    AppCompatActivity(UserViewedNotificationCenterResolutionScreenParameters.balance_shield_activity) {
+    AppCompatActivity(R.layout.balance_shield_activity) {
 
     companion object : IntentResolver {
 

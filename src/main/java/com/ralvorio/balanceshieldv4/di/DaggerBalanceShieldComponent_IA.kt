@@ -1,5 +1,7 @@
 package com.ralvorio.balanceshieldv4.di
 
+import com.ralvorio.balanceshieldv4.R
+
 import com.ralvorio.design_system.resources.stringData
 import android.content.Context
 import androidx.compose.foundation.background
@@ -30,7 +32,6 @@ import com.ralvorio.data.savings.models.ScheduleDay
 import com.ralvorio.ddupgrade.payroll.ErrorModalViewState
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.earnings.di.DaggerEarningsPublicComponent
-import com.ralvorio.earnings.nongps.GetBluetoothDataUseCase_Factory
 import com.ralvorio.layoffprotection.di.DaggerLayoffProtectionComponent_IA.Modal
 import com.ralvorio.network.savings.model.SavingsTipJarDeposit.Label
 import com.ralvorio.network.userregistration.model.SmsCodeResponse.withReplacements
@@ -148,7 +149,7 @@ object DaggerBalanceShieldComponent_IA {
         // This when has no else branch, so adding a new ScheduleDay subtype will not compile until
         // it gets a branch here.
         when (this) {
-            is ScheduleDay.PayDay -> context.getString(DaggerEarningsPublicComponent.day_paycheck)
+            is ScheduleDay.PayDay -> context.getString(R.string.day_paycheck)
             is ScheduleDay.Monday -> context.getString(DaggerEarningsPublicComponent.monday)
             is ScheduleDay.Tuesday -> context.getString(DaggerEarningsPublicComponent.tuesday)
             is ScheduleDay.Wednesday -> context.getString(DaggerEarningsPublicComponent.wednesday)
@@ -183,7 +184,7 @@ object DaggerBalanceShieldComponent_IA {
                 modifier = Modifier.padding(bottom = paddingMedium),
             )
             RalvorioText(
-                text = stringResource(id = GetBluetoothDataUseCase_Factory.international_access_blocked_access_sub_header),
+                text = stringResource(id = R.string.international_access_blocked_access_sub_header),
                 style = RalvorioTypography.Mori0,
                 color = CoralD,
             )

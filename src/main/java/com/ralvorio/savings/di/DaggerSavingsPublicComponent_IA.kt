@@ -1,5 +1,7 @@
 package com.ralvorio.savings.di
 
+import com.ralvorio.savings.R
+
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
@@ -45,7 +47,6 @@ import com.ralvorio.network.nativeapi.model.NetworkInfoV1
 import com.ralvorio.network.savings.model.SavingsTipJarDeposit
 import com.ralvorio.network.userexternal.model.DeviceLogin
 import com.ralvorio.savings.jars.close.CloseAccountViewModel
-import com.ralvorio.support.zendesk.helpcenter.viewmodel.HelpCenterViewModel_Factory
 import com.ralvorio.subscriptions.recurringtransferout.summary.ui.compose.RtoSummaryScreenKt
 import com.ralvorio.webview.debugprovider.DebugProviderImpl
 
@@ -100,7 +101,7 @@ public fun PrivonorAgeVerificationModal(
                 headerContent = DSContent.Properties(
                   size = DSContent.Size.XL,
                   alignment = DSLabel.Alignment.Center,
-                  label = stringData(HelpCenterViewModel_Factory.privonor_modal_question_year),
+                  label = stringData(R.string.privonor_modal_question_year),
                 ),
               ),
             )
@@ -136,7 +137,7 @@ public fun PrivonorAgeVerificationModal(
                 )
 				DS.Button(modifier = Modifier.fillMaxWidth(),
                 properties = DSButton.Properties(
-                  label = stringData(HelpCenterViewModel_Factory.privonor_continue),
+                  label = stringData(R.string.privonor_continue),
                 ),
                 state = DSButton.State(),
 				onClick = remember(onEvent) {
@@ -149,7 +150,7 @@ public fun PrivonorAgeVerificationModal(
 			} else {
 			// Centred to match the header, unlike the left-aligned disclaimer in the other branch.
 			DS.Label(properties = DSLabel.Properties(
-				stringData = stringData(HelpCenterViewModel_Factory.privonor_modal_not_having_min_age),
+				stringData = stringData(R.string.privonor_modal_not_having_min_age),
 				alignment = DSLabel.Alignment.Center,
 				),
 				)

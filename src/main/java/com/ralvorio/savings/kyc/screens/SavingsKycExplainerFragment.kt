@@ -1,5 +1,7 @@
 package com.ralvorio.savings.kyc.screens
 
+import com.ralvorio.savings.R
+
 import com.ralvorio.design_system.resources.stringData
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +17,6 @@ import com.ralvorio.data.authentication.usecases.getloginpreference.GetLoginPref
 import com.ralvorio.design_system.resources.imageData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.earnings.workemailverification.ui.WorkEmailReceiveFailedFragment_MembersInjector
 import com.ralvorio.maxes.compose.kyc_explainer_bg
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.network.nativeapi.model.BankConnectionInput
@@ -45,9 +46,9 @@ class SavingsKycExplainerFragment : Fragment() {
                         val screenData = KycScreenDataModel(
                             mascot = imageData(CashoutReceiptBottomSheetViewModel_Factory.jar_money_confetti),
                             backgroundColor = DS.colors.background.accent.blue.value(),
-                            title = stringData(WorkEmailReceiveFailedFragment_MembersInjector.savings_kyc_intro_title),
-                            description = stringData(WorkEmailReceiveFailedFragment_MembersInjector.savings_kyc_intro_description),
-                            buttonText = stringData(WorkEmailReceiveFailedFragment_MembersInjector.continue_text),
+                            title = stringData(R.string.savings_kyc_intro_title),
+                            description = stringData(R.string.savings_kyc_intro_description),
+                            buttonText = stringData(R.string.continue_text),
                         )
 
                         GetLoginPreferenceUseCaseV4.SavingsKycScreen(

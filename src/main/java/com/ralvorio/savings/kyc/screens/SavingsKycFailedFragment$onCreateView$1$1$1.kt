@@ -1,5 +1,7 @@
 package com.ralvorio.savings.kyc.screens
 
+import com.ralvorio.savings.R
+
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -7,7 +9,6 @@ import com.ralvorio.cashout.receipt.CashoutReceiptBottomSheetViewModel_Factory
 import com.ralvorio.savings.kyc.screens.SavingsKycScreen
 import com.ralvorio.design_system.resources.imageData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.earnings.workemailverification.ui.WorkEmailReceiveFailedFragment_MembersInjector
 import com.ralvorio.design_system.resources.stringData
 
 @Composable
@@ -16,9 +17,9 @@ internal fun KycScreenContent(fragment: SavingsKycFailedFragment) {
     val screenDataModel = KycScreenDataModel(
         imageData(CashoutReceiptBottomSheetViewModel_Factory.illustration_magnifying_glass),
         DS.colors.background.accent.purple.value,
-        stringData(WorkEmailReceiveFailedFragment_MembersInjector.savings_kyc_fail_title),
-        stringData(WorkEmailReceiveFailedFragment_MembersInjector.savings_kyc_fail_description),
-        stringData(WorkEmailReceiveFailedFragment_MembersInjector.savings_kyc_fail_cta),
+        stringData(R.string.savings_kyc_fail_title),
+        stringData(R.string.savings_kyc_fail_description),
+        stringData(R.string.savings_kyc_fail_cta),
         null,
     )
     // Keyed on the fragment, so recomposition passes SavingsKycScreen the same action instance

@@ -1,5 +1,7 @@
 package com.ralvorio.savings.onboarding.jar
 
+import com.ralvorio.savings.R
+
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.os.Bundle
@@ -13,14 +15,12 @@ import com.ralvorio.data.lightningspeed.repos.LsUpgradeRepositoryImpl
 import com.ralvorio.earnings.workemailverification.ui.WorkEmailReceiveFailedFragment_MembersInjector
 import com.ralvorio.network.cxchat.model.SunCoUserCredentials
 import com.ralvorio.network.nativeapi.model.BankAffiliate
-import com.ralvorio.onboarding.accountmerge.AccountVerificationViewModel
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.savings.jars.all.ViewAllJarsViewModel_Factory_Impl
 import com.ralvorio.savings.utils.TipJarNameValidator
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedErrorMessageParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
-import com.ralvorio.workinfo.browseemployer.ui.BrowseEmployerFragment_MembersInjector
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 import com.ralvorio.savings.di.injector
@@ -48,7 +48,7 @@ public class OnboardingCustomNameDialog : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(AccountVerificationViewModel.dialog_custom_name, container, false)
+        inflater.inflate(R.layout.dialog_custom_name, container, false)
 
     override fun onDestroyView() {
         // Clearing the view references here keeps the fragment, which outlives its view, from
@@ -60,8 +60,8 @@ public class OnboardingCustomNameDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        textJarName = view.findViewById(BrowseEmployerFragment_MembersInjector.text_input)
-        buttonSubmit = view.findViewById(BrowseEmployerFragment_MembersInjector.button_submit)
+        textJarName = view.findViewById(R.id.text_input)
+        buttonSubmit = view.findViewById(R.id.button_submit)
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
         onboardingJarNameViewModel.stateLiveData.observe(viewLifecycleOwner) {
@@ -78,7 +78,7 @@ public class OnboardingCustomNameDialog : BottomSheetDialogFragment() {
                                 UserViewedErrorMessageParameters.ErrorType.TYTipJarMaxCharacterLimit
                             )
                         ))
-                    getString(WorkEmailReceiveFailedFragment_MembersInjector.enter_jar_name_error_too_long)
+                    getString(R.string.enter_jar_name_error_too_long)
                 }
             }
             // A null error, from a Valid result, clears any message shown earlier.

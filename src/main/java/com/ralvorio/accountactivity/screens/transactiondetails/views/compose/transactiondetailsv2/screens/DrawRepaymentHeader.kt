@@ -1,5 +1,7 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetailsv2.screens
 
+import com.ralvorio.accountactivity.R
+
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.content.content.DSContent
@@ -7,7 +9,6 @@ import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.components.content.header.Header
-import com.ralvorio.savings.jars.single.AutoSavePayConfirmationViewModel
 
 /**
  * Full-bleed header preview for a rejected repayment, with the title and subtitle read from string
@@ -22,8 +23,8 @@ private fun drawRepaymentHeader() {
             context = DSHeader.Context.FullBleed,
             content =
             DSContent.Properties(
-                label = AutoSavePayConfirmationViewModel.td_title_repayment.stringData(),
-                description = AutoSavePayConfirmationViewModel.td_slot_repayment_rejected_desc.stringData(),
+                label = R.string.td_title_repayment.stringData(),
+                description = R.string.td_slot_repayment_rejected_desc.stringData(),
             ),
         ),
     )

@@ -1,5 +1,7 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetailsv2.screens
 
+import com.ralvorio.accountactivity.R
+
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
@@ -8,7 +10,6 @@ import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.feedback.inline_alert.DSFeedbackInlineAlert
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.resources.stringData
-import com.ralvorio.savings.jars.single.AutoSavePayConfirmationViewModel
 import config.FeedbackInlineAlert
 
 /**
@@ -26,7 +27,7 @@ private fun drawSpacedFeedbackAlert() {
             size = DSFeedbackInlineAlert.Size.XS,
             orientation = DSFeedbackInlineAlert.Orientation.Alert,
             structure = DSFeedbackInlineAlert.Structure.Advanced,
-            text = AutoSavePayConfirmationViewModel.td_tile_transfer_cancelled.stringData(),
+            text = R.string.td_tile_transfer_cancelled.stringData(),
             isNewDesign = false,
         ),
     )
