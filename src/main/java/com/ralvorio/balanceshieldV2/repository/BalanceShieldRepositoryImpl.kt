@@ -15,7 +15,7 @@ import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.network.nativeapi.model.BalanceShieldSettingsRequest
 import com.ralvorio.design_system.components.input.slider.Slider
-import com.ralvorio.network.userexternal.model.asTry
+import com.ralvorio.network.util.extensions.toTry
 
 class BalanceShieldRepositoryImpl(
     @JvmField val nativeApi: NativeApi
@@ -24,7 +24,7 @@ class BalanceShieldRepositoryImpl(
         // A failed response stays a failed Try. The arguments below are positional, so their order
         // must match the BalanceShieldSettings constructor.
         return nativeApi.getBalanceShieldSettings()
-            .asTry()
+            .toTry()
             .map { settings ->
                 BalanceShieldSettings(
                     // Alerts count as off when the API leaves the flag out
@@ -65,10 +65,10 @@ class BalanceShieldRepositoryImpl(
                 // The no-op callbacks make this slider display-only. It shows state.progress and
                 // ignores user drags.
                 DS.Slider(
-                    properties = DSSlider.Properties(progress = state.progress),
+                    properties = DSSlider.Properties(initialValue = state.progress),
                     state = DSSlider.State(state.progress),
                     onValueChange = {},
-                    onValueChangeFinished = {}
+                    onInteractionEnd = {}
                 )
             }
         }

@@ -15,8 +15,8 @@ class UpdateBalanceShieldUseCase internal constructor(
    */
   suspend operator fun invoke(settings: BalanceShieldSettings): Boolean {
     // Amounts of disabled features are reset to their defaults before saving.
-    val safeSettings = settings.copy(alertAmountCents = if (!settings.alertsEnabled) alertDefaultAmountCents else settings.alertAmountCents,
-      tipAmountCents = if (!settings.shieldEnabled) tipDefaultAmountCents else settings.tipAmountCents)
+    val safeSettings = settings.copy(bankBalanceAlertThresholdInCents = if (!settings.alertsEnabled) alertDefaultAmountCents else settings.bankBalanceAlertThresholdInCents,
+      tipInCents = if (!settings.shieldEnabled) tipDefaultAmountCents else settings.tipInCents)
 
     return repository.update(safeSettings)
   }

@@ -21,6 +21,7 @@ import com.ralvorio.network.nativeapi.api.NativeApi
 import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineDispatcher
+import com.landemex.ui.compose.createCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 

@@ -66,7 +66,7 @@ class SavingsDataModule {
             homeRepository = homeRepository,
             savingsConfigVars = savingsConfigVars,
             savingsApi = savingsApi,
-            logger = loggerManager,
+            loggerManager = loggerManager,
         )
     }
 
@@ -82,7 +82,7 @@ class SavingsDataModule {
             savingsApi = savingsApi,
             scope = scope,
             dispatcher = dispatcher,
-            clock = defaultClock,
+            clockProvider = defaultClock,
         )
     }
 
@@ -98,10 +98,10 @@ class SavingsDataModule {
         // defaultClock.
         return SavingsUserStatusCachedDatasourceImpl(
             savingsApi = savingsApi,
-            sharedPrefs = savingsSharedPrefs,
+            savingsPrefs = savingsSharedPrefs,
             scope = scope,
             dispatcher = dispatcher,
-            clock = defaultClock,
+            clockProvider = defaultClock,
         )
     }
 }
