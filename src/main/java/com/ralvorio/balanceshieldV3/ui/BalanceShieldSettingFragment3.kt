@@ -76,9 +76,9 @@ class BalanceShieldSettingFragment3 : Fragment() {
                         )
                         setFragmentResult(
                             BalanceShieldActions3.AutoTransferToggleClicked(
-                                enable = enabled,
+                                isToggleOn = enabled,
                                 balanceShieldSettings = balanceShieldSettingsUiState.balanceShieldSettings,
-                                nextDueInCents = balanceShieldSettingsUiState.balanceShieldSettings.tipInCents,
+                                tipAmountCents = balanceShieldSettingsUiState.balanceShieldSettings.tipInCents,
                             )
                         )
                     },
