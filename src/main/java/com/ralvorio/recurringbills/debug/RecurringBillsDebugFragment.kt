@@ -150,7 +150,7 @@ internal class RecurringBillsDebugFragment : Fragment(), RalvorioModalDialog.Lis
             // A null URI from decoding ends the coroutine quietly: nothing is shared, and the
             // cleanup in shareLauncher does not run.
             val fileUri = decodeImageUseCase.execute(requireContext(), imageUrl) ?: return@launch
-            val intent = getImageIntentUseCase.createIntent(fileUri)
+            val intent = getImageIntentUseCase.createShareIntent(fileUri)
             shareLauncher.launch(intent)
         }
     }
