@@ -1,5 +1,6 @@
 package com.ralvorio.ui.util
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
@@ -18,4 +19,7 @@ abstract class CachedStateBase<T>(
      * initialState only seeds the LiveData when nothing is stored under key yet.
      */
     fun getLiveData(): MutableLiveData<T> = savedStateHandle.getLiveData(key, initialState)
+
+    /** The state as read-only LiveData; it follows the SavedStateHandle entry. */
+    fun asLiveData(): LiveData<T> = getLiveData()
 }
