@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 internal fun setClickHandler(activity: TransferActivity) {
     activity.maxAmount.setOnClickListener {
-        val viewModel: TransferViewModel = activity.viewModel.value
+        val viewModel: TransferViewModel = activity.viewModel
         // Offers every tip jar except the source, built from a copy so the model's own list is
         // unchanged.
         viewModel.savingsUserModel.tipJars.toMutableList().apply {
@@ -22,7 +22,7 @@ internal fun setClickHandler(activity: TransferActivity) {
     }
 
     activity.transferButton.setOnClickListener {
-        val viewModel: TransferViewModel = activity.viewModel.value
+        val viewModel: TransferViewModel = activity.viewModel
         val amount = activity.currencyInputUseCase?.getCents()
         // A null, zero or negative amount shows the input error and clears the too-high flag, so
         // only one message shows.

@@ -15,19 +15,19 @@ class SetUpAutoSaveFragmentHandler(
     override fun invoke(events: SetUpAutoSaveNavigationEvent) {
         when (events) {
             SetUpAutoSaveNavigationEvent.GoBack -> {
-                fragment.savingsV2ViewModel.value.exitFlow()
+                fragment.savingsV2ViewModel.exitFlow()
             }
             is SetUpAutoSaveNavigationEvent.NavigateToViewJar -> {
                 // With no injector value, the router is first handed the event's jar id through
                 // RetrieveJarId. In both cases router.next() then advances.
                 if (fragment.injector.value == null) {
-                    fragment.savingsV2ViewModel.value.router.navigate(
+                    fragment.savingsV2ViewModel.router.handleParameter(
                         SavingsV2RouterParameter.RetrieveJarId(
                             events.jarId
                         )
                     )
                 }
-                fragment.savingsV2ViewModel.value.router.next()
+                fragment.savingsV2ViewModel.router.next()
             }
             SetUpAutoSaveNavigationEvent.LaunchLinkBankFlow -> {
                 val linkBankIntentKey = IntentKey.BankConnection.NewConnection()
@@ -51,7 +51,7 @@ class SetUpAutoSaveFragmentHandler(
             }
             // Skipping auto-save leaves the flow the same way as going back.
             SetUpAutoSaveNavigationEvent.ContinueWithoutAutoSaveClicked -> {
-                fragment.savingsV2ViewModel.value.exitFlow()
+                fragment.savingsV2ViewModel.exitFlow()
             }
             SetUpAutoSaveNavigationEvent.NavigateToHelpCenter -> {
                 fragment.navigateToHelpCenter.openHelpCenter(fragment.requireContext())

@@ -67,8 +67,8 @@ class CreateNewJarNavigationHandler(val fragment: CreateNewJarFragment, val case
                                   }, key)
                               }
                           } else {
-                              (this.fragment.savingsV2ViewModel.value as SavingsV2ViewModel).router.setParameter(SavingsV2RouterParameter.CreateJar(p1.jarName, p1.jarId))
-                              (this.fragment.savingsV2ViewModel.value as SavingsV2ViewModel).router.next()
+                              this.fragment.savingsV2ViewModel.router.handleParameter(SavingsV2RouterParameter.CreateJar(p1.jarName, p1.jarId))
+                              this.fragment.savingsV2ViewModel.router.next()
                           }
                       } else {
                           throw NoWhenBranchMatchedException()

@@ -45,13 +45,13 @@ class TransferConfirmationFragmentHandler(
   private operator fun invoke(event: TransferConfirmationNavigationEvent) =
       when (event) {
         TransferConfirmationNavigationEvent.CloseScreen -> {
-          fragment.savingsViewModel.value.exitFlow()
+          fragment.savingsViewModel.exitFlow()
         }
         TransferConfirmationNavigationEvent.EditAmount -> {
-          fragment.savingsViewModel.value.router.editAmount()
+          fragment.savingsViewModel.router.back()
         }
         TransferConfirmationNavigationEvent.ConfirmTransfer -> {
-          fragment.savingsViewModel.value.router.next()
+          fragment.savingsViewModel.router.next()
         }
         is TransferConfirmationNavigationEvent.OpenURL -> {
           CustomTabsLauncher.launch(event.url, fragment.requireActivity())

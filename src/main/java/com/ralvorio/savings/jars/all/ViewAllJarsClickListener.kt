@@ -7,7 +7,7 @@ private class ViewAllJarsClickListener(private val target: Any, private val kind
     override fun onClick(v: View) = when (kind) {
         // Casts fail with ClassCastException if target does not match kind. The let maps the
         // call's result to Unit, so onClick returns Unit on both branches.
-        0 -> ((target as ViewAllJarsActivity).viewModel.value as ViewAllJarsViewModel)
+        0 -> (target as ViewAllJarsActivity).viewModel
             .onFullWithdrawSelected()
             .let { Unit }
         else -> (target as ViewAllJarsAdapter).addClickListener()

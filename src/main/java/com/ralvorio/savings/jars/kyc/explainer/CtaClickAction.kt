@@ -17,7 +17,7 @@ internal class CtaClickAction(
         when (kind) {
             // Dismiss
             0 -> {
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModel
                 viewModel.tracker.trackingManager.trackElementInteractionWithDefaults(
                     "TY Upgrade CI Intro Page CTA",
                     properties = mapOf(
@@ -31,7 +31,7 @@ internal class CtaClickAction(
             }
 
             else -> {
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModel
                 viewModel.tracker.trackingManager.trackElementInteractionWithDefaults(
                     "TY Upgrade CI Intro Page CTA",
                     properties = mapOf(
