@@ -1,5 +1,6 @@
 package com.ralvorio.core.time
 
+import android.util.Log
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.time.LocalDate
@@ -71,4 +72,9 @@ object DateUtils {
     /** Compares calendar days in the date's own zone. */
     private fun isDaysFromToday(date: ZonedDateTime, days: Long): Boolean =
         date.toLocalDate() == LocalDate.now(date.zone).plusDays(days)
+
+    /** Records a date text that could not be parsed; the caller goes on without the date. */
+    fun logParseException(text: String, e: Exception) {
+        Log.w("DateUtils", "Unable to parse date \"$text\"", e)
+    }
 }
