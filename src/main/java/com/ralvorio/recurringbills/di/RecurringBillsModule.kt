@@ -12,10 +12,10 @@ internal object RecurringBillsModule {
   ): CalendarRepository {
     // The calendar name and account owner are read from config vars once, when the repository is
     // created, and passed to the provider factory.
-    val calendarName = recurringBillsConfigVars.getDefaultCalendarName()
+    val calendarName = recurringBillsConfigVars.defaultCalendarName
     val calendarProvider =
         calendarProviderFactory.create(
-            accountOwnerName = recurringBillsConfigVars.getDefaultAccountOwnerName(),
+            calendarAccountName = recurringBillsConfigVars.defaultAccountOwnerName,
             calendarName = calendarName,
         )
     return CalendarRepositoryImpl(calendarProvider = calendarProvider)

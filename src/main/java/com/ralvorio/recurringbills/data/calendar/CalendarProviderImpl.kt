@@ -30,7 +30,7 @@ class CalendarProviderImpl(
         val startDate = event.startDate
         val date: Date? = if (!startDate.isBlank()) {
             try {
-                DateUtils.getSimpleDateFormat("yyyy-MM-dd", TimeZone.getTimeZone("UTC")).parse(startDate)
+                DateUtils.dateFormat("yyyy-MM-dd", TimeZone.getTimeZone("UTC")).parse(startDate)
             } catch (e: Exception) {
                 dateUtils.logParseException(startDate, e)
                 null
