@@ -11,6 +11,6 @@ class RecurringBillsWebFlowViewModelFactory(
      */
     override fun invoke(it: SavedStateHandle): RecurringBillsWebFlowViewModel {
         val injector = activity.recurringBillsInjector
-        return injector.getRecurringBillsWebFlowViewModel()
+        return injector.recurringBillsWebFlowViewModel
     }
 }

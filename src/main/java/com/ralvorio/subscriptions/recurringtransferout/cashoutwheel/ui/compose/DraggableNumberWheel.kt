@@ -42,6 +42,9 @@ import kotlin.math.sin
 private val selectedTextColor: Color = Color.Black
 private val unselectedTextColor: Color = Color.DarkGray
 
+/** Colour of the wheel's tick marks and dots (WheelCanvasDrawer). */
+internal val WheelTickColor: Color = Color.LightGray
+
 private val unselectedFontSize = 30.sp
 private val selectedFontSize = 80.sp
 
@@ -199,7 +202,7 @@ fun DraggableNumberedWheel(
     }
 
     // Whole values are treated as dollars and converted to cents.
-    val centerLabel = formatMoney(money = Cents(currentNumberValue * 100))
+    val centerLabel = Cents(currentNumberValue * 100).formatMoney()
     val centerLabelLayout = textMeasurer.measure(AnnotatedString(centerLabel), style = textStyle)
     val centerLabelWidth = centerLabelLayout.size.width.toFloat()
     val centerLabelHeight = centerLabelLayout.size.height.toFloat()
