@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralvorio.subscriptions.recurringtransferout.data.RecurringTransferOutEvent
+import com.ralvorio.ui.util.livedata.SingleEvent
 import javax.inject.Inject
 
 class RecurringTransferOutViewModel @Inject constructor() : ViewModel() {
@@ -11,7 +12,7 @@ class RecurringTransferOutViewModel @Inject constructor() : ViewModel() {
     /**
      * Kept private, so only this class can emit events. The activity sees read-only LiveData.
      */
-    internal val mutableEvents = MutableLiveData<RecurringTransferOutEvent>()
-    val events: LiveData<RecurringTransferOutEvent> = mutableEvents
+    internal val mutableEvents = MutableLiveData<SingleEvent<RecurringTransferOutEvent>>()
+    val events: LiveData<SingleEvent<RecurringTransferOutEvent>> = mutableEvents
 
 }

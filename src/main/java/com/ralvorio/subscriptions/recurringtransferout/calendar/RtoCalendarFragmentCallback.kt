@@ -24,10 +24,10 @@ internal class RtoCalendarFragmentCallback(
     val recurringTransferOutViewModel = fragment.recurringTransferOutViewModel
     when (event) {
       RtoCalendarNavigationEvent.Close ->
-        recurringTransferOutViewModel.event.setSingleEventValue(RecurringTransferOutEvent.CloseRecurringTransferOutFlow)
+        recurringTransferOutViewModel.mutableEvents.setSingleEventValue(RecurringTransferOutEvent.CloseRecurringTransferOutFlow)
 
       RtoCalendarNavigationEvent.GoBack ->
-        recurringTransferOutViewModel.event.setSingleEventValue(RecurringTransferOutEvent.GoBack)
+        recurringTransferOutViewModel.mutableEvents.setSingleEventValue(RecurringTransferOutEvent.GoBack)
 
       // GoToSummary leaves the parent flow untouched.
       RtoCalendarNavigationEvent.GoToSummary -> {
