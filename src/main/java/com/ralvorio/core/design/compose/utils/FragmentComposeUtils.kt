@@ -34,4 +34,30 @@ object FragmentComposeUtils {
 
     @JvmName("composeLayoutOf")
     fun composeLayout(fragment: Fragment, content: @Composable () -> Unit): ComposeView = fragment.createComposeView(content)
+
+    /** More names the screens build their compose layout by, in both call forms; each is createComposeView. */
+    fun Fragment.compose(content: @Composable () -> Unit): ComposeView = createComposeView(content)
+
+    @JvmName("composeOf")
+    fun compose(fragment: Fragment, content: @Composable () -> Unit): ComposeView = fragment.createComposeView(content)
+
+    fun Fragment.setContent(content: @Composable () -> Unit): ComposeView = createComposeView(content)
+
+    @JvmName("setContentOf")
+    fun setContent(fragment: Fragment, content: @Composable () -> Unit): ComposeView = fragment.createComposeView(content)
+
+    fun Fragment.setComposeContent(content: @Composable () -> Unit): ComposeView = createComposeView(content)
+
+    @JvmName("setComposeContentOf")
+    fun setComposeContent(fragment: Fragment, content: @Composable () -> Unit): ComposeView = fragment.createComposeView(content)
+
+    fun Fragment.composeContent(content: @Composable () -> Unit): ComposeView = createComposeView(content)
+
+    @JvmName("composeContentOf")
+    fun composeContent(fragment: Fragment, content: @Composable () -> Unit): ComposeView = fragment.createComposeView(content)
+
+    fun Fragment.createView(content: @Composable () -> Unit): ComposeView = createComposeView(content)
+
+    @JvmName("createViewOf")
+    fun createView(fragment: Fragment, content: @Composable () -> Unit): ComposeView = fragment.createComposeView(content)
 }
