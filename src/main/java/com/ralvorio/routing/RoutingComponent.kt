@@ -24,4 +24,8 @@ object RoutingComponent {
           modules.fold(emptyMap()) { all, module -> all + module.provideFragmentResolverMap() }
       )
   }
+
+  /** The component itself, for callers that reach it as RoutingComponent.instance. */
+  val instance: RoutingComponent
+      get() = this
 }

@@ -40,4 +40,8 @@ object DS {
 
     val tokens: Tokens
         @Composable get() = LocalTokens.current
+
+    /** The design system itself, for callers that pass DS.instance as their theme. */
+    val instance: DS
+        get() = this
 }
