@@ -1,5 +1,9 @@
 package com.ralvorio.balanceshield.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.ralvorio.balanceshield.R;
+
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -41,5 +45,28 @@ public final class DialogTocBinding implements ViewBinding {
         this.achTermsTitle = achTermsTitle;
         this.achViewTermsAndConditions = achViewTermsAndConditions;
         this.achXButton = achXButton;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /** Looks the dialog's views up in the inflated dialog_toc layout; throws when one is missing. */
+    public static DialogTocBinding bind(View rootView) {
+        ConstraintLayout achAccountDetails = ViewBindings.findChildViewById(rootView, R.id.ach_account_details);
+        TextView achAccountName = ViewBindings.findChildViewById(rootView, R.id.ach_account_name);
+        TextView achAccountNumber = ViewBindings.findChildViewById(rootView, R.id.ach_account_number);
+        ProgressBar achBankSpinner = ViewBindings.findChildViewById(rootView, R.id.ach_bank_spinner);
+        TextView achBankTitle = ViewBindings.findChildViewById(rootView, R.id.ach_bank_title);
+        CTAButton achGotIt = ViewBindings.findChildViewById(rootView, R.id.ach_got_it);
+        TextView achTerms = ViewBindings.findChildViewById(rootView, R.id.ach_terms);
+        TextView achTermsTitle = ViewBindings.findChildViewById(rootView, R.id.ach_terms_title);
+        TextView achViewTermsAndConditions = ViewBindings.findChildViewById(rootView, R.id.ach_view_terms_and_conditions);
+        ImageView achXButton = ViewBindings.findChildViewById(rootView, R.id.ach_x_button);
+        if (achAccountDetails == null || achAccountName == null || achAccountNumber == null || achBankSpinner == null || achBankTitle == null || achGotIt == null || achTerms == null || achTermsTitle == null || achViewTermsAndConditions == null || achXButton == null) {
+            throw new NullPointerException("Missing required view in dialog_toc");
+        }
+        return new DialogTocBinding((ConstraintLayout) rootView, achAccountDetails, achAccountName, achAccountNumber, achBankSpinner, achBankTitle, achGotIt, achTerms, achTermsTitle, achViewTermsAndConditions, achXButton);
     }
 }

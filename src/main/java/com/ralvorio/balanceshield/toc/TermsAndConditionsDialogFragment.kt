@@ -1,6 +1,7 @@
 package com.ralvorio.balanceshield.toc
 
 import android.os.Bundle
+import com.ralvorio.ui.util.viewBinding
 import android.text.method.ScrollingMovementMethod
 import android.view.View
 import androidx.core.view.isVisible
@@ -17,12 +18,11 @@ import com.ralvorio.balanceshield.models.BalanceShieldStringsDataModel
 import com.ralvorio.core.design.util.extensions.setDebounceClick
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
-import com.ralvorio.network.referrals.model.OutboundReferralResponse
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 
 class TermsAndConditionsDialogFragment : DialogFragment(R.layout.dialog_toc) {
-    private val binding by OutboundReferralResponse.viewBinding(this, DialogTocBinding::bind)
+    private val binding by viewBinding(DialogTocBinding::bind)
 
     // The view model is created from the app component with the fragment's saved state handle.
     private val viewModel: TermsAndConditionsDialogViewModel by createViewModelLazy(

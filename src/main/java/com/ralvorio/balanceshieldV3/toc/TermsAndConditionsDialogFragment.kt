@@ -1,6 +1,7 @@
 package com.ralvorio.balanceshieldV3.toc
 
 import com.ralvorio.balanceshieldV3.di.getInjector
+import com.ralvorio.ui.util.viewBinding
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.View
@@ -9,7 +10,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.ralvorio.balanceshield.R
 import com.ralvorio.balanceshield.databinding.DialogTocBinding
-import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.configvars.bash.BalanceShieldStringsDataModel
 import com.ralvorio.core.design.util.extensions.setDebounceClick
 import com.ralvorio.core.exceptions.RalvorioException
@@ -24,7 +24,7 @@ internal class TermsAndConditionsDialogFragment : DialogFragment(R.layout.dialog
         fun termsAndConditionsClicked()
     }
 
-    private val binding: DialogTocBinding by AutoPayFaqTracker.viewBinding(this, DialogTocBinding::bind)
+    private val binding: DialogTocBinding by viewBinding(DialogTocBinding::bind)
 
     private val viewModel: TermsAndConditionsDialogViewModel by viewModels { savedState ->
         getInjector().tocViewModel.create(savedState)

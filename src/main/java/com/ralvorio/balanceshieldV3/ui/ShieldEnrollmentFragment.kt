@@ -1,6 +1,7 @@
 package com.ralvorio.balanceshieldV3.ui
 
 import android.os.Bundle
+import com.ralvorio.ui.util.viewBinding
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -20,7 +21,6 @@ import com.ralvorio.balanceshield.databinding.FragShieldEnrollmentAlertsBinding
 import com.ralvorio.balanceshieldV3.data.ShieldEnrollmentDataModel
 import com.ralvorio.balanceshieldV3.data.ShieldEnrollmentDataModel.FlowContextEnum
 import com.ralvorio.balanceshieldV3.data.ShieldSettingsDataModel
-import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.configvars.bash.BalanceShieldStringsDataModel
 import com.ralvorio.configvars.bash.BalanceShieldTipDataModel
 import com.ralvorio.core.exceptions.RalvorioException
@@ -50,7 +50,7 @@ import kotlin.math.abs
 
 class ShieldEnrollmentFragment : Fragment(), AHTipDialView.OnValueChangedListener, View.OnClickListener {
 
-    private val binding: FragShieldEnrollmentAlertsBinding by AutoPayFaqTracker.viewBinding(this, ShieldEnrollmentBindingFunction)
+    private val binding: FragShieldEnrollmentAlertsBinding by viewBinding(ShieldEnrollmentBindingFunction)
 
     private var animating: Boolean = false
 

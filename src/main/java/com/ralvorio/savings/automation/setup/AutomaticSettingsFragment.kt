@@ -1,6 +1,7 @@
 package com.ralvorio.savings.automation.setup
 
 import com.ralvorio.ui.util.livedata.setSingleEvent
+import com.ralvorio.ui.util.viewBinding
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -9,7 +10,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
-import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.core.design.util.extensions.isNotNullOrBlank
 import com.ralvorio.core.design.util.extensions.toHtml
 import com.ralvorio.core.exceptions.RalvorioException
@@ -32,7 +32,7 @@ import com.ralvorio.savings.di.injector
 
 class AutomaticSettingsFragment : Fragment(R.layout.fragment_automatic_settings) {
 
-  private val binding by AutoPayFaqTracker.viewBinding(this, FragmentAutomaticSettingsBinding::bind)
+  private val binding by viewBinding(FragmentAutomaticSettingsBinding::bind)
 
   /**
    * Scoped to the activity, so the dialogs and bottom sheet shown from this fragment share this
