@@ -98,13 +98,11 @@ class TermsAndConditionsDialogFragment : DialogFragment(R.layout.dialog_toc) {
         fun termsAndConditionsClicked()
     }
 
-    companion object : FragmentResolver {
+    companion object : FragmentResolver<FragmentKey.ACHTermsAndConditions> {
         private const val KEY_AGREEMENT_TEXT = "key_agreement_text"
 
-        override fun getInstance(key: FragmentKey): Fragment {
-            // Only the ACH terms key is accepted; any other key type throws ClassCastException.
+        override fun createFragment(key: FragmentKey.ACHTermsAndConditions): Fragment {
             // The text comes from the shared strings model, not from the key.
-            key as FragmentKey.ACHTermsAndConditions
             return TermsAndConditionsDialogFragment().apply {
                 arguments = Bundle().apply {
                     putString(KEY_AGREEMENT_TEXT, BalanceShieldStringsDataModel.bashAchAgreementText)

@@ -25,7 +25,7 @@ import com.ralvorio.ui.util.showSupportLoadingFragment
 
 class BalanceShieldSettingActivity : AppCompatActivity(R.layout.balance_shild_activity) {
 
-    companion object : IntentResolver {
+    companion object : IntentResolver<IntentKey> {
         // Only the tip slider version key is accepted; any other key fails the cast.
         override fun getStartIntent(
             context: Context,

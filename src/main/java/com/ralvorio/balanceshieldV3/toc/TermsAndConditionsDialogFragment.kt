@@ -82,7 +82,7 @@ internal class TermsAndConditionsDialogFragment : DialogFragment(R.layout.dialog
     companion object : FragmentResolver<FragmentKey.ACHTermsAndConditions> {
         private const val KEY_AGREEMENT_TEXT = "key_agreement_text"
 
-        override fun getInstance(key: FragmentKey.ACHTermsAndConditions): Fragment = TermsAndConditionsDialogFragment().apply {
+        override fun createFragment(key: FragmentKey.ACHTermsAndConditions): Fragment = TermsAndConditionsDialogFragment().apply {
             arguments = bundleOf(KEY_AGREEMENT_TEXT to BalanceShieldStringsDataModel.bashAchAgreementText)
         }
     }

@@ -26,7 +26,7 @@ import com.ralvorio.ui.util.extensions.fragmentTransaction
 class BalanceShieldSettingActivity3 :
     AppCompatActivity(R.layout.balance_shield_activity) {
 
-    companion object : IntentResolver {
+    companion object : IntentResolver<IntentKey> {
 
         /**
          * Only IntentKey.BalanceShieldSettingTipWheelVersion is accepted; any other key type makes
