@@ -30,7 +30,7 @@ class SavingsV2NavigationUseCaseImpl(
      * instance's flow.
      */
     override val navigationResult: Flow<SavingsV2NavigationResult> =
-        if (configVars.isEnabled()) {
+        if (configVars.isEnabled) {
             // Non-success results are dropped. Each new collection first forces a refresh, via
             // onStart.
             productEnrollmentDataSource.state
@@ -55,7 +55,7 @@ class SavingsV2NavigationUseCaseImpl(
                         -> SavingsV2NavigationResult.SAVINGS_V2_ONBOARDING
                     }
                 }
-                .onStart { productEnrollmentDataSource.refresh(forceUpdate = true) }
+                .onStart { productEnrollmentDataSource.refresh(forceRefresh = true) }
         } else {
             // When disabled, the result is always legacy savings and no refresh is made.
             flowOf(SavingsV2NavigationResult.LEGACY_SAVINGS)
@@ -65,6 +65,6 @@ class SavingsV2NavigationUseCaseImpl(
      * Results reach collectors through the data source state, not through a return value.
      */
     override suspend fun refreshEnrollment() {
-        productEnrollmentDataSource.refresh(forceUpdate = true)
+        productEnrollmentDataSource.refresh(forceRefresh = true)
     }
 }

@@ -10,7 +10,7 @@ internal class ShouldShowSavingsV2StatementsUseCaseImpl(
     override suspend fun execute(): Boolean {
         // Only the first emitted result is read, so later navigation changes don't affect this
         // call. It suspends until a value arrives.
-        val savingsV2NavigationResult = savingsV2NavigationUseCase.getNavigationResult().first()
+        val savingsV2NavigationResult = savingsV2NavigationUseCase.navigationResult.first()
         return savingsV2NavigationResult == SavingsV2NavigationResult.SAVINGS_V2_FEATURE
     }
 }

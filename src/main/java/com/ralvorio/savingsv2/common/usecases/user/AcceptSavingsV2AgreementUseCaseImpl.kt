@@ -1,6 +1,6 @@
 package com.ralvorio.savingsv2.common.usecases.user
 
-import com.ralvorio.core.Result
+import com.ralvorio.core.Try
 import com.ralvorio.data.savingsv2.repo.SavingsV2UserRepo
 
 internal class AcceptSavingsV2AgreementUseCaseImpl(
@@ -8,7 +8,7 @@ internal class AcceptSavingsV2AgreementUseCaseImpl(
 ) : AcceptSavingsV2AgreementUseCase {
     override suspend fun execute(): Boolean {
         val result = savingsV2UserRepo.acceptAgreements()
-        // Every Result.Failure becomes false, so callers can't tell error causes apart.
-        return result is Result.Success
+        // Every Try.Failure becomes false, so callers can't tell error causes apart.
+        return result is Try.Success
     }
 }
