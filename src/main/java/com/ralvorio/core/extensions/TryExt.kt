@@ -2,6 +2,7 @@ package com.ralvorio.core.extensions
 
 import com.ralvorio.core.Result
 import com.ralvorio.core.Try
+import com.ralvorio.core.exceptions.RalvorioException
 
 /**
  * Maps each Try case onto the matching Result, keeping value or exception.
@@ -33,4 +34,14 @@ fun <T> Try<T>.wrapTry(): Try<T?> = this
 fun <T> Result<T>.asTry(): Try<T> = when (this) {
     is Result.Success -> Try.Success(data)
     is Result.Failure -> Try.Failure(this.error)
+}
+
+/**
+ * Runs [block], suspend calls included, and wraps its value in Result.Success; a thrown exception
+ * becomes Result.Failure, wrapped as Try's invoke wraps it.
+ */
+inline fun <T> tryResult(block: () -> T): Result<T> = try {
+    Result.Success(block())
+} catch (e: Throwable) {
+    Result.Failure(e as? RalvorioException ?: RalvorioException(cause = e))
 }
