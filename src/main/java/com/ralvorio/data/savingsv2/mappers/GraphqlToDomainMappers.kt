@@ -19,7 +19,7 @@ fun GetSavingsJarsQuery.Jar.toJar(): Jar {
         name = name,
         balance = toCents(balance?.withdrawable?.units, balance?.withdrawable?.nanos),
         pendingBalance = toCents(balance?.ledger?.units, balance?.ledger?.nanos),
-        isClosing = status == SavingsJarsJarStatus.PENDING_CLOSE,
+        isPendingClose = status == SavingsJarsJarStatus.PENDING_CLOSE,
         autoSaveOn = autoSaveSetting == SavingsJarsAutoSaveSetting.ENABLED,
         autoSaveAmount = toCents(autoSaveAmount?.units, autoSaveAmount?.nanos)
     )

@@ -15,7 +15,7 @@ class TransferDetailsRepoImpl(
    * is neither Result.Success nor Result.Failure throws an IllegalStateException.
    */
   override suspend fun getTransferDetails(key: String): TransferDetailsRepoResult {
-    dataSource.refresh(key = key, forceRefresh = false)
+    dataSource.refresh(input = key, forceRefresh = false)
 
     // Skip loading and initial states and take the first settled value.
     return when (val state = dataSource.state.first { it !is Loadable.Loading && it !is Loadable.Initial }) {
