@@ -1,7 +1,7 @@
 package com.ralvorio.data.balanceshield.repo
 
-import com.ralvorio.core.Try
-import com.ralvorio.core.extensions.flattenTry
+import com.ralvorio.core.Result
+import com.ralvorio.core.extensions.toResult
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.network.nativeapi.api.NativeApi
@@ -23,15 +23,15 @@ class BalanceShieldCachedDataSourceImpl(
    * The query is always ignored, so every fetch hits the same endpoint and the cache holds one
    * value.
    */
-  override suspend fun fetch(query: Void?): Try<BalanceShieldSettingsControllerData> = request()
+  override suspend fun fetch(query: Void?): Result<BalanceShieldSettingsControllerData> = request()
 
   /**
-   * toTry wraps the call's outcome in a Try, and flattenTry collapses the nested Try into a single
-   * one.
+   * toTry wraps the call's outcome in a Try, and toResult turns it into the Result the cached data
+   * source holds.
    */
   private suspend fun request() =
     nativeApi.getEmployerOptions()
       .toTry()
-      .flattenTry()
+      .toResult()
 
 }
