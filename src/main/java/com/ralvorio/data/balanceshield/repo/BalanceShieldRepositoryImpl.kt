@@ -42,8 +42,8 @@ class BalanceShieldRepositoryImpl(
                     tipInCents = response.tipInCents,
                     bankBalanceThresholdInCents = response.bankBalanceThresholdInCents,
                     bankBalanceAlertThresholdInCents = response.bankBalanceAlertThresholdInCents,
-                    maxCashOutInCents = response.maxCashOutInCents,
-                    nextHoldPeriod = "",
+                    maxCashoutInCents = response.maxCashOutInCents,
+                    lightningSpeedDescriptionText = "",
                     enrollmentStatus = response.enrollmentStatus,
                 )
             }

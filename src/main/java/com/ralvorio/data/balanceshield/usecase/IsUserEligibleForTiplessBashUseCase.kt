@@ -21,12 +21,12 @@ class IsUserEligibleForTiplessBashUseCase @Inject constructor(
             val tiplessCashOutConfig = tiplessCashOutConfigVars
             // The B2B exclusion wins over the enabled flag: a listed employer gets false even when
             // tipless cash out is enabled.
-            if (tiplessCashOutConfig.shouldExcludeB2bUsers() &&
+            if (tiplessCashOutConfig.excludeB2bUsers &&
                 b2bConfigVars.b2bEmployerIds.contains(userModelPrefs.employerId)
             ) {
                 false
             } else {
-                tiplessCashOutConfig.isEnabled()
+                tiplessCashOutConfig.enabled
             }
         }
     }
