@@ -44,7 +44,7 @@ internal class RecurringBillsDebugFragment : Fragment(), RalvorioModalDialog.Lis
     private lateinit var getImageIntentUseCase: GetShareImageIntentUseCase
     private lateinit var decodeImageUseCase: DecodeImageUseCase
     private lateinit var cleanCacheImagesUseCase: CleanCacheImagesUseCase
-    private lateinit var calendarRepository: CalendarRepositoryImpl
+    internal lateinit var calendarRepository: CalendarRepositoryImpl
     private lateinit var calendarPermissionHelper: PermissionsHelper
 
     override fun onPrimaryClick(which: Int, bundle: Bundle?) {
@@ -150,7 +150,7 @@ internal class RecurringBillsDebugFragment : Fragment(), RalvorioModalDialog.Lis
             // A null URI from decoding ends the coroutine quietly: nothing is shared, and the
             // cleanup in shareLauncher does not run.
             val fileUri = decodeImageUseCase.execute(requireContext(), imageUrl) ?: return@launch
-            val intent = getImageIntentUseCase.createIntent(fileUri)
+            val intent = getImageIntentUseCase.createShareIntent(fileUri)
             shareLauncher.launch(intent)
         }
     }
