@@ -19,7 +19,7 @@ class ConfirmationDetailsFragment : Fragment() {
      * The view model is scoped to the host activity, so this screen shares its state and edit
      * actions with the activity's other fragments.
      */
-    private val kycViewModel: KYCViewModel by activityViewModels()
+    internal val kycViewModel: KYCViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context: Context = requireContext()

@@ -18,7 +18,7 @@ class DateOfBirthFragment : Fragment() {
     /**
      * Shared at activity scope, so personalInfo and the state persist across the KYC fragments.
      */
-    private val kycViewModel: KYCViewModel by activityViewModels()
+    internal val kycViewModel: KYCViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {

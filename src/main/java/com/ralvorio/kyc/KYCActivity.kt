@@ -23,7 +23,7 @@ import com.optimizely.ab.notification.i
 
 class KYCActivity : AppCompatActivity() {
 
-  private val viewModel: KYCViewModel by i(
+  internal val viewModel: KYCViewModel by i(
     KYCViewModel::class,
     ViewModelStoreLambda(this),
     {
@@ -78,11 +78,11 @@ class KYCActivity : AppCompatActivity() {
    * Launchers are registered as property initializers because the Activity Result API requires
    * registration before the activity reaches STARTED.
    */
-  private val firstResultLauncher = registerForActivityResult(
+  internal val firstResultLauncher = registerForActivityResult(
     ActivityResultContracts.StartActivityForResult(),
   ) { result -> handleActivityResult(result, isLast = false) }
 
-  private val secondResultLauncher = registerForActivityResult(
+  internal val secondResultLauncher = registerForActivityResult(
     ActivityResultContracts.StartActivityForResult(),
   ) { result -> handleActivityResult(result, isLast = true) }
 

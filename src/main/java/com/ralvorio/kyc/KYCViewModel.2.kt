@@ -72,7 +72,7 @@ import java.time.format.DateTimeFormatter
  */
 @Suppress("LongParameterList")
 class KYCViewModel @AssistedInject constructor(
-    @Assisted private val screenContext: ScreenContext?,
+    @Assisted internal val screenContext: ScreenContext?,
     @Assisted savedStateHandle: SavedStateHandle,
     @Assisted private val source: DomainKycProductType,
     @Assisted private val kycSequenceUseCase: KycSequenceUseCase,
@@ -82,7 +82,7 @@ class KYCViewModel @AssistedInject constructor(
     private val repository: NativeApiAddressValidatorRepository,
     private val tracker: KYCTracker,
     private val userModelPrefs: UserModelPrefs,
-    private val kycConfigVars: KycConfigVars,
+    internal val kycConfigVars: KycConfigVars,
     private val countdownTimerFactory: CountdownTimerFactory,
     private val logger: LoggerManager,
     private val kycDynamicContentProvider: KycDynamicContentProvider,
@@ -94,7 +94,7 @@ class KYCViewModel @AssistedInject constructor(
      * declaration order. Each initial screen state is therefore built from an empty
      * KYCPersonalInfo and is only filled in once the init fetch returns.
      */
-    private var personalInfo = KYCPersonalInfo()
+    internal var personalInfo = KYCPersonalInfo()
     private var initialPersonalInfo: KYCPersonalInfo? = null
 
     private val _navigationEvent = MutableLiveData<NavigationEvent>()
@@ -798,7 +798,7 @@ class KYCViewModel @AssistedInject constructor(
         navigateTo(nextScreen)
     }
 
-    private fun trackButtonClick(
+    internal fun trackButtonClick(
         screen: Screen = kycSequenceUseCase.screen,
         buttonContext: String
     ) {

@@ -10,7 +10,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 class KycSequenceUseCase @AssistedInject constructor(
-    @Assisted private val source: IntentKey.Kyc.Source,
+    @Assisted internal val source: IntentKey.Kyc.Source,
     private val kycConfigVars: KycConfigVars,
 ) {
     var prefillFlow: Boolean = false

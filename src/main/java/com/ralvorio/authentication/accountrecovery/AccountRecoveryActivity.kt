@@ -31,7 +31,7 @@ internal class AccountRecoveryActivity : AppCompatActivity() {
     lateinit var authConfigVars: AuthConfigVars
     private val navigator: Navigator = RoutingComponent.navigator
 
-    private val viewModel by viewModels<AccountRecoveryViewModel> { savedStateHandle ->
+    internal val viewModel by viewModels<AccountRecoveryViewModel> { savedStateHandle ->
         getInternalInjector().accountRecoveryViewModelFactory.create(savedStateHandle)
     }
 

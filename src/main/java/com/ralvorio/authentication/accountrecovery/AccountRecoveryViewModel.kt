@@ -47,7 +47,7 @@ internal class AccountRecoveryViewModel @AssistedInject constructor(
     private val getDefaultHeaders: GetDefaultHeadersUseCase,
     private val getAccessTokenUseCase: GetAccessTokenUseCase,
     @Assisted private val duplicatedAccountJwt: String,
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     accountRecoveryUIConfigVars: AccountRecoveryUIConfigVars,
 ) : ViewModel() {
 

@@ -32,11 +32,11 @@ import javax.inject.Inject
 abstract class LoginActivity : AppCompatActivity(), NoSessionRequired {
     lateinit var navigator: LoginNavigator
 
-    private var launchAsPopLogin = false
+    internal var launchAsPopLogin = false
     private var isFirstLoginActivity = false
 
-    private val deepLinkViewModel: LoginDeepLinkViewModel by viewModels()
-    private val loginViewModel: LoginViewModel by viewModels()
+    internal val deepLinkViewModel: LoginDeepLinkViewModel by viewModels()
+    internal val loginViewModel: LoginViewModel by viewModels()
 
     @Inject
     lateinit var trackingManager: TrackingManager

@@ -104,7 +104,7 @@ class UslViewModel(
    * The screen is flagged as a duplicated account whenever it starts with an authorization code,
    * before any work runs.
    */
-  private val mutableUiState = MutableStateFlow(
+  internal val mutableUiState = MutableStateFlow(
     UslUiState(isDuplicatedAccount = authorizationCode != null)
   )
   val uiStateFlow: MutableStateFlow<UslUiState> = mutableUiState

@@ -7,7 +7,7 @@ import com.ralvorio.configvars.jobchange.JobChangeConfigVars
  * Holds its two dependencies and defines no members.
  */
 class FetchJobChangeContactSupportUseCase(
-    private val context: Context,
+    internal val context: Context,
     private val jobChangeConfigVars: JobChangeConfigVars
 ) {
 

@@ -7,7 +7,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 internal class DDAStoppedSendingPayCheckViewModel @AssistedInject constructor(
-    private val eventTracker: JobChangeEventTracker,
+    internal val eventTracker: JobChangeEventTracker,
 ) : ViewModel() {
 
     /**

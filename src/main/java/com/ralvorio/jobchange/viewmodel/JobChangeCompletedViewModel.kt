@@ -11,7 +11,7 @@ import dagger.assisted.AssistedInject
 internal class JobChangeCompletedViewModel @AssistedInject constructor(
     private val fetchScreenModelUseCase: FetchJobChangeCompletedModelUseCase,
     private val finalizeJobChangeUseCase: FinalizeJobChangeUseCase,
-    private val eventTracker: JobChangeEventTracker,
+    internal val eventTracker: JobChangeEventTracker,
     private val jobChangeRepository: JobChangeRepository,
 ) : ViewModel() {
 

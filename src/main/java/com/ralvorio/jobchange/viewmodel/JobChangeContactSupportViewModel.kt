@@ -17,7 +17,7 @@ import dagger.assisted.AssistedInject
 internal class JobChangeContactSupportViewModel @AssistedInject constructor(
     @Assisted private val variation: JobChangeContactSupportVariation,
     private val fetchJobChangeContactSupportUseCase: FetchJobChangeContactSupportUseCase,
-    private val eventTracker: JobChangeEventTracker,
+    internal val eventTracker: JobChangeEventTracker,
 ) : ViewModel() {
 
     /**

@@ -25,10 +25,10 @@ import kotlinx.coroutines.launch
 
 internal class JobChangeLandingViewModel @AssistedInject constructor(
     private val fetchScreenModelUseCase: FetchJobChangeLandingModelUseCase,
-    private val cacheJobChangeHomeStateUseCase: CacheJobChangeHomeStateUseCase,
-    private val cacheJobChangeFlowTypeUseCase: CacheJobChangeFlowTypeUseCase,
+    internal val cacheJobChangeHomeStateUseCase: CacheJobChangeHomeStateUseCase,
+    internal val cacheJobChangeFlowTypeUseCase: CacheJobChangeFlowTypeUseCase,
     private val onSameEmployerFlowSelectedRoutingUseCase: OnSameEmployerFlowSelectedRoutingUseCase,
-    private val eventTracker: JobChangeEventTracker,
+    internal val eventTracker: JobChangeEventTracker,
 ) : ViewModel() {
 
     /**

@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 class RemoveEmployerViewModel(
     private val fetchScreenModelUseCase: FetchEmployerInfoUseCase,
     private val deleteEmployerInfoUseCase: DeleteEmployerInfoUseCase,
-    private val eventTracker: JobChangeEventTracker,
-    private val jobChangeRepository: JobChangeRepository,
+    internal val eventTracker: JobChangeEventTracker,
+    internal val jobChangeRepository: JobChangeRepository,
     private val oneSecondDelay: Long = 1000L,
 ) : ViewModel() {
     private val mutableState =

@@ -5,7 +5,7 @@ import com.ralvorio.jobchange.ui.tracking.JobChangeEventTracker
 import com.ralvorio.jobchange.ui.tracking.JobChangeInteraction
 
 class SameEmployerFlowLBAEntryViewModel(
-    private val eventTracker: JobChangeEventTracker,
+    internal val eventTracker: JobChangeEventTracker,
 ) : ViewModel() {
     /**
      * Records the interaction with an empty property map, so the interaction alone identifies the

@@ -16,13 +16,13 @@ import kotlinx.coroutines.launch
 
 class VerifyBankAccountViewModel(
     private val fetchBankAccountInfoUseCase: FetchBankAccountInfoUseCase,
-    private val eventTracker: JobChangeEventTracker,
+    internal val eventTracker: JobChangeEventTracker,
     private val artificalDelayMs: Long = 1000L,
 ) : ViewModel() {
 
-    private val mutableState = kotlinx.coroutines.flow.MutableStateFlow<VerifyBankAccountViewState>(VerifyBankAccountViewState.InitialLoadingScreen)
+    internal val mutableState = kotlinx.coroutines.flow.MutableStateFlow<VerifyBankAccountViewState>(VerifyBankAccountViewState.InitialLoadingScreen)
     val state: StateFlow<VerifyBankAccountViewState> = mutableState.asStateFlow()
-    private var refreshPending : Boolean = false
+    internal var refreshPending : Boolean = false
 
     interface Factory {
         fun create(): VerifyBankAccountViewModel

@@ -80,10 +80,10 @@ class PhoneSignupViewModel @AssistedInject constructor(
   private val subscriptionConfigVars: SubscriptionsConfigVars,
   private val serializer: JsonSerializer,
   private val clockProvider: ClockProvider,
-  @Assisted private val savedStateHandle: SavedStateHandle
+  @Assisted internal val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-  private val eventsMutableLiveData = MutableLiveData<SingleEvent<PhoneSignupEvent>>()
+  internal val eventsMutableLiveData = MutableLiveData<SingleEvent<PhoneSignupEvent>>()
   val eventsLiveData: LiveData<SingleEvent<PhoneSignupEvent>> = eventsMutableLiveData
   /**
    * Set only when the SMS send answers CodeSent. It stays null until then, and

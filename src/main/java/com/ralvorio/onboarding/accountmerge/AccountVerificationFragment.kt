@@ -39,7 +39,7 @@ class AccountVerificationFragment : Fragment(R.layout.fragment_account_verificat
     /**
      * The view model for this fragment.
      */
-    private val viewModel by viewModels<AccountVerificationViewModel> { handle ->
+    internal val viewModel by viewModels<AccountVerificationViewModel> { handle ->
         getInjector().accountVerificationViewModelFactory.create(handle)
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class BankEducationViewModel(
     private val neobanksExperimentsConfigVars: NeobanksExperimentsConfigVars,
     private val onboardingSharedPrefs: OnboardingSharedPrefs,
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
 ) : ViewModel() {
     /**
      * Starts with the placeholder text; init replaces it once the coroutine runs.

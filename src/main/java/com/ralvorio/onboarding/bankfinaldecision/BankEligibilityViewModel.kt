@@ -22,7 +22,7 @@ internal class BankEligibilityViewModel(
     private val checkUserBankAccountBlockedUseCase: CheckUserBankAccountBlockedUseCase,
     private val onboardingSharedPrefs: OnboardingSharedPrefs,
     private val neobanksExperimentsConfigVars: NeobanksExperimentsConfigVars,
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     private val multiProductConfigVars: MultiProductConfigVars
 ) : ViewModel() {
 

@@ -23,11 +23,11 @@ class CreatePasswordFragment : Fragment(R.layout.frag_create_password) {
      * The hosting activity must implement CreatePasswordViewModel.Factory, or the cast throws on
      * first access to viewModel.
      */
-    private val viewModel: CreatePasswordViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: CreatePasswordViewModel by viewModels { savedStateHandle ->
         (requireActivity() as CreatePasswordViewModel.Factory).create(savedStateHandle)
     }
 
-    private val binding by fragmentViewBinding(FragCreatePasswordBinding::bind)
+    internal val binding by fragmentViewBinding(FragCreatePasswordBinding::bind)
 
     private fun handleLinkClick(
         ralvorioTermsOfService: RalvorioTermsOfService,

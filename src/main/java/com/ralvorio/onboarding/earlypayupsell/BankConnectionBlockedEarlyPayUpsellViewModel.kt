@@ -41,7 +41,7 @@ class BankConnectionBlockedEarlyPayUpsellViewModel(
   context: Context,
   private val earlyPayUpsellConfigVars: EarlyPayUpsellConfigVars,
   private val marketplaceBankOfferConfigVars: MarketplaceBankOfferConfigVars,
-  private val tracker: BankConnectionBlockedEarlyPayUpsellTracker,
+  internal val tracker: BankConnectionBlockedEarlyPayUpsellTracker,
   private val getUpsellBankOffersUrlUseCase: GetUpsellBankOffersUrlUseCase,
   private val isRalvoRioCardOnboarding: Boolean,
 ) : AndroidViewModel(context.applicationContext as Application) {

@@ -22,7 +22,7 @@ import com.ralvorio.ui.util.validators.WhitespaceInputFilter
 internal class SignUpEnterEmailFragment : Fragment(R.layout.fragment_enter_email_signup),
     RalvorioModalDialog.Listener {
 
-    private val binding: FragmentEnterEmailSignupBinding by fragmentViewBinding(FragmentEnterEmailSignupBinding::bind)
+    internal val binding: FragmentEnterEmailSignupBinding by fragmentViewBinding(FragmentEnterEmailSignupBinding::bind)
 
     private val viewModel: SignUpEnterEmailViewModel by viewModels { savedStateHandle ->
         SignUpEnterEmailViewModel(savedStateHandle)

@@ -35,8 +35,8 @@ import kotlinx.coroutines.launch
 class SignUpEnterEmailViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
     private val nativeApi: NativeApi,
-    private val logger: LoggerManager,
-    private val trackingManager: TrackingManager,
+    internal val logger: LoggerManager,
+    internal val trackingManager: TrackingManager,
     private val serializer: JsonSerializer,
 ) : ViewModel() {
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class EnterPhoneNumberViewModel @AssistedInject constructor(
     onboardConfigVars: OnboardConfigVars,
     private val userRegistrationRepository: UserRegistrationRepository,
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     private val loggerManager: LoggerManager,
     subscriptionConfigVars: SubscriptionsConfigVars,
     @Assisted private val savedStateHandle: SavedStateHandle
@@ -36,7 +36,7 @@ class EnterPhoneNumberViewModel @AssistedInject constructor(
      * initialState is used only when nothing was saved, and currentState and updateState must use
      * the same key.
      */
-    private val stateStore: MutableLiveData<EnterPhoneNumberViewState> =
+    internal val stateStore: MutableLiveData<EnterPhoneNumberViewState> =
         savedStateHandle.getLiveData("state", initialState)
 
     private val mutableEvents = MutableLiveData<EnterPhoneNumberViewEvent>()

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class LinkDirectDepositViewModel(
     private val externalDocumentConfigVars: ExternalDocumentConfigVars,
     private val onboardRepository: OnboardRepository,
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
 ) : ViewModel() {
 
     private val mutableUiState = MutableStateFlow(LinkDirectDepositUiState())

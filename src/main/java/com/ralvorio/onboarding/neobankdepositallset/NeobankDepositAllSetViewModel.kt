@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.update
 public class NeobankDepositAllSetViewModel(
     homeRepository: HomeRepository,
     private val onboardRepository: OnboardRepository,
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
 ) : ViewModel() {
     private val mutableUiState = MutableStateFlow(NeobankDepositAllSetUiState())
     public val uiState: StateFlow<NeobankDepositAllSetUiState> = mutableUiState.asStateFlow()

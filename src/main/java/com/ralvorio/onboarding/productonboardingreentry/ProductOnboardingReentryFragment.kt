@@ -25,7 +25,7 @@ class ProductOnboardingReentryFragment : Fragment() {
 
     //region VIEW
 
-    private val onboardViewModel: OnboardViewModel by activityViewModels()
+    internal val onboardViewModel: OnboardViewModel by activityViewModels()
     /**
      * The factory receives the activity-scoped OnboardViewModel, so this screen reads and drives
      * the same onboarding instance as the rest of the activity.

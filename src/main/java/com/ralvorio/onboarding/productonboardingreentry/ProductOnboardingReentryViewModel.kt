@@ -11,7 +11,7 @@ import dagger.assisted.AssistedInject
 import kotlinx.parcelize.Parcelize
 
 class ProductOnboardingReentryViewModel @AssistedInject constructor(
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     @Assisted private val variant: Variant,
 ) : ViewModel() {
 

@@ -9,7 +9,7 @@ object ReferralCodeInputConfigVars {
      * Campaign name to confirmation message, with built-in values registered under the given
      * dynamic content key.
      */
-    private val remoteReferralCampaignMessaging = Configurable(
+    internal val remoteReferralCampaignMessaging = Configurable(
         mapOf(
             "long-form-referral" to "Referral code applied.",
             "cashout-referral" to "Referral code applied.",

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 internal class ReferralInputViewModel @AssistedInject constructor(
   @Assisted savedStateHandle: SavedStateHandle,
   @Assisted trackingConfig: ReferralInputTrackingConfig,
-  private val trackingManager: TrackingManager,
+  internal val trackingManager: TrackingManager,
   private val inboundReferralRepository: InboundReferralRepository,
 ) : ViewModel() {
   /**

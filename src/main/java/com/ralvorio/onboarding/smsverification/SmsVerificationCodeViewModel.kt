@@ -22,8 +22,8 @@ import java.util.Locale
  * enabled once it ends.
  */
 class SmsVerificationCodeViewModel(
-  private val trackingManager: TrackingManager,
-  private val logger: LoggerManager,
+  internal val trackingManager: TrackingManager,
+  internal val logger: LoggerManager,
   savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

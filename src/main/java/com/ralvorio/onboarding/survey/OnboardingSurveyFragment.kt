@@ -20,7 +20,7 @@ class OnboardingSurveyFragment : Fragment(R.layout.fragment_survey_landing),
      * The view model is scoped to the activity, so selection and referral state outlive this
      * fragment's view and are shared with other fragments of that activity.
      */
-    private val viewModel: OnboardingSurveyViewModel by activityViewModels()
+    internal val viewModel: OnboardingSurveyViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -27,7 +27,7 @@ class OnboardingSurveyViewModel(
     referralCodeUpdateRepository: com.ralvorio.data.referrals.repo.ReferralCodeUpdateRepository,
     userModelPrefs: com.ralvorio.core.sources.userprefs.UserModelPrefs
 ) : ViewModel() {
-    private val trackingManager: TrackingManager = trackingManager
+    internal val trackingManager: TrackingManager = trackingManager
     
     private val inboundReferralRepository: InboundReferralRepository = inboundReferralRepository
     
@@ -35,11 +35,11 @@ class OnboardingSurveyViewModel(
     
     private val userModelPrefs: UserModelPrefs = userModelPrefs
     
-    private val selectionState: CachedState<SurveyOptionsState>
+    internal val selectionState: CachedState<SurveyOptionsState>
     
     val selectionStateLiveData: LiveData<SurveyOptionsState>
     
-    private val referralCodeState: CachedState<ReferralCodeState>
+    internal val referralCodeState: CachedState<ReferralCodeState>
     
     val referralCodeStateLiveData: LiveData<ReferralCodeState>
     

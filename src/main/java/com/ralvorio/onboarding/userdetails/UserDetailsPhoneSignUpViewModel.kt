@@ -20,8 +20,8 @@ import java.util.regex.Pattern
 class UserDetailsPhoneSignUpViewModel(
     val savedStateHandle: SavedStateHandle,
     private val inboundReferralRepository: InboundReferralRepository,
-    private val trackingManager: TrackingManager,
-    private val logger: LoggerManager
+    internal val trackingManager: TrackingManager,
+    internal val logger: LoggerManager
 ) : ViewModel() {
 
     private val defaultState =
@@ -41,7 +41,7 @@ class UserDetailsPhoneSignUpViewModel(
      */
     val stateFlow = savedStateHandle.getLiveData("state", defaultState) // live data counterpart
 
-    private val mutableEvents = MutableLiveData<UserDetailsPhoneSignUpEvent?>()
+    internal val mutableEvents = MutableLiveData<UserDetailsPhoneSignUpEvent?>()
     val events: LiveData<UserDetailsPhoneSignUpEvent?> = mutableEvents
 
     companion object {

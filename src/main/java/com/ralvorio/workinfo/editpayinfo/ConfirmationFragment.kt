@@ -18,7 +18,7 @@ class ConfirmationFragment : Fragment(R.layout.confirmation_fragment) {
 
     private val binding by viewBinding(ConfirmationFragmentBinding::bind)
 
-    private val tracker = Tracker(TrackingManagers.getTrackingManager())
+    internal val tracker = Tracker(TrackingManagers.getTrackingManager())
 
     override fun onResume() {
         super.onResume()

@@ -18,7 +18,7 @@ import com.ralvorio.workinfo.databinding.ActivityEditPayInfoBinding
 
 class EditPayInfoActivity : AppCompatActivity(R.layout.activity_edit_pay_info) {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityEditPayInfoBinding.inflate(layoutInflater) }
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityEditPayInfoBinding.inflate(layoutInflater) }
     private val viewModel by viewModels { savedStateHandle ->
         EditPayInfoViewModel(application, savedStateHandle)
     }

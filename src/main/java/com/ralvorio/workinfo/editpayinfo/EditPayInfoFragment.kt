@@ -24,11 +24,11 @@ class EditPayInfoFragment : Fragment(R.layout.fragment_edit_pay_info) {
      * Scoped to the host activity, so the same instance is shared with other fragments in that
      * activity and outlives this fragment's view.
      */
-    private val viewModel: EditPayInfoViewModel by activityViewModels()
+    internal val viewModel: EditPayInfoViewModel by activityViewModels()
 
-    private val binding by viewBinding(FragmentEditPayInfoBinding::bind)
+    internal val binding by viewBinding(FragmentEditPayInfoBinding::bind)
 
-    private val tracker = Tracker(TrackingManagers.getTrackingManager())
+    internal val tracker = Tracker(TrackingManagers.getTrackingManager())
 
     override fun onResume() {
         super.onResume()

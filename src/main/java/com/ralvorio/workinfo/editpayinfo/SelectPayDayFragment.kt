@@ -21,18 +21,18 @@ internal class SelectPayDayFragment : Fragment(R.layout.select_payday_fragment) 
      * Scoped to the host activity, so the chosen pay day reaches the shared view model rather than
      * one owned by this fragment.
      */
-    private val viewModel by activityViewModels<EditPayInfoViewModel>()
+    internal val viewModel by activityViewModels<EditPayInfoViewModel>()
 
     /**
      * Reads the "state" argument on every access and throws RalvorioException if the fragment was
      * created without a SelectPayDayViewState under that key.
      */
-    private val viewState : SelectPayDayViewState
+    internal val viewState : SelectPayDayViewState
         get() = arguments?.get("state") as? SelectPayDayViewState
             ?: throw RalvorioException("Unable to get state from bundle argument")
 
     private val bindingDelegate = viewBinding(SelectPaydayFragmentBinding::bind)
-    private val binding: SelectPaydayFragmentBinding by bindingDelegate
+    internal val binding: SelectPaydayFragmentBinding by bindingDelegate
 
     override fun onResume() {
         super.onResume()

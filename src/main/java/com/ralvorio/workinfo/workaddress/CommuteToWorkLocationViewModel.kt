@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class CommuteToWorkLocationViewModel(
     val externalDocumentConfigVars: ExternalDocumentConfigVars,
     private val getPreselectedEarningsMethodUseCase: GetPreselectedEarningsMethodUseCase,
-    private val trackingManager: TrackingManager
+    internal val trackingManager: TrackingManager
 ) : ViewModel() {
     companion object {
         private const val TAG_YES_BUTTON = "yes button"

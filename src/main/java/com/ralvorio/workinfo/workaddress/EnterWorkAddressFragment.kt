@@ -69,17 +69,17 @@ class EnterWorkAddressFragment :
     LifecycleEventObserver,
     RalvorioModalDialog.Listener {
 
-    private val viewModel: EnterWorkAddressViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: EnterWorkAddressViewModel by viewModels { savedStateHandle ->
         EnterWorkAddressViewModel(savedStateHandle, arguments)
     }
 
     internal val binding by viewBinding(FragEnterWorkAddressBinding::bind)
-    private val locationProvider by lazy { sensorsProvider<LocationProvider>() }
-    private var autocompleteFragment: AutocompleteSupportFragment? = null
+    internal val locationProvider by lazy { sensorsProvider<LocationProvider>() }
+    internal var autocompleteFragment: AutocompleteSupportFragment? = null
 
     private var locationRequested: Boolean = false
 
-    private val pendingLiveData = MutableLiveData<String?>()
+    internal val pendingLiveData = MutableLiveData<String?>()
     private val locationLiveData by lazy {
         // Copies every value of pendingLiveData, so the two observers below both see each update.
         MediatorLiveData<String?>().apply { addSource(pendingLiveData) { value = it } }
@@ -87,13 +87,13 @@ class EnterWorkAddressFragment :
     /**
      * Built during construction. The permission callback starts a location lookup.
      */
-    private val permissionsHelper = getLocationPermissionHelper(
+    internal val permissionsHelper = getLocationPermissionHelper(
         permissionCallback = { onCurrentLocation() },
         onPermissionsGranted = {},
     )
 
     companion object {
-        private val defaultLocation = LatLng(37.0902, -95.7129)
+        internal val defaultLocation = LatLng(37.0902, -95.7129)
 
         fun newInstance(
             currentAddress: String = "",
@@ -116,7 +116,7 @@ class EnterWorkAddressFragment :
     /**
      * Registered as a property so it exists before the fragment is created. The result is ignored.
      */
-    private val locationSettingsLauncher =
+    internal val locationSettingsLauncher =
         registerForActivityResult(ShowLocationSettings()) {}
 
     //region life cycle

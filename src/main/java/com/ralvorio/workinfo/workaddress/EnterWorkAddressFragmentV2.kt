@@ -55,7 +55,7 @@ class EnterWorkAddressFragmentV2 : Fragment(), RalvorioModalDialog.Listener {
      * The factory receives the SavedStateHandle, so view model state can be restored after process
      * recreation.
      */
-    private val viewModel: EnterWorkAddressViewModelV2 by viewModels { savedStateHandle ->
+    internal val viewModel: EnterWorkAddressViewModelV2 by viewModels { savedStateHandle ->
         getInjector().enterWorkAddressViewModelFactory.create(savedStateHandle)
     }
 

@@ -34,18 +34,18 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class EnterWorkAddressViewModel @AssistedInject constructor(
-    @Assisted private val screenContext: ScreenContext?,
-    @Assisted("title") private val title: String,
+    @Assisted internal val screenContext: ScreenContext?,
+    @Assisted("title") internal val title: String,
     private val buttonTitleRes: Int,
-    @Assisted("currentAddress") private val currentAddress: String?,
+    @Assisted("currentAddress") internal val currentAddress: String?,
     @Assisted val defaultLatLongCoordinates: Coordinates?,
     @Assisted private val disableMainButtonAfterPress: Boolean,
     @Assisted savedStateHandle: SavedStateHandle,
     context: Context,
-    private val onboardingSharedPrefs: OnboardingSharedPrefs,
+    internal val onboardingSharedPrefs: OnboardingSharedPrefs,
     private val geocoder: Geocoder,
     private val logger: LoggerManager,
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     private val getStepProgressUseCase: GetStepProgressUseCase,
     private val getLocationPermissionStatusUseCase: GetLocationPermissionStatusUseCase
 ) : AndroidViewModel(context.applicationContext as Application) {

@@ -47,15 +47,15 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 
 class EnterWorkAddressViewModelV2(
-    private val locationProvider: LocationProvider,
+    internal val locationProvider: LocationProvider,
     private val locationHelper: LocationHelper,
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     private val geocoder: Geocoder,
-    private val logger: LoggerManager,
+    internal val logger: LoggerManager,
     private val userModelPrefs: UserModelPrefs,
     private val getAddressPredictionsUseCase: GetAddressPredictionsUseCase,
     private val workInfoConfigVars: WorkInfoConfigVars,
-    private val onboardingSharedPrefs: OnboardingSharedPrefs,
+    internal val onboardingSharedPrefs: OnboardingSharedPrefs,
     getStepProgressUseCase: GetStepProgressUseCase,
     private val getLocationPermissionStatusUseCase: GetLocationPermissionStatusUseCase,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
@@ -91,7 +91,7 @@ class EnterWorkAddressViewModelV2(
         val address: String?,
     )
 
-    private val locationInfoState =
+    internal val locationInfoState =
         MutableStateFlow(LocationInfo(latLng = null))
 
     private val isLoading = MutableStateFlow(false)
@@ -100,20 +100,20 @@ class EnterWorkAddressViewModelV2(
     private var cachedLocateMe: Pair<LatLng, String>? = null
     private var awaitingLocateMe: Boolean = false
     private var pendingLocation: Pair<String, LatLng>? = null
-    private var pendingCallToAction: CallToAction = CallToAction.None
-    private val addressCache: LinkedHashMap<LocationInfoKey, ResolvedLocation> =
+    internal var pendingCallToAction: CallToAction = CallToAction.None
+    internal val addressCache: LinkedHashMap<LocationInfoKey, ResolvedLocation> =
         linkedMapOf()
 
     /**
      * With replay 0 an event is lost if no collector is subscribed. The single extra slot lets
      * tryEmit succeed without suspending while one event is still unread.
      */
-    private val eventFlow = MutableSharedFlow<EnterWorkAddressEventV2>(
+    internal val eventFlow = MutableSharedFlow<EnterWorkAddressEventV2>(
         replay = 0,
         extraBufferCapacity = 1
     )
     val events: SharedFlow<EnterWorkAddressEventV2> = eventFlow.asSharedFlow()
-    private val viewState: MutableStateFlow<EnterWorkAddressViewState>
+    internal val viewState: MutableStateFlow<EnterWorkAddressViewState>
 
     // Enable Permission Dialog State
     private val enablePermissionDialogState = WorkAddressEnablePermissionDialogState(
@@ -392,7 +392,7 @@ class EnterWorkAddressViewModelV2(
     }
 
     // Centers the map on the last known location, a fresh fix, or an approximation.
-    private suspend fun moveToDefaultLocation(hasPermission: Boolean) {
+    internal suspend fun moveToDefaultLocation(hasPermission: Boolean) {
         // Fallback order: last known location (zoom 12), then a fresh fix (zoom 16), then the
         // prediction-based approximation, then defaultLocation (both zoom 12).
         val lastKnownLocation = locationProvider.getLastKnownLocation()
@@ -564,7 +564,7 @@ class EnterWorkAddressViewModelV2(
         }
     }
 
-    private fun requireLocationPermission(onGranted: () -> Unit) {
+    internal fun requireLocationPermission(onGranted: () -> Unit) {
         // Checks run in order: fine permission (skipped when a denial is stored), then background
         // permission, and only then onGranted. Each failing check shows its primer and stops.
         if (!viewState.value.userDeniedPermissions && !locationHelper.hasFineLocationPermission()) {
@@ -596,7 +596,7 @@ class EnterWorkAddressViewModelV2(
     /**
      * A null location maps to LocatedMe, and any other location maps to Confirmation.
      */
-    private fun getScreenState(location: LatLng?): EnterWorkAddressViewState.WorkAddressScreenState {
+    internal fun getScreenState(location: LatLng?): EnterWorkAddressViewState.WorkAddressScreenState {
         var isTrackingLocation = locationHelper.hasFineLocationPermission()
         var isMapMoved = viewState.value.mapMoved
         val screenState = when {
@@ -607,7 +607,7 @@ class EnterWorkAddressViewModelV2(
         return screenState
     }
 
-    private fun resolveAddress(
+    internal fun resolveAddress(
         address: String? = null,
         latLng: LatLng? = null,
     ): Pair<String, LatLng>? {

@@ -32,7 +32,7 @@ class DeviceVerificationViewModel @AssistedInject constructor(
     @Assisted private val loginSource: LoginSource,
     @Assisted private val requestToken: String,
     private val deviceVerificationRepo: DeviceVerificationRepository,
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
 ) : ViewModel() {
 
     /**
@@ -122,7 +122,7 @@ class DeviceVerificationViewModel @AssistedInject constructor(
         }
     }
 
-    private fun trackInteraction(label: String) {
+    internal fun trackInteraction(label: String) {
         trackingManager.trackInteraction(
             label,
             "Device verification - Verification code input",

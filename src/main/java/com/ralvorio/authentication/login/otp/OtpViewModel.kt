@@ -41,7 +41,7 @@ internal class OtpViewModel @AssistedInject constructor(
     @Assisted contact: String,
     private val otpLogin: OtpUseCase,
     private val resendOtp: ResendOtpUseCase,
-    private val tracker: TrackingManager
+    internal val tracker: TrackingManager
 ) : ViewModel() {
 
     @AssistedFactory
@@ -52,7 +52,7 @@ internal class OtpViewModel @AssistedInject constructor(
         ): OtpViewModel
     }
 
-    private val _state = MutableStateFlow(
+    internal val _state = MutableStateFlow(
         OtpViewState(false, TIMER_MILLISECONDS.toTimerSeconds(), null, null, null, false)
     )
 
@@ -70,7 +70,7 @@ internal class OtpViewModel @AssistedInject constructor(
     /**
      * Any contact that is not a valid email, including blank, is reported as "phone".
      */
-    private val accountType = if (contact.isValidEmail()) "email" else "phone"
+    internal val accountType = if (contact.isValidEmail()) "email" else "phone"
 
     companion object {
         const val TIMER_MILLISECONDS = 60_000L
@@ -215,7 +215,7 @@ internal class OtpViewModel @AssistedInject constructor(
         timerJob?.cancel()
     }
 
-    private fun trackInteraction(interactionName: String) {
+    internal fun trackInteraction(interactionName: String) {
         ActivationSuccessTracker.trackInteraction(
             tracker,
             interactionName,

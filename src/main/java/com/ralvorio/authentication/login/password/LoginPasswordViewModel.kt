@@ -48,7 +48,7 @@ import dagger.assisted.AssistedInject
 
 class LoginPasswordViewModel @AssistedInject constructor(
     private val userPrefs: UserModelPrefs,
-    private val loginTracker: LoginTracker,
+    internal val loginTracker: LoginTracker,
     @Assisted private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -63,7 +63,7 @@ class LoginPasswordViewModel @AssistedInject constructor(
    * Backed by SavedStateHandle so the view state survives process recreation; initialState is used
    * only when nothing is stored under STATE_KEY.
    */
-  private val state: MutableLiveData<PasswordLoginViewState> =
+  internal val state: MutableLiveData<PasswordLoginViewState> =
       savedStateHandle.getLiveData<PasswordLoginViewState>(STATE_KEY, initialState)
 
   private val _events = MutableLiveData<SingleEvent<PasswordLoginEvent>>()

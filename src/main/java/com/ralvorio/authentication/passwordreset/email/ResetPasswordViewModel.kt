@@ -39,7 +39,7 @@ class ResetPasswordViewModel @AssistedInject constructor(
     private var state = ResetPasswordState()
     val uiState: MutableLiveData<ResetPasswordState> = MutableLiveData()
 
-    private val events: MutableLiveData<SingleEvent<ResetPasswordEvent>> = MutableLiveData()
+    internal val events: MutableLiveData<SingleEvent<ResetPasswordEvent>> = MutableLiveData()
 
     /**
      * A missing key is treated as not a phone reset.

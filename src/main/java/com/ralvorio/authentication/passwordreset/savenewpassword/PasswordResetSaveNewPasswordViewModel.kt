@@ -23,7 +23,7 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.launch
 
 internal class PasswordResetSaveNewPasswordViewModel @AssistedInject constructor(
-  private val trackingManager: TrackingManager,
+  internal val trackingManager: TrackingManager,
   private val saveNewPasswordUseCase: SaveNewPasswordUseCase,
   @Assisted private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {

@@ -25,7 +25,7 @@ class AuthenticationRumTracker(
     private val logger: LoggerManager,
     private val actionManager: RumActionManager,
     private val userManager: RumUserManager,
-    private val traceManager: RumTraceManager,
+    internal val traceManager: RumTraceManager,
     private val attributesManager: RumAttributesManager,
     private val dPoPOutcomeHolder: DPoPOutcomeHolder,
 ) {
@@ -116,7 +116,7 @@ class AuthenticationRumTracker(
      * The flag is set in both the "trace" and "platform" scopes, the two scopes the startup traces
      * use.
      */
-    private fun markUserInteractionDelayed() {
+    internal fun markUserInteractionDelayed() {
         attributesManager.setScopedAttribute("trace", "user_interaction_delayed", true)
         attributesManager.setScopedAttribute("platform", "user_interaction_delayed", true)
     }

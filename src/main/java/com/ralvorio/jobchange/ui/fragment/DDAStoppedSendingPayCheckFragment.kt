@@ -22,9 +22,9 @@ internal class DDAStoppedSendingPayCheckFragment : Fragment() {
      * Resolved on first use, not at construction, so jobChangeGraph is only read once a handler
      * runs.
      */
-    private val navigator: JobChangeNavigator by lazy { jobChangeGraph.navigator }
+    internal val navigator: JobChangeNavigator by lazy { jobChangeGraph.navigator }
 
-    private val viewModel: DDAStoppedSendingPayCheckViewModel by viewModels { jobChangeViewModelFactory }
+    internal val viewModel: DDAStoppedSendingPayCheckViewModel by viewModels { jobChangeViewModelFactory }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         compose {

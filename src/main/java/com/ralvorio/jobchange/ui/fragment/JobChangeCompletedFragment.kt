@@ -25,7 +25,7 @@ class JobChangeCompletedFragment : Fragment() {
      * Scoped to the activity, so every fragment in the flow shares this navigation state. The lazy
      * wrapper defers the lookup until the first access, which needs the fragment attached.
      */
-    private val navigator by lazy {
+    internal val navigator by lazy {
         val navigationViewModel: JobChangeNavigationViewModel by activityViewModels { handle ->
             JobChangeNavigationViewModel(handle)
         }
@@ -34,7 +34,7 @@ class JobChangeCompletedFragment : Fragment() {
     /**
      * Scoped to this fragment, so it survives configuration changes.
      */
-    private val viewModel: JobChangeCompletedViewModel by viewModels { handle ->
+    internal val viewModel: JobChangeCompletedViewModel by viewModels { handle ->
         JobChangeCompletedViewModel(handle)
     }
 

@@ -25,7 +25,7 @@ class JobChangeContactSupportFragment : Fragment() {
      */
     private val viewModel: JobChangeContactSupportViewModel by viewModels()
 
-    private val navigator: JobChangeNavigator by lazy {
+    internal val navigator: JobChangeNavigator by lazy {
         // Resolved lazily on first click, after the fragment is attached, because
         // requireActivity() throws before attach. The cast throws ClassCastException if the host
         // activity does not implement JobChangeNavigator.

@@ -20,7 +20,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 
 class JobChangeLandingFragment : Fragment() {
 
-    private val viewModel: JobChangeLandingViewModel by viewModels { handle -> JobChangeLandingViewModel(handle) }
+    internal val viewModel: JobChangeLandingViewModel by viewModels { handle -> JobChangeLandingViewModel(handle) }
 
     // Shared with the host activity
     private val navigator: JobChangeNavigatorDelegate by lazy {

@@ -27,7 +27,7 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 class NextPayDateFragment : Fragment() {
 
     private val viewModel: NextPayDateViewModel by viewModels { viewModelFactory() }
-    private val navigator by lazy { activity(JobChangeNavigator::class.java) }
+    internal val navigator by lazy { activity(JobChangeNavigator::class.java) }
 
     override fun onCreateView(
         inflater: LayoutInflater,

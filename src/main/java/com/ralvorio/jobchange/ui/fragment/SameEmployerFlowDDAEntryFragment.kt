@@ -27,7 +27,7 @@ class SameEmployerFlowDDAEntryFragment : Fragment() {
     companion object {}
 
     // Shared with the hosting activity, resolved on first use.
-    private val navigator: JobChangeNavigator by lazy {
+    internal val navigator: JobChangeNavigator by lazy {
         // The delegate is declared inside lazy, so the activity-level lookup waits until the
         // navigator is first used in a click handler.
         val activityNavigator: JobChangeNavigator by activityViewModels { JobChangeNavigator() }

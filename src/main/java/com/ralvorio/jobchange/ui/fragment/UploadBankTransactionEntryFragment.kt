@@ -29,7 +29,7 @@ class UploadBankTransactionEntryFragment : Fragment() {
      * must implement NavigatorOwner or the cast throws. The type argument is erased, so the
      * navigator's type is not checked here.
      */
-    private val navigator: JobChangeNavigator by lazy {
+    internal val navigator: JobChangeNavigator by lazy {
         (requireActivity() as NavigatorOwner<JobChangeNavigator>).navigator
     }
 

@@ -34,7 +34,7 @@ internal class VerifyBankAccountFragment : Fragment() {
     }
 
     // The navigator is shared with the hosting activity
-    private val navigator by lazy {
+    internal val navigator by lazy {
         // activityViewModels ties this navigator to the hosting activity, so nav events reach the
         // activity rather than this fragment. The lazy wrapper defers the activity lookup until
         // first navigation, when the fragment is attached.

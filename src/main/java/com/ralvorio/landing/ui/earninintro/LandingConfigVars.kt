@@ -14,7 +14,7 @@ internal object LandingConfigVars {
      * Keys are the imageResId strings used by the default pages below. A page whose imageResId is
      * not a key here has no drawable in this map.
      */
-    private val imageMapping = mapOf(
+    internal val imageMapping = mapOf(
         "walk-through-add-details" to R.drawable.ic_ralvorio_tutorial_provide_details,
         "walk-through-cashout" to R.drawable.ic_ralvorio_tutorial_cashout,
         "walk-through-get-money" to R.drawable.ic_ralvorio_tutorial_get_cash,

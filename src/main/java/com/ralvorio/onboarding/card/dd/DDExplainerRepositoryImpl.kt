@@ -70,7 +70,7 @@ class DDExplainerRepositoryImpl(
      * property initializers run in declaration order. With a dispatcher that runs the block at
      * once, the coroutine would otherwise write _viewState before it was assigned.
      */
-    private var fetchJob: Job = CoroutineScope(dispatcher).launch {
+    internal var fetchJob: Job = CoroutineScope(dispatcher).launch {
         fetchBankNameAndUpdateStepTwoDescription()
     }
 

@@ -18,7 +18,7 @@ internal class DDExplainerViewModel(
     private val connectDDExplainerRepository: ExplainerRepository,
     trackingManager: TrackingManager,
     private val externalDocuments: ExternalDocumentConfigVars,
-    private val multiProductConfigVars: MultiProductConfigVars
+    internal val multiProductConfigVars: MultiProductConfigVars
 ) : ExplainerBaseViewModel<ExplainerViewState>(connectDDExplainerRepository, trackingManager) {
     /**
      * The screen observes the repository's state as is; nothing here transforms it.

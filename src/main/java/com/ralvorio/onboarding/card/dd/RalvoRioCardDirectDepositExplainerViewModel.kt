@@ -25,7 +25,7 @@ class RalvoRioCardDirectDepositExplainerViewModel(
     connectDirectDepositExplainerRepository: ExplainerRepository,
     trackingManager: TrackingManager,
     private val externalDocuments: ExternalDocumentConfigVars,
-    @Suppress("unused") private val multiProductConfigVars: MultiProductConfigVars,
+    @Suppress("unused") internal val multiProductConfigVars: MultiProductConfigVars,
     private val onboardingSharedPrefs: OnboardingSharedPrefs,
     private val cardFunnelAnalytics: RalvoRioCardFunnelAnalytics,
 ) : ExplainerBaseViewModel<ExplainerViewState>(connectDirectDepositExplainerRepository, trackingManager) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 internal abstract class ExplainerBaseViewModel<out STATE> constructor(
     protected val repository: ExplainerRepository,
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
 ) : ViewModel() {
     abstract val screenName: String
 

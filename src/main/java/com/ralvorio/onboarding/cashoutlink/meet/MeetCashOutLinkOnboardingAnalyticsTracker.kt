@@ -4,7 +4,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.TrackingParameter
 import com.ralvorio.tools.analytics.trackElementInteraction
 
-class MeetCashOutLinkOnboardingAnalyticsTracker(private val trackingManager: TrackingManager) {
+class MeetCashOutLinkOnboardingAnalyticsTracker(internal val trackingManager: TrackingManager) {
     fun trackEvent(
         elementId: String?,
         additionalParams: Map<TrackingParameter, Any>,

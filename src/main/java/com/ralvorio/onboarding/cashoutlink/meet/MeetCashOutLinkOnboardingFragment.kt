@@ -42,7 +42,7 @@ class MeetCashOutLinkOnboardingFragment : Fragment()
 	 * Registered during construction, because AndroidX requires result launchers to be registered
 	 * before the fragment starts.
 	 */
-	private val activityLauncher =
+	internal val activityLauncher =
 		registerForActivityResult<Intent, ActivityResult>(contract = androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), callback = AddressUpdateResultCallback(this))
 
 	override fun onCreateView(

@@ -14,12 +14,12 @@ import com.ralvorio.stepcontroller.Steps
 import com.ralvorio.tracking.models.ScreenContext
 
 class StepAdapter(
-    private val multiProductConfigVars: MultiProductConfigVars,
-    private val workInfoConfigVars: WorkInfoConfigVars,
-    private val bankExplainV2ConfigVars: BankExplainV2ConfigVars,
+    internal val multiProductConfigVars: MultiProductConfigVars,
+    internal val workInfoConfigVars: WorkInfoConfigVars,
+    internal val bankExplainV2ConfigVars: BankExplainV2ConfigVars,
     private val lightningSpeedConfigVars: LightningSpeedConfigVars,
-    private val savingsV2ConfigVars: SavingsV2ConfigVars,
-    private val launchViewCompleted: LaunchViewCompleted
+    internal val savingsV2ConfigVars: SavingsV2ConfigVars,
+    internal val launchViewCompleted: LaunchViewCompleted
 ) {
 
     companion object {

@@ -110,7 +110,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
             "Unable to get screenContext from intent"
         )
 
-    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+    internal val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
 
             val fragmentBackstackSize = supportFragmentManager.backStackEntryCount
@@ -148,7 +148,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         }
     }
 
-    private val bankLoginViewModel: BankLoginViewModel by viewModels { getInjector().viewModelFactory() }
+    internal val bankLoginViewModel: BankLoginViewModel by viewModels { getInjector().viewModelFactory() }
     private val workEmailVerificationNavigationViewModel: WorkEmailVerificationNavigationViewModel by viewModels {
         getInjector().viewModelFactory()
     }
@@ -314,7 +314,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         viewModel.goToNextStep()
     }
 
-    private fun showFragment(
+    internal fun showFragment(
         fragment: androidx.fragment.app.Fragment,
         tag: String?,
         shouldUpdateBackstack: Boolean
@@ -801,7 +801,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
      * shouldFinishActivity = true alone gives earlyPayUpsellEligible = true and
      * isEarlyPayUpsellInEligible = false.
      */
-    private fun finishWithProductResult(
+    internal fun finishWithProductResult(
         earlyPayUpsellInEligibilityStatusFlow: Boolean = false,
         cashOutEnrollmentStatus: RalvoRioCardCompletionScenario? = null,
         showOnboardingSuccess: Boolean = false,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Product and screen context come from the caller through Factory; Dagger supplies the rest.
  */
 class ExitOnboardingModalViewModel @AssistedInject constructor(
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     multiProductMapper: MultiProductMapper,
     @Assisted product: EnrollmentProduct?,
     @Assisted screenContext: ScreenContext

@@ -107,39 +107,39 @@ class OnboardViewModel @AssistedInject constructor(
     private val cashOutRepo: CashOutRepository,
     private val api: NativeApi,
     private val onboardingPrefs: OnboardingSharedPrefs,
-    private val userModelPrefs: UserModelPrefs,
-    private val gpsEarningsRepository: GpsEarningsRepository,
-    private val onboardRepository: OnboardRepository,
-    private val trackingManager: TrackingManager,
+    internal val userModelPrefs: UserModelPrefs,
+    internal val gpsEarningsRepository: GpsEarningsRepository,
+    internal val onboardRepository: OnboardRepository,
+    internal val trackingManager: TrackingManager,
     private val shouldShowWhyTipExplanation: ShouldShowWhyTipUseCase,
-    private val getProductFunnelStepsUseCase: GetProductFunnelStepsUseCase,
-    private val overrideFunnelStepDecisionUseCase: OverrideFunnelStepDecisionUseCase,
-    private val multiProductConfigVars: MultiProductConfigVars,
+    internal val getProductFunnelStepsUseCase: GetProductFunnelStepsUseCase,
+    internal val overrideFunnelStepDecisionUseCase: OverrideFunnelStepDecisionUseCase,
+    internal val multiProductConfigVars: MultiProductConfigVars,
     private val logger: LoggerManager,
     private val routingNavigator: Navigator,
     private val stepAdapter: StepAdapter,
-    private val onboardingStepTracker: OnboardingStepTracker,
+    internal val onboardingStepTracker: OnboardingStepTracker,
     private val deepLinkRepository: DeepLinkRepository,
     private val deepLinkHandlerRepository: DeepLinkHandlerRepository,
-    private val multiProductMapper: MultiProductMapper,
+    internal val multiProductMapper: MultiProductMapper,
     private val appEventRepository: AppEventRepository,
-    private val productRepository: ProductRepository,
+    internal val productRepository: ProductRepository,
     private val enrollUserInOnboardingHomeScreenUseCase: EnrollUserInOnboardingHomeScreenUseCase,
     private val enrollUserInPayrollHomeScreenUseCase: EnrollUserInPayrollHomeScreenUseCase,
-    private val insertProgressAnimationStepsUseCase: InsertProgressAnimationStepsUseCase,
+    internal val insertProgressAnimationStepsUseCase: InsertProgressAnimationStepsUseCase,
     private val rumAttributesManager: RumAttributesManager,
-    private val workInfoConfigVars: WorkInfoConfigVars,
+    internal val workInfoConfigVars: WorkInfoConfigVars,
     private val isEligibleToCashOutActE60UseCase: IsEligibleToCashOutActE60UseCase,
     private val isActiveRalvoRioPayrollUseCase: IsActiveRalvoRioPayrollUseCase,
     private val productIneligibilityUseCase: GetDomicileBlockedModalUseCase,
     private val shouldNavigateToOffersListPreviewUseCase: ShouldNavigateToOffersListPreviewUseCase,
-    private val cardFunnelAnalytics: RalvoRioCardFunnelAnalytics,
-    private val earlyPayFunnelAnalytics: EarlyPayFunnelAnalytics,
+    internal val cardFunnelAnalytics: RalvoRioCardFunnelAnalytics,
+    internal val earlyPayFunnelAnalytics: EarlyPayFunnelAnalytics,
     private val evaluateIsOlpEligibleUseCase: EvaluateIsOlpEligibleUseCase,
     @Assisted("creation extras") private val savedStateHandle: SavedStateHandle,
-    @Assisted("account verifcation repostitory") private val accountVerificationRepository: AccountVerificationRepository,
+    @Assisted("account verifcation repostitory") internal val accountVerificationRepository: AccountVerificationRepository,
     @Assisted("initial enrolment product") private var productToEnroll: EnrollmentProduct?,
-    @Assisted("screen context") private val screenContext: ScreenContext,
+    @Assisted("screen context") internal val screenContext: ScreenContext,
     @Assisted("go to product selector") private val goToProductSelector: Boolean,
     @Assisted("should block latest product navigation") private val shouldBlockLatestProductNavigation: Boolean,
     @Assisted("context") context: Context,
@@ -178,7 +178,7 @@ class OnboardViewModel @AssistedInject constructor(
     private val mutableState = MutableLiveData<OnboardState>(onboardState)
     val state: LiveData<OnboardState> = mutableState
 
-    private val mutableEvents = MutableLiveData<OnboardEvent>()
+    internal val mutableEvents = MutableLiveData<OnboardEvent>()
     val events: LiveData<OnboardEvent> = mutableEvents
 
     // This also sets allowBackToDismiss to false. hideLoadingState clears only isLoading, so
@@ -246,7 +246,7 @@ class OnboardViewModel @AssistedInject constructor(
 
     // The configured delay runs after the data is fetched and before any completion work that
     // follows.
-    private suspend fun notifyRegistrationCompletionToFMS(): ProductEnrollmentData {
+    internal suspend fun notifyRegistrationCompletionToFMS(): ProductEnrollmentData {
         val enrollmentData = onboardRepository.clearOnboardingState()
         delay(multiProductConfigVars.delayMillis)
         return enrollmentData
@@ -256,7 +256,7 @@ class OnboardViewModel @AssistedInject constructor(
     // already completed or the experiment is enabled, as long as the product is not CashOut and
     // the scenario is not CompletedCashOut. A failed save emits RegistrationFailed and ends
     // loading without publishing any completion events.
-    private suspend fun notifyRegistrationCompletionToUserState(
+    internal suspend fun notifyRegistrationCompletionToUserState(
         products: List<ProductFunnelSummaryDomain>,
         completionScenario: RalvoRioCardCompletionScenario?
     ) {
@@ -290,7 +290,7 @@ class OnboardViewModel @AssistedInject constructor(
 
     // Suspends until the product flow emits a non-Loading value. Returns null when that value does
     // not hold EnrolledProducts.
-    private suspend fun returnEnrolledProducts(): List<String>? {
+    internal suspend fun returnEnrolledProducts(): List<String>? {
         val products = productRepository.getLoadableProducts().filter { it !is Loadable.Loading }.first()
         return products?.valueOrNull<EnrolledProducts>()?.products?.map { it.name }
     }
@@ -298,7 +298,7 @@ class OnboardViewModel @AssistedInject constructor(
     // This applies only during registration for an RalvoRioCard enrollment. A dropout counts as
     // complete when CashOut is already completed or the ChooseRalvorioMethod step of the RalvoRioCard
     // funnel is completed.
-    private suspend fun shouldMarkRegistrationCompleteOnDropout(): Boolean {
+    internal suspend fun shouldMarkRegistrationCompleteOnDropout(): Boolean {
         if (screenContext != ScreenContext.Registration || !isRalvoRioCardEnrollment()) return false
 
         val result = onboardRepository.clearOnboardingState()
@@ -632,7 +632,7 @@ class OnboardViewModel @AssistedInject constructor(
         return savedStateHandle.get<EnrollmentProduct>(KEY_CURRENT_ENROLLMENT_PRODUCT) ?: productToEnroll
     }
 
-    private fun getOnboardingCoordinator(): OnboardingCoordinator? {
+    internal fun getOnboardingCoordinator(): OnboardingCoordinator? {
         return savedStateHandle.get<OnboardingCoordinator>(KEY_ONBOARDING_COORDINATOR)
     }
 
@@ -663,7 +663,7 @@ class OnboardViewModel @AssistedInject constructor(
     // then exit or open the product selector, without marking registration complete. SavingsV2,
     // RalvoRioCard, EarlyPay and CashoutLink mark registration complete with no scenario. CashOut
     // first looks for a pending CashOut funnel step.
-    private fun handleStep(step: OnboardingStep?) {
+    internal fun handleStep(step: OnboardingStep?) {
         if (step == null) {
             when (getCurrentProduct()) {
                 EnrollmentProduct.Savings,
@@ -911,7 +911,7 @@ class OnboardViewModel @AssistedInject constructor(
         }
     }
 
-    private fun hideLoadingState() {
+    internal fun hideLoadingState() {
         val newState = onboardState.copy(isLoading = false)
         if (onboardState == newState) return
         mutableState.value = newState
@@ -942,7 +942,7 @@ class OnboardViewModel @AssistedInject constructor(
 
     // The prefs are written synchronously before the coroutine launches. Both home-screen
     // onboarding flags are turned off on every completion path.
-    private fun markRegistrationComplete(completionScenario: RalvoRioCardCompletionScenario?) {
+    internal fun markRegistrationComplete(completionScenario: RalvoRioCardCompletionScenario?) {
         val isRalvoRio = isRalvoRioCardEnrollment()
         if (isRalvoRio) onboardingPrefs.setRalvoRioCardCashOutComplete(true)
 
@@ -1030,14 +1030,14 @@ class OnboardViewModel @AssistedInject constructor(
 
     // With no saved coordinator, next() is never called and handleStep receives null, so the
     // product's completion branch runs.
-    private fun goToNextStep() {
+    internal fun goToNextStep() {
         val nextStep = getOnboardingCoordinator()?.next()
         handleStep(nextStep)
     }
 
     // An RalvoRioCard initial product is preferred over the current product. With no product, no
     // modal is shown, and the screen id is null when there is no coordinator.
-    private fun showExitOnboardingModal() {
+    internal fun showExitOnboardingModal() {
         val product = when {
             productToEnroll == EnrollmentProduct.RalvoRioCard -> productToEnroll
             else -> getCurrentProduct()
@@ -1081,7 +1081,7 @@ class OnboardViewModel @AssistedInject constructor(
 
     // Maps a step id to a destination. Unknown ids, SavingsV2 steps while SavingsV2 is disabled,
     // and a missing current product emit nothing and leave the coordinator on this step.
-    private fun showStepScreen(step: OnboardingStep) {
+    internal fun showStepScreen(step: OnboardingStep) {
         val currentProduct = getCurrentProduct() ?: return
         val verificationId = accountVerificationRepository.getVerificationId()
         val productStep = when (step.id) {

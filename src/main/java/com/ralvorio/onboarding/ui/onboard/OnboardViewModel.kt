@@ -20,7 +20,7 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.launch
 
 internal class OnboardViewModel(
-    private val onboardRepository : OnboardRepository,
+    internal val onboardRepository : OnboardRepository,
     private val appEventRepository: AppEventRepository,
     private val onboardingSharedPrefs: OnboardingSharedPrefs,
     private val deepLinkHandlerRepository: DeepLinkHandlerRepository,
@@ -33,7 +33,7 @@ internal class OnboardViewModel(
      * every branch below that uses it must handle null.
      */
     private val productToEnroll = savedStateHandle.get<EnrollmentProduct>(PRODUCT_KEY)
-    private val mutableEvents = MutableLiveData<SingleEvent<OnboardEvent>>()
+    internal val mutableEvents = MutableLiveData<SingleEvent<OnboardEvent>>()
 
     fun handleUnsupportedBank(bankName: String) {
         viewModelScope.launch {

@@ -43,7 +43,7 @@ internal open class BrowseEmployerFragment :
         FragBrowserEmployerViewModel(savedStateHandle, launchViewCompleted)
     }
 
-    private val screenContext: ScreenContext
+    internal val screenContext: ScreenContext
         get() {
             // Falls back to Registration when the argument is missing
             val context: ScreenContext? =

@@ -43,7 +43,7 @@ sealed interface ProductEnrollmentData {
             }
 
         companion object {
-            private val activeStatuses = setOf(
+            internal val activeStatuses = setOf(
                 ProductEnrollmentStatusDomain.Started,
                 ProductEnrollmentStatusDomain.Completed
             )

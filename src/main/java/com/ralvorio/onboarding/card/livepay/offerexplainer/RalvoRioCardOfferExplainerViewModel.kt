@@ -19,7 +19,7 @@ internal class RalvoRioCardOfferExplainerViewModel : ViewModel() {
 	 * No replay and no buffer: emit suspends until every current collector takes the event, and an
 	 * event emitted with no collector is dropped.
 	 */
-	private val events = MutableSharedFlow<RalvoRioCardOfferExplainerEvent>()
+	internal val events = MutableSharedFlow<RalvoRioCardOfferExplainerEvent>()
 	val eventFlow: SharedFlow<RalvoRioCardOfferExplainerEvent> = events.asSharedFlow()
 
 	fun onInteractionEvent(event: RalvoRioCardOfferExplainerInteractionEvent) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.update
  * - Stops on the last page
  */
 abstract class CarouselExplainerViewModel<PT : CarouselPageType>(
-    private val trackingManager: TrackingManager
+    internal val trackingManager: TrackingManager
 ) : ViewModel() {
 
     private val mutableState = MutableStateFlow(CarouselExplainerState())
@@ -149,7 +149,7 @@ abstract class CarouselExplainerViewModel<PT : CarouselPageType>(
     /**
      * Cancels the auto-advance job.
      */
-    private fun cancelAutoAdvance() {
+    internal fun cancelAutoAdvance() {
         autoAdvanceJob?.cancel()
         // Cleared so later cancels do nothing.
         autoAdvanceJob = null
@@ -188,7 +188,7 @@ abstract class CarouselExplainerViewModel<PT : CarouselPageType>(
      */
     open fun getSecondaryLabel(): String? = null
 
-    private fun emitEvent(event: CarouselExplainerEvent) {
+    internal fun emitEvent(event: CarouselExplainerEvent) {
         // Launched so callers need not suspend.
         viewModelScope.launch {
             mutableEvents.emit(event)

@@ -41,7 +41,7 @@ class ProductSelectorFragment : Fragment() {
   /**
    * Activity-scoped, so this instance is shared with other fragments of the same activity.
    */
-  private val onboardViewModelDelegate by activityViewModels<OnboardViewModel>()
+  internal val onboardViewModelDelegate by activityViewModels<OnboardViewModel>()
 
   /**
    * Registered as a property initializer, so it happens during construction, before the fragment

@@ -45,7 +45,7 @@ class ProductSelectorViewModel @AssistedInject constructor(
   private val interceptSharedPrefs: InterceptSharedPrefs,
   private val trackingManager: TrackingManager,
   private val loggerManager: LoggerManager,
-  private val cardFunnelAnalytics: RalvoRioCardFunnelAnalytics,
+  internal val cardFunnelAnalytics: RalvoRioCardFunnelAnalytics,
   private val earlyPayFunnelAnalytics: EarlyPayFunnelAnalytics,
   @Assisted("shouldPreselectProduct") private val shouldPreselectProduct: Boolean,
 ) : ViewModel() {
