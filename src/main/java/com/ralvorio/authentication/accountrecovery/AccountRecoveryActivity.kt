@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal class AccountRecoveryActivity : AppCompatActivity() {
+class AccountRecoveryActivity : AppCompatActivity() {
     @Inject
     lateinit var authConfigVars: AuthConfigVars
     private val navigator: Navigator = RoutingComponent.navigator

@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-internal class DeleteEmployerInfoUseCase(
+class DeleteEmployerInfoUseCase(
     private val tracker: JobChangeEventTracker,
     private val gpsEarningsRepository: GpsEarningsRepository,
     private val workEmailVerificationRepository: WorkEmailVerificationRepository,

@@ -10,7 +10,7 @@ import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.ext.getUserBankModel
 import com.ralvorio.jobchange.ui.model.BankAccountInfo
 
-internal class FetchBankAccountInfoUseCase(
+class FetchBankAccountInfoUseCase(
     private val homeRepository: HomeRepository,
     private val bankConnectionRepo: BankConnectionRepository,
 ) {

@@ -8,7 +8,7 @@ import com.ralvorio.jobchange.usecase.FinalizeJobChangeUseCase
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
-internal class JobChangeCompletedViewModel @AssistedInject constructor(
+class JobChangeCompletedViewModel @AssistedInject constructor(
     private val fetchScreenModelUseCase: FetchJobChangeCompletedModelUseCase,
     private val finalizeJobChangeUseCase: FinalizeJobChangeUseCase,
     internal val eventTracker: JobChangeEventTracker,

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class JobChangeLandingViewModel @AssistedInject constructor(
+class JobChangeLandingViewModel @AssistedInject constructor(
     private val fetchScreenModelUseCase: FetchJobChangeLandingModelUseCase,
     internal val cacheJobChangeHomeStateUseCase: CacheJobChangeHomeStateUseCase,
     internal val cacheJobChangeFlowTypeUseCase: CacheJobChangeFlowTypeUseCase,

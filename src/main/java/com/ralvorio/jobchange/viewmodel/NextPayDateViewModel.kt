@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class NextPayDateViewModel @AssistedInject constructor(
+class NextPayDateViewModel @AssistedInject constructor(
     private val cacheJobChangeNextPayDateUseCase: CacheJobChangeNextPayDateUseCase,
     private val onNextPayDateSetRoutingUseCase: OnNextPayDateSetRoutingUseCase,
     private val onNextPayDateSkippedRoutingUseCase: OnNextPayDateSkippedRoutingUseCase,

@@ -1,6 +1,6 @@
 package com.ralvorio.kyc.usecase
 
-internal interface ValidateSsnInputUseCase {
+interface ValidateSsnInputUseCase {
     /**
      * isLast4 expects exactly 4 characters, otherwise 9; skipValidity forces isValid to false.
      */

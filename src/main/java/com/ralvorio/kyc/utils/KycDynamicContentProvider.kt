@@ -16,7 +16,7 @@ import com.ralvorio.kyc.configvars.KycSsnScreenContentRepository
  * single dependency. All are read-only references fixed at construction; the address source is
  * exposed as addressUIConfigVars.
  */
-internal class KycDynamicContentProvider(
+class KycDynamicContentProvider(
     val kycFlowContentRepository: KycFlowContentRepository,
     val kycOtpScreenContentRepository: KycOtpScreenContentRepository,
     val kycSsnScreenContentRepository: KycSsnScreenContentRepository,

@@ -6,7 +6,7 @@ import com.ralvorio.landing.compose.content.ReturningUserLandingScreenContent
 import com.ralvorio.landing.compose.content.ReturningUserLandingScreenMode
 import com.ralvorio.landing.configvars.ReturningUserLandingScreenUiRepository
 
-internal class LandingDynamicContentProvider(
+class LandingDynamicContentProvider(
     private val returningUserLandingScreenUiRepository: ReturningUserLandingScreenUiRepository,
 ) {
 

@@ -15,7 +15,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.hideActionBar
 import com.ralvorio.ui.util.extensions.observeOnOwner
 
-internal class BankEducationFragment : Fragment() {
+class BankEducationFragment : Fragment() {
     private val viewModel: BankEducationViewModel by viewModels { handle ->
         injector.bankEducationViewModelFactory.create(handle)
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class BankEligibilityViewModel(
+class BankEligibilityViewModel(
     private val checkUserBankAccountBlockedUseCase: CheckUserBankAccountBlockedUseCase,
     private val onboardingSharedPrefs: OnboardingSharedPrefs,
     private val neobanksExperimentsConfigVars: NeobanksExperimentsConfigVars,

@@ -5,7 +5,7 @@ import com.ralvorio.core.Try
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
 import com.ralvorio.data.onboarding.NeobanksExperimentsConfigVars
 
-internal class IsNeobankUserUseCase(
+class IsNeobankUserUseCase(
     private val repository: BankLoginRepository,
     private val dataModel: NeobanksExperimentsConfigVars,
     private val onboardingSharedPrefs: OnboardingSharedPrefs

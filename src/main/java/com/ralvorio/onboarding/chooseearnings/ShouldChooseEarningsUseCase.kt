@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-internal class ShouldChooseEarningsUseCase(
+class ShouldChooseEarningsUseCase(
     private val nativeApi: NativeApi,
     private val wevApiVersion: String,
     private val userModelPrefs: UserModelPrefs? = null,

@@ -3,7 +3,7 @@ package com.ralvorio.onboarding.earlypayupsell
 /**
  * Sealed, so any exhaustive when over these events must handle a newly added event.
  */
-internal sealed class BankConnectionBlockedEarlyPayUpsellInteractionEvent {
+sealed class BankConnectionBlockedEarlyPayUpsellInteractionEvent {
   object UserPressedBackButton : BankConnectionBlockedEarlyPayUpsellInteractionEvent()
 
   object UserPressedPrimaryButton : BankConnectionBlockedEarlyPayUpsellInteractionEvent()

@@ -4,7 +4,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.tools.analytics.trackScreen
 
-internal class BankConnectionBlockedEarlyPayUpsellTracker(
+class BankConnectionBlockedEarlyPayUpsellTracker(
   private val tracker: TrackingManager
 ) {
   companion object

@@ -4,7 +4,7 @@ package com.ralvorio.onboarding.neobankdepositallset
  * The defaults give an empty name, no loading and no error modal; a null view state means no
  * modal.
  */
-internal data class NeobankDepositAllSetUiState(
+data class NeobankDepositAllSetUiState(
     val bankAccountDisplayName: String = "",
     val isLoading: Boolean = false,
     val errorModalViewState: ErrorModalViewState? = null

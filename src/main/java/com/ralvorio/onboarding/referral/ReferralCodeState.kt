@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class ReferralCodeState(
+data class ReferralCodeState(
     val promptVisibility: Int,
     val enteredValueVisibility: Int,
     val validReferralData: ValidReferralCodeData?,

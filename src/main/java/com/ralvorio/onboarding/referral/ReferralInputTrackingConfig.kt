@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class ReferralInputTrackingConfig(
+data class ReferralInputTrackingConfig(
     val screenName: String,
     val ctaElementName: String,
     val closeElementName: String,

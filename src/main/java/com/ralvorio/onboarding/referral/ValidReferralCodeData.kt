@@ -14,7 +14,7 @@ import com.ralvorio.ui.util.style.Styles
 /**
  * Written by hand as Parcelable so it can be stored inside the saved ReferralInputState.
  */
-internal data class ValidReferralCodeData(
+data class ValidReferralCodeData(
   val referralCodeText: IStyleableText,
   @DrawableRes val referralCodeEditDrawable: Int,
   val referralInfo: ReferralAttributionData,

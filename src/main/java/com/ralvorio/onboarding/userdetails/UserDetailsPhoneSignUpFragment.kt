@@ -24,7 +24,7 @@ import com.ralvorio.ui.util.style.placeholder
 import com.ralvorio.ui.util.style.placeholderText
 import com.ralvorio.ui.util.viewBinding
 
-internal class UserDetailsPhoneSignUpFragment :
+class UserDetailsPhoneSignUpFragment :
   Fragment(R.layout.frag_user_details_phone_sign_up),
   ReferralInputBottomsheet.Listener,
   ReferralCodeInput.Listener {

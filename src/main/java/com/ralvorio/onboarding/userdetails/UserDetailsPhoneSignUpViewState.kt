@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * construction must supply it.
  */
 @Parcelize
-internal data class UserDetailsPhoneSignUpViewState(
+data class UserDetailsPhoneSignUpViewState(
     val firstNameError: IStyleableText = IStyleableText.placeholder,
     val lastNameError: IStyleableText = IStyleableText.placeholder,
     val enableButton: Boolean = false,

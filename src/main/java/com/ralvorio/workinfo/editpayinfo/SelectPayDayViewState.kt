@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.time.Instant
 
-internal data class SelectPayDayViewState(
+data class SelectPayDayViewState(
     val title: Int,
     val message: Int,
     val button: Int,

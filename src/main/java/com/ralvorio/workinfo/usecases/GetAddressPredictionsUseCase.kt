@@ -2,7 +2,7 @@ package com.ralvorio.workinfo.usecases
 
 import com.ralvorio.workinfo.data.AddressPrediction
 
-internal interface GetAddressPredictionsUseCase {
+interface GetAddressPredictionsUseCase {
   /**
    * Suspends until done; empty means no matches or a failed lookup.
    */

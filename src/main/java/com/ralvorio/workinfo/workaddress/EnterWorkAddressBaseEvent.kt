@@ -2,7 +2,7 @@ package com.ralvorio.workinfo.workaddress
 
 import com.ralvorio.data.earnings.model.Coordinates
 
-internal sealed class EnterWorkAddressBaseEvent {
+sealed class EnterWorkAddressBaseEvent {
 	object ShowError : EnterWorkAddressBaseEvent()
 
 	object ShowLoading : EnterWorkAddressBaseEvent()

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * Drives OTP entry and resend for one contact, with a one-minute countdown that restarts after
  * each successful resend.
  */
-internal class OtpViewModel @AssistedInject constructor(
+class OtpViewModel @AssistedInject constructor(
     @Assisted private val savedStateHandle: SavedStateHandle,
     @Assisted contact: String,
     private val otpLogin: OtpUseCase,

@@ -3,7 +3,7 @@ package com.ralvorio.authentication.login.password
 /**
  * Events the password login screen reacts to.
  */
-internal sealed class PasswordLoginEvent {
+sealed class PasswordLoginEvent {
     data class LoginButtonClicked(val contact: String) : PasswordLoginEvent()
     data class ExistingUserPhoneSignUp(val phoneNumber: String) : PasswordLoginEvent()
     data class ExistingUserEmailSignUp(val email: String) : PasswordLoginEvent()

@@ -3,7 +3,7 @@ package com.ralvorio.authentication.passwordreset.savenewpassword
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class PasswordResetSaveNewPasswordState(
+data class PasswordResetSaveNewPasswordState(
   val isPhoneNumber: Boolean = false,
   val plainUsername: String = "",
   val resetToken: String = "",

@@ -22,7 +22,7 @@ import dagger.assisted.AssistedInject
 
 import kotlinx.coroutines.launch
 
-internal class PasswordResetSaveNewPasswordViewModel @AssistedInject constructor(
+class PasswordResetSaveNewPasswordViewModel @AssistedInject constructor(
   internal val trackingManager: TrackingManager,
   private val saveNewPasswordUseCase: SaveNewPasswordUseCase,
   @Assisted private val savedStateHandle: SavedStateHandle

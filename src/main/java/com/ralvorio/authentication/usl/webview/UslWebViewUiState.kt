@@ -1,7 +1,7 @@
 package com.ralvorio.authentication.usl.webview
 
 /** UI states for [UslWebViewFallbackActivity] */
-internal sealed class UslWebViewUiState {
+sealed class UslWebViewUiState {
   /**
    * Starting state, held by the view model until a callback replaces it.
    */

@@ -3,4 +3,4 @@ package com.ralvorio.data.authentication.mappers
 /**
  * Visible only inside this module; it declares no members.
  */
-internal class AuthorizationExceptionMapper
+class AuthorizationExceptionMapper

@@ -6,7 +6,7 @@ import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
 /**
  * Built with the onboarding shared prefs and the onboarding-from-home-screen config vars.
  */
-internal class EnrollUserInOnboardingHomeScreenUseCase(
+class EnrollUserInOnboardingHomeScreenUseCase(
     private val onboardingSharedPrefs: OnboardingSharedPrefs,
     private val onboardingFromHomeScreenConfigVars: OnboardingFromHomeScreenConfigVars
 )

@@ -16,7 +16,7 @@ import com.ralvorio.jobchange.ui.tracking.JobChangeScreen
 import com.ralvorio.jobchange.viewmodel.DDAStoppedSendingPayCheckViewModel
 import com.ralvorio.ui.models.viewmodel.viewModels
 
-internal class DDAStoppedSendingPayCheckFragment : Fragment() {
+class DDAStoppedSendingPayCheckFragment : Fragment() {
 
     /**
      * Resolved on first use, not at construction, so jobChangeGraph is only read once a handler

@@ -22,7 +22,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 /**
  * Fragment responsible for removing the employer during a job change.
  */
-internal class RemoveEmployerFragment : Fragment() {
+class RemoveEmployerFragment : Fragment() {
     // The navigator is shared with the hosting activity
     private val navigator: JobChangeNavigator by lazy {
         // Resolved lazily so the activity-scoped lookup runs on first use, once the fragment is

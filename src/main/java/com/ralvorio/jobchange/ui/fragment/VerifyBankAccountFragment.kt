@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.update
 /**
  * This screen confirms the current bank account or sends the user to update it.
  */
-internal class VerifyBankAccountFragment : Fragment() {
+class VerifyBankAccountFragment : Fragment() {
 
     private val viewModel: VerifyBankAccountViewModel by viewModels { savedStateHandle ->
         VerifyBankAccountViewModel(requireContext(), savedStateHandle)

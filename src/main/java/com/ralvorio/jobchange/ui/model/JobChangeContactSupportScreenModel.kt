@@ -5,7 +5,7 @@ import com.ralvorio.jobchange.ui.tracking.JobChangeScreen
 /**
  * Not a data class, so instances compare by identity; links is optional.
  */
-internal class JobChangeContactSupportScreenModel(
+class JobChangeContactSupportScreenModel(
     val title: String,
     val description: String,
     val screen: JobChangeScreen,

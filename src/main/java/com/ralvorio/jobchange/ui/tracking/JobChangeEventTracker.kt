@@ -3,7 +3,7 @@ package com.ralvorio.jobchange.ui.tracking
 /**
  * Both calls add an "entryPoint" property taken from the repository's current context.
  */
-internal interface JobChangeEventTracker {
+interface JobChangeEventTracker {
     fun trackInteraction(interaction: JobChangeInteraction, additionalProperties: Map<String, Any> = emptyMap())
     fun trackScreen(screen: JobChangeScreen)
 }

@@ -4,7 +4,7 @@ package com.ralvorio.jobchange.ui.tracking
  * elementName is sent verbatim as the event name. Editing a string, including its curly
  * apostrophes, changes the reported event.
  */
-internal sealed class JobChangeInteraction(internal val elementName: String) {
+sealed class JobChangeInteraction(internal val elementName: String) {
     sealed class Landing(elementName: String): JobChangeInteraction(elementName) {
         data object SameEmployer : Landing("Yes")
         data object NewEmployer : Landing("I have a new job")

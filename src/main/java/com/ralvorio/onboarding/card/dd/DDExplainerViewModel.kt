@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Explainer screen for connecting direct deposit. It routes link taps to configured document URLs
  * and leaves every other event to the base class.
  */
-internal class DDExplainerViewModel(
+class DDExplainerViewModel(
     private val connectDDExplainerRepository: ExplainerRepository,
     trackingManager: TrackingManager,
     private val externalDocuments: ExternalDocumentConfigVars,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Base for explainer screens. Subclasses supply screenName, which every tracking call here uses,
  * and the state flow that the fragment renders.
  */
-internal abstract class ExplainerBaseViewModel<out STATE> constructor(
+abstract class ExplainerBaseViewModel<out STATE> constructor(
     protected val repository: ExplainerRepository,
     internal val trackingManager: TrackingManager,
 ) : ViewModel() {

@@ -1,6 +1,6 @@
 package com.ralvorio.onboarding.card.shared
 
-internal sealed class ExplainerEvent {
+sealed class ExplainerEvent {
     object OnBack : ExplainerEvent()
 
     /**

@@ -16,7 +16,7 @@ import com.ralvorio.onboarding.card.shared.events.ExplainerEvent
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.ui.util.extensions.observeOnOwner
 
-internal abstract class ExplainerFragment<T : ExplainerBaseViewModel<ExplainerViewState>> : Fragment() {
+abstract class ExplainerFragment<T : ExplainerBaseViewModel<ExplainerViewState>> : Fragment() {
 
     abstract val viewModel: T
 

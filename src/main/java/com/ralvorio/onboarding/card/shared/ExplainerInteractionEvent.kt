@@ -1,6 +1,6 @@
 package com.ralvorio.onboarding.card.shared
 
-internal sealed class ExplainerInteractionEvent {
+sealed class ExplainerInteractionEvent {
     object BackClicked : ExplainerInteractionEvent()
     object CtaClicked : ExplainerInteractionEvent()
     object ViewDisclosures : ExplainerInteractionEvent()

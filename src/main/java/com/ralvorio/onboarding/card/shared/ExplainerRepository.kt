@@ -2,7 +2,7 @@ package com.ralvorio.onboarding.card.shared
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal interface ExplainerRepository {
+interface ExplainerRepository {
     fun getBottomSheetVisibilityFlow(): MutableStateFlow<Boolean>
     fun setBottomSheetVisible(visible: Boolean)
 

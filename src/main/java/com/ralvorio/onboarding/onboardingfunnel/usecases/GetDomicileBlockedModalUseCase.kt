@@ -5,7 +5,7 @@ import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.data.onboarding.enrollment.models.ProductEnrollmentEligibilityDomain
 import com.ralvorio.data.onboarding.enrollment.models.ProductEnrollmentIneligibilityReasonDomain
 
-internal interface GetDomicileBlockedModalUseCase {
+interface GetDomicileBlockedModalUseCase {
     /**
      * Builds the modal for a blocked product. The branch depends on the product, the reason and
      * the dependency eligibilities. A null list means no dependencies were reported.

@@ -9,7 +9,7 @@ import com.ralvorio.stepcontroller.Step
  * The primary constructor is private. Each secondary constructor sets at most one of fragment,
  * fragmentKey or intentKey, so a step has no destination or exactly one.
  */
-internal class ProductEnrollmentStep private constructor(
+class ProductEnrollmentStep private constructor(
     val fragment: Fragment? = null,
     val fragmentKey: FragmentKey? = null,
     val intentKey: IntentKey? = null,

@@ -16,7 +16,7 @@ import com.ralvorio.tracking.models.ScreenContext
  * Sealed, so a when over these events can be exhaustive; adding a subtype makes every exhaustive
  * when fail to compile until it handles the new case.
  */
-internal sealed class OnboardEvent {
+sealed class OnboardEvent {
 
     // region Go Backward
     object GoBack : OnboardEvent()

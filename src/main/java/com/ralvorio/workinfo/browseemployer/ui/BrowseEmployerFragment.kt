@@ -22,7 +22,7 @@ import com.ralvorio.tracking.models.AnalyticsParameter
  * Employer list screen. User actions go to the host activity through ActionListener, and view
  * model events go to BrowseEmployerEventHandler.
  */
-internal open class BrowseEmployerFragment :
+open class BrowseEmployerFragment :
     BrowseItemListFragment(),
     NewEmployerBottomSheetFragment.Listener {
 

@@ -3,7 +3,7 @@ package com.ralvorio.onboarding.card.livepay.offerexplainer
 /**
  * Built with text alone, a paragraph carries no bold segments.
  */
-internal data class BodyParagraph(
+data class BodyParagraph(
 	val text: String,
 	val boldSegments: List<String> = emptyList(),
 )

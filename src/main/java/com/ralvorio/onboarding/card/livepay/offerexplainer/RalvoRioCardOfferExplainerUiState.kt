@@ -3,7 +3,7 @@ package com.ralvorio.onboarding.card.livepay.offerexplainer
 /**
  * Every field defaults to empty, and the view model starts from this state.
  */
-internal data class RalvoRioCardOfferExplainerUiState(
+data class RalvoRioCardOfferExplainerUiState(
 	val title: String = "",
 	val bodyParagraphs: List<BodyParagraph> = emptyList(),
 	val ctaText: String = "",

@@ -1,6 +1,6 @@
 package com.ralvorio.onboarding.card.shared.events
 
-internal sealed interface ExplainerEvent {
+sealed interface ExplainerEvent {
     /**
      * Data class, so two events with the same url are equal.
      */

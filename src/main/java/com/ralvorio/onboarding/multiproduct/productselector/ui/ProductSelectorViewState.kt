@@ -10,7 +10,7 @@ import com.ralvorio.ui.util.style.placeholder
  * Starts as loading with no products, no selection and a placeholder title, so the first render
  * shows a loading state before any data arrives.
  */
-internal data class ProductSelectorViewState(
+data class ProductSelectorViewState(
     val isLoading: Boolean = true,
     val showAnimation: Boolean = false,
     val productList: List<ProductSelectorItem> = emptyList(),
