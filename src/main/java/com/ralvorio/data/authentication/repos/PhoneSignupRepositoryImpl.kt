@@ -10,6 +10,7 @@ import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.network.nativeapi.model.AuthenticateParamsV3
 import com.ralvorio.network.nativeapi.model.StatusMessageResponse
 import com.ralvorio.network.nativeapi.model.UserInfo
+import com.ralvorio.network.util.extensions.asTry
 import com.ralvorio.platform.services.amsmanager.AmsManager
 import java.time.LocalDateTime
 
@@ -24,15 +25,13 @@ class PhoneSignupRepositoryImpl(
 		val params = when (val result = amsManager.calculateApiKeyAndData()) {
 			is Try.Success -> {
 				// isLogin = false marks this as signup; the installation ID travels in the
-				// deviceMacAddress field.
+				// deviceudID field.
 				val authenticateParams = AuthenticateParamsV3(
-					deviceMacAddress = installationID,
+					deviceudID = installationID,
 					isLogin = false,
-					loginName = "",
 					phoneNumber = phoneNumber,
 					password = password,
-					screenHint = "",
-					verificationToken = verificationID)
+					verificationId = verificationID)
 				authenticateV3(authenticateParams, result.value.apiKey, result.value.apiData)
 			}
 			is Try.Failure -> Try.Failure(result.exception)
