@@ -22,7 +22,7 @@ class FlowStepControllerEmployerSelectionIntro(
     override fun getStep(): Step =
         OnboardingStep.EmployerSelectionIntro(
             fragment = EmployerSelectionIntroFragment.newInstance(
-                enrollmentProduct = EnrollmentProduct.CashOut,
+                currentProduct = EnrollmentProduct.CashOut,
                 false,
                 false,
             ),

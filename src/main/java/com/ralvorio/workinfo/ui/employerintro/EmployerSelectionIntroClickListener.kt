@@ -5,6 +5,7 @@ import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tracking.models.UserViewedSignUpParameters
+import com.ralvorio.ui.util.extensions.setFragmentResult
 import com.ralvorio.workinfo.ui.bottomsheet.SignUpExplainerBottomSheetFragment
 import com.ralvorio.workinfo.ui.bottomsheet.SignUpExplainerBottomSheetState
 

@@ -41,7 +41,7 @@ class EmployerSelectionIntroViewModel @AssistedInject constructor(
           else -> "We need to verify your employment to get you access to your earnings."
         },
         progress = getStepProgressUseCase.getStepProgress(
-          stepName = "employer_selection_intro"
+          step = "employer_selection_intro"
         )
       )
     )
