@@ -81,12 +81,12 @@ class EnterWorkAddressViewModelV2(
     /**
      * Keys compare by value, so equal LatLng and address text hit the same cache entry.
      */
-    private data class LocationInfoKey(
+    internal data class LocationInfoKey(
         val latLng: LatLng?,
         val address: String?
     )
 
-    private data class ResolvedLocation(
+    internal data class ResolvedLocation(
         val latLng: LatLng?,
         val address: String?,
     )

@@ -70,7 +70,7 @@ class AuthenticationRumTracker(
     /**
      * Reported in lowercase by stringifyAttributes.
      */
-    private enum class AuthRumCommonValues {
+    internal enum class AuthRumCommonValues {
         BIOMETRIC,
         PIN,
         USL,
