@@ -53,7 +53,7 @@ class EnterWorkAddressViewModelV2(
     private val geocoder: Geocoder,
     internal val logger: LoggerManager,
     private val userModelPrefs: UserModelPrefs,
-    private val getAddressPredictionsUseCase: GetAddressPredictionsUseCase,
+    internal val getAddressPredictionsUseCase: GetAddressPredictionsUseCase,
     private val workInfoConfigVars: WorkInfoConfigVars,
     internal val onboardingSharedPrefs: OnboardingSharedPrefs,
     getStepProgressUseCase: GetStepProgressUseCase,
@@ -533,6 +533,38 @@ class EnterWorkAddressViewModelV2(
     }
 
     fun dismissAreYouSureDialog() {
+        viewState.update { it.copy(showAreYouSureDialog = false) }
+    }
+
+    /** The first primer's button: the fragment asks for the location permission. */
+    fun enablePermissionDialogClicked() {
+        viewState.update { it.copy(showEnablePermissionDialog = false) }
+        eventFlow.tryEmit(EnterWorkAddressEventV2.CheckLocationPermission)
+    }
+
+    fun dismissEnablePermissionDialog() {
+        viewState.update { it.copy(showEnablePermissionDialog = false) }
+    }
+
+    /** The background permission is granted only in the settings screen. */
+    fun requestPermissionPrimaryClicked() {
+        viewState.update { it.copy(showRequestPermissionDialogOnGranted = false, showSecondaryPermissionPrimer = false) }
+        eventFlow.tryEmit(EnterWorkAddressEventV2.GoToPermissionSettings)
+    }
+
+    /** Declining the request asks once more whether the user is sure. */
+    fun requestPermissionSecondaryClicked() {
+        viewState.update {
+            it.copy(showRequestPermissionDialogOnGranted = false, showSecondaryPermissionPrimer = false, showAreYouSureDialog = true)
+        }
+    }
+
+    fun areYouSurePrimaryClicked() {
+        viewState.update { it.copy(showAreYouSureDialog = false) }
+        eventFlow.tryEmit(EnterWorkAddressEventV2.GoToPermissionSettings)
+    }
+
+    fun areYouSureSecondaryClicked() {
         viewState.update { it.copy(showAreYouSureDialog = false) }
     }
 

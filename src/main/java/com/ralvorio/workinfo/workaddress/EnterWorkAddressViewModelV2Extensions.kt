@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.update
 internal suspend fun EnterWorkAddressViewModelV2.suggestAddress(
     address: String
 ) {
-    val names = addressPredictionsUseCase.execute(
-        address = address
+    val names = getAddressPredictionsUseCase.execute(
+        query = address
     )
 
     // Only addressPredictions is replaced; every other view state field keeps its value.
