@@ -85,4 +85,7 @@ interface LoggerManager: Lifecyclable {
         targets: List<LoggerType> = emptyList(),
         params: Map<String, Any> = emptyMap()
     ) = logWithCause(level, cause, message, targets, params)
+
+    /** [logInfoWithDefaults] under the short name its callers use: every logger, with [params]. */
+    fun info(message: String, params: Map<String, Any>) = logInfoWithDefaults(message, params)
 }
