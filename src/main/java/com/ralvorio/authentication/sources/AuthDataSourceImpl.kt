@@ -42,7 +42,7 @@ class AuthDataSourceImpl constructor(
         // Codes are reduced modulo a seeded divisor; a remainder with no case returns null, as
         // does a failed storage result.
         return when (z % (0x38ac8705 xor DispatchKeys.seed())) {
-            1378 -> storage.deleteString(KEY_IN_APP_PIN).getOrNull()
+            1378 -> storage.removeString(KEY_IN_APP_PIN).getOrNull()
             2910 -> storage.getString(KEY_IN_APP_PIN).getOrNull()
             // Needs the PIN as the first argument; a missing or non-String argument throws.
             7367 -> storage.putString(KEY_IN_APP_PIN, other[0] as String).getOrNull()

@@ -8,6 +8,6 @@ import com.ralvorio.authentication.base.views.PinPadView
  */
 class PinPadViewConfigurer: (PinPadView) -> Unit {
     override fun invoke(view: PinPadView) {
-        view.disableClipping()
+        disableClipping(view)
     }
 }

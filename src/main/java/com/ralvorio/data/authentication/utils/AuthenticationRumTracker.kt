@@ -365,6 +365,9 @@ class AuthenticationRumTracker(
         result?.let { trackActionResult(action, attributes, result) }
     }
 
+    /** Starts the action's trace with the global attributes and no result; stopActionTrace ends it. */
+    fun sendTraceAction(action: AuthRumAction) = reportAction(action, result = null)
+
     fun stopActionTrace(
         action: AuthRumAction,
         attributes: Map<AuthRumAttributes, Any?> = emptyMap(),
