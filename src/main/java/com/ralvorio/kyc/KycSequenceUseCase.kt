@@ -102,7 +102,7 @@ class KycSequenceUseCase @AssistedInject constructor(
         this.prefillOtp = prefillOtp
         showIntro = false
         // With INTRO hidden, this returns PREFILL_OTP, or PREFILL_SSN when prefillOtp is false.
-        return if (kycConfigVars.isManualReviewEnabled && !shouldConfirmDetails && preferredFlow != DomainKycFlowType.Classic) {
+        return if (kycConfigVars.isManualReviewEnabled() && !shouldConfirmDetails && preferredFlow != DomainKycFlowType.Classic) {
             prefillFlow = true
             prefillScreens.firstOrNull()
         } else if (!shouldConfirmDetails) {

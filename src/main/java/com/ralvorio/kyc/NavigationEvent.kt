@@ -1,5 +1,7 @@
 package com.ralvorio.kyc
 
+import com.ralvorio.kyc.models.Screen
+
 sealed class NavigationEvent {
     object ShowLoading : NavigationEvent()
     object HideLoading : NavigationEvent()

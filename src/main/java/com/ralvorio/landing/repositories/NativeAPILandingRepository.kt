@@ -31,7 +31,7 @@ class NativeAPILandingRepository(private val nativeApi: NativeApi) : LandingRepo
                     // Logged only to the local target, before the value is published.
                     LoggerManagers.getManager().logInfoWithTargets(
                         "sendJoinUs",
-                        setOf(LoggerType.LOCAL),
+                        listOf(LoggerType.LOCAL),
                         mapOf("response" to response.data)
                     )
 

@@ -46,7 +46,7 @@ internal class ShouldShowHDYHAUSurveyUseCaseImpl(
                 (assignment.value.run {
                     // Users enrolled in variant_a (matched in any letter case) skip the survey;
                     // everyone else sees it.
-                    isEnrolled && variant.equals("variant_a", ignoreCase = true)
+                    isEnrolled && variableValue.equals("variant_a", ignoreCase = true)
                 }).not().also {
                     // Only a successful fetch is cached, so a failed lookup is retried on the next
                     // call.
