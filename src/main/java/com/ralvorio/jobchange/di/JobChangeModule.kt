@@ -126,7 +126,7 @@ internal object JobChangeModule {
         workEmailVerificationRepository: WorkEmailVerificationRepository
     ): DeleteEmployerInfoUseCase {
         return DeleteEmployerInfoUseCase(
-            jobChangeEventTracker = tracker,
+            tracker = tracker,
             gpsEarningsRepository = gpsEarningsRepository,
             workEmailVerificationRepository = workEmailVerificationRepository
         )

@@ -35,7 +35,7 @@ internal class JobChangeHomeViewModel @AssistedInject constructor(
     init {
         cacheJobChangeEntryPointUseCase.invoke(entryPoint)
         viewModelScope.launch {
-            preloadJobChangeDataUseCase.invoke()
+            preloadJobChangeDataUseCase.preloadUncollectedCashOutData()
             // Entry-screen navigation is emitted only after the preload finishes. If the scope is
             // cancelled first, no navigation is sent.
             mutableNavEvents.value = SingleEvent(JobChangeNavEvent.GoToEntryScreen)

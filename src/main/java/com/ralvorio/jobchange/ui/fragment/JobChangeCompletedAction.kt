@@ -39,7 +39,7 @@ class JobChangeCompletedAction(
                     // The flow type is read before finalizeJobChangeUseCase runs, and the Exit
                     // navigation comes only after both tracking and finalizing.
                     finalizeJobChangeUseCase()
-                    fragment.navigator.value.navigate(JobChangeNavEvent.Exit)
+                    fragment.navigator.navigate(JobChangeNavEvent.Exit)
                 }
             }
         }

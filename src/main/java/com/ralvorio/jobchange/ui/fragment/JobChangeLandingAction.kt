@@ -17,7 +17,7 @@ class JobChangeLandingAction(
     override fun invoke(): Any =
         when (action) {
             1 -> {
-                fragment.navigatorDelegate.value.navigate(JobChangeNavEvent.GoBack)
+                fragment.navigator.navigate(JobChangeNavEvent.GoBack)
             }
 
             2 -> {
@@ -35,7 +35,7 @@ class JobChangeLandingAction(
                         JobChangeInteraction.Landing.NewEmployer,
                         mapOf("flowType" to flowType.name)
                     )
-                    fragment.navigatorDelegate.value.navigate(JobChangeNavEvent.LaunchNewEmployerFlow)
+                    fragment.navigator.navigate(JobChangeNavEvent.LaunchNewEmployerFlow)
                 }
             }
 
@@ -52,7 +52,7 @@ class JobChangeLandingAction(
                         JobChangeInteraction.Landing.RemoveEmployer,
                         mapOf("flowType" to flowType.name)
                     )
-                    fragment.navigatorDelegate.value.navigate(JobChangeNavEvent.LaunchRemoveEmployerFlow)
+                    fragment.navigator.navigate(JobChangeNavEvent.LaunchRemoveEmployerFlow)
                 }
             }
         }

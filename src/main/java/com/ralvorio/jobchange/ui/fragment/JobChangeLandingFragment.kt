@@ -23,7 +23,7 @@ class JobChangeLandingFragment : Fragment() {
     internal val viewModel: JobChangeLandingViewModel by viewModels { handle -> JobChangeLandingViewModel(handle) }
 
     // Shared with the host activity
-    private val navigator: JobChangeNavigatorDelegate by lazy {
+    internal val navigator: JobChangeNavigatorDelegate by lazy {
         // The first read happens in onViewCreated or a click handler, when the fragment is already
         // attached to its activity.
         activityViewModels<JobChangeNavigatorDelegate> { handle -> JobChangeNavigatorDelegate(handle) }.value

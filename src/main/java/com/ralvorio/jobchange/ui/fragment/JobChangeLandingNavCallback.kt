@@ -13,7 +13,7 @@ class JobChangeLandingNavCallback(
     override fun invoke(p1: Any?): Any {
         return when (action) {
             0 ->
-                fragment.navigatorDelegate.value.navigate(p1 as JobChangeNavEvent)
+                fragment.navigator.navigate(p1 as JobChangeNavEvent)
 
             else -> {
                 // p1 is ignored on this path.

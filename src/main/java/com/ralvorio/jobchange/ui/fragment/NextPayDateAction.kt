@@ -20,7 +20,7 @@ class NextPayDateAction(
             else -> {
                 // Every action except 0 navigates back; 0 only resolves the activity-scoped home
                 // view model.
-                fragment.navigator.value.navigate(JobChangeNavEvent.GoBack)
+                fragment.navigator.navigate(JobChangeNavEvent.GoBack)
             }
         }
 }

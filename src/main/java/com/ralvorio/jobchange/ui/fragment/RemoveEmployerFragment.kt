@@ -24,7 +24,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
  */
 class RemoveEmployerFragment : Fragment() {
     // The navigator is shared with the hosting activity
-    private val navigator: JobChangeNavigator by lazy {
+    internal val navigator: JobChangeNavigator by lazy {
         // Resolved lazily so the activity-scoped lookup runs on first use, once the fragment is
         // attached, rather than at construction.
         val jobChangeNavigator: JobChangeNavigator by activityViewModels()

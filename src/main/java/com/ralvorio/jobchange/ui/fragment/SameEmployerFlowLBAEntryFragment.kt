@@ -23,7 +23,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 class SameEmployerFlowLBAEntryFragment : Fragment() {
 
     // Navigator is shared with the hosting activity
-    private val navigator: JobChangeNavigator by lazy {
+    internal val navigator: JobChangeNavigator by lazy {
         // Lazy so the activity-scoped lookup runs on first click, after the fragment is attached
         // to its activity.
         activityViewModels<JobChangeNavigator>().value
