@@ -27,7 +27,7 @@ class ShouldChooseEarningsUseCase(
         if (userModelPrefs != null) {
             // With no prefs, this employer check is skipped and only the remote checks decide.
             onboardConfigVars.valetLivingEmployers.forEach {
-                if (it == userModelPrefs.employerId2) {
+                if (it == userModelPrefs.employerId) {
                     return false
                 }
             }

@@ -33,7 +33,7 @@ class CreatePasswordViewModel @AssistedInject constructor(
 
     fun onPasswordValidated(isValid: Boolean) {
         // Any validation result, valid or not, marks the input as interacted with.
-        val newState = viewState.copy(enableButton = isValid, hasInteractedWithInput = true)
+        val newState = viewState.copy(isValidPassword = isValid, hasInteractedWithInput = true)
         savedStateHandle[STATE_KEY] = newState
     }
 

@@ -6,5 +6,7 @@ package com.ralvorio.onboarding.ui.onboard
 data class OnboardState(
     val isLoading: Boolean = false,
     val allowBackToDismiss: Boolean = true,
-    val isAccountVerificationCompleted: Boolean = false
+    val isAccountVerificationCompleted: Boolean = false,
+    /** Shown with the loading overlay; none unless a step sets one. */
+    val loadingMessage: String? = null
 )

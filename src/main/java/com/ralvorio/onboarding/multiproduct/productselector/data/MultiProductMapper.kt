@@ -15,7 +15,7 @@ class MultiProductMapper(
      * Matches the exact value string of each EnrollmentProduct. Any other string, including an
      * empty one, yields an empty string rather than an error.
      */
-    fun textForProduct(product: String): String = when (product) {
+    fun textForProduct(product: String?): String = when (product) {
         EnrollmentProduct.CashOut.value -> multiProductConfigVars.footerLink
         EnrollmentProduct.CashoutLink.value -> multiProductConfigVars.helpUrl
         EnrollmentProduct.EarlyPay.value -> multiProductConfigVars.buttonText
