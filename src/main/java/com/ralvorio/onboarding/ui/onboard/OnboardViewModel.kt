@@ -96,6 +96,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import android.net.Uri
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.data.earnings.model.InstantEarningsModel
 import java.time.Instant
 
 /**
@@ -178,8 +182,8 @@ class OnboardViewModel @AssistedInject constructor(
     private val mutableState = MutableLiveData<OnboardState>(onboardState)
     val state: LiveData<OnboardState> = mutableState
 
-    internal val mutableEvents = MutableLiveData<OnboardEvent>()
-    val events: LiveData<OnboardEvent> = mutableEvents
+    internal val mutableEvents = MutableLiveData<SingleEvent<OnboardEvent>>()
+    val events: LiveData<SingleEvent<OnboardEvent>> = mutableEvents
 
     // This also sets allowBackToDismiss to false. hideLoadingState clears only isLoading, so
     // back-to-dismiss stays off after the first load.
@@ -634,6 +638,23 @@ class OnboardViewModel @AssistedInject constructor(
 
     internal fun getOnboardingCoordinator(): OnboardingCoordinator? {
         return savedStateHandle.get<OnboardingCoordinator>(KEY_ONBOARDING_COORDINATOR)
+    }
+
+    /** The coordinator under the property name the step helpers read. */
+    internal val onboardingCoordinator: OnboardingCoordinator? get() = getOnboardingCoordinator()
+
+    /** Shows the current step's screen again (a retried onboarding step). */
+    fun restartCurrentOnboardingStep() = restartCurrentOnboardingStepAction()
+
+    /** Picks the next multi-product step once the signup animation has ended. */
+    fun onSignupAnimationComplete() {
+        viewModelScope.launch { onSignupAnimationCompleteLaunch() }
+    }
+
+    /** Saves the chosen work location's earnings model; loading shows until the save ends. */
+    fun saveWorkLocationToUserAndService(earningsModel: InstantEarningsModel) {
+        setLoadingState()
+        viewModelScope.launch { performSaveWorkLocation(earningsModel) }
     }
 
     suspend fun getProductEnrollmentData(): ProductEnrollmentData.Data? =
@@ -1629,5 +1650,95 @@ class OnboardViewModel @AssistedInject constructor(
         // needs to be completed
         return currentProduct?.enrollmentStatus == ProductEnrollmentStatusDomain.Started
                 && isRalvoRioCardCashOutStepComplete()
+    }
+
+    fun handleUnsupportedBank(bankName: String) {
+        viewModelScope.launch {
+            // Eligibility is judged against the product being enrolled, which may be null. Only
+            // one of the two unsupported-bank screens is ever emitted.
+            val isOlpEligible = evaluateIsOlpEligibleUseCase(productToEnroll)
+            if (isOlpEligible) {
+                mutableEvents.setSingleEventValue(OnboardEvent.ShowUnsupportedBankOLPScreen(bankName))
+                return@launch
+            }
+            mutableEvents.setSingleEventValue(OnboardEvent.ShowUnsupportedBankScreen(bankName))
+        }
+    }
+
+    fun handleMultiProductDeepLink(uri: Uri) {
+        viewModelScope.launch {
+            deepLinkHandlerRepository.handleDeepLink(uri)
+            updateProductFromDeepLink()
+            // The link may yield no product. In that case nothing further happens and no event is
+            // emitted.
+            val product = deepLinkProduct ?: return@launch
+            startProductEnrollment(product, false)
+        }
+    }
+
+    fun finishFunnel() {
+        viewModelScope.launch {
+            // If this call throws, the coroutine stops here. No signup event and no
+            // FinishFunnelSuccess are published.
+            onboardRepository.finishFunnel()
+            // Publish the signup-completed event that matches the enrolled product
+            when (productToEnroll) {
+                // A missing product and CreditMonitoring publish no signup event, but
+                // FinishFunnelSuccess is still emitted below.
+                null, EnrollmentProduct.CreditMonitoring -> Unit
+                EnrollmentProduct.CashOut, EnrollmentProduct.CashoutLink ->
+                    appEventRepository.publishEvent(AppEvent.CashOutSignupCompleted)
+                EnrollmentProduct.EarlyPay ->
+                    appEventRepository.publishEvent(AppEvent.EarlyPaySignupCompleted)
+                EnrollmentProduct.Savings, EnrollmentProduct.SavingsPrivonor, EnrollmentProduct.SavingsV2 ->
+                    appEventRepository.publishEvent(AppEvent.TipYourselfSignupCompleted)
+                EnrollmentProduct.RalvoRioCard ->
+                    appEventRepository.publishEvent(AppEvent.RalvoRioCardSignupCompleted)
+            }
+            mutableEvents.setSingleEventValue(OnboardEvent.FinishFunnelSuccess)
+        }
+    }
+
+    fun handleCoordinatorStep() {
+        viewModelScope.launch {
+            // The next step is always looked up for CashOut, whatever productToEnroll holds. A
+            // null step means nothing is pending.
+            val step = getNextPendingFunnelStep(EnrollmentProduct.CashOut)
+            if (step == null) {
+                markRegistrationComplete(null)
+            } else {
+                showStep(step)
+            }
+        }
+    }
+
+    fun handleDebitCardResult(result: IntentResult.StepResult?) {
+        viewModelScope.launch {
+            when (result) {
+                IntentResult.StepResult.Skipped -> onStepSkipped()
+                IntentResult.StepResult.Completed -> onStepCompleted()
+                IntentResult.StepResult.Closed -> closeFunnel()
+                IntentResult.StepResult.Back -> navigateBack(null)
+                IntentResult.StepResult.Exit -> exitFunnel()
+                else -> mutableEvents.setSingleEventValue(
+                    OnboardEvent.Error(RalvorioException("Unsupported onboarding step output result: $result"))
+                )
+            }
+        }
+    }
+
+    fun handleRalvoRioCardKycHardFailure() {
+        viewModelScope.launch {
+            // Without a completed CashOut, the hard-failure flag is not persisted. The funnel ends
+            // with a not-completed result instead.
+            if (!hasCompletedCashOut()) {
+                finishWithResult(
+                    IntentResult.ProductOnboardingResult(ralvoRioCardKycFailed = true, completed = false)
+                )
+                return@launch
+            }
+            onboardingSharedPrefs.ralvoRioCardKycHardFailure = true
+            markRegistrationComplete(RalvoRioCardCompletionScenario.CompletedCashOut)
+        }
     }
 }

@@ -28,3 +28,6 @@ fun <T> MutableLiveData<SingleEvent<T>>.postEvent(value: T) = postValue(SingleEv
 /** Hands each event to onEvent once, however many times the value is observed again. */
 fun <T> LiveData<SingleEvent<T>>.observeSingleEvent(owner: LifecycleOwner, onEvent: (T) -> Unit) =
     observe(owner) { event -> event?.getContentIfNotHandled()?.let(onEvent) }
+
+/** [setSingleEventValue] under the name the onboarding result observers call. */
+fun <T> MutableLiveData<SingleEvent<T>>.setSingleValue(value: T) = setSingleEventValue(value)
