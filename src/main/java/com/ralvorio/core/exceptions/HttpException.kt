@@ -16,4 +16,7 @@ open class HttpException(
      * Final, so every subclass prints only the status code, never body or headers.
      */
     final override fun toString(): String = "HttpException(code=$code)"
+
+    /** The response's status, [code] under the name its readers use. */
+    val statusCode: Int get() = code
 }
