@@ -88,4 +88,13 @@ interface LoggerManager: Lifecyclable {
 
     /** [logInfoWithDefaults] under the short name its callers use: every logger, with [params]. */
     fun info(message: String, params: Map<String, Any>) = logInfoWithDefaults(message, params)
+
+    /** An error event with [params] to the given loggers, every logger when [targets] is empty. */
+    fun error(message: String, targets: List<LoggerType>, params: Map<String, Any>) =
+        logErrorEvent(message, params, *targets.toTypedArray())
+
+    fun error(message: String, params: Map<String, Any>) = error(message, emptyList(), params)
+
+    /** [logWarningMessage] under the short name its callers use. */
+    fun warn(message: String) = logWarningMessage(message)
 }
