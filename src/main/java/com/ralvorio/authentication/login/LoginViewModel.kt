@@ -103,7 +103,7 @@ class LoginViewModel(
                 } else {
                     // This 403 is built here, not received from a server, so the failure is
                     // reported as a PIN mismatch.
-                    val error = HttpException(statusCode = 403)
+                    val error = HttpException(code = 403)
                     loginEvents.setSingleEventValue(LoginEvent.LoginError(CredentialType.Pin, error))
                     reportAuthFailure(CredentialType.Pin, error, isPinMismatch = true)
                     rumTracker.markUserInteractionDelayed()
@@ -198,7 +198,7 @@ class LoginViewModel(
                         ResultCode.RequiresCooldown -> 423
                         else -> 400
                     }
-                val exception = HttpException(statusCode = lockedOutStatusMapped)
+                val exception = HttpException(code = lockedOutStatusMapped)
                 handleLoginException(credentialType, exception)
                 rumTracker.trackTokenRefresh(
                     AuthenticationRumTracker.AuthActionResult.FAILURE,
