@@ -170,7 +170,7 @@ class LoginViewModel(
                 rumTracker.trackPostLogin(
                     AuthenticationRumTracker.AuthActionResult.FAILURE,
                     credentialType,
-                    failureReason = AuthenticationRumTracker.reasonFor(postLoginResult.exception),
+                    oAuthError = AuthenticationRumTracker.describeException(postLoginResult.exception),
                 )
             }
         }
@@ -204,7 +204,7 @@ class LoginViewModel(
                     AuthenticationRumTracker.AuthActionResult.FAILURE,
                     GetAccessTokenSource.AUTHENTICATION,
                     credentialType,
-                    AuthenticationRumTracker.reasonForResult(accessTokenResult),
+                    AuthenticationRumTracker.describeTokenResult(accessTokenResult),
                 )
             }
             is GetAccessTokenResult.Exception -> {
@@ -213,7 +213,7 @@ class LoginViewModel(
                     AuthenticationRumTracker.AuthActionResult.FAILURE,
                     GetAccessTokenSource.AUTHENTICATION,
                     credentialType,
-                    AuthenticationRumTracker.reasonForResult(accessTokenResult),
+                    AuthenticationRumTracker.describeTokenResult(accessTokenResult),
                 )
             }
         }
@@ -261,7 +261,7 @@ class LoginViewModel(
                 is Result.Success -> {
                     LoginEvent.Success(
                         complete = registrationResult.data.isComplete,
-                        loginPreference = getLoginPreferenceUseCase(),
+                        loginPreference = getLoginPreferenceUseCase.execute(),
                         credentialType = credentialType,
                     )
                 }

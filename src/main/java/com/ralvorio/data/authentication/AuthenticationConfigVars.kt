@@ -9,6 +9,8 @@ interface AuthenticationConfigVars {
     val cannotChangeBanks: String
     val isTokenIntensiveLoggingEnabled: Boolean
     val isPostLoginIntensiveLoggingEnabled: Boolean
+    /** Whether the sign-in steps are logged (the CIA login logs). */
+    val isCiaLoggingEnabled: Boolean
     val isLoginPerformanceTuningEnabled: Boolean
     val isPostLoginCacheEnabled: Boolean
     val isUslIntensiveLoggingEnabled: Boolean

@@ -55,6 +55,12 @@ class AuthenticationConfigVarsImpl @Inject constructor() : AuthenticationConfigV
         ConfigurationSourceType.DynamicContent
     )
 
+    override val isCiaLoggingEnabled: Boolean by Configurable(
+        false,
+        "cia_enable_login_logging",
+        ConfigurationSourceType.DynamicContent
+    )
+
     /**
      * On by default, unlike most switches here, which default to false.
      */

@@ -7,5 +7,5 @@ interface PinLoginUseCase {
     /**
      * Success(true) on a match, Success(false) on a retryable miss, Failure otherwise.
      */
-    suspend fun execute(pin: String): Try<Boolean>
+    suspend fun validatePin(pin: String): Try<Boolean>
 }

@@ -21,7 +21,7 @@ class PinLoginUseCaseImpl(
         authenticationConfigVars.pinLoginAttemptsLimit
     }
 
-    override suspend fun execute(pin: String): Try<Boolean> {
+    override suspend fun validatePin(pin: String): Try<Boolean> {
         // Checked first, so a locked-out user cannot keep trying PINs.
         if(userModelPrefs.shouldForceInteractiveLogin) {
             return Try.Failure(RalvorioException("PIN validation failed: interactive login is required"))

@@ -5,5 +5,5 @@ interface ProcessSuccessfulLoginUseCase {
     /**
      * Both values are passed straight into analytics without validation.
      */
-    fun process(userInLegacy: String, registo: String)
+    fun process(userStatus: String, registrationStatus: String)
 }

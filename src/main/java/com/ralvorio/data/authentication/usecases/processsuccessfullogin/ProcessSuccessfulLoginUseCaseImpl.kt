@@ -13,7 +13,7 @@ class ProcessSuccessfulLoginUseCaseImpl(
     private val authStateManager: AuthStateManager
 ): ProcessSuccessfulLoginUseCase {
 
-    override fun process(userInLegacy: String, registo: String) {
+    override fun process(userStatus: String, registrationStatus: String) {
         // Clears the lockout set after too many wrong PINs.
         userPrefs.shouldForceInteractiveLogin = false
         // State reset and cache clear run before tracking, so a tracking failure cannot skip them.
@@ -22,8 +22,8 @@ class ProcessSuccessfulLoginUseCaseImpl(
 
         val loginData = mapOf(
             "alreadyExists" to userPrefs.isUserLoaded().toString(),
-            "userStatus" to userInLegacy,
-            "registrationStatus" to registo
+            "userStatus" to userStatus,
+            "registrationStatus" to registrationStatus
         )
         tracker.trackEvent("event.authenticate.success", loginData)
     }
