@@ -1,5 +1,8 @@
 package com.ralvorio.authentication.di
 
+import com.ralvorio.authentication.login.deviceverification.DeviceVerificationRepository
+import com.ralvorio.authentication.login.deviceverification.UsersApiDeviceVerificationRepository
+import com.ralvorio.network.userexternal.api.UserExternalApi
 import android.content.Context
 import com.ralvorio.authentication.accountrecovery.configvars.AccountRecoveryUIConfigVars
 import com.ralvorio.authentication.accountrecovery.configvars.AccountRecoveryUIConfigVarsImpl
@@ -109,4 +112,7 @@ object AuthenticationModule {
         return FingerprintGeneralUtil(sharedPrefsRepository, userModelPrefs)
     }
 
+    @Provides
+    fun provideDeviceVerificationRepository(userApi: UserExternalApi): DeviceVerificationRepository =
+        UsersApiDeviceVerificationRepository(userApi)
 }
