@@ -18,7 +18,6 @@ import com.ralvorio.core.utils.legacy.processLatestUserStatusResponse
 import com.ralvorio.data.authentication.AuthenticationConstants
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.analytics.TrackingManagers
-import com.google.android.gms.internal.mlkit_vision_barcode.n5
 import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.SupervisorJob
@@ -35,7 +34,7 @@ object AuthenticationModule {
     @AuthenticationScope
     @Provides
     fun provideAuthenticationScope(): CoroutineScope {
-         return CoroutineScope(n5.d(SupervisorJob(), Dispatchers.Default))
+         return CoroutineScope(SupervisorJob() + Dispatchers.Default)
     }
 
     @Provides
@@ -80,7 +79,7 @@ object AuthenticationModule {
     @Provides
     fun provideLoginValidationConfigVars(): LoginValidationConfigVars {
         // Returns the existing shared instance instead of creating one.
-        return LoginValidationConfigVars.instance
+        return LoginValidationConfigVars
     }
 
     @Provides
