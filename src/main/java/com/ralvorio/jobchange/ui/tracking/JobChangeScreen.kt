@@ -4,7 +4,7 @@ package com.ralvorio.jobchange.ui.tracking
  * trackingName is the reported screen name. The DDA and LBA variants of the same-employer entry
  * and of the paid-via-check screens share one name, so each pair reports as one screen.
  */
-internal enum class JobChangeScreen(val trackingName: String) {
+enum class JobChangeScreen(val trackingName: String) {
     LANDING("Job Change selection - initial"),
     REMOVE_EMPLOYER("Job Change remove employer"),
     COMPLETED("Job Change - closing"),
