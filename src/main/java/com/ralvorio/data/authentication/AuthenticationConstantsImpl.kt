@@ -11,6 +11,7 @@ class AuthenticationConstantsImpl : AuthenticationConstants {
 
     override val clientId: String = "CLIENT_SECRET_PLACEHOLDER"
     override val scope: String = "openid"
+    override val relationshipCheckUrl: String = "https://idp.example"
 
     companion object
 

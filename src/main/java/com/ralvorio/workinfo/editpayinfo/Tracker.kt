@@ -13,7 +13,7 @@ class Tracker(
     fun trackChoice(
         choice : String ) =
         tracker.trackElementInteractionWithDefaults(
-            elementClicked = "Continue",
-            parametersToMerge = mapOf("Choice" to choice))
+            elementName = "Continue",
+            properties = mapOf("Choice" to choice))
 
 }

@@ -32,8 +32,8 @@ internal class UslErrorActivity : ComponentActivity() {
         setContent {
             DS.DesignSystemTheme {
                 UslErrorScreen(
-                    onTryAgainPressed = ::onOkButtonClicked,
-                    onContactSupportPressed = ::onSupportButtonClicked
+                    onOkButtonClicked = ::onOkButtonClicked,
+                    onSupportButtonClicked = ::onSupportButtonClicked
                 )
             }
         }
