@@ -185,6 +185,9 @@ class OnboardViewModel @AssistedInject constructor(
     internal val mutableEvents = MutableLiveData<SingleEvent<OnboardEvent>>()
     val events: LiveData<SingleEvent<OnboardEvent>> = mutableEvents
 
+    /** [mutableEvents] under the name ActOnboard sends its own events through. */
+    internal val eventLiveData: MutableLiveData<SingleEvent<OnboardEvent>> get() = mutableEvents
+
     // This also sets allowBackToDismiss to false. hideLoadingState clears only isLoading, so
     // back-to-dismiss stays off after the first load.
     fun setLoadingState() {
