@@ -536,6 +536,11 @@ class EnterWorkAddressViewModelV2(
         viewState.update { it.copy(showAreYouSureDialog = false) }
     }
 
+    /** Has the fragment check (and, if needed, request) the location permission. */
+    fun checkLocationPermission() {
+        eventFlow.tryEmit(EnterWorkAddressEventV2.CheckLocationPermission)
+    }
+
     /** The first primer's button: the fragment asks for the location permission. */
     fun enablePermissionDialogClicked() {
         viewState.update { it.copy(showEnablePermissionDialog = false) }
