@@ -279,7 +279,7 @@ private fun SuggestionListItem(
 }
 
 @Composable
-private fun SuggestionList(
+internal fun SuggestionList(
     suggestions: List<AutocompleteAddress>,
 ) {
     Column {

@@ -9,7 +9,7 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.theme.DS
 
 @Composable
-private fun CloseIconButton(onClick: () -> Unit) {
+internal fun CloseIconButton(onClick: () -> Unit) {
     // apply runs the block with DS as receiver, which is where IconButton is resolved.
     com.ralvorio.design_system.theme.DS.apply {
         // A medium tertiary button with a close icon. The click is passed to onClick unchanged.

@@ -100,7 +100,7 @@ private fun DisclaimerText(
 }
 
 @Composable
-private fun LegalText(
+internal fun LegalText(
     legalTextData: LegalTextData,
     onLinkClick: (Link) -> Unit
 ) {

@@ -93,7 +93,7 @@ fun ProductSelectorScreen(
 }
 
 @Composable
-private fun ProductSelectorList(
+internal fun ProductSelectorList(
     state: ProductSelectorViewState,
     onSelect: (EnrollmentProduct) -> Unit
 ) {
@@ -157,7 +157,7 @@ private fun ProductSelectorList(
 }
 
 @Composable
-private fun ProductSelectorView(
+internal fun ProductSelectorView(
     state: ProductSelectorViewState,
     onProductSelect: (EnrollmentProduct) -> Unit,
     onContinueClick: () -> Unit
