@@ -39,3 +39,6 @@ fun stringDataOf(text: String): StringData = text.rawData()
 fun stringDataOf(id: Int): StringData = resourceData(id)
 
 fun stringDataResource(id: Int): StringData = resourceData(id)
+
+/** [resourceData] under the name its callers use. */
+fun stringResourceData(id: Int): StringData = resourceData(id)

@@ -239,3 +239,15 @@ fun String.annotateSubstring(spanStyle: SpanStyle, applyTo: String): AnnotatedSt
 
 @Suppress("DEPRECATION")
 fun fromHtmlText(html: String): Spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
+
+/** Filled in: not null and not blank (the KYC personal info checks). */
+fun CharSequence?.isValidText() = hasText()
+
+/** [isValidPhoneNumber] under the name the sign-in callers use. */
+fun CharSequence.isPhone(includeCountryCode: Boolean) = isValidPhoneNumber(includeCountryCode)
+
+/** [formatPhoneNumber] for a US number, without the country code unless asked. */
+fun String.formatPhoneNumberUS(includeCountryCode: Boolean = false) = formatPhoneNumber(includeCountryCode)
+
+/** The number's digits alone, as the sign-in and credit monitoring requests send it. */
+fun String.plainPhoneNumber(): String = replace("\\D".toRegex(), "")
