@@ -236,7 +236,7 @@ class EnterWorkAddressViewModelV2(
      * default().
      */
     init {
-        val wereLocationPermissionDenied = userModelPrefs.isLocationPermissionDenied
+        val wereLocationPermissionDenied = userModelPrefs.locationPermissionDenied
         // Progress is read once at construction and is not refreshed later.
         val progress = getStepProgressUseCase.getStepProgress("work_location")
         viewState = MutableStateFlow(
@@ -259,17 +259,17 @@ class EnterWorkAddressViewModelV2(
         )
         pendingCallToAction = CallToAction.Confirmation
         var hasPermission = locationHelper.hasFineLocationPermission()
-        var didUserDenyPermission = userModelPrefs.isLocationPermissionDenied && hasPermission
+        var didUserDenyPermission = userModelPrefs.locationPermissionDenied && hasPermission
         when {
             didUserDenyPermission -> {
-                userModelPrefs.setLocationPermissionDenied(false)
+                userModelPrefs.locationPermissionDenied = false
                 viewState.update {
                     it.copy()
                 }
             }
 
             hasPermission -> {
-                userModelPrefs.setLocationPermissionDenied(true)
+                userModelPrefs.locationPermissionDenied = true
                 viewState.update {
                     it.copy()
                 }
@@ -355,13 +355,13 @@ class EnterWorkAddressViewModelV2(
         )
         pendingCallToAction = CallToAction.LocateMe
 
-        val wereLocationPermissionDenied = userModelPrefs.isLocationPermissionDenied
+        val wereLocationPermissionDenied = userModelPrefs.locationPermissionDenied
         // A stored denial is cleared once fine permission is actually held, so the secondary
         // primer is not shown again.
         val didUserDenyPermission = wereLocationPermissionDenied && locationHelper.hasFineLocationPermission()
         when {
             didUserDenyPermission -> {
-                userModelPrefs.setLocationPermissionDenied(false)
+                userModelPrefs.locationPermissionDenied = false
                 viewState.update {
                     it.copy(userDeniedPermissions = false)
                 }
@@ -495,7 +495,7 @@ class EnterWorkAddressViewModelV2(
 
     fun onLocationPermissionGranted() {
         trackPermissionDecision(granted = null)
-        userModelPrefs.setLocationPermissionDenied(true)
+        userModelPrefs.locationPermissionDenied = true
         viewState.update {
             it.copy(
                 screenState = EnterWorkAddressViewState.WorkAddressScreenState.LocatedMe,
