@@ -99,7 +99,7 @@ class KYCViewModel @AssistedInject constructor(
     private var initialPersonalInfo: KYCPersonalInfo? = null
 
     private val _navigationEvent = MutableLiveData<NavigationEvent>()
-    val navigationEvent: LiveData<NavigationEvent> get() = _navigationEvent
+    val navigationEvent: MutableLiveData<NavigationEvent> get() = _navigationEvent
 
     private val _kycEvent = MutableLiveData<KYCEvent>()
     val kycEvent: LiveData<KYCEvent> get() = _kycEvent
@@ -123,7 +123,7 @@ class KYCViewModel @AssistedInject constructor(
             contactInfoScreenContent = ContactInfoScreenContent.create(kycDynamicContentProvider.contactInfoScreenContentRepository, source)
         )
     )
-    val contactInfoState: LiveData<ContactInfoScreenState> get() = _contactInfoState
+    val contactInfoState: MutableLiveData<ContactInfoScreenState> get() = _contactInfoState
 
     private val _dateOfBirthState = MutableLiveData(
         DateOfBirthScreenState(
@@ -134,7 +134,7 @@ class KYCViewModel @AssistedInject constructor(
             isSelfieRequired = kycConfigVars.isSelfieRequired
         )
     )
-    val dateOfBirthState: LiveData<DateOfBirthScreenState> get() = _dateOfBirthState
+    val dateOfBirthState: MutableLiveData<DateOfBirthScreenState> get() = _dateOfBirthState
 
     private val _prefillOtpState = MutableLiveData(
         PrefillOtpScreenState(
@@ -160,7 +160,7 @@ class KYCViewModel @AssistedInject constructor(
             )
         )
     )
-    val ssnState: LiveData<SSNScreenState> get() = _ssnState
+    val ssnState: MutableLiveData<SSNScreenState> get() = _ssnState
 
     private val _addressState = MutableLiveData(
         AddressScreenState(
@@ -175,7 +175,7 @@ class KYCViewModel @AssistedInject constructor(
         )
     )
 
-    val addressState: LiveData<AddressScreenState> get() = _addressState
+    val addressState: MutableLiveData<AddressScreenState> get() = _addressState
 
     private val _confirmationState = MutableLiveData(
         ConfirmationDetailsScreenState(
