@@ -46,7 +46,7 @@ class LivePayExplainerViewModel(
 
         // The tap is tracked before this event goes out. The fragment's handleContinue then sets
         // the GetStarted result.
-        events.value = SingleEvent(ExplainerEvent.OnContinue)
+        mutableEvents.value = SingleEvent(ExplainerEvent.OnContinue)
     }
 
     override fun getStateFlow(): StateFlow<ExplainerViewState> = uiState
