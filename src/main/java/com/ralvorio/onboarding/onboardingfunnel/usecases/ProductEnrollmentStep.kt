@@ -7,7 +7,8 @@ import com.ralvorio.stepcontroller.Step
 
 /**
  * The primary constructor is private. Each secondary constructor sets at most one of fragment,
- * fragmentKey or intentKey, so a step has no destination or exactly one.
+ * fragmentKey or intentKey, so a step has no destination or exactly one. Callers name the
+ * destination, whichever its kind, fragment, and the id stepId.
  */
 class ProductEnrollmentStep private constructor(
     val fragment: Fragment? = null,
@@ -18,31 +19,31 @@ class ProductEnrollmentStep private constructor(
     /**
      * Sets no destination, only the id.
      */
-    constructor(id: String) : this(
+    constructor(stepId: String) : this(
         fragment = null,
         fragmentKey = null,
         intentKey = null,
-        id = id
+        id = stepId
     )
 
-    constructor(fragment: Fragment, id: String) : this(
+    constructor(fragment: Fragment, stepId: String) : this(
         fragment = fragment,
         fragmentKey = null,
         intentKey = null,
-        id = id
+        id = stepId
     )
 
-    constructor(fragmentKey: FragmentKey, id: String) : this(
+    constructor(fragment: FragmentKey, stepId: String) : this(
         fragment = null,
-        fragmentKey = fragmentKey,
+        fragmentKey = fragment,
         intentKey = null,
-        id = id
+        id = stepId
     )
 
-    constructor(intentKey: IntentKey, id: String) : this(
+    constructor(fragment: IntentKey, stepId: String) : this(
         fragment = null,
         fragmentKey = null,
-        intentKey = intentKey,
-        id = id
+        intentKey = fragment,
+        id = stepId
     )
 }
