@@ -140,7 +140,7 @@ class OnboardViewModel @AssistedInject constructor(
     internal val cardFunnelAnalytics: RalvoRioCardFunnelAnalytics,
     internal val earlyPayFunnelAnalytics: EarlyPayFunnelAnalytics,
     private val evaluateIsOlpEligibleUseCase: EvaluateIsOlpEligibleUseCase,
-    @Assisted("creation extras") private val savedStateHandle: SavedStateHandle,
+    @Assisted("creation extras") internal val savedStateHandle: SavedStateHandle,
     @Assisted("account verifcation repostitory") internal val accountVerificationRepository: AccountVerificationRepository,
     @Assisted("initial enrolment product") private var productToEnroll: EnrollmentProduct?,
     @Assisted("screen context") internal val screenContext: ScreenContext,

@@ -16,7 +16,7 @@ import com.ralvorio.workinfo.databinding.FragSignupBrowseItemBinding
 internal abstract class BrowseItemListFragment : Fragment(R.layout.frag_signup_browse_item),
     AdapterView.OnItemClickListener {
 
-    protected val binding by viewBinding {
+    internal val binding by viewBinding {
         FragSignupBrowseItemBinding.bind(it)
     }
 

@@ -158,7 +158,7 @@ abstract class CarouselExplainerViewModel<PT : CarouselPageType>(
     /**
      * Tracks when "See full disclosures" is clicked.
      */
-    protected open fun trackLegalLinkClicked() {
+    internal open fun trackLegalLinkClicked() {
         // The legal link is recorded as a screen view, not an element interaction.
         trackingManager.trackScreenViewWithDefaults(screen = getScreenName())
     }
