@@ -18,14 +18,14 @@ class FlowStepControllerAccountVerification(
         return accountVerificationRepository.hasMaskedContact()
     }
 
-    override fun getStep(): Step {
+    override val step: OnboardingStep.AccountVerification get() {
         return OnboardingStep.AccountVerification(
             AccountVerificationFragment(),
-            getId()
+            id
         )
     }
 
-    override fun getId(): String {
+    override val id: String get() {
         // The simple class name serves as the step id, so renaming the class changes the id.
         return this.javaClass.simpleName
     }

@@ -46,14 +46,14 @@ class FlowStepControllerBankChooseAccount(
         }
     }
 
-    override fun getStep(): Step {
+    override val step: OnboardingStep.BankChooseAccount get() {
         return OnboardingStep.BankChooseAccount(
             FragBankChooseAccount.newInstance(ScreenContext.Registration),
-            getId()
+            id
         )
     }
 
-    override fun getId(): String {
+    override val id: String get() {
         return this.javaClass.simpleName
     }
 }

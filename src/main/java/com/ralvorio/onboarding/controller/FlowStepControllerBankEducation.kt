@@ -22,14 +22,14 @@ class FlowStepControllerBankEducation(
         return isEligible
     }
 
-    override fun getStep(): Step {
+    override val step: OnboardingStep.BankEducation get() {
         return OnboardingStep.BankEducation(
             BankEducationFragment(),
-            getId()
+            id
         )
     }
 
-    override fun getId(): String {
+    override val id: String get() {
         return this.javaClass.simpleName
     }
 }

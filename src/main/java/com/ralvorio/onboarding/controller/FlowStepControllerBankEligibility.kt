@@ -16,14 +16,14 @@ class FlowStepControllerBankEligibility(
      * Eligible only for neobank users. The lookup sits between restart and markStepComplete, so if
      * it throws, markStepComplete never runs after the restart.
      */
-    override suspend fun predicate(flowStep: FlowStepInterface): Boolean {
+    override suspend fun isStepEligible(flowStep: FlowStepInterface): Boolean {
         flowStep.restart()
         val isStepEligible = isNeobankUserUseCase.isNeobankUser()
         flowStep.markStepComplete()
         return isStepEligible
     }
 
-    override fun getStep(): Step =
+    override val step: OnboardingStep.BankEligibility get() =
         OnboardingStep.BankEligibility(
             fragment = BankEligibilityFragment.newInstance(),
             id = id,

@@ -20,7 +20,7 @@ class FlowStepControllerBankExplain(
      * Signed-out users always get this step. Signed-in users skip it only when the first returned
      * connection is Healthy; a failed call, a null or empty list, or any other status keeps it.
      */
-    override suspend fun predicate(flowStep: FlowStepInterface): Boolean {
+    override suspend fun isStepEligible(flowStep: FlowStepInterface): Boolean {
         return if (userModelPrefs.isAuthenticated) {
             flowStep.restart()
             // The result of clearing the login-in-progress flag doubles as the connection list
@@ -37,7 +37,7 @@ class FlowStepControllerBankExplain(
         }
     }
 
-    override fun getStep(): Step =
+    override val step: OnboardingStep.BankExplain get() =
         OnboardingStep.BankExplain(
             fragment = BankExplainFragment.newInstance(
                 shouldPopFragmentOnDone = false,

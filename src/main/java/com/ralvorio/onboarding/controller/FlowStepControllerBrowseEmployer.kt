@@ -16,10 +16,10 @@ class FlowStepControllerBrowseEmployer(
      * Hidden while the user is pending sync. It reads prefs only, so unlike other steps it never
      * calls restart or markStepComplete.
      */
-    override suspend fun predicate(flowStep: FlowStepInterface): Boolean =
+    override suspend fun isStepEligible(flowStep: FlowStepInterface): Boolean =
         !userModelPrefs.isPendingSync
 
-    override fun getStep(): Step =
+    override val step: OnboardingStep.BrowseEmployer get() =
         OnboardingStep.BrowseEmployer(
             fragment = BrowseEmployerFragment.newInstance(),
             id = id,

@@ -11,12 +11,12 @@ class FlowStepControllerCashOutLinkMotivatorIntro : FlowStepController<Onboardin
     /**
      * Always eligible, so its position in the flow alone decides whether it appears.
      */
-    override suspend fun predicate(flowStep: FlowStepInterface): Boolean = true
+    override suspend fun isStepEligible(flowStep: FlowStepInterface): Boolean = true
 
     /**
      * Each call builds a fresh fragment.
      */
-    override fun getStep(): Step = OnboardingStep.CashOutLinkMotivatorIntro(
+    override val step: OnboardingStep.CashOutLinkMotivatorIntro get() = OnboardingStep.CashOutLinkMotivatorIntro(
         fragment = MeetCashOutLinkOnboardingFragment(),
         id = id,
     )

@@ -16,10 +16,10 @@ class FlowStepControllerCashoutMotivator(
     /**
      * Shown only to signed-out users.
      */
-    override suspend fun predicate(flowStep: FlowStepInterface): Boolean =
+    override suspend fun isStepEligible(flowStep: FlowStepInterface): Boolean =
         !userPrefs.isAuthenticated
 
-    override fun getStep(): Step = OnboardingStep.CashOutMotivator(
+    override val step: OnboardingStep.CashOutMotivator get() = OnboardingStep.CashOutMotivator(
         fragment = SignUpMotivatorFragment.newInstance().apply {
             // Assigning a new Bundle replaces any arguments newInstance may have set. The flag
             // turns the back button off for this screen.

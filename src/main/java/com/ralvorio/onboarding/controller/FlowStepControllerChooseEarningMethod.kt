@@ -16,14 +16,14 @@ class FlowStepControllerChooseEarningMethod(
      * Eligibility comes wholly from the use case. If execute throws, restart has already run but
      * markStepComplete is skipped.
      */
-    override suspend fun predicate(flowStep: FlowStepInterface): Boolean {
+    override suspend fun isStepEligible(flowStep: FlowStepInterface): Boolean {
         flowStep.restart()
         val isStepEligible = chooseEarningsUseCase.execute()
         flowStep.markStepComplete()
         return isStepEligible
     }
 
-    override fun getStep(): Step =
+    override val step: OnboardingStep.ChooseEarningMethod get() =
         OnboardingStep.ChooseEarningMethod(
             fragment = ChooseEarningMethodFragment.newInstance(isEditMode = false),
             id = id,

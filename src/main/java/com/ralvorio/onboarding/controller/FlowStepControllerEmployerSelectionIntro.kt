@@ -16,10 +16,10 @@ class FlowStepControllerEmployerSelectionIntro(
     /**
      * Uses the same pending-sync gate as BrowseEmployer, so both steps show or hide together.
      */
-    override suspend fun predicate(flowStep: FlowStepInterface): Boolean =
+    override suspend fun isStepEligible(flowStep: FlowStepInterface): Boolean =
         !userModelPrefs.isPendingSync
 
-    override fun getStep(): Step =
+    override val step: OnboardingStep.EmployerSelectionIntro get() =
         OnboardingStep.EmployerSelectionIntro(
             fragment = EmployerSelectionIntroFragment.newInstance(
                 currentProduct = EnrollmentProduct.CashOut,

@@ -18,7 +18,7 @@ class FlowStepControllerLightningSpeedScreen(
      * Checking eligibility also sends updateEnabled(true), so every evaluation makes that request.
      * Only a successful UserEnrolled result skips the step; any failure keeps it.
      */
-    override suspend fun predicate(flowStep: FlowStepInterface): Boolean {
+    override suspend fun isStepEligible(flowStep: FlowStepInterface): Boolean {
         flowStep.restart()
         val isStepEligible = when (val lightningSpeedOptInState = lightningSpeedRepository.updateEnabled(true)) {
             is Try.Success -> lightningSpeedOptInState.value.result !=
@@ -29,7 +29,7 @@ class FlowStepControllerLightningSpeedScreen(
         return isStepEligible
     }
 
-    override fun getStep(): Step =
+    override val step: OnboardingStep.OnboardDebitCardInput get() =
         OnboardingStep.OnboardDebitCardInput(
             fragment = OnboardDebitCardInputFragment.newInstance(multiProductOnboarding = false),
             id = id,

@@ -16,10 +16,10 @@ class FlowStepControllerUserInfoPhoneSignUp(
      * Shown while either name is missing. isBlank counts empty and whitespace-only values as
      * missing, so a first name of "  " still shows the step.
      */
-    override suspend fun predicate(flowStep: FlowStepInterface): Boolean =
+    override suspend fun isStepEligible(flowStep: FlowStepInterface): Boolean =
         userModelPrefs.firstName2.isBlank() || userModelPrefs.lastName2.isBlank()
 
-    override fun getStep(): Step =
+    override val step: OnboardingStep.UserDetailsPhoneSignUp get() =
         OnboardingStep.UserDetailsPhoneSignUp(
             fragment = UserDetailsPhoneSignUpFragment.newInstance(),
             id = id,
