@@ -175,7 +175,7 @@ internal class AccountRecoveryViewModel @AssistedInject constructor(
                 null
             }
             if (account != null) {
-                val status = if (account.isRecoverable) {
+                val status = if (account.isRecoverable()) {
                     AccountRecoveryStatus.OnRecoverableAccountStatus
                 } else {
                     AccountRecoveryStatus.OnNonRecoverableAccountStatus

@@ -21,7 +21,7 @@ class FlowStepControllerBankExplain(
      * connection is Healthy; a failed call, a null or empty list, or any other status keeps it.
      */
     override suspend fun isStepEligible(flowStep: FlowStepInterface): Boolean {
-        return if (userModelPrefs.isAuthenticated) {
+        return if (userModelPrefs.isAuthenticated()) {
             flowStep.restart()
             // The result of clearing the login-in-progress flag doubles as the connection list
             // read below.

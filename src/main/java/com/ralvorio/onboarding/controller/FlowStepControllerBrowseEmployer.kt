@@ -17,7 +17,7 @@ class FlowStepControllerBrowseEmployer(
      * calls restart or markStepComplete.
      */
     override suspend fun isStepEligible(flowStep: FlowStepInterface): Boolean =
-        !userModelPrefs.isPendingSync
+        !userModelPrefs.isPendingSync()
 
     override val step: OnboardingStep.BrowseEmployer get() =
         OnboardingStep.BrowseEmployer(

@@ -17,7 +17,7 @@ class FlowStepControllerCashoutMotivator(
      * Shown only to signed-out users.
      */
     override suspend fun isStepEligible(flowStep: FlowStepInterface): Boolean =
-        !userPrefs.isAuthenticated
+        !userPrefs.isAuthenticated()
 
     override val step: OnboardingStep.CashOutMotivator get() = OnboardingStep.CashOutMotivator(
         fragment = SignUpMotivatorFragment.newInstance().apply {

@@ -17,7 +17,7 @@ class FlowStepControllerEmployerSelectionIntro(
      * Uses the same pending-sync gate as BrowseEmployer, so both steps show or hide together.
      */
     override suspend fun isStepEligible(flowStep: FlowStepInterface): Boolean =
-        !userModelPrefs.isPendingSync
+        !userModelPrefs.isPendingSync()
 
     override val step: OnboardingStep.EmployerSelectionIntro get() =
         OnboardingStep.EmployerSelectionIntro(

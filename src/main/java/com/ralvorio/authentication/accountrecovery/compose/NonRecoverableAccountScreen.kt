@@ -75,7 +75,7 @@ fun DuplicatedAccountDetails(
                             append('\n')
                             append(details.email)
                         }
-                    }.annotatedData,
+                    }.annotatedData(),
                     description = buildAnnotatedString {
                         withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                             // The leading newline leaves an empty line between the contact details
@@ -85,7 +85,7 @@ fun DuplicatedAccountDetails(
                             // text rather than a raw timestamp.
                             append("Last login on ${details.lastLoginDate}")
                         }
-                    }.annotatedData,
+                    }.annotatedData(),
                     alignment = DSLabel.Alignment.Left
                 ),
             ),

@@ -171,7 +171,7 @@ internal fun NotMyAccountBottomSheet(
                         withStyle(SpanStyle(fontWeight = FontWeight.SemiBold)) {
                             append(bottomSheetState.title)
                         }
-                    }.annotatedData,
+                    }.annotatedData(),
                     typography = DSLabel.Typography.Base.Label(
                         size = DSLabel.Typography.Base.Label.Size.Medium
                     )

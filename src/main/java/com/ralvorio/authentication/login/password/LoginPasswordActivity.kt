@@ -54,7 +54,7 @@ class LoginPasswordActivity : LoginActivity(), LoginPasswordFragment.ActionListe
    */
   private val isUserRecognized: Boolean
     get() {
-      val hasUserId = UserModelPrefsModule.getInstance().hasUserId
+      val hasUserId = UserModelPrefsModule.getInstance().hasUserId()
       return hasUserId && UserModelPrefsModule.getInstance().username.isNotEmpty()
     }
   

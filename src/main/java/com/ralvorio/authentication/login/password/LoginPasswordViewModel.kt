@@ -82,7 +82,7 @@ class LoginPasswordViewModel @AssistedInject constructor(
    * unrecognized.
    */
   fun isUserRecognized(): Boolean {
-    return userPrefs.hasUserId && userPrefs.username.isNotEmpty()
+    return userPrefs.hasUserId() && userPrefs.username.isNotEmpty()
   }
 
   /**

@@ -69,7 +69,7 @@ private fun ErrorContent(message: String, onClick: () -> Unit) {
                 )
             )
             ActionButton(
-                R.string.usl_generic_error_retry_button.resourceData,
+                R.string.usl_generic_error_retry_button.resourceData(),
                 onClick,
                 Modifier.padding(horizontal = DS.spacing.gap.xs, vertical = DS.spacing.gap.lg)
             )

@@ -257,7 +257,7 @@ fun SecondaryButton(
         properties = DSButton.Properties(
             size = DSButton.Size.XS,
             hierarchy = DSButton.Hierarchy.Secondary,
-            label = 2131955478.resourceData
+            label = 2131955478.resourceData()
         ),
         state = DSButton.State(),
         modifier = Modifier.padding(horizontal = DS.spacing.gap.xLarge),

@@ -268,7 +268,7 @@ fun DisclosuresFeesPage(
     }
     // Converted to annotated data so the styled spans reach the page title, where plain resource
     // data carries none.
-    val title = stringBuilder.toAnnotatedString().annotatedData
+    val title = stringBuilder.toAnnotatedString().annotatedData()
 
     // Same weighting pattern as the FAQ page, applied to the fees description and its own
     // substring resource.
