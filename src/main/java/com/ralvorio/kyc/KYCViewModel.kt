@@ -131,7 +131,7 @@ class KYCViewModel @AssistedInject constructor(
             isCloseButtonVisible = screenHeadersConfig.dateOfBirthScreen.isCloseVisible,
             isBackButtonVisible = screenHeadersConfig.dateOfBirthScreen.isBackVisible,
             dobScreenContent = DobScreenContent.create(source, kycDynamicContentProvider.dobScreenContentRepository),
-            isSelfieRequired = kycConfigVars.isSelfieRequired
+            isSelfieRequired = kycConfigVars.isSelfieRequired()
         )
     )
     val dateOfBirthState: MutableLiveData<DateOfBirthScreenState> get() = _dateOfBirthState
@@ -186,7 +186,7 @@ class KYCViewModel @AssistedInject constructor(
                 kycDynamicContentProvider.confirmationScreenContentRepository,
                 source
             ),
-            isSelfieRequired = kycConfigVars.isSelfieRequired
+            isSelfieRequired = kycConfigVars.isSelfieRequired()
         )
     )
     val confirmationState: LiveData<ConfirmationDetailsScreenState> get() = _confirmationState
