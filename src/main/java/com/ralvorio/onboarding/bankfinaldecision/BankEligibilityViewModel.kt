@@ -32,7 +32,7 @@ class BankEligibilityViewModel(
      */
     private val mutableState = MutableStateFlow(
         BankEligibilityViewState(
-            showCloseButton = multiProductConfigVars.isEnabled
+            showCloseButton = multiProductConfigVars.isEnabled()
         )
     )
     val state: StateFlow<BankEligibilityViewState> = mutableState

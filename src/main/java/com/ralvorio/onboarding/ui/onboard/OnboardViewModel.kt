@@ -233,7 +233,7 @@ class OnboardViewModel @AssistedInject constructor(
 
     suspend fun handleFunnelManager() {
         onboardRepository.fetchConfiguration()
-        if (!multiProductConfigVars.isEnabled) {
+        if (!multiProductConfigVars.isEnabled()) {
             val initialProduct = productToEnroll
             return if (initialProduct != null) {
                 configureOnboardingCoordinator(initialProduct)
@@ -1139,15 +1139,15 @@ class OnboardViewModel @AssistedInject constructor(
             // When multi-product is disabled, KEY_ENABLE_BACK_BUTTON receives isEnabled, which is
             // false on that branch. The variant fragment always receives true.
             Steps.CashOutMotivator.value -> ProductEnrollmentStep(
-                fragment = if (!stepAdapter.multiProductConfigVars.isEnabled) SignUpMotivatorFragment().apply {
+                fragment = if (!stepAdapter.multiProductConfigVars.isEnabled()) SignUpMotivatorFragment().apply {
                     arguments = Bundle().apply {
-                        putBoolean(SignUpMotivatorFragment.KEY_ENABLE_BACK_BUTTON, stepAdapter.multiProductConfigVars.isEnabled)
+                        putBoolean(SignUpMotivatorFragment.KEY_ENABLE_BACK_BUTTON, stepAdapter.multiProductConfigVars.isEnabled())
                     }
                 } else {
                     stepAdapter.launchViewCompleted.reportViewUpdate()
                     SignUpMotivatorFragmentVariant().apply {
                         arguments = Bundle().apply {
-                            putBoolean(SignUpMotivatorFragmentVariant.KEY_ENABLE_BACK_BUTTON, stepAdapter.multiProductConfigVars.isEnabled)
+                            putBoolean(SignUpMotivatorFragmentVariant.KEY_ENABLE_BACK_BUTTON, stepAdapter.multiProductConfigVars.isEnabled())
                         }
                     }
                 },
@@ -1179,7 +1179,7 @@ class OnboardViewModel @AssistedInject constructor(
                     } else {
                         stepAdapter.launchViewCompleted.reportViewUpdate()
                         BankExplainFragment.newInstance(
-                            showSuccessOverlay = stepAdapter.multiProductConfigVars.isEnabled,
+                            showSuccessOverlay = stepAdapter.multiProductConfigVars.isEnabled(),
                             product = currentProduct,
                             stepConfiguration = StepConfiguration(false),
                         )
@@ -1193,7 +1193,7 @@ class OnboardViewModel @AssistedInject constructor(
                 ProductEnrollmentStep(
                     fragment = FragBankChooseAccount.newInstance(
                         screenContext = ScreenContext.Registration,
-                        isMultiProductEnabled = stepAdapter.multiProductConfigVars.isEnabled,
+                        isMultiProductEnabled = stepAdapter.multiProductConfigVars.isEnabled(),
                         currentProduct,
                     ),
                     stepId = step.id,
@@ -1258,7 +1258,7 @@ class OnboardViewModel @AssistedInject constructor(
                                 arguments = Bundle().apply {
                                     putBoolean(
                                         OnboardDebitCardInputFragment.ARG_MULTI_PRODUCT_ONBOARDING,
-                                        stepAdapter.multiProductConfigVars.isEnabled
+                                        stepAdapter.multiProductConfigVars.isEnabled()
                                     )
                                 }
                             }
@@ -1268,7 +1268,7 @@ class OnboardViewModel @AssistedInject constructor(
                                 arguments = Bundle().apply {
                                     putBoolean(
                                         OnboardDebitCardInputFragment.ARG_MULTI_PRODUCT_ONBOARDING,
-                                        stepAdapter.multiProductConfigVars.isEnabled
+                                        stepAdapter.multiProductConfigVars.isEnabled()
                                     )
                                 }
                             }
@@ -1291,7 +1291,7 @@ class OnboardViewModel @AssistedInject constructor(
             Steps.EmployerSelectionIntro.value -> ProductEnrollmentStep(
                 fragment = EmployerSelectionIntroFragment.newInstance(
                     currentProduct = currentProduct,
-                    isMultiProductEnabled = stepAdapter.multiProductConfigVars.isEnabled,
+                    isMultiProductEnabled = stepAdapter.multiProductConfigVars.isEnabled(),
                     StepAdapter.isRalvoRioCardIntro(step, currentProduct),
                 ),
                 stepId = step.id,
@@ -1318,7 +1318,7 @@ class OnboardViewModel @AssistedInject constructor(
                     ProductEnrollmentStep(
                         fragment = ChooseEarningMethodFragment.newInstance(
                             null,
-                            stepAdapter.multiProductConfigVars.isEnabled,
+                            stepAdapter.multiProductConfigVars.isEnabled(),
                             currentProduct,
                             StepAdapter.isRalvoRioCardIntro(step, currentProduct),
                         ),

@@ -17,7 +17,7 @@ internal suspend fun OnboardViewModel.interruptEnrollmentFlowLaunch(
     }
 
     // Product selection applies only in registration with multi-product enabled.
-    if (multiProductConfigVars.isEnabled &&
+    if (multiProductConfigVars.isEnabled() &&
         screenContext == ScreenContext.Registration
     ) {
         // The first parameter keeps its default value
