@@ -271,7 +271,7 @@ class OnboardViewModel @AssistedInject constructor(
             completionScenario is RalvoRioCardCompletionScenario.CompletedCashOut
 
         val result =
-            if ((onboardingPrefs.isRegistrationCompleted() || multiProductConfigVars.isExperimentEnabled) &&
+            if ((onboardingPrefs.isRegistrationCompleted() || multiProductConfigVars.isExperimentEnabled()) &&
                 getCurrentProduct() != EnrollmentProduct.CashOut && !isCashOutOnboarding
             ) {
                 Try.Success(Unit)
@@ -472,7 +472,7 @@ class OnboardViewModel @AssistedInject constructor(
     // Registration, the latest enrollment is not completed, and the fetch succeeds with no
     // non-null device history entries. A failed fetch returns false.
     private suspend fun shouldShowReentryFlow(isLatestEnrollmentCompleted: Boolean): Boolean {
-        if (!multiProductConfigVars.isEligible) return false
+        if (!multiProductConfigVars.isEligible()) return false
 
         if (
             screenContext != ScreenContext.Registration ||
@@ -796,7 +796,7 @@ class OnboardViewModel @AssistedInject constructor(
 
         // Rebuilds the coordinator and re-handles its current step. With no current product, the
         // early return ends handleStep.
-        if (step.isRefresh) {
+        if (step.isRefresh()) {
             return configureOnboardingCoordinator(
                 getCurrentProduct() ?: return,
                 isCachedCoordinator = true,
@@ -805,8 +805,8 @@ class OnboardViewModel @AssistedInject constructor(
 
         // Enrolled users continue directly with the DirectContinuation scenario. Everyone else
         // completes as CompletedCashOut.
-        if (step.isNavigateToHome) {
-            if (multiProductConfigVars.isEnrolled) {
+        if (step.isNavigateToHome()) {
+            if (multiProductConfigVars.isEnrolled()) {
                 multiProductConfigVars.onboardingScenario = RalvoRioCardOnboardingScenario.DirectContinuation
                 return goToNextStep()
             }
@@ -905,7 +905,7 @@ class OnboardViewModel @AssistedInject constructor(
 
         val shouldShowCashOutUpsell = isCashOut && isEligibleToCashOut
         val shouldNavigateToCashOut =
-            multiProductConfigVars.isVisible &&
+            multiProductConfigVars.isVisible() &&
                     screenContext == ScreenContext.Registration &&
                     products.firstOrNull { it.name.equals("CashOut", ignoreCase = true) }
                         ?.let { it.enrollmentStatus == ProductEnrollmentStatusDomain.NeverEnrolled }
@@ -1001,7 +1001,7 @@ class OnboardViewModel @AssistedInject constructor(
         // LoginContinuation, and DirectContinuation falls back to Standard. The first change
         // cannot produce DirectContinuation, so the second check is unaffected by it.
         if (isCashOutComplete) {
-            if (multiProductVars.isEnrolled && getCurrentProduct() == null &&
+            if (multiProductVars.isEnrolled() && getCurrentProduct() == null &&
                 multiProductVars.onboardingScenario == RalvoRioCardOnboardingScenario.Standard
             ) {
                 multiProductVars.onboardingScenario = RalvoRioCardOnboardingScenario.LoginContinuation
@@ -1017,7 +1017,7 @@ class OnboardViewModel @AssistedInject constructor(
 
         // Without a completed CashOut, enrolled users always move to LoginContinuation. Either
         // path finishes with CompletedCashOut.
-        if (multiProductVars.isEnrolled) {
+        if (multiProductVars.isEnrolled()) {
             multiProductVars.onboardingScenario = RalvoRioCardOnboardingScenario.LoginContinuation
         }
 
@@ -1607,7 +1607,7 @@ class OnboardViewModel @AssistedInject constructor(
         val newStep = coordinator?.prev()
 
         // Check if the new step is a progress animation
-        val step = if (newStep?.isProgressAnimation == true) {
+        val step = if (newStep?.isProgressAnimation() == true) {
             // If it is, go back one step further
             getOnboardingCoordinator()?.prev()
         } else {
