@@ -35,7 +35,7 @@ class ContactInfoFragment : Fragment() {
                 // null and nothing is prefilled.
                 val prefilledState = viewModel.contactInfoState.value?.copy(
                     phoneNumber = personalInfo.phoneNumber(),
-                    email = personalInfo.email(),
+                    email = personalInfo.email,
                     isPhoneNumberVerified = personalInfo.isPhoneNumberVerified,
                     verifiedPhoneNumber = personalInfo.verifiedPhoneNumber,
                     isEmailVerified = personalInfo.isEmailVerified,

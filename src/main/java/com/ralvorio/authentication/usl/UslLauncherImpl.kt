@@ -229,9 +229,9 @@ class UslLauncherImpl(
 
         getLoggerIfEnabled()?.logInfo("CIA V5 - Building authorization intent.", emptyList())
 
-        val clientId = authConstants.clientId()
+        val clientId = authConstants.clientId
         val responseType = ResponseTypeValues.CODE
-        val redirectUri = authConstants.redirectUri().toUri()
+        val redirectUri = authConstants.redirectUri.toUri()
 
         // The builder generates state, nonce and the PKCE code verifier.
         val authRequestBuilder = AuthorizationRequest.Builder(

@@ -60,7 +60,7 @@ class LoginBiometricActivity : LoginActivity() {
      */
     fun loggerManagerIfEnabled(): LoggerManager? {
         val manager = loggerManager
-        return if (authenticationConfigVars.isUslIntensiveLoggingEnabled()) {
+        return if (authenticationConfigVars.isUslIntensiveLoggingEnabled) {
             manager
         } else {
             null

@@ -140,7 +140,7 @@ class OtpFragment : Fragment(ResolveIssuesInterceptsViewModel_Factory.frag_devic
             }
             // Emails are shown as entered, and anything else is formatted as a US phone number.
             val contact = when {
-                otpDto.contact.isValidEmail() -> otpDto.contact
+                otpDto.contact.isValidEmail -> otpDto.contact
                 else -> otpDto.contact.formatPhoneNumberUS()
             }
             val subtitle = SpannableString(getString(ReferralsModule_ProvideReferralCodeRepositoryFactory.device_verify_subtitle_2, contact))
@@ -196,7 +196,7 @@ class OtpFragment : Fragment(ResolveIssuesInterceptsViewModel_Factory.frag_devic
                 viewModel.verifyOtp(enteredOtp)
             }
             val contact = when {
-                otpDto.contact.isValidEmail() -> otpDto.contact
+                otpDto.contact.isValidEmail -> otpDto.contact
                 else -> otpDto.contact.formatPhoneNumberUS()
             }
             val subtitle = SpannableString(getString(ReferralsModule_ProvideReferralCodeRepositoryFactory.device_verify_subtitle_2, contact))

@@ -70,7 +70,7 @@ class OtpViewModel @AssistedInject constructor(
     /**
      * Any contact that is not a valid email, including blank, is reported as "phone".
      */
-    internal val accountType = if (contact.isValidEmail()) "email" else "phone"
+    internal val accountType = if (contact.isValidEmail) "email" else "phone"
 
     companion object {
         const val TIMER_MILLISECONDS = 60_000L

@@ -99,7 +99,7 @@ class LoginPasswordActivity : LoginActivity(), LoginPasswordFragment.ActionListe
       isUserRecognized -> {
         // An email-shaped stored username picks the email screen; anything else gets the phone
         // screen.
-        if (UserModelPrefsModule.getInstance().username.isValidEmail()) {
+        if (UserModelPrefsModule.getInstance().username.isValidEmail) {
           fragmentTransaction {
             add(R.id.container,
               LoginPasswordFragment.newInstance(null),

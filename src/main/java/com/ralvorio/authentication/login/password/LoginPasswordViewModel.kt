@@ -98,7 +98,7 @@ class LoginPasswordViewModel @AssistedInject constructor(
           // valid email in phone mode still disables the button.
           userNameText.isNotEmpty() && userNameText.isValidUSPhoneNumber(true)
         } else {
-          userNameText.isNotEmpty() && userNameText.isValidEmail()
+          userNameText.isNotEmpty() && userNameText.isValidEmail
         }
     savedStateHandle[STATE_KEY] =
         getState().copy(

@@ -96,7 +96,7 @@ class PasswordResetSaveNewPasswordViewModel @AssistedInject constructor(
 
     val newState =
         currentState.copy(
-            isSaveButtonEnabled = newPassword.isValidPassword() && sameInputs,
+            isSaveButtonEnabled = newPassword.isValidPassword && sameInputs,
             showConfirmInputError = confirmPassword.isNotNullOrEmpty() && !sameInputs,
         )
 
