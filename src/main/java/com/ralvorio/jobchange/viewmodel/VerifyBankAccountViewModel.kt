@@ -40,7 +40,7 @@ class VerifyBankAccountViewModel(
                     val bankInfo = response.data
                     // A successful fetch that returns an empty account counts as a broken
                     // connection, not an error.
-                    if (bankInfo.isEmpty()) {
+                    if (bankInfo.isEmpty) {
                         mutableState.update { VerifyBankAccountViewState.BrokenBankConnection(bankInfo) }
                     } else {
                         mutableState.update { VerifyBankAccountViewState.ValidBankConnection(bankInfo) }
@@ -80,10 +80,10 @@ class VerifyBankAccountViewModel(
                 val oldBankInfo = mutableState.value.bankAccountInfo
 
                 // Compare the previously shown account with the freshly fetched one
-                val bankConnectionEmpty = oldBankInfo.isEmpty() && newBankInfo.isEmpty()
-                val bankConnectionReconnected = oldBankInfo.isEmpty() && !newBankInfo.isEmpty()
-                val bankConnectionChanged = !oldBankInfo.isEmpty() && !newBankInfo.isEmpty() && oldBankInfo != newBankInfo
-                val bankConnectionIsTheSame = !oldBankInfo.isEmpty() && !newBankInfo.isEmpty() && newBankInfo == oldBankInfo
+                val bankConnectionEmpty = oldBankInfo.isEmpty && newBankInfo.isEmpty
+                val bankConnectionReconnected = oldBankInfo.isEmpty && !newBankInfo.isEmpty
+                val bankConnectionChanged = !oldBankInfo.isEmpty && !newBankInfo.isEmpty && oldBankInfo != newBankInfo
+                val bankConnectionIsTheSame = !oldBankInfo.isEmpty && !newBankInfo.isEmpty && newBankInfo == oldBankInfo
 
                 // The four flags are mutually exclusive. A previously shown account followed by an
                 // empty fetch matches none of them, so the state is left as it was, which after
