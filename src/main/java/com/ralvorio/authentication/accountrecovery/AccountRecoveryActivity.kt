@@ -26,12 +26,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal class AccountRecoveryActivity : AppCompatActivity() {
+class AccountRecoveryActivity : AppCompatActivity() {
     @Inject
     lateinit var authConfigVars: AuthConfigVars
     private val navigator: Navigator = RoutingComponent.navigator
 
-    private val viewModel by viewModels<AccountRecoveryViewModel> { savedStateHandle ->
+    internal val viewModel by viewModels<AccountRecoveryViewModel> { savedStateHandle ->
         getInternalInjector().accountRecoveryViewModelFactory.create(savedStateHandle)
     }
 

@@ -47,7 +47,7 @@ internal class AccountRecoveryViewModel @AssistedInject constructor(
     private val getDefaultHeaders: GetDefaultHeadersUseCase,
     private val getAccessTokenUseCase: GetAccessTokenUseCase,
     @Assisted private val duplicatedAccountJwt: String,
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     accountRecoveryUIConfigVars: AccountRecoveryUIConfigVars,
 ) : ViewModel() {
 
@@ -175,7 +175,7 @@ internal class AccountRecoveryViewModel @AssistedInject constructor(
                 null
             }
             if (account != null) {
-                val status = if (account.isRecoverable) {
+                val status = if (account.isRecoverable()) {
                     AccountRecoveryStatus.OnRecoverableAccountStatus
                 } else {
                     AccountRecoveryStatus.OnNonRecoverableAccountStatus

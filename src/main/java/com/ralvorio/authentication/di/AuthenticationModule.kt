@@ -1,5 +1,8 @@
 package com.ralvorio.authentication.di
 
+import com.ralvorio.authentication.login.deviceverification.DeviceVerificationRepository
+import com.ralvorio.authentication.login.deviceverification.UsersApiDeviceVerificationRepository
+import com.ralvorio.network.userexternal.api.UserExternalApi
 import android.content.Context
 import com.ralvorio.authentication.accountrecovery.configvars.AccountRecoveryUIConfigVars
 import com.ralvorio.authentication.accountrecovery.configvars.AccountRecoveryUIConfigVarsImpl
@@ -15,7 +18,6 @@ import com.ralvorio.core.utils.legacy.processLatestUserStatusResponse
 import com.ralvorio.data.authentication.AuthenticationConstants
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.analytics.TrackingManagers
-import com.google.android.gms.internal.mlkit_vision_barcode.n5
 import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.SupervisorJob
@@ -32,7 +34,7 @@ object AuthenticationModule {
     @AuthenticationScope
     @Provides
     fun provideAuthenticationScope(): CoroutineScope {
-         return CoroutineScope(n5.d(SupervisorJob(), Dispatchers.Default))
+         return CoroutineScope(SupervisorJob() + Dispatchers.Default)
     }
 
     @Provides
@@ -77,7 +79,7 @@ object AuthenticationModule {
     @Provides
     fun provideLoginValidationConfigVars(): LoginValidationConfigVars {
         // Returns the existing shared instance instead of creating one.
-        return LoginValidationConfigVars.instance
+        return LoginValidationConfigVars
     }
 
     @Provides
@@ -109,4 +111,7 @@ object AuthenticationModule {
         return FingerprintGeneralUtil(sharedPrefsRepository, userModelPrefs)
     }
 
+    @Provides
+    fun provideDeviceVerificationRepository(userApi: UserExternalApi): DeviceVerificationRepository =
+        UsersApiDeviceVerificationRepository(userApi)
 }

@@ -103,7 +103,7 @@ class LoginViewModel(
                 } else {
                     // This 403 is built here, not received from a server, so the failure is
                     // reported as a PIN mismatch.
-                    val error = HttpException(statusCode = 403)
+                    val error = HttpException(code = 403)
                     loginEvents.setSingleEventValue(LoginEvent.LoginError(CredentialType.Pin, error))
                     reportAuthFailure(CredentialType.Pin, error, isPinMismatch = true)
                     rumTracker.markUserInteractionDelayed()
@@ -170,7 +170,7 @@ class LoginViewModel(
                 rumTracker.trackPostLogin(
                     AuthenticationRumTracker.AuthActionResult.FAILURE,
                     credentialType,
-                    failureReason = AuthenticationRumTracker.reasonFor(postLoginResult.exception),
+                    oAuthError = AuthenticationRumTracker.describeException(postLoginResult.exception),
                 )
             }
         }
@@ -198,13 +198,13 @@ class LoginViewModel(
                         ResultCode.RequiresCooldown -> 423
                         else -> 400
                     }
-                val exception = HttpException(statusCode = lockedOutStatusMapped)
+                val exception = HttpException(code = lockedOutStatusMapped)
                 handleLoginException(credentialType, exception)
                 rumTracker.trackTokenRefresh(
                     AuthenticationRumTracker.AuthActionResult.FAILURE,
                     GetAccessTokenSource.AUTHENTICATION,
                     credentialType,
-                    AuthenticationRumTracker.reasonForResult(accessTokenResult),
+                    AuthenticationRumTracker.describeTokenResult(accessTokenResult),
                 )
             }
             is GetAccessTokenResult.Exception -> {
@@ -213,7 +213,7 @@ class LoginViewModel(
                     AuthenticationRumTracker.AuthActionResult.FAILURE,
                     GetAccessTokenSource.AUTHENTICATION,
                     credentialType,
-                    AuthenticationRumTracker.reasonForResult(accessTokenResult),
+                    AuthenticationRumTracker.describeTokenResult(accessTokenResult),
                 )
             }
         }
@@ -261,7 +261,7 @@ class LoginViewModel(
                 is Result.Success -> {
                     LoginEvent.Success(
                         complete = registrationResult.data.isComplete,
-                        loginPreference = getLoginPreferenceUseCase(),
+                        loginPreference = getLoginPreferenceUseCase.execute(),
                         credentialType = credentialType,
                     )
                 }

@@ -8,10 +8,10 @@ import com.ralvorio.jobchange.usecase.FinalizeJobChangeUseCase
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
-internal class JobChangeCompletedViewModel @AssistedInject constructor(
+class JobChangeCompletedViewModel @AssistedInject constructor(
     private val fetchScreenModelUseCase: FetchJobChangeCompletedModelUseCase,
     private val finalizeJobChangeUseCase: FinalizeJobChangeUseCase,
-    private val eventTracker: JobChangeEventTracker,
+    internal val eventTracker: JobChangeEventTracker,
     private val jobChangeRepository: JobChangeRepository,
 ) : ViewModel() {
 

@@ -23,12 +23,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class JobChangeLandingViewModel @AssistedInject constructor(
+class JobChangeLandingViewModel @AssistedInject constructor(
     private val fetchScreenModelUseCase: FetchJobChangeLandingModelUseCase,
-    private val cacheJobChangeHomeStateUseCase: CacheJobChangeHomeStateUseCase,
-    private val cacheJobChangeFlowTypeUseCase: CacheJobChangeFlowTypeUseCase,
+    internal val cacheJobChangeHomeStateUseCase: CacheJobChangeHomeStateUseCase,
+    internal val cacheJobChangeFlowTypeUseCase: CacheJobChangeFlowTypeUseCase,
     private val onSameEmployerFlowSelectedRoutingUseCase: OnSameEmployerFlowSelectedRoutingUseCase,
-    private val eventTracker: JobChangeEventTracker,
+    internal val eventTracker: JobChangeEventTracker,
 ) : ViewModel() {
 
     /**

@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class BankEligibilityViewModel(
+class BankEligibilityViewModel(
     private val checkUserBankAccountBlockedUseCase: CheckUserBankAccountBlockedUseCase,
     private val onboardingSharedPrefs: OnboardingSharedPrefs,
     private val neobanksExperimentsConfigVars: NeobanksExperimentsConfigVars,
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     private val multiProductConfigVars: MultiProductConfigVars
 ) : ViewModel() {
 
@@ -32,7 +32,7 @@ internal class BankEligibilityViewModel(
      */
     private val mutableState = MutableStateFlow(
         BankEligibilityViewState(
-            showCloseButton = multiProductConfigVars.isEnabled
+            showCloseButton = multiProductConfigVars.isEnabled()
         )
     )
     val state: StateFlow<BankEligibilityViewState> = mutableState

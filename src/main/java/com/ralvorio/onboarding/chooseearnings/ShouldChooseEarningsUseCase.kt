@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-internal class ShouldChooseEarningsUseCase(
+class ShouldChooseEarningsUseCase(
     private val nativeApi: NativeApi,
     private val wevApiVersion: String,
     private val userModelPrefs: UserModelPrefs? = null,
@@ -27,7 +27,7 @@ internal class ShouldChooseEarningsUseCase(
         if (userModelPrefs != null) {
             // With no prefs, this employer check is skipped and only the remote checks decide.
             onboardConfigVars.valetLivingEmployers.forEach {
-                if (it == userModelPrefs.employerId2) {
+                if (it == userModelPrefs.employerId) {
                     return false
                 }
             }

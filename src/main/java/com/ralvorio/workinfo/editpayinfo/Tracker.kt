@@ -4,7 +4,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 
 class Tracker(
-    private val tracker: TrackingManager
+    internal val tracker: TrackingManager
 ) {
 
     /**
@@ -13,7 +13,7 @@ class Tracker(
     fun trackChoice(
         choice : String ) =
         tracker.trackElementInteractionWithDefaults(
-            elementClicked = "Continue",
-            parametersToMerge = mapOf("Choice" to choice))
+            elementName = "Continue",
+            properties = mapOf("Choice" to choice))
 
 }

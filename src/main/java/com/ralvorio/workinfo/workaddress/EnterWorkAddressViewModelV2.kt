@@ -47,15 +47,15 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 
 class EnterWorkAddressViewModelV2(
-    private val locationProvider: LocationProvider,
+    internal val locationProvider: LocationProvider,
     private val locationHelper: LocationHelper,
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     private val geocoder: Geocoder,
-    private val logger: LoggerManager,
+    internal val logger: LoggerManager,
     private val userModelPrefs: UserModelPrefs,
-    private val getAddressPredictionsUseCase: GetAddressPredictionsUseCase,
+    internal val getAddressPredictionsUseCase: GetAddressPredictionsUseCase,
     private val workInfoConfigVars: WorkInfoConfigVars,
-    private val onboardingSharedPrefs: OnboardingSharedPrefs,
+    internal val onboardingSharedPrefs: OnboardingSharedPrefs,
     getStepProgressUseCase: GetStepProgressUseCase,
     private val getLocationPermissionStatusUseCase: GetLocationPermissionStatusUseCase,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
@@ -81,17 +81,17 @@ class EnterWorkAddressViewModelV2(
     /**
      * Keys compare by value, so equal LatLng and address text hit the same cache entry.
      */
-    private data class LocationInfoKey(
+    internal data class LocationInfoKey(
         val latLng: LatLng?,
         val address: String?
     )
 
-    private data class ResolvedLocation(
+    internal data class ResolvedLocation(
         val latLng: LatLng?,
         val address: String?,
     )
 
-    private val locationInfoState =
+    internal val locationInfoState =
         MutableStateFlow(LocationInfo(latLng = null))
 
     private val isLoading = MutableStateFlow(false)
@@ -100,20 +100,20 @@ class EnterWorkAddressViewModelV2(
     private var cachedLocateMe: Pair<LatLng, String>? = null
     private var awaitingLocateMe: Boolean = false
     private var pendingLocation: Pair<String, LatLng>? = null
-    private var pendingCallToAction: CallToAction = CallToAction.None
-    private val addressCache: LinkedHashMap<LocationInfoKey, ResolvedLocation> =
+    internal var pendingCallToAction: CallToAction = CallToAction.None
+    internal val addressCache: LinkedHashMap<LocationInfoKey, ResolvedLocation> =
         linkedMapOf()
 
     /**
      * With replay 0 an event is lost if no collector is subscribed. The single extra slot lets
      * tryEmit succeed without suspending while one event is still unread.
      */
-    private val eventFlow = MutableSharedFlow<EnterWorkAddressEventV2>(
+    internal val eventFlow = MutableSharedFlow<EnterWorkAddressEventV2>(
         replay = 0,
         extraBufferCapacity = 1
     )
     val events: SharedFlow<EnterWorkAddressEventV2> = eventFlow.asSharedFlow()
-    private val viewState: MutableStateFlow<EnterWorkAddressViewState>
+    internal val viewState: MutableStateFlow<EnterWorkAddressViewState>
 
     // Enable Permission Dialog State
     private val enablePermissionDialogState = WorkAddressEnablePermissionDialogState(
@@ -236,7 +236,7 @@ class EnterWorkAddressViewModelV2(
      * default().
      */
     init {
-        val wereLocationPermissionDenied = userModelPrefs.isLocationPermissionDenied
+        val wereLocationPermissionDenied = userModelPrefs.locationPermissionDenied
         // Progress is read once at construction and is not refreshed later.
         val progress = getStepProgressUseCase.getStepProgress("work_location")
         viewState = MutableStateFlow(
@@ -259,17 +259,17 @@ class EnterWorkAddressViewModelV2(
         )
         pendingCallToAction = CallToAction.Confirmation
         var hasPermission = locationHelper.hasFineLocationPermission()
-        var didUserDenyPermission = userModelPrefs.isLocationPermissionDenied && hasPermission
+        var didUserDenyPermission = userModelPrefs.locationPermissionDenied && hasPermission
         when {
             didUserDenyPermission -> {
-                userModelPrefs.setLocationPermissionDenied(false)
+                userModelPrefs.locationPermissionDenied = false
                 viewState.update {
                     it.copy()
                 }
             }
 
             hasPermission -> {
-                userModelPrefs.setLocationPermissionDenied(true)
+                userModelPrefs.locationPermissionDenied = true
                 viewState.update {
                     it.copy()
                 }
@@ -355,13 +355,13 @@ class EnterWorkAddressViewModelV2(
         )
         pendingCallToAction = CallToAction.LocateMe
 
-        val wereLocationPermissionDenied = userModelPrefs.isLocationPermissionDenied
+        val wereLocationPermissionDenied = userModelPrefs.locationPermissionDenied
         // A stored denial is cleared once fine permission is actually held, so the secondary
         // primer is not shown again.
         val didUserDenyPermission = wereLocationPermissionDenied && locationHelper.hasFineLocationPermission()
         when {
             didUserDenyPermission -> {
-                userModelPrefs.setLocationPermissionDenied(false)
+                userModelPrefs.locationPermissionDenied = false
                 viewState.update {
                     it.copy(userDeniedPermissions = false)
                 }
@@ -392,7 +392,7 @@ class EnterWorkAddressViewModelV2(
     }
 
     // Centers the map on the last known location, a fresh fix, or an approximation.
-    private suspend fun moveToDefaultLocation(hasPermission: Boolean) {
+    internal suspend fun moveToDefaultLocation(hasPermission: Boolean) {
         // Fallback order: last known location (zoom 12), then a fresh fix (zoom 16), then the
         // prediction-based approximation, then defaultLocation (both zoom 12).
         val lastKnownLocation = locationProvider.getLastKnownLocation()
@@ -495,7 +495,7 @@ class EnterWorkAddressViewModelV2(
 
     fun onLocationPermissionGranted() {
         trackPermissionDecision(granted = null)
-        userModelPrefs.setLocationPermissionDenied(true)
+        userModelPrefs.locationPermissionDenied = true
         viewState.update {
             it.copy(
                 screenState = EnterWorkAddressViewState.WorkAddressScreenState.LocatedMe,
@@ -536,6 +536,43 @@ class EnterWorkAddressViewModelV2(
         viewState.update { it.copy(showAreYouSureDialog = false) }
     }
 
+    /** Has the fragment check (and, if needed, request) the location permission. */
+    fun checkLocationPermission() {
+        eventFlow.tryEmit(EnterWorkAddressEventV2.CheckLocationPermission)
+    }
+
+    /** The first primer's button: the fragment asks for the location permission. */
+    fun enablePermissionDialogClicked() {
+        viewState.update { it.copy(showEnablePermissionDialog = false) }
+        eventFlow.tryEmit(EnterWorkAddressEventV2.CheckLocationPermission)
+    }
+
+    fun dismissEnablePermissionDialog() {
+        viewState.update { it.copy(showEnablePermissionDialog = false) }
+    }
+
+    /** The background permission is granted only in the settings screen. */
+    fun requestPermissionPrimaryClicked() {
+        viewState.update { it.copy(showRequestPermissionDialogOnGranted = false, showSecondaryPermissionPrimer = false) }
+        eventFlow.tryEmit(EnterWorkAddressEventV2.GoToPermissionSettings)
+    }
+
+    /** Declining the request asks once more whether the user is sure. */
+    fun requestPermissionSecondaryClicked() {
+        viewState.update {
+            it.copy(showRequestPermissionDialogOnGranted = false, showSecondaryPermissionPrimer = false, showAreYouSureDialog = true)
+        }
+    }
+
+    fun areYouSurePrimaryClicked() {
+        viewState.update { it.copy(showAreYouSureDialog = false) }
+        eventFlow.tryEmit(EnterWorkAddressEventV2.GoToPermissionSettings)
+    }
+
+    fun areYouSureSecondaryClicked() {
+        viewState.update { it.copy(showAreYouSureDialog = false) }
+    }
+
     fun onMapReady() {
         // This only acts when a pending location exists. Clearing it makes the reset one-shot, and
         // the map trigger goes back to 0.
@@ -564,7 +601,7 @@ class EnterWorkAddressViewModelV2(
         }
     }
 
-    private fun requireLocationPermission(onGranted: () -> Unit) {
+    internal fun requireLocationPermission(onGranted: () -> Unit) {
         // Checks run in order: fine permission (skipped when a denial is stored), then background
         // permission, and only then onGranted. Each failing check shows its primer and stops.
         if (!viewState.value.userDeniedPermissions && !locationHelper.hasFineLocationPermission()) {
@@ -596,7 +633,7 @@ class EnterWorkAddressViewModelV2(
     /**
      * A null location maps to LocatedMe, and any other location maps to Confirmation.
      */
-    private fun getScreenState(location: LatLng?): EnterWorkAddressViewState.WorkAddressScreenState {
+    internal fun getScreenState(location: LatLng?): EnterWorkAddressViewState.WorkAddressScreenState {
         var isTrackingLocation = locationHelper.hasFineLocationPermission()
         var isMapMoved = viewState.value.mapMoved
         val screenState = when {
@@ -607,7 +644,7 @@ class EnterWorkAddressViewModelV2(
         return screenState
     }
 
-    private fun resolveAddress(
+    internal fun resolveAddress(
         address: String? = null,
         latLng: LatLng? = null,
     ): Pair<String, LatLng>? {

@@ -54,7 +54,7 @@ class LoginPasswordActivity : LoginActivity(), LoginPasswordFragment.ActionListe
    */
   private val isUserRecognized: Boolean
     get() {
-      val hasUserId = UserModelPrefsModule.getInstance().hasUserId
+      val hasUserId = UserModelPrefsModule.getInstance().hasUserId()
       return hasUserId && UserModelPrefsModule.getInstance().username.isNotEmpty()
     }
   
@@ -99,7 +99,7 @@ class LoginPasswordActivity : LoginActivity(), LoginPasswordFragment.ActionListe
       isUserRecognized -> {
         // An email-shaped stored username picks the email screen; anything else gets the phone
         // screen.
-        if (UserModelPrefsModule.getInstance().username.isValidEmail()) {
+        if (UserModelPrefsModule.getInstance().username.isValidEmail) {
           fragmentTransaction {
             add(R.id.container,
               LoginPasswordFragment.newInstance(null),

@@ -22,8 +22,8 @@ import dagger.assisted.AssistedInject
 
 import kotlinx.coroutines.launch
 
-internal class PasswordResetSaveNewPasswordViewModel @AssistedInject constructor(
-  private val trackingManager: TrackingManager,
+class PasswordResetSaveNewPasswordViewModel @AssistedInject constructor(
+  internal val trackingManager: TrackingManager,
   private val saveNewPasswordUseCase: SaveNewPasswordUseCase,
   @Assisted private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -96,7 +96,7 @@ internal class PasswordResetSaveNewPasswordViewModel @AssistedInject constructor
 
     val newState =
         currentState.copy(
-            isSaveButtonEnabled = newPassword.isValidPassword() && sameInputs,
+            isSaveButtonEnabled = newPassword.isValidPassword && sameInputs,
             showConfirmInputError = confirmPassword.isNotNullOrEmpty() && !sameInputs,
         )
 

@@ -25,7 +25,7 @@ class AuthenticationRumTracker(
     private val logger: LoggerManager,
     private val actionManager: RumActionManager,
     private val userManager: RumUserManager,
-    private val traceManager: RumTraceManager,
+    internal val traceManager: RumTraceManager,
     private val attributesManager: RumAttributesManager,
     private val dPoPOutcomeHolder: DPoPOutcomeHolder,
 ) {
@@ -70,7 +70,7 @@ class AuthenticationRumTracker(
     /**
      * Reported in lowercase by stringifyAttributes.
      */
-    private enum class AuthRumCommonValues {
+    internal enum class AuthRumCommonValues {
         BIOMETRIC,
         PIN,
         USL,
@@ -116,7 +116,7 @@ class AuthenticationRumTracker(
      * The flag is set in both the "trace" and "platform" scopes, the two scopes the startup traces
      * use.
      */
-    private fun markUserInteractionDelayed() {
+    internal fun markUserInteractionDelayed() {
         attributesManager.setScopedAttribute("trace", "user_interaction_delayed", true)
         attributesManager.setScopedAttribute("platform", "user_interaction_delayed", true)
     }
@@ -364,6 +364,9 @@ class AuthenticationRumTracker(
         traceManager.startTraceWithAttributes("auth", action.name, finalAttributes)
         result?.let { trackActionResult(action, attributes, result) }
     }
+
+    /** Starts the action's trace with the global attributes and no result; stopActionTrace ends it. */
+    fun sendTraceAction(action: AuthRumAction) = reportAction(action, result = null)
 
     fun stopActionTrace(
         action: AuthRumAction,

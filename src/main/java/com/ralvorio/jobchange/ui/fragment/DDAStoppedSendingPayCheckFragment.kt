@@ -16,15 +16,15 @@ import com.ralvorio.jobchange.ui.tracking.JobChangeScreen
 import com.ralvorio.jobchange.viewmodel.DDAStoppedSendingPayCheckViewModel
 import com.ralvorio.ui.models.viewmodel.viewModels
 
-internal class DDAStoppedSendingPayCheckFragment : Fragment() {
+class DDAStoppedSendingPayCheckFragment : Fragment() {
 
     /**
      * Resolved on first use, not at construction, so jobChangeGraph is only read once a handler
      * runs.
      */
-    private val navigator: JobChangeNavigator by lazy { jobChangeGraph.navigator }
+    internal val navigator: JobChangeNavigator by lazy { jobChangeGraph.navigator }
 
-    private val viewModel: DDAStoppedSendingPayCheckViewModel by viewModels { jobChangeViewModelFactory }
+    internal val viewModel: DDAStoppedSendingPayCheckViewModel by viewModels { jobChangeViewModelFactory }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         compose {

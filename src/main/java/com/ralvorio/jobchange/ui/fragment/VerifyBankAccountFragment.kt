@@ -27,14 +27,14 @@ import kotlinx.coroutines.flow.update
 /**
  * This screen confirms the current bank account or sends the user to update it.
  */
-internal class VerifyBankAccountFragment : Fragment() {
+class VerifyBankAccountFragment : Fragment() {
 
     private val viewModel: VerifyBankAccountViewModel by viewModels { savedStateHandle ->
         VerifyBankAccountViewModel(requireContext(), savedStateHandle)
     }
 
     // The navigator is shared with the hosting activity
-    private val navigator by lazy {
+    internal val navigator by lazy {
         // activityViewModels ties this navigator to the hosting activity, so nav events reach the
         // activity rather than this fragment. The lazy wrapper defers the activity lookup until
         // first navigation, when the fragment is attached.

@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.StateFlow
  * Explainer screen for connecting direct deposit. It routes link taps to configured document URLs
  * and leaves every other event to the base class.
  */
-internal class DDExplainerViewModel(
+class DDExplainerViewModel(
     private val connectDDExplainerRepository: ExplainerRepository,
     trackingManager: TrackingManager,
     private val externalDocuments: ExternalDocumentConfigVars,
-    private val multiProductConfigVars: MultiProductConfigVars
+    internal val multiProductConfigVars: MultiProductConfigVars
 ) : ExplainerBaseViewModel<ExplainerViewState>(connectDDExplainerRepository, trackingManager) {
     /**
      * The screen observes the repository's state as is; nothing here transforms it.

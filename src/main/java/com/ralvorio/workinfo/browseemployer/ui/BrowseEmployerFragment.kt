@@ -22,7 +22,7 @@ import com.ralvorio.tracking.models.AnalyticsParameter
  * Employer list screen. User actions go to the host activity through ActionListener, and view
  * model events go to BrowseEmployerEventHandler.
  */
-internal open class BrowseEmployerFragment :
+open class BrowseEmployerFragment :
     BrowseItemListFragment(),
     NewEmployerBottomSheetFragment.Listener {
 
@@ -43,7 +43,7 @@ internal open class BrowseEmployerFragment :
         FragBrowserEmployerViewModel(savedStateHandle, launchViewCompleted)
     }
 
-    private val screenContext: ScreenContext
+    internal val screenContext: ScreenContext
         get() {
             // Falls back to Registration when the argument is missing
             val context: ScreenContext? =
