@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 
 class CashOutColorsViewModel(app: Application) : AndroidViewModel(app) {
 
-    private val mutableViewState: MutableLiveData<CashOutViewState> = MutableLiveData()
+    internal val mutableViewState: MutableLiveData<CashOutViewState> = MutableLiveData()
     val viewState: LiveData<CashOutViewState> = mutableViewState
 
     private val argbEvaluator = ArgbEvaluator()

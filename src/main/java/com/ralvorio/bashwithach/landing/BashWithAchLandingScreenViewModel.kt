@@ -49,7 +49,7 @@ class BashWithAchLandingScreenViewModel(
     private val getBashStatusWithAchDataUseCase: GetBashStatusWithAchDataUseCase,
     private val updateBalanceShieldUseCaseV3: UpdateBalanceShieldUseCaseV3,
     private val dispatcher: CoroutineDispatcher,
-    private val analytics: BashWithAchAnalytics,
+    internal val analytics: BashWithAchAnalytics,
     private val appEventRepository: AppEventRepository,
 ) : ViewModel() {
 
@@ -61,7 +61,7 @@ class BashWithAchLandingScreenViewModel(
      * later steps or onConfirmationDone before that throws UninitializedPropertyAccessException.
      */
     private lateinit var initialActiveSettings: BashActiveSettings
-    private lateinit var activeSettings: BashActiveSettings
+    internal lateinit var activeSettings: BashActiveSettings
 
     private val _confirmationEventsLiveData = MutableLiveData<SingleEvent<BashConfirmationEvent>>()
     val confirmationEventsLiveData: LiveData<SingleEvent<BashConfirmationEvent>>

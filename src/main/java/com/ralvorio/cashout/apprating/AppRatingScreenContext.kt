@@ -2,7 +2,7 @@ package com.ralvorio.cashout.apprating
 
 import com.google.gson.annotations.SerializedName
 
-enum class AppRatingScreenContext(private val value: String) {
+enum class AppRatingScreenContext(internal val value: String) {
     @SerializedName("debug")
     Debug("debug"),
     @SerializedName("deeplink")

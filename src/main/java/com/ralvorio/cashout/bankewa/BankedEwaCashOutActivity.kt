@@ -58,7 +58,7 @@ class BankedEwaCashOutActivity : AppCompatActivity(R.layout.activity_banked_ewa_
      * The factory reads cashOutDto, so the intent extra must be present before the view model is
      * first used.
      */
-    private val viewModel: BankedEwaCashOutViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: BankedEwaCashOutViewModel by viewModels { savedStateHandle ->
         BankedEwaCashOutViewModel(savedStateHandle = savedStateHandle, cashOutDto = cashOutDto)
     }
 

@@ -47,7 +47,7 @@ class BankedEwaCashOutViewModel @AssistedInject constructor(
      * Created once per ViewModel, so every transfer-out request sent from this instance carries
      * the same id, including repeated confirm calls.
      */
-    private var requestId = UUID.randomUUID().toString()
+    internal var requestId = UUID.randomUUID().toString()
 
     private val mutableUiState: MutableStateFlow<BankedEwaCashOutUiState> = MutableStateFlow(
         BankedEwaCashOutUiState(
@@ -69,7 +69,7 @@ class BankedEwaCashOutViewModel @AssistedInject constructor(
      */
     val uiState = mutableUiState
 
-    private val mutableEvents: MutableLiveData<Any> = MutableLiveData()
+    internal val mutableEvents: MutableLiveData<Any> = MutableLiveData()
     val events: LiveData<Any> = mutableEvents
 
     internal suspend fun checkBankedEWAState(): BankedEwaCashoutStep {

@@ -47,7 +47,7 @@ class CashOutHangTightFragment : Fragment(), RalvorioModalDialog.Listener {
      * Built once on first use, so the analytics context keeps the cash-out-link flag and fee read
      * at that moment.
      */
-    private val fullscreenCashoutTracker: FullscreenCashoutTracker by lazy {
+    internal val fullscreenCashoutTracker: FullscreenCashoutTracker by lazy {
         val transferOutState = viewModel.buildTransferOutState()
         this.injector.fullscreenCashoutTrackerFactory.create(
             CashOutLinkAnalyticsContext(

@@ -16,14 +16,14 @@ class CashoutIntentViewModel(
     private val cashoutIntentConfigVars: CashoutIntentConfigVars,
     private val trackCashoutIntentLastViewedUseCase: TrackCashoutIntentLastViewedUseCase,
     lsFeeCachedDataRepository: LsFeeCachedDataRepository,
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
 ) : ViewModel() {
     /**
      * Title, subtitle, CTA text and items are read from config vars once, when the view model is
      * built. It starts with the CTA disabled and selectedItemIndex -1. isLsFeeSelected is true
      * only if the cached option is Instant.
      */
-    private val uiState: MutableStateFlow<CashoutIntentUiState> =
+    internal val uiState: MutableStateFlow<CashoutIntentUiState> =
         MutableStateFlow(
             CashoutIntentUiState(
                 title = cashoutIntentConfigVars.coreCashoutIntentTitle2,
@@ -43,6 +43,6 @@ class CashoutIntentViewModel(
     /**
      * Events go through LiveData, separate from the state flow.
      */
-    private val events = MutableLiveData<CashoutIntentEvent>()
+    internal val events = MutableLiveData<CashoutIntentEvent>()
     val eventsStream: LiveData<CashoutIntentEvent> = events
 }

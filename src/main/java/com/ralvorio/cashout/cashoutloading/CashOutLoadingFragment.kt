@@ -78,7 +78,7 @@ class CashOutLoadingFragment : Fragment() {
     /**
      * Bound to the main looper, so posted runnables run on the UI thread.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -146,7 +146,7 @@ class CashOutLoadingFragment : Fragment() {
         super.onDestroyView()
     }
 
-    private val hideLoadingRunnable: Runnable = Runnable { hideLoading() }
+    internal val hideLoadingRunnable: Runnable = Runnable { hideLoading() }
 
     private fun hideLoading() {
         handler.removeCallbacks(hideLoadingRunnable)

@@ -43,11 +43,11 @@ import kotlinx.coroutines.launch
  */
 internal class CashOutSuccessFragment : Fragment() {
 
-    private val viewModel: CashOutSuccessViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: CashOutSuccessViewModel by viewModels { savedStateHandle ->
         CashOutSuccessViewModel(getDto(), savedStateHandle)
     }
 
-    private val binding: FragCashOutSuccessBinding by viewBinding(FragCashOutSuccessBinding::bind)
+    internal val binding: FragCashOutSuccessBinding by viewBinding(FragCashOutSuccessBinding::bind)
 
     companion object {
         const val tag = "CashOutSuccessFragment"
@@ -288,7 +288,7 @@ internal class CashOutSuccessFragment : Fragment() {
      * Throws when the argument is absent or of another type. The view model factory calls this, so
      * the first viewModel access fails the same way.
      */
-    private fun getDto(): CashOutSuccessDto {
+    internal fun getDto(): CashOutSuccessDto {
         val value = arguments?.get("key_dto")
         return if (value == null || value !is CashOutSuccessDto) {
             throw RalvorioException("Unable to get key_dto from bundle argument")

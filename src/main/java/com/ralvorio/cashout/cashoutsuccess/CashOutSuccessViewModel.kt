@@ -75,7 +75,7 @@ class CashOutSuccessViewModel @AssistedInject constructor(
         ): CashOutSuccessViewModel
     }
 
-    private val eventLiveData = MutableLiveData<CashOutSuccessEvent>()
+    internal val eventLiveData = MutableLiveData<CashOutSuccessEvent>()
     val events: LiveData<CashOutSuccessEvent> = eventLiveData
 
     private val cashOutResponseData: CashOutResponseData

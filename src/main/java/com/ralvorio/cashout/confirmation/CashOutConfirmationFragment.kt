@@ -57,7 +57,7 @@ class CashOutConfirmationFragment : Fragment(), RalvorioModalDialog.Listener {
     private val listener: ActionListener?
         get() = parentFragment as? ActionListener ?: activity as? ActionListener
 
-    private val binding: FragCashOutConfirmationBinding by viewBinding(FragCashOutConfirmationBinding::bind)
+    internal val binding: FragCashOutConfirmationBinding by viewBinding(FragCashOutConfirmationBinding::bind)
     private val pifAdapter: PifCurrencyHeadAdapter = PifCurrencyHeadAdapter(true).apply {
         updateDataSet(listOf(
             PifCurrencyChainIcon(R.drawable.ic_pif_ninja),

@@ -93,20 +93,20 @@ class CashOutConfirmationViewModel(
      * Events are kept outside the SavedStateHandle, unlike the states below, so a restore does not
      * replay them.
      */
-    private val _event = MutableLiveData<SingleEvent<CashOutConfirmationEvent>>()
+    internal val _event = MutableLiveData<SingleEvent<CashOutConfirmationEvent>>()
 
     /**
      * Only the first flow is considered. A null controllerResponse or an empty flow list passes a
      * null flow type to upsellType().
      */
-    private val upsellType = with(UpsellTypeUtils) {
+    internal val upsellType = with(UpsellTypeUtils) {
         controllerResponse?.flows?.firstOrNull()?.flowType.upsellType()
     }
     /**
      * Only REFERRAL_SHARE has a label of its own, used when the incentivized campaign upsell is
      * on. Every other type reports its own value.
      */
-    private val upsellTypeString = with(incentivizedCampaignDataModel) {
+    internal val upsellTypeString = with(incentivizedCampaignDataModel) {
         when (upsellType) {
             UpsellType.REPEAT_ACTIVATION -> upsellType.value
             UpsellType.REFERRAL_SHARE -> if (cashOutUpsellEnabled) "Referral_incentivized_share" else upsellType.value

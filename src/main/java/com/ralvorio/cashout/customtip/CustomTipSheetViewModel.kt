@@ -43,7 +43,7 @@ internal class CustomTipSheetViewModel @AssistedInject constructor(
     internal val lsFeeDataModel: LsFeeDataModel,
     internal val customTipAnalytics: CustomTipAnalytics,
     private val customTipConfigVars: CustomTipConfigVars,
-    private val transferOutAnalytics: TransferOutAnalytics,
+    internal val transferOutAnalytics: TransferOutAnalytics,
     private val stateCashoutComplianceConfigVars: StateCashoutComplianceConfigVars,
     internal val cashOutReceiptUtil: CashOutReceiptUtil,
 ) : ViewModel() {

@@ -29,7 +29,7 @@ class RalvoRioCentralAccountExplainerFragment : Fragment() {
         requireArguments().getBoolean("WITH_AUTOMATIC_ENROLLMENT_KEY")
     }
 
-    private val enrollmentProduct by lazy {
+    internal val enrollmentProduct by lazy {
         requireArguments().getSerializable("ENROLLMENT_PRODUCT_KEY")
     }
 

@@ -9,7 +9,7 @@ import com.ralvorio.network.cashout.api.CashoutApi
  * @param cashoutApi the api used for making network requests related to the Cashout functionality.
  */
 class RalvoRioCentralAccountRepository(
-    private val cashoutApi: CashoutApi,
-    private val userModelPrefs: UserModelPrefs,
+    internal val cashoutApi: CashoutApi,
+    internal val userModelPrefs: UserModelPrefs,
 ) {
 }

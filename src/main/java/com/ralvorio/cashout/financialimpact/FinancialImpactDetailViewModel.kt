@@ -17,7 +17,7 @@ class FinancialImpactDetailViewModel(
     MutableStateFlow<FinancialImpactCardDetailUiState>(FinancialImpactCardDetailUiState.Hide)
   val uiState = mutableUiState
 
-  private val mutableStoryEvents = MutableLiveData<FinancialImpactStoryEvent>()
+  internal val mutableStoryEvents = MutableLiveData<FinancialImpactStoryEvent>()
   val storyEvents: LiveData<FinancialImpactStoryEvent> = mutableStoryEvents
 
 

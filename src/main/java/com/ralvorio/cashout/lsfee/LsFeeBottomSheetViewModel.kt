@@ -34,12 +34,12 @@ import kotlinx.coroutines.launch
 
 internal class LsFeeBottomSheetViewModel @AssistedInject constructor(
     @Assisted
-    private val lsFeeDto: LsFeeDto,
+    internal val lsFeeDto: LsFeeDto,
     private val lsFeeDataModel: LsFeeDataModel,
-    private val lsFeeCachedDataRepository: LsFeeCachedDataRepository,
+    internal val lsFeeCachedDataRepository: LsFeeCachedDataRepository,
     private val firstCashoutConfigVars: FirstCashoutConfigVars,
-    private val cashOutReceiptUtil: CashOutReceiptUtil,
-    private val analyticsTracker: LsFeeTransferMethodAnalyticsTracker,
+    internal val cashOutReceiptUtil: CashOutReceiptUtil,
+    internal val analyticsTracker: LsFeeTransferMethodAnalyticsTracker,
     private val loggerManager: LoggerManager,
     private val lightningSpeedSettingsDataSource: GetLightningSpeedSettingsCachedDataSource
 ) : ViewModel() {
@@ -92,7 +92,7 @@ internal class LsFeeBottomSheetViewModel @AssistedInject constructor(
 
     val viewStateLiveData = uiState.asLiveData()
 
-    private val singleEvents = MutableLiveData<LsFeeEvent>()
+    internal val singleEvents = MutableLiveData<LsFeeEvent>()
     val events: LiveData<LsFeeEvent> = singleEvents
 
     private var debitCardStatusName: String? = null

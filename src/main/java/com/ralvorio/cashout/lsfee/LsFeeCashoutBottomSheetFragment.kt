@@ -42,7 +42,7 @@ class LsFeeCashoutBottomSheetFragment : BottomSheetDialogFragment() {
 
     private val binding: FragLsFeeBinding by fragmentViewBinding(FragLsFeeBinding::bind)
 
-    private val viewModel: LsFeeBottomSheetViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: LsFeeBottomSheetViewModel by viewModels { savedStateHandle ->
         LsFeeBottomSheetViewModel(savedStateHandle)
     }
 

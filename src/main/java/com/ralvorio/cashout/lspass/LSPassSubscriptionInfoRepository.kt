@@ -52,7 +52,7 @@ class LSPassSubscriptionInfoRepository(
     /**
      * This must be declared after subscriptionInfo, which it reads during initialization.
      */
-    private val isLSPassActive: Flow<Boolean> = subscriptionInfo.mapActive()
+    internal val isLSPassActive: Flow<Boolean> = subscriptionInfo.mapActive()
 
     private fun Flow<UserState>.filterUserState(): Flow<UserState> =
         object : Flow<UserState> {

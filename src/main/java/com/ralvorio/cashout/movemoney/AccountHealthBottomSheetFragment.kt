@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 internal class AccountHealthBottomSheetFragment : BottomSheetDialogFragment() {
 
     // The view model is built from the saved state handle by the hosting activity's factory
-    private val viewModel: AccountHealthBottomSheetViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: AccountHealthBottomSheetViewModel by viewModels { savedStateHandle ->
         (requireActivity() as AccountHealthBottomSheetViewModel.Factory).create(savedStateHandle)
     }
 

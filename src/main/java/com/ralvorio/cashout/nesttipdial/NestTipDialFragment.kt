@@ -32,12 +32,12 @@ class NestTipDialFragment : Fragment() {
   }
 
   @Suppress("UNCHECKED_CAST")
-  private val tipOptionsSource by lazy {
+  internal val tipOptionsSource by lazy {
     // Only the List type is checked; element types are not.
     arguments?.get(TIP_OPTIONS_ARGUMENT) as? List<Cents>
   }
 
-  private val dialStateSource by lazy {
+  internal val dialStateSource by lazy {
     arguments?.get(DIAL_STATE_ARGUMENT) as? DialState
   }
 

@@ -40,10 +40,10 @@ class NestTipDialViewModel(
      */
     private val uiConfigVars = getNestTipDialConfigVarsUseCase(domicileRegionCode)
 
-    private val mutableUiState: MutableStateFlow<NestTipDialUiState>
+    internal val mutableUiState: MutableStateFlow<NestTipDialUiState>
     val uiState: StateFlow<NestTipDialUiState>
 
-    private val mutableNavigationEvents: MutableLiveData<NestTipDialNavigationEvent> = MutableLiveData()
+    internal val mutableNavigationEvents: MutableLiveData<NestTipDialNavigationEvent> = MutableLiveData()
     val navigationEvents: LiveData<NestTipDialNavigationEvent> = mutableNavigationEvents
 
     init {

@@ -10,7 +10,7 @@ import com.ralvorio.network.nativeapi.model.VerificationIdResult
 
 class OneClickCashOutRepository(
         private val dataModel: OneClickCashOutDataModel,
-        private val cashOutDataModel: CashOutSuccessStringsDataModel,
+        internal val cashOutDataModel: CashOutSuccessStringsDataModel,
         private val cashOutPrefs: CashOutSharedPrefs
 ) {
     fun incrementCashOutDismissalCount() {

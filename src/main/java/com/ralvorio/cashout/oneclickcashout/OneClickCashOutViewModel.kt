@@ -12,10 +12,10 @@ import com.ralvorio.ui.util.livedata.SingleEvent
 
 class OneClickCashOutViewModel (
   private val savedStateHandle: SavedStateHandle,
-  private val cashOut: CashOut,
+  internal val cashOut: CashOut,
   private val cashOutFlowMode: CashOutFlowMode,
   private val lowerTipDefaultsConfigVars: LowerTipDefaultsConfigVars,
-  private val repo: OneClickCashOutRepository
+  internal val repo: OneClickCashOutRepository
 ) : ViewModel() {
 
   interface Factory {
@@ -28,7 +28,7 @@ class OneClickCashOutViewModel (
 
   val state: LiveData<OneClickCashOutState> = savedStateHandle.getLiveData("state")
   val event: LiveData<SingleEvent<OneClickCashOutEvent>> get() = _event
-  private val _event = MutableLiveData<SingleEvent<OneClickCashOutEvent>>()
+  internal val _event = MutableLiveData<SingleEvent<OneClickCashOutEvent>>()
 
   fun setUpExperiments() {
     if (cashOutFlowMode != CashOutFlowMode.TransferOut && lowerTipDefaultsConfigVars.enabled) {

@@ -46,7 +46,7 @@ public class OneClickCashOutBottomSheetDialogFragmentV3 : BottomSheetDialogFragm
      * Lazy, so the factory is only read after onAttach has injected it; the first use is in
      * onViewCreated.
      */
-    private val analyticsTracker: OneClickCashOutV3AnalyticsTracker by lazy {
+    internal val analyticsTracker: OneClickCashOutV3AnalyticsTracker by lazy {
         analyticsTrackerFactory.create(dto.cashOutFlowData)
     }
 
@@ -82,16 +82,16 @@ public class OneClickCashOutBottomSheetDialogFragmentV3 : BottomSheetDialogFragm
      * Read from arguments on every access. Throws RalvorioException when the entry is missing or is
      * not an OneClickCashOutV3Dto, so nothing that reads dto may run before arguments are set.
      */
-    private val dto: OneClickCashOutV3Dto get() = arguments?.get(KEY_DTO) as? OneClickCashOutV3Dto ?: throw RalvorioException("Unable to get key_dto from bundle argument")
+    internal val dto: OneClickCashOutV3Dto get() = arguments?.get(KEY_DTO) as? OneClickCashOutV3Dto ?: throw RalvorioException("Unable to get key_dto from bundle argument")
 
 
     /**
      * Recomputed on each read. Falls back to Cents(0) when there is no lightning speed info or no
      * fee for the cash-out amount.
      */
-    private val lightningSpeedFee: Cents get()= dto.lightningSpeedStatusInfo?.getFeeCentsForAmount(dto.cashOut.cashoutAmount)?.actualFee ?: Cents(0)
+    internal val lightningSpeedFee: Cents get()= dto.lightningSpeedStatusInfo?.getFeeCentsForAmount(dto.cashOut.cashoutAmount)?.actualFee ?: Cents(0)
 
-    private val viewModel: OneClickCashOutV3ViewModel by viewModels { OneClickCashOutV3ViewModel(dto, rumUserManager) }
+    internal val viewModel: OneClickCashOutV3ViewModel by viewModels { OneClickCashOutV3ViewModel(dto, rumUserManager) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

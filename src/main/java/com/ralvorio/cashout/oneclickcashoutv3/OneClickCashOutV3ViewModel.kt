@@ -18,12 +18,12 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 class OneClickCashOutV3ViewModel @AssistedInject constructor(
-    @Assisted private val savedStateHandle: SavedStateHandle,
+    @Assisted internal val savedStateHandle: SavedStateHandle,
     @Assisted val dto: OneClickCashOutV3Dto,
     val repo: OneClickCashOutV3Repository,
     private val getDynamicPricingLightningSpeedFeeUseCase: GetDynamicPricingLightningSpeedFeeUseCase,
-    private val lowerTipDefaultsConfigVars: LowerTipDefaultsConfigVars,
-    private val loggerManager: LoggerManager,
+    internal val lowerTipDefaultsConfigVars: LowerTipDefaultsConfigVars,
+    internal val loggerManager: LoggerManager,
     private val dynamicPricingConfigVars: DynamicPricingConfigVars
 ) : ViewModel() {
 

@@ -62,7 +62,7 @@ internal class PifCurrencyViewModel @AssistedInject constructor(
     private val getCashoutIntentBannerTextUseCase: GetCashoutIntentBannerTextUseCase,
     private val lsFeeCachedDataRepository: LsFeeCachedDataRepository,
     private val lsFeeDatamodel: LsFeeDataModel,
-    private val transferOutAnalytics: TransferOutAnalytics,
+    internal val transferOutAnalytics: TransferOutAnalytics,
     private val tipThresholdsUtil: TipThresholdsUtil,
     private val cashoutE32ConfigVars: CashoutE32ConfigVars,
     private val cashoutE17ConfigVars: CashoutE17ConfigVars,
@@ -86,12 +86,12 @@ internal class PifCurrencyViewModel @AssistedInject constructor(
      * Computed on first use. It serves as the tip step in updatePersonCount and as the multiplier
      * in getMaxTipAmount.
      */
-    private val maxPersonCount: Int by lazy {
+    internal val maxPersonCount: Int by lazy {
         getPifCurrencySubthresholdsTipIncrementsUseCase(persona)
     }
 
     // Mutables
-    private val tipThreshold = tipThresholdsUtil.findTipThreshold(
+    internal val tipThreshold = tipThresholdsUtil.findTipThreshold(
         cashOutAmount = cashOutAmount,
         isEmbeddedInTransferOutFlow = isEmbedded,
         isEnrolledInGoPass = isEnrolledInGoPass,
@@ -103,7 +103,7 @@ internal class PifCurrencyViewModel @AssistedInject constructor(
      * Declaration order matters: tipThreshold must already be assigned, because getTipThreshold()
      * runs during this initializer.
      */
-    private val initialPersonCount = if (stateCashoutComplianceConfigVars.enabled) {
+    internal val initialPersonCount = if (stateCashoutComplianceConfigVars.enabled) {
         1 // no tip selected under state cashout compliance
     } else if (tipThreshold == null) {
         2 // default when there's no tip threshold
@@ -131,7 +131,7 @@ internal class PifCurrencyViewModel @AssistedInject constructor(
 
     private val constraintVariantData = PifComplianceVariantData(2131233716, 1.0f)
 
-    private val state = PifCurrencyState(
+    internal val state = PifCurrencyState(
         currencyCode = if (isCashoutIntentEnabled()) cashoutE17ConfigVars.pifHeader else pifCurrencyRepo.getCurrencyCode(),
         transferAmount = getTransferAmountText(),
         personCount = initialPersonCount,
@@ -428,7 +428,7 @@ internal class PifCurrencyViewModel @AssistedInject constructor(
      * Example with a first option of 500, a step of 100 and a tip of 300: tapping increment gives
      * 400, then 500, and the next tap snaps to option 2.
      */
-    private fun updatePersonCount(
+    internal fun updatePersonCount(
         personCount: Int,
         increment: Int,
     ) {

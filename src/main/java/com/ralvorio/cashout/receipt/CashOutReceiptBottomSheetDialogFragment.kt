@@ -41,7 +41,7 @@ class CashOutReceiptBottomSheetDialogFragment : BottomSheetDialogFragment() {
         binding.lsFeeDescriptionTextView.visibility = View.GONE
     }
 
-    private val summaryListener: CashOutSummaryListener?
+    internal val summaryListener: CashOutSummaryListener?
         get() {
             // A parent fragment that implements the listener wins over the activity. When neither
             // implements it, the close and review callbacks are skipped, but the sheet still

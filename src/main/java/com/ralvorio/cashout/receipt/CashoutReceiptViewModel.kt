@@ -47,16 +47,16 @@ import kotlinx.coroutines.launch
  */
 class CashoutReceiptViewModel @AssistedInject constructor(
     @Assisted
-    private val receiptDto: CashOutReceiptDto,
+    internal val receiptDto: CashOutReceiptDto,
     @Assisted
     private val presentationMode: ConfirmationPresentationMode? = null,
     @Assisted
     private val isFullScreenMode: Boolean,
     private val firstCashoutConfig: FirstCashoutConfigVars,
-    private val lsFeeRepository: LsFeeCachedDataRepository,
+    internal val lsFeeRepository: LsFeeCachedDataRepository,
     private val receiptUtil: CashOutReceiptUtil,
     private val analyticsTrackerFactory: CashOutReceiptAnalyticsTracker.Factory,
-    private val tipWheelTracker: LsFeeTipWheelConfirmationAnalyticsTracker,
+    internal val tipWheelTracker: LsFeeTipWheelConfirmationAnalyticsTracker,
     private val lightningSpeedRepository: LightningSpeedRepository,
     private val logger: LoggerManager,
     private val cashOutLinkConfig: CashOutLinkConfigVars,
@@ -80,7 +80,7 @@ class CashoutReceiptViewModel @AssistedInject constructor(
      * The tracker context records cash-out link enrollment and the standard service fee, which may
      * be null.
      */
-    private val analyticsTracker =
+    internal val analyticsTracker =
         analyticsTrackerFactory.create(
             CashOutLinkAnalyticsContext(
                 receiptDto.cashoutFlow.isCashOutLinkEnrolled,

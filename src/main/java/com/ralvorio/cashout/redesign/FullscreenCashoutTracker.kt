@@ -22,9 +22,9 @@ import dagger.assisted.AssistedInject
  * only to the close-button and cashout-screen-viewed events.
  */
 class FullscreenCashoutTracker @AssistedInject constructor(
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     private val cashOutReceiptUtil: CashOutReceiptUtil,
-    @Assisted private val cashOutLinkContext: CashOutLinkAnalyticsContext?,
+    @Assisted internal val cashOutLinkContext: CashOutLinkAnalyticsContext?,
 ) {
 
   /**

@@ -6,7 +6,7 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 import javax.inject.Inject
 
 class FullscreenExitDialogAnalytics @Inject constructor(
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
 ) {
 
   /**

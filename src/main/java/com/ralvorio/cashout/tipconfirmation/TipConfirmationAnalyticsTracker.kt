@@ -20,8 +20,8 @@ class TipConfirmationAnalyticsTracker(
     userViewedScreenName: UserViewedCashoutExperienceScreenParameters.ScreenName,
     userPressedScreenName: UserPressedCashoutExperienceButtonParameters.ScreenName
 ) {
-    private val pressedScreenName: UserPressedCashoutExperienceButtonParameters.ScreenName
-    private val cashOutAmount: Cents
+    internal val pressedScreenName: UserPressedCashoutExperienceButtonParameters.ScreenName
+    internal val cashOutAmount: Cents
     private val originalTipAmount: Cents
 
     init {

@@ -23,7 +23,7 @@ class TipConfirmationViewModel @AssistedInject constructor(
 ) : ViewModel() {
     private val savedStateHandle: SavedStateHandle
     private val cashoutAmount: String
-    private val tipAmountInCents: Int
+    internal val tipAmountInCents: Int
     private val tipValue: String
     private val cashoutE32ConfigVars: CashoutE32ConfigVars
 

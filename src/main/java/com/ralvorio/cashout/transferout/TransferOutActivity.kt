@@ -79,7 +79,7 @@ internal class TransferOutActivity :
      * read on first use. The view model factory reads it, so a missing extra surfaces on the first
      * view model access in onCreate.
      */
-    private val transferOutDto by lazy {
+    internal val transferOutDto by lazy {
         intent.getParcelableExtra<TransferOutDto>("KEY_TRANSFER_OUT_DTO")
                 ?: throw IllegalStateException()
     }

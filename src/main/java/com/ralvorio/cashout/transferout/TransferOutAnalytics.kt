@@ -11,7 +11,7 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
-class TransferOutAnalytics(private val trackingManager: TrackingManager) {
+class TransferOutAnalytics(internal val trackingManager: TrackingManager) {
 
     /**
      * Empty companion object.

@@ -62,9 +62,9 @@ import kotlinx.coroutines.launch
 class TransferOutViewModel @AssistedInject constructor(
   @Assisted savedStateHandle: SavedStateHandle,
   @Assisted private val dto: TransferOutDto,
-  private val transferOutConfigVars: TransferOutConfigVars,
+  internal val transferOutConfigVars: TransferOutConfigVars,
   private val transferOutRepository: TransferOutRepository,
-  private val transferOutAnalytics: TransferOutAnalytics,
+  internal val transferOutAnalytics: TransferOutAnalytics,
   private val fileOperationHelper: FileOperationHelper,
   private val shouldSkipTransferSpeedSelectionUseCase: ShouldSkipTransferSpeedSelectionUseCase,
   private val isUserEligibleForTiplessCashOutUseCase: IsUserEligibleForTiplessCashOutUseCase,
@@ -79,7 +79,7 @@ class TransferOutViewModel @AssistedInject constructor(
    * The guid is generated once with the initial state and later sent as cashoutId in both the
    * agreement save and the createCashout request, so both calls refer to the same cashout.
    */
-  private val transferOutStateCache = CachedState(
+  internal val transferOutStateCache = CachedState(
     savedStateHandle,
     "state",
     TransferOutState(
@@ -92,7 +92,7 @@ class TransferOutViewModel @AssistedInject constructor(
   val transferOutStateFlow = transferOutStateCache.stateFlow
 
   // Step management using single state machine
-  private val stepState: MutableStateFlow<TransferOutStep?> = MutableStateFlow(TransferOutStep.EnterAmountStep())
+  internal val stepState: MutableStateFlow<TransferOutStep?> = MutableStateFlow(TransferOutStep.EnterAmountStep())
   val stepFlow = stepState
 
   // HeaderState still uses onboarding infrastructure for progress tracking
@@ -107,7 +107,7 @@ class TransferOutViewModel @AssistedInject constructor(
   )
   val headerStateFlow = headerStateCache.stateFlow
 
-  private val eventChannel = MutableLiveData<SingleEvent<TransferOutEvent>>()
+  internal val eventChannel = MutableLiveData<SingleEvent<TransferOutEvent>>()
   val eventLiveData = eventChannel
 
   /**
@@ -688,7 +688,7 @@ fun cashAndEarningsTotal(): Cents {
 
 
     // Updates the CTA/Continue (bottom right) button state from TransferOutState
-  private fun updateCtaState() {
+  internal fun updateCtaState() {
     // For the first step, the CTA button should be enabled if an amount is picked either from the wheel or the cash
     // balance buttons
     val currentStep = stepState.value
@@ -778,7 +778,7 @@ fun cashAndEarningsTotal(): Cents {
     ) || (transferOutStateCache.value.transferOutAmountEarnings?.value ?: 0) == 0
 }
 
-  private fun updateLightningFees(
+  internal fun updateLightningFees(
     isLsSelected: Boolean,
     actualLsFee: Cents,
     standardLsFee: Cents,

@@ -49,7 +49,7 @@ abstract class FragVerticalTipWheelFragment(layout: Int) : Fragment(layout), AHV
     /**
      * Set by onScrollStarted and cleared by onSettled or after handleTouch. It gates handleTouch.
      */
-    private var valueChanged = false
+    internal var valueChanged = false
 
     override fun onVisibilityChanged(view: AHVerticalTipDialView) {}
     override fun onValueChanged(view: AHVerticalTipDialView, value: Int) {}

@@ -9,7 +9,7 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.datacashout.unionplus.UnionPlusThresholdsRepository
 
 class TipThresholdsUtil(
-    private val getLowerDefaultsTipThresholdsUseCase: GetLowerDefaultsTipThresholdsUseCase,
+    internal val getLowerDefaultsTipThresholdsUseCase: GetLowerDefaultsTipThresholdsUseCase,
     private val pifCurrencyRepository: PifCurrencyRepository,
     private val unionPlusThresholdsRepository: UnionPlusThresholdsRepository,
     private val legacyFlowTipThresholdRepository: LegacyFlowTipThresholdRepository,

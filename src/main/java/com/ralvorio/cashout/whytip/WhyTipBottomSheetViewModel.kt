@@ -36,7 +36,7 @@ class WhyTipBottomSheetViewModel @AssistedInject constructor(
     )
     val state = _state.asLiveData()
 
-    private val _event = MutableLiveData<SingleEvent<WhyTipEvent>>()
+    internal val _event = MutableLiveData<SingleEvent<WhyTipEvent>>()
     /**
      * Exposed as the read-only LiveData type.
      */

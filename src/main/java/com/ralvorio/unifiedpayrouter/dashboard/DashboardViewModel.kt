@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 class DashboardViewModel @AssistedInject constructor(
     private val getUPRDashboardUseCase: GetUPRDashboardUseCase,
     private val stringProvider: UPRStringProvider,
-    private val earlyPayConfigVars: EarlyPayConfigVars,
+    internal val earlyPayConfigVars: EarlyPayConfigVars,
     private val determineEarlyPayBoltActionUseCase: DetermineEarlyPayBoltActionUseCase,
     private val findActiveEarlyPayAccountIdUseCase: FindActiveEarlyPayAccountIdUseCase,
     private val registerNewBankFlowsUseCase: RegisterNewBankFlowsUseCase,
@@ -81,13 +81,13 @@ class DashboardViewModel @AssistedInject constructor(
     /**
      * Guards against duplicate card activation taps; cleared when [onActivateCardTapped] finishes.
      */
-    private val activatingCard = AtomicBoolean(false)
+    internal val activatingCard = AtomicBoolean(false)
 
     /**
      * Returns null when home details are not loaded or no new card exists; the caller then shows
      * the notify-team error.
      */
-    private suspend fun fetchCardDetails(): RalvoRioCardDetails? {
+    internal suspend fun fetchCardDetails(): RalvoRioCardDetails? {
         val homeDetails = getHomeScreenDetails(cardCardDataSource).getLoadedValue()
         val cards = homeDetails?.cards ?: return null
         val newest = findNewestNewCard(cards) ?: return null
@@ -98,7 +98,7 @@ class DashboardViewModel @AssistedInject constructor(
      * Sets Loading first, then replaces it with Success or Error. The cache and the RUM outcome
      * are updated before the state is published.
      */
-    private suspend fun refreshDashboardData() {
+    internal suspend fun refreshDashboardData() {
         unifiedPayRouterRumTracker.startDashboardLoad()
         _uiState.value = DashboardUiState.Loading
         try {

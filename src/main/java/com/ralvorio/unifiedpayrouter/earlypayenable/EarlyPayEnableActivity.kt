@@ -36,7 +36,7 @@ class EarlyPayEnableActivity : AppCompatActivity() {
      */
     private val params: EarlyPayEnableParams by lazy(EarlyPayEnableParamsProvider(this))
 
-    private val viewModel: EarlyPayEnableViewModel by viewModels(EarlyPayEnableViewModelInitializer(this))
+    internal val viewModel: EarlyPayEnableViewModel by viewModels(EarlyPayEnableViewModelInitializer(this))
 
     /**
      * Registered in a property initializer because registerForActivityResult must run before the

@@ -46,7 +46,7 @@ class EditPaySplitFragment : Fragment() {
     }
 
     // Launcher for the bank account flow; its result is handed to the view model.
-    private val activityResultLauncher =
+    internal val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val resultCode = result.resultCode
             // A null result is replaced with an empty Intent, so the event always carries a

@@ -49,7 +49,7 @@ sealed class EditPaySplitUiState {
              * Fixed to the US locale, so amounts always format as dollars (123456 cents gives
              * "$1,234.56") whatever the device locale. It is shared by every Success instance.
              */
-            private val currencyFormat = NumberFormat.getCurrencyInstance(Locale.US)
+            internal val currencyFormat = NumberFormat.getCurrencyInstance(Locale.US)
         }
 
         /**

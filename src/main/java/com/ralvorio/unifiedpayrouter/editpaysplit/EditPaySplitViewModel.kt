@@ -37,11 +37,11 @@ class EditPaySplitViewModel(
     private val fetchBankMetadataUseCase: FetchBankMetadataUseCase,
     private val batchUpdateFlowsUseCase: BatchUpdateFlowsUseCase,
     private val errorMessageProvider: ErrorMessageProvider,
-    private val redistributeAllocationsUseCase: RedistributeAllocationsUseCase,
+    internal val redistributeAllocationsUseCase: RedistributeAllocationsUseCase,
     private val computePercentagesUseCase: ComputeAllocationPercentagesUseCase,
     private val applyPercentagesUseCase: ApplyAllocationPercentagesUseCase,
     private val getPercentagesForPercentModeUseCase: GetPercentagesForPercentModeUseCase,
-    private val updateBankAccountPercentageUseCase: UpdateBankAccountPercentageUseCase,
+    internal val updateBankAccountPercentageUseCase: UpdateBankAccountPercentageUseCase,
     private val unifiedPayRouterRumTracker: UnifiedPayRouterRumTracker,
     private val getPrimaryBankAccountIdUseCase: GetPrimaryBankAccountIdUseCase,
 ) : ViewModel() {
@@ -76,7 +76,7 @@ class EditPaySplitViewModel(
         }
     }
 
-    private val _uiState = MutableStateFlow<EditPaySplitUiState>(
+    internal val _uiState = MutableStateFlow<EditPaySplitUiState>(
         initialData?.let { data ->
             val bankAccountsTotalCents = data.financialAccounts.sumOf { it.allocationAmountCents ?: 0L }
             // The text-field total starts equal to the bank total; allocations of 10000, null and
@@ -101,16 +101,16 @@ class EditPaySplitViewModel(
     )
     val uiState: StateFlow<EditPaySplitUiState> = _uiState.asStateFlow()
 
-    private val _isLoading = MutableStateFlow(false)
+    internal val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
     private val _isSaving = MutableStateFlow(false)
     val isSaving: StateFlow<Boolean> = _isSaving.asStateFlow()
 
-    private val _error = MutableStateFlow<String?>(null)
+    internal val _error = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = _error.asStateFlow()
 
-    private val _events = MutableLiveData<EditPaySplitEvent>()
+    internal val _events = MutableLiveData<EditPaySplitEvent>()
     val events: LiveData<EditPaySplitEvent> = _events
 
     // One-time events exposed as a flow.
@@ -124,7 +124,7 @@ class EditPaySplitViewModel(
     // Prevents concurrent bank additions while one is already in-flight.
     private val isBankAddInProgress = AtomicBoolean(false)
 
-    private var initialState: InitialState? = null
+    internal var initialState: InitialState? = null
 
     // Guards against overlapping saves.
     private val saveInProgress = AtomicBoolean(false)

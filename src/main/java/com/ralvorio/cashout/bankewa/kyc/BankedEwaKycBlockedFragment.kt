@@ -22,7 +22,7 @@ class BankedEwaKycBlockedFragment : Fragment() {
      * Scoped to the host activity, so this screen shares one instance with the other screens of
      * the onboarding flow.
      */
-    private val viewModel: BankedEWAOnboardingViewModel by activityViewModels()
+    internal val viewModel: BankedEWAOnboardingViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

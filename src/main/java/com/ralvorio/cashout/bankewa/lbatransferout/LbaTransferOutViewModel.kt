@@ -34,16 +34,16 @@ class LbaTransferOutViewModel @AssistedInject constructor(
   private val bankedEWAConfigVars: BankedEWAConfigVars,
   private val homeRepository: HomeRepository,
   private val lbaTransferOutMoneyValidatorUtils: LbaTransferOutMoneyValidatorUtils,
-  private val transferOutAnalytics: TransferOutAnalytics,
+  internal val transferOutAnalytics: TransferOutAnalytics,
   private val shouldShowLsfeeExplainerBottomSheetUseCase: ShouldShowLsfeeExplainerBottomSheetUseCase,
   private val cashOutSharedPrefs: CashOutSharedPrefs,
-  @Assisted private val dto: LbaTransferOutDto,
+  @Assisted internal val dto: LbaTransferOutDto,
 ) : ViewModel() {
   /**
    * Emits only after both home flows have emitted at least once. Until then, exposedState holds
    * the initial value, with transfer disabled.
    */
-  private val uiState = combine(
+  internal val uiState = combine(
     homeRepository.userFinance,
     homeRepository.homeState,
   ) { finance, state ->
@@ -82,7 +82,7 @@ class LbaTransferOutViewModel @AssistedInject constructor(
     )
   }
 
-  private fun buildDisclaimerText(isLightningSpeedSelected: Boolean): AnnotatedString {
+  internal fun buildDisclaimerText(isLightningSpeedSelected: Boolean): AnnotatedString {
     if (!isLightningSpeedSelected) {
       return AnnotatedString(bankedEWAConfigVars.standardSpeedDisclaimer())
     } else {

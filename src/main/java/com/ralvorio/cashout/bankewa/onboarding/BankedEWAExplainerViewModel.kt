@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class BankedEWAExplainerViewModel(
-  private val onboardingTracker: BankedEWAOnboardingTracker,
+  internal val onboardingTracker: BankedEWAOnboardingTracker,
   private val homeRepository: HomeRepository,
   private val configVars: BankedEWAConfigVars,
   private val domicileRegionCodeUseCase: GetDomicileRegionCodeUseCase,

@@ -32,7 +32,7 @@ class BankedEWAOnboardingActivity : AppCompatActivity() {
     }
 
     private val navigator: Navigator by lazy { KoinJavaComponent.get<Navigator>(Navigator::class.java) }
-    private val viewModel: BankedEWAOnboardingViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: BankedEWAOnboardingViewModel by viewModels { savedStateHandle ->
         get { parametersOf(savedStateHandle) }
     }
     /**

@@ -6,6 +6,6 @@ import com.ralvorio.platform.services.analytics.TrackingManager
  * Its only dependency is the analytics TrackingManager.
  */
 class BankedEWAOnboardingTracker(
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
 ) {
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class BankedEWAOnboardingViewModel(
     private val homeRepository: HomeRepository,
-    private val cashOutSharedPrefs: CashOutSharedPrefs,
+    internal val cashOutSharedPrefs: CashOutSharedPrefs,
     private val isTransferBlockedByDomicileUseCase: IsTransferBlockedByDomicileUseCase,
 ) : ViewModel(), FlowStepInterface {
 

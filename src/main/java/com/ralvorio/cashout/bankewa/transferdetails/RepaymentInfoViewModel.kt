@@ -23,7 +23,7 @@ class RepaymentInfoViewModel @AssistedInject constructor(
     val state
         get() = _state
 
-    private val _events = MutableLiveData<RepaymentInfoEvents>()
+    internal val _events = MutableLiveData<RepaymentInfoEvents>()
     val events: LiveData<RepaymentInfoEvents>
         get() = _events
 

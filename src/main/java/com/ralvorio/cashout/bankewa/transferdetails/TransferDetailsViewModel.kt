@@ -44,7 +44,7 @@ class TransferDetailsViewModel @AssistedInject constructor(
     @Assisted("cashoutAmount") private val cashoutAmount: Cents,
     @Assisted("transferOutGuid") private val transferOutGuid: String,
     @Assisted("bankedEwaStatus") private val bankedEwaStatus: String,
-    private val transferOutAnalytics: TransferOutAnalytics,
+    internal val transferOutAnalytics: TransferOutAnalytics,
     private val cashOutReceiptUtil: CashOutReceiptUtil
 ) : ViewModel() {
 

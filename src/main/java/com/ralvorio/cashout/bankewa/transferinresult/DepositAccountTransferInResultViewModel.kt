@@ -33,7 +33,7 @@ internal class DepositAccountTransferInResultViewModel(
      */
     private val _state = MutableStateFlow<Loadable<DepositAccountTransferInResultUiState>>(Loadable.Loading())
     val state: StateFlow<Loadable<DepositAccountTransferInResultUiState>> = _state
-    private val _events = MutableLiveData<DepositAccountTransferInResultEvent>()
+    internal val _events = MutableLiveData<DepositAccountTransferInResultEvent>()
     val events: LiveData<DepositAccountTransferInResultEvent> = _events
 
     var hasNoErrorHomeState: Boolean? = false

@@ -67,11 +67,11 @@ class CashOutFragment : FragVerticalTipWheelFragment(R.layout.frag_cash_out) {
         CashOutWheelViewModel(savedStateHandle, cashOutDto)
     }
 
-    private val binding by viewBinding(FragCashOutBinding::bind)
-    private val wheelViewModel: CashOutWheelViewModel
+    internal val binding by viewBinding(FragCashOutBinding::bind)
+    internal val wheelViewModel: CashOutWheelViewModel
         get() = cashOutWheelViewModel
 
-    private val cashOutFlowData: CashOutFlowData
+    internal val cashOutFlowData: CashOutFlowData
         get() = cashOutDto.cashoutFlowData
 
     /**
@@ -79,7 +79,7 @@ class CashOutFragment : FragVerticalTipWheelFragment(R.layout.frag_cash_out) {
      * so every caller, including the view model factory and onAttach, depends on newInstance
      * having set the arguments.
      */
-    private val cashOutDto: CashOutDto
+    internal val cashOutDto: CashOutDto
         get() = arguments?.get("KEY_DTO") as? CashOutDto
             ?: throw RalvorioException("Unable to get KEY_DTO from bundle argument")
 
@@ -389,7 +389,7 @@ class CashOutFragment : FragVerticalTipWheelFragment(R.layout.frag_cash_out) {
     }
 
     companion object {
-        private const val TAG = "CashOutFragment"
+        internal const val TAG = "CashOutFragment"
         /**
          * The DTO stored under "KEY_DTO" is required. Reading it in the fragment throws if it is
          * absent.

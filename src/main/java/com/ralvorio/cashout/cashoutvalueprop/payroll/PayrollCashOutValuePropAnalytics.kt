@@ -4,7 +4,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tracking.models.AnalyticsEvent
 
 class PayrollCashOutValuePropAnalytics(
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
 ) {
 
     /**

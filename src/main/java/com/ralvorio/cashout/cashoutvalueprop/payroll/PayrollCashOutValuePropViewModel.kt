@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class PayrollCashOutValuePropViewModel(
     private val multiProductConfigVars: MultiProductConfigVars,
     private val cashOutPayrollConfig: CashOutPayrollConfig,
-    private val analytics: PayrollCashOutValuePropAnalytics,
+    internal val analytics: PayrollCashOutValuePropAnalytics,
     private val getCashoutPayrollStateUseCase: GetCashoutPayrollStateUseCase,
     private val cashOutSharedPrefs: CashOutSharedPrefs,
     private val shouldOpenBankConnectionForCashOutUseCase: ShouldOpenBankConnectionForCashOutUseCase,

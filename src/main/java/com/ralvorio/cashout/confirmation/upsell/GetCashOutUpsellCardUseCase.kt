@@ -22,9 +22,9 @@ import java.util.GregorianCalendar
 
 internal class GetCashOutUpsellCardUseCase(
     @DrawableRes
-    private val lightningSpeedDrawableResId: Int,
+    internal val lightningSpeedDrawableResId: Int,
     @DrawableRes
-    private val balanceShieldDrawableResId: Int,
+    internal val balanceShieldDrawableResId: Int,
     @DrawableRes
     private val shareDrawableResId: Int,
     private val referralsDataModel: ReferralsDataModel,

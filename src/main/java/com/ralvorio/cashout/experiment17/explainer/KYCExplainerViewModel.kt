@@ -22,7 +22,7 @@ import dagger.assisted.AssistedInject
 
 class KYCExplainerViewModel @AssistedInject constructor(
   @Assisted val plaidKycDto: PlaidKycDto,
-  private val trackingManager: TrackingManager,
+  internal val trackingManager: TrackingManager,
   private val jsonSerializer: JsonSerializer
 ) : ViewModel() {
 

@@ -129,11 +129,11 @@ class PlaidKycConfigVars {
 
     private val remoteExplainerDetailDescription2: String by remoteExplainerDetailDescription2Delegate
 
-    private val explainerCtaTitle: String by explainerCtaTitleDelegate
+    internal val explainerCtaTitle: String by explainerCtaTitleDelegate
 
     private val confirmationSubtitle: String by confirmationSubtitleDelegate
 
-    private val summaryCtaTitle: String by summaryCtaTitleDelegate
+    internal val summaryCtaTitle: String by summaryCtaTitleDelegate
 
     val explainerTitle: String by explainerTitleDelegate
 

@@ -25,10 +25,10 @@ internal class HigherDailyMaxMessageActivity : ComponentActivity() {
      * Read from the intent on every access; a missing extra gives 0, which selects the standard
      * theme.
      */
-    private val dailyMaxCashoutAmount: Int
+    internal val dailyMaxCashoutAmount: Int
         get() = intent.getIntExtra(KEY_DAILY_MAX_CASHOUT_AMOUNT, 0)
 
-    private val viewModel: HigherDailyMaxMessageViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: HigherDailyMaxMessageViewModel by viewModels { savedStateHandle ->
         HigherDailyMaxMessageViewModel.create(this, savedStateHandle)
     }
 

@@ -32,7 +32,7 @@ class CashOutLinkInterceptActivity : AppCompatActivity() {
         )
     )
 
-    private val navigator = RoutingComponent.getNavigator()
+    internal val navigator = RoutingComponent.getNavigator()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

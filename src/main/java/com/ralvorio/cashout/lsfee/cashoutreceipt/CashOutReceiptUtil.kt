@@ -368,7 +368,7 @@ internal class CashOutReceiptUtil(
     private fun String.parseTransferSpeedPreference(): UserTransferSpeedPreference =
         UserTransferSpeedPreference.entries.firstOrNull { preference -> preference.value == this } ?: UserTransferSpeedPreference.Standard
 
-    private companion object {
+    internal companion object {
         const val displayDateFormat1 = "MMM d"
         const val displayDateFormat2 = "EEEE"
 

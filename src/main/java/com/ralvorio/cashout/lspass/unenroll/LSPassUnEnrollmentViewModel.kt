@@ -24,7 +24,7 @@ internal class LSPassUnEnrollmentViewModel(
     private val firstTimeUnEnrollmentViewLoadedUseCase: LSPassUnEnrollmentWarningUseCase,
     private val loggerManager: LoggerManager,
     private val dispatcher: CoroutineDispatcher,
-    private val goPassAnalytics: GoPassAnalytics,
+    internal val goPassAnalytics: GoPassAnalytics,
 ) : ViewModel() {
 
     /**

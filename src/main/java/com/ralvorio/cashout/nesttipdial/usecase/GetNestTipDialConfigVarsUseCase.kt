@@ -12,7 +12,7 @@ class GetNestTipDialConfigVarsUseCase @Inject constructor(
     private val nestTipDialConfigVars: NestTipDialConfigVars,
     private val nestTipDialNewUserConfigVars: NestTipDialNewUserConfigVars,
     private val nestTipDialRestrictedStateConfigVars: NestTipDialRestrictedStateConfigVars,
-    private val cashOutSharedPrefs: CashOutSharedPrefs
+    internal val cashOutSharedPrefs: CashOutSharedPrefs
 ) {
 
     /**

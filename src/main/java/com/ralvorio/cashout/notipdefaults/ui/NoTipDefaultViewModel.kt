@@ -49,12 +49,12 @@ class NoTipDefaultViewModel(
         isUnionPlusUser = isUserInUnionPlus,
     )
 
-    private val tipLiveData = MutableLiveData<Int?>()
+    internal val tipLiveData = MutableLiveData<Int?>()
     val tipLiveDataAlias: MutableLiveData<Int?> = tipLiveData
-    private var selectedTip: Int? = null
-    private var previousCustomTip: Int? = null
+    internal var selectedTip: Int? = null
+    internal var previousCustomTip: Int? = null
 
-    private val uiState = run {
+    internal val uiState = run {
         // Tip options rounded down to whole dollars
         val options = (tipThreshold?.tipOptions ?: emptyList())
             .map { Cents(value = it.value - (it.value % 100)) }

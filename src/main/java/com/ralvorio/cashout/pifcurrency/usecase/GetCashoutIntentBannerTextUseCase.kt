@@ -6,5 +6,5 @@ import com.ralvorio.configvars.cashoutintent.CashoutIntentConfigVars
  * Takes its banner settings from the injected CashoutIntentConfigVars.
  */
 class GetCashoutIntentBannerTextUseCase(
-    private val configVars: CashoutIntentConfigVars
+    internal val configVars: CashoutIntentConfigVars
 )

@@ -26,9 +26,9 @@ import kotlinx.coroutines.flow.StateFlow
  * and it tags both the analytics events and the campaign link.
  */
 class QuorumCampaignExplainerViewModel @AssistedInject constructor(
-    @Assisted private val source: IntentKey.QuorumCampaignExplainerScreen.Source,
-    private val configVars: QuorumInAppCampaignConfigVars,
-    private val quorumCampaignSharedPrefs: QuorumCampaignSharedPrefs,
+    @Assisted internal val source: IntentKey.QuorumCampaignExplainerScreen.Source,
+    internal val configVars: QuorumInAppCampaignConfigVars,
+    internal val quorumCampaignSharedPrefs: QuorumCampaignSharedPrefs,
     getQuorumCampaignExplainerBodyUseCase: GetQuorumCampaignExplainerBodyUseCase,
     private val quorumCampaignExplainerAnalytics: QuorumCampaignExplainerAnalytics,
 ) : ViewModel() {

@@ -44,7 +44,7 @@ internal class FullscreenSummaryFragment : Fragment() {
     @Inject
     lateinit var confirmationToCashOutSummary: ConfirmationToCashOutSummary
 
-    private val viewModel: CashOutSuccessViewModel by viewModels {
+    internal val viewModel: CashOutSuccessViewModel by viewModels {
         branchingViewModel(
             cashOutSuccessViewModel(),
         )
@@ -53,7 +53,7 @@ internal class FullscreenSummaryFragment : Fragment() {
     /**
      * Built on first use, not at construction, because the factory is only injected in onAttach.
      */
-    private val cashOutTracker by
+    internal val cashOutTracker by
     lazy {
         with(viewModel.buildTransferOutState()) {
             fullscreenCashoutTrackerFactory.create(

@@ -46,15 +46,15 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
-    @Assisted private val dto: LsFeeDto,
-    private val lsFeeDataModel: LsFeeDataModel,
+    @Assisted internal val dto: LsFeeDto,
+    internal val lsFeeDataModel: LsFeeDataModel,
     private val cashoutPrefs: CashOutSharedPrefs,
-    private val lsFeeDataRepository: LsFeeCachedDataRepository,
+    internal val lsFeeDataRepository: LsFeeCachedDataRepository,
     private val cashoutReceiptUtil: CashOutReceiptUtil,
     private val getLightningSpeedSettingsCachedDataSource: GetLightningSpeedSettingsCachedDataSource,
     private val fullscreenCashoutTrackerFactory: FullscreenCashoutTracker.Factory,
-    private val verticalTransferSpeedConfigVars: VerticalTransferSpeedConfigVars,
-    private val cashoutE70ConfigVars: CashoutE70ConfigVars,
+    internal val verticalTransferSpeedConfigVars: VerticalTransferSpeedConfigVars,
+    internal val cashoutE70ConfigVars: CashoutE70ConfigVars,
     private val lsSocialProofConfigVars: LsSocialProofConfigVars,
     private val cashOutLinkConfigVars: CashOutLinkConfigVars,
     private val productRepository: ProductRepository,
@@ -65,7 +65,7 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
      * The analytics context comes from the dto once, at construction, not from the products flow
      * that drives the on-screen overrides.
      */
-    private val tracker = fullscreenCashoutTrackerFactory.create(
+    internal val tracker = fullscreenCashoutTrackerFactory.create(
         CashOutLinkAnalyticsContext(
             isEnrolled = dto.cashoutFlowData.isCashOutLinkEnrolled,
             cashOutBalanceCents = dto.cashoutFlowData.cashoutServiceFeeInfo?.standardFeeInCents,
@@ -75,10 +75,10 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
      * A missing receive date becomes 0. Both the option builder and the ACH banner use case
      * receive that 0.
      */
-    private val receiveDate = dto.cashoutFlowData.receiveDate ?: 0L
+    internal val receiveDate = dto.cashoutFlowData.receiveDate ?: 0L
 
-    private val singleEvents: MutableLiveData<FullscreenTransferSpeedOptionsEvents> = MutableLiveData()
-    private var hasLoaded = false
+    internal val singleEvents: MutableLiveData<FullscreenTransferSpeedOptionsEvents> = MutableLiveData()
+    internal var hasLoaded = false
 
     /**
      * The state starts as Loading until both sources emit.
@@ -210,7 +210,7 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
     }
 
     // region Business Logic
-    private fun checkWeekendWarning(
+    internal fun checkWeekendWarning(
         selectedOption: LsFeeOption,
         lightningSpeedEnabled: Boolean,
     ): WeekendWarningResult {
@@ -331,7 +331,7 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
 
     // region Models
 
-    private data class WeekendWarningResult(
+    internal data class WeekendWarningResult(
         val shouldShow: Boolean,
         val text: String?,
     )

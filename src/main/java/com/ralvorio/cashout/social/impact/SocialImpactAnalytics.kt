@@ -3,7 +3,7 @@ package com.ralvorio.cashout.social.impact
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tracking.models.AnalyticsEvent
 
-class SocialImpactAnalytics(private val trackingManager: TrackingManager) {
+class SocialImpactAnalytics(internal val trackingManager: TrackingManager) {
     fun trackSocialImpactElementInteraction(
         screenName: String,
         elementName: String,

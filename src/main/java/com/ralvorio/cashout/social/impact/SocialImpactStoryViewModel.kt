@@ -22,7 +22,7 @@ class SocialImpactStoryViewModel(
     private val config: SocialImpactConfigVars,
     private val repository: SocialImpactArticleRepository,
     private val settingsRepo: SettingsProfileDataSource,
-    private val socialImpactAnalytics: SocialImpactAnalytics
+    internal val socialImpactAnalytics: SocialImpactAnalytics
 ) : ViewModel() {
 
     /**

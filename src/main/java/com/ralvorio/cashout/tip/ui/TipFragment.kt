@@ -45,7 +45,7 @@ class TipFragment : FragVerticalTipWheelFragment(R.layout.frag_tip) {
 
     val binding by viewBinding(FragTipBinding::bind)
     val lsFeeTipWheelConfirmationAnalyticsTracker = LsFeeTipWheelConfirmationAnalyticsTracker()
-    private val cashOutColorsViewModel by viewModels<CashOutColorsViewModel>()
+    internal val cashOutColorsViewModel by viewModels<CashOutColorsViewModel>()
     /**
      * The factory reads tipDto, so the first access to tipViewModel must happen after arguments
      * are set.

@@ -42,7 +42,7 @@ class TipViewModel
 constructor(
   @Assisted private val tipDto: TipDto,
   private val repo: TipRepository,
-  @Assisted private val iconOverlap: Int,
+  @Assisted internal val iconOverlap: Int,
   pifCurrencyIcons: List<PifCurrencyChainIcon>,
   private val getPifCurrencyHeadCountUseCase: GetPifCurrencyHeadCountUseCase,
   private val calculateTipIncrementsUseCase: CalculateTipIncrementsUseCase,
@@ -58,7 +58,7 @@ constructor(
   private val lsFeeCachedDataRepository = lsFeeDataRepository
   private val lsFeeDataModel = lsFeeDataModel
   private val cashoutE17ConfigVars = cashoutE17ConfigVars
-  private val cashOutDataModel = cashoutDataModel
+  internal val cashOutDataModel = cashoutDataModel
 
   private val stateCashoutComplianceConfigVars = stateCashoutComplianceConfigVars
 
@@ -78,7 +78,7 @@ constructor(
   private val mutableTipViewState: MutableLiveData<TipViewState> = MutableLiveData()
   val tipViewStateLiveData: LiveData<TipViewState> = mutableTipViewState
 
-  private var tipViewState: TipViewState =
+  internal var tipViewState: TipViewState =
     TipViewState(
       amountToCashoutText = cashOutAmount.formatMoney(),
       pifCurrencyHeadsVisibility = View.VISIBLE,
@@ -107,14 +107,14 @@ constructor(
     MutableLiveData<TipAmountViewState>()
   val tipAmountViewStateLiveData: LiveData<TipAmountViewState> = mutableTipAmountViewState
 
-  private var tipAmountViewState: TipAmountViewState = TipAmountViewState(buttonText = "ADD TIP")
+  internal var tipAmountViewState: TipAmountViewState = TipAmountViewState(buttonText = "ADD TIP")
     set(value) {
       field = value
       mutableTipAmountViewState.value = value
     }
 
   // Dial view state live data
-  private val mutableDialViewState: MutableLiveData<VerticalTipDialViewState> =
+  internal val mutableDialViewState: MutableLiveData<VerticalTipDialViewState> =
     MutableLiveData<VerticalTipDialViewState>()
   val dialViewStateLiveData: LiveData<VerticalTipDialViewState> = mutableDialViewState
 

@@ -5,4 +5,4 @@ import com.ralvorio.network.cashout.api.CashoutApi
 /**
  * Takes its CashoutApi from the caller instead of creating one.
  */
-class TransferOutRepository(private val cashoutApi: CashoutApi)
+class TransferOutRepository(internal val cashoutApi: CashoutApi)

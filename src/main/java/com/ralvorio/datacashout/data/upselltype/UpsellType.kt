@@ -4,7 +4,7 @@ package com.ralvorio.datacashout.data.upselltype
  * Each constant maps to a fixed string, but the string is private and nothing in this enum exposes
  * it.
  */
-enum class UpsellType(private val value: String) {
+enum class UpsellType(internal val value: String) {
     REPEAT_ACTIVATION("RepeatActivation"),
     REFERRAL_SHARE("Share"),
     BALANCE_SHIELD("BalanceShield"),

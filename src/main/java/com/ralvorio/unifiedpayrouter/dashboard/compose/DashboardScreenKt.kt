@@ -225,7 +225,7 @@ private fun SuccessContent(
  * Medium-sized label with a fixed string resource.
  */
 @Composable
-private fun EmptyStateLabel() {
+internal fun EmptyStateLabel() {
     DS.Label(
         properties = DSLabel.Properties(
             stringData = stringDataFromResource(2131955548),

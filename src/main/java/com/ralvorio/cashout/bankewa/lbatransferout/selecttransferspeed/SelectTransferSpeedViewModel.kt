@@ -32,11 +32,11 @@ import kotlinx.coroutines.flow.StateFlow
 class SelectTransferSpeedViewModel @AssistedInject constructor(
     @Assisted savedState: SavedStateHandle,
     @Assisted private val depositBalance: Cents,
-    @Assisted private val cashOutFlowData: CashOutFlowData,
+    @Assisted internal val cashOutFlowData: CashOutFlowData,
     @Assisted defaultIsLightningSpeedSelected: Boolean?,
-    @Assisted private val entryPoint: String,
-    private val configVars: BankedEWAConfigVars,
-    private val analytics: TransferOutAnalytics,
+    @Assisted internal val entryPoint: String,
+    internal val configVars: BankedEWAConfigVars,
+    internal val analytics: TransferOutAnalytics,
     private val cashOutReceiptUtil: CashOutReceiptUtil
 ) : ViewModel() {
 
@@ -51,7 +51,7 @@ class SelectTransferSpeedViewModel @AssistedInject constructor(
         ): SelectTransferSpeedViewModel
     }
 
-    private val mutableState: StateFlow<SelectTransferSpeedState>
+    internal val mutableState: StateFlow<SelectTransferSpeedState>
     val state: StateFlow<SelectTransferSpeedState>
     val mutableEvents = MutableLiveData<SelectTransferSpeedEvent>()
     val events: LiveData<SelectTransferSpeedEvent> = mutableEvents

@@ -42,7 +42,7 @@ class BankedEWAOnboardingDebugFragment : Fragment() {
     private val viewModel by activityViewModels<BankedEwaCashOutViewModel>(
         factoryProducer = { defaultViewModelProviderFactory }
     )
-    private val lazyContent = lazy(CashOutFlowLoader(this, NavGraph.DestinationId.None))
+    internal val lazyContent = lazy(CashOutFlowLoader(this, NavGraph.DestinationId.None))
 
     @Composable
     fun Screen() {

@@ -28,7 +28,7 @@ class BankedEwaCashOutTransferDetailsFragment : Fragment() {
     private val viewModel: TransferDetailsViewModel by viewModels { savedStateHandle ->
         TransferDetailsViewModel(savedStateHandle, bankedEwaViewModel)
     }
-    private val bankedEwaViewModel: BankedEwaCashOutViewModel by activityViewModels()
+    internal val bankedEwaViewModel: BankedEwaCashOutViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentComposeUtils.composeView(fragment = this) {

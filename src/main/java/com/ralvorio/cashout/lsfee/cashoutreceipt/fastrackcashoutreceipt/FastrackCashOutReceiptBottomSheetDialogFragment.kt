@@ -43,7 +43,7 @@ class FastrackCashOutReceiptBottomSheetDialogFragment :
 
     private val binding by fragmentViewBinding(FragFastrackCashOutReceiptBinding::bind)
 
-    private val viewModel: FastrackCashOutReceiptBottomSheetViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: FastrackCashOutReceiptBottomSheetViewModel by viewModels { savedStateHandle ->
         FastrackCashOutReceiptBottomSheetViewModel.create(savedStateHandle, dto)
     }
 
@@ -100,7 +100,7 @@ class FastrackCashOutReceiptBottomSheetDialogFragment :
      * The parent fragment takes precedence over the activity. When neither implements Listener,
      * every callback is silently skipped.
      */
-    private val listener: Listener?
+    internal val listener: Listener?
         get() = parentFragment as? Listener ?: activity as? Listener
 
     /**

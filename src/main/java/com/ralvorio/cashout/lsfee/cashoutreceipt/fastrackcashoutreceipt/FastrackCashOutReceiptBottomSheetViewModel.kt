@@ -48,12 +48,12 @@ class FastrackCashOutReceiptBottomSheetViewModel(
   val stateLiveData: MutableLiveData<FastrackCashOutSummaryState?>
   val summaryStateHolder: MutableLiveData<FastrackCashOutSummaryState?>
 
-  private val fastrackConfigVars: FastrackConfigVars = fastrackConfigVars
+  internal val fastrackConfigVars: FastrackConfigVars = fastrackConfigVars
   private val cashoutE32ConfigVars: CashoutE32ConfigVars = cashoutE32ConfigVars
   private val cashoutE70ConfigVars: CashoutE70ConfigVars = cashoutE70ConfigVars
   private val defaultAchSelectionConfigVars: DefaultACHSelectionForFastrackConfigVars = defaultACHSelectionForFastrackConfigVars
-  private val tipWheelConfirmationTracker: LsFeeTipWheelConfirmationAnalyticsTracker = lsFeeTipWheelConfirmationAnalyticsTracker
-  private val cashOutReceiptTracker: CashOutReceiptAnalyticsTracker
+  internal val tipWheelConfirmationTracker: LsFeeTipWheelConfirmationAnalyticsTracker = lsFeeTipWheelConfirmationAnalyticsTracker
+  internal val cashOutReceiptTracker: CashOutReceiptAnalyticsTracker
   private val cashOutReceiptTrackerFactory: CashOutReceiptAnalyticsTracker.Factory = cashOutReceiptAnalyticsTrackerFactory
   private val getAchWarningBannerUseCase: GetAchWarningBannerUseCase = getAchWarningBannerUseCase
   private val cashOutReceiptUtil: CashOutReceiptUtil = cashoutReceiptUtil
@@ -207,7 +207,7 @@ class FastrackCashOutReceiptBottomSheetViewModel(
     }
   }
 
-  private fun calculateFee(lightningSpeedFeeInfo: LightningSpeedFeeInfo, amount: Cents): FeeCents {
+  internal fun calculateFee(lightningSpeedFeeInfo: LightningSpeedFeeInfo, amount: Cents): FeeCents {
     return if (dto.isFastrackConfirmationScreen) {
       val calc = cashOutReceiptUtil.calculateFees(lightningSpeedFeeInfo, amount)
       FeeCents(calc.first, calc.second)

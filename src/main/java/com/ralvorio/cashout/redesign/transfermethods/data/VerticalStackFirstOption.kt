@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.redesign.transfermethods.data
 
-enum class VerticalStackFirstOption(private val value: String) {
+enum class VerticalStackFirstOption(internal val value: String) {
     LS("LS"),
     ACH("ACH"),
     ;

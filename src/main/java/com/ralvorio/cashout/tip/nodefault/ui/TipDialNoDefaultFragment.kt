@@ -62,7 +62,7 @@ internal class TipDialNoDefaultFragment : TipDialNoDefaultBaseFragment(R.layout.
         )
     }
 
-    private val binding by viewBinding(FragTipNoDefaultBinding::bind)
+    internal val binding by viewBinding(FragTipNoDefaultBinding::bind)
 
     override fun onValueChanged(dial: TipDialNoDefaultView, value: Int) {
         val current = tipDialViewModel.tipAmountStateMutable

@@ -28,7 +28,7 @@ class ConfirmationFragment : Fragment() {
         fun onShowEvolveDepositAccountTerms()
     }
 
-    private val viewModel: ConfirmationViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: ConfirmationViewModel by viewModels { savedStateHandle ->
         ConfirmationViewModel(savedStateHandle)
     }
 

@@ -22,7 +22,7 @@ import kotlin.text.split
  */
 internal class ConfirmationViewModel @AssistedInject constructor(@Assisted private val dto: ConfirmationDto,
                                      private val transferOutConfigVars: TransferOutConfigVars,
-                                     private val transferOutAnalytics: TransferOutAnalytics
+                                     internal val transferOutAnalytics: TransferOutAnalytics
 )
     : ViewModel() {
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 internal class EnterAmountViewModel @AssistedInject constructor(
     @Assisted dto: EnterAmountDto,
     private val transferOutConfigVars: TransferOutConfigVars,
-    private val transferOutAnalytics: TransferOutAnalytics,
+    internal val transferOutAnalytics: TransferOutAnalytics,
     shouldShowHomeDepotBannerOnEnterAmountScreenUseCase: ShouldShowHomeDepotBannerOnEnterAmountScreenUseCase,
     private val homeDepotBannerConfigVars: CashoutHomeDepotBannerConfigVars,
     private val minimumCashOutWheelAmountConfigVars: MinimumCashOutWheelAmountConfigVars

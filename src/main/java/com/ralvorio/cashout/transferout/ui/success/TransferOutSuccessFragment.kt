@@ -20,7 +20,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 
 internal class TransferOutSuccessFragment : Fragment() {
 
-    private val viewModel by viewModels<TransferOutSuccessViewModel> {
+    internal val viewModel by viewModels<TransferOutSuccessViewModel> {
         TransferOutSuccessViewModel(getDto())
     }
 

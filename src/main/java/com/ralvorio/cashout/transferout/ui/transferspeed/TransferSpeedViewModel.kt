@@ -44,7 +44,7 @@ class TransferSpeedViewModel @AssistedInject constructor(
     @Assisted private val defaultIsLightningSpeedSelected: Boolean?,
     @Assisted private val basePinkColor: Int,
     private val transferOutConfigVars: TransferOutConfigVars,
-    private val transferOutAnalytics: TransferOutAnalytics,
+    internal val transferOutAnalytics: TransferOutAnalytics,
     private val cashOutReceiptUtil: CashOutReceiptUtil,
     private val dynamicPricingConfigVars: DynamicPricingConfigVars,
     private val getDynamicPricingLightningSpeedFeeUseCase: GetDynamicPricingLightningSpeedFeeUseCase,

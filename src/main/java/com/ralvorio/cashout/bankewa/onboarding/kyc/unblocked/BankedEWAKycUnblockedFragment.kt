@@ -24,10 +24,10 @@ internal class BankedEWAKycUnblockedFragment : Fragment() {
      * Scoped to the activity, so this instance is shared with the host and any other fragment
      * using it; the CTA submits through it rather than the screen's own view model.
      */
-    private val cashOutViewModel: BankedEwaCashOutViewModel by activityViewModels()
+    internal val cashOutViewModel: BankedEwaCashOutViewModel by activityViewModels()
 
     // Built by a factory that receives the SavedStateHandle
-    private val kycUnblockedViewModel: BankedEWAKycUnblockedViewModel by viewModels { savedStateHandle ->
+    internal val kycUnblockedViewModel: BankedEWAKycUnblockedViewModel by viewModels { savedStateHandle ->
         BankedEWAKycUnblockedViewModel.create(this, savedStateHandle)
     }
 

@@ -30,7 +30,7 @@ class RescheduleDebitViewModel(
     private val useCase: RescheduleLSPassDebitFirstTimeUseCase,
     private val dataSource: LSPassScheduleDebitDataSource,
     private val config: LSPassConfigVars,
-    private val goPassAnalytics: GoPassAnalytics,
+    internal val goPassAnalytics: GoPassAnalytics,
     private val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
