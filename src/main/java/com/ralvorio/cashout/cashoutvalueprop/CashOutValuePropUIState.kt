@@ -8,7 +8,7 @@ import com.ralvorio.design_system.resources.ImageData
  * bulletPoints pair an icon with a string resource id. links pair a string resource id with its
  * URL. likeCount defaults to 0.
  */
-internal data class CashOutValuePropUIState(
+data class CashOutValuePropUIState(
     @DrawableRes val illustration: Int,
     @StringRes val title: Int,
     val likeCount: Int = 0,

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.stateIn
  * TransferOut product is listed. The third and fourth links share legalDocumentUrl. tracker and
  * multiProductConfigVars stay public because the activity reads them.
  */
-internal class CashOutValuePropViewModel(
+class CashOutValuePropViewModel(
     val tracker: TrackingManager,
     val multiProductConfigVars: MultiProductConfigVars,
     productDiscoveryConfigVars: ProductDiscoveryConfigVars,

@@ -4,7 +4,7 @@ package com.ralvorio.cashout.cashoutvalueprop
  * Neither event carries data. The activity's when has a branch for each subclass, so a new
  * subclass needs a branch there.
  */
-internal sealed class CashoutValuePropEvent {
+sealed class CashoutValuePropEvent {
     object ContinueFlow : CashoutValuePropEvent()
     object CloseScreen : CashoutValuePropEvent()
 }

@@ -7,7 +7,7 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 /**
  * The built-in JSON is the defaultValue, used when the A/B testing variable supplies none.
  */
-internal class LegacyFlowTipThresholdRepository(val serializer: JsonSerializer){
+class LegacyFlowTipThresholdRepository(val serializer: JsonSerializer){
     /**
      * The default ranges run from 301 to 25000 cents with no gaps or overlaps. Each
      * max_tip_amount_in_cents is at least that entry's largest option. default_option_index counts

@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * The hosting activity must implement AccountHealthBottomSheetViewModel.Factory; any other host
  * fails the cast with ClassCastException when the view model is first created.
  */
-internal class AccountHealthBottomSheetFragment : BottomSheetDialogFragment() {
+class AccountHealthBottomSheetFragment : BottomSheetDialogFragment() {
 
     // The view model is built from the saved state handle by the hosting activity's factory
     internal val viewModel: AccountHealthBottomSheetViewModel by viewModels { savedStateHandle ->

@@ -24,7 +24,7 @@ import dagger.hilt.components.SingletonComponent
  * The sheet needs arguments, because requireArguments() throws without them. A missing
  * "isBankedEwaActiveArgument" key reads as false, which selects the non-banked texts.
  */
-internal class NoFundsAvailableBottomSheet : BottomSheetDialogFragment() {
+class NoFundsAvailableBottomSheet : BottomSheetDialogFragment() {
 
     private val binding: FragNoFundsAvailableBottomSheetBinding by viewBinding(FragNoFundsAvailableBottomSheetBinding::bind)
 

@@ -17,7 +17,7 @@ import dagger.assisted.AssistedInject
  * Header and body both switch on isBankedEwaActive, so the two texts always come from the same
  * config source.
  */
-internal class NoFundsAvailableBottomSheetViewModel @AssistedInject constructor(
+class NoFundsAvailableBottomSheetViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
     @Assisted isBankedEwaActive: Boolean,
     moveMoneyConfigVars: MoveMoneyConfigVars,

@@ -3,4 +3,4 @@ package com.ralvorio.cashout.movemoney
 /**
  * This class declares no members, so its instances hold no state.
  */
-internal class ShouldShowAddEarningsToDepositAccountUseCase
+class ShouldShowAddEarningsToDepositAccountUseCase

@@ -23,7 +23,7 @@ import java.math.BigDecimal
 
 import config.AuthenticationDataComponents
 
-internal class OneClickCashOutV3AnalyticsTracker(private val cashOut: CashOut) {
+class OneClickCashOutV3AnalyticsTracker(private val cashOut: CashOut) {
 	/**
 	 * Converts cents to dollars, for example 1234 becomes 12.34. Building from the string keeps
 	 * the short decimal text instead of the double's binary value. 500 gives "5.0", which has

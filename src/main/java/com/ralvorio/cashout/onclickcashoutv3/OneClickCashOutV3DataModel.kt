@@ -3,7 +3,7 @@ package com.ralvorio.cashout.onclickcashoutv3
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 import com.ralvorio.tools.configuration.Configurable
 
-internal object OneClickCashOutV3DataModel {
+object OneClickCashOutV3DataModel {
     /**
      * Keep {cashoutAmount} spelled exactly as it is, since it is a literal token replaced with the
      * amount.

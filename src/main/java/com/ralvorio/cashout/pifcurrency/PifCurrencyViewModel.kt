@@ -47,7 +47,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class PifCurrencyViewModel @AssistedInject constructor(
+class PifCurrencyViewModel @AssistedInject constructor(
     // Dependencies
     @Assisted private val savedStateHandle: SavedStateHandle,
     @Assisted private val dto: PifCurrencyDto,

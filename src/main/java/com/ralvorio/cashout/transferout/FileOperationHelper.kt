@@ -6,6 +6,6 @@ import android.content.Context
  * Keeping the application context rather than the passed one avoids holding on to an Activity
  * beyond its lifetime.
  */
-internal class FileOperationHelper(context: Context) {
+class FileOperationHelper(context: Context) {
     private val appContext = context.applicationContext
 }

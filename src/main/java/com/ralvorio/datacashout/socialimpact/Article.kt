@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills these fields from the JSON keys named in the annotations.
  */
-internal data class Article(
+data class Article(
     @SerializedName("id") var id: String,
     @SerializedName("title") var title: String,
     @SerializedName("imageUrl") var imageUrl: String,

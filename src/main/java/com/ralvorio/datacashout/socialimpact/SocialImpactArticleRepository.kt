@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
  * and will rotate articles each week
  *
  * */
-internal class SocialImpactArticleRepository constructor(
+class SocialImpactArticleRepository constructor(
     private val configVars: SocialImpactConfigVars,
     private val loggerManager: LoggerManager,
     private val statusDataSource: CachedFlowDataSource<Void, List<Article>>,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 
 @Serializable
-internal data class EditPaySplitData(
+data class EditPaySplitData(
     val financialAccounts: List<FinancialAccountUiModel>,
     val totalAllocationCents: Long,
     val estimatedPaycheckCents: Long,

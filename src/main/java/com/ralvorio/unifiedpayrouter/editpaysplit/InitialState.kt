@@ -5,7 +5,7 @@ import com.ralvorio.kmp.unifiedpayrouter.model.FinancialAccountUiModel
 /**
  * Snapshot of the initial allocation state.
  */
-internal data class InitialState(
+data class InitialState(
   val allocationCentsByAccountId: Map<String, Long?>,
   val accountIdOrder: List<String>,
   val financialAccounts: List<FinancialAccountUiModel>,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-internal class DepositAccountTransferInResultViewModel(
+class DepositAccountTransferInResultViewModel(
     private val configVars: BankedEWAConfigVars,
     private val homeRepository: HomeRepository,
     private val dto: DepositAccountTransferInResultDto,

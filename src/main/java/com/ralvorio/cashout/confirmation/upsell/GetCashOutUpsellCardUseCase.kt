@@ -20,7 +20,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 
-internal class GetCashOutUpsellCardUseCase(
+class GetCashOutUpsellCardUseCase(
     @DrawableRes
     internal val lightningSpeedDrawableResId: Int,
     @DrawableRes

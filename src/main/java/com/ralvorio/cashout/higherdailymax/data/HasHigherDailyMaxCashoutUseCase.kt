@@ -5,4 +5,4 @@ import com.ralvorio.configvars.cashout.HigherDailyMaxConfigVars
 /**
  * Its only dependency is the HigherDailyMaxConfigVars passed in at construction.
  */
-internal class HasHigherDailyMaxCashoutUseCase(internal val configVars: HigherDailyMaxConfigVars)
+class HasHigherDailyMaxCashoutUseCase(internal val configVars: HigherDailyMaxConfigVars)

@@ -34,7 +34,7 @@ import kotlin.math.max
  * Builds the fee figures, date labels and transfer speed option models for the cashout sheet from
  * the fee info and config vars.
  */
-internal class CashOutReceiptUtil(
+class CashOutReceiptUtil(
     val lsFeeDataModel: LsFeeDataModel,
     val cashoutE70ConfigVars: CashoutE70ConfigVars,
     val dynamicPricingConfigVars: DynamicPricingConfigVars,

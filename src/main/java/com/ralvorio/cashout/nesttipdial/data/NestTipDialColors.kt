@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Holds only the dial's own colors; the screen background color sits separately in the UI state.
  */
-internal data class NestTipDialColors(
+data class NestTipDialColors(
     val dashColor: Color,
     val innerWheelColor: Color,
     val outerWheelColor: Color,

@@ -2,7 +2,7 @@ package com.ralvorio.cashout.nesttipdial.data
 
 import com.ralvorio.core.models.Cents
 
-internal sealed class NestTipDialNavigationEvent {
+sealed class NestTipDialNavigationEvent {
   /**
    * Unlike the interaction events, Continue pairs the cashout amount with the chosen tip.
    */

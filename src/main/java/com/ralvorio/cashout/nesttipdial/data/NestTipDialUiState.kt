@@ -7,7 +7,7 @@ import com.ralvorio.core.models.Cents
  * tipAmount is nullable while cashoutAmount is not, so any code reading the tip must handle its
  * absence.
  */
-internal data class NestTipDialUiState(
+data class NestTipDialUiState(
     val title: String,
     val subtitle: String,
     val navigationTitle: String,

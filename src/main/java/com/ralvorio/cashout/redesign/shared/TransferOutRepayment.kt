@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Suppress("LongParameterList")
 @Parcelize
-internal data class TransferOutRepayment(
+data class TransferOutRepayment(
   val bankName: String,
   val secureLastFour: String,
   val repaymentDate: String,

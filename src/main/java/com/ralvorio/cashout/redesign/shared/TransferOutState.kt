@@ -6,7 +6,7 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.datacashout.pullforward.models.PullForwardType
 
-internal data class TransferOutState(
+data class TransferOutState(
   val amount: Cents,
   val tip: Cents,
   val lsStandardFee: Cents,

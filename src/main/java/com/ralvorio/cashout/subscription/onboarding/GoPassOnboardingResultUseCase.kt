@@ -15,7 +15,7 @@ import com.ralvorio.network.subscription.model.OperationResponseCode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-internal class GoPassOnboardingResultUseCase(
+class GoPassOnboardingResultUseCase(
     private val repo: GoPassSubscriptionEnrollmentRepository,
     private val goPassConfigVars: GoPassConfigVars,
     private val ralvorioAccountDataSource: RalvorioAccountDataSource

@@ -6,7 +6,7 @@ import com.ralvorio.cashout.whytipexplanation.model.WhyTipScreenPlacement
  * Read-only why-tip configuration. The implementation parses screenPlacement and
  * descriptionHighlights from raw config strings.
  */
-internal interface WhyTipConfigRepository {
+interface WhyTipConfigRepository {
     fun getPersonalizedHeadline(customerName: String): String
     fun getHeroImage(useExistingHeroImage: Boolean): String
     val enabled: Boolean

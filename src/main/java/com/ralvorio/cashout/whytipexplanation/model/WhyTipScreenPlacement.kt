@@ -4,7 +4,7 @@ package com.ralvorio.cashout.whytipexplanation.model
  * Constant names are matched against the configured screenLocation string, so renaming one breaks
  * existing config values.
  */
-internal enum class WhyTipScreenPlacement {
+enum class WhyTipScreenPlacement {
     Onboarding,
     FirstCashout
 }

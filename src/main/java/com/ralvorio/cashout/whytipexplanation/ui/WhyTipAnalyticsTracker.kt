@@ -8,7 +8,7 @@ import com.ralvorio.tracking.models.AnalyticsParameter
  * Every interaction is logged under the fixed screen name "Mission Messaging"; only the element
  * name varies per call.
  */
-internal class WhyTipAnalyticsTracker(private val trackingManager: TrackingManager) {
+class WhyTipAnalyticsTracker(private val trackingManager: TrackingManager) {
     fun trackElementInteraction(elementName: String) {
         val event = AnalyticsEvent.UserInteractedWithElement.value
         val params = mapOf<String, Any?>(

@@ -8,7 +8,7 @@ import com.ralvorio.kmp.unifiedpayrouter.model.EarlyPayVelocity
  * This holds one selectable speed option. Its velocity is what the screen compares against and
  * reports when the option is picked.
  */
-internal data class SpeedOptionData(
+data class SpeedOptionData(
     val velocity: EarlyPayVelocity,
     val icon: DSIcon.Properties,
     val label: StringData,

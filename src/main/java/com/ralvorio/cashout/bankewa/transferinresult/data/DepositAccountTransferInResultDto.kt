@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable, so every field must stay parcelable.
  */
 @Parcelize
-internal data class DepositAccountTransferInResultDto(
+data class DepositAccountTransferInResultDto(
     val isTransferPending: Boolean,
     val totalDepositAmountInCents: Cents,
     val bankedEwaStatus: String,

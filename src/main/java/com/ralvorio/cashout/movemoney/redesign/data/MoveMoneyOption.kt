@@ -3,7 +3,7 @@ package com.ralvorio.cashout.movemoney.redesign.data
 /**
  * As a data class, options with equal fields compare equal; bankName may be null.
  */
-internal data class MoveMoneyOption(
+data class MoveMoneyOption(
     val title: String,
     val description: String,
     val illustration: Int,

@@ -3,6 +3,6 @@ package com.ralvorio.cashout.movemoney.redesign.data
 /**
  * Reordering these constants changes their ordinal values and any code relying on them.
  */
-internal enum class MoveMoneyType {
+enum class MoveMoneyType {
     TRANSFER_OUT, DIRECT_DEPOSIT, MONTHLY_TRANSFER_OUT
 }

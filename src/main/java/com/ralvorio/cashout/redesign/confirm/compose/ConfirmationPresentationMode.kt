@@ -3,7 +3,7 @@ package com.ralvorio.cashout.redesign.confirm.compose
 /**
  * Previews here render only STANDARD and REPEAT_CASHOUT.
  */
-internal enum class ConfirmationPresentationMode {
+enum class ConfirmationPresentationMode {
     STANDARD,
     REPEAT_CASHOUT,
     FAST_TRACK,

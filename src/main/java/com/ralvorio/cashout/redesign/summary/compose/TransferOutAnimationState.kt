@@ -6,7 +6,7 @@ import androidx.annotation.RawRes
 /**
  * Sealed, so a `when` over it covers Animated and Static without an else branch.
  */
-internal sealed class TransferOutAnimationState {
+sealed class TransferOutAnimationState {
     data class Animated(@RawRes val animationRes: Int) : TransferOutAnimationState()
     data class Static(@DrawableRes val drawableRes: Int) : TransferOutAnimationState()
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
  * earnings, cash first. Balances are fixed at construction, and each applyAmount call derives the
  * display from them, so a new amount replaces the previous split rather than adding to it.
  */
-internal class EnterAmountViewModel @AssistedInject constructor(
+class EnterAmountViewModel @AssistedInject constructor(
     @Assisted dto: EnterAmountDto,
     private val transferOutConfigVars: TransferOutConfigVars,
     internal val transferOutAnalytics: TransferOutAnalytics,

@@ -18,7 +18,7 @@ import com.ralvorio.tracking.models.UserViewedCashoutExperienceScreenParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 
-internal class TransferOutSuccessFragment : Fragment() {
+class TransferOutSuccessFragment : Fragment() {
 
     internal val viewModel by viewModels<TransferOutSuccessViewModel> {
         TransferOutSuccessViewModel(getDto())

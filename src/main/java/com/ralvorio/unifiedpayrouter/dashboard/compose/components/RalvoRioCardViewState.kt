@@ -3,7 +3,7 @@ package com.ralvorio.unifiedpayrouter.dashboard.compose.components
 /**
  * This is a data class, so two states with equal fields compare equal.
  */
-internal data class RalvoRioCardViewState(
+data class RalvoRioCardViewState(
     val showShimmer: Boolean,
     val showActivateButton: Boolean,
     val showToggle: Boolean,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.setValue
 /**
  * Tracks the dragged index and the drag offsets.
  */
-internal class DragState {
+class DragState {
   /**
    * Starts at -1, which is not a valid list index, so no row matches until a drag sets it.
    */

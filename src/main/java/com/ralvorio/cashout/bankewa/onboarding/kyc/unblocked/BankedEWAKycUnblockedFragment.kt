@@ -18,7 +18,7 @@ import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.models.viewmodel.viewModels
 
-internal class BankedEWAKycUnblockedFragment : Fragment() {
+class BankedEWAKycUnblockedFragment : Fragment() {
 
     /**
      * Scoped to the activity, so this instance is shared with the host and any other fragment
