@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.balanceshieldV3.UpdateBalanceShieldUseCaseV3
 import com.ralvorio.balanceshieldV3.data.BalanceShieldRequestModel
-import com.ralvorio.balanceshieldV3.data.BashTransferMethod
+import com.ralvorio.balanceshieldv4.data.BashTransferMethod
 import com.ralvorio.bashwithach.landing.model.BashActiveSettings
 import com.ralvorio.bashwithach.landing.model.BashWithAchLandingScreenUiState
 import com.ralvorio.bashwithach.landing.model.BashWithAchLandingScreenUiStateContent

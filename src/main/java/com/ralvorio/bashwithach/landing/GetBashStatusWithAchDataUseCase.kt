@@ -1,6 +1,6 @@
 package com.ralvorio.bashwithach.landing
 
-import com.ralvorio.balanceshieldV3.data.BashTransferMethod
+import com.ralvorio.balanceshieldv4.data.BashTransferMethod
 import com.ralvorio.balanceshieldV3.repository.GetBashStatusUseCase
 import com.ralvorio.bashwithach.landing.model.BashConfirmationUiState
 import com.ralvorio.bashwithach.landing.model.BashSettingsUiState

@@ -23,7 +23,7 @@ internal class GetCashoutPayrollStateUseCaseImpl @Inject constructor(
    private val cashoutPayrollDebugConfig: CashoutPayrollDebugConfig
 ) : GetCashoutPayrollStateUseCase {
 
-   override suspend fun execute(): CashoutPayrollState {
+   override suspend fun invoke(): CashoutPayrollState {
       // A debug override wins over every check below, even the disabled config; the name must
       // match a constant exactly, since valueOf is case-sensitive.
       cashoutPayrollDebugConfig.overrideStateNamePref?.let { overridingStateName ->

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.onStart
 /**
  * Emits Loading first, then one Success; exceptions from execute propagate uncaught.
  */
-fun GetCashoutPayrollStateUseCase.executeAsFlow(): Flow<Loadable<CashoutPayrollState>> = flow {
-   emit(Result.Success(execute()))
+fun GetCashoutPayrollStateUseCase.executeAsFlow(): Flow<Loadable<CashoutPayrollState>> = flow<Loadable<CashoutPayrollState>> {
+   emit(Result.Success(invoke()))
 }.onStart { emit(Loadable.Loading()) }

@@ -1,7 +1,7 @@
 package com.ralvorio.bashwithach.landing.compose
 
 import androidx.compose.runtime.Composable
-import com.ralvorio.balanceshieldV3.data.BashTransferMethod
+import com.ralvorio.balanceshieldv4.data.BashTransferMethod
 import com.ralvorio.bashwithach.landing.model.BashSettingsUiState
 import com.ralvorio.bashwithach.landing.model.BashTransferOption
 import com.ralvorio.data.support.feedbacksurvey.GetFeedbackSurveyUseCase

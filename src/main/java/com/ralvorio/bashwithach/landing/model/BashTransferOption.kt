@@ -1,7 +1,7 @@
 package com.ralvorio.bashwithach.landing.model
 
 import android.os.Parcelable
-import com.ralvorio.balanceshieldV3.data.BashTransferMethod
+import com.ralvorio.balanceshieldv4.data.BashTransferMethod
 import com.ralvorio.core.models.Cents
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ImageData

@@ -1,6 +1,6 @@
 package com.ralvorio.bashwithach.landing.repository
 
-import com.ralvorio.balanceshieldV3.data.BashTransferMethod
+import com.ralvorio.balanceshieldv4.data.BashTransferMethod
 import com.ralvorio.bashwithach.landing.model.BashTransferOption
 import com.ralvorio.configvars.bash.BashConfigVars
 import com.ralvorio.core.models.Cents
