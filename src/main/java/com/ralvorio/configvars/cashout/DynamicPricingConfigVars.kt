@@ -8,4 +8,9 @@ interface DynamicPricingConfigVars {
     val thresholdCents: Int
 
     companion object
+
+    /**
+     * The killswitch read in the call form that the cash-out code uses.
+     */
+    fun isKillswitch(): Boolean = killswitch
 }
