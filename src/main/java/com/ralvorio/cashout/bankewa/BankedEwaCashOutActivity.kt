@@ -80,7 +80,7 @@ class BankedEwaCashOutActivity : AppCompatActivity(R.layout.activity_banked_ewa_
         
         // The LBA-only flow skips the amount wheel and opens the speed sheet first, seeded with
         // the current deposit account balance.
-        if (cashOutDto.isTransferOutToLbaFlowOnly()) {
+        if (cashOutDto.isTransferOutToLbaFlowOnly) {
             val totalDepositAmount = cashOutDto.cashoutFlowData.bankedEwa?.depositAccountBalanceInCents
             showTransferSpeedSheet(totalDepositAmount, cashOutDto.entryPoint)
         } else {

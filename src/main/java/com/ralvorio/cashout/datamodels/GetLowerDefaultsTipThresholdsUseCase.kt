@@ -17,7 +17,7 @@ class GetLowerDefaultsTipThresholdsUseCase(
 
         // Lower defaults apply only when neither five nor ten is shown, a set amount is shown, and
         // the config is enabled.
-        if (showFive || showTen || !showSetAmount || !configVars.isEnabled())
+        if (showFive || showTen || !showSetAmount || !configVars.isEnabled)
             return emptyList()
 
         val tipLabel = configVars.getTipLabel()

@@ -14,7 +14,7 @@ class LsFeeItemClickHandler(
         with(fragment.viewModel) {
             // Selection passes straight through when E28 is on, the option is RTP, or card
             // verification isn't offered. Otherwise the user goes to debit card entry.
-            if (lsFeeDto.isE28Enabled() || option.isRtpEnabled() || !option.isDebitCardVerificationAvailable()) {
+            if (lsFeeDto.isE28Enabled || option.isRtpEnabled || !option.isDebitCardVerificationAvailable) {
                 onItemSelected(option.transferMethod, binding.divider.isSelected)
             } else {
                 enterDebitCardScreen()

@@ -234,7 +234,7 @@ class LSPassSubscriptionInfoRepository(
 
             // New and existing users are gated by separate halt and experiment flags. Both paths
             // only show the card to users who are UnSubscribed.
-            val isNewUser = userModelPrefs.isNewUserForSubscription()
+            val isNewUser = userModelPrefs.isNewUserForSubscription
             if (isNewUser) {
                 if (!configVars.shouldHaltEnrollmentForNewUser &&
                     configVars.enabledNewUserExperiment &&

@@ -26,7 +26,7 @@ internal class AccountHealthBottomSheetViewModel @AssistedInject constructor(
         key = KEY_STATE,
         defaultValue = AccountHealthBottomSheetState(
             moveMoneyConfigVars.accountHealthHeader(),
-            moveMoneyConfigVars.accountHealthBody(),
+            moveMoneyConfigVars.accountHealthBody,
             moveMoneyConfigVars.accountHealthCtaText(),
         )
     ).state

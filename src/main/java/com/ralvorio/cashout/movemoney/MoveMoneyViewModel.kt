@@ -195,7 +195,7 @@ class MoveMoneyViewModel constructor(
             // For bank "Bank" and last four "1234", this gives "Bank *1234". In the default state
             // both are empty, so the result is " *".
             val formattedBankName = formatBankName(state.bankName, state.bankAccountLastFour)
-            val uiItems = subscriptionV2Config.moveMoneyItems()
+            val uiItems = subscriptionV2Config.moveMoneyItems
             if (state.transferOutVisible) {
                 options.add(
                     MoveMoneyOption(
@@ -279,7 +279,7 @@ class MoveMoneyViewModel constructor(
     // are hidden and disabled.
     private fun getDefaultMoveMoneyState(): MoveMoneyState {
         return MoveMoneyState(
-            headerText = moveMoneyConfig.headerText(),
+            headerText = moveMoneyConfig.headerText,
             transferOutText = moveMoneyConfig.transferOutText(),
             directDepositText = moveMoneyConfig.defaultDirectDepositText(),
             transferOutVisible = false,
@@ -327,7 +327,7 @@ class MoveMoneyViewModel constructor(
             _events.setSingleEventValue(MoveMoneyEvent.GoToCashoutPayrollValueProp)
         } else if (
             multiProductConfig.isEnabled() &&
-            !enrolledProducts.value.data.isCashOutEnrolled()
+            !enrolledProducts.value.data.isCashOutEnrolled
         ) {
             _events.setSingleEventValue(MoveMoneyEvent.GoToTransferOutValueProp)
         } else {
@@ -450,7 +450,7 @@ class MoveMoneyViewModel constructor(
         // A null product status means banked EWA is not active.
         val bankedEwaActive = productStatus != null && isBankedEwaActive(productStatus)
         val hasBankedEwaError = productStatus.hasBankedEwaError()
-        val isCashOutEnrolled = enrolledProducts.value.data.isCashOutEnrolled()
+        val isCashOutEnrolled = enrolledProducts.value.data.isCashOutEnrolled
 
         // The minimum-amount alert only applies to cash-out enrolled users with no banked EWA
         // error and no active banked EWA.
@@ -567,9 +567,9 @@ class MoveMoneyViewModel constructor(
             headerText =
             if (isV2) {
                 cashOutLinkConfig.moveMoneyHeaderText()
-                    ?: moveMoneyConfig.headerText()
+                    ?: moveMoneyConfig.headerText
             } else {
-                moveMoneyConfig.headerText()
+                moveMoneyConfig.headerText
             },
             transferOutText =
             if (isV2) {
@@ -619,7 +619,7 @@ class MoveMoneyViewModel constructor(
         val canCashOut = account.heroComponent.canCashOut
         val hasAvailableBalance = account.heroComponent.ralvorioAccountBalance.value > 0
         val needsCashOutLink = multiProductConfig.isEnabled() &&
-            !enrolledProducts.value.data.isCashOutEnrolled()
+            !enrolledProducts.value.data.isCashOutEnrolled
 
         // Without a product status, only the cash-out checks below decide visibility.
         if (statusModel != null) {

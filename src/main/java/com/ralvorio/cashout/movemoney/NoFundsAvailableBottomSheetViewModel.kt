@@ -39,7 +39,7 @@ class NoFundsAvailableBottomSheetViewModel @AssistedInject constructor(
                 moveMoneyConfigVars.noFundsAvailableHeader()
             },
             body = if (isBankedEwaActive) {
-                bankedEWAConfigVars.noFundsAvailableBody()
+                bankedEWAConfigVars.noFundsAvailableBody
             } else {
                 moveMoneyConfigVars.noFundsAvailableBody()
             },

@@ -95,7 +95,7 @@ class GetCashOutForOneClickV3UseCase(
 
         val tipRateThreshold = getTipRateThreshold(
             isExperimentRunning,
-            occV3ForHdmRepository.isEnabled(),
+            occV3ForHdmRepository.isEnabled,
             cashOut.cashoutAmount.value,
             oneClickCashOutV3DataModel.tipRateThreshold,
             occV3ForHdmRepository.getTipRateThresholds()

@@ -58,7 +58,7 @@ public class OneClickCashOutBottomSheetDialogFragmentV3 : BottomSheetDialogFragm
         rumUserManager.setUserAttributes(
             mapOf(
                 "domicile_region_code" to dto.cashOutFlowData?.domicileRegionCode,
-                "is_b2b" to dto.cashOutFlowData?.isB2B()
+                "is_b2b" to dto.cashOutFlowData?.isB2B
             )
         )
         launchViewCompleted.recordUpdate()

@@ -144,11 +144,11 @@ class PifCurrencyViewModel @AssistedInject constructor(
             // In sub-threshold mode the buttons depend on the tip amount, not the count. Increment
             // stays allowed until the tip reaches the first option, and decrement until it reaches
             // 0.
-            pifCurrencySubthresholdsDataModel.isEnabled -> currentTipAmount < (tipThreshold?.tipOptions?.firstOrNull()?.value ?: 0)
+            pifCurrencySubthresholdsDataModel.enabled -> currentTipAmount < (tipThreshold?.tipOptions?.firstOrNull()?.value ?: 0)
             else -> initialPersonCount < numOptions
         },
         canDecrement = when {
-            pifCurrencySubthresholdsDataModel.isEnabled -> currentTipAmount > 0
+            pifCurrencySubthresholdsDataModel.enabled -> currentTipAmount > 0
             else -> initialPersonCount > MIN_PERSON_COUNT
         },
         constraintVariant = constraintVariantData,
@@ -294,7 +294,7 @@ class PifCurrencyViewModel @AssistedInject constructor(
         )
         // Both conditions are required. The result is always the threshold found at construction,
         // never one from the applicable list.
-        if (applicableTipThresholds.isNotEmpty() && pifCurrencySubthresholdsDataModel.isEnabled) {
+        if (applicableTipThresholds.isNotEmpty() && pifCurrencySubthresholdsDataModel.enabled) {
             return tipThreshold
         }
         return null
@@ -349,7 +349,7 @@ class PifCurrencyViewModel @AssistedInject constructor(
     }
 
     fun onIncrementPersonCount() {
-        if (pifCurrencySubthresholdsDataModel.isEnabled) {
+        if (pifCurrencySubthresholdsDataModel.enabled) {
             // The second argument is added straight to the tip while the tip is below the first
             // option, so each tap changes the tip by getMaxPersonCount().
             updatePersonCount(getState().personCount + 1, getMaxPersonCount())
@@ -373,7 +373,7 @@ class PifCurrencyViewModel @AssistedInject constructor(
     }
 
     fun onDecrementPersonCount() {
-        if (pifCurrencySubthresholdsDataModel.isEnabled) {
+        if (pifCurrencySubthresholdsDataModel.enabled) {
             // Negated so the same sub-threshold step moves the tip down.
             updatePersonCount(getState().personCount - 1, -getMaxPersonCount())
         } else {
@@ -388,7 +388,7 @@ class PifCurrencyViewModel @AssistedInject constructor(
                 oldValue = "{transfer_earnings_amount}",
                 newValue = cashOutAmount.formatAmount(withSign = true),
             )
-        } else if (pifCurrencySubthresholdsDataModel.isEnabled) {
+        } else if (pifCurrencySubthresholdsDataModel.enabled) {
             pifCurrencySubthresholdsDataModel.subThresholdSubheadSuffix
         } else {
             pifCurrencyRepo.getCurrencySymbol()

@@ -68,7 +68,7 @@ class CashOutReceiptBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     tip = dto.tip,
                     fee = actualFee,
                     lsFeeOption = viewModel.lsFeeRepository.getSelectedOption(),
-                    isRtpAvailable = dto.cashoutFlow.isRtpAvailable(),
+                    isRtpAvailable = dto.cashoutFlow.isRtpAvailable,
                     verificationStatus = dto.cashoutFlow.debitCardVerificationStatus,
                     isFirstRalvorio = dto.cashoutFlow.firstCashoutState.isPending,
                 )
@@ -106,7 +106,7 @@ class CashOutReceiptBottomSheetDialogFragment : BottomSheetDialogFragment() {
             } else {
                 // On the confirmation sheet lsFeeCents must be non-null. The !! throws when it is
                 // missing.
-                viewModel.tipWheelTracker.trackBackButtonAction(viewModel.receiptDto.cashOut, viewModel.receiptDto.lsFeeCents!!.actualFee, isRtpAvailable = viewModel.receiptDto.cashoutFlow.isRtpAvailable())
+                viewModel.tipWheelTracker.trackBackButtonAction(viewModel.receiptDto.cashOut, viewModel.receiptDto.lsFeeCents!!.actualFee, isRtpAvailable = viewModel.receiptDto.cashoutFlow.isRtpAvailable)
             }
             dialog?.dismiss()
         }
@@ -184,7 +184,7 @@ class CashOutReceiptBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     }
                 }
                 LsFeeOption.Standard -> {
-                    if (viewModel.receiptDto.isE28Experience()) {
+                    if (viewModel.receiptDto.isE28Experience) {
                         binding.run {
                             badgedButton.isImageVisible = false
                             lsFeeAmountTextView.visibility = View.GONE

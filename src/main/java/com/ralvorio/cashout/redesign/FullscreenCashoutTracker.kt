@@ -81,7 +81,7 @@ class FullscreenCashoutTracker @AssistedInject constructor(
         "screenContext" to (screenContext ?: if (transferOutState.isPending) "In Progress" else "cashout success"),
         "cashoutAmount" to transferOutState.amount.formatCashOutAmount(),
         "isDefaultTip" to (dto.defaultTipCents == transferOutState.tip.value),
-        "isOneClickCashout" to dto.isOneClickCashOut(),
+        "isOneClickCashout" to dto.isOneClickCashOut,
         "persona" to (dto.cashOutFlowData.personaInfo?.tipper ?: PersonaInfo.Tipper.Default),
         "pifHeadCount" to dto.pifHeadCount,
         "tipAmount" to transferOutState.tip.formatCashOutAmount(),

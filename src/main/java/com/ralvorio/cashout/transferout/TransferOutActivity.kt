@@ -134,7 +134,7 @@ internal class TransferOutActivity :
         // A backward step pops the fragment back stack only once. The flag is stored on the step
         // object itself, so if the same step is delivered again (for example when collection
         // restarts), it skips the pop and falls through to the tag guards below.
-        if (step.isGoingBack() && !step.hasBeenPopped) {
+        if (step.isGoingBack && !step.hasBeenPopped) {
             step.hasBeenPopped = true
             supportFragmentManager.popBackStack()
             return

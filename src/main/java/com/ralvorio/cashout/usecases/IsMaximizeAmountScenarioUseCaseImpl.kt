@@ -13,7 +13,7 @@ class IsMaximizeAmountScenarioUseCaseImpl @Inject constructor(
         lastCashoutAmount: Cents,
     ): Boolean {
         // When the config is disabled, the result is always false.
-        if (maximizeOccAmountConfigVars.isEnabled()) {
+        if (maximizeOccAmountConfigVars.isEnabled) {
             when (maximizeOccAmountConfigVars.getVariant()) {
                 // VariantA is true only when the maximum is below the last cash-out, e.g. 5000 vs
                 // 8000 cents.

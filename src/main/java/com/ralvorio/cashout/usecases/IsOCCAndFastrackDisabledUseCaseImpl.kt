@@ -8,6 +8,6 @@ internal class IsOCCAndFastrackDisabledUseCaseImpl @Inject constructor(
 ): IsOCCAndFastrackDisabledUseCase {
     override fun execute(): Boolean {
         // An enabled state cash-out compliance config alone disables OCC and Fastrack.
-        return stateCashoutComplianceConfigVars.isEnabled()
+        return stateCashoutComplianceConfigVars.enabled
     }
 }

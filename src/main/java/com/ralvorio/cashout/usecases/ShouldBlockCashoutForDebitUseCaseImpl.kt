@@ -13,7 +13,7 @@ class ShouldBlockCashoutForDebitUseCaseImpl(
      */
     override fun shouldBlockCashout(cashOutFlowData: CashOutFlowData): BlockCashoutResult {
         // RTP users are never blocked.
-        if (cashOutFlowData.isRtpAvailable()) {
+        if (cashOutFlowData.isRtpAvailable) {
             return BlockCashoutResult.NotBlocked
         }
 
@@ -23,7 +23,7 @@ class ShouldBlockCashoutForDebitUseCaseImpl(
         }
 
         // If the config vars are disabled, we don't block this flow.
-        if (!nonRtpDebitBlockConfigVars.isEnabled) {
+        if (!nonRtpDebitBlockConfigVars.enabled) {
             return BlockCashoutResult.NotBlocked
         }
 

@@ -23,7 +23,7 @@ class LSPassConfigVars(
      * experiment until a new LSPassConfigVars is created.
      */
     private val FEATURE_KEY =
-            if (userModelPrefs.isNewUserForSubscription())
+            if (userModelPrefs.isNewUserForSubscription)
                 "cashout-e23-new-user"
             else
                 "cashout-e23"
@@ -73,7 +73,7 @@ class LSPassConfigVars(
      * the remote flag are not reflected here. Both experiment properties above must stay declared
      * before this line, because initializers run in order.
      */
-    val enabled = if (userModelPrefs.isNewUserForSubscription())
+    val enabled = if (userModelPrefs.isNewUserForSubscription)
         enabledNewUserExperiment else enabledExistingUserExperiment
 
     /**

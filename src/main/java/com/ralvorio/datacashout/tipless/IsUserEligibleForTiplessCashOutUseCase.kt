@@ -38,6 +38,6 @@ class IsUserEligibleForTiplessCashOutUseCase(
         ) {
             return false
         }
-        return tiplessCashOutConfigVars.isEnabled
+        return tiplessCashOutConfigVars.enabled
     }
 }

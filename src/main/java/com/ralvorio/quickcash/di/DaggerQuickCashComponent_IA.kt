@@ -41,7 +41,7 @@ object DaggerQuickCashComponent_IA {
             ) {
                 Text(
                     text = displayText,
-                    color = DS.colors.foreground.primary.value(),
+                    color = DS.colors.foreground.primary.value,
                     fontSize = 24.sp,
                     fontWeight = FontWeight.Medium,
                 )

@@ -78,7 +78,7 @@ class BankedEWAExplainerViewModel(
           regionName = regionCode
             .orEmpty()
             .let { code -> if (code.isEmpty()) code else configVars.regionNames()[code] ?: code },
-          notAResidentSheetTitle = configVars.notAResidentSheetTitle().replaceTokensInString(),
+          notAResidentSheetTitle = configVars.notAResidentSheetTitle.replaceTokensInString(),
           notAResidentSheetDescription = configVars.notAResidentSheetDescription().replaceTokensInString(),
         )
       }

@@ -23,10 +23,10 @@ class GetBankedEwaOnboardingStateUseCase(
             cashOutSharedPrefs.wasBewaDepositAccountCreated -> BankedEWAOnboardingState.NotBlocked
             // A failed home fetch or a missing product status counts as still onboarding.
             status == null -> BankedEWAOnboardingState.Onboarding
-            status.isBankedEwaActiveAndUnblocked() -> BankedEWAOnboardingState.NotBlocked
+            status.isBankedEwaActiveAndUnblocked -> BankedEWAOnboardingState.NotBlocked
             // Only active-and-unblocked lifts the block; every other status also yields
             // Onboarding.
-            status.isBankedEwaActiveOrEligible() -> BankedEWAOnboardingState.Onboarding
+            status.isBankedEwaActiveOrEligible -> BankedEWAOnboardingState.Onboarding
             else -> BankedEWAOnboardingState.Onboarding
         }
     }

@@ -142,7 +142,7 @@ class PlaidKycUseCase(
         ) {
             return PlaidKycStatus.Completed
         }
-        val prefill = plaidKycConfigVars.isPrefillEnabled()
+        val prefill = plaidKycConfigVars.isPrefillEnabled
         val response = plaidKycRepository.getPlaidToken(prefill)
 
         // A failed call or a missing or empty token is treated as Completed

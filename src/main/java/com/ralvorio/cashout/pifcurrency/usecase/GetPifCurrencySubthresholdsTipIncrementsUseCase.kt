@@ -13,7 +13,7 @@ class GetPifCurrencySubthresholdsTipIncrementsUseCase(
      * sub-threshold increment.
      */
     fun getTipIncrement(): Int {
-        return if (lowerTipDefaultsConfigVars.isEnabled()) {
+        return if (lowerTipDefaultsConfigVars.isEnabled) {
             lowerTipDefaultsConfigVars.getTipAmount()
         } else {
             pifCurrencySubthresholdsDataModel.subThresholdIncrementAmount.toInt()

@@ -121,7 +121,7 @@ class FullscreenTransferSpeedOptionsFragment : Fragment() {
         // Otherwise onLoad would always see false.
         viewModel.onLoad(viewModel.cashOutSharedPrefs.hasSubmittedDebitCard)
 
-        val isSpeedyAchEnabled = viewModel.cashoutE70ConfigVars.isEnabled
+        val isSpeedyAchEnabled = viewModel.cashoutE70ConfigVars.enabled
         // With Speedy ACH enabled, the config subheader is used. Otherwise the copy is the detail
         // of the option whose transferMethod is exactly "Standard", falling back to "1-2 days"
         // when that option or its detail is missing.
@@ -137,7 +137,7 @@ class FullscreenTransferSpeedOptionsFragment : Fragment() {
         }.let {
             CashOutReceiptUtil.weekdayLabelOrDefault(viewModel.receiveDate, true, viewModel.depositDate, it)
         }
-        val spinnerEnum = viewModel.verticalTransferSpeedConfigVars.isEnabled
+        val spinnerEnum = viewModel.verticalTransferSpeedConfigVars.enabled
         // Enum valueOf throws IllegalArgumentException unless the config string matches a constant
         // name exactly, case included.
         val firstSelected = VerticalStackFirstOption.valueOf(viewModel.verticalTransferSpeedConfigVars.verticalStackFirstOption)

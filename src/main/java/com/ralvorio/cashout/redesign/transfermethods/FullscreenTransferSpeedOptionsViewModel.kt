@@ -170,7 +170,7 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
                         showDebitCardBanner = lightningSpeedEligible,
                         debitCardPending = isPendingDebitCard,
                         isDebitCardRejected = isDebitCardRejected,
-                        verticalStackEnabled = verticalTransferSpeedConfigVars.isEnabled,
+                        verticalStackEnabled = verticalTransferSpeedConfigVars.enabled,
                         verticalStackFirstOption = VerticalStackFirstOption.valueOf(verticalTransferSpeedConfigVars.stackFirstOption),
                         isE28Enabled = dto.isE28Enabled,
                         isCashoutE70Enabled = cashoutE70ConfigVars.enabled,
@@ -269,7 +269,7 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
             properties = mutableMapOf<String, Any>(
                 "cashoutAmount" to dto.cashOutCents.formatCashOutAmount(),
                 "optionSelected" to state.selectedOption.name,
-                "display" to if (verticalTransferSpeedConfigVars.isEnabled) "stacked" else "sideBySide",
+                "display" to if (verticalTransferSpeedConfigVars.enabled) "stacked" else "sideBySide",
                 "firstOption" to VerticalStackFirstOption.valueOf(verticalTransferSpeedConfigVars.stackFirstOption).value,
             )
                 .apply {

@@ -82,7 +82,7 @@ internal class TipDataRepository(
         val minTipAmount = threshold?.tipOptions?.firstOrNull()
         val option = defaultIndex?.let { threshold?.tipOptions?.getOrNull(it) }
         // A negative default index counts tip increments away from the lowest tip option
-        return if (defaultIndex != null && defaultIndex < 0 && pifCurrencySubthresholdsDataModel.isEnabled() && minTipAmount != null) {
+        return if (defaultIndex != null && defaultIndex < 0 && pifCurrencySubthresholdsDataModel.enabled && minTipAmount != null) {
             // E.g. first option 500, index -2, increment 50: 500 + (-100) = 400 cents.
             minTipAmount.plus(Cents(defaultIndex * lazyTipIncrement.value))
         } else option

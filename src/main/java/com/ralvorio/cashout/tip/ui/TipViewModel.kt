@@ -86,7 +86,7 @@ constructor(
       pifChainVisibility = View.GONE,
       pifCurrencyIconList = pifCurrencyIcons,
       isButtonLightningIconVisible = lsFeeDataRepository.getLsFeeOption() == LsFeeOption.Instant,
-      isEnrolledInCashoutE17 = cashoutE17ConfigVars.isEnabled()
+      isEnrolledInCashoutE17 = cashoutE17ConfigVars.enabled
     )
     set(value) {
       // Every assignment also pushes to LiveData via setValue, which must run on the main thread.

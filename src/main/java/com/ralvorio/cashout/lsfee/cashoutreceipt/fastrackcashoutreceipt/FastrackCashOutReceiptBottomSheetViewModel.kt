@@ -124,7 +124,7 @@ class FastrackCashOutReceiptBottomSheetViewModel(
         dto.isEnrolledInGoPass,
         e70Variant = cashoutE70ConfigVars.variant
       ),
-      preselectedSpeedIndex = if (isFastrackConfirmation && defaultACHSelectionForFastrackConfigVars.isEnabled && defaultACHSelectionForFastrackConfigVars.variant == DefaultACHSelectionForFastrackConfigVars.Variant.VARIANT_A_IDENTIFIER && cashoutFlow.preselectedTransferSpeed == PreselectedTransferSpeedModel.Standard) {
+      preselectedSpeedIndex = if (isFastrackConfirmation && defaultACHSelectionForFastrackConfigVars.enabled && defaultACHSelectionForFastrackConfigVars.variant == DefaultACHSelectionForFastrackConfigVars.Variant.VARIANT_A_IDENTIFIER && cashoutFlow.preselectedTransferSpeed == PreselectedTransferSpeedModel.Standard) {
         -1
       } else {
         // A missing or unrecognised preselected speed falls back to index 0, the Instant option.
@@ -189,7 +189,7 @@ class FastrackCashOutReceiptBottomSheetViewModel(
   private fun isDefaultAchSelectionActive(): Boolean {
     // These conditions must stay in step with the ones that set preselectedSpeedIndex to -1.
     return dto.isFastrackConfirmationScreen &&
-            defaultAchSelectionConfigVars.isEnabled &&
+            defaultAchSelectionConfigVars.enabled &&
             defaultAchSelectionConfigVars.variant == DefaultACHSelectionForFastrackConfigVars.Variant.VARIANT_A_IDENTIFIER &&
             dto.cashoutFlow.preselectedTransferSpeed == PreselectedTransferSpeedModel.Standard
   }
@@ -198,7 +198,7 @@ class FastrackCashOutReceiptBottomSheetViewModel(
     // The tipless flow label wins over the E32 copy and the screen-specific labels.
     return if (dto.isTiplessFlow) {
       "Transfer out"
-    } else   if (cashoutE32ConfigVars.isEnabled()) {
+    } else   if (cashoutE32ConfigVars.isEnabled) {
       cashoutE32ConfigVars.transferOutTipActionCopy2
     } else if (dto.isFastrackConfirmationScreen) {
       "TRANSFER OUT + TIP"

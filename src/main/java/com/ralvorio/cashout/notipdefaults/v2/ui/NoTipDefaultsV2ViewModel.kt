@@ -53,7 +53,7 @@ class NoTipDefaultsV2ViewModel(
             description = configVars.getDescription(),
             options = buildTipOptions(),
             disclaimer = configVars.getDisclaimer4(),
-            ctaLabel = if (pifCurrencyDto.isE28Enabled() == true) R.string.lsfee_e28_cta_transfer_money_now.resolve() else configVars.getCta3().buildStyleableText(),
+            ctaLabel = if (pifCurrencyDto.isE28Enabled == true) R.string.lsfee_e28_cta_transfer_money_now.resolve() else configVars.getCta3().buildStyleableText(),
             ctaEnabled = false,
             isInstantCashout = isInstantOption,
             startingTipIndex = findStartingTipIndex(),
@@ -67,8 +67,8 @@ class NoTipDefaultsV2ViewModel(
         fun threshold(): TipThreshold? = tipThresholdsUtil.findTipThreshold(
             would = pifCurrencyDto.getCashOutAmount().value,
             includeOzarkTips = false,
-            isEnrolledInGoPass = pifCurrencyDto.isEnrolledInGoPass(),
-            isBasicOrExpressAccount = pifCurrencyDto.isBasicOrExpressAccount(),
+            isEnrolledInGoPass = pifCurrencyDto.isEnrolledInGoPass,
+            isBasicOrExpressAccount = pifCurrencyDto.isBasicOrExpressAccount,
             isUserInUnionPlus = isUserInUnionPlus,
         )
 

@@ -27,10 +27,10 @@ class IsNoTipDefaultsV2EnabledUseCase(
         // A missing home state returns false, but the referral and Union Plus lookups have already
         // run.
         val products = homeState?.products ?: return false
-        val meetsProductCriteria = (products.depositAccountStatus.isExpress() ||
+        val meetsProductCriteria = (products.depositAccountStatus.isExpress ||
             products.isNeverEnrolledNonExpress()) &&
             !unionPlusEligible
         // A null banked EWA status counts as not active.
-        return !(products.bankedEwaStatus?.isBankedEwaActiveOrEligible() ?: false) && meetsProductCriteria
+        return !(products.bankedEwaStatus?.isBankedEwaActiveOrEligible ?: false) && meetsProductCriteria
     }
 }

@@ -227,7 +227,7 @@ fun ConfirmTransferScreen(
             }
 
         // The lightning icon marks instant transfers only; other speeds get a plain button.
-        val ctaIcon = if (state.isInstantTransfer()) {
+        val ctaIcon = if (state.isInstantTransfer) {
             DSIcon.Properties(
                 icon = DSIcons.Shapes.lightningFill
             )

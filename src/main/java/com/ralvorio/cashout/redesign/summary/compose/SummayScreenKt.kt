@@ -83,11 +83,11 @@ fun ShowIllustration(state: TransferOutState) {
             // get the pending animation instead.
             state.isPending && state.isPendingCashOutLink -> TransferOutAnimationState.Static(2131233059)
             // Hang-tight shares the static image used by the pending-link case.
-            state.isInstantTransfer() && state.isHangTightState -> TransferOutAnimationState.Static(2131233059)
-            state.isInstantTransfer() && state.isPending -> TransferOutAnimationState.Animated(2131886084)
+            state.isInstantTransfer && state.isHangTightState -> TransferOutAnimationState.Static(2131233059)
+            state.isInstantTransfer && state.isPending -> TransferOutAnimationState.Animated(2131886084)
             // This is for instant transfers that are neither pending nor hang-tight. Every
             // non-instant state falls to the else animation.
-            state.isInstantTransfer() -> TransferOutAnimationState.Animated(2131886083)
+            state.isInstantTransfer -> TransferOutAnimationState.Animated(2131886083)
             else -> TransferOutAnimationState.Animated(2131886082)
         },
     )
@@ -134,8 +134,8 @@ fun ShowStatusMessages(state: TransferOutState) {
         // tells them apart.
         val title = when {
             isPending && isPendingCashOutLink -> 2131953139.asResourceData()
-            state.isInstantTransfer() && (isPending || isHangTight) -> 2131956473.asResourceData()
-            state.isInstantTransfer() -> 2131956471.asResourceData()
+            state.isInstantTransfer && (isPending || isHangTight) -> 2131956473.asResourceData()
+            state.isInstantTransfer -> 2131956471.asResourceData()
             else -> 2131956480.asResourceData()
         }
 
@@ -148,17 +148,17 @@ fun ShowStatusMessages(state: TransferOutState) {
                 formattedResource(arrayOf(state.formattedAmount()), 2131953138).toStringData()
             // In each message branch V2 is checked before V1, so a state that reports both
             // pull-forward variants gets the V2 string.
-            state.isInstantTransfer() && isHangTight -> when {
+            state.isInstantTransfer && isHangTight -> when {
                 state.isPullForwardV2() -> stringResource(2131953133, state.formattedAmount()).asRawData()
                 state.isPullForwardV1() -> stringResource(2131953134, state.formattedAmount()).asRawData()
                 else -> stringResource(2131953130).asRawData()
             }
-            state.isInstantTransfer() && isPending -> when {
+            state.isInstantTransfer && isPending -> when {
                 state.isPullForwardV2() -> stringResource(2131956474, state.formattedAmount()).asRawData()
                 state.isPullForwardV1() -> stringResource(2131956475, state.formattedAmount()).asRawData()
                 else -> stringResource(2131956472, state.formattedAmount()).asRawData()
             }
-            state.isInstantTransfer() -> when {
+            state.isInstantTransfer -> when {
                 state.isPullForwardV2() -> stringResource(2131956476, state.formattedAmount()).asRawData()
                 state.isPullForwardV1() -> stringResource(2131956477, state.formattedAmount()).asRawData()
                 else -> stringResource(2131956470, state.formattedAmount()).asRawData()
@@ -248,7 +248,7 @@ fun SummaryScreen(
 
             // The legal block exists only for instant transfers. Null leaves the tile flow with no
             // legal section.
-            val legal: DSTileFlow.Legal? = if (state.isInstantTransfer()) {
+            val legal: DSTileFlow.Legal? = if (state.isInstantTransfer) {
                 val isHangTight = state.isHangTightState
                 val legalTextOverride = state.summaryLegalTextOverride
                 // An override wins over the hang-tight/standard choice of legal text.

@@ -20,9 +20,9 @@ class BankedEWAKycUnblockedViewModel(
      */
     val uiState = MutableStateFlow(
         KycUnblockUiState(
-            kycUnblockedSuccessTitle = bankedEWAConfigVars.kycUnblockedSuccessTitle(),
-            kycUnblockedSuccessBody = bankedEWAConfigVars.kycUnblockedSuccessBody(),
-            kycUnblockedSuccessCta = bankedEWAConfigVars.kycUnblockedSuccessCta(),
+            kycUnblockedSuccessTitle = bankedEWAConfigVars.kycUnblockedSuccessTitle,
+            kycUnblockedSuccessBody = bankedEWAConfigVars.kycUnblockedSuccessBody,
+            kycUnblockedSuccessCta = bankedEWAConfigVars.kycUnblockedSuccessCta,
         )
     )
 }
