@@ -17,7 +17,7 @@ import com.ralvorio.data.home.state.UserFinanceState
 import com.ralvorio.data.home.state.UserState
 import com.ralvorio.datacashout.lspass.LSPassConfigVars
 import com.ralvorio.datacashout.lspass.LSPassDebugConfig
-import com.ralvorio.ui.util.formatMoney
+import com.ralvorio.core.utils.formatMoney
 import java.util.Calendar
 import java.util.TimeZone
 import kotlinx.coroutines.flow.Flow
@@ -111,7 +111,7 @@ class LSPassSubscriptionInfoRepository(
                                         // A price is only set when a failed amount is present.
                                         // Otherwise it stays null even for an active subscription.
                                         nextBillingAmount = subInfo.failedAmountCents?.let { amountCents ->
-                                            formatMoney(amountCents, true, false)
+                                            amountCents.formatMoney(true, false)
                                         }
                                         // The order sets precedence. PendingUnsubscription beats a
                                         // failed payment, and a failed payment beats Subscribed.

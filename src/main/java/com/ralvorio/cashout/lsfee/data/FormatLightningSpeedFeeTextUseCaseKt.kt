@@ -14,8 +14,8 @@ fun formatFeeText(
     // A zero actual fee shows freeText instead of a formatted zero.
     val finalFeeString =
         if (actualFee.value == 0) freeText
-        else formatMoney(actualFee)
-    val standardFeeString = formatMoney(standardFee)
+        else actualFee.formatMoney()
+    val standardFeeString = standardFee.formatMoney()
     // Both amounts are shown when showFreeText is set or the fee differs from standard; otherwise
     // only the final amount is shown.
     return if (showFreeText || standardFee != actualFee) {

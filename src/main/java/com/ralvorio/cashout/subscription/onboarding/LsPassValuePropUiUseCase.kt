@@ -15,7 +15,6 @@ import com.ralvorio.data.home.state.RalvorioAccountState
 import com.ralvorio.datacashout.lspass.LSPassConfigVars
 import com.ralvorio.datacashout.lspass.data.GoPassTierMapping
 import com.ralvorio.network.savings.model.SavingsUserBalanceTotalsResponse
-import com.ralvorio.ui.util.formatMoney
 import kotlinx.coroutines.flow.Flow
 
 class LsPassValuePropUiUseCase(

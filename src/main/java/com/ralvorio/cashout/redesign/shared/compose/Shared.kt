@@ -119,12 +119,12 @@ internal fun TransferOutTransactionDetails(
         if (showDivider && amountText != null) {
             amountText
         } else {
-            formatMoney(
+            (
                 state.amount +
                     state.tip +
                     (if (state.isLightningSpeedSelected()) lightningSpeedFee else Cents.ZERO) +
-                    (serviceFee ?: Cents.ZERO),
-            )
+                    (serviceFee ?: Cents.ZERO)
+            ).formatMoney()
         },
         if (showDivider && !isEditTransferMethodEnabled) serviceFeesText else null,
         if (showDivider && !isEditTransferMethodEnabled) ineligibilityText else null,
@@ -138,17 +138,17 @@ internal fun TransferOutTransactionDetails(
     // Only set when the standard and actual fees differ. For example, 399 standard against 199
     // actual passes the formatted 399; equal fees pass null.
     val standardLightningSpeedFeeText =
-        if (state.lsStandardFee != lightningSpeedFee) formatMoney(state.lsStandardFee) else null
+        if (state.lsStandardFee != lightningSpeedFee) state.lsStandardFee.formatMoney() else null
     val lightningSpeedFeeText = if (isLightningSpeedFree) {
-        formatMoney(state.lsStandardFee)
+        state.lsStandardFee.formatMoney()
     } else {
-        formatMoney(lightningSpeedFee)
+        lightningSpeedFee.formatMoney()
     }
     // An unknown (null) service fee is never treated as free.
     val isStandardFree = serviceFee != null && serviceFee.value == 0L
     // The standard fee text appears only when the cash-out link is enabled and a fee is known.
     val standardFeeText = if (state.isCashOutLinkEnabled && serviceFee != null) {
-        formatMoney(serviceFee)
+        serviceFee.formatMoney()
     } else {
         null
     }
@@ -166,10 +166,10 @@ internal fun TransferOutTransactionDetails(
     // Default spacing applies only when no speed options are shown.
     val properties = DataContentTransactionDetails.Properties(
         size = size,
-        amountText = formatMoney(state.amount),
+        amountText = state.amount.formatMoney(),
         transferSpeed = if (isEditTransferMethodEnabled) null else selectedTransferSpeed,
         lightningSpeedText = lightningSpeedText,
-        tipText = if (showHeader) formatMoney(state.tip) else null,
+        tipText = if (showHeader) state.tip.formatMoney() else null,
         editableTransferSpeed = if (isEditTransferMethodEnabled) selectedTransferSpeed else null,
         showDefaultSpacing = speedOptions == null,
         totalLabelText = feeDetails.totalText,

@@ -47,7 +47,7 @@ public fun SplitAmountLabel(
     val text = when (splitType) {
         // An account missing from percentages shows 0; 66.7 shows as 67.
         SplitType.PERCENT -> stringResource(2131955729, round(percentages[accountId] ?: 0.0).toInt())
-        SplitType.FIXED_AMOUNT -> formatMoney(Cents(amountCents), false, true)
+        SplitType.FIXED_AMOUNT -> Cents(amountCents).formatMoney(false, true)
     }
     DS.Label(
         DSLabel.Properties(
@@ -108,8 +108,8 @@ public fun BankAccountAllocationSlider(
 
     val leftName = leftAccount.bankName
     val rightName = rightAccount.bankName
-    val leftAmountText = remember(leftAmountCents) { formatMoney(Cents(leftAmountCents), false, true) }
-    val rightAmountText = remember(rightAmountCents) { formatMoney(Cents(rightAmountCents), false, true) }
+    val leftAmountText = remember(leftAmountCents) { Cents(leftAmountCents).formatMoney(false, true) }
+    val rightAmountText = remember(rightAmountCents) { Cents(rightAmountCents).formatMoney(false, true) }
     val a11yDesc = remember(leftName, leftAmountText, rightName, rightAmountText) {
         "$leftName: $leftAmountText, $rightName: $rightAmountText"
     }
