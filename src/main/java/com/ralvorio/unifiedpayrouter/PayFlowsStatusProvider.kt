@@ -23,7 +23,7 @@ class PayFlowsStatusProvider(
         val componentManager = (context as? ComponentManagerProvider)?.componentManager
             ?: return false
 
-        val result = getUnifiedPayRouterDataComponent(componentManager, context)
+        val result = componentManager.getUnifiedPayRouterDataComponent(context)
             .checkUPREnrollmentUseCase
             .execute()
         // A failed enrollment lookup also counts as not enrolled, so it does not turn the status

@@ -210,9 +210,9 @@ class BashWithAchLandingScreenViewModel(
                 description = previousState.confirmationUiState.descriptionPlaceholder
                     .replace(
                         "{THRESHOLD}",
-                        formatMoney(Cents(activeSettings.balanceAlertThresholdInCents))
+                        Cents(activeSettings.balanceAlertThresholdInCents).formatMoney()
                     )
-                    .replace("{TRANSFER_AMOUNT}", formatMoney(transferAmount))
+                    .replace("{TRANSFER_AMOUNT}", transferAmount.formatMoney())
             )
         )
         _isConfirmationSheetVisible.value = true

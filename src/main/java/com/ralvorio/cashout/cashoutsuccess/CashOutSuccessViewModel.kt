@@ -123,12 +123,10 @@ class CashOutSuccessViewModel @AssistedInject constructor(
             else -> cashoutSuccessConfigVars.getHeaderCopyConfig()
         }
         val templateText = when {
-            isFirstCashout() -> buildStyleableText(
-                firstCashoutConfigvars.getConfirmationBody().replace(
+            isFirstCashout() -> (firstCashoutConfigvars.getConfirmationBody().replace(
                     firstCashoutConfigvars.getCashoutAmountToken(),
                     centsToText(cashOutResponseData.cashOutAmountInCents, true)
-                )
-            )
+                )).buildStyleableText()
 
             // Lightning-speed copy is used for an Instant choice, or when the status info shows a
             // zero standard fee even if Standard was chosen.
@@ -139,7 +137,7 @@ class CashOutSuccessViewModel @AssistedInject constructor(
                 } else {
                     cashoutSuccessConfigVars.getSubheaderLSCopyConfig()
                 }
-                buildStyleableText(subheadText.replace("{cashout_amount}", cashOutAmountText))
+                subheadText.replace("{cashout_amount}", cashOutAmountText).buildStyleableText()
             }
 
             else -> cashOutConfirmationTextUseCase.getCashOutConfirmationText(
@@ -321,8 +319,8 @@ class CashOutSuccessViewModel @AssistedInject constructor(
         // Amounts are parsed back from the texts built in init, so parseCents has to accept
         // whatever centsToText produced, including whole amounts with the cents dropped.
         return TransferOutState(
-            cashOutAmountInCents = parseCents(cashOutAmountText),
-            tipAmountInCents = parseCents(tipText),
+            cashOutAmountInCents = cashOutAmountText.parseCents(),
+            tipAmountInCents = tipText.parseCents(),
             standardFee = feeCents.standardFee,
             actualFee = feeCents.actualFee,
             lsFeeOption = lsFeeOption,
@@ -375,7 +373,7 @@ class CashOutSuccessViewModel @AssistedInject constructor(
         // finally the single navigation event.
         espressoController.decrement()
         appEventRepository.publishEvent(AppEvent.CashOutCompleted)
-        setSingleEventValue(eventLiveData, CashOutSuccessEvent.OnCashOutSuccessCompleted)
+        eventLiveData.setSingleEventValue(CashOutSuccessEvent.OnCashOutSuccessCompleted)
     }
 
     /** Recomputes whether the notification prompt should be shown. */

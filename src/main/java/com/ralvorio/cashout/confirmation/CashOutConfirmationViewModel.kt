@@ -207,7 +207,7 @@ class CashOutConfirmationViewModel(
                         "tomorrow"
                     }
                     val body = StyleableText.Builder(R.string.cashout_upsell_repeat_activation_message)
-                        .args(formatMoney(Cents(repeatActivationData.amountInCents)), arrivalText)
+                        .args(Cents(repeatActivationData.amountInCents).formatMoney(), arrivalText)
                         .build()
                     upsellCard = CashOutUpsellCard.TwoButtonRepeatActivationCard(
                         R.drawable.ic_confirmation_v3_calendar,
@@ -378,9 +378,7 @@ class CashOutConfirmationViewModel(
             Cents(0)
         }
 
-        return formatMoney(
-            totalAmountCents,
-            includeCurrencyFormat = lsFeeCachedDataRepository.isAnyOptionChosen(),
+        return totalAmountCents.formatMoney(includeCurrencyFormat = lsFeeCachedDataRepository.isAnyOptionChosen(),
         )
     }
 

@@ -158,7 +158,7 @@ internal class CustomTipSheetFragment : BottomSheetDialogFragment() {
                     // The hint is cleared when showHint is false so no stale default amount stays
                     // visible.
                     customTipInput.editText?.hint =
-                        if (state.showHint) formatMoney(state.defaultTipAmount) else null
+                        if (state.showHint) state.defaultTipAmount.formatMoney() else null
 
                     // center the prefix vertically and apply horizontal padding to the input
                     (customTipInput.prefixTextView.layoutParams as LinearLayout.LayoutParams).gravity =
@@ -203,7 +203,7 @@ internal class CustomTipSheetFragment : BottomSheetDialogFragment() {
                                 setTextColor(submittedTextColor)
                                 // A null tip amount leaves the field empty rather than showing a
                                 // formatted zero.
-                                setText(state.tipAmount?.let { formatMoney(it) }.orEmpty())
+                                setText(state.tipAmount?.let { it.formatMoney() }.orEmpty())
                             }
                             customTipInput.endIconDrawable = submittedEndIcon
                             customTipInput.endIconTintList =

@@ -88,12 +88,10 @@ internal class CustomTipSheetXButtonHandler(
                             "{restoreDate}",
                             cashOutReceiptUtil.formatMonthDay(upcomingRestoreDate ?: 0L)
                         ),
-                        totalAmountText = formatMoney(
-                            Cents(
+                        totalAmountText = (Cents(
                                 cashOutAmount + tipAmount.value + (if (lsFeeDataRepository.isOptionSet)
                                     Cents(0) else lsFeeDataRepository.fees.actualFee).value
-                            ),
-                            withSign = true
+                            )).formatMoney(withSign = true
                         ),
                         ctaText = lsFeeDataModel.confirmationButton,
                         cashOutLabelText = "Transfer out"

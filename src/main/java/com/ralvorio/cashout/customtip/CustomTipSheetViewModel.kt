@@ -119,7 +119,7 @@ internal class CustomTipSheetViewModel @AssistedInject constructor(
 
     fun buildAddTipCta(cents: Cents?): String {
         return cents?.let {
-            val formattedTipAmount = formatMoney(it)
+            val formattedTipAmount = it.formatMoney()
             customTipConfigVars.addTipCta.replace("{amount}", formattedTipAmount)
         } ?: customTipConfigVars.addTipDefaultCta
     }
@@ -132,7 +132,7 @@ internal class CustomTipSheetViewModel @AssistedInject constructor(
             // The cap placed in the message is the same value that entries are clamped to.
             GratitudeMessageState.MoreThanMaxState -> customTipConfigVars.maxTipMessageCustomTipScreen.replace(
                 "{amount}",
-                formatMoney(Cents(threshold?.maxTipAmountCents ?: MAX_TIP_CENT_LIMIT))
+                Cents(threshold?.maxTipAmountCents ?: MAX_TIP_CENT_LIMIT).formatMoney()
             )
             GratitudeMessageState.ThanksForTippingState -> customTipConfigVars.tipMsgCustomTipScreen
         }
@@ -147,7 +147,7 @@ internal class CustomTipSheetViewModel @AssistedInject constructor(
         if (currentState.textInputState is TextInputState.InputState) {
             var enteredTipAmount: Cents? = null
             try {
-                enteredTipAmount = parseCents(tipInputValue)
+                enteredTipAmount = tipInputValue.parseCents()
             } catch (_: NumberFormatException) {
             } catch (_: ParseException) {
             }

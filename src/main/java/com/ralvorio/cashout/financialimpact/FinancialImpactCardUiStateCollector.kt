@@ -28,12 +28,12 @@ class FinancialImpactCardUiStateCollector(
         messageHead = "${
           LocalDateTime.now().minusMonths(1).format(DateTimeFormatter.ofPattern("MMMM"))
         } ${configVars.feesAvoided}",
-        amountSaved = formatMoney(Cents(configVars.averageOverdraftFees * numberOfOverdraftsAvoided!!), showSign = true),
+        amountSaved = Cents(configVars.averageOverdraftFees * numberOfOverdraftsAvoided!!).formatMoney(showSign = true),
         amountSavedLabel = "Estimated overdraft fees avoided",
         numberOfOverdraftsAvoided = numberOfOverdraftsAvoided?.toString()!!,
         numberOfoverdraftsAvoidedLabel = configVars.overdraftAvoided,
         averageOverdraftFees = configVars.averageOverdraftFee,
-        averageOverdraftFeesValue = formatMoney(Cents(configVars.averageOverdraftFees)),
+        averageOverdraftFeesValue = Cents(configVars.averageOverdraftFees).formatMoney(),
         disclaimerMessage = configVars.financialImpactDetailsDisclaimerShort,
         iconRes = R.drawable.ic_information_square_white_small
       )

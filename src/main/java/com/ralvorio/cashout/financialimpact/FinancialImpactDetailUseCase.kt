@@ -21,7 +21,7 @@ class FinancialImpactDetailUseCase(
       .replace("\\n", "\n")
       .replace(
         "{average-overdraft-fee-placeholder}",
-        formatMoney(Cents(configVars.averageOverdraftFees))
+        Cents(configVars.averageOverdraftFees).formatMoney()
       )
       .replace("{number-of-overdraft-placeholder}", count)
   }

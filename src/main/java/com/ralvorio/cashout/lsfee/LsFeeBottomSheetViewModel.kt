@@ -213,7 +213,7 @@ internal class LsFeeBottomSheetViewModel @AssistedInject constructor(
                     firstCashoutConfigVars.transferOutDisclosure,
                     firstCashoutConfigVars.termsLinkText
                 )
-            } else if (isPending(lsFeeDto.cashoutFlowData.firstCashoutState)) {
+            } else if (lsFeeDto.cashoutFlowData.firstCashoutState.isPending()) {
                 Pair(
                     firstCashoutConfigVars.transferOutPendingDisclosure,
                     firstCashoutConfigVars.termsLinkText

@@ -145,11 +145,11 @@ class CashOutReceiptBottomSheetDialogFragment : BottomSheetDialogFragment() {
                                 // text, so it wins even when actualFee is 0.
                                 isInFreeVariantGoPass -> getString(R.string.goPassRampUpMessage)
                                 lsFeeCents.actualFee.value == 0L -> getString(R.string.goPassInstantReceiptFreeBody)
-                                else -> formatMoney(lsFeeCents.actualFee)
+                                else -> lsFeeCents.actualFee.formatMoney()
                             }
                             // The standard fee is struck through in red next to the charged amount
                             // to show what was saved.
-                            lsFeeFreeLabelTextView.text = formatMoney(lsFeeCents.standardFee)
+                            lsFeeFreeLabelTextView.text = lsFeeCents.standardFee.formatMoney()
                             lsFeeFreeLabelTextView.setTextColor(requireContext().getColor(R.color.ralvorio_red))
                             lsFeeFreeLabelTextView.paintFlags = lsFeeFreeLabelTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                             lsFeeFreeLabelTextView.isVisible = true

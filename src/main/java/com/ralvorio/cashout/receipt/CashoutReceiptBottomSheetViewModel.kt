@@ -78,9 +78,9 @@ internal class CashoutReceiptBottomSheetViewModel @AssistedInject constructor(
     private val _uiState = MutableLiveData(
         CashoutReceiptBottomSheetUiState(
             title = cashoutReceiptDto.title,
-            cashOutAmount = formatMoney(cashoutReceiptDto.cashOut, includeFractionUnlessOne = false),
+            cashOutAmount = cashoutReceiptDto.cashOut.formatMoney(includeFractionUnlessOne = false),
             cashOutAmountTitle = cashoutReceiptDto.cashOutLabelText,
-            tipAmount = formatMoney(cashoutReceiptDto.tip, includeFractionUnlessOne = false),
+            tipAmount = cashoutReceiptDto.tip.formatMoney(includeFractionUnlessOne = false),
             includeTip = Beacon.isPending(cashoutReceiptDto.cashoutFlow.firstCashoutState),
             totalAmountTitle = cashoutReceiptDto.totalAmountText,
             amountDueLabelText = if (Beacon.isPending(cashoutReceiptDto.cashoutFlow.firstCashoutState))

@@ -522,7 +522,7 @@ class CashoutReceiptViewModel @AssistedInject constructor(
                     .third
                     .value != 0
         }?.run {
-            lightningSpeedLabelUseCase(getFeeBpsForAmount(getLightningSpeedFeeInfo(), receiptDto.cashOut))
+            lightningSpeedLabelUseCase(getLightningSpeedFeeInfo().getFeeBpsForAmount(receiptDto.cashOut))
         }
 
     private fun makeClickableLink(linkText: String, span: SpannableString, onClick: () -> Unit){

@@ -44,7 +44,7 @@ class FullscreenCashoutTracker @AssistedInject constructor(
         "screenContext" to (screenContext ?: if (transferOutState.isPending) "In Progress" else "cashout success"),
         "buttonName" to "Close",
         "isPendingMode" to transferOutState.isPending,
-        "cashoutOrigin" to resolveCashoutOrigin(dto.cashOutFlowData, false, null).value,
+        "cashoutOrigin" to dto.cashOutFlowData.resolveCashoutOrigin(false, null).value,
         "pullForwardType" to dto.cashOutFlowData.pullForwardType?.value,
     )
     properties.putCashOutLinkProperties(cashOutLinkContext)
@@ -88,7 +88,7 @@ class FullscreenCashoutTracker @AssistedInject constructor(
         "tipDollarVariance" to dto.cashOutFlowData.personaInfo?.tipDollarVariance,
         "tipRateVariance" to dto.cashOutFlowData.personaInfo?.tipRateVariance,
         "privacyToggleDefault" to "Public",
-        "cashoutOrigin" to resolveCashoutOrigin(dto.cashOutFlowData, false, null).value,
+        "cashoutOrigin" to dto.cashOutFlowData.resolveCashoutOrigin(false, null).value,
         "pullForwardType" to dto.cashOutFlowData.pullForwardType?.value,
     )
     properties.putCashOutLinkProperties(cashOutLinkContext)

@@ -32,13 +32,11 @@ class TipConfirmationItemView @JvmOverloads constructor(
      */
     fun setAmountInCents(cents: Cents) {
         amountView?.text =
-            if (cents.value % 100 == 0) formatMoney(
-                cents,
-                showCents = false,
+            if (cents.value % 100 == 0) cents.formatMoney(showCents = false,
                 useTruncation = true
             )
             // Whole amounts are shown without cents; otherwise the first character of the formatted amount is dropped
-            else formatMoney(cents, showCents = true).drop(1)
+            else cents.formatMoney(showCents = true).drop(1)
     }
 
     /**

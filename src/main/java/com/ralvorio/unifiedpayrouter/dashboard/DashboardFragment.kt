@@ -408,7 +408,7 @@ class DashboardFragment : Fragment() {
                             // The config value is in cents. For example, 499 is wrapped as
                             // Cents(499), meaning 4.99 in currency units, before formatting.
                             val lightningSpeedFee = viewModel.earlyPayConfigVars.lightningSpeedFeeCents
-                            val formattedFee = formatMoney(Cents(lightningSpeedFee))
+                            val formattedFee = Cents(lightningSpeedFee).formatMoney()
                             viewModel.events.tryEmit(
                                 DashboardInteractionEvent.NavigateToEarlyPaySwitch(
                                     accountId = from.accountId,
@@ -429,7 +429,7 @@ class DashboardFragment : Fragment() {
                             val rawBankName = account?.bankName ?: action.bankNickname
                             val formattedNickname = formatBankNickname(rawBankName, account?.accountNumberLastFour)
                             val lightningSpeedFee = viewModel.earlyPayConfigVars.lightningSpeedFeeCents
-                            val formattedFee = formatMoney(Cents(lightningSpeedFee))
+                            val formattedFee = Cents(lightningSpeedFee).formatMoney()
                             viewModel.events.tryEmit(
                                 DashboardInteractionEvent.NavigateToEarlyPayEnable(
                                     accountId = action.accountId,

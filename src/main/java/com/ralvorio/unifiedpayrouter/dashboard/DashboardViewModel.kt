@@ -88,9 +88,9 @@ class DashboardViewModel @AssistedInject constructor(
      * the notify-team error.
      */
     internal suspend fun fetchCardDetails(): RalvoRioCardDetails? {
-        val homeDetails = getHomeScreenDetails(cardCardDataSource).getLoadedValue()
+        val homeDetails = cardCardDataSource.getHomeScreenDetails().getLoadedValue()
         val cards = homeDetails?.cards ?: return null
-        val newest = findNewestNewCard(cards) ?: return null
+        val newest = cards.findNewestNewCard() ?: return null
         return RalvoRioCardDetails(cardIdToken = newest.token, lastFour = newest.lastFour.value)
     }
 

@@ -57,7 +57,7 @@ class EditPaySplitAction(
                 val viewModel = fragment.getViewModel()
                 viewModel.getMutableIsLoading().value = false
                 // Loading is cleared before NavigateBack is emitted.
-                setSingleEventValue(viewModel.getMutableEvents(), EditPaySplitEvent.NavigateBack)
+                viewModel.getMutableEvents().setSingleEventValue(EditPaySplitEvent.NavigateBack)
                 return unit
             }
 

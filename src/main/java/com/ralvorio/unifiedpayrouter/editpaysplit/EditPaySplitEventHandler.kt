@@ -47,7 +47,7 @@ class EditPaySplitEventHandler(
                         if (state != null && vm.hasUnsavedChanges(state)) {
                             vm._isLoading.value = true
                         } else {
-                            setSingleEventValue(vm._events, EditPaySplitEvent.NavigateBack)
+                            vm._events.setSingleEventValue(EditPaySplitEvent.NavigateBack)
                         }
                     }
                     EditPaySplitInteractionEvent.ResetAllocations -> {
@@ -189,7 +189,7 @@ class EditPaySplitEventHandler(
                                 0L
                             } else {
                                 try {
-                                    parseCents(event.amountDisplayText).value
+                                    event.amountDisplayText.parseCents().value
                                 } catch (_: ParseException) {
                                     0L
                                 }

@@ -27,7 +27,7 @@ class OnboardingFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return FragmentComposeUtils.composeFragment(this) {
-            DesignSystemTheme(DS) {
+            DS.DesignSystemTheme(DS) {
                 OnboardingScreen(viewModel, null) {
                     parentFragmentManager.popBackStack()
                 }

@@ -30,13 +30,13 @@ class BashAchConfigRepositoryImpl(
         bankName: String,
         account: String
     ) = bashConfigVars.coreBalanceShieldTransferMethodSectionHeader
-        .replace("{TRANSFER_AMOUNT}", formatMoney(Cents(transferAmount)))
+        .replace("{TRANSFER_AMOUNT}", Cents(transferAmount).formatMoney())
         .replace("{BANK_INFO}", "$bankName $account")
 
     override fun getMaxTipAmountErrorDescription(maxTipAmount: Int) =
         bashConfigVars.coreBalanceShieldSimpleTipMaxAmountErrorDescription.replace(
             "{MAX_TIP_AMOUNT}",
-            formatMoney(Cents(maxTipAmount))
+            Cents(maxTipAmount).formatMoney()
         )
 
     override fun getTransferOptions(hasPendingFee: Boolean, lsFeeAmount: Int): List<BashTransferOption> {
@@ -47,7 +47,7 @@ class BashAchConfigRepositoryImpl(
         // wherever they occur.
         val pendingFeeDescription = bashConfigVars.coreBalanceShieldPendingFeeDescription.replace(
             "{FEE}",
-            formatMoney(Cents(lsFeeAmount))
+            Cents(lsFeeAmount).formatMoney()
         ).replace(
             "{CUTOFF_DATE}",
             ReferralShareRepository.getFormattedCutOffDate(bashConfigVars.feeCutoffDate)

@@ -1,5 +1,7 @@
 package com.ralvorio.cashout.account.compose
 
+import com.ralvorio.design_system.theme.DS
+
 import com.ralvorio.cashout.R
 import androidx.compose.foundation.Arrangement
 import androidx.compose.foundation.background
@@ -86,18 +88,14 @@ fun BalanceSection(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
         content = {
-            ContentV2(
-                DesignSystem,
-                properties = DSContentV2.Properties(
+            DS.ContentV2(properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Small,
                     label = title.rawData,
                     description = description.rawData
                 ),
                 modifier = Modifier.weight(1f)
             )
-            Button(
-                DesignSystem,
-                properties = DSButton.Properties(
+            DS.Button(properties = DSButton.Properties(
                     label = buttonLabel.rawData,
                     size = DSButton.Size.Small,
                     hierarchy = DSButton.Hierarchy.Secondary,
@@ -139,12 +137,10 @@ fun CashoutAccountView(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
             content = {
-                PageHeader(
+                DS.PageHeader(
                     DesignSystem = DesignSystem,
                     leftContent = {
-                        IconButton(
-                            DesignSystem,
-                            properties = DSIconButton.Properties(
+                        DS.IconButton(properties = DSIconButton.Properties(
                                 hierarchy = DSButton.Hierarchy.Tertiary,
                                 icon = DSIcon.Properties(
                                     context = Context.Standalone,
@@ -156,9 +152,7 @@ fun CashoutAccountView(
                         )
                     },
                     center = {
-                        Label(
-                            DesignSystem,
-                            properties = DSLabel.Properties(
+                        DS.Label(properties = DSLabel.Properties(
                                 stringData = uiState.title.rawData,
                             )
                         )
@@ -178,7 +172,7 @@ fun CashoutAccountView(
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.CenterHorizontally,
                             content = {
-                                DollarAmount(
+                                DS.DollarAmount(
                                     designSystem = DesignSystem,
                                     properties = DSDollar.Properties(
                                         dollars = uiState.balanceInCents,
@@ -187,9 +181,7 @@ fun CashoutAccountView(
                                     )
                                 )
                                 Spacer(modifier = Modifier.height(DesignSystem.spacing.c.medium))
-                                Button(
-                                    DesignSystem,
-                                    properties = DSButton.Properties(
+                                DS.Button(properties = DSButton.Properties(
                                         label = uiState.paymentCta.rawData,
                                         size = DSButton.Size.Small,
                                         hierarchy = DSButton.Hierarchy.Primary
@@ -202,9 +194,7 @@ fun CashoutAccountView(
                                     verticalArrangement = Arrangement.Top,
                                     horizontalAlignment = Alignment.CenterHorizontally,
                                     content = {
-                                        Header(
-                                            DesignSystem,
-                                            properties = DSHeader.Properties(
+                                        DS.Header(properties = DSHeader.Properties(
                                                 context = DSHeader.Context.Standalone,
                                                 content = DSContent.Properties(
                                                     size = DSContent.Size.Large,
@@ -213,9 +203,7 @@ fun CashoutAccountView(
                                             )
                                         )
                                         Spacer(modifier = Modifier.height(DesignSystem.spacing.c.medium))
-                                        ContentV2(
-                                            DesignSystem,
-                                            properties = DSContentV2.Properties(
+                                        DS.ContentV2(properties = DSContentV2.Properties(
                                                 size = DSContentV2.Size.Large,
                                                 description = uiState.description.rawData,
                                             )
@@ -250,9 +238,7 @@ fun CashoutAccountView(
                                 verticalArrangement = Arrangement.Top,
                                 horizontalAlignment = Alignment.CenterHorizontally,
                                 content = {
-                                    Header(
-                                        DesignSystem,
-                                        properties = DSHeader.Properties(
+                                    DS.Header(properties = DSHeader.Properties(
                                             context = DSHeader.Context.Standalone,
                                             content = DSContent.Properties(
                                                 size = DSContent.Size.Large,

@@ -64,14 +64,12 @@ class BankedEwaCashOutWheelViewModel @AssistedInject constructor(
     )
     // Every "{AMOUNT}" in the configured title becomes maxAvailable, formatted without a dollar
     // sign. The config text must supply its own "$" if it wants one.
-    val dialLabel = buildStyleableText(
-      bankedEWAConfigVars
+    val dialLabel = (bankedEWAConfigVars
         .cashOutWheelTitle()
         .replace(
           TITLE_AMOUNT_REPLACEMENT_TOKEN,
           getCashOutFlowData().maxAvailable.formatMoney(includeDollarSign = false)
-        )
-    )
+        )).buildStyleableText()
     val actionText = StyleableText(2131956771)
     return CashOutViewState(
       actionText = actionText,
@@ -83,10 +81,10 @@ class BankedEwaCashOutWheelViewModel @AssistedInject constructor(
   }
 
   override fun buildDescription(): StyleableText {
-    val defaultDescription = buildStyleableText(bankedEWAConfigVars.cashOutWheelDescription())
+    val defaultDescription = bankedEWAConfigVars.cashOutWheelDescription().buildStyleableText()
     // Until products load, or when they fail to load, the flag is false and the config description
     // is used.
-    val description = if (isCashOutLinkEnrolled) buildStyleableText(cashOutLinkConfigVars.copyText12) else defaultDescription
+    val description = if (isCashOutLinkEnrolled) cashOutLinkConfigVars.copyText12.buildStyleableText() else defaultDescription
     return description
   }
 

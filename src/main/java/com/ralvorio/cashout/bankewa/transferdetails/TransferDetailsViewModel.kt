@@ -101,7 +101,7 @@ class TransferDetailsViewModel @AssistedInject constructor(
 
                 // Kept in a field so the CTA handler can report it in OnTransferInSuccess. It is
                 // rewritten on every emission.
-                cashoutPending = isPending(onboardingState)
+                cashoutPending = onboardingState.isPending()
 
                 // The body is the header and the body text joined by a blank line, with every
                 // placeholder replaced by the account names.

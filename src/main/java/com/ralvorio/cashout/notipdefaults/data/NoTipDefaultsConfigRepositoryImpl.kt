@@ -45,7 +45,7 @@ class NoTipDefaultsConfigRepositoryImpl(
         // Replaces every {TRANSFER_AMOUNT} token; a title without the token comes back unchanged.
         return configVars.title.replace(
             "{TRANSFER_AMOUNT}",
-            formatMoney(transferAmount)
+            transferAmount.formatMoney()
         )
     }
 }

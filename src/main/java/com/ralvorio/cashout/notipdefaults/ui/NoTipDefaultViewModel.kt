@@ -66,9 +66,9 @@ class NoTipDefaultViewModel(
                 title = noTipDefaultsConfigRepository.formatTitle(pifCurrencyDto.cashOutAmount),
                 description = noTipDefaultsConfigRepository.getDescription(),
                 cta = if (pifCurrencyDto.isE28Enabled == true)
-                    buildStyleableText(2131953342)
+                    2131953342.buildStyleableText()
                 else
-                    buildStyleableText(noTipDefaultsConfigRepository.getCta()),
+                    noTipDefaultsConfigRepository.getCta().buildStyleableText(),
                 illustrationUrl = noTipDefaultsConfigRepository.getIllustrationUrl(),
                 options = options,
                 tipSelected = tipSelected,

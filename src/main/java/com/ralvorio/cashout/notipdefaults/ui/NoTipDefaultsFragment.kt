@@ -68,7 +68,7 @@ class NoTipDefaultsFragment : Fragment() {
       savedInstanceState: Bundle?,
   ): View =
       FragmentComposeUtils.compose(this) {
-        DesignSystemTheme(DS.current) {
+        DS.DesignSystemTheme(DS.current) {
           themedSurface(Modifier.fillMaxSize()) {
             StatusBar(Color.White)
             NoTipDefaultsView(

@@ -46,12 +46,10 @@ internal class FullscreenConfirmFragmentOnCreateView1(
                 val weekendWarningText = fastrackState.weekendWarningText
                 // Both the instant and the standard option must be present in speedOptions; a null
                 // from either lookup throws here.
-                val instantOption = copyInstantOptionWithExtras(
-                    speedOptions,
-                    null
+                val instantOption = speedOptions.copyInstantOptionWithExtras(null
                 )!!
                 val instantBox = instantOption.let { it.toTransferSpeedOption() }
-                val standardBox = findStandardOption(speedOptions)!!.let { it.toTransferSpeedOption() }
+                val standardBox = speedOptions.findStandardOption()!!.let { it.toTransferSpeedOption() }
                 val isE70Enabled = e70Vars.enabled
                 val lsSocialProofText = lsSocialProofVars.text
                 // The badge needs text, the flag on, an enabled instant box and a committed

@@ -137,9 +137,9 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
                     val e28SubtitleRes = if (dto.isE28Enabled) R.string.lightningSpeedFee_transferOptions_subtitle_E28 else null
                     // Assumes buildTransferSpeedOptions always returns an instant option; if it
                     // doesn't, this throws inside the combine and the state flow fails.
-                    val instantWithSubtitle = copyInstantOptionWithExtras(feeOptions, subtitleResOverride = e28SubtitleRes)!!
+                    val instantWithSubtitle = feeOptions.copyInstantOptionWithExtras(subtitleResOverride = e28SubtitleRes)!!
                     // Same assumption for the standard option.
-                    val standardOption = findStandardOption(feeOptions)!!
+                    val standardOption = feeOptions.findStandardOption()!!
                     val standardSpeedOption = standardOption.toTransferSpeedOption()
                     val isAvailableButNotRtp = !instantWithSubtitle.isRtpEnabled
                             && (instantWithSubtitle.isDebitCardVerificationAvailable || isPendingDebitCard)

@@ -39,7 +39,7 @@ internal class TransferSpeedOptionCallback(private val fragment: FullscreenTrans
                     return Unit
                 }
                 val singleEvents = model.singleEvents
-                setSingleEventValue(singleEvents, com.ralvorio.cashout.redesign.transfermethods.data.FullscreenTransferSpeedOptionsEvents.SendOneShotVibration)
+                singleEvents.setSingleEventValue(com.ralvorio.cashout.redesign.transfermethods.data.FullscreenTransferSpeedOptionsEvents.SendOneShotVibration)
                 val option3 = if (option2 == LsFeeClickedOption.Instant) LsFeeOption.Instant else if (option2 == LsFeeClickedOption.Standard) LsFeeOption.Standard else LsFeeOption.None
                 // Only the selection and the weekend warning change; every other field is copied
                 // from the current state.

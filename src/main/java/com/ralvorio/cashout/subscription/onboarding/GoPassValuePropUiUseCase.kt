@@ -49,14 +49,14 @@ class GoPassValuePropUiUseCase @Inject constructor(
                     // The first tier drops its start bound and is shown as "Up to" its end. Later
                     // tiers show both bounds.
                     val range = if (i == 0) {
-                        "Up to ${formatMoney(tier.end)}"
+                        "Up to ${tier.end.formatMoney()}"
                     } else {
-                        "${formatMoney(tier.start)} to ${formatMoney(tier.end)}"
+                        "${tier.start.formatMoney()} to ${tier.end.formatMoney()}"
                     }
 
                     ComparisonTableItem(
                         amountRange = range,
-                        standardAmount = formatMoney(tier.standardFeeInCents),
+                        standardAmount = tier.standardFeeInCents.formatMoney(),
                         expectedAmount = if (expectedAmount != null) {
                             // The flag is true only for a positive fee, so a zero-fee mapping is
                             // formatted differently.
@@ -77,11 +77,11 @@ class GoPassValuePropUiUseCase @Inject constructor(
                         valuePropTitle = goPassConfigVars.valuePropTitle,
                         valuePropSubtitle = goPassConfigVars.valuePropSubtitle.replace(
                             oldValue = "{MONTHLY_FEE}",
-                            newValue = formatMoney(Cents(goPassConfigVars.monthlyFee2), trimZeroCents = true)
+                            newValue = Cents(goPassConfigVars.monthlyFee2).formatMoney(trimZeroCents = true)
                         ),
                         valuePropBody = goPassConfigVars.valuePropBody.replace(
                             oldValue = "{SAVINGS_PER_TRANSACTION}",
-                            newValue = formatMoney(Cents(goPassConfigVars.savingsPerTransaction), trimZeroCents = true)
+                            newValue = Cents(goPassConfigVars.savingsPerTransaction).formatMoney(trimZeroCents = true)
                         ),
                         comparisonTableItems = comparisonTableItems,
                         valuePropFooter = buildAnnotatedString {

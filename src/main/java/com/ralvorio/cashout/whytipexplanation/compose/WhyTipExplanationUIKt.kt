@@ -79,7 +79,7 @@ fun WhyTipExplanationContainer(
                 if (onBackClick != null) {
                     DS.PageHeader(
                         leadingActions = {
-                            IconButton(
+                            DS.IconButton(
                                 properties = DSIconButton.Properties(
                                     hierarchy = DSButton.Hierarchy.Tertiary,
                                     icon = DSIcon.Properties(

@@ -72,7 +72,7 @@ fun DashboardScreen(
             // PageHeader with back button
             DS.PageHeader(
                 navigationButton = {
-                    IconButton(
+                    DS.IconButton(
                         properties = DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,
                             icon = DSIcon.Properties(

@@ -91,7 +91,7 @@ fun EditPaySplitScreen(
         ) {
             DS.PageHeader(
                 leading = {
-                    IconButton(
+                    DS.IconButton(
                         properties = DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,
                             icon = DSIcon.Properties(

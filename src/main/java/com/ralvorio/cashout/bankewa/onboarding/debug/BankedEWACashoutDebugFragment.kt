@@ -86,7 +86,7 @@ class BankedEWACashoutDebugFragment : Fragment() {
                 // Seeded from BankedEWADebugData.isOverrideEnabled on first composition. Its
                 // toggleState is passed as enabled to every radio below, so switching it off
                 // disables all three selectors. Their current selections stay as they are.
-                val toggleState = rememberToggleState(
+                val toggleState = DS.rememberToggleState(
                     ds = ds,
                     initialToggleState = DSToggleSwitch.State(BankedEWADebugData.isOverrideEnabled),
                 )

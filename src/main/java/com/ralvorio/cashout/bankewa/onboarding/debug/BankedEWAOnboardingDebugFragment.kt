@@ -48,23 +48,23 @@ class BankedEWAOnboardingDebugFragment : Fragment() {
     fun Screen() {
         // Each toggle is seeded from a BankedEWADebugData flag only as its initial state; after
         // that the remembered toggle state is what the screen shows and edits.
-        val firstToggleState = rememberToggleState(
+        val firstToggleState = DS.rememberToggleState(
             ds = DS,
             initialState = DSToggleSwitch.State(BankedEWADebugData.firstFlag)
         )
-        val secondToggleState = rememberToggleState(
+        val secondToggleState = DS.rememberToggleState(
             ds = DS,
             initialState = DSToggleSwitch.State(BankedEWADebugData.secondFlag)
         )
-        val thirdToggleState = rememberToggleState(
+        val thirdToggleState = DS.rememberToggleState(
             ds = DS,
             initialState = DSToggleSwitch.State(BankedEWADebugData.thirdFlag)
         )
-        val overrideToggleState = rememberToggleState(
+        val overrideToggleState = DS.rememberToggleState(
             ds = DS,
             initialState = DSToggleSwitch.State(BankedEWADebugData.overrideFlag)
         )
-        val extraToggleState = rememberToggleState(
+        val extraToggleState = DS.rememberToggleState(
             ds = DS,
             initialState = DSToggleSwitch.State(BankedEWADebugData.extraFlag)
         )
@@ -173,7 +173,7 @@ class BankedEWAOnboardingDebugFragment : Fragment() {
         // state across recompositions.
         com.ralvorio.design_system.components.containers.list_item.ListItem(
             properties = properties,
-            state = rememberListItemState(ds = ds).value,
+            state = DS.rememberListItemState(ds = ds).value,
             onClick = onClick,
         )
     }

@@ -47,7 +47,7 @@ internal class DepositAccountTransferInResultFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = FragmentComposeUtils.composeView(this) {
-        DesignSystemTheme(DS) {
+        DS.DesignSystemTheme(DS) {
             DepositAccountTransferInResultScreen(viewModel)
         }
     }

@@ -99,9 +99,9 @@ class FastrackCashOutReceiptBottomSheetViewModel(
         val instantTransferSpeed = dto.cashoutFlow.preselectedTransferSpeed == PreselectedTransferSpeedModel.Instant
         val totalAmountCents = cashOutAmountCent + tipAmountCent
         if (instantTransferSpeed) {
-          formatMoney(totalAmountCents + actualFeeCents)
+          (totalAmountCents + actualFeeCents).formatMoney()
         } else {
-          formatMoney(totalAmountCents)
+          totalAmountCents.formatMoney()
         }
       },
       goPassDateText = fastrackConfigVars.goPassRestoreDateText.replace(
@@ -136,9 +136,9 @@ class FastrackCashOutReceiptBottomSheetViewModel(
       },
       isConfirmed = false,
       isFirstTimeFreeTextViewsAreVisible = calculateFee(getLightningSpeedInfo(), dto.cashOut).actualFee.value == 0 && resolveFeeOption() == LsFeeOption.Instant,
-      firstCashoutBannerVisibility = if (isPending(cashoutFlow.firstCashoutState)) View.VISIBLE else View.GONE,
-      firstCashoutBannerTitle = if (isPending(cashoutFlow.firstCashoutState)) firstCashoutConfigVars.pendingBannerTitle else "",
-      firstCashoutBannerSubtitle = if (isPending(cashoutFlow.firstCashoutState)) firstCashoutConfigVars.transferOutPendingBannerBody else "",
+      firstCashoutBannerVisibility = if (cashoutFlow.firstCashoutState.isPending()) View.VISIBLE else View.GONE,
+      firstCashoutBannerTitle = if (cashoutFlow.firstCashoutState.isPending()) firstCashoutConfigVars.pendingBannerTitle else "",
+      firstCashoutBannerSubtitle = if (cashoutFlow.firstCashoutState.isPending()) firstCashoutConfigVars.transferOutPendingBannerBody else "",
       isEnrolledInGoPass = dto.isEnrolledInGoPass,
       isInFreeGoPassVariant = dto.isInFreeVariantGoPass,
       didUserClickPrimaryButton = false
@@ -243,7 +243,7 @@ class FastrackCashOutReceiptBottomSheetViewModel(
     val totalAmountCents = cashoutAmount + tipAmount
     // The total is built before branching, e.g. 10000 cents cash out, 500 tip and a 399 fee give
     // 10899 cents for Instant and 10500 for Standard.
-    val totalAmountText = formatMoney(if (isInstant) totalAmountCents + actualFeeCents else totalAmountCents)
+    val totalAmountText = (if (isInstant) totalAmountCents + actualFeeCents else totalAmountCents).formatMoney()
     if (index == 1) {
       val option = LsFeeOption.Standard
       val achWarningResult = checkAchWarningBanner(option)

@@ -276,8 +276,8 @@ class NestTipDialCanvasDrawer(
                     // The corner start lies on the edge toward the previous point and the corner
                     // end on the edge toward the next. The vertex itself is only the curve's
                     // control point.
-                    val cornerStart = current + normalize(toPrevious) * previousCorner
-                    val cornerEnd = current + normalize(toNext) * nextCorner
+                    val cornerStart = current + toPrevious.normalize() * previousCorner
+                    val cornerEnd = current + toNext.normalize() * nextCorner
 
                     if (index == 0) {
                         moveTo(cornerStart.x, cornerStart.y)

@@ -178,7 +178,7 @@ class ActionDispatcher(private val caseId: Int, private val target: Any?, privat
                     wasMoneySentFromRalvorioToTabapay = event.wasMoneySentFromRalvorioToTabapay,
                     cashOutFlowData = event.cashoutFlowData,
                     fulfillmentDate = event.fulfillmentDate,
-                    isDirectDepositActive = isDirectDepositActive(activity.transferOutDto.cashOutFlowData.productStatusV2),
+                    isDirectDepositActive = activity.transferOutDto.cashOutFlowData.productStatusV2.isDirectDepositActive(),
                 )
                 val fragment = TransferOutSuccessFragment()
                 // The fragment gets the DTO under the "dto" key. The tag

@@ -136,7 +136,7 @@ fun ConfirmTransferScreen(
                                 // as a link and reporting its own Link on click. An empty list
                                 // leaves just legalText.
                                 legalLinks
-                                    .fold(rawBuilder(legalText)) { builder, link ->
+                                    .fold(legalText.rawBuilder()) { builder, link ->
                                         builder.appendWithDefaultStyle(
                                             text = link.text,
                                             style = linkStyle,

@@ -79,15 +79,15 @@ class EnterAmountViewModel @AssistedInject constructor(
 
     init {
         val cashoutAmount = dto.cashoutAmount
-        val cashText = formatMoney(availableCash).toString()
+        val cashText = availableCash.formatMoney().toString()
         val lightningSpeedStatusInfo = dto.lightningSpeedStatusInfo
 
         mutableState = MutableStateFlow(
             EnterAmountViewState(
                 availableCash = cashText,
-                availableEarnings = formatMoney(availableEarnings).toString(),
-                availableForTransfer = formatMoney(availableForTransfer).toString(),
-                enteredAmount = if (cashoutAmount != null) formatMoney(cashoutAmount, true, false).toString() else "",
+                availableEarnings = availableEarnings.formatMoney().toString(),
+                availableForTransfer = availableForTransfer.formatMoney().toString(),
+                enteredAmount = if (cashoutAmount != null) cashoutAmount.formatMoney(true, false).toString() else "",
                 transferDescription = "Select transfer amount",
                 // The banner is shown only when enabled and the lightning speed discount is the monthly free one
                 shouldShowHomeDepotBanner = shouldShowHomeDepotBannerOnEnterAmountScreenUseCase.featureFlag.isEnabled() &&
@@ -152,10 +152,10 @@ class EnterAmountViewModel @AssistedInject constructor(
                 // Banner fields keep their construction-time values; only the five amount fields
                 // are replaced in state.
                 val updatedValues = EnterAmountViewState(
-                    availableCash = formatMoney(displayAvailableCash).toString(),
-                    availableEarnings = formatMoney(newAvailableEarnings).toString(),
-                    availableForTransfer = formatMoney(displayAvailableForTransfer).toString(),
-                    enteredAmount = formatWithDecimals(amount, minScale.coerceAtMost(2)).toString(),
+                    availableCash = displayAvailableCash.formatMoney().toString(),
+                    availableEarnings = newAvailableEarnings.formatMoney().toString(),
+                    availableForTransfer = displayAvailableForTransfer.formatMoney().toString(),
+                    enteredAmount = amount.formatWithDecimals(minScale.coerceAtMost(2)).toString(),
                     transferDescription = transferDescription,
                     shouldShowHomeDepotBanner = mutableState.value.shouldShowHomeDepotBanner,
                     bannerTextForHomeDepot = mutableState.value.bannerTextForHomeDepot
@@ -175,7 +175,7 @@ class EnterAmountViewModel @AssistedInject constructor(
                 // Amount is covered by the cash balance
                 val transferDestinationText = "{amount} from cash".replace(
                     oldValue = "{amount}",
-                    newValue = formatMoney(amount).toString()
+                    newValue = amount.formatMoney().toString()
                 )
                 val displayAvailableCash =
                     availableCash - (amount)
@@ -187,10 +187,10 @@ class EnterAmountViewModel @AssistedInject constructor(
                     )
                 )
                 val updatedValues = EnterAmountViewState(
-                    availableCash = formatMoney(displayAvailableCash).toString(),
-                    availableEarnings = formatMoney(availableEarnings).toString(),
-                    availableForTransfer = formatMoney(displayAvailableForTransfer).toString(),
-                    enteredAmount = formatWithDecimals(amount, minScale.coerceAtMost(2)).toString(),
+                    availableCash = displayAvailableCash.formatMoney().toString(),
+                    availableEarnings = availableEarnings.formatMoney().toString(),
+                    availableForTransfer = displayAvailableForTransfer.formatMoney().toString(),
+                    enteredAmount = amount.formatWithDecimals(minScale.coerceAtMost(2)).toString(),
                     transferDescription = transferDestinationText,
                     shouldShowHomeDepotBanner = mutableState.value.shouldShowHomeDepotBanner,
                     bannerTextForHomeDepot = mutableState.value.bannerTextForHomeDepot
@@ -217,12 +217,12 @@ class EnterAmountViewModel @AssistedInject constructor(
                     transferOutConfigVars.getMinimumAmountText()
                         .replace(
                             oldValue = "{AMOUNT_PLACEHOLDER}",
-                            newValue = formatMoney(minCashoutAmount).toString()
+                            newValue = minCashoutAmount.formatMoney().toString()
                         )
                 } else {
                     "{amount} from earnings".replace(
                         oldValue = "{amount}",
-                        newValue = formatMoney(amount).toString()
+                        newValue = amount.formatMoney().toString()
                     )
                 }
                 _events.tryEmit(
@@ -232,10 +232,10 @@ class EnterAmountViewModel @AssistedInject constructor(
                     )
                 )
                 val updatedValues = EnterAmountViewState(
-                    availableCash = formatMoney(cashAmountParsed).toString(),
-                    availableEarnings = formatMoney(newDisplayAvailableEarnings).toString(),
-                    availableForTransfer = formatMoney(newDisplayAvailableForTransfer).toString(),
-                    enteredAmount = formatWithDecimals(amount, minScale.coerceAtMost(2)).toString(),
+                    availableCash = cashAmountParsed.formatMoney().toString(),
+                    availableEarnings = newDisplayAvailableEarnings.formatMoney().toString(),
+                    availableForTransfer = newDisplayAvailableForTransfer.formatMoney().toString(),
+                    enteredAmount = amount.formatWithDecimals(minScale.coerceAtMost(2)).toString(),
                     transferDescription = transferDestinationText,
                     shouldShowHomeDepotBanner = mutableState.value.shouldShowHomeDepotBanner,
                     bannerTextForHomeDepot = mutableState.value.bannerTextForHomeDepot
@@ -262,10 +262,10 @@ class EnterAmountViewModel @AssistedInject constructor(
                 val earningsDeducted: Cents = availableEarnings - newDisplayAvailableEarnings
                 val transferDestinationText = "{amount} from cash".replace(
                     oldValue = "{amount}",
-                    newValue = formatMoney(availableCash).toString()
+                    newValue = availableCash.formatMoney().toString()
                 ) + " + " + "{amount} from earnings".replace(
                     oldValue = "{amount}",
-                    newValue = formatMoney(earningsDeducted).toString()
+                    newValue = earningsDeducted.formatMoney().toString()
                 )
                 val displayAvailableCash = Cents(0)
                 val displayAvailableForTransfer = availableForTransfer - amount
@@ -276,10 +276,10 @@ class EnterAmountViewModel @AssistedInject constructor(
                     )
                 )
                 val updatedValues = EnterAmountViewState(
-                    availableCash = formatMoney(displayAvailableCash).toString(),
-                    availableEarnings = formatMoney(newDisplayAvailableEarnings).toString(),
-                    availableForTransfer = formatMoney(displayAvailableForTransfer).toString(),
-                    enteredAmount = formatWithDecimals(amount, minScale.coerceAtMost(2)).toString(),
+                    availableCash = displayAvailableCash.formatMoney().toString(),
+                    availableEarnings = newDisplayAvailableEarnings.formatMoney().toString(),
+                    availableForTransfer = displayAvailableForTransfer.formatMoney().toString(),
+                    enteredAmount = amount.formatWithDecimals(minScale.coerceAtMost(2)).toString(),
                     transferDescription = transferDestinationText,
                     shouldShowHomeDepotBanner = mutableState.value.shouldShowHomeDepotBanner,
                     bannerTextForHomeDepot = mutableState.value.bannerTextForHomeDepot
@@ -301,9 +301,9 @@ class EnterAmountViewModel @AssistedInject constructor(
      */
     fun clearAmount() {
         val newState = mutableState.value.copy(
-            availableCash = formatMoney(availableCash).toString(),
-            availableEarnings = formatMoney(availableEarnings).toString(),
-            availableForTransfer = formatMoney(availableForTransfer).toString(),
+            availableCash = availableCash.formatMoney().toString(),
+            availableEarnings = availableEarnings.formatMoney().toString(),
+            availableForTransfer = availableForTransfer.formatMoney().toString(),
             enteredAmount = "",
             transferDescription = "Select transfer amount"
         )

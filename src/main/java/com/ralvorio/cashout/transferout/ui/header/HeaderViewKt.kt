@@ -113,7 +113,7 @@ fun SummaryView(state: TransferOutState?, headerState: HeaderState?) {
             val transferOutAmountCash = state?.transferOutAmountCash ?: Cents(0)
             val transferOutAmountEarnings = state?.transferOutAmountEarnings ?: Cents(0)
             RalvorioText(
-              formatMoney(transferOutAmountCash.plus(transferOutAmountEarnings)),
+              transferOutAmountCash.plus(transferOutAmountEarnings).formatMoney(),
               RalvorioTypography.H3,
               Modifier.testTag("TransferSummaryAmountTestTag")
             )
@@ -181,7 +181,7 @@ fun SummaryView(state: TransferOutState?, headerState: HeaderState?) {
               } else if (feeText != null) {
                 feeText.feeText
               } else {
-                formatMoney(actualLsFee)
+                actualLsFee.formatMoney()
               }
               RalvorioText(
                 text,
@@ -210,7 +210,7 @@ fun SummaryView(state: TransferOutState?, headerState: HeaderState?) {
               Modifier.testTag("TransferSummaryTipLabelTestTag")
             )
             Spacer(Modifier.weight(1f))
-            val tipAmount = state?.tipAmount?.let { formatMoney(it) }
+            val tipAmount = state?.tipAmount?.let { it.formatMoney() }
             RalvorioText(
               tipAmount.toString(),
               RalvorioTypography.H3,
@@ -248,7 +248,7 @@ fun SummaryView(state: TransferOutState?, headerState: HeaderState?) {
             )
             Spacer(Modifier.weight(1f))
             RalvorioText(
-              formatMoney(totalAmount),
+              totalAmount.formatMoney(),
               RalvorioTypography.H3,
               Modifier.testTag("TransferSummaryTotalAmountTestTag")
             )

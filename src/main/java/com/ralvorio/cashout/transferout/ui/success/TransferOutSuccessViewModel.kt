@@ -46,7 +46,7 @@ class TransferOutSuccessViewModel @AssistedInject constructor(
      * the subheader to the dated copy.
      */
     private val isLightningSpeedDiscounted = dto.cashoutFlowData.lightningSpeedStatusInfo
-        ?.let { hasZeroStandardFee(it) }
+        ?.let { it.hasZeroStandardFee() }
         ?: false
 
     val mutableState = MutableStateFlow(

@@ -49,8 +49,8 @@ class TransferSpeedFragment : Fragment() {
                 TransferSpeedOptions(
                     headerText = state.headerText,
                     footerText = state.footerText,
-                    instantPayoutOption = copyInstantOptionWithExtras(state.transferSpeedOptions, null),
-                    standardDepositOption = findStandardOption(state.transferSpeedOptions),
+                    instantPayoutOption = state.transferSpeedOptions.copyInstantOptionWithExtras(null),
+                    standardDepositOption = state.transferSpeedOptions.findStandardOption(),
                     isLightningSelected = state.isLightningSpeedSelected,
                     onUpdateSelection = { viewModel.updateLightningSpeedSelection(it) },
                     onTermsAndConditionsClick = { _, _ -> viewModel.openTermsAndConditions() },
@@ -76,9 +76,7 @@ class TransferSpeedFragment : Fragment() {
                     isLightningSpeedSelected,
                     fees.third,
                     fees.second,
-                    copyInstantOptionWithExtras(
-                        viewModel.state.value.transferSpeedOptions,
-                        null
+                    viewModel.state.value.transferSpeedOptions.copyInstantOptionWithExtras(null
                     )?.shouldShowDiscountedFeeText == true
                 )
             )

@@ -70,7 +70,7 @@ fun OnboardingCarouselContent(
             DS.PageHeader(
                 properties = DSPageHeader.Properties(transparent = true),
                 leftContent = {
-                    IconButton(
+                    DS.IconButton(
                         properties = DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,
                             icon = DSIcon.Properties(

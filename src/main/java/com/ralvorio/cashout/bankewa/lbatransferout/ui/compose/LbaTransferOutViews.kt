@@ -86,7 +86,7 @@ fun AvailableBalanceRow(
     }
     Spacer(modifier = Modifier.weight(1f, true))
     // The balance is held in Cents and formatted as money only for display.
-    HeaderText(text = formatMoney(amount))
+    HeaderText(text = amount.formatMoney())
   }
 }
 

@@ -22,12 +22,12 @@ internal class LbaTransferOutViewsLambda624007111 : Function2<Composer, Int, Uni
         } else {
             // 9401 is 10000 minus 599, so the sample amounts agree with each other.
             val uiState = LbaTransferOutUiState(
-                formatMoney(Cents(10000), false, false, false, false, 31),
+                Cents(10000).formatMoney(false, false, false, false, 31),
                 false,
-                formatMoney(Cents(599), false, false, false, false, 31),
+                Cents(599).formatMoney(false, false, false, false, 31),
                 Cents(9401),
                 "to Chase *1234",
-                formatMoney(Cents(9401), false, false, false, false, 27),
+                Cents(9401).formatMoney(false, false, false, false, 27),
                 AnnotatedString("By clicking below, I authorize Evolve Bank & Trust to transfer my money as indicated above"),
                 "Confirm transfer",
                 true,

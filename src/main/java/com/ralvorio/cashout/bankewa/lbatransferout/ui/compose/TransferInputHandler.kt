@@ -45,10 +45,8 @@ class TransferInputHandler(@JvmField val viewModel: LbaTransferOutViewModel, @Jv
                     val available: Cents = (uiState.value as LbaTransferOutUiState).availableForTransfer
                     // An over-limit amount keeps the typed text, shows the over-limit footer,
                     // fires haptic feedback and disables the button.
-                    if (parseCents(sanitizedInput).compareTo(available) > 0) {
-                        setSingleEventValue(
-                            viewModel.mutableEvents,
-                            LbaTransferOutEvent.FireHapticFeedback
+                    if (sanitizedInput.parseCents().compareTo(available) > 0) {
+                        viewModel.mutableEvents.setSingleEventValue(LbaTransferOutEvent.FireHapticFeedback
                         )
                         uiState.value = uiState.value.copy(
                             amountInput = sanitizedInput,
@@ -73,7 +71,7 @@ class TransferInputHandler(@JvmField val viewModel: LbaTransferOutViewModel, @Jv
                         return
                     }
 
-                    val amount = parseCents(sanitizedInput)
+                    val amount = sanitizedInput.parseCents()
                     if (amount.value == 0L) {
                         uiState.value = uiState.value.copy(
                             amountInput = amountInput,
@@ -95,12 +93,12 @@ class TransferInputHandler(@JvmField val viewModel: LbaTransferOutViewModel, @Jv
                     }
 
                     uiState.value = uiState.value.copy(
-                        amountInput = formatMoney(amount, sanitizedInput.endsWith(".00"), false, false, false, 26),
+                        amountInput = amount.formatMoney(sanitizedInput.endsWith(".00"), false, false, false, 26),
                         ctaEnabled = true
                     )
                 } else {
                     uiState.value = uiState.value.copy(
-                        amountInput = formatMoney(Cents(0), false, false, false, false, 27),
+                        amountInput = Cents(0).formatMoney(false, false, false, false, 27),
                         ctaEnabled = false
                     )
                 }
@@ -114,9 +112,7 @@ class TransferInputHandler(@JvmField val viewModel: LbaTransferOutViewModel, @Jv
                         .b(offset, offset, "Evolve Deposit Account Agreement")
                         .firstOrNull() != null
                 ) {
-                    setSingleEventValue(
-                        viewModel.mutableEvents,
-                        LbaTransferOutEvent.DepositAccountTermsClicked
+                    viewModel.mutableEvents.setSingleEventValue(LbaTransferOutEvent.DepositAccountTermsClicked
                     )
                 }
             }
