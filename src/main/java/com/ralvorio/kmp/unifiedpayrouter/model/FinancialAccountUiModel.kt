@@ -47,4 +47,10 @@ data class FinancialAccountUiModel(
     val isMarkedForDeletion: Boolean = false,
 
     val isPrimary: Boolean = false
-)
+) {
+    /**
+     * The account's id under the name that the pay-router screens and use cases read.
+     */
+    val accountId: String
+        get() = id
+}
