@@ -201,7 +201,7 @@ class RalvoRioCentralAccountExplainerViewModel @AssistedInject constructor(
                 // text and for the later transfer.
                 val earlyPayFeeCents = response.data.earlyPayFee ?: Cents(earlyPayConfigVars.defaultEarlyPayFeeCents)
                 val valuesForSubstitution = mapOf(
-                    "{ep_fee}" to earlyPayFeeCents.formatMoney(includeCents = true)
+                    "{ep_fee}" to earlyPayFeeCents.formatMoney(forceShowCents = true)
                 )
                 // Bullet points are rebuilt with "{ep_fee}" replaced, and the fee is stored.
                 // createDepositAccount reads the stored fee.

@@ -198,7 +198,7 @@ class DashboardFragment : Fragment() {
          * All navigation goes through here, for taps from Compose and for events collected from
          * eventFlow alike.
          */
-        private fun handleInteractionEvent(fragment: DashboardFragment, event: DashboardInteractionEvent) {
+        internal fun handleInteractionEvent(fragment: DashboardFragment, event: DashboardInteractionEvent) {
             val viewModel = fragment.viewModel
 
             // Tracking runs before the BackPressed exit and before the require checks below. An

@@ -7,6 +7,6 @@ internal class DashboardInteractionForwarderAdapter(
     private val fragment: DashboardFragment
 ) : (DashboardInteractionEvent) -> Unit {
     override fun invoke(event: DashboardInteractionEvent) {
-        fragment.handleInteractionEvent(event)
+        DashboardFragment.handleInteractionEvent(fragment, event)
     }
 }

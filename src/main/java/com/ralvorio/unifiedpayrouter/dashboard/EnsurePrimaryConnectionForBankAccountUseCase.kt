@@ -1,5 +1,7 @@
 package com.ralvorio.unifiedpayrouter.dashboard
 
+import com.ralvorio.core.Result
+
 /**
  * Ensures a bank account is the primary connection for its institution.
  *
@@ -7,7 +9,7 @@ package com.ralvorio.unifiedpayrouter.dashboard
  */
 interface EnsurePrimaryConnectionForBankAccountUseCase {
     /**
-     * Suspends; the outcome comes back wrapped in a PollingResult with a String payload.
+     * Suspends; the outcome comes back as a Result holding the primary connection's ids.
      */
-    suspend operator fun invoke(bankAccountId: String): PollingResult<String>
+    suspend fun ensurePrimaryConnection(bankAccountId: String): Result<PrimaryConnectionInfo>
 }

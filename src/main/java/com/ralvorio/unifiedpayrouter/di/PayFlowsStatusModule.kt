@@ -29,7 +29,7 @@ object PayFlowsStatusModule {
     shouldShowUnifiedPayRouterUseCase: ShouldShowUnifiedPayRouterUseCase,
     context: Context,
   ): ProductStatusProvider = PayFlowsStatusProvider(
-    shouldShowUseCase = shouldShowUnifiedPayRouterUseCase,
+    shouldShowUnifiedPayRouterUseCase = shouldShowUnifiedPayRouterUseCase,
     context = context,
   )
 }

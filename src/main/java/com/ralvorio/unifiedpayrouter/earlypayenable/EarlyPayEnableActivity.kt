@@ -34,7 +34,7 @@ class EarlyPayEnableActivity : AppCompatActivity() {
     /**
      * Evaluated on first use, which happens in onCreate, after the launching intent is available.
      */
-    private val params: EarlyPayEnableParams by lazy(EarlyPayEnableParamsProvider(this))
+    internal val params: EarlyPayEnableParams by lazy(EarlyPayEnableParamsProvider(this))
 
     internal val viewModel: EarlyPayEnableViewModel by viewModels(EarlyPayEnableViewModelInitializer(this))
 

@@ -34,7 +34,7 @@ internal class EarlyPayEnableParamsProvider(
             accountId = intent.getStringExtra("account_id") ?: "",
             currentAccountId = intent.getStringExtra("current_account_id"),
             bankNickname = intent.getStringExtra("bank_nickname") ?: "",
-            fee = intent.getStringExtra("lightning_speed_fee") ?: "",
+            lightningSpeedFee = intent.getStringExtra("lightning_speed_fee") ?: "",
             targetBankName = intent.getStringExtra("target_bank_name") ?: "",
             currentBankName = intent.getStringExtra("current_bank_name") ?: "",
             accounts = accounts,

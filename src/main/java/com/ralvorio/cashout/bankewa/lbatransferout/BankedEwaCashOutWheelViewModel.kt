@@ -68,7 +68,7 @@ class BankedEwaCashOutWheelViewModel @AssistedInject constructor(
         .cashOutWheelTitle()
         .replace(
           TITLE_AMOUNT_REPLACEMENT_TOKEN,
-          getCashOutFlowData().maxAvailable.formatMoney(includeDollarSign = false)
+          getCashOutFlowData().maxAvailable.formatMoney(showDollarSign = false)
         )).buildStyleableText()
     val actionText = StyleableText(2131956771)
     return CashOutViewState(

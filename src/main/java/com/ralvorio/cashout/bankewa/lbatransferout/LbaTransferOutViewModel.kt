@@ -68,7 +68,7 @@ class LbaTransferOutViewModel @AssistedInject constructor(
       isTransferEnabled = false
     }
     LbaTransferOutUiState(
-      depositAmountLabel = dto.depositAccountBalance.formatMoney(includeDollarSign = true),
+      depositAmountLabel = dto.depositAccountBalance.formatMoney(showDollarSign = true),
       isLightningSpeedSelected = dto.isLightningSpeedSelected,
       transferFeeDisplay = getFeeLabel(),
       depositAmount = balanceAfterFees,
@@ -120,7 +120,7 @@ class LbaTransferOutViewModel @AssistedInject constructor(
     uiState.stateInScope(
       viewModelScope,
       initialValue = LbaTransferOutUiState(
-        depositAmountLabel = dto.depositAccountBalance.formatMoney(includeDollarSign = true),
+        depositAmountLabel = dto.depositAccountBalance.formatMoney(showDollarSign = true),
         isLightningSpeedSelected = dto.isLightningSpeedSelected,
         transferFeeDisplay = getFeeLabel(),
         amountToBeDeposited = "",

@@ -3,7 +3,7 @@ package com.ralvorio.data.unifiedpayrouter.usecase
 import com.ralvorio.core.Result
 import com.ralvorio.data.unifiedpayrouter.datasource.UPROnboardingPagesDataSource
 import com.ralvorio.data.unifiedpayrouter.datasource.UPROnboardingUserTypeDataSource
-import com.ralvorio.data.unifiedpayrouter.model.UPROnboardingPage
+import com.ralvorio.data.unifiedpayrouter.model.OnboardingCarouselPageData
 import com.ralvorio.platform.services.logger.LogLevel
 import com.ralvorio.platform.services.logger.LoggerManager
 
@@ -12,17 +12,17 @@ class GetUPROnboardingPagesUseCaseImpl(
     private val pagesDataSource: UPROnboardingPagesDataSource,
     private val logger: LoggerManager
 ) : GetUPROnboardingPagesUseCase {
-    override suspend fun execute(): Result<List<UPROnboardingPage>> {
+    override suspend fun execute(): Result<List<OnboardingCarouselPageData>> {
         // A failed user-type lookup is logged and becomes null, so onboarding pages are still
         // fetched instead of the whole call failing.
         val userType = when (val result = userTypeDataSource.getUserType()) {
-            is Result.Success -> result.value
+            is Result.Success -> result.data
             is Result.Failure -> {
                 logger.logWithCauseAndDefaults(
-                    logLevel = LogLevel.Error,
-                    throwable = result.error,
+                    level = LogLevel.Error,
+                    cause = result.error,
                     message = "Failed to fetch UPR onboarding user type",
-                    attributes = mapOf(
+                    params = mapOf(
                         "source_class" to GetUPROnboardingPagesUseCase::class.simpleName.orEmpty()
                     )
                 )

@@ -22,7 +22,7 @@ fun MoneyText(
 ) {
     // Formatted again on every recomposition from [amount].
     val text = amount.formatMoney(
-        includeCurrencySymbol = true,
+        showDollarSign = true,
     )
     // The already formatted text is passed as raw string data to the label.
     val rawData = rawData(text)

@@ -23,7 +23,7 @@ fun MoneyTextWithSuperscript(
     modifier: Modifier = Modifier,
 ) {
     val text = cents.formatMoney(
-        includeCurrencySymbol = true,
+        showDollarSign = true,
     )
     // Font family built from a single bold font resource
     val fontFamily = FontFamily(Font(2131296258, FontWeight.Bold))

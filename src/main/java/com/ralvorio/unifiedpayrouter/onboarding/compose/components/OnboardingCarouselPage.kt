@@ -23,7 +23,7 @@ fun OnboardingCarouselPage(
     data: OnboardingPageUiModel,
     modifier: Modifier,
 ) {
-    DS.checkThemeState()
+    checkThemeState(DS)
     val paddingBorder = Global.Spacing.space16
     Box(
         modifier = modifier.fillMaxSize(),
