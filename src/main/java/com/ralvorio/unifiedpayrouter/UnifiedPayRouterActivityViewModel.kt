@@ -35,7 +35,7 @@ class UnifiedPayRouterActivityViewModel(
         // Cancels any earlier check so only the latest one writes state.
         checkJob?.cancel()
         checkJob = viewModelScope.launch {
-            unifiedPayRouterRumTracker.trackEnrollmentCheckStarted()
+            unifiedPayRouterRumTracker.startEnrollmentRouting()
             // Set on every run, including retries, so the loading view shows again.
             state.value = UPRRoutingState.Loading
             try {
@@ -47,21 +47,21 @@ class UnifiedPayRouterActivityViewModel(
                             false -> EnrollmentDestination.ONBOARDING to
                                 UPRRoutingState.ShowOnboarding
                         }
-                        unifiedPayRouterRumTracker.trackEnrollmentDestination(destination)
+                        unifiedPayRouterRumTracker.enrollmentRoutingSucceeded(destination)
                         state.value = routingState
                     }
                     is Result.Failure -> {
-                        unifiedPayRouterRumTracker.trackEnrollmentCheckFailed(result.error.message)
+                        unifiedPayRouterRumTracker.enrollmentRoutingFailed(result.error.message)
                         state.value = UPRRoutingState.Error(
                             result.error.message,
                         )
                     }
                 }
             } catch (e: kotlinx.coroutines.CancellationException) {
-                unifiedPayRouterRumTracker.trackEnrollmentCheckCancelled()
+                unifiedPayRouterRumTracker.endEnrollmentRouting()
                 throw e
             } catch (e: Exception) {
-                unifiedPayRouterRumTracker.trackEnrollmentCheckFailed(e.message)
+                unifiedPayRouterRumTracker.enrollmentRoutingFailed(e.message)
                 state.value = UPRRoutingState.Error(e.message)
             }
         }
