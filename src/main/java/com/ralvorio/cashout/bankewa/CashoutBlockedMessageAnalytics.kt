@@ -13,7 +13,7 @@ class CashoutBlockedMessageAnalytics(
          * elementName varies.
          */
         @JvmStatic
-        fun trackElementClick(cashoutBlockedMessageAnalytics: CashoutBlockedMessageAnalytics, elementName: String) = cashoutBlockedMessageAnalytics.trackingManager.logEvent(
+        fun trackElementClick(cashoutBlockedMessageAnalytics: CashoutBlockedMessageAnalytics, elementName: String) = cashoutBlockedMessageAnalytics.trackingManager.trackEvent(
             AnalyticsEvent.UserInteractedWithElement.value,
             mutableMapOf(
                 "screenName" to UserViewedScreenParameters.ScreenName.BankEWATransferOutUnavailable,

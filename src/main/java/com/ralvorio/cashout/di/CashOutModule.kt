@@ -11,6 +11,17 @@ import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.core.time.clockProvider
 import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedFeeUseCase
 import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedLabelUseCase
+import com.ralvorio.cashout.cashout.data.CashOutDataRepository
+import com.ralvorio.cashout.cashout.data.CashOutRepository
+import com.ralvorio.cashout.data.pif.PifChainDataMapper
+import com.ralvorio.cashout.datamodels.CashoutE20ConfigVars
+import com.ralvorio.cashout.datamodels.CashoutE20DataModel
+import com.ralvorio.cashout.lsfee.data.confirmation.ExcludeExperimentForLsFeeUseCase
+import com.ralvorio.cashout.missionmessage.MissionMessageDataModel
+import com.ralvorio.cashout.transferout.TransferOutAnalytics
+import com.ralvorio.core.utils.JsonSerializer
+import com.ralvorio.network.nativeapi.api.NativeApi
+import com.ralvorio.platform.services.analytics.TrackingManager
 import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineScope
@@ -77,4 +88,28 @@ internal object CashOutModule {
   @Provides
   fun provideGetDynamicPricingLightningSpeedLabelUseCase() =
     GetDynamicPricingLightningSpeedLabelUseCase()
+
+  @Provides
+  fun provideCashoutE20DataModel(
+    serializer: JsonSerializer,
+    configVars: CashoutE20ConfigVars
+  ): CashoutE20DataModel = CashoutE20DataModel(serializer, configVars)
+
+  @Provides
+  fun provideCashoutRepository(
+    api: NativeApi,
+    serializer: JsonSerializer,
+    pifChainDataMapper: PifChainDataMapper
+  ): CashOutRepository = CashOutDataRepository(api, serializer, pifChainDataMapper)
+
+  @Provides
+  fun provideExcludeExperimentForLsFeeUseCase(): ExcludeExperimentForLsFeeUseCase =
+    ExcludeExperimentForLsFeeUseCase()
+
+  @Provides
+  fun provideMissionMessageDataModel(): MissionMessageDataModel = MissionMessageDataModel
+
+  @Provides
+  fun providesTransferOutAnalytics(trackingManager: TrackingManager): TransferOutAnalytics =
+    TransferOutAnalytics(trackingManager)
 }

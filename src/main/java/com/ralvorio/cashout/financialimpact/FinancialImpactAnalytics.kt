@@ -10,7 +10,7 @@ class FinancialImpactAnalytics(private val trackingManager: TrackingManager) {
         elementName: String?,
         parameters: Map<String, String> = emptyMap(),
     ) {
-        trackingManager.logEvent(
+        trackingManager.trackEvent(
             AnalyticsEvent.UserInteractedWithElement.value,
             buildMap<String, String?> {
                 put("screenName", screenName)

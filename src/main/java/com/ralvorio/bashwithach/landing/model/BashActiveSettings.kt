@@ -1,5 +1,6 @@
 package com.ralvorio.bashwithach.landing.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ralvorio.core.models.Cents
@@ -25,7 +26,7 @@ data class BashActiveSettings(
        parcel.readSerializable() as Cents?,
        parcel.readInt() != 0,
        parcel.readInt(),
-       BashTransferOption.CREATOR.createFromParcel(parcel)
+       parcelableCreator<BashTransferOption>().createFromParcel(parcel)
    )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,5 +1,6 @@
 package com.ralvorio.bashwithach.landing.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -37,9 +38,9 @@ data class BashSettingsUiState(
                 alertsEnabled = parcel.readInt() != 0,
                 transferDescription = parcel.readString()!!,
                 transferOptions = List(parcel.readInt()) {
-                    BashTransferOption.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<BashTransferOption>().createFromParcel(parcel)
                 },
-                activeTransferOption = BashTransferOption.CREATOR.createFromParcel(parcel),
+                activeTransferOption = parcelableCreator<BashTransferOption>().createFromParcel(parcel),
                 tipOptionsInCents = List(parcel.readInt()) {
                     parcel.readInt()
                 },

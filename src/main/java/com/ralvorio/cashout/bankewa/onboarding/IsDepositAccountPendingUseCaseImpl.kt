@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.bankewa.onboarding
 
+import com.ralvorio.core.extensions.getOrNull
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.ext.getHomeStateModel
 import com.ralvorio.data.home.model.DirectDepositToDdaStatus
