@@ -2,7 +2,7 @@ package com.ralvorio.cashout.datamodels
 
 import com.ralvorio.cashout.data.JsonTipThreshold
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
-import com.ralvorio.tools.configuration.Configurable
+import com.ralvorio.platform.services.configuration.Configurable
 import com.google.gson.reflect.TypeToken
 
 class LowerTipDefaultsConfigVars {

@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.datamodels
 
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
-import com.ralvorio.tools.configuration.Configurable
+import com.ralvorio.platform.services.configuration.Configurable
 
 /**
  * Both labels are dynamic content keyed by id; the defaults apply when no value is supplied.

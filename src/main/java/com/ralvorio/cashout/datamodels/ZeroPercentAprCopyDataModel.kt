@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.datamodels
 
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
-import com.ralvorio.tools.configuration.Configurable
+import com.ralvorio.platform.services.configuration.Configurable
 
 /**
  * A single shared instance; both strings are dynamic content looked up by id.

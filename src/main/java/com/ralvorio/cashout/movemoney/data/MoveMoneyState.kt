@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.movemoney.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ralvorio.core.models.Cents
@@ -68,8 +69,8 @@ data class MoveMoneyState(val headerText: String,
                         parcel.readString(),
                         parcel.readString(),
                         parcel.readSerializable() as Cents?,
-                        AddEarningsState.CREATOR.createFromParcel(parcel),
-                        AlertState.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<AddEarningsState>().createFromParcel(parcel),
+                        parcelableCreator<AlertState>().createFromParcel(parcel),
                         parcel.readString()!!, parcel.readString()!!)
 
         override fun newArray(size: Int): Array<MoveMoneyState?> {
