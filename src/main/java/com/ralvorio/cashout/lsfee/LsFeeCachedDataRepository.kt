@@ -29,7 +29,7 @@ class LsFeeCachedDataRepository(
      * None.
      */
     fun saveOption(option: String) {
-        cashOutPrefs.setLsFeeFlowOption(option)
+        cashOutPrefs.lsFeeFlowOption = option
     }
 
     fun isOptionSet(): Boolean = cashOutPrefs.isLsFeeCashoutFree
@@ -43,7 +43,7 @@ class LsFeeCachedDataRepository(
             isLsFeeCashoutFree = false
             lsFeeCentsActual = 0
             lsFeeCentsStandard = 0
-            setLsFeeFlowOption("None")
+            lsFeeFlowOption = "None"
             hasSubmittedDebitCard = false
             pendingForVerificationDialogShownSnwbE28 = false
             isRtpEnabled = false

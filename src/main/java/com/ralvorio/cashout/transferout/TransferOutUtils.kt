@@ -13,7 +13,7 @@ object TransferOutUtils {
      * Every "{amount}" in label is replaced. A label without it is returned unchanged.
      */
     fun formatAmountLabel(transferOutAmountCash: Cents, label: String): String {
-        return label.replace("{amount}", transferOutAmountCash.formatMoney(useWholeNumberThreshold = true))
+        return label.replace("{amount}", transferOutAmountCash.formatMoney())
     }
 
     /**
@@ -23,7 +23,7 @@ object TransferOutUtils {
      */
     fun buildTransferMessage(label: String, transferOutAmountEarnings: Cents, tip: Cents, lsFee: Cents, bankInfo: String, restoreDate: String, isDirectDeposit: Boolean, processingFee: Cents?): String {
         return label
-                .replace("{amount}", (transferOutAmountEarnings + tip + lsFee + (processingFee ?: Cents.ZERO)).formatMoney(useWholeNumberThreshold = true))
+                .replace("{amount}", (transferOutAmountEarnings + tip + lsFee + (processingFee ?: Cents.ZERO)).formatMoney())
                 .replace("{account_info}", if (isDirectDeposit) "direct deposit" else bankInfo)
                 .replace("{repayment_date}", restoreDate)
     }

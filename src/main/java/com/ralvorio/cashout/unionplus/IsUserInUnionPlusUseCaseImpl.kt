@@ -10,6 +10,6 @@ class IsUserInUnionPlusUseCaseImpl(
    * Disabled config wins; otherwise only an exact id match passes.
    */
   override fun isEligible(userId: String): Boolean {
-    return !configVars.isDisabled() && configVars.eligibleUserId() == userId
+    return !configVars.killSwitchEnabled && configVars.unionPlusIdentifier == userId
   }
 }

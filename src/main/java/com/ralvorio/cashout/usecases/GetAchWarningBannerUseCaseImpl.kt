@@ -36,9 +36,9 @@ class GetAchWarningBannerUseCaseImpl
                 return AchWarningBannerResult.Hidden
             }
             val dayOfWeek =
-                CashOutReceiptUtil.formatEpochSeconds(
+                receiptUtil.formatEpochSeconds(
                     epochSeconds = epochSeconds,
-                    pattern = DAY_OF_WEEK_PATTERN,
+                    format = DAY_OF_WEEK_PATTERN,
                 )
             // Every {DAY_OF_WEEK} occurrence is replaced; text without the placeholder is shown
             // unchanged.

@@ -9,10 +9,8 @@ import com.ralvorio.core.utils.formatMoney
  * Money format with no spaces and no leading sign.
  */
 fun Cents.formatCashOutAmount(): String {
-    return formatMoney(
-        stripSpace = true,
-        appendSign = false,
-    )
+    // The core formatter writes neither spaces nor a sign.
+    return formatMoney()
 }
 
 inline fun View.waitForLayout(crossinline onLayout: () -> Unit) {

@@ -144,6 +144,12 @@ class CashOutReceiptUtil(
     }
 
     /**
+     * The day check below for a date in epoch seconds, against a point in epoch milliseconds.
+     */
+    fun isAfterDaysFromNow(epochSeconds: Long, days: Int, currentTimeMillis: Long): Boolean =
+        epochSeconds.isAfterDaysFromNow(days, compareTo = currentTimeMillis)
+
+    /**
      * Returns true if the input date is after the given number of days on from the comparison point
      */
     private fun Long.isAfterDaysFromNow(days: Int, compareTo: Long): Boolean {
