@@ -12,11 +12,11 @@ class TipConfirmationClickListener(
     // Any non-zero mode also reports the close press to the fragment's tracker. Both paths log the
     // same tap event and then dismiss.
     if (mode != 0) {
-      TrackingManagers.getTrackingManager().track(AnalyticsEvent.InputTipConfirmationCloseConfirmationButtonTapped.create())
+      TrackingManagers.getTrackingManager().track(AnalyticsEvent.InputTipConfirmationCloseConfirmationButtonTapped.value)
       fragment.tracker.trackCloseButtonPressed()
       fragment.dismiss()
     } else {
-      TrackingManagers.getTrackingManager().track(AnalyticsEvent.InputTipConfirmationCloseConfirmationButtonTapped.create())
+      TrackingManagers.getTrackingManager().track(AnalyticsEvent.InputTipConfirmationCloseConfirmationButtonTapped.value)
       fragment.dismiss()
     }
   }
