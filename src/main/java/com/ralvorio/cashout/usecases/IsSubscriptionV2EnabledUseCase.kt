@@ -14,6 +14,6 @@ class IsSubscriptionV2EnabledUseCase(
      */
     fun isSubscriptionV2Enabled(): Boolean {
         // Nothing is cached here; each call asks the config vars again.
-        return subscriptionV2ConfigVars.isSubscriptionV2Enabled()
+        return subscriptionV2ConfigVars.isSubscriptionEnabled
     }
 }

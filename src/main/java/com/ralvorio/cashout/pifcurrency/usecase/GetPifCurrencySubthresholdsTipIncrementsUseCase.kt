@@ -14,9 +14,9 @@ class GetPifCurrencySubthresholdsTipIncrementsUseCase(
      */
     fun getTipIncrement(): Int {
         return if (lowerTipDefaultsConfigVars.isEnabled) {
-            lowerTipDefaultsConfigVars.getTipAmount()
+            lowerTipDefaultsConfigVars.tipAmount
         } else {
-            pifCurrencySubthresholdsDataModel.subThresholdIncrementAmount.toInt()
+            pifCurrencySubthresholdsDataModel.subThresholdIncrementAmountInCents.toInt()
         }
     }
 }
