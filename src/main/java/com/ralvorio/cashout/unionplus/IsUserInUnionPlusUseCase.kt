@@ -4,5 +4,5 @@ package com.ralvorio.cashout.unionplus
  * Tells whether the given user id is eligible for Union Plus.
  */
 interface IsUserInUnionPlusUseCase {
-  fun isEligible(userId: String): Boolean
+  fun isEligible(userId: String?): Boolean
 }

@@ -9,7 +9,7 @@ class IsUserInUnionPlusUseCaseImpl(
   /**
    * Disabled config wins; otherwise only an exact id match passes.
    */
-  override fun isEligible(userId: String): Boolean {
+  override fun isEligible(userId: String?): Boolean {
     return !configVars.killSwitchEnabled && configVars.unionPlusIdentifier == userId
   }
 }

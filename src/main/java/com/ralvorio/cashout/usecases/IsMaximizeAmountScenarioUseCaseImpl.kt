@@ -14,7 +14,7 @@ class IsMaximizeAmountScenarioUseCaseImpl @Inject constructor(
     ): Boolean {
         // When the config is disabled, the result is always false.
         if (maximizeOccAmountConfigVars.isEnabled) {
-            when (maximizeOccAmountConfigVars.getVariant()) {
+            when (maximizeOccAmountConfigVars.variant) {
                 // VariantA is true only when the maximum is below the last cash-out, e.g. 5000 vs
                 // 8000 cents.
                 MaximizeOccAmountVariant.VariantA -> {
