@@ -14,9 +14,9 @@ class FullscreenExitDialogAnalytics @Inject constructor(
    * is, alongside type.value.
    */
   fun trackExitButtonPressed(buttonName: String?, type: PullForwardType) {
-    trackingManager.track(
-        eventName = AnalyticsEvent.UserPressedCashoutExperienceButton.value,
-        eventProperties = mutableMapOf<String, Any?>(
+    trackingManager.trackEvent(
+        event = AnalyticsEvent.UserPressedCashoutExperienceButton.value,
+        properties = mutableMapOf<String, Any?>(
           "screenName" to "Pull Forward Exit Confirm Screen",
           "buttonName" to buttonName,
           "pullForwardType" to type.value,

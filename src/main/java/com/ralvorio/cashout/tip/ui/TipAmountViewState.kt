@@ -1,8 +1,8 @@
 package com.ralvorio.cashout.tip.ui
 
-/**
-
 import com.ralvorio.cashout.R
+
+/**
  * ctaText has no default, so every instance must supply it. Amount and percent default to zero.
  */
 data class TipAmountViewState(

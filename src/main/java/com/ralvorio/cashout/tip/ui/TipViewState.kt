@@ -11,7 +11,7 @@ data class TipViewState(
   val amountToCashoutText: String? = null,
 
   // Header View
-  val subHeaderViewState: TipSubHeaderViewState = TipSubHeaderViewState.DefaultViewState.instance,
+  val subHeaderViewState: TipSubHeaderViewState = TipSubHeaderViewState.DefaultViewState,
   val showContinueChainAtCentsInPifView: Boolean = false,
 
   // PIF View
