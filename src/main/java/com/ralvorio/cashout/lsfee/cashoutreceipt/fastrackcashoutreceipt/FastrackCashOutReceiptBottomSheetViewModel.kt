@@ -43,6 +43,11 @@ class FastrackCashOutReceiptBottomSheetViewModel(
   cashoutReceiptUtil: CashOutReceiptUtil
 ) : ViewModel() {
   private val dto: FastrackCashOutReceiptDto = dto
+  /**
+   * The receipt arguments, as the receipt sheet reads them.
+   */
+  internal val receiptDto: FastrackCashOutReceiptDto
+    get() = dto
   private val feeDataRepository: LsFeeCachedDataRepository = lsFeeDataRepository
 
   val stateLiveData: MutableLiveData<FastrackCashOutSummaryState?>
