@@ -76,6 +76,14 @@ public final class DaggerCashoutDataComponent {
   }
 
   /**
+   * A fresh Builder with every component field null; each one is set through its setter before
+   * build().
+   */
+  public static Builder builder() {
+    return new Builder(0);
+  }
+
+  /**
    * Each DoubleCheck-wrapped provider below yields one instance per CashoutDataComponentImpl,
    * reused across calls and threads. Building a second component gives a second, separate set of
    * those instances.
@@ -456,6 +464,48 @@ public final class DaggerCashoutDataComponent {
     }
 
     private Builder() {
+    }
+
+    public Builder coreComponent(CoreComponent coreComponent) {
+      coreComponent.getClass();
+      this.coreComponent = coreComponent;
+      return this;
+    }
+
+    public Builder appDataComponent(AppDataComponent appDataComponent) {
+      appDataComponent.getClass();
+      this.appDataComponent = appDataComponent;
+      return this;
+    }
+
+    public Builder libConfigVarsComponent(LibConfigVarsComponent libConfigVarsComponent) {
+      libConfigVarsComponent.getClass();
+      this.libConfigVarsComponent = libConfigVarsComponent;
+      return this;
+    }
+
+    public Builder rumComponent(RumComponent rumComponent) {
+      rumComponent.getClass();
+      this.rumComponent = rumComponent;
+      return this;
+    }
+
+    public Builder productDataComponent(ProductDataComponent productDataComponent) {
+      productDataComponent.getClass();
+      this.productDataComponent = productDataComponent;
+      return this;
+    }
+
+    public Builder ralvoRioPayrollDataComponent(RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent) {
+      ralvoRioPayrollDataComponent.getClass();
+      this.ralvoRioPayrollDataComponent = ralvoRioPayrollDataComponent;
+      return this;
+    }
+
+    public Builder homeDataComponent(HomeDataComponent homeDataComponent) {
+      homeDataComponent.getClass();
+      this.homeDataComponent = homeDataComponent;
+      return this;
     }
 
     /**
