@@ -9,12 +9,12 @@ import com.ralvorio.stepcontroller.Step
  * fragment.
  */
 sealed interface BEWAOnboardingSteps : Step {
-    data class Explainer(override val fragment: Fragment, override val id: String) :
+    data class Explainer(val fragment: Fragment, val id: String) :
         BEWAOnboardingSteps
 
-    data class KYC(override val intentKey: IntentKey.Kyc, override val id: String) :
+    data class KYC(val intentKey: IntentKey.Kyc, val id: String) :
         BEWAOnboardingSteps
 
-    data class AccountCreation(override val fragment: Fragment, override val id: String) :
+    data class AccountCreation(val fragment: Fragment, val id: String) :
         BEWAOnboardingSteps
 }

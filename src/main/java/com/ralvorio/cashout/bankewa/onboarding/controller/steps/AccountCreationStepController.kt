@@ -18,7 +18,7 @@ class AccountCreationStepController
     override val id = "AccountCreationStepController"
 
     // Each call builds a new fragment instance.
-    override fun getStep() = BEWAOnboardingSteps.AccountCreation(
+    override val step: BEWAOnboardingSteps.AccountCreation get() = BEWAOnboardingSteps.AccountCreation(
         BankedEWAAccountCreationFragment(),
         id
     )
@@ -26,7 +26,7 @@ class AccountCreationStepController
     // True if the home state failed to load or shows no enrolled deposit account, or if the flag
     // says no deposit account was created. A failed load therefore gives true even when the flag
     // is set.
-    override suspend fun predicate(fsi: FlowStepInterface): Boolean {
+    override suspend fun isStepEligible(flowStepInterface: FlowStepInterface): Boolean {
         return hasEnrolledToDDA() || !cashOutSharedPrefs.wasBewaDepositAccountCreated
     }
 

@@ -14,13 +14,13 @@ class ExplainerStepController
     override val id = "ExplainerStepController"
 
     // Each call builds a new explainer fragment.
-    override fun getStep() = BEWAOnboardingSteps.Explainer(
+    override val step: BEWAOnboardingSteps.Explainer get() = BEWAOnboardingSteps.Explainer(
         BankedEWAExplainerFragment(),
         id
     )
 
 
     // True until the shared preference marking the explainer as seen is set.
-    override suspend fun predicate(fsi: FlowStepInterface): Boolean
+    override suspend fun isStepEligible(flowStepInterface: FlowStepInterface): Boolean
             = !cashOutSharedPrefs.hasSeenBEWAExplainerScreen
 }

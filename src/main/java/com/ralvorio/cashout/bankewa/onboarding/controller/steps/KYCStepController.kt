@@ -14,12 +14,12 @@ class KYCStepController
     override val id = "KYCStepController"
 
     // The source marks this KYC launch as banked EWA, and the title uses the app name string.
-    override fun getStep() = BEWAOnboardingSteps.KYC(
+    override val step: BEWAOnboardingSteps.KYC get() = BEWAOnboardingSteps.KYC(
         IntentKey.Kyc(source = IntentKey.Kyc.Source.BankedEWA, titleRes = R.string.i_app_name),
         id)
 
     // True while no deposit account is flagged as created. The account-creation step also reads
     // this flag.
-    override suspend fun predicate(fsi: FlowStepInterface): Boolean
+    override suspend fun isStepEligible(flowStepInterface: FlowStepInterface): Boolean
             = !cashOutSharedPrefs.wasBewaDepositAccountCreated
 }
