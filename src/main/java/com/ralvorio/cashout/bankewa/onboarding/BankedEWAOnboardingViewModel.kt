@@ -39,13 +39,14 @@ class BankedEWAOnboardingViewModel(
         onLaunch(viewModelScope)
     }
 
-    override fun getPosition() = currentStep
+    override var position: Int
+        get() = currentStep
+        set(position) {
+            currentStep = position
+        }
 
-    override fun setPosition(position: Int) {
-        currentStep = position
-    }
-
-    override fun getSteps(): List<FlowStepController> {
+    override val steps: List<FlowStepController<*>>
+        get() {
         // List order sets the step positions: 0 explainer, 1 KYC, 2 account creation. Each call
         // builds new controller instances.
         return listOf(
@@ -53,7 +54,7 @@ class BankedEWAOnboardingViewModel(
             KYCStepController(cashOutSharedPrefs),
             AccountCreationStepController(homeRepository, cashOutSharedPrefs)
         )
-    }
+        }
 
     override fun finishFlow() {
         // The flag set at the explainer decides which result is sent, so it must be written before
