@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.balanceshieldV3.UpdateBalanceShieldUseCaseV3
 import com.ralvorio.balanceshieldV3.data.BalanceShieldRequestModel
-import com.ralvorio.balanceshieldV3.data.BashTransferMethod
+import com.ralvorio.balanceshieldv4.data.BashTransferMethod
 import com.ralvorio.bashwithach.landing.model.BashActiveSettings
 import com.ralvorio.bashwithach.landing.model.BashWithAchLandingScreenUiState
 import com.ralvorio.bashwithach.landing.model.BashWithAchLandingScreenUiStateContent
@@ -49,7 +49,7 @@ class BashWithAchLandingScreenViewModel(
     private val getBashStatusWithAchDataUseCase: GetBashStatusWithAchDataUseCase,
     private val updateBalanceShieldUseCaseV3: UpdateBalanceShieldUseCaseV3,
     private val dispatcher: CoroutineDispatcher,
-    private val analytics: BashWithAchAnalytics,
+    internal val analytics: BashWithAchAnalytics,
     private val appEventRepository: AppEventRepository,
 ) : ViewModel() {
 
@@ -61,7 +61,7 @@ class BashWithAchLandingScreenViewModel(
      * later steps or onConfirmationDone before that throws UninitializedPropertyAccessException.
      */
     private lateinit var initialActiveSettings: BashActiveSettings
-    private lateinit var activeSettings: BashActiveSettings
+    internal lateinit var activeSettings: BashActiveSettings
 
     private val _confirmationEventsLiveData = MutableLiveData<SingleEvent<BashConfirmationEvent>>()
     val confirmationEventsLiveData: LiveData<SingleEvent<BashConfirmationEvent>>
@@ -210,9 +210,9 @@ class BashWithAchLandingScreenViewModel(
                 description = previousState.confirmationUiState.descriptionPlaceholder
                     .replace(
                         "{THRESHOLD}",
-                        formatMoney(Cents(activeSettings.balanceAlertThresholdInCents))
+                        Cents(activeSettings.balanceAlertThresholdInCents).formatMoney()
                     )
-                    .replace("{TRANSFER_AMOUNT}", formatMoney(transferAmount))
+                    .replace("{TRANSFER_AMOUNT}", transferAmount.formatMoney())
             )
         )
         _isConfirmationSheetVisible.value = true

@@ -17,7 +17,7 @@ import com.ralvorio.data.home.state.UserFinanceState
 import com.ralvorio.data.home.state.UserState
 import com.ralvorio.datacashout.lspass.LSPassConfigVars
 import com.ralvorio.datacashout.lspass.LSPassDebugConfig
-import com.landemex.util.formatMoney
+import com.ralvorio.core.utils.formatMoney
 import java.util.Calendar
 import java.util.TimeZone
 import kotlinx.coroutines.flow.Flow
@@ -52,7 +52,7 @@ class LSPassSubscriptionInfoRepository(
     /**
      * This must be declared after subscriptionInfo, which it reads during initialization.
      */
-    private val isLSPassActive: Flow<Boolean> = subscriptionInfo.mapActive()
+    internal val isLSPassActive: Flow<Boolean> = subscriptionInfo.mapActive()
 
     private fun Flow<UserState>.filterUserState(): Flow<UserState> =
         object : Flow<UserState> {
@@ -111,7 +111,7 @@ class LSPassSubscriptionInfoRepository(
                                         // A price is only set when a failed amount is present.
                                         // Otherwise it stays null even for an active subscription.
                                         nextBillingAmount = subInfo.failedAmountCents?.let { amountCents ->
-                                            formatMoney(amountCents, true, false)
+                                            amountCents.formatMoney(true, false)
                                         }
                                         // The order sets precedence. PendingUnsubscription beats a
                                         // failed payment, and a failed payment beats Subscribed.
@@ -234,7 +234,7 @@ class LSPassSubscriptionInfoRepository(
 
             // New and existing users are gated by separate halt and experiment flags. Both paths
             // only show the card to users who are UnSubscribed.
-            val isNewUser = userModelPrefs.isNewUserForSubscription()
+            val isNewUser = userModelPrefs.isNewUserForSubscription
             if (isNewUser) {
                 if (!configVars.shouldHaltEnrollmentForNewUser &&
                     configVars.enabledNewUserExperiment &&

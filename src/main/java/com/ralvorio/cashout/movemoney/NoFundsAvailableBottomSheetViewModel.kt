@@ -17,7 +17,7 @@ import dagger.assisted.AssistedInject
  * Header and body both switch on isBankedEwaActive, so the two texts always come from the same
  * config source.
  */
-internal class NoFundsAvailableBottomSheetViewModel @AssistedInject constructor(
+class NoFundsAvailableBottomSheetViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
     @Assisted isBankedEwaActive: Boolean,
     moveMoneyConfigVars: MoveMoneyConfigVars,
@@ -39,7 +39,7 @@ internal class NoFundsAvailableBottomSheetViewModel @AssistedInject constructor(
                 moveMoneyConfigVars.noFundsAvailableHeader()
             },
             body = if (isBankedEwaActive) {
-                bankedEWAConfigVars.noFundsAvailableBody()
+                bankedEWAConfigVars.noFundsAvailableBody
             } else {
                 moveMoneyConfigVars.noFundsAvailableBody()
             },

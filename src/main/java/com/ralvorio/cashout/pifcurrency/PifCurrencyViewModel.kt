@@ -47,7 +47,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class PifCurrencyViewModel @AssistedInject constructor(
+class PifCurrencyViewModel @AssistedInject constructor(
     // Dependencies
     @Assisted private val savedStateHandle: SavedStateHandle,
     @Assisted private val dto: PifCurrencyDto,
@@ -62,7 +62,7 @@ internal class PifCurrencyViewModel @AssistedInject constructor(
     private val getCashoutIntentBannerTextUseCase: GetCashoutIntentBannerTextUseCase,
     private val lsFeeCachedDataRepository: LsFeeCachedDataRepository,
     private val lsFeeDatamodel: LsFeeDataModel,
-    private val transferOutAnalytics: TransferOutAnalytics,
+    internal val transferOutAnalytics: TransferOutAnalytics,
     private val tipThresholdsUtil: TipThresholdsUtil,
     private val cashoutE32ConfigVars: CashoutE32ConfigVars,
     private val cashoutE17ConfigVars: CashoutE17ConfigVars,
@@ -86,12 +86,12 @@ internal class PifCurrencyViewModel @AssistedInject constructor(
      * Computed on first use. It serves as the tip step in updatePersonCount and as the multiplier
      * in getMaxTipAmount.
      */
-    private val maxPersonCount: Int by lazy {
+    internal val maxPersonCount: Int by lazy {
         getPifCurrencySubthresholdsTipIncrementsUseCase(persona)
     }
 
     // Mutables
-    private val tipThreshold = tipThresholdsUtil.findTipThreshold(
+    internal val tipThreshold = tipThresholdsUtil.findTipThreshold(
         cashOutAmount = cashOutAmount,
         isEmbeddedInTransferOutFlow = isEmbedded,
         isEnrolledInGoPass = isEnrolledInGoPass,
@@ -103,7 +103,7 @@ internal class PifCurrencyViewModel @AssistedInject constructor(
      * Declaration order matters: tipThreshold must already be assigned, because getTipThreshold()
      * runs during this initializer.
      */
-    private val initialPersonCount = if (stateCashoutComplianceConfigVars.enabled) {
+    internal val initialPersonCount = if (stateCashoutComplianceConfigVars.enabled) {
         1 // no tip selected under state cashout compliance
     } else if (tipThreshold == null) {
         2 // default when there's no tip threshold
@@ -131,7 +131,7 @@ internal class PifCurrencyViewModel @AssistedInject constructor(
 
     private val constraintVariantData = PifComplianceVariantData(2131233716, 1.0f)
 
-    private val state = PifCurrencyState(
+    internal val state = PifCurrencyState(
         currencyCode = if (isCashoutIntentEnabled()) cashoutE17ConfigVars.pifHeader else pifCurrencyRepo.getCurrencyCode(),
         transferAmount = getTransferAmountText(),
         personCount = initialPersonCount,
@@ -144,11 +144,11 @@ internal class PifCurrencyViewModel @AssistedInject constructor(
             // In sub-threshold mode the buttons depend on the tip amount, not the count. Increment
             // stays allowed until the tip reaches the first option, and decrement until it reaches
             // 0.
-            pifCurrencySubthresholdsDataModel.isEnabled -> currentTipAmount < (tipThreshold?.tipOptions?.firstOrNull()?.value ?: 0)
+            pifCurrencySubthresholdsDataModel.enabled -> currentTipAmount < (tipThreshold?.tipOptions?.firstOrNull()?.value ?: 0)
             else -> initialPersonCount < numOptions
         },
         canDecrement = when {
-            pifCurrencySubthresholdsDataModel.isEnabled -> currentTipAmount > 0
+            pifCurrencySubthresholdsDataModel.enabled -> currentTipAmount > 0
             else -> initialPersonCount > MIN_PERSON_COUNT
         },
         constraintVariant = constraintVariantData,
@@ -294,7 +294,7 @@ internal class PifCurrencyViewModel @AssistedInject constructor(
         )
         // Both conditions are required. The result is always the threshold found at construction,
         // never one from the applicable list.
-        if (applicableTipThresholds.isNotEmpty() && pifCurrencySubthresholdsDataModel.isEnabled) {
+        if (applicableTipThresholds.isNotEmpty() && pifCurrencySubthresholdsDataModel.enabled) {
             return tipThreshold
         }
         return null
@@ -349,7 +349,7 @@ internal class PifCurrencyViewModel @AssistedInject constructor(
     }
 
     fun onIncrementPersonCount() {
-        if (pifCurrencySubthresholdsDataModel.isEnabled) {
+        if (pifCurrencySubthresholdsDataModel.enabled) {
             // The second argument is added straight to the tip while the tip is below the first
             // option, so each tap changes the tip by getMaxPersonCount().
             updatePersonCount(getState().personCount + 1, getMaxPersonCount())
@@ -373,7 +373,7 @@ internal class PifCurrencyViewModel @AssistedInject constructor(
     }
 
     fun onDecrementPersonCount() {
-        if (pifCurrencySubthresholdsDataModel.isEnabled) {
+        if (pifCurrencySubthresholdsDataModel.enabled) {
             // Negated so the same sub-threshold step moves the tip down.
             updatePersonCount(getState().personCount - 1, -getMaxPersonCount())
         } else {
@@ -388,7 +388,7 @@ internal class PifCurrencyViewModel @AssistedInject constructor(
                 oldValue = "{transfer_earnings_amount}",
                 newValue = cashOutAmount.formatAmount(withSign = true),
             )
-        } else if (pifCurrencySubthresholdsDataModel.isEnabled) {
+        } else if (pifCurrencySubthresholdsDataModel.enabled) {
             pifCurrencySubthresholdsDataModel.subThresholdSubheadSuffix
         } else {
             pifCurrencyRepo.getCurrencySymbol()
@@ -428,7 +428,7 @@ internal class PifCurrencyViewModel @AssistedInject constructor(
      * Example with a first option of 500, a step of 100 and a tip of 300: tapping increment gives
      * 400, then 500, and the next tap snaps to option 2.
      */
-    private fun updatePersonCount(
+    internal fun updatePersonCount(
         personCount: Int,
         increment: Int,
     ) {

@@ -41,7 +41,7 @@ class CashOutReceiptBottomSheetDialogFragment : BottomSheetDialogFragment() {
         binding.lsFeeDescriptionTextView.visibility = View.GONE
     }
 
-    private val summaryListener: CashOutSummaryListener?
+    internal val summaryListener: CashOutSummaryListener?
         get() {
             // A parent fragment that implements the listener wins over the activity. When neither
             // implements it, the close and review callbacks are skipped, but the sheet still
@@ -68,7 +68,7 @@ class CashOutReceiptBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     tip = dto.tip,
                     fee = actualFee,
                     lsFeeOption = viewModel.lsFeeRepository.getSelectedOption(),
-                    isRtpAvailable = dto.cashoutFlow.isRtpAvailable(),
+                    isRtpAvailable = dto.cashoutFlow.isRtpAvailable,
                     verificationStatus = dto.cashoutFlow.debitCardVerificationStatus,
                     isFirstRalvorio = dto.cashoutFlow.firstCashoutState.isPending,
                 )
@@ -106,7 +106,7 @@ class CashOutReceiptBottomSheetDialogFragment : BottomSheetDialogFragment() {
             } else {
                 // On the confirmation sheet lsFeeCents must be non-null. The !! throws when it is
                 // missing.
-                viewModel.tipWheelTracker.trackBackButtonAction(viewModel.receiptDto.cashOut, viewModel.receiptDto.lsFeeCents!!.actualFee, isRtpAvailable = viewModel.receiptDto.cashoutFlow.isRtpAvailable())
+                viewModel.tipWheelTracker.trackBackButtonAction(viewModel.receiptDto.cashOut, viewModel.receiptDto.lsFeeCents!!.actualFee, isRtpAvailable = viewModel.receiptDto.cashoutFlow.isRtpAvailable)
             }
             dialog?.dismiss()
         }
@@ -145,11 +145,11 @@ class CashOutReceiptBottomSheetDialogFragment : BottomSheetDialogFragment() {
                                 // text, so it wins even when actualFee is 0.
                                 isInFreeVariantGoPass -> getString(R.string.goPassRampUpMessage)
                                 lsFeeCents.actualFee.value == 0L -> getString(R.string.goPassInstantReceiptFreeBody)
-                                else -> formatMoney(lsFeeCents.actualFee)
+                                else -> lsFeeCents.actualFee.formatMoney()
                             }
                             // The standard fee is struck through in red next to the charged amount
                             // to show what was saved.
-                            lsFeeFreeLabelTextView.text = formatMoney(lsFeeCents.standardFee)
+                            lsFeeFreeLabelTextView.text = lsFeeCents.standardFee.formatMoney()
                             lsFeeFreeLabelTextView.setTextColor(requireContext().getColor(R.color.ralvorio_red))
                             lsFeeFreeLabelTextView.paintFlags = lsFeeFreeLabelTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                             lsFeeFreeLabelTextView.isVisible = true
@@ -184,7 +184,7 @@ class CashOutReceiptBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     }
                 }
                 LsFeeOption.Standard -> {
-                    if (viewModel.receiptDto.isE28Experience()) {
+                    if (viewModel.receiptDto.isE28Experience) {
                         binding.run {
                             badgedButton.isImageVisible = false
                             lsFeeAmountTextView.visibility = View.GONE

@@ -22,9 +22,9 @@ import dagger.assisted.AssistedInject
  * only to the close-button and cashout-screen-viewed events.
  */
 class FullscreenCashoutTracker @AssistedInject constructor(
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     private val cashOutReceiptUtil: CashOutReceiptUtil,
-    @Assisted private val cashOutLinkContext: CashOutLinkAnalyticsContext?,
+    @Assisted internal val cashOutLinkContext: CashOutLinkAnalyticsContext?,
 ) {
 
   /**
@@ -44,7 +44,7 @@ class FullscreenCashoutTracker @AssistedInject constructor(
         "screenContext" to (screenContext ?: if (transferOutState.isPending) "In Progress" else "cashout success"),
         "buttonName" to "Close",
         "isPendingMode" to transferOutState.isPending,
-        "cashoutOrigin" to resolveCashoutOrigin(dto.cashOutFlowData, false, null).value,
+        "cashoutOrigin" to dto.cashOutFlowData.resolveCashoutOrigin(false, null).value,
         "pullForwardType" to dto.cashOutFlowData.pullForwardType?.value,
     )
     properties.putCashOutLinkProperties(cashOutLinkContext)
@@ -81,14 +81,14 @@ class FullscreenCashoutTracker @AssistedInject constructor(
         "screenContext" to (screenContext ?: if (transferOutState.isPending) "In Progress" else "cashout success"),
         "cashoutAmount" to transferOutState.amount.formatCashOutAmount(),
         "isDefaultTip" to (dto.defaultTipCents == transferOutState.tip.value),
-        "isOneClickCashout" to dto.isOneClickCashOut(),
+        "isOneClickCashout" to dto.isOneClickCashOut,
         "persona" to (dto.cashOutFlowData.personaInfo?.tipper ?: PersonaInfo.Tipper.Default),
         "pifHeadCount" to dto.pifHeadCount,
         "tipAmount" to transferOutState.tip.formatCashOutAmount(),
         "tipDollarVariance" to dto.cashOutFlowData.personaInfo?.tipDollarVariance,
         "tipRateVariance" to dto.cashOutFlowData.personaInfo?.tipRateVariance,
         "privacyToggleDefault" to "Public",
-        "cashoutOrigin" to resolveCashoutOrigin(dto.cashOutFlowData, false, null).value,
+        "cashoutOrigin" to dto.cashOutFlowData.resolveCashoutOrigin(false, null).value,
         "pullForwardType" to dto.cashOutFlowData.pullForwardType?.value,
     )
     properties.putCashOutLinkProperties(cashOutLinkContext)

@@ -79,7 +79,7 @@ internal class TransferOutActivity :
      * read on first use. The view model factory reads it, so a missing extra surfaces on the first
      * view model access in onCreate.
      */
-    private val transferOutDto by lazy {
+    internal val transferOutDto by lazy {
         intent.getParcelableExtra<TransferOutDto>("KEY_TRANSFER_OUT_DTO")
                 ?: throw IllegalStateException()
     }
@@ -134,7 +134,7 @@ internal class TransferOutActivity :
         // A backward step pops the fragment back stack only once. The flag is stored on the step
         // object itself, so if the same step is delivered again (for example when collection
         // restarts), it skips the pop and falls through to the tag guards below.
-        if (step.isGoingBack() && !step.hasBeenPopped) {
+        if (step.isGoingBack && !step.hasBeenPopped) {
             step.hasBeenPopped = true
             supportFragmentManager.popBackStack()
             return

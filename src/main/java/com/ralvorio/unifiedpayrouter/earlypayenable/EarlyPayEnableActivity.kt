@@ -34,9 +34,9 @@ class EarlyPayEnableActivity : AppCompatActivity() {
     /**
      * Evaluated on first use, which happens in onCreate, after the launching intent is available.
      */
-    private val params: EarlyPayEnableParams by lazy(EarlyPayEnableParamsProvider(this))
+    internal val params: EarlyPayEnableParams by lazy(EarlyPayEnableParamsProvider(this))
 
-    private val viewModel: EarlyPayEnableViewModel by viewModels(EarlyPayEnableViewModelInitializer(this))
+    internal val viewModel: EarlyPayEnableViewModel by viewModels(EarlyPayEnableViewModelInitializer(this))
 
     /**
      * Registered in a property initializer because registerForActivityResult must run before the

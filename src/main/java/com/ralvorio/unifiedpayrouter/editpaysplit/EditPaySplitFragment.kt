@@ -46,7 +46,7 @@ class EditPaySplitFragment : Fragment() {
     }
 
     // Launcher for the bank account flow; its result is handed to the view model.
-    private val activityResultLauncher =
+    internal val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val resultCode = result.resultCode
             // A null result is replaced with an empty Intent, so the event always carries a
@@ -74,7 +74,7 @@ class EditPaySplitFragment : Fragment() {
         // This stays null unless the state is Success.
         val eftAgreementUrl = (uiState as? EditPaySplitUiState.Success)?.eftAgreementModalUrl
 
-        DesignSystemTheme(DS) {
+        DS.DesignSystemTheme(DS) {
             // The EFT agreement click opens the configured webBaseUrl, not the eftAgreementUrl
             // from state.
             EditPaySplitScreen(

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class BankedEWAExplainerViewModel(
-  private val onboardingTracker: BankedEWAOnboardingTracker,
+  internal val onboardingTracker: BankedEWAOnboardingTracker,
   private val homeRepository: HomeRepository,
   private val configVars: BankedEWAConfigVars,
   private val domicileRegionCodeUseCase: GetDomicileRegionCodeUseCase,
@@ -78,7 +78,7 @@ class BankedEWAExplainerViewModel(
           regionName = regionCode
             .orEmpty()
             .let { code -> if (code.isEmpty()) code else configVars.regionNames()[code] ?: code },
-          notAResidentSheetTitle = configVars.notAResidentSheetTitle().replaceTokensInString(),
+          notAResidentSheetTitle = configVars.notAResidentSheetTitle.replaceTokensInString(),
           notAResidentSheetDescription = configVars.notAResidentSheetDescription().replaceTokensInString(),
         )
       }

@@ -20,11 +20,11 @@ import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 
-internal class GetCashOutUpsellCardUseCase(
+class GetCashOutUpsellCardUseCase(
     @DrawableRes
-    private val lightningSpeedDrawableResId: Int,
+    internal val lightningSpeedDrawableResId: Int,
     @DrawableRes
-    private val balanceShieldDrawableResId: Int,
+    internal val balanceShieldDrawableResId: Int,
     @DrawableRes
     private val shareDrawableResId: Int,
     private val referralsDataModel: ReferralsDataModel,

@@ -34,7 +34,7 @@ import kotlin.math.max
  * Builds the fee figures, date labels and transfer speed option models for the cashout sheet from
  * the fee info and config vars.
  */
-internal class CashOutReceiptUtil(
+class CashOutReceiptUtil(
     val lsFeeDataModel: LsFeeDataModel,
     val cashoutE70ConfigVars: CashoutE70ConfigVars,
     val dynamicPricingConfigVars: DynamicPricingConfigVars,
@@ -142,6 +142,12 @@ internal class CashOutReceiptUtil(
             .atZone(timeZoneUTC)
             .isAfter(Instant.ofEpochMilli(other).atZone(timeZoneEstOrEdt))
     }
+
+    /**
+     * The day check below for a date in epoch seconds, against a point in epoch milliseconds.
+     */
+    fun isAfterDaysFromNow(epochSeconds: Long, days: Int, currentTimeMillis: Long): Boolean =
+        epochSeconds.isAfterDaysFromNow(days, compareTo = currentTimeMillis)
 
     /**
      * Returns true if the input date is after the given number of days on from the comparison point
@@ -368,7 +374,7 @@ internal class CashOutReceiptUtil(
     private fun String.parseTransferSpeedPreference(): UserTransferSpeedPreference =
         UserTransferSpeedPreference.entries.firstOrNull { preference -> preference.value == this } ?: UserTransferSpeedPreference.Standard
 
-    private companion object {
+    internal companion object {
         const val displayDateFormat1 = "MMM d"
         const val displayDateFormat2 = "EEEE"
 

@@ -49,12 +49,12 @@ class NoTipDefaultViewModel(
         isUnionPlusUser = isUserInUnionPlus,
     )
 
-    private val tipLiveData = MutableLiveData<Int?>()
+    internal val tipLiveData = MutableLiveData<Int?>()
     val tipLiveDataAlias: MutableLiveData<Int?> = tipLiveData
-    private var selectedTip: Int? = null
-    private var previousCustomTip: Int? = null
+    internal var selectedTip: Int? = null
+    internal var previousCustomTip: Int? = null
 
-    private val uiState = run {
+    internal val uiState = run {
         // Tip options rounded down to whole dollars
         val options = (tipThreshold?.tipOptions ?: emptyList())
             .map { Cents(value = it.value - (it.value % 100)) }
@@ -66,9 +66,9 @@ class NoTipDefaultViewModel(
                 title = noTipDefaultsConfigRepository.formatTitle(pifCurrencyDto.cashOutAmount),
                 description = noTipDefaultsConfigRepository.getDescription(),
                 cta = if (pifCurrencyDto.isE28Enabled == true)
-                    buildStyleableText(2131953342)
+                    2131953342.buildStyleableText()
                 else
-                    buildStyleableText(noTipDefaultsConfigRepository.getCta()),
+                    noTipDefaultsConfigRepository.getCta().buildStyleableText(),
                 illustrationUrl = noTipDefaultsConfigRepository.getIllustrationUrl(),
                 options = options,
                 tipSelected = tipSelected,

@@ -13,10 +13,10 @@ class GetPifCurrencySubthresholdsTipIncrementsUseCase(
      * sub-threshold increment.
      */
     fun getTipIncrement(): Int {
-        return if (lowerTipDefaultsConfigVars.isEnabled()) {
-            lowerTipDefaultsConfigVars.getTipAmount()
+        return if (lowerTipDefaultsConfigVars.isEnabled) {
+            lowerTipDefaultsConfigVars.tipAmount
         } else {
-            pifCurrencySubthresholdsDataModel.subThresholdIncrementAmount.toInt()
+            pifCurrencySubthresholdsDataModel.subThresholdIncrementAmountInCents.toInt()
         }
     }
 }

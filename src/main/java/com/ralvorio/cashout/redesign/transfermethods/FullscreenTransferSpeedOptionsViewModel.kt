@@ -46,15 +46,15 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
-    @Assisted private val dto: LsFeeDto,
-    private val lsFeeDataModel: LsFeeDataModel,
+    @Assisted internal val dto: LsFeeDto,
+    internal val lsFeeDataModel: LsFeeDataModel,
     private val cashoutPrefs: CashOutSharedPrefs,
-    private val lsFeeDataRepository: LsFeeCachedDataRepository,
+    internal val lsFeeDataRepository: LsFeeCachedDataRepository,
     private val cashoutReceiptUtil: CashOutReceiptUtil,
     private val getLightningSpeedSettingsCachedDataSource: GetLightningSpeedSettingsCachedDataSource,
     private val fullscreenCashoutTrackerFactory: FullscreenCashoutTracker.Factory,
-    private val verticalTransferSpeedConfigVars: VerticalTransferSpeedConfigVars,
-    private val cashoutE70ConfigVars: CashoutE70ConfigVars,
+    internal val verticalTransferSpeedConfigVars: VerticalTransferSpeedConfigVars,
+    internal val cashoutE70ConfigVars: CashoutE70ConfigVars,
     private val lsSocialProofConfigVars: LsSocialProofConfigVars,
     private val cashOutLinkConfigVars: CashOutLinkConfigVars,
     private val productRepository: ProductRepository,
@@ -65,7 +65,7 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
      * The analytics context comes from the dto once, at construction, not from the products flow
      * that drives the on-screen overrides.
      */
-    private val tracker = fullscreenCashoutTrackerFactory.create(
+    internal val tracker = fullscreenCashoutTrackerFactory.create(
         CashOutLinkAnalyticsContext(
             isEnrolled = dto.cashoutFlowData.isCashOutLinkEnrolled,
             cashOutBalanceCents = dto.cashoutFlowData.cashoutServiceFeeInfo?.standardFeeInCents,
@@ -75,10 +75,10 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
      * A missing receive date becomes 0. Both the option builder and the ACH banner use case
      * receive that 0.
      */
-    private val receiveDate = dto.cashoutFlowData.receiveDate ?: 0L
+    internal val receiveDate = dto.cashoutFlowData.receiveDate ?: 0L
 
-    private val singleEvents: MutableLiveData<FullscreenTransferSpeedOptionsEvents> = MutableLiveData()
-    private var hasLoaded = false
+    internal val singleEvents: MutableLiveData<FullscreenTransferSpeedOptionsEvents> = MutableLiveData()
+    internal var hasLoaded = false
 
     /**
      * The state starts as Loading until both sources emit.
@@ -137,9 +137,9 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
                     val e28SubtitleRes = if (dto.isE28Enabled) R.string.lightningSpeedFee_transferOptions_subtitle_E28 else null
                     // Assumes buildTransferSpeedOptions always returns an instant option; if it
                     // doesn't, this throws inside the combine and the state flow fails.
-                    val instantWithSubtitle = copyInstantOptionWithExtras(feeOptions, subtitleResOverride = e28SubtitleRes)!!
+                    val instantWithSubtitle = feeOptions.copyInstantOptionWithExtras(subtitleResOverride = e28SubtitleRes)!!
                     // Same assumption for the standard option.
-                    val standardOption = findStandardOption(feeOptions)!!
+                    val standardOption = feeOptions.findStandardOption()!!
                     val standardSpeedOption = standardOption.toTransferSpeedOption()
                     val isAvailableButNotRtp = !instantWithSubtitle.isRtpEnabled
                             && (instantWithSubtitle.isDebitCardVerificationAvailable || isPendingDebitCard)
@@ -170,7 +170,7 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
                         showDebitCardBanner = lightningSpeedEligible,
                         debitCardPending = isPendingDebitCard,
                         isDebitCardRejected = isDebitCardRejected,
-                        verticalStackEnabled = verticalTransferSpeedConfigVars.isEnabled,
+                        verticalStackEnabled = verticalTransferSpeedConfigVars.enabled,
                         verticalStackFirstOption = VerticalStackFirstOption.valueOf(verticalTransferSpeedConfigVars.stackFirstOption),
                         isE28Enabled = dto.isE28Enabled,
                         isCashoutE70Enabled = cashoutE70ConfigVars.enabled,
@@ -210,7 +210,7 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
     }
 
     // region Business Logic
-    private fun checkWeekendWarning(
+    internal fun checkWeekendWarning(
         selectedOption: LsFeeOption,
         lightningSpeedEnabled: Boolean,
     ): WeekendWarningResult {
@@ -269,7 +269,7 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
             properties = mutableMapOf<String, Any>(
                 "cashoutAmount" to dto.cashOutCents.formatCashOutAmount(),
                 "optionSelected" to state.selectedOption.name,
-                "display" to if (verticalTransferSpeedConfigVars.isEnabled) "stacked" else "sideBySide",
+                "display" to if (verticalTransferSpeedConfigVars.enabled) "stacked" else "sideBySide",
                 "firstOption" to VerticalStackFirstOption.valueOf(verticalTransferSpeedConfigVars.stackFirstOption).value,
             )
                 .apply {
@@ -331,7 +331,7 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
 
     // region Models
 
-    private data class WeekendWarningResult(
+    internal data class WeekendWarningResult(
         val shouldShow: Boolean,
         val text: String?,
     )

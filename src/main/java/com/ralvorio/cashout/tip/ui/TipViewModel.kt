@@ -42,7 +42,7 @@ class TipViewModel
 constructor(
   @Assisted private val tipDto: TipDto,
   private val repo: TipRepository,
-  @Assisted private val iconOverlap: Int,
+  @Assisted internal val iconOverlap: Int,
   pifCurrencyIcons: List<PifCurrencyChainIcon>,
   private val getPifCurrencyHeadCountUseCase: GetPifCurrencyHeadCountUseCase,
   private val calculateTipIncrementsUseCase: CalculateTipIncrementsUseCase,
@@ -58,7 +58,7 @@ constructor(
   private val lsFeeCachedDataRepository = lsFeeDataRepository
   private val lsFeeDataModel = lsFeeDataModel
   private val cashoutE17ConfigVars = cashoutE17ConfigVars
-  private val cashOutDataModel = cashoutDataModel
+  internal val cashOutDataModel = cashoutDataModel
 
   private val stateCashoutComplianceConfigVars = stateCashoutComplianceConfigVars
 
@@ -78,7 +78,7 @@ constructor(
   private val mutableTipViewState: MutableLiveData<TipViewState> = MutableLiveData()
   val tipViewStateLiveData: LiveData<TipViewState> = mutableTipViewState
 
-  private var tipViewState: TipViewState =
+  internal var tipViewState: TipViewState =
     TipViewState(
       amountToCashoutText = cashOutAmount.formatMoney(),
       pifCurrencyHeadsVisibility = View.VISIBLE,
@@ -86,7 +86,7 @@ constructor(
       pifChainVisibility = View.GONE,
       pifCurrencyIconList = pifCurrencyIcons,
       isButtonLightningIconVisible = lsFeeDataRepository.getLsFeeOption() == LsFeeOption.Instant,
-      isEnrolledInCashoutE17 = cashoutE17ConfigVars.isEnabled()
+      isEnrolledInCashoutE17 = cashoutE17ConfigVars.enabled
     )
     set(value) {
       // Every assignment also pushes to LiveData via setValue, which must run on the main thread.
@@ -107,14 +107,14 @@ constructor(
     MutableLiveData<TipAmountViewState>()
   val tipAmountViewStateLiveData: LiveData<TipAmountViewState> = mutableTipAmountViewState
 
-  private var tipAmountViewState: TipAmountViewState = TipAmountViewState(buttonText = "ADD TIP")
+  internal var tipAmountViewState: TipAmountViewState = TipAmountViewState(buttonText = "ADD TIP")
     set(value) {
       field = value
       mutableTipAmountViewState.value = value
     }
 
   // Dial view state live data
-  private val mutableDialViewState: MutableLiveData<VerticalTipDialViewState> =
+  internal val mutableDialViewState: MutableLiveData<VerticalTipDialViewState> =
     MutableLiveData<VerticalTipDialViewState>()
   val dialViewStateLiveData: LiveData<VerticalTipDialViewState> = mutableDialViewState
 

@@ -72,7 +72,7 @@ fun DashboardScreen(
             // PageHeader with back button
             DS.PageHeader(
                 navigationButton = {
-                    IconButton(
+                    DS.IconButton(
                         properties = DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,
                             icon = DSIcon.Properties(
@@ -225,7 +225,7 @@ private fun SuccessContent(
  * Medium-sized label with a fixed string resource.
  */
 @Composable
-private fun EmptyStateLabel() {
+internal fun EmptyStateLabel() {
     DS.Label(
         properties = DSLabel.Properties(
             stringData = stringDataFromResource(2131955548),

@@ -43,17 +43,22 @@ class FastrackCashOutReceiptBottomSheetViewModel(
   cashoutReceiptUtil: CashOutReceiptUtil
 ) : ViewModel() {
   private val dto: FastrackCashOutReceiptDto = dto
+  /**
+   * The receipt arguments, as the receipt sheet reads them.
+   */
+  internal val receiptDto: FastrackCashOutReceiptDto
+    get() = dto
   private val feeDataRepository: LsFeeCachedDataRepository = lsFeeDataRepository
 
   val stateLiveData: MutableLiveData<FastrackCashOutSummaryState?>
   val summaryStateHolder: MutableLiveData<FastrackCashOutSummaryState?>
 
-  private val fastrackConfigVars: FastrackConfigVars = fastrackConfigVars
+  internal val fastrackConfigVars: FastrackConfigVars = fastrackConfigVars
   private val cashoutE32ConfigVars: CashoutE32ConfigVars = cashoutE32ConfigVars
   private val cashoutE70ConfigVars: CashoutE70ConfigVars = cashoutE70ConfigVars
   private val defaultAchSelectionConfigVars: DefaultACHSelectionForFastrackConfigVars = defaultACHSelectionForFastrackConfigVars
-  private val tipWheelConfirmationTracker: LsFeeTipWheelConfirmationAnalyticsTracker = lsFeeTipWheelConfirmationAnalyticsTracker
-  private val cashOutReceiptTracker: CashOutReceiptAnalyticsTracker
+  internal val tipWheelConfirmationTracker: LsFeeTipWheelConfirmationAnalyticsTracker = lsFeeTipWheelConfirmationAnalyticsTracker
+  internal val cashOutReceiptTracker: CashOutReceiptAnalyticsTracker
   private val cashOutReceiptTrackerFactory: CashOutReceiptAnalyticsTracker.Factory = cashOutReceiptAnalyticsTrackerFactory
   private val getAchWarningBannerUseCase: GetAchWarningBannerUseCase = getAchWarningBannerUseCase
   private val cashOutReceiptUtil: CashOutReceiptUtil = cashoutReceiptUtil
@@ -99,9 +104,9 @@ class FastrackCashOutReceiptBottomSheetViewModel(
         val instantTransferSpeed = dto.cashoutFlow.preselectedTransferSpeed == PreselectedTransferSpeedModel.Instant
         val totalAmountCents = cashOutAmountCent + tipAmountCent
         if (instantTransferSpeed) {
-          formatMoney(totalAmountCents + actualFeeCents)
+          (totalAmountCents + actualFeeCents).formatMoney()
         } else {
-          formatMoney(totalAmountCents)
+          totalAmountCents.formatMoney()
         }
       },
       goPassDateText = fastrackConfigVars.goPassRestoreDateText.replace(
@@ -124,7 +129,7 @@ class FastrackCashOutReceiptBottomSheetViewModel(
         dto.isEnrolledInGoPass,
         e70Variant = cashoutE70ConfigVars.variant
       ),
-      preselectedSpeedIndex = if (isFastrackConfirmation && defaultACHSelectionForFastrackConfigVars.isEnabled && defaultACHSelectionForFastrackConfigVars.variant == DefaultACHSelectionForFastrackConfigVars.Variant.VARIANT_A_IDENTIFIER && cashoutFlow.preselectedTransferSpeed == PreselectedTransferSpeedModel.Standard) {
+      preselectedSpeedIndex = if (isFastrackConfirmation && defaultACHSelectionForFastrackConfigVars.enabled && defaultACHSelectionForFastrackConfigVars.variant == DefaultACHSelectionForFastrackConfigVars.Variant.VARIANT_A_IDENTIFIER && cashoutFlow.preselectedTransferSpeed == PreselectedTransferSpeedModel.Standard) {
         -1
       } else {
         // A missing or unrecognised preselected speed falls back to index 0, the Instant option.
@@ -136,9 +141,9 @@ class FastrackCashOutReceiptBottomSheetViewModel(
       },
       isConfirmed = false,
       isFirstTimeFreeTextViewsAreVisible = calculateFee(getLightningSpeedInfo(), dto.cashOut).actualFee.value == 0 && resolveFeeOption() == LsFeeOption.Instant,
-      firstCashoutBannerVisibility = if (isPending(cashoutFlow.firstCashoutState)) View.VISIBLE else View.GONE,
-      firstCashoutBannerTitle = if (isPending(cashoutFlow.firstCashoutState)) firstCashoutConfigVars.pendingBannerTitle else "",
-      firstCashoutBannerSubtitle = if (isPending(cashoutFlow.firstCashoutState)) firstCashoutConfigVars.transferOutPendingBannerBody else "",
+      firstCashoutBannerVisibility = if (cashoutFlow.firstCashoutState.isPending()) View.VISIBLE else View.GONE,
+      firstCashoutBannerTitle = if (cashoutFlow.firstCashoutState.isPending()) firstCashoutConfigVars.pendingBannerTitle else "",
+      firstCashoutBannerSubtitle = if (cashoutFlow.firstCashoutState.isPending()) firstCashoutConfigVars.transferOutPendingBannerBody else "",
       isEnrolledInGoPass = dto.isEnrolledInGoPass,
       isInFreeGoPassVariant = dto.isInFreeVariantGoPass,
       didUserClickPrimaryButton = false
@@ -189,7 +194,7 @@ class FastrackCashOutReceiptBottomSheetViewModel(
   private fun isDefaultAchSelectionActive(): Boolean {
     // These conditions must stay in step with the ones that set preselectedSpeedIndex to -1.
     return dto.isFastrackConfirmationScreen &&
-            defaultAchSelectionConfigVars.isEnabled &&
+            defaultAchSelectionConfigVars.enabled &&
             defaultAchSelectionConfigVars.variant == DefaultACHSelectionForFastrackConfigVars.Variant.VARIANT_A_IDENTIFIER &&
             dto.cashoutFlow.preselectedTransferSpeed == PreselectedTransferSpeedModel.Standard
   }
@@ -198,7 +203,7 @@ class FastrackCashOutReceiptBottomSheetViewModel(
     // The tipless flow label wins over the E32 copy and the screen-specific labels.
     return if (dto.isTiplessFlow) {
       "Transfer out"
-    } else   if (cashoutE32ConfigVars.isEnabled()) {
+    } else   if (cashoutE32ConfigVars.isEnabled) {
       cashoutE32ConfigVars.transferOutTipActionCopy2
     } else if (dto.isFastrackConfirmationScreen) {
       "TRANSFER OUT + TIP"
@@ -207,7 +212,7 @@ class FastrackCashOutReceiptBottomSheetViewModel(
     }
   }
 
-  private fun calculateFee(lightningSpeedFeeInfo: LightningSpeedFeeInfo, amount: Cents): FeeCents {
+  internal fun calculateFee(lightningSpeedFeeInfo: LightningSpeedFeeInfo, amount: Cents): FeeCents {
     return if (dto.isFastrackConfirmationScreen) {
       val calc = cashOutReceiptUtil.calculateFees(lightningSpeedFeeInfo, amount)
       FeeCents(calc.first, calc.second)
@@ -243,7 +248,7 @@ class FastrackCashOutReceiptBottomSheetViewModel(
     val totalAmountCents = cashoutAmount + tipAmount
     // The total is built before branching, e.g. 10000 cents cash out, 500 tip and a 399 fee give
     // 10899 cents for Instant and 10500 for Standard.
-    val totalAmountText = formatMoney(if (isInstant) totalAmountCents + actualFeeCents else totalAmountCents)
+    val totalAmountText = (if (isInstant) totalAmountCents + actualFeeCents else totalAmountCents).formatMoney()
     if (index == 1) {
       val option = LsFeeOption.Standard
       val achWarningResult = checkAchWarningBanner(option)

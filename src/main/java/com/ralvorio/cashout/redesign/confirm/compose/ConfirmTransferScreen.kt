@@ -136,7 +136,7 @@ fun ConfirmTransferScreen(
                                 // as a link and reporting its own Link on click. An empty list
                                 // leaves just legalText.
                                 legalLinks
-                                    .fold(rawBuilder(legalText)) { builder, link ->
+                                    .fold(legalText.rawBuilder()) { builder, link ->
                                         builder.appendWithDefaultStyle(
                                             text = link.text,
                                             style = linkStyle,
@@ -227,7 +227,7 @@ fun ConfirmTransferScreen(
             }
 
         // The lightning icon marks instant transfers only; other speeds get a plain button.
-        val ctaIcon = if (state.isInstantTransfer()) {
+        val ctaIcon = if (state.isInstantTransfer) {
             DSIcon.Properties(
                 icon = DSIcons.Shapes.lightningFill
             )

@@ -18,9 +18,9 @@ import com.ralvorio.tracking.models.UserViewedCashoutExperienceScreenParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 
-internal class TransferOutSuccessFragment : Fragment() {
+class TransferOutSuccessFragment : Fragment() {
 
-    private val viewModel by viewModels<TransferOutSuccessViewModel> {
+    internal val viewModel by viewModels<TransferOutSuccessViewModel> {
         TransferOutSuccessViewModel(getDto())
     }
 
