@@ -47,7 +47,7 @@ class PayrollProviderActivityViewModel(
         mutableEvents.setSingleEventValue(event)
     }
 
-    private fun getAccessToken(authCode: String) {
+    internal fun getAccessToken(authCode: String) {
         // Runs in viewModelScope, so clearing the ViewModel cancels the request and no event is
         // posted afterwards.
         viewModelScope.launch {
@@ -75,7 +75,7 @@ class PayrollProviderActivityViewModel(
         }
     }
 
-    private fun handleAtomicFinished() {
+    internal fun handleAtomicFinished() {
         viewModelScope.launch {
             // The wait is in milliseconds; a zero or negative value does not suspend.
             delay(configVars.atomicWaitMsBeforeFinish.toLong())

@@ -33,9 +33,9 @@ internal class BankChooseAccountViewModel @AssistedInject constructor(
     private val trackingManager: TrackingManager,
     private val getStepProgressUseCase: GetStepProgressUseCase,
     private val cashOutLinkConfigVars: CashOutLinkConfigVars,
-    @Assisted private val screenContext: ScreenContext,
+    @Assisted internal val screenContext: ScreenContext,
     @Assisted private val bankScope: BankScope?,
-    @Assisted private val enrollmentProduct: EnrollmentProduct? = null,
+    @Assisted internal val enrollmentProduct: EnrollmentProduct? = null,
 ) : ViewModel() {
     private val _events = MutableLiveData<BankChooseAccountEvent>()
     val events: LiveData<BankChooseAccountEvent> = _events

@@ -256,7 +256,7 @@ internal class AkoyaConsentFragment : Fragment() {
      * Every caller depends on the "dto" argument set by newInstance; a fragment created without it
      * throws instead of rendering.
      */
-    private fun getDto() = arguments?.get("dto") as? AkoyaConsentDto
+    internal fun getDto() = arguments?.get("dto") as? AkoyaConsentDto
         ?: throw RalvorioException(message = "Unable to get dto from bundle argument")
 
     private fun closeScreen() {

@@ -28,10 +28,10 @@ import kotlinx.coroutines.launch
 
 class AkoyaConsentViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
-    @Assisted private val screenContext: ScreenContext,
+    @Assisted internal val screenContext: ScreenContext,
     @Assisted private val akoyaDto: AkoyaConsentDto,
     @Assisted private val bankScope: BankScope?,
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     private val loggerManager: LoggerManager,
     private val tracker: PlaidLinkTracker,
     private val bankConnectionRepository: BankConnectionRepository,

@@ -25,10 +25,10 @@ import kotlinx.coroutines.launch
  * event.
  */
 internal class BankExplainViewModel(
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     private val getSignUpHasGrantedAccessUseCase: GetSignUpHasGrantedAccessUseCase,
     private val authenticationConfigVars: AuthenticationConfigVars,
-    private val bankSelectorConfigVars: BankSelectorConfigVars,
+    internal val bankSelectorConfigVars: BankSelectorConfigVars,
     private val rumContextRumTraceManagerFactory: ContextRumTraceManager.Factory,
     getStepProgressUseCase: GetStepProgressUseCase,
     private val enrollmentProduct: EnrollmentProduct,

@@ -32,7 +32,7 @@ class BankSelectorViewModel(
     private val trackerManager: TrackingManager,
     private val getStepProgressUseCase: GetStepProgressUseCase,
     private val connectionMode: ConnectionMode,
-    private val enrollmentProduct: EnrollmentProduct?,
+    internal val enrollmentProduct: EnrollmentProduct?,
     val isRalvoRioPayroll: Boolean,
 ) : ViewModel() {
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.ralvorio.platform.services.analytics.TrackingManager
 
 class RalvoRioPayrollBankExplainViewModel(
-    private val trackingManager: TrackingManager
+    internal val trackingManager: TrackingManager
 ) : ViewModel() {
 
     /**

@@ -28,17 +28,17 @@ import com.ralvorio.ui.util.viewBinding
 class NativeBankLoginFragment : Fragment(R.layout.fragment_native_bank_login),
     RalvorioModalDialog.Listener {
 
-    private val binding by viewBinding(FragmentNativeBankLoginBinding::bind)
+    internal val binding by viewBinding(FragmentNativeBankLoginBinding::bind)
 
-    private val bankConnectionViewModel: BankConnectionViewModel by viewModels { savedStateHandle ->
+    internal val bankConnectionViewModel: BankConnectionViewModel by viewModels { savedStateHandle ->
         BankConnectionViewModel(savedStateHandle)
     }
     /**
      * Scoped to the activity, so the Cancelled event is seen by every holder of the activity's
      * instance, not only by this fragment.
      */
-    private val bankLoginViewModel: BankLoginViewModel by activityViewModels()
-    private val nativeBankViewModel: NativeBankViewModel by viewModels { savedStateHandle ->
+    internal val bankLoginViewModel: BankLoginViewModel by activityViewModels()
+    internal val nativeBankViewModel: NativeBankViewModel by viewModels { savedStateHandle ->
         NativeBankViewModel(savedStateHandle)
     }
     private fun getNativeBankViewModel() = nativeBankViewModel

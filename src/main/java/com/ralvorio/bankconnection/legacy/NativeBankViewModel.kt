@@ -27,7 +27,7 @@ internal class NativeBankViewModel(
     CachedValue(savedStateHandle, "shownMFAChallenge", false)
 
 
-  private val singleEvents = MutableLiveData<SingleEvent<NativeBankConnectionEvent>>()
+  internal val singleEvents = MutableLiveData<SingleEvent<NativeBankConnectionEvent>>()
   val events = singleEvents
   /**
    * Read from the constructor argument, so later bankDataModelState.set calls do not change it.
@@ -57,7 +57,7 @@ internal class NativeBankViewModel(
     }
   }
 
-  private fun handlePendingAnswersToSecurityQuestions(bankModelState: NativeBankDataModel) {
+  internal fun handlePendingAnswersToSecurityQuestions(bankModelState: NativeBankDataModel) {
     viewModelScope.launch {
       // Without a connection id nothing is requested and no event is sent.
       val bankConnectionId = bankModelState.bankConnectionId ?: return@launch

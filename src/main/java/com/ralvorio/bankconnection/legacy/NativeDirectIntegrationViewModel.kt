@@ -27,7 +27,7 @@ internal class NativeDirectIntegrationViewModel(
   /**
    * A missing OAuth URL becomes an empty string, so the initial state is still Loading.
    */
-  private val _state = MutableStateFlow<NativeDirectIntegrationState>(
+  internal val _state = MutableStateFlow<NativeDirectIntegrationState>(
     Loading(
       LoggerName.getOAuthUrl(bankModel.value).orEmpty()
     )
@@ -40,10 +40,10 @@ internal class NativeDirectIntegrationViewModel(
       .asLiveData(viewModelScope.coroutineContext)
   )
 
-  private var lastSentString = ""
+  internal var lastSentString = ""
   private val regex = OauthRedirects.getOauthRedirectRegex(bankModel.value)
   private val oauthSuccessPattern = regex?.toRegex()
-  private val oauthErrorPattern : Regex = ("^.+\\?error(.+)$").toRegex()
+  internal val oauthErrorPattern : Regex = ("^.+\\?error(.+)$").toRegex()
 
   private fun matchesOauthSuccessPattern(url: String): Boolean? {
     return oauthSuccessPattern?.containsMatchIn(url)

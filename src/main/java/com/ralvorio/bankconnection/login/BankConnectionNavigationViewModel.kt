@@ -54,7 +54,7 @@ class BankConnectionNavigationViewModel(
         null
     )
 
-    private val mutableNavigationEvents = MutableLiveData<BankNavigationEvent>()
+    internal val mutableNavigationEvents = MutableLiveData<BankNavigationEvent>()
     val navigationEvents: LiveData<BankNavigationEvent> = mutableNavigationEvents
 
 

@@ -32,8 +32,8 @@ class ManualAccountLinkingActivity :
      * activity is STARTED, as the result API requires. A recreated activity registers again and
      * still receives a pending result.
      */
-    private val reconnectResultLauncher = registerForActivityResult(StartActivityForResult(), ::showDTLPReconnectResult)
-    private val verifyResultLauncher = registerForActivityResult(StartActivityForResult(), ::showDTLPVerifyResult)
+    internal val reconnectResultLauncher = registerForActivityResult(StartActivityForResult(), ::showDTLPReconnectResult)
+    internal val verifyResultLauncher = registerForActivityResult(StartActivityForResult(), ::showDTLPVerifyResult)
     private val viewModel: ManualAccountLinkingViewModel by viewModels { savedStateHandle ->
         ManualAccountLinkingViewModel(application, savedStateHandle)
     }

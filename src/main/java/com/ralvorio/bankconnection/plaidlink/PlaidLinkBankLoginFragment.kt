@@ -36,15 +36,15 @@ internal class PlaidLinkBankLoginFragment :
         plaidLinkViewModel.onPlaidLinkResult(result)
     }
 
-    private val plaidLinkViewModel: PlaidLinkViewModel by viewModels { handle ->
+    internal val plaidLinkViewModel: PlaidLinkViewModel by viewModels { handle ->
         PlaidLinkViewModel(handle, screenContext)
     }
 
-    private val bankConnectionViewModel: BankConnectionViewModel by viewModels { handle ->
+    internal val bankConnectionViewModel: BankConnectionViewModel by viewModels { handle ->
         BankConnectionViewModel(handle, screenContext)
     }
 
-    private val bankLoginViewModel: BankLoginViewModel by activityViewModels()
+    internal val bankLoginViewModel: BankLoginViewModel by activityViewModels()
 
     /**
      * Read from arguments on every access. It throws if the fragment was not built through

@@ -22,7 +22,7 @@ class PlaidLinkUrlProvider @AssistedInject constructor(
     private val bankConnectionRepository: BankConnectionRepository,
     private val getPlaidRememberMeDataUseCase: GetPlaidRememberMeDataUseCase,
     @Assisted private val fiid: Int?,
-    @Assisted private val connectionMode: ConnectionMode,
+    @Assisted internal val connectionMode: ConnectionMode,
     @Assisted savedStateHandle: SavedStateHandle
 ) {
     /**

@@ -29,17 +29,17 @@ import kotlinx.coroutines.launch
 class PlaidLinkViewModel(
     private val repo: BankLoginRepository,
     private val dataModel: PlaidLinkDataModel,
-    private val tracker: PlaidLinkTracker,
-    private val screenContext: ScreenContext,
+    internal val tracker: PlaidLinkTracker,
+    internal val screenContext: ScreenContext,
     private val loggerManager: LoggerManager,
-    private val urlProvider: PlaidLinkUrlProvider,
-    private val connectionMode: ConnectionMode,
-    private val bankScope: BankScope?,
+    internal val urlProvider: PlaidLinkUrlProvider,
+    internal val connectionMode: ConnectionMode,
+    internal val bankScope: BankScope?,
     savedStateHandle: SavedStateHandle,
     private val isBankSupportedUseCase: IsBankSupportedUseCase,
     private val onboardingSharedPrefs: OnboardingSharedPrefs,
     private val needsAkoyaIntegrationUseCase: NeedsAkoyaIntegrationUseCaseInterface,
-    private val jsonSerializer: JsonSerializer,
+    internal val jsonSerializer: JsonSerializer,
     akoyaConfigVars: AkoyaIntegrationConfigVars,
     bankConnectionRepository: BankConnectionRepository,
 ) : ViewModel() {
@@ -54,12 +54,12 @@ class PlaidLinkViewModel(
         }
     }
 
-    private val loadingEvents = MutableLiveData<SingleEvent<LoadingEvent>>()
+    internal val loadingEvents = MutableLiveData<SingleEvent<LoadingEvent>>()
 
     private val launchEvents = MutableLiveData<SingleEvent<PlaidLinkEvent>>()
     val launchEventsView: LiveData<SingleEvent<PlaidLinkEvent>> = launchEvents
 
-    private val dialogEvents = MutableLiveData<SingleEvent<PlaidDialogEvent>>()
+    internal val dialogEvents = MutableLiveData<SingleEvent<PlaidDialogEvent>>()
     val dialogEventsView: LiveData<SingleEvent<PlaidDialogEvent>> = dialogEvents
 
     /**

@@ -33,7 +33,7 @@ class UnsupportedBankFragment : Fragment(R.layout.fragment_unsupported_bank) {
     @Inject
     lateinit var plaidLinkDataModel: PlaidLinkDataModel
 
-    private val viewModel: UnsupportedBankViewModel by viewModels { getInjector().getViewModelFactory() }
+    internal val viewModel: UnsupportedBankViewModel by viewModels { getInjector().getViewModelFactory() }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -21,18 +21,18 @@ class DDBelowThresholdActivity :
     AppCompatActivity(),
     DirectDepositFormDownloadFragment.DownloadListener,
     SetupConfirmationFragment.ConfirmationListener {
-    private val navigator: Navigator = RoutingComponent.navigator()
+    internal val navigator: Navigator = RoutingComponent.navigator()
 
     private val viewModel: DDBelowThresholdViewModel by viewModels { handle ->
         DDBelowThresholdViewModel(handle)
     }
 
-    private val resultLauncher =
+    internal val resultLauncher =
         registerForActivityResult(
             androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
         ) { viewModel.refreshContent() }
 
-    private val onBackPressedCallback =
+    internal val onBackPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Closing the last fragment would leave an empty screen, so finish instead.

@@ -34,7 +34,7 @@ import javax.inject.Inject
 class DDSetupActivity : AppCompatActivity(), DirectDepositFormDownloadFragment.DownloadListener,
     SetupConfirmationFragment.ConfirmationListener {
 
-    private val activityResultLauncher =
+    internal val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) finish()
         }
@@ -42,7 +42,7 @@ class DDSetupActivity : AppCompatActivity(), DirectDepositFormDownloadFragment.D
     private val viewModel: DirectDepositSetupFlowViewModel by viewModels { savedStateHandle ->
         this.injector.directDepositSetupFlowViewModel.create(savedStateHandle)
     }
-    private val navigator: Navigator = RoutingComponent.navigator
+    internal val navigator: Navigator = RoutingComponent.navigator
 
     @Inject
     lateinit var earlyPayFunnelAnalytics: EarlyPayFunnelAnalytics
@@ -103,7 +103,7 @@ class DDSetupActivity : AppCompatActivity(), DirectDepositFormDownloadFragment.D
         )
     }
 
-    private fun createInitialFragment(initialScreen: DDSetupInitialScreens): Fragment = when(initialScreen) {
+    internal fun createInitialFragment(initialScreen: DDSetupInitialScreens): Fragment = when(initialScreen) {
         DDSetupInitialScreens.DDSetup -> DirectDepositSetupFragmentV3().apply {
                 val source = getDDSetupSource()
                 // Defaults to true when the extra is absent; the key must match the one written in
@@ -133,7 +133,7 @@ class DDSetupActivity : AppCompatActivity(), DirectDepositFormDownloadFragment.D
         }
     }
 
-    private fun showFragment(fragment: Fragment, addToBackStack: Boolean) =
+    internal fun showFragment(fragment: Fragment, addToBackStack: Boolean) =
         transact(this, fragment::class.simpleName) {
             replace(R.id.fragment_container, fragment)
             if (addToBackStack) addToBackStack(null)
@@ -145,7 +145,7 @@ class DDSetupActivity : AppCompatActivity(), DirectDepositFormDownloadFragment.D
         if (it is Source) it else Source.ActHome
     } ?: throw RalvorioException("Unable to get DD_SETUP_SOURCE from intent")
 
-    private fun routeToUpgradeFlow(source: String) {
+    internal fun routeToUpgradeFlow(source: String) {
         // The result is set and the activity finished before routing; finish() does not stop this
         // method, so startActivity below still runs.
         setResult(RESULT_OK)

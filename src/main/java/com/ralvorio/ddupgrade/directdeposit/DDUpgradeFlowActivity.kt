@@ -41,7 +41,7 @@ class DDUpgradeFlowActivity : AppCompatActivity() {
             }
     }
 
-    private val viewModel: UpgradeFlowViewModel by viewModels(DDUpgradeFlowEventHandler(this, 1))
+    internal val viewModel: UpgradeFlowViewModel by viewModels(DDUpgradeFlowEventHandler(this, 1))
 
     val navigator: Navigator = RoutingComponent.navigator()
 
@@ -62,23 +62,23 @@ class DDUpgradeFlowActivity : AppCompatActivity() {
      * Registration happens during construction, before the activity is started, as the result API
      * requires; the index gives each launcher its own callback.
      */
-    private val firstResultLauncher = registerForActivityResult(
+    internal val firstResultLauncher = registerForActivityResult(
         StartActivityForResult(),
         DDUpgradeFlowResultCallback(this, 0)
     )
 
-    private val secondResultLauncher = registerForActivityResult(
+    internal val secondResultLauncher = registerForActivityResult(
         StartActivityForResult(),
         DDUpgradeFlowResultCallback(this, 1)
     )
 
-    private val thirdResultLauncher = registerForActivityResult(
+    internal val thirdResultLauncher = registerForActivityResult(
         StartActivityForResult(),
         DDUpgradeFlowResultCallback(this, 2)
     )
 
     // Closes the flow when the last fragment is on screen, otherwise pops it
-    private val backPressedCallback = object : OnBackPressedCallback(true) {
+    internal val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // With one entry left, popping would leave an empty container, so the flow closes
             // instead.

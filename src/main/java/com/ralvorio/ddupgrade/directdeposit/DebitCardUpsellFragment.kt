@@ -25,7 +25,7 @@ class DebitCardUpsellFragment : Fragment() {
    * Scoped to the activity, so every screen of the upgrade flow shares this view model and its
    * state.
    */
-  private val viewModel: UpgradeFlowViewModel by activityViewModels()
+  internal val viewModel: UpgradeFlowViewModel by activityViewModels()
 
   override fun onCreateView(
     inflater: LayoutInflater,

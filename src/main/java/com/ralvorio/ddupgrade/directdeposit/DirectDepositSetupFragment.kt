@@ -49,7 +49,7 @@ class DirectDepositSetupFragment : Fragment(MutableMapPushNotificationHandlingMa
     RalvorioModalDialog.Listener,
     DownloadFormUseCase.DownloadCallback {
     val activityViewModel: DirectDepositActivityViewModel by activityViewModels()
-    private val viewModel by viewModels<DirectDepositSetupViewModel> {
+    internal val viewModel by viewModels<DirectDepositSetupViewModel> {
         this.injector.directDepositSetupViewModel
     }
 
@@ -58,7 +58,7 @@ class DirectDepositSetupFragment : Fragment(MutableMapPushNotificationHandlingMa
     /**
      * The lambda fetches the direct deposit form once the helper lets the request go ahead.
      */
-    private val storagePermissionHelper = getStoragePermissionHelper(true) {
+    internal val storagePermissionHelper = getStoragePermissionHelper(true) {
         viewModel.fetchDirectDepositForm()
     }
 
@@ -352,13 +352,13 @@ class DirectDepositSetupFragment : Fragment(MutableMapPushNotificationHandlingMa
      * The value is "atomic" whenever the Atomic switch is on, even if Pinwheel is also on. In all
      * other cases it is "formPDF".
      */
-    private fun returnAnalyticsParameter(): String = if (RalvorioExpressDataModel.atomicDDSwitchEnabled) {
+    internal fun returnAnalyticsParameter(): String = if (RalvorioExpressDataModel.atomicDDSwitchEnabled) {
         "Atomic".lowercase(Locale.getDefault())
     } else {
         "formPDF"
     }
 
-    private fun showDynamicToast(toastText: String) {
+    internal fun showDynamicToast(toastText: String) {
         DynamicToast(
             requireActivity(),
             toastText,
@@ -404,7 +404,7 @@ private const val STORAGE_PERMISSION_ID = 8675309
  * grouping size comes from the last group of the pattern (4) with a space as separator, so
  * "123456789" shows as "1 2345 6789".
  */
-private fun DirectDepositSetupFragment.formatAccountNumber(accountNumber: String?): String {
+internal fun DirectDepositSetupFragment.formatAccountNumber(accountNumber: String?): String {
     if (accountNumber == null) return ""
     val symbols = DecimalFormatSymbols()
     symbols.groupingSeparator = ' '

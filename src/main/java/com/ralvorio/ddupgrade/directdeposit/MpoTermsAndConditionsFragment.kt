@@ -28,7 +28,7 @@ public class MpoTermsAndConditionsFragment : Fragment() {
         TermsAndConditionsViewModelFactoryFactory(arguments)
     }
 
-    private val navigator: Navigator = RoutingComponent.navigator()
+    internal val navigator: Navigator = RoutingComponent.navigator()
 
     /**
      * Built lazily, only when an ActionSuccessful event first needs it.

@@ -24,7 +24,7 @@ class SuccessUpgradeFunnelFragment: Fragment() {
 
     companion object {}
 
-    private val viewModel by activityViewModels<UpgradeFlowViewModel>()
+    internal val viewModel by activityViewModels<UpgradeFlowViewModel>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

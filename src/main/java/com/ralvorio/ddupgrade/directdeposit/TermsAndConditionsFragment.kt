@@ -18,7 +18,7 @@ internal class TermsAndConditionsFragment : Fragment() {
    * Scoped to the host activity, so this screen shares state and tracking with the rest of the
    * upgrade flow.
    */
-  private val viewModel: UpgradeFlowViewModel by activityViewModels()
+  internal val viewModel: UpgradeFlowViewModel by activityViewModels()
 
   /**
    * Tracks a view on every resume, including returns from the background, not only on first

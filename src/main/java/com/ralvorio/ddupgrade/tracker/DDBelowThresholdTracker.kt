@@ -6,5 +6,5 @@ import com.ralvorio.platform.services.analytics.TrackingManager
  * Wraps the TrackingManager supplied at construction for below-threshold analytics.
  */
 class DDBelowThresholdTracker(
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
 )

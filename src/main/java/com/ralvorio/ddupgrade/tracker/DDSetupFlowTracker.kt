@@ -3,7 +3,7 @@ package com.ralvorio.ddupgrade.tracker
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 
-class DDSetupFlowTracker(private val trackingManager: TrackingManager) {
+class DDSetupFlowTracker(internal val trackingManager: TrackingManager) {
 
     fun trackButtonClick(screenContext: String, buttonContext: String?) {
         // funnelType is always "DepositAccount" here; a null buttonContext keeps its key with a

@@ -4,7 +4,7 @@ import com.ralvorio.core.design.widgets.compose.TransferType
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackInteraction
 
-class DirectDepositFeesInterstitialTracker(private val tracker: TrackingManager) {
+class DirectDepositFeesInterstitialTracker(internal val tracker: TrackingManager) {
     /**
      * Logs the upsell CTA tap, with the transfer type's string sent as buttonContext.
      */

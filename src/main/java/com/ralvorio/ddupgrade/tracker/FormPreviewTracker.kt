@@ -2,7 +2,7 @@ package com.ralvorio.ddupgrade.tracker
 
 import com.ralvorio.platform.services.analytics.TrackingManager
 
-class FormPreviewTracker(private val trackingManager: TrackingManager) {
+class FormPreviewTracker(internal val trackingManager: TrackingManager) {
 
     /**
      * Empty companion object, still usable as a receiver for companion extensions.

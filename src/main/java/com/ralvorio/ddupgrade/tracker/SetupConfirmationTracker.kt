@@ -5,4 +5,4 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 /**
  * Wraps the TrackingManager supplied at construction for setup confirmation analytics.
  */
-class SetupConfirmationTracker(private val tracker: TrackingManager)
+class SetupConfirmationTracker(internal val tracker: TrackingManager)

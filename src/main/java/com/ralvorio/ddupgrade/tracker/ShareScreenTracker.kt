@@ -5,7 +5,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 /**
  * Tracker for the share screen.
  */
-class ShareScreenTracker(private val trackingManager: TrackingManager) {
+class ShareScreenTracker(internal val trackingManager: TrackingManager) {
 
     /**
      * Members here are shared across all share screen tracker instances.

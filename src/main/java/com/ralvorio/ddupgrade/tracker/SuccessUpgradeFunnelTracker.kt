@@ -5,7 +5,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 /**
  * Wraps the TrackingManager supplied at construction for upgrade funnel analytics.
  */
-class SuccessUpgradeFunnelTracker(private val tracker: TrackingManager) {
+class SuccessUpgradeFunnelTracker(internal val tracker: TrackingManager) {
 
     companion object
 

@@ -2,7 +2,7 @@ package com.ralvorio.ddupgrade.tracker
 
 import com.ralvorio.platform.services.analytics.TrackingManager
 
-class VerifyEmployerTracker(private val trackingManager: TrackingManager) {
+class VerifyEmployerTracker(internal val trackingManager: TrackingManager) {
 
     /**
      * Members here are shared across all verify employer tracker instances.

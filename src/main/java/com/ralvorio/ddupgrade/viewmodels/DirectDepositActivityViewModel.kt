@@ -12,5 +12,5 @@ class DirectDepositActivityViewModel (
      */
     val events = MutableLiveData<Event>()
 
-    private val eventsLiveData = MutableLiveData<Event>()
+    internal val eventsLiveData = MutableLiveData<Event>()
 }

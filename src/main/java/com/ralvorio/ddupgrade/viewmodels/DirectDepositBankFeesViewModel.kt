@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
  */
 class DirectDepositBankFeesViewModel @AssistedInject constructor(
     private val homeDataSource: HomeDataSource,
-    private val tracker: DirectDepositFeesInterstitialTracker,
+    internal val tracker: DirectDepositFeesInterstitialTracker,
     private val ddUpgradeConfig: DDUpgradeConfig,
     private val payrollProviderRepository: PaycheckRouterRepository,
     private val homeStateSharedPrefs: HomeStateSharedPrefs,
@@ -55,7 +55,7 @@ class DirectDepositBankFeesViewModel @AssistedInject constructor(
      * Starts with the fee stored in preferences so the screen has an amount before the account
      * request returns.
      */
-    private val _directDepositBankFeesState = MutableLiveData(
+    internal val _directDepositBankFeesState = MutableLiveData(
         DirectDepositBankFeesState(
             ddFeesAmount = Cents(homeStateSharedPrefs.getEarlyPayEnrollmentFee())
         )
@@ -156,7 +156,7 @@ class DirectDepositBankFeesViewModel @AssistedInject constructor(
         )
     }
 
-    private fun updateTransferType(transferType: TransferType) {
+    internal fun updateTransferType(transferType: TransferType) {
         val enrollmentStatus = when (transferType) {
             TransferType.EarlyPay -> DomainEarlyPayEnrollmentStatus.ENROLLED
             TransferType.Standard -> DomainEarlyPayEnrollmentStatus.NOTENROLLED

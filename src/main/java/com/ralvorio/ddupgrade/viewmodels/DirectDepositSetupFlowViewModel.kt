@@ -99,7 +99,7 @@ constructor(
     private val ralvorioAccountApiDataSource: RalvorioAccountApiDataSource,
     private val ddUpgradeConfig: DDUpgradeConfigVars,
     private val homeStateSharedPrefs: HomeStateSharedPrefs,
-    private val tracker: DDSetupFlowTracker,
+    internal val tracker: DDSetupFlowTracker,
     private val productRespository: ProductRepository,
     private val directDepositApi: DirectDepositApiRepository,
     private val sharedPrefsRepository: SharedPrefsRepository,
@@ -113,7 +113,7 @@ constructor(
     private val isNeobankDDUpgradeExperimentEnabledUseCase: IsNeobankDDUpgradeExperimentEnabledUseCase
 ) : AndroidViewModel(application) {
     // Flow-level events: loading, which screen to show, navigation and exit.
-    private val eventSource = MutableLiveData<DirectDepositSetupFlowEvent>()
+    internal val eventSource = MutableLiveData<DirectDepositSetupFlowEvent>()
     val events: LiveData<DirectDepositSetupFlowEvent> = eventSource
 
     // In-screen events: copy, open a URL, go back.
@@ -125,7 +125,7 @@ constructor(
 
     // The placeholder values below stay until init fills them in. The enrollment fee is read
     // synchronously from prefs at construction.
-    private val screenState =
+    internal val screenState =
         MutableLiveData(
             DirectDepositSetupFlowState(
                 ddaDepositThreshold = Cents(0),
@@ -611,7 +611,7 @@ constructor(
     }
 
     // Shows the manual setup confirmation modal once if eligible, otherwise leaves the flow
-    private fun onModalDismissed(screenName: String?) {
+    internal fun onModalDismissed(screenName: String?) {
         // Dismiss is tracked only when a screen name is given. The modal opens again on every
         // Close while eligible, because isEligibleForModal is not cleared in state.
         screenName?.let {

@@ -24,12 +24,12 @@ import kotlinx.coroutines.launch
 class DirectDepositSetupViewModel(
     private val payrollProviderRepository: PayrollProviderRepository,
     private val userModelPrefs: UserModelPrefs,
-    private val expressDataModel: RalvorioExpressDataModel,
-    private val expressPrefs: RalvorioExpressSharedPrefs,
+    internal val expressDataModel: RalvorioExpressDataModel,
+    internal val expressPrefs: RalvorioExpressSharedPrefs,
     private val getDirectDepositFormInfo: GetDirectDepositFormInfoUseCase
 ) : ViewModel() {
 
-    private val _eventsLiveData = MutableLiveData<SingleEvent<DirectDepositSetupEvent>>()
+    internal val _eventsLiveData = MutableLiveData<SingleEvent<DirectDepositSetupEvent>>()
     val eventsLiveData: LiveData<SingleEvent<DirectDepositSetupEvent>> = _eventsLiveData
 
     fun fetchDirectDepositForm() {

@@ -39,7 +39,7 @@ class FormPreviewViewModel @AssistedInject constructor(
         fun create(dto: FormDto, savedStateHandle: SavedStateHandle): FormPreviewViewModel
     }
 
-    private val _event = MutableLiveData<SingleEvent<FormPreviewEvent>>()
+    internal val _event = MutableLiveData<SingleEvent<FormPreviewEvent>>()
     val event: LiveData<SingleEvent<FormPreviewEvent>> = _event
 
     fun fetchDirectDepositForm() {

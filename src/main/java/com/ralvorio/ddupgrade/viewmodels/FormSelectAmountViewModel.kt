@@ -11,9 +11,9 @@ import com.ralvorio.ui.util.livedata.SingleEvent
  * Only this class posts state and events; observers get the read-only LiveData views.
  */
 class FormSelectAmountViewModel : ViewModel() {
-  private val _state = MutableLiveData<SelectAmountState>()
+  internal val _state = MutableLiveData<SelectAmountState>()
   val state: LiveData<SelectAmountState> = _state
 
-  private val _event = MutableLiveData<SingleEvent<SelectAmountEvent>>()
+  internal val _event = MutableLiveData<SingleEvent<SelectAmountEvent>>()
   val event: LiveData<SingleEvent<SelectAmountEvent>> = _event
 }

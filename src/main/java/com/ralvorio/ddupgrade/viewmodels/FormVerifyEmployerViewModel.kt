@@ -16,7 +16,7 @@ import com.ralvorio.workinfo.editpayinfo.PreviousDateDecorator
 import dagger.internal.Preconditions
 
 class FormVerifyEmployerViewModel : ViewModel() {
-  private val _state = MutableLiveData<VerifyEmployerState>()
+  internal val _state = MutableLiveData<VerifyEmployerState>()
   val state: LiveData<VerifyEmployerState> = _state
 
   companion object {

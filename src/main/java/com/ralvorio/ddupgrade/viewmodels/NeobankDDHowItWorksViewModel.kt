@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 
 class NeobankDDHowItWorksViewModel internal constructor(
     private val homeRepository: HomeRepository,
-    private val trackingManager: TrackingManager
+    internal val trackingManager: TrackingManager
 ) : ViewModel() {
 
     /**

@@ -59,8 +59,8 @@ class UpgradeFlowViewModel(
     private val didEnterFromMultiProductRalvoRioCardOnboarding: Boolean,
     private val homeRepository: HomeRepository,
     private val ralvorioAccountRepository: RalvorioAccountRepository,
-    private val ddUpgradeConfig: DDUpgradeConfigVars,
-    private val tracker: UpgradeFlowTracker,
+    internal val ddUpgradeConfig: DDUpgradeConfigVars,
+    internal val tracker: UpgradeFlowTracker,
     homeStateSharedPrefs: HomeStateSharedPrefs,
     private val ralvorioAccountApiDataSource: RalvorioAccountApiDataSource,
     private val appEventRepository: AppEventRepository,
@@ -204,7 +204,7 @@ class UpgradeFlowViewModel(
         }
     }
 
-    private fun trackUpgradeFlowClick(
+    internal fun trackUpgradeFlowClick(
         trackingLabel: String,
         trackingAction: String? = null,
         includeSource: Boolean = true,

@@ -24,7 +24,7 @@ class SignatureCaptureView(
 ) : View(context, attrs) {
 
     private lateinit var bitmap: Bitmap
-    private lateinit var canvas: Canvas
+    internal lateinit var canvas: Canvas
     lateinit var listener: SignatureListener
     private var path = Path()
 

@@ -24,7 +24,7 @@ class TextInputEmployerSearch @JvmOverloads constructor(context: Context, attrs:
             editText.setText(value)
         }
 
-    private var editText: EditText
+    internal var editText: EditText
 
     init {
         // The layout must be inflated before the findViewById lookups below.

@@ -31,7 +31,7 @@ class EarlyPayDebugFragment : Fragment() {
      * The factory receives the SavedStateHandle, so view-model state survives process recreation.
      */
     private val viewModel: EarlyPayDebugViewModel by viewModels { savedStateHandle -> EarlyPayDebugViewModel(savedStateHandle) }
-    private val navigator: Navigator = RoutingComponent.getNavigator()
+    internal val navigator: Navigator = RoutingComponent.getNavigator()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentComposeUtils.composeView(this) {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 class EarlyPayAccountActivityViewModel(
     private val repository: AccountActivityRepository,
     private val useCase: EarlyPayAccountActivityUseCase,
-    private val tracker: EarlyPayAccountActivityTracker,
+    internal val tracker: EarlyPayAccountActivityTracker,
 ) : ViewModel() {
 
     interface Factory {

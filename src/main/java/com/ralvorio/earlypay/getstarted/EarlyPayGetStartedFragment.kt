@@ -20,7 +20,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 internal class EarlyPayGetStartedFragment : Fragment() {
 
     // The view model is built from the fragment's SavedStateHandle.
-    private val viewModel: EarlyPayGetStartedViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: EarlyPayGetStartedViewModel by viewModels { savedStateHandle ->
         EarlyPayGetStartedViewModel(savedStateHandle)
     }
 

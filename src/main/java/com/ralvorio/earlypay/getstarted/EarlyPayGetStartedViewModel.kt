@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class EarlyPayGetStartedViewModel(
     private val earlyPayConfigVars: EarlyPayConfigVars,
     private val externalDocuments: ExternalDocumentConfigVars,
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     private val contextRumTraceManager: ContextRumTraceManager,
     private val earlyPayFunnelAnalytics: EarlyPayFunnelAnalytics
 ) : ViewModel() {

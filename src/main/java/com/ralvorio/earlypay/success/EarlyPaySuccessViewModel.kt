@@ -19,7 +19,7 @@ class EarlyPaySuccessViewModel(
     internal val trackingManager: TrackingManager,
     internal val multiProductConfigVars: MultiProductConfigVars,
     internal val productRepository: ProductRepository,
-    private val contextRumTraceManager: ContextRumTraceManager,
+    internal val contextRumTraceManager: ContextRumTraceManager,
 ) : ViewModel() {
     /**
      * Events are posted here; observers only see the read-only LiveData below.
@@ -31,7 +31,7 @@ class EarlyPaySuccessViewModel(
     val state: StateFlow<EarlyPaySuccessState> = mutableState
 
     // Guards the loading trace so it is reported only once.
-    private val loadingTracked = AtomicBoolean(false)
+    internal val loadingTracked = AtomicBoolean(false)
 
     /**
      * The loading trace is stopped as soon as this view model is created, with no attributes.

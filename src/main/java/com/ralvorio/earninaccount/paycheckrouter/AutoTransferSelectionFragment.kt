@@ -22,7 +22,7 @@ class AutoTransferSelectionFragment : Fragment() {
      * Shared with the host activity, so every screen of the flow sees the same view model and
      * state.
      */
-    private val viewModel by activityViewModels<PaycheckRouterSettingsViewModel>()
+    internal val viewModel by activityViewModels<PaycheckRouterSettingsViewModel>()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentComposeUtils.composeView(this) {
             val viewState = viewModel.stateFlow.collectAsStateWithLifecycle().value

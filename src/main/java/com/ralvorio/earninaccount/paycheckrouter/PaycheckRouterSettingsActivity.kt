@@ -25,7 +25,7 @@ class PaycheckRouterSettingsActivity : AppCompatActivity(R.layout.router_setting
      * Registered as a field so registration happens before the activity reaches STARTED, which the
      * Activity Result API requires.
      */
-    private val resultLauncher = registerForActivityResult(
+    internal val resultLauncher = registerForActivityResult(
         StartActivityForResult(),
         PaycheckRouterResultCallback(this),
     )

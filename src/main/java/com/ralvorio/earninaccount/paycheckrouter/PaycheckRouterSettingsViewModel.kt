@@ -50,24 +50,24 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
     @Assisted private val forceFeeSelectorScreen: Boolean,
     private val paycheckRouterRepository: PaycheckRouterRepository,
     private val directDepositApiRepository: DirectDepositApiRepository,
-    private val paycheckRouterConfigVars: PaycheckRouterConfigVars,
+    internal val paycheckRouterConfigVars: PaycheckRouterConfigVars,
     private val homeRepository: HomeRepository,
     private val homeStateSharedPrefs: HomeStateSharedPrefs,
     private val lightningSpeedConfigVars: LightningSpeedConfigVars,
-    private val ddUpgradeConfigVars: DDUpgradeConfigVars,
+    internal val ddUpgradeConfigVars: DDUpgradeConfigVars,
     private val isRalvoRioPayrollUseCase: IsActiveRalvoRioPayrollUseCase,
     paycheckRouterTracker: PaycheckRouterTracker,
     private val contextRumTraceManager: ContextRumTraceManager
 ) : ViewModel() {
 
-    private val mutableEvents = MutableLiveData<SingleEvent<PaycheckRouterEvent>>()
+    internal val mutableEvents = MutableLiveData<SingleEvent<PaycheckRouterEvent>>()
     val events: LiveData<SingleEvent<PaycheckRouterEvent>> = mutableEvents
     private val loadingEventSent = AtomicBoolean(false)
     /**
      * Backed by SavedStateHandle, so the state survives process recreation. It starts in loading,
      * with the fee read from shared prefs.
      */
-    private val viewState = CachedState(
+    internal val viewState = CachedState(
         savedStateHandle, PAYCHECK_ROUTER_SETTINGS_VIEW_MODEL_STATE_KEY,
         PaycheckRouterViewState(
             showLoading = true,
@@ -76,7 +76,7 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
     )
     val stateFlow = viewState.flow()
 
-    private val settingsTracker = paycheckRouterTracker.Settings()
+    internal val settingsTracker = paycheckRouterTracker.Settings()
 
     init {
         // The first load is a full refresh, with the loading trace, loading events and navigation.

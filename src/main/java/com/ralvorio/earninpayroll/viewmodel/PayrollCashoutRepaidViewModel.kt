@@ -24,7 +24,7 @@ class PayrollCashoutRepaidViewModel @AssistedInject constructor(
     @Assisted("transactionId") private val transId: String,
     private val fetchPayrollCashoutRepaymentsUseCase: FetchPayrollCashoutRepaymentsUseCase,
     private val fetchPayrollCashoutRepaidScreenModelUseCase: FetchPayrollCashoutRepaidScreenModelUseCase,
-    private val eventTracker: PayrollCashoutRepaidEventTracker,
+    internal val eventTracker: PayrollCashoutRepaidEventTracker,
 ) : ViewModel() {
 
     private val employeeResourceReference = RalvoRioPayrollEmployeeResourceReferenceModel(

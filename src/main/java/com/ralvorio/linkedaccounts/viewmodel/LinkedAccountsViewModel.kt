@@ -59,7 +59,7 @@ class LinkedAccountsViewModel @AssistedInject constructor(
     private val fetchBankConnectionsUseCase: FetchBankConnectionsUseCase,
     private val fetchBankTagTypesUseCase: FetchBankTagTypesUseCase,
     private val linkedAccountsScreenModelAggregator: LinkedAccountsScreenModelAggregator,
-    private val linkedAccountsEventTracker: LinkedAccountsEventTracker,
+    internal val linkedAccountsEventTracker: LinkedAccountsEventTracker,
     private val buildInteractionTrackingPayloadUseCase: BuildInteractionTrackingPayloadUseCase,
     private val canShowRalvoRioPayrollDebitCardUseCase: CanShowRalvoRioPayrollDebitCardUseCase,
     private val ralvoRioPayrollConfig: RalvoRioPayrollConfig,

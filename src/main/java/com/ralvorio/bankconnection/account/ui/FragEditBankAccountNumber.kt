@@ -50,11 +50,11 @@ class FragEditBankAccountNumber : Fragment(R.layout.frag_edit_account_number),
     SecureFragment,
     RalvorioModalDialog.Listener {
 
-    private val binding: FragEditAccountNumberBinding by viewBinding(
+    internal val binding: FragEditAccountNumberBinding by viewBinding(
         FragEditAccountNumberBinding::bind
     )
 
-    private val bankLoginViewModel: BankLoginViewModel by activityViewModels()
+    internal val bankLoginViewModel: BankLoginViewModel by activityViewModels()
 
     private val accountNumberViewModel: EditBankAccountNumberViewModel by viewModels { savedStateHandle ->
         EditBankAccountNumberViewModel(savedStateHandle, bankLoginViewModel)
@@ -65,7 +65,7 @@ class FragEditBankAccountNumber : Fragment(R.layout.frag_edit_account_number),
      * three field states from the current text of every field. For example, "12345" / "12345" with
      * "123456789" enables submit, while "12345" / "1234" shows the mismatch error.
      */
-    private val textWatcher = object : SimpleTextWatcher() {
+    internal val textWatcher = object : SimpleTextWatcher() {
         override fun afterTextChanged(editable: Editable) {
             val newAccountNumber = binding.accountNumberLayout.editText?.text.toString()
             val confirmedAccountNumber = binding.confirmAccountNumberLayout.editText?.text.toString()
@@ -131,7 +131,7 @@ class FragEditBankAccountNumber : Fragment(R.layout.frag_edit_account_number),
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
     })
 
-    private val trackingManager: TrackingManager = TrackingManagers.getTrackingManager()
+    internal val trackingManager: TrackingManager = TrackingManagers.getTrackingManager()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -329,7 +329,7 @@ class FragEditBankAccountNumber : Fragment(R.layout.frag_edit_account_number),
      * Only the account and routing fields are sent. The confirmation field serves only the
      * watcher's match check.
      */
-    private fun submitAccountNumber(isDoubleChecked: Boolean) {
+    internal fun submitAccountNumber(isDoubleChecked: Boolean) {
         accountNumberViewModel.submitEditedAccount(
             binding.accountNumberLayout.editText?.text.toString(),
             binding.extraInputLayout.editText?.text.toString(),

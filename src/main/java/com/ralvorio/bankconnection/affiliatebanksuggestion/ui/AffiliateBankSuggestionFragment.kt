@@ -33,14 +33,14 @@ class AffiliateBankSuggestionFragment : Fragment() {
         AffiliateBankSuggestionViewModel(reason, AffiliateBankSuggestionRepository())
     }
 
-    private val adapter = AffiliateBankAdapter { item ->
+    internal val adapter = AffiliateBankAdapter { item ->
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.url)))
     }
 
     /**
      * requireArguments throws if the fragment was created without an arguments bundle.
      */
-    private val reason by lazy {
+    internal val reason by lazy {
         AffiliateBankSuggestionFragmentArgs.fromBundle(requireArguments()).reason
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralvorio.bankconnection.affiliatebanksuggestion.data.AffiliateBankSuggestionRepository
 
-class AffiliateBankSuggestionViewModel(private val reason: UnsupportedReasonsEnum,  private val repo:AffiliateBankSuggestionRepository): ViewModel() {
+class AffiliateBankSuggestionViewModel(internal val reason: UnsupportedReasonsEnum,  private val repo:AffiliateBankSuggestionRepository): ViewModel() {
     /**
      * The mutable source stays private; observers only get the read-only checkBanks view.
      */

@@ -165,7 +165,7 @@ private fun FinancialAccountOption(onMoreBanks: () -> Unit) {
 }
 
 @Composable
-private fun SubtitleSection() {
+internal fun SubtitleSection() {
     DS.ContentV2(
         properties = DSContentV2.Properties(
             size = DSContentV2.Size.Large,
@@ -263,7 +263,7 @@ private fun HeaderSection(onBack: () -> Unit) {
 }
 
 @Composable
-private fun BankGridSection(
+internal fun BankGridSection(
     banks: List<BankModel>,
     onBankClick: (BankModel) -> Unit
 ) {

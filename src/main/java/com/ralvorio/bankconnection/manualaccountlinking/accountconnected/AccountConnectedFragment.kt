@@ -27,7 +27,7 @@ class AccountConnectedFragment : Fragment() {
     /**
      * Activity-scoped, so this instance is shared with the other fragments of the linking flow.
      */
-    private val manualAccountLinkingViewModel by activityViewModels<ManualAccountLinkingViewModel>()
+    internal val manualAccountLinkingViewModel by activityViewModels<ManualAccountLinkingViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

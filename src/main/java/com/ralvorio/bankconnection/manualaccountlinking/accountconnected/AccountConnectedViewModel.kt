@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import com.ralvorio.platform.services.analytics.TrackingManager
 
 class AccountConnectedViewModel(
-    private val trackingManager: TrackingManager,
-    private val connectedBankName: String,
-    private val connectedBankLastFour: String,
+    internal val trackingManager: TrackingManager,
+    internal val connectedBankName: String,
+    internal val connectedBankLastFour: String,
 ) : ViewModel() {
     /**
      * state exposes this same instance typed as read-only LiveData.

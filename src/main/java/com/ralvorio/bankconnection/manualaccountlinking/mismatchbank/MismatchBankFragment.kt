@@ -25,7 +25,7 @@ internal class MismatchBankFragment : Fragment() {
    * Scoped to the activity, so navigation to connect a bank is handed to the shared linking flow
    * rather than handled here.
    */
-  private val manualAccountLinkingViewModel by activityViewModels<ManualAccountLinkingViewModel>()
+  internal val manualAccountLinkingViewModel by activityViewModels<ManualAccountLinkingViewModel>()
 
   override fun onCreateView(
     inflater: LayoutInflater,

@@ -11,10 +11,10 @@ import com.ralvorio.platform.services.analytics.TrackingManager
  * arguments.
  */
 class MismatchBankViewModel(
-    private val trackingManager: TrackingManager,
-    private val connectedBankName: String,
-    private val connectedBankLastFour: String,
-    private val manualAccounts: List<ManualAccount>,
+    internal val trackingManager: TrackingManager,
+    internal val connectedBankName: String,
+    internal val connectedBankLastFour: String,
+    internal val manualAccounts: List<ManualAccount>,
 ) : ViewModel() {
 
     private val mutableState: MutableLiveData<Any?> = MutableLiveData()

@@ -29,7 +29,7 @@ class ReconnectBankFragment : Fragment() {
      * Scoped to the activity, so events forwarded from this screen reach the same instance the
      * rest of the flow shares.
      */
-    private val manualAccountLinkingViewModel: ManualAccountLinkingViewModel by activityViewModels()
+    internal val manualAccountLinkingViewModel: ManualAccountLinkingViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -15,7 +15,7 @@ import dagger.assisted.AssistedInject
  * not recomputed later.
  */
 class ReconnectBankViewModel @AssistedInject constructor(
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     @Assisted productType: ProductType,
     @Assisted("connectedBankName") private val connectedBankName: String,
     @Assisted("connectedBankLastFour") private val connectedBankLastFour: String,

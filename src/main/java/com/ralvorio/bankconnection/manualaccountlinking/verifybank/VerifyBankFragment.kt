@@ -33,7 +33,7 @@ class VerifyBankFragment : Fragment() {
      * Scoped to the activity, so it is shared with the other fragments of the manual linking flow
      * and outlives this fragment.
      */
-    private val manualAccountLinkingViewModel by activityViewModels<ManualAccountLinkingViewModel>()
+    internal val manualAccountLinkingViewModel by activityViewModels<ManualAccountLinkingViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

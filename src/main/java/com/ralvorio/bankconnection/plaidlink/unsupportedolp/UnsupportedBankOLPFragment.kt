@@ -21,7 +21,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 
 class UnsupportedBankOLPFragment : Fragment() {
 
-    private val viewModel: UnsupportedBankOLPViewModel by viewModels {
+    internal val viewModel: UnsupportedBankOLPViewModel by viewModels {
         UnsupportedBankOLPViewModel()
     }
 

@@ -350,7 +350,7 @@ internal fun MpoTermsAndConditionsScreen(viewModel: MpoTermsAndConditionsViewMod
 }
 
 @Composable
-private fun TermsFooter(
+internal fun TermsFooter(
     termsState: Result.Success<MpoTermsAndConditionsState>,
     lookupCheckTermsCheckboxAction: () -> Unit,
     openTermsOfServiceAction: () -> Unit,
@@ -405,7 +405,7 @@ private fun TermsFooter(
 }
 
 @Composable
-private fun TermsMainContent(content: Result.Success<MpoTermsAndConditionsState>, onDismiss: () -> Unit) {
+internal fun TermsMainContent(content: Result.Success<MpoTermsAndConditionsState>, onDismiss: () -> Unit) {
     // Only Evolve gets the plain verification text; every other issuing bank, Lead included, falls
     // through to the lead variant.
     val termsTitleStringResource = if (content.data.issuingBank == IssuingBank.Evolve) {

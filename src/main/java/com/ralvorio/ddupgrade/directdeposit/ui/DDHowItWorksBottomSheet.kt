@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class DDHowItWorksBottomSheet : BottomSheetDialogFragment() {
 
-    private val upgradeFlowViewModel by viewModels<UpgradeFlowViewModel> { savedStateHandle ->
+    internal val upgradeFlowViewModel by viewModels<UpgradeFlowViewModel> { savedStateHandle ->
         UpgradeFlowViewModel(savedStateHandle)
     }
 

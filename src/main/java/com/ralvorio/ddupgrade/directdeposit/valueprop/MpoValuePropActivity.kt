@@ -94,7 +94,7 @@ class MpoValuePropActivity : AppCompatActivity(), MpoValuePropFragment.Listener 
   /**
    * Read only from onDismissed, so a missing extra throws when GetStarted arrives, not at launch.
    */
-  private val screenContext: ScreenContext
+  internal val screenContext: ScreenContext
     get() = intent?.extras?.get(SCREEN_CONTEXT_TAG) as? ScreenContext
       ?: throw RalvorioException("Unable to get $SCREEN_CONTEXT_TAG from intent")
 

@@ -28,7 +28,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 class ManageDirectDepositFragment : Fragment() {
 
     // The view model is built from the saved state handle by the injected factory.
-    private val viewModel: ManageDirectDepositViewModel by viewModels { handle ->
+    internal val viewModel: ManageDirectDepositViewModel by viewModels { handle ->
         injector.manageDirectDepositViewModelFactory().create(handle)
     }
 

@@ -75,7 +75,7 @@ class ManageDirectDepositViewModel(
     private val homeRepository: HomeRepository,
     private val paycheckRouterRepository: PaycheckRouterRepository,
     private val directDepositApiRepository: DirectDepositApiRepository,
-    private val tracker: ManageDirectDepositTracker,
+    internal val tracker: ManageDirectDepositTracker,
     private val ddUpgradeConfigVars: DDUpgradeConfigVars,
     private val contextRumTraceManager: ContextRumTraceManager,
     private val shouldShowUnifiedPayRouterUseCase: ShouldShowUnifiedPayRouterUseCase,

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
     @Assisted private val accountType: PayrollAccountTypes?,
     private val earlyPayConfigVars: EarlyPayConfigVars,
-    private val externalDocumentConfigVars: ExternalDocumentConfigVars,
+    internal val externalDocumentConfigVars: ExternalDocumentConfigVars,
     private val ralvorioAccountApiDataSource: RalvorioAccountApiDataSource,
     private val productRepository: ProductRepository,
     private val directDepositApiRepository: DirectDepositApiRepository,
@@ -53,7 +53,7 @@ class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
         fun create(accountType: PayrollAccountTypes?): PayrollEarlyPayUpsellViewModel
     }
 
-    private val eventChannel = MutableLiveData<PayrollEarlyPayEvent>()
+    internal val eventChannel = MutableLiveData<PayrollEarlyPayEvent>()
     val events: LiveData<PayrollEarlyPayEvent> = eventChannel
 
     private fun loadingState() = PayrollEarlyPayUpsellViewState(

@@ -119,7 +119,7 @@ internal class PayrollEarlyPayUpsellActivity : AppCompatActivity() {
      * Launchers must be registered before the activity reaches STARTED; registering them as
      * property initializers meets that.
      */
-    private val resultLauncherFirst = registerForActivityResult(
+    internal val resultLauncherFirst = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { result ->
         when (result.resultCode) {
@@ -141,7 +141,7 @@ internal class PayrollEarlyPayUpsellActivity : AppCompatActivity() {
         }
     }
 
-    private val resultLauncherSecond = registerForActivityResult(
+    internal val resultLauncherSecond = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { result ->
         when (result.resultCode) {
@@ -160,7 +160,7 @@ internal class PayrollEarlyPayUpsellActivity : AppCompatActivity() {
         }
     }
 
-    private val resultLauncherThird = registerForActivityResult(
+    internal val resultLauncherThird = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { result ->
         when (result.resultCode) {

@@ -10,14 +10,14 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackInteraction
 
 class PaycheckRouterTracker(
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     private val amountForCustom: Cents,
 ) {
 
     private var bankName: String? = null
     private var amount: Cents? = null
-    private var agreementUrl: String? = null
-    private var agreementLinkText: String? = null
+    internal var agreementUrl: String? = null
+    internal var agreementLinkText: String? = null
     private var selectedOption: String? = null
 
     /**

@@ -19,19 +19,19 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 
 class LinkedAccountsFragment : Fragment() {
 
-    private val viewModel by viewModels<LinkedAccountsViewModel> { LinkedAccountsHomeAction() }
-    private val navigator by lazy { ActionDispatcher(this) }
+    internal val viewModel by viewModels<LinkedAccountsViewModel> { LinkedAccountsHomeAction() }
+    internal val navigator by lazy { ActionDispatcher(this) }
 
     /**
      * Launchers are registered as property initializers, so registration happens at construction,
      * before the fragment is started, which the result API requires. Each launcher reports its own
      * LinkAction, so the view model knows which flow returned.
      */
-    private val linkResultLauncher =
+    internal val linkResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onInputChanged(LinkAction.ROTATING) }
-    private val secondResultLauncher =
+    internal val secondResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onInputChanged(LinkAction.ROTATING_DEFAULT) }
-    private val thirdResultLauncher =
+    internal val thirdResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onInputChanged(LinkAction.DEFAULT_CHANGE) }
 
     override fun onCreateView(
@@ -108,7 +108,7 @@ class LinkedAccountsFragment : Fragment() {
      * The returned result itself is ignored; only which launcher fired decides the action passed
      * on.
      */
-    private fun onInputChanged(result: String) {
+    internal fun onInputChanged(result: String) {
         viewModel.checkPayrollSupportScreenAndNavigate(result)
     }
 

@@ -110,7 +110,7 @@ private fun Content(
 }
 
 @Composable
-private fun Illustration() {
+internal fun Illustration() {
     // The top padding sits inside the fixed 180dp height, so the illustration gets 180 − 48 =
     // 132dp.
     DS.IllustrationContainer(

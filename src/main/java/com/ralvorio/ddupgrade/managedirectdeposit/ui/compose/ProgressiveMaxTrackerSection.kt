@@ -39,7 +39,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.D6
 import com.google.android.gms.internal.mlkit_vision_barcode.G6
 
 private val progressiveMaxAccentColor = Color(0xFFFFEC3D)
-private val milestoneAmounts = listOf(15000, 2500, 2500, 2500, 2500)
+internal val milestoneAmounts = listOf(15000, 2500, 2500, 2500, 2500)
 
 @Composable
 private fun MilestoneTracker(

@@ -30,9 +30,9 @@ class PaycheckRouterChoiceViewModel @AssistedInject constructor(
     @Assisted
     savedStateHandle: SavedStateHandle,
     private val paycheckRouterRepository: PaycheckRouterRepository,
-    private val paycheckRouterConfigVar: PaycheckRouterConfigVar,
+    internal val paycheckRouterConfigVar: PaycheckRouterConfigVar,
     paycheckRouterTracker: PaycheckRouterTracker,
-    private val accountActivityConfigVar: AccountActivityConfigVar,
+    internal val accountActivityConfigVar: AccountActivityConfigVar,
 ) : ViewModel() {
 
     @AssistedFactory
@@ -53,8 +53,8 @@ class PaycheckRouterChoiceViewModel @AssistedInject constructor(
     )
     val viewState: LiveData<PaycheckRouterChoiceViewState> = _viewState.asLiveData()
 
-    private val tracker = paycheckRouterTracker.Choice()
-    private val customAmountTracker = paycheckRouterTracker.CustomAmount()
+    internal val tracker = paycheckRouterTracker.Choice()
+    internal val customAmountTracker = paycheckRouterTracker.CustomAmount()
 
     init {
         viewModelScope.launch {

@@ -27,8 +27,8 @@ internal class PaycheckRouterConfirmationViewModel @AssistedInject constructor(
   @Assisted savedStateHandle: SavedStateHandle,
   @Assisted private val dto: PaycheckRouterFlowDto,
   private val paycheckRouterRepository: PaycheckRouterRepository,
-  private val paycheckRouterConfigVar: PaycheckRouterConfigVar,
-  private val tracker: PaycheckRouterTracker
+  internal val paycheckRouterConfigVar: PaycheckRouterConfigVar,
+  internal val tracker: PaycheckRouterTracker
 ) : ViewModel() {
 
   @AssistedFactory

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class PaycheckRouterSettingsViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
     private val paycheckRouterRepository: PaycheckRouterRepository,
-    private val paycheckRouterConfigVar: PaycheckRouterConfigVar,
+    internal val paycheckRouterConfigVar: PaycheckRouterConfigVar,
     paycheckRouterTracker: PaycheckRouterTracker
 ) : ViewModel() {
 
@@ -40,7 +40,7 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
      */
     val viewState: LiveData<PaycheckRouterViewState> = _viewState.asLiveData().distinctUntilChanged()
 
-    private val tracker = paycheckRouterTracker.Settings()
+    internal val tracker = paycheckRouterTracker.Settings()
 
     init {
         viewModelScope.launch {
