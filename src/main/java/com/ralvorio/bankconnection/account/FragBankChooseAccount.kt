@@ -22,7 +22,7 @@ import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorRespons
 import com.ralvorio.earnings.info.data.EarningsRepository
 import com.ralvorio.network.nativeapi.model.ValidatePhoneNumberRequest
 import com.ralvorio.network.savings.model.SavingsTipJarDetails
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.platform.security.SecureFragment
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tools.analytics.track
@@ -172,7 +172,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account), BankA
                 )
 
                 is BankAccountState.Success -> {
-                    NotificationCenterViewState.dismissSupportLoadingFragment(this)
+                    this.dismissSupportLoadingFragment()
                     adapter.apply {
                         accounts = state.bankAccountList
                         notifyDataSetChanged()
@@ -195,7 +195,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account), BankA
                 }
 
                 is BankAccountState.Failure -> {
-                    NotificationCenterViewState.dismissSupportLoadingFragment(this)
+                    this.dismissSupportLoadingFragment()
                     handleError(state.error)
                     // Failure has no bank data, so the event sends empty id and name, zero
                     // accounts, and the HTTP status code, or 0 when the error is not an HTTP
@@ -214,7 +214,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account), BankA
 
                 BankAccountState.None -> Unit
                 is BankAccountState.AccontInUse -> {
-                    NotificationCenterViewState.dismissSupportLoadingFragment(this)
+                    this.dismissSupportLoadingFragment()
                     actionListener?.onShowAccountInUseFromBankChooseAccount(
                         state.maskedEmail,
                         state.maskedPhoneNumber

@@ -26,7 +26,7 @@ import com.ralvorio.data.settings.model.PayrollVerificationResponse
 import com.ralvorio.fileupload.paystub.input.PaystubUploadInputViewModel
 import com.ralvorio.network.NetworkModule_ProvidesGetDefaultHeadersUseCaseFactory
 import com.ralvorio.network.savings.model.SavingsTipJarDetails
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.platform.security.SecureFragment
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -355,7 +355,7 @@ class FragEditBankAccountNumber : Fragment(PayrollVerificationResponse.frag_edit
 
             EditBankAccountNumberEvent.ShowLoading -> showSupportLoadingFragment()
 
-            EditBankAccountNumberEvent.HideLoading -> NotificationCenterViewState.dismissSupportLoadingFragment(this)
+            EditBankAccountNumberEvent.HideLoading -> this.dismissSupportLoadingFragment()
         }
     }
 

@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import com.ralvorio.core.utils.ContextRegisterReceiverUtil
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.models.event.DirectDepositSetupEvent
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.ui.util.DownloadFormUseCase
 import com.ralvorio.ui.util.showSupportLoadingFragment
 
@@ -24,7 +24,7 @@ internal class DirectDepositSetupEventObserver(
                 showSupportLoadingFragment()
             }
             DirectDepositSetupEvent.GoToEmployerSearch -> {
-                NotificationCenterViewState.dismissSupportLoadingFragment(this)
+                this.dismissSupportLoadingFragment()
                 activityViewModel.goToEmployerSearchPage()
             }
             DirectDepositSetupEvent.GoToFormExperience -> {
@@ -36,13 +36,13 @@ internal class DirectDepositSetupEventObserver(
                 )
             }
             is DirectDepositSetupEvent.GoToPayrollProviderIntroductionScreen -> {
-                NotificationCenterViewState.dismissSupportLoadingFragment(this)
+                this.dismissSupportLoadingFragment()
                 activityViewModel.goToPayrollProviderIntroductionScreen(
                     setupEvent.providerType, setupEvent.employerName, setupEvent.employerId
                 )
             }
             is DirectDepositSetupEvent.DownloadForm -> {
-                NotificationCenterViewState.dismissSupportLoadingFragment(this)
+                this.dismissSupportLoadingFragment()
                 // If downloadManager is null, nothing is enqueued, and the completion receiver
                 // below is registered anyway.
                 downloadManager?.enqueue(
@@ -70,7 +70,7 @@ internal class DirectDepositSetupEventObserver(
             }
 
             is DirectDepositSetupEvent.ShowNetworkFail -> {
-                NotificationCenterViewState.dismissSupportLoadingFragment(this)
+                this.dismissSupportLoadingFragment()
                 showErrorMessage(this.getString(R.string.network_error))
             }
             is DirectDepositSetupEvent.VerifyStoragePermission -> {

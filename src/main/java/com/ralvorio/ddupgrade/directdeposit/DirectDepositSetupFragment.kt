@@ -29,7 +29,7 @@ import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupViewModel
 import com.ralvorio.design_system.components.input.card.CardVisualTransformation
 import com.ralvorio.network.express.model.EnrollmentStatusResponse
 import com.ralvorio.ddupgrade.R
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.permissions.PermissionsHelper
 import com.ralvorio.permissions.extensions.getStoragePermissionHelper
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -318,12 +318,12 @@ class DirectDepositSetupFragment : Fragment(MutableMapPushNotificationHandlingMa
 
     override fun onDownloadSuccessful(filePath: String, fileUriString: String, dID: Long) {
         // The loading screen is dismissed on both outcomes before navigating or showing the error.
-        NotificationCenterViewState.dismissSupportLoadingFragment(this)
+        this.dismissSupportLoadingFragment()
         activityViewModel.goToFormPreview(filePath, fileUriString)
     }
 
     override fun onDownloadFailed() {
-        NotificationCenterViewState.dismissSupportLoadingFragment(this)
+        this.dismissSupportLoadingFragment()
         showErrorMessage(getString(R.string.network_error))
     }
 

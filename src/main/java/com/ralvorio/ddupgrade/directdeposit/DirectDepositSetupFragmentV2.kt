@@ -33,7 +33,7 @@ import com.ralvorio.design_system.components.input.card.CardVisualTransformation
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.network.nativeapi.model.UserInterceptInfo
 import com.ralvorio.network.userexternal.model.UserProfileResponseStatusMessage
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import com.ralvorio.restoreandrecoveries.di.InjectorProviderKt
 import com.ralvorio.routing.IntentKey
@@ -169,7 +169,7 @@ class DirectDepositSetupFragmentV2 : Fragment(MutableMapPushNotificationHandling
                     showSupportLoadingFragment(isCancelable = false)
                 }
                 DirectDepositSetupV2Event.DismissLoading -> {
-                    NotificationCenterViewState.dismissSupportLoadingFragment(this)
+                    this.dismissSupportLoadingFragment()
                 }
                 DirectDepositSetupV2Event.GoToEmployerSearch -> {
                     // Does nothing when no ActionListener is attached.

@@ -24,7 +24,7 @@ import com.ralvorio.ddupgrade.directdeposit.DirectDepositNavigationEvent
 import com.ralvorio.ddupgrade.models.event.DirectDepositSetupEvent
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositActivityViewModel
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupViewModel
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.permissions.PermissionsHelper
 import com.ralvorio.permissions.extensions.getStoragePermissionHelper
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -74,7 +74,7 @@ class EmployerNotFoundFragment: Fragment(R.layout.frag_employer_not_found), Ralv
                     ContextRegisterReceiverUtil.registerReceiverExported(context, broadcastReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
                 }
                 DirectDepositSetupEvent.ShowNetworkFail -> {
-                    NotificationCenterViewState.dismissSupportLoadingFragment(this)
+                    this.dismissSupportLoadingFragment()
                     showErrorMessage(getString(R.string.network_error))
                 }
                 is DirectDepositSetupEvent.ShowLoading -> {
@@ -127,12 +127,12 @@ class EmployerNotFoundFragment: Fragment(R.layout.frag_employer_not_found), Ralv
     }
 
     override fun onDownloadSuccessful(filePath: String, fileUriString: String, id: Long) {
-        NotificationCenterViewState.dismissSupportLoadingFragment(this)
+        this.dismissSupportLoadingFragment()
         activityViewModel.goToFormPreview(filePath, fileUriString)
     }
 
     override fun onDownloadFailed() {
-        NotificationCenterViewState.dismissSupportLoadingFragment(this)
+        this.dismissSupportLoadingFragment()
         showErrorMessage(getString(R.string.network_error))
     }
 

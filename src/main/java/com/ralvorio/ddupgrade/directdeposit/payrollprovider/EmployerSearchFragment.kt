@@ -25,7 +25,7 @@ import com.ralvorio.ddupgrade.models.event.EmployerSearchEvent
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositActivityViewModel
 import com.ralvorio.ddupgrade.viewmodels.EmployerSearchViewModel
 import com.ralvorio.ddupgrade.R
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.permissions.PermissionsHelper
 import com.ralvorio.permissions.extensions.getStoragePermissionHelper
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -171,7 +171,7 @@ class EmployerSearchFragment :
         // Loading events only toggle the loading overlay and leave the search views' visibility as
         // it was.
         EmployerSearchEvent.ShowLoading -> showSupportLoadingFragment()
-        EmployerSearchEvent.DismissLoading -> NotificationCenterViewState.dismissSupportLoadingFragment(this)
+        EmployerSearchEvent.DismissLoading -> this.dismissSupportLoadingFragment()
 
         is EmployerSearchEvent.DownloadForm -> {
           // If DOWNLOAD_SERVICE did not yield a DownloadManager, nothing is queued here, but the
@@ -268,12 +268,12 @@ class EmployerSearchFragment :
   override fun onDownloadSuccessful(filePath: String, fileUriString: String, id: Long) {
     // The overlay is dismissed before navigating or showing the error, so it does not remain over
     // the next screen.
-    NotificationCenterViewState.dismissSupportLoadingFragment(this)
+    this.dismissSupportLoadingFragment()
     activityViewModel.goToFormPreview(filePath, fileUriString)
   }
 
   override fun onDownloadFailed() {
-    NotificationCenterViewState.dismissSupportLoadingFragment(this)
+    this.dismissSupportLoadingFragment()
     showErrorMessage(getString(R.string.network_error))
   }
 

@@ -14,7 +14,7 @@ import com.ralvorio.ddupgrade.viewmodels.PayrollProviderViewModel
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.design_system.components.input.card.CardVisualTransformation
 import com.ralvorio.ddupgrade.R
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import com.ralvorio.support.zendesk.helpcenter.repository.HelpCenterDataRepository
@@ -70,7 +70,7 @@ class PayrollProviderIntroductionFragment : Fragment(MutableMapPushNotificationH
                 is PayrollProviderEvent.RetrieveAccessToken -> {
                     // The loading fragment from ShowLoading is dismissed first, so it does not
                     // stay over the next screen.
-                    NotificationCenterViewState.dismissSupportLoadingFragment(this)
+                    this.dismissSupportLoadingFragment()
 
                     activityViewModel.navigateToAtomicFlow(event.accessToken)
 
@@ -81,7 +81,7 @@ class PayrollProviderIntroductionFragment : Fragment(MutableMapPushNotificationH
                 is PayrollProviderEvent.ShowNetworkFail -> {
                     // The loading fragment is dismissed before the error dialog, so the dialog is
                     // not left underneath it.
-                    NotificationCenterViewState.dismissSupportLoadingFragment(this)
+                    this.dismissSupportLoadingFragment()
                     // Not cancelable, so the dialog closes only through its button.
                     val alertModal = RalvorioModalDialog.create(
                         title = getString(R.string.network_error),

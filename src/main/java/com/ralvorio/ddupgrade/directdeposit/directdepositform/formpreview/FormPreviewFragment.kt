@@ -20,7 +20,7 @@ import com.ralvorio.ddupgrade.directdeposit.directdepositform.FormDto
 import com.ralvorio.ddupgrade.tracker.FormPreviewTracker
 import com.ralvorio.ddupgrade.viewmodels.FormPreviewViewModel
 import com.ralvorio.ddupgrade.R
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.permissions.PermissionsHelper
 import com.ralvorio.permissions.extensions.externalStoragePermission
 import com.ralvorio.permissions.extensions.getStoragePermissionHelper
@@ -233,7 +233,7 @@ class FormPreviewFragment : Fragment(MutableMapPushNotificationHandlingManager.f
         // Queued child transactions are run first, so a loading fragment whose add is still
         // pending can be found by the dismiss call.
         childFragmentManager.executePendingTransactions()
-        NotificationCenterViewState.dismissSupportLoadingFragment(this)
+        this.dismissSupportLoadingFragment()
     }
 
     override fun onDownloadFailed() {

@@ -26,7 +26,7 @@ import com.ralvorio.ddupgrade.tracker.SignatureCaptureTracker
 import com.ralvorio.ddupgrade.viewmodels.SignatureCaptureViewModel
 import com.ralvorio.ddupgrade.views.SignatureCaptureView
 import com.ralvorio.ddupgrade.R
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.DownloadFormUseCase
@@ -179,7 +179,7 @@ class SignatureCaptureFragment :
         // Commits pending transactions so that a loading fragment whose add is still queued can be
         // found and dismissed.
         parentFragmentManager.executePendingTransactions()
-        NotificationCenterViewState.dismissSupportLoadingFragment(this)
+        this.dismissSupportLoadingFragment()
     }
 
     fun hideLoadingAndShowError() {
