@@ -1,8 +1,9 @@
 package com.ralvorio.core.exceptions
 
 import android.os.Parcel
+import kotlinx.parcelize.Parceler
 
-object RalvorioExceptionParceler {
+object RalvorioExceptionParceler : Parceler<RalvorioException> {
     fun read(parcel: Parcel): RalvorioException {
         // Null or any non-RalvorioException payload reads back as a generic "can't parse" exception.
         val unparceled = parcel.readSerializable() as? RalvorioException
@@ -12,4 +13,8 @@ object RalvorioExceptionParceler {
     fun RalvorioException.write(parcel: Parcel) {
         parcel.writeSerializable(this)
     }
+
+    override fun create(parcel: Parcel): RalvorioException = read(parcel)
+
+    override fun RalvorioException.write(parcel: Parcel, flags: Int) = write(parcel)
 }
