@@ -18,7 +18,7 @@ internal data class PlaidLinkUrlError(
         dest: Parcel,
         flags: Int,
     ) {
-        RalvorioExceptionParceler.write(exception, dest)
+        with(RalvorioExceptionParceler) { exception.write(dest) }
     }
 
     /**

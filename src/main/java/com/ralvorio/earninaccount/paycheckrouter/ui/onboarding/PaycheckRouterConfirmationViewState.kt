@@ -86,7 +86,7 @@ sealed class PaycheckRouterConfirmationViewState : Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // RalvorioExceptionParceler.create must consume exactly what write produced here.
-            RalvorioExceptionParceler.write(exception, parcel, flags)
+            with(RalvorioExceptionParceler) { exception.write(parcel, flags) }
         }
 
         companion object CREATOR : Parcelable.Creator<Error> {

@@ -88,7 +88,7 @@ sealed class PaycheckRouterIntroViewState : Parcelable {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // RalvorioExceptionParceler owns this layout, so its create must read exactly what write
             // emits.
-            RalvorioExceptionParceler.write(exception, parcel, flags)
+            with(RalvorioExceptionParceler) { exception.write(parcel, flags) }
         }
 
         override fun describeContents(): Int = 0
