@@ -31,7 +31,7 @@ import com.ralvorio.design_system.utils.dsBorder
 import com.ralvorio.linkedaccounts.ui.compose.shared.LinkedDebitCardSection
 import com.ralvorio.linkedaccounts.ui.extension.toCardIcon
 import com.ralvorio.linkedaccounts.ui.model.CardType
-import com.ralvorio.linkedaccounts.ui.model.DebitCardStatus
+import com.ralvorio.linkedaccounts.ui.model.CardStatus
 import com.ralvorio.linkedaccounts.ui.model.LinkedAccountScreenModel
 
 /**
@@ -119,20 +119,20 @@ fun BankAccountErrorScreen(
                     // EXPIRING_SOON differ only in border colour, and PENDING uses the shared
                     // section, which takes no border colour.
                     when (screenModel.debitCardStatus) {
-                        DebitCardStatus.NONE -> {}
-                        DebitCardStatus.LINKED -> DebitCardRow(
+                        CardStatus.NONE -> {}
+                        CardStatus.LINKED -> DebitCardRow(
                             screenModel.debitCardName,
                             screenModel.debitCardNumber,
                             screenModel.debitCardType,
                             colors.border.neutralLow.color
                         )
-                        DebitCardStatus.EXPIRING_SOON -> DebitCardRow(
+                        CardStatus.EXPIRING_SOON -> DebitCardRow(
                             screenModel.debitCardName,
                             screenModel.debitCardNumber,
                             screenModel.debitCardType,
                             AlertBorderColor
                         )
-                        DebitCardStatus.PENDING -> LinkedDebitCardSection(
+                        CardStatus.PENDING -> LinkedDebitCardSection(
                             screenModel.debitCardName,
                             screenModel.debitCardNumber,
                             screenModel.debitCardType

@@ -34,7 +34,7 @@ import com.ralvorio.linkedaccounts.ui.compose.shared.LinkedDebitCardSection
 import com.ralvorio.linkedaccounts.ui.compose.skeleton.DebitCardLoadingSkeletonDetailed
 import com.ralvorio.linkedaccounts.ui.extension.toCardIcon
 import com.ralvorio.linkedaccounts.ui.model.CardType
-import com.ralvorio.linkedaccounts.ui.model.DebitCardStatus
+import com.ralvorio.linkedaccounts.ui.model.CardStatus
 import com.ralvorio.linkedaccounts.ui.model.LinkedAccountScreenModel
 import com.ralvorio.ui.util.toColor
 import androidx.compose.ui.res.stringResource
@@ -121,8 +121,8 @@ fun BankAccountScreen(
                     else -> when (screenModel.innerScreenStatus) {
                         // NONE draws nothing, unlike EMPTY, which draws a prompt with a call to
                         // action.
-                        DebitCardStatus.NONE -> Unit
-                        DebitCardStatus.LINKED -> LinkedCardContent(
+                        CardStatus.NONE -> Unit
+                        CardStatus.LINKED -> LinkedCardContent(
                             text = screenModel.accountName,
                             expiryDate = screenModel.expirationDate,
                             cardType = screenModel.cardType,
@@ -132,7 +132,7 @@ fun BankAccountScreen(
 
                         // PENDING uses the shared section instead of LinkedCardContent, so it
                         // takes no border color.
-                        DebitCardStatus.PENDING ->
+                        CardStatus.PENDING ->
                             LinkedDebitCardSection(
                                 accountName = screenModel.accountName,
                                 expiryDate = screenModel.expirationDate,
@@ -142,7 +142,7 @@ fun BankAccountScreen(
 
                         // Expiring and expired cards share the LINKED layout. Only the border
                         // color changes, from the primary border to errorColor.
-                        DebitCardStatus.EXPIRING_SOON, DebitCardStatus.EXPIRED ->
+                        CardStatus.EXPIRING_SOON, CardStatus.EXPIRED ->
                             LinkedCardContent(
                                 text = screenModel.accountName,
                                 expiryDate = screenModel.expirationDate,
@@ -150,11 +150,11 @@ fun BankAccountScreen(
                                 onClick = onCardClick,
                                 dotColor = errorColor,
                             )
-                        DebitCardStatus.EMPTY -> EmptyBankAccountContent(onClick = onEmptyClick)
+                        CardStatus.EMPTY -> EmptyBankAccountContent(onClick = onEmptyClick)
                         // The error tile sends its tap to onCardClick, not onEmptyClick. The type
                         // goes in as name and displayText as text, filling the description's
                         // format arguments in that order.
-                        DebitCardStatus.ERROR -> ErrorBankAccountContent(
+                        CardStatus.ERROR -> ErrorBankAccountContent(
                             name = screenModel.type,
                             text = screenModel.displayText,
                             onClick = onCardClick,
