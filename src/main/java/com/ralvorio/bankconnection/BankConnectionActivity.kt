@@ -52,7 +52,7 @@ import com.ralvorio.ui.util.showLoading
 import com.ralvorio.workinfo.ui.bottomsheet.SignUpExplainerBottomSheetFragment
 import com.ralvorio.workinfo.ui.bottomsheet.SignUpExplainerBottomSheetState
 
-class BankConnectionActivity : AppCompatActivity(R.layout.activity_bank_connection),
+internal class BankConnectionActivity : AppCompatActivity(R.layout.activity_bank_connection),
     FragBankChooseAccount.ActionListener,
     FragEditBankAccountNumber.ActionListener,
     ChangeBankExplainFragment.ActionListener,

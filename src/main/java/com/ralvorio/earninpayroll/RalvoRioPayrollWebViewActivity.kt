@@ -18,7 +18,7 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
 /**
  * Hosts the payroll web flow for one URL, which must arrive in the start intent under EXTRA_URL.
  */
-class RalvoRioPayrollWebViewActivity : AppCompatActivity(R.layout.activity_payroll_web_view) {
+internal class RalvoRioPayrollWebViewActivity : AppCompatActivity(R.layout.activity_payroll_web_view) {
 
     /**
      * Builds the start intent that onCreate reads back; the URL goes in as a plain string extra.

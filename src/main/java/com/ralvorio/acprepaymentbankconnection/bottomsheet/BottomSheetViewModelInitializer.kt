@@ -1,7 +1,7 @@
 package com.ralvorio.acprepaymentbankconnection.bottomsheet
 
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.acprepaymentbankconnection.di.acpRepaymentBankConnectionComponent
+import com.ralvorio.acprepaymentbankconnection.di.getAcpRepaymentBankConnectionComponent
 
 /**
  * Function object that builds the view model from the fragment's feature component. Its argument
@@ -11,7 +11,7 @@ class BottomSheetViewModelInitializer(
   private val fragment: AcpRepaymentBankConnectionBottomSheetFragment
 ) : (SavedStateHandle) -> AcpRepaymentBankConnectionBottomSheetViewModel {
   override fun invoke(p1: SavedStateHandle): AcpRepaymentBankConnectionBottomSheetViewModel {
-    return fragment.acpRepaymentBankConnectionComponent
+    return fragment.getAcpRepaymentBankConnectionComponent()
       .acpRepaymentBankConnectionBottomSheetViewModelFactory
       .create()
   }

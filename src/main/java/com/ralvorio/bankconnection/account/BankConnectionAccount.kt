@@ -30,11 +30,11 @@ data class BankConnectionAccount(
      * Masks displayAccountNumber, not accountNumber; a null value shows as eight asterisks.
      */
     fun getMaskedAccountNumber(): String {
-        return displayAccountNumber?.let { maskAllButLastFour(it) } ?: "********"
+        return displayAccountNumber?.let { it.maskAllButLastFour() } ?: "********"
     }
 
     fun getMaskedRoutingNumber(): String {
-        return routingNumber?.let { maskAllButLastFour(it) } ?: "********"
+        return routingNumber?.let { it.maskAllButLastFour() } ?: "********"
     }
 
     override fun describeContents(): Int {

@@ -26,7 +26,7 @@ import com.ralvorio.ui.util.showLoading
 /**
  * Callbacks and view model factories of [AkoyaConsentFragment]; [lambdaId] selects which one runs.
  */
-class AkoyaConsentCallback(
+internal class AkoyaConsentCallback(
     private val fragment: AkoyaConsentFragment,
     private val lambdaId: Int
 ) : (Any?) -> Any? {

@@ -3,7 +3,7 @@ package com.ralvorio.bankconnection.akoya
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class AkoyaConsentDto(
+data class AkoyaConsentDto(
     val ralvorioFiid: Int,
     val insName: String,
     val updateMode: Boolean

@@ -26,7 +26,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.launch
 
-class AkoyaConsentViewModel @AssistedInject constructor(
+internal class AkoyaConsentViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
     @Assisted internal val screenContext: ScreenContext,
     @Assisted private val akoyaDto: AkoyaConsentDto,

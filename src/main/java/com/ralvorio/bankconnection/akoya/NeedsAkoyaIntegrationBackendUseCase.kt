@@ -4,7 +4,7 @@ import com.ralvorio.bankconnection.plaidlink.PlaidLinkQueryParameter
 import com.ralvorio.core.Try
 import com.ralvorio.data.bankconnection.repos.BankConnectionRepository
 
-class NeedsAkoyaIntegrationBackendUseCase(
+internal class NeedsAkoyaIntegrationBackendUseCase(
     private val configVars: AkoyaIntegrationConfigVars,
     private val bankConnectionRepository: BankConnectionRepository
 ) : NeedsAkoyaIntegrationUseCaseInterface {

@@ -2,7 +2,7 @@ package com.ralvorio.bankconnection.akoya
 
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkQueryParameter
 
-class NeedsAkoyaIntegrationUseCase(
+internal class NeedsAkoyaIntegrationUseCase(
     private val configVars: AkoyaIntegrationConfigVars
 ) : NeedsAkoyaIntegrationUseCaseInterface {
     

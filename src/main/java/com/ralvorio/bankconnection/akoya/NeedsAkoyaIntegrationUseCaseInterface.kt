@@ -5,6 +5,6 @@ import com.ralvorio.bankconnection.plaidlink.PlaidLinkQueryParameter
 /**
  * Shown implementations return AkoyaUseCaseType values: None, ShowAkoya or ForcedUpdate.
  */
-interface NeedsAkoyaIntegrationUseCaseInterface {
+internal interface NeedsAkoyaIntegrationUseCaseInterface {
     suspend fun execute(parameter: PlaidLinkQueryParameter): Any
 }

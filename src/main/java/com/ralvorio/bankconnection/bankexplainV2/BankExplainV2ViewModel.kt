@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlin.collections.emptyList
 
-class BankExplainV2ViewModel(
+internal class BankExplainV2ViewModel(
     private val signUpAccessUseCase: GetSignUpHasGrantedAccessUseCase,
     private val authenticationConfigVars: AuthenticationConfigVars,
     private val bankSelectorConfigVars: BankSelectorConfigVars,

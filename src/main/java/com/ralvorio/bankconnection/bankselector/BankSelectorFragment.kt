@@ -25,7 +25,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import javax.inject.Inject
 
-class BankSelectorFragment : Fragment() {
+internal class BankSelectorFragment : Fragment() {
     private val viewModel by viewModels<BankSelectorViewModel> { savedStateHandle ->
         getInjector().bankSelectorViewModelFactory.create(savedStateHandle)
     }

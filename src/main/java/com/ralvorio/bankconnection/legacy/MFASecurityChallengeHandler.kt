@@ -17,7 +17,7 @@ import com.ralvorio.ui.util.images.GlideImageLoader
 import com.ralvorio.ui.util.images.ImageRequest
 
 // Shared fragment callback: kind 0 builds the view model, 1 handles events, any other value handles back presses.
-class MFASecurityChallengeHandler(
+internal class MFASecurityChallengeHandler(
   private val fragment: MFASecurityChallengeFragment,
   private val kind: Int,
 ) : (Any?) -> Any? {

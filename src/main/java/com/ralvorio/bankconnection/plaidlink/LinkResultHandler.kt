@@ -11,7 +11,7 @@ import com.plaid.link.result.LinkSuccess
  * Relays a Link SDK result to PlaidLinkReceiver by local broadcast, tagged by resultId: 100 for
  * success and 101 for exit, with the result attached.
  */
-class LinkResultHandler(
+internal class LinkResultHandler(
     @JvmField val activity: PlaidLinkSdkActivity,
 ) : ActivityResultCallback<Any?> {
     override fun onActivityResult(value: Any?) {

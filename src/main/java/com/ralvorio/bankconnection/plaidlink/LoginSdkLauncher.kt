@@ -6,7 +6,7 @@ import android.content.Intent
  * CLEAR_TOP clears an existing PlaidLinkSdkActivity and anything above it instead of stacking
  * another copy. The "finish" extra is always true.
  */
-class LoginSdkLauncher(
+internal class LoginSdkLauncher(
     @JvmField val fragment: PlaidLinkBankLoginFragment,
 ) : () -> Unit {
     override fun invoke() {

@@ -35,7 +35,7 @@ import java.util.Locale
  * Callbacks of [PlaidLinkBankLoginFragment], selected by [action]: Plaid SDK results, view model
  * creation and the observers of loading, API, error, dialog and link events.
  */
-class PlaidLinkBankLoginHandler(
+internal class PlaidLinkBankLoginHandler(
     val fragment: PlaidLinkBankLoginFragment,
     val action: Int
 ) : (Any?) -> Any? {

@@ -4,7 +4,7 @@ package com.ralvorio.bankconnection.plaidlink
  * Every field is nullable and defaults to null, so an instance can hold whatever subset of values
  * a link event or result carries.
  */
-internal data class PlaidLinkQueryParameter(
+data class PlaidLinkQueryParameter(
     val host: String? = null,
     val publicToken: String? = null,
     val institutionName: String? = null,

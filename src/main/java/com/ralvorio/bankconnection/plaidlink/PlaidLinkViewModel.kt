@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class PlaidLinkViewModel(
+internal class PlaidLinkViewModel(
     private val repo: BankLoginRepository,
     private val dataModel: PlaidLinkDataModel,
     internal val tracker: PlaidLinkTracker,

@@ -31,7 +31,7 @@ class IsChimeEnabledUseCase(
  * A null state, or any state other than the three checked, shows only the close row.
  */
 @Composable
-fun FilePreviewView(state: FilePreviewState?, closeButton: () -> Unit) {
+internal fun FilePreviewView(state: FilePreviewState?, closeButton: () -> Unit) {
   Column(modifier = Modifier.fillMaxSize(),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start) {

@@ -25,7 +25,7 @@ import com.ralvorio.ui.util.PdfRendererUseCaseV2
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import javax.inject.Inject
 
-class DirectDepositFormDownloadFragment :
+internal class DirectDepositFormDownloadFragment :
     Fragment(),
     DownloadFormUseCaseV2.DownloadCallback,
     RalvorioModalDialog.Listener {

@@ -47,7 +47,7 @@ import com.ralvorio.ui.util.style.setText
 import javax.inject.Inject
 import com.ralvorio.ddupgrade.di.injector
 
-class DirectDepositSetupFragmentV2 : Fragment(MutableMapPushNotificationHandlingManager.frag_direct_deposit_setup_v2) {
+internal class DirectDepositSetupFragmentV2 : Fragment(MutableMapPushNotificationHandlingManager.frag_direct_deposit_setup_v2) {
 
     //region Injected
     @Inject

@@ -4,7 +4,7 @@ import com.ralvorio.ddupgrade.directdeposit.compose.states.UpgradeFlowState
 import com.ralvorio.ddupgrade.viewmodels.UpgradeFlowViewModel
 import com.ralvorio.ui.util.CachedStateBase
 
-class TermsAndConditionsCallback(
+internal class TermsAndConditionsCallback(
     val fragment: TermsAndConditionsFragment,
     val action: Int,
 ) : Function0<Unit> {

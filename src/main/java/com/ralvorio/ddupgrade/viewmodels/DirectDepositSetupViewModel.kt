@@ -21,7 +21,7 @@ import com.ralvorio.ui.util.livedata.setSingleEvent
 
 import kotlinx.coroutines.launch
 
-class DirectDepositSetupViewModel(
+internal class DirectDepositSetupViewModel(
     private val payrollProviderRepository: PayrollProviderRepository,
     private val userModelPrefs: UserModelPrefs,
     internal val expressDataModel: RalvorioExpressDataModel,

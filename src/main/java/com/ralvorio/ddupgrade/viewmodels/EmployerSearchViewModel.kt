@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Every UI state goes out through viewState as a SingleEvent-wrapped EmployerSearchEvent.
  */
 @HiltViewModel
-class EmployerSearchViewModel @Inject constructor(
+internal class EmployerSearchViewModel @Inject constructor(
     private val repository: PayrollProviderRepository,
     private val userModelPrefs: UserModelPrefs,
     private val getDirectDepositFormInfo: GetDirectDepositFormInfoUseCase

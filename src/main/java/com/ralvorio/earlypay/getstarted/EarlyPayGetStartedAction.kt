@@ -5,7 +5,7 @@ import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 /**
  * Calling requireActivity throws IllegalStateException when the fragment is detached.
  */
-class EarlyPayGetStartedAction(
+internal class EarlyPayGetStartedAction(
     private val fragment: EarlyPayGetStartedFragment,
     private val actionId: Int,
 ) : () -> Unit {

@@ -6,7 +6,7 @@ import com.ralvorio.earlypay.di.injector
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 
-class EarlyPayGetStartedFragmentHandler(
+internal class EarlyPayGetStartedFragmentHandler(
     private val fragment: EarlyPayGetStartedFragment
 ) {
     /**

@@ -7,7 +7,7 @@ import com.ralvorio.tools.configuration.Configurable
 
 import com.google.gson.reflect.TypeToken
 
-class LsFeeInformationConfigVars(
+internal class LsFeeInformationConfigVars(
         private val serializer: JsonSerializer
 ) {
     private val sourceJson: String by Configurable(

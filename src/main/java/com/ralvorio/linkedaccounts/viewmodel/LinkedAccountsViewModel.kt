@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 /**
  * launchMode comes in at creation through Factory. Every other dependency is injected.
  */
-class LinkedAccountsViewModel @AssistedInject constructor(
+internal class LinkedAccountsViewModel @AssistedInject constructor(
     @Assisted launchMode: IntentKey.LinkedAccounts.LaunchMode,
     private val fetchRalvoRioPayrollInfoUseCase: FetchRalvoRioPayrollInfoUseCase,
     private val fetchDebitCardInfoUseCase: FetchDebitCardInfoUseCase,

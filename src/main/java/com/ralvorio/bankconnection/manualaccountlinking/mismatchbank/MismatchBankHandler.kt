@@ -8,7 +8,7 @@ import com.ralvorio.bankconnection.manualaccountlinking.mismatchbank.models.Mism
 import com.ralvorio.bankconnection.manualaccountlinking.usecase.ManualAccount
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
-class MismatchBankHandler(
+internal class MismatchBankHandler(
     private val fragment: MismatchBankFragment,
     private val action: Int,
 ) : (Any?) -> Any? {

@@ -27,7 +27,7 @@ import com.ralvorio.data.earninpayroll.repository.RalvoRioPayrollRepository
 import com.ralvorio.data.earninpayroll.usecases.GetRalvoRioPayrollManualAccountsUseCase
 import com.ralvorio.data.earninpayroll.usecases.WriteSorReferenceIdUseCase
 
-class CompareBankConnectionUseCaseImpl(
+internal class CompareBankConnectionUseCaseImpl(
     val bankOrchestrationRepository: BankOrchestrationExternalRepository,
     val bankLoginRepository: BankLoginRepository,
     val ralvoRioPayrollRepository: RalvoRioPayrollRepository,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
-class VerifyBankViewModel @AssistedInject constructor(
+internal class VerifyBankViewModel @AssistedInject constructor(
     @Assisted val accountNumber: String
 ) : ViewModel() {
 

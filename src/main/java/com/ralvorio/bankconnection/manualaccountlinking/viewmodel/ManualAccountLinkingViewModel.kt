@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class ManualAccountLinkingViewModel @AssistedInject constructor(
+internal class ManualAccountLinkingViewModel @AssistedInject constructor(
     private val getCurrentBankDetailsUseCase: GetCurrentBankDetailsUseCase,
     private val checkBankConnectionStatusUseCase: CheckBankConnectionStatusUseCase,
     private val compareBankConnectionUseCase: CompareBankConnectionUseCase,

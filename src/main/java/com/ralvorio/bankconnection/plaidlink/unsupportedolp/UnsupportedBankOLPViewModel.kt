@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @Suppress("LongParameterList")
-class UnsupportedBankOLPViewModel @AssistedInject constructor(
+internal class UnsupportedBankOLPViewModel @AssistedInject constructor(
     @Assisted private val bankName: String,
     private val loggerManager: LoggerManager,
     private val getMarketplaceVendorNameUseCase: GetMarketplaceVendorNameUseCase,

@@ -18,7 +18,7 @@ import org.json.JSONObject
  * clockProvider goes to the cached base class and is also kept as a property here.
  */
 @RalvoRioPayrollDataScope
-class GetExternalUiInitDataSourceImpl(
+internal class GetExternalUiInitDataSourceImpl(
     scope: CoroutineScope,
     @DefaultDispatcher dispatcher: CoroutineDispatcher,
     private val clockProvider: ClockProvider,

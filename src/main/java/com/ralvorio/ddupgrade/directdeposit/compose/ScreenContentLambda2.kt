@@ -70,7 +70,7 @@ import com.ralvorio.onboarding.multiproduct.productselector.ui.compose.ProductSe
 
 // Shared two-argument lambda for several screens; [variant] selects which body runs.
 @Suppress("UNCHECKED_CAST")
-class ScreenContentLambda2 : (Any?, Any?) -> Any? {
+internal class ScreenContentLambda2 : (Any?, Any?) -> Any? {
     /**
      * Fixed at construction. Every value from 0 to 28 has its own branch, and any other value
      * falls through to the ProductSelectorView branch.

@@ -23,7 +23,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class DirectDepositDisclosureBottomSheet : BottomSheetDialogFragment() {
+internal class DirectDepositDisclosureBottomSheet : BottomSheetDialogFragment() {
 
     // Built through a saved-state factory so the view model receives its SavedStateHandle.
     val viewModel: DirectDepositDisclosureBottomSheetViewModel by viewModels { handle ->

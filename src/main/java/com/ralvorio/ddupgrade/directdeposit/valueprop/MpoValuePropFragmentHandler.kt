@@ -9,7 +9,7 @@ import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import kotlin.jvm.functions.Function1
 
 /** Mode 0 creates the view model; any other mode handles upgrade flow events. */
-class MpoValuePropFragmentHandler(
+internal class MpoValuePropFragmentHandler(
     val fragment: MpoValuePropFragment,
     val mode: Int,
 ) : Function1<Any?, Any?> {

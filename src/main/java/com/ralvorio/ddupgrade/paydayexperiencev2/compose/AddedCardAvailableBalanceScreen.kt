@@ -34,7 +34,7 @@ import com.ralvorio.ui.util.StatusBar
 import com.ralvorio.ddupgrade.paydayexperiencev2.compose.PayDayExperienceV2ViewUtils
 
 @Composable
-fun AddedCardAvailableBalanceScreen(isVisible: Boolean, state: PayDayExperienceV2ViewState) {
+internal fun AddedCardAvailableBalanceScreen(isVisible: Boolean, state: PayDayExperienceV2ViewState) {
     // The status bar uses the same colour so it blends into the screen background.
     val backgroundColor = Global.color.yellow.shade200.resolve()
 
@@ -81,7 +81,7 @@ fun LoadingContent() {
 }
 
 @Composable
-fun DepositSpendContent(isVisible: Boolean, state: PayDayExperienceV2ViewState) {
+internal fun DepositSpendContent(isVisible: Boolean, state: PayDayExperienceV2ViewState) {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         // Painting this full-width band with the screen colour hides the arrows behind the text.
         Box(

@@ -38,7 +38,7 @@ import kotlinx.coroutines.delay
  * Deposit Spend screen with a fading arrows background.
  */
 @Composable
-fun DepositSpendScreen(
+internal fun DepositSpendScreen(
     visible: Boolean,
     state: PayDayExperienceV2ViewState
 ) {
@@ -135,7 +135,7 @@ fun FadingArrow(index: Int) {
 }
 
 @Composable
-fun DepositSpendContent(visible: Boolean, state: PayDayExperienceV2ViewState) {
+internal fun DepositSpendContent(visible: Boolean, state: PayDayExperienceV2ViewState) {
     val transfersFeesLabel = transfersTipsFeesLabel(
         state.experienceData.showTips,
         state.experienceData.showFees,

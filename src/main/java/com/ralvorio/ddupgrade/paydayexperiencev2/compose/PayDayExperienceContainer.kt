@@ -76,7 +76,7 @@ fun ClickableSurface(
 }
 
 @Composable
-fun PayDayExperienceContainer(
+internal fun PayDayExperienceContainer(
     uiState: PayDayExperienceV2ViewState,
     goToNextPage: () -> Unit,
     goToPreviousPage: () -> Unit,

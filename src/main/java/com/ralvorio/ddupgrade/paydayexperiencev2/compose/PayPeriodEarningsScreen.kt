@@ -49,7 +49,7 @@ fun PayPeriodEarningsBackground() {
 }
 
 @Composable
-fun PayPeriodEarningsContent(
+internal fun PayPeriodEarningsContent(
     isContentVisible: Boolean,
     state: PayDayExperienceV2ViewState,
 ) {
@@ -97,7 +97,7 @@ fun PayPeriodEarningsContent(
 }
 
 @Composable
-fun PayPeriodEarningsScreen(
+internal fun PayPeriodEarningsScreen(
     isContentVisible: Boolean,
     state: PayDayExperienceV2ViewState,
 ) {

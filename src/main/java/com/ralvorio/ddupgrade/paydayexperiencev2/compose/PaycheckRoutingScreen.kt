@@ -98,7 +98,7 @@ fun PaycheckRouterBackground() {
 
 
 @Composable
-fun PaycheckRouterContent(showContent: Boolean, state: PayDayExperienceV2ViewState) {
+internal fun PaycheckRouterContent(showContent: Boolean, state: PayDayExperienceV2ViewState) {
 
     val amountKey = state.experienceData.ddSentAmount
     val bankName = state.experienceData.bankName.orEmpty()
@@ -153,7 +153,7 @@ fun PaycheckRouterContent(showContent: Boolean, state: PayDayExperienceV2ViewSta
 }
 
 @Composable
-fun PaycheckRoutingScreen(
+internal fun PaycheckRoutingScreen(
     showContent: Boolean, state: PayDayExperienceV2ViewState
 ) {
     // повний колір фону сторінки

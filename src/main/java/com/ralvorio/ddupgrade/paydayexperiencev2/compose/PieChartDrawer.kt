@@ -20,7 +20,7 @@ import kotlin.math.sin
  * inset from the canvas edge, with divider lines when more than one amount is nonzero.
  * With two [Placeable]s, places each one horizontally centered on its given x position.
  */
-class PieChartDrawer private constructor(
+internal class PieChartDrawer private constructor(
 	private val kind: Int,
 	private val first: Any,
 	private val firstValue: Float,

@@ -95,7 +95,7 @@ fun totalAmount(amount: Cents?) {
 }
 
 @Composable
-fun PieChart(state: PayDayExperienceV2ViewState, modifier: Modifier) {
+internal fun PieChart(state: PayDayExperienceV2ViewState, modifier: Modifier) {
     val animationProgress = remember { Animatable(zeroValue.toFloat()) }
     val density = LocalDensity.current
     val strokeWidthPx = with(density) { Global.Spacing.space2.toPx() }
@@ -272,7 +272,7 @@ fun AnimatedBreakdownItem(
 }
 
 @Composable
-fun BreakdownItems(isPreview: Boolean, viewState: PayDayExperienceV2ViewState) {
+internal fun BreakdownItems(isPreview: Boolean, viewState: PayDayExperienceV2ViewState) {
     val bankName = viewState.experienceData.bankName ?: "your bank"
 
     Column(
@@ -353,7 +353,7 @@ fun RecapScreenLayout() {
 }
 
 @Composable
-fun PieChartRecapScreenContent(
+internal fun PieChartRecapScreenContent(
     isPreview: Boolean,
     viewState: PayDayExperienceV2ViewState
 ) {
@@ -415,7 +415,7 @@ fun PieChartRecapScreenContent(
 }
 
 @Composable
-fun RecapScreen(isPreview: Boolean, viewState: PayDayExperienceV2ViewState) {
+internal fun RecapScreen(isPreview: Boolean, viewState: PayDayExperienceV2ViewState) {
     val color = Global.Color.Neutral.grey100.resolve()
 
     StatusBar(color)

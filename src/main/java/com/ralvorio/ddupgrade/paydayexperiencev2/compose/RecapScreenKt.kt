@@ -47,7 +47,7 @@ import com.ralvorio.ui.util.StatusBar
 import kotlinx.coroutines.delay
 
 @Composable
-fun RecapScreen(
+internal fun RecapScreen(
     contentVisible: Boolean,
     state: PayDayExperienceV2ViewState,
 ) {

@@ -34,7 +34,7 @@ import com.ralvorio.ui.util.setSystemBarsVisibility
 import kotlinx.coroutines.delay
 
 @Composable
-fun RepaymentScreen(
+internal fun RepaymentScreen(
     visible: Boolean,
     state: PayDayExperienceV2ViewState
 ) {

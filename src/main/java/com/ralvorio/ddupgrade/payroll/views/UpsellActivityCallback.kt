@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1
  * Callbacks of [PayrollEarlyPayUpsellActivity]: kind 0 handles the view model's events,
  * any other kind creates the view model.
  */
-class UpsellActivityCallback(
+internal class UpsellActivityCallback(
         @JvmField val activity: PayrollEarlyPayUpsellActivity,
         @JvmField val kind: Int
 ) : Function1<Any?, Any?> {

@@ -32,7 +32,7 @@ import com.ralvorio.network.savings.model.WithdrawalResponse
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-class GetDirectDepositFormInfoV2UseCase(
+internal class GetDirectDepositFormInfoV2UseCase(
     private val userPrefs: UserModelPrefs,
     private val repository: RalvorioExpressRepository,
     private val getAccessToken: GetAccessTokenUseCase,

@@ -8,7 +8,7 @@ import com.ralvorio.linkedaccounts.ui.model.clickpayload.ManualAccountThreeDotCl
  * Sealed: adding a subtype makes every exhaustive when over these events fail to compile until the
  * new case is handled.
  */
-sealed class LinkedAccountsClickEvent {
+internal sealed class LinkedAccountsClickEvent {
 
     /**
      * Events without data are single object instances, so each click reuses one value and equality

@@ -7,7 +7,7 @@ import com.ralvorio.bankconnection.affiliatebanksuggestion.data.AffiliateBank
 /**
  * itemId is the row identity used for diffing; it can be null because a bank's link can be null.
  */
-internal sealed class AffiliateBankAdapterItem(
+sealed class AffiliateBankAdapterItem(
     val itemId: String?
 ) {
 
