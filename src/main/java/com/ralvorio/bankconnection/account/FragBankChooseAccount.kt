@@ -1,5 +1,7 @@
 package com.ralvorio.bankconnection.account
 
+import com.ralvorio.ui.util.viewBinding
+
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -40,7 +42,7 @@ import com.ralvorio.bankconnection.di.getInjector
 class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account), BankAccountsAdapter.Listener,
     SecureFragment {
 
-    private val binding by AutoPayFaqTracker.viewBinding(this) { FragChooseBankAccountBinding.bind(it) }
+    private val binding by viewBinding { FragChooseBankAccountBinding.bind(it) }
 
     private val screenContext by lazy {
         // Throws when the fragment was not created through newInstance. That method always sets

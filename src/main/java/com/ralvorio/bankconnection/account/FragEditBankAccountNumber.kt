@@ -1,5 +1,7 @@
 package com.ralvorio.bankconnection.account
 
+import com.ralvorio.ui.util.viewBinding
+
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.text.Editable
@@ -43,7 +45,7 @@ import com.ralvorio.bankconnection.di.getInjector
 
 class FragEditBankAccountNumber : Fragment(PayrollVerificationResponse.frag_edit_account_number), SecureFragment, RalvorioModalDialog.Listener {
 
-    private val binding by AutoPayFaqTracker.viewBinding(this, FragEditAccountNumberBinding::bind)
+    private val binding by viewBinding(FragEditAccountNumberBinding::bind)
 
     private val bankLoginViewModel: BankLoginViewModel by activityViewModels()
     internal val viewModel: EditBankAccountNumberViewModel by viewModels { savedStateHandle ->

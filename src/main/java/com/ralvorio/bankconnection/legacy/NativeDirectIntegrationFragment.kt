@@ -1,5 +1,7 @@
 package com.ralvorio.bankconnection.legacy
 
+import com.ralvorio.ui.util.viewBinding
+
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -51,7 +53,7 @@ import com.ralvorio.bankconnection.di.getInjector
 class NativeDirectIntegrationFragment :
     Fragment(MutableMapLoggerManager.frag_direct_integration),
     RalvorioModalDialog.Listener {
-    private val binding by TipTierOptions.viewBinding(this, FragDirectIntegrationBinding::bind)
+    private val binding by viewBinding(FragDirectIntegrationBinding::bind)
 
     /**
      * screenContext must be present in the arguments; otherwise creating the view model throws.

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit
 
+import com.ralvorio.ui.util.viewBinding
+
 import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -44,7 +46,7 @@ import java.io.FileNotFoundException
 internal class DirectDepositFormPreviewFragment :
     Fragment(R.layout.frag_direct_deposit_form) {
 
-    private val binding by AutoPayFaqTracker.viewBinding(this, FragDirectDepositFormBinding::bind)
+    private val binding by viewBinding(FragDirectDepositFormBinding::bind)
     private val activityViewModel by activityViewModels<DirectDepositActivityViewModel>()
     private var shareActionClicked = false
     private var fileUriString: String? = null

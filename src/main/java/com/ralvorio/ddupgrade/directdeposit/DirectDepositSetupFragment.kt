@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit
 
+import com.ralvorio.ui.util.viewBinding
+
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
@@ -53,7 +55,7 @@ class DirectDepositSetupFragment : Fragment(MutableMapPushNotificationHandlingMa
         this.injector.directDepositSetupViewModel
     }
 
-    val binding by AutoPayFaqTracker.viewBinding(this, FragDirectDepositSetupBinding::bind)
+    val binding by viewBinding(FragDirectDepositSetupBinding::bind)
 
     /**
      * The lambda fetches the direct deposit form once the helper lets the request go ahead.

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit
 
+import com.ralvorio.ui.util.viewBinding
+
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.os.Bundle
@@ -81,7 +83,7 @@ internal class DirectDepositSetupFragmentV2 : Fragment(MutableMapPushNotificatio
 
     //endregion
 
-    val binding by AutoPayFaqTracker.viewBinding(this, FragDirectDepositSetupV2Binding::bind)
+    val binding by viewBinding(FragDirectDepositSetupV2Binding::bind)
 
     //region Activity Listeners
     override fun onAttach(context: Context) {

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.paydayexperience
 
+import com.ralvorio.ui.util.viewBinding
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -22,7 +24,7 @@ import java.time.format.DateTimeFormatter
 
 class PayDayCardSummaryFragment : Fragment(R.layout.frag_payday_summary_card) {
 
-  private val binding by AutoPayFaqTracker.viewBinding(this, FragPaydaySummaryCardBinding::bind)
+  private val binding by viewBinding(FragPaydaySummaryCardBinding::bind)
 
   // Reads the transaction passed in the fragment arguments; missing or mistyped values are an error.
   private val transactionDto: DirectDepositTransactionModel

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.paydayexperience
 
+import com.ralvorio.ui.util.viewBinding
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class PayDayCashOutSummaryBottomSheet : BottomSheetDialogFragment() {
 
-    val binding: FragPaydayCashoutSummaryBinding by AutoPayFaqTracker.viewBinding(this, FragPaydayCashoutSummaryBinding::bind)
+    val binding: FragPaydayCashoutSummaryBinding by viewBinding(FragPaydayCashoutSummaryBinding::bind)
 
     // Read from the fragment arguments on every access; missing or mistyped values are an error.
     private val transactionDto: DirectDepositTransactionModel

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.paydayexperience
 
+import com.ralvorio.ui.util.viewBinding
+
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.util.TypedValue
@@ -22,7 +24,7 @@ import java.time.format.DateTimeFormatter
 import com.ralvorio.ddupgrade.di.injector
 
 class PayDaySummaryFragment : Fragment(MutableMapPushNotificationHandlingManager.frag_payday_summary) {
-    val binding by AutoPayFaqTracker.viewBinding(this, FragPaydaySummaryBinding::bind)
+    val binding by viewBinding(FragPaydaySummaryBinding::bind)
 
     private val viewModel: PayDaySummaryViewModel by viewModels {
         this.injector.getPayDaySummaryViewModel()

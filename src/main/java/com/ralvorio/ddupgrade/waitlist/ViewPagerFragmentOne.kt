@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.waitlist
 
+import com.ralvorio.ui.util.viewBinding
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +16,7 @@ class ViewPagerFragmentOne : Fragment() {
      * The delegate is given ViewPagerFragmentOneBinder, which throws if the inflated layout lacks
      * any view that binder requires.
      */
-    private val binding by AutoPayFaqTracker.viewBinding(this, ViewPagerFragmentOneBinder)
+    private val binding by viewBinding(ViewPagerFragmentOneBinder)
 
     override fun onCreateView(
             inflater: LayoutInflater,

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.waitlist
 
+import com.ralvorio.ui.util.viewBinding
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +16,7 @@ class ViewPagerFragmentThree : Fragment() {
      * The delegate is given ViewPagerFragmentThreeBinder, which throws if the layout lacks
      * max_increase_learn_more or any other required view.
      */
-    private val binding by AutoPayFaqTracker.viewBinding(this, ViewPagerFragmentThreeBinder)
+    private val binding by viewBinding(ViewPagerFragmentThreeBinder)
 
     override fun onCreateView(
             inflater: LayoutInflater,

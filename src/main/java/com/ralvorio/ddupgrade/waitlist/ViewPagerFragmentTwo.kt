@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.waitlist
 
+import com.ralvorio.ui.util.viewBinding
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +15,7 @@ class ViewPagerFragmentTwo : Fragment() {
     /**
      * This binding is public, so other code can reach its views.
      */
-    val binding by AutoPayFaqTracker.viewBinding(this, ViewPagerFragmentTwoBinder)
+    val binding by viewBinding(ViewPagerFragmentTwoBinder)
 
     override fun onCreateView(
             inflater: LayoutInflater,

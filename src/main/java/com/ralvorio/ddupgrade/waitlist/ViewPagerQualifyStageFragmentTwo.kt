@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.waitlist
 
+import com.ralvorio.ui.util.viewBinding
+
 import android.os.Bundle
 import android.view.View
 import com.ralvorio.card.tracker.AutoPayFaqTracker
@@ -19,7 +21,7 @@ import androidx.fragment.app.Fragment
  */
 class ViewPagerQualifyStageFragmentTwo : Fragment (MutableMapPushNotificationHandlingManager.frag_waitlist_viewpager_qualify) {
 
-    private val binding by AutoPayFaqTracker.viewBinding(this, FragWaitlistViewpagerQualifyBinding::bind)
+    private val binding by viewBinding(FragWaitlistViewpagerQualifyBinding::bind)
     /**
      * Read once when this fragment instance is created, so a status change while the instance
      * lives does not change the message copy.

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.waitlist
 
+import com.ralvorio.ui.util.viewBinding
+
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +21,7 @@ import config.DispatchKeys
 
 internal class WaitlistInfoBottomSheet : BottomSheetDialogFragment() {
 
-    val binding by AutoPayFaqTracker.viewBinding(this, FragWaitlistBottomSheetBinding::bind)
+    val binding by viewBinding(FragWaitlistBottomSheetBinding::bind)
 
     // Routes member calls by id; the id is reduced modulo a key computed at runtime.
     private fun dispatch(x: Int, vararg y: Any?): Any? {

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.waitlist
 
+import com.ralvorio.ui.util.viewBinding
+
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
@@ -30,7 +32,7 @@ import com.ralvorio.ddupgrade.di.injector
 
 class WaitlistInfoFragment : Fragment(MutableMapPushNotificationHandlingManager.frag_waitlist_info) {
 
-    val binding: FragWaitlistInfoBinding by AutoPayFaqTracker.viewBinding(this, FragWaitlistInfoBinding::bind)
+    val binding: FragWaitlistInfoBinding by viewBinding(FragWaitlistInfoBinding::bind)
     val viewModel: WaitlistInfoViewModel by viewModels(
         factoryProducer = {
             // Builds the view model through the injector, with an empty default-args bundle

@@ -1,5 +1,7 @@
 package com.ralvorio.earninaccount.lsfeebottomsheet
 
+import com.ralvorio.ui.util.viewBinding
+
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -24,7 +26,7 @@ import com.ralvorio.earninaccount.di.getInjector
 
 class LsFeeTableBottomSheetFragment : BottomSheetDialogFragment() {
 
-    private val binding by OutboundReferralResponse.viewBinding(this, LsFeeTableBottomSheetBinding::bind)
+    private val binding by viewBinding(LsFeeTableBottomSheetBinding::bind)
 
     private val viewModel by viewModels<LsFeeTableBottomSheetViewModel> {
         this.getInjector().getLsFeeTableViewModel()

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit.payrollprovider
 
+import com.ralvorio.ui.util.viewBinding
+
 import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.DownloadManager
@@ -39,7 +41,7 @@ class EmployerNotFoundFragment: Fragment(R.layout.frag_employer_not_found), Ralv
     lateinit var broadcastReceiver: BroadcastReceiver
     var downloadManager: DownloadManager? = null
 
-    private val binding by AutoPayFaqTracker.viewBinding(this, FragEmployerNotFoundBinding::bind)
+    private val binding by viewBinding(FragEmployerNotFoundBinding::bind)
 
     private val viewModel: DirectDepositSetupViewModel by createViewModelLazy(DirectDepositSetupViewModel::class, { viewModelStore }) { object: AbstractSavedStateViewModelFactory(this@EmployerNotFoundFragment, Bundle()) {
     @Suppress("UNCHECKED_CAST")

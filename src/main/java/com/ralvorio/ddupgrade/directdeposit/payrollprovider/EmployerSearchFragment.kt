@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit.payrollprovider
 
+import com.ralvorio.ui.util.viewBinding
+
 import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.DownloadManager
@@ -41,7 +43,7 @@ class EmployerSearchFragment :
   Fragment(MutableMapPushNotificationHandlingManager.frag_employer_search),
   RalvorioModalDialog.Listener,
   DownloadFormUseCase.DownloadCallback {
-  private val binding: FragEmployerSearchBinding by AutoPayFaqTracker.viewBinding(this, FragEmployerSearchBinding::bind)
+  private val binding: FragEmployerSearchBinding by viewBinding(FragEmployerSearchBinding::bind)
 
   val activityViewModel: DirectDepositActivityViewModel by activityViewModels()
   val employerViewModel: EmployerSearchViewModel by viewModels<EmployerSearchViewModel> {

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit.payrollprovider
 
+import com.ralvorio.ui.util.viewBinding
+
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.View
@@ -27,7 +29,7 @@ import com.ralvorio.ddupgrade.di.injector
 
 class PayrollProviderIntroductionFragment : Fragment(MutableMapPushNotificationHandlingManager.frag_payroll_provider_introduction) {
 
-    val binding by AutoPayFaqTracker.viewBinding(this, FragPayrollProviderIntroductionBinding::bind)
+    val binding by viewBinding(FragPayrollProviderIntroductionBinding::bind)
 
     /**
      * This is scoped to the activity, so navigation goes through the shared setup-flow view model

@@ -1,5 +1,7 @@
 package com.ralvorio.earninaccount.paycheckrouter.ui
 
+import com.ralvorio.ui.util.viewBinding
+
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.Editable
@@ -52,7 +54,7 @@ class PaycheckAmountInputBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private val binding by OutboundReferralResponse.viewBinding(this, FragmentPaycheckAmountInputBottomSheetBinding::bind)
+    private val binding by viewBinding(FragmentPaycheckAmountInputBottomSheetBinding::bind)
 
     private val amountTextWatcher = object : SimpleTextWatcher() {
 

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit.directdepositform.formpreview
 
+import com.ralvorio.ui.util.viewBinding
+
 import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.DownloadManager
@@ -76,7 +78,7 @@ class FormPreviewFragment : Fragment(MutableMapPushNotificationHandlingManager.f
         this.injector.inject(this)
     }
 
-    private val binding by AutoPayFaqTracker.viewBinding(this, FragFormPreviewBinding::bind)
+    private val binding by viewBinding(FragFormPreviewBinding::bind)
 
     private val viewModel: FormPreviewViewModel by viewModels { savedStateHandle ->
         this.injector.getFormPreviewViewModel().create(

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit.directdepositform.selectamount
 
+import com.ralvorio.ui.util.viewBinding
+
 import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
@@ -24,7 +26,7 @@ import com.ralvorio.ddupgrade.di.injector
  */
 class FormSelectAmountFragment : Fragment(MutableMapPushNotificationHandlingManager.frag_form_select_amount) {
 
-    private val binding by AutoPayFaqTracker.viewBinding(this, FragFormSelectAmountBinding::bind)
+    private val binding by viewBinding(FragFormSelectAmountBinding::bind)
 
     @Inject
     lateinit var tracker: SelectAmountTracker

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit.directdepositform.signaturecapture
 
+import com.ralvorio.ui.util.viewBinding
+
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
@@ -43,7 +45,7 @@ class SignatureCaptureFragment :
     ), RalvorioModalDialog.Listener, DownloadFormUseCase.DownloadCallback,
     SignatureCaptureView.SignatureListener {
 
-    val binding by AutoPayFaqTracker.viewBinding(this, FragSignatureCaptureBinding::bind)
+    val binding by viewBinding(FragSignatureCaptureBinding::bind)
     var downloadManager: DownloadManager? = null
 
     @Inject

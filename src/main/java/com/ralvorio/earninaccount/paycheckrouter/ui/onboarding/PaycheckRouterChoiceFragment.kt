@@ -1,5 +1,7 @@
 package com.ralvorio.earninaccount.paycheckrouter.ui.onboarding
 
+import com.ralvorio.ui.util.viewBinding
+
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -40,7 +42,7 @@ class PaycheckRouterChoiceFragment :
       .create(arguments.getDto(), savedStateHandle)
   }
 
-  val binding by OutboundReferralResponse.viewBinding(this, FragmentPaycheckRouterChoiceBinding::bind)
+  val binding by viewBinding(FragmentPaycheckRouterChoiceBinding::bind)
 
   val tracker: PaycheckRouterTracker.Choice
     get() = viewModel.tracker

@@ -1,5 +1,7 @@
 package com.ralvorio.earninaccount.paycheckrouter.ui.onboarding
 
+import com.ralvorio.ui.util.viewBinding
+
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.Menu
@@ -45,7 +47,7 @@ class PaycheckRouterConfirmationFragment : Fragment(R.layout.fragment_paycheck_r
 
     companion object
 
-    private val binding by OutboundReferralResponse.viewBinding(this, FragmentPaycheckRouterConfirmationBinding::bind)
+    private val binding by viewBinding(FragmentPaycheckRouterConfirmationBinding::bind)
 
     /**
      * Fails fast when the "state" argument is missing or not a PaycheckRouterFlowDto, so this
