@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit
 
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
+
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.Activity
 import android.content.Context
@@ -62,7 +64,7 @@ class DirectDepositBankFeesActivity : AppCompatActivity() {
           finish()
         }
         DirectDepositBankFeesEvent.ShowLoading -> showSupportLoadingFragment()
-        DirectDepositBankFeesEvent.HideLoading -> UserSettings.dismissSupportLoadingFragment(this)
+        DirectDepositBankFeesEvent.HideLoading -> this.dismissSupportLoadingFragment()
         else -> Unit
       }
     }

@@ -1,5 +1,7 @@
 package com.ralvorio.earninaccount.paycheckrouter.ui.onboarding
 
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
+
 import com.ralvorio.ui.util.viewBinding
 
 import android.os.Build
@@ -216,7 +218,7 @@ class PaycheckRouterChoiceFragment :
     .observe(viewLifecycleOwner) { state ->
       when (state) {
         is PaycheckRouterChoiceViewState.ShowLoading -> showSupportLoadingFragment()
-        is PaycheckRouterChoiceViewState.HideLoading -> LocationPermissionStatusInfo.dismissSupportLoadingFragment(this)
+        is PaycheckRouterChoiceViewState.HideLoading -> this.dismissSupportLoadingFragment()
         is PaycheckRouterChoiceViewState.Content -> {
           bindTitle()
           choiceAdapter.submitList(state.list)

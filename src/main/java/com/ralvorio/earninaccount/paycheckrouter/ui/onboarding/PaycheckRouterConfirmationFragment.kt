@@ -1,5 +1,7 @@
 package com.ralvorio.earninaccount.paycheckrouter.ui.onboarding
 
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
+
 import com.ralvorio.ui.util.viewBinding
 
 import android.os.Bundle
@@ -142,7 +144,7 @@ class PaycheckRouterConfirmationFragment : Fragment(R.layout.fragment_paycheck_r
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ShowLoading -> showSupportLoadingFragment()
-                is HideLoading -> LocationPermissionStatusInfo.dismissSupportLoadingFragment(this)
+                is HideLoading -> this.dismissSupportLoadingFragment()
                 is Content -> {
                     binding.routeAmount.text = state.routeAmount.formatMoney()
                     // The configured link text inside the disclosure opens the disclosure page

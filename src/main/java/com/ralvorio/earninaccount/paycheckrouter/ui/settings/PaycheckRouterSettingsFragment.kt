@@ -1,5 +1,7 @@
 package com.ralvorio.earninaccount.paycheckrouter.ui.settings
 
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -81,7 +83,7 @@ class PaycheckRouterSettingsFragment : Fragment() {
                         if (it.isLoading) {
                             showSupportLoadingFragment()
                         } else {
-                            LocationPermissionStatusInfo.dismissSupportLoadingFragment(this@PaycheckRouterSettingsFragment)
+                            this@PaycheckRouterSettingsFragment.dismissSupportLoadingFragment()
                         }
                         // The exception is cleared once it has been handed to the handler, so a
                         // later recomposition with the same state does not report it again.
