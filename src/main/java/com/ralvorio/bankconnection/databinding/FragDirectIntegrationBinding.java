@@ -13,4 +13,20 @@ import com.ralvorio.core.design.widgets.RalvorioSpinner;
 public final class FragDirectIntegrationBinding implements ViewBinding {
     private FragDirectIntegrationBinding(ConstraintLayout constraintLayout, RalvorioSpinner ralvorioSpinner, WebView webView) {
     }
+
+  private ConstraintLayout root;
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  /** Looks up the views of R.layout.frag_direct_integration by the ids named after the constructor's parameters. */
+  public static FragDirectIntegrationBinding bind(android.view.View view) {
+    FragDirectIntegrationBinding binding = new FragDirectIntegrationBinding((ConstraintLayout) view,
+        (RalvorioSpinner) view.findViewById(com.landemex.R.id.ralvorio_spinner),
+        (WebView) view.findViewById(com.landemex.R.id.web_view));
+    binding.root = (ConstraintLayout) view;
+    return binding;
+  }
 }

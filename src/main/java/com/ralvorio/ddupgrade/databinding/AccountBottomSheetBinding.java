@@ -65,4 +65,38 @@ public final class AccountBottomSheetBinding
     this.routingContainer = routingContainer;
     this.routingNumberClipboardIcon = routingNumberClipboardIcon;
   }
+
+  private ConstraintLayout root;
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  /** Looks up the views of R.layout.account_bottom_sheet by the ids named after the constructor's parameters. */
+  public static AccountBottomSheetBinding bind(android.view.View view) {
+    AccountBottomSheetBinding binding = new AccountBottomSheetBinding((ConstraintLayout) view,
+        (ConstraintLayout) view.findViewById(com.landemex.R.id.account_container),
+        (TextView) view.findViewById(com.landemex.R.id.account_description),
+        (ImageView) view.findViewById(com.landemex.R.id.account_number_clipboard_icon),
+        (TextView) view.findViewById(com.landemex.R.id.account_title),
+        (ConstraintLayout) view.findViewById(com.landemex.R.id.bank_info_container),
+        (ImageView) view.findViewById(com.landemex.R.id.bank_name_clipboard_icon),
+        (ConstraintLayout) view.findViewById(com.landemex.R.id.bank_name_container),
+        (ConstraintLayout) view.findViewById(com.landemex.R.id.bottom_sheet),
+        (TextView) view.findViewById(com.landemex.R.id.bs_direct_deposit_form_account_number),
+        (TextView) view.findViewById(com.landemex.R.id.bs_direct_deposit_form_account_number_prompt),
+        (TextView) view.findViewById(com.landemex.R.id.bs_direct_deposit_form_bank_name),
+        (TextView) view.findViewById(com.landemex.R.id.bs_direct_deposit_form_bank_name_title),
+        (TextView) view.findViewById(com.landemex.R.id.bs_direct_deposit_form_routing_number),
+        (TextView) view.findViewById(com.landemex.R.id.bs_direct_deposit_form_routing_number_prompt),
+        (View) view.findViewById(com.landemex.R.id.divider),
+        (View) view.findViewById(com.landemex.R.id.divider2),
+        (ImageView) view.findViewById(com.landemex.R.id.drag_icon),
+        (View) view.findViewById(com.landemex.R.id.peek_view),
+        (ConstraintLayout) view.findViewById(com.landemex.R.id.routing_container),
+        (ImageView) view.findViewById(com.landemex.R.id.routing_number_clipboard_icon));
+    binding.root = (ConstraintLayout) view;
+    return binding;
+  }
 }

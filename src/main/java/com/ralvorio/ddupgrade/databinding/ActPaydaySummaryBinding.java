@@ -23,4 +23,32 @@ public final class ActPaydaySummaryBinding
     this.container = container;
     this.toolbar = toolbar;
   }
+
+  private ConstraintLayout root;
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  /** Looks up the views of R.layout.act_payday_summary by the ids named after the constructor's parameters. */
+  public static ActPaydaySummaryBinding bind(android.view.View view) {
+    ActPaydaySummaryBinding binding = new ActPaydaySummaryBinding((ConstraintLayout) view,
+        (FrameLayout) view.findViewById(com.landemex.R.id.container),
+        (RalvorioToolbar) view.findViewById(com.landemex.R.id.toolbar));
+    binding.root = (ConstraintLayout) view;
+    return binding;
+  }
+
+  public static ActPaydaySummaryBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActPaydaySummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.landemex.R.layout.act_payday_summary, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -29,4 +29,22 @@ public final class DirectDepositFormPreviewBottomViewBinding
     this.textView2 = textView2;
     this.title = title;
   }
+
+  private CardView root;
+
+  @Override
+  public CardView getRoot() {
+    return root;
+  }
+
+  /** Looks up the views of R.layout.direct_deposit_form_preview_bottom_view by the ids named after the constructor's parameters. */
+  public static DirectDepositFormPreviewBottomViewBinding bind(android.view.View view) {
+    DirectDepositFormPreviewBottomViewBinding binding = new DirectDepositFormPreviewBottomViewBinding((CardView) view,
+        (View) view.findViewById(com.landemex.R.id.divider),
+        (CTAButton) view.findViewById(com.landemex.R.id.form_export_button),
+        (TextView) view.findViewById(com.landemex.R.id.text_view2),
+        (TextView) view.findViewById(com.landemex.R.id.title));
+    binding.root = (CardView) view;
+    return binding;
+  }
 }

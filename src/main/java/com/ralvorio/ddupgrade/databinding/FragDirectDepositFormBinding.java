@@ -44,4 +44,25 @@ public final class FragDirectDepositFormBinding
     this.shadow = shadow;
     this.toolbar = toolbar;
   }
+
+  private ConstraintLayout root;
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  /** Looks up the views of R.layout.frag_direct_deposit_form by the ids named after the constructor's parameters. */
+  public static FragDirectDepositFormBinding bind(android.view.View view) {
+    FragDirectDepositFormBinding binding = new FragDirectDepositFormBinding((ConstraintLayout) view,
+        (ImageView) view.findViewById(com.landemex.R.id.form_back_button),
+        DirectDepositFormPreviewBottomViewBinding.bind(view.findViewById(com.landemex.R.id.form_bottom_view)),
+        (ImageView) view.findViewById(com.landemex.R.id.form_image_view),
+        (TextView) view.findViewById(com.landemex.R.id.form_title),
+        (TextView) view.findViewById(com.landemex.R.id.form_unavailable_text_view),
+        (View) view.findViewById(com.landemex.R.id.shadow),
+        (ConstraintLayout) view.findViewById(com.landemex.R.id.toolbar));
+    binding.root = (ConstraintLayout) view;
+    return binding;
+  }
 }

@@ -51,4 +51,30 @@ public final class FragDirectDepositSetupBinding
     this.learnMoreTextView = learnMoreTextView;
     this.shadow = shadow;
   }
+
+  private CoordinatorLayout root;
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return root;
+  }
+
+  /** Looks up the views of R.layout.frag_direct_deposit_setup by the ids named after the constructor's parameters. */
+  public static FragDirectDepositSetupBinding bind(android.view.View view) {
+    FragDirectDepositSetupBinding binding = new FragDirectDepositSetupBinding((CoordinatorLayout) view,
+        AccountBottomSheetBinding.bind(view.findViewById(com.landemex.R.id.bottom_sheet)),
+        (AlphaTouchImageView) view.findViewById(com.landemex.R.id.close_button),
+        (CoordinatorLayout) view.findViewById(com.landemex.R.id.coordinator_layout),
+        (TextView) view.findViewById(com.landemex.R.id.dd_form_legal),
+        (ImageView) view.findViewById(com.landemex.R.id.dd_illustration),
+        (CTAButton) view.findViewById(com.landemex.R.id.dd_main_button),
+        (TextView) view.findViewById(com.landemex.R.id.direct_deposit_info_fragment_title),
+        (ConstraintLayout) view.findViewById(com.landemex.R.id.enrollment_success_layout),
+        (TextView) view.findViewById(com.landemex.R.id.enrollment_success_title),
+        (AlphaTouchImageView) view.findViewById(com.landemex.R.id.help_button),
+        (TextView) view.findViewById(com.landemex.R.id.learn_more_text_view),
+        (View) view.findViewById(com.landemex.R.id.shadow));
+    binding.root = (CoordinatorLayout) view;
+    return binding;
+  }
 }

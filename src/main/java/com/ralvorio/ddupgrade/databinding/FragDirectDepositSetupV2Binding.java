@@ -85,4 +85,39 @@ public final class FragDirectDepositSetupV2Binding
     marginLarge = 16;
     marginNone = 0;
   }
+
+  private ScrollView root;
+
+  @Override
+  public ScrollView getRoot() {
+    return root;
+  }
+
+  /** Looks up the views of R.layout.frag_direct_deposit_setup_v2 by the ids named after the constructor's parameters. */
+  public static FragDirectDepositSetupV2Binding bind(android.view.View view) {
+    FragDirectDepositSetupV2Binding binding = new FragDirectDepositSetupV2Binding((ScrollView) view,
+        (TextView) view.findViewById(com.landemex.R.id.account_number),
+        (CTAButton) view.findViewById(com.landemex.R.id.account_number_copy_button),
+        (TextView) view.findViewById(com.landemex.R.id.account_number_title),
+        (TextView) view.findViewById(com.landemex.R.id.atomic_disclaimer),
+        (TextView) view.findViewById(com.landemex.R.id.dd_description),
+        (TextView) view.findViewById(com.landemex.R.id.dd_title),
+        (View) view.findViewById(com.landemex.R.id.divider1),
+        (View) view.findViewById(com.landemex.R.id.divider2),
+        (View) view.findViewById(com.landemex.R.id.divider3),
+        (TextView) view.findViewById(com.landemex.R.id.employers_disclaimer),
+        (TextView) view.findViewById(com.landemex.R.id.faq_disclaimer),
+        (CTAButton) view.findViewById(com.landemex.R.id.form_button),
+        (CTAButton) view.findViewById(com.landemex.R.id.payroll_button),
+        (TextView) view.findViewById(com.landemex.R.id.payroll_description),
+        (TextView) view.findViewById(com.landemex.R.id.payroll_title),
+        (TextView) view.findViewById(com.landemex.R.id.routing_number),
+        (CTAButton) view.findViewById(com.landemex.R.id.routing_number_copy_button),
+        (TextView) view.findViewById(com.landemex.R.id.routing_number_title),
+        (RalvorioToolbar) view.findViewById(com.landemex.R.id.toolbar),
+        (Guideline) view.findViewById(com.landemex.R.id.ver_guideline_left),
+        (Guideline) view.findViewById(com.landemex.R.id.ver_guideline_right));
+    binding.root = (ScrollView) view;
+    return binding;
+  }
 }

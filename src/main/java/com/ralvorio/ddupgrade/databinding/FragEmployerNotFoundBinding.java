@@ -38,4 +38,24 @@ public final class FragEmployerNotFoundBinding
     this.mainButton = mainButton;
     this.title = title;
   }
+
+  private ConstraintLayout root;
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  /** Looks up the views of R.layout.frag_employer_not_found by the ids named after the constructor's parameters. */
+  public static FragEmployerNotFoundBinding bind(android.view.View view) {
+    FragEmployerNotFoundBinding binding = new FragEmployerNotFoundBinding((ConstraintLayout) view,
+        (AlphaTouchImageView) view.findViewById(com.landemex.R.id.back_button),
+        (AlphaTouchImageView) view.findViewById(com.landemex.R.id.exit_button),
+        (Guideline) view.findViewById(com.landemex.R.id.guideline),
+        (ImageView) view.findViewById(com.landemex.R.id.image),
+        (CTAButton) view.findViewById(com.landemex.R.id.main_button),
+        (TextView) view.findViewById(com.landemex.R.id.title));
+    binding.root = (ConstraintLayout) view;
+    return binding;
+  }
 }

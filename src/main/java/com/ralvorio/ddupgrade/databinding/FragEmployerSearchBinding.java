@@ -64,4 +64,18 @@ public final class FragEmployerSearchBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+  /** Looks up the views of R.layout.frag_employer_search by the ids named after the constructor's parameters. */
+  public static FragEmployerSearchBinding bind(android.view.View view) {
+    return new FragEmployerSearchBinding((ConstraintLayout) view,
+        (AlphaTouchImageView) view.findViewById(com.landemex.R.id.back_button),
+        (CTAButton) view.findViewById(com.landemex.R.id.direct_deposit_form_button),
+        (RecyclerView) view.findViewById(com.landemex.R.id.employer_recycler_view),
+        (TextView) view.findViewById(com.landemex.R.id.no_employer_text_view),
+        (RalvorioSpinner) view.findViewById(com.landemex.R.id.spinner),
+        (TextInputEmployerSearch) view.findViewById(com.landemex.R.id.text_input_employer_search),
+        (TextView) view.findViewById(com.landemex.R.id.title),
+        (TextView) view.findViewById(com.landemex.R.id.zero_search_result_message),
+        (TextView) view.findViewById(com.landemex.R.id.zero_search_result_title));
+  }
 }

@@ -38,4 +38,13 @@ public final class FragFormEnterAmountBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+  /** Looks up the views of R.layout.frag_form_enter_amount by the ids named after the constructor's parameters. */
+  public static FragFormEnterAmountBinding bind(android.view.View view) {
+    return new FragFormEnterAmountBinding((ConstraintLayout) view,
+        (RalvorioTextInputLayout) view.findViewById(com.landemex.R.id.amount_text_layout),
+        (TextView) view.findViewById(com.landemex.R.id.description),
+        (CTAButton) view.findViewById(com.landemex.R.id.main_button),
+        (TextView) view.findViewById(com.landemex.R.id.title));
+  }
 }

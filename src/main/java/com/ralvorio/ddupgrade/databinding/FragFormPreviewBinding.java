@@ -54,4 +54,16 @@ public final class FragFormPreviewBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+  /** Looks up the views of R.layout.frag_form_preview by the ids named after the constructor's parameters. */
+  public static FragFormPreviewBinding bind(android.view.View view) {
+    return new FragFormPreviewBinding((ConstraintLayout) view,
+        (View) view.findViewById(com.landemex.R.id.divider),
+        FormPreviewBottomSheetBinding.bind(view.findViewById(com.landemex.R.id.form_bottom_view)),
+        (ImageView) view.findViewById(com.landemex.R.id.form_image_view_page_one),
+        (ImageView) view.findViewById(com.landemex.R.id.form_image_view_page_two),
+        (TextView) view.findViewById(com.landemex.R.id.form_unavailable_text_view),
+        (ConstraintLayout) view.findViewById(com.landemex.R.id.scroll_view_container),
+        (View) view.findViewById(com.landemex.R.id.shadow));
+  }
 }

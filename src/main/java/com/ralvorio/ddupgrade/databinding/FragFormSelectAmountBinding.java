@@ -80,4 +80,22 @@ public final class FragFormSelectAmountBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+  /** Looks up the views of R.layout.frag_form_select_amount by the ids named after the constructor's parameters. */
+  public static FragFormSelectAmountBinding bind(android.view.View view) {
+    return new FragFormSelectAmountBinding((ConstraintLayout) view,
+        (View) view.findViewById(com.landemex.R.id.divider),
+        (TextView) view.findViewById(com.landemex.R.id.full_paycheck_description),
+        (ImageView) view.findViewById(com.landemex.R.id.full_paycheck_icon),
+        (RadioButton) view.findViewById(com.landemex.R.id.full_paycheck_radio_button),
+        (TextView) view.findViewById(com.landemex.R.id.full_paycheck_title),
+        (TextView) view.findViewById(com.landemex.R.id.most_popular_view),
+        (CTAButton) view.findViewById(com.landemex.R.id.next_button),
+        (RadioGroup) view.findViewById(com.landemex.R.id.radiogroup),
+        (TextView) view.findViewById(com.landemex.R.id.specific_amount_description),
+        (ImageView) view.findViewById(com.landemex.R.id.specific_amount_icon),
+        (RadioButton) view.findViewById(com.landemex.R.id.specific_amount_radio_button),
+        (TextView) view.findViewById(com.landemex.R.id.specific_amount_title),
+        (TextView) view.findViewById(com.landemex.R.id.title));
+  }
 }

@@ -38,4 +38,13 @@ public final class FragFormVerifyEmployerBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+  /** Looks up the views of R.layout.frag_form_verify_employer by the ids named after the constructor's parameters. */
+  public static FragFormVerifyEmployerBinding bind(android.view.View view) {
+    return new FragFormVerifyEmployerBinding((ConstraintLayout) view,
+        (RalvorioTextInputLayout) view.findViewById(com.landemex.R.id.employer_text_layout),
+        (ConstraintLayout) view.findViewById(com.landemex.R.id.form_verify_employer),
+        (CTAButton) view.findViewById(com.landemex.R.id.next_button),
+        (TextView) view.findViewById(com.landemex.R.id.title));
+  }
 }

@@ -52,4 +52,14 @@ public final class FragPaydayCashoutSummaryBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+  /** Looks up the views of R.layout.frag_payday_cashout_summary by the ids named after the constructor's parameters. */
+  public static FragPaydayCashoutSummaryBinding bind(android.view.View view) {
+    return new FragPaydayCashoutSummaryBinding((ConstraintLayout) view,
+        (RecyclerView) view.findViewById(com.landemex.R.id.cash_out_summary_list),
+        (AlphaTouchImageView) view.findViewById(com.landemex.R.id.close_button),
+        (View) view.findViewById(com.landemex.R.id.separator),
+        (TextView) view.findViewById(com.landemex.R.id.total_paid_to_ralvorio),
+        (TextView) view.findViewById(com.landemex.R.id.total_paid_to_ralvorio_amount));
+  }
 }

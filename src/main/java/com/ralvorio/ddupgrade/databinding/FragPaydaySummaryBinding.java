@@ -74,4 +74,21 @@ public final class FragPaydaySummaryBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+  /** Looks up the views of R.layout.frag_payday_summary by the ids named after the constructor's parameters. */
+  public static FragPaydaySummaryBinding bind(android.view.View view) {
+    return new FragPaydaySummaryBinding((ConstraintLayout) view,
+        (View) view.findViewById(com.landemex.R.id.divider),
+        (CTAButton) view.findViewById(com.landemex.R.id.main_button),
+        (Barrier) view.findViewById(com.landemex.R.id.paid_to_ralvorio_barrier),
+        (TextView) view.findViewById(com.landemex.R.id.paycheck_amount),
+        (Barrier) view.findViewById(com.landemex.R.id.paycheck_amount_barrier),
+        (TextView) view.findViewById(com.landemex.R.id.paycheck_amount_used),
+        (TextView) view.findViewById(com.landemex.R.id.paycheck_amount_used_value),
+        (TextView) view.findViewById(com.landemex.R.id.paycheck_title),
+        (TextView) view.findViewById(com.landemex.R.id.payday_date),
+        (TextView) view.findViewById(com.landemex.R.id.payday_title),
+        (TextView) view.findViewById(com.landemex.R.id.remainder_amount),
+        (TextView) view.findViewById(com.landemex.R.id.remainder_sent_to));
+  }
 }

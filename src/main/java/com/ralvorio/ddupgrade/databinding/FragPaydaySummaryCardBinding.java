@@ -91,4 +91,26 @@ public final class FragPaydaySummaryCardBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+  /** Looks up the views of R.layout.frag_payday_summary_card by the ids named after the constructor's parameters. */
+  public static FragPaydaySummaryCardBinding bind(android.view.View view) {
+    return new FragPaydaySummaryCardBinding((ConstraintLayout) view,
+        (TextView) view.findViewById(com.landemex.R.id.amount_used),
+        (TextView) view.findViewById(com.landemex.R.id.available_funds_increase),
+        (TextView) view.findViewById(com.landemex.R.id.available_funds_increase_amount),
+        (TextView) view.findViewById(com.landemex.R.id.card_spend),
+        (TextView) view.findViewById(com.landemex.R.id.card_spend_amount),
+        (TextView) view.findViewById(com.landemex.R.id.cash_out_tips),
+        (TextView) view.findViewById(com.landemex.R.id.cash_out_tips_amount),
+        (View) view.findViewById(com.landemex.R.id.divider),
+        (CTAButton) view.findViewById(com.landemex.R.id.main_button),
+        (TextView) view.findViewById(com.landemex.R.id.paycheck_amount),
+        (TextView) view.findViewById(com.landemex.R.id.paycheck_amount_used),
+        (TextView) view.findViewById(com.landemex.R.id.paycheck_router_amount),
+        (Group) view.findViewById(com.landemex.R.id.paycheck_router_group),
+        (TextView) view.findViewById(com.landemex.R.id.paycheck_router_title),
+        (TextView) view.findViewById(com.landemex.R.id.paycheck_title),
+        (TextView) view.findViewById(com.landemex.R.id.payday_date),
+        (TextView) view.findViewById(com.landemex.R.id.payday_title));
+  }
 }

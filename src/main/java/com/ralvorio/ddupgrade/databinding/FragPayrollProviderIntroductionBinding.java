@@ -49,4 +49,15 @@ public final class FragPayrollProviderIntroductionBinding implements ViewBinding
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+  /** Looks up the views of R.layout.frag_payroll_provider_introduction by the ids named after the constructor's parameters. */
+  public static FragPayrollProviderIntroductionBinding bind(android.view.View view) {
+    return new FragPayrollProviderIntroductionBinding((ConstraintLayout) view,
+        (ImageView) view.findViewById(com.landemex.R.id.app_logo),
+        (AlphaTouchImageView) view.findViewById(com.landemex.R.id.back_button),
+        (TextView) view.findViewById(com.landemex.R.id.direct_deposit_info_fragment_title),
+        (TextView) view.findViewById(com.landemex.R.id.legal),
+        (CTAButton) view.findViewById(com.landemex.R.id.main_button),
+        (TextView) view.findViewById(com.landemex.R.id.title));
+  }
 }

@@ -46,4 +46,14 @@ public final class FragSignatureCaptureBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+  /** Looks up the views of R.layout.frag_signature_capture by the ids named after the constructor's parameters. */
+  public static FragSignatureCaptureBinding bind(android.view.View view) {
+    return new FragSignatureCaptureBinding((ConstraintLayout) view,
+        (TextView) view.findViewById(com.landemex.R.id.clear_button),
+        (View) view.findViewById(com.landemex.R.id.divider),
+        (TextView) view.findViewById(com.landemex.R.id.next_button),
+        (LinearLayout) view.findViewById(com.landemex.R.id.signature_container),
+        (TextView) view.findViewById(com.landemex.R.id.title));
+  }
 }

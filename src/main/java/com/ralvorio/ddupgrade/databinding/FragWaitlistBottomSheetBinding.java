@@ -42,4 +42,14 @@ public final class FragWaitlistBottomSheetBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+  /** Looks up the views of R.layout.frag_waitlist_bottom_sheet by the ids named after the constructor's parameters. */
+  public static FragWaitlistBottomSheetBinding bind(android.view.View view) {
+    return new FragWaitlistBottomSheetBinding((ConstraintLayout) view,
+        (TextView) view.findViewById(com.landemex.R.id.max_increase),
+        (TextView) view.findViewById(com.landemex.R.id.max_increase_description),
+        (TextView) view.findViewById(com.landemex.R.id.more_questions),
+        (TextView) view.findViewById(com.landemex.R.id.title),
+        (ImageView) view.findViewById(com.landemex.R.id.waitlist_info_bottom_sheet_close_button));
+  }
 }

@@ -143,4 +143,39 @@ public final class FragWaitlistInfoBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+  /** Looks up the views of R.layout.frag_waitlist_info by the ids named after the constructor's parameters. */
+  public static FragWaitlistInfoBinding bind(android.view.View view) {
+    return new FragWaitlistInfoBinding((ConstraintLayout) view,
+        (TextView) view.findViewById(com.landemex.R.id.benefits_text_view),
+        (TextView) view.findViewById(com.landemex.R.id.early_pay_desc_text_view),
+        (ImageView) view.findViewById(com.landemex.R.id.early_pay_image_view),
+        (TextView) view.findViewById(com.landemex.R.id.early_pay_title_text_view),
+        (ImageView) view.findViewById(com.landemex.R.id.exit_button),
+        (ImageView) view.findViewById(com.landemex.R.id.express_image_view),
+        (CTAButton) view.findViewById(com.landemex.R.id.faq_button),
+        (TextView) view.findViewById(com.landemex.R.id.fragment_title),
+        (TextView) view.findViewById(com.landemex.R.id.increase_stablize_max_desc_text_view),
+        (TextView) view.findViewById(com.landemex.R.id.increase_stablize_max_title_text_view),
+        (ImageView) view.findViewById(com.landemex.R.id.money_flow_image_view),
+        (TextView) view.findViewById(com.landemex.R.id.money_flow_text_view),
+        (ImageView) view.findViewById(com.landemex.R.id.money_stepping_image_view),
+        (TextView) view.findViewById(com.landemex.R.id.money_transfer_desc_text_view),
+        (ImageView) view.findViewById(com.landemex.R.id.money_transfer_image_view),
+        (TextView) view.findViewById(com.landemex.R.id.money_transfer_title_text_view),
+        (CTAButton) view.findViewById(com.landemex.R.id.more_benefits_button),
+        (TextView) view.findViewById(com.landemex.R.id.questions_text_view),
+        (TextView) view.findViewById(com.landemex.R.id.restrictions_apply_text_view),
+        (ScrollView) view.findViewById(com.landemex.R.id.scroll_view),
+        (View) view.findViewById(com.landemex.R.id.separator1),
+        (View) view.findViewById(com.landemex.R.id.separator2),
+        (View) view.findViewById(com.landemex.R.id.separator3),
+        (View) view.findViewById(com.landemex.R.id.separator5),
+        (TabLayout) view.findViewById(com.landemex.R.id.tab_layout),
+        (ConstraintLayout) view.findViewById(com.landemex.R.id.toolbar),
+        (TextView) view.findViewById(com.landemex.R.id.unlock_max_text_view),
+        (Guideline) view.findViewById(com.landemex.R.id.ver_guideline_left),
+        (Guideline) view.findViewById(com.landemex.R.id.ver_guideline_right),
+        (ViewPager2) view.findViewById(com.landemex.R.id.viewpager));
+  }
 }

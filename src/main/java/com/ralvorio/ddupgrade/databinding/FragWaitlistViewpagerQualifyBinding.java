@@ -69,4 +69,17 @@ public final class FragWaitlistViewpagerQualifyBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  /** Looks up the views of R.layout.frag_waitlist_viewpager_qualify by the ids named after the constructor's parameters. */
+  public static FragWaitlistViewpagerQualifyBinding bind(android.view.View view) {
+    return new FragWaitlistViewpagerQualifyBinding((ConstraintLayout) view,
+        (CardView) view.findViewById(com.landemex.R.id.card_view),
+        (ImageView) view.findViewById(com.landemex.R.id.icon),
+        (ImageView) view.findViewById(com.landemex.R.id.illustration),
+        (TextView) view.findViewById(com.landemex.R.id.message),
+        (TextView) view.findViewById(com.landemex.R.id.subtitle),
+        (TextView) view.findViewById(com.landemex.R.id.tab),
+        (TextView) view.findViewById(com.landemex.R.id.title),
+        (CTAButton) view.findViewById(com.landemex.R.id.view_account_info_btn));
+  }
 }

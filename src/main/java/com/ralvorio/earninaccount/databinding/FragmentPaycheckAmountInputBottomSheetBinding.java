@@ -65,4 +65,17 @@ public final class FragmentPaycheckAmountInputBottomSheetBinding implements View
     return rootView;
   }
 
+  /** Looks up the views of R.layout.fragment_paycheck_amount_input_bottom_sheet by the ids named after the constructor's parameters. */
+  public static FragmentPaycheckAmountInputBottomSheetBinding bind(android.view.View view) {
+    return new FragmentPaycheckAmountInputBottomSheetBinding((ConstraintLayout) view,
+        (ConstraintLayout) view.findViewById(com.landemex.R.id.banner),
+        (AlphaTouchImageView) view.findViewById(com.landemex.R.id.close),
+        (TextView) view.findViewById(com.landemex.R.id.info),
+        (ImageView) view.findViewById(com.landemex.R.id.paycheck_router_banner_icon),
+        (TextView) view.findViewById(com.landemex.R.id.paycheck_router_banner_text),
+        (CTAButton) view.findViewById(com.landemex.R.id.primary_button),
+        (TextView) view.findViewById(com.landemex.R.id.title),
+        (TextInputEditText) view.findViewById(com.landemex.R.id.transfer_amount),
+        (TextInputLayout) view.findViewById(com.landemex.R.id.transfer_amount_layout));
+  }
 }

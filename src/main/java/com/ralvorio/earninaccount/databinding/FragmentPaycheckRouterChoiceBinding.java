@@ -49,4 +49,12 @@ public final class FragmentPaycheckRouterChoiceBinding implements ViewBinding {
     return rootView;
   }
 
+  /** Looks up the views of R.layout.fragment_paycheck_router_choice by the ids named after the constructor's parameters. */
+  public static FragmentPaycheckRouterChoiceBinding bind(android.view.View view) {
+    return new FragmentPaycheckRouterChoiceBinding((ConstraintLayout) view,
+        (RecyclerView) view.findViewById(com.landemex.R.id.choice_list),
+        (CTAButton) view.findViewById(com.landemex.R.id.primary_button),
+        (TextView) view.findViewById(com.landemex.R.id.sub_title),
+        (TextView) view.findViewById(com.landemex.R.id.title));
+  }
 }

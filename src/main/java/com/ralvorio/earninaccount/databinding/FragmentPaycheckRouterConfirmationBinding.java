@@ -75,4 +75,21 @@ public final class FragmentPaycheckRouterConfirmationBinding implements ViewBind
     return rootView;
   }
 
+  /** Looks up the views of R.layout.fragment_paycheck_router_confirmation by the ids named after the constructor's parameters. */
+  public static FragmentPaycheckRouterConfirmationBinding bind(android.view.View view) {
+    return new FragmentPaycheckRouterConfirmationBinding((ConstraintLayout) view,
+        (TextView) view.findViewById(com.landemex.R.id.disclosure),
+        (CheckBox) view.findViewById(com.landemex.R.id.disclosure_checkbox),
+        (ImageView) view.findViewById(com.landemex.R.id.down_arrow),
+        (ImageView) view.findViewById(com.landemex.R.id.logo1),
+        (ImageView) view.findViewById(com.landemex.R.id.logo2),
+        (ImageView) view.findViewById(com.landemex.R.id.logo3),
+        (CTAButton) view.findViewById(com.landemex.R.id.primary_button),
+        (TextView) view.findViewById(com.landemex.R.id.route_amount),
+        (TextView) view.findViewById(com.landemex.R.id.step1_text),
+        (TextView) view.findViewById(com.landemex.R.id.step2_text),
+        (TextView) view.findViewById(com.landemex.R.id.step3_text),
+        (TextView) view.findViewById(com.landemex.R.id.sub_title),
+        (TextView) view.findViewById(com.landemex.R.id.title));
+  }
 }

@@ -64,4 +64,19 @@ public final class FragmentPaycheckRouterIntroBinding implements ViewBinding {
     return rootView;
   }
 
+  /** Looks up the views of R.layout.fragment_paycheck_router_intro by the ids named after the constructor's parameters. */
+  public static FragmentPaycheckRouterIntroBinding bind(android.view.View view) {
+    return new FragmentPaycheckRouterIntroBinding((ConstraintLayout) view,
+        (TextView) view.findViewById(com.landemex.R.id.disclosure),
+        (ImageView) view.findViewById(com.landemex.R.id.down_arrow),
+        (ImageView) view.findViewById(com.landemex.R.id.logo1),
+        (ImageView) view.findViewById(com.landemex.R.id.logo2),
+        (ImageView) view.findViewById(com.landemex.R.id.logo3),
+        (CTAButton) view.findViewById(com.landemex.R.id.primary_button),
+        (TextView) view.findViewById(com.landemex.R.id.step1_text),
+        (TextView) view.findViewById(com.landemex.R.id.step2_text),
+        (TextView) view.findViewById(com.landemex.R.id.step3_text),
+        (TextView) view.findViewById(com.landemex.R.id.sub_title),
+        (TextView) view.findViewById(com.landemex.R.id.title));
+  }
 }

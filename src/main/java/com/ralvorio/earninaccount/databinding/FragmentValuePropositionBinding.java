@@ -79,4 +79,22 @@ public final class FragmentValuePropositionBinding implements ViewBinding {
     return rootView;
   }
 
+  /** Looks up the views of R.layout.fragment_value_proposition by the ids named after the constructor's parameters. */
+  public static FragmentValuePropositionBinding bind(android.view.View view) {
+    return new FragmentValuePropositionBinding((ScrollView) view,
+        (ImageView) view.findViewById(com.landemex.R.id.checkmark1),
+        (ImageView) view.findViewById(com.landemex.R.id.checkmark2),
+        (ImageView) view.findViewById(com.landemex.R.id.checkmark3),
+        (ImageView) view.findViewById(com.landemex.R.id.checkmark4),
+        (TextView) view.findViewById(com.landemex.R.id.disclaimer_text),
+        (CTAButton) view.findViewById(com.landemex.R.id.primary_button),
+        (TextView) view.findViewById(com.landemex.R.id.value_prop_body1),
+        (TextView) view.findViewById(com.landemex.R.id.value_prop_body2),
+        (TextView) view.findViewById(com.landemex.R.id.value_prop_body3),
+        (TextView) view.findViewById(com.landemex.R.id.value_prop_body4),
+        (ImageView) view.findViewById(com.landemex.R.id.value_prop_card),
+        (TextView) view.findViewById(com.landemex.R.id.value_prop_secondary_title),
+        (TextView) view.findViewById(com.landemex.R.id.value_prop_subtitle),
+        (TextView) view.findViewById(com.landemex.R.id.value_prop_title));
+  }
 }

@@ -48,4 +48,14 @@ public final class LsFeeTableBottomSheetBinding implements ViewBinding {
     return rootView;
   }
 
+  /** Looks up the views of R.layout.ls_fee_table_bottom_sheet by the ids named after the constructor's parameters. */
+  public static LsFeeTableBottomSheetBinding bind(android.view.View view) {
+    return new LsFeeTableBottomSheetBinding((ConstraintLayout) view,
+        (ImageButton) view.findViewById(com.landemex.R.id.close_button),
+        (TextView) view.findViewById(com.landemex.R.id.disclaimer_text),
+        (TextView) view.findViewById(com.landemex.R.id.ls_fee_table_subtitle),
+        (TextView) view.findViewById(com.landemex.R.id.ls_fee_table_title),
+        (ImageView) view.findViewById(com.landemex.R.id.ls_icon),
+        (LinearLayout) view.findViewById(com.landemex.R.id.table_container));
+  }
 }

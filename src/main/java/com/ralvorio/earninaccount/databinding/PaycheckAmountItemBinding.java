@@ -31,4 +31,23 @@ public final class PaycheckAmountItemBinding implements ViewBinding {
     return rootView;
   }
 
+  /** Looks up the views of R.layout.paycheck_amount_item by the ids named after the constructor's parameters. */
+  public static PaycheckAmountItemBinding bind(android.view.View view) {
+    return new PaycheckAmountItemBinding((ConstraintLayout) view,
+        (TextView) view.findViewById(com.landemex.R.id.amount),
+        (ConstraintLayout) view.findViewById(com.landemex.R.id.item_layout),
+        (TextView) view.findViewById(com.landemex.R.id.sub_title));
+  }
+
+  public static PaycheckAmountItemBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PaycheckAmountItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.landemex.R.layout.paycheck_amount_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

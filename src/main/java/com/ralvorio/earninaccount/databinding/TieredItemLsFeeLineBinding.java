@@ -37,4 +37,24 @@ public final class TieredItemLsFeeLineBinding implements ViewBinding {
     return rootView;
   }
 
+  /** Looks up the views of R.layout.tiered_item_ls_fee_line by the ids named after the constructor's parameters. */
+  public static TieredItemLsFeeLineBinding bind(android.view.View view) {
+    return new TieredItemLsFeeLineBinding((ConstraintLayout) view,
+        (View) view.findViewById(com.landemex.R.id.divider),
+        (TextView) view.findViewById(com.landemex.R.id.item1),
+        (TextView) view.findViewById(com.landemex.R.id.item2),
+        (TextView) view.findViewById(com.landemex.R.id.item3));
+  }
+
+  public static TieredItemLsFeeLineBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static TieredItemLsFeeLineBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.landemex.R.layout.tiered_item_ls_fee_line, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -33,4 +33,22 @@ public final class UpgradeFlowActivityBinding implements ViewBinding {
     return rootView;
   }
 
+  /** Looks up the views of R.layout.upgrade_flow_activity by the ids named after the constructor's parameters. */
+  public static UpgradeFlowActivityBinding bind(android.view.View view) {
+    return new UpgradeFlowActivityBinding((CoordinatorLayout) view,
+        (FrameLayout) view.findViewById(com.landemex.R.id.container),
+        (RalvorioToolbar) view.findViewById(com.landemex.R.id.toolbar));
+  }
+
+  public static UpgradeFlowActivityBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static UpgradeFlowActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.landemex.R.layout.upgrade_flow_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }
