@@ -9,5 +9,5 @@ interface GetFetchStrategyUseCase {
      * Success(null) means orchestration is off; GetBankConnectionUseCaseImpl treats null like
      * AccountWithData.
      */
-    suspend operator fun invoke(useBankOrchestration: Boolean): Result<FetchStrategy?, RalvorioException>
+    suspend operator fun invoke(useBankOrchestration: Boolean): Result<FetchStrategy?>
 }

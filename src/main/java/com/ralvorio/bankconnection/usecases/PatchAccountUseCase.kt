@@ -14,5 +14,5 @@ interface PatchAccountUseCase {
         bankConnectionAccessToken: String,
         bankConnectionAccount: BankConnectionAccount,
         fetchStrategy: FetchStrategy?,
-    ): Result<NativeBankDataModel, RalvorioException>
+    ): Result<NativeBankDataModel>
 }

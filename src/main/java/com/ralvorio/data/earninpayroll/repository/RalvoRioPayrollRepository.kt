@@ -1,7 +1,7 @@
 package com.ralvorio.data.earninpayroll.repository
 
 import com.ralvorio.core.Result
-import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollAccountModel
+import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollMutationOperationModel
 import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollEmployeePaycheckStatusModel
 import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollEmployeeResourceReferenceModel
 import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollEmployerInfoModel
@@ -37,7 +37,7 @@ interface RalvoRioPayrollRepository {
      */
     suspend fun saveManualAccounts(
         employee: RalvoRioPayrollEmployeeResourceReferenceModel,
-        accounts: List<RalvoRioPayrollAccountModel>,
+        operations: List<RalvoRioPayrollMutationOperationModel>,
     ): Result<Unit?>
 
     suspend fun fetchEmployeeInfo(

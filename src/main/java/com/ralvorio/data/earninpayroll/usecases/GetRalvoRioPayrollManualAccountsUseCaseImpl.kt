@@ -2,7 +2,7 @@ package com.ralvorio.data.earninpayroll.usecases
 
 import com.ralvorio.core.Result
 import com.ralvorio.core.extensions.tryToResult
-import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollAccountModel
+import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollBankAccountModel
 import com.ralvorio.data.earninpayroll.repository.RalvoRioPayrollRepository
 
 class GetRalvoRioPayrollManualAccountsUseCaseImpl(
@@ -10,7 +10,7 @@ class GetRalvoRioPayrollManualAccountsUseCaseImpl(
 ) :
     GetRalvoRioPayrollManualAccountsUseCase {
 
-    override suspend operator fun invoke(): Result<List<RalvoRioPayrollAccountModel?>?> {
+    override suspend operator fun invoke(): Result<List<RalvoRioPayrollBankAccountModel?>?> {
         return ralvoRioPayrollRepository.fetchEmployerInfo()
             .mapSuccess { employerInfo ->
                 runSafelyTry {
