@@ -14,6 +14,6 @@ interface IsOffboardedRalvoRioPayrollUseCase {
  * Loading is emitted through onStart, so it always comes before the single Result from execute.
  */
 fun IsOffboardedRalvoRioPayrollUseCase.executeAsFLow(): Flow<Loadable<Boolean>> {
-    return flow { emit(execute()) }
+    return flow<Loadable<Boolean>> { emit(execute()) }
         .onStart { emit(Loadable.Loading()) }
 }

@@ -9,7 +9,7 @@ class PayrollCashoutRepaidEventTrackerImpl(
 ) : PayrollCashoutRepaidEventTracker {
     override fun trackScreenEvent(screen: PayrollCashoutRepaidScreen, map: Map<String, Any>?) {
         // The enum's trackingName is the reported screen name; map is forwarded as given.
-        trackingManager.trackScreenViewWithDefaults(screen.trackingName, map)
+        trackingManager.trackScreenViewWithDefaults(screen.trackingName, map ?: emptyMap())
     }
 
     override fun trackInteraction(screen: PayrollCashoutRepaidScreen, interaction: PayrollCashoutRepaidInteraction) {
