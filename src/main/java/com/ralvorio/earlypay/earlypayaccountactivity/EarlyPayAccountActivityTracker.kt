@@ -12,7 +12,7 @@ class EarlyPayAccountActivityTracker(
     fun trackButtonClick(buttonName: String, buttonContext: String) {
         tracker.trackElementInteractionWithDefaults(
             elementName = buttonName,
-            elementContent = mapOf(EXTRA_BUTTON_CONTEXT to buttonContext)
+            properties = mapOf(EXTRA_BUTTON_CONTEXT to buttonContext)
         )
     }
 

@@ -1,11 +1,15 @@
 package com.ralvorio.earlypay.earlypayaccountactivity
 
+import com.ralvorio.core.Loadable
+import com.ralvorio.earlypay.earlypayaccountactivity.state.EarlyPayAccountActivityState
 import kotlinx.coroutines.flow.Flow
 
 interface EarlyPayAccountActivityUseCase {
-    suspend fun fetchAccountActivity(id: String): Result<Boolean>
     /**
-     * Activity resolves to this package's type, not android.app.Activity.
+     * Loads the page after pageKey (null for the first page); the result reaches observers
+     * through observeActivity.
      */
-    fun observeActivity(): Flow<List<Activity>>
+    suspend fun fetchAccountActivity(pageKey: String?)
+
+    fun observeActivity(): Flow<Loadable<EarlyPayAccountActivityState>>
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.earlypay.success
 
+import com.ralvorio.ui.util.livedata.SingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -24,8 +25,8 @@ class EarlyPaySuccessViewModel(
     /**
      * Events are posted here; observers only see the read-only LiveData below.
      */
-    internal val mutableEvents = MutableLiveData<EarlyPaySuccessEvent>()
-    val events: LiveData<EarlyPaySuccessEvent> = mutableEvents
+    internal val mutableEvents = MutableLiveData<SingleEvent<EarlyPaySuccessEvent>>()
+    val events: LiveData<SingleEvent<EarlyPaySuccessEvent>> = mutableEvents
 
     private val mutableState = MutableStateFlow(EarlyPaySuccessState())
     val state: StateFlow<EarlyPaySuccessState> = mutableState

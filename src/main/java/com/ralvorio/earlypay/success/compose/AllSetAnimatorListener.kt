@@ -20,7 +20,7 @@ internal class AllSetAnimatorListener(
      */
     override fun onAnimationEnd(animation: Animator) {
         viewModel.trackingManager.trackElementInteractionWithDefaults("get started", "Early Pay All Set")
-        viewModel.events.setSingleEventValue(EarlyPaySuccessEvent.OnComplete)
+        viewModel.mutableEvents.setSingleEventValue(EarlyPaySuccessEvent.OnComplete)
     }
 
     override fun onAnimationCancel(animation: Animator) = Unit

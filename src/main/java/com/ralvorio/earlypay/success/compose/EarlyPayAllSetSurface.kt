@@ -8,6 +8,6 @@ import com.ralvorio.earlypay.success.state.EarlyPaySuccessState
 fun EarlyPayAllSetSurface() {
     themedSurface {
         // Renders the screen with a fixed state and a no-op callback.
-        EarlyPayAllSetScreen(EarlyPaySuccessState(true), {})
+        EarlyPaySuccessState(true).Content(onGotItClick = {})
     }
 }
