@@ -1,8 +1,10 @@
 package com.ralvorio.earninaccount.di
 
+import android.content.Context
 import com.ralvorio.configvars.paycheckrouter.PaycheckRouterConfigVars
 import com.ralvorio.configvars.paycheckrouter.PaycheckRouterConfigVarsImpl
 import com.ralvorio.earninaccount.paycheckrouter.PaycheckRouterTracker
+import com.ralvorio.earninaccount.paycheckrouter.ui.PaycheckRouterConfigVar
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import dagger.Module
@@ -32,5 +34,11 @@ object RalvorioAccountModule {
     @Provides
     fun providePaycheckRouterTracker(trackingManager: TrackingManager): PaycheckRouterTracker {
         return PaycheckRouterTracker(trackingManager)
+    }
+
+    /** The paycheck router screens' texts and limits, read through the app context. */
+    @Provides
+    fun providePaycheckRouterConfigVar(context: Context): PaycheckRouterConfigVar {
+        return PaycheckRouterConfigVar(context)
     }
 }
