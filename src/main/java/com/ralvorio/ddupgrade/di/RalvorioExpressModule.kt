@@ -4,8 +4,11 @@ import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.ddupgrade.managedirectdeposit.util.ManageDirectDepositTracker
 import com.ralvorio.ddupgrade.models.RalvorioExpressDataModel
 import com.ralvorio.ddupgrade.payroll.tracking.PayrollEarlyPayTracker
+import com.ralvorio.ddupgrade.repositories.RalvorioExpressRepository
+import com.ralvorio.ddupgrade.repositories.RalvorioExpressRepositoryImpl
 import com.ralvorio.ddupgrade.tracker.DDBelowThresholdTracker
 import com.ralvorio.ddupgrade.tracker.DDSetupFlowTracker
+import com.ralvorio.ddupgrade.tracker.DirectDepositFeesInterstitialTracker
 import com.ralvorio.ddupgrade.tracker.DirectDepositSetupV2Tracker
 import com.ralvorio.ddupgrade.tracker.EarlyPayIncentivesV2TakeoverTracker
 import com.ralvorio.ddupgrade.tracker.PayDayExperienceV2Tracker
@@ -16,6 +19,8 @@ import com.ralvorio.ddupgrade.tracker.UpgradeFlowTracker
 import com.ralvorio.ddupgrade.tracker.VerifyEmployerTracker
 import com.ralvorio.network.earninaccount.api.RalvorioAccountApi
 import com.ralvorio.network.earninaccount.api.RalvorioAccountApiImpl
+import com.ralvorio.network.express.api.ExpressApi
+import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import dagger.Module
@@ -132,5 +137,17 @@ internal object RalvorioExpressModule {
         serializer: JsonSerializer
     ): RalvorioAccountApi {
         return RalvorioAccountApiImpl(baseUrl, client, serializer)
+    }
+
+    @RalvorioExpressScope
+    @Provides
+    fun provideDirectDepositFeesInterstitialTracker(manager: TrackingManager): DirectDepositFeesInterstitialTracker {
+        return DirectDepositFeesInterstitialTracker(manager)
+    }
+
+    @RalvorioExpressScope
+    @Provides
+    fun provideRalvorioExpressRepository(expressApi: ExpressApi, nativeApi: NativeApi): RalvorioExpressRepository {
+        return RalvorioExpressRepositoryImpl(expressApi, nativeApi)
     }
 }
