@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
+import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupViewModel
 
 internal class DirectDepositSetupFactoryProducer(private val fragment: Fragment,
                                                  private val provider: (handle: SavedStateHandle) -> DirectDepositSetupViewModel

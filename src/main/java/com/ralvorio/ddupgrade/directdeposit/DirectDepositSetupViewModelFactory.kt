@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupViewModel
 
 /**
  * A [ViewModelProvider.Factory] that builds the view model through [provider]
@@ -18,7 +19,7 @@ internal class DirectDepositSetupViewModelFactory(fragment: Fragment,
      * Both key and modelClass are ignored, so every request gets whatever provider builds from
      * handle, whatever class was asked for.
      */
-    public override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    public override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         // Unchecked cast of the provided view model to the requested type.
         return provider(handle) as T
     }
