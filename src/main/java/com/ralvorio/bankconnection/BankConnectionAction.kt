@@ -12,7 +12,7 @@ import com.ralvorio.core.exceptions.RalvorioException
 import kotlin.jvm.functions.Function1
 
 // Modes 0 and 1 build view models from a SavedStateHandle; any other mode fills a fragment transaction.
-class BankConnectionAction(private val activity: BankConnectionActivity, private val mode: Int) : Function1<Any, Any> {
+internal class BankConnectionAction(private val activity: BankConnectionActivity, private val mode: Int) : Function1<Any, Any> {
 
     override fun invoke(input: Any): Any {
         return when (mode) {

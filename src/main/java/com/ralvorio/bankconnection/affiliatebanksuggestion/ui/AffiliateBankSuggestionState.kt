@@ -6,4 +6,4 @@ import com.ralvorio.bankconnection.affiliatebanksuggestion.ui.adapters.Affiliate
 /**
  * title holds a string resource id, not resolved text.
  */
-internal data class AffiliateBankSuggestionState(val items:List<AffiliateBankAdapterItem>, @StringRes val title: Int)
+data class AffiliateBankSuggestionState(val items:List<AffiliateBankAdapterItem>, @StringRes val title: Int)

@@ -4,8 +4,8 @@ import com.ralvorio.bankconnection.bankselector.BankSelectorViewModel
 import com.ralvorio.data.bankconnection.models.BankModel
 
 /**
- * Returns a callback that forwards every tapped bank to viewModel.selectBank.
+ * Returns a callback that forwards every tapped bank to viewModel.bankSelected.
  */
 internal fun bankClickHandler(viewModel: BankSelectorViewModel): (BankModel) -> Unit = { bank ->
-    viewModel.selectBank(bank)
+    viewModel.bankSelected(bank)
 }

@@ -294,7 +294,7 @@ internal fun BankGridSection(
             DS.BankChip(
                 properties = DSBankChip.Properties(
                     size = DSBankChip.Size.Fill,
-                    logo = painter.ofPainter()
+                    imageData = painter.ofPainter()
                 ),
                 onClick = remember(onBankClick, item) { { onBankClick(item) } }
             )
