@@ -14,10 +14,10 @@ fun HandoffData.getLoginCredentials(): String {
         is HandoffData.Other -> {
             val username = this.challengeResponses.firstOrNull {
                 // Locale.ROOT keeps lowercasing independent of the device locale.
-                it.key.toLowerCase(Locale.ROOT) == "username"
+                it.key.lowercase(Locale.ROOT) == "username"
             }
             val password = this.challengeResponses.firstOrNull {
-                it.key.toLowerCase(Locale.ROOT) == "password"
+                it.key.lowercase(Locale.ROOT) == "password"
             }
 
             "${username?.value}:${password?.value}"

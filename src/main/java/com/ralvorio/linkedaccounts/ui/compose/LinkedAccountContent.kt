@@ -26,7 +26,7 @@ internal class LinkedAccountContent(
                 onUpdateDepositClick = { workId ->
                     onEvent.invoke(
                         LinkedAccountsClickEvent.BankAccountUpdateDepositMenuItemClick(
-                            workflowID = workId
+                            workId = workId
                         )
                     )
                 },

@@ -6,9 +6,9 @@ internal class ManualAccountConnectLambda(
     private val onEvent: (LinkedAccountsClickEvent) -> Unit
 ) : (String) -> Unit {
     /**
-     * Passes workId through unchanged as the connect event's workflowID.
+     * Passes workId through unchanged as the connect event's workId.
      */
     override fun invoke(workId: String) {
-        onEvent.invoke(LinkedAccountsClickEvent.ManualAccountConnectBankAccountClick(workflowID = workId))
+        onEvent.invoke(LinkedAccountsClickEvent.ManualAccountConnectBankAccountClick(workId = workId))
     }
 }

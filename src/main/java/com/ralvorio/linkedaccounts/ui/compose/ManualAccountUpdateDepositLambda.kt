@@ -9,6 +9,6 @@ internal class ManualAccountUpdateDepositLambda(
      * Passes workId through unchanged as the event's workflowID.
      */
     override fun invoke(workId: String) {
-        onEvent.invoke(LinkedAccountsClickEvent.ManualAccountUpdateDepositMenuItemClick(workflowID = workId))
+        onEvent.invoke(LinkedAccountsClickEvent.ManualAccountUpdateDepositMenuItemClick(workId = workId))
     }
 }

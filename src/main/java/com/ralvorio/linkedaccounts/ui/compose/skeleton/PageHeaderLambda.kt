@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.utils.applyDefaultLoadingEffect
+import com.ralvorio.design_system.utils.applyLoadingEffect
 
 /**
  * Header placeholder at a fixed 120×20.dp with 4.dp corners. The loading effect is always on
@@ -20,6 +20,6 @@ val PageHeaderLambda: @Composable DS.() -> Unit = {
                 120.dp,
                 20.dp
             )
-            .applyDefaultLoadingEffect(true, RoundedCornerShape(4.dp))
+            .applyLoadingEffect(true, RoundedCornerShape(4.dp))
     )
 }
