@@ -1,5 +1,6 @@
 package com.ralvorio.bankconnection.manualaccountlinking.usecase
 
+import com.ralvorio.bankconnection.manualaccountlinking.ManualAccountLinkingResult
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -13,7 +14,7 @@ internal interface CompareBankConnectionUseCase {
         currentConnection: BankConnection,
         newConnection: BankConnection.Linked,
         activeConnections: List<BankOrchestrationBankConnectionModel>,
-    ): BankConnectionComparison
+    ): ManualAccountLinkingResult
 
     /**
      * Connection targets; only Linked is Parcelable.

@@ -1,5 +1,6 @@
 package com.ralvorio.bankconnection.manualaccountlinking.usecase
 
+import com.ralvorio.bankconnection.manualaccountlinking.ManualAccountLinkingResult
 import com.ralvorio.data.bankorchestration.models.BankOrchestrationBankConnectionModel
 
 /**
@@ -9,5 +10,5 @@ internal interface CompareManualAutoSelectUseCase {
     suspend fun compare(
         linkedAccount: CompareBankConnectionUseCase.BankConnection.Linked,
         activeConnections: List<BankOrchestrationBankConnectionModel>,
-    ): BankConnectionComparison
+    ): ManualAccountLinkingResult
 }
