@@ -2,6 +2,7 @@ package com.ralvorio.bankconnection.manualaccountlinking
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class LaunchParams(
     val productType: ProductType,
@@ -18,7 +19,7 @@ class LaunchParams(
             // side misaligns every later read.
             return LaunchParams(
                 productType = ProductType.valueOf(parcel.readString()!!),
-                manualBankAccount = if (parcel.readInt() == 0) null else ManualBank.CREATOR.createFromParcel(parcel),
+                manualBankAccount = if (parcel.readInt() == 0) null else parcelableCreator<ManualBank>().createFromParcel(parcel),
                 linkedAccount = if (parcel.readInt() == 0) null else LinkedAccount.CREATOR.createFromParcel(parcel),
                 autoSelectManual = parcel.readInt() != 0,
                 paperCheckConnection = parcel.readInt() != 0,
