@@ -12,7 +12,7 @@ class ExternalOauthWebViewActivity : AppCompatActivity() {
         // exist.
         setContentView(R.layout.activity_external_oauth_webview)
         transact(null) {
-            ExternalOAuthWebViewFragment()
+            PlaidLinkExternalWebViewFragment()
         }
     }
 

@@ -1,6 +1,7 @@
 package com.ralvorio.bankconnection.plaidlink
 
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -18,7 +19,10 @@ internal class PlaidLinkSdkActivity : AppCompatActivity() {
      */
     private val linkLauncher = registerForActivityResult(OpenPlaidLink(), ::onResult)
 
-    companion object
+    companion object {
+        /** The plain intent for this activity; LoginSdkLauncher adds its flags and extras. */
+        fun newIntent(context: Context): Intent = Intent(context, PlaidLinkSdkActivity::class.java)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Remove transition in / out from this Activity
