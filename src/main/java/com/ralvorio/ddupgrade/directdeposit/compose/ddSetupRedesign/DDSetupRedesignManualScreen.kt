@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.directdeposit.compose.states.DirectDepositSetupFlowState
+import com.ralvorio.ddupgrade.models.event.DirectDepositSetupV3InteractionEvent
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupFlowViewModel
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
@@ -118,7 +119,7 @@ private fun EmployerSearchPrompt(
         DSButton.State(),
         modifier = Modifier.fillMaxWidth(1f),
         testTags = DSButton.TestTags("TEST_TAG_FIND_EMPLOYER_BUTTON"),
-        onClick = { onEvent(DirectDepositSetupV3InteractionEvent.FindEmployerClicked) },
+        onClick = { onEvent(DirectDepositSetupV3InteractionEvent.AtomicCtaTapped) },
     )
   }
 }
@@ -173,7 +174,7 @@ private fun PageHeader(
                   icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.Arrows.back),
               ),
               DSIconButton.State(),
-              onClick = { onEvent(DirectDepositSetupV3InteractionEvent.Back) },
+              onClick = { onEvent(DirectDepositSetupV3InteractionEvent.GoBack) },
           )
         }
       },
@@ -185,7 +186,7 @@ private fun PageHeader(
             ),
             DSIconButton.State(),
             testTags = DSIconButton.TestTags("DD_SETUP_CLOSE_BUTTON_TAG"),
-            onClick = { onEvent(DirectDepositSetupV3InteractionEvent.Close) },
+            onClick = { onEvent(DirectDepositSetupV3InteractionEvent.Close()) },
         )
       },
   )
@@ -246,7 +247,7 @@ private fun ActionButtons(
                 ),
         ),
         DSButton.State(),
-        onClick = { onEvent(DirectDepositSetupV3InteractionEvent.CopyRoutingNumberClicked) },
+        onClick = { onEvent(DirectDepositSetupV3InteractionEvent.RoutingNumberCopyButtonTapped) },
     )
   }
   Spacer(Modifier.height(DS.dimensions.spacing.medium))
@@ -286,7 +287,7 @@ private fun ActionButtons(
                 ),
         ),
         DSButton.State(),
-        onClick = { onEvent(DirectDepositSetupV3InteractionEvent.CopyAccountNumberClicked) },
+        onClick = { onEvent(DirectDepositSetupV3InteractionEvent.AccountNumberCopyButtonTapped) },
     )
   }
 }
