@@ -15,11 +15,11 @@ class DirectDepositCopyAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                fragment.showToast("Routing number")
+                DirectDepositSetupFragmentV3.showToast(fragment, "Routing number")
                 copyToClipboard(fragment.requireContext(), "Routing number", flowState.routingNumber, false)
             }
             else -> {
-                fragment.showToast("Account number")
+                DirectDepositSetupFragmentV3.showToast(fragment, "Account number")
                 // Spaces are stripped before copying, so a grouped value such as "1234 5678" is
                 // copied as "12345678". The routing number is copied unchanged.
                 copyToClipboard(

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit
 
+import com.ralvorio.ui.globalfunctions.copyToClipboard
+
 import android.view.View
 import com.ralvorio.core.design.util.extensions.sentenceCase
 import com.ralvorio.ddupgrade.R
@@ -29,7 +31,7 @@ class DirectDepositSetupFragmentExternalSyntheticLambda3(val fragment: DirectDep
                 val context = fragment.requireContext()
                 // The copied value is the routing number field's current text, exactly as
                 // displayed.
-                UserInterceptInfo.copyToClipboard(
+                copyToClipboard(
                     context,
                     string,
                     fragment.binding.bottomSheet.bsDirectDepositFormRoutingNumber.text.toString()

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit
 
+import com.ralvorio.ui.globalfunctions.copyToClipboard
+
 import android.view.View
 import com.ralvorio.core.design.util.extensions.sentenceCase
 import com.ralvorio.ddupgrade.R
@@ -29,7 +31,7 @@ class DirectDepositSetupFragmentExternalSyntheticLambda4(val fragment: DirectDep
                 val context = fragment.requireContext()
                 // The value comes from localAccountNumber with every space removed, e.g. "1234
                 // 5678" is copied as "12345678". Only spaces are stripped; other separators stay.
-                UserInterceptInfo.copyToClipboard(
+                copyToClipboard(
                     context,
                     string,
                     fragment.localAccountNumber.replace(" ", "")

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit
 
+import com.ralvorio.ui.globalfunctions.copyToClipboard
+
 import android.view.View
 import com.ralvorio.core.design.util.extensions.sentenceCase
 import com.ralvorio.ddupgrade.R
@@ -30,7 +32,7 @@ class DirectDepositSetupFragmentExternalSyntheticLambda5(val fragment: DirectDep
                 val context = fragment.requireContext()
                 // The bank name field's displayed text is copied as-is, with no trimming or space
                 // removal.
-                UserInterceptInfo.copyToClipboard(
+                copyToClipboard(
                     context,
                     string,
                     fragment.binding.bottomSheet.bsDirectDepositFormBankName.text.toString()

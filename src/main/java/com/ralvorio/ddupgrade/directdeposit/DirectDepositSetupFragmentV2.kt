@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit
 
+import com.ralvorio.ui.globalfunctions.copyToClipboard
+
 import com.ralvorio.ui.util.viewBinding
 
 import com.ralvorio.ui.util.livedata.observeSingleEvent
@@ -202,7 +204,7 @@ internal class DirectDepositSetupFragmentV2 : Fragment(MutableMapPushNotificatio
         binding.run {
             routingNumberCopyButton.setOnClickListener {
                 // The routing number is copied exactly as displayed.
-                UserInterceptInfo.copyToClipboard(requireContext(), "ROUTING_NUMBER", routingNumber.text)
+                copyToClipboard(requireContext(), "ROUTING_NUMBER", routingNumber.text)
                 showDynamicToast(getString(R.string.copied))
                 tracker.trackingManager.trackInteraction(
                     "Express Copy Account/Routing Number",
@@ -212,7 +214,7 @@ internal class DirectDepositSetupFragmentV2 : Fragment(MutableMapPushNotificatio
             accountNumberCopyButton.setOnClickListener {
                 // Spaces in the displayed account number are removed before copying. For example,
                 // "1234 5678" is copied as "12345678".
-                UserInterceptInfo.copyToClipboard(
+                copyToClipboard(
                     requireContext(), "ACCOUNT_NUMBER", accountNumber.text.toString().replace(" ", "")
                 )
                 showDynamicToast(getString(R.string.copied))

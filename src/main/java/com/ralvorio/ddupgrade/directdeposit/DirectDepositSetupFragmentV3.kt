@@ -102,7 +102,7 @@ class DirectDepositSetupFragmentV3 : Fragment() {
         /**
          * requireActivity throws if the fragment is no longer attached when the toast is shown.
          */
-        private fun showToast(
+        internal fun showToast(
             fragment: DirectDepositSetupFragmentV3,
             message: String,
         ) {
