@@ -5,7 +5,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 /**
  * Wraps the TrackingManager supplied at construction for incentives takeover analytics.
  */
-class EarlyPayIncentivesV2TakeoverTracker(private val tracker: TrackingManager) {
+class EarlyPayIncentivesV2TakeoverTracker(val trackingManager: TrackingManager) {
 
     companion object
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 internal object LoadingScreenPreviewLambda {
     @Composable
     fun invoke() {
-        // onExit is a no-op, so the exit action does nothing here.
-        LoadingScreen(onExit = {})
+        // onLoadingFinished is a no-op, so the finished timer does nothing here.
+        LoadingScreen(onLoadingFinished = {})
     }
 }
