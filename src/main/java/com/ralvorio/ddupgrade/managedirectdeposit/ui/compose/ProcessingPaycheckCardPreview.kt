@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun ProcessingPaycheckCardPreview() {
-    // Only an image variant is passed; every other parameter keeps its default.
+    // Only the employer name is passed.
     ProcessingPaycheckCard(
-        imageVariant = "Acme"
+        employerName = "Acme"
     )
 }
