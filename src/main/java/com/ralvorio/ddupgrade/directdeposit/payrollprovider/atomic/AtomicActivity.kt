@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit.payrollprovider.atomic
 
+import com.ralvorio.payrollprovider.atomic.AtomicHandler
+
 import com.ralvorio.ddupgrade.R
 import android.app.Activity
 import android.content.Context
