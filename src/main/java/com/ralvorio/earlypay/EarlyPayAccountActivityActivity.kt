@@ -1,5 +1,7 @@
 package com.ralvorio.earlypay
 
+import com.ralvorio.earlypay.earlypayaccountactivity.EarlyPayAccountActivityFragment
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

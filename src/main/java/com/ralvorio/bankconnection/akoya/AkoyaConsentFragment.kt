@@ -1,5 +1,7 @@
 package com.ralvorio.bankconnection.akoya
 
+import com.ralvorio.bankconnection.plaidlink.LoadingEvent
+
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle

@@ -1,5 +1,11 @@
 package com.ralvorio.bankconnection.manualaccountlinking
 
+import com.ralvorio.bankconnection.manualaccountlinking.accountconnected.AccountConnectedFragment
+import com.ralvorio.bankconnection.manualaccountlinking.loading.ManualAccountLinkingLoadingFragment
+import com.ralvorio.bankconnection.manualaccountlinking.mismatchbank.MismatchBankFragment
+import com.ralvorio.bankconnection.manualaccountlinking.reconnectbank.ReconnectBankFragment
+import com.ralvorio.bankconnection.manualaccountlinking.verifybank.VerifyBankFragment
+
 import com.ralvorio.bankconnection.R
 import android.content.Context
 import android.content.Intent

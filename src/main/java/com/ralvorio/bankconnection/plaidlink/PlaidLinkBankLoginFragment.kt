@@ -1,5 +1,7 @@
 package com.ralvorio.bankconnection.plaidlink
 
+import com.ralvorio.bankconnection.login.ApiEvent
+
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle

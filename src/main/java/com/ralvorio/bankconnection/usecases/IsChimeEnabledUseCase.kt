@@ -1,5 +1,6 @@
 package com.ralvorio.bankconnection.usecases
 
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,8 @@
 package com.ralvorio.earlypay.debug
 
+import com.ralvorio.onboarding.card.earlypay.EarlyPayCarouselExplainerFragment
+import com.ralvorio.earlypay.getstarted.EarlyPayGetStartedFragment
+
 import com.ralvorio.earlypay.R
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.paydayexperiencev2.compose
 
+import com.ralvorio.design_system.style.global.Global
+
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas

@@ -1,5 +1,7 @@
 package com.ralvorio.earlypay.earlypayaccountactivity.compose
 
+import com.ralvorio.earlypay.earlypayaccountactivity.event.EarlyPayAccountActivityInteractionEvent
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.ralvorio.design_system.components.containers.themedSurface

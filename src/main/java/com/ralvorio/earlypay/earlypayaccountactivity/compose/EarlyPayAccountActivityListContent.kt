@@ -1,5 +1,6 @@
 package com.ralvorio.earlypay.earlypayaccountactivity.compose
 
+
 import androidx.compose.foundation.lazy.LazyListScope
 
 import com.ralvorio.earlypay.earlypayaccountactivity.state.EarlyPayAccountActivityState

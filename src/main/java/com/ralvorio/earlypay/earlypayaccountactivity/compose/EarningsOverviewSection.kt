@@ -1,5 +1,7 @@
 package com.ralvorio.earlypay.earlypayaccountactivity.compose
 
+import com.ralvorio.earlypay.earlypayaccountactivity.event.EarlyPayAccountActivityInteractionEvent
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package com.ralvorio.earninaccount.paycheckrouter.compose
 
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

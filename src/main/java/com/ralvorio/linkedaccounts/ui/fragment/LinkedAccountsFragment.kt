@@ -1,5 +1,7 @@
 package com.ralvorio.linkedaccounts.ui.fragment
 
+import com.ralvorio.linkedaccounts.ui.LinkedAccountsHomeAction
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +21,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 
 class LinkedAccountsFragment : Fragment() {
 
-    internal val viewModel by viewModels<LinkedAccountsViewModel> { LinkedAccountsHomeAction() }
+    internal val viewModel by viewModels<LinkedAccountsViewModel> { LinkedAccountsHomeAction(this)(it) as LinkedAccountsViewModel }
     internal val navigator by lazy { ActionDispatcher(this) }
 
     /**

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit.payrollprovider.atomic
 
+import com.ralvorio.payrollprovider.atomic.AtomicHandler
+
 import financial.atomic.transact.receiver.TransactBroadcastReceiver
 import org.json.JSONObject
 
