@@ -13,5 +13,4 @@ val BankOrchestrationBankAccount.displayName: String
 /**
  * For example, routing "111" and accountNumberH "abc" give "urn:svc-bank:111:abc".
  */
-val BankOrchestrationBankAccount.svcBankUrn: String
-    get() = "urn:svc-bank:$routingNumber:$accountNumberH"
+fun BankOrchestrationBankAccount.toSvcBankUrn(): String = "urn:svc-bank:$routingNumber:$accountNumberH"
