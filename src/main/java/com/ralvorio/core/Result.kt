@@ -8,4 +8,10 @@ import com.ralvorio.core.exceptions.RalvorioException
 sealed class Result<out T> : Loadable<T>() {
     data class Success<T>(val data: T) : Result<T>()
     data class Failure(val error: RalvorioException) : Result<Nothing>()
+
+    /** A success with its data transformed; a failure as it is. */
+    fun <R> mapSuccess(transform: (T) -> R): Result<R> = when (this) {
+        is Success -> Success(transform(data))
+        is Failure -> this
+    }
 }

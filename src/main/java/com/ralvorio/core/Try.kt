@@ -53,4 +53,7 @@ sealed class Try<out T> {
             Failure(e as? RalvorioException ?: RalvorioException(cause = e))
         }
     }
+
+    /** map, under the name the repositories and use cases call it by. */
+    fun <U> mapSuccess(block: (T) -> U): Try<U> = map(block)
 }
