@@ -111,4 +111,7 @@ object CustomTabsLauncher {
             customTabsIntent.launchUrl(activity, uri)
         }
     }
+
+    /** Opens webUrl the way launch does; the name the direct deposit and paycheck router screens call. */
+    fun showUrl(webUrl: String, activity: Activity) = launch(webUrl, activity)
 }
