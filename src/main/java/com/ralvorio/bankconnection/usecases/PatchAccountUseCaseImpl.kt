@@ -53,7 +53,7 @@ class PatchAccountUseCaseImpl(
             .getBankConnection(connectionId)
             .mapSuccess { connection -> connection.linkedBankAccount?.bankAccountId }
         val bankAccountId = when (linkedAccountResult) {
-            is Result.Success -> linkedAccountResult.value
+            is Result.Success -> linkedAccountResult.data
             is Result.Failure -> return linkedAccountResult
         } ?: return Result.Failure(RalvorioException("linkedBankAccount id missing"))
         return externalRepository
