@@ -5,6 +5,7 @@ package com.ralvorio.core.design.util.extensions
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import com.ralvorio.core.design.R
 
@@ -50,4 +51,22 @@ fun AnnotatedString.Builder.appendStyledText(
         pop(styleIndex)
     }
     pop()
+}
+
+/**
+ * This text with spanStyle laid over every occurrence of each of formatArguments, e.g. the amounts
+ * of a sentence drawn bold.
+ */
+fun String.formatBoldArgs(formatArguments: List<String>, spanStyle: SpanStyle): AnnotatedString {
+    val text = this
+    return buildAnnotatedString {
+        append(text)
+        formatArguments.filter { it.isNotEmpty() }.forEach { argument ->
+            var start = text.indexOf(argument)
+            while (start >= 0) {
+                addStyle(spanStyle, start, start + argument.length)
+                start = text.indexOf(argument, start + argument.length)
+            }
+        }
+    }
 }
