@@ -16,7 +16,7 @@ import com.ralvorio.configvars.bank.BankSelectorConfigVars
 import com.ralvorio.core.Result
 import com.ralvorio.data.app.models.AppEvent
 import com.ralvorio.data.app.repos.AppEventRepository
-import com.ralvorio.data.bankorchestration.models.BankOrchestrationProvider
+import com.ralvorio.data.bankorchestration.models.BankOrchestrationBankFeedProvider
 import com.ralvorio.ui.util.CachedState
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.delay
@@ -119,11 +119,11 @@ class BankConnectionNavigationViewModel(
                                     )
                             }
                             when (result.data.provider) {
-                                BankOrchestrationProvider.PlaidLink -> BankNavigationEvent.LaunchPlaid(
+                                BankOrchestrationBankFeedProvider.PlaidLink -> BankNavigationEvent.LaunchPlaid(
                                     isUpdate = true,
                                     bankScope = bankScopeState.value
                                 )
-                                BankOrchestrationProvider.Akoya -> {
+                                BankOrchestrationBankFeedProvider.Akoya -> {
                                     // financialInstitutionId must be numeric, because toInt throws
                                     // NumberFormatException otherwise.
                                     BankNavigationEvent.LaunchAkoya(
@@ -135,7 +135,7 @@ class BankConnectionNavigationViewModel(
                                         bankScope = bankScopeState.value
                                     )
                                 }
-                                BankOrchestrationProvider.RalvorioBank -> BankNavigationEvent.LaunchNativeBank(
+                                BankOrchestrationBankFeedProvider.RalvorioBank -> BankNavigationEvent.LaunchNativeBank(
                                     PlaidLinkDataModel.getRalvoRioBank(),
                                     bankScopeState.value
                                 )
