@@ -19,3 +19,9 @@ internal fun EarlyPayRecentDeposit.hasPositiveRestoreAmount(): Boolean {
     if ((restores?.tipsAmountCents ?: Cents(0)) > Cents(0)) return true
     return false
 }
+
+/** The paycheck's transfer breakdown shows when a fee or a restored fee was taken. */
+fun isTransferBreakdownVisible(deposit: EarlyPayRecentDeposit): Boolean = deposit.hasPositiveFeeOrRestore()
+
+/** The restores row shows when restored tips are positive. */
+fun isRestoresVisible(deposit: EarlyPayRecentDeposit): Boolean = deposit.hasPositiveRestoreAmount()
