@@ -19,7 +19,7 @@ class PayrollProviderIntroViewModel constructor(private val atomicConfigVars: At
         with (state as MutableLiveData) {
             value = PayrollProviderIntroState(
                 mainImage = R.drawable.ic_atomic_intro_main_icon,
-                title = atomicConfigVars.payrollProviderIntroductionHeadline2.replace(
+                title = atomicConfigVars.payrollProviderIntroductionHeadline.replace(
                     "%s", "Atomic"
                 ).buildStyleableText(),
                 bulletOneDescription = atomicConfigVars.atomicIntroductionBulletPoint1.buildStyleableText(),
