@@ -19,6 +19,6 @@ object ComposableSingletonsPaycheckRouterTransferSpeedViewKt {
    */
   @JvmField
   val instantTransferPreviewLambda: @Composable () -> Unit = {
-    PaycheckRouterInstantTransferView(remember { {} }, Cents(299))
+    UpgradeSpeedAlert(remember { {} }, Cents(299))
   }
 }

@@ -67,7 +67,7 @@ private fun ChangeSpeedButton(changeSpeedPressed: () -> Unit) {
  * whenever the standard transfer is shown.
  */
 @Composable
-private fun UpgradeSpeedAlert(changeSpeedPressed: () -> Unit, earlyFeeCents: Cents) {
+internal fun UpgradeSpeedAlert(changeSpeedPressed: () -> Unit, earlyFeeCents: Cents) {
     DS.FeedbackInlineAlert(
         properties = DSFeedbackInlineAlert.Properties(
             size = DSFeedbackInlineAlert.Size.Small,
