@@ -25,7 +25,9 @@ class RalvoRioPayrollBankExplainFragment : Fragment() {
         fun onConnectBankRequested()
     }
 
-    companion object
+    companion object {
+        fun newInstance() = RalvoRioPayrollBankExplainFragment()
+    }
 
     val viewModel: RalvoRioPayrollBankExplainViewModel by viewModels { savedStateHandle ->
         RalvoRioPayrollBankExplainViewModel(savedStateHandle)

@@ -1,5 +1,6 @@
 package com.ralvorio.bankconnection.plaidlink
 
+import androidx.core.os.bundleOf
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -72,5 +73,9 @@ internal class PlaidLinkExternalWebViewFragment : Fragment(R.layout.external_oau
 
     companion object {
         const val EXTERNAL_URI_PARAM = "externalUriParam"
+
+        fun newInstance(externalUri: String) = PlaidLinkExternalWebViewFragment().apply {
+            arguments = bundleOf(EXTERNAL_URI_PARAM to externalUri)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit
 
+import androidx.core.os.bundleOf
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,12 @@ import javax.inject.Inject
 
 class SuccessUpgradeFunnelFragment: Fragment() {
 
-    companion object {}
+    companion object {
+        /** screenContext is read back in onViewCreated, under the "screenContext" key. */
+        fun newInstance(screenContext: String) = SuccessUpgradeFunnelFragment().apply {
+            arguments = bundleOf("screenContext" to screenContext)
+        }
+    }
 
     internal val viewModel by activityViewModels<UpgradeFlowViewModel>()
 

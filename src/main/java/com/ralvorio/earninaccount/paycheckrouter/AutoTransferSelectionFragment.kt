@@ -67,5 +67,7 @@ class AutoTransferSelectionFragment : Fragment() {
         viewModel.tracker.trackScreen(trackingName = "Settings PaycheckRouter SpeedSelection")
     }
 
-    companion object
+    companion object {
+        fun newInstance() = AutoTransferSelectionFragment()
+    }
 }

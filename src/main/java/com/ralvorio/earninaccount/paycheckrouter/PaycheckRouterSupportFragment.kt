@@ -36,5 +36,7 @@ class PaycheckRouterSupportFragment :
     }
   }
 
-  companion object
+  companion object {
+    fun newInstance() = PaycheckRouterSupportFragment()
+  }
 }

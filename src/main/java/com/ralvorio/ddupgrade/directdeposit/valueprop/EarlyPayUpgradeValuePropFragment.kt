@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.valueprop
 
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,6 +24,10 @@ class EarlyPayUpgradeValuePropFragment :
 
     companion object {
         private const val DID_ENTER_FROM_PRODUCT_DISCOVERY = "DID_ENTER_FROM_PRODUCT_DISCOVERY"
+
+        fun newInstance(didEnterFromProductDiscovery: Boolean) = EarlyPayUpgradeValuePropFragment().apply {
+            arguments = bundleOf(DID_ENTER_FROM_PRODUCT_DISCOVERY to didEnterFromProductDiscovery)
+        }
     }
 
     /**
