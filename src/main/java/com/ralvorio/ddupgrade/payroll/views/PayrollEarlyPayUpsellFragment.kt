@@ -86,5 +86,7 @@ class PayrollEarlyPayUpsellFragment : Fragment() {
         viewModel
     }
 
-    companion object
+    companion object {
+        fun newInstance() = PayrollEarlyPayUpsellFragment()
+    }
 }
