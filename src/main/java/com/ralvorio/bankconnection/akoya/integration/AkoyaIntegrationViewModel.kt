@@ -35,7 +35,7 @@ class AkoyaIntegrationViewModel(
         loggerManager.logInfoWithDefaults(
             message,
             mapOf(
-                "uri" to uri,
+                "uri" to uri.toString(),
                 "waitingForResult" to waitingForResult.value,
                 "firstLaunchCompleted" to firstLaunchCompleted.value,
                 "intentType" to intentType
