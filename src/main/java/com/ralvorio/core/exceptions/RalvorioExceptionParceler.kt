@@ -14,6 +14,7 @@ object RalvorioExceptionParceler : Parceler<RalvorioException> {
         parcel.writeSerializable(this)
     }
 
+    /** The Parceler entry points the @TypeParceler users reach: [read] and [write]. */
     override fun create(parcel: Parcel): RalvorioException = read(parcel)
 
     override fun RalvorioException.write(parcel: Parcel, flags: Int) = write(parcel)
