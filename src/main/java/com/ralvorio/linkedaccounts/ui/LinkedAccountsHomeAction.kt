@@ -18,7 +18,7 @@ internal class LinkedAccountsHomeAction(private val fragment: LinkedAccountsFrag
     val launchMode = intent?.extras?.get("EXTRA_LAUNCH_MODE")
       as? IntentKey.LinkedAccounts.LaunchMode
       ?: throw RalvorioException("Unable to get EXTRA_LAUNCH_MODE from intent")
-    return getLinkedAccountsComponent(fragment).linkedAccountsViewModelFactory.create(launchMode)
+    return fragment.getLinkedAccountsComponent().linkedAccountsViewModelFactory.create(launchMode)
   }
 
 }

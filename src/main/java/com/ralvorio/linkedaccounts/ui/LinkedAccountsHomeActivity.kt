@@ -16,6 +16,7 @@ import com.ralvorio.linkedaccounts.viewmodel.LinkedAccountsHomeViewModel
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.extensions.setDefaultAnimations
@@ -24,7 +25,11 @@ import com.ralvorio.ui.util.extensions.transact
 class LinkedAccountsHomeActivity : AppCompatActivity(R.layout.linked_accounts_home) {
 
   private val viewModelLazy = viewModels<LinkedAccountsHomeViewModel> {
-    getLinkedAccountsComponent(this).linkedAccountsHomeViewModel
+    // The launch mode comes from the intent, as LinkedAccountsHomeAction reads it for the fragment.
+    getLinkedAccountsComponent().linkedAccountsHomeViewModelFactory.create(
+      intent?.extras?.get("EXTRA_LAUNCH_MODE") as? IntentKey.LinkedAccounts.LaunchMode
+        ?: throw RalvorioException("Unable to get EXTRA_LAUNCH_MODE from intent")
+    )
   }
 
   // Pops the fragment back stack, or closes the activity when only the entry screen is left.
