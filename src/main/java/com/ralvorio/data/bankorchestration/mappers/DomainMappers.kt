@@ -92,8 +92,8 @@ fun ExternalBankConnectionModel.toBankConnectionModel(): BankOrchestrationBankCo
             ExternalBankConnectionStatus.PendingProviderAction -> BankOrchestrationBankConnectionStatus.PendingProviderAction
             ExternalBankConnectionStatus.AwaitingEmailValidation -> BankOrchestrationBankConnectionStatus.AwaitingEmailValidation
         },
-        url = this.financialInstitutionUrl,
-        logos = this.financialInstitutionLogos?.map {
+        financialInstitutionUrl = this.financialInstitutionUrl,
+        financialInstitutionLogos = this.financialInstitutionLogos?.map {
             // Each logo keeps its url and resolution unchanged. A null logo list gives null and an
             // empty one gives an empty list.
             BankOrchestrationImage(
@@ -103,7 +103,7 @@ fun ExternalBankConnectionModel.toBankConnectionModel(): BankOrchestrationBankCo
         },
         createdOn = this.createdOn,
         lastUpdatedOn = this.lastUpdatedOn,
-        linkedAccount = this.linkedBankAccount?.let {
+        linkedBankAccount = this.linkedBankAccount?.let {
             // With no linked account, linkedAccount is null. Its other fields are copied as they
             // are; only the two enums below are converted.
             BankOrchestrationBankAccount(
@@ -135,15 +135,14 @@ fun ExternalBankConnectionModel.toBankConnectionModel(): BankOrchestrationBankCo
                 },
             )
         },
-        allAccounts = this.bankAccounts?.map {
-            // Two names change in this copy: selected becomes isSelected, and createdOn becomes
-            // createdOnDate.
+        bankAccounts = this.bankAccounts?.map {
+            // Each provider account is copied field by field under the same names.
             BankOrchestrationProviderBankAccount(
                 providerBankAccountId = it.providerBankAccountId,
                 financialInstitutionId = it.financialInstitutionId,
                 financialInstitutionName = it.financialInstitutionName,
-                isSelected = it.selected,
-                bankAccountCompleteness = when (it.completeness) {
+                selected = it.selected,
+                completeness = when (it.completeness) {
                     // Completeness also has no null branch. Each of the four external values maps
                     // to the domain constant with the same name.
                     ExternalBankAccountCompleteness.Complete -> BankOrchestrationBankAccountCompleteness.Complete
@@ -151,7 +150,7 @@ fun ExternalBankConnectionModel.toBankConnectionModel(): BankOrchestrationBankCo
                     ExternalBankAccountCompleteness.RnRequired -> BankOrchestrationBankAccountCompleteness.RnRequired
                     ExternalBankAccountCompleteness.AnRnRequired -> BankOrchestrationBankAccountCompleteness.AnRnRequired
                 },
-                bankAccountType = when (it.accountType) {
+                accountType = when (it.accountType) {
                     // Unlike the linked account above, this mapping has no null branch, so every
                     // provider account is expected to carry a type.
                     ExternalBankAccountType.Unspecified -> BankOrchestrationBankAccountType.Unspecified
@@ -161,7 +160,7 @@ fun ExternalBankConnectionModel.toBankConnectionModel(): BankOrchestrationBankCo
                 },
                 routingNumber = it.routingNumber,
                 displayAccountNumberLastFour = it.displayAccountNumberLastFour,
-                createdOnDate = it.createdOn,
+                createdOn = it.createdOn,
                 lastUpdatedOn = it.lastUpdatedOn,
             )
         },
