@@ -12,7 +12,7 @@ import com.ralvorio.data.bankconnection.models.BankConnection as BankConnectionM
  */
 internal fun BankConnection.toBankAccountModel(): BankAccountModel {
     return BankAccountModel(
-        accounts = accounts?.map { it.toBankConnectionAccount() }?.toList() ?: listOf(),
+        bankAccountList = accounts?.map { it.toBankConnectionAccount() }?.toList() ?: listOf(),
         bankName = bankName,
         bankConnectionId = id,
         bankId = bankId
@@ -26,7 +26,7 @@ internal fun BankConnectionModel.toNativeBankDataModel(): NativeBankDataModel = 
         bankName = bankName,
         bankId = bankId,
         connectionStatusModel = runCatching { ConnectionStatusModel.valueOf(status.name) }.getOrDefault(ConnectionStatusModel.BankUnsupported),
-        bankConnectionId = connectionId,
+        bankConnectionId = id,
         challenges = listOf(),
         providerId = providerId,
     )
