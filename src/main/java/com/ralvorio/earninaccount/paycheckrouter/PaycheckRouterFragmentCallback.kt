@@ -25,7 +25,7 @@ class PaycheckRouterFragmentCallback<TParam>(
             SELECTOR_replaceEnterAmtFragmentFlow -> {
                 // Places this callback's fragment into the activity's container
                 val transaction = p1 as FragmentTransaction
-                setDefaultAnimations(transaction)
+                transaction.setDefaultAnimations()
                 transaction.replace(R.id.auto_transfer_enter_amt_fragment_container, fragment, null)
             }
             else -> {
