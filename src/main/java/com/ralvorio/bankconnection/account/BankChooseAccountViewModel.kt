@@ -1,5 +1,7 @@
 package com.ralvorio.bankconnection.account
 
+import com.ralvorio.ui.util.livedata.SingleEvent
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -37,8 +39,8 @@ internal class BankChooseAccountViewModel @AssistedInject constructor(
     @Assisted private val bankScope: BankScope?,
     @Assisted internal val enrollmentProduct: EnrollmentProduct? = null,
 ) : ViewModel() {
-    private val _events = MutableLiveData<BankChooseAccountEvent>()
-    val events: LiveData<BankChooseAccountEvent> = _events
+    private val _events = MutableLiveData<SingleEvent<BankChooseAccountEvent>>()
+    val events: LiveData<SingleEvent<BankChooseAccountEvent>> = _events
 
     // Evaluated once, on first access
     val isCashOutLinkEnabled by lazy { cashOutLinkConfigVars.isEnabled() }

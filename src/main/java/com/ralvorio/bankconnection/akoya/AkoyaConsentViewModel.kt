@@ -1,5 +1,7 @@
 package com.ralvorio.bankconnection.akoya
 
+import com.ralvorio.ui.util.livedata.SingleEvent
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -49,8 +51,8 @@ internal class AkoyaConsentViewModel @AssistedInject constructor(
         ): AkoyaConsentViewModel
     }
 
-    private val mutableEvents = MutableLiveData<AkoyaConsentEvent>()
-    val events: LiveData<AkoyaConsentEvent> = mutableEvents
+    private val mutableEvents = MutableLiveData<SingleEvent<AkoyaConsentEvent>>()
+    val events: LiveData<SingleEvent<AkoyaConsentEvent>> = mutableEvents
 
     private val cachedState = CachedState<AkoyaIntegrationState>(savedStateHandle, "state", null)
 

@@ -1,5 +1,7 @@
 package com.ralvorio.bankconnection.changebank
 
+import com.ralvorio.ui.util.livedata.SingleEvent
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -14,8 +16,8 @@ class ChangeBankExplainViewModel(
     private val getSignUpHasGrantedAccessUseCase: GetSignUpHasGrantedAccessUseCase,
     private val authenticationConfigVars: AuthenticationConfigVars
 ) : ViewModel() {
-    private val mutableEvents = MutableLiveData<ChangeBankExplainFragmentEvent>()
-    val events: LiveData<ChangeBankExplainFragmentEvent>
+    private val mutableEvents = MutableLiveData<SingleEvent<ChangeBankExplainFragmentEvent>>()
+    val events: LiveData<SingleEvent<ChangeBankExplainFragmentEvent>>
         get() = mutableEvents
 
     fun checkEligible() {

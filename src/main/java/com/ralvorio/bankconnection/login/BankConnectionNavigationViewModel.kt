@@ -1,5 +1,7 @@
 package com.ralvorio.bankconnection.login
 
+import com.ralvorio.ui.util.livedata.SingleEvent
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -54,8 +56,8 @@ class BankConnectionNavigationViewModel(
         null
     )
 
-    internal val mutableNavigationEvents = MutableLiveData<BankNavigationEvent>()
-    val navigationEvents: LiveData<BankNavigationEvent> = mutableNavigationEvents
+    internal val mutableNavigationEvents = MutableLiveData<SingleEvent<BankNavigationEvent>>()
+    val navigationEvents: LiveData<SingleEvent<BankNavigationEvent>> = mutableNavigationEvents
 
 
     init {

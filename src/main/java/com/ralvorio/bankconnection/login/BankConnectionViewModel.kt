@@ -1,5 +1,7 @@
 package com.ralvorio.bankconnection.login
 
+import com.ralvorio.ui.util.livedata.SingleEvent
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -59,11 +61,11 @@ internal class BankConnectionViewModel
     // status is being polled.
     private var bankConnectionModeValue by CachedValue(savedStateHandle, "bankConnectionMode", false)
 
-    private val mutableLoadingEvents = MutableLiveData<BankConnectionLoadingEvent>()
-    val loadingEvents: LiveData<BankConnectionLoadingEvent> = mutableLoadingEvents
+    private val mutableLoadingEvents = MutableLiveData<SingleEvent<BankConnectionLoadingEvent>>()
+    val loadingEvents: LiveData<SingleEvent<BankConnectionLoadingEvent>> = mutableLoadingEvents
 
-    private val mutableApiEvents = MutableLiveData<ApiEvent>()
-    val apiEvents: LiveData<ApiEvent> = mutableApiEvents
+    private val mutableApiEvents = MutableLiveData<SingleEvent<ApiEvent>>()
+    val apiEvents: LiveData<SingleEvent<ApiEvent>> = mutableApiEvents
 
     fun createBankConnection(handoffData: HandoffData) {
         // Disallow multiple attempts at the same time.

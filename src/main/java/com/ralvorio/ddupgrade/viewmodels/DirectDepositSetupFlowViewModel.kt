@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.viewmodels
 
+import com.ralvorio.ui.util.livedata.SingleEvent
+
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -113,12 +115,12 @@ constructor(
     private val isNeobankDDUpgradeExperimentEnabledUseCase: IsNeobankDDUpgradeExperimentEnabledUseCase
 ) : AndroidViewModel(application) {
     // Flow-level events: loading, which screen to show, navigation and exit.
-    internal val eventSource = MutableLiveData<DirectDepositSetupFlowEvent>()
-    val events: LiveData<DirectDepositSetupFlowEvent> = eventSource
+    internal val eventSource = MutableLiveData<SingleEvent<DirectDepositSetupFlowEvent>>()
+    val events: LiveData<SingleEvent<DirectDepositSetupFlowEvent>> = eventSource
 
     // In-screen events: copy, open a URL, go back.
-    private val viewEventSource = MutableLiveData<DirectDepositSetupV3Event>()
-    val viewEvents: LiveData<DirectDepositSetupV3Event> = viewEventSource
+    private val viewEventSource = MutableLiveData<SingleEvent<DirectDepositSetupV3Event>>()
+    val viewEvents: LiveData<SingleEvent<DirectDepositSetupV3Event>> = viewEventSource
 
     // How long the "copied" confirmation stays visible
     private val loadingTimeoutMillis = 5000L

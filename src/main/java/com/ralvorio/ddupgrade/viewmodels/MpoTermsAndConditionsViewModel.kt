@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.viewmodels
 
+import com.ralvorio.ui.util.livedata.SingleEvent
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -75,8 +77,8 @@ class MpoTermsAndConditionsViewModel @AssistedInject constructor(
 
     ) : ViewModel() {
 
-    private val eventChannel = MutableLiveData<UpgradeFlowEvent>()
-    val events: LiveData<UpgradeFlowEvent> = eventChannel
+    private val eventChannel = MutableLiveData<SingleEvent<UpgradeFlowEvent>>()
+    val events: LiveData<SingleEvent<UpgradeFlowEvent>> = eventChannel
 
     private val loadingShown = AtomicBoolean(false)
 

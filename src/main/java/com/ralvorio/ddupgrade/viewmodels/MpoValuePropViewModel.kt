@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.viewmodels
 
+import com.ralvorio.ui.util.livedata.SingleEvent
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -69,8 +71,8 @@ class MpoValuePropViewModel @AssistedInject constructor(
     private val trackingManager: TrackingManager,
 ) : ViewModel() {
 
-    private val mutableEvents = MutableLiveData<UpgradeFlowEvent>()
-    val events: LiveData<UpgradeFlowEvent> = mutableEvents
+    private val mutableEvents = MutableLiveData<SingleEvent<UpgradeFlowEvent>>()
+    val events: LiveData<SingleEvent<UpgradeFlowEvent>> = mutableEvents
 
     /**
      * True between the start and stop of the loading trace, so each loading phase opens exactly

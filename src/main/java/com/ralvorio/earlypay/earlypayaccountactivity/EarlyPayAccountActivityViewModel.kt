@@ -1,5 +1,7 @@
 package com.ralvorio.earlypay.earlypayaccountactivity
 
+import com.ralvorio.ui.util.livedata.SingleEvent
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -42,8 +44,8 @@ class EarlyPayAccountActivityViewModel(
      * Navigation goes out as single events, so an exit is delivered once rather than replayed to a
      * new observer.
      */
-    private val singleEvents = MutableLiveData<EarlyPayAccountActivityNavigationEvent>()
-    val events: LiveData<EarlyPayAccountActivityNavigationEvent> = singleEvents
+    private val singleEvents = MutableLiveData<SingleEvent<EarlyPayAccountActivityNavigationEvent>>()
+    val events: LiveData<SingleEvent<EarlyPayAccountActivityNavigationEvent>> = singleEvents
 
     /**
      * The screen starts in Loading until the first successful emission from observeActivity.

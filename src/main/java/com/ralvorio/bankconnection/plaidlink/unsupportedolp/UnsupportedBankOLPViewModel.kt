@@ -1,5 +1,7 @@
 package com.ralvorio.bankconnection.plaidlink.unsupportedolp
 
+import com.ralvorio.ui.util.livedata.SingleEvent
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -72,8 +74,8 @@ internal class UnsupportedBankOLPViewModel @AssistedInject constructor(
 
     val readonlyState: StateFlow<UnsupportedBankOLPViewState> = _state.asStateFlow()
 
-    private val _events = MutableLiveData<UnsupportedBankOLPEvent>()
-    val exposedEvents: LiveData<UnsupportedBankOLPEvent> = _events
+    private val _events = MutableLiveData<SingleEvent<UnsupportedBankOLPEvent>>()
+    val exposedEvents: LiveData<SingleEvent<UnsupportedBankOLPEvent>> = _events
 
     fun onContinueClick() {
         // With no option selected, Continue does nothing.

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.managedirectdeposit.viewmodel
 
+import com.ralvorio.ui.util.livedata.SingleEvent
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -86,8 +88,8 @@ class ManageDirectDepositViewModel(
      * Events are sent through setSingleEventValue, so each navigation is delivered once and is not
      * replayed.
      */
-    private val _singleEvents = MutableLiveData<ManageDirectDepositEvent>()
-    val events: LiveData<ManageDirectDepositEvent> = _singleEvents
+    private val _singleEvents = MutableLiveData<SingleEvent<ManageDirectDepositEvent>>()
+    val events: LiveData<SingleEvent<ManageDirectDepositEvent>> = _singleEvents
 
     private val isLoadingRumActive = AtomicBoolean(false)
     /**

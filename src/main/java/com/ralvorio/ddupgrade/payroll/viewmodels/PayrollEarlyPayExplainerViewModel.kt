@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.payroll.viewmodels
 
+import com.ralvorio.ui.util.livedata.SingleEvent
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -54,7 +56,7 @@ class PayrollEarlyPayExplainerViewModel(
         isCashoutEnrolled = false
     )
 
-    private val eventLiveData = MutableLiveData<PayrollEarlyPayExplainerEvent>()
+    private val eventLiveData = MutableLiveData<SingleEvent<PayrollEarlyPayExplainerEvent>>()
     /**
      * Any emission from the three sources rebuilds the whole state. This replaces any
      * modalViewState or loading flag that onEvent has set.
@@ -209,7 +211,7 @@ class PayrollEarlyPayExplainerViewModel(
     /**
      * Despite the name, this carries one-time navigation events, not screen state.
      */
-    val stateLiveData: LiveData<PayrollEarlyPayExplainerEvent> = eventLiveData
+    val stateLiveData: LiveData<SingleEvent<PayrollEarlyPayExplainerEvent>> = eventLiveData
 
     companion object
 

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.payroll.viewmodels
 
+import com.ralvorio.ui.util.livedata.SingleEvent
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -53,8 +55,8 @@ class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
         fun create(accountType: PayrollAccountTypes?): PayrollEarlyPayUpsellViewModel
     }
 
-    internal val eventChannel = MutableLiveData<PayrollEarlyPayEvent>()
-    val events: LiveData<PayrollEarlyPayEvent> = eventChannel
+    internal val eventChannel = MutableLiveData<SingleEvent<PayrollEarlyPayEvent>>()
+    val events: LiveData<SingleEvent<PayrollEarlyPayEvent>> = eventChannel
 
     private fun loadingState() = PayrollEarlyPayUpsellViewState(
         loading = true,
