@@ -1,5 +1,7 @@
 package com.ralvorio.bankconnection.account
 
+import com.ralvorio.ui.util.viewBinding
+
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.text.Editable
@@ -26,7 +28,7 @@ import com.ralvorio.data.settings.model.PayrollVerificationResponse
 import com.ralvorio.fileupload.paystub.input.PaystubUploadInputViewModel
 import com.ralvorio.network.NetworkModule_ProvidesGetDefaultHeadersUseCaseFactory
 import com.ralvorio.network.savings.model.SavingsTipJarDetails
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.platform.security.SecureFragment
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -43,7 +45,7 @@ import com.ralvorio.bankconnection.di.getInjector
 
 class FragEditBankAccountNumber : Fragment(PayrollVerificationResponse.frag_edit_account_number), SecureFragment, RalvorioModalDialog.Listener {
 
-    private val binding by AutoPayFaqTracker.viewBinding(this, FragEditAccountNumberBinding::bind)
+    private val binding by viewBinding(FragEditAccountNumberBinding::bind)
 
     private val bankLoginViewModel: BankLoginViewModel by activityViewModels()
     internal val viewModel: EditBankAccountNumberViewModel by viewModels { savedStateHandle ->
@@ -355,7 +357,7 @@ class FragEditBankAccountNumber : Fragment(PayrollVerificationResponse.frag_edit
 
             EditBankAccountNumberEvent.ShowLoading -> showSupportLoadingFragment()
 
-            EditBankAccountNumberEvent.HideLoading -> NotificationCenterViewState.dismissSupportLoadingFragment(this)
+            EditBankAccountNumberEvent.HideLoading -> this.dismissSupportLoadingFragment()
         }
     }
 

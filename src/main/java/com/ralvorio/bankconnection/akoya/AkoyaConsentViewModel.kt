@@ -1,5 +1,7 @@
 package com.ralvorio.bankconnection.akoya
 
+import com.ralvorio.ui.util.livedata.SingleEvent
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -26,12 +28,12 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.launch
 
-class AkoyaConsentViewModel @AssistedInject constructor(
+internal class AkoyaConsentViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
-    @Assisted private val screenContext: ScreenContext,
+    @Assisted internal val screenContext: ScreenContext,
     @Assisted private val akoyaDto: AkoyaConsentDto,
     @Assisted private val bankScope: BankScope?,
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     private val loggerManager: LoggerManager,
     private val tracker: PlaidLinkTracker,
     private val bankConnectionRepository: BankConnectionRepository,
@@ -49,8 +51,8 @@ class AkoyaConsentViewModel @AssistedInject constructor(
         ): AkoyaConsentViewModel
     }
 
-    private val mutableEvents = MutableLiveData<AkoyaConsentEvent>()
-    val events: LiveData<AkoyaConsentEvent> = mutableEvents
+    private val mutableEvents = MutableLiveData<SingleEvent<AkoyaConsentEvent>>()
+    val events: LiveData<SingleEvent<AkoyaConsentEvent>> = mutableEvents
 
     private val cachedState = CachedState<AkoyaIntegrationState>(savedStateHandle, "state", null)
 

@@ -1,5 +1,11 @@
 package com.ralvorio.bankconnection.manualaccountlinking
 
+import com.ralvorio.bankconnection.manualaccountlinking.accountconnected.AccountConnectedFragment
+import com.ralvorio.bankconnection.manualaccountlinking.loading.ManualAccountLinkingLoadingFragment
+import com.ralvorio.bankconnection.manualaccountlinking.mismatchbank.MismatchBankFragment
+import com.ralvorio.bankconnection.manualaccountlinking.reconnectbank.ReconnectBankFragment
+import com.ralvorio.bankconnection.manualaccountlinking.verifybank.VerifyBankFragment
+
 import com.ralvorio.bankconnection.R
 import android.content.Context
 import android.content.Intent
@@ -32,8 +38,8 @@ class ManualAccountLinkingActivity :
      * activity is STARTED, as the result API requires. A recreated activity registers again and
      * still receives a pending result.
      */
-    private val reconnectResultLauncher = registerForActivityResult(StartActivityForResult(), ::showDTLPReconnectResult)
-    private val verifyResultLauncher = registerForActivityResult(StartActivityForResult(), ::showDTLPVerifyResult)
+    internal val reconnectResultLauncher = registerForActivityResult(StartActivityForResult(), ::showDTLPReconnectResult)
+    internal val verifyResultLauncher = registerForActivityResult(StartActivityForResult(), ::showDTLPVerifyResult)
     private val viewModel: ManualAccountLinkingViewModel by viewModels { savedStateHandle ->
         ManualAccountLinkingViewModel(application, savedStateHandle)
     }

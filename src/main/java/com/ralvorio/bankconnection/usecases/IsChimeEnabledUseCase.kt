@@ -1,5 +1,6 @@
 package com.ralvorio.bankconnection.usecases
 
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -31,7 +32,7 @@ class IsChimeEnabledUseCase(
  * A null state, or any state other than the three checked, shows only the close row.
  */
 @Composable
-fun FilePreviewView(state: FilePreviewState?, closeButton: () -> Unit) {
+internal fun FilePreviewView(state: FilePreviewState?, closeButton: () -> Unit) {
   Column(modifier = Modifier.fillMaxSize(),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start) {

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit
 
+import com.ralvorio.ui.util.viewBinding
+
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
@@ -29,7 +31,7 @@ import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupViewModel
 import com.ralvorio.design_system.components.input.card.CardVisualTransformation
 import com.ralvorio.network.express.model.EnrollmentStatusResponse
 import com.ralvorio.ddupgrade.R
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.permissions.PermissionsHelper
 import com.ralvorio.permissions.extensions.getStoragePermissionHelper
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -49,16 +51,16 @@ class DirectDepositSetupFragment : Fragment(MutableMapPushNotificationHandlingMa
     RalvorioModalDialog.Listener,
     DownloadFormUseCase.DownloadCallback {
     val activityViewModel: DirectDepositActivityViewModel by activityViewModels()
-    private val viewModel by viewModels<DirectDepositSetupViewModel> {
+    internal val viewModel by viewModels<DirectDepositSetupViewModel> {
         this.injector.directDepositSetupViewModel
     }
 
-    val binding by AutoPayFaqTracker.viewBinding(this, FragDirectDepositSetupBinding::bind)
+    val binding by viewBinding(FragDirectDepositSetupBinding::bind)
 
     /**
      * The lambda fetches the direct deposit form once the helper lets the request go ahead.
      */
-    private val storagePermissionHelper = getStoragePermissionHelper(true) {
+    internal val storagePermissionHelper = getStoragePermissionHelper(true) {
         viewModel.fetchDirectDepositForm()
     }
 
@@ -318,12 +320,12 @@ class DirectDepositSetupFragment : Fragment(MutableMapPushNotificationHandlingMa
 
     override fun onDownloadSuccessful(filePath: String, fileUriString: String, dID: Long) {
         // The loading screen is dismissed on both outcomes before navigating or showing the error.
-        NotificationCenterViewState.dismissSupportLoadingFragment(this)
+        this.dismissSupportLoadingFragment()
         activityViewModel.goToFormPreview(filePath, fileUriString)
     }
 
     override fun onDownloadFailed() {
-        NotificationCenterViewState.dismissSupportLoadingFragment(this)
+        this.dismissSupportLoadingFragment()
         showErrorMessage(getString(R.string.network_error))
     }
 
@@ -352,13 +354,13 @@ class DirectDepositSetupFragment : Fragment(MutableMapPushNotificationHandlingMa
      * The value is "atomic" whenever the Atomic switch is on, even if Pinwheel is also on. In all
      * other cases it is "formPDF".
      */
-    private fun returnAnalyticsParameter(): String = if (RalvorioExpressDataModel.atomicDDSwitchEnabled) {
+    internal fun returnAnalyticsParameter(): String = if (RalvorioExpressDataModel.atomicDDSwitchEnabled) {
         "Atomic".lowercase(Locale.getDefault())
     } else {
         "formPDF"
     }
 
-    private fun showDynamicToast(toastText: String) {
+    internal fun showDynamicToast(toastText: String) {
         DynamicToast(
             requireActivity(),
             toastText,
@@ -404,7 +406,7 @@ private const val STORAGE_PERMISSION_ID = 8675309
  * grouping size comes from the last group of the pattern (4) with a space as separator, so
  * "123456789" shows as "1 2345 6789".
  */
-private fun DirectDepositSetupFragment.formatAccountNumber(accountNumber: String?): String {
+internal fun DirectDepositSetupFragment.formatAccountNumber(accountNumber: String?): String {
     if (accountNumber == null) return ""
     val symbols = DecimalFormatSymbols()
     symbols.groupingSeparator = ' '

@@ -1,5 +1,9 @@
 package com.ralvorio.ddupgrade.directdeposit
 
+import com.ralvorio.ui.globalfunctions.copyToClipboard
+
+import com.ralvorio.ui.util.viewBinding
+
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.os.Bundle
@@ -33,7 +37,7 @@ import com.ralvorio.design_system.components.input.card.CardVisualTransformation
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.network.nativeapi.model.UserInterceptInfo
 import com.ralvorio.network.userexternal.model.UserProfileResponseStatusMessage
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import com.ralvorio.restoreandrecoveries.di.InjectorProviderKt
 import com.ralvorio.routing.IntentKey
@@ -47,7 +51,7 @@ import com.ralvorio.ui.util.style.setText
 import javax.inject.Inject
 import com.ralvorio.ddupgrade.di.injector
 
-class DirectDepositSetupFragmentV2 : Fragment(MutableMapPushNotificationHandlingManager.frag_direct_deposit_setup_v2) {
+internal class DirectDepositSetupFragmentV2 : Fragment(MutableMapPushNotificationHandlingManager.frag_direct_deposit_setup_v2) {
 
     //region Injected
     @Inject
@@ -81,7 +85,7 @@ class DirectDepositSetupFragmentV2 : Fragment(MutableMapPushNotificationHandling
 
     //endregion
 
-    val binding by AutoPayFaqTracker.viewBinding(this, FragDirectDepositSetupV2Binding::bind)
+    val binding by viewBinding(FragDirectDepositSetupV2Binding::bind)
 
     //region Activity Listeners
     override fun onAttach(context: Context) {
@@ -169,7 +173,7 @@ class DirectDepositSetupFragmentV2 : Fragment(MutableMapPushNotificationHandling
                     showSupportLoadingFragment(isCancelable = false)
                 }
                 DirectDepositSetupV2Event.DismissLoading -> {
-                    NotificationCenterViewState.dismissSupportLoadingFragment(this)
+                    this.dismissSupportLoadingFragment()
                 }
                 DirectDepositSetupV2Event.GoToEmployerSearch -> {
                     // Does nothing when no ActionListener is attached.
@@ -200,7 +204,7 @@ class DirectDepositSetupFragmentV2 : Fragment(MutableMapPushNotificationHandling
         binding.run {
             routingNumberCopyButton.setOnClickListener {
                 // The routing number is copied exactly as displayed.
-                UserInterceptInfo.copyToClipboard(requireContext(), "ROUTING_NUMBER", routingNumber.text)
+                copyToClipboard(requireContext(), "ROUTING_NUMBER", routingNumber.text)
                 showDynamicToast(getString(R.string.copied))
                 tracker.trackingManager.trackInteraction(
                     "Express Copy Account/Routing Number",
@@ -210,7 +214,7 @@ class DirectDepositSetupFragmentV2 : Fragment(MutableMapPushNotificationHandling
             accountNumberCopyButton.setOnClickListener {
                 // Spaces in the displayed account number are removed before copying. For example,
                 // "1234 5678" is copied as "12345678".
-                UserInterceptInfo.copyToClipboard(
+                copyToClipboard(
                     requireContext(), "ACCOUNT_NUMBER", accountNumber.text.toString().replace(" ", "")
                 )
                 showDynamicToast(getString(R.string.copied))

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.viewmodels
 
+import com.ralvorio.ui.util.livedata.SingleEvent
+
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -99,7 +101,7 @@ constructor(
     private val ralvorioAccountApiDataSource: RalvorioAccountApiDataSource,
     private val ddUpgradeConfig: DDUpgradeConfigVars,
     private val homeStateSharedPrefs: HomeStateSharedPrefs,
-    private val tracker: DDSetupFlowTracker,
+    internal val tracker: DDSetupFlowTracker,
     private val productRespository: ProductRepository,
     private val directDepositApi: DirectDepositApiRepository,
     private val sharedPrefsRepository: SharedPrefsRepository,
@@ -113,19 +115,19 @@ constructor(
     private val isNeobankDDUpgradeExperimentEnabledUseCase: IsNeobankDDUpgradeExperimentEnabledUseCase
 ) : AndroidViewModel(application) {
     // Flow-level events: loading, which screen to show, navigation and exit.
-    private val eventSource = MutableLiveData<DirectDepositSetupFlowEvent>()
-    val events: LiveData<DirectDepositSetupFlowEvent> = eventSource
+    internal val eventSource = MutableLiveData<SingleEvent<DirectDepositSetupFlowEvent>>()
+    val events: LiveData<SingleEvent<DirectDepositSetupFlowEvent>> = eventSource
 
     // In-screen events: copy, open a URL, go back.
-    private val viewEventSource = MutableLiveData<DirectDepositSetupV3Event>()
-    val viewEvents: LiveData<DirectDepositSetupV3Event> = viewEventSource
+    private val viewEventSource = MutableLiveData<SingleEvent<DirectDepositSetupV3Event>>()
+    val viewEvents: LiveData<SingleEvent<DirectDepositSetupV3Event>> = viewEventSource
 
     // How long the "copied" confirmation stays visible
     private val loadingTimeoutMillis = 5000L
 
     // The placeholder values below stay until init fills them in. The enrollment fee is read
     // synchronously from prefs at construction.
-    private val screenState =
+    internal val screenState =
         MutableLiveData(
             DirectDepositSetupFlowState(
                 ddaDepositThreshold = Cents(0),
@@ -611,7 +613,7 @@ constructor(
     }
 
     // Shows the manual setup confirmation modal once if eligible, otherwise leaves the flow
-    private fun onModalDismissed(screenName: String?) {
+    internal fun onModalDismissed(screenName: String?) {
         // Dismiss is tracked only when a screen name is given. The modal opens again on every
         // Close while eligible, because isEligibleForModal is not cleared in state.
         screenName?.let {

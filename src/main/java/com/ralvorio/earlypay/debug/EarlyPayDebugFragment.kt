@@ -1,5 +1,8 @@
 package com.ralvorio.earlypay.debug
 
+import com.ralvorio.onboarding.card.earlypay.EarlyPayCarouselExplainerFragment
+import com.ralvorio.earlypay.getstarted.EarlyPayGetStartedFragment
+
 import com.ralvorio.earlypay.R
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,7 +34,7 @@ class EarlyPayDebugFragment : Fragment() {
      * The factory receives the SavedStateHandle, so view-model state survives process recreation.
      */
     private val viewModel: EarlyPayDebugViewModel by viewModels { savedStateHandle -> EarlyPayDebugViewModel(savedStateHandle) }
-    private val navigator: Navigator = RoutingComponent.getNavigator()
+    internal val navigator: Navigator = RoutingComponent.getNavigator()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentComposeUtils.composeView(this) {

@@ -1,5 +1,6 @@
 package com.ralvorio.earlypay.success
 
+import com.ralvorio.ui.util.livedata.SingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -19,19 +20,19 @@ class EarlyPaySuccessViewModel(
     internal val trackingManager: TrackingManager,
     internal val multiProductConfigVars: MultiProductConfigVars,
     internal val productRepository: ProductRepository,
-    private val contextRumTraceManager: ContextRumTraceManager,
+    internal val contextRumTraceManager: ContextRumTraceManager,
 ) : ViewModel() {
     /**
      * Events are posted here; observers only see the read-only LiveData below.
      */
-    internal val mutableEvents = MutableLiveData<EarlyPaySuccessEvent>()
-    val events: LiveData<EarlyPaySuccessEvent> = mutableEvents
+    internal val mutableEvents = MutableLiveData<SingleEvent<EarlyPaySuccessEvent>>()
+    val events: LiveData<SingleEvent<EarlyPaySuccessEvent>> = mutableEvents
 
     private val mutableState = MutableStateFlow(EarlyPaySuccessState())
     val state: StateFlow<EarlyPaySuccessState> = mutableState
 
     // Guards the loading trace so it is reported only once.
-    private val loadingTracked = AtomicBoolean(false)
+    internal val loadingTracked = AtomicBoolean(false)
 
     /**
      * The loading trace is stopped as soon as this view model is created, with no attributes.

@@ -22,7 +22,7 @@ class AutoTransferSelectionFragment : Fragment() {
      * Shared with the host activity, so every screen of the flow sees the same view model and
      * state.
      */
-    private val viewModel by activityViewModels<PaycheckRouterSettingsViewModel>()
+    internal val viewModel by activityViewModels<PaycheckRouterSettingsViewModel>()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentComposeUtils.composeView(this) {
             val viewState = viewModel.stateFlow.collectAsStateWithLifecycle().value
@@ -67,5 +67,7 @@ class AutoTransferSelectionFragment : Fragment() {
         viewModel.tracker.trackScreen(trackingName = "Settings PaycheckRouter SpeedSelection")
     }
 
-    companion object
+    companion object {
+        fun newInstance() = AutoTransferSelectionFragment()
+    }
 }

@@ -52,14 +52,14 @@ import kotlinx.coroutines.launch
 /**
  * launchMode comes in at creation through Factory. Every other dependency is injected.
  */
-class LinkedAccountsViewModel @AssistedInject constructor(
+internal class LinkedAccountsViewModel @AssistedInject constructor(
     @Assisted launchMode: IntentKey.LinkedAccounts.LaunchMode,
     private val fetchRalvoRioPayrollInfoUseCase: FetchRalvoRioPayrollInfoUseCase,
     private val fetchDebitCardInfoUseCase: FetchDebitCardInfoUseCase,
     private val fetchBankConnectionsUseCase: FetchBankConnectionsUseCase,
     private val fetchBankTagTypesUseCase: FetchBankTagTypesUseCase,
     private val linkedAccountsScreenModelAggregator: LinkedAccountsScreenModelAggregator,
-    private val linkedAccountsEventTracker: LinkedAccountsEventTracker,
+    internal val linkedAccountsEventTracker: LinkedAccountsEventTracker,
     private val buildInteractionTrackingPayloadUseCase: BuildInteractionTrackingPayloadUseCase,
     private val canShowRalvoRioPayrollDebitCardUseCase: CanShowRalvoRioPayrollDebitCardUseCase,
     private val ralvoRioPayrollConfig: RalvoRioPayrollConfig,

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit.payrollprovider
 
+import com.ralvorio.ui.util.viewBinding
+
 import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.DownloadManager
@@ -24,7 +26,7 @@ import com.ralvorio.ddupgrade.directdeposit.DirectDepositNavigationEvent
 import com.ralvorio.ddupgrade.models.event.DirectDepositSetupEvent
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositActivityViewModel
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupViewModel
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.permissions.PermissionsHelper
 import com.ralvorio.permissions.extensions.getStoragePermissionHelper
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -39,7 +41,7 @@ class EmployerNotFoundFragment: Fragment(R.layout.frag_employer_not_found), Ralv
     lateinit var broadcastReceiver: BroadcastReceiver
     var downloadManager: DownloadManager? = null
 
-    private val binding by AutoPayFaqTracker.viewBinding(this, FragEmployerNotFoundBinding::bind)
+    private val binding by viewBinding(FragEmployerNotFoundBinding::bind)
 
     private val viewModel: DirectDepositSetupViewModel by createViewModelLazy(DirectDepositSetupViewModel::class, { viewModelStore }) { object: AbstractSavedStateViewModelFactory(this@EmployerNotFoundFragment, Bundle()) {
     @Suppress("UNCHECKED_CAST")
@@ -74,7 +76,7 @@ class EmployerNotFoundFragment: Fragment(R.layout.frag_employer_not_found), Ralv
                     ContextRegisterReceiverUtil.registerReceiverExported(context, broadcastReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
                 }
                 DirectDepositSetupEvent.ShowNetworkFail -> {
-                    NotificationCenterViewState.dismissSupportLoadingFragment(this)
+                    this.dismissSupportLoadingFragment()
                     showErrorMessage(getString(R.string.network_error))
                 }
                 is DirectDepositSetupEvent.ShowLoading -> {
@@ -127,12 +129,12 @@ class EmployerNotFoundFragment: Fragment(R.layout.frag_employer_not_found), Ralv
     }
 
     override fun onDownloadSuccessful(filePath: String, fileUriString: String, id: Long) {
-        NotificationCenterViewState.dismissSupportLoadingFragment(this)
+        this.dismissSupportLoadingFragment()
         activityViewModel.goToFormPreview(filePath, fileUriString)
     }
 
     override fun onDownloadFailed() {
-        NotificationCenterViewState.dismissSupportLoadingFragment(this)
+        this.dismissSupportLoadingFragment()
         showErrorMessage(getString(R.string.network_error))
     }
 

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit.payrollprovider
 
+import com.ralvorio.ui.util.viewBinding
+
 import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.DownloadManager
@@ -25,7 +27,7 @@ import com.ralvorio.ddupgrade.models.event.EmployerSearchEvent
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositActivityViewModel
 import com.ralvorio.ddupgrade.viewmodels.EmployerSearchViewModel
 import com.ralvorio.ddupgrade.R
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.permissions.PermissionsHelper
 import com.ralvorio.permissions.extensions.getStoragePermissionHelper
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -41,7 +43,7 @@ class EmployerSearchFragment :
   Fragment(MutableMapPushNotificationHandlingManager.frag_employer_search),
   RalvorioModalDialog.Listener,
   DownloadFormUseCase.DownloadCallback {
-  private val binding: FragEmployerSearchBinding by AutoPayFaqTracker.viewBinding(this, FragEmployerSearchBinding::bind)
+  private val binding: FragEmployerSearchBinding by viewBinding(FragEmployerSearchBinding::bind)
 
   val activityViewModel: DirectDepositActivityViewModel by activityViewModels()
   val employerViewModel: EmployerSearchViewModel by viewModels<EmployerSearchViewModel> {
@@ -171,7 +173,7 @@ class EmployerSearchFragment :
         // Loading events only toggle the loading overlay and leave the search views' visibility as
         // it was.
         EmployerSearchEvent.ShowLoading -> showSupportLoadingFragment()
-        EmployerSearchEvent.DismissLoading -> NotificationCenterViewState.dismissSupportLoadingFragment(this)
+        EmployerSearchEvent.DismissLoading -> this.dismissSupportLoadingFragment()
 
         is EmployerSearchEvent.DownloadForm -> {
           // If DOWNLOAD_SERVICE did not yield a DownloadManager, nothing is queued here, but the
@@ -268,12 +270,12 @@ class EmployerSearchFragment :
   override fun onDownloadSuccessful(filePath: String, fileUriString: String, id: Long) {
     // The overlay is dismissed before navigating or showing the error, so it does not remain over
     // the next screen.
-    NotificationCenterViewState.dismissSupportLoadingFragment(this)
+    this.dismissSupportLoadingFragment()
     activityViewModel.goToFormPreview(filePath, fileUriString)
   }
 
   override fun onDownloadFailed() {
-    NotificationCenterViewState.dismissSupportLoadingFragment(this)
+    this.dismissSupportLoadingFragment()
     showErrorMessage(getString(R.string.network_error))
   }
 

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit.payrollprovider
 
+import com.ralvorio.ui.util.viewBinding
+
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.View
@@ -14,7 +16,7 @@ import com.ralvorio.ddupgrade.viewmodels.PayrollProviderViewModel
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.design_system.components.input.card.CardVisualTransformation
 import com.ralvorio.ddupgrade.R
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import com.ralvorio.support.zendesk.helpcenter.repository.HelpCenterDataRepository
@@ -27,7 +29,7 @@ import com.ralvorio.ddupgrade.di.injector
 
 class PayrollProviderIntroductionFragment : Fragment(MutableMapPushNotificationHandlingManager.frag_payroll_provider_introduction) {
 
-    val binding by AutoPayFaqTracker.viewBinding(this, FragPayrollProviderIntroductionBinding::bind)
+    val binding by viewBinding(FragPayrollProviderIntroductionBinding::bind)
 
     /**
      * This is scoped to the activity, so navigation goes through the shared setup-flow view model
@@ -70,7 +72,7 @@ class PayrollProviderIntroductionFragment : Fragment(MutableMapPushNotificationH
                 is PayrollProviderEvent.RetrieveAccessToken -> {
                     // The loading fragment from ShowLoading is dismissed first, so it does not
                     // stay over the next screen.
-                    NotificationCenterViewState.dismissSupportLoadingFragment(this)
+                    this.dismissSupportLoadingFragment()
 
                     activityViewModel.navigateToAtomicFlow(event.accessToken)
 
@@ -81,7 +83,7 @@ class PayrollProviderIntroductionFragment : Fragment(MutableMapPushNotificationH
                 is PayrollProviderEvent.ShowNetworkFail -> {
                     // The loading fragment is dismissed before the error dialog, so the dialog is
                     // not left underneath it.
-                    NotificationCenterViewState.dismissSupportLoadingFragment(this)
+                    this.dismissSupportLoadingFragment()
                     // Not cancelable, so the dialog closes only through its button.
                     val alertModal = RalvorioModalDialog.create(
                         title = getString(R.string.network_error),

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.paydayexperiencev2.compose
 
+import com.ralvorio.design_system.style.global.Global
+
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
@@ -98,7 +100,7 @@ fun PaycheckRouterBackground() {
 
 
 @Composable
-fun PaycheckRouterContent(showContent: Boolean, state: PayDayExperienceV2ViewState) {
+internal fun PaycheckRouterContent(showContent: Boolean, state: PayDayExperienceV2ViewState) {
 
     val amountKey = state.experienceData.ddSentAmount
     val bankName = state.experienceData.bankName.orEmpty()
@@ -153,7 +155,7 @@ fun PaycheckRouterContent(showContent: Boolean, state: PayDayExperienceV2ViewSta
 }
 
 @Composable
-fun PaycheckRoutingScreen(
+internal fun PaycheckRoutingScreen(
     showContent: Boolean, state: PayDayExperienceV2ViewState
 ) {
     // повний колір фону сторінки

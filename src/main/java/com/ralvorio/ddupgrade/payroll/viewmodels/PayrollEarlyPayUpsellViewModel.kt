@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.payroll.viewmodels
 
+import com.ralvorio.ui.util.livedata.SingleEvent
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -38,7 +40,7 @@ import kotlinx.coroutines.launch
 class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
     @Assisted private val accountType: PayrollAccountTypes?,
     private val earlyPayConfigVars: EarlyPayConfigVars,
-    private val externalDocumentConfigVars: ExternalDocumentConfigVars,
+    internal val externalDocumentConfigVars: ExternalDocumentConfigVars,
     private val ralvorioAccountApiDataSource: RalvorioAccountApiDataSource,
     private val productRepository: ProductRepository,
     private val directDepositApiRepository: DirectDepositApiRepository,
@@ -53,8 +55,8 @@ class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
         fun create(accountType: PayrollAccountTypes?): PayrollEarlyPayUpsellViewModel
     }
 
-    private val eventChannel = MutableLiveData<PayrollEarlyPayEvent>()
-    val events: LiveData<PayrollEarlyPayEvent> = eventChannel
+    internal val eventChannel = MutableLiveData<SingleEvent<PayrollEarlyPayEvent>>()
+    val events: LiveData<SingleEvent<PayrollEarlyPayEvent>> = eventChannel
 
     private fun loadingState() = PayrollEarlyPayUpsellViewState(
         loading = true,

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit.directdepositform.formpreview
 
+import com.ralvorio.ui.util.viewBinding
+
 import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.DownloadManager
@@ -20,7 +22,7 @@ import com.ralvorio.ddupgrade.directdeposit.directdepositform.FormDto
 import com.ralvorio.ddupgrade.tracker.FormPreviewTracker
 import com.ralvorio.ddupgrade.viewmodels.FormPreviewViewModel
 import com.ralvorio.ddupgrade.R
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.permissions.PermissionsHelper
 import com.ralvorio.permissions.extensions.externalStoragePermission
 import com.ralvorio.permissions.extensions.getStoragePermissionHelper
@@ -76,7 +78,7 @@ class FormPreviewFragment : Fragment(MutableMapPushNotificationHandlingManager.f
         this.injector.inject(this)
     }
 
-    private val binding by AutoPayFaqTracker.viewBinding(this, FragFormPreviewBinding::bind)
+    private val binding by viewBinding(FragFormPreviewBinding::bind)
 
     private val viewModel: FormPreviewViewModel by viewModels { savedStateHandle ->
         this.injector.getFormPreviewViewModel().create(
@@ -233,7 +235,7 @@ class FormPreviewFragment : Fragment(MutableMapPushNotificationHandlingManager.f
         // Queued child transactions are run first, so a loading fragment whose add is still
         // pending can be found by the dismiss call.
         childFragmentManager.executePendingTransactions()
-        NotificationCenterViewState.dismissSupportLoadingFragment(this)
+        this.dismissSupportLoadingFragment()
     }
 
     override fun onDownloadFailed() {

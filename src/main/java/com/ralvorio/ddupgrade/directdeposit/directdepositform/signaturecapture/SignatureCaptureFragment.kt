@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit.directdepositform.signaturecapture
 
+import com.ralvorio.ui.util.viewBinding
+
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
@@ -26,7 +28,7 @@ import com.ralvorio.ddupgrade.tracker.SignatureCaptureTracker
 import com.ralvorio.ddupgrade.viewmodels.SignatureCaptureViewModel
 import com.ralvorio.ddupgrade.views.SignatureCaptureView
 import com.ralvorio.ddupgrade.R
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.DownloadFormUseCase
@@ -43,7 +45,7 @@ class SignatureCaptureFragment :
     ), RalvorioModalDialog.Listener, DownloadFormUseCase.DownloadCallback,
     SignatureCaptureView.SignatureListener {
 
-    val binding by AutoPayFaqTracker.viewBinding(this, FragSignatureCaptureBinding::bind)
+    val binding by viewBinding(FragSignatureCaptureBinding::bind)
     var downloadManager: DownloadManager? = null
 
     @Inject
@@ -179,7 +181,7 @@ class SignatureCaptureFragment :
         // Commits pending transactions so that a loading fragment whose add is still queued can be
         // found and dismissed.
         parentFragmentManager.executePendingTransactions()
-        NotificationCenterViewState.dismissSupportLoadingFragment(this)
+        this.dismissSupportLoadingFragment()
     }
 
     fun hideLoadingAndShowError() {

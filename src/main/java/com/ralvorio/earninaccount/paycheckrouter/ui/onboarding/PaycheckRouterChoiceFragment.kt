@@ -1,5 +1,9 @@
 package com.ralvorio.earninaccount.paycheckrouter.ui.onboarding
 
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
+
+import com.ralvorio.ui.util.viewBinding
+
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -40,7 +44,7 @@ class PaycheckRouterChoiceFragment :
       .create(arguments.getDto(), savedStateHandle)
   }
 
-  val binding by OutboundReferralResponse.viewBinding(this, FragmentPaycheckRouterChoiceBinding::bind)
+  val binding by viewBinding(FragmentPaycheckRouterChoiceBinding::bind)
 
   val tracker: PaycheckRouterTracker.Choice
     get() = viewModel.tracker
@@ -214,7 +218,7 @@ class PaycheckRouterChoiceFragment :
     .observe(viewLifecycleOwner) { state ->
       when (state) {
         is PaycheckRouterChoiceViewState.ShowLoading -> showSupportLoadingFragment()
-        is PaycheckRouterChoiceViewState.HideLoading -> LocationPermissionStatusInfo.dismissSupportLoadingFragment(this)
+        is PaycheckRouterChoiceViewState.HideLoading -> this.dismissSupportLoadingFragment()
         is PaycheckRouterChoiceViewState.Content -> {
           bindTitle()
           choiceAdapter.submitList(state.list)

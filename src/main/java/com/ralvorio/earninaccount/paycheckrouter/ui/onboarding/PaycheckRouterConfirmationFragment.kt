@@ -1,5 +1,9 @@
 package com.ralvorio.earninaccount.paycheckrouter.ui.onboarding
 
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
+
+import com.ralvorio.ui.util.viewBinding
+
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.Menu
@@ -45,7 +49,7 @@ class PaycheckRouterConfirmationFragment : Fragment(R.layout.fragment_paycheck_r
 
     companion object
 
-    private val binding by OutboundReferralResponse.viewBinding(this, FragmentPaycheckRouterConfirmationBinding::bind)
+    private val binding by viewBinding(FragmentPaycheckRouterConfirmationBinding::bind)
 
     /**
      * Fails fast when the "state" argument is missing or not a PaycheckRouterFlowDto, so this
@@ -140,7 +144,7 @@ class PaycheckRouterConfirmationFragment : Fragment(R.layout.fragment_paycheck_r
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ShowLoading -> showSupportLoadingFragment()
-                is HideLoading -> LocationPermissionStatusInfo.dismissSupportLoadingFragment(this)
+                is HideLoading -> this.dismissSupportLoadingFragment()
                 is Content -> {
                     binding.routeAmount.text = state.routeAmount.formatMoney()
                     // The configured link text inside the disclosure opens the disclosure page
