@@ -426,5 +426,8 @@ object SemanticSpacingTokens {
                 ),
             )
         }
+
+        /** One more name the callers read the y scale by. */
+        val component: Y get() = y
     }
 }
