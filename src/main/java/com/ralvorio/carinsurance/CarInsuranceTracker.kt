@@ -1,7 +1,7 @@
 package com.ralvorio.carinsurance
 
 import com.ralvorio.platform.services.analytics.TrackingManager
-import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 
 /**
@@ -46,9 +46,9 @@ class CarInsuranceTracker(
             "buttonContext" to funnelSubstep,
             "funnelType" to campaign.toFunnelType(),
         )
-        trackingManager.trackElementInteraction(
+        trackingManager.trackElementInteractionWithDefaults(
             elementName = funnelStep,
-            funnelNameSlotValue = funnelNameSlotValue,
+            screenName = funnelNameSlotValue,
             properties = properties
         )
     }

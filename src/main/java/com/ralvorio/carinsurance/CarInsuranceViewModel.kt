@@ -92,7 +92,7 @@ class CarInsuranceViewModel @AssistedInject constructor(
             bottomSheet = LandingPage.BottomSheetState(
                 isVisible = false,
                 title = R.string.auto_insurance_disclosure_text1,
-                disclosure = autoInsuranceConfigVars.autoInsuranceDisclosureText2,
+                disclosure = autoInsuranceConfigVars.autoInsuranceDisclosureText,
             ),
             terms = R.string.auto_insurance_disclosure_text1,
         )

@@ -10,6 +10,6 @@ internal val PromoCardCustomLambda: @Composable () -> Unit = {
         { },
         { },
         title = "Custom title",
-        ctaText = "Custom CTA",
+        header = "Custom CTA",
     )
 }

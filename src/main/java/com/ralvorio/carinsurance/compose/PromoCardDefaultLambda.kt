@@ -10,7 +10,7 @@ internal val PromoCardDefaultLambda: @Composable () -> Unit = {
         { },
         { },
         title = "Your upcoming Geico Payment of $130 is due soon",
-        subTitle = "Drivers save up to $800/yr",
-        ctaText = "Check quotes",
+        body = "Drivers save up to $800/yr",
+        header = "Check quotes",
     )
 }

@@ -12,7 +12,7 @@ internal class CarInsuranceDisclosureBottomSheetViewModel(
      */
     val uiState = MutableStateFlow(
         CarInsuranceDisclosureBottomSheetViewState(
-            disclosureText = autoInsuranceConfigVars.autoInsuranceDisclosureText2,
+            disclosureText = autoInsuranceConfigVars.autoInsuranceDisclosureText,
         ),
     )
 }
