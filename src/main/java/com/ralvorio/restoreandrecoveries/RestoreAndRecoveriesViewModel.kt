@@ -72,7 +72,7 @@ import kotlinx.coroutines.launch
  *      @HomeRepository - Core Home state flow
  *
  */
-internal class RestoreAndRecoveriesViewModel @AssistedInject constructor(
+class RestoreAndRecoveriesViewModel @AssistedInject constructor(
     private val homeRepository: HomeRepository,
     private val manualRestoreConfig: ManualRestoreConfig,
     private val clockProvider: ClockProvider,

@@ -62,7 +62,7 @@ class RoadsideAssistanceViewModel @AssistedInject constructor(
     val detailPageViewState: StateFlow<RoadsideAssistanceDetailPageViewState> = _detailPageViewState
 
     private val _landingPageViewState: MutableStateFlow<RoadsideAssistanceLandingPageViewState> = MutableStateFlow(RoadsideAssistanceLandingPageViewState())
-    val landingPageViewState: StateFlow<RoadsideAssistanceLandingPageViewState> = _landingPageViewState
+    internal val landingPageViewState: StateFlow<RoadsideAssistanceLandingPageViewState> = _landingPageViewState
 
     /**
      * With replay = 1 the last event is kept for collectors that subscribe later, so events sent
@@ -70,7 +70,7 @@ class RoadsideAssistanceViewModel @AssistedInject constructor(
      * also receives that last event again.
      */
     private val _eventState: MutableSharedFlow<RoadsideAssistanceEvent> = MutableSharedFlow(replay = 1)
-    val eventState: SharedFlow<RoadsideAssistanceEvent> = _eventState.asSharedFlow()
+    internal val eventState: SharedFlow<RoadsideAssistanceEvent> = _eventState.asSharedFlow()
 
     private val _emailState = MutableStateFlow(
         RoadsideAssistanceEmailViewState(email = userModelPrefs.email, hasError = false)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class CashbackCatalogViewModel(
+class CashbackCatalogViewModel internal constructor(
     private val enrolledTileExpiryTracker: EnrolledTileExpiryTracker,
     private val mutableViewState: MutableStateFlow<CashbackCatalogViewState>,
     private val rumMonitor: CashbackRewardsRumMonitor,

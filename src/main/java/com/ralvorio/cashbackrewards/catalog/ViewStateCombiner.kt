@@ -9,7 +9,7 @@ import com.ralvorio.graphql.models.type.CashbackOfferClaimState
  * Overlays [claimStates] onto the offer list, filters to only
  * ACTIVE / CHECKED_IN / PENDING offers, and returns a new view state.
  */
-fun CashbackCatalogViewState.combineViewState(
+internal fun CashbackCatalogViewState.combineViewState(
     claimStates: Map<String, CashbackOfferClaimState>,
 ): CashbackCatalogViewState {
     val updatedOffers =

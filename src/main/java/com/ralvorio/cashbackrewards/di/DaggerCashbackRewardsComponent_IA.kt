@@ -51,7 +51,7 @@ import com.ralvorio.network.userexternal.model.DeviceLogin
  * onEvent. The caller's modifier goes to the inner Column, not to the sheet.
  */
 @Composable
-fun PersonalLoanAgreementModal(
+internal fun PersonalLoanAgreementModal(
     model: PersonalLoanAgreementModel,
     onEvent: (PersonalLoanInteractionEvent) -> Unit,
     modifier: Modifier = Modifier

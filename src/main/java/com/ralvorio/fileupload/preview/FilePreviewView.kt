@@ -40,7 +40,7 @@ fun FilePreviewScreen(
 }
 
 @Composable
-fun FilePreviewContent(
+internal fun FilePreviewContent(
     state: FilePreviewState?,
     closeButton: () -> Unit
 ) {

@@ -20,9 +20,9 @@ class FilePreviewViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     private val mutableState: MutableLiveData<FilePreviewState> = MutableLiveData()
-    val state: LiveData<FilePreviewState> = mutableState
+    internal val state: LiveData<FilePreviewState> = mutableState
 
-    fun updateState(state: FilePreviewState) {
+    internal fun updateState(state: FilePreviewState) {
         // postValue is used because load runs on the IO dispatcher. If Loading and a result are
         // posted before the main thread runs, only the result is delivered.
         mutableState.postValue(state)

@@ -21,7 +21,7 @@ var inter_regular: Int = R.font.inter_regular
 var inter_semi_bold: Int = R.font.inter_semi_bold
 
 @Composable
-fun CardSettingsScreen(viewModel: CardSettingsViewModel) {
+internal fun CardSettingsScreen(viewModel: CardSettingsViewModel) {
     // Renders only if this key falls to branch 1 after the modulo; otherwise nothing is drawn.
     renderCardSettingsScreen(764726, viewModel)
 }

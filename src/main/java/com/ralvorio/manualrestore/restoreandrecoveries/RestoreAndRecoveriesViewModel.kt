@@ -46,7 +46,7 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
      * combine waits until both sources have emitted, and distinctUntilChanged stops an identical
      * state from being re-tracked.
      */
-    val state: Flow<RestoreAndRecoveriesViewState> =
+    internal val state: Flow<RestoreAndRecoveriesViewState> =
         combine(homeDataSource.userState, homeDataSource.financeState) { userState, financeState ->
             mapToState(userState, financeState)
         }

@@ -39,7 +39,7 @@ class PartnerBanksRedirectSheetViewModel(
             isContentLoading = true
         )
     )
-    val uiStateFlow: StateFlow<PartnerBanksRedirectSheetUiState> =
+    internal val uiStateFlow: StateFlow<PartnerBanksRedirectSheetUiState> =
         mutableUiState.asStateFlow()
 
     init {
@@ -66,7 +66,7 @@ class PartnerBanksRedirectSheetViewModel(
     }
 
     private val mutableEvents = MutableLiveData<PartnerBanksRedirectSheetEvent>()
-    val events: LiveData<PartnerBanksRedirectSheetEvent> = mutableEvents
+    internal val events: LiveData<PartnerBanksRedirectSheetEvent> = mutableEvents
 
     fun onContinueClick() {
         viewModelScope.launch {

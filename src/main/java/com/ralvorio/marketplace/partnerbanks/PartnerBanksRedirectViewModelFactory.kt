@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.marketplace.di.getInjector
 
-class PartnerBanksRedirectViewModelFactory(
+class PartnerBanksRedirectViewModelFactory internal constructor(
     private val fragment: PartnerBanksRedirectBottomSheetFragment,
 ) : (SavedStateHandle) -> ViewModel {
 

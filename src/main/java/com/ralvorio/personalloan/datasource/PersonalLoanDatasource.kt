@@ -7,5 +7,5 @@ import com.ralvorio.personalloan.utils.UrlState
  */
 interface PersonalLoanDatasource {
 
-    suspend fun fetchWebViewUrl(campaign: String): UrlState
+    internal suspend fun fetchWebViewUrl(campaign: String): UrlState
 }

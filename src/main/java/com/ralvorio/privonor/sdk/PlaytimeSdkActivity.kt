@@ -99,7 +99,7 @@ class PlaytimeSdkActivity : FragmentActivity(), RalvorioModalDialog.Listener {
                     createStartIntent(context, PrivonorFunnelType.SIDE_HUSTLE_CARD)
             }
 
-        fun createStartIntent(activity: Context, funnelType: PrivonorFunnelType): Intent {
+        internal fun createStartIntent(activity: Context, funnelType: PrivonorFunnelType): Intent {
             return Intent(activity, PlaytimeSdkActivity::class.java).apply {
                 // The cast picks the Parcelable overload of putExtra, so PrivonorFunnelType must be
                 // Parcelable or this throws ClassCastException.

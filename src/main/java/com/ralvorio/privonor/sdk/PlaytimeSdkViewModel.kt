@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class PlaytimeSdkViewModel(
+class PlaytimeSdkViewModel internal constructor(
     private val privonorFunnelType: PrivonorFunnelType,
     private val playtimeSdkInterface: PlaytimeSdkInterface,
     private val loggerManager: LoggerManager,
@@ -40,7 +40,7 @@ class PlaytimeSdkViewModel(
         }
     }
 
-    interface Factory {
+    internal interface Factory {
         fun create(privonorFunnelType: PrivonorFunnelType): PlaytimeSdkViewModel
     }
 

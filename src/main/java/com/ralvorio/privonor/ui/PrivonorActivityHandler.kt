@@ -11,7 +11,7 @@ import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 
 // Mode 0 handles navigation events; any other mode creates the view model.
-class PrivonorActivityHandler(
+internal class PrivonorActivityHandler(
     val act: PrivonorActivity,
     val mode: Int,
 ) : (Any) -> Any {

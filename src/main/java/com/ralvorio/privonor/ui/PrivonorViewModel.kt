@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * Screen state for the Privonor flow. The nullable source is passed to every tracking call and is
  * used to pick the funnel type when the Playtime SDK is launched.
  */
-class PrivonorViewModel @AssistedInject constructor(
+class PrivonorViewModel @AssistedInject internal constructor(
     @Assisted val source: IntentKey.Privonor.PrivonorSource?,
     private val privonorStateRepository: PrivonorUiStateRepository,
     private val tracker: PrivonorTracker
@@ -45,7 +45,7 @@ class PrivonorViewModel @AssistedInject constructor(
     /**
      * Starts as Loading. Every handler below treats Loading as a no-op or leaves it unchanged.
      */
-    val stateFlow = MutableStateFlow<PrivonorState>(PrivonorState.Loading)
+    internal val stateFlow = MutableStateFlow<PrivonorState>(PrivonorState.Loading)
 
     private val mutableNavigationEvents = MutableLiveData<SingleEvent<PrivonorNavigationEvent>>()
     val navigationEvents: LiveData<SingleEvent<PrivonorNavigationEvent>> = mutableNavigationEvents

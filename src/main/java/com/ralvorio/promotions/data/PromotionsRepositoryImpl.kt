@@ -27,7 +27,7 @@ import com.ralvorio.promotions.domain.repository.PromotionsRepository
 /**
  * Implementation of the [PromotionsRepository].
  */
-class PromotionsRepositoryImpl(
+class PromotionsRepositoryImpl internal constructor(
     private val apolloClient: ApolloClient,
     private val layoutMapper: LayoutMapper,
     private val logger: LoggerManager,

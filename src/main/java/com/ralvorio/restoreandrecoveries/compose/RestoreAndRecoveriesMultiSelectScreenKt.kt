@@ -56,7 +56,7 @@ import com.ralvorio.restoreandrecoveries.data.Transaction
 import com.ralvorio.restoreandrecoveries.data.TransactionPresentationType
 
 @Composable
-fun RestoreAndRecoveriesMultiSelectScreen(
+internal fun RestoreAndRecoveriesMultiSelectScreen(
     viewModel: RestoreAndRecoveriesViewModel,
     onBackPress: () -> Unit,
     payNowPressed: (transactionCreditTotals: String) -> Unit,

@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class SettingsViewModel @AssistedInject constructor(
+class SettingsViewModel @AssistedInject internal constructor(
     private val repository: SettingsRepository,
     @ApplicationContext context: Context,
     private val serializer: JsonSerializer,
@@ -76,7 +76,7 @@ class SettingsViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     @AssistedFactory
-    interface Factory {
+    internal interface Factory {
         fun create(
             needIntercept: Boolean,
             interceptAction: String,
@@ -128,7 +128,7 @@ class SettingsViewModel @AssistedInject constructor(
 
     private val singleEvent = MutableLiveData<SettingsEvent>()
 
-    val events: LiveData<SettingsEvent> = singleEvent
+    internal val events: LiveData<SettingsEvent> = singleEvent
 
     private fun updateEmployerOnServiceResultFailure(
         exception: RalvorioException,

@@ -5,7 +5,7 @@ import com.ralvorio.network.nativeapi.model.BankAccount
 /**
  * One bank connection; bankAccounts holds the network BankAccount model as is.
  */
-data class BankInfo(
+internal data class BankInfo(
     val bankName: String,
     val bankId: String,
     val connectionId: String,

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class LinkedAccountViewModel(
+class LinkedAccountViewModel internal constructor(
 	private val getLinkedAccountUseCase: GetLinkedAccountUseCase,
 	private val lightningSpeedRepository: LightningSpeedRepository,
 	private val shouldUseStepUpEndpointUseCase: ShouldUseStepUpEndpointUseCase,
@@ -42,7 +42,7 @@ class LinkedAccountViewModel(
 	/**
 	 * This is stored in the saved state handle under clickEventKey and defaults to NONE.
 	 */
-	val clickEvent = CachedValue(savedStateHandle, clickEventKey, LinkedAccountClickEvent.NONE)
+	internal val clickEvent = CachedValue(savedStateHandle, clickEventKey, LinkedAccountClickEvent.NONE)
 
 	private suspend fun fetchLinkedAccountHelper(
 		onFetchLinkedAccountSuccess: (LinkedAccountUseCaseData) -> Unit,

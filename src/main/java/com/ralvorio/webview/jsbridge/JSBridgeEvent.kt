@@ -14,12 +14,12 @@ import com.ralvorio.webview.jsbridge.messages.userinterface.shareimage.ShareImag
  * one bridge call.
  */
 sealed class JSBridgeEvent {
-    data class AddEventCalendarEvent(val params: AddEventCalendarMessage) : JSBridgeEvent()
+    internal data class AddEventCalendarEvent(val params: AddEventCalendarMessage) : JSBridgeEvent()
     data class AnalyticsEvent(val params: AnalyticsMessage) : JSBridgeEvent()
-    data class CompleteFlowEvent(val params: CompleteFlowMessage) : JSBridgeEvent()
+    internal data class CompleteFlowEvent(val params: CompleteFlowMessage) : JSBridgeEvent()
     data class LoggingEvent(val params: LogMessage) : JSBridgeEvent()
-    data class OpenScreenEvent(val params: OpenScreenMessage) : JSBridgeEvent()
-    data class PerformActionEvent(val params: PerformActionMessage) : JSBridgeEvent()
+    internal data class OpenScreenEvent(val params: OpenScreenMessage) : JSBridgeEvent()
+    internal data class PerformActionEvent(val params: PerformActionMessage) : JSBridgeEvent()
     /**
      * An object rather than a data class because this request carries no payload, so its message
      * is never decoded a second time.

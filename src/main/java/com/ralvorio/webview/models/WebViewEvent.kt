@@ -14,9 +14,9 @@ sealed class WebViewEvent {
     data class ShowError(val title: String, val description: String? = null) : WebViewEvent()
     object LoginRequired : WebViewEvent()
     data class CompletedFlow(val success: Boolean) : WebViewEvent()
-    data class OpenScreen(val screenName: ScreenName, val extras: Map<String, String>) : WebViewEvent()
+    internal data class OpenScreen(val screenName: ScreenName, val extras: Map<String, String>) : WebViewEvent()
     data class ShareImage(val imageBase64: String) : WebViewEvent()
     data class SetStatusBarColor(val colorHex: String) : WebViewEvent()
-    data class AddEventCalendar(val events: List<EventData>) : WebViewEvent()
+    internal data class AddEventCalendar(val events: List<EventData>) : WebViewEvent()
     object RequestCalendarPermission : WebViewEvent()
 }

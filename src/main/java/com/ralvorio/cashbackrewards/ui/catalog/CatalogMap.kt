@@ -33,7 +33,7 @@ import kotlin.math.floor
 import kotlin.math.ln
 
 @Composable
-fun CatalogMap(
+internal fun CatalogMap(
     state: CashbackCatalogViewState,
     onMapLoad: () -> Unit,
     onLocationChange: (LatLng, Int, Float) -> Unit,

@@ -43,7 +43,7 @@ import com.ralvorio.design_system.theme.DS
 import com.google.android.gms.maps.model.LatLng
 
 @Composable
-fun CatalogScreen(
+internal fun CatalogScreen(
     state: CashbackCatalogViewState,
     onMapLoad: () -> Unit,
     onLocationChange: (LatLng, Float, String) -> Unit,

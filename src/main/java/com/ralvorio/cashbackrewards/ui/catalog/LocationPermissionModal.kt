@@ -35,7 +35,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.V6
  * routes to onClickModalCta.
  */
 @Composable
-fun LocationPermissionModal(
+internal fun LocationPermissionModal(
     modalViewState: LocationModalViewState,
     onDismissModal: (LocationModalViewState) -> Unit,
     onClickModalCta: (LocationModalViewState) -> Unit

@@ -25,19 +25,19 @@ interface BindingModule {
      */
     @Binds
     @CarInsuranceDataScope
-    fun bindCarInsuranceRepository(carInsuranceRepositoryImpl: CarInsuranceRepositoryImpl): CarInsuranceRepository
+    internal fun bindCarInsuranceRepository(carInsuranceRepositoryImpl: CarInsuranceRepositoryImpl): CarInsuranceRepository
 
     @Binds
     @CarInsuranceDataScope
-    fun bindCarInsuranceSharedPrefs(autoInsuranceSharedPrefsImpl: AutoInsuranceSharedPrefsImpl): AutoInsuranceSharedPrefs
+    internal fun bindCarInsuranceSharedPrefs(autoInsuranceSharedPrefsImpl: AutoInsuranceSharedPrefsImpl): AutoInsuranceSharedPrefs
 
     @Binds
     @CarInsuranceDataScope
-    fun bindAutoInsuranceApiRepository(autoInsuranceApiRepositoryImpl: AutoInsuranceApiRepositoryImpl): AutoInsuranceApiRepository
+    internal fun bindAutoInsuranceApiRepository(autoInsuranceApiRepositoryImpl: AutoInsuranceApiRepositoryImpl): AutoInsuranceApiRepository
 
     @Binds
     @CarInsuranceDataScope
-    fun bindAutoInsuranceMonitor(autoInsuranceMonitorImpl: AutoInsuranceMonitorImpl): AutoInsuranceMonitor
+    internal fun bindAutoInsuranceMonitor(autoInsuranceMonitorImpl: AutoInsuranceMonitorImpl): AutoInsuranceMonitor
 
     @Binds
     @CarInsuranceDataScope

@@ -20,7 +20,7 @@ import com.ralvorio.settings.linkedaccount.LinkedAccountContent
 import com.ralvorio.ui.util.CachedState
 import config.DispatchKeys
 
-fun LinkedAccountView(
+internal fun LinkedAccountView(
     linkedAccountContent: LinkedAccountContent?,
     onBackClicked: () -> Unit,
     onHelpClicked: () -> Unit,

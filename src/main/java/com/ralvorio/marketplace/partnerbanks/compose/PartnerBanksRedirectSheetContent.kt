@@ -30,7 +30,7 @@ import com.ralvorio.marketplace.partnerbanks.PartnerBanksRedirectSheetUiState
  * horizontally.
  */
 @Composable
-fun PartnerBanksRedirectSheetContent(
+internal fun PartnerBanksRedirectSheetContent(
     state: PartnerBanksRedirectSheetUiState,
     onContinueClick: () -> Unit,
     modifier: Modifier = Modifier,

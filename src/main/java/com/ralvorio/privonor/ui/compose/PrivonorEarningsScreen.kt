@@ -29,7 +29,7 @@ import com.ralvorio.privonor.ui.compose.learnmore.LearnMoreModal
  * with the CTA button, and the learn-more modal.
  */
 @Composable
-fun PrivonorEarningsScreen(
+internal fun PrivonorEarningsScreen(
     state: PrivonorState.Earnings,
     onEvent: (ActionCallback) -> Unit,
     modifier: Modifier = Modifier

@@ -7,7 +7,7 @@ import com.ralvorio.privonor.ui.PrivonorInteractionEvent
 import com.ralvorio.privonor.ui.PrivonorState
 
 @Composable
-fun PrivonorScreen(
+internal fun PrivonorScreen(
     state: PrivonorState,
     onEvent: (PrivonorInteractionEvent) -> Unit,
 ) {

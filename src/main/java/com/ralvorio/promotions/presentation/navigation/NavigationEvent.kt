@@ -9,7 +9,7 @@ sealed class NavigationEvent {
     /**
      * Navigate to a specific destination.
      */
-    data class Navigate(val destination: PromoNavigationDestination) : NavigationEvent()
+    internal data class Navigate(val destination: PromoNavigationDestination) : NavigationEvent()
 
     /**
      * Special case: ignore navigation for cross-sell.

@@ -17,7 +17,7 @@ object PromoActionNavigationMapper {
      * otherwise.
      */
     @JvmStatic
-    fun toDestination(
+    internal fun toDestination(
         action: PromoAction,
         source: NavigationSource,
         listingId: String?,

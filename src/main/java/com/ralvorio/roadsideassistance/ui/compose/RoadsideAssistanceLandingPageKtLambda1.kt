@@ -9,7 +9,7 @@ import com.ralvorio.lib.roadsideassistance.model.RoadsideAssistanceLandingPageVi
  * Keeps the view state and all three callbacks so the page re-runs with identical inputs; the
  * incoming changed value is never read.
  */
-class RoadsideAssistanceLandingPageKtLambda1(
+class RoadsideAssistanceLandingPageKtLambda1 internal constructor(
   private val state: RoadsideAssistanceLandingPageViewState,
   private val onAction: (Any?) -> Unit,
   private val onFirst: () -> Unit,

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * Holds the close-account survey state, loads reason options and sends the chosen reason to close
  * the account, then clears local auth data on success.
  */
-class CloseAccountSurveyViewModel @AssistedInject constructor(
+class CloseAccountSurveyViewModel @AssistedInject internal constructor(
     private val repository: CloseAccountRepository,
     closeAccountConfigVars: CloseAccountConfigVars,
     private val cashOutLinkConfigVars: CashOutLinkConfigVars,

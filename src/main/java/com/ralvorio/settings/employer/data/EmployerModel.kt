@@ -137,7 +137,7 @@ data class EmployerModel(
 
         // Returns the registered settings component, building and registering it on first use.
         @JvmStatic
-        fun ComponentManager.getSettingsComponent(context: Context): SettingsComponent =
+        internal fun ComponentManager.getSettingsComponent(context: Context): SettingsComponent =
             getComponent(SettingsComponent::class.java) ?: run {
                 // Each dependency component is fetched or built through its own getter before
                 // build(). Dagger's build() throws if a declared dependency component was never

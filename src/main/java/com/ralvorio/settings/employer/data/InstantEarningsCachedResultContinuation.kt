@@ -1,6 +1,6 @@
 package com.ralvorio.settings.employer.data
 
-class InstantEarningsCachedResultContinuation(val repository: NativeApiSettingsEmployerRepository,continuation: kotlin.coroutines.Continuation<kotlin.Any?>?):kotlin.coroutines.jvm.internal.ContinuationImpl(continuation){
+internal class InstantEarningsCachedResultContinuation(val repository: NativeApiSettingsEmployerRepository,continuation: kotlin.coroutines.Continuation<kotlin.Any?>?):kotlin.coroutines.jvm.internal.ContinuationImpl(continuation){
     var result: kotlin.Any? = null
 
     var label: kotlin.Int = 0

@@ -712,7 +712,7 @@ private fun DebitCardRow(
 }
 
 @Composable
-fun Screen(
+internal fun Screen(
 	content: LinkedAccountContent?,
 	onBackClicked: () -> Unit,
 	onHelpClicked: () -> Unit,

@@ -38,7 +38,7 @@ import com.ralvorio.savingsv2.transfersuccess.compose.TransferSuccessModel
  * the order written here, so moving a block changes the visible order.
  */
 @Composable
-fun ContentTransactionDetails(
+internal fun ContentTransactionDetails(
     properties: DataContentTransactionDetails.Properties,
     state: DataContentTransactionDetails.State,
     modifier: Modifier = Modifier,

@@ -11,7 +11,7 @@ import com.ralvorio.ui.util.extensions.transact
 
 class FeedbackFragmentCallback(private val fragment: FeedbackFragmentV2) {
 
-    operator fun invoke(event: FeedbackEvent) {
+    internal operator fun invoke(event: FeedbackEvent) {
         when (event) {
             is FeedbackEvent.SubmitSuccess ->
                 fragment.activity?.transact {

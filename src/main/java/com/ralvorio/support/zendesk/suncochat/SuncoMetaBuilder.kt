@@ -13,7 +13,7 @@ import javax.inject.Inject
 abstract class SuncoMetaBuilder {
     companion object
 
-    class SuncoMetaBuilderImpl(
+    class SuncoMetaBuilderImpl internal constructor(
         context: Context,
         injector: SupportComponent = context.supportInjector,
     ) : SuncoMetaBuilder() {

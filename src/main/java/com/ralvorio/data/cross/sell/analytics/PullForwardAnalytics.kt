@@ -6,7 +6,7 @@ import com.ralvorio.datacashout.pullforward.models.PullForwardType
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tracking.models.AnalyticsEvent
 
-internal class PullForwardAnalytics(val trackingManager: TrackingManager) {
+class PullForwardAnalytics(val trackingManager: TrackingManager) {
     companion object {
         const val DEFAULT_VALUE = 0
     }

@@ -5,7 +5,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 /**
  * Empty companion object lets extension members be declared on the class name.
  */
-internal class CrossSellAnalyticsTracker(
+class CrossSellAnalyticsTracker(
     private val tracker: TrackingManager
 ) {
     companion object

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 
-class CrossSellManagerImpl(
+class CrossSellManagerImpl internal constructor(
     private val sorter: CrossSellSorter,
     private val providers: Set<@JvmSuppressWildcards CrossSellProvider>,
     private val crossSellConfigVars: CrossSellConfigVars,

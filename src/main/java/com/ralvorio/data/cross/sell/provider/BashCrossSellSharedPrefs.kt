@@ -4,7 +4,7 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.core.sources.sharedprefs.delegates.LongSharedPref
 import com.ralvorio.core.sources.sharedprefs.delegates.intPref
 
-internal class BashCrossSellSharedPrefs(prefs: SharedPrefsRepository) {
+class BashCrossSellSharedPrefs(prefs: SharedPrefsRepository) {
 
     var numberOfOccurrencesHappenedPerWeek by prefs.intPref(prefName = "bash_cross_sell_number_of_occurrences_happened_per_week", defaultValue = 0)
     var numberOfTimesBashCrossSellCampaignSeen by prefs.intPref(prefName = "bash_cross_sell_number_of_times_bash_cross_sell_campaign_seen", defaultValue = 0)

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 
-class EarlyPayCrossSellProvider(
+class EarlyPayCrossSellProvider internal constructor(
     private val configVars: EarlyPayCrossSellConfigVars,
     private val clockProvider: ClockProvider,
     private val sharedPrefs: EarlyPayCrossSellSharedPrefs,

@@ -7,7 +7,7 @@ import com.ralvorio.core.sources.sharedprefs.delegates.intSharedPref
 /**
  * Keys carry their own prefix so these counters never share storage with the referral ones.
  */
-internal class EarlyPayCrossSellSharedPrefs(prefs: SharedPrefsRepository) {
+class EarlyPayCrossSellSharedPrefs(prefs: SharedPrefsRepository) {
 
 	var numberOfOccurrencesHappenedPerThreeMonths by prefs.intSharedPref(
 		key = "early_pay_cross_sell_number_of_occurrences_happened_per_three_months",

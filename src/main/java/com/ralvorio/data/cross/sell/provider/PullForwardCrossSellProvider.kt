@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * @property homeRepository Home Repository.
  * @property coroutineScope Coroutine scope to launch coroutines.
  */
-class PullForwardCrossSellProvider(
+class PullForwardCrossSellProvider internal constructor(
     private val configVars: PullForwardCashoutConfigVars,
     private val cashOutLinkConfigVars: CashOutLinkConfigVars,
     private val productRepository: ProductRepository,

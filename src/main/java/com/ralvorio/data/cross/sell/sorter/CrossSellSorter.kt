@@ -5,6 +5,6 @@ import com.ralvorio.data.cross.sell.provider.CrossSellProvider
 /**
  * Orders the given providers by priority, as each implementation decides.
  */
-internal interface CrossSellSorter {
+interface CrossSellSorter {
     fun sort(providers: List<CrossSellProvider>): List<CrossSellProvider>
 }

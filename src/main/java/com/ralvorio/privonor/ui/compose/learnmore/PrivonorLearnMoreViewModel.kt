@@ -11,7 +11,7 @@ import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class PrivonorLearnMoreViewModel(
+class PrivonorLearnMoreViewModel internal constructor(
     private val configVars: PrivonorDataConfigVars,
     private val tracker: PrivonorTracker,
     private val source: String

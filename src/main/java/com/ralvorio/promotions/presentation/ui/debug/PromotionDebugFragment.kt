@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.stateIn
 class PromotionDebugFragment : Fragment() {
 
     @Inject
-    lateinit var getPromotionsUseCase: GetPromotionsUseCaseImpl
+    internal lateinit var getPromotionsUseCase: GetPromotionsUseCaseImpl
 
     // Fixed test promotions shown in the static carousels
     private val promotions = run {

@@ -52,7 +52,7 @@ import com.ralvorio.settings.closeaccount.survey.compose.HeaderContent
 import com.ralvorio.ui.util.extensions.withTag
 
 @Composable
-fun CloseAccountConfirmationScreen(
+internal fun CloseAccountConfirmationScreen(
     viewModel: CloseAccountConfirmationViewModel,
     onPrimaryAction: () -> Unit,
     onSecondaryAction: () -> Unit,

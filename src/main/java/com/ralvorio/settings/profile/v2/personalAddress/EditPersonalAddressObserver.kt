@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 // Shared handler for the address fragment; mode picks the address event, view model factory,
 // view state or update event handling.
-class EditPersonalAddressObserver(
+class EditPersonalAddressObserver internal constructor(
     private val fragment: EditPersonalAddressFragment,
     private val mode: Int,
 ) : (Any?) -> Any? {

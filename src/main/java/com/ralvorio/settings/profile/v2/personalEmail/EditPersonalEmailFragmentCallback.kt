@@ -15,7 +15,7 @@ import com.ralvorio.ui.util.showLoading
  * One Function1 type serves three fragment callbacks. Index 0 takes a view state, index 1 takes an
  * event, and any other index takes a SavedStateHandle and returns the view model.
  */
-class EditPersonalEmailFragmentCallback(
+class EditPersonalEmailFragmentCallback internal constructor(
     private val fragment   : EditPersonalEmailFragment,
     private val typeAdapter: Int
 ) : Function1<Any?, Any?> {

@@ -98,7 +98,7 @@ class PersonalEmailVerificationViewModel @AssistedInject constructor(
         .asLiveData(viewModelScope.coroutineContext)
 
     private val _events = MutableLiveData<PersonalEmailVerificationEvent>()
-    val eventsView = _events as LiveData<PersonalEmailVerificationEvent>
+    internal val eventsView = _events as LiveData<PersonalEmailVerificationEvent>
 
     private var countdownTimer: CountDownTimer? = null
 

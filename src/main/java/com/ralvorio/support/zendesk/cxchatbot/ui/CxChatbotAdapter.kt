@@ -46,7 +46,7 @@ class CxChatbotAdapter(val cxChatbotListener: CxChatbotListener) :
             }
     }
 
-    val dateFormatter: CxChatbotMessageDataFormatter = CxChatbotMessageDataFormatter()
+    internal val dateFormatter: CxChatbotMessageDataFormatter = CxChatbotMessageDataFormatter()
 
     /**
      * This main-looper handler is shared by all pending-message holders, so submitList can cancel

@@ -59,7 +59,7 @@ import com.ralvorio.support.zendesk.feedbackv2.FeedbackViewState
 import com.ralvorio.ui.util.extensions.withTag
 
 @Composable
-fun FeedbackScreen(
+internal fun FeedbackScreen(
     viewModel: FeedbackViewModel,
     onSubmitFeedback: (chatEnabled: Boolean, dataSet: List<String>?) -> Unit,
     onClose: () -> Unit,
