@@ -26,7 +26,7 @@ class AutoRefinanceLegalBottomSheetViewModel(
     private val mutableState: MutableStateFlow<AutoRefinanceLegalBottomSheetState.BottomSheet>
     val state: MutableStateFlow<AutoRefinanceLegalBottomSheetState.BottomSheet>
 
-    private val mutableErrorState = MutableStateFlow(ErrorModalState())
+    internal val mutableErrorState = MutableStateFlow(ErrorModalState())
     val errorState = mutableErrorState
 
     init {

@@ -25,7 +25,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 
 class CrossSellFragment : Fragment() {
 
-    private val viewModel: CrossSellViewModel by viewModels { savedStateHandle ->
+    val viewModel: CrossSellViewModel by viewModels { savedStateHandle ->
         CrossSellViewModel(savedStateHandle)
     }
 

@@ -23,7 +23,7 @@ class LayoffProtectionViewModel @AssistedInject constructor(
     @Assisted val event: IntentKey.LayoffProtection.Event?,
     private val getPublicUserGuidUseCase: GetPublicUserGuidUseCase,
     private val configVars: LayoffProtectionConfigVars,
-    private val tracker: LayoffProtectionTracker,
+    val tracker: LayoffProtectionTracker,
     private val loggerManager: LoggerManager
 ) : ViewModel() {
 

@@ -35,7 +35,7 @@ class MarketplacePromoActivity : ComponentActivity() {
      * This factory reads webviewProduct, which is declared below. It works because the factory
      * runs only on first access to viewModel in onCreate, after all field initializers have run.
      */
-    private val viewModel: MarketplacePromoViewModel by viewModels {
+    internal val viewModel: MarketplacePromoViewModel by viewModels {
         MarketplacePromoViewModel(
             application,
             source,

@@ -36,19 +36,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 internal class MarketplacePromoViewModel @AssistedInject constructor(
-    @Assisted private val listingId: String,
+    @Assisted val listingId: String,
     @Assisted private val campaign: String,
-    @Assisted private val tracker: MarketplacePromoTracker,
+    @Assisted val tracker: MarketplacePromoTracker,
     @Assisted private val skipLandingPage: Boolean,
     @Assisted private val webviewProduct: String?,
     @Assisted private val monitor: MarketplacePromoMonitor,
     private val getLandingPageTemplateUseCase: GetLandingPageTemplateUseCase,
     private val marketplaceListingPropertiesUseCase: GetMarketplaceListingPropertiesUseCase,
     private val marketplaceRepository: MarketplaceRepository,
-    private val logger: LoggerManager,
+    val logger: LoggerManager,
     private val disclosuresFactory: LandingPageDisclosuresFactory
 ) : ViewModel() {
-    private var ctaAction: PromoAction? = null
+    var ctaAction: PromoAction? = null
     val uiState = MutableStateFlow<MarketplacePromoUiState>(MarketplacePromoUiState.Loading)
     val navigationEvents = MutableLiveData<MarketplacePromoNavigationEvent>()
 
@@ -150,7 +150,7 @@ internal class MarketplacePromoViewModel @AssistedInject constructor(
      * @param product the product name used to fetch the webview URL.
      * @param inCustomTab if true, navigates using a Custom Tab; otherwise sends a plain URL navigation event.
      */
-    private fun navigateToWebView(product: String, inCustomTab: Boolean) {
+    fun navigateToWebView(product: String, inCustomTab: Boolean) {
         // This runs in its own coroutine, so the caller's launch block can return right after
         // starting it.
         viewModelScope.launch {

@@ -76,7 +76,7 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
     private val homeRepository: HomeRepository,
     private val manualRestoreConfig: ManualRestoreConfig,
     private val clockProvider: ClockProvider,
-    private val trackerManager: TrackingManager,
+    val trackerManager: TrackingManager,
     private val payNowUseCase: PayNowUseCase,
     private val appEventRepository: AppEventRepository,
     private val cashOutLinkConfigVars: CashOutLinkConfigVars,
@@ -99,7 +99,7 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
      * Read by tracking and pay-now analytics, which need the last loaded data even while a refresh
      * is loading.
      */
-    private var lastSuccessState: RestoreAndRecoveriesViewState.Success? = null
+    internal var lastSuccessState: RestoreAndRecoveriesViewState.Success? = null
 
     /**
      * Never written within this class.
@@ -455,7 +455,7 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
         .saveState(savedStateHandle, SAVED_STATE_KEY)
 
     // Pay Early State
-    private val payNowDetailsState = MutableStateFlow<PayNowDetails?>(null)
+    val payNowDetailsState = MutableStateFlow<PayNowDetails?>(null)
     /**
      * Emits nothing until a pay-now request succeeds; null is never forwarded.
      */

@@ -47,8 +47,8 @@ import java.time.ZonedDateTime
 class RoadsideAssistanceViewModel @AssistedInject constructor(
     @Assisted private val event: IntentKey.RoadsideAssistance.Event?,
     @Assisted private val selectedPlan: RoadsideAssistancePlan?,
-    private val roadsideAssistanceTracker: RoadsideAssistanceTracker,
-    @Assisted private val funnelType: RoadsideAssistanceFunnelType,
+    val roadsideAssistanceTracker: RoadsideAssistanceTracker,
+    @Assisted val funnelType: RoadsideAssistanceFunnelType,
     private val repo: MarketplaceRepository,
     userModelPrefs: UserModelPrefs,
     private val configVars: RoadsideAssistanceConfigVars
@@ -61,7 +61,7 @@ class RoadsideAssistanceViewModel @AssistedInject constructor(
     )
     val detailPageViewState: StateFlow<RoadsideAssistanceDetailPageViewState> = _detailPageViewState
 
-    private val _landingPageViewState: MutableStateFlow<RoadsideAssistanceLandingPageViewState> = MutableStateFlow(RoadsideAssistanceLandingPageViewState())
+    internal val _landingPageViewState: MutableStateFlow<RoadsideAssistanceLandingPageViewState> = MutableStateFlow(RoadsideAssistanceLandingPageViewState())
     internal val landingPageViewState: StateFlow<RoadsideAssistanceLandingPageViewState> = _landingPageViewState
 
     /**
@@ -72,7 +72,7 @@ class RoadsideAssistanceViewModel @AssistedInject constructor(
     private val _eventState: MutableSharedFlow<RoadsideAssistanceEvent> = MutableSharedFlow(replay = 1)
     internal val eventState: SharedFlow<RoadsideAssistanceEvent> = _eventState.asSharedFlow()
 
-    private val _emailState = MutableStateFlow(
+    val _emailState = MutableStateFlow(
         RoadsideAssistanceEmailViewState(email = userModelPrefs.email, hasError = false)
     )
     /**

@@ -39,7 +39,7 @@ import com.google.android.gms.internal.mlkit_vision_common.o
 
 class CashbackCatalogFragment : Fragment() {
 
-    private val viewModel: CashbackCatalogViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: CashbackCatalogViewModel by viewModels { savedStateHandle ->
         CashbackCatalogViewModel(savedStateHandle)
     }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class CashbackCatalogViewModel internal constructor(
     private val enrolledTileExpiryTracker: EnrolledTileExpiryTracker,
-    private val mutableViewState: MutableStateFlow<CashbackCatalogViewState>,
+    internal val mutableViewState: MutableStateFlow<CashbackCatalogViewState>,
     private val rumMonitor: CashbackRewardsRumMonitor,
     private val debitCardDataSource: CashbackRewardsDebitCardDetailsDataSource,
 ) : ViewModel() {

@@ -36,7 +36,7 @@ class BankTransactionUploadActivity : AppCompatActivity(R.layout.activity_bank_t
     RalvorioModalDialog.Listener,
     SelectFileBottomSheetFragment.Listener
 {
-    private val viewModel: BankTransactionUploadViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: BankTransactionUploadViewModel by viewModels { savedStateHandle ->
         BankTransactionUploadViewModel.create(this, savedStateHandle)
     }
     // Held as a field because both the camera launcher and the permission callback use it, and its

@@ -38,9 +38,9 @@ internal class BankTransactionUploadViewModel @AssistedInject constructor(
     val fileStore: FileStore,
     private val trackerManager: TrackingManager,
     private val loggerManager: LoggerManager,
-    private val homeSharedPrefs: HomeSharedPrefs,
+    val homeSharedPrefs: HomeSharedPrefs,
     val serializer: JsonSerializer,
-    private val configVars: BankTransactionUploadConfigVars,
+    val configVars: BankTransactionUploadConfigVars,
     @Assisted private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class PaystubInfoStore {
 
-    private val mutableState = MutableStateFlow(PaystubInfoData())
+    val mutableState = MutableStateFlow(PaystubInfoData())
 
     val state = mutableState
 

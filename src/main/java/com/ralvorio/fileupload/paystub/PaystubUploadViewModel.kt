@@ -49,13 +49,13 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class PaystubUploadViewModel @AssistedInject internal constructor(
-  private val fileStore: FileStore,
-  private val paystubInfoStore: PaystubInfoStore,
+  val fileStore: FileStore,
+  val paystubInfoStore: PaystubInfoStore,
   private val trackerManager: TrackingManager,
   private val loggerManager: LoggerManager,
-  private val homeSharedPrefs: HomeSharedPrefs,
+  val homeSharedPrefs: HomeSharedPrefs,
   private val serializer: JsonSerializer,
-  private val configVars: PaystubUploadConfigVars,
+  val configVars: PaystubUploadConfigVars,
   @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
   @MainDispatcher private val mainDispatcher: CoroutineDispatcher,
   @Assisted private val savedStateHandle: SavedStateHandle

@@ -43,21 +43,21 @@ import kotlinx.coroutines.launch
  * that `state` will change whenever there is any change to either of them.
  */
 class TimesheetUploadViewModel @AssistedInject constructor(
-    private val fileStore: FileStore,
-    private val serializer: JsonSerializer,
+    val fileStore: FileStore,
+    val serializer: JsonSerializer,
     private val loggerManager: LoggerManager,
-    private val configVars: TimesheetUploadConfigVars,
-    private val trackerManager: TrackingManager,
-    private val homeSharedPrefs: HomeSharedPrefs,
+    val configVars: TimesheetUploadConfigVars,
+    val trackerManager: TrackingManager,
+    val homeSharedPrefs: HomeSharedPrefs,
     private val ioDispatcher: CoroutineDispatcher,
     private val mainDispatcher: CoroutineDispatcher,
     @Assisted val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val _uploadEvent = MutableLiveData<TimesheetUploadEvent>()
+    val _uploadEvent = MutableLiveData<TimesheetUploadEvent>()
     val uploadEvent: LiveData<TimesheetUploadEvent> = _uploadEvent
 
-    private val uploadStatus = MutableStateFlow(FileUploadWorkerStatus())
+    val uploadStatus = MutableStateFlow(FileUploadWorkerStatus())
 
     /**
      * Mirrors each file-map emission into saved state so init can restore the selection after the

@@ -42,16 +42,16 @@ class ManualRestoreViewModel @AssistedInject constructor(
   private val cashoutApi: CashoutApi,
   private val homeDataSource: HomeDataSource,
   private val accountActivity: FlowDataSource<Nothing?, DomainRalvorioAccountActivityStreamAndBalanceResponse>,
-  private val trackingManager: TrackingManager,
+  val trackingManager: TrackingManager,
   @Assisted private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
   /**
    * Holds the data of the last Info state. Success states never overwrite it. It stays null until
    * an Info state is emitted, and then the analytics fields are null and numberOfBanks is 0.
    */
-  private var repaymentData: ManualRestoreInfoState? = null
+  var repaymentData: ManualRestoreInfoState? = null
   private val requestStatus = MutableStateFlow<Loadable<Unit>>(Loadable.Initial())
-  private val isModalDismissed = MutableStateFlow(false)
+  val isModalDismissed = MutableStateFlow(false)
   /**
    * Checks run in a fixed order: cash-out eligibility, then finance state, then account activity,
    * then the request status. An earlier Loading or Ineligible result hides everything after it.
@@ -139,7 +139,7 @@ class ManualRestoreViewModel @AssistedInject constructor(
    * Emits the saved state first, so a restored screen has content before the upstream sources
    * produce a value.
    */
-  private val state: Flow<ManualRestoreViewState> =
+  val state: Flow<ManualRestoreViewState> =
     flow
       .distinctUntilChanged()
       .onEach { savedState = it }

@@ -36,7 +36,7 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
     private val homeDataSource: HomeDataSource,
     private val manualRestoreConfig: ManualRestoreConfig,
     private val clockProvider: ClockProvider,
-    private val trackerManager: TrackingManager,
+    val trackerManager: TrackingManager,
     @Assisted private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

@@ -35,7 +35,7 @@ class MarketplaceWebViewActivity : ComponentActivity() {
         }
     }
 
-    private val viewModel: MarketplaceWebViewViewModel by viewModels {
+    val viewModel: MarketplaceWebViewViewModel by viewModels {
         createMarketplaceWebViewActivityViewModel()
     }
 

@@ -25,7 +25,7 @@ internal class PrivonorActivity : ComponentActivity() {
      * The view model gets the "arg_source" extra as a Koin parameter, so the key must match the
      * one createIntent writes. It is null when the extra is absent.
      */
-    private val viewModel: PrivonorViewModel by viewModels {
+    val viewModel: PrivonorViewModel by viewModels {
         get { parametersOf(intent.getStringExtra("arg_source")) }
     }
 

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 class PrivonorViewModel @AssistedInject internal constructor(
     @Assisted val source: IntentKey.Privonor.PrivonorSource?,
     private val privonorStateRepository: PrivonorUiStateRepository,
-    private val tracker: PrivonorTracker
+    internal val tracker: PrivonorTracker
 ) : ViewModel() {
     @AssistedFactory
     interface Factory {
@@ -280,7 +280,7 @@ class PrivonorViewModel @AssistedInject internal constructor(
      * Used as the click callback for every linked text, so each link becomes an OpenUrl navigation
      * event carrying its text and URL.
      */
-    private fun openUrl(linkText: String, linkUrl: String) {
+    fun openUrl(linkText: String, linkUrl: String) {
         setSingleEventValue(mutableNavigationEvents, PrivonorNavigationEvent.OpenUrl(linkText, linkUrl))
     }
     /**

@@ -61,7 +61,7 @@ class AppRatingFragment : BottomSheetDialogFragment() {
         appRatingConfigVars.appRatingRouting
     }
 
-    private val viewModel: AppRatingSheetViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: AppRatingSheetViewModel by viewModels { savedStateHandle ->
         AppRatingSheetViewModel(
             savedStateHandle = savedStateHandle,
             appRatingManager = appRatingManager

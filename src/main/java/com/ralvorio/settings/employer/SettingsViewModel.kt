@@ -371,11 +371,11 @@ class SettingsViewModel @AssistedInject internal constructor(
         }
     }
 
-    private fun showLoading() {
+    fun showLoading() {
         viewState.value = viewState.value.copy(isLoading = true)
     }
 
-    private fun hideLoading() {
+    fun hideLoading() {
         viewState.value = viewState.value.copy(isLoading = false)
     }
 

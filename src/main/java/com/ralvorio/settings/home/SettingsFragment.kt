@@ -16,7 +16,7 @@ import com.ralvorio.ui.util.viewBinding
 
 class SettingsFragment : Fragment(R.layout.fragment_settings) {
 
-    private val binding: FragmentSettingsBinding by viewBinding(FragmentSettingsBinding::bind)
+    val binding: FragmentSettingsBinding by viewBinding(FragmentSettingsBinding::bind)
 
     /**
      * Scoped to the host activity, so this instance is shared with the activity's other fragments

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
  * through depositLegalState.
  */
 class LegalOptionsViewModel(
-  private val settingsLegalTracker: SettingsLegalTracker,
+  val settingsLegalTracker: SettingsLegalTracker,
   private val legalDataModel: LegalDataModel,
   private val autoPayConfigVars: AutoPayConfigVars) : ViewModel() {
 

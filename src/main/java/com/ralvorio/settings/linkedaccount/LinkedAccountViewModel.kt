@@ -36,7 +36,7 @@ class LinkedAccountViewModel internal constructor(
 		const val clickEventKey = "KEY_CLICK_EVENT"
 	}
 
-	private val state: MutableStateFlow<LinkedAccountViewState> = MutableStateFlow(Empty.empty)
+	internal val state: MutableStateFlow<LinkedAccountViewState> = MutableStateFlow(Empty.empty)
 	val uiState = state.asLiveData()
 
 	/**

@@ -17,11 +17,11 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 
 class ManageSecurityFragment : Fragment() {
 
-    private val viewModel: ManageSecurityViewModel by viewModels { savedStateHandle ->
+    val viewModel: ManageSecurityViewModel by viewModels { savedStateHandle ->
         ManageSecurityComponent.get(requireContext()).manageSecurityViewModelFactory().create(savedStateHandle)
     }
 
-    private val activityResultLauncher = registerForActivityResult(StartActivityForResult()) { }
+    val activityResultLauncher = registerForActivityResult(StartActivityForResult()) { }
 
     /**
      * Runs whenever the PIN screen returns, whatever its result, so the toggles re-read the stored

@@ -43,10 +43,10 @@ import javax.inject.Inject
 
 class WebViewFragment : Fragment() {
 
-    private val viewModel: WebViewViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: WebViewViewModel by viewModels { savedStateHandle ->
         getInjector().webViewViewModel(savedStateHandle)
     }
-    private var webViewRef: WeakReference<WebView?> = WeakReference(null)
+    var webViewRef: WeakReference<WebView?> = WeakReference(null)
 
     @Inject
     lateinit var datadogConfigRepository: DatadogConfigRepository
@@ -149,7 +149,7 @@ class WebViewFragment : Fragment() {
         viewModel.tokenUpdate.observe(viewLifecycleOwner) { injectTokenScript() }
     }
 
-    private fun injectTokenScript() {
+    fun injectTokenScript() {
         val customData = viewModel.recurringBillsEnrollmentStatus
         val tokenEvent = viewModel.tokenUpdate.value
         // A null value means no token has been delivered yet. In that case nothing is injected and
@@ -465,7 +465,7 @@ class WebViewFragment : Fragment() {
      * Initialized when the fragment is constructed, so it already exists when onCreateView
      * attaches it.
      */
-    private val client = object : WebViewClient() {
+    val client = object : WebViewClient() {
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             // The token script is only run for pages whose URL passes isAllowed.

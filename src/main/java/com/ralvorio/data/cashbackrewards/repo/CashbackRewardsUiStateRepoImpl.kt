@@ -38,17 +38,17 @@ import kotlinx.coroutines.flow.transform
 
 class CashbackRewardsUiStateRepoImpl(
     private val homeRepository: HomeRepository,
-    private val configVars: CashbackRewardsConfigVars,
-    private val sideHustleConfigVars: CashbackRewardsSideHustleConfigVars,
+    val configVars: CashbackRewardsConfigVars,
+    val sideHustleConfigVars: CashbackRewardsSideHustleConfigVars,
     private val marketplaceEntitlementsConfigVars: MarketplaceEntitlementsConfigVars,
     private val multipleEntitlementsDataSource: MultipleEntitlementsDataSource,
-    private val rumMonitor: CashbackRewardsRumEntitlementsMonitor,
+    val rumMonitor: CashbackRewardsRumEntitlementsMonitor,
     private val cashbackOffersRepository: CashbackOffersRepository,
-    private val fetchLocationWithFallbackUseCase: FetchLocationWithFallbackUseCase,
-    private val fetchOffersWithRadiusStepsUseCase: FetchOffersWithRadiusStepsUseCase,
-    private val getCachedOffersUseCase: GetCashbackOffersCacheUseCase,
-    private val saveOffersInCacheUseCase: SaveCashbackOffersCacheUseCase,
-    private val enrolledTileExpiryTracker: EnrolledTileExpiryTracker,
+    val fetchLocationWithFallbackUseCase: FetchLocationWithFallbackUseCase,
+    val fetchOffersWithRadiusStepsUseCase: FetchOffersWithRadiusStepsUseCase,
+    val getCachedOffersUseCase: GetCashbackOffersCacheUseCase,
+    val saveOffersInCacheUseCase: SaveCashbackOffersCacheUseCase,
+    val enrolledTileExpiryTracker: EnrolledTileExpiryTracker,
 ) : CashbackRewardsUiStateRepo {
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -188,7 +188,7 @@ class CashbackRewardsUiStateRepoImpl(
         homeRepository.debitCardStatus
             .map { status -> getHomeScreenCardsUiState(status, cardType) }
 
-    private suspend fun fetchOffers(location: LatLng): OffersFetchResult {
+    suspend fun fetchOffers(location: LatLng): OffersFetchResult {
         // withTimeoutOrNull returns null only on timeout, which keeps a timeout apart from a
         // Result.Failure below.
         val result = withTimeoutOrNull(sideHustleConfigVars.offersFetchTimeoutMillis()) {
@@ -215,7 +215,7 @@ class CashbackRewardsUiStateRepoImpl(
         }
     }
 
-    private suspend fun getHomeScreenCardsUiState(
+    suspend fun getHomeScreenCardsUiState(
         state: UserState,
         cardType: CardType,
     ): CashbackRewardsHomeCardsUiState {
@@ -297,7 +297,7 @@ class CashbackRewardsUiStateRepoImpl(
     /**
      * With the earnings flag off this returns null, and callers treat null as a zero balance.
      */
-    private suspend fun getEntitlements(): CashbackRewardsEntitlements? = if (
+    suspend fun getEntitlements(): CashbackRewardsEntitlements? = if (
         !marketplaceEntitlementsConfigVars.productApiEarningsEnabled
     ) {
         null

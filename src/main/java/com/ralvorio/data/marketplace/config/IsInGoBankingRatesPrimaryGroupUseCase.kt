@@ -8,8 +8,8 @@ import javax.inject.Inject
  * IsInMarketplacePrimaryGroupUseCase.
  */
 class IsInGoBankingRatesPrimaryGroupUseCase @Inject constructor(
-    private val configVars: GoBankingRatesConfigVars,
-    private val loggerManager: LoggerManager,
+    val configVars: GoBankingRatesConfigVars,
+    val loggerManager: LoggerManager,
 ) {
 
     companion object

@@ -49,7 +49,7 @@ class BankTransactionUploadConfirmationViewModel(
     private val introState = homeRepository.events.map {
         it.toBankTransactionUploadIntroState()
     }
-    private val actionTypeState = MutableStateFlow<BankTransactionUploadConfirmationActionType>(BankTransactionUploadConfirmationActionType.None)
+    val actionTypeState = MutableStateFlow<BankTransactionUploadConfirmationActionType>(BankTransactionUploadConfirmationActionType.None)
     private val submittingState = MutableStateFlow(false)
     /**
      * combine emits nothing until all four flows have emitted. Eager sharing with a replay of 1

@@ -13,7 +13,7 @@ import com.ralvorio.fileupload.paystub.confirm.compose.PaystubUploadConfirmView
 import com.ralvorio.ui.models.viewmodel.viewModels
 
 class PaystubUploadConfirmFragment : Fragment() {
-    private val viewModel: PaystubUploadConfirmViewModel by viewModels { savedStateHandle ->
+    val viewModel: PaystubUploadConfirmViewModel by viewModels { savedStateHandle ->
         PaystubUploadConfirmViewModel(savedStateHandle, requireArguments())
     }
 

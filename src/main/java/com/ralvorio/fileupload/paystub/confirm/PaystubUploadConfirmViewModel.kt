@@ -42,7 +42,7 @@ class PaystubUploadConfirmViewModel @AssistedInject constructor(
    * Emits only after both the file store and the paystub info store have produced a value.
    * Identical states are dropped, and the latest one is replayed to late collectors.
    */
-  private val stateFlow = combine(
+  val stateFlow = combine(
     fileStore.files.map { it.values.toList() },
     paystubInfoStore.state,
   ) { files, paystubInfoState ->

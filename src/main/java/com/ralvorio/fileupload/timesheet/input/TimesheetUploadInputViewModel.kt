@@ -33,8 +33,8 @@ class TimesheetUploadInputViewModel @AssistedInject constructor(
     private val homeDataSource: HomeDataSource,
     private val fileStore: FileStore,
     private val userModelPrefs: UserModelPrefs,
-    private val trackerManager: TrackingManager,
-    private val homeSharedPrefs: HomeSharedPrefs,
+    val trackerManager: TrackingManager,
+    val homeSharedPrefs: HomeSharedPrefs,
     @Assisted private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

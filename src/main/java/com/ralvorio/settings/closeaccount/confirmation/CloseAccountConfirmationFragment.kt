@@ -24,7 +24,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 class CloseAccountConfirmationFragment : Fragment() {
 
     // Shared with the hosting activity.
-    private val surveyViewModel: CloseAccountSurveyViewModel by activityViewModels()
+    val surveyViewModel: CloseAccountSurveyViewModel by activityViewModels()
 
     // Created from the saved state handle by a saved-state factory.
     private val confirmationViewModel: CloseAccountConfirmationViewModel by viewModels { savedStateHandle ->

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class CsatFeedBackSurveyViewModel @AssistedInject constructor(
     private val updateFeedbackSurveyUseCase: UpdateFeedbackSurveyUseCase,
-    private val trackingManager: TrackingManager,
+    val trackingManager: TrackingManager,
     @Assisted private val factoryParams: FactoryParams
 ) : FeedBackSurveyViewModel(FeedbackSurvey.FeedbackType.Agentcsat) {
 

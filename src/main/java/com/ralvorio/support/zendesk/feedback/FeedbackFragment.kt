@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 internal class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
 
-    private val binding by fragmentViewBinding(FragmentFeedbackBinding::bind)
+    val binding by fragmentViewBinding(FragmentFeedbackBinding::bind)
     private val feedbackViewModel by viewModels<FeedbackViewModel> { savedStateHandle ->
         FeedbackViewModel(savedStateHandle, shareFeedbackDto)
     }
@@ -31,7 +31,7 @@ internal class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
      * Null when the fragment has no arguments; every use then falls back to the FeedbackConfigVars
      * or string defaults.
      */
-    private val shareFeedbackDto by lazy {
+    val shareFeedbackDto by lazy {
         arguments?.feedbackDto
     }
 

@@ -43,7 +43,7 @@ internal class FeedbackActivityV2  : AppCompatActivity(R.layout.activity_feedbac
      * Null when the intent carries no DTO; it is passed on to the fragment unchanged, and the
      * fragment handles null.
      */
-    private val feedbackDto by lazy{ IntentCompat.getParcelableExtra(intent, KEY_SHARE_FEEDBACK_DTO, ShareFeedbackDto::class.java)}
+    val feedbackDto by lazy{ IntentCompat.getParcelableExtra(intent, KEY_SHARE_FEEDBACK_DTO, ShareFeedbackDto::class.java)}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

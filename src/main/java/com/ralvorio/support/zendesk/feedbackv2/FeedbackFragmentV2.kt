@@ -28,7 +28,7 @@ class FeedbackFragmentV2 : Fragment()  {
      * Null when arguments are missing or lack the DTO; every later use falls back rather than
      * failing.
      */
-    private val feedbackDto by lazy{
+    val feedbackDto by lazy{
         arguments?.let { BundleCompat.getParcelable(it, KEY_SHARE_FEEDBACK_DTO, ShareFeedbackDto::class.java) }
     }
 

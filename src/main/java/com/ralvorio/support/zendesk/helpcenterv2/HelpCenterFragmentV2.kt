@@ -24,7 +24,7 @@ class HelpCenterFragmentV2 : Fragment() {
     /**
      * Activity-scoped, so this fragment shares state with the host Activity.
      */
-    private val viewModel: HelpCenterViewModel by activityViewModels()
+    val viewModel: HelpCenterViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -10,7 +10,7 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.AnalyticsParameter
 
 class SuncoEventTrackerImpl(
-    private val logging: LoggerManager,
+    val logging: LoggerManager,
     private val trackingManager: TrackingManager
 ) : SuncoEventTracker {
 
@@ -175,7 +175,7 @@ class SuncoEventTrackerImpl(
      * For example, code 401 and reason "Unauthorized" give {"smooch_error_reason": "Unauthorized",
      * "smooch_status": "401"}. With `+`, keys in the right-hand map overwrite these on a clash.
      */
-    private fun errorParams(code: Int, reason: String) =
+    fun errorParams(code: Int, reason: String) =
         mapOf(
             "smooch_error_reason" to reason,
             "smooch_status" to code.toString(),

@@ -77,7 +77,7 @@ class PrivonorUiStateRepositoryImpl(
             System.currentTimeMillis() < privonorConfigVars.bonusCampaignEndMillis()
     }
 
-    private suspend fun getPrivonorHomeScreenCardState(
+    suspend fun getPrivonorHomeScreenCardState(
         savingsStatus: Loadable<GetUserStatusResponse>,
         userState: UserState,
         cardType: PrivonorCardType,

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class PrivonorLearnMoreViewModel internal constructor(
     private val configVars: PrivonorDataConfigVars,
-    private val tracker: PrivonorTracker,
-    private val source: String
+    internal val tracker: PrivonorTracker,
+    val source: String
 ) : ViewModel() {
 
     interface Factory {

@@ -20,22 +20,22 @@ import kotlinx.coroutines.Dispatchers
 
 internal class EditPersonalAddressFragment : Fragment(R.layout.fragment_edit_address) {
 
-    private val binding by viewBinding(FragmentEditAddressBinding::bind)
+    val binding by viewBinding(FragmentEditAddressBinding::bind)
 
-    private val addressValidatorViewModel: AddressValidatorViewModel by viewModels {
+    val addressValidatorViewModel: AddressValidatorViewModel by viewModels {
         AddressValidatorViewModel(
             addressesRepository = AddressesRepository(sdk.address)
         )
     }
 
-    private val personalAddressUpdateViewModel: PersonalAddressUpdateViewModel by viewModels {
+    internal val personalAddressUpdateViewModel: PersonalAddressUpdateViewModel by viewModels {
         PersonalAddressUpdateViewModel(
             updateAddress = sdk.profile::userAddressUpdate,
             dispatcher = Dispatchers.Main
         )
     }
 
-    private val addressInputView = AddressInputUseCase.View()
+    val addressInputView = AddressInputUseCase.View()
 
     /**
      * The fragment outlives its view, so the widget reference is dropped here to avoid holding the

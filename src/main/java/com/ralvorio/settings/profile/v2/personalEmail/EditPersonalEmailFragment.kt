@@ -17,7 +17,7 @@ import com.ralvorio.ui.util.validators.WhitespaceInputFilter
 
 internal class EditPersonalEmailFragment : Fragment(R.layout.fragment_edit_email) {
 
-    private val binding by fragmentViewBinding(FragmentEditEmailBinding::bind)
+    val binding by fragmentViewBinding(FragmentEditEmailBinding::bind)
 
     private val viewModel by viewModels<PersonalEmailEditViewModel> { savedStateHandle: SavedStateHandle ->
         PersonalEmailEditViewModel(savedStateHandle)

@@ -18,7 +18,7 @@ import com.ralvorio.ui.util.viewBinding
 class PersonalEmailVerificationFragment : Fragment(R.layout.fragment_verify_email),
     RalvorioModalDialog.Listener {
 
-    private val binding by viewBinding(FragmentVerifyEmailBinding::bind)
+    val binding by viewBinding(FragmentVerifyEmailBinding::bind)
     private val viewModel: PersonalEmailVerificationViewModel by viewModels { savedStateHandle ->
         PersonalEmailVerificationViewModelFactory.create(this, savedStateHandle)
     }

@@ -37,12 +37,12 @@ class PersonalEmailVerificationViewModel @AssistedInject constructor(
     private val settingsProfileDataSource: SettingsProfileDataSource,
     private val sendEmailVerificationCodeUseCase: SendEmailVerificationCodeUseCase,
     private val verifyEmailUseCase: VerifyEmailUseCase,
-    private val trackingManager: TrackingManager,
+    val trackingManager: TrackingManager,
     private val serializer: JsonSerializer,
     @Assisted savedStateHandle: SavedStateHandle,
     @Assisted("email") private val email: String,
     @Assisted("code") confirmationId: String?,
-    @Assisted("isPrimary") private val isPrimary: Boolean
+    @Assisted("isPrimary") val isPrimary: Boolean
 ) : ViewModel() {
 
     @AssistedFactory

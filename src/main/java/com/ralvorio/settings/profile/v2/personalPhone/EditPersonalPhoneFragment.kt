@@ -139,7 +139,7 @@ class EditPersonalPhoneFragment : Fragment(R.layout.fragment_edit_phone) {
      * GONE also frees the layout space. The checkbox and its text always change visibility
      * together.
      */
-    private fun setSmsComplianceVisible(visible: Boolean){
+    fun setSmsComplianceVisible(visible: Boolean){
         binding.smsAdsConsentCheck.visibility = if(visible) View.VISIBLE else View.GONE
         binding.smsAdsConsentTextView.visibility = if(visible) View.VISIBLE else View.GONE
     }

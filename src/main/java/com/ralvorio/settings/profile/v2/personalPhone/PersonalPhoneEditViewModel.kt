@@ -31,11 +31,11 @@ import kotlinx.coroutines.launch
  */
 class PersonalPhoneEditViewModel(
     private val existingPhone: String,
-    private val isPrimary: Boolean,
+    val isPrimary: Boolean,
     private val savedStateHandle: SavedStateHandle,
     private val sendPhoneVerificationCodeUseCase: SendPhoneVerificationCodeUseCase,
     private val phoneVerificationRepo: PersonalPhoneVerificationRepository,
-    private val trackingManager: TrackingManager,
+    val trackingManager: TrackingManager,
     private val subscriptionConfigVars: SubscriptionsConfigVars,
     @MainDispatcher private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {

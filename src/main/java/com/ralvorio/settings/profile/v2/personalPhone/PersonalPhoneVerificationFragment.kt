@@ -31,7 +31,7 @@ class PersonalPhoneVerificationFragment :
     Fragment(R.layout.fragment_verify_phone), RalvorioModalDialog.Listener {
 
     internal val binding by viewBinding(FragmentVerifyPhoneBinding::bind)
-    private val viewModel : PersonalPhoneVerificationViewModel by viewModels { savedStateHandle ->
+    val viewModel : PersonalPhoneVerificationViewModel by viewModels { savedStateHandle ->
         PersonalPhoneVerificationViewModel.create(requireContext(), savedStateHandle)
     }
 

@@ -48,7 +48,7 @@ private const val TIMER_DURATION = 60_000L
 public class PersonalPhoneVerificationViewModel(
     private val sendPhoneVerificationCodeUseCase: SendPhoneVerificationCodeUseCase,
     private val verifyPhoneUseCase: VerifyPhoneUseCase,
-    private val trackingManager: TrackingManager,
+    val trackingManager: TrackingManager,
     private val loggerManager: LoggerManager,
     private val settingsProfileDataSource: SettingsProfileDataSource,
     private val userModelPrefs: UserModelPrefs,
@@ -58,7 +58,7 @@ public class PersonalPhoneVerificationViewModel(
     savedStateHandle: SavedStateHandle,
     private val phone: String,
     confirmationId: String?,
-    private val isPrimary: Boolean,
+    val isPrimary: Boolean,
     private val hasOptInSMSAds: Boolean
 ) : ViewModel() {
 

@@ -43,7 +43,7 @@ internal class CxChatbotViewModel @AssistedInject constructor(
     private val trackingManager: TrackingManager,
     private val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
-    private val chatInputFlow = MutableStateFlow(false)
+    val chatInputFlow = MutableStateFlow(false)
     private val _events = MutableStateFlow<CxChatbotAction?>(null)
 
     // Each action from the service is cleared once it has been picked up.

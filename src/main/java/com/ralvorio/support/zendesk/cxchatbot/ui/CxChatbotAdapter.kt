@@ -52,7 +52,7 @@ class CxChatbotAdapter(val cxChatbotListener: CxChatbotListener) :
      * This main-looper handler is shared by all pending-message holders, so submitList can cancel
      * everything they posted in one call.
      */
-    private val handler: Handler = Handler(Looper.getMainLooper())
+    val handler: Handler = Handler(Looper.getMainLooper())
 
 
     /**

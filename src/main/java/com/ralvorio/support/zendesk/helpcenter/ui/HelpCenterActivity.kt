@@ -27,7 +27,7 @@ class HelpCenterActivity : AppCompatActivity() {
     private val helpCenterViewModel: HelpCenterViewModel by viewModels { savedStateHandle ->
         HelpCenterViewModel(savedStateHandle)
     }
-    private val navigationViewModel: HelpCenterNavigationViewModel by viewModels { savedStateHandle ->
+    val navigationViewModel: HelpCenterNavigationViewModel by viewModels { savedStateHandle ->
         HelpCenterNavigationViewModel(savedStateHandle)
     }
 

@@ -30,8 +30,8 @@ class HelpCenterFragment :
      * Scoped to the activity, so the search query and content state outlive this fragment's view
      * and menu being recreated.
      */
-    private val viewModel: HelpCenterViewModel by activityViewModels()
-    private val binding by viewBinding(FragmentHelpCenterBinding::bind)
+    val viewModel: HelpCenterViewModel by activityViewModels()
+    val binding by viewBinding(FragmentHelpCenterBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

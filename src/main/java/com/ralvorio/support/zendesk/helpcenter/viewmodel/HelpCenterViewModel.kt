@@ -38,7 +38,7 @@ class HelpCenterViewModel @AssistedInject constructor(
     private val repository: HelpCenterRepository,
     private val settingsRepository: SettingsDataRepository,
     currentAppVersion: String,
-    private val trackingManager: TrackingManager,
+    val trackingManager: TrackingManager,
     private val helpCenterDataModel: HelpCenterDataModel,
     private val supportConfigVars: SupportConfigVars,
     private val homeRepository: HomeRepository,
@@ -50,8 +50,8 @@ class HelpCenterViewModel @AssistedInject constructor(
         fun create(transformationsModule: HelpCenterTransformationsModule): HelpCenterViewModel
     }
 
-    private var helpCenterLoaded = false
-    private var bankBannerChecked = false
+    var helpCenterLoaded = false
+    var bankBannerChecked = false
     private var screenViewTracked = false
 
     private val lockedState = LockUiTuple(LockState.LOCK)
@@ -61,7 +61,7 @@ class HelpCenterViewModel @AssistedInject constructor(
      * Immutable snapshot replaced via copy(); it is not observable itself, so every change that
      * must reach the UI is followed by a bump of refreshTrigger.
      */
-    private var viewState = HelpCenterViewState()
+    var viewState = HelpCenterViewState()
 
     /**
      * The counter's value carries no meaning; each increment makes uiState re-emit. It starts at
@@ -90,7 +90,7 @@ class HelpCenterViewModel @AssistedInject constructor(
         uiState.addSource(refreshTrigger, HelpCenterViewModelObserver(uiState, this, 2))
     }
 
-    private val bannerSource = MutableLiveData<Any>()
+    val bannerSource = MutableLiveData<Any>()
     val bannerEvents: MutableLiveData<Any> = bannerSource
 
     val screenState = MediatorLiveData<Any>().apply {
@@ -239,7 +239,7 @@ class HelpCenterViewModel @AssistedInject constructor(
         refreshTrigger.value = refreshTrigger.value?.inc()
     }
 
-    private fun trackScreenView(rescheduleRestoreBanner: Boolean, bankTransactionBanner: Boolean) {
+    fun trackScreenView(rescheduleRestoreBanner: Boolean, bankTransactionBanner: Boolean) {
         // Set first so the event is sent at most once per ViewModel.
         screenViewTracked = true
         trackingManager.trackScreenViewWithDefaults(

@@ -16,7 +16,7 @@ import com.ralvorio.ui.util.viewBinding
 
 class ViewArticleFragment : Fragment(R.layout.fragment_view_article) {
 
-    private val binding: FragmentViewArticleBinding by viewBinding(FragmentViewArticleBinding::bind)
+    val binding: FragmentViewArticleBinding by viewBinding(FragmentViewArticleBinding::bind)
     private val helpCenterNavigationViewModel: HelpCenterNavigationViewModel by activityViewModels()
     private val articleViewModel: ViewArticleViewModel by viewModels { savedStateHandle ->
         ViewArticleViewModel(savedStateHandle)
