@@ -12,7 +12,7 @@ class ImageUploadRepositoryImpl(private val imageUploadRepository: PaystubBankTr
         uri: Uri,
         imageType: ImageUpload.ImageType,
         paystubData: PaystubData
-    ): Try<Unit, RalvorioException> {
+    ): Try<Unit> {
         // This when has no else branch, so adding an ImageType stops compilation here until the
         // new type is routed.
         return when (imageType) {
@@ -27,7 +27,7 @@ class ImageUploadRepositoryImpl(private val imageUploadRepository: PaystubBankTr
         bytesArray: ByteArray?,
         imageType: ImageUpload.ImageType,
         paystubData: PaystubData
-    ): Try<Unit, RalvorioException> {
+    ): Try<Unit> {
         // Both types go to the same delegate unchanged. A null or empty array is rejected by the
         // delegate, not here.
         return when (imageType) {

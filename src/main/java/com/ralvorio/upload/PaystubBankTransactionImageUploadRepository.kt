@@ -22,13 +22,13 @@ class PaystubBankTransactionImageUploadRepository(private val nativeApi: NativeA
      * The loader gets a 2550x3300 size bound. Any load failure becomes null and is then logged and
      * returned as an unreadable-file failure.
      */
-    suspend fun uploadImage(uri: Uri, imageType: ImageUpload.ImageType, paystubData: PaystubData): Try<Unit, RalvorioException> {
+    suspend fun uploadImage(uri: Uri, imageType: ImageUpload.ImageType, paystubData: PaystubData): Try<Unit> {
         return uploadImageBytes(imageLoader.fetchImageArrayFromFile(uri, Size(2550, 3300)).getOrNull(), imageType, paystubData)
     }
 
     suspend fun uploadImageBytes(bytesArray: ByteArray?,
                                  imageType: ImageUpload.ImageType,
-                                 paystubData: PaystubData): Try<Unit, RalvorioException> {
+                                 paystubData: PaystubData): Try<Unit> {
 
         // The attempt is logged before validation, so unreadable input still produces this entry
         // followed by a failure entry.
@@ -48,9 +48,9 @@ class PaystubBankTransactionImageUploadRepository(private val nativeApi: NativeA
         val base64 = Base64.encodeToString(bytesArray, Base64.DEFAULT)
 
         val data = ImageUpload(
-                type = imageType,
-                base64 = base64,
-                paystubData = paystubData)
+                imageType = imageType,
+                image = base64,
+                imageMetadata = paystubData)
 
         // The Try is returned unchanged; also only logs it. The failure reason is the exception
         // message, else its cause's message, else "Unknown failure". Empty strings count as
@@ -86,10 +86,11 @@ class PaystubBankTransactionImageUploadRepository(private val nativeApi: NativeA
      * the map as null.
      */
     private fun logUploadFailure(imageType: ImageUpload.ImageType, failureReason: String?) {
+        @Suppress("UNCHECKED_CAST")
         loggerManager.logInfoWithDefaults("User failed to upload an image",
                 mapOf("imageType" to imageType.getImageTypeName(),
                         "homeState" to homeSharedPrefs.homeScreenState,
                         "homeStateDescription" to homeSharedPrefs.homeScreenStateDescription,
-                        "failureReason" to failureReason))
+                        "failureReason" to failureReason) as Map<String, Any>)
     }
 }

@@ -1,6 +1,10 @@
 package com.ralvorio.upload
 
 import android.content.Context
+import com.ralvorio.core.data.deviceinfo.DeviceInfoSource
+import com.ralvorio.core.sources.userprefs.UserModelPrefs
+import com.ralvorio.core.utils.JsonSerializer
+import com.ralvorio.upload.timesheet.TimesheetTokenDataSource
 import com.ralvorio.core.sources.sharedprefs.HomeSharedPrefs
 import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.platform.services.logger.LoggerManager
@@ -33,4 +37,12 @@ class UploadModule {
         // ImageLoader is backed by Glide and built from the injected Context.
         return GlideImageLoader(context)
     }
+
+    @Provides
+    fun providesTimesheetTokenDataSource(
+        nativeApi: NativeApi,
+        serializer: JsonSerializer,
+        deviceInfoSource: DeviceInfoSource,
+        userModelPrefs: UserModelPrefs
+    ): TimesheetTokenDataSource = TimesheetTokenDataSource(nativeApi, serializer, deviceInfoSource, userModelPrefs)
 }

@@ -25,6 +25,6 @@ class WebViewPolicyManagerImpl(
             else -> host
         }
 
-        return configVars.allowedSchemes2.contains(scheme) && configVars.allowedHosts2.contains(topLevelHost)
+        return configVars.allowedSchemes.contains(scheme) && configVars.allowedHosts.contains(topLevelHost)
     }
 }
