@@ -22,7 +22,7 @@ object SettingsConfigVars {
     fun isPartnerEmployerFeatureEnabled(prefs: UserModelPrefs): Boolean {
         // The flag is checked first, so SupportUtils is never consulted while the flag is off.
         return if (coreP05Enabled) {
-            SupportUtils.isPartnerEmployer(prefs)
+            SupportUtils.isHomeDepotEmployer(prefs)
         } else {
             false
         }

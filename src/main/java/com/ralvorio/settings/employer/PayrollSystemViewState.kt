@@ -3,6 +3,7 @@ package com.ralvorio.settings.employer
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
+import kotlinx.parcelize.parcelableCreator
 
 import com.ralvorio.data.earnings.payroll.PayrollSystemStatus
 import com.ralvorio.settings.models.PayrollInfoMessage
@@ -25,7 +26,7 @@ data class PayrollSystemViewState(
         parcel.readInt(),
         parcel.readInt() != 0,
         parcel.readInt() != 0,
-        List(parcel.readInt()) { PayrollInfoMessage.CREATOR.createFromParcel(parcel) }
+        List(parcel.readInt()) { parcelableCreator<PayrollInfoMessage>().createFromParcel(parcel) }
     ) {
     }
 

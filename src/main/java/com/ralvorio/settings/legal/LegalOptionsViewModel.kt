@@ -69,7 +69,7 @@ class LegalOptionsViewModel(
   private fun SettingsLegalTracker.trackRalvoRioCardButton(buttonContext: String) {
     tracker.trackInteraction(
       "Ralvorio App Settings View Legal Agreement Page - Ralvorio Card Button",
-      props = mapOf("buttonContext" to buttonContext)
+      properties = mapOf("buttonContext" to buttonContext)
     )
   }
 }

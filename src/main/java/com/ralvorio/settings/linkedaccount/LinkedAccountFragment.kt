@@ -225,7 +225,7 @@ class LinkedAccountFragment : Fragment() {
     )
   }
 
-  private fun onBackPressed() {
+  fun onBackPressed() {
     activity?.finish()
   }
 

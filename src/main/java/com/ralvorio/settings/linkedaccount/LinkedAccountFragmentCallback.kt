@@ -19,6 +19,6 @@ class LinkedAccountBackPressedCallback(private val fragment: LinkedAccountFragme
    * The callback argument is ignored; the fragment's own handler decides what back does.
    */
   override fun invoke(callback: OnBackPressedCallback) {
-    fragment.handleBackPressed()
+    fragment.onBackPressed()
   }
 }

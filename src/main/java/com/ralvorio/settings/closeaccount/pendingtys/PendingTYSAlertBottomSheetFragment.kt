@@ -34,9 +34,9 @@ public class PendingTYSAlertBottomSheetFragment : BottomSheetDialogFragment() {
     FragmentComposeUtils.createComposeView(this) {
       DS.DesignSystemTheme {
         PendingTYSAlert(
-          title = closeAccountConfigVars.pendingTYSAlertTitle,
+          title = closeAccountConfigVars.pendingTYSAlertHeaderTitle,
           content = closeAccountConfigVars.pendingTYSAlertContent,
-          ctaTitle = closeAccountConfigVars.pendingTYSAlertCtaTitle,
+          ctaTitle = closeAccountConfigVars.pendingTYSAlertCTATitle,
           onCTAClick = { dismiss() },
         )
       }

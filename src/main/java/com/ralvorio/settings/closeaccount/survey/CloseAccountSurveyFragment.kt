@@ -40,7 +40,7 @@ class CloseAccountSurveyFragment : Fragment() {
     DS.DesignSystemTheme {
       themedSurface(Modifier.fillMaxSize()) {
         // Back pops only this fragment; close goes through the activity's back handling instead.
-        CloseAccountSurveyScreen(viewModel, { parentFragmentManager.popBackStack() }, close = { requireActivity().onBackPressed() })
+        CloseAccountSurveyScreen(viewModel, { parentFragmentManager.popBackStack() }, onKeepMyAccountClick = { requireActivity().onBackPressed() })
       }
     }
   }

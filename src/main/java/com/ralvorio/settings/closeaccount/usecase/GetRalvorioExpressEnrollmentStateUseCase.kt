@@ -13,7 +13,7 @@ class GetRalvorioExpressEnrollmentStateUseCase @Inject constructor(
 ) {
 
     suspend operator fun invoke(): RalvorioExpressEnrollmentState {
-        val userId = userModelPrefs.getUserId()
+        val userId = userModelPrefs.userId
         val result = expressRepository.getRalvorioExpressEnrollmentStatus(userId)
         // Repository failures keep their original exception in the Error state.
         if (result is Try.Failure) {

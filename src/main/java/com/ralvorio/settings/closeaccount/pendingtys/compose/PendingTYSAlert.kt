@@ -67,9 +67,9 @@ internal fun PendingTYSAlert(
 @Composable
 private fun PendingTYSAlertPreview() {
   PendingTYSAlert(
-    title = CloseAccountConfigVars.pendingTYSAlertCtaTitle,
+    title = CloseAccountConfigVars.pendingTYSAlertCTATitle,
     content = CloseAccountConfigVars.pendingTYSAlertContent,
-    ctaTitle = CloseAccountConfigVars.pendingTYSAlertCtaTitle,
+    ctaTitle = CloseAccountConfigVars.pendingTYSAlertCTATitle,
     onCTAClick = {},
   )
 }
