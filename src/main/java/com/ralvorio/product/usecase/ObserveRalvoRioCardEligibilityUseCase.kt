@@ -1,12 +1,11 @@
 package com.ralvorio.product.usecase
 
-import androidx.room.coroutines.k
-
 import com.ralvorio.core.Loadable
+import kotlinx.coroutines.flow.Flow
 
 interface ObserveRalvoRioCardEligibilityUseCase {
 
-    val eligibilityFlow: k<Loadable<RalvoRioCardEligibilityStatus>>
+    val eligibilityFlow: Flow<Loadable<RalvoRioCardEligibilityStatus>>
 
     /**
      * Passes the flag unchanged to the card data source.

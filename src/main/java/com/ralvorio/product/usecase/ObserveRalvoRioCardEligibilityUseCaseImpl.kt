@@ -1,6 +1,7 @@
 package com.ralvorio.product.usecase
 
-import androidx.room.coroutines.k
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
@@ -16,10 +17,10 @@ class ObserveRalvoRioCardEligibilityUseCaseImpl(
 ) : ObserveRalvoRioCardEligibilityUseCase {
 
     // Combines the products flow with the card user status flow
-    override val eligibilityFlow: k<Loadable<RalvoRioCardEligibilityStatus>> = k(
+    override val eligibilityFlow: Flow<Loadable<RalvoRioCardEligibilityStatus>> = combine(
         productRepository.getProducts(),
         cardCardDataSource.observeUserStatus(),
-        { products: Loadable<Products>, status: CardUserStatusState ->
+    ) { products: Loadable<Products>, status: CardUserStatusState ->
             when {
                 // Loading on either side wins over any failure, so an error shows only after both
                 // sides have loaded.
@@ -37,9 +38,7 @@ class ObserveRalvoRioCardEligibilityUseCaseImpl(
                     Loadable.Initial()
                 }
             }
-        },
-        2
-    )
+    }
 
     override suspend fun refreshCardStatus(refresh: Boolean) {
         cardCardDataSource.refresh(refresh)

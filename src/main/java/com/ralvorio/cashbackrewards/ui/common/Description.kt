@@ -17,8 +17,7 @@ internal fun Description(
     modifier: Modifier = Modifier
 ) {
     // The modifier is passed straight to Header, so callers control its layout.
-    Header(
-        designSystemInstance = DS,
+    DS.Header(
         properties = DSHeader.Properties(
             content = DSContent.Properties(
                 size = DSContent.Size.Large,

@@ -12,8 +12,7 @@ import com.ralvorio.design_system.theme.DS
 internal fun Title(title: String, modifier: Modifier) {
     // The title is passed as raw text rather than a resource and shown full-bleed at XXL size;
     // callers supply spacing through modifier.
-    Header(
-        designSystem = DS,
+    DS.Header(
         properties = DSHeader.Properties(
             context = DSHeader.Context.FullBleed,
             content = DSContent.Properties(

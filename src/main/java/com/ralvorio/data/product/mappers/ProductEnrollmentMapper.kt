@@ -19,7 +19,7 @@ class ProductEnrollmentMapper(
     fun toProducts(enrollment: ProductEnrollment): Products {
         val products = enrollment.funnelSummaries
             .mapNotNull { summary ->
-                val type = ProductIdMapper.toProductType(summary.featureSet) ?: return@mapNotNull null
+                val type = ProductIdMapper.toProductType(summary.name) ?: return@mapNotNull null
                 // This when has no else branch, so a new summary status will not compile until it
                 // is mapped here.
                 val productStatus = when (summary.status) {

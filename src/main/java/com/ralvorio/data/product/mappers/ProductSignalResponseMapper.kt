@@ -23,7 +23,7 @@ class ProductSignalResponseMapper(
                 // Severity must be exactly INFO, WARN or ERROR, with case respected. Any other
                 // value throws IllegalArgumentException and aborts the whole mapping.
                 ProductHealth(
-                    productType = productType,
+                    product = productType,
                     signals = health.productSignals
                         ?.map { signal ->
                             ProductSignal(
@@ -35,8 +35,8 @@ class ProductSignalResponseMapper(
                                 },
                                 titleText = signal.titleText,
                                 messageText = signal.messageText,
-                                ctaText = signal.callToAction,
-                                primaryText = signal.callToActionText,
+                                callToAction = signal.callToAction,
+                                callToActionText = signal.callToActionText,
                             )
                         }
                         ?: listOf()

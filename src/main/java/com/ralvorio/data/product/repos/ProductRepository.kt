@@ -1,19 +1,23 @@
 package com.ralvorio.data.product.repos
 
-import com.ralvorio.data.product.sources.AllProductsFlow
-
-import kotlinx.coroutines.flow.n0
+import com.ralvorio.core.Loadable
+import com.ralvorio.data.product.EnrolledProducts
+import com.ralvorio.data.product.IneligibleProducts
+import com.ralvorio.data.product.models.ProductHealths
+import com.ralvorio.data.product.models.Products
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 interface ProductRepository {
 
     /**
      * Product list as a Loadable, rebuilt on each user state emission.
      */
-    val products: AllProductsFlow
+    fun getProducts(): Flow<Loadable<Products>>
 
-    val statusState: n0<*>
+    fun getStatusState(): StateFlow<Loadable<IneligibleProducts>>
 
-    val loadableProducts: n0<*>
+    fun getLoadableProducts(): StateFlow<Loadable<EnrolledProducts>>
 
-    val enrollmentState: n0<*>
+    fun getEnrollmentState(): StateFlow<Loadable<ProductHealths>>
 }

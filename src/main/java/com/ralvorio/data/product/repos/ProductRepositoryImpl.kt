@@ -91,8 +91,8 @@ internal class ProductRepositoryImpl @Inject constructor(
                         // Only Enrolled products count, and duplicate product types collapse into
                         // one set entry.
                         val enrolledProducts = loadable.data.products.filter {
-                            it.productStatus == ProductStatus.Enrolled
-                        }.map { it.productType }.toSet()
+                            it.status == ProductStatus.Enrolled
+                        }.map { it.type }.toSet()
                         Try.Success(EnrolledProducts(enrolledProducts))
                     } catch (e: Throwable) {
                         // Foreign errors are wrapped so the failure always carries an RalvorioException
@@ -116,8 +116,8 @@ internal class ProductRepositoryImpl @Inject constructor(
                         // Only Ineligible products count, and duplicate types collapse through the
                         // set.
                         val ineligibleProducts = loadable.data.products.filter {
-                            it.productStatus == ProductStatus.Ineligible
-                        }.map { it.productType }.toSet()
+                            it.status == ProductStatus.Ineligible
+                        }.map { it.type }.toSet()
                         Try.Success(IneligibleProducts(ineligibleProducts))
                     } catch (e: Throwable) {
                         Try.Failure(e as? RalvorioException ?: RalvorioException(cause = e))

@@ -5,7 +5,7 @@ import com.ralvorio.core.Result
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.extensions.dataOrNull
-import com.ralvorio.core.extensions.toLoadable
+import com.ralvorio.core.extensions.toResult
 import com.ralvorio.data.home.model.BankedEwaStatus
 import com.ralvorio.data.home.model.ProductEnrollmentStatus
 import com.ralvorio.data.home.state.UserState
@@ -23,14 +23,14 @@ import kotlinx.coroutines.flow.FlowCollector
 class AllProductsFlow internal constructor(
     private val upstream: Flow<UserState>,
     private val repository: AllProductsRepository
-) : Flow<Loadable<Products?>> {
+) : Flow<Loadable<Products>> {
 
-    override suspend fun collect(collector: FlowCollector<Loadable<Products?>>) {
+    override suspend fun collect(collector: FlowCollector<Loadable<Products>>) {
         upstream.collect(Collector(collector, repository))
     }
 
     private class Collector<T>(
-        private val downstream: FlowCollector<Loadable<Products?>>,
+        private val downstream: FlowCollector<Loadable<Products>>,
         private val repository: AllProductsRepository
     ) : FlowCollector<T> {
         override suspend fun emit(value: T) {
@@ -39,7 +39,7 @@ class AllProductsFlow internal constructor(
             // Data without productEnrollment becomes a failure rather than an empty product list.
             val productsLoadable: Loadable<Products> = when (userState) {
                 is UserState.Loading -> Loadable.Loading()
-                is UserState.Error -> Result.Failure(userState.cause)
+                is UserState.Error -> Result.Failure(userState.reason)
                 is UserState.Data -> userState.data.productEnrollment?.let { enrollment ->
                     val result: Try<Products> = try {
                         Try.Success(repository.enrollmentMapper.toProducts(enrollment))
@@ -48,7 +48,7 @@ class AllProductsFlow internal constructor(
                         // RalvorioException.
                         if (e is RalvorioException) Try.Failure(e) else Try.Failure(RalvorioException(cause = e))
                     }
-                    result.toLoadable()
+                    result.toResult()
                 } ?: Result.Failure(RalvorioException("Product enrollment is null."))
             }
 
@@ -56,12 +56,12 @@ class AllProductsFlow internal constructor(
             // null.
             val depositAccountExpectedStatusLoadable: Loadable<ProductStatus?> = when (userState) {
                 is UserState.Loading -> Loadable.Loading()
-                is UserState.Error -> Result.Failure(userState.cause)
+                is UserState.Error -> Result.Failure(userState.reason)
                 is UserState.Data -> Result.Success(
                     when (userState.data.products?.depositAccountStatus?.enrollmentStatus) {
                         ProductEnrollmentStatus.Enrolled -> ProductStatus.Enrolled
-                        ProductEnrollmentStatus.Ineligible -> ProductStatus.UnEnrolled
-                        ProductEnrollmentStatus.Eligible -> null
+                        ProductEnrollmentStatus.UnEnrolled -> ProductStatus.UnEnrolled
+                        ProductEnrollmentStatus.NeverEnrolled -> null
                         null -> null
                     }
                 )
@@ -79,12 +79,12 @@ class AllProductsFlow internal constructor(
 
             // The synthetic product goes first in the ordered set, so a type lookup with
             // firstOrNull finds it before any real EarlyPay product.
-            val loadable: Loadable<Products?> = productsLoadable.dataOrNull()?.let { origin ->
+            val loadable: Loadable<Products> = productsLoadable.dataOrNull()?.let { origin ->
                 val fallbackProducts = if (earlyPayEligibleFallback) {
                     val fakeEarlyPayProduct = Product(
-                        productType = ProductType.EarlyPay,
-                        productStatus = ProductStatus.Enrolled,
-                        executionDate = null
+                        type = ProductType.EarlyPay,
+                        status = ProductStatus.Enrolled,
+                        waitlistStatus = null
                     )
                     setOf(fakeEarlyPayProduct)
                 } else {

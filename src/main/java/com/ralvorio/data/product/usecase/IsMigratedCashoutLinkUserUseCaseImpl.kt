@@ -8,12 +8,12 @@ internal class IsMigratedCashoutLinkUserUseCaseImpl : IsMigratedCashoutLinkUserU
     override fun isMigratedCashoutLinkUser(products: Products?): Boolean {
         return products?.let { allProducts ->
             allProducts.products.run {
-                val cashout = firstOrNull { it.productType == ProductType.CashOut }
-                val cashoutLink = firstOrNull { it.productType == ProductType.CashOutLink }
+                val cashout = firstOrNull { it.type == ProductType.CashOut }
+                val cashoutLink = firstOrNull { it.type == ProductType.CashOutLink }
 
                 // True only for CashOut UnEnrolled with CashOutLink Enrolled; a missing product of
                 // either type gives false, and only the first product of each type counts.
-                cashout?.productStatus == ProductStatus.UnEnrolled && cashoutLink?.productStatus == ProductStatus.Enrolled
+                cashout?.status == ProductStatus.UnEnrolled && cashoutLink?.status == ProductStatus.Enrolled
             }
         } ?: false
     }

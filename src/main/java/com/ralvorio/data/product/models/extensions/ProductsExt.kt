@@ -8,4 +8,4 @@ import com.ralvorio.data.product.models.Products
  * Only the first product of this type is checked; no product of the type gives false.
  */
 internal fun Products.hasProductWithStatus(type: ProductType, vararg statuses: ProductStatus?) =
-    products.firstOrNull { it.productType == type }?.hasStatus(*statuses) ?: false
+    products.firstOrNull { it.type == type }?.hasStatus(*statuses) ?: false
