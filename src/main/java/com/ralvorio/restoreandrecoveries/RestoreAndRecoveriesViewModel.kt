@@ -125,7 +125,7 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
         homeRepository.debitCardStatus,
         homeRepository.homeState,
         homeRepository.userFinance,
-        productRepository.loadableProducts,
+        productRepository.getLoadableProducts(),
         isActiveRalvoRioPayrollUsecase.asFlow(),
     ) { debitCardStatus, homeState, userFinance, products, isActiveRalvoRioPayroll ->
         when (debitCardStatus) {

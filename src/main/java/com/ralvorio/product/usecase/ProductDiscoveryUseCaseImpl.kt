@@ -55,7 +55,7 @@ class ProductDiscoveryUseCaseImpl(
     override val productContent: Flow<Loadable<Set<ProductDiscoveryContent>>> = combine(
         isLoading,
         productContentFlow,
-        productRepository.loadableProducts
+        productRepository.getLoadableProducts()
     ) { localIsLoading,
         products,
         enrolledProductsTry ->

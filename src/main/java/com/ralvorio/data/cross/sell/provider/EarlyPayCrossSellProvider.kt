@@ -74,13 +74,13 @@ class EarlyPayCrossSellProvider internal constructor(
         if ((userFinance?.committedActivationCount ?: 0) < 1) return false
 
         // Check the status of EarlyPay
-        val earlyPay = productRepository.products
+        val earlyPay = productRepository.getProducts()
             .mapNotNull { it.valueOrNull?.products }
-            .mapNotNull { products -> products.firstOrNull { it.productType == ProductType.EarlyPay } }
+            .mapNotNull { products -> products.firstOrNull { it.type == ProductType.EarlyPay } }
             .firstOrNull()
             ?: return false
 
-        if (earlyPay.productStatus in listOf(ProductStatus.Ineligible, ProductStatus.UnEnrolled, ProductStatus.Enrolled)) {
+        if (earlyPay.status in listOf(ProductStatus.Ineligible, ProductStatus.UnEnrolled, ProductStatus.Enrolled)) {
             return false
         }
 

@@ -223,7 +223,7 @@ class PullForwardCrossSellProvider internal constructor(
      * Missing product data counts as not enrolled.
      */
     private suspend fun isCashoutLinkEnrolled() =
-        productRepository.loadableProducts.awaitData()?.isCashOutLinkEnrolled ?: false
+        productRepository.getLoadableProducts().awaitData()?.isCashOutLinkEnrolled ?: false
 
     private suspend fun getMaxAvailableInCents() = getPullForwardData()?.maxAvailableInCents
 
