@@ -28,7 +28,7 @@ sealed interface PromoAction {
                 // product: ".../webview/a/webview/b" gives "a/webview/b".
                 val startIndex = url.indexOf(webviewMarker)
                 if (startIndex == -1) {
-                    LoggerManagers.getManager().log("WebView URL does not contain valid product path: $url")
+                    LoggerManagers.getManager().logWarningMessage("WebView URL does not contain valid product path: $url")
                     return null
                 }
 
@@ -43,7 +43,7 @@ sealed interface PromoAction {
                 // This is reached when the URL ends in "/webview/" or goes straight on to '?', and
                 // it is rejected like a missing marker.
                 if (product.isEmpty()) {
-                    LoggerManagers.getManager().log("WebView URL does not contain valid product path: $url")
+                    LoggerManagers.getManager().logWarningMessage("WebView URL does not contain valid product path: $url")
                     return null
                 }
 
