@@ -2,7 +2,7 @@ package com.ralvorio.data.marketplace.repo
 
 import com.ralvorio.data.marketplace.model.MarketplacePromoDetails
 
-interface MarketplacePromoRepository {
+internal interface MarketplacePromoRepository {
 
     // Throws IllegalStateException if no such template exists
     suspend fun getPromoDetails(listingId: String): MarketplacePromoDetails

@@ -19,7 +19,7 @@ import com.ralvorio.design_system.theme.DS
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 
-class MarketplacePromoRepositoryImpl(
+internal class MarketplacePromoRepositoryImpl(
   private val promoTemplateGraphQLDataSource: PromoTemplateDataSource
 ) : MarketplacePromoRepository {
   override suspend fun getPromoDetails(listingId: String): MarketplacePromoDetails {

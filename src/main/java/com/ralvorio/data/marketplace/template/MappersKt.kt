@@ -7,7 +7,7 @@ import com.ralvorio.graphql.models.GetPromoTemplatesQuery
  * Title resolves the offer's own offerTitle key, while subtitle and duration always use fixed
  * TemplateStringManager keys. A null amount or dial colors stays null.
  */
-fun GetPromoTemplatesQuery.Offer.toPromoDetails(templateStringManager: TemplateStringManager) =
+internal fun GetPromoTemplatesQuery.Offer.toPromoDetails(templateStringManager: TemplateStringManager) =
     MarketplacePromoDetails(
         templateId = templateId,
         backgroundImageUrl = offerImage,

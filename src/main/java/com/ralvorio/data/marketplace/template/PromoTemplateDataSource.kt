@@ -6,4 +6,4 @@ import com.ralvorio.data.marketplace.model.MarketplacePromoDetails
 /**
  * Input is Unit, so one request with no parameters yields the whole map.
  */
-interface PromoTemplateDataSource : FlowDataSource<Unit, Map<String, MarketplacePromoDetails>>
+internal interface PromoTemplateDataSource : FlowDataSource<Unit, Map<String, MarketplacePromoDetails>>

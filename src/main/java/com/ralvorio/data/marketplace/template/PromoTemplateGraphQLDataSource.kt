@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Query and mapping live here; scope, dispatcher and clock are passed to CachedFlowDataSource.
  */
-class PromoTemplateGraphQLDataSource(
+internal class PromoTemplateGraphQLDataSource(
     private val context: Context,
     private val apolloClient: ApolloClient,
     private val templateStringManager: TemplateStringManager,
