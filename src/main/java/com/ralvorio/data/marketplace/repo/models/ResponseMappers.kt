@@ -3,7 +3,6 @@ package com.ralvorio.data.marketplace.repo.models
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
-import com.ralvorio.data.card.usecase.onetappayment.OneTapPaymentResult
 import com.ralvorio.network.marketplaceexternal.model.RoadsideAssistanceEnrollmentInfo
 import java.time.Instant
 import java.time.LocalDate
@@ -45,7 +44,7 @@ fun String.toUtcZonedDateTime(): ZonedDateTime? =
 private fun buildEnrollmentData(info: RoadsideAssistanceEnrollmentInfo): RoadsideAssistanceEnrollmentData {
     return RoadsideAssistanceEnrollmentData(
         orderId = info.orderId,
-        orderStatus = OneTapPaymentResult.toDomainModel(info.orderStatus),
+        orderStatus = RoadsideAssistanceEnrollmentStatus.toDomainModel(info.orderStatus),
         itemName = info.itemName,
         cost = Cents(info.costCents),
         orderTimestampUtc = info.orderTimestampUtc.toUtcZonedDateTime(),
