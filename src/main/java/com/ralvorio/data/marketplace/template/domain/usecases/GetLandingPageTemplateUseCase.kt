@@ -1,6 +1,6 @@
 package com.ralvorio.data.marketplace.template.domain.usecases
 
-import com.ralvorio.data.marketplace.template.domain.models.templates.LandingPageTemplate
+import com.ralvorio.data.marketplace.template.domain.models.templates.MarketplaceLandingPageTemplate
 
 /**
  * params may hold null values; the implementation forwards them as entity attributes.
@@ -12,10 +12,10 @@ interface GetLandingPageTemplateUseCase {
      *
      * @param listingId The ID of the listing to get the template for.
      * @param params The parameters for the listing.
-     * @return [LandingPageTemplate] The template for the given listing ID and parameters, or a failure if an error occurs.
+     * @return [MarketplaceLandingPageTemplate] The template for the given listing ID and parameters, or a failure if an error occurs.
      */
     suspend fun getTemplate(
         listingId: String,
         params: Map<String, Any?>
-    ): com.ralvorio.core.Result<LandingPageTemplate>
+    ): com.ralvorio.core.Result<MarketplaceLandingPageTemplate>
 }

@@ -6,8 +6,8 @@ import com.ralvorio.data.marketplace.template.data.repositories.OfferTemplatesRe
 import com.ralvorio.data.marketplace.template.domain.TemplateStringManager
 import com.ralvorio.data.marketplace.template.domain.models.Offer
 import com.ralvorio.data.marketplace.template.domain.models.Placement
-import com.ralvorio.data.marketplace.template.domain.models.templates.LandingPageTemplate
-import com.ralvorio.data.marketplace.template.domain.toLandingPageTemplate
+import com.ralvorio.data.marketplace.template.domain.models.templates.MarketplaceLandingPageTemplate
+import com.ralvorio.data.marketplace.template.domain.toMarketplaceLandingPageTemplate
 
 internal class GetLandingPageTemplateUseCaseImpl(
     private val repository: OfferTemplatesRepository,
@@ -16,7 +16,7 @@ internal class GetLandingPageTemplateUseCaseImpl(
     override suspend fun getTemplate(
         listingId: String,
         params: Map<String, Any?>
-    ): Result<LandingPageTemplate> {
+    ): Result<MarketplaceLandingPageTemplate> {
         // Unsupported ids return Failure before the repository is called.
         if (!supportedListingIds.contains(listingId)) {
             return Result.Failure(
@@ -37,7 +37,7 @@ internal class GetLandingPageTemplateUseCaseImpl(
             // Offer actions from the same response are passed to the mapping along with the
             // template.
             Result.Success(
-                result.template.toLandingPageTemplate(listingId, templateStringManager, result.offerActions)
+                result.template.toMarketplaceLandingPageTemplate(listingId, templateStringManager, result.offerActions)
             )
         } catch (e: Exception) {
             // The listing id goes into the message and the original exception is kept as the
