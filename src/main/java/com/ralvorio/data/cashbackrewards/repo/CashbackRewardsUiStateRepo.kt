@@ -1,22 +1,25 @@
 package com.ralvorio.data.cashbackrewards.repo
 
+import com.ralvorio.data.cashbackrewards.model.CashbackRewardsHomeCardsUiState
+import com.ralvorio.data.cashbackrewards.model.DiscoveryCardUiState
+import com.ralvorio.data.cashbackrewards.model.SideHustleCardUiState
+import com.ralvorio.data.home.model.CashbackRewardsStatus.EnrollmentStatus
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.w
 
+/**
+ * The cashback rewards cards of the home and discovery screens, with the listing's title, subtitle
+ * and enrollment.
+ */
 interface CashbackRewardsUiStateRepo {
-  val title: String
-  val subtitle: String
+  fun getTitle(): String
+  fun getSubtitle(): String
 
-  val uiState: w<*>
-  val statusFlow: w<*>
+  fun getSideHustleCardUiState(): Flow<SideHustleCardUiState>
+  suspend fun getDiscoveryCardUiState(): DiscoveryCardUiState
+  fun getPromoCardUiState(): Flow<CashbackRewardsHomeCardsUiState>
+  fun getEntitlementsCardUiState(): Flow<CashbackRewardsHomeCardsUiState>
 
-  suspend fun load()
-  suspend fun sync()
-  /**
-   * The return type names no specific enum, so callers must cast to read a concrete value.
-   */
-  suspend fun status(): Enum<*>
-
-  val cardUiState: Flow<CardUiState>
-  suspend fun refresh(manualRefresh: Boolean)
+  suspend fun refresh(forceRefresh: Boolean)
+  suspend fun isEnabled(): Boolean
+  suspend fun getEnrollmentStatus(): EnrollmentStatus
 }

@@ -1,8 +1,7 @@
 package com.ralvorio.data.privonor.repo.uistate
 
-import androidx.room.coroutines.k
-
 import com.ralvorio.routing.IntentKey
+import kotlinx.coroutines.flow.Flow
 
 interface PrivonorUiStateRepository {
     suspend fun loadLandingState(): PrivonorScreenUiState.LandingScreenUiState
@@ -20,7 +19,7 @@ interface PrivonorUiStateRepository {
      * Not a suspend function, unlike the load and update calls, so it can be called outside a
      * coroutine.
      */
-    fun observeCard(cardType: PrivonorCardType): k
+    fun observeCard(cardType: PrivonorCardType): Flow<PrivonorHomeScreenCardsUiState>
     fun getUserId(): String?
     fun clearCache()
 }
