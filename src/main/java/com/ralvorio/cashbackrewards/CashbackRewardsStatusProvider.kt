@@ -17,7 +17,7 @@ class CashbackRewardsStatusProvider(
     private val cashbackRewardsUiStateRepo: CashbackRewardsUiStateRepo,
 ) : ProductStatusProvider {
     override suspend fun getProductStatus(invalidateCache: Boolean): Try<List<ProductStatus>> {
-        return when (val uiState = cashbackRewardsUiStateRepo.getBalanceSuspend()) {
+        return when (val uiState = cashbackRewardsUiStateRepo.getDiscoveryCardUiState()) {
             is DiscoveryCardUiState.Loaded -> {
                 // Enrolled users go straight to the offer catalog; everyone else goes to
                 // onboarding first.

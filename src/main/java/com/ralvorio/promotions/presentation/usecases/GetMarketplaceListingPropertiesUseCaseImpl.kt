@@ -63,13 +63,13 @@ class GetMarketplaceListingPropertiesUseCaseImpl(
             // OLP placements get no cashback entries at all.
             return@buildMap
         } else {
-            cashbackRewardsRepo.getCardUiStateSuspend()
+            cashbackRewardsRepo.isEnabled()
         }
         // For a title "T", this yields "T::eligibilityEnabledExperiment" -> "true" or "false".
-        put("${cashbackRewardsRepo.title}${ELIGIBILITY_KEY}", greenhouse.toString())
+        put("${cashbackRewardsRepo.getTitle()}${ELIGIBILITY_KEY}", greenhouse.toString())
         put(
-            "${cashbackRewardsRepo.title}::campaigns",
-            if (greenhouse) cashbackRewardsRepo.subtitle else "[]"
+            "${cashbackRewardsRepo.getTitle()}::campaigns",
+            if (greenhouse) cashbackRewardsRepo.getSubtitle() else "[]"
         )
     }
 
