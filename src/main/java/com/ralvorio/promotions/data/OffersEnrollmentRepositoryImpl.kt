@@ -1,5 +1,6 @@
 package com.ralvorio.promotions.data
 
+import com.ralvorio.core.Loadable
 import com.ralvorio.promotions.data.cache.OffersEnrollmentCache
 import com.ralvorio.promotions.domain.models.OfferEnrollmentState
 import com.ralvorio.promotions.domain.repository.OffersEnrollmentRepository
@@ -16,5 +17,5 @@ class OffersEnrollmentRepositoryImpl(
         cache.addEnrollments(enrollments)
     }
 
-    override fun observeEnrollments(): Flow<Map<String, OfferEnrollmentState>> = cache.observeEnrollments()
+    override fun observeEnrollments(): Flow<Loadable<Map<String, OfferEnrollmentState>>> = cache.observeEnrollments()
 }

@@ -11,5 +11,5 @@ interface OffersEnrollmentRepository {
 
     fun updateEnrollments(enrollments: Map<String, OfferEnrollmentState>)
 
-    fun observeEnrollments(): Flow<Loadable>
+    fun observeEnrollments(): Flow<Loadable<Map<String, OfferEnrollmentState>>>
 }
