@@ -12,11 +12,11 @@ object SettingsUtils {
     fun setupToolbar(activity: FragmentActivity?, titleRes: Int) {
         (activity as? AppCompatActivity)?.apply {
             supportActionBar?.apply {
-                B()
-                z(getString(titleRes))
-                o(true)
-                p(true)
-                t(2131232704)
+                show()
+                title = getString(titleRes)
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
+                setHomeAsUpIndicator(2131232704)
             }
         }
         // Runs for any non-null activity, even when the action bar setup above was skipped.

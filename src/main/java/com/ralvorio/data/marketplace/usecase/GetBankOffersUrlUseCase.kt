@@ -4,6 +4,7 @@ import com.ralvorio.core.Try
 import com.ralvorio.data.marketplace.config.GoBankingRatesConfigVars
 import com.ralvorio.data.marketplace.repo.MarketplaceRepository
 import com.ralvorio.network.marketplaceexternal.model.MarketplaceProductPath
+import com.ralvorio.network.marketplaceexternal.model.MarketplaceWebViewRequest
 import com.ralvorio.platform.services.logger.LogLevel
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.platform.services.logger.logWarning
@@ -34,7 +35,7 @@ class GetBankOffersUrlUseCase(
             }
             // A Try.Failure does not throw; it fills the config template, and a null guid is
             // substituted as an empty string.
-            val url = when (val result = marketplaceRepository.getWebUrl(listingId, path)) {
+            val url = when (val result = marketplaceRepository.getWebUrl(listingId, path, MarketplaceWebViewRequest(emptyMap()))) {
                 is Try.Success -> result.value.webviewUrl
                 is Try.Failure -> quinStreetUrl.replace("{publicUserGuid}", publicUserGuid.orEmpty())
             }
