@@ -26,10 +26,10 @@ internal class ViewElementMapper(
                 // default, replaces it.
                 resolved = ConfigurableVariable(
                     defaultValue = "",
-                    firebaseKey = resolved,
+                    variableKey = resolved,
                     sourceType = ConfigurationSourceType.DynamicContent
                 ).let { variable ->
-                    dynamicContentMapper.configManager.resolveValue(variable)
+                    dynamicContentMapper.configManager.resolveValue(variable) ?: ""
                 }.replace("\u2028", "\r\n") //Handle new line char edge case
             }
 
