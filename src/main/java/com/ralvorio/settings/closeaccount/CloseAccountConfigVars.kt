@@ -2,7 +2,6 @@ package com.ralvorio.settings.closeaccount
 
 import com.ralvorio.platform.services.configuration.Configurable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
-import com.ralvorio.ratings.models.ProviderSwitch
 
 /**
  * Account-closure copy and switches. Each value is read from dynamic content under its remote key
@@ -20,10 +19,10 @@ object CloseAccountConfigVars {
   )
 
   /**
-   * Switch for the closure information endpoint; its default is the ProviderSwitch built here.
+   * Switch for the closure information endpoint; off unless dynamic content turns it on.
    */
-  val useAccountClosureEndpoint by Configurable(
-      ProviderSwitch(11),
+  val useAccountClosureEndpoint: Boolean by Configurable(
+      false,
       "account_closure_information_endpoint_on",
       ConfigurationSourceType.DynamicContent
   )
