@@ -1,7 +1,7 @@
 package com.ralvorio.data.support.feedbacksurvey
 
 import com.ralvorio.core.Result
-import com.ralvorio.core.extensions.tryExtension
+import com.ralvorio.core.extensions.tryToResult
 import com.ralvorio.core.time.ClockProvider
 
 /**
@@ -14,8 +14,8 @@ class SubmitNpsFeedbackSurveyUseCase(
     private val feedbackSurveySharedPrefs: FeedbackSurveySharedPrefs
 ) {
 
-    suspend operator fun invoke(submission: FeedBackSurveySubmission): Result {
-        val result = tryExtension(
+    suspend operator fun invoke(submission: FeedBackSurveySubmission): Result<FeedbackSurvey?> {
+        val result = tryToResult(
             feedbackRepository.updateFeedbackSurvey(submission)
         )
 

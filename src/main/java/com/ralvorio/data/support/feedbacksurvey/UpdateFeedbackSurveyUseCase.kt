@@ -1,6 +1,6 @@
 package com.ralvorio.data.support.feedbacksurvey
 
-import com.ralvorio.core.extensions.tryExtension
+import com.ralvorio.core.extensions.tryToResult
 
 /**
  * Unlike SubmitNpsFeedbackSurveyUseCase, this never writes the NPS submission timestamp to shared
@@ -8,7 +8,7 @@ import com.ralvorio.core.extensions.tryExtension
  */
 class UpdateFeedbackSurveyUseCase(private val feedbackRepository: CxFeedbackSurveyRepository) {
 
-    suspend operator fun invoke(submission: FeedBackSurveySubmission) = tryExtension(
-        feedbackRepository.updateFeedbackSurvey(submission = submission)
+    suspend operator fun invoke(submission: FeedBackSurveySubmission) = tryToResult(
+        feedbackRepository.updateFeedbackSurvey(feedbackSurveySubmission = submission)
     )
 }
