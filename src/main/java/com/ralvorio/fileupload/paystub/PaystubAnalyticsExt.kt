@@ -51,10 +51,10 @@ fun TrackingManager.trackPaystubButtonPressed(
 fun TrackingManager.trackPaystubScreenViewedWithParams(
     screenName: UserViewedPaystubUploadScreenParameters.ScreenName,
     homeSharedPrefs: HomeSharedPrefs,
-    extraParams: Map<String, String>
+    extraParams: Map<String, Any>
 ) {
     trackEvent(
-        AnalyticsEvent.UserViewedPaystubUploadScreen.value, mutableMapOf(
+        AnalyticsEvent.UserViewedPaystubUploadScreen.value, mutableMapOf<String, Any?>(
             "screenName" to screenName.value,
             "homeScreenState" to homeSharedPrefs.homeScreenState,
             "homeScreenStateDescription" to homeSharedPrefs.homeScreenStateDescription,

@@ -62,10 +62,10 @@ class PaystubUploadInputViewModel @AssistedInject constructor(
                 paySchedule = paySchedule,
                 payScheduleExtra = paystubInfo.payScheduleExtra,
                 nextPayDayEnabled = paySchedule != null || nextPayDay != null,
-                nextPayDayMessage = nextPayDay?.let {
+                nextPayDay = nextPayDay?.let {
                     // The day is formatted in UTC, so 0 ms shows as 1970-01-01. A null format
                     // result becomes an empty message.
-                    DateUtils.format(DateUtils.formatter.value, Instant.ofEpochMilli(it), ZoneId.of("UTC")) ?: ""
+                    DateUtils.formatInstant(Instant.ofEpochMilli(it), ZoneId.of("UTC")) ?: ""
                 },
                 submitEnabled = files.isNotEmpty() && paySchedule != null && nextPayDay != null,
                 action = actionState
@@ -89,11 +89,10 @@ class PaystubUploadInputViewModel @AssistedInject constructor(
             ) }
                 .distinctUntilChanged()
                 .collect {
-                    trackPaystubScreenViewedWithParams(
-                        trackingManager = trackingManager,
+                    trackingManager.trackPaystubScreenViewedWithParams(
                         screenName = UserViewedPaystubUploadScreenParameters.ScreenName.UploadPaystub,
                         homeSharedPrefs = homeSharedPrefs,
-                        parameters = it)
+                        extraParams = it)
                 }
         }
     }
