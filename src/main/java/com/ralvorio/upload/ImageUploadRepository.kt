@@ -12,8 +12,8 @@ interface ImageUploadRepository {
      * Uploads the image at uri tagged with imageType and paystubData. Failure is reported through
      * the returned Try.
      */
-    suspend fun uploadImage(uri: Uri, imageType: ImageUpload.ImageType, paystubData: PaystubData): Try<Unit>
+    suspend fun uploadImage(uri: Uri, imageType: ImageUpload.ImageType, paystubData: PaystubData?): Try<Unit>
 
     /** Uploads a byte array of an image instead of a file */
-    suspend fun uploadImageBytes(bytesArray: ByteArray?, imageType: ImageUpload.ImageType, paystubData: PaystubData) :Try<Unit>
+    suspend fun uploadImageBytes(bytesArray: ByteArray?, imageType: ImageUpload.ImageType, paystubData: PaystubData?) :Try<Unit>
 }

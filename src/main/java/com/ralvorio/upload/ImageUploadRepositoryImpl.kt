@@ -11,7 +11,7 @@ class ImageUploadRepositoryImpl(private val imageUploadRepository: PaystubBankTr
     override suspend fun uploadImage(
         uri: Uri,
         imageType: ImageUpload.ImageType,
-        paystubData: PaystubData
+        paystubData: PaystubData?
     ): Try<Unit> {
         // This when has no else branch, so adding an ImageType stops compilation here until the
         // new type is routed.
@@ -26,7 +26,7 @@ class ImageUploadRepositoryImpl(private val imageUploadRepository: PaystubBankTr
     override suspend fun uploadImageBytes(
         bytesArray: ByteArray?,
         imageType: ImageUpload.ImageType,
-        paystubData: PaystubData
+        paystubData: PaystubData?
     ): Try<Unit> {
         // Both types go to the same delegate unchanged. A null or empty array is rejected by the
         // delegate, not here.

@@ -22,13 +22,13 @@ class PaystubBankTransactionImageUploadRepository(private val nativeApi: NativeA
      * The loader gets a 2550x3300 size bound. Any load failure becomes null and is then logged and
      * returned as an unreadable-file failure.
      */
-    suspend fun uploadImage(uri: Uri, imageType: ImageUpload.ImageType, paystubData: PaystubData): Try<Unit> {
+    suspend fun uploadImage(uri: Uri, imageType: ImageUpload.ImageType, paystubData: PaystubData?): Try<Unit> {
         return uploadImageBytes(imageLoader.fetchImageArrayFromFile(uri, Size(2550, 3300)).getOrNull(), imageType, paystubData)
     }
 
     suspend fun uploadImageBytes(bytesArray: ByteArray?,
                                  imageType: ImageUpload.ImageType,
-                                 paystubData: PaystubData): Try<Unit> {
+                                 paystubData: PaystubData?): Try<Unit> {
 
         // The attempt is logged before validation, so unreadable input still produces this entry
         // followed by a failure entry.

@@ -28,7 +28,6 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserAttemptedBankTransactionsUploadParameters
 import com.ralvorio.tracking.models.UserAttemptedPaystubUploadParameters
 import com.ralvorio.tracking.utils.toMap
-import com.ralvorio.ui.util.extensions.mapLiveData
 import com.ralvorio.upload.ImageUploadRepository
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -107,20 +106,20 @@ class FileUploadWorker @AssistedInject constructor(
 
             when (uploadRequest.type) {
                 FileUploadType.Paystub -> trackingManager.trackEvent(AnalyticsEvent.UserAttemptedPaystubUpload.value, UserAttemptedPaystubUploadParameters(
-                    attemptError = lastException?.getFailureMessage(),
-                    homeScreenState = homeSharedPrefs.getHomeScreenState2(),
-                    homeScreenDescription = homeSharedPrefs.getHomeScreenStateDescription2(),
-                    fileCount = uploadRequest.list.size,
-                    pdf = pdfCount,
-                    image = imageCount
+                    failureReason = lastException?.getFailureMessage(),
+                    homeScreenState = homeSharedPrefs.homeScreenState,
+                    homeScreenStateDescription = homeSharedPrefs.homeScreenStateDescription,
+                    numberOfTotalFiles = uploadRequest.list.size,
+                    numberOfPDFFiles = pdfCount,
+                    numberOfImageScreenshots = imageCount
                 ).toMap())
                 FileUploadType.BankTransaction -> trackingManager.trackEvent(AnalyticsEvent.UserAttemptedBankTransactionsUpload.value, UserAttemptedBankTransactionsUploadParameters(
-                    attemptError = lastException?.getFailureMessage(),
-                    homeScreenState = homeSharedPrefs.getHomeScreenState2(),
-                    homeScreenDescription = homeSharedPrefs.getHomeScreenStateDescription2(),
-                    fileCount = uploadRequest.list.size,
-                    pdf = pdfCount,
-                    image = imageCount
+                    failureReason = lastException?.getFailureMessage(),
+                    homeScreenState = homeSharedPrefs.homeScreenState,
+                    homeScreenStateDescription = homeSharedPrefs.homeScreenStateDescription,
+                    numberOfTotalFiles = uploadRequest.list.size,
+                    numberOfPDFFiles = pdfCount,
+                    numberOfImageScreenshots = imageCount
                 ).toMap())
             }
 
@@ -152,7 +151,7 @@ class FileUploadWorker @AssistedInject constructor(
         return when (
             val result = repository.uploadImage(
                 uri = uri,
-                type = type.toImageType(),
+                imageType = type.toImageType(),
                 paystubData = metaData?.toPaystubData()
             )
         ) {
@@ -169,7 +168,7 @@ class FileUploadWorker @AssistedInject constructor(
     ): Pair<List<Int>, RalvorioException?> {
         val failedPages = mutableListOf<Int>()
         var lastException: RalvorioException? = null
-        val pdf = appContext.openPdfFile(uri)
+        val pdf = openPdfFile(appContext, uri)
         // A null page list means every page is uploaded. For a 3-page file this iterates 0, 1, 2;
         // given pages are used as they are, without range checks.
         val pageIndex: Iterable<Int> = pages ?: (0 until pdf.renderer.pageCount)
@@ -181,8 +180,8 @@ class FileUploadWorker @AssistedInject constructor(
             val imageBytes: ByteArray = bitmap.compress()
             when (
                 val result = repository.uploadImageBytes(
-                    image = imageBytes,
-                    type = type.toImageType(),
+                    bytesArray = imageBytes,
+                    imageType = type.toImageType(),
                     paystubData = metaData?.toPaystubData()
                 )
             ) {
@@ -202,7 +201,7 @@ class FileUploadWorker @AssistedInject constructor(
 
     private fun createResultData(totalCount: Int, successList: MutableList<String>, failedList: MutableList<FileUploadFailed>): Data {
         val result = FileUploadResult(totalCount, successList, failedList)
-        val resultJson: String = serializer.serialize(result)
+        val resultJson: String? = serializer.serialize(result)
         return workDataOf(KEY_RESULT to resultJson)
     }
 
@@ -240,11 +239,12 @@ class FileUploadWorker @AssistedInject constructor(
         }
 
         fun observeWorkInfo(activity: AppCompatActivity, id: UUID): MediatorLiveData<String?> {
-            return WorkManager.getInstance(activity.applicationContext)
+            val workInfoLiveData = WorkManager.getInstance(activity.applicationContext)
                 .getWorkInfoByIdLiveData(id)
-                .mapLiveData { workInfo ->
+            return MediatorLiveData<String?>().apply {
+                addSource(workInfoLiveData) { workInfo ->
                     // Finished work reports its output, pending or running work its progress
-                    when (workInfo?.state) {
+                    value = when (workInfo?.state) {
                         // FAILED and CANCELLED fall through to null. Work that failed on missing
                         // input also has no result to show.
                         WorkInfo.State.SUCCEEDED -> workInfo?.outputData?.getString(KEY_RESULT)
@@ -253,6 +253,7 @@ class FileUploadWorker @AssistedInject constructor(
                         else -> null
                     }
                 }
+            }
         }
     }
 }
