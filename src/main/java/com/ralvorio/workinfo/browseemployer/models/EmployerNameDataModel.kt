@@ -1,5 +1,5 @@
 package com.ralvorio.workinfo.browseemployer.models
 
-internal data class EmployerNameDataModel(
+data class EmployerNameDataModel(
     val employerName: String
 )

@@ -1,5 +1,5 @@
 package com.ralvorio.workinfo.browseemployer.models
 
-internal data class UpdateEmployerDataModel(
+data class UpdateEmployerDataModel(
     val employerId: Int
 )
