@@ -7,5 +7,5 @@ import com.ralvorio.personalloan.utils.UrlState
  */
 interface PersonalLoanDatasource {
 
-    internal suspend fun fetchWebViewUrl(campaign: String): UrlState
+    suspend fun fetchWebViewUrl(campaign: String): UrlState
 }

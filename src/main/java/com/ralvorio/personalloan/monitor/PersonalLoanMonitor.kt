@@ -17,7 +17,7 @@ interface PersonalLoanMonitor {
 
     val featureName: String
 
-    internal fun recordLandingPageLoad(campaign: String, urlState: UrlState)
+    fun recordLandingPageLoad(campaign: String, urlState: UrlState)
 
     fun cancelLandingPageLoad(campaign: String)
 

@@ -3,7 +3,7 @@ package com.ralvorio.personalloan.utils
 /**
  * Only Loaded carries a URL; Loading and NotLoaded hold none.
  */
-internal sealed interface UrlState {
+sealed interface UrlState {
     data object Loading : UrlState
     data object NotLoaded : UrlState
     data class Loaded(val url: String) : UrlState

@@ -18,26 +18,26 @@ import dagger.Module
  * an injectable constructor.
  */
 @Module
-interface BindingModule {
+internal interface BindingModule {
     /**
      * Every binding carries CarInsuranceDataScope, so one component instance shares a single
      * instance of each.
      */
     @Binds
     @CarInsuranceDataScope
-    internal fun bindCarInsuranceRepository(carInsuranceRepositoryImpl: CarInsuranceRepositoryImpl): CarInsuranceRepository
+    fun bindCarInsuranceRepository(carInsuranceRepositoryImpl: CarInsuranceRepositoryImpl): CarInsuranceRepository
 
     @Binds
     @CarInsuranceDataScope
-    internal fun bindCarInsuranceSharedPrefs(autoInsuranceSharedPrefsImpl: AutoInsuranceSharedPrefsImpl): AutoInsuranceSharedPrefs
+    fun bindCarInsuranceSharedPrefs(autoInsuranceSharedPrefsImpl: AutoInsuranceSharedPrefsImpl): AutoInsuranceSharedPrefs
 
     @Binds
     @CarInsuranceDataScope
-    internal fun bindAutoInsuranceApiRepository(autoInsuranceApiRepositoryImpl: AutoInsuranceApiRepositoryImpl): AutoInsuranceApiRepository
+    fun bindAutoInsuranceApiRepository(autoInsuranceApiRepositoryImpl: AutoInsuranceApiRepositoryImpl): AutoInsuranceApiRepository
 
     @Binds
     @CarInsuranceDataScope
-    internal fun bindAutoInsuranceMonitor(autoInsuranceMonitorImpl: AutoInsuranceMonitorImpl): AutoInsuranceMonitor
+    fun bindAutoInsuranceMonitor(autoInsuranceMonitorImpl: AutoInsuranceMonitorImpl): AutoInsuranceMonitor
 
     @Binds
     @CarInsuranceDataScope

@@ -9,6 +9,6 @@ import com.ralvorio.workinfo.browseemployer.models.UpdateEmployerDataModel
  */
 interface SettingsRepository {
     suspend fun getUserStatus(): Try<*>
-    internal suspend fun updateEmployer(model: UpdateEmployerDataModel): Try<Unit>
-    internal suspend fun addEmployer(model: EmployerNameDataModel): Try<Int>
+    suspend fun updateEmployer(model: UpdateEmployerDataModel): Try<Unit>
+    suspend fun addEmployer(model: EmployerNameDataModel): Try<Int>
 }
