@@ -8,7 +8,7 @@ internal class TrackLocationAccess(
 ) {
     suspend fun run() = viewModel.viewState.map { it.locationModal?.type }
         .distinctUntilChanged()
-        .collect {
-            viewModel.trackLocationAccessScreen(it)
+        .collect { type ->
+            type?.let { viewModel.trackLocationAccessScreen(it) }
         }
 }

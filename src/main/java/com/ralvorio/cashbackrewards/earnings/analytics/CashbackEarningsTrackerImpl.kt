@@ -16,7 +16,7 @@ internal class CashbackEarningsTrackerImpl(
         // changes what reporting receives. funnelType is sent as its analyticsName.
         trackingManager.trackScreenViewWithDefaults(
             screenName = "Upside TY Cash Earned Details",
-            eventProperties = mapOf(
+            properties = mapOf(
                 "funnelType" to funnelType.analyticsName,
                 "hasEnrolledTYS" to hasEnrolledTYS,
             ),
@@ -34,7 +34,7 @@ internal class CashbackEarningsTrackerImpl(
         // each details CTA was available when the click happened.
         trackingManager.trackElementInteractionWithDefaults(
             elementName = "Upside TY Cash Earned Details CTA",
-            eventProperties = mapOf(
+            properties = mapOf(
                 "buttonContext" to buttonContext,
                 "funnelType" to funnelType.analyticsName,
                 "isActiveOffersDetailsCTAAvailable" to isActiveOffersDetailsCTAAvailable,

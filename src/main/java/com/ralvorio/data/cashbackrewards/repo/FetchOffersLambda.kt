@@ -12,6 +12,6 @@ internal class FetchOffersLambda(
     suspend operator fun invoke() =
         repo.fetchOffersWithRadiusStepsUseCase.fetchOffers(
             location,
-            repo.sideHustleConfigVars.maxOffers,
+            repo.sideHustleConfigVars.getMaxOffers(),
         )
 }

@@ -9,8 +9,8 @@ fun onSideHustleCardError(
 ) {
     // Cancellation is recorded as success, not as an error; a normal completion passes null.
     if (exception != null && exception !is CancellationException) {
-        repo.rumMonitor.recordError("general_exception", exception)
+        repo.rumMonitor.trackSideHustleCardFailure(null, exception)
     } else {
-        repo.rumMonitor.recordSuccess()
+        repo.rumMonitor.trackSideHustleCardLoaded()
     }
 }

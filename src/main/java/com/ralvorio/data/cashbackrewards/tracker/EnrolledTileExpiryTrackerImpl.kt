@@ -26,7 +26,7 @@ class EnrolledTileExpiryTrackerImpl(
         // A stored time later than now counts as not expired. DAYS.between counts only whole days,
         // so an engagement 2 days 23 hours ago gives 2 and does not meet a 3-day expiry.
         return if (aMomentAgo.isAfter(now)) false
-        else ChronoUnit.DAYS.between(aMomentAgo, now) >= configVars.getEngagementExpiryDays()
+        else ChronoUnit.DAYS.between(aMomentAgo, now) >= configVars.enrolledTileExpiryDays
     }
 
     companion object {

@@ -26,8 +26,8 @@ class GetCashbackOffersCacheUseCaseImpl(
             )
         }[0]
 
-        val validDistance = sideHustleConfigVars.offersCacheValidRadiusMetres
-        val validExpiry = sideHustleConfigVars.offersCacheExpiryMillis
+        val validDistance = sideHustleConfigVars.getOffersCacheValidRadiusMetres()
+        val validExpiry = sideHustleConfigVars.getOffersCacheExpiryMillis()
         // If the clock moves back, the age goes negative and still counts as not expired.
         val cacheAge = System.currentTimeMillis() - cache.timestamp
 
