@@ -84,7 +84,7 @@ internal fun CatalogMap(
     ) {
         state.cashbackOffer.forEach { offer ->
             val isOfferSelected = offer.offerId == selectedOfferId
-            val markerKeys = arrayOf<Any?>(offer.offerId, isOfferSelected)
+            val markerKeys = arrayOf<Any>(offer.offerId, isOfferSelected)
             // Keyed on selection as well as offerId, so selecting or deselecting an offer creates
             // a fresh MarkerState.
             val markerState = remember(*markerKeys) {

@@ -31,7 +31,7 @@ import com.ralvorio.data.cashbackrewards.model.DomainCashbackOfferLocationType
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.colorDataRaw
-import com.ralvorio.design_system.resources.toRaw
+import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 
 @Composable
@@ -170,7 +170,7 @@ fun FilterChip(
         // selected, the label is white on primaryColor.
         DS.Label(
             DSLabel.Properties(
-                stringData = label.toRaw(),
+                stringData = label.rawData(),
                 typography = DSLabel.Typography.Base.Label(
                     size = DSLabel.Typography.Base.Label.Size.Small
                 ),

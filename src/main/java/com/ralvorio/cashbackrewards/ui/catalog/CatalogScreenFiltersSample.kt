@@ -10,5 +10,5 @@ import com.ralvorio.data.cashbackrewards.model.DomainCashbackOfferLocationType
  */
 internal val CatalogScreenFiltersSample: @Composable () -> Unit = {
     val types = arrayOf(DomainCashbackOfferLocationType.GAS_STATION, DomainCashbackOfferLocationType.GROCERY, DomainCashbackOfferLocationType.RESTAURANT)
-    FilterSection(types.toList(), listOf(types.first()), remember { CatalogScreenFiltersLambda() })
+    FilterSection(types.toList(), listOf(types.first())) { }
 }
