@@ -10,6 +10,6 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 private fun ErrorModalPreview() {
     ErrorModal(
-        onDismiss = {},
+        onClickDismiss = {},
     )
 }

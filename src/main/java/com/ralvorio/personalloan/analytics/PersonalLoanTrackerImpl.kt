@@ -2,6 +2,7 @@ package com.ralvorio.personalloan.analytics
 
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -66,9 +67,9 @@ class PersonalLoanTrackerImpl @AssistedInject constructor(
         elementName: String,
         buttonContext: String
     ) {
-        trackingManager.trackElementInteraction(
+        trackingManager.trackElementInteractionWithDefaults(
             elementName = elementName,
-            sceneName = screenName,
+            screenName = screenName,
             properties = mapOf(
                 "funnelType" to funnelType.analyticsName,
                 "buttonContext" to buttonContext

@@ -20,7 +20,7 @@ class PersonalLoanDatasourceImpl(
             val result = marketplaceRepository.getWebUrl(
                 campaign,
                 MarketplaceProductPath.PersonalMinusLoan,
-                MarketplaceWebViewRequest()
+                MarketplaceWebViewRequest(emptyMap())
             )
         ) {
             is Try.Success -> {

@@ -11,7 +11,7 @@ sealed interface PersonalLoanState {
 
     data object Loading : PersonalLoanState
 
-    internal data class Landing(
+    data class Landing(
         val viewTexts: ViewTexts,
         val personalLoanAgreementModel: PersonalLoanAgreementModel,
         val personalLoanLegalModel: PersonalLoanLegalModel,

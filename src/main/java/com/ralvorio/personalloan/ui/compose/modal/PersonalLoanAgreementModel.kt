@@ -5,7 +5,7 @@ import com.ralvorio.personalloan.utils.UrlState
 /**
  * urlState gates the Get Started button, which is disabled while Loading.
  */
-internal data class PersonalLoanAgreementModel(
+data class PersonalLoanAgreementModel(
     val isModalShowing: Boolean,
     val description: String,
     val urlState: UrlState,
