@@ -2,11 +2,11 @@ package com.ralvorio.ratings.data
 
 import android.app.Activity
 
-import com.optimizely.ab.android.shared.a
+import com.google.android.play.core.review.ReviewManager
 
 /**
  * Single point for building the review manager per Activity, so fakes can implement it.
  */
 interface InAppReviewManagerProvider {
-  fun createReviewManager(activity: Activity): a
+  fun createReviewManager(activity: Activity): ReviewManager
 }

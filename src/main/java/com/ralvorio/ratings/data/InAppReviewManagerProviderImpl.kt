@@ -2,15 +2,15 @@ package com.ralvorio.ratings.data
 
 import android.app.Activity
 
-import com.google.android.play.core.review.e
-import com.optimizely.ab.android.shared.a
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 
 class InAppReviewManagerProviderImpl : InAppReviewManagerProvider {
 
-  override fun createReviewManager(activity: Activity): a {
+  override fun createReviewManager(activity: Activity): ReviewManager {
     // Uses the application context rather than the Activity, falling back to the Activity only if
     // it is null.
     val appContext = activity.applicationContext ?: activity
-    return a(e(appContext))
+    return ReviewManagerFactory.create(appContext)
   }
 }

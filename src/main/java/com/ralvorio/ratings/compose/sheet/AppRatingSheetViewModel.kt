@@ -147,7 +147,7 @@ internal class AppRatingSheetViewModel @AssistedInject constructor(
 
     fun onDismiss() {
         if (!ratingSubmitted) {
-            viewModelScope.launch { appRatingManager.fetchConfigSuspend() }
+            viewModelScope.launch { appRatingManager.refresh() }
             // Whole seconds, truncated: a sheet opened 2,500 ms earlier reports "2".
             val timeSpentSeconds = ((System.currentTimeMillis() - openedAtMillis) / 1000).toString()
             appRatingManager.recordStoreRedirect(timeSpentSeconds, AppRatingSource.BOTTOM_SHEET)
