@@ -14,6 +14,6 @@ class PaystubInfoStore {
      * Replaces the whole value with a copy, so fields other than extra keep their current values.
      */
     fun updateExtra(extra: String) {
-        mutableState.value = state.value.copy(extra = extra)
+        mutableState.value = state.value.copy(payScheduleExtra = extra)
     }
 }

@@ -25,7 +25,7 @@ data class AnalyticsMessage (
         get() {
             return when (target) {
                 AnalyticsTarget.All -> listOf()
-                AnalyticsTarget.Segment -> listOf(getSegmentTrackerName(TrackerNames))
+                AnalyticsTarget.Segment -> listOf(getSegmentTrackerName(TrackerNames).value)
             }
         }
 }
