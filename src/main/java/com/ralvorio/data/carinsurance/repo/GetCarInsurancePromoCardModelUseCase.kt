@@ -1,6 +1,7 @@
 package com.ralvorio.data.carinsurance.repo
 
-import kotlinx.coroutines.flow.internal.m
+import kotlinx.coroutines.flow.Flow
+import com.ralvorio.data.carinsurance.repo.models.CarInsurancePromoCardModel
 
 /**
  * Use case to get the promo card model for car insurance.
@@ -9,5 +10,5 @@ interface GetCarInsurancePromoCardModelUseCase {
     /**
      * The operator form lets callers invoke the use case as useCase().
      */
-    operator fun invoke(): m
+    operator fun invoke(): Flow<CarInsurancePromoCardModel>
 }

@@ -1,13 +1,16 @@
 package com.ralvorio.promotions.domain.models
 
+import android.os.Parcelable
 import com.ralvorio.platform.services.logger.LoggerManagers
+import kotlinx.parcelize.Parcelize
 
 /**
  * Action that can be triggered by promotion clicks
  */
-sealed interface PromoAction {
+sealed interface PromoAction : Parcelable {
     val context: String
 
+    @Parcelize
     data class WebView(
         val url: String,
         val product: String,
@@ -52,6 +55,7 @@ sealed interface PromoAction {
         }
     }
 
+    @Parcelize
     data class AppNavigation(
         val action: AppNavigationAction,
         override val context: String
