@@ -7,10 +7,10 @@ interface ProductDiscoveryOrderingRum {
     /**
      * Finish methods derive the output string from the state of the enrolled products.
      */
-    fun finishControlLoading(enrolledProducts: Loadable)
+    fun finishControlLoading(enrolledProducts: Loadable<*>)
 
     fun startVariantLoading()
-    fun finishVariantLoading(enrolledProducts: Loadable)
+    fun finishVariantLoading(enrolledProducts: Loadable<*>)
 
     fun reportControlLoadingOutput(output: String)
     fun reportVariantLoadingOutput(output: String)

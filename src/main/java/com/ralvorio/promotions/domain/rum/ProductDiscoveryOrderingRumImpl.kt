@@ -26,7 +26,7 @@ class ProductDiscoveryOrderingRumImpl(
         controlLoadingActive = true
     }
 
-    override fun finishControlLoading(enrolledProducts: Loadable) {
+    override fun finishControlLoading(enrolledProducts: Loadable<*>) {
         // Any Loadable that is not a Result.Failure, including loading or success, is reported as
         // "hidden".
         val output = if (enrolledProducts is Result.Failure) "failure" else "hidden"
@@ -39,7 +39,7 @@ class ProductDiscoveryOrderingRumImpl(
         variantLoadingActive = true
     }
 
-    override fun finishVariantLoading(enrolledProducts: Loadable) {
+    override fun finishVariantLoading(enrolledProducts: Loadable<*>) {
         val output = if (enrolledProducts is Result.Failure) "failure" else "hidden"
         reportVariantLoadingOutput(output)
     }
