@@ -8,7 +8,7 @@ import com.ralvorio.routing.IntentKey
  * Analytics funnel label for the screen or channel that opened the Privonor flow. value is sent as
  * the funnelType property; placementValue is a separate hyphenated form.
  */
-internal enum class PrivonorFunnelType(
+enum class PrivonorFunnelType(
     val value: String,
 ) : Parcelable {
     PROMO_CARD("promo card"),

@@ -3,7 +3,7 @@ package com.ralvorio.privonor.ui
 import com.ralvorio.privonor.analytics.PrivonorFunnelType
 
 sealed interface PrivonorNavigationEvent {
-    internal data class LaunchPlaytimeSdk(
+    data class LaunchPlaytimeSdk(
         val privonorFunnelType: PrivonorFunnelType,
     ) : PrivonorNavigationEvent
 
