@@ -24,15 +24,15 @@ internal data class MarketplacePromoAnalyticsNames(val listingId: String) {
         webviewOpened = "$offerName Webview Opened"
         // For PREVI_MOBILE, tertiary clicks reuse the landing page CTA element name and report
         // "View disclosure" as context; other offers get a separate Tertiary CTA.
-        ctaLabel = if (listingId == Offer.PREVI_MOBILE.value) landingPageCta else "$landingPage Tertiary CTA"
-        secondaryButton = if (listingId == Offer.PREVI_MOBILE.value) "View disclosure" else "Tertiary Button"
+        ctaLabel = if (listingId == Offer.PREVI_MOBILE.listingId) landingPageCta else "$landingPage Tertiary CTA"
+        secondaryButton = if (listingId == Offer.PREVI_MOBILE.listingId) "View disclosure" else "Tertiary Button"
     }
 
     private companion object {
         private val supportedOffers = mapOf(
-            Offer.CASHBACK_REWARDS.value to "Upside",
-            Offer.AFFORDABLE_BENEFITS.value to "Avibra Offer",
-            Offer.PREVI_MOBILE.value to "Previ Offer"
+            Offer.CASHBACK_REWARDS.listingId to "Upside",
+            Offer.AFFORDABLE_BENEFITS.listingId to "Avibra Offer",
+            Offer.PREVI_MOBILE.listingId to "Previ Offer"
         )
     }
 }

@@ -2,6 +2,7 @@ package com.ralvorio.marketplace.analytics
 
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -32,7 +33,7 @@ class MarketplacePromoTrackerImpl @AssistedInject constructor(
             ) + additionalData
 
         // Marketplace template events are sent as element interactions
-        trackingManager.trackElementInteraction(
+        trackingManager.trackElementInteractionWithDefaults(
             elementName,
             pageName,
             fullData
@@ -49,7 +50,7 @@ class MarketplacePromoTrackerImpl @AssistedInject constructor(
 
         trackingManager.trackScreenViewWithDefaults(
             screenName = pageName,
-            screenData = fullData
+            properties = fullData
         )
     }
 
