@@ -118,13 +118,13 @@ fun OfferDetailsFooter(
                     // The test tag embeds the CTA label text, so the tag changes whenever the
                     // label wording changes.
                     val tags = DSButton.TestTags(
-                        labelTag = DSLabel.TestTags("offer_details_footer_button_${ctaState.text}")
+                        labelTag = DSLabel.TestTags("offer_details_footer_button_${ctaState.getText()}")
                     )
                     // The card icon is shown only for OfferCTAState.DEBIT_CARD. For any other
                     // state, takeIf yields null and the button has no left icon.
                     DS.Button(
                         properties = DSButton.Properties(
-                            label = ctaState.text.rawData(),
+                            label = ctaState.getText().rawData(),
                             size = DSButton.Size.Large,
                             leftSlotIcon = DSIcon.Properties(icon = DSIcons.Finance.creditCardActivate).takeIf { ctaState == OfferCTAState.DEBIT_CARD }
                         ),
