@@ -16,7 +16,7 @@ import com.ralvorio.restoreandrecoveries.compose.PayEarlyLoadingScreen
  */
 internal class PayEarlyLoadingFragment : Fragment() {
 	
-	companion object
+	companion object {}
 	
 	override fun onCreateView(
 		inflater: LayoutInflater,

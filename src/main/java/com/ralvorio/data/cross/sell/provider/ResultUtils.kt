@@ -7,7 +7,7 @@ inline fun <R1, R2> Result<R1>.onFailureMapTo(r: R2, f: Throwable.() -> R2): Res
     return with(this) {
         when {
             isSuccess -> map { r }
-            else -> Result.failure(f(this.exceptionOrNull()!!))
+            else -> Result.success(f(this.exceptionOrNull()!!))
         }
     }
 }
