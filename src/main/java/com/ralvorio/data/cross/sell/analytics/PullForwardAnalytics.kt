@@ -23,7 +23,7 @@ class PullForwardAnalytics(val trackingManager: TrackingManager) {
             mutableMapOf(
                 "screenName" to "Pull Forward Cross Sell Screen",
                 "buttonName" to buttonName,
-                "availablePullForwardAmount" to Cents(availableCents).formatMoney(includeSign = false),
+                "availablePullForwardAmount" to Cents(availableCents).formatMoney(showDollarSign = false),
                 "pullForwardType" to pullForwardType.value,
             ),
         )
