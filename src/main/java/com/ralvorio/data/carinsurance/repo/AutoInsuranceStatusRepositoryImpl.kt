@@ -27,7 +27,7 @@ class AutoInsuranceStatusRepositoryImpl(
             .map {
                 // Missing products or status yield the default, never a failure.
                 when (it) {
-                    UserState.Loading -> Loadable.Loading()
+                    UserState.Loading, null -> Loadable.Loading()
                     is UserState.Data ->
                         Result.Success(it.data.products?.autoInsuranceStatus ?: defaultAutoInsuranceState)
                     is UserState.Error -> Result.Failure(it.reason)

@@ -34,7 +34,7 @@ class PrivonorSideHustleCardMonitorImpl(private val rumTraceManager: RumTraceMan
     // Titles are joined with ", " and a null title becomes empty; e.g. [A, null, B] gives "A, ,
     // B".
     val topGames =
-      cardState.topGames.joinToString { it.gameTitle.orEmpty() }
+      cardState.topGames.joinToString { it.appName }
 
     rumTraceManager.startTraceWithAttributes(
       TRACE_NAME,
