@@ -47,8 +47,8 @@ import java.time.ZonedDateTime
 class RoadsideAssistanceViewModel @AssistedInject constructor(
     @Assisted private val event: IntentKey.RoadsideAssistance.Event?,
     @Assisted private val selectedPlan: RoadsideAssistancePlan?,
-    private val roadsideAssistanceTracker: RoadsideAssistanceTracker,
-    @Assisted private val funnelType: RoadsideAssistanceFunnelType,
+    val roadsideAssistanceTracker: RoadsideAssistanceTracker,
+    @Assisted val funnelType: RoadsideAssistanceFunnelType,
     private val repo: MarketplaceRepository,
     userModelPrefs: UserModelPrefs,
     private val configVars: RoadsideAssistanceConfigVars
@@ -61,8 +61,8 @@ class RoadsideAssistanceViewModel @AssistedInject constructor(
     )
     val detailPageViewState: StateFlow<RoadsideAssistanceDetailPageViewState> = _detailPageViewState
 
-    private val _landingPageViewState: MutableStateFlow<RoadsideAssistanceLandingPageViewState> = MutableStateFlow(RoadsideAssistanceLandingPageViewState())
-    val landingPageViewState: StateFlow<RoadsideAssistanceLandingPageViewState> = _landingPageViewState
+    internal val _landingPageViewState: MutableStateFlow<RoadsideAssistanceLandingPageViewState> = MutableStateFlow(RoadsideAssistanceLandingPageViewState())
+    internal val landingPageViewState: StateFlow<RoadsideAssistanceLandingPageViewState> = _landingPageViewState
 
     /**
      * With replay = 1 the last event is kept for collectors that subscribe later, so events sent
@@ -70,9 +70,9 @@ class RoadsideAssistanceViewModel @AssistedInject constructor(
      * also receives that last event again.
      */
     private val _eventState: MutableSharedFlow<RoadsideAssistanceEvent> = MutableSharedFlow(replay = 1)
-    val eventState: SharedFlow<RoadsideAssistanceEvent> = _eventState.asSharedFlow()
+    internal val eventState: SharedFlow<RoadsideAssistanceEvent> = _eventState.asSharedFlow()
 
-    private val _emailState = MutableStateFlow(
+    val _emailState = MutableStateFlow(
         RoadsideAssistanceEmailViewState(email = userModelPrefs.email, hasError = false)
     )
     /**

@@ -32,10 +32,10 @@ import kotlinx.coroutines.launch
  * Screen state for the Privonor flow. The nullable source is passed to every tracking call and is
  * used to pick the funnel type when the Playtime SDK is launched.
  */
-class PrivonorViewModel @AssistedInject constructor(
+class PrivonorViewModel @AssistedInject internal constructor(
     @Assisted val source: IntentKey.Privonor.PrivonorSource?,
     private val privonorStateRepository: PrivonorUiStateRepository,
-    private val tracker: PrivonorTracker
+    internal val tracker: PrivonorTracker
 ) : ViewModel() {
     @AssistedFactory
     interface Factory {
@@ -45,7 +45,7 @@ class PrivonorViewModel @AssistedInject constructor(
     /**
      * Starts as Loading. Every handler below treats Loading as a no-op or leaves it unchanged.
      */
-    val stateFlow = MutableStateFlow<PrivonorState>(PrivonorState.Loading)
+    internal val stateFlow = MutableStateFlow<PrivonorState>(PrivonorState.Loading)
 
     private val mutableNavigationEvents = MutableLiveData<SingleEvent<PrivonorNavigationEvent>>()
     val navigationEvents: LiveData<SingleEvent<PrivonorNavigationEvent>> = mutableNavigationEvents
@@ -280,7 +280,7 @@ class PrivonorViewModel @AssistedInject constructor(
      * Used as the click callback for every linked text, so each link becomes an OpenUrl navigation
      * event carrying its text and URL.
      */
-    private fun openUrl(linkText: String, linkUrl: String) {
+    fun openUrl(linkText: String, linkUrl: String) {
         setSingleEventValue(mutableNavigationEvents, PrivonorNavigationEvent.OpenUrl(linkText, linkUrl))
     }
     /**

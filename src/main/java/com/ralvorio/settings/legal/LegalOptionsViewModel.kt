@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
  * through depositLegalState.
  */
 class LegalOptionsViewModel(
-  private val settingsLegalTracker: SettingsLegalTracker,
+  val settingsLegalTracker: SettingsLegalTracker,
   private val legalDataModel: LegalDataModel,
   private val autoPayConfigVars: AutoPayConfigVars) : ViewModel() {
 
@@ -69,7 +69,7 @@ class LegalOptionsViewModel(
   private fun SettingsLegalTracker.trackRalvoRioCardButton(buttonContext: String) {
     tracker.trackInteraction(
       "Ralvorio App Settings View Legal Agreement Page - Ralvorio Card Button",
-      props = mapOf("buttonContext" to buttonContext)
+      properties = mapOf("buttonContext" to buttonContext)
     )
   }
 }

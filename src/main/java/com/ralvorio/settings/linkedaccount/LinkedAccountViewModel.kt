@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class LinkedAccountViewModel(
+class LinkedAccountViewModel internal constructor(
 	private val getLinkedAccountUseCase: GetLinkedAccountUseCase,
 	private val lightningSpeedRepository: LightningSpeedRepository,
 	private val shouldUseStepUpEndpointUseCase: ShouldUseStepUpEndpointUseCase,
@@ -36,13 +36,13 @@ class LinkedAccountViewModel(
 		const val clickEventKey = "KEY_CLICK_EVENT"
 	}
 
-	private val state: MutableStateFlow<LinkedAccountViewState> = MutableStateFlow(Empty.empty)
+	internal val state: MutableStateFlow<LinkedAccountViewState> = MutableStateFlow(Empty.empty)
 	val uiState = state.asLiveData()
 
 	/**
 	 * This is stored in the saved state handle under clickEventKey and defaults to NONE.
 	 */
-	val clickEvent = CachedValue(savedStateHandle, clickEventKey, LinkedAccountClickEvent.NONE)
+	internal val clickEvent = CachedValue(savedStateHandle, clickEventKey, LinkedAccountClickEvent.NONE)
 
 	private suspend fun fetchLinkedAccountHelper(
 		onFetchLinkedAccountSuccess: (LinkedAccountUseCaseData) -> Unit,

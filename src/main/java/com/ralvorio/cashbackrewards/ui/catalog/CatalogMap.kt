@@ -33,7 +33,7 @@ import kotlin.math.floor
 import kotlin.math.ln
 
 @Composable
-fun CatalogMap(
+internal fun CatalogMap(
     state: CashbackCatalogViewState,
     onMapLoad: () -> Unit,
     onLocationChange: (LatLng, Int, Float) -> Unit,
@@ -84,7 +84,7 @@ fun CatalogMap(
     ) {
         state.cashbackOffer.forEach { offer ->
             val isOfferSelected = offer.offerId == selectedOfferId
-            val markerKeys = arrayOf<Any?>(offer.offerId, isOfferSelected)
+            val markerKeys = arrayOf<Any>(offer.offerId, isOfferSelected)
             // Keyed on selection as well as offerId, so selecting or deselecting an offer creates
             // a fresh MarkerState.
             val markerState = remember(*markerKeys) {

@@ -18,7 +18,7 @@ import dagger.Module
  * an injectable constructor.
  */
 @Module
-interface BindingModule {
+internal interface BindingModule {
     /**
      * Every binding carries CarInsuranceDataScope, so one component instance shares a single
      * instance of each.

@@ -1,13 +1,16 @@
 package com.ralvorio.promotions.domain.models
 
+import android.os.Parcelable
 import com.ralvorio.platform.services.logger.LoggerManagers
+import kotlinx.parcelize.Parcelize
 
 /**
  * Action that can be triggered by promotion clicks
  */
-sealed interface PromoAction {
+sealed interface PromoAction : Parcelable {
     val context: String
 
+    @Parcelize
     data class WebView(
         val url: String,
         val product: String,
@@ -28,7 +31,7 @@ sealed interface PromoAction {
                 // product: ".../webview/a/webview/b" gives "a/webview/b".
                 val startIndex = url.indexOf(webviewMarker)
                 if (startIndex == -1) {
-                    LoggerManagers.getManager().log("WebView URL does not contain valid product path: $url")
+                    LoggerManagers.getManager().logWarningMessage("WebView URL does not contain valid product path: $url")
                     return null
                 }
 
@@ -43,7 +46,7 @@ sealed interface PromoAction {
                 // This is reached when the URL ends in "/webview/" or goes straight on to '?', and
                 // it is rejected like a missing marker.
                 if (product.isEmpty()) {
-                    LoggerManagers.getManager().log("WebView URL does not contain valid product path: $url")
+                    LoggerManagers.getManager().logWarningMessage("WebView URL does not contain valid product path: $url")
                     return null
                 }
 
@@ -52,6 +55,7 @@ sealed interface PromoAction {
         }
     }
 
+    @Parcelize
     data class AppNavigation(
         val action: AppNavigationAction,
         override val context: String

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * @property homeRepository Home Repository.
  * @property coroutineScope Coroutine scope to launch coroutines.
  */
-class PullForwardCrossSellProvider(
+class PullForwardCrossSellProvider internal constructor(
     private val configVars: PullForwardCashoutConfigVars,
     private val cashOutLinkConfigVars: CashOutLinkConfigVars,
     private val productRepository: ProductRepository,
@@ -223,7 +223,7 @@ class PullForwardCrossSellProvider(
      * Missing product data counts as not enrolled.
      */
     private suspend fun isCashoutLinkEnrolled() =
-        productRepository.loadableProducts.awaitData()?.isCashOutLinkEnrolled ?: false
+        productRepository.getLoadableProducts().awaitData()?.isCashOutLinkEnrolled ?: false
 
     private suspend fun getMaxAvailableInCents() = getPullForwardData()?.maxAvailableInCents
 

@@ -11,10 +11,10 @@ import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class PrivonorLearnMoreViewModel(
+class PrivonorLearnMoreViewModel internal constructor(
     private val configVars: PrivonorDataConfigVars,
-    private val tracker: PrivonorTracker,
-    private val source: String
+    internal val tracker: PrivonorTracker,
+    val source: String
 ) : ViewModel() {
 
     interface Factory {

@@ -46,13 +46,13 @@ class CxChatbotAdapter(val cxChatbotListener: CxChatbotListener) :
             }
     }
 
-    val dateFormatter: CxChatbotMessageDataFormatter = CxChatbotMessageDataFormatter()
+    internal val dateFormatter: CxChatbotMessageDataFormatter = CxChatbotMessageDataFormatter()
 
     /**
      * This main-looper handler is shared by all pending-message holders, so submitList can cancel
      * everything they posted in one call.
      */
-    private val handler: Handler = Handler(Looper.getMainLooper())
+    val handler: Handler = Handler(Looper.getMainLooper())
 
 
     /**
