@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvorio.referrals.addressbook.models.AddressBookItem
-import com.ralvorio.referrals.addressbook.models.InviteStatus
+import com.ralvorio.data.referrals.model.InviteStatus
 import com.ralvorio.referrals.databinding.ItemAddressBookContactBinding
 
 internal class AddressBookListAdapter(private val onSendInvite: (AddressBookItem) -> Unit) :

@@ -21,8 +21,8 @@ import com.ralvorio.referrals.addressbook.AddressBookViewState.Loading
 import com.ralvorio.referrals.addressbook.AddressBookViewState.ShowContactsList
 import com.ralvorio.referrals.addressbook.models.AddressBookData
 import com.ralvorio.referrals.addressbook.models.AddressBookItem
-import com.ralvorio.referrals.addressbook.models.AddressBookItemType
-import com.ralvorio.referrals.addressbook.models.InviteStatus
+import com.ralvorio.data.referrals.model.AddressBookItemType
+import com.ralvorio.data.referrals.model.InviteStatus
 import com.ralvorio.referrals.addressbook.repository.NativeApiAddressBookRepository
 import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.tools.analytics.trackScreen

@@ -3,7 +3,7 @@ package com.ralvorio.referrals.deeplink
 import android.os.Parcel
 import android.os.Parcelable
 import com.ralvorio.referrals.addressbook.models.AddressBookItem
-import com.ralvorio.referrals.util.ShareType
+import com.ralvorio.configvars.referral.model.ShareType
 
 /**
  * Internal data object with data required for tracking

@@ -20,7 +20,7 @@ import com.ralvorio.referrals.R
 import com.ralvorio.referrals.history.PastReferralListEvent
 import com.ralvorio.referrals.history.PastReferralsDto
 import com.ralvorio.referrals.history.PastReferralsViewModel
-import com.ralvorio.referrals.util.ShareType
+import com.ralvorio.configvars.referral.model.ShareType
 import com.ralvorio.referrals.util.StartReferralForResult
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent

@@ -25,7 +25,7 @@ import com.ralvorio.referrals.models.ReferralCampaignDataModel
 import com.ralvorio.referrals.models.ReferralInviteAnotherDataModel
 import com.ralvorio.referrals.models.ReferralsDataModel
 import com.ralvorio.referrals.util.ShareEvent
-import com.ralvorio.referrals.util.ShareType
+import com.ralvorio.configvars.referral.model.ShareType
 import com.ralvorio.referrals.util.ShareViewModel
 import com.ralvorio.referrals.util.StartReferralForResult
 import com.ralvorio.settings.employer.SettingsEmployerViewModel_Factory

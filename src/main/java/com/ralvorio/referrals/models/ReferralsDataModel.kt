@@ -1,7 +1,7 @@
 package com.ralvorio.referrals.models
 
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
-import com.ralvorio.referrals.util.ShareType
+import com.ralvorio.configvars.referral.model.ShareType
 import com.ralvorio.tools.configuration.Configurable
 import com.google.gson.reflect.TypeToken
 

@@ -10,7 +10,7 @@ import com.ralvorio.deeplink.referrals.ReferralType
 import com.ralvorio.referrals.deeplink.ReferralTrackerData
 import com.ralvorio.referrals.deeplink.ui.ReferralShareRepository
 import com.ralvorio.referrals.models.ReferralCampaignDataModel
-import com.ralvorio.referrals.util.ShareType
+import com.ralvorio.configvars.referral.model.ShareType
 import com.ralvorio.referrals.util.StartReferralOptions
 import java.lang.ref.WeakReference
 

@@ -18,7 +18,7 @@ import com.ralvorio.network.addressbook.model.InviteState
 import com.ralvorio.network.addressbook.model.InviteStatusEnum
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.referrals.addressbook.models.AddressBookItem
-import com.ralvorio.referrals.addressbook.models.AddressBookItemType
+import com.ralvorio.data.referrals.model.AddressBookItemType
 import com.ralvorio.referrals.addressbook.models.ContactsData
 import com.ralvorio.ui.util.extensions.ToastUtil
 

@@ -20,7 +20,7 @@ import com.ralvorio.referrals.deeplink.ui.generator.RalvorioReferralDeepLinkGene
 import com.ralvorio.referrals.models.ReferralLinkConfigVars
 import com.ralvorio.referrals.models.ReferralWebDeepLinkConfigVars
 import com.ralvorio.referrals.receivers.ShareSheetBroadcastReceiver
-import com.ralvorio.referrals.util.ShareType
+import com.ralvorio.configvars.referral.model.ShareType
 import com.ralvorio.referrals.util.StartReferralOptions
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter

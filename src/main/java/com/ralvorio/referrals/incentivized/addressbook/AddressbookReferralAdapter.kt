@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralvorio.core.design.supporting.textwatchers.DebouncedTextWatcher
 import com.ralvorio.referrals.R
 import com.ralvorio.referrals.addressbook.models.AddressBookItem
-import com.ralvorio.referrals.addressbook.models.InviteStatus
+import com.ralvorio.data.referrals.model.InviteStatus
 import com.ralvorio.referrals.databinding.ItemAddressBookContactBinding
 import com.ralvorio.referrals.databinding.ItemAddressBookDividerBinding
 import com.ralvorio.referrals.databinding.ItemAddressBookImageBinding

@@ -31,7 +31,7 @@ import com.ralvorio.network.cxchat.model.SunCoUserCredentials
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.referrals.addressbook.models.AddressBookItem
-import com.ralvorio.referrals.addressbook.models.AddressBookItemType
+import com.ralvorio.data.referrals.model.AddressBookItemType
 import com.ralvorio.referrals.databinding.FrgamentIncentivizedAddressBookReferralBinding
 import com.ralvorio.referrals.history.PastReferralsDto
 import com.ralvorio.referrals.history.PastReferralsFragment

@@ -19,7 +19,7 @@ import com.ralvorio.home.data.levelup.maxinfo.MaxInfoStateModel
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.referrals.addressbook.AddressBookViewState
 import com.ralvorio.referrals.addressbook.models.AddressBookItem
-import com.ralvorio.referrals.addressbook.models.InviteStatus
+import com.ralvorio.data.referrals.model.InviteStatus
 
 /**
  * Renders each AddressBookViewState into the shared list adapter and three overlay layouts. Every

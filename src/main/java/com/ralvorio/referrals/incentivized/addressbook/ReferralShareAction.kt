@@ -5,7 +5,7 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.referrals.addressbook.models.AddressBookItem
 import com.ralvorio.referrals.deeplink.ReferralTrackerData
 import com.ralvorio.referrals.models.ReferralMessageDataModel
-import com.ralvorio.referrals.util.ShareType
+import com.ralvorio.configvars.referral.model.ShareType
 
 /**
  * Builds the share intent for a referral, fetching the referral link first when none is cached.

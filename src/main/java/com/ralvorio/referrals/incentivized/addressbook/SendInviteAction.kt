@@ -5,9 +5,9 @@ import com.ralvorio.core.exceptions.HttpException
 import com.ralvorio.referrals.addressbook.AddressBookViewState
 import com.ralvorio.referrals.addressbook.models.AddressBookData
 import com.ralvorio.referrals.addressbook.models.AddressBookItem
-import com.ralvorio.referrals.addressbook.models.AddressBookItemType
-import com.ralvorio.referrals.addressbook.models.InviteStatus
-import com.ralvorio.referrals.util.ShareType
+import com.ralvorio.data.referrals.model.AddressBookItemType
+import com.ralvorio.data.referrals.model.InviteStatus
+import com.ralvorio.configvars.referral.model.ShareType
 
 private class SendInviteAction(
     private val viewModel: AddressBookReferralViewModel,

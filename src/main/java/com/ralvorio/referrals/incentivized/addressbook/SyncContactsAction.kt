@@ -10,8 +10,8 @@ import com.ralvorio.network.addressbook.model.AddressBookResponse
 import com.ralvorio.referrals.addressbook.AddressBookViewState
 import com.ralvorio.referrals.addressbook.models.AddressBookData
 import com.ralvorio.referrals.addressbook.models.AddressBookItem
-import com.ralvorio.referrals.addressbook.models.AddressBookItemType
-import com.ralvorio.referrals.addressbook.models.InviteStatus
+import com.ralvorio.data.referrals.model.AddressBookItemType
+import com.ralvorio.data.referrals.model.InviteStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

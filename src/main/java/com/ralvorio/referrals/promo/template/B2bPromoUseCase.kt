@@ -15,7 +15,7 @@ import com.ralvorio.referrals.deeplink.ui.ReferralShareRepository
 import com.ralvorio.referrals.models.ReferralCampaignDataModel
 import com.ralvorio.referrals.promo.IncentiveGrantedCongratsDto
 import com.ralvorio.referrals.promo.PromoDialogDto
-import com.ralvorio.referrals.util.ShareType
+import com.ralvorio.configvars.referral.model.ShareType
 import com.ralvorio.referrals.util.StartReferralOptions
 import java.lang.ref.WeakReference
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import com.ralvorio.referrals.addressbook.AddressBookViewState
 import com.ralvorio.referrals.addressbook.models.AddressBookData
 import com.ralvorio.referrals.addressbook.models.AddressBookItem
-import com.ralvorio.referrals.addressbook.models.InviteStatus
+import com.ralvorio.data.referrals.model.InviteStatus
 import com.ralvorio.referrals.incentivized.addressbookv2.AddressBookViewText
 
 /**

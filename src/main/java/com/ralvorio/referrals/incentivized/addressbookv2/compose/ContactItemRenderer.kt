@@ -18,7 +18,7 @@ import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.network.earninaccount.model.RalvorioAccountCashoutRepaymentDetails
 import com.ralvorio.network.nativeapi.model.VerificationIdResult
 import com.ralvorio.referrals.addressbook.models.AddressBookItem
-import com.ralvorio.referrals.addressbook.models.InviteStatus
+import com.ralvorio.data.referrals.model.InviteStatus
 import com.ralvorio.settings.di.SettingsModule_ProvideSettingsRepositoryFactory
 
 /**

@@ -3,7 +3,7 @@ package com.ralvorio.referrals.incentivized.addressbookv2.compose
 import com.ralvorio.card.screens.activation.ActivationSuccessTracker
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.referrals.addressbook.models.AddressBookItem
-import com.ralvorio.referrals.addressbook.models.AddressBookItemType
+import com.ralvorio.data.referrals.model.AddressBookItemType
 import com.ralvorio.referrals.incentivized.addressbook.AddressBookReferralViewModel
 
 internal class ResendInviteContactItemAction(private val tracker: TrackingManager,
