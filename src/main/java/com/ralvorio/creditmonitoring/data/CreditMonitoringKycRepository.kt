@@ -50,27 +50,27 @@ class CreditMonitoringKycRepository(
                 val addressUnit = kycInfo?.address?.street2.orEmpty()
                 val dateOfBirth = kycInfo?.dateOfBirth.orEmpty()
                 val socialSecurityNumber = kycInfo?.socialSecurityNumber.orEmpty()
-                // isValid is true in both branches, so validity reaches the UI through ctaEnabled.
+                // isEditing is true in both branches, so validity reaches the UI through ctaButtonEnabled.
                 CreditMonitoringLegacyKycUIState.Data(
-                    headerText = configVars.onboardingHeaderEditing,
+                    title = configVars.onboardingHeaderEditing,
                     firstNameLabel = configVars.onboardingFirstNameLabel,
-                    firstNameValue = firstName,
+                    firstName = firstName,
                     lastNameLabel = configVars.onboardingLastNameLabel,
-                    lastNameValue = lastName,
+                    lastName = lastName,
                     emailLabel = configVars.onboardingEmailLabel,
-                    emailValue = email,
+                    email = email,
                     phoneNumberLabel = configVars.onboardingPhoneLabel,
-                    phoneNumberValue = phoneNumber,
+                    phoneNumber = phoneNumber,
                     homeAddressLabel = configVars.onboardingHomeAddressLabel,
-                    homeAddressValue = homeAddress,
-                    addressUnitValue = addressUnit,
+                    homeAddress = homeAddress,
+                    street2 = addressUnit,
                     dateOfBirthLabel = configVars.onboardingDateOfBirthLabel,
-                    dateOfBirthValue = dateOfBirth,
-                    socialSecurityNumberLabel = configVars.onboardingSsnLabel,
-                    socialSecurityNumberValue = socialSecurityNumber,
-                    footnoteText = configVars.onboardingFooter,
+                    dateOfBirth = dateOfBirth,
+                    ssnLabel = configVars.onboardingSsnLabel,
+                    ssn = socialSecurityNumber,
+                    footerText = configVars.onboardingFooter,
                     ctaText = configVars.onboardingCtaTextEditing,
-                    ctaEnabled = areKycFieldsValid(
+                    ctaButtonEnabled = areKycFieldsValid(
                         firstName,
                         lastName,
                         email,
@@ -79,31 +79,31 @@ class CreditMonitoringKycRepository(
                         dateOfBirth,
                         socialSecurityNumber
                     ),
-                    isValid = true
+                    isEditing = true
                 )
             } else {
                 // No loaded KYC data: show labels with empty fields and a disabled CTA
                 CreditMonitoringLegacyKycUIState.Data(
-                    headerText = configVars.onboardingHeaderEditing,
+                    title = configVars.onboardingHeaderEditing,
                     firstNameLabel = configVars.onboardingFirstNameLabel,
-                    firstNameValue = "",
+                    firstName = "",
                     lastNameLabel = configVars.onboardingLastNameLabel,
-                    lastNameValue = "",
+                    lastName = "",
                     emailLabel = configVars.onboardingEmailLabel,
-                    emailValue = "",
+                    email = "",
                     phoneNumberLabel = configVars.onboardingPhoneLabel,
-                    phoneNumberValue = "",
+                    phoneNumber = "",
                     homeAddressLabel = configVars.onboardingHomeAddressLabel,
-                    homeAddressValue = "",
-                    addressUnitValue = "",
+                    homeAddress = "",
+                    street2 = "",
                     dateOfBirthLabel = configVars.onboardingDateOfBirthLabel,
-                    dateOfBirthValue = "",
-                    socialSecurityNumberLabel = configVars.onboardingSsnLabel,
-                    socialSecurityNumberValue = "",
-                    footnoteText = configVars.onboardingFooter,
+                    dateOfBirth = "",
+                    ssnLabel = configVars.onboardingSsnLabel,
+                    ssn = "",
+                    footerText = configVars.onboardingFooter,
                     ctaText = configVars.onboardingCtaTextEditing,
-                    ctaEnabled = false,
-                    isValid = true
+                    ctaButtonEnabled = false,
+                    isEditing = true
                 )
             }
         }

@@ -15,7 +15,7 @@ class CreditMonitoringLegacyKycDateSetListener(
         val current = viewModel._uiState.value
         // The dob is only stored in view model state when it holds Data.
         if (current is CreditMonitoringLegacyKycUIState.Data) {
-            viewModel._uiState.value = current.copy(dob = dob)
+            viewModel._uiState.value = current.copy(dateOfBirth = dob)
             // Runs after the state update so the button check sees the new dob.
             viewModel.refreshCtaButtonEnabled()
         }

@@ -123,7 +123,7 @@ class CreditMonitoringLegacyKycViewModel(
                 // Enabled only when every field is present and valid; a null phone number or SSN
                 // keeps it disabled.
                 viewModel._uiState.value = uiState.copy(
-                    isCtaEnabled = uiState.firstName.isNotNullOrBlank() &&
+                    ctaButtonEnabled = uiState.firstName.isNotNullOrBlank() &&
                             uiState.lastName.isNotNullOrBlank() &&
                             uiState.email.isValidEmail() &&
                             uiState.phoneNumber?.isValidUSPhoneNumber() == true &&

@@ -22,8 +22,8 @@ class EditClickHandler(
         // validates the address instead of submitting it.
         viewModel._uiState.value =
             currentState.copy(
-                onboardingHeader = viewModel.configVars.onboardingHeaderEditing,
-                onboardingCtaText = viewModel.configVars.onboardingCtaTextEditing,
+                title = viewModel.configVars.onboardingHeaderEditing,
+                ctaText = viewModel.configVars.onboardingCtaTextEditing,
                 isEditing = true,
             )
     }
