@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.util
 
+import com.ralvorio.configvars.referral.model.ShareType
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResult

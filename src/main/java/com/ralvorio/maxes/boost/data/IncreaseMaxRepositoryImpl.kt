@@ -7,6 +7,7 @@ import com.ralvorio.deeplink.ui.generators.adjust.AdjustLinkConfig
 import com.ralvorio.deeplink.ui.generators.adjust.AdjustLinkGenerator
 import com.ralvorio.deeplink.ui.generators.firebase.FirebaseLinkConfig
 import com.ralvorio.deeplink.ui.generators.firebase.FirebaseLinkGenerator
+import com.ralvorio.data.maxes.model.VerifyIncreaseMaxScenarioEvents
 import com.ralvorio.maxes.boost.data.IncreaseMaxRepository.ErrorFlow
 import com.ralvorio.maxes.boost.firebase.RalvorioMaxBoostLinkGenerator
 import com.ralvorio.maxes.models.IncreaseMaxDataModel

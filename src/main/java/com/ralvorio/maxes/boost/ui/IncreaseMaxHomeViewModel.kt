@@ -23,7 +23,7 @@ import com.ralvorio.core.design.compose.ui.theme.lavender
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.maxes.boost.data.GrantEligibility
 import com.ralvorio.maxes.boost.data.IncreaseMaxRepository
-import com.ralvorio.maxes.boost.data.VerifyIncreaseMaxScenarioEvents
+import com.ralvorio.data.maxes.model.VerifyIncreaseMaxScenarioEvents
 import com.ralvorio.network.nativeapi.model.ReserveTipMaxBoostResponse
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tracking.models.AnalyticsEvent

@@ -1,5 +1,7 @@
 package com.ralvorio.referrals.addressbook.models
 
+import com.ralvorio.data.referrals.model.AddressBookItemType
+import com.ralvorio.data.referrals.model.InviteStatus
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
