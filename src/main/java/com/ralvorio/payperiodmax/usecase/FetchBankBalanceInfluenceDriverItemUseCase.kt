@@ -33,7 +33,7 @@ class FetchBankBalanceInfluenceDriverItemUseCase(
             if (preInflectionThresholdCents != null) {
                 // show continue earning text if below threshold and balance is available
                 if (currentBankBalance != null) {
-                    if (currentBankBalance < preInflectionThresholdCents) continueEarningText = remoteConfigStrings.bankBalanceContinueEarningText().format(
+                    if (currentBankBalance < preInflectionThresholdCents) continueEarningText = remoteConfigStrings.payPeriodDriverBankBalanceBody.format(
                         preInflectionThresholdCents
                     )
                 } else {
@@ -42,9 +42,9 @@ class FetchBankBalanceInfluenceDriverItemUseCase(
                     return null
                 }
 
-                remoteConfigStrings.bankBalanceThresholdTitle().format(thresholdCents)
+                remoteConfigStrings.payPeriodDriverBankBalanceTitle.format(thresholdCents)
             } else {
-                remoteConfigStrings.bankBalanceThresholdTitle().format(thresholdCents)
+                remoteConfigStrings.payPeriodDriverBankBalanceTitle.format(thresholdCents)
             }
 
         return PayPeriodMaxInfluenceDriverItem(

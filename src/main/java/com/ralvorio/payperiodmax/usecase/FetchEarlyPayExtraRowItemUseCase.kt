@@ -49,8 +49,8 @@ class FetchEarlyPayExtraRowItemUseCase(
                 // multi-step row keeps its own text.
                 baseRowItem.copyWithContent(
                     rowState = PayPeriodMaxExtraRowState.Completed,
-                    title = remoteConfigStrings.earlyPayCompletedTitle(),
-                    subtitle = remoteConfigStrings.earlyPayCompletedSubtitle(),
+                    title = remoteConfigStrings.earlyPayCompletedTitle,
+                    subtitle = remoteConfigStrings.earlyPayDescription,
                     rewardAmountText = rewardAmountText
                 )
             }

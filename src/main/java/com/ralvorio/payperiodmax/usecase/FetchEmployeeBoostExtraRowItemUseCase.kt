@@ -47,14 +47,14 @@ class FetchEmployeeBoostExtraRowItemUseCase(
             // The reward has zero decimal places and a literal "$" prefix.
             val reward = "$${formatWithDecimals(Cents(earnedExtra.earnedRewardAmountCents), 0)}"
             // The subtitle is only shown when the earned extra carries a name
-            val subtitle = if (earnedExtra.name.isNotEmpty()) remoteConfigStrings.employerBoostCompletedSubtitle() else ""
+            val subtitle = if (earnedExtra.name.isNotEmpty()) remoteConfigStrings.employeeBoostDescription else ""
 
             // A MultiStep row keeps its default title and subtitle; only the state and reward
             // change.
             return when (correspondingDefaultExtra) {
                 is PayPeriodMaxExtraRowItem.SingleTask -> correspondingDefaultExtra.copy(
                     state = PayPeriodMaxExtraRowState.Completed,
-                    title = remoteConfigStrings.employerBoostCompletedTitle(),
+                    title = remoteConfigStrings.employeeBoostCompletedTitle,
                     subtitle = subtitle,
                     reward = reward
                 )

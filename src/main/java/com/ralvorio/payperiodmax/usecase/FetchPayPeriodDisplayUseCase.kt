@@ -28,15 +28,15 @@ class FetchPayPeriodDisplayUseCase(
                     DateUtils.formatInstant(Instant.ofEpochSecond(endDate), ZoneId.of("UTC")) ?: ""
                 // dateRangeFormat must take two string arguments in the order start, end.
                 String.format(
-                    remoteConfigStrings.dateRangeFormat(),
+                    remoteConfigStrings.payPeriodMaxPeriodDisplay,
                     formattedStartDate,
                     formattedEndDate
                 )
             } else {
-                remoteConfigStrings.defaultPayPeriodText()
+                remoteConfigStrings.payPeriodMaxPeriodDisplayDefault
             }
         }
 
-        is Result.Failure -> remoteConfigStrings.defaultPayPeriodText()
+        is Result.Failure -> remoteConfigStrings.payPeriodMaxPeriodDisplayDefault
     }
 }

@@ -33,7 +33,7 @@ class FetchPayPeriodMaxInfluenceScreenModelUseCase(
                 bankBalanceInfluenceDriver = fetchBankBalanceInfluenceDriver(),
                 payrollInfluenceDriver = fetchPayrollInfluenceDriver(),
                 trustTitle = remoteConfigStrings.payPeriodMaxTrustTitle,
-                trustBody = remoteConfigStrings.payPeriodMaxTrustBody,
+                trustBody = remoteConfigStrings.payPeriodMaxTrustBodyStatic,
                 tenureInfluenceDriver = fetchTenureInfluenceDriver(),
                 extraMaxTitle = remoteConfigStrings.payPeriodExtraMaxTitle,
                 extraMaxBody = remoteConfigStrings.payPeriodExtraMaxBody,

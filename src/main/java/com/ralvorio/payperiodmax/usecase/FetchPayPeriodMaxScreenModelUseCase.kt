@@ -62,23 +62,23 @@ class FetchPayPeriodMaxScreenModelUseCase(
             extraMaxRowListItems = fetchPayPeriodMaxExtraRowListItemUseCase(),
             influenceDriverItems = listOf(
                 PayPeriodMaxInfluenceDriverItem(
-                    title = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxTitle,
-                    subtitle = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxBody,
+                    title = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluenceBankBalanceTitle,
+                    subtitle = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluenceBankBalanceDescription,
                     icon = DSIcons.Finance.bank,
                 ),
                 PayPeriodMaxInfluenceDriverItem(
-                    title = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.paycheckTitle,
-                    subtitle = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.paycheckBody,
+                    title = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluencePaycheckTitle,
+                    subtitle = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluencePaycheckDescription,
                     icon = DSIcons.Finance.paycheckRouter,
                 ),
                 PayPeriodMaxInfluenceDriverItem(
-                    title = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.bankBalanceTitle,
-                    subtitle = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.bankBalanceBody,
+                    title = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluenceRepaymentsTitle,
+                    subtitle = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluenceRepaymentsDescription,
                     icon = DSIcons.Finance.makePayment,
                 ),
                 PayPeriodMaxInfluenceDriverItem(
-                    title = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.settingsTitle,
-                    subtitle = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.settingsBody,
+                    title = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluenceMultipleAppsTitle,
+                    subtitle = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluenceMultipleAppsDescription,
                     icon = DSIcons.Navigation.settingsDialSide,
                 ),
             ),

@@ -34,12 +34,12 @@ class FetchPayrollInfluenceDriverItemUseCase(
                     // The decrease title appears only below the threshold. For example, a paycheck
                     // of 800 against 1000 fills it, while 1000 or more leaves it empty.
                     val payrollDecreaseTitle = if (paycheckAmount < nmt) {
-                        String.format(remoteConfigStrings.payrollDecreaseFormat, paycheckAmount)
+                        String.format(remoteConfigStrings.payPeriodDriverPayrollTitle, paycheckAmount)
                     } else {
                         ""
                     }
                     val payrollInfluenceSubtitle =
-                        String.format(remoteConfigStrings.payrollInfluenceFormat, nmt)
+                        String.format(remoteConfigStrings.payPeriodDriverPayrollBodyVariant1, nmt)
 
                     return PayPeriodMaxInfluenceDriverItem(
                         title = payrollDecreaseTitle,
@@ -52,7 +52,7 @@ class FetchPayrollInfluenceDriverItemUseCase(
                     PayPeriodMaxInfluenceDriverItem(
                         title = "",
                         subtitle = String.format(
-                            remoteConfigStrings.payrollInfluenceFormat,
+                            remoteConfigStrings.payPeriodDriverPayrollBodyVariant1,
                             nextInflectionThreshold
                         ),
                         icon = DSIcons.Finance.makePayment,
