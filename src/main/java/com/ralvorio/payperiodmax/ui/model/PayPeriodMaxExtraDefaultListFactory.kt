@@ -12,8 +12,8 @@ class PayPeriodMaxExtraDefaultListFactory(private val configStrings: PayPeriodMa
         // literal text.
         val employerBoostTask = PayPeriodMaxExtraRowItem.SingleTask(
             state = PayPeriodMaxExtraRowState.Active,
-            title = configStrings.employeeBoostTitle(),
-            description = configStrings.employeeBoostDescription(),
+            title = configStrings.employeeBoostTitle,
+            description = configStrings.employeeBoostDescription,
             iconResId = 2131233157,
             formatRewardAmount = "+$75",
             type = PayPeriodMaxExtraTaskType.EMPLOYEE_BOOST,
@@ -22,8 +22,8 @@ class PayPeriodMaxExtraDefaultListFactory(private val configStrings: PayPeriodMa
         // hasLearnMoreBtn is left at its default of false, so only the boost row gets the button.
         val earlyPayTask = PayPeriodMaxExtraRowItem.SingleTask(
             state = PayPeriodMaxExtraRowState.Active,
-            title = configStrings.earlyPayTitle(),
-            description = configStrings.earlyPayDescription(),
+            title = configStrings.earlyPayTitle,
+            description = configStrings.earlyPayDescription,
             iconResId = 2131233155,
             formatRewardAmount = "$50-$300",
             type = PayPeriodMaxExtraTaskType.EARLY_PAY
