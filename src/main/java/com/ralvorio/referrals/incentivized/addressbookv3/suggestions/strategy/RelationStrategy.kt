@@ -2,7 +2,7 @@ package com.ralvorio.referrals.incentivized.addressbookv3.suggestions.strategy
 
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
-import android.provider.ContactsContract.CommonDataKinds.StructuredRelation
+import android.provider.ContactsContract.CommonDataKinds.Relation as StructuredRelation
 import com.ralvorio.configvars.closefriends.model.CloseFriendsStrategyConfig
 import com.ralvorio.data.referrals.incentivized.addressbookv3.contacts.ContactDataSource
 
