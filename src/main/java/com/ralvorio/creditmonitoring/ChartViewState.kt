@@ -21,7 +21,7 @@ import config.FeedbackInlineAlertComposables
 /**
  * Equality, hashCode and copy() cover all five properties, including the chartEntries producer.
  */
-internal data class ChartViewState(
+data class ChartViewState(
     val minY: Float,
     val maxY: Float,
     val maxYAxisLabelCount: Int,

@@ -5,7 +5,7 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.tracking.utils.toMap
 
-internal class CreditMonitoringAnalytics(
+class CreditMonitoringAnalytics(
     val trackingManager: TrackingManager,
 ) {
     fun trackElementInteraction(

@@ -17,7 +17,7 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.savings.jars.single.AutoSavePayConfirmationViewModel
 
 @Keep
-internal data class CreditScoreCardViewState(
+data class CreditScoreCardViewState(
     val currentCreditScore: Int,
     val previousCreditScore: Int?,
     val updatedOnDate: String,

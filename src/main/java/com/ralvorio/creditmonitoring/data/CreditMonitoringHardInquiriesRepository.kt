@@ -6,6 +6,6 @@ import com.ralvorio.network.creditmonitoring.model.GetHardInquiriesResponse
 /**
  * Wraps the cached hard inquiries source, whose Void? params are always null.
  */
-internal class CreditMonitoringHardInquiriesRepository(
+class CreditMonitoringHardInquiriesRepository(
     val dataSource: CachedFlowDataSource<Void?, GetHardInquiriesResponse>,
 )

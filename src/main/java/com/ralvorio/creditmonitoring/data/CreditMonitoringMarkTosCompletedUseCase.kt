@@ -3,7 +3,7 @@ package com.ralvorio.creditmonitoring.data
 import com.ralvorio.core.Result
 import com.ralvorio.data.creditmonitoring.repos.CreditMonitoringStatusDataSource
 
-internal class CreditMonitoringMarkTosCompletedUseCase(
+class CreditMonitoringMarkTosCompletedUseCase(
     val statusDataSource: CreditMonitoringStatusDataSource
 ){
     /**

@@ -12,7 +12,7 @@ import com.ralvorio.network.creditmonitoring.model.CreditScoreRatingTier
  * @property scoreTier represents the tier of this factor result
  * @property isFactorClickable specifies if this factor can be clickable or not
  */
-internal data class CreditScoreFactor(
+data class CreditScoreFactor(
     val title: String,
     val impact: ImpactLevel,
     val description: String,

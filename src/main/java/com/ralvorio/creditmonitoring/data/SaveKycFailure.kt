@@ -7,7 +7,7 @@ import com.ralvorio.creditmonitoring.onboarding.failure.data.OnboardingFailureRe
 /**
  * The Parcelable is implemented by hand, so writeToParcel and createFromParcel must stay in step.
  */
-internal data class SaveKycFailure(
+data class SaveKycFailure(
     val failureReason: OnboardingFailureReason
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-internal class CreditMonitoringTotalAccountsViewModel(
+class CreditMonitoringTotalAccountsViewModel(
     private val useCase: CreditMonitoringTotalAccountsUseCase
 ) : ViewModel() {
 

@@ -12,7 +12,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.extensions.transact
 
-internal class DeleteLocationActivity : AppCompatActivity(R.layout.activity_delete_location) {
+class DeleteLocationActivity : AppCompatActivity(R.layout.activity_delete_location) {
 
     companion object : IntentResolver<IntentKey.DeleteWorkLocation> {
         override fun getStartIntent(context: Context, key: IntentKey.DeleteWorkLocation): Intent {

@@ -33,7 +33,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.extensions.transact
 import kotlin.LazyThreadSafetyMode.NONE
 
-internal class EarningsActivity : AppCompatActivity(),
+class EarningsActivity : AppCompatActivity(),
     LifecycleEventObserver,
     RalvorioModalDialog.Listener {
     private val binding by lazy(NONE) { ActEarningsBinding.inflate(layoutInflater) }

@@ -21,7 +21,7 @@ import com.ralvorio.ui.util.fragmentViewBinding
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.tracking.models.AnalyticsParameter
 
-internal class EarningsFragment : Fragment(R.layout.frag_earnings) {
+class EarningsFragment : Fragment(R.layout.frag_earnings) {
 
     private val binding by fragmentViewBinding(FragEarningsBinding::bind)
 

@@ -19,7 +19,7 @@ import com.google.android.gms.location.i
 
 import kotlinx.coroutines.delay
 
-internal class ActivityUpdateWorker(
+class ActivityUpdateWorker(
     private val appContext: Context,
     workerParams: WorkerParameters,
 ) : CoroutineWorker(appContext, workerParams) {

@@ -18,7 +18,7 @@ import com.ralvorio.sensors.usecase.CheckMotionPermissionUseCase
 import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
 
-internal class EnableActivityTrackingUseCase(
+class EnableActivityTrackingUseCase(
     private val appContext: Context,
     private val checkMotionPermissionUseCase: CheckMotionPermissionUseCase,
     private val nonGpsExperiment: NonGpsEarningsConfigVars,

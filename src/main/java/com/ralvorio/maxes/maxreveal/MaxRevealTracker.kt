@@ -3,7 +3,7 @@ package com.ralvorio.maxes.maxreveal
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 
-internal class MaxRevealTracker(
+class MaxRevealTracker(
     private val tracker: TrackingManager,
 ) {
     fun trackEvent(eventName: String, params: Map<String, Any?>) {

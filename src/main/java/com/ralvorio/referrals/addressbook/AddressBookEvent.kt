@@ -5,7 +5,7 @@ import com.ralvorio.referrals.addressbook.models.AddressBookItem
 /**
  * Sealed, so a when over these events can be exhaustive.
  */
-internal sealed class AddressBookEvent {
+sealed class AddressBookEvent {
 
     object ShowLoading : AddressBookEvent()
 

@@ -5,7 +5,7 @@ import com.ralvorio.core.exceptions.RalvorioException
 /**
  * Result of validating a referral code.
  */
-internal sealed class ReferralValidationResult {
+sealed class ReferralValidationResult {
     /**
      * The result of a successful call.
      * @property campaignName The name of the campaign related to the referral code

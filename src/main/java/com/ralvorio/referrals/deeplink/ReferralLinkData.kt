@@ -8,7 +8,7 @@ import android.os.Parcelable
  * @property url The web url specified in the deep link
  * @property code An optional referral code specified in the deep link parameters
  */
-internal data class ReferralLinkData(
+data class ReferralLinkData(
     val url: String,
     val code: String?
 ) : Parcelable {

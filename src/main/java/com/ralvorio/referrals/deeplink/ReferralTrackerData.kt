@@ -8,7 +8,7 @@ import com.ralvorio.configvars.referral.model.ShareType
 /**
  * Internal data object with data required for tracking
  */
-internal data class ReferralTrackerData(
+data class ReferralTrackerData(
     val linkData: ReferralLinkData,
     val campaign: String,
     val screenName: String,

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * Gson maps the capitalised JSON keys, and Parcelable lets the header be kept in a Bundle.
  */
 @Parcelize
-internal data class ReferralPaginationHeaderData(
+data class ReferralPaginationHeaderData(
     @SerializedName("TotalCount") val totalCount: Int,
     @SerializedName("PageSize") val pageSize: Int,
     @SerializedName("CurrentPage") val currentPage: Int,

@@ -5,7 +5,7 @@ import com.ralvorio.ui.util.style.IStyleableText
 /**
  * Either the fixed gift icon or styled text shown instead.
  */
-internal sealed class ReferralIconType {
+sealed class ReferralIconType {
     object StaticGiftIcon : ReferralIconType()
     data class StaticText(val text: IStyleableText) : ReferralIconType()
 }

@@ -16,7 +16,7 @@ import com.ralvorio.ui.util.extensions.mapLiveData
 import com.ralvorio.ui.util.extensions.mergeLiveData
 import kotlinx.coroutines.launch
 
-internal class ShareViewModel(
+class ShareViewModel(
     context: Context,
     internal val referralShareFactory: ReferralShareFactory,
     private val outboundReferralsRepo: OutboundReferralsRepository,

@@ -6,7 +6,7 @@ import com.ralvorio.network.creditmonitoring.model.Account
 import com.ralvorio.network.creditmonitoring.model.GetCreditUtilizationResponse
 import kotlinx.coroutines.flow.map
 
-internal class CreditUseRepository(
+class CreditUseRepository(
     private val creditUseDataSource: CachedFlowDataSource<Nothing?, GetCreditUtilizationResponse>
 ) {
     fun getCreditUseState() = creditUseDataSource.state.map { dataSourceResult ->

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-internal class HardInquiriesListViewModel @AssistedInject constructor(
+class HardInquiriesListViewModel @AssistedInject constructor(
     private val repository: CreditMonitoringHardInquiriesRepository,
     private val analytics: CreditMonitoringAnalytics,
 ) : ViewModel() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.ralvorio.creditmonitoring.data.CreditMonitoringSaveKycRepository
 import com.ralvorio.creditmonitoring.data.SaveKycState
 
-internal class CreditMonitoringEnrollUserUseCase(
+class CreditMonitoringEnrollUserUseCase(
     val repository: CreditMonitoringSaveKycRepository,
 ) {
     /**

@@ -18,7 +18,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import org.koin.android.ext.android.get
 
-internal class OnboardingLoadingFragment : Fragment() {
+class OnboardingLoadingFragment : Fragment() {
     private val viewModel: OnboardingLoadingViewModel by viewModels {
         // The get() calls resolve config vars, use case and analytics from Koin, in constructor
         // order.

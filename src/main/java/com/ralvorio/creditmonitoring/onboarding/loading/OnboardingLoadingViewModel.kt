@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 @Suppress("MaxLineLength")
-internal class OnboardingLoadingViewModel(
+class OnboardingLoadingViewModel(
     configVars: CreditMonitoringConfigVars,
     val useCase: CreditMonitoringEnrollUserUseCase,
     val creditMonitoringAnalytics: CreditMonitoringAnalytics,

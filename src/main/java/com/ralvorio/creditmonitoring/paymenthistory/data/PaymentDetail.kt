@@ -3,7 +3,7 @@ package com.ralvorio.creditmonitoring.paymenthistory.data
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class PaymentDetail(
+data class PaymentDetail(
     val title: String,
     val details: List<Pair<String, String>>,
 ) : Parcelable {

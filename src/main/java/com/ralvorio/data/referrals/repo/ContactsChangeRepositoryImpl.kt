@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.ContactsContract
 
-internal class ContactsChangeRepositoryImpl(
+class ContactsChangeRepositoryImpl(
   context: Context,
   private val contactsProvider: ContactsContractProvider
 ) : ContactsChangeRepository {

@@ -3,7 +3,7 @@ package com.ralvorio.data.referrals.repo
 /**
  * Reads and writes go straight to the prefs field, with no caching.
  */
-internal class ContactsSyncMarkerRepositoryImpl(
+class ContactsSyncMarkerRepositoryImpl(
   private val prefs: ReferralSharedPrefs
 ) : ContactsSyncMarkerRepository {
 

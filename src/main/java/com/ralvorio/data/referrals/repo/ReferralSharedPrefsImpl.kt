@@ -5,7 +5,7 @@ import com.ralvorio.core.sources.sharedprefs.delegates.LongSharedPref
 import com.ralvorio.core.sources.sharedprefs.delegates.booleanSharedPref
 import com.ralvorio.core.sources.sharedprefs.delegates.intSharedPref
 
-internal class ReferralSharedPrefsImpl(
+class ReferralSharedPrefsImpl(
     private val prefs: SharedPrefsRepository
 ) : ReferralSharedPrefs {
     private companion object {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralvorio.platform.services.analytics.TrackingManager
 
-internal class GpsValuePropsViewModel(internal val trackerManager: TrackingManager) : ViewModel() {
+class GpsValuePropsViewModel(internal val trackerManager: TrackingManager) : ViewModel() {
 
     private val mutableState = MutableLiveData<GpsValuePropsState>()
     /**

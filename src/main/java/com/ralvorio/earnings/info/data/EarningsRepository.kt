@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.t0
 
-internal class EarningsRepository(
+class EarningsRepository(
     private val locationHealthRepository: LocationHealthRepository
 ) {
     /**

@@ -6,7 +6,7 @@ import com.ralvorio.core.exceptions.RalvorioExceptionParceler
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.TypeParceler
 
-internal sealed class ArgyleWebAppViewState : Parcelable {
+sealed class ArgyleWebAppViewState : Parcelable {
     @Parcelize
     object Loading : ArgyleWebAppViewState()
 

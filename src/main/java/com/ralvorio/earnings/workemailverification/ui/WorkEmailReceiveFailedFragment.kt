@@ -24,7 +24,7 @@ import com.ralvorio.tracking.models.WorkEmailVerificationNotReceivedParameters
 import com.ralvorio.tracking.utils.toMap
 import javax.inject.Inject
 
-internal class WorkEmailReceiveFailedFragment : Fragment() {
+class WorkEmailReceiveFailedFragment : Fragment() {
 
     companion object
 

@@ -25,7 +25,7 @@ import com.ralvorio.routing.FragmentResolver
 
 import javax.inject.Inject
 
-internal class EmployerBoostFailedFragment : DialogFragment() {
+class EmployerBoostFailedFragment : DialogFragment() {
     /**
      * Injection must come before any use of boostConfigVars, so it happens here rather than in
      * onCreate.

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
  * It will also hold a reference to the view that it was last applied to. The state can then be used
  * to update a different Lottie view to match.
  */
-internal class LottieState(isPlaying: Boolean, progress: Float, end: Float, speed: Float) {
+class LottieState(isPlaying: Boolean, progress: Float, end: Float, speed: Float) {
     var isPlaying: Boolean = isPlaying
     var endProgress: Float = end.coerceIn(0f, 1f)
     /**

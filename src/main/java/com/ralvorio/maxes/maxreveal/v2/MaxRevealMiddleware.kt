@@ -1,6 +1,6 @@
 package com.ralvorio.maxes.maxreveal.v2
 
-internal interface MaxRevealMiddleware {
+interface MaxRevealMiddleware {
     /**
      * Returns the action to apply for the given states, which may differ from the one passed in.
      */

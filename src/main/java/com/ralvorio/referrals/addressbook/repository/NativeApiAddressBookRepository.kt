@@ -22,7 +22,7 @@ import com.ralvorio.data.referrals.model.AddressBookItemType
 import com.ralvorio.referrals.addressbook.models.ContactsData
 import com.ralvorio.ui.util.extensions.ToastUtil
 
-internal class NativeApiAddressBookRepository(
+class NativeApiAddressBookRepository(
         private val addressBookApi: AddressBookApi
 ) {
 

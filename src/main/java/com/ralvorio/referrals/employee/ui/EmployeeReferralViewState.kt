@@ -7,7 +7,7 @@ package com.ralvorio.referrals.employee.ui
  * @property error Holds any error that occurred during the loading process, if any.
  * @property referralUrl The URL for the referral, if successfully loaded.
  */
-internal data class EmployeeReferralViewState(
+data class EmployeeReferralViewState(
     val isLoading: Boolean = false,
     val error: Throwable? = null,
     val referralUrl: String? = null,

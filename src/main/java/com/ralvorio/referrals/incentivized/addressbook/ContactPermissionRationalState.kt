@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Parcelable, so these two objects are the only values a saved rationale state can take.
  */
-internal sealed class ContactPermissionRationalState : Parcelable {
+sealed class ContactPermissionRationalState : Parcelable {
     @Parcelize
     object Init : ContactPermissionRationalState()
 

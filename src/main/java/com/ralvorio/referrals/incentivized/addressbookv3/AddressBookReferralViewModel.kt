@@ -61,7 +61,7 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.ZoneOffset
 
-internal class AddressBookReferralViewModel @AssistedInject constructor(
+class AddressBookReferralViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
     @Assisted context: Context,
     @Assisted private val referralSource: ReferralSourceTag,

@@ -16,7 +16,7 @@ import com.ralvorio.tracking.models.AnalyticsEvent
  * Whatever the result code, records the send time; for shares other than the sharesheet, it also
  * logs and reports the invite.
  */
-internal class StartReferralForResult(
+class StartReferralForResult(
     private val trackingManager: TrackingManager,
     private val referralInviteSentRepo: ReferralInviteSentEventHandler,
     private val referralSharedPrefs: ReferralSharedPrefs

@@ -12,7 +12,7 @@ import com.ralvorio.maxes.maxreveal.v2.defaultBackgrounds
 /**
  * Each action replaces the whole state set rather than editing it.
  */
-internal class MaxRevealStateStore(
+class MaxRevealStateStore(
     startState: Set<MaxRevealState>,
     val middlewares: List<MaxRevealMiddleware> = emptyList(),
 ) {

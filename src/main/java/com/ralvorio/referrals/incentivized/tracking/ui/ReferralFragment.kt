@@ -33,7 +33,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 
-internal class ReferralFragment : Fragment() {
+class ReferralFragment : Fragment() {
 
     /**
      * This is scoped to the activity, so share completion state is shared with other fragments of

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Builds a fixed error state holding the referral enrollment period as localized plural text, read
  * once at construction.
  */
-internal class PendingInboundReferralRewardsErrorViewModel(
+class PendingInboundReferralRewardsErrorViewModel(
     context: Context,
     private val inboundReferralRepository: InboundReferralRepository,
     referralConfigVars: ReferralConfigVars,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 
-internal class PendingInboundReferralRewardsTysModalViewModel(
+class PendingInboundReferralRewardsTysModalViewModel(
     private val referralTipYourselfModalConfigVars: ReferralTipYourselfModalConfigVars,
     calculatePendingRefereeRewards: CalculatePendingRefereeRewards,
     private val loggerManager: LoggerManager,

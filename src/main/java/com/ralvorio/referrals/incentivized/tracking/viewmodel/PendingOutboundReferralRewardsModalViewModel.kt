@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 
-internal class PendingOutboundReferralRewardsModalViewModel(
+class PendingOutboundReferralRewardsModalViewModel(
     private val referralConfigVars: ReferralConfigVars,
     private val calculatePendingReferrerRewards: CalculatePendingReferrerRewards,
     private val loggerManager: LoggerManager,
