@@ -42,7 +42,7 @@ class CreditMonitoringPromotionsViewModel @AssistedInject constructor(
     private val loadingState = MutableStateFlow(false)
     val loading = loadingState
 
-    private val navigationEvents = MutableLiveData<CreditMonitoringPromoCardNavigationEvent>()
+    internal val navigationEvents = MutableLiveData<CreditMonitoringPromoCardNavigationEvent>()
     val navigationEventsView = navigationEvents
 
     /**
@@ -93,7 +93,7 @@ class CreditMonitoringPromotionsViewModel @AssistedInject constructor(
     }
 
     companion object {
-        private val excludedNavigationActions = setOf(
+        internal val excludedNavigationActions = setOf(
             AppNavigationAction.PRIVONOR,
             AppNavigationAction.AUTO_INSURANCE,
             AppNavigationAction.REFERRAL_INCENTIVE,

@@ -49,7 +49,7 @@ class CreditScoreDetailsFragment : Fragment() {
    * Registered as a property initializer because registerForActivityResult must be called before
    * the fragment reaches STARTED. The result is ignored.
    */
-  private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+  internal val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
   }
 
   companion object

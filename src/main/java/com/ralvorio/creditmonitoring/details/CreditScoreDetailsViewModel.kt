@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class CreditScoreDetailsViewModel(
     private val dashboardUseCase: CreditMonitoringDashboardUseCase,
-    private val analytics: CreditMonitoringAnalytics
+    internal val analytics: CreditMonitoringAnalytics
 ) : ViewModel() {
 
     /**
@@ -25,7 +25,7 @@ class CreditScoreDetailsViewModel(
     private val mutableState: MutableStateFlow<Loadable> = MutableStateFlow(Loadable.Loading())
     val state: StateFlow<Loadable> = mutableState
 
-    private val mutableStateLiveData = MutableLiveData<Loadable>()
+    internal val mutableStateLiveData = MutableLiveData<Loadable>()
     val stateLiveData: LiveData<Loadable> = mutableStateLiveData
 
     /**

@@ -54,17 +54,17 @@ class CreditMonitoringLegacyKycFragment :
         )
     }
 
-    private val addressInputUseCase = AddressInputUseCase.View()
+    internal val addressInputUseCase = AddressInputUseCase.View()
 
-    private val addressValidatorViewModel by assistedViewModel { AddressValidatorViewModel(it) }
+    internal val addressValidatorViewModel by assistedViewModel { AddressValidatorViewModel(it) }
 
     /**
      * This flag is never reset in this class, so the footer is set only from the first uiState
      * value this fragment instance receives.
      */
-    private var isFirstLoad = true
+    internal var isFirstLoad = true
 
-    private val binding by viewBinding(FragCreditMonitoringLegacyKycBinding::bind)
+    internal val binding by viewBinding(FragCreditMonitoringLegacyKycBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -270,7 +270,7 @@ class CreditMonitoringLegacyKycFragment :
     /**
      * Later emissions return early and leave the footer text unchanged.
      */
-    private suspend fun setupUiObserver() {
+    internal suspend fun setupUiObserver() {
         viewModel.uiState.collect {
             if (!isFirstLoad) {
                 return@collect
@@ -280,7 +280,7 @@ class CreditMonitoringLegacyKycFragment :
         }
     }
 
-    private suspend fun setupEventObserver() {
+    internal suspend fun setupEventObserver() {
         viewModel.eventState.collect { }
     }
 
@@ -290,7 +290,7 @@ class CreditMonitoringLegacyKycFragment :
         viewModel.trackScreenViewed()
     }
 
-    private fun showDatePickerDialog() {
+    internal fun showDatePickerDialog() {
         // DatePickerDialog takes a zero-based month, so the month held in viewModel.dateOfBirth
         // must already be zero-based.
         val (year, month, day) = viewModel.dateOfBirth

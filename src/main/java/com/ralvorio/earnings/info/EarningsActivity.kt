@@ -36,8 +36,8 @@ import kotlin.LazyThreadSafetyMode.NONE
 class EarningsActivity : AppCompatActivity(),
     LifecycleEventObserver,
     RalvorioModalDialog.Listener {
-    private val binding by lazy(NONE) { ActEarningsBinding.inflate(layoutInflater) }
-    private val navigationViewModel by viewModels { savedStateHandle ->
+    internal val binding by lazy(NONE) { ActEarningsBinding.inflate(layoutInflater) }
+    internal val navigationViewModel by viewModels { savedStateHandle ->
         EarningsNavigationViewModel(savedStateHandle)
     }
     private val workEmailViewModel by viewModels { savedStateHandle ->
@@ -68,7 +68,7 @@ class EarningsActivity : AppCompatActivity(),
             )
         }
 
-        private fun createIntent(
+        internal fun createIntent(
             context: Context,
             isOnboarding: Boolean = false,
             showGpsEarnings: Boolean = true,

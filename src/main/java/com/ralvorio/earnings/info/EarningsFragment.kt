@@ -26,15 +26,15 @@ class EarningsFragment : Fragment(R.layout.frag_earnings) {
     private val binding by fragmentViewBinding(FragEarningsBinding::bind)
 
     // The view model is built from the saved state handle of a saved-state factory
-    private val earningsViewModel: EarningsViewModel by viewModels { savedStateHandle ->
+    internal val earningsViewModel: EarningsViewModel by viewModels { savedStateHandle ->
         EarningsViewModel(savedStateHandle)
     }
 
     private var adapter: EarningsAdapter? = null
 
-    private val navigationViewModel: EarningsNavigationViewModel by activityViewModels()
-    private var isOnboarding = false
-    private val tracker = EarningsTracker()
+    internal val navigationViewModel: EarningsNavigationViewModel by activityViewModels()
+    internal var isOnboarding = false
+    internal val tracker = EarningsTracker()
 
     override fun onDestroyView() {
         // The adapter is dropped with the view so the fragment holds nothing tied to it between

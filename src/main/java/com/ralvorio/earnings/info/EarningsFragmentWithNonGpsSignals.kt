@@ -34,10 +34,10 @@ class EarningsFragmentWithNonGpsSignals : Fragment() {
 	 * One tracker instance is shared by both permission handlers and the compose view, so all
 	 * report to the same object.
 	 */
-	private val tracker = EarningsTrackerWithNonGpsSignals()
+	internal val tracker = EarningsTrackerWithNonGpsSignals()
 
-	private val navigationViewModel: EarningsNavigationViewModel by activityViewModels()
-	private val trackingViewModel: EarningsTrackingViewModel by viewModels { savedStateHandle ->
+	internal val navigationViewModel: EarningsNavigationViewModel by activityViewModels()
+	internal val trackingViewModel: EarningsTrackingViewModel by viewModels { savedStateHandle ->
 		EarningsTrackingViewModel(savedStateHandle)
 	}
 
@@ -47,12 +47,12 @@ class EarningsFragmentWithNonGpsSignals : Fragment() {
 	 * throw.
 	 */
 	@SuppressLint("InlinedApi")
-	private val firstResultLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+	internal val firstResultLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
 		NonGpsSignalsResultHandler.handleResultFirst(it, tracker)
 	}
 
 	@SuppressLint("InlinedApi")
-	private val secondResultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+	internal val secondResultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
 		// RequestPermission reports only a Boolean, so the requested permission is passed back in
 		// a list for the handler.
 		NonGpsSignalsResultHandler.handleResultSecond(listOf(FINE_LOCATION_PERMISSION), it, tracker)

@@ -35,7 +35,7 @@ class EarningsNavigationViewModel(
     private val instantEarningsRepository: FlowDataSource<Void, InstantEarningsModel>,
     private val workEmailResponseMapper: WorkEmailResponseMapper
 ) : ViewModel() {
-    private val eventLiveData = MutableLiveData<EarningsNavigationEvent>()
+    internal val eventLiveData = MutableLiveData<EarningsNavigationEvent>()
     val events: LiveData<EarningsNavigationEvent> = eventLiveData
 
     private val loadingLiveData = MutableLiveData<EarningsNavigationEvent>()
@@ -44,8 +44,8 @@ class EarningsNavigationViewModel(
     /**
      * Guards load() so it runs once per ViewModel; only refresh() sets it back to true.
      */
-    private var shouldLoad = true
-    private var refreshRequested = false
+    internal var shouldLoad = true
+    internal var refreshRequested = false
 
     fun getEarningsLiveData(): LiveData<SupplementalEarningsResponse> {
         return earningsRepository.earnings.asLiveData()

@@ -44,11 +44,11 @@ class MaxInfoViewModel(
     private val ralvorioAccountApiDataSource: RalvorioAccountApiDataSource,
     dataModel: MaxDetailsDataModel,
     showMaxesContent: Boolean,
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     private val dispatcher: CoroutineDispatcher,
     private val productRepo: ProductRepository,
     private val multiProductConfigVars: MultiProductConfigVars,
-    private val maxBoostConfigVars: MaxBoostConfigVars,
+    internal val maxBoostConfigVars: MaxBoostConfigVars,
     private val ddUpgradeConfigVars: DDUpgradeConfigVars,
     private val isRalvoRioPayrollUseCase: IsActiveRalvoRioPayrollUseCase,
 ) : ViewModel() {

@@ -6,5 +6,5 @@ import com.ralvorio.payperiodmax.ui.config.PayPeriodMaxRemoteConfigStrings
  * Holds only the remote config strings and declares no operations.
  */
 class FetchBaseMaxInfluenceSummaryUseCase(
-    private val remoteConfigStrings: PayPeriodMaxRemoteConfigStrings
+    internal val remoteConfigStrings: PayPeriodMaxRemoteConfigStrings
 )

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class PayPeriodMaxExplanationViewModel(
     private val fetchScreenModelUseCase: FetchPayPeriodMaxInfluenceScreenModelUseCase,
-    private val eventTracker: PayPeriodMaxEventTracker
+    internal val eventTracker: PayPeriodMaxEventTracker
 ) : ViewModel() {
 
     /**

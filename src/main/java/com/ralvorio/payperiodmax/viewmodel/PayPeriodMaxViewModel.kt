@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 class PayPeriodMaxViewModel @AssistedInject constructor(
     private val fetchScreenModelUseCase: FetchPayPeriodMaxScreenModelUseCase,
-    private val eventTracker: PayPeriodMaxEventTracker,
+    internal val eventTracker: PayPeriodMaxEventTracker,
     private val getEarlyPayRoutingIntentUseCase: GetEarlyPayRoutingIntentUseCase,
     private val earlyPayFunnelAnalytics: EarlyPayFunnelAnalytics,
     private val trackingManager: TrackingManager

@@ -73,7 +73,7 @@ class AddressBookViewModel @AssistedInject constructor(
         }
     }
 
-    private val didStartBefore = CachedValue(savedStateHandle, KEY_LAUNCH_FLAG, false)
+    internal val didStartBefore = CachedValue(savedStateHandle, KEY_LAUNCH_FLAG, false)
     /**
      * Keeps the view state in SavedStateHandle under "state", so the last state is restored after
      * the process is recreated. It starts as Loading(false).

@@ -48,9 +48,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 public class PastReferralsViewModel @AssistedInject constructor(
-    @Assisted private val screenContext: PastReferralsScreenContext,
+    @Assisted internal val screenContext: PastReferralsScreenContext,
     @Assisted referralSource: ReferralSourceTag,
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     private val outboundReferralsRepository: OutboundReferralsRepository,
     private val referralShareFactory: ReferralShareFactory,
     private val addressBookRepository: AddressBookRepository,

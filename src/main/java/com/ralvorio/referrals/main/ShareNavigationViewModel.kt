@@ -9,7 +9,7 @@ class ShareNavigationViewModel : ViewModel() {
     /**
      * Exposed only as read-only LiveData, so observers cannot post navigation values.
      */
-    private val mutableNavigation = MutableLiveData<Any?>()
+    internal val mutableNavigation = MutableLiveData<Any?>()
     val navigation: LiveData<Any?> = mutableNavigation
 
 }

@@ -87,7 +87,7 @@ object AvalonPromoConfigVars {
    * This replaces every {promoAmount} placeholder in the copy below, so the remote strings must
    * use exactly that token.
    */
-  private fun promoAmount() = Cents(promoAmountInCents).formatMoney()
+  internal fun promoAmount() = Cents(promoAmountInCents).formatMoney()
 
   /**
    * Each of these DTOs is built once, when this object is first loaded, and keeps the config

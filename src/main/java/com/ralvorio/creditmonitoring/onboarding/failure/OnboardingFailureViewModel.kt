@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 
 class OnboardingFailureViewModel @AssistedInject internal constructor(
-    @Assisted private val dto: OnboardingFailureDto,
+    @Assisted internal val dto: OnboardingFailureDto,
     private val configVars: CreditMonitoringConfigVars,
     private val analytics: CreditMonitoringAnalytics,
     private val userModelPrefs: UserModelPrefs

@@ -25,7 +25,7 @@ import com.ralvorio.ui.util.showLoading
 
 class CreditMonitoringTosFragment : Fragment() {
 
-    private val viewModel: CreditMonitoringTosViewModel by viewModels {
+    internal val viewModel: CreditMonitoringTosViewModel by viewModels {
         val containerVM = CreditMonitoringTosViewModelProvider(this)
         // The empty Bundle gives the SavedStateHandle no default values.
         object : AbstractSavedStateViewModelFactory(this, Bundle()) {

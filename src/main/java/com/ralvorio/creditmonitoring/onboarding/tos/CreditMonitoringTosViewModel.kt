@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class CreditMonitoringTosViewModel(
-    private val screenContext: ScreenContext?,
-    private val funnelType: String?,
+    internal val screenContext: ScreenContext?,
+    internal val funnelType: String?,
     private val configVars: CreditMonitoringConfigVars,
-    private val analytics: CreditMonitoringAnalytics,
+    internal val analytics: CreditMonitoringAnalytics,
     private val markTosCompletedUseCase: CreditMonitoringMarkTosCompletedUseCase
 ) : ViewModel() {
 

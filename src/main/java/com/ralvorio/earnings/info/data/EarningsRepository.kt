@@ -18,9 +18,9 @@ class EarningsRepository(
      * Every source starts from a default instance, so the combined flows can emit before any
      * update arrives.
      */
-    private val locationModelState = MutableStateFlow(LocationModel())
+    internal val locationModelState = MutableStateFlow(LocationModel())
     val locationHealthState = MutableStateFlow(LocationHealth())
-    private val earningsResponseState =
+    internal val earningsResponseState =
         MutableStateFlow(SupplementalEarningsResponse())
 
     /**

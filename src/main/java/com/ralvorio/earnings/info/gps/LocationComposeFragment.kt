@@ -21,11 +21,11 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 class LocationComposeFragment : Fragment() {
 
-    private val locationViewModel: LocationComposeViewModel by viewModels { handle ->
+    internal val locationViewModel: LocationComposeViewModel by viewModels { handle ->
         LocationComposeViewModel(requireActivity().application, handle)
     }
     private val navigationViewModel: EarningsNavigationViewModel by activityViewModels()
-    private val earningsTracker = EarningsTracker()
+    internal val earningsTracker = EarningsTracker()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -30,7 +30,7 @@ class LocationFragment : Fragment(R.layout.frag_earnings) {
     @VisibleForTesting
     val navigationViewModel: EarningsNavigationViewModel by activityViewModels()
 
-    private val tracker = EarningsTracker()
+    internal val tracker = EarningsTracker()
 
     override fun onResume() {
         super.onResume()

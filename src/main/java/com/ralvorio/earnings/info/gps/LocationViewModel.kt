@@ -21,8 +21,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
  */
 @HiltViewModel(assistedFactory = LocationViewModel.Factory::class)
 class LocationViewModel  @AssistedInject constructor(
-    private val earningsUtils: EarningsUtils,
-    @Assisted private val savedStateHandle: SavedStateHandle
+    internal val earningsUtils: EarningsUtils,
+    @Assisted internal val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     @AssistedFactory

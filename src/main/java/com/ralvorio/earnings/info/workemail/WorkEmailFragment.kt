@@ -33,7 +33,7 @@ class WorkEmailFragment : Fragment(R.layout.frag_earnings) {
 
     private val binding: FragEarningsBinding by viewBinding(FragEarningsBinding::bind)
 
-    private val viewModel: WorkEmailViewModel by viewModels { WorkEmailViewModel(it) }
+    internal val viewModel: WorkEmailViewModel by viewModels { WorkEmailViewModel(it) }
 
     private val navigationViewModel: EarningsNavigationViewModel by activityViewModels()
 

@@ -15,8 +15,8 @@ import dagger.assisted.AssistedInject
  * view model is made.
  */
 class WorkEmailViewModel @AssistedInject constructor(
-  private val userModelPrefs: UserModelPrefs,
-  @Assisted private val savedStateHandle: SavedStateHandle
+  internal val userModelPrefs: UserModelPrefs,
+  @Assisted internal val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
   @AssistedFactory
@@ -29,7 +29,7 @@ class WorkEmailViewModel @AssistedInject constructor(
   /**
    * Backed by SavedStateHandle under "keyState", so the value survives process recreation.
    */
-  private val keyState = savedStateHandle.getLiveData<WorkEmailViewState>("keyState")
+  internal val keyState = savedStateHandle.getLiveData<WorkEmailViewState>("keyState")
 
   private val _events = MutableLiveData<WorkEmailEvent>()
   val events: LiveData<WorkEmailEvent> = _events

@@ -70,7 +70,7 @@ class ArgyleWebAppViewModel @AssistedInject constructor(
             .asLiveData(viewModelScope.coroutineContext)
     }
 
-    private val accountConnected = CachedValue(savedStateHandle, ACCOUNT_CONNECTED, false)
+    internal val accountConnected = CachedValue(savedStateHandle, ACCOUNT_CONNECTED, false)
 
     private val _event = MutableLiveData<SingleEvent<ArgyleWebAppEvent>>()
     val event: LiveData<SingleEvent<ArgyleWebAppEvent>> = _event

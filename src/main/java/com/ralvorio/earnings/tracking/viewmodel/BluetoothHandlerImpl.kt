@@ -11,8 +11,8 @@ import com.ralvorio.ui.util.livedata.SingleEvent
 
 class BluetoothHandlerImpl(
     private val checkBluetoothUseCase: CheckBluetoothUseCase,
-    private val sensorSharedPrefs: SensorSharedPrefs,
-    private val viewTransitionHandler: ViewTransitionHandler
+    internal val sensorSharedPrefs: SensorSharedPrefs,
+    internal val viewTransitionHandler: ViewTransitionHandler
 ) : BluetoothHandler, ViewTransitionHandler by viewTransitionHandler {
 
     /**

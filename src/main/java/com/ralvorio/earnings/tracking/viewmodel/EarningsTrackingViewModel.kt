@@ -63,20 +63,20 @@ class EarningsTrackingViewModel(
     homeDataSource: HomeRepository,
     productRepository: ProductRepository,
     enableActivityTrackingUseCase : EnableActivityTrackingUseCase,
-    private val viewTransitionHandler: ViewTransitionHandler
+    internal val viewTransitionHandler: ViewTransitionHandler
 ) : ViewModel(), ViewTransitionHandler by viewTransitionHandler, MotionHandler, BluetoothHandler {
 
     /**
      * Both handlers share the same shared prefs and transition handler as this view model, so
      * their pending flags and view updates stay in step with it.
      */
-    private val motionHandler = MotionHandlerImpl(
+    internal val motionHandler = MotionHandlerImpl(
         checkMotionPermissionUseCase = checkMotionPermissionUseCase,
         enableActivityTrackingUseCase = enableActivityTrackingUseCase,
         sensorSharedPrefs = sensorSharedPrefs,
         viewTransitionHandler = viewTransitionHandler
     )
-    private val bluetoothHandler = BluetoothHandlerImpl(
+    internal val bluetoothHandler = BluetoothHandlerImpl(
         checkBluetoothUseCase = checkBluetoothUseCase,
         sensorSharedPrefs = sensorSharedPrefs,
         viewTransitionHandler = viewTransitionHandler
@@ -85,7 +85,7 @@ class EarningsTrackingViewModel(
     private val checkBluetoothUseCase = checkBluetoothUseCase
     private val getLocationHealthUseCase = checkFullLocationTrackingUseCase
     private val checkMotionPermissionUseCase = checkMotionPermissionUseCase
-    private val earningsUtils = earningsUtils
+    internal val earningsUtils = earningsUtils
     private val sensorSharedPrefs = sensorSharedPrefs
     private val instantEarningsDataSource = instantEarningsDataSource
     private val homeRepository = homeDataSource
@@ -99,7 +99,7 @@ class EarningsTrackingViewModel(
      * Defaults to a no-op, so refreshing before any setup click only stops early while onboarding
      * is unseen.
      */
-    private var pendingAction: () -> Unit = {}
+    internal var pendingAction: () -> Unit = {}
     private var onboardingMotionPending = false
     private var onboardingBluetoothPending = false
 
@@ -107,7 +107,7 @@ class EarningsTrackingViewModel(
      * Each call also switches back-end activity tracking on or off through the motion handler, so
      * recomputing the state has a side effect beyond returning it.
      */
-    private fun computeEarningState(): EarningState {
+    internal fun computeEarningState(): EarningState {
         // active when motion is fully enabled and not loading, needs attention when only motion consent was given, add otherwise;
         // a toast is posted when the state drops to add or becomes active
         val refreshInProgress = isLoading

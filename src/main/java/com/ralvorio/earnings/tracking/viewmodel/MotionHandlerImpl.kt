@@ -15,7 +15,7 @@ class MotionHandlerImpl(
     private val checkMotionPermissionUseCase: CheckMotionPermissionUseCase,
     private val enableActivityTrackingUseCase: EnableActivityTrackingUseCase,
     private val sensorSharedPrefs: SensorSharedPrefs,
-    private val viewTransitionHandler: ViewTransitionHandler
+    internal val viewTransitionHandler: ViewTransitionHandler
 ) : MotionHandler, ViewTransitionHandler by viewTransitionHandler {
     /**
      * Bottom sheet asking for motion permission. Dismissing it or pressing the second button calls

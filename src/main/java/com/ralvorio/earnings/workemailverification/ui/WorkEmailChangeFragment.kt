@@ -27,12 +27,12 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 
 class WorkEmailChangeFragment : Fragment(), SecureFragment, RalvorioModalDialog.Listener {
 
-    private var textView: TextView? = null
+    internal var textView: TextView? = null
 
     private val changeViewModel: WorkEmailChangeViewModel by viewModels { savedStateHandle ->
         WorkEmailChangeViewModel(savedStateHandle)
     }
-    private val navigationViewModel: WorkEmailVerificationNavigationViewModel by activityViewModels()
+    internal val navigationViewModel: WorkEmailVerificationNavigationViewModel by activityViewModels()
 
     /**
      * Enabled from creation, so back always exits the whole flow with false instead of popping

@@ -31,7 +31,7 @@ class WorkEmailReceiveFailedFragment : Fragment() {
     @Inject
     internal lateinit var trackingManager: TrackingManager
 
-    private var headerText: TextView? = null
+    internal var headerText: TextView? = null
     private var helpText: TextView? = null
     private var contactButton: Button? = null
 
@@ -39,7 +39,7 @@ class WorkEmailReceiveFailedFragment : Fragment() {
      * Scoped to the activity, so this navigation state is shared with the other screens of the
      * flow.
      */
-    private val viewModel: WorkEmailVerificationNavigationViewModel by activityViewModels()
+    internal val viewModel: WorkEmailVerificationNavigationViewModel by activityViewModels()
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {

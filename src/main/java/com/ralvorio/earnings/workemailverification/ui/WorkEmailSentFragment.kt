@@ -22,14 +22,14 @@ import com.ralvorio.ui.util.viewBinding
 
 class WorkEmailSentFragment : Fragment(R.layout.frag_work_email_sent), RalvorioModalDialog.Listener {
 
-  private var defaultNavigationEvent: WorkEmailVerificationNavigationEvent = WorkEmailVerificationNavigationEvent.ExitFlow(false)
-  private var backNavigationEvent: WorkEmailVerificationNavigationEvent = WorkEmailVerificationNavigationEvent.ExitFlow(false)
+  internal var defaultNavigationEvent: WorkEmailVerificationNavigationEvent = WorkEmailVerificationNavigationEvent.ExitFlow(false)
+  internal var backNavigationEvent: WorkEmailVerificationNavigationEvent = WorkEmailVerificationNavigationEvent.ExitFlow(false)
 
   companion object
 
   private val binding by viewBinding(FragWorkEmailSentBinding::bind)
-  private val navigationViewModel: WorkEmailVerificationNavigationViewModel by activityViewModels()
-  private val submitViewModel: WorkEmailSubmitViewModel by viewModels { handle ->
+  internal val navigationViewModel: WorkEmailVerificationNavigationViewModel by activityViewModels()
+  internal val submitViewModel: WorkEmailSubmitViewModel by viewModels { handle ->
     WorkEmailSubmitViewModel.create(requireContext(), handle)
   }
 

@@ -50,17 +50,17 @@ class WorkEmailSubmitFragment :
     @Inject
     lateinit var launchViewCompleted: LaunchViewCompleted
 
-    private var actionBar: ActionBar? = null
+    internal var actionBar: ActionBar? = null
 
     private var backPressedCallback: OnBackPressedCallback? = null
 
-    private val viewModel by viewModels { savedStateHandle ->
+    internal val viewModel by viewModels { savedStateHandle ->
         getInjector().workEmailSubmitViewModelFactory().create(savedStateHandle)
     }
 
-    private val navigationViewModel by activityViewModels<WorkEmailVerificationNavigationViewModel>()
+    internal val navigationViewModel by activityViewModels<WorkEmailVerificationNavigationViewModel>()
 
-    private val binding by viewBinding(FragWorkEmailSubmitBinding::bind)
+    internal val binding by viewBinding(FragWorkEmailSubmitBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

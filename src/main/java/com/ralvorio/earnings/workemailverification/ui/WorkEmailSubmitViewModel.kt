@@ -48,16 +48,16 @@ class WorkEmailSubmitViewModel @AssistedInject constructor(
     private val userModelPrefs: UserModelPrefs,
     private val earningsConfigVars: EarningsConfigVars,
     private val workEmailCachedDataSource: FlowDataSource<Void?, WorkEmailInformationMessage>,
-    private val workEmailResponseMapper: WorkEmailResponseMapper,
+    internal val workEmailResponseMapper: WorkEmailResponseMapper,
     private val onboardingSharedPrefs: OnboardingSharedPrefs,
     private val topLevelDomainTypoDetector: TopLevelDomainTypoDetector,
-    private val getStepProgressUseCase: GetStepProgressUseCase,
-    private val emitWorkplaceVerifiedEventUseCase: EmitWorkplaceVerifiedEventUseCase,
+    internal val getStepProgressUseCase: GetStepProgressUseCase,
+    internal val emitWorkplaceVerifiedEventUseCase: EmitWorkplaceVerifiedEventUseCase,
     @Assisted savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     private val formatter: PhoneNumberFormatter by lazy { PhoneNumberFormatter() }
 
-    private val mutableModalEvents: MutableLiveData<WorkEmailSubmitEvent> = MutableLiveData()
+    internal val mutableModalEvents: MutableLiveData<WorkEmailSubmitEvent> = MutableLiveData()
     val modalEvents: LiveData<WorkEmailSubmitEvent> = mutableModalEvents
 
     private val mutableLoadingEvents: MutableLiveData<WorkEmailSubmitEvent> = MutableLiveData()

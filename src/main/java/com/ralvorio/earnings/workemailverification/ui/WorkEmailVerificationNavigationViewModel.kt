@@ -32,13 +32,13 @@ import kotlinx.coroutines.launch
  * tracked from the combined flags, not by the callers.
  */
 class WorkEmailVerificationNavigationViewModel @AssistedInject constructor(
-    private val trackingManager: TrackingManager,
-    @Assisted private val screenContext: ScreenContext?,
+    internal val trackingManager: TrackingManager,
+    @Assisted internal val screenContext: ScreenContext?,
     @Assisted private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     // Response stored by completeWithResponse, kept in the saved state
-    private val workEmailResponse = savedStateHandle.getLiveData<WorkEmailResponseModel>(
+    internal val workEmailResponse = savedStateHandle.getLiveData<WorkEmailResponseModel>(
         WORK_EMAIL_RESPONSE
     )
 

@@ -7,8 +7,8 @@ import com.ralvorio.design_system.resources.ColorDataRaw
 import com.ralvorio.maxes.models.IncreaseMaxDataModel
 
 class RalvorioMaxBoostLinkGenerator(
-    private val userModelPrefs: UserModelPrefs,
-    private val increaseMaxDataModel: IncreaseMaxDataModel
+    internal val userModelPrefs: UserModelPrefs,
+    internal val increaseMaxDataModel: IncreaseMaxDataModel
 ) {
 
     companion object {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
  * context, so it stops when the view model is cleared.
  */
 class ApproveIncreaseMaxConfirmationViewModel(
-    private val repository: IncreaseMaxRepository,
+    internal val repository: IncreaseMaxRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 

@@ -58,7 +58,7 @@ internal class FragIncreaseMaxValidationDialog() : DialogFragment() {
         return inflater.inflate(R.layout.frag_increase_max_validation_dialog, container, false)
     }
 
-    private val binding by fragmentViewBinding(FragIncreaseMaxValidationDialogBinding::bind)
+    internal val binding by fragmentViewBinding(FragIncreaseMaxValidationDialogBinding::bind)
     private val viewModel: IncreaseMaxValidationErrorViewModel by viewModels { savedStateHandle ->
         IncreaseMaxValidationErrorViewModel(savedStateHandle)
     }

@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 class FragRequestIncreaseMax : Fragment(R.layout.frag_request_increase_max), RalvorioModalDialog.Listener {
 
-  private val viewModel: RequestIncreaseMaxViewModel by viewModels { savedStateHandle ->
+  internal val viewModel: RequestIncreaseMaxViewModel by viewModels { savedStateHandle ->
     getInjector().requestIncreaseMaxViewModelFactory.create(savedStateHandle)
   }
 

@@ -10,16 +10,16 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
 class EmployerBoostTracker(
-    private val tracker: TrackingManager,
-    private val referralConfigVars: ReferralConfigVars
+    internal val tracker: TrackingManager,
+    internal val referralConfigVars: ReferralConfigVars
 ) {
 
-    private val errorFlow = MutableStateFlow<String?>(null)
-    private val viewedFlow = MutableStateFlow<Int?>(null)
+    internal val errorFlow = MutableStateFlow<String?>(null)
+    internal val viewedFlow = MutableStateFlow<Int?>(null)
 
-    private var currentScreen: String? = null
-    private var pendingScreen: String? = null
-    private var pendingReason: String? = null
+    internal var currentScreen: String? = null
+    internal var pendingScreen: String? = null
+    internal var pendingReason: String? = null
 
     /**
      * Both sources start as null and filterNotNull drops that, so nothing is tracked until a value

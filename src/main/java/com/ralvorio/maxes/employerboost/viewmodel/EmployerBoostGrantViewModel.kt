@@ -23,9 +23,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class EmployerBoostGrantViewModel(
-    private val configVars: MaxBoostConfigVars,
+    internal val configVars: MaxBoostConfigVars,
     private val userPrefs: UserModelPrefs,
-    private val increaseMaxRepository: IncreaseMaxRepository,
+    internal val increaseMaxRepository: IncreaseMaxRepository,
     private val tracker: EmployerBoostTracker,
     private val productRepository: ProductRepository
 ) : ViewModel() {

@@ -21,10 +21,10 @@ class EmployerBoostRequestViewModel(
     private val referralConfigVars: ReferralConfigVars,
     private val referralCodeRepository: ReferralCodeRepository,
     private val increaseMaxRepository: IncreaseMaxRepository,
-    private val tracker: EmployerBoostTracker,
+    internal val tracker: EmployerBoostTracker,
 ) : ViewModel() {
 
-    private val mutableViewState = MutableStateFlow(EmployerBoostRequestViewState())
+    internal val mutableViewState = MutableStateFlow(EmployerBoostRequestViewState())
 
     /**
      * Local state is overlaid with the repository's latest event: a link ends loading and is

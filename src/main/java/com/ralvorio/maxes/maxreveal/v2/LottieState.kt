@@ -30,7 +30,7 @@ class LottieState(isPlaying: Boolean, progress: Float, end: Float, speed: Float)
      * Held weakly so the state never keeps a view alive; view reads null once that view is
      * collected.
      */
-    private var viewRef: WeakReference<LottieAnimationView>? = null
+    internal var viewRef: WeakReference<LottieAnimationView>? = null
     var view: LottieAnimationView?
         get() = viewRef?.get()
 

@@ -22,7 +22,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 
 class PayPeriodMaxFragment : Fragment() {
 
-  private val navigator: PayPeriodMaxNavigator by lazy { PayPeriodMaxNavigator(this) }
+  internal val navigator: PayPeriodMaxNavigator by lazy { PayPeriodMaxNavigator(this) }
 
   private val viewModel: PayPeriodMaxViewModel by viewModels { savedStateHandle ->
     PayPeriodMaxViewModel(savedStateHandle)

@@ -54,14 +54,14 @@ import resources.LayoutIds
 class AddressbookReferralFragment : Fragment(LayoutIds.frgament_incentivized_address_book_referral), RalvorioModalDialog.Listener,
     PastReferralsFragment.Listener {
 
-    private val binding by AutoPayFaqTracker.viewBinding(
+    internal val binding by AutoPayFaqTracker.viewBinding(
         this,
         FrgamentIncentivizedAddressBookReferralBinding::bind,
     )
 
-    private val shareNavigationViewModel: ShareNavigationViewModel by activityViewModels()
+    internal val shareNavigationViewModel: ShareNavigationViewModel by activityViewModels()
 
-    private val tracker: TrackingManager
+    internal val tracker: TrackingManager
         get() = TrackingManagers.getTrackingManager()
 
     /**
@@ -87,7 +87,7 @@ class AddressbookReferralFragment : Fragment(LayoutIds.frgament_incentivized_add
                     .create(handle) as T
         }
     }
-    private val listAdapter = AddressbookReferralAdapter(
+    internal val listAdapter = AddressbookReferralAdapter(
         onInviteClicked = { item ->
             ActivationSuccessTracker.trackInteraction(
                 tracker,
@@ -123,7 +123,7 @@ class AddressbookReferralFragment : Fragment(LayoutIds.frgament_incentivized_add
      * The launcher is registered as a property initializer because registerForActivityResult must
      * be called before the fragment is created. The sharing result is ignored.
      */
-    private val sharingLauncher = registerForActivityResult(StartReferralForResult(TrackingManagers.getTrackingManager())) {}
+    internal val sharingLauncher = registerForActivityResult(StartReferralForResult(TrackingManagers.getTrackingManager())) {}
 
     private lateinit var linearLayoutManager: LinearLayoutManager
 
@@ -413,7 +413,7 @@ class AddressbookReferralFragment : Fragment(LayoutIds.frgament_incentivized_add
          * The toast data is built once per process in the companion and shared by every instance
          * of this fragment.
          */
-        private val emptyAlertToastData = StyleableText.Builder(MaxInfoStateModel.address_book_empty_toast)
+        internal val emptyAlertToastData = StyleableText.Builder(MaxInfoStateModel.address_book_empty_toast)
             .styleables(
                 Styles(
                     Style.Color(content_error)
@@ -431,7 +431,7 @@ class AddressbookReferralFragment : Fragment(LayoutIds.frgament_incentivized_add
                 )
             }
 
-        private val errorAlertToastData = StyleableText.Builder(MaxInfoStateModel.address_book_error_toast)
+        internal val errorAlertToastData = StyleableText.Builder(MaxInfoStateModel.address_book_error_toast)
             .styleables(
                 Styles(
                     Style.Color(content_error)

@@ -30,7 +30,7 @@ import com.ralvorio.ui.util.extensions.fragmentTransaction
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 
 class AddressbookReferralFragmentV2 : Fragment() {
-    private val shareNavigationViewModel: ShareNavigationViewModel by activityViewModels()
+    internal val shareNavigationViewModel: ShareNavigationViewModel by activityViewModels()
 
     /**
      * The factory runs on first access (in onCreateView), so the fragment must already be attached
@@ -47,7 +47,7 @@ class AddressbookReferralFragmentV2 : Fragment() {
             )
     }
 
-    private val contactPermissionRationaleViewModelV2: ContactPermissionRationalViewModelV2 by viewModels { savedStataHandle ->
+    internal val contactPermissionRationaleViewModelV2: ContactPermissionRationalViewModelV2 by viewModels { savedStataHandle ->
         DomainConfirmRalvorioAccountPersonalDetailsRequest
             .getInjector(this)
             .contactPermissionRationaleViewModelV2Factory
@@ -63,7 +63,7 @@ class AddressbookReferralFragmentV2 : Fragment() {
      * Activity result launchers must be registered before the fragment is created, which is why
      * they are property initializers rather than being set up in a lifecycle callback.
      */
-    private val sharingLauncher = registerForActivityResult(
+    internal val sharingLauncher = registerForActivityResult(
         StartReferralForResult(trackingManager = TrackingManagers.getTrackingManager()),
     ) {}
 
@@ -71,7 +71,7 @@ class AddressbookReferralFragmentV2 : Fragment() {
      * Permission may have been changed in system settings, so the contact list is re-checked
      * whatever result comes back.
      */
-    private val appSettingsLauncher = registerForActivityResult(
+    internal val appSettingsLauncher = registerForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult(),
         callback = {
             viewModel.checkPermissionAndRenderContactList()
@@ -82,7 +82,7 @@ class AddressbookReferralFragmentV2 : Fragment() {
      * Granting and denying both lead to the share sheet prompt. Only accepting the rationale
      * dismisses it and syncs contacts.
      */
-    private val contactsPermissionHelper =
+    internal val contactsPermissionHelper =
         getContactsPermissionHelper(
             {
                 contactPermissionRationaleViewModelV2.onShowShareSheetPrompt()
@@ -97,11 +97,11 @@ class AddressbookReferralFragmentV2 : Fragment() {
             }
         )
 
-    private val tracker: TrackingManager
+    internal val tracker: TrackingManager
         get() = TrackingManagers.getTrackingManager()
 
     // The source tag is stored in the arguments as the enum's ordinal
-    private val referralSourceTag: ReferralSourceTag
+    internal val referralSourceTag: ReferralSourceTag
         get() {
             // The getter reads the bundle on every access. A missing key or a non-Int value throws
             // RalvorioException. An ordinal outside the enum's range throws an index error, and
@@ -245,7 +245,7 @@ class AddressbookReferralFragmentV2 : Fragment() {
         }
     }
 
-    private fun launchPastReferrals() {
+    internal fun launchPastReferrals() {
         TrackingManagers.getTrackingManager().trackInteraction(
             item = "Past Referrals",
             screen = "Refer a Friend Incentivized",

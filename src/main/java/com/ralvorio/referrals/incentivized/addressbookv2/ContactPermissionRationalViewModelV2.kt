@@ -39,7 +39,7 @@ class ContactPermissionRationalViewModelV2 @AssistedInject constructor(
      * Built once at construction, so expiryText is the expiry banner string resolved with the
      * application context at that moment and does not change later.
      */
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         ContactPermissionRationalViewStateV2(
             isRationaleSheetVisible = false,
             isRationalPromptVisible = false,

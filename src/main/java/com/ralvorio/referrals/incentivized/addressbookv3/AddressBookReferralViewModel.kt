@@ -64,16 +64,16 @@ import java.time.ZoneOffset
 class AddressBookReferralViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
     @Assisted context: Context,
-    @Assisted private val referralSource: ReferralSourceTag,
-    private val referralShareFactory: ReferralShareFactory,
-    private val configVars: ReferralConfigVars,
+    @Assisted internal val referralSource: ReferralSourceTag,
+    internal val referralShareFactory: ReferralShareFactory,
+    internal val configVars: ReferralConfigVars,
     private val loggerManager: LoggerManager,
     private val localAddressBookRepo: LocalAddressBookContactsRepository,
     private val addressBookRepo: AddressBookRepository,
     private val incentivizedCampaignDataModel: IncentivizedCampaignDataModel,
     referralInviteSentEventHandler: ReferralInviteSentEventHandler,
-    private val referralTracker: ReferralTracker,
-    private val shouldSyncContactsUseCase: ShouldSyncContactsUseCase,
+    internal val referralTracker: ReferralTracker,
+    internal val shouldSyncContactsUseCase: ShouldSyncContactsUseCase,
     private val closeFriendsSuggestionUseCase: CloseFriendsSuggestionUseCase,
     private val userModelPrefs: UserModelPrefs,
     private val closeFriendsConfigVars: CloseFriendsConfigVars
@@ -112,7 +112,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
      * Null means contacts were never loaded, which is not the same as loaded but empty. The quick
      * resync path depends on that difference.
      */
-    private var addressBookItems: ArrayList<AddressBookItem>? = null
+    internal var addressBookItems: ArrayList<AddressBookItem>? = null
     private var syncJob: Job? = null
     private var contactsJob: Job? = null
 
@@ -126,7 +126,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
         lazy(LazyThreadSafetyMode.NONE) {
             MutableStateFlow(AddressBookViewState())
         }
-    private val viewStateFlow: MutableStateFlow<AddressBookViewState> by lazyViewStateFlow
+    internal val viewStateFlow: MutableStateFlow<AddressBookViewState> by lazyViewStateFlow
 
     private val isGeneratingLink = MutableStateFlow(false)
 
@@ -160,12 +160,12 @@ class AddressBookReferralViewModel @AssistedInject constructor(
         )
     }.asLiveData(viewModelScope.coroutineContext)
 
-    private val alertToastState =
+    internal val alertToastState =
         CachedState(savedStateHandle, "alertToastViewState", AlertToastViewState())
     val alertToastFlow = alertToastState.liveData()
-    private val referralLinkState = CachedState(savedStateHandle, "referralLinkData", null as ReferralLinkData?)
+    internal val referralLinkState = CachedState(savedStateHandle, "referralLinkData", null as ReferralLinkData?)
 
-    private val eventsMutable = MutableLiveData<SingleEvent<AddressbookReferralEvent>>()
+    internal val eventsMutable = MutableLiveData<SingleEvent<AddressbookReferralEvent>>()
     val events = eventsMutable
 
     private val inviteCount = CachedValue(savedStateHandle, "addressBookInviteCount", 0)
@@ -185,7 +185,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
      * A failed fetch yields null, and that null is still stored, replacing any earlier link. The
      * link is fetched again on every share.
      */
-    private suspend fun fetchReferralLinkData(): ReferralLinkData? {
+    internal suspend fun fetchReferralLinkData(): ReferralLinkData? {
         referralShareFactory.let {
             val adjustConfig = it.createAdjustLinkConfig(configVars.referralCode)
             val shortLinkConfig = it.createShortLinkConfig()
@@ -242,7 +242,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun handleSyncResult(
+    internal suspend fun handleSyncResult(
         syncResults: List<Try<AddressBookResponse>>,
         contacts: List<AddressBookItem>
     ) {
@@ -299,7 +299,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun markContactInvited(item: AddressBookItem) {
+    internal suspend fun markContactInvited(item: AddressBookItem) {
         when (val result = addressBookRepo.markContactInvited(item)) {
             is Try.Failure -> {
                 loggerManager.logException("AddressbookReferralViewModel.sendInvite", result.exception)
@@ -315,7 +315,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
      * Returns null when no contacts have been loaded yet. Otherwise it matches address or display
      * name, ignoring case, and an empty query matches every contact.
      */
-    private fun filterContacts(query: String): ArrayList<AddressBookItem>? =
+    internal fun filterContacts(query: String): ArrayList<AddressBookItem>? =
         addressBookItems?.filterTo(arrayListOf()) {
             it.contactAddress.contains(query, ignoreCase = true) ||
                     it.displayName.contains(query, ignoreCase = true)
@@ -325,7 +325,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
      * Suggestions need both the runtime flag and the config switch. The same_last_name strategy is
      * skipped, with a tracked reason, when no last name is stored.
      */
-    private suspend fun getAndTrackCloseFriendSuggestions(): List<AddressBookItem>? {
+    internal suspend fun getAndTrackCloseFriendSuggestions(): List<AddressBookItem>? {
         if (!closeFriendsEnabled) return null
         if (!closeFriendsConfigVars.isEnabled) return null
         val lastName = userModelPrefs.lastName
@@ -670,7 +670,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
      * backend marking, addressBookItems is rebuilt from this capture, so anything assigned to it
      * in the meantime is replaced.
      */
-    private fun sendInvite(item: AddressBookItem, isResend: Boolean) {
+    internal fun sendInvite(item: AddressBookItem, isResend: Boolean) {
         if (isResend) {
             val contactType = when (item.contactType) {
                 AddressBookItemType.Email -> "Email"
@@ -718,7 +718,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
      * Phone contacts share by SMS and email contacts by email. The when must stay exhaustive over
      * the contact types.
      */
-    private fun shareWithContact(item: AddressBookItem, source: String) {
+    internal fun shareWithContact(item: AddressBookItem, source: String) {
         when (item.contactType) {
             AddressBookItemType.Phone -> onReferralShare(source, "Refer a Friend Incentivized",
                 referralSource.value, ShareType.SMS, item)
@@ -745,7 +745,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
     /**
      * Resets the persisted invite counter once the toast has been seen.
      */
-    private fun alertToastShown() {
+    internal fun alertToastShown() {
         viewModelScope.launch {
             inviteCount.set(0)
         }
@@ -754,7 +754,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
     /**
      * The state's contacts become the filtered list, or empty if nothing has loaded yet.
      */
-    private fun searchContact(query: String) {
+    internal fun searchContact(query: String) {
         viewModelScope.launch {
             viewStateFlow.getAndUpdate { state ->
                 state.copy(searchQuery = query, contacts = filterContacts(query) ?: emptyList())
@@ -872,7 +872,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
             )
     }
 
-    private fun buildViewText(): AddressBookViewText {
+    internal fun buildViewText(): AddressBookViewText {
         val header = replacePlaceholders(configVars.referralText.referralHeader)
         // A non-multi-product config always takes the plain content, even when close friends is
         // on.

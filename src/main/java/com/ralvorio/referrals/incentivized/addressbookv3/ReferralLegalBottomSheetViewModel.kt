@@ -18,7 +18,7 @@ class ReferralLegalBottomSheetViewModel(
      * isReferralBonusEnabled chooses the source of the first three fields. The URL list always
      * holds three entries in this order, whatever the flag.
      */
-    private val viewState = MutableStateFlow (
+    internal val viewState = MutableStateFlow (
         ReferralLegalBottomSheetViewState(
             title = if (referralConfigVars.isReferralBonusEnabled) referralConfigVars.privacyUrl else referralConfigVars.heroImageUrl,
             disclaimerText = if (referralConfigVars.isReferralBonusEnabled) referralConfigVars.copyLinkSuccessText else referralConfigVars.onboardingBody,

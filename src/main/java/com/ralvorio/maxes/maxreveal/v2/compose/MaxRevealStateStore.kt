@@ -21,7 +21,7 @@ class MaxRevealStateStore(
 
     fun dispatch(action: MaxRevealAction) = reduce(action)
 
-    private fun reduce(action: MaxRevealAction) {
+    internal fun reduce(action: MaxRevealAction) {
         val oldState = state.value
         // Each middleware receives the previous one's output and the pre-action state; with no
         // middlewares the action passes through unchanged.

@@ -39,7 +39,7 @@ class ReferralFragment : Fragment() {
      * This is scoped to the activity, so share completion state is shared with other fragments of
      * the same activity.
      */
-    private val shareNavigationViewModel: ShareNavigationViewModel by activityViewModels()
+    internal val shareNavigationViewModel: ShareNavigationViewModel by activityViewModels()
     private val addressBookViewModel: AddressBookReferralViewModel by viewModels { savedStateHandle ->
         this.getInjector().addressBookReferralViewModelFactory.create(savedStateHandle)
     }
@@ -68,7 +68,7 @@ class ReferralFragment : Fragment() {
         }
     }
 
-    private val permissionsHelper: PermissionsHelper = PermissionsHelper().apply {
+    internal val permissionsHelper: PermissionsHelper = PermissionsHelper().apply {
         registerForFragment(
             fragment = this@ReferralFragment,
             permissions = arrayListOf(Manifest.permission.READ_CONTACTS),
@@ -99,7 +99,7 @@ class ReferralFragment : Fragment() {
     }
 
     // The argument holds the ordinal of the tag in ReferralSourceTag.entries
-    private fun getReferralSourceTag(): ReferralSourceTag {
+    internal fun getReferralSourceTag(): ReferralSourceTag {
         // A missing argument, or one that is not an Int, throws here. This runs only when the
         // history section becomes visible, not when the fragment is created.
         val tagIndex =

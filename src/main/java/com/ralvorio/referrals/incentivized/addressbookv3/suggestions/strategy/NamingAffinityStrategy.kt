@@ -87,7 +87,7 @@ class NamingAffinityStrategy : CloseFriendsSuggestionStrategy {
         /**
          * Only these five letters count as vowels for the stem check, and 'y' is not among them.
          */
-        private val VOWELS = setOf('a', 'e', 'i', 'o', 'u')
+        internal val VOWELS = setOf('a', 'e', 'i', 'o', 'u')
 
         private val NAMES_ENDING_IN_Y = setOf(
             "anthony", "gregory", "timothy", "jeremy", "henry", "larry", "barry", "harry", "perry",
@@ -97,7 +97,7 @@ class NamingAffinityStrategy : CloseFriendsSuggestionStrategy {
         /**
          * Common nicknames and short forms of first names (e.g. Elizabeth -> Liz/Lizzy/Betty).
          */
-        private val COMMON_NICKNAMES = setOf(
+        internal val COMMON_NICKNAMES = setOf(
             "mike", "chris", "sam", "alex", "matt", "ben", "dan", "tom", "tim", "jim", "rob",
             "bob", "bill", "dave", "steve", "joe", "pat", "max", "nick", "jake", "zach", "josh",
             "brad", "andy", "tony", "rick", "jack", "will", "liz", "beth", "sue", "ann", "jen",

@@ -165,7 +165,7 @@ class PopulatedFieldsStrategy : CloseFriendsSuggestionStrategy {
         /**
          * These columns never add to fieldCount, even when non-null.
          */
-        private val ignoredColumns = listOf(
+        internal val ignoredColumns = listOf(
             ContactsContract.Data.LOOKUP_KEY,
             ContactsContract.Data.PHOTO_URI,
             ContactsContract.Data.PHOTO_THUMBNAIL_URI,

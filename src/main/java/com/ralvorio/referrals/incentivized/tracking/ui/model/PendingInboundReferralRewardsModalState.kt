@@ -17,7 +17,7 @@ data class PendingInboundReferralRewardsModalState(
         val referrerRewardAmount: String,
     ) {
         enum class State(
-            private val analyticsName: String,
+            internal val analyticsName: String,
         ) {
             InProgress("In Progress"),
             Done("Done"),
