@@ -33,12 +33,7 @@ private fun Context.getComponent(): CreditMonitoringComponent {
     return if (creditMonitoringComponent == null) {
         val newCreditMonitoringComponent = DaggerCreditMonitoringComponent.builder()
             .coreComponent(componentManager.getCoreComponent(this))
-            .creditMonitoringDataComponent(
-                getCreditMonitoringDataComponent(
-                    componentManager,
-                    this
-                )
-            )
+            .creditMonitoringDataComponent(componentManager.getCreditMonitoringDataComponent(this))
             .homeDataComponent(componentManager.getHomeDataComponent(this))
             .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(this))
             .promotionComponent(componentManager.getPromotionsComponent(this))

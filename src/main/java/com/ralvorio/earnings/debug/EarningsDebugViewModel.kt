@@ -11,7 +11,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class EarningsDebugViewModel @AssistedInject constructor(
+class EarningsDebugViewModel @AssistedInject constructor(
     private val repository: WorkEmailVerificationRepository,
     @Assisted savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -32,7 +32,7 @@ internal class EarningsDebugViewModel @AssistedInject constructor(
      * Only the SavedStateHandle is passed at creation; the repository comes from injection.
      */
     @AssistedFactory
-    internal interface Factory {
+    interface Factory {
         fun create(savedStateHandle: SavedStateHandle): EarningsDebugViewModel
     }
 }
