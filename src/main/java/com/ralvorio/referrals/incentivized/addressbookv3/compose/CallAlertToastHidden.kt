@@ -9,6 +9,6 @@ internal class CallAlertToastHidden(
     private val viewModel: AddressBookReferralViewModel
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.alertToastHidden()
+        viewModel.handleEvent(ReferralInteractionEvent.AlertToastHidden)
     }
 }

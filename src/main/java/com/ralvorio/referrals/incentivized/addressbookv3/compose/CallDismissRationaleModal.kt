@@ -9,6 +9,6 @@ internal class CallDismissRationaleModal(
     private val viewModel: AddressBookReferralViewModel
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.onDismissRationaleModal()
+        viewModel.handleEvent(ReferralInteractionEvent.OnDismissRationaleModal)
     }
 }

@@ -10,6 +10,6 @@ internal class CallExitSearchMode(
 ) : () -> Unit {
 
     override fun invoke() {
-        viewModel.exitSearchMode()
+        viewModel.handleEvent(ReferralInteractionEvent.ExitSearchMode)
     }
 }

@@ -9,6 +9,6 @@ internal class CallInteractionEvent(
     private val viewModel: AddressBookReferralViewModel
 ) : (ReferralInteractionEvent) -> Unit {
     override fun invoke(p1: ReferralInteractionEvent) {
-        viewModel.onInteractionEvent(p1)
+        viewModel.handleEvent(p1)
     }
 }

@@ -9,6 +9,6 @@ internal class CallOnInviteContactClicked(
     private val viewModel: AddressBookReferralViewModel
 ): () -> Unit {
     override fun invoke() {
-        viewModel.onInviteContactClicked()
+        viewModel.handleEvent(ReferralInteractionEvent.OnInviteContactClicked)
     }
 }

@@ -9,6 +9,6 @@ internal class CallPastReferralsOpen(
     private val viewModel: AddressBookReferralViewModel
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.onPastReferralClicked()
+        viewModel.handleEvent(ReferralInteractionEvent.OnPastReferralClicked)
     }
 }

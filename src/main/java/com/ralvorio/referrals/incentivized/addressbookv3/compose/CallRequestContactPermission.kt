@@ -10,7 +10,7 @@ internal class CallRequestContactPermission(
 ) : () -> Unit {
 
     override fun invoke() {
-        viewModel.onRequestContactPermission()
+        viewModel.handleEvent(ReferralInteractionEvent.OnRequestContactPermission)
     }
 
 }

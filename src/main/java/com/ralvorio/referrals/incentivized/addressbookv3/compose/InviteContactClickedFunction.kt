@@ -18,7 +18,7 @@ class InviteContactClickedFunction(private val receiver: AddressBookReferralView
             6946 ->
             {
                 // No arguments are read, so any extras passed to dispatch are ignored.
-                val result = (receiver).onInviteContactClicked()
+                val result = (receiver).handleEvent(ReferralInteractionEvent.OnInviteContactClicked)
                 return result
             }
         }

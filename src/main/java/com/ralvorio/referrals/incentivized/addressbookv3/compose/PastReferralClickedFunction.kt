@@ -18,7 +18,7 @@ class PastReferralClickedFunction(private val receiver: AddressBookReferralViewM
             6946 ->
             {
                 // No arguments are read, so any extras passed to dispatch are ignored.
-                val result = (receiver).onPastReferralClicked()
+                val result = (receiver).handleEvent(ReferralInteractionEvent.OnPastReferralClicked)
                 return result
             }
         }

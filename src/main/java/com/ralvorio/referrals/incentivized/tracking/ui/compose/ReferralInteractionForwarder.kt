@@ -10,6 +10,6 @@ private class ReferralInteractionForwarder(
      * Passes every interaction event straight to the view model, with no filtering.
      */
     override fun invoke(event: ReferralInteractionEvent) {
-        viewModel.onInteractionEvent(event)
+        viewModel.handleEvent(event)
     }
 }

@@ -10,6 +10,6 @@ private class ReferralInteractionForwarderAlt(
      * Forwards each event to the view model as is, adding nothing.
      */
     override fun invoke(event: ReferralInteractionEvent) {
-        viewModel.onInteractionEvent(event)
+        viewModel.handleEvent(event)
     }
 }
