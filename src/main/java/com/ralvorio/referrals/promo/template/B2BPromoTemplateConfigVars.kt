@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.promo.template
 
+import com.ralvorio.configvars.referral.model.ui.B2BPromoDialogRemoteDto
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
@@ -37,7 +38,7 @@ class B2BPromoTemplateConfigVars {
                     "where you can claim a {promoAmount} reward on us.\n" +
                     "\n" +
                     "Restrictions may apply, for more details see eligibility requirements {termsLink}.",
-            primaryCTALabel = "TAKE ME THERE"
+            cta = "TAKE ME THERE"
         ),
         "com_b2b_incentive_signUpCashoutCompleteDialog",
         ConfigurationSourceType.DynamicContent,
@@ -52,7 +53,7 @@ class B2BPromoTemplateConfigVars {
                     "Paymint Tip Yourself account for joining as an {employerName} team member.\n" +
                     "\n" +
                     "Restrictions may apply, for more details see eligibility requirements {termsLink}.",
-            primaryCTALabel = "CONTINUE"
+            cta = "CONTINUE"
         ),
         "com_b2b_incentive_signUpCashoutProcessingDialog",
         ConfigurationSourceType.DynamicContent,
@@ -66,7 +67,7 @@ class B2BPromoTemplateConfigVars {
                     "for joining Paymint as an {employerName} team member.\n" +
                     "\n" +
                     "Restrictions may apply, for more details see eligibility requirements {termsLink}.",
-            primaryCTALabel = "CONTINUE"
+            cta = "CONTINUE"
         ),
         "com_b2b_incentive_signUpCashoutPendingDialog",
         ConfigurationSourceType.DynamicContent,
@@ -80,7 +81,7 @@ class B2BPromoTemplateConfigVars {
                     "Tip Yourself account, where you can claim a {promoAmount} reward on us.\n" +
                     "\n" +
                     "Restrictions may apply, for more details see eligibility requirements {termsLink}.",
-            primaryCTALabel = "TAKE ME THERE"
+            cta = "TAKE ME THERE"
         ),
         "com_b2b_incentive_cashoutCompletedDialog",
         ConfigurationSourceType.DynamicContent,
@@ -101,8 +102,8 @@ class B2BPromoTemplateConfigVars {
                     "Share your link, so they get {promoAmount} too!\n" +
                     "\n" +
                     "Restrictions may apply, for more details see eligibility requirements {termsLink}.",
-            primaryCTALabel = "SHARE MY LINK",
-            secondaryCTALabel = "I’LL DO IT LATER"
+            cta = "SHARE MY LINK",
+            cta2 = "I’LL DO IT LATER"
         ),
         "com_b2b_incentive_congratulationsDialog",
         ConfigurationSourceType.DynamicContent,
@@ -146,6 +147,9 @@ class B2BPromoTemplateConfigVars {
     }
     //endregion
 
+    fun formatPlaceHolders(stringRef: String, b2bIncentivePromoData: B2BIncentivePromoData): String =
+        formatPlaceHolders(this, stringRef, b2bIncentivePromoData)
+
     //region Util Object
     companion object {
         /**
@@ -163,7 +167,7 @@ class B2BPromoTemplateConfigVars {
             // here, so an unset lateinit field throws. {lineBreak} becomes a real newline, which
             // lets single-line config strings carry breaks. {termsLink} and {referralLink} are not
             // handled and stay in the returned text.
-            return stringRef.replace("{promoAmount}", formatMoney(Cents(b2bIncentivePromoData.rewardAmount)))
+            return stringRef.replace("{promoAmount}", Cents(b2bIncentivePromoData.rewardAmount).formatMoney())
                 .replace("{employerName}", b2bIncentivePromoData.employerName)
                 .replace("{rewardArrivalTime}", b2bIncentivePromoData.rewardArrivalTime)
                 .replace(
