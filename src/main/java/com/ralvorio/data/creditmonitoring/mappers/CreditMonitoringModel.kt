@@ -1,5 +1,6 @@
 package com.ralvorio.data.creditmonitoring.mappers
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -22,7 +23,7 @@ data class CreditMonitoringModel(
         kycStatus = if (parcel.readInt() == 0) null
         else KycStatus.valueOf(parcel.readString()!!),
         score = if (parcel.readInt() == 0) null
-        else CreditScoreDetails.CREATOR.createFromParcel(parcel)
+        else parcelableCreator<CreditScoreDetails>().createFromParcel(parcel)
     )
 
     /**

@@ -1,5 +1,6 @@
 package com.ralvorio.data.earnings.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -31,7 +32,7 @@ data class LocationModel(
      * comes after an int flag, where 0 means null and the field is skipped.
      */
     private constructor(parcel: Parcel) : this(
-        parcel.readInt().takeIf { it != 0 }?.let { LatLongDataModel.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<LatLongDataModel>().createFromParcel(parcel) },
         parcel.readInt().takeIf { it != 0 }?.let { AddressDataModel.CREATOR.createFromParcel(parcel) },
         parcel.readString(),
         parcel.readInt()

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbookv3
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -44,7 +45,7 @@ data class AddressBookViewText(
                     Faqs.CREATOR.createFromParcel(parcel),
                     readString()!!,
                     // A leading 0 marks an absent terms of service
-                    if (readInt() == 0) null else TermsOfService.CREATOR.createFromParcel(parcel),
+                    if (readInt() == 0) null else parcelableCreator<TermsOfService>().createFromParcel(parcel),
                     readString()!!,
                     readString()!!,
                     readParcelable(AddressBookViewText::class.java.classLoader)!!,

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbookv3
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -32,7 +33,7 @@ data class Faqs(
                     List(parcel.readInt()) {
                         // Each entry is read in place from the same parcel, in the order
                         // writeToParcel wrote it.
-                        ReferralFaq.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<ReferralFaq>().createFromParcel(parcel)
                     }
                 )
             }
