@@ -13,7 +13,7 @@ import com.ralvorio.core.sources.FlowDataSource
 import com.ralvorio.data.earnings.info.EarningsInfoRepository
 import com.ralvorio.data.earnings.model.InstantEarningsModel
 import com.ralvorio.data.earnings.model.LocationModel
-import com.ralvorio.data.earnings.model.locationDataToModel
+import com.ralvorio.data.earnings.model.toModel
 import com.ralvorio.data.earnings.workemailverification.WevStatus
 import com.ralvorio.data.earnings.workemailverification.WorkEmailVerificationRepository
 import com.ralvorio.earnings.info.data.EarningsRepository
@@ -82,11 +82,7 @@ class EarningsNavigationViewModel(
                 earningsRepository.earningsResponseState.value = statusResponse
 
                 val locationResponse = results[1].getOrNull() as InstantEarnings?
-                val workLocation = locationResponse?.workLocations?.firstOrNull()?.let {
-                    locationDataToModel(
-                        locationData = it
-                    )
-                }
+                val workLocation = locationResponse?.workLocations?.firstOrNull()?.toModel()
                 earningsRepository.refreshLocationHealth()
                 // With no work locations, an empty LocationModel is stored rather than null.
                 earningsRepository.locationModelState.value = workLocation ?: LocationModel()

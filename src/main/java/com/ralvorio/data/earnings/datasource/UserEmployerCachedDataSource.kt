@@ -1,6 +1,8 @@
 package com.ralvorio.data.earnings.datasource
 
+import com.ralvorio.core.Result
 import com.ralvorio.core.Try
+import com.ralvorio.core.extensions.toResult
 import com.ralvorio.core.extensions.wrapTry
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
@@ -27,7 +29,7 @@ internal class UserEmployerCachedDataSource(
    * The Void? input can only ever be null, so every fetch issues the same request and the cache
    * holds one value.
    */
-  override suspend fun fetch(input: Void?): Try<StatusMessageResponse?> = request()
+  override suspend fun fetch(input: Void?): Result<StatusMessageResponse?> = request().toResult()
 
   /**
    * Calls getLinkedBanks and passes the response through toTry, then wrapTry.

@@ -1,6 +1,8 @@
 package com.ralvorio.data.earnings.datasource
 
+import com.ralvorio.core.Result
 import com.ralvorio.core.Try
+import com.ralvorio.core.extensions.toResult
 import com.ralvorio.core.extensions.wrapTry
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
@@ -24,7 +26,7 @@ internal class UserInstantEarningsDataSource(
   dispatcher = dispatcher,
   clockProvider = clockProvider
 ) {
-  override suspend fun fetch(input: Void?): Try<InstantEarningsModel?> = request()
+  override suspend fun fetch(input: Void?): Result<InstantEarningsModel?> = request().toResult()
 
   /**
    * The response is mapped to InstantEarningsModel before wrapTry, so callers and the cache only

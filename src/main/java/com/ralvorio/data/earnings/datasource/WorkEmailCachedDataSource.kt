@@ -1,6 +1,8 @@
 package com.ralvorio.data.earnings.datasource
 
+import com.ralvorio.core.Result
 import com.ralvorio.core.Try
+import com.ralvorio.core.extensions.toResult
 import com.ralvorio.core.extensions.wrapTry
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
@@ -20,7 +22,7 @@ internal class WorkEmailCachedDataSource(
   dispatcher = dispatcher,
   clockProvider = clockProvider
 ) {
-  override suspend fun fetch(input: Void?): Try<WorkEmailInformationMessage?> = request()
+  override suspend fun fetch(input: Void?): Result<WorkEmailInformationMessage?> = request().toResult()
 
   /**
    * The version is passed as an argument to fetchRegistrationToken.

@@ -10,10 +10,10 @@ import com.ralvorio.network.nativeapi.model.PIPData
 fun InstantEarnings.toInstantEarningsModel(): InstantEarningsModel {
     return InstantEarningsModel(
         enabled = enabled,
-        workLocations = workLocations?.map(::locationDataToModel),
+        workLocations = workLocations?.map { it.toModel() },
         piPLocations = piPLocations?.map {
             PIPDataModel(
-                latLongDataToModel(it.latLong),
+                it.latLong.toModel(),
                 it.radius,
                 when (it.piPType) {
                     PIPData.PiPType.Home -> PIPDataModel.PiPType.HOME

@@ -2,7 +2,7 @@ package com.ralvorio.earnings.info.gps
 
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.data.earnings.model.LocationModel
-import com.ralvorio.data.earnings.model.addressRejectionReasonToStringRes
+import com.ralvorio.data.earnings.model.toStringRes
 import com.ralvorio.earnings.di.internal.getInjector
 import com.ralvorio.earnings.info.EarningsDataState
 import com.ralvorio.earnings.info.gps.compose.LocationHeaderState
@@ -197,9 +197,7 @@ class LocationStateFunction(
                                                     2131099890,
                                                     true,
                                                     formattedAddress,
-                                                    addressRejectionReasonToStringRes(
-                                                        locationModel.addressRejectionReason
-                                                    )
+                                                    locationModel.addressRejectionReason.toStringRes()
                                                 )
                                             )
                                         }

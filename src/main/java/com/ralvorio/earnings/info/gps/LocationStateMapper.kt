@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.data.earnings.model.LocationModel.AddressVerificationStatus.APPROVED
 import com.ralvorio.data.earnings.model.LocationModel.AddressVerificationStatus.PENDING
 import com.ralvorio.data.earnings.model.LocationModel.AddressVerificationStatus.REJECTED
-import com.ralvorio.data.earnings.model.addressRejectionReasonToStringRes
+import com.ralvorio.data.earnings.model.toStringRes
 import com.ralvorio.earnings.di.internal.getInjector
 import com.ralvorio.earnings.info.EarningsDataState
 import com.ralvorio.ui.util.style.Style
@@ -186,7 +186,7 @@ class LocationStateMapper(private val fragment: LocationFragment, private val mo
                             backgroundColorResource = R.color.ralvorio_inactive_icon_color,
                             iconVisibility = 0,
                             address = address,
-                            addressRejectionReason = locationModel.addressRejectionReason.addressRejectionReasonToStringRes(),
+                            addressRejectionReason = locationModel.addressRejectionReason.toStringRes(),
                             type = LocationItem.Type.WorkLocationWarning
                           )
                         )

@@ -1,0 +1,8 @@
+package com.ralvorio.data.earnings.model
+
+/**
+ * The payroll connection provider an access token is asked for; sent by its name.
+ */
+enum class ProviderAgentModel {
+    Atomic,
+}
