@@ -49,7 +49,7 @@ class ShareViewModel(
         viewModelScope.launch {
             // getOrNull turns a failed lookup into null, which hides past referrals instead of
             // raising an error.
-            val pastReferrals = outboundReferralsRepo.getPastReferrals(1, 1).getOrNull()
+            val pastReferrals = outboundReferralsRepo.fetchReferrals(1, 1).getOrNull()
             val hasPastReferrals = pastReferrals != null && pastReferrals.referrals.isNotEmpty()
             pastReferralsVisibility.update(hasPastReferrals)
         }

@@ -8,10 +8,10 @@ class ContactsSyncMarkerRepositoryImpl(
 ) : ContactsSyncMarkerRepository {
 
   override fun setLastSyncMarker(marker: Long) {
-    prefs.ContactsLastModifiedTimestamp = marker
+    prefs.contactsLastModifiedTimestamp = marker
   }
 
   override fun getLastSyncMarker(): Long {
-    return prefs.ContactsLastModifiedTimestamp
+    return prefs.contactsLastModifiedTimestamp
   }
 }

@@ -34,7 +34,7 @@ class OutboundReferralsRepositoryImpl(
             // Null when the response has no headers or lacks Pagination-Info; passed unchanged to
             // the deserializer.
             val headersJson = apiResponseSuccess.headers?.get("Pagination-Info")
-            LoggerManagers.getManager().logVerboseEvent("Pagination headers", mapOf("headersJson" to headersJson))
+            LoggerManagers.getManager().logVerboseEvent("Pagination headers", mapOf("headersJson" to headersJson.toString()))
             // A missing referral list becomes empty.
             val referrals = apiResponseSuccess.data.outboundReferrals.orEmpty()
             val headerData = jsonSerializer.deserialize<ReferralPaginationHeaderData>(
