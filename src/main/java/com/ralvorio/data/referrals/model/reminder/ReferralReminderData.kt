@@ -34,7 +34,8 @@ data class ReferralReminderData(
       dest.writeInt(0)
     } else {
       // createFromParcel reads an int flag, then a long only when that flag is non-zero.
-      ManualPaymentViewUtils.writeLongParcel(dest, 1, unixTimeStamp)
+      dest.writeInt(1)
+      dest.writeLong(unixTimeStamp)
     }
   }
 
