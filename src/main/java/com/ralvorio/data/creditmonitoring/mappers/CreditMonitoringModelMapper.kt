@@ -54,7 +54,7 @@ fun StatusResponse.toCreditMonitoringModel() = CreditMonitoringModel(
         NMLKycStatus.NotVerified -> KycStatus.NotVerified
         null -> null
     },
-    scoreDetails = CreditScoreDetails(
+    score = CreditScoreDetails(
         current = CreditScore(
             value = score?.current?.scoreValue,
             date = score?.current?.dateString
