@@ -28,7 +28,7 @@ internal class EarningsDebugFragmentAction(
                 Unit
             }
             // Creates the view model from its saved state handle.
-            else -> fragment.getInjector().earningsDebugViewModelFactory.create(value as SavedStateHandle)
+            else -> fragment.getInjector().getEarningsDebugViewModelFactory().create(value as SavedStateHandle)
         }
     }
 }

@@ -40,7 +40,7 @@ class DeleteLocationVMCallback(private val activity: DeleteLocationActivity) :
      * restored from saved state.
      */
     override fun invoke(handle: SavedStateHandle): DeleteLocationViewModel {
-        return activity.getInjector().deleteLocationViewModel.create()
+        return activity.getInjector().getDeleteLocationViewModel().create()
     }
 }
 

@@ -164,13 +164,13 @@ class EarningsEventHandler(
      * The SavedStateHandle is unused because the injector supplies the navigation view model.
      */
     private fun createNavigationViewModel(it: SavedStateHandle) =
-        target.getInjector().earningsNavigationViewModel
+        target.getInjector().getEarningsNavigationViewModel()
 
     /**
      * Created with the Settings screen context and the given handle.
      */
     private fun createWorkEmailViewModel(savedState: SavedStateHandle) =
-        target.getInjector().workEmailVerificationNavigationViewModelFactory
+        target.getInjector().getWorkEmailVerificationNavigationViewModelFactory()
             .create(ScreenContext.Settings, savedState)
 
     /**

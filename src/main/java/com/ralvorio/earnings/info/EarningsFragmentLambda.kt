@@ -129,7 +129,7 @@ class EarningsFragmentLambda(
       }
       1 ->  {
         val savedStateHandle = p1 as SavedStateHandle
-        return fragment.getInjector().earningsViewModelFactory.create(savedStateHandle)
+        return fragment.getInjector().getEarningsViewModelFactory().create(savedStateHandle)
       }
       else -> {
         val callback = p1 as OnBackPressedCallback

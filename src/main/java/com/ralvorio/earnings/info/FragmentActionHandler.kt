@@ -45,7 +45,7 @@ class FragmentActionHandler(
                 // Each call builds the view model with a fresh ViewTransitionHandlerImpl, so
                 // handlers are never shared between creations.
                 return fragment.getInjector()
-                    .earningsTrackingViewModel
+                    .getEarningsTrackingViewModel()
                     .create(ViewTransitionHandlerImpl())
             }
 

@@ -20,7 +20,7 @@ class ActivityUpdateWorkerFactory : WorkerFactory() {
     ): ListenableWorker? {
         return when (workerClassName) {
             ActivityUpdateWorker::class.java.name -> {
-                appContext.getInjector().activityUpdateWorkerFactory.create(workerParameters)
+                appContext.getInjector().getActivityUpdateWorkerFactory().create(workerParameters)
             }
             else -> throw IllegalStateException("unknown worker name")
         }

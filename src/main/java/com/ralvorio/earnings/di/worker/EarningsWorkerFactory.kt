@@ -27,10 +27,10 @@ class EarningsWorkerFactory : WorkerFactory() {
         // Any name other than these two throws rather than returning null.
         return when (workerClassName) {
             registerGeoFenceWorkerName -> {
-                appContext.getInjector().registerGeoFenceWorkerFactory.create(workerParameters)
+                appContext.getInjector().getRegisterGeoFenceWorkerFactory().create(workerParameters)
             }
             startLocationServicesWorkerName -> {
-                appContext.getInjector().startLocationServicesWorkerFactory.create(workerParameters)
+                appContext.getInjector().getStartLocationServicesWorkerFactory().create(workerParameters)
             }
             else -> throw IllegalStateException("unknown worker name")
         }

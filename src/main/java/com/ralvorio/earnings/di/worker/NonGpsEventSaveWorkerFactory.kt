@@ -20,7 +20,7 @@ class NonGpsEventSaveWorkerFactory : WorkerFactory() {
     ): ListenableWorker? {
         return when (workerClassName) {
             NonGpsEventSaveWorker::class.java.name -> {
-                appContext.getInjector().nonGpsEventSaveWorkerFactory.create(workerParameters)
+                appContext.getInjector().getNonGpsEventSaveWorkerFactory().create(workerParameters)
             }
             else -> throw IllegalStateException("unknown worker name")
         }

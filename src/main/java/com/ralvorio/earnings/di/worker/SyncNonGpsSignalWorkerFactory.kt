@@ -20,7 +20,7 @@ class SyncNonGpsSignalWorkerFactory : WorkerFactory() {
     ): ListenableWorker? {
         return when (workerClassName) {
             SyncNonGpsSignalWorker::class.java.name -> {
-                appContext.getInjector().syncNonGpsEventSaveWorkerFactory.create(workerParameters)
+                appContext.getInjector().getSyncNonGpsEventSaveWorkerFactory().create(workerParameters)
             }
             else -> throw IllegalStateException("unknown worker name")
         }

@@ -18,7 +18,7 @@ public class GpsValuePropsActivity : AppCompatActivity() {
      * The factory runs only on first access of viewModel, which is inside setContent.
      */
     private val viewModel: GpsValuePropsViewModel by viewModels {
-        getInjector().gpsValuePropsViewModel.create()
+        getInjector().getGpsValuePropsViewModel().create()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

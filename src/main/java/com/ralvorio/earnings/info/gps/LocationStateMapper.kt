@@ -257,7 +257,7 @@ class LocationStateMapper(private val fragment: LocationFragment, private val mo
       }
       else -> {
         val savedStateHandle = input as SavedStateHandle
-        return fragment.getInjector().locationViewModelFactory.create(savedStateHandle)
+        return fragment.getInjector().getLocationViewModelFactory().create(savedStateHandle)
       }
     }
   }

@@ -37,7 +37,7 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                 val savedStateHandle = p1 as SavedStateHandle
                 // Each call builds a new view model from the injector's factory for the given
                 // handle.
-                return fragment.getInjector().workEmailViewModelFactory.create(savedStateHandle)
+                return fragment.getInjector().getWorkEmailViewModelFactory().create(savedStateHandle)
             }
             else -> {
                 // Unchecked cast. Every `which` other than 0 and 1 must be invoked with an

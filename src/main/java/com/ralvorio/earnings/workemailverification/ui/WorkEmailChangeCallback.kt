@@ -105,7 +105,7 @@ class WorkEmailChangeCallback(
      * Each savedStateHandle gets its own view model from the injector's factory.
      */
     val createViewModel = { savedStateHandle: SavedStateHandle ->
-        fragment.getInjector().workEmailChangeViewModelFactory.create(
+        fragment.getInjector().getWorkEmailChangeViewModelFactory().create(
             savedStateHandle
         )
     }

@@ -51,7 +51,7 @@ class WorkEmailSentEventHandler(
             }
 
             // p1 must be a SavedStateHandle, or the cast throws ClassCastException.
-            2 -> return fragment.getInjector().workEmailSubmitViewModelFactory.create(p1 as SavedStateHandle)
+            2 -> return fragment.getInjector().getWorkEmailSubmitViewModelFactory().create(p1 as SavedStateHandle)
 
             else -> {
                 // p1 must be a WorkEmailSubmitEvent. ExitFlow emits the fragment's

@@ -26,7 +26,7 @@ class WorkEmailSubmitEventHandler(
     override fun invoke(p1: Any?): Any? {
         // The index selects which of the fragment's callbacks this instance serves.
         when (index) {
-            0 -> return fragment.getInjector().workEmailSubmitViewModelFactory.create(p1 as SavedStateHandle)
+            0 -> return fragment.getInjector().getWorkEmailSubmitViewModelFactory().create(p1 as SavedStateHandle)
 
             1 -> {
                 val callback = p1 as OnBackPressedCallback

@@ -22,7 +22,7 @@ internal class WorkEmailVerificationActivityCallback(
     val workEmailVerificationViewModelFactoryCallback = { savedStateHandle: SavedStateHandle ->
         activity
             .getInjector()
-            .workEmailVerificationNavigationViewModelFactory
+            .getWorkEmailVerificationNavigationViewModelFactory()
             .create(
                 activity.intent?.extras?.get("KEY_SCREEN_CONTEXT") as? ScreenContext
                     ?: throw RalvorioException("Unable to get KEY_SCREEN_CONTEXT from intent"),
