@@ -21,6 +21,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.lavender
 import com.ralvorio.design_system.theme.DS
+import com.ralvorio.data.maxes.model.IncreaseMaxHomeViewState
 import com.ralvorio.maxes.boost.data.GrantEligibility
 import com.ralvorio.maxes.boost.data.IncreaseMaxRepository
 import com.ralvorio.data.maxes.model.VerifyIncreaseMaxScenarioEvents
