@@ -1,18 +1,24 @@
 package com.ralvorio.data.maxes.repo
 
-import kotlinx.coroutines.flow.I
+import com.ralvorio.data.maxes.model.ApproveIncreaseMaxConfirmationEvent
+import com.ralvorio.data.maxes.model.ApproveIncreaseMaxEvent
+import com.ralvorio.data.maxes.model.ErrorScreenConfigEvent
+import com.ralvorio.data.maxes.model.GrantEligibility
+import com.ralvorio.data.maxes.model.RequestIncreaseMaxEvents
+import com.ralvorio.data.maxes.model.VerifyIncreaseMaxScenarioEvents
+import kotlinx.coroutines.flow.StateFlow
 
 interface IncreaseMaxRepository {
-    fun observeRequestState(): I
+    fun observeRequestState(): StateFlow<GrantEligibility?>
 
     /**
      * Emits error events from the repository. See [ErrorFlow] for the possible error events.
      */
-    fun observeErrors(): I
+    fun observeErrors(): StateFlow<ErrorScreenConfigEvent?>
 
-    fun observeGranterState(): I
+    fun observeGranterState(): StateFlow<RequestIncreaseMaxEvents?>
 
-    fun observeRequesterState(): I
+    fun observeRequesterState(): StateFlow<ApproveIncreaseMaxEvent?>
 
     fun hasActiveRequest(): Boolean
 
@@ -28,13 +34,13 @@ interface IncreaseMaxRepository {
 
     fun isRequestPending(): Boolean
 
-    fun observeEligibility(): I
+    fun observeEligibility(): StateFlow<VerifyIncreaseMaxScenarioEvents?>
 
     fun refresh()
 
     fun onRequestExpired()
 
-    fun observeMaxAmount(): I
+    fun observeMaxAmount(): StateFlow<ApproveIncreaseMaxConfirmationEvent.ScreenConfig?>
 
     fun dismiss()
 
