@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.history
 
+import com.ralvorio.lib.referrals.model.PastReferralsScreenContext
 import android.os.Parcel
 import android.os.Parcelable
 import com.ralvorio.tracking.models.ReferralSourceTag

@@ -1,7 +1,7 @@
 package com.ralvorio.referrals.homecard
 
 import com.ralvorio.core.models.Cents
-import com.ralvorio.referrals.reward.incentivejars.JarRewardRecepientType
+import com.ralvorio.data.referrals.model.incentivejars.JarRewardRecepientType
 
 /**
  * A class to represent the different states for the Referral Card.

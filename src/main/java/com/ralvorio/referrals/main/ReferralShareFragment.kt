@@ -18,7 +18,7 @@ import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.referrals.databinding.ReferralShareLongScrollFragmentBinding
 import com.ralvorio.referrals.history.PastReferralsDto
 import com.ralvorio.referrals.history.PastReferralsFragment
-import com.ralvorio.referrals.history.PastReferralsScreenContext
+import com.ralvorio.lib.referrals.model.PastReferralsScreenContext
 import com.ralvorio.referrals.historyv2.PastReferralsFragmentV2
 import com.ralvorio.referrals.incentivized.addressbook.AddressbookReferralConfigVars
 import com.ralvorio.referrals.models.ReferralCampaignDataModel

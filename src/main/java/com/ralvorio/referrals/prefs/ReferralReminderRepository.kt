@@ -1,6 +1,6 @@
 package com.ralvorio.referrals.prefs
 
-import com.ralvorio.referrals.reminders.ReferralReminderData
+import com.ralvorio.data.referrals.model.reminder.ReferralReminderData
 
 interface ReferralReminderRepository {
     /**

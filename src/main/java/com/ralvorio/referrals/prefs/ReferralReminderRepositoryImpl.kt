@@ -5,9 +5,9 @@ import com.ralvorio.core.sources.sharedprefs.ReferralSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.core.sources.sharedprefs.delegates.sharedPref
 import com.ralvorio.core.utils.JsonSerializer
-import com.ralvorio.referrals.reminders.ReferralReminderData
-import com.ralvorio.referrals.reminders.ReminderAnchor
-import com.ralvorio.referrals.reminders.ReminderType
+import com.ralvorio.data.referrals.model.reminder.ReferralReminderData
+import com.ralvorio.data.referrals.model.reminder.ReminderAnchor
+import com.ralvorio.data.referrals.model.reminder.ReminderType
 
 class ReferralReminderRepositoryImpl(
     private val sharedPrefsRepository: SharedPrefsRepository,

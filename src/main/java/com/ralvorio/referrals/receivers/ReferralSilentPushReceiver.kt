@@ -3,10 +3,10 @@ package com.ralvorio.referrals.receivers
 import android.content.Context
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.referrals.prefs.ReferralReminderRepository
-import com.ralvorio.referrals.reminders.ReferralReminderData
-import com.ralvorio.referrals.reminders.ReminderAnchor
-import com.ralvorio.referrals.reminders.ReminderSource
-import com.ralvorio.referrals.reminders.ReminderType
+import com.ralvorio.data.referrals.model.reminder.ReferralReminderData
+import com.ralvorio.data.referrals.model.reminder.ReminderAnchor
+import com.ralvorio.data.referrals.model.reminder.ReminderSource
+import com.ralvorio.data.referrals.model.reminder.ReminderType
 import com.ralvorio.tools.push.braze.BrazeSilentPushHandler
 
 class ReferralSilentPushReceiver(

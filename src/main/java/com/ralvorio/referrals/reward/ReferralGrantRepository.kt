@@ -1,6 +1,6 @@
 package com.ralvorio.referrals.reward
 
-import com.ralvorio.referrals.reward.incentivejars.IncentiveJarReferralGrant
+import com.ralvorio.data.referrals.model.incentivejars.IncentiveJarReferralGrant
 
 /**
  * The repository for the referral grant.

@@ -3,7 +3,7 @@ package com.ralvorio.referrals.reward
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.core.sources.sharedprefs.delegates.sharedPref
 import com.ralvorio.core.utils.JsonSerializer
-import com.ralvorio.referrals.reward.incentivejars.IncentiveJarReferralGrant
+import com.ralvorio.data.referrals.model.incentivejars.IncentiveJarReferralGrant
 import com.google.gson.reflect.TypeToken
 
 /**

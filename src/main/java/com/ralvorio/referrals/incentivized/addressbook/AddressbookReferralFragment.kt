@@ -35,7 +35,7 @@ import com.ralvorio.data.referrals.model.AddressBookItemType
 import com.ralvorio.referrals.databinding.FrgamentIncentivizedAddressBookReferralBinding
 import com.ralvorio.referrals.history.PastReferralsDto
 import com.ralvorio.referrals.history.PastReferralsFragment
-import com.ralvorio.referrals.history.PastReferralsScreenContext
+import com.ralvorio.lib.referrals.model.PastReferralsScreenContext
 import com.ralvorio.referrals.main.ShareNavigationViewModel
 import com.ralvorio.referrals.util.ShareViewModel
 import com.ralvorio.referrals.util.StartReferralForResult

@@ -17,7 +17,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.referrals.history.PastReferralsDto
 import com.ralvorio.referrals.history.PastReferralsFragment
-import com.ralvorio.referrals.history.PastReferralsScreenContext
+import com.ralvorio.lib.referrals.model.PastReferralsScreenContext
 import com.ralvorio.referrals.incentivized.addressbook.AddressBookReferralStateTracker
 import com.ralvorio.referrals.incentivized.addressbook.AddressBookReferralViewModel
 import com.ralvorio.referrals.incentivized.addressbook.AddressbookReferralEvent
