@@ -31,7 +31,7 @@ class CreditMonitoringKycRepository(
      */
     val creditMonitoringKycState: Flow<CreditMonitoringLegacyKycUIState>
         get() = kycDataSource.getFlow().map { response ->
-            if (response is Result.Success) {
+            if (response is Result.Success<*>) {
                 val kycInfo = response.data.kycUserInformation
                 // Missing fields become "" rather than null, so validation sees an empty string
                 // and rejects it instead of failing on null.

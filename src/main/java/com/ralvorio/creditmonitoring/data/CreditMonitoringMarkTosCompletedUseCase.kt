@@ -9,5 +9,5 @@ class CreditMonitoringMarkTosCompletedUseCase(
     /**
      * Returns true only when the status fetch returns Result.Success.
      */
-    suspend operator fun invoke(): Boolean = statusDataSource.fetchStatus() is Result.Success
+    suspend operator fun invoke(): Boolean = statusDataSource.fetchStatus() is Result.Success<*>
 }

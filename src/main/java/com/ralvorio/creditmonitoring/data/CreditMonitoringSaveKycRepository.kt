@@ -28,7 +28,7 @@ class CreditMonitoringSaveKycRepository(private val api: CreditMonitoringApi) {
         // SubscriptionType constant name.
         val request = EnrollUserRequest(EnrollUserInformation(SubscriptionType.valueOf(SUBSCRIPTION_TYPE)))
         when (val response = api.enrollUser(enrollUserRequest = request)) {
-            is ApiResponse.Success -> {
+            is ApiResponse.Success<*> -> {
                 // A successful HTTP response can still carry a failure code, which is reported as
                 // an enrollment failure rather than a network issue.
                 if (response.data.code == EnrollUserResponseCode.Success) {
@@ -37,7 +37,7 @@ class CreditMonitoringSaveKycRepository(private val api: CreditMonitoringApi) {
                     mutableEvents.emitSingleEvent(LoadingEvent.OnFailureResponseFromKycService(SaveKycFailure(
                         OnboardingFailureReason.EnrollmentFailure)))
             }
-            is ApiResponse.Error -> mutableEvents.emitSingleEvent(LoadingEvent.OnFailureResponseFromKycService(
+            is ApiResponse.Error<*> -> mutableEvents.emitSingleEvent(LoadingEvent.OnFailureResponseFromKycService(
                 SaveKycFailure(OnboardingFailureReason.NetworkIssue(response.error.message ?: ""))
             ))
         }

@@ -43,7 +43,7 @@ class CreditMonitoringStatusRepository(
                 // Checked first, so an enrolled user gets the score card and never the promo, and
                 // shouldDisplayPromoCard (with its writes to prefs) is not called.
                 ralvoRioAccountState is RalvorioAccountState.Data &&
-                    creditMonitoringState is Result.Success &&
+                    creditMonitoringState is Result.Success<*> &&
                     creditMonitoringState.data.enrollmentStatus == EnrollmentStatus.Enrolled -> {
                     val changeFrom = CreditMonitoringUtils.formatDateFromIso8601(creditMonitoringState.data.score?.previous?.date)
                     // -1 marks a missing current score and selects the "No score" text below.
@@ -77,7 +77,7 @@ class CreditMonitoringStatusRepository(
                 }
 
                 ralvoRioAccountState is RalvorioAccountState.Data &&
-                    creditMonitoringState is Result.Success &&
+                    creditMonitoringState is Result.Success<*> &&
                     shouldDisplayPromoCard(
                         ralvoRioAccountState,
                         creditMonitoringState,

@@ -49,7 +49,7 @@ class CreditMonitoringStatusUseCase internal constructor(
                     -> CreditMonitoringCardsUiState.Loading
 
                     ralvorioAccountState is RalvorioAccountState.Data &&
-                            statusLoadableResult is Result.Success -> {
+                            statusLoadableResult is Result.Success<*> -> {
                         val statusResponse = statusLoadableResult.data
                         when {
                             // A score takes priority over the onboarding, KYC and config checks
@@ -174,10 +174,10 @@ class CreditMonitoringStatusUseCase internal constructor(
             .filter { it !is Loadable.Initial && it !is Loadable.Loading }
             .first()
             .takeIf { loadableResult ->
-                loadableResult is Result.Success && loadableResult.data.let(::hasScore)
+                loadableResult is Result.Success<*> && loadableResult.data.let(::hasScore)
             }?.let {
                 // The cast holds because takeIf already required Result.Success.
-                createScoreState((it as Result.Success).data)
+                createScoreState((it as Result.Success<*>).data)
             }
     }
 

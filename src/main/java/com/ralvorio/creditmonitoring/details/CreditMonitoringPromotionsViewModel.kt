@@ -78,7 +78,7 @@ class CreditMonitoringPromotionsViewModel @AssistedInject constructor(
                         placementState.value = null
                     }
 
-                    is Try.Success -> {
+                    is Try.Success<*> -> {
                         // A placement with no promotions becomes null, so observers see empty and
                         // failed loads the same way.
                         placementState.value = result.value.takeUnless { it.promotions.isEmpty() }

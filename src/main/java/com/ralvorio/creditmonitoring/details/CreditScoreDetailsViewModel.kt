@@ -57,7 +57,7 @@ class CreditScoreDetailsViewModel(
                 when (state) {
                     is Loadable.Initial, is Loadable.Loading -> Unit
                     is Result.Failure -> analytics.trackScreenViewed(screenName, mapOf("noOfCreditsAlerts" to -1))
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         val viewState = state.data
                         val alertsCount = mapOf("noOfCreditsAlerts" to viewState.creditAlerts.size)
                         // A label is null when its factor type is absent; find keeps the first

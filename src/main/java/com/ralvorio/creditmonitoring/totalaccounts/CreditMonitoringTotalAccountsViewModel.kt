@@ -37,7 +37,7 @@ class CreditMonitoringTotalAccountsViewModel(
                 mutableLoadableState.value = loadable
                 // Only successful loads update the title; loading and failure states leave the
                 // previous title in place.
-                if (loadable is Result.Success) {
+                if (loadable is Result.Success<*>) {
                     val totalAccounts = loadable.data
                     // For example, 2 closed and 5 open accounts give the title "7 total accounts".
                     val total = totalAccounts.closedAccounts.size + totalAccounts.openAccounts.size

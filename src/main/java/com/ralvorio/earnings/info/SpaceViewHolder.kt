@@ -14,7 +14,7 @@ class SpaceViewHolder(view: View) : EarningsViewHolder(view) {
                 /* width = */ LinearLayout.LayoutParams.MATCH_PARENT,
                 /* height = */ TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
-                    item.heightInDp,
+                    item.heightInDp.toFloat(),
                     context.resources.displayMetrics
                 ).toInt()
             )

@@ -129,7 +129,7 @@ class MaxInfoViewModel(
             dataSource.getCashoutState().collectLatest { state ->
                 if (state is UserCashOutState.Data) {
                     val homeStateModel = GreetingCardProvider.getHomeStateModel(dataSource)
-                    if (homeStateModel is Result.Success) {
+                    if (homeStateModel is Result.Success<*>) {
                         val activePeriodLimitReached = homeStateModel.data.homeState == UserHomeState.ACTIVE_PERIOD_LIMIT_REACHED_HELPING_HAND_ELIGIBLE.value
                         // Switches to Main because writing the cache sets the LiveData value,
                         // which the collector's dispatcher may not allow.
@@ -169,10 +169,10 @@ class MaxInfoViewModel(
             val productsList = productRepoAsync.await().firstOrNull()
 
             // If any of the four lookups fails, no upgrade state is set.
-            if (homeStateModel is Result.Success &&
-                userFinanceModel is Result.Success &&
-                ralvorioAccountModel is Result.Success &&
-                productsList is Result.Success) {
+            if (homeStateModel is Result.Success<*> &&
+                userFinanceModel is Result.Success<*> &&
+                ralvorioAccountModel is Result.Success<*> &&
+                productsList is Result.Success<*>) {
 
                 val earlyPayProduct = productsList
                     .data

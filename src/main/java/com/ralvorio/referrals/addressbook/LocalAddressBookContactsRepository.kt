@@ -44,7 +44,7 @@ class LocalAddressBookContactsRepository(
         }
         // A failure here yields no phones, but emails and names are still read and merged.
         val phones = when (phonesTry) {
-            is Try.Success -> phonesTry.value.distinctBy {
+            is Try.Success<*> -> phonesTry.value.distinctBy {
                 // This dedupes across all contacts, not within one. If two contacts share a
                 // number, only the first row read keeps it. The key is E.164, so "4155550100" and
                 // "+14155550100" count as the same number.
@@ -63,7 +63,7 @@ class LocalAddressBookContactsRepository(
             )
         }
         val emails = when (emailsTry) {
-            is Try.Success -> emailsTry.value.distinctBy {
+            is Try.Success<*> -> emailsTry.value.distinctBy {
                 it.email
             }
             is Try.Failure -> emptyList()
@@ -73,7 +73,7 @@ class LocalAddressBookContactsRepository(
         val nameCursor = contentResolver.query(NAME_URI, NAME_PROJECTION, NAME_SELECTION, NAME_SELECTION_ARGS, null)
         val namesTry = Try.capture { getNameListFromDBCursor(nameCursor) }
         val names = when (namesTry) {
-            is Try.Success -> namesTry.value
+            is Try.Success<*> -> namesTry.value
             is Try.Failure -> emptyList()
         }
 

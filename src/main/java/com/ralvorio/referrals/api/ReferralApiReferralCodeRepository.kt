@@ -166,11 +166,11 @@ class ReferralApiReferralCodeRepository(
     override suspend fun validateReferralCode(
         referralCode: String
     ): ReferralValidationResult = when (val response = api.validateReferralCode(referralCode)) {
-        is ApiResponse.Success -> ReferralValidationResult.Success(
+        is ApiResponse.Success<*> -> ReferralValidationResult.Success(
             expiresOn = response.data.expiresOn,
             campaignName = response.data.campaignName,
         )
-        is ApiResponse.Error ->
+        is ApiResponse.Error<*> ->
             getFailureReason(response.error)
                 ?: ReferralValidationResult.NetworkException(response.error)
     }
@@ -188,7 +188,7 @@ class ReferralApiReferralCodeRepository(
     @Suppress("UNCHECKED_CAST")
     override suspend fun fetchReferralCode(campaignName: String): Try<String> =
         when (val result = CloseAccountSurveyViewModel.asTry(api.createOrReturnReferralCode(ReferralCodeRequest(campaignName)))) {
-            is Try.Success -> try {
+            is Try.Success<*> -> try {
                 // Reading code is guarded, so any throwable raised here becomes a Try.Failure
                 // instead of escaping the suspend call.
                 Try.Success(result.value.code)

@@ -109,7 +109,7 @@ public class PastReferralsViewModel @AssistedInject constructor(
                     resetListItems()
                 }
 
-                is Try.Success -> {
+                is Try.Success<*> -> {
                     val referralsResponse = referralsTryData.value.referrals
                     val paginationData = referralsTryData.value.paginationHeaders
                     currentPage = paginationData.currentPage

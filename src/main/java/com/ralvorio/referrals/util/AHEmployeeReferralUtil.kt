@@ -28,14 +28,14 @@ object AHEmployeeReferralUtil : CoroutineScope by CoroutineScope(Dispatchers.Mai
 
     private suspend fun referToEmployer(data: SuggestedEmployerData, listener: EmployeeReferralListener) {
         when (val apiResponse = nativeApi.referUserToEmployer(data)) {
-            is ApiResponse.Success -> {
+            is ApiResponse.Success<*> -> {
                 val response = apiResponse.data as UserReferralResponse
                 // Only the first referral's link is used. If referrals or that link is null, this
                 // returns without calling either listener.
                 val referralUrl = response.referrals?.get(0)?.referralLink ?: return
                 listener.referEmployeeSuccess(referralUrl)
             }
-            is ApiResponse.Error -> {
+            is ApiResponse.Error<*> -> {
                 listener.referEmployeeFail()
             }
         }

@@ -345,7 +345,7 @@ fun CreditScoreDetailView(
         is Loadable.Loading -> CreditScoreDetailsLoadingScreen()
 
         is Result.Failure -> ErrorView(viewModel::retry) {}
-        is Result.Success -> {
+        is Result.Success<*> -> {
             // Promotion state is collected only once details load successfully. Before that, the
             // promotions flows are not observed.
             val placement: Placement? by promotionsViewModel.placement.collectAsState()

@@ -38,7 +38,7 @@ fun HardInquiriesListView(viewModel: HardInquiriesListViewModel) {
     when (uiState) {
         is Loadable.Initial, is Loadable.Loading -> HardInquiriesListLoadingView()
         is Result.Failure -> CreditScoreDetailsErrorView(viewModel::getHardInquiries) { }
-        is Result.Success -> HardInquiriesListViewContent(
+        is Result.Success<*> -> HardInquiriesListViewContent(
             (uiState as Result.Success<HardInquiriesListViewState>).data,
             viewModel::onHardInquiryClicked,
         )

@@ -52,7 +52,7 @@ class HardInquiriesListViewFragment : Fragment() {
                 viewModel.uiState.collect {
                     // Only a successful state sets the title; other states leave the current
                     // action bar title untouched.
-                    if (it is Result.Success) {
+                    if (it is Result.Success<*>) {
                         viewModel.trackScreenView()
                         (requireActivity() as AppCompatActivity).supportActionBar?.title =
                             it.data.title.getString(requireContext())

@@ -49,7 +49,7 @@ class VerificationViewModel(
 
           // A screen view is tracked on every Success or Failure emission; Loading emissions are
           // not tracked.
-          if (state is Result.Success) {
+          if (state is Result.Success<*>) {
             val roundInfo = getRoundInfo()
             creditMonitoringAnalytics.trackScreenViewed(
               UserViewedScreenParameters.ScreenName.CreditMonitoringIDVerification,

@@ -40,7 +40,7 @@ fun PaymentHistoryScreen(viewModel: PaymentHistoryViewModel) {
             ErrorView(onRetry = { viewModel.retry() }) {}
         }
 
-        is Result.Success -> {
+        is Result.Success<*> -> {
             PaymentHistoryContent(list = result.data.paymentDetails)
         }
 

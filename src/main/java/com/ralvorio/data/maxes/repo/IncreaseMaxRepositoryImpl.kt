@@ -414,12 +414,12 @@ internal class IncreaseMaxRepositoryImpl(
         // out.
         when (val dcmValidationResponse =
             dcmExternalApi.dcmValidateBoost(userId, requesterId)) {
-            is ApiResponse.Success -> {
+            is ApiResponse.Success<*> -> {
                 updateGrantEligibility(dcmValidationResponse.value)
                 verifyEvents.emit(VerifyIncreaseMaxScenarioEvents.HAS_VALID_MAX_REQUEST)
             }
 
-            is ApiResponse.Error -> {
+            is ApiResponse.Error<*> -> {
                 logInfo("DCM Request Validation Failed - Error response for V3: ${dcmValidationResponse.exception}")
                 updateGrantEligibility(null)
                 val responseBody = (dcmValidationResponse.exception as? HttpException)?.body
@@ -557,11 +557,11 @@ internal class IncreaseMaxRepositoryImpl(
         }
 
         when (dcmExternalApi.dcmExecuteBoost(userId, requesterId, decision)) {
-            is ApiResponse.Success -> {
+            is ApiResponse.Success<*> -> {
                 approveEvents.emit(ApproveIncreaseMaxEvent.SuccessProcessingMaxIncreaseRequest)
             }
 
-            is ApiResponse.Error -> {
+            is ApiResponse.Error<*> -> {
                 approveEvents.emit(ApproveIncreaseMaxEvent.ErrorProcessingMaxIncreaseRequest)
             }
         }

@@ -19,14 +19,14 @@ class ReferralApiReferralCodeRepository(
 
     override suspend fun validateReferralCode(code: String): ReferralValidationResult {
         return when (val response = referralsApi.validateReferralCode(code)) {
-            is ApiResponse.Success -> {
+            is ApiResponse.Success<*> -> {
                 ReferralValidationResult.Success(
                     campaignName = response.data.campaignName,
                     expiryDate = response.data.expiresOn,
                 )
             }
 
-            is ApiResponse.Error -> {
+            is ApiResponse.Error<*> -> {
                 val http = response.exception as? HttpException
                 // Only a 400 whose body parses into a known reason becomes ValidationFailed. Any
                 // other status, a non-HTTP exception or an unparsable body falls through to

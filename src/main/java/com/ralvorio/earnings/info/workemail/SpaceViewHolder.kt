@@ -13,7 +13,7 @@ class SpaceViewHolder(view: View) : ViewHolder(view) {
         itemView.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, item.heightInDp, context.resources.displayMetrics
+                TypedValue.COMPLEX_UNIT_DIP, item.heightInDp.toFloat(), context.resources.displayMetrics
             ).toInt()
         )
     }

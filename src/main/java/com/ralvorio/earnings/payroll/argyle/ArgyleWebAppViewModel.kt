@@ -103,7 +103,7 @@ class ArgyleWebAppViewModel @AssistedInject constructor(
         // A null accountId becomes an empty string, and a present one a quoted "accountId : '…',"
         // fragment with a trailing comma, so the state always holds a string.
         val viewState = when (val result = payrollProviderRepository.getArgyleAccessToken()) {
-            is Try.Success -> ArgyleWebAppViewState.Content(
+            is Try.Success<*> -> ArgyleWebAppViewState.Content(
                 linkKey = result.value.linkKey,
                 userToken = result.value.userToken,
                 accountId = if (result.value.accountId != null) {

@@ -93,7 +93,7 @@ class AtomicWebAppViewModel @AssistedInject constructor(
             ProductModel.Link,
           ),
         )) {
-          is Try.Success -> {
+          is Try.Success<*> -> {
             // Enrollment runs for every successful token response, even one without a url, and
             // before the state leaves Loading.
             earningsEnrollmentRepository.enroll()

@@ -184,7 +184,7 @@ internal class ComposeCallback<in T, out R>(private val callbackId: Int) : (T) -
             }
 
             21 -> {
-                p1 as Promotion
+                p1 as Promotion<*>
                 p1.id
             }
 
@@ -194,7 +194,7 @@ internal class ComposeCallback<in T, out R>(private val callbackId: Int) : (T) -
             }
 
             23 -> {
-                p1 as Promotion
+                p1 as Promotion<*>
                 p1.id
             }
 

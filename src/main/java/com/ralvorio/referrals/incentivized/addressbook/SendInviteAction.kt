@@ -25,7 +25,7 @@ private class SendInviteAction(
                     viewModel.handleHttpException(result.exception)
                 }
             }
-            is Try.Success -> {
+            is Try.Success<*> -> {
                 viewModel.loggerManager.logInfoTo("Successfuly marked contact as invited")
             }
         }

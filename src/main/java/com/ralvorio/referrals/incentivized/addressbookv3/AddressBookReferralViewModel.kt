@@ -307,7 +307,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
                     eventsMutable.sendEvent(AddressbookReferralEvent.HandleHttpException(result.exception))
                 }
             }
-            is Try.Success -> loggerManager.logInfo("Successfuly marked contact as invited", emptyList())
+            is Try.Success<*> -> loggerManager.logInfo("Successfuly marked contact as invited", emptyList())
         }
     }
 

@@ -112,7 +112,7 @@ internal suspend fun AddressBookReferralViewModel.runSyncContacts(scope: Corouti
         handleSyncResult(results, passedAddressBookItems)
 
         // A single failed chunk leaves the synced mark unset.
-        if (results.all { it is Try.Success }) {
+        if (results.all { it is Try.Success<*> }) {
             shouldSyncContactsUseCase.onContactsSynced()
         }
         mutableViewState.update {

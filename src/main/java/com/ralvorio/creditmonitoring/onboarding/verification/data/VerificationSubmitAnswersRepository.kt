@@ -33,7 +33,7 @@ class VerificationSubmitAnswersRepository(
         )
         val response = api.submitIdVerificationChallenge(request)
         when (response) {
-            is ApiResponse.Success -> {
+            is ApiResponse.Success<*> -> {
                 val status =
                     response.body.onBoardingStatusDetails.failedReason
                 val currentState = response.body.onBoardingStatusDetails.status

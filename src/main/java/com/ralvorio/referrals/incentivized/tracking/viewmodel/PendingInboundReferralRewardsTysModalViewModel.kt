@@ -38,7 +38,7 @@ class PendingInboundReferralRewardsTysModalViewModel(
         calculatePendingRefereeRewards()
             .mapNotNull { result ->
                 when (result) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         // A zero or negative total dismisses the modal and logs a warning.
                         // mapNotNull drops the null, so uiState keeps its last value.
                         result.data.let { rewards ->

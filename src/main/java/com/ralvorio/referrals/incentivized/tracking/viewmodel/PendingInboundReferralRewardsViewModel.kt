@@ -54,7 +54,7 @@ class PendingInboundReferralRewardsViewModel(
       .map { it as? UserReferralState.Data }
       .map { it?.data },
     productRepository.getLoadableProducts()
-      .map { it as? Result.Success }
+      .map { it as? Result.Success<*> }
       .map { it?.data }
   ) { referralStateModel, loadableProducts ->
     produceViewStates(referralStateModel, loadableProducts)
