@@ -116,13 +116,13 @@ class EarningsTrackingViewModel(
         // While a refresh is loading, full permissions never give ACTIVE; the result then depends
         // only on whether motion consent was given.
         val newState = if(!refreshInProgress && permissions?.isFullyEnabled == true) {
-            motionHandler.enableActivityTrackingUseCase(true)
+            motionHandler.enableActivityTrackingUseCase.enableTracking(true)
             EarningState.ACTIVE
         } else if(permissions?.motionConsentGiven  == true) {
-            motionHandler.enableActivityTrackingUseCase(false)
+            motionHandler.enableActivityTrackingUseCase.enableTracking(false)
             EarningState.NEEDS_ATTENTION
         } else {
-            motionHandler.enableActivityTrackingUseCase(false)
+            motionHandler.enableActivityTrackingUseCase.enableTracking(false)
             EarningState.ADD
         }
 
