@@ -85,4 +85,13 @@ object EarningsConfigVars {
 		ConfigurationSourceType.DynamicContent,
 		object: TypeToken<List<String?>?>() {}.type
 	)
+
+	/**
+	 * Which payroll provider's earnings pane to offer: "argyle", "atomic", or anything else for none.
+	 */
+	val remotePayrollProviderEarningsPaneVariant: String by Configurable(
+		"none",
+		"payroll_provider_earnings_pane_variant",
+		ConfigurationSourceType.DynamicContent
+	)
 }

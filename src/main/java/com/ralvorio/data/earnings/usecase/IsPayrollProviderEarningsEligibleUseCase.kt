@@ -24,8 +24,8 @@ class IsPayrollProviderEarningsEligibleUseCase(
   ): Boolean {
     // Either locally stored enable flag wins outright: payroll state and accrual are not checked,
     // and no experiment is registered.
-    if (onboardingSharedPrefs.isArgyleEarningEnabled() ||
-        onboardingSharedPrefs.isAtomicEarningEnabled())
+    if (onboardingSharedPrefs.isArgyleEarningEnabled ||
+        onboardingSharedPrefs.isAtomicEarningEnabled)
         return true
 
     // Only an exact zero accrual qualifies, and a null amount does not. A cycle that started 50
