@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.ralvorio.creditmonitoring.ChartViewState
 import com.ralvorio.creditmonitoring.CreditMonitoringViewState
 import com.ralvorio.creditmonitoring.CreditScoreCardViewState
-import com.ralvorio.creditmonitoring.ImpactLevel
+import com.ralvorio.creditmonitoring.data.ImpactLevel
 import com.ralvorio.creditmonitoring.data.CreditAlert
 import com.ralvorio.creditmonitoring.data.CreditFactorType
 import com.ralvorio.creditmonitoring.data.CreditScoreFactor

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.api
 
+import com.ralvorio.data.referrals.model.ReferralCodeInvalidReason
 import com.ralvorio.design_system.components.containers.modal.Modal
 import com.ralvorio.design_system.components.containers.tile.Tile
 import com.ralvorio.design_system.resources.stringData

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.api
 
+import com.ralvorio.data.referrals.model.ReferralCodeInvalidReason
 import com.ralvorio.core.exceptions.RalvorioException
 
 /**

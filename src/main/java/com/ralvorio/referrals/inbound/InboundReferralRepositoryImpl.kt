@@ -4,7 +4,7 @@ import com.ralvorio.core.sources.sharedprefs.ReferralSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.core.sources.sharedprefs.delegates.sharedPref
 import com.ralvorio.core.utils.JsonSerializer
-import com.ralvorio.referrals.api.ReferralCodeInvalidReason
+import com.ralvorio.data.referrals.model.ReferralCodeInvalidReason
 import com.ralvorio.referrals.api.ReferralCodeRepository
 import com.ralvorio.referrals.api.ReferralValidationResult
 import com.ralvorio.tools.attribution.AttributionData
