@@ -42,7 +42,7 @@ class CreditMonitoringPromotionsViewModel @AssistedInject constructor(
     private val loadingState = MutableStateFlow(false)
     val loading = loadingState
 
-    private val navigationEvents = MutableLiveData<CreditMonitoringPromoCardNavigationEvent>()
+    internal val navigationEvents = MutableLiveData<CreditMonitoringPromoCardNavigationEvent>()
     val navigationEventsView = navigationEvents
 
     /**
@@ -78,7 +78,7 @@ class CreditMonitoringPromotionsViewModel @AssistedInject constructor(
                         placementState.value = null
                     }
 
-                    is Try.Success -> {
+                    is Try.Success<*> -> {
                         // A placement with no promotions becomes null, so observers see empty and
                         // failed loads the same way.
                         placementState.value = result.value.takeUnless { it.promotions.isEmpty() }
@@ -93,7 +93,7 @@ class CreditMonitoringPromotionsViewModel @AssistedInject constructor(
     }
 
     companion object {
-        private val excludedNavigationActions = setOf(
+        internal val excludedNavigationActions = setOf(
             AppNavigationAction.PRIVONOR,
             AppNavigationAction.AUTO_INSURANCE,
             AppNavigationAction.REFERRAL_INCENTIVE,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class CreditScoreDetailsViewModel(
     private val dashboardUseCase: CreditMonitoringDashboardUseCase,
-    private val analytics: CreditMonitoringAnalytics
+    internal val analytics: CreditMonitoringAnalytics
 ) : ViewModel() {
 
     /**
@@ -25,7 +25,7 @@ class CreditScoreDetailsViewModel(
     private val mutableState: MutableStateFlow<Loadable> = MutableStateFlow(Loadable.Loading())
     val state: StateFlow<Loadable> = mutableState
 
-    private val mutableStateLiveData = MutableLiveData<Loadable>()
+    internal val mutableStateLiveData = MutableLiveData<Loadable>()
     val stateLiveData: LiveData<Loadable> = mutableStateLiveData
 
     /**
@@ -57,7 +57,7 @@ class CreditScoreDetailsViewModel(
                 when (state) {
                     is Loadable.Initial, is Loadable.Loading -> Unit
                     is Result.Failure -> analytics.trackScreenViewed(screenName, mapOf("noOfCreditsAlerts" to -1))
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         val viewState = state.data
                         val alertsCount = mapOf("noOfCreditsAlerts" to viewState.creditAlerts.size)
                         // A label is null when its factor type is absent; find keeps the first

@@ -33,11 +33,11 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.extensions.transact
 import kotlin.LazyThreadSafetyMode.NONE
 
-internal class EarningsActivity : AppCompatActivity(),
+class EarningsActivity : AppCompatActivity(),
     LifecycleEventObserver,
     RalvorioModalDialog.Listener {
-    private val binding by lazy(NONE) { ActEarningsBinding.inflate(layoutInflater) }
-    private val navigationViewModel by viewModels { savedStateHandle ->
+    internal val binding by lazy(NONE) { ActEarningsBinding.inflate(layoutInflater) }
+    internal val navigationViewModel by viewModels { savedStateHandle ->
         EarningsNavigationViewModel(savedStateHandle)
     }
     private val workEmailViewModel by viewModels { savedStateHandle ->
@@ -68,7 +68,7 @@ internal class EarningsActivity : AppCompatActivity(),
             )
         }
 
-        private fun createIntent(
+        internal fun createIntent(
             context: Context,
             isOnboarding: Boolean = false,
             showGpsEarnings: Boolean = true,

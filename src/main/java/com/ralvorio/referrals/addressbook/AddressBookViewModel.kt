@@ -21,8 +21,8 @@ import com.ralvorio.referrals.addressbook.AddressBookViewState.Loading
 import com.ralvorio.referrals.addressbook.AddressBookViewState.ShowContactsList
 import com.ralvorio.referrals.addressbook.models.AddressBookData
 import com.ralvorio.referrals.addressbook.models.AddressBookItem
-import com.ralvorio.referrals.addressbook.models.AddressBookItemType
-import com.ralvorio.referrals.addressbook.models.InviteStatus
+import com.ralvorio.data.referrals.model.AddressBookItemType
+import com.ralvorio.data.referrals.model.InviteStatus
 import com.ralvorio.referrals.addressbook.repository.NativeApiAddressBookRepository
 import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.tools.analytics.trackScreen
@@ -73,7 +73,7 @@ class AddressBookViewModel @AssistedInject constructor(
         }
     }
 
-    private val didStartBefore = CachedValue(savedStateHandle, KEY_LAUNCH_FLAG, false)
+    internal val didStartBefore = CachedValue(savedStateHandle, KEY_LAUNCH_FLAG, false)
     /**
      * Keeps the view state in SavedStateHandle under "state", so the last state is restored after
      * the process is recreated. It starts as Loading(false).

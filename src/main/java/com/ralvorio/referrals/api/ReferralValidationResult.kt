@@ -1,11 +1,12 @@
 package com.ralvorio.referrals.api
 
+import com.ralvorio.data.referrals.model.ReferralCodeInvalidReason
 import com.ralvorio.core.exceptions.RalvorioException
 
 /**
  * Result of validating a referral code.
  */
-internal sealed class ReferralValidationResult {
+sealed class ReferralValidationResult {
     /**
      * The result of a successful call.
      * @property campaignName The name of the campaign related to the referral code

@@ -3,12 +3,12 @@ package com.ralvorio.referrals.deeplink
 import android.os.Parcel
 import android.os.Parcelable
 import com.ralvorio.referrals.addressbook.models.AddressBookItem
-import com.ralvorio.referrals.util.ShareType
+import com.ralvorio.configvars.referral.model.ShareType
 
 /**
  * Internal data object with data required for tracking
  */
-internal data class ReferralTrackerData(
+data class ReferralTrackerData(
     val linkData: ReferralLinkData,
     val campaign: String,
     val screenName: String,

@@ -18,14 +18,14 @@ import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.referrals.databinding.ReferralShareLongScrollFragmentBinding
 import com.ralvorio.referrals.history.PastReferralsDto
 import com.ralvorio.referrals.history.PastReferralsFragment
-import com.ralvorio.referrals.history.PastReferralsScreenContext
+import com.ralvorio.lib.referrals.model.PastReferralsScreenContext
 import com.ralvorio.referrals.historyv2.PastReferralsFragmentV2
 import com.ralvorio.referrals.incentivized.addressbook.AddressbookReferralConfigVars
 import com.ralvorio.referrals.models.ReferralCampaignDataModel
 import com.ralvorio.referrals.models.ReferralInviteAnotherDataModel
 import com.ralvorio.referrals.models.ReferralsDataModel
 import com.ralvorio.referrals.util.ShareEvent
-import com.ralvorio.referrals.util.ShareType
+import com.ralvorio.configvars.referral.model.ShareType
 import com.ralvorio.referrals.util.ShareViewModel
 import com.ralvorio.referrals.util.StartReferralForResult
 import com.ralvorio.settings.employer.SettingsEmployerViewModel_Factory

@@ -16,7 +16,7 @@ import com.ralvorio.ui.util.extensions.mapLiveData
 import com.ralvorio.ui.util.extensions.mergeLiveData
 import kotlinx.coroutines.launch
 
-internal class ShareViewModel(
+class ShareViewModel(
     context: Context,
     internal val referralShareFactory: ReferralShareFactory,
     private val outboundReferralsRepo: OutboundReferralsRepository,
@@ -49,7 +49,7 @@ internal class ShareViewModel(
         viewModelScope.launch {
             // getOrNull turns a failed lookup into null, which hides past referrals instead of
             // raising an error.
-            val pastReferrals = outboundReferralsRepo.getPastReferrals(1, 1).getOrNull()
+            val pastReferrals = outboundReferralsRepo.fetchReferrals(1, 1).getOrNull()
             val hasPastReferrals = pastReferrals != null && pastReferrals.referrals.isNotEmpty()
             pastReferralsVisibility.update(hasPastReferrals)
         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-internal class HardInquiriesListViewModel @AssistedInject constructor(
+class HardInquiriesListViewModel @AssistedInject constructor(
     private val repository: CreditMonitoringHardInquiriesRepository,
     private val analytics: CreditMonitoringAnalytics,
 ) : ViewModel() {
@@ -42,7 +42,7 @@ internal class HardInquiriesListViewModel @AssistedInject constructor(
     fun trackScreenView() {
         analytics.trackScreenViewed(
             screenName = UserViewedScreenParameters.ScreenName.HardInquiries,
-            metaData = mapOf("hardInquiries" to (uiState.value as? Result.Success)?.data?.list?.size)
+            metaData = mapOf("hardInquiries" to (uiState.value as? Result.Success<*>)?.data?.list?.size)
         )
     }
 

@@ -31,7 +31,7 @@ class VerificationViewModel(
   val state: StateFlow<Loadable<VerificationUiState>> = uiState
 
   val events = MutableLiveData<VerificationEvent>()
-  private val mediator = MediatorLiveData<Any>()
+  internal val mediator = MediatorLiveData<Any>()
 
   init {
     // Merges this view model's events with the submit use case's events into one stream.
@@ -49,7 +49,7 @@ class VerificationViewModel(
 
           // A screen view is tracked on every Success or Failure emission; Loading emissions are
           // not tracked.
-          if (state is Result.Success) {
+          if (state is Result.Success<*>) {
             val roundInfo = getRoundInfo()
             creditMonitoringAnalytics.trackScreenViewed(
               UserViewedScreenParameters.ScreenName.CreditMonitoringIDVerification,

@@ -3,15 +3,15 @@ package com.ralvorio.data.referrals.repo
 /**
  * Reads and writes go straight to the prefs field, with no caching.
  */
-internal class ContactsSyncMarkerRepositoryImpl(
+class ContactsSyncMarkerRepositoryImpl(
   private val prefs: ReferralSharedPrefs
 ) : ContactsSyncMarkerRepository {
 
   override fun setLastSyncMarker(marker: Long) {
-    prefs.ContactsLastModifiedTimestamp = marker
+    prefs.contactsLastModifiedTimestamp = marker
   }
 
   override fun getLastSyncMarker(): Long {
-    return prefs.ContactsLastModifiedTimestamp
+    return prefs.contactsLastModifiedTimestamp
   }
 }

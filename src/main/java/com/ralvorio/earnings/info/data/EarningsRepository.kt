@@ -11,16 +11,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.t0
 
-internal class EarningsRepository(
+class EarningsRepository(
     private val locationHealthRepository: LocationHealthRepository
 ) {
     /**
      * Every source starts from a default instance, so the combined flows can emit before any
      * update arrives.
      */
-    private val locationModelState = MutableStateFlow(LocationModel())
+    internal val locationModelState = MutableStateFlow(LocationModel())
     val locationHealthState = MutableStateFlow(LocationHealth())
-    private val earningsResponseState =
+    internal val earningsResponseState =
         MutableStateFlow(SupplementalEarningsResponse())
 
     /**

@@ -24,14 +24,14 @@ import com.ralvorio.tracking.models.WorkEmailVerificationNotReceivedParameters
 import com.ralvorio.tracking.utils.toMap
 import javax.inject.Inject
 
-internal class WorkEmailReceiveFailedFragment : Fragment() {
+class WorkEmailReceiveFailedFragment : Fragment() {
 
     companion object
 
     @Inject
     internal lateinit var trackingManager: TrackingManager
 
-    private var headerText: TextView? = null
+    internal var headerText: TextView? = null
     private var helpText: TextView? = null
     private var contactButton: Button? = null
 
@@ -39,7 +39,7 @@ internal class WorkEmailReceiveFailedFragment : Fragment() {
      * Scoped to the activity, so this navigation state is shared with the other screens of the
      * flow.
      */
-    private val viewModel: WorkEmailVerificationNavigationViewModel by activityViewModels()
+    internal val viewModel: WorkEmailVerificationNavigationViewModel by activityViewModels()
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {

@@ -12,7 +12,7 @@ import com.ralvorio.maxes.maxreveal.v2.defaultBackgrounds
 /**
  * Each action replaces the whole state set rather than editing it.
  */
-internal class MaxRevealStateStore(
+class MaxRevealStateStore(
     startState: Set<MaxRevealState>,
     val middlewares: List<MaxRevealMiddleware> = emptyList(),
 ) {
@@ -21,7 +21,7 @@ internal class MaxRevealStateStore(
 
     fun dispatch(action: MaxRevealAction) = reduce(action)
 
-    private fun reduce(action: MaxRevealAction) {
+    internal fun reduce(action: MaxRevealAction) {
         val oldState = state.value
         // Each middleware receives the previous one's output and the pre-action state; with no
         // middlewares the action passes through unchanged.

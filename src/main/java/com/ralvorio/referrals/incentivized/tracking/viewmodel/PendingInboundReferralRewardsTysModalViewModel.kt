@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 
-internal class PendingInboundReferralRewardsTysModalViewModel(
+class PendingInboundReferralRewardsTysModalViewModel(
     private val referralTipYourselfModalConfigVars: ReferralTipYourselfModalConfigVars,
     calculatePendingRefereeRewards: CalculatePendingRefereeRewards,
     private val loggerManager: LoggerManager,
@@ -38,7 +38,7 @@ internal class PendingInboundReferralRewardsTysModalViewModel(
         calculatePendingRefereeRewards()
             .mapNotNull { result ->
                 when (result) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         // A zero or negative total dismisses the modal and logs a warning.
                         // mapNotNull drops the null, so uiState keeps its last value.
                         result.data.let { rewards ->
