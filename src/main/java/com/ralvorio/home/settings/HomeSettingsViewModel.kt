@@ -99,44 +99,44 @@ class HomeSettingsViewModel(
     private val cashoutPrefs: CashOutSharedPrefs,
     homeStateRepository: HomeNavigationRepository,
     private val trackingManager: TrackingManager,
-    private val cardDataSource: CardCardDataSource,
+    internal val cardDataSource: CardCardDataSource,
     private val ralvorioAccountDataSource: RalvorioAccountDataSource,
     settingsProfileDataSource: SettingsProfileDataSource,
     @DefaultDispatcher defaultDispatcher: CoroutineDispatcher,
-    private val requestOidcEndSessionUseCase: RequestOidcEndSessionUseCase,
+    internal val requestOidcEndSessionUseCase: RequestOidcEndSessionUseCase,
     private val goPassSettingsUseCase: GoPassSettingsUseCase,
     private val goPassAnalytics: GoPassAnalytics,
     private val heroCardConfigVar: HeroCardConfigVars,
     private val homeRepository: HomeRepository,
-    private val getBashEnrollmentStatusUseCase: GetBashEnrollmentStatusUseCase,
+    internal val getBashEnrollmentStatusUseCase: GetBashEnrollmentStatusUseCase,
     private val bashConfigVars: BashConfigVars,
     private val ddUpgradeConfig: DDUpgradeConfigVars,
     private val externalDocumentConfigVars: ExternalDocumentConfigVars,
-    private val productRepository: ProductRepository,
+    internal val productRepository: ProductRepository,
     private val multiProductConfigVars: MultiProductConfigVars,
     private val notificationPreferencesProvider: NotificationPreferencesProvider,
-    private val cardClosureConfigVars: CardClosureConfigVars,
+    internal val cardClosureConfigVars: CardClosureConfigVars,
     private val getEligiblePromoDataUseCase: GetEligiblePromoDataUseCase,
     private val nonGpsEarningsConfigVars: NonGpsEarningsConfigVars,
     private val onboardingSharedPrefs: OnboardingSharedPrefs,
     private val isRecurringTOEnabledUseCase: IsRecurringTOEnabledUseCase,
-    private val ralvoRioPayrollConfig: RalvoRioPayrollConfig,
+    internal val ralvoRioPayrollConfig: RalvoRioPayrollConfig,
     private val cashOutPayrollConfig: CashOutPayrollConfig,
     private val cashOutLinkConfigVars: CashOutLinkConfigVars,
     private val rumTracker: ContextRumTraceManager,
     private val shouldShowReferralEntryPointUseCase: ShouldShowReferralEntryPointUseCase,
-    private val isActiveRalvoRioPayrollUseCase: IsActiveRalvoRioPayrollUseCase,
+    internal val isActiveRalvoRioPayrollUseCase: IsActiveRalvoRioPayrollUseCase,
     private val hasTerminatedRalvoRioPayrollEmployersUseCase: HasTerminatedRalvoRioPayrollEmployersUseCase,
     private val isPayrollFeatureEnabledInEarlyPayUseCase: IsPayrollFeatureEnabledInEarlyPayUseCase,
     private val referralConfigVars: ReferralConfigVars,
     private val observeRalvoRioCardEligibilityUseCase: ObserveRalvoRioCardEligibilityUseCase
 ) : ViewModel() {
     private var goPassSettings: GoPassSettingsModel? = null
-    private var notificationButtonVisible: Boolean = false
+    internal var notificationButtonVisible: Boolean = false
     private val homeNavigationDataFlow: Flow<HomeNavigationData?>
     private val cashOutPayrollTertiaryEnabledFlow: StateFlow<Boolean>
     val viewState: LiveData<HomeSettingsViewState>
-    private val events: MutableLiveData<SingleEvent<HomeSettingsEvent>>
+    internal val events: MutableLiveData<SingleEvent<HomeSettingsEvent>>
     val exposedEvents: LiveData<SingleEvent<HomeSettingsEvent>>
 
     init {
@@ -408,7 +408,7 @@ class HomeSettingsViewModel(
         }
     }
 
-    private suspend fun navigateToRalvoRioCardActivationFlow() {
+    internal suspend fun navigateToRalvoRioCardActivationFlow() {
         // If no new card summary exists, nothing is emitted and the click has no visible effect.
         val details = fetchCardDetails() ?: return
         events.emitSingleEvent(
@@ -419,7 +419,7 @@ class HomeSettingsViewModel(
         )
     }
 
-    private suspend fun navigateToRalvoRioCardOnboarding() {
+    internal suspend fun navigateToRalvoRioCardOnboarding() {
         // Waits for the first successful eligibility value. If the flow completes without one, the
         // result is null and no event is emitted.
         val eligibilityStatus = observeRalvoRioCardEligibilityUseCase().firstOrNull { it is Loadable.Success<*> }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 
 internal class NotificationRepositoryImpl(
-    private val braze: N,
+    internal val braze: N,
     private val storage: BrazeContentCardsStorage,
     private val config: NotificationCenterConfigVars,
     @IoDispatcher dispatcher: CoroutineDispatcher

@@ -5,4 +5,4 @@ import com.ralvorio.notificationcenter.data.NotificationRepository
 /**
  * Holds the repository privately and declares no members of its own.
  */
-class RefreshNotificationsUseCase(private val repository: NotificationRepository)
+class RefreshNotificationsUseCase(internal val repository: NotificationRepository)

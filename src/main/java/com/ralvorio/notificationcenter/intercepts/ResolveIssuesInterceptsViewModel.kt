@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 class ResolveIssuesInterceptsViewModel @AssistedInject constructor(
     private val getInterceptsUseCase: GetInterceptsUseCase,
-    private val interceptManager: AHInterceptManager,
+    internal val interceptManager: AHInterceptManager,
     private val trackingManager: TrackingManager,
     private val earningsRepo: GpsEarningsRepository,
     @Assisted private val interceptModel: InterceptModel?,
@@ -115,7 +115,7 @@ class ResolveIssuesInterceptsViewModel @AssistedInject constructor(
         }
     }
 
-    private fun disableAutomagicEarnings() {
+    internal fun disableAutomagicEarnings() {
         cachedState.value = cachedState.value.copy(isLoading = true)
         viewModelScope.launch {
             earningsRepo.saveInstantEarningsToServiceAndUser(null)

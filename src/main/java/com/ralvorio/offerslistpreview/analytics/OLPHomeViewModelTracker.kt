@@ -7,7 +7,7 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserPressedOffersListPreviewCardButtonParameters
 
 class OLPHomeViewModelTracker(
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     enrollmentMapper: com.ralvorio.offerslistpreview.analytics.ProductEnrollmentAnalyticsNameMapper,
 ) {
     /**

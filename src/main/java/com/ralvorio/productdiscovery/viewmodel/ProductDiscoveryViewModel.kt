@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.update
 class ProductDiscoveryViewModel(
     private val productDiscoveryConfigVars: ProductDiscoveryConfigVars,
     private val productDiscoveryUseCase: ProductDiscoveryUseCase,
-    private val tracker: ProductDiscoveryTracker,
+    internal val tracker: ProductDiscoveryTracker,
     private val onboardingSharedPrefs: OnboardingSharedPrefs,
     private val productRepository: ProductRepository,
     @DefaultDispatcher
@@ -66,8 +66,8 @@ class ProductDiscoveryViewModel(
      */
     private var refreshJob: Job? = null
 
-    private val viewStateFlow = MutableStateFlow(initialState())
-    private val productContent = productDiscoveryUseCase.productContent
+    internal val viewStateFlow = MutableStateFlow(initialState())
+    internal val productContent = productDiscoveryUseCase.productContent
         .map {
             // This map runs on defaultDispatcher. Besides producing content, the Loading branch
             // resets viewStateFlow as a side effect.

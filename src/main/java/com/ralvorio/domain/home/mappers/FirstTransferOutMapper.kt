@@ -11,11 +11,11 @@ import com.ralvorio.data.onboarding.FirstCashoutConfigVars
  * FirstTransferOutMapper.Companion.
  */
 class FirstTransferOutMapper(
-    private val firstCashoutConfigVars: FirstCashoutConfigVars,
-    private val locationHelper: LocationHelper,
-    private val clockProvider: ClockProvider,
-    private val payrollConfig: CashOutPayrollConfig,
-    private val cashOutLinkConfigVars: CashOutLinkConfigVars
+    internal val firstCashoutConfigVars: FirstCashoutConfigVars,
+    internal val locationHelper: LocationHelper,
+    internal val clockProvider: ClockProvider,
+    internal val payrollConfig: CashOutPayrollConfig,
+    internal val cashOutLinkConfigVars: CashOutLinkConfigVars
 ) {
 
     companion object

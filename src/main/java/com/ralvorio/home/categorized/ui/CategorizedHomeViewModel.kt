@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.stateIn
  * ViewModel for the Categorized Home screen.
  */
 class CategorizedHomeViewModel(
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
 ) : ViewModel() {
     /**
      * Starts on Earn, matching the UI state default.
      */
-    private val selectedCategoryFlow = MutableStateFlow(HomeCategory.Earn)
+    internal val selectedCategoryFlow = MutableStateFlow(HomeCategory.Earn)
 
     /**
      * Shows loading until the first mapped value arrives; upstream stops 2000 ms after the last

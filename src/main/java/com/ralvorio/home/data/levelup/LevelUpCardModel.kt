@@ -7,7 +7,7 @@ interface LevelUpCardModel {
     /**
      * May be null, so callers must handle cards without an id.
      */
-    fun getCardId(): String?
+    val cardId: String?
     fun isSameCardAs(levelUpCardModel: LevelUpCardModel): Boolean
 
     /**
@@ -22,7 +22,7 @@ interface LevelUpCardModel {
         /**
          * Each loading card decides its own visibility.
          */
-        fun isVisible(): Boolean
+        val isVisible: Boolean
     }
 
     /**
@@ -44,11 +44,8 @@ interface LevelUpCardModel {
      * Cards that carry an analytics event name and parameters.
      */
     interface Trackable {
-        /**
-         * Both the name and the untyped parameter map may be null.
-         */
-        val eventName: String?
-        fun getEventParameters(): Map<*, *>?
+        val eventName: String
+        val eventParameters: Map<String, Any?>
 
         companion object
     }

@@ -83,47 +83,47 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class LevelUpViewModel @AssistedInject constructor(
     private val providers: Set<@JvmSuppressWildcards LevelUpCardProvider<*>>,
-    private val alertToastProviders: Set<@JvmSuppressWildcards AlertToastProvider>,
-    private val cardSorter: LevelUpCardSorter,
-    private val alertToastSorter: AlertToastSorter,
+    internal val alertToastProviders: Set<@JvmSuppressWildcards AlertToastProvider>,
+    internal val cardSorter: LevelUpCardSorter,
+    internal val alertToastSorter: AlertToastSorter,
     toolbarRepository: LevelUpToolbarRepository,
     private val analytics: TrackingManager,
-    private val cardSettingsUseCase: CardSettingsUseCase,
+    internal val cardSettingsUseCase: CardSettingsUseCase,
     private val tooltipRepository: TooltipRepository,
     @DefaultDispatcher
-    private val dispatcher: CoroutineDispatcher,
-    private val logger: LoggerManager,
+    internal val dispatcher: CoroutineDispatcher,
+    internal val logger: LoggerManager,
     private val appEventRepo: AppEventRepository,
     private val homeStateSharedPrefs: HomeStateSharedPrefs,
     getMultiProductCardViewedParams: GetMultiProductCardViewedParamsUseCase,
-    @Assisted private val savedStateHandle: SavedStateHandle,
-    private val appRatingManager: AppRatingManager,
-    private val refreshNotificationsUseCase: RefreshNotificationsUseCase,
+    @Assisted internal val savedStateHandle: SavedStateHandle,
+    internal val appRatingManager: AppRatingManager,
+    internal val refreshNotificationsUseCase: RefreshNotificationsUseCase,
     private val cashbackRewardsUiStateRepo: CashbackRewardsUiStateRepo,
-    private val legacyPromoCardAnalyticsTracker: LegacyPromoCardAnalyticsTracker,
+    internal val legacyPromoCardAnalyticsTracker: LegacyPromoCardAnalyticsTracker,
     private val trackPromotionUiEventUseCase: TrackPromotionUiEventUseCase,
     private val affordableBenefitsConfigVars: AffordableBenefitsConfigVars,
-    private val cardPerformanceTracker: CardPerformanceTracker,
-    private val clockProvider: ClockProvider,
+    internal val cardPerformanceTracker: CardPerformanceTracker,
+    internal val clockProvider: ClockProvider,
     private val configurationManager: ConfigurationSourceManager,
     private val cardSharedPrefs: CardSharedPrefs,
     private val multiProductConfigVars: MultiProductConfigVars,
-    private val saveReferralDataUseCase: SaveReferralDataUseCase,
-    private val enrolledTileExpiryTracker: EnrolledTileExpiryTracker,
-    private val earlyPayFunnelAnalytics: EarlyPayFunnelAnalytics
+    internal val saveReferralDataUseCase: SaveReferralDataUseCase,
+    internal val enrolledTileExpiryTracker: EnrolledTileExpiryTracker,
+    internal val earlyPayFunnelAnalytics: EarlyPayFunnelAnalytics
 ) : ViewModel() {
 
-    private var isHomeRestored = false
+    internal var isHomeRestored = false
 
     private var cardsViewportBounds: androidx.compose.ui.geometry.a? = null
 
-    private val visibleCardKeys: ConcurrentHashMap.KeySetView<Any, Boolean> = ConcurrentHashMap.newKeySet()
+    internal val visibleCardKeys: ConcurrentHashMap.KeySetView<Any, Boolean> = ConcurrentHashMap.newKeySet()
     // Both collections are emptied by clearCache on every refreshAll.
-    private val cardCache: ConcurrentHashMap<Any, Any> = ConcurrentHashMap<Any, Any>()
+    internal val cardCache: ConcurrentHashMap<Any, Any> = ConcurrentHashMap<Any, Any>()
 
     // Each event is wrapped in SingleEvent so an observer handles it once, not again on
     // re-subscription.
-    private val levelUpEvents = MutableLiveData<SingleEvent<LevelUpEvent>>()
+    internal val levelUpEvents = MutableLiveData<SingleEvent<LevelUpEvent>>()
     val levelUpEventsView: LiveData<SingleEvent<LevelUpEvent>> = levelUpEvents
 
     // -1 to -1 fails the filter in visibleIndexRange, so nothing is visible until the UI reports a
@@ -137,7 +137,7 @@ class LevelUpViewModel @AssistedInject constructor(
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.Eagerly, IntRange(0, -1))
 
-    private val pendingCardState = MutableStateFlow<Any?>(null)
+    internal val pendingCardState = MutableStateFlow<Any?>(null)
 
     // Eagerly starts collecting when the ViewModel is created. It is an empty map until the use
     // case first emits.
@@ -191,7 +191,7 @@ class LevelUpViewModel @AssistedInject constructor(
     )
 
     // Read from config once, on first use. Later config changes do not affect this ViewModel.
-    private val visibilityDelayMillis: Long by lazy {
+    internal val visibilityDelayMillis: Long by lazy {
         multiProductConfigVars.cardViewedDelayMillis
     }
 
@@ -205,7 +205,7 @@ class LevelUpViewModel @AssistedInject constructor(
     private var lastVisibleIndex = 0
     private var cardTrackingJob: Job? = null
 
-    private var lastTrackedCardIndex: Int? = null
+    internal var lastTrackedCardIndex: Int? = null
 
     companion object {
         private const val KEY_FIRST_LOAD = "key_first_load"
@@ -226,7 +226,7 @@ class LevelUpViewModel @AssistedInject constructor(
     // viewModelScope is cancelled. Cards are looked up in cardsData.value when the range changes,
     // not when the cards change. For example, range 1..2 over cards [A, B, C, D] adds B and C.
     // Equal cards share one key.
-    private suspend fun trackVisibleCards() {
+    internal suspend fun trackVisibleCards() {
         delay(visibilityDelayMillis)
         flow {
             visibleIndexRange.collect { range ->

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class NotificationCenterFragment : Fragment() {
 
-    private val viewModel: NotificationCenterViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: NotificationCenterViewModel by viewModels { savedStateHandle ->
         NotificationCenterViewModel.create(requireContext(), savedStateHandle)
     }
 

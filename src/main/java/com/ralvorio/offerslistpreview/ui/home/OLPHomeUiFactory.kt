@@ -2,7 +2,7 @@ package com.ralvorio.offerslistpreview.ui.home
 
 import com.ralvorio.offerslistpreview.domain.OLPHomeConfigVars
 
-class OLPHomeUiFactory(private val configVars: OLPHomeConfigVars) {
+class OLPHomeUiFactory(internal val configVars: OLPHomeConfigVars) {
     companion object {
         /**
          * categoryValue and id match for every tab; analyticsId is the capitalised form sent as

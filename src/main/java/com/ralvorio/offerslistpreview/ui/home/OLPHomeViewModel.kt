@@ -226,7 +226,7 @@ class OLPHomeViewModel(
     private val enrolledOfferIds = getEnrolledOfferIdsUseCase.execute()
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = emptyList())
 
-    private val navigationEventsSource = MutableLiveData<OLPHomeEvent>()
+    internal val navigationEventsSource = MutableLiveData<OLPHomeEvent>()
     val navigationEvents: LiveData<OLPHomeEvent> = navigationEventsSource
 
     init {

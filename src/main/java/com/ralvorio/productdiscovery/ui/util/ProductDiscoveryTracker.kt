@@ -5,7 +5,7 @@ import com.ralvorio.product.usecase.ProductDiscoveryUseCase
 import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
 
 class ProductDiscoveryTracker(
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     private val productDiscoveryUseCase: ProductDiscoveryUseCase
 ) {
 

@@ -6,11 +6,11 @@ import com.ralvorio.core.sources.sharedprefs.delegates.booleanSharedPref
 
 class CategorizedHomeDataSource(
   prefs: SharedPrefsRepository,
-  private val isDebug: Boolean,
+  internal val isDebug: Boolean,
 ) {
 
   // Persisted categorized home screen flag, off by default.
-  private val categorizedHomeScreenEnabled: BooleanSharedPref =
+  internal val categorizedHomeScreenEnabled: BooleanSharedPref =
     prefs.booleanSharedPref("is_categorized_home_screen_enabled", false)
   /**
    * Reads and writes of this property go through the BooleanSharedPref above, using its key and

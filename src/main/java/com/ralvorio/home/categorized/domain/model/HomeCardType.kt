@@ -11,7 +11,7 @@ data class HomeCardType(
   val id: String,
   val requiredProducts: Set<ProductType>,
   val availableInSubcategories: Set<String>,
-  private val makeViewModel: (() -> HomeCardViewModel<*>)?,
+  internal val makeViewModel: (() -> HomeCardViewModel<*>)?,
 ) {
 
   /**

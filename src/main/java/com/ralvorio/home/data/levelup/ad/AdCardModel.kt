@@ -13,7 +13,7 @@ sealed class AdCardModel : LevelUpCardModel {
 
     data class Content(val type: AdCardType) : AdCardModel(), LevelUpCardModel.Content,
         LevelUpCardModel.Trackable {
-        override val contentId: String = "$cardId-content"
+        override val eventName: String = "$cardId-content"
         /**
          * Counts as the same card only when the ad type is equal.
          */
@@ -24,7 +24,7 @@ sealed class AdCardModel : LevelUpCardModel {
         /**
          * Fixed analytics values that do not depend on the ad type.
          */
-        override val eventParameters: Map<out Any, Any> =
+        override val eventParameters: Map<String, Any> =
             mapOf("cardType" to "TipAds", "cardDescription" to "HeartBanner")
     }
 

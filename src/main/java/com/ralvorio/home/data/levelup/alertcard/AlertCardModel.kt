@@ -14,7 +14,7 @@ sealed class AlertCardModel(
     companion object
 
     class Loading(
-        private val type: AlertCardType,
+        internal val type: AlertCardType,
         override val isVisible: Boolean = true,
     ) : AlertCardModel(type), LevelUpCardModel.Loading {
         override fun isSameCardAs(model: LevelUpCardModel): Boolean {
@@ -24,32 +24,32 @@ sealed class AlertCardModel(
     }
 
     class Empty(
-        private val type: AlertCardType
+        internal val type: AlertCardType
     ) : AlertCardModel(type), LevelUpCardModel.Empty {
         override fun isSameCardAs(model: LevelUpCardModel): Boolean {
             return model is Empty
         }
     }
 
-    data class Hidden(private val type: AlertCardType) : AlertCardModel(type), LevelUpCardModel.Hidden {
+    data class Hidden(internal val type: AlertCardType) : AlertCardModel(type), LevelUpCardModel.Hidden {
         override fun isSameCardAs(model: LevelUpCardModel): Boolean {
             return model is Hidden
         }
     }
 
     data class Content(
-        private val type: AlertCardType,
+        internal val type: AlertCardType,
         val model: AlertCardContentModel,
         val eventParams: Map<String, Any>
     ) : AlertCardModel(type), LevelUpCardModel.Content, LevelUpCardModel.Trackable {
         /**
          * Uses the alert type's id so each type gets its own content id.
          */
-        override val contentId: String = alertCardType.id
+        override val eventName: String = alertCardType.id
         /**
          * eventParams is added last, so its "cardType" key would replace "Alert Card".
          */
-        override val eventParameters: Map<out Any, Any> = mapOf(
+        override val eventParameters: Map<String, Any> = mapOf(
             "cardType" to "Alert Card",
         ) + eventParams
 

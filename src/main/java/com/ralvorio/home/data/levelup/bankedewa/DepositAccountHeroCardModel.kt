@@ -21,7 +21,7 @@ sealed class DepositAccountHeroCardModel : LevelUpCardModel {
         /**
          * Yields "BEWA Deposit Account Hero Card-content".
          */
-        override fun getEventName(): String = "$cardId-content"
+        override val eventName: String get() = "$cardId-content"
 
         /**
          * Uses full equality, so a change in amount or flags counts as a different card, unlike

@@ -39,7 +39,7 @@ sealed class RalvoRioCardActivationTileModel : LevelUpCardModel {
          * Fixed at construction, because cardId never changes.
          */
         private val trackingName = "$cardId-content"
-        override fun getEventName(): String = trackingName
+        override val eventName: String get() = trackingName
 
         /**
          * Matches any Content whatever its scenario, so a scenario change still counts as the same

@@ -8,19 +8,19 @@ sealed class CreditScoreCardModel : LevelUpCardModel {
 	 * Every subclass shares this one id, so both content event names come out as
 	 * "credit_score_card_id-content".
 	 */
-	override fun getCardId() = identifier
+	override val cardId get() = identifier
 
 	object Loading : CreditScoreCardModel(), LevelUpCardModel.Loading {
 		override fun isSameCardAs(model: LevelUpCardModel) = model is Loading
 
-		override fun isVisible() = true
+		override val isVisible get() = true
 	}
 
 	class PostUpgradeContent(
 		val content: CreditScoreCardContentModel.PostUpgradeCreditScoreCardContentModel,
 		val additionalAnalyticsParams: Map<String, String> = mapOf()
 	) : CreditScoreCardModel(), LevelUpCardModel.Content, LevelUpCardModel.Trackable {
-		override fun getEventName(): String = "${getCardId()}-content"
+		override val eventName: String get() = "$cardId-content"
 
 		override fun isSameCardAs(model: LevelUpCardModel): Boolean {
 			// Only content is compared, not the analytics params. Any other model casts to null,
@@ -28,7 +28,7 @@ sealed class CreditScoreCardModel : LevelUpCardModel {
 			return (model as? PostUpgradeContent)?.content == this.content
 		}
 
-		override fun getEventParameters(): Map<String, Any> {
+		override val eventParameters: Map<String, Any> get() {
 			return mutableMapOf<String, Any>(
 				"cardType" to "Credit Monitoring",
 				"creditMonitoringStatus" to "enrolled",
@@ -61,14 +61,14 @@ sealed class CreditScoreCardModel : LevelUpCardModel {
 			}
 		}
 
-		override fun getEventName(): String = "${getCardId()}-content"
+		override val eventName: String get() = "$cardId-content"
 
 		/**
 		 * Any two promo cards match, whatever their analytics params.
 		 */
 		override fun isSameCardAs(model: LevelUpCardModel) = model is PromoCardContent
 
-		override fun getEventParameters(): Map<String, String> = mergedParams
+		override val eventParameters: Map<String, String> get() = mergedParams
 	}
 
 	object Hidden : CreditScoreCardModel(), LevelUpCardModel.Hidden {

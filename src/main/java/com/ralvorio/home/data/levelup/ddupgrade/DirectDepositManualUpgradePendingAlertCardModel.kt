@@ -3,10 +3,10 @@ package com.ralvorio.home.data.levelup.ddupgrade
 import com.ralvorio.home.data.levelup.LevelUpCardModel
 
 sealed class DirectDepositManualUpgradePendingAlertCardModel : LevelUpCardModel {
-	override fun getCardId() = "DD Manual Upgrade Pending Alert Card"
+	override val cardId get() = "DD Manual Upgrade Pending Alert Card"
 
 	object Content : DirectDepositManualUpgradePendingAlertCardModel(), LevelUpCardModel.Content, LevelUpCardModel.Trackable {
-		override fun getEventName() = "${getCardId()}-content"
+		override val eventName get() = "$cardId-content"
 
 		/**
 		 * Content is a singleton, so only that same instance matches.
@@ -16,7 +16,7 @@ sealed class DirectDepositManualUpgradePendingAlertCardModel : LevelUpCardModel 
 		/**
 		 * A new mutable map is built on every call.
 		 */
-		override fun getEventParameters() = mutableMapOf(
+		override val eventParameters get() = mutableMapOf(
 			"cardType" to "Account Upgrade Pending Card"
 		)
 	}

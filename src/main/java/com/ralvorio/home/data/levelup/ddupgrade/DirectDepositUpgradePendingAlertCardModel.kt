@@ -7,7 +7,7 @@ sealed class DirectDepositUpgradePendingAlertCardModel : LevelUpCardModel {
 	/**
 	 * All subclasses share this id. Content and IncentiveContent events differ only by suffix.
 	 */
-	override fun getCardId() = "DD Upgrade Pending Alert Card"
+	override val cardId get() = "DD Upgrade Pending Alert Card"
 
 	object Hidden : DirectDepositUpgradePendingAlertCardModel(), LevelUpCardModel.Hidden {
 		override fun isSameCardAs(model: LevelUpCardModel) = model is Hidden
@@ -26,20 +26,20 @@ sealed class DirectDepositUpgradePendingAlertCardModel : LevelUpCardModel {
 	) : DirectDepositUpgradePendingAlertCardModel(), LevelUpCardModel.Loading {
 		override fun isSameCardAs(model: LevelUpCardModel) = model is Loading
 
-		override fun isVisible() = visible
+		override val isVisible get() = visible
 	}
 
 	data class Content(
 		val content: DirectDepositUpgradePendingAlertCardContentModel
 	) : DirectDepositUpgradePendingAlertCardModel(), LevelUpCardModel.Content, LevelUpCardModel.Trackable {
-		override fun getEventName() = "${getCardId()}-content"
+		override val eventName get() = "$cardId-content"
 
 		/**
 		 * Data class equality compares the whole content model, including icon and analytics
 		 * params.
 		 */
 		override fun isSameCardAs(model: LevelUpCardModel) = model == this
-		override fun getEventParameters() = mutableMapOf(
+		override val eventParameters get() = mutableMapOf(
 			"description" to content.description
 		).apply {
 			// Added after "description", so an additional "description" key replaces it.
@@ -55,14 +55,14 @@ sealed class DirectDepositUpgradePendingAlertCardModel : LevelUpCardModel {
         val incentiveExpiration: String,
 		val depositThreshold: String,
     ) : DirectDepositUpgradePendingAlertCardModel(), LevelUpCardModel.Content, LevelUpCardModel.Trackable {
-        override fun getEventName() = "${getCardId()}-incentive-content"
+        override val eventName get() = "$cardId-incentive-content"
 
         override fun isSameCardAs(model: LevelUpCardModel) = model == this
 
         /**
          * incentiveAmount is the only field of this card that is reported.
          */
-        override fun getEventParameters() = mutableMapOf(
+        override val eventParameters get() = mutableMapOf(
 			"incentiveAmount" to incentiveAmount,
 			"cardType" to "Early Pay Incentives Alert Card",
 			"cardName" to "Early Pay Incentives Eligible",

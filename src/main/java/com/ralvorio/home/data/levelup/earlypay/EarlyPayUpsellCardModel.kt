@@ -17,19 +17,17 @@ sealed class EarlyPayUpsellCardModel : LevelUpCardModel {
         val state: EarlyPayUpsellStateModel,
     ) : EarlyPayUpsellCardModel(), LevelUpCardModel.Content, LevelUpCardModel.Trackable {
 
-        private val eventName = EarlyPayUpsellCardModel.cardId
+        override val eventName = EarlyPayUpsellCardModel.cardId
 
         /**
          * Returns true for any model, including Hidden and other card types.
          */
         override fun isSameCardAs(model: LevelUpCardModel) = true
 
-        override fun getEventName() = eventName
-
         private val eventParams =
             linkedMapOf("cardType" to "E06 Early Pay Upsell Card")
 
-        override fun getEventParameters() = eventParams
+        override val eventParameters get() = eventParams
     }
 
     /**

@@ -14,7 +14,7 @@ sealed class EntitlementsCardModel : LevelUpCardModel {
         /**
          * Always visible, unlike the hero card's Loading, which takes a flag.
          */
-        override fun isVisible(): Boolean = true
+        override val isVisible: Boolean get() = true
 
         override fun isSameCardAs(model: LevelUpCardModel): Boolean = model is Loading
     }
@@ -38,9 +38,9 @@ sealed class EntitlementsCardModel : LevelUpCardModel {
         /**
          * With the shared id this gives "entitlements_card_id-content".
          */
-        override fun getEventName() = "${getCardId()}-content"
+        override val eventName get() = "$cardId-content"
 
-        override fun getEventParameters(): Map<String, Any?> = eventParams
+        override val eventParameters: Map<String, Any?> get() = eventParams
 
         /**
          * Ignores title and amounts, so any two content instances count as the same card.
@@ -51,7 +51,7 @@ sealed class EntitlementsCardModel : LevelUpCardModel {
     /**
      * Every variant reports one id, and final keeps subclasses from changing it.
      */
-    final override fun getCardId(): String = CARD_ID
+    final override val cardId: String get() = CARD_ID
 
     companion object {
         private const val CARD_ID = "entitlements_card_id"

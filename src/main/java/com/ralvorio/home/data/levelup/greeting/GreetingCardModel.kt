@@ -25,7 +25,7 @@ sealed class GreetingCardModel : LevelUpCardModel {
     /**
      * Empty, Hidden and Contents all share this id.
      */
-    final override fun getCardId(): String = CARD_ID
+    final override val cardId: String get() = CARD_ID
 
     companion object {
         private const val CARD_ID = "greeting_id"

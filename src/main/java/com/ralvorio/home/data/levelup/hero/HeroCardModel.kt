@@ -13,7 +13,7 @@ sealed class HeroCardModel : LevelUpCardModel {
      * isSameCardAs ignores the visible flag, so visible and hidden loading states match.
      */
     data class Loading(val visible: Boolean) : HeroCardModel(), LevelUpCardModel.Loading {
-        override fun isVisible(): Boolean = visible
+        override val isVisible: Boolean get() = visible
 
         override fun isSameCardAs(model: LevelUpCardModel): Boolean = model is Loading
     }
@@ -46,8 +46,8 @@ sealed class HeroCardModel : LevelUpCardModel {
             "isECD-01" to true
         ) + eventParams
 
-        override fun getEventName() = contentKey
-        override fun getEventParameters(): Map<String, Any?> = mergedEventParams
+        override val eventName get() = contentKey
+        override val eventParameters: Map<String, Any?> get() = mergedEventParams
 
         /**
          * Ignores eventParams, so only a changed experience makes a different card.
@@ -56,7 +56,7 @@ sealed class HeroCardModel : LevelUpCardModel {
             model is Content && experience == model.experience
     }
 
-    final override fun getCardId(): String = CARD_ID
+    final override val cardId: String get() = CARD_ID
 
     companion object {
         private const val CARD_ID = "hero_card_v2_id"

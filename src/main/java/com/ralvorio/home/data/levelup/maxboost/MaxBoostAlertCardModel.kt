@@ -37,7 +37,7 @@ sealed class MaxBoostAlertCardModel : LevelUpCardModel {
         /**
          * For example, "max_boost_alert_card_id-content".
          */
-        override val contentId = "$cardId-content"
+        override val eventName = "$cardId-content"
         override val eventParameters: Map<String, String> = mapOf(
             "cardType" to "Max Boost Granter Alert Card"
         )

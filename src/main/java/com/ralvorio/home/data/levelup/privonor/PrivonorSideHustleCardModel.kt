@@ -14,13 +14,13 @@ sealed class PrivonorSideHustleCardModel : LevelUpCardModel {
 
     data class PrivonorSideHustleCardContent(val privonorCardState: PrivonorHomeScreenCardsUiState.PrivonorSideHustleCard) :
         PrivonorSideHustleCardModel(), LevelUpCardModel.Content, LevelUpCardModel.Trackable {
-        override val contentId: String
+        override val eventName: String
             get() = "$cardId-content"
         /**
          * Built once when the object is created, so earningsAmount reflects the state at
          * construction.
          */
-        override val eventParameters: Map<out Any, Any> = mapOf(
+        override val eventParameters: Map<String, Any> = mapOf(
             "cardType" to "Side hustle Card",
             "cardName" to "Privonor",
             "earningsAmount" to privonorCardState.earningsAmount

@@ -8,11 +8,11 @@ internal sealed class ProductDiscoveryCardModel : LevelUpCardModel {
      * Every state returns the same id, so switching between Content, Loading, Hidden and Empty
      * replaces one card slot.
      */
-    final override fun getCardId(): String = PRODUCT_DISCOVERY_CARD_ID
+    final override val cardId: String get() = PRODUCT_DISCOVERY_CARD_ID
 
     internal data class Content(
         val model: ProductDiscoveryStateModel,
-        private val additionalAnalyticsParams: Map<String, String> = emptyMap(),
+        internal val additionalAnalyticsParams: Map<String, String> = emptyMap(),
         val isCashOutLinkEnrolled: Boolean = false,
     ) : ProductDiscoveryCardModel(), LevelUpCardModel.Content, LevelUpCardModel.Trackable {
         private val cardName = "productDiscoveryCard"
@@ -27,8 +27,8 @@ internal sealed class ProductDiscoveryCardModel : LevelUpCardModel {
             it.putAll(additionalAnalyticsParams)
         }
 
-        override fun getEventName(): String = cardName
-        override fun getEventParameters(): Map<String, String> = analyticsParameters
+        override val eventName: String get() = cardName
+        override val eventParameters: Map<String, String> get() = analyticsParameters
 
         /**
          * Only the state model decides identity; a change in analytics params or
@@ -44,7 +44,7 @@ internal sealed class ProductDiscoveryCardModel : LevelUpCardModel {
          * Any two Loading instances match, whatever their visible flag.
          */
         override fun isSameCardAs(model: LevelUpCardModel): Boolean = model is Loading
-        override fun isVisible(): Boolean = visible
+        override val isVisible: Boolean get() = visible
     }
 
     object Hidden : ProductDiscoveryCardModel(), LevelUpCardModel.Hidden {

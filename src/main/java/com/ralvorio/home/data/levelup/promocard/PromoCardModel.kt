@@ -8,14 +8,14 @@ internal sealed class PromoCardModel(val cardType: CardType) : LevelUpCardModel 
     /**
      * All states of every card type return the single id "promo".
      */
-    final override fun getCardId() = CARD_ID
+    final override val cardId get() = CARD_ID
 
     internal data class Content(
         val type: CardType,
         val model: HomeCardModel<*>,
         val cardName: String = type.cardName,
-        private val additionalAnalyticsParams: Map<String, String> = emptyMap(),
-        private val extraOnClickEventAnalyticsParams: Map<String, String> = emptyMap(),
+        internal val additionalAnalyticsParams: Map<String, String> = emptyMap(),
+        internal val extraOnClickEventAnalyticsParams: Map<String, String> = emptyMap(),
         val eligiblePromos: List<String> = emptyList(),
         val testTag: String? = null,
     ) : PromoCardModel(type), LevelUpCardModel.Content, LevelUpCardModel.Trackable {
@@ -23,7 +23,7 @@ internal sealed class PromoCardModel(val cardType: CardType) : LevelUpCardModel 
          * Uses type.cardName, so an overridden cardName changes only the analytics parameter, not
          * the event name.
          */
-        override fun getEventName(): String = type.cardName
+        override val eventName: String get() = type.cardName
 
         // Built once when the card is created
         private val analyticsParameters: Map<String, Any> = mutableMapOf(
@@ -36,7 +36,7 @@ internal sealed class PromoCardModel(val cardType: CardType) : LevelUpCardModel 
             it.putAll(additionalAnalyticsParams)
         }
 
-        override fun getEventParameters(): Map<String, Any> {
+        override val eventParameters: Map<String, Any> get() {
             return analyticsParameters
         }
 
@@ -57,7 +57,7 @@ internal sealed class PromoCardModel(val cardType: CardType) : LevelUpCardModel 
          * work the same way.
          */
         override fun isSameCardAs(model: LevelUpCardModel): Boolean = model is Loading
-        override fun isVisible(): Boolean = visible
+        override val isVisible: Boolean get() = visible
     }
 
     internal data class Empty(val type: CardType) : PromoCardModel(type), LevelUpCardModel.Empty {

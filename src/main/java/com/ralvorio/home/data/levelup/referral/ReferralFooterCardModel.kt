@@ -25,7 +25,7 @@ sealed class ReferralFooterCardModel : LevelUpCardModel {
         }
     }
 
-    data class Content(private val model: HomeCardModel<HomeCardStyleC>) :
+    data class Content(internal val model: HomeCardModel<HomeCardStyleC>) :
         ReferralFooterCardModel(),
         LevelUpCardModel.Content, LevelUpCardModel.Trackable {
 

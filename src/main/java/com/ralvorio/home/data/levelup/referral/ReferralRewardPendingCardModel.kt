@@ -29,7 +29,7 @@ sealed class ReferralRewardPendingCardModel : LevelUpCardModel {
      * same card.
      */
     data class Content(
-        private val model: HomeCardModel<HomeCardStyleC>,
+        internal val model: HomeCardModel<HomeCardStyleC>,
         @CardType private val type: Int,
         val shouldNavigateToTysInfo: Boolean = false,
     ) :

@@ -39,7 +39,7 @@ sealed class RalvoRioCardRepaymentModel : LevelUpCardModel {
      * Built from cardId, giving "repayment_card-content". SecurityInterestAlert yields the same
      * value.
      */
-    override val contentId: String
+    override val eventName: String
       get() = "$cardId-content"
 
     override val eventParameters: Map<String, Any>
@@ -59,7 +59,7 @@ sealed class RalvoRioCardRepaymentModel : LevelUpCardModel {
     hasEnoughSecuredAccountBalance: Boolean,
   ) : RalvoRioCardRepaymentModel(), LevelUpCardModel.Content, LevelUpCardModel.Trackable {
 
-    override val contentId: String
+    override val eventName: String
       get() = "$cardId-content"
 
     /**

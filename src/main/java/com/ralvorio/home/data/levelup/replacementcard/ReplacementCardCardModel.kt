@@ -11,7 +11,7 @@ sealed class ReplacementCardCardModel : LevelUpCardModel {
 
     companion object
 
-    data class Content(private val content: ReplacementCardCardContentModel) : ReplacementCardCardModel(), LevelUpCardModel.Trackable {
+    data class Content(internal val content: ReplacementCardCardContentModel) : ReplacementCardCardModel(), LevelUpCardModel.Trackable {
         override val stateId: String
             get() = "$cardId-content"
         override val eventParameters: Map<String, Any>

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import java.util.UUID
 
 @HomeScope
-class CardLoadingTracker(private val rumTracker: HomeLoadRumTracker, private val context: Context, private val clockProvider: ClockProvider, private val logger: LoggerManager) {
+class CardLoadingTracker(internal val rumTracker: HomeLoadRumTracker, private val context: Context, private val clockProvider: ClockProvider, private val logger: LoggerManager) {
 
     /**
      * Stays true until the first metrics emission, so only that one emission is flagged as the

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.shareIn
  */
 @HomeScope
 class CardPerformanceTracker(
-    private val context: Context,
+    internal val context: Context,
     private val rumTracker: HomeLoadRumTracker,
     private val cardLoadingTracker: CardLoadingTracker,
     private val cardReadyTracker: CardReadyTracker,

@@ -8,12 +8,12 @@ class HomeLoadRumTracker @Inject constructor(
     contextRumActionManagerFactory: ContextRumActionManager.Factory,
     private val rumTraceManager: RumTraceManager,
     cardNameNormalizer: CardNameNormalizer,
-    private val configVars: HomeLoadConfigVars,
+    internal val configVars: HomeLoadConfigVars,
 ) {
     /**
      * Each tracker instance creates its own action manager under the "home_load" context name.
      */
-    private val rumActionManager = contextRumActionManagerFactory.create("home_load")
+    internal val rumActionManager = contextRumActionManagerFactory.create("home_load")
 
     companion object
 }

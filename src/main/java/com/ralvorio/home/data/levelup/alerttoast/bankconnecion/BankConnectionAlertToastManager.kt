@@ -8,7 +8,7 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
  * @param sharedPrefsRepository Repository for shared preferences.
  */
 class BankConnectionAlertToastManager(
-  private val sharedPrefsRepository: SharedPrefsRepository
+  internal val sharedPrefsRepository: SharedPrefsRepository
 ) {
 
   /**

@@ -24,7 +24,7 @@ sealed class LivePayWaitlistCardModel : LevelUpCardModel {
     data class Loading(val visible: Boolean) :
         com.ralvorio.home.data.levelup.livepay.herocard.LivePayWaitlistCardModel(),
         LevelUpCardModel.Loading {
-        override fun isVisible(): Boolean = visible
+        override val isVisible: Boolean get() = visible
 
         /**
          * Only the type is checked, so Loading(true) and Loading(false) count as the same

@@ -14,14 +14,14 @@ import com.ralvorio.home.usecases.IsWelcomeBackCashoutButtonEnabledUseCase
 
 class HeroCardMapper(
     private val isTransferOutBlockedBecauseOfMinimumCashoutUseCase: IsTransferOutBlockedBecauseOfMinimumAmountUseCase,
-    private val minimumCashOutWheelAmountConfigVars: MinimumCashOutWheelAmountConfigVars,
+    internal val minimumCashOutWheelAmountConfigVars: MinimumCashOutWheelAmountConfigVars,
     private val maxBoostConfigVar: MaxBoostConfigVars,
-    private val cashOutPayrollConfig: CashOutPayrollConfig,
+    internal val cashOutPayrollConfig: CashOutPayrollConfig,
     private val homeScreenPullForwardEligibilityConfigVars: HomeScreenPullForwardEligibilityConfigVars,
     private val isWelcomeBackCashoutButtonEnabledUseCase: IsWelcomeBackCashoutButtonEnabledUseCase,
-    private val firstCashoutConfigVars: FirstCashoutConfigVars,
-    private val welcomeBackConfigVars: WelcomeBackConfigVars,
-    private val cashOutLinkConfigVars: CashOutLinkConfigVars,
+    internal val firstCashoutConfigVars: FirstCashoutConfigVars,
+    internal val welcomeBackConfigVars: WelcomeBackConfigVars,
+    internal val cashOutLinkConfigVars: CashOutLinkConfigVars,
 ) {
     /**
      * Must be assigned before it is read, or Kotlin throws UninitializedPropertyAccessException.

@@ -89,7 +89,7 @@ class ProductDiscoveryCardProvider(
     /**
      * Starts expanded, and nothing in this class changes it.
      */
-    private val expandStatus = MutableStateFlow(ExpandStatus.EXPANDED)
+    internal val expandStatus = MutableStateFlow(ExpandStatus.EXPANDED)
 
     private fun refreshOrderingIfEnabled() {
         if (getRenderMode() != RenderMode.PromotionsOnly) return

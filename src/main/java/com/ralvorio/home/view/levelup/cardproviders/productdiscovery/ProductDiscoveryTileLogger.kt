@@ -28,7 +28,7 @@ class ProductDiscoveryTileLogger(
      * With an exception the event is logged as an error, otherwise as info. A "reason" key in
      * extras is replaced by reasonMessage.
      */
-    private fun logEvent(eventName: String, reasonMessage: String, exception: Throwable?, extras: Map<String, Any> = emptyMap()) {
+    internal fun logEvent(eventName: String, reasonMessage: String, exception: Throwable?, extras: Map<String, Any> = emptyMap()) {
         val attributes = extras.plus(Pair("reason", reasonMessage))
         if (exception != null) {
             loggerManager.logError(exception, eventName, attributes)

@@ -26,7 +26,7 @@ class ReferralCardUseCase(
     private val referralConfigVars: ReferralConfigVars
 ) {
 
-    private val wasReferralCardBeingShown by
+    internal val wasReferralCardBeingShown by
         sharedPrefsRepository.booleanPref(
             wasReferralCardBeingShownKey,
             false

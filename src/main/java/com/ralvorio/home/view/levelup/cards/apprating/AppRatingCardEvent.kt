@@ -8,14 +8,14 @@ import com.ralvorio.ratings.models.RoutingType
  * merged with it.
  */
 sealed class AppRatingCardEvent : LevelUpCardEvent {
-  private val defaultProperties: Map<String, Any> =
+  internal val defaultProperties: Map<String, Any> =
     mapOf("cardType" to "Max Boost Alert")
 
   override val properties: Map<String, Any>
     get() = defaultProperties
 
   data class RatingClicked(
-    private val rating: Int,
+    internal val rating: Int,
     private val shouldShowAppRatingSheet: Boolean
   ) : AppRatingCardEvent() {
     /**
@@ -41,7 +41,7 @@ sealed class AppRatingCardEvent : LevelUpCardEvent {
   }
 
   data class RateApp(
-    private val rating: Int,
+    internal val rating: Int,
     private val routingType: RoutingType
   ) : AppRatingCardEvent() {
     override val properties: Map<String, Any> =

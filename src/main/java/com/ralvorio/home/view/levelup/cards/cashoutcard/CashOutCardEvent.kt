@@ -26,7 +26,7 @@ sealed class CashOutCardEvent : LevelUpCardEvent {
      * Base-class properties are initialized before subclass ones, so subclasses can read this map
      * in their own initializers.
      */
-    private val eventProperties = mapOf(EVENT_CARD_TYPE to EVENT_CASHOUT_CARD_TYPE)
+    internal val eventProperties = mapOf(EVENT_CARD_TYPE to EVENT_CASHOUT_CARD_TYPE)
     override val properties: Map<String, Any?> get() = eventProperties
 
     data class MainButtonClicked(

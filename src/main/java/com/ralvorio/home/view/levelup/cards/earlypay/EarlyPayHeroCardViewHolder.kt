@@ -84,7 +84,7 @@ class EarlyPayHeroCardViewHolder(
         }
     }
 
-    private fun handleInteraction(event: EarlyPayHeroCardInteractionEvent) {
+    internal fun handleInteraction(event: EarlyPayHeroCardInteractionEvent) {
         // The when is used as an expression with no else branch. A new interaction type that is
         // not mapped here therefore fails to compile rather than being dropped silently.
         listener.onEvent(

@@ -9,7 +9,7 @@ import com.ralvorio.home.view.levelup.LevelUpCardEvent
  */
 sealed class EarlyPayPaycheckTileEvent : LevelUpCardEvent {
 
-    private val cardProperties = mapOf("cardType" to "Early Pay Paycheck Tile Card")
+    internal val cardProperties = mapOf("cardType" to "Early Pay Paycheck Tile Card")
 
     override val properties: Map<String, String?>
         get() = cardProperties

@@ -10,7 +10,7 @@ import com.ralvorio.routing.IntentKey
  */
 sealed class ProductDiscoveryCardEvent(isCashOutLinkEnrolled: Boolean = false) : LevelUpCardEvent {
 
-    private val eventProperties = mutableMapOf<String, String>().apply {
+    internal val eventProperties = mutableMapOf<String, String>().apply {
         put("cardType", "Product Discovery")
         // "productName" is added only for enrolled users. Otherwise the map holds just "cardType".
         if (isCashOutLinkEnrolled) {

@@ -9,7 +9,7 @@ abstract class PromoCardEvent(
     /**
      * cardType is always "Promo". cardName comes from the CardType given to the constructor.
      */
-    private val eventProperties = mapOf("cardType" to "Promo", "cardName" to cardType.cardName)
+    internal val eventProperties = mapOf("cardType" to "Promo", "cardName" to cardType.cardName)
 
     override val properties: Map<String, Any> = eventProperties
 

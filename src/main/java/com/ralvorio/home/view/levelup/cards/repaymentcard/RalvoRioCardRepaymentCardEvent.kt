@@ -8,7 +8,7 @@ sealed class RalvoRioCardRepaymentCardEvent : LevelUpCardEvent {
      * Only ReminderDismissed reports exactly this map. MakePayment merges it in, and the other
      * subclasses replace it.
      */
-    private val baseProperties = mapOf("cardType" to "Repayment Date Reminder Card")
+    internal val baseProperties = mapOf("cardType" to "Repayment Date Reminder Card")
 
     override val properties: Map<String, Any?>
         get() = baseProperties

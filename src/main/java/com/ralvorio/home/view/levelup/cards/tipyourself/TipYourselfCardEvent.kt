@@ -14,7 +14,7 @@ sealed class TipYourselfCardEvent : LevelUpCardEvent {
     /**
      * Subclasses append this map last, so on a key clash this "cardType" value wins.
      */
-    private val cardProperties = mapOf(
+    internal val cardProperties = mapOf(
         "cardType" to "Tip Yourself"
     )
 
