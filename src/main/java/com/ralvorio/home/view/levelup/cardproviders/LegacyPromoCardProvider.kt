@@ -31,7 +31,7 @@ abstract class LegacyPromoCardProvider(
     /**
      * flatMapLatest cancels the content flow once dismissed, then emits only the hidden model.
      */
-    override fun getCardFlow(): Flow<PromoCardModel> =
+    override val cardFlow: Flow<PromoCardModel> get() =
         dismissedState.flatMapLatest { isShown ->
             if (isShown) {
                 getContentFlow()

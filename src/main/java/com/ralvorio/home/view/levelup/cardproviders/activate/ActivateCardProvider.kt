@@ -64,7 +64,7 @@ class ActivateCardProvider(
         }
     }
 
-    override fun dismissCard() {
+    override fun dismiss() {
     }
 
     override suspend fun refreshContent(invalidateCache: Boolean) {

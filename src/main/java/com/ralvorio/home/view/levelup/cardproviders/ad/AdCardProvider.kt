@@ -34,7 +34,7 @@ internal class AdCardProvider(
     // Flipped to make the card flow recompute.
     private val toggledState = MutableStateFlow(false)
 
-    private val cardFlow: Flow<AdCardModel> =
+    override val cardFlow: Flow<AdCardModel> =
         combine(
             toggledState,
             productRepository.getLoadableProducts(),
@@ -130,8 +130,6 @@ internal class AdCardProvider(
             // Empty is emitted before the sources produce their first combined value.
             emit(AdCardModel.Empty)
         }
-
-    override fun getCardFlow(): Flow<AdCardModel> = cardFlow
 
     override suspend fun toggle(isToggled: Boolean) {
         // isToggled is ignored. Only the flip matters, because a new value makes combine run

@@ -38,14 +38,11 @@ internal class AffordableBenefitsPromoCardProvider(
      * Emits again whenever dismissal or the debit card status changes, but emits nothing until the
      * repository flow has produced a value.
      */
-    private val cardFlow: Flow<PromoCardModel> = promoDismissed.combine(
+    override val cardFlow: Flow<PromoCardModel> = promoDismissed.combine(
         homeRepository.debitCardStatus,
         ::getPromoCardModel
     )
 
-    override fun getCardFlow(): Flow<PromoCardModel> {
-        return cardFlow
-    }
 
     override fun dismiss() {
         promoDismissed.value = true

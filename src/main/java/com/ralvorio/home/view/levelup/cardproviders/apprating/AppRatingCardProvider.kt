@@ -24,7 +24,7 @@ internal class AppRatingCardProvider(
     private val dismissedFlag =
         MutableStateFlow(false)
 
-    private val cardFlow: Flow<AppRatingCardModel> = combine(
+    override val cardFlow: Flow<AppRatingCardModel> = combine(
         dismissedFlag,
         appRatingManager.observeDisplayRequestState(),
     ) { wasDismissed,displayRequestState ->
@@ -61,9 +61,6 @@ internal class AppRatingCardProvider(
         )
     }
 
-    override fun getCardFlow(): Flow<AppRatingCardModel> {
-        return cardFlow
-    }
 
     override fun dismiss() {
         dismissedFlag.value = true

@@ -80,7 +80,7 @@ class CardAccountUpgradePromoCardProvider(
     /**
      * StateFlow ignores equal values, so only the first call re-triggers combine.
      */
-    override fun dismissCard() {
+    override fun dismiss() {
         dismissFlow.value = true
     }
 

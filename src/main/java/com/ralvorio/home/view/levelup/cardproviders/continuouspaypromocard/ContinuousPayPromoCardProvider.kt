@@ -59,11 +59,8 @@ class ContinuousPayPromoCardProvider(
     /**
      * Built once at construction, so every getCardFlow call returns this same Flow instance.
      */
-    private val cardFlow = getPromoCardFlow()
+    override val cardFlow = getPromoCardFlow()
 
-    override fun getCardFlow(): Flow<PromoCardModel> {
-        return cardFlow
-    }
 
     private fun getPromoCardFlow(): Flow<PromoCardModel> {
         return combine(
@@ -212,7 +209,7 @@ class ContinuousPayPromoCardProvider(
         loadableProducts is Result.Failure ||
         loadableCashOutBlocked is Result.Failure
 
-    override fun dismissCard() {
+    override fun dismiss() {
         // Kept only in memory and never reset here; the combined flow re-emits hidden right away.
         dismissFlow.value = true
     }

@@ -667,7 +667,7 @@ class DirectDepositUpgradePendingAlertCardProvider(
         )
     }
 
-    override fun getCardFlow(): Flow<DirectDepositUpgradePendingAlertCardModel> {
+    override val cardFlow: Flow<DirectDepositUpgradePendingAlertCardModel> get() {
         return directDepositApplyBonusFlow
     }
 

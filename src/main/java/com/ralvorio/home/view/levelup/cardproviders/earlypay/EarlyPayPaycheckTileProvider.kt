@@ -15,7 +15,7 @@ class EarlyPayPaycheckTileProvider(
      * Each data state maps to exactly one card model. Only Ready goes through the mapper, with all
      * of its fields passed by name.
      */
-    private val cardFlow = getEarlyPayPaycheckTileDataUseCase.dataState.map { dataState ->
+    override val cardFlow = getEarlyPayPaycheckTileDataUseCase.dataState.map { dataState ->
         when (dataState) {
             is EarlyPayPaycheckTileDataState.Loading -> EarlyPayPaycheckTileCardModel.Loading(true)
             is EarlyPayPaycheckTileDataState.Error -> EarlyPayPaycheckTileCardModel.Error
@@ -38,8 +38,4 @@ class EarlyPayPaycheckTileProvider(
 
     override fun dismiss() {}
 
-    /**
-     * Returns the one mapped flow built at construction. Each collector runs the mapping itself.
-     */
-    override fun getCardFlow() = cardFlow
 }

@@ -31,15 +31,13 @@ class EarlyPayUpsellCardProvider(
         onboardingCompleted.emit(onboardingSharedPrefs.isOnboardingDone)
     }
 
-    override fun getCardFlow(): Flow<EarlyPayUpsellCardModel> = cardFlow
-
     /**
      * This must stay declared above cardFlow, because property initializers run in source order
      * and combine captures this flow.
      */
     private val onboardingCompleted = MutableStateFlow(onboardingSharedPrefs.isOnboardingDone)
 
-    private val cardFlow: Flow<EarlyPayUpsellCardModel> =
+    override val cardFlow: Flow<EarlyPayUpsellCardModel> =
         combine(
             onboardingCompleted,
             productRepository.products,

@@ -31,7 +31,7 @@ class LayoffProtectionPromoCardProvider(
      * evaluation rather than observed, so a change to it applies only on the next upstream
      * emission.
      */
-    private val cardFlow = combine(
+    override val cardFlow = combine(
         homeRepository.debitCardStatus,
         dismissFlow,
     ) { userState, dismissed ->
@@ -73,11 +73,8 @@ class LayoffProtectionPromoCardProvider(
         if (!configVars.enabled) { return }
     }
 
-    override fun getCardFlow(): Flow<PromoCardModel> {
-        return cardFlow
-    }
 
-    override fun dismissCard() {
+    override fun dismiss() {
         dismissFlow.value = true
     }
 

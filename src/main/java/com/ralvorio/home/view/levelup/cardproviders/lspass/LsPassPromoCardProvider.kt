@@ -64,7 +64,7 @@ class LsPassPromoCardProvider(
         }
     }
 
-    override fun dismissCard() {
+    override fun dismiss() {
         dismissFlow.value = true
     }
 }

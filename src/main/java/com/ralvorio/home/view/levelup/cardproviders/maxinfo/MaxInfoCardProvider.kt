@@ -41,7 +41,7 @@ class MaxInfoCardProvider(
         // no-op
     }
 
-    override fun dismissCard() {
+    override fun dismiss() {
         // no-op
     }
 

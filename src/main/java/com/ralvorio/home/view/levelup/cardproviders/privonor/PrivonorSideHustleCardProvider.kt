@@ -41,7 +41,7 @@ class PrivonorSideHustleCardProvider(
                 }
             }
 
-    override fun getCardFlow(): Flow<PrivonorSideHustleCardModel> = _cardFlow
+    override val cardFlow: Flow<PrivonorSideHustleCardModel> get() = _cardFlow
 
     override fun dismiss() {
         // do nothing

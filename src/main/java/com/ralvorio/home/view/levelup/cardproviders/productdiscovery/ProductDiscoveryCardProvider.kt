@@ -131,7 +131,7 @@ class ProductDiscoveryCardProvider(
      * render mode is read again on every emission, so a change to the flag applies on the next
      * combined value.
      */
-    private val cardFlow: Flow<ProductDiscoveryCardModel> =
+    override val cardFlow: Flow<ProductDiscoveryCardModel> =
         combine(
             expandStatus,
             productDiscoveryUseCase.getProductContent()
@@ -307,9 +307,6 @@ class ProductDiscoveryCardProvider(
 
     private val trackedProductIds = mutableSetOf<ProductId>()
 
-    override fun getCardFlow(): Flow<ProductDiscoveryCardModel> {
-        return cardFlow
-    }
 
     /**
      * Resolves early-return states from enrolled products: enrollment gating, loading, or failure.

@@ -34,7 +34,7 @@ class PromotionCarouselCardProvider(
     private val clockProvider: ClockProvider,
     scope: CoroutineScope
 ) : LevelUpCardProvider<PromotionCarouselCardModel> {
-    private val cardFlow: StateFlow<PromotionCarouselCardModel>
+    override val cardFlow: StateFlow<PromotionCarouselCardModel>
     private val refreshRequests = MutableSharedFlow<Unit>()
     private val rumTraceManager: ContextRumTraceManager = rumContextRumTraceManagerFactory.create(
         "promotions_placement"
@@ -46,9 +46,6 @@ class PromotionCarouselCardProvider(
      */
     private val lastFetchMillis = AtomicLong(0)
 
-    override fun getCardFlow(): Flow<PromotionCarouselCardModel> {
-        return cardFlow
-    }
 
     override fun dismiss() {
         // NOP

@@ -273,7 +273,7 @@ class ReferralCardProvider(
      */
     override suspend fun toggle(visible: Boolean) = Unit
 
-    override fun getCardFlow(): Flow<LevelUpCardModel> {
+    override val cardFlow: Flow<LevelUpCardModel> get() {
         // The flag is read once, when the flow is built, so later config changes don't affect a
         // flow that already exists.
         if (!referralConfigVars.isRewardBannerVisible) {

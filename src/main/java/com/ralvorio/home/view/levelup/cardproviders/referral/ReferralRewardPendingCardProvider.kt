@@ -92,7 +92,7 @@ class ReferralRewardPendingCardProvider(
     private val dispatcher: CoroutineDispatcher,
 ) : LevelUpCardProvider<LevelUpCardModel> {
 
-    override fun getCardFlow(): Flow<LevelUpCardModel> {
+    override val cardFlow: Flow<LevelUpCardModel> get() {
         // With the flag off, a single Hidden is emitted and no repository or use case is touched.
         if (!referralConfigVars.getEarlyPayReferralEnabled()) {
             return flowOf(ReferralRewardPendingCardModel.Hidden)
@@ -204,7 +204,7 @@ class ReferralRewardPendingCardProvider(
     /**
      * Dismissal changes no state in this provider.
      */
-    override fun dismissCard() {}
+    override fun dismiss() {}
 
     /**
      * The amount is in cents. For example, 2500 is passed as Cents(2500) to formatMoney before it

@@ -114,7 +114,7 @@ class RepaymentCardProvider(
     /**
      * This flips the flag, so a second call shows the card again.
      */
-    override fun dismissCard() {
+    override fun dismiss() {
         input.value = input.value.not()
     }
 

@@ -135,7 +135,7 @@ internal class ReplacementCardCardProvider(
     /**
      * Intentionally a no-op, so the card stays until the account leaves CardReplacementSent.
      */
-    override fun dismissCard() {
+    override fun dismiss() {
         // no dismissing
     }
 

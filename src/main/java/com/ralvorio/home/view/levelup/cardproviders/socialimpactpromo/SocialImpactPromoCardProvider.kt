@@ -82,7 +82,7 @@ internal class SocialImpactPromoCardProvider(
 
   private fun buildHiddenState() = PromoCardModel.Hidden(cardType = CardType.SOCIAL_IMPACT_PROMO_CARD)
 
-  override fun dismissCard() {
+  override fun dismiss() {
     // Each new value re-runs combine, but the mapping ignores the flag itself.
     dismissFlow.value = true
   }

@@ -72,7 +72,7 @@ class LivePayWaitlistPromoCardProvider(
      */
     override val cardFlow: Flow<PromoCardModel> = getLivePayWaitlistPromoCardFlow()
 
-    override fun dismissCard() {
+    override fun dismiss() {
         dismissFlow.value = true
     }
 

@@ -355,7 +355,7 @@ class LivePayWaitlistCardProvider(
      */
     override suspend fun refreshContent(invalidateCache: Boolean) = Unit
 
-    override fun dismissCard() = Unit
+    override fun dismiss() = Unit
 
     private fun startTrace(isOffWaitlist: Boolean) {
         // compareAndSet lets only one caller start the trace, even if emissions race.
