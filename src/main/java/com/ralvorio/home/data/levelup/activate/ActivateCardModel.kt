@@ -11,20 +11,20 @@ sealed class ActivateCardModel : LevelUpCardModel {
     override val cardId = "activate_card_id"
 
     object DirectDeposit : ActivateCardModel(), LevelUpCardModel.Trackable {
-        override fun compareContents(other: LevelUpCardModel) = other is DirectDeposit
-        override val stateId = "$cardId-content"
+        override fun isSameCardAs(other: LevelUpCardModel) = other is DirectDeposit
+        override val eventName = "$cardId-content"
         override val eventParameters = mapOf("cardType" to "Activate Card")
     }
 
     object ContinueUpgrade : ActivateCardModel(), LevelUpCardModel.Trackable {
-        override fun compareContents(other: LevelUpCardModel) = other is ContinueUpgrade
-        override val stateId = "$cardId-content"
+        override fun isSameCardAs(other: LevelUpCardModel) = other is ContinueUpgrade
+        override val eventName = "$cardId-content"
         override val eventParameters = mapOf("cardType" to "Activate Card")
     }
 
     object PayrollProviderSwitchFailed : ActivateCardModel(), LevelUpCardModel.Trackable {
-        override fun compareContents(other: LevelUpCardModel) = other is PayrollProviderSwitchFailed
-        override val stateId = "$cardId-content"
+        override fun isSameCardAs(other: LevelUpCardModel) = other is PayrollProviderSwitchFailed
+        override val eventName = "$cardId-content"
         override val eventParameters = mapOf("cardType" to "Activate Card")
     }
 
@@ -37,13 +37,13 @@ sealed class ActivateCardModel : LevelUpCardModel {
          * This matches any OnTheWay, so a change in token, arrival date or isLate alone is not
          * treated as a content change. Data-class equality still compares all three.
          */
-        override fun compareContents(other: LevelUpCardModel) = other is OnTheWay
-        override val stateId = "$cardId-content"
+        override fun isSameCardAs(other: LevelUpCardModel) = other is OnTheWay
+        override val eventName = "$cardId-content"
         override val eventParameters = mapOf("cardType" to "Activate Card")
     }
 
     object Hidden : ActivateCardModel(), LevelUpCardModel.Hidden {
-        override fun compareContents(other: LevelUpCardModel) = other is ActivateCardModel.Hidden
+        override fun isSameCardAs(other: LevelUpCardModel) = other is ActivateCardModel.Hidden
     }
 
     companion object

@@ -17,7 +17,7 @@ abstract class CardCardModel : LevelUpCardModel {
 
         override lateinit var eventParameters: Map<String, *>
 
-        override lateinit var stateId: String
+        override lateinit var eventName: String
 
         // No content is ever attached to this card.
         val content: CardCardContentModel?
@@ -26,7 +26,7 @@ abstract class CardCardModel : LevelUpCardModel {
         /**
          * Since content always reads null, any two Content cards compare equal here.
          */
-        override fun compareContents(other: LevelUpCardModel): Boolean = (other as? Content)?.content == content
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean = (other as? Content)?.content == content
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -22,7 +22,7 @@ public sealed class RepaymentCardModel : LevelUpCardModel {
         /**
          * Evaluates to "repayment_card-content", the same for every tracked variant.
          */
-        override val stateId: String = "$cardId-content"
+        override val eventName: String = "$cardId-content"
         override val eventParameters: Map<String, Any> =
             mapOf(
                 "autoPayStatus" to isAutoPayOn,
@@ -33,7 +33,7 @@ public sealed class RepaymentCardModel : LevelUpCardModel {
                 "paymentDueInXDay" to 1
             )
 
-        override fun compareContents(other: LevelUpCardModel): Boolean {
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean {
             // Only the type is compared, so a new amountDue, cardSummary or AutoPay state still
             // counts as unchanged content.
             return other is DueInOneDayAutopayOff
@@ -47,7 +47,7 @@ public sealed class RepaymentCardModel : LevelUpCardModel {
         val amountDue: Cents
     ) : RepaymentCardModel(), LevelUpCardModel.Trackable {
 
-        override val stateId: String = "$cardId-content"
+        override val eventName: String = "$cardId-content"
         /**
          * Built once from days at construction. This variant always reports AutoPay off and the
          * payment button hidden.
@@ -62,7 +62,7 @@ public sealed class RepaymentCardModel : LevelUpCardModel {
                 "paymentDueInXDay" to days
             )
 
-        override fun compareContents(other: LevelUpCardModel): Boolean {
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean {
             // Only cardToken and days are compared, so a changed paymentDueDate or amountDue alone
             // counts as unchanged content. This is not a data class, so equals falls back to
             // identity.
@@ -76,7 +76,7 @@ public sealed class RepaymentCardModel : LevelUpCardModel {
         val amountDue: Cents
     ) : RepaymentCardModel(), LevelUpCardModel.Trackable {
 
-        override val stateId: String = "$cardId-content"
+        override val eventName: String = "$cardId-content"
         /**
          * A past-due payment reports 0 days until due.
          */
@@ -90,7 +90,7 @@ public sealed class RepaymentCardModel : LevelUpCardModel {
                 "paymentDueInXDay" to 0
             )
 
-        override fun compareContents(other: LevelUpCardModel): Boolean {
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean {
             return other is PastDue
         }
     }
@@ -101,7 +101,7 @@ public sealed class RepaymentCardModel : LevelUpCardModel {
         val hasEnoughSecuredAccountBalance: Boolean
     ) :
         RepaymentCardModel(), LevelUpCardModel.Trackable {
-        override val stateId: String = "$cardId-content"
+        override val eventName: String = "$cardId-content"
         override val eventParameters: Map<String, Any> =
             mapOf(
                 "cardType" to "Repayment Date Reminder Card",
@@ -112,7 +112,7 @@ public sealed class RepaymentCardModel : LevelUpCardModel {
                 "hasEnoughBalanceForSecurityInterest" to hasEnoughSecuredAccountBalance
             )
 
-        override fun compareContents(other: LevelUpCardModel): Boolean {
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean {
             // Only the type is compared, so changes to exerciseDate or the balance flag do not
             // count as new content.
             return other is SecurityInterestAlert
@@ -121,7 +121,7 @@ public sealed class RepaymentCardModel : LevelUpCardModel {
 
     public object Hidden : RepaymentCardModel(), LevelUpCardModel.Hidden {
 
-        override fun compareContents(other: LevelUpCardModel): Boolean {
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean {
             return other is Hidden
         }
     }

@@ -12,7 +12,7 @@ sealed class ReplacementCardCardModel : LevelUpCardModel {
     companion object
 
     data class Content(internal val content: ReplacementCardCardContentModel) : ReplacementCardCardModel(), LevelUpCardModel.Trackable {
-        override val stateId: String
+        override val eventName: String
             get() = "$cardId-content"
         override val eventParameters: Map<String, Any>
             get() = mapOf("cardType" to "Replacement Card")
@@ -20,10 +20,10 @@ sealed class ReplacementCardCardModel : LevelUpCardModel {
         /**
          * Any two Content values compare equal, whatever they wrap.
          */
-        override fun compareContents(other: LevelUpCardModel): Boolean = other is Content
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean = other is Content
     }
 
     object Hidden : ReplacementCardCardModel(), LevelUpCardModel.Hidden {
-        override fun compareContents(other: LevelUpCardModel): Boolean = other is Hidden
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean = other is Hidden
     }
 }

@@ -18,7 +18,7 @@ sealed class LivePayWaitlistCardModel : LevelUpCardModel {
         get() = "ralvorio card waitlist hero card"
 
     object Hidden : LivePayWaitlistCardModel(), LevelUpCardModel.Hidden {
-        override fun compareContents(other: LevelUpCardModel): Boolean = other is Hidden
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean = other is Hidden
     }
 
     data class Loading(val visible: Boolean) :
@@ -30,12 +30,12 @@ sealed class LivePayWaitlistCardModel : LevelUpCardModel {
          * Only the type is checked, so Loading(true) and Loading(false) count as the same
          * contents.
          */
-        override fun compareContents(other: LevelUpCardModel): Boolean = other is Loading
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean = other is Loading
     }
 
     data class Error(val visible: Boolean) :
         com.ralvorio.home.data.levelup.livepay.herocard.LivePayWaitlistCardModel() {
-        override fun compareContents(other: LevelUpCardModel): Boolean = other is Error
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean = other is Error
     }
 
     data class LivePayWaitlistStepsCompactContent(
@@ -55,13 +55,13 @@ sealed class LivePayWaitlistCardModel : LevelUpCardModel {
                 put("cardSize", "small")
                 put("waitlistStatus", "waitlisted")
             }
-        override val stateId: String = this.cardId
+        override val eventName: String = this.cardId
 
         /**
          * A change in title, buttonText or destination alone is not reported here as a content
          * change.
          */
-        override fun compareContents(other: LevelUpCardModel): Boolean =
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean =
             other is LivePayWaitlistStepsCompactContent
     }
 
@@ -80,9 +80,9 @@ sealed class LivePayWaitlistCardModel : LevelUpCardModel {
                 put("cardSize", "large")
                 put("waitlistStatus", "waitlisted")
             }
-        override val stateId: String = this.cardId
+        override val eventName: String = this.cardId
 
-        override fun compareContents(other: LevelUpCardModel): Boolean =
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean =
             other is LivePayWaitlistStepsExpandedContent
     }
 
@@ -100,9 +100,9 @@ sealed class LivePayWaitlistCardModel : LevelUpCardModel {
                 // "waitlisted".
                 put("waitlistStatus", "graduated")
             }
-        override val stateId: String = this.cardId
+        override val eventName: String = this.cardId
 
-        override fun compareContents(other: LevelUpCardModel): Boolean =
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean =
             other is LivePayOffWaitlistStepsCompactContent
     }
 
@@ -118,9 +118,9 @@ sealed class LivePayWaitlistCardModel : LevelUpCardModel {
                 put("cardSize", "large")
                 put("waitlistStatus", "graduated")
             }
-        override val stateId: String = this.cardId
+        override val eventName: String = this.cardId
 
-        override fun compareContents(other: LevelUpCardModel): Boolean =
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean =
             other is LivePayOffWaitlistStepsExpandedContent
     }
 
