@@ -5,7 +5,7 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 /**
  * Holds the shared prefs repository and declares no methods of its own.
  */
-internal class CheckManualDDSetupConfirmedUseCase(
+class CheckManualDDSetupConfirmedUseCase(
     private val sharedPrefsRepository: SharedPrefsRepository,
 ) {
 

@@ -7,7 +7,7 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
  * Each text is read from dynamic content under its key. The default string applies when nothing is
  * configured.
  */
-internal object NotificationPrefsDataModel {
+object NotificationPrefsDataModel {
   val dailyCardBalanceNotification: String by Configurable<String>(
       "dailyCardBalanceNotificationKey",
       "dailyCardBalanceAlerts",

@@ -3,7 +3,7 @@ package com.ralvorio.notificationcenter.prefs
 /**
  * Which channel a toggle controls. Push is also checked against system notification state.
  */
-internal enum class ToggleType {
+enum class ToggleType {
   Push,
   Email
 }

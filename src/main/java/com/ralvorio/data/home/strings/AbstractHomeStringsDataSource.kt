@@ -20,7 +20,7 @@ import kotlinx.coroutines.sync.withLock
 
 private const val DEFAULT_BUFFER_SIZE = 8192
 
-internal abstract class AbstractHomeStringsDataSource(
+abstract class AbstractHomeStringsDataSource(
     private val applicationContext: Context,
 ) : HomeStringsDataSource {
 

@@ -1,6 +1,6 @@
 package com.ralvorio.data.offerslistpreview.models
 
-internal data class OffersListPreviewResponse(
+data class OffersListPreviewResponse(
     val status: Status
 ) {
     /**

@@ -110,7 +110,7 @@ import com.ralvorio.home.view.levelup.ui.LevelUpCardListener
  * matching branch wins, so a subtype placed after its supertype would never get its own type. A
  * model with no entry gets -1, and creating its holder then throws.
  */
-internal class LevelUpAdapter(
+class LevelUpAdapter(
     private val listener: LevelUpCardListener
 ) : ListAdapter<LevelUpCardModel, RecyclerView.ViewHolder>(diffCallback) {
 

@@ -3,7 +3,7 @@ package com.ralvorio.offerslistpreview.ui.home
 import com.ralvorio.promotions.domain.models.PromoAction
 import com.ralvorio.routing.IntentKey
 
-internal sealed interface OLPHomeAction {
+sealed interface OLPHomeAction {
     data class Promo(val promoAction: PromoAction): OLPHomeAction
     /**
      * url defaults to null, so a custom card action may carry no link.

@@ -3,7 +3,7 @@ package com.ralvorio.offerslistpreview.ui.home
 import com.ralvorio.promotions.domain.models.PromoAction
 import com.ralvorio.routing.IntentKey
 
-internal sealed interface OLPHomeEvent {
+sealed interface OLPHomeEvent {
     data class OnHomeTabSelected(val tabAnalyticsId: String) : OLPHomeEvent
     data class NavigatePromoAction(val promoAction: PromoAction) : OLPHomeEvent
     data class NavigateWebView(val url: String) : OLPHomeEvent

@@ -3,7 +3,7 @@ package com.ralvorio.home.categorized.domain.model
 /**
  * Category class for categories that organize cards.
  */
-internal enum class HomeCategory {
+enum class HomeCategory {
 
   /**
    * values() and ordinal follow this declaration order.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * enabled and tintColor come straight from JSON; tintColor stays an unparsed string.
  */
-internal data class CloseButton(
+data class CloseButton(
     @SerializedName("enabled") val enabled: Boolean,
     @SerializedName("tintColor") val tintColor: String
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The image location and both colours are unparsed strings taken straight from JSON.
  */
-internal data class HomeCardBadge(
+data class HomeCardBadge(
     @SerializedName("imageUrl") val imageUrl: String,
     @SerializedName("text") val text: String,
     @SerializedName("textColor") val textColor: String,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * JSON key "backgroundColors" (plural) maps to one from/to/angle object.
  */
-internal data class HomeCardButton(
+data class HomeCardButton(
     @SerializedName("backgroundColors") val backgroundColor: HomeCardButtonBackgroundColor,
     @SerializedName("text") val text: String,
     @SerializedName("textColor") val textColor: String

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both styles share type T; darkStyle is private, so only lightStyle is exposed as a property.
  */
-internal data class HomeCardModel<T : HomeCardStyle>(
+data class HomeCardModel<T : HomeCardStyle>(
     @SerializedName("templateName") val template: String,
     @SerializedName("lightStyle") val lightStyle: T,
     @SerializedName("darkStyle") private val darkStyle: T

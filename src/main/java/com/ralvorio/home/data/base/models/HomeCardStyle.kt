@@ -3,6 +3,6 @@ package com.ralvorio.home.data.base.models
 /**
  * Each style in this package returns an empty list for actions.
  */
-internal interface HomeCardStyle {
+interface HomeCardStyle {
     val actions: List<*>
 }

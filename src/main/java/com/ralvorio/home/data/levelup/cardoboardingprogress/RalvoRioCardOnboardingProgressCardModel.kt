@@ -2,7 +2,7 @@ package com.ralvorio.home.data.levelup.cardoboardingprogress
 
 import com.ralvorio.home.data.levelup.LevelUpCardModel
 
-internal sealed class RalvoRioCardOnboardingProgressCardModel : LevelUpCardModel {
+sealed class RalvoRioCardOnboardingProgressCardModel : LevelUpCardModel {
 
     /**
      * Every state returns this same id, which matches CARD_NAME, so all states share one card

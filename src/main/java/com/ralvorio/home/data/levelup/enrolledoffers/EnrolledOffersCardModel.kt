@@ -3,7 +3,7 @@ package com.ralvorio.home.data.levelup.enrolledoffers
 import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.home.data.levelup.LevelUpCardModel
 
-internal sealed class EnrolledOffersCardModel : LevelUpCardModel {
+sealed class EnrolledOffersCardModel : LevelUpCardModel {
 
     data class EnrolledOffersCardContent(
         val enrolledOffers: List<EnrolledOffer>

@@ -3,7 +3,7 @@ package com.ralvorio.home.data.levelup.hero
 /**
  * Flags for the hero tile balance shield, all required with no defaults.
  */
-internal data class HeroTileBalanceShieldState(
+data class HeroTileBalanceShieldState(
     val isEnrolledInAutoTransfer: Boolean,
     val areAlertsTurnedOn: Boolean,
     val isHidden: Boolean

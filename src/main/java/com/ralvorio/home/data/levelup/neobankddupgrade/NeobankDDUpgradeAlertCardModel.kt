@@ -2,7 +2,7 @@ package com.ralvorio.home.data.levelup.neobankddupgrade
 
 import com.ralvorio.home.data.levelup.LevelUpCardModel
 
-internal sealed class NeobankDDUpgradeAlertCardModel : LevelUpCardModel {
+sealed class NeobankDDUpgradeAlertCardModel : LevelUpCardModel {
 
     override val cardId: String = "Neobank DD Upgrade Alert Card"
 

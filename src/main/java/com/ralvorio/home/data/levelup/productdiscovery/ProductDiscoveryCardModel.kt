@@ -3,14 +3,14 @@ package com.ralvorio.home.data.levelup.productdiscovery
 import com.ralvorio.home.data.base.models.ui.ProductDiscoveryStateModel
 import com.ralvorio.home.data.levelup.LevelUpCardModel
 
-internal sealed class ProductDiscoveryCardModel : LevelUpCardModel {
+sealed class ProductDiscoveryCardModel : LevelUpCardModel {
     /**
      * Every state returns the same id, so switching between Content, Loading, Hidden and Empty
      * replaces one card slot.
      */
     final override val cardId: String get() = PRODUCT_DISCOVERY_CARD_ID
 
-    internal data class Content(
+    data class Content(
         val model: ProductDiscoveryStateModel,
         internal val additionalAnalyticsParams: Map<String, String> = emptyMap(),
         val isCashOutLinkEnrolled: Boolean = false,

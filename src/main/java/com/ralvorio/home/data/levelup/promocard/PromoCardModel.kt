@@ -4,13 +4,13 @@ import com.ralvorio.home.data.base.CardType
 import com.ralvorio.home.data.base.models.HomeCardModel
 import com.ralvorio.home.data.levelup.LevelUpCardModel
 
-internal sealed class PromoCardModel(val cardType: CardType) : LevelUpCardModel {
+sealed class PromoCardModel(val cardType: CardType) : LevelUpCardModel {
     /**
      * All states of every card type return the single id "promo".
      */
     final override val cardId get() = CARD_ID
 
-    internal data class Content(
+    data class Content(
         val type: CardType,
         val model: HomeCardModel<*>,
         val cardName: String = type.cardName,
@@ -64,7 +64,7 @@ internal sealed class PromoCardModel(val cardType: CardType) : LevelUpCardModel 
         override fun isSameCardAs(model: LevelUpCardModel): Boolean = model is Empty
     }
 
-    internal data class Hidden(val type: CardType) : PromoCardModel(type), LevelUpCardModel.Hidden {
+    data class Hidden(val type: CardType) : PromoCardModel(type), LevelUpCardModel.Hidden {
         override fun isSameCardAs(model: LevelUpCardModel): Boolean = model is Hidden
     }
 

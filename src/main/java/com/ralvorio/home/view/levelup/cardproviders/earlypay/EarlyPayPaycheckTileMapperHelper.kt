@@ -6,7 +6,7 @@ import com.ralvorio.core.time.DateUtils
 import com.ralvorio.core.utils.formatMoney
 import java.time.ZonedDateTime
 
-internal object EarlyPayPaycheckTileMapperHelper {
+object EarlyPayPaycheckTileMapperHelper {
 
     fun formatMoney(cents: Cents?): String? = cents?.formatMoney()
 

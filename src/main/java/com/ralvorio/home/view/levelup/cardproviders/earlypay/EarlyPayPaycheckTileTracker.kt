@@ -3,7 +3,7 @@ package com.ralvorio.home.view.levelup.cardproviders.earlypay
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-internal class EarlyPayPaycheckTileTracker {
+class EarlyPayPaycheckTileTracker {
 
     private companion object {
         /**

@@ -14,7 +14,7 @@ import com.ralvorio.data.home.state.UserState
 import com.ralvorio.data.product.repos.ProductRepository
 import kotlinx.coroutines.flow.Flow
 
-internal class GetEarlyPayPaycheckTileDataUseCase(
+class GetEarlyPayPaycheckTileDataUseCase(
     private val productRepository: ProductRepository,
     private val directDepositRepository: DirectDepositApiRepository,
     private val homeRepository: HomeRepository,

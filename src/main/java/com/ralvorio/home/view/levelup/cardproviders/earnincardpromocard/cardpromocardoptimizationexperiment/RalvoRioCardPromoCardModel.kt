@@ -5,7 +5,7 @@ import com.ralvorio.home.view.levelup.cardproviders.earnincardpromocard.RalvoRio
 /**
  * Holds config vars per instance; the icon id sits in the companion, shared by all.
  */
-internal class RalvoRioCardPromoCardModel(val configVars: RalvoRioCardPromoCardConfigVars) {
+class RalvoRioCardPromoCardModel(val configVars: RalvoRioCardPromoCardConfigVars) {
   companion object {
     // drawable resource id of the card icon
     @JvmField
