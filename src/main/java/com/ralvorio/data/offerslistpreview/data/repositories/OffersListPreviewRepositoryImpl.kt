@@ -23,8 +23,7 @@ internal class OffersListPreviewRepositoryImpl(
     /**
      * Read from the disk cache, so this may be null.
      */
-    override val state: OffersListPreviewState?
-        get() = diskCache.get()
+    override fun getState(): OffersListPreviewState? = diskCache.get()
 
     override fun resetState() {
         diskCache.clear()
@@ -33,7 +32,7 @@ internal class OffersListPreviewRepositoryImpl(
     override suspend fun activate(): Result<OffersListPreviewState> {
         return try {
             // The refresh is started before the state flow is read.
-            activateOLPDataSource.refresh(null, forceUpdate = true)
+            activateOLPDataSource.refresh(null, forceRefresh = true)
 
             // Wait for the first value that is neither loading nor initial
             val sourceStatus = activateOLPDataSource.state
@@ -57,13 +56,13 @@ internal class OffersListPreviewRepositoryImpl(
             throw e
         } catch (e: Exception) {
             // Except for cancellation, callers always receive a Result, never an exception.
-            Result.Failure(RalvorioException(exception = e))
+            Result.Failure(RalvorioException(cause = e))
         }
     }
 
-    override suspend fun getStateFromNetwork(context: StatusContext): Result<OffersListPreviewState> {
+    override suspend fun fetchState(context: StatusContext): Result<OffersListPreviewState> {
         return try {
-            getOLPDataSource.refresh(context, forceUpdate = true)
+            getOLPDataSource.refresh(context, forceRefresh = true)
 
             // Wait for the first value that is neither loading nor initial
             val sourceStatus = getOLPDataSource.state
@@ -81,7 +80,7 @@ internal class OffersListPreviewRepositoryImpl(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Result.Failure(RalvorioException(exception = e))
+            Result.Failure(RalvorioException(cause = e))
         }
     }
 }

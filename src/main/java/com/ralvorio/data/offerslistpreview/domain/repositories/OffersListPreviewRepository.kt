@@ -1,6 +1,5 @@
 package com.ralvorio.data.offerslistpreview.domain.repositories
 
-import com.ralvorio.core.Failure
 import com.ralvorio.core.Result
 import com.ralvorio.data.offerslistpreview.domain.models.OffersListPreviewState
 import com.ralvorio.data.offerslistpreview.domain.models.StatusContext
@@ -26,14 +25,14 @@ interface OffersListPreviewRepository {
      *
      * @return A [Result] containing either the current state of the offers list preview, or an error.
      */
-    suspend fun fetchState(statusContext: StatusContext): Result<OffersListPreviewState, Failure>
+    suspend fun fetchState(statusContext: StatusContext): Result<OffersListPreviewState>
 
     /**
      * Activates the offers list preview entry point.
      *
      * @return A [Result] containing either the current state of the offers list preview, or an error.
      */
-    suspend fun activate(): Result<OffersListPreviewState, Failure>
+    suspend fun activate(): Result<OffersListPreviewState>
 
     /**
      * Resets the offers list preview state.

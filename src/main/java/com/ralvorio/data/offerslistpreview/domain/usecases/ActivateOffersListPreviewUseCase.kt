@@ -1,6 +1,5 @@
 package com.ralvorio.data.offerslistpreview.domain.usecases
 
-import com.ralvorio.core.Failure
 import com.ralvorio.core.Result
 import com.ralvorio.data.offerslistpreview.domain.models.OffersListPreviewState
 
@@ -16,5 +15,5 @@ interface ActivateOffersListPreviewUseCase {
      *
      * @return A [Result] containing either the updated state of the offers list preview, or an error.
      */
-    suspend fun activate(): Result<OffersListPreviewState, Failure>
+    suspend fun activate(): Result<OffersListPreviewState>
 }

@@ -1,6 +1,5 @@
 package com.ralvorio.data.offerslistpreview.domain.usecases
 
-import com.ralvorio.core.Failure
 import com.ralvorio.core.Result
 import com.ralvorio.data.offerslistpreview.config.OffersListPreviewConfigVars
 import com.ralvorio.data.offerslistpreview.domain.models.OffersListPreviewState
@@ -12,10 +11,10 @@ internal class ActivateOffersListPreviewUseCaseImpl(
     private val configVars: OffersListPreviewConfigVars,
 ) : ActivateOffersListPreviewUseCase {
 
-    override suspend fun activate(): Result<OffersListPreviewState, Failure> {
+    override suspend fun activate(): Result<OffersListPreviewState> {
         // Checked on every call before the repository is touched, so turning the config off blocks
         // activation even after an ELIGIBLE fetch.
-        if (!configVars.isEnabled()) {
+        if (!configVars.enabled) {
             // we do not allow the activation if the entry point is not enabled
             // via the config variable.
             return Result.Success(

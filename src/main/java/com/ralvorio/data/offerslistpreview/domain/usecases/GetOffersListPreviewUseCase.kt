@@ -1,6 +1,5 @@
 package com.ralvorio.data.offerslistpreview.domain.usecases
 
-import com.ralvorio.core.Failure
 import com.ralvorio.core.Result
 import com.ralvorio.data.offerslistpreview.domain.models.OffersListPreviewState
 import com.ralvorio.data.offerslistpreview.domain.models.StatusContext
@@ -18,7 +17,7 @@ interface GetOffersListPreviewUseCase {
      */
     suspend operator fun invoke(
         mode: FetchMode,
-    ): Result<OffersListPreviewState, Failure>
+    ): Result<OffersListPreviewState>
 
     /**
      * Network needs a StatusContext and suspends for the fetch. Cached only reads what the

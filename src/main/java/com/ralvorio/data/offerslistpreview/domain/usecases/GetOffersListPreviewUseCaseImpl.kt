@@ -1,6 +1,5 @@
 package com.ralvorio.data.offerslistpreview.domain.usecases
 
-import com.ralvorio.core.Failure
 import com.ralvorio.core.Result
 import com.ralvorio.data.offerslistpreview.config.OffersListPreviewConfigVars
 import com.ralvorio.data.offerslistpreview.domain.models.OffersListPreviewState
@@ -15,10 +14,10 @@ internal class GetOffersListPreviewUseCaseImpl (
 
     override suspend operator fun invoke(
         mode: FetchMode,
-    ): Result<OffersListPreviewState, Failure> {
+    ): Result<OffersListPreviewState> {
         // Checked before the mode is looked at, so with the config off neither mode reads the
         // repository and any cached state is ignored.
-        if (!configVars.isEnabled()) {
+        if (!configVars.enabled) {
             // the entry point is reported as ineligible while it is not enabled
             // via the config variable.
             return Result.Success(
