@@ -23,7 +23,7 @@ class IsNeobankCashOutUnlockedEligibleUseCaseImpl : IsNeobankCashOutUnlockedElig
 
         // A null status model or deposit account gives false, because null never equals Active.
         val hasDDaActive =
-            data.productStatusModelV2?.depositAccountStatus?.accountStatus ==
+            data.products?.depositAccountStatus?.accountStatus ==
                 DirectDepositToDdaStatus.Active
 
         return hasCompletedEarlyPayAndNeobankCashOut && hasDDaActive

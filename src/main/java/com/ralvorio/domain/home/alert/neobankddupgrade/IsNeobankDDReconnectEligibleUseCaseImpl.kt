@@ -24,7 +24,7 @@ class IsNeobankDDReconnectEligibleUseCaseImpl : IsNeobankDDReconnectEligibleUseC
         // Only the required status differs from the Active and Pending checks, so these cannot all
         // match at once.
         val isDDaInactive =
-            data.productStatusModelV2?.depositAccountStatus?.accountStatus ==
+            data.products?.depositAccountStatus?.accountStatus ==
                 DirectDepositToDdaStatus.Inactive
 
         return hasCompletedEarlyPayAndNeobankCashOut && isDDaInactive

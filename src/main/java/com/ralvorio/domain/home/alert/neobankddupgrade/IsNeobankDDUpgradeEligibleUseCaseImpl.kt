@@ -23,7 +23,7 @@ class IsNeobankDDUpgradeEligibleUseCaseImpl : IsNeobankDDUpgradeEligibleUseCase 
 
         // A null status model or deposit account gives false, because null never equals Pending.
         val isDDaPending =
-            data.productStatusModelV2?.depositAccountStatus?.accountStatus ==
+            data.products?.depositAccountStatus?.accountStatus ==
                 DirectDepositToDdaStatus.Pending
 
         return hasCompletedEarlyPayAndNeobankCashOut && isDDaPending

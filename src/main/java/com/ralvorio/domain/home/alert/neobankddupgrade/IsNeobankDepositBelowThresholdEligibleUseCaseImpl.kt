@@ -23,7 +23,7 @@ class IsNeobankDepositBelowThresholdEligibleUseCaseImpl : IsNeobankDepositBelowT
         // A missing deposit amount counts as not below. For example, 50000 cents becomes 500.0, so
         // a deposit of 499.99 qualifies and 500.00 does not.
         val depositBelowThreshold =
-            data.productStatusModelV2?.depositAccountStatus?.recentDepositAmount?.let { amount ->
+            data.products?.depositAccountStatus?.recentDepositAmount?.let { amount ->
                 // threshold is in cents, amount is in dollars
                 amount < (threshold / 100.0)
             } ?: false
