@@ -378,11 +378,11 @@ internal object HomeModule {
         // both paths see one instance.
         return DirectDepositUpgradePendingAlertCardProvider(
             context = context,
-            ralvorioAccountApiDataSource = ralvorioAccountApiDataSource,
+            ralvorioAccountDataSource = ralvorioAccountApiDataSource,
             homeRepository = homeRepository,
             heroCardConfigVars = HeroCardConfigVars,
-            ddUpgradeConfig = ddUpgradeConfig,
-            directDepositRepository = directDepositRepository,
+            ddUpgradeConfigVars = ddUpgradeConfig,
+            directDepositApiRepository = directDepositRepository,
             sharedPrefs = sharedPrefs,
             isActiveRalvoRioPayrollUseCase = isActiveRalvoRioPayrollUseCase,
             dispatcher = dispatcher,
@@ -572,7 +572,7 @@ internal object HomeModule {
     ): AlertToastProvider {
         return EarningsToastProvider(
             homeDataSource = homeDataSource,
-            checkMotionPermissionUseCase = checkMotionPermissionUseCase,
+            motionPermissionUseCase = checkMotionPermissionUseCase,
             checkBluetoothPermissionUseCase = checkBluetoothPermissionUseCase,
             productRepository = productRepository,
         )
@@ -634,8 +634,8 @@ internal object HomeModule {
         getBashEnrollmentStatusUseCase: GetBashEnrollmentStatusUseCase,
     ): AlertToastProvider {
         return BashAlertToastProvider(
-            bashAlertToastManager = bashAlertToastManager,
-            bashAlertConfigVars = bashAlertConfigVars,
+            toastManager = bashAlertToastManager,
+            bashAlertToastConfigVars = bashAlertConfigVars,
             bashConfigVars = bashConfigVars,
             homeRepository = homeRepository,
             getBashEnrollmentStatusUseCase = getBashEnrollmentStatusUseCase,
@@ -1102,7 +1102,7 @@ internal object HomeModule {
     ): LevelUpCardProvider<*> {
         return TipYourselfCardProvider(
             savingsPrefs = savingsPrefs,
-            tipYourselfBalanceStateDatasource = tipYourselfBalanceStateDatasource,
+            tipDatasource = tipYourselfBalanceStateDatasource,
         )
     }
 
@@ -1361,10 +1361,10 @@ internal object HomeModule {
             isNeobankDDReconnectEligibleUseCase = isNeobankDDReconnectEligibleUseCase,
             isNeobankResumeCashOutSetupEligibleUseCase = isNeobankResumeCashOutSetupEligibleUseCase,
             homeRepository = homeRepository,
-            directDepositRepository = directDepositRepository,
+            directDepositApiRepository = directDepositRepository,
             checkManualDDSetupConfirmedUseCase = checkManualDDSetupConfirmedUseCase,
-            sharedPrefs = sharedPrefs,
-            ralvorioAccountDataSource = ralvorioAccountApiDataSource,
+            sharedPrefsRepository = sharedPrefs,
+            ralvorioAccountApiDataSource = ralvorioAccountApiDataSource,
         )
     }
 
@@ -1666,8 +1666,8 @@ internal object HomeModule {
         savingsV2NavigationUseCase: SavingsV2NavigationUseCase,
     ): LevelUpCardProvider<*> = SavingsV2CardProvider(
         savingsJarRepo = savingsJarRepo,
-        savingsV2NavigationUseCase = savingsV2NavigationUseCase,
-        savingsV2ConfigVars = savingsV2ConfigVars,
+        navigationUseCase = savingsV2NavigationUseCase,
+        configVars = savingsV2ConfigVars,
     )
 
     /**
@@ -1728,7 +1728,7 @@ internal object HomeModule {
         @DefaultDispatcher
         dispatcher: CoroutineDispatcher,
     ): GoPassPromoUseCase = GoPassPromoUseCaseImpl(
-        goPassConfigVars = goPassConfigVars,
+        config = goPassConfigVars,
         goPassSubscriptionInfoRepository = goPassSubscriptionInfoRepository,
         dispatcher = dispatcher,
     )
@@ -1742,7 +1742,7 @@ internal object HomeModule {
         dispatcher: CoroutineDispatcher,
         isBlockedByProductUseCase: IsBlockedByProductUseCase,
     ): LevelUpCardProvider<*> = GoPassPromoCardProvider(
-        goPassPromoUseCase = goPassPromoUseCase,
+        useCase = goPassPromoUseCase,
         dispatcher = dispatcher,
         goPassConfigVars = goPassConfigVars,
         goPassUtils = goPassUtils,
@@ -1768,10 +1768,10 @@ internal object HomeModule {
         homeRepository = homeRepository,
         userModelPrefs = userModelPrefs,
         referralIconConfigVars = referralIconConfigVars,
-        notificationCenterRepository = notificationCenterRepository,
+        notificationRepository = notificationCenterRepository,
         locationHelper = locationHelper,
         productRepository = productRepository,
-        referralConfigVars = referralConfigVars,
+        referralsConfigVars = referralConfigVars,
         onboardingSharedPrefs = onboardingSharedPrefs,
         shouldShowReferralEntryPointUseCase = shouldShowReferralEntryPointUseCase,
     )
@@ -1874,7 +1874,7 @@ internal object HomeModule {
         neobankDDUpgradeConfigVars: NeobankDDUpgradeConfigVars,
     ): PayDayExperienceRepository {
         return PayDayExperienceRepository(
-            productRepository = productRepository,
+            productRespository = productRepository,
             directDepositApiRepository = directDepositApiRepository,
             homeRepository = homeRepository,
             isNeobankDDUpgradeExperimentEnabledUseCase = isNeobankDDUpgradeExperimentEnabledUseCase,
@@ -2031,8 +2031,8 @@ internal object HomeModule {
             checkManualDDSetupConfirmedUseCase = checkManualDDSetupConfirmedUseCase,
             earlyPayHeroCardMapper = earlyPayHeroCardMapper,
             getPayCycleCalendarDaysForScenarioUseCase = getPayCycleCalendarDaysForScenarioUseCase,
-            earlyPayPaycheckTileMapperHelper = earlyPayPaycheckTileMapperHelper,
-            earlyPayPaycheckTileTracker = tracker,
+            paycheckTileMapperHelper = earlyPayPaycheckTileMapperHelper,
+            tracker = tracker,
             isNeobankDDUpgradeExperimentEnabledUseCase = isNeobankDDUpgradeExperimentEnabledUseCase,
         )
 
@@ -2065,9 +2065,9 @@ internal object HomeModule {
         earlyPaySpeedSelectionCardConfigVars: EarlyPaySpeedSelectionCardConfigVars,
     ): LevelUpCardProvider<*> =
         EarlyPaySpeedSelectionCardProvider(
-            directDepositApiRepository = directDepositApiRepository,
+            earlyPayRepository = directDepositApiRepository,
             productRepository = productRepository,
-            earlyPaySpeedSelectionCardConfigVars = earlyPaySpeedSelectionCardConfigVars,
+            configVars = earlyPaySpeedSelectionCardConfigVars,
         )
 
     @HomeScope

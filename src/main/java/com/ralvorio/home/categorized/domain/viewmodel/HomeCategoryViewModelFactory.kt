@@ -1,6 +1,11 @@
 package com.ralvorio.home.categorized.domain.viewmodel
 
+import com.ralvorio.home.categorized.domain.model.HomeCategory
+import com.ralvorio.home.categorized.ui.category.HomeCategoryViewModel
+
 /**
  * Factory for category-specific ViewModels (Earn, Manage, Grow).
  */
-interface HomeCategoryViewModelFactory
+fun interface HomeCategoryViewModelFactory {
+    fun create(category: HomeCategory): HomeCategoryViewModel
+}

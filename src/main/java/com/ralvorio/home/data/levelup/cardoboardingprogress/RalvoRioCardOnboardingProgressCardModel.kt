@@ -33,7 +33,7 @@ sealed class RalvoRioCardOnboardingProgressCardModel : LevelUpCardModel {
          * Only the type is compared, so a Loading with a different visible flag still counts as
          * the same card.
          */
-        override fun isSameCard(other: LevelUpCardModel): Boolean = other is Loading
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean = other is Loading
     }
 
     /**
@@ -41,14 +41,14 @@ sealed class RalvoRioCardOnboardingProgressCardModel : LevelUpCardModel {
      */
     data class Error(val visible: Boolean) : RalvoRioCardOnboardingProgressCardModel(),
         LevelUpCardModel.Error {
-        override fun isSameCard(other: LevelUpCardModel): Boolean = other is Error
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean = other is Error
     }
 
     /**
      * The card is not shown
      */
     object Hidden : RalvoRioCardOnboardingProgressCardModel(), LevelUpCardModel.Hidden {
-        override fun isSameCard(other: LevelUpCardModel): Boolean = other is Hidden
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean = other is Hidden
     }
 
     /**
@@ -76,7 +76,7 @@ sealed class RalvoRioCardOnboardingProgressCardModel : LevelUpCardModel {
         /**
          * Matches any instance of this class, whatever its title or button text.
          */
-        override fun isSameCard(other: LevelUpCardModel): Boolean = other is FinishSetupCompactContent
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean = other is FinishSetupCompactContent
     }
 
     data class ReadyExpandedContent(
@@ -95,7 +95,7 @@ sealed class RalvoRioCardOnboardingProgressCardModel : LevelUpCardModel {
                 putAll(additionalEventParams)
             }
 
-        override fun isSameCard(other: LevelUpCardModel): Boolean = other is ReadyExpandedContent
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean = other is ReadyExpandedContent
     }
 
     data class ReadyCompactContent(
@@ -113,6 +113,6 @@ sealed class RalvoRioCardOnboardingProgressCardModel : LevelUpCardModel {
                 putAll(additionalEventParams)
             }
 
-        override fun isSameCard(other: LevelUpCardModel): Boolean = other is ReadyCompactContent
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean = other is ReadyCompactContent
     }
 }

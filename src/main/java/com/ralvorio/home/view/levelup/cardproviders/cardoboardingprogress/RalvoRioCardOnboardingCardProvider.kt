@@ -103,9 +103,9 @@ class RalvoRioCardOnboardingCardProvider(
                     
                     status is RalvoRioCardEligibilityStatus.InitialOnboardingStepsEligible -> {
                         RalvoRioCardOnboardingProgressCardModel.FinishSetupCompactContent(
-                            title = ralvoRioCardConfigVars.getFinishSetupTitle(),
-                            cardName = ralvoRioCardConfigVars.getFinishSetupCardName(),
-                            eventParams = RalvoRioCardFunnelAnalytics.apply { 
+                            title = ralvoRioCardConfigVars.finishSetupTitle,
+                            buttonText = ralvoRioCardConfigVars.finishSetupButtonText,
+                            additionalEventParams = RalvoRioCardFunnelAnalytics.apply { 
                                 // The apply calls setEntrypoint as a side effect every time this
                                 // model is built. The let ignores that result and builds the
                                 // properties for the ViewEntrypoint step.
@@ -119,9 +119,9 @@ class RalvoRioCardOnboardingCardProvider(
                             RalvoRioCardOnboardingProgressCardModel.Hidden
                         } else {
                             RalvoRioCardOnboardingProgressCardModel.FinishSetupCompactContent(
-                                title = ralvoRioCardConfigVars.getFinishSetupTitle(),
-                                cardName = ralvoRioCardConfigVars.getFinishSetupCardName(),
-                                eventParams = RalvoRioCardFunnelAnalytics.apply { 
+                                title = ralvoRioCardConfigVars.finishSetupTitle,
+                                buttonText = ralvoRioCardConfigVars.finishSetupButtonText,
+                                additionalEventParams = RalvoRioCardFunnelAnalytics.apply { 
                                     setEntrypoint(this@RalvoRioCardOnboardingCardProvider.cardFunnelAnalytics, RalvoRioCardFunnelAnalytics.Entrypoint.AlertCard)
                                 }.let { this.cardFunnelAnalytics.buildProperties(step = RalvoRioCardFunnelAnalytics.FunnelStep.ViewEntrypoint) }
                             )
@@ -133,17 +133,17 @@ class RalvoRioCardOnboardingCardProvider(
                         // shows after the next upstream emission or a refreshContent call.
                         if (cardSharedPrefs.shouldShowRalvoRioCardCompactTile2) {
                             RalvoRioCardOnboardingProgressCardModel.ReadyCompactContent(
-                                title = ralvoRioCardConfigVars.getReadyTitle(),
-                                cardName = ralvoRioCardConfigVars.getReadyCardName(),
-                                eventParams = RalvoRioCardFunnelAnalytics.apply { 
+                                title = ralvoRioCardConfigVars.compactTileTitle,
+                                buttonText = ralvoRioCardConfigVars.compactTileButtonText,
+                                additionalEventParams = RalvoRioCardFunnelAnalytics.apply { 
                                     setEntrypoint(this@RalvoRioCardOnboardingCardProvider.cardFunnelAnalytics, RalvoRioCardFunnelAnalytics.Entrypoint.AlertCard)
                                 }.let { this.cardFunnelAnalytics.buildProperties(step = RalvoRioCardFunnelAnalytics.FunnelStep.ViewEntrypoint) }
                             )
                         } else {
                             RalvoRioCardOnboardingProgressCardModel.ReadyExpandedContent(
-                                title = ralvoRioCardConfigVars.getReadyExpandedTitle(),
-                                cardName = ralvoRioCardConfigVars.getReadyExpandedCardName(),
-                                eventParams = RalvoRioCardFunnelAnalytics.apply { 
+                                title = ralvoRioCardConfigVars.expandedTileTitle,
+                                buttonText = ralvoRioCardConfigVars.expandedTileButtonText,
+                                additionalEventParams = RalvoRioCardFunnelAnalytics.apply { 
                                     setEntrypoint(this@RalvoRioCardOnboardingCardProvider.cardFunnelAnalytics, RalvoRioCardFunnelAnalytics.Entrypoint.AlertCard)
                                 }.let { this.cardFunnelAnalytics.buildProperties(step = RalvoRioCardFunnelAnalytics.FunnelStep.ViewEntrypoint) }
                             )
