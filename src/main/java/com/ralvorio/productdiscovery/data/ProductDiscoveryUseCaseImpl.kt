@@ -9,7 +9,7 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.home.HomeStateSharedPrefs
 import com.ralvorio.data.home.model.ui.ProductDiscoveryContent
 import com.ralvorio.fileupload.banktransaction.BankTransactionUploadViewModel_Factory_Impl
-import com.ralvorio.product.ProductId
+import com.ralvorio.data.product.models.discovery.ProductId
 import com.ralvorio.product.ProductStatus
 import com.ralvorio.product.ProductStatusMapProvider
 import com.ralvorio.product.util.ImageVectorFactory

@@ -19,7 +19,7 @@ import com.ralvorio.network.creditmonitoring.model.Account
 import com.ralvorio.network.nativeapi.model.BankConnectionInput
 import com.ralvorio.network.nativeapi.model.PushNotificationPermissionStatusInfo
 import com.ralvorio.platform.services.analytics.TrackingManagers
-import com.ralvorio.product.ProductId
+import com.ralvorio.data.product.models.discovery.ProductId
 import com.ralvorio.productdiscovery.di.DaggerProductDiscoveryInternalComponent
 import com.ralvorio.productdiscovery.di.ProductDiscoveryInternalComponent
 import com.ralvorio.productdiscovery.viewmodel.ProductDiscoveryViewModel

@@ -5,7 +5,7 @@ import com.ralvorio.configvars.productdiscovery.ProductDiscoveryGroup
 import com.ralvorio.configvars.productdiscovery.ProductDiscoveryProduct
 import com.ralvorio.data.home.model.ui.ProductDiscoveryContent
 import com.ralvorio.data.home.model.ui.ProductDiscoveryContent.ProductDiscoveryProductIcon
-import com.ralvorio.product.ProductId
+import com.ralvorio.data.product.models.discovery.ProductId
 import com.ralvorio.productdiscovery.viewmodel.ProductDiscoveryViewState
 
 /**

@@ -1,7 +1,7 @@
 package com.ralvorio.data.home.model.ui
 
 import androidx.compose.ui.graphics.vector.ImageVector
-import com.ralvorio.product.ProductId
+import com.ralvorio.data.product.models.discovery.ProductId
 import com.ralvorio.routing.IntentKey
 import config.DispatchKeys
 
