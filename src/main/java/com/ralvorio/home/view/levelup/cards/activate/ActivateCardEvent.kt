@@ -8,7 +8,7 @@ sealed class ActivateCardEvent : LevelUpCardEvent {
      * All subtypes share this one map, so every event reports the same cardType and Activate never
      * adds its token.
      */
-    override val eventProperties: Map<String, String? > = mapOf("cardType" to "activate_card")
+    override val properties: Map<String, String? > = mapOf("cardType" to "activate_card")
 
     data class Activate(val token: String): ActivateCardEvent()
 

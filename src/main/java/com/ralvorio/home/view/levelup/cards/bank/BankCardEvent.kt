@@ -6,19 +6,19 @@ sealed class BankCardEvent : LevelUpCardEvent {
     /**
      * Every bank card event carries this cardType.
      */
-    override fun getProperties() = mapOf("cardType" to "Bank Balance")
+    override val properties get() = mapOf("cardType" to "Bank Balance")
 
     data class ManageBankButtonClicked(
         val buttonText: String
     ) : BankCardEvent() {
 
-        override fun getProperties(): Map<String, String> {
+        override val properties: Map<String, String> get() {
             val map = mapOf(
                 Pair("buttonName", "Manage Bank"),
                 Pair("buttonText", buttonText)
             )
             // With +, keys from super win on a clash; none overlap the button keys now.
-            return map + super.getProperties()
+            return map + super.properties
         }
     }
 
@@ -26,12 +26,12 @@ sealed class BankCardEvent : LevelUpCardEvent {
         val buttonText: String
     ) : BankCardEvent() {
 
-        override fun getProperties(): Map<String, String> {
+        override val properties: Map<String, String> get() {
             val map = mapOf(
                 Pair("buttonName", "Manage Balance Shield"),
                 Pair("buttonText", buttonText)
             )
-            return map + super.getProperties()
+            return map + super.properties
         }
     }
 

@@ -13,7 +13,7 @@ sealed class DepositAccountHeroCardEvent : LevelUpCardEvent {
     )
 
     object ViewActivityClicked : DepositAccountHeroCardEvent() {
-        override fun getProperties(): Map<String, String> {
+        override val properties: Map<String, String> get() {
             val map = mapOf(
                 Pair("buttonName", "View activity"),
                 Pair("buttonText", "View activity")
@@ -25,7 +25,7 @@ sealed class DepositAccountHeroCardEvent : LevelUpCardEvent {
     }
 
     object TransferOutCTAClicked : DepositAccountHeroCardEvent() {
-        override fun getProperties(): Map<String, String> {
+        override val properties: Map<String, String> get() {
             val map = mapOf(
                 Pair("buttonName", "Transfer out"),
                 Pair("buttonText", "Transfer")
@@ -34,7 +34,7 @@ sealed class DepositAccountHeroCardEvent : LevelUpCardEvent {
         }
     }
 
-    override fun getProperties() = baseProperties
+    override val properties get() = baseProperties
 
     companion object
 }

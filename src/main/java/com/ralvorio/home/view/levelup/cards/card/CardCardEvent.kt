@@ -19,7 +19,7 @@ sealed class CardCardEvent private constructor(
         "buttonName" to buttonName,
     )
 
-    override fun getProperties(): Map<String, Any?> {
+    override val properties: Map<String, Any?> get() {
         return eventParameters
     }
 

@@ -18,7 +18,7 @@ sealed class RalvoRioCardActivationTileEvent private constructor(
         put("funnelStep", "click card activation entrypoint")
     }
 
-    override fun getProperties(): Map<String, Any?> {
+    override val properties: Map<String, Any?> get() {
         return eventParameters
     }
 

@@ -11,7 +11,7 @@ sealed class CashOutUpsellCardEvent : LevelUpCardEvent {
     /**
      * The map is identical for every event in this hierarchy.
      */
-    override fun getProperties(): Map<String, String> {
+    override val properties: Map<String, String> get() {
         return analyticsParams
     }
 

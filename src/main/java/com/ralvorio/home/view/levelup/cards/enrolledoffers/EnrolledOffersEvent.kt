@@ -13,8 +13,8 @@ sealed class EnrolledOffersEvent : LevelUpCardEvent {
          * Card-level properties are added last, so on a shared key they would replace the
          * click-level value.
          */
-        override fun getProperties() =
-            mapOf("buttonName" to "PrimaryAction", "buttonText" to buttonText) + super.getProperties()
+        override val properties get() =
+            mapOf("buttonName" to "PrimaryAction", "buttonText" to buttonText) + super.properties
     }
 
     companion object {
@@ -24,6 +24,6 @@ sealed class EnrolledOffersEvent : LevelUpCardEvent {
         private const val cardName: String = "Your Offers"
     }
 
-    override fun getProperties() =
+    override val properties get() =
         mapOf("cardType" to cardName, "cardName" to cardName)
 }

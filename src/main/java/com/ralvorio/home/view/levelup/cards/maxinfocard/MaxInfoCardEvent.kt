@@ -7,7 +7,7 @@ sealed class MaxInfoCardEvent : LevelUpCardEvent {
         "cardType" to "Max Info",
     )
 
-    override val eventProperties: Map<String, Any?>
+    override val properties: Map<String, Any?>
         get() = cardProperties
 
     object AvailableMaxClicked : MaxInfoCardEvent() {
@@ -18,9 +18,9 @@ sealed class MaxInfoCardEvent : LevelUpCardEvent {
         private val maxClickedProperties = mutableMapOf(
             "buttonName" to "Primary Action",
             "buttonText" to "Learn More",
-        ) + super.eventProperties
+        ) + super.properties
 
-        override val eventProperties: Map<String, Any?>
+        override val properties: Map<String, Any?>
             get() = maxClickedProperties
 
     }

@@ -7,7 +7,7 @@ sealed class RepaymentCardEvent : LevelUpCardEvent {
      * Every event reports this card type; subclasses append it last, and since Map.plus keeps the
      * right-hand value on duplicate keys, a clashing key here would win.
      */
-    override val eventProperties: Map<String, Any?> = mapOf("cardType" to "Repayment Date Reminder Card")
+    override val properties: Map<String, Any?> = mapOf("cardType" to "Repayment Date Reminder Card")
 
     companion object
 
@@ -20,14 +20,14 @@ sealed class RepaymentCardEvent : LevelUpCardEvent {
         val cardToken: String,
         val daysApart: Int
     ) : RepaymentCardEvent() {
-        override val eventProperties: Map<String, Any?>
+        override val properties: Map<String, Any?>
             get() = mapOf(
                 "autoPayStatus" to false,
                 "buttonName" to "Turn on AutoPay",
                 "buttonText" to "Turn on AutoPay",
                 "isMakePaymentButtonVisible" to false,
                 "paymentDueInXDay" to daysApart
-            ) + super.eventProperties
+            ) + super.properties
     }
 
     data class MakePayment(
@@ -35,7 +35,7 @@ sealed class RepaymentCardEvent : LevelUpCardEvent {
         val daysApart: Int?,
         val isFromSecurityInterest: Boolean = false
     ) : RepaymentCardEvent() {
-        override val eventProperties: Map<String, Any?>
+        override val properties: Map<String, Any?>
             get() = mapOf(
                 "autoPayStatus" to isAutoPayOn,
                 "isMakePaymentButtonVisible" to true,
@@ -49,6 +49,6 @@ sealed class RepaymentCardEvent : LevelUpCardEvent {
                 )
             } else {
                 mapOf("buttonName" to "Make Payment", "buttonText" to "Make Payment")
-            } + super.eventProperties
+            } + super.properties
     }
 }

@@ -13,7 +13,7 @@ sealed class ReplacementCardEvent(buttonName: String) : LevelUpCardEvent {
      * Built once per event from the buttonName each subclass passes, so every event reports the
      * same cardType.
      */
-    override val eventProperties: Map<String, Any> = mapOf(
+    override val properties: Map<String, Any> = mapOf(
         "cardType" to "Replacement Card",
         "buttonName" to buttonName,
     )

@@ -10,17 +10,17 @@ sealed class LivePayWaitlistCardEvent : LevelUpCardEvent {
      * Every subtype merges these two keys in last, so any subtype key with the same name is
      * overwritten by these values.
      */
-    override val eventProperties: Map<String, Any?> = mapOf(
+    override val properties: Map<String, Any?> = mapOf(
         "cardType" to "ralvorio card waitlist hero card",
         "cardName" to "ralvorio card waitlist hero card"
     )
 
     data object OnRefreshPressed : LivePayWaitlistCardEvent() {
-        override val eventProperties: Map<String, Any?> = buildMap {
+        override val properties: Map<String, Any?> = buildMap {
             put("elementName", "refresh CTA")
             // The base map is already built here because base class initializers run before
             // subclass ones. Merging it after put means base keys win on a clash.
-            putAll(super.eventProperties)
+            putAll(super.properties)
         }
     }
 
@@ -28,22 +28,22 @@ sealed class LivePayWaitlistCardEvent : LevelUpCardEvent {
         val cardFunnelStatus: CardFunnelStatus,
         val cardSize: String,
     ) : LivePayWaitlistCardEvent() {
-        override val eventProperties: Map<String, Any?> = buildMap {
+        override val properties: Map<String, Any?> = buildMap {
             put("elementName", "get ralvorio card CTA")
             put("cardSize", cardSize)
             put("waitlistStatus", "graduated")
-            putAll(super.eventProperties)
+            putAll(super.properties)
         }
     }
 
     data class OnSeeProgressClicked(
         val cardSize: String
     ) : LivePayWaitlistCardEvent() {
-        override val eventProperties: Map<String, Any?> = buildMap {
+        override val properties: Map<String, Any?> = buildMap {
             put("elementName", "continue CTA")
             put("cardSize", cardSize)
             put("waitlistStatus", "waitlisted")
-            putAll(super.eventProperties)
+            putAll(super.properties)
         }
     }
 
@@ -51,13 +51,13 @@ sealed class LivePayWaitlistCardEvent : LevelUpCardEvent {
         val cardSize: String,
         val destination: WaitlistDashboardDestination
     ) : LivePayWaitlistCardEvent() {
-        override val eventProperties: Map<String, Any?> = buildMap {
+        override val properties: Map<String, Any?> = buildMap {
             // Same elementName as OnSeeProgressClicked. Only waitlistDestination, sent instead of
             // waitlistStatus, tells the two apart.
             put("elementName", "continue CTA")
             put("cardSize", cardSize)
             put("waitlistDestination", destination.name)
-            putAll(super.eventProperties)
+            putAll(super.properties)
         }
     }
 
