@@ -46,6 +46,10 @@ public final class DaggerHomeDataComponent {
     private DaggerHomeDataComponent() {
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     /**
      * Collects the four parent components the home data graph draws from; each is a public field
      * the caller sets before build().
@@ -67,6 +71,26 @@ public final class DaggerHomeDataComponent {
 
         private Builder() {
 
+        }
+
+        public Builder coreComponent(CoreComponent coreComponent) {
+            this.coreComponent = Preconditions.checkNotNull(coreComponent);
+            return this;
+        }
+
+        public Builder appDataComponent(AppDataComponent appDataComponent) {
+            this.appDataComponent = Preconditions.checkNotNull(appDataComponent);
+            return this;
+        }
+
+        public Builder libConfigVarsComponent(LibConfigVarsComponent libConfigVarsComponent) {
+            this.libConfigVarsComponent = Preconditions.checkNotNull(libConfigVarsComponent);
+            return this;
+        }
+
+        public Builder graphQlComponent(GraphQlComponent graphQlComponent) {
+            this.graphQlComponent = Preconditions.checkNotNull(graphQlComponent);
+            return this;
         }
 
         /**
