@@ -145,35 +145,35 @@ private fun Header(onBackPress: () -> Unit) {
 }
 
 @Composable
-private fun PreviewLoadingTile() {
+internal fun PreviewLoadingTile() {
     DebugContentColumn(
         loadingTileLambda
     )
 }
 
 @Composable
-private fun PreviewErrorTile() {
+internal fun PreviewErrorTile() {
     DebugContentColumn(
         errorTileLambda
     )
 }
 
 @Composable
-private fun PreviewActivationTiles() {
+internal fun PreviewActivationTiles() {
     DebugContentColumn(
         activationTilesLambda
     )
 }
 
 @Composable
-private fun PreviewOnTheWayTile() {
+internal fun PreviewOnTheWayTile() {
     DebugContentColumn(
         onTheWayTileLambda
     )
 }
 
 @Composable
-private fun PreviewActivationBoostTile() {
+internal fun PreviewActivationBoostTile() {
     DebugContentColumn(
         activationBoostTileLambda
     )
