@@ -13,11 +13,11 @@ internal class AlertCardClosedCoroutine(
         // match, skip dismissal but still reach the sorter.
         when (alertCardType) {
             is RalvorioAccountAlert -> {
-                viewModel.cardProviders.firstOrNull { it is RalvorioAccountAlertCardProvider }
+                viewModel.providers.firstOrNull { it is RalvorioAccountAlertCardProvider }
             }
             else -> null
         }?.dismiss()
 
-        viewModel.cardSorter.onAlertCardClosed(alertCardType)
+        viewModel.cardSorter.dismissAlertCard(alertCardType)
     }
 }

@@ -82,7 +82,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
 class LevelUpViewModel @AssistedInject constructor(
-    private val providers: Set<@JvmSuppressWildcards LevelUpCardProvider<*>>,
+    internal val providers: Set<@JvmSuppressWildcards LevelUpCardProvider<*>>,
     internal val alertToastProviders: Set<@JvmSuppressWildcards AlertToastProvider>,
     internal val cardSorter: LevelUpCardSorter,
     internal val alertToastSorter: AlertToastSorter,
@@ -146,10 +146,10 @@ class LevelUpViewModel @AssistedInject constructor(
 
     // combine waits until every provider's card flow has emitted at least once. A provider that
     // has nothing to show emits null, which filterHiddenViews removes after sorting.
-    val cardsData = combine(providers.map { it.card }) { cards -> cards.toList() }
+    val cardsData = combine(providers.map { it.cardFlow }) { cards -> cards.toList() }
         .filter { cards -> cards.isNotEmpty() }
         .catch { exception -> logger.logException(exception) }
-        .map { cards -> cardSorter(cards) }
+        .map { cards -> cardSorter.sortCards(cards) }
         .filterHiddenViews()
         .flowOn(dispatcher)
         .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
