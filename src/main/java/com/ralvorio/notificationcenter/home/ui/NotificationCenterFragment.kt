@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class NotificationCenterFragment : Fragment() {
 
     internal val viewModel: NotificationCenterViewModel by viewModels { savedStateHandle ->
-        NotificationCenterViewModel.create(requireContext(), savedStateHandle)
+        NotificationCenterViewModelFactoryProvider(this)(savedStateHandle)
     }
 
     /**
@@ -51,7 +51,7 @@ class NotificationCenterFragment : Fragment() {
         // Events are collected only while the fragment is at least STARTED, so navigation never
         // fires while it is in the background.
         lifecycleScope.launch {
-            viewModel.navigationEventsFlow
+            viewModel.navigationEvents
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { event ->
                     when (event) {
