@@ -137,7 +137,7 @@ internal object DomainHomeModule {
         getHomeStringsMapUseCase = getHomeStringsMapUseCase,
         ralvorioAccountApiDataSource = ralvorioAccountApiDataSource,
         firstTransferOutDataSource = firstTransferOutDataSource,
-        scope = scope,
+        coroutineScope = scope,
         ralvorioAccountApi = ralvorioAccountApi,
         isActiveRalvoRioPayrollUseCase = isActiveRalvoRioPayrollUseCase
     )
@@ -151,7 +151,7 @@ internal object DomainHomeModule {
         payrollConfig: CashOutPayrollConfig,
         cashOutLinkConfigVars: CashOutLinkConfigVars,
     ): FirstTransferOutMapper = FirstTransferOutMapper(
-        firstCashOutConfigVars = firstCashOutConfigVars,
+        firstCashoutConfigVars = firstCashOutConfigVars,
         locationHelper = locationHelper,
         clockProvider = clockProvider,
         payrollConfig = payrollConfig,
@@ -186,7 +186,7 @@ internal object DomainHomeModule {
         referralConfigVars = referralConfigVars,
         productRepository = productRepository,
         homeRepository = homeRepository,
-        scope = coroutineScope,
+        coroutineScope = coroutineScope,
     )
 
     /**

@@ -21,7 +21,7 @@ class CheckJobChangeFeatureVariantUseCase {
             fun fromDto(homeDto: HomeApiDto): InputParam =
                 InputParam(
                     isDDAPayrollSetup = (homeDto.userHomeState as? UserState.Data)?.data?.products?.depositAccountStatus?.enrollmentStatus == ProductEnrollmentStatus.Enrolled,
-                    isDDAPayrollActive = (homeDto.userCashOutState as? UserCashOutState.Data)?.data?.isPayrollActiveFromRalvorioExpress ?: false,
+                    isDDAPayrollActive = (homeDto.cashOutState as? UserCashOutState.Data)?.data?.isPayrollActiveFromRalvorioExpress ?: false,
                     isLBAPayrollSetup = (homeDto.userFinanceState as? UserFinanceState.Data)?.data?.payrollSetup ?: false,
                     isLBAPayrollActive = (homeDto.userFinanceState as? UserFinanceState.Data)?.data?.payrollActiveCurrent ?: false
                 )

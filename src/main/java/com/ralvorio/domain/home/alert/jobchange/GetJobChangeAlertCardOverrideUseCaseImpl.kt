@@ -23,9 +23,9 @@ class GetJobChangeAlertCardOverrideUseCaseImpl(
             when (variantType) {
                 JobChangeHomeStateOverrideType.DEFAULT ->
                     JobChangeAlertCardOverride(
-                        title = jobChangeConfigVars.defaultAlertTitle,
-                        message = jobChangeConfigVars.defaultAlertMessage,
-                        buttonText = jobChangeConfigVars.alertButtonText,
+                        title = jobChangeConfigVars.alertCardOverrideHeaderDefault,
+                        message = jobChangeConfigVars.alertCardOverrideDescriptionDefault,
+                        buttonText = jobChangeConfigVars.alertCardOverrideButtonDefault,
                         buttonExtra = DeepLinkPathValues.JobChange.value
                     )
 
@@ -33,9 +33,9 @@ class GetJobChangeAlertCardOverrideUseCaseImpl(
                 // differ.
                 JobChangeHomeStateOverrideType.WAITING_PAYCHECK ->
                     JobChangeAlertCardOverride(
-                        title = jobChangeConfigVars.waitingPaycheckAlertTitle,
-                        message = jobChangeConfigVars.waitingPaycheckAlertMessage,
-                        buttonText = jobChangeConfigVars.alertButtonText,
+                        title = jobChangeConfigVars.alertCardOverrideHeaderWaitingPaycheck,
+                        message = jobChangeConfigVars.alertCardOverrideDescriptionWaitingPaycheck,
+                        buttonText = jobChangeConfigVars.alertCardOverrideButtonDefault,
                         buttonExtra = DeepLinkPathValues.JobChange.value
                     )
 
@@ -43,9 +43,9 @@ class GetJobChangeAlertCardOverrideUseCaseImpl(
                 // instead of the job change flow.
                 JobChangeHomeStateOverrideType.NO_EMPLOYER ->
                     JobChangeAlertCardOverride(
-                        title = jobChangeConfigVars.noEmployerAlertTitle,
-                        message = jobChangeConfigVars.noEmployerAlertMessage,
-                        buttonText = jobChangeConfigVars.noEmployerAlertButtonText,
+                        title = jobChangeConfigVars.alertCardOverrideHeaderNoEmployer,
+                        message = jobChangeConfigVars.alertCardOverrideDescriptionNoEmployer,
+                        buttonText = jobChangeConfigVars.alertCardOverrideButtonNoEmployer,
                         buttonExtra = DeepLinkPathValues.WorkInfoSettings.value
                     )
             }

@@ -8,8 +8,8 @@ class GetJobChangeHomeStateOverrideUseCaseImpl(
     override operator fun invoke(homeState: String): List<String> {
         // Returns the whole configured list when homeState is in it, otherwise an empty list. For
         // example, list [a, b] with input a gives [a, b].
-        if (jobChangeConfigVars.overrideHomeStates.contains(homeState)) {
-            return jobChangeConfigVars.overrideHomeStates
+        if (jobChangeConfigVars.overrideList.contains(homeState)) {
+            return jobChangeConfigVars.overrideList
         }
         return emptyList()
     }
