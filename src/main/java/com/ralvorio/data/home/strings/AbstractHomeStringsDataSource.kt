@@ -43,7 +43,7 @@ abstract class AbstractHomeStringsDataSource(
     open val localFallbackRawResId: Int? = null
 
     // Only a successful result is cached; anything else triggers a new fetch.
-    override suspend fun getStringMap(): Result<Map<String, HomeStringModel>> =
+    override suspend fun load(): Result<Map<String, HomeStringModel>> =
         mutex.withLock {
             // The local copy lets the mutable property be smart-cast to Result.Success.
             when (val cachedState = cachedState) {

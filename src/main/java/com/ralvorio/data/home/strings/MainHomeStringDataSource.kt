@@ -25,7 +25,7 @@ class MainHomeStringDataSource(
      * A getter, so the configured URL is read on every access and remote config changes take
      * effect.
      */
-    override val remoteUrl
+    override val stringsUrl
         get() = homeStringsDataModel.homeStringsUrl
     /**
      * A bundled raw resource, so some strings exist without network access.
