@@ -1,6 +1,6 @@
 package com.ralvorio.home.data.levelup.neobankddupgrade
 
-internal enum class NeobankDDUpgradeCardType {
+enum class NeobankDDUpgradeCardType {
     WaitingForDirectDeposit,
     CashOutUnlocked,
     DepositBelowThreshold,

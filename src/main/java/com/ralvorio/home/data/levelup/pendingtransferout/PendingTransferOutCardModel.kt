@@ -31,7 +31,7 @@ sealed class PendingTransferOutCardModel : LevelUpCardModel {
          * putAll runs after the defaults, so an extra parameter with the same key replaces the
          * default value.
          */
-        override val eventParameters: MutableMap<String, Any?> = mutableMapOf(
+        override val eventParameters: MutableMap<String, Any?> = mutableMapOf<String, Any?>(
             "cardType" to "Pending Transfer Out Card",
             "cardName" to "Pending Transfer Out",
             "displayedTransferAmountInCents" to model.transferAmount,
