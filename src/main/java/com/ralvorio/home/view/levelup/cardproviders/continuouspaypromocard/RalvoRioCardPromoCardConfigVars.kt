@@ -3,7 +3,7 @@ package com.ralvorio.home.view.levelup.cardproviders.continuouspaypromocard
 /**
  * Config-supplied texts for the promo card's title, description and call to action.
  */
-internal interface RalvoRioCardPromoCardConfigVars {
+interface RalvoRioCardPromoCardConfigVars {
     val promoCardCtaText: String
     val promoCardTitle: String
     val promoCardDescription: String
