@@ -22,9 +22,9 @@ class OLPHomeUiFactory(internal val configVars: OLPHomeConfigVars) {
     fun getTabValue(tab: OffersListPreviewTab): String {
         // Exhaustive, so a new tab fails to compile until it has a config value here.
         return when (tab) {
-            OffersListPreviewTab.Earn -> configVars.earnTabValue
-            OffersListPreviewTab.Manage -> configVars.manageTabValue
-            OffersListPreviewTab.Build -> configVars.buildTabValue
+            OffersListPreviewTab.Earn -> configVars.earnTabTitle
+            OffersListPreviewTab.Manage -> configVars.manageTabTitle
+            OffersListPreviewTab.Build -> configVars.buildTabTitle
         }
     }
 }

@@ -341,8 +341,8 @@ class OLPHomeViewModel(
                     // Prepend ContinueEnrollmentCard — always present on every tab
                     uiBuilder.configVars.let { configVars ->
                         rows += OLPHomeViewState.TabsState.Tab.TabContent.Row.ContinueEnrollmentCard(
-                            title = configVars.continueEnrollmentTitle,
-                            body = configVars.continueEnrollmentBody
+                            title = configVars.cashOutCardTitle,
+                            body = configVars.cashOutCardSubtitle
                         )
                     }
 
@@ -396,7 +396,7 @@ class OLPHomeViewModel(
                     // layout check in the filter.
                     if (!enrolledOffersPromotions.isNullOrEmpty()) {
                         rows += OLPHomeViewState.TabsState.Tab.TabContent.Row.YourEnrolledOffers(
-                            title = uiBuilder.configVars.yourEnrolledOffersTitle,
+                            title = uiBuilder.configVars.yourOffersTitle,
                             offers = enrolledOffersPromotions.map { promotion ->
                                 val attrs = promotion.layoutAttributes
                                     as LayoutAttributes.OLPYourEnrolledOfferLayoutAttributes
