@@ -1,8 +1,6 @@
 package com.ralvorio.data.home
 
-import android.content.Context
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
-import com.ralvorio.core.utils.legacy.LegacyCallbacks
 import dagger.Module
 import dagger.Provides
 
@@ -13,11 +11,4 @@ import dagger.Provides
 object HomeDataModule {
     @Provides
     fun provideHomeStateSharedPrefs(prefs: SharedPrefsRepository): HomeStateSharedPrefs = HomeStateSharedPrefsImpl(prefs)
-
-    /**
-     * The Application implements LegacyCallbacks, so the application context is handed out.
-     */
-    @Provides
-    fun provideLegacyCallbacks(context: Context): LegacyCallbacks =
-        context.applicationContext as LegacyCallbacks
 }
