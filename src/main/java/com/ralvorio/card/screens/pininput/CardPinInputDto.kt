@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * parcelable.
  */
 @Parcelize
-internal data class CardPinInputDto(
+data class CardPinInputDto(
     val token: String,
     val isResetPin: Boolean,
     val isReplacementCard: Boolean,

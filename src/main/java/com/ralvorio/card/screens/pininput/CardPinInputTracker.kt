@@ -6,5 +6,5 @@ import com.ralvorio.platform.services.analytics.TrackingManager
  * Sends this screen's analytics through the given manager.
  */
 class CardPinInputTracker(
-    private val manager: TrackingManager
+    val manager: TrackingManager
 )

@@ -9,7 +9,7 @@ import com.ralvorio.ui.util.livedata.SingleEvent
  */
 internal interface CardPinInputUseCase<out T : CardPinInputEvent> {
     val state: LiveData<CardPinInputState>
-    val events: LiveData<SingleEvent<T>>
+    val events: LiveData<SingleEvent<@UnsafeVariance T>>
 
     /**
      * The PIN is a String, so leading zeros are kept.

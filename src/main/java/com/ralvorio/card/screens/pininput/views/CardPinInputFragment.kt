@@ -143,5 +143,11 @@ class CardPinInputFragment : Fragment(R.layout.authenticate_pin_fragment) {
         fun onPinInputEventReceived(event: CardPinInputEvent)
     }
 
-    companion object
+    companion object {
+        /** The fragment reads its use case and DTO back from these argument keys. */
+        internal fun newInstance(useCase: CardPinInputUseCaseFactory.UseCase, dto: CardPinInputDto): CardPinInputFragment =
+            CardPinInputFragment().apply {
+                arguments = androidx.core.os.bundleOf("pin_input_use_case" to useCase, "KEY_DTO" to dto)
+            }
+    }
 }
