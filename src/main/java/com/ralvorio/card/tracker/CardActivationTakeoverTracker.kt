@@ -6,7 +6,7 @@ import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
 import com.ralvorio.routing.IntentKey
 
 class CardActivationTakeoverTracker(
-    private val trackingManager: TrackingManager,
+    val trackingManager: TrackingManager,
     private val cardUpgradeConfigVars: CardUpgradeConfigVars,
     private val cardFunnelAnalytics: RalvoRioCardFunnelAnalytics,
 ) {

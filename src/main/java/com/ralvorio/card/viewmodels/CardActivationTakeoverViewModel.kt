@@ -14,6 +14,7 @@ import com.ralvorio.data.card.usecase.activation.RalvoRioCardActivationUseCase
 import com.ralvorio.routing.RalvoRioCardDetails
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tools.analytics.trackScreenView
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -45,7 +46,15 @@ constructor(
       )
   val state = mutableState.asStateFlow()
 
-  fun onInteraction(interaction: CardActivationTakeoverInteractionEvent) {
+  /** Tracks the takeover's screen view, with the scenario's properties. */
+  fun trackScreenViewed() {
+    tracker.trackingManager.trackScreenView(
+        "Card Activation Takeover",
+        tracker.buildAnalyticsParams(scenario, false),
+    )
+  }
+
+  fun handleInteraction(interaction: CardActivationTakeoverInteractionEvent) {
     val elementTitle =
         when (interaction) {
           is CardActivationTakeoverInteractionEvent.PrimaryButtonPressed -> "Primary Button"

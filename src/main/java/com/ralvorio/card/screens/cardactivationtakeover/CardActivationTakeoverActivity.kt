@@ -27,7 +27,7 @@ internal class CardActivationTakeoverActivity : AppCompatActivity() {
     // region Models
 
     private val viewModel: CardActivationTakeoverViewModel by viewModels { savedStateHandle ->
-        this.getInjector().cardActivationTakeoverViewModel.create(savedStateHandle, takeoverScenario)
+        this.getInjector().cardActivationTakeoverViewModel.create(takeoverScenario)
     }
 
     // endregion Models

@@ -32,7 +32,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.ralvorio.card.R
-import com.ralvorio.card.screens.cardactivationtakeover.CardActivationTakeoverInteraction
 import com.ralvorio.card.screens.cardactivationtakeover.CardActivationTakeoverState
 import com.ralvorio.card.ui.CardErrorModalText
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -61,7 +60,7 @@ private val BackgroundColor = Color(0xFFFFEC3D)
 internal fun CardActivationTakeoverScreen(
   scenario: IntentKey.CardActivationTakeover.Scenario,
   state: CardActivationTakeoverState,
-  onInteraction: (CardActivationTakeoverInteraction) -> Unit,
+  onInteraction: (CardActivationTakeoverInteractionEvent) -> Unit,
   onTrackScreenView: () -> Unit,
 ) {
   // Reading the callbacks through rememberUpdatedState lets the long-lived effect and the modal's
@@ -103,8 +102,8 @@ internal fun CardActivationTakeoverScreen(
   }
   // The error modal sits outside the Box, so it is composed on top of both the layout and the
   // loader.
-  CardErrorModalText(state.isModalVisible) {
-    onInteractionRef(CardActivationTakeoverInteraction.CloseModal)
+  CardErrorModalText(state.isActivationErrorModalVisible) {
+    onInteractionRef(CardActivationTakeoverInteractionEvent.OnDismissErrorModal)
   }
 }
 
@@ -135,7 +134,7 @@ private fun Loader() {
 
 @Composable
 private fun PageHeader(
-  onInteraction: (CardActivationTakeoverInteraction) -> Unit,
+  onInteraction: (CardActivationTakeoverInteractionEvent) -> Unit,
 ) {
   val ds = DS
   DSPageHeader(
@@ -156,7 +155,7 @@ private fun PageHeader(
           overrideColor = IconColorOverride.AssetColor,
         ),
         state = DSIconButton.State(),
-        onClick = { onInteraction(CardActivationTakeoverInteraction.NavigateBack) },
+        onClick = { onInteraction(CardActivationTakeoverInteractionEvent.DismissPressed) },
       )
     },
   )
@@ -306,11 +305,11 @@ private fun DisplayText(
 
 @Composable
 private fun ActionButton(
-  onInteraction: (CardActivationTakeoverInteraction) -> Unit,
+  onInteraction: (CardActivationTakeoverInteractionEvent) -> Unit,
 ) {
   val ds = DS
   Button(
-    onClick = { onInteraction(CardActivationTakeoverInteraction.ActivateCard) },
+    onClick = { onInteraction(CardActivationTakeoverInteractionEvent.PrimaryButtonPressed) },
     modifier = Modifier
       .fillMaxWidth()
       .height(ds.globalSize.sz32m64),
