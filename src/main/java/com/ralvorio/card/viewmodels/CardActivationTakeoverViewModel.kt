@@ -95,7 +95,7 @@ constructor(
             showError()
             return@launch
           }
-          val result = activateCardUseCase(card.token, card.lastFour.value)
+          val result = activateCardUseCase.execute(card.token, card.lastFour.value)
           // Only an explicit Failure shows the error; any other result counts as success.
           if (result is RalvoRioCardActivationResult.Failure) {
             showError()

@@ -2,7 +2,7 @@ package com.ralvorio.card.screens.cardactivationtakeover.events
 
 import com.ralvorio.routing.RalvoRioCardDetails
 
-internal sealed interface CardActivationTakeoverEvent {
+sealed interface CardActivationTakeoverEvent {
 
     /**
      * Carries the card details activation needs; Dismiss carries nothing.
