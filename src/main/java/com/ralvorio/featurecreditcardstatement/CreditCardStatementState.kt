@@ -6,7 +6,7 @@ import com.ralvorio.featurecreditcardstatement.data.CreditCardStatementDetails
 /**
  * Loading is also the view model's initial value until the repository first emits.
  */
-internal sealed class CreditCardStatementState {
+sealed class CreditCardStatementState {
     object Loading : CreditCardStatementState()
 
     data class Success(

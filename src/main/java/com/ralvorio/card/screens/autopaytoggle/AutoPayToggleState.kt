@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Parcelable so the state can be saved and restored; both variants start hidden.
  */
-internal sealed class AutoPayToggleState : Parcelable {
+sealed class AutoPayToggleState : Parcelable {
 
     @Parcelize
     internal data class Disabled(val isVisible: Boolean = false) : AutoPayToggleState()

@@ -3,7 +3,7 @@ package com.ralvorio.card.screens.cardcreationsuccess
 import com.ralvorio.data.home.model.ProductStatusModelV2
 import com.ralvorio.ui.util.style.IStyleableText
 
-internal data class CardCreationSuccessState(
+data class CardCreationSuccessState(
     val description: IStyleableText,
 ) {
     companion object {

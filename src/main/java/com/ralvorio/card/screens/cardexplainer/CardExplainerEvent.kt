@@ -3,7 +3,7 @@ package com.ralvorio.card.screens.cardexplainer
 /**
  * Sealed, so the fragment's when over these events stays exhaustive without else.
  */
-internal sealed class CardExplainerEvent {
+sealed class CardExplainerEvent {
 
     data object OnSupportClicked : CardExplainerEvent()
     data object OnCloseClicked : CardExplainerEvent()

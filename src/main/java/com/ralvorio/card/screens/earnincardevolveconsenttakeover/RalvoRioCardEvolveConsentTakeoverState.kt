@@ -3,7 +3,7 @@ package com.ralvorio.card.screens.earnincardevolveconsenttakeover
 /**
  * Defaults describe the first frame: empty name, unchecked box, not loading.
  */
-internal data class RalvoRioCardEvolveConsentTakeoverState(
+data class RalvoRioCardEvolveConsentTakeoverState(
     val userName: String = "",
     val isCheckboxSelected: Boolean = false,
     val isLoading: Boolean = false,

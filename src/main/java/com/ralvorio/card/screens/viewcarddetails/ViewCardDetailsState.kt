@@ -3,7 +3,7 @@ package com.ralvorio.card.screens.viewcarddetails
 /**
  * Values are display strings; defaults show blanks, both sheets hidden, no loading.
  */
-internal data class ViewCardDetailsState(
+data class ViewCardDetailsState(
     val nameOnCard: String = "",
     val lastFour: String = "",
     val dailySpendLimit: String = "",

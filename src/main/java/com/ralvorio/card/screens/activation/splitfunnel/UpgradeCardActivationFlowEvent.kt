@@ -4,7 +4,7 @@ package com.ralvorio.card.screens.activation.splitfunnel
  * Events handled by UpgradeCardActivationFlowHandler. Every case is an object, so no event carries
  * data and each is compared by identity.
  */
-internal sealed class UpgradeCardActivationFlowEvent {
+sealed class UpgradeCardActivationFlowEvent {
     object ShowLoading : UpgradeCardActivationFlowEvent()
     object HideLoading : UpgradeCardActivationFlowEvent()
     object ExitFlow : UpgradeCardActivationFlowEvent()

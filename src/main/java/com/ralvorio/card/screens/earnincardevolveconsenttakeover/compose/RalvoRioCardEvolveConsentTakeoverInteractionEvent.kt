@@ -3,7 +3,7 @@ package com.ralvorio.card.screens.earnincardevolveconsenttakeover.compose
 /**
  * Screen taps, as payload-free data objects, so repeated presses compare equal.
  */
-internal sealed interface RalvoRioCardEvolveConsentTakeoverInteractionEvent {
+sealed interface RalvoRioCardEvolveConsentTakeoverInteractionEvent {
     data object CheckboxPressed : RalvoRioCardEvolveConsentTakeoverInteractionEvent
 
     data object ConsentTakeoverLinkPressed : RalvoRioCardEvolveConsentTakeoverInteractionEvent

@@ -3,7 +3,7 @@ package com.ralvorio.card.screens.earnincardevolveconsenttakeover.events
 /**
  * Effects the host carries out: dismiss the screen or open a URL.
  */
-internal sealed interface RalvoRioCardEvolveConsentTakeoverEvent {
+sealed interface RalvoRioCardEvolveConsentTakeoverEvent {
     data object Dismiss : RalvoRioCardEvolveConsentTakeoverEvent
 
     data class OpenConsentLink(

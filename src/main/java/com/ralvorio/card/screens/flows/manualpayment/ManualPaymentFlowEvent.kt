@@ -9,7 +9,7 @@ import java.time.ZonedDateTime
  * Sealed, so a `when` over these events can be exhaustive; adding a subclass forces every such
  * `when` to handle it.
  */
-internal sealed class ManualPaymentFlowEvent {
+sealed class ManualPaymentFlowEvent {
 
     data object GoBack : ManualPaymentFlowEvent()
     data object FinishFlow : ManualPaymentFlowEvent()

@@ -6,7 +6,7 @@ import com.ralvorio.data.home.model.CardTermsExperience
 /**
  * All fields default, so the flow starts with no terms experience and processing details hidden.
  */
-internal data class ManualPaymentFlowState(
+data class ManualPaymentFlowState(
     val cardTermsExperience: CardTermsExperience? = null,
     val autopayBottomSheetState: AutopayBottomSheetState = AutopayBottomSheetState(
         hideProcessingDetails = true

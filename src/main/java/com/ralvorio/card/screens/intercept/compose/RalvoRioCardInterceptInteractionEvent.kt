@@ -5,7 +5,7 @@ import com.ralvorio.routing.IntentKey.RalvoRioCardOnboardingIntercept.Scenario
 /**
  * Every event carries its scenario, so one handler can tell which intercept screen produced it.
  */
-internal sealed interface RalvoRioCardInterceptInteractionEvent {
+sealed interface RalvoRioCardInterceptInteractionEvent {
 
     data class TrackScreenViewed(
         val scenario: Scenario

@@ -3,7 +3,7 @@ package com.ralvorio.card.screens.termsandconditions.events
 /**
  * Autopay bottom sheet actions; dismissing the sheet is separate from either button.
  */
-internal sealed class AutopayBottomSheetInteractionEvent {
+sealed class AutopayBottomSheetInteractionEvent {
     data object OnBottomSheetPrimaryButtonPressed : AutopayBottomSheetInteractionEvent()
 
     data object OnBottomSheetDismissed : AutopayBottomSheetInteractionEvent()

@@ -4,7 +4,7 @@ package com.ralvorio.card.screens.termsandconditions.events
  * Screen events; only two carry data: the autopay choice for account creation and the URL for a
  * custom tab.
  */
-internal sealed class CardTermsAndConditionsEvent {
+sealed class CardTermsAndConditionsEvent {
     data object ExitFlow : CardTermsAndConditionsEvent()
 
     data object NavigateToProfileSettings : CardTermsAndConditionsEvent()

@@ -6,13 +6,13 @@ import com.ralvorio.design_system.resources.StringData
 /**
  * button defaults to null, so a page can be built with no button at all.
  */
-internal data class WaitlistSignUpCarouselPageData(
+data class WaitlistSignUpCarouselPageData(
     @DrawableRes val illustration: Int,
     val heading: StringData,
     val description: StringData,
     val button: Button? = null,
 ) {
-    internal data class Button(
+    data class Button(
         val label: StringData,
         val onClick: () -> Unit,
     )
