@@ -6,8 +6,8 @@ import com.ralvorio.card.tracker.ManageAutoPayTracker
  * Groups the four card-terms trackers into one constructor dependency.
  */
 class CardTermsTrackingManager(
-    private val cardTermsAndConditionsTracker: CardTermsAndConditionsTracker,
-    private val autopayUpsellTracker: AutopayUpsellTracker,
-    private val autopayBottomSheetTracker: AutopayBottomSheetTracker,
-    private val manageAutopayTracker: ManageAutoPayTracker
+    val cardTermsAndConditionsTracker: CardTermsAndConditionsTracker,
+    val autopayUpsellTracker: AutopayUpsellTracker,
+    val autopayBottomSheetTracker: AutopayBottomSheetTracker,
+    val manageAutopayTracker: ManageAutoPayTracker
 )
