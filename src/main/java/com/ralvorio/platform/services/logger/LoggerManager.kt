@@ -85,4 +85,15 @@ interface LoggerManager: Lifecyclable {
         targets: List<LoggerType> = emptyList(),
         params: Map<String, Any> = emptyMap()
     ) = logWithCause(level, cause, message, targets, params)
+
+    /**
+     * The same, for attribute maps that may hold nulls (the file vault use cases'); null values are
+     * left out.
+     */
+    fun logWithCauseAndDefaults(
+        level: LogLevel,
+        cause: Throwable,
+        message: String?,
+        defaultAttributes: Map<String, Any?>
+    ) = logWithCause(level, cause, message, emptyList(), defaultAttributes.mapNotNull { (k, v) -> v?.let { k to it } }.toMap())
 }
