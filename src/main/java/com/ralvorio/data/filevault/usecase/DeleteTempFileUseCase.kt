@@ -7,5 +7,5 @@ import java.io.File
  * Implementations return failures as a Result; the one shown logs them first.
  */
 interface DeleteTempFileUseCase {
-    fun deleteTempFile(tempFile: File): Result
+    fun deleteTempFile(tempFile: File): Result<Unit>
 }

@@ -7,5 +7,5 @@ import java.io.File
  * Implementation fails early, without calling the repository, when the file is missing.
  */
 interface UploadFileUseCase {
-    suspend fun uploadFile(file: File): Result
+    suspend fun uploadFile(file: File): Result<com.ralvorio.data.filevault.model.FileVaultUploadFileResponse>
 }

@@ -29,7 +29,7 @@ class DeleteTempFileUseCaseImpl (
      * @param file Temporary file to delete
      * @return Result of the delete operation
      */
-    override fun deleteTempFile(file: File): Result {
+    override fun deleteTempFile(file: File): Result<Unit> {
         // toResult maps the repository outcome onto Result, so the when below covers only Success
         // and Failure.
         val result = fileVaultRepository.deleteTempFile(file).toResult()

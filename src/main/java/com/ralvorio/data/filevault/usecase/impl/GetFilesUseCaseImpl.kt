@@ -30,7 +30,7 @@ class GetFilesUseCaseImpl(
      *
      * @return [Result] of the get files operation containing either the list of file responses or an error
      */
-    override suspend operator fun invoke(): Result {
+    override suspend operator fun invoke(): Result<List<com.ralvorio.data.filevault.model.FileVaultInfo>> {
         // toResult maps the repository outcome onto Result, so the when below covers only Success
         // and Failure.
         val result = fileVaultRepository.getFiles().toResult()

@@ -37,7 +37,7 @@ class UploadFileUseCaseImpl(
      * @param file File to upload
      * @return Result of the upload operation containing either the uploaded file response or an error
      */
-    override suspend fun uploadFile(file: File): Result {
+    override suspend fun uploadFile(file: File): Result<FileVaultUploadFileResponse> {
         // Validate file exists
         if (!file.exists()) {
             // Checked before the try block, so a missing file never reaches the repository and is
