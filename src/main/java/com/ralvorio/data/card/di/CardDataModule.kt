@@ -159,4 +159,24 @@ internal object CardDataModule {
     ): RalvorioAccountApi {
         return RalvorioAccountApiImpl(baseUrl, client, serializer)
     }
+
+    @Provides
+    fun provideExpressRepository(
+        userPrefs: com.ralvorio.core.sources.userprefs.UserModelPrefs,
+        api: com.ralvorio.network.express.api.ExpressApi,
+    ): com.ralvorio.data.card.repos.card.ExpressRepository =
+        com.ralvorio.data.card.repos.card.ExpressRepositoryImpl(userPrefs, api)
+
+    @Provides
+    fun provideUserRepository(
+        userApi: com.ralvorio.network.userexternal.api.UserExternalApi,
+        cardApi: CardApi,
+    ): com.ralvorio.data.card.repos.user.UserRepository =
+        com.ralvorio.data.card.repos.user.UserRepositoryImpl(userApi, cardApi)
+
+    @Provides
+    fun provideWithdrawalRepository(
+        api: CardApi,
+    ): com.ralvorio.data.card.repos.withdrawal.WithdrawalRepository =
+        com.ralvorio.data.card.repos.withdrawal.WithdrawalRepositoryImpl(api)
 }
