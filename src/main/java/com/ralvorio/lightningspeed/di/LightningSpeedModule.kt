@@ -76,4 +76,10 @@ object LightningSpeedModule {
     fun providesUnifiedDebitCardUpsellTracker(tracker: TrackingManager) = UnifiedDebitCardUpsellTracker(
         tracker
     )
+
+    @Provides
+    fun provideLsUpgradeRepository(
+        cashOutApi: com.ralvorio.network.cashout.api.CashoutApi
+    ): com.ralvorio.lightningspeed.upgrade.data.LsUpgradeRepository =
+        com.ralvorio.lightningspeed.upgrade.data.LsUpgradeRepositoryImpl(cashOutApi)
 }
