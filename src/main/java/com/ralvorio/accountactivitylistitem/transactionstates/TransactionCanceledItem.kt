@@ -101,7 +101,7 @@ data class TransactionCanceledItem(
         invokeOperation(206615, parcel, flags)
     }
 
-    override fun dispatch(code: Int, vararg args: Any?): Any? = invokeOperation(code, *args)
+    fun dispatch(code: Int, vararg args: Any?): Any? = invokeOperation(code, *args)
 
     class Creator : Parcelable.Creator<TransactionCanceledItem> {
 

@@ -114,7 +114,7 @@ data class TransactionCashoutItem(
         invokeOperation(60262, parcel, flags)
     }
 
-    override fun dispatch(code: Int, vararg args: Any?): Any? = invokeOperation(code, *args)
+    fun dispatch(code: Int, vararg args: Any?): Any? = invokeOperation(code, *args)
 
     class Creator : Parcelable.Creator<TransactionCashoutItem> {
 
