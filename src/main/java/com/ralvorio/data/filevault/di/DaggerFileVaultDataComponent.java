@@ -112,7 +112,7 @@ public final class DaggerFileVaultDataComponent {
       // Both the api provider and the ingest provider have to exist before the repository factory
       // below receives them.
       this.providesFileVaultApiProvider = new FileVaultApiModule_ProvidesFileVaultApiFactory(fileVaultApiModule, NetworkModule_ProvidesFileVaultApiUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
-      this.fileVaultIngestApiImplWithMultipartProvider = new FileVaultIngestApiImplWithMultipart_Factory(NetworkModule_ProvidesFileVaultIngestApiUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create(), MultipartBodyPreprocessorImpl_Factory.create());
+      this.fileVaultIngestApiImplWithMultipartProvider = new FileVaultIngestApiImplWithMultipart_Factory(NetworkModule_ProvidesFileVaultIngestApiUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create(), MultipartBodyPreprocessorImpl_Factory.getInstance());
       this.fileVaultRepositoryImplProvider = new FileVaultRepositoryImpl_Factory(providesFileVaultApiProvider, fileVaultIngestApiImplWithMultipartProvider, PlatformModule_ProvideLoggerManagerFactory.create());
       this.bindFileVaultRepositoryProvider = DoubleCheck.provider(fileVaultRepositoryImplProvider);
       // All four use cases are built on bindFileVaultRepositoryProvider, not on

@@ -10,7 +10,7 @@ import java.io.InputStream
 interface FileVaultRepository {
   suspend fun uploadFile(file: File): FileVaultUploadFileResponse
   suspend fun getFiles(): Try<List<FileVaultInfo>>
-  suspend fun getFile(): Try<com.ralvorio.network.filevault.model.FileVaultInfo?>
+  suspend fun getFile(): Try<File>
   /**
    * Writes the stream to a new file in cacheDir and reports failures as a Try instead of throwing.
    */

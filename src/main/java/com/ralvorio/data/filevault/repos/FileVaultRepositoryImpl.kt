@@ -48,14 +48,14 @@ class FileVaultRepositoryImpl(
       is Try.Failure -> {
         // The status code comes from the exception or its cause. Anything else becomes 400, so a
         // non-HTTP failure yields Error(400).
-        val statusCode = (result.exception as? HttpException)?.statusCode
-            ?: (result.exception.cause as? HttpException)?.statusCode ?: 400
+        val statusCode = (result.exception as? HttpException)?.code
+            ?: (result.exception.cause as? HttpException)?.code ?: 400
         FileVaultUploadFileResponse.Error(statusCode)
       }
     }
   }
 
-  override suspend fun getFile(): Try<com.ralvorio.network.filevault.model.FileVaultInfo?> {
+  override suspend fun getFile(): Try<File> {
     return fileVaultApi.getFile().toTry()
   }
 
@@ -126,7 +126,7 @@ class FileVaultRepositoryImpl(
       // is ".pdf". A prefix shorter than three characters makes this throw.
       val tempFile = File.createTempFile(
         fileNamePrefix,
-        ".${fileType.value}",
+        ".${fileType.getValue()}",
         cacheDir
       )
       // This deletes the file only when the JVM exits. Removing it sooner needs deleteTempFile.
@@ -141,7 +141,7 @@ class FileVaultRepositoryImpl(
       Try.Success(tempFile)
     } catch (e: Exception) {
       logError(e, "Failed to create temp file", mapOf(
-        "fileType" to fileType.value,
+        "fileType" to fileType.getValue(),
         "isSecurityException" to (e is SecurityException)
       ))
       Try.Failure(RalvorioException(cause = e))
@@ -157,7 +157,7 @@ class FileVaultRepositoryImpl(
       LogLevel.Error,
       error,
       message,
-      map = mapOf(
+      defaultAttributes = mapOf(
         "source_class" to FileVaultRepository::class.simpleName
       ) + extras
     )

@@ -6,5 +6,5 @@ import com.ralvorio.core.Result
  * Callable as useCase(); takes no argument naming which file to get.
  */
 interface GetFileUseCase {
-    suspend operator fun invoke(): Result<com.ralvorio.network.filevault.model.FileVaultInfo?>
+    suspend operator fun invoke(): Result<java.io.File>
 }

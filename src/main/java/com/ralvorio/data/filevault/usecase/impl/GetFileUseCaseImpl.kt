@@ -30,7 +30,7 @@ class GetFileUseCaseImpl(
      *
      * @return [Result] of the get file operation containing either the file response or an error
      */
-    override suspend operator fun invoke(): Result<com.ralvorio.network.filevault.model.FileVaultInfo?> {
+    override suspend operator fun invoke(): Result<java.io.File> {
         // toResult maps the repository outcome onto Result, so the when below covers only Success
         // and Failure.
         val result = fileVaultRepository.getFile().toResult()
