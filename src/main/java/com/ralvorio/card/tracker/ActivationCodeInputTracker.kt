@@ -2,7 +2,7 @@ package com.ralvorio.card.tracker
 
 import com.ralvorio.platform.services.analytics.TrackingManager
 
-class ActivationCodeInputTracker(private val tracker: TrackingManager) {
+class ActivationCodeInputTracker(internal val tracker: TrackingManager) {
   /**
    * This always reports success as false and sends failureReason unchanged.
    */

@@ -2,5 +2,5 @@ package com.ralvorio.card.tracker
 
 import com.ralvorio.platform.services.analytics.TrackingManager
 
-class AutoPayFaqTracker(private val trackingManager: TrackingManager) {
+class AutoPayFaqTracker(internal val trackingManager: TrackingManager) {
 }

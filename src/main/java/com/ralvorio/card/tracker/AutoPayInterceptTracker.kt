@@ -2,5 +2,5 @@ package com.ralvorio.card.tracker
 
 import com.ralvorio.platform.services.analytics.TrackingManager
 
-class AutoPayInterceptTracker(private val trackingManager: TrackingManager) {
+class AutoPayInterceptTracker(internal val trackingManager: TrackingManager) {
 }

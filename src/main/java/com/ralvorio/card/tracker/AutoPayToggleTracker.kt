@@ -17,7 +17,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.tracking.utils.paystub_uploading_title
 
-class AutoPayToggleTracker(private val tracker: TrackingManager) {
+class AutoPayToggleTracker(internal val tracker: TrackingManager) {
 
     /**
      * Sends a screen view with a fixed name and no extra properties.

@@ -3,7 +3,7 @@ package com.ralvorio.card.tracker
 import com.ralvorio.platform.services.analytics.TrackingManager
 
 class CardActivationInputTracker(
-    private val trackingManager: TrackingManager
+    internal val trackingManager: TrackingManager
 ) {
     companion object
 }

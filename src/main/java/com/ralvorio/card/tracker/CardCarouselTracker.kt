@@ -3,7 +3,7 @@ package com.ralvorio.card.tracker
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackScreen
 
-class CardCarouselTracker(private val tracker: TrackingManager) {
+class CardCarouselTracker(internal val tracker: TrackingManager) {
 
     fun trackViews(position: Int) {
         tracker.trackScreen(

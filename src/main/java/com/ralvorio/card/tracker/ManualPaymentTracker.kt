@@ -2,5 +2,5 @@ package com.ralvorio.card.tracker
 
 import com.ralvorio.platform.services.analytics.TrackingManager
 
-class ManualPaymentTracker(private val trackingManager: TrackingManager) {
+class ManualPaymentTracker(internal val trackingManager: TrackingManager) {
 }

@@ -4,7 +4,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.routing.IntentKey
 
 class RalvoRioCardOnboardingInterceptTracker(
-    private val trackingManager: TrackingManager
+    internal val trackingManager: TrackingManager
 ) {
 
     companion object {

@@ -2,5 +2,5 @@ package com.ralvorio.card.tracker
 
 import com.ralvorio.platform.services.analytics.TrackingManager
 
-class SettingsTracker(private val trackingManager: TrackingManager) {
+class SettingsTracker(internal val trackingManager: TrackingManager) {
 }

@@ -6,7 +6,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
  * Holds the analytics TrackingManager. The companion object is empty and adds no members.
  */
 class UpdateAddressTracker(
-    private val manager: TrackingManager
+    internal val manager: TrackingManager
     ) {
 
     companion object

@@ -2,5 +2,5 @@ package com.ralvorio.card.tracker
 
 import com.ralvorio.platform.services.analytics.TrackingManager
 
-class ViewCardDetailsTracker(private val trackingManager: TrackingManager) {
+class ViewCardDetailsTracker(internal val trackingManager: TrackingManager) {
 }

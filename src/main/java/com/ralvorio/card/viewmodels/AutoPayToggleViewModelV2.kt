@@ -21,9 +21,9 @@ public class AutoPayToggleViewModelV2 @AssistedInject constructor(
         public fun create(launchedFromOnboarding: Boolean): AutoPayToggleViewModelV2
     }
 
-    private val _state = MutableStateFlow<AutoPayToggleState>(AutoPayToggleState.Enabled())
+    internal val _state = MutableStateFlow<AutoPayToggleState>(AutoPayToggleState.Enabled())
     public val state: StateFlow<AutoPayToggleState> = _state
-    private var initialValue: Boolean = false
+    internal var initialValue: Boolean = false
 
     init {
         viewModelScope.launch {

@@ -29,11 +29,11 @@ import kotlinx.coroutines.launch
 
 class AutoPayUpsellViewModel @AssistedInject constructor(
     @Assisted private val savedStateHandle : SavedStateHandle,
-    @Assisted private val source: IntentKey.AutoPayUpsell.Source,
-    private val autopayConfigVars: AutoPayConfigVars,
+    @Assisted internal val source: IntentKey.AutoPayUpsell.Source,
+    internal val autopayConfigVars: AutoPayConfigVars,
     private val settingsRepo: SettingsRepository,
     private val rumTracker: ContextRumTraceManager,
-    private val tracker: AutoPayUpsellTracker,
+    internal val tracker: AutoPayUpsellTracker,
 ) : ViewModel() {
 
     @AssistedFactory
@@ -47,7 +47,7 @@ class AutoPayUpsellViewModel @AssistedInject constructor(
     private val _event: MutableLiveData<SingleEvent<AutoPayUpsellEvent>> = MutableLiveData()
     val event: LiveData<SingleEvent<AutoPayUpsellEvent>> = _event
 
-    private val _state = MutableLiveData(AutoPayUpsellState())
+    internal val _state = MutableLiveData(AutoPayUpsellState())
 
     fun getAutopayTermsAndConditionsLink(): String {
         return autopayConfigVars.autopayAgreementLink

@@ -9,7 +9,7 @@ import javax.inject.Inject
 class CardExplainerViewModel
 @Inject
 constructor(
-    private val tracker: CardExplainerTracker,
+    internal val tracker: CardExplainerTracker,
 ) : ViewModel() {
   private val mutableState = MutableLiveData<Unit>()
   val state = mutableState

@@ -62,7 +62,7 @@ internal class CardSettingsViewModel @AssistedInject constructor(
     private val mutableState = MutableStateFlow<CardSettingsState>(Loading)
     val state: StateFlow<CardSettingsState> = mutableState
 
-    private val mutableEvents = MutableLiveData<CardSettingsEvent>()
+    internal val mutableEvents = MutableLiveData<CardSettingsEvent>()
     val events: LiveData<CardSettingsEvent> = mutableEvents
 
     fun loadCardSettings() {

@@ -55,7 +55,7 @@ class CardUpgradeFlowViewModel @AssistedInject constructor(
         fun create(savedStateHandle: SavedStateHandle): CardUpgradeFlowViewModel
     }
 
-    private val singleEvents = MutableLiveData<Any>()
+    internal val singleEvents = MutableLiveData<Any>()
     val events = singleEvents
 
     /**

@@ -27,13 +27,13 @@ internal class ManageAutoPayViewModel(
   private val settingsRepo: SettingsRepository,
   private val ralvorioAccountApiDataSource: RalvorioAccountApiDataSource,
   private val homeRepository: HomeRepository,
-  private val tracker: ManageAutoPayTracker
+  internal val tracker: ManageAutoPayTracker
 ) : ViewModel() {
 
-  private val _event = MutableLiveData<SingleEvent<ManageAutoPayEvent>>()
+  internal val _event = MutableLiveData<SingleEvent<ManageAutoPayEvent>>()
   val event: LiveData<SingleEvent<ManageAutoPayEvent>> = _event
 
-  private val _manageAutoPayState = MutableLiveData(ManageAutoPayState())
+  internal val _manageAutoPayState = MutableLiveData(ManageAutoPayState())
 
   init {
     fetchAutoPayUpcomingPaymentDetails()

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 class ManualPaymentViewModel @AssistedInject constructor(
     private val paymentsRepo: PaymentsRepository,
     private val uiRepository: UiRepository,
-    @Assisted private val savedStateHandle: SavedStateHandle,
+    @Assisted internal val savedStateHandle: SavedStateHandle,
     private val clockProvider: ClockProvider,
     private val tracker: ManualPaymentTracker
 ) : ViewModel() {
@@ -133,7 +133,7 @@ class ManualPaymentViewModel @AssistedInject constructor(
      * Reloads only the payment info. It reuses whatever card keys an earlier loadInfo stored, with
      * their defaults if none.
      */
-    private fun loadPaymentInfo() {
+    internal fun loadPaymentInfo() {
         viewModelScope.launch {
             showLoading()
             val result = paymentsRepo.getManualPaymentInfo()

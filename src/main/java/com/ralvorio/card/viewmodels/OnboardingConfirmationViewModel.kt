@@ -42,7 +42,7 @@ public class OnboardingConfirmationViewModel @AssistedInject constructor(
      * The view state is kept in savedStateHandle under KEY_STATE, so it can be restored after the
      * process is killed.
      */
-    private val cachedViewState = CachedState(
+    internal val cachedViewState = CachedState(
         savedStateHandle = savedStateHandle, key = KEY_STATE, default = OnboardingConfirmationViewState(
             address = null,
             shouldNavigateToNextScreen = false,
@@ -51,7 +51,7 @@ public class OnboardingConfirmationViewModel @AssistedInject constructor(
     )
     public val viewState: LiveData<OnboardingConfirmationViewState> = cachedViewState.asLiveData()
 
-    private val _event = MutableLiveData<SingleEvent<OnboardingConfirmationEvent>>()
+    internal val _event = MutableLiveData<SingleEvent<OnboardingConfirmationEvent>>()
     public val event: LiveData<SingleEvent<OnboardingConfirmationEvent>> = _event
 
     /**
@@ -61,7 +61,7 @@ public class OnboardingConfirmationViewModel @AssistedInject constructor(
         getAddress()
     }
 
-    private fun getAddress() {
+    internal fun getAddress() {
         viewModelScope.launch {
             _event.setSingleEvent(OnboardingConfirmationEvent.ShowLoading)
 

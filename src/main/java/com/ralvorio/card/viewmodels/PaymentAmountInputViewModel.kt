@@ -33,7 +33,7 @@ public class PaymentAmountInputViewModel @AssistedInject constructor(
     /**
      * The info text shows the full secured account balance.
      */
-    private val maxLimitInfo = StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.payment_input_balance_info)
+    internal val maxLimitInfo = StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.payment_input_balance_info)
         .args(dto.securedAccountBalance.formatMoney(true))
         .styleables(Styles(Style.Color(DaggerAuthenticationDataComponent.content_primary)))
         .build()
@@ -42,7 +42,7 @@ public class PaymentAmountInputViewModel @AssistedInject constructor(
      * The error text shows the lower of the two balances. A card balance of 50 and a secured
      * balance of 30 gives 30.
      */
-    private val errorInfo = StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.payment_input_balance_error)
+    internal val errorInfo = StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.payment_input_balance_error)
         .args(minOf(dto.cardBalance, dto.securedAccountBalance).formatMoney(true))
         .styleables(Styles(Style.Color(DaggerAuthenticationDataComponent.base_error)))
         .build()
@@ -57,7 +57,7 @@ public class PaymentAmountInputViewModel @AssistedInject constructor(
      * The starting state has no error, the balance-limit info text, the card chip and the card
      * balance formatted with formatMoney(true). It is kept in savedStateHandle under "state".
      */
-    private val cachedViewState = CachedState(
+    internal val cachedViewState = CachedState(
         savedStateHandle = savedStateHandle,
         key = "state",
         default = PaymentInfoViewState(

@@ -31,9 +31,9 @@ class RalvoRioCardPinSetUpViewModel @AssistedInject constructor(
   @Assisted cardLastFour: String,
   @Assisted private val source: IntentKey.RalvoRioCardPinSetUp.Source,
   private val setATMPinUseCase: SetATMPinUseCase,
-  private val tracker: RalvoRioCardPinSetUpTracker,
+  internal val tracker: RalvoRioCardPinSetUpTracker,
   private val appEventRepository: AppEventRepository,
-  private val rumTracker: ContextRumTraceManager,
+  internal val rumTracker: ContextRumTraceManager,
   private val cardSharedPrefs: CardSharedPrefs
 ) : ViewModel() {
   private val mutableEvents = MutableLiveData<RalvoRioCardPinSetUpEvent>()

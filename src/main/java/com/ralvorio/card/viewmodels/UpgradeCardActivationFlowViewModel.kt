@@ -40,10 +40,10 @@ class UpgradeCardActivationFlowViewModel @AssistedInject constructor(
   @Assisted savedStateHandle: SavedStateHandle,
   val paycheckRouterRepository: PaycheckRouterRepository,
   val homeRepository: HomeRepository,
-  private val cardUpgradeConfigVars: CardUpgradeConfigVars,
+  internal val cardUpgradeConfigVars: CardUpgradeConfigVars,
   private val homeStateSharedPrefs: HomeStateSharedPrefs,
   private val savePaycheckRouterForCardActivationUseCase: SavePaycheckRouterForCardActivationUseCase,
-  private val tracker: UpgradeCardActivationTracker
+  internal val tracker: UpgradeCardActivationTracker
 ) : ViewModel() {
 
   @AssistedFactory

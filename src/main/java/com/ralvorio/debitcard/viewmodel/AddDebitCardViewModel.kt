@@ -54,7 +54,7 @@ internal class AddDebitCardViewModel @AssistedInject constructor(
      * spot. The templateConfig delegate must stay declared above this line, or it is still null
      * here.
      */
-    private val eventTracker: DebitCardEventTrackerImpl = trackerFactory.create(templateConfig.label)
+    internal val eventTracker: DebitCardEventTrackerImpl = trackerFactory.create(templateConfig.label)
 
     private val _mutableState = MutableStateFlow<AddDebitCardViewState>(AddDebitCardViewState.Empty)
     val uiState: StateFlow<AddDebitCardViewState> = _mutableState

@@ -13,7 +13,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 internal class DebitCardHomeViewModel @AssistedInject constructor(
-    @Assisted private val templateType: DebitCardTemplateType,
+    @Assisted internal val templateType: DebitCardTemplateType,
 ) : ViewModel(), DebitCardNavigator
 {
     @AssistedFactory

@@ -6,7 +6,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
  * Holds the TrackingManager used to send document-center events.
  */
 class DocumentCenterEventTracker constructor(
-    private val tracker: TrackingManager
+    internal val tracker: TrackingManager
 ) {
 
     companion object

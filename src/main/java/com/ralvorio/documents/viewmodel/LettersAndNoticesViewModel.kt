@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 internal class LettersAndNoticesViewModel @AssistedInject constructor(
     private val serviceDocumentRepository: ServiceDocumentRepository,
-    private val eventTracker: DocumentCenterEventTracker,
+    internal val eventTracker: DocumentCenterEventTracker,
 ) :
     ViewModel() {
 

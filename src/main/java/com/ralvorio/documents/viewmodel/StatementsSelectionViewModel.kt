@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 internal class StatementsSelectionViewModel @AssistedInject constructor(
     private val statementRepository: ServiceStatementRepository,
     private val userModelPrefs: UserModelPrefs,
-    private val eventTracker: DocumentCenterEventTracker,
+    internal val eventTracker: DocumentCenterEventTracker,
     @Assisted private val product: RalvoRioStatementGroup,
 ) : ViewModel() {
 

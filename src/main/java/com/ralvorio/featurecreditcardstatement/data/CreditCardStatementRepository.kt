@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.combine
  * Merges home limits, account balance and the statement fetch into one screen state.
  */
 class CreditCardStatementRepository(
-    private val creditCardStatementDataSource: CreditCardStatementDataSource,
+    internal val creditCardStatementDataSource: CreditCardStatementDataSource,
     private val homeApiDataSource: HomeRepository,
     private val ralvorioAccountDataSource: RalvorioAccountDataSource,
 ) {

@@ -52,7 +52,7 @@ class BankUpdateDebitCardInputFragment :
 
     var actionListener: ActionListener? = null
 
-    private val binding by viewBinding(FragLightningSpeedEnterCardV2Binding::bind)
+    internal val binding by viewBinding(FragLightningSpeedEnterCardV2Binding::bind)
 
     private val viewModel: DebitCardViewModel by viewModels { savedStateHandle ->
         DebitCardViewModel(savedStateHandle)

@@ -72,7 +72,7 @@ class E28DebitCardInputFragment :
             }
     }
     
-    private val viewModel: DebitCardViewModel by viewModels {
+    internal val viewModel: DebitCardViewModel by viewModels {
         DebitCardViewModel(
             entryPoint = E28DebitCardEntryPoint.Approved,
             showCloseButton = false,

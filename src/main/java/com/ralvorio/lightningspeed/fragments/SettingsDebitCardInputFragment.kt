@@ -88,11 +88,11 @@ class SettingsDebitCardInputFragment : Fragment(R.layout.frag_lightning_speed_en
 
   private var shouldShowEnrollmentScreen: Boolean = false
 
-  private val binding by fragmentViewBinding(FragLightningSpeedEnterCardBinding::bind)
+  internal val binding by fragmentViewBinding(FragLightningSpeedEnterCardBinding::bind)
 
-  private var listener: ActionListener? = null
+  internal var listener: ActionListener? = null
 
-  private val viewModel: DebitCardViewModel by viewModels { savedStateHandle ->
+  internal val viewModel: DebitCardViewModel by viewModels { savedStateHandle ->
     DebitCardViewModel(savedStateHandle)
   }
 

@@ -72,7 +72,7 @@ class LsUpgradeBottomSheetViewModel @AssistedInject constructor(
   private val getDynamicPricingLightningSpeedLabelUseCase: GetDynamicPricingLightningSpeedLabelUseCase,
   getCashoutPayrollStateUseCase: GetCashoutPayrollStateUseCase,
   productRepository: ProductRepository,
-  @Assisted private val screenContext: ScreenContext,
+  @Assisted internal val screenContext: ScreenContext,
   @Assisted val guid: String,
   @Assisted private val fromCashAmountInCents: Int?,
   @Assisted private val deeplinkData: DeepLink.PendingTransferOut?,
@@ -80,14 +80,14 @@ class LsUpgradeBottomSheetViewModel @AssistedInject constructor(
 ) : ViewModel() {
   private val supportUtils = supportUtil
   private val userModelPrefs = userPrefs
-  private val lsUpgradeRepository = lsUpgradeRepository
-  private val trackingManager = trackingManager
+  internal val lsUpgradeRepository = lsUpgradeRepository
+  internal val trackingManager = trackingManager
   private val transferOutConfigVars = transferOutConfigVars
   private val dynamicPricingConfigVars = dynamicPricingConfigVars
   private val cashOutPayrollConfig = cashOutPayrollConfig
   private val cashOutLinkConfigVars = cashOutLinkConfigVars
 
-  private val mutableStateLiveData = MutableLiveData<LsUpgradeBottomSheetViewState>()
+  internal val mutableStateLiveData = MutableLiveData<LsUpgradeBottomSheetViewState>()
   val stateLiveData: LiveData<LsUpgradeBottomSheetViewState> = mutableStateLiveData
 
   val state: LiveData<LsUpgradeBottomSheetViewState>

@@ -61,30 +61,30 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class DebitCardViewModel(
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     private val sharedPrefs: SharedPrefsRepository,
     private val userPrefs: UserModelPrefs,
-    private val logger: LoggerManager,
+    internal val logger: LoggerManager,
     private val lightningSpeedActionTracker: LightningSpeedActionTracker,
     private val cashoutPrefs: CashOutSharedPrefs,
     private val bankConnectionRepository: BankConnectionRepository,
-    private val aesEncrypt: AHEncryptAES,
-    private val homeCacheDataSource: HomeDataSourceLocalCache,
+    internal val aesEncrypt: AHEncryptAES,
+    internal val homeCacheDataSource: HomeDataSourceLocalCache,
     private val appEventRepo: AppEventRepository,
     private val lightingSpeedDataModel: LightningSpeedDataModel,
     private val repo: LightningSpeedRepository,
     private val lightningSpeedConfigVars: LightningSpeedConfigVars,
-    private val cardUtils: CardUtils,
+    internal val cardUtils: CardUtils,
     private val isE28DebitCardInputEnabledUseCase: IsE28DebitCardInputEnabledUseCase,
     private val getStepProgressUseCase: GetStepProgressUseCase,
-    private val shouldUseStepUpEndpointUseCase: ShouldUseStepUpEndpointUseCase,
+    internal val shouldUseStepUpEndpointUseCase: ShouldUseStepUpEndpointUseCase,
     context: Context,
     private val lsSource: LightningSpeedSource,
     private val multiProductOnboarding: Boolean,
     private val showCloseButton: Boolean,
     private val showPendingVerificationModal: Boolean,
     savedStateHandle: SavedStateHandle,
-    private val entryPoint: FragmentKey.E28DebitCardInput.EntryPoint?,
+    internal val entryPoint: FragmentKey.E28DebitCardInput.EntryPoint?,
 ) : AndroidViewModel(context.applicationContext as Application) {
     /**
      * Stays false until init() has awaited the use case, so anything built before that, including
@@ -97,14 +97,14 @@ class DebitCardViewModel(
 
     private val placeholderText = IStyleableText.empty()
 
-    private val state: MutableStateFlow<DebitCardViewState>
+    internal val state: MutableStateFlow<DebitCardViewState>
     val viewState: LiveData<DebitCardViewState>
 
     /**
      * Holds up to EVENTS_CAPACITY (10) recent events for each new collector; an 11th evicts the
      * oldest, so a buffer that is full never makes an emit suspend.
      */
-    private val events = MutableSharedFlow<DebitCardEvent>(
+    internal val events = MutableSharedFlow<DebitCardEvent>(
         replay = EVENTS_CAPACITY,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
@@ -597,7 +597,7 @@ class DebitCardViewModel(
      * Duplicate, ineligible and retry issues remove the stored card. Other issues close the screen
      * for the listed sources and leave it open for every other source.
      */
-    private fun handleDebitCardIssue(debitCardIssue: PostDebitCardResponseModel.DebitCardIssueTypeModel?) {
+    internal fun handleDebitCardIssue(debitCardIssue: PostDebitCardResponseModel.DebitCardIssueTypeModel?) {
         when (debitCardIssue) {
             PostDebitCardResponseModel.DebitCardIssueTypeModel.DuplicateDebitNumber,
             PostDebitCardResponseModel.DebitCardIssueTypeModel.UserNotEligible,
@@ -638,7 +638,7 @@ class DebitCardViewModel(
         }
     }
 
-    private fun showProcessingModal() {
+    internal fun showProcessingModal() {
         state.update { it.copy(modalState = DebitCardModalState.ProcessingModal) }
     }
 

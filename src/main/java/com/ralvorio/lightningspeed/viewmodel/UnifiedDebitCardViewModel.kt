@@ -78,7 +78,7 @@ class UnifiedDebitCardViewModel @AssistedInject constructor(
         .saveState(savedStateHandle, "state")
         .asLiveData(viewModelScope.coroutineContext)
 
-    private val events = MutableLiveData<SingleEvent<UnifiedDebitCardEvent>>()
+    internal val events = MutableLiveData<SingleEvent<UnifiedDebitCardEvent>>()
     val eventsExposed = events
 
     init {
@@ -187,7 +187,7 @@ class UnifiedDebitCardViewModel @AssistedInject constructor(
         }
     }
 
-    private fun clearModalState() {
+    internal fun clearModalState() {
         viewStateFlow.update {
             it.copy(
                 debitModalState = UnifiedDebitCardModalState.None

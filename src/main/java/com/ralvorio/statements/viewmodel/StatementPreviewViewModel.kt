@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class StatementPreviewViewModel(
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     context: Context,
-    private val dto: StatementPreviewDto,
+    internal val dto: StatementPreviewDto,
     private val getAccessToken: GetAccessTokenUseCase,
 ) :
     AndroidViewModel(context.applicationContext as Application) {

@@ -61,7 +61,7 @@ class StatementsViewModel(
     val statementsLiveData: LiveData<SingleEvent<StatementViewState>> = _statementsLiveData
 
 
-    private val _navigationLiveData = MutableLiveData<SingleEvent<StatementViewState>>()
+    internal val _navigationLiveData = MutableLiveData<SingleEvent<StatementViewState>>()
     val navigationLiveData: LiveData<SingleEvent<StatementViewState>> = _navigationLiveData
 
     /**

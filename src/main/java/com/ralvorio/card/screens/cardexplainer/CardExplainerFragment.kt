@@ -21,7 +21,7 @@ import javax.inject.Inject
 class CardExplainerFragment : Fragment() {
 
     // The view model is built from the fragment's SavedStateHandle
-    private val viewModel: CardExplainerViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: CardExplainerViewModel by viewModels { savedStateHandle ->
         getInjector().cardExplainerViewModelFactory().create(savedStateHandle)
     }
 
@@ -117,7 +117,7 @@ class CardExplainerFragment : Fragment() {
      * Tries the parent fragment first, then the activity; if neither implements Listener, the
      * event is dropped.
      */
-    private val listener get() = parentFragment as? Listener ?: activity as? Listener
+    internal val listener get() = parentFragment as? Listener ?: activity as? Listener
 
     companion object
 }

@@ -77,7 +77,7 @@ class CarouselWaitlistSignUpViewModel(
 
     private var carouselAutoAdvanceJob: Job? = null
 
-    private fun startCarouselAutoAdvance() {
+    internal fun startCarouselAutoAdvance() {
         carouselAutoAdvanceJob = viewModelScope.launch {
             repeat(AUTO_ADVANCE_TOTAL_AUTO_ADVANCES) {
                 delay(AUTO_ADVANCE_INTERVAL_MS)

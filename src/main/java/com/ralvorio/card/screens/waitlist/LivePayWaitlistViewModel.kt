@@ -108,7 +108,7 @@ import kotlinx.coroutines.launch
  * @param cardUpgradeConfigVars The card upgrade config vars.
  */
 class LivePayWaitlistViewModel @AssistedInject constructor(
-    @Assisted private val source: IntentKey.LivePayWaitlist.Source,
+    @Assisted internal val source: IntentKey.LivePayWaitlist.Source,
     private val repository: CardRepository,
     private val tracker: WaitlistSignUpTracker,
     private val cardUpgradeConfigVars: CardUpgradeConfigVars,

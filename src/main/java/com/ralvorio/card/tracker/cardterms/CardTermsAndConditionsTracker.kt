@@ -6,7 +6,7 @@ import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 /**
  * Sends the card-terms CTA event along with whether the agreements were accepted.
  */
-class CardTermsAndConditionsTracker(private val trackingManager: TrackingManager) {
+class CardTermsAndConditionsTracker(internal val trackingManager: TrackingManager) {
     /**
      * cardAgreementsAccepted goes into the map as a Boolean, not as text.
      */

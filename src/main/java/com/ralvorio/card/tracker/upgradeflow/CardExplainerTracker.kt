@@ -2,6 +2,6 @@ package com.ralvorio.card.tracker.upgradeflow
 
 import com.ralvorio.platform.services.analytics.TrackingManager
 
-class CardExplainerTracker (private val trackingManager: TrackingManager) {
+class CardExplainerTracker (internal val trackingManager: TrackingManager) {
     companion object
 }

@@ -6,7 +6,7 @@ import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 /**
  * Screen-view tracking for the four-digit ATM PIN entry step.
  */
-class RalvoRioCardPinSetUpTracker(private val trackingManager: TrackingManager) {
+class RalvoRioCardPinSetUpTracker(internal val trackingManager: TrackingManager) {
 
     fun trackPinSetUpScreen() {
         // funnelType is always "CardActivation", whatever flow opened the screen.

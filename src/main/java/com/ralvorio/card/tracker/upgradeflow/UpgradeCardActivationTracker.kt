@@ -5,7 +5,7 @@ import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 
-class UpgradeCardActivationTracker(private val trackingManager: TrackingManager) {
+class UpgradeCardActivationTracker(internal val trackingManager: TrackingManager) {
 
     /**
      * The link and PaycheckRouter CTA events are tagged with funnelType "CardAccount".

@@ -29,7 +29,7 @@ class LsUpgradeBottomSheet : BottomSheetDialogFragment() {
      * be registered before the fragment reaches STARTED. Results come back to the ViewModel, not
      * to this sheet.
      */
-    private val activityResultLauncher =
+    internal val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             viewModel.onActivityResult(result)
         }

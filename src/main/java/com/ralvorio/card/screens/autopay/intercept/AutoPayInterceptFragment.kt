@@ -15,7 +15,7 @@ import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 
 class AutoPayInterceptFragment : Fragment() {
-    private val viewModel by activityViewModels<AutoPayInterceptViewModel>()
+    internal val viewModel by activityViewModels<AutoPayInterceptViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

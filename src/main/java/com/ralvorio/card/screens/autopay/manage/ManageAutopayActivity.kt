@@ -60,7 +60,7 @@ class ManageAutopayActivity : AppCompatActivity() {
         viewModel.events.observeOnOwner(this) { showErrorModal() }
     }
 
-    private fun showErrorModal() {
+    internal fun showErrorModal() {
         // setContent replaces the whole content view, fragment_container included, with the modal;
         // closing it ends the activity.
         setContent {
@@ -80,7 +80,7 @@ class ManageAutopayActivity : AppCompatActivity() {
         }
     }
 
-    private val viewModel: ManageAutopayViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: ManageAutopayViewModel by viewModels { savedStateHandle ->
         ManageAutopayViewModel(savedStateHandle)
     }
 }

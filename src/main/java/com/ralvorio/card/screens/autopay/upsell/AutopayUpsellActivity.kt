@@ -19,7 +19,7 @@ import com.ralvorio.ui.util.extensions.transact
 
 class AutopayUpsellActivity : AppCompatActivity() {
 
-    private val viewModel by viewModels<AutopayUpsellViewModel> {
+    internal val viewModel by viewModels<AutopayUpsellViewModel> {
         AutopayUpsellViewModel.provideFactory(this)
     }
 

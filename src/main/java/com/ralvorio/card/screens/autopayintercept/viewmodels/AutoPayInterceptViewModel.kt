@@ -43,14 +43,14 @@ import kotlinx.coroutines.launch
 
 internal class AutoPayInterceptViewModel constructor(
     private val settingsRepo: SettingsRepository,
-    private val autoPayConfigVars: AutoPayConfigVars,
-    private val tracker: AutoPayInterceptTracker
+    internal val autoPayConfigVars: AutoPayConfigVars,
+    internal val tracker: AutoPayInterceptTracker
 ) : ViewModel() {
 
-    private val _event = MutableLiveData<SingleEvent<AutoPayInterceptEvent>>()
+    internal val _event = MutableLiveData<SingleEvent<AutoPayInterceptEvent>>()
     val event: LiveData<SingleEvent<AutoPayInterceptEvent>> = _event
 
-    private val _autoPayInterceptState =
+    internal val _autoPayInterceptState =
         MutableLiveData(AutoPayInterceptState())
 
     fun trackAutoPayInterceptButtonClicked(buttonContext: String) {

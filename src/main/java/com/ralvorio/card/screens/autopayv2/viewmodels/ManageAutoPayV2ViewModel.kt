@@ -36,13 +36,13 @@ class ManageAutoPayV2ViewModel @AssistedInject constructor(
     private val settingsRepo: SettingsRepository,
     private val ralvorioAccountApiDataSource: RalvorioAccountApiDataSource,
     private val homeDataSource: HomeDataSource,
-    private val tracker: ManageAutoPayV2Tracker
+    internal val tracker: ManageAutoPayV2Tracker
 ) : ViewModel() {
 
-    private val _event = MutableLiveData<SingleEvent<ManageAutoPayV2Event>>()
+    internal val _event = MutableLiveData<SingleEvent<ManageAutoPayV2Event>>()
     val event: LiveData<SingleEvent<ManageAutoPayV2Event>> = _event
 
-    private val _manageAutoPayV2State = MutableLiveData(ManageAutoPayV2State())
+    internal val _manageAutoPayV2State = MutableLiveData(ManageAutoPayV2State())
 
     init {
         fetchAutoPayUpcomingPaymentDetails()

@@ -42,7 +42,7 @@ class ManualPaymentFlowViewModel(
     private val settingsRepo: SettingsRepository,
     private val homeRepository: HomeRepository,
     private val autopayConfig: AutoPayConfigVars,
-    private val tracker: ManualPaymentTracker,
+    internal val tracker: ManualPaymentTracker,
 ) : ViewModel() {
 
     /**

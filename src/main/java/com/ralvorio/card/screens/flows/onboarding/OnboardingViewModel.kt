@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
 class OnboardingViewModel(
     private val settingsRepository: SettingsRepository,
     private val cardRepo: CardRepository,
-    private val cardSharedPrefs: CardSharedPrefs,
-    private val userModelPrefs: UserModelPrefs
+    internal val cardSharedPrefs: CardSharedPrefs,
+    internal val userModelPrefs: UserModelPrefs
 ) : ViewModel() {
 
     companion object {
@@ -45,7 +45,7 @@ class OnboardingViewModel(
         private const val ONBOARDING_REENTRY_VIEW_DISCLAIMER = "disclaimer"
     }
 
-    private val _event = MutableLiveData<SingleEvent<OnboardingEvent>>()
+    internal val _event = MutableLiveData<SingleEvent<OnboardingEvent>>()
     val event: LiveData<SingleEvent<OnboardingEvent>> = _event
 
     /** Creates the card account and emits an event for the result. */

@@ -37,13 +37,13 @@ import kotlinx.coroutines.launch
  * ShowLoading first and HideLoading once the call returns.
  */
 class SettingsFlowViewModel(
-    private val cardToken: String,
-    private val autopayConfig: AutoPayConfigVars,
+    internal val cardToken: String,
+    internal val autopayConfig: AutoPayConfigVars,
     private val settingsRepo: SettingsRepository,
     private val cardUpgradeConfigVars: CardUpgradeConfig
 ) : ViewModel() {
 
-    private val _event = MutableLiveData<SingleEvent<SettingsFlowEvent>>()
+    internal val _event = MutableLiveData<SingleEvent<SettingsFlowEvent>>()
     val event: LiveData<SingleEvent<SettingsFlowEvent>> = _event
 
     fun onAutoPayChosen(isAutoPayEnabled: Boolean) {

@@ -43,7 +43,7 @@ internal class SettingsFragmentV2 : Fragment(), CardSettingsNavigation, Ralvorio
      * The factory runs on first access of viewModel, so a missing or non-String KEY_CARD_TOKEN
      * argument throws RalvorioException then, not when the fragment is created.
      */
-    private val viewModel: SettingsViewModel by viewModels { savedState ->
+    internal val viewModel: SettingsViewModel by viewModels { savedState ->
         this.getInjector().settingsViewModel.create(
             savedState,
             arguments?.get(KEY_CARD_TOKEN) as? String

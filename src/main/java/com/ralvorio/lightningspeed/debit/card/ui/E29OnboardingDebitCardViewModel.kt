@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class E29OnboardingDebitCardViewModel(
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     private val userPrefs: UserModelPrefs,
     private val logger: LoggerManager,
     private val lightningSpeedActionTracker: LightningSpeedActionTracker,

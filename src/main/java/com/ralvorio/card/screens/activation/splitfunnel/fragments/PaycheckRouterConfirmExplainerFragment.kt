@@ -24,7 +24,7 @@ class PaycheckRouterConfirmExplainerFragment : Fragment() {
      * Scoped to the activity, so this fragment shares the flow's setup state with the other
      * screens in the activation funnel.
      */
-    private val viewModel by activityViewModels<UpgradeCardActivationFlowViewModel>()
+    internal val viewModel by activityViewModels<UpgradeCardActivationFlowViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

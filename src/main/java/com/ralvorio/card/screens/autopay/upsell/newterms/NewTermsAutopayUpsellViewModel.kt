@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 internal class NewTermsAutopayUpsellViewModel @AssistedInject constructor(
     @Assisted private val source: IntentKey.CardActivationAutopayUpsell.Source,
     private val settingsRepo: SettingsRepository,
-    private val autopayConfigVars: AutoPayConfigVars,
+    internal val autopayConfigVars: AutoPayConfigVars,
     private val homeRepository: HomeRepository,
     private val trackingManager: CardTermsTrackingManager,
 ) : ViewModel() {

@@ -30,10 +30,10 @@ import kotlinx.coroutines.launch
 class NewTermsManageAutopayViewModel @AssistedInject constructor(
     @Assisted private val entrySource: IntentKey.NewTermsManageAutopay.Source,
     private val settingsRepo: SettingsRepository,
-    private val ralvorioAccountApiDataSource: RalvorioAccountApiDataSource,
-    private val homeRepository: HomeRepository,
+    internal val ralvorioAccountApiDataSource: RalvorioAccountApiDataSource,
+    internal val homeRepository: HomeRepository,
     private val autopayConfigVars: AutoPayConfigVars,
-    private val trackingManager: CardTermsTrackingManager
+    internal val trackingManager: CardTermsTrackingManager
 ) : ViewModel() {
 
     @AssistedFactory
@@ -41,7 +41,7 @@ class NewTermsManageAutopayViewModel @AssistedInject constructor(
         fun create(entrySource: IntentKey.NewTermsManageAutopay.Source): NewTermsManageAutopayViewModel
     }
 
-    private val _uiState =
+    internal val _uiState =
         MutableStateFlow(
             NewTermsManageAutopayState(
                 isLoading = true

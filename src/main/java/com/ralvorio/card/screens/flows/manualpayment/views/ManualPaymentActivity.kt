@@ -33,9 +33,9 @@ class ManualPaymentActivity :
 
   private val binding by lazy(LazyThreadSafetyMode.NONE) { ManualPaymentActivityBinding.inflate(layoutInflater) }
 
-  private val viewModel: ManualPaymentFlowViewModel by viewModels { savedStateHandle -> ManualPaymentFlowViewModel(savedStateHandle) }
+  internal val viewModel: ManualPaymentFlowViewModel by viewModels { savedStateHandle -> ManualPaymentFlowViewModel(savedStateHandle) }
 
-  private val navigator: Navigator = RoutingComponent.getNavigator()
+  internal val navigator: Navigator = RoutingComponent.getNavigator()
 
   /**
    * Reads as false when the extra is missing or is not a Boolean.
@@ -46,7 +46,7 @@ class ManualPaymentActivity :
    * Registered as a property initializer because launchers must be registered before the activity
    * reaches STARTED.
    */
-  private val activityResultLauncher =
+  internal val activityResultLauncher =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> viewModel.handleActivityResult(result) }
 
   private val onBackPressedCallback =
