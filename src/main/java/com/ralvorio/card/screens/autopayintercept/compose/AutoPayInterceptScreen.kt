@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.card.screens.autopayintercept.compose
 
 import com.ralvorio.design_system.resources.stringData

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.card.screens.autopay.upsell.newterms
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver

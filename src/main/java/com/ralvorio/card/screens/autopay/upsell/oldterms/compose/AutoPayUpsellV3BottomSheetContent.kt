@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.card.screens.autopay.upsell.oldterms.compose
 
 import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
