@@ -12,6 +12,6 @@ private fun CreditCardStatementFooterPartialPreview() {
     Cents(6500),
     { },
     { },
-    null
+    androidx.compose.ui.Modifier
   )
 }

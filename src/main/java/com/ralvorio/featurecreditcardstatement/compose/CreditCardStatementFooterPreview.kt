@@ -12,6 +12,6 @@ private fun CreditCardStatementFooterPreview() {
     Cents(1000),
     { },
     { },
-    null
+    androidx.compose.ui.Modifier
   )
 }

@@ -12,6 +12,6 @@ private fun CreditCardStatementFooterZeroPreview() {
     Cents(0),
     { },
     { },
-    null
+    androidx.compose.ui.Modifier
   )
 }

@@ -19,6 +19,6 @@ private fun LivePayInterceptScreenLambda() {
         subtitle,
         primaryButtonAction,
         secondaryButtonAction,
-        null,
+        androidx.compose.ui.Modifier,
     )
 }

@@ -11,6 +11,6 @@ private fun LivePayJoinInterceptScreenLambda() {
     LivePayJoinInterceptScreen(
         primaryButtonAction,
         secondaryButtonAction,
-        null,
+        androidx.compose.ui.Modifier,
     )
 }

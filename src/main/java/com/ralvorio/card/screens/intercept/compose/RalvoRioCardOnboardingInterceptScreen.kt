@@ -49,7 +49,7 @@ internal fun RalvoRioCardOnboardingInterceptScreen(
             LivePayJoinInterceptScreen(
                 dispatchPrimaryButton,
                 dispatchSecondaryButton,
-                null,
+                androidx.compose.ui.Modifier,
             )
         }
         Scenario.JoinFinal -> {
@@ -62,7 +62,7 @@ internal fun RalvoRioCardOnboardingInterceptScreen(
                 resourceData(2131954972),
                 dispatchPrimaryButton,
                 dispatchSecondaryButton,
-                null,
+                androidx.compose.ui.Modifier,
             )
         }
         Scenario.ResumeInitial -> {
@@ -74,7 +74,7 @@ internal fun RalvoRioCardOnboardingInterceptScreen(
                 resourceData(2131954982),
                 dispatchPrimaryButton,
                 dispatchSecondaryButton,
-                null,
+                androidx.compose.ui.Modifier,
             )
         }
         Scenario.None -> return

@@ -239,7 +239,7 @@ private fun PageHeader(onClick: (AutopayUpsellInteractionEvent) -> Unit) {
             AutoPayUpsellSharedComponents.IconAction(
                 icon = DSIcons.General.xClose,
                 onClick = { onClick(AutopayUpsellInteractionEvent.OnClosePressed) },
-                null,
+                androidx.compose.ui.Modifier,
             )
         },
     )

@@ -212,7 +212,7 @@ fun E29TrustedDebitCardInputScreen(
                         AutoFillableDebitCard(
                             state.cardInputState,
                             resourceData(2131953653),
-                            null,
+                            androidx.compose.ui.Modifier,
                             focusRequester,
                         )
                     }
@@ -239,7 +239,7 @@ fun E29TrustedDebitCardInputScreen(
                         AutoFillableDebitCard(
                             state.cardInputState,
                             resourceData(2131953653),
-                            null,
+                            androidx.compose.ui.Modifier,
                             focusRequester,
                         )
                     }
