@@ -37,16 +37,16 @@ class CardActivationTakeoverTracker(
     ): LinkedHashMap<String, String> {
         // Deeplink and None leave out the days key entirely rather than sending an empty value.
         val showDays: Boolean = when (takeoverScenario) {
-            is IntentKey.CardActivationTakeover.Scenario.FirstPhaseDaysAfterDelivery -> true
-            is IntentKey.CardActivationTakeover.Scenario.SecondPhaseDaysAfterDelivery -> true
-            is IntentKey.CardActivationTakeover.Scenario.Deeplink -> false
-            is IntentKey.CardActivationTakeover.Scenario.None -> false
+            IntentKey.CardActivationTakeover.Scenario.FirstPhaseDaysAfterDelivery -> true
+            IntentKey.CardActivationTakeover.Scenario.SecondPhaseDaysAfterDelivery -> true
+            IntentKey.CardActivationTakeover.Scenario.Deeplink -> false
+            IntentKey.CardActivationTakeover.Scenario.None -> false
         }
         val scenario: String = when (takeoverScenario) {
-            is IntentKey.CardActivationTakeover.Scenario.FirstPhaseDaysAfterDelivery -> CARD_ACTIVATION_TAKEOVER_SCENARIO_FIRST_PHASE_DAYS
-            is IntentKey.CardActivationTakeover.Scenario.SecondPhaseDaysAfterDelivery -> CARD_ACTIVATION_TAKEOVER_SCENARIO_SECOND_PHASE_DAYS
-            is IntentKey.CardActivationTakeover.Scenario.Deeplink -> CARD_ACTIVATION_TAKEOVER_SCENARIO_DEEPLINK
-            is IntentKey.CardActivationTakeover.Scenario.None -> CARD_ACTIVATION_TAKEOVER_SCENARIO_NONE
+            IntentKey.CardActivationTakeover.Scenario.FirstPhaseDaysAfterDelivery -> CARD_ACTIVATION_TAKEOVER_SCENARIO_FIRST_PHASE_DAYS
+            IntentKey.CardActivationTakeover.Scenario.SecondPhaseDaysAfterDelivery -> CARD_ACTIVATION_TAKEOVER_SCENARIO_SECOND_PHASE_DAYS
+            IntentKey.CardActivationTakeover.Scenario.Deeplink -> CARD_ACTIVATION_TAKEOVER_SCENARIO_DEEPLINK
+            IntentKey.CardActivationTakeover.Scenario.None -> CARD_ACTIVATION_TAKEOVER_SCENARIO_NONE
         }
         val properties: MutableMap<String, String> = mutableMapOf(
             CARD_ACTIVATION_TAKEOVER_PROPERTY_NAME to scenario
@@ -55,9 +55,9 @@ class CardActivationTakeoverTracker(
             // The else branch is never reached because showDays excludes the other scenarios. For
             // example, a first-phase config value of 7 gives days = "7".
             properties[CARD_ACTIVATION_TAKEOVER_PROPERTY_DAYS] = when (takeoverScenario) {
-                is IntentKey.CardActivationTakeover.Scenario.FirstPhaseDaysAfterDelivery ->
+                IntentKey.CardActivationTakeover.Scenario.FirstPhaseDaysAfterDelivery ->
                     cardUpgradeConfigVars.cardActivationTakeoverFirstPhaseDays2.toString()
-                is IntentKey.CardActivationTakeover.Scenario.SecondPhaseDaysAfterDelivery ->
+                IntentKey.CardActivationTakeover.Scenario.SecondPhaseDaysAfterDelivery ->
                     cardUpgradeConfigVars.cardActivationTakeoverSecondPhaseDays2.toString()
                 else -> ""
             }

@@ -85,7 +85,7 @@ constructor(
     }
 
     when (scenario) {
-      is IntentKey.CardActivationTakeover.Scenario.Deeplink -> {
+      IntentKey.CardActivationTakeover.Scenario.Deeplink -> {
         // Deeplink activates the card here before navigating; the loading flag covers the settings
         // fetch and the activation call.
         viewModelScope.launch {
@@ -114,8 +114,8 @@ constructor(
           )
         }
       }
-      is IntentKey.CardActivationTakeover.Scenario.FirstPhaseDaysAfterDelivery,
-      is IntentKey.CardActivationTakeover.Scenario.SecondPhaseDaysAfterDelivery -> {
+      IntentKey.CardActivationTakeover.Scenario.FirstPhaseDaysAfterDelivery,
+      IntentKey.CardActivationTakeover.Scenario.SecondPhaseDaysAfterDelivery -> {
         // These scenarios skip the activation call and the loading flag; they only forward the
         // newest new card to the activation screen.
         viewModelScope.launch {
@@ -135,7 +135,7 @@ constructor(
           )
         }
       }
-      is IntentKey.CardActivationTakeover.Scenario.None -> Unit
+      IntentKey.CardActivationTakeover.Scenario.None -> Unit
     }
   }
 

@@ -91,7 +91,7 @@ internal class RalvoRioCardOnboardingViewModel(
                             // express source, RalvoRioCardTile, goes to ValueProp.
                             val destination =
                                 when (source) {
-                                    is IntentKey.RalvoRioCardOnboarding.Source.DiscoveryScreen ->
+                                    IntentKey.RalvoRioCardOnboarding.Source.DiscoveryScreen ->
                                         IntentKey.CardUpgradeFlow.Destination.Kyc
 
                                     else ->
@@ -160,7 +160,7 @@ internal class RalvoRioCardOnboardingViewModel(
         // promo-content value.
         val entryPoint =
             when (entrySource) {
-                is IntentKey.RalvoRioCardOnboarding.Source.Deeplink -> "existing user - deeplink"
+                IntentKey.RalvoRioCardOnboarding.Source.Deeplink -> "existing user - deeplink"
                 else -> "existing user - promo content get started"
             }
 

@@ -216,13 +216,13 @@ private fun Title(
   // Scenario.None shares the first-phase title.
   val text = resourceData(
     when (scenario) {
-      is IntentKey.CardActivationTakeover.Scenario.FirstPhaseDaysAfterDelivery ->
+      IntentKey.CardActivationTakeover.Scenario.FirstPhaseDaysAfterDelivery ->
         R.string.card_activation_method_selection_title_first_phase
-      is IntentKey.CardActivationTakeover.Scenario.SecondPhaseDaysAfterDelivery ->
+      IntentKey.CardActivationTakeover.Scenario.SecondPhaseDaysAfterDelivery ->
         R.string.card_activation_method_selection_title_second_phase
-      is IntentKey.CardActivationTakeover.Scenario.Deeplink ->
+      IntentKey.CardActivationTakeover.Scenario.Deeplink ->
         R.string.card_activation_method_selection_title_deeplink
-      is IntentKey.CardActivationTakeover.Scenario.None ->
+      IntentKey.CardActivationTakeover.Scenario.None ->
         R.string.card_activation_method_selection_title_first_phase
     },
   )
