@@ -335,6 +335,21 @@ object SemanticSpacingTokens {
         val content: Y get() = y
         val section: Y get() = y
         val spacing: Y get() = y
+        // and so do semantic, component, sizes, padding, page, scaleSpacing, element, inline and baseSpacing.
+        val semantic: Y get() = y
+        val component: Y get() = y
+        val sizes: Y get() = y
+        val padding: Y get() = y
+        val page: Y get() = y
+        val scaleSpacing: Y get() = y
+        val element: Y get() = y
+        val inline: Y get() = y
+        val baseSpacing: Y get() = y
+        // The y steps read straight off the spacing.
+        val xs: Dp get() = y.xs
+        val small: Dp get() = y.small
+        val medium: Dp get() = y.medium
+        val large: Dp get() = y.large
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
