@@ -233,6 +233,7 @@ object SemanticColorTokens {
         // surface is the background.
         val text: SemanticForegroundColorTokens.Foreground get() = foreground
         val content: SemanticForegroundColorTokens.Foreground get() = foreground
+        val icon: SemanticForegroundColorTokens.Foreground get() = foreground
         val surface: SemanticBackgroundColorTokens.Background get() = background
         // semantic and palette name the whole set.
         val semantic: Colors get() = this

@@ -16,6 +16,7 @@ import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.SortableEnum
 import com.ralvorio.design_system.resources.StringData
+import com.ralvorio.design_system.resources.color
 import com.ralvorio.design_system.theme.DS
 
 object DSTextField {
@@ -114,21 +115,21 @@ object DSTextField {
         // placeholder and icons all share text.base.light.
         return TextFieldDefaults.textFieldColors(
             textColor = DS.colors.text.primary.color,
-            cursorColor = DS.colors.action.primary.base.color,
-            backgroundColor = DS.colors.fill.input.background.color,
-            placeholderColor = DS.colors.text.base.light.color,
+            cursorColor = DS.colors.foreground.interactive.enable.color,
+            backgroundColor = DS.colors.background.inputControls.enable.color,
+            placeholderColor = DS.colors.text.tertiary.color,
             leadingIconColor = DS.colors.text.primary.color,
             trailingIconColor = DS.colors.text.primary.color,
-            disabledTextColor = DS.colors.text.base.light.color,
-            disabledLabelColor = DS.colors.text.base.light.color,
-            disabledTrailingIconColor = DS.colors.text.base.light.color,
-            disabledPlaceholderColor = DS.colors.text.base.light.color,
-            disabledLeadingIconColor = DS.colors.text.base.light.color,
+            disabledTextColor = DS.colors.text.tertiary.color,
+            disabledLabelColor = DS.colors.text.tertiary.color,
+            disabledTrailingIconColor = DS.colors.text.tertiary.color,
+            disabledPlaceholderColor = DS.colors.text.tertiary.color,
+            disabledLeadingIconColor = DS.colors.text.tertiary.color,
             errorLabelColor = DS.colors.text.secondary.color,
-            errorCursorColor = DS.colors.action.primary.base.color,
+            errorCursorColor = DS.colors.foreground.interactive.enable.color,
             errorLeadingIconColor = DS.colors.text.primary.color,
             errorTrailingIconColor = DS.colors.text.primary.color,
-            focusedLabelColor = DS.colors.text.base.dark.color,
+            focusedLabelColor = DS.colors.text.primary.color,
             unfocusedLabelColor = DS.colors.text.secondary.color,
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent,
