@@ -1,6 +1,7 @@
 package com.ralvorio.design_system.theme
 
 import androidx.compose.runtime.Composable
+import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.style.global.Tokens
 import com.ralvorio.design_system.style.semantic.SemanticBorderRadiusTokens
 import com.ralvorio.design_system.style.semantic.SemanticBorderWidthTokens
@@ -40,4 +41,19 @@ object DS {
 
     val tokens: Tokens
         @Composable get() = LocalTokens.current
+    val themeTokens: Tokens
+        @Composable get() = LocalTokens.current
+
+    /** spacings and semanticSpacing are spacing; global is the Global scale the tokens hold. */
+    val spacings: SemanticSpacingTokens.Spacing
+        @Composable get() = LocalSpacing.current
+    val semanticSpacing: SemanticSpacingTokens.Spacing
+        @Composable get() = LocalSpacing.current
+    val global: Global
+        get() = Global
+
+    /** theme, semantic and dimens name the whole set again (DS.theme.spacing is DS.spacing). */
+    val theme: DS get() = this
+    val semantic: DS get() = this
+    val dimens: DS get() = this
 }
