@@ -84,6 +84,36 @@ object Global {
         val space64: Dp = 64.dp
 
         val space80: Dp = 80.dp
+
+        // The callers' other names: _N is spaceN; the steps are those of the semantic y scale
+        // that HardcodedStyleProvider builds from this one (xs 8, small 12, medium 16, large 20, xl 24, xxl 32).
+        val _0: Dp get() = space0
+        val _2: Dp get() = space2
+        val _4: Dp get() = space4
+        val _6: Dp get() = space6
+        val _8: Dp get() = space8
+        val _10: Dp get() = space10
+        val _12: Dp get() = space12
+        val _16: Dp get() = space16
+        val _20: Dp get() = space20
+        val _24: Dp get() = space24
+        val _32: Dp get() = space32
+        val _40: Dp get() = space40
+        val _48: Dp get() = space48
+        val _64: Dp get() = space64
+        val xs: Dp get() = space8
+        val xSmall: Dp get() = space8
+        val small: Dp get() = space12
+        val sm: Dp get() = space12
+        val medium: Dp get() = space16
+        val md: Dp get() = space16
+        val m: Dp get() = space16
+        val large: Dp get() = space20
+        val lg: Dp get() = space20
+        val xl: Dp get() = space24
+        val xLarge: Dp get() = space24
+        val xxl: Dp get() = space32
+        val xxLarge: Dp get() = space32
     }
 
     /**
