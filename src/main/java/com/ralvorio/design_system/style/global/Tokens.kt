@@ -10,4 +10,7 @@ object Tokens {
      * Global Tokens - Design primitives
      */
     val global = Global
+
+    /** The global spacing scale, as screens read it off the tokens. */
+    val spacing get() = Global.Spacing
 }
