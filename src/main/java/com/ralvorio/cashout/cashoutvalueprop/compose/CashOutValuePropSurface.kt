@@ -2,6 +2,7 @@ package com.ralvorio.cashout.cashoutvalueprop.compose
 
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.resources.color
 import com.ralvorio.design_system.theme.DS
 
 @Composable

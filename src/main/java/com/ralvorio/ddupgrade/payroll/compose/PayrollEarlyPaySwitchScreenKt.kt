@@ -44,6 +44,7 @@ import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.resources.resourceWithDefaultStyle
 import com.ralvorio.design_system.style.global.Global
+import com.ralvorio.design_system.resources.color
 import com.ralvorio.design_system.theme.DS
 
 @Composable

@@ -15,6 +15,7 @@ import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.resourceData
+import com.ralvorio.design_system.resources.color
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.jobchange.R
 import com.ralvorio.jobchange.ui.compose.shared.ScreenHeader
@@ -61,7 +62,7 @@ fun DDAStoppedSendingPayCheckContent(
         modifier =
             Modifier
                 .fillMaxWidth()
-                .background(DS.colors.background.primary.color()),
+                .background(DS.colors.background.primary.color),
     ) {
         // The header comes first, so the back action sits above the title.
         ScreenHeader(onBackIconClicked)

@@ -30,6 +30,7 @@ import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.toStringData
+import com.ralvorio.design_system.resources.color
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.payperiodmax.ui.compose.shared.BackNavIconType
 import com.ralvorio.payperiodmax.ui.compose.shared.PayPeriodMaxScreenHeader

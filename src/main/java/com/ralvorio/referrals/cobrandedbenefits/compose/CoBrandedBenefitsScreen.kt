@@ -46,6 +46,7 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.resources.color
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.referrals.cobrandedbenefits.Benefit
 import com.ralvorio.referrals.cobrandedbenefits.CoBrandedBenefitsViewModel

@@ -37,6 +37,7 @@ import com.ralvorio.design_system.resources.clickableData
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.withClickableSpan
+import com.ralvorio.design_system.resources.color
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.kmp.savingsv2.common.model.Money
 import com.ralvorio.kmp.savingsv2.utils.toDisplayString
@@ -138,7 +139,7 @@ internal fun JarClosureWithdrawSavingsScreen(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .fillMaxWidth()
-                    .background(DS.colors.surface.primary.color(), RectangleShape)
+                    .background(DS.colors.surface.primary.color, RectangleShape)
                     .padding(horizontal = DS.spacing.gap.xl, vertical = DS.spacing.y.m),
                 verticalArrangement = Arrangement.spacedBy(DS.spacing.y.l),
                 horizontalAlignment = Alignment.CenterHorizontally,

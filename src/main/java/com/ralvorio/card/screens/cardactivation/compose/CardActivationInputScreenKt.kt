@@ -73,6 +73,7 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.asStringData
 import com.ralvorio.design_system.resources.formattedResource
 import com.ralvorio.design_system.resources.resourceData
+import com.ralvorio.design_system.resources.color
 import com.ralvorio.design_system.theme.DS
 
 private val illustrationOffsetDp = (-30).dp

@@ -45,6 +45,7 @@ import com.ralvorio.design_system.resources.asResourceData
 import com.ralvorio.design_system.resources.formattedResource
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.resources.withLink
+import com.ralvorio.design_system.resources.color
 import com.ralvorio.design_system.theme.DS
 
 // Base state shared by the summary screen previews.
@@ -229,7 +230,7 @@ fun SummaryScreen(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(DS.colors.background.primary.color(), RectangleShape)
+            .background(DS.colors.background.primary.color, RectangleShape)
             .navigationBarsPadding()
             .semantics {
                 testTagsAsResourceId = true
@@ -261,7 +262,7 @@ fun SummaryScreen(
                 // The hang-tight link text is used only when no override is present. With an
                 // override, the non-hang-tight link text is used even in the hang-tight state.
                 val linkText = stringResource(if (isHangTight && legalTextOverride == null) 2131953132 else 2131956469)
-                val linkColor = DS.colors.text.link.primary.color()
+                val linkColor = DS.colors.text.link.primary.color
                 DSTileFlow.Legal(
                     properties = DSLegalCheckbox.Properties(
                         legalCheckboxContent = DSContent.Properties(

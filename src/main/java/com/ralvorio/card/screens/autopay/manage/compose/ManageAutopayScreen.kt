@@ -52,6 +52,7 @@ import com.ralvorio.design_system.resources.formattedText
 import com.ralvorio.design_system.resources.linkedText
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.resources.toStringData
+import com.ralvorio.design_system.resources.color
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ui.util.extensions.withTag
 

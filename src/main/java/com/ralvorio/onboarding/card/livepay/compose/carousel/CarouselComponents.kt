@@ -28,6 +28,7 @@ import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.rawBuilder
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.style.global.Global
+import com.ralvorio.design_system.resources.color
 import com.ralvorio.design_system.theme.DS
 
 @Composable

@@ -35,6 +35,7 @@ import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.style.global.Global
+import com.ralvorio.design_system.resources.color
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.R
 import com.ralvorio.home.data.levelup.earninpayroll.RalvoRioPayrollCardModel
