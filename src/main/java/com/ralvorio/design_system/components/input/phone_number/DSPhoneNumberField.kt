@@ -12,6 +12,7 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.SortableEnum
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.resources.color
 import com.ralvorio.design_system.theme.DS
 
 /**
@@ -57,8 +58,8 @@ object DSPhoneNumberField {
      */
     data class Properties(
         val size: Size,
-        val label: StringData = StringData.rawData(""),
-        val placeholder: StringData = StringData.rawData(""),
+        val label: StringData = "".rawData(),
+        val placeholder: StringData = "".rawData(),
         val leadingIcon: DSIcon.Properties? = null,
         val countryDropdown: DSCountryDropdown.Properties? = null,
         val helpProperties: HelpRowProperties? = null,
@@ -96,23 +97,23 @@ object DSPhoneNumberField {
             @Composable
             fun colors(): TextFieldColors =
                 TextFieldDefaults.textFieldColors(
-                    textColor = DS.colors.content.primary.color(),
-                    cursorColor = DS.colors.accent.brand.strong.color(),
-                    backgroundColor = DS.colors.surface.input.fill.color(),
-                    placeholderColor = DS.colors.content.state.disabled.color(),
-                    leadingIconColor = DS.colors.content.secondary.color(),
-                    trailingIconColor = DS.colors.content.primary.color(),
-                    disabledTextColor = DS.colors.content.state.disabled.color(),
-                    disabledLabelColor = DS.colors.content.state.disabled.color(),
-                    disabledTrailingIconColor = DS.colors.content.state.disabled.color(),
-                    disabledPlaceholderColor = DS.colors.content.state.disabled.color(),
-                    disabledLeadingIconColor = DS.colors.content.state.disabled.color(),
-                    errorLabelColor = DS.colors.content.secondary.color(),
-                    errorCursorColor = DS.colors.accent.brand.strong.color(),
-                    errorLeadingIconColor = DS.colors.content.secondary.color(),
-                    errorTrailingIconColor = DS.colors.content.primary.color(),
-                    focusedLabelColor = DS.colors.content.state.focused.color(),
-                    unfocusedLabelColor = DS.colors.content.secondary.color(),
+                    textColor = DS.colors.content.primary.color,
+                    cursorColor = DS.colors.foreground.interactive.enable.color,
+                    backgroundColor = DS.colors.background.inputControls.enable.color,
+                    placeholderColor = DS.colors.foreground.interactive.disabled.color,
+                    leadingIconColor = DS.colors.content.secondary.color,
+                    trailingIconColor = DS.colors.content.primary.color,
+                    disabledTextColor = DS.colors.foreground.interactive.disabled.color,
+                    disabledLabelColor = DS.colors.foreground.interactive.disabled.color,
+                    disabledTrailingIconColor = DS.colors.foreground.interactive.disabled.color,
+                    disabledPlaceholderColor = DS.colors.foreground.interactive.disabled.color,
+                    disabledLeadingIconColor = DS.colors.foreground.interactive.disabled.color,
+                    errorLabelColor = DS.colors.content.secondary.color,
+                    errorCursorColor = DS.colors.foreground.interactive.enable.color,
+                    errorLeadingIconColor = DS.colors.content.secondary.color,
+                    errorTrailingIconColor = DS.colors.content.primary.color,
+                    focusedLabelColor = DS.colors.foreground.interactive.focus.color,
+                    unfocusedLabelColor = DS.colors.content.secondary.color,
                     focusedIndicatorColor = Color.Transparent,
                     unfocusedIndicatorColor = Color.Transparent,
                     disabledIndicatorColor = Color.Transparent,
