@@ -24,43 +24,43 @@ public sealed class Countries(
    * string can sit on more than one object.
    */
   public object Anguilla : com.ralvorio.design_system.components.input.phone_number.Countries(icon =
-      DSIcons.Countries.anguilla, name = rawData("Anguilla"), phoneCode =
+      DSIcons.Countries.anguillaFlag, name = rawData("Anguilla"), phoneCode =
       rawData("+1264"))
 
   public object AntiguaBarbuda : com.ralvorio.design_system.components.input.phone_number.Countries(icon =
-      DSIcons.Countries.antigua, name = rawData("Antigua & Barbuda"), phoneCode =
+      DSIcons.Countries.antiguaFlag, name = rawData("Antigua & Barbuda"), phoneCode =
       rawData("+1264"))
 
   public object Bahamas : com.ralvorio.design_system.components.input.phone_number.Countries(icon =
-      DSIcons.Countries.bahamas, name = rawData("Bahamas"), phoneCode =
+      DSIcons.Countries.bahamasFlag, name = rawData("Bahamas"), phoneCode =
       rawData("+1242"))
 
   public object Barbados : com.ralvorio.design_system.components.input.phone_number.Countries(icon =
-      DSIcons.Countries.barbados, name = rawData("Barbados"), phoneCode =
+      DSIcons.Countries.barbadosFlag, name = rawData("Barbados"), phoneCode =
       rawData("+1246"))
 
   public object Bermuda : com.ralvorio.design_system.components.input.phone_number.Countries(icon =
-      DSIcons.Countries.bermuda, name = rawData("Bermuda"), phoneCode = rawData("+1340"))
+      DSIcons.Countries.bermudaFlag, name = rawData("Bermuda"), phoneCode = rawData("+1340"))
 
   /**
    * Canada and US both carry plain "+1", so a phoneCode never identifies one country by itself.
    * Compare the objects, not the codes.
    */
   public object Canada : com.ralvorio.design_system.components.input.phone_number.Countries(icon =
-      DSIcons.Countries.canada, name = rawData("Canada"), phoneCode = rawData("+1"))
+      DSIcons.Countries.canadaFlag, name = rawData("Canada"), phoneCode = rawData("+1"))
 
   public object Grenada : com.ralvorio.design_system.components.input.phone_number.Countries(icon =
-      DSIcons.Countries.grenada, name = rawData("Grenada"), phoneCode =
+      DSIcons.Countries.grenadaFlag, name = rawData("Grenada"), phoneCode =
       rawData("+1284"))
 
   public object US : com.ralvorio.design_system.components.input.phone_number.Countries(icon =
-      DSIcons.Countries.us, name = rawData("US"), phoneCode = rawData("+1"))
+      DSIcons.Countries.usFlag, name = rawData("US"), phoneCode = rawData("+1"))
 
   public object VirginIslandsBritish : com.ralvorio.design_system.components.input.phone_number.Countries(icon =
-      DSIcons.Countries.british_virgin_islands, name = rawData("Virgin Islands, British"),
+      DSIcons.Countries.virginIslandsBritishFlag, name = rawData("Virgin Islands, British"),
       phoneCode = rawData("+1268"))
 
   public object VirginIslandsUS : com.ralvorio.design_system.components.input.phone_number.Countries(icon =
-      DSIcons.Countries.virgin_islands_us, name = rawData("Virgin Islands, US"),
+      DSIcons.Countries.virginIslandsUsFlag, name = rawData("Virgin Islands, US"),
       phoneCode = rawData("+1284"))
 }
