@@ -1,5 +1,6 @@
 package com.ralvorio.balanceshieldV2.compose
 
+import com.ralvorio.design_system.components.shared.label.Label
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

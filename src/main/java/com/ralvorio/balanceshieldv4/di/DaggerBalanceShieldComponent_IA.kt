@@ -1,5 +1,6 @@
 package com.ralvorio.balanceshieldv4.di
 
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import android.content.Context
 import androidx.compose.foundation.background

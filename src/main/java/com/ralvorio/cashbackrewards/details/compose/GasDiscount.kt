@@ -1,5 +1,6 @@
 package com.ralvorio.cashbackrewards.details.compose
 
+import com.ralvorio.design_system.components.shared.label.Label
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
@@ -57,7 +58,7 @@ fun GasDiscount(
                 top.linkTo(parent.top)
             })
         if (price.fuelPrice == null) {
-            DS.DSLabel(properties = DSLabel.Properties(
+            DS.Label(properties = DSLabel.Properties(
                 stringData = "SAVE $offerText".asStringData,
                 typography = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading3)
             ), modifier = Modifier.constrainAs(saveLabel) {
@@ -69,7 +70,7 @@ fun GasDiscount(
             })
         } else {
             // fuelPrice is smart-cast to non-null here, so it can be used without a null check.
-            DS.DSLabel(properties = DSLabel.Properties(
+            DS.Label(properties = DSLabel.Properties(
                 stringData = price.fuelPrice.getSavings(price.offerPerGallon).formatPrice().asStringData,
                 typography = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading3)
             ), modifier = Modifier.constrainAs(discountedPrice) {
@@ -112,7 +113,7 @@ fun GasDiscount(
                     }
                 }, contentDescription = null
         )
-        DS.DSLabel(properties = DSLabel.Properties(
+        DS.Label(properties = DSLabel.Properties(
             stringData = offerText.asStringData,
             typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
             color = Color.White.toColorData(1.0f),
@@ -123,7 +124,7 @@ fun GasDiscount(
             top.linkTo(fuelIcon.top)
             bottom.linkTo(fuelIcon.bottom)
         })
-        DS.DSLabel(properties = DSLabel.Properties(
+        DS.Label(properties = DSLabel.Properties(
             stringData = "/gal".asStringData,
             typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
             color = Color.White.toColorData(1.0f),

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.compose
 
+import com.ralvorio.design_system.components.shared.label.Label
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -50,7 +51,7 @@ fun NeobankDDHowItWorksFullScreen(
             modifier = Modifier
                 .verticalScroll(rememberScrollState()),
         ) {
-            DS.DSLabel(
+            DS.Label(
                 data = DSLabel.Properties(
                     stringData = resString(R.string.how_it_works_title),
                     typography = DSLabel.Typography.Marketing.Heading(
@@ -159,7 +160,7 @@ fun HowItWorksStep(text: StringData, painter: Painter, imageSize: Float) {
         }
         // weight(1f) gives the label the rest of the row, so long text wraps instead of pushing
         // the image off screen.
-        DS.DSLabel(
+        DS.Label(
             data = DSLabel.Properties(
                 stringData = text,
                 typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Medium),

@@ -1,5 +1,6 @@
 package com.ralvorio.earninpayroll.ui.compose
 
+import com.ralvorio.design_system.components.shared.label.Label
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -96,7 +97,7 @@ private fun RenderContent(
             // Arguments fill the formatted string's placeholders by position, amount first and
             // date second. Reordering the array without changing the resource swaps them in the
             // text.
-            DS.DSLabel(
+            DS.Label(
                 properties = DSLabel.Properties(
                     stringData = formattedResourceString(
                             arrayOf(model.summaryAmount, model.paycheckDate),
@@ -106,7 +107,7 @@ private fun RenderContent(
                 )
             )
             Spacer(modifier = Modifier.Companion.height(DS.spacing.gap.extraSmall))
-            DS.DSLabel(
+            DS.Label(
                 properties = DSLabel.Properties(
                     stringData = plainString(model.summaryDescription),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS)
@@ -178,14 +179,14 @@ private fun RepaidTransferRow(
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
         Column(horizontalAlignment = Alignment.Companion.Start) {
-            DS.DSLabel(
+            DS.Label(
                 properties = DSLabel.Properties(
                     stringData = resourceString(2131956777),
                     typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small)
                 )
             )
             Spacer(modifier = Modifier.Companion.height(DS.spacing.gap.extraSmall))
-            DS.DSLabel(
+            DS.Label(
                 properties = DSLabel.Properties(
                     stringData = plainString(item.date),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS)
@@ -193,7 +194,7 @@ private fun RepaidTransferRow(
             )
         }
         Column(horizontalAlignment = Alignment.Companion.End) {
-            DS.DSLabel(
+            DS.Label(
                 properties = DSLabel.Properties(
                     stringData = plainString(item.amount),
                     typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
@@ -201,7 +202,7 @@ private fun RepaidTransferRow(
                 )
             )
             Spacer(modifier = Modifier.Companion.height(DS.spacing.gap.extraSmall))
-            DS.DSLabel(
+            DS.Label(
                 properties = DSLabel.Properties(
                     stringData = plainString(item.tipAndFees),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),

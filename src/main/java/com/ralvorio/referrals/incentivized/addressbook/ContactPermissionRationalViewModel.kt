@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbook
 
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import android.app.Activity
 import androidx.compose.foundation.background

@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.viewjar.compose
 
+import com.ralvorio.design_system.components.shared.label.Label
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
@@ -53,7 +54,7 @@ internal fun ViewJarHeader(model: ViewJarModel, visible: Boolean, expanded: Bool
                             showMenu = false
                             onEvent(ViewJarEvent.ThemeClicked)
                         }) {
-                            DS.DSLabel(properties = DSLabel.Properties(stringData = model.menuTheme.asStringData))
+                            DS.Label(properties = DSLabel.Properties(stringData = model.menuTheme.asStringData))
                         }
                         // The jar is read from model at click time, so the event targets whichever
                         // jar is current when tapped.
@@ -61,20 +62,20 @@ internal fun ViewJarHeader(model: ViewJarModel, visible: Boolean, expanded: Bool
                             showMenu = false
                             onEvent(ViewJarEvent.CloseJarClicked(model.currentVisibleJar))
                         }) {
-                            DS.DSLabel(properties = DSLabel.Properties(stringData = model.menuCloseJar.asStringData))
+                            DS.Label(properties = DSLabel.Properties(stringData = model.menuCloseJar.asStringData))
                         }
                         DropdownMenuItem(onClick = {
                             showMenu = false
                             onEvent(ViewJarEvent.DeleteJarClicked(model.currentVisibleJar))
                         }) {
-                            DS.DSLabel(properties = DSLabel.Properties(stringData = model.menuDeleteJar.asStringData))
+                            DS.Label(properties = DSLabel.Properties(stringData = model.menuDeleteJar.asStringData))
                         }
                     }
                 }
             }
         },
         title = {
-            if (visible) DS.DSLabel(properties = DSLabel.Properties(stringData = model.currentVisibleJar.name.asStringData))
+            if (visible) DS.Label(properties = DSLabel.Properties(stringData = model.currentVisibleJar.name.asStringData))
         },
     )
 }

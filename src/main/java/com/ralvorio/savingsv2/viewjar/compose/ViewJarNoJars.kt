@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.viewjar.compose
 
+import com.ralvorio.design_system.components.shared.label.Label
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -30,7 +31,7 @@ internal fun ViewJarNoJars(onEvent: (ViewJarEvent) -> Unit, modifier: Modifier =
         val text = R.string.jars__welcome.asResourceStringData
         val style = DSLabel.Typography.Marketing.Display(DSLabel.Typography.Marketing.Display.Size.Large)
 
-        DS.DSLabel(
+        DS.Label(
             properties = DSLabel.Properties(
                 stringData = text,
                 style = style,

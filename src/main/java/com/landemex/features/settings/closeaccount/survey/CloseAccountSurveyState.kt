@@ -1,5 +1,6 @@
 package com.landemex.features.settings.closeaccount.survey
 
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

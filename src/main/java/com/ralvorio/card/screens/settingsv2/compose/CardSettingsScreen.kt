@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.settingsv2.compose
 
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.card.R
 import android.os.Build
 import androidx.annotation.RequiresApi

@@ -1,5 +1,6 @@
 package com.ralvorio.maxes.employerboost.ui.compose
 
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.maxes.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -108,7 +109,7 @@ fun EmployerBoostLearnMoreScreen(
             // The backslash keeps "${...}" a literal placeholder rather than a Kotlin string
             // template. If a placeholder is absent from the resource, replace leaves the text as
             // it is. Title and subtitle both fill both placeholders.
-            DS.DSLabel(
+            DS.Label(
                 properties = DSLabel.Properties(
                     stringData = stringResource(R.string.employer_boost_settings_learn_more_title)
                         .replace("\${max_boost_increase_amount}", maxBoostAmount)
@@ -121,7 +122,7 @@ fun EmployerBoostLearnMoreScreen(
             )
 
             // Subtitle
-            DS.DSLabel(
+            DS.Label(
                 properties = DSLabel.Properties(
                     stringData = stringResource(R.string.employer_boost_settings_learn_more_subtitle)
                         .replace("\${max_boost_increase_amount}", maxBoostAmount)

@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.card.dd.compose
 
+import com.ralvorio.design_system.components.shared.label.Label
 import androidx.compose.ui.graphics.Color
 import com.ralvorio.onboarding.card.R
 import androidx.compose.foundation.Image
@@ -217,7 +218,7 @@ private fun Title(viewState: ExplainerViewState) {
             .padding(horizontal = DS.spacing.gap.standard)
             .padding(vertical = DS.spacing.gap.standard),
     ) {
-        DS.DSLabel(
+        DS.Label(
             properties = DSLabel.Properties(
                 stringData = viewState.title.asStringData(),
                 typography = DSLabel.Typography.Marketing.Heading(

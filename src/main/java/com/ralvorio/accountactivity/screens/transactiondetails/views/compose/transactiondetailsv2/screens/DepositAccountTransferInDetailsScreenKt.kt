@@ -1,5 +1,6 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetailsv2.screens
 
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.accountactivity.R
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
