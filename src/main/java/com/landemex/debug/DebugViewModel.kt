@@ -1,5 +1,8 @@
 package com.landemex.debug
 
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.content.content.ContentV2
+import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.resources.stringData
 import android.content.Intent
 import android.view.Menu

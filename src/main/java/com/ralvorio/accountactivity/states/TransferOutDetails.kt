@@ -1,5 +1,6 @@
 package com.ralvorio.accountactivity.states
 
+import com.ralvorio.design_system.components.containers.tile.Tile
 import com.ralvorio.design_system.resources.stringData
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Arrangement

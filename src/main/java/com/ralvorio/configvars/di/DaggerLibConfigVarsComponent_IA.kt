@@ -2,6 +2,7 @@
 
 package com.ralvorio.configvars.di
 
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 

@@ -2,6 +2,7 @@
 
 package com.ralvorio.home.di
 
+import com.ralvorio.design_system.components.content.content.ContentV2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth

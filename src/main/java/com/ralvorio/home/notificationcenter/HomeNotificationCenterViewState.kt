@@ -1,5 +1,6 @@
 package com.ralvorio.home.notificationcenter
 
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,5 +1,8 @@
 package com.ralvorio.notificationcenter.compose
 
+import com.ralvorio.design_system.components.content.content.ContentV2
+import com.ralvorio.design_system.components.content.icon.Icon
+import com.ralvorio.design_system.components.actions.button.Button
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.clickable
@@ -100,7 +103,7 @@ internal fun NotificationItem(
                 )
 
                 if (shouldHaveClickModifier) {
-                    DS.DSIcon(
+                    DS.Icon(
                         properties =
                             DSIcon.Properties(icon = DSIcons.Arrows.chevronRight),
                         modifier =
@@ -116,7 +119,7 @@ internal fun NotificationItem(
 
 @Composable
 private fun RowScope.NotificationIcon(icon: Notification.Icon) {
-    DS.DSIcon(
+    DS.Icon(
         properties =
             DSIcon.Properties(
                 icon = iconImageData(icon),
@@ -140,7 +143,7 @@ private fun RowScope.NotificationImageIcon(
 
     // Until an image is loaded the painter has no intrinsic size, so the standard icon is shown instead.
     val isImageMissing = painter.intrinsicSize.width.isNaN()
-    DS.DSIcon(
+    DS.Icon(
         properties =
             DSIcon.Properties(
                 icon =
@@ -195,7 +198,7 @@ private fun RowScope.NotificationTexts(
                         ),
                 )
             }
-            DS.DSContentV2(
+            DS.ContentV2(
                 properties =
                     DSContentV2.Properties(
                         size = DSContentV2.Size.Medium,
@@ -213,7 +216,7 @@ private fun RowScope.NotificationTexts(
                         "notification_date_$index",
                     ),
             )
-            DS.DSContentV2(
+            DS.ContentV2(
                 properties =
                     DSContentV2.Properties(
                         size = DSContentV2.Size.Medium,
@@ -231,7 +234,7 @@ private fun RowScope.NotificationTexts(
                         "notification_date_$index",
                     ),
             )
-            DS.DSContentV2(
+            DS.ContentV2(
                 properties =
                     DSContentV2.Properties(
                         size = DSContentV2.Size.Medium,
@@ -245,7 +248,7 @@ private fun RowScope.NotificationTexts(
         // The button needs both a label and a callback. If either is null, no button is shown,
         // even when the label is set.
         if (ctaLabel != null && onCtaClick != null) {
-            DS.DSButton(
+            DS.Button(
                 properties =
                     DSButton.Properties(
                         label = ctaLabel.rawData(),

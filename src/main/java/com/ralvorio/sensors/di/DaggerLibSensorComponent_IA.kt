@@ -1,5 +1,6 @@
 package com.ralvorio.sensors.di
 
+import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

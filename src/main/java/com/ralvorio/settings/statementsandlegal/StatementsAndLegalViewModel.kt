@@ -1,5 +1,6 @@
 package com.ralvorio.settings.statementsandlegal
 
+import com.ralvorio.design_system.components.containers.tile.Tile
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.settings.R
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package com.ralvorio.statements.viewmodel
 
+import com.ralvorio.design_system.components.containers.tile.Tile
 import com.ralvorio.design_system.resources.stringData
 import android.view.View
 import androidx.compose.runtime.Composable

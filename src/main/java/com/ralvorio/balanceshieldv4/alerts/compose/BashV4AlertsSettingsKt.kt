@@ -1,5 +1,6 @@
 package com.ralvorio.balanceshieldv4.alerts.compose
 
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -202,7 +203,7 @@ private fun Header(
 ) {
 
     // The close icon calls onDismiss, which is the same handler as swipe-back (onCloseClicked).
-    DS.DSPageHeader(
+    DS.PageHeader(
         properties = DSPageHeader.Properties(),
         leadingSlot = {
             DSIconButton(

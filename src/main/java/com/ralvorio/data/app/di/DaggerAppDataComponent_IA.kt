@@ -1,5 +1,6 @@
 package com.ralvorio.data.app.di
 
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 

@@ -1,5 +1,6 @@
 package com.ralvorio.data.authentication.models
 
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton

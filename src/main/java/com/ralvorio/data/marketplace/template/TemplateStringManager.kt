@@ -1,5 +1,7 @@
 package com.ralvorio.data.marketplace.template
 
+import com.ralvorio.design_system.components.content.content.ContentV2
+import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement

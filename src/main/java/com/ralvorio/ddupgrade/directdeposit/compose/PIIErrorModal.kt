@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.compose
 
+import com.ralvorio.design_system.components.content.content.ContentV2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -93,7 +94,7 @@ fun PIIErrorModalBody() {
                 horizontal = DS.dimensions.insets.horizontal,
             ),
     ) {
-        DS.DSContentV2(
+        DS.ContentV2(
             data = DSContentV2.Properties(
                 description = resString(
                     R.string.neobank_d_d_how_it_works_pii_error_desc,

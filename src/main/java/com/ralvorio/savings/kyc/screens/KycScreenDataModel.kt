@@ -1,5 +1,6 @@
 package com.ralvorio.savings.kyc.screens
 
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.ralvorio.design_system.components.actions.button.DSButton

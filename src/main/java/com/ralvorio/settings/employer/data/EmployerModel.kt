@@ -1,5 +1,6 @@
 package com.ralvorio.settings.employer.data
 
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.resources.stringData
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement

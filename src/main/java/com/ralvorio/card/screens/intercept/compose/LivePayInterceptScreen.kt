@@ -1,5 +1,7 @@
 package com.ralvorio.card.screens.intercept.compose
 
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.actions.button.Button
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -253,7 +255,7 @@ private fun BodyText(
 
 @Composable
 private fun CloseButton(onClose: () -> Unit) {
-    DS.DSIconButton(
+    DS.IconButton(
         properties = DSIconButton.Properties(
             icon = DSIcon.Properties(
                 icon = DSIcons.General.CloseMedium,
@@ -272,7 +274,7 @@ private fun PrimaryButton(
     onClick: () -> Unit,
     modifier: Modifier,
 ) {
-    DS.DSButton(
+    DS.Button(
         properties = DSButton.Properties(
             label = text,
             size = DSButton.Size.Large,

@@ -1,5 +1,7 @@
 package com.ralvorio.core.design.widgets.compose
 
+import com.ralvorio.design_system.components.content.content.ContentV2
+import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.core.design.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -138,10 +140,10 @@ fun FeeDisclaimer() {
             modifier = Modifier.padding(top = DS.theme.spacing.l)
         )
         Row {
-            DS.DSIcon(
+            DS.Icon(
                 uiProperties = DSIcon.Properties(icon = DSIcons.AlertsFeedback.infoCircle),
             )
-            DS.DSContentV2(
+            DS.ContentV2(
                 uiProperties = DSContentV2.Properties(
                     label = R.string.ta_lb_txt_you_are_available_in_two_days.resourceData(),
                     size = DSContentV2.Size.Small

@@ -1,5 +1,8 @@
 package com.ralvorio.ddupgrade.directdeposit.compose.ddSetupRedesign
 
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.content.content.ContentV2
+import com.ralvorio.design_system.components.actions.button.Button
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -55,7 +58,7 @@ internal fun ManualScreen(
   // inset from the screen edges.
   Column(Modifier.fillMaxSize(1f).padding(horizontal = DS.dimensions.spacing.large)) {
     Spacer(Modifier.height(DS.dimensions.spacing.large))
-    DS.DSContentV2(
+    DS.ContentV2(
         DSContentV2.Properties(
             size = DSContentV2.Size.XL,
             alignment = DSLabel.Alignment.Left,
@@ -95,21 +98,21 @@ private fun EmployerSearchPrompt(
           .padding(horizontal = DS.dimensions.padding.card)
           .padding(vertical = DS.dimensions.spacing.large)
   ) {
-    DS.DSContentV2(
+    DS.ContentV2(
         DSContentV2.Properties(
             size = DSContentV2.Size.Large,
             label = stringData(R.string.dd_setup_get_direct_deposit_enabled),
         )
     )
     Spacer(Modifier.height(DS.dimensions.spacing.small))
-    DS.DSContentV2(
+    DS.ContentV2(
         DSContentV2.Properties(
             size = DSContentV2.Size.Large,
             description = stringData(R.string.dd_setup_get_direct_deposit_enabled_subtitle),
         )
     )
     Spacer(Modifier.height(DS.dimensions.spacing.medium))
-    DS.DSButton(
+    DS.Button(
         DSButton.Properties(
             label = stringData(R.string.dd_setup_find_employer),
             size = DSButton.Size.Medium,
@@ -142,7 +145,7 @@ private fun SetupCard(
           .padding(horizontal = DS.dimensions.padding.card)
           .padding(vertical = DS.dimensions.spacing.large)
   ) {
-    DS.DSContentV2(
+    DS.ContentV2(
         DSContentV2.Properties(
             size = DSContentV2.Size.Large,
             label = stringData(R.string.dd_setup_manual_card_title),
@@ -167,7 +170,7 @@ private fun PageHeader(
   DS.PageHeader(
       leadingNavigationConfig = {
         if (!isFirstScreenOfSetupFlow) {
-          DS.DSIconButton(
+          DS.IconButton(
               DSIconButton.Properties(
                   hierarchy = DSButton.Hierarchy.Tertiary,
                   icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.Arrows.back),
@@ -178,7 +181,7 @@ private fun PageHeader(
         }
       },
       trailingNavigationConfig = {
-        DS.DSIconButton(
+        DS.IconButton(
             DSIconButton.Properties(
                 hierarchy = DSButton.Hierarchy.Tertiary,
                 icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.close),
@@ -229,7 +232,7 @@ private fun ActionButtons(
     // The label depends only on showRoutingNumberCopied, so the two copy buttons switch to the
     // "copied" text independently. Clicking only sends an event; the label changes once the caller
     // passes in an updated flag.
-    DS.DSButton(
+    DS.Button(
         DSButton.Properties(
             label =
                 stringData(
@@ -269,7 +272,7 @@ private fun ActionButtons(
     Spacer(Modifier.weight(1f))
     // Same layout as the routing row, but driven by showAccountNumberCopied and sending
     // CopyAccountNumberClicked.
-    DS.DSButton(
+    DS.Button(
         DSButton.Properties(
             label =
                 stringData(

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.directdepositform.verifyemployer
 
+import com.ralvorio.design_system.components.containers.tile.Tile
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.card.shared.v2.compose
 
+import com.ralvorio.design_system.components.actions.button.Button
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Arrangement
@@ -159,7 +160,7 @@ fun CtaButton(
     viewState: ExplainerV2ViewState,
     onAction: (ExplainerV2BaseViewModel.() -> Unit) -> Unit
 ) {
-    DS.DSButton(
+    DS.Button(
         properties = DSButton.Properties(
             label = viewState.ctaText.toStringData(),
             size = DSButton.Size.Large
@@ -255,7 +256,7 @@ fun DynamicButtonsSection(
             buttons.forEach { button ->
                 when (button) {
                     is CashOutLinkExplainerButton.LinkButton -> {
-                        DS.DSButton(
+                        DS.Button(
                             properties = DSButton.Properties(
                                 label = button.link.title.toStringData(),
                                 hierarchy = DSButton.Hierarchy.Secondary,
@@ -266,7 +267,7 @@ fun DynamicButtonsSection(
                         )
                     }
                     is CashOutLinkExplainerButton.ContentButton -> {
-                        DS.DSButton(
+                        DS.Button(
                             properties = DSButton.Properties(
                                 label = button.content.title.toStringData(),
                                 hierarchy = DSButton.Hierarchy.Secondary,

@@ -1,5 +1,6 @@
 package com.ralvorio.savings.automation.setup.success.compose
 
+import com.ralvorio.design_system.components.content.content.ContentV2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -76,7 +77,7 @@ fun SuccessContent(
         )
         // Arguments are spread into formattedText's vararg. With an empty contentArgs, the body
         // string is formatted with no arguments.
-        DS.DSContentV2(
+        DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
                 alignment = DSLabel.Alignment.Left,

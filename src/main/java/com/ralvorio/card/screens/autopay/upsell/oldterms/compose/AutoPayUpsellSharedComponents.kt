@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopay.upsell.oldterms.compose
 
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
