@@ -53,7 +53,7 @@ class ContactInfoFragment : Fragment() {
                     .observeAsState(viewModel.contactInfoState.value).value
                 // While the state is null the screen draws nothing.
                 if (contactInfoState != null) {
-                    DesignSystemTheme(DS.instance) {
+                    DS.DesignSystemTheme {
 
                         ContactInfoScreen(
                             screenState = contactInfoState,

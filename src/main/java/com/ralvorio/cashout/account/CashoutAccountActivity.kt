@@ -65,7 +65,7 @@ internal class CashoutAccountActivity : ComponentActivity() {
             // Status bar is set up before the themed content
             StatusBar(backgroundColor = Color.White, darkIcons = true)
 
-            DesignSystemTheme(DS.instance) {
+            DS.DesignSystemTheme {
                 // Each new state from collectAsState recomposes the view, and every user action
                 // goes to the view model instead of being handled here.
                 CashoutAccountView(

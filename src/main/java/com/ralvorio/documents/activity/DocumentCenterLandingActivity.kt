@@ -79,7 +79,7 @@ class DocumentCenterLandingActivity : AppCompatActivity() {
         viewModelLazy.value.viewState.observeOnOwner(this, LandingEventHandler(this, 0))
 
         setContent {
-            DesignSystemTheme(instance = DS.instance) {
+            DS.DesignSystemTheme {
                 val viewModel = viewModelLazy.value
                 themedSurface(Modifier.fillMaxSize(1.0f)) {
                     // Until the flow emits, Empty is shown, which draws nothing.

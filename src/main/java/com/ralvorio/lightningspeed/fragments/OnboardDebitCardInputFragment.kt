@@ -94,7 +94,7 @@ class OnboardDebitCardInputFragment : Fragment(), SecureFragment, RalvorioModalD
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ) = FragmentComposeUtils.setComposeContent(this) {
-        DesignSystemTheme(DS.instance) {
+        DS.DesignSystemTheme {
             themedSurface {
                 SettingsDebitCardInputScreen(
                     debitCardViewModel,

@@ -81,7 +81,7 @@ class MarketplaceWebViewActivity : ComponentActivity() {
             webView.setDownloadListener(MarketplaceWebViewDownloadListener(this@MarketplaceWebViewActivity))
 
             setContent {
-                DesignSystemTheme(DS.instance) {
+                DS.DesignSystemTheme {
                     val uiState by viewModel.uiState.collectAsState()
                     // Keyed on the WebView, so recomposition reuses one dispatcher for this view.
                     val actionDispatcher = remember(webView) { ActionDispatcher(webView, 6) }

@@ -43,7 +43,7 @@ class PersonalLoanActivity : ComponentActivity() {
             // Every new state value recomposes the screen below.
             val state by viewModel.state.collectAsState()
 
-            DesignSystemTheme(theme = DS.instance) {
+            DS.DesignSystemTheme {
                 themedSurface {
                     PersonalLoanScreen(state, onEvent = viewModel::handleInteractionEvents)
                 }

@@ -30,8 +30,7 @@ class TermsAndConditionsFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            DesignSystemTheme(
-                designSystem = DS.instance,
+            DS.DesignSystemTheme(
             ) {
                 themedSurface {
                     // Loading is the initial value, so the first frame renders a loading state

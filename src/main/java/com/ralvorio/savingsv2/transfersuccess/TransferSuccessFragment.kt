@@ -33,7 +33,7 @@ class TransferSuccessFragment : Fragment() {
         savedInstanceState: Bundle?
     ) = FragmentComposeUtils.composeView(this) {
         val state by transferViewModel.uiState.collectAsState()
-        DesignSystemTheme(DS.instance) {
+        DS.DesignSystemTheme {
             themedSurface {
                 // A Unit key runs the fetch once each time this composition starts, including
                 // after the view is recreated.

@@ -97,7 +97,7 @@ class ViewJarFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            DesignSystemTheme(DS.instance) {
+            DS.DesignSystemTheme {
                 themedSurface {
                     // Collecting inside the composition recomposes ViewJarScreen each time uiState
                     // emits.

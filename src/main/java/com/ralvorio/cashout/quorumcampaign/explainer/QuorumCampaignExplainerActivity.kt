@@ -33,7 +33,7 @@ class QuorumCampaignExplainerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         setContent {
-            DesignSystemTheme(DS.instance) {
+            DS.DesignSystemTheme {
                 themedSurface {
                     val uiState by viewModel.uiState.collectAsState()
                     QuorumCampaignExplainerView(

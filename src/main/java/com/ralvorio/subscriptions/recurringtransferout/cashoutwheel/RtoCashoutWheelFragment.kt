@@ -31,7 +31,7 @@ class RtoCashoutWheelFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentComposeUtils.setComposeContent(this) {
-            DesignSystemTheme(DS.instance) {
+            DS.DesignSystemTheme {
                 // Each new wheelState value recomposes the screen; UI events go back to the wheel
                 // view model.
                 val state by cashOutWheelViewModel.wheelState.collectAsState()

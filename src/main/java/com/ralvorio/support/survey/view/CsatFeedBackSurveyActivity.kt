@@ -25,7 +25,7 @@ class CsatFeedBackSurveyActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            DesignSystemTheme(designSystem = DS.instance) {
+            DS.DesignSystemTheme {
                 themedSurface(modifier = Modifier.fillMaxSize()) {
                     CsatFeedBackSurveyScreen(
                         viewModel = viewModel,

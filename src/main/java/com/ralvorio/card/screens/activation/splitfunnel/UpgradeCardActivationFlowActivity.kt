@@ -88,7 +88,7 @@ class UpgradeCardActivationFlowActivity : AppCompatActivity() {
         addContentView(
             ComposeView(this).apply {
                 setContent {
-                    DesignSystemTheme(designSystem = DS.instance) {
+                    DS.DesignSystemTheme {
                         SplitFunnelErrorModal { finish() }
                     }
                 }

@@ -73,7 +73,7 @@ class EarlyPayIncentivesV2TakeoverActivity : AppCompatActivity() {
             ComposeView(this).apply {
                 setContent {
                     val state = viewModelDelegate.value.state.collectAsState()
-                    DesignSystemTheme(DS.instance) {
+                    DS.DesignSystemTheme {
                         EarlyPayIncentivesV2TakeoverScreen(
                             state = state.value,
                             onInteraction = viewModelDelegate.value::handleInteraction,

@@ -30,8 +30,7 @@ class RalvoRioCardProgressTileViewHolder(
         // Each bind replaces the whole composition, so a recycled holder shows only the latest
         // model.
         composeView.setContent {
-            DesignSystemTheme(
-                designSystem = DS.instance,
+            DS.DesignSystemTheme(
                 ) {
                 Box(
                     modifier =

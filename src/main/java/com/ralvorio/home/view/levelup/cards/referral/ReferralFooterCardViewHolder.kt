@@ -34,7 +34,7 @@ class ReferralFooterCardViewHolder(
         composeView.apply {
             // setContent replaces the previous composition, so a reused view shows only this card.
             setContent {
-                DesignSystemTheme(DS.instance) {
+                DS.DesignSystemTheme {
                     Box(
                         modifier = modifier,
                     ) {

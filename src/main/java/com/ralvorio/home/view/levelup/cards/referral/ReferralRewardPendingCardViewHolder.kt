@@ -33,7 +33,7 @@ class ReferralRewardPendingCardViewHolder(
 
         composeView.apply {
             setContent {
-                DesignSystemTheme(DS.instance) {
+                DS.DesignSystemTheme {
                     Box(
                         modifier = modifier,
                     ) {
