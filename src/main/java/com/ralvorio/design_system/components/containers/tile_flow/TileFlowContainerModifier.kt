@@ -22,13 +22,13 @@ internal fun containerModifier(
     fillWidth: Boolean
 ): Modifier = Modifier.composed {
     applyDefaultLoadingEffect(
-        Modifier.background(DS.getColors().background.container.toColor(), RectangleShape),
+        Modifier.background(DS.colors.background.container.toColor(), RectangleShape),
         !fillHeight
     )
         .fillMaxHeight()
         .applyDefaultLoadingEffect(Modifier.verticalScroll(scrollState ?: rememberScrollState()), fillWidth)
         .padding(
-            top = DS.getSpacing().card.cardComfort.standalone,
-            bottom = DS.getSpacing().card.cardComfort.standalone
+            top = DS.spacing.card.cardComfort.standalone,
+            bottom = DS.spacing.card.cardComfort.standalone
         )
 }

@@ -95,8 +95,8 @@ fun DS.BaseInputField(
                 )
                 .height(properties.getHeight())
                 .padding(
-                    horizontal = DS.getSpacing().gap.horizontal,
-                    vertical = DS.getSpacing().gap.vertical
+                    horizontal = DS.spacing.gap.horizontal,
+                    vertical = DS.spacing.gap.vertical
                 )
                 .weight(1f),
             horizontalArrangement = Arrangement.Center,
@@ -164,8 +164,8 @@ fun DS.BaseInputField(
                         placeholder = placeholder,
                         colors = DSBaseInputField.Properties.colors(),
                         contentPadding = PaddingValues(
-                            start = if (leadingContent != null) DS.getSpacing().gap.content else 0.dp,
-                            end = if (trailingContent != null) DS.getSpacing().gap.content else 0.dp
+                            start = if (leadingContent != null) DS.spacing.gap.content else 0.dp,
+                            end = if (trailingContent != null) DS.spacing.gap.content else 0.dp
                         )
                     )
                 }
@@ -207,7 +207,7 @@ fun renderHelpTextCounter(
         DSLabel.Properties(
             text,
             properties.getHelpTextStyle(),
-            DS.getColors().text.interactive.muted
+            DS.colors.text.interactive.muted
         ),
         Modifier.padding(
             top = properties.getGap()
@@ -246,7 +246,7 @@ fun renderHelpText(properties: DSBaseInputField.Properties, tags: DSBaseInputFie
                 DSLabel.Properties(
                     it,
                     properties.getHelpTextStyle(),
-                    DS.getColors().text.secondary
+                    DS.colors.text.secondary
                 ),
                 testTags = tags?.helpText
             )
@@ -270,8 +270,8 @@ fun renderLabel(
     // color otherwise. When unfocused, it uses the palette's labelColor.
     val textColor = if (focused) {
         if (state.hasError())
-            DS.getColors().text.secondary.toColor().toRaw(1f)
-        else DS.getColors().text.interactive.focused.toColor().toRaw(1f)
+            DS.colors.text.secondary.toColor().toRaw(1f)
+        else DS.colors.text.interactive.focused.toColor().toRaw(1f)
     } else DSBaseInputField.Properties
         .colors()
         .labelColor(

@@ -18,7 +18,7 @@ fun BaseInputFieldPreviewContent(
     stateHolder: MutableState<DSBaseInputField.State>
 ) {
     Column(
-        modifier = Modifier.padding(DS.getSpacing().gap.section),
+        modifier = Modifier.padding(DS.spacing.gap.section),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
 
