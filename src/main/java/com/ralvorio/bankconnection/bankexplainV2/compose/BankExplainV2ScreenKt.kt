@@ -64,13 +64,13 @@ fun BankExplainV2Content(
 ) {
     // One accent color feeds both the status bar and the background band, so the two always match
     // when showHeaderBackground is set.
-    val backgroundColor = DS.getColors().semantic.surface.accent
+    val backgroundColor = DS.colors.semantic.surface.accent
     // The status bar tint is gated by the same flag as the band, so the status bar is only
     // recolored while the band is drawn.
     if (state.showHeaderBackground) {
         StatusBarColor(
             backgroundColor.resolve(),
-            DS.getColors().semantic.contentPrimary.resolve(),
+            DS.colors.semantic.contentPrimary.resolve(),
             true
         )
     }
@@ -113,7 +113,7 @@ fun BankExplainV2Content(
                 )
                 // The large vertical gap separates the title from the bullet list. Both scroll
                 // together.
-                Spacer(modifier = Modifier.height(DS.getSpacing().vertical.large))
+                Spacer(modifier = Modifier.height(DS.spacing.vertical.large))
                 BulletPoints(state.bulletPoints)
                 SecondaryBulletPoints(state)
             }
@@ -127,7 +127,7 @@ fun BankExplainV2Content(
 @Composable
 fun ContinueButton(onClick: () -> Unit, state: BankExplainV2ViewState) {
     // Spacing is read once and then used for both the horizontal and vertical padding.
-    val spacing = DS.getSpacing()
+    val spacing = DS.spacing
     DS.Button(
         properties = DSButton.Properties(
             label = stringDataOf(state.buttonText),

@@ -143,7 +143,7 @@ fun TransferOutDetailsContent(
     )
     Column(
         modifier = Modifier
-            .background(DS.getColors().backgrounds.backgroundColor.resolve()),
+            .background(DS.colors.backgrounds.backgroundColor.resolve()),
     ) {
         // speed and status are read once here. The transfer tile, the repayment type and the
         // repayment status all branch on the same pair.
