@@ -212,24 +212,24 @@ private fun InnerCheckbox(
     // colours, relying on enabled being false there.
     val checkBoxTheme = when (height) {
         DSBaseInputControl.InputControlState.Default -> RalvoRioCheckboxColors.colors(
-            checkedColor = DS.colors.background.brand.primary.solid.enabled.value,
+            checkedColor = DS.colors.background.inputControls.selected.primary.selected.value,
             checkmarkColor = DS.colors.content.inverse.primary.value
         )
         DSBaseInputControl.InputControlState.Error -> RalvoRioCheckboxColors.colors(
-            checkedColor = DS.colors.border.feedback.error.primary.value,
-            uncheckedColor = DS.colors.border.feedback.error.primary.value,
+            checkedColor = DS.colors.border.system.danger.primary.value,
+            uncheckedColor = DS.colors.border.system.danger.primary.value,
             checkmarkColor = DS.colors.content.inverse.primary.value
         )
         DSBaseInputControl.InputControlState.Press -> RalvoRioCheckboxColors.colors(
-            checkedColor = DS.colors.background.brand.primary.solid.pressed.value,
-            uncheckedColor = DS.colors.border.neutral.primary.value,
+            checkedColor = DS.colors.background.inputControls.selected.primary.press.value,
+            uncheckedColor = DS.colors.border.inputControls.enabled.value,
             checkmarkColor = DS.colors.content.inverse.primary.value
         )
         DSBaseInputControl.InputControlState.Disabled -> RalvoRioCheckboxColors.colors(
-            checkmarkColor = DS.colors.content.state.disabled.value,
-            disabledCheckedColor = DS.colors.background.state.disabled.value,
+            checkmarkColor = DS.colors.foreground.interactive.disabled.value,
+            disabledCheckedColor = DS.colors.background.interactive.disabled.value,
             disabledUncheckedColor = DS.colors.border.disabled.value,
-            disabledIndeterminateColor = DS.colors.background.state.disabled.value
+            disabledIndeterminateColor = DS.colors.background.interactive.disabled.value
         )
     }
 
@@ -268,24 +268,24 @@ private fun InnerRadioButton(
     tags: DSBaseInputControl.TestTags? = null,
     onClick: () -> Unit
 ) {
-    val disabledColor = DS.colors.background.state.disabled.value
+    val disabledColor = DS.colors.background.interactive.disabled.value
     // disabledColor is repeated in every branch because RadioButtonColors still takes enabled into
     // account. The Disabled branch uses it for all slots, so it looks the same whatever enabled
     // says.
     val radioTheme = when (height) {
         DSBaseInputControl.InputControlState.Default -> RadioButtonDefaults.colors(
-            selectedColor = DS.colors.background.brand.primary.solid.enabled.value,
-            unselectedColor = DS.colors.border.neutral.primary.value,
+            selectedColor = DS.colors.background.inputControls.selected.primary.selected.value,
+            unselectedColor = DS.colors.border.inputControls.enabled.value,
             disabledColor = disabledColor
         )
         DSBaseInputControl.InputControlState.Error -> RadioButtonDefaults.colors(
-            selectedColor = DS.colors.border.feedback.error.primary.value,
-            unselectedColor = DS.colors.border.feedback.error.primary.value,
+            selectedColor = DS.colors.border.system.danger.primary.value,
+            unselectedColor = DS.colors.border.system.danger.primary.value,
             disabledColor = disabledColor
         )
         DSBaseInputControl.InputControlState.Press -> RadioButtonDefaults.colors(
-            selectedColor = DS.colors.background.brand.primary.solid.pressed.value,
-            unselectedColor = DS.colors.border.neutral.tertiary.value,
+            selectedColor = DS.colors.background.inputControls.selected.primary.press.value,
+            unselectedColor = DS.colors.border.inputControls.press.value,
             disabledColor = disabledColor
         )
         DSBaseInputControl.InputControlState.Disabled -> RadioButtonDefaults.colors(

@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.state.ToggleableState
+import com.ralvorio.design_system.resources.color
 import com.ralvorio.design_system.theme.DS
 
 class RalvoRioCheckboxColors private constructor(
@@ -88,11 +89,11 @@ class RalvoRioCheckboxColors private constructor(
          */
         @Composable
         fun defaultColors(
-            checkedCheckmarkColor: Color = DS.colors.fill.accent.primary.enabled.base.color,
-            checkedBoxColor: Color = DS.colors.border.neutral.main.color,
+            checkedCheckmarkColor: Color = DS.colors.background.inputControls.selected.primary.selected.color,
+            checkedBoxColor: Color = DS.colors.border.inputControls.enabled.color,
             uncheckedCheckmarkColor: Color,
-            disabledCheckedBoxColor: Color = DS.colors.fill.disabled.main.color,
-            disabledBorderColor: Color = DS.colors.fill.disabled.main.color,
+            disabledCheckedBoxColor: Color = DS.colors.background.interactive.disabled.color,
+            disabledBorderColor: Color = DS.colors.background.interactive.disabled.color,
             disabledIndeterminateBoxColor: Color = checkedCheckmarkColor.copy(alpha = ContentAlpha.disabled),
         ): RalvoRioCheckboxColors = remember(
             checkedCheckmarkColor,
