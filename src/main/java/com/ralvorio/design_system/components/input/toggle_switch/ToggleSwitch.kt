@@ -85,7 +85,7 @@ fun DS.ToggleSwitch(
     val down by interaction.collectIsPressedAsState()
     // Pressed styling applies only while enabled, so a disabled switch never shows the pressed
     // colors even though it still reports presses through the shared interaction source.
-    isDown = state.isEnabled && down
+    isDown = state.enabled && down
     val size = properties.size
     // Track width and height per size. The thumb sizes below are smaller than the track height.
     // The top and bottom xxs padding plus the top and bottom links center the thumb vertically.
@@ -97,10 +97,10 @@ fun DS.ToggleSwitch(
         }
     val on = state.toggleState
     val thumbData =
-        if (!state.isEnabled) {
-            DS.colors.content.primary.disabled
+        if (!state.enabled) {
+            DS.colors.foreground.interactive.disabled
         } else {
-            DS.colors.background.base
+            DS.colors.background.primary
         }
     val thumb = thumbData.resolve()
 
@@ -109,15 +109,15 @@ fun DS.ToggleSwitch(
     val trackData =
         if (on) {
             when {
-                isDown -> DS.colors.background.brand.primary.interactive.pressed
-                state.isEnabled -> DS.colors.background.brand.primary.interactive.enabled
-                else -> DS.colors.background.neutral.disabled
+                isDown -> DS.colors.background.interactive.primary.press
+                state.enabled -> DS.colors.background.interactive.primary.enabled
+                else -> DS.colors.background.interactive.disabled
             }
         } else {
             when {
-                isDown -> DS.colors.background.neutral.interactive.pressed
-                state.isEnabled -> DS.colors.background.neutral.interactive.enabled
-                else -> DS.colors.background.neutral.disabled
+                isDown -> DS.colors.background.interactive.secondary.press
+                state.enabled -> DS.colors.background.inputControls.enable
+                else -> DS.colors.background.interactive.disabled
             }
         }
     val track = trackData.resolve()
@@ -143,16 +143,16 @@ fun DS.ToggleSwitch(
     // enabled. Only disabled falls back to the primary disabled color.
     val labelColor =
         if (on) {
-            if (isDown || state.isEnabled) {
-                DS.colors.content.inverse.enabled
+            if (isDown || state.enabled) {
+                DS.colors.foreground.inverse.primary
             } else {
-                DS.colors.content.primary.disabled
+                DS.colors.foreground.interactive.disabled
             }
         } else {
             when {
-                isDown -> DS.colors.content.primary.pressed
-                state.isEnabled -> DS.colors.content.primary.enabled
-                else -> DS.colors.content.primary.disabled
+                isDown -> DS.colors.foreground.interactive.press
+                state.enabled -> DS.colors.foreground.primary
+                else -> DS.colors.foreground.interactive.disabled
             }
         }
     // Text labels use this unspecified color, while icon labels are tinted with labelColor.
@@ -313,7 +313,7 @@ fun DS.ToggleSwitch(
 @Composable
 private fun ToggleSwitchPreview() {
     var state by remember {
-        mutableStateOf(DSToggleSwitch.State(toggleState = false, isEnabled = true))
+        mutableStateOf(DSToggleSwitch.State(toggleState = false, enabled = true))
     }
     val types = listOf(DSToggleSwitch.Type.NoLabel, DSToggleSwitch.Type.TextLabel)
     // The preview flips toggleState on each click. All rows share one state, and the rows built
@@ -368,7 +368,7 @@ private fun ToggleSwitchPreview() {
                 Text("Disabled")
                 DS.ToggleSwitch(
                     properties = DSToggleSwitch.Properties(type = type),
-                    state = state.copy(isEnabled = false),
+                    state = state.copy(enabled = false),
                     onClicked = onClicked,
                 )
                 Spacer(Modifier.height(10.dp))
