@@ -33,5 +33,7 @@ abstract class ColorData(val alpha: Float) {
     companion object {
         val Empty = colorDataRaw(Color.Transparent, 0f)
         val Transparent get() = Empty
+        /** Color.Unspecified, so that a text takes its style's own colour. */
+        val Unspecified = colorDataRaw(Color.Unspecified)
     }
 }

@@ -160,9 +160,9 @@ fun DS.ToggleSwitch(
 
     Box(
         modifier =
-        (if (testTags != null) modifier.testTag(testTags.toggleSwitch) else modifier)
+        (if (testTags != null) modifier.testTag(testTags.toggleSwitchTag) else modifier)
             .size(sizes.first, sizes.second)
-            .background(color = track, shape = RoundedCornerShape(DS.radius.full))
+            .background(color = track, shape = RoundedCornerShape(DS.radius.buttons))
             .clickable(interactionSource = interaction, indication = null) { onClicked(state) },
         contentAlignment = Alignment.CenterEnd,
     ) {
@@ -259,7 +259,7 @@ fun DS.ToggleSwitch(
                 when (val type = properties.type) {
                     is DSToggleSwitch.Type.IconLabel -> {
                         Icon(
-                            properties = type.offIconProperties(size = properties.size, tintColor = labelColor),
+                            properties = DSToggleSwitch.Type.IconLabel.withIconSize(properties.size, type.offIcon, labelColor),
                         )
                     }
                     DSToggleSwitch.Type.NoLabel -> {}
@@ -291,7 +291,7 @@ fun DS.ToggleSwitch(
                 when (val type = properties.type) {
                     is DSToggleSwitch.Type.IconLabel -> {
                         Icon(
-                            properties = type.onIconProperties(size = properties.size, tintColor = labelColor),
+                            properties = DSToggleSwitch.Type.IconLabel.withIconSize(properties.size, type.onIcon, labelColor),
                         )
                     }
                     DSToggleSwitch.Type.NoLabel -> {}
