@@ -442,7 +442,5 @@ object SemanticSpacingTokens {
             )
         }
 
-        /** One more name the callers read the y scale by. */
-        val component: Y get() = y
     }
 }
