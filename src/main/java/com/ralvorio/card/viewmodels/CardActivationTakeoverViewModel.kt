@@ -14,6 +14,7 @@ import com.ralvorio.data.card.usecase.activation.RalvoRioCardActivationUseCase
 import com.ralvorio.routing.RalvoRioCardDetails
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tools.analytics.trackScreenView
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -45,7 +46,15 @@ constructor(
       )
   val state = mutableState.asStateFlow()
 
-  fun onInteraction(interaction: CardActivationTakeoverInteractionEvent) {
+  /** Tracks the takeover's screen view, with the scenario's properties. */
+  fun trackScreenViewed() {
+    tracker.trackingManager.trackScreenView(
+        "Card Activation Takeover",
+        tracker.buildAnalyticsParams(scenario, false),
+    )
+  }
+
+  fun handleInteraction(interaction: CardActivationTakeoverInteractionEvent) {
     val elementTitle =
         when (interaction) {
           is CardActivationTakeoverInteractionEvent.PrimaryButtonPressed -> "Primary Button"
@@ -76,7 +85,7 @@ constructor(
     }
 
     when (scenario) {
-      is IntentKey.CardActivationTakeover.Scenario.Deeplink -> {
+      IntentKey.CardActivationTakeover.Scenario.Deeplink -> {
         // Deeplink activates the card here before navigating; the loading flag covers the settings
         // fetch and the activation call.
         viewModelScope.launch {
@@ -86,7 +95,7 @@ constructor(
             showError()
             return@launch
           }
-          val result = activateCardUseCase(card.token, card.lastFour.value)
+          val result = activateCardUseCase.execute(card.token, card.lastFour.value)
           // Only an explicit Failure shows the error; any other result counts as success.
           if (result is RalvoRioCardActivationResult.Failure) {
             showError()
@@ -105,8 +114,8 @@ constructor(
           )
         }
       }
-      is IntentKey.CardActivationTakeover.Scenario.FirstPhaseDaysAfterDelivery,
-      is IntentKey.CardActivationTakeover.Scenario.SecondPhaseDaysAfterDelivery -> {
+      IntentKey.CardActivationTakeover.Scenario.FirstPhaseDaysAfterDelivery,
+      IntentKey.CardActivationTakeover.Scenario.SecondPhaseDaysAfterDelivery -> {
         // These scenarios skip the activation call and the loading flag; they only forward the
         // newest new card to the activation screen.
         viewModelScope.launch {
@@ -126,7 +135,7 @@ constructor(
           )
         }
       }
-      is IntentKey.CardActivationTakeover.Scenario.None -> Unit
+      IntentKey.CardActivationTakeover.Scenario.None -> Unit
     }
   }
 

@@ -97,4 +97,15 @@ interface LoggerManager: Lifecyclable {
 
     /** [logWarningMessage] under the short name its callers use. */
     fun warn(message: String) = logWarningMessage(message)
+
+    /**
+     * The same, for attribute maps that may hold nulls (the file vault use cases'); null values are
+     * left out.
+     */
+    fun logWithCauseAndDefaults(
+        level: LogLevel,
+        cause: Throwable,
+        message: String?,
+        defaultAttributes: Map<String, Any?>
+    ) = logWithCause(level, cause, message, emptyList(), defaultAttributes.mapNotNull { (k, v) -> v?.let { k to it } }.toMap())
 }

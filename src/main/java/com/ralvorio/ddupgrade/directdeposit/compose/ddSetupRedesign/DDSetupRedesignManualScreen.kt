@@ -1,5 +1,8 @@
 package com.ralvorio.ddupgrade.directdeposit.compose.ddSetupRedesign
 
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.content.content.ContentV2
+import com.ralvorio.design_system.components.actions.button.Button
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -56,7 +59,7 @@ internal fun ManualScreen(
   // inset from the screen edges.
   Column(Modifier.fillMaxSize(1f).padding(horizontal = DS.dimensions.spacing.large)) {
     Spacer(Modifier.height(DS.dimensions.spacing.large))
-    DS.DSContentV2(
+    DS.ContentV2(
         DSContentV2.Properties(
             size = DSContentV2.Size.XL,
             alignment = DSLabel.Alignment.Left,
@@ -96,21 +99,21 @@ private fun EmployerSearchPrompt(
           .padding(horizontal = DS.dimensions.padding.card)
           .padding(vertical = DS.dimensions.spacing.large)
   ) {
-    DS.DSContentV2(
+    DS.ContentV2(
         DSContentV2.Properties(
             size = DSContentV2.Size.Large,
             label = stringData(R.string.dd_setup_get_direct_deposit_enabled),
         )
     )
     Spacer(Modifier.height(DS.dimensions.spacing.small))
-    DS.DSContentV2(
+    DS.ContentV2(
         DSContentV2.Properties(
             size = DSContentV2.Size.Large,
             description = stringData(R.string.dd_setup_get_direct_deposit_enabled_subtitle),
         )
     )
     Spacer(Modifier.height(DS.dimensions.spacing.medium))
-    DS.DSButton(
+    DS.Button(
         DSButton.Properties(
             label = stringData(R.string.dd_setup_find_employer),
             size = DSButton.Size.Medium,
@@ -143,7 +146,7 @@ private fun SetupCard(
           .padding(horizontal = DS.dimensions.padding.card)
           .padding(vertical = DS.dimensions.spacing.large)
   ) {
-    DS.DSContentV2(
+    DS.ContentV2(
         DSContentV2.Properties(
             size = DSContentV2.Size.Large,
             label = stringData(R.string.dd_setup_manual_card_title),
@@ -168,7 +171,7 @@ private fun PageHeader(
   DS.PageHeader(
       leadingNavigationConfig = {
         if (!isFirstScreenOfSetupFlow) {
-          DS.DSIconButton(
+          DS.IconButton(
               DSIconButton.Properties(
                   hierarchy = DSButton.Hierarchy.Tertiary,
                   icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.Arrows.back),
@@ -179,7 +182,7 @@ private fun PageHeader(
         }
       },
       trailingNavigationConfig = {
-        DS.DSIconButton(
+        DS.IconButton(
             DSIconButton.Properties(
                 hierarchy = DSButton.Hierarchy.Tertiary,
                 icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.close),
@@ -230,7 +233,7 @@ private fun ActionButtons(
     // The label depends only on showRoutingNumberCopied, so the two copy buttons switch to the
     // "copied" text independently. Clicking only sends an event; the label changes once the caller
     // passes in an updated flag.
-    DS.DSButton(
+    DS.Button(
         DSButton.Properties(
             label =
                 stringData(
@@ -270,7 +273,7 @@ private fun ActionButtons(
     Spacer(Modifier.weight(1f))
     // Same layout as the routing row, but driven by showAccountNumberCopied and sending
     // CopyAccountNumberClicked.
-    DS.DSButton(
+    DS.Button(
         DSButton.Properties(
             label =
                 stringData(
