@@ -12,7 +12,7 @@ import com.ralvorio.core.design.util.extensions.isValidEmail
 import com.ralvorio.core.design.util.extensions.isValidUSPhoneNumber
 import com.ralvorio.core.design.util.extensions.isValidUSSocialSecurityNumber
 import com.ralvorio.core.sources.CachedFlowDataSource
-import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringLegacyKycUIState
+import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringOnboardingUIState
 import com.ralvorio.data.creditmonitoring.repos.CreditMonitoringConfigVars
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.theme.DS
@@ -30,7 +30,7 @@ class CreditMonitoringKycRepository(
     /**
      * The getter builds a new mapped Flow on every access.
      */
-    val creditMonitoringKycState: Flow<CreditMonitoringLegacyKycUIState>
+    val creditMonitoringKycState: Flow<CreditMonitoringOnboardingUIState>
         get() = kycDataSource.getFlow().map { response ->
             if (response is Result.Success<*>) {
                 val kycInfo = response.data.kycUserInformation
@@ -52,7 +52,7 @@ class CreditMonitoringKycRepository(
                 val dateOfBirth = kycInfo?.dateOfBirth.orEmpty()
                 val socialSecurityNumber = kycInfo?.socialSecurityNumber.orEmpty()
                 // isEditing is true in both branches, so validity reaches the UI through ctaButtonEnabled.
-                CreditMonitoringLegacyKycUIState.Data(
+                CreditMonitoringOnboardingUIState.Data(
                     title = configVars.onboardingHeaderEditing,
                     firstNameLabel = configVars.onboardingFirstNameLabel,
                     firstName = firstName,
@@ -84,7 +84,7 @@ class CreditMonitoringKycRepository(
                 )
             } else {
                 // No loaded KYC data: show labels with empty fields and a disabled CTA
-                CreditMonitoringLegacyKycUIState.Data(
+                CreditMonitoringOnboardingUIState.Data(
                     title = configVars.onboardingHeaderEditing,
                     firstNameLabel = configVars.onboardingFirstNameLabel,
                     firstName = "",

@@ -2,7 +2,7 @@ package com.ralvorio.creditmonitoring.onboarding
 
 import android.app.DatePickerDialog
 import android.widget.DatePicker
-import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringLegacyKycUIState
+import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringOnboardingUIState
 
 class CreditMonitoringLegacyKycDateSetListener(
     private val fragment: CreditMonitoringLegacyKycFragment
@@ -14,7 +14,7 @@ class CreditMonitoringLegacyKycDateSetListener(
         binding.dobTextinput.editText?.setText(dob)
         val current = viewModel._uiState.value
         // The dob is only stored in view model state when it holds Data.
-        if (current is CreditMonitoringLegacyKycUIState.Data) {
+        if (current is CreditMonitoringOnboardingUIState.Data) {
             viewModel._uiState.value = current.copy(dateOfBirth = dob)
             // Runs after the state update so the button check sees the new dob.
             viewModel.refreshCtaButtonEnabled()

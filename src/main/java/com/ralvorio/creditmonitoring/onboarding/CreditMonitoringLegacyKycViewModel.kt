@@ -10,7 +10,7 @@ import com.ralvorio.creditmonitoring.CreditMonitoringAnalytics
 import com.ralvorio.creditmonitoring.data.CreditMonitoringKycRepository
 import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringLegacyKycDto
 import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringLegacyKycEvent
-import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringLegacyKycUIState
+import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringOnboardingUIState
 import com.ralvorio.data.creditmonitoring.repos.CreditMonitoringConfigVars
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import java.time.LocalDate
@@ -28,8 +28,8 @@ class CreditMonitoringLegacyKycViewModel(
     private val dto: CreditMonitoringLegacyKycDto,
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow<CreditMonitoringLegacyKycUIState>(CreditMonitoringLegacyKycUIState.Loading)
-    val uiState: StateFlow<CreditMonitoringLegacyKycUIState> = _uiState
+    private val _uiState = MutableStateFlow<CreditMonitoringOnboardingUIState>(CreditMonitoringOnboardingUIState.Loading)
+    val uiState: StateFlow<CreditMonitoringOnboardingUIState> = _uiState
 
     /**
      * No replay, so only current collectors see an event; one buffered slot with DROP_OLDEST means
@@ -68,7 +68,7 @@ class CreditMonitoringLegacyKycViewModel(
             homeAddress
         }
 
-        (_uiState.value as? CreditMonitoringLegacyKycUIState.Data)?.let { uiState ->
+        (_uiState.value as? CreditMonitoringOnboardingUIState.Data)?.let { uiState ->
             _uiState.value = uiState.copy(
                 homeAddress = sanitizedHomeAddress,
             )
@@ -79,7 +79,7 @@ class CreditMonitoringLegacyKycViewModel(
 
     fun trackScreenViewed() {
         // Before any Data arrives, the screen is reported as the edit screen.
-        val isEditing = (_uiState.value as? CreditMonitoringLegacyKycUIState.Data)?.isEditing ?: true
+        val isEditing = (_uiState.value as? CreditMonitoringOnboardingUIState.Data)?.isEditing ?: true
         creditMonitoringAnalytics.trackCreditMonitoringScreenViewed(
             if (isEditing) UserViewedScreenParameters.ScreenName.CreditMonitoringKYCEdit
             else UserViewedScreenParameters.ScreenName.CreditMonitoringKYCConfirm,
@@ -98,7 +98,7 @@ class CreditMonitoringLegacyKycViewModel(
      */
     val dateOfBirth: Triple<Int, Int, Int>
         get() {
-            val storedDob = (_uiState.value as? CreditMonitoringLegacyKycUIState.Data)?.dateOfBirth
+            val storedDob = (_uiState.value as? CreditMonitoringOnboardingUIState.Data)?.dateOfBirth
             return try {
                 // Example: "1990-07-15" gives (1990, 6, 15). Fewer than three parts throw
                 // IndexOutOfBoundsException, non-numeric parts throw NumberFormatException, and
@@ -119,7 +119,7 @@ class CreditMonitoringLegacyKycViewModel(
         fun refreshCtaButtonEnabled(viewModel: CreditMonitoringLegacyKycViewModel) {
             val uiState = viewModel._uiState.value
 
-            if (uiState is CreditMonitoringLegacyKycUIState.Data) {
+            if (uiState is CreditMonitoringOnboardingUIState.Data) {
                 // Enabled only when every field is present and valid; a null phone number or SSN
                 // keeps it disabled.
                 viewModel._uiState.value = uiState.copy(
@@ -137,7 +137,7 @@ class CreditMonitoringLegacyKycViewModel(
         @JvmStatic
         fun trackButtonClicked(viewModel: CreditMonitoringLegacyKycViewModel, name: String) {
             // As in trackScreenViewed, missing Data counts as editing.
-            val isEditing = (viewModel.uiState.value as? CreditMonitoringLegacyKycUIState.Data)?.isEditing ?: true
+            val isEditing = (viewModel.uiState.value as? CreditMonitoringOnboardingUIState.Data)?.isEditing ?: true
             viewModel.creditMonitoringAnalytics.trackCreditMonitoringElementInteraction(
                 if (isEditing) UserViewedScreenParameters.ScreenName.CreditMonitoringKYCEdit.value
                 else UserViewedScreenParameters.ScreenName.CreditMonitoringKYCConfirm.value,

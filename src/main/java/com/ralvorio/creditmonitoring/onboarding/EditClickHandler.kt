@@ -1,7 +1,7 @@
 package com.ralvorio.creditmonitoring.onboarding
 
 import android.view.View
-import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringLegacyKycUIState
+import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringOnboardingUIState
 
 /**
  * Handler for edit button events.
@@ -16,7 +16,7 @@ class EditClickHandler(
     private fun onEditClicked(view: View) {
         val viewModel = fragment.viewModel
         // When the state is not Data, nothing is tracked or changed.
-        val currentState = viewModel._uiState.value as? CreditMonitoringLegacyKycUIState.Data ?: return
+        val currentState = viewModel._uiState.value as? CreditMonitoringOnboardingUIState.Data ?: return
         viewModel.trackButtonClicked("Edit")
         // Swaps in the editing header and CTA text. With isEditing set, the next Next click
         // validates the address instead of submitting it.

@@ -1,7 +1,7 @@
 package com.ralvorio.creditmonitoring.onboarding
 
 import com.ralvorio.creditmonitoring.databinding.FragCreditMonitoringLegacyKycBinding
-import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringLegacyKycUIState
+import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringOnboardingUIState
 
 /**
  * Handler for email change events.
@@ -22,7 +22,7 @@ class EmailChangeHandler(
         val viewModel = fragment.viewModel
         // The email is taken from the text field, not from the Boolean passed in.
         val email = binding.emailTextinput.editText?.text.toString()
-        val currentState = viewModel._uiState.value as? CreditMonitoringLegacyKycUIState.Data ?: return
+        val currentState = viewModel._uiState.value as? CreditMonitoringOnboardingUIState.Data ?: return
         viewModel._uiState.value = currentState.copy(email = email)
         viewModel.refreshCtaButtonEnabled()
     }

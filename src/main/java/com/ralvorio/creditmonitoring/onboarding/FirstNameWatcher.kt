@@ -3,7 +3,7 @@ package com.ralvorio.creditmonitoring.onboarding
 import android.text.Editable
 import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher
 import com.ralvorio.creditmonitoring.databinding.FragCreditMonitoringLegacyKycBinding
-import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringLegacyKycUIState
+import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringOnboardingUIState
 
 /**
  * TextWatcher implementation for first name input updates.
@@ -26,7 +26,7 @@ class FirstNameWatcher(
         // The text comes from the first-and-middle-name field, so firstName can hold a middle name
         // too.
         val firstName = binding.firstAndMiddleNameTextinput.editText?.text.toString()
-        val currentState = viewModel._uiState.value as? CreditMonitoringLegacyKycUIState.Data ?: return
+        val currentState = viewModel._uiState.value as? CreditMonitoringOnboardingUIState.Data ?: return
         viewModel._uiState.value = currentState.copy(firstName = firstName)
         viewModel.refreshCtaButtonEnabled()
     }

@@ -3,7 +3,7 @@ package com.ralvorio.creditmonitoring.onboarding
 import android.text.Editable
 import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher
 import com.ralvorio.creditmonitoring.databinding.FragCreditMonitoringLegacyKycBinding
-import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringLegacyKycUIState
+import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringOnboardingUIState
 
 /**
  * TextWatcher implementation for last name input updates.
@@ -25,7 +25,7 @@ class LastNameWatcher(
         val viewModel = fragment.viewModel
         val lastName = binding.lastNameTextinput.editText?.text.toString()
         // The edit is dropped unless the UI state is Data, but the watcher stays attached.
-        val currentState = viewModel._uiState.value as? CreditMonitoringLegacyKycUIState.Data ?: return
+        val currentState = viewModel._uiState.value as? CreditMonitoringOnboardingUIState.Data ?: return
         viewModel._uiState.value = currentState.copy(lastName = lastName)
         viewModel.refreshCtaButtonEnabled()
     }

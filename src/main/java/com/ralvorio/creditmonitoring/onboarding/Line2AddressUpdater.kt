@@ -1,6 +1,6 @@
 package com.ralvorio.creditmonitoring.onboarding
 
-import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringLegacyKycUIState
+import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringOnboardingUIState
 
 /**
  * Handler for second address line updates.
@@ -16,7 +16,7 @@ class Line2AddressUpdater(
     private fun updateLine2Address(value: String) {
         val viewModel = fragment.viewModel
         // The edit is dropped unless the UI state is Data.
-        val currentState = viewModel._uiState.value as? CreditMonitoringLegacyKycUIState.Data ?: return
+        val currentState = viewModel._uiState.value as? CreditMonitoringOnboardingUIState.Data ?: return
         viewModel._uiState.value = currentState.copy(street2 = value)
         // Recomputes the CTA enabled flag from the state just written.
         viewModel.refreshCtaButtonEnabled()

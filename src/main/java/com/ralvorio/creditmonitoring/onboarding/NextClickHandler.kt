@@ -4,7 +4,7 @@ import android.view.View
 import com.ralvorio.core.design.util.extensions.plainPhoneNumber
 import com.ralvorio.creditmonitoring.CreditMonitoringUtils
 import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringLegacyKycEvent
-import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringLegacyKycUIState
+import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringOnboardingUIState
 import com.ralvorio.creditmonitoring.onboarding.data.KycAddress
 import com.ralvorio.creditmonitoring.onboarding.data.KycDto
 import com.ralvorio.data.home.model.RalvorioAccountType
@@ -24,7 +24,7 @@ class NextClickHandler(
     private fun onNextClicked(view: View) {
         val viewModel = fragment.viewModel
         val currentState =
-            viewModel._uiState.value as? CreditMonitoringLegacyKycUIState.Data ?: return
+            viewModel._uiState.value as? CreditMonitoringOnboardingUIState.Data ?: return
         // The click is tracked before branching, so both editing and confirming clicks are logged
         // as "Next".
         viewModel.trackButtonClicked("Next")

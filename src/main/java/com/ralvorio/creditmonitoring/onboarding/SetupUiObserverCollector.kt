@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import com.ralvorio.core.design.util.extensions.addColorSpan
 import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
 import com.ralvorio.creditmonitoring.R
-import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringLegacyKycUIState
+import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringOnboardingUIState
 import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.ui.util.showSupportLoadingFragment
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Renders each UI state onto the fragment's binding, so it must run on the main thread.
  */
 class SetupUiObserverCollector(private val fragment: CreditMonitoringLegacyKycFragment) :
-    FlowCollector<CreditMonitoringLegacyKycUIState> {
-    private suspend fun runEmitStep(state: CreditMonitoringLegacyKycUIState) {
+    FlowCollector<CreditMonitoringOnboardingUIState> {
+    private suspend fun runEmitStep(state: CreditMonitoringOnboardingUIState) {
         when (state) {
-            is CreditMonitoringLegacyKycUIState.Data -> {
+            is CreditMonitoringOnboardingUIState.Data -> {
                 // Data dismisses the loader that an earlier Loading state may have shown.
                 fragment.dismissSupportLoadingFragment()
                 applyDataForm(state)
@@ -41,11 +41,11 @@ class SetupUiObserverCollector(private val fragment: CreditMonitoringLegacyKycFr
                 }
             }
 
-            is CreditMonitoringLegacyKycUIState.Loading -> {
+            is CreditMonitoringOnboardingUIState.Loading -> {
                 fragment.showSupportLoadingFragment()
             }
 
-            is CreditMonitoringLegacyKycUIState.Error -> {
+            is CreditMonitoringOnboardingUIState.Error -> {
                 // Order matters: hide the loader, report the error, then leave the screen.
                 fragment.dismissSupportLoadingFragment()
                 fragment.ralvorioExceptionHandlerUtilOnErrorResponse(state.ralvorioException)
@@ -56,7 +56,7 @@ class SetupUiObserverCollector(private val fragment: CreditMonitoringLegacyKycFr
     }
 
     private fun applyDataForm(
-        data: CreditMonitoringLegacyKycUIState.Data,
+        data: CreditMonitoringOnboardingUIState.Data,
     ) {
         val dataBinding = fragment.binding
         dataBinding.title.text = data.title
@@ -85,7 +85,7 @@ class SetupUiObserverCollector(private val fragment: CreditMonitoringLegacyKycFr
     }
 
     private fun applyDataInputFields(
-        data: CreditMonitoringLegacyKycUIState.Data,
+        data: CreditMonitoringOnboardingUIState.Data,
     ) {
         val dataBinding = fragment.binding
         // Every input is editable only while isEditing is true.
@@ -122,7 +122,7 @@ class SetupUiObserverCollector(private val fragment: CreditMonitoringLegacyKycFr
         }
     }
 
-    override suspend fun emit(value: CreditMonitoringLegacyKycUIState) {
+    override suspend fun emit(value: CreditMonitoringOnboardingUIState) {
         runEmitStep(value)
     }
 }

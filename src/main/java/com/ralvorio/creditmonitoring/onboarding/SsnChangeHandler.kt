@@ -1,7 +1,7 @@
 package com.ralvorio.creditmonitoring.onboarding
 
 import com.ralvorio.creditmonitoring.databinding.FragCreditMonitoringLegacyKycBinding
-import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringLegacyKycUIState
+import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringOnboardingUIState
 
 /**
  * Handler for SSN change events.
@@ -21,7 +21,7 @@ class SsnChangeHandler(
         val viewModel = fragment.viewModel
         // The SSN is read from the inner inputLayout's editText and stored without reformatting.
         val ssn = binding.ssnTextinput.inputLayout.editText?.text.toString()
-        val currentState = viewModel._uiState.value as? CreditMonitoringLegacyKycUIState.Data ?: return
+        val currentState = viewModel._uiState.value as? CreditMonitoringOnboardingUIState.Data ?: return
         viewModel._uiState.value = currentState.copy(ssn = ssn)
         viewModel.refreshCtaButtonEnabled()
     }
