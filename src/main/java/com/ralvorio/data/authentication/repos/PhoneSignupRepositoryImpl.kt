@@ -10,7 +10,7 @@ import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.network.nativeapi.model.AuthenticateParamsV3
 import com.ralvorio.network.nativeapi.model.StatusMessageResponse
 import com.ralvorio.network.nativeapi.model.UserInfo
-import com.ralvorio.network.util.extensions.asTry
+import com.ralvorio.network.util.extensions.toTry
 import com.ralvorio.platform.services.amsmanager.AmsManager
 import java.time.LocalDateTime
 
@@ -51,7 +51,7 @@ class PhoneSignupRepositoryImpl(
 		authenticateParamsV3 = paramsV3,
 		apiKey = apiKey,
 		apiData = apiData
-	).asTry().map {
+	).toTry().map {
 			// The response's instantEarningsEnabled is exposed as isAllowedInstantEarnings.
 			AuthSuccessResponse(
 				accessToken = it.accessToken,

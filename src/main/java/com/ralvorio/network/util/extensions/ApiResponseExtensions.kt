@@ -17,6 +17,3 @@ public fun <T> ApiResponse<T>.toResult(): Result<T> =
         is ApiResponse.Success -> Result.Success(data)
         is ApiResponse.Error -> Result.Failure(error)
     }
-
-/** [toTry] under the name the sign-up repository calls. */
-public fun <T> ApiResponse<T>.asTry(): Try<T> = toTry()
