@@ -44,5 +44,9 @@ abstract class StringData(val clickableText: List<ClickableText>) {
             }
         }
 
+    /** The plain text, without spans. */
+    @Composable
+    fun resolve(): String = toAnnotatedString().text
+
     companion object
 }

@@ -14,6 +14,8 @@ object SemanticBorderRadiusTokens {
     ) {
         /** The callers' other name for the default radius. */
         val medium: Dp get() = default
+        /** Tags are pills: the full radius buttons take. */
+        val tag: Dp get() = buttons
 
         /**
          * An empty companion lets extension functions be declared on BorderRadius.Companion.

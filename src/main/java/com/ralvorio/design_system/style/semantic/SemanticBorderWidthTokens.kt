@@ -22,6 +22,7 @@ object SemanticBorderWidthTokens {
         val thin: Dp get() = xs
         val thick: Dp get() = medium
         val divider: Dp get() = default
+        val tag: Dp get() = default
 
         /**
          * Dp.Unspecified is backed by NaN, so test placeholder fields with isSpecified before any

@@ -63,6 +63,9 @@ object SemanticSpacingTokens {
         val xLarge: Dp get() = xl
         val extraLarge: Dp get() = xl
         val xxLarge: Dp get() = xxl
+        // The gap between a control and its label, and the vertical padding of that label.
+        val itemSpacing: Dp get() = xs
+        val contentPadding: Dp get() = xxs
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -311,6 +314,11 @@ object SemanticSpacingTokens {
         }
     }
 
+    class TagPadding(
+        val default: Pair<Dp, Dp>,
+        val xxs: Pair<Dp, Dp>,
+    )
+
     /**
      * Root of the token tree. equals and hashCode recurse through every nested class, so comparing
      * two Spacing objects compares every Dp inside them.
@@ -350,6 +358,11 @@ object SemanticSpacingTokens {
         val small: Dp get() = y.small
         val medium: Dp get() = y.medium
         val large: Dp get() = y.large
+        /** Tag padding, horizontal then vertical, from the gap scale. */
+        val tagPadding: TagPadding get() = TagPadding(
+            default = Pair(gap.small, gap.xxs),
+            xxs = Pair(gap.xxs, gap.none),
+        )
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

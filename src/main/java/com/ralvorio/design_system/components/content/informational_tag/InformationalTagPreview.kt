@@ -14,8 +14,9 @@ import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.resources.ofVector
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.D5
-import com.google.android.gms.internal.mlkit_vision_barcode.F5
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.filled.Info
 
 /**
  * Renders every size: first one Label tag per color, then one Avatar and one Icon tag.
@@ -68,7 +69,7 @@ fun InformationalTagPreview() {
                         DSInformationalTag.Properties(
                             size = size,
                             type = DSInformationalTag.Type.Avatar(
-                                ofVector(D5.a()),
+                                ofVector(Icons.Filled.AccountCircle),
                                 rawData("Avatar")
                             )
                         )
@@ -79,7 +80,7 @@ fun InformationalTagPreview() {
                         DSInformationalTag.Properties(
                             size = size,
                             type = DSInformationalTag.Type.Icon(
-                                ofVector(F5.a()),
+                                ofVector(Icons.Filled.Info),
                                 rawData("Icon")
                             )
                         )

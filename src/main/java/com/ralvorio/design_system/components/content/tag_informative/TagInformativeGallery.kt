@@ -17,8 +17,9 @@ import com.ralvorio.design_system.components.content.tag_informative.DSTagInform
 import com.ralvorio.design_system.resources.ofVector
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.D5
-import com.google.android.gms.internal.mlkit_vision_barcode.F5
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.filled.Info
 
 /**
  * Lays out one block per size: a caption, a row with a label tag for each color, then a row with
@@ -64,14 +65,14 @@ internal fun TagInformativeGallery(sizes: List<Size>, colors: List<Color>) {
                     // The avatar and icon tags ignore the colors list and always use
                     // Color.Default.
                     DS.TagInformative(Properties(
-                        type = Type.Avatar(ofVector(D5.a()),
+                        type = Type.Avatar(ofVector(Icons.Filled.AccountCircle),
                             label = rawData("Avatar")),
                         color = Color.Default,
                         size = size
                     ))
 
                 DS.TagInformative(Properties(
-                    type = Type.Icon(ofVector(F5.a()),
+                    type = Type.Icon(ofVector(Icons.Filled.Info),
                         label = rawData("Icon")),
                     color = Color.Default,
                     size = size

@@ -73,7 +73,7 @@ fun DS.TagInformative(
                 Avatar(
                     properties = DSAvatar.Properties(
                         context = Context.Contained,
-                        type = DSAvatar.Type.Headshot(imageData = type.avatar,),
+                        type = DSAvatar.Type.Headshot(image = type.avatar,),
                         size = DSAvatar.Size.XS
                     )
                 )

@@ -237,21 +237,21 @@ private fun InnerCheckbox(
     // ripple of its own.
     CompositionLocalProvider(LocalRippleConfiguration provides null) {
         RalvoRioCheckbox(
-            checkBoxSize = properties.resolveHeight(),
-            dotRadius = DS.radius.small,
-            isOn = when (state.selectedStatus) {
+            size = properties.resolveHeight(),
+            borderWidth = DS.radius.small,
+            toggleState = when (state.selectedStatus) {
                 DSBaseInputControl.SelectedStatus.Indeterminate -> ToggleableState.Indeterminate
                 DSBaseInputControl.SelectedStatus.None -> ToggleableState.Off
                 DSBaseInputControl.SelectedStatus.Selected -> ToggleableState.On
             },
-            borderWidth = DS.borderWidth.small,
+            strokeWidth = DS.borderWidth.small,
             onClick = onClick,
             modifier = modifier,
             enabled = state.enabled,
-            circle = circle,
+            checked = circle,
             interactionSource = interactionSource,
-            checkboxTheme = checkBoxTheme,
-            tags = tags
+            colors = checkBoxTheme,
+            testTags = tags
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.ralvorio.design_system.components.input.base
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
 import com.ralvorio.design_system.theme.DS
 
 /**
@@ -44,12 +45,12 @@ object DSBaseInputControl {
          * composition; each Size maps to its same-named sizing value.
          */
         @Composable
-        fun resolveHeight(): Float =
+        fun resolveHeight(): Dp =
             when(size) {
-                Size.Large -> DS.sizing.control.large.value
-                Size.Medium -> DS.sizing.control.medium.value
-                Size.Small -> DS.sizing.control.small.value
-                Size.XS -> DS.sizing.control.xs.value
+                Size.Large -> DS.sizing.control.large
+                Size.Medium -> DS.sizing.control.medium
+                Size.Small -> DS.sizing.control.small
+                Size.XS -> DS.sizing.control.xs
             }
     }
 

@@ -88,37 +88,37 @@ class RalvoRioCheckboxColors private constructor(
          * of them changes.
          */
         @Composable
-        fun defaultColors(
-            checkedCheckmarkColor: Color = DS.colors.background.inputControls.selected.primary.selected.color,
-            checkedBoxColor: Color = DS.colors.border.inputControls.enabled.color,
-            uncheckedCheckmarkColor: Color,
-            disabledCheckedBoxColor: Color = DS.colors.background.interactive.disabled.color,
-            disabledBorderColor: Color = DS.colors.background.interactive.disabled.color,
-            disabledIndeterminateBoxColor: Color = checkedCheckmarkColor.copy(alpha = ContentAlpha.disabled),
+        fun colors(
+            checkedColor: Color = DS.colors.background.inputControls.selected.primary.selected.color,
+            uncheckedColor: Color = DS.colors.border.inputControls.enabled.color,
+            checkmarkColor: Color,
+            disabledCheckedColor: Color = DS.colors.background.interactive.disabled.color,
+            disabledUncheckedColor: Color = DS.colors.background.interactive.disabled.color,
+            disabledIndeterminateColor: Color = checkedColor.copy(alpha = ContentAlpha.disabled),
         ): RalvoRioCheckboxColors = remember(
-            checkedCheckmarkColor,
-            checkedBoxColor,
-            uncheckedCheckmarkColor,
-            disabledCheckedBoxColor,
-            disabledBorderColor,
-            disabledIndeterminateBoxColor,
+            checkedColor,
+            uncheckedColor,
+            checkmarkColor,
+            disabledCheckedColor,
+            disabledUncheckedColor,
+            disabledIndeterminateColor,
         ) {
-            // Box fill and checked border take checkedCheckmarkColor, the mark takes
-            // uncheckedCheckmarkColor, and the unchecked border takes checkedBoxColor. Each
+            // Box fill and checked border take checkedColor, the mark takes
+            // checkmarkColor, and the unchecked border takes uncheckedColor. Each
             // unchecked or unchecked-disabled fill is its checked color at alpha 0, so the tween
             // fades in place.
             RalvoRioCheckboxColors(
-                checkedCheckmarkColor = uncheckedCheckmarkColor,
-                uncheckedCheckmarkColor = uncheckedCheckmarkColor.copy(alpha = 0f),
-                checkedBoxColor = checkedCheckmarkColor,
-                uncheckedBoxColor = checkedCheckmarkColor.copy(alpha = 0f),
-                disabledCheckedBoxColor = disabledCheckedBoxColor,
-                disabledUncheckedBoxColor = disabledCheckedBoxColor.copy(alpha = 0f),
-                disabledIndeterminateBoxColor = disabledIndeterminateBoxColor,
-                checkedBorderColor = checkedCheckmarkColor,
-                uncheckedBorderColor = checkedBoxColor,
-                disabledBorderColor = disabledBorderColor,
-                disabledIndeterminateBorderColor = disabledBorderColor,
+                checkedCheckmarkColor = checkmarkColor,
+                uncheckedCheckmarkColor = checkmarkColor.copy(alpha = 0f),
+                checkedBoxColor = checkedColor,
+                uncheckedBoxColor = checkedColor.copy(alpha = 0f),
+                disabledCheckedBoxColor = disabledCheckedColor,
+                disabledUncheckedBoxColor = disabledCheckedColor.copy(alpha = 0f),
+                disabledIndeterminateBoxColor = disabledIndeterminateColor,
+                checkedBorderColor = checkedColor,
+                uncheckedBorderColor = uncheckedColor,
+                disabledBorderColor = disabledUncheckedColor,
+                disabledIndeterminateBorderColor = disabledUncheckedColor,
             )
         }
     }

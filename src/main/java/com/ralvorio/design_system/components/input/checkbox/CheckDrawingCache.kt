@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.PathMeasure
 /**
  * Holds path objects so they can be reused between draws.
  */
-private class CheckDrawingCache(
+class CheckDrawingCache(
     val checkPath: Path = Path(),
     val pathMeasure: PathMeasure = PathMeasure(),
     val pathToDraw: Path = Path()

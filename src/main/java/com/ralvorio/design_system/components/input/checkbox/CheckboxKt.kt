@@ -54,7 +54,8 @@ public fun DS.Checkbox(
             properties = inputProperties,
             modifier = Modifier.alignByBaseline(),
             state = state,
-            onClick = onClick,
+            tags = null,
+            onClick = { onClick(it.enabled) },
         )
 
         // Both children align by baseline, so the label text sits on the same baseline as the
@@ -69,7 +70,7 @@ public fun DS.Checkbox(
 
         // Null leaves the icon its usual content color; only a disabled state overrides it.
         val iconColor = if (!state.enabled) {
-            colors.foreground.icon.disabled
+            colors.foreground.interactive.disabled
         } else {
             null
         }
@@ -78,7 +79,7 @@ public fun DS.Checkbox(
         // here, so callers cannot set them through Checkbox.
         val contentProperties = properties.contentProperties.copy(
             size = contentSize,
-            iconColorOverride = iconColor,
+            overrideContentColor = iconColor,
             alignIconTo = DSContent.AlignIconTo.Label,
         )
 

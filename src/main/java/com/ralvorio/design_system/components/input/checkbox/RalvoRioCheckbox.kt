@@ -78,8 +78,8 @@ internal fun CustomCheckboxImpl(
 
     val cache = remember { CheckDrawingCache() }
     val checkColor = colors.checkmarkColor(toggleState)
-    val boxColor = colors.a(enabled, toggleState)
-    val boxBorderColor = colors.c(enabled, toggleState)
+    val boxColor = colors.boxColor(enabled, toggleState)
+    val boxBorderColor = colors.borderColor(enabled, toggleState)
 
     val baseModifier = modifier
         .centerLines()

@@ -19,6 +19,9 @@ object SemanticBackgroundColorTokens {
         /** The callers' other name for the primary background. */
         val surface: ColorData get() = primary
 
+        /** The tag fills: the neutral secondary background and the accent palette. */
+        val tags: Tags get() = Tags(secondary, accent.yellow, accent.coral, accent.green, accent.purple)
+
         /**
          * The empty companion object lets other files add values such as preset palettes as
          * extensions on Background.Companion without changing this class.
@@ -135,6 +138,14 @@ object SemanticBackgroundColorTokens {
         val yellow: AccentYellow,
         val coral: ColorData,
         val blue: ColorData,
+        val green: ColorData,
+        val purple: ColorData,
+    )
+
+    data class Tags(
+        val default: ColorData,
+        val yellow: AccentYellow,
+        val coral: ColorData,
         val green: ColorData,
         val purple: ColorData,
     )

@@ -15,6 +15,7 @@ object SemanticBorderColorTokens {
     ) {
         /** The callers' other name for the bounds border. */
         val primary: ColorData get() = bounds
+        val tag: ColorData get() = bounds
 
         /**
          * The empty companion object lets extension properties or functions be declared on
