@@ -117,6 +117,8 @@ object SemanticSpacingTokens {
         val xLarge: Dp get() = xl
         val extraLarge: Dp get() = xl
         val xxLarge: Dp get() = xxl
+        // The gap between sections of a screen.
+        val section: Dp get() = xl
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

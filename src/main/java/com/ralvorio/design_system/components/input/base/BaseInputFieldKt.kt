@@ -35,7 +35,7 @@ import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.rawString
-import com.ralvorio.design_system.resources.toRaw
+import com.ralvorio.design_system.resources.toColorData
 import com.ralvorio.design_system.theme.DS
 
 /**
@@ -62,14 +62,14 @@ fun DS.BaseInputField(
     // onClick works as a validator: returning false puts the field in Error. The result is
     // recomputed only when the text value changes, so a new onClick lambda with the same text
     // keeps the previous result.
-    val isValid = remember(state.getText()) { derivedStateOf { onClick(state.getText().text) } }
+    val isValid = remember(state.text) { derivedStateOf { onClick(state.text.text) } }
     // This is the character count of the current text. For example, "abc" gives 3, shown as "3/10"
     // when maxCount is 10.
-    val count = remember(state.getText()) { derivedStateOf { state.getText().text.length } }
+    val count = remember(state.text) { derivedStateOf { state.text.text.length } }
     // Error wins over focus: a state error or a failed validator shows Error even while focused.
     // Focus is shown only when the field is valid and focused.
     fieldState.value =
-        if (!state.hasError() && isValid.value) {
+        if (!state.hasError && isValid.value) {
             if (isFocused.value)
                 DSBaseInputField.FieldState.Focus
 
@@ -89,47 +89,47 @@ fun DS.BaseInputField(
         Row(
             modifier = Modifier
                 .border(
-                    DS.getBorders().width,
-                    DSBaseInputField.Properties.borderColor(state.isEnabled(), fieldState.value).toColor(),
-                    RoundedCornerShape(DS.getRadius().field)
+                    DS.borderWidth.default,
+                    DSBaseInputField.Properties.fieldColor(state.isEnabled, fieldState.value).toColor(),
+                    RoundedCornerShape(DS.radius.default)
                 )
                 .height(properties.getHeight())
                 .padding(
-                    horizontal = DS.spacing.gap.horizontal,
-                    vertical = DS.spacing.gap.vertical
+                    horizontal = DS.spacing.inputs.medium.first,
+                    vertical = DS.spacing.inputs.medium.second
                 )
                 .weight(1f),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            val textStyle = properties.getLabelTypography().toTextStyle(
-                DSBaseInputField.Properties.colors().textColor(state.isEnabled()).value.toRaw(1f),
-                properties.alignment
+            val textStyle = properties.getLabelTypography().createTextStyle(
+                DSBaseInputField.Properties.textFieldColors().textColor(state.isEnabled).value.toColorData(1f),
+                properties.labelAlignment
             )
             // Minimum field height grows with the configured number of lines
             val minHeight =
                 with(LocalDensity.current) { textStyle.fontSize.toDp() } * properties.minLines + 22.dp
             leadingContent?.let { it() }
             BasicTextField(
-                value = state.getText(),
+                value = state.text,
                 onValueChange = onValueChange,
                 modifier = with(TextFieldDefaults) {
                     Modifier
                         .background(
-                            DSBaseInputField.Properties.colors().backgroundColor(state.isEnabled()).value,
-                            RoundedCornerShape(DS.getRadius().field)
+                            DSBaseInputField.Properties.textFieldColors().backgroundColor(state.isEnabled).value,
+                            RoundedCornerShape(DS.radius.default)
                         )
                         .indicatorLine(
-                            state.isEnabled(),
+                            state.isEnabled,
                             fieldState.value is DSBaseInputField.FieldState.Error,
                             interactionSource,
-                            DSBaseInputField.Properties.colors()
+                            DSBaseInputField.Properties.textFieldColors()
                         )
                         .defaultMinSize(minWidth = MinWidth, minHeight = minHeight)
                         .fillMaxWidth(1f)
                 },
-                enabled = state.isEnabled(),
-                readOnly = properties.readOnly,
+                enabled = state.isEnabled,
+                readOnly = properties.isReadOnly,
                 textStyle = textStyle,
                 keyboardOptions = properties.keyboardOptions,
                 keyboardActions = properties.keyboardActions,
@@ -138,7 +138,7 @@ fun DS.BaseInputField(
                 visualTransformation = properties.visualTransformation,
                 interactionSource = interactionSource,
                 decorationBox = { innerTextField ->
-                    val placeholderText = properties.placeholder
+                    val placeholderText = properties.placeHolder
                     val placeholder: (@Composable () -> Unit)? = if (placeholderText == null) {
                         // A null slot leaves the decoration box without a placeholder.
                         null
@@ -153,19 +153,19 @@ fun DS.BaseInputField(
                         null
                     }
                     TextFieldDefaults.TextFieldDecorationBox(
-                        value = state.getText().text,
+                        value = state.text.text,
                         innerTextField = innerTextField,
-                        enabled = state.isEnabled(),
+                        enabled = state.isEnabled,
                         singleLine = properties.singleLine,
                         visualTransformation = properties.visualTransformation,
                         interactionSource = interactionSource,
                         isError = fieldState.value is DSBaseInputField.FieldState.Error,
                         label = label,
                         placeholder = placeholder,
-                        colors = DSBaseInputField.Properties.colors(),
+                        colors = DSBaseInputField.Properties.textFieldColors(),
                         contentPadding = PaddingValues(
-                            start = if (leadingContent != null) DS.spacing.gap.content else 0.dp,
-                            end = if (trailingContent != null) DS.spacing.gap.content else 0.dp
+                            start = if (leadingContent != null) DS.spacing.gap.small else 0.dp,
+                            end = if (trailingContent != null) DS.spacing.gap.small else 0.dp
                         )
                     )
                 }
@@ -207,12 +207,12 @@ fun renderHelpTextCounter(
         DSLabel.Properties(
             text,
             properties.getHelpTextStyle(),
-            DS.colors.text.interactive.muted
+            DS.colors.text.tertiary
         ),
         Modifier.padding(
-            top = properties.getGap()
+            top = properties.helpTextGap()
         ),
-        tags?.counter
+        tags?.counterTags
     )
 }
 
@@ -221,7 +221,7 @@ fun renderHelpText(properties: DSBaseInputField.Properties, tags: DSBaseInputFie
     val helpText = properties.helpText
 
     Row(
-        modifier = Modifier.padding(top = properties.getGap()),
+        modifier = Modifier.padding(top = properties.helpTextGap()),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -238,7 +238,7 @@ fun renderHelpText(properties: DSBaseInputField.Properties, tags: DSBaseInputFie
                     size = sizeIn,
                     context = Context.Contained
                 ),
-                testTags = tags?.helpIcon
+                testTags = tags?.helpIconTags
             )
         }
         helpText?.text?.let {
@@ -248,7 +248,7 @@ fun renderHelpText(properties: DSBaseInputField.Properties, tags: DSBaseInputFie
                     properties.getHelpTextStyle(),
                     DS.colors.text.secondary
                 ),
-                testTags = tags?.helpText
+                testTags = tags?.helpTextTags
             )
         }
     }
@@ -269,18 +269,18 @@ fun renderLabel(
     // When focused, the label uses the secondary text color on error and the focused interactive
     // color otherwise. When unfocused, it uses the palette's labelColor.
     val textColor = if (focused) {
-        if (state.hasError())
-            DS.colors.text.secondary.toColor().toRaw(1f)
-        else DS.colors.text.interactive.focused.toColor().toRaw(1f)
+        if (state.hasError)
+            DS.colors.text.secondary.toColor().toColorData(1f)
+        else DS.colors.text.interactive.focus.toColor().toColorData(1f)
     } else DSBaseInputField.Properties
-        .colors()
+        .textFieldColors()
         .labelColor(
-            state.isEnabled(),
-            state.hasError(),
+            state.isEnabled,
+            state.hasError,
             interactionSource
         )
         .value
-        .toRaw(1f)
+        .toColorData(1f)
 
     DS.Label(
         DSLabel.Properties(
@@ -288,7 +288,7 @@ fun renderLabel(
             when {
                 // Once the field is focused or holds text, the label switches to the small label
                 // style. Otherwise its typography follows the field size.
-                focused || state.getText().text.isNotEmpty() -> DSLabel.Typography.Base.Label(
+                focused || state.text.text.isNotEmpty() -> DSLabel.Typography.Base.Label(
                     DSLabel.Typography.Base.Label.Size.Small
                 )
                 properties.size == DSBaseInputField.Size.XL -> DSLabel.Typography.Base.Heading(
@@ -307,7 +307,7 @@ fun renderLabel(
             },
             textColor
         ),
-        testTags = tags?.label
+        testTags = tags?.labelTags
     )
 }
 
@@ -323,10 +323,10 @@ fun renderPlaceholder(
     val textAlign = DSLabel.Alignment.Left
 
     val textColor = DSBaseInputField.Properties
-        .colors()
-        .placeholderColor(state.isEnabled())
+        .textFieldColors()
+        .placeholderColor(state.isEnabled)
         .value
-        .toRaw(1f)
+        .toColorData(1f)
 
     DS.Label(
         DSLabel.Properties(
@@ -335,6 +335,6 @@ fun renderPlaceholder(
             textColor,
             textAlign
         ),
-        testTags = tags?.placeholder
+        testTags = tags?.placeHolderTags
     )
 }

@@ -21,7 +21,7 @@ class CheckboxCanvasDrawer(
 ) : Function1<DrawScope, Unit> {
     override fun invoke(canvas: DrawScope) {
         with(canvas) {
-            val defaultPx = DefaultBorderThickness.toPx()
+            val defaultPx = defaultPaddingDp.toPx()
             val strokePx = defaultPx
             // A stroke is centered on its path. Pulling each radius in by half the stroke keeps
             // the ring's outer edge at size / 2.
@@ -35,7 +35,7 @@ class CheckboxCanvasDrawer(
             if (!outlined) {
                 canvas.drawCircle(
                     color = boxColor.value,
-                    radius = (size / 2).toPx(),
+                    radius = (this@CheckboxCanvasDrawer.size / 2).toPx(),
                     style = if (enabled) fill else stroke,
                 )
             }
@@ -43,7 +43,7 @@ class CheckboxCanvasDrawer(
             // case it draws the border ring.
             canvas.drawCircle(
                 color = boxColor.value,
-                radius = (size / 2).toPx() - half,
+                radius = (this@CheckboxCanvasDrawer.size / 2).toPx() - half,
                 style = if (enabled && outlined) fill else stroke,
             )
             val checkRadius = cornerRadius.value

@@ -1,14 +1,14 @@
 package com.ralvorio.design_system.components.input.base
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.foundation.text.h0
-import androidx.compose.foundation.text.i0
-import androidx.compose.material.B3
-import androidx.compose.material.T0
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.TextFieldColors
+import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.text.input.G
-import androidx.compose.ui.text.input.H
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Dp
 
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -36,30 +36,30 @@ object DSBaseInputField {
       val placeHolder: StringData? = null,
       val helpText: HelpTextProperties? = null,
       val counter: HelpTextCounter? = null,
-      val keyboardOptions: i0 = i0.d,
-      val keyboardActions: h0 = h0.b,
+      val keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+      val keyboardActions: KeyboardActions = KeyboardActions.Default,
       val isReadOnly: Boolean = false,
       val maxLines: Int = Int.MAX_VALUE,
       val singleLine: Boolean = true,
       val labelAlignment: DSLabel.Alignment? = null,
-      val visualTransformation: H = G.b,
+      val visualTransformation: VisualTransformation = VisualTransformation.None,
       val minLines: Int = 1,
   ) {
     @Composable
-    fun getHeight(): Float {
+    fun getHeight(): Dp {
       // Multi-line fields have no fixed height.
       return if (minLines > 1) {
         // Only minLines decides this. A field with minLines 1 gets a fixed height even when
         // singleLine is false and maxLines allows more rows.
-        Float.NaN
+        Dp.Unspecified
       } else {
         // Each size uses the sizing token one step above its own name. For example, Medium uses
         // input.large and XL uses input.xxl.
         when (size) {
-          is Size.XL -> DS.sizing.input.xxl
-          is Size.Large -> DS.sizing.input.xl
-          is Size.Medium -> DS.sizing.input.large
-          is Size.Small -> DS.sizing.input.medium
+          is Size.XL -> DS.sizing.standalone.xxl
+          is Size.Large -> DS.sizing.standalone.xl
+          is Size.Medium -> DS.sizing.standalone.large
+          is Size.Small -> DS.sizing.standalone.medium
         }
       }
     }
@@ -89,38 +89,38 @@ object DSBaseInputField {
     fun helpTextGap() =
         when (size) {
           // The gap steps down once, between Large and Medium.
-          Size.XL -> DS.spacing.input.small
-          Size.Large -> DS.spacing.input.small
-          Size.Medium -> DS.spacing.input.xs
-          Size.Small -> DS.spacing.input.xs
+          Size.XL -> DS.spacing.inputs.small.second
+          Size.Large -> DS.spacing.inputs.small.second
+          Size.Medium -> DS.spacing.inputs.xs.second
+          Size.Small -> DS.spacing.inputs.xs.second
         }
 
     companion object {
       @Composable
-      fun textFieldColors(): T0 {
-        val textColor = DS.colors.neutral.text.resolve()
-        val cursorColor = DS.colors.field.base.cursor.resolve()
-        val backgroundColor = DS.colors.surface.input.primary.resolve()
-        val placeholderColor = DS.colors.neutral.secondary.muted.resolve()
-        val leadingIconColor = DS.colors.neutral.text.resolve()
-        val trailingIconColor = DS.colors.neutral.text.resolve()
+      fun textFieldColors(): TextFieldColors {
+        val textColor = DS.colors.content.primary.resolve()
+        val cursorColor = DS.colors.foreground.interactive.enable.resolve()
+        val backgroundColor = DS.colors.background.inputControls.enable.resolve()
+        val placeholderColor = DS.colors.foreground.interactive.disabled.resolve()
+        val leadingIconColor = DS.colors.content.primary.resolve()
+        val trailingIconColor = DS.colors.content.primary.resolve()
         // All disabled colors share the muted secondary token.
-        val disabledTextColor = DS.colors.neutral.secondary.muted.resolve()
-        val disabledLabelColor = DS.colors.neutral.secondary.muted.resolve()
-        val disabledTrailingIconColor = DS.colors.neutral.secondary.muted.resolve()
-        val disabledPlaceholderColor = DS.colors.neutral.secondary.muted.resolve()
-        val disabledLeadingIconColor = DS.colors.neutral.secondary.muted.resolve()
+        val disabledTextColor = DS.colors.foreground.interactive.disabled.resolve()
+        val disabledLabelColor = DS.colors.foreground.interactive.disabled.resolve()
+        val disabledTrailingIconColor = DS.colors.foreground.interactive.disabled.resolve()
+        val disabledPlaceholderColor = DS.colors.foreground.interactive.disabled.resolve()
+        val disabledLeadingIconColor = DS.colors.foreground.interactive.disabled.resolve()
         // The error label color is the same token as the unfocused label color, so an error alone
         // does not recolor the label.
-        val errorLabelColor = DS.colors.neutral.label.resolve()
-        val errorCursorColor = DS.colors.field.base.cursor.resolve()
-        val errorLeadingIconColor = DS.colors.neutral.text.resolve()
-        val errorTrailingIconColor = DS.colors.neutral.text.resolve()
-        val focusedLabelColor = DS.colors.neutral.secondary.emphasis.resolve()
-        val unfocusedLabelColor = DS.colors.neutral.label.resolve()
-        // The colors are passed by position, so this order must match the parameter order of B3.g.
+        val errorLabelColor = DS.colors.content.secondary.resolve()
+        val errorCursorColor = DS.colors.foreground.interactive.enable.resolve()
+        val errorLeadingIconColor = DS.colors.content.primary.resolve()
+        val errorTrailingIconColor = DS.colors.content.primary.resolve()
+        val focusedLabelColor = DS.colors.foreground.interactive.focus.resolve()
+        val unfocusedLabelColor = DS.colors.content.secondary.resolve()
+        // The colors are passed by position, so this order must match the parameter order of TextFieldDefaults.textFieldColors.
         // Swapping two lines here silently swaps those two colors in the field.
-        return B3.g(
+        return TextFieldDefaults.textFieldColors(
             textColor,
             disabledTextColor,
             backgroundColor,
@@ -150,12 +150,12 @@ object DSBaseInputField {
           when {
             // Disabled takes priority over every state, so a disabled field with an error still
             // shows the disabled color, not the error border.
-            !enabled -> DS.colors.field.disabled
+            !enabled -> DS.colors.border.disabled
             else ->
                 when (state) {
-                  FieldState.Default -> DS.colors.field.base.border
-                  FieldState.Focus -> DS.colors.field.focusBorder
-                  FieldState.Error -> DS.colors.field.error.border.primary
+                  FieldState.Default -> DS.colors.border.inputControls.enabled
+                  FieldState.Focus -> DS.colors.border.focus
+                  FieldState.Error -> DS.colors.border.system.danger.primary
                 }
           }
     }
@@ -168,7 +168,9 @@ object DSBaseInputField {
       override val text: TextFieldValue = TextFieldValue(),
       override val isEnabled: Boolean = true,
       override val hasError: Boolean = false,
-  ) : BaseState
+  ) : BaseState {
+    fun withText(text: TextFieldValue): State = copy(text = text)
+  }
 
   data class TestTags(
       val labelTags: DSLabel.TestTags? = null,
