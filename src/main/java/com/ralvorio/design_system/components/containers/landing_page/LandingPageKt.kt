@@ -24,6 +24,7 @@ import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
 import com.ralvorio.design_system.components.containers.tile.DSTile
 import com.ralvorio.design_system.components.containers.tile.Tile
+import com.ralvorio.design_system.components.input.base.DSBaseInputControl
 import com.ralvorio.design_system.components.legal_checkbox.LegalCheckbox
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.theme.DS
@@ -57,16 +58,16 @@ fun DS.LandingPage(
         PercentHeightContainer(
           modifier = modifier,
           properties = properties,
-          heightRatio = properties.heightRatio,
+          heightRatio = properties.getHeightRatio(),
         ) {
           // The header is forced transparent so that the header colour painted by
           // PercentHeightContainer shows through it.
           DS.PageHeader(
             properties.pageHeaderProperties.copy(transparent = true),
             testTags = testTags?.headerTag,
-            leadingSlot = leadingSlot,
-            centerSlot = centerSlot,
-            trailingSlot = trailingSlot
+            startContent = leadingSlot,
+            middleContent = centerSlot,
+            endContent = trailingSlot
           )
           DS.IllustrationContainer(
             properties = properties.illustrationContainerProperties,
@@ -94,7 +95,7 @@ fun DS.LandingPage(
         Column {
           // The first value of the pair is used as horizontal padding and the second as vertical
           // padding for both the checkbox and the footer.
-          val padding = DS.spacing.containers.tile.padding
+          val padding = DS.spacing.card.comfort.standalone
           val paddingX = padding.first.value.dp
           val paddingY = padding.second.value.dp
 
@@ -108,7 +109,7 @@ fun DS.LandingPage(
                 .fillMaxWidth()
                 .padding(horizontal = paddingX, vertical = paddingY),
               testTags = testTags?.tileTag?.legalCheckboxTestTags,
-              onCheckedChange = { onCheckedChange?.invoke(it) },
+              onClick = { onCheckedChange?.invoke(it.selectedStatus != DSBaseInputControl.SelectedStatus.Selected) },
             )
           }
 
@@ -117,7 +118,7 @@ fun DS.LandingPage(
               modifier = Modifier.padding(horizontal = paddingX, vertical = paddingY),
             ) {
               // Pushes the button group to the end when it does not span the full width
-              if (!footer.properties.fullWidth) {
+              if (!footer.properties.stretched) {
                 Spacer(modifier = Modifier.weight(1f))
               }
 

@@ -8,16 +8,17 @@ import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.ofVector
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.x5
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 object LandingPageSlot3 {
 
     @Composable
     fun DS.content() {
-        // This is the same tertiary icon button as LandingPageSlot1, but its vector comes from
-        // x5.b(). The click handler is empty, so tapping it has no effect.
+        // This is the same tertiary icon button as LandingPageSlot1, but its vector is the
+        // close icon. The click handler is empty, so tapping it has no effect.
         val icon = DSIcon.Properties(
-            icon = ofVector(x5.b()),
+            icon = ofVector(Icons.Filled.Close),
             context = Context.Standalone,
             tintColor = DS.colors.content.primary
         )

@@ -62,7 +62,7 @@ fun DS.DollarAmount(
             Label(
                 DSLabel.Properties(
                     stringData = dollarLabel.rawData(),
-                    textStyle = textStyle,
+                    typography = textStyle,
                     alignment = labelAlignment,
                 ),
                 modifier = Modifier.align(Alignment.Bottom),
@@ -81,7 +81,7 @@ fun DS.DollarAmount(
                 Label(
                     DSLabel.Properties(
                         stringData = centsLabel.rawData(),
-                        textStyle = centsTextStyle,
+                        typography = centsTextStyle,
                         alignment = properties.alignment.toLabelAlignment(),
                     ),
                     modifier = Modifier.align(Alignment.CenterVertically),
@@ -97,7 +97,7 @@ fun DS.DollarAmount(
             Label(
                 DSLabel.Properties(
                     stringData = properties.label,
-                    textStyle = labelTextStyle,
+                    typography = labelTextStyle,
                     alignment = properties.alignment.toLabelAlignment(),
                 ),
                 modifier = Modifier.fillMaxWidth().padding(top = spacing.vertical.small),

@@ -193,7 +193,7 @@ internal fun DS.TooltipArrow(
     modifier: Modifier,
     tooltip: Tooltip,
 ) {
-    val arrowColor = colors.components.feedback.tooltip.container.tooltipBackground.resolve()
+    val arrowColor = colors.background.interactive.primary.enabled.resolve()
     val paddingModifier = modifier.size(ArrowSize)
     // Top variants flip the arrow to point down below the body. Left turns it to point right
     // because it is drawn after the body, and Right turns it to point left because it is drawn
@@ -223,7 +223,7 @@ internal fun DS.TooltipArrow(
 internal fun DS.TooltipVerticalArrow(tooltip: Tooltip) {
     Box(
         modifier = Modifier
-            .padding(horizontal = spacing.horizontal.contained)
+            .padding(horizontal = spacing.x.contained)
             .fillMaxWidth(),
         contentAlignment = Alignment.Center
     ) {
@@ -256,7 +256,7 @@ internal fun DS.TooltipContent(
         if (viewTooltip is Bottom || viewTooltip is BottomLeft || viewTooltip is BottomRight) {
             TooltipVerticalArrow(viewTooltip)
         }
-        val borderColor = colors.components.feedback.tooltip.container.tooltipBackground
+        val borderColor = colors.background.interactive.primary.enabled
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -277,12 +277,12 @@ internal fun DS.TooltipContent(
                     shape = RoundedCornerShape(borderRadius.medium)
                 )
                 .padding(
-                    horizontal = spacing.horizontal.contained,
+                    horizontal = spacing.x.contained,
                     vertical = spacing.vertical.small
                 )
             renderContent(
                 properties.contentProps.copy(
-                    iconColorOverride = colors.content.inverse.textColor
+                    overrideContentColor = colors.content.inverse.primary
                 ),
                 contentModifier
             )
