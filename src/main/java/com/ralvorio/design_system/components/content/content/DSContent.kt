@@ -113,5 +113,6 @@ object DSContent {
         val labelIconButtonTag: DSButton.TestTags? = null,
         val descriptionIconButtonTag: DSButton.TestTags? = null,
         val leftIconTag: DSIcon.TestTags? = null,
+        val root: String? = null,
     )
 }

@@ -71,7 +71,7 @@ internal fun SuperRadioInputContent(
 
         is LeadSlotType.Avatar -> DS.Avatar(
             properties = leadSlot.properties,
-            testTags = leadSlot.testTags
+            tags = leadSlot.testTags
         )
 
         is LeadSlotType.Radio -> DS.BaseInputControl(
@@ -79,10 +79,10 @@ internal fun SuperRadioInputContent(
             state = leadSlot.state.copy(
                 selectedStatus = if (state.selected) SelectedStatus.Selected else SelectedStatus.None,
                 enabled = enabled,
-                hasError = state.hasError
+                showError = state.showError
             ),
-            testTags = leadSlot.testTags,
-            onCheckedChange = { onSelected(properties) }
+            tags = leadSlot.testTags,
+            onClick = { onSelected(properties) }
         )
 
         // A null lead slot is handled like None: nothing is drawn before the content.
@@ -91,18 +91,18 @@ internal fun SuperRadioInputContent(
     }
 
     Column(modifier = modifier) {
-        val disabledColor = DS.colors.content.neutral.disabled
+        val disabledColor = DS.colors.foreground.interactive.disabled
         // A null colour keeps the content's own colour. Only a disabled input forces the disabled
         // colour.
         DS.renderContent(
             properties = properties.contentProperties.copy(
-                color = if (!enabled) disabledColor else null
+                overrideContentColor = if (!enabled) disabledColor else null
             ),
-            testTags = testTags?.contentTags
+            testTags = testTags?.contentTestTags
         )
     }
 
-    properties.trailingContentProperties?.let { trailingContentProperties ->
+    properties.trailingProperties?.let { trailingContentProperties ->
         val alignToBottom = properties.alignTrailingPropertiesToBottom
         // IntrinsicSize.Max sizes the trailing column to its widest child. The remaining width
         // goes to the main content when the caller gives it a weight.
@@ -117,12 +117,12 @@ internal fun SuperRadioInputContent(
             if (alignToBottom) {
                 Spacer(modifier = Modifier.weight(1f))
             }
-            val disabledColor = DS.colors.content.neutral.disabled
+            val disabledColor = DS.colors.foreground.interactive.disabled
             DS.renderContent(
                 properties = trailingContentProperties.copy(
-                    color = if (!enabled) disabledColor else null
+                    overrideContentColor = if (!enabled) disabledColor else null
                 ),
-                testTags = testTags?.trailingContentTags
+                testTags = testTags?.trailingContentTestTags
             )
         }
     }
@@ -139,7 +139,7 @@ internal fun DS.SuperRadioGroupContent(
     val headerProperties = properties.headerProperties
     // Null keeps the header's own colour. The header greys out only when the whole group is
     // disabled, not for single disabled inputs.
-    val groupColor = if (state.enabled) null else DS.colors.content.neutral.disabled
+    val groupColor = if (state.enabled) null else DS.colors.foreground.interactive.disabled
     val showEqualHeightInputs = properties.shouldMakeAllRadioButtonsEqualHeight
 
     when (properties.orientation) {
@@ -149,9 +149,9 @@ internal fun DS.SuperRadioGroupContent(
                 Header(
                     properties = it
                         .copy(
-                            contentProperties = it.contentProperties
+                            content = it.content
                                 .copy(
-                                    color = groupColor
+                                    overrideContentColor = groupColor
                                 )
                         ),
                     modifier = Modifier.fillMaxWidth(),
@@ -167,7 +167,7 @@ internal fun DS.SuperRadioGroupContent(
                 } else {
                     modifier.fillMaxWidth()
                 },
-                horizontalArrangement = Arrangement.spacedBy(space = DS.spacing.gap.group),
+                horizontalArrangement = Arrangement.spacedBy(space = DS.spacing.gap.medium),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Every input gets weight 1f, so the width is split evenly. For example, three
@@ -180,7 +180,7 @@ internal fun DS.SuperRadioGroupContent(
                             leadSlot = superRadioGroupInput.properties.leadSlot,
                             orientation = superRadioGroupInput.properties.orientation,
                             contentProperties = superRadioGroupInput.properties.contentProperties,
-                            trailingContentProperties = superRadioGroupInput.properties.trailingContentProperties,
+                            trailingProperties = superRadioGroupInput.properties.trailingProperties,
                             uuid = superRadioGroupInput.properties.uuid,
                             alignTrailingPropertiesToBottom = properties.shouldMakeAllRadioButtonsEqualHeight
                         ),
@@ -198,16 +198,16 @@ internal fun DS.SuperRadioGroupContent(
         Orientation.Vertical -> {
             Column(
                 modifier = modifier,
-                verticalArrangement = Arrangement.spacedBy(space = DS.spacing.gap.group),
+                verticalArrangement = Arrangement.spacedBy(space = DS.spacing.gap.medium),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 headerProperties?.let {
                     Header(
                         properties = it
                             .copy(
-                                contentProperties = it.contentProperties
+                                content = it.content
                                     .copy(
-                                        color = groupColor
+                                        overrideContentColor = groupColor
                                     )
                             ),
                         modifier = Modifier.fillMaxWidth(),
@@ -289,8 +289,8 @@ internal fun DS.SuperRadioInput(
     inputState = if (groupState.enabled && state.enabled) {
         when {
             !groupState.enabled -> SuperRadioInputStates.Disabled
-            state.hasError || groupState.hasError -> SuperRadioInputStates.Error
-            isPressed || state.pressed -> SuperRadioInputStates.Press
+            state.showError || groupState.hasError -> SuperRadioInputStates.Error
+            isPressed || state.forcePressedState -> SuperRadioInputStates.Press
             else -> SuperRadioInputStates.Default
         }
     } else {
@@ -303,17 +303,17 @@ internal fun DS.SuperRadioInput(
     val layoutModifier = if (orientation == Orientation.Vertical) modifier.fillMaxWidth() else modifier
 
     val backgroundColor = when (inputState) {
-        SuperRadioInputStates.Default -> DS.colors.background.container.base
-        SuperRadioInputStates.Press -> DS.colors.background.container.base
-        SuperRadioInputStates.Error -> DS.colors.background.container.base
-        SuperRadioInputStates.Disabled -> DS.colors.background.surface.disabled
+        SuperRadioInputStates.Default -> DS.colors.background.primary
+        SuperRadioInputStates.Press -> DS.colors.background.primary
+        SuperRadioInputStates.Error -> DS.colors.background.primary
+        SuperRadioInputStates.Disabled -> DS.colors.background.interactive.disabled
     }
     // The caller's modifier is used twice: on the outer Box with the base background, and, through
     // layoutModifier, on the inner layout with overlay, border and click. Sizing such as a fixed
     // height therefore reaches both.
     val backgroundModifier = modifier.background(
         color = backgroundColor.resolve(),
-        shape = RoundedCornerShape(DS.radii.medium)
+        shape = RoundedCornerShape(DS.radius.medium)
     )
 
     val selected = state.selected
@@ -321,19 +321,19 @@ internal fun DS.SuperRadioInput(
     // overlay, and Disabled is never tinted.
     val overlayColor = when (inputState) {
         SuperRadioInputStates.Default -> if (selected) {
-            DS.colors.background.container.selected.overlay.rest
+            DS.colors.background.inputControls.selected.secondary.selected
         } else {
             ColorData.Transparent
         }
 
         SuperRadioInputStates.Press -> if (selected) {
-            DS.colors.background.container.selected.overlay.pressed
+            DS.colors.background.inputControls.selected.secondary.press
         } else {
             ColorData.Transparent
         }
 
         SuperRadioInputStates.Error -> if (selected) {
-            DS.colors.background.container.selected.overlay.rest
+            DS.colors.background.inputControls.selected.secondary.selected
         } else {
             ColorData.Transparent
         }
@@ -342,30 +342,30 @@ internal fun DS.SuperRadioInput(
     }
     val overlayModifier = layoutModifier.background(
         color = overlayColor.resolve(),
-        shape = RoundedCornerShape(DS.radii.medium)
+        shape = RoundedCornerShape(DS.radius.medium)
     )
 
-    val borderWidth = DS.borderWidths.thin
+    val borderWidth = DS.borderWidth.thin
     // Error and Disabled ignore selection. On press, a selected input keeps its selected border
     // and only an unselected one changes to the pressed colour.
     val borderColor = when (inputState) {
         SuperRadioInputStates.Default -> if (selected) {
-            DS.colors.border.input.selected.rest
+            DS.colors.border.inputControls.selected.enabled
         } else {
-            DS.colors.border.input.rest
+            DS.colors.border.inputControls.enabled
         }
 
         SuperRadioInputStates.Disabled -> DS.colors.border.disabled
-        SuperRadioInputStates.Error -> DS.colors.border.status.error.rest
+        SuperRadioInputStates.Error -> DS.colors.border.system.danger.primary
         SuperRadioInputStates.Press -> if (selected) {
-            DS.colors.border.input.selected.rest
+            DS.colors.border.inputControls.selected.enabled
         } else {
-            DS.colors.border.input.pressed
+            DS.colors.border.inputControls.press
         }
     }
     val borderModifier = overlayModifier.border(
         border = BorderStroke(borderWidth, borderColor.resolve()),
-        shape = RoundedCornerShape(DS.radii.medium)
+        shape = RoundedCornerShape(DS.radius.medium)
     )
 
     // Modifier order matters here. Padding comes after clickable, so the padded area is inside
@@ -378,10 +378,10 @@ internal fun DS.SuperRadioInput(
             enabled = groupState.enabled,
             onClick = { if (groupState.enabled) onSelected(properties) }
         )
-        .padding(horizontal = DS.spacing.x.input, vertical = DS.spacing.y.input)
+        .padding(horizontal = DS.spacing.x.contained, vertical = DS.spacing.y.small)
 
     // The root tag goes on the inner clickable layout; a null or empty tag adds none.
-    val rootTag = testTags?.contentTags?.root
+    val rootTag = testTags?.contentTestTags?.root
     if (!rootTag.isNullOrEmpty()) {
         inputModifier = inputModifier.testTag(rootTag)
     }
@@ -399,7 +399,7 @@ internal fun DS.SuperRadioInput(
             Box(modifier = if (fillSpace) backgroundModifier.fillMaxWidth() else backgroundModifier) {
                 Row(
                     modifier = rowModifier,
-                    horizontalArrangement = Arrangement.spacedBy(space = DS.spacing.gap.inline),
+                    horizontalArrangement = Arrangement.spacedBy(space = DS.spacing.gap.small),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // Weight 1f lets the main content take the leftover width, which pushes any
@@ -423,7 +423,7 @@ internal fun DS.SuperRadioInput(
             Box(modifier = if (fillSpace) backgroundModifier.fillMaxWidth() else backgroundModifier) {
                 Column(
                     modifier = inputModifier,
-                    verticalArrangement = Arrangement.spacedBy(space = DS.spacing.gap.inline),
+                    verticalArrangement = Arrangement.spacedBy(space = DS.spacing.gap.small),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     SuperRadioInputContent(
