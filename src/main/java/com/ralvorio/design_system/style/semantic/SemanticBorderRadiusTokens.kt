@@ -16,6 +16,11 @@ object SemanticBorderRadiusTokens {
         val medium: Dp get() = default
         /** Tags are pills: the full radius buttons take. */
         val tag: Dp get() = buttons
+        // full and pill are the full radius; base and md the default.
+        val full: Dp get() = buttons
+        val pill: Dp get() = buttons
+        val base: Dp get() = default
+        val md: Dp get() = default
 
         /**
          * An empty companion lets extension functions be declared on BorderRadius.Companion.

@@ -58,21 +58,21 @@ fun DS.ActionTag(
     val backgroundColor = if (state.isActive) {
         // Active wins over forced pressed for the fill. Swapping these branches would change how a
         // tag that is both looks.
-        DS.colors.primary.tag.fill.selected
+        DS.colors.background.inputControls.selected.secondary.selected
     } else if (state.forcePressedState) {
-        DS.colors.primary.tag.fill.pressed
+        DS.colors.background.inputControls.selected.secondary.press
     } else {
-        DS.colors.surface.container.default
+        DS.colors.background.primary
     }
 
     // The pressed and default branches give the same colour, so only isActive changes the text
     // colour.
     val textColor = if (state.isActive) {
-        DS.colors.content.strong.active
+        DS.colors.foreground.interactive.enable
     } else if (state.forcePressedState) {
-        DS.colors.surface.contrast
+        DS.colors.foreground.primary
     } else {
-        DS.colors.surface.contrast
+        DS.colors.foreground.primary
     }
 
     // The disabled entries are what contentColor(false) returns below, so the label and icon take
@@ -80,8 +80,8 @@ fun DS.ActionTag(
     val buttonColors = ButtonDefaults.buttonColors(
         backgroundColor = backgroundColor.resolve(),
         contentColor = textColor.resolve(),
-        disabledBackgroundColor = DS.colors.primary.tag.disabled.resolve(),
-        disabledContentColor = DS.colors.surface.disabled.content.resolve()
+        disabledBackgroundColor = DS.colors.background.interactive.disabled.resolve(),
+        disabledContentColor = DS.colors.foreground.interactive.disabled.resolve()
     )
 
     // Only XS uses the thin stroke. Every other size shares the regular width.
@@ -95,13 +95,13 @@ fun DS.ActionTag(
     // A disabled tag that is active or force-pressed still takes those outline colours, because
     // state.enabled is checked only after them.
     val outlineColor = if (state.forcePressedState) {
-        DS.colors.content.interactive.primary.pressed
+        DS.colors.foreground.interactive.press
     } else if (state.isActive) {
-        DS.colors.content.strong.active
+        DS.colors.foreground.interactive.enable
     } else if (state.enabled) {
-        DS.colors.content.strong.default
+        DS.colors.border.inputControls.enabled
     } else {
-        DS.colors.content.disabled
+        DS.colors.foreground.interactive.disabled
     }
 
     val border = BorderStroke(borderWidth, outlineColor.resolve())
@@ -111,15 +111,15 @@ fun DS.ActionTag(
 
     // A colour set on the leftSlot itself wins. Without one, the avatar is drawn with
     // surface.base.
-    val leftSlotBaseColor = properties.leftSlot?.overrideContentColor ?: DS.colors.surface.base
+    val leftSlotBaseColor = properties.leftSlot?.overrideContentColor ?: DS.colors.background.primary
 
     // Horizontal and vertical content padding per size
     val contentPadding = when (properties.size) {
         // Each inset is a pair: first is the horizontal padding, second is the vertical padding.
-        DSActionTag.Size.Large -> DS.spacing.inset.large
-        DSActionTag.Size.Medium -> DS.spacing.inset.medium
-        DSActionTag.Size.Small -> DS.spacing.inset.small
-        DSActionTag.Size.XS -> DS.spacing.inset.xs
+        DSActionTag.Size.Large -> DS.spacing.button.large
+        DSActionTag.Size.Medium -> DS.spacing.button.medium
+        DSActionTag.Size.Small -> DS.spacing.button.small
+        DSActionTag.Size.XS -> DS.spacing.button.xs
     }
 
     val testTags: DSActionTag.TestTags? = null
@@ -182,13 +182,13 @@ fun DS.ActionTag(
                         // tag-derived size and the resolved base colour. The size and context set
                         // on leftSlot have no effect here.
                         val avatarProperties = properties.leftSlot.copy(
-                            overrideContext = Context.Contained,
-                            overrideAvatarSize = avatarSize,
-                            overrideColorProperties = leftSlotBaseColor
+                            context = Context.Contained,
+                            size = avatarSize,
+                            overrideContentColor = leftSlotBaseColor
                         )
                         DS.Avatar(
                             properties = avatarProperties,
-                            testTag = testTags?.avatarTag
+                            tags = testTags?.avatarTag
                         )
                     }
 
@@ -201,7 +201,7 @@ fun DS.ActionTag(
                             DSActionTag.Size.Small -> DSLabel.Typography.Base.Label.Size.Small
                             DSActionTag.Size.XS -> DSLabel.Typography.Base.Label.Size.XS
                         }
-                        val labelType = DSLabel.Typography.Base.Label(type = typeSize)
+                        val labelType = DSLabel.Typography.Base.Label(size = typeSize)
                         val labelProperties = DSLabel.Properties(
                             stringData = properties.label,
                             typography = labelType,
@@ -213,7 +213,7 @@ fun DS.ActionTag(
                         Label(
                             properties = labelProperties,
                             modifier = Modifier.height(IntrinsicSize.Max),
-                            testTag = testTags?.labelTag
+                            testTags = testTags?.labelTag
                         )
                     }
 

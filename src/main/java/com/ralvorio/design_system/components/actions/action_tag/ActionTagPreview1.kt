@@ -59,7 +59,7 @@ import com.ralvorio.design_system.theme.DS
                     label = "Default with Avator".rawData(),
                     leftSlot = DSAvatar.Properties(
                         context = Context.Standalone,
-                        type = DSAvatar.Type.Image(resource = R.drawable.ic_action_add.ofResource()),
+                        type = DSAvatar.Type.Image(image = R.drawable.ic_action_add.ofResource()),
                         size = DSAvatar.Size.Medium,
                     ),
                 ),
@@ -77,7 +77,7 @@ import com.ralvorio.design_system.theme.DS
                     leftSlot = DSAvatar.Properties(
                         context = Context.Standalone,
                         type = DSAvatar.Type.IconProperties(
-                            iconProperties = DSIcon.Properties(
+                            icon = DSIcon.Properties(
                                 icon = DSIcons.Shapes.placeholder, context = Context.Standalone
                             ),
                         ),
@@ -97,7 +97,7 @@ import com.ralvorio.design_system.theme.DS
                     leftSlot = DSAvatar.Properties(
                         context = Context.Standalone,
                         type = DSAvatar.Type.IconProperties(
-                            iconProperties = DSIcon.Properties(
+                            icon = DSIcon.Properties(
                                 icon = DSIcons.Shapes.placeholder, context = Context.Standalone
                             ),
                         ),
@@ -117,7 +117,7 @@ import com.ralvorio.design_system.theme.DS
                     leftSlot = DSAvatar.Properties(
                         context = Context.Standalone,
                         type = DSAvatar.Type.IconProperties(
-                            iconProperties = DSIcon.Properties(
+                            icon = DSIcon.Properties(
                                 icon = DSIcons.Shapes.placeholder, context = Context.Standalone
                             ),
                         ),

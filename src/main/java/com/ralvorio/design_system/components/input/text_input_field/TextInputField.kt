@@ -43,9 +43,8 @@ fun DS.TextInputField(
         properties = baseInputFieldProperties,
         state = state,
         modifier = modifier,
-        onTextChange = onTextChange,
-        onClearClicked = onClearClicked,
-        icon = icon,
+        onValueChange = { onTextChange?.invoke(it.text) },
+        trailingContent = icon,
     )
 }
 
@@ -66,7 +65,7 @@ private fun renderIcon(
     DS.Icon(
         properties = iconProperties.copy(size = iconSize),
         state = DSIcon.State(
-            isActive = state.isEnabled,
+            enabled = state.isEnabled,
         ),
     )
 }

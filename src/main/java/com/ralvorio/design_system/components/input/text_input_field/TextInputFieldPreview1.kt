@@ -1,5 +1,6 @@
 package com.ralvorio.design_system.components.input.text_input_field
 
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -30,7 +31,7 @@ internal class TextInputFieldPreview1(
             DS.TextInputField(
                 properties = textInputFieldProperties,
                 state = state.value,
-                onTextChange = { state.value = state.value.copy(text = it) },
+                onTextChange = { state.value = state.value.copy(text = TextFieldValue(it)) },
             )
         }
     }

@@ -25,7 +25,7 @@ private fun renderSelectedDot(designSystem: DS) {
             .size(16.dp)
             .border(
                 width = designSystem.borderWidth.thin,
-                color = designSystem.colors.border.primary.color(),
+                color = designSystem.colors.border.primary.resolve(),
                 shape = RoundedCornerShape(
                     designSystem.borderRadius.full
                 )
@@ -40,7 +40,7 @@ private fun renderUnselectedDot(designSystem: DS) {
             .size(2.dp)
             .border(
                 width = designSystem.borderWidth.thin,
-                color = designSystem.colors.border.neutral.subtle.color(),
+                color = designSystem.colors.border.divider.resolve(),
                 shape = RoundedCornerShape(
                     designSystem.borderRadius.full
                 )
