@@ -38,7 +38,7 @@ internal object ComposableSingletonsContentV2Kt {
         ),
       )
       DS.divider(
-        modifier = Modifier.height(DS.theme.sizes.dividerHeight),
+        modifier = Modifier.height(DS.borderWidth.divider),
       )
       // Each sample fills the width so that its alignment has room to show; content only as wide
       // as its text would look the same in every case.
@@ -55,7 +55,7 @@ internal object ComposableSingletonsContentV2Kt {
         modifier = Modifier.fillMaxWidth(),
       )
       DS.divider(
-        modifier = Modifier.height(DS.theme.sizes.dividerHeight),
+        modifier = Modifier.height(DS.borderWidth.divider),
       )
       DS.ContentV2(
         properties = DSContentV2.Properties(
@@ -70,7 +70,7 @@ internal object ComposableSingletonsContentV2Kt {
         modifier = Modifier.fillMaxWidth(),
       )
       DS.divider(
-        modifier = Modifier.height(DS.theme.sizes.dividerHeight),
+        modifier = Modifier.height(DS.borderWidth.divider),
       )
       // No alignment is set here, so this sample shows whatever default DSContentV2.Properties
       // supplies.
@@ -86,7 +86,7 @@ internal object ComposableSingletonsContentV2Kt {
         modifier = Modifier.fillMaxWidth(),
       )
       DS.divider(
-        modifier = Modifier.height(DS.theme.sizes.dividerHeight),
+        modifier = Modifier.height(DS.borderWidth.divider),
       )
       DS.Label(
         properties = DSLabel.Properties(
@@ -96,7 +96,7 @@ internal object ComposableSingletonsContentV2Kt {
         ),
       )
       DS.divider(
-        modifier = Modifier.height(DS.theme.sizes.dividerHeight),
+        modifier = Modifier.height(DS.borderWidth.divider),
       )
       // Appearance and fontType are left unset, so this is the baseline that the "Market" sample
       // is compared against.
@@ -112,7 +112,7 @@ internal object ComposableSingletonsContentV2Kt {
         modifier = Modifier.fillMaxWidth(),
       )
       DS.divider(
-        modifier = Modifier.height(DS.theme.sizes.dividerHeight),
+        modifier = Modifier.height(DS.borderWidth.divider),
       )
       // This sample sets both a Fill appearance and the Marketing font type, so the two changes
       // show up together.
@@ -130,7 +130,7 @@ internal object ComposableSingletonsContentV2Kt {
         modifier = Modifier.fillMaxWidth(),
       )
       DS.divider(
-        modifier = Modifier.height(DS.theme.sizes.dividerHeight),
+        modifier = Modifier.height(DS.borderWidth.divider),
       )
     }
   }

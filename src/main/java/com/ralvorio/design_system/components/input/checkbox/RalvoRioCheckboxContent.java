@@ -1,7 +1,7 @@
 package com.ralvorio.design_system.components.input.checkbox;
 
-import androidx.compose.foundation.interaction.l;
-import androidx.compose.material.t0;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material.CheckboxColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -27,15 +27,15 @@ public final class RalvoRioCheckboxContent implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
     public final boolean isError;
-    public final l interactionSource;
-    public final t0 colors;
+    public final MutableInteractionSource interactionSource;
+    public final CheckboxColors colors;
     public final DSBaseInputControl.TestTags testTags;
 
     /**
      * The changed argument is accepted but not stored, so no flag value from the caller reaches a
      * restart.
      */
-    public RalvoRioCheckboxContent(float size, float strokeWidth, float cornerRadius, ToggleableState toggleableState, Function0 onClick, Modifier modifier, boolean enabled, boolean isError, l interactionSource, t0 colors, DSBaseInputControl.TestTags testTags, int changed) {
+    public RalvoRioCheckboxContent(float size, float strokeWidth, float cornerRadius, ToggleableState toggleableState, Function0 onClick, Modifier modifier, boolean enabled, boolean isError, MutableInteractionSource interactionSource, CheckboxColors colors, DSBaseInputControl.TestTags testTags, int changed) {
         this.size = size;
         this.strokeWidth = strokeWidth;
         this.cornerRadius = cornerRadius;

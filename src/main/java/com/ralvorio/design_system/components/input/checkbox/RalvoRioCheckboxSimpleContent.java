@@ -1,6 +1,6 @@
 package com.ralvorio.design_system.components.input.checkbox;
 
-import androidx.compose.material.t0;
+import androidx.compose.material.CheckboxColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -22,14 +22,14 @@ public final class RalvoRioCheckboxSimpleContent implements Function2 {
     public final boolean hasError;
     public final ToggleableState toggleableState;
     public final Modifier modifier;
-    public final t0 colors;
+    public final CheckboxColors colors;
     public final int changed;
 
     /**
      * Unlike RalvoRioCheckboxContent, this class keeps changed and ORs bit 1 into it on each
      * restart. For example, a stored 6 becomes 7 before updateChangedFlags.
      */
-    public RalvoRioCheckboxSimpleContent(float size, float strokeWidth, float cornerRadius, boolean enabled, boolean hasError, ToggleableState toggleableState, Modifier modifier, t0 colors, int changed) {
+    public RalvoRioCheckboxSimpleContent(float size, float strokeWidth, float cornerRadius, boolean enabled, boolean hasError, ToggleableState toggleableState, Modifier modifier, CheckboxColors colors, int changed) {
         this.size = size;
         this.strokeWidth = strokeWidth;
         this.cornerRadius = cornerRadius;

@@ -67,8 +67,8 @@ public fun DS.ContentTransactionDetails(
                 Content2Column(
                     properties = DSContent2Column.Properties(
                         size = properties.toColumnSize(),
-                        content1 = rawData(it),
-                        content2 = resourceData(R.string.transactions_transaction_date),
+                        label = rawData(it),
+                        description = resourceData(R.string.transactions_transaction_date),
                     ),
                     modifier = Modifier.padding(
                         bottom = spacing.gap.medium
@@ -79,8 +79,8 @@ public fun DS.ContentTransactionDetails(
                 Content2Column(
                     properties = DSContent2Column.Properties(
                         size = properties.toColumnSize(),
-                        content1 = rawData(it),
-                        content2 = resourceData(R.string.transactions_pay_period),
+                        label = rawData(it),
+                        description = resourceData(R.string.transactions_pay_period),
                     ),
                     modifier = Modifier.padding(
                         bottom = spacing.gap.medium
@@ -97,8 +97,8 @@ public fun DS.ContentTransactionDetails(
                 Content2Column(
                     properties = DSContent2Column.Properties(
                         size = properties.toColumnSize(),
-                        content1 = rawData(it),
-                        content2 = resourceData(R.string.transactions_details_amount),
+                        label = rawData(it),
+                        description = resourceData(R.string.transactions_details_amount),
                     ),
                     modifier = Modifier.padding(
                         bottom = spacing.gap.medium
@@ -120,8 +120,8 @@ public fun DS.ContentTransactionDetails(
                 Content2Column(
                     properties = DSContent2Column.Properties(
                         size = properties.toColumnSize(),
-                        content1 = rawData(it),
-                        content2 = resourceData(R.string.tip),
+                        label = rawData(it),
+                        description = resourceData(R.string.tip),
                     ),
                     modifier = Modifier.padding(
                         bottom = spacing.gap.medium
@@ -141,17 +141,14 @@ public fun DS.ContentTransactionDetails(
                 Divider()
             }
 
-            // Each option's row content comes from onTransferSpeedSelected, called with the option
-            // and whether it is selected. The group's own properties and state come from
-            // transferSpeedOptions.
+            // A selection reports the option's index and properties through
+            // transferSpeedOptions.onSelected, which also gives the group's properties and state.
             properties.transferSpeedOptions?.let {
                 SuperRadioGroupContent(
                     modifier = Modifier.padding(bottom = spacing.gap.large),
                     properties = it.superRadioProperties,
                     state = it.state,
-                    content = { option, isSelected ->
-                        properties.onTransferSpeedSelected(option, isSelected)
-                    },
+                    onSelected = it.onSelected,
                 )
             }
             if (properties.total != null) {
@@ -174,7 +171,7 @@ public fun DS.ContentTransactionDetails(
                     bankName = it.bankName,
                     secureLastFour = it.secureLastFour,
                     repaymentDate = it.repaymentDate,
-                    accountPendingVerification = it.accountPendingVerification
+                    isAccountPendingVerification = it.isAccountPendingVerification
                 )
 
                 RepaymentInfo(
@@ -280,7 +277,7 @@ public fun TransferSpeedRow(
                         state.lsTier3Fee
                     }
                 },
-                labelDSToken = properties.label
+                labelDSToken = properties.getLabel()
             )
         }
     }
@@ -340,19 +337,19 @@ public fun StatusTag(
                 type = when (status) {
                     DSContentTransactionDetails.Status.Complete -> {
                         DSTagInformative.Type.Label(
-                            data = resourceData(R.string.transaction_status_complete)
+                            label = resourceData(R.string.transaction_status_complete)
                         )
                     }
 
                     DSContentTransactionDetails.Status.Pending -> {
                         DSTagInformative.Type.Label(
-                            data = resourceData(R.string.transaction_status_pending)
+                            label = resourceData(R.string.transaction_status_pending)
                         )
                     }
 
                     DSContentTransactionDetails.Status.Cancelled -> {
                         DSTagInformative.Type.Label(
-                            data = resourceData(R.string.transaction_status_cancelled)
+                            label = resourceData(R.string.transaction_status_cancelled)
                         )
                     }
                 },
@@ -389,7 +386,7 @@ public fun StatusRow(
             ) {
                 WeightedLabel(
                     label = resourceData(R.string.status),
-                    labelDSToken = properties.label,
+                    labelDSToken = properties.getLabel(),
                 )
                 StatusTag(
                     properties.status
@@ -417,11 +414,11 @@ public fun MessageRow(
             ) {
                 WeightedLabel(
                     label = resourceData(R.string.transaction_total),
-                    labelDSToken = properties.captionLabel,
+                    labelDSToken = properties.getCaptionLabel(),
                 )
                 StateLabel(
                     state = properties.total,
-                    labelDSToken = properties.captionLabel,
+                    labelDSToken = properties.getCaptionLabel(),
                 )
             }
         }

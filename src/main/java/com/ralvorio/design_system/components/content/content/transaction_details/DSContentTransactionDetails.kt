@@ -64,7 +64,7 @@ sealed class DSContentTransactionDetails private constructor() {
     data class TransferSpeedOptions(
         val superRadioProperties: DSSuperRadioGroup.Properties,
         val state: DSSuperRadioGroup.State = DSSuperRadioGroup.State(),
-        val onSelected: (radioButtonSelections: DSSuperRadioGroup.ButtonSelections, isSelected: Boolean) -> Unit,
+        val onSelected: (Int, DSSuperRadioGroup.SuperRadioInput.Properties) -> Unit,
     )
 
     /**
