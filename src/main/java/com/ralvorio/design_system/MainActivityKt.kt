@@ -39,7 +39,7 @@ fun MainScreen(
         // Title
         Text(
             text = "Design System Playground",
-            color = DS.colors.text.primary(),
+            color = DS.colors.text.primary.resolve(),
             fontSize = 28.sp,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
@@ -49,7 +49,7 @@ fun MainScreen(
 
         Text(
             text = "Choose your playground version",
-            color = DS.colors.text.secondary(),
+            color = DS.colors.text.secondary.resolve(),
             fontSize = 16.sp,
             textAlign = TextAlign.Center,
         )
@@ -91,7 +91,7 @@ fun MainScreen(
         // 1.5 times its font size.
         Text(
             text = "V1: Legacy components\nV2: Modern architecture with search",
-            color = DS.colors.text.tertiary(),
+            color = DS.colors.text.tertiary.resolve(),
             fontSize = 12.sp,
             textAlign = TextAlign.Center,
             lineHeight = 18.sp,
@@ -101,7 +101,7 @@ fun MainScreen(
 
         Text(
             text = "SDK Version: 2.1.0",
-            color = DS.colors.text.tertiary(),
+            color = DS.colors.text.tertiary.resolve(),
             fontSize = 10.sp,
             textAlign = TextAlign.Center,
         )

@@ -83,7 +83,7 @@ fun DS.Slider(
                 Label(
                     ds = this@Slider,
                     label = leftLabel,
-                    testTag = tags?.leftLabelTag
+                    testTag = tags?.leftLabel
                 )
             }
 
@@ -125,15 +125,15 @@ fun DS.Slider(
                     // from the drag flag, and both the tooltip and its empty anchor text are
                     // shifted by thumbOffset.
                     DS.Tooltip(
-                        tooltip.copy(offset = indent.value.second / 2),
+                        tooltip.copy(topPaddingModifier = indent.value.second / 2),
                         DSTooltip.State(isDragged.value),
                         Modifier.padding(start = thumbOffset),
                         { Text(text = "", modifier = it.padding(start = thumbOffset)) },
-                        onTooltipSizeChanged
+                        { onTooltipSizeChanged(it.size) }
                     )
                 }
 
-                val sliderTag = tags?.sliderTag
+                val sliderTag = tags?.slider
                 // The test tag is added only when a slider tag is supplied.
                 val sliderModifier = if (sliderTag != null) Modifier.testTag(sliderTag) else Modifier
 
@@ -163,7 +163,7 @@ fun DS.Slider(
                 Label(
                     ds = this@Slider,
                     label = rightLabel,
-                    testTag = tags?.rightLabelTag
+                    testTag = tags?.rightLabel
                 )
             }
         }
@@ -179,7 +179,7 @@ fun DS.Slider(
                     Label(
                         ds = this@Slider,
                         label = leftLabel,
-                        testTag = tags?.leftLabelTag
+                        testTag = tags?.leftLabel
                     )
                 }
 
@@ -191,7 +191,7 @@ fun DS.Slider(
                     Label(
                         ds = this@Slider,
                         label = rightLabel,
-                        testTag = tags?.rightLabelTag
+                        testTag = tags?.rightLabel
                     )
                 }
             }
@@ -215,19 +215,19 @@ private fun SliderContent(
         val enabled = state.enabled
         val range = properties.valueRange
 
-        val disabledColor = DS.colors.background.control.disabled.toColor()
+        val disabledColor = DS.colors.background.interactive.disabled.toColor()
         // The thumb switches to the pressed color only while it is dragged. The active track keeps
         // the default color.
         val thumbColorData = if (isDragged) {
-            DS.colors.foreground.slider.pressed
+            DS.colors.foreground.interactive.press
         } else {
-            DS.colors.foreground.slider.default
+            DS.colors.foreground.interactive.enable
         }
         val colors = SliderDefaults.colors(
             thumbColor = thumbColorData.toColor(),
             disabledThumbColor = disabledColor,
-            activeTrackColor = DS.colors.foreground.slider.default.toColor(),
-            inactiveTrackColor = DS.colors.foreground.slider.inactive.toColor(),
+            activeTrackColor = DS.colors.foreground.interactive.enable.toColor(),
+            inactiveTrackColor = DS.colors.background.tertiary.toColor(),
             disabledActiveTrackColor = disabledColor,
             disabledInactiveTrackColor = disabledColor
         )
@@ -240,7 +240,7 @@ private fun SliderContent(
             modifier = modifier,
             enabled = enabled,
             valueRange = range,
-            steps = properties.numberOfSteps,
+            steps = properties.steps,
             onValueChangeFinished = onInteractionEnd,
             interactionSource = interactionSource,
             colors = colors
@@ -259,21 +259,21 @@ private fun Label(
     ) {
         when (label) {
             is DSSlider.LabelType.Icon -> {
-                com.ralvorio.design_system.components.content.icon.Icon(label.iconProperties)
+                ds.Icon(label.props)
             }
 
             is DSSlider.LabelType.Input -> {
                 // Input labels get a fixed 56dp width and the minimum intrinsic height.
-                com.ralvorio.design_system.components.input.text_field.TextField(
-                    label.fieldProperties,
-                    label.fieldState,
+                ds.TextField(
+                    label.props,
+                    label.state,
                     Modifier.width(56.dp).height(IntrinsicSize.Min)
                 )
             }
 
             is DSSlider.LabelType.Text -> {
-                com.ralvorio.design_system.components.shared.label.Label(
-                    label.labelProperties,
+                ds.Label(
+                    label.props,
                     testTags = testTag?.let { DSLabel.TestTags(it) }
                 )
             }
@@ -289,7 +289,6 @@ private fun SliderPreview() {
         rightLabel = DSSlider.LabelType.Input(DSTextField.Properties()),
         orientation = Orientation.Horizontal,
         tooltip = null,
-        enabled = true,
     )
     val state = remember {
         mutableStateOf(
@@ -329,7 +328,8 @@ private fun SliderPreview() {
                     ),
                     state = state.value,
                     tags = DSSlider.TestTags("", "", ""),
-                ) {}
+                    onValueChange = {},
+                )
             }
 
             Column {
@@ -341,7 +341,8 @@ private fun SliderPreview() {
                     ),
                     state = state.value,
                     tags = DSSlider.TestTags("", "", ""),
-                ) {}
+                    onValueChange = {},
+                )
             }
 
             Column {
@@ -354,20 +355,20 @@ private fun SliderPreview() {
                     ),
                     state = state.value,
                     tags = DSSlider.TestTags("", "", ""),
-                ) {}
+                    onValueChange = {},
+                )
             }
 
             Column {
                 Text(text = "Disabled")
                 DS.Slider(
-                    properties = properties.copy(
-                        enabled = false
-                    ),
+                    properties = properties,
                     state = DSSlider.State(
                         enabled = false
                     ),
                     tags = DSSlider.TestTags("", "", ""),
-                ) {}
+                    onValueChange = {},
+                )
             }
         }
     }
