@@ -46,7 +46,7 @@ internal class PlaygroundActivity : ComponentActivity() {
                             // each screen sees the same selection.
                             PlaygroundGroupList(
                                 navController = navController,
-                                state = state
+                                playgroundMetadata = state
                             )
                         }
                         composable(
@@ -54,7 +54,7 @@ internal class PlaygroundActivity : ComponentActivity() {
                         ) {
                             ComponentGroupList(
                                 navController = navController,
-                                state = state
+                                playgroundMetadata = state
                             )
                         }
                         composable(
@@ -62,7 +62,7 @@ internal class PlaygroundActivity : ComponentActivity() {
                         ) {
                             // No navController is passed, so this destination cannot navigate
                             // onward itself.
-                            ShowComponent(state = state)
+                            ShowComponent(playgroundMetadata = state)
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.RectangleShape
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.utils.applyDefaultLoadingEffect
+import com.ralvorio.design_system.utils.applyIf
 
 /**
  * The first parameter receives properties.transparent from both callers, and the background is
@@ -21,14 +21,14 @@ internal fun containerModifier(
     scrollState: ScrollState?,
     fillWidth: Boolean
 ): Modifier = Modifier.composed {
-    applyDefaultLoadingEffect(
-        Modifier.background(DS.colors.background.container.toColor(), RectangleShape),
+    applyIf(
+        Modifier.background(DS.colors.background.primary.toColor(), RectangleShape),
         !fillHeight
     )
         .fillMaxHeight()
-        .applyDefaultLoadingEffect(Modifier.verticalScroll(scrollState ?: rememberScrollState()), fillWidth)
+        .applyIf(Modifier.verticalScroll(scrollState ?: rememberScrollState()), fillWidth)
         .padding(
-            top = DS.spacing.card.cardComfort.standalone,
-            bottom = DS.spacing.card.cardComfort.standalone
+            top = DS.spacing.card.comfort.standalone.second,
+            bottom = DS.spacing.card.comfort.standalone.second
         )
 }
