@@ -31,7 +31,7 @@ internal fun DS.renderBadge(
     // The padding equal to the border width comes after the border, so the inner background sits
     // inside the stroke instead of being drawn over it.
     val componentModifier = if (properties.border) {
-        Modifier.border(BorderStroke(borderWidth.regular, colors.surface.outline.resolve()), RoundedCornerShape(radius.pill))
+        Modifier.border(BorderStroke(borderWidth.regular, colors.border.primary.resolve()), RoundedCornerShape(radius.pill))
             .padding(borderWidth.regular)
     } else {
         Modifier
@@ -45,9 +45,9 @@ internal fun DS.renderBadge(
                 // tokens for each badge size.
                 val shape =
                     when (these.size) {
-                        DSBadge.Size.Medium -> DS.sizing.container.medium
-                        DSBadge.Size.Small -> DS.sizing.container.small
-                        DSBadge.Size.XS -> DS.sizing.container.xs
+                        DSBadge.Size.Medium -> DS.sizing.contained.medium
+                        DSBadge.Size.Small -> DS.sizing.contained.small
+                        DSBadge.Size.XS -> DS.sizing.contained.xs
                     }
                 // These are the insets in dp between the circle edge and the icon. Medium leaves
                 // 8dp less width for the icon than the circle diameter, and XS leaves 2dp less.
@@ -88,11 +88,11 @@ internal fun DS.renderBadge(
                 // scale token.
                 val shape: Dp =
                     when (these.indicatorSize) {
-                        DSBadge.IndicatorSize.XL -> DS.spacing.scale.xl.value
-                        DSBadge.IndicatorSize.Large -> DS.spacing.scale.large.value
-                        DSBadge.IndicatorSize.Medium -> DS.spacing.scale.medium.value
-                        DSBadge.IndicatorSize.Small -> DS.spacing.scale.small.value
-                        DSBadge.IndicatorSize.XS -> DS.spacing.scale.xs.value
+                        DSBadge.IndicatorSize.XL -> DS.spacing.scale.xl
+                        DSBadge.IndicatorSize.Large -> DS.spacing.scale.large
+                        DSBadge.IndicatorSize.Medium -> DS.spacing.scale.medium
+                        DSBadge.IndicatorSize.Small -> DS.spacing.scale.small
+                        DSBadge.IndicatorSize.XS -> DS.spacing.scale.xs
                         DSBadge.IndicatorSize.XXS -> 4.dp
                     }
                 // The dot has no content, so its size comes only from this modifier.
@@ -103,7 +103,7 @@ internal fun DS.renderBadge(
             is DSBadge.Type.Number ->
                 Box(
                     modifier = Modifier.background(properties.resolveBackgroundColor().resolve(), RoundedCornerShape(radius.pill))
-                        .padding(horizontal = properties.resolvePadding().horizontal)
+                        .padding(horizontal = properties.resolvePadding().first)
                 ) {
                     // There is only horizontal padding, so the height of a number badge comes from
                     // the label typography alone.
@@ -121,8 +121,8 @@ internal fun DS.renderBadge(
                     modifier =
                         Modifier.background(properties.resolveBackgroundColor().resolve(), RoundedCornerShape(radius.pill))
                             .padding(
-                                horizontal = properties.resolvePadding().horizontal,
-                                vertical = properties.resolvePadding().vertical,
+                                horizontal = properties.resolvePadding().first,
+                                vertical = properties.resolvePadding().second,
                             )
                 ) {
                     // Unlike number badges, label badges also get vertical padding around the

@@ -84,15 +84,15 @@ object DSBadge {
 
         @Composable
         fun resolveColor(): ColorData = when (this.color) {
-            ForegroundColor.Blue -> DS.colors.foreground.brand.blue.solid.base
-            ForegroundColor.White -> DS.colors.foreground.white
-            ForegroundColor.Neutral -> DS.colors.foreground.neutral.muted
+            ForegroundColor.Blue -> DS.colors.foreground.interactive.enable
+            ForegroundColor.White -> DS.colors.foreground.inverse.primary
+            ForegroundColor.Neutral -> DS.colors.foreground.tertiary
         }
 
 
         @Composable
         fun resolveBackgroundColor(): ColorData = when (this.color) {
-            ForegroundColor.Blue -> DS.colors.background.brand.base
+            ForegroundColor.Blue -> DS.colors.background.inputControls.selected.primary.selected
             // White and Neutral share the surface background and differ only in foreground color.
             ForegroundColor.Neutral, ForegroundColor.White -> DS.colors.background.surface
         }
@@ -105,9 +105,9 @@ object DSBadge {
                 is Type.Indicator -> { throw IllegalArgumentException("Only applies for Label and Number")}
                 is Type.Label -> {
                     return when (this.type.size){
-                        Size.Medium -> DS.spacing.insetPair.medium
-                        Size.Small -> DS.spacing.insetPair.small
-                        Size.XS -> DS.spacing.insetPair.xs
+                        Size.Medium -> DS.spacing.button.medium
+                        Size.Small -> DS.spacing.button.small
+                        Size.XS -> DS.spacing.button.xs
                     }
                 }
                 is Type.Icon -> { throw IllegalArgumentException("Only applies for Label and Number")}

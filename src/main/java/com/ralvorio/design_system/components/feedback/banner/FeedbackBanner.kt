@@ -67,7 +67,7 @@ fun DS.FeedbackBanner(
         color = when (properties.type) {
             // Only Info uses a tinted background. Alert uses the primary background and is set
             // apart by its icon.
-            DSFeedbackBanner.Type.Info -> DS.colors.background.info.subtle.resolve()
+            DSFeedbackBanner.Type.Info -> DS.colors.background.system.info.resolve()
             DSFeedbackBanner.Type.Alert -> DS.colors.background.primary.resolve()
         },
 
@@ -82,7 +82,7 @@ fun DS.FeedbackBanner(
         Row(
             modifier = modifier
                 .fillMaxWidth()
-                .padding(horizontal = spacing.x.medium, vertical = spacing.y.medium),
+                .padding(horizontal = spacing.x.contained, vertical = spacing.y.medium),
 
             verticalAlignment = Alignment.CenterVertically,
 
@@ -123,12 +123,12 @@ fun DS.FeedbackBanner(
                 Label(properties = DSLabel.Properties(
                     stringData = properties.label,
                     typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.Small),
-                ), testTag = testTags ?.label ?.run { DSLabel.TestTags(testTag = this) })
+                ), testTags = testTags ?.label ?.run { DSLabel.TestTags(label = this) })
 
                 // Description
                 properties.run { description ?.run { Label(properties = DSLabel.Properties(
                     stringData = this, typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Small),
-                ), testTag = testTags ?.description ?.run { DSLabel.TestTags(testTag = this) }) } }
+                ), testTags = testTags ?.description ?.run { DSLabel.TestTags(label = this) }) } }
             }
             // This row has no weight, so buttons keep their size and long text wraps in the
             // content row.
