@@ -30,16 +30,16 @@ object DSLogo {
             return  when (size) {
                 is Size.Main -> {
                     if (LocalIsHighContrast.current) {
-                        DSIcons.Logo.ralvorioLogoDarkMain
+                        DSIcons.Logo.logoDarkMain
                     } else {
-                        DSIcons.Logo.ralvorioLogoLightMain
+                        DSIcons.Logo.logoLightMain
                     }
                 }
                 is Size.Baby -> {
                     if (LocalIsHighContrast.current) {
-                        DSIcons.Logo.ralvorioLogoDarkBaby
+                        DSIcons.Logo.logoDarkBaby
                     } else {
-                        DSIcons.Logo.ralvorioLogoLightBaby
+                        DSIcons.Logo.logoLightBaby
                     }
                 }
             }

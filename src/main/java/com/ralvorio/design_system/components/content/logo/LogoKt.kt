@@ -18,7 +18,7 @@ fun DS.renderLogo(properties: DSLogo.Properties, modifier: Modifier = Modifier) 
     // asset and contrast setting.
     Image(
         painter = properties.resolveIcon().getPainter(),
-        contentDescription = properties.resolveIcon().description.toString(),
+        contentDescription = properties.resolveIcon().contentDescription.resolve(),
         modifier = modifier,
     )
 }
@@ -30,8 +30,8 @@ fun DS.renderLogo(properties: DSLogo.Properties, modifier: Modifier = Modifier) 
 @Composable
 private fun DSLogoPreview(properties: DSLogo.Properties) {
     themedSurface{
-        Column(modifier = Modifier.padding(DS.spacing.container.padding),
-            verticalArrangement = Arrangement.spacedBy(DS.spacing.container.padding),
+        Column(modifier = Modifier.padding(DS.spacing.container.contained),
+            verticalArrangement = Arrangement.spacedBy(DS.spacing.container.contained),
             horizontalAlignment = Alignment.CenterHorizontally){
             DS.renderLogo(properties)
             DS.renderLogo(DSLogo.Properties(size = DSLogo.Size.Baby))
@@ -45,8 +45,8 @@ private fun DSLogoPreview(properties: DSLogo.Properties) {
 @Composable
 private fun DSLogoPreviewDark(properties: DSLogo.Properties) {
     themedSurface{
-        Column(modifier = Modifier.padding(DS.spacing.container.padding),
-            verticalArrangement = Arrangement.spacedBy(DS.spacing.container.padding),
+        Column(modifier = Modifier.padding(DS.spacing.container.contained),
+            verticalArrangement = Arrangement.spacedBy(DS.spacing.container.contained),
             horizontalAlignment = Alignment.CenterHorizontally){
             DS.renderLogo(properties)
             DS.renderLogo(DSLogo.Properties(size = DSLogo.Size.Baby))

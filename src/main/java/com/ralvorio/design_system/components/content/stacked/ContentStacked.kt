@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
-import com.ralvorio.design_system.components.containers.illustration_container.renderIllustrationContainer
+import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
-import com.ralvorio.design_system.components.content.icon.renderIcon
+import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
@@ -32,8 +32,8 @@ fun DS.renderContentStacked(
         // Exhaustive over the sealed Type, so a new subtype will not compile until it gets a
         // branch here. Exactly one branch runs.
         when (val type = properties.type) {
-            is DSContentStacked.Type.Icon -> DS.renderIcon(type.properties)
-            is DSContentStacked.Type.Illustration -> DS.renderIllustrationContainer(type.properties)
+            is DSContentStacked.Type.Icon -> DS.Icon(type.properties)
+            is DSContentStacked.Type.Illustration -> DS.IllustrationContainer(type.properties)
         }
         with(properties.content) {
             DS.renderContent(copy(alignment = alignment))
