@@ -8,7 +8,7 @@ import android.os.PowerManager
 import android.view.accessibility.AccessibilityManager
 import androidx.core.content.ContextCompat
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule
-import com.ralvorio.core.extensions.getAppRune
+import com.ralvorio.core.extensions.getVersionName
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import com.ralvorio.core.utils.BatteryUtils
 import com.ralvorio.core.utils.location.LocationHelpers
@@ -31,13 +31,12 @@ object AHTrackingUtil {
      * both together.
      */
     fun buildAnalyticsParams(context: Context): LocationAnalyticsParams {
-        val appRune = context.getAppRune()
         val model = Build.MODEL
         val deviceManuf = Build.MANUFACTURER
         val deviceId = DeviceInfoSourceModule.getInstance().deviceId
         val deviceOsVersion = "${Build.VERSION.SDK_INT}"
         val deviceOsType = LocationAnalyticsParams.Platform.Android
-        val appVersion = DeviceInfoSourceModule.getInstance().appVersion
+        val appVersion = context.getVersionName()
         val userId = UserModelPrefsModule.getInstance().userId
         // Always is checked first, so a device holding both permissions reports Always rather than
         // WhileInUse.
@@ -61,20 +60,19 @@ object AHTrackingUtil {
         val backgroundTracking = !isForeground
 
         return LocationAnalyticsParams(
-            appRune = appRune,
-            appVersion = appVersion,
-            batteryPercentage = batteryPercentage,
-            batterySaverModeStatus = batterySaverModeStatus,
             deviceId = deviceId,
-            googlePlayVersion = googlePlayVersion,
+            appVersion = appVersion,
+            deviceModel = model,
+            platform = deviceOsType,
+            userId = userId,
+            osVersion = deviceOsVersion,
+            deviceManufacturer = deviceManuf,
+            playServicesVersion = googlePlayVersion,
             appLocationPermissionStatus = appLocationPermissionStatus,
             systemLocationPermissionStatus = systemLocationPermissionStatus,
-            userId = userId,
-            deviceOsType = deviceOsType,
-            deviceOsVersion = deviceOsVersion,
-            deviceManuf = deviceManuf,
-            model = model,
-            backgroundTracking = backgroundTracking,
+            batteryPercentage = batteryPercentage,
+            batterySaverModeStatus = batterySaverModeStatus,
+            isFromBackground = backgroundTracking,
         )
     }
 
@@ -82,7 +80,7 @@ object AHTrackingUtil {
      * Values are mixed: the status fields stay enum objects, while source and the permission flags
      * are strings.
      */
-    fun getPermissionAttributes(context: Context): Map<String, Any> {
+    fun getPermissionAttributes(context: Context): Map<String, Any?> {
         val powerSaveManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
         val accessibilityManager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
 
