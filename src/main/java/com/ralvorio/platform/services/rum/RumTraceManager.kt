@@ -14,6 +14,11 @@ public interface RumTraceManager {
      */
     public fun cancelTrace(traceName: String)
 
+    public fun pauseTrace(source: String, traceName: String)
+    public fun resumeTrace(source: String, traceName: String)
+
+    public fun addTraceToActiveView(traceName: String)
+
     public fun addActionListener(listener: RumActionListener)
 
     public fun reset()

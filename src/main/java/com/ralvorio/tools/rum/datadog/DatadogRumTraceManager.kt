@@ -1,6 +1,6 @@
 package com.ralvorio.tools.rum.datadog
 
-import com.datadog.android.rum.e
+import com.datadog.android.rum.RumMonitor
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.platform.services.logger.LoggerType
@@ -23,7 +23,7 @@ class DatadogRumTraceManager(
     private val clockProvider: ClockProvider,
     private val scope: CoroutineScope,
     private val attributesManager: RumAttributesManager,
-    private val rumMonitorProvider: Provider<e>,
+    private val rumMonitorProvider: Provider<RumMonitor>,
 ) : RumTraceManager {
 
     /**
@@ -176,7 +176,7 @@ class DatadogRumTraceManager(
         if (name.isEmpty()) {
             loggerManager.logWarningMessage("Cannot add trace to active view. Name is empty.")
         } else {
-            rumMonitor.c(name)
+            rumMonitor.addTiming(name)
         }
     }
 
@@ -185,10 +185,30 @@ class DatadogRumTraceManager(
     }
 
     override fun reset() {
-        rumMonitor.a()
+        rumMonitor.stopSession()
     }
 
-    override fun cancelTrace(context: String, name: String) {
+    override fun startTrace(source: String, traceName: String) {
+        startTraceWithAttributes(source, traceName, emptyMap())
+    }
+
+    override fun stopTrace(source: String, traceName: String) {
+        stopTraceWithAttributes(source, traceName, emptyMap())
+    }
+
+    /**
+     * Drops every active trace of that name, whatever its context.
+     */
+    override fun cancelTrace(traceName: String) {
+        val suffix = "] $traceName".lowercase()
+        val keys = activeTraces.keys.filter { it.endsWith(suffix) }
+        if (keys.isEmpty()) {
+            loggerManager.logWarningMessage("cannot cancel trace: no active trace named $traceName")
+        }
+        keys.forEach { activeTraces.remove(it) }
+    }
+
+    override fun addTraceEvent(context: String, name: String) {
         val key = buildTraceKey(context, name)
         // Drops the trace in any state without recording an action.
         when (activeTraces.remove(key)) {
