@@ -1,13 +1,13 @@
 package com.ralvorio.tools.di;
 
-import com.datadog.android.api.e;
+import com.datadog.android.api.SdkCore;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
 public final class RumModule_ProvideDatadogInstanceFactory implements Factory {
   @Override
-  public e get() {
+  public SdkCore get() {
     return provideDatadogInstance();
   }
 
@@ -22,8 +22,8 @@ public final class RumModule_ProvideDatadogInstanceFactory implements Factory {
   /**
    * Asks the module on each call rather than keeping a value. get() takes this same path.
    */
-  public static e provideDatadogInstance() {
-    e datadogInstance = RumModule.INSTANCE.provideDatadogInstance();
+  public static SdkCore provideDatadogInstance() {
+    SdkCore datadogInstance = RumModule.INSTANCE.provideDatadogInstance();
     Preconditions.checkNotNullFromProvides(datadogInstance);
     return datadogInstance;
   }

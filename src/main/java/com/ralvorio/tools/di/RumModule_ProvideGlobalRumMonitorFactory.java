@@ -1,13 +1,13 @@
 package com.ralvorio.tools.di;
 
-import com.datadog.android.rum.e;
+import com.datadog.android.rum.RumMonitor;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
 public final class RumModule_ProvideGlobalRumMonitorFactory implements Factory {
   @Override
-  public e get() {
+  public RumMonitor get() {
     return provideGlobalRumMonitor();
   }
 
@@ -22,8 +22,8 @@ public final class RumModule_ProvideGlobalRumMonitorFactory implements Factory {
   /**
    * Asks the module on each call rather than keeping a value. get() takes this same path.
    */
-  public static e provideGlobalRumMonitor() {
-    e monitor = RumModule.INSTANCE.provideGlobalRumMonitor();
+  public static RumMonitor provideGlobalRumMonitor() {
+    RumMonitor monitor = RumModule.INSTANCE.provideGlobalRumMonitor();
     Preconditions.checkNotNullFromProvides(monitor);
     return monitor;
   }

@@ -12,11 +12,11 @@ class DatadogRumAttributesManager(
     private val attributes: ConcurrentHashMap<String, Any?> = ConcurrentHashMap()
 
     override fun setGlobalAttribute(value: Any?, key: String) {
-        rumMonitor.w(value, key)
+        rumMonitor.addAttribute(key, value)
     }
 
     override fun getGlobalAttributes(): Map<String, Any?> {
-        return rumMonitor.attributes
+        return rumMonitor.getAttributes()
     }
 
     override fun setScopedAttribute(
@@ -29,11 +29,11 @@ class DatadogRumAttributesManager(
         attributes["${context}_$key"] = value
     }
 
-    override fun getScopedAttributes(context: String): Map<String, Any?> {
+    override fun getScopedAttributes(context: String): LinkedHashMap<String, Any?> {
         // Builds a new map with the prefix stripped, e.g. "home_id" read with context "home"
         // returns "id".
-        return attributes
+        return LinkedHashMap(attributes
             .filter { it.key.startsWith("${context}_") }
-            .mapKeys { it.key.removePrefix("${context}_") }
+            .mapKeys { it.key.removePrefix("${context}_") })
     }
 }

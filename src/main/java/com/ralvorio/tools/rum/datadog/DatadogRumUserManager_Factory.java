@@ -1,6 +1,6 @@
 package com.ralvorio.tools.rum.datadog;
 
-import com.datadog.android.api.e;
+import com.datadog.android.api.SdkCore;
 import com.ralvorio.platform.services.logger.LoggerManager;
 
 import dagger.internal.Factory;
@@ -8,13 +8,13 @@ import dagger.internal.Provider;
 
 public final class DatadogRumUserManager_Factory implements Factory {
    /**
-    * Here e is the com.datadog.android.api type, not the rum package type that
+    * Here the datadog api SdkCore, not the rum package type that
     * RumTrackerImpl_Factory imports under the same name.
     */
-   public final Provider<e> datadogApiProvider;
+   public final Provider<SdkCore> datadogApiProvider;
    public final Provider<LoggerManager> loggerManagerProvider;
    
-   public DatadogRumUserManager_Factory(Provider<e> datadogApiProvider, Provider<LoggerManager> loggerManagerProvider) {
+   public DatadogRumUserManager_Factory(Provider<SdkCore> datadogApiProvider, Provider<LoggerManager> loggerManagerProvider) {
       this.datadogApiProvider = datadogApiProvider;
       this.loggerManagerProvider = loggerManagerProvider;
    }
@@ -22,7 +22,7 @@ public final class DatadogRumUserManager_Factory implements Factory {
    @Override
    public final Object get() {
       // Both are resolved on each get(), so every call builds a new DatadogRumUserManager.
-      e datadogApi = this.datadogApiProvider.get();
+      SdkCore datadogApi = this.datadogApiProvider.get();
       LoggerManager manager = this.loggerManagerProvider.get();
       return new DatadogRumUserManager(datadogApi, manager);
    }
