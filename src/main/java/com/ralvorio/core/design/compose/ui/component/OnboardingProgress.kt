@@ -49,26 +49,26 @@ fun OnboardingProgress(
         label = "OnboardingProgress"
     )
 
-    val backgroundColor = DS.colors.semantic.neutral.track.resolve()
+    val backgroundColor = DS.colors.background.tertiary.resolve()
     // Only a value of exactly 1 switches to the positive color, so frames still in motion toward 1
     // stay neutral.
     val progressColor = if (animatedProgress == 1f) {
-        DS.colors.semantic.positive.fill.resolve()
+        DS.colors.foreground.accent.green.resolve()
     } else {
-        DS.colors.semantic.neutral.fill.resolve()
+        DS.colors.foreground.primary.resolve()
     }
 
     Box(
         modifier = modifier
             .fillMaxWidth(1f)
-            .height(DS.spacing.tokens.xs)
-            .background(backgroundColor, RoundedCornerShape(DS.spacing.radius.small)),
+            .height(DS.spacing.y.xs)
+            .background(backgroundColor, RoundedCornerShape(DS.borderRadius.small)),
         contentAlignment = Alignment.Center
     ) {
         // The inner bar's width is the given fraction of the track's width, clamped to 0..1.
         Box(modifier = Modifier
             .fillMaxWidth(animatedProgress.coerceIn(0f, 1f))
-            .height(DS.spacing.tokens.xs)
-            .background(progressColor, RoundedCornerShape(DS.spacing.radius.small)))
+            .height(DS.spacing.y.xs)
+            .background(progressColor, RoundedCornerShape(DS.borderRadius.small)))
     }
 }

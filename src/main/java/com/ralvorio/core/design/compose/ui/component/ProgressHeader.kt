@@ -22,11 +22,11 @@ fun ProgressHeader(
         properties = DSPageHeader.Properties(
             transparent = true
         ),
-        leadingSlot = leadingSlot,
-        trailingSlot = trailingSlot,
-        children = {
+        startContent = leadingSlot?.let { slot -> { slot() } },
+        endContent = trailingSlot?.let { slot -> { slot() } },
+        middleContent = {
             OnboardingProgress(
-                modifier = modifier.padding(horizontal = DS.spacing.tokens.medium),
+                modifier = modifier.padding(horizontal = DS.spacing.y.medium),
                 startValue = progress,
                 targetValue = maxProgress,
                 animate = enabled
