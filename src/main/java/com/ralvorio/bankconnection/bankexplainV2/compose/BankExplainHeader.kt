@@ -71,16 +71,16 @@ internal fun Header(
         // give 0.4 and 1.0.
         ProgressHeader(
             progress = progress.current.toFloat() / 100.0f,
-            total = progress.total.toFloat() / 100.0f,
-            animate = progress.animated,
-            back = if (showBackButton) @Composable {
+            maxProgress = progress.total.toFloat() / 100.0f,
+            enabled = progress.animated,
+            leadingSlot = if (showBackButton) { {
                 BackIconButton(onBackClick = onBackClick)
-            } else null,
-            dismiss = if (showCloseButton) @Composable {
+            } } else null,
+            trailingSlot = if (showCloseButton) { {
                 CloseIconButton(
                     onDismissClick = onDismissClick,
                 )
-            } else null,
+            } } else null,
         )
     } else {
         // Without progress, the transparent page header takes the same back and dismiss slots.
@@ -88,14 +88,14 @@ internal fun Header(
             properties = DSPageHeader.Properties(
                 transparent = true,
             ),
-            back = if (showBackButton) @Composable {
+            startContent = if (showBackButton) { {
                 BackIconButton(onBackClick = onBackClick)
-            } else null,
-            dismiss = if (showCloseButton) @Composable {
+            } } else null,
+            endContent = if (showCloseButton) { {
                 CloseIconButton(
                     onDismissClick = onDismissClick,
                 )
-            } else null,
+            } } else null,
         )
     }
 }

@@ -99,10 +99,10 @@ fun Success(
             // Progress values are divided by 100, so current = 40 and total = 100 become 0.4 and
             // 1.0.
             ProgressHeader(
-                currentStep = progress.current / 100f,
-                totalSteps = progress.total / 100f,
-                isAnimating = progress.animated,
-                leadingContent = {
+                progress = progress.current / 100f,
+                maxProgress = progress.total / 100f,
+                enabled = progress.animated,
+                leadingSlot = {
                     IconButton(
                         properties = DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,

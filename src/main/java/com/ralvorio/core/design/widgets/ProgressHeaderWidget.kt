@@ -149,11 +149,11 @@ class ProgressHeaderWidget @JvmOverloads constructor(
                 // The properties passed here read the state holders, so changing them recomposes
                 // the header.
                 ProgressHeader(
-                    progressFrom = progressFrom,
-                    progressTo = progressTo,
-                    animated = animationEnabled,
-                    onBackClick = if (showBackButton) { { renderBackButton() } } else null,
-                    onCloseClick = if (showCloseButton && iconImageData != null) {
+                    progress = progressFrom,
+                    maxProgress = progressTo,
+                    enabled = animationEnabled,
+                    leadingSlot = if (showBackButton) { { renderBackButton() } } else null,
+                    trailingSlot = if (showCloseButton && iconImageData != null) {
                         { renderCloseButton(iconImageData) }
                     } else {
                         // A null callback tells ProgressHeader to render no close button.

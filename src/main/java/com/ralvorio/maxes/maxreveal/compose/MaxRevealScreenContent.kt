@@ -158,8 +158,8 @@ fun Content(
             state.progress?.let {
                 ProgressHeader(
                     progress = it.current / 100f,
-                    total = it.total / 100f,
-                    animated = it.animated,
+                    maxProgress = it.total / 100f,
+                    enabled = it.animated,
                 )
             }
         }

@@ -378,8 +378,8 @@ fun Header(
         ProgressHeader(
             progress.current / 100f,
             progress.total / 100f,
-            animated = progress.animated,
-            leftContent = {
+            enabled = progress.animated,
+            leadingSlot = {
                 DS.IconButton(
                     DSIconButton.Properties(
                         DSButton.Size.Medium,

@@ -150,7 +150,7 @@ fun E29TrustedDebitCardInputScreen(
                 ProgressHeader(
                     progress.current / 100f,
                     progress.total / 100f,
-                    animated = progress.animated,
+                    enabled = progress.animated,
                 ) {
                     rightSlot()
                 }
