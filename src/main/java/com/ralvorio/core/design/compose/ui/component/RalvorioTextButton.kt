@@ -1,16 +1,17 @@
 package com.ralvorio.core.design.compose.ui.component
 
-import androidx.compose.foundation.layout.C
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.text.a0
-import androidx.compose.material.r0
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
-import com.google.android.gms.internal.mlkit_vision_barcode.b5
+import androidx.compose.ui.unit.dp
 
 /**
  * Always enabled; this variant exposes no enabled parameter.
@@ -20,7 +21,7 @@ fun AnnotatedTextButton(
     text: AnnotatedString,
     modifier: Modifier = Modifier,
     typography: RalvorioTypography = RalvorioTypography.Cta2,
-    annotations: Map<String, a0>,
+    annotations: Map<String, InlineTextContent>,
     color: Color = RalvorioTheme.colors.buttonColor,
     onClick: () -> Unit,
 ) = InnerRalvorioTextButton(
@@ -83,19 +84,19 @@ fun InnerRalvorioTextButton(
     color: Color,
     typography: RalvorioTypography,
     enabled: Boolean,
-    annotations: Map<String, a0>,
+    annotations: Map<String, InlineTextContent>,
     onClick: () -> Unit,
 ) {
     // When disabled, the caller's color is replaced by the theme's disabled content color.
     val textColor = if (enabled) color else RalvorioTheme.colors.buttonDisabledColor
 
-    b5.c(
+    TextButton(
         onClick = onClick,
-        modifier = modifier.f(
-            RalvorioTextButtonDimensions.ButtonHeight
+        modifier = modifier.height(
+            RalvorioTextButtonDimensions.ButtonHeight.dp
         ),
         enabled = enabled,
-        colors = r0.c(
+        colors = ButtonDefaults.textButtonColors(
             RalvorioTheme.colors.textButtonTint.copy(alpha = 0f),
             RalvorioTheme.colors.textButtonTint.copy(alpha = 0f),
             RalvorioTheme.colors.textButtonTint.copy(alpha = 0.38f),
@@ -107,14 +108,14 @@ fun InnerRalvorioTextButton(
             is AnnotatedString -> RalvorioAnnotatedText(
                 text = text,
                 typography = typography,
-                modifier = Modifier.C(RalvorioTextButtonDimensions.ButtonPadding),
+                modifier = Modifier.padding(RalvorioTextButtonDimensions.ButtonPadding.dp),
                 color = textColor,
-                annotations = annotations,
+                links = annotations,
             )
             else -> RalvorioText(
                 text = text.toString(),
                 typography = typography,
-                modifier = Modifier.C(RalvorioTextButtonDimensions.ButtonPadding),
+                modifier = Modifier.padding(RalvorioTextButtonDimensions.ButtonPadding.dp),
                 color = textColor,
             )
         }
