@@ -56,9 +56,9 @@ object ScrollingTickerUtils {
         return if (currentTime.isAfter(liveEarningsData.tickStartTime) && currentTime.isBefore(liveEarningsData.tickStopTime)) {
             TickerUtils.getStartValue(liveEarningsData.startValue, TickerUtils.getTimeDiffInSecsFromNowTill(liveEarningsData.tickStartTime), valuePerSecond).toFloat()
         } else if (currentTime >= liveEarningsData.tickStopTime) {
-            liveEarningsData.startValue + liveEarningsData.valueToBeAdded
+            (liveEarningsData.startValue + liveEarningsData.valueToBeAdded).toFloat()
         } else {
-            liveEarningsData.startValue
+            liveEarningsData.startValue.toFloat()
         }
     }
 

@@ -28,4 +28,18 @@ object TickerUtils {
         // with precision 2 gives "1,234.56".
         return String.format("%,.${precision}f", amount / 100)
     }
+
+    /**
+     * The value reached after secondsElapsed seconds at valuePerSecond, counted from startValue.
+     */
+    @JvmStatic
+    fun getStartValue(startValue: Long, secondsElapsed: Long, valuePerSecond: Double): Float {
+        return (startValue + secondsElapsed * valuePerSecond).toFloat()
+    }
+
+    /** Whole seconds from time until now; negative while time is still ahead. */
+    @JvmStatic
+    fun getTimeDiffInSecsFromNowTill(time: LocalDateTime): Long {
+        return Duration.between(time, LocalDateTime.now()).seconds
+    }
 }
