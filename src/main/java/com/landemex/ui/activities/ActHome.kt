@@ -1213,7 +1213,7 @@ class ActHome :
     }
 
     override fun onRatingSelected(rating: Int) {
-        appRatingPresenter.showRatingFeedback(supportFragmentManager, rating, Color.f_2)
+        appRatingPresenter.showRatingFeedback(supportFragmentManager, rating, Color.White)
     }
 
     override fun rateAppWithRouting(requestCode: Int, routingType: RoutingType) {

@@ -131,7 +131,7 @@ class DisclosureLambdaDispatcher(
                 // For a height of 95, segments start at y 0, 20, 40, 60 and 80, giving five
                 // segments. A height of 0 draws nothing.
                 while (y < drawScope.size.height) {
-                    drawScope.drawLine(Color.d_2, Offset(x, y), Offset(x, y + 10.0f), strokeWidth = 1.0f)
+                    drawScope.drawLine(Color.Gray, Offset(x, y), Offset(x, y + 10.0f), strokeWidth = 1.0f)
                     y += 20.0f
                 }
                 Unit

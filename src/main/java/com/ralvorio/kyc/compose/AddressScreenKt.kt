@@ -228,7 +228,7 @@ fun AddressWhyDoWeNeedThisBottomSheet(
                         stringData = buildAnnotatedString {
                             // Only the title gets the heavier weight. The body below uses plain
                             // StringData with no span styling.
-                            withStyle(style = SpanStyle(fontWeight = FontWeight.i)) {
+                            withStyle(style = SpanStyle(fontWeight = FontWeight.Medium)) {
                                 // The title is passed through toDisplayString before it is styled.
                                 // The body is not passed through it.
                                 append(title.toDisplayString())

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
-import com.ralvorio.core.design.util.extensions.addClickableSpan
+import com.ralvorio.core.design.util.extensions.addColorSpan
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import java.util.Locale
@@ -29,8 +29,7 @@ fun setClickableLinkText(
     // The whole text is wrapped so a span can be attached to the linkText part.
     val spannableString = SpannableString(fullText)
 
-    addClickableSpan(
-        spannableString,
+    spannableString.addColorSpan(
         linkText,
         view.context.getColor(colorRes),
         true,
@@ -43,16 +42,16 @@ fun setClickableLinkText(
 }
 
 /**
- * Text before the first separator is styled k_2, and the separator plus the rest is styled h. For
+ * Text before the first separator is bold, and the separator plus the rest is normal. For
  * example, "Total: $5" with ": " gives "Total" and ": $5". With no separator, the whole string
- * gets k_2.
+ * is bold.
  */
 fun String.buildBoldedText(separator: String): AnnotatedString =
     buildAnnotatedString {
-        withStyle(SpanStyle(fontWeight = FontWeight.k_2)) {
+        withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
             append(substringBefore(separator))
         }
-        withStyle(SpanStyle(fontWeight = FontWeight.h)) {
+        withStyle(SpanStyle(fontWeight = FontWeight.Normal)) {
             // The rest of the string, starting where the appended text so far ends
             append(this@buildBoldedText.substring(length))
         }
@@ -84,19 +83,19 @@ fun formatCents(
 ): String {
     val cents = Cents(amountInCents)
     return if (isPositive) {
-        cents.formatMoney(displayNegativeSignAndPositivePlusSign = true, allowDecimalPoints = true)
+        (if (amountInCents > 0) "+" else "") + cents.formatMoney()
     } else {
-        cents.formatMoney(isEditable = true, allowDecimalPoints = true, allowWholeZero = true)
+        cents.formatMoney()
     }
 }
 
 fun String.parseColorOrDefault(): Color {
     return Color(
         try {
-            // Strings this cannot parse throw, and f_2 is used instead.
+            // Strings this cannot parse throw, and white is used instead.
             android.graphics.Color.parseColor(this)
         } catch (e: Exception) {
-            Color.f_2.toArgb() // Fallback
+            Color.White.toArgb() // Fallback
         },
     )
 }

@@ -265,7 +265,7 @@ fun DuplicatedAccountDetails(details: DomainDuplicatedAccountDetails) {
                                 withStyle(
                                     SpanStyle(
                                         fontSize = Global.FontSize.size16,
-                                        fontWeight = FontWeight.j
+                                        fontWeight = FontWeight.SemiBold
                                     )
                                 ) {
                                     append(details.fullName)
@@ -273,7 +273,7 @@ fun DuplicatedAccountDetails(details: DomainDuplicatedAccountDetails) {
                                     // inside the same title string.
                                     append('\n')
                                 }
-                                withStyle(SpanStyle(fontWeight = FontWeight.h)) {
+                                withStyle(SpanStyle(fontWeight = FontWeight.Normal)) {
                                     append(details.phoneNumber)
                                     append('\n')
                                     append(details.email)
@@ -281,7 +281,7 @@ fun DuplicatedAccountDetails(details: DomainDuplicatedAccountDetails) {
                             }.styled,
                         description =
                             buildAnnotatedString {
-                                withStyle(SpanStyle(fontWeight = FontWeight.j)) {
+                                withStyle(SpanStyle(fontWeight = FontWeight.SemiBold)) {
                                     // The leading newline leaves a blank line between the email
                                     // and the last-login text.
                                     append('\n')

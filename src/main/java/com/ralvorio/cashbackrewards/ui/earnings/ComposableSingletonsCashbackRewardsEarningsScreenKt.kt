@@ -151,7 +151,7 @@ internal object ComposableSingletonsCashbackRewardsEarningsScreenKt {
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 label = R.string.cashback_rewards_earnings_footer_description.resourceData(),
-                overrideContentColor = Color.d_2.colorDataRaw(1f)
+                overrideContentColor = Color.Gray.colorDataRaw(1f)
             )
         )
     }
@@ -166,7 +166,7 @@ internal object ComposableSingletonsCashbackRewardsEarningsScreenKt {
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 label = 2131953967.resourceData(),
-                overrideContentColor = Color.d_2.colorDataRaw(1f)
+                overrideContentColor = Color.Gray.colorDataRaw(1f)
             )
         )
     }

@@ -28,7 +28,7 @@ import com.ralvorio.design_system.resources.build
 
 fun String.htmlToStringData(
     clickable: Boolean = false,
-    linkStyle: SpanStyle = SpanStyle(fontWeight = FontWeight.j),
+    linkStyle: SpanStyle = SpanStyle(fontWeight = FontWeight.SemiBold),
     parseStyled: Boolean = false,
     onLinkClick: (String, String) -> Unit = { _, _ -> }
 ): StringData {

@@ -92,7 +92,7 @@ fun CreditScoreHomeCard(
                         .align(Alignment.CenterHorizontally)
                         .padding(top = RalvorioTheme.dimensions.paddingSmall),
                     color = RalvorioTheme.colors.textPrimary,
-                    fontWeight = FontWeight.k_2
+                    fontWeight = FontWeight.Bold
                 )
             }
 

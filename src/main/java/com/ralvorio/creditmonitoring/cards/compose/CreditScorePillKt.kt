@@ -47,7 +47,7 @@ fun CreditScoreGauge(
                 .clip(RoundedCornerShape(60.dp))
                 .fillMaxWidth(progress)
                 .fillMaxSize()
-                .background(Color.f_2)
+                .background(Color.White)
         )
         if (selected) {
             Image(

@@ -48,7 +48,7 @@ fun DDSetupExplainer() {
         // has to come from the string resources.
         val data = buildAnnotatedString {
             append(stringResource(R.string.explainer_body_pay, "Chase *1234"))
-            withStyle(SpanStyle(fontWeight = FontWeight.k_2)) {
+            withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                 append(stringResource(R.string.explainer_body_tap))
             }
         }.let {

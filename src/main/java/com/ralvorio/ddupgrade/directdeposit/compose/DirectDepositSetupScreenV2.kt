@@ -153,7 +153,7 @@ fun DirectDepositSetupScreenV2(
                                 isDismissible = false,
                                 description = (buildAnnotatedString {
                                         append(stringResource(2131954393))
-                                        withStyle(SpanStyle(fontWeight = FontWeight.k_2)) {
+                                        withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                                             // formattedThreshold is the format argument of this
                                             // string resource, so the bold span holds the money
                                             // amount.

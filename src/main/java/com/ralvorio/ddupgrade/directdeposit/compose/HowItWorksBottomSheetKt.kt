@@ -150,7 +150,7 @@ private fun IncentiveFeeExplainer(
             resourceWithArguments(amount, R.string.direct_deposit_upgrade_flow_bottom_sheet_incentive_fee_prefix)
                 .appendWithDefaultStyle(
                     stringResource(R.string.direct_deposit_upgrade_flow_bottom_sheet_incentive_fee_emphasized),
-                    TextStyle(fontWeight = FontWeight.k_2),
+                    TextStyle(fontWeight = FontWeight.Bold),
                     { onClick() }
                 )
         ),

@@ -500,7 +500,7 @@ internal fun TermsMainContent(content: Result.Success<MpoTermsAndConditionsState
                                     bankAccountLabel,
                                 ),
                             )
-                            withStyle(SpanStyle(fontWeight = FontWeight.k)) {
+                            withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                                 append(
                                     stringResource(
                                         if (isEarlyPayTransfer) R.string.ddupgrade_mpo_terms_immediate_one_time_emphasis else R.string.ddupgrade_mpo_terms_standard_one_time_emphasis,

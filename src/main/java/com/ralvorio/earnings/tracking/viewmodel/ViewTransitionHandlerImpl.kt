@@ -80,7 +80,7 @@ class ViewTransitionHandlerImpl : ViewTransitionHandler {
                             append("To activate motion permissions, go to ")
                             withStyle(
                                 SpanStyle(
-                                    fontWeight = FontWeight.k_2
+                                    fontWeight = FontWeight.Bold
                                 )
                             ) {
                                 append(
@@ -90,7 +90,7 @@ class ViewTransitionHandlerImpl : ViewTransitionHandler {
                             append(". Click on it and choose ")
                             withStyle(
                                 SpanStyle(
-                                    fontWeight = FontWeight.k_2
+                                    fontWeight = FontWeight.Bold
                                 )
                             ) {
                                 append(
@@ -114,7 +114,7 @@ class ViewTransitionHandlerImpl : ViewTransitionHandler {
                             append("To activate bluetooth permissions,go to ")
                             withStyle(
                                 SpanStyle(
-                                    fontWeight = FontWeight.k_2
+                                    fontWeight = FontWeight.Bold
                                 )
                             ) {
                                 append(
@@ -124,7 +124,7 @@ class ViewTransitionHandlerImpl : ViewTransitionHandler {
                             append(". Click on it and choose ")
                             withStyle(
                                 SpanStyle(
-                                    fontWeight = FontWeight.k_2
+                                    fontWeight = FontWeight.Bold
                                 )
                             ) {
                                 append(

@@ -7,5 +7,5 @@ import androidx.compose.ui.graphics.Color
  */
 data class GradientConfig(
     val startColor: Color = Color.j_2,
-    val endColor: Color = Color.f_2.copy(alpha = 0.5f)
+    val endColor: Color = Color.White.copy(alpha = 0.5f)
 )

@@ -229,7 +229,7 @@ private fun BiometricActionButton(
 private fun BiometricEnrollmentText(
     text: String,
     modifier: Modifier,
-    weight: FontWeight = FontWeight.k_2,
+    weight: FontWeight = FontWeight.Bold,
     base: DSLabel.Typography.Base,
 ) {
     DS.Label(

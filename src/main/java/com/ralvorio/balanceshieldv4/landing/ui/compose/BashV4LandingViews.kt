@@ -159,7 +159,7 @@ internal fun BashV4LandingScreen(
     // The status bar colour is set before the loader or content branch, so it applies in both
     // cases.
     StatusBar(
-        statusBarColor = Color.f_2,
+        statusBarColor = Color.White,
     )
     // Any state other than Result.Success renders only the full-size loader. That includes loading
     // and any non-success result.

@@ -89,7 +89,7 @@ private fun disclosureText(
         style = TextStyle(
             color = DS.colors.content.primary.resolve(),
             fontSize = DS.tokens.global.fontSize.small,
-            fontWeight = FontWeight.h,
+            fontWeight = FontWeight.Normal,
             fontFamily = FontFamily(Font(2131296261)),
             letterSpacing = (-0.25).sp,
             lineHeight = DS.tokens.global.lineHeight.small,

@@ -123,7 +123,7 @@ class TransferSpeedViewModel @AssistedInject constructor(
             // The tag and annotation both equal the link text, so a lookup by that tag finds the
             // span.
             pushStringAnnotation(tag = "RalvoRio Terms", annotation = "RalvoRio Terms")
-            withStyle(SpanStyle(color = Color(basePinkColor), fontWeight = FontWeight.i)) {
+            withStyle(SpanStyle(color = Color(basePinkColor), fontWeight = FontWeight.Medium)) {
                 append("RalvoRio Terms")
             }
             // pop() ends the annotation so that it covers only the styled phrase and not the

@@ -16,7 +16,7 @@ import com.ralvorio.core.design.R
 fun AnnotatedString.Builder.appendAgreementLink(beforeLinkText: String) {
     val linkStyle = SpanStyle(
         color = Color(R.color.ralvorio_purple),
-        fontWeight = FontWeight.i
+        fontWeight = FontWeight.Medium
     )
     append(beforeLinkText)
     pushStringAnnotation("Go Pass Authorization Agreement", "Go Pass Authorization Agreement")
@@ -38,7 +38,7 @@ fun AnnotatedString.Builder.appendStyledText(
 ) {
     val boldStyle = SpanStyle(
         color = boldColor,
-        fontWeight = FontWeight.i
+        fontWeight = FontWeight.Medium
     )
     append(beforeText)
     // The tag is the bold text itself; repeating the same text adds annotations with an identical

@@ -7,7 +7,7 @@ import com.ralvorio.core.design.util.extensions.formatBoldArgs
 
 // Style applied to the highlighted amounts in each description.
 private val progressiveMaxDescriptionStyle =
-    SpanStyle(fontWeight = FontWeight.k_2)
+    SpanStyle(fontWeight = FontWeight.Bold)
 
 /**
  * Each case builds one description string and styles only the amounts listed for it.

@@ -42,12 +42,12 @@ fun BonusPromoLandingBanner(
     val spanTextHighlightStyle =
         SpanStyle(
             fontSize = Global.FontSize.size14,
-            fontWeight = FontWeight.j,
+            fontWeight = FontWeight.SemiBold,
         )
     val spanTextStyle =
         SpanStyle(
             fontSize = Global.FontSize.size14,
-            fontWeight = FontWeight.h,
+            fontWeight = FontWeight.Normal,
         )
     val spanList = buildAnnotatedString {
         withStyle(

@@ -50,7 +50,7 @@ fun WorkInfoPayScheduleBottomSheet(
         val description = build(
             "Your pay schedule is based on when your direct deposit posts to your bank account.\n\nFor example, if you get paid every other Friday, but your direct deposit is typically available two days early, your Paystream pay schedule is set to every other Wednesday.\n\nFor more information, visit this FAQ.".rawWithDefaultStyle(
                 "FAQ",
-                spanStyle = SpanStyle(fontWeight = FontWeight.k_2),
+                spanStyle = SpanStyle(fontWeight = FontWeight.Bold),
                 onClick = onFaqClicked,
             ),
         )

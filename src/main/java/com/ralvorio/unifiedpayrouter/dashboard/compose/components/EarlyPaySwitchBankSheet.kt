@@ -58,7 +58,7 @@ fun EarlyPaySwitchBankModal(
                 val endIndex = startIndex + clickable.length
                 addStyle(
                     style = SpanStyle(
-                        fontWeight = FontWeight.k_2,
+                        fontWeight = FontWeight.Bold,
                     ),
                     start = startIndex,
                     end = endIndex,

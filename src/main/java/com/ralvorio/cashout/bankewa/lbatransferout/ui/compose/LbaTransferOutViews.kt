@@ -189,7 +189,7 @@ fun UserAmountInput(
       textStyle = TextStyle(
         color = RalvorioTheme.colors.primaryText,
         fontSize = 60.sp,
-        fontWeight = FontWeight.k_2,
+        fontWeight = FontWeight.Bold,
         fontFamily = FontFamily.c,
         textAlign = TextAlign.Center
       ),

@@ -106,7 +106,7 @@ fun disclosuresPage(
     val highlights = listOf(stringResource(R.string.carousel_page_ep_get_paycheck_early_in_control_footer_highlight))
     // Only the highlight text inside the footer gets the span style; the rest of the footer keeps
     // the default weight.
-    val footer = footerText.highlight(highlights, SpanStyle(fontWeight = FontWeight.k_2)).annotatedData()
+    val footer = footerText.highlight(highlights, SpanStyle(fontWeight = FontWeight.Bold)).annotatedData()
     val viewDisclosures = resourceData(R.string.view_disclosures)
 
     EarlyPayCarouselPage(

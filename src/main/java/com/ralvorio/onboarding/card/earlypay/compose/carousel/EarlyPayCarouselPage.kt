@@ -108,7 +108,7 @@ fun EarlyPayCarouselText(
                 DSLabel.Properties(
                     stringData =
                         buildAnnotatedString {
-                            val badgeStyle = SpanStyle(fontWeight = FontWeight.j)
+                            val badgeStyle = SpanStyle(fontWeight = FontWeight.SemiBold)
                             withStyle(badgeStyle) {
                                 append(text.toAnnotatedString())
                             }

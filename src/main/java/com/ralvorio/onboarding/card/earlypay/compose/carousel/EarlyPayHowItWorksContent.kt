@@ -105,7 +105,7 @@ internal fun TitleWithCloseButton(
   ) {
     val styledTitle = buildAnnotatedString {
       // The weight applies to the whole title, because the title is the only text appended.
-      withStyle(SpanStyle(fontWeight = FontWeight.j)) {
+      withStyle(SpanStyle(fontWeight = FontWeight.SemiBold)) {
         append(title)
       }
     }

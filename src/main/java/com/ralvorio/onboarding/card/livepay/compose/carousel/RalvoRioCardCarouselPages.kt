@@ -97,7 +97,7 @@ fun DisclosuresWithFaqPage(
     val rawString = stringResource(R.string.card_disclosure_page_desc_faqs)
     val description = rawString.styleSubstrings(
         substringsToStyle = listOf(stringResource(R.string.card_disclosure_page_desc_faqs_substring)),
-        spanStyle = SpanStyle(fontWeight = FontWeight.k_2)
+        spanStyle = SpanStyle(fontWeight = FontWeight.Bold)
     ).annotatedData
 
     // Two footer buttons: View Disclosures is primary and FAQs is marked secondary.
@@ -274,7 +274,7 @@ fun DisclosuresFeesPage(
     // substring resource.
     val description = stringResource(R.string.card_disclosure_page_desc_fees2).styleSubstrings(
         substringsToStyle = listOf(stringResource(R.string.card_disclosure_page_desc_fees2_substring)),
-        spanStyle = SpanStyle(fontWeight = FontWeight.k_2)
+        spanStyle = SpanStyle(fontWeight = FontWeight.Bold)
     ).annotatedData
 
     CarouselPage(

@@ -40,7 +40,7 @@ fun renderParagraph(paragraph: BodyParagraph) {
     } else {
         paragraph.text.withBoldSegments(
             boldSegments = paragraph.boldSegments,
-            boldStyle = SpanStyle(fontWeight = FontWeight.k_2)
+            boldStyle = SpanStyle(fontWeight = FontWeight.Bold)
         )
     }
 
@@ -88,7 +88,7 @@ fun RalvoRioCardOfferExplainerContent(
                 RalvorioText(
                     text = uiState.title,
                     style = RalvorioTypography.MoriH1,
-                    fontWeight = FontWeight.k_2
+                    fontWeight = FontWeight.Bold
                 )
 
                 Spacer(Modifier.height(DS.spacing.gap.medium))

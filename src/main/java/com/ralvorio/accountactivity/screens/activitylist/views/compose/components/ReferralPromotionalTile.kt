@@ -143,7 +143,7 @@ private fun ReferralHighlightLabel(text: String, modifier: Modifier = Modifier) 
                 ambientColor = Color(0x0A000000),
                 spotColor = Color(0x0A000000),
             )
-            .border(width = 0.5.dp, color = Color.f_2, shape = shape)
+            .border(width = 0.5.dp, color = Color.White, shape = shape)
             .background(color = Color(0x80FFFFFF), shape = shape)
             .height(32.dp)
             .padding(horizontal = DS.spacing.gap.medium),

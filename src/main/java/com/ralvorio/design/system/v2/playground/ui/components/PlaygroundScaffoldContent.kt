@@ -50,7 +50,7 @@ object PlaygroundScaffoldContent {
         ) {
             Text(
                 text = "Sample Component",
-                color = Color.f_2,
+                color = Color.White,
                 style = DSV2.typography.body.medium.regular.toTextStyle()
             )
         }
