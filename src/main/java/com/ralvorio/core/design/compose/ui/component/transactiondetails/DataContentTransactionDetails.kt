@@ -1,7 +1,6 @@
 package com.ralvorio.core.design.compose.ui.component.transactiondetails
 
 import com.ralvorio.design_system.components.content.content_2_column.DSContent2Column
-import com.ralvorio.design_system.components.input.super_radio.DSSuperRadioComponent
 import com.ralvorio.design_system.components.input.super_radio.DSSuperRadioGroup
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.SortableEnum
@@ -118,7 +117,7 @@ sealed class DataContentTransactionDetails {
     data class TransferSpeedOptions(
         val superRadioProperties: DSSuperRadioGroup.Properties,
         val state: DSSuperRadioGroup.State = DSSuperRadioGroup.State(),
-        val onSelected: (options: DSSuperRadioGroup.Options, component: DSSuperRadioComponent.Properties) -> Unit,
+        val onSelected: (index: Int, component: DSSuperRadioGroup.SuperRadioInput.Properties) -> Unit,
         val lightningSpeedBadgeText: String? = null,
         val showWeekendWarning: Boolean = false,
         val weekendWarningText: String? = null
