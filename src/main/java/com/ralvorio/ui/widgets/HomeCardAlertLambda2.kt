@@ -10,7 +10,7 @@ private object HomeCardAlertLambda2 {
     val instance: @Composable () -> Unit = {
         HomeCardAlertView(
             R.drawable.light_red_background_rounded,
-            styleFirstSentence("Payment Due in 3 days. $13.62 due on your card by Jan 1, 2023"),
+            "Payment Due in 3 days. $13.62 due on your card by Jan 1, 2023".styleFirstSentence(),
             "Make Payment",
             {}
         )

@@ -2,18 +2,19 @@ package com.ralvorio.ui.widgets
 
 import com.ralvorio.ui.R
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 private object HomeCardAlertLambda3 {
     /**
-     * Sample upgrade alert where both callbacks are no-ops and the sixth argument is null.
+     * Sample upgrade alert where both callbacks are no-ops and the modifier is the default one.
      */
     val instance: @Composable () -> Unit = {
         HomeCardAlertView(
             R.drawable.light_red_background_rounded,
-            styleFirstSentence("Upgrade today. You can upgrade your account"),
+            "Upgrade today. You can upgrade your account".styleFirstSentence(),
             "Apply",
             {},
-            null,
+            Modifier,
             {}
         )
     }

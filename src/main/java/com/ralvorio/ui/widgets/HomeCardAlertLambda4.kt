@@ -2,19 +2,20 @@ package com.ralvorio.ui.widgets
 
 import com.ralvorio.ui.R
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.ralvorio.core.design.compose.ui.theme.ErrorColor
 
 private object HomeCardAlertLambda4 {
     /**
-     * Sample error alert; the two nulls fill the positions before ErrorColor, the eighth argument.
+     * Sample error alert; the default Modifier and a null fill the positions before ErrorColor.
      */
     val instance: @Composable () -> Unit = {
         HomeCardAlertView(
             R.drawable.light_red_background_rounded,
-            styleFirstSentence("System error. Could not connect to internet"),
+            "System error. Could not connect to internet".styleFirstSentence(),
             "Retry",
             {},
-            null,
+            Modifier,
             null,
             ErrorColor
         )

@@ -21,7 +21,7 @@ internal class ActivityViewModelsFactory: AbstractSavedStateViewModelFactory {
      * key and modelClass are ignored, so every request gets whatever function builds from the
      * handle.
      */
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

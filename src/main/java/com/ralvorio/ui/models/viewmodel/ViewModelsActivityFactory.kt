@@ -15,7 +15,7 @@ class ViewModelsActivityFactory(owner: ComponentActivity, val function: Function
      * key and modelClass are ignored, so every request gets whatever function returns for the
      * handle.
      */
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle
