@@ -1,7 +1,7 @@
 package com.ralvorio.core.design.compose.ui.component
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.shape.f
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.OutlinedTextField
@@ -31,7 +31,7 @@ fun RalvorioOutlinedTextField(
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     maxLines: Int,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    shape: f,
+    shape: RoundedCornerShape,
     colors: TextFieldColors
 ) {
     OutlinedTextField(

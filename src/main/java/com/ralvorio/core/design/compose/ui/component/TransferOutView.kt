@@ -228,11 +228,11 @@ fun TransferDetails(
             thickness = 1.dp
         )
         // The clickable covers the header and the summary labels, so a tap anywhere there calls
-        // toggleExpansion.
+        // onExpandClicked.
         Column(
             modifier = modifier
                 .padding(top = RalvorioTheme.dimensions.spacingLarge)
-                .clickable(onClick = { input.toggleExpansion() })
+                .clickable(onClick = { input.onExpandClicked() })
         ) {
             TransferOutHeader(input)
             // The cash label shows only when it is non-null and showTransferOutFromCash is true. A
