@@ -1,6 +1,7 @@
 package com.ralvorio.tools.rum;
 
-import com.datadog.android.rum.e;
+import com.datadog.android.rum.RumMonitor;
+import com.datadog.android.api.SdkCore;
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSource;
 import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.platform.services.logger.LoggerManager;
@@ -14,18 +15,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Raw Factory: get() is typed as Object and holds a new RumTrackerImpl on every call.
  */
 public final class RumTrackerImpl_Factory implements Factory {
-   public final Provider<e> rumProvider;
+   public final Provider<RumMonitor> rumProvider;
    public final Provider<LoggerManager> loggerManagerProvider;
-   /**
-    * Fully qualified because the simple name e already refers to the rum package type imported
-    * above; the two are different types.
-    */
-   public final Provider<com.datadog.android.api.e> datadogApiProvider;
+   public final Provider<SdkCore> datadogApiProvider;
    public final Provider<ClockProvider> clockProviderProvider;
    public final Provider<DeviceInfoSource> deviceInfoSourceProvider;
    public final Provider<CoroutineScope> coroutineProvider;
    
-   public RumTrackerImpl_Factory(Provider<e> rumProvider, Provider<LoggerManager> loggerManagerProvider, Provider<com.datadog.android.api.e> datadogApiProvider, Provider<ClockProvider> clockProviderProvider, Provider<DeviceInfoSource> deviceInfoSourceProvider, Provider<CoroutineScope> coroutineProvider) {
+   public RumTrackerImpl_Factory(Provider<RumMonitor> rumProvider, Provider<LoggerManager> loggerManagerProvider, Provider<SdkCore> datadogApiProvider, Provider<ClockProvider> clockProviderProvider, Provider<DeviceInfoSource> deviceInfoSourceProvider, Provider<CoroutineScope> coroutineProvider) {
       this.rumProvider = rumProvider;
       this.loggerManagerProvider = loggerManagerProvider;
       this.datadogApiProvider = datadogApiProvider;
@@ -38,9 +35,9 @@ public final class RumTrackerImpl_Factory implements Factory {
    public final Object get() {
       // All six providers are resolved on each get(), in the order the RumTrackerImpl constructor
       // takes them, and the arguments below must keep that order.
-      e rum = this.rumProvider.get();
+      RumMonitor rum = this.rumProvider.get();
       LoggerManager manager = this.loggerManagerProvider.get();
-      com.datadog.android.api.e datadogApi = this.datadogApiProvider.get();
+      SdkCore datadogApi = this.datadogApiProvider.get();
       ClockProvider provider = this.clockProviderProvider.get();
       DeviceInfoSource source = this.deviceInfoSourceProvider.get();
       CoroutineScope coroutine = this.coroutineProvider.get();

@@ -38,6 +38,12 @@ interface UserModelPrefs {
 
     var isCardUser: Boolean
 
+    val didUserLandOnHomeScreenThroughOnboarding: Boolean
+
+    var isRalvorioExpressActive: Boolean
+
+    var hasInstabugEnabled: Boolean
+
     fun isAuthenticated(): Boolean
 
     val hasSeenShareScreen: Boolean

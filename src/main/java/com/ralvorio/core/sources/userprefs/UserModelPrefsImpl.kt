@@ -89,9 +89,22 @@ internal class UserModelPrefsImpl(
         defValue = false
     )
 
-    private var didUserLandOnHomeScreenThroughOnboarding by booleanSharedPref(
+    override var didUserLandOnHomeScreenThroughOnboarding by booleanSharedPref(
         sharedPrefsRepo = prefs,
         key = "didUserLandOnHomeScreenThroughOnboarding",
+        defValue = false
+    )
+        private set
+
+    override var isRalvorioExpressActive by booleanSharedPref(
+        sharedPrefsRepo = prefs,
+        key = "isRalvorioExpressActive",
+        defValue = false
+    )
+
+    override var hasInstabugEnabled by booleanSharedPref(
+        sharedPrefsRepo = prefs,
+        key = "hasInstabugEnabled",
         defValue = false
     )
 
