@@ -37,35 +37,35 @@ class ExperimentDecisionTracker(
         val experimentKey = sourceInfo["experimentKey"] as? String ?: return
         val variationKey = sourceInfo["variationKey"] as? String ?: return
 
-        val registeredExperiments = configSource.registeredIds
+        val registeredExperiments = configSource.trackedExperimentKeys
         val isExperimentRegistered = registeredExperiments.contains(experimentKey)
 
-        // Each experiment key is tracked only once for as long as it stays in registeredIds.
+        // Each experiment key is tracked only once for as long as it stays in trackedExperimentKeys.
         if (!isExperimentRegistered) {
             // This is true only when a forced variation exists for this device id and matches the
             // decided variation.
             val forcedVariation = optimizelyClient
-                .getForcedVariation(experimentKey, configSource.deviceInfoSource.deviceId())
+                .getForcedVariation(experimentKey, configSource.deviceInfoSource.getUuid())
                 .run {
                     this?.key == variationKey
                 }
 
-            val reportingParameters = configSource.experimentHelper.getReportingParameters(clientId, experimentKey)
-            val lookupOrder = reportingParameters.lookupOrder
+            val experimentEvent = configSource.experimentHelper.resolveExperimentEvent(clientId, experimentKey)
             val baseSegmentProperties = UserExperimentParameters(experimentKey, variationKey).toMap()
             // The "forced" entry is added to the experiment and variation properties.
             val properties = baseSegmentProperties + ("forced" to forcedVariation)
 
+            @Suppress("UNCHECKED_CAST")
             configSource.tracker.track(
-                lookupOrder,
+                experimentEvent.value,
                 listOf(getSegmentTrackerName(TrackerNames)),
-                properties
+                properties as Map<String, Any>
             )
 
             // The key is added only after the track call, so if tracking throws, the next decision
             // tries again.
             registeredExperiments.add(experimentKey)
-            GlobalRumMonitor.get(Datadog.getInstance()).b(experimentKey, variationKey)
+            GlobalRumMonitor.get(Datadog.getInstance()).addFeatureFlagEvaluation(experimentKey, variationKey)
         }
     }
 }

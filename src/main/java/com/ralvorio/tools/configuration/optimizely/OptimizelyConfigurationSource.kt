@@ -23,6 +23,7 @@ import com.ralvorio.platform.services.logger.LogLevel
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.platform.services.logger.LoggerType
 import com.ralvorio.tools.configuration.StringUtils.correctBrandCasing
+import com.ralvorio.ui.util.ImageUtil
 import com.ralvorio.tools.configuration.optimizely.service.OptimizelyClientConfig
 import com.ralvorio.tools.configuration.optimizely.service.OptimizelyClientId
 import com.ralvorio.tools.configuration.optimizely.service.OptimizelyService
@@ -37,6 +38,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -50,10 +52,10 @@ import javax.inject.Inject
 class OptimizelyConfigurationSource(
     private val sharedPrefsRepository: SharedPrefsRepository,
     private val userModelPrefs: UserModelPrefs,
-    private val deviceInfoSource: DeviceInfoSource,
+    internal val deviceInfoSource: DeviceInfoSource,
     private val logger: LoggerManager,
-    private val tracker: TrackingManager,
-    private val experimentHelper: OptimizelyExperimentHelper,
+    internal val tracker: TrackingManager,
+    internal val experimentHelper: OptimizelyExperimentHelper,
     private val service: OptimizelyService,
     private val variableHelperFactory: OptimizelyVariableHelperFactory,
     private val serializer: JsonSerializer,
@@ -90,12 +92,17 @@ class OptimizelyConfigurationSource(
     // Used to signal when Optimizely instance has been initialized.
     // Replays the latest state to late collectors.
     private val mutableState = MutableSharedFlow<ConfigurationSourceState>(replay = 1)
-    override val state: SharedFlow<ConfigurationSourceState> = mutableState
+    val state: SharedFlow<ConfigurationSourceState> = mutableState
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> observe(): Flow<T> = state as Flow<T>
     override val type: ConfigurationSourceType
         get() = ConfigurationSourceType.ABTesting("", true)
     private lateinit var eventRescheduler: EventRescheduler
     private var resolution = Image.Resolution.Mdpi
     private val registeredIds = mutableSetOf<OptimizelyClientId>()
+    /** Experiment keys whose decision ExperimentDecisionTracker has already reported. */
+    internal val trackedExperimentKeys: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
     private val clientInstances = ConcurrentHashMap<OptimizelyClientId, OptimizelyClient>()
     private val variableHelpers = ConcurrentHashMap<OptimizelyClientId, OptimizelyVariableHelper>()
 
@@ -311,11 +318,11 @@ class OptimizelyConfigurationSource(
         } catch (throwable: Throwable) {
             val durationMs = (clockProvider.clock.millis() - startedAt).coerceAtLeast(0L)
             logger.logWithCause(
-                logLevel = LogLevel.Error,
-                throwable = throwable,
+                level = LogLevel.Error,
+                cause = throwable,
                 message = "[Optimizely] SDK initialization failed",
-                types = listOf(LoggerType.REMOTE, LoggerType.LOCAL),
-                metadata = mapOf(
+                targets = listOf(LoggerType.REMOTE, LoggerType.LOCAL),
+                params = mapOf(
                     "client_id" to config.clientId.name,
                     "duration_ms" to durationMs,
                 ),
@@ -325,7 +332,13 @@ class OptimizelyConfigurationSource(
         }
     }
 
-    override fun readValue(variable: ConfigurableVariable): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : Any> readValue(variable: ConfigurableVariable<T>): T? = readAnyValue(variable) as T?
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun <T : Any> fetchValue(variable: ConfigurableVariable<T>): T? = awaitValue(variable) as T?
+
+    private fun readAnyValue(variable: ConfigurableVariable<*>): Any? {
         val variableType = variable.variableType
         // Variables that are not ABTesting variables are never served by this source.
         val sourceType = variable.sourceType as? ConfigurationSourceType.ABTesting ?: return null
@@ -336,7 +349,7 @@ class OptimizelyConfigurationSource(
             preReadyAccesses.add("${sourceType.featureKey}:${variable.variableKey}")
             logger.logDebugEvent(
                 message = "[Optimizely] Variable lookup skipped before SDK ready",
-                metadata = mapOf(
+                params = mapOf(
                     "feature_key" to sourceType.featureKey,
                     "variable_key" to variable.variableKey,
                     "is_started" to started,
@@ -364,7 +377,7 @@ class OptimizelyConfigurationSource(
                 is URL -> resolveOnce(optimizelyVariable) { helper -> helper.getUrl(optimizelyVariable) }
                 is Long -> resolveOnce(optimizelyVariable) { helper -> helper.getDouble(optimizelyVariable) }?.toLong()
                 is Double -> resolveOnce(optimizelyVariable) { helper -> helper.getDouble(optimizelyVariable) }
-                is String -> resolveOnce(optimizelyVariable) { helper -> helper.getString(optimizelyVariable) }?.correctBrandCasing()
+                is String -> resolveOnce(optimizelyVariable) { helper -> helper.getString(optimizelyVariable) }?.let(::correctBrandCasing)
                 is Float -> getFloat(optimizelyVariable)
                 is ImageVariable -> getImageVariable(optimizelyVariable)
                 else -> getDeserializedJson(optimizelyVariable, variableType)
@@ -377,7 +390,7 @@ class OptimizelyConfigurationSource(
         }
     }
 
-    override suspend fun awaitValue(variable: ConfigurableVariable): Any? {
+    private suspend fun awaitValue(variable: ConfigurableVariable<*>): Any? {
         // Before start(), with no client ready, this returns null at once. After start(), it may
         // suspend until the pending clients settle.
         if (!started && variableHelpers.isEmpty()) {
@@ -399,7 +412,7 @@ class OptimizelyConfigurationSource(
                 is URL -> awaitResolution(optimizelyVariable) { helper -> helper.getUrl(optimizelyVariable) }
                 is Long -> awaitResolution(optimizelyVariable) { helper -> helper.getDouble(optimizelyVariable) }?.toLong()
                 is Double -> awaitResolution(optimizelyVariable) { helper -> helper.getDouble(optimizelyVariable) }
-                is String -> awaitResolution(optimizelyVariable) { helper -> helper.getString(optimizelyVariable) }?.correctBrandCasing()
+                is String -> awaitResolution(optimizelyVariable) { helper -> helper.getString(optimizelyVariable) }?.let(::correctBrandCasing)
                 is Float -> awaitGetFloat(optimizelyVariable)
                 is ImageVariable -> awaitGetImageVariable(optimizelyVariable)
                 else -> awaitGetDeserializedJson(optimizelyVariable, variable.variableType)
@@ -416,11 +429,11 @@ class OptimizelyConfigurationSource(
             // is logged locally at Debug level.
             val isJsonParsingError = it.cause is JsonParseException
             logger.logWithCause(
-                logLevel = if (isJsonParsingError) LogLevel.Error else LogLevel.Debug,
-                throwable = it,
+                level = if (isJsonParsingError) LogLevel.Error else LogLevel.Debug,
+                cause = it,
                 message = "[Optimizely - error in config] ${it.message}",
-                types = listOf(if (isJsonParsingError) LoggerType.REMOTE else LoggerType.LOCAL),
-                metadata = mapOf(
+                targets = listOf(if (isJsonParsingError) LoggerType.REMOTE else LoggerType.LOCAL),
+                params = mapOf(
                     "feature_key" to variable.featureKey,
                     "variable_key" to variable.variableKey,
                     "variable_type" to (variableType ?: "unknown"),
@@ -508,13 +521,13 @@ class OptimizelyConfigurationSource(
     private fun getDeserializedJson(variable: OptimizelyVariable, variableType: Type?): Any? {
         if (variableType == null) return null
         val response = resolveOnce(variable) { helper -> helper.getString(variable) }
-        return serializer.deserialize(response?.correctBrandCasing(), variableType)
+        return serializer.deserialize(response?.let(::correctBrandCasing), variableType)
     }
 
     private suspend fun awaitGetDeserializedJson(variable: OptimizelyVariable, variableType: Type?): Any? {
         if (variableType == null) return null
         val response = awaitResolution(variable) { helper -> helper.getString(variable) }
-        return serializer.deserialize(response?.correctBrandCasing(), variableType)
+        return serializer.deserialize(response?.let(::correctBrandCasing), variableType)
     }
 
     private fun buildAnalyticsTraits(): Map<String, Any> {
@@ -522,14 +535,14 @@ class OptimizelyConfigurationSource(
             AnalyticsUserTraits.DeviceId.value to deviceInfoSource.getUuid(),
             AnalyticsUserTraits.OsName.value to "Android",
             AnalyticsUserTraits.OsVersion.value to Build.VERSION.RELEASE,
-            "userId" to userModelPrefs.getUserId(),
+            "userId" to userModelPrefs.userId,
         )
         appVersion?.let { map[AnalyticsUserTraits.RalvorioVersion.value] = it }
         appBuild?.let { map[AnalyticsUserTraits.RalvorioBuild.value] = it }
 
         // On the right side of plus, the stored user attributes override the base traits when a
         // key collides.
-        return LinkedHashMap(map + userAttributesSharedPrefs.attributes)
+        return LinkedHashMap(map + userAttributesSharedPrefs.getAttributes())
     }
 
     private fun onClientStateChanged(clientId: OptimizelyClientId, state: ConfigurationSourceState) {
@@ -549,13 +562,13 @@ class OptimizelyConfigurationSource(
             }
             if (pendingExperiments.isNotEmpty()) {
                 logger.logEvent(
-                    logLevel = LogLevel.Warning,
-                    message = "[Optimizely] Variable accessed before SDK ready",
-                    metadata = mapOf(
+                    level = LogLevel.Warning,
+                    event = "[Optimizely] Variable accessed before SDK ready",
+                    params = mapOf(
                         "client_id" to clientId.name,
                         "experiments" to pendingExperiments,
                     ),
-                    types = listOf(LoggerType.REMOTE, LoggerType.LOCAL),
+                    targets = listOf(LoggerType.REMOTE, LoggerType.LOCAL),
                 )
             }
 
@@ -604,7 +617,7 @@ class OptimizelyConfigurationSource(
     ) {
         logger.logDebugEvent(
             message = "[Optimizely] Variable served from client",
-            metadata = mapOf(
+            params = mapOf(
                 "feature_key" to variable.featureKey,
                 "variable_key" to variable.variableKey,
                 "served_from_client_id" to clientId.name,
@@ -622,16 +635,16 @@ class OptimizelyConfigurationSource(
         unavailable: List<String>,
     ) {
         logger.logEvent(
-            logLevel = LogLevel.Info,
-            message = "[Optimizely] Awaiting pending client initialization",
-            metadata = mapOf(
+            level = LogLevel.Info,
+            event = "[Optimizely] Awaiting pending client initialization",
+            params = mapOf(
                 "feature_key" to variable.featureKey,
                 "variable_key" to variable.variableKey,
                 "waiting_for_client_id" to clientId.name,
                 "attempted_client_ids" to attempted,
                 "unavailable_client_ids" to unavailable,
             ),
-            types = listOf(LoggerType.REMOTE, LoggerType.LOCAL),
+            targets = listOf(LoggerType.REMOTE, LoggerType.LOCAL),
         )
     }
 
@@ -642,7 +655,7 @@ class OptimizelyConfigurationSource(
     ) {
         logger.logDebugEvent(
             message = "[Optimizely] Boolean variable served from shared prefs fallback",
-            metadata = mapOf(
+            params = mapOf(
                 "feature_key" to variable.featureKey,
                 "variable_key" to variable.variableKey,
                 "shared_prefs_key" to sharedPreferenceKey,
@@ -676,19 +689,19 @@ class OptimizelyConfigurationSource(
         // are then not tracked, so the failure is logged.
         if (listenerId == -1) {
             logger.logErrorEvent(
-                eventName = "optimizelyEventListenerInitializationFailed",
-                metadata = mapOf("client_id" to clientId.name),
+                message = "optimizelyEventListenerInitializationFailed",
+                params = mapOf("client_id" to clientId.name),
             )
         }
 
         logger.logEvent(
-            logLevel = LogLevel.Info,
-            message = "[Optimizely] SDK initialized",
-            metadata = mapOf(
+            level = LogLevel.Info,
+            event = "[Optimizely] SDK initialized",
+            params = mapOf(
                 "client_id" to clientId.name,
                 "duration_ms" to durationMs,
             ),
-            types = listOf(LoggerType.REMOTE, LoggerType.LOCAL),
+            targets = listOf(LoggerType.REMOTE, LoggerType.LOCAL),
         )
 
         // This is the last step, so the helper, project config and listener are all in place
