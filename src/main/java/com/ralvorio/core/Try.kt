@@ -46,7 +46,7 @@ sealed class Try<out T> {
     }
 
     companion object {
-        operator fun <T> invoke(body: () -> T): Try<T> = try {
+        inline operator fun <T> invoke(body: () -> T): Try<T> = try {
             Success(body())
         } catch (e: Throwable) {
             // Same wrapping as map: a non-RalvorioException thrown by body becomes the cause.

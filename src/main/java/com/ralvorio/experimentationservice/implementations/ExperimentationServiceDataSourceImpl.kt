@@ -8,7 +8,6 @@ import com.ralvorio.network.experimentservice.api.ExperimentService
 import com.ralvorio.network.experimentservice.model.AssignedValueResponse
 import com.ralvorio.network.experimentservice.model.ExperimentExternalRequest
 import com.ralvorio.network.experimentservice.model.PrefetchedAssignment
-import com.ralvorio.network.util.extensions.toTry
 
 internal class ExperimentationServiceDataSourceImpl(
     val experimentService: ExperimentService,
@@ -16,21 +15,23 @@ internal class ExperimentationServiceDataSourceImpl(
 ) : ExperimentationServiceDataSource {
 
     /**
-     * Sends ignoreCache = false, so the prefetched lookup may be answered from cache.
+     * Sends false as the request's first flag, so the prefetched lookup may be answered from cache.
      */
-    override suspend fun getPreviousAssignmentExternalRequest(
+    override suspend fun fetchAssignment(
         experimentName: String,
         userIdentifier: String,
-        attributes: Map<String, Any>
+        attributes: Map<String, Any?>
     ): Try<AssignmentResult> =
-        experimentService.prefetchedAssignmentExternalRequest(
-            ExperimentExternalRequest(
-                ignoreCache = false,
-                experimentId = experimentName,
-                attributes = attributes,
-                userId = userIdentifier
-            )
-        ).toTry().mapCatching { response: PrefetchedAssignment ->
+        Try {
+            experimentService.prefetchedAssignmentExternalRequest(
+                ExperimentExternalRequest(
+                    audienceSegmentedByUserAttribute = false,
+                    featureKey = experimentName,
+                    userAttributes = attributes.withoutNullValues(),
+                    variableKey = userIdentifier
+                )
+            ) as PrefetchedAssignment
+        }.map { response: PrefetchedAssignment ->
             val serverSaysFetchAssignments = response.shouldFetchAssignment == true
             // A null shouldFetchAssignment counts as false. If it is true, this returns (false,
             // null) and the prefetched value is dropped; otherwise it returns (true,
@@ -43,26 +44,32 @@ internal class ExperimentationServiceDataSourceImpl(
 
 
     /**
-     * override goes out unchanged as ignoreCache, null included. The first AssignmentResult flag
+     * override goes out unchanged as the request's first flag, null included. The first AssignmentResult flag
      * is always true here, unlike the prefetched path.
      */
-    override suspend fun getExperimentExternalRequest(
+    override suspend fun fetchAssignmentWithOverride(
         experimentName: String,
         userIdentifier: String,
         override: Boolean?,
-        attributes: Map<String, Any>
+        attributes: Map<String, Any?>
     ): Try<AssignmentResult> =
-        experimentService.experimentExternalRequest(
-            ExperimentExternalRequest(
-                ignoreCache = override,
-                experimentId = experimentName,
-                attributes = attributes,
-                userId = userIdentifier
-            )
-        ).toTry().mapCatching { response: AssignedValueResponse ->
+        Try {
+            experimentService.experimentExternalRequest(
+                ExperimentExternalRequest(
+                    audienceSegmentedByUserAttribute = override,
+                    featureKey = experimentName,
+                    userAttributes = attributes.withoutNullValues(),
+                    variableKey = userIdentifier
+                )
+            ) as AssignedValueResponse
+        }.map { response: AssignedValueResponse ->
             AssignmentResult(
                 true,
                 response.result
             )
         }
+
+    /** The request's attribute map holds no nulls; null-valued attributes are left out. */
+    @Suppress("UNCHECKED_CAST")
+    private fun Map<String, Any?>.withoutNullValues(): Map<String, Any> = filterValues { it != null } as Map<String, Any>
 }

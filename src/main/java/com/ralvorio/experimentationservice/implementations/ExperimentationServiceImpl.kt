@@ -94,7 +94,7 @@ internal class ExperimentationServiceImpl(
         "deviceId" to deviceInfoSource.getUuid(),
         "osName" to "android",
         "osVersion" to Build.VERSION.RELEASE,
-        "userId" to userModelPrefs.getUserId(),
+        "userId" to userModelPrefs.userId,
         "ralvorioVersion" to appVersion,
         "ralvorioBuild" to "$appBuild"
     )
@@ -117,7 +117,7 @@ internal class ExperimentationServiceImpl(
                         tracker.apply {
                             this.networkCallsNeeded++
                             this.logNetworkRequest(
-                                numberOfRetries = response.retries,
+                                retries = response.retries,
                                 success = result is Try.Success
                             )
                         }
@@ -128,14 +128,14 @@ internal class ExperimentationServiceImpl(
                             is Try.Success ->
                                 variable.key to ExperimentVariableImpl(
                                     key = variable.key,
-                                    value = result.value.variableValue,
+                                    cachedValue = result.value.variableValue,
                                     enrolledInParentFeature = result.value.isEnrolled,
                                     defaultValue = variable.defaultValue,
                                 )
                             is Try.Failure ->
                                 variable.key to ExperimentVariableImpl(
                                     key = variable.key,
-                                    value = null,
+                                    cachedValue = null,
                                     enrolledInParentFeature = false,
                                     defaultValue = variable.defaultValue,
                                 )

@@ -7,8 +7,8 @@ import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.experimentationservice.interfaces.ExperimentationServiceRepository
 import com.ralvorio.experimentationservice.models.AssignmentResult
 import com.ralvorio.network.experimentservice.api.ExperimentService
+import com.ralvorio.network.experimentservice.model.AssignedValueResponse
 import com.ralvorio.network.experimentservice.model.ExperimentExternalRequest
-import com.ralvorio.network.util.extensions.toTry
 
 /**
  * Both fetch methods send the same metadata; only fetchPreviousAssignment applies e28KillSwitch
@@ -30,8 +30,8 @@ class ExperimentationServiceRepositoryImpl(
 
         val metaData = buildRequestMetadata() + mapOf()
 
-        val request = ExperimentExternalRequest(false, experimentKey, metaData, deNormalizedAnalysisUnit)
-        return experimentService.previousAssignmentExternalRequest(request).toTry()
+        val request = ExperimentExternalRequest(false, experimentKey, metaData.withoutNullValues(), deNormalizedAnalysisUnit)
+        return Try { experimentService.previousAssignmentExternalRequest(request) as AssignedValueResponse }
             .map {
                 // Enrolled whenever the server returns any non-null result, even "false"; this
                 // path neither reads nor writes cachedEnrollment.
@@ -58,8 +58,8 @@ class ExperimentationServiceRepositoryImpl(
 
         val metaData = buildRequestMetadata() + mapOf()
 
-        val request = ExperimentExternalRequest(false, experimentKey, metaData, deNormalizedAnalysisUnit)
-        return experimentService.previousAssignmentExternalRequest(request).toTry()
+        val request = ExperimentExternalRequest(false, experimentKey, metaData.withoutNullValues(), deNormalizedAnalysisUnit)
+        return Try { experimentService.previousAssignmentExternalRequest(request) as AssignedValueResponse }
             .map {
                 // Case-insensitive match: "TRUE" gives true; "yes", any other string or null gives
                 // false.
@@ -76,14 +76,18 @@ class ExperimentationServiceRepositoryImpl(
      */
     fun buildRequestMetadata(): Map<String, String?> {
         return mapOf(
-            "deviceId" to deviceInfoSource.getUUID(),
+            "deviceId" to deviceInfoSource.getUuid(),
             "osName" to "android",
             "osVersion" to Build.VERSION.RELEASE,
-            "userId" to userModelPrefs.getUserId(),
+            "userId" to userModelPrefs.userId,
             "ralvorioVersion" to ralvorioVersion,
             "ralvorioBuild" to ralvorioBuild.toString(),
         )
     }
+
+    /** The request's attribute map holds no nulls; null-valued entries are left out. */
+    @Suppress("UNCHECKED_CAST")
+    private fun Map<String, String?>.withoutNullValues(): Map<String, Any> = filterValues { it != null } as Map<String, Any>
 
     companion object {
         // Enrollment value cached for the rest of the session.
