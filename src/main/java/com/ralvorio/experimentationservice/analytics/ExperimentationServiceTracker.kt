@@ -43,7 +43,7 @@ internal class ExperimentationServiceTracker(
         )
     }
 
-    suspend fun trackEnrollExperiment(function: suspend () -> Any?): Any? {
+    suspend fun <T> trackEnrollExperiment(function: suspend () -> T): T {
         val startInMillis = System.currentTimeMillis()
         // The response is returned unchanged, and timing is wall-clock milliseconds.
         val response = function()
