@@ -24,21 +24,20 @@ fun TransactionItemBalanceBreakdown.toActivityHeroCardExperience(isBasicUserAgeU
         // isDepositAccountActiveWithCard is also true.
         depositAccountAmount != null -> {
             ActivityHeroCardExperience.BankedEwaExperience(
-                amount = earningsAvailableAmount,
+                netEarnings = earningsAvailableAmount,
                 depositAccountAmount = depositAccountAmount.orEmpty()
             )
         }
         isDepositAccountActiveWithCard -> {
-            ActivityHeroCardExperience.FullExperience(loadableAmount = netEarningsAmount)
+            ActivityHeroCardExperience.FullExperience(netEarnings = netEarningsAmount, earningsSpent = earningsSpentAmount)
         }
         else -> {
             // Reached only when there is no deposit account amount and the card flag is false;
-            // isBasicUserAgeUnder24 is used by this branch alone.
+            // BasicExperience has no field for isBasicUserAgeUnder24.
             ActivityHeroCardExperience.BasicExperience(
-                amount = earningsSinceAmount,
-                since = earningsSinceDate,
-                spentAmount = earningsSpentAmount,
-                isBasicUserAgeUnder24 = isBasicUserAgeUnder24
+                earnings = earningsSinceAmount,
+                earningsDate = earningsSinceDate,
+                earningsSpent = earningsSpentAmount
             )
         }
     }
