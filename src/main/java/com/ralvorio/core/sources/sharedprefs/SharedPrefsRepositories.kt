@@ -19,6 +19,14 @@ object SharedPrefsRepositories {
         }
     }
 
+    /**
+     * Without a context no repository can be built, so this only confirms that the start-up
+     * initializer has built it, and throws as getInstance does otherwise.
+     */
+    fun initialize() {
+        getInstance()
+    }
+
     @JvmStatic
     fun getInstance(): SharedPrefsRepository =
         repository ?: throw IllegalStateException("SharedPrefsRepositories.initialize was not called")
