@@ -104,8 +104,8 @@ internal class AkoyaConsentViewModel @AssistedInject constructor(
                 providerInstitutionId = akoyaDto.ralvorioFiid,
                 updateMode = akoyaDto.updateMode,
                 bankFeedProvider = BankFeedProvider.Akoya,
-                sourceBankId = null,
-                fetchStrategy = null,
+                phoneNumber = null,
+                phoneNumberVerifiedTime = null,
             )
 
             mutableEvents.setSingleEventValue(AkoyaConsentEvent.HideLoading)

@@ -1,12 +1,11 @@
 package com.ralvorio.data.bankconnection.datasource
 
-import com.ralvorio.core.extensions.Try
-import com.ralvorio.core.extensions.asTry
+import com.ralvorio.core.Result
+import com.ralvorio.core.extensions.tryResult
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.network.bankexternal.api.BankExternalApi
 import com.ralvorio.network.bankexternal.model.BankSelection
-import com.ralvorio.network.util.extensions.toTry
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -20,13 +19,12 @@ class PlaidBankSelectionCachedDataSource @Inject constructor(
     dispatcher: CoroutineDispatcher,
     clockProvider: ClockProvider,
 ) : CachedFlowDataSource<Void?, BankSelection>(scope, dispatcher, clockProvider) {
-    override suspend fun fetch(params: Void?): Try<BankSelection> {
+    override suspend fun fetch(input: Void?): Result<BankSelection> {
         return request()
     }
 
     /**
-     * The network result goes through toTry, then asTry, to produce the Try that fetch must
-     * return.
+     * A thrown network error becomes the Failure that fetch returns.
      */
-    private suspend fun request() = bankExternalApi.getPlaidSelection().toTry().asTry()
+    private suspend fun request() = tryResult { bankExternalApi.getPlaidSelection() }
 }

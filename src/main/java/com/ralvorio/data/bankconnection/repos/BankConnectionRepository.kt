@@ -1,7 +1,11 @@
 package com.ralvorio.data.bankconnection.repos
 
+import com.ralvorio.core.Try
+import com.ralvorio.data.bankconnection.models.BankConnection
 import com.ralvorio.data.bankconnection.models.BankConnectionRequest
 import com.ralvorio.data.bankconnection.models.BankFeedProvider
+import com.ralvorio.data.bankconnection.models.BankSelectionList
+import com.ralvorio.data.bankconnection.models.ProviderInitializerResponse
 import java.time.LocalDateTime
 
 /**
@@ -11,7 +15,7 @@ interface BankConnectionRepository {
     /**
      * Fetches the list of current bank connections and returns the result.
      */
-    suspend fun fetchBankConnections(): Result<List<BankConnectionVo>>
+    suspend fun fetchBankConnections(): Try<BankSelectionList>
 
     /**
      * Refreshes the stored connections.
@@ -22,46 +26,43 @@ interface BankConnectionRepository {
     suspend fun refreshConnections(
         force: Boolean = true,
         primary: Boolean? = null
-    ): Result<Unit>
+    ): Try<Set<String>>
 
     /**
      * Inserts a single connection.
      *
-     * @param connectionId The identifier for the connection.
-     * @param active Indication of if the connection is active.
-     * @param provider [BankFeedProvider]
-     * @param name The name for the connection.
-     * @param createdAt The creation stamp.
-     * @return a [Result] determining if the method successfully executed.
+     * @param providerInstitutionId The identifier for the institution.
+     * @param updateMode Whether an existing connection is updated.
+     * @param bankFeedProvider [BankFeedProvider]
+     * @param phoneNumber The remembered phone number.
+     * @param phoneNumberVerifiedTime When the phone number was verified.
+     * @return a [Try] of the provider's initializer.
      */
     suspend fun insertConnection(
-        connectionId: Int?,
-        active: Boolean,
-        provider: BankFeedProvider,
-        name: String?,
-        createdAt: LocalDateTime
-    ): Result<Unit>
+        providerInstitutionId: Int?,
+        updateMode: Boolean,
+        bankFeedProvider: BankFeedProvider?,
+        phoneNumber: String?,
+        phoneNumberVerifiedTime: LocalDateTime?
+    ): Try<ProviderInitializerResponse>
 
     /**
      * Submit a [BankConnectionRequest] for updating the bank's connection info.
      *
      * @param request The set of values to submit to the server for update.
-     * @return a [Result] of the submission.
+     * @return a [Try] of the submission.
      */
     suspend fun submitConnectionRequest(
         request: BankConnectionRequest,
-    ): Result<String>
+    ): Try<BankConnection>
 
     /**
-     * Fetches the stored primary [BankConnectionVo].
-     *
-     * @return the primary [BankConnectionVo] if it was set, null otherwise.
+     * Fetches the [BankConnection]s; the primary one comes first.
      */
-    suspend fun getPrimaryConnection(): BankConnectionVo?
+    suspend fun getPrimaryConnection(): Try<List<BankConnection>>
 
     /**
-     * Clears the current set of [BankConnectionVo] and returns a [Result]
-     * of the deletion.
+     * Clears the current set of connections.
      */
-    suspend fun clearConnections(): Result<Unit>
+    suspend fun clearConnections()
 }

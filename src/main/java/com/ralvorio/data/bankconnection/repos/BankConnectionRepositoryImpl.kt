@@ -3,6 +3,8 @@ package com.ralvorio.data.bankconnection.repos
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.Try
+import com.ralvorio.core.extensions.asTry
+import com.ralvorio.core.extensions.tryResult
 import com.ralvorio.core.sources.FlowDataSource
 import com.ralvorio.data.bankconnection.mappers.toBankConnection
 import com.ralvorio.data.bankconnection.mappers.toBankFeedProviderEnum
@@ -28,7 +30,7 @@ class BankConnectionRepositoryImpl(
     private val plaidBankSelectionCachedDataSource: FlowDataSource<Void?, BankSelection>,
     private val logging: LoggerManager
 ) : BankConnectionRepository {
-    override suspend fun getPlaidSelection(): Try<BankSelectionList> =
+    override suspend fun fetchBankConnections(): Try<BankSelectionList> =
         when (val result = getPlaidBankSelectionCachedResult()) {
             is Result.Success -> {
                 // A missing plaidToAkoya map counts as empty, so a successful fetch with no Akoya
@@ -37,7 +39,7 @@ class BankConnectionRepositoryImpl(
                 // Only whether any Akoya banks exist is logged, not the mapping itself.
                 logging.logInfoWithDefaults(
                     message = "[PlaidSelection: successfully fetched plaid selection list]",
-                    metadata =
+                    params =
                     mapOf(
                         "hasAkoyaBanks" to plaidToAkoya.isNotEmpty()
                     )
@@ -55,7 +57,7 @@ class BankConnectionRepositoryImpl(
                 // A null error message is logged as an empty string.
                 logging.logErrorEvent(
                     message = "[PlaidSelection: failed to fetch plaid selection list]",
-                    metadata =
+                    params =
                     mapOf(
                         "error" to result.error.message.orEmpty()
                     )
@@ -68,50 +70,51 @@ class BankConnectionRepositoryImpl(
     /**
      * Repeated plaidLinkInstitutionId values collapse into one entry in the returned set.
      */
-    override suspend fun getUnsupportedBank(refresh: Boolean, verify: Boolean?): Try<Set<String>> =
-        bankExternalApi.getUnsupportedPlaidInstitutionsV2(refresh, verify).toTry().map { unsupportedList ->
+    override suspend fun refreshConnections(force: Boolean, primary: Boolean?): Try<Set<String>> =
+        tryResult { bankExternalApi.getUnsupportedPlaidInstitutionsV2(force, primary) }.asTry().map { unsupportedList ->
             unsupportedList.map { it.plaidLinkInstitutionId }.toSet()
         }
 
-    override suspend fun getBankProviderInitializer(
+    override suspend fun insertConnection(
         providerInstitutionId: Int?,
-        verify: Boolean,
-        provider: BankFeedProvider?,
-        token: String?,
-        fixLastUpdateListFileCreatedAt: LocalDateTime?
-    ): Try<ProviderInitializerResponse> =
+        updateMode: Boolean,
+        bankFeedProvider: BankFeedProvider?,
+        phoneNumber: String?,
+        phoneNumberVerifiedTime: LocalDateTime?
+    ): Try<ProviderInitializerResponse> = tryResult {
         bankExternalApi.getInitializer(
-            verify = verify,
-            providerInstitutionId = providerInstitutionId,
-            bankFeedProvider = provider?.toBankFeedProviderEnum()?.value,
-            token = token,
-            fixLastUpdateListFileCreatedAt = fixLastUpdateListFileCreatedAt
-        ).toTry().map { it.toProviderInitializerResponse() }
+            updateMode = updateMode,
+            financialInstitutionId = providerInstitutionId,
+            providerOverride = bankFeedProvider?.let { toBankFeedProviderEnum(it).value },
+            phoneNumber = phoneNumber,
+            phoneNumberVerifiedTime = phoneNumberVerifiedTime
+        )
+    }.asTry().map { toProviderInitializerResponse(it) }
 
-    override suspend fun createBankConnection(connectRequest: BankConnectionRequest): Try<BankConnection> {
-        return bankExternalApi.connectV2(
+    override suspend fun submitConnectionRequest(connectRequest: BankConnectionRequest): Try<BankConnection> {
+        return tryResult { bankExternalApi.connectV2(
             ConnectRequest(
-                bankFeedProvider = connectRequest.provider.toBankFeedProviderEnum(),
-                institutionId = connectRequest.providerInstitutionId,
-                token = connectRequest.authorizationCode,
+                provider = toBankFeedProviderEnum(connectRequest.provider),
+                providerInstitutionId = connectRequest.providerInstitutionId,
+                authorizationCode = connectRequest.authorizationCode,
                 initializer = connectRequest.initializer
             )
-        ).toTry().map { it.toBankConnection() }
+        ) }.asTry().map { toBankConnection(it) }
     }
 
-    override suspend fun getAllBankConnections(): Try<List<BankConnection>> =
-        api.setBiometricEnabled(verify = false).toTry().map { it.map { it.toNativeBankConnection() } }
+    override suspend fun getPrimaryConnection(): Try<List<BankConnection>> =
+        api.setBiometricEnabled(false).toTry().map { it.map { toNativeBankConnection(it) } }
 
     override suspend fun clearConnections() {
-        // Only the Plaid selection cache is force-refreshed, so the next getPlaidSelection call
+        // Only the Plaid selection cache is force-refreshed, so the next fetchBankConnections call
         // reloads it.
-        plaidBankSelectionCachedDataSource.refresh(force = true)
+        plaidBankSelectionCachedDataSource.refresh(forceRefresh = true)
     }
 
     // Loads the cached selection and waits for the first settled (non-loading) state.
     internal suspend fun getPlaidBankSelectionCachedResult(): Result<BankSelection> {
-        plaidBankSelectionCachedDataSource.load(null, false)
-        return plaidBankSelectionCachedDataSource.getState().first { it !is Loadable.Loading && it !is Loadable.Initial }.let {
+        plaidBankSelectionCachedDataSource.refresh(null, false)
+        return plaidBankSelectionCachedDataSource.state.first { it !is Loadable.Loading && it !is Loadable.Initial }.let {
             // Any settled state other than Result.Success or Result.Failure throws
             // IllegalStateException instead of returning.
             when (it) {

@@ -41,7 +41,7 @@ internal class PaycheckRouterIntroViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Only the first bank connection is used, and later only its first account; an empty
             // list maps to null rather than failing.
-            val bankConnection = bankConnectionRepository.getAllBankConnections()
+            val bankConnection = bankConnectionRepository.getPrimaryConnection()
                 .map { it.firstOrNull() }
             if (bankConnection is Try.Success) {
 
