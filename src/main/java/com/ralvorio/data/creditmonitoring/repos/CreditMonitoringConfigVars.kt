@@ -1,6 +1,5 @@
 package com.ralvorio.data.creditmonitoring.repos
 
-import com.ralvorio.core.time.ConfigValueProvider
 import com.ralvorio.platform.services.configuration.Configurable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 import com.google.gson.Gson
@@ -428,7 +427,7 @@ class CreditMonitoringConfigVars {
    * Allows us know if the Upcoming Refresh Date information should be shown the user
    */
   val upcomingRefreshDateEnabled: Boolean by Configurable(
-      ConfigValueProvider(9),
+      false,
       "enabled",
       ConfigurationSourceType.ABTesting("markeplace-e01", true)
   )
