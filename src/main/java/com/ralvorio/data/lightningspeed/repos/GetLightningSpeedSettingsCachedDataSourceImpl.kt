@@ -1,8 +1,8 @@
 package com.ralvorio.data.lightningspeed.repos
 
-import com.ralvorio.core.Try
+import com.ralvorio.core.Result
 import com.ralvorio.core.di.DefaultDispatcher
-import com.ralvorio.core.extensions.unwrap
+import com.ralvorio.core.extensions.toResult
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.data.lightningspeed.model.DebitCardResponseModel
@@ -21,11 +21,11 @@ class GetLightningSpeedSettingsCachedDataSourceImpl(
      * The input is ignored. Each fetch goes to repository.fetchSettings, and CachedFlowDataSource
      * decides when to call it using the clock provider.
      */
-    override suspend fun fetch(input: Void?): Try<DebitCardResponseModel> {
+    override suspend fun fetch(input: Void?): Result<DebitCardResponseModel> {
         return request()
     }
 
-    private suspend fun request(): Try<DebitCardResponseModel> {
-        return repository.fetchSettings().unwrap()
+    private suspend fun request(): Result<DebitCardResponseModel> {
+        return repository.fetchSettings().toResult()
     }
 }

@@ -1,6 +1,8 @@
 package com.ralvorio.data.lightningspeed.repos
 
 import com.ralvorio.core.Try
+import com.ralvorio.core.extensions.asTry
+import com.ralvorio.core.extensions.tryResult
 import com.ralvorio.core.sources.sharedprefs.LightningSpeedSharedPrefs
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.data.lightningspeed.model.DebitCardDataModel
@@ -43,7 +45,7 @@ class LightningSpeedRepositoryImpl(
             lines.any { it.trim().equals(key.trim(), ignoreCase = true) }
         }
 
-    override suspend fun getLightningSpeedSettings(): Try<DebitCardResponseModel> =
+    override suspend fun fetchSettings(): Try<DebitCardResponseModel> =
         nativeApi.getLightningSpeedSettings().toTry().toResultOrFailure().flatMap {
             // The body is deserialized here, so malformed JSON or a mapping exception becomes a
             // failed Try instead of a crash.
@@ -54,15 +56,15 @@ class LightningSpeedRepositoryImpl(
             }
         }
 
-    override suspend fun signUpForLightningSpeedV2(data: DebitCardDataModel) =
-        nativeApiKamino.signUpForLightningSpeedV2(DebitCardDataModel.toDebitCardData(data))
-            .toTry()
+    override suspend fun submitDebitCardData(data: DebitCardDataModel) =
+        tryResult { nativeApiKamino.signUpForLightningSpeedV2(DebitCardDataModel.toDebitCardData(data)) }
+            .asTry()
 
-    override suspend fun signUpForLightningSpeed(data: DebitCardDataModel) =
-        nativeApiKamino.signUpForLightningSpeed(DebitCardDataModel.toDebitCardData(data))
-            .toTry()
+    override suspend fun saveDebitCardData(data: DebitCardDataModel) =
+        tryResult { nativeApiKamino.signUpForLightningSpeed(DebitCardDataModel.toDebitCardData(data)) }
+            .asTry()
 
-    override suspend fun checkStatusOfLightningSpeedV2(enabled: Boolean): Try<PostDebitCardResponseModel> =
+    override suspend fun updateEnabled(enabled: Boolean): Try<PostDebitCardResponseModel> =
         nativeApi.checkStatusOfLightningSpeedV2(enabled)
             .toTry()
             .flatMap {
@@ -70,10 +72,10 @@ class LightningSpeedRepositoryImpl(
                 Try { PostDebitCardResponseModel.fromResponse(it) }
             }
 
-    override suspend fun removeLightningSpeed() =
+    override suspend fun getDebitCardData() =
         nativeApi.removeLightningSpeed().toTry().toResultOrFailure()
 
-    override suspend fun removeLightningSpeedV2() =
+    override suspend fun getLightningSpeedStatus() =
         nativeApi.removeLightningSpeedV2().toTry().toResultOrFailure()
 
     private suspend fun UserCashoutResponse.getWaivedLsFeeInfo(): WaivedLsFeeCongratsInfo {
@@ -94,10 +96,10 @@ class LightningSpeedRepositoryImpl(
         val timeStamp = waivedLSFeeExperiment?.enrollmentTimeStamp ?: 0L
 
         return WaivedLsFeeCongratsInfo(
-            isEnrolled = isEnrolled,
-            isDownloadGranted = isDownloadGranted,
-            isFirstTransferGranted = isFirstTransferGranted,
-            enrollmentTimeStamp = timeStamp
+            isUserEnrolled = isEnrolled,
+            isDownloaded24Granted = isDownloadGranted,
+            isFirstLsFreeGranted = isFirstTransferGranted,
+            enrollmentTimeStampInSeconds = timeStamp
         )
     }
 
@@ -106,15 +108,14 @@ class LightningSpeedRepositoryImpl(
      * no experiment data.
      */
     suspend fun waivedLsFeeCongratsInfo(): WaivedLsFeeCongratsInfo =
-        homeApi.getUserCashout().toTry().fold(
-            onSuccess = { it.getWaivedLsFeeInfo() },
-            onFailure = {
+        when (val cashout = homeApi.getCashout().toTry()) {
+            is Try.Success -> cashout.value.getWaivedLsFeeInfo()
+            is Try.Failure ->
                 WaivedLsFeeCongratsInfo(
-                    isEnrolled = false,
-                    isDownloadGranted = false,
-                    isFirstTransferGranted = false,
-                    enrollmentTimeStamp = 0L
+                    isUserEnrolled = false,
+                    isDownloaded24Granted = false,
+                    isFirstLsFreeGranted = false,
+                    enrollmentTimeStampInSeconds = 0L
                 )
-            }
-        )
+        }
 }
