@@ -52,7 +52,7 @@ class OnboardRepositoryImpl(
     private val isActiveRalvoRioPayrollUseCase: IsActiveRalvoRioPayrollUseCase
 ) : OnboardRepository {
 
-    override suspend fun getUserPhoneNumber(): String? {
+    override suspend fun loadOnboardingState(): String? {
         // A failed request yields null instead of an error.
         val fetchUserResponse = nativeApi.getAppConfig().toTry().getOrNull()
         val userProfile =
@@ -60,13 +60,13 @@ class OnboardRepositoryImpl(
         return userProfile?.cleanPhoneNumber
     }
 
-    override suspend fun getProductFunnel(product: EnrollmentProduct): Try<ProductFunnelDomain> =
+    override suspend fun enrollInProduct(product: EnrollmentProduct): Try<ProductFunnelDomain> =
         onboardingExternalApi.enrollProductFunnelByProductName(product.value)
             .toTry()
             .map { it.toProductFunnelDomain() }
 
-    override suspend fun getFirstCashoutUiState(state: String, step: Int?): FirstCashoutUiState {
-        val satisfy = shouldBeExcludedFromFirstCashOut(step)
+    override suspend fun resolveNextStep(state: String, step: Int?): FirstCashoutUiState {
+        val satisfy = fetchFunnelStep(step)
         if (satisfy) return FirstCashoutUiState.UNSUPPORTED
         // The UNSUPPORTED exclusion check comes before the state lists. A state listed in both
         // lists yields PENDING.
@@ -75,7 +75,7 @@ class OnboardRepositoryImpl(
         return FirstCashoutUiState.UNSUPPORTED
     }
 
-    override suspend fun getDeviceLoginWithinTimeRange(): Try<DeviceLoginHistory> {
+    override suspend fun fetchEnrollmentProducts(): Try<DeviceLoginHistory> {
         val zonedDate = ZonedDateTime.now(estClockProvider.clock.zone)
         val formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
         val startDateTime = zonedDate.format(formatter)
@@ -90,7 +90,7 @@ class OnboardRepositoryImpl(
             .map { DomainMappers.toDeviceLoginHistory(it) }
     }
 
-    override suspend fun shouldBeExcludedFromFirstCashOut(step: Int?): Boolean {
+    override suspend fun fetchFunnelStep(step: Int?): Boolean {
         val isActiveRalvoRioPayrollResult = isActiveRalvoRioPayrollUseCase()
         // An active RalvoRio payroll user is always excluded, whatever the cashout date. A failed
         // lookup falls through to the date check.
@@ -112,16 +112,16 @@ class OnboardRepositoryImpl(
         return currentStep > 0 || isNotInModalWindow
     }
 
-    override suspend fun completeRegistration(data: RegistrationStatusData): Try<Unit> =
+    override suspend fun saveRegistrationStatus(data: RegistrationStatusData): Try<Unit> =
         nativeApi.updateRegistrationStatus(data).toTry()
 
     override suspend fun fetchConfiguration() {
         // Called for its side effects, such as updating the multi-product flag. The enrollment
         // result is discarded.
-        getProductEnrollment()
+        clearOnboardingState()
     }
 
-    override suspend fun getProductEnrollment(): ProductEnrollmentData {
+    override suspend fun clearOnboardingState(): ProductEnrollmentData {
         // A forced refresh, so the state awaited below reflects a new fetch rather than cached
         // data.
         productEnrollmentDataSource.refresh(null, forced = true)
@@ -174,7 +174,7 @@ class OnboardRepositoryImpl(
     }
 
     suspend fun getCashOutProductEnrollmentDate(): Instant {
-        return ((getProductEnrollment() as? ProductEnrollmentData.Data)
+        return ((clearOnboardingState() as? ProductEnrollmentData.Data)
             ?.products
             ?.let {
                 var cashOutProduct =
@@ -190,7 +190,7 @@ class OnboardRepositoryImpl(
             } ?: Instant.ofEpochMilli(0))
     }
 
-    override suspend fun overrideProductStepDecision(
+    override suspend fun recordFunnelStepDecision(
         productName: String,
         stepName: String,
         decision: ProductFunnelStepDecision

@@ -58,7 +58,7 @@ public class NeobankDepositAllSetViewModel(
     private suspend fun overrideStepDecision() {
         val result = onboardRepository
             .recordFunnelStepDecision(
-                funnel = "CashOut",
+                productName = "CashOut",
                 stepName = Steps.NeobankDepositAllSet.value,
                 decision = ProductFunnelStepDecision.Complete,
             )

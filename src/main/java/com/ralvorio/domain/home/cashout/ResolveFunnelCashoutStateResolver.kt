@@ -32,8 +32,8 @@ class ResolveFunnelCashoutStateResolver(
         val productName = userState.data.productName
         // The funnel step is passed as the debit order id and may be null.
         val newState = onboardRepository.resolveNextStep(
-            productName = productName,
-            debitOrderId = funnelStep
+            homeState = productName,
+            attemptedActivationCount = funnelStep
         )
 
         // Only a move to GOOD_TO_GO is applied; any other result keeps PENDING.
