@@ -14,4 +14,10 @@ sealed class Result<out T> : Loadable<T>() {
         is Success -> Success(transform(data))
         is Failure -> this
     }
+
+    /** A success's data handed to block, whose Result is returned; a failure as it is. */
+    inline fun <R> flatMap(block: (T) -> Result<R>): Result<R> = when (this) {
+        is Success -> block(data)
+        is Failure -> this
+    }
 }

@@ -3,6 +3,7 @@ package com.ralvorio.data.bankorchestration.repos
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.core.extensions.tryResult
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.data.bankorchestration.mappers.toBankConnectionModel
 import com.ralvorio.data.bankorchestration.mappers.toFeedProviderEnum
@@ -21,7 +22,6 @@ import com.ralvorio.network.bankorchestrationexternal.model.BankOrchestrationBan
 import com.ralvorio.network.bankorchestrationexternal.model.BankOrchestrationConnectRequestModel
 import com.ralvorio.network.bankorchestrationexternal.model.BankOrchestrationFetchStrategy as NetworkFetchStrategy
 import com.ralvorio.network.bankorchestrationexternal.model.BankOrchestrationUpdateConnectionRequestModel
-import com.ralvorio.network.infrastructure.ApiResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,28 +53,22 @@ internal class BankOrchestrationExternalRepositoryImpl(
     private val lastRefreshMillis = AtomicLong(0)
 
     /**
-     * Only this call turns thrown exceptions into a Failure wrapped in RalvorioException. The other
-     * calls in this class let them propagate.
+     * Only this call wraps a thrown exception in a RalvorioException of its own message. The other
+     * calls in this class keep the exception the API throws.
      */
-    override suspend fun getAllActiveConnectionsV2(): Result<List<BankOrchestrationBankConnectionModel>> = try {
-        when (val response = bankOrchestrationExternalApi.getAllActiveConnectionsV2()) {
-            is ApiResponse.Success -> Result.Success(response.data.map { it.toBankConnectionModel() })
-            is ApiResponse.Error -> Result.Failure(response.error)
-        }
+    override suspend fun getBankConnections(): Result<List<BankOrchestrationBankConnectionModel>> = try {
+        Result.Success(bankOrchestrationExternalApi.getAllActiveConnectionsV2().map { it.toBankConnectionModel() })
     } catch (e: Exception) {
         Result.Failure(RalvorioException("Failed to fetch active connections", e))
     }
 
-    override suspend fun getConnectionV2(
+    override suspend fun getBankConnection(
         bankConnectionId: String,
-    ): Result<BankOrchestrationBankConnectionModel> = when (
-        val response = bankOrchestrationExternalApi.getConnectionV2(bankConnectionId)
-    ) {
-        is ApiResponse.Success -> Result.Success(response.data.toBankConnectionModel())
-        is ApiResponse.Error -> Result.Failure(response.error)
+    ): Result<BankOrchestrationBankConnectionModel> = tryResult {
+        bankOrchestrationExternalApi.getConnectionV2(bankConnectionId).toBankConnectionModel()
     }
 
-    override suspend fun updateConnectionV2(
+    override suspend fun updateConnection(
         bankConnectionId: String,
         request: BankOrchestrationUpdateConnectionRequest,
     ): Result<BankOrchestrationBankConnectionModel> {
@@ -84,13 +78,12 @@ internal class BankOrchestrationExternalRepositoryImpl(
             authorizationCode = request.authorizationCode,
             initializer = request.initializer,
         )
-        return when (val response = bankOrchestrationExternalApi.updateConnectionV2(bankConnectionId, apiRequest)) {
-            is ApiResponse.Success -> Result.Success(response.data.toBankConnectionModel())
-            is ApiResponse.Error -> Result.Failure(response.error)
+        return tryResult {
+            bankOrchestrationExternalApi.updateConnectionV2(bankConnectionId, apiRequest).toBankConnectionModel()
         }
     }
 
-    override suspend fun selectAccountV2(
+    override suspend fun selectBankAccount(
         bankConnectionId: String,
         bankAccountId: String,
         request: BankOrchestrationBankAccountSelectionRequest,
@@ -116,28 +109,26 @@ internal class BankOrchestrationExternalRepositoryImpl(
                 }
             },
         )
-        return when (
-            val response = bankOrchestrationExternalApi.selectAccountV2(bankConnectionId, bankAccountId, apiRequest)
-        ) {
-            is ApiResponse.Success -> Result.Success(
+        return tryResult {
+            val data = bankOrchestrationExternalApi.selectAccountV2(bankConnectionId, bankAccountId, apiRequest)
                 BankOrchestrationBankAccount(
-                    bankConnectionId = response.data.bankConnectionId,
-                    bankAccountId = response.data.bankAccountId,
-                    financialInstitutionId = response.data.financialInstitutionId,
-                    financialInstitutionName = response.data.financialInstitutionName,
-                    fetchStrategy = response.data.fetchStrategy?.let {
+                    bankConnectionId = data.bankConnectionId,
+                    bankAccountId = data.bankAccountId,
+                    financialInstitutionId = data.financialInstitutionId,
+                    financialInstitutionName = data.financialInstitutionName,
+                    fetchStrategy = data.fetchStrategy?.let {
                         when (it) {
                             NetworkFetchStrategy.AccountWithData -> BankOrchestrationFetchStrategy.AccountWithData
                             NetworkFetchStrategy.AccountOnly -> BankOrchestrationFetchStrategy.AccountOnly
                         }
                     },
-                    createdOn = response.data.createdOn,
-                    lastUpdatedOn = response.data.lastUpdatedOn,
-                    accountNumberHash = response.data.accountNumberHash,
-                    providerBankAccountId = response.data.providerBankAccountId,
-                    displayAccountNumberLastFour = response.data.displayAccountNumberLastFour,
-                    routingNumber = response.data.routingNumber,
-                    accountType = response.data.accountType?.let {
+                    createdOn = data.createdOn,
+                    lastUpdatedOn = data.lastUpdatedOn,
+                    accountNumberH = data.accountNumberH,
+                    providerBankAccountId = data.providerBankAccountId,
+                    displayAccountNumberLastFour = data.displayAccountNumberLastFour,
+                    routingNumber = data.routingNumber,
+                    accountType = data.accountType?.let {
                         when (it) {
                             NetworkAccountType.Unspecified -> BankOrchestrationBankAccountType.Unspecified
                             NetworkAccountType.Checking -> BankOrchestrationBankAccountType.Checking
@@ -145,10 +136,8 @@ internal class BankOrchestrationExternalRepositoryImpl(
                             NetworkAccountType.Other -> BankOrchestrationBankAccountType.Other
                         }
                     },
-                    linkedBankAccountURN = response.data.wallet?.linkedBankAccountURN,
-                ),
-            )
-            is ApiResponse.Error -> Result.Failure(response.error)
+                    walletUrn = data.wallet?.linkedBankAccountURN,
+                )
         }
     }
 
@@ -158,7 +147,7 @@ internal class BankOrchestrationExternalRepositoryImpl(
     override val bankConnectionsFlow: StateFlow<Loadable<List<BankOrchestrationBankConnectionModel>>>
         get() = connectionsState.asStateFlow()
 
-    override suspend fun refreshActiveConnections() {
+    override suspend fun syncBankConnections() {
         // Runs the load with the repository scope's context and the injected dispatcher.
         withContext(scope.coroutineContext + dispatcher) {
             loadActiveConnections(force = true)
@@ -184,20 +173,20 @@ internal class BankOrchestrationExternalRepositoryImpl(
             connectionsState.value = Loadable.Loading()
         }
 
-        when (val response = bankOrchestrationExternalApi.getAllActiveConnectionsV2()) {
-            is ApiResponse.Success -> {
+        when (val response = tryResult { bankOrchestrationExternalApi.getAllActiveConnectionsV2() }) {
+            is Result.Success -> {
                 // The timestamp is set only on success, so a failure starts no cooldown and the
                 // next forced refresh retries at once.
                 lastRefreshMillis.set(clockProvider.clock().millis())
                 connectionsState.value = Result.Success(response.data.map { it.toBankConnectionModel() })
             }
-            is ApiResponse.Error -> {
+            is Result.Failure -> {
                 connectionsState.value = Result.Failure(response.error)
             }
         }
     }
 
-    override suspend fun createConnectionV2(
+    override suspend fun createConnection(
         request: BankOrchestrationConnectRequest,
     ): Result<BankOrchestrationBankConnectionModel> {
         // Required here, unlike in the selection request, and mapped exhaustively.
@@ -212,17 +201,11 @@ internal class BankOrchestrationExternalRepositoryImpl(
             provider = request.provider?.toFeedProviderEnum(),
             initializer = request.initializer,
         )
-        return when (val response = bankOrchestrationExternalApi.createConnectionV2(apiRequest)) {
-            is ApiResponse.Success -> Result.Success(response.data.toBankConnectionModel())
-            is ApiResponse.Error -> Result.Failure(response.error)
-        }
+        return tryResult { bankOrchestrationExternalApi.createConnectionV2(apiRequest).toBankConnectionModel() }
     }
 
-    override suspend fun promoteConnection(bankConnectionId: String): Result<Unit> = when (
-        val response = bankOrchestrationExternalApi.bankOrchestrationPromoteConnection(bankConnectionId)
-    ) {
-        is ApiResponse.Success -> Result.Success(Unit)
-        is ApiResponse.Error -> Result.Failure(response.error)
+    override suspend fun setPrimaryBankConnection(bankConnectionId: String): Result<Unit> = tryResult {
+        bankOrchestrationExternalApi.bankOrchestrationPromoteConnection(bankConnectionId)
     }
 
     private companion object {

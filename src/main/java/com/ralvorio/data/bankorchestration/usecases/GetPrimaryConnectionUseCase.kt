@@ -10,5 +10,5 @@ interface GetPrimaryConnectionUseCase {
     /**
      * Returns a Result, not a nullable model; a missing primary connection is a failure.
      */
-    suspend operator fun invoke(): Result<BankOrchestrationBankConnectionModel>
+    suspend fun getPrimaryConnection(): Result<BankOrchestrationBankConnectionModel>
 }

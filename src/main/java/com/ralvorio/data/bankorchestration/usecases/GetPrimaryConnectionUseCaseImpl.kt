@@ -20,7 +20,7 @@ internal class GetPrimaryConnectionUseCaseImpl(
      * AccountWithData. Connections with no linked account never match. An empty list or no match
      * fails with "no primary account".
      */
-    override suspend operator fun invoke(): Result<BankOrchestrationBankConnectionModel> =
+    override suspend fun getPrimaryConnection(): Result<BankOrchestrationBankConnectionModel> =
         bankOrchestrationExternalRepository.getBankConnections()
-            .flatMapSync { Try { it.firstOrNull { it.linkedBankAccount?.fetchStrategy == BankOrchestrationFetchStrategy.AccountWithData } ?: throw RalvorioException("no primary account") }.toResult() }
+            .flatMap { Try { it.firstOrNull { it.linkedBankAccount?.fetchStrategy == BankOrchestrationFetchStrategy.AccountWithData } ?: throw RalvorioException("no primary account") }.toResult() }
 }

@@ -7,5 +7,5 @@ interface PromoteBankConnectionUseCase {
     /**
      * bankAccountId is the id of the linked bank account, not of the connection.
      */
-    suspend operator fun invoke(bankAccountId: String): Result<BankOrchestrationBankConnectionModel>
+    suspend fun promoteBankConnection(bankAccountId: String): Result<BankOrchestrationBankConnectionModel>
 }

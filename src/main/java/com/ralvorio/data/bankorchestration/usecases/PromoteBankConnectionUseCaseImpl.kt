@@ -15,11 +15,11 @@ internal class PromoteBankConnectionUseCaseImpl(
     /**
      * Makes the bank connection linked to the given bank account the primary connection.
      */
-    override suspend operator fun invoke(
+    override suspend fun promoteBankConnection(
         bankAccountId: String
     ): Result<BankOrchestrationBankConnectionModel> =
         bankOrchestrationExternalRepository.getBankConnections()
-            .flatMapSync { bankConnections ->
+            .flatMap { bankConnections ->
                 Try<BankOrchestrationBankConnectionModel?> {
                     // Matches on the linked account id; connections without a linked account are
                     // skipped. If several connections match, only the first one found is promoted.
@@ -29,7 +29,7 @@ internal class PromoteBankConnectionUseCaseImpl(
                 if (bankAccount != null) {
                     // Despite the name, bankAccount holds the matched connection, so its
                     // bankConnectionId is what gets promoted.
-                    bankOrchestrationExternalRepository.setPrimaryBankConnection(bankAccount.bankConnectionId)
+                    bankOrchestrationExternalRepository.setPrimaryBankConnection(bankAccount.bankConnectionId).mapSuccess { bankAccount }
                 } else {
                     // With no match, setPrimaryBankConnection is never called and the failure is
                     // returned.

@@ -78,7 +78,7 @@ class PayrollEarlyPaySwitchViewModel @AssistedInject constructor(
      * sources loaded.
      */
     private val mutableUiState = combine(
-        bankOrchestrationRepository.getBankConnectionsFlow(),
+        bankOrchestrationRepository.bankConnectionsFlow,
         ralvorioAccountApiDataSource.getRalvorioAccountFlow(),
         employerInfoFlow,
     ) { bankResult, accountState, employerResult ->
