@@ -65,19 +65,19 @@ internal class RalvoRioPayrollRepositoryImpl(
    * and becomes a Failure instead of propagating. The other fetch methods below follow the same
    * pattern.
    */
-  override suspend fun getExternalEmployerInfo(): Result<RalvoRioPayrollEmployerInfoModel> =
+  override suspend fun fetchEmployerInfo(): Result<RalvoRioPayrollEmployerInfoModel> =
     when (val result = api.getExternalEmployerInfo().toApiResult()) {
       is Result.Failure -> Result.Failure(result.error)
       is Result.Success -> Try { RalvoRioPayrollDomainMapper.toEmployerInfoModel(result.data) }.toResult()
     }
 
-  override suspend fun getExternalPaycheckStatus(page: Int, pageSize: Int): Result<RalvoRioPayrollPaycheckStatusModel> =
+  override suspend fun fetchEmployeesPage(page: Int, pageSize: Int): Result<RalvoRioPayrollPaycheckStatusModel> =
     when (val result = api.getExternalPaycheckStatus(page, pageSize).toApiResult()) {
       is Result.Failure -> Result.Failure(result.error)
       is Result.Success -> Try { RalvoRioPayrollDomainMapper.toPaycheckStatusModel(result.data) }.toResult()
     }
 
-  override suspend fun getExternalDirectDeposits(
+  override suspend fun fetchEmployeeInfo(
     resourceReference: RalvoRioPayrollEmployeeResourceReferenceModel,
   ): Result<RalvoRioPayrollDirectDepositsModel> =
     when (
@@ -93,7 +93,7 @@ internal class RalvoRioPayrollRepositoryImpl(
       is Result.Success -> Try { RalvoRioPayrollDomainMapper.toDirectDepositsModel(result.data) }.toResult()
     }
 
-  override suspend fun getEmployeePaycheck(
+  override suspend fun fetchEmployeeByUrn(
     resourceReference: RalvoRioPayrollEmployeeResourceReferenceModel,
     urn: String,
   ): Result<RalvoRioPayrollEmployeePaycheckModel> =
@@ -109,7 +109,7 @@ internal class RalvoRioPayrollRepositoryImpl(
       is Result.Success -> Try { RalvoRioPayrollDomainMapper.toEmployeePaycheckModel(result.data) }.toResult()
     }
 
-  override suspend fun getExternalUiInit(): Result<RalvoRioPayrollUiInitModel> {
+  override suspend fun fetchTerminatedEmployers(): Result<RalvoRioPayrollUiInitModel> {
     // Refreshes with shouldResetState = false, then suspends until the state flow below settles,
     // so the caller gets one result rather than a stream.
     externalUiInitDataSource.refresh(null, shouldResetState = false)
@@ -124,7 +124,7 @@ internal class RalvoRioPayrollRepositoryImpl(
     }
   }
 
-  override fun getExternalUiInitFlow(): Flow<Loadable<RalvoRioPayrollUiInitModel>> {
+  override fun observeEmployers(): Flow<Loadable<RalvoRioPayrollUiInitModel>> {
     return externalUiInitDataSource
       .state
       .onStart {
@@ -134,7 +134,7 @@ internal class RalvoRioPayrollRepositoryImpl(
       }
   }
 
-  override suspend fun batchMutateExternalDirectDeposits(
+  override suspend fun saveManualAccounts(
     resourceReference: RalvoRioPayrollEmployeeResourceReferenceModel,
     mutationOperations: List<RalvoRioPayrollMutationOperationModel>,
   ): Result<Unit> {
