@@ -33,8 +33,8 @@ fun OfferTemplate.Template.toDiscoveryPageCardTemplate(
     if (titleText != null) {
         return DiscoveryPageCardTemplate(
             listingId = listingId,
-            titleText = titleText,
-            properties = this.experiments.serializeExperiments(jsonSerializer)
+            title = titleText,
+            experiments = this.experiments.serializeExperiments(jsonSerializer)
         )
     } else throw IllegalStateException("title-text on discovery card must not be null")
 }
@@ -63,7 +63,7 @@ fun OfferTemplate.Template.toMarketplaceLandingPageTemplate(
             TemplateComponentKey.CTA_TEXT -> ctaText = TemplateStringManager.resolveText(element)
             TemplateComponentKey.TERTIARY_CTA_TEXT -> tertiaryCtaText = TemplateStringManager.resolveText(element)
             TemplateComponentKey.CARD_ICON -> iconUrl = TemplateStringManager.resolveText(element)
-            TemplateComponentKey.LEGAL_TEXT -> legal = Legal(TemplateStringManager.resolveText(element))
+            TemplateComponentKey.LEGAL_TEXT -> legal = TemplateStringManager.resolveText(element)?.let { Legal(it) }
             TemplateComponentKey.BULLETS -> {
                 // For a FIREBASE source, the value is looked up as dynamic content and decoded as
                 // a list of BulletsConfig. For a CONSTANT source, the value is that JSON itself.
@@ -84,12 +84,11 @@ fun OfferTemplate.Template.toMarketplaceLandingPageTemplate(
                         )
                         else -> throw IllegalStateException("Marketplace Template: source $source not supported")
                     }
-                }.map {
-                    // Each config's icon becomes the bullet's iconUrl, and its description becomes
-                    // the bullet's title.
+                }?.map {
+                    // Each config's icon and description become the bullet's.
                     Bullet(
-                        iconUrl = it.icon,
-                        title = it.description
+                        icon = it.icon,
+                        description = it.description
                     )
                 }
             }
@@ -105,11 +104,11 @@ fun OfferTemplate.Template.toMarketplaceLandingPageTemplate(
         iconUrl = iconUrl ?: throw IllegalStateException("[iconUrl] must not be null"),
         title = title ?: throw IllegalStateException("[title] must not be null"),
         bullets = bullets ?: throw IllegalStateException("[bullets] must not be null"),
-        ctaText = ctaText?.let { PromoCTA(it, ctaContextAction ?: "") }
+        mainCtaDetails = ctaText?.let { PromoCTA(it, ctaContextAction ?: "") }
             ?: throw IllegalStateException("[ctaText] must not be empty"),
         ctaAction = ctaContextAction?.let { contextAction -> promoActions.firstOrNull { it.context == contextAction } },
-        legalCTA = legal,
-        additionalCTAs = tertiaryCtaText?.let { listOf(PromoCTA(text = it, action = tertiaryCtaAction ?: "")) } ?: emptyList()
+        legalText = legal,
+        tertiaryCtasDetails = tertiaryCtaText?.let { listOf(PromoCTA(text = it, actionContext = tertiaryCtaAction ?: "")) } ?: emptyList()
     )
 }
 
@@ -139,9 +138,9 @@ fun OfferTemplate.Template.toPromoCardTemplate(
     return PromoCardTemplate(
         listingId = listingId,
         titleText = titleText ?: throw IllegalStateException("[titleText] must not be null"),
-        descriptionText = descriptionText,
+        subtitleText = descriptionText,
         ctaText = ctaText ?: throw IllegalStateException("[ctaText] must not be null"),
-        properties = properties,
+        experiments = properties,
     )
 }
 
