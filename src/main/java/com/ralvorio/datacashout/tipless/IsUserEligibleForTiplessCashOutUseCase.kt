@@ -10,31 +10,31 @@ class IsUserEligibleForTiplessCashOutUseCase(
     private val userModelPrefs: UserModelPrefs,
 ) {
     /**
-     * Order matters: an active cashout card skips every later check, including the employer limit
-     * and the enabled flag.
+     * Order matters: a pre-enrolled user skips every later check, including the B2B exclusion and
+     * the enabled flag.
      */
     fun isEligible(
-        cashOutAllowed: Boolean?,
-        maxInstantCashAmount: Long?,
-        isActiveCashoutCard: Boolean,
+        cashOutCompleted: Boolean?,
+        cashOutCompletionTimestampInSeconds: Long?,
+        preEnrolled: Boolean,
     ): Boolean {
-        if (isActiveCashoutCard) {
+        if (preEnrolled) {
             return true
         }
-        // This check runs before cashOutAllowed, so limited employers are rejected even when cash
-        // out is allowed.
-        if (tiplessCashOutConfigVars.shouldLimit &&
+        // This check runs before cashOutCompleted, so B2B employers are rejected even when cash
+        // out is completed.
+        if (tiplessCashOutConfigVars.excludeB2bUsers &&
             b2bConfigVars.b2bEmployerIds.contains(userModelPrefs.employerId)
         ) {
             return false
         }
-        if (cashOutAllowed == null || cashOutAllowed == false) {
+        if (cashOutCompleted == null || cashOutCompleted == false) {
             return false
         }
-        // An amount equal to the limit passes: with a limit of 10000, 10000 is eligible and 9999
+        // A completion at the cut-off passes: with a cut-off of 10000, 10000 is eligible and 9999
         // is not.
-        if (maxInstantCashAmount == null ||
-            maxInstantCashAmount < tiplessCashOutConfigVars.maxInstantCashAmountLimit
+        if (cashOutCompletionTimestampInSeconds == null ||
+            cashOutCompletionTimestampInSeconds < tiplessCashOutConfigVars.onboardingDateEpochCutOffInSec
         ) {
             return false
         }
