@@ -1,16 +1,19 @@
 package com.ralvorio.data.savings.repos
 
-import com.ralvorio.network.savings.model.SetUserOnboardingStateRequest
-
 /**
- * All but clearOnboardingState report failure through Result; that one returns nothing.
+ * Whether savings onboarding applies to the user, read from the home state's product enrollment
+ * and the remote onboarding state.
  */
 interface SavingsOnboardingRepository {
-    suspend fun fetchOnboardingState(): Result<SavingsOnboardingState>
+    /** Whether the savings home tab shows. */
+    suspend fun fetchOnboardingState(): Boolean
 
-    suspend fun syncOnboardingState(): Result<SetUserOnboardingStateRequest?>
+    /** Whether multi-product savings onboarding is on for the user. */
+    suspend fun syncOnboardingState(): Boolean
 
-    suspend fun saveOnboardingSource(onboardingSource: OnboardingSource): Result<SetUserOnboardingStateRequest?>
+    /** Writes the remote onboarding state for the given source when it changed. */
+    suspend fun saveOnboardingSource(onboardingSource: OnboardingSource)
 
-    suspend fun clearOnboardingState()
+    /** Whether the user has consented in a started savings funnel. */
+    suspend fun clearOnboardingState(): Boolean
 }

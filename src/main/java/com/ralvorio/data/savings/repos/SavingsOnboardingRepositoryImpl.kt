@@ -23,7 +23,7 @@ class SavingsOnboardingRepositoryImpl(
      * Visible when any completed funnel is named CashOut or Savings, compared case-insensitively.
      * Missing enrollment or no match falls back to the multi-product check.
      */
-    override suspend fun isSavingsHomeTabVisible(): Boolean {
+    override suspend fun fetchOnboardingState(): Boolean {
         val isCompleted = getProductEnrollment()
             ?.funnelSummaries
             ?.filter { funnelSummary ->
@@ -37,10 +37,10 @@ class SavingsOnboardingRepositoryImpl(
         if (isCompleted == true){
             return true
         }
-        return isMultiProductSavingsEnabled()
+        return syncOnboardingState()
     }
 
-    override suspend fun isMultiProductSavingsEnabled(): Boolean {
+    override suspend fun syncOnboardingState(): Boolean {
         val status = getSavingsStatus()
         // A null status covers missing enrollment, multi-product disabled, or no Savings funnel.
         // Like Ineligible, it hides savings whatever the config flag says.
@@ -49,7 +49,7 @@ class SavingsOnboardingRepositoryImpl(
         } else savingsConfigVars.isSavingsOnboardingEnabled()
     }
 
-    override suspend fun setupFunnelForMultiProductOnboarding(onboardingSource: OnboardingSource) {
+    override suspend fun saveOnboardingSource(onboardingSource: OnboardingSource) {
         // A failed fetch becomes null. Consent then counts as missing, so the state is always
         // rewritten.
         val savedOnboardingState = savingsApi
@@ -101,7 +101,7 @@ class SavingsOnboardingRepositoryImpl(
         }
     }
 
-    override suspend fun haveConsentForMultiProductOnboarding(): Boolean {
+    override suspend fun clearOnboardingState(): Boolean {
         return when (getSavingsStatus()) {
             null -> false
             // Only a Started savings funnel consults remote consent. Completed, Ineligible and
