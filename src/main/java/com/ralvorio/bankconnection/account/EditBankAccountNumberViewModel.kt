@@ -200,7 +200,7 @@ class EditBankAccountNumberViewModel(
 		// loading state is left open.
 		val connectionId = connectionId ?: return null
 		_oneTimeEvent.emitEvent(EditBankAccountNumberEvent.ShowLoading)
-		val result = patchAccountUseCase(
+		val result = patchAccountUseCase.patchAccount(
 			connectionId,
 			updatedBankConnectionAccount,
 			bankScope?.fetchStrategy

@@ -1,7 +1,6 @@
 package com.ralvorio.bankconnection.usecases
 
 import com.ralvorio.bankconnection.account.BankConnectionAccount
-import com.ralvorio.bankconnection.legacy.NativeBankDataModel
 import com.ralvorio.bankconnection.models.FetchStrategy
 import com.ralvorio.core.Result
 import com.ralvorio.core.exceptions.RalvorioException
@@ -11,8 +10,8 @@ interface PatchAccountUseCase {
      * fetchStrategy is null when orchestration is off; failures are returned as RalvorioException.
      */
     suspend fun patchAccount(
-        bankConnectionAccessToken: String,
-        bankConnectionAccount: BankConnectionAccount,
+        bankConnectionId: String,
+        account: BankConnectionAccount,
         fetchStrategy: FetchStrategy?,
-    ): Result<NativeBankDataModel>
+    ): Result<BankConnectionAccount>
 }

@@ -2,6 +2,7 @@ package com.ralvorio.bankconnection.usecases
 
 import com.ralvorio.bankconnection.account.BankAccountRepository
 import com.ralvorio.bankconnection.account.BankConnectionAccount
+import com.ralvorio.bankconnection.account.toBankConnectionAccount
 import com.ralvorio.bankconnection.extensions.toBankConnectionAccount
 import com.ralvorio.bankconnection.models.FetchStrategy
 import com.ralvorio.core.Result
@@ -21,26 +22,27 @@ class PatchAccountUseCaseImpl(
         connectionId: String,
         account: BankConnectionAccount,
         strategy: FetchStrategy?
-    ): Result<Any?> = when (strategy) {
+    ): Result<BankConnectionAccount> = when (strategy) {
         // A null strategy takes the same path as AccountWithData, so callers that pass no strategy
         // get the full account-and-data patch.
         null, FetchStrategy.AccountWithData -> patchAccountWithData(connectionId, account)
         FetchStrategy.AccountOnly -> selectAccountOnly(connectionId, account)
     }
 
-    private suspend fun patchAccountWithData(connectionId: String, account: BankConnectionAccount): Result<Any?> {
+    private suspend fun patchAccountWithData(connectionId: String, account: BankConnectionAccount): Result<BankConnectionAccount> {
         return accountRepository
             .patchBankAccountV3(
-                connectionBankAccountId = connectionId,
-                bankAccountId = account.accountId,
-                input = BankAccountInput(
+                connectionId = connectionId,
+                accountId = account.accountId,
+                bankAccountInput = BankAccountInput(
                     routingNumber = account.routingNumber,
                     accountNumber = account.accountNumber,
-                    accountSelectionType = account.ANSelectionMethod,
-                    routingSelectionType = account.RNSelectionMethod
+                    accountSelectionType = account.aNSelectionMethod,
+                    routingSelectionType = account.rNSelectionMethod
                 )
             )
             .toResult()
+            .mapSuccess { it.toBankConnectionAccount() }
     }
 
     private suspend fun selectAccountOnly(
@@ -64,19 +66,19 @@ class PatchAccountUseCaseImpl(
                     account.accountNumber.takeIf {
                         // The account number is sent only when it was entered manually; a Selected
                         // number goes as null.
-                        account.ANSelectionMethod != BankAccountInput.AccountSelectionType.Selected
+                        account.aNSelectionMethod != BankAccountInput.AccountSelectionType.Selected
                     },
                     account.routingNumber.takeIf {
                         // The routing number follows the same rule as the account number: null
                         // when Selected.
-                        account.RNSelectionMethod != BankAccountInput.RoutingSelectionType.Selected
+                        account.rNSelectionMethod != BankAccountInput.RoutingSelectionType.Selected
                     },
                     account.accountId,
-                    when (account.ANSelectionMethod) {
+                    when (account.aNSelectionMethod) {
                         BankAccountInput.AccountSelectionType.Selected -> BankOrchestrationBankAccountSelectionType.Selected
                         BankAccountInput.AccountSelectionType.Manually -> BankOrchestrationBankAccountSelectionType.Manually
                     },
-                    when (account.RNSelectionMethod) {
+                    when (account.rNSelectionMethod) {
                         BankAccountInput.RoutingSelectionType.Selected -> BankOrchestrationBankAccountSelectionType.Selected
                         BankAccountInput.RoutingSelectionType.Manually -> BankOrchestrationBankAccountSelectionType.Manually
                     }
