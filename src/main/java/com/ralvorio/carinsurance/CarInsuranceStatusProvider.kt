@@ -71,7 +71,7 @@ class CarInsuranceStatusProvider(
 
         // Fetch failures never propagate. They are logged and tracked, and the caller still builds
         // a status without the template.
-        return when (val result = getDiscoveryPageCardTemplateUseCase(offerType)) {
+        return when (val result = getDiscoveryPageCardTemplateUseCase.execute(offerType)) {
             is Result.Success -> {
                 marketplacePersonalizationTemplateMonitor.trackSucceeded(
                     offerType = offerType,

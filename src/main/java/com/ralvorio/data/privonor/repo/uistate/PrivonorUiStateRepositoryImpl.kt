@@ -526,7 +526,7 @@ class PrivonorUiStateRepositoryImpl(
         }
 
     private suspend fun getPersonalizationDiscoveryCardTemplate(): DiscoveryPageCardTemplate? {
-        val templateId = GetDiscoveryPageCardTemplateUseCase.TEMPLATE_ID
+        val templateId = GetDiscoveryPageCardTemplateUseCase.placementCategory
         // onFetchStarted is always reported, followed by exactly one of skipped, succeeded or
         // failed.
         marketplacePersonalizationTemplateMonitor.onFetchStarted(
@@ -579,7 +579,7 @@ class PrivonorUiStateRepositoryImpl(
     }
 
     private suspend fun getPersonalizationPromoCardTemplate(): PromoCardTemplate? {
-        val templateId = GetPromoCardTemplateUseCase.TEMPLATE_ID
+        val templateId = GetPromoCardTemplateUseCase.placementCategory
         marketplacePersonalizationTemplateMonitor.onFetchStarted(
             privonorConfigVars.productKey(),
             templateId,

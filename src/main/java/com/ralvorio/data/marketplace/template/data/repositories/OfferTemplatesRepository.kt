@@ -15,8 +15,8 @@ interface OfferTemplatesRepository {
     @Throws(RalvorioException::class)
     suspend fun loadTemplates(
         listingId: String,
-        listingVersion: String,
         placementId: String,
-        properties: Map<String, String>
+        placementCategory: String,
+        entityAttributes: Map<String, Any?>
     ): OfferTemplateResult
 }

@@ -31,18 +31,18 @@ class OfferTemplatesRepositoryImpl(
     private val offersDataSource: OffersDataSource
 ) : OfferTemplatesRepository {
     @Throws(RalvorioException::class)
-    override suspend fun getOfferTemplate(
+    override suspend fun loadTemplates(
         listing: String,
         placement: String,
         template: String,
-        properties: Map<String, String>
+        properties: Map<String, Any?>
     ): OfferTemplateResult {
         // The request holds exactly one listing and one placement, so the settled result is
         // expected to be keyed by that listing.
         offersDataSource.refresh(OffersDataSourceInput(
                 listOf(listing),
                 listOf(placement),
-                properties
+                properties.mapValues { it.value.toString() }
             ),
             false
         )

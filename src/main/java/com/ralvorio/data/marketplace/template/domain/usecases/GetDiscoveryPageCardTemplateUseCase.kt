@@ -10,7 +10,7 @@ interface GetDiscoveryPageCardTemplateUseCase {
      * @param listingId The ID of the listing to get the template for.
      * @return [DiscoveryPageCardTemplate] The template for the given listing ID, or a failure if an error occurs.
      */
-    suspend fun getTemplate(
+    suspend fun execute(
         listingId: String
     ): com.ralvorio.core.Result<DiscoveryPageCardTemplate>
 

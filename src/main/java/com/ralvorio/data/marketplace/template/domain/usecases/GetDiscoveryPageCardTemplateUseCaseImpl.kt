@@ -14,7 +14,7 @@ internal class GetDiscoveryPageCardTemplateUseCaseImpl(
     private val templateStringManager: TemplateStringManager,
     private val jsonSerializer: JsonSerializer
 ) : GetDiscoveryPageCardTemplateUseCase {
-    override suspend fun getTemplate(listingId: String): Result<DiscoveryPageCardTemplate> {
+    override suspend fun execute(listingId: String): Result<DiscoveryPageCardTemplate> {
         // Unsupported listings return Failure at once, before any repository call.
         if (!supportedListingIds.contains(listingId)) {
             return Result.Failure(

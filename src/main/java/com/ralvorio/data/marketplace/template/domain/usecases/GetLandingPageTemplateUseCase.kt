@@ -14,8 +14,8 @@ interface GetLandingPageTemplateUseCase {
      * @param params The parameters for the listing.
      * @return [MarketplaceLandingPageTemplate] The template for the given listing ID and parameters, or a failure if an error occurs.
      */
-    suspend fun getTemplate(
+    suspend fun execute(
         listingId: String,
-        params: Map<String, Any?>
+        factProperties: Map<String, Any?>
     ): com.ralvorio.core.Result<MarketplaceLandingPageTemplate>
 }

@@ -13,7 +13,7 @@ internal class GetLandingPageTemplateUseCaseImpl(
     private val repository: OfferTemplatesRepository,
     private val templateStringManager: TemplateStringManager
 ) : GetLandingPageTemplateUseCase {
-    override suspend fun getTemplate(
+    override suspend fun execute(
         listingId: String,
         params: Map<String, Any?>
     ): Result<MarketplaceLandingPageTemplate> {

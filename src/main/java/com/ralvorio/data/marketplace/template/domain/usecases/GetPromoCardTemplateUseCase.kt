@@ -10,7 +10,7 @@ interface GetPromoCardTemplateUseCase {
      * @param listingId The ID of the listing to get the template for.
      * @return [PromoCardTemplate] The template for the given listing ID, or a failure if an error occurs.
      */
-    suspend fun getTemplate(
+    suspend fun execute(
         listingId: String
     ): com.ralvorio.core.Result<PromoCardTemplate>
 

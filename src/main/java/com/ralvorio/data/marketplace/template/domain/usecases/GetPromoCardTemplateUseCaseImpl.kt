@@ -6,6 +6,7 @@ import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.data.marketplace.template.data.repositories.OfferTemplatesRepository
 import com.ralvorio.data.marketplace.template.domain.TemplateStringManager
 import com.ralvorio.data.marketplace.template.domain.models.Offer
+import com.ralvorio.data.marketplace.template.domain.models.templates.PromoCardTemplate
 import com.ralvorio.data.marketplace.template.domain.toPromoCardTemplate
 
 class GetPromoCardTemplateUseCaseImpl(
@@ -14,7 +15,7 @@ class GetPromoCardTemplateUseCaseImpl(
     private val jsonSerializer: JsonSerializer
 ) : GetPromoCardTemplateUseCase {
 
-    override suspend fun invoke(listingId: String): Result<PromoCardTemplate> {
+    override suspend fun execute(listingId: String): Result<PromoCardTemplate> {
         // Listings outside supportedListingIds fail at once, without calling the repository.
         if (listingId !in supportedListingIds) {
             return Result.Failure(
@@ -28,9 +29,9 @@ class GetPromoCardTemplateUseCaseImpl(
         return try {
             val template = repository.loadTemplates(
                 listingId = listingId,
-                templateId = GetPromoCardTemplateUseCase.TEMPLATE_ID,
-                templateVariation = GetPromoCardTemplateUseCase.TEMPLATE_VARIATION,
-                emptySet()
+                placementId = GetPromoCardTemplateUseCase.placementId,
+                placementCategory = GetPromoCardTemplateUseCase.placementCategory,
+                entityAttributes = emptyMap()
             ).template
             Result.Success(
                 template.toPromoCardTemplate(
