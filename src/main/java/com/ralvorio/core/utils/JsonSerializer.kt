@@ -20,3 +20,6 @@ inline fun <reified T> JsonSerializer.deserializeOrNull(json: Any?): T? = try {
 } catch (e: Exception) {
     null
 }
+
+/** The JSON read as a T, keeping T's generic arguments as [deserializeOrNull] does; a parse failure throws. */
+inline fun <reified T> JsonSerializer.deserialize(json: Any?): T = deserialize(json, object : TypeToken<T>() {}.type)

@@ -2,6 +2,7 @@ package com.ralvorio.data.card.usecase.activation
 
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.HttpException
+import com.ralvorio.core.utils.deserialize
 import com.ralvorio.data.card.models.LastFour
 import com.ralvorio.data.card.repos.card.CardRepository
 import com.ralvorio.network.NetworkModule
@@ -19,7 +20,7 @@ class RalvoRioCardActivationUseCaseImpl(
                 // Only an HTTP failure has a body to parse; a missing body or unparsable JSON
                 // leaves errorResponse null.
                 val errorResponse = (result.exception as? HttpException)
-                    ?.run { Try { NetworkModule.jsonSerializer.deserialize<CardActivationErrorResponse>(errorBody ?: "") } }
+                    ?.run { Try { NetworkModule.jsonSerializer.deserialize<CardActivationErrorResponse>(body ?: "") } }
                     ?.getOrNull()
 
                 val isLast4Mismatch = errorResponse?.reason == CardActivationErrorReasons.CardLast4Mismatch
