@@ -1,11 +1,12 @@
 package com.ralvorio.data.earnings.info
 
 import com.ralvorio.core.Try
+import com.ralvorio.core.extensions.asTry
+import com.ralvorio.core.extensions.tryResult
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.data.earnings.model.EarningsInfoResponseModel
 import com.ralvorio.network.earnings.api.EarningsApi
 import com.ralvorio.network.nativeapi.api.NativeApi
-import com.ralvorio.network.util.extensions.toTry
 
 class EarningsInfoRepositoryImpl(
     private val api: NativeApi,
@@ -16,14 +17,14 @@ class EarningsInfoRepositoryImpl(
     /**
      * The response model is built only from a successful reply; a failed Try passes through map.
      */
-    override suspend fun getEarningsInfo(): Try<EarningsInfoResponseModel> = earningsApi
-        .getEarningsInfo()
-        .toTry()
-        .map { EarningsInfoResponseModel.toModel(it) }
+    override suspend fun getEarningsInfo(): Try<EarningsInfoResponseModel> =
+        tryResult { earningsApi.getEarningsInfo() }
+        .asTry()
+        .map { EarningsInfoResponseModel.fromResponse(it) }
 
     override suspend fun loadNativeEarnings() = api.getNotifications()
 
-    override suspend fun loadNativeEarningsStatus() = api.refreshToken()
+    override suspend fun loadNativeEarningsStatus() = api.getSupplementalEarnings()
 
     /**
      * The count is read then written; a missing value counts as 0, so the first dismissal stores
@@ -31,7 +32,7 @@ class EarningsInfoRepositoryImpl(
      */
     suspend fun incrementNumTimesBatterySaverTipDismissed() {
         val numTimes = sharedPreferences.getInt(NUM_TIMES_BATTERY_SAVER_TIP_DISMISSED, 0)
-        sharedPreferences.putInt(numTimes + 1, NUM_TIMES_BATTERY_SAVER_TIP_DISMISSED)
+        sharedPreferences.putInt(NUM_TIMES_BATTERY_SAVER_TIP_DISMISSED, numTimes + 1)
     }
 
     companion object {
