@@ -35,7 +35,7 @@ class LegalDocumentRepositoryImpl(
      * Used as an expression, this when must cover every enum value, so adding a group fails to
      * compile until it is handled here.
      */
-    override fun getMetadata(legalDocumentGroupEnum: LegalDocumentGroupEnum): List<RalvoRioLegalDocumentMeta> {
+    override fun getDocuments(legalDocumentGroupEnum: LegalDocumentGroupEnum): List<RalvoRioLegalDocumentMeta> {
         return when (legalDocumentGroupEnum) {
             // Each Subsection points at another group, which is expected to be passed back into
             // getMetadata. The open-source row is an OpenSourceInfo and carries no group.
@@ -164,7 +164,7 @@ class LegalDocumentRepositoryImpl(
         }
     }
 
-    override fun getLeadBankLegalMapping(): List<RalvoRioLegalDocumentMeta> {
+    override fun getAllDocuments(): List<RalvoRioLegalDocumentMeta> {
         // Always returns these four entries, in this order, regardless of config flags.
         return mutableListOf<RalvoRioLegalDocumentMeta>().apply {
             add(
