@@ -38,7 +38,7 @@ class LegalDocumentRepositoryImpl(
     override fun getDocuments(legalDocumentGroupEnum: LegalDocumentGroupEnum): List<RalvoRioLegalDocumentMeta> {
         return when (legalDocumentGroupEnum) {
             // Each Subsection points at another group, which is expected to be passed back into
-            // getMetadata. The open-source row is an OpenSourceInfo and carries no group.
+            // getDocuments. The open-source row is an OpenSourceInfo and carries no group.
             LegalDocumentGroupEnum.LANDING -> listOf(
                 RalvoRioLegalDocumentMeta.Subsection(
                     context.getString(LbaTransferOutMoneyValidatorUtils_Factory.legal_document_terms_of_services),
