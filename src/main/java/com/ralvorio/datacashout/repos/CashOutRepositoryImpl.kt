@@ -3,7 +3,8 @@ package com.ralvorio.datacashout.repos
 import com.ralvorio.core.Result
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.core.extensions.unwrapTry
+import com.ralvorio.core.extensions.tryToResult
+import com.ralvorio.core.extensions.tryResult
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.data.app.models.AppEvent
 import com.ralvorio.data.app.repos.AppEventRepository
@@ -70,13 +71,13 @@ internal class CashOutRepositoryImpl(
         isCashout: Boolean,
         transferOutGuid: String,
         cashoutOrigin: CashoutOrigin
-    ): Result<RalvorioException, CreateBasicTransferOutResponse> {
+    ): Result<CreateBasicTransferOutResponse> {
         return postBasicTransferOut(
             CreateBasicTransferOutRequest(
                 cashoutAmountCents = data.cashoutAmountInCents,
                 tipCents = data.tipAmountInCents,
                 feeCents = data.feeCents,
-                cashoutServiceFeeCents = data.cashoutServiceFee,
+                cashoutServiceFee = data.cashoutServiceFee,
                 userTransferSpeedPreference = when (data.userTransferSpeedPreference) {
                     ActivationRequest.UserTransferSpeedPreference.Standard ->
                         CreateBasicTransferOutRequest.UserTransferSpeedPreference.Standard
@@ -86,22 +87,21 @@ internal class CashOutRepositoryImpl(
                     // default.
                     null -> null
                 },
-                shouldUseNDL = isCashout,
+                isFunnelCashout = isCashout,
                 cashoutOrigin = cashoutOrigin,
-                mobileTransferOutGuid = transferOutGuid
+                mobileCashoutGuid = transferOutGuid
             )
         )
     }
 
     /**
-     * This public helper is not on the interface; the mapping runs inside Try and unwrapTry folds
+     * This public helper is not on the interface; the mapping runs inside Try and toResult folds
      * it into the Result chain.
      */
     suspend fun postBasicTransferOut(
         request: CreateBasicTransferOutRequest
-    ): Result<RalvorioException, CreateBasicTransferOutResponse> {
-        return cashoutApi.postBasicTransferOut(request)
-            .toResult()
-            .flatMap { Try { it.toCreateBasicTransferOutResponse() }.unwrapTry() }
+    ): Result<CreateBasicTransferOutResponse> {
+        return tryResult { cashoutApi.postBasicTransferOut(request) }
+            .flatMap { Try { it.toCreateBasicTransferOutResponse() }.tryToResult() }
     }
 }
