@@ -18,5 +18,13 @@ enum class DomainEarlyPayEnrollmentStatus {
             NEVERENROLLED -> EarlyPayEnrollmentStatus.NeverEnrolled
             null -> EarlyPayEnrollmentStatus.NeverEnrolled
         }
+
+        // A missing status stays missing.
+        fun fromEarlyPay(status: EarlyPayEnrollmentStatus?): DomainEarlyPayEnrollmentStatus? = when (status) {
+            EarlyPayEnrollmentStatus.Enrolled -> ENROLLED
+            EarlyPayEnrollmentStatus.NotEnrolled -> NOTENROLLED
+            EarlyPayEnrollmentStatus.NeverEnrolled -> NEVERENROLLED
+            null -> null
+        }
     }
 }
