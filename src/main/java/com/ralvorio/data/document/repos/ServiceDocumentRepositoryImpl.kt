@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.map
  * getLetterDocuments maps, so new data reaches existing collectors.
  */
 class ServiceDocumentRepositoryImpl(
-    private val documentsDataSource: FlowDataSource<Nothing?, DocumentList>,
+    private val documentsDataSource: FlowDataSource<Void, DocumentList>,
     private val eventTracker: DocumentCenterDataEventTracker
 ) : ServiceDocumentRepository {
 
