@@ -90,7 +90,7 @@ class HomeApiRalvorioAccountDataSource(
         // refresh propagates to the caller.
         joinAll(
             launch {
-              firstTransferOutDataSource.refresh()
+              firstTransferOutDataSource.syncOnboardingState()
             })
       }
 }

@@ -2,6 +2,8 @@ package com.ralvorio.data.home
 
 import com.ralvorio.data.onboarding.OnboardRepository
 import com.ralvorio.data.onboarding.OnboardingDataSource
+import com.ralvorio.domain.home.FirstTransferOutDataSourceImpl
+import com.ralvorio.domain.home.FirstTransferOutDataSource
 import constants.DispatchKeys
 import dagger.internal.Factory
 import dagger.internal.Preconditions

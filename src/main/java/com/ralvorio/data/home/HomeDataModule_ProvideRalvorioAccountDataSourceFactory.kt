@@ -5,6 +5,7 @@ import com.ralvorio.data.home.mappers.RalvorioAccountMapper
 import com.ralvorio.data.home.mappers.FirstTransferOutMapper
 import com.ralvorio.data.home.strings.HomeStringsDataSource
 import com.ralvorio.network.earninaccount.api.RalvorioAccountApi
+import com.ralvorio.domain.home.FirstTransferOutDataSource
 import constants.DispatchKeys
 import dagger.internal.Factory
 import dagger.internal.Preconditions
