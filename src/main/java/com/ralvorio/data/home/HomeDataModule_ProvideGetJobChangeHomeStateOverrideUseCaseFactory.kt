@@ -1,7 +1,7 @@
 package com.ralvorio.data.home
 
 import com.ralvorio.configvars.jobchange.JobChangeConfigVars
-import com.ralvorio.data.home.alert.jobchange.GetJobChangeHomeStateOverrideUseCase
+import com.ralvorio.domain.home.alert.jobchange.GetJobChangeHomeStateOverrideUseCase
 import com.ralvorio.domain.home.alert.jobchange.GetJobChangeHomeStateOverrideUseCaseImpl
 import constants.DispatchKeys
 import dagger.internal.Factory

@@ -7,7 +7,7 @@ import com.ralvorio.core.utils.location.LocationHelper
 import com.ralvorio.data.earnings.EarningsConfigVars
 import com.ralvorio.data.home.alert.jobchange.CheckJobChangeFeatureVariantUseCase
 import com.ralvorio.data.home.alert.jobchange.GetJobChangeAlertCardOverrideUseCase
-import com.ralvorio.data.home.alert.jobchange.GetJobChangeHomeStateOverrideUseCase
+import com.ralvorio.domain.home.alert.jobchange.GetJobChangeHomeStateOverrideUseCase
 import com.ralvorio.domain.home.alert.jobchange.JobChangeFeatureVariant
 import com.ralvorio.data.home.mappers.PlaceholderMapper
 import com.ralvorio.data.home.model.AccountErrorComponentModel
