@@ -9,11 +9,11 @@ import dagger.internal.Factory
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 
-import kotlinx.coroutines.CoroutineDispatcher
+import com.ralvorio.core.time.ClockProvider
 
 import constants.DispatchKeys
 
-class OnboardingDataModule_ProvideOnboardingDataSourceFactory(@JvmField val configurableCashoutRepositoryProvider: Provider<ConfigurableCashoutRepository>, @JvmField val repoProvider: Provider<OnboardRepository>, @JvmField val dispatcherProvider: Provider<CoroutineDispatcher>) : Factory<Any> {
+class OnboardingDataModule_ProvideOnboardingDataSourceFactory(@JvmField val configurableCashoutRepositoryProvider: Provider<ConfigurableCashoutRepository>, @JvmField val repoProvider: Provider<OnboardRepository>, @JvmField val clockProvider: Provider<ClockProvider>) : Factory<Any> {
   /**
    * If this fixed key's remainder is not 2372, get() returns null instead of a data source.
    */
@@ -28,8 +28,8 @@ class OnboardingDataModule_ProvideOnboardingDataSourceFactory(@JvmField val conf
         // All three providers are queried on every call, in this order, before construction.
         val configurableCashoutRepository = configurableCashoutRepositoryProvider.get()
         val repository = repoProvider.get()
-        val dispatcher = dispatcherProvider.get()
-        val onboardingDataSource: OnboardingDataSource = OnboardingDataSourceImpl(configurableCashoutRepository, repository, dispatcher)
+        val clock = clockProvider.get()
+        val onboardingDataSource: OnboardingDataSource = OnboardingDataSourceImpl(configurableCashoutRepository, repository, clock)
         // Throws instead of handing a null to the graph.
         Preconditions.checkNotNullFromProvides(onboardingDataSource)
         return onboardingDataSource
