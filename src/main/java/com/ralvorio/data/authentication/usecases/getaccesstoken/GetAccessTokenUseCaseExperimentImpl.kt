@@ -2,9 +2,6 @@ package com.ralvorio.data.authentication.usecases.getaccesstoken
 
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.data.authentication.models.AuthenticationMethod
-import com.ralvorio.data.authentication.models.CredentialType
-import com.ralvorio.data.authentication.models.LoginSource
-import com.ralvorio.data.authentication.models.LoginType
 import com.ralvorio.data.authentication.repos.AuthConfigurationRepository
 import com.ralvorio.data.authentication.usecases.setloginattempt.SetLoginAttemptUseCase
 
@@ -20,15 +17,8 @@ internal class GetAccessTokenUseCaseExperimentImpl(
     override suspend operator fun invoke(): GetAccessTokenResult {
         // Read once so the logged decision and the chosen flow always match.
         val decision = configRepo.getAuthDecision()
-        // Logged before any token fetch, so an attempt is recorded even if the fetch fails. An
-        // empty username passes all { isDigit }, so it is logged as Phone.
-        setLoginAttempt(
-            source = LoginSource(
-                type = if (userPrefs.getUsername().all { it.isDigit() }) LoginType.Phone else LoginType.Email,
-                credential = if (userPrefs.isPinUser()) CredentialType.Pin else CredentialType.Fingerprint
-            ),
-            decision = decision
-        )
+        // Logged before any token fetch, so an attempt is recorded even if the fetch fails.
+        setLoginAttempt()
         // Exhaustive over AuthenticationMethod, so a new method fails to compile until it gets a
         // branch here.
         return when (decision.method) {

@@ -3,8 +3,6 @@ package com.ralvorio.data.authentication.usecases.login
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.authentication.models.AuthenticationMethod
-import com.ralvorio.data.authentication.models.LoginSource
-import com.ralvorio.data.authentication.models.LoginType
 import com.ralvorio.data.authentication.repos.AuthConfigurationRepository
 import com.ralvorio.data.authentication.usecases.setloginattempt.SetLoginAttemptUseCase
 
@@ -17,15 +15,10 @@ class LoginUseCaseExperimentImpl(
 ) : LoginUseCase {
 
     override suspend fun invoke(params: LoginParams): Try<LoginResult> {
-        // A contact made only of digits is treated as a phone number
-        val loginType = if (params.contact.all { it.isDigit() }) LoginType.Phone else LoginType.Email
-
-        val loginSource = LoginSource(loginType, params.credentialType)
-
         val authDecision = configRepo.getAuthDecision()
 
         // Recorded before routing, so every call logs its attempt, even one that ends unsupported.
-        setLoginAttempt.invoke(loginSource, authDecision)
+        setLoginAttempt.invoke()
 
         // The method from the config decision alone picks the flow; params pass through unchanged.
         return when (authDecision.method) {
