@@ -120,7 +120,7 @@ internal class CompareBankConnectionUseCaseImpl(
                 )
                 val providerUrn = it.toSvcBankUrn()
                 val svcResult = writeSorReferenceIdUseCase.writeSorReferenceId(
-                    providerUrn = providerUrn,
+                    referenceId = providerUrn,
                     accountNumber = manualAccount.accountNumber,
                     routingNumber = manualAccount.routingNumber,
                     employeeResourceReference = svcAccountRef

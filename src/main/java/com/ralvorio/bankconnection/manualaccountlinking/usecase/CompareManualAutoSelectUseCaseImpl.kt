@@ -75,7 +75,7 @@ internal class CompareManualAutoSelectUseCaseImpl(
                     Result.Failure(RalvorioException("missing resource reference"))
                 } else {
                     writeSorReferenceIdUseCase.writeSorReferenceId(
-                        svcBankUrn = urn,
+                        referenceId = urn,
                         accountNumber = matchedDirectDeposit.bankAccount.accountNumber,
                         routingNumber = matchedDirectDeposit.bankAccount.routingNumber,
                         employeeResourceReference = RalvoRioPayrollEmployeeResourceReferenceModel(

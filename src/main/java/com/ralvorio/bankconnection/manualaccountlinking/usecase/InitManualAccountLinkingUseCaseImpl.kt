@@ -94,10 +94,10 @@ internal class InitManualAccountLinkingUseCaseImpl(
             !isEnrolled && bankConnection?.status == BankOrchestrationBankConnectionStatus.Healthy -> {
                 val result = coroutineScope {
                     writeSorReferenceIdUseCase.writeSorReferenceId(
-                        sbId = bankConnection.linkedBankAccount?.toSvcBankUrn() ?: "",
+                        referenceId = bankConnection.linkedBankAccount?.toSvcBankUrn() ?: "",
                         accountNumber = bank.accountNumber,
                         routingNumber = bank.routingNumber,
-                        sorReferenceModel = RalvoRioPayrollEmployeeResourceReferenceModel(
+                        employeeResourceReference = RalvoRioPayrollEmployeeResourceReferenceModel(
                             resourceId = bank.sbId,
                             organizationId = bank.employerId,
                             employeeId = bank.employeeId

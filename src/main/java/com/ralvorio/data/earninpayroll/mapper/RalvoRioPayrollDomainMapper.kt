@@ -351,7 +351,7 @@ internal object RalvoRioPayrollDomainMapper {
                 from: RalvoRioPayrollUiInitResponse
         ): RalvoRioPayrollUiInitModel =
                 RalvoRioPayrollUiInitModel(
-                        list =
+                        context =
                                 from.context.map { context ->
                                         RalvoRioPayrollUiInitContextModel(
                                                 employerDisplayName = context.employerDisplayName,

@@ -7,10 +7,10 @@ import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollEmployeeResourceRefe
  * Success carries no value, so callers can only tell success from Result.Failure.
  */
 interface WriteSorReferenceIdUseCase {
-    suspend operator fun invoke(
-        userId: String,
-        employeeId: String,
-        companyId: String,
-        employeeReferenceModel: RalvoRioPayrollEmployeeResourceReferenceModel
-    ): Result<Unit>
+    suspend fun writeSorReferenceId(
+        referenceId: String,
+        accountNumber: String,
+        routingNumber: String,
+        employeeResourceReference: RalvoRioPayrollEmployeeResourceReferenceModel
+    ): Result<*>
 }

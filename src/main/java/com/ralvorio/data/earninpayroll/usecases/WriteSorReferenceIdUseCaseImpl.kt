@@ -22,7 +22,7 @@ class WriteSorReferenceIdUseCaseImpl
     // Fetches the employee's accounts, picks the one matching both account and routing number, and
     // saves a single Update that sets referenceId as its managed-account id. All other fields are
     // copied unchanged from the fetched account.
-    override suspend fun execute(
+    override suspend fun writeSorReferenceId(
       referenceId: String,
       accountNumber: String,
       routingNumber: String,
@@ -36,7 +36,7 @@ class WriteSorReferenceIdUseCaseImpl
             this.firstOrNull {
               it.bankAccount.accountNumber == accountNumber && it.bankAccount.routingNumber == routingNumber
             } ?: run {
-              // This return exits execute itself, so nothing is saved when no account matches.
+              // This return exits writeSorReferenceId itself, so nothing is saved when no account matches.
               return Failure(RalvorioException("No matching account found for account number: $accountNumber and routing number: $routingNumber"))
             }
           }.let {
