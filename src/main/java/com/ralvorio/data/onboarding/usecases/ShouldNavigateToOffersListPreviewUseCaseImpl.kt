@@ -47,7 +47,7 @@ internal class ShouldNavigateToOffersListPreviewUseCaseImpl(
             withTimeout(5000L) {
                 getOffersListPreviewUseCase.invoke(
                     mode = GetOffersListPreviewUseCase.FetchMode.Network(
-                        statusContext = StatusContext.LOGIN
+                        context = StatusContext.LOGIN
                     )
                 )
             }
