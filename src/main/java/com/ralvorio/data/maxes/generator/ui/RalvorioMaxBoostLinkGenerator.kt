@@ -14,10 +14,10 @@ import com.ralvorio.deeplink.ui.generators.LinkGenerator
  */
 class RalvorioMaxBoostLinkGenerator : LinkGenerator<MaxBoostLinkConfig> {
     override suspend fun generateLink(
-        config: MaxBoostLinkConfig,
+        config: LinkConfig,
         linkName: String
     ): Try<String> {
-        return buildLink(config)
+        return buildLink(config as MaxBoostLinkConfig)
     }
 
     companion object {
