@@ -4,7 +4,7 @@ import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.core.extensions.toStateFlow
+import com.ralvorio.core.extensions.mutableStateIn
 import com.ralvorio.core.models.Cents
 import com.ralvorio.data.savings.di.SavingsDataScope
 import com.ralvorio.data.savings.models.ScheduleDay
@@ -27,7 +27,7 @@ class SavingsFunnelDataRepositoryImpl(
      * Written directly by initialize() and update(), so local edits show in the flow before
      * pushToServer() runs.
      */
-    private val dataState = remoteDataSource.state.toStateFlow(scope, Loadable.Initial())
+    private val dataState = remoteDataSource.state.mutableStateIn(scope, Loadable.Initial())
 
     override val dataFlow: StateFlow<Loadable<FunnelData>> =
         dataState.stateIn(scope, SharingStarted.Eagerly, Loadable.Initial())
