@@ -44,7 +44,7 @@ internal class ActivityListUseCaseImpl(
         homeRepository.debitCardStatus,
         homeRepository.userProfile,
         homeRepository.homeState,
-        productRepository.loadableProducts
+        productRepository.getLoadableProducts()
     ) { accountActivitiesEither,
         ralvorio,
         debitCardStatusModel,

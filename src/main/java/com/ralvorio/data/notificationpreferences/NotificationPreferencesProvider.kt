@@ -1,6 +1,7 @@
 package com.ralvorio.data.notificationpreferences
 
-import kotlinx.coroutines.flow.m0
+import com.ralvorio.data.notificationpreferences.models.NotificationPreferenceModel
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Used to check if a product is enrolled that may have notification preferences and get a flow of notification preference models
@@ -11,5 +12,5 @@ interface NotificationPreferencesProvider {
      */
     suspend fun hasNotificationPreferences(): Boolean
 
-    val notificationPreferencesFlow: m0
+    val notificationPreferencesFlow: SharedFlow<List<NotificationPreferenceModel>>
 }

@@ -17,10 +17,9 @@ import com.ralvorio.data.product.EnrolledProducts
 import com.ralvorio.data.product.models.ProductType
 import com.ralvorio.data.product.repos.ProductRepository
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.m0
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.SharingStarted
 
 /**
@@ -43,7 +42,7 @@ public class NotificationPreferencesProviderImpl(
     override suspend fun hasNotificationPreferences(): Boolean {
         // A non-empty list is enough here, since a model is kept whenever email or push has any
         // value, including false.
-        return (t0.t(notificationPreferencesFlow) as Collection<*>).isNotEmpty()
+        return notificationPreferencesFlow.first().isNotEmpty()
     }
 
     /**
@@ -51,7 +50,7 @@ public class NotificationPreferencesProviderImpl(
      * called once per product update.
      */
     override val notificationPreferencesFlow =
-        productRepository.loadableProducts.map {
+        productRepository.getLoadableProducts().map {
             toNotificationPreferenceModel(it)
         }.shareIn(
             coroutineScope,

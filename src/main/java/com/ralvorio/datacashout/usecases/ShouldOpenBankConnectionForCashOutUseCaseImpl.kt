@@ -29,7 +29,7 @@ class ShouldOpenBankConnectionForCashOutUseCaseImpl(
     private suspend fun isEarlyPayEnrolled(): Boolean {
         // Reads only the first emission. Missing products or a result without data count as not
         // enrolled.
-        val products = productRepository.loadableProducts.first()?.dataOrNull()
+        val products = productRepository.getLoadableProducts().first()?.dataOrNull()
         return products?.isEarlyPayEnrolled() ?: false
     }
 

@@ -32,7 +32,7 @@ class EarlyPayAccountActivityUseCaseImpl(
 ) : EarlyPayAccountActivityUseCase {
 
 	private val earlyPayAccountActivityUiState: Flow<Loadable<EarlyPayAccountActivityState>> = t0.q(
-		combine(accountActivityRepository.observeLatestActivity(), productRepository.loadableProducts) { accountActivityLoadable, productsLoadable ->
+		combine(accountActivityRepository.observeLatestActivity(), productRepository.getLoadableProducts()) { accountActivityLoadable, productsLoadable ->
 			when (accountActivityLoadable) {
 				is Loadable.Loading -> {
 					Loadable.Loading()

@@ -42,7 +42,7 @@ class EarlyPayOnboardingRouterViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Loading and Initial are skipped so that first() waits for a settled value. After
             // that value arrives, collection stops, so each call routes only once.
-            productRepository.loadableProducts.filterNot {
+            productRepository.getLoadableProducts().filterNot {
                 it is Loadable.Loading || it is Loadable.Initial
             }.first().also { enrolledProductsResult ->
                 if (enrolledProductsResult is Result.Success) {

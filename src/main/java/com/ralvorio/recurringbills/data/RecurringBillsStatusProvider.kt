@@ -86,7 +86,7 @@ class RecurringBillsStatusProvider(
         val isCardActive = isCardAccountActive(status)
 
         // Takes whatever is emitted first, even if still loading.
-        val loadable = productRepository.loadableProducts.first()
+        val loadable = productRepository.getLoadableProducts().first()
 
         val isCashoutUser = isEnrolledInCashout(loadable)
 

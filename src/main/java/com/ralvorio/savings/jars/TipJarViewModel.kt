@@ -77,7 +77,7 @@ class TipJarViewModel @AssistedInject constructor(
      * Only successful product loads are used; loading and error emissions are dropped without
      * producing a value.
      */
-    val showReferralIncentive = productRepository.loadableProducts
+    val showReferralIncentive = productRepository.getLoadableProducts()
         .filterIsInstance<Result.Success<EnrolledProducts>>()
         .map {
             // Don't call the API if the user is not enrolled in the product.

@@ -37,7 +37,7 @@ class BankedEwaCashOutWheelViewModel @AssistedInject constructor(
     viewModelScope.launch {
       // A null result ends the coroutine early, so isCashOutLinkEnrolled stays false and the
       // default description remains.
-      val products = productRepository.loadableProducts.awaitLoaded() ?: return@launch
+      val products = productRepository.getLoadableProducts().awaitLoaded() ?: return@launch
       isCashOutLinkEnrolled = products.isCashOutLinkEnrolled()
       // Rebuild the view state after the flag is set, because buildDescription reads it.
       updateViewState()

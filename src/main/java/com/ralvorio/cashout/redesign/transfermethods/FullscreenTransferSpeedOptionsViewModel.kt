@@ -85,7 +85,7 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
      */
     val state: StateFlow<Loadable<TransferSpeedOptionsState>> = combine(
         getLightningSpeedSettingsCachedDataSource.state,
-        productRepository.loadableProducts,
+        productRepository.getLoadableProducts(),
     ) { debitCardResult, productsLoadable ->
             val enrolledProducts = productsLoadable.valueOrNull()
             // Until products load, the user counts as not enrolled and every override is null. The

@@ -64,7 +64,7 @@ class PayrollEarlyPayExplainerViewModel(
     private val _state: MutableStateFlow<PayrollEarlyPayExplainerState> = combine(
         ralvorioAccountApiDataSource.ralvorioAccountFlow,
         bankOrchestrationRepo.bankConnectionsFlow,
-        productRepository.loadableProducts,
+        productRepository.getLoadableProducts(),
     ) { accountDataSourceState, bankConnectionFlow, products ->
         if (accountDataSourceState is RalvorioAccountApiState.Loading ||
             bankConnectionFlow is Loadable.Loading ||

@@ -73,7 +73,7 @@ class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
      */
     private val mutableUiState = combine(
         ralvorioAccountApiDataSource.ralvorioAccountFlow,
-        productRepository.loadableProducts
+        productRepository.getLoadableProducts()
     ) { ralvorioAccountApiState, loadableProducts ->
 
         when {

@@ -40,7 +40,7 @@ class SaveReferralDataUseCaseImpl(
 
             // Suspends until a Success emission. If the flow completes without one, first throws
             // NoSuchElementException.
-            val productsState = productRepository.loadableProducts.first {
+            val productsState = productRepository.getLoadableProducts().first {
                 it is Result.Success
             }
 

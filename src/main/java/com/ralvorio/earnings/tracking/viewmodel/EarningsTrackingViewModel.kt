@@ -368,7 +368,7 @@ class EarningsTrackingViewModel(
         // value is null, which is treated like socialSecurityNotActive being true.
         val socialSecurityNotActiveData = homeRepository.debitCardStatus.filterIsInstance<UserState.Data>().firstOrNull()
 
-        val products = productRepository.loadableProducts.firstOrNull()
+        val products = productRepository.getLoadableProducts().firstOrNull()
 
         val motionPermission = checkMotionPermissionUseCase()
         // locationEnabled holds the motion permission's full-enable flag; a null permission counts

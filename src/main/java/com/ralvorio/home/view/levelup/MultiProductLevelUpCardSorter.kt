@@ -71,7 +71,7 @@ class MultiProductLevelUpCardSorter(
      * Sharing starts eagerly so the enrollment value can be read synchronously in sortCards. The
      * value stays null until products load.
      */
-    private val cashOutEnrolledFlow: StateFlow<Boolean?> = productRepository.loadableProducts
+    private val cashOutEnrolledFlow: StateFlow<Boolean?> = productRepository.getLoadableProducts()
         .map { it.valueOrNull()?.isCashOutEnrolled }
         .stateIn(scope, SharingStarted.Eagerly, null)
 

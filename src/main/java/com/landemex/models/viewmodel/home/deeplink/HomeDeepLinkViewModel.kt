@@ -109,7 +109,7 @@ class HomeDeepLinkViewModel(
     }
 
     // Latest known enrollment state, collected for the lifetime of the view model.
-    private val enrolledProductsState = productRepository.loadableProducts.stateIn(
+    private val enrolledProductsState = productRepository.getLoadableProducts().stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
         Loadable.Initial()

@@ -22,7 +22,7 @@ internal class IsBlockedByProductUseCaseImpl(
     ): Flow<Loadable<Boolean>> {
         // Recomputed whenever either repository flow emits, using the latest value of each.
         return combine(
-            productRepository.loadableProducts,
+            productRepository.getLoadableProducts(),
             productRepository.statusState
         ) { enrolledProductsState, ineligibleProductsState ->
             when {

@@ -45,7 +45,7 @@ class AutoPayPromoCardProvider(
         enabledFlow,
         ralvorioAccountDataSource.ralvorioAccountFlow,
         homeRepository.debitCardStatus,
-        productRepository.loadableProducts,
+        productRepository.getLoadableProducts(),
     ) { dismissed, accountState, userState, loadableProduct ->
         val hasSchedulePaymentEnabled = loadableProduct.getOrNull()?.isCashOutEnrolled ?: false
         // Both the initial and the in-flight states show the loading placeholder.

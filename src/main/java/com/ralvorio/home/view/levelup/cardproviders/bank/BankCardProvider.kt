@@ -45,7 +45,7 @@ class BankCardProvider(
      */
     override val cardFlow: Flow<BankCardModel> = combine(
         homeRepository.events,
-        productRepository.loadableProducts
+        productRepository.getLoadableProducts()
     ) { dto, productResult ->
         if (!dataModel.bankCardConfig || onboardingSharedPrefs.isOnboardingCompleted()) {
             BankCardModel.Hidden

@@ -70,7 +70,7 @@ internal class CardAlertCardProvider(
 
     init {
         val productsFlow = combine(
-            productRepository.loadableProducts,
+            productRepository.getLoadableProducts(),
             productRepository.products,
             observeRalvoRioCardEligibilityUseCase.eligibilityFlow
         ) { enrolledProducts, products, ralvoRioCardEligibility ->

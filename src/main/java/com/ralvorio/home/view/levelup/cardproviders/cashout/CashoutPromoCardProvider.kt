@@ -48,7 +48,7 @@ class CashoutPromoCardProvider(
      * Dismissal is checked first, so it overrides loading and failure states.
      */
     override val cardFlow = combine(
-        productRepository.loadableProducts,
+        productRepository.getLoadableProducts(),
         productEnrollmentDataSource.state,
         dismissedState,
     ) { products, enrollment, isDismissed ->

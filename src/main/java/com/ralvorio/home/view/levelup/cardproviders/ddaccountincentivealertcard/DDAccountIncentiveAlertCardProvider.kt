@@ -51,7 +51,7 @@ class DDAccountIncentiveAlertCardProvider(
             refreshRequests,
             isBlockedByProductUseCase.observeIsBlocked(ProductType.CashOut),
             directDepositApiRepository.observeDirectDepositStatus(),
-            productRepository.loadableProducts,
+            productRepository.getLoadableProducts(),
         ) { refreshRequested, cashOutBlockedResult, earlyPayStateResult, enrolledProductsResult ->
             when {
                 // Checked before any data is read, so dismissal, the disabled flag or the

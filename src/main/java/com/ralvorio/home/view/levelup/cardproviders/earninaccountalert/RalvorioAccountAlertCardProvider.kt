@@ -75,7 +75,7 @@ class RalvorioAccountAlertCardProvider(
             flow2 = ralvorioAccountDataSource.accountStateFlow,
             flow3 = homeRepository.debitCardStatus,
             flow4 = homeRepository.bankConnection,
-            flow5 = productRepository.loadableProducts,
+            flow5 = productRepository.getLoadableProducts(),
             flow6 = productRepository.enrollmentState,
             flow7 = isActiveRalvoRioPayrollUseCase.asFlow(),
             flow8 = isNeobankDDUpgradeExperimentEnabledUseCase.executeAsFlow()

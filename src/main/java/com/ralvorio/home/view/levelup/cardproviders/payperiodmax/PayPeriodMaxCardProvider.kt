@@ -34,7 +34,7 @@ class PayPeriodMaxCardProvider(
     override val cardFlow: Flow<PayPeriodMaxAlertCardModel> =
         combine(
             homeRepository.events,
-            productRepository.loadableProducts,
+            productRepository.getLoadableProducts(),
             isNeobankDDUpgradeExperimentEnabledUseCase.executeAsFlow(),
         ) { dto, loadableProducts, loadableExperimentEnabled ->
             when (val userHomeState = dto.userHomeState) {

@@ -39,7 +39,7 @@ class RecentTransactionsCardProvider(
             dataSource.state,
             repository.ralvorioAccountFlow,
             homeRepository.debitCardStatus,
-            productRepository.loadableProducts
+            productRepository.getLoadableProducts()
         ) { state, ralvorioAccountApiState, debitCardStatus, products ->
 
             val multiProductEnabled = multiProductConfigVars.isEnabled()

@@ -63,7 +63,7 @@ class RecurringBillsPromoCardProvider(
         combine(
             dismissedFlow,
             statusFlow,
-            productRepository.loadableProducts
+            productRepository.getLoadableProducts()
         ) { dismissed, status, products ->
             createCardContent(dismissed, status, products)
         }.onStart {

@@ -56,7 +56,7 @@ class ReferredRewardPendingCardProvider(
             // even before collection.
             return combine(
                 homeRepository.transferOuts,
-                productRepository.loadableProducts
+                productRepository.getLoadableProducts()
                     .filter { it !is Loadable.Initial },
                 flow {
                     // With payroll turned off, the use case is never called and false is emitted

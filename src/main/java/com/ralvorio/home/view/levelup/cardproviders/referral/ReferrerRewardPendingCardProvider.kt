@@ -50,7 +50,7 @@ class ReferrerRewardPendingCardProvider(
                 emit(Loadable.Loading())
                 emit(isActiveRalvoRioPayrollUseCase.execute())
             }
-        }, productRepository.loadableProducts, { referrals, isAdpEnrolled, loadableProducts ->
+        }, productRepository.getLoadableProducts(), { referrals, isAdpEnrolled, loadableProducts ->
             if (referrals is UserReferralState.Loading || isAdpEnrolled is Loadable.Initial || isAdpEnrolled is Loadable.Loading ||
                     loadableProducts is Loadable.Initial || loadableProducts is Loadable.Loading)
                 ReferralRewardPendingCardModel.Loading

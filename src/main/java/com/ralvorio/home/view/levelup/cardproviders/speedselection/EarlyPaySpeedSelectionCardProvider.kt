@@ -33,7 +33,7 @@ class EarlyPaySpeedSelectionCardProvider(
     combine(
       dismissedFlow,
       earlyPayRepository.observeEarlyPayState(),
-      productRepository.loadableProducts
+      productRepository.getLoadableProducts()
     ) { isDismissed, earlyPayStateLoadable, productsLoadable ->
       when {
         // Dismissal wins over loading and data. Nothing here resets the flag, so the card stays

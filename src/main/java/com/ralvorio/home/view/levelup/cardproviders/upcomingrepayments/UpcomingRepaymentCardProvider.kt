@@ -41,7 +41,7 @@ class UpcomingRepaymentCardProvider(
      * least once.
      */
     override val cardFlow: Flow<UpcomingRepaymentCardModel> =
-        combine(homeRepository.userFinance, productRepository.loadableProducts, isActiveRalvoRioPayrollUseCase.asFlow()) { finance, products, isEnrolledInPayroll ->
+        combine(homeRepository.userFinance, productRepository.getLoadableProducts(), isActiveRalvoRioPayrollUseCase.asFlow()) { finance, products, isEnrolledInPayroll ->
 
             // user should see the card only if enrolled in cashout
             if (multiProductConfigVars.isEnabled()) {

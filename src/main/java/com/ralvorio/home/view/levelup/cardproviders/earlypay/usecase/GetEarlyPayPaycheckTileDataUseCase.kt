@@ -28,7 +28,7 @@ class GetEarlyPayPaycheckTileDataUseCase(
      */
     val dataState: Flow<EarlyPayPaycheckTileDataState> =
         combineSix(
-            productRepository.loadableProducts,
+            productRepository.getLoadableProducts(),
             directDepositRepository.earlyPayState,
             homeRepository.userProfile,
             ralvorioAccountDataSource.ralvorioAccountFlow,
