@@ -1,11 +1,10 @@
 package com.ralvorio.datacashout.lspass.network
 
 import com.ralvorio.core.Result
-import com.ralvorio.core.extensions.toResult
+import com.ralvorio.core.extensions.tryResult
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.network.subscription.api.SubscriptionApi
-import com.ralvorio.network.util.extensions.toTry
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,6 +21,6 @@ class LSPassScheduleDebitDataSourceImpl constructor(
      * success carries Unit and the outcome is returned as a Result.
      */
     override suspend fun fetch(input: Nothing?): Result<Unit> {
-        return api.putDebitAttempt().toTry().toResult()
+        return tryResult { api.putDebitAttempt() }
     }
 }

@@ -1,13 +1,12 @@
 package com.ralvorio.datacashout.lspass.network
 
 import com.ralvorio.core.Result
-import com.ralvorio.core.extensions.toResult
+import com.ralvorio.core.extensions.tryResult
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.network.subscription.api.SubscriptionApi
 import com.ralvorio.network.subscription.model.SubscribeResponse
 import com.ralvorio.network.subscription.model.SubscriptionPlanId
-import com.ralvorio.network.util.extensions.toTry
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,6 +23,6 @@ class LsPassSubscriptionEnrollmentDataSource(
      * the SubscribeResponse.
      */
     override suspend fun fetch(input: Int?): Result<SubscribeResponse> {
-        return api.postSubscription(SubscriptionPlanId(input)).toTry().toResult()
+        return tryResult { api.postSubscription(SubscriptionPlanId(input)) }
     }
 }
