@@ -1,10 +1,9 @@
 package com.ralvorio.datacashout.gopass.network
 
-import com.ralvorio.core.extensions.unwrap
+import com.ralvorio.core.extensions.tryResult
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.network.subscription.api.SubscriptionApi
-import com.ralvorio.network.util.extensions.toTry
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -17,12 +16,12 @@ class GoPassScheduleDebitDataSourceImpl(
 ) : CachedFlowDataSource<Void, Unit>(scope, dispatcher, clockProvider), GoPassScheduleDebitDataSource {
 
     /**
-     * The input is ignored, so every fetch issues the same scheduleDebit call.
+     * The input is ignored, so every fetch issues the same debit attempt call.
      */
     override suspend fun fetch(input: Void?) = request()
 
     /**
-     * The API response is turned into a Try and unwrapped, which gives the fetched value.
+     * A thrown API error becomes the Failure that fetch returns.
      */
-    private suspend fun request() = api.scheduleDebit().toTry().unwrap()
+    private suspend fun request() = tryResult { api.putDebitAttempt() }
 }

@@ -1,12 +1,12 @@
 package com.ralvorio.datacashout.gopass.network
 
-import com.ralvorio.core.extensions.unwrap
+import com.ralvorio.core.Result
+import com.ralvorio.core.extensions.tryResult
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.network.subscription.api.SubscriptionApi
 import com.ralvorio.network.subscription.model.SubscribeResponse
 import com.ralvorio.network.subscription.model.SubscriptionPlanId
-import com.ralvorio.network.util.extensions.toTry
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -27,13 +27,13 @@ class GoPassSubscriptionEnrollmentDataSource (
 ) {
 
     /**
-     * The input is a non-null Int, unlike the nullable Void input of the schedule-debit source.
+     * The input is the plan id.
      */
-    override suspend fun fetch(input: Int) = request(input)
+    override suspend fun fetch(input: Int?) = request(input)
 
-    private suspend fun request(subscriptionId: Int): SubscribeResponse? {
-        // The raw id is wrapped because subscribe takes a SubscriptionPlanId.
+    private suspend fun request(subscriptionId: Int?): Result<SubscribeResponse> {
+        // The raw id is wrapped because postSubscription takes a SubscriptionPlanId.
         val subPlanId = SubscriptionPlanId(subscriptionId)
-        return api.subscribe(subPlanId).toTry().unwrap()
+        return tryResult { api.postSubscription(subPlanId) }
     }
 }
