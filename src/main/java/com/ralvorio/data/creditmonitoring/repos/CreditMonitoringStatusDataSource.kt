@@ -1,6 +1,8 @@
 package com.ralvorio.data.creditmonitoring.repos
 
+import com.ralvorio.core.Result
 import com.ralvorio.core.sources.FlowDataSource
+import com.ralvorio.network.creditmonitoring.model.AcceptTermsAndConditionsResponse
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 
 /**
@@ -10,5 +12,5 @@ interface CreditMonitoringStatusDataSource : FlowDataSource<Void, StatusResponse
   /**
    * Suspends until one status response is available.
    */
-  suspend fun fetchStatus(): StatusResponse
+  suspend fun fetchStatus(): Result<AcceptTermsAndConditionsResponse>
 }

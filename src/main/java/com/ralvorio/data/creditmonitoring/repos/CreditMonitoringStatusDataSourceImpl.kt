@@ -7,7 +7,7 @@ import com.ralvorio.data.creditmonitoring.di.CreditMonitoringDataScope
 import com.ralvorio.network.creditmonitoring.api.CreditMonitoringApi
 import com.ralvorio.network.creditmonitoring.model.AcceptTermsAndConditionsRequest
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
-import com.ralvorio.network.util.extensions.toResult
+import com.ralvorio.core.extensions.tryResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,14 +21,14 @@ internal class CreditMonitoringStatusDataSourceImpl(
     clockProvider: ClockProvider,
     @IoDispatcher dispatcher: CoroutineDispatcher,
     scope: CoroutineScope,
-) : CachedFlowDataSource<Void?, StatusResponse>(scope, dispatcher, clockProvider), CreditMonitoringStatusDataSource {
+) : CachedFlowDataSource<Void, StatusResponse>(scope, dispatcher, clockProvider), CreditMonitoringStatusDataSource {
     /**
      * The input is ignored, so every fetch issues the same status request.
      */
     override suspend fun fetch(input: Void?) = request()
 
-    private suspend fun request() = api.getStatus().toResult()
+    private suspend fun request() = tryResult { api.getStatus() }
 
-    override suspend fun registerTermsAndConditionsAccepted() =
-        api.acceptTermsAndConditions(AcceptTermsAndConditionsRequest()).toResult()
+    override suspend fun fetchStatus() =
+        tryResult { api.acceptTermsAndConditions(AcceptTermsAndConditionsRequest()) }
 }

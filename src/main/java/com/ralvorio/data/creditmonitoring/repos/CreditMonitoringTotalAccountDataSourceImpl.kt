@@ -6,7 +6,7 @@ import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.data.creditmonitoring.di.CreditMonitoringDataScope
 import com.ralvorio.network.creditmonitoring.api.CreditMonitoringApi
 import com.ralvorio.network.creditmonitoring.model.GetTotalAccountsResponse
-import com.ralvorio.network.util.extensions.toResult
+import com.ralvorio.core.extensions.tryResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,5 +24,5 @@ internal class CreditMonitoringTotalAccountDataSourceImpl(
     CreditMonitoringTotalAccountDataSource {
     override suspend fun fetch(input: Void?) = request()
 
-    private suspend fun request() = api.getTotalAccounts().toResult()
+    private suspend fun request() = tryResult { api.getTotalAccounts() }
 }
