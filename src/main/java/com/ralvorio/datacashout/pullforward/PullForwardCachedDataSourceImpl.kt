@@ -1,13 +1,12 @@
 package com.ralvorio.datacashout.pullforward
 
 import com.ralvorio.core.Result
-import com.ralvorio.core.extensions.toResult
+import com.ralvorio.core.extensions.tryResult
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.datacashout.pullforward.models.PullForwardData
 import com.ralvorio.datacashout.pullforward.models.toPullForwardData
 import com.ralvorio.network.cashout.api.CashoutApi
-import com.ralvorio.network.util.extensions.toTry
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -25,14 +24,12 @@ internal class PullForwardCachedDataSourceImpl(
     PullForwardCachedDataSource {
 
     /**
-     * params is ignored. The API result passes through toTry and toResult, and only the response
-     * value is mapped to PullForwardData.
+     * params is ignored. A thrown API error becomes the Failure, and only the response value is
+     * mapped to PullForwardData.
      */
-    override suspend fun fetch(params: Void?): Result<PullForwardData> = cashoutApi
-        .getPullForwardData()
-        .toTry()
-        .toResult()
-        .map { it.toPullForwardData() }
+    override suspend fun fetch(params: Void?): Result<PullForwardData> =
+        tryResult { cashoutApi.getPullForwardData() }
+        .mapSuccess { it.toPullForwardData() }
 
-    override val cacheDurationMillis: Long = 0
+    override fun cacheDurationMillis(): Long = 0
 }

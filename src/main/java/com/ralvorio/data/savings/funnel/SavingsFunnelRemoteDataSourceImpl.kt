@@ -31,7 +31,7 @@ class SavingsFunnelRemoteDataSourceImpl(private val savingsApi: SavingsApi,
                                         clockProvider: ClockProvider) : CachedFlowDataSource<Unit, FunnelData>(scope, dispatcher, clockProvider),
     SavingsFunnelRemoteDataSource {
 
-    override val cacheDurationMillis = -1L
+    override fun cacheDurationMillis() = -1L
     
     override suspend fun fetch(params: Unit?): Result<FunnelData> {
         // Network failures pass their exception through as Result.Failure, with no fallback data.
