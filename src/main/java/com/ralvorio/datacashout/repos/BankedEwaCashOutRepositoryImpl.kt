@@ -11,7 +11,8 @@ import com.ralvorio.datacashout.mappers.toCreateLbaTransferOutResponse
 import com.ralvorio.network.cashout.api.CashoutApi
 import com.ralvorio.network.cashout.model.CreateDDATransferInRequest
 import com.ralvorio.network.cashout.model.CreateLBATransferOutRequest
-import com.ralvorio.network.util.extensions.toTry
+import com.ralvorio.core.extensions.asTry
+import com.ralvorio.core.extensions.tryResult
 
 internal class BankedEwaCashOutRepositoryImpl(
     private val cashoutApi: CashoutApi,
@@ -22,12 +23,12 @@ internal class BankedEwaCashOutRepositoryImpl(
         transaction: CreateDdaTransferInRequest
     ): Try<CreateDdaTransferInResponse> {
 
-        val transferInResult = cashoutApi.createDepositAccountTransferIn(
+        val transferInResult = tryResult { cashoutApi.createDepositAccountTransferIn(
             CreateDDATransferInRequest(
                 transaction.mobileTransferOutGuid,
                 transaction.transferInAmountCents
             )
-        ).toTry()
+        ) }.asTry()
             .flatMap { networkResult ->
                 Try {
                     // valueOf throws when the network status has no Status constant with the same
@@ -55,7 +56,7 @@ internal class BankedEwaCashOutRepositoryImpl(
                 CreateLBATransferOutRequest.UserTransferSpeedPreference.Standard
         }
 
-        val transferOutResult = cashoutApi.createDepositAccountTransferOut(
+        val transferOutResult = tryResult { cashoutApi.createDepositAccountTransferOut(
             CreateLBATransferOutRequest(
                 transaction.mobileTransferOutGuid,
                 transaction.transferOutAmountCents,
@@ -63,7 +64,7 @@ internal class BankedEwaCashOutRepositoryImpl(
                 transaction.feeCents,
                 userTransferSpeedPreference
             )
-        ).toTry()
+        ) }.asTry()
             .flatMap { networkResult ->
                 Try {
                     // An exception while mapping becomes a Failure, so the transfer-out event is
