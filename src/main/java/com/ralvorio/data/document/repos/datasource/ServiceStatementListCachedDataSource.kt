@@ -1,13 +1,13 @@
 package com.ralvorio.data.document.repos.datasource
 
-import com.ralvorio.core.extensions.tryToResult
+import com.ralvorio.core.Result
+import com.ralvorio.core.extensions.tryResult
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.data.document.model.RalvoRioStatementGroup
 import com.ralvorio.network.financialactivity.api.FinancialActivityApi
 import com.ralvorio.network.financialactivity.model.RalvorioProducts
 import com.ralvorio.network.financialactivity.model.StatementMetadataResponse
-import com.ralvorio.network.util.extensions.toTry
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit
@@ -29,7 +29,7 @@ class ServiceStatementListCachedDataSource(
      * Maps the statement group to a product, then requests that user's statements from one year
      * ago up to now.
      */
-    override suspend fun fetch(key: InputParams?): Result<Throwable, StatementMetadataResponse> {
+    override suspend fun fetch(key: InputParams?): Result<StatementMetadataResponse> {
         // A null key gives an empty user id and, below, an empty product string.
         val publicUserId = key?.publicUserId.orEmpty()
         val productType: RalvorioProducts?
@@ -60,7 +60,7 @@ class ServiceStatementListCachedDataSource(
         val fromDate = yearAgo.atZone(ZoneId.of("UTC")).toInstant().toEpochMilli()
         val todayDate = LocalDateTime.now()
         val toDate = todayDate.atZone(ZoneId.of("UTC")).toInstant().toEpochMilli()
-        return tryToResult(api.getStatementsListForUser(publicUserId, product, fromDate, toDate).toTry())
+        return tryResult { api.getStatementsListForUser(publicUserId, product, fromDate, toDate) }
     }
 
     class InputParams(
