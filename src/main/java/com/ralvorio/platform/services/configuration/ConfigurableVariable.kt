@@ -27,4 +27,10 @@ class ConfigurableVariable<T : Any> @JvmOverloads constructor(
         sourceType,
         variableType
     )
+
+    /**
+     * Resolved through [ConfigurationManagement] on each call, as a [Configurable] delegate reads it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun value(): T = ConfigurationManagement.resolveValue(this) as T
 }
