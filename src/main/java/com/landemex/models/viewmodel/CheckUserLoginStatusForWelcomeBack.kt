@@ -24,7 +24,7 @@ internal suspend fun HomeNavigationViewModel.checkUserLoginStatusForWelcomeBack(
         val fromTime = cutoffTime.format(formatter)
         val toTime = now.format(formatter)
 
-        val result = userExternalApi.updateProfileFields(fromTime, toTime)
+        val result = userExternalApi.getDeviceLoginWithinTimeRange(fromTime, toTime)
         when (result) {
             is ApiResponse.Success -> handleDeviceLoginResponse(result)
             is ApiResponse.Error -> {

@@ -86,7 +86,7 @@ class OnboardRepositoryImpl(
             .minusMinutes(
                 multiProductConfigVars.getMaxCount().toLong()
             ).format(formatter)
-        return userExternalApi.updateProfileFields(endDateTime, startDateTime).toTry()
+        return userExternalApi.getDeviceLoginWithinTimeRange(endDateTime, startDateTime).toTry()
             .map { DomainMappers.toDeviceLoginHistory(it) }
     }
 

@@ -12,7 +12,7 @@ class UserExternalRepositoryImpl(private val userExternalApi: UserExternalApi) :
      * errors through unchanged.
      */
     override suspend fun isDomicileLocationBlocked(): Try<Boolean> {
-        val result = userExternalApi.contactVerificationStatus()
+        val result = userExternalApi.forceRefreshDomicileLocation()
         return when (result) {
             is ApiResponse.Success -> {
                 // The `== true` check turns a null flag into false.

@@ -92,7 +92,7 @@ internal class CarInsuranceRepositoryImpl(
         // Cached details win unless invalidateCache is set; a null cache always triggers a fetch.
         personalDetails?.let { if (!invalidateCache) return it }
 
-        return when (val response = userExternalApi.getCurrentUser()) {
+        return when (val response = userExternalApi.getUserProfile()) {
             is ApiResponse.Success -> {
                 personalDetails = toPersonalDetails(
                     NetworkModule.jsonSerializer.deserialize<UserProfileResponse>(response.data.data)

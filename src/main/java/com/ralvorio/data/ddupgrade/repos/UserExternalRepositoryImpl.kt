@@ -8,14 +8,14 @@ import com.ralvorio.network.userexternal.api.UserExternalApi
 class UserExternalRepositoryImpl(private val userExternalApi: UserExternalApi) :
     UserExternalRepository {
     override suspend fun isDomicileLocationBlocked(): Try<DomainForceRefreshDomicileLocation> {
-        return when (val response = userExternalApi.getContactVerificationStatus()) {
+        return when (val response = userExternalApi.forceRefreshDomicileLocation()) {
             is ApiResponse.Error -> {
                 // API errors are passed on as failures, not turned into a blocked result.
                 Try.Failure(response.error)
             }
 
             is ApiResponse.Success -> {
-                val forceRefreshDomicileLocationResponse = response.value
+                val forceRefreshDomicileLocationResponse = response.data
 
                 // Each flag is true only when the response field is exactly true; null or false
                 // both become false.

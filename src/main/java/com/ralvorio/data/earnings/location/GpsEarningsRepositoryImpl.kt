@@ -24,7 +24,7 @@ class GpsEarningsRepositoryImpl(
 ) : GpsEarningsRepository {
 
     override suspend fun disableInstantEarnings(): Try<*> {
-        return userExternalApi.getContactPreferences().toTry()
+        return userExternalApi.putDisableUserInstantEarnings().toTry()
     }
 
     /**

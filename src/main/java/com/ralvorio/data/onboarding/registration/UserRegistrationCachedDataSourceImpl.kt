@@ -69,7 +69,7 @@ internal class UserRegistrationCachedDataSourceImpl(
                 completionState
             )
         }
-        val registrationTime = userExternalApi.getUserState().toTry().map {
+        val registrationTime = userExternalApi.getUserRegistration().toTry().map {
             // The API value is taken at the America/New_York zone before becoming an instant.
             it.registrationCompletedTime?.atZone(ZoneId.of(ET_REGION_ID))?.toInstant()
                 ?: run {

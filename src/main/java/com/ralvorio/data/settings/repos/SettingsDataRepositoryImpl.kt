@@ -50,7 +50,7 @@ internal class SettingsDataRepositoryImpl(
 
     override suspend fun getRecentRescheduleRestore(): Try<RescheduleRestoreEligibilityDatesResponse> =
         userExternalApi
-            .getRecentRescheduleRestore()
+            .rescheduleRestoreEligibility()
             .toTry()
             .flatMap { response ->
                 Try {
@@ -70,7 +70,7 @@ internal class SettingsDataRepositoryImpl(
      * restoreDetails stays null.
      */
     override suspend fun getAccountClosureInformation(): Try<AccountClosureInfoDTO> =
-        userExternalApi.getUserStatus()
+        userExternalApi.getAccountClosureStatus()
             .toTry()
             .mapSuccess { dto ->
                 AccountClosureInfoDTO(

@@ -1,49 +1,37 @@
 package com.ralvorio.network.userexternal.api
 
+import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.userexternal.model.AddFirebaseAppInstanceIdRequest
-import com.ralvorio.network.userexternal.model.CconUserResponse
-import com.ralvorio.network.userexternal.model.ContactPreferencesResponse
-import com.ralvorio.network.userexternal.model.ContactValidationResponse
-import com.ralvorio.network.userexternal.model.ContactValidationStatusDto
-import com.ralvorio.network.userexternal.model.ContactVerificationStatusResponse
+import com.ralvorio.network.userexternal.model.AddFirebaseAppInstanceIdResponse
+import com.ralvorio.network.userexternal.model.DeviceLoginWithinTimeRangeResponse
+import com.ralvorio.network.userexternal.model.ForceRefreshDomicileLocationResponse
+import com.ralvorio.network.userexternal.model.RalvorioUsersWebDataModelsDTOExternalUserRegistration
+import com.ralvorio.network.userexternal.model.RalvorioUsersWebDataModelsResponsesAccountClosureStatusResponse
+import com.ralvorio.network.userexternal.model.RescheduleRestoreEligibilityDatesResponse
 import com.ralvorio.network.userexternal.model.SendPrimaryContactVerificationRequest
 import com.ralvorio.network.userexternal.model.SendSecondaryContactVerificationRequest
-import com.ralvorio.network.userexternal.model.UserProfileResponse
-import com.ralvorio.network.userexternal.model.UserStateResponse
+import com.ralvorio.network.userexternal.model.SendVerificationResponse
+import com.ralvorio.network.userexternal.model.UserProfileResponseStatusMessage
 import com.ralvorio.network.userexternal.model.ValidatePrimaryContactRequest
 import com.ralvorio.network.userexternal.model.ValidateSecondaryContactRequest
-import com.ralvorio.network.userexternal.model.VerificationResendResponse
 
 /**
- * Every call suspends, so callers must run inside a coroutine.
+ * Every call suspends, so callers must run inside a coroutine; a failed call comes back as ApiResponse.Error.
  */
 interface UserExternalApi {
-    suspend fun sendPrimaryContactVerification(request: SendPrimaryContactVerificationRequest): Unit
-    suspend fun resendPrimaryContactVerification(request: SendPrimaryContactVerificationRequest): Unit
-    suspend fun sendSecondaryContactVerification(request: SendSecondaryContactVerificationRequest): Unit
-    /**
-     * Unlike the primary resend, the secondary resend returns a response body.
-     */
-    suspend fun resendSecondaryContactVerification(request: SendSecondaryContactVerificationRequest): VerificationResendResponse
-    suspend fun getContactPreferences(): ContactPreferencesResponse
-    suspend fun getContactVerificationStatus(): ContactVerificationStatusResponse
-    /**
-     * This returns ContactValidationResponse. It is distinct from getUserState, which returns
-     * UserStateResponse.
-     */
-    suspend fun getUserStatus(): ContactValidationResponse
-    /**
-     * Primary and secondary validation both return the same ContactValidationStatusDto type.
-     */
-    suspend fun validatePrimaryContact(request: ValidatePrimaryContactRequest): ContactValidationStatusDto
-    suspend fun validateSecondaryContact(request: ValidateSecondaryContactRequest): ContactValidationStatusDto
-    suspend fun getUserState(): UserStateResponse
-    /**
-     * Only one field name and one value can be updated per call.
-     */
-    suspend fun updateProfileFields(fieldName: String, fieldValue: String)
-    suspend fun updateUserSettings(lockPeriod: Int?, userAgent: String?, trustDeviceId: Boolean?)
-    suspend fun getCurrentUser(): CconUserResponse
-    suspend fun addFirebaseAppInstanceId(request: AddFirebaseAppInstanceIdRequest)
-    suspend fun getUserProfile(): UserProfileResponse
+    suspend fun rescheduleRestoreEligibility(): ApiResponse<RescheduleRestoreEligibilityDatesResponse>
+    suspend fun createUserFirebaseInstanceAppId(body: AddFirebaseAppInstanceIdRequest): ApiResponse<AddFirebaseAppInstanceIdResponse>
+    suspend fun forceRefreshDomicileLocation(): ApiResponse<ForceRefreshDomicileLocationResponse>
+    suspend fun getDeviceLoginWithinTimeRange(start: String, end: String): ApiResponse<DeviceLoginWithinTimeRangeResponse>
+    suspend fun getUserRegistration(): ApiResponse<RalvorioUsersWebDataModelsDTOExternalUserRegistration>
+    suspend fun putDisableUserInstantEarnings(): ApiResponse<Unit>
+    suspend fun sendPrimaryContactVerificationMessageV3(body: SendPrimaryContactVerificationRequest): ApiResponse<SendVerificationResponse>
+    suspend fun getUserProfile(): ApiResponse<UserProfileResponseStatusMessage>
+    suspend fun validateSecondaryContactOtp(body: ValidateSecondaryContactRequest): ApiResponse<Unit>
+    suspend fun sendSecondaryContactVerificationMessageV3(body: SendSecondaryContactVerificationRequest): ApiResponse<SendVerificationResponse>
+    suspend fun deleteUserV2(deleteReason: Int?, deleteMessage: String?, cancelPendingTransfers: Boolean?): ApiResponse<Unit>
+    suspend fun sendPrimaryContactVerificationMessage(body: SendPrimaryContactVerificationRequest): ApiResponse<SendVerificationResponse>
+    suspend fun sendSecondaryContactVerificationMessage(body: SendSecondaryContactVerificationRequest): ApiResponse<SendVerificationResponse>
+    suspend fun validatePrimaryContactOtp(body: ValidatePrimaryContactRequest): ApiResponse<Unit>
+    suspend fun getAccountClosureStatus(): ApiResponse<RalvorioUsersWebDataModelsResponsesAccountClosureStatusResponse>
 }

@@ -2,6 +2,7 @@ package com.ralvorio.network.userexternal.api
 
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.network.infrastructure.ApiClient
+import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.infrastructure.RequestConfig
 import com.ralvorio.network.infrastructure.RequestMethod
 import com.ralvorio.network.userexternal.model.AddFirebaseAppInstanceIdRequest
@@ -21,7 +22,7 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.OkHttpClient
 
 /**
- * Every method below builds a fresh RequestConfig and hands it to the inherited executeRequest, so
+ * Every method below builds a fresh RequestConfig and hands it to the inherited requestResponse, so
  * no call shares header or query state with another.
  */
 class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSerializer) :
@@ -32,7 +33,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
      *
      * @return RescheduleRestoreEligibilityDatesResponse
      */
-    override suspend fun rescheduleRestoreEligibility(): RescheduleRestoreEligibilityDatesResponse {
+    override suspend fun rescheduleRestoreEligibility(): ApiResponse<RescheduleRestoreEligibilityDatesResponse> {
         // The query and header maps stay empty for this endpoint, so the request carries only its
         // method and path.
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
@@ -46,7 +47,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
 
         // The anonymous TypeToken subclass keeps the full response type readable at runtime; a
         // plain class literal would lose generic arguments to erasure.
-        return executeRequest(
+        return requestResponse(
             localVariableConfig,
             null,
             object : TypeToken<RescheduleRestoreEligibilityDatesResponse>() {}.type
@@ -59,7 +60,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
      * @param body
      * @return AddFirebaseAppInstanceIdResponse
      */
-    override suspend fun createUserFirebaseInstanceAppId(body: AddFirebaseAppInstanceIdRequest): AddFirebaseAppInstanceIdResponse {
+    override suspend fun createUserFirebaseInstanceAppId(body: AddFirebaseAppInstanceIdRequest): ApiResponse<AddFirebaseAppInstanceIdResponse> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         val localVariableConfig = RequestConfig(
@@ -70,7 +71,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         )
 
         // The request object goes in the body argument, where calls without a body pass null.
-        return executeRequest(
+        return requestResponse(
             localVariableConfig,
             body,
             object : TypeToken<AddFirebaseAppInstanceIdResponse>() {}.type
@@ -82,7 +83,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
      *
      * @return ForceRefreshDomicileLocationResponse
      */
-    override suspend fun forceRefreshDomicileLocation(): ForceRefreshDomicileLocationResponse {
+    override suspend fun forceRefreshDomicileLocation(): ApiResponse<ForceRefreshDomicileLocationResponse> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // This POST sends no body and no parameters, so the refresh is requested by method and
@@ -94,7 +95,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
             query = localVariableQuery
         )
 
-        return executeRequest(
+        return requestResponse(
             localVariableConfig,
             null,
             object : TypeToken<ForceRefreshDomicileLocationResponse>() {}.type
@@ -108,7 +109,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
      * @param end DateTime representing the end of the dateRange.
      * @return DeviceLoginWithinTimeRangeResponse
      */
-    override suspend fun getDeviceLoginWithinTimeRange(start: kotlin.String, end: kotlin.String): DeviceLoginWithinTimeRangeResponse {
+    override suspend fun getDeviceLoginWithinTimeRange(start: kotlin.String, end: kotlin.String): ApiResponse<DeviceLoginWithinTimeRangeResponse> {
         // The query map stays empty because start and end travel in the path rather than as query
         // parameters.
         var localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
@@ -122,7 +123,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
             headers = localVariableHeaders,
             query = localVariableQuery
         )
-        return executeRequest(
+        return requestResponse(
             localVariableConfig,
             null,
             object : TypeToken<DeviceLoginWithinTimeRangeResponse>() {}.type
@@ -134,7 +135,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
      *
      * @return RalvorioUsersWebDataModelsDTOExternalUserRegistration
      */
-    override suspend fun getUserRegistration(): RalvorioUsersWebDataModelsDTOExternalUserRegistration {
+    override suspend fun getUserRegistration(): ApiResponse<RalvorioUsersWebDataModelsDTOExternalUserRegistration> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         val localVariableConfig = RequestConfig(
@@ -144,7 +145,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
             query = localVariableQuery
         )
 
-        return executeRequest(
+        return requestResponse(
             localVariableConfig,
             null,
             object : TypeToken<RalvorioUsersWebDataModelsDTOExternalUserRegistration>() {}.type
@@ -156,7 +157,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
      *
      * @return Unit
      */
-    override suspend fun putDisableUserInstantEarnings(): Unit {
+    override suspend fun putDisableUserInstantEarnings(): ApiResponse<Unit> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // This PUT carries no body and no parameters, so the disable is requested by method and
@@ -169,7 +170,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         )
 
         // Unit is declared as the expected result type, matching the Unit return of this method.
-        return executeRequest(
+        return requestResponse(
             localVariableConfig,
             null,
             object : TypeToken<Unit>() {}.type
@@ -182,7 +183,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
      * @param body
      * @return SendVerificationResponse
      */
-    override suspend fun sendPrimaryContactVerificationMessageV3(body: SendPrimaryContactVerificationRequest): SendVerificationResponse {
+    override suspend fun sendPrimaryContactVerificationMessageV3(body: SendPrimaryContactVerificationRequest): ApiResponse<SendVerificationResponse> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // Only the v3 path sets this apart from sendPrimaryContactVerificationMessage, which posts
@@ -194,7 +195,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
             query = localVariableQuery
         )
 
-        return executeRequest(
+        return requestResponse(
             localVariableConfig,
             body,
             object : TypeToken<SendVerificationResponse>() {}.type
@@ -204,7 +205,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
     /**
      * @return UserProfileResponseStatusMessage
      */
-    override suspend fun getUserProfile(): UserProfileResponseStatusMessage {
+    override suspend fun getUserProfile(): ApiResponse<UserProfileResponseStatusMessage> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         val localVariableConfig = RequestConfig(
@@ -214,7 +215,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
             query = localVariableQuery
         )
 
-        return executeRequest(
+        return requestResponse(
             localVariableConfig,
             null,
             object : TypeToken<UserProfileResponseStatusMessage>() {}.type
@@ -227,7 +228,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
      * @param body
      * @return Unit
      */
-    override suspend fun validateSecondaryContactOtp(body: ValidateSecondaryContactRequest): Unit {
+    override suspend fun validateSecondaryContactOtp(body: ValidateSecondaryContactRequest): ApiResponse<Unit> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         val localVariableConfig = RequestConfig(
@@ -239,7 +240,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
 
         // The request object is sent as the body, and Unit is declared as the expected result
         // type.
-        return executeRequest(
+        return requestResponse(
             localVariableConfig,
             body,
             object : TypeToken<Unit>() {}.type
@@ -252,7 +253,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
      * @param body
      * @return SendVerificationResponse
      */
-    override suspend fun sendSecondaryContactVerificationMessageV3(body: SendSecondaryContactVerificationRequest): SendVerificationResponse {
+    override suspend fun sendSecondaryContactVerificationMessageV3(body: SendSecondaryContactVerificationRequest): ApiResponse<SendVerificationResponse> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // Only the v3 path sets this apart from sendSecondaryContactVerificationMessage, which
@@ -264,7 +265,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
             query = localVariableQuery
         )
 
-        return executeRequest(
+        return requestResponse(
             localVariableConfig,
             body,
             object : TypeToken<SendVerificationResponse>() {}.type
@@ -283,7 +284,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         deleteReason: kotlin.Int?,
         deleteMessage: kotlin.String?,
         cancelPendingTransfers: kotlin.Boolean?
-    ): Unit {
+    ): ApiResponse<Unit> {
         // All three query parameters are set even when their arguments are null, so the map always
         // holds these three keys.
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
@@ -302,7 +303,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
             query = localVariableQuery
         )
 
-        return executeRequest(
+        return requestResponse(
             localVariableConfig,
             null,
             object : TypeToken<Unit>() {}.type
@@ -315,7 +316,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
      * @param body
      * @return SendVerificationResponse
      */
-    override suspend fun sendPrimaryContactVerificationMessage(body: SendPrimaryContactVerificationRequest): SendVerificationResponse {
+    override suspend fun sendPrimaryContactVerificationMessage(body: SendPrimaryContactVerificationRequest): ApiResponse<SendVerificationResponse> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         val localVariableConfig = RequestConfig(
@@ -325,7 +326,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
             query = localVariableQuery
         )
 
-        return executeRequest(
+        return requestResponse(
             localVariableConfig,
             body,
             object : TypeToken<SendVerificationResponse>() {}.type
@@ -338,7 +339,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
      * @param body
      * @return SendVerificationResponse
      */
-    override suspend fun sendSecondaryContactVerificationMessage(body: SendSecondaryContactVerificationRequest): SendVerificationResponse {
+    override suspend fun sendSecondaryContactVerificationMessage(body: SendSecondaryContactVerificationRequest): ApiResponse<SendVerificationResponse> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         val localVariableConfig = RequestConfig(
@@ -348,7 +349,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
             query = localVariableQuery
         )
 
-        return executeRequest(
+        return requestResponse(
             localVariableConfig,
             body,
             object : TypeToken<SendVerificationResponse>() {}.type
@@ -361,7 +362,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
      * @param body
      * @return Unit
      */
-    override suspend fun validatePrimaryContactOtp(body: ValidatePrimaryContactRequest): Unit {
+    override suspend fun validatePrimaryContactOtp(body: ValidatePrimaryContactRequest): ApiResponse<Unit> {
         // Same pattern as the secondary contact check: the body goes to the v2 primary contact
         // path, and Unit is the expected result.
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
@@ -373,7 +374,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
             query = localVariableQuery
         )
 
-        return executeRequest(
+        return requestResponse(
             localVariableConfig,
             body,
             object : TypeToken<Unit>() {}.type
@@ -385,7 +386,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
      *
      * @return RalvorioUsersWebDataModelsResponsesAccountClosureStatusResponse
      */
-    override suspend fun getAccountClosureStatus(): RalvorioUsersWebDataModelsResponsesAccountClosureStatusResponse {
+    override suspend fun getAccountClosureStatus(): ApiResponse<RalvorioUsersWebDataModelsResponsesAccountClosureStatusResponse> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         val localVariableConfig = RequestConfig(
@@ -395,7 +396,7 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
             query = localVariableQuery
         )
 
-        return executeRequest(
+        return requestResponse(
             localVariableConfig,
             null,
             object : TypeToken<RalvorioUsersWebDataModelsResponsesAccountClosureStatusResponse>() {}.type

@@ -26,7 +26,7 @@ class NativeApiCloseAccountRepository(
         // Requests carrying feedback go through the user external API, all others through the native API.
         val response =
             if (consumerMeasureFeedback != null) {
-                userExternalApi.updateUserSettings(userId, accountClosureReason, consumerMeasureFeedback)
+                userExternalApi.deleteUserV2(userId, accountClosureReason, consumerMeasureFeedback)
             } else {
                 api.updatePayrollSchedule(userId, accountClosureReason)
             }

@@ -11,7 +11,7 @@ class UserApiRepository(private val userApi: UserExternalApi) {
     suspend fun sendFirebaseInstanceId(
         firebaseAppInstanceId: String,
         firebaseAnalyticsInstanceId: String,
-    ) = userApi.addFirebaseAppInstanceId(
+    ) = userApi.createUserFirebaseInstanceAppId(
         AddFirebaseAppInstanceIdRequest(firebaseAppInstanceId, firebaseAnalyticsInstanceId)
     ).toTry()
 }

@@ -27,14 +27,14 @@ class PersonalPhoneVerificationRepositoryImpl(
         confirmationId,
         code
       )
-      userApi.validatePrimaryContact(request).toTry()
+      userApi.validatePrimaryContactOtp(request).toTry()
     } else {
       val request = ValidateSecondaryContactRequest(
         confirmationId,
         code,
         shouldReceiveFunds
       )
-      userApi.validateSecondaryContact(request).toTry()
+      userApi.validateSecondaryContactOtp(request).toTry()
     }
 
   /**
@@ -54,13 +54,13 @@ class PersonalPhoneVerificationRepositoryImpl(
         SendPrimaryContactVerificationRequest.ContactType.Phone,
         phone
       )
-      userApi.sendPrimaryContactVerification(request).toTry()
+      userApi.sendPrimaryContactVerificationMessageV3(request).toTry()
     } else {
       val request = SendSecondaryContactVerificationRequest(
         SendSecondaryContactVerificationRequest.ContactType.Phone,
         phone
       )
-      userApi.sendSecondaryContactVerification(request).toTry()
+      userApi.sendSecondaryContactVerificationMessageV3(request).toTry()
     }
 
   /**
@@ -73,12 +73,12 @@ class PersonalPhoneVerificationRepositoryImpl(
         SendPrimaryContactVerificationRequest.ContactType.Phone,
         phone
       )
-      userApi.resendPrimaryContactVerification(request).toTry()
+      userApi.sendPrimaryContactVerificationMessage(request).toTry()
     } else {
       val request = SendSecondaryContactVerificationRequest(
         SendSecondaryContactVerificationRequest.ContactType.Phone,
         phone
       )
-      userApi.resendSecondaryContactVerification(request).toTry()
+      userApi.sendSecondaryContactVerificationMessage(request).toTry()
     }
 }
