@@ -67,7 +67,7 @@ class HomeApiRalvorioAccountDataSource(
   override val accountStateUpdates: StateFlow<RalvorioAccountRoutingInfoState?> = routingInfoState.asStateFlow()
 
   override suspend fun fetchRalvorioAccountRoutingInfo() =
-    ralvorioAccountApi.fetchDirectDepositAccounts()
+    ralvorioAccountApi.getRalvorioAccountRoutingInfo()
       .toTry()
       .let {
         // A failed request becomes an Error state instead of a thrown exception, so collectors see

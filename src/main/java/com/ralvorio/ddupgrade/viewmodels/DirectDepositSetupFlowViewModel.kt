@@ -321,7 +321,7 @@ constructor(
             // then emit "". The threshold and bank name are recomputed the same way as above.
             // HideLoading was already sent before this call, so the screen is visible while
             // routing info loads.
-            when (val routingInfo = ralvorioAccountApi.getRoutingInfo().toTry()) {
+            when (val routingInfo = ralvorioAccountApi.getRalvorioAccountRoutingInfo().toTry()) {
                 is Try.Success -> {
                     eventSource.setSingleEventValue(DirectDepositSetupFlowEvent.HideLoading)
                     screenState.value =

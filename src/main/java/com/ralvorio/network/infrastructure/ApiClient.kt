@@ -67,6 +67,11 @@ open class ApiClient(
     suspend inline fun <I, reified T> request(requestConfig: RequestConfig, body: I? = null, unnamed: Boolean = true): T =
         request(requestConfig, body, object : TypeToken<T>() {}.type)
 
+    /** requestResponse with the result type from the type argument (the body type named first). */
+    @JvmName("requestResponseWithBodyType")
+    suspend inline fun <I, reified T> requestResponse(requestConfig: RequestConfig, body: I? = null): ApiResponse<T> =
+        requestResponse(requestConfig, body, object : TypeToken<T>() {}.type)
+
     /** Sends the request; a failed status, a network failure or an unreadable body comes back as an Error. */
     suspend fun <T> requestResponse(requestConfig: RequestConfig, body: Any?, type: Type): ApiResponse<T> =
         withContext(Dispatchers.IO) {

@@ -61,7 +61,7 @@ class AccountActivityRepositoryImpl(
 
         // map also turns a throw inside the mapper into a Try.Failure. A bad payload
         // therefore surfaces as Result.Failure rather than escaping the coroutine.
-        val response = api.fetchActivityStreamAndBalance(
+        val response = api.getRalvorioAccountActivityStreamV6(
             RalvorioAccountActivityStreamAndBalanceRequest(
                 filterType = DomainMappers.mapFilterType(selectedType),
                 includeCurrentActivity = shouldIncludeCurrentActivity,
@@ -93,7 +93,7 @@ class AccountActivityRepositoryImpl(
         // Same Loading-then-result sequence as getActivityStream, but on earlyPayState.
         earlyPayState.emit(Loadable.Loading())
 
-        val response = api.fetchActivityStreamAndBalance(
+        val response = api.getRalvorioAccountActivityStreamV6(
             RalvorioAccountActivityStreamAndBalanceRequest(
                 filterType = DomainMappers.mapFilterType(selectedType),
                 includeCurrentActivity = shouldIncludeCurrentActivity,
@@ -119,7 +119,7 @@ class AccountActivityRepositoryImpl(
      * first 3 home-screen items from now, current activity included, with no page key.
      */
     override suspend fun getRecentAccountActivity(): Try<DomainRalvorioAccountActivityStreamAndBalanceResponse> {
-        return api.fetchActivityStreamAndBalance(
+        return api.getRalvorioAccountActivityStreamV6(
             RalvorioAccountActivityStreamAndBalanceRequest(
                 filterType = RalvorioAccountActivityFilterType.ALLHOMESCREEN,
                 includeCurrentActivity = true,
@@ -140,7 +140,7 @@ class AccountActivityRepositoryImpl(
      * getRecentAccountActivity, it does not emit to a flow.
      */
     override suspend fun getTransferOutActivity(): Try<DomainRalvorioAccountActivityStreamAndBalanceResponse> {
-        return api.fetchActivityStreamAndBalance(
+        return api.getRalvorioAccountActivityStreamV6(
             RalvorioAccountActivityStreamAndBalanceRequest(
                 filterType = RalvorioAccountActivityFilterType.TRANSFEROUT,
                 includeCurrentActivity = false,
@@ -163,10 +163,10 @@ class AccountActivityRepositoryImpl(
     ): ActivityDetails? {
         // Pending earnings need both config switches on, the same rule buildActivityStreamFlags
         // uses.
-        val response = api.submitBankAccountDetails(
+        val response = api.getRalvorioAccountActivityDetails(
             bankAccountId,
             OffsetDateTime.now().toString(),
-            shouldIncludePendingEarnings = configVar.isEarningsReimaginedFeatureEnabled() && configVar.isEarningsReimaginedPendingEarningsEnabled()
+            includePendingEarnings = configVar.isEarningsReimaginedFeatureEnabled() && configVar.isEarningsReimaginedPendingEarningsEnabled()
         ).toTry()
 
         return when (response) {
@@ -215,7 +215,7 @@ class AccountActivityRepositoryImpl(
 
     override suspend fun fetchPaycheckDetails(activityId: String): DomainRalvorioAccountDirectDepositDetails? {
         // Passes null for the pending-earnings argument, unlike fetchRalvorioAccountActivityDetails.
-        val response = api.submitBankAccountDetails(
+        val response = api.getRalvorioAccountActivityDetails(
             activityId,
             OffsetDateTime.now().toString(),
             null

@@ -33,7 +33,7 @@ internal class PaycheckRouterRepositoryImpl(
 	).toTry()
 
 	override suspend fun getPaycheckRoutingSettings(): Try<PaycheckRoutingSettingsResponse> =
-		ralvorioAccountApi.fetchAccountOverview().toTry().flatMapCatching {
+		ralvorioAccountApi.getRalvorioAccountPaycheckRoutingSettings().toTry().flatMapCatching {
 			PaycheckRoutingSettingsResponse.fromNetwork(it)
 		}
 
@@ -41,7 +41,7 @@ internal class PaycheckRouterRepositoryImpl(
 		amountCents: Cents,
 		agreementVersion: Int,
 		roundRobin: Boolean,
-	): Try<Unit> = ralvorioAccountApi.savePaycheckRouting(
+	): Try<Unit> = ralvorioAccountApi.putPaycheckRoutingSettings(
 		RalvorioAccountPaycheckRoutingSettingParameter(
 			routingAmountCents = amountCents.value,
 			agreementAcceptanceVersion = agreementVersion,
@@ -52,7 +52,7 @@ internal class PaycheckRouterRepositoryImpl(
 	private suspend fun attemptPaycheckRoutingSettings(
 		response: PaycheckRoutingSettingsRequest
 	): Try<PaycheckRoutingSettingsResult> {
-		val result: Try<PaycheckRoutingSettingsResult> = ralvorioAccountApi.updatePaycheckRouting(
+		val result: Try<PaycheckRoutingSettingsResult> = ralvorioAccountApi.getRalvorioAccountPaycheckRoutingResult(
 			RalvorioAccountPaycheckRoutingSettingParameter(
 				routingAmountCents = response.amountCents.value,
 				agreementAcceptanceVersion = response.agreementVersion
@@ -100,7 +100,7 @@ internal class PaycheckRouterRepositoryImpl(
 	 */
 	private suspend fun setPaycheckRoutingSettings(
 		request: PaycheckRoutingSettingsRequest
-	): Try<PaycheckRoutingSettingsResult.Success> = ralvorioAccountApi.updatePaycheckRouting(
+	): Try<PaycheckRoutingSettingsResult.Success> = ralvorioAccountApi.getRalvorioAccountPaycheckRoutingResult(
 		PaycheckRoutingSettingsRequest.toParameter(request)
 	).toTry().flatMapCatching {
 		PaycheckRoutingSettingsResult.Success.fromResponse(it)

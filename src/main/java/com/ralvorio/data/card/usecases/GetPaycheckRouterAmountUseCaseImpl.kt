@@ -12,7 +12,7 @@ class GetPaycheckRouterAmountUseCaseImpl(
      * A failed overview call throws through getOrThrow; a missing routing amount yields null, not
      * an error.
      */
-    override suspend fun execute(): Cents? = ralvorioAccountApi.fetchAccountOverview()
+    override suspend fun execute(): Cents? = ralvorioAccountApi.getRalvorioAccountPaycheckRoutingSettings()
         .toTry()
         .map {
             it.routingAmountCents?.let { amount -> Cents(amount.toInt()) }

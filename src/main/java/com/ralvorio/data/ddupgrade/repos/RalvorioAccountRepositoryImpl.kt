@@ -20,7 +20,7 @@ class RalvorioAccountRepositoryImpl(
      * Only name and url are kept; any failure of the API call is returned as a Try failure.
      */
     override suspend fun getDepositFormMetadata(): Try<DomainRalvorioAccountDepositFormMetadata> =
-        api.fetchRalvorioAccount().toTry().map { depositFormMetadata ->
+        api.getDepositFormMetadata().toTry().map { depositFormMetadata ->
             DomainRalvorioAccountDepositFormMetadata(
                 name = depositFormMetadata.name,
                 url = depositFormMetadata.url
@@ -28,7 +28,7 @@ class RalvorioAccountRepositoryImpl(
         }
 
     override suspend fun createDepositAccount(conditions: DomainDirectDepositAccountTermsAndConditions): Try<Unit> =
-        api.acceptDirectDepositTerms(
+        api.createDepositAccount(
             DirectDepositAccountTermsAndConditions(
                 conditions.acceptedTerms.map { acceptedTerm ->
                     when (acceptedTerm) {
@@ -53,7 +53,7 @@ class RalvorioAccountRepositoryImpl(
      * sent here.
      */
     override suspend fun createDepositAccountV2(type: TransferType): Try<Unit> =
-        api.createDirectDepositAccount(
+        api.createDepositAccountV2(
             CreateDirectDepositAccountRequest(
                 acceptedTermsAndConditions = listOf(
                     RalvorioAccountAcceptedTermsType.DepositAccountAndDebitAuthorization,

@@ -26,7 +26,7 @@ class RalvorioAccountRepositoryImpl(private val api: RalvorioAccountApi) : Ralvo
             }
         }
         val request = BankedEWADepositAccountTermsAndConditions(networkTerms)
-        val apiResponse = api.acceptBankedEwaTerms(request)
+        val apiResponse = api.createDepositAccountForBEWA(request)
         // Only the exception is kept from an error response.
         return when (apiResponse) {
             is ApiResponse.Success -> Try.Success(Unit)

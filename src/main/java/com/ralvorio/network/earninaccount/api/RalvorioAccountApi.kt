@@ -3,61 +3,37 @@ package com.ralvorio.network.earninaccount.api
 import com.ralvorio.network.earninaccount.model.BankedEWADepositAccountTermsAndConditions
 import com.ralvorio.network.earninaccount.model.CreateDirectDepositAccountRequest
 import com.ralvorio.network.earninaccount.model.DirectDepositAccountTermsAndConditions
+import com.ralvorio.network.earninaccount.model.DirectDepositSettingsResponse
+import com.ralvorio.network.earninaccount.model.RalvorioAccountActivityDetailsResponse
 import com.ralvorio.network.earninaccount.model.RalvorioAccountActivityStreamAndBalanceRequest
+import com.ralvorio.network.earninaccount.model.RalvorioAccountActivityStreamAndBalanceResponseV2
+import com.ralvorio.network.earninaccount.model.RalvorioAccountDepositFormMetadata
+import com.ralvorio.network.earninaccount.model.RalvorioAccountPaycheckRoutingDisplayValues
 import com.ralvorio.network.earninaccount.model.RalvorioAccountPaycheckRoutingSettingParameter
+import com.ralvorio.network.earninaccount.model.RalvorioAccountPaycheckRoutingSettings
+import com.ralvorio.network.earninaccount.model.RalvorioAccountPaycheckRoutingSettingsResponse
+import com.ralvorio.network.earninaccount.model.RalvorioAccountRoutingInfo
+import com.ralvorio.network.earninaccount.model.RalvorioAccountUpgradeFlowPersonalDetails
 import com.ralvorio.network.earninaccount.model.UpdateEarlyPayEnrollmentStatusRequest
+import com.ralvorio.network.infrastructure.ApiResponse
 
 /**
  * These are the network calls for the account. RalvorioAccountModule binds them to
  * RalvorioAccountApiImpl, which is built from a base URL, an OkHttpClient and a JsonSerializer.
- * Every call suspends, so it must run inside a coroutine.
+ * Every call suspends, so it must run inside a coroutine; a failed call comes back as ApiResponse.Error.
  */
 interface RalvorioAccountApi {
-    /**
-     * Every result is typed Any? with no declared model. A caller must check the type or cast
-     * before using it, and must handle null.
-     */
-    suspend fun fetchRalvorioAccount(): Any?
-
-    suspend fun fetchEnrollmentStatus(): Any?
-
-    suspend fun fetchPaycheckSettings(): Any?
-
-    suspend fun updatePaycheckRouting(
-        ralvorioAccountPaycheckRoutingSetting: RalvorioAccountPaycheckRoutingSettingParameter
-    ): Any?
-
-    suspend fun createDirectDepositAccount(
-        ralvorioAccountActivityParameter: CreateDirectDepositAccountRequest
-    ): Any?
-
-    suspend fun fetchActivityStreamAndBalance(
-        ralvorioAccountActivityParameter: RalvorioAccountActivityStreamAndBalanceRequest
-    ): Any?
-
-    suspend fun fetchAccountOverview(): Any?
-
-    suspend fun savePaycheckRouting(
-        ralvorioAccountPaycheckRoutingSetting: RalvorioAccountPaycheckRoutingSettingParameter
-    ): Any?
-
-    suspend fun fetchDirectDepositAccounts(): Any?
-
-    suspend fun acceptDirectDepositTerms(
-        directDepositAccountTermsAndConditions: DirectDepositAccountTermsAndConditions
-    ): Any?
-
-    suspend fun acceptBankedEwaTerms(
-        bankedEWADepositAccountTermsAndConditions: BankedEWADepositAccountTermsAndConditions
-    ): Any?
-
-    suspend fun submitBankAccountDetails(
-        routingNumber: String,
-        accountNumber: String,
-        isPrimary: Boolean?
-    ): Any?
-
-    suspend fun updateEarlyPayEnrollmentStatus(
-        earlyPayEnrollmentStatus: UpdateEarlyPayEnrollmentStatusRequest
-    ): Any?
+    suspend fun getRalvorioAccountActivityStreamV6(ralvorioAccountActivityStreamAndBalanceRequest: RalvorioAccountActivityStreamAndBalanceRequest): ApiResponse<RalvorioAccountActivityStreamAndBalanceResponseV2>
+    suspend fun getRalvorioAccountPaycheckRoutingSettings(): ApiResponse<RalvorioAccountPaycheckRoutingSettings>
+    suspend fun createDepositAccount(directDepositAccountTermsAndConditions: DirectDepositAccountTermsAndConditions?): ApiResponse<Unit>
+    suspend fun createDepositAccountForBEWA(bankedEWADepositAccountTermsAndConditions: BankedEWADepositAccountTermsAndConditions?): ApiResponse<Unit>
+    suspend fun getRalvorioAccountPaycheckRoutingResult(ralvorioAccountPaycheckRoutingSettingParameter: RalvorioAccountPaycheckRoutingSettingParameter?): ApiResponse<RalvorioAccountPaycheckRoutingSettingsResponse>
+    suspend fun getRalvorioAccountRoutingInfo(): ApiResponse<RalvorioAccountRoutingInfo>
+    suspend fun getRalvorioAccountActivityDetails(activityId: String, deviceDateTime: String, includePendingEarnings: Boolean?): ApiResponse<RalvorioAccountActivityDetailsResponse>
+    suspend fun updateEarlyPayEnrollmentStatus(updateEarlyPayEnrollmentStatusRequest: UpdateEarlyPayEnrollmentStatusRequest?): ApiResponse<DirectDepositSettingsResponse>
+    suspend fun getDepositFormMetadata(): ApiResponse<RalvorioAccountDepositFormMetadata>
+    suspend fun putPaycheckRoutingSettings(ralvorioAccountPaycheckRoutingSettingParameter: RalvorioAccountPaycheckRoutingSettingParameter?): ApiResponse<Unit>
+    suspend fun getUpgradeFlowPersonalDetails(): ApiResponse<RalvorioAccountUpgradeFlowPersonalDetails>
+    suspend fun getRalvorioAccountPaycheckRoutingDisplayValues(): ApiResponse<RalvorioAccountPaycheckRoutingDisplayValues>
+    suspend fun createDepositAccountV2(createDirectDepositAccountRequest: CreateDirectDepositAccountRequest?): ApiResponse<Unit>
 }

@@ -17,13 +17,14 @@ import com.ralvorio.network.earninaccount.model.RalvorioAccountRoutingInfo
 import com.ralvorio.network.earninaccount.model.RalvorioAccountUpgradeFlowPersonalDetails
 import com.ralvorio.network.earninaccount.model.UpdateEarlyPayEnrollmentStatusRequest
 import com.ralvorio.network.infrastructure.ApiClient
+import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.infrastructure.RequestConfig
 import com.ralvorio.network.infrastructure.RequestMethod
 import okhttp3.OkHttpClient
 
 /**
  * Each method maps one endpoint under /external/ralvorio-account to a typed suspend call. It builds
- * a RequestConfig with the method, path, headers and query, then hands it to the inherited request
+ * a RequestConfig with the method, path, headers and query, then hands it to the inherited requestResponse
  * function. The first type argument is the body type and the second is the decoded response type.
  */
 public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
@@ -40,7 +41,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
      * @param ralvorioAccountActivityStreamAndBalanceRequest 
      * @return [RalvorioAccountActivityStreamAndBalanceResponseV2]
      */
-    override suspend fun getRalvorioAccountActivityStreamV6(ralvorioAccountActivityStreamAndBalanceRequest: RalvorioAccountActivityStreamAndBalanceRequest): RalvorioAccountActivityStreamAndBalanceResponseV2 {
+    override suspend fun getRalvorioAccountActivityStreamV6(ralvorioAccountActivityStreamAndBalanceRequest: RalvorioAccountActivityStreamAndBalanceRequest): ApiResponse<RalvorioAccountActivityStreamAndBalanceResponseV2> {
         // New query and header maps are made on every call, so no call can see another call's
         // entries. Most endpoints leave both maps empty; only getRalvorioAccountActivityDetails
         // fills the query.
@@ -56,7 +57,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
 
         // The request object travels as the POST body, not as query parameters. That is why the
         // query map stays empty here even though this call reads data.
-        return request<RalvorioAccountActivityStreamAndBalanceRequest, RalvorioAccountActivityStreamAndBalanceResponseV2>(
+        return requestResponse<RalvorioAccountActivityStreamAndBalanceRequest, RalvorioAccountActivityStreamAndBalanceResponseV2>(
             localVariableConfig,
             ralvorioAccountActivityStreamAndBalanceRequest
         )
@@ -67,7 +68,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
      *
      * @return [RalvorioAccountPaycheckRoutingSettings]
      */
-    override suspend fun getRalvorioAccountPaycheckRoutingSettings(): RalvorioAccountPaycheckRoutingSettings {
+    override suspend fun getRalvorioAccountPaycheckRoutingSettings(): ApiResponse<RalvorioAccountPaycheckRoutingSettings> {
         val localVariableQuery: MutableMap<String, Any?> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
@@ -81,7 +82,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
             query = localVariableQuery
         )
 
-        return request<Unit, RalvorioAccountPaycheckRoutingSettings>(
+        return requestResponse<Unit, RalvorioAccountPaycheckRoutingSettings>(
             localVariableConfig
         )
     }
@@ -92,7 +93,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
      * @param directDepositAccountTermsAndConditions 
      * @return [Unit]
      */
-    override suspend fun createDepositAccount(directDepositAccountTermsAndConditions: DirectDepositAccountTermsAndConditions?): Unit {
+    override suspend fun createDepositAccount(directDepositAccountTermsAndConditions: DirectDepositAccountTermsAndConditions?): ApiResponse<Unit> {
         val localVariableQuery: MutableMap<String, Any?> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
@@ -105,7 +106,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
 
         // The parameter is nullable, and it is passed through as the body without a null check
         // here. Both create-deposit-account calls return Unit, so success carries no data back.
-        return request<DirectDepositAccountTermsAndConditions, Unit>(
+        return requestResponse<DirectDepositAccountTermsAndConditions, Unit>(
             localVariableConfig,
             directDepositAccountTermsAndConditions
         )
@@ -117,7 +118,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
      * @param bankedEWADepositAccountTermsAndConditions 
      * @return [Unit]
      */
-    override suspend fun createDepositAccountForBEWA(bankedEWADepositAccountTermsAndConditions: BankedEWADepositAccountTermsAndConditions?): Unit {
+    override suspend fun createDepositAccountForBEWA(bankedEWADepositAccountTermsAndConditions: BankedEWADepositAccountTermsAndConditions?): ApiResponse<Unit> {
         val localVariableQuery: MutableMap<String, Any?> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
@@ -130,7 +131,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
             query = localVariableQuery
         )
 
-        return request<BankedEWADepositAccountTermsAndConditions, Unit>(
+        return requestResponse<BankedEWADepositAccountTermsAndConditions, Unit>(
             localVariableConfig,
             bankedEWADepositAccountTermsAndConditions
         )
@@ -142,7 +143,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
      * @param ralvorioAccountPaycheckRoutingSettingParameter 
      * @return [RalvorioAccountPaycheckRoutingSettingsResponse]
      */
-    override suspend fun getRalvorioAccountPaycheckRoutingResult(ralvorioAccountPaycheckRoutingSettingParameter: RalvorioAccountPaycheckRoutingSettingParameter?): RalvorioAccountPaycheckRoutingSettingsResponse {
+    override suspend fun getRalvorioAccountPaycheckRoutingResult(ralvorioAccountPaycheckRoutingSettingParameter: RalvorioAccountPaycheckRoutingSettingParameter?): ApiResponse<RalvorioAccountPaycheckRoutingSettingsResponse> {
         val localVariableQuery: MutableMap<String, Any?> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
@@ -156,7 +157,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
             query = localVariableQuery
         )
 
-        return request<RalvorioAccountPaycheckRoutingSettingParameter, RalvorioAccountPaycheckRoutingSettingsResponse>(
+        return requestResponse<RalvorioAccountPaycheckRoutingSettingParameter, RalvorioAccountPaycheckRoutingSettingsResponse>(
             localVariableConfig,
             ralvorioAccountPaycheckRoutingSettingParameter
         )
@@ -167,7 +168,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
      *
      * @return [RalvorioAccountRoutingInfo]
      */
-    override suspend fun getRalvorioAccountRoutingInfo(): RalvorioAccountRoutingInfo {
+    override suspend fun getRalvorioAccountRoutingInfo(): ApiResponse<RalvorioAccountRoutingInfo> {
         val localVariableQuery: MutableMap<String, Any?> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
@@ -180,7 +181,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
 
         // A GET with no body uses Unit as the request type and passes only the config. The same
         // pattern is used by the other no-argument loaders in this class.
-        return request<Unit, RalvorioAccountRoutingInfo>(
+        return requestResponse<Unit, RalvorioAccountRoutingInfo>(
             localVariableConfig
         )
     }
@@ -193,7 +194,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
      * @param includePendingEarnings 
      * @return [RalvorioAccountActivityDetailsResponse]
      */
-    override suspend fun getRalvorioAccountActivityDetails(activityId: String, deviceDateTime: String, includePendingEarnings: Boolean?): RalvorioAccountActivityDetailsResponse {
+    override suspend fun getRalvorioAccountActivityDetails(activityId: String, deviceDateTime: String, includePendingEarnings: Boolean?): ApiResponse<RalvorioAccountActivityDetailsResponse> {
         val localVariableQuery: MutableMap<String, Any?> = mutableMapOf()
         // Each query value is a one-element list of strings, so every key carries exactly one
         // value. For example, activityId "a1" becomes ["a1"]. The id is inserted as given, with no
@@ -215,7 +216,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
             query = localVariableQuery
         )
 
-        return request<Unit, RalvorioAccountActivityDetailsResponse>(
+        return requestResponse<Unit, RalvorioAccountActivityDetailsResponse>(
             localVariableConfig
         )
     }
@@ -226,7 +227,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
      * @param updateEarlyPayEnrollmentStatusRequest 
      * @return [DirectDepositSettingsResponse]
      */
-    override suspend fun updateEarlyPayEnrollmentStatus(updateEarlyPayEnrollmentStatusRequest: UpdateEarlyPayEnrollmentStatusRequest?): DirectDepositSettingsResponse {
+    override suspend fun updateEarlyPayEnrollmentStatus(updateEarlyPayEnrollmentStatusRequest: UpdateEarlyPayEnrollmentStatusRequest?): ApiResponse<DirectDepositSettingsResponse> {
         val localVariableQuery: MutableMap<String, Any?> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
@@ -239,7 +240,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
             query = localVariableQuery
         )
 
-        return request<UpdateEarlyPayEnrollmentStatusRequest, DirectDepositSettingsResponse>(
+        return requestResponse<UpdateEarlyPayEnrollmentStatusRequest, DirectDepositSettingsResponse>(
             localVariableConfig,
             updateEarlyPayEnrollmentStatusRequest
         )
@@ -250,7 +251,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
      *
      * @return [RalvorioAccountDepositFormMetadata]
      */
-    override suspend fun getDepositFormMetadata(): RalvorioAccountDepositFormMetadata {
+    override suspend fun getDepositFormMetadata(): ApiResponse<RalvorioAccountDepositFormMetadata> {
         val localVariableQuery: MutableMap<String, Any?> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
@@ -261,7 +262,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
             query = localVariableQuery
         )
 
-        return request<Unit, RalvorioAccountDepositFormMetadata>(
+        return requestResponse<Unit, RalvorioAccountDepositFormMetadata>(
             localVariableConfig
         )
     }
@@ -272,7 +273,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
      * @param ralvorioAccountPaycheckRoutingSettingParameter 
      * @return [Unit]
      */
-    override suspend fun putPaycheckRoutingSettings(ralvorioAccountPaycheckRoutingSettingParameter: RalvorioAccountPaycheckRoutingSettingParameter?): Unit {
+    override suspend fun putPaycheckRoutingSettings(ralvorioAccountPaycheckRoutingSettingParameter: RalvorioAccountPaycheckRoutingSettingParameter?): ApiResponse<Unit> {
         val localVariableQuery: MutableMap<String, Any?> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
@@ -285,7 +286,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
             query = localVariableQuery
         )
 
-        return request<RalvorioAccountPaycheckRoutingSettingParameter, Unit>(
+        return requestResponse<RalvorioAccountPaycheckRoutingSettingParameter, Unit>(
             localVariableConfig,
             ralvorioAccountPaycheckRoutingSettingParameter
         )
@@ -296,7 +297,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
      *
      * @return [RalvorioAccountUpgradeFlowPersonalDetails]
      */
-    override suspend fun getUpgradeFlowPersonalDetails(): RalvorioAccountUpgradeFlowPersonalDetails {
+    override suspend fun getUpgradeFlowPersonalDetails(): ApiResponse<RalvorioAccountUpgradeFlowPersonalDetails> {
         val localVariableQuery: MutableMap<String, Any?> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
@@ -307,7 +308,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
             query = localVariableQuery
         )
 
-        return request<Unit, RalvorioAccountUpgradeFlowPersonalDetails>(
+        return requestResponse<Unit, RalvorioAccountUpgradeFlowPersonalDetails>(
             localVariableConfig
         )
     }
@@ -317,7 +318,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
      *
      * @return [RalvorioAccountPaycheckRoutingDisplayValues]
      */
-    override suspend fun getRalvorioAccountPaycheckRoutingDisplayValues(): RalvorioAccountPaycheckRoutingDisplayValues {
+    override suspend fun getRalvorioAccountPaycheckRoutingDisplayValues(): ApiResponse<RalvorioAccountPaycheckRoutingDisplayValues> {
         val localVariableQuery: MutableMap<String, Any?> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
@@ -328,7 +329,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
             query = localVariableQuery
         )
 
-        return request<Unit, RalvorioAccountPaycheckRoutingDisplayValues>(
+        return requestResponse<Unit, RalvorioAccountPaycheckRoutingDisplayValues>(
             localVariableConfig
         )
     }
@@ -339,7 +340,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
      * @param createDirectDepositAccountRequest 
      * @return [Unit]
      */
-    override suspend fun createDepositAccountV2(createDirectDepositAccountRequest: CreateDirectDepositAccountRequest?): Unit {
+    override suspend fun createDepositAccountV2(createDirectDepositAccountRequest: CreateDirectDepositAccountRequest?): ApiResponse<Unit> {
         val localVariableQuery: MutableMap<String, Any?> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
@@ -353,7 +354,7 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
             query = localVariableQuery
         )
 
-        return request<CreateDirectDepositAccountRequest, Unit>(
+        return requestResponse<CreateDirectDepositAccountRequest, Unit>(
             localVariableConfig,
             createDirectDepositAccountRequest
         )

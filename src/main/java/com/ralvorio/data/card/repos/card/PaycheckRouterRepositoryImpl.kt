@@ -22,7 +22,7 @@ class PaycheckRouterRepositoryImpl(
 ) : PaycheckRouterRepository {
 
     override suspend fun getPaycheckRoutingDisplayValues(): Try<PaycheckRoutingDisplayValuesResponse> {
-        return ralvorioAccountApi.fetchEnrollmentStatus().toTry().map {
+        return ralvorioAccountApi.getRalvorioAccountPaycheckRoutingDisplayValues().toTry().map {
              PaycheckRoutingDisplayValuesResponse.fromNetworkModel(it)
         }
     }
@@ -36,7 +36,7 @@ class PaycheckRouterRepositoryImpl(
         // version.
         val request = PaycheckRoutingSettingsRequest(cents, 0)
 
-        return ralvorioAccountApi.updatePaycheckRouting(
+        return ralvorioAccountApi.getRalvorioAccountPaycheckRoutingResult(
             RalvorioAccountPaycheckRoutingSettingParameter(
                 request.amountCents.value,
                 request.agreementVersion
@@ -92,7 +92,7 @@ class PaycheckRouterRepositoryImpl(
     ): Try<RalvorioAccountPaycheckRoutingSettingsResponse> {
         // Unlike the attempt, this call also sends consent and the enrollment status mapped to its
         // network form.
-        return ralvorioAccountApi.savePaycheckRouting(
+        return ralvorioAccountApi.putPaycheckRoutingSettings(
             RalvorioAccountPaycheckRoutingSettingParameter(
                 routingAmount.value,
                 agreementVersion,
