@@ -29,19 +29,19 @@ object AcceptSavingsV2AgreementMutationSelections {
       agreementFields)
 
   /**
-   * acceptAgreements takes its arguments from SavingsJarsMutation.acceptAgreementsArguments and
+   * acceptAgreements takes its arguments from SavingsJarsMutation.__acceptAgreements_input and
    * nests the agreements selection beneath it.
    */
   val acceptAgreementsSelections: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedLists("acceptAgreements",
       SavingsJarsAcceptAgreementsResponse.type,
 
-      ManualPaymentViewUtils.checkedListInstance(SavingsJarsMutation.acceptAgreementsArguments, "definition"), agreementsSelections)
+      ManualPaymentViewUtils.checkedListInstance(SavingsJarsMutation.__acceptAgreements_input, "definition"), agreementsSelections)
 
 
 
   val savingsJarsSelections: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedMixed("savingsJars",
 
-      SavingsJarsMutation.savingsJarsType,
+      SavingsJarsMutation.type,
 
       emptyList(), acceptAgreementsSelections)
 

@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.i
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -54,7 +55,7 @@ object ActivateOffersListPreviewMutationSelections {
 
 
   val enrollmentFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("status", com.ralvorio.graphql.models.type.EnrollmentStatus.getType().notNull()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("status", com.ralvorio.graphql.models.type.EnrollmentStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
     CompiledField.Builder("featureFact", EnrollmentFeatureFact.type).arguments(emptyList()).selections(enrollmentEligibilitySelections).build(),
   )
 
@@ -66,20 +67,20 @@ object ActivateOffersListPreviewMutationSelections {
    */
   init {
     // Argument variable map for syncEnrollment; the result is not kept.
-    mapOf("clientUrn" to i(), "clientVersion" to i(), "screenUrn" to i())
+    mapOf("clientUrn" to CompiledVariable("clientUrn"), "clientVersion" to CompiledVariable("clientVersion"), "screenUrn" to CompiledVariable("screenUrn"))
   }
 
 
 
   /**
-   * The argument list holds one i() followed by three checked arguments, one for each key in the
-   * map above.
+   * The argument list holds the clientContext argument (the map above is its value) followed by
+   * the featureUrn, targetState and view arguments.
    */
   val syncEnrollmentSelections: List<CompiledSelection> = listOf(CompiledField.Builder("syncEnrollment", Enrollment.type.notNull()).arguments(listOf(
-    i(),
-    ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.clientUrnArgument, "definition"),
-    ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.clientVersionArgument, "definition"),
-    ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.screenUrnArgument, "definition"),
+    CompiledArgument.Builder(EnrollmentsMutation.__syncEnrollment_clientContext).build(),
+    ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.__syncEnrollment_featureUrn, "definition"),
+    ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.__syncEnrollment_targetState, "definition"),
+    ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.__syncEnrollment_view, "definition"),
   )).selections(enrollmentFields).build())
 
 

@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.i
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -94,9 +95,9 @@ object BatchCheckEnrollmentsQuerySelections {
    * reasonsSelections, which goes through wrapAdapter and listOfJoinedOptional.
    */
   val transitionFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("fromStatus", com.ralvorio.graphql.models.type.EnrollmentStatus.getType()).arguments(emptyList()).selections(emptyList()).build(),
-    CompiledField.Builder("toStatus", com.ralvorio.graphql.models.type.EnrollmentStatus.getType()).arguments(emptyList()).selections(emptyList()).build(),
-    CompiledField.Builder("outcome", TransitionOutcome.getType()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("fromStatus", com.ralvorio.graphql.models.type.EnrollmentStatus.type).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("toStatus", com.ralvorio.graphql.models.type.EnrollmentStatus.type).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("outcome", TransitionOutcome.type).arguments(emptyList()).selections(emptyList()).build(),
     CompiledField.Builder("reasons", EnrollmentIneligibilityReason.type.notNull().list()).arguments(emptyList()).selections(transitionReasonFields).build(),
   )
 
@@ -110,7 +111,7 @@ object BatchCheckEnrollmentsQuerySelections {
     CompiledField.Builder("enrollmentUrn", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
     CompiledField.Builder("ownerUrn", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
     CompiledField.Builder("featureUrn", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
-    CompiledField.Builder("status", com.ralvorio.graphql.models.type.EnrollmentStatus.getType().notNull()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("status", com.ralvorio.graphql.models.type.EnrollmentStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
     CompiledField.Builder("featureFact", EnrollmentFeatureFact.type).arguments(emptyList()).selections(featureFactFields).build(),
     CompiledField.Builder("flowFact", EnrollmentFlowFact.type).arguments(emptyList()).selections(flowFactFields).build(),
     CompiledField.Builder("transition", EnrollmentTransition.type).arguments(emptyList()).selections(transitionFields).build(),
@@ -147,13 +148,13 @@ object BatchCheckEnrollmentsQuerySelections {
 
 
   /**
-   * Nothing below reads this map. batchCheckSelections passes one i() and the queryArguments check
+   * Nothing below reads this map. batchCheckSelections passes the clientContext and requests arguments
    * instead, so edits here change no selection.
    */
   init {
     // Argument variable map for batchCheckEnrollments; the result is not kept.
-    mapOf("clientUrn" to i(), "clientVersion" to i(), "screenUrn" to i(),
-        "stepUrn" to i(), "deviceUrn" to i(), "sessionUrn" to i())
+    mapOf("clientUrn" to CompiledVariable("clientUrn"), "clientVersion" to CompiledVariable("clientVersion"), "screenUrn" to CompiledVariable("screenUrn"),
+        "stepUrn" to CompiledVariable("stepUrn"), "deviceUrn" to CompiledVariable("deviceUrn"), "sessionUrn" to CompiledVariable("sessionUrn"))
   }
 
 
@@ -162,8 +163,8 @@ object BatchCheckEnrollmentsQuerySelections {
    * batchCheckEnrollments nests both the enrollments and errors lists from batchResultFields.
    */
   val batchCheckSelections: List<CompiledSelection> = listOf(CompiledField.Builder("batchCheckEnrollments", BatchCheckEnrollmentsResponse.type.notNull()).arguments(listOf(
-    i(),
-    ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsQuery.queryArguments, "definition"),
+    CompiledArgument.Builder(EnrollmentsQuery.__batchCheckEnrollments_clientContext).build(),
+    ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsQuery.__batchCheckEnrollments_requests, "definition"),
   )).selections(batchResultFields).build())
 
 

@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.i
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -167,22 +168,22 @@ object BatchSyncEnrollmentsMutationSelections {
 
         // Builds the request variable map; the result is not kept.
         mapOf(
-            "clientUrn" to i(),
-            "clientVersion" to i(),
-            "screenUrn" to i(),
-            "stepUrn" to i(),
-            "deviceUrn" to i(),
-            "sessionUrn" to i()
+            "clientUrn" to CompiledVariable("clientUrn"),
+            "clientVersion" to CompiledVariable("clientVersion"),
+            "screenUrn" to CompiledVariable("screenUrn"),
+            "stepUrn" to CompiledVariable("stepUrn"),
+            "deviceUrn" to CompiledVariable("deviceUrn"),
+            "sessionUrn" to CompiledVariable("sessionUrn")
         )
 
         // This is the only field here that passes a non-empty list in the third position; every
         // nested entry passes emptyList(). The second element comes from
-        // EnrollmentsMutation.batchSyncEnrollmentsInput, checked under the label "definition".
+        // EnrollmentsMutation.__batchSyncEnrollments_requests, checked under the label "definition".
         batchSyncEnrollmentsField = listOf(
             CompiledField.Builder("batchSyncEnrollments", BatchSyncEnrollmentsResponse.type.notNull()).arguments(listOf(
-                    i(),
+                    CompiledArgument.Builder(EnrollmentsMutation.__batchSyncEnrollments_clientContext).build(),
                     ManualPaymentViewUtils.checkedEmptyInstance(
-                        EnrollmentsMutation.batchSyncEnrollmentsInput,
+                        EnrollmentsMutation.__batchSyncEnrollments_requests,
                         "definition"
                     )
                 )).selections(batchSyncResultSelections).build()

@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.i
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
@@ -137,17 +138,17 @@ object CashbackRewardsOffersQuerySelections {
         // Builds the request variable map; the result is not kept.
         mapOf(
             "locationLatLon" to mapOf(
-                "latitude" to i(),
-                "longitude" to i()
+                "latitude" to CompiledVariable("latitude"),
+                "longitude" to CompiledVariable("longitude")
             ),
-            "locationTypeFilter" to i(),
-            "radiusMetres" to i(),
-            "desiredOfferCount" to i()
+            "locationTypeFilter" to CompiledVariable("locationTypeFilter"),
+            "radiusMetres" to CompiledVariable("radiusMetres"),
+            "desiredOfferCount" to CompiledVariable("desiredOfferCount")
         )
 
         // getCashbackRewardsOffers (main field)
         getCashbackRewardsOffersField = listOf(
-            CompiledField.Builder("getCashbackRewardsOffers", GetCashbackRewardsOffersResponse.getCashbackRewardsOffersResponseType.notNull()).arguments(listOf(i())).selections(cashbackOffersField).build()
+            CompiledField.Builder("getCashbackRewardsOffers", GetCashbackRewardsOffersResponse.getCashbackRewardsOffersResponseType.notNull()).arguments(listOf(CompiledArgument.Builder(OffersQuery.__getCashbackRewardsOffers_input).build())).selections(cashbackOffersField).build()
         )
 
         // Root: offers { ... }

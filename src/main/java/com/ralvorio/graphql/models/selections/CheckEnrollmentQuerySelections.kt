@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.i
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -129,21 +130,21 @@ object CheckEnrollmentQuerySelections {
         run {
             // The context map is built but not kept.
             mapOf(
-                Pair("clientUrn", i()),
-                Pair("clientVersion", i()),
-                Pair("screenUrn", i()),
-                Pair("stepUrn", i()),
-                Pair("deviceUrn", i()),
-                Pair("sessionUrn", i())
+                Pair("clientUrn", CompiledVariable("clientUrn")),
+                Pair("clientVersion", CompiledVariable("clientVersion")),
+                Pair("screenUrn", CompiledVariable("screenUrn")),
+                Pair("stepUrn", CompiledVariable("stepUrn")),
+                Pair("deviceUrn", CompiledVariable("deviceUrn")),
+                Pair("sessionUrn", CompiledVariable("sessionUrn"))
             )
-            // The checkEnrollment arguments keep this order: i() first, then the three
+            // The checkEnrollment arguments keep this order: clientContext first, then the three
             // EnrollmentsQuery arguments.
             listOf(
                 CompiledField.Builder("checkEnrollment", Enrollment.type.notNull()).arguments(listOf(
-                        i(),
-                        ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsQuery.checkEnrollmentFirstArgument, "definition"),
-                        ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsQuery.checkEnrollmentSecondArgument, "definition"),
-                        ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsQuery.checkEnrollmentThirdArgument, "definition")
+                        CompiledArgument.Builder(EnrollmentsQuery.__checkEnrollment_clientContext).build(),
+                        ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsQuery.__checkEnrollment_featureUrn, "definition"),
+                        ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsQuery.__checkEnrollment_targetState, "definition"),
+                        ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsQuery.__checkEnrollment_view, "definition")
                     )).selections(enrollmentSelections).build()
             )
         }
@@ -156,7 +157,7 @@ object CheckEnrollmentQuerySelections {
     val enrollmentsField: List<CompiledSelection> =
         ManualPaymentViewUtils.listOfJoinedOptional(
             "enrollments",
-            EnrollmentsQuery.enrollmentsType,
+            EnrollmentsQuery.type,
             emptyList(),
             checkEnrollmentField
         )

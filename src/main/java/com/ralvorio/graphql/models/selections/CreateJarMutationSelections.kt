@@ -43,7 +43,7 @@ object CreateJarMutationSelections {
         ManualPaymentViewUtils.listOfJoinedOptional(
             "createJar",
             SavingsJarsCreateJarResponse.type,
-            ManualPaymentViewUtils.checkedListInstance(SavingsJarsMutation.createJarArgument, "definition"),
+            ManualPaymentViewUtils.checkedListInstance(SavingsJarsMutation.__createJar_input, "definition"),
             jarField
         )
 
@@ -51,7 +51,7 @@ object CreateJarMutationSelections {
     val savingsJarsField: List<CompiledSelection> =
         ManualPaymentViewUtils.listOfJoinedOptional(
             "savingsJars",
-            SavingsJarsMutation.savingsJarsType,
+            SavingsJarsMutation.type,
             emptyList(),
             createJarField
         )

@@ -36,7 +36,7 @@ object DeleteJarMutationSelections {
         ManualPaymentViewUtils.listOfJoinedOptional(
             "deleteJar",
             SavingsJarsDeleteJarResponse.type,
-            ManualPaymentViewUtils.checkedListInstance(SavingsJarsMutation.deleteJarArgument, "definition"),
+            ManualPaymentViewUtils.checkedListInstance(SavingsJarsMutation.__deleteJar_input, "definition"),
             jarField
         )
 
@@ -44,7 +44,7 @@ object DeleteJarMutationSelections {
     val savingsJarsField: List<CompiledSelection> =
         ManualPaymentViewUtils.listOfJoinedOptional(
             "savingsJars",
-            SavingsJarsMutation.savingsJarsType,
+            SavingsJarsMutation.type,
             emptyList(),
             deleteJarField
         )

@@ -62,7 +62,7 @@ object DepositSavingsJarMutationSelections {
         ManualPaymentViewUtils.listOfJoinedOptional(
             "deposit",
             SavingsJarsDepositResponse.type,
-            ManualPaymentViewUtils.checkedListInstance(SavingsJarsMutation.depositArgument, "definition"),
+            ManualPaymentViewUtils.checkedListInstance(SavingsJarsMutation.__deposit_input, "definition"),
             transactionField
         )
 
@@ -70,7 +70,7 @@ object DepositSavingsJarMutationSelections {
     val savingsJarsField: List<CompiledSelection> =
         ManualPaymentViewUtils.listOfJoinedOptional(
             "savingsJars",
-            SavingsJarsMutation.savingsJarsType,
+            SavingsJarsMutation.type,
             emptyList(),
             depositField
         )

@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.i
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.CashbackOfferClaimState
@@ -140,11 +141,11 @@ object GetCashbackRewardsHistoryQuerySelections {
     @JvmField
     val cashbackRewardsHistorySelections = run {
         val historyResponseType = GetCashbackRewardsHistoryResponse.type.notNull()
-        val pageStartVariable = i()
+        val pageStartVariable = CompiledVariable("pageStart")
         val paginationValue = mapOf("pageStart" to pageStartVariable)
         // The built pagination value is not used; the field gets a separate argument.
         mapOf("pagination" to paginationValue)
-        val arguments = listOf(i())
+        val arguments = listOf(CompiledArgument.Builder(OffersQuery.__getCashbackRewardsHistory_input).build())
         listOf(
                 CompiledField.Builder("getCashbackRewardsHistory", historyResponseType).arguments(arguments).selections(claimedOffersSelections).build()
         )

@@ -72,9 +72,9 @@ object GetJarTransactionHistoryQuerySelections {
             "getTransactions",
             SavingsJarsTransactionsResponse.type,
             listOf(
-                    ManualPaymentViewUtils.checkedEmptyInstance(SavingsJarsQuery.getTransactionsFirstDefinition, "definition"),
-                    ManualPaymentViewUtils.checkedEmptyInstance(SavingsJarsQuery.getTransactionsSecondDefinition, "definition"),
-                    ManualPaymentViewUtils.checkedEmptyInstance(SavingsJarsQuery.getTransactionsThirdDefinition, "definition")
+                    ManualPaymentViewUtils.checkedEmptyInstance(SavingsJarsQuery.__getTransactions_filters, "definition"),
+                    ManualPaymentViewUtils.checkedEmptyInstance(SavingsJarsQuery.__getTransactions_jarId, "definition"),
+                    ManualPaymentViewUtils.checkedEmptyInstance(SavingsJarsQuery.__getTransactions_pagination, "definition")
             ),
             transactionsResponseSelections
     )

@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.i
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
@@ -26,7 +27,7 @@ object GetPromoTemplatesQuerySelections {
      */
     val offerActionFields: List<CompiledSelection> = listOf(
             CompiledField.Builder("actionContext", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("actionType", OfferActionType.getType().notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("actionType", OfferActionType.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("url", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
      val propertyFields: List<CompiledSelection> = listOf(
@@ -43,7 +44,7 @@ object GetPromoTemplatesQuerySelections {
     )
      val viewElementValueFields: List<CompiledSelection> = listOf(
             CompiledField.Builder("value", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("source", ViewElementSource.getType().notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("source", ViewElementSource.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("replacements", ManualPaymentViewUtils.wrapAdapterWithList(KeyValuePairString.keyValuePairStringType)).arguments(emptyList()).selections(replacementFields).build()
     )
      val keyValueViewElementFields: List<CompiledSelection> = listOf(
@@ -75,15 +76,15 @@ object GetPromoTemplatesQuerySelections {
      val getOffersFields: List<CompiledSelection> = listOf(
             CompiledField.Builder("getOffers", GetOffersResponse.getOffersResponseType.notNull()).arguments(run {
                 // Variable map of the first argument; the map itself is not used.
-                mapOf("platform" to i(), "appVersion" to i())
+                mapOf("platform" to CompiledVariable("platform"), "appVersion" to CompiledVariable("appVersion"))
                 // The run block yields only this list, so the map above is built and dropped. The
-                // four entries go in position order, and the first slot takes i() instead of an
-                // argumentOf entry.
+                // four entries go in position order, and the first slot is the clientContext
+                // argument.
                 listOf(
-                        i(),
-                        ManualPaymentViewUtils.checkedEmptyInstance(OffersQuery.getOffersSecondArgument, "definition"),
-                        ManualPaymentViewUtils.checkedEmptyInstance(OffersQuery.getOffersThirdArgument, "definition"),
-                        ManualPaymentViewUtils.checkedEmptyInstance(OffersQuery.getOffersFourthArgument, "definition")
+                        CompiledArgument.Builder(OffersQuery.__getOffers_clientContext).build(),
+                        ManualPaymentViewUtils.checkedEmptyInstance(OffersQuery.__getOffers_listingIds, "definition"),
+                        ManualPaymentViewUtils.checkedEmptyInstance(OffersQuery.__getOffers_placementIds, "definition"),
+                        ManualPaymentViewUtils.checkedEmptyInstance(OffersQuery.__getOffers_properties, "definition")
                 )
             }).selections(offersField).build()
     )

@@ -47,7 +47,7 @@ object GetPromotionsQuerySelections {
       */
      val offerActionFields: List<CompiledSelection> = listOf(
             CompiledField.Builder("actionContext", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("actionType", OfferActionType.getType().notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("actionType", OfferActionType.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("url", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
      val propertyFields: List<CompiledSelection> = listOf(
@@ -64,7 +64,7 @@ object GetPromotionsQuerySelections {
     )
      val viewElementValueFields: List<CompiledSelection> = listOf(
             CompiledField.Builder("value", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("source", ViewElementSource.getType().notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("source", ViewElementSource.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("replacements", ManualPaymentViewUtils.wrapAdapterWithList(KeyValuePairString.keyValuePairStringType)).arguments(emptyList()).selections(replacementFields).build()
     )
      val keyValueViewElementFields: List<CompiledSelection> = listOf(
@@ -109,9 +109,9 @@ object GetPromotionsQuerySelections {
       */
      val getPromotionsFields: List<CompiledSelection> = listOf(
             CompiledField.Builder("getPromotions", GetPromotionsResponse.getPromotionsResponseType.notNull()).arguments(listOf(
-                    ManualPaymentViewUtils.checkedEmptyInstance(OffersQuery.getPromotionsFirstArgument, "definition"),
-                    ManualPaymentViewUtils.checkedEmptyInstance(OffersQuery.getPromotionsSecondArgument, "definition"),
-                    ManualPaymentViewUtils.checkedEmptyInstance(OffersQuery.getPromotionsThirdArgument, "definition")
+                    ManualPaymentViewUtils.checkedEmptyInstance(OffersQuery.__getPromotions_clientContext, "definition"),
+                    ManualPaymentViewUtils.checkedEmptyInstance(OffersQuery.__getPromotions_placementIds, "definition"),
+                    ManualPaymentViewUtils.checkedEmptyInstance(OffersQuery.__getPromotions_properties, "definition")
             )).selections(promotionsRootField).build()
     )
      /**

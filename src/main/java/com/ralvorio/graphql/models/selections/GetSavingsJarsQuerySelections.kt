@@ -53,9 +53,9 @@ object GetSavingsJarsQuerySelections {
      val jarFields: List<CompiledSelection> = listOf(
             CompiledField.Builder("id", GraphQLID.idScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("name", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("status", SavingsJarsJarStatus.getType().notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("status", SavingsJarsJarStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("balance", SavingsJarsBalance.type).arguments(emptyList()).selections(balanceFields).build(),
-            CompiledField.Builder("autoSaveSetting", SavingsJarsAutoSaveSetting.getType()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("autoSaveSetting", SavingsJarsAutoSaveSetting.type).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("autoSaveAmount", Money.moneyType).arguments(emptyList()).selections(autoSaveAmountFields).build()
     )
      val jarsField: List<CompiledSelection> =

@@ -31,7 +31,7 @@ object GetSubscriptionQuerySelections {
             CompiledField.Builder("userId", Int64.int64ScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("userUrn", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("bundleUrn", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("status", SubscriptionsV1SubscriptionStatus.getType().notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("status", SubscriptionsV1SubscriptionStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("activatedAt", Time.type).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("currentPeriodStart", Time.type).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("currentPeriodEnd", Time.type).arguments(emptyList()).selections(emptyList()).build(),
@@ -52,7 +52,7 @@ object GetSubscriptionQuerySelections {
     val getSubscriptionField: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedOptional(
             "getSubscription",
             SubscriptionsV1Subscription.type,
-            ManualPaymentViewUtils.checkedListInstance(SubscriptionsV1Query.getSubscriptionArgument, "definition"),
+            ManualPaymentViewUtils.checkedListInstance(SubscriptionsV1Query.__getSubscription_subscriptionUrn, "definition"),
             subscriptionFields
     )
     /**

@@ -53,10 +53,10 @@ object ListBillingCyclesQuerySelections {
         // pageToken, filter and pageSize. Adding a variable to the query needs a matching entry
         // here.
         __subscriptionsV1 = ManualPaymentViewUtils.listOfJoinedLists("listBillingCycles", SubscriptionsV1ListBillingCyclesResponse.type, listOf(
-                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.__listBillingCycles_variables_orderBy, "definition"),
-                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.__listBillingCycles_variables_pageToken, "definition"),
-                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.__listBillingCycles_variables_filter, "definition"),
-                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.__listBillingCycles_variables_pageSize, "definition")
+                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.__listBillingCycles_orderBy, "definition"),
+                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.__listBillingCycles_pageToken, "definition"),
+                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.__listBillingCycles_subscriptionUrn, "definition"),
+                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.__listBillingCycles_pageSize, "definition")
         ), __listBillingCycles)
         // subscriptionsV1 is the only root field, and the whole billing-cycle selection hangs
         // beneath it.

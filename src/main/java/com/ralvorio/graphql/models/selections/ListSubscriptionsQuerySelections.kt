@@ -71,11 +71,11 @@ object ListSubscriptionsQuerySelections {
     val listSubscriptionsField =
         ManualPaymentViewUtils.listOfJoinedOptional("listSubscriptions", SubscriptionsV1ListSubscriptionsResponse.type,
             listOf(
-                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.listSubscriptionsFirstArgument, "definition"),
-                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.listSubscriptionsSecondArgument, "definition"),
-                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.listSubscriptionsThirdArgument, "definition"),
-                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.listSubscriptionsFourthArgument, "definition"),
-                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.listSubscriptionsFifthArgument, "definition")
+                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.__listSubscriptions_filterStrategy, "definition"),
+                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.__listSubscriptions_orderBy, "definition"),
+                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.__listSubscriptions_pageSize, "definition"),
+                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.__listSubscriptions_pageToken, "definition"),
+                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.__listSubscriptions_showDeleted, "definition")
             ),
             subscriptionsResponseFields)
 

@@ -28,13 +28,13 @@ object RenameJarMutationSelections {
         ManualPaymentViewUtils.listOfJoinedOptional("jar", SavingsJarsJar.type, emptyList(), jarFields)
 
     /**
-     * The argument comes from SavingsJarsMutation.updateJarArgument; the name string must match
+     * The argument comes from SavingsJarsMutation.__updateJar_input; the name string must match
      * the schema field.
      */
     @JvmField
     val updateJarField =
         ManualPaymentViewUtils.listOfJoinedOptional("updateJar", SavingsJarsUpdateJarResponse.type,
-            ManualPaymentViewUtils.checkedListInstance(SavingsJarsMutation.updateJarArgument, "definition"),
+            ManualPaymentViewUtils.checkedListInstance(SavingsJarsMutation.__updateJar_input, "definition"),
             jarField)
 
     /**

@@ -47,13 +47,13 @@ object SetUpSavingsJarsAutoSaveMutationSelections {
         ManualPaymentViewUtils.listOfJoinedOptional("autosavePolicy", AutosavePolicy.type, emptyList(), policyFields)
 
     /**
-     * The argument comes from SavingsJarsMutation.upsertAutosavePolicyArgument; the name string
+     * The argument comes from SavingsJarsMutation.__upsertAutosavePolicy_input; the name string
      * must match the schema field.
      */
     @JvmField
     val upsertAutosavePolicyField =
         ManualPaymentViewUtils.listOfJoinedOptional("upsertAutosavePolicy", SavingsJarsUpsertAutosavePolicyResponse.type,
-            ManualPaymentViewUtils.checkedListInstance(SavingsJarsMutation.upsertAutosavePolicyArgument, "definition"),
+            ManualPaymentViewUtils.checkedListInstance(SavingsJarsMutation.__upsertAutosavePolicy_input, "definition"),
             autosavePolicyField)
 
     /**

@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.i
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -107,18 +108,18 @@ object SyncEnrollmentMutationSelections {
   @JvmField
   val syncEnrollmentSelections: List<CompiledSelection> = run {
     mapOf(
-    Pair("clientUrn", i()),
-    Pair("clientVersion", i()),
-    Pair("screenUrn", i()),
-    Pair("stepUrn", i()),
-    Pair("deviceUrn", i()),
-    Pair("sessionUrn", i()))
+    Pair("clientUrn", CompiledVariable("clientUrn")),
+    Pair("clientVersion", CompiledVariable("clientVersion")),
+    Pair("screenUrn", CompiledVariable("screenUrn")),
+    Pair("stepUrn", CompiledVariable("stepUrn")),
+    Pair("deviceUrn", CompiledVariable("deviceUrn")),
+    Pair("sessionUrn", CompiledVariable("sessionUrn")))
     listOf(CompiledField.Builder("syncEnrollment", Enrollment.type.notNull()).arguments(listOf(
-    i(),
-    ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.enrollmentInputVariables, "definition"),
-    ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.clientVariables, "definition"),
-    ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.screenVariables, "definition"),
-    ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.deviceVariables, "definition"))).selections(enrollmentSelections).build())
+    CompiledArgument.Builder(EnrollmentsMutation.__syncEnrollment_clientContext).build(),
+    ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.__syncEnrollment_etag, "definition"),
+    ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.__syncEnrollment_featureUrn, "definition"),
+    ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.__syncEnrollment_targetState, "definition"),
+    ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.__syncEnrollment_view, "definition"))).selections(enrollmentSelections).build())
   }
 
   /**

@@ -22,11 +22,11 @@ object WithdrawalSavingsJarMutationSelections {
       ManualPaymentViewUtils.listOfJoinedMixed("transaction", SavingsJarsTransaction.type, emptyList(), idSelections)
 
   /**
-   * The withdraw arguments are taken from SavingsJarsMutation.withdrawVariables.
+   * The withdraw arguments are taken from SavingsJarsMutation.__withdraw_input.
    */
   @JvmField
   val withdrawSelections: List<CompiledSelection> =
-      ManualPaymentViewUtils.listOfJoinedLists("withdraw", SavingsJarsWithdrawResponse.type, ManualPaymentViewUtils.checkedListInstance(SavingsJarsMutation.withdrawVariables, "definition"), transactionSelections)
+      ManualPaymentViewUtils.listOfJoinedLists("withdraw", SavingsJarsWithdrawResponse.type, ManualPaymentViewUtils.checkedListInstance(SavingsJarsMutation.__withdraw_input, "definition"), transactionSelections)
 
   @JvmField
   val savingsJarsSelections: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedMixed("savingsJars", SavingsJarsMutation.type, emptyList(), withdrawSelections)

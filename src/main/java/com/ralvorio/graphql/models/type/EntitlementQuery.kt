@@ -1,10 +1,10 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.i
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Has no fields; holds the type name and two variable sets.
+ * Has no fields; holds the type name and the definitions of its two fields' arguments.
  */
 class EntitlementQuery {
   companion object {
@@ -14,10 +14,10 @@ class EntitlementQuery {
     val type: ObjectType = ObjectType.Builder("EntitlementQuery").build()
 
     /**
-     * emptyVariables and defaultVariables are separate instances, each built with no arguments.
+     * balance takes listingId, getBalancesForUser takes listingIds.
      */
-    val emptyVariables: i = i()
+    val balanceDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("listingId").build()
 
-    val defaultVariables: i = i()
+    val balancesForUserDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("listingIds").build()
   }
 }

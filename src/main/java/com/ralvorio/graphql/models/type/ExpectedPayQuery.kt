@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.i
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class ExpectedPayQuery {
@@ -11,8 +11,8 @@ class ExpectedPayQuery {
     val type: ObjectType = ObjectType.Builder("ExpectedPayQuery").build()
 
     /**
-     * Built with no arguments; this companion has no emptyVariables counterpart.
+     * getExpectedPay's input argument.
      */
-    val defaultVariables: i = i()
+    val getExpectedPayArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
   }
 }

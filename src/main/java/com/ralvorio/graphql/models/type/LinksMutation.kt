@@ -1,14 +1,14 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.i
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class LinksMutation {
   companion object {
     /**
-     * Each i() call builds a separate instance owned by this class.
+     * The definition of createShortLink's input argument.
      */
-    val linksMutationOperation: i = i()
+    val createShortLinkArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
 
     val type: ObjectType = ObjectType.Builder("LinksMutation").build()
   }

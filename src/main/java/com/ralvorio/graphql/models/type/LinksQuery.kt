@@ -1,14 +1,14 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.i
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class LinksQuery {
   companion object {
     /**
-     * This is its own i() instance, distinct from the one in LinksMutation.
+     * The definition of resolveShortLink's input argument; LinksMutation holds createShortLink's.
      */
-    val linksQueryOperation: i = i()
+    val resolveShortLinkArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
 
     val type: ObjectType = ObjectType.Builder("LinksQuery").build()
   }

@@ -1,16 +1,16 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.i
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class OffersMutation {
   companion object {
-    val offersMutationOperation: i = i()
+    val createMarketplaceOfferEnrollmentArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
 
     /**
-     * This is a second, separate i() instance alongside offersMutationOperation.
+     * putCashbackClaim's input argument, beside createMarketplaceOfferEnrollment's.
      */
-    val offersMutationSecondaryOperation: i = i()
+    val putCashbackClaimArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
 
     val type: ObjectType = ObjectType.Builder("OffersMutation").build()
   }

@@ -1,16 +1,16 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.i
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * This holds only a type name and two i() values built with no arguments.
+ * This holds only a type name and the definitions of its two fields' input arguments.
  */
 class PayrouterMutation {
     companion object {
         val type: ObjectType = ObjectType.Builder("PayrouterMutation").build()
-        val variables: i = i()
+        val variables: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
 
-        val responseFields: i = i()
+        val responseFields: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
     }
 }

@@ -15,13 +15,12 @@ enum class SavingsJarsAutoSaveSetting(private val rawValue: String) {
         /**
          * The list omits UNKNOWN__, so it names only the three values above it.
          */
-        private val type: EnumType = EnumType("SavingsJarsAutoSaveSetting", listOf(
+        val type: EnumType = EnumType("SavingsJarsAutoSaveSetting", listOf(
             "UNSPECIFIED",
             "ENABLED",
             "DISABLED"
         ))
 
-        fun getType(): EnumType = type
     }
 
     fun getRawValue(): String = rawValue

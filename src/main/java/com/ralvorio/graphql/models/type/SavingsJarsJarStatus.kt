@@ -18,7 +18,7 @@ enum class SavingsJarsJarStatus(private val rawValue: String) {
          * The list has five values and excludes UNKNOWN__. Keep it in step with the constants
          * above when adding a status.
          */
-        private val type: EnumType = EnumType("SavingsJarsJarStatus", listOf(
+        val type: EnumType = EnumType("SavingsJarsJarStatus", listOf(
             "UNSPECIFIED",
             "OPEN",
             "PENDING_OPEN",
@@ -26,7 +26,6 @@ enum class SavingsJarsJarStatus(private val rawValue: String) {
             "CLOSED"
         ))
 
-        fun getType(): EnumType = type
     }
 
     fun getRawValue(): String = rawValue

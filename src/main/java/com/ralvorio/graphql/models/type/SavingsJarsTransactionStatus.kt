@@ -14,16 +14,15 @@ enum class SavingsJarsTransactionStatus(private val rawValue: String) {
 
     companion object {
         /**
-         * Only four values are listed; UNKNOWN__ is excluded, so getType() does not include it.
+         * Only four values are listed; UNKNOWN__ is excluded, so type does not include it.
          */
-        private val type: EnumType = EnumType("SavingsJarsTransactionStatus", listOf(
+        val type: EnumType = EnumType("SavingsJarsTransactionStatus", listOf(
             "UNSPECIFIED",
             "PENDING",
             "SETTLED",
             "FAILED"
         ))
 
-        fun getType(): EnumType = type
     }
 
     fun getRawValue(): String = rawValue

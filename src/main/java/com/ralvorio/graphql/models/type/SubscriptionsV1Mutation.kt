@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.i
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class SubscriptionsV1Mutation {
@@ -8,7 +8,7 @@ class SubscriptionsV1Mutation {
         /**
          * Created once and shared by every caller through the companion object.
          */
-        val emptyVariables: i = i()
+        val emptyVariables: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
 
         val type: ObjectType = ObjectType.Builder("SubscriptionsV1Mutation").build()
     }

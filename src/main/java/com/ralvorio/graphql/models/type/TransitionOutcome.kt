@@ -24,13 +24,12 @@ enum class TransitionOutcome(
         /**
          * UNKNOWN__ is left out of this list; only the four named values are passed.
          */
-        private val type = EnumType("TransitionOutcome", listOf(
+        val type = EnumType("TransitionOutcome", listOf(
                     TRANSITION_OUTCOME_UNSPECIFIED.rawValue,
                     ALLOWED.rawValue,
                     DENIED.rawValue,
                     DEFERRED.rawValue
                     ))
 
-        fun getType(): EnumType = type
     }
 }

@@ -31,7 +31,7 @@ enum class UserStateCardAccountStatus(
          * Lists every constant except UNKNOWN__, in declaration order; a new constant declared
          * above is absent here unless added too.
          */
-        private val type = EnumType("UserStateCardAccountStatus", listOf(
+        val type = EnumType("UserStateCardAccountStatus", listOf(
                     New.rawValue,
                     Active.rawValue,
                     Disabled.rawValue,
@@ -44,6 +44,5 @@ enum class UserStateCardAccountStatus(
                     ClosedChargedOff.rawValue
                     ))
 
-        fun getType(): EnumType = type
     }
 }

@@ -20,12 +20,11 @@ enum class UserStateProductEnrollmentStatus(
         /**
          * Holds NeverEnrolled, Enrolled and Unenrolled only; UNKNOWN__ is kept out of this list.
          */
-        private val type = EnumType("UserStateProductEnrollmentStatus", listOf(
+        val type = EnumType("UserStateProductEnrollmentStatus", listOf(
                     NeverEnrolled.rawValue,
                     Enrolled.rawValue,
                     Unenrolled.rawValue
                     ))
 
-        fun getType(): EnumType = type
     }
 }

@@ -21,12 +21,11 @@ enum class ViewElementSource(
          * The declared sources appear in declaration order; UNKNOWN__ is omitted, so the list has
          * three entries, not four.
          */
-        private val type = EnumType("ViewElementSource", listOf(
+        val type = EnumType("ViewElementSource", listOf(
                     VIEW_ELEMENT_SOURCE_UNSPECIFIED.rawValue,
                     VIEW_ELEMENT_SOURCE_FIREBASE.rawValue,
                     VIEW_ELEMENT_SOURCE_CONSTANT.rawValue
                     ))
 
-        fun getType(): EnumType = type
     }
 }

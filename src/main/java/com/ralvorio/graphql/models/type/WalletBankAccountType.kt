@@ -32,12 +32,11 @@ enum class WalletBankAccountType(
         /**
          * Excludes UNKNOWN__; the other three constants appear in declaration order.
          */
-        private val type = EnumType("WalletBankAccountType", listOf(
+        val type = EnumType("WalletBankAccountType", listOf(
                     BANK_ACCOUNT_TYPE_UNSPECIFIED.rawValue,
                     BANK_ACCOUNT_TYPE_SAVINGS.rawValue,
                     BANK_ACCOUNT_TYPE_CHECKING.rawValue
                     ))
 
-        fun getType(): EnumType = type
     }
 }
