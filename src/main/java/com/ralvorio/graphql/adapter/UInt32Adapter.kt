@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.google.android.gms.internal.mlkit_vision_common.K3
 
 internal object UInt32Adapter : Adapter<UInt> {
     /**
@@ -16,6 +15,6 @@ internal object UInt32Adapter : Adapter<UInt> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UInt) {
         // The value is widened to Long so that 3000000000u is not written as a negative number.
-        K3.a(writer, value.toLong())
+        writer.value(value.toLong())
     }
 }

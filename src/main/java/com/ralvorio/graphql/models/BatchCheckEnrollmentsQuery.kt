@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.b
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
@@ -23,22 +23,22 @@ data class BatchCheckEnrollmentsQuery(
     val requests: List<CheckEnrollmentInput>,
     val clientUrn: String,
     val clientVersion: String,
-    val screenUrn: Optional<String> = Optional.Absent,
-    val stepUrn: Optional<String> = Optional.Absent,
-    val deviceUrn: Optional<String> = Optional.Absent,
-    val sessionUrn: Optional<String> = Optional.Absent,
+    val screenUrn: Optional<String?> = Optional.Absent,
+    val stepUrn: Optional<String?> = Optional.Absent,
+    val deviceUrn: Optional<String?> = Optional.Absent,
+    val sessionUrn: Optional<String?> = Optional.Absent,
 ) : Query<BatchCheckEnrollmentsQuery.Data> {
 
-    override fun adapter() = BatchCheckEnrollmentsQuery_ResponseAdapter.Data.a.obj(false)
+    override fun adapter() = BatchCheckEnrollmentsQuery_ResponseAdapter.Data.obj(false)
     // Optional variables are only written when a value is present.
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Each variable name written here must match a $-declared name in the query text from d().
         // Renaming a key on only one side leaves that variable unbound.
         writer.name("requests")
-        CheckEnrollmentInput_InputAdapter.a.obj(false).list().toJson(writer, customScalarAdapters, requests)
+        CheckEnrollmentInput_InputAdapter.obj(false).list().toJson(writer, customScalarAdapters, requests)
         writer.name("clientUrn")
         // One string adapter is shared by both required string variables.
-        val stringAdapter: b = StringAdapter
+        val stringAdapter: Adapter<String> = StringAdapter
         stringAdapter.toJson(writer, customScalarAdapters, clientUrn)
         writer.name("clientVersion")
         stringAdapter.toJson(writer, customScalarAdapters, clientVersion)

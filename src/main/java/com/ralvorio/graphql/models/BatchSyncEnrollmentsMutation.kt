@@ -3,7 +3,6 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.b
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
@@ -54,7 +53,7 @@ data class BatchSyncEnrollmentsMutation(
         writer.name("clientUrn")
         // One adapter serves both clientUrn and clientVersion, as both are non-null String
         // variables.
-        val adapter: b = StringAdapter
+        val adapter: Adapter<String> = StringAdapter
         adapter.toJson(writer, customScalarAdapters, clientUrn)
         writer.name("clientVersion")
         adapter.toJson(writer, customScalarAdapters, clientVersion)

@@ -54,7 +54,7 @@ data class CheckEnrollmentQuery(
     // out of the request is accepted.
     if (view is Optional.Present) {
       writer.name("view")
-      EnrollmentView_ResponseAdapter.a.nullable().present().toJson(writer, customScalarAdapters, view)
+      EnrollmentView_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, view)
     }
     writer.name("clientUrn")
     StringAdapter.toJson(writer, customScalarAdapters, clientUrn)

@@ -19,11 +19,11 @@ data class CheckOffersListPreviewEligibilityQuery(
   val clientVersion: String,
   val screenUrn: String
 ) : Query<CheckOffersListPreviewEligibilityQuery.Data> {
-  override fun id(): String {
-
   override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
     .selections(selections = com.ralvorio.graphql.models.selections.CheckOffersListPreviewEligibilityQuerySelections.enrollmentsField)
     .build()
+
+  override fun id(): String {
     return OPERATION_ID
   }
 

@@ -15,11 +15,11 @@ import java.time.Instant
 data class CreateJarMutation(
   val input: SavingsJarsCreateJarInput
 ) : Mutation<CreateJarMutation.Data> {
-  override fun id(): String {
-
   override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Mutation.type)
     .selections(selections = com.ralvorio.graphql.models.selections.CreateJarMutationSelections.savingsJarsField)
     .build()
+
+  override fun id(): String {
     return OPERATION_ID
   }
 

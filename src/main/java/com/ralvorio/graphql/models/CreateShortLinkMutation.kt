@@ -15,11 +15,11 @@ import java.time.Instant
 data class CreateShortLinkMutation(
   val input: CreateShortLinkRequestInput
 ) : Mutation<CreateShortLinkMutation.Data> {
-  override fun id(): String {
-
   override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Mutation.type)
     .selections(selections = com.ralvorio.graphql.models.selections.CreateShortLinkMutationSelections.linksField)
     .build()
+
+  override fun id(): String {
     return OPERATION_ID
   }
 

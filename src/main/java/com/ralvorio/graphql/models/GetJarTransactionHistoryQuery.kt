@@ -27,8 +27,8 @@ import java.time.Instant
  */
 class GetJarTransactionHistoryQuery(
   val jarId: String,
-  val pagination: Optional<SavingsJarsPaginationInput> = Optional.Absent,
-  val filters: Optional<SavingsJarsTransactionFiltersInput> = Optional.Absent
+  val pagination: Optional<SavingsJarsPaginationInput?> = Optional.Absent,
+  val filters: Optional<SavingsJarsTransactionFiltersInput?> = Optional.Absent
 ) : Query<GetJarTransactionHistoryQuery.Data> {   override fun id(): String = OPERATION_ID
 
   override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)

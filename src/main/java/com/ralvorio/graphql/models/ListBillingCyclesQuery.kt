@@ -18,9 +18,9 @@ import java.time.Instant
 
 class ListBillingCyclesQuery(
     val subscriptionUrn: String,
-    val pageSize: Optional<Any?> = Optional.Absent,
-    val pageToken: Optional<Any?> = Optional.Absent,
-    val orderBy: Optional<Any?> = Optional.Absent
+    val pageSize: Optional<Int?> = Optional.Absent,
+    val pageToken: Optional<String?> = Optional.Absent,
+    val orderBy: Optional<String?> = Optional.Absent
 ) : Query<ListBillingCyclesQuery.Data> {
     companion object {
 

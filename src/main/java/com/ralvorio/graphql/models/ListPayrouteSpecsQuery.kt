@@ -19,7 +19,7 @@ import com.ralvorio.graphql.models.type.adapter.PayrouterListPayrouteSpecsReques
  * out.
  */
 public data class ListPayrouteSpecsQuery(
-  val input: Optional<PayrouterListPayrouteSpecsRequest> = Optional.Absent,
+  val input: Optional<PayrouterListPayrouteSpecsRequest?> = Optional.Absent,
 ) : Query<ListPayrouteSpecsQuery.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.Optional
  * Only targetState must be given; the other three fields default to C.a.
  */
 class CheckEnrollmentInput(
-  val enrollmentUrn: Optional<Any?> = Optional.Absent,
-  val featureUrn: Optional<Any?> = Optional.Absent,
+  val enrollmentUrn: Optional<String?> = Optional.Absent,
+  val featureUrn: Optional<String?> = Optional.Absent,
   val targetState: EnrollmentStatus,
-  val view: Optional<Any?> = Optional.Absent
+  val view: Optional<EnrollmentView?> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -3,11 +3,10 @@ package com.ralvorio.graphql.models.type
 import com.apollographql.apollo.api.Optional
 
 /**
- * The only field, _placeholder, has this same class as its type, so an instance can nest another
- * one.
+ * The only field, _placeholder, is the schema's nullable Boolean stand-in for an input with no fields.
  */
 class ExpectedPayDDAContextInput (
-  val _placeholder: Optional<ExpectedPayDDAContextInput?> = Optional.Absent
+  val _placeholder: Optional<Boolean?> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * last, callers that omit employmentUrn must pass accountContext by name.
  */
 class ExpectedPayGetExpectedPayRequest (
-  val employmentUrn: Optional<UrnScalar?> = Optional.Absent,
+  val employmentUrn: Optional<String?> = Optional.Absent,
   val accountContext: ExpectedPayAccountContext
 ) {
   override fun equals(other: Any?): Boolean {

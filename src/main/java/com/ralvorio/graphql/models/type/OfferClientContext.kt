@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.Optional
 data class OfferClientContext(
   val platform: ClientPlatform,
   val appVersion: String,
-  val userSessionId: Optional<String> = Optional.Absent
+  val userSessionId: Optional<String?> = Optional.Absent
 )

@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.Optional
 data class PayrouterBatchUpdatePayrouteFlowsRequest(
     val parent: String,
     val requests: List<PayrouterFlowUpdateRequest>,
-    val updateMask: Optional<OptionalFieldMask> = Optional.Absent,
+    val updateMask: Optional<List<String>?> = Optional.Absent,
     val requestId: String,
-    val validateOnly: Optional<Boolean> = Optional.Absent,
-    val allowMissing: Optional<Boolean> = Optional.Absent
+    val validateOnly: Optional<Boolean?> = Optional.Absent,
+    val allowMissing: Optional<Boolean?> = Optional.Absent
 )

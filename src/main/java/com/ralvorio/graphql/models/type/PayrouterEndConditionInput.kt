@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.Optional
  */
 data class PayrouterEndConditionInput(
     val endDate: Optional<Any?> = Optional.Absent,
-    val afterExecutions: Optional<Int?> = Optional.Absent,
+    val afterExecutions: Optional<UInt?> = Optional.Absent,
     val neverEnds: Optional<Boolean?> = Optional.Absent
 )

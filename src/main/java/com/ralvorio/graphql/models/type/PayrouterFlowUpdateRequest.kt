@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.Optional
  */
 data class PayrouterFlowUpdateRequest(
     val flow: PayrouterPayrouteFlowInput,
-    val updateMask: Optional<OptionalFieldMask> = Optional.Absent,
+    val updateMask: Optional<List<String>?> = Optional.Absent,
     val etag: Optional<String?> = Optional.Absent
 )

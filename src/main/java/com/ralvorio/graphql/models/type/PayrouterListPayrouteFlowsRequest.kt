@@ -11,5 +11,5 @@ data class PayrouterListPayrouteFlowsRequest(
     val pageToken: Optional<String?> = Optional.Absent,
     val orderBy: Optional<String?> = Optional.Absent,
     val filterStrategy: Optional<PayrouterFlowFilterStrategy?> = Optional.Absent,
-    val filterValues: Optional<List<String>?> = Optional.Absent
+    val filterValues: Optional<Any?> = Optional.Absent
 )

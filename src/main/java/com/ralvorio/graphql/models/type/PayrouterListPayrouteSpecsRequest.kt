@@ -9,5 +9,5 @@ data class PayrouterListPayrouteSpecsRequest (
     val pageSize: Optional<Int?> = Optional.Absent,
     val pageToken: Optional<String?> = Optional.Absent,
     val filterStrategy: Optional<PayrouterPayrouteSpecFilterStrategy?> = Optional.Absent,
-    val filterValues: Optional<List<String>?> = Optional.Absent
+    val filterValues: Optional<Any?> = Optional.Absent
 )

@@ -11,11 +11,11 @@ data class PayrouterPayrouteFlowInput (
     val sourceUrn: String,
     val targetUrn: String,
     val parentUrn: String,
-    val period: Optional<kotlin.String?> = Optional.Absent,
+    val period: Optional<PayrouterEffectivePeriodInput?> = Optional.Absent,
     val allocation: PayrouterAllocationInput,
     val velocity: Optional<PayrouterVelocityInput?> = Optional.Absent,
     val priority: UInt,
     val categoryUrn: Optional<kotlin.String?> = Optional.Absent,
-    val status: Optional<kotlin.String?> = Optional.Absent,
-    val attributes: Optional<kotlin.String?> = Optional.Absent
+    val status: Optional<PayrouterFlowStatus?> = Optional.Absent,
+    val attributes: Optional<Any?> = Optional.Absent
 )

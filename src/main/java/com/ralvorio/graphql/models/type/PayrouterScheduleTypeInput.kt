@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.Optional
  */
 data class PayrouterScheduleTypeInput (
     val paySchedule: Optional<PayrouterPayScheduleInput?> = Optional.Absent,
-    val calendarSchedule: Optional<PayrouterPayrouteCalendarScheduleInput?> = Optional.Absent
+    val calendarSchedule: Optional<PayrouterCalendarScheduleInput?> = Optional.Absent
 )

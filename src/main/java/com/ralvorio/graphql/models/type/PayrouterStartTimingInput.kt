@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.Optional
  * Neither field is required, and no check here stops both from being set.
  */
 data class PayrouterStartTimingInput (
-    val startDate: Optional<DateTime?> = Optional.Absent,
+    val startDate: Optional<Any?> = Optional.Absent,
     val startImmediately: Optional<Boolean?> = Optional.Absent
 )

@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.Optional
 class PutCashbackClaimInput(
         val offerId: String,
         val claimUpdateType: CashbackOfferClaimUpdateType,
-        val locationLatLon: Optional<String> = Optional.Absent,
-        val locationUuid: Optional<String> = Optional.Absent
+        val locationLatLon: Optional<LatLonLocationInput?> = Optional.Absent,
+        val locationUuid: Optional<String?> = Optional.Absent
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.Optional
 class SavingsJarsDepositInput(
         val jarId: String,
         val amount: MoneyInput,
-        val description: Optional<String> = Optional.Absent,
+        val description: Optional<String?> = Optional.Absent,
         val idempotencyKey: String,
-        val source: Optional<String> = Optional.Absent
+        val source: Optional<String?> = Optional.Absent
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

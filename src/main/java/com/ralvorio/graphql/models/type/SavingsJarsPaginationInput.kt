@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 
 class SavingsJarsPaginationInput(
         val pageSize: UInt,
-        val pageToken: Optional<String> = Optional.Absent
+        val pageToken: Optional<String?> = Optional.Absent
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

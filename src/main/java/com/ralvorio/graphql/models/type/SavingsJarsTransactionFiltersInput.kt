@@ -3,10 +3,10 @@ package com.ralvorio.graphql.models.type
 import com.apollographql.apollo.api.Optional
 
 class SavingsJarsTransactionFiltersInput(
-        val type: Optional<String> = Optional.Absent,
-        val status: Optional<String> = Optional.Absent,
-        val startTime: Optional<String> = Optional.Absent,
-        val endTime: Optional<String> = Optional.Absent
+        val type: Optional<SavingsJarsTransactionType?> = Optional.Absent,
+        val status: Optional<SavingsJarsTransactionStatus?> = Optional.Absent,
+        val startTime: Optional<Any?> = Optional.Absent,
+        val endTime: Optional<Any?> = Optional.Absent
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

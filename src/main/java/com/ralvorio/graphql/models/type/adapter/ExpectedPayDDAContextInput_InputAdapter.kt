@@ -26,9 +26,9 @@ object ExpectedPayDDAContextInput_InputAdapter : Adapter<ExpectedPayDDAContextIn
     `value`: ExpectedPayDDAContextInput
   ) {
     // Absent leaves the key out entirely; Present(null) writes an explicit JSON null.
-    if (value.placeholderValue is Optional.Present) {
+    if (value._placeholder is Optional.Present) {
       writer.name("_placeholder")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.placeholderValue)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value._placeholder)
     }
   }
 }

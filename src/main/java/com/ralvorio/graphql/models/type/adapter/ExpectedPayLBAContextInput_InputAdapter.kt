@@ -26,9 +26,9 @@ object ExpectedPayLBAContextInput_InputAdapter : Adapter<ExpectedPayLBAContextIn
     `value`: ExpectedPayLBAContextInput
   ) {
     // Written only when Present; Present(null) still produces the key with a null value.
-    if (value.placeholderValue is Optional.Present) {
+    if (value._placeholder is Optional.Present) {
       writer.name("_placeholder")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.placeholderValue)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value._placeholder)
     }
   }
 }

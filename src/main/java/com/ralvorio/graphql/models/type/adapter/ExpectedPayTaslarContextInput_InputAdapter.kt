@@ -26,9 +26,9 @@ object ExpectedPayTaslarContextInput_InputAdapter : Adapter<ExpectedPayTaslarCon
   ) {
     // The key is emitted only for Present, including Present(null), which becomes an explicit
     // null.
-    if (value.placeholderValue is Optional.Present) {
+    if (value._placeholder is Optional.Present) {
       writer.name("_placeholder")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.placeholderValue)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value._placeholder)
     }
   }
 }

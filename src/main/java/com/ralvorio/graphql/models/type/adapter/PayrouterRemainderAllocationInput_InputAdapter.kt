@@ -24,7 +24,7 @@ public object PayrouterRemainderAllocationInput_InputAdapter : Adapter<Payrouter
 
 
     // _placeholder is written only when Present. Absent leaves the key out of the object entirely.
-    val OPTIONAL_placeholder = value.placeholder
+    val OPTIONAL_placeholder = value._placeholder
     if (OPTIONAL_placeholder is Optional.Present) {
       writer.name("_placeholder")
 
