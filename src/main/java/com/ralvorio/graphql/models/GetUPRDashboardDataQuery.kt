@@ -135,7 +135,7 @@ data class GetUPRDashboardDataQuery(
      * A null list and an empty list can both arrive here, and callers must treat each one.
      */
     data class TransferOuts(
-        val uncollected: List<Uncollected>?
+        val uncollected: List<Uncollected?>?
     )
 
     data class Products(
@@ -143,7 +143,7 @@ data class GetUPRDashboardDataQuery(
     )
 
     data class ProductEnrollment(
-        val productFunnelSummary: List<ProductFunnelSummary>?
+        val productFunnelSummary: List<ProductFunnelSummary?>?
     )
 
     data class FinancialInstitution(

@@ -163,7 +163,7 @@ object ActivateOffersListPreviewMutation_ResponseAdapter {
             if (onEnrollmentEligible != null) {
                 // Writes the same field as OnEnrollmentEligible.toJson, inlined here.
                 writer.name("_placeholder")
-                NullableBooleanAdapter.toJson(writer, customScalarAdapters, onEnrollmentEligible.placeholder)
+                NullableBooleanAdapter.toJson(writer, customScalarAdapters, onEnrollmentEligible._placeholder)
             }
             val onEnrollmentIneligible = value.onEnrollmentIneligible
             if (onEnrollmentIneligible != null) {
@@ -189,7 +189,7 @@ object ActivateOffersListPreviewMutation_ResponseAdapter {
                 }
             }
             return ActivateOffersListPreviewMutation.OnEnrollmentEligible(
-                    placeholder = placeholder
+                    _placeholder = placeholder
                             )
         }
 
@@ -199,7 +199,7 @@ object ActivateOffersListPreviewMutation_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivateOffersListPreviewMutation.OnEnrollmentEligible) {
             writer.name("_placeholder")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.placeholder)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value._placeholder)
         }
         val RESPONSE_NAMES = listOf("_placeholder")
     }

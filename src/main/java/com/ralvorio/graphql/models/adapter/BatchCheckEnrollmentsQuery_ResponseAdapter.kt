@@ -226,8 +226,8 @@ object BatchCheckEnrollmentsQuery_ResponseAdapter {
           // createTime and updateTime are decoded by whichever adapter customScalarAdapters holds
           // for Time.timeType. This file only fixes the Kotlin type as Instant. Both fields are
           // optional and stay null when absent.
-          7 -> createTime = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters)
-          8 -> updateTime = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters)
+          7 -> createTime = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters) as Instant?
+          8 -> updateTime = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters) as Instant?
           9 -> etag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -350,16 +350,16 @@ object BatchCheckEnrollmentsQuery_ResponseAdapter {
         throw IllegalStateException("__typename was not found")
       }
       // Each matching inline fragment is read again from the start of the buffered object.
-      if (possibleTypes("EnrollmentEligible").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIds, null)) {
+      if (possibleTypes("EnrollmentEligible").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onEnrollmentEligible = OnEnrollmentEligible.fromReader(reader, customScalarAdapters)
       }
-      if (possibleTypes("EnrollmentIneligible").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIds, null)) {
+      if (possibleTypes("EnrollmentIneligible").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onEnrollmentIneligible = OnEnrollmentIneligible.fromReader(reader, customScalarAdapters)
       }
 
-      return BatchCheckEnrollmentsQuery.Eligibility(typename = typename, onEnrollmentEligible = onEnrollmentEligible, onEnrollmentIneligible = onEnrollmentIneligible)
+      return BatchCheckEnrollmentsQuery.Eligibility(__typename = typename, onEnrollmentEligible = onEnrollmentEligible, onEnrollmentIneligible = onEnrollmentIneligible)
     }
 
     override fun toJson(
@@ -368,7 +368,7 @@ object BatchCheckEnrollmentsQuery_ResponseAdapter {
       value: BatchCheckEnrollmentsQuery.Eligibility
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same JSON object right after __typename, without a
       // name of their own. This mirrors how fromJson reads them from that one object. A null
       // fragment writes nothing.
@@ -436,7 +436,7 @@ object BatchCheckEnrollmentsQuery_ResponseAdapter {
       value: BatchCheckEnrollmentsQuery.OnEnrollmentEligible
     ) {
       writer.name("_placeholder")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.placeholder)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value._placeholder)
     }
 
     /**
@@ -454,7 +454,7 @@ object BatchCheckEnrollmentsQuery_ResponseAdapter {
         }
       }
 
-      return BatchCheckEnrollmentsQuery.OnEnrollmentEligible(placeholder = placeholder)
+      return BatchCheckEnrollmentsQuery.OnEnrollmentEligible(_placeholder = placeholder)
     }
   }
 

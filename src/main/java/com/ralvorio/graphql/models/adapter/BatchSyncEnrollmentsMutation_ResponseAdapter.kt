@@ -478,7 +478,7 @@ object BatchSyncEnrollmentsMutation_ResponseAdapter {
             }
 
             return BatchSyncEnrollmentsMutation.Eligibility(
-                typename = __typename,
+                __typename = __typename,
                 onEnrollmentEligible = onEnrollmentEligible,
                 onEnrollmentIneligible = onEnrollmentIneligible,
             )
@@ -490,14 +490,14 @@ object BatchSyncEnrollmentsMutation_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchSyncEnrollmentsMutation.Eligibility) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // The eligible fragment is written field by field here rather than through
             // OnEnrollmentEligible.toJson. _placeholder appears only when that fragment is
             // present, and it may then hold null.
             if (value.onEnrollmentEligible != null) {
                 writer.name("_placeholder")
-                NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.onEnrollmentEligible.placeholder)
+                NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.onEnrollmentEligible._placeholder)
             }
 
             // With no ineligible fragment the method returns before writing reasons. The output
@@ -519,14 +519,14 @@ object BatchSyncEnrollmentsMutation_ResponseAdapter {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _placeholder = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    else -> return BatchSyncEnrollmentsMutation.OnEnrollmentEligible(placeholder = _placeholder)
+                    else -> return BatchSyncEnrollmentsMutation.OnEnrollmentEligible(_placeholder = _placeholder)
                 }
             }
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchSyncEnrollmentsMutation.OnEnrollmentEligible) {
             writer.name("_placeholder")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.placeholder)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value._placeholder)
         }
     }
 

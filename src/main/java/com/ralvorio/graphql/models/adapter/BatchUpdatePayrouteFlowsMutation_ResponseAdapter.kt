@@ -78,7 +78,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows {
-      var flows: MutableList<BatchUpdatePayrouteFlowsMutation.Flow>? = null
+      var flows: List<BatchUpdatePayrouteFlowsMutation.Flow>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> flows = Flow.obj(false).list().fromJson(reader, customScalarAdapters)
@@ -145,13 +145,13 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Only non-null fragments are written, in the order amount, bips, remainder.
-      value.amountAllocation?.let {
+      value.onPayrouterAllocationAmount?.let {
         OnPayrouterAllocationAmount.write(writer, customScalarAdapters, it)
       }
-      value.bipsAllocation?.let {
+      value.onPayrouterAllocationBips?.let {
         OnPayrouterAllocationBips.write(writer, customScalarAdapters, it)
       }
-      value.remainderAllocation?.let {
+      value.onPayrouterAllocationRemainder?.let {
         OnPayrouterAllocationRemainder.write(writer, customScalarAdapters, it)
       }
     }
@@ -172,24 +172,24 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       var bipsAllocation: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips? = null
       // The three type checks are separate ifs, not an if/else chain. More than one fragment can
       // be filled, and if none match, all three stay null while __typename is still kept.
-      if (possibleTypes("PayrouterAllocationAmount").evaluate(customScalarAdapters.a, __typename0, customScalarAdapters.b, null)) {
+      if (possibleTypes("PayrouterAllocationAmount").evaluate(customScalarAdapters.falseVariables, __typename0, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         amountAllocation = OnPayrouterAllocationAmount.read(reader, customScalarAdapters)
       }
-      if (possibleTypes("PayrouterAllocationBips").evaluate(customScalarAdapters.a, __typename0, customScalarAdapters.b, null)) {
+      if (possibleTypes("PayrouterAllocationBips").evaluate(customScalarAdapters.falseVariables, __typename0, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         bipsAllocation = OnPayrouterAllocationBips.read(reader, customScalarAdapters)
       }
       var remainderAllocation: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder? = null
-      if (possibleTypes("PayrouterAllocationRemainder").evaluate(customScalarAdapters.a, __typename0, customScalarAdapters.b, null)) {
+      if (possibleTypes("PayrouterAllocationRemainder").evaluate(customScalarAdapters.falseVariables, __typename0, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         remainderAllocation = OnPayrouterAllocationRemainder.read(reader, customScalarAdapters)
       }
       return BatchUpdatePayrouteFlowsMutation.Allocation(
           __typename = __typename0,
-          amountAllocation = amountAllocation,
-          bipsAllocation = bipsAllocation,
-          remainderAllocation = remainderAllocation
+          onPayrouterAllocationAmount = amountAllocation,
+          onPayrouterAllocationBips = bipsAllocation,
+          onPayrouterAllocationRemainder = remainderAllocation
 
       )
     }

@@ -220,8 +220,8 @@ object CheckEnrollmentQuery_ResponseAdapter {
             // IllegalStateException rather than returning an Eligibility with no type.
             typename ?: throw IllegalStateException("__typename was not found")
 
-            val knownTypes = customScalarAdapters.a
-            val satisfiedTypes = customScalarAdapters.b
+            val knownTypes = customScalarAdapters.falseVariables
+            val satisfiedTypes = customScalarAdapters.deferredFragmentIdentifiers
             return CheckEnrollmentQuery.Eligibility(
                     typename,
                     if (possibleTypes("EnrollmentEligible").evaluate(knownTypes, typename, satisfiedTypes, null)) {
@@ -253,10 +253,10 @@ object CheckEnrollmentQuery_ResponseAdapter {
                 value: CheckEnrollmentQuery.Eligibility,
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             value.onEnrollmentEligible?.let { onEnrollmentEligible ->
                 writer.name("_placeholder")
-                NullableBooleanAdapter.toJson(writer, customScalarAdapters, onEnrollmentEligible.placeholder)
+                NullableBooleanAdapter.toJson(writer, customScalarAdapters, onEnrollmentEligible._placeholder)
             }
             value.onEnrollmentIneligible?.let { onEnrollmentIneligible ->
                 OnEnrollmentIneligible.writeOnEnrollmentIneligible(writer, customScalarAdapters, onEnrollmentIneligible)
@@ -284,7 +284,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
             }
 
             return CheckEnrollmentQuery.OnEnrollmentEligible(
-                    placeholder = placeholder,
+                    _placeholder = placeholder,
             )
         }
 
@@ -302,7 +302,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
                 value: CheckEnrollmentQuery.OnEnrollmentEligible,
         ) {
             writer.name("_placeholder")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.placeholder)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value._placeholder)
         }
 
         val FIELD_NAMES: List<String> = listOf("_placeholder")
@@ -421,13 +421,13 @@ object CheckEnrollmentQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckEnrollmentQuery.FlowFact {
             var factUrn: String? = null
             var flowSpecUrn: String? = null
-            var flowUrns: List<String?>? = null
+            var flowUrns: List<String>? = null
 
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
                     0 -> factUrn = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> flowSpecUrn = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    // flowUrns is List<String?>?, so the list itself and each entry may be null.
+                    // flowUrns is List<String>?, so the list itself may be null.
                     2 -> flowUrns = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -471,7 +471,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
             var fromStatus: EnrollmentStatus? = null
             var toStatus: EnrollmentStatus? = null
             var outcome: TransitionOutcome? = null
-            var reasons: List<CheckEnrollmentQuery.Reason1?>? = null
+            var reasons: List<CheckEnrollmentQuery.Reason1>? = null
 
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {

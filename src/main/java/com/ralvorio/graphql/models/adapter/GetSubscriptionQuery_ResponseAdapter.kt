@@ -115,15 +115,15 @@ object GetSubscriptionQuery_ResponseAdapter {
                     4 -> status = SubscriptionsV1SubscriptionStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
                     // All six Instant fields are read through the mapping picked for Time.timeType
                     // from customScalarAdapters, not through a fixed adapter.
-                    5 -> activatedAt = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters)
-                    6 -> currentPeriodStart = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters)
-                    7 -> currentPeriodEnd = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters)
-                    8 -> nextBillingDate = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters)
-                    9 -> canceledAt = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters)
+                    5 -> activatedAt = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters) as Instant?
+                    6 -> currentPeriodStart = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters) as Instant?
+                    7 -> currentPeriodEnd = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters) as Instant?
+                    8 -> nextBillingDate = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters) as Instant?
+                    9 -> canceledAt = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters) as Instant?
                     // cancelReason and terminationReason use c.i, while the other strings use c.a.
                     // Both reasons are also left optional below.
                     10 -> cancelReason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    11 -> terminatedAt = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters)
+                    11 -> terminatedAt = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters) as Instant?
                     12 -> terminationReason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     13 -> bundleName = StringAdapter.fromJson(reader, customScalarAdapters)
                     14 -> featureUrn = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -174,7 +174,7 @@ object GetSubscriptionQuery_ResponseAdapter {
             writer.name("activatedAt")
             // activatedAt writes its key directly; the other timestamps pass the key to
             // writeNameAndGetAdapter. Both paths use the adapter for Time.timeType.
-            customScalarAdapters.responseAdapterFor(Time.timeType).nullable().toJson(writer, customScalarAdapters, value.activatedAt)
+            customScalarAdapters.responseAdapterFor<Any>(Time.timeType).nullable().toJson(writer, customScalarAdapters, value.activatedAt)
             ManualPaymentViewUtils.writeAndResolve(writer, "currentPeriodStart", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.currentPeriodStart)
             ManualPaymentViewUtils.writeAndResolve(writer, "currentPeriodEnd", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.currentPeriodEnd)
             ManualPaymentViewUtils.writeAndResolve(writer, "nextBillingDate", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.nextBillingDate)

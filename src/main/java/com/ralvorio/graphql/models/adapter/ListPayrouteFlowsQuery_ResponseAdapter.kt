@@ -244,9 +244,9 @@ internal object ListPayrouteFlowsQuery_ResponseAdapter {
       // their type matched.
       return ListPayrouteFlowsQuery.Allocation(
         __typename = __typename,
-        amount = amount,
-        bips = bips,
-        remainder = remainder
+        onPayrouterAllocationAmount = amount,
+        onPayrouterAllocationBips = bips,
+        onPayrouterAllocationRemainder = remainder
       )
     }
 
@@ -258,14 +258,14 @@ internal object ListPayrouteFlowsQuery_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // A null fragment writes nothing, so only the fields of the matched type appear.
-      if (value.amount != null) {
-        OnPayrouterAllocationAmount.toJson(writer, customScalarAdapters, value.amount)
+      if (value.onPayrouterAllocationAmount != null) {
+        OnPayrouterAllocationAmount.toJson(writer, customScalarAdapters, value.onPayrouterAllocationAmount)
       }
-      if (value.bips != null) {
-        OnPayrouterAllocationBips.toJson(writer, customScalarAdapters, value.bips)
+      if (value.onPayrouterAllocationBips != null) {
+        OnPayrouterAllocationBips.toJson(writer, customScalarAdapters, value.onPayrouterAllocationBips)
       }
-      if (value.remainder != null) {
-        OnPayrouterAllocationRemainder.toJson(writer, customScalarAdapters, value.remainder)
+      if (value.onPayrouterAllocationRemainder != null) {
+        OnPayrouterAllocationRemainder.toJson(writer, customScalarAdapters, value.onPayrouterAllocationRemainder)
       }
     }
   }
@@ -313,23 +313,23 @@ internal object ListPayrouteFlowsQuery_ResponseAdapter {
       }
       return ListPayrouteFlowsQuery.Velocity(
         __typename = __typename,
-        instant = instant,
-        standard = standard,
-        unspecified = unspecified
+        onPayrouterVelocityInstant = instant,
+        onPayrouterVelocityStandard = standard,
+        onPayrouterVelocityUnspecified = unspecified
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ListPayrouteFlowsQuery.Velocity) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      if (value.instant != null) {
-        OnPayrouterVelocityInstant.toJson(writer, customScalarAdapters, value.instant)
+      if (value.onPayrouterVelocityInstant != null) {
+        OnPayrouterVelocityInstant.toJson(writer, customScalarAdapters, value.onPayrouterVelocityInstant)
       }
-      if (value.standard != null) {
-        OnPayrouterVelocityStandard.toJson(writer, customScalarAdapters, value.standard)
+      if (value.onPayrouterVelocityStandard != null) {
+        OnPayrouterVelocityStandard.toJson(writer, customScalarAdapters, value.onPayrouterVelocityStandard)
       }
-      if (value.unspecified != null) {
-        OnPayrouterVelocityUnspecified.toJson(writer, customScalarAdapters, value.unspecified)
+      if (value.onPayrouterVelocityUnspecified != null) {
+        OnPayrouterVelocityUnspecified.toJson(writer, customScalarAdapters, value.onPayrouterVelocityUnspecified)
       }
     }
   }
