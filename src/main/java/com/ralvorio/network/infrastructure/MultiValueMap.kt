@@ -1,6 +1,7 @@
 package com.ralvorio.network.infrastructure
 
 /**
- * Maps each header name to all of its values, because a header may repeat.
+ * Maps each header or query name to all of its values, because a name may repeat; the generated
+ * clients fill it key by key.
  */
-typealias MultiValueMap = Map<String, List<String>>
+typealias MultiValueMap = MutableMap<String, List<String>>

@@ -35,7 +35,7 @@ class SavingsFunnelRemoteDataSourceImpl(private val savingsApi: SavingsApi,
     
     override suspend fun fetch(params: Unit?): Result<FunnelData> {
         // Network failures pass their exception through as Result.Failure, with no fallback data.
-        return when (val result = savingsApi.getUserOnboardingState().toTry()) {
+        return when (val result = savingsApi.getOnboardingState().toTry()) {
             is Try.Failure -> Result.Failure(result.exception)
             is Try.Success -> {
                 val response = result.value
@@ -83,7 +83,7 @@ class SavingsFunnelRemoteDataSourceImpl(private val savingsApi: SavingsApi,
      * A schedule is sent only when its step is complete and auto-save was not skipped.
      */
     override suspend fun setRemoteState(data: FunnelData): Try<Unit> {
-        return savingsApi.setUserOnboardingState(
+        return savingsApi.updateOnboardingState(
                 SetUserOnboardingStateRequest(hasConsentedTermsAndConditions = data.hasConsentedTermsAndConditions,
                                               hasCompletedTipJarNameStep = data.hasCompletedTipJarNameStep,
                                               hasCompletedTipJarScheduleStep = data.hasCompletedTipJarScheduleStep,

@@ -53,7 +53,7 @@ class SavingsOnboardingRepositoryImpl(
         // A failed fetch becomes null. Consent then counts as missing, so the state is always
         // rewritten.
         val savedOnboardingState = savingsApi
-            .getUserOnboardingState()
+            .getOnboardingState()
             .toTry()
             .getOrNull()
 
@@ -97,7 +97,7 @@ class SavingsOnboardingRepositoryImpl(
                     onboardingSource = onboardingSource.value
                 )
 
-            savingsApi.setUserOnboardingState(saveOnboardingStateRequest)
+            savingsApi.updateOnboardingState(saveOnboardingStateRequest)
         }
     }
 
@@ -108,7 +108,7 @@ class SavingsOnboardingRepositoryImpl(
             // other statuses report no consent.
             ProductEnrollmentFunnelSummary.Status.Started -> {
                 // A failed fetch or a missing flag counts as no consent.
-                val shouldClearTransferState = savingsApi.getUserOnboardingState()
+                val shouldClearTransferState = savingsApi.getOnboardingState()
                     .toTry()
                     .getOrNull()
                     ?.hasConsentedTermsAndConditions ?: false

@@ -30,17 +30,17 @@ class TipJarsRepository(
     private val mutex = Mutex()
 
     suspend fun createDeposit(createDepositRequest: CreateDepositRequest) =
-        savingsApi.createDeposit(createDepositRequest).toTry()
+        savingsApi.deposit(createDepositRequest).toTry()
 
     suspend fun createTipJar(createTipJarRequest: CreateStandardTipJarRequest): Try<Unit> {
         // Cleared before the call, so the cache is dropped even when the request fails.
         cachedTipJarsResponse = null
-        return savingsApi.createTipJar(createTipJarRequest).toTry()
+        return savingsApi.create(createTipJarRequest).toTry()
     }
 
     suspend fun deleteTipJar(savingsCircleId: Long): Try<Unit> {
         cachedTipJarsResponse = null
-        return savingsApi.deleteTipJar(DeleteTipJarRequest(savingsCircleId)).toTry()
+        return savingsApi.delete(DeleteTipJarRequest(savingsCircleId)).toTry()
     }
 
     suspend fun getTipJarsResponse(force: Boolean): Try<GetTipJarsResponse> {
@@ -75,6 +75,6 @@ class TipJarsRepository(
 
     suspend fun updateTipJarSettings(updateTipJarSettingsRequest: UpdateTipJarSettingsRequest): Try<Unit> {
         cachedTipJarsResponse = null
-        return savingsApi.updateTipJarSettings(updateTipJarSettingsRequest).toTry()
+        return savingsApi.updateSettings(updateTipJarSettingsRequest).toTry()
     }
 }

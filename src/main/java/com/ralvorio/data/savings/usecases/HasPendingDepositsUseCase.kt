@@ -49,7 +49,7 @@ class HasPendingDepositsUseCase(
           // other status, a failed call or a missing pending total gives null rather than false.
           SavingsEnrollmentStatus.NotEnrolled -> false
           else ->
-            savingsApi.fetchSavingsUserBalanceTotals().toTry()
+            savingsApi.getTotalBalances().toTry()
               .map { it.balances }
               .getOrNull()
               ?.pendingDepositTotalCents

@@ -2,6 +2,7 @@ package com.ralvorio.network.savings.api
 
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.network.infrastructure.ApiClient
+import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.infrastructure.RequestConfig
 import com.ralvorio.network.infrastructure.RequestMethod
 import com.ralvorio.network.savings.model.CancelFundsTransferRequest
@@ -38,7 +39,7 @@ import okhttp3.OkHttpClient
 /**
  * Client for the savings and tip jar endpoints. Every method follows the same pattern: it builds a
  * RequestConfig with a method, a path relative to baseUrl, headers and query, then passes it to
- * executeRequest with a body and the Gson Type of the expected response.
+ * requestResponse with a body and the Gson Type of the expected response.
  */
 class SavingsApiImpl(
     baseUrl: String,
@@ -46,7 +47,7 @@ class SavingsApiImpl(
     serializer: JsonSerializer
 ) : ApiClient(baseUrl, client, serializer), SavingsApi {
 
-    override suspend fun initializeSavingsUser(request: CreateUserRequest): CreateUserResponse? {
+    override suspend fun initializeSavingsUser(request: CreateUserRequest): ApiResponse<CreateUserResponse> {
         // The query and header maps are created fresh on each call, so concurrent coroutines never
         // share or mutate the same map.
         val query = mutableMapOf<String, List<String>>()
@@ -56,27 +57,27 @@ class SavingsApiImpl(
         // The anonymous TypeToken subclass keeps the full response type at runtime despite generic
         // erasure. Without the trailing {}, Gson would not receive the concrete type to
         // deserialize into.
-        return executeRequest(config, request, object : TypeToken<CreateUserResponse>() {}.type)
+        return requestResponse(config, request, object : TypeToken<CreateUserResponse>() {}.type)
     }
 
-    override suspend fun updateOnboardingState(request: SetUserOnboardingStateRequest): GetUserOnboardingStateResponse? {
+    override suspend fun updateOnboardingState(request: SetUserOnboardingStateRequest): ApiResponse<GetUserOnboardingStateResponse> {
         val query = mutableMapOf<String, List<String>>()
         val headers = mutableMapOf<String, String>()
         val config = RequestConfig(RequestMethod.PUT, "/external/savingsuser/state/onboarding", headers, query)
 
-        return executeRequest(config, request, object : TypeToken<GetUserOnboardingStateResponse>() {}.type)
+        return requestResponse(config, request, object : TypeToken<GetUserOnboardingStateResponse>() {}.type)
     }
 
-    override suspend fun getOnboardingState(): GetUserOnboardingStateResponse? {
+    override suspend fun getOnboardingState(): ApiResponse<GetUserOnboardingStateResponse> {
         val query = mutableMapOf<String, List<String>>()
         val headers = mutableMapOf<String, String>()
         val config = RequestConfig(RequestMethod.GET, "/external/savingsuser/state/onboarding", headers, query)
 
         // GET requests here pass null as the body, so all input travels in the path or query.
-        return executeRequest(config, null, object : TypeToken<GetUserOnboardingStateResponse>() {}.type)
+        return requestResponse(config, null, object : TypeToken<GetUserOnboardingStateResponse>() {}.type)
     }
 
-    override suspend fun getExpectedAvailabilityForFundsTransfer(isWithdrawal: Boolean): GetExpectedAvailabilityForFundsTransferResponse? {
+    override suspend fun getExpectedAvailabilityForFundsTransfer(isWithdrawal: Boolean): ApiResponse<GetExpectedAvailabilityForFundsTransferResponse> {
         val query = mutableMapOf<String, List<String>>()
         // Boolean.toString always yields "true" or "false", so the server only ever sees those two
         // values.
@@ -89,43 +90,43 @@ class SavingsApiImpl(
             query
         )
 
-        return executeRequest(config, null, object : TypeToken<GetExpectedAvailabilityForFundsTransferResponse>() {}.type)
+        return requestResponse(config, null, object : TypeToken<GetExpectedAvailabilityForFundsTransferResponse>() {}.type)
     }
 
-    override suspend fun getTotalBalances(): SavingsUserBalanceTotalsResponse? {
+    override suspend fun getTotalBalances(): ApiResponse<SavingsUserBalanceTotalsResponse> {
         val query = mutableMapOf<String, List<String>>()
         val headers = mutableMapOf<String, String>()
         val config = RequestConfig(RequestMethod.GET, "/external/savingsuser/totalbalances", headers, query)
 
-        return executeRequest(config, null, object : TypeToken<SavingsUserBalanceTotalsResponse>() {}.type)
+        return requestResponse(config, null, object : TypeToken<SavingsUserBalanceTotalsResponse>() {}.type)
     }
 
-    override suspend fun fullWithdrawal(): FullWithdrawalResponse? {
+    override suspend fun fullWithdrawal(): ApiResponse<FullWithdrawalResponse> {
         val query = mutableMapOf<String, List<String>>()
         val headers = mutableMapOf<String, String>()
         val config = RequestConfig(RequestMethod.POST, "/external/standardtipjar/fullwithdrawal", headers, query)
         // The body is null even though this is a POST. The path alone selects the action, and the
         // request carries no amount.
-        return executeRequest(config, null, object : TypeToken<FullWithdrawalResponse>() {}.type)
+        return requestResponse(config, null, object : TypeToken<FullWithdrawalResponse>() {}.type)
     }
 
-    override suspend fun getSavingsUserSettings(): GetUserSettingsResponse? {
+    override suspend fun getSavingsUserSettings(): ApiResponse<GetUserSettingsResponse> {
         val query = mutableMapOf<String, List<String>>()
         val headers = mutableMapOf<String, String>()
         val config = RequestConfig(RequestMethod.GET, "/external/savingsuser/settings", headers, query)
 
-        return executeRequest(config, null, object : TypeToken<GetUserSettingsResponse>() {}.type)
+        return requestResponse(config, null, object : TypeToken<GetUserSettingsResponse>() {}.type)
     }
 
-    override suspend fun getUserStatus(): GetUserStatusResponse? {
+    override suspend fun getUserStatus(): ApiResponse<GetUserStatusResponse> {
         val query = mutableMapOf<String, List<String>>()
         val headers = mutableMapOf<String, String>()
         val config = RequestConfig(RequestMethod.GET, "/external/savingsuser/getUserStatus", headers, query)
 
-        return executeRequest(config, null, object : TypeToken<GetUserStatusResponse>() {}.type)
+        return requestResponse(config, null, object : TypeToken<GetUserStatusResponse>() {}.type)
     }
 
-    override suspend fun getSavingsFundsTransfers(timeStampStart: Long, pageLimit: Int?): GetFundsTransfersResponse? {
+    override suspend fun getSavingsFundsTransfers(timeStampStart: Long, pageLimit: Int?): ApiResponse<GetFundsTransfersResponse> {
         val query = mutableMapOf<String, List<String>>()
         // A Long is sent in plain decimal form, for example 1700000000000 becomes "1700000000000",
         // with no unit conversion here.
@@ -136,26 +137,26 @@ class SavingsApiImpl(
         val headers = mutableMapOf<String, String>()
         val config = RequestConfig(RequestMethod.GET, "/external/savingsuser/savingsfundstransfers", headers, query)
 
-        return executeRequest(config, null, object : TypeToken<GetFundsTransfersResponse>() {}.type)
+        return requestResponse(config, null, object : TypeToken<GetFundsTransfersResponse>() {}.type)
     }
 
-    override suspend fun getTipJars(): GetTipJarsResponse? {
+    override suspend fun getTipJars(): ApiResponse<GetTipJarsResponse> {
         val query = mutableMapOf<String, List<String>>()
         val headers = mutableMapOf<String, String>()
         val config = RequestConfig(RequestMethod.GET, "/external/savingsuser/tipjars", headers, query)
 
-        return executeRequest(config, null, object : TypeToken<GetTipJarsResponse>() {}.type)
+        return requestResponse(config, null, object : TypeToken<GetTipJarsResponse>() {}.type)
     }
 
-    override suspend fun deposit(request: CreateDepositRequest): CreateDepositResponse? {
+    override suspend fun deposit(request: CreateDepositRequest): ApiResponse<CreateDepositResponse> {
         val query = mutableMapOf<String, List<String>>()
         val headers = mutableMapOf<String, String>()
         val config = RequestConfig(RequestMethod.POST, "/external/standardtipjar/deposit", headers, query)
 
-        return executeRequest(config, request, object : TypeToken<CreateDepositResponse>() {}.type)
+        return requestResponse(config, request, object : TypeToken<CreateDepositResponse>() {}.type)
     }
 
-    override suspend fun getDepositRisk(amountCents: Int): DepositRiskResponse? {
+    override suspend fun getDepositRisk(amountCents: Int): ApiResponse<DepositRiskResponse> {
         val query = mutableMapOf<String, List<String>>()
         // The amount is sent as whole cents in decimal form, for example 1250 cents is sent as
         // "1250". Negative values are not rejected here and would be sent with a leading '-'.
@@ -163,32 +164,32 @@ class SavingsApiImpl(
         val headers = mutableMapOf<String, String>()
         val config = RequestConfig(RequestMethod.GET, "/external/savingsuser/getdepositrisk", headers, query)
 
-        return executeRequest(config, null, object : TypeToken<DepositRiskResponse>() {}.type)
+        return requestResponse(config, null, object : TypeToken<DepositRiskResponse>() {}.type)
     }
 
-    override suspend fun transfer(request: TipJarTransferRequest): TipJarTransferResponse? {
+    override suspend fun transfer(request: TipJarTransferRequest): ApiResponse<TipJarTransferResponse> {
         val query = mutableMapOf<String, List<String>>()
         val headers = mutableMapOf<String, String>()
         val config = RequestConfig(RequestMethod.POST, "/external/standardtipjar/transfer", headers, query)
 
-        return executeRequest(config, request, object : TypeToken<TipJarTransferResponse>() {}.type)
+        return requestResponse(config, request, object : TypeToken<TipJarTransferResponse>() {}.type)
     }
 
-    override suspend fun withdrawal(request: WithdrawalRequest): WithdrawalResponse? {
+    override suspend fun withdrawal(request: WithdrawalRequest): ApiResponse<WithdrawalResponse> {
         val query = mutableMapOf<String, List<String>>()
         val headers = mutableMapOf<String, String>()
         val config = RequestConfig(RequestMethod.POST, "/external/standardtipjar/withdrawal", headers, query)
-        return executeRequest(config, request, object : TypeToken<WithdrawalResponse>() {}.type)
+        return requestResponse(config, request, object : TypeToken<WithdrawalResponse>() {}.type)
     }
 
-    override suspend fun create(request: CreateStandardTipJarRequest): CreateTipJarResponse? {
+    override suspend fun create(request: CreateStandardTipJarRequest): ApiResponse<CreateTipJarResponse> {
         val query = mutableMapOf<String, List<String>>()
         val headers = mutableMapOf<String, String>()
         val config = RequestConfig(RequestMethod.POST, "/external/standardtipjar/create", headers, query)
-        return executeRequest(config, request, object : TypeToken<CreateTipJarResponse>() {}.type)
+        return requestResponse(config, request, object : TypeToken<CreateTipJarResponse>() {}.type)
     }
 
-    override suspend fun skipNextAutomatedTipEvent(tipJarId: Long): SavingsTipJarDetails? {
+    override suspend fun skipNextAutomatedTipEvent(tipJarId: Long): ApiResponse<SavingsTipJarDetails> {
         val query = mutableMapOf<String, List<String>>()
         val headers = mutableMapOf<String, String>()
         // The placeholder is matched case-sensitively and replaced with the id's decimal form, for
@@ -198,7 +199,7 @@ class SavingsApiImpl(
             .replace("{tipJarId}", tipJarId.toString(), ignoreCase = false)
         // This PUT sends no body, so the tip jar id in the path is the only input.
         val config = RequestConfig(RequestMethod.PUT, path, headers, query)
-        return executeRequest(config, null, object : TypeToken<SavingsTipJarDetails>() {}.type)
+        return requestResponse(config, null, object : TypeToken<SavingsTipJarDetails>() {}.type)
     }
 
     /**
@@ -206,7 +207,7 @@ class SavingsApiImpl(
      * PUT in updateAutomatedTipSchedule, so changing either method would route the call to the
      * other operation.
      */
-    override suspend fun createAutomatedTipSchedule(tipJarId: Long, schedule: SavingsSchedule): SavingsTipJarDetails? {
+    override suspend fun createAutomatedTipSchedule(tipJarId: Long, schedule: SavingsSchedule): ApiResponse<SavingsTipJarDetails> {
         val query = mutableMapOf<String, List<String>>()
         val headers = mutableMapOf<String, String>()
         val path = "/external/standardtipjar/{tipJarId}/schedule"
@@ -214,10 +215,10 @@ class SavingsApiImpl(
         val config = RequestConfig(RequestMethod.POST, path, headers, query)
         // The schedule itself is the request body, and the response is the tip jar's details
         // rather than a schedule-specific type.
-        return executeRequest(config, schedule, object : TypeToken<SavingsTipJarDetails>() {}.type)
+        return requestResponse(config, schedule, object : TypeToken<SavingsTipJarDetails>() {}.type)
     }
 
-    override suspend fun updateAutomatedTipSchedule(tipJarId: Long, schedule: SavingsSchedule): SavingsTipJarDetails? {
+    override suspend fun updateAutomatedTipSchedule(tipJarId: Long, schedule: SavingsSchedule): ApiResponse<SavingsTipJarDetails> {
         val query = mutableMapOf<String, List<String>>()
         val headers = mutableMapOf<String, String>()
         val path = "/external/standardtipjar/{tipJarId}/schedule"
@@ -225,10 +226,10 @@ class SavingsApiImpl(
         // This must stay PUT to remain distinct from createAutomatedTipSchedule, which posts to
         // the identical path.
         val config = RequestConfig(RequestMethod.PUT, path, headers, query)
-        return executeRequest(config, schedule, object : TypeToken<SavingsTipJarDetails>() {}.type)
+        return requestResponse(config, schedule, object : TypeToken<SavingsTipJarDetails>() {}.type)
     }
 
-    override suspend fun cancelSavingsTransactionFundsTransfer(request: CancelFundsTransferRequest): CancelFundsTransferResponse? {
+    override suspend fun cancelSavingsTransactionFundsTransfer(request: CancelFundsTransferRequest): ApiResponse<CancelFundsTransferResponse> {
         val query = mutableMapOf<String, List<String>>()
         val headers = mutableMapOf<String, String>()
         val config = RequestConfig(
@@ -237,20 +238,20 @@ class SavingsApiImpl(
             headers,
             query
         )
-        return executeRequest(config, request, object : TypeToken<CancelFundsTransferResponse>() {}.type)
+        return requestResponse(config, request, object : TypeToken<CancelFundsTransferResponse>() {}.type)
     }
 
-    override suspend fun updateSettings(request: UpdateTipJarSettingsRequest): UpdateTipJarSettingsResponse? {
+    override suspend fun updateSettings(request: UpdateTipJarSettingsRequest): ApiResponse<UpdateTipJarSettingsResponse> {
         val query = mutableMapOf<String, List<String>>()
         val headers = mutableMapOf<String, String>()
         val config = RequestConfig(RequestMethod.POST, "/external/standardtipjar/updatesettings", headers, query)
-        return executeRequest(config, request, object : TypeToken<UpdateTipJarSettingsResponse>() {}.type)
+        return requestResponse(config, request, object : TypeToken<UpdateTipJarSettingsResponse>() {}.type)
     }
 
-    override suspend fun delete(request: DeleteTipJarRequest): DeleteTipJarResponse? {
+    override suspend fun delete(request: DeleteTipJarRequest): ApiResponse<DeleteTipJarResponse> {
         val query = mutableMapOf<String, List<String>>()
         val headers = mutableMapOf<String, String>()
         val config = RequestConfig(RequestMethod.POST, "/external/standardtipjar/delete", headers, query)
-        return executeRequest(config, request, object : TypeToken<DeleteTipJarResponse>() {}.type)
+        return requestResponse(config, request, object : TypeToken<DeleteTipJarResponse>() {}.type)
     }
 }
