@@ -148,8 +148,8 @@ class MaxRevealConfigVarsImpl(val experimentationServiceDataSource: Experimentat
         // The fetch passes no flag override and no targeting attributes.
         val result:Try<AssignmentResult> = experimentationServiceDataSource.fetchAssignmentWithOverride(
             experimentKey = "act-e28_max_reveal_android",
-            variableKey = "variation",
-            featureFlagOverride = null,
+            analysisUnit = "variation",
+            overrideAssignment = null,
             attributes = emptyMap()
         )
         // A failed fetch means false, so the caller falls back to V1. Any variable value other

@@ -16,21 +16,21 @@ internal class ExperimentationServiceDataSourceImpl(
 ) : ExperimentationServiceDataSource {
 
     /**
-     * Sends ignoreCache = false, so the prefetched lookup may be answered from cache.
+     * Sends the request's Boolean as false, for the prefetched lookup.
      */
-    override suspend fun getPreviousAssignmentExternalRequest(
+    override suspend fun fetchAssignment(
         experimentName: String,
         userIdentifier: String,
-        attributes: Map<String, Any>
+        attributes: Map<String, Any?>
     ): Try<AssignmentResult> =
         experimentService.prefetchedAssignmentExternalRequest(
             ExperimentExternalRequest(
-                ignoreCache = false,
-                experimentId = experimentName,
-                attributes = attributes,
-                userId = userIdentifier
+                audienceSegmentedByUserAttribute = false,
+                featureKey = experimentName,
+                userAttributes = @Suppress("UNCHECKED_CAST") (attributes as Map<String, Any>),
+                variableKey = userIdentifier
             )
-        ).toTry().mapCatching { response: PrefetchedAssignment ->
+        ).toTry().map { response: PrefetchedAssignment ->
             val serverSaysFetchAssignments = response.shouldFetchAssignment == true
             // A null shouldFetchAssignment counts as false. If it is true, this returns (false,
             // null) and the prefetched value is dropped; otherwise it returns (true,
@@ -43,23 +43,23 @@ internal class ExperimentationServiceDataSourceImpl(
 
 
     /**
-     * override goes out unchanged as ignoreCache, null included. The first AssignmentResult flag
+     * override goes out unchanged as the request's Boolean, null included. The first AssignmentResult flag
      * is always true here, unlike the prefetched path.
      */
-    override suspend fun getExperimentExternalRequest(
+    override suspend fun fetchAssignmentWithOverride(
         experimentName: String,
         userIdentifier: String,
         override: Boolean?,
-        attributes: Map<String, Any>
+        attributes: Map<String, Any?>
     ): Try<AssignmentResult> =
         experimentService.experimentExternalRequest(
             ExperimentExternalRequest(
-                ignoreCache = override,
-                experimentId = experimentName,
-                attributes = attributes,
-                userId = userIdentifier
+                audienceSegmentedByUserAttribute = override,
+                featureKey = experimentName,
+                userAttributes = @Suppress("UNCHECKED_CAST") (attributes as Map<String, Any>),
+                variableKey = userIdentifier
             )
-        ).toTry().mapCatching { response: AssignedValueResponse ->
+        ).toTry().map { response: AssignedValueResponse ->
             AssignmentResult(
                 true,
                 response.result

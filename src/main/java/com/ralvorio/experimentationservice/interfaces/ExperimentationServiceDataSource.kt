@@ -1,23 +1,24 @@
 package com.ralvorio.experimentationservice.interfaces
 
 import com.ralvorio.core.Try
+import com.ralvorio.experimentationservice.models.AssignmentResult
 
 interface ExperimentationServiceDataSource {
 
     /**
-     * Both fetches return Try<Unit>: callers learn only success or failure, never the assignment.
+     * Both fetches return the assignment: whether the user is enrolled and the variable's value.
      */
     suspend fun fetchAssignment(
         experimentKey: String,
         analysisUnit: String,
         attributes: Map<String, Any?>,
-    ): Try<Unit>
+    ): Try<AssignmentResult>
 
     suspend fun fetchAssignmentWithOverride(
         experimentKey: String,
         analysisUnit: String,
         overrideAssignment: Boolean?,
         attributes: Map<String, Any?>,
-    ): Try<Unit>
+    ): Try<AssignmentResult>
 
 }

@@ -3,6 +3,9 @@ package com.ralvorio.network.experimentservice.api
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.network.experimentservice.model.ExperimentExternalRequest
 import com.ralvorio.network.infrastructure.ApiClient
+import com.ralvorio.network.infrastructure.ApiResponse
+import com.ralvorio.network.experimentservice.model.AssignedValueResponse
+import com.ralvorio.network.experimentservice.model.PrefetchedAssignment
 import com.ralvorio.network.infrastructure.RequestConfig
 import com.ralvorio.network.infrastructure.RequestMethod
 
@@ -22,7 +25,7 @@ class ExperimentServiceImpl internal constructor(
      * The three methods differ only in path and response TypeToken. Each one POSTs
      * experimentExternalRequest as the request body.
      */
-    override suspend fun prefetchedAssignmentExternalRequest(experimentExternalRequest: ExperimentExternalRequest): Any {
+    override suspend fun prefetchedAssignmentExternalRequest(experimentExternalRequest: ExperimentExternalRequest): ApiResponse<PrefetchedAssignment> {
         val localVariableApplicationUrl = "/external/api/v1/experiment/prefetchedAssignmentExternalRequest"
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         val localVariableQuery: MutableMap<String, String> = mutableMapOf()
@@ -31,12 +34,12 @@ class ExperimentServiceImpl internal constructor(
         // between calls.
         val localVariableRequestConfig = RequestConfig(method = RequestMethod.POST, path = localVariableApplicationUrl, headers = localVariableQuery, query = localVariableHeaders)
         // A TypeToken subclass keeps the full response type available after erasure, and
-        // executeRequest decodes the reply with it.
+        // requestResponse decodes the reply with it.
         val type: Type = PrefetchedAssignmentExternalRequestType().type
-        return executeRequest(localVariableRequestConfig, experimentExternalRequest, type)
+        return requestResponse(localVariableRequestConfig, experimentExternalRequest, type)
     }
 
-    override suspend fun previousAssignmentExternalRequest(experimentExternalRequest: ExperimentExternalRequest): Any {
+    override suspend fun previousAssignmentExternalRequest(experimentExternalRequest: ExperimentExternalRequest): ApiResponse<AssignedValueResponse> {
         val localVariableApplicationUrl = "/external/api/v1/experiment/previousAssignmentExternalRequest"
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         val localVariableQuery: MutableMap<String, String> = mutableMapOf()
@@ -45,10 +48,10 @@ class ExperimentServiceImpl internal constructor(
         // This decodes to AssignedValueResponse, the same type experimentExternalRequest uses;
         // only the endpoint path differs.
         val type: Type = PreviousAssignmentExternalRequestType().type
-        return executeRequest(localVariableRequestConfig, experimentExternalRequest, type)
+        return requestResponse(localVariableRequestConfig, experimentExternalRequest, type)
     }
 
-    override suspend fun experimentExternalRequest(experimentExternalRequest: ExperimentExternalRequest): Any {
+    override suspend fun experimentExternalRequest(experimentExternalRequest: ExperimentExternalRequest): ApiResponse<AssignedValueResponse> {
         val localVariableApplicationUrl = "/external/api/v1/experiment/experimentExternalRequest"
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         val localVariableQuery: MutableMap<String, String> = mutableMapOf()
@@ -57,6 +60,6 @@ class ExperimentServiceImpl internal constructor(
         // The path differs from the other two methods, while the decode type matches
         // previousAssignmentExternalRequest.
         val type: Type = ExperimentExternalRequestType().type
-        return executeRequest(localVariableRequestConfig, experimentExternalRequest, type)
+        return requestResponse(localVariableRequestConfig, experimentExternalRequest, type)
     }
 }
