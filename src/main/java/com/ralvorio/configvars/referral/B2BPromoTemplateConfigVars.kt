@@ -28,9 +28,9 @@ class B2BPromoTemplateConfigVars {
      */
     val signupCashoutCompleteDialog by Configurable(
             B2BPromoDialogRemoteDto(
-                    primaryText = "Welcome to Wagely!",
-                    secondaryText = "We're sending you a reward for joining Wagely as an {employerName} team member. Tap the button below to begin setting up your Tip Yourself account, where you can claim a {promoAmount} reward on us.\n\nRestrictions may apply, for more details see eligibility requirements {termsLink}.",
-                    primaryAction = "TAKE ME THERE"
+                    title = "Welcome to Wagely!",
+                    body = "We're sending you a reward for joining Wagely as an {employerName} team member. Tap the button below to begin setting up your Tip Yourself account, where you can claim a {promoAmount} reward on us.\n\nRestrictions may apply, for more details see eligibility requirements {termsLink}.",
+                    cta = "TAKE ME THERE"
             ),
             "com_b2b_incentive_signUpCashoutCompleteDialog",
             ConfigurationSourceType.DynamicContent,
@@ -42,9 +42,9 @@ class B2BPromoTemplateConfigVars {
      */
     val signupCashoutProcessingDialog by Configurable(
             B2BPromoDialogRemoteDto(
-                    primaryText = "Welcome to Wagely!",
-                    secondaryText = "Your Cash Out is currently processing, and should be in your account soon. Once it goes through, come back and claim a {promoAmount} reward in your Wagely Tip Yourself account for joining as an {employerName} team member.\n\nRestrictions may apply, for more details see eligibility requirements {termsLink}.",
-                    primaryAction = "CONTINUE"
+                    title = "Welcome to Wagely!",
+                    body = "Your Cash Out is currently processing, and should be in your account soon. Once it goes through, come back and claim a {promoAmount} reward in your Wagely Tip Yourself account for joining as an {employerName} team member.\n\nRestrictions may apply, for more details see eligibility requirements {termsLink}.",
+                    cta = "CONTINUE"
             ),
             "com_b2b_incentive_signUpCashoutProcessingDialog",
             ConfigurationSourceType.DynamicContent,
@@ -56,9 +56,9 @@ class B2BPromoTemplateConfigVars {
      */
     val signupCashoutPendingDialog by Configurable(
             B2BPromoDialogRemoteDto(
-                    primaryText = "You’re almost done!",
-                    secondaryText = "Complete your first Cash Out and set up Tip Yourself to get {promoAmount} for joining Wagely as an {employerName} team member.\n\nRestrictions may apply, for more details see eligibility requirements {termsLink}.",
-                    primaryAction = "CONTINUE"
+                    title = "You’re almost done!",
+                    body = "Complete your first Cash Out and set up Tip Yourself to get {promoAmount} for joining Wagely as an {employerName} team member.\n\nRestrictions may apply, for more details see eligibility requirements {termsLink}.",
+                    cta = "CONTINUE"
             ),
             "com_b2b_incentive_signUpCashoutPendingDialog",
             ConfigurationSourceType.DynamicContent,
@@ -71,9 +71,9 @@ class B2BPromoTemplateConfigVars {
      */
     val cashoutCompletedDialog by Configurable(
             B2BPromoDialogRemoteDto(
-                    primaryText = "You earned {promoAmount}",
-                    secondaryText = "Your Cash Out is on the way. Great work! Tap the button below to begin setting up your Tip Yourself account, where you can claim a {promoAmount} reward on us.\n\nRestrictions may apply, for more details see eligibility requirements {termsLink}.",
-                    primaryAction = "TAKE ME THERE"
+                    title = "You earned {promoAmount}",
+                    body = "Your Cash Out is on the way. Great work! Tap the button below to begin setting up your Tip Yourself account, where you can claim a {promoAmount} reward on us.\n\nRestrictions may apply, for more details see eligibility requirements {termsLink}.",
+                    cta = "TAKE ME THERE"
             ),
             "com_b2b_incentive_cashoutCompletedDialog",
             ConfigurationSourceType.DynamicContent,
@@ -85,10 +85,10 @@ class B2BPromoTemplateConfigVars {
      */
     val congratulationsDialog by Configurable(
             B2BPromoDialogRemoteDto(
-                    primaryText = "You’ve earned {promoAmount}!",
-                    secondaryText = "To kick off your savings, we’re adding {promoAmount} to your first Tip Jar. It may take up to {rewardArrivalTime} for it to arrive.\n\nWant to spread the word to your {employerName} coworkers? Share your link, so they get {promoAmount} too!\n\nRestrictions may apply, for more details see eligibility requirements {termsLink}.",
-                    primaryAction = "SHARE MY LINK",
-                    secondaryAction = "I’LL DO IT LATER"
+                    title = "You’ve earned {promoAmount}!",
+                    body = "To kick off your savings, we’re adding {promoAmount} to your first Tip Jar. It may take up to {rewardArrivalTime} for it to arrive.\n\nWant to spread the word to your {employerName} coworkers? Share your link, so they get {promoAmount} too!\n\nRestrictions may apply, for more details see eligibility requirements {termsLink}.",
+                    cta = "SHARE MY LINK",
+                    cta2 = "I’LL DO IT LATER"
             ),
             "com_b2b_incentive_congratulationsDialog",
             ConfigurationSourceType.DynamicContent,
