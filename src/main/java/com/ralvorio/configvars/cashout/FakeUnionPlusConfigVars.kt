@@ -1,13 +1,13 @@
 package com.ralvorio.configvars.cashout
 
 class FakeUnionPlusConfigVars : UnionPlusConfigVars {
-    override val name: String = "UnionPlus"
+    override val unionPlusIdentifier: String = "UnionPlus"
 
     /**
      * Two tiers covering 0–500 and 501–10000 cents with no gap between them. Both use
      * default_option_index -1, and each lists option 0 last.
      */
-    override val tierConfigJson: String = """
+    override val thresholds: String = """
                 [
                     {
                         "lower_bound_cents": 0,
@@ -33,5 +33,5 @@ class FakeUnionPlusConfigVars : UnionPlusConfigVars {
                 ]
             """.trimIndent()
 
-    override val isEnabled: Boolean = false
+    override val killSwitchEnabled: Boolean = true
 }

@@ -1,9 +1,9 @@
 package com.ralvorio.configvars.cashout
 
 /**
- * Fixed to disabled with ACH as the transfer type. It reads no config.
+ * Fixed to disabled with ACH as the first option. It reads no config.
  */
 class FakeVerticalTransferSpeedConfigVars : VerticalTransferSpeedConfigVars {
-    override val isEnabled: Boolean = false
-    override val transferType: String = "ACH"
+    override val enabled: Boolean = false
+    override val firstOption: String = "ACH"
 }

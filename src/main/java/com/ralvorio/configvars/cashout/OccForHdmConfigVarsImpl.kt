@@ -41,6 +41,6 @@ class OccForHdmConfigVarsImpl : OccForHdmConfigVars {
 
     // public
 
-    override val enabled: Boolean by enabledConfig
-    override val thresholds: String by thresholdsConfig
+    override val isEnabled: Boolean by enabledConfig
+    override val message: String by thresholdsConfig
 }

@@ -61,12 +61,12 @@ class ReferralCrossSellConfigVarsImpl : ReferralCrossSellConfigVars {
         "referral_cross_sell_cta_label",
         ConfigurationSourceType.DynamicContent,
     )
-    override val ctaLeftIcon by Configurable(
+    val ctaLeftIcon by Configurable(
         "share-up",
         "referral_cross_sell_cta_label",
         ConfigurationSourceType.DynamicContent,
     )
-    override val legalText by Configurable(
+    val legalText by Configurable(
         "See Acme Referral Bonus Terms for details",
         "referral_cross_sell_disclaimer",
         ConfigurationSourceType.DynamicContent,

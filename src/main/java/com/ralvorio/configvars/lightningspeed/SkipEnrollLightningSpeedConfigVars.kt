@@ -1,17 +1,16 @@
 package com.ralvorio.configvars.lightningspeed
 
 /**
- * These values are exposed as functions, so an implementation may compute a fresh value on each
- * call.
+ * The skip-enroll survey: whether it is shown, its copy and the reasons offered.
  */
 interface SkipEnrollLightningSpeedConfigVars {
-    fun isSkipAllowed(): Boolean
+    val enabled: Boolean
 
-    fun getSubmitButtonText(): String
+    val surveyTitle: String
 
-    fun getFeedbackHeader(): String
+    val surveyDescription: String
 
-    fun getSkipReasons(): List<String>
+    val surveySubmitButtonText: String
 
-    fun getPromptTitle(): String
+    val surveyOptions: List<String>
 }
