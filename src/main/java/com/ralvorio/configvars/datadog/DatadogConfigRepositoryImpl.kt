@@ -36,7 +36,7 @@ class DatadogConfigRepositoryImpl(
      * values.
      */
     init {
-        sourceJob = config.observeDynamicContent(ConfigurationSourceType.DynamicContent)
+        sourceJob = config.observeDynamicContent<ConfigurationSourceState>(ConfigurationSourceType.DynamicContent)
             ?.onEach {
                 when (it) {
                     // Started and failed fetches leave the stored values untouched.

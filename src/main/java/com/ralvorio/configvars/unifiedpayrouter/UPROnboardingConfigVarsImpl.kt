@@ -21,7 +21,7 @@ object UPROnboardingConfigVarsImpl : UPROnboardingConfigVars {
                 UPROnboardingPageConfigDto(
                     title = "Control where your pay goes",
                     subtitle = "Manage your paycheck, all in one place",
-                    image = "https://cdn.payapp.example/content/mobile/unified-pay-router/onboarding/ls_explainer.png"
+                    illustrationUrl = "https://cdn.payapp.example/content/mobile/unified-pay-router/onboarding/ls_explainer.png"
                 )
             )),
             "onboarding_pages_early_pay_json",
@@ -38,7 +38,7 @@ object UPROnboardingConfigVarsImpl : UPROnboardingConfigVars {
                 UPROnboardingPageConfigDto(
                     title = "Control where your pay goes",
                     subtitle = "Manage your paycheck, all in one place",
-                    image = "https://cdn.payapp.example/content/mobile/unified-pay-router/onboarding/card_explainer.png"
+                    illustrationUrl = "https://cdn.payapp.example/content/mobile/unified-pay-router/onboarding/card_explainer.png"
                 )
             )),
             "onboarding_pages_card_json",

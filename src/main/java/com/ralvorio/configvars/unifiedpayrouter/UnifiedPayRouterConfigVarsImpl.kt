@@ -18,10 +18,10 @@ class UnifiedPayRouterConfigVarsImpl(private val experimentationServiceDataSourc
      */
     override suspend fun isEnabled(): Boolean = when (val result = experimentationServiceDataSource
         .fetchAssignmentWithOverride(
-            experimentId = "early-bets-payrouter-mvp",
-            variableId = "enabled",
-            override = testOverride.isEnabled(),
-            emptyMap()
+            experimentKey = "early-bets-payrouter-mvp",
+            analysisUnit = "enabled",
+            overrideAssignment = testOverride.isEnabled(),
+            attributes = emptyMap()
         )) {
         is Try.Failure -> false
         is Try.Success -> result.value.variableValue == "true"
