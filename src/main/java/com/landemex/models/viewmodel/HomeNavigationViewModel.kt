@@ -480,7 +480,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
         // The continuation is started once per saved state. The key is set before the event so a
         // re-delivered state does not start it twice, and the return skips the onboarding cash out
         // on this pass.
-        if (multiProductConfigVars.ralvoRioCardOnboardingScenario() == RalvoRioCardOnboardingScenario.LoginContinuation &&
+        if (multiProductConfigVars.ralvoRioCardOnboardingScenario == RalvoRioCardOnboardingScenario.LoginContinuation &&
             savedStateHandle.get<Boolean>(KEY_EARN_IN_CARD_CONTINUATION_STARTED) != true
         ) {
             savedStateHandle[KEY_EARN_IN_CARD_CONTINUATION_STARTED] = true
@@ -1173,7 +1173,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
         val shouldStartOnboardingCashOut = onboardingPrefs.shouldStartOnboardingCashOut &&
             savedStateHandle.get<Boolean>(KEY_ON_BOARDING_CASH_OUT_STARTED) != true
         val shouldStartRalvoRioCardContinuation =
-            multiProductConfigVars.ralvoRioCardOnboardingScenario() == RalvoRioCardOnboardingScenario.LoginContinuation &&
+            multiProductConfigVars.ralvoRioCardOnboardingScenario == RalvoRioCardOnboardingScenario.LoginContinuation &&
                 savedStateHandle.get<Boolean>(KEY_EARN_IN_CARD_CONTINUATION_STARTED) != true
         // A null here means the check has not started in this saved state. Under Espresso it
         // counts as started, so the check is never waited on.

@@ -11,117 +11,94 @@ class FakeMultiProductConfigVars :
 
   private var onboardingScenario: RalvoRioCardOnboardingScenario = RalvoRioCardOnboardingScenario.Standard
 
-  /**
-   * Always true, while isEnabled starts false.
-   */
-  override val isCardOnboardingAvailable: Boolean
-    get() = true
+  override val isEarlyPayHeroCardEnabled: Boolean = false
 
-  override fun getTitleText(): String {
-    return ""
-  }
+  override val isEarlyPayHeroCardV2Enabled: Boolean = false
 
-  override fun getSubtitleText(): String {
-    return ""
-  }
+  override val productSelectorTitle: String = ""
 
-  override fun getPlaceholderText(): String {
-    return ""
-  }
+  override val productSelectorSubTitle: String = ""
 
-  override fun isSkipAllowed(): Boolean {
-    return false
-  }
+  override val upcomingProductSectionTitle: String = ""
 
-  override fun getItems(): List<Any?> = emptyList()
+  override val cashoutProductName: String = ""
 
-  override fun isLoading(): Boolean = false
+  override val cashoutLinkProductName: String = ""
 
-  override fun getButtonText(): String = ""
+  override val cashoutLinkTitle: String = ""
 
-  override fun getFooterText(): String = ""
+  override val cashoutLinkSubTitle: String = ""
 
-  override fun getDefaultMessage(): String = ""
+  override val directDepositProductName: String = ""
 
-  override fun isDismissed(): Boolean = false
+  override val directDepositTitle: String = ""
 
-  override fun getDelayMillis(): Long = 0L
+  override val directDepositSubTitle: String = ""
 
-  override fun getLabel(): String = ""
+  override val creditMonitoringProductName: String = ""
 
-  override fun getHint(): String = ""
+  override val savingsProductName: String = ""
 
-  override fun getDescription(): String = ""
+  override val savingsV2ProductName: String = ""
 
-  override fun isVisible(): Boolean = false
+  override val ralvoRioCardProductName: String = ""
 
-  /**
-   * Non-zero, unlike getDelayMillis and getMaxCount, which return 0.
-   */
-  override fun getRetryDelayMillis(): Long = 2000L
+  override val creditMonitoringTitle: String = ""
 
-  override fun getErrorMessage(): String = ""
+  override val creditMonitoringSubTitle: String = ""
 
-  override fun isEligible(): Boolean = false
+  override val cardProductNewBadgeEnabled: Boolean = false
 
-  override fun getIconUrl(): String = ""
+  override val ralvoRioCardProductTitle: String = ""
 
-  override fun isEnabled(): Boolean = enabled
+  override val ralvoRioCardProductDescription: String = ""
 
-  override fun setEnabled(value: Boolean) {
-    enabled = value
-  }
+  override val onboardingProductSelectorPromptVariantCashOutTitle: String = ""
 
-  override fun isEnrolled(): Boolean = false
+  override val onboardingProductSelectorPromptVariantCashOutSubtitle: String = ""
 
-  override fun getActionLabel(): String = ""
+  override val onboardingProductSelectorPromptVariantEarlyPayTitle: String = ""
 
-  override fun getSecondaryText(): String = ""
+  override val onboardingProductSelectorPromptVariantEarlyPaySubTitle: String = ""
 
-  override fun getTertiaryText(): String = ""
+  override val savingsV2ProductTitle: String = ""
 
-  override fun getOnboardingScenario(): RalvoRioCardOnboardingScenario =
-    onboardingScenario
+  override val savingsV2ProductSubtitle: String = ""
 
-  override fun setOnboardingScenario(value: RalvoRioCardOnboardingScenario) {
-    onboardingScenario = value
-  }
+  override val isOnboardingReentryEnabled: Boolean = false
 
-  override fun getMaxCount(): Long = 0L
+  override val onboardingReentryPromptExpirationMinutes: Long = 0L
 
-  override fun getHelpUrl(): String = ""
+  override val isPatchRegistrationStatusDisabled: Boolean = false
 
-  override fun getPrivacyText(): String = ""
+  override val delayForUserStateDataPropagation: Long = 0L
+
+  override val isCashoutUpsellEnabled: Boolean = false
+
+  override val cashoutUpsellDelay: Long = 0L
+
+  override val isRalvoRioCardOnboardingFunnelContinuationEnabled: Boolean = false
+
+  override val isPayrollPreHeroSlotEnabled: Boolean = false
+
+  override val homeScreenCardOrder: List<String> = emptyList()
+
+  override val heroSlotOrder: List<String> = emptyList()
+
+  override var ralvoRioCardOnboardingScenario: RalvoRioCardOnboardingScenario
+    get() = onboardingScenario
+    set(value) {
+      onboardingScenario = value
+    }
 
   /**
    * Does nothing; enabled and onboardingScenario keep whatever was last set.
    */
-  override fun reset() {}
+  override fun shouldResetOnboardingModalText() {}
 
-  override fun isExperimentEnabled(): Boolean {
-    return false
-  }
+  override fun isEnabled(): Boolean = enabled
 
-  override fun getHeadline(): String {
-    return ""
-  }
-
-  override fun getBodyText(): String {
-    return ""
-  }
-
-  override fun getLinkText(): String {
-    return ""
-  }
-
-  override fun getCards(): List<Any?> {
-    return emptyList()
-  }
-
-  /**
-   * Returns an empty string rather than null, although the type allows null.
-   */
-  override fun getFooterLink(): String? {
-    return ""
+  override fun setEnabled(enabled: Boolean) {
+    this.enabled = enabled
   }
 }

@@ -1,92 +1,95 @@
 package com.ralvorio.configvars.multiproduct
 
 /**
- * Getters typed String? may return null. getHeadline, getBodyText and getLinkText are non-null.
+ * The multi-product onboarding values: remote copy and flags for the product selector and the home
+ * screen, and the device-local experience setting and card onboarding scenario.
  */
 interface MultiProductConfigVars {
 
-  val isCardOnboardingAvailable: Boolean
+  val isEarlyPayHeroCardEnabled: Boolean
 
-  fun getTitleText(): String?
+  val isEarlyPayHeroCardV2Enabled: Boolean
 
-  fun getSubtitleText(): String?
+  val productSelectorTitle: String
 
-  fun getPlaceholderText(): String?
+  val productSelectorSubTitle: String
 
-  fun isSkipAllowed(): Boolean
+  val upcomingProductSectionTitle: String
 
-  fun getItems(): List<Any?>
+  val cashoutProductName: String
 
-  fun isLoading(): Boolean
+  val cashoutLinkProductName: String
 
-  fun getButtonText(): String?
+  val cashoutLinkTitle: String
 
-  fun getFooterText(): String?
+  val cashoutLinkSubTitle: String
 
-  fun getDefaultMessage(): String?
+  val directDepositProductName: String
 
-  fun isDismissed(): Boolean
+  val directDepositTitle: String
 
-  /**
-   * Millisecond delays as Long, as is getRetryDelayMillis.
-   */
-  fun getDelayMillis(): Long
+  val directDepositSubTitle: String
 
-  fun getLabel(): String?
+  val creditMonitoringProductName: String
 
-  fun getHint(): String?
+  val savingsProductName: String
 
-  fun getDescription(): String?
+  val savingsV2ProductName: String
 
-  fun isVisible(): Boolean
+  val ralvoRioCardProductName: String
 
-  fun getRetryDelayMillis(): Long
+  val creditMonitoringTitle: String
 
-  fun getErrorMessage(): String?
+  val creditMonitoringSubTitle: String
 
-  fun isEligible(): Boolean
+  val cardProductNewBadgeEnabled: Boolean
 
-  fun getIconUrl(): String?
+  val ralvoRioCardProductTitle: String
+
+  val ralvoRioCardProductDescription: String
+
+  val onboardingProductSelectorPromptVariantCashOutTitle: String
+
+  val onboardingProductSelectorPromptVariantCashOutSubtitle: String
+
+  val onboardingProductSelectorPromptVariantEarlyPayTitle: String
+
+  val onboardingProductSelectorPromptVariantEarlyPaySubTitle: String
+
+  val savingsV2ProductTitle: String
+
+  val savingsV2ProductSubtitle: String
+
+  val isOnboardingReentryEnabled: Boolean
+
+  val onboardingReentryPromptExpirationMinutes: Long
+
+  val isPatchRegistrationStatusDisabled: Boolean
+
+  val delayForUserStateDataPropagation: Long
+
+  val isCashoutUpsellEnabled: Boolean
+
+  val cashoutUpsellDelay: Long
+
+  val isRalvoRioCardOnboardingFunnelContinuationEnabled: Boolean
+
+  val isPayrollPreHeroSlotEnabled: Boolean
+
+  val homeScreenCardOrder: List<String>
+
+  val heroSlotOrder: List<String>
+
+  var ralvoRioCardOnboardingScenario: RalvoRioCardOnboardingScenario
+
+  fun shouldResetOnboardingModalText()
 
   fun isEnabled(): Boolean
 
-  fun setEnabled(value: Boolean)
-
-  fun isEnrolled(): Boolean
-
-  fun getActionLabel(): String?
-
-  fun getSecondaryText(): String?
-
-  fun getTertiaryText(): String?
-
-  fun getOnboardingScenario(): RalvoRioCardOnboardingScenario
-
-  fun setOnboardingScenario(value: RalvoRioCardOnboardingScenario)
-
-  fun getMaxCount(): Long
-
-  fun getHelpUrl(): String?
-
-  fun getPrivacyText(): String?
-
-  fun reset()
+  fun setEnabled(enabled: Boolean)
 
   /**
    * The empty companion gives extension functions a MultiProductConfigVars receiver to attach to.
    */
   companion object {}
-
-  fun isExperimentEnabled(): Boolean
-
-  fun getHeadline(): String
-
-  fun getBodyText(): String
-
-  fun getLinkText(): String
-
-  fun getCards(): List<Any?>
-
-  fun getFooterLink(): String?
-
 }

@@ -208,25 +208,23 @@ internal class MultiProductConfigVarsImpl(
     override val isPayrollPreHeroSlotEnabled: Boolean by
         Configurable(false, "enablePayrollPreHeroCardSlot", DynamicContent)
 
-    override fun setOnboardingScenario(value: RalvoRioCardOnboardingScenario) {
-        // Stored by constant name, so renaming a constant makes earlier saved values read back as
-        // Standard.
-        _ralvoRioCardOnboardingScenario = value.name
-    }
-
     /**
-     * A missing value, or a stored name that no longer matches any constant, falls back to
+     * A missing value, or a stored name that no longer matches any constant, reads back as
      * Standard instead of throwing.
      */
-    override fun getOnboardingScenario(): RalvoRioCardOnboardingScenario {
-        return _ralvoRioCardOnboardingScenario?.let {
+    override var ralvoRioCardOnboardingScenario: RalvoRioCardOnboardingScenario
+        get() = _ralvoRioCardOnboardingScenario?.let {
             try {
                 RalvoRioCardOnboardingScenario.valueOf(it)
             } catch (_: IllegalArgumentException) {
                 null
             }
         } ?: RalvoRioCardOnboardingScenario.Standard
-    }
+        set(value) {
+            // Stored by constant name, so renaming a constant makes earlier saved values read back
+            // as Standard.
+            _ralvoRioCardOnboardingScenario = value.name
+        }
 
     /**
      * The flag is private and only ever set to true here, so once saved it stays true across

@@ -2,7 +2,7 @@ package com.ralvorio.configvars.multiproduct
 
 /**
  * FakeMultiProductConfigVars starts at Standard; the other two are reached only through
- * setOnboardingScenario.
+ * ralvoRioCardOnboardingScenario's setter.
  */
 enum class RalvoRioCardOnboardingScenario {
     Standard,

@@ -84,7 +84,7 @@ class OnboardRepositoryImpl(
         // bound is passed first.
         val endDateTime = zonedDate
             .minusMinutes(
-                multiProductConfigVars.getMaxCount().toLong()
+                multiProductConfigVars.onboardingReentryPromptExpirationMinutes
             ).format(formatter)
         return userExternalApi.getDeviceLoginWithinTimeRange(endDateTime, startDateTime).toTry()
             .map { DomainMappers.toDeviceLoginHistory(it) }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.delay
  * Waits the configured retry delay, then emits OnComplete; cancellation skips it.
  */
 internal suspend fun EarlyPaySuccessViewModel.startCountdownTimer() {
-    delay(multiProductConfigVars.getRetryDelayMillis())
+    delay(multiProductConfigVars.cashoutUpsellDelay)
     mutableEvents.setSingleEventValue(EarlyPaySuccessEvent.OnComplete)
 }

@@ -84,7 +84,7 @@ class RalvoRioCardDirectDepositExplainerFragment :
     override fun handleBack(event: ExplainerEvent.OnBack) {
         // LoginContinuation and DirectContinuation exit the whole onboarding flow on back. Every
         // other scenario falls through to the shared explainer back handling.
-        val onboardingScenario = viewModel.multiProductConfigVars.onboardingScenario()
+        val onboardingScenario = viewModel.multiProductConfigVars.ralvoRioCardOnboardingScenario
         val isInternalOnboardingFlow =
             onboardingScenario == RalvoRioCardOnboardingScenario.LoginContinuation ||
                     onboardingScenario == RalvoRioCardOnboardingScenario.DirectContinuation

@@ -93,7 +93,7 @@ internal class RalvoRioCardDirectDepositExplainerRepositoryImpl(
             isDirectDepositOnboarding = true,
             loading = false,
             showLogoBrandingImage =
-                multiProductConfigVars.onboardingScenario.let {
+                multiProductConfigVars.ralvoRioCardOnboardingScenario.let {
                     // Logo branding shows only for these two continuation scenarios.
                     it == RalvoRioCardOnboardingScenario.LoginContinuation || it == RalvoRioCardOnboardingScenario.DirectContinuation
                 },

@@ -255,7 +255,7 @@ class OnboardViewModel @AssistedInject constructor(
     // follows.
     internal suspend fun notifyRegistrationCompletionToFMS(): ProductEnrollmentData {
         val enrollmentData = onboardRepository.clearOnboardingState()
-        delay(multiProductConfigVars.delayMillis)
+        delay(multiProductConfigVars.delayForUserStateDataPropagation)
         return enrollmentData
     }
 
@@ -271,7 +271,7 @@ class OnboardViewModel @AssistedInject constructor(
             completionScenario is RalvoRioCardCompletionScenario.CompletedCashOut
 
         val result =
-            if ((onboardingPrefs.isRegistrationCompleted() || multiProductConfigVars.isExperimentEnabled()) &&
+            if ((onboardingPrefs.isRegistrationCompleted() || multiProductConfigVars.isPatchRegistrationStatusDisabled) &&
                 getCurrentProduct() != EnrollmentProduct.CashOut && !isCashOutOnboarding
             ) {
                 Try.Success(Unit)
@@ -472,7 +472,7 @@ class OnboardViewModel @AssistedInject constructor(
     // Registration, the latest enrollment is not completed, and the fetch succeeds with no
     // non-null device history entries. A failed fetch returns false.
     private suspend fun shouldShowReentryFlow(isLatestEnrollmentCompleted: Boolean): Boolean {
-        if (!multiProductConfigVars.isEligible()) return false
+        if (!multiProductConfigVars.isOnboardingReentryEnabled) return false
 
         if (
             screenContext != ScreenContext.Registration ||
@@ -806,8 +806,8 @@ class OnboardViewModel @AssistedInject constructor(
         // Enrolled users continue directly with the DirectContinuation scenario. Everyone else
         // completes as CompletedCashOut.
         if (step.isNavigateToHome()) {
-            if (multiProductConfigVars.isEnrolled()) {
-                multiProductConfigVars.onboardingScenario = RalvoRioCardOnboardingScenario.DirectContinuation
+            if (multiProductConfigVars.isRalvoRioCardOnboardingFunnelContinuationEnabled) {
+                multiProductConfigVars.ralvoRioCardOnboardingScenario = RalvoRioCardOnboardingScenario.DirectContinuation
                 return goToNextStep()
             }
             return markRegistrationComplete(CompletedCashOut)
@@ -816,7 +816,7 @@ class OnboardViewModel @AssistedInject constructor(
         // DirectContinuation completes both CashOut and EarlyPay; any other scenario completes
         // EarlyPay only.
         if (step.id == Steps.CardWaitlistBuffer.value) {
-            val scenario = when (multiProductConfigVars.onboardingScenario) {
+            val scenario = when (multiProductConfigVars.ralvoRioCardOnboardingScenario) {
                 RalvoRioCardOnboardingScenario.DirectContinuation -> CompletedCashOutAndEarlyPay
                 else -> CompletedEarlyPay
             }
@@ -857,7 +857,7 @@ class OnboardViewModel @AssistedInject constructor(
                     (completionScenario is CompletedCashOut) -> {
                 // Config vars are reset only for the CompletedCashOut scenario, not when the
                 // branch matches on the product alone.
-                if (completionScenario is CompletedCashOut) multiProductConfigVars.reset()
+                if (completionScenario is CompletedCashOut) multiProductConfigVars.shouldResetOnboardingModalText()
                 appEventRepository.publishEvent(AppEvent.CashOutSignupCompleted)
             }
 
@@ -905,7 +905,7 @@ class OnboardViewModel @AssistedInject constructor(
 
         val shouldShowCashOutUpsell = isCashOut && isEligibleToCashOut
         val shouldNavigateToCashOut =
-            multiProductConfigVars.isVisible() &&
+            multiProductConfigVars.isCashoutUpsellEnabled &&
                     screenContext == ScreenContext.Registration &&
                     products.firstOrNull { it.name.equals("CashOut", ignoreCase = true) }
                         ?.let { it.enrollmentStatus == ProductEnrollmentStatusDomain.NeverEnrolled }

@@ -16,12 +16,12 @@ class MultiProductMapper(
      * empty one, yields an empty string rather than an error.
      */
     fun textForProduct(product: String?): String = when (product) {
-        EnrollmentProduct.CashOut.value -> multiProductConfigVars.footerLink
-        EnrollmentProduct.CashoutLink.value -> multiProductConfigVars.helpUrl
-        EnrollmentProduct.EarlyPay.value -> multiProductConfigVars.buttonText
-        EnrollmentProduct.CreditMonitoring.value -> multiProductConfigVars.hint
-        EnrollmentProduct.Savings.value -> multiProductConfigVars.privacyText
-        EnrollmentProduct.RalvoRioCard.value -> multiProductConfigVars.iconUrl
+        EnrollmentProduct.CashOut.value -> multiProductConfigVars.cashoutProductName
+        EnrollmentProduct.CashoutLink.value -> multiProductConfigVars.cashoutLinkProductName
+        EnrollmentProduct.EarlyPay.value -> multiProductConfigVars.directDepositProductName
+        EnrollmentProduct.CreditMonitoring.value -> multiProductConfigVars.creditMonitoringProductName
+        EnrollmentProduct.Savings.value -> multiProductConfigVars.savingsProductName
+        EnrollmentProduct.RalvoRioCard.value -> multiProductConfigVars.ralvoRioCardProductName
         else -> ""
     }
 

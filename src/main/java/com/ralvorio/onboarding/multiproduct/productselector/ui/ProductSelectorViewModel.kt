@@ -144,14 +144,14 @@ class ProductSelectorViewModel @AssistedInject constructor(
                   else -> null
                 },
               title = determineTitle(enrollmentData.products, processedProductList),
-              titleText = buildStyleableText(multiProductConfigVars.getHeadline()),
+              titleText = buildStyleableText(multiProductConfigVars.productSelectorTitle),
               subTitle =
                 if (processedProductList.size > 1) {
-                  buildStyleableText(multiProductConfigVars.getSubHeadline())
+                  buildStyleableText(multiProductConfigVars.productSelectorSubTitle)
                 } else {
                   null
                 },
-              upcomingProductSectionTitle = multiProductConfigVars.getUpcomingHeader(),
+              upcomingProductSectionTitle = multiProductConfigVars.upcomingProductSectionTitle,
             )
           }
         }

@@ -97,7 +97,7 @@ class EarlyPayHeroCardProvider(
             }
             // Early exit if disabled or dismissed
             if (!multiProductConfigVars.isEnabled() ||
-                !multiProductConfigVars.isDismissed() ||
+                !multiProductConfigVars.isEarlyPayHeroCardEnabled ||
                 onboardingSharedPrefs.isOnboardingCompleted()
             ) {
                 return@combineSix EarlyPayHeroCardModel.Hidden
@@ -165,7 +165,7 @@ class EarlyPayHeroCardProvider(
                 val loadedState = earlyPayState.data
                 // Read on each emission and not observed, so a change here alone does not re-map
                 // the card until one of the six sources emits.
-                val isMultiProductLoading = multiProductConfigVars.isLoading
+                val isMultiProductLoading = multiProductConfigVars.isEarlyPayHeroCardV2Enabled
 
                 heroCardMapper.map(
                     earlyPayResponse = loadedState,
