@@ -1,6 +1,5 @@
 package com.ralvorio.configvars.cashout
 
-import com.ralvorio.cashout.cashout.data.CashOutConfigValueProvider
 import com.ralvorio.platform.services.configuration.Configurable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 
@@ -11,11 +10,10 @@ class CashoutE25ConfigVars {
     }
 
     /**
-     * The default comes from CashOutConfigValueProvider(2) instead of a literal. The experiment
-     * name ends in _android.
+     * The default is false. The experiment name ends in _android.
      */
     val enableConfig = Configurable(
-        CashOutConfigValueProvider(2),
+        { false },
         "enabled",
         ConfigurationSourceType.ABTesting("cashout-e25_android", true)
     )

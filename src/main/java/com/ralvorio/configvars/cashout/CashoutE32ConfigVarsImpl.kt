@@ -1,6 +1,5 @@
 package com.ralvorio.configvars.cashout
 
-import com.ralvorio.cashout.cashout.data.CashOutConfigValueProvider
 import com.ralvorio.platform.services.configuration.Configurable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 
@@ -12,7 +11,7 @@ class CashoutE32ConfigVarsImpl : CashoutE32ConfigVars {
      * Keep each argument paired with its key.
      */
     val enabledConfig = Configurable(
-        CashOutConfigValueProvider(3),
+        { false },
         "isEnabled",
         testing
     )
@@ -21,19 +20,19 @@ class CashoutE32ConfigVarsImpl : CashoutE32ConfigVars {
      * These keys use hyphens, unlike the underscore keys elsewhere; spell them exactly.
      */
     val transferOutActionCopyConfig = Configurable(
-        CashOutConfigValueProvider(4),
+        { "Transfer out" },
         "transfer-out-cta",
         testing
     )
 
     val transferOutTipActionCopyConfig = Configurable(
-        CashOutConfigValueProvider(5),
+        { "Transfer out + tip" },
         "transfer-out-tip-cta",
         testing
     )
 
     val changeTransferActionCopyConfig = Configurable(
-        CashOutConfigValueProvider(6),
+        { "Change Transfer out" },
         "change-transfer-cta",
         testing
     )

@@ -1,6 +1,5 @@
 package com.ralvorio.configvars.cashout
 
-import com.ralvorio.cashout.cashout.data.CashOutConfigValueProvider
 import com.ralvorio.platform.services.configuration.Configurable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 
@@ -10,7 +9,7 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
  */
 class CashoutFailuresConfigVarsImpl : CashoutFailuresConfigVars {
     val enabledConfig = Configurable(
-        CashOutConfigValueProvider(7),
+        { false },
         "core_cashout_cashoutfailures",
         ConfigurationSourceType.DynamicContent
     )

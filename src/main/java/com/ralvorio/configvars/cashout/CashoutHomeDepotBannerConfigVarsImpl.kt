@@ -1,6 +1,5 @@
 package com.ralvorio.configvars.cashout
 
-import com.ralvorio.cashout.cashout.data.CashOutConfigValueProvider
 import com.ralvorio.platform.services.configuration.Configurable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 
@@ -16,19 +15,19 @@ class CashoutHomeDepotBannerConfigVarsImpl : CashoutHomeDepotBannerConfigVars {
      * argument to it.
      */
     private val enabledConfig = Configurable(
-        CashOutConfigValueProvider(8),
+        { false },
         "cashout_home_depot_banner_enabled",
         dynamicContentSource
     )
 
     private val bannerTextConfig = Configurable(
-        CashOutConfigValueProvider(9),
+        { "Enjoy 3 free Lightning Speed transfers up to \$100 per month." },
         "cashout_home_depot_banner_text",
         dynamicContentSource
     )
 
     private val bannerTextForCardUsersConfig = Configurable(
-        CashOutConfigValueProvider(10),
+        { "Enjoy 3 free Lightning Speed transfers on earnings up to \$100 per month." },
         "cashout_home_depot_banner_text_for_card_users",
         dynamicContentSource
     )

@@ -1,6 +1,5 @@
 package com.ralvorio.configvars.cashout
 
-import com.ralvorio.cashout.cashout.data.CashOutConfigValueProvider
 import com.ralvorio.platform.services.configuration.Configurable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 
@@ -11,7 +10,7 @@ class LowerTipDefaultsConfigVarsImpl : LowerTipDefaultsConfigVars {
      * split them across experiments.
      */
     private val enabled: Boolean by Configurable(
-        CashOutConfigValueProvider(11),
+        { false },
         "enabled",
         ConfigurationSourceType.ABTesting("cashout-e37_android", true)
     )

@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.cashout
 
-import com.ralvorio.cashout.cashout.data.CashOutConfigValueProvider
 import com.ralvorio.configvars.cashout.models.PromoCardRankingConfig
+import com.ralvorio.configvars.cashout.models.PromoWeights
 import com.ralvorio.platform.services.configuration.Configurable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 import com.google.gson.reflect.TypeToken
@@ -21,7 +21,7 @@ class PromoCardConfigVarsImpl : PromoCardConfigVars {
     )
 
     private val promoCardRankingConfigurationConfig = Configurable(
-        CashOutConfigValueProvider(15),
+        { PromoCardRankingConfig(true, PromoWeights.getDefaultWeights()) },
         "promo_ranking_configuration",
         source,
         PromoCardRankingConfig::class.java

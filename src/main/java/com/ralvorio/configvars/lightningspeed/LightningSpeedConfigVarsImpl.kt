@@ -1,6 +1,5 @@
 package com.ralvorio.configvars.lightningspeed
 
-import com.ralvorio.configvars.earninaccount.ConfigValueSupplier
 import com.ralvorio.platform.services.configuration.Configurable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 
@@ -16,7 +15,7 @@ class LightningSpeedConfigVarsImpl : LightningSpeedConfigVars {
      * Boolean literal.
      */
     override val unifiedDebitCardUpsellEnabled by Configurable(
-        ConfigValueSupplier(6) as () -> Boolean,
+        { false },
         "unified_debit_card_upsell_enabled",
         ConfigurationSourceType.DynamicContent
     )

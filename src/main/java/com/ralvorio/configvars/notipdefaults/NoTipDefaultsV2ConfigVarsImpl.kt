@@ -1,6 +1,5 @@
 package com.ralvorio.configvars.notipdefaults
 
-import com.ralvorio.configvars.earninaccount.ConfigValueSupplier
 import com.ralvorio.core.models.Cents
 import com.ralvorio.platform.services.configuration.Configurable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
@@ -113,7 +112,7 @@ class NoTipDefaultsV2ConfigVarsImpl : NoTipDefaultsV2ConfigVars {
      * The parse type allows null elements, which is why the interface exposes List<String?>.
      */
     override val domicileRegionCodes by Configurable<List<String>>(
-        ConfigValueSupplier(10) as () -> List<String>,
+        { emptyList<String>() },
         "core_cashout_noTipDefaults_domicileRegionCodes",
         ConfigurationSourceType.DynamicContent,
         object : TypeToken<List<String?>?>() {}.type
