@@ -1,39 +1,37 @@
 package com.ralvorio.network.card.api
 
+import com.ralvorio.network.card.model.Card
+import com.ralvorio.network.card.model.CardFinanceInformation
+import com.ralvorio.network.card.model.CardHomescreenDetails
+import com.ralvorio.network.card.model.CreateCardAccountDetailsV2
 import com.ralvorio.network.card.model.CreateCardAccountRequestV2
 import com.ralvorio.network.card.model.Last4
+import com.ralvorio.network.card.model.ManualLBAPaymentResponse
+import com.ralvorio.network.card.model.ManualPaymentInfo
+import com.ralvorio.network.card.model.PaymentAccount
 import com.ralvorio.network.card.model.PaymentDetails
+import com.ralvorio.network.card.model.SecuredAccountPaymentResponse
 import com.ralvorio.network.card.model.UpdateCardUserSettingsV2Request
+import com.ralvorio.network.card.model.UserSettingsV2
+import com.ralvorio.network.card.model.UserSettingsV2Response
+import com.ralvorio.network.infrastructure.ApiResponse
 
 /**
- * Every call suspends, so it must run inside a coroutine. Results are typed Any?, so callers must
- * check the runtime type and handle null themselves.
+ * Every call suspends, so it must run inside a coroutine; a failed call comes back as
+ * ApiResponse.Error.
  */
 interface CardApi {
-
-    suspend fun getCardAccount(): Any?
-
-    suspend fun getCard(cardId: String): Any?
-
-    suspend fun activateCard(cardId: String): Any?
-
-    suspend fun createCardAccountV2(request: CreateCardAccountRequestV2): Any?
-
-    suspend fun lockCard(cardId: String): Any?
-
-    suspend fun updateCardUserSettingsV2(request: UpdateCardUserSettingsV2Request): Any?
-
-    suspend fun addPaymentDetails(paymentDetails: PaymentDetails): Any?
-
-    suspend fun getCardUserSettings(): Any?
-
-    suspend fun getCards(): Any?
-
-    suspend fun unlockCard(cardId: String): Any?
-
-    suspend fun verifyCardLast4(cardId: String, last4: Last4): Any?
-
-    suspend fun updatePaymentDetails(paymentDetails: PaymentDetails): Any?
-
-    suspend fun getCardAccountStatus(): Any?
+    suspend fun getCardUserHomescreenInformation(): ApiResponse<CardHomescreenDetails>
+    suspend fun putUnlockCard(cardToken: String?): ApiResponse<Unit>
+    suspend fun putLockCard(cardToken: String?): ApiResponse<Unit>
+    suspend fun postCardAccountV3(createCardAccountRequestV2: CreateCardAccountRequestV2?): ApiResponse<CreateCardAccountDetailsV2>
+    suspend fun getCardFinanceDetails(cardToken: String?): ApiResponse<CardFinanceInformation>
+    suspend fun patchCardUserSettingsV2(updateCardUserSettingsV2Request: UpdateCardUserSettingsV2Request?): ApiResponse<UserSettingsV2>
+    suspend fun postManualPaymentV2(paymentDetails: PaymentDetails?): ApiResponse<SecuredAccountPaymentResponse>
+    suspend fun getPaymentAccount(): ApiResponse<PaymentAccount>
+    suspend fun getManualPaymentDetails(): ApiResponse<ManualPaymentInfo>
+    suspend fun putCardPinSet(cardToken: String?): ApiResponse<Unit>
+    suspend fun postActivateCardV2(cardToken: String?, last4: Last4?): ApiResponse<Card>
+    suspend fun postManualLBAPayment(paymentDetails: PaymentDetails?): ApiResponse<ManualLBAPaymentResponse>
+    suspend fun getCardUserSettingsV2(): ApiResponse<UserSettingsV2Response>
 }

@@ -16,6 +16,7 @@ import com.ralvorio.network.card.model.UpdateCardUserSettingsV2Request
 import com.ralvorio.network.card.model.UserSettingsV2
 import com.ralvorio.network.card.model.UserSettingsV2Response
 import com.ralvorio.network.infrastructure.ApiClient
+import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.infrastructure.RequestConfig
 import com.ralvorio.network.infrastructure.RequestMethod
 import com.google.gson.reflect.TypeToken
@@ -33,7 +34,7 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
      * Fetches the card information shown on the home screen
      * @return CardHomescreenDetails
      */
-    override suspend fun getCardUserHomescreenInformation() : CardHomescreenDetails? {
+    override suspend fun getCardUserHomescreenInformation(): ApiResponse<CardHomescreenDetails> {
 
         // Each call creates fresh, empty query and header maps. This class never adds entries to
         // them, so none of these requests carries query parameters or headers set here.
@@ -48,12 +49,11 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
         )
 
         // The anonymous TypeToken subclass keeps the full generic response type at runtime, which
-        // a plain class literal would lose to erasure. The type is declared nullable to match the
-        // nullable return type of this method.
-        return request(
+        // a plain class literal would lose to erasure.
+        return requestResponse(
             localVariableConfig,
             null,
-            object : TypeToken<CardHomescreenDetails?>() {}.type
+            object : TypeToken<CardHomescreenDetails>() {}.type
         )
     }
 
@@ -62,7 +62,7 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
      * @param cardToken token of the card
      * @return void
      */
-    override suspend fun putUnlockCard(cardToken: String?) : Unit {
+    override suspend fun putUnlockCard(cardToken: String?): ApiResponse<Unit> {
 
         val localVariableQueryParams = mutableMapOf<String, String>()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
@@ -78,10 +78,10 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
 
         // Unit? as the expected type marks a call whose response payload is not used. The method
         // returns Unit whatever the server sends back.
-        return request(
+        return requestResponse(
             localVariableConfig,
             null,
-            object : TypeToken<Unit?>() {}.type
+            object : TypeToken<Unit>() {}.type
         )
     }
 
@@ -90,7 +90,7 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
      * @param cardToken token of the card
      * @return void
      */
-    override suspend fun putLockCard(cardToken: String?) : Unit {
+    override suspend fun putLockCard(cardToken: String?): ApiResponse<Unit> {
 
         val localVariableQueryParams = mutableMapOf<String, String>()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
@@ -104,10 +104,10 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
             query = localVariableQueryParams
         )
 
-        return request(
+        return requestResponse(
             localVariableConfig,
             null,
-            object : TypeToken<Unit?>() {}.type
+            object : TypeToken<Unit>() {}.type
         )
     }
 
@@ -116,7 +116,7 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
      * @param createCardAccountRequestV2 account creation request
      * @return CreateCardAccountDetailsV2
      */
-    override suspend fun postCardAccountV3(createCardAccountRequestV2: CreateCardAccountRequestV2?) : CreateCardAccountDetailsV2? {
+    override suspend fun postCardAccountV3(createCardAccountRequestV2: CreateCardAccountRequestV2?): ApiResponse<CreateCardAccountDetailsV2> {
 
         val localVariableQueryParams = mutableMapOf<String, String>()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
@@ -129,10 +129,10 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
         )
 
         // The request object is passed as the body exactly as received, including when it is null.
-        return request(
+        return requestResponse(
             localVariableConfig,
             createCardAccountRequestV2,
-            object : TypeToken<CreateCardAccountDetailsV2?>() {}.type
+            object : TypeToken<CreateCardAccountDetailsV2>() {}.type
         )
     }
 
@@ -141,7 +141,7 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
      * @param cardToken token of the card
      * @return CardFinanceInformation
      */
-    override suspend fun getCardFinanceDetails(cardToken: String?) : CardFinanceInformation? {
+    override suspend fun getCardFinanceDetails(cardToken: String?): ApiResponse<CardFinanceInformation> {
 
         val localVariableQueryParams = mutableMapOf<String, String>()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
@@ -153,10 +153,10 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
             query = localVariableQueryParams
         )
 
-        return request(
+        return requestResponse(
             localVariableConfig,
             null,
-            object : TypeToken<CardFinanceInformation?>() {}.type
+            object : TypeToken<CardFinanceInformation>() {}.type
         )
     }
 
@@ -165,7 +165,7 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
      * @param updateCardUserSettingsV2Request settings to update
      * @return UserSettingsV2
      */
-    override suspend fun patchCardUserSettingsV2(updateCardUserSettingsV2Request: UpdateCardUserSettingsV2Request?) : UserSettingsV2? {
+    override suspend fun patchCardUserSettingsV2(updateCardUserSettingsV2Request: UpdateCardUserSettingsV2Request?): ApiResponse<UserSettingsV2> {
 
         val localVariableQueryParams = mutableMapOf<String, String>()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
@@ -182,10 +182,10 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
 
         // The response is read as UserSettingsV2, while the GET on the same path is read as
         // UserSettingsV2Response. Changing either expected type only affects its own method.
-        return request(
+        return requestResponse(
             localVariableConfig,
             updateCardUserSettingsV2Request,
-            object : TypeToken<UserSettingsV2?>() {}.type
+            object : TypeToken<UserSettingsV2>() {}.type
         )
     }
 
@@ -194,7 +194,7 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
      * @param paymentDetails payment to make
      * @return SecuredAccountPaymentResponse
      */
-    override suspend fun postManualPaymentV2(paymentDetails: PaymentDetails?) : SecuredAccountPaymentResponse? {
+    override suspend fun postManualPaymentV2(paymentDetails: PaymentDetails?): ApiResponse<SecuredAccountPaymentResponse> {
 
         val localVariableQueryParams = mutableMapOf<String, String>()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
@@ -206,10 +206,10 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
             query = localVariableQueryParams
         )
 
-        return request(
+        return requestResponse(
             localVariableConfig,
             paymentDetails,
-            object : TypeToken<SecuredAccountPaymentResponse?>() {}.type
+            object : TypeToken<SecuredAccountPaymentResponse>() {}.type
         )
     }
 
@@ -217,7 +217,7 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
      * Fetches the user's payment account
      * @return PaymentAccount
      */
-    override suspend fun getPaymentAccount() : PaymentAccount? {
+    override suspend fun getPaymentAccount(): ApiResponse<PaymentAccount> {
 
         val localVariableQueryParams = mutableMapOf<String, String>()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
@@ -229,10 +229,10 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
             query = localVariableQueryParams
         )
 
-        return request(
+        return requestResponse(
             localVariableConfig,
             null,
-            object : TypeToken<PaymentAccount?>() {}.type
+            object : TypeToken<PaymentAccount>() {}.type
         )
     }
 
@@ -240,7 +240,7 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
      * Fetches the details needed for a manual payment
      * @return ManualPaymentInfo
      */
-    override suspend fun getManualPaymentDetails() : ManualPaymentInfo? {
+    override suspend fun getManualPaymentDetails(): ApiResponse<ManualPaymentInfo> {
 
         val localVariableQueryParams = mutableMapOf<String, String>()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
@@ -252,10 +252,10 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
             query = localVariableQueryParams
         )
 
-        return request(
+        return requestResponse(
             localVariableConfig,
             null,
-            object : TypeToken<ManualPaymentInfo?>() {}.type
+            object : TypeToken<ManualPaymentInfo>() {}.type
         )
     }
 
@@ -264,7 +264,7 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
      * @param cardToken token of the card
      * @return void
      */
-    override suspend fun putCardPinSet(cardToken: String?) : Unit {
+    override suspend fun putCardPinSet(cardToken: String?): ApiResponse<Unit> {
 
         val localVariableQueryParams = mutableMapOf<String, String>()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
@@ -277,10 +277,10 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
             query = localVariableQueryParams
         )
 
-        return request(
+        return requestResponse(
             localVariableConfig,
             null,
-            object : TypeToken<Unit?>() {}.type
+            object : TypeToken<Unit>() {}.type
         )
     }
 
@@ -290,7 +290,7 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
      * @param last4 last four digits of the card
      * @return Card
      */
-    override suspend fun postActivateCardV2(cardToken: String?, last4: Last4?) : Card? {
+    override suspend fun postActivateCardV2(cardToken: String?, last4: Last4?): ApiResponse<Card> {
 
         val localVariableQueryParams = mutableMapOf<String, String>()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
@@ -305,10 +305,10 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
         // The card token goes in the path and the last four digits go in the request body, so the
         // two values reach the server by different routes. Passing them in swapped positions would
         // still compile.
-        return request(
+        return requestResponse(
             localVariableConfig,
             last4,
-            object : TypeToken<Card?>() {}.type
+            object : TypeToken<Card>() {}.type
         )
     }
 
@@ -317,7 +317,7 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
      * @param paymentDetails payment to make
      * @return ManualLBAPaymentResponse
      */
-    override suspend fun postManualLBAPayment(paymentDetails: PaymentDetails?) : ManualLBAPaymentResponse? {
+    override suspend fun postManualLBAPayment(paymentDetails: PaymentDetails?): ApiResponse<ManualLBAPaymentResponse> {
 
         val localVariableQueryParams = mutableMapOf<String, String>()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
@@ -332,10 +332,10 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
             query = localVariableQueryParams
         )
 
-        return request(
+        return requestResponse(
             localVariableConfig,
             paymentDetails,
-            object : TypeToken<ManualLBAPaymentResponse?>() {}.type
+            object : TypeToken<ManualLBAPaymentResponse>() {}.type
         )
     }
 
@@ -343,7 +343,7 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
      * Fetches the card user settings
      * @return UserSettingsV2Response
      */
-    override suspend fun getCardUserSettingsV2() : UserSettingsV2Response? {
+    override suspend fun getCardUserSettingsV2(): ApiResponse<UserSettingsV2Response> {
 
         val localVariableQueryParams = mutableMapOf<String, String>()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
@@ -355,10 +355,10 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
             query = localVariableQueryParams
         )
 
-        return request(
+        return requestResponse(
             localVariableConfig,
             null,
-            object : TypeToken<UserSettingsV2Response?>() {}.type
+            object : TypeToken<UserSettingsV2Response>() {}.type
         )
     }
 }

@@ -17,7 +17,7 @@ import com.ralvorio.network.util.extensions.toTry
 class CardRepositoryImpl(private val api: CardApi) : CardRepository {
 
     override suspend fun getCardFinanceDetails(cardId: String): Try<CardFinanceInformation> {
-        return api.activateCard(cardId).toTry().map { details ->
+        return api.getCardFinanceDetails(cardId).toTry().map { details ->
             details.mapCardFinanceInformation()
         }
     }
@@ -47,11 +47,11 @@ class CardRepositoryImpl(private val api: CardApi) : CardRepository {
             ),
             acceptedTermsVersion = request.acceptedTermsVersion
         )
-        return api.createCardAccount(newRequest).toTry()
+        return api.postCardAccountV3(newRequest).toTry()
     }
 
     override suspend fun activateCardV2(cardId: String, lastFour: LastFour): Try<Any> {
         // The domain LastFour is unwrapped into the network Last4 before verification.
-        return api.verifyCardLast4(cardId, Last4(lastFour.value)).toTry()
+        return api.postActivateCardV2(cardId, Last4(lastFour.value)).toTry()
     }
 }

@@ -21,7 +21,7 @@ class PaymentsRepositoryImpl(
      * in full because the domain PaymentDetails of the same name is imported.
      */
     override suspend fun createManualLBAPayment(paymentDetails: PaymentDetails): Try<ManualLBAPaymentResponse> =
-            api.updatePaymentDetails(
+            api.postManualLBAPayment(
                     com.ralvorio.network.card.model.PaymentDetails(
                             paymentId = paymentDetails.paymentId,
                             amount = paymentDetails.paymentAmountCents.value)
@@ -35,7 +35,7 @@ class PaymentsRepositoryImpl(
      * settings.
      */
     override suspend fun getExternalPaymentAccount(): Try<PaymentAccount?> =
-            api.fetchCardUserSettings().toTry().map {
+            api.getPaymentAccount().toTry().map {
                 PaymentAccount(
                         it.accountNumber,
                         it.routingNumber,
@@ -48,7 +48,7 @@ class PaymentsRepositoryImpl(
      * and maps it to a different response type.
      */
     override suspend fun createPaymentV2(paymentDetails: PaymentDetails): Try<SecuredAccountPaymentResponse> =
-            api.addPaymentDetails(
+            api.postManualPaymentV2(
                     com.ralvorio.network.card.model.PaymentDetails(
                             paymentId = paymentDetails.paymentId,
                             amount = paymentDetails.paymentAmountCents.value)
@@ -57,7 +57,7 @@ class PaymentsRepositoryImpl(
             }
 
     override suspend fun getManualPaymentInfo(): Try<ManualPaymentInfo?> =
-            api.getCardStatus().toTry().map { cardStatus ->
+            api.getManualPaymentDetails().toTry().map { cardStatus ->
                 mapManualPaymentInfo(cardStatus)
             }
 }

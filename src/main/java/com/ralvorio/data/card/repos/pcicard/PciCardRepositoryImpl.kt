@@ -56,7 +56,7 @@ class PciCardRepositoryImpl(
     // Called after a successful PIN change; the card API result is not checked before storing the flag locally.
     suspend fun updateIsPinSet(cardId: String) {
         // Runs before the flag is stored, so storing waits for this request to finish.
-        cardApi.getCardSettings(cardId)
+        cardApi.putCardPinSet(cardId)
         cardPrefs.setPinSet(cardId)
     }
 }

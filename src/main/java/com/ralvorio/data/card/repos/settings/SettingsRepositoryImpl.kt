@@ -18,17 +18,17 @@ class SettingsRepositoryImpl(
 ) : SettingsRepository {
 
     override suspend fun lockCard(cardId: String): Try<*> {
-        return api.deleteCard(cardId).toTry()
+        return api.putLockCard(cardId).toTry()
     }
 
     override suspend fun getSettingsV2(): Try<*> {
-        return api.fetchCardOffers().toTry().then<UserSettingsV2Response> {
+        return api.getCardUserSettingsV2().toTry().then<UserSettingsV2Response> {
             mapUserSettingsResponseV2(this)
         }
     }
 
     override suspend fun unlockCard(cardId: String): Try<*> {
-        return api.fetchCardDetails(cardId).toTry()
+        return api.putUnlockCard(cardId).toTry()
     }
 
     override suspend fun updateSettingsV2(
@@ -58,7 +58,7 @@ class SettingsRepositoryImpl(
             }
         )
 
-        return api.updateCardUserSettings(request).toTry().then<UserSettingsV2> {
+        return api.patchCardUserSettingsV2(request).toTry().then<UserSettingsV2> {
             // Converts the network reply into the data-layer model that callers receive on
             // success.
             com.ralvorio.data.card.models.UserSettingsV2(

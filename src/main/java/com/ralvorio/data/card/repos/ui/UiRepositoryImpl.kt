@@ -11,7 +11,7 @@ class UiRepositoryImpl(
     private val api: CardApi
 ) : UiRepository {
     override suspend fun getHomeScreen(): Try<HomeScreenDetails> =
-        api.fetchCardAccount()
+        api.getCardUserHomescreenInformation()
             .toTry()
             .flatMap {
                 // Mapping can throw after a successful fetch. Catching it here keeps every failure
