@@ -11,8 +11,8 @@ object AddressBookApiModule {
         with(NetworkModule) {
             AddressBookApiImpl(
                 networkInterface.addressBookEndpoint,
-                client,
-                serializer
+                okHttpClientLazy.value,
+                jsonSerializer
             )
         }
     }

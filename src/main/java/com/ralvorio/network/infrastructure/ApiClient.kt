@@ -67,6 +67,9 @@ open class ApiClient(
     suspend inline fun <I, reified T> request(requestConfig: RequestConfig, body: I? = null, unnamed: Boolean = true): T =
         request(requestConfig, body, object : TypeToken<T>() {}.type)
 
+    /** The base of the selector dispatchers subclasses route calls through; it serves no selector. */
+    open fun dispatch(selector: Int, vararg args: Any?): Any? = null
+
     /** requestResponse with the result type from the type argument (the body type named first). */
     @JvmName("requestResponseWithBodyType")
     suspend inline fun <I, reified T> requestResponse(requestConfig: RequestConfig, body: I? = null): ApiResponse<T> =
