@@ -84,9 +84,9 @@ class OnboardRepositoryImpl(
         // bound is passed first.
         val endDateTime = zonedDate
             .minusMinutes(
-                multiProductConfigVars.getMaxCount().toLong()
+                multiProductConfigVars.onboardingReentryPromptExpirationMinutes
             ).format(formatter)
-        return userExternalApi.updateProfileFields(endDateTime, startDateTime).toTry()
+        return userExternalApi.getDeviceLoginWithinTimeRange(endDateTime, startDateTime).toTry()
             .map { DomainMappers.toDeviceLoginHistory(it) }
     }
 

@@ -8,6 +8,7 @@ import com.ralvorio.network.experimentservice.api.ExperimentService
 import com.ralvorio.network.experimentservice.model.AssignedValueResponse
 import com.ralvorio.network.experimentservice.model.ExperimentExternalRequest
 import com.ralvorio.network.experimentservice.model.PrefetchedAssignment
+import com.ralvorio.network.util.extensions.toTry
 
 internal class ExperimentationServiceDataSourceImpl(
     val experimentService: ExperimentService,
@@ -15,23 +16,21 @@ internal class ExperimentationServiceDataSourceImpl(
 ) : ExperimentationServiceDataSource {
 
     /**
-     * Sends false as the request's first flag, so the prefetched lookup may be answered from cache.
+     * Sends the request's Boolean as false, for the prefetched lookup.
      */
     override suspend fun fetchAssignment(
         experimentName: String,
         userIdentifier: String,
         attributes: Map<String, Any?>
     ): Try<AssignmentResult> =
-        Try {
-            experimentService.prefetchedAssignmentExternalRequest(
-                ExperimentExternalRequest(
-                    audienceSegmentedByUserAttribute = false,
-                    featureKey = experimentName,
-                    userAttributes = attributes.withoutNullValues(),
-                    variableKey = userIdentifier
-                )
-            ) as PrefetchedAssignment
-        }.map { response: PrefetchedAssignment ->
+        experimentService.prefetchedAssignmentExternalRequest(
+            ExperimentExternalRequest(
+                audienceSegmentedByUserAttribute = false,
+                featureKey = experimentName,
+                userAttributes = attributes.withoutNullValues(),
+                variableKey = userIdentifier
+            )
+        ).toTry().map { response: PrefetchedAssignment ->
             val serverSaysFetchAssignments = response.shouldFetchAssignment == true
             // A null shouldFetchAssignment counts as false. If it is true, this returns (false,
             // null) and the prefetched value is dropped; otherwise it returns (true,
@@ -44,7 +43,7 @@ internal class ExperimentationServiceDataSourceImpl(
 
 
     /**
-     * override goes out unchanged as the request's first flag, null included. The first AssignmentResult flag
+     * override goes out unchanged as the request's Boolean, null included. The first AssignmentResult flag
      * is always true here, unlike the prefetched path.
      */
     override suspend fun fetchAssignmentWithOverride(
@@ -53,16 +52,14 @@ internal class ExperimentationServiceDataSourceImpl(
         override: Boolean?,
         attributes: Map<String, Any?>
     ): Try<AssignmentResult> =
-        Try {
-            experimentService.experimentExternalRequest(
-                ExperimentExternalRequest(
-                    audienceSegmentedByUserAttribute = override,
-                    featureKey = experimentName,
-                    userAttributes = attributes.withoutNullValues(),
-                    variableKey = userIdentifier
-                )
-            ) as AssignedValueResponse
-        }.map { response: AssignedValueResponse ->
+        experimentService.experimentExternalRequest(
+            ExperimentExternalRequest(
+                audienceSegmentedByUserAttribute = override,
+                featureKey = experimentName,
+                userAttributes = attributes.withoutNullValues(),
+                variableKey = userIdentifier
+            )
+        ).toTry().map { response: AssignedValueResponse ->
             AssignmentResult(
                 true,
                 response.result

@@ -6,7 +6,7 @@ import com.ralvorio.experimentationservice.models.AssignmentResult
 interface ExperimentationServiceDataSource {
 
     /**
-     * Both fetches return the assignment: whether the user is enrolled and the assigned value.
+     * Both fetches return the assignment: whether the user is enrolled and the variable's value.
      */
     suspend fun fetchAssignment(
         experimentKey: String,
