@@ -303,7 +303,7 @@ class CashOutSuccessViewModel @AssistedInject constructor(
         // nonzero fee was charged and the amount is at least thresholdCents2. With a threshold of
         // 5000, a 4999-cent cash-out gets null.
         val lightningSpeedRowLabelSuffix = if (
-            dpConfig.isKillswitch ||
+            dpConfig.isKillswitch() ||
             lsFeeOption != LsFeeOption.Instant ||
             feeCents.actualFee.value == 0 ||
             cashOutResponseData.cashOutAmountInCents < dpConfig.thresholdCents2

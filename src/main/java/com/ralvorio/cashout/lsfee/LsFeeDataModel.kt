@@ -9,24 +9,21 @@ import com.google.gson.reflect.TypeToken
 class LsFeeDataModel {
 
     /**
-     * Default for options below. Each optionLsFeeOption string matches a LsFeeClickedOption name,
-     * and neither option starts selected.
+     * Default for options below. Each transferMethod string matches a LsFeeClickedOption name.
      */
     private val defaultOptions = listOf(
         JsonLsFeeOption(
-            optionImageIdentifier = "ls_fee_bank",
-            optionTitle = "Standard speed",
-            optionSubtitle = "1-2 days",
-            optionLsFeeOption = "Standard",
-            isSelected = false,
+            iconName = "ls_fee_bank",
+            title = "Standard speed",
+            detail = "1-2 days",
+            transferMethod = "Standard",
         ),
         JsonLsFeeOption(
-            optionImageIdentifier = "ls_fee_lightning",
-            optionTitle = "Lightning Speed",
-            optionSubtitle = "Within minutes",
-            optionLsFeeOption = "Instant",
-            isSelected = false,
-            promotionalDiscountLabel = "First Time Free!",
+            iconName = "ls_fee_lightning",
+            title = "Lightning Speed",
+            detail = "Within minutes",
+            transferMethod = "Instant",
+            firstActivationBanner = "First Time Free!",
         ),
     )
 

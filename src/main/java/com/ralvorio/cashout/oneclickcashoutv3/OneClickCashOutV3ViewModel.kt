@@ -62,7 +62,7 @@ class OneClickCashOutV3ViewModel @AssistedInject constructor(
                 getDynamicPricingLightningSpeedFeeUseCase.calculateFee(
                     cashoutAmount.value,
                     it,
-                    dynamicPricingConfigVars.isKillswitch
+                    dynamicPricingConfigVars.isKillswitch()
                 )?.let { fee -> Cents(fee) }
             }
             ?: lightningSpeedFeeInfo.getFeeCentsForAmount(cashoutAmount).let { amount ->

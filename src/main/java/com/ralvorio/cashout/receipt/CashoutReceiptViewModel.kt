@@ -513,7 +513,7 @@ class CashoutReceiptViewModel @AssistedInject constructor(
      */
     private fun getDynamicPricingLabel(chosenLsFeeOption: LsFeeOption?): String? =
         takeIf {
-            !dynamicPricingConfig.isKillswitch &&
+            !dynamicPricingConfig.isKillswitch() &&
                 isFullScreenMode &&
                 chosenLsFeeOption == LsFeeOption.Instant &&
                 receiptDto.cashOut.value >= dynamicPricingConfig.thresholdCents &&

@@ -791,9 +791,9 @@ fun cashAndEarningsTotal(): Cents {
 
       val dynamicFeeResult =
         getDynamicPricingLightningSpeedFeeUseCase.calculateFee(
-          transferAmountCents = transferAmount.value,
-          percentageFeeInfo = percentageFeeInfo,
-          isKillswitchEnabled = dynamicPricingConfigVars.isKillswitch
+          transferAmount.value,
+          percentageFeeInfo,
+          dynamicPricingConfigVars.isKillswitch()
         )
 
       // Derive metadata from the fee result and tier information

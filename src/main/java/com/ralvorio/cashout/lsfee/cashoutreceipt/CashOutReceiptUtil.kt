@@ -41,7 +41,7 @@ class CashOutReceiptUtil(
     private val getDynamicPricingLightningSpeedFeeUseCase: GetDynamicPricingLightningSpeedFeeUseCase =
         GetDynamicPricingLightningSpeedFeeUseCase(),
 ) {
-    private val dateFormat = DateUtils.createDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+    private val dateFormat = DateUtils.getDateFormat("yyyy-MM-dd'T'HH:mm:ss")
 
     /**
      * Returns (standardFee, actualFee) in cents. Dynamic pricing is used when the killswitch is
@@ -56,12 +56,12 @@ class CashOutReceiptUtil(
             val dynamicPricingInfo = feeInfo.toDynamicPricingLightningSpeedFeeInfo()
             val tierInfo = dynamicPricingInfo.findTierForValue(cashoutAmount.value)
             val feeCents = getDynamicPricingLightningSpeedFeeUseCase.calculateFee(
-                cashoutAmount = cashoutAmount.value,
-                lightningSpeedFeeInfo = DynamicPricingLightningSpeedFeeInfo(
+                cashoutAmount.value,
+                DynamicPricingLightningSpeedFeeInfo(
                     feeSchema = feeInfo.feeSchema,
                     percentageFee = feeInfo.percentageFee?.toDynamicPricingPercentageFeeInfo(),
                 ),
-                isKillswitch = dynamicPricingConfigVars.isKillswitch(),
+                dynamicPricingConfigVars.isKillswitch(),
             )
 
             // If either the tier or the use-case fee is missing, this falls through to the
@@ -187,8 +187,8 @@ class CashOutReceiptUtil(
             val isInstantTransferOption =
                 transferOption.transferMethod.parseTransferSpeedPreference() == UserTransferSpeedPreference.Instant
             // ACH header copy replaces the option's own text only for the standard option, and
-            // only when both the caller flag and enabled7 are on.
-            val enableAchMessageChanges = isStandardTransferOption && enableAchTextChanges && cashoutE70ConfigVars.enabled7
+            // only when both the caller flag and enabled are on.
+            val enableAchMessageChanges = isStandardTransferOption && enableAchTextChanges && cashoutE70ConfigVars.enabled
             calculateFees(feeInfo, cashoutAmount).let { result ->
                 var standardFee = result.first
                 var actualFee = result.second
@@ -203,27 +203,27 @@ class CashOutReceiptUtil(
                 val hasPercentageFeeTier = isInstantTransferOption && hasPercentageFeeTier(feeInfo, cashoutAmount)
 
                 val subtitle = if (enableAchMessageChanges) {
-                    cashoutE70ConfigVars.achHeader2
+                    cashoutE70ConfigVars.achHeader
                 } else {
                     transferOption.title
                 }
                 val subtext = if (enableAchMessageChanges) {
-                    cashoutE70ConfigVars.achSubheader2
+                    cashoutE70ConfigVars.achSubheader
                 } else {
                     transferOption.detail
                 }
 
-                // The fee and hasDiscount fields call calculateFees again. They see the pair
-                // without the zeroing above, so fee can hold a nonzero actual fee next to a zero
+                // The feeCents and isOptionClickable fields call calculateFees again. They see the pair
+                // without the zeroing above, so feeCents can hold a nonzero actual fee next to a zero
                 // standard fee.
                 TransferSpeedOptionModel(
                     title = subtitle,
-                    subtitle = weekdayLabelOrDefault(
+                    detail = weekdayLabelOrDefault(
                         isStandardTransferSelected = isStandardTransferOption,
                         estimatedClearingDate = estimatedClearingDate,
                         default = subtext,
                     ),
-                    subtleSubtitle = if (stripVerificationData &&
+                    extras = if (stripVerificationData &&
                         transferOption.transferMethod == UserTransferSpeedPreference.Instant.value
                     ) {
                         // The RTP subtext appears only on the instant option, and only when
@@ -233,10 +233,10 @@ class CashOutReceiptUtil(
                         null
                     },
                     transferMethod = transferOption.transferMethod.parseTransferSpeedPreference(),
-                    showInfoIcon = transferOption.showInfoIcon && !requireLargeData,
-                    hasDiscount = transferOption.transferMethod == UserTransferSpeedPreference.Instant.value &&
+                    isInformationIconVisible = transferOption.showInfoIcon && !requireLargeData,
+                    isOptionClickable = transferOption.transferMethod == UserTransferSpeedPreference.Instant.value &&
                         calculateFees(feeInfo, cashoutAmount).second.value == 0,
-                    fee = if (isInstantTransferOption) {
+                    feeCents = if (isInstantTransferOption) {
                         calculateFees(feeInfo, cashoutAmount)
                             .let { amountResult ->
                                 FeeCents(
@@ -250,8 +250,8 @@ class CashOutReceiptUtil(
                             actualFee = Cents(0),
                         )
                     },
-                    showAlternateFeeTier = isInstantTransferOptionFree,
-                    transferOptionIcon = when (transferOption.transferMethod) {
+                    isFeeStrikethrough = isInstantTransferOptionFree,
+                    imageResource = when (transferOption.transferMethod) {
                         // The icon is chosen on the raw method string. An unknown method gets the
                         // default icon, even though the parse below treats it as Standard.
                         UserTransferSpeedPreference.Standard.value ->
@@ -270,19 +270,19 @@ class CashOutReceiptUtil(
                             }
                         else -> R.drawable.ic_cashout_default_tier
                     },
-                    isInstantRtpEE = isInstantTransferOption &&
+                    isBannerVisible = isInstantTransferOption &&
                         debitCardVerificationStatus == DebitCardVerificationStatus.Verified &&
                         isInstantTransferOptionFree,
-                    awaitingFirstActivation = transferOption.firstActivationBanner,
-                    showFeeTier = (feeInfo.actualFeeInCents.value != 0 || feeInfo.standardFeeInCents.value != 0) &&
+                    firstActivationBannerContent = transferOption.firstActivationBanner,
+                    isFeeVisible = (feeInfo.actualFeeInCents.value != 0 || feeInfo.standardFeeInCents.value != 0) &&
                         isInstantTransferOption,
-                    showAuxiliaryFeeTierStyle = isTransferOptionFree,
-                    feeAuxData = if (stripVerificationData) {
+                    isFreeVisible = isTransferOptionFree,
+                    debitCardStatus = if (stripVerificationData) {
                         // Stripping verification data hides the card banner for every option.
                         DebitCardUiStatus(
-                            iconId = R.color.transparent,
-                            description = "",
-                            isVisible = false,
+                            contentColor = R.color.transparent,
+                            text = "",
+                            isStatusGroupVisible = false,
                         )
                     } else {
                         // Show the banner with association help text for
@@ -298,48 +298,48 @@ class CashOutReceiptUtil(
                             // empty.
                             when (resolvedVerificationStatus) {
                                 DebitCardVerificationStatus.None -> DebitCardUiStatus(
-                                    iconId = debitCardStatusIcon(resolvedVerificationStatus),
-                                    description = lsFeeDataModel.verificationStatusDescriptions.firstOrNull {
+                                    contentColor = debitCardStatusIcon(resolvedVerificationStatus),
+                                    text = lsFeeDataModel.verificationStatusDescriptions.firstOrNull {
                                         it.status == DebitVerificationModel.Status.NotAttempted.value
                                     }?.description.orEmpty(),
-                                    isVisible = true,
+                                    isStatusGroupVisible = true,
                                 )
                                 DebitCardVerificationStatus.Processing -> DebitCardUiStatus(
-                                    iconId = debitCardStatusIcon(resolvedVerificationStatus),
-                                    description = lsFeeDataModel.verificationStatusDescriptions.firstOrNull {
+                                    contentColor = debitCardStatusIcon(resolvedVerificationStatus),
+                                    text = lsFeeDataModel.verificationStatusDescriptions.firstOrNull {
                                         it.status == DebitVerificationModel.Status.Pending.value
                                     }?.description.orEmpty(),
-                                    isVisible = true,
+                                    isStatusGroupVisible = true,
                                 )
                                 DebitCardVerificationStatus.Rejected -> DebitCardUiStatus(
-                                    iconId = debitCardStatusIcon(resolvedVerificationStatus),
-                                    description = lsFeeDataModel.verificationStatusDescriptions.firstOrNull {
+                                    contentColor = debitCardStatusIcon(resolvedVerificationStatus),
+                                    text = lsFeeDataModel.verificationStatusDescriptions.firstOrNull {
                                         it.status == DebitVerificationModel.Status.Rejected.value
                                     }?.description.orEmpty(),
-                                    isVisible = true,
+                                    isStatusGroupVisible = true,
                                 )
                                 // A verified or uploaded card needs no prompt, so the banner is
                                 // hidden.
                                 DebitCardVerificationStatus.Verified -> DebitCardUiStatus(
-                                    iconId = R.color.transparent,
-                                    description = "",
-                                    isVisible = false,
+                                    contentColor = R.color.transparent,
+                                    text = "",
+                                    isStatusGroupVisible = false,
                                 )
                                 DebitCardVerificationStatus.Uploaded -> DebitCardUiStatus(
-                                    iconId = R.color.transparent,
-                                    description = "",
-                                    isVisible = false,
+                                    contentColor = R.color.transparent,
+                                    text = "",
+                                    isStatusGroupVisible = false,
                                 )
                             }
                         } else {
                             DebitCardUiStatus(
-                                iconId = R.color.transparent,
-                                description = "",
-                                isVisible = false,
+                                contentColor = R.color.transparent,
+                                text = "",
+                                isStatusGroupVisible = false,
                             )
                         }
                     },
-                    shouldShowDebitCardInputToolTip =
+                    isDebitCardVerificationAvailable =
                     (
                         transferOption.transferMethod.parseTransferSpeedPreference() ==
                             UserTransferSpeedPreference.Instant &&
@@ -348,21 +348,21 @@ class CashOutReceiptUtil(
                                     debitCardVerificationStatus == DebitCardVerificationStatus.Rejected
                                 )
                         ),
-                    canTransfer = canTransfer,
-                    isPrimaryButtonAccented = isStandardTransferOption ||
+                    isLightningSpeedEnabled = canTransfer,
+                    canItemControlConfirmButtonAvailability = isStandardTransferOption ||
                         (
                             isInstantTransferOption &&
                                 canTransfer
                             ),
-                    backgroundColor = if (isTransferOptionFree) {
+                    feeFieldColor = if (isTransferOptionFree) {
                         // Free options, meaning standard or zero-fee instant, use the secondary
                         // green.
                         R.color.green_secondary
                     } else {
                         R.color.green_tertiary
                     },
-                    forceEligible = forceEligible,
-                    hasPercentageFeeTier = hasPercentageFeeTier,
+                    isRtpEnabled = forceEligible,
+                    shouldShowDiscountedFeeText = hasPercentageFeeTier,
                 )
             }
         }.toCollection(ArrayList())

@@ -15,13 +15,13 @@ fun LightningSpeedFeeInfo.getFeeCentsForAmount(amount: Cents) =
     tiers?.firstOrNull { tier -> amount in tier.start..tier.end }
         ?.let { tier ->
             FeeCents(
-                standardFeeCents = tier.standardFeeInCents,
-                actualFeeCents = tier.actualFeeInCents
+                standardFee = tier.standardFeeInCents,
+                actualFee = tier.actualFeeInCents
             )
         }
         ?: FeeCents(
-            standardFeeCents = Cents(0),
-            actualFeeCents = Cents(0)
+            standardFee = Cents(0),
+            actualFee = Cents(0)
         )
 
 /**

@@ -192,9 +192,9 @@ class TransferSpeedViewModel @AssistedInject constructor(
                 lightningSpeedStatusInfo.toDynamicPricingLightningSpeedFeeInfo()
 
             val effectiveFee = getDynamicPricingLightningSpeedFeeUseCase.calculateFee(
-                transferOutAmount = transferOutAmount.cents,
-                lightningSpeedFeeInfo = tiersifyFeeInfo,
-                isGlitchOrTimeoutKillswitchEnabled = dynamicPricingConfigVars.isKillswitch,
+                transferOutAmount.cents,
+                tiersifyFeeInfo,
+                dynamicPricingConfigVars.isKillswitch(),
             )
 
             // A computed fee alone is not enough; the amount must also match a tier.
