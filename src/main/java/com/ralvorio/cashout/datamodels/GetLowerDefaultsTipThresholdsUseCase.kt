@@ -1,6 +1,7 @@
 package com.ralvorio.cashout.datamodels
 
 import com.ralvorio.cashout.data.JsonTipThreshold
+import com.ralvorio.cashout.data.TipThreshold
 import com.ralvorio.configvars.cashout.LowerTipDefaultsConfigVars
 import com.ralvorio.core.utils.JsonSerializer
 import com.google.gson.reflect.TypeToken
@@ -13,14 +14,14 @@ class GetLowerDefaultsTipThresholdsUseCase(
         showFive: Boolean,
         showTen: Boolean,
         showSetAmount: Boolean
-    ): List<TipThreshold?> {
+    ): List<TipThreshold> {
 
         // Lower defaults apply only when neither five nor ten is shown, a set amount is shown, and
         // the config is enabled.
         if (showFive || showTen || !showSetAmount || !configVars.isEnabled)
             return emptyList()
 
-        val tipLabel = configVars.getTipLabel()
+        val tipLabel = configVars.tipLabel
         // A malformed tip label gives null instead of throwing, so the tip text is tried next.
         val thresholds = try {
             serializer.deserialize<List<JsonTipThreshold>>(tipLabel, object :
@@ -29,10 +30,10 @@ class GetLowerDefaultsTipThresholdsUseCase(
             null
         }
         if (thresholds != null) {
-            return thresholds.map { it.toTipThreshold() }
+            return thresholds.map { toTipThreshold(it) }
         }
         // Fall back to the secondary thresholds when the primary ones can't be read
-        val tipText = configVars.getTipText()
+        val tipText = configVars.tipText
         // If both sources are unreadable, the result is an empty list rather than an exception.
         return try {
 
@@ -42,6 +43,6 @@ class GetLowerDefaultsTipThresholdsUseCase(
             )
         } catch (e: Exception) {
             null
-        }?.map { it.toTipThreshold() } ?: emptyList()
+        }?.map { toTipThreshold(it) } ?: emptyList()
     }
 }

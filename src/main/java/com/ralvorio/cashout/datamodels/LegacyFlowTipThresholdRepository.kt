@@ -1,5 +1,7 @@
 package com.ralvorio.cashout.datamodels
 
+import com.ralvorio.cashout.data.JsonTipThreshold
+import com.ralvorio.cashout.data.TipThreshold
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.platform.services.configuration.Configurable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
@@ -101,4 +103,16 @@ class LegacyFlowTipThresholdRepository(val serializer: JsonSerializer){
         )
 
     )
+
+    /**
+     * The configured bands in their listed order; a value that doesn't parse gives no bands.
+     */
+    fun getThresholds(): List<TipThreshold> {
+        val all: List<JsonTipThreshold> = try {
+            serializer.deserialize(thresholdJson, AllTipThresholdsTypeToken().type)
+        } catch (e: Exception) {
+            null
+        } ?: emptyList()
+        return all.map { toTipThreshold(it) }
+    }
 }

@@ -7,14 +7,14 @@ class GoPassAnalytics(
     val trackingManager: TrackingManager
 ) {
     /**
-     * viewName becomes the namespace and goPass the element name. No action properties are ever
+     * viewName becomes the screen name and goPass the element name. No action properties are ever
      * sent.
      */
     fun track(goPass: String, viewName: String) {
         trackingManager.trackElementInteraction(
-            namespace = viewName,
+            screenName = viewName,
             elementName = goPass,
-            elementActionProperties = emptyMap()
+            parameters = emptyMap()
         )
     }
 }

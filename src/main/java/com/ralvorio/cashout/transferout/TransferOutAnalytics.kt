@@ -81,7 +81,7 @@ class TransferOutAnalytics(internal val trackingManager: TrackingManager) {
                         availableEarnings = parameters.availableEarnings,
                         selectedTransferMethod = parameters.selectedTransferMethod,
                         feeAmount = parameters.feeAmount,
-                        tipPressedFromDefault = parameters.tipPressedFromDefault,
+                        isDefaultTip = parameters.isDefaultTip,
                         pifHeadCount = parameters.pifHeadCount,
                         screenContext = parameters.screenContext
                 ),
@@ -136,7 +136,7 @@ class TransferOutAnalytics(internal val trackingManager: TrackingManager) {
                         activationMethod = parameters.activationMethod,
                         productType = parameters.productType,
                         transferOutType = parameters.transferOutType,
-                        fulfillmentDate = fulfillmentDate,
+                        postingDate = fulfillmentDate,
                         repaymentDate = repaymentDate,
                         transferType = parameters.transferType
                 )

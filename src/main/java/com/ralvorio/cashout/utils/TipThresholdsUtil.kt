@@ -40,9 +40,9 @@ class TipThresholdsUtil(
         if (!config.isUnionPlusMember) {
             val lowerDefaultsThreshold =
                 getLowerDefaultsTipThresholdsUseCase.getLowerDefaultTipThresholds(
-                    isEmbeddedInTransferOutFlow = config.isEmbeddedInTransferOutFlow,
-                    isEnrolledInGoPass = config.isEnrolledInGoPass,
-                    isBasicOrExpressAccount = config.isBasicOrExpressAccount,
+                    config.isEmbeddedInTransferOutFlow,
+                    config.isEnrolledInGoPass,
+                    config.isBasicOrExpressAccount,
                 )
 
             // If we have a default threshold, use it. Otherwise, get the threshold from the repository.
@@ -76,9 +76,9 @@ class TipThresholdsUtil(
                 TipThreshold(
                     cashOutLowerBound = Cents(it.lowerBoundCents),
                     cashOutUpperBound = Cents(it.upperBoundCents),
-                    thresholdOptions = it.options.map { option -> Cents(option) },
-                    defaultOptionIndex = it.defaultOptionIndex,
-                    maxTipAmount = Cents(it.maxTipAmountInCents),
+                    tipOptions = it.options.map { option -> Cents(option) },
+                    defaultTipOptionIndex = it.defaultOptionIndex,
+                    maxTipAmountInCents = Cents(it.maxTipAmountInCents),
                 )
             }
         }

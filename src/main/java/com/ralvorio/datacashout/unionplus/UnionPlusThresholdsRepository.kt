@@ -2,11 +2,22 @@ package com.ralvorio.datacashout.unionplus
 
 import com.ralvorio.configvars.cashout.UnionPlusConfigVars
 import com.ralvorio.core.utils.JsonSerializer
+import com.google.gson.reflect.TypeToken
 
-/**
- * Holds only the config vars and serializer; it has no members.
- */
 class UnionPlusThresholdsRepository(
     private val unionPlusConfigVars: UnionPlusConfigVars,
     private val serializer: JsonSerializer,
-)
+) {
+    /**
+     * The Union Plus bands from the config JSON; a value that doesn't parse gives no bands.
+     */
+    fun getUnionPlusThresholds(): List<UnionPlusTipThreshold> =
+        try {
+            serializer.deserialize<List<UnionPlusTipThreshold>>(
+                unionPlusConfigVars.thresholds,
+                object : TypeToken<List<UnionPlusTipThreshold>>() {}.type
+            )
+        } catch (e: Exception) {
+            null
+        } ?: emptyList()
+}

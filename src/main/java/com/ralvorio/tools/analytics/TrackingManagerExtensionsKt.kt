@@ -104,4 +104,9 @@ fun TrackingManager.trackInteraction(
         properties: Map<String, Any?> = emptyMap()
 ) = trackElementInteractionWithDefaults(elementName, screenName, properties)
 
-fun TrackingManager.trackWithLoggingParams(event: AnalyticsEvent, parameters: LoggingParamsBase?) = track(event, parameters)
+fun TrackingManager.trackWithLoggingParams(
+        event: AnalyticsEvent,
+        parameters: LoggingParamsBase?,
+        loggingParams: Map<String, Any?> = emptyMap(),
+        trackers: List<TrackerName> = emptyList()
+) = track(event, parameters, loggingParams, trackers)

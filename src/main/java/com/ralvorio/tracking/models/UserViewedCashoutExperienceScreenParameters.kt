@@ -133,7 +133,10 @@ data class UserViewedCashoutExperienceScreenParameters(
     val availableEarnings: Int? = null,
 
     @SerializedName("availableToTransfer")
-    val availableToTransfer: Int? = null
+    val availableToTransfer: Int? = null,
+
+    @SerializedName("screenVersion")
+    val screenVersion: String? = null
 
 ): LoggingParamsBase {
     // Serialized by the annotation text, so StartPIFChain is written as "Start PIF Chain".

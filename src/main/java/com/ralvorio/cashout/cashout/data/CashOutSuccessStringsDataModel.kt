@@ -138,15 +138,11 @@ object CashOutSuccessStringsDataModel {
       // substituted before the date. The "MMM d" pattern renders a March 5 date as "Mar 5".
       subheadWithActivationDate.replace(
         "{activationAmount}",
-        cashoutAmount.formatMoney(
-          addPlusPrefix = addPlus
-        )
+        (if (addPlus) "+" else "") + cashoutAmount.formatMoney()
       )
         .replace("{activationDate}",
           DateUtils.getDateFormat("MMM d").format(Date(AHDateISO8601.toEpochMilli(activationDate))))
     } ?: subheadWithoutActivationDate.replace("{activationAmount}",
-      cashoutAmount.formatMoney(
-        addPlusPrefix = addPlus
-      )
+      (if (addPlus) "+" else "") + cashoutAmount.formatMoney()
     )
 }
