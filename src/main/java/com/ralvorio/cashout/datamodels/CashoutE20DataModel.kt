@@ -20,14 +20,12 @@ import androidx.compose.ui.unit.dp
 
 import com.ralvorio.cashout.data.JsonTipThreshold
 import com.ralvorio.cashout.data.TipThreshold
-import com.ralvorio.cashout.lspass.debit.schedule.home.RescheduleDebitViewModel_Factory_Impl
-import com.ralvorio.cashout.transferout.ui.success.TransferOutSuccessViewInput
+import com.ralvorio.cashout.R
 import com.ralvorio.core.design.compose.ui.component.RalvorioButton
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.core.utils.JsonSerializer
-import com.ralvorio.referrals.ActShare_MembersInjector
 import com.google.gson.reflect.TypeToken
 
 class CashoutE20DataModel(
@@ -55,7 +53,7 @@ class CashoutE20DataModel(
         }
 
         // Fall back to the raw threshold JSON when the configured one can't be parsed
-        return thresholds?.map { TransferOutSuccessViewInput.toDomain(it) } ?: getFallbackTipThresholds()
+        return thresholds?.map { toTipThreshold(it) } ?: getFallbackTipThresholds()
     }
 
     /**
@@ -73,7 +71,7 @@ class CashoutE20DataModel(
             null
         }
 
-        return thresholds?.map { TransferOutSuccessViewInput.toDomain(it) } ?: emptyList()
+        return thresholds?.map { toTipThreshold(it) } ?: emptyList()
     }
 
     companion object {
@@ -94,7 +92,7 @@ class CashoutE20DataModel(
                     // The image has no bottom padding and the title has no top padding, so the two
                     // sit flush. Change both together to alter that gap.
                     Image(
-                        painter = painterResource(RescheduleDebitViewModel_Factory_Impl.paystub_upload_complete_image),
+                        painter = painterResource(R.drawable.paystub_upload_complete_image),
                         contentDescription = "",
                         modifier = Modifier.padding(
                             start = RalvorioTheme.dimens.paddingXLarge,
@@ -105,7 +103,7 @@ class CashoutE20DataModel(
                     )
 
                     RalvorioText(
-                        text = stringResource(ActShare_MembersInjector.bank_transaction_upload_complete_title),
+                        text = stringResource(R.string.bank_transaction_upload_complete_title),
                         style = RalvorioTypography.H1,
                         modifier = Modifier.padding(
                             start = RalvorioTheme.dimens.paddingXLarge,
@@ -116,7 +114,7 @@ class CashoutE20DataModel(
                         textAlign = TextAlign.Center
                     )
                     RalvorioText(
-                        text = stringResource(ActShare_MembersInjector.timesheet_upload_success_message),
+                        text = stringResource(R.string.timesheet_upload_success_message),
                         style = RalvorioTypography.BodyM,
                         modifier = Modifier.padding(
                             start = RalvorioTheme.dimens.paddingXLarge,
@@ -132,7 +130,7 @@ class CashoutE20DataModel(
                     // testTag exposes this button to Compose UI tests under this exact string.
                     // Renaming it breaks any lookup by that tag.
                     RalvorioButton(
-                        text = stringResource(ActShare_MembersInjector.bank_transaction_upload_complete_button),
+                        text = stringResource(R.string.bank_transaction_upload_complete_button),
                         modifier = Modifier
                             .testTag("TEST_TAG_TIMESHEET_COMPLETE_BUTTON")
                             .fillMaxWidth()

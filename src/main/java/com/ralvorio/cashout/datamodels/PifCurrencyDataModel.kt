@@ -173,14 +173,11 @@ internal class PifCurrencyDataModel constructor(
      */
     private val thresholdJson: String by thresholdConfig
 
-    override val currencyCode: String
-        get() = header
+    override fun getCurrencyCode(): String = header
 
-    override val currencyName: String
-        get() = secondaryButtonText
+    override fun getCurrencyName(): String = secondaryButtonText
 
-    override val currencyCode2: String
-        get() = subHeader
+    override fun getCurrencySymbol(): String = subHeader
 
     /**
      * Returns null when no band contains the amount, or when both the configured and fallback JSON

@@ -73,7 +73,7 @@ fun PayEarlySuccessScreen(
                             icon = DSIcon.Properties(
                                 size = DSIcon.Size.Medium,
                                 context = Context.Standalone,
-                                icon = DSIcons.General.XClose,
+                                icon = DSIcons.General.xClose,
                             ),
                         ),
                         state = DSIconButton.State(),

@@ -19,7 +19,7 @@ class LsFeeTipWheelConfirmationAnalyticsTracker
     fun trackConfirmButtonPressed(selectedTransferMethod: LsFeeOption? = null, isDefaultMethod:Boolean? = null) {
         val screenName = UserPressedCashoutExperienceButtonParameters.ScreenName.LsFeeConfirmCashOut
         val buttonName = UserPressedCashoutExperienceButtonParameters.ButtonName.Confirm
-        val trackParam: MutableMap<String, Any> = UserPressedCashoutExperienceButtonParameters(
+        val trackParam: MutableMap<String, Any?> = UserPressedCashoutExperienceButtonParameters(
             buttonName = buttonName,
             screenName = screenName
         ).toMap()
@@ -69,8 +69,8 @@ class LsFeeTipWheelConfirmationAnalyticsTracker
         // BigDecimal holds the value as printed rather than a binary floating-point expansion.
         val paramList = UserViewedCashoutExperienceScreenParameters(
             screenName = screenName,
-            tipAmount = BigDecimal.valueOf(tipAmount.value),
-            requestedAmount = BigDecimal(cashoutAmount.toDollars().value.toString()),
+            tipAmount = BigDecimal.valueOf(tipAmount.value.toLong()),
+            cashoutAmount = BigDecimal(cashoutAmount.toDollars().value.toString()),
             feeAmount = BigDecimal(feeAmount.toDollars().value.toString()),
             lightningSpeedEligibility = lsEligibility.value,
             isDefaultTip = isDefaultTip

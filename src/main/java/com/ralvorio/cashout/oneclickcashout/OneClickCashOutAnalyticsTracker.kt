@@ -119,7 +119,7 @@ class OneClickCashOutAnalyticsTracker {
                         ),
                         avatar = DSAvatar.Properties(
                             context = Context.Standalone,
-                            type = DSAvatar.Type.IconProperties(icon = DSIcon.Properties(icon = DSIcons.Finance.CurrencyDollarShield)),
+                            type = DSAvatar.Type.IconProperties(icon = DSIcon.Properties(icon = DSIcons.Finance.currencyDollarShield)),
                             size = DSAvatar.Size.Large
                         ),
                         showDivider = false
@@ -134,7 +134,7 @@ class OneClickCashOutAnalyticsTracker {
                         ),
                         avatar = DSAvatar.Properties(
                             context = Context.Standalone,
-                            type = DSAvatar.Type.IconProperties(icon = DSIcon.Properties(icon = DSIcons.General.Briefcase)),
+                            type = DSAvatar.Type.IconProperties(icon = DSIcon.Properties(icon = DSIcons.General.briefcase)),
                             size = DSAvatar.Size.Large
                         ),
                         showDivider = false

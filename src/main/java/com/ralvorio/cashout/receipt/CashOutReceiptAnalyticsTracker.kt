@@ -41,7 +41,7 @@ class CashOutReceiptAnalyticsTracker @AssistedInject constructor(
         val properties = UserViewedCashoutExperienceScreenParameters(
             screenName = UserViewedCashoutExperienceScreenParameters.ScreenName.CashOutConfirmationPaybackSummary,
 
-            cashOutAmount = cashOutAmountInCents.toDollars().value.toBigDecimal(),
+            cashoutAmount = cashOutAmountInCents.toDollars().value.toBigDecimal(),
             tipAmount = tipAmountInCents.toDollars().value.toBigDecimal()
         ).toMap().apply {
             // The key is added only when a context is given, so a null value leaves it out rather

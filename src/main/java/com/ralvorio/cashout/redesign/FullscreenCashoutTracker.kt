@@ -48,9 +48,9 @@ class FullscreenCashoutTracker @AssistedInject constructor(
         "pullForwardType" to dto.cashOutFlowData.pullForwardType?.value,
     )
     properties.putCashOutLinkProperties(cashOutLinkContext)
-    trackingManager.track(
-        eventName = AnalyticsEvent.UserPressedCashoutExperienceButton.value,
-        eventProperties = properties
+    trackingManager.trackEvent(
+        AnalyticsEvent.UserPressedCashoutExperienceButton.value,
+        properties
     )
   }
 
@@ -59,9 +59,9 @@ class FullscreenCashoutTracker @AssistedInject constructor(
       buttonName: String?,
       cashoutAmount: Cents?,
   ) {
-    trackingManager.track(
-        eventName = AnalyticsEvent.UserPressedCashoutExperienceButton.value,
-        eventProperties = mapOf<String, Any?>(
+    trackingManager.trackEvent(
+        AnalyticsEvent.UserPressedCashoutExperienceButton.value,
+        mapOf<String, Any?>(
             "screenName" to screenName,
             "buttonName" to buttonName,
             "screenContext" to "v2",
@@ -92,9 +92,9 @@ class FullscreenCashoutTracker @AssistedInject constructor(
         "pullForwardType" to dto.cashOutFlowData.pullForwardType?.value,
     )
     properties.putCashOutLinkProperties(cashOutLinkContext)
-    trackingManager.track(
-        eventName = AnalyticsEvent.UserViewedCashoutExperienceScreen.value,
-        eventProperties = properties)
+    trackingManager.trackEvent(
+        AnalyticsEvent.UserViewedCashoutExperienceScreen.value,
+        properties)
   }
 
   fun trackPifCashoutScreenViewed(
@@ -105,8 +105,8 @@ class FullscreenCashoutTracker @AssistedInject constructor(
   ) {
     // Unlike trackCashoutScreenViewed, screenName has no fallback here and no link-context
     // properties are added.
-    trackingManager.track(
-        eventName = AnalyticsEvent.UserViewedCashoutExperienceScreen.value, eventProperties = mapOf<String, Any?>(
+    trackingManager.trackEvent(
+        AnalyticsEvent.UserViewedCashoutExperienceScreen.value, mapOf<String, Any?>(
       "screenName" to screenName,
       "cashoutAmount" to dto.cashOutAmount.formatCashOutAmount(),
       "defaultPifHeadCount" to defaultPifHeadCount,

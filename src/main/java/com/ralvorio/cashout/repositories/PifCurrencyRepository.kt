@@ -10,8 +10,7 @@ interface PifCurrencyRepository {
     fun getCurrencySymbol(): String
     fun getCurrencyCode(): String
     /**
-     * Returns the threshold stored at this position; which indexes are valid is up to the
-     * implementation.
+     * Returns the threshold for this amount in cents, or null when none applies.
      */
-    fun getTipThreshold(index: Int): TipThreshold
+    fun getTipThreshold(index: Int): TipThreshold?
 }

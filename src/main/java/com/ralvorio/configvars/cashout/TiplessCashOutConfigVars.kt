@@ -9,4 +9,5 @@ interface TiplessCashOutConfigVars {
     val onboardingFeesDescriptionCopy: String
     val excludeB2bUsers: Boolean
     val onboardingFeesTitleCopy: String
+    val maxInstantCashAmountLimit: Long
 }

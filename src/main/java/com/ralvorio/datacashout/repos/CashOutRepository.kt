@@ -28,5 +28,5 @@ interface CashOutRepository {
         isCashout: Boolean,
         transferOutGuid: String,
         cashoutOrigin: CashoutOrigin
-    ): Result<RalvorioException, CreateBasicTransferOutResponse>
+    ): Result<CreateBasicTransferOutResponse>
 }

@@ -70,7 +70,7 @@ internal class CashOutRepositoryImpl(
         isCashout: Boolean,
         transferOutGuid: String,
         cashoutOrigin: CashoutOrigin
-    ): Result<RalvorioException, CreateBasicTransferOutResponse> {
+    ): Result<CreateBasicTransferOutResponse> {
         return postBasicTransferOut(
             CreateBasicTransferOutRequest(
                 cashoutAmountCents = data.cashoutAmountInCents,
@@ -99,7 +99,7 @@ internal class CashOutRepositoryImpl(
      */
     suspend fun postBasicTransferOut(
         request: CreateBasicTransferOutRequest
-    ): Result<RalvorioException, CreateBasicTransferOutResponse> {
+    ): Result<CreateBasicTransferOutResponse> {
         return cashoutApi.postBasicTransferOut(request)
             .toResult()
             .flatMap { Try { it.toCreateBasicTransferOutResponse() }.unwrapTry() }

@@ -23,7 +23,7 @@ class IsUserEligibleForTiplessCashOutUseCase(
         }
         // This check runs before cashOutAllowed, so limited employers are rejected even when cash
         // out is allowed.
-        if (tiplessCashOutConfigVars.shouldLimit &&
+        if (tiplessCashOutConfigVars.excludeB2bUsers &&
             b2bConfigVars.b2bEmployerIds.contains(userModelPrefs.employerId)
         ) {
             return false

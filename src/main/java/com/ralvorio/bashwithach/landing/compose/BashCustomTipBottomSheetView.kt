@@ -29,7 +29,7 @@ private fun ErrorHelperText(message: String) {
             properties = DSIcon.Properties(
                 size = DSIcon.Size.XS,
                 context = Context.Standalone,
-                icon = DSIcons.AlertsFeedback.Alert
+                icon = DSIcons.AlertsFeedback.alert
             )
         )
         DS.Label(

@@ -21,9 +21,9 @@ data class BashTransferOption(
      */
     fun getIcon(): ImageData {
         return when (type) {
-            BashTransferMethod.LS -> DSIcons.Shapes.Lightning
-            BashTransferMethod.ACH -> DSIcons.Finance.Bank
-            BashTransferMethod.NONE -> DSIcons.General.XCircle
+            BashTransferMethod.LS -> DSIcons.Shapes.lightning
+            BashTransferMethod.ACH -> DSIcons.Finance.bank
+            BashTransferMethod.NONE -> DSIcons.General.xCircle
         }
     }
 

@@ -21,7 +21,7 @@ class CashOutDataRepository(
     private fun repositoryOperation(code: Int, vararg args: Any?): Any? =
         when (code % (0x38ac8705 xor DispatchKeys.key())) {
             1940 -> {
-                CashOutDataModel.tipWheelAnimationFromTop
+                CashOutDataModel().tipWheelAnimationFromTop
             }
             3 -> {
                 // This branch needs one argument; calling it with none throws.

@@ -10,9 +10,9 @@ object PifChainDataMapper {
      */
     fun mapToPifChainData(pifChain: PIFChain): PifChainData {
         return PifChainData(
-            chainId = pifChain.chainId,
-            lastLink = mapToDomain(pifChain.lastLink),
-            lastLinks = pifChain.lastLinks?.map { mapToDomain(it) } ?: emptyList(),
+            id = pifChain.chainId,
+            lastLinkData = mapToDomain(pifChain.lastLink),
+            lastLinksData = pifChain.lastLinks?.map { mapToDomain(it) } ?: emptyList(),
         )
     }
 

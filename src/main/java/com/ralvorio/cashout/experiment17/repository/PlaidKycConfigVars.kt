@@ -2,7 +2,7 @@ package com.ralvorio.cashout.experiment17.repository
 
 import com.ralvorio.data.creditmonitoring.mappers.KycStatus
 import com.ralvorio.data.home.model.ProductStatusModelV2
-import com.ralvorio.network.nativeapi.model.ErrorModel
+import com.ralvorio.data.home.model.isNeverEnrolledNonExpress
 import com.ralvorio.platform.services.configuration.Configurable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 
@@ -106,7 +106,7 @@ class PlaidKycConfigVars {
         // verified. The remote flag is checked last, so it is only read once the user conditions
         // pass.
         committedActivationCount == 1 &&
-            ErrorModel.isBasicAccount(productStatusModelV2) &&
+            productStatusModelV2.isNeverEnrolledNonExpress() &&
             creditMonitoringKycStatus == KycStatus.NotVerified &&
             kycExperimentEnabled
     }

@@ -227,7 +227,7 @@ fun WhyTipExplanationView(
                                 properties = DSButton.Properties(
                                     label = whyTipState.primaryCTAText.toStringData(),
                                     prefix = DSIcon.Properties(
-                                        icon = DSIcons.Shapes.Lightning
+                                        icon = DSIcons.Shapes.lightning
                                     ).takeIf { whyTipState.isLightningSpeed },
                                     size = DSButton.Size.Large,
                                     hierarchy = DSButton.Hierarchy.Primary,

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 
 import com.landemex.ui.compose.checkThemeState
 import com.airbnb.lottie.compose.LottieAnimation
@@ -50,7 +51,7 @@ fun BoxScope.ShimmerOverlay(modifier: Modifier = Modifier) {
             composition = composition.value,
             progress = { animatable.progress },
             modifier = modifier.fillMaxSize(),
-            contentScale = androidx.compose.ui.layout.i.a,
+            contentScale = ContentScale.Crop,
         )
     }
 }
