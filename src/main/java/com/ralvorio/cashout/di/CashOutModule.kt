@@ -38,7 +38,7 @@ internal object CashOutModule {
    */
   @Provides
   fun provideCashoutSuccessStringsDataModel(): CashOutSuccessStringsDataModel =
-    CashOutSuccessStringsDataModel.instance
+    CashOutSuccessStringsDataModel
 
   @Provides
   fun provideClockProvider(): ClockProvider {

@@ -20,11 +20,11 @@ class BankedEwaIneligibleReasonSelection(
         when (variant) {
             0 -> {
                 reasonState.value = reason
-                BankedEWADebugData.debugIneligibleReason = reason
+                BankedEWADebugData.ineligibleReason = reason
             }
             else -> {
                 reasonState.value = reason
-                BankedEWADebugData.debugIneligibleReason = reason
+                BankedEWADebugData.ineligibleReason = reason
             }
         }
     }

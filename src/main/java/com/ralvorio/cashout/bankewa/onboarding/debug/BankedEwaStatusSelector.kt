@@ -20,11 +20,11 @@ class BankedEwaStatusSelection(
         when (variant) {
             0 -> {
                 statusState.value = status
-                BankedEWADebugData.debugStatus = status
+                BankedEWADebugData.status = status
             }
             else -> {
                 statusState.value = status
-                BankedEWADebugData.debugStatus = status
+                BankedEWADebugData.status = status
             }
         }
     }
