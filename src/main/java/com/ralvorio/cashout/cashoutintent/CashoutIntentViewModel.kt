@@ -26,13 +26,13 @@ class CashoutIntentViewModel(
     internal val uiState: MutableStateFlow<CashoutIntentUiState> =
         MutableStateFlow(
             CashoutIntentUiState(
-                title = cashoutIntentConfigVars.coreCashoutIntentTitle2,
-                subtitle = cashoutIntentConfigVars.coreCashoutIntentDescription2,
-                ctaText = cashoutIntentConfigVars.coreCashoutIntentCtaText2,
+                title = cashoutIntentConfigVars.coreCashoutIntentTitle,
+                subtitle = cashoutIntentConfigVars.coreCashoutIntentDescription,
+                ctaText = cashoutIntentConfigVars.coreCashoutIntentCtaText,
                 isCtaButtonEnabled = false,
                 isLsFeeSelected = lsFeeCachedDataRepository.getSelectedOption() == LsFeeOption.Instant,
                 selectedItemIndex = -1,
-                items = cashoutIntentConfigVars.coreCashoutIntentsList2
+                items = cashoutIntentConfigVars.coreCashoutIntentsList
             )
         )
     /**

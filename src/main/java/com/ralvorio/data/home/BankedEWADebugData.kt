@@ -23,4 +23,5 @@ object BankedEWADebugData {
    */
   val creationResult = DDACreationResult.AccountCreated
   var goodToGoLabel = "GoodToGo"
+  var isAccountCreated = false
 }

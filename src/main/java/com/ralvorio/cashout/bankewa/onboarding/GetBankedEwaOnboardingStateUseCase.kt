@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.bankewa.onboarding
 
+import com.ralvorio.core.extensions.getOrNull
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.ext.getHomeStateModel

@@ -17,7 +17,7 @@ class RepaymentInfoViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(
-        RepaymentInfoUiState(accounts = accounts)
+        RepaymentInfoUiState(paymentMethods = accounts)
     )
 
     val state

@@ -17,7 +17,7 @@ internal class BankedEWACreateDDAUseCaseImpl(
         // Both term types are sent as accepted with the request.
         return ralvorioAccountRepository
             .createDepositAccountForBEWA(
-                acceptedTerms = listOf(
+                acceptedTermsTypes = listOf(
                     DomainRalvorioAccountAcceptedTermsType.DepositAccountAndDebitAuthorization,
                     DomainRalvorioAccountAcceptedTermsType.ECommunicationConsent
                 )
