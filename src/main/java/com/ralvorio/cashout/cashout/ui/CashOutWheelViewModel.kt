@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.core.models.Cents
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.util.style.StyleableText
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,8 +35,8 @@ abstract class CashOutWheelViewModel(
     protected val amountStateFlow: MutableStateFlow<CashOutAmountViewState> = MutableStateFlow(CashOutAmountViewState())
     val amountLiveData: LiveData<CashOutAmountViewState> = amountStateFlow.asLiveData()
 
-    private val singleEvents: MutableLiveData<CashOutEvent?> = MutableLiveData()
-    val events: LiveData<CashOutEvent?> = singleEvents
+    private val singleEvents: MutableLiveData<SingleEvent<CashOutEvent>> = MutableLiveData()
+    val events: MutableLiveData<SingleEvent<CashOutEvent>> = singleEvents
 
     fun emitAmountSelected() {
         val minAmountAllowedInCents = 0

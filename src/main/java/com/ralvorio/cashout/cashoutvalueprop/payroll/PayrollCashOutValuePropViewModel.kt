@@ -13,6 +13,7 @@ import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
 import com.ralvorio.datacashout.data.CashoutPayrollState
 import com.ralvorio.datacashout.usecases.GetCashoutPayrollStateUseCase
 import com.ralvorio.datacashout.usecases.ShouldOpenBankConnectionForCashOutUseCase
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -44,8 +45,8 @@ class PayrollCashOutValuePropViewModel(
     /**
      * One-shot navigation events are sent through setSingleEventValue rather than held as state.
      */
-    private val singleEvents = MutableLiveData<PayrollCashOutValuePropEvent>()
-    val events: LiveData<PayrollCashOutValuePropEvent> = singleEvents
+    private val singleEvents = MutableLiveData<SingleEvent<PayrollCashOutValuePropEvent>>()
+    val events: LiveData<SingleEvent<PayrollCashOutValuePropEvent>> = singleEvents
 
     init {
         viewModelScope.launch {
