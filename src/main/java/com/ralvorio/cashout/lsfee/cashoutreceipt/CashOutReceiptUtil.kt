@@ -152,6 +152,7 @@ class CashOutReceiptUtil(
     /**
      * Returns true if the input date is after the given number of days on from the comparison point
      */
+    @JvmName("isAfterDaysFromNowOf")
     private fun Long.isAfterDaysFromNow(days: Int, compareTo: Long): Boolean {
         // Days are converted to milliseconds, so with days = 1 the cutoff is now plus 86,400,000
         // ms.
