@@ -32,7 +32,7 @@ internal class MoveMoneyAnalytics @AssistedInject constructor(
                 screenName = UserPressedCashoutExperienceButtonParameters.ScreenName.MoveMoneyTab,
                 buttonStatus = if (needsAttention) "needs attention" else "good to go",
             ),
-            commonParameters = properties,
+            loggingParams = properties,
         )
     }
 

@@ -36,7 +36,7 @@ class OneClickCashOutV3AnalyticsTracker(
                 // The link context may be null.
                 putCashOutLinkProperties(cashOutLinkContext)
             }
-        trackingManager.track(AnalyticsEvent.UserPressedCashoutExperienceButton.value, map)
+        trackingManager.trackEvent(AnalyticsEvent.UserPressedCashoutExperienceButton.value, map)
     }
 
     companion object {

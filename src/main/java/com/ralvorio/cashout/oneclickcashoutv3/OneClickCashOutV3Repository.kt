@@ -44,11 +44,11 @@ class OneClickCashOutV3Repository(
             OneClickCashOutScenario.MAXIMIZE_MAX
         } else if (isGoPass) {
             OneClickCashOutScenario.GO_PASS
-        } else if (isTeaUser && updatedOccV3EligibilityCriteriaConfigVars.isTeaEligibleScenarioEnabled()) {
+        } else if (isTeaUser && updatedOccV3EligibilityCriteriaConfigVars.enabledForTeaUsers) {
             // isTeaUser selects exactly one of the next two branches. If that branch's config flag
             // is off, the result is DEFAULT.
             OneClickCashOutScenario.TEA_ELIGIBLE
-        } else if (!isTeaUser && updatedOccV3EligibilityCriteriaConfigVars.isNonTeaScenarioEnabled()) {
+        } else if (!isTeaUser && updatedOccV3EligibilityCriteriaConfigVars.enabledForNonTeaUsers) {
             OneClickCashOutScenario.NON_TEA
         } else {
             OneClickCashOutScenario.DEFAULT

@@ -41,8 +41,8 @@ class TipConfirmationAnalyticsTracker(
         trackingManager.trackEvent(AnalyticsEvent.UserPressedCashoutExperienceButton.value, UserPressedCashoutExperienceButtonParameters(
                 buttonName = UserPressedCashoutExperienceButtonParameters.ButtonName.Close,
                 screenName = pressedScreenName,
-                cashOutValueDollars = BigDecimal(cashOutAmount.toDollars().value.toString()),
-                originalTipValueDollars = BigDecimal(originalTipAmount.toDollars().value.toString())
+                cashoutAmount = BigDecimal(cashOutAmount.toDollars().value.toString()),
+                tipAmount = BigDecimal(originalTipAmount.toDollars().value.toString())
             ).toMap(), listOf(TrackerNames.segmentTrackerName))
     }
 }

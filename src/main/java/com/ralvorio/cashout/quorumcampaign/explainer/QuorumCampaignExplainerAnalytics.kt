@@ -13,14 +13,14 @@ class QuorumCampaignExplainerAnalytics(
      * explainer sheet - B".
      */
     fun trackExplainerEvent(
-        analyticEvent: String?,
+        analyticEvent: String,
         variant: String,
         source: String
     ) {
         trackingManager.trackElementInteraction(
             elementName = analyticEvent,
-            viewName = VIEW_NAME_PREFIX + variant,
-            mapOf("Source" to source)
+            screenName = VIEW_NAME_PREFIX + variant,
+            parameters = mapOf("Source" to source)
         )
     }
 

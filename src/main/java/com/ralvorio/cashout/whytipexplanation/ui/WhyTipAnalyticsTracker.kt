@@ -1,6 +1,7 @@
 package com.ralvorio.cashout.whytipexplanation.ui
 
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackScreenView
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.AnalyticsParameter
 
@@ -16,6 +17,17 @@ class WhyTipAnalyticsTracker(private val trackingManager: TrackingManager) {
             AnalyticsParameter.ElementName.value to elementName,
         )
         trackingManager.trackEvent(event, params)
+    }
+
+    fun trackScreenViewed(isExistingUser: Boolean, isFirstCashout: Boolean, isNonPhotographyVersion: Boolean) {
+        trackingManager.trackScreenView(
+            "Mission Messaging",
+            mapOf(
+                "isExistingUser" to isExistingUser,
+                "isFirstCashout" to isFirstCashout,
+                "isNonPhotographyVersion" to isNonPhotographyVersion,
+            )
+        )
     }
 
     companion object

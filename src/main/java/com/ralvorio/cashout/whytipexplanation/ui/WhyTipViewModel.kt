@@ -40,7 +40,7 @@ class WhyTipViewModel @AssistedInject constructor(
      * Resolved once, when the ViewModel is built. It must stay declared above uiState because
      * properties initialize in order, and uiState reads it through withFullBleed.
      */
-    private val heroImageUrl = configRepository.getHeroImageUrl(isExistingUser)
+    private val heroImageUrl = configRepository.getHeroImage(isExistingUser)
 
     /**
      * Full-bleed layout applies only when the image URL contains "textIllustration".
@@ -54,7 +54,7 @@ class WhyTipViewModel @AssistedInject constructor(
      */
     val uiState = MutableStateFlow(
         WhyTipState(
-            headlineText = configRepository.getPersonalizedHeadline(userModelPrefs.firstName2),
+            headlineText = configRepository.getPersonalizedHeadline(userModelPrefs.firstName),
             descriptionText = configRepository.descriptionText,
             descriptionHighlights = configRepository.descriptionHighlights,
             primaryCTAText = configRepository.primaryCtaText,

@@ -18,14 +18,14 @@ class IsNoTipDefaultsV2ForSelectedStatesEnabledUseCaseImpl(
         // A failed user info fetch returns false.
         val userInfo = (homeRepository.getUserInfoModel() as? Result.Success)?.data ?: return false
         val domicileRegionCode = userInfo.domicileRegionCode
-        val regionCodesToIncludeV2 = noTipDefaultsV2ConfigVars.domicileRegionCodes2
+        val regionCodesToIncludeV2 = noTipDefaultsV2ConfigVars.domicileRegionCodes
         // The user's domicile region must be in the configured list.
         val shouldIncludeRegCodes = regionCodesToIncludeV2.contains(domicileRegionCode)
 
         if (!shouldIncludeRegCodes) return false
 
         // The restricted-states flag must also be on, even for a listed region.
-        val allowSpecificStates = noTipDefaultsV2ConfigVars.isRestrictedStatesEnabled
+        val allowSpecificStates = noTipDefaultsV2ConfigVars.restrictedStatesEnabled
 
         if (!allowSpecificStates) return false
 

@@ -42,8 +42,7 @@ internal fun BalanceTile(
     ) {
         // The amount is whole cents, so 12_345 stands for 123.45.
         MoneyTextWithSuperscript(
-            amountWithCents = Cents(amountInCents),
-            null,
+            cents = Cents(amountInCents),
         )
 
         // The label row is only clickable when a tooltip handler is given, without a ripple
