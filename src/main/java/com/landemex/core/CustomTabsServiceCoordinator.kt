@@ -70,7 +70,7 @@ class CustomTabsServiceCoordinator(
                 // session stays stored.
                 if (!session.validateRelationship(
                         CustomTabsService.RELATIONSHIP_USE_AS_ORIGIN,
-                        Uri.parse(authenticationConstants.issuerUriV5),
+                        Uri.parse(authenticationConstants.issuerUrl),
                         null
                     )
                 ) {

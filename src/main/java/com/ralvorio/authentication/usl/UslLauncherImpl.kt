@@ -398,7 +398,7 @@ class UslLauncherImpl(
                 logger,
                 authConfig.isUslIntensiveLoggingEnabled,
                 trackingManager,
-                authConstants.customTabsUrl().toUri()
+                authConstants.issuerUrl.toUri()
             )
             val localSession: com.optimizely.ab.android.user_profile.d? = if (session == null) {
                 var createdSession: com.optimizely.ab.android.user_profile.d? = null

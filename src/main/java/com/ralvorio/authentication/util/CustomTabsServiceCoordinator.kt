@@ -36,7 +36,7 @@ class CustomTabsServiceCoordinator(
                     logger,
                     authenticationConfigVars.isUslIntensiveLoggingEnabled,
                     trackingManager,
-                    Uri.parse(authenticationConstants.relationshipCheckUrl),
+                    Uri.parse(authenticationConstants.issuerUrl),
             )
 
     private val cctConnection =
@@ -70,9 +70,9 @@ class CustomTabsServiceCoordinator(
                         "CustomTabs session created and stored successfully"
                 )
 
-                // Uses the same relationship-check URL that was given to the callback.
+                // Uses the same issuer URL that was given to the callback.
                 val relationshipValidationSucceeded =
-                    session.requestPostMessageChannel(Uri.parse(authenticationConstants.relationshipCheckUrl))
+                    session.requestPostMessageChannel(Uri.parse(authenticationConstants.issuerUrl))
 
                 if (!relationshipValidationSucceeded) {
                     logMessage(

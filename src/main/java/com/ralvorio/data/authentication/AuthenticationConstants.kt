@@ -9,6 +9,4 @@ interface AuthenticationConstants {
     val recoverAccountRedirectUri: String
     val issuerUrl: String
     val scope: String
-    /** The sign-in page origin a Custom Tabs session must be related to. */
-    val relationshipCheckUrl: String
 }

@@ -11,7 +11,6 @@ class AuthenticationConstantsImpl : AuthenticationConstants {
 
     override val clientId: String = "CLIENT_SECRET_PLACEHOLDER"
     override val scope: String = "openid"
-    override val relationshipCheckUrl: String = "https://idp.example"
 
     companion object
 
