@@ -12,6 +12,7 @@ import com.ralvorio.authentication.util.navigation.LoginNavigator
 import com.ralvorio.core.utils.legacy.getLegacyCallbacks
 import com.ralvorio.data.authentication.utils.AuthenticationRumTracker
 import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.support.zendesk.suncochat.SuncoAsyncLoginUseCaseFactory
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.extensions.showFragmentToast
@@ -25,7 +26,14 @@ open class BaseAuthFragment: Fragment() {
     lateinit var rumTracker: AuthenticationRumTracker
     lateinit var loggerManager: LoggerManager
 
-    val loginViewModel: LoginViewModel by viewModels { LoginViewModel.Factory.create(it) }
+    val loginViewModel: LoginViewModel by viewModels {
+        val applicationContext = requireContext().applicationContext
+        getInjector().loginViewModelFactory.create(
+            applicationContext,
+            it,
+            SuncoAsyncLoginUseCaseFactory.getUseCase(applicationContext)
+        )
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -83,7 +83,7 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     		val savedState = argument as SavedStateHandle
     		val activity = target as UslActivity
     		val applicationContext = activity.applicationContext
-    		val loginUseCase = SuncoAsyncLoginUseCaseFactory.create(applicationContext)
+    		val loginUseCase = SuncoAsyncLoginUseCaseFactory.getUseCase(applicationContext)
     		val intent = activity.intent
     		// Headers come from the "extra_headers" extra, read the API 33+ way when available
     		val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {

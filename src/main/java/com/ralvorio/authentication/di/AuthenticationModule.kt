@@ -14,7 +14,7 @@ import com.ralvorio.biometric.BiometricAuthentication
 import com.ralvorio.biometric.fingerprint.FingerprintGeneralUtil
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
-import com.ralvorio.core.utils.legacy.processLatestUserStatusResponse
+import com.ralvorio.core.utils.legacy.notifyResponse
 import com.ralvorio.data.authentication.AuthenticationConstants
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -59,7 +59,7 @@ object AuthenticationModule {
      */
     @Provides
     fun provideStatusMessageResponseProcessor(context: Context): (Any) -> Unit {
-        return context::processLatestUserStatusResponse
+        return context::notifyResponse
     }
 
     /**

@@ -26,7 +26,7 @@ import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
-import com.ralvorio.core.utils.legacy.processLatestUserStatusResponse
+import com.ralvorio.core.utils.legacy.notifyResponse
 import com.ralvorio.data.card.repos.card.CardRepositoryImpl
 import com.ralvorio.data.card.repos.withdrawal.WithdrawalRepositoryImpl
 import com.ralvorio.network.card.model.UserSettings
@@ -198,7 +198,7 @@ class AccountCreationActivity : AppCompatActivity(),
                     )
                 }.also {
                     // Both the legacy helper and authUtil process the same mapped response.
-                    processLatestUserStatusResponse(this, it)
+                    notifyResponse(it)
                     authUtil.processLatestStatusResponse(it)
 
                     // The app instance ID is sent only when this stored flag is set. If the flag

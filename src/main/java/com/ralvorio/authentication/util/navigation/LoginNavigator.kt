@@ -59,11 +59,9 @@ class LoginNavigator(
             )
             // Locale.ROOT keeps the value stable in every locale; for example, BIOMETRIC becomes
             // "biometric".
-            rumTracker.attributeRecorder.record(
-                mapOf(
-                    AuthenticationRumTracker.AuthRumAttributes.LOGIN_PREFERENCE.key to
-                        loginPreferenceValue.name.lowercase(Locale.ROOT)
-                )
+            rumTracker.attributesManager.setGlobalAttribute(
+                loginPreferenceValue.name.lowercase(Locale.ROOT),
+                AuthenticationRumTracker.AuthRumAttributes.LOGIN_PREFERENCE.value
             )
 
             return when (loginPreference) {

@@ -26,7 +26,7 @@ class AuthenticationRumTracker(
     private val actionManager: RumActionManager,
     private val userManager: RumUserManager,
     internal val traceManager: RumTraceManager,
-    private val attributesManager: RumAttributesManager,
+    internal val attributesManager: RumAttributesManager,
     private val dPoPOutcomeHolder: DPoPOutcomeHolder,
 ) {
     /**
@@ -235,7 +235,7 @@ class AuthenticationRumTracker(
             )
             // attributes is read again here, so setUser receives the map addGlobalAttributes
             // just wrote into.
-            userManager.setUser(userId, AuthenticationRumGlobalAttributes.attributes)
+            userManager.setNestedUserAttributes(userId, AuthenticationRumGlobalAttributes.attributes)
         }
 
         // The auth method scoped attribute is set whatever the result, including failure.
@@ -377,19 +377,19 @@ class AuthenticationRumTracker(
         traceManager.stopTraceWithAttributes("auth", action.name, finalAttributes)
     }
 
-    companion object {
-        /**
-         * Writes straight into the attributes map, so later reads see these
-         * values.
-         */
-        private fun addGlobalAttributes(attributes: Map<AuthRumAttributes, Any?>) {
-            val stringifiedAttributes = stringifyAttributes(attributes)
-            for ((key, value) in stringifiedAttributes) {
-                // The concurrent map takes no null values, so an unset attribute is left out.
-                if (value != null) AuthenticationRumGlobalAttributes.attributes[key] = value
-            }
+    /**
+     * Writes straight into the attributes map, so later reads see these
+     * values.
+     */
+    fun addGlobalAttributes(attributes: Map<AuthRumAttributes, Any?>) {
+        val stringifiedAttributes = stringifyAttributes(attributes)
+        for ((key, value) in stringifiedAttributes) {
+            // The concurrent map takes no null values, so an unset attribute is left out.
+            if (value != null) AuthenticationRumGlobalAttributes.attributes[key] = value
         }
+    }
 
+    companion object {
         /**
          * Every key is emitted as its wire name. AuthRumCommonValues become lowercase names
          * (BIOMETRIC -> "biometric"). Boolean and Long pass through unchanged. Anything else
@@ -473,8 +473,8 @@ class AuthenticationRumTracker(
             }
 
             oauthException?.let {
-                it.d?.let { desc -> parts.add("OAuth: $desc") }
-                it.e?.let { desc -> parts.add("Description: $desc") }
+                it.error?.let { desc -> parts.add("OAuth: $desc") }
+                it.errorDescription?.let { desc -> parts.add("Description: $desc") }
             }
 
             // Check for common network errors

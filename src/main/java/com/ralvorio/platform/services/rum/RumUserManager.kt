@@ -7,5 +7,5 @@ public interface RumUserManager {
     /**
      * ConcurrentHashMap rejects null values, so no entry can be null despite Any?.
      */
-    public fun setNestedUserAttributes(name: String, attributes: ConcurrentHashMap<String, Any?>)
+    public fun setNestedUserAttributes(name: String, attributes: ConcurrentHashMap<String, Any>)
 }

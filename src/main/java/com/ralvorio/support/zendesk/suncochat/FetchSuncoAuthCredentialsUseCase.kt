@@ -27,13 +27,13 @@ class FetchSuncoAuthCredentialsUseCase @Inject constructor(
                         jwtToken.isEmpty() -> {
                             FetchSuncoJwtResult.Fail
                                 .also {
-                                    suncoEventTracker.logAuthCredentialsError(message = "Empty JWT token response from server.")
+                                    suncoEventTracker.logAuthCredentialsError(reason = "Empty JWT token response from server.")
                                 }
                         }
                         externalId.isEmpty() -> {
                             FetchSuncoJwtResult.Fail
                                 .also {
-                                    suncoEventTracker.logAuthCredentialsError(message = "Empty externalId response from server.")
+                                    suncoEventTracker.logAuthCredentialsError(reason = "Empty externalId response from server.")
                                 }
                         }
                         else -> {
@@ -48,7 +48,7 @@ class FetchSuncoAuthCredentialsUseCase @Inject constructor(
             is Try.Failure -> {
                 FetchSuncoJwtResult.Fail.also {
                     // An exception without a message is logged as an empty string.
-                    suncoEventTracker.logAuthCredentialsError(message = result.exception.message ?: "")
+                    suncoEventTracker.logAuthCredentialsError(reason = result.exception.message ?: "")
                 }
             }
         }
