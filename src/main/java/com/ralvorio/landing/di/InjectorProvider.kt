@@ -57,26 +57,17 @@ private fun getComponent(context: Context): LandingComponent {
             .coreComponent(componentManager.getCoreComponent(context))
             .earningsDataComponent(componentManager.getEarningsDataComponent(context))
             .authenticationDataComponent(
-                getAuthenticationDataComponent(
-                    componentManager,
-                    context
-                )
+                componentManager.getAuthenticationDataComponent(context)
             )
             .interceptsComponent(componentManager.getInterceptComponent(context))
             .deepLinkComponent(componentManager.getDeepLinkComponent(context))
             .interceptsDataComponent(componentManager.getInterceptsDataComponent(context))
             .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(context))
             .lightningSpeedDataComponent(
-                getLightningSpeedDataComponent(
-                    componentManager,
-                    context
-                )
+                componentManager.getLightningSpeedDataComponent(context)
             )
             .libExperimentationServiceComponent(
-                getLibExperimentationServiceComponent(
-                    componentManager,
-                    context
-                )
+                componentManager.getLibExperimentationServiceComponent(context)
             )
             .rumComponent(getRumComponent(componentManager))
             .libReferralsComponent(componentManager.getLibReferralsComponent(context))

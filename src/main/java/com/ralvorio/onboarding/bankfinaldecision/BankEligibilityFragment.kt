@@ -31,7 +31,7 @@ class BankEligibilityFragment : Fragment() {
     ): View = FragmentComposeUtils.createComposeView(this) {
         RalvorioTheme {
             BankEligibilityScreen(
-                viewModel = viewModel,
+                bankEligibilityViewModel = viewModel,
             )
         }
     }
@@ -64,5 +64,6 @@ class BankEligibilityFragment : Fragment() {
     }
 
     companion object {
+        fun newInstance(): BankEligibilityFragment = BankEligibilityFragment()
     }
 }

@@ -11,7 +11,7 @@ class IsNeobankUserUseCase(
     private val onboardingSharedPrefs: OnboardingSharedPrefs
 ) {
 
-    suspend operator fun invoke(): Boolean {
+    suspend fun isNeobankUser(): Boolean {
         // The successful value is a list. Only its first entry's bankId is matched against the two
         // neobank institution ids.
         return when (val result = repository.setLoginInProgress(false)) {

@@ -25,7 +25,7 @@ class FlowStepControllerChooseEarningMethod(
 
     override val step: OnboardingStep.ChooseEarningMethod get() =
         OnboardingStep.ChooseEarningMethod(
-            fragment = ChooseEarningMethodFragment.newInstance(isEditMode = false),
+            fragment = ChooseEarningMethodFragment.newInstance(multiProductOnboarding = false),
             id = id,
         )
 }

@@ -17,7 +17,7 @@ class FlowStepControllerUserInfoPhoneSignUp(
      * missing, so a first name of "  " still shows the step.
      */
     override suspend fun isStepEligible(flowStep: FlowStepInterface): Boolean =
-        userModelPrefs.firstName2.isBlank() || userModelPrefs.lastName2.isBlank()
+        userModelPrefs.firstName.isBlank() || userModelPrefs.lastName.isBlank()
 
     override val step: OnboardingStep.UserDetailsPhoneSignUp get() =
         OnboardingStep.UserDetailsPhoneSignUp(

@@ -182,6 +182,8 @@ class UserDetailsPhoneSignUpFragment :
 
   companion object {
 
+    fun newInstance(): UserDetailsPhoneSignUpFragment = UserDetailsPhoneSignUpFragment()
+
     private const val SCREEN_NAME = "Tell Us About Yourself"
 
     private const val MESSAGE_ON_BACK_PRESSED = "[INC-406] Back button pressed during account creation"

@@ -4,20 +4,20 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 
-import androidx.fragment.app.d0
+import androidx.fragment.app.FragmentResultListener
 
 import com.ralvorio.onboarding.enterphonenumber.EnterPhoneNumberResultExtractors
 import com.ralvorio.routing.FragmentAction
 
 class E29OnboardingDebitCardResultListener(
     private val activity: ActOnboard,
-) : d0 {
+) : FragmentResultListener {
 
     /**
      * The suppression covers the untyped getParcelable call used below API 33.
      */
     @Suppress("DEPRECATION")
-    override fun e(result: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         // Below API 33 a missing or mismatched result becomes null and is ignored. From API 33 on,
         // a non-null result of another type throws at the cast.
         val e29OnboardingDebitCardInputResult = if (Build.VERSION.SDK_INT >= 33) {

@@ -4,17 +4,17 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 
-import androidx.fragment.app.d0
+import androidx.fragment.app.FragmentResultListener
 
 import com.ralvorio.onboarding.enterphonenumber.EnterPhoneNumberResultExtractors
 import com.ralvorio.routing.FragmentAction
 
 class MaxRevealResultListener(
     private val activity: ActOnboard,
-) : d0 {
+) : FragmentResultListener {
 
     @Suppress("DEPRECATION")
-    override fun e(result: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         // This reads the same "Result" key as the other listeners. Below API 33 a missing or
         // foreign type yields null, so nothing runs.
         val maxRevealResult = if (Build.VERSION.SDK_INT >= 33) {
@@ -29,6 +29,8 @@ class MaxRevealResultListener(
                 FragmentAction.MaxReveal.OnComplete -> {
                     activity.viewModel.completeOnboarding()
                 }
+
+                else -> Unit
             }
         }
     }

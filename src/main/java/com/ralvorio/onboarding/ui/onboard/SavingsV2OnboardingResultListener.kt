@@ -4,17 +4,17 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 
-import androidx.fragment.app.d0
+import androidx.fragment.app.FragmentResultListener
 
 import com.ralvorio.onboarding.enterphonenumber.EnterPhoneNumberResultExtractors
 import com.ralvorio.routing.FragmentAction
 
 class SavingsV2OnboardingResultListener(
     private val activity: ActOnboard,
-) : d0 {
+) : FragmentResultListener {
 
     @Suppress("DEPRECATION")
-    override fun e(result: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         val savingsV2OnboardingResult = if (Build.VERSION.SDK_INT >= 33) {
             EnterPhoneNumberResultExtractors.getSavingsV2OnboardingResult(result) as FragmentAction.SavingsV2Onboarding?
         } else {

@@ -15,8 +15,8 @@ class EnrollUserInPayrollHomeScreenUseCaseImpl(
         with(onboardingSharedPrefs) {
             // With the feature off, the stored flag is cleared so an earlier enrollment does not
             // carry over.
-            if (!payrollFromHomeScreenConfigVars.isPayrollFromHomeScreenEnabled()) {
-                isEnrolledInPayrollHomeScreen = false
+            if (!payrollFromHomeScreenConfigVars.isFeaturePayrollHomeScreenEnabled) {
+                setPayrollHomeScreenOnboardingEnabled(false)
                 return false
             }
 
@@ -28,7 +28,7 @@ class EnrollUserInPayrollHomeScreenUseCaseImpl(
                 is Result.Failure -> false
             }
 
-            isEnrolledInPayrollHomeScreen = isUserPastOrPresentPayrollUser
+            setPayrollHomeScreenOnboardingEnabled(isUserPastOrPresentPayrollUser)
 
             return isUserPastOrPresentPayrollUser
         }
