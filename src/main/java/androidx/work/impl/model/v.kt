@@ -45,7 +45,7 @@ import com.ralvorio.ui.util.extensions.applyTransactionDefaults
 import com.ralvorio.workinfo.browseemployer.ui.BrowseEmployerFragment
 import com.ralvorio.workinfo.browseemployer.ui.EditBrowseEmployerFragment
 import com.ralvorio.workinfo.workaddress.ChooseEarningMethodFragment
-import com.google.android.gms.internal.mlkit_vision_barcode.t7
+import androidx.core.os.bundleOf
 import com.google.android.gms.internal.mlkit_vision_common.H
 
 import kotlin.Unit
@@ -230,7 +230,7 @@ class v : (Any?) -> Any? {
                 val fragment = BiometricEnrollmentFragment()
                 // Kind 24 differs from this branch only in that it sets manage mode to true and
                 // adds no back stack entry.
-                fragment.arguments = t7.b(Pair("KEY_IS_IN_MANAGE_MODE", false))
+                fragment.arguments = bundleOf(Pair("KEY_IS_IN_MANAGE_MODE", false))
                 p1.replace(R.id.fragment_container, fragment, null)
                 p1.addToBackStack("BiometricEnrollmentFragment")
             }
@@ -269,7 +269,7 @@ class v : (Any?) -> Any? {
             24 -> {
                 p1 as FragmentTransaction
                 val fragment = BiometricEnrollmentFragment()
-                fragment.arguments = t7.b(Pair("KEY_IS_IN_MANAGE_MODE", true))
+                fragment.arguments = bundleOf(Pair("KEY_IS_IN_MANAGE_MODE", true))
                 p1.replace(R.id.fragment_container, fragment, null)
             }
             25 -> {

@@ -32,9 +32,9 @@ internal class JobChangeContactSupportViewModel @AssistedInject constructor(
             // screen and optional link differ. This one omits the hyperlink.
             JobChangeContactSupportVariation.DDA_PAID_NORMALLY -> {
                 JobChangeContactSupportScreenModel(
-                    headerText = fetchJobChangeContactSupportUseCase.context.getString(R.string.ralvorio_transfer_out_title_past_pay_day),
-                    bodyText = fetchJobChangeContactSupportUseCase.context.getString(R.string.ralvorio_transfer_out_summary_paid_us_vc_s),
-                    trackingScreen = JobChangeScreen.CONTACT_SUPPORT_DDA_PAID_NORMALLY
+                    title = fetchJobChangeContactSupportUseCase.context.getString(R.string.ralvorio_transfer_out_title_past_pay_day),
+                    description = fetchJobChangeContactSupportUseCase.context.getString(R.string.ralvorio_transfer_out_summary_paid_us_vc_s),
+                    screen = JobChangeScreen.CONTACT_SUPPORT_DDA_PAID_NORMALLY
                 )
             }
 
@@ -42,20 +42,20 @@ internal class JobChangeContactSupportViewModel @AssistedInject constructor(
             // one shared string resource.
             JobChangeContactSupportVariation.DDA_PAID_VIA_CHECK -> {
                 JobChangeContactSupportScreenModel(
-                    headerText = fetchJobChangeContactSupportUseCase.context.getString(R.string.ralvorio_transfer_out_title_past_pay_day),
-                    bodyText = fetchJobChangeContactSupportUseCase.context.getString(R.string.ralvorio_transfer_out_summary_paid_via_check),
-                    trackingScreen = JobChangeScreen.CONTACT_SUPPORT_DDA_PAID_VIA_CHECK,
-                    optionalHyperlink = fetchJobChangeContactSupportUseCase.context.getString(R.string.ralvorio_transfer_out_check_link) to
+                    title = fetchJobChangeContactSupportUseCase.context.getString(R.string.ralvorio_transfer_out_title_past_pay_day),
+                    description = fetchJobChangeContactSupportUseCase.context.getString(R.string.ralvorio_transfer_out_summary_paid_via_check),
+                    screen = JobChangeScreen.CONTACT_SUPPORT_DDA_PAID_VIA_CHECK,
+                    links = fetchJobChangeContactSupportUseCase.context.getString(R.string.ralvorio_transfer_out_check_link) to
                             "https://help.example/hc/en-us/articles/360042962093-I-recently-received-a-paper-check-instead-of-direct-deposit-Can-I-transfer-out"
                 )
             }
 
             JobChangeContactSupportVariation.LBA_PAID_VIA_CHECK -> {
                 JobChangeContactSupportScreenModel(
-                    headerText = fetchJobChangeContactSupportUseCase.context.getString(R.string.ralvorio_transfer_out_title_past_pay_day),
-                    bodyText = fetchJobChangeContactSupportUseCase.context.getString(R.string.ralvorio_transfer_out_summary_lba_paid_via_check),
-                    trackingScreen = JobChangeScreen.CONTACT_SUPPORT_LBA_PAID_VIA_CHECK,
-                    optionalHyperlink = fetchJobChangeContactSupportUseCase.context.getString(R.string.ralvorio_transfer_out_check_link) to
+                    title = fetchJobChangeContactSupportUseCase.context.getString(R.string.ralvorio_transfer_out_title_past_pay_day),
+                    description = fetchJobChangeContactSupportUseCase.context.getString(R.string.ralvorio_transfer_out_summary_lba_paid_via_check),
+                    screen = JobChangeScreen.CONTACT_SUPPORT_LBA_PAID_VIA_CHECK,
+                    links = fetchJobChangeContactSupportUseCase.context.getString(R.string.ralvorio_transfer_out_check_link) to
                             "https://help.example/hc/en-us/articles/360042962093-I-recently-received-a-paper-check-instead-of-direct-deposit-Can-I-transfer-out"
                 )
             }

@@ -24,9 +24,9 @@ import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.global_state.FontType
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.imgResData
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawData
-import com.ralvorio.design_system.resources.textResData
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.landing.R
 import com.ralvorio.landing.compose.content.ReturningUserLandingScreenContent
@@ -88,7 +88,7 @@ private fun ReturningUserLandingContent(
                         horizontal = DS.spacing.gap.xs,
                         vertical = DS.spacing.scale.small
                     ),
-                data = R.string.debug_menu.textResData(),
+                data = R.string.debug_menu.resourceData(),
                 onClick = onDebugMenuPressed,
                 hierarchy = DSButton.Hierarchy.DangerPrimary,
                 size = DSButton.Size.XS,
@@ -99,7 +99,7 @@ private fun ReturningUserLandingContent(
         // buttons.
         DS.IllustrationContainer(
             properties = DSIllustrationContainer.Properties(
-                illustration = R.drawable.default_illustration.imgResData(),
+                illustration = R.drawable.default_illustration.ofResource(),
                 type = DSIllustrationContainer.ContainerType.MatchParent,
                 position = DSIllustrationContainer.Position.TopRight
             )

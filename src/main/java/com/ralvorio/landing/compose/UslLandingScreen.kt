@@ -20,8 +20,8 @@ import com.ralvorio.design_system.components.containers.illustration_container.D
 import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
-import com.ralvorio.design_system.resources.imgResData
-import com.ralvorio.design_system.resources.textResData
+import com.ralvorio.design_system.resources.ofResource
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.landing.R
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
@@ -55,7 +55,7 @@ fun UslLandingScreen(
         // the artwork down from the status bar.
         DS.IllustrationContainer(
             properties = DSIllustrationContainer.Properties(
-                illustration = R.drawable.default_illustration.imgResData(),
+                illustration = R.drawable.default_illustration.ofResource(),
                 position = DSIllustrationContainer.Position.TopRight
             ),
             modifier = Modifier
@@ -74,7 +74,7 @@ fun UslLandingScreen(
         ) {
             DS.Label(
                 properties = DSLabel.Properties(
-                    stringData = R.string.usl_landing_header.textResData(),
+                    stringData = R.string.usl_landing_header.resourceData(),
                     typography = DSLabel.Typography.Base.Display(
                         size = DSLabel.Typography.Base.Display.Size.Medium,
                     )
@@ -84,7 +84,7 @@ fun UslLandingScreen(
             Spacer(modifier = Modifier.height(DS.spacing.scale.medium))
             DS.Label(
                 properties = DSLabel.Properties(
-                    stringData = R.string.usl_landing_text.textResData(),
+                    stringData = R.string.usl_landing_text.resourceData(),
                     typography = DSLabel.Typography.Base.Text(
                         size = DSLabel.Typography.Base.Text.Size.Large,
                     )
@@ -107,7 +107,7 @@ fun UslLandingScreen(
             // Always enabled. Tests find it by the GET_STARTED_BUTTON tag.
             DS.Button(
                 properties = DSButton.Properties(
-                    label = R.string.get_started_button_text.textResData(),
+                    label = R.string.get_started_button_text.resourceData(),
                     size = DSButton.Size.Large
                 ),
                 state = DSButton.State(

@@ -308,14 +308,14 @@ class LandingViewModel @AssistedInject constructor(
     ) {
         val userCompletedAuthentication = AnalyticsEvent.UserCompletedAuthentication.value
         // Records whether the app was in the foreground when authentication finished.
-        val appState = if (AHTrackingUtil.getIsForeground()) "foreground" else "background"
+        val appState = if (AHTrackingUtil.isForeground) "foreground" else "background"
         val params = mapOf(
             "result" to result,
             "needsOnboarding" to needsOnboarding,
             "trustedBypass" to trustedBypass,
             "preferredLoginMethod" to preferredLoginMethod,
             "actualLoginMethod" to actualLoginMethod,
-            "tokenRefreshOnAppStartup" to AuthSessionHolder.SESSION_ACTIVE,
+            "tokenRefreshOnAppStartup" to AuthSessionHolder.sessionActive,
             "appState" to appState
         ).toLinkedHashMap()
         trackingManager.trackEvent(userCompletedAuthentication, params)
@@ -382,7 +382,7 @@ class LandingViewModel @AssistedInject constructor(
                     null
                 }
                 val logParams = mapOf(
-                    "landingEvent" to landingEvent,
+                    "landingEvent" to landingEvent.toString(),
                     "exception" to loginResult.exception.toString(),
                 )
                 logger.logWarningWithParams("CIA - Post-login redirect", emptyList(), logParams)
@@ -427,6 +427,10 @@ class LandingViewModel @AssistedInject constructor(
     /**
      * A PIN or biometric login that succeeded goes on like any finished sign-in.
      */
+    fun onLoginButtonClicked() {
+        _events.tryEmit(LandingEvent.ShowLoginScreen)
+    }
+
     fun onLoginCompleted() = onSignInComplete()
 
     fun onLoginFailed() {

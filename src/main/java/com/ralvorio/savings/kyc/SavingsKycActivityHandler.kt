@@ -12,7 +12,7 @@ import com.ralvorio.savings.kyc.success.SavingsKycSuccessFragment
 import com.ralvorio.ui.util.extensions.transact
 import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.showLoading
-import com.google.android.gms.internal.mlkit_vision_barcode.t7
+import androidx.core.os.bundleOf
 
 // mode 0 builds the view model from a saved state handle, mode 1 handles KYC events,
 // any other mode places the target fragment into the container of a fragment transaction
@@ -69,7 +69,7 @@ class SavingsKycActivityHandler(private val target: Any, private val mode: Int) 
                             f(
                                 R.id.container,
                                 SavingsKycSuccessFragment().apply {
-                                    arguments = t7.b(Pair("KEY_IS_ONBOARDING", isOnboarding))
+                                    arguments = bundleOf(Pair("KEY_IS_ONBOARDING", isOnboarding))
                                 },
                                 null
                             )

@@ -19,7 +19,7 @@ import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.support.zendesk.util.SupportSourceTracker
 import com.ralvorio.ui.util.extensions.setDefaultAnimations
 import com.ralvorio.ui.util.extensions.transact
-import com.google.android.gms.internal.mlkit_vision_barcode.t7
+import androidx.core.os.bundleOf
 
 /**
  * Runs the password reset flow in one fragment container: the username step, then the one-time
@@ -89,7 +89,7 @@ class ResetPasswordActivity : LoginActivity(),
 
     override fun onOtpCodeSent(confirmationId: String, username: String, isPhoneNumber: Boolean) {
         val otpFragment = PasswordResetOTPFragment().apply {
-            arguments = t7.b(
+            arguments = bundleOf(
                 Pair("USERNAME", username),
                 Pair("CONFIRMATION_ID", confirmationId),
                 Pair("IS_PHONE_NUMBER", isPhoneNumber)
@@ -103,7 +103,7 @@ class ResetPasswordActivity : LoginActivity(),
 
     override fun onCodeValidated(username: String?, otpCode: String?, isPhoneNumber: Boolean) {
         val saveNewPasswordFragment = PasswordResetSaveNewPasswordFragment().apply {
-            arguments = t7.b(
+            arguments = bundleOf(
                 Pair("USERNAME_IS_PHONE_NUMBER", isPhoneNumber),
                 Pair("USERNAME_PLAIN", username),
                 Pair("PASSWORD_RESET_TOKEN", otpCode)

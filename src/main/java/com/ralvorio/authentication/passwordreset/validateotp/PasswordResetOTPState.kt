@@ -3,7 +3,7 @@ package com.ralvorio.authentication.passwordreset.validateotp
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import com.ralvorio.core.design.util.extensions.unformattedPhoneNumber
+import com.ralvorio.core.design.util.extensions.plainPhoneNumber
 import com.ralvorio.ui.util.style.IStyleableText
 import com.ralvorio.ui.util.style.placeholder
 
@@ -26,7 +26,7 @@ data class PasswordResetOTPState(
             // Only phone numbers lose their formatting; any other username passes through
             // unchanged.
             return when (isPhoneNumber) {
-                true -> username.unformattedPhoneNumber
+                true -> username.plainPhoneNumber()
                 false -> username
             }
         }

@@ -3,7 +3,7 @@ package com.ralvorio.authentication.util.browser
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.annotation.ColorInt
-import com.google.android.gms.internal.mlkit_vision_barcode.t7
+import androidx.core.os.bundleOf
 
 /**
  * Splash settings for a trusted web activity. The defaults give the V1 splash category, a 300 ms
@@ -20,7 +20,7 @@ data class AuthBrowserSplashParams(
     /**
      * Only the version, fade-out duration, scale type and background color go into the bundle.
      */
-    fun toBundle(): Bundle = t7.b(
+    fun toBundle(): Bundle = bundleOf(
         "androidx.browser.trusted.KEY_SPLASH_SCREEN_VERSION" to splashScreenVersion,
         "androidx.browser.trusted.KEY_SPLASH_SCREEN_FADE_OUT_DURATION" to fadeOutAnimationDurationInMs,
         "androidx.browser.trusted.KEY_SPLASH_SCREEN_SCALE_TYPE" to scaleType,

@@ -9,5 +9,5 @@ class JobChangeContactSupportScreenModel(
     val title: String,
     val description: String,
     val screen: JobChangeScreen,
-    val links: Pair<Int, JobChangePartialLinkInfo>? = null,
+    val links: Pair<String, String>? = null,
 )

@@ -42,8 +42,8 @@ class UslLandingFragment : Fragment() {
             DesignSystemTheme(DS) {
                 themedSurface {
                     UslLandingScreen(
-                        onLoginButtonClicked = landingViewModel::onLoginButtonClicked,
-                        onDebugMenuClicked = ::onDebugMenuClicked
+                        onGetStartedButtonClick = landingViewModel::onLoginButtonClicked,
+                        onDebugMenuClick = ::onDebugMenuClicked
                     )
                 }
             }

@@ -6,7 +6,7 @@ import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.ui.fragments.WebPageConfig
 import com.ralvorio.ui.fragments.WebViewFragment
 import com.ralvorio.ui.util.extensions.setDefaultAnimations
-import com.google.android.gms.internal.mlkit_vision_barcode.t7
+import androidx.core.os.bundleOf
 import kotlin.jvm.functions.Function1
 
 /**
@@ -25,7 +25,7 @@ class WebOrUnsupportedBankAction(
             val transaction = p1 as FragmentTransaction
             val config = WebPageConfig(value, "Paybridge")
             val fragment = WebViewFragment()
-            fragment.arguments = t7.b(Pair("key_config", config))
+            fragment.arguments = bundleOf(Pair("key_config", config))
             // Only the web page gets a back stack entry, so Back returns from it. The unsupported
             // bank screens replace the current one without an entry.
             transaction.addToBackStack("WebViewFragment")

@@ -1,6 +1,6 @@
 package com.ralvorio.onboarding.card.shared.v2
 
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Bottom sheet content and visibility, written by the explainer view model.
@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.MutableStateFlow
 interface ExplainerV2Repository {
     fun showBottomSheet(title: String, content: String)
     fun setBottomSheetVisible(visible: Boolean)
-    val bottomSheetState: MutableStateFlow<ExplainerV2ViewState.BottomSheet>
+    fun getBottomSheetState(): StateFlow<ExplainerV2ViewState>
 }
