@@ -488,7 +488,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
                 cashOutUpsellLauncher.launch(
                     RoutingComponent.navigator().resolveIntent(
                         this,
-                        IntentKey.CashOutUpsell(isDeepLinkOnboarding = true)
+                        IntentKey.CashOutUpsell()
                     )
                 )
             }
@@ -520,10 +520,9 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
             navigator.resolveIntent(
                 this,
                 IntentKey.FullOnboardingFlow(
-                    productName = "EarlyPay",
+                    enrollmentProduct = "EarlyPay",
                     screenContext = ScreenContext.EarlyPayUpsellV2,
-                    showUpsell = true,
-                    source = IntentKey.EarlyPayEntrySource.Signup,
+                    earlyPayEntrySource = IntentKey.EarlyPayEntrySource.Signup,
                 )
             )
         )

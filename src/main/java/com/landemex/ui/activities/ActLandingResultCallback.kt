@@ -32,7 +32,7 @@ internal class ActLandingResultCallback(
                 if (onboardingResult != null) {
                     act.handleOnboardingResult(activityResult.data)
                 } else {
-                    val cashOutUpsellIntent = RoutingComponent.navigator.resolveIntent(act, IntentKey.CashOutUpsell(showBackIcon = false))
+                    val cashOutUpsellIntent = RoutingComponent.navigator.resolveIntent(act, IntentKey.CashOutUpsell())
                     act.cashOutUpsellLauncher.launch(cashOutUpsellIntent, null)
                 }
                 Unit
@@ -49,9 +49,8 @@ internal class ActLandingResultCallback(
                             act.navigator.resolveIntent(
                                 act,
                                 IntentKey.FullOnboardingFlow(
-                                    screenContextEntryPoint = ScreenContext.EarlyPayUpsell,
-                                    surveyCompleted = true,
-                                    earlyPaySelected = true
+                                    enrollmentProduct = "EarlyPay",
+                                    screenContext = ScreenContext.EarlyPayUpsell,
                                 )
                             ),
                             null
@@ -63,12 +62,12 @@ internal class ActLandingResultCallback(
                     }
 
                     Code.ShowLinkDifferentBank.value -> {
-                        val fullOnboardingIntent = act.navigator.resolveIntent(act, IntentKey.FullOnboardingFlow(selectedProduct = "CashOut", screenContextEntryPoint = ScreenContext.EarlyPayUpsellV2, surveyCompleted = true))
+                        val fullOnboardingIntent = act.navigator.resolveIntent(act, IntentKey.FullOnboardingFlow(enrollmentProduct = "CashOut", screenContext = ScreenContext.EarlyPayUpsellV2))
                         act.fullOnboardingLauncher.launch(fullOnboardingIntent, null)
                     }
 
                     Code.Back.value -> {
-                        val fullOnboardingIntent = act.navigator.resolveIntent(act, IntentKey.FullOnboardingFlow(selectedProduct = "CashOut", screenContextEntryPoint = ScreenContext.EarlyPayUpsellV2, surveyCompleted = true))
+                        val fullOnboardingIntent = act.navigator.resolveIntent(act, IntentKey.FullOnboardingFlow(enrollmentProduct = "CashOut", screenContext = ScreenContext.EarlyPayUpsellV2))
                         act.fullOnboardingLauncher.launch(fullOnboardingIntent, null)
                     }
 
@@ -111,7 +110,7 @@ internal class ActLandingResultCallback(
                 // A result other than OK, including a cancel, reports a failed qualification
                 // instead of opening cash-out onboarding.
                 if (activityResult.resultCode == RESULT_OK) {
-                    val cashOutOnboardingIntent = act.navigator.resolveIntent(act, IntentKey.FullOnboardingFlow(selectedProduct = "CashOut", screenContextEntryPoint = ScreenContext.CashoutUpsell, surveyCompleted = true))
+                    val cashOutOnboardingIntent = act.navigator.resolveIntent(act, IntentKey.FullOnboardingFlow(enrollmentProduct = "CashOut", screenContext = ScreenContext.CashoutUpsell))
                     act.cashOutOnboardingLauncher.launch(cashOutOnboardingIntent, null)
                 } else {
                     act.landingViewModel.onEarlyPayOnboardingQualificationFailed()

@@ -124,9 +124,8 @@ class BankConnectionBlockedEarlyPayUpsellActivity : AppCompatActivity() {
                 val intent = navigator.createIntent(
                     context = this,
                     intentKey = IntentKey.FullOnboardingFlow(
-                        source = "EarlyPay",
+                        enrollmentProduct = "EarlyPay",
                         screenContext = ScreenContext.EarlyPayUpsell,
-                        isCardOnboarding = true,
                     ),
                 )
                 // Launched for a result so that onboarding's outcome is relayed by
