@@ -25,7 +25,7 @@ internal class FinancialCalculatorsActivity : AppCompatActivity(), WebViewFragme
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.f()
+        supportActionBar?.hide()
         val fragment = RoutingComponent.navigator.createFragment(
             FragmentKey.WebViewScreen(
                 url =  "https://www.company.example/financial-calculators?webview=true"

@@ -61,7 +61,7 @@ class LightningSpeedActivity : AppCompatActivity(),
         // reports RESULT_CANCELED.
         setResult(RESULT_CANCELED)
         setContentView(R.layout.top_up_debit_card_activity)
-        supportActionBar?.f()
+        supportActionBar?.hide()
         val fragment: Fragment
         // Read once because every access re-parses the intent extras and can throw.
         val source = lightningSpeedSource

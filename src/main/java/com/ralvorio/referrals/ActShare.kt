@@ -88,7 +88,7 @@ class ActShare : AppCompatActivity() {
             )
         } else {
             setContentView(R.layout.act_share)
-            supportActionBar?.f()
+            supportActionBar?.hide()
             AHStatusBarUtil.setStatusBarColor(this, R.color.white)
             // After recreation the fragment manager restores the fragment, so adding it again
             // would stack a duplicate; the campaign load also runs only once.

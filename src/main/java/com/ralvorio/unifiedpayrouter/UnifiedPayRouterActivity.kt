@@ -38,7 +38,7 @@ class UnifiedPayRouterActivity : AppCompatActivity() {
 
         this.getInjector().inject(this)
 
-        supportActionBar?.f()
+        supportActionBar?.hide()
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         // Writes into this activity's own launch intent, so anything reading that intent later

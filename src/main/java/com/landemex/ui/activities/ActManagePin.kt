@@ -110,7 +110,7 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
                 }
                 IntentKey.Settings.ManagePin.Mode.VerifyPin -> transact(null) { VerifyPinFragment() }
                 IntentKey.Settings.ManagePin.Mode.VerifyBiometric -> {
-                    supportActionBar?.f()
+                    supportActionBar?.hide()
                     window.setBackgroundDrawableResource(R.color.ralvorio_feature_command_color)
                     startBiometricPrompt()
                 }

@@ -155,7 +155,7 @@ class ActUserSetup :
 
     override fun onResume() {
         super.onResume()
-        supportActionBar?.f()
+        supportActionBar?.hide()
         if (window != null) {
             // This is set on every resume rather than once, so fullscreen is applied again
             // whenever the screen comes back to the front.

@@ -210,7 +210,7 @@ class OffersListPreviewActivity :
 
         setContentView(binding.coordinatorRoot)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.f()
+        supportActionBar?.hide()
 
         bottomNavigation = binding.bottomNavigation
         bottomNavigation?.setIndicatorHeight(resources.getDimension(R.dimen.spacing_12dp))

@@ -15,6 +15,7 @@ import com.ralvorio.authentication.R
 import com.ralvorio.authentication.base.compose.BasePinScreen
 import com.ralvorio.authentication.base.views.InputDigitIndicatorView
 import com.ralvorio.authentication.base.views.PinPadView
+import com.ralvorio.authentication.di.getInjector
 import com.ralvorio.authentication.enrollment.pin.PinEvent
 import com.ralvorio.authentication.enrollment.pin.PinViewModel
 import com.ralvorio.authentication.login.LoginEvent
@@ -34,9 +35,7 @@ import com.ralvorio.ui.util.extensions.showFragmentToast
 
 abstract class BasePinFragment : BaseAuthFragment(), PinPadView.PinPadClayActionListener {
 
-    val pinViewModel: PinViewModel by viewModels { savedStateHandle ->
-        PinViewModel(savedStateHandle)
-    }
+    val pinViewModel: PinViewModel by viewModels { getInjector().pinViewModel }
 
     interface ActionListener {
         fun onLoginSucceeded(loginPreference: LoginPreference, credentialType: CredentialType)
@@ -195,7 +194,7 @@ abstract class BasePinFragment : BaseAuthFragment(), PinPadView.PinPadClayAction
         AHStatusBarUtil.setStatusBarColor(
             requireActivity(), 2131099734
         )
-        (activity as? AppCompatActivity)?.supportActionBar?.f()
+        (activity as? AppCompatActivity)?.supportActionBar?.hide()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -128,7 +128,7 @@ internal class BankSelectorFragment : Fragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as? AppCompatActivity)?.supportActionBar?.f()
+        (activity as? AppCompatActivity)?.supportActionBar?.hide()
 
         // Events not listed here are ignored.
         viewModel.eventsAlias.observeOnOwner(this) { event ->

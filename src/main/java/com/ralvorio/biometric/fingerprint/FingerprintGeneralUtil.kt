@@ -6,7 +6,7 @@ import com.ralvorio.core.sources.userprefs.UserModelPrefs
 /**
  * Shared instances come from LibBiometricComponent rather than direct construction.
  */
-class FingerprintGeneralUtil(private val sharedPrefsRepository: SharedPrefsRepository, private val userModelPrefs: UserModelPrefs) {
+class FingerprintGeneralUtil(val sharedPrefs: SharedPrefsRepository, private val userModelPrefs: UserModelPrefs) {
 
     companion object
 }

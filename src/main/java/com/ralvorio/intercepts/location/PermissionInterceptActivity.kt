@@ -163,7 +163,7 @@ class PermissionInterceptActivity :
 
   override fun onResume() {
     super.onResume()
-    supportActionBar?.f()
+    supportActionBar?.hide()
     // Status bar color resource
     AHStatusBarUtil.setStatusBarColor(this, 2131100627)
   }

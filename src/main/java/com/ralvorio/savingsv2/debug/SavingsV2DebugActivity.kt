@@ -180,7 +180,7 @@ class SavingsV2DebugActivity : AppCompatActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_savings_v2_debug)
-        supportActionBar?.f()
+        supportActionBar?.hide()
         WindowCompat.setDecorFitsSystemWindows(window, false)
         val insetsController = I(window.decorView)
         // Choose the implementation based on Android version

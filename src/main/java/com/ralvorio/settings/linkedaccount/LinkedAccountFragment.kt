@@ -215,7 +215,7 @@ class LinkedAccountFragment : Fragment() {
 
   override fun onResume() {
     super.onResume()
-    (activity as? AppCompatActivity)?.supportActionBar?.f()
+    (activity as? AppCompatActivity)?.supportActionBar?.hide()
     // Runs on every resume, so returning from a launched flow counts as another screen view.
     tracker.trackEvent(
       AnalyticsEvent.UserViewedScreen.value,

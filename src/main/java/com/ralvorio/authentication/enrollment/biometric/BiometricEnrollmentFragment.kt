@@ -87,7 +87,7 @@ class BiometricEnrollmentFragment : BaseAuthFragment() {
             ).toMap()
         )
         (activity as? AppCompatActivity)
-            ?.supportActionBar?.f()
+            ?.supportActionBar?.hide()
     }
 
     private fun onEnrollmentFailed() {

@@ -319,7 +319,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         tag: String?,
         shouldUpdateBackstack: Boolean
     ) {
-        supportActionBar?.f()
+        supportActionBar?.hide()
         // Popping happens before the transaction, so the new fragment lands on the reduced stack
         // rather than on top of the current screen.
         if (shouldUpdateBackstack) popBackStack(null)
@@ -371,7 +371,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         setSupportActionBar(findViewById<Toolbar>(2131364107))
 
         supportActionBar?.z("")
-        supportActionBar?.f()
+        supportActionBar?.hide()
 
         // Results posted by child screens, keyed by their result class
         supportFragmentManager.observeResult<EmployerSelectionIntroResult>(this) { data ->

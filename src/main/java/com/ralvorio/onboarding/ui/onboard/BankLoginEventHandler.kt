@@ -52,7 +52,7 @@ private fun ActOnboard.dispatchBankLoginEvent(event: BankLoginEvent) {
             // next screen.
             AHKeyboard.hideKeyboard(this)
             viewModel.completeAndGoNext()
-            supportActionBar?.f()
+            supportActionBar?.hide()
         }
         is BankLoginEvent.Cancelled -> {
             // Cancelled and GoBack both go through the same back-press dispatcher call.

@@ -15,14 +15,14 @@ internal class WorkEmailNavigationHandler(
     override fun invoke(event: WorkEmailVerificationNavigationEvent) {
         when (event) {
             is WorkEmailVerificationNavigationEvent.GoHome -> {
-                receiver.supportActionBar?.f()
+                receiver.supportActionBar?.hide()
                 // Flow screens are popped before advancing, so the next step does not open on top
                 // of them.
                 receiver.popBackStack("wev_back_stack")
                 receiver.viewModel.completeAndGoNext()
             }
             is WorkEmailVerificationNavigationEvent.ExitFlow -> {
-                receiver.supportActionBar?.f()
+                receiver.supportActionBar?.hide()
                 receiver.popBackStack("wev_back_stack")
                 // Exiting advances onboarding only when the verification status changed; otherwise
                 // the current step stays.

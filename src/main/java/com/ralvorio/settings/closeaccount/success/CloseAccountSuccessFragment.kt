@@ -92,7 +92,7 @@ internal class CloseAccountSuccessFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? AppCompatActivity)?.let {
-            it.supportActionBar?.f()
+            it.supportActionBar?.hide()
             it.window?.let { window ->
                 WindowCompat.getInsetsController(window, window.decorView)
                     .hide(WindowInsetsCompat.Type.statusBars())
