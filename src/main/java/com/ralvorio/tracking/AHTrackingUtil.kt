@@ -8,7 +8,7 @@ import android.os.PowerManager
 import android.view.accessibility.AccessibilityManager
 import androidx.core.content.ContextCompat
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule
-import com.ralvorio.core.extensions.getAppRune
+import com.ralvorio.core.extensions.getVersionName
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import com.ralvorio.core.utils.BatteryUtils
 import com.ralvorio.core.utils.location.LocationHelpers
@@ -31,13 +31,12 @@ object AHTrackingUtil {
      * both together.
      */
     fun buildAnalyticsParams(context: Context): LocationAnalyticsParams {
-        val appRune = context.getAppRune()
         val model = Build.MODEL
         val deviceManuf = Build.MANUFACTURER
         val deviceId = DeviceInfoSourceModule.getInstance().deviceId
         val deviceOsVersion = "${Build.VERSION.SDK_INT}"
         val deviceOsType = LocationAnalyticsParams.Platform.Android
-        val appVersion = DeviceInfoSourceModule.getInstance().appVersion
+        val appVersion = context.getVersionName()
         val userId = UserModelPrefsModule.getInstance().userId
         // Always is checked first, so a device holding both permissions reports Always rather than
         // WhileInUse.
@@ -61,20 +60,19 @@ object AHTrackingUtil {
         val backgroundTracking = !isForeground
 
         return LocationAnalyticsParams(
-            appRune = appRune,
             appVersion = appVersion,
             batteryPercentage = batteryPercentage,
             batterySaverModeStatus = batterySaverModeStatus,
             deviceId = deviceId,
-            googlePlayVersion = googlePlayVersion,
+            playServicesVersion = googlePlayVersion,
             appLocationPermissionStatus = appLocationPermissionStatus,
             systemLocationPermissionStatus = systemLocationPermissionStatus,
             userId = userId,
-            deviceOsType = deviceOsType,
-            deviceOsVersion = deviceOsVersion,
-            deviceManuf = deviceManuf,
-            model = model,
-            backgroundTracking = backgroundTracking,
+            platform = deviceOsType,
+            osVersion = deviceOsVersion,
+            deviceManufacturer = deviceManuf,
+            deviceModel = model,
+            isFromBackground = backgroundTracking,
         )
     }
 
@@ -114,6 +112,8 @@ object AHTrackingUtil {
                         ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED
                 ).toString()
 
+        // A battery level that cannot be read is left out, as the map holds no null values.
+        @Suppress("UNCHECKED_CAST")
         return mapOf(
             "appLocationPermissionStatus" to appLocationPermissionStatus,
             "systemLocationPermissionStatus" to systemLocationPermissionStatus,
@@ -123,6 +123,6 @@ object AHTrackingUtil {
             "voiceoverEnabled" to voiceover,
             "appMotionActivityPermissionStatus" to appMotionActivityPermissionStatus,
             "appBluetoothPermissionStatus" to appBluetoothPermissionStatus
-        )
+        ).filterValues { it != null } as Map<String, Any>
     }
 }
