@@ -33,7 +33,7 @@ internal class FirebaseInstanceIdWorker(appContext: Context, params: WorkerParam
         val apiResponse = analyticsUseCase.userRepo.sendFirebaseInstanceId(firebaseInstanceId, deviceId)
         when (apiResponse) {
             is Try.Success<*> -> {
-                LoggerManagers.getManager().logDebug("FirebaseInstanceIdWorker - 200 response received", emptyMap())
+                LoggerManagers.getManager().logDebug("FirebaseInstanceIdWorker - 200 response received", emptyList())
                 // Clearing this flag after success means a later check of it will not send the id
                 // again.
                 SharedPrefsRepositories.getInstance().putBoolean("should_send_firebase_instance_id_key", false)
@@ -44,7 +44,7 @@ internal class FirebaseInstanceIdWorker(appContext: Context, params: WorkerParam
                 val httpStatusCode = ex?.statusCode
                 // A 500 is final: the flag is cleared and the work fails without retry.
                 if (httpStatusCode == 500) {
-                    LoggerManagers.getManager().logDebug("FirebaseInstanceIdWorker - 500 response received", emptyMap())
+                    LoggerManagers.getManager().logDebug("FirebaseInstanceIdWorker - 500 response received", emptyList())
                     SharedPrefsRepositories.getInstance().putBoolean("should_send_firebase_instance_id_key", false)
                     Result.failure()
                 } else if (runAttemptCount < 3 && httpStatusCode != 401) {
@@ -52,10 +52,9 @@ internal class FirebaseInstanceIdWorker(appContext: Context, params: WorkerParam
                 } else {
                     LoggerManagers.getManager().logDebugEvent(
                         "FirebaseInstanceIdWorker",
-                        mapOf(
-                            "runAttemptCount" to runAttemptCount,
-                            "httpStatusCode" to httpStatusCode
-                        )
+                        // Without an HTTP status (not an HttpException) the key is left out.
+                        mapOf("runAttemptCount" to runAttemptCount) +
+                            listOfNotNull(httpStatusCode?.let { "httpStatusCode" to it })
                     )
                     Result.failure()
                 }

@@ -8,8 +8,7 @@ import com.ralvorio.network.nativeapi.model.UserInterceptDialog as NativeApiUser
 /**
  * Converts the network login response into the platform LoginResponse. Plain fields such as the
  * token, ids, names and has* flags are copied as they arrive, with no validation or defaulting. A
- * null or empty value therefore reaches LoginResponse unchanged wherever the types allow it. The
- * only rename is alreadyExists, which becomes accountAlreadyExists.
+ * null or empty value therefore reaches LoginResponse unchanged wherever the types allow it.
  */
 fun AuthenticationV3ResponseMessage.toLoginResponse(): LoginResponse {
     // Named arguments are used throughout, so the order here does not have to match the
@@ -17,7 +16,7 @@ fun AuthenticationV3ResponseMessage.toLoginResponse(): LoginResponse {
     // without editing the previous line.
     return LoginResponse(
         accessToken = accessToken,
-        accountAlreadyExists = alreadyExists,
+        alreadyExists = alreadyExists,
         bankAccountType = bankAccountType?.let {
             // The same pattern applies to every enum-valued field below. A null field skips the
             // when and stays null, so Unspecified is produced only when the response itself
@@ -241,7 +240,7 @@ fun AuthenticationV3ResponseMessage.toLoginResponse(): LoginResponse {
                 AuthenticationV3ResponseMessage.TimesheetType.Unspecified -> LoginResponse.TimesheetType.Unspecified
             }
         },
-        userIDV2 = userIDV2,
+        userIdV2 = userIDV2,
         userName = userName,
         userStatus = userStatus?.let {
             // Unknown maps to Unknown, and a missing userStatus remains null. Deleted and
