@@ -8,10 +8,18 @@ import androidx.viewbinding.ViewBinding;
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
 
 public final class ActivityLoginBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   /**
    * None of the arguments are stored, so this binding exposes no views.
    */
   private ActivityLoginBinding(LinearLayout linearLayout, FrameLayout frameLayout,
       RalvorioToolbar ralvorioToolbar) {
+    this.rootView = linearLayout;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -12,6 +12,8 @@ import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
 import androidx.viewbinding.ViewBindings;
 
 public final class FragResetPasswordBinding implements ViewBinding {
+  private final ScrollView rootView;
+
   public final CTAButton button;
 
   public final TextView subtitle;
@@ -23,6 +25,7 @@ public final class FragResetPasswordBinding implements ViewBinding {
    */
   private FragResetPasswordBinding(ScrollView scrollView, CTAButton ctaButton, TextView textView,
       TextView textView2, RalvorioTextInputLayout ralvorioTextInputLayout) {
+    this.rootView = scrollView;
     this.button = ctaButton;
     this.subtitle = textView;
     this.inputLayout = ralvorioTextInputLayout;
@@ -51,5 +54,10 @@ public final class FragResetPasswordBinding implements ViewBinding {
       } 
     } 
     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+  }
+
+  @Override
+  public ScrollView getRoot() {
+    return rootView;
   }
 }

@@ -9,10 +9,18 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 public final class FragmentLoginBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   /**
    * None of the arguments are kept, so this binding exposes neither views nor a root.
    */
   private FragmentLoginBinding(ConstraintLayout constraintLayout, ViewPager2 viewPager2,
       TabLayout tabLayout, TextView textView) {
+    this.rootView = constraintLayout;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,6 +10,8 @@ import com.ralvorio.authentication.base.views.InputDigitIndicatorView;
 import androidx.viewbinding.ViewBindings;
 
 public final class ViewDigitIndicatorBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final View digit1;
 
   public final View digit2;
@@ -20,6 +22,7 @@ public final class ViewDigitIndicatorBinding implements ViewBinding {
 
   private ViewDigitIndicatorBinding(ConstraintLayout constraintLayout, View view1, View view2,
       View view3, View view4) {
+    this.rootView = constraintLayout;
     this.digit1 = view1;
     this.digit2 = view2;
     this.digit3 = view3;
@@ -54,5 +57,10 @@ public final class ViewDigitIndicatorBinding implements ViewBinding {
       } 
     } 
     throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

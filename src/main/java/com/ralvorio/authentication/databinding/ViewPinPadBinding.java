@@ -12,6 +12,8 @@ import com.ralvorio.authentication.base.views.PinPadView;
 import androidx.viewbinding.ViewBindings;
 
 public final class ViewPinPadBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final ImageView deleteIcon;
 
   public final TextView key0;
@@ -42,6 +44,7 @@ public final class ViewPinPadBinding implements ViewBinding {
       TextView textView2, TextView textView3, TextView textView4, TextView textView5,
       TextView textView6, TextView textView7, TextView textView8, TextView textView9,
       ImageView imageView, TextView textView10) {
+    this.rootView = constraintLayout;
     this.key1 = textView1;
     this.key2 = textView2;
     this.key3 = textView3;
@@ -113,5 +116,10 @@ public final class ViewPinPadBinding implements ViewBinding {
       } 
     } 
     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

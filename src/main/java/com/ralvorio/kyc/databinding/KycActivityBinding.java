@@ -6,9 +6,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class KycActivityBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     /**
      * Private, and neither the ConstraintLayout nor the FrameLayout passed in is stored.
      */
     private KycActivityBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout) {
+    this.rootView = constraintLayout;
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

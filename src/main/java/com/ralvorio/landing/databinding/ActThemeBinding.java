@@ -8,9 +8,17 @@ import androidx.viewbinding.ViewBinding;
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
 
 public final class ActThemeBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   /**
    * Nothing passed here is kept, so instances expose no views.
    */
   private ActThemeBinding(ConstraintLayout root, FrameLayout flContainer, RalvorioToolbar toolbar) {
+    this.rootView = root;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

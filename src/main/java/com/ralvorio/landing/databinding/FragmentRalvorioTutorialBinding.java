@@ -8,10 +8,24 @@ import com.ralvorio.core.design.widgets.CTAButton;
 import com.google.android.material.tabs.TabLayout;
 
 public final class FragmentRalvorioTutorialBinding implements ViewBinding {
-  /**
-   * All four views are passed in, but none is stored, so no references remain.
-   */
-  private FragmentRalvorioTutorialBinding(ConstraintLayout rootView, CTAButton ralvorioTutorialContinue,
-      TabLayout ralvorioTutorialDots, ViewPager2 ralvorioTutorialViewpager) {
+  private final ConstraintLayout rootView;
+
+  public final CTAButton getStartedButton;
+
+  public final TabLayout pageIndicator;
+
+  public final ViewPager2 viewpagerTutorial;
+
+  public FragmentRalvorioTutorialBinding(ConstraintLayout rootView, CTAButton getStartedButton,
+      TabLayout pageIndicator, ViewPager2 viewpagerTutorial) {
+    this.rootView = rootView;
+    this.getStartedButton = getStartedButton;
+    this.pageIndicator = pageIndicator;
+    this.viewpagerTutorial = viewpagerTutorial;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

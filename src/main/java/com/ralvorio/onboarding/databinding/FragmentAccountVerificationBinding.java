@@ -19,6 +19,8 @@ import io.smooch.ui.R;
  * nine views it looks up are kept as fields.
  */
 public final class FragmentAccountVerificationBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
 
     public final CTAButton primaryButton;
 
@@ -41,6 +43,7 @@ public final class FragmentAccountVerificationBinding implements ViewBinding {
                                                RadioGroup optionGroup,
                                                CTAButton secondaryButton, TextView subtitle,
                                                TextView title) {
+    this.rootView = rootView;
         this.primaryButton = primaryButton;
         this.firstRadioButton = firstRadioButton;
         this.secondRadioButton = secondRadioButton;
@@ -105,4 +108,9 @@ public final class FragmentAccountVerificationBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

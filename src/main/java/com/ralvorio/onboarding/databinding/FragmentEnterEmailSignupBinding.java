@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBindings;
  * but are not kept.
  */
 public final class FragmentEnterEmailSignupBinding implements ViewBinding {
+  private final ScrollView rootView;
+
 
     public final ImageView imageView;
 
@@ -27,6 +29,7 @@ public final class FragmentEnterEmailSignupBinding implements ViewBinding {
                                             RalvorioTextInputLayout emailField,
                                             CTAButton continueButton, TextView subtitle,
                                             TextView title) {
+    this.rootView = rootView;
         // The field names differ from the lookup names: imageView holds image and emailInputLayout
         // holds emailField.
         this.imageView = image;
@@ -69,4 +72,9 @@ public final class FragmentEnterEmailSignupBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+
+  @Override
+  public ScrollView getRoot() {
+    return rootView;
+  }
 }

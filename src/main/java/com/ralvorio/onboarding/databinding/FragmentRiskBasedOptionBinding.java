@@ -15,6 +15,8 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
  * required, but only the button and the two radio buttons are kept.
  */
 public final class FragmentRiskBasedOptionBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
 
     public final CTAButton continueButton;
 
@@ -27,6 +29,7 @@ public final class FragmentRiskBasedOptionBinding implements ViewBinding {
                                            MaterialRadioButton firstOptionButton,
                                            MaterialRadioButton secondOptionButton,
                                            TextView titleText, TextView subtitleText) {
+    this.rootView = rootView;
         this.continueButton = continueButton;
         this.firstOptionButton = firstOptionButton;
         this.secondOptionButton = secondOptionButton;
@@ -77,4 +80,9 @@ public final class FragmentRiskBasedOptionBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

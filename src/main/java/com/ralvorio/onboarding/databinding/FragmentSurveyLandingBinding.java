@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
  * kept.
  */
 public final class FragmentSurveyLandingBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
 
     public final CTAButton startButton;
 
@@ -27,6 +29,7 @@ public final class FragmentSurveyLandingBinding implements ViewBinding {
     private FragmentSurveyLandingBinding(ConstraintLayout rootView, CTAButton getStartedButton,
                                          ReferralCodeInput referralInput,
                                          CTAButton skipButton, TextView description, TextView title) {
+    this.rootView = rootView;
         // startButton and descriptionText hold the views bound as getStartedButton and
         // description.
         this.startButton = getStartedButton;
@@ -70,4 +73,9 @@ public final class FragmentSurveyLandingBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -15,6 +15,8 @@ import com.plaid.link.R;
  * root.
  */
 public final class FragmentSurveyOptionsBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
 
     public final ImageView closeImage;
 
@@ -22,6 +24,7 @@ public final class FragmentSurveyOptionsBinding implements ViewBinding {
 
     private FragmentSurveyOptionsBinding(ConstraintLayout rootView, ImageView closeButton,
                                          RecyclerView optionsList) {
+    this.rootView = rootView;
         this.closeImage = closeButton;
         this.optionsList = optionsList;
     }
@@ -48,4 +51,9 @@ public final class FragmentSurveyOptionsBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

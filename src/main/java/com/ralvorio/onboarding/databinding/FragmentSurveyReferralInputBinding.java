@@ -17,6 +17,8 @@ import com.plaid.link.R;
  * the view bound as referralInput.
  */
 public final class FragmentSurveyReferralInputBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
 
     public final ImageView closeImage;
 
@@ -27,6 +29,7 @@ public final class FragmentSurveyReferralInputBinding implements ViewBinding {
     private FragmentSurveyReferralInputBinding(ConstraintLayout rootView, ImageView closeButton,
                                                TextView title, CTAButton submitButton,
                                                RalvorioTextInputLayout referralInput) {
+    this.rootView = rootView;
         this.closeImage = closeButton;
         this.submitButton = submitButton;
         this.referralInputLayout = referralInput;
@@ -65,4 +68,9 @@ public final class FragmentSurveyReferralInputBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -25,4 +25,9 @@ public final class ItemSurveyOptionsBinding implements ViewBinding {
         return new ItemSurveyOptionsBinding((TextView) rootView);
     }
 
+
+  @Override
+  public TextView getRoot() {
+    return optionText;
+  }
 }

@@ -12,6 +12,8 @@ import com.ralvorio.onboarding.referral.ReferralCodeInput;
 import androidx.viewbinding.ViewBindings;
 
 public final class ReferralInputLayoutBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
 
     public final CTAButton firstButton;
 
@@ -21,6 +23,7 @@ public final class ReferralInputLayoutBinding implements ViewBinding {
 
     private ReferralInputLayoutBinding(ConstraintLayout rootView, CTAButton applyButton,
                                        CTAButton cancelButton, TextView text) {
+    this.rootView = rootView;
         this.firstButton = applyButton;
         this.secondButton = cancelButton;
         this.messageText = text;
@@ -59,4 +62,9 @@ public final class ReferralInputLayoutBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

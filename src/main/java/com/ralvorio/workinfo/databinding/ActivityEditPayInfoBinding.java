@@ -47,4 +47,9 @@ public final class ActivityEditPayInfoBinding implements ViewBinding {
         "Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
   }
 
+
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
 }

@@ -10,6 +10,8 @@ import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
 import com.ralvorio.ui.widgets.AlphaTouchImageView;
 
 public final class BottomSheetAddNewEmployerBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
 
   /**
    * All five views are accepted and discarded, so this binding keeps no reference to any of them.
@@ -17,6 +19,12 @@ public final class BottomSheetAddNewEmployerBinding implements ViewBinding {
   private BottomSheetAddNewEmployerBinding(ConstraintLayout root, TextView addEmployerSubtitleText,
       AlphaTouchImageView closeButton, RalvorioTextInputLayout employerNameInput,
       CTAButton primaryButton) {
+    this.rootView = root;
   }
 
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBindings;
  * and texts are kept.
  */
 public final class BottomSheetExplainerBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
 
   public final AlphaTouchImageView closeButton;
   public final ImageView firstIcon;
@@ -37,6 +39,7 @@ public final class BottomSheetExplainerBinding implements ViewBinding {
       TextView selectionTitle, TextView fillOutTitle, TextView searchBody, TextView selectJobBody,
       TextView optionsBody, TextView editBody, ConstraintLayout secondStep,
       ConstraintLayout thirdStep) {
+    this.rootView = rootView;
     this.closeButton = closeButton;
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
@@ -119,4 +122,9 @@ public final class BottomSheetExplainerBinding implements ViewBinding {
         "Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
   }
 
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -20,6 +20,8 @@ import androidx.viewbinding.ViewBindings;
  * exist but are not exposed.
  */
 public final class ChooseEarningMethodFragmentBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
 
   public final TextView titleText;
   public final TextView subtitleText;
@@ -40,6 +42,7 @@ public final class ChooseEarningMethodFragmentBinding implements ViewBinding {
       PageHeaderWidget pageHeader, ProgressHeaderWidget progressHeader, ScrollView scrollView,
       ConstraintLayout contentContainer, ImageView secondaryOptionIcon,
       TextView secondaryOptionTitle, TextView secondaryOptionSubtitle) {
+    this.rootView = rootView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.optionsContainer = optionsContainer;
@@ -136,4 +139,9 @@ public final class ChooseEarningMethodFragmentBinding implements ViewBinding {
         "Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
   }
 
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -17,11 +17,14 @@ import com.plaid.link.R;
  * discarded.
  */
 public final class ConfirmationFragmentBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
 
   public final CTAButton button;
 
   private ConfirmationFragmentBinding(ConstraintLayout root, Guideline center, ImageView image,
       Guideline left, TextView message, CTAButton button, Guideline right, TextView title) {
+    this.rootView = root;
     this.button = button;
   }
 
@@ -67,4 +70,9 @@ public final class ConfirmationFragmentBinding implements ViewBinding {
         "Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
   }
 
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBindings;
  * Binds the employer search intro. The swoosh image must exist but is not kept.
  */
 public final class FragEmployerSelectionIntroBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
 
   public final TextView titleText;
   public final TextView subtitleText;
@@ -34,6 +36,7 @@ public final class FragEmployerSelectionIntroBinding implements ViewBinding {
       TextView descriptionText, TextView explainerText, ImageView swoosh,
       PageHeaderWidget header, ProgressHeaderWidget progressHeader,
       TextInputEmployerSearch searchInput) {
+    this.rootView = rootView;
     this.titleText = headerText;
     this.subtitleText = descriptionText;
     this.descriptionText = explainerText;
@@ -80,4 +83,9 @@ public final class FragEmployerSelectionIntroBinding implements ViewBinding {
         "Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
   }
 
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

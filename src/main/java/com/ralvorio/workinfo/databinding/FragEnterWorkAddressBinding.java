@@ -19,6 +19,8 @@ import androidx.viewbinding.ViewBindings;
  * Binds the work address screen. The guideline and two linear layouts must exist but are not kept.
  */
 public final class FragEnterWorkAddressBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
 
   public final CTAButton continueButton;
   public final AlphaTouchImageView backButton;
@@ -35,6 +37,7 @@ public final class FragEnterWorkAddressBinding implements ViewBinding {
       AlphaTouchImageView dismissButton, ImageView image, TextView explainerText,
       Guideline imageGuideline, LinearLayout linearLayout, LinearLayout linearLayout2,
       ProgressHeaderWidget progressHeader) {
+    this.rootView = rootView;
     this.continueButton = continueButton;
     this.backButton = dismissButton;
     this.image = image;
@@ -86,4 +89,9 @@ public final class FragEnterWorkAddressBinding implements ViewBinding {
         "Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
   }
 
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBindings;
  * Binds the browse screen. Every view it looks up is also kept.
  */
 public final class FragSignupBrowseItemBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
 
   public final TextView titleText;
   public final CTAButton button;
@@ -31,6 +33,7 @@ public final class FragSignupBrowseItemBinding implements ViewBinding {
   private FragSignupBrowseItemBinding(ConstraintLayout rootView, TextView explainerText,
       CTAButton searchButton, ProgressBar progressBar, ListView searchResultsList,
       TextInputEmployerSearch searchInput) {
+    this.rootView = rootView;
     this.titleText = explainerText;
     this.button = searchButton;
     this.progressBar = progressBar;
@@ -69,4 +72,9 @@ public final class FragSignupBrowseItemBinding implements ViewBinding {
         "Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
   }
 
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -20,6 +20,8 @@ import androidx.viewbinding.ViewBindings;
  * radio buttons, title, barrier and scroll view must exist but are dropped.
  */
 public final class FragmentEditPayInfoBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
 
   public final CTAButton saveButton;
   public final RalvorioTextInputLayout inputLayout;
@@ -32,6 +34,7 @@ public final class FragmentEditPayInfoBinding implements ViewBinding {
       RadioButton button1, TextView title, CTAButton saveButton, RadioButton button2,
       RadioButton button3, RalvorioTextInputLayout inputLayout, RadioGroup radioGroup,
       ScrollView scrollView, RadioButton button4, RadioButton button5) {
+    this.rootView = rootView;
     this.saveButton = saveButton;
     this.inputLayout = inputLayout;
     this.radioGroup = radioGroup;
@@ -96,4 +99,9 @@ public final class FragmentEditPayInfoBinding implements ViewBinding {
         "Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
   }
 
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
  * only from bind.
  */
 public final class FragmentReviewPayInfoBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
    public final ImageView leadingIcon;
    public final ImageView trailingIcon;
    public final TextView tvPayDateText;
@@ -34,6 +36,7 @@ public final class FragmentReviewPayInfoBinding implements ViewBinding {
       TextView tvPayFrequencyLabel,
       TextView tvPayFrequencyInfo
    ) {
+    this.rootView = rootView;
       this.leadingIcon = leadingIcon;
       this.trailingIcon = trailingIcon;
       this.tvPayDateText = tvPayDateText;
@@ -108,4 +111,9 @@ public final class FragmentReviewPayInfoBinding implements ViewBinding {
       // Binding never returns a partial object: a missing view always ends in this exception.
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

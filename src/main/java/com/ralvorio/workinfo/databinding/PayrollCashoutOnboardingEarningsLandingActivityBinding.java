@@ -8,9 +8,17 @@ import androidx.viewbinding.ViewBinding;
  * references.
  */
 public final class PayrollCashoutOnboardingEarningsLandingActivityBinding implements ViewBinding {
+  private final FragmentContainerView rootView;
+
    private PayrollCashoutOnboardingEarningsLandingActivityBinding(
       FragmentContainerView rootView,
       FragmentContainerView nav_host_fragment_container
    ) {
+    this.rootView = rootView;
    }
+
+  @Override
+  public FragmentContainerView getRoot() {
+    return rootView;
+  }
 }

@@ -17,6 +17,8 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
  * button.
  */
 public final class SelectPaydayFragmentBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
    public final MaterialCalendarView calendarView;
    public final TextView titleText;
    public final TextView subtitleText;
@@ -33,6 +35,7 @@ public final class SelectPaydayFragmentBinding implements ViewBinding {
       Guideline right,
       TextView title
    ) {
+    this.rootView = rootView;
       this.calendarView = calendarView;
       this.titleText = titleText;
       this.subtitleText = subtitleText;
@@ -85,4 +88,9 @@ public final class SelectPaydayFragmentBinding implements ViewBinding {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }
