@@ -1,6 +1,11 @@
 package com.ralvorio.workinfo.flows.cashout.navigation
 
-/**
- * Declares no members, so it is used only as a type.
- */
-internal interface PayrollCashoutOnboardingEarningsNavigator
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.ralvorio.ui.util.livedata.SingleEvent
+
+internal interface PayrollCashoutOnboardingEarningsNavigator {
+    val mutableNavEvents: MutableLiveData<SingleEvent<PayrollCashoutOnboardingEarningsNavEvent>>
+
+    val navEvents: LiveData<SingleEvent<PayrollCashoutOnboardingEarningsNavEvent>>
+}
