@@ -19,6 +19,6 @@ class OLPDeepLinkLogger(private val loggerManager: LoggerManager) {
 
   fun logEvent(eventName: String?, params: Map<String, Any?>?) {
     if (!enabled) return
-    loggerManager.logInfoWithDefaults(eventName, params)
+    loggerManager.logInfoWithDefaults(eventName.orEmpty(), params.orEmpty().filterValues { it != null }.mapValues { it.value!! })
   }
 }

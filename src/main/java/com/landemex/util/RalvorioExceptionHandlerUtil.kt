@@ -9,7 +9,7 @@ import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.exceptions.HttpException
 import com.ralvorio.ui.models.datamodel.NetworkErrorStringsDataModel
-import com.ralvorio.ui.util.extensions.showToast
+import com.ralvorio.ui.util.extensions.showSafeToast
 import java.io.IOException
 import java.net.SocketTimeoutException
 
@@ -25,18 +25,18 @@ object RalvorioExceptionHandlerUtil {
     }
 
     if (exception == null) {
-      activity.showToast(NetworkErrorStringsDataModel.errorGeneric)
+      activity.showSafeToast(NetworkErrorStringsDataModel.errorGeneric)
       return
     }
 
     // Network errors
     when {
       (exception.cause is SocketTimeoutException) -> {
-        activity.showToast(NetworkErrorStringsDataModel.errorTimeout)
+        activity.showSafeToast(NetworkErrorStringsDataModel.errorTimeout)
         return
       }
       (exception.cause is IOException) -> {
-        activity.showToast(activity.getString(R.string.error_dialog_io_exception))
+        activity.showSafeToast(activity.getString(R.string.error_dialog_io_exception))
         return
       }
     }
@@ -65,7 +65,7 @@ object RalvorioExceptionHandlerUtil {
     }
 
     // Reached only for exceptions that are neither HTTP nor caused by an IOException.
-    activity.showToast(NetworkErrorStringsDataModel.errorGeneric)
+    activity.showSafeToast(NetworkErrorStringsDataModel.errorGeneric)
   }
 
   fun showHttpError(

@@ -19,6 +19,11 @@ object SharedPrefsRepositories {
         }
     }
 
+    /** For callers built after the start (the legacy data models): the start's initializer has set it up. */
+    fun initialize() {
+        getInstance()
+    }
+
     @JvmStatic
     fun getInstance(): SharedPrefsRepository =
         repository ?: throw IllegalStateException("SharedPrefsRepositories.initialize was not called")
