@@ -46,6 +46,9 @@ object NetworkModule {
     @JvmStatic
     val jsonSerializer: JsonSerializer by jsonSerializerLazy
 
+    /** The same serializer, for the callers that ask for it by a call. */
+    fun jsonSerializer(): JsonSerializer = jsonSerializer
+
     internal var anonymousUserIdProvider: () -> String? = { null }
     private fun getAnonymousUserId(): String? = anonymousUserIdProvider()
 

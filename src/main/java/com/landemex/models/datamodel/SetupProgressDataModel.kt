@@ -45,7 +45,7 @@ class SetupProgressDataModel(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         val serializedData = NetworkModule.jsonSerializer().serialize(
-            obj = controllerData
+            controllerData
         )
         dest.writeString(serializedData)
     }

@@ -78,11 +78,10 @@ fun formatCompactNumber(value: Int?): String {
     )
 }
 
-fun formatCents(
-    amountInCents: Int,
+fun Int.formatCents(
     isPositive: Boolean,
 ): String {
-    val cents = Cents(amountInCents)
+    val cents = Cents(this)
     return if (isPositive) {
         cents.formatMoney(displayNegativeSignAndPositivePlusSign = true, allowDecimalPoints = true)
     } else {
