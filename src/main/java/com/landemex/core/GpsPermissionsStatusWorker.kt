@@ -89,7 +89,7 @@ class GpsPermissionsStatusWorker @AssistedInject constructor(
             // 15-minute minimum up to that minimum.
             val gpsPermissionsStatusUploadWork =
                 PeriodicWorkRequest.Builder(GpsPermissionsStatusWorker::class.java,
-                    LocationConfig.locationPermissionBackgroundCheckPeriodInHoursConfig.toLong(),
+                    LocationConfig.locationPermissionBackgroundCheckPeriodInHours.toLong(),
                     TimeUnit.HOURS)
                     .setConstraints(constraints)
                     .build()

@@ -35,7 +35,7 @@ class BankAccountRestoreConfirmationRepositoryImpl(private val api: NativeApi): 
     events.value.postValue(
 
         BankAccountRestoreConfirmationEvent.ScreenConfig("Thanks for updating your bank account.", "Once we've verified your new account, would you like us to debit your recent cashout amount of \${account_amount} from your new account? All future cashouts will be debited from this new account regardless.",
-        mainActionText = "YES, USE NEW ACCOUNT", secondaryActionText = "NO", formatKey = "{account_amount}", amountFormatted = AHMath.formatAmount(amount))
+        mainActionText = "YES, USE NEW ACCOUNT", secondaryActionText = "NO", formatKey = "{account_amount}", amountFormatted = AHMath.formatHundredths(amount))
     )
   }
 

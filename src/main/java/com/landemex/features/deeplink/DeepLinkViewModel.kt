@@ -69,7 +69,7 @@ class DeepLinkViewModel(
 
         // Without an available identity the user is sent to landing
         val identityState = try {
-            getUserIdentity()
+            getUserIdentity.getIdentityState()
         } catch (exception: Exception) {
             // A failing identity lookup is treated like an unavailable identity, so the user lands
             // on landing.

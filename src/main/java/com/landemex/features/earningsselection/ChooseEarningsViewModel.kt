@@ -6,13 +6,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.data.earnings.location.GpsEarningsRepository
 import com.ralvorio.data.earnings.model.InstantEarningsModel
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.launch
 
 class ChooseEarningsViewModel(private val repo: GpsEarningsRepository) : ViewModel() {
 
-    private val mutableEvents = MutableLiveData<ChooseEarningsEvent>()
-    val events: LiveData<ChooseEarningsEvent> = mutableEvents
+    private val mutableEvents = MutableLiveData<SingleEvent<ChooseEarningsEvent>>()
+    val events: LiveData<SingleEvent<ChooseEarningsEvent>> = mutableEvents
 
     fun enableInstantEarningsAndClose(instantEarningsModel: InstantEarningsModel) {
         viewModelScope.launch {

@@ -16,7 +16,7 @@ class ShouldShowSavingsKycBottomSheetUseCase(
      * allow it.
      */
     suspend fun execute(): Boolean {
-        if (!savingsConfigVars.isKycBottomSheetEnabled()) return false
+        if (!savingsConfigVars.isTipYourselfKycInterceptEnabled) return false
         if (!depositBlockUseCase.shouldShowKycBottomSheet()) return false
 
         val today = Date()

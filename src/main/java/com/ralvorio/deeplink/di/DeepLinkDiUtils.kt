@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.ralvorio.core.di.getCoreComponent
 import com.ralvorio.di.ComponentManager
+import com.ralvorio.di.getOrRegister
 import com.ralvorio.graphql.di.getGraphQlComponent
 
 fun ComponentManager.getDeepLinkComponent(context: Context): DeepLinkComponent =

@@ -13,6 +13,7 @@ import com.ralvorio.data.cashbackrewards.di.getCashbackRewardsDataComponent
 import com.ralvorio.data.home.di.getHomeDataComponent
 import com.ralvorio.di.ComponentManager
 import com.ralvorio.di.ComponentManagerProvider
+import com.ralvorio.di.getOrRegister
 import com.ralvorio.graphql.di.getGraphQlComponent
 import com.ralvorio.platform.di.getPlatformComponent
 import com.ralvorio.tools.di.getRumComponent

@@ -60,7 +60,7 @@ internal fun ValentineContent(
                 properties = DSLabel.Properties(
                     stringData = message.rawData(),
                     typography = DSLabel.Typography.Base.Label(
-                        type = DSLabel.Typography.Base.Label.Size.Large
+                        size = DSLabel.Typography.Base.Label.Size.Large
                     ),
                 ),
                 modifier = Modifier.padding(DS.spacing.padding.medium).alpha(alpha),

@@ -2,7 +2,7 @@ package com.landemex.features.settings.closeaccount.survey.list
 
 import androidx.fragment.app.Fragment
 import com.landemex.di.DefaultAppComponent
-import com.ralvorio.network.nativeapi.model.CreditHistoryItem
+import com.landemex.di.getDefaultAppComponent
 
 /**
  * Wrapper class with item to perform selection.
@@ -21,4 +21,4 @@ data class SelectableItem<out T>(
  * @return Default application injector.
  */
 internal fun Fragment.getDefaultInjector(): DefaultAppComponent =
-    CreditHistoryItem.getDefaultComponent(requireActivity().applicationContext)
+    getDefaultAppComponent(requireActivity().applicationContext)
