@@ -28,11 +28,11 @@ object AppVersionChecker {
 		// the running version. Config values are trimmed first. The forced check runs first, so it
 		// wins when both minimums are newer.
 		val appVersionState =
-			if (AppVersionCheckerV2.compareVersions(AppVersionConfigVars.forceUpgradeMinimumVersion.trim(), currentVersion) >
+			if (AppVersionCheckerV2.compareVersions(AppVersionConfigVars._forceUpgradeMinimumVersion.trim(), currentVersion) >
 				0
 			) {
 				AppVersionState.ForceUpgradeNeeded
-			} else if (AppVersionCheckerV2.compareVersions(AppVersionConfigVars.softUpgradeMinimumVersion.trim(), currentVersion) >
+			} else if (AppVersionCheckerV2.compareVersions(AppVersionConfigVars._softUpgradeMinimumVersion.trim(), currentVersion) >
 				0
 			) {
 				AppVersionState.SoftUpgradeNeeded
@@ -47,7 +47,7 @@ object AppVersionChecker {
 					"App Update Dialog",
 					mapOf(Pair("updateType", "forced"))
 				)
-				TrackingManagers.getTrackingManager().trackWithLoggingParams(
+				TrackingManagers.getTrackingManager().trackEvent(
 					AnalyticsEvent.ViewUpdateAppDisplayed.value,
 					SoftwareUpdateDisplayedParameters(SoftwareUpdateDisplayedParameters.UpdateType.Forced).toMap()
 				)
@@ -63,7 +63,7 @@ object AppVersionChecker {
 					"App Update Dialog",
 					mapOf(Pair("updateType", "soft"))
 				)
-				TrackingManagers.getTrackingManager().trackWithLoggingParams(
+				TrackingManagers.getTrackingManager().trackEvent(
 					AnalyticsEvent.ViewUpdateAppDisplayed.value,
 					SoftwareUpdateDisplayedParameters(SoftwareUpdateDisplayedParameters.UpdateType.Soft).toMap()
 				)

@@ -1,6 +1,7 @@
 package com.landemex.features.payroll
 
 import com.ralvorio.network.nativeapi.api.NativeApi
+import com.ralvorio.network.nativeapi.model.Transaction
 import com.ralvorio.network.nativeapi.model.TransactionListResponse
 
 class NativeApiPayrollTransactionsRepository(
@@ -13,6 +14,6 @@ class NativeApiPayrollTransactionsRepository(
     /**
      * Sends the chosen transactions wrapped in a list response under the same list id.
      */
-    override suspend fun submitSelection(listId: String, selectedTransactions: List<PayrollTransaction>) =
+    override suspend fun submitSelection(listId: String, selectedTransactions: List<Transaction>) =
         nativeApi.syncTransactions(listId, TransactionListResponse(selectedTransactions))
 }

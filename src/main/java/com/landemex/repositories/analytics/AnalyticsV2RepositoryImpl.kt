@@ -54,8 +54,8 @@ class AnalyticsV2RepositoryImpl(
         // batch gets near-identical times.
         val event = analyticsEvent.value
         return Event(
-            eventTime = BigDecimal(System.currentTimeMillis()),
-            eventName = event
+            timestamp = BigDecimal(System.currentTimeMillis()),
+            name = event
         )
     }
 

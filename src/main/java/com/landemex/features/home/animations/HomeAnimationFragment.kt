@@ -35,12 +35,12 @@ class HomeAnimationFragment : Fragment() {
             val message =
                 greetingCardConfig.buildMessage(
                     firstName = UserModelPrefsModule.getInstance().firstName,
-                    day = DateUtils.getDateFormat("EEEE").format(Date())
+                    dayOfWeek = DateUtils.getDateFormat("EEEE").format(Date())
                 )
             ValentineContent(message)
             // The end is reported only when the host activity implements AnimationListener;
             // otherwise it goes unnoticed.
-            FloatingHearts {
+            FloatingHearts(heartsCount = 5) {
                 (activity as? AnimationListener)?.onAnimationEnd()
             }
         }

@@ -27,7 +27,7 @@ class ShortLinkDataSourceImpl(
      * A null query fails without a network call; every error is returned as a Failure wrapping an
      * RalvorioException and never thrown.
      */
-    override suspend fun request(query: String?): Result<ShortLinkModel> {
+    override suspend fun fetch(query: String?): Result<ShortLinkModel> {
         if (query == null) {
             return Result.Failure(RalvorioException("Short link is null"))
         }
@@ -60,7 +60,7 @@ class ShortLinkDataSourceImpl(
         return shortLink.toResult()
     }
 
-    suspend fun resolveShortLink(link: String?): Try<ResolveShortLinkQuery.Data> {
+    suspend fun resolveShortLink(link: String): Try<ResolveShortLinkQuery.Data> {
         return try {
             val request = ResolveShortLinkQuery(ResolveShortLinkRequestInput(link))
             // dataOrThrow throws when the response has no data, and the catch below turns that
