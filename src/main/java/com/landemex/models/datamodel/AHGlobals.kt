@@ -24,4 +24,7 @@ object AHGlobals {
      * "globals_privacyTermsUrl" has no value in dynamic content.
      */
     val privacyAndTerms: String by privacyTermsConfig
+
+    /** The image host the employer and provider lists name in their logo URLs: the CDN unless the flag turns it off. */
+    fun imageHostToUse(): String = if (imagesUseCDN) "cdn" else "origin"
 }

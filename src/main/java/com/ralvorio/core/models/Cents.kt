@@ -1,11 +1,14 @@
 package com.ralvorio.core.models
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import java.io.Serializable
 
 /**
  * Represents a monetary value in `whole` cents.
  */
-class Cents(val value: Int) : Serializable, Comparable<Cents> {
+@Parcelize
+class Cents(val value: Int) : Serializable, Parcelable, Comparable<Cents> {
 
   /**
    * toInt keeps only the low 32 bits, so longs outside the Int range wrap instead of failing.

@@ -53,6 +53,9 @@ fun Cents.formatMoney(
 }
 
 /** Whole dollars rounded down, with the dollar sign: 1299 cents gives "$12". */
+/** [Cents.formatMoney] with its defaults, in the call form most callers write. */
+fun formatMoney(cents: Cents): String = cents.formatMoney()
+
 fun Cents.formatMoneyToNearestLowestInteger(): String = formatWholeDollars(showDollarSign = true)
 
 fun Cents.formatWholeDollars(showDollarSign: Boolean): String {
