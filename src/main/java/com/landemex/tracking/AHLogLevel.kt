@@ -1,11 +1,11 @@
 package com.landemex.tracking
 
 object AHLogLevel {
-    const val LOGGING_THRESHOLD_ANSWERS = AHLogLevel.UI_ERROR_WARNING_VERBOSE
-
     private const val UI = 0
     private const val UI_ERROR = 1
     private const val UI_ERROR_WARNING_VERBOSE = 3
+
+    const val LOGGING_THRESHOLD_ANSWERS = AHLogLevel.UI_ERROR_WARNING_VERBOSE
 
     /**
      * Prefixes are checked top to bottom and the first match wins, so "error" events get UI_ERROR.

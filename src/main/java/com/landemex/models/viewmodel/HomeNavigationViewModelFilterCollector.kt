@@ -8,7 +8,7 @@ class HomeNavigationViewModelFilterCollector<T : Any>(
 ) : FlowCollector<Loadable<T>> {
     override suspend fun emit(value: Loadable<T>) {
         // Drops only Loading values; every other state passes through unchanged.
-        if (value is Loadable.Loading<*>) return
+        if (value is Loadable.Loading) return
         downstream.emit(value)
     }
 }

@@ -3,6 +3,7 @@ package com.landemex.models.viewmodel
 import android.os.Parcel
 import android.os.Parcelable
 import com.landemex.models.CredentialTypeModel
+import kotlinx.parcelize.parcelableCreator
 
 class ProviderLoginDto(
     val providerTypeName: String,
@@ -46,7 +47,7 @@ class ProviderLoginDto(
                 val size = parcel.readInt()
                 val credentialTypes = ArrayList<CredentialTypeModel>(size)
                 repeat(size) {
-                    credentialTypes.add(CredentialTypeModel.CREATOR.createFromParcel(parcel))
+                    credentialTypes.add(parcelableCreator<CredentialTypeModel>().createFromParcel(parcel))
                 }
                 // isAllowChangeProvider is read inside this call, after the list loop, which
                 // matches its position last in the write order.

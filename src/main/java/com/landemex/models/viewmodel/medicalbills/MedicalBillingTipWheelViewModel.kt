@@ -58,7 +58,7 @@ class MedicalBillingTipWheelViewModel : StateHandlingBaseViewModel() {
 
     fun handleCoveredTipResponse() {
         // "No thanks" is enabled only when a tip above zero was selected.
-        val enableNoThanks = selectedAmount.compareTo(0) > 0
+        val enableNoThanks = selectedAmount.compareTo(Cents(0)) > 0
         _event.setSingleEvent(MedBillsTipWheelEvent.CoveredTipComplete(enableNoThanks))
     }
 }
