@@ -15,7 +15,7 @@ class ActivityViewModelFactoryProducer(
         // A new factory each call. It saves through the fragment's registry, and the empty Bundle
         // means fragment arguments never reach the handle.
         return object : AbstractSavedStateViewModelFactory(fragment, Bundle()) {
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle

@@ -20,7 +20,7 @@ class SavedStateViewModelFactoryProvider(
         // fragment's arguments.
         return object : AbstractSavedStateViewModelFactory(fragment, Bundle()) {
             @Suppress("UNCHECKED_CAST")
-            override fun <VM : ViewModel?> create(key: String, modelClass: Class<VM>, handle: SavedStateHandle): VM {
+            override fun <VM : ViewModel> create(key: String, modelClass: Class<VM>, handle: SavedStateHandle): VM {
                 // key and modelClass are ignored: every request gets provider's model, cast
                 // unchecked to VM.
                 return provider(handle) as VM

@@ -1,6 +1,6 @@
 package com.landemex.features.settings.employer
 
-import com.welmetor.swagger_v2.model.PreviousUserEmployerResponse
+import com.ralvorio.network.nativeapi.model.PreviousUserEmployerResponse
 
 /**
  * @exclude

@@ -14,7 +14,7 @@ internal class ActivityViewModelFactoryProvider(
   override fun invoke(): AbstractSavedStateViewModelFactory {
     // An empty default bundle means the handle carries no fragment arguments.
     return object : AbstractSavedStateViewModelFactory(fragment, Bundle()) {
-      override fun <T : ViewModel?> create(
+      override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

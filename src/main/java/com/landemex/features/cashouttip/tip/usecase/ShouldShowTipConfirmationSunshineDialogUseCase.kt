@@ -14,6 +14,6 @@ class ShouldShowTipConfirmationSunshineDialogUseCase(private val repo: TipReposi
     /**
      * Removal needs the rollout flag and the enable flag together.
      */
-    private fun shouldRemoveSunshineDialog() = repo.isRemoveSunshineDialogRollOutEnabled &&
-        repo.isRemoveSunshineDialogEnabled
+    private fun shouldRemoveSunshineDialog() = repo.isRemoveSunshineDialogRollOutEnabled() &&
+        repo.isRemoveSunshineDialogEnabled()
 }
