@@ -66,7 +66,7 @@ class DirectDepositActivityViewModel(
     fun getExpressUser() {
         viewModelScope.launch {
             val result = repository.getExpressUser(
-                userModelPrefs.getUserId()
+                userModelPrefs.userId
             )
 
             // Failures are ignored; only a successful lookup updates the routing info
@@ -81,6 +81,7 @@ class DirectDepositActivityViewModel(
                     )
 
                 }
+                is Try.Failure -> Unit
             }
         }
     }
@@ -91,7 +92,7 @@ class DirectDepositActivityViewModel(
             // The trigger arguments are fixed strings; only the user id and ddMaxIncreaseAmount
             // come from state.
             val result = repository.getDynamicMax(
-                userModelPrefs.getUserId(),
+                userModelPrefs.userId,
                 RalvorioExpressDataModel.ddMaxIncreaseAmount,
                 "DetectedFirstDirectDeposit",
                 "Increase",

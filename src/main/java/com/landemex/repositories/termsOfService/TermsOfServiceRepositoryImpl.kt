@@ -43,7 +43,7 @@ class TermsOfServiceRepositoryImpl(
 
             when (response) {
                 is ApiResponse.Success -> {
-                    LoggerManagers.getManager().log("postUserFeedback response", mapOf("data" to response.body), LoggerType.LOCAL)
+                    LoggerManagers.getManager().logInfoEvent("postUserFeedback response", mapOf("data" to response.body), LoggerType.LOCAL)
                     when (accepted) {
                         true -> events.value = TermsOfServiceEvent.PostUserFeedbackOkAccepted
                         false -> events.value = TermsOfServiceEvent.PostUserFeedbackOkDisagree

@@ -132,7 +132,7 @@ class LightningSpeedFeeDataModelRepository(
      */
     override fun getSuccessHeaderText(cashOutAmountInCents: Int): String {
         return dataModel.confirmationHeader
-                .replace("{cashout_amount}", formatMoney(cashOutAmountInCents, false))
+                .replace("{cashout_amount}", cashOutAmountInCents.formatMoney(false))
     }
 
     override fun getSuccessZeroTipSubHeaderText(): String {
