@@ -5,79 +5,80 @@ package com.landemex.features.cashouttip.lightningspeedfee
  * shared process-wide.
  */
 object DisabledLightningSpeedFeeRepository : LightningSpeedFeeRepository {
-    override val isEnabled = false
+    override fun isEnabled() = false
 
-    override val isEducationEnabled = false
+    override fun isEducationEnabled() = false
 
-    override val isNewCashOutFlowEnabled = false
+    override fun isNewCashOutFlowEnabled() = false
 
-    override val isCustomTipFeeUpsellEnabled = false
+    override fun isCustomTipFeeUpsellEnabled() = false
 
-    override val isTransferSelectionEnabled = false
+    override fun isTransferSelectionEnabled() = false
 
-    override val isPifCurrencyBannerEnabled = false
+    override fun isPifCurrencyBannerEnabled() = false
 
     /**
      * Held only in memory, so the count restarts at zero with each process.
      */
-    override var numberOfEducationViews = 0
-        private set
+    private var numberOfEducationViews = 0
+
+    override fun getNumberOfEducationViews() = numberOfEducationViews
 
     /**
      * 399 cents is $3.99. The waive thresholds below are a 400-cent ($4.00) tip or a 0.055 (5.5%)
      * tip rate.
      */
-    override val feeInCents = 399
+    override fun getFeeInCents() = 399
 
-    override val tipAmountFeeWaiveThresholdInCents = 400
+    override fun getTipAmountFeeWaiveThresholdInCents() = 400
 
-    override val tipRateFeeWaiveThreshold = 0.055
+    override fun getTipRateFeeWaiveThreshold() = 0.055
 
-    override val educationHeader = "Updates to Lightning Speed"
+    override fun getEducationHeader() = "Updates to Lightning Speed"
 
-    override val educationTagLine = "LET'S HELP THOSE IN NEED"
+    override fun getEducationTagLine() = "LET'S HELP THOSE IN NEED"
 
     /**
      * Placeholders such as {fee_amount} stay literal here. trimIndent only strips the shared
      * indentation and the blank first and last lines.
      */
-    override val educationBody = """
+    override fun getEducationBody() = """
             To keep Paywell available to those in need, we’re asking our members to contribute a {fee_amount} fee when using Lightning Speed.
 
             You can still cash out without a fee by choosing Regular Speed.
         """.trimIndent()
 
-    override val educationButtonText = "GOT IT"
+    override fun getEducationButtonText() = "GOT IT"
 
-    override val transferMethodSelectionScreenTitle = "Choose Transfer Speed"
+    override fun getTransferMethodSelectionScreenTitle() = "Choose Transfer Speed"
 
-    override val lightingSpeedFeeTransferMethodHeader = "Lightning Speed - {fee_amount}"
+    override fun getLightingSpeedFeeTransferMethodHeader() = "Lightning Speed - {fee_amount}"
 
-    override val lightingSpeedFeeTransferMethodSubHeader = "Up to 1 hour"
+    override fun getLightingSpeedFeeTransferMethodSubHeader() = "Up to 1 hour"
 
-    override val regularTransferMethodHeader = "Regular Speed - Free"
+    override fun getRegularTransferMethodHeader() = "Regular Speed - Free"
 
-    override val regularTransferMethodSubHeader = "1-3 days"
+    override fun getRegularTransferMethodSubHeader() = "1-3 days"
 
-    override val transferSelectionCTAText = "COMPLETE CASH OUT"
+    override fun getTransferSelectionCTAText() = "COMPLETE CASH OUT"
 
-    override val customTipBannerText = "Your {tip_amount} tip covers the {fee_amount} Lightning Speed fee. Fee waived at cash out."
+    override fun getCustomTipBannerText() = "Your {tip_amount} tip covers the {fee_amount} Lightning Speed fee. Fee waived at cash out."
 
-    override val pifCurrencyBannerText = "Your {tip_amount} tip covers the {fee_amount} Lightning Speed fee. Fee waived at cash out."
+    override fun getPifCurrencyBannerText() = "Your {tip_amount} tip covers the {fee_amount} Lightning Speed fee. Fee waived at cash out."
 
-    override val lightingSpeedFeeExplanationTitle = "What is the Lightning Speed fee?"
+    override fun getLightingSpeedFeeExplanationTitle() = "What is the Lightning Speed fee?"
 
-    override val lightingSpeedFeeExplanationBody = "The optional Lightning Speed transfer fee keeps Paywell running. Transfer speed depends on your bank and could take up to 1 hour. Other restrictions and/or third party fees may apply."
+    override fun getLightingSpeedFeeExplanationBody() = "The optional Lightning Speed transfer fee keeps Paywell running. Transfer speed depends on your bank and could take up to 1 hour. Other restrictions and/or third party fees may apply."
 
-    override val cashoutSummaryTitleText = "Cash Out Summary"
+    override fun getCashoutSummaryTitleText() = "Cash Out Summary"
 
-    override val cashoutSummaryHighTipDisclaimerText = "*Lightning Speed transfer fee was covered by your tip. Transfer speed depends on your bank and could take up to 1 hour."
+    override fun getCashoutSummaryHighTipDisclaimerText() = "*Lightning Speed transfer fee was covered by your tip. Transfer speed depends on your bank and could take up to 1 hour."
 
-    override val cashoutSummaryLowTipDisclaimerText = "Transfer speed depends on your bank and could take up to 1 hour."
+    override fun getCashoutSummaryLowTipDisclaimerText() = "Transfer speed depends on your bank and could take up to 1 hour."
 
-    override val cashoutSummaryTotalDescriptionText = "Debit on payday"
+    override fun getCashoutSummaryTotalDescriptionText() = "Debit on payday"
 
-    override val cashoutSummaryCtaText = "GOT IT"
+    override fun getCashoutSummaryCtaText() = "GOT IT"
 
     /**
      * The arguments are ignored, and the amounts stay as placeholders in the returned text.
@@ -86,7 +87,7 @@ object DisabledLightningSpeedFeeRepository : LightningSpeedFeeRepository {
 
     override fun getSuccessPifCelebrationMessageText(numberOfPifCurrencyHeads: Int) = "You're a giver! You paid it forward to {number_of_people}."
 
-    override val successZeroTipSubHeaderText = "We'll let you know when there's another chance to pay it forward."
+    override fun getSuccessZeroTipSubHeaderText() = "We'll let you know when there's another chance to pay it forward."
 
     override fun incrementNumberOfEducationViews() {
         numberOfEducationViews++
