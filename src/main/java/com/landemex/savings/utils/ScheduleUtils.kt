@@ -39,7 +39,7 @@ private fun getReadableDay(context: Context, scheduleDay: ScheduleDay): String =
     ScheduleDay.Wednesday -> context.getString(R.string.wednesday)
     ScheduleDay.Thursday -> context.getString(R.string.thursday)
     ScheduleDay.Friday -> context.getString(R.string.friday)
-    is ScheduleDay.Day -> String.format("%d%s", scheduleDay.day, getDayOfMonthSuffix(scheduleDay.day))
+    is ScheduleDay.Day -> String.format("%d%s", scheduleDay.day, scheduleDay.day.getDayOfMonthSuffix())
     // Callers must handle LastDay before calling this.
     ScheduleDay.LastDay -> throw IllegalStateException("Unable to format ScheduleDay.LastDay")
 }
