@@ -23,7 +23,7 @@ fun hasSavedPips(): Boolean {
 fun savePips(pips: List<PIPData>) {
     val serialized = ApiModule.serializer.serialize(pips)
     // Empty serializer output is not written, so any earlier saved value is kept.
-    if (isValidPips(serialized)) {
+    if (isValidPips(serialized.orEmpty())) {
         SharedPrefsRepositories.getInstance().putString("pips", serialized)
     }
 }
