@@ -120,8 +120,8 @@ class LightningSpeedFeeBannerUseCase(
         // The banner qualifies only when the fee is waived for this cashout and tip, the feature
         // is enabled, and the flag for the current currency mode is on.
         return isFeeWaived.execute(
-            moneyInCents = cashoutAmountInCents,
-            selectedTipAmount = tipAmountInCents
+            cashoutInCents = cashoutAmountInCents,
+            tipInCents = tipAmountInCents
         ) &&
             repo.isEnabled() &&
             (if (isPifCurrency) repo.isPifCurrencyBannerEnabled() else repo.isCustomTipFeeUpsellEnabled())
