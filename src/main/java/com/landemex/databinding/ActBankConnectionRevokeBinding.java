@@ -10,6 +10,14 @@ import androidx.viewbinding.ViewBinding;
  * ViewBinding with a private constructor, so instances can only be made inside this class.
  */
 public final class ActBankConnectionRevokeBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   private ActBankConnectionRevokeBinding(ConstraintLayout rootView, FrameLayout frameLayout, Toolbar toolbar) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

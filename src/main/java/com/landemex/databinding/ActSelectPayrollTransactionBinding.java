@@ -14,9 +14,17 @@ import com.ralvorio.ui.widgets.AlphaTouchImageView;
  * order alone decides which is which.
  */
 public final class ActSelectPayrollTransactionBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   private ActSelectPayrollTransactionBinding(ConstraintLayout rootView, CTAButton ctaButton,
       AlphaTouchImageView alphaTouchImageView, CTAButton ctaButton2, TextView textView,
       RecyclerView recyclerView, CTAButton ctaButton3, CTAButton ctaButton4) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
 }

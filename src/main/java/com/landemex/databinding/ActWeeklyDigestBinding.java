@@ -16,11 +16,19 @@ import com.ralvorio.ui.widgets.AlphaTouchImageView;
  * CardViews, two CTAButtons. Swapping them compiles but binds the wrong views.
  */
 public final class ActWeeklyDigestBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   private ActWeeklyDigestBinding(ConstraintLayout rootView, CTAButton ctaButton, CardView cardView,
       CardView cardView2, View view, View view2, ImageView imageView,
       AlphaTouchImageView alphaTouchImageView, AlphaTouchImageView alphaTouchImageView2,
       ImageView imageView2, TextView textView, TextView textView2, TextView textView3,
       TextView textView4, CTAButton ctaButton2, TextView textView5) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
 }

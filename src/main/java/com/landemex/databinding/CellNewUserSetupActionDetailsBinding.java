@@ -10,8 +10,16 @@ import androidx.viewbinding.ViewBinding;
  * ViewBinding over a RelativeLayout root with a LinearLayout child and a TextView child.
  */
 public final class CellNewUserSetupActionDetailsBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
   private CellNewUserSetupActionDetailsBinding(RelativeLayout rootView, LinearLayout linearLayout,
       TextView textView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
 }

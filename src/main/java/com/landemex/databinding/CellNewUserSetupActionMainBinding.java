@@ -11,8 +11,16 @@ import androidx.viewbinding.ViewBinding;
  * TextView.
  */
 public final class CellNewUserSetupActionMainBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
   private CellNewUserSetupActionMainBinding(RelativeLayout rootView, ImageView imageView, TextView textView,
       ImageView imageView2, TextView textView2) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
 }

@@ -12,9 +12,17 @@ import androidx.viewbinding.ViewBinding;
  * apart only by position.
  */
 public final class CellSetupProgressCategoryBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
   private CellSetupProgressCategoryBinding(RelativeLayout rootView, LinearLayout linearLayout,
       TextView textView, ImageView imageView, ImageView imageView2, TextView textView2,
       TextView textView3, TextView textView4) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
 }

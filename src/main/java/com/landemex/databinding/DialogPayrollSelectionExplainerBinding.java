@@ -13,8 +13,16 @@ import com.ralvorio.ui.widgets.AlphaTouchImageView;
  * argument order.
  */
 public final class DialogPayrollSelectionExplainerBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   private DialogPayrollSelectionExplainerBinding(ConstraintLayout rootView, CTAButton ctaButton,
       AlphaTouchImageView alphaTouchImageView, TextView textView, TextView textView2) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
 }

@@ -15,9 +15,17 @@ import com.ralvorio.core.design.widgets.RalvorioSpinner;
  * same-typed TextViews are matched by position only.
  */
 public final class FragBankConnectionRevokeBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   private FragBankConnectionRevokeBinding(ConstraintLayout rootView, TextView textView, TextView textView2,
       CTAButton ctaButton, TextView textView3, TextView textView4, ImageView imageView, Group group,
       RalvorioSpinner ralvorioSpinner) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
 }

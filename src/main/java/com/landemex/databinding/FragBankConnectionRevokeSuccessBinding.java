@@ -13,8 +13,16 @@ import com.ralvorio.core.design.widgets.CTAButton;
  * by position.
  */
 public final class FragBankConnectionRevokeSuccessBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   private FragBankConnectionRevokeSuccessBinding(ConstraintLayout rootView, TextView textView,
       CTAButton ctaButton, TextView textView2, ImageView imageView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
 }

@@ -14,9 +14,17 @@ import com.ralvorio.core.design.widgets.CTAButton;
  * and the plain View sit between them.
  */
 public final class FragCashOutSummaryBottomSheetBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   private FragCashOutSummaryBottomSheetBinding(ConstraintLayout rootView, TextView textView,
       TextView textView2, ImageButton imageButton, CTAButton ctaButton, View view, TextView textView3,
       TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
 }

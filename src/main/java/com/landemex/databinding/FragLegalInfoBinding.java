@@ -13,9 +13,17 @@ import com.ralvorio.core.design.widgets.RalvorioToolbar;
  * argument position.
  */
 public final class FragLegalInfoBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   private FragLegalInfoBinding(ConstraintLayout rootView, TextView textView, RalvorioToolbar toolbar,
       ConstraintLayout constraintLayout, TextView textView2, ConstraintLayout constraintLayout2,
       TextView textView3, TextView textView4, View view) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
 }

@@ -10,8 +10,16 @@ import androidx.viewbinding.ViewBinding;
  * ViewBinding over a ConstraintLayout root: an ImageView, a RecyclerView, then another ImageView.
  */
 public final class FragSetupProgressCategoriesBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   private FragSetupProgressCategoriesBinding(ConstraintLayout rootView, ImageView imageView,
       RecyclerView recyclerView, ImageView imageView2) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
 }

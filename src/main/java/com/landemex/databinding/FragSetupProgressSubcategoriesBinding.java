@@ -12,9 +12,17 @@ import androidx.viewbinding.ViewBinding;
  * are bound purely by position.
  */
 public final class FragSetupProgressSubcategoriesBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   private FragSetupProgressSubcategoriesBinding(ConstraintLayout rootView, ImageView imageView,
       TextView textView, ImageView imageView2, TextView textView2, RecyclerView recyclerView,
       TextView textView3) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
 }

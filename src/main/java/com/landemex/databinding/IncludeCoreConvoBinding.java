@@ -10,5 +10,14 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class IncludeCoreConvoBinding implements ViewBinding {
 
-    private IncludeCoreConvoBinding(LinearLayout rootView, TextView textView2, TextView textView3) {}
+    private final LinearLayout rootView;
+
+    private IncludeCoreConvoBinding(LinearLayout rootView, TextView textView2, TextView textView3) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -11,6 +11,15 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemBankTransactionBinding implements ViewBinding {
 
+    private final ConstraintLayout rootView;
+
     private ItemBankTransactionBinding(ConstraintLayout rootView, ImageView imageTransType,
-            TextView textDescription, TextView textDate, TextView textAmount) {}
+            TextView textDescription, TextView textDate, TextView textAmount) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -9,5 +9,14 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class SegmentedTabItemviewBinding implements ViewBinding {
 
-    private SegmentedTabItemviewBinding(TextView rootView) {}
+    private final TextView rootView;
+
+    private SegmentedTabItemviewBinding(TextView rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public TextView getRoot() {
+        return rootView;
+    }
 }

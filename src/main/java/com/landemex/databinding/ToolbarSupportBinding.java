@@ -8,5 +8,14 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ToolbarSupportBinding implements ViewBinding {
 
-    private ToolbarSupportBinding(ConstraintLayout rootView) {}
+    private final ConstraintLayout rootView;
+
+    private ToolbarSupportBinding(ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }
