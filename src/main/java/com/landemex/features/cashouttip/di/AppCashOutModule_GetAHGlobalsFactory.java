@@ -6,14 +6,14 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
- * Returns the process-wide AHGlobals.instance rather than a new object, so every injection shares
+ * Returns the process-wide AHGlobals.INSTANCE rather than a new object, so every injection shares
  * the same globals.
  */
 public final class AppCashOutModule_GetAHGlobalsFactory implements Factory {
     @Override
     public final Object get() {
         AppCashOutModule.INSTANCE.getClass();
-        AHGlobals globals = AHGlobals.instance;
+        AHGlobals globals = AHGlobals.INSTANCE;
         Preconditions.checkNotNullFromProvides(globals);
         return globals;
     }

@@ -8,4 +8,8 @@ import dagger.internal.Factory;
  * Its type argument makes it assignable wherever a Factory<CloseAccountConfigVars> is expected.
  */
 public final class CloseAccountModule_CloseAccountConfigVarsFactory implements Factory<CloseAccountConfigVars> {
+  @Override
+  public CloseAccountConfigVars get() {
+    return CloseAccountConfigVars.INSTANCE;
+  }
 }
