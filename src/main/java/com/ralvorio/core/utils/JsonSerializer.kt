@@ -6,9 +6,12 @@ import java.lang.reflect.Type
 /**
  * Both inputs and results are nullable, so callers must handle a null result.
  */
-interface JsonSerializer {
-     fun serialize(data: Any?): String?;
-     fun <T> deserialize(json: Any?, type: Type?): T;
+abstract class JsonSerializer {
+     abstract fun serialize(data: Any?): String?;
+     abstract fun <T> deserialize(json: Any?, type: Type?): T;
+
+     /** The JSON read as a T, its type taken from T (generic arguments included), as the one-argument callers write it. */
+     inline fun <reified T> deserialize(json: Any?): T = deserialize(json, object : TypeToken<T>() {}.type)
 }
 
 /**

@@ -9,7 +9,7 @@ import java.lang.reflect.Type
 /**
  * Every Gson failure is wrapped in RalvorioException, so callers handle a single exception type.
  */
-class GsonSerializer(private val gson: Gson) : JsonSerializer {
+class GsonSerializer(private val gson: Gson) : JsonSerializer() {
     override fun <T> deserialize(response: Any?, type: Type?): T {
         return try {
             // Strings are parsed directly. Other objects are serialized to JSON first and then

@@ -18,7 +18,7 @@ import java.lang.reflect.Type
 
 class EmpyrApiImplTest {
     private val gson = Gson()
-    private val serializer = object : JsonSerializer {
+    private val serializer = object : JsonSerializer() {
         override fun serialize(data: Any?): String? = gson.toJson(data)
         override fun <T> deserialize(json: Any?, type: Type?): T = gson.fromJson(json as String, type)
     }
