@@ -33,5 +33,9 @@ data class AutomaticSettingsState(
     val isCtaButtonEnabled: Boolean = true,
     val isSkipButtonVisible: Boolean = false,
     val isStartingButtonVisible: Boolean = false,
-    val isTipJarNameVisible: Boolean = true
+    val isTipJarNameVisible: Boolean = true,
+    val isNameStepDone: Boolean = false,
+    val hasError: Boolean = false,
+    val isSetupFlow: Boolean = false,
+    val isSubmitting: Boolean = false
 ) : Parcelable

@@ -56,5 +56,8 @@ interface UserModelPrefs {
 
     var isDebitEnrolledButNotVerified: Boolean
 
+    /** Records whether the user has a savings account, in the savings preferences where the savings screens read it. */
+    fun setHasSavingsAccount(value: Boolean)
+
     companion object
 }

@@ -1,6 +1,7 @@
 package com.ralvorio.core.sources.userprefs
 
 import com.ralvorio.core.data.security.EncryptedStorage
+import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.core.sources.sharedprefs.delegates.NullableStringSharedPref
 import com.ralvorio.core.sources.sharedprefs.delegates.booleanSharedPref
@@ -190,6 +191,10 @@ internal class UserModelPrefsImpl(
     override fun isAuthenticated(): Boolean = authenticated
 
     override fun isPendingSync(): Boolean = pendingSync
+
+    override fun setHasSavingsAccount(value: Boolean) {
+        SavingsSharedPrefs(prefs).hasSavingsAccount = value
+    }
 
     companion object
 }
