@@ -1,6 +1,6 @@
 package com.landemex.models.datamodel
 
-import com.welmetor.swagger_v2.model.ActivationRequest
+import com.ralvorio.network.nativeapi.model.ActivationRequest
 
 /**
  * Every field has a default, so callers set only what applies; feeCents and

@@ -1,7 +1,7 @@
 package com.landemex.features.cashouttip.lightningspeedfee.transfermethod
 
 import com.landemex.models.datamodel.ActivationRequestData
-import com.welmetor.swagger_v2.model.ActivationRequest
+import com.ralvorio.network.nativeapi.model.ActivationRequest
 import com.ralvorio.core.models.Cents
 
 /**
