@@ -77,11 +77,10 @@ fun formatCompactNumber(value: Int?): String {
     )
 }
 
-fun formatCents(
-    amountInCents: Int,
+fun Int.formatCents(
     isPositive: Boolean,
 ): String {
-    val cents = Cents(amountInCents)
+    val cents = Cents(this)
     return if (isPositive) {
         (if (amountInCents > 0) "+" else "") + cents.formatMoney()
     } else {
