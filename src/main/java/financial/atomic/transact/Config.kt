@@ -1,7 +1,7 @@
 package financial.atomic.transact
 
 import android.os.Build
-import financial.atomic.serialization.JsonObjectTransformer
+import financial.atomic.bridge.JsonObjectSerializer
 import financial.atomic.util.b64Encode
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -317,7 +317,7 @@ data class Config private constructor(
         val theme: Theme? = null,
         val language: Language? = null,
         val sessionContext: String? = null,
-        @Serializable(with = JsonObjectTransformer::class)
+        @Serializable(with = JsonObjectSerializer::class)
         val metadata: JSONObject? = null,
         val search: Search? = null,
         @Transient
