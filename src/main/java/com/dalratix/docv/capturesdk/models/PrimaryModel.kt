@@ -3,7 +3,7 @@ package com.dalratix.docv.capturesdk.models
 /**
  * All fields are non-null; equality, hashCode and copy cover every field.
  */
-internal data class PrimaryModel(
+data class PrimaryModel(
     val color: String,
     val backgroundColor: String,
     val boundingBoxColor: String,

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Serialized as a JSON object with one required, non-null string "language".
  */
 @JsonClass(generateAdapter = true)
-internal data class StartConfig(
+data class StartConfig(
     val language: String
 )

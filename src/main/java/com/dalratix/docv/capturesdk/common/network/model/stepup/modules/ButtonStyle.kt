@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Style values stay raw strings. A field is null when its key is absent or JSON null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ButtonStyle(
+data class ButtonStyle(
     val color: String?,
     val backgroundColor: String?,
     val fontSize: String?,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * The flags are nullable, so an absent key stays null rather than becoming false.
  */
 @JsonClass(generateAdapter = true)
-internal data class Config(
+data class Config(
     val imageThemeColor: String?,
     val progressBar: Boolean?,
     val removeIdCheckLogo: Boolean?,

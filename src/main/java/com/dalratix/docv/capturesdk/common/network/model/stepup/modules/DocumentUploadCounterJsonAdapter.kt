@@ -17,7 +17,7 @@ class DocumentUploadCounterJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentUploa
      */
     private val options = JsonReader.Options.of("documentUploadCounter")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "documentUploadCounter")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "documentUploadCounter")
 
     override fun fromJson(reader: JsonReader): DocumentUploadCounter {
         var documentUploadCounter: String? = null

@@ -13,8 +13,8 @@ class EnvironmentJsonAdapter(moshi: Moshi) : JsonAdapter<Environment>() {
      */
     private val options = JsonReader.Options.of("id", "name")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
     override fun fromJson(reader: JsonReader): Environment {
         var id: Int? = null

@@ -17,7 +17,7 @@ class ErrorLabelsExtendedJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorLabelsExte
     /**
      * One string adapter is shared by all three fields.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "headerText")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "headerText")
 
     override fun fromJson(reader: JsonReader): ErrorLabelsExtended {
         var headerText: String? = null

@@ -13,7 +13,7 @@ class ErrorLabelsJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorLabels>() {
 	 */
 	private val options = JsonReader.Options.of("desktop", "captureTypeNotSupported", "minimumResolution", "cameraPermission", "unknown")
 
-	private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "desktop")
+	private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "desktop")
 
 	override fun fromJson(reader: JsonReader): ErrorLabels {
 		var desktop: String? = null
