@@ -49,7 +49,7 @@ class ReferralCellViewModel(private val referralRecipientName: String,
         FeedItem.ItemType.ReferredPayment -> {
           // The same formatted string is inserted and then bolded, so the bold span matches the
           // text shown.
-          val formattedTip = tipAmountCents.formatMoney(truncateWholeNumber = true)
+          val formattedTip = tipAmountCents.formatMoney(showCents = false)
           // Replacements run in order, so a name that contains a later key, such as
           // "{referralRecipient}", would itself be replaced.
           val message = FORMAT_REFERRAL_PAYMENT

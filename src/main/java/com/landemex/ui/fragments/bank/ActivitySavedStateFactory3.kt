@@ -18,7 +18,7 @@ class ActivitySavedStateFactory3(
              * Builds the view model from the saved state handle.
              */
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle

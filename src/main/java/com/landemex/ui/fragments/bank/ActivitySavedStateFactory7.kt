@@ -20,7 +20,7 @@ class ActivitySavedStateFactory7(
              * Builds the view model from the saved state handle.
              */
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle

@@ -16,7 +16,7 @@ class SavedStateFactoryProducer2(
      */
     override operator fun invoke() = object : AbstractSavedStateViewModelFactory(fragment, Bundle()) {
         // Key and modelClass are ignored; a wrong provider type fails only where T is used.
-        override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+        override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
             @Suppress("UNCHECKED_CAST")
             return provider(handle) as T
         }

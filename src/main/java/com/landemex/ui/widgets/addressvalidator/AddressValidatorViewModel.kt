@@ -18,7 +18,7 @@ class AddressValidatorViewModel(
      */
     private val addressInputUseCase =
         AddressInputUseCase.ViewModel(
-            coroutineScope = viewModelScope,
+            viewModelScope = viewModelScope,
             repository = repository,
         )
 

@@ -58,7 +58,7 @@ class SmsResetPasswordViewModel(
             }
             // Sent after loading is cleared, so the UI has left the loading state before it
             // handles the result.
-            setSingleEvent(_event, event)
+            _event.setSingleEvent(event)
         }
     }
 }
