@@ -96,7 +96,7 @@ class FileUploadViewModel(
      *
      * @param uri The URI of the file to be uploaded.
      */
-    private suspend fun uploadFileFromUri(uri: Uri) {
+    internal suspend fun uploadFileFromUri(uri: Uri) {
         // A URI not present in the current state is skipped without any state change.
         val currentFile = getFiles().find { it.uri == uri }
         val currentFileState = currentFile ?: return

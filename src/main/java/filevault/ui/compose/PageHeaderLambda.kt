@@ -13,7 +13,6 @@ class PageHeaderLambda(val label: String) {
     @Composable
     operator fun DS.invoke() {
         Label(
-            this,
             DSLabel.Properties(
                 stringData = rawData(label),
             ),
