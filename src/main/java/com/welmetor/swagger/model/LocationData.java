@@ -1,6 +1,8 @@
 package com.welmetor.swagger.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.welmetor.swagger_v2.model.AddressData;
+import com.welmetor.swagger_v2.model.LatLongData;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

@@ -1,6 +1,7 @@
 package com.welmetor.swagger.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.welmetor.swagger_v2.model.Transaction;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
