@@ -1,5 +1,7 @@
 package com.datadog.android.core.internal.attributes
 
+import com.datadog.android.internal.attributes.LocalAttribute
+
 /**
  * How a view scope was instrumented.
  */
