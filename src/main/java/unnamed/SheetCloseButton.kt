@@ -19,7 +19,7 @@ internal fun SheetCloseButton(onClose: () -> Unit) {
         properties = DSIconButton.Properties(
             hierarchy = DSButton.Hierarchy.Tertiary,
             icon = DSIcon.Properties(
-                icon = DSIcons.General.Close,
+                icon = DSIcons.General.xClose,
                 context = Context.Standalone
             )
         ),

@@ -20,7 +20,7 @@ class FileInfoUseCase(val context: Context, val logger: LoggerManager) : FileVau
      * Any exception becomes a Failure logged as UNEXPECTED_ERROR, including errors already logged
      * where they were thrown below.
      */
-    override operator fun invoke(uri: Uri): Result<FileInfo> =
+    operator fun invoke(uri: Uri): Result<FileInfo> =
         try {
             val contentResolver = context.contentResolver
             Result.Success(readFileInfo(uri, contentResolver))
@@ -110,11 +110,11 @@ class FileInfoUseCase(val context: Context, val logger: LoggerManager) : FileVau
         // can replace it.
         val sourceClass = FileVaultUseCaseKey::class.simpleName
 
-        logger.logWithCause(
+        logger.logWithCauseAndDefaults(
             LogLevel.Error,
             exception,
             message,
-            additionalContext = mapOf("source_class" to sourceClass) + context
+            defaultAttributes = mapOf("source_class" to sourceClass) + context
         )
     }
 }
