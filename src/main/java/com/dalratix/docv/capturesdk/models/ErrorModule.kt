@@ -4,15 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class ErrorModule(
-  private val moduleId: String,
+  override val moduleId: String,
   val title: String,
   val description: String,
   val errorCode: Long
 ) : Parcelable, ModuleIdProvider {
-
-  override fun getModuleId(): String {
-    return moduleId
-  }
 
   /**
    * Reads must follow the write order in writeToParcel exactly: three strings, then the long.

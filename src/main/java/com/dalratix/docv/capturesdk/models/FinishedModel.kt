@@ -9,9 +9,8 @@ object FinishedModel : ModuleIdProvider, Parcelable, CapturedDocument {
     return null
   }
 
-  override fun getModuleId(): String {
-    return "Finished"
-  }
+  override val moduleId: String
+    get() = "Finished"
 
   override fun describeContents(): Int = 0
 
