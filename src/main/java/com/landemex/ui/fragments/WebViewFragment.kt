@@ -52,7 +52,7 @@ class WebViewFragment : Fragment() {
                 // Keep the host's existing action bar and hide this toolbar; otherwise this
                 // toolbar becomes the action bar with up navigation.
                 if (supportActionBar == null) {
-                    it?.setMarginToCenterTitle()
+                    it?.applyTitleMargins()
                     setSupportActionBar(it)
                     supportActionBar?.apply {
                         setDisplayHomeAsUpEnabled(true)
