@@ -38,9 +38,9 @@ import java.time.Instant
 class ActHomeResultCallback(
     val home: ActHome,
     val callbackId: Int,
-) : ActivityResultCallback<Any?> {
+) : ActivityResultCallback<ActivityResult> {
     @Suppress("LongMethod", "CyclomaticComplexMethod")
-    override fun onActivityResult(input: Any?) {
+    override fun onActivityResult(input: ActivityResult) {
         when (callbackId) {
             // Launches a cash out only when the result is OK and the returned cross-sell is
             // PullForward. Adjusted flow data is preferred over the home navigation data. Any null
