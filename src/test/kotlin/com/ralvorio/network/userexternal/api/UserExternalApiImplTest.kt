@@ -35,7 +35,7 @@ class UserExternalApiImplTest {
                 .build()
         }).build()
         val gson = Gson()
-        val serializer = object : JsonSerializer {
+        val serializer = object : JsonSerializer() {
             override fun serialize(data: Any?): String? = gson.toJson(data)
             override fun <T> deserialize(json: Any?, type: Type?): T = gson.fromJson(json as String?, type)
         }
