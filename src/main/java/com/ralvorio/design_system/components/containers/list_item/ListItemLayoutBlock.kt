@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.unit.Constraints
-import com.ralvorio.design_system.utils.CenterLine
+import com.ralvorio.design_system.utils.measurePolicy
 import kotlin.math.roundToInt
 
 /**
@@ -44,7 +44,7 @@ internal class ListItemLayoutBlock(private val kind: Int) : (
             val h = placeable.height
             // Integer division rounds down, so a height of 15 puts the line at 7.
             val center = h / 2
-            measureScope.layout(placeable.width, h, mapOf(CenterLine to center)) {
+            measureScope.layout(placeable.width, h, mapOf(measurePolicy to center)) {
                 placeable.place(0, 0)
             }
         }

@@ -48,12 +48,12 @@ fun DS.CountryDropdown(
     // The when is exhaustive over the sealed Size, so a new Size needs a branch here and in the
     // icon and button maps below.
     val (minWidth, minHeight) = when (size) {
-        DSCountryDropdown.Size.XXL -> DS.spacing.controlSizes.xxl
-        DSCountryDropdown.Size.XL -> DS.spacing.controlSizes.xl
-        DSCountryDropdown.Size.Large -> DS.spacing.controlSizes.large
-        DSCountryDropdown.Size.Medium -> DS.spacing.controlSizes.medium
-        DSCountryDropdown.Size.Small -> DS.spacing.controlSizes.small
-        DSCountryDropdown.Size.XS -> DS.spacing.controlSizes.xs
+        DSCountryDropdown.Size.XXL -> DS.sizing.control.xxl.let { it to it }
+        DSCountryDropdown.Size.XL -> DS.sizing.control.xl.let { it to it }
+        DSCountryDropdown.Size.Large -> DS.sizing.control.large.let { it to it }
+        DSCountryDropdown.Size.Medium -> DS.sizing.control.medium.let { it to it }
+        DSCountryDropdown.Size.Small -> DS.sizing.control.small.let { it to it }
+        DSCountryDropdown.Size.XS -> DS.sizing.control.xs.let { it to it }
     }
 
     // Intrinsic max sizing makes the column as wide as its widest child, so the row's fillMaxWidth

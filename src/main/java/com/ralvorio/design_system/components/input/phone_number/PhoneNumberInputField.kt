@@ -56,7 +56,7 @@ fun DS.PhoneNumberInputField(
         val baseProperties = DSBaseInputField.Properties(
             size = componentSize,
             label = "Phone number".rawData,
-            placeholder = "(123)456-7890".rawData,
+            placeHolder = "(123)456-7890".rawData,
             helpText = helpText,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
             visualTransformation = DSPhoneNumberInputField.PhoneVisualTransformation()
@@ -74,20 +74,20 @@ fun DS.PhoneNumberInputField(
                 }
             }
 
-        // onPhoneNumberIsValid is passed by position, so the named arguments before it must stay
-        // in BaseInputField's declared parameter order.
+        // onPhoneNumberIsValid is the field's validator: a false result shows the error state.
         BaseInputField(
             properties = baseProperties,
             state = state,
             modifier = modifier,
-            onStateChange = onStatusChanged,
-            onPhoneNumberIsValid
-        ) {
-            // The phone icon is only shown while nothing has been typed.
-            if (state.text.text.isEmpty()) {
-                PhoneNumberIcon(this)
-            }
-        }
+            onValueChange = { onStatusChanged(state.copy(text = it)) },
+            onClick = { onPhoneNumberIsValid(TextFieldValue(it)) },
+            leadingContent = {
+                // The phone icon is only shown while nothing has been typed.
+                if (state.text.text.isEmpty()) {
+                    PhoneNumberIcon(this)
+                }
+            },
+        )
     }
 }
 
