@@ -1,5 +1,7 @@
 package com.ralvorio.design_system.resources
 
+import com.ralvorio.design_system.R
+
 
 /**
  * Holds the icon lookup and groups icons by topic in nested objects. A nested object runs all its
@@ -26,6 +28,7 @@ object DSIcons {
         val checkCircle = DSIcons.getIcon("check-circle")
         val checkCircleWarn = DSIcons.getIcon("check-circle-yellow")
         val check = DSIcons.getIcon("check")
+        val pause = DSIcons.getIcon("pause")
     }
 
     /**
@@ -371,6 +374,7 @@ object DSIcons {
     object Shapes {
         val placeholder = DSIcons.getIcon("placeholder")
         val dot = DSIcons.getIcon("dot")
+        val circle = DSIcons.getIcon("circle")
         val heartCoral = DSIcons.getIcon("heart-coral")
         val heartFill = DSIcons.getIcon("heart-fill")
         val heart = DSIcons.getIcon("heart")
@@ -914,7 +918,9 @@ val icons = mapOf(
     iconEntry(2131952189, 2131233596, "sale-percent"),
     iconEntry(2131952222, 2131233730, "tow-truck"),
     iconEntry(2131952071, 2131232104, "calculator"),
-    iconEntry(2131952198, 2131233632, "shield-check")
+    iconEntry(2131952198, 2131233632, "shield-check"),
+    iconEntry(R.string.ds_icon_circle, R.drawable.ds_icon_circle, "circle"),
+    iconEntry(R.string.ds_icon_pause, R.drawable.ds_icon_pause, "pause"),
 )
 
 /**

@@ -71,7 +71,7 @@ fun DS.Steps(
 @Composable
 fun VerticalSteps(modifier: Modifier, properties: DSSteps.Properties) {
     ConstraintLayout(modifier = modifier) {
-        val steps = properties.steps
+        val steps = properties.stepItems
 
         // One reference per step item, created up front so each step can link to the previous one
         val refs = ArrayList<ConstrainedLayoutReference>()
@@ -272,7 +272,7 @@ fun HorizontalSteps(modifier: Modifier, properties: DSSteps.Properties) {
         modifier = modifier
     ) {
 
-        val steps = properties.steps
+        val steps = properties.stepItems
 
         val refs = ArrayList<ConstrainedLayoutReference>()
 
@@ -294,7 +294,7 @@ fun HorizontalLabelSteps(modifier: Modifier, properties: DSSteps.Properties) {
         modifier = modifier
     ) {
 
-        val items = properties.steps
+        val items = properties.stepItems
 
         val refs = ArrayList<ConstrainedLayoutReference>()
 
@@ -455,7 +455,7 @@ fun HorizontalBar(modifier: Modifier, state: DSSteps.State) {
             ), DSSlider.State(currentValue = state.progress),
             onValueChange = {
             },
-            onValueChangeFinished = {}
+            onInteractionEnd = {}
         )
     }
 }
@@ -480,11 +480,11 @@ fun StepItem(
         // Incomplete steps draw an outline circle icon on a transparent box. Only IncompleteNumber
         // adds a number on top.
         DSSteps.StepItem.Status.IncompleteChecked -> {
-            val color = properties.inactiveColor().toColor()
+            val color = properties.inactiveBorderColor().toColor()
             CompositionLocalProvider(LocalRippleConfiguration provides null) {
                 Box(
                     modifier = modifier
-                        .size(sizeProperties.controlSize())
+                        .size(sizeProperties.resolveHeight())
                         .background(Color.Transparent, RectangleShape)
                 ) {
                     DS.Icon(
@@ -498,23 +498,23 @@ fun StepItem(
             }
         }
         DSSteps.StepItem.Status.Complete -> {
-            val color = properties.activeColor().toColor()
+            val color = properties.activeBorderColor().toColor()
             CompositionLocalProvider(LocalRippleConfiguration provides null) {
                 // Complete and Current fill a clipped circle with the active color; only the
                 // centred glyph (check or dot) differs.
                 Box(
                     modifier = modifier
                         .clip(CircleShape)
-                        .size(sizeProperties.controlSize())
+                        .size(sizeProperties.resolveHeight())
                         .background(color, CircleShape)
                 ) {
                     // Tags are looked up with getOrNull(index), so a shorter iconTags list leaves
                     // the later icons untagged instead of throwing.
                     DS.Icon(
                         DSIcon.Properties(
-                            size = properties.indicatorIconSize(),
+                            size = properties.toIconSize(),
                             icon = DSIcons.AlertsFeedback.check,
-                            tintColor = properties.indicatorIconColor()
+                            tintColor = properties.iconColor()
                         ),
                         Modifier.align(Alignment.Center),
                         tags?.iconTags?.getOrNull(index)
@@ -523,19 +523,19 @@ fun StepItem(
             }
         }
         DSSteps.StepItem.Status.Current -> {
-            val color = properties.activeColor().toColor()
+            val color = properties.activeBorderColor().toColor()
             CompositionLocalProvider(LocalRippleConfiguration provides null) {
                 Box(
                     modifier = modifier
                         .clip(CircleShape)
-                        .size(sizeProperties.controlSize())
+                        .size(sizeProperties.resolveHeight())
                         .background(color, CircleShape)
                 ) {
                     DS.Icon(
                         DSIcon.Properties(
-                            size = properties.indicatorIconSize(),
+                            size = properties.toIconSize(),
                             icon = DSIcons.Shapes.dot,
-                            tintColor = properties.indicatorIconColor()
+                            tintColor = properties.iconColor()
                         ),
                         Modifier.align(Alignment.Center),
                         tags?.iconTags?.getOrNull(index)
@@ -544,11 +544,11 @@ fun StepItem(
             }
         }
         DSSteps.StepItem.Status.IncompleteNumber -> {
-            val color = properties.inactiveColor().toColor()
+            val color = properties.inactiveBorderColor().toColor()
             CompositionLocalProvider(LocalRippleConfiguration provides null) {
                 Box(
                     modifier = modifier
-                        .size(sizeProperties.controlSize())
+                        .size(sizeProperties.resolveHeight())
                         .background(Color.Transparent, RectangleShape)
                 ) {
                     DS.Icon(
@@ -574,7 +574,7 @@ fun StepItem(
                             DS.colors.content.secondary
                         ),
                         Modifier.align(Alignment.Center),
-                        tags?.labelTags?.getOrNull(index)
+                        tags?.numberLabelTags?.getOrNull(index)
                     )
                 }
             }
@@ -583,8 +583,8 @@ fun StepItem(
         // goes straight onto the icon.
         DSSteps.StepItem.Status.Paused -> {
             CompositionLocalProvider(LocalRippleConfiguration provides null) {
-                val iconModifier = modifier.size(sizeProperties.controlSize())
-                val color = properties.activeColor()
+                val iconModifier = modifier.size(sizeProperties.resolveHeight())
+                val color = properties.activeBorderColor()
                 val iconSize = properties.iconSize()
                 DS.Icon(
                     DSIcon.Properties(
@@ -636,17 +636,17 @@ fun StepItemContent(
             status != DSSteps.StepItem.Status.IncompleteChecked &&
             status != DSSteps.StepItem.Status.IncompleteNumber
         ) {
-            val color = properties.stepColor?.label?.active ?: DS.colors.content.primary
-            alignedProperties.copy(color = color)
+            val color = properties.color?.label?.active ?: DS.colors.content.primary
+            alignedProperties.copy(overrideContentColor = color)
         } else {
-            val color = properties.stepColor?.label?.inactive ?: DS.colors.content.states.disabled
-            alignedProperties.copy(color = color)
+            val color = properties.color?.label?.inactive ?: DS.colors.foreground.interactive.disabled
+            alignedProperties.copy(overrideContentColor = color)
         }
 
         DS.renderContent(
             coloredProperties,
             contentModifier,
-            tags?.contentTags?.getOrNull(index)
+            tags?.labelTags?.getOrNull(index)
         )
     }
 }
@@ -674,21 +674,21 @@ fun StepItemConnector(
         (status != DSSteps.StepItem.Status.Paused || trailingLine) &&
         (status != DSSteps.StepItem.Status.Current || trailingLine)
     ) {
-        properties.activeColor().toColor()
+        properties.activeBorderColor().toColor()
     } else {
-        properties.inactiveColor().toColor()
+        properties.inactiveBorderColor().toColor()
     }
 
     // Vertical lines get a minimum height; horizontal lines set only their thickness, and their
     // length comes from the constraints.
     val lineModifier = if (stepItemProperties.orientation == DSSteps.StepItem.Orientation.Vertical) {
         modifier
-            .width(DS.borders.thin)
-            .defaultMinSize(minHeight = DS.dimensions.sizes.stepConnector)
+            .width(DS.borderWidth.thin)
+            .defaultMinSize(minHeight = DS.sizing.contained.medium)
             .background(color, RectangleShape)
     } else {
         modifier
-            .height(DS.borders.thin)
+            .height(DS.borderWidth.thin)
             .background(color, RectangleShape)
     }
 
