@@ -44,9 +44,9 @@ abstract class StringData(val clickableText: List<ClickableText>) {
             }
         }
 
-    /** The plain text, without spans. */
+    /** The text with its clickable spans, as toAnnotatedString builds it. */
     @Composable
-    fun resolve(): String = toAnnotatedString().text
+    fun resolve(): AnnotatedString = toAnnotatedString()
 
     companion object
 }

@@ -18,7 +18,7 @@ fun DS.renderLogo(properties: DSLogo.Properties, modifier: Modifier = Modifier) 
     // asset and contrast setting.
     Image(
         painter = properties.resolveIcon().getPainter(),
-        contentDescription = properties.resolveIcon().contentDescription.resolve(),
+        contentDescription = properties.resolveIcon().contentDescription.resolve().text,
         modifier = modifier,
     )
 }

@@ -75,16 +75,16 @@ fun DS.PromoCard(
         DSPromoCard.Variant.Yellow -> Global.Color.Yellow.shade200.resolve()
         DSPromoCard.Variant.Blue -> Global.Color.Blue.shade200.resolve()
         DSPromoCard.Variant.White -> Global.Color.Neutral.shade100.resolve()
-        DSPromoCard.Variant.Dark -> colors.base.inverse.resolve()
+        DSPromoCard.Variant.Dark -> colors.foreground.inverse.primary.resolve()
     }
 
     val backgroundColor = when (variant) {
-        DSPromoCard.Variant.Coral -> colors.accent.promo.coral.resolve()
-        DSPromoCard.Variant.Green -> colors.accent.promo.green.resolve()
-        DSPromoCard.Variant.Purple -> colors.accent.promo.purple.resolve()
-        DSPromoCard.Variant.Yellow -> colors.accent.promo.yellow.base.resolve()
-        DSPromoCard.Variant.Blue -> colors.accent.promo.blue.resolve()
-        DSPromoCard.Variant.White -> colors.base.background.primary.resolve()
+        DSPromoCard.Variant.Coral -> colors.background.accent.coral.resolve()
+        DSPromoCard.Variant.Green -> colors.background.accent.green.resolve()
+        DSPromoCard.Variant.Purple -> colors.background.accent.purple.resolve()
+        DSPromoCard.Variant.Yellow -> colors.background.accent.yellow.medium.resolve()
+        DSPromoCard.Variant.Blue -> colors.background.accent.blue.resolve()
+        DSPromoCard.Variant.White -> colors.background.primary.resolve()
         DSPromoCard.Variant.Dark -> Global.Color.Neutral.shade800.resolve()
     }
 
@@ -127,7 +127,7 @@ fun DS.PromoCard(
                     DSLabel.Properties(
                         stringData = properties.label,
                         typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
-                        color = colors.base.text.primary
+                        color = colors.text.primary
                     )
                 )
             }
@@ -145,12 +145,12 @@ fun DS.PromoCard(
             Box(
                 modifier = Modifier
                     .padding(top = topPadding)
-                    .clip(RoundedCornerShape(borderRadius.large))
+                    .clip(RoundedCornerShape(borderRadius.buttons))
                     .height(sizing.button.small)
                     .border(
                         borderWidth.medium,
                         properties.resolveColor().resolve(),
-                        RoundedCornerShape(borderRadius.large)
+                        RoundedCornerShape(borderRadius.buttons)
                     ),
                 contentAlignment = Alignment.CenterEnd
             ) {
