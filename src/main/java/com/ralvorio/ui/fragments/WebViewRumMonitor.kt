@@ -23,8 +23,8 @@ class WebViewRumMonitor @AssistedInject constructor(
     fun reportError(errorType: String, errorMessage: String?) {
         if (!reported) {
             rumTraceManager.startTraceWithAttributes(
-                serviceName = "platform",
-                operationName = "webview_loading",
+                source = "platform",
+                traceName = "webview_loading",
                 attributes = linkedMapOf(
                     "status" to "failure",
                     "domain" to metricsData.domain,

@@ -3,14 +3,15 @@ package com.ralvorio.tools.logger.logentries
 import android.content.Context
 import android.os.Build
 
-import com.ralvorio.core.extensions.versionBuild
-import com.ralvorio.core.extensions.versionName
+import com.ralvorio.core.extensions.getVersionCode
+import com.ralvorio.core.extensions.getVersionName
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.platform.common.LifecycleResult
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSource
 import com.ralvorio.platform.services.logger.LogLevel
 import com.ralvorio.platform.services.logger.Logger
 import com.ralvorio.platform.services.logger.LoggerName
+import com.ralvorio.platform.services.logger.LoggerType
 import com.logentries.logger.AndroidLogger
 
 import timber.log.Timber
@@ -24,6 +25,9 @@ class LogentriesLogger(
     private val userModelPrefs: UserModelPrefs,
     private val deviceInfoSource: DeviceInfoSource
 ) : Logger {
+
+    /** Logentries is a remote log service. */
+    override val type = LoggerType.REMOTE
 
     companion object {
         const val USER_ID = "USERID"
@@ -48,8 +52,8 @@ class LogentriesLogger(
         // Calling start() again returns Success(false) and changes nothing. Version info and the
         // AndroidLogger are set only once.
         if (isStarted) return LifecycleResult.Success(false)
-        ralvorioVersion = context.versionName
-        ralvorioBuild = context.versionBuild
+        ralvorioVersion = context.getVersionName()
+        ralvorioBuild = getVersionCode(context)
         androidLogger = createAndroidLogger(context)
         isStarted = true
         return LifecycleResult.Success(true)
@@ -79,7 +83,7 @@ class LogentriesLogger(
         androidLogger?.log(stringToSend.toString())
     }
 
-    override fun log(level: LogLevel, cause: Throwable, message: String?) {
+    override fun logWithCause(level: LogLevel, cause: Throwable, message: String?, params: Map<String, Any>) {
         val stringToSend = StringBuilder().apply {
             append(getDefaultAttributes())
             append("[${LOG_LEVEL}=$level] ")
@@ -90,7 +94,7 @@ class LogentriesLogger(
         androidLogger?.log(stringToSend.toString())
     }
 
-    override fun log(level: LogLevel, event: String, params: Map<String, Any>) {
+    override fun logWithParams(level: LogLevel, event: String, params: Map<String, Any>) {
         val eventName = event
         val stringToSend = StringBuilder().apply {
             append(getDefaultAttributes())

@@ -17,7 +17,7 @@ object LogentriesLoggers {
         return instance ?: LogentriesLogger(
             name = LoggerNames.logentries,
             userModelPrefs = UserModelPrefsModule.instance,
-            deviceInfoSource = DeviceInfoSourceModule.instance
+            deviceInfoSource = DeviceInfoSourceModule.getInstance()
         )
             .also { instance = it }
     }

@@ -10,10 +10,10 @@ import com.ralvorio.platform.services.logger.Loggers
 private var _logentries: LoggerName? = null
 
 /**
- * Cached after first access, so callers share one LoggerName from LoggerNames.from.
+ * Cached after first access, so callers share one LoggerName from LoggerNames.createName.
  */
 val LoggerNames.logentries: LoggerName
-    get() = _logentries ?: LoggerNames.from("logentries")
+    get() = _logentries ?: LoggerNames.createName("logentries")
         .also { _logentries = it }
 
 /**
