@@ -89,7 +89,7 @@ fun ProgressBar(
 @Composable
 fun ProgressLabel(title: String, progressBarIcon: Boolean) {
     RalvorioText(
-        content = title.uppercase(Locale.ROOT),
+        text = title.uppercase(Locale.ROOT),
         typography = RalvorioTypography.BaseM,
         color = if (progressBarIcon) {
             activeColor
