@@ -20,7 +20,7 @@ fun serialize(serializer: JsonSerializer, parameterClass: AnalyticsWorkerParamet
  * Failures inside Try, such as a missing string or a failed cast, come back as null.
  */
 fun deserialize(serializer: JsonSerializer, data: Data): AnalyticsWorkerParameter? {
-    return Try.build {
+    return Try {
         serializer.deserialize(
             data.getString(AnalyticsWorkerParameter.PARAMETER_TAG),
             AnalyticsWorkerParameter::class.java

@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.ScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleCoroutineScope
-import com.ralvorio.core.design.util.extensions.hideKeyboard
+import com.ralvorio.core.design.util.extensions.hideKeyboardFromActivity
 import com.ralvorio.core.design.util.extensions.showKeyboard
 import kotlinx.coroutines.Job
 
@@ -29,7 +29,7 @@ class KeyboardHelper(
 
     fun restoreSoftInputMode(activity: FragmentActivity) {
         savedSoftInputMode?.let { activity.window?.attributes?.softInputMode = it }
-        hideKeyboard(activity)
+        hideKeyboardFromActivity(activity)
         getScrollView?.invoke()
             ?.removeOnLayoutChangeListener(View.OnLayoutChangeListener(layoutChangeListener))
     }
