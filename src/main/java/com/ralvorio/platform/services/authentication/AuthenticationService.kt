@@ -3,6 +3,8 @@ package com.ralvorio.platform.services.authentication
 import com.ralvorio.platform.common.Lifecyclable
 
 /**
- * Declares no members of its own; its whole contract comes from Lifecyclable.
+ * Besides the Lifecyclable contract, a service carries the name it registers under.
  */
-interface AuthenticationService : Lifecyclable
+interface AuthenticationService : Lifecyclable {
+    val name: AuthenticationServiceName
+}
