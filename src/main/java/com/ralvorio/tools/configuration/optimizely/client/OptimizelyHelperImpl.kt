@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import com.ralvorio.bankconnection.legacy.NativeBankDataModel
+import com.ralvorio.tools.configuration.optimizely.service.OptimizelyClientId
 import com.ralvorio.tools.configuration.optimizely.service.OptimizelyService
 import com.optimizely.ab.android.event_handler.EventRescheduler
 import com.optimizely.ab.android.sdk.OptimizelyClient
@@ -24,7 +25,7 @@ class OptimizelyHelperImpl constructor(
     private var eventRescheduler: EventRescheduler? = null
 
     fun getManager(context: Context): OptimizelyManager {
-        return optimizelyService.getOptimizelyManager(context)
+        return optimizelyService.getClientConfig(context, OptimizelyClientId.CLIENT_DEFAULT).manager
     }
 
     fun getClient(context: Context): OptimizelyClient {
