@@ -12,7 +12,7 @@ import com.ralvorio.tools.di.getRumComponent
  * components and registers it.
  */
 fun ComponentManager.getArchUiComponent(context: Context): ArchUiComponent {
-    return retrieve(ArchUiComponent::class.java) ?: DaggerArchUiComponent.builder()
+    return getComponent(ArchUiComponent::class.java) ?: DaggerArchUiComponent.builder()
         .coreComponent(getCoreComponent(context))
         .rumComponent(getRumComponent())
         .build()
@@ -20,7 +20,7 @@ fun ComponentManager.getArchUiComponent(context: Context): ArchUiComponent {
 }
 
 private fun getComponent(context: Context): ArchUiComponent {
-    return (context as ComponentManagerProvider).getComponentManager().getArchUiComponent(context)
+    return (context as ComponentManagerProvider).componentManager.getArchUiComponent(context)
 }
 
 /**
