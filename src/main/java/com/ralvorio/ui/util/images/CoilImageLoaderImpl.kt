@@ -2,7 +2,7 @@ package com.ralvorio.ui.util.images
 
 import android.content.Context
 import coil.imageLoader
-import com.ralvorio.ui.util.images.ImageRequest
+import coil.request.ImageRequest
 
 internal class CoilImageLoaderImpl(private val context: Context) : CoilImageLoader {
 

@@ -58,7 +58,7 @@ class GlideImageLoader(context: Context) : ImageLoader {
             }
             Try.Success(byteArray)
         } catch (t: Throwable) {
-            Try.Failure<RalvorioException>(
+            Try.Failure(
                 t as? RalvorioException ?: RalvorioException(cause = t)
             )
         }
@@ -75,7 +75,7 @@ class GlideImageLoader(context: Context) : ImageLoader {
 
             Try.Success(bitmap)
         } catch (t: Throwable) {
-            Try.Failure<RalvorioException>(
+            Try.Failure(
                 t as? RalvorioException ?: RalvorioException(cause = t)
             )
         }
@@ -107,10 +107,10 @@ class GlideImageLoader(context: Context) : ImageLoader {
                 listener?.let {
                     listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             it.onSuccess()
@@ -122,7 +122,7 @@ class GlideImageLoader(context: Context) : ImageLoader {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             it.onFailure()
