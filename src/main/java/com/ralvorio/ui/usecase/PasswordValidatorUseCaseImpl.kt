@@ -57,10 +57,10 @@ class PasswordValidatorUseCaseImpl(
         val criteriaValidationSpannable = SpannableString(text)
 
         // Evaluate each criterion
-        val lengthCriteria = AHInputValidator.hasValidLength(password)
+        val lengthCriteria = AHInputValidator.hasMinLength(password)
         val symbolCriteria = AHInputValidator.hasSymbol(password)
         val caseCriteria = AHInputValidator.hasUpperAndLowerCase(password)
-        val numberCriteria = AHInputValidator.hasNumber(password)
+        val numberCriteria = AHInputValidator.containsDigit(password)
 
         // Apply the criteria text spans. Marks a span as satisfied if the criteria is satisfied.
         // This is translated based on the color of the text. Satisfied criteria should be marked with
@@ -100,9 +100,9 @@ class PasswordValidatorUseCaseImpl(
         )
 
         val symbolError = !AHInputValidator.hasSymbol(password)
-        val lengthError = !AHInputValidator.hasValidLength(password)
+        val lengthError = !AHInputValidator.hasMinLength(password)
         val upperAndLowerCaseError = !AHInputValidator.hasUpperAndLowerCase(password)
-        val numberError = !AHInputValidator.hasNumber(password)
+        val numberError = !AHInputValidator.containsDigit(password)
 
         // Define the error for the input (only up to one error at a time)
         val errorText = when {
@@ -183,7 +183,7 @@ class PasswordValidatorUseCaseImpl(
 
         // Finally, return the data class that will be consumed by the UI
         return PasswordValidatorUseCase.Result(
-            isValid = password.isValidPassword(),
+            isValid = password.isValidPassword,
             helperText = criteriaValidationSpannable,
             errorText = errorText,
             accessibilityText = descriptionBuilder.toString(),

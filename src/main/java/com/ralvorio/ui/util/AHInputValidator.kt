@@ -39,4 +39,10 @@ object AHInputValidator {
     fun hasMinLength(string: String): Boolean {
         return string.isNotEmpty() && string.length >= 6
     }
+
+    /** Both an upper case and a lower case letter: the two checks above together. */
+    fun hasUpperAndLowerCase(string: String): Boolean = containsUppercase(string) && containsLowercase(string)
+
+    /** At least one character that is neither a letter, a digit nor white space. */
+    fun hasSymbol(string: String): Boolean = string.any { !it.isLetterOrDigit() && !it.isWhitespace() }
 }
