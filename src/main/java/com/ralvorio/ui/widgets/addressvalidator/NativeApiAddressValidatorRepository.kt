@@ -13,7 +13,7 @@ class NativeApiAddressValidatorRepository(private val api: NativeApi) : AddressV
      * Errors come back as Try.Failure carrying the response cause instead of being thrown. Each
      * candidate keeps only text, street, city and state.
      */
-    override suspend fun autocompleteAddress(query: String): Try<AutocompleteAddressResponse> =
+    override suspend fun lookupSuggestions(query: String): Try<AutocompleteAddressResponse> =
         when (val response = api.updatePhoneNumber(10, query)) {
             is ApiResponse.Success -> Try.Success(response.body.let {
                 AutocompleteAddressResponse(candidates = it.candidates.map { candidate ->
@@ -37,11 +37,11 @@ class NativeApiAddressValidatorRepository(private val api: NativeApi) : AddressV
         secondary: String
     ): Try<List<MailingAddress>> =
         when (val response = api.createEmployerRecord(
-            streetName = address.street,
-            secondaryAddress = secondary,
+            street = address.street,
+            street2 = secondary,
             city = address.city,
             state = address.state,
-            1
+            candidates = 1
         )) {
             is ApiResponse.Success -> Try.Success(response.body.let { body ->
                 body.candidates.map {
