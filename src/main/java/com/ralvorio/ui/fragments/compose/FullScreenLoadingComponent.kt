@@ -8,7 +8,6 @@ import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.feedback.loader.DSLoader
 import com.ralvorio.design_system.components.feedback.loader.Loader
-import com.ralvorio.design_system.resources.ColorData
 import com.ralvorio.design_system.resources.colorDataRaw
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
@@ -30,7 +29,7 @@ fun FullScreenLoadingComponent(
         themedSurface(
             modifier = Modifier
                 .fillMaxSize(),
-            colorData = ColorData.colorDataRaw(transparencyColor, 1f)
+            color = colorDataRaw(transparencyColor, 1f)
         ) {
             DS.Loader(
                 DSLoader.Properties(
