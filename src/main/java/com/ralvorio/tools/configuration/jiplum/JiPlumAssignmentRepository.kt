@@ -15,7 +15,7 @@ class JiPlumAssignmentRepository(private val nativeApi: NativeApi) {
      */
     suspend fun getAssignment(): Int =
         when (val result = nativeApi.getMarketplaceOffers().toTry()) {
-            is Try.Success -> result.value.message.variation
+            is Try.Success -> result.value.message.assignmentId
             is Try.Failure -> CONTROL
         }
 }
