@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import com.ralvorio.core.design.supporting.adapters.InstantAutoCompleteAdapter
 import com.ralvorio.core.design.util.extensions.dpToPx
 import com.ralvorio.core.design.util.extensions.hideKeyBoard
-import com.ralvorio.core.design.util.extensions.isNotNullOrBlank
+import com.ralvorio.core.design.util.extensions.hasText
 import com.google.android.material.R
 
 internal class InstantAutoCompleteTextView @JvmOverloads constructor(
@@ -68,7 +68,7 @@ internal class InstantAutoCompleteTextView @JvmOverloads constructor(
         id: Long
     ) {
         (parent?.adapter as? InstantAutoCompleteAdapter)
-            ?.setSelectedIndex(position)
+            ?.selectedIndex = position
         setText(/* text = */ convertSelectionToString(parent?.adapter?.getItem(/* position = */ position)))
     }
 
@@ -78,7 +78,7 @@ internal class InstantAutoCompleteTextView @JvmOverloads constructor(
 
     override fun dismissDropDown() {
         // While the text is blank, the dropdown stays open.
-        takeIf { text.isNotNullOrBlank() }
+        takeIf { text.hasText() }
             ?.run { super.dismissDropDown() }
     }
 
