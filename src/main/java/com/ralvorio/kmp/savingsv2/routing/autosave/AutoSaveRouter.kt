@@ -28,7 +28,7 @@ internal class AutoSaveRouter(
      */
     private val stepIndex = MutableStateFlow(-1)
 
-    override val flowName: String = "SETUP_AUTOSAVE_FLOW"
+    val flowName: String = "SETUP_AUTOSAVE_FLOW"
 
     /**
      * Building the router already navigates to the first screen.
@@ -85,7 +85,7 @@ internal class AutoSaveRouter(
         // The current screen is found by its index in the flow list, so these branches depend on
         // that list's order.
         val nextDestination = when (val stepDestination =
-            Destination.getSetUpAutoSaveFlow().getOrNull(stepIndex.value)) {
+            Destination.setUpAutoSaveFlow.getOrNull(stepIndex.value)) {
             null -> {
                 // no step shown yet, start from the first destination in the flow
                 Destination.SETUP_AUTOSAVE

@@ -73,7 +73,7 @@ internal class CreateJarRouter(
         // The chain runs CREATE_JAR, SETUP_AUTOSAVE, JAR_SUCCESS. The lookup by index expects the
         // flow list in that same order.
         val nextDestination = when (val stepDestination =
-            Destination.getCreateJarFlow().getOrNull(stepIndex.value)) {
+            Destination.createJarFlow.getOrNull(stepIndex.value)) {
             null -> {
                 // no step shown yet, start from the first destination in the flow
                 Destination.CREATE_JAR

@@ -17,7 +17,7 @@ internal class DepositRouter(
     private val state = MutableStateFlow(
         SavingsV2RouterState.DepositFlowRoutingState(
             jarId = jarId,
-            amountToDeposit = null,
+            depositAmount = null,
         )
     )
 
@@ -62,7 +62,7 @@ internal class DepositRouter(
                 state.update { currentState ->
                     SavingsV2RouterState.DepositFlowRoutingState(
                         jarId = currentState.jarId,
-                        amountToDeposit = Money.Cents(parameter.amount)
+                        depositAmount = Money.Cents(parameter.amount)
                     )
                 }
             }
@@ -81,7 +81,7 @@ internal class DepositRouter(
         // If the flow list starts with ENTER_AMOUNT, index -1 opens ENTER_AMOUNT at index 0. The
         // next call finds it there and opens TRANSFER_CONFIRMATION at index 1.
         val nextDestination: Destination = when (val stepDestination =
-            Destination.getDepositFlow().getOrNull(stepIndex.value)) {
+            Destination.depositFlow.getOrNull(stepIndex.value)) {
             null -> {
                 // no step shown yet, start from the first destination in the flow
                 Destination.ENTER_AMOUNT

@@ -8,10 +8,10 @@ import com.ralvorio.kmp.savingsv2.routing.SavingsV2ScreenController
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Walks the jar closure screens one at a time. step indexes Destination.getJarClosureFlow() and is
+ * Walks the jar closure screens one at a time. step indexes Destination.jarClosureFlow and is
  * -1 before any screen is shown.
  */
-class JarClosureRouter(
+internal class JarClosureRouter(
     private val screenController: SavingsV2ScreenController,
     jarId: String
 ) : SavingsV2Router {
@@ -56,7 +56,7 @@ class JarClosureRouter(
     }
 
     override fun next() {
-        val destinations = Destination.getJarClosureFlow()
+        val destinations = Destination.jarClosureFlow
         val nextDestination = destinations.getOrNull(step.value)
 
         // Keys on the screen at the current step. The last screen, JAR_CLOSURE_BALANCE, leaves the
@@ -69,7 +69,7 @@ class JarClosureRouter(
                 return
             }
 
-            else -> throw IllegalStateException("Destination ${Destination.getJarClosureFlow().getOrNull(step.value)} is not supported by this flow.")
+            else -> throw IllegalStateException("Destination ${Destination.jarClosureFlow.getOrNull(step.value)} is not supported by this flow.")
         }
 
         // Retries the compare-and-set until one increment lands, so step moves up by exactly one

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Single-screen flow for a jar's savings activity. step is -1 before init and 0 once
  * SAVINGS_ACTIVITY is shown.
  */
-class SavingsActivityRouter(
+internal class SavingsActivityRouter(
     private val screenController: SavingsV2ScreenController,
     jarId: String
 ) : SavingsV2Router {
@@ -44,7 +44,7 @@ class SavingsActivityRouter(
     }
 
     override fun next() {
-        val destinations = Destination.getSavingsActivityFlow()
+        val destinations = Destination.savingsActivityFlow
         val nextDestination = destinations.getOrNull(step.value)
 
         val destination = when (nextDestination) {
@@ -55,7 +55,7 @@ class SavingsActivityRouter(
                 return
             }
 
-            else -> throw IllegalStateException("Destination ${Destination.getSavingsActivityFlow().getOrNull(step.value)} is not supported by this flow.")
+            else -> throw IllegalStateException("Destination ${Destination.savingsActivityFlow.getOrNull(step.value)} is not supported by this flow.")
         }
 
         while (!step.value.let { current -> step.compareAndSet(expect = current, update = current + 1) }) {

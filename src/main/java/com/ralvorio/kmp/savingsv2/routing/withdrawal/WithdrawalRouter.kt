@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Three-screen withdrawal flow: ENTER_AMOUNT, then TRANSFER_CONFIRMATION, then TRANSFER_SUCCESS,
  * after which next() leaves the flow. step starts at -1 and is 0 once init shows the first screen.
  */
-class WithdrawalRouter(
+internal class WithdrawalRouter(
     private val screenController: SavingsV2ScreenController,
     jarId: String
 ) : SavingsV2Router {
@@ -59,7 +59,7 @@ class WithdrawalRouter(
                     // update lands between the read and the compare-and-set.
                     val next = WithdrawalFlowRoutingState(
                         jarId = current.jarId,
-                        amount = Money.Cents(value = parameter.amount)
+                        withdrawalAmount = Money.Cents(value = parameter.amount)
                     )
                     if (routingState.compareAndSet(expect = current, update = next)) break
                 }
@@ -74,7 +74,7 @@ class WithdrawalRouter(
     }
 
     override fun next() {
-        val destinations = Destination.getWithdrawFlow()
+        val destinations = Destination.withdrawFlow
         val nextDestination = destinations.getOrNull(step.value)
 
         val destination = when (nextDestination) {
@@ -86,7 +86,7 @@ class WithdrawalRouter(
                 return
             }
 
-            else -> throw IllegalStateException("Destination ${Destination.getWithdrawFlow().getOrNull(step.value)} is not supported by this flow.")
+            else -> throw IllegalStateException("Destination ${Destination.withdrawFlow.getOrNull(step.value)} is not supported by this flow.")
         }
 
         while (!step.value.let { current -> step.compareAndSet(expect = current, update = current + 1) }) { }
