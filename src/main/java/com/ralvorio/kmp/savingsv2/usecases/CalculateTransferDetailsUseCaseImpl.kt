@@ -32,7 +32,7 @@ class CalculateTransferDetailsUseCaseImpl(private val transactionDetailsRepo: Tr
         // Example: an amount of 1000 cents with fetched lines of 150 and 50 gives a total of 1200,
         // and the jar line is listed last.
         val total = TransferDetail(
-            transferType = "Total",
+            concept = "Total",
             amount = Money.Cents(value = amount.value + transferDetailsTotal)
         )
         return Pair(total, transferDetails + listOf(jarTransfer))

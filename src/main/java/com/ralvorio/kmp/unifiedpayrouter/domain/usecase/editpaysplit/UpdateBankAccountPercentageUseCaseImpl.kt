@@ -17,7 +17,7 @@ class UpdateBankAccountPercentageUseCaseImpl(
         // before any amount is recalculated.
         val newPercentages = computeNewPercentagesForEditUseCase.computeNewPercentagesForEdit(accounts, accountPercentages, accountId, percentage) ?: return null
         // Amounts are applied from the new percentages, not from accountPercentages.
-        val newAccounts = applyAllocationPercentagesUseCase.applyAllocationPercentages(accounts, newPercentages, totalCents = totalCents)
+        val newAccounts = applyAllocationPercentagesUseCase.applyAllocationPercentages(accounts, newPercentages, totalAmountCents = totalCents)
         return UpdateBankAccountPercentageResult(newPercentages, newAccounts)
     }
 }
