@@ -29,7 +29,7 @@ data class DraftBankMetadata(
         existingAllocation: FinancialAccountUiModel?,
     ): FinancialAccountUiModel =
         FinancialAccountUiModel(
-            accountId = providerBankAccountId ?: connectedBankId,
+            id = providerBankAccountId ?: connectedBankId,
             bankName = bankName,
             accountNumberLastFour = accountNumberLastFour,
             formattedAccountType = getAccountTypeLabel(),
