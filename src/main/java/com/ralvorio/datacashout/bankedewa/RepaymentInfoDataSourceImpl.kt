@@ -1,11 +1,10 @@
 package com.ralvorio.datacashout.bankedewa
 
 import com.ralvorio.core.Result
-import com.ralvorio.core.extensions.toResult
+import com.ralvorio.core.extensions.tryResult
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.network.cashout.api.CashoutApi
-import com.ralvorio.network.util.extensions.toTry
 import com.ralvorio.platform.services.logger.LoggerManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -20,9 +19,7 @@ class RepaymentInfoDataSourceImpl(
 
     override suspend fun fetch(request: String?): Result<List<String>> {
         // A null request is sent as an empty string rather than skipped.
-        val response = cashoutApi.restoreAccountsOrderedList(request ?: "")
-            .toTry()
-            .toResult()
+        val response = tryResult { cashoutApi.restoreAccountsOrderedList(request ?: "") }
 
         return when (response) {
             is Result.Success -> {
@@ -30,7 +27,7 @@ class RepaymentInfoDataSourceImpl(
                 // Each label is name, space, asterisk, last four digits (e.g. "Checking *1234"),
                 // in response order. An empty account list yields an empty success.
                 response.data.restoreAccounts.forEach { accountDto ->
-                    list.add("${accountDto.accountName } *${accountDto.accountNumberLastFourDigits}")
+                    list.add("${accountDto.accountName } *${accountDto.displayAccountNumberLastFourDigits}")
                 }
                 Result.Success(list)
             }
