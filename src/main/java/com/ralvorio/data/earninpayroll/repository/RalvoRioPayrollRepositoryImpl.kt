@@ -8,8 +8,8 @@ import com.ralvorio.core.extensions.toResult
 import com.ralvorio.data.app.models.AppEvent
 import com.ralvorio.data.app.repos.AppEventRepository
 import com.ralvorio.data.earninpayroll.mapper.RalvoRioPayrollDomainMapper
-import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollBankAccountModel
-import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollDirectDepositAccountSetupModel
+import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollAccountType
+import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollAmountType
 import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollDirectDepositsModel
 import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollEmployeePaycheckModel
 import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollEmployeeResourceReferenceModel
@@ -26,7 +26,7 @@ import com.ralvorio.network.earninpayroll.model.RalvoRioPayrollDirectDepositAcco
 import com.ralvorio.network.earninpayroll.model.RalvoRioPayrollDirectDepositAccountSetupResourceReference
 import com.ralvorio.network.earninpayroll.model.RalvoRioPayrollErnManagedAcct
 import com.ralvorio.network.earninpayroll.model.RalvoRioPayrollMutationOperation
-import com.ralvorio.network.util.extensions.toResult as toApiResult
+import com.ralvorio.core.extensions.tryResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
@@ -53,10 +53,10 @@ internal class RalvoRioPayrollRepositoryImpl(
     val pullToRefreshEvent = AppEvent.PullToRefreshRequested
     // Subscribes once per instance and stays active for as long as the injected scope lives.
     // Cancelling that scope stops pull-to-refresh handling.
-    appEventRepository.events
+    appEventRepository.getEvents()
       .filter { event -> setOf(pullToRefreshEvent).contains(event) }
       .filter { isRalvoRioPayrollEidlPresent() } // perform further check ONLY if we have a trigger
-      .onEach { externalUiInitDataSource.refresh(shouldResetState = true) }
+      .onEach { externalUiInitDataSource.refresh(forceRefresh = true) }
       .launchIn(scope)
   }
 
@@ -66,13 +66,13 @@ internal class RalvoRioPayrollRepositoryImpl(
    * pattern.
    */
   override suspend fun fetchEmployerInfo(): Result<RalvoRioPayrollEmployerInfoModel> =
-    when (val result = api.getExternalEmployerInfo().toApiResult()) {
+    when (val result = tryResult { api.getExternalEmployerInfo() }) {
       is Result.Failure -> Result.Failure(result.error)
       is Result.Success -> Try { RalvoRioPayrollDomainMapper.toEmployerInfoModel(result.data) }.toResult()
     }
 
   override suspend fun fetchEmployeesPage(page: Int, pageSize: Int): Result<RalvoRioPayrollPaycheckStatusModel> =
-    when (val result = api.getExternalPaycheckStatus(page, pageSize).toApiResult()) {
+    when (val result = tryResult { api.getExternalPaycheckStatus(page, pageSize) }) {
       is Result.Failure -> Result.Failure(result.error)
       is Result.Success -> Try { RalvoRioPayrollDomainMapper.toPaycheckStatusModel(result.data) }.toResult()
     }
@@ -81,13 +81,13 @@ internal class RalvoRioPayrollRepositoryImpl(
     resourceReference: RalvoRioPayrollEmployeeResourceReferenceModel,
   ): Result<RalvoRioPayrollDirectDepositsModel> =
     when (
-      val result = api
-        .getExternalDirectDeposits(
+      val result = tryResult {
+        api.getExternalDirectDeposits(
           sbId = resourceReference.sbId,
           employerId = resourceReference.employerId,
           employeeId = resourceReference.employeeId,
         )
-        .toApiResult()
+      }
     ) {
       is Result.Failure -> Result.Failure(result.error)
       is Result.Success -> Try { RalvoRioPayrollDomainMapper.toDirectDepositsModel(result.data) }.toResult()
@@ -98,12 +98,14 @@ internal class RalvoRioPayrollRepositoryImpl(
     urn: String,
   ): Result<RalvoRioPayrollEmployeePaycheckModel> =
     when (
-      val result = api.getEmployeePaycheck(
-        sbId = resourceReference.sbId,
-        employerId = resourceReference.employerId,
-        employeeId = resourceReference.employeeId,
-        urn = urn,
-      ).toApiResult()
+      val result = tryResult {
+        api.getEmployeePaycheck(
+          sbId = resourceReference.sbId,
+          employerId = resourceReference.employerId,
+          employeeId = resourceReference.employeeId,
+          transId = urn,
+        )
+      }
     ) {
       is Result.Failure -> Result.Failure(result.error)
       is Result.Success -> Try { RalvoRioPayrollDomainMapper.toEmployeePaycheckModel(result.data) }.toResult()
@@ -112,7 +114,7 @@ internal class RalvoRioPayrollRepositoryImpl(
   override suspend fun fetchTerminatedEmployers(): Result<RalvoRioPayrollUiInitModel> {
     // Refreshes with shouldResetState = false, then suspends until the state flow below settles,
     // so the caller gets one result rather than a stream.
-    externalUiInitDataSource.refresh(null, shouldResetState = false)
+    externalUiInitDataSource.refresh(null, forceRefresh = false)
     // Waits for the first settled state, skipping Loading and Initial. A Success or Failure is
     // returned, and any other state throws IllegalStateException.
     return when (val state = externalUiInitDataSource
@@ -141,13 +143,13 @@ internal class RalvoRioPayrollRepositoryImpl(
     // Maps each domain operation to one network operation, keeping list order. An empty list still
     // sends a request with no operations, and a null account or resource reference stays null in
     // the request.
-    val result = api
-      .batchMutateExternalDirectDeposits(
+    val result = tryResult {
+      api.batchMutateExternalDirectDeposits(
         sbId = resourceReference.sbId,
         employerId = resourceReference.employerId,
         employeeId = resourceReference.employeeId,
-        request = RalvoRioPayrollBatchMutateRequest(
-          mutationOperations = mutationOperations.map { operation ->
+        ralvoRioPayrollBatchMutateRequest = RalvoRioPayrollBatchMutateRequest(
+          accounts = mutationOperations.map { operation ->
             RalvoRioPayrollMutationOperation(
               type = when (operation.type) {
                 // This when has no else branch, so adding a value to the domain enum fails
@@ -161,16 +163,16 @@ internal class RalvoRioPayrollRepositoryImpl(
                 RalvoRioPayrollDirectDepositAccountSetup(
                   amount = accountModel.amount,
                   amountType = when (accountModel.amountType) {
-                    RalvoRioPayrollDirectDepositAccountSetupModel.AmountType.Percent -> RalvoRioPayrollDirectDepositAccountSetup.AmountType.Percent
-                    RalvoRioPayrollDirectDepositAccountSetupModel.AmountType.Fixed -> RalvoRioPayrollDirectDepositAccountSetup.AmountType.Fixed
+                    RalvoRioPayrollAmountType.Percent -> RalvoRioPayrollDirectDepositAccountSetup.AmountType.Percent
+                    RalvoRioPayrollAmountType.Fixed -> RalvoRioPayrollDirectDepositAccountSetup.AmountType.Fixed
                   },
                   bankAccount = accountModel.bankAccount.let { bankAccountModel ->
                     RalvoRioPayrollBankAccount(
                       accountNickname = bankAccountModel.accountNickname,
                       accountNumber = bankAccountModel.accountNumber,
                       accountType = when (bankAccountModel.accountType) {
-                        RalvoRioPayrollBankAccountModel.AccountType.Checking -> RalvoRioPayrollBankAccount.AccountType.Checking
-                        RalvoRioPayrollBankAccountModel.AccountType.Savings -> RalvoRioPayrollBankAccount.AccountType.Savings
+                        RalvoRioPayrollAccountType.Checking -> RalvoRioPayrollBankAccount.AccountType.Checking
+                        RalvoRioPayrollAccountType.Savings -> RalvoRioPayrollBankAccount.AccountType.Savings
                       },
                       routingNumber = bankAccountModel.routingNumber,
                       ernManagedAcct = bankAccountModel.ernManagedAcct?.let {
@@ -203,7 +205,8 @@ internal class RalvoRioPayrollRepositoryImpl(
             )
           },
         ),
-      ).toApiResult()
+      )
+    }
     // The success body is discarded and only completion is reported. A failure is returned
     // unchanged.
     return when (result) {
