@@ -1,7 +1,9 @@
 package com.ralvorio.data.earninpayroll.repository
 
 import com.ralvorio.core.Result
+import com.ralvorio.core.Try
 import com.ralvorio.core.di.DefaultDispatcher
+import com.ralvorio.core.extensions.tryResult
 import com.ralvorio.core.extensions.tryToResult
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
@@ -9,7 +11,6 @@ import com.ralvorio.data.earninpayroll.di.RalvoRioPayrollDataScope
 import com.ralvorio.data.earninpayroll.mapper.RalvoRioPayrollDomainMapper
 import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollUiInitModel
 import com.ralvorio.network.earninpayroll.api.RalvoRioPayrollApi
-import com.ralvorio.network.util.extensions.toResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
@@ -30,18 +31,17 @@ internal class GetExternalUiInitDataSourceImpl(
      * The Unit input carries nothing, so fetch only delegates to the public request, which can
      * also be called directly.
      */
-    override suspend fun fetch(input: Unit): Result<RalvoRioPayrollUiInitModel?> {
+    override suspend fun fetch(input: Unit?): Result<RalvoRioPayrollUiInitModel> {
         return request()
     }
 
-    suspend fun request(): Result<RalvoRioPayrollUiInitModel?> {
+    suspend fun request(): Result<RalvoRioPayrollUiInitModel> {
         // The request is sent with an empty JSON body.
-        return ralvoRioPayrollApi.getExternalUiInit(JSONObject())
-            .toResult()
-            .mapSuccess {
-                // The mapper call is wrapped in runSafelyTry and passed through tryToResult, so
-                // its outcome comes back as a Result.
-                runSafelyTry {
+        return tryResult { ralvoRioPayrollApi.getExternalUiInit(JSONObject()) }
+            .flatMap {
+                // The mapper call is wrapped in Try and passed through tryToResult, so its outcome
+                // comes back as a Result.
+                Try {
                     mapper.toUiInitModel(it)
                 }.tryToResult()
             }

@@ -1,6 +1,7 @@
 package com.ralvorio.data.earninpayroll.usecases
 
 import com.ralvorio.core.Result
+import com.ralvorio.core.Try
 import com.ralvorio.core.extensions.tryToResult
 import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollBankAccountModel
 import com.ralvorio.data.earninpayroll.repository.RalvoRioPayrollRepository
@@ -12,8 +13,8 @@ class GetRalvoRioPayrollManualAccountsUseCaseImpl(
 
     override suspend operator fun invoke(): Result<List<RalvoRioPayrollBankAccountModel?>?> {
         return ralvoRioPayrollRepository.fetchEmployerInfo()
-            .mapSuccess { employerInfo ->
-                runSafelyTry {
+            .flatMap { employerInfo ->
+                Try {
                     // Order follows records, then each record's setups; nothing is deduplicated.
                     employerInfo.eligibleEmploymentRecords
                         .flatMap { employmentRecord ->
