@@ -1,7 +1,7 @@
 package com.ralvorio.data.earninpayroll.usecases
 
+import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
-import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollEmployeeResourceReferenceModel
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -18,5 +18,5 @@ interface HasTerminatedRalvoRioPayrollEmployersUseCase {
     /**
      * Observe the terminated payroll employers as a flow.
      */
-    fun observeTerminated(): Flow<Set<RalvoRioPayrollEmployeeResourceReferenceModel?>?>
+    fun observe(): Flow<Loadable<Boolean>>
 }

@@ -22,7 +22,7 @@ internal class HasTerminatedRalvoRioPayrollEmployersUseCaseImpl(
      * Follows the employer stream only when an EIDL is present, re-creating Initial, Loading and
      * Failure as Boolean-typed states.
      */
-    override fun asFlow(): Flow<Loadable<Boolean>> {
+    override fun observe(): Flow<Loadable<Boolean>> {
         return flow {
             // The EIDL check runs once per collection, and a failure from it is emitted unchanged.
             emit(isRalvoRioPayrollEidlPresentUseCase.checkEidlPresent())
@@ -57,11 +57,11 @@ internal class HasTerminatedRalvoRioPayrollEmployersUseCaseImpl(
             }
     }
 
-    override suspend fun execute(): Result<Boolean> {
+    override suspend operator fun invoke(): Result<Boolean> {
         return isRalvoRioPayrollEidlPresentUseCase.checkEidlPresent()
-            .flatMapSuspendSuccess { isEidlPresent ->
+            .flatMap { isEidlPresent ->
                 if (isEidlPresent) {
-                    // Uses a one-shot fetch, unlike asFlow, which reads the observed employer
+                    // Uses a one-shot fetch, unlike observe, which reads the observed employer
                     // stream.
                     hasPastEmployers()
                 } else {

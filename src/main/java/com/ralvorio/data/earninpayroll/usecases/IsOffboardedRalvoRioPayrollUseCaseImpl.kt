@@ -16,7 +16,7 @@ class IsOffboardedRalvoRioPayrollUseCaseImpl(
         return when (result) {
             is Result.Failure -> result
             is Result.Success -> {
-                val isEidlPresent = result.value
+                val isEidlPresent = result.data
                 // The repository is called only when the EIDL claim is present; otherwise the
                 // answer is false right away.
                 if (!isEidlPresent) Result.Success(false) else hasNoActiveEmployers()
@@ -30,7 +30,7 @@ class IsOffboardedRalvoRioPayrollUseCaseImpl(
             is Result.Failure -> Result.Failure(result.error)
             is Result.Success -> {
                 val tryResult: Try<Boolean> = try {
-                    val employersApi = result.value
+                    val employersApi = result.data
                     Try.Success(
                         employersApi.context.isNotEmpty() && employersApi.context.all {
                             it.employeeStatus == RalvoRioPayrollEmployeeStatus.Terminated
