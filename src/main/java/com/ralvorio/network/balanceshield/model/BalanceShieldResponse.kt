@@ -1,6 +1,7 @@
 package com.ralvorio.network.balanceshield.model
 
 import com.google.gson.annotations.SerializedName
+import com.ralvorio.network.subscription.model.OperationResponseCode
 
 /**
  * JSON keys are fixed by SerializedName, so property names can change independently.
