@@ -3,8 +3,8 @@ package com.ralvorio.configvars.lightningspeed
 class FakeSkipEnrollLightningSpeedConfigVars : SkipEnrollLightningSpeedConfigVars {
 
     /**
-     * getSkipReasons returns this same list instance on every call. isSkipAllowed stays false even
-     * though reasons exist.
+     * surveyOptions returns this same list instance on every read. enabled stays false even though
+     * reasons exist.
      */
     val debitCardSkipReasons = listOf(
         "I don't trust PayFlow",
@@ -14,9 +14,9 @@ class FakeSkipEnrollLightningSpeedConfigVars : SkipEnrollLightningSpeedConfigVar
         "Other"
     )
 
-    override fun isSkipAllowed() = false
-    override fun getPromptTitle() = "Tell us why you're skipping"
-    override fun getFeedbackHeader() = "Your feedback helps us improve your experience"
-    override fun getSubmitButtonText() = "Submit"
-    override fun getSkipReasons() = debitCardSkipReasons
+    override val enabled = false
+    override val surveyTitle = "Tell us why you're skipping"
+    override val surveyDescription = "Your feedback helps us improve your experience"
+    override val surveySubmitButtonText = "Submit"
+    override val surveyOptions = debitCardSkipReasons
 }
