@@ -38,10 +38,10 @@ class QuickCashViewModel(
     internal val mutableSheetState =
         MutableStateFlow(
             QuickCashSheetState(
-                isLoading = false,
-                icon2 = R.drawable.ic_arrow_outward,
-                sheetContent = configVars.sheetContent2,
-                continueButtonLabel = configVars.sheetCta2,
+                loading = false,
+                sheetIcon = R.drawable.ic_arrow_outward,
+                sheetContent = configVars.sheetContent(),
+                sheetCta = configVars.sheetCta(),
             ),
         )
     val sheetState: StateFlow<QuickCashSheetState> = mutableSheetState
@@ -63,9 +63,9 @@ class QuickCashViewModel(
 
     fun trackConfirmationCta(buttonContext: String) {
         trackingManager.trackElementInteraction(
-            element = "Quick Cash Confirmation Sheet CTA",
+            elementName = "Quick Cash Confirmation Sheet CTA",
             screenName = "Quick Cash Confirmation Sheet",
-            properties =
+            parameters =
                 mapOf(
                     "buttonContext" to buttonContext,
                     "funnelType" to sourceLabel(source),
@@ -78,9 +78,9 @@ class QuickCashViewModel(
      */
     fun trackLinkClick(linkUrl: String) {
         trackingManager.trackElementInteraction(
-            element = "Quick Cash Link",
+            elementName = "Quick Cash Link",
             screenName = "Quick Cash Confirmation Sheet",
-            properties =
+            parameters =
                 mapOf(
                     "linkText" to linkUrl,
                     "funnelType" to sourceLabel(source),

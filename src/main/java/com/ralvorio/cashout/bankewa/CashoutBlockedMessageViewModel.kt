@@ -23,16 +23,16 @@ class CashoutBlockedMessageViewModel(
     val uiStateLiveData: LiveData<CashoutBlockedMessageUiState>
 
     init {
-        val userModelPrefs = repository.getUserModelPrefs()
+        val userModelPrefs = repository.userModelPrefs
 
         // The name gets a leading space because the title replaces " {FIRST_NAME}" including its
         // space. With "Sam", "Sorry {FIRST_NAME}, we" becomes "Sorry Sam, we". With an empty name
         // it becomes "Sorry, we".
-        val firstName = userModelPrefs.firstName2.let {
+        val firstName = userModelPrefs.firstName.let {
             if (it.isNotEmpty())  " $it" else  ""
         }
 
-        val cashOutBlockedMessageConfig = repository.getConfigVars()
+        val cashOutBlockedMessageConfig = repository.configVars
 
         val titleText = cashOutBlockedMessageConfig.title.replace(" {FIRST_NAME}", firstName)
 

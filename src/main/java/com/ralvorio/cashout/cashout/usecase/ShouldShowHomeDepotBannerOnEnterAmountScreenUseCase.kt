@@ -3,8 +3,8 @@ package com.ralvorio.cashout.cashout.usecase
 import com.ralvorio.configvars.cashout.CashoutHomeDepotBannerConfigVars
 
 /**
- * Keeps config as a private property and declares no members.
+ * Holds the banner's config vars, whose enabled flag says whether the banner may show.
  */
 class ShouldShowHomeDepotBannerOnEnterAmountScreenUseCase(
-    private val config: CashoutHomeDepotBannerConfigVars
+    internal val featureFlag: CashoutHomeDepotBannerConfigVars
 )

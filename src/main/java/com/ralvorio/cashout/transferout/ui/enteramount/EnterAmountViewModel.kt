@@ -90,10 +90,10 @@ class EnterAmountViewModel @AssistedInject constructor(
                 enteredAmount = if (cashoutAmount != null) cashoutAmount.formatMoney(true, false).toString() else "",
                 transferDescription = "Select transfer amount",
                 // The banner is shown only when enabled and the lightning speed discount is the monthly free one
-                shouldShowHomeDepotBanner = shouldShowHomeDepotBannerOnEnterAmountScreenUseCase.featureFlag.isEnabled() &&
+                shouldShowHomeDepotBanner = shouldShowHomeDepotBannerOnEnterAmountScreenUseCase.featureFlag.enabled &&
                     lightningSpeedStatusInfo?.discountedLsReason ==
                     LightningSpeedFeeInfo.DiscountedLsReason.B2b3FreePerMonth,
-                bannerTextForHomeDepot = homeDepotBannerConfigVars.getBannerTextForCardUsers()
+                bannerTextForHomeDepot = homeDepotBannerConfigVars.bannerTextForCardUsers
             )
         )
         state = mutableState
@@ -131,7 +131,7 @@ class EnterAmountViewModel @AssistedInject constructor(
                     )
                 )
                 // Amount exceeds earnings + cash balance
-                val transferDescription = transferOutConfigVars.getAmountExceededText()
+                val transferDescription = transferOutConfigVars.amountExceedsFundInfo
                 val displayAvailableCash = when {
                     // Cash balance covers the amount
                     amount <= availableCash -> (availableCash - amount)
@@ -212,9 +212,9 @@ class EnterAmountViewModel @AssistedInject constructor(
                 val newDisplayAvailableEarnings = availableEarnings - amount
                 val newDisplayAvailableForTransfer = availableForTransfer - amount
                 val minCashoutAmount =
-                    Cents(minimumCashOutWheelAmountConfigVars.getMinimumCashOutAmountInCents())
+                    Cents(minimumCashOutWheelAmountConfigVars.minimumCashOutAmountInCents2)
                 val transferDestinationText = if (amount < minCashoutAmount) {
-                    transferOutConfigVars.getMinimumAmountText()
+                    transferOutConfigVars.minimumCashOutAmountAlertText
                         .replace(
                             oldValue = "{AMOUNT_PLACEHOLDER}",
                             newValue = minCashoutAmount.formatMoney().toString()
