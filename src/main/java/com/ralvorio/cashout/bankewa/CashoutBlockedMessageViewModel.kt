@@ -34,20 +34,20 @@ class CashoutBlockedMessageViewModel(
 
         val cashOutBlockedMessageConfig = repository.configVars
 
-        val titleText = cashOutBlockedMessageConfig.title.replace(" {FIRST_NAME}", firstName)
+        val titleText = cashOutBlockedMessageConfig.bankedEWATitle.replace(" {FIRST_NAME}", firstName)
 
         val builder = AnnotatedString.Builder()
         try {
             val content =
-                cashOutBlockedMessageConfig.body.replace("\\n", "\n")
+                cashOutBlockedMessageConfig.bankedEWABody.replace("\\n", "\n")
 
             // The body is expected to hold the emphasized copy and then the link copy, giving
             // three parts. If either is missing, there are fewer parts, and indexing them throws
             // IndexOutOfBoundsException.
-            val splitText = content.split(cashOutBlockedMessageConfig.bodyEmphasizedCopy, cashOutBlockedMessageConfig.bodyLinkCopy)
+            val splitText = content.split(cashOutBlockedMessageConfig.bankedEWABodyEmphasizedCopy, cashOutBlockedMessageConfig.bankedEWABodyLinkCopy)
 
             val boldStyle = SpanStyle(fontWeight = FontWeight.Bold)
-            val boldAnnotation = cashOutBlockedMessageConfig.bodyEmphasizedCopy
+            val boldAnnotation = cashOutBlockedMessageConfig.bankedEWABodyEmphasizedCopy
 
             val boldString = boldAnnotation
 
@@ -59,7 +59,7 @@ class CashoutBlockedMessageViewModel(
             }
             builder.pop()
 
-            val linkStringAnnotation = cashOutBlockedMessageConfig.bodyLinkCopy
+            val linkStringAnnotation = cashOutBlockedMessageConfig.bankedEWABodyLinkCopy
             val linkString = linkStringAnnotation
 
             val linkStyle = SpanStyle(fontWeight = FontWeight.Bold, textDecoration = TextDecoration.Underline)
@@ -76,13 +76,13 @@ class CashoutBlockedMessageViewModel(
 
         } catch (exception: IndexOutOfBoundsException) {
             // The emphasized or link copy is missing from the body, so show it unstyled
-            builder.append(cashOutBlockedMessageConfig.body.replace("\\n", "\n"))
+            builder.append(cashOutBlockedMessageConfig.bankedEWABody.replace("\\n", "\n"))
         }
 
         val body = builder.toAnnotatedString()
 
-        val primaryCta = cashOutBlockedMessageConfig.primaryCta
-        val secondaryCta = cashOutBlockedMessageConfig.secondaryCta
+        val primaryCta = cashOutBlockedMessageConfig.bankedEWAPrimaryCTA
+        val secondaryCta = cashOutBlockedMessageConfig.bankedEWASecondaryCTA
 
         uiState = CashoutBlockedMessageUiState(
             storyTitle = titleText,
