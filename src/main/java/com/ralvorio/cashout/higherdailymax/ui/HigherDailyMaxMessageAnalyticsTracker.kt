@@ -17,7 +17,7 @@ internal class HigherDailyMaxMessageAnalyticsTracker(
         trackingManager.trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf(
-                AnalyticsParameter.ScreenName.key to "Higher daily max takeover screen",
+                AnalyticsParameter.ScreenName.value to "Higher daily max takeover screen",
                 "dailyLimitInCents" to dailyLimit.value,
                 "uiVersion" to uiVersion
             )
