@@ -9,6 +9,7 @@ import com.ralvorio.configvars.model.Link
 import com.ralvorio.core.models.Cents
 import com.ralvorio.ui.util.style.IStyleableText
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class CashoutReceiptBottomSheetUiState(
@@ -28,7 +29,7 @@ data class CashoutReceiptBottomSheetUiState(
     val isFreeCashout: Boolean,
     val firstCashoutBannerTitle: String,
     val firstCashoutBannerMessage: String,
-    val confirmationFooter: SpannableString,
+    val confirmationFooter: @RawValue SpannableString,
     val isLsFeeConfirmationSheet: Boolean,
     val isEnrolledInGoPass: Boolean,
     val isInFreeVariantGoPass: Boolean,

@@ -5,9 +5,7 @@ import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.UpcomingRepaymentCardProvider
-import com.ralvorio.network.creditmonitoring.model.StatusResponse
-import com.ralvorio.savings.models.UserBalance
+import com.ralvorio.balanceshieldv4.R
 
 object HeaderLabelContent {
 
@@ -18,7 +16,7 @@ object HeaderLabelContent {
     @Composable
     fun DS.renderHeaderLabel() {
         DS.Label(properties = DSLabel.Properties(
-                stringData = stringData(UserBalance.shield_title),
+                stringData = stringData(R.string.shield_title),
             ),
             testTags = DSLabel.TestTags(
                 "BalanceShieldSettingScreen-BalanceAlertTitleText",

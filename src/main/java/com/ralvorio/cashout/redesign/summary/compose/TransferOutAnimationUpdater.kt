@@ -10,7 +10,7 @@ internal class TransferOutAnimationUpdater(@JvmField val animationState: Transfe
         when (val currentState = animationState) {
             is TransferOutAnimationState.Animated -> {
                 view.setAnimation(currentState.animationRes)
-                view.e()
+                view.playAnimation()
             }
             is TransferOutAnimationState.Static -> {
                 // FIT_XY stretches the drawable to the view's bounds, ignoring its aspect ratio.

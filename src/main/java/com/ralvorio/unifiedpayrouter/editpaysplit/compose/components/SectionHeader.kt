@@ -48,6 +48,6 @@ fun SectionHeader(
         )
         // The raw Long is wrapped as Cents before formatting, so amountCents must already be in
         // cents.
-        MoneyText(cents = Cents(amountCents))
+        MoneyText(amount = Cents(amountCents))
     }
 }
