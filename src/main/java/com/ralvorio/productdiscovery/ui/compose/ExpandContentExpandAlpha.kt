@@ -1,20 +1,20 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.D
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.w0
 import androidx.compose.runtime.Composable
 
 /**
- * 700 ms with easing D.f, the same duration as the scroll and offset tweens.
+ * 700 ms with easing FastOutSlowInEasing, the same duration as the scroll and offset tweens.
  */
 object ExpandContentExpandAlpha {
     @Composable
     operator fun invoke(fadeInScope: w0<*>): TweenSpec<Float> {
         return tween(
             durationMillis = 700,
-            easing = D.f
+            easing = FastOutSlowInEasing
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.productdiscovery.ui.compose
 
 import androidx.compose.animation.core.Transition
-import androidx.compose.animation.core.D
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.snapshots.t
@@ -31,12 +31,12 @@ class ExpandContentScrollEffect(
             if (contentIndex == null || contentIndex == 0) {
                 scrollState.f(
                     value = contentIndex ?: 0,
-                    animationSpec = tween(durationMillis = 700, easing = D.f)
+                    animationSpec = tween(durationMillis = 700, easing = FastOutSlowInEasing)
                 )
             } else {
                 scrollState.f(
                     value = contentIndex,
-                    animationSpec = tween(durationMillis = 700, easing = D.f)
+                    animationSpec = tween(durationMillis = 700, easing = FastOutSlowInEasing)
                 )
             }
         } else {
@@ -44,7 +44,7 @@ class ExpandContentScrollEffect(
             val skipIndex = state.savedScrollPosition
             scrollState.f(
                 value = skipIndex,
-                animationSpec = tween(durationMillis = 700, easing = D.f)
+                animationSpec = tween(durationMillis = 700, easing = FastOutSlowInEasing)
             )
         }
     }

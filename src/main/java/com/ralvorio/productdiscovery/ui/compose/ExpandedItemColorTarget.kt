@@ -3,7 +3,7 @@ package com.ralvorio.productdiscovery.ui.compose
 import androidx.compose.animation.core.Transition
 
 /**
- * Each invocation calls animationState.f() again; the result is not stored.
+ * Each invocation calls animationState.currentState again; the result is not stored.
  */
 class ExpandedItemColorTarget(val animationState: Transition<Any?>) :
-    () -> Any? by { animationState.f() }
+    () -> Any? by { animationState.currentState }

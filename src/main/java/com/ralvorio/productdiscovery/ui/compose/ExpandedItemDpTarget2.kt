@@ -3,7 +3,7 @@ package com.ralvorio.productdiscovery.ui.compose
 import androidx.compose.animation.core.Transition
 
 /**
- * Delegates to a lambda that calls animationState.f() anew on each call.
+ * Delegates to a lambda that calls animationState.currentState anew on each call.
  */
 class ExpandedItemDpTarget2(val animationState: Transition<Any?>) :
-    () -> Any? by { animationState.f() }
+    () -> Any? by { animationState.currentState }

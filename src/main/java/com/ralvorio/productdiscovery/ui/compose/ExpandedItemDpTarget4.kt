@@ -3,7 +3,7 @@ package com.ralvorio.productdiscovery.ui.compose
 import androidx.compose.animation.core.Transition
 
 /**
- * Calls animationState.f() on every invocation; no result is kept.
+ * Calls animationState.currentState on every invocation; no result is kept.
  */
 class ExpandedItemDpTarget4(val animationState: Transition<Any?>) :
-    () -> Any? by { animationState.f() }
+    () -> Any? by { animationState.currentState }

@@ -3,7 +3,7 @@ package com.ralvorio.productdiscovery.ui.compose
 import androidx.compose.animation.core.Transition
 
 /**
- * Invoking this calls animationState.f() afresh every time.
+ * Invoking this calls animationState.currentState afresh every time.
  */
 class ExpandedItemDpTarget6(val animationState: Transition<Any?>) :
-    () -> Any? by { animationState.f() }
+    () -> Any? by { animationState.currentState }

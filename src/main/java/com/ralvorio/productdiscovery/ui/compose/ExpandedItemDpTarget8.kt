@@ -3,7 +3,7 @@ package com.ralvorio.productdiscovery.ui.compose
 import androidx.compose.animation.core.Transition
 
 /**
- * Every call runs animationState.f() again; nothing is cached.
+ * Every call runs animationState.currentState again; nothing is cached.
  */
 class ExpandedItemDpTarget8(val animationState: Transition<Any?>) :
-    () -> Any? by { animationState.f() }
+    () -> Any? by { animationState.currentState }

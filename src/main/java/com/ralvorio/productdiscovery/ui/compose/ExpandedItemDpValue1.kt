@@ -3,7 +3,7 @@ package com.ralvorio.productdiscovery.ui.compose
 import androidx.compose.animation.core.Transition
 
 /**
- * Rereads animationState.d.value whenever invoked rather than capturing it once.
+ * Rereads animationState.targetState whenever invoked rather than capturing it once.
  */
 class ExpandedItemDpValue1(val animationState: Transition<Any?>) :
-    () -> Any? by { animationState.d.value }
+    () -> Any? by { animationState.targetState }

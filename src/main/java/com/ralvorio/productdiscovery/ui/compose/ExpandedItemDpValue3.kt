@@ -3,7 +3,7 @@ package com.ralvorio.productdiscovery.ui.compose
 import androidx.compose.animation.core.Transition
 
 /**
- * Each call returns animationState.d.value as it is at that moment.
+ * Each call returns animationState.targetState as it is at that moment.
  */
 class ExpandedItemDpValue3(val animationState: Transition<Any?>) :
-    () -> Any? by { animationState.d.value }
+    () -> Any? by { animationState.targetState }

@@ -3,7 +3,7 @@ package com.ralvorio.productdiscovery.ui.compose
 import androidx.compose.animation.core.Transition
 
 /**
- * Returns animationState.d.value as read at call time, not at construction.
+ * Returns animationState.targetState as read at call time, not at construction.
  */
 class ExpandedItemDpValue7(val animationState: Transition<Any?>) :
-    () -> Any? by { animationState.d.value }
+    () -> Any? by { animationState.targetState }

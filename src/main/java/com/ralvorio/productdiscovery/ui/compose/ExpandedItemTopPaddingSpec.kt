@@ -1,6 +1,6 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.D
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.I0
 import androidx.compose.animation.core.f
 import androidx.compose.animation.core.w0
@@ -13,6 +13,6 @@ private object ExpandedItemTopPaddingSpec : @Composable w0.() -> I0 {
     @Composable
     override fun invoke(segment: w0): I0 = f.t(
         durationMillis = 700,
-        easing = D.f,
+        easing = FastOutSlowInEasing,
     )
 }

@@ -3,9 +3,9 @@ package com.ralvorio.productdiscovery.ui.compose
 import androidx.compose.animation.core.Transition
 
 /**
- * Each invoke calls transition.f() afresh for the like count offset.
+ * Each invoke calls transition.currentState afresh for the like count offset.
  */
 class LikeCountAnimateDp2(private val transition: Transition<*>) : () -> Any? {
     
-    override fun invoke(): Any? = transition.f()
+    override fun invoke(): Any? = transition.currentState
 }

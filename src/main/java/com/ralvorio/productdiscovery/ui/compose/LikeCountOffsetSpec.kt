@@ -1,6 +1,6 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.D
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.w0
@@ -8,14 +8,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 
 /**
- * Dp tween of 700 ms with easing D.f, matching the expand content tweens.
+ * Dp tween of 700 ms with easing FastOutSlowInEasing, matching the expand content tweens.
  */
 object LikeCountOffsetSpec {
     @Composable
     operator fun invoke(offsetScope: w0<*>): TweenSpec<Dp> {
         return tween(
             durationMillis = 700,
-            easing = D.f
+            easing = FastOutSlowInEasing
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.D
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
@@ -10,6 +10,6 @@ internal object NavBarColumnAlphaSpec : (Transition.Segment<Boolean>, Composer, 
     /**
      * Every segment gets the same 800 ms tween; segment, composer and changed are ignored.
      */
-    override fun invoke(segment: Transition.Segment<Boolean>, composer: Composer, changed: Int) = tween<Float>(durationMillis = 800, easing = D.f)
+    override fun invoke(segment: Transition.Segment<Boolean>, composer: Composer, changed: Int) = tween<Float>(durationMillis = 800, easing = FastOutSlowInEasing)
 
 }

@@ -3,9 +3,9 @@ package com.ralvorio.productdiscovery.ui.compose
 import androidx.compose.animation.core.Transition
 
 /**
- * Each invoke reads transition.d.getValue() afresh for the nav bar column.
+ * Each invoke reads transition.targetState afresh for the nav bar column.
  */
 class NavBarColumnAnimateFloat1(private val transition: Transition<*>) : () -> Any? {
     
-    override fun invoke(): Any? = transition.d.getValue()
+    override fun invoke(): Any? = transition.targetState
 }

@@ -3,9 +3,9 @@ package com.ralvorio.productdiscovery.ui.compose
 import androidx.compose.animation.core.Transition
 
 /**
- * Each invoke calls transition.f() afresh for the nav bar column.
+ * Each invoke calls transition.currentState afresh for the nav bar column.
  */
 class NavBarColumnAnimateFloat2(private val transition: Transition<*>) : () -> Any? {
     
-    override fun invoke(): Any? = transition.f()
+    override fun invoke(): Any? = transition.currentState
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.D
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composer
 
 internal object NavBarFabAlphaSpec : (Transition.Segment<Boolean>, Composer, Int) -> TweenSpec<Float> {
     /**
-     * Same 800 ms D.f tween as NavBarColumnAlphaSpec, regardless of segment direction.
+     * Same 800 ms FastOutSlowInEasing tween as NavBarColumnAlphaSpec, regardless of segment direction.
      */
-    override fun invoke(segment: Transition.Segment<Boolean>, composer: Composer, changed: Int) = tween<Float>(durationMillis = 800, easing = D.f)
+    override fun invoke(segment: Transition.Segment<Boolean>, composer: Composer, changed: Int) = tween<Float>(durationMillis = 800, easing = FastOutSlowInEasing)
 
 }

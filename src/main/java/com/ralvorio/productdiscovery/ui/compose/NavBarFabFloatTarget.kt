@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Transition
 
 class NavBarFabFloatTarget(val transition: Transition<Boolean>) : () -> Boolean {
     /**
-     * Calls transition.f() on every invocation; no result is stored between calls.
+     * Calls transition.currentState on every invocation; no result is stored between calls.
      */
-    override fun invoke() = transition.f()
+    override fun invoke() = transition.currentState
 }

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Transition
 
 class NavBarFabFloatValue(val transition: Transition<Boolean>) : () -> Boolean {
     /**
-     * Reads transition.d.value fresh on each call; nothing is cached here.
+     * Reads transition.targetState fresh on each call; nothing is cached here.
      */
-    override fun invoke() = transition.d.value
+    override fun invoke() = transition.targetState
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.D
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
@@ -11,5 +11,5 @@ internal object PreviewContentAlphaSpec : (Transition.Segment<Boolean>, Composer
      * At 700 ms this is 100 ms shorter than the nav bar specs, so it ends first when they start
      * together.
      */
-    override fun invoke(segment: Transition.Segment<Boolean>, composer: Composer, changed: Int) = tween<Float>(durationMillis = 700, easing = D.f)
+    override fun invoke(segment: Transition.Segment<Boolean>, composer: Composer, changed: Int) = tween<Float>(durationMillis = 700, easing = FastOutSlowInEasing)
 }

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Transition
 
 class PreviewContentFloatTarget(val transition: Transition<Boolean>) : () -> Boolean {
     /**
-     * Delegates to transition.f() each time it is invoked, with no local state.
+     * Delegates to transition.currentState each time it is invoked, with no local state.
      */
-    override fun invoke() = transition.f()
+    override fun invoke() = transition.currentState
 }

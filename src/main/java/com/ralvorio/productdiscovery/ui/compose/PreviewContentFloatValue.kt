@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Transition
 
 class PreviewContentFloatValue(val transition: Transition<Boolean>) : () -> Boolean {
     /**
-     * Each call returns the current transition.d.value, so callers never see a stale value.
+     * Each call returns the current transition.targetState, so callers never see a stale value.
      */
-    override fun invoke() = transition.d.value
+    override fun invoke() = transition.targetState
 }

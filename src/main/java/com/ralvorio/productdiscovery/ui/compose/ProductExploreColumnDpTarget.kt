@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Transition
 
 class ProductExploreColumnDpTarget(val transition: Transition<Boolean>) : () -> Boolean {
     /**
-     * Returns transition.f() per invocation; the transition is held, not its result.
+     * Returns transition.currentState per invocation; the transition is held, not its result.
      */
-    override fun invoke() = transition.f()
+    override fun invoke() = transition.currentState
 }

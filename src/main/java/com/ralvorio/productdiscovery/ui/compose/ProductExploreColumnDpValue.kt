@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Transition
 
 class ProductExploreColumnDpValue(val transition: Transition<Boolean>) : () -> Boolean {
     /**
-     * Re-reads transition.d.value on every call instead of capturing it once.
+     * Re-reads transition.targetState on every call instead of capturing it once.
      */
-    override fun invoke() = transition.d.value
+    override fun invoke() = transition.targetState
 }

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Transition
 
 class ProductImageDpTarget2(val transition: Transition<Boolean>) : () -> Boolean {
     /**
-     * transition.f() is evaluated again on every invocation.
+     * transition.currentState is evaluated again on every invocation.
      */
-    override fun invoke() = transition.f()
+    override fun invoke() = transition.currentState
 }

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Transition
 
 class ProductImageDpTarget4(val transition: Transition<Boolean>) : () -> Boolean {
     /**
-     * Calls transition.f() per invocation and keeps no result.
+     * Calls transition.currentState per invocation and keeps no result.
      */
-    override fun invoke() = transition.f()
+    override fun invoke() = transition.currentState
 }

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Transition
 
 class ProductImageDpValue1(val transition: Transition<Boolean>) : () -> Boolean {
     /**
-     * Returns the live transition.d.value on each call; nothing is stored.
+     * Returns the live transition.targetState on each call; nothing is stored.
      */
-    override fun invoke() = transition.d.value
+    override fun invoke() = transition.targetState
 }

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Transition
 
 class ProductImageDpValue3(val transition: Transition<Boolean>) : () -> Boolean {
     /**
-     * Returns transition.d.value as it is at call time, not at construction.
+     * Returns transition.targetState as it is at call time, not at construction.
      */
-    override fun invoke() = transition.d.value
+    override fun invoke() = transition.targetState
 }

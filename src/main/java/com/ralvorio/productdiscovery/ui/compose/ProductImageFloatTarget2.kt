@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Transition
 
 class ProductImageFloatTarget2(val transition: Transition<Boolean>) : () -> Boolean {
     /**
-     * Each call evaluates transition.f(); only the transition itself is held.
+     * Each call evaluates transition.currentState; only the transition itself is held.
      */
-    override fun invoke() = transition.f()
+    override fun invoke() = transition.currentState
 }

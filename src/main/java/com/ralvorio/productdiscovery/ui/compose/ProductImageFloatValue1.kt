@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Transition
 
 class ProductImageFloatValue1(val transition: Transition<Boolean>) : () -> Boolean {
     /**
-     * Reads transition.d.value anew each time this is invoked.
+     * Reads transition.targetState anew each time this is invoked.
      */
-    override fun invoke() = transition.d.value
+    override fun invoke() = transition.targetState
 }

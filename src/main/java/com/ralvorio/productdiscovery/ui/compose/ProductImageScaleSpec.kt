@@ -1,6 +1,6 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.D
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composer
 
 internal object ProductImageScaleSpec : (Transition.Segment<Boolean>, Composer, Int) -> TweenSpec<Float> {
     /**
-     * Scale uses 700 ms with D.f, matching the X and Y offset specs.
+     * Scale uses 700 ms with FastOutSlowInEasing, matching the X and Y offset specs.
      */
-    override fun invoke(segment: Transition.Segment<Boolean>, composer: Composer, changed: Int) = tween<Float>(durationMillis = 700, easing = D.f)
+    override fun invoke(segment: Transition.Segment<Boolean>, composer: Composer, changed: Int) = tween<Float>(durationMillis = 700, easing = FastOutSlowInEasing)
 
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.D
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
@@ -9,9 +9,9 @@ import androidx.compose.ui.unit.Dp
 
 internal object ProductImageXOffsetSpec : (Transition.Segment<Boolean>, Composer, Int) -> TweenSpec<Dp> {
     /**
-     * Same 700 ms and D.f as scale and Y offset; change all three together to keep the image
+     * Same 700 ms and FastOutSlowInEasing as scale and Y offset; change all three together to keep the image
      * moving as one.
      */
-    override fun invoke(segment: Transition.Segment<Boolean>, composer: Composer, changed: Int) = tween<Dp>(durationMillis = 700, easing = D.f)
+    override fun invoke(segment: Transition.Segment<Boolean>, composer: Composer, changed: Int) = tween<Dp>(durationMillis = 700, easing = FastOutSlowInEasing)
 
 }

@@ -3,7 +3,7 @@ package com.ralvorio.productdiscovery.ui.compose
 import androidx.compose.animation.core.Transition
 
 /**
- * Calls animationState.f() on every invocation; nothing is cached between calls.
+ * Calls animationState.currentState on every invocation; nothing is cached between calls.
  */
 class ProductTitleDpTarget(val animationState: Transition<Any?>) :
-    () -> Any? by { animationState.f() }
+    () -> Any? by { animationState.currentState }

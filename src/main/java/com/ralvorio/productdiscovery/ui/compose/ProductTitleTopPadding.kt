@@ -1,6 +1,6 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.D
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.I0
 import androidx.compose.animation.core.f
 import androidx.compose.animation.core.w0
@@ -12,5 +12,5 @@ import androidx.compose.runtime.Composable
 private object ProductTitleTopPadding : @Composable w0.() -> I0 {
     @Composable
     override fun invoke(segment: w0): I0 =
-        f.t(durationMillis = 700, easing = D.f)
+        f.t(durationMillis = 700, easing = FastOutSlowInEasing)
 }
