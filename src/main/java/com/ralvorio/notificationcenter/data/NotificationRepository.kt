@@ -1,13 +1,13 @@
 package com.ralvorio.notificationcenter.data
 
-import kotlinx.coroutines.flow.h
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Exposes cached cards, viewed card ids and an enabled flag.
  */
 interface NotificationRepository {
-    fun observeContentCards(): h<List<NotificationCacheModel>>
-    fun observeViewedCardIds(): h<Set<String>>
+    fun observeContentCards(): Flow<List<NotificationCacheModel>>
+    fun observeViewedCardIds(): Flow<Set<String>>
     fun isEnabled(): Boolean
     fun setEnabled(enabled: Boolean)
     fun clearNotifications()

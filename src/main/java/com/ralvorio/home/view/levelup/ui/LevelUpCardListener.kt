@@ -1,6 +1,6 @@
 package com.ralvorio.home.view.levelup.ui
 
-import androidx.compose.ui.geometry.a
+import androidx.compose.ui.geometry.Offset
 import com.ralvorio.home.view.levelup.LevelUpCardEvent
 
 fun interface LevelUpCardListener {
@@ -8,5 +8,5 @@ fun interface LevelUpCardListener {
     /**
      * The no-op default lets a lambda implement only onEvent.
      */
-    fun onPositionChanged(from: a, to: a) = Unit
+    fun onPositionChanged(from: Offset?, to: Offset?) = Unit
 }

@@ -10,6 +10,6 @@ class ShimmerFrameStarter : Function1<ShimmerFrameLayout, Unit> {
      * AndroidView calls this as update, so the factory's view must be a ShimmerFrameLayout.
      */
     override fun invoke(view: ShimmerFrameLayout) {
-        view.c()
+        view.startShimmer()
     }
 }
