@@ -394,7 +394,7 @@ class AddressbookReferralFragment : Fragment(LayoutIds.frgament_incentivized_add
          * params is a getter, so every read builds a new map with the same alert name and type.
          */
         private val emptyAlertToastType = object : AlertToastType {
-            override val params : Map<String, Any>
+            override val colorMap : Map<String, Any>
                 get() = mapOf(
                     "alertName" to "Address Book Error",
                     "alertType" to "Address Book Error - No Contact"
@@ -402,7 +402,7 @@ class AddressbookReferralFragment : Fragment(LayoutIds.frgament_incentivized_add
         }
 
         private val errorAlertToastType = object : AlertToastType {
-            override val params : Map<String, Any>
+            override val colorMap : Map<String, Any>
                 get() = mapOf(
                     "alertName" to "Address Book Error",
                     "alertType" to "Address Book Error - Access Error"

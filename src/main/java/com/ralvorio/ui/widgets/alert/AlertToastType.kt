@@ -2,9 +2,9 @@ package com.ralvorio.ui.widgets.alert
 
 interface AlertToastType {
     /**
-     * Each entry maps a key to a getter that reads one value from the toast data.
+     * Analytics properties of the toast (alertName, alertType); click and dismiss events add buttonName.
      */
-    fun getColorMap(): Map<String, AlertToastData.() -> Int>
+    val colorMap: Map<String, Any>
 
     companion object
 }

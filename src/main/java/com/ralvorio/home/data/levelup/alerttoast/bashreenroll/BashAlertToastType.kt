@@ -8,7 +8,7 @@ import com.ralvorio.ui.widgets.alert.AlertToastType
  */
 class BashAlertToastType : AlertToastType {
 
-    override fun getColorMap(): Map<String, String> =
+    override val colorMap: Map<String, String> get() =
         mapOf(
             Pair(
                 "alertName",

@@ -8,21 +8,21 @@ import com.ralvorio.ui.widgets.alert.AlertToastType
  */
 sealed class DDAccountUpsellAlertToastType: AlertToastType {
   object None: DDAccountUpsellAlertToastType() {
-    override fun getColorMap()= mapOf(
+    override val colorMap get() = mapOf(
       "alertName" to "",
       "alertType" to "No alert"
     )
   }
 
   object FiveDaysBeforePaydayUpsell: DDAccountUpsellAlertToastType() {
-    override fun getColorMap()= mapOf(
+    override val colorMap get() = mapOf(
       "alertName" to "DDUpsell",
       "alertType" to "5 days before payday"
     )
   }
 
   object DayBeforePaydayUpsell: DDAccountUpsellAlertToastType() {
-    override fun getColorMap()= mapOf(
+    override val colorMap get() = mapOf(
       "alertName" to "DDUpsell",
       "alertType" to "Day before payday"
     )
