@@ -1044,7 +1044,7 @@ internal object HomeModule {
      */
     @HomeScope
     fun provideRecentTransactionsCardProvider(
-        dataSource: FlowDataSource<Void, DomainRalvorioAccountActivityStreamAndBalanceResponse>,
+        dataSource: FlowDataSource<Void?, DomainRalvorioAccountActivityStreamAndBalanceResponse>,
         ralvorioAccountApiDataSource: RalvorioAccountApiDataSource,
         homeRepository: HomeRepository,
         productRepository: ProductRepository,
@@ -1981,7 +1981,7 @@ internal object HomeModule {
      */
     @HomeScope
     fun provideEarlyPayPaycheckTileMapperHelper(): EarlyPayPaycheckTileMapperHelper =
-        EarlyPayPaycheckTileMapperHelper()
+        EarlyPayPaycheckTileMapperHelper
 
     fun provideEarlyPayPaycheckTileTracker(
     ): EarlyPayPaycheckTileTracker =

@@ -17,7 +17,7 @@ class HomeModule_ProvideAppBoyFactory(
    */
   override fun get(): IBraze {
     val context = contextProvider.get()
-    val instance = HomeModule.provideAppBoy(context)
+    val instance = HomeModule.provideBraze(context)
     return Preconditions.checkNotNullFromProvides(instance)
   }
 }
