@@ -16,5 +16,5 @@ class CategorizedHomeDataSource(
    * Reads and writes of this property go through the BooleanSharedPref above, using its key and
    * false default.
    */
-  private var _isCategorizedHomeScreenEnabled by categorizedHomeScreenEnabled
+  internal var _isCategorizedHomeScreenEnabled by categorizedHomeScreenEnabled
 }

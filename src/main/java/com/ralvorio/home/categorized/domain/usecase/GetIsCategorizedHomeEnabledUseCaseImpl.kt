@@ -8,5 +8,5 @@ class GetIsCategorizedHomeEnabledUseCaseImpl(
     /**
      * True only on debug with the screen flag set; otherwise that flag isn't read.
      */
-    override fun execute(): Boolean = dataSource.isDebug && dataSource.categorizedHomeScreenEnabled
+    override fun execute(): Boolean = dataSource.isDebug && dataSource._isCategorizedHomeScreenEnabled
 }

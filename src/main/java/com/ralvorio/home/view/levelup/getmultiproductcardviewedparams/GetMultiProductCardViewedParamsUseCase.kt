@@ -1,10 +1,10 @@
 package com.ralvorio.home.view.levelup.getmultiproductcardviewedparams
 
-import androidx.room.coroutines.k
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Use case called like a function through the invoke operator.
  */
 interface GetMultiProductCardViewedParamsUseCase {
-    operator fun invoke(): k
+    operator fun invoke(): Flow<Map<String, String>>
 }
