@@ -3,7 +3,6 @@ package com.ralvorio.notificationcenter.home
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.a
 import com.ralvorio.notificationcenter.R
 import com.ralvorio.notificationcenter.home.ui.NotificationCenterFragment
 import com.ralvorio.routing.FragmentKey
@@ -19,9 +18,9 @@ class NotificationCenterActivity : AppCompatActivity(R.layout.f_notification_cen
         super.onCreate(savedInstanceState)
 
         val fragment = navigator.resolveFragment(FragmentKey.NotificationCenter)
-        val transaction = a(supportFragmentManager)
-        transaction.f(R.id.nc_fragment_container, fragment, null)
-        transaction.i(false)
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.nc_fragment_container, fragment, null)
+        transaction.commit()
     }
 
     override fun openDeeplink(deeplink: String) {

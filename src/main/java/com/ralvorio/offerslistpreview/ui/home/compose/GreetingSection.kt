@@ -4,7 +4,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.g
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -31,7 +31,7 @@ fun GreetingSection(
                 modifier = modifier
                     .width(200.dp)
                     .height(32.dp)
-                    .applyLoadingEffect(true, shape = g.a),
+                    .applyLoadingEffect(true, shape = CircleShape),
             )
         }
 
