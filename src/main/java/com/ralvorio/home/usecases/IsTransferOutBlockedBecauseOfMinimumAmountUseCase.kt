@@ -20,7 +20,7 @@ class IsTransferOutBlockedBecauseOfMinimumAmountUseCase(
     // checked. Null values skip the check.
     val condition = !heroComponentModel.isBankedEwa &&
       (heroComponentModel.productStatusModel?.let { !it.isCardEnrolled() } == true) &&
-      heroComponentModel.isCtaEnabled == true
+      heroComponentModel.ctaEnabled == true
 
     // BUT if user doesn't meet the min amount, we block Card Transfer Out..
     return if (condition) {

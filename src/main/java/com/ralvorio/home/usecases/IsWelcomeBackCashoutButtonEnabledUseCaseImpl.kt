@@ -12,10 +12,10 @@ internal class IsWelcomeBackCashoutButtonEnabledUseCaseImpl(
         // Converts the configured days to millis in double arithmetic, then truncates; 3 days
         // gives 3 * 86,400,000 = 259,200,000 ms.
         val visibleWindowMillis =
-            (welcomeBackConfigVars.welcomeBackFunnelCashoutWindowDays2 * 24 * 60.0 * 60 * 1000).toLong()
+            (welcomeBackConfigVars.welcomeBackFunnelCashoutWindowDays * 24 * 60.0 * 60 * 1000).toLong()
         val withinWindow =
             lastSeenAt > 0 && System.currentTimeMillis() - lastSeenAt < visibleWindowMillis
         val cashoutButtonUsed = onboardingSharedPrefs.welcomeBackCashoutButtonUsed
-        return withinWindow && !cashoutButtonUsed && welcomeBackConfigVars.isWelcomeBackFunnelCashoutEnabled2
+        return withinWindow && !cashoutButtonUsed && welcomeBackConfigVars.isWelcomeBackFunnelCashoutEnabled
     }
 }

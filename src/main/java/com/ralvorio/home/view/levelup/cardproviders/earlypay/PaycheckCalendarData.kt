@@ -84,7 +84,7 @@ data class PaycheckCalendarData(
         ): CalendarDay =
             CalendarDay(
                 date = date,
-                displayName = date.format(DateTimeFormatter.ofPattern("EEE", Locale.US)),
+                dayOfWeek = date.format(DateTimeFormatter.ofPattern("EEE", Locale.US)),
                 dayNumber = date.dayOfMonth,
                 state = state,
             )
