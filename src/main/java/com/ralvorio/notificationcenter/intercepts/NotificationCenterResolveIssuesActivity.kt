@@ -34,7 +34,7 @@ import com.ralvorio.ui.util.showLoading
  */
 class NotificationCenterResolveIssuesActivity : AppCompatActivity(),
     InterceptBottomSheetDialog.InterceptButtonSheetDialogListener {
-    companion object
+    companion object {}
 
     /**
      * NONE is enough because the binding is only touched on the main thread. It is first inflated

@@ -73,7 +73,7 @@ class ProductDiscoveryFragment : Fragment() {
         ).productDiscoveryViewModel
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

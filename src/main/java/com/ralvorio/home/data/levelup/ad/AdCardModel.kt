@@ -9,7 +9,7 @@ sealed class AdCardModel : LevelUpCardModel {
     final override val cardId: String
         get() = "ad_card"
 
-    companion object
+    companion object {}
 
     data class Content(val type: AdCardType) : AdCardModel(), LevelUpCardModel.Content,
         LevelUpCardModel.Trackable {

@@ -10,7 +10,7 @@ sealed class PrivonorSideHustleCardModel : LevelUpCardModel {
     final override val cardId: String
         get() = "privonorSideHustleCardId"
 
-    companion object
+    companion object {}
 
     data class PrivonorSideHustleCardContent(val privonorCardState: PrivonorHomeScreenCardsUiState.PrivonorSideHustleCard) :
         PrivonorSideHustleCardModel(), LevelUpCardModel.Content, LevelUpCardModel.Trackable {

@@ -9,7 +9,7 @@ sealed class ReplacementCardCardModel : LevelUpCardModel {
     override val cardId: String
         get() = "replacement_card_card_id"
 
-    companion object
+    companion object {}
 
     data class Content(internal val content: ReplacementCardCardContentModel) : ReplacementCardCardModel(), LevelUpCardModel.Trackable {
         override val eventName: String

@@ -6,7 +6,7 @@ import com.ralvorio.home.data.levelup.LevelUpCardModel
 import com.ralvorio.ui.util.style.StyleableText
 
 sealed class UpcomingRepaymentCardModel : LevelUpCardModel {
-    companion object
+    companion object {}
 
     /**
      * Every subclass shares this one card id.

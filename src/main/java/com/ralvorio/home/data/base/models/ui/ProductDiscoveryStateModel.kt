@@ -17,7 +17,7 @@ data class ProductDiscoveryStateModel(
     /**
      * The empty companion lets extension functions be declared on the type name.
      */
-    companion object
+    companion object {}
 
     /**
      * One entry per product. externalWebUrl and badge default to null, so callers may leave them

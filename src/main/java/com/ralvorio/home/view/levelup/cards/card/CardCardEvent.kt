@@ -23,7 +23,7 @@ sealed class CardCardEvent private constructor(
         return eventParameters
     }
 
-    companion object
+    companion object {}
 
     data class ActivateCardCtaClick(
         val token: String,

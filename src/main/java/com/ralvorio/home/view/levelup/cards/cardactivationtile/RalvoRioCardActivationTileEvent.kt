@@ -22,7 +22,7 @@ sealed class RalvoRioCardActivationTileEvent private constructor(
         return eventParameters
     }
 
-    companion object
+    companion object {}
 
     /**
      * With the default empty map, properties hold only buttonName and funnelStep.

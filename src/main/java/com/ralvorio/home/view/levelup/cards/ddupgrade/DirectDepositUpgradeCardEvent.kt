@@ -11,7 +11,7 @@ sealed class DirectDepositUpgradeCardEvent : LevelUpCardEvent {
      */
     override val properties: Map<String, String?> = mapOf("cardType" to "DD Upgrade Card")
 
-    companion object
+    companion object {}
 
     data class Reentry(val cardModel: DirectDepositUpgradePendingAlertCardModel.Content) : DirectDepositUpgradeCardEvent() {
         /**

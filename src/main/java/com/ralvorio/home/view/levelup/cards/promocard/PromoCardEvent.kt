@@ -13,7 +13,7 @@ abstract class PromoCardEvent(
 
     override val properties: Map<String, Any> = eventProperties
 
-    companion object
+    companion object {}
 
     data class PromoCardClicked(
         val type: CardType,

@@ -15,7 +15,7 @@ import com.ralvorio.support.zendesk.suncochat.SuncoChatLogin
  */
 class LivePayWaitlistComponentsDebugFragment : Fragment() {
 
-    companion object
+    companion object {}
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
