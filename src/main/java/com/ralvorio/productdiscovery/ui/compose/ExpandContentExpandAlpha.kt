@@ -3,7 +3,7 @@ package com.ralvorio.productdiscovery.ui.compose
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.w0
+import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.Composable
 
 /**
@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
  */
 object ExpandContentExpandAlpha {
     @Composable
-    operator fun invoke(fadeInScope: w0<*>): TweenSpec<Float> {
+    operator fun invoke(fadeInScope: Transition.Segment<*>): TweenSpec<Float> {
         return tween(
             durationMillis = 700,
             easing = FastOutSlowInEasing

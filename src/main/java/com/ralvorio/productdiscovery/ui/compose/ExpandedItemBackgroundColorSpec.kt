@@ -1,16 +1,17 @@
 package com.ralvorio.productdiscovery.ui.compose
 
 import androidx.compose.animation.core.FastOutSlowInEasing
-import androidx.compose.animation.core.I0
-import androidx.compose.animation.core.f
-import androidx.compose.animation.core.w0
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * The segment is not consulted, so every state change uses one 700 ms spec.
  */
-private object ExpandedItemBackgroundColorSpec : @Composable w0.() -> I0 {
+private object ExpandedItemBackgroundColorSpec {
     @Composable
-    override fun invoke(segment: w0): I0 =
-        f.t(durationMillis = 700, easing = FastOutSlowInEasing)
+    operator fun invoke(segment: Transition.Segment<*>): TweenSpec<Color> =
+        tween(durationMillis = 700, easing = FastOutSlowInEasing)
 }

@@ -1,17 +1,19 @@
 package com.ralvorio.productdiscovery.ui.compose
 
 import androidx.compose.animation.core.FastOutSlowInEasing
-import androidx.compose.animation.core.I0
-import androidx.compose.animation.core.f
-import androidx.compose.animation.core.w0
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
 
 /**
  * The segment is unused, so every transition shares this 700 ms spec.
  */
-private object ExpandedItemHorizontalPaddingSpec : @Composable w0.() -> I0 {
+private object ExpandedItemHorizontalPaddingSpec {
     @Composable
-    override fun invoke(segment: w0): I0 = f.t(
+    operator fun invoke(segment: Transition.Segment<*>): TweenSpec<Dp> =
+        tween(
         durationMillis = 700,
         easing = FastOutSlowInEasing,
     )

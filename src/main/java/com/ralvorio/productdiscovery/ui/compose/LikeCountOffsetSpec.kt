@@ -3,7 +3,7 @@ package com.ralvorio.productdiscovery.ui.compose
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.w0
+import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 
@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Dp
  */
 object LikeCountOffsetSpec {
     @Composable
-    operator fun invoke(offsetScope: w0<*>): TweenSpec<Dp> {
+    operator fun invoke(offsetScope: Transition.Segment<*>): TweenSpec<Dp> {
         return tween(
             durationMillis = 700,
             easing = FastOutSlowInEasing
