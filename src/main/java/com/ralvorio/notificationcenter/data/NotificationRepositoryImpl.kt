@@ -1,8 +1,8 @@
 package com.ralvorio.notificationcenter.data
 
-import com.braze.N
+import com.braze.Braze
 import com.braze.events.IEventSubscriber
-import com.braze.events.d
+import com.braze.events.ContentCardsUpdatedEvent
 import com.ralvorio.configvars.notificationcenter.NotificationCenterConfigVars
 import com.ralvorio.core.di.IoDispatcher
 import com.ralvorio.notificationcenter.models.Notification
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 
 internal class NotificationRepositoryImpl(
-    internal val braze: N,
+    internal val braze: Braze,
     private val storage: BrazeContentCardsStorage,
     private val config: NotificationCenterConfigVars,
     @IoDispatcher dispatcher: CoroutineDispatcher
@@ -53,13 +53,13 @@ internal class NotificationRepositoryImpl(
         val callbackFlow = callbackFlow {
             trySend(buildNotifications())
 
-            val subscriber = IEventSubscriber<d> {
+            val subscriber = IEventSubscriber<ContentCardsUpdatedEvent> {
                 trySend(buildNotifications())
             }
-            braze.t(subscriber)
-            braze.p(false)
+            braze.subscribeToContentCardsUpdates(subscriber)
+            braze.requestContentCardsRefresh(false)
 
-            awaitClose { braze.removeSingleSubscription(subscriber, d::class.java) }
+            awaitClose { braze.removeSingleSubscription(subscriber, ContentCardsUpdatedEvent::class.java) }
         }
 
         // When markAsRead fires, re-build from cached data
@@ -78,7 +78,7 @@ internal class NotificationRepositoryImpl(
     override val notifications: Flow<List<Notification>> get() = notificationsState
 
     override fun clearNotifications() {
-        braze.q()
+        braze.requestContentCardsRefreshFromCache()
     }
 
     override fun observeContentCards(): Flow<Int> {
@@ -95,7 +95,7 @@ internal class NotificationRepositoryImpl(
     }
 
     override fun setEnabled(enabled: Boolean) {
-        braze.p(!enabled)
+        braze.requestContentCardsRefresh(!enabled)
     }
 
     override fun isEnabled(): Boolean {
@@ -115,7 +115,7 @@ internal class NotificationRepositoryImpl(
      * to the matching cached Braze card when there is one.
      */
     fun buildNotifications(): List<Notification> {
-        val liveBrazeCards by lazy { braze.f() }
+        val liveBrazeCards by lazy { braze.getCachedContentCards() }
 
         val cached = storage.getCachedCards()
         return cached.map { cached ->
@@ -182,10 +182,10 @@ internal class NotificationRepositoryImpl(
         }
 
         // 3. Log an impression on the matching Braze card
-        val liveBrazeCards = braze.f()
+        val liveBrazeCards = braze.getCachedContentCards()
         val card = liveBrazeCards?.find { it.id == id }
         card?.logImpression()
-        braze.q()
+        braze.requestContentCardsRefreshFromCache()
 
         // 4. Shared refresh signal (only when the config flag is on)
         if (config.isEnhancedUiEnabled()) {

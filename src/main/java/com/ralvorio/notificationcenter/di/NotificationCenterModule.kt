@@ -2,8 +2,7 @@ package com.ralvorio.notificationcenter.di
 
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
-import com.braze.A
-import com.braze.N
+import com.braze.Braze
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.data.card.sharedprefs.CardSharedPrefs
 import com.ralvorio.data.card.sharedprefs.CardSharedPrefsImpl
@@ -20,13 +19,13 @@ internal object NotificationCenterModule {
      * Unscoped, so this call runs again for every injection.
      */
     @Provides
-    fun provideAppboy(context: Context): N = A.l_2.k(context)
+    fun provideAppboy(context: Context): Braze = Braze.getInstance(context)
 
     /**
      * Returns the shared instance, so no scope annotation is needed to keep a single copy.
      */
     @Provides
-    fun provideNotificationPrefsDataModel(): NotificationPrefsDataModel = NotificationPrefsDataModel.instance
+    fun provideNotificationPrefsDataModel(): NotificationPrefsDataModel = NotificationPrefsDataModel
 
     /**
      * Creates a new CardSharedPrefsImpl for each injection, over the injected shared-prefs

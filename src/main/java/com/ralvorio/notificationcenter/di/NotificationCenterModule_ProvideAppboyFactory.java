@@ -2,7 +2,7 @@ package com.ralvorio.notificationcenter.di;
 
 import android.content.Context;
 
-import com.braze.N;
+import com.braze.Braze;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
@@ -14,7 +14,7 @@ import dagger.internal.Provider;
         "KotlinInternal",
         "KotlinInternalInJava"
 })
-public final class NotificationCenterModule_ProvideAppboyFactory implements Factory<N> {
+public final class NotificationCenterModule_ProvideAppboyFactory implements Factory<Braze> {
   private final Provider<Context> contextProvider;
 
   public NotificationCenterModule_ProvideAppboyFactory(Provider<Context> contextProvider) {
@@ -22,7 +22,7 @@ public final class NotificationCenterModule_ProvideAppboyFactory implements Fact
   }
 
   @Override
-  public N get() {
+  public Braze get() {
     return provideAppboy(contextProvider.get());
   }
 
@@ -32,8 +32,8 @@ public final class NotificationCenterModule_ProvideAppboyFactory implements Fact
   }
 
   // Static so generated code can call the module without going through a provider.
-  public static N provideAppboy(Context context) {
-    N appboy = NotificationCenterModule.INSTANCE.provideAppboy(context);
+  public static Braze provideAppboy(Context context) {
+    Braze appboy = NotificationCenterModule.INSTANCE.provideAppboy(context);
     // Rejects a null result from the @Provides method
     Preconditions.checkNotNullFromProvides(appboy);
     return appboy;
