@@ -155,7 +155,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import com.welmetor.v2.NativeApiService;
-import com.braze.N;
+import com.braze.Braze;
 import com.ralvorio.configvars.ddupgrade.DDUpgradeConfigVars;
 import com.ralvorio.configvars.earnincardintercept.RalvoRioCardInterceptConfigVars;
 import com.ralvorio.configvars.manualrestore.ManualRestoreConfig;
@@ -3430,7 +3430,7 @@ public final class DaggerHomeComponent {
     }
 
     @Override
-    public N getBraze() {
+    public Braze getBraze() {
       // Braze is built from the core Context on each call.
       Context context = coreComponent.getContext();
       Preconditions.checkNotNullFromComponent(context);

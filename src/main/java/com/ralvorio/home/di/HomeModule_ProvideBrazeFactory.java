@@ -2,7 +2,7 @@ package com.ralvorio.home.di;
 
 import android.content.Context;
 
-import com.braze.N;
+import com.braze.Braze;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * Dagger factory for the object returned by provideBraze. It needs only a Context, resolved on
  * every get().
  */
-public final class HomeModule_ProvideBrazeFactory implements Factory<N> {
+public final class HomeModule_ProvideBrazeFactory implements Factory<Braze> {
   private final Provider<Context> contextProvider;
 
   public HomeModule_ProvideBrazeFactory(Provider<Context> contextProvider) {
@@ -20,7 +20,7 @@ public final class HomeModule_ProvideBrazeFactory implements Factory<N> {
   }
 
   @Override
-  public N get() {
+  public Braze get() {
     return provideBraze(contextProvider.get());
   }
 
@@ -28,8 +28,8 @@ public final class HomeModule_ProvideBrazeFactory implements Factory<N> {
     return new HomeModule_ProvideBrazeFactory(contextProvider);
   }
 
-  public static N provideBraze(Context context) {
-    N braze = HomeModule.INSTANCE.provideBraze(context);
+  public static Braze provideBraze(Context context) {
+    Braze braze = HomeModule.INSTANCE.provideBraze(context);
     Preconditions.checkNotNullFromProvides(braze);
     return braze;
   }
