@@ -1,6 +1,6 @@
 package com.ralvorio.home.di
 
-import com.braze.Braze
+import com.braze.IBraze
 import com.ralvorio.cashout.di.CashOutComponent
 import com.ralvorio.configvars.di.LibConfigVarsComponent
 import com.ralvorio.core.di.CoreComponent
@@ -135,7 +135,7 @@ internal interface HomeComponent : BaseComponent {
     val actE06OnboardingHandler: ActE06OnboardingHandler
     // Resolved by the type N alone. Renaming the property does not change which binding Dagger
     // picks.
-    val braze: Braze
+    val braze: IBraze
     // The property name differs from its type. Dagger matches provision members by return type and
     // qualifier, not by name.
     val homeStateRepository: HomeNavigationRepository

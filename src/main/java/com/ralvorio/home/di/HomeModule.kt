@@ -2158,9 +2158,9 @@ internal object HomeModule {
 
     /**
      * Braze.getInstance returns the SDK's shared instance for the application, so this is one
-     * Braze client regardless of scope.
+     * Braze client regardless of scope. It is exposed through the IBraze interface.
      */
     fun provideBraze(
         context: Context,
-    ): Braze = Braze.getInstance(context)
+    ): IBraze = Braze.getInstance(context)
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.notificationcenter.data
 
-import com.braze.Braze
+import com.braze.IBraze
 import com.braze.events.IEventSubscriber
 import com.braze.events.ContentCardsUpdatedEvent
 import com.ralvorio.configvars.notificationcenter.NotificationCenterConfigVars
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 
 internal class NotificationRepositoryImpl(
-    internal val braze: Braze,
+    internal val braze: IBraze,
     private val storage: BrazeContentCardsStorage,
     private val config: NotificationCenterConfigVars,
     @IoDispatcher dispatcher: CoroutineDispatcher

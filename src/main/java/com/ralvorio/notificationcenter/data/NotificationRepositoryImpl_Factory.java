@@ -1,6 +1,6 @@
 package com.ralvorio.notificationcenter.data;
 
-import com.braze.Braze;
+import com.braze.IBraze;
 import com.ralvorio.configvars.notificationcenter.NotificationCenterConfigVars;
 
 import dagger.internal.Factory;
@@ -27,6 +27,6 @@ public final class NotificationRepositoryImpl_Factory implements Factory {
 
     @Override
     public final Object get() {
-        return new NotificationRepositoryImpl((Braze) this.brazeProvider.get(), (BrazeContentCardsStorage) this.storageProvider.get(), (NotificationCenterConfigVars) this.configVarsProvider.get(), (CoroutineDispatcher) this.scopeProvider.get());
+        return new NotificationRepositoryImpl((IBraze) this.brazeProvider.get(), (BrazeContentCardsStorage) this.storageProvider.get(), (NotificationCenterConfigVars) this.configVarsProvider.get(), (CoroutineDispatcher) this.scopeProvider.get());
     }
 }

@@ -3,6 +3,7 @@ package com.ralvorio.notificationcenter.di
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import com.braze.Braze
+import com.braze.IBraze
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.data.card.sharedprefs.CardSharedPrefs
 import com.ralvorio.data.card.sharedprefs.CardSharedPrefsImpl
@@ -19,7 +20,7 @@ internal object NotificationCenterModule {
      * Unscoped, so this call runs again for every injection.
      */
     @Provides
-    fun provideAppboy(context: Context): Braze = Braze.getInstance(context)
+    fun provideAppboy(context: Context): IBraze = Braze.getInstance(context)
 
     /**
      * Returns the shared instance, so no scope annotation is needed to keep a single copy.

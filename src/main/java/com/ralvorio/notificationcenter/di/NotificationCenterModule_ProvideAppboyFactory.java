@@ -2,7 +2,7 @@ package com.ralvorio.notificationcenter.di;
 
 import android.content.Context;
 
-import com.braze.Braze;
+import com.braze.IBraze;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
@@ -14,7 +14,7 @@ import dagger.internal.Provider;
         "KotlinInternal",
         "KotlinInternalInJava"
 })
-public final class NotificationCenterModule_ProvideAppboyFactory implements Factory<Braze> {
+public final class NotificationCenterModule_ProvideAppboyFactory implements Factory<IBraze> {
   private final Provider<Context> contextProvider;
 
   public NotificationCenterModule_ProvideAppboyFactory(Provider<Context> contextProvider) {
@@ -22,7 +22,7 @@ public final class NotificationCenterModule_ProvideAppboyFactory implements Fact
   }
 
   @Override
-  public Braze get() {
+  public IBraze get() {
     return provideAppboy(contextProvider.get());
   }
 
@@ -32,8 +32,8 @@ public final class NotificationCenterModule_ProvideAppboyFactory implements Fact
   }
 
   // Static so generated code can call the module without going through a provider.
-  public static Braze provideAppboy(Context context) {
-    Braze appboy = NotificationCenterModule.INSTANCE.provideAppboy(context);
+  public static IBraze provideAppboy(Context context) {
+    IBraze appboy = NotificationCenterModule.INSTANCE.provideAppboy(context);
     // Rejects a null result from the @Provides method
     Preconditions.checkNotNullFromProvides(appboy);
     return appboy;

@@ -5,7 +5,7 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.landemex.ui.compose.ComposeHelpers
-import com.braze.A
+import com.braze.Braze
 import com.ralvorio.configvars.cashout.PromoCardConfigVars
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
@@ -120,7 +120,7 @@ class ActionDispatcher(val target: Any, val actionIndex: Int) :
             Unit
         }
 
-        9 -> ((target as NotificationRepositoryImpl).braze as A).f()
+        9 -> ((target as NotificationRepositoryImpl).braze as Braze).getCachedContentCards()
         10 -> (target as OLPHomeFragment).getOffersListPreviewInjector().affordableBenefitsWebNavigationUseCase
         11 -> {
             (target as RalvoRioCardDirectDepositExplainerFragment).viewModel
