@@ -17,7 +17,7 @@ object HeroCardViewHolderUtils {
         @ColorRes solidColor: Int,
         @ColorRes strokeColor: Int?
     ): GradientDrawable {
-        val cornerRadiusDp: Float = dpToPx(context, 30)
+        val cornerRadiusDp: Float = dpToPx(context, 30f)
 
         return GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
@@ -25,7 +25,7 @@ object HeroCardViewHolderUtils {
             setColor(context.getColor(solidColor))
             // A null strokeColor draws no border; otherwise a 2dp stroke is added.
             strokeColor?.let {
-                val strokeWidth = dpToPx(context, 2).toInt()
+                val strokeWidth = dpToPx(context, 2f).toInt()
                 setStroke(strokeWidth, context.getColor(it))
             }
         }
