@@ -3,6 +3,6 @@ package com.ralvorio.home.view.levelup
 internal class HandleToastClickEventCoroutine(private val viewModel: LevelUpViewModel) {
     operator fun invoke() {
         // Same upgrade flow as the card path, flagged as not from a card.
-        viewModel.openDDUpgradeFlow(isFromCard = false)
+        viewModel.openDDUpgradeFlow(fromValueProp = false)
     }
 }

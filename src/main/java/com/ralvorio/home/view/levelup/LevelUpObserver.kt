@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class LevelUpObserver(private val function: (Any?) -> Unit) :
   Observer<Any?>,
   FunctionAdapter {
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Equality and hash follow the wrapped function, so two wrappers of the same function count as
@@ -16,10 +15,10 @@ class LevelUpObserver(private val function: (Any?) -> Unit) :
   override fun equals(other: Any?): Boolean {
     return other is Observer<*> &&
         other is FunctionAdapter &&
-        functionDelegate == other.functionDelegate
+        getFunctionDelegate() == other.functionDelegate
   }
 
-  override fun hashCode(): Int = functionDelegate.hashCode()
+  override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
   override fun onChanged(value: Any?) {
     function.invoke(value)
