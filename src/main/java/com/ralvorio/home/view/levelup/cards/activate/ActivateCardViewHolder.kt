@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.home.data.levelup.LevelUpCardModel
 import com.ralvorio.home.data.levelup.activate.ActivateCardModel
-import com.ralvorio.home.view.levelup.LevelUpCardListener
+import com.ralvorio.home.view.levelup.ui.LevelUpCardListener
 import com.ralvorio.home.view.levelup.cards.LevelUpCardViewHolder
 import com.ralvorio.network.express.model.Statement
 
@@ -43,9 +43,9 @@ internal class ActivateCardViewHolder(
                             ActivateCardModel.Hidden -> return@ActivateCard
                         }
                         // Reached for every model except Hidden, whose early return skips sending.
-                        listener.handleCardEvent(event)
+                        listener.onEvent(event)
                     },
-                    contactSupportClicked = { listener.handleCardEvent(ActivateCardEvent.ContactSupport) }
+                    contactSupportClicked = { listener.onEvent(ActivateCardEvent.ContactSupport) }
                 )
             }
         }

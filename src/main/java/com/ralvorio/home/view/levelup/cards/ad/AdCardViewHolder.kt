@@ -26,7 +26,7 @@ class AdCardViewHolder(
                 bodyText.setStyledText(m.cardType.message)
                 heartIcon.setStyledText(m.cardType.image)
                 dismissButton.setDebounceClick {
-                    listener.handleCardEvent(
+                    listener.onEvent(
                         AdCardEvent.AdCardDismissed(m.cardType)
                     )
                 }

@@ -4,7 +4,7 @@ import com.ralvorio.home.data.levelup.LevelUpCardModel
 import com.ralvorio.home.data.levelup.card.CardCardModel
 import com.ralvorio.home.databinding.ViewCardCardBinding
 import com.ralvorio.home.view.levelup.LevelUpCardEvent
-import com.ralvorio.home.view.levelup.LevelUpCardListener
+import com.ralvorio.home.view.levelup.ui.LevelUpCardListener
 import com.ralvorio.home.view.levelup.cards.LevelUpCardViewHolder
 
 internal class CardCardViewHolder(
@@ -18,7 +18,7 @@ internal class CardCardViewHolder(
         binding.activateCard.setOnClickListener {
             // Taps are ignored while ctaClickEvent is null; otherwise the stored event is passed
             // to the listener.
-            ctaClickEvent?.let { listener.handleCardEvent(it) }
+            ctaClickEvent?.let { listener.onEvent(it) }
         }
     }
 

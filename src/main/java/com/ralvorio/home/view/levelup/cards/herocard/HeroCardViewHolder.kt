@@ -15,7 +15,7 @@ import com.ralvorio.home.data.levelup.LevelUpAction
 import com.ralvorio.home.data.levelup.LevelUpCardModel
 import com.ralvorio.home.data.levelup.hero.HeroCardModel
 import com.ralvorio.home.databinding.ViewHeroCardBinding
-import com.ralvorio.home.view.levelup.LevelUpCardListener
+import com.ralvorio.home.view.levelup.ui.LevelUpCardListener
 import com.ralvorio.home.view.levelup.cards.LevelUpCardViewHolder
 import com.ralvorio.home.view.levelup.cards.cashoutcard.CashOutCardEvent
 import com.ralvorio.home.view.levelup.cards.cashoutcard.CashoutCardButtonLocation
@@ -177,11 +177,11 @@ class HeroCardViewHolder(
                     animateLockIcon()
 
                     // send event to the listener
-                    listener.handleCardEvent(HeroCardEvent.UpdateLockCardSettings(isLocked, tokenId))
+                    listener.onEvent(HeroCardEvent.UpdateLockCardSettings(isLocked, tokenId))
                 }
                 layoutDiscordAndActivity.visible()
                 layoutAccountActivity.setOnClickListener {
-                    listener.handleCardEvent(HeroCardEvent.ViewActivityClicked(destinationFilterType))
+                    listener.onEvent(HeroCardEvent.ViewActivityClicked(destinationFilterType))
                 }
                 ctaButton.gone()
                 // Jiggles on the first bind with lock info, as a hint that the lock is tappable.
@@ -196,10 +196,10 @@ class HeroCardViewHolder(
                 layoutCardLock.gone()
                 ctaButton.visible()
                 ctaButton.setOnClickListener {
-                    listener.handleCardEvent(HeroCardEvent.ViewActivityClicked(heroCardModel.heroState.destinationFilterType))
+                    listener.onEvent(HeroCardEvent.ViewActivityClicked(heroCardModel.heroState.destinationFilterType))
                 }
                 layoutAvailableBalance.setOnClickListener {
-                    listener.handleCardEvent(HeroCardEvent.ViewActivityClicked(heroCardModel.heroState.destinationFilterType))
+                    listener.onEvent(HeroCardEvent.ViewActivityClicked(heroCardModel.heroState.destinationFilterType))
                 }
             }
 
@@ -284,7 +284,7 @@ class HeroCardViewHolder(
                     ctaView.getLocationOnScreen(ctaViewPositionArray)
                     val ctaViewWidth = ctaView.measuredWidth
                     val ctaViewHeight = ctaView.measuredHeight
-                    listener.handleCardEvent(
+                    listener.onEvent(
                         CashOutCardEvent.MainButtonClicked(
                             action = LevelUpAction.CashOut,
                             cashoutCardButtonLocation = CashoutCardButtonLocation(
@@ -302,7 +302,7 @@ class HeroCardViewHolder(
                 val url = heroCardModel.heroState.discordLink
                 layoutJoinDiscord.visible()
                 layoutJoinDiscord.setOnClickListener {
-                    listener.handleCardEvent(HeroCardEvent.JoinDiscordClicked(url))
+                    listener.onEvent(HeroCardEvent.JoinDiscordClicked(url))
                 }
             } else {
                 layoutJoinDiscord.gone()

@@ -20,7 +20,7 @@ class MaxInfoCardViewHolder(
      */
     init {
         binding.learnMoreButton.setDebounceClick {
-            listener.handleCardEvent(MaxInfoCardEvent.AvailableMaxClicked)
+            listener.onEvent(MaxInfoCardEvent.AvailableMaxClicked)
         }
     }
 

@@ -32,7 +32,7 @@ class PrivonorSideHustleCardViewHolder(
                         DesignSystemTheme {
                             SideHustleCard(
                                 privonorCardState = m.privonorCardState,
-                                listener = listener::handleCardEvent
+                                listener = listener::onEvent
                             )
                         }
                     }

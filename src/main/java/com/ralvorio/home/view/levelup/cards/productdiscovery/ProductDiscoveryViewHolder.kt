@@ -20,7 +20,7 @@ import com.ralvorio.core.design.compose.ui.theme.paddingXSmall
 import com.ralvorio.home.data.base.models.ui.ProductDiscoveryStateModel
 import com.ralvorio.home.data.levelup.LevelUpCardModel
 import com.ralvorio.home.data.levelup.productdiscovery.ProductDiscoveryCardModel
-import com.ralvorio.home.view.levelup.LevelUpCardListener
+import com.ralvorio.home.view.levelup.ui.LevelUpCardListener
 import com.ralvorio.home.view.levelup.cards.LevelUpCardViewHolder
 import com.ralvorio.network.marketplaceexternal.model.AutoInsuranceWebViewResponse
 

@@ -8,7 +8,7 @@ import com.ralvorio.authentication.util.navigation.LoginActivityResultContract
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.home.data.levelup.LevelUpCardModel
 import com.ralvorio.home.data.levelup.repayment.RepaymentCardModel
-import com.ralvorio.home.view.levelup.LevelUpCardListener
+import com.ralvorio.home.view.levelup.ui.LevelUpCardListener
 import com.ralvorio.home.view.levelup.cards.LevelUpCardViewHolder
 
 class RepaymentCardViewHolder(private val composeView: ComposeView, listener: LevelUpCardListener)
@@ -45,7 +45,7 @@ class RepaymentCardViewHolder(private val composeView: ComposeView, listener: Le
                             onActionClicked(model)
                         },
                         onDismiss = {
-                            listener.handleCardEvent(RepaymentCardEvent.ReminderDismissed)
+                            listener.onEvent(RepaymentCardEvent.ReminderDismissed)
                         },
                         modifier = modifier
                     )
@@ -77,6 +77,6 @@ class RepaymentCardViewHolder(private val composeView: ComposeView, listener: Le
                 return
             }
         }
-        listener.handleCardEvent(event)
+        listener.onEvent(event)
     }
 }

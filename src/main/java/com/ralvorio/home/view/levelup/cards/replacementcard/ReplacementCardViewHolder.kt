@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.ralvorio.home.data.levelup.LevelUpCardModel
 import com.ralvorio.home.data.levelup.replacementcard.ReplacementCardCardModel
 import com.ralvorio.home.databinding.ViewReplacementCardCardBinding
-import com.ralvorio.home.view.levelup.LevelUpCardListener
+import com.ralvorio.home.view.levelup.ui.LevelUpCardListener
 import com.ralvorio.home.view.levelup.cards.LevelUpCardViewHolder
 import com.ralvorio.ui.util.style.setText
 import com.ralvorio.ui.util.style.toSpannable
@@ -30,7 +30,7 @@ class ReplacementCardViewHolder(
                 // The listener is replaced on every bind, so a reused holder sends the token of
                 // its current card.
                 binding.replacementAction.setOnClickListener {
-                    listener.handleCardEvent(
+                    listener.onEvent(
                         ReplacementCardEvent.ActivateCardCtaClick(
                             token = content.cardToken,
                             isReplacementCard = true

@@ -58,14 +58,14 @@ class LivePayWaitlistCardViewHolder(
     private fun handleGetAnRalvoRioCardClicked(
         heroCardId: String,
         status: CardFunnelStatus
-    ) = listener.handleCardEvent(
+    ) = listener.onEvent(
         LivePayWaitlistCardEvent.OnGetAnRalvoRioCardClicked(
             status,
             heroCardId,
         )
     )
 
-    private fun handleOnSeeProgressClicked(pageId: String) = listener.handleCardEvent(
+    private fun handleOnSeeProgressClicked(pageId: String) = listener.onEvent(
         LivePayWaitlistCardEvent.OnSeeProgressClicked(
             pageId
         )
@@ -74,12 +74,12 @@ class LivePayWaitlistCardViewHolder(
     /**
      * Refresh sends the same event every time, with no card or page data.
      */
-    private fun handleOnRefreshPressed() = listener.handleCardEvent(LivePayWaitlistCardEvent.OnRefreshPressed)
+    private fun handleOnRefreshPressed() = listener.onEvent(LivePayWaitlistCardEvent.OnRefreshPressed)
 
     private fun handleWaitlistTilePrimaryButtonClick(
         cardId: String,
         destination: WaitlistDashboardDestination
-    ) = listener.handleCardEvent(
+    ) = listener.onEvent(
         LivePayWaitlistCardEvent.OnWaitlistTilePrimaryButtonClicked(
             cardId,
             destination,
