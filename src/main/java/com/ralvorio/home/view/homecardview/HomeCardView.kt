@@ -3,7 +3,6 @@ package com.ralvorio.home.view.homecardview
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.ralvorio.home.data.base.models.HomeCardModel
 import com.ralvorio.home.data.base.models.HomeCardStyle
 
 /**
@@ -30,8 +29,7 @@ abstract class HomeCardView @JvmOverloads constructor(
     abstract fun bind(metadata: HomeCardStyle)
 
     interface HomeCardViewListener {
-        // Map values may be null.
-        fun onCardsChanged(cards: Map<String, @JvmSuppressWildcards HomeCardModel<Any?>?>)
+        fun onCardsChanged(extraOnClickEventAnalyticsParams: Map<String, Any>)
 
         fun onAction()
     }
