@@ -11,21 +11,21 @@ import com.ralvorio.offerslistpreview.R
 object OffersTypography {
 
     /**
-     * Montserrat registers only weights i and h, so a style asking for another weight resolves to
+     * Montserrat registers only Medium and Normal, so a style asking for another weight resolves to
      * the nearest registered font.
      */
     private val montserratFontFamily = FontFamily(
-        Font(R.font.montserrat_medium, FontWeight.i),
-        Font(R.font.montserrat_regular, FontWeight.h),
+        Font(R.font.montserrat_medium, FontWeight.Medium),
+        Font(R.font.montserrat_regular, FontWeight.Normal),
     )
 
     /**
-     * Body styles use weight h, which this family registers directly.
+     * Body styles use Normal, which this family registers directly.
      */
     private val nunitoSansFontFamily = FontFamily(
-        Font(R.font.nunito_sans_regular, FontWeight.h),
-        Font(R.font.nunito_sans_medium, FontWeight.i),
-        Font(R.font.nunito_sans_semibold, FontWeight.j),
+        Font(R.font.nunito_sans_regular, FontWeight.Normal),
+        Font(R.font.nunito_sans_medium, FontWeight.Medium),
+        Font(R.font.nunito_sans_semibold, FontWeight.SemiBold),
     )
 
     /**
@@ -36,7 +36,7 @@ object OffersTypography {
         fontFamily = montserratFontFamily,
         fontSize = 28.sp,
         lineHeight = 33.sp,
-        fontWeight = FontWeight.j,
+        fontWeight = FontWeight.SemiBold,
         letterSpacing = (-.2).sp,
     )
 
@@ -44,7 +44,7 @@ object OffersTypography {
         fontFamily = montserratFontFamily,
         fontSize = 24.sp,
         lineHeight = 29.sp,
-        fontWeight = FontWeight.j,
+        fontWeight = FontWeight.SemiBold,
         letterSpacing = (-.2).sp,
     )
 
@@ -52,7 +52,7 @@ object OffersTypography {
         fontFamily = montserratFontFamily,
         fontSize = 18.sp,
         lineHeight = 23.sp,
-        fontWeight = FontWeight.j,
+        fontWeight = FontWeight.SemiBold,
         letterSpacing = 0.sp,
     )
 
@@ -60,7 +60,7 @@ object OffersTypography {
         fontFamily = montserratFontFamily,
         fontSize = 17.sp,
         lineHeight = 22.sp,
-        fontWeight = FontWeight.k_2,
+        fontWeight = FontWeight.Bold,
         letterSpacing = 0.sp,
     )
 
@@ -68,7 +68,7 @@ object OffersTypography {
         fontFamily = nunitoSansFontFamily,
         fontSize = 15.sp,
         lineHeight = 20.sp,
-        fontWeight = FontWeight.h,
+        fontWeight = FontWeight.Normal,
         letterSpacing = 0.sp,
     )
 
@@ -76,7 +76,7 @@ object OffersTypography {
         fontFamily = nunitoSansFontFamily,
         fontSize = 13.sp,
         lineHeight = 18.sp,
-        fontWeight = FontWeight.h,
+        fontWeight = FontWeight.Normal,
         letterSpacing = (-.25).sp,
     )
 
@@ -84,7 +84,7 @@ object OffersTypography {
         fontFamily = montserratFontFamily,
         fontSize = 13.sp,
         lineHeight = 18.sp,
-        fontWeight = FontWeight.j,
+        fontWeight = FontWeight.SemiBold,
         letterSpacing = 0.sp,
     )
 
@@ -95,7 +95,7 @@ object OffersTypography {
         fontFamily = montserratFontFamily,
         fontSize = 15.sp,
         lineHeight = 20.sp,
-        fontWeight = FontWeight.j,
+        fontWeight = FontWeight.SemiBold,
         letterSpacing = 0.sp,
     )
 }

@@ -11,7 +11,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 
 /**
- * Green shade 600 text, with a 1dp border in that same green, over Color.j_2. enabled is left
+ * Green shade 600 text, with a 1dp border in that same green, over Color.Transparent. enabled is left
  * false, so it is 32dp with no shadow.
  */
 @Composable
@@ -20,7 +20,7 @@ fun ReferralHomeButtonV4(amount: Int, onClick: () -> Unit) {
         themedSurface(color = ColorData.Empty) {
             ReferralHomeButtonV2(
                 Global.Color.Green.shade600,
-                colorDataRaw(Color.j_2, 1f),
+                colorDataRaw(Color.Transparent, 1f),
                 amount,
                 onClick,
                 color = Global.Color.Green.shade600.resolve()

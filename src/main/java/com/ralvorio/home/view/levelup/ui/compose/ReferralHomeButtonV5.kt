@@ -11,7 +11,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 
 /**
- * Black text over Color.f_2 at half alpha, with a full-alpha f_2 border. Not enabled, so 32dp with
+ * Black text over Color.White at half alpha, with a full-alpha white border. Not enabled, so 32dp with
  * no shadow.
  */
 @Composable
@@ -20,10 +20,10 @@ fun ReferralHomeButtonV5(amount: Int, onClick: () -> Unit) {
         themedSurface(color = ColorData.Empty) {
             ReferralHomeButtonV2(
                 textColor = Global.Color.Base.black,
-                backgroundColor = colorDataRaw(Color.f_2, 0.5f),
+                backgroundColor = colorDataRaw(Color.White, 0.5f),
                 amount = amount,
                 onClick = onClick,
-                color = Color.f_2,
+                color = Color.White,
             )
         }
     }
