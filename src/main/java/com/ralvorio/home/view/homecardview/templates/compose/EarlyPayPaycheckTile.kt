@@ -114,7 +114,7 @@ fun EarlyPayPaycheckTile(
         Spacer(modifier = Modifier.height(DS.themeTokens.global.spacing.space24))
         // Kept as Dp and converted inside drawBehind, where the density is known.
         val dividerInset = DS.spacing.space24
-        val dividerColor = Color.f_2
+        val dividerColor = Color.White
         PaycheckCalendarView(
           it,
           modifier = Modifier.drawBehind {
@@ -228,7 +228,7 @@ fun TileTitle(count: Int?, boldWords: List<String?>?, description: List<String>?
       val formattedText = stringResource(count, *boldWords.filterNotNull().toTypedArray())
       // An empty or null word list gives plain, unstyled text.
       if (!description.isNullOrEmpty()) {
-        formattedText.styleWords(description, SpanStyle(fontWeight = FontWeight.k_2))
+        formattedText.styleWords(description, SpanStyle(fontWeight = FontWeight.Bold))
       } else {
         AnnotatedString(formattedText)
       }
@@ -248,7 +248,7 @@ fun TileSubtitle(count: Int?, description: List<String>?) {
     val pluralText = pluralStringResource(2131820560, count, count)
     TileLabel(
       title = if (!description.isNullOrEmpty()) {
-        pluralText.styleWords(description, SpanStyle(fontWeight = FontWeight.k_2))
+        pluralText.styleWords(description, SpanStyle(fontWeight = FontWeight.Bold))
       } else {
         AnnotatedString(pluralText)
       }

@@ -81,7 +81,7 @@ internal fun SplitFunnelPromoCard(
                     text = cardTitleText,
                     style = RalvorioTypography.H1,
                     color = Color(textColor),
-                    fontWeight = FontWeight.k_2,
+                    fontWeight = FontWeight.Bold,
                 )
                 // A null or empty body skips both the text and its 16dp spacer, which leaves the
                 // CTA row 16dp below the title.
@@ -91,7 +91,7 @@ internal fun SplitFunnelPromoCard(
                         text = bodyText,
                         style = RalvorioTypography.BodyM,
                         color = Color(textColor),
-                        fontWeight = FontWeight.h,
+                        fontWeight = FontWeight.Normal,
                     )
                 }
                 Row(
@@ -103,7 +103,7 @@ internal fun SplitFunnelPromoCard(
                         style = RalvorioTypography.BodyS,
                         modifier = Modifier.align(Alignment.CenterVertically),
                         color = Color(textColor),
-                        fontWeight = FontWeight.i,
+                        fontWeight = FontWeight.Medium,
                     )
                     // This clickable repeats the outer ones. The innermost clickable takes the
                     // tap, so onCtaClick fires once per tap.

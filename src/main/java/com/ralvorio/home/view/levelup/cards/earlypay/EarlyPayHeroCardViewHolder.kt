@@ -49,7 +49,7 @@ class EarlyPayHeroCardViewHolder(
                                 bottom = 0.dp,
                             )
                             .background(
-                                color = Color.f_2,
+                                color = Color.White,
                                 shape = RoundedCornerShape(
                                     RalvorioTheme.dimensions.cornerRadius
                                 )

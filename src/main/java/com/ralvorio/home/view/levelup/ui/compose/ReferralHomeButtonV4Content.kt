@@ -18,7 +18,7 @@ fun ReferralHomeButtonV4Content() {
         // checkmarkColor, so changing it changes both.
         val checkMarkColor = Global.color.green.shade600
         // Wraps a raw Compose color with 1.0f, where the V5 sample passes 0.5f.
-        val checkMarkBackground = colorDataRaw(Color.j_2, 1.0f)
+        val checkMarkBackground = colorDataRaw(Color.Transparent, 1.0f)
         ReferralHomeButtonV2(
             dryStrawColor = checkMarkColor,
             dryStrawBackgroundColor = checkMarkBackground,

@@ -15,7 +15,7 @@ fun ReferralHomeButtonV5Content() {
     ) {
         // The background is built from this same color through colorDataRaw with 0.5f, so changing
         // it recolors both the checkmark and its background.
-        val checkMarkColor = Color.f_2
+        val checkMarkColor = Color.White
         val checkMarkBackground = colorDataRaw(checkMarkColor, 0.5f)
         ReferralHomeButtonV2(
             dryStrawColor = Global.color.base.black,

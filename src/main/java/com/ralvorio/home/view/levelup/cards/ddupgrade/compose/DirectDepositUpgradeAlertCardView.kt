@@ -23,7 +23,7 @@ fun DirectDepositUpgradeAlertCard(
     val startText: AnnotatedString = if (cardModel.boldFirstSentence) {
         cardModel.description.appendSentence(". ")
     } else {
-        cardModel.description.applyStyle(SpanStyle(fontWeight = FontWeight.h), "")
+        cardModel.description.applyStyle(SpanStyle(fontWeight = FontWeight.Normal), "")
     }
     HomeAlertCardContent(
         text = startText,

@@ -146,7 +146,7 @@ fun MaxBoostAlertCardCtaView(
                 modifier = Modifier
                     .padding(end = verticalPadding),
                 style = RalvorioTypography.BodyXs,
-                fontWeight = FontWeight.k_2,
+                fontWeight = FontWeight.Bold,
             )
             if (icon != null) {
                 Icon(

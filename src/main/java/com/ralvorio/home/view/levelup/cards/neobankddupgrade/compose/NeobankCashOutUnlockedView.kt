@@ -26,11 +26,11 @@ fun NeobankCashOutUnlockedView(
   // 9-char headline and a 30-char body give spans 0..9 and 9..30, 30 chars in all.
   val headline = stringResource(R.string.neosettings_neoSettingLevelUpNeobank_cashOutUnlockedDirectDepositHeaderTxt)
   val annotated = AnnotatedString.Builder().apply {
-    val headlineStyle = pushStyle(SpanStyle(fontWeight = FontWeight.k_2))
+    val headlineStyle = pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
     // finally pops the style even if append throws, so the next push starts from a balanced style
     // stack.
     try { append(headline) } finally { pop(headlineStyle) }
-    val bodyStyle = pushStyle(SpanStyle(fontWeight = FontWeight.h))
+    val bodyStyle = pushStyle(SpanStyle(fontWeight = FontWeight.Normal))
     // If the body does not start with the headline, removePrefix returns it whole and the headline
     // text appears twice.
     try { append(body.removePrefix(headline)) } finally { pop(bodyStyle) }

@@ -27,9 +27,9 @@ fun NeobankDepositBelowThresholdView(
   // The header comes from resources but the message comes from the caller, so the weight split
   // only lines up when the message begins with that exact header text.
   val annotated = AnnotatedString.Builder().apply {
-    val headerStyle = pushStyle(SpanStyle(fontWeight = FontWeight.k_2))
+    val headerStyle = pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
     try { append(body) } finally { pop(headerStyle) }
-    val messageStyle = pushStyle(SpanStyle(fontWeight = FontWeight.h))
+    val messageStyle = pushStyle(SpanStyle(fontWeight = FontWeight.Normal))
     // A message that does not start with the header is appended whole after the header.
     try { append(message.removePrefix(body)) } finally { pop(messageStyle) }
   }.toAnnotatedString()

@@ -23,11 +23,11 @@ fun NeobankReconnectDirectDepositView(
   // Here body holds the header resource, and message holds the full text that starts with it.
   val body = stringResource(R.string.neosettings_neoSettingLevelUpNeobank_changeDirectDepositHeader2Txt)
   val annotated = AnnotatedString.Builder().apply {
-    val headerStyle = pushStyle(SpanStyle(fontWeight = FontWeight.k_2))
+    val headerStyle = pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
     // finally pops each style even if append throws, so the second span never nests inside the
     // first.
     try { append(body) } finally { pop(headerStyle) }
-    val messageStyle = pushStyle(SpanStyle(fontWeight = FontWeight.h))
+    val messageStyle = pushStyle(SpanStyle(fontWeight = FontWeight.Normal))
     // Without the header prefix, the whole message is appended and the header text repeats.
     try { append(message.removePrefix(body)) } finally { pop(messageStyle) }
   }.toAnnotatedString()

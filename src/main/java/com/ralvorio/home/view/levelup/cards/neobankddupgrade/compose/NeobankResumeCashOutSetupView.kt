@@ -23,11 +23,11 @@ fun NeobankResumeCashOutSetupView(
   // Here body holds the header resource, and message holds the full text that begins with it.
   val body = stringResource(R.string.neosettings_neoSettingLevelUpNeobank_changeDirectDepositHeader3Txt)
   val annotated = AnnotatedString.Builder().apply {
-    val headerStyle = pushStyle(SpanStyle(fontWeight = FontWeight.k_2))
+    val headerStyle = pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
     // finally keeps push and pop paired even if append throws, so the message span stays separate
     // from the header span.
     try { append(body) } finally { pop(headerStyle) }
-    val messageStyle = pushStyle(SpanStyle(fontWeight = FontWeight.h))
+    val messageStyle = pushStyle(SpanStyle(fontWeight = FontWeight.Normal))
     // If the message lacks the header prefix, removePrefix leaves it unchanged and the header is
     // shown twice.
     try { append(message.removePrefix(body)) } finally { pop(messageStyle) }

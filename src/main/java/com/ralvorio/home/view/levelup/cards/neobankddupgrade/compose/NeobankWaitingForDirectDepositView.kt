@@ -49,7 +49,7 @@ fun NeobankWaitingForDirectDepositView(
   val annotated = AnnotatedString.Builder().apply {
     val headerStyle = pushStyle(
       SpanStyle(
-        fontWeight = FontWeight.k_2,
+        fontWeight = FontWeight.Bold,
       ),
     )
     // finally pops the header style even if append throws; otherwise the body span would nest
@@ -61,7 +61,7 @@ fun NeobankWaitingForDirectDepositView(
     }
     val bodyStyle = pushStyle(
       SpanStyle(
-        fontWeight = FontWeight.h,
+        fontWeight = FontWeight.Normal,
       ),
     )
     try {

@@ -23,7 +23,7 @@ fun EarlyPaySpeedSelectionCard(
         title = buildAnnotatedString {
             withStyle(
                 SpanStyle(
-                    fontWeight = FontWeight.k_2,
+                    fontWeight = FontWeight.Bold,
                 )
             ) {
                 append(content.title)
@@ -32,7 +32,7 @@ fun EarlyPaySpeedSelectionCard(
             append(" ")
             withStyle(
                 SpanStyle(
-                    fontWeight = FontWeight.h,
+                    fontWeight = FontWeight.Normal,
                 )
             ) {
                 append(content.subtitle)
