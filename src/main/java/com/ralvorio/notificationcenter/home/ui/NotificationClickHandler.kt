@@ -12,7 +12,7 @@ internal class NotificationClickHandler(
         val viewModel = fragment.viewModel
 
         viewModel.onNotificationClick(
-            id = id,
+            notificationId = id,
             action = notificationAction,
             isRead = isRead,
         )
