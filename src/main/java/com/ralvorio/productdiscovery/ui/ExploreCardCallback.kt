@@ -26,7 +26,7 @@ class ExploreCardCallback(val fragment: ProductExploreFragment, val kind: Int) :
             3 -> {
                 val url = obj as String
                 with(ProductExploreFragment) {
-                    CustomTabsLauncher.instance.launch(url, fragment.requireActivity())
+                    CustomTabsLauncher.launch(url, fragment.requireActivity())
                 }
                 Unit
             }

@@ -43,7 +43,7 @@ class ExternalLinkTracker(val fragment: ProductExploreFragment) : (String, Strin
                     )
                 )
             }
-            CustomTabsLauncher.instance.launch(url, fragment.requireActivity())
+            CustomTabsLauncher.launch(url, fragment.requireActivity())
         }
     }
 }
