@@ -37,5 +37,5 @@ data class QuorumCampaignPromoCardStyle(
      * and non-null types are not enforced for keys missing from the JSON. This style never exposes
      * actions, and each read returns a new empty list.
      */
-    override val actions: List<CardAction> get() = listOf()
+    override val actions: List<*> get() = listOf<Nothing>()
 }

@@ -22,5 +22,5 @@ data class SplitFunnelPromoCardStyle(
      * This style never exposes actions, and each read returns a new empty list. Only description
      * has a default; every other field must be given.
      */
-    override val actions: List<CardAction> get() = listOf()
+    override val actions: List<*> get() = listOf<Nothing>()
 }
