@@ -10,5 +10,5 @@ fun interface HomeCardViewModelResolver {
     /**
      * May return null; callers must handle a card type without one.
      */
-    fun resolve(cardType: HomeCardType): HomeCardViewModel?
+    fun resolve(cardType: HomeCardType): HomeCardViewModel<*>?
 }

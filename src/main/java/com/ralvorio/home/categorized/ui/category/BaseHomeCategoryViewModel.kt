@@ -28,7 +28,7 @@ abstract class BaseHomeCategoryViewModel(
 ) : HomeCategoryViewModel {
 
     val state = MutableStateFlow(HomeCategoryState.Initial)
-    val cards = MutableStateFlow<List<HomeCardViewModel>>(emptyList())
+    val cards = MutableStateFlow<List<HomeCardViewModel<*>>>(emptyList())
     val subcategory = MutableStateFlow<HomeSubcategory?>(null)
 
     init {
