@@ -3,13 +3,13 @@ package com.ralvorio.home.view.levelup.cards.compose
 import android.content.Context
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.viewinterop.AndroidView
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
-import com.google.android.gms.internal.mlkit_vision_barcode.l5
 
 @Composable
 fun ShimmerCardView(
@@ -17,7 +17,7 @@ fun ShimmerCardView(
     backgroundColor: Color = RalvorioTheme.colors.backgroundPrimaryWhite,
     itemCount: Int,
 ) {
-    l5.a(
+    Surface(
         modifier,
         RoundedCornerShape(4),
         backgroundColor
