@@ -11,7 +11,7 @@ import com.ralvorio.offerslistpreview.R
 object OffersTypography {
 
     /**
-     * Montserrat registers only weights i and h, so a style asking for another weight resolves to
+     * Montserrat registers only Medium and Normal, so a style asking for another weight resolves to
      * the nearest registered font.
      */
     private val montserratFontFamily = FontFamily(
@@ -20,7 +20,7 @@ object OffersTypography {
     )
 
     /**
-     * Body styles use weight h, which this family registers directly.
+     * Body styles use Normal, which this family registers directly.
      */
     private val nunitoSansFontFamily = FontFamily(
         Font(R.font.nunito_sans_regular, FontWeight.Normal),

@@ -11,7 +11,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 
 /**
- * Black text over Color.White at half alpha, with a full-alpha f_2 border. Not enabled, so 32dp with
+ * Black text over Color.White at half alpha, with a full-alpha white border. Not enabled, so 32dp with
  * no shadow.
  */
 @Composable
