@@ -29,7 +29,7 @@ class KycDocumentVerificationFragment : Fragment(), RalvorioModalDialog.Listener
     ): View =
         ComposeView(requireContext()).apply {
             setContent {
-                DesignSystemTheme(DS) {
+                DS.DesignSystemTheme {
                     // Each emission of the flow recomposes the screen with the new state.
                     val state = kycViewModel.documentVerificationStateFlow.collectAsState()
                     // The first lambda handles SSN submission; the trailing lambda handles

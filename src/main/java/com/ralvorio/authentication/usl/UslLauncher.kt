@@ -6,7 +6,7 @@ import androidx.lifecycle.N
 import com.ralvorio.accountactivity.viewmodels.MultiActionCallback
 import com.ralvorio.authentication.util.browser.AuthBrowserSplashParams
 import com.ralvorio.data.authentication.usecases.getloginpreference.LoginPreference
-import com.optimizely.ab.android.user_profile.d
+import androidx.browser.customtabs.CustomTabsSession
 import kotlinx.coroutines.flow.MutableStateFlow
 import net.openid.appauth.k
 
@@ -23,7 +23,7 @@ interface UslLauncher : N {
         queryParams: Map<String, String>,
         authorizationCode: String?,
         loginPreference: LoginPreference,
-        roleHolder: d,
+        roleHolder: CustomTabsSession,
         splashParams: AuthBrowserSplashParams,
         shouldEnableFinDev: Boolean,
         callback: MultiActionCallback

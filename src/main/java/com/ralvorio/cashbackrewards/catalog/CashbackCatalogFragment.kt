@@ -74,7 +74,7 @@ class CashbackCatalogFragment : Fragment() {
         return FragmentComposeUtils.createComposeView(this) {
             WindowCompat.setDecorFitsSystemWindows(this.requireActivity().window, false)
 
-            DesignSystemTheme(DS) {
+            DS.DesignSystemTheme {
                 themedSurface {
                     StatusBar(Color.Transparent, darkIcons = true)
                     NavigationBar(Color.White, true)

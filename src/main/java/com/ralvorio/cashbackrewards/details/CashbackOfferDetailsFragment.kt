@@ -64,7 +64,7 @@ class CashbackOfferDetailsFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentComposeUtils.compose(this) {
-            DesignSystemTheme(DS) {
+            DS.DesignSystemTheme {
                 themedSurface {
                     // Intercepts system back for as long as this content is composed.
                     BackHandler(onBack = CashbackOfferDetailsCloseAction(this@CashbackOfferDetailsFragment))

@@ -38,7 +38,7 @@ class CashbackEarningsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         return FragmentComposeUtils.compose(this) {
-            DesignSystemTheme(DS) {
+            DS.DesignSystemTheme {
                 // Each new uiState value triggers recomposition, swapping between the loader and
                 // the earnings screen.
                 val state = viewModel.uiState.collectAsState()

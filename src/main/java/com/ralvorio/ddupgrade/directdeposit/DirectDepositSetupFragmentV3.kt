@@ -70,7 +70,7 @@ class DirectDepositSetupFragmentV3 : Fragment() {
                     // The benefits sheet sits beside the screen; state.showBenefitsBottomSheet
                     // controls whether it is expanded, and a null shouldSeeMaxRelatedCopy counts
                     // as false.
-                    DesignSystemTheme(DS) {
+                    DS.DesignSystemTheme {
                         DirectDepositBenefitsBottomSheet(
                             sheetState = DSSheet.State(isExpanded = state.showBenefitsBottomSheet),
                             shouldSeeMaxRelatedCopy = state.shouldSeeMaxRelatedCopy == true,

@@ -31,7 +31,7 @@ class LetterAndNoticesActivity : AppCompatActivity() {
         viewModel.fetchNotices()
 
         setContent {
-            DesignSystemTheme(DS) {
+            DS.DesignSystemTheme {
                 themedSurface(
                     modifier = Modifier
                         .fillMaxSize()

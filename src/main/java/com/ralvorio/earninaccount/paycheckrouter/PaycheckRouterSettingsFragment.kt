@@ -43,7 +43,7 @@ class PaycheckRouterSettingsFragment : Fragment() {
         // A null state renders nothing, not even the theme.
         if (state != null) {
 
-            DesignSystemTheme(DS) {
+            DS.DesignSystemTheme {
 
                 val sheetState = rememberSheetState(
                     designSystem = DS,

@@ -40,7 +40,7 @@ internal class PartnerBanksRedirectBottomSheetFragment : BottomSheetDialogFragme
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = FragmentComposeUtils.composeView(this) {
-        DesignSystemTheme(DS) {
+        DS.DesignSystemTheme {
             val uiState by viewModel.uiStateFlow.collectAsState()
             PartnerBanksRedirectSheetContent(
                 uiState,

@@ -36,7 +36,7 @@ class NeobankDepositAllSetFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = FragmentComposeUtils.createComposeView(this) {
-        DesignSystemTheme(DS) {
+        DS.DesignSystemTheme {
             themedSurface {
                 val uiState by viewModel.uiState.collectAsStateWithLifecycle()
                 NeobankDepositAllSetScreen(

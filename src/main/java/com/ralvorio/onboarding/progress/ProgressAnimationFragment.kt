@@ -54,7 +54,7 @@ class ProgressAnimationFragment : Fragment() {
             // false.
             var onComplete by remember { mutableStateOf(false) }
 
-            DesignSystemTheme(DS) {
+            DS.DesignSystemTheme {
 
                 val stepViewModel = viewModel
                 val currentStyle = style

@@ -60,7 +60,7 @@ class JarClosureBalanceFragment : Fragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                DesignSystemTheme(DS) {
+                DS.DesignSystemTheme {
                     themedSurface {
                         val uiState by viewModel.uiState.collectAsState()
                         // The state is copied into a local val so the when branches can smart-cast

@@ -37,7 +37,7 @@ class TransferConfirmationFragment : Fragment() {
             // Each uiState emission recomposes the screen.
             val uiState by transferViewModel.uiState.collectAsState()
 
-            DesignSystemTheme(DS) {
+            DS.DesignSystemTheme {
                 themedSurface {
                     // Keyed on Unit, so fetchData runs once per composition, not on every
                     // recomposition. A view rebuilt after returning from the back stack gets a new

@@ -1,7 +1,7 @@
 package com.ralvorio.tools.session
 
 import com.ralvorio.tools.customtabs.UslCustomTabsCallback
-import com.optimizely.ab.android.user_profile.d
+import androidx.browser.customtabs.CustomTabsSession
 
 /**
  * Process-wide mutable state. Fields stay null or false until assigned.
@@ -11,5 +11,5 @@ object AuthSessionHolder {
     var sessionToken: String? = null
     var sessionActive: Boolean = false
     var customTabsCallback: UslCustomTabsCallback? = null
-    var userProfile: d? = null
+    var userProfile: CustomTabsSession? = null
 }

@@ -74,7 +74,7 @@ class EditPaySplitFragment : Fragment() {
         // This stays null unless the state is Success.
         val eftAgreementUrl = (uiState as? EditPaySplitUiState.Success)?.eftAgreementModalUrl
 
-        DS.DesignSystemTheme(DS) {
+        DS.DS.DesignSystemTheme {
             // The EFT agreement click opens the configured webBaseUrl, not the eftAgreementUrl
             // from state.
             EditPaySplitScreen(

@@ -27,7 +27,7 @@ class OnboardingFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return FragmentComposeUtils.composeFragment(this) {
-            DS.DesignSystemTheme(DS) {
+            DS.DS.DesignSystemTheme {
                 OnboardingScreen(viewModel, null) {
                     parentFragmentManager.popBackStack()
                 }

@@ -30,7 +30,7 @@ internal class AccountActivityEmptyFragment : Fragment() {
     ): View {
         return with(FragmentComposeUtils) {
             setContent {
-                DesignSystemTheme(DS) {
+                DS.DesignSystemTheme {
                     themedSurface {
                         AccountActivityEmptyScreen(viewModel)
                     }

@@ -22,7 +22,7 @@ class AcpRepaymentBankConnectionFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentComposeUtils.composeIn(this) {
             // Everything inside takes its styling from the DS theme.
-            DesignSystemTheme(DS) {
+            DS.DesignSystemTheme {
                 themedSurface(Modifier.fillMaxWidth()) {
                     // Only width is filled, so Center places the text horizontally, while the
                     // height follows the text.

@@ -1,5 +1,6 @@
 package com.ralvorio.authentication.login.deviceverification
 
+import com.ralvorio.ui.util.style.IStyleableText
 import com.ralvorio.ui.util.style.StyleableText
 
 /**
@@ -18,7 +19,7 @@ sealed class DeviceVerificationEvent {
 
     class ErrorSendingVerificationCode(val errorMessage: StyleableText) : DeviceVerificationEvent()
 
-    class ErrorVerifyingCode(val errorMessage: StyleableText) : DeviceVerificationEvent()
+    class ErrorVerifyingCode(val errorMessage: IStyleableText) : DeviceVerificationEvent()
 
     class RequestTokenExpired(val errorMessage: StyleableText) : DeviceVerificationEvent()
 

@@ -15,7 +15,7 @@ import com.ralvorio.authentication.R
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.tools.session.AuthSessionHolder
 import com.google.firebase.crashlytics.internal.persistence.c
-import com.optimizely.ab.android.user_profile.d
+import androidx.browser.customtabs.CustomTabsSession
 
 object AuthBrowserSplashHelper {
     /**
@@ -81,7 +81,7 @@ object AuthBrowserSplashHelper {
 
         // The holder values are read again here. If either became null after the first checks, the
         // transfer stops with its own error.
-        val twaSession: d? = AuthSessionHolder.userProfile
+        val twaSession: CustomTabsSession? = AuthSessionHolder.userProfile
         val twaPackageName: String? = AuthSessionHolder.sessionToken
 
         if (twaSession == null) {

@@ -45,7 +45,7 @@ class VerifyBankFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentComposeUtils.compose(this) {
-            DesignSystemTheme(DS) {
+            DS.DesignSystemTheme {
                 themedSurface {
                     VerifyBankScreen(
                         backButtonTapped = verifyBankViewModel::onBackClicked,

@@ -43,7 +43,7 @@ class PayrollCashOutValuePropActivity : ComponentActivity() {
         setContent {
             val state by viewModel.state.collectAsState()
 
-            DS.DesignSystemTheme(DS) {
+            DS.DS.DesignSystemTheme {
                 // The Unit key runs the effect only once while this content stays composed, so
                 // state changes do not track the view again.
                 LaunchedEffect(Unit) {

@@ -56,5 +56,9 @@ interface UserModelPrefs {
 
     var isDebitEnrolledButNotVerified: Boolean
 
+    fun isPinUser(): Boolean
+
+    fun setPinUser(isPinUser: Boolean)
+
     companion object
 }

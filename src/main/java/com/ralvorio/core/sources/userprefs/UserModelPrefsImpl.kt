@@ -142,6 +142,12 @@ internal class UserModelPrefsImpl(
         defValue = false
     )
 
+    private var storedPinUser by booleanSharedPref(
+        sharedPrefsRepo = prefs,
+        key = "com.landemex.pin.isPinUser",
+        defValue = false
+    )
+
     // TODO Migrate to new class.
     // TODO Does this need to be user-specific?
     override var skipLoginPreferenceEnrollment by booleanSharedPref(
@@ -190,6 +196,12 @@ internal class UserModelPrefsImpl(
     override fun isAuthenticated(): Boolean = authenticated
 
     override fun isPendingSync(): Boolean = pendingSync
+
+    override fun isPinUser(): Boolean = storedPinUser
+
+    override fun setPinUser(isPinUser: Boolean) {
+        storedPinUser = isPinUser
+    }
 
     companion object
 }

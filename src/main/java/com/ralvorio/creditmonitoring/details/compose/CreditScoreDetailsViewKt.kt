@@ -512,7 +512,7 @@ fun OffersForYou(placement: Placement?, isCompact: Boolean, onEvent: (ProductEve
                 .padding(horizontal = 0.dp)
         ) {
             // PromotionsContent is drawn inside the DS theme so it resolves that theme's tokens.
-            DesignSystemTheme(DS) { PromotionsContent(placement, isCompact, onEvent) }
+            DS.DesignSystemTheme { PromotionsContent(placement, isCompact, onEvent) }
         }
     }
 }

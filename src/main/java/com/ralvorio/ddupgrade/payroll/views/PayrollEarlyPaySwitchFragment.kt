@@ -53,7 +53,7 @@ class PayrollEarlyPaySwitchFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = FragmentComposeUtils.composeView(this) {
-        DesignSystemTheme(DS) {
+        DS.DesignSystemTheme {
             themedSurface {
                 // collectAsState recomposes this block on every uiState emission.
                 val fragmentViewState = viewModel.uiState.collectAsState().value

@@ -38,7 +38,7 @@ class PayrollEarlyPayUpsellFragment : Fragment() {
             // snapshot of the state.
             val uiState = viewModel.uiState.collectAsState().value
 
-            DesignSystemTheme(DS) {
+            DS.DesignSystemTheme {
                 themedSurface {
                     // When enrolled, the sheets are not composed at all, so their show flags have
                     // no effect.

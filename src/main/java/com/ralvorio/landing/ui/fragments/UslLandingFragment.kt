@@ -39,7 +39,7 @@ class UslLandingFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         return FragmentComposeUtils.composeView(this) {
-            DesignSystemTheme(DS) {
+            DS.DesignSystemTheme {
                 themedSurface {
                     UslLandingScreen(
                         onGetStartedButtonClick = landingViewModel::onLoginButtonClicked,

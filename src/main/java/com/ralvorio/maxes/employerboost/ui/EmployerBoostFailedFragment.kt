@@ -61,7 +61,7 @@ class EmployerBoostFailedFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         return FragmentComposeUtils.composeView(this) {
-            DesignSystemTheme(DS) {
+            DS.DesignSystemTheme {
                 themedSurface {
                     // A missing or non-string argument throws while composing rather than showing
                     // an empty granter name.

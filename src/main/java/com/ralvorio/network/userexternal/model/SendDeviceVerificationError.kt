@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class SendDeviceVerificationError(
     @SerializedName("errorReason")
-    private val errorReason: ErrorReason
+    val errorReason: ErrorReason
 ) {
     enum class ErrorReason(private val value: String) {
         @SerializedName("Unknown")

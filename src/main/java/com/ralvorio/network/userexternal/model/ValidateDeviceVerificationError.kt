@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class ValidateDeviceVerificationError(
     @SerializedName("errorReason")
-    private val errorReason: ErrorReason
+    val errorReason: ErrorReason
 ) {
     /**
      * Adds OTP outcomes to the device reasons; an unrecognized string decodes to null, not

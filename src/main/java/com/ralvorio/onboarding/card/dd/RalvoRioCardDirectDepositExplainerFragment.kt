@@ -63,7 +63,7 @@ class RalvoRioCardDirectDepositExplainerFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = FragmentComposeUtils.createComposeView(this) {
-        DesignSystemTheme(DS) {
+        DS.DesignSystemTheme {
             themedSurface {
                 RalvoRioCardDirectDepositExplainerScreen(
                     viewModel,

@@ -22,7 +22,7 @@ abstract class ExplainerFragment<T : ExplainerBaseViewModel<ExplainerViewState>>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return composeView {
-            DesignSystemTheme(DS) {
+            DS.DesignSystemTheme {
                 themedSurface {
                     // collectAsState recomposes with each emitted state, and createScreenState
                     // builds the content from the current value.

@@ -55,7 +55,7 @@ class ExitOnboardingModalFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = FragmentComposeUtils.compose(this) {
-        DesignSystemTheme(DS) {
+        DS.DesignSystemTheme {
             themedSurface(surfaceLevel = DS.colors.background.surface) {
                 val modalState by viewModel.state.collectAsState()
                 ExitOnboardingModalScreen(modalState, ::onContinue, ::onViewOtherServices)

@@ -71,7 +71,7 @@ internal class TransactionDetailsFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = FragmentComposeUtils.compose(this) {
-        DesignSystemTheme(DS) {
+        DS.DesignSystemTheme {
             themedSurface {
                 TransactionDetailsScreen(viewModel)
             }

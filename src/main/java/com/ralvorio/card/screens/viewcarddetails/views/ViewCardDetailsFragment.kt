@@ -40,7 +40,7 @@ internal class ViewCardDetailsFragment : Fragment(), RalvorioModalDialog.Listene
     ): View? {
         return with(FragmentComposeUtils) {
             setContent {
-                DesignSystemTheme(DS) {
+                DS.DesignSystemTheme {
                     ViewCardDetailsScreen(
                         viewModel,
                         remember(this@ViewCardDetailsFragment) {

@@ -47,7 +47,7 @@ internal class DepositAccountTransferInResultFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = FragmentComposeUtils.composeView(this) {
-        DS.DesignSystemTheme(DS) {
+        DS.DS.DesignSystemTheme {
             DepositAccountTransferInResultScreen(viewModel)
         }
     }

@@ -50,7 +50,7 @@ class PendingInboundReferralRewardsFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = FragmentComposeUtils.compose(this) {
-        DesignSystemTheme(DS) {
+        DS.DesignSystemTheme {
             val stateFlow = viewModel.viewState
                 .collectAsState()
 

@@ -25,7 +25,7 @@ class AutoPayScheduledPaymentCardViewHolder internal constructor(
         // A recycled holder calls setContent again on rebind, which replaces the earlier card's
         // composition in the same ComposeView.
         composeView.setContent {
-            DesignSystemTheme(DS) {
+            DS.DesignSystemTheme {
                 AutoPayScheduledPaymentCard(
                     cardModel = autoPayScheduledPaymentCardModel,
                     modifier = Modifier

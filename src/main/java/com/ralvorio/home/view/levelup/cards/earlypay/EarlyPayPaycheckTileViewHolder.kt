@@ -43,7 +43,7 @@ class EarlyPayPaycheckTileViewHolder(
         composeView.setContent {
             // Hidden draws nothing at all, not even the padded box.
             if (model !is EarlyPayPaycheckTileCardModel.Hidden) {
-                DesignSystemTheme(DS) {
+                DS.DesignSystemTheme {
                     DS.tokens
                     val padding = Global.spacing.space16
                     // Padding comes before background, so the fill covers only the inner area and

@@ -28,7 +28,7 @@ class RalvoRioCardRepaymentCardViewHolder(
         // Each bind replaces the whole composition, so a recycled holder shows only the latest
         // model.
         composeView.setContent {
-            DesignSystemTheme(DS) {
+            DS.DesignSystemTheme {
                 val modifier =
                     Modifier
                         .padding(

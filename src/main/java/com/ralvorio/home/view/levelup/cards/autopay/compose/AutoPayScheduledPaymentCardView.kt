@@ -35,7 +35,7 @@ fun AutoPayScheduledPaymentCard(
 @Composable
 @Preview
 private fun AutoPayScheduledPaymentCardPreview() {
-    DesignSystemTheme(DS) {
+    DS.DesignSystemTheme {
         // stringResource needs a composition, so the sample model is built inside the theme block
         // rather than as a constant. The three format arguments fill the title string's
         // placeholders in order: amount, account label, date.
