@@ -1,16 +1,16 @@
 package com.ralvorio.authentication.usl
 
 import android.content.Context
-import androidx.activity.result.h
-import androidx.lifecycle.N
+import androidx.activity.result.ActivityResultRegistry
+import androidx.lifecycle.DefaultLifecycleObserver
 import com.ralvorio.accountactivity.viewmodels.MultiActionCallback
 import com.ralvorio.authentication.util.browser.AuthBrowserSplashParams
 import com.ralvorio.data.authentication.usecases.getloginpreference.LoginPreference
 import androidx.browser.customtabs.CustomTabsSession
 import kotlinx.coroutines.flow.MutableStateFlow
-import net.openid.appauth.k
+import net.openid.appauth.AuthorizationServiceConfiguration
 
-interface UslLauncher : N {
+interface UslLauncher : DefaultLifecycleObserver {
     fun observeResult(): MutableStateFlow<UslResult>
 
     /**
@@ -18,7 +18,7 @@ interface UslLauncher : N {
      */
     fun launch(
         context: Context,
-        config: k,
+        config: AuthorizationServiceConfiguration,
         headers: Map<String, String>,
         queryParams: Map<String, String>,
         authorizationCode: String?,
@@ -31,6 +31,6 @@ interface UslLauncher : N {
 
     interface Factory {
         // The return type is the concrete UslLauncherImpl, not the UslLauncher interface.
-        fun create(activityResultRegistry: h): UslLauncherImpl
+        fun create(activityResultRegistry: ActivityResultRegistry): UslLauncherImpl
     }
 }
