@@ -23,7 +23,7 @@ class ConfirmationFragment : Fragment(R.layout.confirmation_fragment) {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning from the background records another screen view.
-        tracker.trackingManager.trackScreenViewWithDefaults("Payday confirmation")
+        tracker.tracker.trackScreenViewWithDefaults("Payday confirmation")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ internal class EditPayInfoFunction0(
     private val owner: EditPayInfoActivity
 ): (SavedStateHandle) -> EditPayInfoViewModel {
     override fun invoke(handle: SavedStateHandle): EditPayInfoViewModel {
-        return owner.injector.fragEditWorkInfoViewModelFactory.create(handle)
+        return owner.injector.fragEditWorkInfoViewModelFactory.createViewModel(handle)
     }
 }
 

@@ -1,6 +1,7 @@
 package com.ralvorio.workinfo.usecases
 
 import android.text.style.StyleSpan
+import com.ralvorio.platform.services.logger.LogLevel
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.workinfo.data.AddressPrediction
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
@@ -50,7 +51,7 @@ internal class GetAddressPredictionsUseCaseImpl @Inject constructor(
           )
         }
         .addOnFailureListener {
-          logger.logWithDefaults(it, "Error getting address predictions")
+          logger.logWithCauseAndDefaults(LogLevel.Error, it, "Error getting address predictions")
           // Failure is logged and turned into an empty list, so callers never see the exception.
           continuation.resume(emptyList())
         }

@@ -5,6 +5,7 @@ import com.ralvorio.core.Try
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
 import com.ralvorio.data.earnings.info.EarningsInfoRepository
 import com.ralvorio.data.earnings.model.EarningsMethod
+import com.ralvorio.platform.services.logger.LogLevel
 import com.ralvorio.platform.services.logger.LoggerManager
 import javax.inject.Inject
 
@@ -43,7 +44,7 @@ internal class GetPreselectedEarningsMethodUseCaseImpl @Inject constructor(
       ?: when (val result = earningsInfoRepository.getEarningsInfo()) {
         is Try.Success -> result.value.preselectedEarningsMethod.persistAsLastSelected()
         is Try.Failure -> {
-          loggerManager.logWithDefaults(result.exception, "Failed to get Earnings Info")
+          loggerManager.logWithCauseAndDefaults(LogLevel.Error, result.exception, "Failed to get Earnings Info")
           // Nothing is persisted on failure, so the next call asks the repository again.
           EarningsMethod.NONE
         }

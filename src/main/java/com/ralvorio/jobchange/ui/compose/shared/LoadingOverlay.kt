@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
-import com.ralvorio.design_system.resources.colorDataRaw
+import com.ralvorio.design_system.resources.toColorData
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 
@@ -59,7 +59,7 @@ fun LoadingOverlay(text: String = "") {
                     DSLabel.Properties(
                         text.rawData(),
                         DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Large),
-                        color = primaryBackground.colorDataRaw(1f)
+                        color = primaryBackground.toColorData(1f)
                     )
                 )
             }

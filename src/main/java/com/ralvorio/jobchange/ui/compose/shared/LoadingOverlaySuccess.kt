@@ -18,7 +18,7 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.colorDataRaw
+import com.ralvorio.design_system.resources.toColorData
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 
@@ -56,7 +56,7 @@ fun LoadingOverlaySuccess(text: String) {
                     size = DSIcon.Size.XL,
                     context = Context.Contained,
                     path = DSIcons.AlertsFeedback.checkmark,
-                    tintColor = primaryBackground.colorDataRaw(1f)
+                    tintColor = primaryBackground.toColorData(1f)
                 ),
                 Modifier.padding(0.dp)
             )
@@ -66,7 +66,7 @@ fun LoadingOverlaySuccess(text: String) {
                     DSLabel.Properties(
                         text.rawData(),
                         DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Large),
-                        color = primaryBackground.colorDataRaw(1f)
+                        color = primaryBackground.toColorData(1f)
                     )
                 )
             }
