@@ -34,6 +34,7 @@ import com.ralvorio.onboarding.onboardingfunnel.usecases.OverrideFunnelStepDecis
 import com.ralvorio.onboarding.onboardingfunnel.usecases.OverrideFunnelStepDecisionUseCaseImpl
 import com.ralvorio.onboarding.survey.OnboardingSurveyDataModel
 import com.ralvorio.onboarding.webview.ShouldUseWebViewUseCase
+import com.ralvorio.onboarding.earlypayupsell.BankConnectionBlockedEarlyPayUpsellTracker
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.routing.Navigator
 import com.ralvorio.routing.RoutingComponent
@@ -46,9 +47,6 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 internal object OnboardingModule {
 
-  /**
-   * The savings V2 config vars fill MultiProductMapper's transferFundsConfigVars parameter.
-   */
   fun providesMultiProductMapper(
     multiProductConfigVars: MultiProductConfigVars,
     productDiscoveryConfigVars: ProductDiscoveryConfigVars,
@@ -56,7 +54,7 @@ internal object OnboardingModule {
   ) = MultiProductMapper(
     multiProductConfigVars = multiProductConfigVars,
     productDiscoveryConfigVars = productDiscoveryConfigVars,
-    transferFundsConfigVars = savingsV2ConfigVars
+    savingsV2ConfigVars = savingsV2ConfigVars
   )
 
   /**
@@ -72,8 +70,8 @@ internal object OnboardingModule {
     debugVars: DebugOnboardingProvider
   ): ShouldUseWebViewUseCase =
     ShouldUseWebViewUseCase(
-      employerSelectionConfigVars = configVars,
-      debugProvider = debugVars
+      configVars = configVars,
+      debugVars = debugVars
     )
 
   /**
@@ -96,7 +94,7 @@ internal object OnboardingModule {
   fun onboardingStepTracker(
     trackingManager: TrackingManager
   ) = OnboardingStepTracker(
-    trackingManager = trackingManager
+    tracker = trackingManager
   )
 
   /**
@@ -124,7 +122,7 @@ internal object OnboardingModule {
     productRepository: ProductRepository
   ): ExplainerV2Repository =
     CashOutLinkExplainerRepositoryImpl(
-      configVars = configVars,
+      cashOutLinkConfigVars = configVars,
       cashOutPropValueConfigVars = cashOutPropValueConfigVars,
       productRepository = productRepository,
     )
@@ -145,7 +143,7 @@ internal object OnboardingModule {
       earlyPayConfigVars = earlyPayConfigVars,
       homeRepository = homeRepository,
       multiProductConfigVars = multiProductConfigVars,
-      ioDispatcher = dispatcher,
+      dispatcher = dispatcher,
     )
 
   fun provideConnectDirectDepositExplainerConfigVars(): RalvoRioCardDirectDepositExplainerConfigVars =
@@ -173,8 +171,12 @@ internal object OnboardingModule {
       nativeApi = NativeApiHolder.nativeApi
         ?: throw IllegalStateException("NativeApi not initialized."),
       wevApiVersion = wevApiVersion,
-      userModelPrefs = UserModelPrefsModule.instance.provideUserModelPrefs(),
+      userModelPrefs = UserModelPrefsModule.instance,
       onboardConfigVars = onboardConfigVars
     )
+
+  fun provideBankConnectionBlockedEarlyPayUpsellTracker(
+    trackingManager: TrackingManager
+  ): BankConnectionBlockedEarlyPayUpsellTracker = BankConnectionBlockedEarlyPayUpsellTracker(trackingManager)
 
 }
