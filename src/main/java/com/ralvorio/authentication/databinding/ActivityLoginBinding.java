@@ -11,7 +11,7 @@ public final class ActivityLoginBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   /**
-   * None of the arguments are stored, so this binding exposes no views.
+   * Only the root is kept; the other views are not exposed.
    */
   private ActivityLoginBinding(LinearLayout linearLayout, FrameLayout frameLayout,
       RalvorioToolbar ralvorioToolbar) {

@@ -12,7 +12,7 @@ public final class FragmentLoginBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   /**
-   * None of the arguments are kept, so this binding exposes neither views nor a root.
+   * Only the root is kept; the other views are not exposed.
    */
   private FragmentLoginBinding(ConstraintLayout constraintLayout, ViewPager2 viewPager2,
       TabLayout tabLayout, TextView textView) {

@@ -9,7 +9,7 @@ public final class KycActivityBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
     /**
-     * Private, and neither the ConstraintLayout nor the FrameLayout passed in is stored.
+     * Private; only the ConstraintLayout root is kept, the FrameLayout is not stored.
      */
     private KycActivityBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout) {
     this.rootView = constraintLayout;

@@ -11,7 +11,7 @@ public final class ActThemeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   /**
-   * Nothing passed here is kept, so instances expose no views.
+   * Only the root is kept, so instances expose no other views.
    */
   private ActThemeBinding(ConstraintLayout root, FrameLayout flContainer, RalvorioToolbar toolbar) {
     this.rootView = root;

@@ -10,7 +10,7 @@ public final class ActivityNewEmployerFlowLandingBinding implements ViewBinding 
 
 
   /**
-   * Both views are accepted and dropped, so this binding exposes no fields.
+   * Only the root is kept; the container is dropped.
    */
   private ActivityNewEmployerFlowLandingBinding(LinearLayout root, FrameLayout container) {
     this.rootView = root;

@@ -14,7 +14,7 @@ public final class BottomSheetAddNewEmployerBinding implements ViewBinding {
 
 
   /**
-   * All five views are accepted and discarded, so this binding keeps no reference to any of them.
+   * Only the root is kept; the other four views are discarded.
    */
   private BottomSheetAddNewEmployerBinding(ConstraintLayout root, TextView addEmployerSubtitleText,
       AlphaTouchImageView closeButton, RalvorioTextInputLayout employerNameInput,
