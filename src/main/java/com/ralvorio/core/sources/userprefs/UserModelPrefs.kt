@@ -65,5 +65,9 @@ interface UserModelPrefs {
     /** Records whether the user has a savings account, in the savings preferences where the savings screens read it. */
     fun setHasSavingsAccount(value: Boolean)
 
+    fun isPinUser(): Boolean
+
+    fun setPinUser(isPinUser: Boolean)
+
     companion object
 }

@@ -156,6 +156,12 @@ internal class UserModelPrefsImpl(
         defValue = false
     )
 
+    private var storedPinUser by booleanSharedPref(
+        sharedPrefsRepo = prefs,
+        key = "com.landemex.pin.isPinUser",
+        defValue = false
+    )
+
     // TODO Migrate to new class.
     // TODO Does this need to be user-specific?
     override var skipLoginPreferenceEnrollment by booleanSharedPref(
@@ -207,6 +213,12 @@ internal class UserModelPrefsImpl(
 
     override fun setHasSavingsAccount(value: Boolean) {
         SavingsSharedPrefs(prefs).hasSavingsAccount = value
+    }
+
+    override fun isPinUser(): Boolean = storedPinUser
+
+    override fun setPinUser(isPinUser: Boolean) {
+        storedPinUser = isPinUser
     }
 
     companion object
