@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import com.landemex.R
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The Int text fields are string resource ids. The visibility fields hold View visibility
@@ -53,7 +54,7 @@ data class TipConfirmationViewState(
             // (1..size).count() equals size when it is positive and 0 otherwise. A count of 3
             // reads three items, and 0 or a negative count reads none.
             repeat((1..size).count()) {
-                add(EasyTipConfirmationItem.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<EasyTipConfirmationItem>().createFromParcel(parcel))
             }
         },
         parcel.readInt(),

@@ -73,9 +73,9 @@ class CashoutColorsViewModel(app: Application) : StateHandlingBaseAndroidViewMod
     /**
      * Nothing is written to the bundle; the view state comes back only through a new onInit call.
      */
-    override fun onSaveViewModelState(savedInstanceState: Bundle) {
+    override fun onSaveViewModelState(savedInstanceState: Bundle?) {
     }
 
-    override fun onRestoreViewModelState(savedInstanceState: Bundle) {
+    override fun onRestoreViewModelState(savedInstanceState: Bundle?) {
     }
 }
