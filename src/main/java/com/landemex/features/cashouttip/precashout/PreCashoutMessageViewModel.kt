@@ -41,12 +41,11 @@ internal class PreCashoutMessageViewModel(
    */
   fun onViewReadyToRender() {
     // calculate rounded down payperiod used and show that amount
-    val payPeriodUsedFormatted = formatMoney(
+    val payPeriodUsedFormatted = (
       coreCashoutScreen.limits.periodUsed
         .setScale(0, RoundingMode.DOWN)
-        .intValueExact() * 100,
-      false
-    )
+        .intValueExact() * 100
+    ).formatMoney(false)
 
     // Read once so title, body and image always agree on one layout.
     val imageVersionEnabled = repo.isImageVersionEnabled()

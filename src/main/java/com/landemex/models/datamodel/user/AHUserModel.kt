@@ -1,5 +1,6 @@
 package com.landemex.models.datamodel.user
 
+import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import com.ralvorio.network.nativeapi.model.UserStatusResponseMessage
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -11,5 +12,12 @@ class AHUserModel {
     val payTypeState = MutableStateFlow(UserStatusResponseMessage.PayType.Unspecified)
 
     private var registrationStatus = UserStatusResponseMessage.RegistrationStatus.NotFound
+
+    /** The signed-in user's first name, kept in the user preferences. */
+    var firstName: String
+        get() = UserModelPrefsModule.instance.firstName
+        set(value) {
+            UserModelPrefsModule.instance.firstName = value
+        }
 
 }
