@@ -1,6 +1,14 @@
 package com.ralvorio.network.subscription
 
+import com.ralvorio.core.utils.JsonSerializer
+import com.ralvorio.network.subscription.api.SubscriptionApi
+import com.ralvorio.network.subscription.api.SubscriptionApiImpl
+import okhttp3.OkHttpClient
+
 /**
- * Empty object; the factory below builds the subscription API itself.
+ * Builds the subscription API, as the other API modules build theirs.
  */
-object SubscriptionApiModule {}
+object SubscriptionApiModule {
+    fun providesSubscriptionApi(baseUrl: String, client: OkHttpClient, serializer: JsonSerializer): SubscriptionApi =
+        SubscriptionApiImpl(baseUrl, client, serializer)
+}
