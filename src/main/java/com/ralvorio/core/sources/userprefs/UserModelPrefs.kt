@@ -56,6 +56,12 @@ interface UserModelPrefs {
 
     var isDebitEnrolledButNotVerified: Boolean
 
+    /** How often the one-click cash-out offer was dismissed; the cash-out preferences keep the same count. */
+    var oneClickCashOutDismissalCount: Int
+
+    /** Cash-outs made while the mission message was shown. */
+    var cashOutWithMissionMessagingCount: Int
+
     /** Records whether the user has a savings account, in the savings preferences where the savings screens read it. */
     fun setHasSavingsAccount(value: Boolean)
 

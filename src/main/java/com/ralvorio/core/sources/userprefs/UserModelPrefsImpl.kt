@@ -192,6 +192,10 @@ internal class UserModelPrefsImpl(
 
     override fun isPendingSync(): Boolean = pendingSync
 
+    override var oneClickCashOutDismissalCount by intSharedPref(prefs, "oneClickCashOutDismissalCount", 0)
+
+    override var cashOutWithMissionMessagingCount by intSharedPref(prefs, "cashOutWithMissionMessagingCount", 0)
+
     override fun setHasSavingsAccount(value: Boolean) {
         SavingsSharedPrefs(prefs).hasSavingsAccount = value
     }
