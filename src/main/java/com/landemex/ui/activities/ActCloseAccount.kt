@@ -12,7 +12,7 @@ import com.landemex.features.closeaccount.survey.CloseAccountEvent
 import com.landemex.features.closeaccount.survey.CloseAccountSurveyViewModel
 import com.landemex.features.closeaccount.survey.FragCloseAccountSurvey
 import com.landemex.features.closeaccount.survey.repository.NativeApiCloseAccountRepository
-import com.landemex.models.datamodel.NetworkErrorStringsDataModel
+import com.ralvorio.ui.models.datamodel.NetworkErrorStringsDataModel
 import com.landemex.models.viewmodel.TwoStringMessageScreenViewModel
 import com.landemex.tracking.AHTracking
 import com.landemex.ui.activities.dialog.TransparentAlertDialogActivity

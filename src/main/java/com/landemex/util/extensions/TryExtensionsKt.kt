@@ -1,6 +1,6 @@
 package com.landemex.util.extensions
 
-import com.landemex.models.datamodel.NetworkErrorStringsDataModel
+import com.ralvorio.ui.models.datamodel.NetworkErrorStringsDataModel
 import com.welmetor.swagger_v2.model.StatusMessageResponse
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.ServerException
