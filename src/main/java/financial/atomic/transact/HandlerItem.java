@@ -6,7 +6,7 @@ public final class HandlerItem {
     public final Object handler;
     public final boolean removable;
 
-    public HandlerItem(int mask, kotlin.jvm.functions.m handler) {
+    public HandlerItem(int mask, kotlin.jvm.functions.Function2 handler) {
         // bit 2 of the mask marks the handler as removable
         boolean removable = (mask & 2) != 0;
 

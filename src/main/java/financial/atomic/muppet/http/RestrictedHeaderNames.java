@@ -11,6 +11,6 @@ public abstract class RestrictedHeaderNames {
     static {
         // Entries are lower case, so a header name must be lower-cased before checking membership.
         String[] strArr = {"age", "authorization", "content-length", "content-type", "etag", "expires", "from", "host", "if-modified-since", "if-unmodified-since", "last-modified", "location", "max-forwards", "proxy-authorization", "referer", "retry-after", "server", "user-agent"};
-        restrictedHeaders = kotlin.collections.l.Y(strArr);
+        restrictedHeaders = kotlin.collections.ArraysKt.toSet(strArr);
     }
 }

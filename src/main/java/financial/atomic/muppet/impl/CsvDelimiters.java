@@ -6,5 +6,5 @@ public abstract class CsvDelimiters {
     /**
      * The set is built from three characters: semicolon, comma and double quote.
      */
-    public static final Set delimiters = kotlin.collections.l.Y(new Character[]{';', ',', '"'});
+    public static final Set delimiters = kotlin.collections.ArraysKt.toSet(new Character[]{';', ',', '"'});
 }
