@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class CaptureLayoutBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final View firstView;
@@ -20,13 +22,19 @@ public final class CaptureLayoutBinding implements androidx.viewbinding.ViewBind
   public final View fourthView;
 
     /**
-     * rootView is accepted but not stored; only the four child views are kept.
+     * The four child views are kept beside the root.
      */
     public CaptureLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull View firstView, @NonNull View secondView, @NonNull View thirdView, @NonNull View fourthView) {
+      this.rootView = rootView;
       this.firstView = firstView;
       this.secondView = secondView;
       this.thirdView = thirdView;
       this.fourthView = fourthView;
     }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

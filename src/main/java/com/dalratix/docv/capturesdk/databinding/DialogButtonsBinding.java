@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class DialogButtonsBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final AppCompatButton positiveButton;
@@ -24,10 +26,10 @@ public final class DialogButtonsBinding implements androidx.viewbinding.ViewBind
   public final TextView messageText;
 
     /**
-     * rootView is not stored. contentBinding is a nested binding held as passed, so its four views
-     * are reached through it.
+     * contentBinding is a nested binding held as passed, so its four views are reached through it.
      */
     public DialogButtonsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton positiveButton, @NonNull AppCompatButton negativeButton, @NonNull CaptureLayoutBinding contentBinding, @NonNull TextView titleText, @NonNull TextView messageText) {
+      this.rootView = rootView;
       this.positiveButton = positiveButton;
       this.negativeButton = negativeButton;
       this.contentBinding = contentBinding;
@@ -35,4 +37,9 @@ public final class DialogButtonsBinding implements androidx.viewbinding.ViewBind
       this.messageText = messageText;
     }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

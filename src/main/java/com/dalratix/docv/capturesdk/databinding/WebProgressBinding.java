@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class WebProgressBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -14,12 +16,15 @@ public final class WebProgressBinding implements androidx.viewbinding.ViewBindin
   @NonNull
   public final WebView webView;
 
-    /**
-     * rootView is not stored; only the progress bar and web view are kept.
-     */
     public WebProgressBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progressBar, @NonNull WebView webView) {
+      this.rootView = rootView;
       this.progressBar = progressBar;
       this.webView = webView;
     }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }
