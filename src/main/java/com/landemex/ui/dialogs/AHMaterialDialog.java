@@ -50,7 +50,7 @@ public final class AHMaterialDialog extends MaterialDialog {
 
     public final TextView getTitle() {
         if (isContentViewSet) {
-            return (TextView) getDialogContainer().findViewById(R.id.md_title);
+            return (TextView) getDialogContainer().findViewById(R.id.title);
         }
         return null;
     }
@@ -70,10 +70,10 @@ public final class AHMaterialDialog extends MaterialDialog {
     }
 
     /**
-     * md_buttonLayout is looked up under the parent of the dialog container, which is three levels
+     * buttonLayout is looked up under the parent of the dialog container, which is three levels
      * above the content view.
      */
     private ViewGroup getButtonContainer() {
-        return (ViewGroup) ((ViewGroup)getDialogContainer().getParent()).findViewById(R.id.md_buttonLayout);
+        return (ViewGroup) ((ViewGroup)getDialogContainer().getParent()).findViewById(R.id.buttonLayout);
     }
 }
