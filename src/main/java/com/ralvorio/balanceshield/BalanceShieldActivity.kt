@@ -36,7 +36,7 @@ class BalanceShieldActivity : AppCompatActivity(R.layout.balance_shild_activity)
         getInjector().balanceShieldViewModel.create(savedStateHandle)
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

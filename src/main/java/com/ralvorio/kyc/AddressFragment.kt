@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class AddressFragment : Fragment() {
 
-    companion object
+    companion object {}
 
     /**
      * Scoped to the host activity, so this instance is shared with other fragments of that

@@ -46,7 +46,7 @@ class QuickCashViewModel(
         )
     val sheetState: StateFlow<QuickCashSheetState> = mutableSheetState
 
-    companion object
+    companion object {}
 
     /**
      * Maps the entry source to the funnelType analytics value. Because this is a when expression,

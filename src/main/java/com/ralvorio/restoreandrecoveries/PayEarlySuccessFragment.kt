@@ -17,7 +17,7 @@ internal class PayEarlySuccessFragment : Fragment() {
 	
 	private val viewModel: RestoreAndRecoveriesViewModel by activityViewModels()
 	
-	companion object
+	companion object {}
 	
 	override fun onCreateView(
 		inflater: LayoutInflater,

@@ -22,7 +22,7 @@ import com.ralvorio.ui.widgets.AlphaTouchImageView
  */
 class WeeklyDigestActivity: AppCompatActivity() {
 
-    companion object
+    companion object {}
 
 
     private lateinit var ivClose: AlphaTouchImageView

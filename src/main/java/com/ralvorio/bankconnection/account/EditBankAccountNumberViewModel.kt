@@ -247,7 +247,7 @@ class EditBankAccountNumberViewModel(
 		}
 	}
 
-	companion object
+	companion object {}
 
 	/**
 	 * AnRnRequired makes both the routing and the account number required.

@@ -70,7 +70,7 @@ internal class CashbackOfferDetailsViewModel @AssistedInject constructor(
         fun create(offer: CashbackOffer, context: Context): CashbackOfferDetailsViewModel
     }
 
-    companion object
+    companion object {}
 
     /**
      * Assigned only in loadData, before the Loaded state is first built. Any interaction or claim

@@ -42,7 +42,7 @@ import com.ralvorio.ui.util.showLoading
 class BankedEwaCashOutActivity : AppCompatActivity(R.layout.activity_banked_ewa_cashout),
     CashOutFragment.Listener, SelectTransferSpeedFragment.Listener, TransferOutSuccessFragment.Listener {
 
-    companion object
+    companion object {}
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityBankedEwaCashoutBinding.inflate(layoutInflater)

@@ -48,7 +48,7 @@ class LsFeeCashoutBottomSheetFragment : BottomSheetDialogFragment() {
 
     private var feeConfirmed: Boolean = false
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

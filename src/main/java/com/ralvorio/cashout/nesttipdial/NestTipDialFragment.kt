@@ -24,7 +24,7 @@ import javax.inject.Inject
 @Suppress("TooManyFunctions")
 class NestTipDialFragment : Fragment() {
 
-  companion object
+  companion object {}
 
   private val cashoutAmountSource by lazy {
     // Null when the argument is missing or of another type, because as? does not throw.

@@ -92,7 +92,7 @@ internal class TransferOutActivity :
         CashOutReceiptUtil(applicationContext)
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

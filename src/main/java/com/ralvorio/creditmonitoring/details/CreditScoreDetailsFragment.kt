@@ -52,7 +52,7 @@ class CreditScoreDetailsFragment : Fragment() {
   internal val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
   }
 
-  companion object
+  companion object {}
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
     FragmentComposeUtils.composeViewOf(this) {

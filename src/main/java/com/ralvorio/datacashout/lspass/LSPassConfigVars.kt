@@ -16,7 +16,7 @@ class LSPassConfigVars(
     userModelPrefs: UserModelPrefs
 ) {
 
-    companion object
+    companion object {}
 
     /**
      * Fixed when the instance is built. A user whose new-user status changes keeps the old

@@ -19,7 +19,7 @@ import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
  */
 class DDBelowThresholdFragment : Fragment() {
 
-    companion object
+    companion object {}
 
     /**
      * Scoped to the host activity, so this view model is shared with other fragments in that

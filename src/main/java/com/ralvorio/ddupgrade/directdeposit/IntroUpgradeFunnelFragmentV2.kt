@@ -17,7 +17,7 @@ import com.ralvorio.network.nativeapi.model.FeedResponse
 
 class IntroUpgradeFunnelFragmentV2 : Fragment() {
 
-    companion object
+    companion object {}
 
     /**
      * Scoped to the host activity, so this fragment shares flow state with other fragments of the

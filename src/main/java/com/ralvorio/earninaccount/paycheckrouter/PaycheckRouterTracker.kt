@@ -10,7 +10,7 @@ import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 
 class PaycheckRouterTracker(private val trackingManager: TrackingManager) {
 
-  companion object
+  companion object {}
 
   /**
    * Inner, so each Settings instance sends through the enclosing tracker's TrackingManager.

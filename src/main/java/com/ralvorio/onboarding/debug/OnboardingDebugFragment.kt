@@ -58,7 +58,7 @@ class OnboardingDebugFragment : Fragment() {
     @Inject
     lateinit var interceptSharedPrefs: InterceptSharedPrefs
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

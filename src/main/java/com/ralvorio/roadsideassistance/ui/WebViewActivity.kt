@@ -23,7 +23,7 @@ import com.ralvorio.ui.util.extensions.fragmentTransaction
  */
 class WebViewActivity : AppCompatActivity(), WebViewFragment.Listener {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,7 +28,7 @@ class SavingsIntroViewModel(
     private val mutableState = MutableStateFlow(SavingsIntroState.initialState)
     val state: StateFlow<SavingsIntroState> = mutableState
 
-    companion object
+    companion object {}
 
     /**
      * Internal so the handleCtaClicked extension in a separate file can post events.

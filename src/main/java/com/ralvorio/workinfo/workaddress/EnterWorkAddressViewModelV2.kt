@@ -76,7 +76,7 @@ class EnterWorkAddressViewModelV2(
 
     }
 
-    companion object
+    companion object {}
 
     /**
      * Keys compare by value, so equal LatLng and address text hit the same cache entry.

@@ -863,7 +863,7 @@ constructor(
         }
     }
 
-    companion object
+    companion object {}
 
     // Tells handleCashOutSuccess whether to keep going with the templated flow or stop because the
     // confirmation screen is already shown.

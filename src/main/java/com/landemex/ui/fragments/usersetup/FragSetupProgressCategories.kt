@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 class FragSetupProgressCategories : Fragment() {
 
-    companion object
+    companion object {}
 
     private val viewModel: SetupProgressViewModel by activityViewModels()
 

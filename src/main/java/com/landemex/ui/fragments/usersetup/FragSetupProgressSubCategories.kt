@@ -28,7 +28,7 @@ class FragSetupProgressSubCategories: Fragment() {
     var subtitleText: TextView? = null
     var actionText: TextView? = null
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -16,7 +16,7 @@ import kotlin.LazyThreadSafetyMode
 
 class OtpActivity : AppCompatActivity(ResolveIssuesInterceptsViewModel_Factory.activity_login) {
 
-    companion object
+    companion object {}
 
     private val binding: ActivityLoginBinding by lazy(LazyThreadSafetyMode.NONE) { ErrorModel.inflate(layoutInflater) }
 

@@ -17,7 +17,7 @@ class LoginPinFragment : BasePinFragment() {
         fun navigateToNext()
     }
 
-    companion object
+    companion object {}
 
     override fun handleLoginError(event: LoginEvent.LoginError) {
         super.handleLoginError(event)

@@ -33,7 +33,7 @@ class PasswordResetSaveNewPasswordFragment : BaseAuthFragment() {
         fun onLoginFailed()
     }
 
-    companion object
+    companion object {}
 
     private val viewModel by viewModels<PasswordResetSaveNewPasswordViewModel> { savedStateHandle ->
         authComponent.passwordResetSaveNewPasswordViewModelFactory.create(savedStateHandle)

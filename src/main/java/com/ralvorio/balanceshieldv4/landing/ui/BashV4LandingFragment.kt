@@ -28,7 +28,7 @@ class BashV4LandingFragment : Fragment() {
     private val viewModel by viewModels { handle -> BashV4LandingViewModel(handle) }
     internal val balanceShieldViewModel by activityViewModels<BalanceShieldV4ViewModel>()
 
-    companion object
+    companion object {}
 
     /**
      * Registered as a property initializer because AndroidX only allows result launchers to be

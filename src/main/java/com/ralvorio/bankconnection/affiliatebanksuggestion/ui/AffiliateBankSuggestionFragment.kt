@@ -23,7 +23,7 @@ import com.ralvorio.ui.util.AHStatusBarUtil
 
 class AffiliateBankSuggestionFragment : Fragment() {
 
-    companion object
+    companion object {}
 
     /**
      * The factory runs on first access of viewModel (in onViewCreated), so the fragment's

@@ -46,7 +46,7 @@ class LearnMoreBottomSheetDialogFragment : BottomSheetDialogFragment() {
             )
     }
 
-    companion object
+    companion object {}
 
     // Inflate the Compose UI and set it as the view content
     override fun onCreateView(

@@ -10,7 +10,7 @@ import com.ralvorio.graphql.models.type.SavingsJarsAcceptAgreementsInput
 import com.ralvorio.graphql.models.type.SavingsJarsUserStatus
 
 class SavingsV2UserRepoImpl(private val apolloClient: ApolloClient) : SavingsV2UserRepo {
-    companion object
+    companion object {}
     override suspend fun acceptAgreements(): Try<AcceptSavingsV2AgreementMutation.AcceptAgreements> {
         return unwrap {
             val savingsJarsAcceptAgreementsInput = SavingsJarsAcceptAgreementsInput(

@@ -14,7 +14,7 @@ import com.ralvorio.ddupgrade.directdeposit.compose.ddSetupRedesign.DDSetupRedes
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupFlowViewModel
 
 class DDSetupRedesignIntroFragment : Fragment() {
-    companion object
+    companion object {}
 
     /**
      * Scoped to the host activity, so fragments in the same activity share this view model's

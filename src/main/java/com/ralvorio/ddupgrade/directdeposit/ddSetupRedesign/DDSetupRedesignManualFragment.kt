@@ -20,7 +20,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 
 class DDSetupRedesignManualFragment : Fragment() {
 
-  companion object
+  companion object {}
 
   /**
    * Scoped to the activity, so this fragment shares one view model, and its state, with the other

@@ -26,7 +26,7 @@ class FormActivity : AppCompatActivity(),
     FormPreviewFragment.Listener,
     SignatureCaptureFragment.Listener {
 
-    companion object
+    companion object {}
 
     /**
      * NONE is enough because the binding is only read on the main thread in lifecycle and listener

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 internal class PayDayExperienceV2Fragment : Fragment() {
 
-    companion object
+    companion object {}
 
     /**
      * Built lazily on first access. It throws RalvorioException when the arguments lack a

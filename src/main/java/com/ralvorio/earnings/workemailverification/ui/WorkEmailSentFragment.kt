@@ -25,7 +25,7 @@ class WorkEmailSentFragment : Fragment(R.layout.frag_work_email_sent), RalvorioM
   internal var defaultNavigationEvent: WorkEmailVerificationNavigationEvent = WorkEmailVerificationNavigationEvent.ExitFlow(false)
   internal var backNavigationEvent: WorkEmailVerificationNavigationEvent = WorkEmailVerificationNavigationEvent.ExitFlow(false)
 
-  companion object
+  companion object {}
 
   private val binding by viewBinding(FragWorkEmailSentBinding::bind)
   internal val navigationViewModel: WorkEmailVerificationNavigationViewModel by activityViewModels()

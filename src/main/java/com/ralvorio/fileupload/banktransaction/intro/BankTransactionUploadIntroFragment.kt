@@ -11,7 +11,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 
 class BankTransactionUploadIntroFragment : Fragment() {
 
-    companion object
+    companion object {}
 
     private val viewModelDelegate: BankTransactionUploadIntroViewModel by viewModels {
         ViewModelDelegateProvider.createViewModelProvider(this)

@@ -22,7 +22,7 @@ class PaystubUploadCompleteFragment : Fragment() {
      */
     private val viewModel: PaystubUploadViewModel by activityViewModels()
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -12,7 +12,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 
 class PaystubUploadInputFragment : Fragment() {
 
-    companion object
+    companion object {}
 
     /**
      * Created lazily on first access. requireArguments() throws if the fragment was built without

@@ -22,7 +22,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.t6
  * Block".
  */
 class BlockedAccessLandingFragment : Fragment() {
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -21,7 +21,7 @@ import com.ralvorio.ui.util.AHStatusBarUtil
 
 class ReturningLandingFragment : Fragment() {
 
-    companion object
+    companion object {}
 
     /**
      * Scoped to the activity, so this state is shared with other fragments in it and outlives this

@@ -19,7 +19,7 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 class ManualRestoreCompleteFragment : Fragment() {
     val viewModel: ManualRestoreViewModel by activityViewModels()
 
-    companion object
+    companion object {}
 
     /**
      * Reports RESULT_OK to the caller before closing; both calls are skipped once the fragment is

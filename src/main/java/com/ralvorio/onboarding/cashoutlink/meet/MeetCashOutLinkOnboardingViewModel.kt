@@ -63,7 +63,7 @@ class MeetCashOutLinkOnboardingViewModel @AssistedInject constructor(
         fun create(screenContext: ScreenContext): MeetCashOutLinkOnboardingViewModel
     }
 
-    companion object
+    companion object {}
 
     private val _viewState = MutableStateFlow(MeetCashOutLinkOnboardingViewState(isLoading = true))
     val viewStateFlow: StateFlow<MeetCashOutLinkOnboardingViewState> = _viewState

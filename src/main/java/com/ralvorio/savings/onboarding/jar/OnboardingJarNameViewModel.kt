@@ -34,7 +34,7 @@ internal class OnboardingJarNameViewModel @AssistedInject constructor(
         fun create(nameValidator: TipJarNameValidator): OnboardingJarNameViewModel
     }
 
-    companion object
+    companion object {}
 
     private val mutableState = MutableStateFlow(OnboardingJarNameScreenState())
     val state: StateFlow<OnboardingJarNameScreenState> = mutableState

@@ -28,7 +28,7 @@ class SavingsActivityFragment : Fragment() {
      */
     private val navigationListener by lazy { parentFragment as? SavingsActivityNavigationListener }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

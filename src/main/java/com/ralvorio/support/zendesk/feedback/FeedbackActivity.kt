@@ -15,7 +15,7 @@ import kotlin.LazyThreadSafetyMode
  */
 class FeedbackActivity : AppCompatActivity(R.layout.activity_feedback) {
 
-    companion object
+    companion object {}
 
     /**
      * Lazy without locking, since it is only read on the main thread.

@@ -16,7 +16,7 @@ import com.ralvorio.ui.util.viewBinding
 
 class FeedbackSuccessFragment : Fragment(R.layout.fragment_feedback_success) {
 
-    companion object
+    companion object {}
 
     /**
      * Null when the "ShareFeedbackDto" argument is absent; every use then falls back to the

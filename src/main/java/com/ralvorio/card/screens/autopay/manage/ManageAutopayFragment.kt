@@ -14,7 +14,7 @@ import com.ralvorio.design_system.theme.DesignSystemTheme
 
 class ManageAutopayFragment : Fragment() {
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentComposeUtils.composeViewIn(this) {

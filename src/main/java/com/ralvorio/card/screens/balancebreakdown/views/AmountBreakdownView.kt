@@ -25,7 +25,7 @@ internal class AmountBreakdownView @JvmOverloads constructor(
     attrs, 
     defStyleAttr
 ) {
-    companion object
+    companion object {}
 
     private val mainPath = Path()
     private val branchPath1 = Path()

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class RalvoRioCardInputActivationFragment : Fragment() {
-    companion object
+    companion object {}
 
     // Built from the saved state handle through the screen's injected factory
     private val inputViewModelLazy = viewModels<RalvoRioCardInputActivationViewModel> { savedStateHandle ->

@@ -85,7 +85,7 @@ internal class CardTermsAndConditionsFragment : Fragment() {
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * Scoped to the activity, so other screens in the upgrade flow share this instance.

@@ -26,7 +26,7 @@ import com.ralvorio.cashout.di.injector
 
 class RepaymentsInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
-    companion object
+    companion object {}
 
     // Builds the view model from the injected factory, using the accounts passed in the arguments.
     private val provider: (SavedStateHandle) -> RepaymentInfoViewModel = {

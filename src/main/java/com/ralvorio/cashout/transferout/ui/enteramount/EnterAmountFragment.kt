@@ -26,7 +26,7 @@ internal class EnterAmountFragment : Fragment() {
         fun onTransferAmountUpdated(oldAmount: Cents, newValue: Cents)
         fun onInfoClicked()
     }
-    companion object
+    companion object {}
     private val viewModel: EnterAmountViewModel by viewModels { savedStateHandle ->
         EnterAmountViewModel.create(this, savedStateHandle)
     }

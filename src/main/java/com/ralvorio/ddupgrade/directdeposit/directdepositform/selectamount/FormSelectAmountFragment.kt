@@ -35,7 +35,7 @@ class FormSelectAmountFragment : Fragment(MutableMapPushNotificationHandlingMana
         fun onSelectAmountMainButtonClicked(formDto: FormDto)
     }
 
-    companion object
+    companion object {}
 
     private val viewModel: FormSelectAmountViewModel by viewModels {
         this@FormSelectAmountFragment.injector.formSelectAmountViewModel

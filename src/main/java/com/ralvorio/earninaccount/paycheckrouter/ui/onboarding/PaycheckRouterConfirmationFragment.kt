@@ -47,7 +47,7 @@ class PaycheckRouterConfirmationFragment : Fragment(R.layout.fragment_paycheck_r
         object OnPaycheckRouterOnboardingFinished : Action
     }
 
-    companion object
+    companion object {}
 
     private val binding by viewBinding(FragmentPaycheckRouterConfirmationBinding::bind)
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 class ProductSelectorFragment : Fragment() {
 
-  companion object
+  companion object {}
 
   /**
    * Fragment-scoped; the factory receives the SavedStateHandle so state survives process

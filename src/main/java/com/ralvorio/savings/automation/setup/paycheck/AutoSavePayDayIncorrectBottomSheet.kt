@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class AutoSavePayDayIncorrectBottomSheet : BottomSheetDialogFragment() {
 
-    companion object
+    companion object {}
 
     private val binding by viewBinding(DialogAutosavePaydayIncorrectBinding::bind)
 

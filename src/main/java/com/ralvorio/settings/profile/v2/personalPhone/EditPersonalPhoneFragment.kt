@@ -36,7 +36,7 @@ class EditPersonalPhoneFragment : Fragment(R.layout.fragment_edit_phone) {
         )
     }
 
-    companion object
+    companion object {}
 
     private val binding by viewBinding(FragmentEditPhoneBinding::bind)
     private val viewModel: PersonalPhoneEditViewModel by viewModels { savedStateHandle ->

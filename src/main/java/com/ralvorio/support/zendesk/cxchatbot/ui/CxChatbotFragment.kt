@@ -251,7 +251,7 @@ class CxChatbotFragment :
         }
     }
 
-    companion object
+    companion object {}
 
     override fun retrySend(cxChatbotMessage: CxChatbotMessage) {
         viewModel.retrySend(cxChatbotMessage)

@@ -22,7 +22,7 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 class HelpCenterActivity : AppCompatActivity() {
 
-    companion object
+    companion object {}
 
     private val helpCenterViewModel: HelpCenterViewModel by viewModels { savedStateHandle ->
         HelpCenterViewModel(savedStateHandle)

@@ -20,7 +20,7 @@ class AutoPayUpsellConfirmationFragment : Fragment() {
      */
     private val viewModel: AutoPayUpsellViewModel by activityViewModels()
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView {
         return composeLayout {
