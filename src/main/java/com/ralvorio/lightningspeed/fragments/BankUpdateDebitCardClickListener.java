@@ -51,7 +51,7 @@ public final class BankUpdateDebitCardClickListener implements View.OnClickListe
                     // The tap is tracked before the card is read, so it is logged even when
                     // nothing ends up submitted.
                     manager.track(eventName, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegment(TrackerNames.INSTANCE)), params);
-                    com.stripe.android.model.b card = fragment.getBinding().cardInputWidget.getCard();
+                    com.stripe.android.model.Card card = fragment.getBinding().cardInputWidget.getCard();
                     // A null card means the widget holds no usable card: nothing is submitted and
                     // this listener shows no message.
                     if (card != null) {

@@ -3,7 +3,7 @@ package com.ralvorio.lightningspeed.util
 import com.ralvorio.data.lightningspeed.model.DebitCardDataModel
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ImageData
-import com.stripe.android.model.b
+import com.stripe.android.model.Card
 import java.time.ZonedDateTime
 
 object CardUtils {
@@ -98,17 +98,17 @@ object CardUtils {
     }
 
     /**
-     * Create a [DebitCardDataModel] from a [b].
+     * Create a [DebitCardDataModel] from a [Card].
      */
-    fun fromStripeCard(card: b?): DebitCardDataModel {
+    fun fromStripeCard(card: Card?): DebitCardDataModel {
         // A null card gives empty strings and month/year 0, which isValidExpiry later rejects
         // because month 0 is out of range.
-        val number = card?.b ?: ""
-        val cvc = card?.c ?: ""
-        val expMonth = card?.d ?: 0
-        val expYear = card?.e ?: 0
-        val lastFour = card?.c() ?: ""
-        val brand = card?.b() ?: ""
+        val number = card?.number ?: ""
+        val cvc = card?.cvc ?: ""
+        val expMonth = card?.expMonth ?: 0
+        val expYear = card?.expYear ?: 0
+        val lastFour = card?.last4 ?: ""
+        val brand = card?.brand ?: ""
         
         // Brand strings must match exactly, including case. Anything else, Diners Club and
         // UnionPay included, maps to OTHER here, unlike detectCardType.
@@ -123,7 +123,7 @@ object CardUtils {
         
         return DebitCardDataModel(
             debitCardNumber = number,
-            iv = cvc,
+            IV = cvc,
             expMonth = expMonth,
             expYear = expYear,
             lastFour = lastFour,
@@ -159,7 +159,7 @@ object CardUtils {
                 
                 return DebitCardDataModel(
                     debitCardNumber = number,
-                    iv = iv,
+                    IV = iv,
                     expMonth = expMonth,
                     expYear = expYear,
                     lastFour = lastFour,
@@ -224,7 +224,7 @@ object CardUtils {
         return (debitCardData.cardType != DebitCardDataModel.CardTypeModel.NOCARD
                 && isValidCardNumber(debitCardData.debitCardNumber)
                 && isValidExpiry(debitCardData.expMonth, debitCardData.expYear)
-                && (!requireCvv || debitCardData.iv.length == 3))
+                && (!requireCvv || debitCardData.IV.length == 3))
     }
     
     /**
