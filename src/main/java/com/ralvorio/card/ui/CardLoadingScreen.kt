@@ -18,13 +18,13 @@ import com.ralvorio.ui.util.StatusBar
 fun CardLoadingScreenContent() {
     // The status bar gets the same surface colour as the screen, so no band shows above the
     // loader.
-    StatusBar(color = DS.colors.palette.surface.resolve())
+    StatusBar(color = DS.colors.palette.surface.primary.resolve())
     // Modifier order matters: background comes before wrapContentSize, so the whole screen is
     // painted. The loader is still centred.
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(DS.colors.palette.surface.resolve(), RectangleShape)
+            .background(DS.colors.palette.surface.primary.resolve(), RectangleShape)
             .wrapContentSize(Alignment.Center),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally

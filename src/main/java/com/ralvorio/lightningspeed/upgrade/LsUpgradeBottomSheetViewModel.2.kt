@@ -532,7 +532,7 @@ class LsUpgradeBottomSheetViewModel @AssistedInject constructor(
         links = links.map { link ->
           LinkData(
             text = link.text,
-            urlString = link.url,
+            url = link.url,
           )
         },
       )

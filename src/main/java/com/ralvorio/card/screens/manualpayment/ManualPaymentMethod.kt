@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 sealed class ManualPaymentMethod : Parcelable {
   @Parcelize
-  internal data class LinkedBankAccount(
+  data class LinkedBankAccount(
     val label: String,
     val balance: Cents,
     val lastSync: String,
@@ -14,7 +14,7 @@ sealed class ManualPaymentMethod : Parcelable {
   ) : ManualPaymentMethod()
 
   @Parcelize
-  internal data class SecuredAccount(
+  data class SecuredAccount(
     val balance: Cents,
   ) : ManualPaymentMethod() {
     /**

@@ -23,8 +23,8 @@ class AutopayBottomSheetTracker(private val trackingManager: TrackingManager) {
     }
     private fun trackCta(buttonContext: String) {
         trackingManager.trackElementInteractionWithDefaults(
-            eventName = "Card Autopay Upsell Bottom Sheet CTA",
-            parameters = mapOf(
+            elementName = "Card Autopay Upsell Bottom Sheet CTA",
+            properties = mapOf(
                 "buttonContext" to buttonContext
             )
         )

@@ -12,8 +12,8 @@ class CardTermsAndConditionsTracker(internal val trackingManager: TrackingManage
      */
     fun trackCardTermsCta(buttonContext: String, cardAgreementsAccepted: Boolean) {
         trackingManager.trackElementInteractionWithDefaults(
-            eventName = "UpgradeFlow Card Terms CTA",
-            parameters = mapOf(
+            elementName = "UpgradeFlow Card Terms CTA",
+            properties = mapOf(
                 "cardAgreementsAccepted" to cardAgreementsAccepted,
                 "buttonContext" to buttonContext
             )

@@ -68,12 +68,12 @@ object AutoPayComposeUtils {
         icon = DSIcon.Properties(context = Context.Standalone, icon = icon)
       ),
       state = DSIconButton.State(),
-      onIconButtonClick = onIconButtonClick
+      onClick = onIconButtonClick
     )
   }
 
   @Composable
-  internal fun CenteredLabel(label: StringData?, modifier: Modifier = Modifier) {
+  internal fun CenteredLabel(label: StringData, modifier: Modifier = Modifier) {
     DS.Label(modifier = modifier,
       properties = DSLabel.Properties(
         stringData = label,
@@ -95,7 +95,7 @@ object AutoPayComposeUtils {
         label = tiltle,
         DSButton.Size.XS,
         DSButton.Hierarchy.Secondary,
-        icon = DSIcon.Properties(icon = DSIcons.Arrows.arrowUpRight)
+        rightSlotIcon = DSIcon.Properties(icon = DSIcons.Arrows.arrowUpRight)
       ),
       state = DSButton.State(),
       modifier = modifier,
@@ -167,8 +167,7 @@ object AutoPayComposeUtils {
     subTitle: StringData? = null,
   ) {
     // Always left-aligned. A null title or subtitle is passed through unchanged.
-    renderContent(
-      designSystem = DS,
+    DS.renderContent(
       properties = DSContent.Properties(
         size = size,
         alignment = DSLabel.Alignment.Left,

@@ -40,7 +40,7 @@ internal object CardActivationSharedComponents {
                             enabled = enabled
                         ),
                         testTags = DSButton.TestTags(
-                            mainTag = label
+                            buttonTag = label
                         ),
                         onClick = onPrimaryClick
                     )
