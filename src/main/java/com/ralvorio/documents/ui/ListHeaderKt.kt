@@ -20,10 +20,10 @@ import com.ralvorio.design_system.theme.DS
 @Composable
 fun ListHeader(title: String, onCloseIconClick: () -> Unit) {
     DS.PageHeader(
-        title = {
+        middleContent = {
             DS.Label(DSLabel.Properties(rawData(title)))
         },
-        startActionContent = {
+        startContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,

@@ -48,7 +48,7 @@ class GetLegalSectionExclusionUseCase(
                 val products = depositHomeResult.data.products
                 if (products == null) {
                     false
-                } else if (products.isDepositEnrolled) {
+                } else if (products.isDepositEnrolled()) {
                     true
                 } else {
                     products.bankedEwaStatus?.isBankedEwaActiveAndUnblocked == true

@@ -28,17 +28,17 @@ class GetStatementGroupUseCase @Inject constructor(
             val showSavingsV2Statements = shouldShowSavingsV2Statements.execute()
             when (response) {
                 is UserState.Data -> {
-                    val productStatus = response.data.productStatusModelV2
+                    val productStatus = response.data.products
                     val productEnrollmentSummaries = response.data.productEnrollment?.funnelSummaries
                     val isCashOutLinkCompleted =
-                        productEnrollmentSummaries?.isCashOutLinkCompleted == true
+                        productEnrollmentSummaries?.isCashOutLinkCompleted() == true
                     // Active when deposit-account enrollment is Enrolled or UnEnrolled, or banked
                     // EWA is active and unblocked. A null at any level counts as false.
                     val isActiveTipUser =
                         productStatus?.depositAccountStatus?.enrollmentStatus in listOf(
                             ProductEnrollmentStatus.Enrolled,
                             ProductEnrollmentStatus.UnEnrolled
-                        ) || productStatus?.bankedEwaStatus?.isBankedEwaActiveAndUnblocked() == true
+                        ) || productStatus?.bankedEwaStatus?.isBankedEwaActiveAndUnblocked == true
                     // Tip-yourself and savings v2 never both appear. When savings v2 statements
                     // show, tip-yourself is dropped even if a deposit account exists.
                     val hasTipYourselfOrVaultUser =

@@ -1,8 +1,8 @@
 package com.ralvorio.debitcard.ui.model
 
-/**
-
 import com.ralvorio.debitcard.R
+
+/**
  * tosText is an Int string resource id, unlike the other String fields.
  */
 data class AddDebitCardScreenModel(

@@ -43,9 +43,9 @@ class ComposeValueCallback(val caseIndex: Int) : Function1<Any?, Any?> {
             // Cases 10 and 11 return a Boolean. It is true when c is empty, otherwise it is
             // whatever CardUtils.isValidCardData reports.
             10 -> { val value = p1 as TextFieldValue
-                (value.a.c.isEmpty() || CardUtils.isValidCardData(value.a.c)) }
+                (value.text.isEmpty() || CardUtils.isValidCardData(value.text)) }
             11 -> { val value = p1 as TextFieldValue
-                (value.a.c.isEmpty() || CardUtils.isValidCardData(value.a.c)) }
+                (value.text.isEmpty() || CardUtils.isValidCardData(value.text)) }
             12 -> { val receiver = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 receiver.testTagsAsResourceId = true
                 Unit }
