@@ -56,7 +56,7 @@ fun ManualPaymentBankBalanceAlert(
                         )
                     ),
                     footer = DSTile.Footer(
-                        content = DSButtonGroup.Properties(
+                        properties = DSButtonGroup.Properties(
                             buttons = listOf(
                                 DSButtonGroup.Button(
                                     properties = DSButton.Properties(
@@ -81,16 +81,14 @@ fun ManualPaymentBankBalanceAlert(
                                 ),
                             ),
                             vertical = true,
-                            verticalFlow = true,
                         ),
                     )
                 )
             ),
         state = state,
         content = {
-            renderContent(
-                dsService = DS,
-                content = DSContent.Properties(
+            DS.renderContent(
+                properties = DSContent.Properties(
                     label = null,
                     description = resourceData(
                         if (isLowBalance) R.string.rtf_manual_payment_bank_balance_alert_body_low_balance

@@ -14,12 +14,12 @@ import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 
 /**
- * Unlike the other alerts here, state is nullable, and it is passed to Modal unchanged. All text
+ * state is passed to Modal unchanged. All text
  * sits in the left-aligned header, and the content slot is empty.
  */
 @Composable
 fun ManualPaymentConfirmationModal(
-    state: DSModal.State?,
+    state: DSModal.State,
     onConfirmAmountClicked: () -> Unit,
     onChangeAmountClicked: () -> Unit,
 ) {
@@ -37,7 +37,7 @@ fun ManualPaymentConfirmationModal(
                         )
                     ),
                     footer = DSTile.Footer(
-                        content = DSButtonGroup.Properties(
+                        properties = DSButtonGroup.Properties(
                             buttons = listOf(
                                 DSButtonGroup.Button(
                                     properties = DSButton.Properties(
@@ -57,7 +57,6 @@ fun ManualPaymentConfirmationModal(
                                 ),
                             ),
                             vertical = true,
-                            verticalFlow = true,
                         )
                     )
                 )

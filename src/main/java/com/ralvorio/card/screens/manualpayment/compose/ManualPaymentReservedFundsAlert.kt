@@ -44,7 +44,7 @@ fun ManualPaymentReservedFundsDialog(
                         )
                     ),
                     footer = DSTile.Footer(
-                        content = DSButtonGroup.Properties(
+                        properties = DSButtonGroup.Properties(
                             buttons = listOf(
                                 DSButtonGroup.Button(
                                     properties = DSButton.Properties(
@@ -63,16 +63,14 @@ fun ManualPaymentReservedFundsDialog(
                                 ),
                             ),
                             vertical = true,
-                            verticalFlow = true,
                         )
                     )
                 )
             ),
         state = state,
         content = {
-            renderContent(
-                dsService = DS,
-                content = DSContent.Properties(
+            DS.renderContent(
+                properties = DSContent.Properties(
                     label = null,
                     description = rawData(
                         stringResource(R.string.rtf_manual_payment_reserved_funds_body, reservedBalance.formatMoney())
