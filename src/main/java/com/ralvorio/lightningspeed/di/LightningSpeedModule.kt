@@ -13,7 +13,7 @@ import com.ralvorio.lightningspeed.util.CardUtils
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.ui.util.cardscanner.CardScanner
 import com.ralvorio.ui.util.cardscanner.CardScannerImpl
-import com.google.android.gms.internal.mlkit_vision_text_common.s7
+import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.TextRecognizer
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import dagger.Module
@@ -52,7 +52,7 @@ object LightningSpeedModule {
      */
     @LightningSpeedScope
     @Provides
-    fun provideTextRecognizer(): TextRecognizer = s7.a(TextRecognizerOptions.DEFAULT_OPTIONS)
+    fun provideTextRecognizer(): TextRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
 
     @LightningSpeedScope
     @Provides
