@@ -18,16 +18,16 @@ object StreamedEarningsUtils {
         // The available balance goes through getCentsValue(), while the total reads Cents.value
         // directly.
         val parsedAvailableBalance = availableBalance.getCentsValue()
-        val parsedTotalBalance = totalBalance.value
+        val parsedTotalBalance = totalBalance.value.toLong()
 
         return StreamingEarningsDto(
-            availableBalance = parsedAvailableBalance,
-            totalBalance = parsedTotalBalance,
-            streamEnabledFrom = ImmutableLocalDateTime(streamEnabledFrom ?: LocalDateTime.MIN),
-            streamEnabledUntil = ImmutableLocalDateTime(streamEnabledUntil ?: LocalDateTime.MIN),
-            typeId = typeId,
+            startValue = parsedAvailableBalance,
+            valueToBeAdded = parsedTotalBalance,
+            tickStartTime = ImmutableLocalDateTime(streamEnabledFrom ?: LocalDateTime.MIN),
+            tickStopTime = ImmutableLocalDateTime(streamEnabledUntil ?: LocalDateTime.MIN),
+            textColor = typeId,
             // resource id
-            orderIndex = 2132017463
+            textStyle = 2132017463
         )
 
     }

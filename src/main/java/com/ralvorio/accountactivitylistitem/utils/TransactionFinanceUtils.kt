@@ -13,7 +13,8 @@ internal object TransactionFinanceUtils {
      * Checks run in order today, tomorrow, yesterday. Any other day falls through to formatDate.
      * describeArrival matches these exact lowercase labels.
      */
-    fun describeRelativeDay(time: ZonedDateTime?, timeZoneId: ZoneId): String {
+    fun describeRelativeDay(time: ZonedDateTime?, timeZoneId: ZoneId): String? {
+        time ?: return null
         return when {
             DateUtils.isToday(time) -> "today"
             DateUtils.isTomorrow(time) -> "tomorrow"
@@ -33,13 +34,13 @@ internal object TransactionFinanceUtils {
     fun AccountErrorComponentModel?.toRestoreState(): RestoreState? {
         return if (this != null) {
             RestoreState(
-                homeState = this.homeState,
+                state = this.homeState,
                 message = "${this.title} ${this.message}",
                 title = title,
-                description = message,
+                body = message,
                 buttonText = buttonText,
                 buttonAction = buttonAction,
-                buttonExtra = buttonExtra
+                extra = buttonExtra
             )
         } else {
             null
