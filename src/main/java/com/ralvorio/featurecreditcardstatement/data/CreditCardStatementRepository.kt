@@ -40,7 +40,7 @@ class CreditCardStatementRepository(
                 }
                 // Both limits fall back to zero when cash-out data is not in its Data state.
                 val homePayload =
-                    (creditCardData.userCashOutState as? UserCashOutState.Data)?.data
+                    (creditCardData.cashOutState as? UserCashOutState.Data)?.data
 
                 val dailyMax = Cents(homePayload?.dailyLimitInCents ?: 0)
                 val periodMaxLimit = Cents(homePayload?.periodLimitInCents ?: 0)
@@ -68,11 +68,11 @@ class CreditCardStatementRepository(
                 }
                 (creditCardStatementData as Result.Success<CreditCardStatement>).data.let { ccs ->
                     CreditCardStatementState.Success(
-                        data = CreditCardStatementDetails(
+                        details = CreditCardStatementDetails(
                             bankName = ccs.bankName,
                             bankAccountLastFour = ccs.lastFour,
-                            dueDate = DateUtils.formatLocalThisYear(DateUtils.parseUtc(ccs.dueDate, ZoneId.of("UTC"))) ?: "",
-                            daysUntilDue = DateUtils.parseUtc(ccs.dueDate, ZoneId.of("UTC"))?.let {
+                            dueDate = DateUtils.formatLocalThisYear(DateUtils.parseDateTime(ccs.dueDate, ZoneId.of("UTC"))) ?: "",
+                            daysUntilDue = DateUtils.parseDateTime(ccs.dueDate, ZoneId.of("UTC"))?.let {
                                 (it.toLocalDate().toEpochDay() - LocalDate.now().toEpochDay()).toInt()
                             } ?: 0,
                             amountStatementDue = Cents(ccs.minimumAmountDue),
