@@ -12,6 +12,7 @@ import com.ralvorio.core.Try
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.card.repos.card.CardRepository
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,11 +24,11 @@ class ViewCardDetailsViewModel(
     private val cardToken: String
 ) : ViewModel() {
 
-    private val mutableEvents = MutableLiveData<ViewCardDetailsEvent>()
+    private val mutableEvents = MutableLiveData<SingleEvent<ViewCardDetailsEvent>>()
     /**
      * Events are one-shot signals (error, back, FAQ) rather than persistent screen state.
      */
-    val events = mutableEvents as LiveData<ViewCardDetailsEvent>
+    val events = mutableEvents as LiveData<SingleEvent<ViewCardDetailsEvent>>
 
     private val mutableState = MutableStateFlow(ViewCardDetailsState())
     val state = mutableState as StateFlow<ViewCardDetailsState>
@@ -48,9 +49,9 @@ class ViewCardDetailsViewModel(
                             // flags go back to their defaults on every successful load.
                             mutableState.value = ViewCardDetailsState(
                                 nameOnCard = nameOnCard,
-                                lastFourDigits = lastFour,
+                                lastFour = lastFour,
                                 dailySpendLimit = dailySpendLimitCents.formatMoney(true),
-                                atmCashAdvanceLimit = atmCashAdvanceDailyLimitCents.formatMoney(true),
+                                atmCashAdvanceDailyLimit = atmCashAdvanceDailyLimitCents.formatMoney(true),
                                 isLoading = false
                             )
                             // The screen view is tracked only after a successful load. Limits and
