@@ -72,10 +72,10 @@ class AutopayConfirmationViewModel @AssistedInject constructor(
                         val formatter = DateTimeFormatter.ofPattern("MMM yyyy", Locale.US)
 
                         PaymentOptionConfirmationStatus.Autopay(
-                            billingPeriodTitle = nextMonth.format(formatter),
+                            lowerFeeStartMonth = nextMonth.format(formatter),
                             monthlyManualPayFee = cardFeesDetails.monthlyManualPayFeeString,
                             monthlyAutopayFee = cardFeesDetails.monthlyAutopayFeeString,
-                            monthlySavingAmount = cardFeesDetails.monthlySavingAmountFeeString
+                            monthlySavingAmountFeeString = cardFeesDetails.monthlySavingAmountFeeString
                         )
                     }
 
@@ -88,14 +88,14 @@ class AutopayConfirmationViewModel @AssistedInject constructor(
                         // first day of next month in "MMM d" form, without a year.
                         PaymentOptionConfirmationStatus.ManualPay.Updated(
                             monthlyManualPayFee = cardFeesDetails.monthlyManualPayFeeString,
-                            billingPeriodTitle = nowMonth.format(monthFormatter),
-                            nextPaymentDate = manualPayDate
+                            chargedFeeMonth = nowMonth.format(monthFormatter),
+                            chargedFeeDate = manualPayDate
                         )
                     }
 
                     AutopaySelection.ManualPay.Unchanged -> PaymentOptionConfirmationStatus.ManualPay.Unchanged(
                         monthlyManualPayFee = cardFeesDetails.monthlyManualPayFeeString,
-                        monthlySavingAmount = cardFeesDetails.monthlySavingAmountFeeString
+                        monthlySavingAmountFeeString = cardFeesDetails.monthlySavingAmountFeeString
                     )
                 }
             }
