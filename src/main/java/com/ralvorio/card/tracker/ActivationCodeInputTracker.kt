@@ -7,7 +7,7 @@ class ActivationCodeInputTracker(internal val tracker: TrackingManager) {
    * This always reports success as false and sends failureReason unchanged.
    */
   fun trackUserActivatedRalvorioCardFailure(failureReason: String) {
-    tracker.track(
+    tracker.trackEvent(
       "UpgradeFlow CardActivate Failure",
       mapOf("success" to false, "failureReason" to failureReason)
     )

@@ -15,7 +15,7 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackScreen
-import com.ralvorio.tracking.utils.paystub_uploading_title
+import com.ralvorio.card.R
 
 class AutoPayToggleTracker(internal val tracker: TrackingManager) {
 
@@ -44,7 +44,7 @@ class AutoPayToggleTracker(internal val tracker: TrackingManager) {
                 )
 
                 RalvorioText(
-                    text = stringResource(paystub_uploading_title),
+                    text = stringResource(R.string.paystub_uploading_title),
                     style = RalvorioTypography.H1
                 )
             }

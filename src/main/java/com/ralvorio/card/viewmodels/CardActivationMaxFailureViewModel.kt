@@ -30,7 +30,7 @@ class CardActivationMaxFailureViewModel(
         // ever receives it.
         tracker.trackingManager.trackElementInteractionWithDefaults(
             elementName = elementName,
-            pageType = "Card Activation Contact Support",
+            screenName = "Card Activation Contact Support",
         )
 
         when (interaction) {

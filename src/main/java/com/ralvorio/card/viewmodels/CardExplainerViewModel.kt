@@ -18,7 +18,7 @@ constructor(
   fun trackCta(source: String) {
     tracker.trackingManager.trackElementInteractionWithDefaults(
         "UpgradeFlow Intro Card CTA",
-        analyticsParams = mapOf(
+        properties = mapOf(
             "buttonContext" to source
         ),
     )

@@ -39,7 +39,7 @@ class RalvoRioCardInputActivationViewModel(
         // Every interaction is tracked before it is handled, including submissions whose outcome
         // is tracked again below.
         tracker.trackingManager.trackElementInteractionWithDefaults(
-            interaction.trackingName,
+            interaction.getTrackingName(),
             "Card Input Activation"
         )
         when (interaction) {

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.ralvorio.network.financialactivity.model.FileLink
-import com.ralvorio.referrals.addressbook.AddressBookViewModel_Factory
-import com.ralvorio.savings.utils.SimpleTextWatcher
+import com.ralvorio.statements.R
 
 /**
  * Rows come from the constructor list; getItemCount and binding both read it, so positions stay in
@@ -23,7 +22,7 @@ class StatementsAdapter(
 ) : ListAdapter<FileLink, RecyclerView.ViewHolder>(DIFFER) {
 
     interface StatementClickListener {
-        fun onClick(url: String, itemName: String?)
+        fun onClick(url: String?, itemName: String?)
     }
 
     override fun onCreateViewHolder(
@@ -35,7 +34,7 @@ class StatementsAdapter(
         val view = LayoutInflater
             .from(parent.context)
             .inflate(
-                AddressBookViewModel_Factory.item_product_statement,
+                R.layout.item_product_statement,
                 parent, false
             )
 
@@ -47,7 +46,7 @@ class StatementsAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val productNameText: TextView = itemView.findViewById(SimpleTextWatcher.product_name)
+        private val productNameText: TextView = itemView.findViewById(R.id.product_name)
         private val statement = itemView.rootView
 
         fun bind(item: FileLink) {

@@ -12,7 +12,7 @@ class RalvoRioCardPinSetUpTracker(internal val trackingManager: TrackingManager)
         // funnelType is always "CardActivation", whatever flow opened the screen.
         trackingManager.trackScreenViewWithDefaults(
             screenName = "Ralvorio Card ATM PIN Enter Four Digit Screen",
-            parameters = mapOf("funnelType" to "CardActivation"))
+            properties = mapOf("funnelType" to "CardActivation"))
     }
 
     companion object
