@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 private class LsUpgradeMappedFlow3(
-    private val upstream: Flow<Loadable>,
+    private val upstream: Flow<Loadable<*>>,
 ) : Flow<DomainRalvorioAccountActivityStreamAndBalanceResponse?> {
     /**
      * Each upstream item gives one emission. Anything other than Result.Success is emitted as

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 private class LsUpgradeMappedFlow5(
-    private val upstream: Flow<Loadable>,
+    private val upstream: Flow<Loadable<*>>,
 ) : Flow<CashoutPayrollState?> {
     public override suspend fun collect(collector: FlowCollector<CashoutPayrollState?>) {
         // Each upstream item gives one emission. Any non-Success value becomes null rather than

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 private class LsUpgradeMappedFlow6(
-    private val upstream: Flow<Loadable>,
+    private val upstream: Flow<Loadable<*>>,
 ) : Flow<EnrolledProducts?> {
     public override suspend fun collect(collector: FlowCollector<EnrolledProducts?>) {
         // Each upstream item gives one emission. Any non-Success value becomes null rather than

@@ -8,7 +8,7 @@ import com.ralvorio.ui.util.hideLoading
  * Show toast on callback failed.
  */
 fun Fragment.showStatusToast(status: String, statusUiText: Any?) {
-    hideLoading(this)
+    hideLoading()
     // Loading is hidden for every status. Only a status other than "Ok", in any case, shows a
     // toast.
     if (!status.equals("Ok", ignoreCase = true)) {
