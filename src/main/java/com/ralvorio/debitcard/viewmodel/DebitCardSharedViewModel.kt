@@ -23,7 +23,7 @@ class DebitCardSharedViewModel @AssistedInject constructor(
      * Kotlin's lazy is synchronized by default, so concurrent first reads still fetch once.
      */
     val templateConfig: DebitCardTemplateConfig by lazy {
-        fetchTemplateConfigUseCase(templateType)
+        fetchTemplateConfigUseCase.fetchDebitCardTemplateConfig(templateType)
     }
 
     @AssistedFactory
