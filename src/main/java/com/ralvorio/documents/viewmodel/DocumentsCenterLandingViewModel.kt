@@ -44,7 +44,7 @@ class DocumentsCenterLandingViewModel @AssistedInject constructor(
         if (isActiveRalvoRioPayrollUser) {
             groups.add(RalvoRioDocumentGroup.WORK_DOCUMENTS)
         }
-        emit(DocumentCenterViewState.Content(groups = groups))
+        emit(DocumentCenterViewState.Content(notices = groups))
     }.stateIn(viewModelScope, SharingStarted.Eagerly, DocumentCenterViewState.Empty)
 
     private val mutableViewState = MutableLiveData<DocumentCenterViewState>()
