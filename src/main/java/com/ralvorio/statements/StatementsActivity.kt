@@ -45,7 +45,7 @@ class StatementsActivity : AppCompatActivity() {
         }
     }
 
-    companion object : IntentResolver {
+    companion object : IntentResolver<IntentKey> {
         @JvmStatic
         fun replaceFragment(activity: StatementsActivity, fragment: Fragment) {
             activity.supportFragmentManager.beginTransaction()
@@ -59,7 +59,7 @@ class StatementsActivity : AppCompatActivity() {
             return Intent(context, StatementsActivity::class.java).apply {
                 // A null screen puts no extra, which makes onCreate show ProductListFragment
                 // instead.
-                statements.statementScreen?.let { putExtra(EXTRA_STATEMENTS_SCREEN, it) }
+                statements.statementsScreen?.let { putExtra(EXTRA_STATEMENTS_SCREEN, it) }
             }
         }
 
@@ -135,6 +135,7 @@ class StatementsActivity : AppCompatActivity() {
                         putSerializable("extra_statements_screen", state.ralvorioProduct)
                     }
                 })
+                else -> {}
             }
         }
     }
