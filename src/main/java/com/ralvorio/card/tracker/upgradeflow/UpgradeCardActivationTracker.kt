@@ -11,8 +11,8 @@ class UpgradeCardActivationTracker(internal val trackingManager: TrackingManager
      * The link and PaycheckRouter CTA events are tagged with funnelType "CardAccount".
      */
     fun trackAgreementLinkClick(agreementLinkText: String) {
-        trackingManager.trackElementInteractionWithDefaults(eventName = "UpgradeFlow Terms Links",
-            parameters = mapOf(
+        trackingManager.trackElementInteractionWithDefaults(elementName = "UpgradeFlow Terms Links",
+            properties = mapOf(
                 "agreementLinkText" to agreementLinkText,
                 "funnelType" to "CardAccount"
             ))
@@ -23,8 +23,8 @@ class UpgradeCardActivationTracker(internal val trackingManager: TrackingManager
      */
     fun trackPaycheckRouterExplainerCta(buttonContext: String) {
         trackingManager.trackElementInteractionWithDefaults(
-            eventName = "UpgradeFlow PaycheckRouter Explainer CTA",
-            parameters = mapOf(
+            elementName = "UpgradeFlow PaycheckRouter Explainer CTA",
+            properties = mapOf(
                 "buttonContext" to buttonContext
             )
         )
@@ -32,8 +32,8 @@ class UpgradeCardActivationTracker(internal val trackingManager: TrackingManager
 
     fun trackPaycheckRouterCta(buttonContext: String) {
         trackingManager.trackElementInteractionWithDefaults(
-            eventName = "UpgradeFlow PaycheckRouter CTA",
-            parameters = mapOf(
+            elementName = "UpgradeFlow PaycheckRouter CTA",
+            properties = mapOf(
                 "buttonContext" to buttonContext,
                 "funnelType" to "CardAccount"
             ))

@@ -277,7 +277,7 @@ class E29OnboardingDebitCardViewModel(
 
         trackingManager.trackScreenViewWithDefaults(
             screenName = "Lightning Speed Enroll Loaded Bank Details",
-            params = mapOf(SCREEN_CONTEXT_KEY to SIGNUP_VALUE)
+            properties = mapOf(SCREEN_CONTEXT_KEY to SIGNUP_VALUE)
         )
 
         // snapshotFlow re-runs only when Compose snapshot state read in the block changes, such as
@@ -306,7 +306,7 @@ class E29OnboardingDebitCardViewModel(
             .onEach {
                 trackingManager.trackElementInteractionWithDefaults(
                     elementName = "user started entering debit card",
-                    params = mapOf(SCREEN_CONTEXT_KEY to SIGNUP_VALUE)
+                    properties = mapOf(SCREEN_CONTEXT_KEY to SIGNUP_VALUE)
                 )
             }
             .launchIn(viewModelScope)
@@ -318,7 +318,7 @@ class E29OnboardingDebitCardViewModel(
             .onEach {
                 trackingManager.trackElementInteractionWithDefaults(
                     elementName = "enter debit card",
-                    params = mapOf(SCREEN_CONTEXT_KEY to SIGNUP_VALUE)
+                    properties = mapOf(SCREEN_CONTEXT_KEY to SIGNUP_VALUE)
                 )
             }
             .launchIn(viewModelScope)
