@@ -47,8 +47,8 @@ class RalvoRioCardOnboardingInterceptViewModel(private val tracker: RalvoRioCard
             is RalvoRioCardInterceptInteractionEvent.DismissPressed -> {
                 tracker.trackingManager.trackElementInteraction(
                     elementName = DISMISS_BUTTON,
-                    elementParentName = EARN_IN_CARD_ONBOARDING_INTERCEPT_V3,
-                    properties = RalvoRioCardOnboardingInterceptTracker.scenarioProperties(
+                    screenName = EARN_IN_CARD_ONBOARDING_INTERCEPT_V3,
+                    parameters = RalvoRioCardOnboardingInterceptTracker.scenarioProperties(
                         interaction.scenario,
                     ),
                 )
@@ -57,8 +57,8 @@ class RalvoRioCardOnboardingInterceptViewModel(private val tracker: RalvoRioCard
             is RalvoRioCardInterceptInteractionEvent.PrimaryButtonPressed -> {
                 tracker.trackingManager.trackElementInteraction(
                     elementName = PRIMARY_BUTTON,
-                    elementParentName = EARN_IN_CARD_ONBOARDING_INTERCEPT_V3,
-                    properties = RalvoRioCardOnboardingInterceptTracker.scenarioProperties(
+                    screenName = EARN_IN_CARD_ONBOARDING_INTERCEPT_V3,
+                    parameters = RalvoRioCardOnboardingInterceptTracker.scenarioProperties(
                         interaction.scenario,
                     ) + Pair(
                         "buttonText",

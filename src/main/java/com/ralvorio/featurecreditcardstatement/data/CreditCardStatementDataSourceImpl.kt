@@ -6,7 +6,7 @@ import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.network.creditcardstatement.api.CreditCardStatementApi
 import com.ralvorio.network.creditcardstatement.model.CreditCardStatement
-import com.ralvorio.network.util.extensions.toResult
+import com.ralvorio.core.extensions.tryResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
@@ -28,13 +28,13 @@ internal class CreditCardStatementDataSourceImpl(
     /**
      * Fetches one statement by ID. Caching and emission are left to CachedFlowDataSource.
      */
-    override suspend fun request(params: String?): Result<CreditCardStatement> {
+    override suspend fun fetch(params: String?): Result<CreditCardStatement> {
         // A null ID returns a Failure without calling the API, so consumers see an error state
         // instead of a request.
         if (params == null) {
             return Result.Failure(RalvorioException(message = "Statement ID is null"))
         }
-        // toResult turns the API response into a Result.
-        return creditCardStatementApi.getCreditCardStatement(statementId = params).toResult()
+        // tryResult turns the API call into a Result.
+        return tryResult { creditCardStatementApi.getCreditCardStatement(statementId = params) }
     }
 }

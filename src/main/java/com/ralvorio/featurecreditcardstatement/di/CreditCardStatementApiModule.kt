@@ -22,7 +22,7 @@ object CreditCardStatementApiModule {
     ): CreditCardStatementApi =
         CreditCardStatementApiImpl(
             baseUrl = baseUrl,
-            okHttpClient = client,
-            jsonSerializer = serializer
+            client = client,
+            serializer = serializer
         )
 }

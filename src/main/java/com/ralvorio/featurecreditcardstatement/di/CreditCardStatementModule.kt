@@ -57,7 +57,7 @@ internal object CreditCardStatementModule {
     ): CreditCardStatementRepository =
         CreditCardStatementRepository(
             creditCardStatementDataSource = creditCardStatementDataSource,
-            homeRepository = homeApiDataSource,
-            ralvorioAccountRepository = ralvorioAccountDataSource
+            homeApiDataSource = homeApiDataSource,
+            ralvorioAccountDataSource = ralvorioAccountDataSource
         )
 }
