@@ -29,16 +29,13 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.core.utils.JsonSerializer
-import com.ralvorio.datacashout.CashoutDataModule_ProvideSocialImpactRepositoryFactory
 import com.ralvorio.network.financialactivity.model.RalvorioProducts
 import com.ralvorio.network.referrals.api.ReferralsApi
 import com.ralvorio.network.referrals.api.ReferralsApiImpl
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.statements.repository.FinancialActivityRepository
 import com.ralvorio.tracking.models.AnalyticsEvent
-import com.ralvorio.tracking.utils.bank_transaction_upload_complete_button
-import com.ralvorio.tracking.utils.bank_transaction_upload_complete_title
-import com.ralvorio.tracking.utils.timesheet_upload_success_message
+import com.ralvorio.statements.R
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEvent
 
@@ -141,7 +138,7 @@ class StatementsViewModel(
                 ) {
                     Image(
                         painter = painterResource(
-                            id = CashoutDataModule_ProvideSocialImpactRepositoryFactory.paystub_upload_complete_image
+                            id = R.drawable.paystub_upload_complete_image
                         ),
                         contentDescription = "",
                         modifier = Modifier
@@ -152,7 +149,7 @@ class StatementsViewModel(
                             )
                     )
                     RalvorioText(
-                        text = stringResource(id = bank_transaction_upload_complete_title),
+                        text = stringResource(id = R.string.bank_transaction_upload_complete_title),
                         typography = RalvorioTypography.H1,
                         modifier = Modifier
                             .padding(
@@ -164,7 +161,7 @@ class StatementsViewModel(
                     )
 
                     RalvorioText(
-                        text = stringResource(id = timesheet_upload_success_message),
+                        text = stringResource(id = R.string.timesheet_upload_success_message),
                         typography = RalvorioTypography.BodyM,
                         modifier = Modifier
                             .padding(
@@ -180,7 +177,7 @@ class StatementsViewModel(
                     // Tests find the button by this tag, so changing the tag breaks them. The
                     // button spans the full width with medium padding on every side.
                     RalvorioButton(
-                        text = stringResource(id = bank_transaction_upload_complete_button),
+                        text = stringResource(id = R.string.bank_transaction_upload_complete_button),
                         modifier = Modifier
                             .testTag("TEST_TAG_TIMESHEET_COMPLETE_BUTTON")
                             .fillMaxWidth()
