@@ -27,13 +27,13 @@ fun ManageAutopayActivity.ManageAutopayEventHandler(): (ManageAutopayEvent) -> U
         is ManageAutopayEvent.GoToAutopayAgreementUrl -> {
           // The agreement URL is read from the view model's config each time the event fires.
           CustomTabsLauncher.launch(
-            viewModel.value.autopayConfigVars.autopayAgreementUrl(),
+            viewModel.autopayConfigVars.autopayAgreementLink,
             this)
         }
         is ManageAutopayEvent.FinishFlow -> finish()
         is ManageAutopayEvent.GoToConfirmationScreen -> {
           val confirmationFragment = AutopayConfirmationFragment.newInstance(
-            event.entrySource, event.autopaySelection)
+            event.autopaySelection, event.entrySource)
           transact(AutopayConfirmationFragment::class.simpleName) {
             setDefaultAnimations()
             // replace uses the same container as the FAQ and removes whatever it holds, including

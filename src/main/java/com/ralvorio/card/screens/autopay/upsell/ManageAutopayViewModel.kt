@@ -49,7 +49,7 @@ class ManageAutopayViewModel @AssistedInject constructor(
     private val settingsRepo: SettingsRepository,
     private val ralvorioAccountApiDataSource: RalvorioAccountApiDataSource,
     private val homeRepository: HomeRepository,
-    private val autopayConfigVars: AutoPayConfigVars,
+    internal val autopayConfigVars: AutoPayConfigVars,
     private val trackingManager: CardTermsTrackingManager,
 ) : ViewModel() {
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 @Composable
 fun RalvoRioCardActivatedToast() {
 	// The toast starts hidden, so the delayed state change below is what shows it.
-	val toastState = DS.rememberToastState(DSToast.State(isVisible = false))
+	val toastState = DS.rememberToastState(DSToast.State(showing = false))
 
 	// Delay in milliseconds before the toast becomes visible.
 	val animationStartDelay = 500L
@@ -25,7 +25,7 @@ fun RalvoRioCardActivatedToast() {
 	// composition within 500 ms, the coroutine is cancelled and the toast never shows.
 	LaunchedEffect(Unit) {
 		delay(animationStartDelay)
-		toastState.value = DSToast.State(isVisible = true)
+		toastState.value = DSToast.State(showing = true)
 	}
 
 	DS.Toast(
@@ -33,5 +33,5 @@ fun RalvoRioCardActivatedToast() {
 			label = resourceData(R.string.sdk_card_activation_toast_cardActivatedLabel),
 			icon = DSIcon.Properties(icon = DSIcons.AlertsFeedback.checkCircle, tintColor = Global.Color.Base.white)),
 		state = toastState.value,
-		onDismiss = { toastState.value = DSToast.State(isVisible = false) })
+		onDismiss = { toastState.value = DSToast.State(showing = false) })
 }
