@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.ImageView
-import androidx.work.O
+import com.stripe.android.CardUtils
 import com.ralvorio.debitcard.ui.model.DebitCardNumberChangedEvent
 import com.stripe.android.R
 import com.stripe.android.view.CardInputWidget
@@ -27,7 +27,7 @@ class CardNumberTextWatcher(
         // A null s becomes the text "null" through Kotlin's nullable toString.
         val cardNumber = s.toString()
 
-        val event = DebitCardNumberChangedEvent(number = cardNumber, isValid = O.e(cardNumber))
+        val event = DebitCardNumberChangedEvent(cardNumber = cardNumber, isCardNumberValid = CardUtils.isValidCardNumber(cardNumber))
         onChanged(event)
     }
 

@@ -48,13 +48,13 @@ fun AtmPinPageHeader(
 
     // A null slot leaves that side of the header empty.
     DS.PageHeader(
-        leftSlot = leftSlot,
-        rightSlot = rightSlot,
+        startContent = leftSlot,
+        endContent = rightSlot,
     )
 }
 
 /**
- * Tertiary icon button. The given testTag goes on its toggler tag, which is what tests look up.
+ * Tertiary icon button. The given testTag goes on its icon button tag, which is what tests look up.
  */
 @Composable
 fun HeaderIconButton(properties: DSIcon.Properties, testTag: String, onClick: () -> Unit) {
@@ -65,7 +65,7 @@ fun HeaderIconButton(properties: DSIcon.Properties, testTag: String, onClick: ()
         ),
         state = DSIconButton.State(),
         testTags = DSIconButton.TestTags(
-            toggler = testTag,
+            iconButton = testTag,
         ),
         onClick = onClick,
     )
