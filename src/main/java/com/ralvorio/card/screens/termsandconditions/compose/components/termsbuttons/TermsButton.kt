@@ -21,9 +21,9 @@ fun TermsButton(
 ) = DS.Button(
     properties =
         DSButton.Properties(
-            label = labelResId.resourceData,
-            size = DSButton.Size.XS.instance,
-            hierarchy = DSButton.Hierarchy.Secondary.instance,
+            label = labelResId.resourceData(),
+            size = DSButton.Size.XS,
+            hierarchy = DSButton.Hierarchy.Secondary,
             rightSlotIcon = DSIcon.Properties(icon = DSIcons.Arrows.arrowUpRight),
         ),
     state = DSButton.State(),
