@@ -51,7 +51,7 @@ class LsUpgradeBottomSheetHandler(
                         val requestKey = "${parentFragmentManager.hashCode()}${name}"
                         val bundle = Bundle()
                         bundle.putParcelable("Result", action)
-                        parentFragmentManager.Z(bundle, requestKey)
+                        parentFragmentManager.setFragmentResult(requestKey, bundle)
                         // The sheet is dismissed only after the failure result has been handed to
                         // the parent manager.
                         sheet.dismiss()
@@ -105,7 +105,7 @@ class LsUpgradeBottomSheetHandler(
                 bankName = state.bankName,
                 bankLastFour = state.bankLastFour,
                 showBankName = state.showBankName,
-                restoreDate = state.restoreDate,
+                repaymentDate = state.restoreDate,
                 total = state.total,
                 showTotal = state.showTotal,
                 guid = state.guid,
