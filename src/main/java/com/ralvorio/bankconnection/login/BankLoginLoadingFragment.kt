@@ -43,7 +43,7 @@ internal class BankLoginLoadingFragment : DialogFragment() {
         super.onResume()
         // Tracked in onResume, so the screen view is logged each time the dialog returns to the
         // foreground, not only on creation.
-        trackingManager.event(AnalyticsEvent.UserViewedScreen.value, UserViewedSignUpParameters(UserViewedSignUpParameters.ScreenName.ReviewingBankAccount.value).toMap())
+        trackingManager.trackEvent(AnalyticsEvent.UserViewedScreen.value, UserViewedSignUpParameters(UserViewedSignUpParameters.ScreenName.ReviewingBankAccount.value).toMap())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ internal class PlaidLinkExternalWebViewClient(
         val host = request.url?.host
 
         return if (host == CLOUDFRONT_HOST) {
-            PlaidLinkViewModel.logTag = request.url?.toString()
+            PlaidLinkViewModel.logTag = request.url.toString()
             fragment.activity?.finish()
 
             true

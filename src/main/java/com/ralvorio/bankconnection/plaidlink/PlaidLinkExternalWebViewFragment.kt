@@ -43,7 +43,7 @@ internal class PlaidLinkExternalWebViewFragment : Fragment(R.layout.external_oau
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.x()
+        binding.toolbar.centerContainer()
         binding.toolbar.title = getString(R.string.v5_continue)
         binding.toolbar.setNavigationIcon(R.drawable.ui_kit_ic_arrow_back_24)
         // The toolbar arrow closes the whole activity and skips the page history that system back

@@ -32,7 +32,7 @@ internal class PlaidLinkTracker(
             providers: BankAccountLinkProviders,
         ) {
             val bfpProcessingResult =
-                parameter?.unprocessedLinkMetadata?.processingResult?.lowercase(
+                parameter?.unprocessedLinkMetadata?.matchReason?.lowercase(
                     Locale.US,
                 ) ?: "not_available"
             baseParams.apply {

@@ -25,5 +25,5 @@ fun getHelpRowProperties(header: Int?) =
               DSIcon.Size.Small,
               Context.Contained,
               DSIcon.Background.Default,
-              DSIcons.AlertsFeedback.Alert))
+              DSIcons.AlertsFeedback.alert))
     }

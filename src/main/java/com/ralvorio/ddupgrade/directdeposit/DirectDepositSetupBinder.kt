@@ -14,7 +14,6 @@ import com.ralvorio.ddupgrade.databinding.AccountBottomSheetBinding
 import com.ralvorio.ddupgrade.databinding.FragDirectDepositSetupBinding
 import com.ralvorio.ui.widgets.AlphaTouchImageView
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * A callable binder that also reports itself as a reference to
@@ -22,13 +21,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * signature of bind. It can be used anywhere a (View) -> FragDirectDepositSetupBinding is
  * expected.
  */
-internal object DirectDepositSetupBinder : FunctionReferenceImpl(
-    1,
-    FragDirectDepositSetupBinding::class.java,
-    "bind",
-    "bind(Landroid/view/View;)Lcom/ralvorio/ddupgrade/databinding/FragDirectDepositSetupBinding;",
-    0
-), (View) -> FragDirectDepositSetupBinding {
+internal object DirectDepositSetupBinder : (View) -> FragDirectDepositSetupBinding {
     /**
      * Binds the inflated fragment layout, and every view looked up below is required. The first
      * view not found ends in a NullPointerException that names its resource. A view of another

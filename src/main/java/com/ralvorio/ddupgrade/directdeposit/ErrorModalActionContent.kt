@@ -9,5 +9,5 @@ internal fun ErrorModalActionContent(activity: DDUpgradeFlowActivity) {
     // Keyed on the activity, so the callback is rebuilt only for a new activity, not on every
     // recomposition.
     val actionCallback = remember(activity) { DirectDepositSetupActionCallback(activity, 0) }
-    CawfeErrorModal(actionCallback)
+    CawfeErrorModal { actionCallback() }
 }

@@ -26,7 +26,7 @@ internal class EarlyPayGetStartedFragmentHandler(
                 val bundle = Bundle()
                 // GetStarted is stored under "Result", so the receiver must read that same key.
                 bundle.putParcelable("Result", FragmentAction.EarlyPay.GetStarted)
-                supportFragmentManager.Z(bundle, requestKey)
+                supportFragmentManager.setFragmentResult(requestKey, bundle)
             }
             is EarlyPayGetStartedEvent.OnOpenUrl -> {
                 // Opens the event's URL in a custom tab from the host activity.

@@ -66,7 +66,7 @@ internal class PaycheckRouterDebugActivity : AppCompatActivity(R.layout.upgrade_
             }
         }
 
-        binding.toolbar.setTitleLayoutGravityCenter()
+        binding.toolbar.centerContainer()
         setSupportActionBar(binding.toolbar)
 
         // The key includes this fragment manager's hashCode, so the sender must build it from the

@@ -30,7 +30,7 @@ class ChooseAccountLambda(
             val requestKey = "${fragmentManager.hashCode()}${FragmentAction.BankConnection::class.java.name}"
             val result = Bundle()
             result.putParcelable("Result", action)
-            fragmentManager.Z(result, requestKey)
+            fragmentManager.setFragmentResult(requestKey, result)
             Unit
         }
     }

@@ -52,7 +52,7 @@ class FormActivity : AppCompatActivity(),
     }
 
     private fun setUpToolbar() {
-        binding.toolbar.setTitleLayoutGravityCenter()
+        binding.toolbar.centerContainer()
 
         setSupportActionBar(binding.toolbar)
         // Without an action bar the navigation listener is left unset.

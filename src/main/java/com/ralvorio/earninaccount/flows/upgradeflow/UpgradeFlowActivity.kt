@@ -38,7 +38,7 @@ internal class UpgradeFlowActivity : AppCompatActivity(R.layout.upgrade_flow_act
             }
         }
 
-        binding.toolbar.setTitleLayoutGravityCenter()
+        binding.toolbar.centerContainer()
         setSupportActionBar(binding.toolbar)
     }
 }
