@@ -14,7 +14,7 @@ class DDSetupFlowTracker(internal val trackingManager: TrackingManager) {
         )
         trackElementInteractionWithDefaults(
             trackingManager = trackingManager,
-            screenContext = screenContext,
+            elementName = screenContext,
             properties = properties
         )
     }

@@ -8,7 +8,7 @@ import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 class UpgradeFlowTracker(private val trackingManager: TrackingManager) {
 
     fun trackUpgradeEvent(
-        screenContext: String?,
+        screenContext: String,
         buttonContext: String? = null,
         funnelType: String? = null,
         agreementLinkHyperText: String? = null,
@@ -41,7 +41,7 @@ class UpgradeFlowTracker(private val trackingManager: TrackingManager) {
         // screenContext is passed as its own argument here, not as a property.
         trackElementInteractionWithDefaults(
             trackingManager = trackingManager,
-            screenContext = screenContext,
+            elementName = screenContext,
             properties = properties
         )
     }

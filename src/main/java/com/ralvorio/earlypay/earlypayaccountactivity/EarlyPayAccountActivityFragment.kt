@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.earlypay.earlypayaccountactivity.compose.EarlyPayAccountActivityScreen
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
@@ -25,7 +26,7 @@ class EarlyPayAccountActivityFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? = FragmentComposeUtils.composeView(this) {
-        DesignSystemTheme {
+        DS.DesignSystemTheme {
             themedSurface {
                 EarlyPayAccountActivityScreen(viewModel = viewModel)
             }

@@ -48,7 +48,7 @@ class EarlyPayOnboardingRouterViewModel @AssistedInject constructor(
                 if (enrolledProductsResult is Result.Success) {
                     // A success is cast to EnrolledProducts. Cash Out enrollment or a card launch
                     // bypasses Atomic.
-                    if ((enrolledProductsResult.data as EnrolledProducts).isCashOutEnrolled() || isLaunchedForRalvoRioCard) {
+                    if ((enrolledProductsResult.data as EnrolledProducts).isCashOutEnrolled || isLaunchedForRalvoRioCard) {
                         mNavigationEvents.setSingleEventValue(
                             EarlyPayRouterEvent.navigateToDDSetup(
                                 isLaunchedForRalvoRioCard

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 
 internal suspend fun EarlyPaySuccessViewModel.trackScreenViewed() {
     // Takes only the first emission; without data, isCashoutEnrolled is tracked as null.
-    val isCashoutEnrolled = productRepository.getLoadableProducts().first().dataOrNull()?.isCashOutEnrolled()
+    val isCashoutEnrolled = productRepository.getLoadableProducts().first().dataOrNull()?.isCashOutEnrolled
     trackingManager.trackScreenViewWithDefaults(
         "Early Pay All Set",
         mapOf("isCashoutEnrolled" to isCashoutEnrolled)

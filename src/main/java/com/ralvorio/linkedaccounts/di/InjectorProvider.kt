@@ -51,7 +51,7 @@ internal fun getComponent(context: Context): LinkedAccountsComponent {
             .platformComponent(componentManager.getPlatformComponent())
             .rumComponent(getRumComponent(componentManager))
             .bankConnectionDataComponent(componentManager.getBankConnectionDataComponent(context))
-            .bankOrchestrationDataComponent(getBankOrchestrationComponent(componentManager = componentManager))
+            .bankOrchestrationDataComponent(componentManager.getBankOrchestrationComponent())
             .build()
             .also { componentManager.register(it) }
 }

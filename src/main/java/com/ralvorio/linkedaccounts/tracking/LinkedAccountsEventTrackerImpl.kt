@@ -3,7 +3,7 @@ package com.ralvorio.linkedaccounts.tracking
 import com.ralvorio.linkedaccounts.ui.model.BankTagType
 import com.ralvorio.linkedaccounts.ui.model.LinkedAccountScreenModel
 import com.ralvorio.platform.services.analytics.TrackingManager
-import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 
 internal class LinkedAccountsEventTrackerImpl(
@@ -22,10 +22,10 @@ internal class LinkedAccountsEventTrackerImpl(
     params: Map<String, Any?>
   ) {
     // The caller's params become the customParameters of the event.
-    trackingManager.trackElementInteraction(
+    trackingManager.trackElementInteractionWithDefaults(
       elementName = interaction.elementName,
       screenName = screen.screenName,
-      customParameters = params
+      properties = params
     )
   }
 

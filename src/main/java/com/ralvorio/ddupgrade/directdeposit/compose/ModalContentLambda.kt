@@ -18,7 +18,6 @@ internal object ModalContentLambda : @androidx.compose.runtime.Composable () -> 
     DS.ContentV2(properties = DSContentV2.Properties(
         size = DSContentV2.Size.Large,
         alignment = DSLabel.Alignment.Left,
-        scrimAlpha = null,
         label = resourceData(R.string.modal_title_dynamic_content)))
   }
 }

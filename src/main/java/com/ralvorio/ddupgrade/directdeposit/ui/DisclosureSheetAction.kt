@@ -8,7 +8,7 @@ import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
  * Callbacks of [DirectDepositDisclosureBottomSheet], selected by [actionIndex]:
  * event handling and view model creation.
  */
-class DisclosureSheetAction(
+internal class DisclosureSheetAction(
     private val sheet: DirectDepositDisclosureBottomSheet,
     private val actionIndex: Int,
 ) : (Any?) -> Any? {

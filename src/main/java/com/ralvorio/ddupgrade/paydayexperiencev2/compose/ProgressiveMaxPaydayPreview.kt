@@ -9,7 +9,5 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 private fun ProgressiveMaxPaydayPreview() {
-    paydayScreenContent(
-            amountFundsAvailable = 0,
-    )
+    paydayScreenContent()
 }

@@ -85,7 +85,7 @@ fun paydayScreenContent() {
                 textAlign = TextAlign.Center,
                 style =
                     TextStyle(
-                        color = DS.colors.palette.primary.resolve(),
+                        color = DS.colors.palette.text.primary.resolve(),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Medium,
                         fontFamily = FontFamily(Font(2131296261)),

@@ -24,7 +24,7 @@ private fun TenDaysLambda() {
             Global.Color.Yellow.shade800,
             Modifier.padding(start = 40.dp)
     )
-    DS.global()
+    DS.global
     // Explicit style: a 64sp font with a 64sp line height, so no extra leading is added. The
     // weight is 600 from the bundled Roboto family. The text is a literal.
     Text(

@@ -30,7 +30,7 @@ internal fun ErrorModal(
     // The modal starts visible. Because the state is remembered, it survives recomposition until
     // Cancel sets showing to false.
     val state = DS.rememberModalState(
-        initialState = DSModal.State(showing = true),
+        state = DSModal.State(showing = true),
     )
 
     // Rebuilt on every composition, in add order: primary first, then Cancel. If both callbacks

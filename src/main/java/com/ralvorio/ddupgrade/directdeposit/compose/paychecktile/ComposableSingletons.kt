@@ -11,7 +11,7 @@ import com.ralvorio.design_system.theme.DS
 @Composable
 public fun AwaitingPaycheckFaqSurface() {
   themedSurface(
-    color = DS.colors.palette.surface,
+    color = DS.colors.palette.surface.primary,
     content = {
       AwaitingPaycheckFaqScreen(
         "Why I am still waiting for my paycheck?",
