@@ -7,13 +7,14 @@ import com.ralvorio.bankconnection.plaidlink.ConnectionMode
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.routing.StepConfiguration
+import com.ralvorio.ui.util.extensions.fragmentTransaction
 
 /**
  * Replaces the container with the bank selector in CREATE mode, passing the same enrollment
  * product.
  */
 internal fun BankExplainFragment.goToConnectBank() {
-    fragmentTransaction {
+    requireActivity().fragmentTransaction {
         replace(
             R.id.containerFrameLayout,
             BankSelectorFragment.newInstance(ConnectionMode.CREATE, enrollmentProduct, false),

@@ -19,7 +19,7 @@ internal class LinkResultHandler(
         // dropped without a broadcast.
         val result = value as LinkResult
         if (result is LinkSuccess) {
-            LocalBroadcastManager.getInstance(activity).d(
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(
                 Intent(
                     "com.ralvorio.bankconnection.plaidlink.PlaidLinkReceiver",
                 )
@@ -33,7 +33,7 @@ internal class LinkResultHandler(
                     ),
             )
         } else if (result is LinkExit) {
-            LocalBroadcastManager.getInstance(activity).d(
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(
                 Intent("com.ralvorio.bankconnection.plaidlink.PlaidLinkReceiver")
                     .putExtra(
                         "resultId",

@@ -3,7 +3,6 @@ package com.ralvorio.linkedaccounts.monitor
 import com.ralvorio.linkedaccounts.di.LinkedAccountsScope
 import com.ralvorio.platform.services.rum.RumActionManager
 import com.ralvorio.platform.services.rum.RumTraceManager
-import com.google.android.gms.internal.mlkit_vision_barcode.b5
 import javax.inject.Inject
 
 @LinkedAccountsScope
@@ -52,7 +51,7 @@ class LinkedAccountsMonitorImpl @Inject constructor(
         throwable?.let {
             optionalAttributes += mapOf(
                 ERROR_TYPE to it.javaClass.simpleName,
-                ERROR_STACKTRACE to b5.e(it),
+                ERROR_STACKTRACE to it.stackTraceToString(),
                 ERROR_MESSAGE_FROM_THROWABLE to it.message,
             )
         }

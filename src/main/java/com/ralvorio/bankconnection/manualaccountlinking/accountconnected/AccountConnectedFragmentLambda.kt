@@ -28,7 +28,7 @@ internal class AccountConnectedFragmentLambda(
             is AccountConnectedEvent.OnBack -> {
                 // Back does not simply close this screen; it posts FinishWithError to the shared
                 // view model.
-                fragment.manualAccountLinkingViewModel.value.eventLiveData.setSingleEventValue(
+                fragment.manualAccountLinkingViewModel.eventLiveData.setSingleEventValue(
                     ManualAccountLinkingEvent.FinishWithError(
                         1,
                     ),
@@ -38,7 +38,7 @@ internal class AccountConnectedFragmentLambda(
             is AccountConnectedEvent.GoToConnectBank -> {
                 // Continue starts a bank connection through the shared view model instead of
                 // navigating here.
-                fragment.manualAccountLinkingViewModel.value.launchBankConnection()
+                fragment.manualAccountLinkingViewModel.launchBankConnection()
             }
         }
     }

@@ -48,7 +48,7 @@ class ReconnectBankFragmentHandler(
                     is ReconnectBankEvent.OnBack -> {
                         // Back ends the whole linking flow with FinishWithError(1) as a
                         // single-shot event.
-                        fragment.manualAccountLinkingViewModel.value
+                        fragment.manualAccountLinkingViewModel
                             .eventLiveData.setSingleEventValue(
                                 ManualAccountLinkingEvent.FinishWithError(1)
                             )
@@ -57,7 +57,7 @@ class ReconnectBankFragmentHandler(
                     }
 
                     is ReconnectBankEvent.GoToConnectBank -> {
-                        fragment.manualAccountLinkingViewModel.value.launchBankConnection()
+                        fragment.manualAccountLinkingViewModel.launchBankConnection()
                         Unit
                     }
                 }

@@ -2,7 +2,7 @@ package com.ralvorio.ddupgrade.paydayexperiencev2.compose
 
 import com.ralvorio.ddupgrade.R
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.E
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -141,8 +141,8 @@ fun FadingArrow(index: Int) {
         // 1500 ms: 750 ms fading in and 750 ms fading out. The last row (index 9) starts 1800 ms
         // after the first.
         while (true) {
-            alpha.animateTo(targetValue = 0.3f, animationSpec = tween(durationMillis = 750, easing = E.c))
-            alpha.animateTo(targetValue = 1.0f, animationSpec = tween(durationMillis = 750, easing = E.c))
+            alpha.animateTo(targetValue = 0.3f, animationSpec = tween(durationMillis = 750, easing = LinearEasing))
+            alpha.animateTo(targetValue = 1.0f, animationSpec = tween(durationMillis = 750, easing = LinearEasing))
         }
     }
 

@@ -60,9 +60,9 @@ fun createIndependentConstraintsBlock(contentGap: Dp): ConstraintSetScope.() -> 
     // Runs below whichever of the two labels ends lower
     val labelsBottom = createBottomBarrier(label, iconLabel)
 
-    val labelsGroup = createHorizontalChain(label, iconLabel, chainStyle = ChainStyle.d)
+    val labelsGroup = createHorizontalChain(label, iconLabel, chainStyle = ChainStyle.Packed)
     val descriptionGroup =
-        createHorizontalChain(description, iconDescription, chainStyle = ChainStyle.d)
+        createHorizontalChain(description, iconDescription, chainStyle = ChainStyle.Packed)
 
     constrain(labelsGroup) {
         start.linkTo(parent.start)

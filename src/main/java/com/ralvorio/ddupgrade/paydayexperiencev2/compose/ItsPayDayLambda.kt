@@ -18,8 +18,8 @@ import com.ralvorio.design_system.theme.DS
 @Composable
 private fun ItsPayDayLambda() {
   ComposeHelpers.checkThemeComposer(DS)
-  DS.global()
-  DS.global()
+  DS.global
+  DS.global
   // Title in yellow 800 at design-system size 36 and line height 42, weight 600 from the bundled
   // Roboto family. Zero padding keeps it flush with its parent.
   Text(

@@ -2,7 +2,7 @@ package com.ralvorio.ddupgrade.paydayexperiencev2.compose
 
 import androidx.compose.foundation.layout.Arrangement
 import com.ralvorio.ddupgrade.R
-import androidx.compose.animation.core.E
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
@@ -54,7 +54,7 @@ fun AnimatedLinearProgressIndicator(
     // starts.
     val animatedProgress = animateFloatAsState(
         targetValue = progress,
-        animationSpec = tween(durationMillis = delayMillis.toInt(), easing = E.c),
+        animationSpec = tween(durationMillis = delayMillis.toInt(), easing = LinearEasing),
         label = ""
     )
 

@@ -1,7 +1,7 @@
 package com.ralvorio.ddupgrade.paydayexperiencev2.compose
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.E
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -113,8 +113,8 @@ private fun FadingDollar(row: Int) {
         while (true) {
             // One full pulse takes 1500 ms: 750 ms at the low alpha, then 750 ms up to full
             // opacity.
-            alpha.animateTo(0.3f, tween(durationMillis = 750, easing = E.c))
-            alpha.animateTo(1f, tween(durationMillis = 750, easing = E.c))
+            alpha.animateTo(0.3f, tween(durationMillis = 750, easing = LinearEasing))
+            alpha.animateTo(1f, tween(durationMillis = 750, easing = LinearEasing))
         }
     }
     Image(

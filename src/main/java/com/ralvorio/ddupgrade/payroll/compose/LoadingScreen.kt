@@ -15,10 +15,10 @@ import com.ralvorio.ui.util.StatusBar
 fun LoadingScreen() {
     // Status bar uses the screen's background colour, without dark icons, so it blends into the
     // full-screen loader.
-    StatusBar(color = DS.colors.palette.background.resolve(), darkIcons = false)
+    StatusBar(color = DS.colors.palette.background.primary.resolve(), darkIcons = false)
     Box(
         modifier = Modifier
-            .background(color = DS.colors.palette.background.resolve())
+            .background(color = DS.colors.palette.background.primary.resolve())
             .fillMaxSize(),
     ) {
         // Large loader, centred in a box that fills the whole screen.

@@ -45,7 +45,7 @@ class SwitchFragmentCallback(
                     // Both result branches send to the same request key under "Result", so the
                     // listener can tell success from leaving setup only by the parcelable's type.
                     bundle.putParcelable("Result", success)
-                    parentFragmentManager.Z(bundle, requestKey)
+                    parentFragmentManager.setFragmentResult(requestKey, bundle)
                 }
                 is PayrollEarlyPayEvent.ExitFlow -> fragment.requireActivity().finish()
                 is PayrollEarlyPayEvent.PayrollLeaveSetup -> {
@@ -57,7 +57,7 @@ class SwitchFragmentCallback(
                     val requestKey = "${parentFragmentManager.hashCode()}${name}"
                     val bundle = Bundle()
                     bundle.putParcelable("Result", setup)
-                    parentFragmentManager.Z(bundle, requestKey)
+                    parentFragmentManager.setFragmentResult(requestKey, bundle)
                 }
                 else -> Unit
             }

@@ -33,7 +33,7 @@ object ComposableSingletonsAutoTransferSelectionScreenKt {
     AutoTransferSelectionScreen(
       PaycheckRouterViewState(
         PaycheckRouterState("Chase", "1234", Cents(10000), transferType),
-        transferType = transferType,
+        selectedTransferType = transferType,
       ),
       remember { {} },
       remember { {} },

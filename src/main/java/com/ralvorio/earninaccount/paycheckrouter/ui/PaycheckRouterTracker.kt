@@ -5,9 +5,9 @@ import com.ralvorio.core.extensions.filterNotNullValues
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.core.utils.toDollars
-import com.ralvorio.data.card.repos.card.ExpressRepositoryImpl
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackInteraction
+import com.ralvorio.tools.analytics.trackScreen
 
 class PaycheckRouterTracker(
     internal val trackingManager: TrackingManager,
@@ -29,8 +29,7 @@ class PaycheckRouterTracker(
             // With no bank name, return before storing anything, so no screen event is sent and
             // the stored name is kept.
             bankName = _bankName ?: return
-            ExpressRepositoryImpl.trackScreen(
-                trackingManager,
+            trackingManager.trackScreen(
                 "UpgradeFlow PaycheckRouter",
                 mapOf("bankName" to bankName)
             )
@@ -124,8 +123,7 @@ class PaycheckRouterTracker(
             agreementLinkText = linkText
             agreementUrl = url
 
-            ExpressRepositoryImpl.trackScreen(
-                trackingManager,
+            trackingManager.trackScreen(
                 "UpgradeFlow PaycheckRouter Confirm",
                 mapOf(
                     "bankName" to bankName,

@@ -3,7 +3,7 @@ package com.ralvorio.ddupgrade.managedirectdeposit.ui.compose
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
-import com.ralvorio.design_system.resources.toResourceData
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 
 /**
@@ -13,7 +13,7 @@ import com.ralvorio.design_system.theme.DS
 fun contentLambda() = @Composable {
     DS.ContentV2(properties = DSContentV2.Properties(
             label = null,
-            description = 2131954193.toResourceData()
+            description = resourceData(2131954193)
         )
     )
 }

@@ -11,7 +11,7 @@ import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.toResourceData
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 
 /**
@@ -28,7 +28,7 @@ fun pageHeaderLambda(): @Composable DS.() -> Unit = {
         DS.ContentV2(properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
                 alignment = DSLabel.Alignment.Left,
-                label = 2131953664.toResourceData()
+                label = resourceData(2131953664)
             )
         )
         // The weighted spacer takes all leftover row width, which keeps the icon and title packed
