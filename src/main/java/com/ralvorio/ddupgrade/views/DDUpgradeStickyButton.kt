@@ -92,7 +92,7 @@ fun DDUpgradeStickyComponent(
             // Re-evaluates visibility each time the content's measured size changes; mode 0 writes
             // the predicate's result into stickyVisible.
             Box(
-                modifier = modifier.onSizeChanged(callback = remember(predicate) { StickyStateCallback(predicate, stickyVisible, 0) }),
+                modifier = modifier.onSizeChanged(onSizeChanged = remember(predicate) { StickyStateCallback(predicate, stickyVisible, 0) }),
                 contentAlignment = Alignment.TopStart,
             ) {
                 mainContent()

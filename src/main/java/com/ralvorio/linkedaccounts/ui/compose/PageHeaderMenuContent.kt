@@ -16,6 +16,6 @@ internal class PageHeaderMenuContent(
     @Composable
     override fun invoke(ds: DS) {
         // Shared dispatcher; the index selects which action it performs
-        return HeaderThreeDotMenu(onClick = remember(onEvent) { InteractionEventDispatcher(onEvent, 28) })
+        return HeaderThreeDotMenu(onRefreshClick = remember(onEvent) { InteractionEventDispatcher(onEvent, 28) }::invoke)
     }
 }

@@ -9,5 +9,5 @@ import androidx.compose.runtime.remember
 @Composable
 internal fun IncentivesDDSetupBannerSample() =
     IncentivesDDSetupBanner(
-        onEvent = remember { IncentivesComposableSingletonLambda(1) },
+        onClick = remember { IncentivesComposableSingletonLambda(1) }::invoke,
     )
