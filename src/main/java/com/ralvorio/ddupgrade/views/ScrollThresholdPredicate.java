@@ -20,6 +20,6 @@ public final class ScrollThresholdPredicate implements Function0<Boolean> {
     public final Boolean invoke() {
         // && stops at a disabled predicate before any scroll state is read. Both comparisons are
         // strict, so a value equal to the threshold gives false.
-        return Boolean.valueOf(this.enabled && this.scrollState.a_3.k() < this.scrollState.d.k() && this.scrollState.d.k() > this.threshold);
+        return Boolean.valueOf(this.enabled && this.scrollState.getValue() < this.scrollState.getMaxValue() && this.scrollState.getMaxValue() > this.threshold);
     }
 }
