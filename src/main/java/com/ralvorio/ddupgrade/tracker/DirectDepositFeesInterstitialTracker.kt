@@ -10,8 +10,8 @@ class DirectDepositFeesInterstitialTracker(internal val tracker: TrackingManager
      */
     fun trackDirectDepositFeesInterstitialUpsellScreenCTAClicked(transferType: TransferType) =
         tracker.trackInteraction(
-            owner = "EarlyPayUpsell CTA",
-            options = mapOf("buttonContext" to transferType.getString())
+            elementName = "EarlyPayUpsell CTA",
+            properties = mapOf("buttonContext" to transferType.getString())
         )
 
     /**

@@ -23,9 +23,9 @@ class UnsupportedBankOLPTracker(private val tracker: TrackingManager) {
         // The fixed CTA label is sent as elementLabel, while the elementLabel argument goes into
         // buttonContext.
         tracker.trackElementInteraction(
-            elementLabel = "Oh Bummer Page - Offers List Preview CTA",
+            elementName = "Oh Bummer Page - Offers List Preview CTA",
             screenName = "Oh Bummer Page - Offers List Preview",
-            extraProps = mapOf(
+            parameters = mapOf(
                 "buttonContext" to elementLabel,
                 "buttonName" to buttonName
             )

@@ -11,7 +11,6 @@ import com.ralvorio.ddupgrade.directdeposit.directdepositform.selectamount.FormS
 import com.ralvorio.ddupgrade.directdeposit.directdepositform.signaturecapture.SignatureCaptureFragment
 import com.ralvorio.ddupgrade.directdeposit.directdepositform.verifyemployer.FormVerifyEmployerFragment
 import com.ralvorio.ddupgrade.R
-import com.ralvorio.restoreandrecoveries.di.ic_back_arrow
 import com.ralvorio.ui.util.extensions.clearBackStack
 import com.ralvorio.ui.util.extensions.fragmentTransaction
 
@@ -60,7 +59,7 @@ class FormActivity : AppCompatActivity(),
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
             title = getString(R.string.direct_deposit)
-            setHomeAsUpIndicator(ic_back_arrow)
+            setHomeAsUpIndicator(R.drawable.ic_back_arrow)
         } ?: return
 
         binding.toolbar.setNavigationOnClickListener {

@@ -12,8 +12,8 @@ class ManageDirectDepositTracker(
      */
     fun trackButtonClick(buttonContext: String) {
         tracker.trackElementInteractionWithDefaults(
-            elementId = "DirectDepositDashboard Button",
-            supplement = mapOf("buttonContext" to buttonContext),
+            elementName = "DirectDepositDashboard Button",
+            properties = mapOf("buttonContext" to buttonContext),
         )
     }
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
-import com.ralvorio.authentication.di.AuthenticationModule_ProvideLoginValidationConfigVarsFactory
+import com.ralvorio.earninaccount.R
 import com.ralvorio.core.design.compose.ui.component.RalvorioButton
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
@@ -37,12 +37,12 @@ private fun ScreenContent(
         // The lambda reads jsonMockData when clicked, not when composed, so each button sends
         // whatever text the field holds at that moment.
         RalvorioButton(
-            text = stringResource(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_onboarding_debug_title),
+            text = stringResource(R.string.paycheck_router_onboarding_debug_title),
             onClick = { onOnboardingClick(jsonMockData) },
             modifier = modifier
         )
         RalvorioButton(
-            text = stringResource(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_debug_title),
+            text = stringResource(R.string.paycheck_router_settings_debug_title),
             onClick = { onSettingsClick(jsonMockData) },
             modifier = modifier
         )
@@ -53,7 +53,7 @@ private fun ScreenContent(
             onValueChange = { jsonMockData = it },
             label = {
                 RalvorioText(
-                    text = stringResource(id = AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_json_mock_data_debug_title),
+                    text = stringResource(id = R.string.paycheck_router_json_mock_data_debug_title),
                     style = RalvorioTypography.BodyS,
                     color = RalvorioTheme.colors.contentPlaceholder
                 )
