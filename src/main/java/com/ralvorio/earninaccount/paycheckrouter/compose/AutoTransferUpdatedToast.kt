@@ -15,7 +15,7 @@ internal fun AutoTransferUpdatedToast(toastDismissed: () -> Unit) {
 
     // The toast starts hidden so the delayed effect can animate it in.
     val toastState = DS.rememberToastState(
-        initialState = DSToast.State(
+        state = DSToast.State(
             showing = false
         )
     )
@@ -27,7 +27,7 @@ internal fun AutoTransferUpdatedToast(toastDismissed: () -> Unit) {
 
     DS.Toast(
         properties = DSToast.Properties(
-            label = resourceData<String>(R.string.transfer_method_updated)
+            label = resourceData(R.string.transfer_method_updated)
         ),
         state = toastState.value,
         onDismiss = {

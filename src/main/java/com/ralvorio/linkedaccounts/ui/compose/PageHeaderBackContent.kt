@@ -27,12 +27,12 @@ internal class PageHeaderBackContent(
                 hierarchy = DSButton.Hierarchy.Tertiary,
                 icon = DSIcon.Properties(
                     context = Context.Standalone,
-                    shape = DSIcons.Arrows.chevronLeft
+                    icon = DSIcons.Arrows.chevronLeft
                 )
             ),
             state = DSIconButton.State(),
             // Shared dispatcher; the index selects which action it performs
-            onClick = remember(onEvent) { InteractionEventDispatcher(onEvent, 27) }
+            onClick = remember(onEvent) { InteractionEventDispatcher(onEvent, 27) }::invoke
         )
     }
 }
