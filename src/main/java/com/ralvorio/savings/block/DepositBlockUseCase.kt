@@ -2,7 +2,7 @@ package com.ralvorio.savings.block
 
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
-import com.ralvorio.core.extensions.unwrap
+import com.ralvorio.core.extensions.getDataOrNull
 import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
 import com.ralvorio.data.savings.repos.SavingsUserStatusCachedDatasource
 import com.ralvorio.network.savings.model.GetUserStatusResponse
@@ -63,7 +63,7 @@ class DepositBlockUseCase @Inject constructor(
         // Any settled state other than Success or Failure throws IllegalStateException.
         check(resultObj is Result.Success || resultObj is Result.Failure) { "invalid state" }
         // Null here means the status is unavailable, and each caller maps that to its own default.
-        val userStatus = resultObj.unwrap<GetUserStatusResponse?>()
+        val userStatus = resultObj.getDataOrNull()
         lastUserStatus = userStatus
 
         // Every enrolled status, including Inactive and Hold, marks the user enrolled. NotEnrolled

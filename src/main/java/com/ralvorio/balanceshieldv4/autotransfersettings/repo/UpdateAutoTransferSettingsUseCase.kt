@@ -16,8 +16,8 @@ class UpdateAutoTransferSettingsUseCase(
         // Only a successful response is mapped; a failure from the data source is returned
         // unchanged.
         return when (val result = dataSource.createBalanceShieldAutoTransfer(request)) {
-            // Mapping errors are wrapped into RalvorioException failures by Try.from
-            is Try.Success -> Try.from {
+            // Mapping errors are wrapped into RalvorioException failures by Try
+            is Try.Success -> Try {
                 with(result.value) {
                     // Enums are converted by constant name, so every data-layer constant needs a
                     // same-named counterpart here. An unmatched name makes valueOf throw, and the
