@@ -11,7 +11,7 @@ class AutoTransferThresholdsUpdate(
 ) : (BashV4AutoTransferSettingsUiState) -> BashV4AutoTransferSettingsUiState {
     override fun invoke(currentState: BashV4AutoTransferSettingsUiState) =
         currentState.copy(
-            selectedThresholdInCents = selectedThresholdInCents,
-            maxThresholdInCents = maxThresholdInCents
+            balanceThreshold = selectedThresholdInCents.toFloat(),
+            maxThresholdValue = maxThresholdInCents
         )
 }

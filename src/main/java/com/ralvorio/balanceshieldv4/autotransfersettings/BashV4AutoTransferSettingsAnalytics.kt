@@ -16,9 +16,9 @@ class BashV4AutoTransferSettingsAnalytics(internal val trackingManager: Tracking
         updatedProperties.putCashOutLinkProperties(analyticsContext)
         // Every event from this class reports the same fixed location string.
         trackingManager.trackElementInteraction(
-            eventName = eventName,
-            location = "BalanceShield Settings - Auto Transfer",
-            properties = updatedProperties
+            elementName = eventName,
+            screenName = "BalanceShield Settings - Auto Transfer",
+            parameters = updatedProperties
         )
     }
 
