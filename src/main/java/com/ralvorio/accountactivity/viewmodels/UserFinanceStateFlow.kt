@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits each HomeApiDto's userFinanceState in order, one output per upstream value, without
  * filtering.
  */
-class UserFinanceStateFlow(private val upstream: Flow<HomeApiDto>): Flow<UserFinanceState> {
-    override suspend fun collect(collector: FlowCollector<UserFinanceState>) {
+class UserFinanceStateFlow(private val upstream: Flow<HomeApiDto>): Flow<UserFinanceState?> {
+    override suspend fun collect(collector: FlowCollector<UserFinanceState?>) {
         upstream.collect(UserFinanceStateCollector(collector))
     }
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits each HomeApiDto's userHomeState in order, one output per upstream value, without
  * filtering.
  */
-class UserStateFlow(private val upstream: Flow<HomeApiDto>): Flow<UserState> {
-    override suspend fun collect(collector: FlowCollector<UserState>) {
+class UserStateFlow(private val upstream: Flow<HomeApiDto>): Flow<UserState?> {
+    override suspend fun collect(collector: FlowCollector<UserState?>) {
         upstream.collect(UserStateCollector(collector))
     }
 }

@@ -26,7 +26,7 @@ internal class BashV4AlertAnalyticsTracker(private val trackingManager: Tracking
     }
     // Cash-out link properties are added after the alert keys, just before tracking.
     properties.putCashOutLinkProperties(cashOutLinkContext)
-    trackingManager.track(AnalyticsEvent.UserInteractedWithElement.value, properties)
+    trackingManager.track(AnalyticsEvent.UserInteractedWithElement.value, properties = properties)
   }
 
   companion object {

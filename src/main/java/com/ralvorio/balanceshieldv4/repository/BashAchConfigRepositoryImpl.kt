@@ -16,6 +16,6 @@ class BashAchConfigRepositoryImpl(
      * one is returned unchanged.
      */
     override fun formatMaxTipAmount(amount: Int) =
-        bashConfigVars.maxTipAmountMessage()
+        bashConfigVars.coreBalanceShieldSimpleTipMaxAmountErrorDescription
             .replace("{MAX_TIP_AMOUNT}", Cents(amount).formatMoney())
 }
