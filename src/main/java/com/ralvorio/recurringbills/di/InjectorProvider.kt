@@ -36,7 +36,7 @@ val Context.injector: RecurringBillsComponent
  */
 private fun Context.getComponent(): RecurringBillsComponent {
   val componentManager = (this as ComponentManagerProvider).componentManager
-  var component = componentManager.getComponent<RecurringBillsComponent>()
+  var component = componentManager.getComponent(RecurringBillsComponent::class.java)
   if (component == null) {
     component =
         DaggerRecurringBillsComponent.builder()
