@@ -43,7 +43,7 @@ private class AutoSaveSuccessEventHandler(
                 // The request key comes from the manager's hashCode and the FragmentAction.Savings
                 // class name. A listener must build the same key to receive this result.
                 val requestKey = "${supportFragmentManager.hashCode()}${prefix}"
-                supportFragmentManager.Z(resultBundle, requestKey)
+                supportFragmentManager.setFragmentResult(requestKey, resultBundle)
                 return
             }
             return

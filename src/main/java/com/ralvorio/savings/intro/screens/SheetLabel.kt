@@ -9,5 +9,5 @@ import com.ralvorio.design_system.theme.DS
 
 // Sheet content showing a single label
 internal val SheetLabel: @Composable DS.() -> Unit = {
-    DS.Label(properties = DSLabel.Properties(stringData = R.string.hysa_intro_checklist_bullet.resourceData))
+    DS.Label(properties = DSLabel.Properties(stringData = resourceData(R.string.hysa_intro_checklist_bullet)))
 }
