@@ -39,7 +39,7 @@ class SavingsUserModel constructor(
     val balanceLiveData: LiveData<UserBalance> = _balanceLiveData
 
     // Max Quick Tip
-    var maxQuickTip = Cents(configVars.maxQuickTip())
+    var maxQuickTip = Cents(configVars.savingsDailyDepositLimitCents)
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException. The same
