@@ -42,6 +42,7 @@ class AddCustomTipLambda(
                 listener?.onCustomAmountSelected(state.value)
                 dialog.dismiss()
             }
+            Unit
         }
     }
 }

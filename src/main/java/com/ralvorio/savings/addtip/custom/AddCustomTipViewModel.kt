@@ -72,7 +72,7 @@ public class AddCustomTipViewModel(
         trackingManager.trackElementInteraction(
             elementName = ELEMENT_NAME_TIP_CUSTOM_DEPOSIT_AMOUNT_CTA,
             screenName = SCREEN_NAME_TIP_CUSTOM_DEPOSIT_AMOUNT,
-            elementOptions = mapOf(
+            parameters = mapOf(
                 "buttonContext" to "Confirm"
             )
         )
