@@ -38,7 +38,7 @@ class BalanceShieldViewModel @AssistedInject constructor(
      * Last successful settings are kept in the SavedStateHandle under "state", starting as null,
      * so they outlive process recreation.
      */
-    internal val cachedState = CachedState<BalanceShieldSettings>(savedStateHandle, "state", null)
+    internal val cachedState = CachedState<BalanceShieldSettings?>(savedStateHandle, "state", null)
     /**
      * Repeated equal values are dropped; only Result.Success overwrites the cache, so loading or
      * error states keep the previous settings.
