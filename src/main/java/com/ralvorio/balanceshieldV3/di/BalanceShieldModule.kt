@@ -27,7 +27,7 @@ object BalanceShieldModule {
         getBannerUiStateUseCase,
         homeDataSource,
         bashConfigVars,
-        BalanceShieldStringsDataModel.getAlertsDefaultAmount() * 100,
+        BalanceShieldStringsDataModel.alertsDefaultAmount * 100,
         BalanceShieldTipDataModel.SHIELD_TIP_DEFAULT_CENTS,
         getBashStatusUseCase
     )
