@@ -38,7 +38,7 @@ class RescheduleDebitBottomSheetAction(val sheet : RescheduleDebitBottomSheet,
             // Terms link
             else -> {
                 // requireActivity throws if the sheet is no longer attached to an activity.
-                CustomTabsLauncher.launch(AHGlobals.privacyTermsUrl,
+                CustomTabsLauncher.launch(AHGlobals.privacyAndTerms,
                     sheet.requireActivity())
             }
         }
