@@ -19,7 +19,7 @@ suspend fun TransactionDetailsViewModel.updateCardLockSettings(
         is Try.Success -> {
             // Refresh card data after a successful lock change.
             cardLockSettingsFlow.value = CardLockSettingsState(true, isLocked)
-            cardDataSource.refreshCardData(true)
+            cardDataSource.refresh(true)
         }
         is Try.Failure -> { cardLockSettingsFlow.value = CardLockSettingsState(false, isLocked) }
     }
