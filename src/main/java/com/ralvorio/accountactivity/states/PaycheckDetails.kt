@@ -12,7 +12,7 @@ import com.ralvorio.card.screens.autopayupsell.AutoPayUpsellState
 import com.ralvorio.core.models.Cents
 import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountActivity
 import com.ralvorio.data.accountactivity.models.DomainFilterType
-import com.ralvorio.network.earninaccount.model.RalvorioAccountCashoutDetails
+import com.ralvorio.accountactivity.screens.activitylist.views.compose.components.LoadingFooter
 
 internal data class PaycheckDetails(
     val isPayAdjustment: Boolean,
@@ -74,7 +74,7 @@ internal data class PaycheckDetails(
                     // The footer slot always exists, but the loader appears only after the first
                     // load while more pages remain.
                     if (!isFirstTimeLoad && !isLastPage) {
-                        RalvorioAccountCashoutDetails.LoadingFooter()
+                        LoadingFooter()
                     }
                 }
             }
