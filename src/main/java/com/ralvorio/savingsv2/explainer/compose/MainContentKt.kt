@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.landemex.ui.compose.tokens
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.savingsv2.explainer.ExplainerScreenDataModel
 
