@@ -10,8 +10,7 @@ internal object JarClosureSectionLambda {
         // Title and body are passed as string resource ids rather than resolved text.
         JarClosureSection(
             title = R.string.savings_not_eligible,
-            body = R.string.savings_not_eligible_description,
-            null
+            description = R.string.savings_not_eligible_description
         )
     }
 }
