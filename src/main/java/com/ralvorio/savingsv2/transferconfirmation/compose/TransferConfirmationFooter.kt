@@ -10,6 +10,7 @@ import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.theme.DS
+import com.ralvorio.savingsv2.transferconfirmation.TransferConfirmationInteractionEvent
 
 /**
  * Each press sends a new ConfirmTransferPressed through onEvent. The bottom padding keeps the
@@ -32,7 +33,7 @@ fun TransferConfirmationFooter(
             DSButton.Properties(data, size = DSButton.Size.Large),
             DSButton.State(),
             modifier = Modifier.fillMaxWidth(),
-            onClick = { onEvent(TransferConfirmationEvent.ConfirmTransferPressed()) },
+            onClick = { onEvent(TransferConfirmationInteractionEvent.ConfirmationClicked) },
         )
     }
 }
