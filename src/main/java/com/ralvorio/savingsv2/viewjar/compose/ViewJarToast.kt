@@ -26,7 +26,7 @@ fun ViewJarToast(
     DS.Toast(
         properties = DSToast.Properties(label = rawData(message)),
         state = DSToast.State(
-            isVisible = message.isNotEmpty() && isVisible.value
+            showing = message.isNotEmpty() && isVisible.value
         ),
         modifier = modifier,
         onDismiss = {}
