@@ -52,7 +52,7 @@ class JarClosureFragmentCallback(
                         fragment.resultLauncher.launch(intent, null)
                     }
                     JarClosureNavigationEvent.GoToHelpCenter -> {
-                        fragment.navigateToHelpCenter.openHelpCenter(
+                        fragment.navigateToHelpCenterUseCase.openHelpCenter(
                             fragment.requireContext()
                         )
                     }

@@ -35,7 +35,7 @@ class TermsAndConditionsFragmentDelegate(val fragment: TermsAndConditionsFragmen
                 }
                 is TermsAndConditionsNavigationEvent.OpenUrl -> {
                     // requireActivity throws if the fragment is detached when this event arrives.
-                    CustomTabsLauncher.launchCustomTabsUrl(event.url, fragment.requireActivity())
+                    CustomTabsLauncher.launch(event.url, fragment.requireActivity())
                 }
             }
             Unit
