@@ -19,7 +19,7 @@ internal class SavingsInterceptHandler(
             when (event) {
                 SavingsInterceptEvent.NavigateToAppStore -> {
                     // requireActivity throws if the fragment is no longer attached.
-                    GooglePlayUtil.navigateToAppStore(fragment.requireActivity())
+                    GooglePlayUtil.openPlayStore(fragment.requireActivity())
                 }
 
                 SavingsInterceptEvent.ContactSupport -> {

@@ -29,7 +29,7 @@ class RtoSummaryFragment : Fragment() {
         // Collection pauses while the fragment's lifecycle is below STARTED, so the screen only
         // recomposes when visible.
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-        DesignSystemTheme(DS) {
+        DS.DesignSystemTheme {
             RtoSummaryScreen(uiState)
         }
     }
