@@ -1,8 +1,14 @@
 package com.ralvorio.savingsv2.common.usecases.user
 
 import com.ralvorio.core.Loadable
+import com.ralvorio.core.Result
+import com.ralvorio.core.extensions.asTry
+import com.ralvorio.core.extensions.unwrap
 import com.ralvorio.kmp.savingsv2.model.AccountInfo
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onStart
 
 interface GetUserAccountInfoUseCase {
     /**
@@ -14,3 +20,12 @@ interface GetUserAccountInfoUseCase {
      */
     suspend fun execute()
 }
+
+// Refreshes the account info, then waits for the first emitted Result.
+suspend fun GetUserAccountInfoUseCase.getAccountInfo() =
+    getAccountInfoFlow()
+        .onStart { execute() }
+        .filterIsInstance<Result<AccountInfo?>>()
+        .first()
+        .asTry()
+        .unwrap()
