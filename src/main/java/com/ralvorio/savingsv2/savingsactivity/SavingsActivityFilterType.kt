@@ -1,8 +1,8 @@
 package com.ralvorio.savingsv2.savingsactivity
 
-/**
-
 import com.ralvorio.savingsv2.R
+
+/**
  * Filter types for savings activity
  */
 enum class SavingsActivityFilterType(val displayName: Int) {
