@@ -43,7 +43,7 @@ internal fun SavingsTransactionList(
             items(group.transactions) { transaction ->
                 SavingsTransactionItem(
                     transaction = transaction,
-                    onClick = {
+                    onTransactionClick = {
                         onInteractionEvent(
                             SavingsActivityInteractionEvent.TransactionClicked(transaction.id)
                         )
