@@ -68,7 +68,7 @@ class SavingsActivityViewModel @AssistedInject constructor(
                             // for another filter without fetching again.
                             _uiState.update { currentState ->
                                 currentState.copy(
-                                    rawTransactionGroups = transactionGroups,
+                                    allTransactionGroups = transactionGroups,
                                     transactionGroups = filteredGroups,
                                     isLoading = false,
                                     error = null,
