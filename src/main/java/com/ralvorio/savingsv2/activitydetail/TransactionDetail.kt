@@ -3,6 +3,8 @@ package com.ralvorio.savingsv2.activitydetail
 import com.ralvorio.data.app.di.AppDataComponent
 import com.ralvorio.data.app.di.DaggerAppDataComponent
 import com.ralvorio.di.ComponentManager
+import com.ralvorio.kmp.savingsv2.model.TransactionStatus
+import com.ralvorio.kmp.savingsv2.model.TransactionType
 
 data class TransactionDetail(
     val id: String,
@@ -24,7 +26,7 @@ data class TransactionDetail(
             val newComponent = DaggerAppDataComponent.builder().build()
             // Registering before returning lets the next lookup find this instance instead of
             // building another.
-            addComponent(newComponent)
+            register(newComponent)
             return newComponent
         }
     }

@@ -16,11 +16,11 @@ object TransactionDetailMockData {
     val sampleWithdrawal = TransactionDetail(
         id = "sample-123",
         type = TransactionType.WITHDRAWAL,
-        label = "Transfer to Wells Fargo",
+        title = "Transfer to Wells Fargo",
         amount = "-$100.00",
         status = TransactionStatus.PENDING,
-        dateInitiated = "Initiated Jun 6, 2023 at 8:02 AM",
-        dateCompleted = null
+        initiatedDate = "Initiated Jun 6, 2023 at 8:02 AM",
+        completedDate = null
     )
 
     /**
@@ -29,11 +29,11 @@ object TransactionDetailMockData {
     val sampleDeposit = TransactionDetail(
         id = "sample-456",
         type = TransactionType.DEPOSIT,
-        label = "Deposit",
+        title = "Deposit",
         amount = "$100.00",
         status = TransactionStatus.COMPLETE,
-        dateInitiated = "Initiated Jun 6, 2023 at 8:02 AM",
-        dateCompleted = "Completed June 7, 2023 at 9:05 AM"
+        initiatedDate = "Initiated Jun 6, 2023 at 8:02 AM",
+        completedDate = "Completed June 7, 2023 at 9:05 AM"
     )
 
     /**
@@ -43,30 +43,30 @@ object TransactionDetailMockData {
     val sampleOffer = TransactionDetail(
         id = "sample-789",
         type = TransactionType.OFFER,
-        label = "Offer",
+        title = "Offer",
         amount = "$50.00",
         status = TransactionStatus.COMPLETE,
-        dateInitiated = "Jul 22, 2023 at 12:40 PM",
-        dateCompleted = null
+        initiatedDate = "Jul 22, 2023 at 12:40 PM",
+        completedDate = null
     )
 
     val sampleAutosave = TransactionDetail(
         id = "sample-autosave",
         type = TransactionType.AUTOSAVE,
-        label = "Autosave",
+        title = "Autosave",
         amount = "$50.00",
         status = TransactionStatus.COMPLETE,
-        dateInitiated = "Jun 6, 2023 at 8:02 AM",
-        dateCompleted = null
+        initiatedDate = "Jun 6, 2023 at 8:02 AM",
+        completedDate = null
     )
 
     val sampleReferral = TransactionDetail(
         id = "sample-referral",
         type = TransactionType.REFERRAL,
-        label = "Referral",
+        title = "Referral",
         amount = "$50.00",
         status = TransactionStatus.COMPLETE,
-        dateInitiated = "Jun 6, 2023 at 8:02 AM",
-        dateCompleted = null
+        initiatedDate = "Jun 6, 2023 at 8:02 AM",
+        completedDate = null
     )
 }
