@@ -26,7 +26,6 @@ fun transactionDetailInfo(transactionDetail: TransactionDetail) {
         ) {
             // The initiated date is always shown, whatever the transaction status.
             Label(
-                designSystem = this,
                 properties =
                 DSLabel.Properties(
                     stringData = transactionDetail.initiatedDate.rawData(),
@@ -41,7 +40,6 @@ fun transactionDetailInfo(transactionDetail: TransactionDetail) {
             // block then shrinks to the initiated date alone.
             transactionDetail.completedDate?.let { completedDate ->
                 Label(
-                    designSystem = this,
                     properties =
                     DSLabel.Properties(
                         stringData = completedDate.rawData(),
