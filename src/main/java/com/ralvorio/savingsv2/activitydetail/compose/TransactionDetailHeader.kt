@@ -27,7 +27,6 @@ fun transactionDetailHeader(transactionDetail: TransactionDetail) {
             // ignore this flag.
             transactionIcon(transactionType = transactionDetail.type, isTransaction = false)
             Label(
-                designSystem = this,
                 properties =
                 DSLabel.Properties(
                     stringData = transactionDetail.title.rawData(),

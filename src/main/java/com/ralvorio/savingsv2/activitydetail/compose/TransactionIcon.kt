@@ -60,7 +60,6 @@ fun transactionIcon(transactionType: TransactionType, isTransaction: Boolean) {
         ) {
             // The icon is drawn at DSIcon.Size.Small and centered inside the circle.
             Icon(
-                designSystem = this,
                 properties =
                 DSIcon.Properties(
                     size = DSIcon.Size.Small,

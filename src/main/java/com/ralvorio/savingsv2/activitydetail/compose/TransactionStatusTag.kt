@@ -51,7 +51,6 @@ fun transactionStatusTag(status: TransactionStatus) {
             contentAlignment = Alignment.TopStart
         ) {
             Label(
-                designSystem = this,
                 properties =
                 DSLabel.Properties(
                     stringData = statusLabel.rawData(),
