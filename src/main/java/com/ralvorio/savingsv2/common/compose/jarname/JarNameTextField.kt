@@ -34,12 +34,12 @@ fun JarNameTextField(
             hasError = parameters.isJarNameValid == false,
         )
 
-    com.ralvorio.design_system.components.input.text_input_field.TextInputField(
+    ds.TextInputField(
         properties = textFieldProperties,
         state = textFieldState,
         modifier =
             modifier
                 .fillMaxWidth(),
-        onTextValueChange = { onNameChange(it.text) },
+        onTextChange = { onNameChange(it) },
     )
 }
