@@ -1,6 +1,6 @@
 package com.ralvorio.savingsv2.common.usecases.user
 
-import com.ralvorio.core.Result
+import com.ralvorio.core.Try
 import com.ralvorio.data.savingsv2.repo.SavingsV2UserRepo
 import com.ralvorio.graphql.models.type.SavingsJarsUserStatus
 
@@ -13,8 +13,8 @@ internal class EnrollUserToSavingsV2UseCaseImpl(
         // A success counts only if the returned status is INACTIVE. Any other status, or a
         // failure, gives false.
         return when (response) {
-            is Result.Success -> response.data == SavingsJarsUserStatus.INACTIVE
-            is Result.Failure -> false
+            is Try.Success -> response.value == SavingsJarsUserStatus.INACTIVE
+            is Try.Failure -> false
         }
     }
 }
