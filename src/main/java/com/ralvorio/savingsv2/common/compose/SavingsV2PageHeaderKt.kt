@@ -42,13 +42,13 @@ fun SavingsV2PageHeader(
   val closeContentDescription = stringResource(2131956168)
 
   StatusBar(
-    backgroundColor = Color.White,
+    color = Color.White,
   )
 
   // Each ?.let turns a non-null value into a slot lambda, and inside it `it` is that value, so
   // onClick receives the caller's callback unchanged.
   DS.PageHeader(
-    leftContent = onBack?.let {
+    startContent = onBack?.let {
       {
         // The description is set on the wrapping Box, not on the button, so it covers the whole
         // back slot.
@@ -57,7 +57,7 @@ fun SavingsV2PageHeader(
             DSIconButton.Properties(
               size = DSButton.Size.XXL,
               hierarchy = DSButton.Hierarchy.Tertiary,
-              iconProperties = DSIcon.Properties(icon = DSIcons.Arrows.chevronLeft),
+              icon = DSIcon.Properties(icon = DSIcons.Arrows.chevronLeft),
             ),
             DSIconButton.State(),
             onClick = it,
@@ -65,7 +65,7 @@ fun SavingsV2PageHeader(
         }
       }
     },
-    centerContent = title?.let {
+    middleContent = title?.let {
       {
         // Only null is filtered out, so an empty or blank title still produces a label.
         DS.Label(
@@ -76,7 +76,7 @@ fun SavingsV2PageHeader(
         )
       }
     },
-    rightContent = onClose?.let {
+    endContent = onClose?.let {
       {
         // The right slot is built the same way as the back slot and appears only when onClose is
         // non-null.
@@ -85,7 +85,7 @@ fun SavingsV2PageHeader(
             DSIconButton.Properties(
               size = DSButton.Size.XXL,
               hierarchy = DSButton.Hierarchy.Tertiary,
-              iconProperties = DSIcon.Properties(icon = DSIcons.General.xClose),
+              icon = DSIcon.Properties(icon = DSIcons.General.xClose),
             ),
             DSIconButton.State(),
             onClick = it,
