@@ -36,7 +36,7 @@ class CreditUseViewModel(
         viewModelScope.launch {
             // Collection starts only after this call returns, so no repository state is published,
             // and the view stays Loading, until the refresh is done.
-            creditUseRepository.dataSource.refresh(forceSync = true)
+            creditUseRepository.dataSource.refresh(forceRefresh = true)
             creditUseRepository.getCreditUseState().collect {
                 mutableViewState.value = it
                 if (it is Result.Success) { // Success means is not loading nor error

@@ -1,7 +1,7 @@
 package com.ralvorio.creditmonitoring.onboarding
 
 import androidx.fragment.app.Fragment
-import com.ralvorio.network.nativeapi.model.LocationPermissionStatusInfo
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
 
 /**
  * Dismiss-loading callback; works with any Fragment, not just onboarding.
@@ -9,6 +9,6 @@ import com.ralvorio.network.nativeapi.model.LocationPermissionStatusInfo
 internal class DismissSupportLoadingReference(private val fragment: Fragment) : () -> Unit {
 
     override fun invoke() {
-        LocationPermissionStatusInfo.dismissSupportLoadingFragment(fragment)
+        fragment.dismissSupportLoadingFragment()
     }
 }

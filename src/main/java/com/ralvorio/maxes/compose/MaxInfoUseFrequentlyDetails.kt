@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
-import com.ralvorio.data.onboarding.enrollment.models.FunnelDetailsDomain
+import com.ralvorio.maxes.R
 
 object MaxInfoUseFrequentlyDetails {
 
@@ -13,7 +13,7 @@ object MaxInfoUseFrequentlyDetails {
     // Text is resolved from a string resource during composition, so it follows the current
     // locale.
     RalvorioText(
-      text = stringResource(FunnelDetailsDomain.max_info_use_frequently_details),
+      text = stringResource(R.string.max_info_use_frequently_details),
       typography = RalvorioTypography.BodyM
     )
   }

@@ -9,7 +9,7 @@ class MaxRevealTracker(
     fun trackEvent(eventName: String, params: Map<String, Any?>) {
         tracker.trackScreenViewWithDefaults(
             screenName = screenName(eventName),
-            trace = mapOfNonNull(
+            properties = mapOfNonNull(
                 "act-e28-trace" to params,
             ),
         )

@@ -11,7 +11,7 @@ import com.ralvorio.data.authentication.usecases.getauthenticateduserdata.GetAut
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.experimentationservice.retry.RetryMechanism
+import com.ralvorio.referrals.R
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.network.referrals.model.OutboundReferralData
 import dagger.internal.Preconditions
@@ -38,7 +38,7 @@ data class PastReferralResponse(
                     listOf(
                         DSButtonGroup.Button(
                             DSButton.Properties(
-                                stringData(RetryMechanism.kyc_continue),
+                                stringData(R.string.kyc_continue),
                                 DSButton.Size.Large,
                                 DSButton.Hierarchy.Primary
                             ),

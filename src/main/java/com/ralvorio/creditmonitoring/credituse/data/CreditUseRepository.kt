@@ -7,9 +7,9 @@ import com.ralvorio.network.creditmonitoring.model.GetCreditUtilizationResponse
 import kotlinx.coroutines.flow.map
 
 class CreditUseRepository(
-    private val creditUseDataSource: CachedFlowDataSource<Nothing?, GetCreditUtilizationResponse>
+    val dataSource: CachedFlowDataSource<Nothing?, GetCreditUtilizationResponse>
 ) {
-    fun getCreditUseState() = creditUseDataSource.state.map { dataSourceResult ->
+    fun getCreditUseState() = dataSource.state.map { dataSourceResult ->
         if (dataSourceResult is Result.Success) {
             val data = dataSourceResult.data
             // Only Loan accounts are kept, in response order; other account types are dropped

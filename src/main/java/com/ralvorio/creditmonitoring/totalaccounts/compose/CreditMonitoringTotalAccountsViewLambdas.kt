@@ -42,5 +42,5 @@ internal fun LazyItemScope.secondItemLambda() {
  */
 @Composable
 internal fun loadingViewLambda() {
-    ShowLoadingPlaceholder(null)
+    ShowLoadingPlaceholder()
 }

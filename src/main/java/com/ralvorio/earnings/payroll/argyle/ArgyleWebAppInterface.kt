@@ -67,7 +67,7 @@ class ArgyleWebAppInterface(private val tracker: TrackingManager,
     @JavascriptInterface
     fun onWebError(properties: String) {
         // Web errors go to the logger, not to analytics.
-        logger.log(LogLevel.Error, "Argyle- error", getPropertyMap(properties).orEmpty())
+        logger.logEventWithDefaults(LogLevel.Error, "Argyle- error", getPropertyMap(properties).orEmpty())
     }
 
     @JavascriptInterface

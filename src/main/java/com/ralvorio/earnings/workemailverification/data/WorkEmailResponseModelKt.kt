@@ -27,7 +27,7 @@ fun highlightEmail(color: Int, format: String, email: String): CharSequence {
   if (start < 0) return text
 
   return SpannableString(text).apply {
-    arrayOf(
+    arrayOf<Any>(
       CustomTypefaceSpan(Typeface.SANS_SERIF),
       StyleSpan(Typeface.BOLD),
       ForegroundColorSpan(color)

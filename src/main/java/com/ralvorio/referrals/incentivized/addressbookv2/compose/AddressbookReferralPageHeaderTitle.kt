@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.data.levelup.maxinfo.MaxInfoStateModel
+import com.ralvorio.referrals.R
 
 import config.DispatchKeys
 
@@ -28,7 +28,7 @@ internal object AddressbookReferralPageHeaderTitle {
         4952 -> {
             DS.Label(
                 properties = DSLabel.Properties(
-                    stringData = MaxInfoStateModel
+                    stringData = R.string
                         .incentivized_referral_title.stringData()
                 ),
             )

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.data.levelup.maxinfo.MaxInfoStateModel
+import com.ralvorio.referrals.R
 
 import config.DispatchKeys
 
@@ -25,7 +25,7 @@ internal object ContactPermissionSheetTitle {
             val ds = args[0] as DS
             ds.Label(
                 properties = DSLabel.Properties(
-                    stringData = MaxInfoStateModel.address_book_invite_title.stringData(),
+                    stringData = R.string.address_book_invite_title.stringData(),
                 ),
             )
         }

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.tracking.ui.compose
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.content.content.renderContent
@@ -13,7 +14,7 @@ import com.ralvorio.design_system.theme.DS
  */
 val contactListSheetHeader: (@Composable DS.() -> Unit) = {
     DS.renderContent(
-        modifier = androidx.compose.foundation.layout.d.E(Modifier, DS.spacing.horizontal.small, 0.0f, 0.0f, 0.0f, 14),
+        modifier = Modifier.padding(start = DS.spacing.horizontal.small),
         properties = DSContent.Properties(
             size = DSContent.Size.Large,
             label = resourceData(com.ralvorio.referrals.R.string.references_all_contacts)
