@@ -48,7 +48,7 @@ class CoBrandedBenefitsViewModel(
             val campaignName = eligiblePromo?.campaign?.name
 
             // A failed referral-state fetch emits Error even when partnership data was found.
-            val getRefereeStateResult = getUserReferralStateModel(homeRepository = homeRepository)
+            val getRefereeStateResult = homeRepository.getUserReferralStateModel()
             when (getRefereeStateResult) {
                 is Result.Success -> {
                     val referralState = getRefereeStateResult.data

@@ -3,6 +3,7 @@ package com.ralvorio.referrals.prefs
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.ReferralSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
+import com.ralvorio.core.sources.sharedprefs.delegates.NullableStringSharedPref
 import com.ralvorio.core.sources.sharedprefs.delegates.sharedPref
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.data.referrals.model.reminder.ReferralReminderData
@@ -19,7 +20,7 @@ class ReferralReminderRepositoryImpl(
     /**
      * Stays null until saveReferralReminder stores a tooltip reminder as JSON.
      */
-    private var reminderTooltipString: String? by sharedPref(
+    private var reminderTooltipString: String? by NullableStringSharedPref(
         sharedPrefsRepository,
         "referralTooltipReminderPref"
     )

@@ -9,6 +9,7 @@ import com.ralvorio.data.maxes.model.ApproveIncreaseMaxConfirmationEvent
 import com.ralvorio.data.maxes.repo.IncreaseMaxRepository
 import com.ralvorio.ui.util.extensions.saveState
 
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 /**
@@ -22,7 +23,7 @@ class ApproveIncreaseMaxConfirmationViewModel(
 
     // The last screen config is kept in the saved state under "state" and replayed first on collection.
     val stateFlow =
-        repository.observeMaxAmount()
+        repository.observeMaxAmount().filterNotNull()
             .map { config ->
                 when (config) {
                     is ApproveIncreaseMaxConfirmationEvent.ScreenConfig -> {
