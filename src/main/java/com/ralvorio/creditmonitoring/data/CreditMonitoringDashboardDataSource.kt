@@ -4,7 +4,7 @@ import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.network.creditmonitoring.api.CreditMonitoringApi
 import com.ralvorio.network.creditmonitoring.model.GetDashboardResponse
-import com.ralvorio.network.util.extensions.toResult
+import com.ralvorio.core.extensions.tryResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,10 +24,10 @@ class CreditMonitoringDashboardDataSource(
      * Void has no instances, so params can only be null; it is ignored and each fetch calls
      * request.
      */
-    override suspend fun fetch(params: Void?): GetDashboardResponse? = request()
+    override suspend fun fetch(params: Void?) = request()
 
     /**
      * Public, so callers can query the API directly without going through the cached flow.
      */
-    suspend fun request(): GetDashboardResponse? = api.getDashboard().toResult()
+    suspend fun request() = tryResult { api.getDashboard() }
 }

@@ -1,12 +1,11 @@
 package com.ralvorio.creditmonitoring.data
 
 import com.ralvorio.core.Result
-import com.ralvorio.core.extensions.toResult
+import com.ralvorio.core.extensions.tryResult
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.network.creditmonitoring.api.CreditMonitoringApi
 import com.ralvorio.network.creditmonitoring.model.GetHardInquiriesResponse
-import com.ralvorio.network.util.extensions.toTry
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
@@ -32,7 +31,6 @@ class CreditMonitoringHardInquiriesDataSource(
      * of the call outcome into a Result.
      */
     suspend fun request(): Result<GetHardInquiriesResponse> {
-        val tryData = api.getHardInquiries().toTry()
-        return tryData.toResult()
+        return tryResult { api.getHardInquiries() }
     }
 }

@@ -5,7 +5,7 @@ import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.network.creditmonitoring.api.CreditMonitoringApi
 import com.ralvorio.network.creditmonitoring.model.GetKycUserInformationResponse
-import com.ralvorio.network.util.extensions.toResult
+import com.ralvorio.core.extensions.tryResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,6 +19,6 @@ internal class CreditMonitoringKycInfoDataSource(
      * Fetches KYC user information and turns the API response into a Result; params can only be
      * null as Void?, so no input reaches the call.
      */
-    override suspend fun request(params: Void?): Result<GetKycUserInformationResponse> =
-        api.getKycUserInformation().toResult()
+    override suspend fun fetch(params: Void?): Result<GetKycUserInformationResponse> =
+        tryResult { api.getKycUserInformation() }
 }

@@ -5,7 +5,7 @@ import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.network.creditmonitoring.api.CreditMonitoringApi
 import com.ralvorio.network.creditmonitoring.model.GetPaymentHistoryResponse
-import com.ralvorio.network.util.extensions.toResult
+import com.ralvorio.core.extensions.tryResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,5 +19,5 @@ internal class CreditMonitoringPaymentHistoryDataSource(
      * Ignores params, which can only be null as Void?, and converts the payment history API
      * response into a Result.
      */
-    override suspend fun request(params: Void?): Result<GetPaymentHistoryResponse> = api.getPaymentHistory().toResult()
+    override suspend fun fetch(params: Void?): Result<GetPaymentHistoryResponse> = tryResult { api.getPaymentHistory() }
 }

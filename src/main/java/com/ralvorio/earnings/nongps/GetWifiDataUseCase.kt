@@ -33,7 +33,7 @@ class GetWifiDataUseCase(
         val wifiInfo = wifiManager.connectionInfo ?: return null
 
         return WifiDeviceData(
-                sawAtMillis = clockProvider.clock.millis(),
+                timestamp = clockProvider.clock.millis(),
                 bssid = wifiInfo.bssid,
                 ssid = wifiInfo.ssid,
                 rssi = wifiInfo.rssi,

@@ -4,7 +4,7 @@ import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.network.creditmonitoring.api.CreditMonitoringApi
 import com.ralvorio.network.creditmonitoring.model.GetCreditUtilizationResponse
-import com.ralvorio.network.util.extensions.toResult
+import com.ralvorio.core.extensions.tryResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,5 +24,5 @@ internal class CreditUseDataSource(
      * Callable directly as well as through fetch; either way it makes one API call wrapped by
      * toResult.
      */
-    suspend fun request() = api.getUtilization().toResult()
+    suspend fun request() = tryResult { api.getUtilization() }
 }

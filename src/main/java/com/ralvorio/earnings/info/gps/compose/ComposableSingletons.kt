@@ -31,7 +31,7 @@ internal object LocationComposeViewScreenKt {
  */
 internal object LocationComposeViewMainContentKt {
     val composable: @Composable LazyItemScope.() -> Unit = {
-        mapSection()
+        MapSection()
         Spacer(Modifier.height(DS.spacing.vertical.large))
     }
 }
