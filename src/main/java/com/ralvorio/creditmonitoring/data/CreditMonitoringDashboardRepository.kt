@@ -14,7 +14,7 @@ class CreditMonitoringDashboardRepository(
     companion object
 
     fun getCreditMonitoringDashboardState(): Flow<Loadable<CreditMonitoringViewState>> =
-        DashboardStateFlow(dashboardDataSource.flow, this)
+        DashboardStateFlow(dashboardDataSource.state, this)
 
     suspend fun refresh() {
         // force = true asks the data source to refresh even when it holds a cached value.

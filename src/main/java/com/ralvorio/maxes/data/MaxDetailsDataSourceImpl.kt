@@ -12,7 +12,7 @@ import com.ralvorio.datacashout.repos.screenscontroller.ControllerRepository
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.earninaccount.paycheckrouter.compose.ralvorio_card_waitlist_signup_primary_cta
+import com.ralvorio.maxes.R
 import com.ralvorio.network.nativeapi.model.CredentialType
 
 import kotlinx.coroutines.flow.Flow
@@ -30,7 +30,7 @@ class MaxDetailsDataSourceImpl(
                     buttons = listOf(
                         DSButtonGroup.Button(
                             DSButton.Properties(
-                                stringData(ralvorio_card_waitlist_signup_primary_cta),
+                                stringData(R.string.ralvorio_card_waitlist_signup_primary_cta),
                                 DSButton.Size.Large,
                                 DSButton.Hierarchy.Primary
                             ),
