@@ -20,19 +20,17 @@ internal class PayPeriodMaxEventTrackerImpl(
         interaction: PayPeriodMaxInteraction
     ) {
         // Interactions send no props beyond the entry point.
-        trackElementInteraction(
-            trackingManager,
+        trackingManager.trackElementInteraction(
             screenName = screen.trackingName,
             elementName = interaction.elementName,
-            props = addEntryPointContext(emptyMap())
+            parameters = addEntryPointContext(emptyMap())
         )
     }
 
     override fun trackScreenView(screen: PayPeriodMaxScreen) {
-        trackScreenViewWithDefaults(
-            trackingManager,
+        trackingManager.trackScreenViewWithDefaults(
             screenName = screen.trackingName,
-            props = addEntryPointContext(emptyMap())
+            properties = addEntryPointContext(emptyMap())
         )
     }
 
