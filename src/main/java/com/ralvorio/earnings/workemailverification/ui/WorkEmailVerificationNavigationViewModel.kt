@@ -10,6 +10,7 @@ import com.ralvorio.earnings.workemailverification.data.WorkEmailResponseModel
 import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tools.analytics.trackEvent
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.tools.analytics.segment.getSegmentTrackerName
@@ -82,8 +83,7 @@ class WorkEmailVerificationNavigationViewModel @AssistedInject constructor(
                             "wev_autosuccess_primary_button"
                         )
                     } else {
-                        trackElementInteraction(
-                            trackingManager,
+                        trackingManager.trackElementInteraction(
                             "wev_success_primary_button",
                             null,
                             mapOf("selectedOption" to selectedOption)
@@ -98,7 +98,7 @@ class WorkEmailVerificationNavigationViewModel @AssistedInject constructor(
      * Sends UserViewedScreen to the Segment tracker only.
      */
     fun trackScreenView(screenName: UserViewedScreenParameters.ScreenName) {
-        trackingManager.track(
+        trackingManager.trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             listOf(TrackerNames.getSegmentTrackerName()),
             UserViewedScreenParameters(screenName).toMap()
