@@ -17,8 +17,8 @@ class CreditMonitoringDashboardRepository(
         DashboardStateFlow(dashboardDataSource.state, this)
 
     suspend fun refresh() {
-        // force = true asks the data source to refresh even when it holds a cached value.
-        dashboardDataSource.refresh(force = true)
+        // forceRefresh = true asks the data source to refresh even when it holds a cached value.
+        dashboardDataSource.refresh(forceRefresh = true)
     }
 
     /**
