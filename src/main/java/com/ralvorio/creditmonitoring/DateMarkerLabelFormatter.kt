@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.StyleSpan
+import com.patrykandpatrick.vico.core.chart.values.ChartValues
 import com.patrykandpatrick.vico.core.extension.transformToSpannable
 import com.patrykandpatrick.vico.core.marker.Marker
 import com.patrykandpatrick.vico.core.marker.MarkerLabelFormatter
@@ -17,7 +18,7 @@ object DateMarkerLabelFormatter : MarkerLabelFormatter {
      * When several entries are marked, the prefix is their summed y, truncated to an integer. For
      * example, 3.6 and 2.5 give "6 (", then the entries separated by "; ", then ")".
      */
-    override fun getLabel(markedEntries: List<Marker.EntryModel>) =
+    override fun getLabel(markedEntries: List<Marker.EntryModel>, chartValues: ChartValues) =
         markedEntries.transformToSpannable(
             separator = "; ",
             prefix = if (markedEntries.size > 1) "${"%d".format(markedEntries.fold(0f) { sum, model -> sum + model.entry.y }.toInt())} (" else "",

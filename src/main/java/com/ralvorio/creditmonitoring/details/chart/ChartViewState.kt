@@ -1,6 +1,6 @@
 package com.ralvorio.creditmonitoring.details.chart
 
-import com.patrykandpatrick.vico.core.entry.e
+import com.patrykandpatrick.vico.core.entry.ChartEntryModelProducer
 
 /**
  * Data class, so equal field values compare equal and copy() produces modified states.
@@ -10,5 +10,5 @@ data class ChartViewState(
     val maxY: Float,
     val maxYAxisLabelCount: Int,
     val creditHistoryTitle: String,
-    val chartEntries: e,
+    val chartEntries: ChartEntryModelProducer,
 )

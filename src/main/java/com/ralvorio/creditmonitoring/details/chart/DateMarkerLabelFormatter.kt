@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
+import com.patrykandpatrick.vico.core.chart.values.ChartValues
 import com.patrykandpatrick.vico.core.extension.transformToSpannable
 import com.patrykandpatrick.vico.core.marker.Marker
 import com.patrykandpatrick.vico.core.marker.MarkerLabelFormatter
@@ -12,7 +13,7 @@ import java.time.format.TextStyle
 import java.util.Locale
 
 object DateMarkerLabelFormatter : MarkerLabelFormatter {
-  override fun getLabel(markedEntries: List<Marker.EntryModel>): CharSequence
+  override fun getLabel(markedEntries: List<Marker.EntryModel>, chartValues: ChartValues): CharSequence
       = buildLabel(markedEntries)
 
   private fun buildLabel(entries: List<Marker.EntryModel>): CharSequence {
