@@ -107,7 +107,7 @@ fun CreditMonitoringTosScreen(
             text = disclosureText,
             onClick = { onAnnotatedTextClick(disclosureText, it) },
             typography = RalvorioTypography.BodyXs,
-            colors = TextSecondary,
+            color = TextSecondary,
             modifier = modifier.padding(start = SpacingXs)
         )
         // Vertical padding on an empty Spacer adds height on both sides, so the gap is twice

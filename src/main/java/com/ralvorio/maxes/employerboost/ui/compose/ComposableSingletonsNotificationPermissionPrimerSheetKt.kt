@@ -14,7 +14,7 @@ internal object ComposableSingletonsNotificationPermissionPrimerSheetKt {
     val primerSheetContent: @Composable () -> Unit =
         {
             NotificationPermissionPrimerSheet(
-                onEnableClick = {},
+                onGoToSettings = {},
                 onDismiss = {},
             )
         }
