@@ -132,7 +132,8 @@ internal class GetPromotionsWithPropertiesUseCaseImpl(
                 attributes
             )
 
-            placementResult
+            // Placements the server left empty are dropped, so a lookup of one gives null as before.
+            placementResult.map { found -> found.entries.mapNotNull { (id, placement) -> placement?.let { id to it } }.toMap() }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

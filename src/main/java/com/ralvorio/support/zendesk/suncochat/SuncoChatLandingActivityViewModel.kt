@@ -48,5 +48,5 @@ class SuncoChatLandingActivityViewModel(
      * Only a Valid token state counts as logged in. Every other result is treated as logged out.
      */
     suspend fun isRalvorioUserAuthenticated(): Boolean =
-        getAccessTokenState.getAccessTokenState() is GetAccessTokenStateResult.Valid
+        getAccessTokenState() is GetAccessTokenStateResult.Valid
 }

@@ -9,4 +9,9 @@ interface SuncoChatRepository {
      */
     suspend fun loadChatSession(): Try<SuncoAuth>
 
+    /**
+     * The session's JWT, or an empty string when the credentials could not be fetched.
+     */
+    suspend fun fetchJwtToken(): String
+
 }

@@ -11,4 +11,7 @@ class SuncoChatRepositoryImpl(
      */
     override suspend fun loadChatSession() =
         zendeskChatService.fetchSuncoAuthCredentials()
+
+    override suspend fun fetchJwtToken(): String =
+        loadChatSession().getOrNull()?.jwtToken.orEmpty()
 }
