@@ -9,6 +9,14 @@ import androidx.viewbinding.ViewBinding;
  * The constructor is private, so only code inside this class can create instances.
  */
 public final class ActCashbackOffersBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   private ActCashbackOffersBinding(ConstraintLayout rootView,
-      FrameLayout offerFragmentContainerView) {}
+      FrameLayout offerFragmentContainerView) {
+    this.rootView = rootView;}
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

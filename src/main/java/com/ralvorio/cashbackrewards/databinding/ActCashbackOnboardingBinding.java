@@ -9,6 +9,14 @@ import androidx.viewbinding.ViewBinding;
  * The constructor is private, so only code inside this class can create instances.
  */
 public final class ActCashbackOnboardingBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   private ActCashbackOnboardingBinding(ConstraintLayout rootView,
-      FrameLayout onboardingFragmentContainerView) {}
+      FrameLayout onboardingFragmentContainerView) {
+    this.rootView = rootView;}
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

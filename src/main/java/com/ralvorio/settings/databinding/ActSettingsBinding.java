@@ -11,6 +11,14 @@ import com.ralvorio.core.design.widgets.RalvorioToolbar;
  * The constructor stores none of its views, so an instance exposes nothing.
  */
 public final class ActSettingsBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     private ActSettingsBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, RalvorioToolbar ralvorioToolbar) {
+        this.rootView = constraintLayout;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

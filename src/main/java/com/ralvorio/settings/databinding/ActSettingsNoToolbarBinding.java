@@ -26,4 +26,9 @@ public final class ActSettingsNoToolbarBinding implements ViewBinding {
         }
         throw new NullPointerException("rootView");
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 }

@@ -38,4 +38,9 @@ public final class ActivityEditPersonalContactBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
 }

@@ -16,10 +16,13 @@ import androidx.viewbinding.ViewBindings;
  * the ScrollView root are checked and then dropped.
  */
 public final class FragmentEditEmailBinding implements ViewBinding {
+    private final ScrollView rootView;
+
     public final RalvorioTextInputLayout emailLayout;
     public final CTAButton submitButton;
 
     private FragmentEditEmailBinding(ScrollView scrollView, RalvorioTextInputLayout ralvorioTextInputLayout, CTAButton cTAButton, TextView textView, TextView textView2) {
+        this.rootView = scrollView;
         this.emailLayout = ralvorioTextInputLayout;
         this.submitButton = cTAButton;
     }
@@ -45,5 +48,10 @@ public final class FragmentEditEmailBinding implements ViewBinding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ScrollView getRoot() {
+        return rootView;
     }
 }

@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBindings;
  * and subtitleText is ID 2131364131.
  */
 public final class FragmentEditPhoneBinding implements ViewBinding {
+    private final ScrollView rootView;
+
     public final CheckBox checkBox;
     public final RalvorioTextInputLayout phoneLayout;
     public final TextView subtitleText;
@@ -29,6 +31,7 @@ public final class FragmentEditPhoneBinding implements ViewBinding {
      * which view each field shows.
      */
     private FragmentEditPhoneBinding(ScrollView scrollView, CTAButton cTAButton, RalvorioTextInputLayout ralvorioTextInputLayout, CheckBox checkBox2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        this.rootView = scrollView;
         this.submitButton = cTAButton;
         this.phoneLayout = ralvorioTextInputLayout;
         this.checkBox = checkBox2;
@@ -71,5 +74,10 @@ public final class FragmentEditPhoneBinding implements ViewBinding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ScrollView getRoot() {
+        return rootView;
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.davemorrissey.labs.subscaleview.R;
+import com.ralvorio.settings.R;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
 import androidx.viewbinding.ViewBindings;
@@ -21,6 +21,8 @@ import androidx.viewbinding.ViewBindings;
  * throws before construction if any required view is absent.
  */
 public final class FragmentVerifyEmailBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final CTAButton primaryButton;
 
@@ -55,6 +57,7 @@ public final class FragmentVerifyEmailBinding implements ViewBinding {
       @NonNull CTAButton secondaryButton, @NonNull TextView firstText,
       @NonNull ScrollView scrollView, @NonNull TextView secondText, @NonNull TextView title,
       @NonNull RalvorioTextInputLayout inputLayout) {
+    this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.checkBox = checkBox;
     this.group = group;
@@ -147,5 +150,10 @@ public final class FragmentVerifyEmailBinding implements ViewBinding {
     // A missing view surfaces as NullPointerException, so callers catching other exception types
     // will not see it.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

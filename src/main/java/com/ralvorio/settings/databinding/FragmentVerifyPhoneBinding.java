@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.davemorrissey.labs.subscaleview.R;
+import com.ralvorio.settings.R;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
 import androidx.viewbinding.ViewBindings;
@@ -21,6 +21,8 @@ import androidx.viewbinding.ViewBindings;
  * all lookups return non-null.
  */
 public final class FragmentVerifyPhoneBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final CTAButton primaryButton;
 
@@ -55,6 +57,7 @@ public final class FragmentVerifyPhoneBinding implements ViewBinding {
       @NonNull CTAButton secondaryButton, @NonNull TextView firstText,
       @NonNull ScrollView scrollView, @NonNull TextView secondText, @NonNull TextView title,
       @NonNull RalvorioTextInputLayout inputLayout) {
+    this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.checkBox = checkBox;
     this.group = group;
@@ -146,5 +149,10 @@ public final class FragmentVerifyPhoneBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // Callers see NullPointerException for a missing view.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

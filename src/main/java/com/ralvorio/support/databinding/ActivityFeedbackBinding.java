@@ -39,4 +39,9 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         // absent.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

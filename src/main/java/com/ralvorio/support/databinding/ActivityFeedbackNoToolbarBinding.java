@@ -30,4 +30,9 @@ public final class ActivityFeedbackNoToolbarBinding implements ViewBinding {
         // variable.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131362419)));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -20,6 +20,8 @@ import androidx.viewbinding.ViewBindings;
  * field keeps. Removing any of them from the layout makes bind throw.
  */
 public final class FragmentFeedbackBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final View bottomSpacer;
     public final EditText commentInput;
     public final TextView descriptionText;
@@ -36,6 +38,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
      * so swapping two of the same type compiles but crosses the fields.
      */
     private FragmentFeedbackBinding(ConstraintLayout constraintLayout, View view, View view2, TextView textView, EditText editText, Guideline guideline, RadioGroup radioGroup, CTAButton cTAButton, TextView textView2, RadioButton radioButton, Guideline guideline2, ScrollView scrollView, RadioButton radioButton2, TextView textView3, TextView textView4) {
+        this.rootView = constraintLayout;
         this.topSpacer = view;
         this.bottomSpacer = view2;
         this.headerText = textView;
@@ -87,8 +90,8 @@ public final class FragmentFeedbackBinding implements ViewBinding {
                                             i = R.id.right;
                                             Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(view, R.id.right);
                                             if (rightGuideline != null) {
-                                                i = com.davemorrissey.labs.subscaleview.R.id.scrollView;
-                                                ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.scrollView);
+                                                i = com.ralvorio.support.R.id.scrollView;
+                                                ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById(view, com.ralvorio.support.R.id.scrollView);
                                                 if (scrollContainer != null) {
                                                     i = 2131363766;
                                                     RadioButton optionTwo = (RadioButton) ViewBindings.findChildViewById(view, 2131363766);
@@ -117,5 +120,10 @@ public final class FragmentFeedbackBinding implements ViewBinding {
         // Reached when any lookup returns null. getResourceName turns i into a readable name and
         // throws Resources.NotFoundException if i is unknown.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -18,6 +18,8 @@ import io.smooch.ui.R;
  * one from the layout makes bind throw.
  */
 public final class FragmentFeedbackSuccessBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final ImageView image;
     public final CTAButton actionButton;
     public final TextView bodyText;
@@ -28,6 +30,7 @@ public final class FragmentFeedbackSuccessBinding implements ViewBinding {
      * but crosses the fields.
      */
     private FragmentFeedbackSuccessBinding(ConstraintLayout constraintLayout, ImageView imageView, Guideline guideline, CTAButton cTAButton, Guideline guideline2, TextView textView, TextView textView2, Guideline guideline3) {
+        this.rootView = constraintLayout;
         this.image = imageView;
         this.actionButton = cTAButton;
         this.bodyText = textView;
@@ -69,5 +72,10 @@ public final class FragmentFeedbackSuccessBinding implements ViewBinding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public final class FragmentViewArticleBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     /**
      * contentLayout is the nested ConstraintLayout found by ID, distinct from the root
      * ConstraintLayout passed to bind().
@@ -27,6 +29,7 @@ public final class FragmentViewArticleBinding implements ViewBinding {
      * before content must match bind(), or the fields cross.
      */
     private FragmentViewArticleBinding(ConstraintLayout constraintLayout, CTAButton cTAButton, CTAButton cTAButton2, FloatingActionButton floatingActionButton, TextView textView, ConstraintLayout constraintLayout2, WebView webView2) {
+        this.rootView = constraintLayout;
         this.primaryButton = cTAButton;
         this.secondaryButton = cTAButton2;
         this.floatingButton = floatingActionButton;
@@ -65,5 +68,10 @@ public final class FragmentViewArticleBinding implements ViewBinding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }
