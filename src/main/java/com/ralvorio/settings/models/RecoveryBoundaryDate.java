@@ -3,7 +3,7 @@ package com.ralvorio.settings.models;
 import java.util.ArrayList;
 import java.util.Date;
 
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,24 +23,24 @@ public final class RecoveryBoundaryDate implements Function0 {
         switch (this.kind) {
             case 0:
                 // Windows with a null start are skipped, so with none left an empty list is passed
-                // to p.Y.
-                ArrayList arrayList = new ArrayList();
-                for (RecoveryWindow recoveryWindow : this.recovery.recoveryWindows) {
-                    Date date = recoveryWindow.start;
+                // to minOrNull.
+                ArrayList<Date> arrayList = new ArrayList<>();
+                for (RecoveryWindow recoveryWindow : this.recovery.getRecoveryWindows()) {
+                    Date date = recoveryWindow.getStart();
                     if (date != null) {
                         arrayList.add(date);
                     }
                 }
-                return (Date) p.Y(arrayList);
+                return CollectionsKt.minOrNull(arrayList);
             default:
-                ArrayList arrayList2 = new ArrayList();
-                for (RecoveryWindow recoveryWindow2 : this.recovery.recoveryWindows) {
-                    Date date2 = recoveryWindow2.end;
+                ArrayList<Date> arrayList2 = new ArrayList<>();
+                for (RecoveryWindow recoveryWindow2 : this.recovery.getRecoveryWindows()) {
+                    Date date2 = recoveryWindow2.getEnd();
                     if (date2 != null) {
                         arrayList2.add(date2);
                     }
                 }
-                return (Date) p.X(arrayList2);
+                return CollectionsKt.maxOrNull(arrayList2);
         }
     }
 }
