@@ -29,9 +29,9 @@ class ObserveRalvoRioCardEligibilityUseCaseImpl(
                 // A products failure takes precedence over a card status error.
                 products is Result.Failure -> Result.Failure(products.error)
                 status is CardUserStatusState.Error -> Result.Failure(status.exception)
-                // Runs only when both sides succeed; status.data.eligibility may still be null.
+                // Runs only when both sides succeed; status.data.cardSignupEligibility may still be null.
                 products is Result.Success && status is CardUserStatusState.Success -> Result.Success(
-                    getRalvoRioCardEligibilityUseCase.getEligibilityStatus(products.data, status.data.eligibility)
+                    getRalvoRioCardEligibilityUseCase.getEligibilityStatus(products.data, status.data.cardSignupEligibility)
                 )
                 else -> {
                     // Any other pairing of states yields Initial.

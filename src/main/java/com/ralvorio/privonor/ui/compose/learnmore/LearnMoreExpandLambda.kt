@@ -13,7 +13,7 @@ internal class LearnMoreExpandLambda(private val kind: Int) : (Any?) -> Any? {
     } else {
         // Any value that is not a BottomSheetBehavior throws ClassCastException here.
         val behavior = value as BottomSheetBehavior<*>
-        behavior.G = false
+        behavior.isDraggable = false
         Unit
     }
 }

@@ -14,7 +14,7 @@ internal class SearchQueryChangeAction(
 ) : (String) -> Unit {
     override fun invoke(text: String) {
         // The field shows the new text at once, before any search runs.
-        searchState.value = DSSearch.State.withContent(searchState.value, text)
+        searchState.value = searchState.value.copy(content = text)
         // An empty query is passed on directly and leaves any running search job alone.
         if (text.isEmpty()) {
             onQueryChanged(text)
