@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralvorio.configvars.autorefinance.AutoRefinanceConfigVars
 import com.ralvorio.data.home.usecase.GetPublicUserGuidUseCase
 import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ class AutoRefinanceLegalBottomSheetViewModel(
     private val publicUserGuidUseCase: GetPublicUserGuidUseCase,
 ) : ViewModel() {
 
-    private val mutableEvent = MutableLiveData<AutoRefinanceBottomSheetEvent>()
+    private val mutableEvent = MutableLiveData<SingleEvent<AutoRefinanceBottomSheetEvent>>()
     val event = mutableEvent
 
     private val mutableState: MutableStateFlow<AutoRefinanceLegalBottomSheetState.BottomSheet>
@@ -53,11 +54,11 @@ class AutoRefinanceLegalBottomSheetViewModel(
                 loggerManager.logWarningMessage("[Auto-Refinance] Unable to get member-id for auto refinance url")
             }
             // Fills both placeholders, e.g. PROMO_CARD puts "promo-card" in place of {funnelType}.
-            val pfidUrl = configVars.autoRefinanceUrl2
+            val pfidUrl = configVars.autoRefinanceUrl
                 .replace("{publicUserGuid}", memberId ?: "")
                 .replace("{funnelType}", funnelType.value)
             mutableState.value = mutableState.value.copy(isLoading = false)
-            setSingleEventValue(mutableEvent, AutoRefinanceBottomSheetEvent.LaunchWayPage(pfidUrl))
+            mutableEvent.setSingleEventValue(AutoRefinanceBottomSheetEvent.LaunchWayPage(pfidUrl))
         }
     }
 

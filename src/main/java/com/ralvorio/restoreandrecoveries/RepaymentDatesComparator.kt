@@ -10,5 +10,5 @@ class RepaymentDatesComparator : Comparator<MutableMap.MutableEntry<String, List
      * NoSuchElementException.
      */
     override fun compare(o1: MutableMap.MutableEntry<String, List<TransferOut>>, o2: MutableMap.MutableEntry<String, List<TransferOut>>) =
-        compareValues(o1.value.last().latestRestoreDate, o2.value.last().latestRestoreDate)
+        compareValues(o1.value.last().getLatestRestoreDate(), o2.value.last().getLatestRestoreDate())
 }
