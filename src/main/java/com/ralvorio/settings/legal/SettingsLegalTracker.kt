@@ -1,9 +1,10 @@
 package com.ralvorio.settings.legal
 
 import com.welmetor.v2.ApiModule_ProvidesNativeApiFactory
+import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.platform.services.analytics.TrackingManager
-
-import javax.inject.Provider
+import dagger.internal.Provider
+import okhttp3.OkHttpClient
 
 /**
  * tracker is public so extensions in other classes can call trackInteraction on it.
@@ -15,9 +16,9 @@ class SettingsLegalTracker(
   companion object {
     @JvmStatic
     fun create(
-      firstProvider: Provider<*>,
-      secondProvider: Provider<*>,
-      thirdProvider: Provider<*>
+      firstProvider: Provider<String>,
+      secondProvider: Provider<OkHttpClient>,
+      thirdProvider: Provider<JsonSerializer>
     ): ApiModule_ProvidesNativeApiFactory =
       ApiModule_ProvidesNativeApiFactory(firstProvider, secondProvider, thirdProvider)
   }
