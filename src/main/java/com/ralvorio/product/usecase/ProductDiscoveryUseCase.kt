@@ -3,11 +3,13 @@ package com.ralvorio.product.usecase
 import android.os.Parcel
 import android.os.Parcelable
 
-import kotlinx.coroutines.flow.h
+import com.ralvorio.core.Loadable
+import com.ralvorio.data.product.models.discovery.ProductDiscoveryContent
+import kotlinx.coroutines.flow.Flow
 
 interface ProductDiscoveryUseCase {
 
-    fun getProductContent(): h<*>
+    val productContent: Flow<Loadable<Set<ProductDiscoveryContent>>>
 
     suspend fun refresh(force: Boolean)
 
