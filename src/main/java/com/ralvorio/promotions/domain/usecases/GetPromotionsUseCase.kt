@@ -6,6 +6,15 @@ import com.ralvorio.promotions.domain.models.PlacementId
 
 interface GetPromotionsUseCase {
     /**
+     * Fetches one placement; a success without it is a failure.
+     */
+    suspend fun execute(
+        placementId: PlacementId,
+        appVersion: String,
+        listingProperties: Map<String, Any?>,
+    ): Try<Placement>
+
+    /**
      * Null placement values are kept in the returned map, not removed.
      */
     suspend fun executeMultiplePlacements(

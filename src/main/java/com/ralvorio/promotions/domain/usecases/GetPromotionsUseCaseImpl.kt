@@ -9,7 +9,7 @@ internal class GetPromotionsUseCaseImpl(
     private val promotionsRepository: PromotionsRepository,
 ) : GetPromotionsUseCase {
 
-    suspend fun execute(
+    override suspend fun execute(
         id: PlacementId,
         signature: String,
         params: Map<String, Any?>,

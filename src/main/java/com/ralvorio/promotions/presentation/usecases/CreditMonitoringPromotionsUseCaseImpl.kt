@@ -22,7 +22,7 @@ class CreditMonitoringPromotionsUseCaseImpl(
     override suspend fun execute(appVersion: String): Try<Placement> {
         // Listing properties are read first because every request sends them with the
         // CreditMonitoringScreen placement.
-        val properties = getMarketplaceListingPropertiesUseCase.getProperties()
+        val properties = getMarketplaceListingPropertiesUseCase.getListingProperties(listOf(PlacementId.CreditMonitoringScreen))
         return getPromotionsUseCase.execute(
             placementId = PlacementId.CreditMonitoringScreen,
             appVersion = appVersion,

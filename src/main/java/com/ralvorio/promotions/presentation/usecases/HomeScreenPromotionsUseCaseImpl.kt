@@ -13,7 +13,7 @@ class HomeScreenPromotionsUseCaseImpl(
     override suspend fun execute(appVersion: String): Try<Placement> {
         // Listing properties are read first because every request sends them with the
         // HomeScreenCard placement.
-        val properties = getMarketplaceListingPropertiesUseCase.getProperties()
+        val properties = getMarketplaceListingPropertiesUseCase.getListingProperties(listOf(PlacementId.HomeScreenCard))
         return getPromotionsUseCase.execute(
             placementId = PlacementId.HomeScreenCard,
             appVersion = appVersion,
