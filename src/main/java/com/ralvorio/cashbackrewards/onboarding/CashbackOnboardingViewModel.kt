@@ -3,7 +3,7 @@ package com.ralvorio.cashbackrewards.onboarding
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.ralvorio.core.Result
+import com.ralvorio.core.Try
 import com.ralvorio.data.cashbackrewards.repo.CashbackRewardsEnrollmentRepo
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
@@ -26,16 +26,16 @@ internal class CashbackOnboardingViewModel constructor(
 
     fun enrollUser() = viewModelScope.launch {
         val uiEvent = when (val result = enrollmentRepo.enroll()) {
-            is Result.Success -> {
+            is Try.Success -> {
                 // A successful call can still report a failed enrollment, so the response's own
                 // success flag decides between Success and Error.
-                if (result.data.success) {
+                if (result.value.success) {
                     CashbackOnboardingUiState.Success
                 } else {
-                    CashbackOnboardingUiState.Error(result.data.message)
+                    CashbackOnboardingUiState.Error(result.value.message)
                 }
             }
-            is Result.Failure -> CashbackOnboardingUiState.Error(exception = result.error)
+            is Try.Failure -> CashbackOnboardingUiState.Error(ralvorioException = result.exception)
         }
         // The outcome is posted as a single event once the repo call returns.
         uiEvents.setSingleEventValue(uiEvent)
