@@ -39,7 +39,7 @@ internal class PersonalLoanAgreementViewModel @AssistedInject constructor(
     val uiState = MutableStateFlow(
         PersonalLoanAgreementModel(
             isModalShowing = true,
-            description = configVars.description,
+            description = configVars.marketplacePersonalLoanLandingModalDesc,
             urlState =  UrlState.Loading
         )
     )
@@ -69,7 +69,7 @@ internal class PersonalLoanAgreementViewModel @AssistedInject constructor(
             if (openUrlWhenLoaded && urlState is UrlState.Loaded) {
                 // Any state other than Loaded only changes uiState and sends no navigation event.
                 navigationEvents.setSingleEventValue(
-                    PersonalLoanAgreementNavigationEvent.OpenUrl(urlState.url, monitor.webviewRumContext())
+                    PersonalLoanAgreementNavigationEvent.OpenUrl(urlState.url, monitor.featureName)
                 )
             }
         }
