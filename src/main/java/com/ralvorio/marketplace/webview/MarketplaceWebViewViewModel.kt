@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import androidx.lifecycle.ViewModel
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.emitSingleEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,9 +20,9 @@ class MarketplaceWebViewViewModel(private val launchUrl: String) : ViewModel() {
   /**
    * replay = 1 lets a late collector still receive the last navigation event.
    */
-  private val mutableNavigationFlow = MutableSharedFlow<MarketplaceWebViewEvent>(replay = 1)
+  private val mutableNavigationFlow = MutableSharedFlow<SingleEvent<MarketplaceWebViewEvent>>(replay = 1)
 
-  val navigationEventFlow: SharedFlow<MarketplaceWebViewEvent> = mutableNavigationFlow
+  val navigationEventFlow: SharedFlow<SingleEvent<MarketplaceWebViewEvent>> = mutableNavigationFlow
 
   fun shouldOverrideUrl(request: WebResourceRequest?): Boolean {
     return if (request == null) {
