@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.ralvorio.settings.closeaccount.repository.SelectableItem
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * UI state for the close-account survey sheet. It is parcelled by hand, so any field added here
@@ -59,13 +60,14 @@ data class CloseAccountSurveyViewState(
             val reasonsSize = parcel.readInt()
             val reasons = ArrayList<SelectableItem<CloseAccountSurveyOption>>(reasonsSize).apply {
                 repeat(reasonsSize){
-                    add(SelectableItem.CREATOR.createFromParcel(parcel))
+                    @Suppress("UNCHECKED_CAST")
+                    add(SelectableItem.CREATOR.createFromParcel(parcel) as SelectableItem<CloseAccountSurveyOption>)
                 }
             }
             // Booleans are stored as ints, and any nonzero value reads back as true.
             val showCloseAccountSurveySheet = parcel.readInt() != 0
             val selectedReason = if (parcel.readInt() != 0) {
-                CloseAccountSurveyOption.CREATOR.createFromParcel(parcel)
+                parcelableCreator<CloseAccountSurveyOption>().createFromParcel(parcel)
             } else {
                 null
             }
