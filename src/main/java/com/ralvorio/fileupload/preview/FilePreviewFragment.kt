@@ -11,12 +11,13 @@ import androidx.navigation.fragment.findNavController
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.fileupload.di.getInjector
 import com.ralvorio.ui.models.viewmodel.viewModels
 
 internal class FilePreviewFragment : Fragment() {
 
-    private val viewModel: FilePreviewViewModel by viewModels { savedStateHandle ->
-        FilePreviewViewModel(savedStateHandle)
+    private val viewModel: FilePreviewViewModel by viewModels { _ ->
+        getInjector().filePreviewViewModel.create()
     }
 
     override fun onCreateView(
@@ -40,7 +41,7 @@ internal class FilePreviewFragment : Fragment() {
             RalvorioTheme {
                 FilePreviewScreen(
                     viewModel,
-                    onBack = remember(this@FilePreviewFragment) {
+                    closeButton = remember(this@FilePreviewFragment) {
                         { findNavController().navigateUp() }
                     },
                 )

@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.core.di.IoDispatcher
-import com.ralvorio.fileupload.createHelper
 import com.ralvorio.fileupload.isPdf
-import com.ralvorio.fileupload.toUri
+import com.ralvorio.fileupload.openPdfFile
+import com.ralvorio.fileupload.saveBitmapToUri
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -35,7 +35,7 @@ class FilePreviewViewModel @AssistedInject constructor(
             // image loader as it is.
             if (isPdf(context, uri)) {
                 val source = try {
-                    createHelper(context, uri)
+                    openPdfFile(context, uri)
                 } catch (e: Exception) {
                     // return@launch stops the coroutine so no Data is posted after the Error.
                     updateState(FilePreviewState.Error)
@@ -44,7 +44,7 @@ class FilePreviewViewModel @AssistedInject constructor(
                 val list = arrayListOf<Uri>()
                 val pageCount = source.renderer.pageCount
                 repeat(pageCount) {
-                    val item = toUri(
+                    val item = saveBitmapToUri(
                         context = context,
                         bitmap = source.renderPage(it)
                     )
