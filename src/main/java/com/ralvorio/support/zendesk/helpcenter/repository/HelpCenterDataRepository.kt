@@ -26,15 +26,15 @@ class HelpCenterDataRepository(private val helpCenterProvider: HelpCenterProvide
                 }
 
                 override fun onError(p0: ErrorResponse?) {
-                    cont.resume(Try.Failure(RalvorioException(error = ZendeskError.SearchError(p0?.e()))))
+                    cont.resume(Try.Failure(RalvorioException(cause = ZendeskError.SearchError(p0?.e()))))
                 }
-            }) ?: cont.resume(Try.Failure(error = RalvorioException(error = ZendeskError.NullHelpCenterProviderError)))
+            }) ?: cont.resume(Try.Failure(RalvorioException(cause = ZendeskError.NullHelpCenterProviderError)))
         }
     }
 
     override suspend fun fetchHelpArticles(): Try<List<FlatArticle>> {
         val provider = helpCenterProvider
-                ?: return Try.Failure(RalvorioException(error = ZendeskError.NullHelpCenterProviderError))
+                ?: return Try.Failure(RalvorioException(cause = ZendeskError.NullHelpCenterProviderError))
         val result = ArrayList<FlatArticle>()
         val query = ListArticleQuery()
         query.sortBy = SortBy.POSITION
@@ -47,7 +47,7 @@ class HelpCenterDataRepository(private val helpCenterProvider: HelpCenterProvide
             val responseFlat = suspendCoroutine<Try<List<FlatArticle>>> { cont ->
                 provider.listArticlesFlat(query, object : ZendeskCallback<List<FlatArticle>>() {
                     override fun onSuccess(p0: List<FlatArticle>) = cont.resume(Try.Success(p0))
-                    override fun onError(p0: ErrorResponse?) = cont.resume(Try.Failure(RalvorioException(error = ZendeskError.FetchError(p0?.e()))))
+                    override fun onError(p0: ErrorResponse?) = cont.resume(Try.Failure(RalvorioException(cause = ZendeskError.FetchError(p0?.e()))))
                 })
             }
             when {

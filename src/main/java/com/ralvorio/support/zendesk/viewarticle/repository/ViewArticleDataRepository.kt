@@ -36,7 +36,7 @@ class ViewArticleDataRepository(private val appContext: Context,
       helpCenterProvider?.upvoteArticle(articleId, object : ZendeskCallback<ArticleVote>() {
         override fun onError(errorResponse: ErrorResponse) {
           val exception =
-            RalvorioException(error = ZendeskError.UpVoteError(errorResponse.e()))
+            RalvorioException(cause = ZendeskError.UpVoteError(errorResponse.e()))
           continuation.resume(Try.Failure(exception))
         }
 
@@ -46,7 +46,7 @@ class ViewArticleDataRepository(private val appContext: Context,
       })
               ?: run {
                 val exception =
-                  RalvorioException(error = ZendeskError.NullHelpCenterProviderError)
+                  RalvorioException(cause = ZendeskError.NullHelpCenterProviderError)
                 continuation.resume(Try.Failure(exception))
               }
     }
@@ -60,7 +60,7 @@ class ViewArticleDataRepository(private val appContext: Context,
       helpCenterProvider?.downvoteArticle(articleId, object : ZendeskCallback<ArticleVote>() {
         override fun onError(errorResponse: ErrorResponse) {
           val exception =
-            RalvorioException(error = ZendeskError.DownVoteError(errorResponse.e()))
+            RalvorioException(cause = ZendeskError.DownVoteError(errorResponse.e()))
           continuation.resume(Try.Failure(exception))
         }
 
@@ -70,7 +70,7 @@ class ViewArticleDataRepository(private val appContext: Context,
       })
               ?: run {
                 val exception =
-                  RalvorioException(error = ZendeskError.NullHelpCenterProviderError)
+                  RalvorioException(cause = ZendeskError.NullHelpCenterProviderError)
                 continuation.resume(Try.Failure(exception))
               }
     }
@@ -84,7 +84,7 @@ class ViewArticleDataRepository(private val appContext: Context,
       helpCenterProvider?.getArticle(articleId, object : ZendeskCallback<Article>() {
         override fun onError(errorResponse: ErrorResponse) {
           val exception =
-            RalvorioException(error = ZendeskError.ArticleError(errorResponse.e()))
+            RalvorioException(cause = ZendeskError.ArticleError(errorResponse.e()))
           continuation.resume(Try.Failure(exception))
         }
 
@@ -94,7 +94,7 @@ class ViewArticleDataRepository(private val appContext: Context,
       })
               ?: run {
                 val exception =
-                  RalvorioException(error = ZendeskError.NullHelpCenterProviderError)
+                  RalvorioException(cause = ZendeskError.NullHelpCenterProviderError)
                 continuation.resume(Try.Failure(exception))
               }
     }
@@ -109,15 +109,15 @@ class ViewArticleDataRepository(private val appContext: Context,
       val inputStream = appContext.assets.open("help_center_article_style.css")
       inputStream.use { input ->
         BufferedReader(InputStreamReader(input, "utf-8")).forEachLine { line ->
-          result.appendln(line)
+          result.appendLine(line)
         }
       }
     } catch (e: Exception) {
       // Any failure to open or read the asset is logged and gives an empty string instead of
       // throwing, so partly read text is never returned.
       logger.logErrorWithDefaults(
-        throwable = e,
-        errorMessage = "error reading help_center_article_style.css")
+        cause = e,
+        message = "error reading help_center_article_style.css")
       return@withContext ""
     }
     result.toString()
