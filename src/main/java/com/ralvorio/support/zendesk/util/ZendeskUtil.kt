@@ -25,11 +25,11 @@ class ZendeskUtil(private val userModelPrefs: UserModelPrefs,
         val zendeskProvider = Zendesk.INSTANCE.provider()
 
         zendeskProvider?.pushRegistrationProvider()?.apply {
-            registerWithDeviceIdentifier(deviceInfoSource.getUUID(), object : ZendeskCallback<String?>() {
+            registerWithDeviceIdentifier(deviceInfoSource.getUuid(), object : ZendeskCallback<String?>() {
                 override fun onSuccess(result: String?) {
                     LoggerManagers.getManager().logDebugEvent(
                         "GCM Init Good.",
-                        mapOf("message" to result),
+                        mapOf("message" to result.orEmpty()),
                         LoggerType.LOCAL)
                 }
 
@@ -44,10 +44,10 @@ class ZendeskUtil(private val userModelPrefs: UserModelPrefs,
             })
         }
 
-        val email = userModelPrefs.getEmail2()
+        val email = userModelPrefs.email
         // Trimming drops the joining space when a part is missing: first "Ann" with an empty last
         // name gives "Ann".
-        val name = (userModelPrefs.getFirstName2() + " " + userModelPrefs.getLastName2()).trim()
+        val name = (userModelPrefs.firstName + " " + userModelPrefs.lastName).trim()
 
         // With a user id, the identity carries the email and, when not blank, the name; otherwise
         // a bare anonymous identity is used.
