@@ -76,8 +76,8 @@ internal class CallbackRouter<T>(
                 // The behavior is changed before the null check, so these calls run even with no
                 // callback.
                 val behavior = (value as BottomSheetBehavior<*>).also {
-                    it.k(BottomSheetBehavior.STATE_EXPANDED)
-                    it.j(0)
+                    it.state = BottomSheetBehavior.STATE_EXPANDED
+                    it.peekHeight = 0
                 }
                 callback?.invoke(behavior as T)
             }

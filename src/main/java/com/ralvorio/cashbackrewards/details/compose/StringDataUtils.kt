@@ -13,7 +13,7 @@ import com.ralvorio.design_system.resources.annotatedData
 import com.ralvorio.design_system.resources.annotatedWithDefaultStyle
 import com.ralvorio.design_system.resources.appendWithDefaultStyle
 import com.ralvorio.design_system.resources.build
-import com.ralvorio.ui.util.toComposeColor
+import com.ralvorio.ui.util.toColor
 
 /**
  * Keeps the replacements in argument order. Superscripts must follow the order their text appears,
@@ -89,7 +89,7 @@ internal fun ReplaceableText.buildStringData(
         if (colorStart < 0) {
             break
         }
-        textBuilder.addStyle(SpanStyle(color = color.color.toComposeColor()), colorStart, colorEnd)
+        textBuilder.addStyle(SpanStyle(color = color.color.toColor()), colorStart, colorEnd)
     }
 
     val styledText = textBuilder.toAnnotatedString()
