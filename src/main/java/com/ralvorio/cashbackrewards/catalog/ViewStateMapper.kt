@@ -90,19 +90,19 @@ fun DomainCashbackOffer.toCashbackOffer(
     return CashbackOffer(
         offerId = offerId,
         location = location,
-        locationName = name,
-        locationAddress = fullAddress,
+        name = name,
+        address = fullAddress,
         distance = distance,
         locationType = locationType,
         offerState =
             offerState.claimState.toOfferState(),
         locationUuid = locationData.locationUuid,
-        durationCompletePurchaseSeconds =
+        durationToCompletePurchaseInSeconds =
             offerState.durationCompletePurchaseSeconds,
-        discountInfo =
+        discountInfoList =
             discountInfo,
-        placeId = locationData.googlePlaceId,
-        expirationTimeISO8601 =
+        googlePlaceId = locationData.googlePlaceId,
+        endTimeToCompletePurchase =
             offerState.redeemExpiration,
         openHours =
             locationData.locationHours.let { hours ->
@@ -113,7 +113,7 @@ fun DomainCashbackOffer.toCashbackOffer(
                     val openDays =
                         hours.map {
                             LocationDailyHours(
-                                dayOfWeek = it.dayOfWeek,
+                                day = it.dayOfWeek,
                                 openTime = it.openTime,
                                 closeTime = it.closeTime,
                             )
@@ -121,12 +121,11 @@ fun DomainCashbackOffer.toCashbackOffer(
                     LocationOpenHours.OpenOnDays(openDays)
                 }
             },
-        smallLogoRes =
+        offerIconPlaceholder =
             locationType.locationIcon,
-        largeLogoRes =
+        offerIconPlaceholderSelected =
             locationType.locationIcon,
-        locationLogoUrl = locationData.locationLogoUrl,
-        mapViewCta = mapViewCta,
+        offerIconUrl = locationData.locationLogoUrl,
     )
 }
 
@@ -139,25 +138,25 @@ fun DomainDiscountInfo.toDiscountedInfo(locationType: DomainCashbackOfferLocatio
     when (locationType) {
         DomainCashbackOfferLocationType.RESTAURANT ->
             DiscountedInfo.PercentOffRestaurant(
-                discountPercent = percentOff!!.toFloat(),
+                percent = percentOff!!.toFloat(),
                 maxCashback = Cents(maxCashbackCents!!.toInt()),
             )
 
-        // minSpendCents is passed on as maxPurchase and may stay null.
+        // minSpendCents is passed on as minSpendThreshold and may stay null.
         DomainCashbackOfferLocationType.GROCERY,
         DomainCashbackOfferLocationType.CONVENIENCE_STORE,
         ->
             DiscountedInfo.PercentOffGrocery(
-                discountPercent = percentOff!!.toFloat(),
+                percent = percentOff!!.toFloat(),
                 maxCashback = Cents(maxCashbackCents!!.toInt()),
-                maxPurchase = minSpendCents?.let { Cents(it.toInt()) },
+                minSpendThreshold = minSpendCents?.let { Cents(it.toInt()) },
             )
 
         DomainCashbackOfferLocationType.GAS_STATION ->
             DiscountedInfo.ReducedFuelPrice(
-                fuelSignPrice = fuelSignPriceCents?.let { Cents(it) },
-                cashbackValue = Cents(offPerGallonCents!!),
-                fuelType = fuelGrade!!,
+                fuelPrice = fuelSignPriceCents?.let { Cents(it) },
+                offerPerGallon = Cents(offPerGallonCents!!),
+                fuelGrade = fuelGrade!!,
             )
 
         else -> throw IllegalArgumentException("Unsupported location type: $locationType")
