@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.ui.util.parseColor
+import com.ralvorio.ui.util.toColor
 
 /**
  * Draws a circle in backgroundColor at the large container size, with the icon centered inside it.
@@ -24,7 +24,7 @@ fun GroupIcon(
     onClick: (() -> Unit)? = null
 ) {
     // The color is parsed again on each recomposition.
-    val color = parseColor(backgroundColor)
+    val color = backgroundColor.toColor()
     // The box stays clickable even with a null onClick, so taps are consumed. A null indication
     // shows no ripple.
     Box(
