@@ -4,13 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.ralvorio.network.earninaccount.model.RalvorioAccountActivityStreamAndBalanceResponse
-import com.ralvorio.network.nativeapi.model.RalvorioExpressWaitlistData
+import com.ralvorio.restoreandrecoveries.R
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.ui.util.extensions.fragmentTransaction
 
-class RestoreAndRecoveriesActivity : AppCompatActivity(RalvorioExpressWaitlistData.manual_restore_container_activity) {
+class RestoreAndRecoveriesActivity : AppCompatActivity(R.layout.manual_restore_container_activity) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -19,7 +18,7 @@ class RestoreAndRecoveriesActivity : AppCompatActivity(RalvorioExpressWaitlistDa
             // Using replace rather than add keeps a single fragment in the container. The tag lets
             // it be looked up by name.
             replace(
-                RalvorioAccountActivityStreamAndBalanceResponse.container,
+                R.id.container,
                 RestoreAndRecoveriesFragment(),
                 "RestoreAndRecoveriesFragment"
             )

@@ -2,7 +2,7 @@ package com.ralvorio.support.zendesk.cxchatbot.ui
 
 import android.os.Handler
 import com.ralvorio.data.support.model.CxChatbotMessage
-import com.ralvorio.home.databinding.ViewUpcomingRepaymentCardBinding
+import com.ralvorio.support.R
 import com.ralvorio.support.databinding.ItemCxChatbotPendingMessageBinding
 
 internal class CxChatbotPendingMessageViewHolder(
@@ -33,8 +33,8 @@ internal class CxChatbotPendingMessageViewHolder(
     }
 
     fun updateDots(index: Int) {
-        val steelDark = binding.rootView.context.getColor(ViewUpcomingRepaymentCardBinding.content_primary)
-        val steelBright = binding.rootView.context.getColor(ViewUpcomingRepaymentCardBinding.content_fill)
+        val steelDark = binding.rootView.context.getColor(R.color.content_primary)
+        val steelBright = binding.rootView.context.getColor(R.color.content_fill)
         // Only 0 to 2 are handled; any other value leaves the dot colors as they were.
         when (index ) {
             0 -> {
