@@ -2,8 +2,8 @@ package com.ralvorio.roadsideassistance.analytics
 
 import com.ralvorio.lib.roadsideassistance.model.RoadsideAssistanceFunnelType
 import com.ralvorio.lib.roadsideassistance.model.RoadsideAssistancePlan
-import com.ralvorio.network.userregistration.model.ValidatePhoneNumberResponse
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.tools.analytics.trackScreen
 
 internal class RoadsideAssistanceTrackerImpl(@JvmField val trackingManager: TrackingManager) : RoadsideAssistanceTracker {
@@ -20,8 +20,7 @@ internal class RoadsideAssistanceTrackerImpl(@JvmField val trackingManager: Trac
         trackingManager.trackScreen("Roadside Pick Plan Page", mapOf("funnelType" to funnelType.value))
 
     override fun onReviewDetailsCTA(buttonContext: String, funnelType: RoadsideAssistanceFunnelType, selectedOption: RoadsideAssistancePlan) {
-        ValidatePhoneNumberResponse.trackInteraction(
-            trackingManager,
+        trackingManager.trackInteraction(
             "Roadside Pick Plan Review Details CTA",
             "Roadside Pick Plan Review Details",
             mapOf(
@@ -43,8 +42,7 @@ internal class RoadsideAssistanceTrackerImpl(@JvmField val trackingManager: Trac
     }
 
     override fun onLearnMoreFromPlanDetailsCTA(funnelType: RoadsideAssistanceFunnelType, selectedOption: RoadsideAssistancePlan) {
-        ValidatePhoneNumberResponse.trackInteraction(
-            trackingManager,
+        trackingManager.trackInteraction(
             "Roadside Learn More CTA",
             "Roadside Pick Plan Review Details",
             mapOf(
@@ -59,8 +57,7 @@ internal class RoadsideAssistanceTrackerImpl(@JvmField val trackingManager: Trac
      * and linkText tell these apart, so any new link needs a distinct pair.
      */
     override fun onTermsAndConditionsFromPlanDetailsCTA(funnelType: RoadsideAssistanceFunnelType, selectedOption: RoadsideAssistancePlan) {
-        ValidatePhoneNumberResponse.trackInteraction(
-            trackingManager,
+        trackingManager.trackInteraction(
             "Roadside T&C CTA",
             "Roadside Pick Plan Review Details",
             mapOf(
@@ -74,8 +71,7 @@ internal class RoadsideAssistanceTrackerImpl(@JvmField val trackingManager: Trac
     override fun onPickPlanElementInteraction(buttonContext: String, funnelType: RoadsideAssistanceFunnelType, selectedOption: RoadsideAssistancePlan) {
         // The second string matches the screen name sent by onViewPickPlanPage. Keep the two
         // identical so page views and taps line up.
-        ValidatePhoneNumberResponse.trackInteraction(
-            trackingManager,
+        trackingManager.trackInteraction(
             "Roadside Pick Plan Page CTA",
             "Roadside Pick Plan Page",
             mapOf(
@@ -87,8 +83,7 @@ internal class RoadsideAssistanceTrackerImpl(@JvmField val trackingManager: Trac
     }
 
     override fun onSelectPlan(funnelType: RoadsideAssistanceFunnelType, selectedOption: RoadsideAssistancePlan) {
-        ValidatePhoneNumberResponse.trackInteraction(
-            trackingManager,
+        trackingManager.trackInteraction(
             "Roadside Pick Plan Selection",
             "Roadside Pick Plan Page",
             mapOf(
@@ -106,8 +101,7 @@ internal class RoadsideAssistanceTrackerImpl(@JvmField val trackingManager: Trac
      * privacy-policy taps from terms taps.
      */
     override fun onPrivacyPolicyCTA(funnelType: RoadsideAssistanceFunnelType) {
-        ValidatePhoneNumberResponse.trackInteraction(
-            trackingManager,
+        trackingManager.trackInteraction(
             "Roadside T&C CTA",
             "Roadside Enter Email Page",
             mapOf(
@@ -119,8 +113,7 @@ internal class RoadsideAssistanceTrackerImpl(@JvmField val trackingManager: Trac
     }
 
     override fun onTermsAndConditionsCTA(funnelType: RoadsideAssistanceFunnelType) {
-        ValidatePhoneNumberResponse.trackInteraction(
-            trackingManager,
+        trackingManager.trackInteraction(
             "Roadside T&C CTA",
             "Roadside Enter Email Page",
             mapOf(
@@ -135,8 +128,7 @@ internal class RoadsideAssistanceTrackerImpl(@JvmField val trackingManager: Trac
      * The second string matches the screen name sent by onViewEmailPage.
      */
     override fun onEmailElementInteraction(buttonContext: String, funnelType: RoadsideAssistanceFunnelType, selectedOption: RoadsideAssistancePlan) {
-        ValidatePhoneNumberResponse.trackInteraction(
-            trackingManager,
+        trackingManager.trackInteraction(
             "Roadside Enter Email Page CTA",
             "Roadside Enter Email Page",
             mapOf(
@@ -162,8 +154,7 @@ internal class RoadsideAssistanceTrackerImpl(@JvmField val trackingManager: Trac
      * are recorded.
      */
     override fun onSuccessElementInteraction(buttonContext: String, funnelType: RoadsideAssistanceFunnelType) {
-        ValidatePhoneNumberResponse.trackInteraction(
-            trackingManager,
+        trackingManager.trackInteraction(
             "Roadside Success Page CTA",
             "Roadside Success Page",
             mapOf(
