@@ -3,13 +3,13 @@ package com.ralvorio.support.zendesk.helpcenter.viewholder
 import android.view.View
 import android.widget.TextView
 
-import androidx.recyclerview.widget.K0
+import androidx.recyclerview.widget.RecyclerView
 
 import com.ralvorio.support.R
 
 class ArticleViewHolder(
     itemView: View,
-) : K0(itemView) {
+) : RecyclerView.ViewHolder(itemView) {
     /**
      * Throws at construction if the item layout lacks R.id.title.
      */

@@ -6,13 +6,13 @@ import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.recyclerview.widget.K0
+import androidx.recyclerview.widget.RecyclerView
 
 import com.ralvorio.support.R
 
 class CategoryViewHolder(
     itemView: View,
-) : K0(itemView) {
+) : RecyclerView.ViewHolder(itemView) {
     val titleView: TextView = itemView.findViewById(R.id.title)
     val arrowView: ImageView = itemView.findViewById(R.id.arrow)
 
