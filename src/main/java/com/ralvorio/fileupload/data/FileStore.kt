@@ -23,6 +23,11 @@ class FileStore {
         mutableFiles.value = fileMap.toImmutableMap()
     }
 
+    fun removeFile(uri: Uri) {
+        fileMap.remove(uri)
+        mutableFiles.value = fileMap.toImmutableMap()
+    }
+
     fun getFileList(): List<File> {
         return fileMap.values.toList()
     }

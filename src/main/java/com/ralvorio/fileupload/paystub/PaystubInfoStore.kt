@@ -1,6 +1,7 @@
 package com.ralvorio.fileupload.paystub
 
 import com.ralvorio.fileupload.paystub.data.PaystubInfoData
+import com.ralvorio.fileupload.paystub.data.PaystubPaySchedule
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -9,6 +10,10 @@ class PaystubInfoStore {
     val mutableState = MutableStateFlow(PaystubInfoData())
 
     val state = mutableState
+
+    fun updatePaySchedule(schedule: PaystubPaySchedule) {
+        mutableState.value = state.value.copy(paySchedule = schedule)
+    }
 
     /**
      * Replaces the whole value with a copy, so fields other than extra keep their current values.
