@@ -50,7 +50,7 @@ class SelectFileBottomSheetFragment : BottomSheetDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = FragmentComposeUtils.composeBottomSheet(this) {
+    ): View = FragmentComposeUtils.createComposeView(this) {
         RalvorioTheme {
             // Missing arguments fall back to no PDF row and an empty title. Each option looks up
             // the listener at click time, notifies it, then dismisses; with no listener the sheet
