@@ -25,7 +25,7 @@ import com.ralvorio.fileupload.R
 
 @Composable
 fun ExamplePaystubBottomSheet(
-    cancelButtonClick: () -> Unit
+    onClick: () -> Unit
 ) {
     // The interop connection lets this column's scrolling take part in nested scrolling with a
     // View-based parent that hosts it.
@@ -43,7 +43,7 @@ fun ExamplePaystubBottomSheet(
         ) {
             RalvorioText(
                 text = stringResource(R.string.v2_profile_paystub_upload_hero_example),
-                type = RalvorioTypography.H2,
+                typography = RalvorioTypography.H2,
                 modifier = Modifier
                     .align(Alignment.Center)
                     .padding(RalvorioTheme.dimensions.paddingXxxSmall),
@@ -54,7 +54,7 @@ fun ExamplePaystubBottomSheet(
                 painter = painterResource(id = R.drawable.ic_close_vector),
                 contentDescription = "",
                 modifier = Modifier
-                    .clickable(onClick = cancelButtonClick)
+                    .clickable(onClick = onClick)
                     .align(Alignment.CenterEnd)
                     .padding(8.dp)
             )
