@@ -182,7 +182,7 @@ fun HeaderContent(
  * The delay runs before maxValue is read, giving the text area time to grow to its new height.
  * Reading maxValue straight away could scroll to the old end.
  */
-private suspend fun scrollToEnd(scrollState: ScrollState) {
+internal suspend fun scrollToEnd(scrollState: ScrollState) {
     delay(100)
     scrollState.scrollTo(scrollState.maxValue)
 }

@@ -26,7 +26,7 @@ internal class SurveyTextChangeHandler(
         // typing.
         jobState.value?.cancel()
         jobState.value = scope.launch {
-            animateSurveyScroll(scrollState)
+            scrollToEnd(scrollState)
         }
     }
 }
