@@ -53,4 +53,5 @@ fun NavigationBarColorEffect(
 }
 
 @Composable
+@JvmName("NavigationBar")
 fun NavigationBar(color: Color, darkIcons: Boolean = false) = NavigationBarColorEffect(color, darkIcons)

@@ -64,6 +64,7 @@ fun Context.findActivity(): Activity? {
 
 /** Colors the status bar while in composition; darkIcons asks for dark icons on a light bar. */
 @Composable
+@JvmName("StatusBar")
 fun StatusBar(color: Color = Color.Unspecified, restoreColor: Color? = null, darkIcons: Boolean = false) =
     StatusBarColorEffect(color, restoreColor, lightStatusBars = darkIcons)
 

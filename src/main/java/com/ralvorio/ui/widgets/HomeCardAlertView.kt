@@ -37,6 +37,7 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 
 @Composable
+@JvmName("HomeCardAlertView")
 fun HomeCardAlertView(
     @DrawableRes icon: Int,
     message: AnnotatedString?,

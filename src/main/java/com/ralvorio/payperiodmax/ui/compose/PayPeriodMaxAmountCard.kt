@@ -30,6 +30,7 @@ import com.ralvorio.design_system.utils.applyDefaultLoadingEffect
 
 @Suppress("LongParameterList", "LambdaParameterInRestartableEffect")
 @Composable
+@JvmName("PayPeriodMaxAmountCard")
 fun PayPeriodMaxAmountCard(
   onClick: () -> Unit,
   title: String,

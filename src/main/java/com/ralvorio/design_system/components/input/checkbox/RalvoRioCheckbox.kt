@@ -29,6 +29,7 @@ private val CheckboxSize = 24.dp
 private val CheckboxStrokeWidth = 2.dp
 
 @Composable
+@JvmName("CustomCheckboxImpl")
 internal fun CustomCheckboxImpl(
     size: Dp,
     borderWidth: Dp,
@@ -101,6 +102,7 @@ internal fun CustomCheckboxImpl(
 }
 
 @Composable
+@JvmName("RalvoRioCheckbox")
 fun RalvoRioCheckbox(
     size: Dp,
     borderWidth: Dp,

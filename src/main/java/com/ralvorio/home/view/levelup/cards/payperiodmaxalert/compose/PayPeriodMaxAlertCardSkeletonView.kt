@@ -68,6 +68,7 @@ fun HeroAlertSkeleton() {
 }
 
 @Composable
+@JvmName("SkeletonRow")
 fun SkeletonRow(height: Dp, verticalPadding: Dp) {
     Row(
         modifier = Modifier
@@ -98,6 +99,7 @@ fun SkeletonRow(height: Dp, verticalPadding: Dp) {
 }
 
 @Composable
+@JvmName("SkeletonBlocks")
 fun SkeletonBlocks(height: Dp, spacing: Dp) {
     Row(
         modifier = Modifier.fillMaxWidth()
