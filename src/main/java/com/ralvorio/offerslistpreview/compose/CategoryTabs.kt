@@ -30,6 +30,7 @@ import com.ralvorio.offerslistpreview.compose.theme.OffersTypography
  * The tab whose id matches [selectedTabId] is drawn with [selectedColor].
  */
 @Composable
+@JvmName("CategoryTabItem")
 fun CategoryTabItem(
     label: String,
     isSelected: Boolean,
@@ -69,6 +70,7 @@ fun CategoryTabItem(
  * A tab is selected by matching its id, not its position.
  */
 @Composable
+@JvmName("CategoryTabs")
 fun CategoryTabs(
     tabs: List<CategoryTab>,
     selectedTabId: String,

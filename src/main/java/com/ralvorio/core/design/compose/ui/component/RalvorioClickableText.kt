@@ -15,6 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 
 @Composable
+@JvmName("RalvorioClickableText")
 fun RalvorioClickableText(
     text: AnnotatedString,
     modifier: Modifier = Modifier,

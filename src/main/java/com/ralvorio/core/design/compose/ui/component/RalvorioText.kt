@@ -112,6 +112,7 @@ fun RalvorioText(
 )
 
 @Composable
+@JvmName("RalvorioAnnotatedText")
 fun RalvorioAnnotatedText(
     text: AnnotatedString,
     typography: RalvorioTypography,

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
  * Always enabled; this variant exposes no enabled parameter.
  */
 @Composable
+@JvmName("AnnotatedTextButton")
 fun AnnotatedTextButton(
     text: AnnotatedString,
     modifier: Modifier = Modifier,
@@ -38,6 +39,7 @@ fun AnnotatedTextButton(
  * Plain strings carry no annotations, so an empty map is passed.
  */
 @Composable
+@JvmName("RalvorioTextButton")
 fun RalvorioTextButton(
     text: String,
     modifier: Modifier = Modifier,
@@ -60,6 +62,7 @@ fun RalvorioTextButton(
  * color.
  */
 @Composable
+@JvmName("RalvorioTextButtonWithColor")
 fun RalvorioTextButtonWithColor(
     text: String,
     modifier: Modifier = Modifier,
