@@ -38,6 +38,7 @@ import com.ralvorio.design_system.theme.DS
  * and a fixed-size trailing slot. The row is clickable only when onClick is given.
  */
 @Composable
+@JvmName("fileRow")
 internal fun fileRow(
     modifier: Modifier,
     fileNamePrefix: String,

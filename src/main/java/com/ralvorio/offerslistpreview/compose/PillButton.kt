@@ -27,6 +27,7 @@ import com.ralvorio.offerslistpreview.compose.theme.OffersPreviewListTokens
  * decides only whether the trailing arrow is drawn.
  */
 @Composable
+@JvmName("PillButton")
 fun PillButton(
     label: String,
     onClick: () -> Unit,

@@ -168,6 +168,7 @@ fun OfferDetailsFooter(
 
 // Shadow strip fading from transparent to a light black tint.
 @Composable
+@JvmName("Divider")
 fun Divider(
     shadowAlpha: Float = 0.1f,
     height: Dp = 8.dp,

@@ -96,6 +96,7 @@ fun DaysSavedScreen(visible: Boolean) {
 }
 
 @Composable
+@JvmName("FadeInCheckmarkIcon")
 fun FadeInCheckmarkIcon(index: Int, delayMillis: Long, size: Dp, color: Color) {
 	// Remembered so recomposition keeps the fade progress; starting at 0 keeps each icon invisible
 	// until its delay ends.

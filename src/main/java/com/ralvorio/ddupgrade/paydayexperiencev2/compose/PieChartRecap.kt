@@ -255,6 +255,7 @@ fun BreakdownItem(
 }
 
 @Composable
+@JvmName("AnimatedBreakdownItem")
 fun AnimatedBreakdownItem(
     isPreview: Boolean,
     animationDelayMillis: Long,

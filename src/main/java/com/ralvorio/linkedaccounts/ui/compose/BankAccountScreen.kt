@@ -320,6 +320,7 @@ fun ErrorBankAccountContent(
  * Row with a card icon, the name with its expiry text, and a chevron that triggers onClick.
  */
 @Composable
+@JvmName("LinkedCardContent")
 fun LinkedCardContent(
     text: String,
     expiryDate: String,

@@ -28,6 +28,7 @@ import com.ralvorio.design_system.theme.DS
  * passed to Coil as the image data; `image` is used only when `name` is null.
  */
 @Composable
+@JvmName("BankAvatar")
 internal fun BankAvatar(
     name: String? = null,
     size: Float = 50f,

@@ -105,6 +105,7 @@ fun PageHeader(onInteraction: (Event) -> Unit) {
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
+@JvmName("ScreenLayout")
 fun ScreenLayout(
     background: Color,
     header: @Composable () -> Unit,

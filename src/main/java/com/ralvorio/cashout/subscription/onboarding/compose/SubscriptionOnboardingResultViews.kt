@@ -64,6 +64,7 @@ fun SubscriptionSignUpResultView(viewModel: SubscriptionResultViewModel) {
 }
 
 @Composable
+@JvmName("ResultContent")
 fun ResultContent(title: String,
                   subtitle: String,
                   primaryCtaText: String,

@@ -198,6 +198,7 @@ fun SubscriptionValuePropScreen(
 }
 
 @Composable
+@JvmName("SubscriptionValuePropContent")
 fun SubscriptionValuePropContent(
     title: String,
     subtitle: String,

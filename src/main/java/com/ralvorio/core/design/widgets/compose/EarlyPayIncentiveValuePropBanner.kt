@@ -32,6 +32,7 @@ import com.ralvorio.design_system.theme.DS
  * more" phrase is also bolded.
  */
 @Composable
+@JvmName("EarlyPayIncentiveValuePropBanner")
 fun EarlyPayIncentiveValuePropBanner(
     boldedTextTemplate: String,
     boldedValue: String,

@@ -134,6 +134,7 @@ fun OnboardingViewPage3(
  * [enabledState] of 0 shows the enable button; any other value shows a disabled check button.
  */
 @Composable
+@JvmName("OnboardingEnableCard")
 fun OnboardingEnableCard(
     containerColor: Color,
     titleResId: Int,

@@ -23,6 +23,7 @@ import com.ralvorio.design_system.utils.dsBorder
  * resolved at call time, and callers can pass another color.
  */
 @Composable
+@JvmName("DebitCardLoadingSkeletonDetailed")
 fun DebitCardLoadingSkeletonDetailed(
     color: Color = DS.colors.border.primary.resolve()
 ) {

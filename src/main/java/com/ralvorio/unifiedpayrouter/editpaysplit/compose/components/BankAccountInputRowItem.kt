@@ -45,6 +45,7 @@ internal val borderWidth: Dp = 1.dp
 private val boxSize = 28.dp
 
 @Composable
+@JvmName("BankAccountInputRowItem")
 internal fun BankAccountInputRowItem(
     model: FinancialAccountUiModel,
     modifier: Modifier,

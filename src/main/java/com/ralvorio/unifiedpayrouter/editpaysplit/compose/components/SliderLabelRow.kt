@@ -13,6 +13,7 @@ import com.ralvorio.core.design.compose.ui.component.SplitBarLayout
  * Row of slider axis labels, laid out by [SplitBarLayout] at a fixed height.
  */
 @Composable
+@JvmName("SliderLabelRow")
 internal fun SliderLabelRow(
     spacingDp: Dp,
     splitTopDp: Dp,

@@ -111,6 +111,7 @@ fun SplitTypeSegmentedControl(
  * segment gets no selectable modifier, so taps do nothing, and it is drawn at half opacity.
  */
 @Composable
+@JvmName("SegmentOption")
 fun SegmentOption(
     title: String,
     data: ImageData,

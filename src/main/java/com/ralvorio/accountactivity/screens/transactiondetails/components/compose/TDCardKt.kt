@@ -257,6 +257,7 @@ internal fun Header(
 }
 
 @Composable
+@JvmName("ActivityImage")
 internal fun ActivityImage(
     imageRes: Int,
     backgroundColor: Color,

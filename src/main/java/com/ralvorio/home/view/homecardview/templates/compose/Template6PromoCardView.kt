@@ -44,6 +44,7 @@ import com.ralvorio.ui.util.extensions.withTag
  * Template 6
  */
 @Composable
+@JvmName("Template6PromoCard")
 internal fun Template6PromoCard(
     title: Message,
     message: Message?,

@@ -12,6 +12,7 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.google.android.gms.internal.mlkit_vision_barcode.l5
 
 @Composable
+@JvmName("ShimmerCardView")
 fun ShimmerCardView(
     modifier: Modifier = Modifier,
     backgroundColor: Color = RalvorioTheme.colors.backgroundPrimaryWhite,

@@ -43,6 +43,7 @@ import com.ralvorio.ui.util.formatAmount
  * whether clicks fire.
  */
 @Composable
+@JvmName("ReferralHomeButtonV2")
 fun ReferralHomeButtonV2(
     textColor: ColorDataRaw,
     backgroundColor: ColorDataRaw,

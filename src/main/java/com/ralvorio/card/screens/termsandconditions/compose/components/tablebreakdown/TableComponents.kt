@@ -60,6 +60,7 @@ internal fun KeyValueRow(
  * Unlike KeyValueRow, weight here pads all four sides.
  */
 @Composable
+@JvmName("TitleRow")
 internal fun TitleRow(titleText: StringData, weight: Dp) {
     DS.TitleRowContainer(
         modifier = Modifier.padding(weight),

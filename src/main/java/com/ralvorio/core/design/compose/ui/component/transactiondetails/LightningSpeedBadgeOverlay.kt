@@ -29,6 +29,7 @@ import com.ralvorio.design_system.theme.DS
  * @param onMeasureBadgeWidth Callback to report the badge's own measured width
  */
 @Composable
+@JvmName("LightningSpeedBadgeOverlay")
 internal fun BoxScope.LightningSpeedBadgeOverlay(
     lsText: String?,
     rowWidth: Dp,

@@ -38,6 +38,7 @@ import com.ralvorio.ui.util.extensions.withTag
  * are given.
  */
 @Composable
+@JvmName("HomeAlertCardContent")
 internal fun HomeAlertCardContent(
     titleText: AnnotatedString,
     buttonText: String?,
