@@ -12,6 +12,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 
 @Composable
+@JvmName("ShimmerCardView")
 fun ShimmerCardView(
     modifier: Modifier = Modifier,
     backgroundColor: Color = RalvorioTheme.colors.backgroundPrimaryWhite,
