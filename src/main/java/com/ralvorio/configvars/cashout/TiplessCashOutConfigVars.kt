@@ -9,5 +9,4 @@ interface TiplessCashOutConfigVars {
     val onboardingFeesDescriptionCopy: String
     val excludeB2bUsers: Boolean
     val onboardingFeesTitleCopy: String
-    val maxInstantCashAmountLimit: Long
 }

@@ -57,12 +57,6 @@ class TiplessCashOutConfigVarsImpl : TiplessCashOutConfigVars {
         dynamicContentSource,
     )
 
-    private val maxInstantCashAmountLimitConfig = Configurable(
-        0L,
-        "mtz_tiplessCashOut_maxInstantCashAmountLimit",
-        dynamicContentSource,
-    )
-
     // public
 
     override val enabled: Boolean by enabledConfig
@@ -70,5 +64,4 @@ class TiplessCashOutConfigVarsImpl : TiplessCashOutConfigVars {
     override val onboardingFeesDescriptionCopy: String by onboardingFeesDescriptionCopyConfig
     override val excludeB2bUsers: Boolean by excludeB2bUsersConfig
     override val onboardingFeesTitleCopy: String by onboardingFeesTitleCopyConfig
-    override val maxInstantCashAmountLimit: Long by maxInstantCashAmountLimitConfig
 }
