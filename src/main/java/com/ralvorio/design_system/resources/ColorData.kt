@@ -30,6 +30,9 @@ abstract class ColorData(val alpha: Float) {
     @Composable
     fun toColor(): Color = resolve()
 
+    @Composable
+    fun value(): Color = resolve()
+
     companion object {
         val Empty = colorDataRaw(Color.Transparent, 0f)
         val Transparent get() = Empty
