@@ -3,6 +3,7 @@ package com.ralvorio.design_system.components.input.search
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
@@ -96,11 +97,10 @@ fun DS.SearchInputField(
             helpText = properties.helpText,
         ),
         state = state,
-        modifier = modifier,
-        onValueChange = onChangeText,
-        onFocusChange = onFocusChange,
-        leadingIcon = { LeadingIcon(properties, state) },
-        trailingIcon = {
+        modifier = modifier.onFocusChanged { onFocusChange(it.hasFocus) },
+        onValueChange = { onChangeText(it.text) },
+        leadingContent = { LeadingIcon(properties, state) },
+        trailingContent = {
             TrailingIcon(
                 properties = properties,
                 state = state,

@@ -39,7 +39,6 @@ fun DS.Search(
         )
     }
     // Text comes only from `state.content`. With a null `onChangeText`, typed edits reach no one.
-    // `singleLine` keeps the search to a single line of input.
     TextField(
         properties = DSTextField.Properties(
             placeholderText = rawData("Search..."),
@@ -59,7 +58,6 @@ fun DS.Search(
             enabled = state.enabled,
         ),
         modifier = modifier,
-        onChangeText = remember(onChangeText) { { onChangeText?.invoke(it) } },
-        singleLine = true,
+        onValueChange = remember(onChangeText) { { onChangeText?.invoke(it.content) } },
     )
 }

@@ -17,7 +17,7 @@ internal class SearchTextChanged(
 ): (String) -> Unit {
     override fun invoke(text: String) {
         // The field text updates on every keystroke; only the callback below is delayed.
-        searchState.value = searchState.value.copy(text = text)
+        searchState.value = searchState.value.copy(content = text)
         // Clearing the text reports "" at once, with no debounce, and leaves search mode.
         if (text.isEmpty()) {
             onSearchTextChanged("")
