@@ -235,6 +235,7 @@ object SemanticColorTokens {
         val content: SemanticForegroundColorTokens.Foreground get() = foreground
         val icon: SemanticForegroundColorTokens.Foreground get() = foreground
         val surface: SemanticBackgroundColorTokens.Background get() = background
+        val backgrounds: SemanticBackgroundColorTokens.Background get() = background
         // semantic and palette name the whole set.
         val semantic: Colors get() = this
         val palette: Colors get() = this

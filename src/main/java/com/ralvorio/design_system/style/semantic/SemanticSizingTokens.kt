@@ -14,6 +14,7 @@ object SemanticSizingTokens {
         val control: SizingType get() = standalone
         // Sizes that follow the type, as a loader beside a label, are the contained ones.
         val type: SizingType get() = contained
+        val container: SizingType get() = contained
 
         /**
          * As with BorderWidth, every field is Dp.Unspecified, so test with isSpecified before

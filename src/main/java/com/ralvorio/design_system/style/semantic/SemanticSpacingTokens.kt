@@ -66,6 +66,8 @@ object SemanticSpacingTokens {
         // The gap between a control and its label, and the vertical padding of that label.
         val itemSpacing: Dp get() = xs
         val contentPadding: Dp get() = xxs
+        /** The screen's horizontal margin on this scale: xl, the same 24dp as x.standalone. */
+        val screenHorizontal: Dp get() = xl
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -316,6 +318,12 @@ object SemanticSpacingTokens {
         }
     }
 
+    /** The screen's insets: its horizontal margin and the content's, both the standalone x inset. */
+    class Screen(
+        val horizontal: Dp,
+        val content: Dp,
+    )
+
     class TagPadding(
         val default: Pair<Dp, Dp>,
         val xxs: Pair<Dp, Dp>,
@@ -361,6 +369,7 @@ object SemanticSpacingTokens {
         val medium: Dp get() = y.medium
         val large: Dp get() = y.large
         /** Tag padding, horizontal then vertical, from the gap scale. */
+        val screen: Screen get() = Screen(horizontal = x.standalone, content = x.standalone)
         val tagPadding: TagPadding get() = TagPadding(
             default = Pair(gap.small, gap.xxs),
             xxs = Pair(gap.xxs, gap.none),

@@ -25,7 +25,7 @@ fun DocumentCenterBackground(
             .fillMaxWidth(1f),
     ) {
         ListHeader(title, onCloseIconClick)
-        divider(DS, Modifier.height(DS.spacing.divider.size))
+        divider(DS, Modifier.height(DS.borderWidth.divider))
         content()
     }
 }
