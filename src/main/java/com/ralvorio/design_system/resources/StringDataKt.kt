@@ -1,6 +1,7 @@
 package com.ralvorio.design_system.resources
 
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
 
 /**
  * Content is judged by equality with a new empty raw string, not by length.
@@ -42,3 +43,15 @@ fun stringDataResource(id: Int): StringData = resourceData(id)
 
 /** [resourceData] under the name its callers use. */
 fun stringResourceData(id: Int): StringData = resourceData(id)
+
+fun AnnotatedString.toAnnotatedStringData(): StringData = annotatedData()
+
+/** The text with its first [text] styled by [spanStyle] (the clickable default when null) and clicking to [onClick]. */
+fun AnnotatedString.withClickableSpan(text: String, spanStyle: SpanStyle?, onClick: () -> Unit): StringData =
+    StringDataAnnotated(
+        this,
+        listOf(
+            if (spanStyle == null) ClickableText(text = text, onClick = onClick)
+            else ClickableText(text = text, spanStyle = spanStyle, onClick = onClick)
+        )
+    )
