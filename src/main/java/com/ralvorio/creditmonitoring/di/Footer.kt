@@ -30,7 +30,6 @@ fun footer(vararg buttons: Pair<StringData, () -> Unit>): DSTile.Footer {
         DSButtonGroup.Properties(
             buttons = buttonsList,
             vertical = buttons.size > 1,
-            hasExtraPadding = true,
         ),
         true,
     )
