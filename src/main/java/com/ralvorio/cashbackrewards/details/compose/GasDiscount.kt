@@ -83,7 +83,7 @@ fun GasDiscount(
             DS.DSContent(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Medium,
-                    color = originalPriceColor.toColorData(1.0f),
+                    overrideContentColor = originalPriceColor.toColorData(1.0f),
                     label = buildAnnotatedString {
                         withStyle(SpanStyle(textDecoration = TextDecoration.LineThrough)) {
                             append(formatAmount(price.fuelPrice.amount, true))

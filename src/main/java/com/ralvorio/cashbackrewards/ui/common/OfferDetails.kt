@@ -163,7 +163,7 @@ internal fun OfferCard(
                     is DiscountedInfo.PercentOffRestaurant -> "${formatPercent(discount.percent * 100)}% cash back"
                     is DiscountedInfo.ReducedFuelPrice -> "Save ${formatCents(discount.offerPerGallon, true, false)}/gal on ${discount.fuelGrade.formatForDisplay()}"
                 }),
-                color = discoutTextColor
+                overrideContentColor = discoutTextColor
             )
         )
     }

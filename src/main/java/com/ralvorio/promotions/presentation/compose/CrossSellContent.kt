@@ -168,7 +168,7 @@ private fun CrossSellBody(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
                 label = title.toStringData(),
-                color = titleColor.toColorData(1f),
+                overrideContentColor = titleColor.toColorData(1f),
             ),
         )
 
