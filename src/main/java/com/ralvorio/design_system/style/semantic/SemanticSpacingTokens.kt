@@ -324,6 +324,12 @@ object SemanticSpacingTokens {
         val content: Dp,
     )
 
+    /** A list's gaps: icon is the list item's gap from its leading icon to its text; bulletGap the one between bullets. */
+    class ListSpacing(
+        val icon: Dp,
+        val bulletGap: Dp,
+    )
+
     class TagPadding(
         val default: Pair<Dp, Dp>,
         val xxs: Pair<Dp, Dp>,
@@ -370,6 +376,7 @@ object SemanticSpacingTokens {
         val large: Dp get() = y.large
         /** Tag padding, horizontal then vertical, from the gap scale. */
         val screen: Screen get() = Screen(horizontal = x.standalone, content = x.standalone)
+        val list: ListSpacing get() = ListSpacing(icon = gap.medium, bulletGap = gap.large)
         val tagPadding: TagPadding get() = TagPadding(
             default = Pair(gap.small, gap.xxs),
             xxs = Pair(gap.xxs, gap.none),
