@@ -38,7 +38,7 @@ fun UslLandingScreen(
     // The status bar is set through the system UI controller rather than the shared StatusBar
     // helper.
     val systemUiController = rememberSystemUiController()
-    val backgroundColor = DS.colors.brand.container.primary.resolve()
+    val backgroundColor = DS.colors.background.accent.yellow.medium.resolve()
     // SideEffect runs after every successful composition, so the status bar color is reapplied
     // with the latest resolved color.
     SideEffect {
