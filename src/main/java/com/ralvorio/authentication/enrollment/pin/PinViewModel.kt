@@ -9,6 +9,7 @@ import com.ralvorio.biometric.fingerprint.FingerprintGeneralUtil
 import com.ralvorio.data.authentication.sources.AuthDataSource
 import com.ralvorio.data.authentication.usecases.fetchuserstatus.FetchUserStatusResult
 import com.ralvorio.data.authentication.usecases.fetchuserstatus.FetchUserStatusUseCase
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.launch
 
@@ -24,8 +25,8 @@ class PinViewModel(
         const val DEFAULT_VALUE = 0
     }
 
-    private val mutablePinEvents: MutableLiveData<PinEvent> = MutableLiveData()
-    val pinEvents: LiveData<PinEvent> = mutablePinEvents
+    private val mutablePinEvents: MutableLiveData<SingleEvent<PinEvent>> = MutableLiveData()
+    val event: LiveData<SingleEvent<PinEvent>> = mutablePinEvents
 
     fun getBasicUserStatusRequest(listener: BasicUserStatusRequestListener)
     {
