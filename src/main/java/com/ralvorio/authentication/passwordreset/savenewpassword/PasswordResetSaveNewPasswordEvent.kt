@@ -6,7 +6,7 @@ import com.ralvorio.core.exceptions.RalvorioException
  * Sealed, so every exhaustive when over these events stops compiling until a newly added event is
  * handled.
  */
-internal sealed interface PasswordResetSaveNewPasswordEvent {
+sealed interface PasswordResetSaveNewPasswordEvent {
     data object ShowLoading : PasswordResetSaveNewPasswordEvent
     data object DismissLoading : PasswordResetSaveNewPasswordEvent
     data object PasswordSaved : PasswordResetSaveNewPasswordEvent

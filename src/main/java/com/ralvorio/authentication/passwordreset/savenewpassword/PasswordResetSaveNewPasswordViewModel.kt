@@ -62,8 +62,8 @@ class PasswordResetSaveNewPasswordViewModel @AssistedInject constructor(
 
       when (val result =
         saveNewPasswordUseCase.invoke(
-            plainUsername = plainUsername,
-            resetToken = resetToken,
+            contact = plainUsername,
+            code = resetToken,
             newPassword = newPassword
         )
       ) {
