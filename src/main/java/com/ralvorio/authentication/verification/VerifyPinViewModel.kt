@@ -9,6 +9,7 @@ import com.ralvorio.authentication.verification.model.VerifyEvent
 import com.ralvorio.core.Try
 import com.ralvorio.data.authentication.usecases.getauthorizationheaders.GetAuthorizationHeadersUseCase
 import com.ralvorio.data.authentication.usecases.pinlogin.PinLoginUseCase
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.launch
 
@@ -25,11 +26,11 @@ class VerifyPinViewModel(
     val authConfigVars: AuthConfigVars,
 ) : ViewModel() {
 
-    val singleEventLiveData = MutableLiveData<VerifyEvent>()
+    val singleEventLiveData = MutableLiveData<SingleEvent<VerifyEvent>>()
     /**
      * Read-only view of the events for observers.
      */
-    val eventLiveData: LiveData<VerifyEvent> = singleEventLiveData
+    val eventLiveData: LiveData<SingleEvent<VerifyEvent>> = singleEventLiveData
 
     /**
      * Validates the provided [pin] using the [pinLoginUseCase]. If validation success, the [VerifyEvent.Success] event is emitted. If validation of [pin]
@@ -55,7 +56,7 @@ class VerifyPinViewModel(
 
     private suspend fun redirectToInteractiveLogin() {
         // These headers travel in the event, and the fragment uses them to build the login intent.
-        val headers = getAuthorizationHeaders.getAuthorizationHeaders()
+        val headers = getAuthorizationHeaders()
         singleEventLiveData.setSingleEventValue(VerifyEvent.ShowBadRequestAndGoToPasswordLogin(headers))
     }
 }

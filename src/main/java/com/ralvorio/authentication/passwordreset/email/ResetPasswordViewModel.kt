@@ -56,21 +56,18 @@ class ResetPasswordViewModel @AssistedInject constructor(
 
             // Success emits OTPCodeSent with the username passed in, not the contact that received
             // the code.
-            when (val result = requestPasswordResetOTPUseCase.repository.requestPasswordResetOTP(contact)) {
-                is PasswordResetRequestConfirmationId.Success -> setSingleEventValue(
-                    events,
+            when (val result = requestPasswordResetOTPUseCase.aaaRepository.requestPasswordReset(contact)) {
+                is PasswordResetRequestConfirmationId.Success -> events.setSingleEventValue(
                     ResetPasswordEvent.OTPCodeSent(result.confirmationId, username, isPhonePasswordReset())
                 )
                 is PasswordResetRequestConfirmationId.Error -> {
                     // An invalid contact format becomes a cause-less OTPCodeSendFailed; UNKNOWN
                     // forwards its exception inside Error.
                     when (result.code) {
-                        PasswordResetRequestConfirmationErrorCode.INVALID_CONTACT_FORMAT -> setSingleEventValue(
-                            events,
+                        PasswordResetRequestConfirmationErrorCode.INVALID_CONTACT_FORMAT -> events.setSingleEventValue(
                             ResetPasswordEvent.OTPCodeSendFailed
                         )
-                        PasswordResetRequestConfirmationErrorCode.UNKNOWN -> setSingleEventValue(
-                            events,
+                        PasswordResetRequestConfirmationErrorCode.UNKNOWN -> events.setSingleEventValue(
                             ResetPasswordEvent.Error(result.cause)
                         )
                     }
