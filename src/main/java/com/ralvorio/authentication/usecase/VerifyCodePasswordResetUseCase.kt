@@ -6,5 +6,5 @@ import com.ralvorio.data.authentication.repos.AaaRepository
  * Use Case - Verify password reset code
  * */
 class VerifyCodePasswordResetUseCase(
-    private val aaaRepository: AaaRepository,
+    val aaaRepository: AaaRepository,
 )

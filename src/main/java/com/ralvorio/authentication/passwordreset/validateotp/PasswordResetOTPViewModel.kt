@@ -15,6 +15,7 @@ import com.ralvorio.data.authentication.models.PasswordResetValidationErrorCode
 import com.ralvorio.data.authentication.models.VerifyCode
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.util.style.StyleableText
 import dagger.assisted.Assisted
@@ -44,8 +45,8 @@ class PasswordResetOTPViewModel @AssistedInject constructor(
     /* -------------------------------------------------------------------------------------------
      * Events
      * ------------------------------------------------------------------------------------------ */
-    private val _events = MutableLiveData<PasswordResetOTPEvent>()
-    val events: LiveData<PasswordResetOTPEvent> = _events
+    private val _events = MutableLiveData<SingleEvent<PasswordResetOTPEvent>>()
+    val events: LiveData<SingleEvent<PasswordResetOTPEvent>> = _events
 
     var countdownTimer: CountDownTimer? = null
 
@@ -87,7 +88,7 @@ class PasswordResetOTPViewModel @AssistedInject constructor(
         )
 
         viewModelScope.launch {
-            setSingleEventValue(_events, PasswordResetOTPEvent.ShowLoading)
+            _events.setSingleEventValue(PasswordResetOTPEvent.ShowLoading)
 
             // Username and confirmation id are read once before the call, so the request uses the
             // values current when it started.
@@ -95,7 +96,7 @@ class PasswordResetOTPViewModel @AssistedInject constructor(
             val c = _currentState().confirmationId
             when (val result: ResendPasswordResetOTP = resendPasswordResetUseCase(u, c)) {
                 is ResendPasswordResetOTP.Success -> {
-                    setSingleEventValue(_events, PasswordResetOTPEvent.DismissLoading)
+                    _events.setSingleEventValue(PasswordResetOTPEvent.DismissLoading)
 
                     // The returned confirmation id replaces the stored one, so later verify and
                     // resend calls send the new id.
@@ -118,7 +119,7 @@ class PasswordResetOTPViewModel @AssistedInject constructor(
                             override fun onTick(millisUntilFinished: Long) {
                                 _setState(_currentState().copy(
                                     resendButtonTitle = StyleableText.Builder(
-                                        resId = R.string.log_in_resend_button_disabled
+                                        stringRes = R.string.log_in_resend_button_disabled
                                     )
                                         .addArgs(
                                             String.format(
@@ -133,7 +134,7 @@ class PasswordResetOTPViewModel @AssistedInject constructor(
                         }.start()
                 }
                 is ResendPasswordResetOTP.Error -> {
-                    setSingleEventValue(_events, PasswordResetOTPEvent.DismissLoading)
+                    _events.setSingleEventValue(PasswordResetOTPEvent.DismissLoading)
                     when (result.code) {
 
                         // These three codes all map to CancellationFailed. Every other code
@@ -141,10 +142,10 @@ class PasswordResetOTPViewModel @AssistedInject constructor(
                         ResendPasswordResetOTPErrorCode.NO_PENDING_RESET,
                         ResendPasswordResetOTPErrorCode.CANCELLATION_NOT_ALLOWED,
                         ResendPasswordResetOTPErrorCode.INVALID_CONTACT_FORMAT -> {
-                            setSingleEventValue(_events, PasswordResetOTPEvent.CancellationFailed)
+                            _events.setSingleEventValue(PasswordResetOTPEvent.CancellationFailed)
                         }
                         else -> {
-                            setSingleEventValue(_events, PasswordResetOTPEvent.Error(result.cause))
+                            _events.setSingleEventValue(PasswordResetOTPEvent.Error(result.cause))
                         }
                     }
                 }
@@ -163,9 +164,9 @@ class PasswordResetOTPViewModel @AssistedInject constructor(
         if (_currentState().otpCode.length < 6) return
 
         viewModelScope.launch {
-            setSingleEventValue(_events, PasswordResetOTPEvent.ShowLoading)
+            _events.setSingleEventValue(PasswordResetOTPEvent.ShowLoading)
             when (val result: VerifyCode =
-                verifyCodePasswordResetUseCase.passwordResetRepository.verifyCode(
+                verifyCodePasswordResetUseCase.aaaRepository.verifyCode(
                     _currentState().plainUsername,
                     _currentState().otpCode.toString(),
                     _currentState().confirmationId
@@ -177,19 +178,18 @@ class PasswordResetOTPViewModel @AssistedInject constructor(
                     // with its exception.
                     when (result.errorCode) {
                         PasswordResetValidationErrorCode.VALIDATION_FAILED -> {
-                            setSingleEventValue(_events, PasswordResetOTPEvent.ValidationFailed)
+                            _events.setSingleEventValue(PasswordResetOTPEvent.ValidationFailed)
                         }
                         else -> {
-                            setSingleEventValue(_events, PasswordResetOTPEvent.Error(result.exception))
+                            _events.setSingleEventValue(PasswordResetOTPEvent.Error(result.exception))
                         }
                     }
                 }
                 is VerifyCode.Success -> {
-                    setSingleEventValue(
-                        _events,
+                    _events.setSingleEventValue(
                         PasswordResetOTPEvent.CodeValidated(
                             isPhoneNumber = _currentState().isPhoneNumber,
-                            username = _currentState().plainUsername,
+                            usernamePlain = _currentState().plainUsername,
                             passwordResetToken = result.passwordResetToken
                         )
                     )
@@ -197,7 +197,7 @@ class PasswordResetOTPViewModel @AssistedInject constructor(
             }
             // Loading is dismissed after the outcome event on both success and error, so the
             // outcome is posted first.
-            setSingleEventValue(_events, PasswordResetOTPEvent.DismissLoading)
+            _events.setSingleEventValue(PasswordResetOTPEvent.DismissLoading)
         }
     }
 
