@@ -30,7 +30,8 @@ import javax.inject.Inject
  * It should be used by any activity inside the login flow.
  */
 abstract class LoginActivity : AppCompatActivity(), NoSessionRequired {
-    lateinit var navigator: LoginNavigator
+    @Inject
+    lateinit var loginNavigator: LoginNavigator
 
     internal var launchAsPopLogin = false
     private var isFirstLoginActivity = false

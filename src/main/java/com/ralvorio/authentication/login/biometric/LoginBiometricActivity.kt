@@ -3,9 +3,7 @@ package com.ralvorio.authentication.login.biometric
 import com.ralvorio.authentication.R
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.I
-import androidx.biometric.q
-import androidx.biometric.r
+import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import com.ralvorio.authentication.base.LoginActivity
@@ -24,7 +22,6 @@ import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.services.logger.LoggerType
 import com.ralvorio.tracking.models.AnalyticsEvent
-import com.google.android.gms.internal.measurement.A1
 import javax.inject.Inject
 
 /**
@@ -77,7 +74,7 @@ class LoginBiometricActivity : LoginActivity() {
         val builder = loginNavigator.Builder(this)
         builder.launchAsPopLogin = launchAsPopLogin
         builder.loginError = error
-        builder.buildLoginIntent()
+        builder.createUslIntent()
             // The login screen hands its result on to this activity's caller
             .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
             .run { startActivity(this) }
@@ -110,17 +107,17 @@ class LoginBiometricActivity : LoginActivity() {
             promptActive = true
 
             trackPageShown()
-            val promptInfoBuilder = r()
-            promptInfoBuilder.a = getString(R.string.biometric_login_authenticate_title)
-            promptInfoBuilder.b = getString(R.string.common_use_email_address)
-            promptInfoBuilder.c = false
-            val promptInfo = promptInfoBuilder.a()
+            val promptInfoBuilder = BiometricPrompt.PromptInfo.Builder()
+            promptInfoBuilder.setTitle(getString(R.string.biometric_login_authenticate_title))
+            promptInfoBuilder.setNegativeButtonText(getString(R.string.common_use_email_address))
+            promptInfoBuilder.setConfirmationRequired(false)
+            val promptInfo = promptInfoBuilder.build()
             val executor = ContextCompat.getMainExecutor(this)
             val callback = LoginBiometricAuthenticationCallback(biometricAuthentication)
-            val biometricPrompt = I(this, executor, callback)
+            val biometricPrompt = BiometricPrompt(this, executor, callback)
 
             try {
-                biometricPrompt.n(promptInfo, LoginKeyProvider.getLoginCipher())
+                biometricPrompt.authenticate(promptInfo, LoginKeyProvider.getLoginCipher())
                 val tracker = rumTracker
                 tracker.trackAction(
                     AuthenticationRumTracker.AuthRumAction.PIN_BIOMETRIC_PROMPT_SHOWN,
@@ -139,11 +136,12 @@ class LoginBiometricActivity : LoginActivity() {
                 // Send the CIA, then clear away this login data.
                 loggerManagerIfEnabled()?.logWarningWithParams(
                     message = "CIA - Biometric change detected",
+                    targets = emptyList(),
                     params = mapOf("exception" to e)
                 )
                 // Clears the enrolment flag before leaving, so the stored state no longer records
                 // biometrics as enrolled.
-                biometricAuthentication.preferences.putBoolean("ralvorio_biometrics_enrolled", false)
+                biometricAuthentication.sharedPrefs.putBoolean("ralvorio_biometrics_enrolled", false)
                 val failedEvent = LoginEvent.LoginError(data = CredentialType.Biometric, error = RalvorioException(
                         message = "User changed or deleted their credentials",
                         cause = e
@@ -167,9 +165,9 @@ class LoginBiometricActivity : LoginActivity() {
 
     private inner class LoginBiometricAuthenticationCallback(
         biometricAuthentication: BiometricAuthentication
-    ) : A1() {
+    ) : BiometricPrompt.AuthenticationCallback() {
 
-        override fun b(errorCode: Int, errString: CharSequence) {
+        override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
             // The error path also clears authenticated, leaving onResume free to prompt again.
             promptActive = false
             authenticated = false
@@ -199,19 +197,19 @@ class LoginBiometricActivity : LoginActivity() {
         /**
          * Leaves authenticated unchanged, so a later resume may still prompt.
          */
-        override fun c() {
+        override fun onAuthenticationFailed() {
             promptActive = false
         }
 
-        override fun d(result: q) {
+        override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
             promptActive = false
             // Set before login starts so any resume while it runs does not reprompt.
             authenticated = true
             LoggerManagers.getManager().logDebugTo("fingerprint authenticated", LoggerType.LOCAL)
-            loggerManagerIfEnabled()?.logInfo("CIA - Biometric authentication success")
+            loggerManagerIfEnabled()?.logInfo("CIA - Biometric authentication success", emptyList())
 
             rumTracker.trackPromptCompletedToHome()
-            loginViewModel.value.loginWithBiometric()
+            loginViewModel.loginWithBiometric()
         }
     }
 }
