@@ -126,9 +126,9 @@ class LoginBiometricActivity : LoginActivity() {
                             AuthenticationRumTracker.AuthRumCommonValues.BIOMETRIC
                     )
                 )
-                tracker.rumMonitor.record("trace", "appstart_to_biometrics", emptyMap())
-                tracker.onPromptShown()
-                tracker.trackPromptLaunched("biometric")
+                tracker.traceManager.startTraceWithAttributes("trace", "appstart_to_biometrics", emptyMap())
+                tracker.trackAppStartToHomeResumed()
+                tracker.trackSplashToAuthPrompt("biometric")
             } catch (e: Exception) {
                 // The biometrics have been changed or have been removed since we enrolled them in.
                 // So, they are effectively invalid.

@@ -57,7 +57,7 @@ class LoginPinFragment : BasePinFragment() {
                 AuthRumAction.PIN_BIOMETRIC_PROMPT_SHOWN,
                 mapOf(AuthRumAttributes.CHALLENGE_TYPE to AuthRumCommonValues.PIN)
             )
-            rumMonitor.startView("trace", "appstart_to_pin", emptyMap())
+            traceManager.startTraceWithAttributes("trace", "appstart_to_pin", emptyMap())
             trackAppStartToHomeResumed()
             trackSplashToAuthPrompt("pin")
         }
