@@ -42,8 +42,8 @@ class CreatePinFragment : BasePinFragment() {
      */
     override fun onFunctionKeyPressed() {
         showLoading()
-        pinViewModel.loadUserStatus(object : PinViewModel.BasicUserStatusRequestListener {
-            override fun onUserStatusLoaded() {
+        pinViewModel.getBasicUserStatusRequest(object : PinViewModel.BasicUserStatusRequestListener {
+            override fun onComplete() {
                 hideLoading()
                 actionListener?.onLoginSucceeded(null, null)
             }

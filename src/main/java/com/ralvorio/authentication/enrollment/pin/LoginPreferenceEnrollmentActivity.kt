@@ -23,7 +23,7 @@ import com.ralvorio.data.authentication.utils.AuthenticationRumTracker.AuthRumCo
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.services.logger.LoggerType
 import com.ralvorio.ui.models.viewmodel.viewModels
-import com.ralvorio.ui.util.extensions.replaceFragment
+import com.ralvorio.ui.util.extensions.transact
 import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.showLoading
 import java.util.Locale
@@ -36,7 +36,7 @@ class LoginPreferenceEnrollmentActivity : LoginActivity(),
 
     private var biometricPrompt: BiometricPrompt? = null
     private var promptInfo: BiometricPrompt.PromptInfo? = null
-    private val pinViewModel: PinViewModel by viewModels { PinViewModel(it) }
+    private val pinViewModel: PinViewModel by viewModels { getInjector().pinViewModel }
 
     override fun onEnrollmentSucceeded() {
     }
@@ -46,7 +46,7 @@ class LoginPreferenceEnrollmentActivity : LoginActivity(),
      */
     override fun onEnrollmentSkipped() {
         BiometricUtil.setFingerprintDeclined(true)
-        replaceFragment("CreatePinFragment") { CreatePinFragment() }
+        transact("CreatePinFragment") { replace(R.id.container, CreatePinFragment()) }
         rumTracker.trackBiometricEnrollmentCompleted(SKIP)
     }
 
@@ -64,7 +64,7 @@ class LoginPreferenceEnrollmentActivity : LoginActivity(),
                 } catch (e: Exception) {
                     // If getting the cipher or starting authentication throws, fall back to PIN
                     // creation.
-                    replaceFragment("CreatePinFragment") { CreatePinFragment() }
+                    transact("CreatePinFragment") { replace(R.id.container, CreatePinFragment()) }
                 }
             }
         }
@@ -77,8 +77,8 @@ class LoginPreferenceEnrollmentActivity : LoginActivity(),
         BiometricUtil.setFingerprintDeclined(true)
         rumTracker.trackBiometricEnrollmentCompleted(SKIP)
         showLoading()
-        pinViewModel.loadUserStatus(object : PinViewModel.BasicUserStatusRequestListener {
-            override fun onUserStatusLoaded() {
+        pinViewModel.getBasicUserStatusRequest(object : PinViewModel.BasicUserStatusRequestListener {
+            override fun onComplete() {
                 hideLoading()
                 onLoginSucceeded(null, null)
             }
@@ -115,9 +115,9 @@ class LoginPreferenceEnrollmentActivity : LoginActivity(),
             )
 
             val enrollmentFragment = BiometricEnrollmentFragment.newInstance(false)
-            replaceFragment(null) { enrollmentFragment }
+            transact(null) { replace(R.id.container, enrollmentFragment) }
         } else {
-            replaceFragment("CreatePinFragment") { CreatePinFragment() }
+            transact("CreatePinFragment") { replace(R.id.container, CreatePinFragment()) }
         }
     }
 
@@ -132,7 +132,7 @@ class LoginPreferenceEnrollmentActivity : LoginActivity(),
         override fun onAuthenticationSucceeded(
             result: BiometricPrompt.AuthenticationResult
         ) {
-            LoggerManagers.getManager().log("fingerprint authenticated", LoggerType.LOCAL)
+            LoggerManagers.getManager().logDebugTo("fingerprint authenticated", LoggerType.LOCAL)
             // This flag records biometric enrollment before login success is reported.
             biometricAuthentication.sharedPrefs.putBoolean(
                 "ralvorio_biometrics_enrolled", true

@@ -1,5 +1,6 @@
 package com.ralvorio.authentication.login.pin
 
+import com.ralvorio.authentication.R
 import android.content.Intent
 import android.os.Bundle
 import com.ralvorio.authentication.base.LoginActivity
@@ -24,7 +25,7 @@ class LoginPinActivity : LoginActivity(), LoginPinFragment.ActionListener {
         // Only add the fragment on first creation; after recreation the fragment manager restores
         // it, so adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            transact(null) { LoginPinFragment() }
+            transact(null) { replace(R.id.container, LoginPinFragment()) }
         }
     }
 
