@@ -26,7 +26,7 @@ class PinViewModel(
     }
 
     private val mutablePinEvents: MutableLiveData<SingleEvent<PinEvent>> = MutableLiveData()
-    val event: LiveData<SingleEvent<PinEvent>> = mutablePinEvents
+    val events: LiveData<SingleEvent<PinEvent>> = mutablePinEvents
 
     fun getBasicUserStatusRequest(listener: BasicUserStatusRequestListener)
     {
