@@ -1,13 +1,14 @@
 package com.ralvorio.notificationcenter.data
 
+import com.ralvorio.notificationcenter.models.Notification
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Exposes cached cards, viewed card ids and an enabled flag.
+ * Exposes the notification list, its unread count and an enabled flag.
  */
 interface NotificationRepository {
-    fun observeContentCards(): Flow<List<NotificationCacheModel>>
-    fun observeViewedCardIds(): Flow<Set<String>>
+    val notifications: Flow<List<Notification>>
+    fun observeContentCards(): Flow<Int>
     fun isEnabled(): Boolean
     fun setEnabled(enabled: Boolean)
     fun clearNotifications()

@@ -70,8 +70,8 @@ internal class NotificationRepositoryImpl(
             .stateIn(scope, SharingStarted.Eagerly, buildNotifications())
 
         unreadCountFlow = notificationsState
-            .map { notifications -> notifications.count { !it.isViewed } }
-            .onStart { emit(buildNotifications().count { !it.isViewed }) }
+            .map { notifications -> notifications.count { !it.viewed } }
+            .onStart { emit(buildNotifications().count { !it.viewed }) }
             .distinctUntilChanged()
     }
 
@@ -82,12 +82,12 @@ internal class NotificationRepositoryImpl(
     }
 
     override fun observeContentCards(): Flow<Int> {
-        return if (config.isEnhancedUiEnabled()) {
+        return if (config.enhancedUiEnabled) {
             // Also recount whenever the shared refresh signal fires
             merge(
-                notifications.map { it.count { !it.isViewed } },
-                refreshSignal.map { buildNotifications().count { !it.isViewed } }
-            ).onStart { emit(buildNotifications().count { !it.isViewed }) }
+                notifications.map { it.count { !it.viewed } },
+                refreshSignal.map { buildNotifications().count { !it.viewed } }
+            ).onStart { emit(buildNotifications().count { !it.viewed }) }
                 .distinctUntilChanged()
         } else {
             unreadCountFlow
@@ -102,12 +102,12 @@ internal class NotificationRepositoryImpl(
         val cached = buildNotifications()
 
         // There's at least one unviewed cached notification
-        if (cached.any { !it.isViewed }) {
+        if (cached.any { !it.viewed }) {
             return true
         }
 
         // Otherwise defer to Braze's own count of unviewed cards
-        return braze.contentCardUnviewedCount > 0
+        return braze.getContentCardUnviewedCount() > 0
     }
 
     /**
@@ -117,7 +117,7 @@ internal class NotificationRepositoryImpl(
     fun buildNotifications(): List<Notification> {
         val liveBrazeCards by lazy { braze.getCachedContentCards() }
 
-        val cached = storage.getCachedCards()
+        val cached = storage.getContentCards()
         return cached.map { cached ->
             val card = liveBrazeCards?.find { it.id == cached.id }
 
@@ -137,9 +137,9 @@ internal class NotificationRepositoryImpl(
                 url = cached.url,
                 androidDeepLink = cached.androidDeepLink,
                 createdAt = Instant.ofEpochMilli(cached.createdAtEpochMillis),
-                isViewed = cached.viewed,
+                viewed = cached.viewed,
                 wasDismissed = cached.wasDismissed,
-                isPinned = cached.pinned,
+                pinned = cached.pinned,
                 actionName = cached.actionName,
                 type = cardType,
                 featureGroup = featureGroup,
@@ -151,16 +151,16 @@ internal class NotificationRepositoryImpl(
             }
         }.map { notification ->
             // Mark as viewed when the id is in the stored viewed set
-            val wasViewed = notification.isViewed
-            val isManuallyViewed = storage.getViewedIds().contains(notification.id)
-            if (notification.isViewed || isManuallyViewed) {
+            val wasViewed = notification.viewed
+            val isManuallyViewed = storage.getViewedCardIds().contains(notification.id)
+            if (notification.viewed || isManuallyViewed) {
                 if (!wasViewed) Notification.markAsViewed(notification) else notification
             } else {
                 notification
             }
         }.map { notification ->
             // Attach onPrimaryAction so the UI can mark as read on tap.
-            // Done after restoring the isViewed flag, on the final instance.
+            // Done after restoring the viewed flag, on the final instance.
             notification.apply {
                 onPrimaryAction = { markAsRead(notification.id) }
             }
@@ -169,16 +169,16 @@ internal class NotificationRepositoryImpl(
 
     fun markAsRead(id: String) {
         // 1. Persist in the viewed set
-        val viewedIds = storage.getViewedIds()
-        storage.saveViewedIds(viewedIds + id)
+        val viewedIds = storage.getViewedCardIds()
+        storage.saveViewedCardIds(viewedIds + id)
 
         // 2. Mark in cache
-        val cached = storage.getCachedCards().toMutableList()
+        val cached = ArrayList(storage.getContentCards())
         val idx = cached.indexOfFirst { it.id == id }
         if (idx >= 0) {
             val old = cached[idx]
             cached[idx] = old.copy(viewed = true)
-            storage.saveCachedCards(cached)
+            storage.saveContentCards(cached)
         }
 
         // 3. Log an impression on the matching Braze card
@@ -188,7 +188,7 @@ internal class NotificationRepositoryImpl(
         braze.requestContentCardsRefreshFromCache()
 
         // 4. Shared refresh signal (only when the config flag is on)
-        if (config.isEnhancedUiEnabled()) {
+        if (config.enhancedUiEnabled) {
             refreshSignal.tryEmit(Unit)
         }
 

@@ -28,7 +28,7 @@ class ClickNotificationsUseCase(
     ) {
         // First notification with the given id, paired with its position in the list.
         val notification = repository
-            .observeViewedCardIds()
+            .notifications
             .transform { card ->
                 card.forEachIndexed { index, notification ->
                     if (notification.id == notificationId){

@@ -13,7 +13,7 @@ interface ProductDiscoveryUseCase {
 
     suspend fun refresh(force: Boolean)
 
-    fun getAnalyticsParam(productTypes: Set<String>, deeplinkSource: String): Map<String, Any>
+    fun getAnalyticsParam(products: Set<ProductDiscoveryContent>?, deeplinkCampaignName: String?): Map<String, String>
 
     /**
      * value is the external string; parceling writes the enum name instead.

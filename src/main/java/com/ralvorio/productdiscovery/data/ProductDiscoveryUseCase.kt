@@ -8,7 +8,7 @@ interface ProductDiscoveryUseCase {
     /**
      * Content arrives as a Set, so equal entries appear only once.
      */
-    fun getProductContent(): Flow<Loadable<Set<ProductDiscoveryContent>>>
+    val productContent: Flow<Loadable<Set<ProductDiscoveryContent>>>
     suspend fun refresh(invalidate: Boolean)
-    fun getAnalyticsParam(products: Set<ProductDiscoveryContent>): Map<String, String>
+    fun getAnalyticsParam(products: Set<ProductDiscoveryContent>?): Map<String, String>
 }

@@ -134,7 +134,7 @@ class ProductDiscoveryCardProvider(
     override val cardFlow: Flow<ProductDiscoveryCardModel> =
         combine(
             expandStatus,
-            productDiscoveryUseCase.getProductContent()
+            productDiscoveryUseCase.productContent
                 .onStart { emit(Loadable.Initial()) },
             productRepository.enrolledProducts,
             homeScreenProductsOrderProvider.state,
