@@ -255,6 +255,7 @@ object DSIcons {
     object General {
         val copy = DSIcons.getIcon("copy")
         val barChartUp = DSIcons.getIcon("bar-chart-up")
+        val benefits = DSIcons.getIcon("benefits")
         val bills = DSIcons.getIcon("bills")
         val building = DSIcons.getIcon("building")
         val briefcase = DSIcons.getIcon("briefcase")

@@ -3,6 +3,7 @@ package com.ralvorio.home.settings
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.extensions.extractValue
 import com.ralvorio.data.product.EnrolledProducts
+import com.ralvorio.data.product.models.ProductType
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,6 +17,6 @@ class ProductsCollector(private val downstream: FlowCollector<Set<*>>): FlowColl
         // A null value passes this cast and becomes an empty set below, so downstream never gets
         // null; a non-EnrolledProducts value fails the cast.
         val result = value.extractValue() as EnrolledProducts?
-        downstream.emit(result?.products ?: setOf())
+        downstream.emit(result?.products ?: setOf<ProductType>())
     }
 }

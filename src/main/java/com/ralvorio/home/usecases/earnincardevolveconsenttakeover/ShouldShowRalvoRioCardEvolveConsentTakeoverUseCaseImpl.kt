@@ -12,7 +12,7 @@ class ShouldShowRalvoRioCardEvolveConsentTakeoverUseCaseImpl(
 
     override suspend fun execute(): Boolean {
         // Checked first so a disabled flag returns false without calling the card data source.
-        if (!cardUpgradeConfigVars.isEvolveConsentRemediationEnabled) return false
+        if (!cardUpgradeConfigVars.isEvolveConsentRemediationEnabled2) return false
 
         // A failed fetch or a null consent flag both count as false.
         return cardCardDataSource.getHomeScreenDetails().dataOrNull()?.requiredEvolveECommConsent == true

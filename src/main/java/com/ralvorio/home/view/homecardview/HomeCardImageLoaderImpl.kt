@@ -22,7 +22,7 @@ class HomeCardImageLoaderImpl(
      */
     override suspend fun loadImagesForCards(cardModels: List<HomeCardModel<*>>): Unit = coroutineScope {
         cardModels
-            .map { homeCardModel -> launch { preloadImages(homeCardModel.lightStyle.actions) } }
+            .map { homeCardModel -> launch { preloadImages(homeCardModel.lightStyle.actions as List<String>) } }
             .joinAll()
     }
 

@@ -13,7 +13,7 @@ internal class ProductNavButtonContent(
     override fun invoke() {
         // Always renders at XL size, whatever the caller's layout.
         DS.Icon(
-            properties = DSIcon.Properties(size = DSIcon.Size.XL.instance, icon = imageData)
+            properties = DSIcon.Properties(size = DSIcon.Size.XL, icon = imageData)
         )
     }
 }

@@ -27,7 +27,7 @@ sealed interface PromotionCarouselCardModel : LevelUpCardModel {
         override val eventParameters: MutableMap<String, Any> =
             mutableMapOf<String, Any>(
                 "cardType" to "Promo",
-                "placementId" to placement.id.value(),
+                "placementId" to placement.id.value,
                 "promotionSignature" to placement.signature,
                 "sessionId" to sessionId,
             ).apply {

@@ -3,9 +3,9 @@ package com.ralvorio.home.view.homecardview.templates.compose
 import androidx.compose.ui.graphics.Color
 
 /**
- * Being private at top level, it is visible only inside this file.
+ * Colours and border of one day box in the paycheck calendar (DayTile).
  */
-private data class DateBoxStyle(
+internal data class DateBoxStyle(
     val backgroundColor: Color,
     val borderColor: Color,
     val textColor: Color,

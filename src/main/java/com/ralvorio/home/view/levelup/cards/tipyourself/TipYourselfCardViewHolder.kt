@@ -42,7 +42,7 @@ class TipYourselfCardViewHolder(
                     binding.ctaButton.setOnClickListener {
                         listener.onEvent(
                             TipYourselfCardEvent.SeeMoreClicked(
-                                yourSavingsAmountCents
+                                totalSavings
                             )
                         )
                     }

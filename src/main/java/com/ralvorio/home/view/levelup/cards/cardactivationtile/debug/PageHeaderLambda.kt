@@ -18,7 +18,7 @@ internal object PageHeaderLambda {
 
                 stringData = rawData(
 
-                    data = "Activation Tiles",
+                    value = "Activation Tiles",
                 ),
             ),
         )

@@ -17,7 +17,7 @@ fun composeCard() {
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(global.spacing._8),
-        backgroundColor = DS.colors.background.primary.value(),
+        backgroundColor = DS.colors.background.primary.value,
         elevation = 0.dp,
     ) {
         //Content
