@@ -25,7 +25,7 @@ class IsTransferOutBlockedBecauseOfMinimumAmountUseCase(
     // BUT if user doesn't meet the min amount, we block Card Transfer Out..
     return if (condition) {
       // Blocks below the minimum, e.g. 499 against 500 cents, while an equal amount passes.
-      return targetMaxAvailable.value < minimumCashOutWheelAmountConfigVars.minimumCashOutAmountInCents
+      return targetMaxAvailable.value < minimumCashOutWheelAmountConfigVars.minimumCashOutAmountInCents2
     } else {
       false
     }

@@ -13,7 +13,7 @@ class PromoCardOfferMapper @Inject constructor(
      * The ranking config is read once per mapper on first use, so later config changes do not
      * reach this instance.
      */
-    private val rankingConfigLazy by lazy { promoCardConfigVars.rankingConfig }
+    private val rankingConfigLazy by lazy { promoCardConfigVars.promoCardRankingConfiguration }
     val rankingConfig: PromoCardRankingConfig
         get() = rankingConfigLazy
 
