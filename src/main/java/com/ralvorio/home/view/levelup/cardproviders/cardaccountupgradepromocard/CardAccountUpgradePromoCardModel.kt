@@ -1,7 +1,7 @@
 package com.ralvorio.home.view.levelup.cardproviders.cardaccountupgradepromocard
 
 import com.ralvorio.home.data.base.models.SplitFunnelPromoCardStyle
-import com.ralvorio.restoreandrecoveries.di.card_upgrade_promo_card
+import com.ralvorio.home.R
 
 /**
  * Holds the two fixed promo styles. Both use the same image and colors and differ only in title
@@ -9,7 +9,7 @@ import com.ralvorio.restoreandrecoveries.di.card_upgrade_promo_card
  */
 class CardAccountUpgradePromoCardModel {
     companion object {
-        val PROMO_CARD_IMAGE_SOURCE = card_upgrade_promo_card
+        val PROMO_CARD_IMAGE_SOURCE = R.drawable.card_upgrade_promo_card
 
         /**
          * Colors are ARGB values with full alpha.

@@ -1,7 +1,7 @@
 package com.ralvorio.home.view.levelup.cardproviders.continuouspaypromocard.cardpromocardoptimizationexperiment
 
 import com.ralvorio.home.view.levelup.cardproviders.continuouspaypromocard.RalvoRioCardPromoCardConfigVars
-import com.ralvorio.network.kyc.model.PrefillDataResponse
+import com.ralvorio.home.R
 
 class ContinuousPayPromoCardModel(
     val configVars: RalvoRioCardPromoCardConfigVars
@@ -10,6 +10,6 @@ class ContinuousPayPromoCardModel(
         /**
          * One image reference shared by every instance, whatever the config values are.
          */
-        val PROMO_CARD_IMAGE_SOURCE = PrefillDataResponse.card_upgrade_promo_card
+        val PROMO_CARD_IMAGE_SOURCE = R.drawable.card_upgrade_promo_card
     }
 }

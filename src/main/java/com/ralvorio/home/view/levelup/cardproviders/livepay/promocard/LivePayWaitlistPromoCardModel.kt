@@ -1,10 +1,10 @@
 package com.ralvorio.home.view.levelup.cardproviders.livepay.promocard
 
-import com.ralvorio.bankconnection.usecases.GetBankAccountListUseCaseImpl
+import com.ralvorio.home.R
 
 class LivePayWaitlistPromoCardModel {
     companion object {
         @JvmField
-        val PROMO_CARD_IMAGE_SOURCE = GetBankAccountListUseCaseImpl.waitlist_card_compact_illustration
+        val PROMO_CARD_IMAGE_SOURCE = R.drawable.waitlist_card_compact_illustration
     }
 }
