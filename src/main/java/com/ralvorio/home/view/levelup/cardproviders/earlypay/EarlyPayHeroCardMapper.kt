@@ -127,7 +127,7 @@ class EarlyPayHeroCardMapper {
         /** Format a date string to display format */
         fun formatDate(dateString: String?): String {
             return dateString?.let {
-                DateUtils.formatDate(LocalDate.parse(it))
+                DateUtils.formatDate(LocalDate.parse(it).atStartOfDay(java.time.ZoneId.systemDefault()))
             } ?: ""
         }
 
