@@ -4,9 +4,17 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 public final class ActivityBankedEwaOnboardingBinding implements ViewBinding {
+    private final FragmentContainerView rootView;
+
     /**
-     * Neither container is stored, so this binding exposes no views.
+     * Only the first container is kept, as the root.
      */
     private ActivityBankedEwaOnboardingBinding(FragmentContainerView fragmentContainerView, FragmentContainerView fragmentContainerView2) {
+        this.rootView = fragmentContainerView;
+    }
+
+    @Override
+    public FragmentContainerView getRoot() {
+        return rootView;
     }
 }

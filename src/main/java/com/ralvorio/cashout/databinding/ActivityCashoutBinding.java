@@ -4,9 +4,17 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 public final class ActivityCashoutBinding implements ViewBinding {
+    private final FragmentContainerView rootView;
+
     /**
-     * Both arguments are dropped, so this binding exposes no views.
+     * Only the first argument is kept, as the root.
      */
     private ActivityCashoutBinding(FragmentContainerView fragmentContainerView, FragmentContainerView fragmentContainerView2) {
+        this.rootView = fragmentContainerView;
+    }
+
+    @Override
+    public FragmentContainerView getRoot() {
+        return rootView;
     }
 }

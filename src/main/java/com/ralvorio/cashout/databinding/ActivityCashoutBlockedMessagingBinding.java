@@ -30,4 +30,9 @@ public final class ActivityCashoutBlockedMessagingBinding implements ViewBinding
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131362429)));
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

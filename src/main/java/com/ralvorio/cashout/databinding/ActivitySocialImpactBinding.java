@@ -8,10 +8,17 @@ import androidx.viewbinding.ViewBinding;
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
 
 public final class ActivitySocialImpactBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     /**
-     * All three views, the toolbar included, are discarded, which leaves this binding without
-     * views.
+     * Only the root is kept; the toolbar and the other view are not.
      */
     private ActivitySocialImpactBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, RalvorioToolbar ralvorioToolbar) {
+        this.rootView = constraintLayout;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

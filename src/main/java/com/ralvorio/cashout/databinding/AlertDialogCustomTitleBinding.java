@@ -5,6 +5,14 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 public final class AlertDialogCustomTitleBinding implements ViewBinding {
+    private final TextView rootView;
+
     private AlertDialogCustomTitleBinding(TextView textView) {
+        this.rootView = textView;
+    }
+
+    @Override
+    public TextView getRoot() {
+        return rootView;
     }
 }

@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBindings;
  * the others are checked for presence and then dropped.
  */
 public final class DialogCashoutSummaryBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final CTAButton actionButton;
     public final AlphaTouchImageView closeIcon;
     public final TextView detailText;
@@ -30,6 +32,7 @@ public final class DialogCashoutSummaryBinding implements ViewBinding {
      * valueText the fourth and footerText the eighth.
      */
     private DialogCashoutSummaryBinding(ConstraintLayout constraintLayout, TextView textView, AlphaTouchImageView alphaTouchImageView, View view, Guideline guideline, TextView textView2, CTAButton cTAButton, Guideline guideline2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
+        this.rootView = constraintLayout;
         this.headerText = textView;
         this.closeIcon = alphaTouchImageView;
         this.actionButton = cTAButton;
@@ -102,5 +105,10 @@ public final class DialogCashoutSummaryBinding implements ViewBinding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
  * every public field is non-null.
  */
 public final class FragAccountHealthBottomSheetBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final TextView titleText;
 
     public final CTAButton ctaButton;
@@ -29,6 +31,7 @@ public final class FragAccountHealthBottomSheetBinding implements ViewBinding {
      */
     private FragAccountHealthBottomSheetBinding(ConstraintLayout rootLayout, TextView titleText,
          CTAButton ctaButton, ImageView iconImage, View spacerView,  TextView descriptionText) {
+        this.rootView = rootLayout;
         this.titleText = titleText;
         this.ctaButton = ctaButton;
         this.iconImage = iconImage;
@@ -79,5 +82,10 @@ public final class FragAccountHealthBottomSheetBinding implements ViewBinding {
         // package:type/entry name for the message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -18,6 +18,8 @@ import androidx.viewbinding.ViewBindings;
  * and every public field is non-null once bind returns.
  */
 public final class FragCashOutBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     public final ConstraintLayout rootLayout;
 
@@ -52,6 +54,7 @@ public final class FragCashOutBinding implements ViewBinding {
          TextView amountText, Guideline bottomGuideline,  TextView feeText,  TextView dueText,
          View secondDividerView, View thirdDividerView, AHVerticalTipDialView tipDial,
          TextView tipAmountText, TextView totalText) {
+        this.rootView = rootLayout;
         this.rootLayout = rootLayout;
         this.backButton = backButton;
         this.submitButton = submitButton;
@@ -180,5 +183,10 @@ public final class FragCashOutBinding implements ViewBinding {
         // labels in a separate namespace from variables.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -15,10 +15,18 @@ import androidx.viewbinding.ViewBinding;
  * declares no fields and no bind method.
  */
 public final class FragCashOutConfirmationHeaderBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     private FragCashOutConfirmationHeaderBinding(ConstraintLayout rootLayout, TextView titleText,
          Barrier startBarrier, Barrier endBarrier, ImageView iconImage, View dividerView,
          TextView subtitleText, TextView amountText, TextView feeText,  ImageButton closeButton,
          RecyclerView itemsList,  TextView noteText) {
+        this.rootView = rootLayout;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

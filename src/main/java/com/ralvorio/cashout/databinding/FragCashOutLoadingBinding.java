@@ -10,6 +10,8 @@ import com.ralvorio.core.design.widgets.RalvorioSpinner;
 import androidx.viewbinding.ViewBindings;
 
 public final class FragCashOutLoadingBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final ConstraintLayout rootLayout;
 
     public final View overlayView;
@@ -24,6 +26,7 @@ public final class FragCashOutLoadingBinding implements ViewBinding {
      */
     private FragCashOutLoadingBinding(ConstraintLayout rootLayout, View overlayView,
                                       ConstraintLayout contentLayout, MoleculesBinding moleculesIncludeId, RalvorioSpinner loadingSpinner) {
+        this.rootView = rootLayout;
         this.rootLayout = rootLayout;
         this.overlayView = overlayView;
         this.contentLayout = contentLayout;
@@ -66,5 +69,10 @@ public final class FragCashOutLoadingBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

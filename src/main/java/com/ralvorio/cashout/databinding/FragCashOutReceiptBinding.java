@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBindings;
  * wraps an included layout rather than a single view.
  */
 public final class FragCashOutReceiptBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     public final TextView titleText;
 
@@ -66,6 +68,7 @@ public final class FragCashOutReceiptBinding implements ViewBinding {
          ImageView receiptIcon, TextView referenceText, TextView statusText,
          BadgedButtonView badgedButton, View dividerView, TextView noteText,
          TextView disclaimerText, TextView helpText, TextView linkText) {
+        this.rootView = rootLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.amountText = amountText;
@@ -231,5 +234,10 @@ public final class FragCashOutReceiptBinding implements ViewBinding {
         // reported is always that of the first absent view in lookup order.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBindings;
  * rootLayout is the root view itself; every other field comes from a lookup beneath it.
  */
 public final class FragCashOutSuccessBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     public final ConstraintLayout rootLayout;
 
@@ -72,6 +74,7 @@ public final class FragCashOutSuccessBinding implements ViewBinding {
         ConstraintLayout detailsLayout, TextView detailsTitleText, ConstraintLayout summaryLayout,
         TextView summaryText, TextView summaryAmountText, TextView summaryFeeText,
         TextView summaryDateText, TextView summaryTimeText) {
+        this.rootView = rootLayout;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -253,5 +256,10 @@ public final class FragCashOutSuccessBinding implements ViewBinding {
         // getResourceName converts it to package:type/entry form for the message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
  * root layout is not kept, and bannerBinding wraps an included layout rather than one view.
  */
 public final class FragCashoutTipConfirmationBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final ImageButton closeButton;
 
     public final TextView titleText;
@@ -40,6 +42,7 @@ public final class FragCashoutTipConfirmationBinding implements ViewBinding {
      TextView titleText,  CTAButton confirmButton, FirstCashoutBannerBinding bannerBinding,
      TextView amountText,  TextView tipText,  TextView totalText, TextView noteText,
      TextView footerText) {
+        this.rootView = rootLayout;
         this.closeButton = closeButton;
         this.titleText = titleText;
         this.confirmButton = confirmButton;
@@ -124,5 +127,10 @@ public final class FragCashoutTipConfirmationBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBindings;
  * returns, because bind throws rather than build a partial binding.
  */
 public final class FragCustomTipSheetBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final CTAButton confirmButton;
 
   public final TextView tipAmountText;
@@ -30,6 +32,7 @@ public final class FragCustomTipSheetBinding implements ViewBinding {
   private FragCustomTipSheetBinding(ConstraintLayout rootView, CTAButton confirmButton,
       TextView tipAmountText, RalvorioTextInputLayout customTipInput, ImageButton closeButton,
       TextView titleText) {
+    this.rootView = rootView;
     this.confirmButton = confirmButton;
     this.tipAmountText = tipAmountText;
     this.customTipInput = customTipInput;
@@ -81,5 +84,10 @@ public final class FragCustomTipSheetBinding implements ViewBinding {
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBindings;
  * so they are held as their own binding objects rather than as plain views.
  */
 public final class FragFastrackCashOutReceiptBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final TextView amountText;
 
   public final TextView feeText;
@@ -70,6 +72,7 @@ public final class FragFastrackCashOutReceiptBinding implements ViewBinding {
       FastrackItemLsFeeBinding lsFeeItemTwo, BadgedButtonView actionButton, View divider,
       TextView footerText, TextView footerDetailText, TextView footerNoteText,
       TextView footerLinkText) {
+    this.rootView = rootView;
     this.amountText = amountText;
     this.feeText = feeText;
     this.infoButton = infoButton;
@@ -253,5 +256,10 @@ public final class FragFastrackCashOutReceiptBinding implements ViewBinding {
     // That exception would then surface instead of this one.
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -15,6 +15,8 @@ import com.ralvorio.cashout.lsfee.BadgedButtonView;
  * keeps no fields, so callers cannot reach any of these views through an instance.
  */
 public final class FragFastrackCashOutReceiptInvertedOptionsBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   private FragFastrackCashOutReceiptInvertedOptionsBinding(ConstraintLayout rootView,
       TextView amountText, TextView feeText, ImageButton infoButton, TextView dueDateText,
       FirstCashoutBannerBinding firstCashoutBanner, TextView totalText, TextView lsFeeText,
@@ -23,5 +25,11 @@ public final class FragFastrackCashOutReceiptInvertedOptionsBinding implements V
       FastrackItemLsFeeBinding lsFeeItemOne, FastrackItemLsFeeBinding lsFeeItemTwo,
       BadgedButtonView actionButton, View divider, TextView footerText, TextView footerDetailText,
       TextView footerNoteText, TextView footerLinkText) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

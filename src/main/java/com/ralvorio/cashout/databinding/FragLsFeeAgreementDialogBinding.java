@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the fee agreement dialog. Only four children are stored as fields.
  */
 public final class FragLsFeeAgreementDialogBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final AlphaTouchImageView closeIcon;
 
   public final CTAButton acceptButton;
@@ -26,6 +28,7 @@ public final class FragLsFeeAgreementDialogBinding implements ViewBinding {
   private FragLsFeeAgreementDialogBinding(ConstraintLayout rootView, AlphaTouchImageView closeIcon,
       CTAButton acceptButton, TextView agreementTitleText, TextView agreementBodyText,
       NestedScrollView scrollView) {
+    this.rootView = rootView;
     this.closeIcon = closeIcon;
     this.acceptButton = acceptButton;
     this.agreementTitleText = agreementTitleText;
@@ -75,5 +78,10 @@ public final class FragLsFeeAgreementDialogBinding implements ViewBinding {
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

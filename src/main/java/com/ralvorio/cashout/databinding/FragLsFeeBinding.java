@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBindings;
  * the root that is passed to the constructor.
  */
 public final class FragLsFeeBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final ImageButton backButton;
 
   public final BadgedButtonView lsFeeBadgeButton;
@@ -36,6 +38,7 @@ public final class FragLsFeeBinding implements ViewBinding {
       BadgedButtonView lsFeeBadgeButton, ConstraintLayout contentLayout, TextView feeLabelText,
       RalvorioSpinner periodSpinner, ItemLsFeeBinding lsFeeItemOne, ItemLsFeeBinding lsFeeItemTwo,
       TextView totalText) {
+    this.rootView = rootView;
     this.backButton = backButton;
     this.lsFeeBadgeButton = lsFeeBadgeButton;
     this.contentLayout = contentLayout;
@@ -112,5 +115,10 @@ public final class FragLsFeeBinding implements ViewBinding {
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -17,10 +17,13 @@ import io.smooch.ui.R;
  * if any of them is absent.
  */
 public final class FragLsFeeInformationBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final ImageButton closeButton;
 
   private FragLsFeeInformationBinding(ConstraintLayout rootView, TextView titleText,
       ImageButton closeButton, ImageView imageView, TextView messageText) {
+    this.rootView = rootView;
     this.closeButton = closeButton;
   }
 
@@ -57,5 +60,10 @@ public final class FragLsFeeInformationBinding implements ViewBinding {
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

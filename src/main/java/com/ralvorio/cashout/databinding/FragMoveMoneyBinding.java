@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the move-money screen. bind requires 19 children, but only 18 are stored in fields.
  */
 public final class FragMoveMoneyBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final ImageView sourceIcon;
 
   public final View sourceDivider;
@@ -59,6 +61,7 @@ public final class FragMoveMoneyBinding implements ViewBinding {
       TextView amountText, ImageView arrowIcon, View middleDivider, TextView transferTimeText,
       ImageView feeIcon, TextView feeText, ImageView statusIcon, View bottomDivider,
       TextView bottomText, ImageView bottomIcon, TextView bottomNoteText) {
+    this.rootView = rootView;
     this.sourceIcon = sourceIcon;
     this.sourceDivider = sourceDivider;
     this.destinationIcon = destinationIcon;
@@ -212,5 +215,10 @@ public final class FragMoveMoneyBinding implements ViewBinding {
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

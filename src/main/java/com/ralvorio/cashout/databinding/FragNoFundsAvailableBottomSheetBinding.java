@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the no-funds bottom sheet. All three fields are non-null after bind.
  */
 public final class FragNoFundsAvailableBottomSheetBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final TextView titleText;
 
   public final ImageView illustrationImage;
@@ -21,6 +23,7 @@ public final class FragNoFundsAvailableBottomSheetBinding implements ViewBinding
 
   private FragNoFundsAvailableBottomSheetBinding(ConstraintLayout rootView, TextView titleText,
       ImageView illustrationImage, TextView messageText) {
+    this.rootView = rootView;
     this.titleText = titleText;
     this.illustrationImage = illustrationImage;
     this.messageText = messageText;
@@ -55,5 +58,10 @@ public final class FragNoFundsAvailableBottomSheetBinding implements ViewBinding
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBindings;
  * and a CTA button.
  */
 public final class FragOneClickCashOutV3Binding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final BadgedButtonView cashOutButton;
 
   public final CTAButton confirmButton;
@@ -32,6 +34,7 @@ public final class FragOneClickCashOutV3Binding implements ViewBinding {
   private FragOneClickCashOutV3Binding(ConstraintLayout rootView, BadgedButtonView cashOutButton,
       CTAButton confirmButton, ImageButton closeButton, TextView amountText, ImageView iconImage,
       TextView noteText) {
+    this.rootView = rootView;
     this.cashOutButton = cashOutButton;
     this.confirmButton = confirmButton;
     this.closeButton = closeButton;
@@ -89,5 +92,10 @@ public final class FragOneClickCashOutV3Binding implements ViewBinding {
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -19,6 +19,8 @@ import io.smooch.ui.R;
  * failed lookup throws instead.
  */
 public final class ItemLsFeeBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     @NonNull
     public final View divider;
@@ -75,6 +77,7 @@ public final class ItemLsFeeBinding implements ViewBinding {
             @NonNull TextView feeNote,
             @NonNull LottieAnimationView feeIconView,
             @NonNull ImageView infoIcon, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ImageView trailingIcon) {
+        this.rootView = constraintLayout;
         this.divider = view;
         this.feeAmount = feeAmount;
         this.detailsGroup = detailsGroup;
@@ -188,5 +191,10 @@ public final class ItemLsFeeBinding implements ViewBinding {
         // message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
  * Binding for a message item with a text, an icon and a body view. All three are required.
  */
 public final class ItemPifMessageBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     @NonNull
     public final TextView messageText;
@@ -28,6 +30,7 @@ public final class ItemPifMessageBinding implements ViewBinding {
             @NonNull ConstraintLayout constraintLayout,
             @NonNull TextView messageText,
             @NonNull ImageView messageIcon, @NonNull TextView messageBody) {
+        this.rootView = constraintLayout;
         this.messageText = messageText;
         this.messageIcon = messageIcon;
         this.messageBody = messageBody;
@@ -62,5 +65,10 @@ public final class ItemPifMessageBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import com.ralvorio.cashout.ui.VertChainGlueViewTop;
 
 public final class PifVertLayoutCellBinding implements ViewBinding {
+    private final FrameLayout rootView;
+
 
     /**
      * The constructor is private and this class declares no bind or inflate method, so instances
@@ -23,5 +25,11 @@ public final class PifVertLayoutCellBinding implements ViewBinding {
             @NonNull VertChainGlueViewTop vertChainGlueViewBottom,
             @NonNull ImageView imageView, @NonNull TextView titleText, @NonNull TextView subtitleText,
             @NonNull FrameLayout containerLayout1) {
+        this.rootView = containerLayout;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

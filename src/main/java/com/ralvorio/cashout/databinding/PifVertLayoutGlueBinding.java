@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 public final class PifVertLayoutGlueBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
 
     /**
      * The constructor is private and there is no factory method, so outside code cannot construct
@@ -15,5 +17,11 @@ public final class PifVertLayoutGlueBinding implements ViewBinding {
     private PifVertLayoutGlueBinding(
             @NonNull LinearLayout linearLayout,
             @NonNull RelativeLayout glueLayout) {
+        this.rootView = linearLayout;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

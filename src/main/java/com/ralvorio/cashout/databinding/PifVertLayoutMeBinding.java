@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import com.ralvorio.cashout.ui.VertChainGlueViewTop;
 
 public final class PifVertLayoutMeBinding implements ViewBinding {
+    private final RelativeLayout rootView;
+
 
     /**
      * The constructor is private and the class declares no bind or inflate method, so outside code
@@ -20,5 +22,11 @@ public final class PifVertLayoutMeBinding implements ViewBinding {
             @NonNull VertChainGlueViewTop vertChainGlueViewTop,
             @NonNull VertChainGlueViewTop vertChainGlueViewBottom,
             @NonNull ImageView imageView, @NonNull TextView titleText, @NonNull RelativeLayout meLayout1) {
+        this.rootView = meLayout;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import io.smooch.ui.R;
 
 public final class TieredFragLsFeeTableInformationBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     @NonNull
     public final ImageButton closeButton;
@@ -43,6 +45,7 @@ public final class TieredFragLsFeeTableInformationBinding implements ViewBinding
             @NonNull ImageView headerImage, @NonNull View headerTopSpacer,
             @NonNull View headerBottomSpacer,
             @NonNull LinearLayout tableLayout, @NonNull TextView footerText) {
+        this.rootView = constraintLayout;
         this.closeButton = closeButton;
         this.headerText = headerText;
         this.subHeaderText = subHeaderText;
@@ -115,5 +118,10 @@ public final class TieredFragLsFeeTableInformationBinding implements ViewBinding
         // that exception replaces this message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -12,6 +12,8 @@ import com.appboy.ui.R;
 import androidx.viewbinding.ViewBindings;
 
 public final class TieredItemLsFeeLineBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -23,6 +25,7 @@ public final class TieredItemLsFeeLineBinding implements ViewBinding {
             @NonNull ConstraintLayout rootLayout,
             @NonNull View separator, @NonNull TextView item1,
             @NonNull TextView item2, @NonNull TextView item3) {
+        this.rootView = rootLayout;
         this.rootLayout = rootLayout;
         this.separator = separator;
     }
@@ -69,5 +72,10 @@ public final class TieredItemLsFeeLineBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

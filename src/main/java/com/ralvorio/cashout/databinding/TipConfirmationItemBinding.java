@@ -7,11 +7,19 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 public final class TipConfirmationItemBinding implements ViewBinding {
+    private final View rootView;
+
 
     /**
      * The constructor is private and there is no factory method, so outside code cannot create
      * instances.
      */
     private TipConfirmationItemBinding(View rootView, @NonNull TextView header, @NonNull TextView detail) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }
