@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.databinding;
 
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,6 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ralvorio.cashout.R;
 
 public final class FragWhyTipBottomSheetBinding implements ViewBinding {
   @NonNull
@@ -38,5 +42,26 @@ public final class FragWhyTipBottomSheetBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  public static FragWhyTipBottomSheetBinding bind(View view) {
+    int id = R.id.body;
+    TextView body = ViewBindings.findChildViewById(view, id);
+    if (body != null) {
+      id = R.id.dismiss_button;
+      ImageButton dismissButton = ViewBindings.findChildViewById(view, id);
+      if (dismissButton != null) {
+        id = R.id.member_image;
+        ImageView memberImage = ViewBindings.findChildViewById(view, id);
+        if (memberImage != null) {
+          id = R.id.title;
+          TextView title = ViewBindings.findChildViewById(view, id);
+          if (title != null) {
+            return new FragWhyTipBottomSheetBinding((ConstraintLayout) view, body, dismissButton, memberImage, title);
+          }
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
   }
 }
