@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBindings;
 public final class DialogCashoutSummaryBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final CTAButton actionButton;
-    public final AlphaTouchImageView closeIcon;
+    public final CTAButton primaryButton;
+    public final AlphaTouchImageView close;
     public final TextView detailText;
     public final TextView footerText;
     public final TextView headerText;
@@ -34,8 +34,8 @@ public final class DialogCashoutSummaryBinding implements ViewBinding {
     private DialogCashoutSummaryBinding(ConstraintLayout constraintLayout, TextView textView, AlphaTouchImageView alphaTouchImageView, View view, Guideline guideline, TextView textView2, CTAButton cTAButton, Guideline guideline2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
         this.rootView = constraintLayout;
         this.headerText = textView;
-        this.closeIcon = alphaTouchImageView;
-        this.actionButton = cTAButton;
+        this.close = alphaTouchImageView;
+        this.primaryButton = cTAButton;
         this.detailText = textView3;
         this.valueText = textView4;
         this.footerText = textView8;

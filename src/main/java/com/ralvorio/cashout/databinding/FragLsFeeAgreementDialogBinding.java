@@ -17,9 +17,9 @@ import androidx.viewbinding.ViewBindings;
 public final class FragLsFeeAgreementDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final AlphaTouchImageView closeIcon;
+  public final AlphaTouchImageView close;
 
-  public final CTAButton acceptButton;
+  public final CTAButton lsFeeAgreementButton;
 
   public final TextView agreementTitleText;
 
@@ -29,8 +29,8 @@ public final class FragLsFeeAgreementDialogBinding implements ViewBinding {
       CTAButton acceptButton, TextView agreementTitleText, TextView agreementBodyText,
       NestedScrollView scrollView) {
     this.rootView = rootView;
-    this.closeIcon = closeIcon;
-    this.acceptButton = acceptButton;
+    this.close = closeIcon;
+    this.lsFeeAgreementButton = acceptButton;
     this.agreementTitleText = agreementTitleText;
     this.agreementBodyText = agreementBodyText;
   }

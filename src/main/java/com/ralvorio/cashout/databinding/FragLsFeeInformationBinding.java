@@ -19,12 +19,12 @@ import io.smooch.ui.R;
 public final class FragLsFeeInformationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final ImageButton closeButton;
+  public final ImageButton dismissButton;
 
   private FragLsFeeInformationBinding(ConstraintLayout rootView, TextView titleText,
       ImageButton closeButton, ImageView imageView, TextView messageText) {
     this.rootView = rootView;
-    this.closeButton = closeButton;
+    this.dismissButton = closeButton;
   }
 
   public static FragLsFeeInformationBinding bind(View view) {
