@@ -45,7 +45,8 @@ data class UserPressedCashoutExperienceButtonParameters(
     @SerializedName("postingDate") val postingDate: String? = null,
     @SerializedName("repaymentDate") val repaymentDate: String? = null,
     @SerializedName("transferType") val transferType: String? = null,
-    @SerializedName("buttonStatus") val buttonStatus: String? = null
+    @SerializedName("buttonStatus") val buttonStatus: String? = null,
+    @SerializedName("splitTreatment") val splitTreatment: String? = null
 ): LoggingParamsBase {
     // Gson writes the @SerializedName string, not the constant name. For example,
     // TermsAndConditions goes out as "Terms And Conditions". The value property repeats the same
