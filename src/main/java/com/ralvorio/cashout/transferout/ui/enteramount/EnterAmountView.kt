@@ -58,7 +58,7 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
  * At 40sp this is smaller than the 60sp field text. BaselineShift(0.1f) raises the span by a tenth
  * of the font ascent.
  */
-val amountTextStyle = SpanStyle(
+val currencySymbolStyle = SpanStyle(
     fontSize = 40.sp,
     fontWeight = FontWeight.Bold,
     fontFamily = FontFamily.Default,
