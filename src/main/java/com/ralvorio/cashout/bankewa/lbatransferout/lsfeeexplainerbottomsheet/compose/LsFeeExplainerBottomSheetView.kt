@@ -1,6 +1,7 @@
 package com.ralvorio.cashout.bankewa.lbatransferout.lsfeeexplainerbottomsheet.compose
 
 import com.ralvorio.cashout.R
+import com.ralvorio.R as BaseR
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
