@@ -17,8 +17,10 @@ import androidx.viewbinding.ViewBindings;
  * the others are checked for presence and then dropped.
  */
 public final class DialogCashoutSummaryBinding implements ViewBinding {
-    public final CTAButton actionButton;
-    public final AlphaTouchImageView closeIcon;
+    private final ConstraintLayout rootView;
+
+    public final CTAButton primaryButton;
+    public final AlphaTouchImageView close;
     public final TextView detailText;
     public final TextView footerText;
     public final TextView headerText;
@@ -30,9 +32,10 @@ public final class DialogCashoutSummaryBinding implements ViewBinding {
      * valueText the fourth and footerText the eighth.
      */
     private DialogCashoutSummaryBinding(ConstraintLayout constraintLayout, TextView textView, AlphaTouchImageView alphaTouchImageView, View view, Guideline guideline, TextView textView2, CTAButton cTAButton, Guideline guideline2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
+        this.rootView = constraintLayout;
         this.headerText = textView;
-        this.closeIcon = alphaTouchImageView;
-        this.actionButton = cTAButton;
+        this.close = alphaTouchImageView;
+        this.primaryButton = cTAButton;
         this.detailText = textView3;
         this.valueText = textView4;
         this.footerText = textView8;
@@ -102,5 +105,10 @@ public final class DialogCashoutSummaryBinding implements ViewBinding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -15,9 +15,11 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the fee agreement dialog. Only four children are stored as fields.
  */
 public final class FragLsFeeAgreementDialogBinding implements ViewBinding {
-  public final AlphaTouchImageView closeIcon;
+  private final ConstraintLayout rootView;
 
-  public final CTAButton acceptButton;
+  public final AlphaTouchImageView close;
+
+  public final CTAButton lsFeeAgreementButton;
 
   public final TextView agreementTitleText;
 
@@ -26,8 +28,9 @@ public final class FragLsFeeAgreementDialogBinding implements ViewBinding {
   private FragLsFeeAgreementDialogBinding(ConstraintLayout rootView, AlphaTouchImageView closeIcon,
       CTAButton acceptButton, TextView agreementTitleText, TextView agreementBodyText,
       NestedScrollView scrollView) {
-    this.closeIcon = closeIcon;
-    this.acceptButton = acceptButton;
+    this.rootView = rootView;
+    this.close = closeIcon;
+    this.lsFeeAgreementButton = acceptButton;
     this.agreementTitleText = agreementTitleText;
     this.agreementBodyText = agreementBodyText;
   }
@@ -75,5 +78,10 @@ public final class FragLsFeeAgreementDialogBinding implements ViewBinding {
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -17,11 +17,14 @@ import io.smooch.ui.R;
  * if any of them is absent.
  */
 public final class FragLsFeeInformationBinding implements ViewBinding {
-  public final ImageButton closeButton;
+  private final ConstraintLayout rootView;
+
+  public final ImageButton dismissButton;
 
   private FragLsFeeInformationBinding(ConstraintLayout rootView, TextView titleText,
       ImageButton closeButton, ImageView imageView, TextView messageText) {
-    this.closeButton = closeButton;
+    this.rootView = rootView;
+    this.dismissButton = closeButton;
   }
 
   public static FragLsFeeInformationBinding bind(View view) {
@@ -57,5 +60,10 @@ public final class FragLsFeeInformationBinding implements ViewBinding {
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }
