@@ -18,13 +18,13 @@ class CreditMonitoringDashboardDataSource(
     scope: CoroutineScope,
     dispatcher: CoroutineDispatcher,
     clockProvider: ClockProvider
-) : CachedFlowDataSource<Void, GetDashboardResponse>(scope, dispatcher, clockProvider) {
+) : CachedFlowDataSource<Nothing, GetDashboardResponse>(scope, dispatcher, clockProvider) {
 
     /**
-     * Void has no instances, so params can only be null; it is ignored and each fetch calls
+     * Nothing has no instances, so params can only be null; it is ignored and each fetch calls
      * request.
      */
-    override suspend fun fetch(params: Void?) = request()
+    override suspend fun fetch(params: Nothing?) = request()
 
     /**
      * Public, so callers can query the API directly without going through the cached flow.

@@ -8,7 +8,7 @@ import com.ralvorio.network.creditmonitoring.model.GetDashboardResponse
 import kotlinx.coroutines.flow.Flow
 
 class CreditMonitoringDashboardRepository(
-    val dashboardDataSource: CachedFlowDataSource<Void?, GetDashboardResponse>,
+    val dashboardDataSource: CachedFlowDataSource<Nothing, GetDashboardResponse>,
     val configVars: CreditMonitoringConfigVars,
 ) {
     companion object

@@ -9,7 +9,7 @@ import com.ralvorio.network.creditmonitoring.model.GetDashboardResponse
  * at construction.
  */
 class CreditMonitoringDashboardUseCase(
-    val dashboardDataSource: CachedFlowDataSource<Void, GetDashboardResponse>,
+    val dashboardDataSource: CachedFlowDataSource<Nothing, GetDashboardResponse>,
     val configVars: CreditMonitoringConfigVars,
 ) {
     val dashboardTitle: String = configVars.creditMonitoringFAQ

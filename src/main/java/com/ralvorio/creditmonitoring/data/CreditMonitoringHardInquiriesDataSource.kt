@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Cached source for the hard inquiries response. It takes no request parameter, so the Void key is
+ * Cached source for the hard inquiries response. It takes no request parameter, so the Nothing key is
  * ignored.
  */
 class CreditMonitoringHardInquiriesDataSource(
@@ -18,13 +18,13 @@ class CreditMonitoringHardInquiriesDataSource(
     scope: CoroutineScope,
     dispatcher: CoroutineDispatcher,
     clockProvider: ClockProvider
-) : CachedFlowDataSource<Void, GetHardInquiriesResponse>(
+) : CachedFlowDataSource<Nothing, GetHardInquiriesResponse>(
     scope = scope,
     dispatcher = dispatcher,
     clockProvider = clockProvider
 ) {
 
-    override suspend fun fetch(ignore: Void?): Result<GetHardInquiriesResponse> = request()
+    override suspend fun fetch(ignore: Nothing?): Result<GetHardInquiriesResponse> = request()
 
     /**
      * Issues the API call on every invocation. Both fetch and direct callers share this conversion

@@ -4,8 +4,8 @@ import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.network.creditmonitoring.model.GetHardInquiriesResponse
 
 /**
- * Wraps the cached hard inquiries source, whose Void? params are always null.
+ * Wraps the cached hard inquiries source, whose Nothing? params are always null.
  */
 class CreditMonitoringHardInquiriesRepository(
-    val dataSource: CachedFlowDataSource<Void?, GetHardInquiriesResponse>,
+    val dataSource: CachedFlowDataSource<Nothing, GetHardInquiriesResponse>,
 )

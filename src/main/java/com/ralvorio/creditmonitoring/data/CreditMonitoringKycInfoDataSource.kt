@@ -14,11 +14,11 @@ internal class CreditMonitoringKycInfoDataSource(
     scope: CoroutineScope,
     dispatcher: CoroutineDispatcher,
     clockProvider: ClockProvider
-): CachedFlowDataSource<Void?, GetKycUserInformationResponse>(scope, dispatcher, clockProvider) {
+): CachedFlowDataSource<Nothing, GetKycUserInformationResponse>(scope, dispatcher, clockProvider) {
     /**
      * Fetches KYC user information and turns the API response into a Result; params can only be
-     * null as Void?, so no input reaches the call.
+     * null as Nothing?, so no input reaches the call.
      */
-    override suspend fun fetch(params: Void?): Result<GetKycUserInformationResponse> =
+    override suspend fun fetch(params: Nothing?): Result<GetKycUserInformationResponse> =
         tryResult { api.getKycUserInformation() }
 }

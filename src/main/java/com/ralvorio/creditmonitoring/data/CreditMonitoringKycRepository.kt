@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class CreditMonitoringKycRepository(
-    @JvmField val kycDataSource: CachedFlowDataSource<Void, GetKycUserInformationResponse>,
+    @JvmField val kycDataSource: CachedFlowDataSource<Nothing, GetKycUserInformationResponse>,
     @JvmField val configVars: CreditMonitoringConfigVars
 ) {
     /**

@@ -14,10 +14,10 @@ internal class CreditMonitoringPaymentHistoryDataSource(
     scope: CoroutineScope,
     dispatcher: CoroutineDispatcher,
     clockProvider: ClockProvider
-): CachedFlowDataSource<Void?, GetPaymentHistoryResponse>(scope, dispatcher, clockProvider) {
+): CachedFlowDataSource<Nothing, GetPaymentHistoryResponse>(scope, dispatcher, clockProvider) {
     /**
-     * Ignores params, which can only be null as Void?, and converts the payment history API
+     * Ignores params, which can only be null as Nothing?, and converts the payment history API
      * response into a Result.
      */
-    override suspend fun fetch(params: Void?): Result<GetPaymentHistoryResponse> = tryResult { api.getPaymentHistory() }
+    override suspend fun fetch(params: Nothing?): Result<GetPaymentHistoryResponse> = tryResult { api.getPaymentHistory() }
 }

@@ -7,5 +7,5 @@ import com.ralvorio.network.creditmonitoring.model.GetPaymentHistoryResponse
  * Holds the cached payment history source, which takes no request parameter.
  */
 class CreditMonitoringPaymentHistoryRepository(
-    val paymentHistoryDataSource: CachedFlowDataSource<Void?, GetPaymentHistoryResponse>
+    val paymentHistoryDataSource: CachedFlowDataSource<Nothing, GetPaymentHistoryResponse>
 )

@@ -17,7 +17,7 @@ internal class CreditUseDataSource(
     scope: CoroutineScope,
     dispatcher: CoroutineDispatcher,
     clockProvider: ClockProvider
-) : CachedFlowDataSource<Nothing?, GetCreditUtilizationResponse>(scope, dispatcher, clockProvider) {
+) : CachedFlowDataSource<Nothing, GetCreditUtilizationResponse>(scope, dispatcher, clockProvider) {
     override suspend fun fetch(params: Nothing?) = request()
 
     /**

@@ -7,7 +7,7 @@ import com.ralvorio.network.creditmonitoring.model.GetCreditUtilizationResponse
 import kotlinx.coroutines.flow.map
 
 class CreditUseRepository(
-    val dataSource: CachedFlowDataSource<Nothing?, GetCreditUtilizationResponse>
+    val dataSource: CachedFlowDataSource<Nothing, GetCreditUtilizationResponse>
 ) {
     fun getCreditUseState() = dataSource.state.map { dataSourceResult ->
         if (dataSourceResult is Result.Success) {
