@@ -2,7 +2,7 @@ package com.ralvorio.creditmonitoring.data
 
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.sources.CachedFlowDataSource
-import com.ralvorio.creditmonitoring.CreditMonitoringViewState
+import com.ralvorio.creditmonitoring.details.CreditMonitoringViewState
 import com.ralvorio.data.creditmonitoring.repos.CreditMonitoringConfigVars
 import com.ralvorio.network.creditmonitoring.model.GetDashboardResponse
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +14,7 @@ class CreditMonitoringDashboardRepository(
     companion object
 
     fun getCreditMonitoringDashboardState(): Flow<Loadable<CreditMonitoringViewState>> =
-        DashboardStateFlow(dashboardDataSource.state, this)
+        DashboardStateFlow(dashboardDataSource.state, CreditMonitoringDashboardUseCase(dashboardDataSource, configVars))
 
     suspend fun refresh() {
         // forceRefresh = true asks the data source to refresh even when it holds a cached value.

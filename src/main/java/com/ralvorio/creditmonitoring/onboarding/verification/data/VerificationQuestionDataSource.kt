@@ -1,12 +1,12 @@
 package com.ralvorio.creditmonitoring.onboarding.verification.data
 
+import com.ralvorio.core.extensions.tryResult
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.network.creditmonitoring.api.CreditMonitoringApi
 import com.ralvorio.network.creditmonitoring.model.GenerateIdVerificationChallengeRequest
 import com.ralvorio.network.creditmonitoring.model.GenerateIdVerificationChallengeResponse
 import com.ralvorio.network.creditmonitoring.model.SubscriptionType
-import com.ralvorio.network.util.extensions.toResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
@@ -25,7 +25,7 @@ class VerificationQuestionDataSource(
     /**
      * Calling this directly sends a fresh request without going through the cached flow.
      */
-    suspend fun request() = api.generateIdVerificationChallenge(
-        GenerateIdVerificationChallengeRequest(SubscriptionType.WeeklyPull)
-    ).toResult()
+    suspend fun request() = tryResult {
+        api.generateIdVerificationChallenge(GenerateIdVerificationChallengeRequest(SubscriptionType.WeeklyPull))
+    }
 }
