@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  * serialized because Gson reads fields directly.
  */
 data class BankFactorData(
-    @SerializedName("userBankIsAffiliate") private val userBankIsAffiliate: Boolean
+    @SerializedName("userBankIsAffiliate") val userBankIsAffiliate: Boolean
 )

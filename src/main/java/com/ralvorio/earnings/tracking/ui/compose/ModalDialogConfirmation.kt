@@ -71,7 +71,7 @@ internal fun ModalDialogConfirmation(
                                                         icon =
                                                             DSIcon.Properties(
                                                                 icon = DSIcons.General.xClose,
-                                                                tintColor = DS.colors.iconPrimary,
+                                                                tintColor = DS.colors.foreground.primary,
                                                             ),
                                                     ),
                                                 state = DSIconButton.State(),

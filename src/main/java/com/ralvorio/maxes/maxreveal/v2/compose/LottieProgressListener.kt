@@ -11,6 +11,6 @@ class LottieProgressListener(
     override fun onAnimationUpdate (animation: ValueAnimator) {
         // Progress is read from the view rather than from animation.
         val progressOut = lottieView.progress
-        lottieState.progressState.l(progressOut)
+        lottieState.progressState.floatValue = progressOut
     }
 }

@@ -14,7 +14,7 @@ class MaxRevealValueFunctions(val int: Int) : Function1 <Any?, Any> {
         val viewState = when {
             // Restores a store from a saved list; toSet drops duplicates.
             int == 0 -> MaxRevealStateStore(
-                state = (p1 as List<MaxRevealState>).toSet(),
+                startState = (p1 as List<MaxRevealState>).toSet(),
             )
             // Negates p1, e.g. 40 becomes -40.
             int == 1 -> -(p1 as Int)
