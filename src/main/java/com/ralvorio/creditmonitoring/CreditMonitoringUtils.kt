@@ -117,7 +117,7 @@ internal object CreditMonitoringUtils {
             // A timestamp such as yyyy-MM-ddTHH:mm:ss is cut to its date part before parsing. An
             // invalid pattern throws here and is not caught.
             LocalDate
-                .parse(date.replaceTSeparator())
+                .parse(replaceTSeparator(date))
                 .format(
                     DateTimeFormatter.ofPattern(pattern),
                 )
@@ -126,9 +126,9 @@ internal object CreditMonitoringUtils {
             LoggerManagers
                 .getManager()
                 .logWithCauseAndDefaults(
-                    logLevel = LogLevel.Error,
-                    throwable = e,
-                    loggerType = setOf(LoggerType.REMOTE),
+                    level = LogLevel.Error,
+                    cause = e,
+                    targets = listOf(LoggerType.REMOTE),
                     message = "Unable to parse credit monitoring date",
                 )
             ""
@@ -216,13 +216,13 @@ internal object CreditMonitoringUtils {
                     scoreChangeSummary.append(nextUpdateMessage)
                 }
             } catch (e: Exception) {
-                if (config.upcomingRefreshDateErrorLogEnabled) {
+                if (config.enableUpcomingRefreshDateLogging) {
                     LoggerManagers
                         .getManager()
                         .logWithCauseAndDefaults(
-                            logLevel = LogLevel.Error,
-                            throwable = e,
-                            loggerType = setOf(LoggerType.REMOTE),
+                            level = LogLevel.Error,
+                            cause = e,
+                            targets = listOf(LoggerType.REMOTE),
                             message =
                                 "[Credit Monitoring] upcoming refresh date does not match expected format",
                         )
@@ -235,5 +235,5 @@ internal object CreditMonitoringUtils {
     /**
      * Keeps the whole string when there is no "T".
      */
-    fun String.replaceTSeparator() = substringBefore("T")
+    fun replaceTSeparator(date: String) = date.substringBefore("T")
 }

@@ -47,7 +47,7 @@ class DashboardStateCollector<T>(
                 val scoreCardTitle = useCase.configVars.dashboardCreditScoreTitle
                 val scoreLastMonth = score?.previous?.scoreValue ?: -1
                 val currentScore = score?.current?.scoreValue ?: -1
-                val nextUpdateDate = loadable.data.nextUpdateDate
+                val nextUpdateDate = loadable.data.nextUpdateDate ?: ""
                 // With no current score there is nothing to compare against, so a fixed
                 // placeholder is shown.
                 val scoreCardSubtitle = if (currentScore != -1) {
@@ -64,14 +64,14 @@ class DashboardStateCollector<T>(
                 val scoreUpdatedSourceText = ""
 
                 val scoreCardState = CreditScoreCardViewState(
-                    scoreCurrent = scoreCurrent,
-                    scoreLastMonth = score?.previous?.scoreValue,
-                    scoreUpdatedDate = score?.current?.dateString ?: "",
-                    scoreMax = scoreMax,
-                    scoreMin = scoreMin,
-                    scoreCardTitle = scoreCardTitle,
-                    scoreCardSubtitle = scoreCardSubtitle,
-                    scoreUpdatedSourceText = scoreUpdatedSourceText,
+                    currentCreditScore = scoreCurrent,
+                    previousCreditScore = score?.previous?.scoreValue,
+                    updatedOnDate = score?.current?.dateString ?: "",
+                    upperCreditScoreBound = scoreMax,
+                    lowerCreditScoreBound = scoreMin,
+                    cardTitleText = scoreCardTitle,
+                    scoreChangeText = scoreCardSubtitle,
+                    ctaText = scoreUpdatedSourceText,
                 )
 
                 // Credit Alerts
@@ -106,7 +106,7 @@ class DashboardStateCollector<T>(
                     CreditAlert(
                         title = title,
                         date = date,
-                        source = source
+                        company = source
                     )
                 } ?: emptyList()
 
@@ -115,25 +115,25 @@ class DashboardStateCollector<T>(
                 // Absent factor values render as "**".
                 val creditScoreFactors = mutableListOf(
                     CreditScoreFactor(
-                        name = useCase.configVars.dashboardPaymentHistoryTitle,
+                        title = useCase.configVars.dashboardPaymentHistoryTitle,
                         impact = ImpactLevel.HIGH,
-                        impactProportion = scoreFactors?.paymentHistory?.let { "${scoreFactors?.paymentHistory }%" } ?: "**",
+                        description = scoreFactors?.paymentHistory?.let { "${scoreFactors?.paymentHistory }%" } ?: "**",
                         factorType = CreditFactorType.PaymentHistory,
-                        tier = scoreFactors?.paymentHistoryTier,
-                        isAvailable = scoreFactors?.paymentHistory != null
+                        scoreTier = scoreFactors?.paymentHistoryTier,
+                        isFactorClickable = scoreFactors?.paymentHistory != null
                     ),
                     CreditScoreFactor(
-                        name = useCase.configVars.dashboardCreditUseTitle,
+                        title = useCase.configVars.dashboardCreditUseTitle,
                         impact = ImpactLevel.HIGH,
-                        impactProportion = scoreFactors?.creditUsage?.let { "${scoreFactors?.creditUsage}%" } ?: "**",
+                        description = scoreFactors?.creditUsage?.let { "${scoreFactors?.creditUsage}%" } ?: "**",
                         factorType = CreditFactorType.Utilization,
-                        tier = scoreFactors?.creditUsageTier,
-                        isAvailable = scoreFactors?.creditUsage != null
+                        scoreTier = scoreFactors?.creditUsageTier,
+                        isFactorClickable = scoreFactors?.creditUsage != null
                     ),
                     CreditScoreFactor(
-                        name = useCase.configVars.dashboardCreditAgeTitle,
+                        title = useCase.configVars.dashboardCreditAgeTitle,
                         impact = ImpactLevel.MEDIUM,
-                        impactProportion = scoreFactors?.creditStartDate?.let {
+                        description = scoreFactors?.creditStartDate?.let {
                             // This parse is outside any try, so a malformed creditStartDate throws
                             // out of emit, unlike the alert dates.
                             val date = LocalDate.parse(
@@ -159,26 +159,26 @@ class DashboardStateCollector<T>(
                             sb.toString()
                         } ?: "**",
                         factorType = CreditFactorType.CreditAge,
-                        tier = scoreFactors?.creditStartDateTier,
-                        isAvailable = false
+                        scoreTier = scoreFactors?.creditStartDateTier,
+                        isFactorClickable = false
                     ),
                     CreditScoreFactor(
-                        name = useCase.configVars.dashboardHardInquiriesTitle,
+                        title = useCase.configVars.dashboardHardInquiriesTitle,
                         impact = ImpactLevel.LOW,
-                        impactProportion = scoreFactors?.inquiryCount?.toString() ?: "**",
+                        description = scoreFactors?.inquiryCount?.toString() ?: "**",
                         factorType = CreditFactorType.HardInquiries,
-                        tier = scoreFactors?.inquiryCountTier,
-                        isAvailable = scoreFactors?.inquiryCount != null
+                        scoreTier = scoreFactors?.inquiryCountTier,
+                        isFactorClickable = scoreFactors?.inquiryCount != null
                     )
                 )
                 creditScoreFactors.add(
                     CreditScoreFactor(
-                        name = useCase.configVars.dashboardTotalAccountsTitle,
+                        title = useCase.configVars.dashboardTotalAccountsTitle,
                         impact = ImpactLevel.LOW,
-                        impactProportion = scoreFactors?.totalAccounts?.toString() ?: "**",
+                        description = scoreFactors?.totalAccounts?.toString() ?: "**",
                         factorType = CreditFactorType.TotalAccounts,
-                        tier = scoreFactors?.totalAccountsTier,
-                        isAvailable = scoreFactors?.totalAccounts != null
+                        scoreTier = scoreFactors?.totalAccountsTier,
+                        isFactorClickable = scoreFactors?.totalAccounts != null
                     )
                 )
                 val resourceAndFAQText = useCase.configVars.dashboardExperianResourcesAndFAQ
@@ -196,8 +196,8 @@ class DashboardStateCollector<T>(
                 val model = ChartEntryModelProducer(chartDataSet)
                 val creditScoreHistoryTitle = useCase.configVars.dashboardCreditScoreHistoryTitle
                 // Axis bounds are rounded outward to whole hundreds
-                val chartViewportStart = (floor(model.getModel().minY / 100f).toInt() * 100).toFloat()
-                var chartViewportEnd = (ceil(model.getModel().maxY / 100f).toInt() * 100).toFloat()
+                val chartViewportStart = (floor((model.getModel()?.minY ?: 0f) / 100f).toInt() * 100).toFloat()
+                var chartViewportEnd = (ceil((model.getModel()?.maxY ?: 0f) / 100f).toInt() * 100).toFloat()
                 // An end of 900 only arises when the max is above 800, and it is capped at 850.
                 // That cap is what makes half-hundred spans like 2.5 possible.
                 if (chartViewportEnd == 900f) chartViewportEnd = 850f
@@ -222,24 +222,24 @@ class DashboardStateCollector<T>(
                     else -> 4
                 }
                 val chartViewState = ChartViewState(
-                    chartViewportStart = chartViewportStart,
-                    chartViewportEnd = chartViewportEnd,
-                    chartYSteps = calculatedYSteps,
-                    creditScoreHistoryTitle = creditScoreHistoryTitle,
-                    dataModel = model
+                    minY = chartViewportStart,
+                    maxY = chartViewportEnd,
+                    maxYAxisLabelCount = calculatedYSteps,
+                    creditHistoryTitle = creditScoreHistoryTitle,
+                    chartEntries = model
                 )
 
                 Result.Success(
                     CreditMonitoringViewState(
-                        creditScoreCard = scoreCardState,
+                        score = scoreCardState,
                         creditAlertsTitle = creditAlertTitle,
-                        creditAlertDisclaimer = creditAlertDisclaimer,
+                        alertsDisclaimer = creditAlertDisclaimer,
                         creditAlerts = creditAlerts,
                         creditFactorsTitle = creditFactorsTitle,
-                        creditScoreFactors = creditScoreFactors,
-                        faqDescriptionTitle = resourceAndFAQText,
-                        faqTitle = contactDisputeCenterText,
-                        creditScoreHistoryCard = chartViewState,
+                        creditFactors = creditScoreFactors,
+                        faq = resourceAndFAQText,
+                        disputeCenter = contactDisputeCenterText,
+                        chartViewState = chartViewState,
                     )
                 )
             }

@@ -20,6 +20,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.core.util.PatternsCompat
 import com.ralvorio.core.time.DateUtils
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -251,3 +253,14 @@ fun String.formatPhoneNumberUS(includeCountryCode: Boolean = false) = formatPhon
 
 /** The number's digits alone, as the sign-in and credit monitoring requests send it. */
 fun String.plainPhoneNumber(): String = replace("\\D".toRegex(), "")
+
+/** Whether the string is an ISO-8601 date or date-time (with or without an offset). */
+fun String.isValidDate(): Boolean =
+    listOf(DateTimeFormatter.ISO_DATE_TIME, DateTimeFormatter.ISO_DATE).any { formatter ->
+        try {
+            formatter.parse(this)
+            true
+        } catch (e: DateTimeParseException) {
+            false
+        }
+    }
