@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -31,8 +32,8 @@ class WorkEmailViewModel @AssistedInject constructor(
    */
   internal val keyState = savedStateHandle.getLiveData<WorkEmailViewState>("keyState")
 
-  private val _events = MutableLiveData<WorkEmailEvent>()
-  val events: LiveData<WorkEmailEvent> = _events
+  private val _events = MutableLiveData<SingleEvent<WorkEmailEvent>>()
+  val events: LiveData<SingleEvent<WorkEmailEvent>> = _events
 
   fun onItemClicked(item: WorkEmailItem) {
     // Only WorkEmailBroken and WorkEmailInfo items open the manage screen. Clicks on other types
