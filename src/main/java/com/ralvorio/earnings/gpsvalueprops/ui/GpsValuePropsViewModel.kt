@@ -4,15 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.ui.util.livedata.SingleEvent
 
 class GpsValuePropsViewModel(internal val trackerManager: TrackingManager) : ViewModel() {
 
-    private val mutableState = MutableLiveData<GpsValuePropsState>()
+    private val mutableState = MutableLiveData<SingleEvent<GpsValuePropsEvent>>()
     /**
      * Read-only view of mutableState, which starts with no value, so observers receive nothing
      * until a state is set.
      */
-    val state = mutableState as LiveData<GpsValuePropsState>
+    val state = mutableState as LiveData<SingleEvent<GpsValuePropsEvent>>
 
     companion object
 
