@@ -27,19 +27,19 @@ internal class HardInquiriesMapCollector(
         val result: Loadable<HardInquiriesListViewState> = when(value) {
             is Result.Success -> Result.Success(
                 HardInquiriesListViewState(
-                    items = value.data.hardInquiries.mapIndexed { index, hardInquiry -> 
+                    list = value.data.hardInquiries.mapIndexed { index, hardInquiry -> 
                         val localDate = with(LocalDate.parse(CreditMonitoringUtils.replaceTSeparator(hardInquiry.hardInquiryDate))) { 
                             "${month.getDisplayName(TextStyle.SHORT, Locale.US)} $dayOfMonth, $year"
                         }
                         // The key is the list position, so it follows the response order.
                         HardInquiriesListItemModel(
                             title = hardInquiry.companyName,
-                            key = index,
-                            companyPhoneNumber = hardInquiry.companyPhoneNumber,
-                            companyType = hardInquiry.companyType,
-                            companyName = hardInquiry.companyName,
-                            hardInquiryDate = localDate,
-                            companyAddress = with(hardInquiry.companyAddress) {
+                            id = index,
+                            phone = hardInquiry.companyPhoneNumber,
+                            inquiryType = hardInquiry.companyType,
+                            inquirer = hardInquiry.companyName,
+                            date = localDate,
+                            formattedAddress = with(hardInquiry.companyAddress) {
                                 // The address is built as two lines: street, then city, state and
                                 // zip.
                                 StringBuilder()
@@ -62,13 +62,14 @@ internal class HardInquiriesMapCollector(
                             }
                         )
                     },
-                    styleableHardInquiriesDisclosure = StyleableText.Builder(R.string.creditMonitoring_hardInquiriesDisclosure)
+                    title = StyleableText.Builder(R.string.creditMonitoring_hardInquiriesDisclosure)
                         .addArgs(value.data.hardInquiries.size)
                         .build()
                 )
             )
             is Result.Failure -> Result.Failure(value.error)
             is Loadable.Loading -> Loadable.Loading()
+            is Loadable.Initial -> Loadable.Initial()
         }
         // Emits exactly once for each upstream value, in the same order.
         downstream.emit(result)
