@@ -41,35 +41,35 @@ class ZendeskChatTagRepositoryImpl(
 
         val loginAttempt = getLoginAttempt()
         val appVersion = appContext.getVersionName()
-        val accruedEarnings = prefs.getAccruedEarningsInCents()
-        val employerName = prefs.getEmployerName()
+        val accruedEarnings = prefs.accruedEarningsInCents
+        val employerName = prefs.employerName
         val notificationsOn: Boolean = NotificationManagerCompat.from(appContext).areNotificationsEnabled()
-        val userId = prefs.getUserId()
+        val userId = prefs.userId
         val lastScreen = zendeskUtil.lastScreenContext
-        val expressUserStatus = expressPrefs.expressUserStatus ?: ""
-        val cardStatus = cardPrefs.getCardStatus()
-        val accountVerificationStatus = onboardingSharedPrefs.accountVerification
+        val expressUserStatus = expressPrefs.userStatus ?: ""
+        val cardStatus = cardPrefs.cardStatus
+        val accountVerificationStatus = onboardingSharedPrefs.accountVerification ?: ""
 
         val chatTagObject = ZendeskChatTag(
-                sdkVersion = Build.VERSION.SDK_INT.toString(),
-                ralvorioAndroidVersion = appVersion,
-                deviceModel = Build.MODEL,
-                homeScreenState = homePrefs.getHomeScreenState(),
-                accruedEarningsInCents = accruedEarnings,
-                employerNamePlainText = employerName,
-                isNotificationsOn = notificationsOn,
-                userId = userId,
-                lastScreenContext = lastScreen,
-                isNewTransaction = false,
-                expressUserStatus = expressUserStatus,
+                osVersion = Build.VERSION.SDK_INT.toString(),
+                appVersion = appVersion,
+                model = Build.MODEL,
+                homeScreenState = homePrefs.homeScreenState,
+                availableEarningsInCents = accruedEarnings,
+                employerName = employerName,
+                isPushEnabled = notificationsOn,
+                externalId = userId,
+                screenContext = lastScreen,
+                perceptFailOver = false,
+                eeStatus = expressUserStatus,
                 cardStatus = cardStatus,
-                zendeskEmailResolution = emptyValue,
-                accountVerificationStatus = accountVerificationStatus,
-                lastAuth = loginAttempt.lastAuthenticationInstant,
-                emailEWAPaycheck = sharedPrefsRepo.getString("") ?: "",
-                tags = tags
+                skill = emptyValue,
+                accountVerification = accountVerificationStatus,
+                lastAuthenticationInstant = loginAttempt.lastAuthenticationInstant,
+                isSnwbE04 = sharedPrefsRepo.getString("") ?: "",
+                chatSpecificAdditionalTag = tags
         )
-        chatTags = serializer.serialize(chatTagObject)
+        chatTags = serializer.serialize(chatTagObject) ?: ""
         return chatTagObject
     }
 
