@@ -17,11 +17,11 @@ fun TrackingManager.trackUploadButtonPressed(
     additionalParams: Map<String, Any> = emptyMap(),
 ) = track(
     AnalyticsEvent.UserPressedButtonInBankTransactionsUpload.value,
-    mutableMapOf<String, Any>(
-        "screenName" to screenName.value,
-        "buttonName" to buttonName.value,
-        "homeScreenState" to homeSharedPrefs.homeScreenState2,
-        "homeScreenStateDescription" to homeSharedPrefs.homeScreenStateDescription2,
+    properties = mutableMapOf<String, Any>(
+        "screenName" to screenName.getValue(),
+        "buttonName" to buttonName.getValue(),
+        "homeScreenState" to homeSharedPrefs.homeScreenState,
+        "homeScreenStateDescription" to homeSharedPrefs.homeScreenStateDescription,
     ).apply { putAll(additionalParams) },
 )
 
@@ -35,9 +35,9 @@ fun TrackingManager.trackUploadScreenViewed(
     extraParams: Map<String, Any>,
 ) = track(
     AnalyticsEvent.UserViewedBankTransactionsUploadScreen.value,
-    mutableMapOf<String, Any>(
-        "screenName" to screenName.value,
-        "homeScreenState" to homeSharedPrefs.homeScreenState2,
-        "homeScreenStateDescription" to homeSharedPrefs.homeScreenStateDescription2,
+    properties = mutableMapOf<String, Any>(
+        "screenName" to screenName.getValue(),
+        "homeScreenState" to homeSharedPrefs.homeScreenState,
+        "homeScreenStateDescription" to homeSharedPrefs.homeScreenStateDescription,
     ).apply { putAll(extraParams) },
 )
