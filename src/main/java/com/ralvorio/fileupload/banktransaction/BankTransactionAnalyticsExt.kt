@@ -10,34 +10,36 @@ import com.ralvorio.tracking.models.UserViewedBankTransactionsUploadScreenParame
  * Extra entries are added after the fixed keys, so an extra named "screenName" or "buttonName"
  * replaces the fixed value. The home screen state is read from prefs on every call.
  */
-fun TrackingManager.trackUploadButtonPressed(
+fun trackUploadButtonPressed(
+    trackingManager: TrackingManager,
     screenName: ScreenName,
     buttonName: ButtonName,
     homeSharedPrefs: HomeSharedPrefs,
-    additionalParams: Map<String, Any> = emptyMap(),
-) = track(
+    additionalProperties: Map<String, Any> = emptyMap(),
+) = trackingManager.track(
     AnalyticsEvent.UserPressedButtonInBankTransactionsUpload.value,
     properties = mutableMapOf<String, Any>(
         "screenName" to screenName.getValue(),
         "buttonName" to buttonName.getValue(),
         "homeScreenState" to homeSharedPrefs.homeScreenState,
         "homeScreenStateDescription" to homeSharedPrefs.homeScreenStateDescription,
-    ).apply { putAll(additionalParams) },
+    ).apply { putAll(additionalProperties) },
 )
 
 /**
  * Same as above without a button name. Callers with nothing extra pass emptyMap(), since this
  * parameter has no default.
  */
-fun TrackingManager.trackUploadScreenViewed(
+fun trackUploadScreenViewed(
+    trackingManager: TrackingManager,
     screenName: ScreenName,
     homeSharedPrefs: HomeSharedPrefs,
-    extraParams: Map<String, Any>,
-) = track(
+    params: Map<String, Any>,
+) = trackingManager.track(
     AnalyticsEvent.UserViewedBankTransactionsUploadScreen.value,
     properties = mutableMapOf<String, Any>(
         "screenName" to screenName.getValue(),
         "homeScreenState" to homeSharedPrefs.homeScreenState,
         "homeScreenStateDescription" to homeSharedPrefs.homeScreenStateDescription,
-    ).apply { putAll(extraParams) },
+    ).apply { putAll(params) },
 )

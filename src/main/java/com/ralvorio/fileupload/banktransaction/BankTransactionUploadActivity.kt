@@ -152,7 +152,7 @@ class BankTransactionUploadActivity : AppCompatActivity(R.layout.activity_bank_t
         )
         selectFileBottomSheet.show(supportFragmentManager, null)
         val model = viewModel
-        model.trackingManager.trackUploadScreenViewed(ScreenName.ChooseFlow, model.homeSharedPrefs, emptyMap())
+        trackUploadScreenViewed(model.trackingManager, ScreenName.ChooseFlow, model.homeSharedPrefs, emptyMap())
     }
 
     override fun cancel() {
