@@ -5,7 +5,7 @@ import com.ralvorio.cashbackrewards.di.injector
 import com.ralvorio.cashbackrewards.ui.common.state.CashbackOffer
 import com.ralvorio.core.exceptions.RalvorioException
 
-class CashbackOfferDetailsViewModelInitializer(
+internal class CashbackOfferDetailsViewModelInitializer(
     private val fragment: CashbackOfferDetailsFragment,
 ) : (SavedStateHandle) -> CashbackOfferDetailsViewModel {
 

@@ -12,7 +12,7 @@ private class OnTextChanged(
     override fun invoke(value: TextFieldValue) {
         // The full TextFieldValue is stored before notifying, so selection and cursor survive in
         // state. The caller receives only the text.
-        state.value = state.value.copy(value = value)
+        state.value = state.value.copy(textFieldContent = value)
         onValueChange(value.text)
     }
 }
