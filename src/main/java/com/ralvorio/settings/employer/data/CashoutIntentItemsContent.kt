@@ -26,7 +26,7 @@ class CashoutIntentItemsContent(
 					size = DSActionTag.Size.Small,
 				),
 				state = DSActionTag.State(
-					isSelected = tagIndex == uiState.selectedItemIndex,
+					isActive = tagIndex == uiState.selectedItemIndex,
 				),
 				modifier = Modifier.padding(
 					start = 0.dp,
