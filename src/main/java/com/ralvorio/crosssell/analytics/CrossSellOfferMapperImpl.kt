@@ -13,15 +13,15 @@ class CrossSellOfferMapperImpl(private val promoCardOfferMapper: PromoCardOfferM
    * Offer text is required first, so a type without a card type yields null rather than a partial
    * Promotion.
    */
-  override fun getPromotion(crossSellType: CrossSellType): Promotion? {
+  override fun getPromotion(crossSellType: CrossSellType): Promotion<*>? {
     val offerText = getOfferText(crossSellType) ?: return null
     // The weight comes from the promo card mapper for the matching card type.
     val promoWeight =
       cardTypeFor(crossSellType)?.let { promoCardOfferMapper.getPromoWeight(it) } ?: 0.0
     return Promotion(
-      offerText = offerText,
-      offerVersion = 1,
-      promoWeight = promoWeight,
+      offerId = offerText,
+      rank = 1,
+      score = promoWeight,
       layoutId = LayoutId.FullScreenPromo,
       null,
     )
