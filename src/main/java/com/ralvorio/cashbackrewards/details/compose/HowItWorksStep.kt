@@ -56,7 +56,7 @@ fun HowItWorksStep(
             )
         }
         DS.ContentV2(properties = DSContentV2.Properties(
-                label = buildStringData(step) { },
+                label = step.buildStringData { },
             ),
         )
     }
