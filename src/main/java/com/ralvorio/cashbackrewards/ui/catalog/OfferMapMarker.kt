@@ -119,7 +119,7 @@ fun OfferMapMarker(
             }
 
             is DiscountedInfo.ReducedFuelPrice -> {
-                "${formatCents(discountInfo.offerPerGallon, true, false)}/gal"
+                "${discountInfo.offerPerGallon.formatCents(true, false)}/gal"
             }
         }
 

@@ -161,7 +161,7 @@ internal fun OfferCard(
                 label = rawData(when (val discount = offer.viewDiscountInfo) {
                     is DiscountedInfo.PercentOffGrocery -> "${formatPercent(discount.percent * 100)}% cash back"
                     is DiscountedInfo.PercentOffRestaurant -> "${formatPercent(discount.percent * 100)}% cash back"
-                    is DiscountedInfo.ReducedFuelPrice -> "Save ${formatCents(discount.offerPerGallon, true, false)}/gal on ${discount.fuelGrade.formatForDisplay()}"
+                    is DiscountedInfo.ReducedFuelPrice -> "Save ${discount.offerPerGallon.formatCents(true, false)}/gal on ${discount.fuelGrade.formatForDisplay()}"
                 }),
                 color = discoutTextColor
             )
