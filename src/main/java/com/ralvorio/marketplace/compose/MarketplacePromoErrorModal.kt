@@ -41,7 +41,7 @@ fun MarketplacePromoErrorModal(
                 DS.Header(
                     DSHeader.Properties(
                         content = DSContent.Properties(
-                            size = DSContent.Size.XXL.value,
+                            size = DSContent.Size.XXL,
                             label = resourceData(R.string.marketplace_promo_error_title),
                         ),
                     ),

@@ -19,7 +19,7 @@ fun LegalText(
 ) {
     val spacing = DS.spacing
     DS.ContentV2(properties = DSContentV2.Properties(
-            size = DSContentV2.Size.XS.value,
+            size = DSContentV2.Size.XS,
             label = rawData(text),
         ),
         modifier = modifier.padding(top = spacing.padding.large),
