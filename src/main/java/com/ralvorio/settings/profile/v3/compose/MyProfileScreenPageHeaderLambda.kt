@@ -15,7 +15,7 @@ object MyProfileScreenPageHeaderLambda {
      */
     @Composable
     operator fun invoke(ds: DS) {
-        com.ralvorio.design_system.components.shared.label.Label(
+        DS.Label(
             DSLabel.Properties(
                 resourceData(R.string.settings_profile_values_page_title)
             )
