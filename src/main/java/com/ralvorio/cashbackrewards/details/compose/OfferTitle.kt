@@ -104,7 +104,6 @@ fun OfferTitle(
                 DSContentV2.Properties(
                     description = (model.address + " \u00B7").toStringData(),
                     overrideContentColor = colorDataRaw(Color.Black, alpha = 0.68f),
-                    singleLine = false,
                 )
             )
             DS.ContentV2(

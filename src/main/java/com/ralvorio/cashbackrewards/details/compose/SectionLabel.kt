@@ -24,7 +24,6 @@ fun SectionLabel(
             size = DSContentV2.Size.Small,
             description = rawData(text),
             overrideContentColor = colorDataRaw(secondaryColor, 1f),
-            showDivider = false,
         )
     )
 }
