@@ -12,6 +12,6 @@ class WorkEmailCachedResultFlow(
     override suspend fun collect(collector: FlowCollector<Loadable<WorkEmailInformationMessage>>) {
         // Each collect call re-collects upstream; the caller receives only what the wrapping
         // collector passes on.
-        upstream.collect(WorkEmailCachedResultFlowCollector(collector))
+        upstream.collect(WorkEmailCachedResultCollector(collector))
     }
 }
