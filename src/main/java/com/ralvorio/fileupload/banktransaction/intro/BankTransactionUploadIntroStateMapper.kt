@@ -18,7 +18,7 @@ import java.time.ZonedDateTime
  * returns the requirement texts and their analytics properties.
  */
 fun HomeApiDto.toBankTransactionUploadIntroState(): Pair<List<IStyleableText>, Map<String, Any>>? {
-    val homeState = userCashOutState
+    val homeState = cashOutState
     val data = (if (homeState is UserCashOutState.Data)
         homeState.data else null) ?: return null
 
@@ -54,10 +54,10 @@ fun HomeApiDto.toBankTransactionUploadIntroState(): Pair<List<IStyleableText>, M
     // value is null.
     val employerName = userInfoData.employerName.orEmpty()
 
-    val validation1 = StyleableText.Builder(res = R.string.upload_info_add_bank_account)
+    val validation1 = StyleableText.Builder(stringRes = R.string.upload_info_add_bank_account)
         .addArgs(bankName, bankAccountLastFour)
         .build()
-    val validation2 = StyleableText.Builder(res = R.string.upload_info_provide_employer_name)
+    val validation2 = StyleableText.Builder(stringRes = R.string.upload_info_provide_employer_name)
         .addArgs(employerName)
         .build()
     val validation3 = formattedDate?.let {

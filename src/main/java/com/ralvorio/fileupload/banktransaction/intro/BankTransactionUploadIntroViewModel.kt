@@ -25,7 +25,7 @@ class BankTransactionUploadIntroViewModel @AssistedInject constructor(
 
     private var isScreenVisible: Boolean = false
     private var hasTrackedView: Boolean = false
-    private var analyticsParams: Map<String, String>? = null
+    private var analyticsParams: Map<String, Any>? = null
 
     /**
      * Each home emission refreshes analyticsParams and retries tracking. The view is logged once
