@@ -3,9 +3,9 @@ package com.ralvorio.home.view.homecardview.templates.compose
 import androidx.compose.ui.graphics.Color
 
 /**
- * Colours and border of one day box in the paycheck calendar (DayTile).
+ * Being private at top level, it is visible only inside this file.
  */
-internal data class DateBoxStyle(
+private data class DateBoxStyle(
     val backgroundColor: Color,
     val borderColor: Color,
     val textColor: Color,
