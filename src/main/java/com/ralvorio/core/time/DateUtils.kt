@@ -4,10 +4,13 @@ import android.util.Log
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
+import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
@@ -24,6 +27,30 @@ object DateUtils {
 
     /** "March 1": the display day that callers follow with its ordinal suffix. */
     val dateFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("MMMM d", Locale.US)
+
+    /** "May 1, 2024, 10:00 AM". */
+    private val dateTimeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("MMM d, yyyy, h:mm a", Locale.US)
+
+    /** The display date ("May 1, 2024"), built on first use. */
+    val formatter: Lazy<DateTimeFormatter> = lazy { monthDayYearFormatter }
+
+    /** The device's zone at the time of the call. */
+    val defaultTimeZone: TimeZone
+        get() = TimeZone.getDefault()
+
+    /** A [SimpleDateFormat] whose parse failures come back as a failed [Result] instead of a throw. */
+    class ParsingDateFormat(pattern: String, timeZone: TimeZone) : SimpleDateFormat(pattern, Locale.US) {
+        init {
+            this.timeZone = timeZone
+        }
+
+        fun tryParseWithResult(text: String): Result<Date> = runCatching { parse(text) }
+    }
+
+    fun format(timeZone: TimeZone, pattern: String): ParsingDateFormat = ParsingDateFormat(pattern, timeZone)
+
+    fun format(formatter: DateTimeFormatter, instant: Instant?, zoneId: ZoneId): String? =
+        formatInstant(formatter, instant, zoneId)
 
     fun getDateFormat(pattern: String): SimpleDateFormat = SimpleDateFormat(pattern, Locale.US)
 
@@ -52,6 +79,21 @@ object DateUtils {
     fun formatDate(date: ZonedDateTime?): String? = date?.format(monthDayYearFormatter)
 
     fun formatDate(text: String?): String? = formatDate(parseZonedDateTime(text))
+
+    /** "May 1, 2024, 10:00 AM" in the date's own zone. */
+    fun formatDateTime(date: ZonedDateTime?): String? = date?.format(dateTimeFormatter)
+
+    /** Reads [dateTime] as UTC and formats it as seen in [zoneId]. */
+    fun formatDateTime(formatter: DateTimeFormatter, dateTime: LocalDateTime?, zoneId: ZoneId): String? =
+        dateTime?.let {
+            runCatching { formatter.format(it.atOffset(ZoneOffset.UTC).atZoneSameInstant(zoneId)) }.getOrNull()
+        }
+
+    /** "May 1" for a date in the current year, "May 1, 2024" otherwise; the day as the date's own zone sees it. */
+    fun formatLocalThisYear(date: ZonedDateTime?): String? =
+        date?.let {
+            if (it.year == LocalDate.now(it.zone).year) it.format(monthDayFormatter) else it.format(monthDayYearFormatter)
+        }
 
     fun safeFormatMonthDayYear(date: ZonedDateTime?): String? = date?.format(monthDayYearFormatter)
 
