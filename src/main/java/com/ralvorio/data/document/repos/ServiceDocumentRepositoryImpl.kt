@@ -134,12 +134,12 @@ class ServiceDocumentRepositoryImpl(
                                     }
                                 }
                                 RalvoRioLetterNotices(
-                                    uuid = documentGuid,
+                                    guid = documentGuid,
                                     type = letterType,
                                     disputeType = letterDisputeType,
-                                    date = letterCreatedAt,
+                                    createdAtLocalFormatted = letterCreatedAt,
                                     claimNumber = documentClaimNumber,
-                                    isRead = isRead,
+                                    isViewed = isRead,
                                 )
                             }
                         // Dropped documents are skipped, so valid notices keep their input order.
