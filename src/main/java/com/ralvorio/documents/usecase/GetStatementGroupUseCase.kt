@@ -24,7 +24,7 @@ class GetStatementGroupUseCase @Inject constructor(
      * from the caller, not from home state.
      */
     operator fun invoke(hasDepositAccountInDeposits: Boolean): Flow<StatementGroupState> =
-        homeRepository.homeState.map { response ->
+        homeRepository.debitCardStatus.map { response ->
             val showSavingsV2Statements = shouldShowSavingsV2Statements.execute()
             when (response) {
                 is UserState.Data -> {
