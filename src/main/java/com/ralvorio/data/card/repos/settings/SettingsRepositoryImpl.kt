@@ -3,13 +3,13 @@ package com.ralvorio.data.card.repos.settings
 import com.ralvorio.core.Try
 import com.ralvorio.data.app.models.AppEvent
 import com.ralvorio.data.app.repos.AppEventRepository
-import com.ralvorio.data.card.mappers.mapUserSettingsResponseV2
+import com.ralvorio.data.card.mappers.map
 import com.ralvorio.data.card.models.CardTermsOfService
 import com.ralvorio.data.card.models.UpdateCardUserSettingsRequestV2
+import com.ralvorio.data.card.models.UserSettingsResponseV2
 import com.ralvorio.network.card.api.CardApi
 import com.ralvorio.network.card.model.UpdateCardUserSettingsV2Request
 import com.ralvorio.network.card.model.UserSettingsV2
-import com.ralvorio.network.card.model.UserSettingsV2Response
 import com.ralvorio.network.util.extensions.toTry
 
 class SettingsRepositoryImpl(
@@ -21,11 +21,11 @@ class SettingsRepositoryImpl(
         return api.putLockCard(cardId).toTry()
     }
 
-    override suspend fun getSettingsV2(): Try<*> {
-        return api.getCardUserSettingsV2().toTry().then<UserSettingsV2Response> {
-            mapUserSettingsResponseV2(this)
-        }
+    override suspend fun getSettingsV2(): Try<UserSettingsResponseV2> {
+        return api.getCardUserSettingsV2().toTry().map { map(it) }
     }
+
+    override suspend fun getUserSettings(): Try<UserSettingsResponseV2> = getSettingsV2()
 
     override suspend fun unlockCard(cardId: String): Try<*> {
         return api.putUnlockCard(cardId).toTry()
