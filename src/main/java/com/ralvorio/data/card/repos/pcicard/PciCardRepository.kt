@@ -1,5 +1,6 @@
 package com.ralvorio.data.card.repos.pcicard
 
+import com.ralvorio.core.Result
 import com.ralvorio.core.Try
 
 /**
@@ -8,4 +9,5 @@ import com.ralvorio.core.Try
 interface PciCardRepository{
     suspend fun setPinPciCardV2(cardId : String, pin : String) : Try<*>
     suspend fun setPinPciCard(cardId : String, pin : String) : Try<*>
+    suspend fun setPin(cardId : String, pin : String) : Result<Unit>
 }

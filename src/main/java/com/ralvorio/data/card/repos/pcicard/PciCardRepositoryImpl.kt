@@ -1,12 +1,13 @@
 package com.ralvorio.data.card.repos.pcicard
 
+import com.ralvorio.core.Result
 import com.ralvorio.core.Try
+import com.ralvorio.core.extensions.toResult
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.data.card.sharedprefs.CardSharedPrefs
 import com.ralvorio.network.card.api.CardApi
 import com.ralvorio.network.pcicard.api.PCICardApi
 import com.ralvorio.network.pcicard.model.PinInput
-import com.ralvorio.network.util.extensions.toTry
 
 /**
  * Holds no cached state; the user id is read from preferences on every call.
@@ -22,12 +23,13 @@ class PciCardRepositoryImpl(
         val userId = userModelPrefs.userId
         val pinInput = PinInput(pin)
 
-        return pciCardApi
-            .setPinPCICardV2(
-                cardId = cardId,
-                userId = userId,
+        return Try {
+            pciCardApi.setPinPCICardV2(
+                cardToken = cardId,
+                publicUserId = userId,
                 pinInput = pinInput
-            ).toTry().also {
+            )
+        }.also {
                 // The local pin-set flag is written only after the server accepts the PIN; a
                 // failed request leaves it unchanged.
                 if(it is Try.Success){
@@ -40,18 +42,22 @@ class PciCardRepositoryImpl(
         val userId = userModelPrefs.userId
         val pinInput = PinInput(pin)
 
-        return pciCardApi
-            .setPinPCICard(
-                cardId = cardId,
-                userId = userId,
+        return Try {
+            pciCardApi.setPinPCICard(
+                cardToken = cardId,
+                publicUserId = userId,
                 pinInput = pinInput
-            ).toTry().also {
+            )
+        }.also {
                 // Same rule as the V2 path: the flag is set only on success.
                 if(it is Try.Success){
                     updateIsPinSet(cardId)
                 }
             }
     }
+
+    override suspend fun setPin(cardId: String, pin: String): Result<Unit> =
+        setPinPciCard(cardId, pin).map { }.toResult()
 
     // Called after a successful PIN change; the card API result is not checked before storing the flag locally.
     suspend fun updateIsPinSet(cardId: String) {
