@@ -27,14 +27,14 @@ internal fun toDomainLocationType(type: CashbackOfferLocationType): DomainCashba
 internal fun toDomainCashbackOffer(offer: CashbackRewardsOffersQuery.CashbackOffer): DomainCashbackOffer {
     val locationData = offer.locationData
     return DomainCashbackOffer(
-        id = offer.offerId,
-        location = CashbackOfferLocation(
-            id = locationData.locationUuid,
-            name = locationData.locationName,
-            logoUrl = locationData.locationLogo,
-            type = toDomainLocationType(locationData.locationType),
+        offerId = offer.offerId,
+        locationData = CashbackOfferLocation(
+            locationUuid = locationData.locationUuid,
+            locationName = locationData.locationName,
+            locationLogoUrl = locationData.locationLogo,
+            locationType = toDomainLocationType(locationData.locationType),
             googlePlaceId = locationData.googlePlaceId,
-            latLon = LatLng(
+            locationLatLon = LatLng(
                 locationData.locationLatLon.latitude.toDouble(),
                 locationData.locationLatLon.longitude.toDouble()
             ),
@@ -42,7 +42,7 @@ internal fun toDomainCashbackOffer(offer: CashbackRewardsOffersQuery.CashbackOff
             locationHours = locationData.locationHours,
         ),
         offerState = offer.offerState,
-        discounts = offer.discountInfo.map { discountInfo ->
+        discountInfo = offer.discountInfo.map { discountInfo ->
             toDomainDiscountInfo(discountInfo)
         }
     )
@@ -50,7 +50,7 @@ internal fun toDomainCashbackOffer(offer: CashbackRewardsOffersQuery.CashbackOff
 
 internal fun toDomainDiscountInfo(info: CashbackRewardsOffersQuery.DiscountInfo): DomainDiscountInfo {
     return DomainDiscountInfo(
-        discountUuid = info.discountId,
+        discountId = info.discountId,
         text = info.text,
         detailText = info.detailText,
         offPerGallonCents = info.offPerGallonCents,
@@ -70,14 +70,14 @@ internal fun toDomainDiscountInfo(info: CashbackRewardsOffersQuery.DiscountInfo)
 internal fun toDomainClaimedOffer(offer: GetCashbackRewardsHistoryQuery.ClaimedOffer): DomainCashbackOffer {
     val locationData = offer.locationData
     return DomainCashbackOffer(
-        id = offer.offerId,
-        location = CashbackOfferLocation(
-            id = locationData.locationUuid,
-            name = locationData.locationName,
-            logoUrl = locationData.locationLogo,
-            type = toDomainLocationType(locationData.locationType),
+        offerId = offer.offerId,
+        locationData = CashbackOfferLocation(
+            locationUuid = locationData.locationUuid,
+            locationName = locationData.locationName,
+            locationLogoUrl = locationData.locationLogo,
+            locationType = toDomainLocationType(locationData.locationType),
             googlePlaceId = locationData.googlePlaceId,
-            latLon = LatLng(
+            locationLatLon = LatLng(
                 locationData.locationLatLon.latitude.toDouble(),
                 locationData.locationLatLon.longitude.toDouble()
             ),
@@ -105,7 +105,7 @@ internal fun toDomainClaimedOffer(offer: GetCashbackRewardsHistoryQuery.ClaimedO
             redeemExpiration = offer.offerState.redeemExpiration,
             durationCompletePurchaseSeconds = offer.offerState.durationCompletePurchaseSeconds,
         ),
-        discounts = offer.discountInfo.map { discountInfo ->
+        discountInfo = offer.discountInfo.map { discountInfo ->
             toDomainDiscountInfo(
                 CashbackRewardsOffersQuery.DiscountInfo(
                     discountId = discountInfo.discountId,
