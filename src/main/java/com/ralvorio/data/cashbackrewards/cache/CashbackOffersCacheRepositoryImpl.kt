@@ -22,7 +22,7 @@ class CashbackOffersCacheRepositoryImpl : CashbackOffersCacheRepository {
             val updatedOffers = currentCache.offers.map { offer ->
                 if (offer.offerId == offerId) {
                     offer.copy(
-                        offerState = offer.offerState.copy(state = newState)
+                        offerState = offer.offerState.copy(claimState = newState)
                     )
                 } else {
                     offer

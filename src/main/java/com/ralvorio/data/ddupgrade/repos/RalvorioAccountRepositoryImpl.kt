@@ -55,7 +55,7 @@ class RalvorioAccountRepositoryImpl(
     override suspend fun createDepositAccountV2(type: TransferType): Try<Unit> =
         api.createDepositAccountV2(
             CreateDirectDepositAccountRequest(
-                acceptedTermsAndConditions = listOf(
+                acceptedTerms = listOf(
                     RalvorioAccountAcceptedTermsType.DepositAccountAndDebitAuthorization,
                     RalvorioAccountAcceptedTermsType.ECommunicationConsent
                 ),
