@@ -88,7 +88,7 @@ class BalanceShieldRepositoryImpl(
                         contentDescription = "Page $index",
                         modifier = Modifier
                             .fillMaxWidth()
-                            .background(DS.colors.background.primary.value()),
+                            .background(DS.colors.background.primary.value),
                         contentScale = ContentScale.FillWidth,
                     )
                 }

@@ -6,6 +6,7 @@ import com.ralvorio.core.Result
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.cashbackrewards.cache.CashbackOffersCacheRepository
 import com.ralvorio.graphql.models.PutCashbackClaimMutation
+import com.ralvorio.graphql.models.type.LatLonLocationInput
 import com.ralvorio.graphql.models.type.CashbackOfferClaimState
 import com.ralvorio.graphql.models.type.CashbackOfferClaimUpdateType
 import com.ralvorio.graphql.models.type.PutCashbackClaimInput
@@ -38,7 +39,7 @@ class CashbackClaimsRepositoryImpl(
             PutCashbackClaimInput(
                 offerId = offerId,
                 claimUpdateType = CashbackOfferClaimUpdateType.CASHBACK_OFFER_CLAIM_UPDATE_TYPE_CHECKED_IN,
-                locationLatLon = Optional.presentIfNotNull(location?.let { "${it.latitude},${it.longitude}" }),
+                locationLatLon = Optional.presentIfNotNull(location?.let { LatLonLocationInput(latitude = it.latitude.toString(), longitude = it.longitude.toString()) }),
                 locationUuid = Optional.present(locationUuid),
             ),
             CashbackOfferClaimState.CASHBACK_OFFER_STATE_CHECKED_IN,
