@@ -1,5 +1,6 @@
 package com.ralvorio.data.authentication.models
 
+import com.ralvorio.data.authentication.R
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -9,7 +10,6 @@ import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.experimentationservice.retry.RetryMechanism
 import com.ralvorio.design_system.resources.stringData
 
 /**
@@ -34,7 +34,7 @@ internal data class LoginRequest(
                 DSButtonGroup.Properties(
                     listOf(
                         DSButtonGroup.Button(
-                            DSButton.Properties(stringData(RetryMechanism.kyc_continue), DSButton.Size.Large),
+                            DSButton.Properties(stringData(R.string.kyc_continue), DSButton.Size.Large),
                             DSButton.State(isEnabled),
                             DSButton.TestTags("KYC_ADDRESS_PRIMARY_CTA_TAG"),
                             onContinuePressed,

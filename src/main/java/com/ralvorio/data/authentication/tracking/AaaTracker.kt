@@ -1,5 +1,6 @@
 package com.ralvorio.data.authentication.tracking
 
+import com.ralvorio.data.authentication.R
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
@@ -13,7 +14,6 @@ import com.ralvorio.data.authentication.usecases.getauthenticateduserdata.GetAut
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.experimentationservice.retry.RetryMechanism
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.platform.services.analytics.TrackingManager
 
@@ -42,7 +42,7 @@ class AaaTracker(@JvmField val tracker: TrackingManager) {
                     listOf(
                         DSButtonGroup.Button(
                             DSButton.Properties(
-                                stringData(RetryMechanism.kyc_continue),
+                                stringData(R.string.kyc_continue),
                                 DSButton.Size.Large,
                                 DSButton.Hierarchy.Primary
                             ),
