@@ -51,7 +51,7 @@ data class RoadsideAssistanceEnrollments(
                             label = "indicator_width"
                         )
                         // The unselected color is a literal, not a design-system token.
-                        val color = if (isSelected) DS.colors.foreground.primary.value()
+                        val color = if (isSelected) DS.colors.foreground.primary.value
                         else Color(0xFFD9D9D9)
 
                         Box(

@@ -59,7 +59,7 @@ class PrivonorLeaderboardDataRepositoryImpl(
             // anything else is wrapped.
             when (e) {
                 is RalvorioException -> Try.Failure(e)
-                else -> Try.Failure(RalvorioException(throwable = e))
+                else -> Try.Failure(RalvorioException(cause = e))
             }
         }
     }
