@@ -20,10 +20,10 @@ class UnifiedPayRouterDataSourceImpl(
             // bankName is null when the institution is missing.
             wallet?.getDefaultWallet?.linkedBankAccounts?.map { linkedBankAccount ->
                 FinancialAccountModel(
-                    externalAccountId = linkedBankAccount.upbaID,
+                    id = linkedBankAccount.upbaID,
                     bankName = linkedBankAccount.financialInstitution?.name,
                     accountNumberLastFour = linkedBankAccount.accountNumberLastFour,
-                    bankAccountType = linkedBankAccount.bankAccountType.name
+                    accountType = linkedBankAccount.bankAccountType.name
                 )
             } ?: emptyList()
         }.fold(
