@@ -14,12 +14,12 @@ class DebitCardDataEventTrackerImpl @Inject constructor(
 
     override fun reportSerializationError(message: String?) {
         logging.logErrorEvent("[DebitCard: Could not serialize JSON template]",
-            mapOf("error" to message))
+            mapOf("error" to message.orEmpty()))
     }
 
     override fun reportEnrollmentError(message: String?) {
         logging.logErrorEvent("[DebitCard: Could not enroll Debit Card]",
-            mapOf("error" to message))
+            mapOf("error" to message.orEmpty()))
     }
 
     /**
@@ -27,7 +27,7 @@ class DebitCardDataEventTrackerImpl @Inject constructor(
      */
     override fun reportInvalidState(invalidState: PostDebitCardResponseModel.DebitCardIssueTypeModel) {
         logging.logErrorEvent("[DebitCard: Could not enroll Debit Card due to invalid state]",
-            mapOf("error" to invalidState.value))
+            mapOf("error" to invalidState.getValue()))
     }
 
     companion object
