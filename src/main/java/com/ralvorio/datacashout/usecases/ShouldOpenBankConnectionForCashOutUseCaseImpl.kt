@@ -17,7 +17,7 @@ class ShouldOpenBankConnectionForCashOutUseCaseImpl(
      * Opens the bank connection only for Early Pay enrollees whose bank connection is not Healthy.
      * Users who are not enrolled never get it.
      */
-    override suspend fun execute(): Boolean {
+    override suspend operator fun invoke(): Boolean {
 
         if (!isEarlyPayEnrolled()) {
             return false
@@ -30,7 +30,7 @@ class ShouldOpenBankConnectionForCashOutUseCaseImpl(
         // Reads only the first emission. Missing products or a result without data count as not
         // enrolled.
         val products = productRepository.getLoadableProducts().first()?.dataOrNull()
-        return products?.isEarlyPayEnrolled() ?: false
+        return products?.isEarlyPayEnrolled ?: false
     }
 
     private suspend fun isBankConnectionHealthy(): Boolean {
