@@ -4,8 +4,5 @@ import com.ralvorio.core.Try
 
 interface UserExternalRepository {
 
-    /**
-     * The star projection means callers can read the success value only as Any?.
-     */
-    suspend fun getExternalUser(): Try<*>
+    suspend fun isTransferBlockedByDomicile(): Try<Boolean>
 }

@@ -11,7 +11,7 @@ class UserExternalRepositoryImpl(private val userExternalApi: UserExternalApi) :
      * Resolves to false when the response's bewaEligible flag is false or absent, and passes API
      * errors through unchanged.
      */
-    override suspend fun isDomicileLocationBlocked(): Try<Boolean> {
+    override suspend fun isTransferBlockedByDomicile(): Try<Boolean> {
         val result = userExternalApi.forceRefreshDomicileLocation()
         return when (result) {
             is ApiResponse.Success -> {
