@@ -3,10 +3,10 @@ package com.ralvorio.card.screens.splitfunnelatmpin
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.network.savings.model.SavingsTipJarSettings
+import com.ralvorio.card.screens.autopay.compose.AutoPayUpsellSetUpToast
 
 internal var lambda1: @Composable () -> Unit = {
-    SavingsTipJarSettings.AutoPayUpsellSetUpToast()
+    AutoPayUpsellSetUpToast()
 }
 
 /**

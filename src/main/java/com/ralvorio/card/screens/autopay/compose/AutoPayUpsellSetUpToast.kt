@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 
 @Composable
 fun AutoPayUpsellSetUpToast() {
-  val toastState = rememberToastState(DS, DSToast.State(false))
+  val toastState = DS.rememberToastState(DSToast.State(false))
   // The Unit key runs this once when the toast enters composition, not on every recomposition.
   LaunchedEffect(Unit) {
     // Show the toast after a short delay
@@ -23,9 +23,9 @@ fun AutoPayUpsellSetUpToast() {
   }
   DS.Toast(properties =
       DSToast.Properties(
-        title = resourceData(R.string.autopay_setup_snackbar),
+        label = resourceData(R.string.autopay_setup_snackbar),
       ),
     state = toastState.value,
-    onDismissRequest = { toastState.value = DSToast.State(false) }
+    onDismiss = { toastState.value = DSToast.State(false) }
   )
 }
