@@ -5,7 +5,8 @@ package com.ralvorio.card.screens.autopay.upsell.oldterms.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.network.savings.model.SavingsTipJarSettings
+import androidx.compose.runtime.Composable
+import com.ralvorio.card.screens.autopay.compose.AutoPayUpsellSetUpToast
 
 /**
  * The toast takes no arguments besides the composer, so the captured changed value is the only
@@ -18,6 +19,8 @@ public final class AutoPayUpsellSetUpToastLambda1(
 		composer: Composer,
 		changedFlags: Int,
 	): Unit {
-		SavingsTipJarSettings.AutoPayUpsellSetUpToast(composer, updateChangedFlags(changed or 1))
+		val toast: @Composable () -> Unit = { AutoPayUpsellSetUpToast() }
+		@Suppress("UNCHECKED_CAST")
+		(toast as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
 	}
 }
