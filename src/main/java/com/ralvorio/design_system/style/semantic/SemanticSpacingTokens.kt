@@ -66,6 +66,7 @@ object SemanticSpacingTokens {
         // The gap between a control and its label, and the vertical padding of that label.
         val itemSpacing: Dp get() = xs
         val contentPadding: Dp get() = xxs
+        val horizontal: Dp get() = medium
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
