@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.earnincardpinsetup
 
 import androidx.compose.runtime.Composable
-import com.ralvorio.card.screens.autopay.compose.upsellSetUpToast
+import com.ralvorio.card.screens.autopay.compose.AutoPayUpsellSetUpToast
 import com.ralvorio.card.screens.cardactivation.compose.RalvoRioCardActivatedToast
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
@@ -11,7 +11,7 @@ import com.ralvorio.design_system.theme.DesignSystemTheme
  */
 private val themedAutoPayUpsellToastLambda: @Composable () -> Unit = {
     DS.DesignSystemTheme {
-        upsellSetUpToast()
+        AutoPayUpsellSetUpToast()
     }
 }
 

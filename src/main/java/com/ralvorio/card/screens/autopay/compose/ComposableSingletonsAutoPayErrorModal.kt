@@ -11,7 +11,7 @@ import com.ralvorio.design_system.theme.DS
  */
 internal val composableLambda: @Composable () -> Unit = {
     DS.renderContent(
-        props = DSContent.Properties(
+        properties = DSContent.Properties(
             label = null,
             description = resourceData(2131955340)
         )
