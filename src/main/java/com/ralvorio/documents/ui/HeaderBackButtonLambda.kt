@@ -27,7 +27,7 @@ class HeaderBackButtonLambda(val onClick: () -> Unit) {
                 ),
             ),
             onClick = onClick,
-            localState = DSIconButton.State(),
+            state = DSIconButton.State(),
         )
     }
 }

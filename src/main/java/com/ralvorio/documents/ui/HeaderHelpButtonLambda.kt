@@ -27,7 +27,7 @@ class HeaderHelpButtonLambda(val onClick: () -> Unit) {
                 ),
             ),
             onClick = onClick,
-            localState = DSIconButton.State(),
+            state = DSIconButton.State(),
         )
     }
 }

@@ -6,7 +6,7 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.d
+import androidx.compose.ui.res.stringResource
 
 object PageHeaderLambda {
     @Composable
@@ -15,7 +15,7 @@ object PageHeaderLambda {
         // is passed here.
         DS.Label(
             properties = DSLabel.Properties(
-                stringData = rawData(d(R.string.document_center_label))
+                stringData = rawData(stringResource(R.string.document_center_label))
             )
         )
     }
