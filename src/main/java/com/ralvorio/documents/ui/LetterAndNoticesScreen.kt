@@ -68,7 +68,7 @@ fun LetterAndNoticesScreen(
             // Only the empty and content states pass onCloseIconClick to their header.
             DocumentCenterEmptyScreen(
                 title = stringResource(R.string.letter_and_notices_documents_title),
-                text = rawData(stringResource(R.string.letter_and_notices_no_documents)),
+                data = rawData(stringResource(R.string.letter_and_notices_no_documents)),
                 onCloseIconClick = onCloseIconClick,
             )
         }

@@ -70,8 +70,8 @@ fun StatementSelectionScreen(
             // acts like the back button.
             DocumentCenterEmptyScreen(
                 title = title,
-                message = resourceData(R.string.document_center_no_statement_title),
-                onModalCancelClicked = onCloseIconClick
+                data = resourceData(R.string.document_center_no_statement_title),
+                onCloseIconClick = onCloseIconClick
             )
         }
         is StatementsSelectionViewState.Error -> {

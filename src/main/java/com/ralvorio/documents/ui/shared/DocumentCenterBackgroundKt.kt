@@ -1,6 +1,5 @@
 package com.ralvorio.documents.ui.shared
 
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -25,7 +24,7 @@ fun DocumentCenterBackground(
             .fillMaxWidth(1f),
     ) {
         ListHeader(title, onCloseIconClick)
-        divider(DS, Modifier.height(DS.spacing.divider.size))
+        DS.divider()
         content()
     }
 }

@@ -17,7 +17,7 @@ import com.ralvorio.design_system.theme.DS
 @Composable
 fun DocumentCenterEmptyScreen(
     title: String,
-    data:StringData?,
+    data: StringData,
     onCloseIconClick: () -> Unit
 ) {
     DocumentCenterBackground(
@@ -30,7 +30,6 @@ fun DocumentCenterEmptyScreen(
             modifier = Modifier.fillMaxWidth().fillMaxHeight().wrapContentSize(Alignment.Center),
             horizontalAlignment = Alignment.Start
         ) {
-            // data may be null and is passed to the label as is.
             DS.Label(properties = DSLabel.Properties(data))
         }
     }
