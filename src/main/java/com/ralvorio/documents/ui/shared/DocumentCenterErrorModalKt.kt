@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.G0
 
 /**
  * primaryAction defaults to null but secondaryAction has no default, so callers must always pass
@@ -22,17 +21,17 @@ fun DocumentCenterErrorModal(
     // The close handler is fixed and remembered here rather than taken from the caller.
     DocumentCenterBackground(
         title = title,
-        onCloseIconClick = remember { G0(19) },
+        onCloseIconClick = remember { {} },
         content = {
             Box(
                 Modifier
                     .fillMaxSize(1f),
             ) {
                 RenderErrorModal(
-                    modalTitle = modalTitle,
-                    modalDescription = modalDescription,
-                    primaryAction = primaryAction,
-                    secondaryAction = secondaryAction,
+                    title = modalTitle,
+                    description = modalDescription,
+                    onPrimaryClick = primaryAction,
+                    onSecondaryClick = secondaryAction,
                 )
             }
         },

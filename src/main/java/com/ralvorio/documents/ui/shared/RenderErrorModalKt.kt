@@ -69,18 +69,18 @@ fun RenderErrorModal(
     }
     // The title goes into the tile header and the description into the body. onDismissRequest does
     // nothing, so only a button click changes the state here.
-    com.ralvorio.design_system.components.containers.modal.Modal(
+    DS.Modal(
         properties = DSModal.Properties(
             tileProperties = DSTile.Properties(
-                headerProperties = DSHeader.Properties(
+                header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
-                        headingLevel = DSContent.Size.Large,
+                        size = DSContent.Size.Large,
                         label = rawData(title)
                     )
                 ),
                 footer = DSTile.Footer(
-                    buttonGroupProperties = DSButtonGroup.Properties(buttons = buttons, true, true)
+                    properties = DSButtonGroup.Properties(buttons = buttons, vertical = true, stretched = true)
                 )
             )
         ),
@@ -93,6 +93,6 @@ fun RenderErrorModal(
                 )
             )
         },
-        onDismissRequest = {}
+        onDismiss = {}
     )
 }
