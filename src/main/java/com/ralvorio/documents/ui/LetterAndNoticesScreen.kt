@@ -35,7 +35,7 @@ import com.ralvorio.documents.ui.shared.RenderErrorModal
 import com.ralvorio.documents.viewmodel.LettersAndNoticesViewModel
 
 @Composable
-fun LetterAndNoticesScreen(
+internal fun LetterAndNoticesScreen(
     viewModel: LettersAndNoticesViewModel,
     onRowClicked: (RalvoRioLetterNotices) -> Unit,
     onModalRetryClicked: () -> Unit,
@@ -193,7 +193,7 @@ fun RenderContent(
     onCloseIconClick: () -> Unit,
 ) {
     DocumentCenterBackground(
-        onBack = onCloseIconClick,
+        onCloseIconClick = onCloseIconClick,
         title = stringResource(R.string.letter_and_notices_documents_title),
     ) {
         LazyColumn(modifier = Modifier.fillMaxWidth(1f)) {
@@ -217,13 +217,13 @@ fun RenderError(
 ) {
     // The header back action does nothing here. The screen can be left only through the modal's
     // retry or cancel callbacks.
-    DocumentCenterBackground(onBack = {}, title = stringResource(R.string.letter_and_notices_documents_title)) {
+    DocumentCenterBackground(onCloseIconClick = {}, title = stringResource(R.string.letter_and_notices_documents_title)) {
         Box(modifier = Modifier.fillMaxHeight(1f)) {
             RenderErrorModal(
                 title = "Error",
                 description = stringResource(R.string.letters_and_notices_get_data_error),
-                onRetryClick = onRetryClick,
-                onCancelClick = onCancelClick,
+                onPrimaryClick = onRetryClick,
+                onSecondaryClick = onCancelClick,
             )
         }
     }
@@ -234,11 +234,11 @@ fun RenderLoading() {
     // The header back action also does nothing while loading. The screen has no exit until another
     // state arrives.
     DocumentCenterBackground(
-        onBack = {},
+        onCloseIconClick = {},
         title = stringResource(R.string.letter_and_notices_documents_title),
         content = {
             Box(modifier = Modifier.fillMaxSize()) {
-                loader()
+                LoaderLambda()
             }
         },
     )

@@ -32,7 +32,7 @@ fun RenderContent(
             content = {
                 items(statementGroups.size) { index ->
                     val group = statementGroups[index]
-                    LetterNoticeItem(title = group.value, onRowClicked = { onRowClicked(group) })
+                    LetterNoticeItem(rowLabel = group.value, onRowClicked = { onRowClicked(group) })
                     DS.divider()
                 }
             }
@@ -75,7 +75,7 @@ fun StatementGroupScreen(
                 stringResource(R.string.bank_statements_screen_title),
                 stringResource(R.string.bank_statement_group_error_modal_description),
                 stringResource(R.string.bank_statement_group_error_modal_cta),
-                onModalCancelClicked = onErrorDismiss,
+                secondaryAction = onErrorDismiss,
             )
         }
         is StatementGroupState.Loading -> {

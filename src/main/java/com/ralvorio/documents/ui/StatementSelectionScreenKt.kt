@@ -35,7 +35,7 @@ fun RenderContent(
             content = {
                 items(notices.size) { index ->
                     val meta = notices[index]
-                    LetterNoticeItem(title = meta.name, onRowClicked = { onRowClicked(meta) })
+                    LetterNoticeItem(rowLabel = meta.name, onRowClicked = { onRowClicked(meta) })
                     DS.divider()
                 }
             }
@@ -44,7 +44,7 @@ fun RenderContent(
 }
 
 @Composable
-fun StatementSelectionScreen(
+internal fun StatementSelectionScreen(
     onRowClicked: (RalvoRioStatementMeta) -> Unit,
     viewModel: StatementsSelectionViewModel,
     onCloseIconClick: () -> Unit,

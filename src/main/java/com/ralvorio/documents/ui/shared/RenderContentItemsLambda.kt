@@ -20,12 +20,12 @@ internal class RenderContentItemsLambda(
         // index must lie within groups, or this throws IndexOutOfBoundsException.
         val item = groups[index]
         LetterNoticeItem(
-            name = item.value,
-            onClick = remember(onRowClicked, item) { DocumentCenterClickHandler(onRowClicked, item, 2) },
+            rowLabel = item.value,
+            onRowClicked = remember(onRowClicked, item) { DocumentCenterClickHandler(onRowClicked, item, 2) }::invoke,
         )
         // No divider after the last row.
         if (index != groups.size - 1) {
-            divider(DS)
+            DS.divider()
         }
     }
 }
