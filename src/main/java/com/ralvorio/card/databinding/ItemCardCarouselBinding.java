@@ -1,5 +1,6 @@
 package com.ralvorio.card.databinding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,5 +40,13 @@ public final class ItemCardCarouselBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemCardCarouselBinding bind(@NonNull View view) {
+    return new ItemCardCarouselBinding((ConstraintLayout) view,
+        (ImageView) view.findViewById(com.ralvorio.card.R.id.main_animation),
+        (TextView) view.findViewById(com.ralvorio.card.R.id.sub_title),
+        (TextView) view.findViewById(com.ralvorio.card.R.id.title));
   }
 }
