@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 public final class DialogTocBinding implements ViewBinding {
 
+    private final ConstraintLayout rootView;
+
   public final CTAButton actionButton;
 
   public final TextView bodyText;
@@ -35,6 +37,7 @@ public final class DialogTocBinding implements ViewBinding {
       TextView titleText, TextView bodyText, ProgressBar progressBar,
       TextView subtitleText, CTAButton actionButton, TextView captionText, TextView noteText,
       TextView footerText, ImageView iconImage) {
+        this.rootView = rootLayout;
     this.actionButton = actionButton;
     this.bodyText = bodyText;
     this.captionText = captionText;
@@ -100,4 +103,9 @@ public final class DialogTocBinding implements ViewBinding {
     String str = view.getResources().getResourceName(i);
     throw new NullPointerException("Missing required view with ID: ".concat(str));
   }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

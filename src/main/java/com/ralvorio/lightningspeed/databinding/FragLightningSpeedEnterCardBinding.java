@@ -10,12 +10,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.davemorrissey.labs.subscaleview.R;
+import com.ralvorio.lightningspeed.R;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.ui.widgets.AlphaTouchImageView;
 import androidx.viewbinding.ViewBindings;
 
 public final class FragLightningSpeedEnterCardBinding implements ViewBinding {
+
+  private final ConstraintLayout rootView;
 
   public final IncludeLightningSpeedEmptyCardBinding emptyCard;
 
@@ -44,6 +46,7 @@ public final class FragLightningSpeedEnterCardBinding implements ViewBinding {
       IncludeLightningSpeedExistingCardBinding existingCard, AlphaTouchImageView closeButton,
       TextView titleText, AlphaTouchImageView backButton, ImageView logoImage,
       ConstraintLayout containerLayout, ScrollView scrollView) {
+    this.rootView = rootLayout;
     this.enterButton = enterButton;
     this.contentLayout = contentLayout;
     this.emptyCard = emptyCard;
@@ -118,5 +121,10 @@ public final class FragLightningSpeedEnterCardBinding implements ViewBinding {
     // bind().
     String str = view.getResources().getResourceName(i);
     throw new NullPointerException("Missing required view with ID: ".concat(str));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

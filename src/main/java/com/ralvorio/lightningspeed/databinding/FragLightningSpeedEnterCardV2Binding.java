@@ -12,6 +12,8 @@ import com.stripe.android.view.CardInputWidget;
 
 public final class FragLightningSpeedEnterCardV2Binding implements ViewBinding {
 
+    private final ScrollView rootView;
+
   public final CardInputWidget cardInput;
 
   public final TextView firstText;
@@ -33,6 +35,7 @@ public final class FragLightningSpeedEnterCardV2Binding implements ViewBinding {
   private FragLightningSpeedEnterCardV2Binding(ScrollView rootScrollView, CTAButton primaryButton, CardInputWidget cardInput,
       TextView firstText, TextView secondText, TextView thirdText,
       ScrollView scrollView, CTAButton secondaryButton) {
+        this.rootView = rootScrollView;
     this.primaryButton = primaryButton;
     this.cardInput = cardInput;
     this.firstText = firstText;
@@ -76,4 +79,9 @@ public final class FragLightningSpeedEnterCardV2Binding implements ViewBinding {
     String str = view.getResources().getResourceName(i);
     throw new NullPointerException("Missing required view with ID: ".concat(str));
   }
+
+    @Override
+    public ScrollView getRoot() {
+        return rootView;
+    }
 }

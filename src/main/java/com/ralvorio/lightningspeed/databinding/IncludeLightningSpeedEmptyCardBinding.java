@@ -67,4 +67,9 @@ public final class IncludeLightningSpeedEmptyCardBinding implements ViewBinding 
     String str = view.getResources().getResourceName(i);
     throw new NullPointerException("Missing required view with ID: ".concat(str));
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
 }

@@ -15,6 +15,8 @@ import com.plaid.link.R;
  */
 public final class FragExpressStatementBottomSheetBinding implements ViewBinding {
 
+    private final ConstraintLayout rootView;
+
     public final AlphaTouchImageView closeButton;
 
     private FragExpressStatementBottomSheetBinding(
@@ -23,6 +25,7 @@ public final class FragExpressStatementBottomSheetBinding implements ViewBinding
         AlphaTouchImageView closeButton,
         TextView title
     ) {
+        this.rootView = rootView;
         this.closeButton = closeButton;
     }
 
@@ -53,5 +56,10 @@ public final class FragExpressStatementBottomSheetBinding implements ViewBinding
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

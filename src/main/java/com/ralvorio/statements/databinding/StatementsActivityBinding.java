@@ -12,10 +12,18 @@ import com.ralvorio.core.design.widgets.RalvorioToolbar;
  */
 public final class StatementsActivityBinding implements ViewBinding {
 
+    private final LinearLayout rootView;
+
     private StatementsActivityBinding(
         LinearLayout rootView,
         FrameLayout container,
         RalvorioToolbar toolbar
     ) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }
