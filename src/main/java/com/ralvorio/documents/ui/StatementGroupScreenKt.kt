@@ -41,7 +41,7 @@ fun RenderContent(
 }
 
 @Composable
-fun StatementGroupScreen(
+internal fun StatementGroupScreen(
     onRowClicked: (RalvoRioStatementGroup) -> Unit,
     onCloseIconClick: () -> Unit,
     viewModel: StatementGroupViewModel,

@@ -98,7 +98,7 @@ internal fun AddDebitCardContent(
                         icon = DSIcon.Properties(
                             size = DSIcon.Size.Medium,
                             context = Context.Standalone,
-                            icon = DSIcons.General.Close
+                            icon = DSIcons.General.xClose
                         ),
                         iconColorOverride = IconColorOverride.AssetColor
                     ),

@@ -12,6 +12,6 @@ fun DS.DebitCardSheetTitle() {
     // The tag string is fixed, so anything that looks this title up by tag must match it exactly.
     Label(
         properties = DSLabel.Properties(resourceData(R.string.debit_card_information_modal_title)),
-        tags = DSLabel.TestTags("moreInfoBottomSheetTitle")
+        testTags = DSLabel.TestTags("moreInfoBottomSheetTitle")
     )
 }

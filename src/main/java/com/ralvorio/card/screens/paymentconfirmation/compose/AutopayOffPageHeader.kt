@@ -15,7 +15,7 @@ internal fun DS.AutopayOffPageHeader() {
 	renderContent(
 		properties = DSContent.Properties(
 			alignment = DSLabel.Alignment.Center,
-			label = R.string.payment_confirmation_autopay_off_page_header.resourceData,
+			label = R.string.payment_confirmation_autopay_off_page_header.resourceData(),
 		),
 	)
 }
