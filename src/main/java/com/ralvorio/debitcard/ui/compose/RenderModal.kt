@@ -54,7 +54,7 @@ fun RenderModal(
                 )
             ),
         ),
-        state = rememberModalState(designSystem = DS, initialState = DSModal.State(showing = true)).value,
+        state = DS.rememberModalState(DSModal.State(showing = true)).value,
         content = {
             DS.ContentV2(properties = DSContentV2.Properties(
                     label = message,
