@@ -1,5 +1,6 @@
 package com.ralvorio.card.databinding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -67,5 +68,19 @@ public final class FragmentPaymentSummaryBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentPaymentSummaryBinding bind(@NonNull View view) {
+    return new FragmentPaymentSummaryBinding((ConstraintLayout) view,
+        (TextView) view.findViewById(com.ralvorio.card.R.id.confirm_payment_text),
+        (CTAButton) view.findViewById(com.ralvorio.card.R.id.main_button),
+        (TextView) view.findViewById(com.ralvorio.card.R.id.pay_from),
+        (TextView) view.findViewById(com.ralvorio.card.R.id.pay_from_prompt),
+        (TextView) view.findViewById(com.ralvorio.card.R.id.pay_to_account),
+        (TextView) view.findViewById(com.ralvorio.card.R.id.pay_to_prompt),
+        (TextView) view.findViewById(com.ralvorio.card.R.id.payment_amount),
+        (TextView) view.findViewById(com.ralvorio.card.R.id.payment_date),
+        (TextView) view.findViewById(com.ralvorio.card.R.id.payment_date_prompt));
   }
 }
