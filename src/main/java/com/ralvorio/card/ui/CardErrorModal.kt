@@ -26,7 +26,7 @@ fun CardErrorModalContent(
                 context = DSHeader.Context.Standalone,
                 content = DSContent.Properties(
                     size = DSContent.Size.Large,
-                    label = R.string.card_onboarding_something_went_wrong.resourceData,
+                    label = R.string.card_onboarding_something_went_wrong.resourceData(),
                 )
             ),
             footer = DSTile.Footer(
@@ -34,7 +34,7 @@ fun CardErrorModalContent(
                     buttons = listOf(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                label = R.string.general_error_ok.resourceData,
+                                label = R.string.general_error_ok.resourceData(),
                             ),
                             state = DSButton.State(),
                             onClick = onDismissRequest

@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.flows.upgradeflow
 
 import androidx.compose.runtime.Composable
-import com.ralvorio.network.express.model.AutoPayUpsellSetUpToast
+import com.ralvorio.card.screens.autopay.compose.AutoPayUpsellSetUpToast
 import config.DispatchKeys
 
 /** Composable content that renders the AutoPay upsell set-up toast. */

@@ -11,7 +11,7 @@ import com.ralvorio.design_system.theme.DS
 internal fun DS.PaymentConfirmationPageHeader() {
 	// UI tests can find this header by its test tag, so renaming the string breaks those lookups.
 	Label(
-		properties = DSLabel.Properties(stringData = R.string.payment_confirmation_header.resourceData),
-		testTag = DSLabel.TestTags("PAYMENT_CONFIRMATION_HEADER_TITLE"),
+		properties = DSLabel.Properties(stringData = R.string.payment_confirmation_header.resourceData()),
+		testTags = DSLabel.TestTags("PAYMENT_CONFIRMATION_HEADER_TITLE"),
 	)
 }
