@@ -35,7 +35,7 @@ fun ErrorModal(showDialog: Boolean, onDismiss: () -> Unit) {
             ),
           footer =
             DSTile.Footer(
-              content =
+              properties =
                 DSButtonGroup.Properties(
                   listOf(
                     DSButtonGroup.Button(

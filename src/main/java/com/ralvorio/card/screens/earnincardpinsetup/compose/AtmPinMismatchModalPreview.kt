@@ -12,6 +12,6 @@ fun AtmPinMismatchModalPreview() {
 
     AtmPinMismatchModal(
         state,
-        onClick = {},
+        onDismiss = {},
     )
 }

@@ -8,5 +8,5 @@ import com.ralvorio.card.screens.activation.splitfunnel.compose.SplitFunnelError
 internal fun ErrorModalContent(activity: CardUpgradeFlowActivity) {
     // Keyed on the activity, so recompositions reuse one lambda unless the activity changes.
     val onDismiss = remember(activity) { { activity.finish() } }
-    SplitFunnelErrorModal(onDismiss = onDismiss)
+    SplitFunnelErrorModal(dismissClick = onDismiss)
 }

@@ -11,7 +11,7 @@ import com.ralvorio.design_system.theme.DS
 fun DS.ManageAutopayScreenTitle() {
   // The test tag is the fixed string "manage-card-title". It does not follow the resource name.
   Label(
-    label = DSLabel.Properties(resourceData(R.string.manage_autopay)),
+    properties = DSLabel.Properties(resourceData(R.string.manage_autopay)),
     testTags = DSLabel.TestTags("manage-card-title")
   )
 }
