@@ -28,10 +28,10 @@ internal class WaitlistPageHeaderCloseButton(
                 hierarchy = DSButton.Hierarchy.Tertiary,
                 icon = DSIcon.Properties(
                     context = Context.Standalone,
-                    icon = DSIcons.General.XClose,
+                    icon = DSIcons.General.xClose,
                     tintColor = ds.colors.foreground.inverse.secondary,
                 ),
-                colorOverride = IconColorOverride.AssetColor,
+                iconColorOverride = IconColorOverride.AssetColor,
             ),
             state = DSIconButton.State(),
             onClick = { onInteractionEvent(WaitlistDashboardInteractionEvent.OnCloseClicked) },

@@ -23,7 +23,7 @@ class DebitCardResultAcknowledger(
         overlay: E29OnboardingDebitCardInputScreenState.DebitCardResultOverlay,
     ) = onResult(
         E29DebitCardInputInteraction.AcknowledgeDebitCardResult(
-            issueType = issueType,
+            debitCardType = issueType,
             overlay = overlay
         )
     )
