@@ -35,7 +35,7 @@ fun RenderContent(
             content = {
                 items(notices.size) { index ->
                     val meta = notices[index]
-                    LetterNoticeItem(title = meta.name, onRowClicked = { onRowClicked(meta) })
+                    LetterNoticeItem(rowLabel = meta.name, onRowClicked = { onRowClicked(meta) })
                     DS.divider()
                 }
             }
@@ -44,7 +44,7 @@ fun RenderContent(
 }
 
 @Composable
-fun StatementSelectionScreen(
+internal fun StatementSelectionScreen(
     onRowClicked: (RalvoRioStatementMeta) -> Unit,
     viewModel: StatementsSelectionViewModel,
     onCloseIconClick: () -> Unit,
@@ -70,8 +70,8 @@ fun StatementSelectionScreen(
             // acts like the back button.
             DocumentCenterEmptyScreen(
                 title = title,
-                message = resourceData(R.string.document_center_no_statement_title),
-                onModalCancelClicked = onCloseIconClick
+                data = resourceData(R.string.document_center_no_statement_title),
+                onCloseIconClick = onCloseIconClick
             )
         }
         is StatementsSelectionViewState.Error -> {

@@ -68,6 +68,7 @@ object SemanticSpacingTokens {
         val contentPadding: Dp get() = xxs
         /** The screen's horizontal margin on this scale: xl, the same 24dp as x.standalone. */
         val screenHorizontal: Dp get() = xl
+        val horizontal: Dp get() = medium
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
