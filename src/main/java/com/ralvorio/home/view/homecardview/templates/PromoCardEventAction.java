@@ -7,7 +7,6 @@ import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -62,7 +61,7 @@ public final class PromoCardEventAction implements Function0 {
                 break;
             }
             case 7: {
-                this.binderListener.onCardsLoaded(EmptyMap.INSTANCE);
+                this.binderListener.onCardsLoaded(MapsKt.emptyMap());
                 break;
             }
             case 8: {
@@ -92,12 +91,12 @@ public final class PromoCardEventAction implements Function0 {
                 break;
             }
             case 14: {
-                this.binderListener.onCardsLoaded(EmptyMap.INSTANCE);
+                this.binderListener.onCardsLoaded(MapsKt.emptyMap());
                 break;
             }
             // Out-of-range indexes, negatives included, are treated as a plain successful load.
             default: {
-                this.binderListener.onCardsLoaded(EmptyMap.INSTANCE);
+                this.binderListener.onCardsLoaded(MapsKt.emptyMap());
                 break;
             }
         }
