@@ -26,7 +26,6 @@ import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.toAnnotatedStringData
-import com.ralvorio.design_system.resources.toClickableStringData
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.resources.withClickableSpan
 import com.ralvorio.design_system.theme.DS
@@ -83,9 +82,9 @@ internal fun HomeAlertCardContent(
                     val titleData = if (linkText != null && onLinkClick != null) {
                         titleText.withClickableSpan(
                             linkText,
-                            SpanStyle(color = DS.colors.content.link.primary.toColor()),
+                            SpanStyle(color = DS.colors.content.interactive.enable.toColor()),
                             onLinkClick
-                        ).toClickableStringData()
+                        )
                     } else {
                         titleText.toAnnotatedStringData()
                     }
@@ -102,7 +101,7 @@ internal fun HomeAlertCardContent(
                 onDismissClick?.let {
                     DS.IconButton(
                         properties = DSIconButton.Properties(
-                            icon = DSIcon.Properties(icon = DSIcons.General.close),
+                            icon = DSIcon.Properties(icon = DSIcons.General.xClose),
                             size = DSButton.Size.Small,
                             hierarchy = DSButton.Hierarchy.Tertiary
                         ),
