@@ -19,7 +19,7 @@ sealed class HeroCardModel : LevelUpCardModel {
     }
 
     object Error : HeroCardModel(), LevelUpCardModel.Error {
-        val placeholderText: StyleableText = buildStyleableText("$--")
+        val placeholderText: StyleableText = "$--".buildStyleableText()
 
         override fun isSameCardAs(model: LevelUpCardModel): Boolean = model is Error
     }

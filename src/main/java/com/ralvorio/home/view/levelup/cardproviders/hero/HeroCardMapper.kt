@@ -30,12 +30,12 @@ class HeroCardMapper(
 
     /**
      * True only when max boost is enabled and the model's homeState equals the configured
-     * enterpriseList value.
+     * employerMaxBoostRequestHomeStates value.
      */
     fun isMaxBoostCard(homeComponentModel: HeroComponentModel): Boolean {
-        // Short-circuits, so enterpriseList is not read when max boost is disabled.
+        // Short-circuits, so employerMaxBoostRequestHomeStates is not read when max boost is disabled.
         val isEnabled =
-            maxBoostConfigVar.isMaxBoostEnabled && homeComponentModel.homeState == maxBoostConfigVar.enterpriseList
+            maxBoostConfigVar.employerMaxBoostEnabled && homeComponentModel.homeState == maxBoostConfigVar.employerMaxBoostRequestHomeStates
 
         return isEnabled
     }
