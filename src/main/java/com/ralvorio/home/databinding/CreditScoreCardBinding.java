@@ -33,4 +33,9 @@ public final class CreditScoreCardBinding implements ViewBinding {
     }
     return new CreditScoreCardBinding(cardView, cardView, composeView);
   }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
+  }
 }

@@ -121,4 +121,9 @@ public final class FragmentLevelUpBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
 }

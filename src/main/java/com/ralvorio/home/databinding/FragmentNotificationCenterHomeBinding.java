@@ -11,6 +11,15 @@ import androidx.viewbinding.ViewBinding;
  * outside it.
  */
 public final class FragmentNotificationCenterHomeBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   private FragmentNotificationCenterHomeBinding(ConstraintLayout rootView, FrameLayout fragmentContainerView,
-      ProgressBar progressBar) {}
+      ProgressBar progressBar) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

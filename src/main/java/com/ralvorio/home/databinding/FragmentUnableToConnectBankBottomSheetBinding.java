@@ -16,6 +16,8 @@ import com.plaid.link.R;
  * returns.
  */
 public final class FragmentUnableToConnectBankBottomSheetBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final CTAButton primaryButton;
 
   public final ImageView closeButton;
@@ -25,6 +27,7 @@ public final class FragmentUnableToConnectBankBottomSheetBinding implements View
   private FragmentUnableToConnectBankBottomSheetBinding(ConstraintLayout rootView,
       TextView titleView, CTAButton primaryButton, ImageView closeButton,
       CTAButton secondaryButton) {
+    this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.closeButton = closeButton;
     this.secondaryButton = secondaryButton;
@@ -65,5 +68,10 @@ public final class FragmentUnableToConnectBankBottomSheetBinding implements View
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -33,4 +33,9 @@ public final class ViewAdCardBinding implements ViewBinding {
     }
     return new ViewAdCardBinding(cardView, cardView, contentFrame);
   }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
+  }
 }

@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
  * Binding that inflates its own layout into the given AdView.
  */
 public final class ViewAdCardTypeABinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final TextView titleView;
 
   public final ImageView iconView;
@@ -23,6 +25,7 @@ public final class ViewAdCardTypeABinding implements ViewBinding {
 
   private ViewAdCardTypeABinding(ConstraintLayout rootView, TextView titleView,
       ImageView iconView, TextView subtitleView) {
+    this.rootView = rootView;
     this.titleView = titleView;
     this.iconView = iconView;
     this.subtitleView = subtitleView;
@@ -63,5 +66,10 @@ public final class ViewAdCardTypeABinding implements ViewBinding {
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -39,4 +39,8 @@ public final class ActivityNotificationCenterInterceptsBinding implements ViewBi
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

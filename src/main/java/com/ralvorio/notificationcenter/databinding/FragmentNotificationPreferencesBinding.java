@@ -12,6 +12,8 @@ import com.ralvorio.core.design.widgets.RalvorioToolbar;
 import androidx.viewbinding.ViewBindings;
 
 public final class FragmentNotificationPreferencesBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final RecyclerView recyclerView;
     public final ScrollView scrollView;
     public final ProgressBar progressBar;
@@ -23,6 +25,7 @@ public final class FragmentNotificationPreferencesBinding implements ViewBinding
      * and toolbar are kept.
      */
     private FragmentNotificationPreferencesBinding(ConstraintLayout constraintLayout, NotificationPreferenceUpsellBannerBinding notificationPreferenceUpsellBannerBinding, RecyclerView recyclerView2, ScrollView scrollView2, ProgressBar progressBar2, RalvorioToolbar ralvorioToolbar) {
+    this.rootView = constraintLayout;
         this.upsellBanner = notificationPreferenceUpsellBannerBinding;
         this.recyclerView = recyclerView2;
         this.scrollView = scrollView2;
@@ -62,4 +65,8 @@ public final class FragmentNotificationPreferencesBinding implements ViewBinding
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -11,6 +11,8 @@ import com.appboy.R;
 import androidx.viewbinding.ViewBindings;
 
 public final class NotificationPreferenceListCellBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final TextView detailView;
     public final SwitchCompat primarySwitch;
     public final SwitchCompat secondarySwitch;
@@ -23,6 +25,7 @@ public final class NotificationPreferenceListCellBinding implements ViewBinding 
      * ConstraintLayout root is not stored.
      */
     private NotificationPreferenceListCellBinding(ConstraintLayout constraintLayout, TextView textView, SwitchCompat switchCompat, TextView textView2, SwitchCompat switchCompat2, TextView textView3, TextView textView4) {
+    this.rootView = constraintLayout;
         this.titleView = textView;
         this.primarySwitch = switchCompat;
         this.subtitleView = textView2;
@@ -65,4 +68,8 @@ public final class NotificationPreferenceListCellBinding implements ViewBinding 
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

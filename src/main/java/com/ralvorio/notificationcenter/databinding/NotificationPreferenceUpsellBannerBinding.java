@@ -44,4 +44,8 @@ public final class NotificationPreferenceUpsellBannerBinding implements ViewBind
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }
