@@ -7,8 +7,8 @@ data class RalvorioAccountAlert(
   val templateName: String? = null
 ): AlertCardType {
   /**
-   * The name is the template name, so it is null when no template is given.
+   * The name is the template name, so it is empty when no template is given.
    */
-  override val name: String?
-      get() = templateName
+  override val name: String
+      get() = templateName.orEmpty()
 }

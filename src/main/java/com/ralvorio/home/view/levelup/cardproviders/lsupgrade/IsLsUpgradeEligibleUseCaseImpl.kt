@@ -26,10 +26,10 @@ class IsLsUpgradeEligibleUseCaseImpl : IsLsUpgradeEligibleUseCase {
         // Covers both an absent list and a list with every entry filtered out.
         if (eligibleUpgradeModels.isNullOrEmpty()) return emptyList()
         // Users with banked EWA active never get upgrade offers, whatever their cashouts.
-        if (homeState.products?.isBankedEwaActive == true) return emptyList()
+        if (homeState.products.isBankedEwaActive()) return emptyList()
         if (
             financeState.debitCardVerificationStatus != DebitCardVerificationStatus.Verified
-            && !financeState.isRtpAvailable()
+            && !financeState.isRtpAvailable
         ) return emptyList() //can't use upgrade for unverified cards without RTP
 
         return eligibleUpgradeModels

@@ -24,7 +24,7 @@ class LatestTransferAccountActivitiesUseCaseImpl(
             )
         }
 
-        val sharedPrefsRepository = cashOutSharedPrefs.sharedPrefsRepository
+        val sharedPrefsRepository = cashOutSharedPrefs.repository
         val seenCanceledCardPaymentOutIds =
             sharedPrefsRepository.getStringSet("seen_canceled_to")
         // Activities without an id cannot match stored ids and are skipped here.

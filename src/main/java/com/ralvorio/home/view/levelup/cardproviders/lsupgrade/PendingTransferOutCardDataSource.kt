@@ -1,6 +1,6 @@
 package com.ralvorio.home.view.levelup.cardproviders.lsupgrade
 
-import kotlinx.coroutines.flow.i0
+import kotlinx.coroutines.flow.Flow
 
 interface PendingTransferOutCardDataSource {
     /**
@@ -8,5 +8,5 @@ interface PendingTransferOutCardDataSource {
      */
     suspend fun refresh(forceRefresh: Boolean)
 
-    fun observeTransferOuts(): i0<*>
+    fun observeTransferOuts(): Flow<TransferOutLifecycleCard?>
 }

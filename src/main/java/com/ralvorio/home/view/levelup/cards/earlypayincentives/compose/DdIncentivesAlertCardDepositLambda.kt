@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Fixed first-deposit text; the trailing empty lambda makes the card's action a no-op.
  */
 internal val DdIncentivesAlertCardDepositLambda: @Composable () -> Unit = {
-    DdIncentivesDepositProgressCard(
+    DdIncentivesTextAlertCard(
         "\$75",
         "Awesome! Your",
         "1st qualifying deposit",
