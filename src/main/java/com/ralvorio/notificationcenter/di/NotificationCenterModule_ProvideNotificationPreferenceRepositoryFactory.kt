@@ -1,8 +1,8 @@
 package com.ralvorio.notificationcenter.di
 
 import com.ralvorio.network.notificationpreference.api.NotificationPreferenceApi
-import com.ralvorio.notificationcenter.prefs.NotificationPreferenceRepository
-import com.ralvorio.notificationcenter.prefs.NotificationPreferenceRepositoryImpl
+import com.ralvorio.data.notificationpreferences.repository.NotificationPreferenceRepository
+import com.ralvorio.data.notificationpreferences.repository.NotificationPreferenceRepositoryImpl
 import config.DispatchKeys
 import dagger.internal.Factory
 import dagger.internal.Preconditions

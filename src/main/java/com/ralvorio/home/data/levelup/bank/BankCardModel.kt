@@ -3,7 +3,6 @@ package com.ralvorio.home.data.levelup.bank
 import com.ralvorio.home.R
 import com.ralvorio.home.data.levelup.LevelUpCardModel
 import com.ralvorio.ui.util.style.StyleableText
-import com.ralvorio.ui.util.style.styleableTextOf
 
 sealed class BankCardModel : LevelUpCardModel {
     override val cardId = CARD_ID
@@ -17,8 +16,8 @@ sealed class BankCardModel : LevelUpCardModel {
         /**
          * Error is a single object, so these texts are created once and shared.
          */
-        val errorTitle: StyleableText = styleableTextOf(R.string.bank_card_error_title)
-        val errorMessage: StyleableText = styleableTextOf(R.string.bank_card_error_message)
+        val errorTitle: StyleableText = StyleableText(R.string.bank_card_error_title)
+        val errorMessage: StyleableText = StyleableText(R.string.bank_card_error_message)
         override fun isSameCardAs(model: LevelUpCardModel) =
         model is Error
     }

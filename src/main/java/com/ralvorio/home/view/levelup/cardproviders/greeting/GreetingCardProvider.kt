@@ -36,13 +36,13 @@ internal class GreetingCardProvider(
         }
 
         val greetingText = StyleableText.Builder(2131956454).apply {
-            args(
+            addArgs(
                 dataModel.buildMessage(
                     firstName = firstName,
                     dayOfWeek = dayOfWeek
                 )
             )
-            styles(Styles(Style.Color(2131099894)))
+            addStyleables(Styles(Style.Color(2131099894)))
         }.build()
         emit(GreetingCardModel.Contents(greetingText))
     }

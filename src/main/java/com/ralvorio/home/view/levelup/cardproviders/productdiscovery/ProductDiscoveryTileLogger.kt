@@ -2,7 +2,7 @@ package com.ralvorio.home.view.levelup.cardproviders.productdiscovery
 
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.platform.services.logger.LoggerManager
-import com.ralvorio.platform.services.logger.logError
+import com.ralvorio.platform.services.logger.LogLevel
 
 class ProductDiscoveryTileLogger(
     private val loggerManager: LoggerManager
@@ -31,9 +31,9 @@ class ProductDiscoveryTileLogger(
     internal fun logEvent(eventName: String, reasonMessage: String, exception: Throwable?, extras: Map<String, Any> = emptyMap()) {
         val attributes = extras.plus(Pair("reason", reasonMessage))
         if (exception != null) {
-            loggerManager.logError(exception, eventName, attributes)
+            loggerManager.logWithCause(LogLevel.Error, exception, eventName, emptyList(), attributes)
             return
         }
-        loggerManager.logInfo(eventName, emptyList(), attributes)
+        loggerManager.logInfoWithTargets(eventName, emptyList(), attributes)
     }
 }

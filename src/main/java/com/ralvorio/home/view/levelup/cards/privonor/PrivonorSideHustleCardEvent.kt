@@ -20,7 +20,7 @@ sealed class PrivonorSideHustleCardEvent : LevelUpCardEvent {
                 "buttonName" to "Play",
                 "buttonText" to buttonText,
                 "buttonContext" to "Play",
-                "earningsAmount" to earningsAmount.toInt()
+                "earningsAmount" to earningsAmount.value
             ) +
                     super.properties
     }
@@ -31,7 +31,7 @@ sealed class PrivonorSideHustleCardEvent : LevelUpCardEvent {
                 "buttonName" to "Rewards",
                 "buttonText" to buttonText,
                 "buttonContext" to "Rewards",
-                "earningsAmount" to earningsAmount.toInt()
+                "earningsAmount" to earningsAmount.value
             ) +
                     super.properties
     }
@@ -44,7 +44,7 @@ sealed class PrivonorSideHustleCardEvent : LevelUpCardEvent {
             get() = mapOf(
                 "buttonName" to "Icon",
                 "buttonContext" to "Icon",
-                "earningsAmount" to earningsAmount.toInt(),
+                "earningsAmount" to earningsAmount.value,
             ) +
                     super.properties
     }
