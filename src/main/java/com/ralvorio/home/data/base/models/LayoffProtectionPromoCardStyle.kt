@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.jobchange.usecase.CacheJobChangeEntryPointUseCase
+import com.ralvorio.cashout.nesttipdial.ui.compose.HeaderSectionCloseButton
 import com.ralvorio.tracking.models.BankAffiliateActionParameters
 import com.google.gson.annotations.SerializedName
 
@@ -37,21 +37,21 @@ class LayoffProtectionPromoCardStyle(
      * fails the non-null cast.
      */
     @Suppress("UNCHECKED_CAST")
-    override val images: List<String>
+    override val actions: List<*>
         get() = dispatchCall(180693) as List<String>
 
     /**
-     * Outside codes go through the same remainder rule as images.
+     * Outside codes go through the same remainder rule as actions.
      */
-    override fun dispatch(code: Int, vararg args: Any?): Any? = dispatchCall(code, *args)
+    fun dispatch(code: Int, vararg args: Any?): Any? = dispatchCall(code, *args)
 
     companion object {
         @JvmStatic
         @Composable
         fun TransparentHeaderWithCloseButton(onDismissPress: () -> Unit) {
             DS.PageHeader(DSPageHeader.Properties(true),
-                rightButton = {
-                    CacheJobChangeEntryPointUseCase.CloseIconButton(onDismissPress)
+                endContent = {
+                    HeaderSectionCloseButton(onDismissPress)
                 }
             )
         }

@@ -31,8 +31,8 @@ class RoadsideAssistancePromoCardStyle : HomeCardStyle {
      * The code must land on 4218, giving an empty list. Otherwise the cast fails on null.
      */
     @Suppress("UNCHECKED_CAST")
-    override val images: List<String>
+    override val actions: List<*>
         get() = dispatchCall(1110128) as List<String>
 
-    override fun dispatch(code: Int, vararg args: Any?): Any? = dispatchCall(code, *args)
+    fun dispatch(code: Int, vararg args: Any?): Any? = dispatchCall(code, *args)
 }

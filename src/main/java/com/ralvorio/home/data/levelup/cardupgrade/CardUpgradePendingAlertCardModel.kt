@@ -11,15 +11,15 @@ internal sealed class CardUpgradePendingAlertCardModel : LevelUpCardModel {
         override val isVisible: Boolean
             get() = visible
 
-        override fun isSameCard(other: LevelUpCardModel): Boolean = other is Loading
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean = other is Loading
     }
 
     object Empty : CardUpgradePendingAlertCardModel(), LevelUpCardModel.Empty {
-        override fun isSameCard(other: LevelUpCardModel): Boolean = other is Empty
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean = other is Empty
     }
 
     object Hidden : CardUpgradePendingAlertCardModel(), LevelUpCardModel.Hidden {
-        override fun isSameCard(other: LevelUpCardModel): Boolean = other is Hidden
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean = other is Hidden
     }
 
     data class Content(
@@ -51,7 +51,7 @@ internal sealed class CardUpgradePendingAlertCardModel : LevelUpCardModel {
          * Uses data class equality, so a Content with a different cardType counts as a different
          * card.
          */
-        override fun isSameCard(other: LevelUpCardModel): Boolean = other == this
+        override fun isSameCardAs(other: LevelUpCardModel): Boolean = other == this
 
         companion object
     }
