@@ -80,7 +80,7 @@ fun DottedCard(
 
         // Chevron button
         DS.IconButton(
-            onClickFun = onClick,
+            onClick = onClick,
             properties = DSIconButton.Properties(
                 icon = DSIcon.Properties(
                     icon = DSIcons.Arrows.chevronRight,

@@ -14,7 +14,7 @@ interface IsBlockedByProductUseCase {
      */
     fun observeIsBlocked(
         requiredProductType: ProductType,
-        secondaryProductType: ProductType?,
+        secondaryProductType: ProductType? = null,
         ineligibleProductType: ProductType? = null
     ): Flow<Loadable<Boolean>>
 }

@@ -17,8 +17,8 @@ class GreetingCardViewHolder(
         // a mismatched card type fails at once instead of showing stale text.
         val wrappedModel = model as? GreetingCardModel.Contents ?:
             throw IllegalStateException("incorrect card model")
-        setStyledText(binding.greetingTv,
-            wrappedModel.greetingText
+        binding.greetingText.setStyledText(
+            wrappedModel.greeting
         )
     }
 }
