@@ -33,9 +33,9 @@ import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.categorized.domain.model.HomeNavigationTab
-import com.ralvorio.home.categorized.ui.model.icon64ResId
-import com.ralvorio.home.categorized.ui.model.nameResId
-import com.ralvorio.home.categorized.ui.model.title
+import com.ralvorio.home.categorized.ui.model.icon
+import com.ralvorio.home.categorized.ui.model.trackingName
+import com.ralvorio.home.categorized.ui.model.titleRes
 
 private val tabBarHeight = 60.dp
 private val pillHeight = 44.dp
@@ -77,7 +77,7 @@ fun tabBar(
                 .weight(1f)
                 .clip(RoundedCornerShape(pillBarCornerRadius))
                 .background(DS.colors.surface.primary.toColor())
-                .border(1.dp, DS.colors.border.subtle.toColor(), CircleShape)
+                .border(1.dp, DS.colors.border.divider.toColor(), CircleShape)
                 .padding(DS.tokens.global.spacing.small),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
@@ -115,12 +115,12 @@ private fun tabItem(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val tabContentDescription = stringResource(tab.title)
+    val tabContentDescription = stringResource(tab.titleRes())
 
     // Animates from fully transparent to yellow over 200ms, so alpha and hue change together.
     val pillColor by animateColorAsState(
         targetValue = if (selected) {
-            DS.tokens.global.color.yellow.base.toColor()
+            DS.tokens.global.color.yellow.shade500.toColor()
         } else {
             Color.Transparent
         },
@@ -142,7 +142,7 @@ private fun tabItem(
             )
             .padding(horizontal = DS.tokens.global.spacing.medium)
             .semantics { contentDescription = tabContentDescription }
-            .testTag(tab.nameResId),
+            .testTag(tab.trackingName()),
         contentAlignment = Alignment.Center,
     ) {
         Row(
@@ -151,12 +151,12 @@ private fun tabItem(
         ) {
             DS.Icon(
                 properties = DSIcon.Properties(
-                    icon = tab.icon64ResId,
+                    icon = tab.icon(),
                     size = DSIcon.Size.Medium,
                     tintColor = if (selected) {
                         DS.colors.content.primary
                     } else {
-                        DS.colors.surface.muted
+                        DS.colors.content.secondary
                     }
                 ),
             )
@@ -166,7 +166,7 @@ private fun tabItem(
             if (selected) {
                 DS.Label(
                     properties = DSLabel.Properties(
-                        stringData = tab.title.toStringData(),
+                        stringData = tab.titleRes().toStringData(),
                         typography = DSLabel.Typography.Base.Label(
                             size = DSLabel.Typography.Base.Label.Size.XS
                         ),
@@ -189,7 +189,7 @@ private fun tabIcon(
     selected: Boolean,
     onClick: () -> Unit,
 ) {
-    val tabContentDescription = stringResource(tab.title)
+    val tabContentDescription = stringResource(tab.titleRes())
 
     // The size equals tabBarHeight, so the round button is as tall as the whole bar.
     Box(
@@ -197,14 +197,14 @@ private fun tabIcon(
             .size(tabBarHeight)
             .clip(CircleShape)
             .background(DS.colors.surface.primary.toColor())
-            .border(1.dp, DS.colors.border.subtle.toColor(), CircleShape)
+            .border(1.dp, DS.colors.border.divider.toColor(), CircleShape)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
                 onClick = onClick,
             )
             .semantics { contentDescription = tabContentDescription }
-            .testTag(tab.nameResId),
+            .testTag(tab.trackingName()),
         contentAlignment = Alignment.Center,
     ) {
         // Padding after size shrinks the yellow circle to 60dp minus twice the small spacing. This
@@ -216,19 +216,19 @@ private fun tabIcon(
                 .padding(DS.tokens.global.spacing.small)
                 .clip(CircleShape)
                 .background(
-                    if (selected) DS.tokens.global.color.yellow.base.toColor()
+                    if (selected) DS.tokens.global.color.yellow.shade500.toColor()
                     else DS.colors.surface.primary.toColor()
                 ),
             contentAlignment = Alignment.Center,
         ) {
             DS.Icon(
                 properties = DSIcon.Properties(
-                    icon = tab.icon64ResId,
+                    icon = tab.icon(),
                     size = DSIcon.Size.Medium,
                     tintColor = if (selected) {
                         DS.colors.content.primary
                     } else {
-                        DS.colors.surface.muted
+                        DS.colors.content.secondary
                     }
                 ),
             )
