@@ -3,9 +3,8 @@ package com.ralvorio.home.data.levelup.alertcard
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.compose.ui.graphics.Color
-import com.ralvorio.core.design.util.extensions.capitalizeFirstLetter
+import com.ralvorio.core.design.util.extensions.capitalizeFirst
 import com.ralvorio.core.design.util.extensions.isNotNullOrBlank
-import com.ralvorio.core.design.util.extensions.nullIfBlank
 import com.ralvorio.home.data.levelup.LevelUpAction
 import java.util.Locale
 
@@ -35,7 +34,7 @@ data class AlertCardContentModel private constructor(
                 // does not re-apply. "PAY NOW" is lowercased, a blank value turns to null, then
                 // the first letter is capitalised.
                 field = if (normalizeText)
-                    value?.lowercase(Locale.getDefault())?.nullIfBlank()?.capitalizeFirstLetter()
+                    value?.lowercase(Locale.getDefault())?.ifBlank { null }?.capitalizeFirst()
                 else value
             }
         var buttonAction: LevelUpAction? = null
@@ -55,8 +54,8 @@ data class AlertCardContentModel private constructor(
                 icon = template.icon,
                 iconTint = template.iconTint,
                 accentColor = template.backgroundColor,
-                dismissible = template.dismissible,
-                buttonEnabled = buttonEnabled ?: template.buttonEnabled
+                dismissible = template.isDismissible,
+                buttonEnabled = buttonEnabled ?: template.isButtonEnabled
             )
         }
     }
