@@ -9,7 +9,7 @@ interface PromoCardFilter {
      */
     fun filterCards(
         cards: List<*>,
-    ): List<PromoCardModel?>
+    ): List<PromoCardModel>
 
     fun recordCardShown(
         cardType: CardType,

@@ -22,7 +22,7 @@ class PromoCardFilterImpl @Inject constructor(
     private val promoCardPrioritizer: PromoCardPrioritizer,
 ) : PromoCardFilter {
 
-    override fun filterCards(cards: List<*>): List<PromoCardModel?> {
+    override fun filterCards(cards: List<*>): List<PromoCardModel> {
         // Either switch returns an empty list, so no promo card is shown, loading or content.
         if (configVars.isPromoCardsDisabled() || onboardingSharedPrefs.shouldHidePromoCards()) return emptyList()
 
