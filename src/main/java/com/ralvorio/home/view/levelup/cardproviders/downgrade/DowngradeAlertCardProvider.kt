@@ -60,7 +60,7 @@ class DowngradeAlertCardProvider(
         } else if (isEnrolledAndInactiveInBDA) {
             DowngradeAlertCardModel.Content(
                 DowngradeAlertCardContentModel(
-                    currentBalance = balance,
+                    cashBalance = balance,
 
                     ddaThresholdAmount = null
                 )
@@ -69,7 +69,7 @@ class DowngradeAlertCardProvider(
             // Passes the threshold as raw cents, not the dollar value used for the check.
             DowngradeAlertCardModel.Content(
                 DowngradeAlertCardContentModel(
-                    currentBalance = balance,
+                    cashBalance = balance,
 
                     ddaThresholdAmount = Cents(ddaDepositThreshold)
                 )
