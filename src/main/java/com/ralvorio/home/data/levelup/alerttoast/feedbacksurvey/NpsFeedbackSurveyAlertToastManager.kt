@@ -15,8 +15,8 @@ class NpsFeedbackSurveyAlertToastManager(
     fun shouldShowBanner(): Boolean {
         // Any nonzero value hides the banner for good; the provider writes epoch milliseconds
         // here.
-        val hasNotDismissed = feedbackSurveySharedPrefs.npsAlertDismissed == 0L
-        val latestSurveySubmitted = feedbackSurveySharedPrefs.npsSubmitted
+        val hasNotDismissed = feedbackSurveySharedPrefs.npsSurveyAlertDismissedDate == 0L
+        val latestSurveySubmitted = feedbackSurveySharedPrefs.npsSurveySubmittedTimestamp
         return try {
             // npsSubmitted is read as epoch seconds; a stored 0 maps to 1970 and so passes the
             // six-month check.
@@ -30,7 +30,7 @@ class NpsFeedbackSurveyAlertToastManager(
             hasNotDismissed && latestCompletedMoreThanHalfYearAgo
         } catch (e: Exception) {
             eventTracker.logging.logErrorEvent(
-                eventName = "[Nps Survey Banner Error : Date Parse Error]",
+                message = "[Nps Survey Banner Error : Date Parse Error]",
                 params = mapOf("message" to (e.message ?: ""))
             )
             false

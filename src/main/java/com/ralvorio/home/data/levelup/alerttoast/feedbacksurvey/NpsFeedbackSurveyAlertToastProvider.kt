@@ -55,7 +55,7 @@ class NpsFeedbackSurveyAlertToastProvider(
      */
     override fun dismiss(type: AlertToastType) {
         if (type is NpsFeedbackSurveyAlertToastType) {
-            toastManager.feedbackSurveySharedPrefs.npsAlertDismissed = toastManager.clockProvider.clock().millis()
+            toastManager.feedbackSurveySharedPrefs.npsSurveyAlertDismissedDate = toastManager.clockProvider.clock().millis()
         }
         // Flip the value so the mapped state is evaluated again
         visibilityState.value = !visibilityState.value
