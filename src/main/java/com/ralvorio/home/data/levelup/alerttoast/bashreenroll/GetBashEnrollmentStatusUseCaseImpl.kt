@@ -25,7 +25,7 @@ class GetBashEnrollmentStatusUseCaseImpl(
         if (state !is Data) return NOTENROLLED
 
         val statusAutomaticTransferEnrollment =
-            state.data.productStatus?.balanceShieldStatus?.automaticTransferEnrollmentStatus
+            state.data.products?.balanceShieldStatus?.automaticTransferEnrollmentStatus
 
         // NOTAVAILABLE is treated like a missing status, so both fall through to the cached
         // settings.
@@ -37,7 +37,7 @@ class GetBashEnrollmentStatusUseCaseImpl(
         }
 
         // No usable status on the user state: fall back to the balance shield settings.
-        bashCachedFlowDataSource.refresh(null, forceSync = false)
+        bashCachedFlowDataSource.refresh(null, forceRefresh = false)
         // Suspends until the cache emits its first state that is neither Loading nor Initial.
         val result = bashCachedFlowDataSource.state
             .filterNot { it is Loadable.Loading || it is Loadable.Initial }
