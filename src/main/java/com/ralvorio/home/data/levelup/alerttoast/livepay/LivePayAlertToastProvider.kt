@@ -29,10 +29,10 @@ class LivePayAlertToastProvider(
     override suspend fun awaitResult() = Unit
 
     /**
-     * The enabled flag is read only when this is called. If it is off, the flow emits a single
+     * The enabled flag is read on each access. If it is off, the flow emits a single
      * Hide and dismissals never recompute it. A non-success eligibility result also maps to Hide.
      */
-    override fun observeAlertToastState(): Flow<AlertToastState> = if (!LivePayAlertToastConfigVars.isLivePayHomeScreenBannerEnabled) flowOf(AlertToastState.Hide) else dismissTrigger.combine(observeRalvoRioCardEligibilityUseCase.eligibilityFlow) { _, loadable ->
+    override val state: Flow<AlertToastState> get() = if (!LivePayAlertToastConfigVars.isLivePayHomeScreenBannerEnabled) flowOf(AlertToastState.Hide) else dismissTrigger.combine(observeRalvoRioCardEligibilityUseCase.eligibilityFlow) { _, loadable ->
         (loadable as? Result.Success)?.data?.let { status ->
             val dismissalTimes = toastManager.prefs.getInt("live_pay_dismissed_times", 0)
             val dismissalDate = toastManager.prefs.getLong("live_pay_dismissed_date", 0)
@@ -51,7 +51,7 @@ class LivePayAlertToastProvider(
                         2131232917,
                         StyleableText.Builder(2131956454).apply {
                             addArgs(LivePayAlertToastConfigVars.livePayHomeScreenBannerTitle)
-                            addStyleable(Styles(Style.Color(2131100609)))
+                            addStyleables(Styles(Style.Color(2131100609)))
                         }.build(),
                         2131100617,
                         2131100609,
