@@ -29,7 +29,7 @@ import com.ralvorio.offerslistpreview.compose.theme.OffersPreviewListTokens
 @Composable
 @JvmName("PillButton")
 fun PillButton(
-    label: String,
+    text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     size: PillButtonSize = PillButtonSize.XS,
@@ -50,7 +50,7 @@ fun PillButton(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = label,
+            text = text,
             style = size.textStyle,
             color = contentColor,
         )
