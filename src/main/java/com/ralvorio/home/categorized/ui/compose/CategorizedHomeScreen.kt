@@ -28,7 +28,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.categorized.domain.model.HomeCategory
 import com.ralvorio.home.categorized.ui.CategorizedHomeUiState
 import com.ralvorio.home.categorized.ui.CategorizedHomeViewModel
-import com.ralvorio.home.categorized.ui.model.titleRes
+import com.ralvorio.home.categorized.ui.model.categoryTitleRes
 
 import kotlinx.coroutines.flow.update
 
@@ -95,10 +95,10 @@ fun CategorizedHomeContent(
                 contentAlignment = Alignment.Center
             ) {
                 DS.Label(DSLabel.Properties(
-                        stringData = resourceData(state.selectedCategory.titleRes()),
+                        stringData = resourceData(state.selectedCategory.categoryTitleRes()),
                         typography =
                             DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.DisplayLarge),
-                        color = DS.colors.content.label
+                        color = DS.colors.content.primary
                     )
                 )
             }
@@ -114,7 +114,7 @@ fun CategorySelector(
 ) {
     Row(
         modifier = Modifier.fillMaxHeight().selectableGroup(),
-        horizontalArrangement = Arrangement.spacedBy(DS.spacing.gap.value),
+        horizontalArrangement = Arrangement.spacedBy(DS.spacing.gap.small),
         verticalAlignment = Alignment.Top
     ) {
         // Set iteration order sets the button order; an empty set leaves the row empty and nothing
@@ -127,11 +127,11 @@ fun CategorySelector(
             // a third after the gaps.
             DS.Button(properties =
                     DSButton.Properties(
-                        label = resourceData(it.titleRes()),
+                        label = resourceData(it.categoryTitleRes()),
                         size = DSButton.Size.XS,
                         hierarchy = DSButton.Hierarchy.Secondary
                     ),
-                state = DSButton.State(selected = isSelected),
+                state = DSButton.State(active = isSelected),
                 modifier =
                     Modifier.weight(1f)
                         .selectable(
