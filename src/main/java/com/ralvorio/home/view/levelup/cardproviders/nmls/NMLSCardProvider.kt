@@ -16,12 +16,12 @@ internal class NMLSCardProvider(
     override val cardFlow: Flow<NMLSCardModel> =
         homeStateSharedPrefs.getDomicileRegionCodeFlow().map { domicileRegionCode ->
             if (
-                cashOutNMLSConfigVars.shouldShowNmlsLink2 &&
-                (!domicileRegionCode.isNotNullOrEmpty() || cashOutNMLSConfigVars.enabledStates2.contains(domicileRegionCode))
+                cashOutNMLSConfigVars.shouldShowNmlsLink &&
+                (!domicileRegionCode.isNotNullOrEmpty() || cashOutNMLSConfigVars.enabledStates.contains(domicileRegionCode))
             ) {
                 NMLSCardModel.Content(
-                    title = cashOutNMLSConfigVars.title,
-                    url = cashOutNMLSConfigVars.url2,
+                    text = cashOutNMLSConfigVars.title,
+                    url = cashOutNMLSConfigVars.url,
                 )
             } else {
                 NMLSCardModel.Hidden
