@@ -5,12 +5,12 @@ import com.ralvorio.routing.RalvoRioCardDetails
 
 internal object CardActivationTileHelper {
     /**
-     * Carries only the token, as provisioningId, and the unwrapped last four digits.
+     * Carries only the token and the unwrapped last four digits.
      */
     fun toCardDetails(cardSummary: CardSummary): RalvoRioCardDetails {
         return RalvoRioCardDetails(
-            provisioningId = cardSummary.token,
-            lastFour = cardSummary.lastFour.value,
+            cardToken = cardSummary.token,
+            cardLastFour = cardSummary.lastFour.value,
         )
     }
 }
