@@ -27,7 +27,7 @@ class AlertToastDebitCardStatusDataSourceImpl(
         stateFlow.value = Loadable.Loading()
 
         // Requests a fresh fetch instead of reusing cached settings.
-        getLightningSpeedSettingsCachedDataSource.refresh(state = null, shouldFetch = true)
+        getLightningSpeedSettingsCachedDataSource.refresh(null, forceRefresh = true)
         // Suspends until the cached source leaves Initial and Loading. If it never settles,
         // refresh() never returns.
         val result = getLightningSpeedSettingsCachedDataSource.state.first {
@@ -48,12 +48,8 @@ class AlertToastDebitCardStatusDataSourceImpl(
                 // NoCard writes an empty string. Other statuses leave the earlier stored value in
                 // place.
                 when (model.cardStatus) {
-                    CardStatusModel.Approved -> cashOutSharedPrefs.setLastDebitCardStatus(
-                        status = "Verified"
-                    )
-                    CardStatusModel.NoCard -> cashOutSharedPrefs.setLastDebitCardStatus(
-                        status = ""
-                    )
+                    CardStatusModel.Approved -> cashOutSharedPrefs.lastDebitCardStatus = "Verified"
+                    CardStatusModel.NoCard -> cashOutSharedPrefs.lastDebitCardStatus = ""
                     else -> {
                         // Other statuses are not saved
                     }
