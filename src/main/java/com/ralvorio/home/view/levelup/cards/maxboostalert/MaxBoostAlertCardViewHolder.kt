@@ -58,8 +58,8 @@ internal class MaxBoostAlertCardViewHolder(
                             }
                             MaxBoostAlertCardView(
                                 requesterFirstName,
-                                primaryButtonClickAction = primaryButtonCallback,
-                                secondaryButtonClickAction = secondaryButtonCallback
+                                onDismissClick = primaryButtonCallback,
+                                onMaxBoostClick = secondaryButtonCallback
                             )
                         }
 

@@ -31,8 +31,8 @@ internal object ComposableSingletonsMaxBoostAlertCardView {
                 .setRequesterFirstName(requesterFirstName)
                 .addStyleables(Styles(requesterFirstName, Style.Bold))
                 .build(),
-            primaryButtonClickAction = primaryButtonCallback,
-            secondaryButtonClickAction = secondaryButtonCallback
+            onDismissClick = primaryButtonCallback,
+            onMaxBoostClick = secondaryButtonCallback
         )
     }
 

@@ -72,7 +72,7 @@ fun MaxBoostAlertCardView(
                 // wraps instead of pushing the button out of the row.
                 RalvorioAnnotatedText(
                     title,
-                    style = RalvorioTypography.BodyS,
+                    typography = RalvorioTypography.BodyS,
                     modifier = Modifier
                         .padding(start = titleStartPadding)
                         .align(Alignment.CenterVertically)
