@@ -164,7 +164,7 @@ fun CashOutLinkCard(
                             text = stringResource(R.string.pay_period_max_alert_external_link_cta),
                             style = RalvorioTypography.Cta1,
                             color = RalvorioTheme.colors.contentPrimaryOnColor,
-                            singleLine = true
+                            maxLines = 1
                         )
                         // The weighted spacer pushes the icon to the far end of the row, whatever
                         // the CTA text width.

@@ -27,6 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
@@ -174,7 +175,7 @@ fun PayPeriodMaxAlertCard(
                     else stringResource(id = R.string.hf_why_is_my_max_so_low),
                     typography = RalvorioTypography.Cta1,
                     color = RalvorioTheme.colors.link,
-                    underline = true,
+                    textDecoration = TextDecoration.Underline,
                 )
                 // Takes the remaining width, so the icon sits at the trailing edge.
                 Spacer(modifier = Modifier.weight(1f))
