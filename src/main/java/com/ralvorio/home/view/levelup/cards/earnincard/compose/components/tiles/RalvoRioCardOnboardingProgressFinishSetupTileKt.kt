@@ -63,7 +63,7 @@ public fun finishSetupTile(
             .fillMaxWidth()
             .wrapContentHeight()
             .background(
-                color = RalvoRioProgressTileColors.finishSetupBackground,
+                color = RalvoRioProgressTileColors.accentColor,
                 shape = RoundedCornerShape(spacingSmall),
             )
             .clickable(onClick = onFinishSetupClick),
@@ -88,7 +88,7 @@ public fun finishSetupTile(
                     letterSpacing = (-0.25).sp,
                     textAlign = TextAlign.Left,
                     style = TextStyle(
-                        color = RalvoRioProgressTileColors.finishSetupTitle,
+                        color = RalvoRioProgressTileColors.successColor,
                         fontSize = 16.sp,
                         fontWeight = FontWeight(500),
                         fontFamily = FontFamily(Font(2131296264)),

@@ -60,7 +60,7 @@ public fun readyCompactTile(
             .fillMaxWidth()
             .wrapContentHeight()
             .background(
-                color = RalvoRioProgressTileColors.readyBackground,
+                color = RalvoRioProgressTileColors.backgroundColor,
                 shape = RoundedCornerShape(spacingSmall),
             )
             .clickable(onClick = onGetItNowClick),
@@ -85,7 +85,7 @@ public fun readyCompactTile(
                     letterSpacing = (-0.25).sp,
                     textAlign = TextAlign.Left,
                     style = TextStyle(
-                        color = RalvoRioProgressTileColors.readyTitle,
+                        color = RalvoRioProgressTileColors.textColor,
                         fontSize = 16.sp,
                         fontWeight = FontWeight(500),
                         fontFamily = FontFamily(Font(2131296264)),
