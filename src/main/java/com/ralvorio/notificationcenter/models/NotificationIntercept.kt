@@ -4,11 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
 
-import com.ralvorio.earlypay.earlypayaccountactivity.compose.notification_intercepts_bank_connection
-import com.ralvorio.earlypay.earlypayaccountactivity.compose.notification_intercepts_general
-import com.ralvorio.earlypay.earlypayaccountactivity.compose.notification_intercepts_location
-import com.ralvorio.earlypay.earlypayaccountactivity.compose.runtime_permissions_notification
-import com.ralvorio.earlypay.earlypayaccountactivity.compose.notification_intercepts_work_location
+import com.ralvorio.notificationcenter.R
 import com.ralvorio.intercepts.models.AHInterceptObject
 
 import kotlinx.parcelize.Parceler
@@ -26,7 +22,7 @@ sealed class NotificationIntercept(
     @Parcelize
     data class BankConnection(
         override val intercept: AHInterceptObject
-    ) : NotificationIntercept(notification_intercepts_bank_connection, intercept) {
+    ) : NotificationIntercept(R.string.notification_intercepts_bank_connection, intercept) {
         /**
          * A custom Parceler writes just the intercept, since errorString is a constructor argument
          * of the parent and not a property of this class. The other subtypes follow the same
@@ -50,7 +46,7 @@ sealed class NotificationIntercept(
     @Parcelize
     data class General(
         override val intercept: AHInterceptObject
-    ) : NotificationIntercept(notification_intercepts_general, intercept) {
+    ) : NotificationIntercept(R.string.notification_intercepts_general, intercept) {
         companion object : Parceler<General> {
             override fun General.write(parcel: Parcel, flags: Int) {
                 parcel.writeParcelable(intercept, flags)
@@ -65,7 +61,7 @@ sealed class NotificationIntercept(
     @Parcelize
     data class WorkLocation(
         override val intercept: AHInterceptObject
-    ) : NotificationIntercept(notification_intercepts_work_location, intercept) {
+    ) : NotificationIntercept(R.string.notification_intercepts_work_location, intercept) {
         companion object : Parceler<WorkLocation> {
             override fun WorkLocation.write(parcel: Parcel, flags: Int) {
                 parcel.writeParcelable(intercept, flags)
@@ -80,7 +76,7 @@ sealed class NotificationIntercept(
     @Parcelize
     data class Location(
         override val intercept: AHInterceptObject
-    ) : NotificationIntercept(notification_intercepts_location, intercept) {
+    ) : NotificationIntercept(R.string.notification_intercepts_location, intercept) {
         companion object : Parceler<Location> {
             override fun Location.write(parcel: Parcel, flags: Int) {
                 parcel.writeParcelable(intercept, flags)
@@ -95,7 +91,7 @@ sealed class NotificationIntercept(
     @Parcelize
     data class NotificationPermission(
         override val intercept: AHInterceptObject
-    ) : NotificationIntercept(runtime_permissions_notification, intercept) {
+    ) : NotificationIntercept(R.string.runtime_permissions_notification, intercept) {
         companion object : Parceler<NotificationPermission> {
             override fun NotificationPermission.write(parcel: Parcel, flags: Int) {
                 parcel.writeParcelable(intercept, flags)
