@@ -14,11 +14,7 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.network.financialactivity.api.FinancialActivityApi
 import com.ralvorio.network.financialactivity.api.FinancialActivityApiImpl
-import com.ralvorio.tracking.utils.paystub_select_checklist
-import com.ralvorio.tracking.utils.paystub_select_subtitle_explain
-import com.ralvorio.tracking.utils.paystub_select_subtitle_explain_link
-import com.ralvorio.tracking.utils.paystub_select_subtitle_selected
-import com.ralvorio.tracking.utils.paystub_select_title
+import com.ralvorio.home.R
 import com.google.gson.annotations.SerializedName
 
 import dagger.internal.Preconditions
@@ -33,19 +29,18 @@ data class SocialImpactPromoCardStyle(
         @SerializedName("id") val id: String
 ) : HomeCardStyle {
     /**
-     * Always empty: bgImageUrl is not reported here, so callers asking this card for images get
+     * Always empty: bgImageUrl is not reported here, so callers asking this card for actions get
      * none.
      */
-    override fun getImages(): List<String> {
-        return listOf()
-    }
+    override val actions: List<*>
+        get() = listOf<String>()
 
     companion object {
         @Composable
         @JvmStatic
         fun SelectPhotoHeader(showExplainer: Boolean, seeExampleClick: () -> Unit) {
             RalvorioText(
-                    stringResource(paystub_select_title),
+                    stringResource(R.string.paystub_select_title),
                     RalvorioTypography.H3Accent,
                     Modifier.padding(start = 12.dp)
             )
@@ -53,24 +48,24 @@ data class SocialImpactPromoCardStyle(
             // selected subtitle follows the title.
             if (showExplainer) {
                 // No styles are added, so the link comes only from linkTexts below.
-                val text = AnnotatedString.Builder(stringResource(paystub_select_subtitle_explain)).toAnnotatedString()
+                val text = AnnotatedString.Builder(stringResource(R.string.paystub_select_subtitle_explain)).toAnnotatedString()
                 val modifier = Modifier.padding(start = 12.dp, bottom = RalvorioTheme.dimens.paddingXSmall)
-                val links = listOf(stringResource(paystub_select_subtitle_explain_link))
+                val links = listOf(stringResource(R.string.paystub_select_subtitle_explain_link))
                 // Any tap on the explainer link opens the example
                 val onLinkClick = remember(seeExampleClick) {
-                    { _: Int -> seeExampleClick() }
+                    { _: String -> seeExampleClick() }
                 }
                 RalvorioText(
                         text = text,
                         typography = RalvorioTypography.BodyS,
                         modifier = modifier,
-                        linkTexts = links,
-                        onLinkClick = onLinkClick
+                        links = links,
+                        onClick = onLinkClick
                 )
                 // The checklist uses paddingMedium rather than 12.dp, so it sits further in than
                 // the lines above it.
                 RalvorioText(
-                        stringResource(paystub_select_checklist),
+                        stringResource(R.string.paystub_select_checklist),
                         RalvorioTypography.BodyS,
                         Modifier.padding(
                                 start = RalvorioTheme.dimens.paddingMedium,
@@ -79,7 +74,7 @@ data class SocialImpactPromoCardStyle(
                 )
             } else {
                 RalvorioText(
-                        stringResource(paystub_select_subtitle_selected),
+                        stringResource(R.string.paystub_select_subtitle_selected),
                         RalvorioTypography.BodyS,
                         Modifier.padding(start = 12.dp, bottom = RalvorioTheme.dimens.paddingXSmall)
                 )
