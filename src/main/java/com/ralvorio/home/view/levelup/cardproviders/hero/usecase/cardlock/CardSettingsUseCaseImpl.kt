@@ -14,13 +14,13 @@ class CardSettingsUseCaseImpl(
     ): CardSettingsResult {
         val result =
             if (shouldLock) {
-                settingsRepository.lockCard(cardToken = cardToken)
+                settingsRepository.lockCard(cardId = cardToken)
             } else {
-                settingsRepository.unlockCard(cardToken = cardToken)
+                settingsRepository.unlockCard(cardId = cardToken)
             }
         // Runs whether or not the toggle succeeded, forcing a server fetch so cached card state
         // matches the server.
-        cardDataSource.refresh(shouldAlwaysFetchFromServer = true)
+        cardDataSource.refresh(force = true)
         // Computed after the refresh, so the refresh's own outcome does not change it.
         return CardSettingsResult(result is Try.Success)
     }
