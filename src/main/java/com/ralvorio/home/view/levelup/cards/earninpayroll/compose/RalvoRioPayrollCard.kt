@@ -187,7 +187,7 @@ private fun PaycheckStatusLabel(
         )
         
         if (status == RalvoRioPayrollCardModel.PaycheckStatus.PENDING_EMPLOYER_CONFIRMATION) {
-            Spacer(modifier = Modifier.height(DS.spacing.xsmall))
+            Spacer(modifier = Modifier.height(DS.spacing.gap.xs))
             Text(
                 text = stringResource(R.string.ralvorio_payroll_card_pending_employer_description),
                 color = DS.colors.content.secondary.color,
@@ -211,7 +211,7 @@ private fun PaydayRange(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         UppercaseTitle(text = start)
-        Spacer(modifier = Modifier.width(DS.spacing.xsmall))
+        Spacer(modifier = Modifier.width(DS.spacing.gap.xs))
         // The bar takes the width left between the start and end labels.
         FullProgressBar(
             fraction = fraction,
@@ -219,7 +219,7 @@ private fun PaydayRange(
             isCompact = isCompact,
             modifier = Modifier.weight(1f),
         )
-        Spacer(modifier = Modifier.width(DS.spacing.xsmall))
+        Spacer(modifier = Modifier.width(DS.spacing.gap.xs))
         // The end label turns green only once progress reaches or exceeds 1.
         UppercaseCaption(text = end, isComplete = fraction >= 1f)
     }
