@@ -4,13 +4,11 @@ import androidx.compose.runtime.Composable
 
 val tdTitleWithTagComposable: @Composable () -> Unit = {
     androidx.compose.foundation.layout.Column { 
-        // The first argument is passed positionally as null before the named ones. Only normalText
-        // is set, so the rest keep defaults.
         com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TitleWithTag(
-                    null,
+                    androidx.compose.ui.Modifier,
                     properties = com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDTitleWithTag.Properties(),
                             state = com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDTitleWithTag.State(
-                    normalText="Thu, Jun 15"
+                    date="Thu, Jun 15"
                 )
                 )
     }

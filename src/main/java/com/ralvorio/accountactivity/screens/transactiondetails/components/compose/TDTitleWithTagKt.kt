@@ -46,7 +46,7 @@ fun TitleWithTag(
                         }
                     )
                 )
-                Spacer(modifier = Modifier.size(DS.spacing.layout.itemGap))
+                Spacer(modifier = Modifier.size(DS.spacing.layout.itemSpacing))
             }
             properties.status == TDTitleWithTag.Status.Pending ||
                     properties.status == TDTitleWithTag.Status.Complete ||
@@ -65,7 +65,7 @@ fun TitleWithTag(
                         stringData = titleFor(properties),
                     ),
                 )
-                Spacer(modifier = Modifier.size(DS.spacing.layout.itemGap))
+                Spacer(modifier = Modifier.size(DS.spacing.layout.itemSpacing))
             }
         }
 
@@ -102,15 +102,13 @@ fun TitleWithTag(
         }
         tagColor?.let {
             DS.TagInformative(properties = DSTagInformative.Properties(
-                tagType = DSTagInformative.Type.Label(
-                    data = when (properties.status) {
+                type = DSTagInformative.Type.Label(
+                    label = when (properties.status) {
                         TDTitleWithTag.Status.ActionNeeded -> resourceData(R.string.td_action_needed)
-                        TDTitleWithTag.Status.Complete -> build(
-                            resourceWithArguments(
+                        TDTitleWithTag.Status.Complete -> resourceWithArguments(
                                 arrayOf(state.date.takeIf { it.equals("today", ignoreCase = true) }?.lowercase() ?: state.date),
                                 R.string.td_complete
-                            )
-                        )
+                            ).build()
                         // Never displayed, because NoStatus always gets a null color above. The
                         // branch only keeps the when exhaustive.
                         TDTitleWithTag.Status.NoStatus -> rawData("")
