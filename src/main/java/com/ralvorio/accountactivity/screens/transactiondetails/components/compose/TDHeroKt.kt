@@ -36,7 +36,7 @@ internal fun TDHero(
         // truncates toward zero, so -250 gives -2 and -50.
         DS.DollarAmount(
             properties = DSDollar.Properties(
-                integer = state.dollarInCents / 100,
+                dollars = state.dollarInCents / 100,
                 cents = state.dollarInCents % 100,
                 size = when (properties.size) {
                     // Large and Medium share the Display size, so only Small renders the amount

@@ -41,14 +41,12 @@ private val relativeDayWords = setOf("yesterday", "today", "tomorrow")
  * label_td_slot_sent_absolute.
  */
 private fun dateLabel(eta: String): StringData =
-    build(
-        resourceWithArguments(
-            eta,
-            resId =
+    resourceWithArguments(
+            arrayOf(eta),
+            id =
                 if (eta in relativeDayWords) R.string.label_td_slot_sent_relative
                 else R.string.label_td_slot_sent_absolute,
-        )
-    )
+    ).build()
 
 /**
  * The tile always draws four steps, whatever the status. The header with statusTitle appears only
@@ -227,35 +225,29 @@ fun statusTitle(state: TDSlotTransfer.State): StringData =
         Sent -> dateLabel(state.eta)
         // Both failed statuses share the retry strings. They differ only in their step statuses.
         LsFailedNotSent ->
-            build(
-                resourceWithArguments(
-                    state.eta,
-                    resId =
+            resourceWithArguments(
+                    arrayOf(state.eta),
+                    id =
                         if (state.eta in relativeDayWords) R.string.label_td_slot_retry_relative
                         else R.string.label_td_slot_retry_absolute,
-                )
-            )
+            ).build()
         LsFailedSent ->
-            build(
-                resourceWithArguments(
-                    state.eta,
-                    resId =
+            resourceWithArguments(
+                    arrayOf(state.eta),
+                    id =
                         if (state.eta in relativeDayWords) R.string.label_td_slot_retry_relative
                         else R.string.label_td_slot_retry_absolute,
-                )
-            )
+            ).build()
         VerifyingDebit -> dateLabel(state.eta)
         Processed -> dateLabel(state.eta)
         // Complete uses its own completed strings, chosen by the same relativeDayWords test.
         Complete ->
-            build(
-                resourceWithArguments(
-                    state.eta,
-                    resId =
+            resourceWithArguments(
+                    arrayOf(state.eta),
+                    id =
                         if (state.eta in relativeDayWords) R.string.label_td_slot_completed_relative
                         else R.string.label_td_slot_completed_absolute,
-                )
-            )
+            ).build()
     }
 
 /**
