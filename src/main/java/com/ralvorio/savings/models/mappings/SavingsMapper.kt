@@ -23,16 +23,16 @@ import java.time.ZoneOffset
 import org.json.JSONObject
 
 internal fun SavingsTipJarDetails.toTipJar() = TipJar(
-    id = tipJarId,
-    type = when (tipJarType) {
+    tipJarId = tipJarId,
+    tipJarType = when (tipJarType) {
         // An exhaustive when with no else, so a new network jar type stops this from compiling
         // until it is mapped.
         TipJarType.StandardTipJar -> TipJar.TipJarType.StandardTipJar
     },
     name = name,
-    goal = Cents(goalCents),
-    balance = Cents(balanceCents),
-    settings = standardTipJarSettings.let {
+    goalAmount = Cents(goalCents),
+    balanceAmount = Cents(balanceCents),
+    standardTipJarSettings = standardTipJarSettings.let {
         // A missing quick tip amount becomes zero cents rather than null.
         SavingsTipJarSettings(
             quickTipAmount1 = Cents(it.quickTipAmountCents1 ?: 0),
@@ -44,28 +44,28 @@ internal fun SavingsTipJarDetails.toTipJar() = TipJar(
 )
 
 internal fun SavingsUserBalances.toUserBalance() = UserBalance(
-    pending = Cents(pendingDepositTotalCents),
-    pendingWithdraw = Cents(pendingWithdrawalTotalCents),
-    available = Cents(availableTotalCents)
+    pendingDepositTotal = Cents(pendingDepositTotalCents),
+    pendingWithdrawalTotal = Cents(pendingWithdrawalTotalCents),
+    availableTotal = Cents(availableTotalCents)
 )
 
 internal fun AutomatedTipSchedule.toAutoSaveSchedule(): AutoSaveSchedule {
-    // Resolved first because transferDay is derived from the schedule type.
-    val type = frequency.toScheduleType()
+    // Resolved first because scheduleDay is derived from the schedule type.
+    val type = automatedFrequency.toScheduleType()
     return AutoSaveSchedule(
         amount = Cents(amountCents),
-        name = name,
-        type = type,
-        transferDay = type.toScheduleDay(dayOfMonth, isLastDay, dayOfWeek),
-        nextSchedule = nextEvent?.toAutomatedTipEvent(),
-        lastSchedule = lastEvent?.toAutomatedTipEvent()
+        isActive = isActive,
+        scheduleType = type,
+        scheduleDay = toScheduleDay(type, dayOfMonth, endOfMonth, dayOfWeek),
+        previousScheduledDepositEvent = previousScheduledDepositEvent?.toAutomatedTipEvent(),
+        currentScheduledDepositEvent = currentScheduledDepositEvent?.toAutomatedTipEvent()
     )
 }
 
 internal fun SavingsTipEvent.toAutomatedTipEvent() = AutomatedTipEvent(
-    id = automatedTipEventId,
+    automatedTipEventId = automatedTipEventId,
     scheduledFor = Instant.ofEpochMilli(scheduledFor).atZone(ZoneOffset.UTC).toLocalDate(),
-    transactionId = savingsTransactionId,
+    savingsTransactionId = savingsTransactionId,
     isCancellable = isCancellable
 )
 
@@ -76,7 +76,7 @@ internal fun RalvorioException.toSavingsError(parseMessage: Boolean): SavingsErr
         try {
             // A body without a "Message" key still sets message, to the empty string that
             // optString returns.
-            responseBody?.let { JSONObject(it).optString("Message") }?.let { message = it }
+            body?.let { JSONObject(it).optString("Message") }?.let { message = it }
         } catch (e: Exception) {
             // A body that is not JSON leaves the message unset
         }
@@ -86,7 +86,7 @@ internal fun RalvorioException.toSavingsError(parseMessage: Boolean): SavingsErr
 }
 
 internal fun DepositRiskResponse.toDepositRisk() = DepositRisk(
-    type = when {
+    errorType = when {
         // highRisk is checked first, so insufficientFunds only decides the type when the deposit
         // is not high risk.
         highRisk && balanceDateCheck -> DepositRisk.ErrorType.NO_BALANCE
@@ -94,10 +94,10 @@ internal fun DepositRiskResponse.toDepositRisk() = DepositRisk(
         insufficientFunds -> DepositRisk.ErrorType.INSUFFICIENT_BALANCE
         else -> DepositRisk.ErrorType.NONE
     },
-    lastUpdated = bankAccountInfo.balanceLastUpdated.toInstant(),
-    availableBalance = Cents(bankAccountInfo.currentBalance),
-    lastFour = bankAccountInfo.accountLastFour,
-    bankName = bankAccountInfo.institutionName
+    balanceLastUpdated = bankAccountInfo.balanceLastUpdatedOn.toInstant(),
+    currentBalance = Cents(bankAccountInfo.currentBalanceCents),
+    accountLastFour = bankAccountInfo.accountNumberLastFour,
+    institutionName = bankAccountInfo.institutionName
 )
 
 private fun Long.toInstant() = Instant.ofEpochMilli(this)
