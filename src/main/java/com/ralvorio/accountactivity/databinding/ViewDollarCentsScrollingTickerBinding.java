@@ -10,12 +10,15 @@ import com.ralvorio.core.design.widgets.views.ScrollingTicker;
 import androidx.viewbinding.ViewBindings;
 
 public final class ViewDollarCentsScrollingTickerBinding implements ViewBinding {
+    private final View rootView;
+
   public final ScrollingTicker centsTicker;
 
   public final ScrollingTicker dollarsTicker;
 
   private ViewDollarCentsScrollingTickerBinding(View rootView,
       ScrollingTicker centsTicker, ScrollingTicker dollarsTicker) {
+        this.rootView = rootView;
     this.centsTicker = centsTicker;
     this.dollarsTicker = dollarsTicker;
   }
@@ -47,4 +50,9 @@ public final class ViewDollarCentsScrollingTickerBinding implements ViewBinding 
     String missingId = parent.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -34,4 +34,9 @@ public final class ActivityBashV4Binding implements ViewBinding {
     }
     return new ActivityBashV4Binding((ConstraintLayout) rootView, fragmentContainerView);
   }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -8,7 +8,15 @@ import androidx.viewbinding.ViewBinding;
  * references.
  */
 public final class BalanceShieldActivityBinding implements ViewBinding {
+    private final FragmentContainerView rootView;
+
   private BalanceShieldActivityBinding(FragmentContainerView fragmentContainerView,
       FragmentContainerView fragmentContainerView2) {
+        this.rootView = fragmentContainerView;
   }
+
+    @Override
+    public FragmentContainerView getRoot() {
+        return rootView;
+    }
 }

@@ -138,4 +138,9 @@ public final class ActivityWithdrawBinding implements ViewBinding {
         // name appears when several views are absent.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -18,6 +18,8 @@ import androidx.viewbinding.ViewBindings;
  * are exposed as fields, and the root is not stored.
  */
 public final class DialogAutomaticScheduleBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final CTAButton cancelButton;
     public final CTAButton confirmButton;
     public final ImageView closeIcon;
@@ -31,6 +33,7 @@ public final class DialogAutomaticScheduleBinding implements ViewBinding {
      * 2131362781, scheduleLayout the one for 2131362783, and closeIcon the one for 2131362906.
      */
     private DialogAutomaticScheduleBinding(ConstraintLayout constraintLayout, Barrier barrier, CTAButton ctaButton, ConstraintLayout constraintLayout2, TextView textView, ConstraintLayout constraintLayout3, TextView textView2, Guideline guideline, ImageView imageView, ImageView imageView2, ImageView imageView3, NumberPicker numberPicker, NumberPicker numberPicker2, CTAButton ctaButton2, TextView textView3) {
+        this.rootView = constraintLayout;
         this.confirmButton = ctaButton;
         this.pickerLayout = constraintLayout2;
         this.scheduleLayout = constraintLayout3;
@@ -124,5 +127,10 @@ public final class DialogAutomaticScheduleBinding implements ViewBinding {
         // The ID is turned back into its resource name so the failure names the missing view, not
         // just a number.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

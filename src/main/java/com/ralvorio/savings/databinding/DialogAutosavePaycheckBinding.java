@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
  * is passed to the constructor but not stored.
  */
 public final class DialogAutosavePaycheckBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final CTAButton confirmButton;
     public final ImageView iconFirst;
     public final ImageView iconSecond;
@@ -27,6 +29,7 @@ public final class DialogAutosavePaycheckBinding implements ViewBinding {
      * 2131364007, and the field named textView2 the one for 2131364008.
      */
     private DialogAutosavePaycheckBinding(ConstraintLayout constraintLayout, CTAButton ctaButton, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, TextView textView3) {
+        this.rootView = constraintLayout;
         this.confirmButton = ctaButton;
         this.iconFirst = imageView;
         this.iconSecond = imageView2;
@@ -73,5 +76,10 @@ public final class DialogAutosavePaycheckBinding implements ViewBinding {
             i = 2131362129;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

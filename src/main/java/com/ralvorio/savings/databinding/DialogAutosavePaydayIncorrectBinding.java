@@ -15,10 +15,13 @@ import androidx.viewbinding.ViewBindings;
  * present.
  */
 public final class DialogAutosavePaydayIncorrectBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final CTAButton confirmButton;
     public final ImageView iconView;
 
     private DialogAutosavePaydayIncorrectBinding(ConstraintLayout constraintLayout, CTAButton ctaButton, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2) {
+        this.rootView = constraintLayout;
         this.confirmButton = ctaButton;
         // iconView is the view for 2131362906. The view for 2131362914 must exist but is not kept.
         this.iconView = imageView;
@@ -56,5 +59,10 @@ public final class DialogAutosavePaydayIncorrectBinding implements ViewBinding {
             i = 2131362129;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

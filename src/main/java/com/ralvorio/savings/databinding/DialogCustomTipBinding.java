@@ -11,11 +11,19 @@ import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
 
 public final class DialogCustomTipBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     /**
      * Private constructor with an empty body, so none of these views are kept. Nothing shown in
      * this class calls it.
      */
     private DialogCustomTipBinding(ConstraintLayout constraintLayout, CTAButton ctaButton, Guideline guideline, ImageView imageView, TextView textView, RalvorioTextInputLayout ralvorioTextInputLayout, TextView textView2) {
+        this.rootView = constraintLayout;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

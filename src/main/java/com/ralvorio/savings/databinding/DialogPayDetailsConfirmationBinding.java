@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
  * fields.
  */
 public final class DialogPayDetailsConfirmationBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final CTAButton confirmButton;
     public final ImageView iconView;
     public final TextView labelText;
@@ -27,6 +29,7 @@ public final class DialogPayDetailsConfirmationBinding implements ViewBinding {
      * are passed in but not kept.
      */
     private DialogPayDetailsConfirmationBinding(ConstraintLayout constraintLayout, CTAButton ctaButton, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
+        this.rootView = constraintLayout;
         this.confirmButton = ctaButton;
         this.iconView = imageView;
         this.labelText = textView;
@@ -94,5 +97,10 @@ public final class DialogPayDetailsConfirmationBinding implements ViewBinding {
         // The failing ID is converted to its resource name for the message. The exception type is
         // NullPointerException even though nothing was dereferenced.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

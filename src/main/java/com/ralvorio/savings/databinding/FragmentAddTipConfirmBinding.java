@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBindings;
  * exposed as fields. The root is not stored.
  */
 public final class FragmentAddTipConfirmBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final TextView amountText;
     public final CTAButton confirmButton;
     public final TextView detailText;
@@ -31,6 +33,7 @@ public final class FragmentAddTipConfirmBinding implements ViewBinding {
      * totalText for 2131364036. The remaining arguments are not kept.
      */
     private FragmentAddTipConfirmBinding(ConstraintLayout constraintLayout, CTAButton ctaButton, TextView textView, ImageView imageView, ImageView imageView2, ImageView imageView3, View view, View view2, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, Barrier barrier) {
+        this.rootView = constraintLayout;
         this.confirmButton = ctaButton;
         this.titleText = textView;
         this.subtitleText = textView2;
@@ -159,5 +162,10 @@ public final class FragmentAddTipConfirmBinding implements ViewBinding {
         }
         // Converts the recorded ID back to its resource name for the error message.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

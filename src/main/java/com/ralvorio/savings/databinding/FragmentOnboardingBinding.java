@@ -20,6 +20,8 @@ import io.smooch.ui.R;
  * Holds the onboarding screen's views once bind has confirmed that every one of them is present.
  */
 public final class FragmentOnboardingBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     public final ImageView imageView;
     public final AppCompatCheckBox checkBox;
@@ -35,6 +37,7 @@ public final class FragmentOnboardingBinding implements ViewBinding {
      * root view is accepted but not stored.
      */
     private FragmentOnboardingBinding(ConstraintLayout rootView, ImageView imageView, CTAButton ctaButton, AppCompatCheckBox checkBox, Group group, TextView firstText, TabLayout tabLayout, TextView secondText, ViewPager2 viewPager) {
+        this.rootView = rootView;
         this.imageView = imageView;
         this.ctaButton = ctaButton;
         this.checkBox = checkBox;
@@ -90,4 +93,8 @@ public final class FragmentOnboardingBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -7,10 +7,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class FragmentOnboardingStep1Binding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     /**
      * The private constructor keeps none of its arguments, and nothing in the class creates it.
      */
     private FragmentOnboardingStep1Binding(ConstraintLayout rootView, ImageView imageView, TextView tvTitle, TextView tvText) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -18,6 +18,8 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for the savings home screen. It keeps six of the ten views that bind insists on.
  */
 public final class FragmentSavingsHomeBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     public final AppBarLayout appBarLayout;
     public final CTAButton ctaButton;
@@ -31,6 +33,7 @@ public final class FragmentSavingsHomeBinding implements ViewBinding {
      * compiles. Neither of them, nor the toolbar or root, is stored.
      */
     private FragmentSavingsHomeBinding(ConstraintLayout rootView, AppBarLayout appBarLayout, TextView tvPrompt, CTAButton ctaButton, ConstraintLayout constraintLayout, TextView secondaryTextView, ProgressBar progressBar, FrameLayout frameLayout, TabLayout tabLayout, RalvorioToolbar ralvorioToolbar) {
+        this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.ctaButton = ctaButton;
         this.contentLayout = constraintLayout;
@@ -86,5 +89,10 @@ public final class FragmentSavingsHomeBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -21,6 +21,8 @@ import com.nhaarman.supertooltips.ToolTipRelativeLayout;
  * requires, root included.
  */
 public final class FragmentTipJarsBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     public final CTAButton ctaButton;
     public final Button firstButton;
@@ -37,6 +39,7 @@ public final class FragmentTipJarsBinding implements ViewBinding {
      * is dropped along with space, tvCreateTipJar and the root.
      */
     private FragmentTipJarsBinding(ConstraintLayout rootView, CTAButton ctaButton, Button firstButton, Button secondButton, Button thirdButton, ImageButton imageButton, ImageView imageView, ImageView imageView2, Space space, TabLayout tabLayout, TextView tvCreateTipJar, ToolTipRelativeLayout toolTipLayout, ViewPager2 viewPager) {
+        this.rootView = rootView;
         this.ctaButton = ctaButton;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
@@ -112,5 +115,10 @@ public final class FragmentTipJarsBinding implements ViewBinding {
         }
         // Reached only when one of the twelve lookups returned null.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

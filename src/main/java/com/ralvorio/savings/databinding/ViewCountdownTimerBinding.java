@@ -14,11 +14,14 @@ import androidx.viewbinding.ViewBindings;
  * Binding whose root is the TimerView given to inflate, not a separately inflated view.
  */
 public final class ViewCountdownTimerBinding implements ViewBinding {
+    private final View rootView;
+
 
     public final TextView countdownText;
     public final ImageView countdownIcon;
 
     private ViewCountdownTimerBinding(View viewTimer, TextView countdownText, ImageView countdownIcon) {
+        this.rootView = viewTimer;
         this.countdownText = countdownText;
         this.countdownIcon = countdownIcon;
     }
@@ -42,4 +45,8 @@ public final class ViewCountdownTimerBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(id)));
     }
 
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }
