@@ -2,7 +2,6 @@ package com.ralvorio.balanceshieldv4.customtip
 
 import java.util.regex.Pattern
 
-import kotlin.text.u
 
 /**
  * This utility class houses all of the common input and validation logic
@@ -21,7 +20,7 @@ object CustomTipUIUtils {
         val earningsToTipFloat = inputEarningsToTip
             ?.let {
                 try {
-                    if (u.f(it)) it.toFloat() else null
+                    it.toFloatOrNull()
                 } catch (e: NumberFormatException) {
                     null
                 }

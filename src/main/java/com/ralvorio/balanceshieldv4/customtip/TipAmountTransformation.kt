@@ -14,7 +14,7 @@ class TipAmountTransformation : VisualTransformation {
         val transformedText =
             if (originalText.isNotEmpty())  "$dollarSymbol${originalText}" else  dollarSymbol
         val offsetMapping = object : OffsetMapping {
-            override fun p(offset: Int): Int {
+            override fun transformedToOriginal(offset: Int): Int {
                 // Counts every non-digit before the offset, including the "$" and any decimal
                 // point. For "$12" at offset 3, this gives 3 - 1 = 2.
                 val nonDigits = transformedText.substring(0, offset).filter {
@@ -23,7 +23,7 @@ class TipAmountTransformation : VisualTransformation {
                 return offset - nonDigits
             }
 
-            override fun s(offset: Int): Int {
+            override fun originalToTransformed(offset: Int): Int {
                 // With the one-character prefix, the difference is always 1, so offset 0 maps to
                 // 1.
                 val transformedOriginalDiff =  transformedText.length - originalText.length

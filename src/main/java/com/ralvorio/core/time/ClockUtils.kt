@@ -10,6 +10,9 @@ val defaultClock: ClockProvider = ClockProvider { Clock.systemDefaultZone() }
 /** The system clock in US Eastern time. */
 val estClock: ClockProvider = ClockProvider { Clock.system(ZoneId.of("America/New_York")) }
 
+/** The system clock in US Pacific time. */
+val pstClock: ClockProvider = ClockProvider { Clock.system(ZoneId.of("America/Los_Angeles")) }
+
 /** The system clock in UTC. */
 val utcClock: ClockProvider = ClockProvider { Clock.system(ZoneOffset.UTC) }
 

@@ -10,6 +10,7 @@ import com.ralvorio.core.Try
 import com.ralvorio.savingsv2.common.usecases.ValidJarNameUseCase
 import com.ralvorio.savingsv2.createnewjar.compose.CreateNewJarModel
 import com.ralvorio.savingsv2.createnewjar.usecases.CreateNewJarUseCase
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -38,7 +39,7 @@ internal class CreateNewJarViewModel(
       CreateNewJarUiState.Loaded(CreateNewJarModel.create(context))
    )
 
-   val navigationEvents = MutableLiveData<CreateNewJarNavigationEvent>()
+   val navigationEvents = MutableLiveData<SingleEvent<CreateNewJarNavigationEvent>>()
 
    // Cache to save latest model.
    internal var currentModel: CreateNewJarModel? = null
@@ -66,8 +67,8 @@ internal class CreateNewJarViewModel(
             is Try.Success -> {
                val newTipJar = res.value
 
-               setSingleEventValue(
-                  navigationEvents, CreateNewJarNavigationEvent.NavigateToAutoSave(
+               navigationEvents.setSingleEventValue(
+                  CreateNewJarNavigationEvent.NavigateToAutoSave(
                      jarId = newTipJar.id,
                      jarName = newTipJar.name
                   )

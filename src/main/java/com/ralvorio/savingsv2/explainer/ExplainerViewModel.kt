@@ -4,12 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.savingsv2.common.usecases.user.EnrollUserToSavingsV2UseCase
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.launch
 
 class ExplainerViewModel(private val enrollUserToSavingsV2UseCase: EnrollUserToSavingsV2UseCase) : ViewModel() {
-    private val mutableNavigationEvents = MutableLiveData<ExplainerEvent.NavigationEvents>()
-    val navigationEvents: MutableLiveData<ExplainerEvent.NavigationEvents> = mutableNavigationEvents
+    private val mutableNavigationEvents = MutableLiveData<SingleEvent<ExplainerEvent.NavigationEvents>>()
+    val navigationEvents: MutableLiveData<SingleEvent<ExplainerEvent.NavigationEvents>> = mutableNavigationEvents
 
     private val mutableIsLoading = MutableLiveData<Boolean>()
     val isLoading: MutableLiveData<Boolean> = mutableIsLoading

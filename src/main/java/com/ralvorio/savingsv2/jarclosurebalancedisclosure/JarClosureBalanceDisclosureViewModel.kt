@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.savingsv2.jarclosurebalancedisclosure.usecase.JarClosureBalanceDisclosureUiStateUseCase
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -31,7 +32,7 @@ class JarClosureBalanceDisclosureViewModel @AssistedInject constructor(
     /**
      * LiveData lets the fragment observe navigation requests within its lifecycle.
      */
-    val events = MutableLiveData<JarClosureBalanceDisclosureNavigationEvent>()
+    val events = MutableLiveData<SingleEvent<JarClosureBalanceDisclosureNavigationEvent>>()
 
     /**
      * Resets to Loading on every call, then replaces it with whatever state the use case builds

@@ -18,7 +18,7 @@ internal class ViewJarUiRepoImpl(
 
     override suspend fun loadJars() {
         // invalidate anything in cache
-        savingsJarRepo.refreshJars(forceExpireJar = true)
+        savingsJarRepo.refreshJars(forceRefresh = true)
     }
 
     override fun observeJars(): Flow<ViewJarModel> {

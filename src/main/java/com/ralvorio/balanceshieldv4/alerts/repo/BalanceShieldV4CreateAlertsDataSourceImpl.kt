@@ -2,7 +2,7 @@ package com.ralvorio.balanceshieldv4.alerts.repo
 
 import com.ralvorio.network.cashout.api.CashoutApi
 import com.ralvorio.network.cashout.model.BalanceShieldAlertRequest
-import com.ralvorio.network.util.extensions.toTry
+import com.ralvorio.core.Try
 
 class BalanceShieldV4CreateAlertsDataSourceImpl(
     private val cashoutApi: CashoutApi
@@ -12,5 +12,5 @@ class BalanceShieldV4CreateAlertsDataSourceImpl(
      * Passes the request straight to the API and wraps the result as a Try.
      */
     override suspend fun createBalanceShieldAlert(request: BalanceShieldAlertRequest) =
-        cashoutApi.createBalanceShieldAlert(request).toTry()
+        Try { cashoutApi.createBalanceShieldAlert(request) }
 }

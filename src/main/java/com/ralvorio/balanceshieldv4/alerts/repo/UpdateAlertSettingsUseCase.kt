@@ -21,7 +21,7 @@ class UpdateAlertSettingsUseCase(private val balanceShieldV4DataSource: BalanceS
                     BalanceShieldAlertsModel(
                         selectedAlertThresholdInCents = selectedAlertThresholdInCents,
                         maxAlertThresholdsInCents = maxThresholdsInCents,
-                        alertsEnabled = alertsEnabled
+                        enabled = alertsEnabled
                     )
                 }
             }

@@ -33,7 +33,6 @@ class SetUpAutoSaveUseCasesImpl(
      */
     override suspend fun setAutoSave(amount: Int, accountId: String): Try<Unit> = autoSaveRepo
         .enableAutoSave(accountId, amount)
-        .toTry()
 
     override fun getQuickAmounts(): ArrayList<QuickAmount.Amount> {
         return ArrayList(remoteAmounts.map {
@@ -43,7 +42,6 @@ class SetUpAutoSaveUseCasesImpl(
 
     override suspend fun disableAutoSave(amount: Int, accountId: String): Try<Unit> = autoSaveRepo
         .disableAutoSave(accountId, amount)
-        .toTry()
 }
 
 /**

@@ -45,8 +45,8 @@ internal class CreateNewJarUseCaseImpl @AssistedInject constructor(
         return when(result) {
             is SavingsJarRepoResult.CreateJarResult -> Try.Success(CreatedJar(result.jarId, result.jarName))
             is SavingsJarRepoResult.RenameJarResult -> Try.Success(CreatedJar(result.jarId, result.newJarName))
-            is SavingsJarRepoResult.Error -> Try.Failure(RalvorioException(apiErrorResponse = result.error))
-            else -> Try.Failure(RalvorioException(errorMessage = "Unexpected result type: ${result::class.simpleName}"))
+            is SavingsJarRepoResult.Error -> Try.Failure(RalvorioException(cause = result.error))
+            else -> Try.Failure(RalvorioException(message = "Unexpected result type: ${result::class.simpleName}"))
         }
     }
 

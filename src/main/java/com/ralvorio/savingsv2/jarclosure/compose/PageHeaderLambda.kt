@@ -14,7 +14,7 @@ internal object PageHeaderLambda {
 
     @Composable
     fun invoke(designSystem: DS) {
-        com.ralvorio.design_system.components.shared.label.Label(
+        designSystem.Label(
             DSLabel.Properties(
                 stringData = resourceData(R.string.close_jar),
             ),

@@ -14,7 +14,7 @@ class JarClosureBalanceConfirmationUseCaseImpl(
         when(val result = savingsJarRepo.confirmJarClosure(jarId = jarId)){
             SavingsJarRepoResult.ConfirmJarClosureResultOk -> {
                 // Jars are refreshed only after the closure is confirmed, with metadata included.
-                savingsJarRepo.refreshJars(shouldIncludeMetadata = true)
+                savingsJarRepo.refreshJars(forceRefresh = true)
             }
             is SavingsJarRepoResult.Error -> throw result.error
             else -> error("wrong method called")

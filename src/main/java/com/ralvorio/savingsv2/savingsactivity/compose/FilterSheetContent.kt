@@ -11,9 +11,9 @@ import com.ralvorio.savingsv2.R
  * Fills a bottom sheet with one label whose text comes from a string resource. The DS receiver
  * arrives as the invoke parameter.
  */
-private object FilterSheetContent : @Composable DS.() -> Unit {
+private object FilterSheetContent {
     @Composable
-    override fun invoke(designSystem: DS) {
+    fun invoke(designSystem: DS) {
         DS.Label(
             properties =
                 DSLabel.Properties(

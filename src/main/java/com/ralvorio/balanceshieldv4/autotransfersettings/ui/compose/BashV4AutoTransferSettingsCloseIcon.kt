@@ -28,7 +28,7 @@ internal fun BashV4AutoTransferSettingsCloseIcon(onCloseClicked: () -> Unit) {
             ),
         state = DSIconButton.State(),
         modifier = Modifier.semantics(mergeDescendants = false) { testTagsAsResourceId = true },
-        onButtonClicked = onCloseClicked,
+        onClick = onCloseClicked,
         testTags = DSIconButton.TestTags("BalanceShieldV4-AutoTransferViewCloseIcon"),
     )
 }

@@ -136,7 +136,7 @@ fun ViewMoreActionsBottomSheet(
                 bodyWidth = DSSheet.BodyWidth.FullBleed
             ),
             sheetState.value,
-            onDismissRequest = onDismiss
+            onDismiss = onDismiss
         ) {
             ViewMoreActionsContent(
                 state,
