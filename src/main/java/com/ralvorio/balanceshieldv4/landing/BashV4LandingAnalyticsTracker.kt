@@ -14,9 +14,9 @@ class BashV4LandingAnalyticsTracker(
     ) {
         // linkedMapOf keeps insertion order, so the toggle flag comes before the cash-out-link
         // properties.
-        val properties = linkedMapOf(
+        val properties = linkedMapOf<String, Any>(
             "isAlertOn" to isAlertOn,
-        ).putCashOutLinkProperties(context)
+        ).apply { putCashOutLinkProperties(context) }
         trackingManager.trackElementInteraction("AlertToggle", V4_MAIN, properties)
     }
 
@@ -24,9 +24,9 @@ class BashV4LandingAnalyticsTracker(
         isAutoTransferOn: Boolean,
         context: CashOutLinkAnalyticsContext
     ) {
-        val properties = linkedMapOf(
+        val properties = linkedMapOf<String, Any>(
             "isAutoTransferOn" to isAutoTransferOn,
-        ).putCashOutLinkProperties(context)
+        ).apply { putCashOutLinkProperties(context) }
         trackingManager.trackElementInteraction("autoTransferToggle", V4_MAIN, properties)
     }
 
@@ -35,7 +35,7 @@ class BashV4LandingAnalyticsTracker(
         context: CashOutLinkAnalyticsContext
     ) {
         // The event carries only the cash-out-link properties, added to a fresh mutable map.
-        val properties = emptyMap<String, Any>().toMutableMap().putCashOutLinkProperties(context)
+        val properties = emptyMap<String, Any>().toMutableMap().apply { putCashOutLinkProperties(context) }
         trackingManager.trackElementInteraction(eventName, V4_MAIN, properties)
     }
 

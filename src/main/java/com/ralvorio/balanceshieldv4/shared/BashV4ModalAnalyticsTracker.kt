@@ -20,7 +20,7 @@ class BashV4ModalAnalyticsTracker(
             PROPERTY_SCREEN_CONTEXT to VALUE_EXIT_CONFIRMATION,
         )
         properties.putCashOutLinkProperties(context)
-        trackingManager.track(AnalyticsEvent.UserViewedScreen.value, properties)
+        trackingManager.track(AnalyticsEvent.UserViewedScreen.value, properties = properties)
     }
 
     /**
@@ -33,7 +33,7 @@ class BashV4ModalAnalyticsTracker(
             PROPERTY_SCREEN_CONTEXT to VALUE_EXIT_CONFIRMATION,
         )
         properties.putCashOutLinkProperties(context)
-        trackingManager.track(AnalyticsEvent.UserInteractedWithElement.value, properties)
+        trackingManager.track(AnalyticsEvent.UserInteractedWithElement.value, properties = properties)
     }
 
         fun trackKeepEditingClicked(screenName: String, context: CashOutLinkAnalyticsContext) {
@@ -43,7 +43,7 @@ class BashV4ModalAnalyticsTracker(
             PROPERTY_SCREEN_CONTEXT to VALUE_EXIT_CONFIRMATION,
         )
         properties.putCashOutLinkProperties(context)
-        trackingManager.track(AnalyticsEvent.UserInteractedWithElement.value, properties)
+        trackingManager.track(AnalyticsEvent.UserInteractedWithElement.value, properties = properties)
     }
 
     fun trackFailureScreenViewed(screenName: String, context: CashOutLinkAnalyticsContext) {
@@ -52,7 +52,7 @@ class BashV4ModalAnalyticsTracker(
             PROPERTY_SCREEN_CONTEXT to VALUE_FAILURE_SCREEN,
         )
         properties.putCashOutLinkProperties(context)
-        trackingManager.track(AnalyticsEvent.UserViewedScreen.value, properties)
+        trackingManager.track(AnalyticsEvent.UserViewedScreen.value, properties = properties)
     }
 
     fun trackFailureDismissed(screenName: String, context: CashOutLinkAnalyticsContext) {
@@ -62,7 +62,7 @@ class BashV4ModalAnalyticsTracker(
             PROPERTY_SCREEN_CONTEXT to VALUE_FAILURE_SCREEN,
         )
         properties.putCashOutLinkProperties(context)
-        trackingManager.track(AnalyticsEvent.UserInteractedWithElement.value, properties)
+        trackingManager.track(AnalyticsEvent.UserInteractedWithElement.value, properties = properties)
     }
 
     /**

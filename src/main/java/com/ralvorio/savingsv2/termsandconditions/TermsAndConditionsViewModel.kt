@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.ralvorio.savingsv2.common.usecases.user.AcceptSavingsV2AgreementUseCase
 import com.ralvorio.savingsv2.termsandconditions.config.TermsAndConditionsConfigVars
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 import kotlinx.coroutines.launch
@@ -23,8 +24,8 @@ class TermsAndConditionsViewModel(
     private val mutableUiState = MutableLiveData<TermsAndConditionsUiState>()
     val uiState: LiveData<TermsAndConditionsUiState> = mutableUiState
 
-    private val mutableNavigationEvents = MutableLiveData<TermsAndConditionsNavigationEvent>()
-    val navigationEvents: LiveData<TermsAndConditionsNavigationEvent> = mutableNavigationEvents
+    private val mutableNavigationEvents = MutableLiveData<SingleEvent<TermsAndConditionsNavigationEvent>>()
+    val navigationEvents: LiveData<SingleEvent<TermsAndConditionsNavigationEvent>> = mutableNavigationEvents
 
     /**
      * Starts Loaded at once because the urls come from config with no fetch.

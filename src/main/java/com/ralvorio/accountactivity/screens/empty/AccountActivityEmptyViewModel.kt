@@ -69,9 +69,9 @@ class AccountActivityEmptyViewModel @AssistedInject constructor(
                         // first throws NoSuchElementException when the list has no CashOut or
                         // CashOutLink product. If there are several, the earliest match wins.
                         val cashoutProduct = it.data.products.first { product ->
-                            product.productType == ProductType.CashOut || product.productType == ProductType.CashOutLink
+                            product.type == ProductType.CashOut || product.type == ProductType.CashOutLink
                         }
-                        val buttonLabel = if (cashoutProduct.productStatus == ProductStatus.Started) {
+                        val buttonLabel = if (cashoutProduct.status == ProductStatus.Started) {
                             AccountActivityEmptyState.PrimaryButtonLabel.Resume
                         } else {
                             AccountActivityEmptyState.PrimaryButtonLabel.GetStarted
@@ -95,7 +95,7 @@ class AccountActivityEmptyViewModel @AssistedInject constructor(
             tracker.trackingManager.trackElementInteraction(
                 "Offers List Preview - Account Activity CTA",
                 "Offers List Preview - Account Activity",
-                attributes = mapOf("buttonContext" to "Continue")
+                parameters = mapOf("buttonContext" to "Continue")
             )
         }
 

@@ -27,8 +27,8 @@ class BashV4ValuePropAnalyticsTracker @Inject constructor(
             apply { putCashOutLinkProperties(analyticsContext) }
         }
         trackingManager.track(
-            event = AnalyticsEvent.UserInteractedWithElement.value,
-            payload = params
+            eventName = AnalyticsEvent.UserInteractedWithElement.value,
+            properties = params
         )
     }
 

@@ -51,8 +51,8 @@ class GetUserEmployerInfoUseCaseImpl(
 
                                 Result.Success(
                                     EmployerInfo(
-                                        employerName = employerName,
-                                        nextPayDate = nextPayDate,
+                                        name = employerName,
+                                        upcomingPayCheckDate = nextPayDate,
                                     ),
                                 )
                             } else {
