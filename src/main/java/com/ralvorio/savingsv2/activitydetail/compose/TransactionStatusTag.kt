@@ -26,8 +26,8 @@ fun transactionStatusTag(status: TransactionStatus) {
         // color. The label text is the only thing that separates pending from failed.
         val statusConfig = when (status) {
             TransactionStatus.PENDING,
-            TransactionStatus.FAILED -> colors.background.tag.neutral.subtle.resolve()
-            TransactionStatus.COMPLETE -> colors.background.tag.success.resolve()
+            TransactionStatus.FAILED -> colors.background.tags.default.resolve()
+            TransactionStatus.COMPLETE -> colors.background.tags.green.resolve()
         }
         // The text comes from TransactionStatusMapper.toLabelRes for this status. It is resolved
         // through resources during composition, so it follows the current locale.

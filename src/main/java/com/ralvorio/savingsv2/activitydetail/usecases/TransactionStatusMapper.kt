@@ -1,6 +1,8 @@
 package com.ralvorio.savingsv2.activitydetail.usecases
 
+import androidx.annotation.StringRes
 import com.ralvorio.kmp.savingsv2.model.TransactionStatus
+import com.ralvorio.savingsv2.R
 
 object TransactionStatusMapper {
 
@@ -13,5 +15,12 @@ object TransactionStatusMapper {
         } else {
             StatusColorCategory.YELLOW_LIGHT
         }
+    }
+
+    @StringRes
+    fun toLabelRes(status: TransactionStatus): Int = when (status) {
+        TransactionStatus.PENDING -> R.string.account_activity_ui_transaction_status_tag_label_pending
+        TransactionStatus.COMPLETE -> R.string.account_activity_ui_transaction_status_tag_label_completed
+        TransactionStatus.FAILED -> R.string.account_activity_ui_transaction_status_tag_label_failed
     }
 }

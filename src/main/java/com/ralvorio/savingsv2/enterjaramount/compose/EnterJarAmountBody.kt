@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.enterjaramount.compose
 
+import com.ralvorio.savingsv2.enterjaramount.EnterJarAmountNavigationEvent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

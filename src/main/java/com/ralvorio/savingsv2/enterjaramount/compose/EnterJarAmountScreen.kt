@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.enterjaramount.compose
 
+import com.ralvorio.savingsv2.enterjaramount.EnterJarAmountInteractionEvent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
