@@ -41,7 +41,7 @@ internal val backgroundColor = Color(0xFFF6F6F7)
 internal fun TDPageHeader(onBackTapped: () -> Unit) {
     // The header has only a leading back button. The trailing slot is left empty.
     DS.PageHeader(
-        leading = {
+        startContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -51,10 +51,10 @@ internal fun TDPageHeader(onBackTapped: () -> Unit) {
                     )
                 ),
                 state = DSIconButton.State(),
-                onTap = { onBackTapped() }
+                onClick = { onBackTapped() }
             )
         },
-        trailing = {}
+        endContent = {}
     )
 }
 
@@ -68,7 +68,7 @@ internal fun TileTagContainer(
             // The title with the transfer status tag is always drawn first, above any caller
             // content.
             TitleWithTag(
-                null,
+                Modifier,
                 properties = TDTitleWithTag.Properties(
                     size = TDTitleWithTag.Size.Small,
                     type = TDTitleWithTag.Type.Transfer,
