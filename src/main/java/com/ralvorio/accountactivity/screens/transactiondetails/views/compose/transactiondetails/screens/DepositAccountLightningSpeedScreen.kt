@@ -32,10 +32,10 @@ import com.ralvorio.design_system.theme.DS
 @Composable
 fun DepositAccountLightningSpeedScreen(heroLevel: Int, accountName: String?, transferState: DepositAccountLightningSpeedDetailsState) {
     val heroState = TDHero.State(
-        paycheckLevel = heroLevel,
+        dollarInCents = heroLevel,
         type = TDHero.Type.StandardSpeed,
-        top = stringResource(id = R.string.transaction_details_transfer_complete_header),
-        bottom = stringResource(id = R.string.transaction_details_transfer_subheader, accountName)
+        transferOutInfo = stringResource(id = R.string.transaction_details_transfer_complete_header),
+        transferOutDate = stringResource(id = R.string.transaction_details_transfer_subheader, accountName.toString())
     )
     TransactionDetailsDisplayContainer {
         TDHeroTile(

@@ -14,10 +14,10 @@ import com.ralvorio.accountactivity.screens.transactiondetails.views.compose.Tra
 @Composable
 fun DepositAccountRepaymentScreen(heroLevel: Int, accountName: String?) {
     val heroState = TDHero.State(
-        paycheckLevel = heroLevel,
+        dollarInCents = heroLevel,
         type = TDHero.Type.StandardSpeed,
-        top = stringResource(id = R.string.transaction_details_transfer_pending_header),
-        bottom = stringResource(id = R.string.transaction_details_transfer_subheader, accountName)
+        transferOutInfo = stringResource(id = R.string.transaction_details_transfer_pending_header),
+        transferOutDate = stringResource(id = R.string.transaction_details_transfer_subheader, accountName.toString())
     )
     TransactionDetailsDisplayContainer {
         TDHeroTile(

@@ -23,10 +23,10 @@ internal fun EarningsDepositAccountRepaymentScreen(
             state = TDHero.State(
                 dollarInCents = amountInCents,
                 type = TDHero.Type.StandardSpeed,
-                header = stringResource(2131953925),
-                subHeader = stringResource(
+                transferOutInfo = stringResource(2131953925),
+                transferOutDate = stringResource(
                     2131954690,
-                    deductedPaybackId
+                    deductedPaybackId.toString()
                 )
             )
         )
