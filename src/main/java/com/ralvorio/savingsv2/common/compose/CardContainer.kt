@@ -17,7 +17,7 @@ fun CardContainer(
 ) {
     val backgroundColor = DS.colors.backgrounds.surface.resolve()
     // The 0.08 alpha keeps the outline a faint tint of the border color.
-    val borderColor = DS.colors.outlines.border.withAlpha(0.08f).resolve()
+    val borderColor = DS.colors.border.bounds.withAlpha(0.08f).resolve()
     val shape = RoundedCornerShape(12.dp)
     // Background and border share one shape, so the 2dp outline follows the 12dp corners. The
     // border is drawn after the fill, on top of it.

@@ -51,8 +51,8 @@ internal fun ListHeader(
             text = date,
             modifier = Modifier.testTag(tag = tags.date ?: LIST_HEADER_DATE_TAG),
             fontSize = 14.sp,
-            fontWeight = FontWeight.e,
-            fontFamily = DS.typography.body.small.strong.fontFamily,
+            fontWeight = FontWeight.W600,
+            fontFamily = DS.typography.base.text.small.fontFamily,
         )
 
         // A null endingBalance drops the whole right column, label included. SpaceBetween then

@@ -72,7 +72,7 @@ fun RepaymentWarning(
                 text = repaymentWarning,
                 fontSize = MAIN_TEXT_FONT_SIZE_SP.sp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = DS.typography.semantic.body.regular.fontFamily
+                fontFamily = DS.typography.base.text.medium.fontFamily
             )
 
             if (showPayNowButton) {
@@ -88,7 +88,7 @@ fun RepaymentWarning(
                         .clickable { payNowClick() },
                     fontSize = MAIN_TEXT_FONT_SIZE_SP.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = DS.typography.semantic.link.regular.fontFamily
+                    fontFamily = DS.typography.base.text.medium.fontFamily
                 )
             }
         }
