@@ -1,5 +1,6 @@
 package com.ralvorio.accountactivity.viewmodels
 
+import com.ralvorio.ui.util.livedata.SingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -416,8 +417,8 @@ class ActivityListViewModel @AssistedInject constructor(
 
     private val seenActivities = mutableSetOf<DomainRalvorioAccountActivity>()
 
-    internal val mutableEvents = MutableLiveData<ActivityListEvent>()
-    val events: LiveData<ActivityListEvent> = mutableEvents
+    internal val mutableEvents = MutableLiveData<SingleEvent<ActivityListEvent>>()
+    val events: LiveData<SingleEvent<ActivityListEvent>> = mutableEvents
 
     init {
         // The trace is started here and stopped by the first success or failure that reaches the

@@ -1,5 +1,6 @@
 package com.ralvorio.accountactivity.viewmodels
 
+import com.ralvorio.ui.util.livedata.SingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -33,8 +34,8 @@ class RescheduleDebitViewModel(
     fun create(): RescheduleDebitViewModel
   }
 
-  private val mutableEvents = MutableLiveData<RescheduleDebitEvent>()
-  val events: LiveData<RescheduleDebitEvent> = mutableEvents
+  private val mutableEvents = MutableLiveData<SingleEvent<RescheduleDebitEvent>>()
+  val events: LiveData<SingleEvent<RescheduleDebitEvent>> = mutableEvents
 
   private val mutableSchedulePaymentState = MutableLiveData<SchedulePaymentState>()
   val schedulePaymentState: LiveData<SchedulePaymentState> = mutableSchedulePaymentState

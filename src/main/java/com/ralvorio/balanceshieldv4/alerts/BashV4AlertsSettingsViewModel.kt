@@ -1,5 +1,6 @@
 package com.ralvorio.balanceshieldv4.alerts
 
+import com.ralvorio.ui.util.livedata.SingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -97,8 +98,8 @@ internal class BashV4AlertsSettingsViewModel(
 
     val uiState: StateFlow<Loadable<BashV4AlertsSettingsUiState>> = mutableUiState
 
-    private val mutableEvents = MutableLiveData<BashV4AlertsSettingsEvents>()
-    val events: LiveData<BashV4AlertsSettingsEvents> = mutableEvents
+    private val mutableEvents = MutableLiveData<SingleEvent<BashV4AlertsSettingsEvents>>()
+    val events: LiveData<SingleEvent<BashV4AlertsSettingsEvents>> = mutableEvents
 
     fun onSaveClicked() {
         // A tap is ignored unless the state is Success, so a second tap while the save is in

@@ -1,5 +1,6 @@
 package com.ralvorio.balanceshieldv4.autotransfersettings
 
+import com.ralvorio.ui.util.livedata.SingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -209,12 +210,12 @@ class BashV4AutoTransferSettingsViewModel @Inject constructor(
 
     val uiState = mutableUiState
 
-    private val _events = MutableLiveData<BashV4AutoTransferSettingsEvents>()
+    private val _events = MutableLiveData<SingleEvent<BashV4AutoTransferSettingsEvents>>()
     /**
      * Navigation and dialog requests are posted as single events, so they are not replayed to a
      * new observer.
      */
-    val events = _events as LiveData<BashV4AutoTransferSettingsEvents>
+    val events = _events as LiveData<SingleEvent<BashV4AutoTransferSettingsEvents>>
 
     fun handleEvent(event: BashV4AutoTransferSettingsInteractionEvent) {
         when (event) {

@@ -1,5 +1,6 @@
 package com.ralvorio.balanceshieldv4.landing
 
+import com.ralvorio.ui.util.livedata.SingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -266,8 +267,8 @@ class BashV4LandingViewModel(
 
     val uiState: StateFlow<Loadable<BashV4LandingUiState>> = _uiState
 
-    private val _eventsLiveData: MutableLiveData<BashV4LandingEvents> = MutableLiveData()
-    val eventsLiveData: LiveData<BashV4LandingEvents> = _eventsLiveData
+    private val _eventsLiveData: MutableLiveData<SingleEvent<BashV4LandingEvents>> = MutableLiveData()
+    val eventsLiveData: LiveData<SingleEvent<BashV4LandingEvents>> = _eventsLiveData
 
     fun onInteractionEvent(interactionEvent: BashV4InteractionEvent) {
         // Every interaction is ignored while the screen is Loading or Failed.

@@ -1,5 +1,6 @@
 package com.ralvorio.savings.intro
 
+import com.ralvorio.ui.util.livedata.SingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -33,8 +34,8 @@ class SavingsIntroViewModel(
     /**
      * Internal so the handleCtaClicked extension in a separate file can post events.
      */
-    internal val mutableEvents = MutableLiveData<SavingsIntroEvent>()
-    val events: LiveData<SavingsIntroEvent> = mutableEvents
+    internal val mutableEvents = MutableLiveData<SingleEvent<SavingsIntroEvent>>()
+    val events: LiveData<SingleEvent<SavingsIntroEvent>> = mutableEvents
 
     init {
         // Order matters. The repository is initialized before tracking and before the source is

@@ -1,5 +1,6 @@
 package com.ralvorio.savings.jars
 
+import com.ralvorio.ui.util.livedata.SingleEvent
 import android.content.Context
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
@@ -70,8 +71,8 @@ class TipJarViewModel @AssistedInject constructor(
 
     val screenState = MutableStateFlow(TipJarScreenState(savingsConfigVars.tipJarScreenConfig()))
 
-    private val singleEvents = MutableLiveData<TipJarEvent>()
-    val events: LiveData<TipJarEvent> = singleEvents
+    private val singleEvents = MutableLiveData<SingleEvent<TipJarEvent>>()
+    val events: LiveData<SingleEvent<TipJarEvent>> = singleEvents
 
     /**
      * Only successful product loads are used; loading and error emissions are dropped without

@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.jarclosure
 
+import com.ralvorio.ui.util.livedata.SingleEvent
 import android.annotation.SuppressLint
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
@@ -37,8 +38,8 @@ class JarClosureViewModel @AssistedInject constructor(
     private val _uiState = MutableStateFlow<JarClosureUiState>(JarClosureUiState.Loading)
     val uiState: StateFlow<JarClosureUiState> = _uiState.asStateFlow()
 
-    private val _navigationEvents = MutableLiveData<JarClosureNavigationEvent>()
-    val navigationEvents: LiveData<JarClosureNavigationEvent> = _navigationEvents
+    private val _navigationEvents = MutableLiveData<SingleEvent<JarClosureNavigationEvent>>()
+    val navigationEvents: LiveData<SingleEvent<JarClosureNavigationEvent>> = _navigationEvents
 
     init {
         viewModelScope.launch {
@@ -156,7 +157,7 @@ class JarClosureViewModel @AssistedInject constructor(
         val previousState = _uiState.value
         _uiState.value = JarClosureUiState.Loading
 
-        val accountInfo = getAccountInfo(getUserAccountInfoUseCase)
+        val accountInfo = getUserAccountInfoUseCase.getAccountInfo()
         when (accountInfo) {
             null -> {
                 // With no account info, the screen returns to previousState with the modal flag

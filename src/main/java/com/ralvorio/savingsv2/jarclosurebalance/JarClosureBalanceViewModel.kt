@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.jarclosurebalance
 
+import com.ralvorio.ui.util.livedata.SingleEvent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -33,7 +34,7 @@ class JarClosureBalanceViewModel @AssistedInject constructor(
      * Starts in Loading and stays there until fetchData or closeJar is called.
      */
     val uiState = MutableStateFlow<JarClosureBalanceUiState>(JarClosureBalanceUiState.Loading)
-    val navigationEvents = MutableLiveData<JarClosureBalanceNavigationEvent>()
+    val navigationEvents = MutableLiveData<SingleEvent<JarClosureBalanceNavigationEvent>>()
 
     fun handleInteraction(event: JarClosureBalanceInteractionEvent) {
         when (event) {
@@ -54,7 +55,7 @@ class JarClosureBalanceViewModel @AssistedInject constructor(
     fun fetchData() = viewModelScope.launch {
         uiState.update { JarClosureBalanceUiState.Loading }
         val contentState =
-            getAccountInfo(userAccountInfoUseCase)
+            userAccountInfoUseCase.getAccountInfo()
                 ?.let { userAccountInfo ->
                     JarClosureBalanceUiState.Content(
                         JarClosureBalanceModel(

@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.transferconfirmation
 
+import com.ralvorio.ui.util.livedata.SingleEvent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -29,7 +30,7 @@ constructor(
   val uiState = MutableStateFlow<TransferConfirmationUiState>(TransferConfirmationUiState.Loading)
 
   /** Emits one-off navigation events */
-  val navigationEvents = MutableLiveData<TransferConfirmationNavigationEvent>()
+  val navigationEvents = MutableLiveData<SingleEvent<TransferConfirmationNavigationEvent>>()
 
   // Loading is set before the load, so a repeat call replaces a shown Error or content state with
   // the loading state until the new state arrives.

@@ -1,5 +1,6 @@
 package com.ralvorio.savings.automation.setup
 
+import com.ralvorio.ui.util.livedata.SingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -41,8 +42,8 @@ class AutoSaveConfirmationViewModel(
         private val calculateFirstTransferUseCase: CalculateFirstTransferUseCase
 ) : ViewModel() {
 
-    private val mutableEvents = MutableLiveData<AutoSaveConfirmationEvent>()
-    val events: LiveData<AutoSaveConfirmationEvent> = mutableEvents
+    private val mutableEvents = MutableLiveData<SingleEvent<AutoSaveConfirmationEvent>>()
+    val events: LiveData<SingleEvent<AutoSaveConfirmationEvent>> = mutableEvents
     /**
      * Only successful repository states reach observers. Loading and failure states are dropped.
      */

@@ -1,5 +1,6 @@
 package com.ralvorio.savings.automation.setup
 
+import com.ralvorio.ui.util.livedata.SingleEvent
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
@@ -41,8 +42,8 @@ internal class AutoSaveSetupSuccessViewModel @AssistedInject constructor(
     private val earlyPayIncentiveTipJarSignUpUseCase: EarlyPayIncentiveTipJarSignUpUseCase
 ) : AndroidViewModel(androidContext.applicationContext as Application) {
 
-    private val mutableEvents = MutableLiveData<AutoSaveSetupSuccessEvent>()
-    val events: MutableLiveData<AutoSaveSetupSuccessEvent> = mutableEvents
+    private val mutableEvents = MutableLiveData<SingleEvent<AutoSaveSetupSuccessEvent>>()
+    val events: MutableLiveData<SingleEvent<AutoSaveSetupSuccessEvent>> = mutableEvents
 
     /**
      * Only successful funnel results reach the UI; loading and error results are dropped, so the

@@ -1,5 +1,6 @@
 package com.ralvorio.savings.automation.setup
 
+import com.ralvorio.ui.util.livedata.SingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -45,8 +46,8 @@ class AutomaticSettingsViewModel @AssistedInject constructor(
         ): AutomaticSettingsViewModel
     }
 
-    private val _events = MutableLiveData<AutomaticSettingsEvent>()
-    val events: LiveData<AutomaticSettingsEvent> = _events
+    private val _events = MutableLiveData<SingleEvent<AutomaticSettingsEvent>>()
+    val events: LiveData<SingleEvent<AutomaticSettingsEvent>> = _events
 
     internal val isOnboarding = type == AutomaticSettingsType.Onboarding
 

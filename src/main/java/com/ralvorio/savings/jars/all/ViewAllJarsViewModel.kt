@@ -1,5 +1,6 @@
 package com.ralvorio.savings.jars.all
 
+import com.ralvorio.ui.util.livedata.SingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -32,8 +33,8 @@ internal class ViewAllJarsViewModel @AssistedInject constructor(
     internal val mutableState = MediatorLiveData<ViewAllJarsViewState>()
     val state: LiveData<ViewAllJarsViewState> = mutableState
 
-    private val mutableEvent = MutableLiveData<ViewAllJarsEvent>()
-    val event: LiveData<ViewAllJarsEvent> = mutableEvent
+    private val mutableEvent = MutableLiveData<SingleEvent<ViewAllJarsEvent>>()
+    val event: LiveData<SingleEvent<ViewAllJarsEvent>> = mutableEvent
 
     /**
      * Falls back to default values until something has been saved.

@@ -1,5 +1,6 @@
 package com.ralvorio.savings.jars.single
 
+import com.ralvorio.ui.util.livedata.SingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -34,8 +35,8 @@ class SingleTipJarViewModel @AssistedInject constructor(
 
   private val _tipJarLiveData = MutableLiveData<TipJar>()
   val tipJarLiveData: LiveData<TipJar> = _tipJarLiveData
-  private val _events = MutableLiveData<SingleTipJarEvent>()
-  val events: LiveData<SingleTipJarEvent> = _events
+  private val _events = MutableLiveData<SingleEvent<SingleTipJarEvent>>()
+  val events: LiveData<SingleEvent<SingleTipJarEvent>> = _events
 
   init {
     viewModelScope.launch {

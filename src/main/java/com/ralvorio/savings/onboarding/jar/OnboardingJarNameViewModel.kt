@@ -1,5 +1,6 @@
 package com.ralvorio.savings.onboarding.jar
 
+import com.ralvorio.ui.util.livedata.SingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -39,8 +40,8 @@ internal class OnboardingJarNameViewModel @AssistedInject constructor(
     private val mutableState = MutableStateFlow(OnboardingJarNameScreenState())
     val state: StateFlow<OnboardingJarNameScreenState> = mutableState
 
-    private val singleEvents = MutableLiveData<OnboardingJarNameEvent>()
-    val events: LiveData<OnboardingJarNameEvent> = singleEvents
+    private val singleEvents = MutableLiveData<SingleEvent<OnboardingJarNameEvent>>()
+    val events: LiveData<SingleEvent<OnboardingJarNameEvent>> = singleEvents
 
     init {
         viewModelScope.launch {
