@@ -60,10 +60,10 @@ class RescheduleDebitViewModel(
       }
 
       mutableSchedulePaymentState.value = SchedulePaymentState(
-        formattedDollars = Cents(userFinance?.recoveryAmountInCents ?: 0L).formatMoney(),
-        bankName = userBankModel?.bankName,
-        bankAccountLastFour = userBankModel?.bankAccountLastFour,
-        cashOutLinkMessage = cashOutLinkMessage
+        amount = Cents(userFinance?.recoveryAmountInCents ?: 0L).formatMoney(),
+        bank = userBankModel?.bankName,
+        lastFour = userBankModel?.bankAccountLastFour,
+        messageOverride = cashOutLinkMessage
       )
     }
   }
@@ -82,7 +82,7 @@ class RescheduleDebitViewModel(
           mutableEvents.setSingleEventValue(
             RescheduleDebitEvent.RescheduleDebitNotSuccessful(data.error)
           )
-          LoggerManagers.getManager().logErrorWithCause(
+          LoggerManagers.getManager().logErrorWithCauseTo(
             data.error,
             "rescheduleDebit - makeRecoveryAttempt On Error",
             LoggerType.REMOTE
