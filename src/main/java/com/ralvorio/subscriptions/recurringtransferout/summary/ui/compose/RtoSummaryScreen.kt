@@ -75,7 +75,7 @@ internal fun RtoSummaryPageHeader(
     onCloseClick: () -> Unit
 ) {
     DS.PageHeader(
-        leadingContent = {
+        startContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -88,7 +88,7 @@ internal fun RtoSummaryPageHeader(
                 onClick = { onNavigationClick() }
             )
         },
-        trailingContent = {
+        endContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -114,7 +114,7 @@ internal fun RtoSummaryScreen(state: RtoSummaryUiState) {
     Column(
         modifier = Modifier
             .background(
-                color = DS.colors.surface.background.resolve(),
+                color = DS.colors.background.primary.resolve(),
                 shape = RectangleShape
             )
     ) {
@@ -135,13 +135,10 @@ internal fun RtoSummaryScreen(state: RtoSummaryUiState) {
                     properties = DSLegalCheckbox.Properties(
                         size = DSLegalCheckbox.Size.XS,
                         contentProperties = DSContent.Properties(
-                            description = build(
-                                rawWithDefaultStyle(
-                                    source = state.legalText,
-                                    tappableRegion = state.legalClickableText,
-                                    onClick = {}
-                                )
-                            )
+                            description = state.legalText.rawWithDefaultStyle(
+                                text = state.legalClickableText,
+                                onClick = {}
+                            ).build()
                         ),
                         type = DSLegalCheckbox.Type.None
                     ),
