@@ -18,18 +18,18 @@ internal class RtoSummaryViewModel(private val configVars: SubscriptionV2ConfigV
             headerText = configVars.rtoSummaryHeaderText,
             legalText = configVars.rtoSummaryLegalText,
             legalClickableText = configVars.rtoSummaryLegalClickableText,
-            title = configVars.rtoSummaryTitle,
+            ctaText = configVars.rtoSummaryCtaText,
             items = listOf(
-                RtoSummaryItemUiState(configVars.rtoSummaryAmountLabel, "$180.00"),
-                RtoSummaryItemUiState(configVars.rtoSummaryFrequencyLabel, "6th of every month"),
+                RtoSummaryItemUiState(configVars.rtoSummaryItemDescriptionAmount, "$180.00"),
+                RtoSummaryItemUiState(configVars.rtoSummaryItemDescriptionFrequency, "6th of every month"),
                 RtoSummaryItemUiState(
-                    configVars.rtoSummaryStartDateLabel,
+                    configVars.rtoSummaryItemDescriptionFirstTransferDate,
                     "May 31, 2023",
-                    configVars.rtoSummaryStartDateDescription,
+                    configVars.rtoSummaryItemNoteFirstTransferDate,
                 ),
-                RtoSummaryItemUiState(configVars.rtoSummaryDestinationAccountLabel, "{Chase Checking *1234}"),
-                RtoSummaryItemUiState(configVars.rtoSummaryTransferSpeedLabel, "Lightning Speed (\$3.99 Free)"),
-                RtoSummaryItemUiState(configVars.rtoSummaryFirstTransferLabel, "Wed, May 17 from Chase *1234"),
+                RtoSummaryItemUiState(configVars.rtoSummaryItemDescriptionTo, "{Chase Checking *1234}"),
+                RtoSummaryItemUiState(configVars.rtoSummaryItemDescriptionTransferSpeed, "Lightning Speed (\$3.99 Free)"),
+                RtoSummaryItemUiState(configVars.rtoSummaryItemDescriptionRepayment, "Wed, May 17 from Chase *1234"),
             ),
         )
     )
