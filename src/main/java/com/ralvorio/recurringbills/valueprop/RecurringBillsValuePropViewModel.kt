@@ -17,12 +17,12 @@ class RecurringBillsValuePropViewModel(
      */
     val uiState = MutableStateFlow(
         RecurringBillsValuePropUIState(
-            title = configVars.getValuePropTitle2(),
-            subtitle = configVars.getValuePropSubtitle2(),
-            description = configVars.getValuePropDescription2(),
-            stepTexts = configVars.getValuePropStepTexts2(),
-            ctaText = configVars.getValuePropCtaText2(),
-            initialUrl = configVars.getOnboardingUrl2()
+            title = configVars.valuePropTitle,
+            subtitle = configVars.valuePropSubtitle,
+            description = configVars.valuePropDescription,
+            stepTexts = configVars.valuePropStepTexts,
+            ctaText = configVars.valuePropCtaText,
+            initialUrl = configVars.onboardingUrl
         )
     )
 

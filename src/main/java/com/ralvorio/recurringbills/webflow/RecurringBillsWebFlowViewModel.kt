@@ -71,10 +71,10 @@ class RecurringBillsWebFlowViewModel(
                 .first()
             // Without data, the onboarding page loads with no context.
             if (userStateFlow !is UserState.Data) {
-                events.emit(RecurringBillsWebFlowEvent.LoadWebPage(configVars.onboardingUrl2, null))
+                events.emit(RecurringBillsWebFlowEvent.LoadWebPage(configVars.onboardingUrl, null))
                 return@launch
             } else {
-                val status = userStateFlow.data.productStatusV2?.recurringBillsStatus?.enrollmentStatus
+                val status = userStateFlow.data.products?.recurringBillsStatus?.enrollmentStatus
                 // A null status gives no context, and the page is sent with null. Any non-null
                 // status other than Enrolled is sent as "NotEnrolled".
                 val billsContext = status?.let {
@@ -89,11 +89,11 @@ class RecurringBillsWebFlowViewModel(
 
                 val targetRoute = when (status) {
                     ProductEnrollmentStatus.Enrolled -> {
-                        configVars.summaryUrl2
+                        configVars.summaryUrl
                     }
 
                     else -> {
-                        configVars.onboardingUrl2
+                        configVars.onboardingUrl
                     }
                 }
                 val context = billsContext?.let { serializer.serialize(it) }
