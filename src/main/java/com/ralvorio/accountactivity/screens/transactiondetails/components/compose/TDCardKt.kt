@@ -57,7 +57,8 @@ import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.formattedResource
+import com.ralvorio.design_system.resources.resourceWithArguments
+import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.toStringData
@@ -157,12 +158,12 @@ fun TDCardComponent(
                 if (state.type is Type.TransferOut && state.type.shouldShowBashUpdateSettingsCta) {
                     Spacer(modifier = Modifier.height(DS.spacing.layout.small))
                     Description(
-                        text =  R.string.account_activity_ui_bank_of_america_update_settings_description.resourceData
+                        text =  R.string.account_activity_ui_bank_of_america_update_settings_description.resourceData()
                     )
                     Spacer(modifier = Modifier.height(DS.spacing.layout.small))
                     DS.Button(
                         properties = DSButton.Properties(
-                            label = R.string.account_activity_ui_bank_of_america_update_settings_cta_text.resourceData,
+                            label = R.string.account_activity_ui_bank_of_america_update_settings_cta_text.resourceData(),
                             size = DSButton.Size.XS,
                             hierarchy = DSButton.Hierarchy.Secondary
                         ),
@@ -180,7 +181,7 @@ fun TDCardComponent(
                 ) {
                     Spacer(modifier = Modifier.height(DS.spacing.layout.xl))
                     XsContent(
-                        R.string.account_activity_ui_transaction_in_dispute_disclaimer.resourceData
+                        R.string.account_activity_ui_transaction_in_dispute_disclaimer.resourceData()
                     )
                 }
 
@@ -202,7 +203,7 @@ fun TDCardComponent(
                 ) {
                     Spacer(modifier = Modifier.height(DS.spacing.layout.xl))
                     LargeContent(
-                        text =  R.string.account_activity_ui_loan_payment_failure_insufficient_funds_pending_retry.resourceData
+                        text =  R.string.account_activity_ui_loan_payment_failure_insufficient_funds_pending_retry.resourceData()
                     )
                 }
 
@@ -250,8 +251,8 @@ internal fun Header(
             modifier = Modifier.width(DS.spacing.layout.xs)
         )
         LargeContentWithButton(
-            text = title.rawData,
-            accessibilityDescription = tags.description
+            label = title.rawData,
+            tag = tags.description
         )
     }
 }
@@ -303,7 +304,7 @@ internal fun Details(
         if (location != null) {
             LargeContentWithButton(
                 description = location.rawData,
-                accessibilityDescription = tags.location
+                tag = tags.location
             )
         }
 
@@ -322,7 +323,7 @@ internal fun Details(
         // button, and all other types pass null, which leaves no button.
         LargeContentWithButton(
             description = subtitle.rawData,
-            accessibilityDescription = tags.date,
+            tag = tags.date,
             button = if (type is Type.TransferOut && type.isLightningSpeed) {
                 DSContentV2.ContentButton.IconButton(
                     properties = DSIconButton.Properties(
@@ -352,10 +353,10 @@ internal fun Details(
         // The pay-period range is inserted into the payout-period string.
         if (type is Type.TipsAndFees) {
             LargeContentWithButton(
-                description = formattedResource(
-                    type.payPeriodRange,
-                    resId = R.string.account_activity_ui_tips_and_fees_payout_period
-                ).toStringData()
+                description = resourceWithArguments(
+                    arrayOf(type.payPeriodRange),
+                    id = R.string.account_activity_ui_tips_and_fees_payout_period
+                ).build()
             )
         }
     }
@@ -378,45 +379,45 @@ internal fun StatusTag(
     val (tagColor, tagLabel) = when (status) {
         TransactionStatus.COMPLETE -> Pair(
             DSTagInformative.Color.Green,
-            R.string.account_activity_ui_transaction_status_tag_label_completed.resourceData
+            R.string.account_activity_ui_transaction_status_tag_label_completed.resourceData()
         )
         TransactionStatus.PENDING -> Pair(
             DSTagInformative.Color.Yellow(),
-            R.string.account_activity_ui_transaction_status_tag_label_pending.resourceData
+            R.string.account_activity_ui_transaction_status_tag_label_pending.resourceData()
         )
         TransactionStatus.DECLINED -> Pair(
             DSTagInformative.Color.Coral,
-            R.string.account_activity_ui_transaction_status_tag_label_declined.resourceData
+            R.string.account_activity_ui_transaction_status_tag_label_declined.resourceData()
         )
         TransactionStatus.STREAMING -> Pair(
             DSTagInformative.Color.Purple,
-            R.string.account_activity_ui_tag_earn_in_streamed_label.resourceData
+            R.string.account_activity_ui_tag_earn_in_streamed_label.resourceData()
         )
         TransactionStatus.IN_REVIEW -> Pair(
             DSTagInformative.Color.Yellow(),
-            R.string.account_activity_ui_transaction_status_tag_label_in_review.resourceData
+            R.string.account_activity_ui_transaction_status_tag_label_in_review.resourceData()
         )
         TransactionStatus.CANCELED -> Pair(
             DSTagInformative.Color.Coral,
-            R.string.account_activity_ui_transaction_status_tag_label_canceled.resourceData
+            R.string.account_activity_ui_transaction_status_tag_label_canceled.resourceData()
         )
         TransactionStatus.PAUSED -> Pair(
             DSTagInformative.Color.Coral,
-            R.string.account_activity_ui_transaction_status_tag_label_paused.resourceData
+            R.string.account_activity_ui_transaction_status_tag_label_paused.resourceData()
         )
         TransactionStatus.RETURNED -> Pair(
             DSTagInformative.Color.Coral,
-            R.string.account_activity_ui_transaction_status_tag_label_returned.resourceData
+            R.string.account_activity_ui_transaction_status_tag_label_returned.resourceData()
         )
         TransactionStatus.FAILED -> Pair(
             DSTagInformative.Color.Coral,
-            R.string.account_activity_ui_transaction_status_tag_label_failed.resourceData
+            R.string.account_activity_ui_transaction_status_tag_label_failed.resourceData()
         )
     }
 
     val tagInformativeProperties = DSTagInformative.Properties(
         type = DSTagInformative.Type.Label(
-            data = tagLabel
+            label = tagLabel
         ),
         color = tagColor,
         size = DSTagInformative.Size.Default
@@ -483,7 +484,7 @@ internal fun LargeContent(
             properties = DSIcon.Properties(
                 size = DSIcon.Size.XS,
                 context = Context.Contained,
-                icon = DSIcons.AlertsFeedback.warning
+                icon = DSIcons.AlertsFeedback.alert
             )
         )
         Spacer(
@@ -507,10 +508,10 @@ internal fun iconDetailsFor(
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.XS,
-                description = formattedResource(
-                    fee,
-                    resId = R.string.account_activity_ui_card_fees_manage_auto_pay_description
-                ).toStringData()
+                description = resourceWithArguments(
+                    arrayOf(fee),
+                    id = R.string.account_activity_ui_card_fees_manage_auto_pay_description
+                ).build()
             )
         )
         DS.ButtonGroup(
@@ -518,7 +519,7 @@ internal fun iconDetailsFor(
                 buttons = listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            label = R.string.account_activity_ui_card_fees_manage_auto_pay_cta.resourceData,
+                            label = R.string.account_activity_ui_card_fees_manage_auto_pay_cta.resourceData(),
                             size = DSButton.Size.XS,
                             hierarchy = DSButton.Hierarchy.Primary
                         ),
@@ -567,7 +568,7 @@ internal fun RecurringLineItem(
             DS.ContentV2(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Small,
-                    label = R.string.account_activity_ui_recurring_transaction_label.resourceData
+                    label = R.string.account_activity_ui_recurring_transaction_label.resourceData()
                 )
             )
         }

@@ -30,7 +30,7 @@ private val unsetIndex = 0
 fun XsContent(text: StringData) {
   val designSystem = DS
   val properties = DSContentV2.Properties(size = DSContentV2.Size.XS, description = text)
-  com.ralvorio.design_system.components.content.content.ContentV2(properties)
+  designSystem.ContentV2(properties)
 }
 
 /**
@@ -50,7 +50,7 @@ fun LargeContentWithButton(
           size = DSContentV2.Size.Large,
           label = label,
           description = description,
-          iconButton = button
+          labelIconButton = button
       )
   var modifiers: Modifier = Modifier
   // The test tag is applied only when one is given; otherwise the bare Modifier goes to ContentV2
@@ -58,7 +58,7 @@ fun LargeContentWithButton(
   if (tag != null) {
     modifiers = modifiers.semantics(mergeDescendants = false) {}.testTag(tag)
   }
-  com.ralvorio.design_system.components.content.content.ContentV2(properties, modifiers)
+  designSystem.ContentV2(properties, modifiers)
 }
 
 /**
