@@ -216,7 +216,7 @@ internal class AndroidScreenController(
     }
 
     override fun dismiss() {
-        fragmentManager.O(0)
+        fragmentManager.popBackStack()
     }
 
     /**
@@ -241,7 +241,7 @@ internal class AndroidScreenController(
     }
 
     override fun goBack() {
-        fragmentManager.N(null)
+        fragmentManager.popBackStack()
     }
 
     interface Factory {
