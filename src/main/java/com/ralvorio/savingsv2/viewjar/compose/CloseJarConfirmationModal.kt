@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.viewjar.compose
 
+import com.ralvorio.savingsv2.viewjar.ViewJarInteractionEvent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.tooling.preview.Preview
@@ -41,7 +42,7 @@ fun CloseJarConfirmationModal(
                 onEvent = onEvent,
             )
         },
-        onDismiss = remember(onEvent) { { onEvent(viewJar.closeCanceled()) } },
+        onDismiss = remember(onEvent) { { onEvent(ViewJarInteractionEvent.DismissCloseJarConfirmationModalRequested) } },
     )
 }
 

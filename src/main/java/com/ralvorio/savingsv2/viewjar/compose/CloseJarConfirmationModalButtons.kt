@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.viewjar.compose
 
+import com.ralvorio.savingsv2.viewjar.ViewJarInteractionEvent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -14,20 +15,20 @@ fun CloseJarConfirmationModalButtons(
     modifier: Modifier = Modifier,
 ) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(DS.spacing.component.buttonGap),
+        verticalArrangement = Arrangement.spacedBy(DS.spacing.gap.small),
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = modifier,
     ) {
         // remember(onEvent) keeps the click lambda stable across recompositions and rebuilds it
         // only when onEvent changes.
         CloseJarConfirmationButton(
-            onClick = remember(onEvent) { { onEvent(viewJar.closeButtonPressed()) } },
+            onClick = remember(onEvent) { { onEvent(ViewJarInteractionEvent.ConfirmCloseJarClicked) } },
         )
 
         // Sends the same event as the modal's dismiss request, so cancelling and dismissing reach
         // the caller as one case.
         CloseJarConfirmationCancelButton(
-            onClick = remember(onEvent) { { onEvent(viewJar.closeCanceled()) } },
+            onClick = remember(onEvent) { { onEvent(ViewJarInteractionEvent.DismissCloseJarConfirmationModalRequested) } },
         )
     }
 }

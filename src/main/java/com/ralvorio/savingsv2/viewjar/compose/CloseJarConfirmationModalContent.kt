@@ -16,7 +16,7 @@ fun CloseJarConfirmationModalContent(
     // The section gap separates the title from the button group, which uses the smaller button gap
     // inside.
     Column(
-        verticalArrangement = Arrangement.spacedBy(DS.spacing.layout.sectionGap),
+        verticalArrangement = Arrangement.spacedBy(DS.spacing.gap.section),
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = modifier.fillMaxWidth(),
     ) {
