@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.createnewjar.compose
 
+import com.ralvorio.savingsv2.createnewjar.CreateNewJarInteractionEvent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,9 +17,9 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.savingsv2.R
 
 @Composable
-fun CreateNewJarFooter(
+internal fun CreateNewJarFooter(
     model: CreateNewJarModel,
-    onEvent: (CreateNewJarEvent) -> Unit,
+    onEvent: (CreateNewJarInteractionEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Opaque white background stops the overlapped bottom of the body from showing behind the
@@ -33,9 +34,9 @@ fun CreateNewJarFooter(
             state = DSButton.State(enabled = model.isJarNameValid == true),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = DS.spacing.horizontal.screenEdge)
+                .padding(horizontal = DS.spacing.horizontal.screenHorizontal)
                 .navigationBarsPadding(),
-            onClick = { onEvent(CreateNewJarEvent.OnCreateNewJarClick) },
+            onClick = { onEvent(CreateNewJarInteractionEvent.ContinueClicked) },
         )
     }
 }
