@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.autosave.compose
 
+import com.ralvorio.savingsv2.autosave.SetUpAutoSaveInteractionEvent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -22,7 +23,7 @@ fun SetUpAutoSaveFooter(
     primaryCtaText: String,
     isCreatingJar: Boolean,
     isAutoSaveOn: Boolean,
-    onEvent: (SetUpAutoSaveEvent) -> Unit,
+    onEvent: (SetUpAutoSaveInteractionEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // The primary click always sends PrimaryCtaClicked, whatever primaryCtaText says. The receiver
@@ -42,7 +43,7 @@ fun SetUpAutoSaveFooter(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = DS.spacing.page.large),
-            onClick = { onEvent(SetUpAutoSaveEvent.PrimaryCtaClicked) }
+            onClick = { onEvent(SetUpAutoSaveInteractionEvent.ContinueClicked) }
         )
 
         // Secondary button depends on whether a jar is being created or auto-save is already on
@@ -54,7 +55,7 @@ fun SetUpAutoSaveFooter(
                     hierarchy = DSButton.Hierarchy.Tertiary
                 ),
                 state = DSButton.State(),
-                onClick = { onEvent(SetUpAutoSaveEvent.DoThisLaterClicked) },
+                onClick = { onEvent(SetUpAutoSaveInteractionEvent.NoAutoSaveClicked) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = DS.spacing.page.large)
@@ -67,7 +68,7 @@ fun SetUpAutoSaveFooter(
                     hierarchy = DSButton.Hierarchy.Tertiary
                 ),
                 state = DSButton.State(),
-                onClick = { onEvent(SetUpAutoSaveEvent.TurnOffAutoSaveClicked) },
+                onClick = { onEvent(SetUpAutoSaveInteractionEvent.TurnOffAutoSaveClicked) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = DS.spacing.page.large)
