@@ -10,5 +10,5 @@ internal fun handleInteractionEvent(
     viewModel: BashV4AutoTransferSettingsViewModel,
     event: BashV4AutoTransferSettingsInteractionEvent,
 ) {
-    viewModel.onInteractionEvent(event)
+    viewModel.handleEvent(event)
 }
