@@ -1,10 +1,14 @@
 package com.ralvorio.savings.faq
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.annotation.ArrayRes
+import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.savings.R
 
@@ -14,6 +18,15 @@ class FaqActivity : AppCompatActivity() {
         internal const val TITLE_RES = "title"
         private const val QUESTIONS_RES = "questions"
         private const val ANSWERS_RES = "answers"
+
+        fun start(context: Context, @StringRes titleRes: Int, @ArrayRes questionsRes: Int, @ArrayRes answersRes: Int) {
+            context.startActivity(
+                Intent(context, FaqActivity::class.java)
+                    .putExtra(TITLE_RES, titleRes)
+                    .putExtra(QUESTIONS_RES, questionsRes)
+                    .putExtra(ANSWERS_RES, answersRes)
+            )
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -24,9 +24,9 @@ sealed class WithdrawDetailsResponse(
      * strings rather than reformatting.
      */
     val formattedDate =
-        formatInstant("MMM d", estimatedCompletionDate.toInstant())
+        estimatedCompletionDate.toInstant().formatInstant("MMM d")
 
-    val formattedTime = formatInstant("ha", estimatedCompletionDate.toInstant())
+    val formattedTime = estimatedCompletionDate.toInstant().formatInstant("ha")
 
     abstract fun formatSuccessMessage(activity: WithdrawSuccessActivity, cents: Cents): String
 
