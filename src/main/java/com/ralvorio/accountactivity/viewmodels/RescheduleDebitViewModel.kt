@@ -1,5 +1,6 @@
 package com.ralvorio.accountactivity.viewmodels
 
+import com.ralvorio.ui.util.livedata.SingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -33,8 +34,8 @@ class RescheduleDebitViewModel(
     fun create(): RescheduleDebitViewModel
   }
 
-  private val mutableEvents = MutableLiveData<RescheduleDebitEvent>()
-  val events: LiveData<RescheduleDebitEvent> = mutableEvents
+  private val mutableEvents = MutableLiveData<SingleEvent<RescheduleDebitEvent>>()
+  val events: LiveData<SingleEvent<RescheduleDebitEvent>> = mutableEvents
 
   private val mutableSchedulePaymentState = MutableLiveData<SchedulePaymentState>()
   val schedulePaymentState: LiveData<SchedulePaymentState> = mutableSchedulePaymentState
@@ -59,10 +60,10 @@ class RescheduleDebitViewModel(
       }
 
       mutableSchedulePaymentState.value = SchedulePaymentState(
-        formattedDollars = Cents(userFinance?.recoveryAmountInCents ?: 0L).formatMoney(),
-        bankName = userBankModel?.bankName,
-        bankAccountLastFour = userBankModel?.bankAccountLastFour,
-        cashOutLinkMessage = cashOutLinkMessage
+        amount = Cents(userFinance?.recoveryAmountInCents ?: 0L).formatMoney(),
+        bank = userBankModel?.bankName,
+        lastFour = userBankModel?.bankAccountLastFour,
+        messageOverride = cashOutLinkMessage
       )
     }
   }
@@ -81,7 +82,7 @@ class RescheduleDebitViewModel(
           mutableEvents.setSingleEventValue(
             RescheduleDebitEvent.RescheduleDebitNotSuccessful(data.error)
           )
-          LoggerManagers.getManager().logErrorWithCause(
+          LoggerManagers.getManager().logErrorWithCauseTo(
             data.error,
             "rescheduleDebit - makeRecoveryAttempt On Error",
             LoggerType.REMOTE
