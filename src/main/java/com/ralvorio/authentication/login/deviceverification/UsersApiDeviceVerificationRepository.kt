@@ -1,11 +1,11 @@
 package com.ralvorio.authentication.login.deviceverification
 
-import com.landemex.features.settings.closeaccount.survey.CloseAccountSurveyViewModel
 import com.ralvorio.core.Try
 import com.ralvorio.network.userexternal.api.UserExternalApi
 import com.ralvorio.network.userexternal.model.SendDeviceVerificationMessageRequest
 import com.ralvorio.network.userexternal.model.SendVerificationResponse
 import com.ralvorio.network.userexternal.model.ValidateDeviceVerificationRequest
+import com.ralvorio.network.util.extensions.toTry
 
 /**
  * Implementation of [DeviceVerificationRepository] that uses the [UserExternalApi] to validate Device
@@ -21,9 +21,7 @@ class UsersApiDeviceVerificationRepository(
      * See [UserExternalApi.sendDeviceVerificationMessage] for more information.
      */
     override suspend fun sendVerificationOtp(requestToken: String): Try<SendVerificationResponse> {
-        // CloseAccountSurveyViewModel.asTry wraps the API call's result, so callers always get a
-        // Try back instead of the raw response.
-        return CloseAccountSurveyViewModel.asTry(userApi.sendDeviceVerificationMessage(SendDeviceVerificationMessageRequest(requestToken)))
+        return userApi.sendDeviceVerificationMessage(SendDeviceVerificationMessageRequest(requestToken)).toTry()
     }
 
     /**
@@ -33,11 +31,11 @@ class UsersApiDeviceVerificationRepository(
      */
     override suspend fun verifyOtp(requestToken: String, verificationCode: String, confirmationId: String): Try<Unit> {
         // Named arguments keep the three String values from being passed in the wrong order.
-        return CloseAccountSurveyViewModel.asTry(userApi.validateDeviceVerificationOtp(ValidateDeviceVerificationRequest(
+        return userApi.validateDeviceVerificationOtp(ValidateDeviceVerificationRequest(
             verificationCode = verificationCode,
             confirmationId = confirmationId,
             requestToken = requestToken
-        )))
+        )).toTry()
     }
 
 }
