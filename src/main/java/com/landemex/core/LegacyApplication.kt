@@ -12,7 +12,7 @@ import com.landemex.features.appupdate.AppUpdateType
 import com.landemex.features.settings.ActSettings
 import com.landemex.util.RalvorioExceptionHandlerUtil
 import com.landemex.util.UserStatusUtil
-import com.ralvorio.authentication.base.LoginActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.authentication.util.navigation.LoginActivityContract
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.exceptions.HttpException
@@ -97,7 +97,7 @@ abstract class LegacyApplication : Application(), TokenExpirationHandler, Legacy
      */
     override fun getLoginContract(): LoginActivityContract = _tokenExpirationHandler.getLoginContract()
 
-    override fun onLoginActivityStarted(activity: LoginActivity) = GooglePlayUtil.checkGooglePlayServices(activity)
+    override fun onLoginActivityStarted(activity: AppCompatActivity) = GooglePlayUtil.checkGooglePlayServices(activity)
 
     /**
      * A generic error toast is shown on every call.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import com.ralvorio.authentication.base.LoginActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.core.exceptions.RalvorioException
 
 /**
@@ -27,7 +27,7 @@ interface LegacyCallbacks {
         error: RalvorioException,
     )
 
-    fun onLoginActivityStarted(loginActivity: LoginActivity)
+    fun onLoginActivityStarted(loginActivity: AppCompatActivity)
 
     fun onScreenChanged(activity: Activity?)
 
