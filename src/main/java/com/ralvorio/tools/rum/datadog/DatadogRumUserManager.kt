@@ -27,7 +27,7 @@ class DatadogRumUserManager(
         loggerManager.logDebugTo("[RUM] adding user properties ${userAttributes}", LoggerType.LOCAL)
     }
 
-    override fun setNestedUserAttributes(userName: String, properties: ConcurrentHashMap<String, Any?>) {
+    override fun setNestedUserAttributes(userName: String, properties: ConcurrentHashMap<String, Any>) {
         // With map plus, the right side wins, so stored user attributes replace same-named keys in
         // properties.
         val finalUserAttributes: LinkedHashMap<String, Any?> = LinkedHashMap(properties + this.userAttributes)
