@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import net.openid.appauth.j;
+import net.openid.appauth.AuthorizationService;
 
 public final class AuthenticationModule_ProvidesAuthorizationServiceFactory implements Factory {
   private final Provider contextProvider;
@@ -18,8 +18,8 @@ public final class AuthenticationModule_ProvidesAuthorizationServiceFactory impl
   }
 
   @Override
-  public j get() {
-    // A fresh Context fetch and module call happen on every get(). The factory holds no j instance
+  public AuthorizationService get() {
+    // A fresh Context fetch and module call happen on every get(). The factory holds no AuthorizationService instance
     // between calls.
     return providesAuthorizationService((Context) contextProvider.get());
   }
@@ -32,8 +32,8 @@ public final class AuthenticationModule_ProvidesAuthorizationServiceFactory impl
     return new AuthenticationModule_ProvidesAuthorizationServiceFactory(contextProvider);
   }
 
-  public static j providesAuthorizationService(Context context) {
-    j authorizationService = AuthenticationModule.INSTANCE.providesAuthorizationService(context);
+  public static AuthorizationService providesAuthorizationService(Context context) {
+    AuthorizationService authorizationService = AuthenticationModule.INSTANCE.providesAuthorizationService(context);
     Preconditions.checkNotNullFromProvides(authorizationService);
     return authorizationService;
   }

@@ -9,7 +9,7 @@ import com.ralvorio.data.authentication.utils.AuthenticationRumTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.logger.LoggerManager;
 
-import net.openid.appauth.j;
+import net.openid.appauth.AuthorizationService;
 
 /**
  * Builds a UslLauncherImpl per call from the delegate factory's holders plus the registry that the
@@ -26,7 +26,7 @@ public final class UslLauncherImpl_Factory_Impl implements UslLauncherImpl.Facto
   public final UslLauncherImpl create(h registry) {
     // All eight holders are read again on every create call. A value of the wrong type fails its
     // cast with ClassCastException.
-    j authorizationService = (j) delegateFactory.authorizationServiceProvider.get();
+    AuthorizationService authorizationService = (AuthorizationService) delegateFactory.authorizationServiceProvider.get();
     LoggerManager loggerManager = (LoggerManager) delegateFactory.loggerManagerProvider.get();
     UserModelPrefs userModelPrefs = (UserModelPrefs) delegateFactory.userModelPrefsProvider.get();
     AuthenticationConfigVars authenticationConfigVars = (AuthenticationConfigVars) delegateFactory.authenticationConfigVarsProvider.get();

@@ -65,7 +65,7 @@ class AaaRepositoryImpl(
                     // Only VALIDATION_FAILED is told apart. Every other server code, or none at
                     // all, becomes UNKNOWN.
                     when(error) {
-                        ValidatePasswordResetErrorCodes.VALIDATION_FAILED -> PasswordResetValidationErrorCode.VALIDATION_FAILED
+                        ValidatePasswordResetErrorCodes.ValidationFailed -> PasswordResetValidationErrorCode.VALIDATION_FAILED
                         else -> PasswordResetValidationErrorCode.UNKNOWN
                     }
                 } else PasswordResetValidationErrorCode.UNKNOWN
@@ -100,7 +100,7 @@ class AaaRepositoryImpl(
                     // INVALID_CONTACT_FORMAT is the only server code passed through. Everything
                     // else becomes UNKNOWN.
                     when(error) {
-                        RequestPasswordResetErrorCodes.INVALID_CONTACT_FORMAT -> PasswordResetRequestConfirmationErrorCode.INVALID_CONTACT_FORMAT
+                        RequestPasswordResetErrorCodes.InvalidContactFormat -> PasswordResetRequestConfirmationErrorCode.INVALID_CONTACT_FORMAT
                         else -> PasswordResetRequestConfirmationErrorCode.UNKNOWN
                     }
                 } else PasswordResetRequestConfirmationErrorCode.UNKNOWN
@@ -129,9 +129,9 @@ class AaaRepositoryImpl(
                     // These three codes map one-to-one by name. An unparsed body or any other code
                     // becomes UNKNOWN.
                     when (errorCode) {
-                        CancelPasswordResetErrorCodes.NO_PENDING_RESET -> PasswordResetCancellationError.NO_PENDING_RESET
-                        CancelPasswordResetErrorCodes.CANCELLATION_NOT_ALLOWED -> PasswordResetCancellationError.CANCELLATION_NOT_ALLOWED
-                        CancelPasswordResetErrorCodes.INVALID_CONTACT_FORMAT -> PasswordResetCancellationError.INVALID_CONTACT_FORMAT
+                        CancelPasswordResetErrorCodes.NoPendingReset -> PasswordResetCancellationError.NO_PENDING_RESET
+                        CancelPasswordResetErrorCodes.CancellationNotAllowed -> PasswordResetCancellationError.CANCELLATION_NOT_ALLOWED
+                        CancelPasswordResetErrorCodes.InvalidContactFormat -> PasswordResetCancellationError.INVALID_CONTACT_FORMAT
                         else -> PasswordResetCancellationError.UNKNOWN
                     }
                 } else PasswordResetCancellationError.UNKNOWN
@@ -166,8 +166,8 @@ class AaaRepositoryImpl(
                     // Only the requirements and no-pending-reset codes are distinguished. All
                     // others become UNKNOWN.
                     when(error) {
-                        UpdatePasswordErrorCodes.PASSWORD_DOES_NOT_MEET_REQUIREMENTS -> PasswordRequestUpdatedErrorCode.PASSWORD_DOES_NOT_MEET_REQUIREMENTS
-                        UpdatePasswordErrorCodes.NO_PENDING_RESET -> PasswordRequestUpdatedErrorCode.NO_PENDING_RESET
+                        UpdatePasswordErrorCodes.PasswordDoesNotMeetRequirements -> PasswordRequestUpdatedErrorCode.PASSWORD_DOES_NOT_MEET_REQUIREMENTS
+                        UpdatePasswordErrorCodes.NoPendingReset -> PasswordRequestUpdatedErrorCode.NO_PENDING_RESET
                         else -> PasswordRequestUpdatedErrorCode.UNKNOWN
                     }
                 } else PasswordRequestUpdatedErrorCode.UNKNOWN

@@ -3,13 +3,13 @@ package com.ralvorio.data.authentication.utils;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import net.openid.appauth.j;
+import net.openid.appauth.AuthorizationService;
 
 public final class AuthorizationServiceWrapperImpl_Factory implements Factory<AuthorizationServiceWrapperImpl> {
-  public final Provider<j> authorizationServiceProvider;
+  public final Provider<AuthorizationService> authorizationServiceProvider;
 
   public AuthorizationServiceWrapperImpl_Factory(
-      Provider<j> authorizationServiceProvider) {
+      Provider<AuthorizationService> authorizationServiceProvider) {
     this.authorizationServiceProvider = authorizationServiceProvider;
   }
 

@@ -6,6 +6,7 @@ import com.ralvorio.network.aaa.model.RequestPasswordResetResponse
 import com.ralvorio.network.aaa.model.UpdatePasswordRequest
 import com.ralvorio.network.aaa.model.ValidatePasswordResetRequest
 import com.ralvorio.network.aaa.model.ValidatePasswordResetResponse
+import com.ralvorio.network.infrastructure.ApiResponse
 
 /**
  * Suspending endpoints for sign-up and the password-reset flow, so they must be called from a
@@ -16,23 +17,23 @@ interface AaaApi {
     /**
      * Returns no value; the caller learns only that the call completed.
      */
-    suspend fun cancelPasswordReset(request: CancelPasswordResetRequest)
+    suspend fun cancelPasswordReset(request: CancelPasswordResetRequest): ApiResponse<Unit>
 
     /**
      * Takes no request body and asks for no response model.
      */
-    suspend fun getSignUp()
+    suspend fun getSignUp(): ApiResponse<Unit>
 
     /**
      * The only reset step, besides validation, whose reply is decoded into a model.
      */
     suspend fun requestPasswordReset(
         request: RequestPasswordResetRequest,
-    ): RequestPasswordResetResponse
+    ): ApiResponse<RequestPasswordResetResponse>
 
-    suspend fun updatePassword(request: UpdatePasswordRequest)
+    suspend fun updatePassword(request: UpdatePasswordRequest): ApiResponse<Unit>
 
     suspend fun validatePasswordReset(
         request: ValidatePasswordResetRequest,
-    ): ValidatePasswordResetResponse
+    ): ApiResponse<ValidatePasswordResetResponse>
 }

@@ -8,6 +8,7 @@ import com.ralvorio.network.aaa.model.UpdatePasswordRequest
 import com.ralvorio.network.aaa.model.ValidatePasswordResetRequest
 import com.ralvorio.network.aaa.model.ValidatePasswordResetResponse
 import com.ralvorio.network.infrastructure.ApiClient
+import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.infrastructure.RequestConfig
 import com.ralvorio.network.infrastructure.RequestMethod
 import okhttp3.OkHttpClient
@@ -21,7 +22,7 @@ class AaaApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSerializ
 
     override suspend fun validatePasswordReset(
         request: ValidatePasswordResetRequest,
-    ): ValidatePasswordResetResponse {
+    ): ApiResponse<ValidatePasswordResetResponse> {
         // New header and query maps are created on every call, so one request's config is never
         // shared with another.
         val localVariableConfig = RequestConfig(
@@ -33,7 +34,7 @@ class AaaApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSerializ
 
         // Explicit type arguments fix the body and response types; here request names the call,
         // and the parameter only supplies the body.
-        return request<ValidatePasswordResetRequest, ValidatePasswordResetResponse>(
+        return requestResponse(
             localVariableConfig,
             request,
             AaaApiImplValidatePasswordResetType().type,
@@ -42,7 +43,7 @@ class AaaApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSerializ
 
     override suspend fun requestPasswordReset(
         request: RequestPasswordResetRequest,
-    ): RequestPasswordResetResponse {
+    ): ApiResponse<RequestPasswordResetResponse> {
         val localVariableConfig = RequestConfig(
             method = RequestMethod.POST,
             path = "/external/v1/password-reset/request",
@@ -50,7 +51,7 @@ class AaaApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSerializ
             query = mutableMapOf(),
         )
 
-        return request<RequestPasswordResetRequest, RequestPasswordResetResponse>(
+        return requestResponse(
             localVariableConfig,
             request,
             AaaApiImplRequestPasswordResetType().type,
@@ -60,7 +61,7 @@ class AaaApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSerializ
     /**
      * GET with no body: the config is typed RequestConfig<Unit> and the body argument is null.
      */
-    override suspend fun getSignUp() {
+    override suspend fun getSignUp(): ApiResponse<Unit> {
         val localVariableConfig = RequestConfig(
             method = RequestMethod.GET,
             path = "/external/v1/signup",
@@ -69,7 +70,7 @@ class AaaApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSerializ
         )
 
         // The Unit TypeToken makes this call return Unit, matching the interface signature.
-        return request(
+        return requestResponse(
             localVariableConfig,
             null,
             AaaApiImplGetSignUpType().type,
@@ -79,7 +80,7 @@ class AaaApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSerializ
     /**
      * Same POST shape as validate and request, but the response is typed as Unit.
      */
-    override suspend fun cancelPasswordReset(request: CancelPasswordResetRequest) {
+    override suspend fun cancelPasswordReset(request: CancelPasswordResetRequest): ApiResponse<Unit> {
         val localVariableConfig = RequestConfig(
             method = RequestMethod.POST,
             path = "/external/v1/password-reset/cancel",
@@ -87,7 +88,7 @@ class AaaApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSerializ
             query = mutableMapOf(),
         )
 
-        return request(
+        return requestResponse(
             localVariableConfig,
             request,
             AaaApiImplCancelPasswordResetType().type,
@@ -98,7 +99,7 @@ class AaaApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSerializ
      * Shares the password-reset path prefix with the other reset calls; only the body type
      * differs.
      */
-    override suspend fun updatePassword(request: UpdatePasswordRequest) {
+    override suspend fun updatePassword(request: UpdatePasswordRequest): ApiResponse<Unit> {
         val localVariableConfig = RequestConfig(
             method = RequestMethod.POST,
             path = "/external/v1/password-reset/password",
@@ -106,7 +107,7 @@ class AaaApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSerializ
             query = mutableMapOf(),
         )
 
-        return request(
+        return requestResponse(
             localVariableConfig,
             request,
             AaaApiImplUpdatePasswordType().type,
