@@ -60,7 +60,7 @@ internal fun ErrorModal(
                     ),
                 )
                 // The gap between title and description comes from design-system spacing.
-                Spacer(modifier = Modifier.height(DS.spacing.stack.itemGap))
+                Spacer(modifier = Modifier.height(DS.spacing.stack.itemSpacing))
                 DS.renderContent(
                     properties = DSContent.Properties(
                         size = DSContent.Size.XL,

@@ -17,7 +17,7 @@ class CrossSellOfferMapperImpl(private val promoCardOfferMapper: PromoCardOfferM
     val offerText = getOfferText(crossSellType) ?: return null
     // The weight comes from the promo card mapper for the matching card type.
     val promoWeight =
-      cardTypeFor(crossSellType)?.let { promoCardOfferMapper.getPromoWeight(it) } ?: 0.0
+      cardTypeFor(crossSellType)?.let { promoCardOfferMapper.getPromoWeight(it).toDouble() } ?: 0.0
     return Promotion(
       offerId = offerText,
       rank = 1,

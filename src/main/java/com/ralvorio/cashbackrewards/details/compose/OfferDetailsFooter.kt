@@ -50,7 +50,7 @@ fun ExpirationDetails(expiration: Expiration, modifier: Modifier = Modifier) {
                 label = expiration.timer.rawData()
             ),
             modifier = modifier
-                .background(DS.colors.surface.badge.secondary.toColor(), RoundedCornerShape(Int.MAX_VALUE))
+                .background(DS.colors.surface.secondary.toColor(), RoundedCornerShape(Int.MAX_VALUE))
                 .padding(
                     start = DS.spacing.gap.medium,
                     end = DS.spacing.gap.xSmall

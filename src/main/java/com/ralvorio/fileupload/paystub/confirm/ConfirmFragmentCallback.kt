@@ -19,6 +19,6 @@ class PaystubUploadConfirmFragmentCallback(
     // Back press clears the pending-upload flag. Copy leaves every other field of the store state
     // unchanged.
     val mutableState = fragment.viewModel.paystubInfoStore.mutableState
-    mutableState.value = mutableState.value.copy(isUploadPending = false)
+    mutableState.value = mutableState.value.copy(inputComplete = false)
   }
 }

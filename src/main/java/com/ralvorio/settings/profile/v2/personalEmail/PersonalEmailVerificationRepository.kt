@@ -1,24 +1,26 @@
 package com.ralvorio.settings.profile.v2.personalEmail
 
+import com.ralvorio.core.Try
+import com.ralvorio.network.userexternal.model.SendVerificationResponse
+
 /**
- * Each call returns a RequestError on failure and carries no data on success, since only the
- * outcome matters.
+ * Each call returns a Try: the confirmation id of the code sent, or Unit once a code is verified.
  */
 interface PersonalEmailVerificationRepository {
-    suspend fun sendVerificationCode(
+    suspend fun sendEmailVerificationCode(
         email: String,
         isPrimary: Boolean
-    ): Either<RequestError, Unit>
+    ): Try<SendVerificationResponse>
 
-    suspend fun verifyEmailCode(
-        email: String,
+    suspend fun verifyEmail(
+        confirmationId: String,
         code: String,
         isPrimary: Boolean,
-        isNewEmail: Boolean
-    ): Either<RequestError, Unit>
+        isTrusted: Boolean
+    ): Try<Unit>
 
-    suspend fun resendVerificationCode(
+    suspend fun sendEmailVerificationCodeV3(
         email: String,
         isPrimary: Boolean
-    ): Either<RequestError, Unit>
+    ): Try<SendVerificationResponse>
 }

@@ -16,13 +16,13 @@ class PersonalEmailVerificationRepositoryImpl(userApi: UserExternalApi) : Person
     override suspend fun sendEmailVerificationCode(email: String, isPrimary: Boolean) = if (isPrimary) {
         // This path calls the resend endpoints, while sendEmailVerificationCodeV3 calls the send
         // endpoints with identical request bodies.
-        userExternalApi.resendPrimaryContactVerification(
+        userExternalApi.sendPrimaryContactVerificationMessage(
             SendPrimaryContactVerificationRequest(
                 SendPrimaryContactVerificationRequest.ContactType.Email, email
             )
         ).toTry()
     } else {
-        userExternalApi.resendSecondaryContactVerification(
+        userExternalApi.sendSecondaryContactVerificationMessage(
             SendSecondaryContactVerificationRequest(
                 SendSecondaryContactVerificationRequest.ContactType.Email, email
             )
@@ -30,27 +30,27 @@ class PersonalEmailVerificationRepositoryImpl(userApi: UserExternalApi) : Person
     }
 
     override suspend fun verifyEmail(
-        email: String, code: String, isPrimary: Boolean, isTrusted: Boolean
+        confirmationId: String, code: String, isPrimary: Boolean, isTrusted: Boolean
     ) = if (isPrimary) {
         // isTrusted is dropped here, because only the secondary validation request carries it.
-        userExternalApi.validatePrimaryContact(ValidatePrimaryContactRequest(email, code)).toTry()
+        userExternalApi.validatePrimaryContactOtp(ValidatePrimaryContactRequest(code = code, ralvorioConfirmationId = confirmationId)).toTry()
     } else {
-        userExternalApi.validateSecondaryContact(
+        userExternalApi.validateSecondaryContactOtp(
             ValidateSecondaryContactRequest(
-                email, code, isTrusted
+                code = code, ralvorioConfirmationId = confirmationId, makePrimary = isTrusted
             )
         ).toTry()
     }
 
     // Same requests as sendEmailVerificationCode, sent through the V3 endpoints.
     override suspend fun sendEmailVerificationCodeV3(email: String, isPrimary: Boolean) = if (isPrimary) {
-        userExternalApi.sendPrimaryContactVerification(
+        userExternalApi.sendPrimaryContactVerificationMessageV3(
             SendPrimaryContactVerificationRequest(
                 SendPrimaryContactVerificationRequest.ContactType.Email, email
             )
         ).toTry()
     } else {
-        userExternalApi.sendSecondaryContactVerification(
+        userExternalApi.sendSecondaryContactVerificationMessageV3(
             SendSecondaryContactVerificationRequest(
                 SendSecondaryContactVerificationRequest.ContactType.Email, email
             )

@@ -215,7 +215,7 @@ class PersonalEmailVerificationViewModel @AssistedInject constructor(
                     // ticking and overwrite the new countdown in uiState.
                     countdownTimer?.cancel()
                     countdownTimer = startCountdownTimer()
-                    val newConfirmationId = result.value.ralvorioConfirmationId
+                    val newConfirmationId = result.data.ralvorioConfirmationId
                     // Later submitCode calls send this new id instead of the one from the
                     // constructor.
                     uiState.value = uiState.value.copy(cachedConfirmationId = newConfirmationId)

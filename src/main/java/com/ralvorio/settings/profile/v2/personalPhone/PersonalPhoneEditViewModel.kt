@@ -74,12 +74,12 @@ class PersonalPhoneEditViewModel(
             val normalizedPhoneNumber = PhoneNumberUtils.normalizeNumber(phoneNumber)
             // The use case receives the normalized number, but the success event below carries the
             // raw input.
-            when (val result = sendPhoneVerificationCodeUseCase(normalizedPhoneNumber, isPrimary)) {
+            when (val result = sendPhoneVerificationCodeUseCase.execute(normalizedPhoneNumber, isPrimary)) {
                 is Result.Failure -> singleEvents.setSingleEventValue(
                     PersonalPhoneEditEvent.ErrorSendingVerificationCode(StyleableText(2131956905))
                 )
                 is Result.Success -> {
-                    val verificationId = result.value.verificationId
+                    val verificationId = result.data.ralvorioConfirmationId
                     singleEvents.setSingleEventValue(
                         PersonalPhoneEditEvent.VerificationCodeSent(
                             phoneNumber,

@@ -1,28 +1,30 @@
 package com.ralvorio.settings.profile.v2.personalPhone
 
+import com.ralvorio.core.Try
+import com.ralvorio.network.userexternal.model.SendVerificationResponse
+import com.ralvorio.network.userregistration.model.ValidatePhoneNumberResponse
+
 /**
- * Every call reports its outcome as Either: Unit on success, Failure otherwise.
+ * Every call reports its outcome as a Try.
  */
 interface PersonalPhoneVerificationRepository {
-    suspend fun updatePhone(
+    suspend fun verifyPhone(
+        confirmationId: String,
+        code: String,
+        shouldBeMarkedAsPrimary: Boolean,
+        shouldReceiveFunds: Boolean
+    ): Try<Unit>
+
+    suspend fun validatePhoneNumber(phone: String): Try<ValidatePhoneNumberResponse>
+
+    suspend fun sendPhoneVerificationCodeV3(
         phone: String,
         isPrimary: Boolean
-    ): Either<Failure, Unit>
+    ): Try<SendVerificationResponse>
 
-    suspend fun requestCode(
-        phone: String
-    ): Either<Failure, Unit>
-
-    suspend fun resendCode(
+    suspend fun sendPhoneVerificationCode(
         phone: String,
-        isPrimary: Boolean,
-    ): Either<Failure, Unit>
-
-    suspend fun verifyCode(
-        phone: String,
-        code: String,
-        isPrimary: Boolean,
-        hasOptInSmsAds: Boolean,
-    ): Either<Failure, Unit>
+        isPrimary: Boolean
+    ): Try<SendVerificationResponse>
 
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.settings.profile.v2.personalPhone
 
+import com.ralvorio.core.Try
 import com.ralvorio.network.userexternal.api.UserExternalApi
 import com.ralvorio.network.userexternal.model.SendPrimaryContactVerificationRequest
 import com.ralvorio.network.userexternal.model.SendSecondaryContactVerificationRequest
@@ -24,15 +25,15 @@ class PersonalPhoneVerificationRepositoryImpl(
     shouldReceiveFunds: Boolean
   ) = if (shouldBeMarkedAsPrimary) {
       val request = ValidatePrimaryContactRequest(
-        confirmationId,
-        code
+        code = code,
+        ralvorioConfirmationId = confirmationId
       )
       userApi.validatePrimaryContactOtp(request).toTry()
     } else {
       val request = ValidateSecondaryContactRequest(
-        confirmationId,
-        code,
-        shouldReceiveFunds
+        code = code,
+        ralvorioConfirmationId = confirmationId,
+        makePrimary = shouldReceiveFunds
       )
       userApi.validateSecondaryContactOtp(request).toTry()
     }
@@ -41,8 +42,8 @@ class PersonalPhoneVerificationRepositoryImpl(
    * This goes through the registration API, unlike every other method here, which uses the user
    * API.
    */
-  override suspend fun validatePhone(phone: String) =
-    registrationApi.validatePhoneNumber(ValidatePhoneNumberRequest(phone)).toTry()
+  override suspend fun validatePhoneNumber(phone: String) =
+    Try { registrationApi.validatePhoneNumber(ValidatePhoneNumberRequest(phone)) }
 
   /**
    * isPrimary only chooses the primary or secondary endpoint; the phone and contact type are the

@@ -1,10 +1,11 @@
 package com.ralvorio.settings.profile.v2.personalEmail.usecase
 
-import com.ralvorio.ui.util.style.IStyleableText
+import com.ralvorio.core.Result
+import com.ralvorio.network.userexternal.model.SendVerificationResponse
 
 /**
- * Failure carries an IStyleableText; success carries no value.
+ * Success carries the confirmation id of the code sent.
  */
 interface SendEmailVerificationCodeUseCase {
-    suspend fun execute(email: String, isPrimaryEmail: Boolean): Result<Unit, IStyleableText>
+    suspend fun execute(email: String, isPrimary: Boolean): Result<SendVerificationResponse>
 }

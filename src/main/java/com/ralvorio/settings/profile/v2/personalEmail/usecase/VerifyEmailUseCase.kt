@@ -1,16 +1,15 @@
 package com.ralvorio.settings.profile.v2.personalEmail.usecase
 
-import com.ralvorio.settings.profile.v2.personalEmail.PersonalEmailVerificationRepository
-import com.ralvorio.ui.util.style.IStyleableText
+import com.ralvorio.core.Result
 
 /**
- * Success carries the repository's VerifyEmailCodeResult; failure carries an IStyleableText.
+ * Success carries no value; failure carries the request's exception.
  */
 interface VerifyEmailUseCase {
     suspend fun execute(
-        email: String,
-        verificationCode: String,
+        code: String,
+        confirmationIdRalvorio: String,
         isPrimary: Boolean,
-        shouldOptToEmailAds: Boolean
-    ): Result<PersonalEmailVerificationRepository.VerifyEmailCodeResult, IStyleableText>
+        makePrimary: Boolean
+    ): Result<Unit>
 }

@@ -1,7 +1,9 @@
 package com.ralvorio.settings.profile.v2.personalPhone.usecase
 
-import com.ralvorio.core.extensions.toValue
+import com.ralvorio.core.Result
+import com.ralvorio.core.extensions.toResult
 import com.ralvorio.data.authentication.usecases.stepup.ShouldUseStepUpEndpointForNonDebitUseCase
+import com.ralvorio.network.userexternal.model.SendVerificationResponse
 import com.ralvorio.settings.profile.v2.personalPhone.PersonalPhoneVerificationRepository
 
 class SendPhoneVerificationCodeUseCaseImpl(
@@ -9,24 +11,23 @@ class SendPhoneVerificationCodeUseCaseImpl(
     private val shouldUseStepUpEndpointForNonDebitUseCase: ShouldUseStepUpEndpointForNonDebitUseCase
 ) : SendPhoneVerificationCodeUseCase {
     override suspend fun execute(
-        phoneNumber: String,
-        shouldUseStepUp: Boolean
-    ): Value<Any, AppError> {
+        phone: String,
+        isPrimary: Boolean
+    ): Result<SendVerificationResponse> {
 
-        // The injected check picks the repository call, not the shouldUseStepUp argument. That
-        // flag is forwarded unchanged to whichever call runs, and either result goes through
-        // toValue.
-        return if (shouldUseStepUpEndpointForNonDebitUseCase.execute()) {
-            repository.updatePhone(
-                phoneNumber = phoneNumber,
-                shouldUseStepUp
+        // The injected check picks the repository call. isPrimary is forwarded unchanged to
+        // whichever call runs, and either result goes through toResult.
+        return if (shouldUseStepUpEndpointForNonDebitUseCase.execute() == true) {
+            repository.sendPhoneVerificationCodeV3(
+                phone = phone,
+                isPrimary
             )
         } else {
-            repository.resendCode(
-                phoneNumber = phoneNumber,
-                shouldUseStepUp
+            repository.sendPhoneVerificationCode(
+                phone = phone,
+                isPrimary
             )
-        }.toValue()
+        }.toResult()
     }
 
 }

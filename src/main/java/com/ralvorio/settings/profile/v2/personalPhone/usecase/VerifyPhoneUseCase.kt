@@ -1,14 +1,16 @@
 package com.ralvorio.settings.profile.v2.personalPhone.usecase
 
+import com.ralvorio.core.Result
+
 interface VerifyPhoneUseCase {
     /**
-     * Verifies code for phoneNumber; failures come back as AppError.
+     * Verifies the code (passed as phone) sent under verificationId.
      */
     suspend fun execute(
-        phoneNumber: String,
-        code: String,
-        shouldUseStepUp: Boolean,
-        isUpdate: Boolean
-    ): Value<Any, AppError>
+        phone: String,
+        verificationId: String,
+        makeItPrimary: Boolean,
+        waitForSMSSubscribed: Boolean
+    ): Result<Unit>
 
 }
