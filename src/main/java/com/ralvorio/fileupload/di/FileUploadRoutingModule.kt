@@ -26,7 +26,7 @@ object FileUploadRoutingModule : BaseRoutingModule {
         return mapOf(
             IntentKey.BankTransactionsUpload::class.java to BankTransactionUploadActivity.Companion,
             IntentKey.PaystubUpload::class.java to PaystubUploadActivity.Companion,
-            IntentKey.FileVault.Landing::class.java to FileVaultHomeActivity.landingIntentResolver,
+            IntentKey.FileVault.Landing::class.java to FileVaultHomeActivity.Companion,
         )
     }
 }

@@ -107,10 +107,8 @@ class ManualRestoreActivity : AppCompatActivity(R.layout.manual_restore_containe
         viewModel.refresh()
     }
 
-    companion object : IntentResolver {
-        override fun getStartIntent(context: Context, key: IntentKey): Intent {
-            // Throws ClassCastException for any other key type.
-            val manualRestoreKey = key as IntentKey.ManualRestore
+    companion object : IntentResolver<IntentKey.ManualRestore> {
+        override fun getStartIntent(context: Context, key: IntentKey.ManualRestore): Intent {
             return Intent(context, ManualRestoreActivity::class.java)
         }
     }

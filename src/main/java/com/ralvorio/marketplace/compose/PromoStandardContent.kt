@@ -12,6 +12,7 @@ import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
+import com.ralvorio.marketplace.ui.model.Bullet
 import com.ralvorio.marketplace.ui.model.InformativeAction
 
 /**
@@ -20,7 +21,7 @@ import com.ralvorio.marketplace.ui.model.InformativeAction
  */
 @Composable
 internal fun PromoStandardContent(
-    bullets: List<String>,
+    bullets: List<Bullet>,
     informativeActions: List<InformativeAction>,
     onEvent: (Any?) -> Unit,
     modifier: Modifier = Modifier

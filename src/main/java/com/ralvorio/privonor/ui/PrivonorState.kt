@@ -4,6 +4,7 @@ import com.ralvorio.privonor.ui.compose.ageverification.PrivonorAgeVerificationM
 import com.ralvorio.privonor.ui.compose.learnmore.PrivonorLearnMoreModel
 import com.ralvorio.data.privonor.repo.uistate.PrivonorBonusBannerState
 import com.ralvorio.data.privonor.repo.uistate.LeaderboardUiState
+import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.StringData
 
 /**
@@ -20,7 +21,7 @@ internal sealed interface PrivonorState {
         val titleTextStats: StringData,
         val subtitleTextStats: StringData,
         val continueCtaText: StringData,
-        val bullets: List<Pair<StringData.Resource, StringData>>,
+        val bullets: List<Pair<ImageData, StringData>>,
         val disclaimerText: StringData,
         val learnModeModel: PrivonorLearnMoreModel,
         val ageVerificationModel: PrivonorAgeVerificationModel,

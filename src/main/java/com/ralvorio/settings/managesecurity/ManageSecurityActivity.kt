@@ -24,7 +24,7 @@ class ManageSecurityActivity : AppCompatActivity(R.layout.act_settings_no_toolba
     super.onCreate(savedInstanceState)
     // The binding's root replaces the view inflated from the constructor's layout id.
     setContentView(binding.root)
-    transact(null, MultiActionFunction(25))
+    transact(null) { MultiActionFunction(25).invoke(this) }
   }
 
   /**

@@ -5,7 +5,7 @@ import android.webkit.ValueCallback;
 /**
  * Passes the string result of a JavaScript evaluation to the fragment's view model.
  */
-public final class EvaluateResultCallback implements ValueCallback {
+public final class EvaluateResultCallback implements ValueCallback<String> {
     public final int mode;
     public final WebViewFragment fragment;
 
@@ -15,14 +15,13 @@ public final class EvaluateResultCallback implements ValueCallback {
     }
 
     /**
-     * The value is cast to String, so any other type throws ClassCastException. A null value
-     * passes through to onEvaluateResult unchanged.
+     * A null value passes through to onEvaluateResult unchanged.
      */
     @Override
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(String obj) {
         WebViewFragment webViewFragment = this.fragment;
         int currentMode = this.mode;
-        String str = (String) obj;
+        String str = obj;
         // Mode 0 and every other mode forward the result to the view model the same way.
         switch (currentMode) {
             case 0:

@@ -14,7 +14,7 @@ internal fun PrivonorLoadingScreen(
     modifier: Modifier = Modifier,
 ) {
     // Loading uses the primary surface colour for the status bar.
-    val statusBarColor = DS.colors.semantic.background.surface.primary
+    val statusBarColor = DS.colors.semantic.background.primary
     StatusBar(
         statusBarColor.resolve(),
     )

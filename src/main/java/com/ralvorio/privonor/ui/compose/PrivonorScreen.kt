@@ -11,9 +11,9 @@ internal fun PrivonorScreen(
     state: PrivonorState,
     onEvent: (PrivonorInteractionEvent) -> Unit,
 ) {
-    // System back is always caught here and turned into BackClicked, so leaving this screen is up
+    // System back is always caught here and turned into OnCloseClicked, so leaving this screen is up
     // to whoever handles that event.
-    BackHandler { onEvent(PrivonorInteractionEvent.BackClicked) }
+    BackHandler { onEvent(PrivonorInteractionEvent.OnCloseClicked) }
     when (state) {
         is PrivonorState.Landing -> PrivonorLandingScreen(state, onEvent)
         is PrivonorState.Earnings -> PrivonorEarningsScreen(state, onEvent)

@@ -42,7 +42,7 @@ fun GroupIcon(
             painter = loadImageData(iconId).getPainter(),
             contentDescription = null,
             modifier = Modifier
-                .size(DS.sizing.icon.large.all)
+                .size(DS.sizing.icons.standalone.large)
                 .align(Alignment.Center),
             alignment = Alignment.Center
         )
