@@ -40,9 +40,9 @@ internal class CrossSellLayoutMapper (
             description = viewElementMapper.resolveElementValue(template, "description-text") ?: "",
             backgroundColor = viewElementMapper.resolveElementValue(template, "background-color") ?: "#EDFEEF",
             titleColor = viewElementMapper.resolveElementValue(template, "title-color") ?: viewElementMapper.resolveElementValue(template, "subtitle-color") ?: "#000000",
-            cardIcon= getRequiredElement(template, "card-icon"),
-            ctaText=getRequiredElement(template, "cta-text"),
-            getStartedAction = getStarted,
+            imageUrl= getRequiredElement(template, "card-icon"),
+            ctaLabel=getRequiredElement(template, "cta-text"),
+            ctaAction = getStarted,
             legalText = viewElementMapper.resolveElementValue(template, "disclaimer-text"),
             learnMoreAction = learnMoreAction,
 

@@ -38,10 +38,10 @@ internal class DiscoveryIconsLayoutMapper(
 
         return LayoutAttributes.DiscoveryIconsLayoutAttributes(
             icon=icon,
-            title=title,
+            productTitle=title,
             productId=productId,
             backgroundColor=backgroundColor,
-            promoAction= selectedAction,
+            action= selectedAction,
             deepLinkPath=deepLinkPath,
             badge=badge
         )

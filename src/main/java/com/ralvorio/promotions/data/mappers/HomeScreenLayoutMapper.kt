@@ -28,14 +28,14 @@ internal class HomeScreenLayoutMapper(
         // The three colours fall back to fixed hex defaults. Every other field is required and
         // throws when missing.
         return LayoutAttributes.HomeScreenCardLayoutAttributes(
-            productLabel = getRequiredElement(template, "product-label"),
-            title = getRequiredElement(template, "card-title"),
-            productLabelColor = viewElementMapper.resolveElementValue(template,"product-label-color") ?: "#2E40D9",
-            ctaText = getRequiredElement(template, "cta-text"),
+            label = getRequiredElement(template, "product-label"),
+            content = getRequiredElement(template, "card-title"),
+            labelColor = viewElementMapper.resolveElementValue(template,"product-label-color") ?: "#2E40D9",
+            ctaLabel = getRequiredElement(template, "cta-text"),
             backgroundColor = viewElementMapper.resolveElementValue(template, "background-color") ?: "#FFFADF",
             borderColor = viewElementMapper.resolveElementValue(template, "border-color") ?: "#FFE762",
-            icon = getRequiredElement(template, "card-icon"),
-            promoAction = selectedAction,
+            imageUrl = getRequiredElement(template, "card-icon"),
+            ctaAction = selectedAction,
             colorScheme = getRequiredElement(template, "color-scheme")
         )
     }

@@ -25,8 +25,8 @@ internal class OLPCardLayoutMapper(
         return LayoutAttributes.OLPCardLayoutAttributes(
             title = getRequiredElement(template, "title-text"),
             subtitle = getRequiredElement(template, "subtitle-text"),
-            cardIllustration = getRequiredElement(template, "card-illustration"),
-            ctaText = getRequiredElement(template, "cta-text"),
+            imageUrl = getRequiredElement(template, "card-illustration"),
+            ctaLabel = getRequiredElement(template, "cta-text"),
             ctaAction = ctaAction,
             ctaIcon = getRequiredElement(template, "cta-icon")
         )

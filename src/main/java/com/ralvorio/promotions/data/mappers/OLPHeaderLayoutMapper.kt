@@ -24,10 +24,10 @@ internal class OLPHeaderLayoutMapper(
         // throws.
         return LayoutAttributes.OLPHeaderLayoutAttributes(
             title = getRequiredElement(template, "title-text"),
-            cardIllustration = getRequiredElement(template, "card-illustration"),
+            imageUrl = getRequiredElement(template, "card-illustration"),
             gradientEndColor = getRequiredElement(template, "gradient-end-color"),
             gradientStartColor = getRequiredElement(template, "gradient-start-color"),
-            ctaText = getRequiredElement(template, "cta-text"),
+            ctaLabel = getRequiredElement(template, "cta-text"),
             ctaAction = ctaAction,
             ctaIcon = getRequiredElement(template, "cta-icon")
         )

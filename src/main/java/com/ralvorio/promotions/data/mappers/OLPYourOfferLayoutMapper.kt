@@ -23,9 +23,9 @@ internal class OLPYourOfferLayoutMapper (
 
         // The title and icon are required, and this layout has no defaults.
         return LayoutAttributes.OLPYourEnrolledOfferLayoutAttributes(
-            itemTitle = getRequiredElement(template, "item-title"),
-            itemIcon = getRequiredElement(template, "item-icon"),
-            ctaAction = ctaAction
+            title = getRequiredElement(template, "item-title"),
+            icon = getRequiredElement(template, "item-icon"),
+            action = ctaAction
         )
     }
 }

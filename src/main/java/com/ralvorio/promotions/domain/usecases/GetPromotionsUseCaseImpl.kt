@@ -19,9 +19,9 @@ internal class GetPromotionsUseCaseImpl(
             .fetchPromotions(placementIds, signature, params)
             .map { result ->
                 val placement = checkNotNull(result[id]) { "Single placement not found ${id.value}" }
-                // Rebuilds the placement from promotions plus itemCount, the same way
+                // Rebuilds the placement with at most itemCount promotions, the same way
                 // executeMultiplePlacements does for each entry.
-                Placement.withPromotions(placement, placement.promotions + placement.itemCount)
+                placement.copy(promotions = placement.promotions.take(placement.itemCount))
             }
     }
 
@@ -37,7 +37,7 @@ internal class GetPromotionsUseCaseImpl(
                     // A null placement passes through as null, so no requested key is dropped from
                     // the map.
                     it.value?.run {
-                        Placement.withPromotions(this, promotions + itemCount)
+                        copy(promotions = promotions.take(itemCount))
                     }
                 }
             }

@@ -21,12 +21,12 @@ class TrackPromotionUiEventUseCaseImpl(
             // The RUM action carries only identifiers. The analytics event below also carries
             // rank, score and offer lists.
             rumActionManager.recordAction(
-                type = "promo_listing",
-                target = type.value,
+                source = "promo_listing",
+                name = type.value,
                 attributes = mapOf(
                     "offerId" to offerId,
                     "placementId" to placementId.value,
-                    "sessionId" to analyticsSessionManager.sessionId,
+                    "sessionId" to analyticsSessionManager.getSessionId(),
                 ),
             )
 
@@ -39,7 +39,7 @@ class TrackPromotionUiEventUseCaseImpl(
                     put("offerRank", promotion.rank)
                     put("offerScore", promotion.score)
                     put("promotionSignature", signature)
-                    put("sessionId", analyticsSessionManager.sessionId)
+                    put("sessionId", analyticsSessionManager.getSessionId())
                     // The "experiments" key is omitted entirely when it is null. Other values are
                     // put even if null.
                     promotion.experiments?.let { put("experiments", it) }

@@ -33,7 +33,7 @@ data class PromotionCrossSellData(
     companion object {
         fun fromPlacementAndPromotion(
             placement: Placement,
-            promotion: Promotion
+            promotion: Promotion<*>
         ): PromotionCrossSellData {
             // A null layoutAttributes throws IllegalArgumentException, but attributes of any other
             // LayoutAttributes subtype fail the cast with ClassCastException instead.

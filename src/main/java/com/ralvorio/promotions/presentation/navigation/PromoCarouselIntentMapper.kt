@@ -22,12 +22,12 @@ internal object PromoCarouselIntentMapper {
             AppNavigationAction.PRIVONOR ->
                 IntentKey.Privonor(IntentKey.Privonor.PrivonorSource.CreditMonitoringCrossSell)
             AppNavigationAction.BALANCE_SHIELD -> null
-            // Both actions open the same marketplace template, so the listingId passed in, used as
-            // categoryKey, is what tells them apart.
+            // Both actions open the same marketplace template, so the listingId passed in is what
+            // tells them apart.
             AppNavigationAction.AFFORDABLE_BENEFITS,
             AppNavigationAction.CASHBACK_REWARD ->
                 IntentKey.MarketplacePromoTemplate(
-                    categoryKey = listingId,
+                    listingId = listingId,
                     source = IntentKey.MarketplacePromoTemplate.Source.CreditMonitoringCrossSell,
                 )
             AppNavigationAction.AUTO_INSURANCE ->
@@ -54,10 +54,14 @@ internal object PromoCarouselIntentMapper {
             AppNavigationAction.REFERRAL_REFERRED_ELIGIBLE,
             AppNavigationAction.CREDIT_MONITORING,
             AppNavigationAction.COMMUNITY_STORIES,
-            AppNavigationAction.EARNING_CARD,
-            AppNavigationAction.GPS_EARNINGS -> null
+            AppNavigationAction.GPS_EARNINGS,
+            AppNavigationAction.EARLY_PAY_FMS,
+            AppNavigationAction.AUTOPAY,
+            AppNavigationAction.PREVI_MOBILE,
+            AppNavigationAction.FINANCIAL_CALCULATOR,
+            AppNavigationAction.PARTNER_BANK -> null
             // The waitlist opens straight on the signup destination.
-            AppNavigationAction.RALVORIO_CARD_WAITLIST ->
+            AppNavigationAction.RALVORIO_CARD ->
                 IntentKey.LivePayWaitlist(
                     destination = IntentKey.LivePayWaitlist.Destination.WaitlistSignup,
                     source = IntentKey.LivePayWaitlist.Source.CreditMonitoringCrossSell,

@@ -37,14 +37,14 @@ internal fun PromotionCrossSellDebugFragment.createViewModel(): PromotionCrossSe
     getInjector().promotionCrossSellDebugViewModelFactory.create()
 
 // Opens a single promotion in a post cash-out placement
-internal fun PromotionCrossSellDebugFragment.launchPromotion(promotion: Promotion) {
+internal fun PromotionCrossSellDebugFragment.launchPromotion(promotion: Promotion<*>) {
     // For a one-item list the signature is just the promotion id, the same as a "|"-join of one
     // id.
     val placement = Placement(
         id = PlacementId.PostCashOut,
         itemCount = 1,
         promotions = listOf(promotion),
-        signature = promotion.id
+        signature = promotion.offerId
     )
     val data = PromotionCrossSellData.fromPlacementAndPromotion(placement, promotion)
     val intent = Intent(requireContext(), PromotionActivity::class.java).apply {
