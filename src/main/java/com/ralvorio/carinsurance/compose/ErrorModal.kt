@@ -42,7 +42,7 @@ fun ErrorModal(
     DS.Modal(properties = DSModal.Properties(
             tileProperties = DSTile.Properties(
                 footer = DSTile.Footer(
-                    buttonGroup = DSButtonGroup.Properties(buttons, true, true)
+                    properties = DSButtonGroup.Properties(buttons, true, true)
                 )
             )
         ),
@@ -63,7 +63,7 @@ fun ErrorModal(
 
                     // The gap between header and description is the theme's vertical content
                     // spacing.
-                    Spacer(modifier = Modifier.height(spacing.vertical.contentGap))
+                    Spacer(modifier = Modifier.height(spacing.vertical.itemSpacing))
 
                     // Generic shows a fixed resource string, while ServerError shows its message
                     // as raw data without resource lookup.

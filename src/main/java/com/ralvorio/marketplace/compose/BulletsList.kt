@@ -26,8 +26,8 @@ internal fun Bullets(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = DS.spacing.vertical.itemPadding),
-            horizontalArrangement = Arrangement.spacedBy(DS.spacing.horizontal.itemGap),
+                .padding(vertical = DS.spacing.vertical.contentPadding),
+            horizontalArrangement = Arrangement.spacedBy(DS.spacing.horizontal.itemSpacing),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Every bullet uses the same large icon on a light grey background; only the image
@@ -48,7 +48,7 @@ internal fun Bullets(
             // reaches onEvent.
             DS.ContentV2(properties =
                     DSContentV2.Properties(
-                        description = bullet.text.htmlToStringData(onClickUrl = onLinkClick)
+                        description = bullet.text.htmlToStringData(onLinkClick = onLinkClick)
                     )
             )
         }

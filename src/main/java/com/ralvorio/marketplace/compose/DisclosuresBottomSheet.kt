@@ -38,14 +38,14 @@ fun DisclosuresBottomSheet(
         state = DSSheet.State(true),
         modifier = Modifier.fillMaxWidth(),
         onDismiss = onDismiss,
-        title = {
+        titleSlot = {
             DS.Label(
                 DSLabel.Properties(
                     stringData = resourceData(R.string.loan_agreement)
                 )
             )
         },
-        trailingIcon = {
+        trailingSlot = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     icon = DSIcon.Properties(
@@ -59,7 +59,7 @@ fun DisclosuresBottomSheet(
                 onClick = onDismiss
             )
         },
-        sheetContent = { _ ->
+        content = { _ ->
             text?.let {
                 // A null text leaves the body empty, but the title and close button still show.
                 // Taps on links in the HTML pass both strings to onLinkClick unchanged.

@@ -35,8 +35,8 @@ internal fun PromoFooter(
         legal?.let {
             DS.ContentV2(
                 properties = DSContentV2.Properties(
-                    textStyle = DSContentV2.Size.XS,
-                    label = htmlToStringData(it.text, onClick = { url, _ -> onEvent(url) })
+                    size = DSContentV2.Size.XS,
+                    label = it.text.htmlToStringData(onLinkClick = { url, _ -> onEvent(url) })
                 )
             )
         }

@@ -37,7 +37,7 @@ internal fun PromoHeader(
     val imageLoader = remember { CoilSvgImageLoader().getInstance(context) }
     val imageRequest = remember { ImageRequest.Builder(context).data(iconUrl) }
     DS.PageHeader(
-        leftComponent = {
+        startContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     size = DSButton.Size.XXL,

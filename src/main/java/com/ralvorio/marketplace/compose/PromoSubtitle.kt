@@ -21,9 +21,9 @@ internal fun PromoSubtitle(
 ) {
     DS.Header(
         properties = DSHeader.Properties(
-            subtitle = DSContent.Properties(
+            content = DSContent.Properties(
                 size = DSContent.Size.Large,
-                label = htmlToStringData(subtitle.text)
+                label = subtitle.text.htmlToStringData()
             )
         ),
         modifier = modifier

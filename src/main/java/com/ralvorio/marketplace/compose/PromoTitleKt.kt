@@ -19,22 +19,19 @@ internal fun PromoTitleHeader(
     title: String,
     modifier: Modifier = Modifier,
 ) {
-    // The four nulls and the false are passed by position, so reordering the DSHeader.Properties
-    // parameters would silently change their meaning.
+    // No slots or icons; the header adds no content padding of its own.
     DS.Header(
-        content =
+        properties =
             DSHeader.Properties(
                 context = DSHeader.Context.FullBleed,
                 content =
                     DSContent.Properties(
-                        style = DSContent.Size.XXL,
+                        size = DSContent.Size.XXL,
                         label = title.htmlToStringData(),
                     ),
-                null,
-                null,
-                null,
-                null,
-                false,
+                leftSlot = null,
+                leftIcon = null,
+                includeContentPadding = false,
             ),
         modifier = modifier,
     )

@@ -11,10 +11,10 @@ class LandingPageDisclosuresFactoryImpl(
         if (listingId == Offer.PREVI_MOBILE.listingId) {
             // Uses only the text of a markdown link, or the raw text when it is not one
             val linkText =
-                previMobileConfigVars.disclosuresLinkText2.let { text ->
+                previMobileConfigVars.disclosuresLinkText.let { text ->
                     markdownLinkPattern.find(text)?.groupValues?.get(1) ?: text
                 }
-            return "${previMobileConfigVars.disclosuresText2} <a href=\"${previMobileConfigVars.termsAndConditionsUrl}\">" +
+            return "${previMobileConfigVars.disclosuresText} <a href=\"${previMobileConfigVars.termsAndConditionsUrl}\">" +
                 "$linkText</a>"
         }
         return null

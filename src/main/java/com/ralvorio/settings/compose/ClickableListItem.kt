@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.settings.R
 
 /**
@@ -25,15 +26,15 @@ internal fun ClickableListItem(
     // clickable area.
     ListItem(
         modifier = modifier.clickable(onClick = onClick),
-        colors = ListItemDefaults.colors(containerColor = colors.elementPrimary),
+        colors = ListItemDefaults.colors(containerColor = DS.colors.background.primary.resolve()),
         headlineContent = {
-            Text(text = titleText, color = colors.contentPrimary)
+            Text(text = titleText, color = DS.colors.foreground.primary.resolve())
         },
         trailingContent = {
             Icon(
                 modifier = Modifier.size(24.dp),
                 painter = painterResource(R.drawable.ic_plus_2px),
-                tint = colors.contentPrimary,
+                tint = DS.colors.foreground.primary.resolve(),
                 contentDescription = null,
             )
         },

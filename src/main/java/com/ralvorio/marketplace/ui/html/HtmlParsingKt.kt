@@ -1,6 +1,6 @@
 package com.ralvorio.marketplace.ui.html
 
-import com.ralvorio.ddupgrade.viewmodels.DirectDepositFormDownloadViewModel
+import com.ralvorio.core.design.util.htmlToStringData
 import com.ralvorio.design_system.resources.StringData
 
 /**
@@ -12,5 +12,5 @@ fun htmlStringData(
     onLinkClicked: (text: String, url: String) -> Unit = { _, _ -> }
 ): StringData {
     // With the default callback, link clicks are ignored while the links still render.
-    return DirectDepositFormDownloadViewModel.htmlStringData(htmlText, onLinkClicked)
+    return htmlText.htmlToStringData(clickable = true, onLinkClick = onLinkClicked)
 }

@@ -32,7 +32,7 @@ fun PersonalLoanHeader(
     onEvent: (PersonalLoanInteractionEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val backgroundColor = DS.colors.background.surface.primary.base.resolve()
+    val backgroundColor = DS.colors.background.primary.resolve()
     // The status bar takes the backdrop colour so both read as one surface.
     StatusBar(backgroundColor)
 
@@ -84,7 +84,7 @@ fun ClosePageIcon(
 ) {
     DS.PageHeader(
         properties = DSPageHeader.Properties(true),
-        leadingActions = {
+        startContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,

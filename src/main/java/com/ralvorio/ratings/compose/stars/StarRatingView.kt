@@ -4,7 +4,7 @@ import androidx.compose.animation.Crossfade
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.E
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.clickable
@@ -97,7 +97,7 @@ fun StarRatingView(
      */
     val animationSpec = tween<Float>(
         durationMillis = ANIMATION_DURATION_MS,
-        easing = E.a
+        easing = FastOutSlowInEasing
     )
 
     /**
@@ -263,7 +263,7 @@ fun StarRatingView(
                             painter = if (filled) DSIcons.Shapes.starFill.painter() else DSIcons.Shapes.star.painter(),
                             contentDescription = null,
                             modifier = Modifier.fillMaxSize(),
-                            tint = DS.colors.palette.icons.starTint.resolve()
+                            tint = DS.colors.palette.background.accent.yellow.medium.resolve()
                         )
                     }
                 }
