@@ -10,7 +10,7 @@ import com.ralvorio.fileupload.data.File
  * the deprecated getter.
  */
 internal fun Bundle.extractFileList(): List<File>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-    BundleExtractors.getFileList(this)?.toList()
+    BundleExtractors.getFileList(this)?.map { it as File }
 } else {
     // Each element is cast to File, so any other Parcelable under this key throws
     // ClassCastException.

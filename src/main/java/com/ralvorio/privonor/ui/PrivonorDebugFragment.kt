@@ -48,7 +48,7 @@ class PrivonorDebugFragment : Fragment() {
                         Modifier
                             .padding(
                                 horizontal =
-                                    DS.spacing.containerSpacing.standalone,
+                                    DS.spacing.container.standalone,
                                 vertical = DS.spacing.scaleSpacing.medium,
                             ),
                     verticalArrangement =

@@ -17,14 +17,14 @@ import com.ralvorio.di.ComponentManagerProvider
  * Throws ClassCastException if the application object does not implement ComponentManagerProvider.
  */
 fun Context.getInjector(): LibProductComponent =
-    (applicationContext as ComponentManagerProvider).componentManager().getLibProductComponent(this)
+    (applicationContext as ComponentManagerProvider).componentManager.getLibProductComponent(this)
 
 /**
  * Reuses a registered component if there is one. Otherwise it builds and registers one, so later
  * calls get the same scoped instances. The app-data and card-data getters take no context.
  */
 fun ComponentManager.getLibProductComponent(context: Context): LibProductComponent =
-    get<LibProductComponent>(context) ?: DaggerLibProductComponent.builder()
+    getComponent(LibProductComponent::class.java) ?: DaggerLibProductComponent.builder()
         .coreComponent(getCoreComponent(context))
         .homeDataComponent(getHomeDataComponent(context))
         .savingsDataComponent(getSavingsDataComponent(context))

@@ -38,7 +38,7 @@ object LibProductModule {
         ProductDiscoveryUseCaseImpl(
             configVars = configVars,
             homeStateSharedPrefs = homeStateSharedPrefs,
-            productStatusMap = productStatusMapProvider,
+            productStatusMapProvider = productStatusMapProvider,
             appEventRepository = appEventRepository,
             productRepository = productRepository,
             multiProductConfigVars = multiProductConfigVars,

@@ -10,7 +10,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
@@ -176,7 +177,7 @@ internal fun PayEarlySuccessScreen(
                                 ofResource(resourceId = R.drawable.illustration_container_51),
                             containerType =
                                 DSIllustrationContainer.ContainerType.FixedSize(
-                                    size = IntSize(width = 375, height = 200),
+                                    size = DpSize(width = 375.dp, height = 200.dp),
                                 ),
                             position = DSIllustrationContainer.Position.CenterLeft,
                         ),
@@ -184,7 +185,7 @@ internal fun PayEarlySuccessScreen(
 
                 // Spacing tokens are read from the DS theme during composition, so the padding
                 // follows the active theme.
-                val containerSpacing = DS.spacing.containerSpacing
+                val containerSpacing = DS.spacing.container
                 val scaleSpacing = DS.spacing.scaleSpacing
                 Column(
                     modifier =

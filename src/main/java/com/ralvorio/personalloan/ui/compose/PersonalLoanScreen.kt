@@ -16,14 +16,14 @@ fun PersonalLoanScreen(
     state: PersonalLoanState,
     onEvent: (PersonalLoanInteractionEvent) -> Unit,
 ) {
-    val background = DS.colors.surface.header.container.fill
+    val background = DS.colors.surface.primary
     // The status bar takes the header container fill so that it matches the header, and it is set
     // the same way for Landing and Loading.
     StatusBar(color = background.resolve())
-    // Back presses are always turned into a BackPressed event, in every state, so what back does
+    // Back presses are always turned into a ClosePageRequested event, in every state, so what back does
     // is decided by whoever handles the event.
     BackHandler {
-        onEvent(PersonalLoanInteractionEvent.BackPressed)
+        onEvent(PersonalLoanInteractionEvent.ClosePageRequested)
     }
     when (state) {
         is PersonalLoanState.Landing -> {
