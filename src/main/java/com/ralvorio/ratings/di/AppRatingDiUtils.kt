@@ -10,7 +10,7 @@ import com.ralvorio.di.ComponentManagerProvider
 internal fun ComponentManager.getAppRatingComponent(context: Context): AppRatingComponent {
     // The cached component is reused when one exists; otherwise a new one is built and registered,
     // so later calls return it.
-    return this.getComponent(context, AppRatingComponent::class.java) ?: DaggerAppRatingComponent.builder()
+    return this.getComponent(AppRatingComponent::class.java) ?: DaggerAppRatingComponent.builder()
         .coreComponent(this.getCoreComponent(context))
         .supportDataComponent(this.getSupportDataComponent())
         .build().also {

@@ -1,5 +1,6 @@
 package com.ralvorio.settings.ui
 
+import com.ralvorio.bankconnection.changebank.ChangeBankExplainScreenContext
 import android.content.Context
 import android.os.Bundle
 import android.view.View

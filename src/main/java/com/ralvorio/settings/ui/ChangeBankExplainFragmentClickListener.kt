@@ -1,5 +1,6 @@
 package com.ralvorio.settings.ui
 
+import com.ralvorio.bankconnection.changebank.ChangeBankExplainScreenContext
 import android.view.View
 import com.ralvorio.core.exceptions.RalvorioException
 
