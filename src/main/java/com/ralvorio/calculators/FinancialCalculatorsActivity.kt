@@ -10,6 +10,7 @@ import com.ralvorio.routing.IntentResolver
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.ui.util.extensions.fragmentTransaction
 import com.ralvorio.webview.fragments.WebViewFragment
+import com.ralvorio.webview.models.CalendarEventInfo
 
 internal class FinancialCalculatorsActivity : AppCompatActivity(), WebViewFragment.DefaultListener {
 
@@ -34,7 +35,7 @@ internal class FinancialCalculatorsActivity : AppCompatActivity(), WebViewFragme
         // The web view fragment goes straight into the window's content view, so no layout is
         // inflated.
         fragmentTransaction(null) {
-            f(android.R.id.content, fragment, null)
+            add(android.R.id.content, fragment, null)
         }
     }
 
@@ -69,11 +70,15 @@ internal class FinancialCalculatorsActivity : AppCompatActivity(), WebViewFragme
         // no op
     }
 
-    override fun onAddEventCalendar(arrayList: ArrayList<*>) {
+    override fun onAddEventCalendar(events: ArrayList<CalendarEventInfo>) {
         // no op
     }
 
     override fun onFallbackToNative() {
+        // no op
+    }
+
+    override fun onFlowCompleted() {
         // no op
     }
 
