@@ -69,12 +69,12 @@ class ManageSecurityViewModel @AssistedInject constructor(
      */
     fun refreshToggleState() {
         viewModelScope.launch {
-            val preference = getLoginPref()
+            val preference = getLoginPref.execute()
 
             mutableViewState.update { state ->
                 state.copy(
-                    isBiometricEnabled = preference == LoginPreference.Biometric,
-                    isPinEnabled = preference == LoginPreference.Pin
+                    biometricOn = preference == LoginPreference.Biometric,
+                    pinOn = preference == LoginPreference.Pin
                 )
             }
         }
