@@ -34,6 +34,7 @@ import com.ralvorio.data.cashbackrewards.model.DomainCashbackOfferLocationType
 import com.ralvorio.data.cashbackrewards.repo.CashbackClaimsRepository
 import com.ralvorio.sensors.LocationProvider
 import com.ralvorio.ui.models.datamodel.NetworkErrorStringsDataModel
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.google.android.gms.maps.model.LatLng
 import dagger.assisted.Assisted
@@ -82,8 +83,8 @@ internal class CashbackOfferDetailsViewModel @AssistedInject constructor(
     val uiState: StateFlow<CashbackOfferDetailsUiState>
         get() = _uiState
 
-    private val _navigationEvents = MutableLiveData<CashbackOfferDetailsNavigationEvent>()
-    val navigationEvents: LiveData<CashbackOfferDetailsNavigationEvent>
+    private val _navigationEvents = MutableLiveData<SingleEvent<CashbackOfferDetailsNavigationEvent>>()
+    val navigationEvents: LiveData<SingleEvent<CashbackOfferDetailsNavigationEvent>>
         get() = _navigationEvents
 
     /**
@@ -106,8 +107,8 @@ internal class CashbackOfferDetailsViewModel @AssistedInject constructor(
                     // Dismissing counts as actionable except for a PENDING offer.
                     tracker.trackCtaModalButtonClicked(
                         buttonContext = OfferDetailsButtonContext.CLOSE,
-                        isActionable = model.offerState != CashbackOfferState.PENDING,
-                        offerState = model.offerState
+                        isClaimed = model.offerState != CashbackOfferState.PENDING,
+                        offerStatus = model.offerState
                     )
                     CashbackOfferDetailsUiState.Loaded(
                         offerDetailsModel = model.copy(
@@ -125,8 +126,8 @@ internal class CashbackOfferDetailsViewModel @AssistedInject constructor(
                 val model = (_uiState.value as CashbackOfferDetailsUiState.Loaded).offerDetailsModel
                 tracker.trackCtaClicked(
                     buttonContext = OfferDetailsButtonContext.CLOSE,
-                    isActionable = model.offerState == CashbackOfferState.ACTIVE,
-                    offerState = model.offerState
+                    isClaimed = model.offerState == CashbackOfferState.ACTIVE,
+                    offerStatus = model.offerState
                 )
                 _navigationEvents.setSingleEventValue(CashbackOfferDetailsNavigationEvent.GoBackRequested)
             }
@@ -134,8 +135,8 @@ internal class CashbackOfferDetailsViewModel @AssistedInject constructor(
             CashbackOfferDetailsInteraction.AddDebitCardClicked -> {
                 tracker.trackCtaClicked(
                     buttonContext = OfferDetailsButtonContext.ADD_CARD,
-                    isActionable = true,
-                    offerState = currentOfferState()
+                    isClaimed = true,
+                    offerStatus = currentOfferState()
                 )
                 _navigationEvents.setSingleEventValue(CashbackOfferDetailsNavigationEvent.LaunchAddDebitCardFlow)
             }
@@ -143,14 +144,14 @@ internal class CashbackOfferDetailsViewModel @AssistedInject constructor(
                 if (events.fromModal) {
                     tracker.trackCtaModalButtonClicked(
                         buttonContext = OfferDetailsButtonContext.DIRECTIONS,
-                        isActionable = true,
-                        offerState = currentOfferState()
+                        isClaimed = true,
+                        offerStatus = currentOfferState()
                     )
                 } else {
                     tracker.trackCtaClicked(
                         buttonContext = OfferDetailsButtonContext.DIRECTIONS,
-                        isActionable = true,
-                        offerState = currentOfferState()
+                        isClaimed = true,
+                        offerStatus = currentOfferState()
                     )
                 }
                 offer.location.let {
@@ -161,22 +162,22 @@ internal class CashbackOfferDetailsViewModel @AssistedInject constructor(
                     _navigationEvents.setSingleEventValue(CashbackOfferDetailsNavigationEvent.LaunchMapDirections(query))
                 }
             }
-            CashbackOfferDetailsInteraction.ShowAgreementDetails -> _navigationEvents.setSingleEventValue(CashbackOfferDetailsNavigationEvent.OpenTermsLink(cashbackRewardsConfigVars.termsAndConditionsUrl()))
+            CashbackOfferDetailsInteraction.ShowAgreementDetails -> _navigationEvents.setSingleEventValue(CashbackOfferDetailsNavigationEvent.OpenTermsLink(cashbackRewardsConfigVars.agreementLink))
         }
     }
 
     private suspend fun handleCheckInAction() {
         tracker.trackCtaClicked(
             buttonContext = OfferDetailsButtonContext.CHECK_IN,
-            isActionable = true,
-            offerState = currentOfferState()
+            isClaimed = true,
+            offerStatus = currentOfferState()
         )
 
         _navigationEvents.setSingleEventValue(CashbackOfferDetailsNavigationEvent.ShowLoading)
         val response = cashbackClaimsRepository.checkIn(
             offer.offerId,
             offer.locationUuid,
-            locationProvider.getLastLocation()?.let { LatLng(it.latitude, it.longitude) }
+            locationProvider.locationLiveData.value?.let { LatLng(it.latitude, it.longitude) }
         )
         _navigationEvents.setSingleEventValue(CashbackOfferDetailsNavigationEvent.HideLoading)
 
@@ -184,7 +185,7 @@ internal class CashbackOfferDetailsViewModel @AssistedInject constructor(
             is Result.Failure -> {
                 // Check-in failures always show the generic error, unlike claim failures, which
                 // prefer the backend message.
-                showClaimedModal(NetworkErrorStringsDataModel.errorGeneric2)
+                showClaimedModal(NetworkErrorStringsDataModel.errorGeneric)
             }
             is Result.Success -> {
                 // MutableStateFlow.update can rerun this block if another update races it, so
@@ -201,14 +202,13 @@ internal class CashbackOfferDetailsViewModel @AssistedInject constructor(
                                 offerState = offerState,
                                 canUnclaim = false,
                                 claimedOfferModalModel = ClaimedOfferModalModel(
-                                    title = context.getString(R.string.cashback_claim_offer_check_in_modal_title),
-                                    description = replaceableText(
-                                        context.getString(
+                                    headerText = context.getString(R.string.cashback_claim_offer_check_in_modal_title),
+                                    title = context.getString(
                                             R.string.cashback_claim_offer_check_in_modal_description,
                                             model.name,
                                             model.debitCardDetails?.cardTrailingNumbers ?: "your",
                                             model.debitCardDetails?.bankName ?: "debit"
-                                        ),
+                                        ).replaceableText(
                                         Replacement.Color(
                                             text = model.debitCardDetails?.cardTrailingNumbers ?: "",
                                             colorHex = "#2E40D9"
@@ -218,8 +218,7 @@ internal class CashbackOfferDetailsViewModel @AssistedInject constructor(
                                             colorHex = "#2E40D9"
                                         )
                                     ),
-                                    disclaimer = replaceableText(
-                                        context.getString(R.string.cashback_claim_offer_modal_tos_disclaimer),
+                                    subtitle = context.getString(R.string.cashback_claim_offer_modal_tos_disclaimer).replaceableText(
                                         Replacement.Link(
                                             text = "See agreement details",
                                             url = ""
@@ -246,8 +245,8 @@ internal class CashbackOfferDetailsViewModel @AssistedInject constructor(
         if (isClaim.not()) {
             tracker.trackCtaClicked(
                 buttonContext = OfferDetailsButtonContext.CONTINUE,
-                isActionable = false,
-                offerState = currentOfferState()
+                isClaimed = false,
+                offerStatus = currentOfferState()
             )
         }
 
@@ -260,7 +259,7 @@ internal class CashbackOfferDetailsViewModel @AssistedInject constructor(
             is Result.Failure -> {
                 cashbackRewardsRumMonitor.claimFailed(offer.offerId, isClaim, response.error)
                 // Show the backend's message if available, otherwise the generic network error
-                showClaimedModal(response.error.message?.takeIf { it.isNotBlank() } ?: NetworkErrorStringsDataModel.errorGeneric2)
+                showClaimedModal(response.error.message?.takeIf { it.isNotBlank() } ?: NetworkErrorStringsDataModel.errorGeneric)
             }
             is Result.Success -> {
                 cashbackRewardsRumMonitor.claimSucceeded(offer.offerId, isClaim)
@@ -292,8 +291,8 @@ internal class CashbackOfferDetailsViewModel @AssistedInject constructor(
         cashbackRewardsRumMonitor.startUnclaimAction(offer.offerId)
         tracker.trackCtaClicked(
             buttonContext = OfferDetailsButtonContext.UNCLAIM,
-            isActionable = true,
-            offerState = currentOfferState()
+            isClaimed = true,
+            offerStatus = currentOfferState()
         )
 
         _navigationEvents.setSingleEventValue(CashbackOfferDetailsNavigationEvent.ShowLoading)
@@ -303,7 +302,7 @@ internal class CashbackOfferDetailsViewModel @AssistedInject constructor(
         when (response) {
             is Result.Failure -> {
                 cashbackRewardsRumMonitor.unclaimFailed(response.error, offer.offerId)
-                showClaimedModal(NetworkErrorStringsDataModel.errorGeneric2)
+                showClaimedModal(NetworkErrorStringsDataModel.errorGeneric)
             }
             is Result.Success -> {
                 cashbackRewardsRumMonitor.unclaimSucceeded(offer.offerId)
@@ -339,9 +338,9 @@ internal class CashbackOfferDetailsViewModel @AssistedInject constructor(
                     CashbackOfferDetailsUiState.Loaded(
                         offerDetailsModel = model.copy(
                             claimedOfferModalModel = ClaimedOfferModalModel(
-                                title = "",
-                                description = ReplaceableText(cashbackRewardsConfigVars.claimErrorModalDescription()),
-                                disclaimer = ReplaceableText(errorMessage),
+                                headerText = "",
+                                title = ReplaceableText(cashbackRewardsConfigVars.offerDetailsErrorTitle),
+                                subtitle = ReplaceableText(errorMessage),
                                 ctaAction = ClaimedOfferModalCtaAction.GOT_IT
                             )
                         )
@@ -360,12 +359,11 @@ internal class CashbackOfferDetailsViewModel @AssistedInject constructor(
             val offerDurationInSeconds = offer.durationToCompletePurchaseInSeconds
             val endTimeToCompletePurchase = offer.endTimeToCompletePurchase
 
-            val offerDurationString = Duration.of(offerDurationInSeconds, ChronoUnit.SECONDS).formatDuration()
+            val offerDurationString = formatDuration(Duration.of(offerDurationInSeconds.toLong(), ChronoUnit.SECONDS))
             // Prefer the time left until the purchase deadline, falling back to the offer's full duration
             val durationToCompletePurchaseString = if (endTimeToCompletePurchase != null) {
-                // A deadline counts down from now. When formatDuration gives null, the full offer
-                // duration is shown instead.
-                Duration.between(Instant.now(), endTimeToCompletePurchase).formatDuration() ?: offerDurationString
+                // A deadline counts down from now.
+                formatDuration(Duration.between(Instant.now(), endTimeToCompletePurchase))
             } else {
                 offerDurationString
             }
@@ -375,49 +373,43 @@ internal class CashbackOfferDetailsViewModel @AssistedInject constructor(
                 address = offer.address,
                 openHours = offer.openHours,
                 howItWorks = HowItWorks(
-                    title = context.getString(R.string.cashback_offer_details_earn_cash_description_title),
-                    description = listOfNotNull(
-                        replaceableText(
-                            context.getString(R.string.cashback_offer_details_earn_cash_description, offerDurationString),
-                            Replacement.Superscript(text = "offer", superscriptText = "1"),
+                    label = context.getString(R.string.cashback_offer_details_earn_cash_description_title),
+                    item = listOfNotNull(
+                        context.getString(R.string.cashback_offer_details_earn_cash_description, offerDurationString).replaceableText(
+                            Replacement.Superscript(text = "offer", superscript = "1"),
                             Replacement.Color(text = offerDurationString, colorHex = "#2E40D9")
                         ),
-                        replaceableText(
-                            context.getString(R.string.cashback_offer_details_make_purchase_description, offer.name),
+                        context.getString(R.string.cashback_offer_details_make_purchase_description, offer.name).replaceableText(
                             Replacement.Color(text = offer.name, colorHex = "#2E40D9")
                         ),
                         if (defaultCard != null) {
                             // With a card, the steps name its trailing digits and bank. Without
                             // one, they prompt to add a card.
-                            replaceableText(
-                                context.getString(R.string.cashback_offer_details_complete_purchase_description, defaultCard.cardTrailingNumbers, defaultCard.bankName),
+                            context.getString(R.string.cashback_offer_details_complete_purchase_description, defaultCard.cardTrailingNumbers, defaultCard.bankName).replaceableText(
                                 Replacement.Color(text = defaultCard.cardTrailingNumbers, colorHex = "#2E40D9"),
                                 Replacement.Color(text = defaultCard.bankName, colorHex = "#2E40D9")
                             )
                         } else {
-                            replaceableText(
-                                context.getString(R.string.cashback_offer_details_add_debit_card_description)
-                            )
+                            context.getString(R.string.cashback_offer_details_add_debit_card_description).replaceableText()
                         },
-                        replaceableText(
-                            context.getString(R.string.cashback_offer_details_get_cash_description),
-                            Replacement.Superscript(text = "account", superscriptText = "2"),
+                        context.getString(R.string.cashback_offer_details_get_cash_description).replaceableText(
+                            Replacement.Superscript(text = "account", superscript = "2"),
                             Replacement.Color(text = "Tip Yourself", colorHex = "#2E40D9")
                         )
                     )
                 ),
                 businessOffers = BusinessOffers(
-                    title = when (offer.locationType) {
+                    label = when (offer.locationType) {
                         DomainCashbackOfferLocationType.ONLINE -> context.getString(R.string.cashback_offer_details_business_offers_title_brand)
                         else -> context.getString(R.string.cashback_offer_details_business_offers_title_venue)
                     },
-                    offers = offer.discountInfoList
+                    discountInfoList = offer.discountInfoList
                 ),
                 offerLocation = OfferLocation(offer.location.latitude, offer.location.longitude),
                 canUnclaim = offer.offerState == CashbackOfferState.ACTIVE,
                 expiration = Expiration(
-                    time = durationToCompletePurchaseString,
-                    postExpirationMessage = context.getString(R.string.cashback_offer_big_banner_message_when_expired)
+                    timer = durationToCompletePurchaseString,
+                    description = context.getString(R.string.cashback_offer_big_banner_message_when_expired)
                 ),
                 ctaState = when (offer.offerState) {
                     CashbackOfferState.PENDING -> OfferCTAState.CAN_CLAIM
@@ -437,8 +429,8 @@ internal class CashbackOfferDetailsViewModel @AssistedInject constructor(
                     offerDurationString
                 ),
                 debitCardDetails = defaultCard,
-                offerIconPlaceholder = offer.offerIconPlaceholder,
-                offerIconCacheKey = offer.offerIconCacheKey,
+                placeholderIcon = offer.offerIconPlaceholder,
+                offerIconCachedKey = offer.offerIconCacheKey,
                 offerIconUrl = offer.offerIconUrl,
                 locationType = offer.locationType,
                 offerState = offer.offerState,
@@ -448,8 +440,8 @@ internal class CashbackOfferDetailsViewModel @AssistedInject constructor(
             // Tracked on every rebuild of the Loaded state, including the rebuild from
             // refreshDebitCardState when it finds no Loaded state.
             tracker.trackOfferDetailsShown(
-                canClaim = offerModalModel.offerState == CashbackOfferState.ACTIVE,
-                offerState = offerModalModel.offerState
+                isClaimed = offerModalModel.offerState == CashbackOfferState.ACTIVE,
+                offerStatus = offerModalModel.offerState
             )
 
             CashbackOfferDetailsUiState.Loaded(offerModalModel)
@@ -464,7 +456,7 @@ internal class CashbackOfferDetailsViewModel @AssistedInject constructor(
             val value = cashbackRewardsDebitCardDetailsDataSource.state.first { it !is Loadable.Loading && it !is Loadable.Initial }
             // Anything other than a Result at this point fails fast with IllegalStateException.
             check(value is Result.Success || value is Result.Failure) { "invalid state" }
-            val defaultCard = (value as Result<DebitCardDetails?, *>).getOrNull()
+            val defaultCard = (value as? Result.Success<DebitCardDetails?>)?.data
 
             // Must run before updateLoadedState, which calls tracker inside its update block.
             tracker = trackerFactory.create(defaultCard, CashbackRewardsFunnelType.UNKNOWN, offer.locationType)
@@ -489,7 +481,7 @@ internal class CashbackOfferDetailsViewModel @AssistedInject constructor(
             cashbackRewardsDebitCardDetailsDataSource.refresh(null, true)
             val value = cashbackRewardsDebitCardDetailsDataSource.state.first { it !is Loadable.Loading && it !is Loadable.Initial }
             check(value is Result.Success || value is Result.Failure) { "invalid state" }
-            val defaultCard = (value as Result<DebitCardDetails?, *>).getOrNull()
+            val defaultCard = (value as? Result.Success<DebitCardDetails?>)?.data
 
             if (currentState is CashbackOfferDetailsUiState.Loaded) {
                 // Copies the snapshot taken before the refresh started and replaces only the card.

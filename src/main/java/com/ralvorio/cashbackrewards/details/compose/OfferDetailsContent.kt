@@ -68,12 +68,12 @@ fun OfferDetailsContent(
                 onDirectionsRequest = onDirectionsRequest,
             )
         }
-        item { SectionLabel(label = model.businessOffers.title) }
+        item { SectionLabel(label = model.businessOffers.label) }
         item { AvailableOffersCarousel(model = model) }
-        item { SectionLabel(label = model.howItWorks.title) }
+        item { SectionLabel(label = model.howItWorks.label) }
         // Adds one row per step. An empty list adds no rows, but the section label above is still
         // shown.
-        itemsIndexed(model.howItWorks.steps) { index, step ->
+        itemsIndexed(model.howItWorks.item) { index, step ->
             HowItWorksStep(index = index, step = step)
         }
         item { LegalText(text = model.legalText) }

@@ -22,7 +22,7 @@ internal class OfferDetailsLazyListContent(
         scope.item(content = offerDetailsItem(model))
         scope.item(content = offerTermsItem(model))
         scope.item(content = howItWorksTitleItem(model))
-        scope.itemsIndexed(items = model.howItWorks.steps, itemContent = howItWorksStepContent())
+        scope.itemsIndexed(items = model.howItWorks.item, itemContent = howItWorksStepContent())
         scope.item(content = offerFooterItem(model))
     }
 }

@@ -89,7 +89,7 @@ internal fun ReplaceableText.buildStringData(
         if (colorStart < 0) {
             break
         }
-        textBuilder.addStyle(SpanStyle(color = color.color.toColor()), colorStart, colorEnd)
+        textBuilder.addStyle(SpanStyle(color = color.colorHex.toColor()), colorStart, colorEnd)
     }
 
     val styledText = textBuilder.toAnnotatedString()

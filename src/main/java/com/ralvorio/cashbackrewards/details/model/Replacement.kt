@@ -4,7 +4,7 @@ package com.ralvorio.cashbackrewards.details.model
  * Sealed, so a when over Replacement can be exhaustive; a new subtype must be handled there.
  */
 sealed interface Replacement {
-    data class Color(val text: String, val color: String) : Replacement
+    data class Color(val text: String, val colorHex: String) : Replacement
 
     data class Link(val text: String, val url: String) : Replacement
 
