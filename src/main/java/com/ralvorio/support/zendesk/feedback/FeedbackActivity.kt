@@ -15,7 +15,9 @@ import kotlin.LazyThreadSafetyMode
  */
 class FeedbackActivity : AppCompatActivity(R.layout.activity_feedback) {
 
-    companion object {}
+    companion object {
+        const val SHARE_FEEDBACK_KEY = "KEY_SHARE_FEEDBACK_DTO"
+    }
 
     /**
      * Lazy without locking, since it is only read on the main thread.
@@ -32,7 +34,7 @@ class FeedbackActivity : AppCompatActivity(R.layout.activity_feedback) {
         // would stack a duplicate.
         if (savedInstanceState == null) {
             transact {
-                add(R.id.content, FeedbackFragment.newInstance())
+                add(R.id.content, FeedbackFragment.newInstance(shareFeedback))
             }
         }
     }

@@ -134,5 +134,14 @@ internal class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * The DTO goes in the arguments under the key shareFeedbackDto reads; null starts the
+         * screen without one.
+         */
+        fun newInstance(shareFeedbackDto: ShareFeedbackDto?): FeedbackFragment =
+            FeedbackFragment().apply {
+                arguments = Bundle().apply { putParcelable("KEY_SHARE_FEEDBACK_DTO", shareFeedbackDto) }
+            }
+    }
 }
