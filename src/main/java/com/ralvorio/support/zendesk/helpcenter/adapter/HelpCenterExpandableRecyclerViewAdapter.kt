@@ -73,7 +73,7 @@ class HelpCenterExpandableRecyclerViewAdapter(private val viewModel: HelpCenterV
 
             holder.titleView.text = item.title
 
-            holder.itemView.setOnClickListener { viewModel.onArticlePressed(item) }
+            holder.itemView.setOnClickListener { viewModel.openArticle(item) }
         }
     }
 
