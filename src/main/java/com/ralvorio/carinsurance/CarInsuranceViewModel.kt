@@ -46,7 +46,7 @@ class CarInsuranceViewModel @AssistedInject constructor(
     private val monitor: AutoInsuranceMonitor,
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow<CarInsuranceState>(InitialPage)
+    internal val mutableState = MutableStateFlow<CarInsuranceState>(InitialPage)
 
     val state: StateFlow<CarInsuranceState> = mutableState
 

@@ -18,10 +18,10 @@ class PersonalDetailsCallback(
             // Continues with false and does not use the details.
             0 -> viewModel.onContinuePressed(false)
 
-            else -> if (viewModel._state.value is CarInsuranceState.PersonalDetailsPage) {
+            else -> if (viewModel.mutableState.value is CarInsuranceState.PersonalDetailsPage) {
                 // Rebuilds the page from the details only while the personal details page is
                 // showing.
-                viewModel._state.value = viewModel.buildPersonalDetailsPage(details)
+                viewModel.mutableState.value = viewModel.createPersonalDetailsPage(details)
             }
         }
         return Unit
