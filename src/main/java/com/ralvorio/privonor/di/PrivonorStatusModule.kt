@@ -20,6 +20,6 @@ internal object PrivonorStatusModule {
     @ProductKey(ProductId.Privonor)
     fun providePrivonorStatusProvider(privonorUiStateRepository: PrivonorUiStateRepository): ProductStatusProvider =
         PrivonorStatusProvider(
-            privonorUiStateRepository = privonorUiStateRepository,
+            privonorCardStateUseCase = privonorUiStateRepository,
         )
 }

@@ -18,14 +18,14 @@ fun String.buildLinkedText(
 
     // The first link starts the builder, every other link is appended to it.
     var builder = this.rawWithDefaultStyle(
-        linkText = firstKey,
+        text = firstKey,
         onClick = { onLinkClick(firstKey, firstValue) },
     )
     // Links are appended in the map's iteration order, and each click handler captures its own
     // text and URL pair.
     otherLinks.forEach { (linkText, linkUrl) ->
         builder = builder.appendWithDefaultStyle(
-            linkText = linkText,
+            text = linkText,
             onClick = { onLinkClick(linkText, linkUrl) },
         )
     }
