@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.google.android.gms.internal.mlkit_vision_barcode.g5
+import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 
 class WebViewUrlFragment : Fragment() {
     interface Listener {
@@ -20,7 +20,7 @@ class WebViewUrlFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View =
         FragmentComposeUtils.composeView(this) {
-            g5.a {
+            RalvorioTheme {
                 WebViewUrlScreen(activity as? Listener)
             }
         }
