@@ -59,7 +59,7 @@ class ViewArticleFragmentObserver(
                     settings.allowFileAccess = false
                     // The client is set before loading so that it also handles the first page
                     // load.
-                    binding.webView.webViewClient = ArticleWebViewClient(fragment = fragment)
+                    binding.webView.webViewClient = ViewArticleWebViewClient(fragment = fragment)
                     // With a null base URL, the HTML is loaded without an origin of its own.
                     binding.webView.loadDataWithBaseURL(null, it, "text/html", "utf-8", null)
                 }
