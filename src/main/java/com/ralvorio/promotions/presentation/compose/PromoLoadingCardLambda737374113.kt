@@ -16,13 +16,13 @@ import com.ralvorio.design_system.theme.DS
 @Preview
 @Composable
 private fun PromoLoadingCardPreview() {
-    // The background is drawn with RectangleShape from the resolved normal background color, so
+    // The background is drawn with RectangleShape from the resolved primary background color, so
     // the card is shown against it edge to edge.
     Column(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = DS.colors.background.normal.resolve(),
+                color = DS.colors.background.primary.resolve(),
                 shape = RectangleShape
             )
     ) {
