@@ -17,6 +17,9 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ViewSettingsListItemBinding implements ViewBinding {
   @NonNull
+  private final View rootView;
+
+  @NonNull
   public final ImageView iconView;
 
   @NonNull
@@ -34,6 +37,7 @@ public final class ViewSettingsListItemBinding implements ViewBinding {
   private ViewSettingsListItemBinding(@NonNull View rootView, @NonNull ImageView iconView,
       @NonNull ImageView endIconView, @NonNull TextView titleText, @NonNull TextView subtitleText,
       @NonNull SwitchCompat toggle) {
+    this.rootView = rootView;
     this.iconView = iconView;
     this.endIconView = endIconView;
     this.titleText = titleText;
@@ -85,5 +89,11 @@ public final class ViewSettingsListItemBinding implements ViewBinding {
     }
     String missingId = parent.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -12,15 +12,18 @@ import androidx.viewbinding.ViewBinding;
 import com.ralvorio.settings.ui.SettingsListReferAFriendItemView;
 import androidx.viewbinding.ViewBindings;
 
-/**
- * No title field is kept: the title view must exist for inflate to succeed but is not exposed.
- */
 public final class ViewSettingsListItemReferralExperimentBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
   @NonNull
   public final ImageView iconView;
 
   @NonNull
   public final ImageView endIconView;
+
+  @NonNull
+  public final TextView titleText;
 
   @NonNull
   public final TextView newLabel;
@@ -29,13 +32,15 @@ public final class ViewSettingsListItemReferralExperimentBinding implements View
   public final SwitchCompat toggle;
 
   /**
-   * titleText and rootView are received and dropped.
+   * The root is the parent the views were inflated into.
    */
   private ViewSettingsListItemReferralExperimentBinding(@NonNull View rootView,
       @NonNull ImageView iconView, @NonNull ImageView endIconView, @NonNull TextView titleText,
       @NonNull TextView newLabel, @NonNull SwitchCompat toggle) {
+    this.rootView = rootView;
     this.iconView = iconView;
     this.endIconView = endIconView;
+    this.titleText = titleText;
     this.newLabel = newLabel;
     this.toggle = toggle;
   }
@@ -83,5 +88,11 @@ public final class ViewSettingsListItemReferralExperimentBinding implements View
     }
     String missingId = parent.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }
