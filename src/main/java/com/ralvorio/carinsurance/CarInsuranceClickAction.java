@@ -88,7 +88,7 @@ public final class CarInsuranceClickAction implements Function0 {
                         CarInsuranceState.LandingPage landingPage = (CarInsuranceState.LandingPage) carInsuranceState;
                         // Cases 8 and 9 differ only in the flag given to the bottom sheet copy:
                         // true here and false in case 9.
-                        carInsuranceState = CarInsuranceState.LandingPage.copy$default(landingPage, false, CarInsuranceState.LandingPage.BottomSheetState.copy$default(landingPage.bottomSheetState, true), 5);
+                        carInsuranceState = CarInsuranceState.LandingPage.copy$default(landingPage, false, CarInsuranceState.LandingPage.BottomSheetState.copy$default(landingPage.getBottomSheetState(), true), 5);
                     }
                 } while (!stateFlow.compareAndSet(value, carInsuranceState));
                 return unit;
@@ -102,7 +102,7 @@ public final class CarInsuranceClickAction implements Function0 {
                     carInsuranceState2 = (CarInsuranceState) value;
                     if (carInsuranceState2 instanceof CarInsuranceState.LandingPage) {
                         CarInsuranceState.LandingPage landingPage2 = (CarInsuranceState.LandingPage) carInsuranceState2;
-                        carInsuranceState2 = CarInsuranceState.LandingPage.copy$default(landingPage2, false, CarInsuranceState.LandingPage.BottomSheetState.copy$default(landingPage2.bottomSheetState, false), 5);
+                        carInsuranceState2 = CarInsuranceState.LandingPage.copy$default(landingPage2, false, CarInsuranceState.LandingPage.BottomSheetState.copy$default(landingPage2.getBottomSheetState(), false), 5);
                     }
                 } while (!stateFlow.compareAndSet(value, carInsuranceState2));
                 return unit;

@@ -28,14 +28,14 @@ public final class CarInsurancePersonalDetailsAction implements Function0 {
             case 0:
                 // state must be a PersonalDetailsPage, otherwise this cast throws
                 // ClassCastException when the action runs.
-                CarInsuranceState.PersonalDetailsPage.PrivacyPolicyState privacyPolicyState = ((CarInsuranceState.PersonalDetailsPage) carInsuranceState).privacyPolicyState;
+                CarInsuranceState.PersonalDetailsPage.PrivacyPolicyState privacyPolicyState = ((CarInsuranceState.PersonalDetailsPage) carInsuranceState).getPrivacyPolicyState();
                 CarInsuranceActivity.Companion companion = CarInsuranceActivity.Companion;
-                carInsuranceActivity.openWebPage(privacyPolicyState.url, privacyPolicyState.metricsContext);
+                carInsuranceActivity.openWebPage(privacyPolicyState.getUrl(), privacyPolicyState.getMetricsContext());
                 return unit;
             default:
-                CarInsuranceState.PersonalDetailsPage.TermsAndConditionsState termsAndConditionsState = ((CarInsuranceState.PersonalDetailsPage) carInsuranceState).termsAndConditionsState;
+                CarInsuranceState.PersonalDetailsPage.TermsAndConditionsState termsAndConditionsState = ((CarInsuranceState.PersonalDetailsPage) carInsuranceState).getTermsAndConditionsState();
                 CarInsuranceActivity.Companion companion2 = CarInsuranceActivity.Companion;
-                carInsuranceActivity.openWebPage(termsAndConditionsState.url, termsAndConditionsState.metricsContext);
+                carInsuranceActivity.openWebPage(termsAndConditionsState.getUrl(), termsAndConditionsState.getMetricsContext());
                 return unit;
         }
     }

@@ -62,7 +62,7 @@ public final class CrossSellResultAction
                 if (listener != null) {
                     // The destination comes from the success value captured at construction, not
                     // from the view model.
-                    listener.onCrossSellAccepted(((CrossSellUiState) success.data).destination);
+                    listener.onCrossSellAccepted(((CrossSellUiState) success.getData()).destination);
                 }
                 return unit;
             }
@@ -77,7 +77,7 @@ public final class CrossSellResultAction
                 }
                 CrossSellFragment.Listener listener = (CrossSellFragment.Listener) fragment.listener$delegate.getValue();
                 if (listener != null) {
-                    listener.onCrossSellSecondaryAction(((CrossSellUiState) success.data).destination);
+                    listener.onCrossSellSecondaryAction(((CrossSellUiState) success.getData()).destination);
                 }
                 return unit;
             }
@@ -93,7 +93,7 @@ public final class CrossSellResultAction
                 }
                 CrossSellFragment.Listener listener = (CrossSellFragment.Listener) fragment.listener$delegate.getValue();
                 if (listener != null) {
-                    listener.onCrossSellLinkClicked(((CrossSellUiState) success.data).destination);
+                    listener.onCrossSellLinkClicked(((CrossSellUiState) success.getData()).destination);
                 }
                 return unit;
             }

@@ -32,7 +32,7 @@ public final class EarningsNextPageAction implements Function0 {
         CashbackEarningsViewModel viewModel = this.fragment.getViewModel();
         CashbackRewardsUiState.Earnings earnings = this.earnings;
         // Launches the next-page fetch in the view model's scope.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CashbackEarningsViewModel$fetchNextPage$1(viewModel, earnings.nextPage, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CashbackEarningsViewModel$fetchNextPage$1(viewModel, earnings.getNextPage(), null));
         return Unit.INSTANCE;
     }
 }

@@ -39,13 +39,13 @@ public final class DaggerMarketplacePromoComponent_IA {
         // propagating.
         try {
           if (links != null) {
-            CreateShortLinkMutation.CreateShortLink createShortLink = links.createShortLink;
+            CreateShortLinkMutation.CreateShortLink createShortLink = links.getCreateShortLink();
             if (createShortLink != null) {
               ShortLinkModel shortLinkModel = new ShortLinkModel(
-                  createShortLink.shortUrl,
-                  createShortLink.originalUrl,
-                  ProductFunnelStepDecisionRequest.mapToModel(createShortLink.linkType),
-                  createShortLink.title
+                  createShortLink.getShortUrl(),
+                  createShortLink.getOriginalUrl(),
+                  ProductFunnelStepDecisionRequest.mapToModel(createShortLink.getLinkType()),
+                  createShortLink.getTitle()
               );
               return new Try.Success<>(shortLinkModel);
             }

@@ -31,10 +31,10 @@ public final class ReplacementLinkClickAction implements Function0 {
             case 0:
                 // A null link or onLinkClick throws only when the action is invoked, not when it
                 // is built.
-                onLinkClick.invoke(link.url);
+                onLinkClick.invoke(link.getUrl());
                 return Unit.INSTANCE;
             default:
-                onLinkClick.invoke(link.url);
+                onLinkClick.invoke(link.getUrl());
                 return Unit.INSTANCE;
         }
     }

@@ -27,10 +27,10 @@ public final class LocationModalAction implements Function0 {
             default:
                 Function1 function1 = this.onModalAction;
                 // state.type is read when the action is invoked, not when it is built.
-                function1.invoke(this.state.type);
+                function1.invoke(this.state.getType());
                 return Unit.INSTANCE;
             case 1:
-                this.onModalAction.invoke(this.state.type);
+                this.onModalAction.invoke(this.state.getType());
                 return Unit.INSTANCE;
         }
     }

@@ -49,10 +49,10 @@ public final class BankTransactionUploadIntroAction implements Function0 {
                 BankTransactionUploadIntroViewModel bankTransactionUploadIntroViewModel = (BankTransactionUploadIntroViewModel) bankTransactionUploadIntroFragment.viewModelDelegate.getValue();
                 UserViewedBankTransactionsUploadScreenParameters.ScreenName screenName = UserViewedBankTransactionsUploadScreenParameters.ScreenName.MandatoryFields;
                 UserPressedBankTransactionsUploadButtonParameters.ButtonName buttonName = UserPressedBankTransactionsUploadButtonParameters.ButtonName.DialogPrimary;
-                HomeSharedPrefs homeSharedPrefs = bankTransactionUploadIntroViewModel.homeSharedPrefs;
+                HomeSharedPrefs homeSharedPrefs = bankTransactionUploadIntroViewModel.getHomeSharedPrefs();
                 // The press is tracked before the retry, so the event is recorded even when no
                 // uploader is found.
-                BankTransactionAnalyticsExtKt.trackButtonPressed(bankTransactionUploadIntroViewModel.trackingManager, screenName, buttonName, homeSharedPrefs);
+                BankTransactionAnalyticsExtKt.trackButtonPressed(bankTransactionUploadIntroViewModel.getTrackingManager(), screenName, buttonName, homeSharedPrefs);
                 FragmentActivity activity2 = bankTransactionUploadIntroFragment.getActivity();
                 // Only a host activity that implements FileUploader can retry. Any other host, or
                 // none, turns the press into a tracked no-op.

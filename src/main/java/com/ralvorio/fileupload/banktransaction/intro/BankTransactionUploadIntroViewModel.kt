@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.map
 @HiltViewModel(assistedFactory = BankTransactionUploadIntroViewModel.Factory::class)
 class BankTransactionUploadIntroViewModel @AssistedInject constructor(
     private val homeRepository: HomeRepository,
-    private val trackingManager: TrackingManager,
-    private val homeSharedPrefs: HomeSharedPrefs,
+    val trackingManager: TrackingManager,
+    val homeSharedPrefs: HomeSharedPrefs,
     @Assisted savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 

@@ -48,7 +48,7 @@ public final class PaystubUploadInputClickAction implements Function0 {
                 PaystubUploadInputViewModel viewModel = paystubUploadInputFragment.getViewModel();
                 // The press is tracked before the picker is shown, so it is recorded even if the
                 // user dismisses the picker.
-                PaystubAnalyticsExtKt.trackButtonPressed(viewModel.trackingManager, UserViewedPaystubUploadScreenParameters.ScreenName.UploadPaystub, UserPressedPaystubUploadButtonParameters.ButtonName.DatePicker, viewModel.homeSharedPrefs);
+                PaystubAnalyticsExtKt.trackButtonPressed(viewModel.getTrackingManager(), UserViewedPaystubUploadScreenParameters.ScreenName.UploadPaystub, UserPressedPaystubUploadButtonParameters.ButtonName.DatePicker, viewModel.getHomeSharedPrefs());
                 com.google.android.material.datepicker.a constraintsBuilder = new com.google.android.material.datepicker.a();
                 // The constraint and the preselected date each read the same time source
                 // separately.

@@ -51,7 +51,7 @@ public final class HelpCenterViewModelObserver implements Function1 {
                 // visibility is 8 only when categories is not empty and the element chosen by p.L
                 // has items. In every other case it is 0.
                 int visibility = !((Collection) categories).isEmpty()
-                        && !((Collection) ((ExpandableCategory) p.L(categories)).items).isEmpty() ? 8 : 0;
+                        && !((Collection) ((ExpandableCategory) p.L(categories)).getItems()).isEmpty() ? 8 : 0;
                 HelpCenterViewState state = helpCenterViewModel.viewState = HelpCenterViewState.copy$default(
                         helpCenterViewModel.viewState, categories, visibility, null, null, false, null, null, null, null, 1020);
                 liveData.setValue(state);
