@@ -67,9 +67,9 @@ internal class BankTransactionUploadConfirmationCallback(
         model.actionTypeState.value = BankTransactionUploadConfirmationActionType.Preview(uri)
         // Any file that isPdf does not report as PDF is tracked as Photo.
         if (isPdf(context, uri)) {
-          model.trackUploadButtonPressed(UserPressedBankTransactionsUploadButtonParameters.ButtonName.PDF)
+          model.trackButtonPressed(UserPressedBankTransactionsUploadButtonParameters.ButtonName.PDF)
         } else {
-          model.trackUploadButtonPressed(UserPressedBankTransactionsUploadButtonParameters.ButtonName.Photo)
+          model.trackButtonPressed(UserPressedBankTransactionsUploadButtonParameters.ButtonName.Photo)
         }
         return Unit
       }
