@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 class PaystubUploadViewModel @AssistedInject internal constructor(
   val fileStore: FileStore,
   val paystubInfoStore: PaystubInfoStore,
-  private val trackerManager: TrackingManager,
+  val trackerManager: TrackingManager,
   private val loggerManager: LoggerManager,
   val homeSharedPrefs: HomeSharedPrefs,
   private val serializer: JsonSerializer,

@@ -47,8 +47,7 @@ class ExamplePaystubBottomSheetFragment : BottomSheetDialogFragment() {
      */
     override fun onResume() {
         super.onResume()
-        trackPaystubScreenViewed(
-            trackingManager = viewModel.trackingManager,
+        viewModel.trackerManager.trackPaystubScreenViewed(
             screenName = UserViewedPaystubUploadScreenParameters.ScreenName.Examples,
             homeSharedPrefs = viewModel.homeSharedPrefs,
         )
