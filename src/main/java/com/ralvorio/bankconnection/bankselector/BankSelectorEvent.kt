@@ -2,7 +2,7 @@ package com.ralvorio.bankconnection.bankselector
 
 import com.ralvorio.bankconnection.akoya.AkoyaConsentDto
 
-internal sealed class BankSelectorEvent {
+sealed class BankSelectorEvent {
     object Error : BankSelectorEvent()
     /**
      * fiid is nullable, so this event can be sent without one.

@@ -13,7 +13,7 @@ import com.ralvorio.data.bankconnection.repos.BankConnectionRepository
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.data.onboarding.onboardingprogress.GetStepProgressUseCase
 import com.ralvorio.platform.services.analytics.TrackingManager
-import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.util.images.CoilImageLoader
 import com.ralvorio.ui.util.livedata.SingleEvent
@@ -56,7 +56,7 @@ class BankSelectorViewModel(
                         "Akoya",
                         bankModel
                     )
-                    _events.setSingleEventValue(BankSelectorEvent.NavigateToAkoya(provider.consentDto))
+                    _events.setSingleEventValue(BankSelectorEvent.NavigateToAkoya(provider.akoyaConsentDto))
                 }
                 is BankProvider.Plaid -> {
                     trackBankSelection(
@@ -85,9 +85,9 @@ class BankSelectorViewModel(
     private fun trackBankSelection(providerName: String, bankModel: BankModel) {
         val elementSection =
             if (isRalvoRioPayroll) "Bank Selector Payroll Direct Deposit" else "RalvoRio bank selector"
-        trackerManager.trackElementInteraction(
+        trackerManager.trackElementInteractionWithDefaults(
             elementName = "Selected bank",
-            elementSection = elementSection,
+            screenName = elementSection,
             properties = mapOf(
                 "bankName" to bankModel.financialInstitutionName,
                 "flowType" to getFlowType(),
@@ -96,7 +96,7 @@ class BankSelectorViewModel(
             )
         )
 
-        trackerManager.track(
+        trackerManager.trackEvent(
             AnalyticsEvent.UserSelectedBank.value,
             properties = mapOf(
                 "screenName" to "RalvoRio bank selector",
@@ -113,9 +113,9 @@ class BankSelectorViewModel(
     fun onMoreBanksClicked() {
         val screenTitle =
             if (isRalvoRioPayroll) "Bank Selector Payroll Direct Deposit" else "RalvoRio bank selector"
-        trackerManager.trackElementInteraction(
+        trackerManager.trackElementInteractionWithDefaults(
             elementName = "More banks",
-            elementSection = screenTitle,
+            screenName = screenTitle,
             properties = mapOf("productName" to enrollmentProduct?.analyticsName)
         )
         _events.setSingleEventValue(BankSelectorEvent.MoreBanksPressed)
@@ -130,7 +130,8 @@ class BankSelectorViewModel(
         val deferredList = async {
             bankSelectorRepository.getBankList()
         }
-        var banks = deferredList.await()
+        @Suppress("UNCHECKED_CAST")
+        var banks = deferredList.await() as List<BankModel>
 
         if (isRalvoRioPayroll) {
             // Payroll flow shows at most the first six banks, in the order the repository returns
@@ -147,7 +148,7 @@ class BankSelectorViewModel(
         stateFlow.value =
             BankSelectorViewState.Data(
                 banks = banks,
-                progress = getStepProgressUseCase(BANK_SELECTION),
+                progress = getStepProgressUseCase.getStepProgress(BANK_SELECTION),
             )
     }
 

@@ -9,6 +9,14 @@ import androidx.viewbinding.ViewBinding;
  * The constructor is private, so instances can be created only from inside this class.
  */
 public final class ActOauthWebviewBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     private ActOauthWebviewBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout) {
+    this.rootView = constraintLayout;
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -12,6 +12,14 @@ import com.ralvorio.core.design.widgets.RalvorioToolbar;
  * of its arguments.
  */
 public final class ActivityBankConnectionBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     private ActivityBankConnectionBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, RalvorioToolbar ralvorioToolbar) {
+    this.rootView = constraintLayout;
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

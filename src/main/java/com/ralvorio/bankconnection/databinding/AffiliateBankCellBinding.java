@@ -13,6 +13,14 @@ import com.ralvorio.core.design.widgets.CTAButton;
  * argument.
  */
 public final class AffiliateBankCellBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
     private AffiliateBankCellBinding(LinearLayout linearLayout, TextView textView, CTAButton cTAButton, ImageView imageView) {
+    this.rootView = linearLayout;
     }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -16,9 +16,12 @@ import io.smooch.ui.R;
  * bind() and nothing more.
  */
 public final class BankLoginLoadingFragmentBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final TextView loadingTitleText;
 
     private BankLoginLoadingFragmentBinding(ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView textView2) {
+    this.rootView = constraintLayout;
         this.loadingTitleText = textView;
     }
 
@@ -46,4 +49,9 @@ public final class BankLoginLoadingFragmentBinding implements ViewBinding {
         // current value.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -9,6 +9,14 @@ import androidx.viewbinding.ViewBinding;
  * TextView.
  */
 public final class ConnectionCompeleteDialogBinding implements ViewBinding {
+  private final TextView rootView;
+
     private ConnectionCompeleteDialogBinding(TextView textView) {
+    this.rootView = textView;
     }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
+  }
 }

@@ -14,11 +14,14 @@ import androidx.viewbinding.ViewBindings;
  * Exposes the spinner, toolbar and web view. The root layout is only passed to the constructor.
  */
 public final class ExternalOauthWebviewFragmentBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final RalvorioSpinner progressSpinner;
     public final RalvorioToolbar toolbar;
     public final WebView webView;
 
     private ExternalOauthWebviewFragmentBinding(ConstraintLayout constraintLayout, RalvorioSpinner ralvorioSpinner, RalvorioToolbar ralvorioToolbar, WebView webView) {
+    this.rootView = constraintLayout;
         this.progressSpinner = ralvorioSpinner;
         this.toolbar = ralvorioToolbar;
         this.webView = webView;
@@ -47,4 +50,9 @@ public final class ExternalOauthWebviewFragmentBinding implements ViewBinding {
         // Reached only after a null lookup. The message includes the resource name for i.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -18,6 +18,8 @@ import androidx.viewbinding.ViewBindings;
  * succeed, but they are not stored.
  */
 public final class FragBankExplainBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final TextView bodyText;
     public final CTAButton ctaButton;
     public final ProgressHeaderWidget progressHeader;
@@ -28,6 +30,7 @@ public final class FragBankExplainBinding implements ViewBinding {
      * titleText.
      */
     private FragBankExplainBinding(ConstraintLayout constraintLayout, Guideline guideline, CTAButton cTAButton, ImageView imageView, ProgressHeaderWidget progressHeaderWidget, TextView textView, TextView textView2) {
+    this.rootView = constraintLayout;
         this.ctaButton = cTAButton;
         this.progressHeader = progressHeaderWidget;
         this.bodyText = textView;
@@ -71,4 +74,9 @@ public final class FragBankExplainBinding implements ViewBinding {
         // earlier, with ClassCastException.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBindings;
  * bind() but not stored.
  */
 public final class FragChimeInfoBottomSheetDialogBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
     public final TextView bodyText;
     public final ImageButton closeButton;
     public final CTAButton confirmButton;
@@ -26,6 +28,7 @@ public final class FragChimeInfoBottomSheetDialogBinding implements ViewBinding 
      * parameters.
      */
     private FragChimeInfoBottomSheetDialogBinding(LinearLayout linearLayout, ImageButton imageButton, CTAButton cTAButton, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
+    this.rootView = linearLayout;
         this.closeButton = imageButton;
         this.confirmButton = cTAButton;
         this.bodyText = textView;
@@ -65,4 +68,9 @@ public final class FragChimeInfoBottomSheetDialogBinding implements ViewBinding 
         // Reached only after a null lookup. It reports the resource name for i.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

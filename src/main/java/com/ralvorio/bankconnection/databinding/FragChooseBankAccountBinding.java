@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBindings;
  * All six child views are kept. The root layout itself is only passed to the constructor.
  */
 public final class FragChooseBankAccountBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final RecyclerView accountList;
     public final FrameLayout contentContainer;
     public final TextView footerText;
@@ -28,6 +30,7 @@ public final class FragChooseBankAccountBinding implements ViewBinding {
      * footerText. Swapping them would swap header and footer.
      */
     private FragChooseBankAccountBinding(ConstraintLayout constraintLayout, RecyclerView recyclerView, TextView textView, Guideline guideline, FrameLayout frameLayout, ProgressHeaderWidget progressHeaderWidget, TextView textView2) {
+    this.rootView = constraintLayout;
         this.accountList = recyclerView;
         this.headerText = textView;
         this.guideline = guideline;
@@ -70,4 +73,9 @@ public final class FragChooseBankAccountBinding implements ViewBinding {
         // Reached only when a lookup yields null. The message includes the resource name for i.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

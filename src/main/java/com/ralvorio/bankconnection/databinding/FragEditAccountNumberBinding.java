@@ -18,6 +18,8 @@ import io.smooch.ui.R;
  * present for bind() to succeed.
  */
 public final class FragEditAccountNumberBinding implements ViewBinding {
+  private final ScrollView rootView;
+
     public final RalvorioTextInputLayout accountNumberLayout;
     public final RalvorioTextInputLayout confirmAccountNumberLayout;
     public final CTAButton ctaButton;
@@ -33,6 +35,7 @@ public final class FragEditAccountNumberBinding implements ViewBinding {
      * refers to the root view itself.
      */
     private FragEditAccountNumberBinding(ScrollView scrollView, RalvorioTextInputLayout ralvorioTextInputLayout, RalvorioTextInputLayout ralvorioTextInputLayout2, TextView textView, TextView textView2, CTAButton cTAButton, TextView textView3, ScrollView scrollView2, ProgressHeaderWidget progressHeaderWidget, RalvorioTextInputLayout ralvorioTextInputLayout3) {
+    this.rootView = scrollView;
         this.accountNumberLayout = ralvorioTextInputLayout;
         this.confirmAccountNumberLayout = ralvorioTextInputLayout2;
         this.subtitleText = textView;
@@ -94,4 +97,9 @@ public final class FragEditAccountNumberBinding implements ViewBinding {
         // Reached only when a lookup returned null. The message carries the resource name for i.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  @Override
+  public ScrollView getRoot() {
+    return rootView;
+  }
 }

@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
  * Exposes four views. The root layout is only passed to the constructor.
  */
 public final class FragmentChangeBankExplainBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final TextView bodyText;
     public final CTAButton ctaButton;
     public final ImageView iconImage;
@@ -25,6 +27,7 @@ public final class FragmentChangeBankExplainBinding implements ViewBinding {
      * them.
      */
     private FragmentChangeBankExplainBinding(ConstraintLayout constraintLayout, CTAButton cTAButton, ImageView imageView, TextView textView, TextView textView2) {
+    this.rootView = constraintLayout;
         this.ctaButton = cTAButton;
         this.iconImage = imageView;
         this.bodyText = textView;
@@ -57,4 +60,9 @@ public final class FragmentChangeBankExplainBinding implements ViewBinding {
         // Reached only after a null lookup. It reports the resource name for i.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -19,6 +19,8 @@ import androidx.viewbinding.ViewBindings;
  * required children are checked in bind but dropped by the constructor.
  */
 public final class FragmentMultiFactorBankBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final TextView description;
 
   public final CTAButton continueButton;
@@ -49,6 +51,7 @@ public final class FragmentMultiFactorBankBinding implements ViewBinding {
       ConstraintLayout footerLayout, RalvorioTextInputLayout codeInputLayout,
       ImageView iconImage, TextView statusText, RadioGroup optionsGroup,
       ConstraintLayout statusLayout, TextView title) {
+    this.rootView = rootView;
     this.description = description;
     this.continueButton = continueButton;
     this.progressBar = progressBar;
@@ -128,5 +131,10 @@ public final class FragmentMultiFactorBankBinding implements ViewBinding {
     // i, so i must be updated before each lookup. Moving an assignment after its lookup would
     // blame the previous view.
     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBindings;
  * to succeed, but they are not kept.
  */
 public final class FragmentNativeBankLoginBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final RalvorioTextInputLayout usernameLayout;
 
   public final RalvorioTextInputLayout passwordLayout;
@@ -28,6 +30,7 @@ public final class FragmentNativeBankLoginBinding implements ViewBinding {
       RalvorioTextInputLayout usernameLayout, RalvorioTextInputLayout passwordLayout,
       RalvorioTextInputLayout otherLayout, FrameLayout loginContainer,
       CTAButton loginButton) {
+    this.rootView = rootView;
     this.usernameLayout = usernameLayout;
     this.passwordLayout = passwordLayout;
     this.otherLayout = otherLayout;
@@ -68,5 +71,10 @@ public final class FragmentNativeBankLoginBinding implements ViewBinding {
     // Reports the resource name of the id in i. That is the first child found missing, because
     // lookups stop there.
     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -15,6 +15,8 @@ import com.plaid.link.R;
  * dragHandle and closeButton are kept.
  */
 public final class FragmentRiskSolutionsBottomSheetBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final View dragHandle;
 
   public final ImageButton closeButton;
@@ -22,6 +24,7 @@ public final class FragmentRiskSolutionsBottomSheetBinding implements ViewBindin
   private FragmentRiskSolutionsBottomSheetBinding(ConstraintLayout rootView, View dragHandle,
       TextView titleText, TextView subtitleText, ImageButton closeButton, ImageButton backButton,
       TextView copyrightText, View copyrightDivider) {
+    this.rootView = rootView;
     this.dragHandle = dragHandle;
     this.closeButton = closeButton;
   }
@@ -60,5 +63,10 @@ public final class FragmentRiskSolutionsBottomSheetBinding implements ViewBindin
     // Thrown with the name of the id held in i. A missing child always yields
     // NullPointerException, never a null binding.
     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
  * must be present, but they are not exposed as fields.
  */
 public final class FragmentUnsupportedBankBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final CTAButton primaryButton;
 
   public final CTAButton secondaryButton;
@@ -28,6 +30,7 @@ public final class FragmentUnsupportedBankBinding implements ViewBinding {
   private FragmentUnsupportedBankBinding(ConstraintLayout rootView, ImageView headerImage,
       CTAButton primaryButton, CTAButton secondaryButton, ImageView illustrationImage, ImageView secondaryIcon,
       TextView titleText, TextView messageText, TextView detailText) {
+    this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.titleText = titleText;
@@ -78,5 +81,10 @@ public final class FragmentUnsupportedBankBinding implements ViewBinding {
     // i names the child whose lookup returned null. The root cast happens only on the success
     // path.
     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

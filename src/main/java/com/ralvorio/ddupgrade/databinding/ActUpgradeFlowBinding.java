@@ -11,7 +11,15 @@ import androidx.viewbinding.ViewBinding;
  * root.
  */
 public final class ActUpgradeFlowBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   private ActUpgradeFlowBinding(ConstraintLayout rootView, FrameLayout contentContainer,
       ComposeView upgradeFlowCompose) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBindings;
  * as fields.
  */
 public final class CompletedFormEmailDialogBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
   public final CTAButton ctaButton;
 
   public final TextView messageText;
@@ -23,6 +25,7 @@ public final class CompletedFormEmailDialogBinding implements ViewBinding {
   private CompletedFormEmailDialogBinding(RelativeLayout rootView, ImageView emailIcon,
       TextView messageText, Guideline startGuideline, Guideline middleGuideline,
       Guideline endGuideline, TextView titleText, CTAButton ctaButton) {
+    this.rootView = rootView;
     this.ctaButton = ctaButton;
     this.messageText = messageText;
   }
@@ -85,5 +88,10 @@ public final class CompletedFormEmailDialogBinding implements ViewBinding {
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

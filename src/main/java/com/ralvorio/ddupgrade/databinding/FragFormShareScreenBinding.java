@@ -17,10 +17,13 @@ import io.smooch.ui.R;
  * field.
  */
 public final class FragFormShareScreenBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final CTAButton shareButton;
 
   private FragFormShareScreenBinding(ConstraintLayout rootView, TextView text,
       CTAButton shareButton, ImageView image, TextView title) {
+    this.rootView = rootView;
     this.shareButton = shareButton;
   }
 
@@ -61,5 +64,10 @@ public final class FragFormShareScreenBinding implements ViewBinding {
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -27,4 +27,9 @@ public final class RouterSettingsActivityBinding implements ViewBinding {
         // The message names the same ID the lookup used, so keep the two in sync.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131362419)));
     }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
 }

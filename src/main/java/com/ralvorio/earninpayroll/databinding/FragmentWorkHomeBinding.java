@@ -9,7 +9,14 @@ import androidx.viewbinding.ViewBinding;
  * instances.
  */
 public final class FragmentWorkHomeBinding implements ViewBinding {
+  private final FrameLayout rootView;
+
     private FragmentWorkHomeBinding(FrameLayout rootLayout, FrameLayout contentLayout) {
+    this.rootView = rootLayout;
     }
 
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

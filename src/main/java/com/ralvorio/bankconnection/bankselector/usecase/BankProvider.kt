@@ -7,7 +7,7 @@ import com.ralvorio.bankconnection.akoya.AkoyaConsentDto
  * [Akoya] and [Plaid] contain the information required to start their respective SDKs.
  * If the bank list can't be fetched, then [Error] is returned.
  */
-internal sealed class BankProvider {
+sealed class BankProvider {
     data class Akoya(val akoyaConsentDto: AkoyaConsentDto) : BankProvider()
     /**
      * fiid is the selected bank's own financialInstitutionId, used when no Akoya mapping matches.

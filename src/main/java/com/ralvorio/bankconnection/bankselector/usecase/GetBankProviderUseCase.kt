@@ -32,9 +32,9 @@ class GetBankProviderUseCase(
                 // from the selected bank.
                 BankProvider.Akoya(
                     AkoyaConsentDto(
-                        fiid = it.financialInstitutionId,
-                        name = bankModel.financialInstitutionName,
-                        needsAkoyaIcon = false
+                        ralvorioFiid = it.financialInstitutionId,
+                        insName = bankModel.financialInstitutionName,
+                        updateMode = false
                     )
                 )
             } ?:
