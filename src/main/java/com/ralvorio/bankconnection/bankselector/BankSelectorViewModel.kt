@@ -141,7 +141,7 @@ class BankSelectorViewModel(
 
         // Images are cached before Data is published, so the list can show its logos as soon as it
         // appears.
-        coilImageLoader.loadImagesIntoCache(banks.map { it.imageUrl })
+        coilImageLoader.loadImagesIntoCache(ArrayList(banks.map { it.imageUrl }))
         // The bank connections must be loaded before the list is shown
         deferredPlaidSelection.join()
 

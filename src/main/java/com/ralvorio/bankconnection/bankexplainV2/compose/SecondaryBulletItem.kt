@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
-import com.ralvorio.core.design.util.extensions.highlight
+import com.ralvorio.core.design.util.extensions.buildHighlightedWords
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon
@@ -41,7 +41,7 @@ fun SecondaryBulletItem(text: String, boldWords: List<String>, imageData: ImageD
         DSContentV2.Properties(
             size = DSContentV2.Size.XS,
             alignment = DSLabel.Alignment.Left,
-            description = text.highlight(boldWords, SpanStyle(fontWeight = FontWeight.Bold)).annotatedData
+            description = text.buildHighlightedWords(boldWords, SpanStyle(fontWeight = FontWeight.Bold)).annotatedData()
         )
     )
 }

@@ -2,17 +2,17 @@ package com.ralvorio.ddupgrade.paydayexperiencev2.compose
 
 import com.ralvorio.ddupgrade.R
 import androidx.compose.material.Text
-import androidx.compose.material.i2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 import com.ralvorio.design_system.resources.ColorDataRaw
 import com.ralvorio.design_system.style.global.Global
-import com.google.android.gms.internal.mlkit_vision_barcode.D6
-import com.google.android.gms.internal.mlkit_vision_barcode.G6
 
 /**
  * The layout helpers pass 1 for horizontal and 2 for vertical to the same block.
@@ -22,18 +22,20 @@ object PayDayExperienceV2ViewUtils {
     /**
      * Ignore parent horizontal padding.
      */
-    fun Modifier.ignoreHorizontalParentPadding(horizontal: Float) =
-        this.layout(
-            i2(horizontal, 1)
-        )
+    fun Modifier.ignoreHorizontalParentPadding(horizontal: Dp) =
+        this.layout { measurable, constraints ->
+            val placeable = measurable.measure(constraints.copy(maxWidth = constraints.maxWidth + 2 * horizontal.roundToPx()))
+            layout(placeable.width, placeable.height) { placeable.place(0, 0) }
+        }
 
     /**
      * Ignore parent vertical padding.
      */
-    fun Modifier.ignoreVerticalParentPadding(vertical: Float) =
-        this.layout(
-            i2(vertical, 2)
-        )
+    fun Modifier.ignoreVerticalParentPadding(vertical: Dp) =
+        this.layout { measurable, constraints ->
+            val placeable = measurable.measure(constraints.copy(maxHeight = constraints.maxHeight + 2 * vertical.roundToPx()))
+            layout(placeable.width, placeable.height) { placeable.place(0, 0) }
+        }
 
     /**
      * Line height equals font size, so wrapped lines get no extra leading.
@@ -53,8 +55,8 @@ object PayDayExperienceV2ViewUtils {
                 color = color.resolve(),
                 fontSize = 32.sp,
                 fontWeight = FontWeight(500),
-                fontFamily = D6.a(
-                    G6.a(R.font.montserrat_medium),
+                fontFamily = FontFamily(
+                    Font(R.font.montserrat_medium),
                 ),
                 lineHeight = 32.sp
             )
@@ -76,8 +78,8 @@ object PayDayExperienceV2ViewUtils {
                 color = color.resolve(),
                 fontSize = 64.sp,
                 fontWeight = FontWeight(600),
-                fontFamily = D6.a(
-                    G6.a(R.font.montserrat_semibold),
+                fontFamily = FontFamily(
+                    Font(R.font.montserrat_semibold),
                 ),
                 lineHeight = 64.sp
             )
@@ -97,8 +99,8 @@ object PayDayExperienceV2ViewUtils {
                 color = color.resolve(),
                 fontSize = Global.FontSize.size20,
                 fontWeight = FontWeight(500),
-                fontFamily = D6.a(
-                    G6.a(R.font.montserrat_medium),
+                fontFamily = FontFamily(
+                    Font(R.font.montserrat_medium),
                 ),
                 lineHeight = Global.LineHeight.line20
             )
