@@ -9,7 +9,7 @@ import org.json.JSONObject
 // Reads the account retrieval info from a 409 response body with error code "5001"; null otherwise.
 fun RalvorioException.toRetrievalErrorModel() =
     (this as? HttpException)?.let {
-        if (it.statusCode == 409) it.errorBody?.let { message ->
+        if (it.statusCode == 409) it.body?.let { message ->
             Try {
                 // Any JSON parse failure inside Try makes the whole result null, not an exception.
                 JSONObject(message).run {

@@ -23,7 +23,7 @@ internal fun List<DomainRalvorioAccountActivity>.toPreviousPaycheckSections(): L
     return mapNotNull {
         it.activityDate?.let { activityDate ->
             PreviousPaycheckSection(
-                DateUtils.formatDate(DateUtils.DATE_FORMAT, activityDate) ?: "",
+                DateUtils.formatDate(activityDate) ?: "",
                 activityId = it.activityId
             )
         }
@@ -37,7 +37,7 @@ internal fun List<DomainRalvorioAccountActivity>?.toTransferOutLineItems(): Arra
         val activityDate = it.activityDate ?: return null
 
         val description = it.description
-        val date = DateUtils.formatDate(DateUtils.DATE_FORMAT, activityDate)
+        val date = DateUtils.formatDate(activityDate)
         // A negative amount such as Cents(-2500) is formatted from its magnitude, Cents(2500).
         val amount = amountCents.absoluteValue().formatMoney()
         val tips = it.cashoutDetails?.tipAmountCents ?: Cents(0)
@@ -82,12 +82,12 @@ internal fun applyDepositDetails(
         // amounts count as zero. The fee text is null when the fee is absent or zero. The last
         // argument is true only when the restore amount is nonzero.
         val overview = PreviousPaycheckOverview(
-            depositAmount.formatWholeDollars(includeCents = true) to
-                depositAmount.formatCents(false, true).takeIf { depositAmount.hasFractionalCents },
-            restoreAmount.formatWholeDollars(includeCents = true) to
-                restoreAmount.formatCents(false, true).takeIf { restoreAmount.hasFractionalCents },
-            lbaTransferAmount.formatWholeDollars(includeCents = true) to
-                lbaTransferAmount.formatCents(false, true).takeIf { lbaTransferAmount.hasFractionalCents },
+            depositAmount.formatWholeDollars(showDollarSign = true) to
+                depositAmount.formatCents(false, true).takeIf { depositAmount.hasFractionalCents() },
+            restoreAmount.formatWholeDollars(showDollarSign = true) to
+                restoreAmount.formatCents(false, true).takeIf { restoreAmount.hasFractionalCents() },
+            lbaTransferAmount.formatWholeDollars(showDollarSign = true) to
+                lbaTransferAmount.formatCents(false, true).takeIf { lbaTransferAmount.hasFractionalCents() },
             depositDetails.lbaTransferBankName ?: "",
             depositDetails.lbaTransferBankAccountLast4 ?: "",
             depositDetails.employerName ?: "",
