@@ -27,9 +27,9 @@ class BankAccountRepository(
      */
     suspend fun getBankAccountListOfPrimaryBankConnection(callFromFullScreen: Boolean) =
         repo.setLoginInProgress(inProgress = callFromFullScreen)
-            .onSuccess { onInProgressSuccess: List<BankConnection> ->
+            .flatMap { onInProgressSuccess: List<BankConnection> ->
                 // A failed conversion falls back to an empty model instead of a failure.
-                val bankAccountModel = Try.tryCatching {
+                val bankAccountModel = Try {
                     // An empty connection list throws here too, so it also yields the empty model
                     // rather than a failure.
                     onInProgressSuccess[ZERO_VALUE].toBankAccountModel()
@@ -46,7 +46,7 @@ class BankAccountRepository(
         nativeApi.linkBankAccount(connectionId, accountId, bankAccountInput)
             .toTry()
             .onSuccess { onSuccess: BankAccount ->
-                Try.tryCatching {
+                Try {
                     val trackingEventName = AnalyticsEvent.EventBankAccountSelected.value
                     // The parameters are null unless both selection types are set. In that case
                     // the event is still tracked, just without parameters.
@@ -87,9 +87,9 @@ class BankAccountRepository(
                     // A missing selection type is reported as Manually on the returned account,
                     // even though no tracking parameters were sent for it.
                     onSuccess.toBankConnectionAccount().copy(
-                        accountSelectionType = bankAccountInput.accountSelectionType
+                        aNSelectionMethod = bankAccountInput.accountSelectionType
                             ?: BankAccountInput.AccountSelectionType.Manually,
-                        routingSelectionType = bankAccountInput.routingSelectionType
+                        rNSelectionMethod = bankAccountInput.routingSelectionType
                             ?: BankAccountInput.RoutingSelectionType.Manually,
                     )
                 }
@@ -101,7 +101,7 @@ class BankAccountRepository(
      */
     suspend fun getPrimaryBankAccount() =
         getBankAccountListOfPrimaryBankConnection(callFromFullScreen = false).onSuccess {
-            Try.tryCatching {
+            Try {
                 // Fails when no account is selected, including when the empty fallback model has
                 // no accounts.
                 it.bankAccountList.first { account -> account.selected }
@@ -111,10 +111,10 @@ class BankAccountRepository(
     @Suppress("UNUSED", "UnusedParameter", "ThrowsCount")
     suspend fun patchBankAccount() =
         nativeApi.getTermsOfService().toTry().onSuccess { obj: BankAccount ->
-            Try.tryCatching {
+            Try {
                 val trackingEventName: String = AnalyticsEvent.EventBankAccountSelected.value
                 // No selection parameters are available here, so building them always fails.
-                val trackingEventParams: Map<String, Any>? =
+                val trackingEventParams: Map<String, Any?>? =
                     BankAccountSelectedParameters(
                         null!!,
                         null!!,

@@ -20,7 +20,7 @@ class NativeApiBankLoginRepository(
   private val serializer: JsonSerializer,
 ) : BankLoginRepository {
 
-  override suspend fun updateBankChallenge(
+  override suspend fun submitNativeBankData(
     bankData: NativeBankDataModel,
   ): Try<NativeBankDataModel> {
     // Only a connection awaiting security answers fetches challenges remotely; without a
@@ -29,7 +29,7 @@ class NativeApiBankLoginRepository(
       ConnectionStatusModel.PendingAnswersToSecurityQuestions
     ) {
       bankData.bankConnectionId?.let {
-        getBankMfaChallenges(bankConnectionId = it)
+        getConnectionStatus(bankConnectionId = it)
       } ?: return Try.Failure(RalvorioException("Unable to get mfa challenge"))
     } else {
       // Other statuses get an empty list unless the bank id below matches.
@@ -62,31 +62,31 @@ class NativeApiBankLoginRepository(
     }
   }
 
-  override suspend fun getAllBankConnections(isLoginInProgress: Boolean): Try<List<BankConnection>> {
+  override suspend fun setLoginInProgress(isLoginInProgress: Boolean): Try<List<BankConnection>> {
     return nativeAPI.setBiometricEnabled(isLoginInProgress).toTry()
   }
 
-  override suspend fun getBankConnectionV3(connectionId: String, enabled: Boolean): Try<*> {
+  override suspend fun fetchAccounts(connectionId: String, enabled: Boolean): Try<*> {
     return nativeAPI.updateNotificationPreference(connectionId, enabled).toTry()
   }
 
-  override suspend fun deleteExistingBankConnection(connectionId: String): Try<*> {
+  override suspend fun deleteConnection(connectionId: String): Try<*> {
     return nativeAPI.getUserByToken(connectionId).toTry()
   }
 
-  override suspend fun getBankMfaChallenges(bankConnectionId: String): Try<List<Challenge>> {
+  override suspend fun getConnectionStatus(bankConnectionId: String): Try<List<Challenge>> {
     return nativeAPI.fetchEmployerDetails(bankConnectionId).toTry()
   }
 
-  override suspend fun doBankConnectionPatch(message: String, response: PatchResponse): Try<*> {
+  override suspend fun patchConnection(message: String, response: PatchResponse): Try<*> {
     return nativeAPI.patchResource(message, response).toTry()
   }
 
-  override suspend fun getBankModel(connectionId: String): Try<NativeBankDataModel> {
+  override suspend fun fetchConnectionData(connectionId: String): Try<NativeBankDataModel> {
     val bankConnection = getCurrentBankConnection(connectionId)
     return if (bankConnection is Try.Success) {
       with(bankConnection.value) {
-        // Challenges start empty here; updateBankChallenge fills them later from the status and
+        // Challenges start empty here; submitNativeBankData fills them later from the status and
         // ids.
         val nativeBankDataModel = NativeBankDataModel(
           bankName = bankName,
@@ -95,7 +95,7 @@ class NativeApiBankLoginRepository(
           connectionStatusModel = status?.toConnectionStatusModel(),
           bankConnectionId = connectionId,
           providerId = providerId,
-          bankUrl = bankUrl,
+          url = bankUrl,
         )
         Try.Success(nativeBankDataModel)
       }
@@ -107,7 +107,7 @@ class NativeApiBankLoginRepository(
   suspend fun getCurrentBankConnection(bankConnectionId: String?): Try<BankConnection> {
     // A null id or a failed lookup falls back to the full connection list instead of failing.
     bankConnectionId?.let { getBankConnection(it).getOrNull() }?.also { return Try.Success(it) }
-    return getAllBankConnections(isLoginInProgress = false).let { connectionResult ->
+    return setLoginInProgress(isLoginInProgress = false).let { connectionResult ->
       if (connectionResult is Try.Success) {
         // Only the first connection is used; the rest of the list is ignored.
         val firstConnection = connectionResult.value.firstOrNull()
@@ -137,18 +137,18 @@ class NativeApiBankLoginRepository(
 
   private suspend fun searchBanks(): Try<List<Bank>> {
     // Reads only the first page, with 10 items.
-    return nativeAPI.getPaginatedHistory(0, 10).toTry().map {
+    return nativeAPI.getPaginatedHistory(0, 10).toTry().flatMap {
       try {
-        it.items
+        Try.Success(it.items
           .map { it ->
             serializer.deserialize<Bank>(
               it,
               object : TypeToken<Bank>() {}.type,
             )
-          }
+          })
       } catch (t: Throwable) {
         // One item that fails to deserialize makes the whole search fail.
-        return Try.Failure(if (t is RalvorioException) t else RalvorioException(cause = t))
+        Try.Failure(if (t is RalvorioException) t else RalvorioException(cause = t))
       }
     }
   }

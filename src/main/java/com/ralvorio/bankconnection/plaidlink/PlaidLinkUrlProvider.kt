@@ -144,7 +144,7 @@ class PlaidLinkUrlProvider @AssistedInject constructor(
         return if (rememberMeData != null) {
             rememberMeData!!
         } else {
-            getPlaidRememberMeDataUseCase.execute().also {
+            (getPlaidRememberMeDataUseCase.execute() as PlaidRememberMeData).also {
                 rememberMeData = it
             }
         }

@@ -257,7 +257,7 @@ internal class PlaidLinkViewModel(
     private suspend fun fetchAndStoreCurrentConnectionId() {
         // Bank scopes that carry their own fetch strategy skip the lookup
         if (bankScope?.fetchStrategy != null) return
-        when (val repoResponse = repo.setLoginInProgress(emitBankingData = false)) {
+        when (val repoResponse = repo.setLoginInProgress(inProgress = false)) {
             is Try.Failure -> {
                 loggerManager.logErrorWithDefaults(
                     repoResponse.exception,

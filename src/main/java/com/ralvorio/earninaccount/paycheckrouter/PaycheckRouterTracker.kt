@@ -1,6 +1,6 @@
 package com.ralvorio.earninaccount.paycheckrouter
 
-import com.ralvorio.core.extensions.withoutNullValues
+import com.ralvorio.core.extensions.filterNotNullValues
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.platform.services.analytics.TrackingManager
@@ -33,7 +33,7 @@ class PaycheckRouterTracker(private val trackingManager: TrackingManager) {
           "autoTransferAmt" to autoTransferAmount?.formatMoney(),
           "speedSelection" to speedSelection,
           "buttonContext" to buttonContext
-        ).withoutNullValues()
+        ).filterNotNullValues()
       )
     }
 
@@ -46,8 +46,8 @@ class PaycheckRouterTracker(private val trackingManager: TrackingManager) {
      */
     fun trackNextPaycheckWarning(buttonContext: String) {
       trackingManager.trackElementInteractionWithDefaults(
-        name = "Settings PaycheckRouter Next Paycheck Warning",
-        elementValue = mapOf("buttonContext" to buttonContext)
+        elementName = "Settings PaycheckRouter Next Paycheck Warning",
+        properties = mapOf("buttonContext" to buttonContext)
       )
     }
   }

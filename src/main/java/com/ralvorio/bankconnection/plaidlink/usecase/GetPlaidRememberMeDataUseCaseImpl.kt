@@ -23,7 +23,7 @@ class GetPlaidRememberMeDataUseCaseImpl(
 
         return PlaidRememberMeData(
             phoneNumber = loadPhoneNumber,
-            userId = userId
+            phoneNumberVerifiedTime = userId?.toLong()
         )
     }
 
