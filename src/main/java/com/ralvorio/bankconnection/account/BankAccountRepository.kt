@@ -100,7 +100,7 @@ class BankAccountRepository(
      * Passes false, so fetching the primary account never marks a login as in progress.
      */
     suspend fun getPrimaryBankAccount() =
-        getBankAccountListOfPrimaryBankConnection(callFromFullScreen = false).onSuccess {
+        getBankAccountListOfPrimaryBankConnection(callFromFullScreen = false).flatMap {
             Try {
                 // Fails when no account is selected, including when the empty fallback model has
                 // no accounts.

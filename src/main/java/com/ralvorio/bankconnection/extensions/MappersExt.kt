@@ -16,16 +16,16 @@ import com.ralvorio.network.nativeapi.model.BankAccountInput
  */
 internal fun BankOrchestrationBankConnectionModel.toBankAccountModel() =
     BankAccountModel(
-        accounts = bankAccounts?.map {
+        bankAccountList = bankAccounts?.map {
             // Mask and signature both take the last four digits of the account number.
             BankConnectionAccount(
-                accountMask = it.displayAccountNumberLastFour,
-                accountSignature = it.displayAccountNumberLastFour,
+                accountNumber = it.displayAccountNumberLastFour,
+                displayAccountNumber = it.displayAccountNumberLastFour,
                 accountType = it.accountType.toAccountTypeName(),
                 routingNumber = it.routingNumber,
-                accountSelectionType = BankAccountInput.AccountSelectionType.Selected,
-                routingSelectionType = BankAccountInput.RoutingSelectionType.Selected,
-                displayName = it.financialInstitutionName,
+                aNSelectionMethod = BankAccountInput.AccountSelectionType.Selected,
+                rNSelectionMethod = BankAccountInput.RoutingSelectionType.Selected,
+                accountNickName = it.financialInstitutionName,
                 selected = it.selected,
                 completeness = when (it.completeness) {
                     // This when has no else branch, so a new completeness value fails compilation
@@ -35,10 +35,10 @@ internal fun BankOrchestrationBankConnectionModel.toBankAccountModel() =
                     BankOrchestrationBankAccountCompleteness.RnRequired -> BankAccount.Completeness.RnRequired
                     BankOrchestrationBankAccountCompleteness.AnRnRequired -> BankAccount.Completeness.AnRnRequired
                 },
-                bankAccountId = it.providerBankAccountId
+                accountId = it.providerBankAccountId
             )
         } ?: emptyList(),
-        address = financialInstitutionName,
+        bankName = financialInstitutionName,
         bankConnectionId = bankConnectionId,
         bankId = financialInstitutionId.toString()
     )
@@ -59,14 +59,14 @@ internal fun BankOrchestrationBankAccountType.toAccountTypeName() = when (this) 
  */
 internal fun BankOrchestrationBankAccount.toBankConnectionAccount() =
     BankConnectionAccount(
-        accountMask = displayAccountNumberLastFour,
-        accountSignature = displayAccountNumberLastFour,
+        accountNumber = displayAccountNumberLastFour,
+        displayAccountNumber = displayAccountNumberLastFour,
         accountType = accountType?.toAccountTypeName() ?: "Unspecified",
         routingNumber = routingNumber,
-        accountSelectionType = BankAccountInput.AccountSelectionType.Selected,
-        routingSelectionType = BankAccountInput.RoutingSelectionType.Selected,
-        displayName = financialInstitutionName,
+        aNSelectionMethod = BankAccountInput.AccountSelectionType.Selected,
+        rNSelectionMethod = BankAccountInput.RoutingSelectionType.Selected,
+        accountNickName = financialInstitutionName,
         selected = true,
-        bankAccountId = bankAccountId.orEmpty(),
+        accountId = bankAccountId.orEmpty(),
         walletUrn = walletUrn
     )
