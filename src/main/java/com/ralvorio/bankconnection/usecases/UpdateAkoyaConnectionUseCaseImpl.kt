@@ -39,12 +39,12 @@ class UpdateAkoyaConnectionUseCaseImpl(
         providerInstitutionId: String,
         authorizationCode: String
     ): Result<Any?> {
-        // providerConnectionId is always null on this path.
+        // initializer is always null on this path.
         val updateRequest =  BankOrchestrationUpdateConnectionRequest(
-            bankProvider = BankOrchestrationBankFeedProvider.Akoya,
+            provider = BankOrchestrationBankFeedProvider.Akoya,
             providerInstitutionId = providerInstitutionId,
             authorizationCode = authorizationCode,
-            providerConnectionId = null
+            initializer = null
         )
 
         return orchestrationRepository.updateConnection(

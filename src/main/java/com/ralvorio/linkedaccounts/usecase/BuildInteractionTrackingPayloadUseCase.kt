@@ -22,8 +22,8 @@ internal class BuildInteractionTrackingPayloadUseCase {
         }
 
         return LinkedAccountsInteractionTrackingPayload(
-            interactionType = interaction,
-            customFields = payloadCustomFields
+            linkedAccountsInteraction = interaction,
+            params = payloadCustomFields
         )
     }
 

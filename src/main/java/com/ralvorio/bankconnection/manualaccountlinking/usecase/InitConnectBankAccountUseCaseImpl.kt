@@ -40,9 +40,9 @@ internal class InitConnectBankAccountUseCaseImpl :
           ManualAccountLinkingNavigationState.ShowReconnectExplainer(
             productType =
               type,
-            accountType =
+            connectedBankName =
               directDepositBackedAccountConnection.linkedBankAccount?.financialInstitutionName.orEmpty(),
-            accountNumber =
+            connectedBankLastFour =
               directDepositBackedAccountConnection.linkedBankAccount?.displayAccountNumberLastFour.orEmpty()
           )
         )

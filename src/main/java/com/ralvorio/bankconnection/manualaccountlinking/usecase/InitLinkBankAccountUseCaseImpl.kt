@@ -37,9 +37,9 @@ internal class InitLinkBankAccountUseCaseImpl :
       ManualAccountLinkingResult.NavigationState(
         ManualAccountLinkingNavigationState.ShowReconnectExplainer(
           productType = productType,
-          accountType =
+          connectedBankName =
           linkedAccount.linkedBankAccount?.financialInstitutionName.orEmpty(),
-          accountNumber =
+          connectedBankLastFour =
           linkedAccount.linkedBankAccount?.displayAccountNumberLastFour.orEmpty()
         )
       )

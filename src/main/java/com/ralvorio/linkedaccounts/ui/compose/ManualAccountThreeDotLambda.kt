@@ -15,8 +15,8 @@ internal class ManualAccountThreeDotLambda(
     override fun invoke() {
         onEvent.invoke(
             LinkedAccountsClickEvent.ManualAccountThreeDotMenuClick(
-                threeDotPayload = ManualAccountThreeDotClickPayload(
-                    accountLast4 = (accountModel as LinkedAccountScreenModel.ManualAccountScreenModel).accountNumberLastFour
+                payload = ManualAccountThreeDotClickPayload(
+                    accountNumberLast4 = (accountModel as LinkedAccountScreenModel.ManualAccountScreenModel).accountNumberLastFour
                 )
             )
         )

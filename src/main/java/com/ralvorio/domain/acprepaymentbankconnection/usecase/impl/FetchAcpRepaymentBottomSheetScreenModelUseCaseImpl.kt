@@ -1,5 +1,6 @@
 package com.ralvorio.domain.acprepaymentbankconnection.usecase.impl
 
+import com.ralvorio.core.Result
 import com.ralvorio.domain.acprepaymentbankconnection.model.AcpRepaymentBankConnectionScreenModel
 import com.ralvorio.domain.acprepaymentbankconnection.usecase.AcpRepaymentBankInfoGateway
 import com.ralvorio.domain.acprepaymentbankconnection.usecase.FetchAcpRepaymentBankAccountSource
@@ -14,7 +15,7 @@ class FetchAcpRepaymentBottomSheetScreenModelUseCaseImpl(
 
   override suspend fun fetchBottomSheetScreenModel(
     source: FetchAcpRepaymentBankAccountSource
-  ): AcpRepaymentBankConnectionScreenModel? {
+  ): Result<AcpRepaymentBankConnectionScreenModel> {
     // Exhaustive over the enum, so a new source won't compile until it is routed here.
     return when (source) {
       FetchAcpRepaymentBankAccountSource.LOCAL -> bankInfoGateway.getLocalBankDisplay()
