@@ -19,7 +19,7 @@ import com.ralvorio.design_system.components.containers.sheet.rememberSheetState
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.toData
+import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
 
 /**
@@ -37,7 +37,7 @@ fun ManualAccountConfirmationBottomSheet(
     val sheetState = DS.rememberSheetState(DSSheet.State(isSheetVisible))
     DS.Sheet(
         properties = DSSheet.Properties(),
-        uiState = sheetState.value,
+        state = sheetState.value,
         onDismiss = onDismiss
     ) {
         ManualAccountConfirmationContent(
@@ -53,10 +53,10 @@ private fun ManualAccountConfirmationContent(
     onAddAccountManually: () -> Unit,
 ) {
     // The heading, both body labels and the button group are separated by one large spacing step.
-    Column(verticalArrangement = Arrangement.spacedBy(DS.tokens.spacing.large)) {
+    Column(verticalArrangement = Arrangement.spacedBy(DS.spacing.vertical.large)) {
         DS.Label(
             properties = DSLabel.Properties(
-                stringData = stringResource(2131955107).toData(),
+                stringData = stringResource(2131955107).toStringData(),
                 typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Large)
             )
         )
@@ -70,19 +70,19 @@ private fun ManualAccountConfirmationContent(
         )
         DS.Label(
             properties = DSLabel.Properties(
-                stringData = stringResource(2131955106).toData(),
+                stringData = stringResource(2131955106).toStringData(),
                 typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
             )
         )
         // The top padding pushes the buttons an extra-large step below the text. Inside the group,
         // the buttons are one medium step apart.
         Column(
-            modifier = Modifier.padding(top = DS.tokens.spacing.extraLarge),
-            verticalArrangement = Arrangement.spacedBy(DS.tokens.spacing.medium)
+            modifier = Modifier.padding(top = DS.spacing.vertical.extraLarge),
+            verticalArrangement = Arrangement.spacedBy(DS.spacing.vertical.medium)
         ) {
             DS.Button(
                 properties = DSButton.Properties(
-                    label = stringResource(2131955108).toData(),
+                    label = stringResource(2131955108).toStringData(),
                     hierarchy = DSButton.Hierarchy.Primary
                 ),
                 state = DSButton.State(),
@@ -91,7 +91,7 @@ private fun ManualAccountConfirmationContent(
             )
             DS.Button(
                 properties = DSButton.Properties(
-                    label = stringResource(2131955105).toData(),
+                    label = stringResource(2131955105).toStringData(),
                     hierarchy = DSButton.Hierarchy.Tertiary
                 ),
                 state = DSButton.State(),
@@ -141,4 +141,4 @@ private fun styledStringData(text: String, vararg boldWords: String): StringData
         if (cursor < text.length) {
             append(text.substring(cursor))
         }
-    }.toData()
+    }.toStringData()
