@@ -20,17 +20,17 @@ internal class CheckBankConnectionStatusUseCaseImpl(
         // connect flow run.
         launchParams.manualBankAccount != null -> {
             manualAccountLinkingUseCase.initManualAccountLinking(
-                productType = launchParams.productType,
-                providedBankAccount = launchParams.manualBankAccount,
-                details = details,
+                launchParams.productType,
+                launchParams.manualBankAccount,
+                details,
             )
         }
 
         launchParams.linkedAccount != null -> {
             linkBankAccountUseCase.linkBankAccount(
-                productType = launchParams.productType,
-                linkedAccount = launchParams.linkedAccount,
-                activeConnections = details.activeConnections,
+                launchParams.productType,
+                launchParams.linkedAccount,
+                details.activeConnections,
             )
         }
 
@@ -40,23 +40,23 @@ internal class CheckBankConnectionStatusUseCaseImpl(
 
         launchParams.autoSelectManual -> {
             autoSelectManualUseCase.initAutoSelect(
-                productType = launchParams.productType,
-                details = details,
+                launchParams.productType,
+                details,
             )
         }
 
         // Answered straight away with an event; no use case runs here.
         launchParams.createNewManualOrLinkedAccount -> {
             ManualAccountLinkingResult.Event(
-                ManualAccountLinkingEvent.LaunchBankConnection(isNewAccountRequest = true),
+                ManualAccountLinkingEvent.LaunchBankConnection(allowManualAccount = true),
             )
         }
 
         else -> {
             // Also reached when every flag is false and both accounts are null.
             connectBankAccountUseCase.initConnectBankAccount(
-                productType = launchParams.productType,
-                activeConnections = details.activeConnections,
+                launchParams.productType,
+                details.activeConnections,
             )
         }
     }

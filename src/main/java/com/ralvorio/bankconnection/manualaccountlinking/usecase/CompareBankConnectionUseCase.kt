@@ -4,16 +4,15 @@ import com.ralvorio.bankconnection.manualaccountlinking.ManualAccountLinkingResu
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.ralvorio.data.bankorchestration.models.BankOrchestrationBankConnectionModel
 
 /**
- * Compares the current connection with a new linked one, given the active connections.
+ * Compares the current connection with a new linked one, given the connections saved before linking.
  */
 internal interface CompareBankConnectionUseCase {
     suspend fun compare(
         currentConnection: BankConnection,
         newConnection: BankConnection.Linked,
-        activeConnections: List<BankOrchestrationBankConnectionModel>,
+        eligibleAccounts: List<BankConnection.Linked>,
     ): ManualAccountLinkingResult
 
     /**

@@ -41,7 +41,7 @@ internal class CompareBankConnectionUseCaseImpl(
      * Routes on the kind of connection the user picked and checks it against the connection they
      * just linked. The result is either an event or an explainer screen.
      */
-    override suspend fun invoke(
+    override suspend fun compare(
         bankConnection: BankConnection,
         bankConnectionLinked: Linked,
         eligibleAccounts: List<Linked>
@@ -139,19 +139,19 @@ internal class CompareBankConnectionUseCaseImpl(
         // an empty name.
         val manualAccountRalvoRioPayroll = getManualAccountsUseCase.invoke().dataOrNull()
         val manualAccountNickname = manualAccountRalvoRioPayroll?.firstOrNull {
-            (it.accountNumber == manualAccount.accountNumber && it.routingNumber == manualAccount.routingNumber)
+            (it?.accountNumber == manualAccount.accountNumber && it?.routingNumber == manualAccount.routingNumber)
         }?.accountNickname
         // On a mismatch, the just-linked connection is removed before the explainer is shown.
         bankLoginRepository.deleteConnection(bankConnectionLinked.connectionId)
 
         return NavigationState(
             ShowAccountsDontMatchExplainer(
-                linkedAccountName = plaidAccount.financialInstitutionName.orEmpty(),
-                linkedAccountNumber = plaidAccount.displayAccountNumberLastFour.orEmpty(),
+                connectedBankName = plaidAccount.financialInstitutionName.orEmpty(),
+                connectedBankLastFour = plaidAccount.displayAccountNumberLastFour.orEmpty(),
                 listOf(
                     ManualAccount(
-                        accountName = manualAccountNickname.orEmpty(),
-                        accountNumber = manualAccount.accountNumber.takeLast(4)
+                        name = manualAccountNickname.orEmpty(),
+                        lastFour = manualAccount.accountNumber.takeLast(4)
                     )
                 )
             )
@@ -176,7 +176,7 @@ internal class CompareBankConnectionUseCaseImpl(
         // has no linked bank account, the last-four comparison fails, because takeLast never
         // yields null.
         val existsInPayrollVendorManual =
-            manualAccounts.any { (it.accountNumber.takeLast(4) == linkedAccountPlaid.linkedBankAccount?.displayAccountNumberLastFour && it.routingNumber == linkedAccountPlaid.linkedBankAccount?.routingNumber) }
+            manualAccounts.any { (it?.accountNumber?.takeLast(4) == linkedAccountPlaid.linkedBankAccount?.displayAccountNumberLastFour && it?.routingNumber == linkedAccountPlaid.linkedBankAccount?.routingNumber) }
 
         return when {
             // Success comes only when the new account is neither an eligible linked account nor a

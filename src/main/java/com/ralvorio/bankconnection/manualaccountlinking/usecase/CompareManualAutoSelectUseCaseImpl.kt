@@ -101,13 +101,13 @@ internal class CompareManualAutoSelectUseCaseImpl(
             bankLoginRepository.deleteConnection(linked.connectionId)
             ManualAccountLinkingResult.NavigationState(
                 ManualAccountLinkingNavigationState.ShowAccountsDontMatchExplainer(
-                    authorizedInstitution = autoDetectedAccount.financialInstitutionName.orEmpty(),
-                    authorizedAccountLastFour = autoDetectedAccount.displayAccountNumberLastFour.orEmpty(),
+                    connectedBankName = autoDetectedAccount.financialInstitutionName.orEmpty(),
+                    connectedBankLastFour = autoDetectedAccount.displayAccountNumberLastFour.orEmpty(),
                     manualAccounts = directDepositBankAccounts.map {
                         // takeLast(4) turns "000123456" into "3456"; a number shorter than four
                         // digits is shown whole.
                         ManualAccount(
-                            institutionAndAccountName = it.accountNickname,
+                            name = it.accountNickname,
                             lastFour = it.accountNumber.takeLast(4),
                         )
                     },

@@ -60,9 +60,9 @@ internal class InitAutoSelectManualUseCaseImpl :
           ManualAccountLinkingResult.NavigationState(
             ManualAccountLinkingNavigationState.ShowReconnectExplainer(
               productType = type,
-              accountType =
+              connectedBankName =
               connectedBankConnection.linkedBankAccount?.financialInstitutionName.orEmpty(),
-              accountNumber =
+              connectedBankLastFour =
               connectedBankConnection.linkedBankAccount?.displayAccountNumberLastFour.orEmpty(),
             )
           )
@@ -73,14 +73,14 @@ internal class InitAutoSelectManualUseCaseImpl :
         val accounts =
           linkedAccounts.map {
             ManualAccount(
-              nickName = it.accountNickname,
-              lastFourNumbers = it.accountNumber.takeLast(4)
+              name = it.accountNickname,
+              lastFour = it.accountNumber.takeLast(4)
             )
           }
 
         return ManualAccountLinkingResult.NavigationState(
           ManualAccountLinkingNavigationState.ShowAutoSelectManualVerifyExplainer(
-            accounts = accounts
+            manualAccounts = accounts
           )
         )
       }

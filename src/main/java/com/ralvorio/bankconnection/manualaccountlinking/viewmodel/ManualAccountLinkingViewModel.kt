@@ -118,7 +118,7 @@ internal class ManualAccountLinkingViewModel @AssistedInject constructor(
                 launchParams.linkedAccount != null -> {
                     CompareBankConnectionUseCase.BankConnection.Linked(
                         connectionId = launchParams.linkedAccount!!.connectionId,
-                        bankAccountId = launchParams.linkedAccount!!.bankAccountId
+                        providerBankAccountId = launchParams.linkedAccount!!.bankAccountId
                     )
                 }
                 launchParams.autoSelectManual -> {
@@ -157,7 +157,7 @@ internal class ManualAccountLinkingViewModel @AssistedInject constructor(
 
             val updatedConnection = CompareBankConnectionUseCase.BankConnection.Linked(
                 connectionId = connectedBankId,
-                bankAccountId = providerBankAccountId
+                providerBankAccountId = providerBankAccountId
             )
 
             // If init has not stored a baseline yet, or failed, the comparison receives an empty

@@ -2,6 +2,8 @@ package com.ralvorio.bankconnection.plaidlink.unsupportedolp
 
 object UnsupportedBankOLPTestTags {
 
+    private const val TAG_ROOT = "UnsupportedBankOLP"
+
     /**
      * Tests must match the full TAG_ROOT-plus-suffix strings.
      */
