@@ -68,7 +68,7 @@ class EarlyPayAccountActivityViewModel(
                         tracker.trackButtonClick("EarlyPayAccountActivity AvailablesSheet CTA", "Close")
                     } else {
                         tracker.trackButtonClick("EarlyPayAccountActivity CTA", "AboutYourAvailables")
-                        tracker.trackingManager.trackScreenViewWithDefaults("EarlyPayAccountActivity Availables Sheet")
+                        tracker.tracker.trackScreenViewWithDefaults("EarlyPayAccountActivity Availables Sheet")
                     }
                     it.copy(
                         currentPaycheckOverview = it.currentPaycheckOverview.copy(isBottomSheetShowing = true),
@@ -86,7 +86,7 @@ class EarlyPayAccountActivityViewModel(
                         tracker.trackButtonClick("EarlyPayAccountActivity AvailablesSheet CTA", "Close")
                     } else {
                         tracker.trackButtonClick("EarlyPayAccountActivity CTA", "AboutYourAvailables")
-                        tracker.trackingManager.trackScreenViewWithDefaults("EarlyPayAccountActivity Availables Sheet")
+                        tracker.tracker.trackScreenViewWithDefaults("EarlyPayAccountActivity Availables Sheet")
                     }
                     it.copy(
                         currentPaycheckOverview = it.currentPaycheckOverview.copy(isBottomSheetShowing = false),
@@ -97,7 +97,7 @@ class EarlyPayAccountActivityViewModel(
             }
 
             is PreviousPaycheckSectionExpanded ->
-                loadAdditionalPreviousPaycheckDetails(interactionEvent.activityId)
+                loadAdditionalPreviousPaycheckDetails(interactionEvent.activityID)
 
             LoadNextPage -> loadNextPage()
         }
@@ -107,7 +107,7 @@ class EarlyPayAccountActivityViewModel(
         viewModelScope.launch {
             // The flag is raised before the key is read. A state that is not EarlyPayOnly or
             // EarlyPayAndCashout yields a null page key.
-            _state.update { it.withUpdatedFlag(isLoadingNextPage = true) }
+            _state.update { it.withUpdatedFlag(isLoading = true) }
 
             val currentState = _state.value
             val nextPageKey = when (currentState) {
@@ -121,7 +121,7 @@ class EarlyPayAccountActivityViewModel(
             useCase.fetchAccountActivity(pageKey = nextPageKey)
 
             // This clears the flag even when the fetch produced no stream emission.
-            _state.update { it.withUpdatedFlag(isLoadingNextPage = false) }
+            _state.update { it.withUpdatedFlag(isLoading = false) }
         }
     }
 
@@ -164,17 +164,19 @@ class EarlyPayAccountActivityViewModel(
                     when (previousPaycheckSections) {
                         is EarlyPayOnly ->
                             previousPaycheckSections.copy(
-                                previousPaycheckList = previousPaycheckSections.previousPaycheckList.applyDepositDetails(
-                                    paycheckActivityIdToUpdate = activityId,
-                                    updatedDepositDetails = it,
+                                previousPaycheckList = applyDepositDetails(
+                                    previousPaycheckSections.previousPaycheckList,
+                                    activityId,
+                                    it,
                                 ).toCollection(LinkedHashSet()),
                             )
 
                         is EarlyPayAndCashout ->
                             previousPaycheckSections.copy(
-                                previousPaycheckList = previousPaycheckSections.previousPaycheckList.applyDepositDetails(
-                                    paycheckActivityIdToUpdate = activityId,
-                                    updatedDepositDetails = it,
+                                previousPaycheckList = applyDepositDetails(
+                                    previousPaycheckSections.previousPaycheckList,
+                                    activityId,
+                                    it,
                                 ).toCollection(LinkedHashSet()),
                             )
 
@@ -249,7 +251,7 @@ class EarlyPayAccountActivityViewModel(
                                 // stays as it is in the current state.
                                 newState is EarlyPayAndCashout && appliedState is EarlyPayAndCashout -> {
                                     appliedState.copy(
-                                        previousPaycheckList = mutableSetOf<PreviousPaycheckSection>().apply {
+                                        previousPaycheckList = linkedSetOf<PreviousPaycheckSection>().apply {
                                             addAll(appliedState.previousPaycheckList)
                                             addAll(newState.previousPaycheckList)
                                         },
@@ -260,7 +262,7 @@ class EarlyPayAccountActivityViewModel(
 
                                 newState is EarlyPayOnly && appliedState is EarlyPayOnly -> {
                                     EarlyPayOnly(
-                                        previousPaycheckList = mutableSetOf<PreviousPaycheckSection>().apply {
+                                        previousPaycheckList = linkedSetOf<PreviousPaycheckSection>().apply {
                                             addAll(appliedState.previousPaycheckList)
                                             addAll(newState.previousPaycheckList)
                                         },

@@ -12,9 +12,9 @@ sealed class PayrollEarlyPayEvent {
      * Each default is evaluated per construction from a new EarlyPayConfigVarsImpl, so the url
      * reflects that config at creation. Data-class equality includes url.
      */
-    data class SwitchScreenAccountTermsPressed(val url: String = EarlyPayConfigVarsImpl().leadBankAccountAgreementsUrl2) : PayrollEarlyPayEvent()
-    data class SwitchScreenTransferAuthorizationPressed(val url: String = EarlyPayConfigVarsImpl().leadBankFundsTransferAuthorizationUrl2) : PayrollEarlyPayEvent()
-    data class SwitchScreenPrivacyPolicyPressed(val url: String = EarlyPayConfigVarsImpl().leadBankPrivacyAndTermsUrl2) : PayrollEarlyPayEvent()
+    data class SwitchScreenAccountTermsPressed(val url: String = EarlyPayConfigVarsImpl().leadBankAccountAgreementsUrl) : PayrollEarlyPayEvent()
+    data class SwitchScreenTransferAuthorizationPressed(val url: String = EarlyPayConfigVarsImpl().leadBankFundsTransferAuthorizationUrl) : PayrollEarlyPayEvent()
+    data class SwitchScreenPrivacyPolicyPressed(val url: String = EarlyPayConfigVarsImpl().leadBankPrivacyAndTermsUrl) : PayrollEarlyPayEvent()
 
     /**
      * Unlike the switch-screen events, this one has no default; the caller must supply the url.
