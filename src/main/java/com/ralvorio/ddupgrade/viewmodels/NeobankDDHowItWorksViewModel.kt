@@ -7,6 +7,7 @@ import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.ext.getDisplayName
 import com.ralvorio.data.home.state.UserBankState
 import com.ralvorio.ddupgrade.directdeposit.compose.states.NeobankDDHowItWorksState
+import com.ralvorio.ddupgrade.models.event.NeobankDDHowItWorksEvent
 import com.ralvorio.platform.services.analytics.TrackingManager
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -20,7 +21,7 @@ class NeobankDDHowItWorksViewModel internal constructor(
     /**
      * One buffered slot lets an event go out without suspending while a collector is busy.
      */
-    private val mutableEvents = MutableSharedFlow<Event>(extraBufferCapacity = 1)
+    private val mutableEvents = MutableSharedFlow<NeobankDDHowItWorksEvent>(extraBufferCapacity = 1)
     val events = mutableEvents.asSharedFlow()
 
     /**

@@ -20,7 +20,7 @@ class AcpRepaymentBankConnectionFragment : Fragment() {
      * The whole view is built in Compose; inflater, container and savedInstanceState are not used.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentComposeUtils.composeIn(this) {
+        with(FragmentComposeUtils) { createComposeView {
             // Everything inside takes its styling from the DS theme.
             DS.DesignSystemTheme {
                 themedSurface(Modifier.fillMaxWidth()) {
@@ -36,7 +36,7 @@ class AcpRepaymentBankConnectionFragment : Fragment() {
                     }
                 }
             }
-        }
+        } }
 
     companion object
 }
