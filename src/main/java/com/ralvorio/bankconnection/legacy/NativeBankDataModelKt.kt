@@ -57,7 +57,7 @@ fun BankOrchestrationBankConnectionModel.toNativeBankDataModelFromOrchestration(
  * Extension function to convert a BankConnectionV3 object to a NativeBankDataModel object.
  * @return A NativeBankDataModel object with the corresponding fields from the BankConnectionV3 object.
  */
-internal fun BankConnectionV3.toNativeBankDataModelFromV3(providerId: String): NativeBankDataModel {
+internal fun BankConnectionV3.toNativeBankDataModelFromV3(providerId: String?): NativeBankDataModel {
     // A null status stays null, while an unrecognised one becomes BankUnsupported. Challenges
     // always start empty.
     return NativeBankDataModel(

@@ -3,6 +3,7 @@ package com.ralvorio.bankconnection.plaidlink
 import com.ralvorio.bankconnection.legacy.NativeBankDataModel
 import com.ralvorio.core.Try
 import com.ralvorio.network.nativeapi.model.BankConnection
+import com.ralvorio.network.nativeapi.model.BankConnectionV3
 import com.ralvorio.network.nativeapi.model.Challenge
 import com.ralvorio.network.nativeapi.model.PatchResponse
 
@@ -12,7 +13,7 @@ import com.ralvorio.network.nativeapi.model.PatchResponse
 interface BankLoginRepository {
     suspend fun submitNativeBankData(nativeBankDataModel: NativeBankDataModel): Try<NativeBankDataModel>
     suspend fun setLoginInProgress(inProgress: Boolean): Try<List<BankConnection>>
-    suspend fun fetchAccounts(connectionId: String, availableFunds: Boolean): Try<*>
+    suspend fun fetchAccounts(connectionId: String, availableFunds: Boolean): Try<BankConnectionV3>
     suspend fun deleteConnection(connectionId: String): Try<*>
     suspend fun getConnectionStatus(connectionId: String): Try<List<Challenge>>
     suspend fun patchConnection(connectionId: String, resumeKey: PatchResponse): Try<*>

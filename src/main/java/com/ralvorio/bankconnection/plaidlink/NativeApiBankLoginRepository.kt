@@ -10,6 +10,7 @@ import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.network.nativeapi.model.Bank
 import com.ralvorio.network.nativeapi.model.BankConnection
+import com.ralvorio.network.nativeapi.model.BankConnectionV3
 import com.ralvorio.network.nativeapi.model.Challenge
 import com.ralvorio.network.nativeapi.model.PatchResponse
 import com.ralvorio.network.util.extensions.toTry
@@ -66,7 +67,7 @@ class NativeApiBankLoginRepository(
     return nativeAPI.setBiometricEnabled(isLoginInProgress).toTry()
   }
 
-  override suspend fun fetchAccounts(connectionId: String, enabled: Boolean): Try<*> {
+  override suspend fun fetchAccounts(connectionId: String, enabled: Boolean): Try<BankConnectionV3> {
     return nativeAPI.updateNotificationPreference(connectionId, enabled).toTry()
   }
 

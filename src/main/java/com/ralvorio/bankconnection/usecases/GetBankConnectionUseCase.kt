@@ -2,15 +2,15 @@ package com.ralvorio.bankconnection.usecases
 
 import com.ralvorio.core.Result
 import com.ralvorio.bankconnection.models.FetchStrategy
-import com.ralvorio.data.bankconnection.models.BankConnection
+import com.ralvorio.bankconnection.legacy.NativeBankDataModel
 
 /**
- * Fetches one bank connection by id. accountId is optional.
+ * Fetches one bank connection by id. providerId is optional.
  */
 interface GetBankConnectionUseCase {
     suspend fun getBankConnection(
         connectionId: String,
-        accountId: String?,
-        fetchStrategy: FetchStrategy,
-    ): Result<BankConnection>
+        providerId: String?,
+        fetchStrategy: FetchStrategy?,
+    ): Result<NativeBankDataModel>
 }

@@ -16,17 +16,17 @@ class GetBankConnectionUseCaseImpl(
     /**
      * Loads one connection as a NativeBankDataModel; the data source is picked by fetchStrategy.
      */
-    override suspend operator fun invoke(
+    override suspend fun getBankConnection(
         bankConnectionId: String,
-        bankName: String,
+        bankName: String?,
         fetchStrategy: FetchStrategy?,
     ) = when (fetchStrategy) {
         // A null strategy, given when orchestration is off, takes the same path as
         // AccountWithData; the connection id is sent as the access token.
         null, FetchStrategy.AccountWithData ->
             bankLoginRepository.fetchAccounts(
-                bankConnectionAccessToken = bankConnectionId,
-                includeBankData = true,
+                bankConnectionId,
+                true,
             ).map { bankConnectionResult ->
                 bankConnectionResult.toNativeBankDataModelFromV3(bankName)
             }.toResult()
