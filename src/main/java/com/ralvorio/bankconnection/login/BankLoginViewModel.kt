@@ -36,7 +36,7 @@ internal class BankLoginViewModel @AssistedInject constructor(
         BankAccountState.None
     )
 
-    private val _state = cachedState.liveData
+    private val _state = cachedState.getLiveData()
 
     private val _liveData = MutableLiveData<Int>()
     val liveData: LiveData<Int> = _liveData
@@ -46,8 +46,8 @@ internal class BankLoginViewModel @AssistedInject constructor(
             // Loading is published before the fetch, and every branch below replaces it with a
             // final state.
             cachedState.value = BankAccountState.Loading
-            when (val result = getBankAccountListUseCase.execute(
-                relinkAccount = forceRefresh,
+            when (val result = getBankAccountListUseCase.getAccountList(
+                isPrimaryOnly = forceRefresh,
                 bankConnectionId = scope?.connectionId,
                 fetchStrategy = scope?.fetchStrategy
             )) {
@@ -125,7 +125,7 @@ internal class BankLoginViewModel @AssistedInject constructor(
                     wasFound = true
                     account
                 } else {
-                    it.copy(isSelected = false)
+                    it.copy(selected = false)
                 }
             }
             if (wasFound) {

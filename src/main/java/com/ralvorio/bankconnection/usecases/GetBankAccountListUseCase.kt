@@ -12,6 +12,6 @@ interface GetBankAccountListUseCase {
     suspend fun getAccountList(
         isPrimaryOnly: Boolean,
         bankConnectionId: String?,
-        fetchStrategy: FetchStrategy,
+        fetchStrategy: FetchStrategy?,
     ): Result<BankAccountModel>
 }

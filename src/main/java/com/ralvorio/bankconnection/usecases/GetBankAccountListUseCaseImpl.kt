@@ -16,7 +16,7 @@ internal class GetBankAccountListUseCaseImpl(
     override suspend fun getAccountList(
         isPrimaryOnly: Boolean,
         bankConnectionId: String?,
-        fetchStrategy: FetchStrategy,
+        fetchStrategy: FetchStrategy?,
     ): Result<BankAccountModel> =
         when {
             // Orchestration needs both a connection id and AccountOnly. An AccountOnly request
