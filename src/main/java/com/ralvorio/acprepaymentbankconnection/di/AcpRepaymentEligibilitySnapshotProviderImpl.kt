@@ -32,7 +32,7 @@ internal class AcpRepaymentEligibilitySnapshotProviderImpl(
         }
 
         return AcpRepaymentEligibilitySnapshot(
-            transferOuts = homeState.transferOuts.items
+            uncollectedTransferOuts = homeState.transferOuts.uncollected
                 .map { it.toDomainLine() },
             userBank = userBank,
         )

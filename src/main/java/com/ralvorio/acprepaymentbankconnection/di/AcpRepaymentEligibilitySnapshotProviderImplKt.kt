@@ -6,13 +6,13 @@ import com.ralvorio.domain.acprepaymentbankconnection.model.AcpRepaymentTransfer
 import com.ralvorio.domain.acprepaymentbankconnection.model.AcpRepaymentTransferOutStatus
 
 /**
- * Only the cents field of restoreAmount is carried over; a missing latestRestoreDate stays null.
+ * Only the cents value of restoreAmount is carried over; a missing expectedRestoreDate stays null.
  */
 internal fun TransferOut.toDomainLine(): AcpRepaymentTransferOutLine =
     AcpRepaymentTransferOutLine(
         status = transferOutStatus.toDomainStatus(),
-        restoreAmountCents = restoreAmount.cents,
-        latestRestoreDate = latestRestoreDate?.toInstant(),
+        restoreAmountCents = restoreAmount.value,
+        repaymentComparisonInstant = expectedRestoreDate?.toInstant(),
     )
 
 /**
