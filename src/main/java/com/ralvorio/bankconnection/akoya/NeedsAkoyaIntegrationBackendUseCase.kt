@@ -16,7 +16,7 @@ internal class NeedsAkoyaIntegrationBackendUseCase(
     override suspend fun execute(parameter: PlaidLinkQueryParameter): Any {
         val plaidInstitutionId = parameter.institutionId ?: return AkoyaUseCaseType.None
         
-        val bankSelectionListResult = bankConnectionRepository.getBankSelectionList()
+        val bankSelectionListResult = bankConnectionRepository.fetchBankConnections()
         return when (bankSelectionListResult) {
             is Try.Success -> {
                 // A mapped institution shows Akoya whatever the force-update settings are.
@@ -24,16 +24,16 @@ internal class NeedsAkoyaIntegrationBackendUseCase(
                 
                 if (akoyaBank != null) {
                     AkoyaUseCaseType.ShowAkoya(
-                        bankInsId = akoyaBank.akoyaInsId,
-                        plaidInstitutionId = plaidInstitutionId
+                        ralvorioFiid = akoyaBank.financialInstitutionId,
+                        plaidInsId = plaidInstitutionId
                     )
                 } else {
                     // Check if we should force update this institution
                     val eventName = parameter.eventName
                     // Force update needs the flag on. Then either a listed id or the
                     // "select_filtered_institution" event is enough, even for an unlisted id.
-                    if (configVars.forceUpdateEnabled) {
-                        val shouldForceUpdate = configVars.forceUpdateInstitutionIds.contains(plaidInstitutionId) ||
+                    if (configVars.forcedAppUpdateForBankEnabled) {
+                        val shouldForceUpdate = configVars.banksEligibleForForcedUpdate.contains(plaidInstitutionId) ||
                                 eventName == "select_filtered_institution"
                         
                         if (shouldForceUpdate) {

@@ -14,32 +14,32 @@ internal class NeedsAkoyaIntegrationUseCase(
         val plaidInstitutionId = parameter.institutionId ?: return AkoyaUseCaseType.None
         
         // Check if this institution is configured for Akoya integration
-        val akoyaInsId = configVars.institutionIndexMap[plaidInstitutionId]
+        val akoyaInsId = configVars.banksPlaidMappingForAkoya[plaidInstitutionId]
         
         // A mapping alone is not enough. The id must also equal the first or second slot id, and
         // that slot's flag must be on.
         if (akoyaInsId != null) {
             // Check if this specific institution is enabled for Akoya
             val shouldUseAkoya = when {
-                // For example, an id in institutionIndexMap that matches neither slot falls
+                // For example, an id in banksPlaidMappingForAkoya that matches neither slot falls
                 // through to the force-update checks.
-                configVars.firstInstitutionId == plaidInstitutionId && configVars.firstEnabled -> true
-                configVars.secondInstitutionId == plaidInstitutionId && configVars.secondEnabled -> true
+                configVars.akoyaPNCPlaidInsId == plaidInstitutionId && configVars.akoyaPNCIntegrationEnabled -> true
+                configVars.akoyaCapitalOneIntegrationPlaidInsId == plaidInstitutionId && configVars.akoyaCapitalOneEnabled -> true
                 else -> false
             }
             
             if (shouldUseAkoya) {
                 return AkoyaUseCaseType.ShowAkoya(
-                    bankInsId = akoyaInsId,
-                    plaidInstitutionId = plaidInstitutionId
+                    ralvorioFiid = akoyaInsId,
+                    plaidInsId = plaidInstitutionId
                 )
             }
         }
         
         // Check if we should force update this institution
         val eventName = parameter.eventName
-        if (configVars.forceUpdateEnabled) {
-            val shouldForceUpdate = configVars.forceUpdateInstitutionIds.contains(plaidInstitutionId) ||
+        if (configVars.forcedAppUpdateForBankEnabled) {
+            val shouldForceUpdate = configVars.banksEligibleForForcedUpdate.contains(plaidInstitutionId) ||
                     eventName == "select_filtered_institution"
             
             if (shouldForceUpdate) {
