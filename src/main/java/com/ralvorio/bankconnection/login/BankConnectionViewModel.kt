@@ -218,8 +218,8 @@ internal class BankConnectionViewModel
         mutableLoadingEvents.setSingleEventValue(BankConnectionLoadingEvent.ShowLoading)
         viewModelScope.launch {
             val bankConnection = repository.patchConnection(
-                bankConnectionId = bankConnectionId,
-                patchResponse = PatchResponse(serverResponsesList)
+                bankConnectionId,
+                PatchResponse(serverResponsesList)
             )
 
             when (bankConnection) {

@@ -16,6 +16,6 @@ interface BankLoginRepository {
     suspend fun fetchAccounts(connectionId: String, availableFunds: Boolean): Try<BankConnectionV3>
     suspend fun deleteConnection(connectionId: String): Try<*>
     suspend fun getConnectionStatus(connectionId: String): Try<List<Challenge>>
-    suspend fun patchConnection(connectionId: String, resumeKey: PatchResponse): Try<*>
+    suspend fun patchConnection(connectionId: String, resumeKey: PatchResponse): Try<BankConnection>
     suspend fun fetchConnectionData(connectionId: String): Try<NativeBankDataModel>
 }

@@ -79,7 +79,7 @@ class NativeApiBankLoginRepository(
     return nativeAPI.fetchEmployerDetails(bankConnectionId).toTry()
   }
 
-  override suspend fun patchConnection(message: String, response: PatchResponse): Try<*> {
+  override suspend fun patchConnection(message: String, response: PatchResponse): Try<BankConnection> {
     return nativeAPI.patchResource(message, response).toTry()
   }
 

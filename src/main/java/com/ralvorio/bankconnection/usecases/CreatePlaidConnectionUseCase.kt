@@ -2,11 +2,12 @@ package com.ralvorio.bankconnection.usecases
 
 import com.ralvorio.bankconnection.login.HandoffData
 import com.ralvorio.bankconnection.models.FetchStrategy
-import java.io.Serializable
+import com.ralvorio.bankconnection.legacy.NativeBankDataModel
+import com.ralvorio.core.Result
 
 interface CreatePlaidConnectionUseCase {
     /**
-     * The strategy is required here, and the result is typed only as Serializable.
+     * A null strategy takes the legacy path, as AccountWithData does.
      */
-    suspend fun connect(handoffData: HandoffData, strategy: FetchStrategy): Serializable
+    suspend fun connect(handoffData: HandoffData, strategy: FetchStrategy?): Result<NativeBankDataModel>
 }

@@ -3,6 +3,7 @@ package com.ralvorio.ui.util
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import kotlin.reflect.KProperty
 
 abstract class CachedStateBase<T>(
     private val savedStateHandle: SavedStateHandle,
@@ -22,4 +23,10 @@ abstract class CachedStateBase<T>(
 
     /** The state as read-only LiveData; it follows the SavedStateHandle entry. */
     fun asLiveData(): LiveData<T> = getLiveData()
+
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T = value
+
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+        this.value = value
+    }
 }
