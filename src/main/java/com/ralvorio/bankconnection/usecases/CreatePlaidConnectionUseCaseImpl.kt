@@ -4,9 +4,9 @@ import com.ralvorio.bankconnection.legacy.NativeBankDataModel
 import com.ralvorio.bankconnection.legacy.toNativeBankDataModel
 import com.ralvorio.bankconnection.legacy.toNativeBankDataModelFromOrchestration
 import com.ralvorio.bankconnection.login.HandoffData
-import com.ralvorio.bankconnection.login.initializationToken
-import com.ralvorio.bankconnection.login.institutionId
-import com.ralvorio.bankconnection.login.loginCredentials
+import com.ralvorio.bankconnection.login.getInitializationToken
+import com.ralvorio.bankconnection.login.getInstitutionId
+import com.ralvorio.bankconnection.login.getLoginCredentials
 import com.ralvorio.bankconnection.models.FetchStrategy
 import com.ralvorio.core.Result
 import com.ralvorio.core.extensions.toResult
@@ -58,10 +58,10 @@ internal class CreatePlaidConnectionUseCaseImpl(
         // method.
         val request = BankOrchestrationConnectRequest(
             fetchStrategy = BankOrchestrationFetchStrategy.AccountOnly,
-            institutionId = data.institutionId.toString(),
-            loginCredentials = data.loginCredentials,
-            bankFeedProvider = bankFeedProvider,
-            initializationToken = data.initializationToken,
+            providerInstitutionId = data.getInstitutionId().toString(),
+            authorizationCode = data.getLoginCredentials(),
+            provider = bankFeedProvider,
+            initializer = data.getInitializationToken(),
         )
 
         return bankOrchestrationExternalRepository.createConnection(request)
@@ -75,10 +75,10 @@ internal class CreatePlaidConnectionUseCaseImpl(
         }
 
         val request = BankConnectionRequest(
-            source = bankFeedProvider,
-            institutionId = data.institutionId.toString(),
-            loginCredentials = data.loginCredentials,
-            initializationToken = data.initializationToken,
+            provider = bankFeedProvider,
+            providerInstitutionId = data.getInstitutionId().toString(),
+            authorizationCode = data.getLoginCredentials(),
+            initializer = data.getInitializationToken(),
         )
 
         // The legacy repository's return value goes through toResult() before mapping. The

@@ -60,10 +60,10 @@ internal class UpdatePlaidConnectionUseCaseImpl(
       is HandoffData.Other -> BankOrchestrationBankFeedProvider.RalvorioBank
     }
     val request = BankOrchestrationUpdateConnectionRequest(
-      bankFeedProvider = bankFeedProvider,
-      institutionId = institutionId,
-      loginCredentials = loginCredentials,
-      initializationToken = initializationToken
+      provider = bankFeedProvider,
+      providerInstitutionId = institutionId,
+      authorizationCode = loginCredentials,
+      initializer = initializationToken
     )
     // A repository failure is passed on with its error unchanged. Only a success reaches
     // conversion.
