@@ -1,5 +1,6 @@
 package com.ralvorio.bankconnection.login
 
+import com.ralvorio.bankconnection.plaidlink.PlaidConsentDto
 import com.ralvorio.ui.util.livedata.SingleEvent
 
 import androidx.lifecycle.LiveData
@@ -35,16 +36,16 @@ class BankConnectionNavigationViewModel(
 
     /**
      * These CachedState values are stored in the SavedStateHandle under their string keys, so each
-     * key must be distinct. Both consent states are untyped (Any?) and start as null.
+     * key must be distinct. Both consent states start as null.
      */
     val plaidConsentState =
-        CachedState<Any?>(
+        CachedState<PlaidConsentDto?>(
             savedStateHandle,
             "PlaidConsentDto",
             null
         )
     val akoyaConsentState =
-        CachedState<Any?>(
+        CachedState<AkoyaConsentDto?>(
             savedStateHandle,
             "AkoyaConsentDto",
             null
@@ -122,14 +123,14 @@ class BankConnectionNavigationViewModel(
                             }
                             when (result.data.provider) {
                                 BankOrchestrationBankFeedProvider.PlaidLink -> BankNavigationEvent.LaunchPlaid(
-                                    isUpdate = true,
+                                    updateMode = true,
                                     bankScope = bankScopeState.value
                                 )
                                 BankOrchestrationBankFeedProvider.Akoya -> {
                                     // financialInstitutionId must be numeric, because toInt throws
                                     // NumberFormatException otherwise.
                                     BankNavigationEvent.LaunchAkoya(
-                                        akoyaConsentDto = AkoyaConsentDto(
+                                        dto = AkoyaConsentDto(
                                             result.data.financialInstitutionId.toInt(),
                                             result.data.financialInstitutionName,
                                             true
@@ -138,7 +139,7 @@ class BankConnectionNavigationViewModel(
                                     )
                                 }
                                 BankOrchestrationBankFeedProvider.RalvorioBank -> BankNavigationEvent.LaunchNativeBank(
-                                    PlaidLinkDataModel.getRalvoRioBank(),
+                                    PlaidLinkDataModel.ahBank,
                                     bankScopeState.value
                                 )
                                 else -> BankNavigationEvent.Error
@@ -223,19 +224,19 @@ class BankConnectionNavigationViewModel(
     }
 
     fun launchBankSelectionOrPlaid() {
-        // Only experimentEnabled2 decides between the bank selector and Plaid.
+        // Only experimentEnabled decides between the bank selector and Plaid.
         val isExperiment2Or3Active =
-            bankSelectorConfigVars.experimentEnabled2
+            bankSelectorConfigVars.experimentEnabled
         if (isExperiment2Or3Active) {
             mutableNavigationEvents.setSingleEventValue(
                 BankNavigationEvent.BankSelector(
-                    sendLogin = launchParams.isRalvoRioPayroll
+                    enableManualAccountEntry = launchParams.isRalvoRioPayroll
                 )
             )
         } else {
             mutableNavigationEvents.setSingleEventValue(
                 BankNavigationEvent.LaunchPlaid(
-                    isUpdate = false,
+                    updateMode = false,
                     bankScope = bankScopeState.value)
             )
         }

@@ -9,7 +9,7 @@ import com.ralvorio.tracking.models.ScreenContext
  * Sealed so a `when` over events is exhaustive. Events without data are singleton objects, and
  * events with data are classes carrying their arguments.
  */
-internal sealed class BankNavigationEvent {
+sealed class BankNavigationEvent {
     object ShowLoading : BankNavigationEvent()
 
     object HideLoading : BankNavigationEvent()

@@ -7,5 +7,5 @@ import com.ralvorio.data.bankorchestration.models.BankOrchestrationBankConnectio
  * Finds the bank connection to update for the given connection name.
  */
 interface GetBankConnectionToUpdate {
-    suspend fun execute(connectionName: String): Result<BankOrchestrationBankConnectionModel>
+    suspend fun execute(connectionName: String?): Result<BankOrchestrationBankConnectionModel>
 }

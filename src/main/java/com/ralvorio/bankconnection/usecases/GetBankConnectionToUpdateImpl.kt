@@ -10,7 +10,7 @@ internal class GetBankConnectionToUpdateImpl(
     private val bankOrchestrationExternalRepository: BankOrchestrationExternalRepository,
 ) : GetBankConnectionToUpdate {
 
-    override suspend fun execute(connectionName: String): Result<BankOrchestrationBankConnectionModel> {
+    override suspend fun execute(connectionName: String?): Result<BankOrchestrationBankConnectionModel> {
 
         val result = bankOrchestrationExternalRepository.getBankConnections()
 
