@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher
-import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
+import com.ralvorio.ddupgrade.R
 
 class TextInputEmployerSearch @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
@@ -28,10 +28,10 @@ class TextInputEmployerSearch @JvmOverloads constructor(context: Context, attrs:
 
     init {
         // The layout must be inflated before the findViewById lookups below.
-        inflate(context, MutableMapPushNotificationHandlingManager.widget_employer_search, this)
-        editText = findViewById(MutableMapPushNotificationHandlingManager.input_field)
-        widgetContainer = findViewById(MutableMapPushNotificationHandlingManager.widget_container)
-        clearIcon = findViewById(MutableMapPushNotificationHandlingManager.clear_icon)
+        inflate(context, R.layout.widget_employer_search, this)
+        editText = findViewById(R.id.input_field)
+        widgetContainer = findViewById(R.id.widget_container)
+        clearIcon = findViewById(R.id.clear_icon)
 
         editText.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
