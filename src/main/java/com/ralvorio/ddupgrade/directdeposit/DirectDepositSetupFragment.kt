@@ -35,7 +35,6 @@ import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.permissions.PermissionsHelper
 import com.ralvorio.permissions.extensions.getStoragePermissionHelper
 import com.ralvorio.platform.services.analytics.TrackingManagers
-import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import com.ralvorio.restoreandrecoveries.di.InjectorProviderKt
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.util.DownloadFormUseCase
@@ -47,7 +46,7 @@ import java.util.Locale
 import com.ralvorio.ddupgrade.di.injector
 
 /** Shows the direct deposit info page together with the account details bottom sheet. */
-class DirectDepositSetupFragment : Fragment(MutableMapPushNotificationHandlingManager.frag_direct_deposit_setup),
+class DirectDepositSetupFragment : Fragment(R.layout.frag_direct_deposit_setup),
     RalvorioModalDialog.Listener,
     DownloadFormUseCase.DownloadCallback {
     val activityViewModel: DirectDepositActivityViewModel by activityViewModels()
@@ -213,7 +212,7 @@ class DirectDepositSetupFragment : Fragment(MutableMapPushNotificationHandlingMa
         val accountNumber = arguments?.get(ACCOUNT_NUMBER) as? String
             ?: throw RalvorioException("Unable to get ACCOUNT_NUMBER from bundle argument")
 
-        val bottomSheet = binding.coordinatorLayout.findViewById<View>(MutableMapPushNotificationHandlingManager.bottom_sheet)
+        val bottomSheet = binding.coordinatorLayout.findViewById<View>(R.id.bottom_sheet)
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
 
         // Both numbers must be non-blank to show them directly. Otherwise the sheet waits for the

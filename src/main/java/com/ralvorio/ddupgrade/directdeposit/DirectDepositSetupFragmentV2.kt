@@ -38,7 +38,6 @@ import com.ralvorio.ddupgrade.R
 import com.ralvorio.network.nativeapi.model.UserInterceptInfo
 import com.ralvorio.network.userexternal.model.UserProfileResponseStatusMessage
 import com.ralvorio.ui.util.dismissSupportLoadingFragment
-import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import com.ralvorio.restoreandrecoveries.di.InjectorProviderKt
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
@@ -51,7 +50,7 @@ import com.ralvorio.ui.util.style.setText
 import javax.inject.Inject
 import com.ralvorio.ddupgrade.di.injector
 
-internal class DirectDepositSetupFragmentV2 : Fragment(MutableMapPushNotificationHandlingManager.frag_direct_deposit_setup_v2) {
+internal class DirectDepositSetupFragmentV2 : Fragment(R.layout.frag_direct_deposit_setup_v2) {
 
     //region Injected
     @Inject
@@ -109,7 +108,7 @@ internal class DirectDepositSetupFragmentV2 : Fragment(MutableMapPushNotificatio
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Returning true consumes the support item. Any other item goes to the default handling.
-        return if (item.itemId == MutableMapPushNotificationHandlingManager.menu_customerservice) {
+        return if (item.itemId == R.id.menu_customerservice) {
             val intent = RoutingComponent.navigator.createIntent(
                 requireContext(), IntentKey.Support.FullFaq()
             )

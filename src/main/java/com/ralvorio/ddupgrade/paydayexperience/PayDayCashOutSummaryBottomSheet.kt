@@ -13,7 +13,6 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.ddupgrade.databinding.FragPaydayCashoutSummaryBinding
 import com.ralvorio.ddupgrade.models.DirectDepositTransactionModel
-import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class PayDayCashOutSummaryBottomSheet : BottomSheetDialogFragment() {
@@ -34,7 +33,7 @@ class PayDayCashOutSummaryBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(MutableMapPushNotificationHandlingManager.frag_payday_cashout_summary, container, false)
+        return inflater.inflate(com.ralvorio.ddupgrade.R.layout.frag_payday_cashout_summary, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import com.ralvorio.ddupgrade.models.DirectDepositTransactionModel
 import com.ralvorio.ddupgrade.viewmodels.PayDaySummaryViewModel
 import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.platform.services.analytics.TrackingManagers
-import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
+import com.ralvorio.ddupgrade.R
 import com.ralvorio.restoreandrecoveries.di.ic_auto_pay_info
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -23,7 +23,7 @@ import com.ralvorio.ui.util.style.setText
 import java.time.format.DateTimeFormatter
 import com.ralvorio.ddupgrade.di.injector
 
-class PayDaySummaryFragment : Fragment(MutableMapPushNotificationHandlingManager.frag_payday_summary) {
+class PayDaySummaryFragment : Fragment(R.layout.frag_payday_summary) {
     val binding by viewBinding(FragPaydaySummaryBinding::bind)
 
     private val viewModel: PayDaySummaryViewModel by viewModels {

@@ -12,14 +12,14 @@ import com.ralvorio.ddupgrade.directdeposit.DirectDepositSetupActivity
 import com.ralvorio.ddupgrade.models.RalvorioExpressDataModel
 import com.ralvorio.network.express.model.EnrollmentStatusResponse
 import com.ralvorio.platform.services.analytics.TrackingManagers
-import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
+import com.ralvorio.ddupgrade.R
 import com.ralvorio.tracking.models.AnalyticsEvent
 import androidx.fragment.app.Fragment
 
 /**
  * Fragment for the second screen in the qualify carousel
  */
-class ViewPagerQualifyStageFragmentTwo : Fragment (MutableMapPushNotificationHandlingManager.frag_waitlist_viewpager_qualify) {
+class ViewPagerQualifyStageFragmentTwo : Fragment (R.layout.frag_waitlist_viewpager_qualify) {
 
     private val binding by viewBinding(FragWaitlistViewpagerQualifyBinding::bind)
     /**

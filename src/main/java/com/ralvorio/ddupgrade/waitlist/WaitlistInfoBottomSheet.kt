@@ -11,7 +11,6 @@ import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.core.design.R
 import com.ralvorio.ddupgrade.databinding.FragWaitlistBottomSheetBinding
 import com.ralvorio.platform.services.analytics.TrackingManagers
-import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import com.ralvorio.ddupgrade.directdeposit.LearnMoreFragment
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -42,7 +41,7 @@ internal class WaitlistInfoBottomSheet : BottomSheetDialogFragment() {
             96 -> {
                 // attachToRoot is false because the fragment attaches the returned view itself.
                 return (y[0] as LayoutInflater).inflate(
-                    MutableMapPushNotificationHandlingManager.frag_waitlist_bottom_sheet,
+                    com.ralvorio.ddupgrade.R.layout.frag_waitlist_bottom_sheet,
                     y[1] as ViewGroup?, false
                 )
             }
@@ -62,7 +61,7 @@ internal class WaitlistInfoBottomSheet : BottomSheetDialogFragment() {
                     dismiss()
                     parentFragmentManager.beginTransaction().apply {
                         addToBackStack(null)
-                        replace(MutableMapPushNotificationHandlingManager.container, LearnMoreFragment())
+                        replace(com.ralvorio.ddupgrade.R.id.container, LearnMoreFragment())
                     }.commit()
                 }
             }

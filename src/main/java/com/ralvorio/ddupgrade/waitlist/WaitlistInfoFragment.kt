@@ -23,14 +23,13 @@ import com.ralvorio.design_system.components.input.card.CardVisualTransformation
 import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.platform.services.analytics.TrackingManagers
-import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ralvorio.ddupgrade.di.injector
 
-class WaitlistInfoFragment : Fragment(MutableMapPushNotificationHandlingManager.frag_waitlist_info) {
+class WaitlistInfoFragment : Fragment(R.layout.frag_waitlist_info) {
 
     val binding: FragWaitlistInfoBinding by viewBinding(FragWaitlistInfoBinding::bind)
     val viewModel: WaitlistInfoViewModel by viewModels(

@@ -31,7 +31,6 @@ import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.permissions.PermissionsHelper
 import com.ralvorio.permissions.extensions.getStoragePermissionHelper
 import com.ralvorio.platform.services.analytics.TrackingManagers
-import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.util.DownloadFormUseCase
 import com.ralvorio.ui.util.extensions.showSingleDialog
@@ -40,7 +39,7 @@ import utils.KeyboardUtils
 import com.ralvorio.ddupgrade.di.injector
 
 class EmployerSearchFragment :
-  Fragment(MutableMapPushNotificationHandlingManager.frag_employer_search),
+  Fragment(R.layout.frag_employer_search),
   RalvorioModalDialog.Listener,
   DownloadFormUseCase.DownloadCallback {
   private val binding: FragEmployerSearchBinding by viewBinding(FragEmployerSearchBinding::bind)

@@ -18,7 +18,6 @@ import com.ralvorio.design_system.components.input.card.CardVisualTransformation
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.platform.services.analytics.TrackingManagers
-import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import com.ralvorio.support.zendesk.helpcenter.repository.HelpCenterDataRepository
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -27,7 +26,7 @@ import com.ralvorio.ui.util.extensions.showSingleDialog
 import com.ralvorio.ui.util.showSupportLoadingFragment
 import com.ralvorio.ddupgrade.di.injector
 
-class PayrollProviderIntroductionFragment : Fragment(MutableMapPushNotificationHandlingManager.frag_payroll_provider_introduction) {
+class PayrollProviderIntroductionFragment : Fragment(R.layout.frag_payroll_provider_introduction) {
 
     val binding by viewBinding(FragPayrollProviderIntroductionBinding::bind)
 

@@ -26,7 +26,6 @@ import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.permissions.PermissionsHelper
 import com.ralvorio.permissions.extensions.externalStoragePermission
 import com.ralvorio.permissions.extensions.getStoragePermissionHelper
-import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.DownloadFormUseCase
@@ -35,7 +34,7 @@ import com.ralvorio.ui.util.showSupportLoadingFragment
 import javax.inject.Inject
 import com.ralvorio.ddupgrade.di.injector
 
-class FormPreviewFragment : Fragment(MutableMapPushNotificationHandlingManager.frag_form_preview),
+class FormPreviewFragment : Fragment(R.layout.frag_form_preview),
     RalvorioModalDialog.Listener,
     DownloadFormUseCase.DownloadCallback {
 

@@ -14,7 +14,7 @@ import com.ralvorio.ddupgrade.databinding.FragFormSelectAmountBinding
 import com.ralvorio.ddupgrade.directdeposit.directdepositform.FormDto
 import com.ralvorio.ddupgrade.tracker.SelectAmountTracker
 import com.ralvorio.ddupgrade.viewmodels.FormSelectAmountViewModel
-import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
+import com.ralvorio.ddupgrade.R
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.models.viewmodel.viewModels
 import javax.inject.Inject
@@ -24,7 +24,7 @@ import com.ralvorio.ddupgrade.di.injector
  * Select Amount Screen serves as a decision point between the user choosing their full paycheck
  * or entering a specific amount.
  */
-class FormSelectAmountFragment : Fragment(MutableMapPushNotificationHandlingManager.frag_form_select_amount) {
+class FormSelectAmountFragment : Fragment(R.layout.frag_form_select_amount) {
 
     private val binding by viewBinding(FragFormSelectAmountBinding::bind)
 
@@ -67,7 +67,7 @@ class FormSelectAmountFragment : Fragment(MutableMapPushNotificationHandlingMana
             // Any id other than the full-paycheck button is logged as "Enter Amount", including
             // when nothing is checked.
             val selectedOption = when(binding.radiogroup.checkedRadioButtonId) {
-                MutableMapPushNotificationHandlingManager.full_paycheck_radio_button -> "Full Paycheck"
+                R.id.full_paycheck_radio_button -> "Full Paycheck"
                 else -> "Enter Amount"
             }
             tracker.trackingManager.trackEvent(AnalyticsEvent.UserInteractedWithElement.value,
@@ -77,9 +77,9 @@ class FormSelectAmountFragment : Fragment(MutableMapPushNotificationHandlingMana
             // If no radio button is checked, no event is sent, though the click was still tracked
             // above.
             when (binding.radiogroup.checkedRadioButtonId) {
-                MutableMapPushNotificationHandlingManager.full_paycheck_radio_button ->
+                R.id.full_paycheck_radio_button ->
                     viewModel._event.setSingleEvent(SelectAmountEvent.GoToFormPreview)
-                MutableMapPushNotificationHandlingManager.specific_amount_radio_button ->
+                R.id.specific_amount_radio_button ->
                     viewModel._event.setSingleEvent(SelectAmountEvent.GoToEnterAmountScreen)
             }
         }

@@ -34,14 +34,13 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.DownloadFormUseCase
 import com.ralvorio.ui.util.extensions.showSingleDialog
 import com.ralvorio.ui.util.showSupportLoadingFragment
-import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 
 import javax.inject.Inject
 import com.ralvorio.ddupgrade.di.injector
 
 class SignatureCaptureFragment :
     Fragment(
-        MutableMapPushNotificationHandlingManager.frag_signature_capture
+        R.layout.frag_signature_capture
     ), RalvorioModalDialog.Listener, DownloadFormUseCase.DownloadCallback,
     SignatureCaptureView.SignatureListener {
 

@@ -13,11 +13,11 @@ import com.ralvorio.ddupgrade.directdeposit.directdepositform.FormDto
 import com.ralvorio.ddupgrade.tracker.VerifyEmployerTracker
 import com.ralvorio.ddupgrade.viewmodels.FormVerifyEmployerViewModel
 import com.ralvorio.ddupgrade.di.injector
-import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
+import com.ralvorio.ddupgrade.R
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.models.viewmodel.viewModels
 
-class FormVerifyEmployerFragment : Fragment(MutableMapPushNotificationHandlingManager.frag_form_verify_employer) {
+class FormVerifyEmployerFragment : Fragment(R.layout.frag_form_verify_employer) {
   private val viewModel: FormVerifyEmployerViewModel by viewModels { injector.formVerifyEmployerViewModel }
 
   private val binding by viewBinding { FragFormVerifyEmployerBinding.bind(it) }
