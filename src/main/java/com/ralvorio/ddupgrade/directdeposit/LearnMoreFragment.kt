@@ -7,10 +7,10 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.ralvorio.ddupgrade.models.RalvorioExpressDataModel
 import com.ralvorio.platform.services.analytics.TrackingManagers
-import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
+import com.ralvorio.ddupgrade.R
 import com.ralvorio.tracking.models.AnalyticsEvent
 
-class LearnMoreFragment : Fragment(MutableMapPushNotificationHandlingManager.frag_learn_more) {
+class LearnMoreFragment : Fragment(R.layout.frag_learn_more) {
 
     var backButton: ImageView? = null
     var webView : WebView?=null
@@ -27,8 +27,8 @@ class LearnMoreFragment : Fragment(MutableMapPushNotificationHandlingManager.fra
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        backButton = view.findViewById(MutableMapPushNotificationHandlingManager.dd_info_learn_more_back)
-        webView = view.findViewById(MutableMapPushNotificationHandlingManager.dd_info_learn_more_webView)
+        backButton = view.findViewById(R.id.dd_info_learn_more_back)
+        webView = view.findViewById(R.id.dd_info_learn_more_webView)
         webView?.settings?.apply {
             javaScriptEnabled = true
             builtInZoomControls = true
