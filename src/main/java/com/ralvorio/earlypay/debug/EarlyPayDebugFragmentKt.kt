@@ -19,7 +19,7 @@ import com.ralvorio.design_system.theme.DS
 @Composable
 private fun DebugMenuItem(label: String, onClick: () -> Unit) {
     DS.ListItem(
-        props = DSListItem.Properties(
+        properties = DSListItem.Properties(
             content = DSContent.Properties(label = label.rawData())
         ),
         state = DS.rememberDSListItemState().value,
@@ -34,7 +34,7 @@ fun EarlyPayDebugFragmentScreen(
 ) {
     // A full-bleed tile with a large standalone "Screens" header wraps every debug entry.
     DS.Tile(
-        props = DSTile.Properties(
+        properties = DSTile.Properties(
             type = DSTile.Type.FullBleed,
             header = DSHeader.Properties(
                 context = DSHeader.Context.Standalone,
