@@ -25,7 +25,7 @@ class MultipleEntitlementsDataSourceImpl(
     dispatcher = dispatcher,
     clockProvider = clockProvider,
 ), MultipleEntitlementsDataSource {
-    override suspend fun fetch(key: Unit) = request()
+    override suspend fun fetch(input: Unit?) = request()
 
     private suspend fun request(): Result<Map<String, ListingEntitlement>> {
         // Fails before any network call when earnings are disabled, so callers can tell this apart
@@ -39,7 +39,7 @@ class MultipleEntitlementsDataSourceImpl(
             // Only the two configured listing ids are requested.
             val query =
                 GetMultipleEntitlementsQuery(
-                    listOf(
+                    listOfNotNull(
                         configVars.privonorListingId,
                         configVars.cashbackRewardsListingId,
                     )
@@ -55,12 +55,12 @@ class MultipleEntitlementsDataSourceImpl(
                     }.mapValues { (key, balance) ->
                         balance.balance.run {
                             ListingEntitlement(
-                                pendingAmountCents = Cents(pendingAmountCents),
+                                pendingAmountCents = Cents(pendingAmount.toInt()),
                                 currency = currency,
-                                accruedAmountCents = Cents(accruedAmountCents),
-                                redeemedAmountCents = Cents(redeemedAmountCents),
-                                expiredAmountCents = Cents(expiredAmountCents),
-                                expirationDate = expirationDate,
+                                accruedAmountCents = Cents(accruedAmount.toInt()),
+                                redeemedAmountCents = Cents(redeemedAmount.toInt()),
+                                expiredAmountCents = Cents(expiredAmount.toInt()),
+                                expirationDate = pendingBalanceExpirationUtc,
                             )
                         }
                     }

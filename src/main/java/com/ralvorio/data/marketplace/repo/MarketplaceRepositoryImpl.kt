@@ -4,18 +4,20 @@ import com.ralvorio.core.Try
 import com.ralvorio.network.marketplaceexternal.api.MarketplaceExternalApi
 import com.ralvorio.network.marketplaceexternal.model.MarketplaceProductPath
 import com.ralvorio.network.marketplaceexternal.model.MarketplaceWebViewRequest
-import com.ralvorio.network.util.extensions.toTry
+import com.ralvorio.network.marketplaceexternal.model.MarketplaceWebViewResponse
 
 class MarketplaceRepositoryImpl(
     private val api: MarketplaceExternalApi,
 ) : MarketplaceRepository {
 
     override suspend fun getWebviewUrl(path: String, userId: String): Try<String> {
-        return api.getMarketplaceWebview(
-            path = path,
-            userId = userId,
-            request = null,
-        ).toTry().flatMap {
+        return Try {
+            api.getMarketplaceWebview(
+                campaign = userId,
+                product = path,
+                request = MarketplaceWebViewRequest(emptyMap()),
+            )
+        }.flatMap {
             // Reading webviewUrl inside Try turns any exception into a failed Try instead of a
             // throw.
             Try {
@@ -28,11 +30,12 @@ class MarketplaceRepositoryImpl(
         userId: String,
         path: MarketplaceProductPath,
         request: MarketplaceWebViewRequest,
-    ) =
+    ): Try<MarketplaceWebViewResponse> = Try {
         api.getMarketplaceWebview(
-            path = path.value,
-            userId = userId,
+            campaign = userId,
+            product = path.value,
             request = request,
-        ).toTry()
+        )
+    }
 
 }

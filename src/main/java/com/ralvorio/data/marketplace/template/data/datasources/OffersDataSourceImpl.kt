@@ -2,11 +2,12 @@ package com.ralvorio.data.marketplace.template.data.datasources
 
 import android.content.Context
 import com.apollographql.apollo.ApolloClient
+import com.ralvorio.core.Result
 import com.ralvorio.core.Try
 import com.ralvorio.core.di.IoDispatcher
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.extensions.getVersionName
-import com.ralvorio.core.extensions.mapException
+import com.ralvorio.core.extensions.toResult
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.graphql.models.GetPromoTemplatesQuery
@@ -34,7 +35,7 @@ class OffersDataSourceImpl(
      * Failures from building or running the query, including dataOrThrow, are caught and returned
      * as a Failure.
      */
-    override suspend fun request(input: OffersDataSourceInput?): Try<Map<String, OfferData>> {
+    override suspend fun fetch(input: OffersDataSourceInput?): Result<Map<String, OfferData>> {
         val result: Try<Map<String, OfferData>> = try {
             // A null input still queries, with empty id lists and no properties.
             val listingIds = input?.listingIds ?: emptyList()
@@ -59,6 +60,6 @@ class OffersDataSourceImpl(
             // Non-Ralvorio errors are wrapped so callers always get an RalvorioException
             Try.Failure(e as? RalvorioException ?: RalvorioException(cause = e))
         }
-        return result.mapException()
+        return result.toResult()
     }
 }

@@ -15,7 +15,7 @@ import com.ralvorio.data.marketplace.template.domain.models.templates.OfferTempl
 import com.ralvorio.data.marketplace.template.domain.models.templates.OfferTemplate.Template
 import com.ralvorio.data.marketplace.template.domain.models.templates.OfferTemplate.Value
 import com.ralvorio.data.marketplace.template.domain.models.templates.OfferTemplate.ViewElement
-import com.ralvorio.graphql.models.type.ActionType
+import com.ralvorio.graphql.models.type.OfferActionType
 import com.ralvorio.graphql.models.type.ViewElementSource
 import com.ralvorio.promotions.domain.models.AppNavigationAction
 import com.ralvorio.promotions.domain.models.PromoAction.AppNavigation
@@ -72,12 +72,12 @@ class OfferTemplatesRepositoryImpl(
 
                 val offerTemplate = selectedTemplate?.let { src ->
                     Template(
-                        id = src.templateId,
+                        templateId = src.templateId,
                         properties = src.properties.map {
                             Property(key = it.key, value = it.value)
                         },
                         experiments = src.experiments.map {
-                            Experiment(experimentId = it.experiment, variantId = it.variant)
+                            Experiment(key = it.experiment, value = it.variant)
                         },
                         viewElements = src.viewElements.map {
                             ViewElement(
@@ -98,8 +98,8 @@ class OfferTemplatesRepositoryImpl(
                                     },
                                     replacements = it.value.replacements.map { r ->
                                         Replacement(
-                                            placeHolder = r.key,
-                                            dataKey = r.value
+                                            key = r.key,
+                                            value = r.value
                                         )
                                     }
                                 )
@@ -112,12 +112,12 @@ class OfferTemplatesRepositoryImpl(
                 // URI, a null WebView result or any other action type. The rest keep their order.
                 val actions = data.offerActions.mapNotNull { offerAction ->
                     when (offerAction.actionType) {
-                        ActionType.ACTION_TYPE_APP_NAVIGATION ->
+                        OfferActionType.OFFER_ACTION_TYPE_APP_NAVIGATION ->
                             AppNavigationAction.findByUri(offerAction.url)?.let { appNavigation ->
                                 AppNavigation(appNavigation, offerAction.actionContext)
                             }
 
-                        ActionType.ACTION_TYPE_WEB_VIEW ->
+                        OfferActionType.OFFER_ACTION_TYPE_WEBVIEW ->
                             WebView.fromUrl(offerAction.url, offerAction.actionContext)
 
                         else -> null
