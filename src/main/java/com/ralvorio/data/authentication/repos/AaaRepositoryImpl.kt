@@ -1,6 +1,7 @@
 package com.ralvorio.data.authentication.repos
 
 import com.ralvorio.core.exceptions.HttpException
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.data.authentication.models.GetSignUpAccess
 import com.ralvorio.data.authentication.models.PasswordRequestUpdated
@@ -43,7 +44,7 @@ class AaaRepositoryImpl(
      */
     override suspend fun verifyCode(contact: String, code: String, codeChallenge: String): VerifyCode {
         val request = ValidatePasswordResetRequest(contact, code, codeChallenge)
-        val result = api.validatePasswordReset(request)
+        val result = apiResponse { api.validatePasswordReset(request) }
         return when (result) {
             is ApiResponse.Success -> VerifyCode.Success((result.data as ValidatePasswordResetResponse).passwordResetToken)
             is ApiResponse.Error -> {
@@ -65,7 +66,7 @@ class AaaRepositoryImpl(
                     // Only VALIDATION_FAILED is told apart. Every other server code, or none at
                     // all, becomes UNKNOWN.
                     when(error) {
-                        ValidatePasswordResetErrorCodes.VALIDATION_FAILED -> PasswordResetValidationErrorCode.VALIDATION_FAILED
+                        ValidatePasswordResetErrorCodes.ValidationFailed -> PasswordResetValidationErrorCode.VALIDATION_FAILED
                         else -> PasswordResetValidationErrorCode.UNKNOWN
                     }
                 } else PasswordResetValidationErrorCode.UNKNOWN
@@ -82,7 +83,7 @@ class AaaRepositoryImpl(
      */
     override suspend fun requestPasswordReset(contact: String): PasswordResetRequestConfirmationId {
         val request = RequestPasswordResetRequest(contact)
-        val result = api.requestPasswordReset(request)
+        val result = apiResponse { api.requestPasswordReset(request) }
         return when (result) {
             is ApiResponse.Success -> PasswordResetRequestConfirmationId.Success((result.data as RequestPasswordResetResponse).resetConfirmationId)
             is ApiResponse.Error -> {
@@ -100,7 +101,7 @@ class AaaRepositoryImpl(
                     // INVALID_CONTACT_FORMAT is the only server code passed through. Everything
                     // else becomes UNKNOWN.
                     when(error) {
-                        RequestPasswordResetErrorCodes.INVALID_CONTACT_FORMAT -> PasswordResetRequestConfirmationErrorCode.INVALID_CONTACT_FORMAT
+                        RequestPasswordResetErrorCodes.InvalidContactFormat -> PasswordResetRequestConfirmationErrorCode.INVALID_CONTACT_FORMAT
                         else -> PasswordResetRequestConfirmationErrorCode.UNKNOWN
                     }
                 } else PasswordResetRequestConfirmationErrorCode.UNKNOWN
@@ -111,7 +112,7 @@ class AaaRepositoryImpl(
 
     override suspend fun validatePasswordResetCode(contact: String, code: String): PasswordResetCancellation {
         val request = CancelPasswordResetRequest(contact, code)
-        val result = api.cancelPasswordReset(request)
+        val result = apiResponse { api.cancelPasswordReset(request) }
         return when (result) {
             is ApiResponse.Success -> PasswordResetCancellation.Success
             is ApiResponse.Error -> {
@@ -129,9 +130,9 @@ class AaaRepositoryImpl(
                     // These three codes map one-to-one by name. An unparsed body or any other code
                     // becomes UNKNOWN.
                     when (errorCode) {
-                        CancelPasswordResetErrorCodes.NO_PENDING_RESET -> PasswordResetCancellationError.NO_PENDING_RESET
-                        CancelPasswordResetErrorCodes.CANCELLATION_NOT_ALLOWED -> PasswordResetCancellationError.CANCELLATION_NOT_ALLOWED
-                        CancelPasswordResetErrorCodes.INVALID_CONTACT_FORMAT -> PasswordResetCancellationError.INVALID_CONTACT_FORMAT
+                        CancelPasswordResetErrorCodes.NoPendingReset -> PasswordResetCancellationError.NO_PENDING_RESET
+                        CancelPasswordResetErrorCodes.CancellationNotAllowed -> PasswordResetCancellationError.CANCELLATION_NOT_ALLOWED
+                        CancelPasswordResetErrorCodes.InvalidContactFormat -> PasswordResetCancellationError.INVALID_CONTACT_FORMAT
                         else -> PasswordResetCancellationError.UNKNOWN
                     }
                 } else PasswordResetCancellationError.UNKNOWN
@@ -148,7 +149,7 @@ class AaaRepositoryImpl(
         // The contact, code and new password are forwarded unchanged; no local check is made
         // here.
         val request = UpdatePasswordRequest(contact, code, newRawPassword)
-        val result = api.updatePassword(request)
+        val result = apiResponse { api.updatePassword(request) }
         return when (result) {
             is ApiResponse.Success -> PasswordRequestUpdated.Success
             is ApiResponse.Error -> {
@@ -166,8 +167,8 @@ class AaaRepositoryImpl(
                     // Only the requirements and no-pending-reset codes are distinguished. All
                     // others become UNKNOWN.
                     when(error) {
-                        UpdatePasswordErrorCodes.PASSWORD_DOES_NOT_MEET_REQUIREMENTS -> PasswordRequestUpdatedErrorCode.PASSWORD_DOES_NOT_MEET_REQUIREMENTS
-                        UpdatePasswordErrorCodes.NO_PENDING_RESET -> PasswordRequestUpdatedErrorCode.NO_PENDING_RESET
+                        UpdatePasswordErrorCodes.PasswordDoesNotMeetRequirements -> PasswordRequestUpdatedErrorCode.PASSWORD_DOES_NOT_MEET_REQUIREMENTS
+                        UpdatePasswordErrorCodes.NoPendingReset -> PasswordRequestUpdatedErrorCode.NO_PENDING_RESET
                         else -> PasswordRequestUpdatedErrorCode.UNKNOWN
                     }
                 } else PasswordRequestUpdatedErrorCode.UNKNOWN
@@ -177,7 +178,7 @@ class AaaRepositoryImpl(
     }
 
     override suspend fun logout(): GetSignUpAccess {
-        val result = api.getSignUp()
+        val result = apiResponse { api.getSignUp() }
         return when(result) {
             is ApiResponse.Success -> GetSignUpAccess.Granted
             is ApiResponse.Error -> {
@@ -192,5 +193,12 @@ class AaaRepositoryImpl(
                 }
             }
         }
+    }
+
+    /** The API throws its failure; the mappings above read it as an ApiResponse.Error. */
+    private inline fun <T> apiResponse(call: () -> T): ApiResponse<T> = try {
+        ApiResponse.Success(call())
+    } catch (e: RalvorioException) {
+        ApiResponse.Error(e)
     }
 }

@@ -56,7 +56,7 @@ class RalvoRioConnectionBuilder(
                         deviceInfoSource,
                         abExperimentUserAttributesSharedPrefs,
                     )
-                        .stateFlow
+                        .state
                         .first {
                             it == ConfigurationSourceState.FetchSuccess ||
                                 it == ConfigurationSourceState.FetchFailed
