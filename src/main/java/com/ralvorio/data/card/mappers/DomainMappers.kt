@@ -37,8 +37,8 @@ import com.ralvorio.data.card.models.UserSettingsV2 as DomainUserSettingsV2
  */
 fun map(summary: CardSummary): DomainCardSummary {
   return DomainCardSummary(
-    cardToken = summary.cardToken,
-    cardStatus = when (summary.cardStatus) {
+    token = summary.cardToken,
+    status = when (summary.cardStatus) {
       // This when has no else branch, so adding a new CardStatus constant stops compilation here
       // until it gets a domain mapping.
       CardStatus.NEW -> DomainCardStatus.New
@@ -48,10 +48,10 @@ fun map(summary: CardSummary): DomainCardSummary {
       CardStatus.CLOSED -> DomainCardStatus.Closed
       CardStatus.LOCKED -> DomainCardStatus.Locked
     },
-    cardLast4Digits = LastFour(value = summary.cardLastFour),
-    cardCreationDate = DateUtils.parseZonedDateTime(summary.createdOnDate),
-    pinSet = summary.pinSet,
-    cardReplacement = summary.isCardReplacement,
+    lastFour = LastFour(value = summary.cardLastFour),
+    createdOn = DateUtils.parseZonedDateTime(summary.createdOnDate),
+    isPinSet = summary.pinSet,
+    isCardReplacement = summary.isCardReplacement,
   )
 }
 
@@ -72,9 +72,9 @@ fun map(details: CardHomescreenDetails): DomainHomeScreenDetails {
     securedAccountBalance = Cents(details.securedAccountCents),
     streamedEarningsBalance = Cents(details.streamedEarningsCents),
     pastDueBalance = Cents(details.pastDueBalanceCents),
-    monthlySubscriptionFee = Cents(details.monthlyFeeCents),
+    monthlyFee = Cents(details.monthlyFeeCents),
     availableSpendBalance = Cents(details.openToBuyCents),
-    isAutopayEnrolled = details.autoPay ?: false,
+    isAutoPayEnrolled = details.autoPay ?: false,
     spendFromEarnings = details.spendFromEarnings,
     paymentDueStatus = when (details.paymentDueStatus) {
       // This is also exhaustive, so a new PaymentDueStatus must be mapped here before the code
@@ -116,12 +116,12 @@ fun map(details: CardHomescreenDetails): DomainHomeScreenDetails {
 fun map(cardFinanceInformation: CardFinanceInformation): DomainCardFinanceInformation {
   return DomainCardFinanceInformation(
     nameOnCard = cardFinanceInformation.nameOnCard,
-    cardLast4Digits = cardFinanceInformation.last4,
-    dailySpendLimit = Cents(cardFinanceInformation.dailySpendLimitCents),
-    dailyATMWithdrawlLimit = Cents(cardFinanceInformation.atmCashAdvanceDailyLimitCents),
-    cardApr = cardFinanceInformation.interestPercentage,
-    atmWithdrawlAprPercentage = cardFinanceInformation.cashAdvancePercentage,
-    atmWithdrawlFeeDomestic = Cents(cardFinanceInformation.ralvorioAtmFeeCents),
+    lastFour = cardFinanceInformation.last4,
+    dailySpendLimitCents = Cents(cardFinanceInformation.dailySpendLimitCents),
+    atmCashAdvanceDailyLimitCents = Cents(cardFinanceInformation.atmCashAdvanceDailyLimitCents),
+    interestPercentage = cardFinanceInformation.interestPercentage,
+    cashAdvancePercentage = cardFinanceInformation.cashAdvancePercentage,
+    ralvorioAtmFeeCents = Cents(cardFinanceInformation.ralvorioAtmFeeCents),
   )
 }
 
@@ -131,12 +131,12 @@ fun map(cardFinanceInformation: CardFinanceInformation): DomainCardFinanceInform
  */
 fun map(response: ManualLBAPaymentResponse): DomainManualLBAPaymentResponse {
   return DomainManualLBAPaymentResponse(
-    paymentAmount = Cents(response.paymentAmountInCents),
-    remainingAmountInCents = Cents(response.remainingAmountInCents),
-    paymentTimeline = response.arriveByDate?.let { DateUtils.parseZonedDateTime(it) },
-    statementDueDate = response.statementDueDate?.let { DateUtils.parseZonedDateTime(it) },
-    lbaBankName = response.lbaBankInformation.bankName,
-    lastFourDigitsOfAccountNumber = response.lbaBankInformation.accountLastFour,
+    paymentAmountCents = Cents(response.paymentAmountInCents),
+    remainingAmountCents = Cents(response.remainingAmountInCents),
+    arriveByDate = response.arriveByDate?.let { DateUtils.parseZonedDateTime(it) },
+    paymentDueDate = response.statementDueDate?.let { DateUtils.parseZonedDateTime(it) },
+    bankName = response.lbaBankInformation.name,
+    bankLastFour = response.lbaBankInformation.last4,
   )
 }
 
@@ -156,7 +156,7 @@ fun map(paymentInfo: ManualPaymentInfo): DomainManualPaymentInfo {
     updatedStatementBalance = Cents(paymentInfo.updatedStatementBalanceCents ?: 0),
     statementDueDate = paymentInfo.statementDueDate?.let { DateUtils.parseZonedDateTime(it) },
     nextAutoPaymentDate = paymentInfo.nextAutoPaymentDate?.let { DateUtils.parseZonedDateTime(it) },
-    availableFundsToSpend = Cents(
+    securedAccountTotal = Cents(
       paymentInfo.securedAccountTotalCents ?: 0,
     ),
     securedAccountPendingCardPayments = Cents(
@@ -173,8 +173,8 @@ fun map(paymentInfo: ManualPaymentInfo): DomainManualPaymentInfo {
  */
 fun map(response: SecuredAccountPaymentResponse): DomainSecuredAccountPaymentResponse {
   return DomainSecuredAccountPaymentResponse(
-    paymentAmount = Cents(response.paymentAmountCents),
-    remainingAmount = Cents(response.remainingAmountCents),
+    paymentAmountCents = Cents(response.paymentAmountCents),
+    remainingAmountCents = Cents(response.remainingAmountCents),
     statementDueDate = response.statementDueDate?.let { DateUtils.parseZonedDateTime(it) },
   )
 }
@@ -182,9 +182,9 @@ fun map(response: SecuredAccountPaymentResponse): DomainSecuredAccountPaymentRes
 fun map(settings: UserSettingsV2Response): DomainUserSettingsResponseV2 {
   return DomainUserSettingsResponseV2(
     userSettings = DomainUserSettingsV2(
-      autoPayFromSecuredAccountEnabled = settings.userSettings.autoPayFromSecuredAccountEnabled,
-      autoPayFromLbaEnabled = settings.userSettings.autoPayFromLbaEnabled,
-      spendFromEarningsEnabled = settings.userSettings.spendFromEarningsEnabled,
+      isAutoPayFromSecuredAccountEnabled = settings.userSettings.autoPayFromSecuredAccount,
+      isAutoPayFromLBAEnabled = settings.userSettings.autoPayFromLba,
+      isSpendFromEarningsEnabled = settings.userSettings.spendFromEarnings,
     ),
     cards = settings.cards.map { map(it) },
   )

@@ -1,7 +1,7 @@
 package com.ralvorio.data.card.repos.card
 
 import com.ralvorio.core.Try
-import com.ralvorio.data.card.mappers.mapCardFinanceInformation
+import com.ralvorio.data.card.mappers.map
 import com.ralvorio.data.card.models.CardFinanceInformation
 import com.ralvorio.data.card.models.CardTermsOfService
 import com.ralvorio.data.card.models.CreateCardAccountRequestV2
@@ -18,7 +18,7 @@ class CardRepositoryImpl(private val api: CardApi) : CardRepository {
 
     override suspend fun getCardFinanceDetails(cardId: String): Try<CardFinanceInformation> {
         return api.getCardFinanceDetails(cardId).toTry().map { details ->
-            details.mapCardFinanceInformation()
+            map(details)
         }
     }
 
@@ -41,9 +41,9 @@ class CardRepositoryImpl(private val api: CardApi) : CardRepository {
         val newRequest = com.ralvorio.network.card.model.CreateCardAccountRequestV2(
             termsOfService = request.termsOfService.map { it.toNetworkModel() },
             userSettings = com.ralvorio.network.card.model.UserSettingsV2(
-                isAutoPayFromSecuredAccountEnabled = request.userSettings.isAutoPayFromSecuredAccountEnabled,
-                isAutoPayFromLBAEnabled = request.userSettings.isAutoPayFromLBAEnabled,
-                isSpendFromEarningsEnabled = request.userSettings.isSpendFromEarningsEnabled
+                autoPayFromSecuredAccount = request.userSettings.isAutoPayFromSecuredAccountEnabled,
+                autoPayFromLba = request.userSettings.isAutoPayFromLBAEnabled,
+                spendFromEarnings = request.userSettings.isSpendFromEarningsEnabled
             ),
             acceptedTermsVersion = request.acceptedTermsVersion
         )

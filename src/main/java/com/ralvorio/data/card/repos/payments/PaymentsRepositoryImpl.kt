@@ -1,9 +1,7 @@
 package com.ralvorio.data.card.repos.payments
 
 import com.ralvorio.core.Try
-import com.ralvorio.data.card.mappers.mapManualLbaPaymentResponse
-import com.ralvorio.data.card.mappers.mapManualPaymentInfo
-import com.ralvorio.data.card.mappers.mapSecuredAccountPaymentResponse
+import com.ralvorio.data.card.mappers.map
 import com.ralvorio.data.card.models.ManualLBAPaymentResponse
 import com.ralvorio.data.card.models.ManualPaymentInfo
 import com.ralvorio.data.card.models.PaymentAccount
@@ -24,9 +22,9 @@ class PaymentsRepositoryImpl(
             api.postManualLBAPayment(
                     com.ralvorio.network.card.model.PaymentDetails(
                             paymentId = paymentDetails.paymentId,
-                            amount = paymentDetails.paymentAmountCents.value)
+                            paymentAmountCents = paymentDetails.paymentAmountCents.value)
             ).toTry().map { manualLbaPaymentResponse ->
-                mapManualLbaPaymentResponse(manualLbaPaymentResponse)
+                map(manualLbaPaymentResponse)
             }
 
     /**
@@ -51,13 +49,13 @@ class PaymentsRepositoryImpl(
             api.postManualPaymentV2(
                     com.ralvorio.network.card.model.PaymentDetails(
                             paymentId = paymentDetails.paymentId,
-                            amount = paymentDetails.paymentAmountCents.value)
+                            paymentAmountCents = paymentDetails.paymentAmountCents.value)
             ).toTry().map { securedAccountPaymentResponse ->
-                mapSecuredAccountPaymentResponse(securedAccountPaymentResponse)
+                map(securedAccountPaymentResponse)
             }
 
     override suspend fun getManualPaymentInfo(): Try<ManualPaymentInfo?> =
             api.getManualPaymentDetails().toTry().map { cardStatus ->
-                mapManualPaymentInfo(cardStatus)
+                map(cardStatus)
             }
 }

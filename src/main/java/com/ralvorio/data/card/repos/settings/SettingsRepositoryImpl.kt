@@ -9,7 +9,6 @@ import com.ralvorio.data.card.models.UpdateCardUserSettingsRequestV2
 import com.ralvorio.data.card.models.UserSettingsResponseV2
 import com.ralvorio.network.card.api.CardApi
 import com.ralvorio.network.card.model.UpdateCardUserSettingsV2Request
-import com.ralvorio.network.card.model.UserSettingsV2
 import com.ralvorio.network.util.extensions.toTry
 
 class SettingsRepositoryImpl(
@@ -49,7 +48,7 @@ class SettingsRepositoryImpl(
                 }
             },
             acceptedTermsVersion = updateCardUserSettingsRequestV2.acceptedTermsVersion,
-            userSettings = updateCardUserSettingsRequestV2.nullableUserSettings?.let {
+            nullableUserSettings = updateCardUserSettingsRequestV2.nullableUserSettings?.let {
                 com.ralvorio.network.card.model.NullableUserSettingsV2(
                     autoPayFromSecuredAccount = it.autoPayFromSecuredAccount,
                     autoPayFromLba = it.autoPayFromLba,
@@ -58,13 +57,13 @@ class SettingsRepositoryImpl(
             }
         )
 
-        return api.patchCardUserSettingsV2(request).toTry().then<UserSettingsV2> {
+        return api.patchCardUserSettingsV2(request).toTry().map {
             // Converts the network reply into the data-layer model that callers receive on
             // success.
             com.ralvorio.data.card.models.UserSettingsV2(
-                autoPayFromSecuredAccount = this.autoPayFromSecuredAccount,
-                autoPayFromLbaEnabled = this.autoPayFromLbaEnabled,
-                spendFromEarnings = this.spendFromEarnings
+                isAutoPayFromSecuredAccountEnabled = it.autoPayFromSecuredAccount,
+                isAutoPayFromLBAEnabled = it.autoPayFromLba,
+                isSpendFromEarningsEnabled = it.spendFromEarnings
             )
         }.also {
             // CardSettingsChanged is published only after a successful update, so listeners never
