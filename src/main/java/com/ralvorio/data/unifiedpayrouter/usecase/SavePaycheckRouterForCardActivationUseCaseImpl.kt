@@ -30,10 +30,10 @@ class SavePaycheckRouterForCardActivationUseCaseImpl(
 
         // Otherwise update the enrollment through the paycheck router repository
         return paycheckRouterRepository.updateEnrollment(
-            discretionaryCents = cents,
-            enrollmentVersion = cardUpgradeConfigVars.agreementVersion2,
-            enrollmentSigned = true,
-            status = status
+            advanceLimit = cents,
+            amountLimit = cardUpgradeConfigVars.agreementVersion2,
+            isAdvanceEnabled = true,
+            preferredDepositOption = status
         )
     }
 
