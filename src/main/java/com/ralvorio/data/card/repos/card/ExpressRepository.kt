@@ -10,5 +10,5 @@ interface ExpressRepository {
    */
   suspend fun getRalvorioExpressEnrollmentStatus(
     publicUserId: String
-  ): Try<EnrollmentStatusResponse.Status>
+  ): Try<EnrollmentStatusResponse.Status?>
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.data.card.repos.card
 
 import android.content.Context
-import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDHeroKt
+import com.ralvorio.R
 import com.ralvorio.core.Try
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.creditmonitoring.CreditMonitoringAnalytics
@@ -47,7 +47,7 @@ class ExpressRepositoryImpl constructor(
       }
       // The permission's name is passed as the format argument of the denied-permission string.
       context.showSafeToast(
-        context.getString(TDHeroKt.runtime_permissions_denied, permission.name)
+        context.getString(R.string.runtime_permissions_denied, permission.name)
       )
     }
 
