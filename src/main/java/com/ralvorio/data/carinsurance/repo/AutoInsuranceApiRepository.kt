@@ -6,5 +6,5 @@ import com.ralvorio.core.Try
  * The result comes back wrapped in Try.
  */
 interface AutoInsuranceApiRepository {
-    suspend fun getWebViewUrl(campaign: String, source: String): Try<WebUrlResponse>
+    suspend fun getWebViewUrl(campaign: String, zipCode: String?): Try<WebUrlResponse>
 }

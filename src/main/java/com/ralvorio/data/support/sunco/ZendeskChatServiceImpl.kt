@@ -4,13 +4,19 @@ import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.network.cxchat.api.CxChatApi
 import com.ralvorio.network.infrastructure.ApiResponse
+import com.ralvorio.network.cxchat.model.SunCoUserCredentials
 
 internal class ZendeskChatServiceImpl(
     private val cxChatApi: CxChatApi
 ) : ZendeskChatService {
 
     override suspend fun fetchSuncoAuthCredentials(): Try<SuncoAuth> {
-        return when (val response = cxChatApi.getSunCoUserCredentials()) {
+        val response: ApiResponse<SunCoUserCredentials> = try {
+            ApiResponse.Success(cxChatApi.getSunCoUserCredentials())
+        } catch (e: RalvorioException) {
+            ApiResponse.Error(e)
+        }
+        return when (response) {
             is ApiResponse.Success -> {
                 // The server's jwt field becomes jwtToken; externalId passes through unchanged.
                 val credentials = response.data

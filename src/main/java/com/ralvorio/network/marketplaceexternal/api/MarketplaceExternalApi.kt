@@ -10,5 +10,5 @@ import com.ralvorio.network.marketplaceexternal.model.MarketplaceWebViewResponse
 interface MarketplaceExternalApi {
   suspend fun getMarketplaceWebview(campaign: String, product: String, request: MarketplaceWebViewRequest): MarketplaceWebViewResponse
 
-  suspend fun getAutoInsuranceWebview(campaign: String, zipcode: String): MarketplaceWebViewResponse
+  suspend fun getAutoInsuranceWebview(campaign: String, zipcode: String?): MarketplaceWebViewResponse
 }

@@ -27,13 +27,13 @@ class MarketplaceExternalApiImpl(baseUrl: String, client: OkHttpClient, serializ
 
   }
 
-  suspend override fun getAutoInsuranceWebview(campaign: String, zipcode: String): MarketplaceWebViewResponse {
+  suspend override fun getAutoInsuranceWebview(campaign: String, zipcode: String?): MarketplaceWebViewResponse {
       val localVariableConfig = RequestConfig(
           method = RequestMethod.GET,
           path = "/external/v1/auto-insurance-webview",
           headers = mutableMapOf(),
           query = mutableMapOf("campaign" to listOf(campaign.toString()),
-          "zipcode" to listOf(zipcode.toString()),
+          "zipcode" to zipcode?.let { listOf(it) },
           "isCustomWebview" to listOf("true".toString()))
       )
 

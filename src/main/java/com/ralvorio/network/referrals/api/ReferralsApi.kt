@@ -1,5 +1,6 @@
 package com.ralvorio.network.referrals.api
 
+import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.referrals.model.InboundReferralResponse
 import com.ralvorio.network.referrals.model.OutboundReferralResponse
 import com.ralvorio.network.referrals.model.ReferralCodeRequest
@@ -36,7 +37,7 @@ public interface ReferralsApi {
     public suspend fun getOutboundReferralInformation(
         page: Int,
         pageSize: Int
-    ): OutboundReferralResponse
+    ): ApiResponse<OutboundReferralResponse>
 
     /**
      * GET /external/codes/{code}

@@ -2,6 +2,7 @@ package com.ralvorio.network.referrals.api
 
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.network.infrastructure.ApiClient
+import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.infrastructure.RequestConfig
 import com.ralvorio.network.infrastructure.RequestMethod
 import com.ralvorio.network.referrals.model.InboundReferralResponse
@@ -75,7 +76,7 @@ public class ReferralsApiImpl internal constructor(
     override suspend fun getOutboundReferralInformation(
         page: Int,
         pageSize: Int
-    ): OutboundReferralResponse = executeRequest(
+    ): ApiResponse<OutboundReferralResponse> = requestResponse(
         RequestConfig(
             method = RequestMethod.GET,
             path = "/external/referrals/outbound",
@@ -86,7 +87,7 @@ public class ReferralsApiImpl internal constructor(
             )
         ),
         body = null,
-        returnTypeToken = object : TypeToken<OutboundReferralResponse>() {}.type
+        type = object : TypeToken<OutboundReferralResponse>() {}.type
     )
 
     /**
