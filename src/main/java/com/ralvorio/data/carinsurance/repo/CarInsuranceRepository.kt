@@ -1,5 +1,6 @@
 package com.ralvorio.data.carinsurance.repo
 
+import com.ralvorio.data.carinsurance.data.PersonalDetails
 import com.ralvorio.core.Try
 
 /**
@@ -8,9 +9,9 @@ import com.ralvorio.core.Try
 interface CarInsuranceRepository {
     suspend fun fetchWebUrl(campaign: String): Try<WebUrlResponse>
 
-    suspend fun refreshWebUrl(forceRefresh: Boolean): Try<WebUrlResponse>
+    suspend fun refreshWebUrl(forceRefresh: Boolean): PersonalDetails?
 
-    fun getWebUrl(): String?
+    val webUrl: String?
 
     fun saveWebUrl(value: String)
 }

@@ -22,9 +22,9 @@ internal class CarInsuranceRepositoryImpl(
     private var personalDetails: PersonalDetails? = null
     private val mutex = Mutex()
 
-    override fun getZipCode(): String? = autoInsuranceSharedPrefsImpl.getZipCode()
+    override val webUrl: String? get() = autoInsuranceSharedPrefsImpl.getZipCode2()
 
-    override fun updateZipCode(zipCode: String) {
+    override fun saveWebUrl(zipCode: String) {
         // Only changes details already loaded; if none are cached this does nothing, and the new
         // zip code is not saved to preferences here.
         personalDetails = personalDetails?.copy(
@@ -32,8 +32,8 @@ internal class CarInsuranceRepositoryImpl(
         )
     }
 
-    override suspend fun getWebUrl(campaign: String): Try<WebUrlResponse> {
-        val cachedUrl = autoInsuranceSharedPrefsImpl.getWebUrl()
+    override suspend fun fetchWebUrl(campaign: String): Try<WebUrlResponse> {
+        val cachedUrl = autoInsuranceSharedPrefsImpl.getWebUrl2()
         // A saved URL short-circuits everything below, so once one call succeeds, later campaigns
         // get the same URL without a request.
         if (cachedUrl != null) return Try.Success(WebUrlResponse(url = cachedUrl))
@@ -51,7 +51,7 @@ internal class CarInsuranceRepositoryImpl(
                 )
         ) {
             monitor.logMessage(
-                throwable = null,
+                exception = null,
                 message = "none_cached_personal_details",
                 params = emptyMap(),
             )
@@ -73,7 +73,7 @@ internal class CarInsuranceRepositoryImpl(
             }
             is Try.Failure -> {
                 monitor.logMessage(
-                    throwable = result.exception,
+                    exception = result.exception,
                     message = "web_url_failed",
                     params = mapOf(
                         "campaign" to campaign,
@@ -88,21 +88,21 @@ internal class CarInsuranceRepositoryImpl(
         return result
     }
 
-    override suspend fun getPersonalDetails(invalidateCache: Boolean): PersonalDetails? = mutex.withLock {
+    override suspend fun refreshWebUrl(invalidateCache: Boolean): PersonalDetails? = mutex.withLock {
         // Cached details win unless invalidateCache is set; a null cache always triggers a fetch.
         personalDetails?.let { if (!invalidateCache) return it }
 
         return when (val response = userExternalApi.getUserProfile()) {
             is ApiResponse.Success -> {
                 personalDetails = toPersonalDetails(
-                    NetworkModule.jsonSerializer.deserialize<UserProfileResponse>(response.data.data)
+                    NetworkModule.jsonSerializer.deserialize<UserProfileResponse>(response.data.message)
                 )
 
                 personalDetails
             }
             is ApiResponse.Error -> {
                 monitor.logMessage(
-                    throwable = response.error,
+                    exception = response.error,
                     message = "get_personal_details_failed",
                     params = mapOf(
                         "error_type" to response.error::class.java.simpleName,
@@ -123,25 +123,25 @@ internal class CarInsuranceRepositoryImpl(
         // With no street, city, state or zip the address is null, e.g. "1 A St, Town, CA 90000",
         // or "1 A St, Apt 2, Town, CA 90000" when line 2 is non-empty.
         val address = if (
-            addressData.addressLine1.isBlank() &&
+            addressData.address1.isBlank() &&
             addressData.city.isBlank() &&
             addressData.state.isBlank() &&
             addressData.zipCode.isBlank()
         ) {
             null
-        } else if (!addressData.addressLine2.isNullOrEmpty()) {
-            "${addressData.addressLine1}, ${addressData.addressLine2}, ${addressData.city}, ${addressData.state} ${addressData.zipCode}"
+        } else if (!addressData.address2.isNullOrEmpty()) {
+            "${addressData.address1}, ${addressData.address2}, ${addressData.city}, ${addressData.state} ${addressData.zipCode}"
         } else {
-            "${addressData.addressLine1}, ${addressData.city}, ${addressData.state} ${addressData.zipCode}"
+            "${addressData.address1}, ${addressData.city}, ${addressData.state} ${addressData.zipCode}"
         }
         // With both names empty this is a single space, which the blank-name check in getWebUrl
         // treats as missing.
         val name = "${response.firstName} ${response.lastName}"
         val email = response.email
-        val phone = response.phoneNumber
+        val phone = response.phone
         val phoneNumber = if (phone.isBlank()) null else phone.formatPhoneNumber(false)
         // This is the zip code saved by an earlier successful getWebUrl.
-        val savedZipCode = autoInsuranceSharedPrefsImpl.getZipCode()
+        val savedZipCode = autoInsuranceSharedPrefsImpl.getZipCode2()
         // The saved zip code is only used when no address is known
         val zipCode = if (address == null) savedZipCode else null
         val dob = response.dateOfBirth
