@@ -9,11 +9,11 @@ interface PayrollProviderRepository {
      * they received.
      */
     suspend fun getAccessToken(
-        code: String?,
-        scope: String?,
-        id: String?,
-        oauthId: String?,
-        error: String?,
-        errorDescription: String?
+        userId: String,
+        providerAgent: String?,
+        providerType: String?,
+        providerId: String?,
+        providerName: String?,
+        processorToken: String?
     ): Try<AccessTokenResponseModel>
 }
