@@ -37,7 +37,7 @@ class GpsEarningsRepositoryImpl(
         // Tracked before the request, so the event is logged whether or not the save succeeds.
         tracker.track(
             "event.automagicEarnings.savingAddressToService",
-            mapOf("outcome" to model.toString())
+            properties = mapOf("outcome" to model.toString())
         )
         val body = InstantEarnings(
             enabled = model.enabled,
@@ -51,11 +51,11 @@ class GpsEarningsRepositoryImpl(
                     },
                     address = locationModel.address?.let {
                         AddressData(
-                            addressLine1 = it.address1,
+                            address1 = it.address1,
                             city = it.city,
                             state = it.state,
                             zipCode = it.zipCode,
-                            addressLine2 = it.address2
+                            address2 = it.address2
                         )
                     },
                     formattedAddress = locationModel.formattedAddress,
@@ -76,13 +76,13 @@ class GpsEarningsRepositoryImpl(
                     }
                 )
             },
-            pipLocations = model.piPLocations?.map { pipDataModel ->
+            piPLocations = model.piPLocations?.map { pipDataModel ->
                 PIPData(
                     latLong = pipDataModel.latLong.let { LatLongData(it.latitude, it.longitude) },
                     radius = pipDataModel.radius,
                     sequenceNum = pipDataModel.sequenceNum,
                     placeId = pipDataModel.placeId,
-                    pipType = when (pipDataModel.piPType) {
+                    piPType = when (pipDataModel.piPType) {
                         null -> null
                         PIPDataModel.PiPType.HOME -> PIPData.PiPType.Home
                         PIPDataModel.PiPType.WORK -> PIPData.PiPType.Work
