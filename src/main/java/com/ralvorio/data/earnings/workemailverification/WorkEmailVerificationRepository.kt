@@ -6,7 +6,7 @@ import com.ralvorio.core.Try
  * Both calls return Try<Any>, so callers must check the success value's type.
  */
 interface WorkEmailVerificationRepository {
-    suspend fun verifyWorkEmail(workEmail: String): Try<Any>
+    suspend fun verifyWorkEmail(workEmail: String): Try<WorkEmailDto>
 
-    suspend fun getWorkEmailStatus(): Try<Any>
+    suspend fun getWorkEmailStatus(): Try<Try<Any>>
 }

@@ -20,7 +20,8 @@ open class WorkEmailVerificationRepositoryImpl @Inject constructor(
      * Runs in two stages. Transport failures pass through unchanged; any error while decoding or
      * mapping becomes a Failure holding an RalvorioException.
      */
-    override suspend fun verify(email: String): Try<WorkEmailDto> {
+    override suspend fun verifyWorkEmail(workEmail: String): Try<WorkEmailDto> {
+        val email = workEmail
         var wevData = WorkEmailVerificationData(email, true)
 
         val response = nativeApi.verifyWorkEmail(wevData)
@@ -60,7 +61,7 @@ open class WorkEmailVerificationRepositoryImpl @Inject constructor(
                 }
                 // valid comes from the server's verified flag, not from the status, so it is
                 // reported separately from the modal type.
-                val message = WorkEmailDto(email = email, type = messageType, valid = responseMessage.verified)
+                val message = WorkEmailDto(email = email, wevStatus = messageType, isVerified = responseMessage.verified)
                 Try.Success(message)
             } catch (e: Throwable) {
                 Try.Failure(if (e is RalvorioException) e else RalvorioException(cause = e))
@@ -73,7 +74,7 @@ open class WorkEmailVerificationRepositoryImpl @Inject constructor(
      * The outer Failure means the call or cast failed. A Success holding a Failure means the
      * server answered with a status other than "ok".
      */
-    override suspend fun optOut(): Try<Try<String>> {
+    override suspend fun getWorkEmailStatus(): Try<Try<Any>> {
 
         val response = nativeApi.getTransactionList()
             .toTry()
