@@ -35,8 +35,8 @@ class NativeApiUserEmployerRepository (
             is Result.Success -> {
                 val response = data.data
                 // The server marks a usable payload with status "ok"
-                val rawData: Try<Any?> = if (response.status.equals("ok", ignoreCase = true)) {
-                    Try.Success(response.data)
+                val rawData: Try<Any?> = if (response?.status.equals("ok", ignoreCase = true)) {
+                    Try.Success(response?.message)
                 } else {
                     // A status other than "ok" fails here, so response.data is never deserialized.
                     Try.Failure(RalvorioException("Server error"))
@@ -62,7 +62,7 @@ class NativeApiUserEmployerRepository (
     /**
      * The suggest flag picks the endpoint. Both send the same payload.
      */
-    override suspend fun setUserEmployer(
+    override suspend fun updateEmployerName(
         data: EmployerNameData,
         suggest: Boolean
     ) = if (suggest) {
@@ -74,10 +74,10 @@ class NativeApiUserEmployerRepository (
     /**
      * Cache failures pass through with their original error.
      */
-    override suspend fun getUserInstantEarnings(explicitCheck: Boolean): Try<InstantEarningsModel> {
+    override suspend fun setEmployerVisible(explicitCheck: Boolean): Try<InstantEarningsModel?> {
         return when (val data = getInstantEarningsCachedResult(explicitCheck)) {
             is Result.Success -> Try.Success(value = data.data)
-            is Result.Failure -> Try.Failure(error = data.error)
+            is Result.Failure -> Try.Failure(data.error)
         }
     }
 
@@ -85,34 +85,34 @@ class NativeApiUserEmployerRepository (
      * Only the employer id comes from the caller. Pay, commute and timesheet types are always
      * Hourly, Commute and Online.
      */
-    override suspend fun updateEmployer(communityEmployerId: Int) =
+    override suspend fun getEmployerById(communityEmployerId: Int) =
         api.updateEmployer(data = UpdateEmployerData(communityEmployerId, UpdateEmployerData.PayType.Hourly, UpdateEmployerData.CommuteType.Commute, UpdateEmployerData.TimesheetType.Online)).toTry()
 
-    override suspend fun getWorkEmailInfo(): Try<WorkEmailInfoModel> {
+    override suspend fun getEmployerList(): Try<WorkEmailInfoModel> {
         return when (val data = getWorkEmailCachedResult()) {
             is Result.Success -> Try.Success(
                 data.data.let {
                     // A missing email or status does not fail the lookup. They fall back to an
                     // empty string and WevStatus.None.
                     WorkEmailInfoModel(
-                        workEmail = it.workEmail ?: "",
-                        workEmailStatus = it.workEmailStatus?.toWevStatus() ?: WevStatus.None
+                        workEmail = it?.workEmail ?: "",
+                        wevStatus = it?.workEmailStatus?.toWevStatus() ?: WevStatus.None
                     )
                 }
             )
-            is Result.Failure -> Try.Failure(error = data.error)
+            is Result.Failure -> Try.Failure(data.error)
         }
     }
 
-    override suspend fun getPreviousEmployer() = api.getCurrentUserStatus().toTry()
+    suspend fun getPreviousEmployer() = api.getCurrentUserStatus().toTry()
 
-    override suspend fun setPreviousEmployer() = api.getFeedbackOptions().toTry()
+    suspend fun setPreviousEmployer() = api.getFeedbackOptions().toTry()
 
     /**
      * Forwards the caller's explicitCheck to refresh, unlike the employer and work email lookups,
      * which always pass true.
      */
-    internal suspend fun getInstantEarningsCachedResult(explicitCheck: Boolean): Result<InstantEarningsModel> {
+    internal suspend fun getInstantEarningsCachedResult(explicitCheck: Boolean): Result<InstantEarningsModel?> {
         userInstantEarningsCachedDataSource.refresh(null, explicitCheck)
         // Requests a refresh, then suspends until the state leaves Loading and Initial. If the
         // source never settles, this call never returns. Any settled state other than Success or
@@ -130,7 +130,7 @@ class NativeApiUserEmployerRepository (
             }
     }
 
-    internal suspend fun getUserEmployerCachedResult(): Result<StatusMessageResponse> {
+    internal suspend fun getUserEmployerCachedResult(): Result<StatusMessageResponse?> {
         // Always passes true to refresh, whatever the caller wants.
         userEmployerCachedDataSource.refresh(null, true)
         return userEmployerCachedDataSource
@@ -147,7 +147,7 @@ class NativeApiUserEmployerRepository (
     }
 
 
-    internal suspend fun getWorkEmailCachedResult(): Result<WorkEmailInformationMessage> {
+    internal suspend fun getWorkEmailCachedResult(): Result<WorkEmailInformationMessage?> {
         workEmailCachedDataSource.refresh(null, true)
         return workEmailCachedDataSource
             .state

@@ -1,6 +1,7 @@
 package com.ralvorio.data.earnings.workemailverification
 
 import com.ralvorio.network.nativeapi.model.SupplementalEarningsResponse
+import com.ralvorio.network.nativeapi.model.WorkEmailInformationMessage
 
 /**
  * Having no else branch, this when must cover every WorkEmailStatus. WevStatus.None is never
@@ -13,4 +14,14 @@ internal fun SupplementalEarningsResponse.WorkEmailStatus.toWevStatus() = when (
     SupplementalEarningsResponse.WorkEmailStatus.Verified -> WevStatus.Verified
     SupplementalEarningsResponse.WorkEmailStatus.OptOut -> WevStatus.OptOut
     SupplementalEarningsResponse.WorkEmailStatus.Blocked -> WevStatus.Blocked
+}
+
+/** The same mapping for the work email information message's status. */
+internal fun WorkEmailInformationMessage.WorkEmailStatus.toWevStatus() = when (this) {
+    WorkEmailInformationMessage.WorkEmailStatus.ToBeVerified -> WevStatus.ToBeVerified
+    WorkEmailInformationMessage.WorkEmailStatus.Error -> WevStatus.Error
+    WorkEmailInformationMessage.WorkEmailStatus.Pending -> WevStatus.Pending
+    WorkEmailInformationMessage.WorkEmailStatus.Verified -> WevStatus.Verified
+    WorkEmailInformationMessage.WorkEmailStatus.OptOut -> WevStatus.OptOut
+    WorkEmailInformationMessage.WorkEmailStatus.Blocked -> WevStatus.Blocked
 }
