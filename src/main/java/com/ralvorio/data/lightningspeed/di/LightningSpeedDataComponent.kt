@@ -8,6 +8,7 @@ import com.ralvorio.data.lightningspeed.repos.LsUpgradeRepository
 import com.ralvorio.data.lightningspeed.v2.DebitCardRepository
 import com.ralvorio.data.lightningspeed.v2.tracker.DebitCardDataEventTracker
 import com.ralvorio.di.BaseComponent
+import com.welmetor.v2.ApiModule
 import dagger.Component
 
 /**

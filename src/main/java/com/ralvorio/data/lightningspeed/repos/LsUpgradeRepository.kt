@@ -7,5 +7,5 @@ interface LsUpgradeRepository {
     /**
      * Failures come back inside Try, not as thrown exceptions.
      */
-    suspend fun upgradeToLs(getPendingAchPaymentRequest: UpgradeFromACHToLSRequest): Try<Long>
+    suspend fun upgradeToLs(getPendingAchPaymentRequest: UpgradeFromACHToLSRequest): Try<Unit>
 }

@@ -19,13 +19,13 @@ class DebitCardRepositoryImpl(
         // Exhaustive when without else, so a new enum value will not compile until it is mapped to
         // a config var.
         val jsonString = when (debitCardTemplateType) {
-            DebitCardTemplateType.LINKED_ACCOUNT -> configVars.linkedAccountTemplate()
-            DebitCardTemplateType.BANK_CONNECTION -> configVars.linkedAccountTemplate()
-            DebitCardTemplateType.EARLY_REPAYMENT -> configVars.earlyRepaymentTemplate()
-            DebitCardTemplateType.HOME_ALERT_TOAST -> configVars.homeAlertToastTemplate()
-            DebitCardTemplateType.HOME_SCREEN -> configVars.homeScreenTemplate()
-            DebitCardTemplateType.MARKETPLACE_CASHBACK_OFFER -> configVars.marketplaceCashbackOfferTemplate()
-            DebitCardTemplateType.CASH_OUT_BLOCK -> configVars.cashOutBlockTemplate()
+            DebitCardTemplateType.LINKED_ACCOUNT -> configVars.getLinkedAccountTemplate2()
+            DebitCardTemplateType.BANK_CONNECTION -> configVars.getLinkedAccountTemplate2()
+            DebitCardTemplateType.EARLY_REPAYMENT -> configVars.getEarlyRepayTemplate2()
+            DebitCardTemplateType.HOME_ALERT_TOAST -> configVars.getHomeAlertToastTemplate2()
+            DebitCardTemplateType.HOME_SCREEN -> configVars.getHomeScreenTemplate2()
+            DebitCardTemplateType.MARKETPLACE_CASHBACK_OFFER -> configVars.getMarketplaceOfferTemplate2()
+            DebitCardTemplateType.CASH_OUT_BLOCK -> configVars.getCashOutBlockTemplate2()
         }
         // Any exception from deserializing is caught, so callers always receive a template instead
         // of a crash.
