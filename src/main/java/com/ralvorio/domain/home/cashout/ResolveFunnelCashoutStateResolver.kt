@@ -22,14 +22,14 @@ class ResolveFunnelCashoutStateResolver(
         if (uiState != FirstCashoutUiState.PENDING) return uiState
 
         // Wait for the background user state refresh, giving up after the configured timeout
-        val userState = withTimeoutOrNull(configVars.loadingWaitTimeoutMs) {
+        val userState = withTimeoutOrNull(configVars.loadingWaitTimeoutMs.toLong()) {
             // Loading emissions are skipped, so the first settled state ends the wait.
             homeRepository.debitCardStatus.filter { it !is UserState.Loading }.first()
         }
         // On timeout (null) or a non-Data state, the state stays PENDING.
         if (userState !is UserState.Data) return uiState
 
-        val productName = userState.data.productName
+        val productName = userState.data.homeState
         // The funnel step is passed as the debit order id and may be null.
         val newState = onboardRepository.resolveNextStep(
             homeState = productName,
