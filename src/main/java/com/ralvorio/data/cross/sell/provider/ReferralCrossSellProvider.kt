@@ -17,10 +17,9 @@ class ReferralCrossSellProvider(
     private val homeRepository: HomeRepository,
 ) : CrossSellProvider {
 
-    override val isEnabled: Boolean
-        get() = configVars.enabled
+    override fun isEnabled(): Boolean? = configVars.enabled
 
-    override fun canHandle(id: String): Boolean = id == CrossSellType.Referral.id
+    override fun matchesId(id: String): Boolean = id == CrossSellType.Referral.id
 
     override suspend fun prepare() {}
 
@@ -50,7 +49,7 @@ class ReferralCrossSellProvider(
             } else {
                 // Past the stored time the card always shows and the weekly count restarts.
                 numberOfOccurrencesHappenedPerWeek = 0
-                val nextShowIntervalMillis = if (ReferralCrossSellConfigVars.enabled) {
+                val nextShowIntervalMillis = if (ReferralCrossSellConfigVars.isShown) {
                     TEN_MINUTES_MILLIS
                 } else {
                     NINETY_DAYS_MILLIS
@@ -78,17 +77,15 @@ class ReferralCrossSellProvider(
         null
     } else {
         CrossSellDetails(
-            id = CrossSellType.Referral,
+            type = CrossSellType.Referral,
             backgroundColor = configVars.backgroundColor,
             title = configVars.title,
-            subtitle = configVars.subtitle5,
+            subtitle = configVars.subtitle,
             disclaimer = configVars.disclaimer,
             titleColor = configVars.titleColor,
-            illustrationUrl = configVars.illustration,
+            illustration = configVars.illustration,
             illustrationAlignment = configVars.illustrationAlignment,
-            ctaText = configVars.ctaAction,
-            ctaTextColor = configVars.buttonTextColor,
-            ctaBackgroundColor = configVars.ctaBackgroundColor,
+            ctaAction = configVars.ctaAction,
         )
     }
 
@@ -98,7 +95,7 @@ class ReferralCrossSellProvider(
             // The stored time moves only after it has passed, so impressions inside a window never
             // extend it. Both counters still grow on every impression.
             if (whenToShowReferralSellCampaignAgain < now) {
-                val nextShowIntervalMillis = if (ReferralCrossSellConfigVars.enabled) {
+                val nextShowIntervalMillis = if (ReferralCrossSellConfigVars.isShown) {
                     ONE_MINUTE_MILLIS
                 } else {
                     SEVEN_DAYS_MILLIS
@@ -115,8 +112,7 @@ class ReferralCrossSellProvider(
     override fun onShown() {}
     override fun onDismissed() {}
 
-    override val isDismissible: Boolean
-        get() = false
+    override fun isDismissible(): Boolean = false
 
     override val id: String
         get() = CrossSellType.Referral.id
