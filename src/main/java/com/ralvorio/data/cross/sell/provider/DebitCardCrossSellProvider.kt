@@ -28,10 +28,9 @@ class DebitCardCrossSellProvider(
     override val id: String
         get() = CrossSellType.DebitCardRtp.id
 
-    override val isEnabled: Boolean
-        get() = true
+    override fun isEnabled(): Boolean? = true
 
-    override fun canHandle(id: String): Boolean = id == CrossSellType.DebitCardRtp.id
+    override fun matchesId(id: String): Boolean = id == CrossSellType.DebitCardRtp.id
 
     override suspend fun prepare() {
         // no-op
@@ -64,9 +63,9 @@ class DebitCardCrossSellProvider(
         val canAddDebitCard = listOf(DebitCardVerificationStatus.None, DebitCardVerificationStatus.Rejected)
             .contains(userFinance?.debitCardVerificationStatus)
         // products may be null here when the home state fetch failed.
-        val deposit = homeState?.products.isDepositEnrolled
-        val card = homeState?.products.isCardEnrolled
-        val bankedEwa = homeState?.products.isBankedEwaActive
+        val deposit = homeState?.products.isDepositEnrolled()
+        val card = homeState?.products.isCardEnrolled()
+        val bankedEwa = homeState?.products.isBankedEwaActive()
         // True only when none of the six blocking conditions hold.
         return !(deposit || card || bankedEwa || !isInstantFeeOption || !isRtpEnabledAndAvailable || !canAddDebitCard)
     }
@@ -78,29 +77,29 @@ class DebitCardCrossSellProvider(
         null
     } else {
         CrossSellDetails(
-            id = CrossSellType.DebitCardRtp,
+            type = CrossSellType.DebitCardRtp,
             backgroundColor = "FFFFFADF",
             title = "Get even more from Acme",
             subtitle = "Add a debit card - increase Lightning Speed reliability",
             disclaimer = "We use your debit card as a back up transfer method, ensuring Lightning Speed works best.",
             titleColor = "FF896806",
-            illustrationUrl = crossSellUiConfigVars.illustration,
+            illustration = crossSellUiConfigVars.illustration,
             illustrationAlignment = crossSellUiConfigVars.illustrationAlignment,
-            ctaText = "Add debit card"
+            ctaAction = "Add debit card"
         )
     }
 
     override fun onShown() {
         trackingManager.trackElementInteractionWithDefaults(
-            elementIdentifier = "Add debit card button",
-            screen = "Debit card upsell",
+            elementName = "Add debit card button",
+            screenName = "Debit card upsell",
         )
     }
 
     override fun onDismissed() {
         trackingManager.trackElementInteractionWithDefaults(
-            elementIdentifier = "dismiss",
-            screen = "Debit card upsell",
+            elementName = "dismiss",
+            screenName = "Debit card upsell",
         )
     }
 
@@ -110,12 +109,11 @@ class DebitCardCrossSellProvider(
      */
     override fun recordImpression() {
         trackingManager.trackScreenViewWithDefaults(
-            screen = "Debit card upsell",
+            screenName = "Debit card upsell",
         )
     }
 
-    override val isDismissible: Boolean
-        get() = true
+    override fun isDismissible(): Boolean = true
 
     companion object
 }
