@@ -2,6 +2,7 @@ package com.ralvorio.data.referrals.repo
 
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.HttpException
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.data.referrals.model.ReferralCodeInvalidReason
 import com.ralvorio.data.referrals.model.ReferralValidationResult
@@ -9,7 +10,7 @@ import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.referrals.api.ReferralsApi
 import com.ralvorio.network.referrals.model.ReferralCodeRequest
 import com.ralvorio.network.referrals.model.ReferralCodeValidationResponse
-import com.ralvorio.network.util.extensions.toTry
+import com.ralvorio.network.referrals.model.InboundReferralResponse
 import com.google.gson.reflect.TypeToken
 
 class ReferralApiReferralCodeRepository(
@@ -18,15 +19,20 @@ class ReferralApiReferralCodeRepository(
 ) : ReferralCodeRepository {
 
     override suspend fun validateReferralCode(code: String): ReferralValidationResult {
-        return when (val response = referralsApi.validateReferralCode(code)) {
-            is ApiResponse.Success<*> -> {
+        val response: ApiResponse<ReferralCodeValidationResponse> = try {
+            ApiResponse.Success(referralsApi.validateReferralCode(code))
+        } catch (e: RalvorioException) {
+            ApiResponse.Error(e)
+        }
+        return when (response) {
+            is ApiResponse.Success -> {
                 ReferralValidationResult.Success(
                     campaignName = response.data.campaignName,
-                    expiryDate = response.data.expiresOn,
+                    expiresOn = response.data.expiresOn,
                 )
             }
 
-            is ApiResponse.Error<*> -> {
+            is ApiResponse.Error -> {
                 val http = response.exception as? HttpException
                 // Only a 400 whose body parses into a known reason becomes ValidationFailed. Any
                 // other status, a non-HTTP exception or an unparsable body falls through to
@@ -56,14 +62,12 @@ class ReferralApiReferralCodeRepository(
 
     override suspend fun fetchReferralCode(code: String): Try<String> {
         // Only the code field of the response is kept; other response data is dropped.
-        return referralsApi.createOrReturnReferralCode(ReferralCodeRequest(code))
-            .toTry()
+        return Try { referralsApi.createOrReturnReferralCode(ReferralCodeRequest(code)) }
             .map { it.code }
     }
 
-    override suspend fun fetchInboundReferralAttribution(): Try<ReferralCodeValidationResponse> {
-        return referralsApi.getUserInboundReferralExternal()
-            .toTry()
+    override suspend fun fetchInboundReferralAttribution(): Try<InboundReferralResponse> {
+        return Try { referralsApi.getUserInboundReferralExternal() }
     }
 
     private fun mapReason(reason: com.ralvorio.network.referrals.model.ReferralValidationReason): ReferralCodeInvalidReason {

@@ -2,7 +2,7 @@ package com.ralvorio.data.referrals.repo
 
 import com.ralvorio.core.Try
 import com.ralvorio.data.referrals.model.ReferralValidationResult
-import com.ralvorio.network.referrals.model.ReferralCodeValidationResponse
+import com.ralvorio.network.referrals.model.InboundReferralResponse
 
 /**
  * Validation returns its own result type rather than Try, so callers can tell rejected codes from
@@ -22,5 +22,5 @@ interface ReferralCodeRepository {
     /**
      * Retrieves inbound referral attribution for the user.
      */
-    suspend fun fetchInboundReferralAttribution(): Try<ReferralCodeValidationResponse>
+    suspend fun fetchInboundReferralAttribution(): Try<InboundReferralResponse>
 }
