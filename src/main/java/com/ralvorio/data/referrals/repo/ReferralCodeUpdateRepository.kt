@@ -4,7 +4,7 @@ import com.ralvorio.core.Try
 
 interface ReferralCodeUpdateRepository {
     /**
-     * Success carries no value; only whether the update worked is reported.
+     * Success carries true; only whether the update worked is reported.
      */
-    suspend fun updateReferralCode(code: String?): Try<Unit>
+    suspend fun updateReferralCode(code: String): Try<Boolean>
 }

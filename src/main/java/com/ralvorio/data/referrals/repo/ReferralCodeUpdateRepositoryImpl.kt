@@ -32,15 +32,15 @@ class ReferralCodeUpdateRepositoryImpl(
                         UserInfo(
                             firstName = sharedPrefs.firstName,
                             lastName = sharedPrefs.lastName,
-                            colCode = "BankDeposit",
-                            bankAccountTypeCode = UserStatusResponseMessage.BankAccountType.Checking.value,
+                            paymentType = "BankDeposit",
+                            bankAccountType = UserStatusResponseMessage.BankAccountType.Checking.value,
                             email = sharedPrefs.email,
                             referralCode = referralCode
                         )
                     ).toTry().map {}
                 },
                 async {
-                    referralsApi.applyReferralCodeOnSignup(referralCode).toTry().map {}
+                    Try { referralsApi.applyReferralCodeOnSignup(referralCode) }.map {}
                 }
             ).awaitAll().filterIsInstance<Try.Failure>()
                 .firstOrNull() ?: Try.Success(true)
