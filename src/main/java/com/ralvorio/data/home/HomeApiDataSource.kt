@@ -615,7 +615,7 @@ class HomeApiDataSource(
 
                     // The mapped model includes the cache's collected transfer-outs, so a change
                     // there alone makes the result differ from the previous model.
-                    val result = result.mapToModel(dataSource.homeCache.collectedTransferOuts)
+                    val result = dataSource.homeCache.applyCachedState(result.data.mapToModel())
                     // Plain equality is used here. A null previous model never counts as
                     // redundant.
                     if (model == result) {

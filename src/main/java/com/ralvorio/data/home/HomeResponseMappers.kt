@@ -38,6 +38,46 @@ import com.ralvorio.network.home.model.LightningSpeedFeeInfo as NetworkLightning
 import com.ralvorio.network.home.model.OneClickCashoutInfoV2 as NetworkOneClickCashoutInfo
 import com.ralvorio.network.home.model.PercentageFeeTier as NetworkPercentageFeeTier
 import com.ralvorio.network.home.model.PersonaInfoV2 as NetworkPersonaInfo
+import com.ralvorio.data.home.model.AffordableBenefitsStatus
+import com.ralvorio.data.home.model.AutoInsuranceStatus
+import com.ralvorio.data.home.model.AutoRefinanceStatus
+import com.ralvorio.data.home.model.BalanceShieldStatus
+import com.ralvorio.data.home.model.BankedEwaBlockedReason
+import com.ralvorio.data.home.model.BankedEwaIneligibleReason
+import com.ralvorio.data.home.model.BankedEwaStatus
+import com.ralvorio.data.home.model.CardProductStatus
+import com.ralvorio.data.home.model.CardStatus
+import com.ralvorio.data.home.model.CardTerms
+import com.ralvorio.data.home.model.CashbackRewardsStatus
+import com.ralvorio.data.home.model.DemandDepositAccountStatus
+import com.ralvorio.data.home.model.DepositAccountProductStatus
+import com.ralvorio.data.home.model.DepositAccountStatus
+import com.ralvorio.data.home.model.Earnings
+import com.ralvorio.data.home.model.EnrollmentFeatureSummary
+import com.ralvorio.data.home.model.HomeStateModel
+import com.ralvorio.data.home.model.Payroll
+import com.ralvorio.data.home.model.PersonalLoanStatus
+import com.ralvorio.data.home.model.PreviMobileStatus
+import com.ralvorio.data.home.model.PrivonorPlaytimeStatus
+import com.ralvorio.data.home.model.ProductBankedEwaStatus
+import com.ralvorio.data.home.model.ProductEnrollment
+import com.ralvorio.data.home.model.ProductEnrollmentFunnelSummary
+import com.ralvorio.data.home.model.ProductEnrollmentStatus
+import com.ralvorio.data.home.model.ProductStatusModel
+import com.ralvorio.data.home.model.ProductStatusModelV2
+import com.ralvorio.data.home.model.QuickCashStatus
+import com.ralvorio.data.home.model.RecurringBillsStatus
+import com.ralvorio.data.home.model.TransferOuts
+import com.ralvorio.data.home.model.UserProfile
+import com.ralvorio.data.home.model.payperiodmax.PayPeriodMaxResponseMapper
+import com.ralvorio.network.home.model.HomeStateResponse
+import com.ralvorio.network.home.model.MarketplaceProduct
+import com.ralvorio.network.home.model.Products
+import com.ralvorio.network.home.model.ProductsBalanceShield
+import com.ralvorio.network.home.model.ProductsStatus
+import com.ralvorio.network.home.model.RecurringBillsEnrollmentStatus
+import com.ralvorio.network.home.model.ProductEnrollment as NetworkProductEnrollment
+import com.ralvorio.network.home.model.ProductEnrollmentStatus as NetworkProductEnrollmentStatus
 import java.util.Date
 
 /**
@@ -227,4 +267,161 @@ private fun IncentivesData.toModel() = Incentives(
     rewardKind = campaignData.rewardKind.value,
     rewardStep = rewardState.toRewardStep(),
     referralRecordId = referralRecordId
+)
+
+/**
+ * The home state as the model HomeApiDataSource publishes; sections the response leaves out become
+ * their empty model. The cache's local overrides are laid over it by the caller.
+ */
+internal fun HomeStateResponse.mapToModel(): HomeStateModel = HomeStateModel(
+    homeState = homeState,
+    status = status,
+    userAccountSetupComplete = userAccountSetupComplete,
+    textVariables = textVariables,
+    productStatus = productsStatus?.toModel(),
+    subscriptionInfo = subscriptions,
+    profile = UserProfile(
+        workLocationStatus = profile?.workLocationStatus?.let { UserProfile.WorkLocationStatus.valueOf(it.name) },
+        workEmailStatus = profile?.workEmailStatus?.let { UserProfile.WorkEmailStatus.valueOf(it.name) },
+        employerName = profile?.employerName
+    ),
+    earnings = Earnings(
+        upgradedAutomagicEarningsNotActive = earnings?.upgradedAutomagicEarningsNotActive,
+        trustedSegmentNotActive = earnings?.trustedSegmentNotActive,
+        mlModelEarningsNotActive = earnings?.mlModelEarningsNotActive,
+        atomicNotActive = earnings?.atomicNotActive,
+        socialSecurityNotActive = earnings?.socialSecurityNotActive
+    ),
+    payroll = Payroll(
+        isPayrollSetupComplete = payroll?.isPayrollSetupComplete,
+        isPayrollCurrent = payroll?.isPayrollCurrent,
+        isBankTransactionsScreenshotPending = payroll?.isBankTransactionsScreenshotPending,
+        isBankTransactionsScreenshotRejected = payroll?.isBankTransactionsScreenshotRejected
+    ),
+    transferOuts = TransferOuts(
+        uncollected = transferOuts?.uncollected.orEmpty().map { it.toTransferOut() },
+        transferOuts = transferOuts?.transferOuts.orEmpty().map { it.toTransferOut() }
+    ),
+    products = products?.toModel(),
+    productEnrollment = productEnrollment?.toModel(),
+    // The basic max caps the base for full accounts, those enrolled in the deposit account.
+    payPeriodMaxLimit = limits?.let {
+        PayPeriodMaxResponseMapper.buildPayPeriodMaxModel(
+            limits = it,
+            isBasicMaxApplied = products?.depositAccount?.enrollmentStatus == NetworkProductEnrollmentStatus.Enrolled
+        )
+    }
+)
+
+private fun ProductsStatus.toModel() = ProductStatusModel(
+    depositAccountProductStatus = DepositAccountProductStatus(
+        enrollmentStatus = toProductEnrollmentStatus(depositAccountProductStatus.enrollmentStatus),
+        isExpress = depositAccountProductStatus.isExpress == true,
+        directDepositToDdaStatus = depositAccountProductStatus.directDepositToDdaStatus?.let { toDirectDepositToDdaStatus(it) }
+    ),
+    cardProductStatus = CardProductStatus(
+        enrollmentStatus = toProductEnrollmentStatus(cardProductStatus.enrollmentStatus),
+        cardAccountStatus = cardProductStatus.cardAccountStatus?.let { CardProductStatus.CardAccountStatus.valueOf(it.name) }
+    )
+)
+
+private fun List<MarketplaceProduct>?.find(name: MarketplaceProduct.ProductName): MarketplaceProduct? =
+    this?.firstOrNull { it.productName == name }
+
+private fun Products.toModel(): ProductStatusModelV2 = ProductStatusModelV2(
+    depositAccountStatus = DepositAccountStatus(
+        enrollmentStatus = toProductEnrollmentStatus(depositAccount.enrollmentStatus),
+        isExpress = depositAccount.isExpress == true,
+        accountStatus = depositAccount.accountStatus?.let { toDirectDepositToDdaStatus(it) },
+        recentDepositAmount = depositAccount.recentDepositAmount,
+        recentDepositTimestamp = depositAccount.recentDepositTimestamp,
+        demandDepositAccountStatus = depositAccount.demandDepositAccountStatus?.let { DemandDepositAccountStatus.valueOf(it.name) }
+    ),
+    cardStatus = CardStatus(
+        enrollmentStatus = toProductEnrollmentStatus(card.enrollmentStatus),
+        cardAccountStatus = card.accountStatus?.let { CardProductStatus.CardAccountStatus.valueOf(it.name) },
+        requiresActivation = card.requiresActivation,
+        cardTerms = card.cardTerms?.let {
+            CardTerms(
+                latestEligibleTermsLaunchDate = DateUtils.parseZonedDateTime(it.latestEligibleTermsLaunchDate),
+                latestEligibleTermsVersion = it.latestEligibleTermsVersion,
+                currentTermsVersion = it.currentTermsVersion,
+                isLatestVersionLaunched = it.isLatestVersionLaunched,
+                isCardFeeExempt = it.isCardFeeExempt
+            )
+        }
+    ),
+    bankedEwaStatus = bankedEwa?.let {
+        ProductBankedEwaStatus(
+            status = BankedEwaStatus.valueOf(it.status.name),
+            blockedReason = it.blockedReason?.let { reason -> BankedEwaBlockedReason.valueOf(reason.name) },
+            ineligibleReason = it.ineligibleReason?.let { reason -> BankedEwaIneligibleReason.valueOf(reason.name) },
+            errorHomeState = it.errorHomeState
+        )
+    },
+    balanceShieldStatus = balanceShield?.toModel(),
+    autoInsuranceStatus = autoInsurance?.let {
+        AutoInsuranceStatus(AutoInsuranceStatus.EnrollmentStatus.valueOf(it.enrollmentStatus.name), it.eligibleForPromo)
+    } ?: marketplace.find(MarketplaceProduct.ProductName.AutoInsurance)?.let {
+        AutoInsuranceStatus(
+            if (it.enrollmentStatus.name == "Enrolled") AutoInsuranceStatus.EnrollmentStatus.Enrolled else AutoInsuranceStatus.EnrollmentStatus.NotEligible,
+            it.eligibleForPromo
+        )
+    },
+    recurringBillsStatus = recurringBills?.let {
+        RecurringBillsStatus(
+            when (it.enrollmentStatus) {
+                RecurringBillsEnrollmentStatus.Enrolled -> ProductEnrollmentStatus.Enrolled
+                RecurringBillsEnrollmentStatus.NotEnrolled -> ProductEnrollmentStatus.NeverEnrolled
+            }
+        )
+    },
+    quickCashStatus = marketplace.find(MarketplaceProduct.ProductName.QuickCash)?.let {
+        QuickCashStatus(QuickCashStatus.EnrollmentStatus.valueOf(it.enrollmentStatus.name), it.eligibleForPromo)
+    },
+    autoRefinanceStatus = marketplace.find(MarketplaceProduct.ProductName.AutoRefinance)?.let {
+        AutoRefinanceStatus(AutoRefinanceStatus.EnrollmentStatus.valueOf(it.enrollmentStatus.name), it.eligibleForPromo)
+    },
+    privonorPlaytimeStatus = marketplace.find(MarketplaceProduct.ProductName.PrivonorPlaytime)?.let {
+        PrivonorPlaytimeStatus(PrivonorPlaytimeStatus.EnrollmentStatus.valueOf(it.enrollmentStatus.name), it.eligibleForPromo)
+    },
+    personalLoanStatus = marketplace.find(MarketplaceProduct.ProductName.PersonalLoan)?.let {
+        PersonalLoanStatus(PersonalLoanStatus.EnrollmentStatus.valueOf(it.enrollmentStatus.name), it.eligibleForPromo)
+    },
+    cashbackRewardsStatus = marketplace.find(MarketplaceProduct.ProductName.CashbackRewards)?.let {
+        CashbackRewardsStatus(CashbackRewardsStatus.EnrollmentStatus.valueOf(it.enrollmentStatus.name), it.eligibleForPromo)
+    },
+    affordableBenefitsStatus = marketplace.find(MarketplaceProduct.ProductName.AffordableBenefits)?.let {
+        AffordableBenefitsStatus(AffordableBenefitsStatus.EnrollmentStatus.valueOf(it.enrollmentStatus.name), it.eligibleForPromo)
+    },
+    previMobileStatus = marketplace.find(MarketplaceProduct.ProductName.PreviMobile)?.let {
+        PreviMobileStatus(PreviMobileStatus.EnrollmentStatus.valueOf(it.enrollmentStatus.name), it.eligibleForPromo)
+    }
+)
+
+private fun ProductsBalanceShield.toModel() = BalanceShieldStatus(
+    tipInCents = tipInCents,
+    transferAmountInCents = cashOutInCents,
+    bankBalanceAutomaticTransferThresholdInCents = selectedAutoTransferThresholdInCents ?: 0,
+    maxAlertThresholdInCents = maxThresholdInCents ?: 0,
+    automaticTransferEnrollmentStatus = BalanceShieldStatus.AutomaticTransferEnrollmentStatus.valueOf(enrollmentStatus.name),
+    alertsEnabled = alertsEnabled,
+    bankBalanceAlertThresholdInCents = selectedThresholdInCents,
+    feeAmountInCents = feeAmountInCents,
+    balanceShieldTransferMethod = automaticTransferOption?.let { BalanceShieldStatus.BalanceShieldTransferMethod.valueOf(it.name) }
+)
+
+private fun NetworkProductEnrollment.toModel() = ProductEnrollment(
+    funnelSummaries = productFunnelSummary.orEmpty().map { summary ->
+        ProductEnrollmentFunnelSummary(
+            name = summary.name,
+            status = ProductEnrollmentFunnelSummary.Status.entries.firstOrNull { it.name == summary.status }
+                ?: ProductEnrollmentFunnelSummary.Status.Unknown,
+            waitlistStatus = ProductEnrollmentFunnelSummary.WaitlistStatus.entries.firstOrNull { it.name == summary.waitlistStatus }
+                ?: ProductEnrollmentFunnelSummary.WaitlistStatus.Unknown,
+            updatedAt = DateUtils.parseZonedDateTime(summary.updatedAtUtcDate),
+            featureSet = summary.featureset?.map { EnrollmentFeatureSummary(it.name, it.enabled, it.payload) }
+        )
+    },
+    isMultiProductEnabled = isMultiProductEnabled
 )

@@ -187,13 +187,13 @@ internal class PayPeriodMaxResponseMapper {
             return payPeriodInfluences?.let {
                 payPeriodMaxModel =
                     payPeriodMaxModel.copy(
-                        version = it.version ?: -1,
+                        influenceVersion = it.version ?: -1,
                         bankBalanceInfluence =
                             it.bankBalanceInfluence?.let { bankBalanceInfluence ->
                                 PayPeriodMaxBankBalanceInfluence(
-                                    averageCreditBalance = bankBalanceInfluence.averageCreditBalance,
-                                    averageDebitBalance = bankBalanceInfluence.averageDebitBalance,
-                                    numberOfDaysAnalyzed = bankBalanceInfluence.numberOfDaysAnalyzed,
+                                    bankBalanceRct = bankBalanceInfluence.bankBalanceRct,
+                                    preMaxDecreaseInflectionThreshold = bankBalanceInfluence.preMaxDecreaseInflectionThreshold,
+                                    nextInflectionThreshold = bankBalanceInfluence.nextInflectionThreshold,
                                 )
                             },
                         payrollInfluence =
