@@ -10,6 +10,7 @@ import com.ralvorio.data.sensors.db.motion.ActivityUpdateEntity
 import com.ralvorio.data.sensors.db.motion.ActivityUpdateEventDao
 import com.ralvorio.data.sensors.db.wifi.WifiDeviceEntity
 import com.ralvorio.data.sensors.db.wifi.WifiEventDao
+import com.ralvorio.platform.services.logger.LogLevel
 import com.ralvorio.platform.services.logger.LoggerManagers
 
 @Database(
@@ -39,7 +40,7 @@ abstract class RalvorioSensorDatabase : RoomDatabase() {
         @JvmField
         val MIGRATION_1_2 = object : Migration(1, 2){
             override fun migrate(database: SupportSQLiteDatabase) {
-                LoggerManagers.getManager().log("Sensor Database upgrading from 1 to ${VERSION}", emptyList())
+                LoggerManagers.getManager().log(LogLevel.Info, "Sensor Database upgrading from 1 to ${VERSION}", emptyList())
                 database.execSQL("DROP TABLE IF EXISTS activity_transition_events")
                 // Columns, types and NOT NULL flags must match the layout checked on open, or the
                 // upgraded file fails validation.

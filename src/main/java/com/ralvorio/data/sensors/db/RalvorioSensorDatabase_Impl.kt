@@ -6,7 +6,8 @@ import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
-import androidx.room.util.i
+import androidx.room.util.TableInfo.Companion.read
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import com.ralvorio.data.sensors.db.bluetooth.BluetoothEventDao
 import com.ralvorio.data.sensors.db.bluetooth.BluetoothEventDao_Impl
@@ -14,9 +15,7 @@ import com.ralvorio.data.sensors.db.motion.ActivityUpdateEventDao
 import com.ralvorio.data.sensors.db.motion.ActivityUpdateEventDao_Impl
 import com.ralvorio.data.sensors.db.wifi.WifiEventDao
 import com.ralvorio.data.sensors.db.wifi.WifiEventDao_Impl
-import com.google.android.gms.internal.mlkit_vision_common.C2
-import com.google.android.gms.internal.mlkit_vision_common.E
-import com.google.android.gms.internal.mlkit_vision_common.y2
+import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
 
 class RalvorioSensorDatabase_Impl : RalvorioSensorDatabase() {
@@ -38,21 +37,21 @@ class RalvorioSensorDatabase_Impl : RalvorioSensorDatabase() {
     val _openDelegate: RoomOpenDelegateMarker = object : RoomOpenDelegate(2, "8a65d5f32f730874a1afce47326a3156", "02c99879a5c11f2f63b39ff6ff91dfc1") {
       // Runs for a fresh file. IF NOT EXISTS keeps a rerun from failing on tables already present.
       public override fun createAllTables(connection: SQLiteConnection) {
-        C2.a(connection, "CREATE TABLE IF NOT EXISTS `activity_update_events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `activityType` TEXT NOT NULL, `confidence` INTEGER NOT NULL)")
-        C2.a(connection, "CREATE TABLE IF NOT EXISTS `bluetooth_devices_entity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `state` TEXT NOT NULL)")
-        C2.a(connection, "CREATE TABLE IF NOT EXISTS `wifi_devices_entity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `bssid` TEXT NOT NULL, `ssid` TEXT NOT NULL, `rssi` INTEGER, `macAddress` TEXT, `networkId` INTEGER, `securityType` INTEGER, `linkSpeed` INTEGER)")
-        C2.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `activity_update_events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `activityType` TEXT NOT NULL, `confidence` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `bluetooth_devices_entity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `state` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `wifi_devices_entity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `bssid` TEXT NOT NULL, `ssid` TEXT NOT NULL, `rssi` INTEGER, `macAddress` TEXT, `networkId` INTEGER, `securityType` INTEGER, `linkSpeed` INTEGER)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The single row with id 42 holds the identity hash that is read back on later opens; OR
         // REPLACE keeps it to one row.
-        C2.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8a65d5f32f730874a1afce47326a3156')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8a65d5f32f730874a1afce47326a3156')")
       }
 
       // Only entity tables are dropped; room_master_table stays and is overwritten when
       // createAllTables runs again.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        C2.a(connection, "DROP TABLE IF EXISTS `activity_update_events`")
-        C2.a(connection, "DROP TABLE IF EXISTS `bluetooth_devices_entity`")
-        C2.a(connection, "DROP TABLE IF EXISTS `wifi_devices_entity`")
+        connection.execSQL("DROP TABLE IF EXISTS `activity_update_events`")
+        connection.execSQL("DROP TABLE IF EXISTS `bluetooth_devices_entity`")
+        connection.execSQL("DROP TABLE IF EXISTS `wifi_devices_entity`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -67,7 +66,7 @@ class RalvorioSensorDatabase_Impl : RalvorioSensorDatabase() {
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        E.a(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       // Tables are checked in a fixed order and the first mismatch returns at once, so later
@@ -75,47 +74,47 @@ class RalvorioSensorDatabase_Impl : RalvorioSensorDatabase() {
       public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         // These entries mirror the activity_update_events statement in createAllTables and in
         // MIGRATION_1_2; a rename or type change must be made in all three.
-        val _columnsActivityUpdateEvents: MutableMap<String, i> = mutableMapOf()
-        _columnsActivityUpdateEvents["id"] = i("id", 1, 1, true, "INTEGER", null)
-        _columnsActivityUpdateEvents["timestamp"] = i("timestamp", 0, 1, true, "INTEGER", null)
-        _columnsActivityUpdateEvents["activityType"] = i("activityType", 0, 1, true, "TEXT", null)
-        _columnsActivityUpdateEvents["confidence"] = i("confidence", 0, 1, true, "INTEGER", null)
+        val _columnsActivityUpdateEvents: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsActivityUpdateEvents["id"] = TableInfo.Column("id", "INTEGER", true, 1, null, 1)
+        _columnsActivityUpdateEvents["timestamp"] = TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1)
+        _columnsActivityUpdateEvents["activityType"] = TableInfo.Column("activityType", "TEXT", true, 0, null, 1)
+        _columnsActivityUpdateEvents["confidence"] = TableInfo.Column("confidence", "INTEGER", true, 0, null, 1)
         val _infoActivityUpdateEvents: TableInfo =
             TableInfo("activity_update_events", _columnsActivityUpdateEvents, mutableSetOf(), mutableSetOf())
-        val _existingActivityUpdateEvents: TableInfo = y2.a(connection, "activity_update_events")
+        val _existingActivityUpdateEvents: TableInfo = read(connection, "activity_update_events")
         if (!_infoActivityUpdateEvents.equals(_existingActivityUpdateEvents)) {
           return RoomOpenDelegate.ValidationResult(false,
               "activity_update_events(com.ralvorio.data.sensors.db.motion.ActivityUpdateEntity).\n" +
                   " Expected:\n$_infoActivityUpdateEvents\n Found:\n$_existingActivityUpdateEvents")
         }
-        val _columnsBluetoothDevicesEntity: MutableMap<String, i> = mutableMapOf()
-        _columnsBluetoothDevicesEntity["id"] = i("id", 1, 1, true, "INTEGER", null)
-        _columnsBluetoothDevicesEntity["timestamp"] = i("timestamp", 0, 1, true, "INTEGER", null)
-        _columnsBluetoothDevicesEntity["uuid"] = i("uuid", 0, 1, true, "TEXT", null)
-        _columnsBluetoothDevicesEntity["state"] = i("state", 0, 1, true, "TEXT", null)
+        val _columnsBluetoothDevicesEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsBluetoothDevicesEntity["id"] = TableInfo.Column("id", "INTEGER", true, 1, null, 1)
+        _columnsBluetoothDevicesEntity["timestamp"] = TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1)
+        _columnsBluetoothDevicesEntity["uuid"] = TableInfo.Column("uuid", "TEXT", true, 0, null, 1)
+        _columnsBluetoothDevicesEntity["state"] = TableInfo.Column("state", "TEXT", true, 0, null, 1)
         val _infoBluetoothDevicesEntity: TableInfo = TableInfo("bluetooth_devices_entity", _columnsBluetoothDevicesEntity,
             mutableSetOf(), mutableSetOf())
-        val _existingBluetoothDevicesEntity: TableInfo = y2.a(connection, "bluetooth_devices_entity")
+        val _existingBluetoothDevicesEntity: TableInfo = read(connection, "bluetooth_devices_entity")
         if (!_infoBluetoothDevicesEntity.equals(_existingBluetoothDevicesEntity)) {
           return RoomOpenDelegate.ValidationResult(false,
               "bluetooth_devices_entity(com.ralvorio.data.sensors.db.bluetooth.BluetoothDeviceEntity)" +
                   ".\n Expected:\n$_infoBluetoothDevicesEntity\n Found:\n$_existingBluetoothDevicesEntity")
         }
-        val _columnsWifiDevicesEntity: MutableMap<String, i> = mutableMapOf()
-        _columnsWifiDevicesEntity["id"] = i("id", 1, 1, true, "INTEGER", null)
-        _columnsWifiDevicesEntity["timestamp"] = i("timestamp", 0, 1, true, "INTEGER", null)
-        _columnsWifiDevicesEntity["bssid"] = i("bssid", 0, 1, true, "TEXT", null)
-        _columnsWifiDevicesEntity["ssid"] = i("ssid", 0, 1, true, "TEXT", null)
+        val _columnsWifiDevicesEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsWifiDevicesEntity["id"] = TableInfo.Column("id", "INTEGER", true, 1, null, 1)
+        _columnsWifiDevicesEntity["timestamp"] = TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1)
+        _columnsWifiDevicesEntity["bssid"] = TableInfo.Column("bssid", "TEXT", true, 0, null, 1)
+        _columnsWifiDevicesEntity["ssid"] = TableInfo.Column("ssid", "TEXT", true, 0, null, 1)
         // rssi through linkSpeed are created without NOT NULL, unlike the first four columns, and
         // these entries must keep that split.
-        _columnsWifiDevicesEntity["rssi"] = i("rssi", 0, 1, false, "INTEGER", null)
-        _columnsWifiDevicesEntity["macAddress"] = i("macAddress", 0, 1, false, "TEXT", null)
-        _columnsWifiDevicesEntity["networkId"] = i("networkId", 0, 1, false, "INTEGER", null)
-        _columnsWifiDevicesEntity["securityType"] = i("securityType", 0, 1, false, "INTEGER", null)
-        _columnsWifiDevicesEntity["linkSpeed"] = i("linkSpeed", 0, 1, false, "INTEGER", null)
+        _columnsWifiDevicesEntity["rssi"] = TableInfo.Column("rssi", "INTEGER", false, 0, null, 1)
+        _columnsWifiDevicesEntity["macAddress"] = TableInfo.Column("macAddress", "TEXT", false, 0, null, 1)
+        _columnsWifiDevicesEntity["networkId"] = TableInfo.Column("networkId", "INTEGER", false, 0, null, 1)
+        _columnsWifiDevicesEntity["securityType"] = TableInfo.Column("securityType", "INTEGER", false, 0, null, 1)
+        _columnsWifiDevicesEntity["linkSpeed"] = TableInfo.Column("linkSpeed", "INTEGER", false, 0, null, 1)
         val _infoWifiDevicesEntity: TableInfo = TableInfo("wifi_devices_entity", _columnsWifiDevicesEntity, mutableSetOf(),
             mutableSetOf())
-        val _existingWifiDevicesEntity: TableInfo = y2.a(connection, "wifi_devices_entity")
+        val _existingWifiDevicesEntity: TableInfo = read(connection, "wifi_devices_entity")
         if (!_infoWifiDevicesEntity.equals(_existingWifiDevicesEntity)) {
           return RoomOpenDelegate.ValidationResult(false,
               "wifi_devices_entity(com.ralvorio.data.sensors.db.wifi.WifiDeviceEntity).\n" +
