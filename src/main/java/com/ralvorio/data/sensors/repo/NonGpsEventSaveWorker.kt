@@ -84,8 +84,8 @@ class NonGpsEventSaveWorker(
                 } catch (cause: Exception) {
                     LoggerManagers.getManager().logEventWithDefaults(
                         level = LogLevel.Error,
-                        message = "NonGpsEventCleanupPathValidationFailed",
-                        values = mapOf(
+                        event = "NonGpsEventCleanupPathValidationFailed",
+                        params = mapOf(
                             "file" to file.absolutePath,
                             "reason" to (cause.message ?: "n/a"),
                         ),
@@ -96,8 +96,8 @@ class NonGpsEventSaveWorker(
                 if (!fileCanonical.startsWith(cacheDirCanonical)) {
                     LoggerManagers.getManager().logEventWithDefaults(
                         level = LogLevel.Error,
-                        message = "NonGpsEventCleanupPathTraversalAttempt",
-                        values = mapOf("file" to file.absolutePath),
+                        event = "NonGpsEventCleanupPathTraversalAttempt",
+                        params = mapOf("file" to file.absolutePath),
                     )
                     return@forEach
                 }
@@ -109,8 +109,8 @@ class NonGpsEventSaveWorker(
                         deleted++
                         LoggerManagers.getManager().logEventWithDefaults(
                             level = LogLevel.Debug,
-                            message = "NonGpsEventOrphanedFileDeleted",
-                            values = mapOf(
+                            event = "NonGpsEventOrphanedFileDeleted",
+                            params = mapOf(
                                 "file" to file.absolutePath,
                                 "ageHours" to ageMs / (60 * 60 * 1000),
                             ),
@@ -118,8 +118,8 @@ class NonGpsEventSaveWorker(
                     } else {
                         LoggerManagers.getManager().logEventWithDefaults(
                             level = LogLevel.Warning,
-                            message = "NonGpsEventCleanupDeleteFailed",
-                            values = mapOf("file" to file.absolutePath),
+                            event = "NonGpsEventCleanupDeleteFailed",
+                            params = mapOf("file" to file.absolutePath),
                         )
                     }
                 }
@@ -128,8 +128,8 @@ class NonGpsEventSaveWorker(
             if (deleted > 0) {
                 LoggerManagers.getManager().logEventWithDefaults(
                     level = LogLevel.Info,
-                    message = "NonGpsEventCleanupCompleted",
-                    values = mapOf(
+                    event = "NonGpsEventCleanupCompleted",
+                    params = mapOf(
                         "filesDeleted" to deleted,
                         "cacheDir" to cacheDir.absolutePath,
                     ),
@@ -138,8 +138,8 @@ class NonGpsEventSaveWorker(
         } catch (cause: Exception) {
             LoggerManagers.getManager().logEventWithDefaults(
                 level = LogLevel.Error,
-                message = "NonGpsEventCleanupFailed",
-                values = mapOf("reason" to (cause.message ?: "n/a")),
+                event = "NonGpsEventCleanupFailed",
+                params = mapOf("reason" to (cause.message ?: "n/a")),
             )
         }
     }
@@ -174,8 +174,8 @@ class NonGpsEventSaveWorker(
         } catch (cause: Exception) {
             LoggerManagers.getManager().logEventWithDefaults(
                 level = LogLevel.Error,
-                message = "NonGpsEventPathValidationFailed",
-                values = mapOf(
+                event = "NonGpsEventPathValidationFailed",
+                params = mapOf(
                     "path" to file.absolutePath,
                     "reason" to (cause.message ?: "n/a"),
                 ),
@@ -186,8 +186,8 @@ class NonGpsEventSaveWorker(
         if (!isInCacheDir) {
             LoggerManagers.getManager().logEventWithDefaults(
                 level = LogLevel.Error,
-                message = "NonGpsEventPathTraversalAttempt",
-                values = mapOf("path" to path),
+                event = "NonGpsEventPathTraversalAttempt",
+                params = mapOf("path" to path),
             )
             return null
         }
@@ -199,8 +199,8 @@ class NonGpsEventSaveWorker(
             } catch (cause: Exception) {
                 LoggerManagers.getManager().logEventWithDefaults(
                     level = LogLevel.Error,
-                    message = "NonGpsEventReadFileFailed",
-                    values = mapOf(
+                    event = "NonGpsEventReadFileFailed",
+                    params = mapOf(
                         "path" to path,
                         "reason" to (cause.message ?: "n/a"),
                     ),
@@ -224,8 +224,8 @@ class NonGpsEventSaveWorker(
     private fun RalvorioException.logFailure(message: String) {
         LoggerManagers.getManager().logEventWithDefaults(
             level = LogLevel.Error,
-            message = message,
-            values = mapOf("Reason" to (this.message ?: "Unknown")),
+            event = message,
+            params = mapOf("Reason" to (this.message ?: "Unknown")),
         )
     }
 
@@ -267,8 +267,8 @@ class NonGpsEventSaveWorker(
                 .onFailure { cause ->
                     LoggerManagers.getManager().logEventWithDefaults(
                         level = LogLevel.Error,
-                        message = "NonGpsEventFileWriteFailed",
-                        values = mapOf(
+                        event = "NonGpsEventFileWriteFailed",
+                        params = mapOf(
                             "file" to tempFile.absolutePath,
                             "reason" to (cause.message ?: "n/a"),
                         ),
@@ -279,8 +279,8 @@ class NonGpsEventSaveWorker(
             val data = dataBuilder.putString(fileKey, tempFile.absolutePath).build()
             LoggerManagers.getManager().logEventWithDefaults(
                 level = LogLevel.Error,
-                message = "NonGpsEventPayloadRedirectedToFile",
-                values = mapOf(
+                event = "NonGpsEventPayloadRedirectedToFile",
+                params = mapOf(
                     "key" to inlineKey,
                     "bytes" to utf8Bytes,
                     "file" to tempFile.absolutePath,
