@@ -47,24 +47,24 @@ object SensorDataModule {
 
     @Provides
     fun provideActivityUpdateEventDao(ralvorioSensorDatabase: RalvorioSensorDatabase): ActivityUpdateEventDao {
-        return ralvorioSensorDatabase.activityUpdateEventDao
+        return ralvorioSensorDatabase.getActivityUpdateEventDao()
     }
 
     @Provides
     fun provideBluetoothEventDao(ralvorioSensorDatabase: RalvorioSensorDatabase): BluetoothEventDao {
-        return ralvorioSensorDatabase.bluetoothEventDao
+        return ralvorioSensorDatabase.getBluetoothEventDao()
     }
 
     @Provides
     fun provideWifiEventDao(ralvorioSensorDatabase: RalvorioSensorDatabase): WifiEventDao {
-        return ralvorioSensorDatabase.wifiEventDao
+        return ralvorioSensorDatabase.getWifiEventDao()
     }
 
     @Provides
     fun provideSensorDatabase(context: Context): RalvorioSensorDatabase {
         // The database is cached in a static field so every component shares one Room instance
         // instead of opening the file again.
-        val existing = RalvorioSensorDatabase.instance
+        val existing = RalvorioSensorDatabase.INSTANCE
         if (existing == null) {
             synchronized(RalvorioSensorDatabase) {
                 // Under Robolectric the database lives only in memory, so tests leave no file
@@ -82,7 +82,7 @@ object SensorDataModule {
                         .build()
                 }
                 // Stored before returning so later calls take the fast path without locking.
-                RalvorioSensorDatabase.instance = instance
+                RalvorioSensorDatabase.INSTANCE = instance
                 return instance
             }
         }
