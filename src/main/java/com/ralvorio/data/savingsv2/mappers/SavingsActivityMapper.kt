@@ -80,7 +80,7 @@ class SavingsActivityMapper {
                 SavingsActivityTransaction(
                     id = transaction.id,
                     title = "",
-                    label = label,
+                    subtitle = label,
                     amount = finalStringAmount,
                     type = type,
                     isPending = isPending,
@@ -120,9 +120,9 @@ class SavingsActivityMapper {
                 val label = "$${String.format(Locale.US, "%.2f", total)}"
                 PostedSavingsActivityGroup(
                     date = date,
-                    items = items.sortedByDescending { it.id },
-                    total = label,
-                    totalLabel = "Ending balance"
+                    transactions = items.sortedByDescending { it.id },
+                    balance = label,
+                    balanceDescription = "Ending balance"
                 )
             }.sortedByDescending { it.date }
 
