@@ -1,17 +1,18 @@
 package com.ralvorio.data.settings.repos
 
-import com.ralvorio.data.settings.model.RecoveryWindowDTO
+import com.ralvorio.core.Try
+import com.ralvorio.data.settings.model.AccountClosureInfoDTO
+import com.ralvorio.data.settings.model.PayrollVerificationResponse
 import com.ralvorio.data.settings.model.RescheduleRestoreEligibilityDatesResponse
-import com.ralvorio.data.settings.model.RestoreDetailDTO
 
 /**
  * Every call suspends, so callers must run inside a coroutine or another suspend function.
  */
 interface SettingsDataRepository {
 
-    suspend fun getRecoveryWindow(): RecoveryWindowDTO
+    suspend fun getRecoveryWindow(): Try<PayrollVerificationResponse>
 
-    suspend fun getRescheduleRestoreEligibilityDates(): RescheduleRestoreEligibilityDatesResponse
+    suspend fun getRescheduleRestoreEligibilityDates(): Try<AccountClosureInfoDTO>
 
-    suspend fun getRestoreDetail(): RestoreDetailDTO
+    suspend fun getRestoreDetail(): Try<RescheduleRestoreEligibilityDatesResponse>
 }

@@ -24,7 +24,7 @@ internal class SettingsDataRepositoryImpl(
     val serializer: JsonSerializer
 ) : SettingsDataRepository {
 
-    override suspend fun getPayrollVerification(): Try<PayrollVerificationResponse> =
+    override suspend fun getRecoveryWindow(): Try<PayrollVerificationResponse> =
         nativeApi
             .getEligibility()
             .toTry()
@@ -48,7 +48,7 @@ internal class SettingsDataRepositoryImpl(
                 }
             }
 
-    override suspend fun getRecentRescheduleRestore(): Try<RescheduleRestoreEligibilityDatesResponse> =
+    override suspend fun getRestoreDetail(): Try<RescheduleRestoreEligibilityDatesResponse> =
         userExternalApi
             .rescheduleRestoreEligibility()
             .toTry()
@@ -69,7 +69,7 @@ internal class SettingsDataRepositoryImpl(
      * recoveryDetails still yields an object with zero amounts and null windows, while a missing
      * restoreDetails stays null.
      */
-    override suspend fun getAccountClosureInformation(): Try<AccountClosureInfoDTO> =
+    override suspend fun getRescheduleRestoreEligibilityDates(): Try<AccountClosureInfoDTO> =
         userExternalApi.getAccountClosureStatus()
             .toTry()
             .mapSuccess { dto ->
@@ -78,9 +78,9 @@ internal class SettingsDataRepositoryImpl(
                     pendingDebitsClosureEnabled = dto.pendingDebitsClosureEnabled ?: false,
                     restoreDetails = dto.restoreDetails?.map { restore ->
                         RestoreDetailDTO(
-                            restoreAmountInCents =
+                            amountInCents =
                             Cents(restore.restoreAmountInCents ?: 0),
-                            restoreTipsFeeAmountInCents =
+                            tipsAndFeesInCents =
                             Cents(restore.restoreTipsFeeAmountInCents ?: 0),
                             restoreDate = restore.restoreDate?.let {
                                 // Restore dates must be in "yyyy-MM-dd" form, for example
@@ -91,7 +91,7 @@ internal class SettingsDataRepositoryImpl(
                     },
                     recoveryDetails = AccountClosureInformationResponseRecoveryDetailsDTO(
                         recoveryAmountInCents = Cents(dto.recoveryDetails?.recoveryAmountInCents ?: 0),
-                        recoveryTipsFeeAmountInCents = Cents(dto.recoveryDetails?.recoveryTipsFeeAmountInCents ?: 0),
+                        tipsAndFeesInCents = Cents(dto.recoveryDetails?.recoveryTipsFeeAmountInCents ?: 0),
                         recoveryWindows = dto.recoveryDetails?.recoveryWindows?.map { recoveryWindow ->
                             RecoveryWindowDTO(
                                 startOfRecoveryWindow =
@@ -117,7 +117,7 @@ internal class SettingsDataRepositoryImpl(
                 message = message,
                 success = success,
                 nextPayCheckDateInUtc = nextPayCheckDateInUtc,
-                payrollMessages = payrollMessages?.map {
+                messages = payrollMessages?.map {
                     // A null message list becomes an empty list, so callers never see null here.
                     it.mapPayrollMessage()
                 } ?: emptyList()
@@ -129,7 +129,7 @@ internal class SettingsDataRepositoryImpl(
         fun PayrollMessage.mapPayrollMessage(): com.ralvorio.data.settings.model.PayrollMessage =
             com.ralvorio.data.settings.model.PayrollMessage(
                 text = text,
-                displayValue = display,
+                display = display,
                 sectionName = when (sectionName) {
                     PayrollMessage.SectionName.Frequency -> com.ralvorio.data.settings.model.PayrollMessage.SectionName.Frequency
                     PayrollMessage.SectionName.FullTime -> com.ralvorio.data.settings.model.PayrollMessage.SectionName.FullTime
