@@ -51,7 +51,7 @@ class BalanceShieldV4StatusRepositoryImpl(private val localDataSource: BalanceSh
      * A cached model wins; the remote is asked only when nothing is cached. The remote result is
      * not saved locally, so each refresh without a cache calls the remote again.
      */
-    override suspend fun refreshAlertStatus() {
+    override suspend fun fetchAlerts() {
         val cachedModel = localDataSource.getCachedAlertsModel()
         if (cachedModel != null) {
             alertStatusFlow.value = cachedModel
@@ -60,7 +60,7 @@ class BalanceShieldV4StatusRepositoryImpl(private val localDataSource: BalanceSh
         }
     }
 
-    override suspend fun refreshAutoTransferStatus() {
+    override suspend fun fetchAutoTransfer() {
         val cachedModel = localDataSource.getCachedAutoTransferModel()
         if (cachedModel != null) {
             autoTransferStatusFlow.value = cachedModel
@@ -88,8 +88,8 @@ class BalanceShieldV4StatusRepositoryImpl(private val localDataSource: BalanceSh
         val success = result as? Result.Success ?: return null
         return success.data?.products?.balanceShieldStatus?.let { balanceShieldStatus ->
             BalanceShieldAlertsModel(
-                alertThresholdInCents = if (balanceShieldStatus.alertsEnabled) balanceShieldStatus.bankBalanceAlertThresholdInCents else config.coreBalanceShieldDefaultThresholdInCents,
-                maxAlertThresholdInCents =  balanceShieldStatus.maxAlertThresholdInCents,
+                selectedAlertThresholdInCents = if (balanceShieldStatus.alertsEnabled) balanceShieldStatus.bankBalanceAlertThresholdInCents else config.coreBalanceShieldDefaultThresholdInCents,
+                maxAlertThresholdsInCents =  balanceShieldStatus.maxAlertThresholdInCents,
                 enabled = balanceShieldStatus.alertsEnabled
             )
         }
@@ -106,16 +106,16 @@ class BalanceShieldV4StatusRepositoryImpl(private val localDataSource: BalanceSh
             BalanceShieldAutoTransferModel(
                 enrolled = balanceShieldStatus.automaticTransferEnrollmentStatus == BalanceShieldStatus.AutomaticTransferEnrollmentStatus.ENROLLED,
                 tipInCents = balanceShieldStatus.tipInCents,
-                amountInCents = balanceShieldStatus.transferAmountInCents,
-                feeInCents = balanceShieldStatus.feeAmountInCents,
-                thresholdInCents = if (balanceShieldStatus.automaticTransferEnrollmentStatus == BalanceShieldStatus.AutomaticTransferEnrollmentStatus.ENROLLED) balanceShieldStatus.bankBalanceAutomaticTransferThresholdInCents
+                transferAmountInCents = balanceShieldStatus.transferAmountInCents,
+                feeAmountInCents = balanceShieldStatus.feeAmountInCents,
+                transferThresholdInCents = if (balanceShieldStatus.automaticTransferEnrollmentStatus == BalanceShieldStatus.AutomaticTransferEnrollmentStatus.ENROLLED) balanceShieldStatus.bankBalanceAutomaticTransferThresholdInCents
                 else config.coreBalanceShieldDefaultThresholdInCents,
                 transferMethod = balanceShieldStatus.balanceShieldTransferMethod?.let {
                     // Throws IllegalArgumentException when the remote method's name has no
                     // matching constant here; a null method becomes NONE.
                     BalanceShieldAutoTransferTransferMethod.valueOf(it.name)
                 } ?: BalanceShieldAutoTransferTransferMethod.NONE,
-                maxAlertThresholdInCents = balanceShieldStatus.maxAlertThresholdInCents
+                maxThresholdInCents = balanceShieldStatus.maxAlertThresholdInCents
             )
         }
     }
