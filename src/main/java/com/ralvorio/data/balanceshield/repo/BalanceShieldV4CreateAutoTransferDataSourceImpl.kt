@@ -11,7 +11,6 @@ import com.ralvorio.network.cashout.model.BalanceShieldAutoTransferResponse
 import com.ralvorio.network.cashout.model.BalanceShieldAutoTransferSettingRequest
 import com.ralvorio.network.cashout.model.BalanceShieldProductType
 import com.ralvorio.network.cashout.model.BalanceShieldTransferMethod
-import com.ralvorio.network.util.extensions.toTry
 import kotlinx.coroutines.flow.first
 
 class BalanceShieldV4CreateAutoTransferDataSourceImpl(
@@ -37,7 +36,7 @@ class BalanceShieldV4CreateAutoTransferDataSourceImpl(
       .getLoadableProducts()
       .first()
       ?.valueOrNull<EnrolledProducts>()
-      ?.isCashOutLinkEnrolled() == true
+      ?.isCashOutLinkEnrolled == true
 
     // An already enrolled user gets a settings update rather than a new enrollment request.
     if (wasAutomaticTransferEnabled) {
@@ -53,9 +52,11 @@ class BalanceShieldV4CreateAutoTransferDataSourceImpl(
 
       // The update response is copied field by field into the shared response type so both
       // branches return the same shape.
-      return cashoutApi.updateBalanceShieldAutoTransferSettingsV2(
-        updateRequest = autoTransferSettingRequestDTO
-      ).toTry().map { balanceShieldAutoTransferSettingResponse ->
+      return Try {
+        cashoutApi.updateBalanceShieldAutoTransferSettingsV2(
+          request = autoTransferSettingRequestDTO
+        )
+      }.map { balanceShieldAutoTransferSettingResponse ->
         BalanceShieldAutoTransferResponse(
           tipInCents = balanceShieldAutoTransferSettingResponse.tipInCents,
           cashoutInCents = balanceShieldAutoTransferSettingResponse.cashoutInCents,
@@ -80,14 +81,16 @@ class BalanceShieldV4CreateAutoTransferDataSourceImpl(
 
       val automaticTransferEnrollmentRequest = BalanceShieldAutoTransferEnrollmentRequest(
         selectedAutoTransferThresholdInCents = request.selectedAutoTransferThresholdInCents,
-        balanceShieldTransferMethod = transferMethod,
+        automaticTransferOption = transferMethod,
         tipInCents = request.tipInCents,
-        productType = productType
+        bashProductType = productType
       )
 
-      return cashoutApi.createBalanceShieldAutoTransferV2(
-        automaticTransferEnrollmentRequest
-      ).toTry().map { balanceShieldAutoTransferSettingResponse ->
+      return Try {
+        cashoutApi.createBalanceShieldAutoTransferV2(
+          automaticTransferEnrollmentRequest
+        )
+      }.map { balanceShieldAutoTransferSettingResponse ->
         BalanceShieldAutoTransferResponse(
           tipInCents = balanceShieldAutoTransferSettingResponse.tipInCents,
           cashoutInCents = balanceShieldAutoTransferSettingResponse.cashoutInCents,
