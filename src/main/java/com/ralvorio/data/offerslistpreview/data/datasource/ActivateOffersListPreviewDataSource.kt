@@ -46,11 +46,11 @@ class ActivateOffersListPreviewDataSource(
             // The identity embeds the device UUID, and urnVersion is the app version, so each
             // enrollment is tied to this device and build.
             val mutation = ActivateOffersListPreviewMutation(
-                enrollmentSchemaUrn = "urn:ern:enrollment:feature/offer-list-preview-a3f7b",
-                status = EnrollmentStatus.ENROLLED,
-                identity = "urn:ern:identity:client/android:${deviceInfoSource.uuid}",
-                urnVersion = context.getVersionName(),
-                cohortSchemaUrn = "urn:ern:enrollment:screen/olp-bank-not-supported"
+                featureUrn = "urn:ern:enrollment:feature/offer-list-preview-a3f7b",
+                targetState = EnrollmentStatus.ENROLLED,
+                clientUrn = "urn:ern:identity:client/android:${deviceInfoSource.getUuid()}",
+                clientVersion = context.getVersionName(),
+                screenUrn = "urn:ern:enrollment:screen/olp-bank-not-supported"
             )
 
             val response = apolloClient.mutation(mutation).execute()

@@ -61,10 +61,10 @@ class OffersListPreviewDataSource(
             val query =
                 CheckOffersListPreviewEligibilityQuery(
                     featureUrn = "urn:ern:enrollment:feature/offer-list-preview-a3f7b",
-                    enrolledStatus = EnrollmentStatus.ENROLLMENT_STATUS_UNSPECIFIED,
-                    identityUrn = "urn:ern:identity:client/android:${deviceInfoSource.getUuid()}",
-                    appVersion = this.context.getVersionName(),
-                    statusContext =
+                    targetState = EnrollmentStatus.ENROLLMENT_STATUS_UNSPECIFIED,
+                    clientUrn = "urn:ern:identity:client/android:${deviceInfoSource.getUuid()}",
+                    clientVersion = this.context.getVersionName(),
+                    screenUrn =
                         when (context) {
                             // This when is an expression over StatusContext, so a new context
                             // value won't compile until it gets a screen URN here.
