@@ -50,7 +50,7 @@ class SaveReferralDataUseCaseImpl(
 
                     // Each of the three sources runs only while latestIncentivizedReferralGrant
                     // reads null. The check is repeated before each block rather than done once.
-                    if (referralGrantRepository.latestIncentivizedReferralGrant == null) {
+                    if (referralGrantRepository.getLatestIncentivizedReferralGrant() == null) {
                         // Referred user's reward from the first incentive that is neither attributed nor shown
                         val shownPromoCardRecords = referralSharedPrefs.shownPromoCardRecords
 
@@ -83,7 +83,7 @@ class SaveReferralDataUseCaseImpl(
                         }
                     }
 
-                    if (referralGrantRepository.latestIncentivizedReferralGrant == null) {
+                    if (referralGrantRepository.getLatestIncentivizedReferralGrant() == null) {
                         // Referred user's reward from the latest inbound referral
                         homeApiDto.latestInboundReferralState?.let {
                             val shownPromoCardRecords = referralSharedPrefs.shownPromoCardRecords
@@ -101,7 +101,7 @@ class SaveReferralDataUseCaseImpl(
                     }
 
                     // Referrer's combined reward for outbound referrals that are eligible but not yet granted
-                    if (referralGrantRepository.latestIncentivizedReferralGrant == null) {
+                    if (referralGrantRepository.getLatestIncentivizedReferralGrant() == null) {
                         // Re-read here so records marked by an earlier block are excluded.
                         val shownPromoCardRecords = referralSharedPrefs.shownPromoCardRecords
 
@@ -138,7 +138,7 @@ class SaveReferralDataUseCaseImpl(
                                 referralGrantRepository.saveIncentivizedReferralGrant(
                                     IncentiveJarReferralGrant(
                                         rewardAmount = Cents(grantAmount.toLong()),
-                                        rewardRecipientType = JarRewardRecepientType.REFERRER,
+                                        rewardRecepientType = JarRewardRecepientType.REFERRER,
                                         rewardStepName = if (isSavingsEnrolled) {
                                             // Savings enrollment decides whether the reward counts
                                             // as granted or only eligible.
@@ -146,9 +146,9 @@ class SaveReferralDataUseCaseImpl(
                                         } else {
                                             RewardStepName.EligibleForReward
                                         },
-                                        transactionDate = clockProvider.clock().millis(),
-                                        mlReferralRecordIds = referralIds,
-                                        otherPartyName = grants.firstOrNull()?.referredFirstName,
+                                        rewardStepTimestamp = clockProvider.clock().millis(),
+                                        referralRecordIds = referralIds,
+                                        referredFirstName = grants.firstOrNull()?.referredFirstName,
                                         campaignName = referralConfigVars.landingPageUrl
                                     )
                                 )
@@ -174,14 +174,14 @@ class SaveReferralDataUseCaseImpl(
         referralGrantRepository.saveIncentivizedReferralGrant(
             IncentiveJarReferralGrant(
                 rewardAmount = amount,
-                rewardRecipientType = JarRewardRecepientType.REFERRED,
+                rewardRecepientType = JarRewardRecepientType.REFERRED,
                 rewardStepName = if (isSavingsEnrolled) {
                     RewardStepName.RewardGranted
                 } else {
                     RewardStepName.EligibleForReward
                 },
-                transactionDate = clockProvider.clock().millis(),
-                mlReferralRecordIds = listOf(referralRecordId),
+                rewardStepTimestamp = clockProvider.clock().millis(),
+                referralRecordIds = listOf(referralRecordId),
                 campaignName = campaignName
             )
         )
