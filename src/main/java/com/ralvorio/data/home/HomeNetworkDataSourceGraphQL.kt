@@ -25,8 +25,8 @@ internal class HomeNetworkDataSourceGraphQL(val apolloClient: ApolloClient) : Ho
             UserBankModel(
                 bankInfo.bankAccountLastFour ?: throw JsonRequiredFieldMissingException("UserBankQuery.Userstate.BankInfo", "bankAccountLastFour"),
                 bankInfo.displayBankAccountLastFour ?: throw JsonRequiredFieldMissingException("UserBankQuery.Userstate.BankInfo", "displayBankAccountLastFour"),
-                bankInfo.bankBalanceInCents,
-                bankInfo.bankBalanceTimeElapsed,
+                bankInfo.bankBalanceInCents.toLong(),
+                bankInfo.bankBalanceTimeElapsed.toLong(),
                 bankInfo.bankName ?: throw JsonRequiredFieldMissingException("UserBankQuery.Userstate.BankInfo", "bankName"),
                 bankInfo.bankAccountNickName,
                 bankInfo.accountOrRoutingNumberMissing ?: throw JsonRequiredFieldMissingException("UserBankQuery.Userstate.BankInfo", "accountOrRoutingNumberMissing"),

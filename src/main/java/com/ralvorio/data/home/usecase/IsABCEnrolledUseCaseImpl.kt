@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.ralvorio.card.screens.viewcarddetails.views.compose.bank_transaction_uploading_title
+import com.ralvorio.R
 import com.ralvorio.configvars.alternativebusinessconstruct.AbcDebugConfig
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
@@ -61,7 +61,7 @@ class IsABCEnrolledUseCaseImpl(
                     color = RalvorioTheme.colors.basePink
                 )
                 RalvorioText(
-                    stringResource(bank_transaction_uploading_title),
+                    stringResource(R.string.bank_transaction_uploading_title),
                     RalvorioTypography.H1
                 )
             }
