@@ -1,10 +1,11 @@
 package com.ralvorio.kmp.savingsv2.repo
 
-import androidx.datastore.core.t
+import com.ralvorio.kmp.savingsv2.model.UserSavingsV2Status
+import kotlinx.coroutines.flow.Flow
 
 interface UserSavingsV2StatusRepo {
     /**
-     * Star-projected return type: this signature gives callers no stored value type to rely on.
+     * The user's savings status; callers take its first value.
      */
-    fun getStatusStore(): t<*>
+    val statusStore: Flow<UserSavingsV2Status>
 }
