@@ -1,7 +1,6 @@
 package com.ralvorio.data.authentication.repos
 
 import com.ralvorio.core.exceptions.HttpException
-import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.data.authentication.models.GetSignUpAccess
 import com.ralvorio.data.authentication.models.PasswordRequestUpdated
@@ -44,7 +43,7 @@ class AaaRepositoryImpl(
      */
     override suspend fun verifyCode(contact: String, code: String, codeChallenge: String): VerifyCode {
         val request = ValidatePasswordResetRequest(contact, code, codeChallenge)
-        val result = apiResponse { api.validatePasswordReset(request) }
+        val result = api.validatePasswordReset(request)
         return when (result) {
             is ApiResponse.Success -> VerifyCode.Success((result.data as ValidatePasswordResetResponse).passwordResetToken)
             is ApiResponse.Error -> {
@@ -83,7 +82,7 @@ class AaaRepositoryImpl(
      */
     override suspend fun requestPasswordReset(contact: String): PasswordResetRequestConfirmationId {
         val request = RequestPasswordResetRequest(contact)
-        val result = apiResponse { api.requestPasswordReset(request) }
+        val result = api.requestPasswordReset(request)
         return when (result) {
             is ApiResponse.Success -> PasswordResetRequestConfirmationId.Success((result.data as RequestPasswordResetResponse).resetConfirmationId)
             is ApiResponse.Error -> {
@@ -112,7 +111,7 @@ class AaaRepositoryImpl(
 
     override suspend fun validatePasswordResetCode(contact: String, code: String): PasswordResetCancellation {
         val request = CancelPasswordResetRequest(contact, code)
-        val result = apiResponse { api.cancelPasswordReset(request) }
+        val result = api.cancelPasswordReset(request)
         return when (result) {
             is ApiResponse.Success -> PasswordResetCancellation.Success
             is ApiResponse.Error -> {
@@ -149,7 +148,7 @@ class AaaRepositoryImpl(
         // The contact, code and new password are forwarded unchanged; no local check is made
         // here.
         val request = UpdatePasswordRequest(contact, code, newRawPassword)
-        val result = apiResponse { api.updatePassword(request) }
+        val result = api.updatePassword(request)
         return when (result) {
             is ApiResponse.Success -> PasswordRequestUpdated.Success
             is ApiResponse.Error -> {
@@ -178,7 +177,7 @@ class AaaRepositoryImpl(
     }
 
     override suspend fun logout(): GetSignUpAccess {
-        val result = apiResponse { api.getSignUp() }
+        val result = api.getSignUp()
         return when(result) {
             is ApiResponse.Success -> GetSignUpAccess.Granted
             is ApiResponse.Error -> {
@@ -193,12 +192,5 @@ class AaaRepositoryImpl(
                 }
             }
         }
-    }
-
-    /** The API throws its failure; the mappings above read it as an ApiResponse.Error. */
-    private inline fun <T> apiResponse(call: () -> T): ApiResponse<T> = try {
-        ApiResponse.Success(call())
-    } catch (e: RalvorioException) {
-        ApiResponse.Error(e)
     }
 }
