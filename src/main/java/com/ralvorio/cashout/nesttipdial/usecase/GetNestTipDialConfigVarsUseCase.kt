@@ -16,10 +16,9 @@ class GetNestTipDialConfigVarsUseCase @Inject constructor(
 ) {
 
     /**
-     * Evaluated once per instance. The user counts as enrolled when the rollout percentage is at
-     * least the stored enrollment value, e.g. rollout 30 and stored 25 enrolls them.
+     * Evaluated once per instance. An unset (null) enrollment reads as not enrolled.
      */
-    private val isEnrolledAsNewUser by lazy { nestTipDialNewUserConfigVars.feature.rolloutPercentage >= cashOutSharedPrefs.getNestTipDialNewUserEnrollment() }
+    private val isEnrolledAsNewUser by lazy { cashOutSharedPrefs.nestTipDialEnrolledAsNewUser == true }
 
     fun getConfigVars(domicileRegionCode: String): NestTipDialUiConfigVars {
         // The whitelist is read through the restricted-state use case, not from the directly
