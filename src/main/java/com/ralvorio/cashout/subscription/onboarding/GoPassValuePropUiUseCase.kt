@@ -5,7 +5,7 @@ import com.ralvorio.cashout.subscription.onboarding.data.ComparisonTableItem
 import com.ralvorio.cashout.subscription.onboarding.data.SubscriptionValuePropUiState
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
-import com.ralvorio.core.design.util.extensions.appendAnnotated
+import com.ralvorio.core.design.util.extensions.appendAgreementLink
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
@@ -13,13 +13,13 @@ import com.ralvorio.data.home.state.RalvorioAccountState
 import com.ralvorio.datacashout.gopass.GoPassConfigVars
 import com.ralvorio.datacashout.gopass.data.GoPassTierMapping
 import com.ralvorio.domain.home.RalvorioAccountDataSource
-import com.ralvorio.ui.util.formatSubscriptionFee
+import com.ralvorio.ui.util.centsToDollarsText
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class GoPassValuePropUiUseCase @Inject constructor(
-    private val ralvorioAccountDataSource: RalvorioAccountDataSource,
+    val repository: RalvorioAccountDataSource,
     private val goPassConfigVars: GoPassConfigVars,
 ) {
 
@@ -27,7 +27,7 @@ class GoPassValuePropUiUseCase @Inject constructor(
      * Loading maps to Loading, and Error maps to Failure, using a plain RalvorioException when no
      * reason is given.
      */
-    val uiStateFlow: Flow<Loadable<SubscriptionValuePropUiState>> = ralvorioAccountDataSource.accountStateFlow.map { state ->
+    val uiStateFlow: Flow<Loadable<SubscriptionValuePropUiState>> = repository.accountStateFlow.map { state ->
         when (state) {
             RalvorioAccountState.Loading -> Loadable.Loading()
 
@@ -55,16 +55,16 @@ class GoPassValuePropUiUseCase @Inject constructor(
                     }
 
                     ComparisonTableItem(
-                        amountRange = range,
-                        standardAmount = tier.standardFeeInCents.formatMoney(),
-                        expectedAmount = if (expectedAmount != null) {
+                        transferAmount = range,
+                        standardFees = tier.standardFeeInCents.formatMoney(),
+                        withPass = if (expectedAmount != null) {
                             // The flag is true only for a positive fee, so a zero-fee mapping is
                             // formatted differently.
-                            formatSubscriptionFee(expectedAmount.subscriptionFeeCents, expectedAmount.subscriptionFeeCents > 0)
+                            centsToDollarsText(expectedAmount.subscriptionFeeCents, expectedAmount.subscriptionFeeCents > 0)
                         } else {
                             "" // No tier mapping matches this tier's range
                         },
-                        additionDescription = expectedAmount?.discountText ?: ""
+                        discountText = expectedAmount?.discountText ?: ""
                     )
                 } ?: listOf()
 
@@ -74,30 +74,30 @@ class GoPassValuePropUiUseCase @Inject constructor(
                 // formatted from cent amounts.
                 Result.Success(
                     SubscriptionValuePropUiState(
-                        valuePropTitle = goPassConfigVars.valuePropTitle,
-                        valuePropSubtitle = goPassConfigVars.valuePropSubtitle.replace(
+                        title = goPassConfigVars.valuePropTitle,
+                        subtitle = goPassConfigVars.valuePropSubtitle.replace(
                             oldValue = "{MONTHLY_FEE}",
-                            newValue = Cents(goPassConfigVars.monthlyFee2).formatMoney(trimZeroCents = true)
+                            newValue = Cents(goPassConfigVars.monthlyFee).formatMoney()
                         ),
-                        valuePropBody = goPassConfigVars.valuePropBody.replace(
+                        body = goPassConfigVars.valuePropBody.replace(
                             oldValue = "{SAVINGS_PER_TRANSACTION}",
-                            newValue = Cents(goPassConfigVars.savingsPerTransaction).formatMoney(trimZeroCents = true)
+                            newValue = Cents(goPassConfigVars.savingsPerTransaction).formatMoney()
                         ),
                         comparisonTableItems = comparisonTableItems,
-                        valuePropFooter = buildAnnotatedString {
+                        footer = buildAnnotatedString {
                             val footer = goPassConfigVars.valuePropFooter
-                            // Text before the agreement phrase goes through appendAnnotated and
+                            // Text before the agreement phrase goes through appendAgreementLink and
                             // text after it is appended plain. The split drops the phrase itself.
                             try {
                                 val split = footer.split(authAgreement)
-                                appendAnnotated(split[0])
+                                appendAgreementLink(split[0])
                                 append(split[1])
                             } catch (ex: Exception) {
                                 append(footer)
                             }
 
                         },
-                        valuePropCta = goPassConfigVars.valuePropCta,
+                        ctaText = goPassConfigVars.valuePropCta,
                     )
                 )
             }
