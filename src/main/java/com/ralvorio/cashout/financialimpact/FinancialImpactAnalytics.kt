@@ -1,7 +1,9 @@
 package com.ralvorio.cashout.financialimpact
 
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackScreenView
 import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserViewedScreenParameters
 
 class FinancialImpactAnalytics(private val trackingManager: TrackingManager) {
 
@@ -20,5 +22,12 @@ class FinancialImpactAnalytics(private val trackingManager: TrackingManager) {
                 putAll(parameters)
             },
         )
+    }
+
+    fun trackUserViewedScreen(
+        screenName: UserViewedScreenParameters.ScreenName,
+        parameters: Map<String, Any> = emptyMap(),
+    ) {
+        trackingManager.trackScreenView(screenName.value, parameters)
     }
 }

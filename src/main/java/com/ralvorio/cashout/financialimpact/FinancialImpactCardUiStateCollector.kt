@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.financialimpact
 
+import com.ralvorio.cashout.R
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.home.state.UserCashOutState
@@ -16,7 +17,7 @@ class FinancialImpactCardUiStateCollector(
     // hidden.
     val isFinancialImpactEnabled = value is UserCashOutState.Data && useCase.configVars.enabled
     val numberOfOverdraftsAvoided =
-      if (isFinancialImpactEnabled) (value as UserCashOutState.Data).data.numberOfOverdraftsAvoided else 0
+      if (isFinancialImpactEnabled) (value as UserCashOutState.Data).data.numberOfOverdraftFeeSaved else 0
 
     // A null or non-positive count hides the card, which makes the later non-null assertions hold.
     val isOverdraftsAvoidedValid = numberOfOverdraftsAvoided != null && numberOfOverdraftsAvoided > 0
@@ -25,17 +26,17 @@ class FinancialImpactCardUiStateCollector(
       // The head names the previous month from the device clock. The saved amount is the fee times
       // the count, e.g. 3500 cents × 2 gives Cents(7000).
       FinancialImpactCardDetailUiState.Success(
-        messageHead = "${
+        title = "${
           LocalDateTime.now().minusMonths(1).format(DateTimeFormatter.ofPattern("MMMM"))
         } ${configVars.feesAvoided}",
-        amountSaved = Cents(configVars.averageOverdraftFees * numberOfOverdraftsAvoided!!).formatMoney(showSign = true),
-        amountSavedLabel = "Estimated overdraft fees avoided",
+        estimatedOverdraftFeesAvoided = Cents((configVars.averageOverdraftFees * numberOfOverdraftsAvoided!!).toInt()).formatMoney(),
+        estimatedOverdraftFeesAvoidedLabel = "Estimated overdraft fees avoided",
         numberOfOverdraftsAvoided = numberOfOverdraftsAvoided?.toString()!!,
-        numberOfoverdraftsAvoidedLabel = configVars.overdraftAvoided,
-        averageOverdraftFees = configVars.averageOverdraftFee,
-        averageOverdraftFeesValue = Cents(configVars.averageOverdraftFees).formatMoney(),
-        disclaimerMessage = configVars.financialImpactDetailsDisclaimerShort,
-        iconRes = R.drawable.ic_information_square_white_small
+        overdraftsAvoidedLabel = configVars.overdraftAvoided,
+        averageOverdraftFeeLabel = configVars.averageOverdraftFee,
+        averageOverdraftFee = Cents(configVars.averageOverdraftFees.toInt()).formatMoney(),
+        footerText = configVars.financialImpactDetailsDisclaimerShort,
+        expandCollapseLabelResource = R.string.more
       )
     } else {
       FinancialImpactCardDetailUiState.Hide

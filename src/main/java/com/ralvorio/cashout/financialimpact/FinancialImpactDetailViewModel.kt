@@ -26,7 +26,7 @@ class FinancialImpactDetailViewModel(
     // Collection runs in viewModelScope and stops when the ViewModel is cleared.
     viewModelScope.launch {
       FinancialImpactCardUiStateFlow(
-        source = useCase.repository.getUserProfile(),
+        source = useCase.repository.userProfile,
         useCase = useCase
       ).collect {
         // The state is set before tracking. Every Success is tracked, so each upstream profile
