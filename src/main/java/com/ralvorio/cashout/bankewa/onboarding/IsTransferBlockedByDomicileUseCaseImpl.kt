@@ -19,12 +19,12 @@ class IsTransferBlockedByDomicileUseCaseImpl(
         appEventRepository.publishEvent(AppEvent.BankedEwaKycCompleted)
 
         // Only a cached true skips the remote check; a cached false or no entry still queries.
-        return with(OverrideDecisionCache[OverrideDecisionCache.Key.BANKED_EWA_DOMICILE_LOCATION_BLOCKED] ?: false) {
+        return with(OverrideDecisionCache.cache[OverrideDecisionCache.Key.BANKED_EWA_DOMICILE_LOCATION_BLOCKED] ?: false) {
             if (this) Try.Success(true)
             else userExternalRepository.isTransferBlockedByDomicile().also { result ->
                 if (result is Try.Success) {
                     // Only successes are cached, so a failed check is retried on the next call.
-                    OverrideDecisionCache[OverrideDecisionCache.Key.BANKED_EWA_DOMICILE_LOCATION_BLOCKED] = result.value
+                    OverrideDecisionCache.cache[OverrideDecisionCache.Key.BANKED_EWA_DOMICILE_LOCATION_BLOCKED] = result.value
                 }
             }
         }

@@ -1,11 +1,11 @@
 package com.ralvorio.cashout.gopass.unenroll
 
-import kotlinx.coroutines.flow.m0
+import kotlinx.coroutines.flow.StateFlow
 
 interface GoPassUnEnrollmentUseCase {
-	val state: m0
+	val unEnrollmentUiStateFlow: StateFlow<GoPassUnEnrollmentServiceState?>
 	/**
 	 * Suspending, so callers must invoke it from a coroutine or suspend function.
 	 */
-	suspend fun unenroll()
+	suspend fun unEnrollUser()
 }

@@ -4,13 +4,13 @@ import com.ralvorio.cashout.gopass.GoPassSubscriptionInfoRepository
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.di.DefaultDispatcher
+import com.ralvorio.core.extensions.tryResult
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.home.model.SubscriptionInfoModel
 import com.ralvorio.datacashout.gopass.GoPassConfigVars
 import com.ralvorio.network.subscription.api.SubscriptionApi
 import com.ralvorio.network.subscription.model.OperationResponseCode
 import com.ralvorio.network.subscription.model.UnsubscribeResponse
-import com.ralvorio.network.util.extensions.toResult
 import com.ralvorio.platform.services.logger.LoggerManager
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -64,9 +64,9 @@ class GoPassUnEnrollmentUseCaseImpl(
                     loggerManager.error("subscriptionGuid is null")
                     GoPassUnEnrollmentServiceState.Error(
                         title = configVars.goPassUnenrollmentErrorTitle,
-                        message = configVars.goPassUnenrollmentErrorDescription,
-                        primaryCTAText = configVars.goPassUnenrollmentErrorPrimaryCTA,
-                        secondaryCTAText = configVars.goPassUnenrollmentErrorSecondaryCTA,
+                        description = configVars.goPassUnenrollmentErrorDescription,
+                        primaryCtaText = configVars.goPassUnenrollmentErrorPrimaryCTA,
+                        secondaryCtaText = configVars.goPassUnenrollmentErrorSecondaryCTA,
                     )
                 } else {
                     // unEnrollUser reads this cache, so it is set only while the state flow is
@@ -78,22 +78,22 @@ class GoPassUnEnrollmentUseCaseImpl(
                         is Result.Success -> runBlocking(EmptyCoroutineContext) {
                             // Only a Success response code counts as unenrolled. Any other code
                             // shows the same error as a failed call.
-                            if (subscriptionState.data.operationResponseCode == OperationResponseCode.Success) {
+                            if (subscriptionState.data.code == OperationResponseCode.Success) {
                                 GoPassUnEnrollmentServiceState.Success
                             } else {
                                 GoPassUnEnrollmentServiceState.Error(
                                     title = configVars.goPassUnenrollmentErrorTitle,
-                                    message = configVars.goPassUnenrollmentErrorDescription,
-                                    primaryCTAText = configVars.goPassUnenrollmentErrorPrimaryCTA,
-                                    secondaryCTAText = configVars.goPassUnenrollmentErrorSecondaryCTA,
+                                    description = configVars.goPassUnenrollmentErrorDescription,
+                                    primaryCtaText = configVars.goPassUnenrollmentErrorPrimaryCTA,
+                                    secondaryCtaText = configVars.goPassUnenrollmentErrorSecondaryCTA,
                                 )
                             }
                         }
                         is Result.Failure -> GoPassUnEnrollmentServiceState.Error(
                             title = configVars.goPassUnenrollmentErrorTitle,
-                            message = configVars.goPassUnenrollmentErrorDescription,
-                            primaryCTAText = configVars.goPassUnenrollmentErrorPrimaryCTA,
-                            secondaryCTAText = configVars.goPassUnenrollmentErrorSecondaryCTA,
+                            description = configVars.goPassUnenrollmentErrorDescription,
+                            primaryCtaText = configVars.goPassUnenrollmentErrorPrimaryCTA,
+                            secondaryCtaText = configVars.goPassUnenrollmentErrorSecondaryCTA,
                         )
                     }
                 }
@@ -111,8 +111,7 @@ class GoPassUnEnrollmentUseCaseImpl(
         // Loading is emitted before the request so the UI shows progress. The result then replaces
         // it as the replayed value.
         unEnrollmentEvents.emit(Loadable.Loading())
-        val call = subscriptionApi.unsubscribe(subscriptionGuid)
-        val result = call.toResult()
+        val result = tryResult { subscriptionApi.deleteSubscription(subscriptionGuid) }
         unEnrollmentEvents.emit(result)
     }
 }

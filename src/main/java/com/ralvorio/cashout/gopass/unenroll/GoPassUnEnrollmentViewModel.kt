@@ -37,7 +37,7 @@ class GoPassUnEnrollmentViewModel(
      * first combined emission.
      */
     val uiState: StateFlow<GoPassUnEnrollmentUiState> =
-        combine(firstTimeUnEnrollmentViewLoadedUseCase.getEvents(), goPassUnEnrollmentUseCase.getState()) { firstTime, serviceState ->
+        combine(firstTimeUnEnrollmentViewLoadedUseCase.getEvents(), goPassUnEnrollmentUseCase.unEnrollmentUiStateFlow) { firstTime, serviceState ->
             firstTimeLoadState = firstTime
             when {
                 // A Warning from the first-time events takes precedence over every service state.
@@ -108,7 +108,7 @@ class GoPassUnEnrollmentViewModel(
         firstTimeUnEnrollmentViewLoadedUseCase.setEnabled(true)
         // Unenrollment runs in the background, and this handler does not wait for it to finish.
         viewModelScope.launch(dispatcher) {
-            goPassUnEnrollmentUseCase.unenroll()
+            goPassUnEnrollmentUseCase.unEnrollUser()
         }
         // Whether this counts as Retry or Deactivate depends on the state on screen when the click
         // happens.
