@@ -1,8 +1,10 @@
 package com.ralvorio.cashout.gopass
 
+import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.core.time.DateUtils
+import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.CardProductStatus
 import com.ralvorio.data.home.model.DirectDepositToDdaStatus
@@ -19,7 +21,6 @@ import com.ralvorio.data.home.state.UserState
 import com.ralvorio.datacashout.gopass.GoPassConfigVars
 import com.ralvorio.datacashout.gopass.GoPassDebugConfig
 import com.ralvorio.domain.home.RalvorioAccountDataSource
-import com.ralvorio.ui.util.formatCents
 import java.util.Calendar
 import java.util.TimeZone
 import kotlinx.coroutines.flow.combine
@@ -64,17 +65,18 @@ class GoPassSubscriptionInfoRepository constructor(
 
                     // Every entry that matches overwrites all fields, so the last matching entry
                     // wins. If no entry matches, or the list is null, the defaults above stay.
-                    debitCardStatus.data.subscriptionInfos?.forEach { subscriptionInfo ->
+                    debitCardStatus.data.subscriptionInfo?.forEach { subscriptionInfo ->
                         if (subscriptionInfo.subscriptionStatus == "Subscribed" ||
                             subscriptionInfo.subscriptionStatus == "PendingUnsubscription" ||
                             (subscriptionInfo.failedAmountCents ?: 0) > 0 ||
-                            subscriptionInfo.subscriptionPlanId == configVars.subscriptionPlanId2
+                            subscriptionInfo.subscriptionPlanId == configVars.subscriptionPlanId
                         ) {
                             subscriptionGuid = subscriptionInfo.subscriptionGuid
                             // An unparseable or missing expected debit date gives 0, which makes
                             // the early pay check below always true.
-                            daysOfTheMonth = DateUtils.parseDate(
-                                subscriptionInfo.subscriptionFeeExpectedDebitDate
+                            daysOfTheMonth = DateUtils.parseDateTime(
+                                subscriptionInfo.subscriptionFeeExpectedDebitDate,
+                                clockProvider.clock().zone
                             )?.dayOfMonth ?: 0
 
                             // The calendar takes its zone and time from the clock provider rather
@@ -91,9 +93,9 @@ class GoPassSubscriptionInfoRepository constructor(
                             subscriptionPlanId = subscriptionInfo.subscriptionPlanId
 
                             // Stays null when failedAmountCents is null.
-                            failedAmount = subscriptionInfo.failedAmountCents?.formatCents(
-                                rounded = true
-                            )
+                            failedAmount = subscriptionInfo.failedAmountCents?.let {
+                                Cents(it).formatMoney(roundToWholeDollars = true)
+                            }
                             // Branch order sets priority: PendingUnsubscription beats a failed
                             // payment, and a failed payment beats Subscribed. A Paused entry gets
                             // this far only through the subscriptionPlanId2 match, since a
@@ -161,9 +163,9 @@ class GoPassSubscriptionInfoRepository constructor(
             if (homeCashoutDataState is RalvorioAccountState.Data) {
                 val d = homeCashoutDataState
                 // Each exclusion below returns false before the activation checks run.
-                if (d.heroModel.productStatus.isFullyEnrolledAndActive) return@combine false
+                if (d.heroModel.productStatusModel.isFullyEnrolledAndActive()) return@combine false
 
-                d.heroModel.productStatus?.let { productStatus ->
+                d.heroModel.productStatusModel?.let { productStatus ->
                     if (productStatus.depositAccountStatus.enrollmentStatus == ProductEnrollmentStatus.Enrolled
                         && productStatus.depositAccountStatus.accountStatus == DirectDepositToDdaStatus.Active
                         && productStatus.cardStatus.enrollmentStatus == ProductEnrollmentStatus.Enrolled
@@ -171,7 +173,7 @@ class GoPassSubscriptionInfoRepository constructor(
                     ) return@combine false
                 }
 
-                d.heroModel.productStatus?.let { productStatus ->
+                d.heroModel.productStatusModel?.let { productStatus ->
                     val isEwaEnabled =
                         productStatus.depositAccountStatus.accountStatus == DirectDepositToDdaStatus.Active
                                 || productStatus.depositAccountStatus.accountStatus == DirectDepositToDdaStatus.Pending
@@ -186,7 +188,7 @@ class GoPassSubscriptionInfoRepository constructor(
                     ) return@combine false
                 }
 
-                if (configVars.b2bEmployerIds.contains(userModelPrefs.employerId2)) return@combine false
+                if (configVars.b2bEmployerIds.contains(userModelPrefs.employerId)) return@combine false
 
                 // Needs RTP, or a card that is both active and verified, plus a current active
                 // payroll and at least one committed activation. Any null finance field counts as
@@ -200,13 +202,13 @@ class GoPassSubscriptionInfoRepository constructor(
 
                 if (userCanActivate
                     && !subscriptionInfo.isEligibleForEarlyPay // we don't want to show promo card while early pay is eligible
-                    && !d.heroModel.productStatus.isBankedEwaDomicileAllowed
-                    && d.transferOutModel.isTransferOutAllowed
+                    && !d.heroModel.productStatusModel.isBankedEwaDomicileAllowed()
+                    && d.transferOutModel.ctaEnabled
                 ) {
                     // The new-user and existing-user branches are mutually exclusive. Each returns
                     // true only for an UnSubscribed user whose experiment is on and whose halt
                     // flag is off.
-                    if (userModelPrefs.isNewUserForSubscription2) {
+                    if (userModelPrefs.isNewUserForSubscription) {
                         // if they are new-users-subscription2 and shouldHaltEnrollmentForNewUser is true, halt enrollment for new-users
                         if (!configVars.shouldHaltEnrollmentForNewUser
                             && configVars.enabledNewUserExperiment
@@ -215,7 +217,7 @@ class GoPassSubscriptionInfoRepository constructor(
                     }
 
                     // if they are not new-users-subscription2 and shouldHaltEnrollmentForExistingUser is true, halt enrollment for past-users
-                    if (!userModelPrefs.isNewUserForSubscription2) {
+                    if (!userModelPrefs.isNewUserForSubscription) {
                         if (!configVars.shouldHaltEnrollmentForExistingUser
                             && configVars.enabledExistingUserExperiment
                             && subscriptionInfo.status == Status.UnSubscribed
