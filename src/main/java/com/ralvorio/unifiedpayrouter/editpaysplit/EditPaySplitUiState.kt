@@ -78,13 +78,13 @@ sealed class EditPaySplitUiState {
 
                 standardAccounts.size == 1 -> {
                     // A blank name falls back to the literal "Account".
-                    val name = standardAccounts[0].name.ifEmpty { "Account" }
+                    val name = standardAccounts[0].bankName.orEmpty().ifEmpty { "Account" }
                     "Paying to $name"
                 }
                 standardAccounts.size == 2 -> {
                     // With two accounts, an empty name falls back to the account's
-                    // switchDescription.
-                    val names = standardAccounts.map { it.name.ifEmpty { it.switchDescription } }
+                    // formatted type.
+                    val names = standardAccounts.map { it.bankName.orEmpty().ifEmpty { it.formattedAccountType } }
                     "${names[0]} + ${names[1]}"
                 }
                 else -> {
