@@ -10,11 +10,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
-import com.datadog.android.okhttp.d
 import com.ralvorio.cashout.R
 import com.ralvorio.core.design.util.extensions.attemptLocalization
-import com.google.android.gms.internal.mlkit_vision_barcode.n7
 
 class BadgedButtonView @JvmOverloads constructor(
     context: Context,
@@ -26,24 +26,23 @@ class BadgedButtonView @JvmOverloads constructor(
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.view_badged_button, this, true)
-        textView = view.findViewById(com.appboy.R.id.text)
-        imageView = view.findViewById(io.smooch.ui.R.id.image)
+        textView = view.findViewById(R.id.text)
+        imageView = view.findViewById(R.id.image)
 
         // Missing attributes return the defaults given here. -1 marks a style or resource that was
         // not set, and each one is applied only when it differs.
         context.theme.obtainStyledAttributes(
             attrs,
-            R.styleable.attributeIds,
+            R.styleable.BadgedButtonView,
             0, 0
         ).apply {
-            // Indices into R.styleable.attributeIds: text size, text style, text color, image, tint
-            val textSize = getDimensionPixelSize(1, 0)
-            val textStyle = getInt(2, -1)
+            val textSize = getDimensionPixelSize(R.styleable.BadgedButtonView_android_textSize, 0)
+            val textStyle = getInt(R.styleable.BadgedButtonView_android_textStyle, -1)
             val textColor =
-                getResourceId(3, -1)
-            val imageRes = getResourceId(4, -1)
-            val tint = getResourceId(5, -1)
-            val drawable = d.b(context, imageRes)
+                getResourceId(R.styleable.BadgedButtonView_android_textColor, -1)
+            val imageRes = getResourceId(R.styleable.BadgedButtonView_android_src, -1)
+            val tint = getResourceId(R.styleable.BadgedButtonView_android_tint, -1)
+            val drawable = AppCompatResources.getDrawable(context, imageRes)
 
             // The size is read in pixels, so COMPLEX_UNIT_PX keeps it from being scaled again.
             // Without the attribute it becomes 0.
@@ -60,7 +59,7 @@ class BadgedButtonView @JvmOverloads constructor(
             // Runs after the image is set, so the filter lands on the drawable just installed.
             if (tint != -1) {
                 val color = imageView.context.getColor(tint)
-                imageView.drawable.colorFilter = n7.b(color, BlendModeCompat.SRC_ATOP)
+                imageView.drawable.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP)
             }
             // TypedArray instances are pooled and must be recycled once read.
             recycle()
@@ -88,6 +87,6 @@ class BadgedButtonView @JvmOverloads constructor(
      * set in init sits on the current drawable only.
      */
     fun setTint(@ColorInt tint: Int) {
-        imageView.setColorFilter(n7.b(tint, BlendModeCompat.SRC_ATOP))
+        imageView.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(tint, BlendModeCompat.SRC_ATOP))
     }
 }
