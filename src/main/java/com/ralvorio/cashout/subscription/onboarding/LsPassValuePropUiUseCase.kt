@@ -5,7 +5,8 @@ import com.ralvorio.cashout.subscription.onboarding.data.ComparisonTableItem
 import com.ralvorio.cashout.subscription.onboarding.data.SubscriptionValuePropUiState
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
-import com.ralvorio.core.design.util.extensions.customAppend
+import com.ralvorio.core.design.compose.ui.theme.BaseBlue
+import com.ralvorio.core.design.util.extensions.appendStyledText
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
@@ -14,7 +15,7 @@ import com.ralvorio.data.home.model.LightningSpeedFeeTier
 import com.ralvorio.data.home.state.RalvorioAccountState
 import com.ralvorio.datacashout.lspass.LSPassConfigVars
 import com.ralvorio.datacashout.lspass.data.GoPassTierMapping
-import com.ralvorio.network.savings.model.SavingsUserBalanceTotalsResponse
+import com.ralvorio.ui.util.centsToDollarsText
 import kotlinx.coroutines.flow.Flow
 
 class LsPassValuePropUiUseCase(
@@ -73,13 +74,13 @@ class LsPassValuePropUiUseCase(
                             // The flag is true only for a positive fee, so a zero fee is formatted
                             // without it.
                             val goPassFee = config?.let {
-                                it.subscriptionFeeCents.formatMoney(it.subscriptionFeeCents > 0)
+                                centsToDollarsText(it.subscriptionFeeCents, it.subscriptionFeeCents > 0)
                             } ?: ""
                             ComparisonTableItem(
-                                tier = tierLabel,
-                                withoutPass = standardFee,
+                                transferAmount = tierLabel,
+                                standardFees = standardFee,
                                 withPass = goPassFee,
-                                deliveryText = discountText
+                                discountText = discountText
                             )
                         } ?: emptyList()
                     } ?: emptyList()
@@ -91,16 +92,12 @@ class LsPassValuePropUiUseCase(
                     val subtitle = useCase.lsPassConfigVars.valuePropSubtitle
                         .replace(
                             "{MONTHLY_FEE}",
-                            Cents(useCase.lsPassConfigVars.monthlyFee).formatMoney(
-                                showPlusForPositive = true,
-                            )
+                            Cents(useCase.lsPassConfigVars.monthlyFee).formatMoney()
                         )
                     val body = useCase.lsPassConfigVars.valuePropBody
                         .replace(
                             "{SAVINGS_PER_TRANSACTION}",
-                            Cents(useCase.lsPassConfigVars.savingsPerTransaction).formatMoney(
-                                showPlusForPositive = true,
-                            )
+                            Cents(useCase.lsPassConfigVars.savingsPerTransaction).formatMoney()
                         )
                     val footer = useCase.lsPassConfigVars.valuePropFooter
                     val footerAnnotatedString = buildAnnotatedString {
@@ -113,10 +110,10 @@ class LsPassValuePropUiUseCase(
                                 val rest = it[1]
                                 // The phrase is appended in base blue between the text before it
                                 // and the text after it.
-                                customAppend(
-                                    first = it[0],
-                                    second = "Go Pass Authorization Agreement",
-                                    color = SavingsUserBalanceTotalsResponse.base_blue,
+                                appendStyledText(
+                                    beforeText = it[0],
+                                    boldText = "Go Pass Authorization Agreement",
+                                    boldColor = BaseBlue,
                                 )
                                 append(rest)
                             }
@@ -129,16 +126,16 @@ class LsPassValuePropUiUseCase(
                             title = title,
                             subtitle = subtitle,
                             body = body,
-                            components = comparisonItems,
+                            comparisonTableItems = comparisonItems,
                             footer = footerAnnotatedString,
-                            cta = useCase.lsPassConfigVars.valuePropCta,
+                            ctaText = useCase.lsPassConfigVars.valuePropCta,
                         )
                     )
                 }
 
                 is RalvorioAccountState.Error ->
                     Result.Failure(
-                        throwable = state.reason ?: RalvorioException(),
+                        state.reason ?: RalvorioException(),
                     )
 
                 RalvorioAccountState.Loading ->
