@@ -32,10 +32,10 @@ class GoPassOnboardingResultUseCase(
                         SubscriptionResultUiState(
                             title = goPassConfigVars.onboardingFailureTitle,
                             subtitle = goPassConfigVars.onboardingFailureSubtitle,
-                            btnText = goPassConfigVars.onboardingFailureCta,
-                            contactSupportTxt = goPassConfigVars.onboardingFailureContactSupport,
-                            success = false,
-                            image = R.drawable.ic_result_fail
+                            primaryCtaText = goPassConfigVars.onboardingFailureCta,
+                            secondaryCtaText = goPassConfigVars.onboardingFailureContactSupport,
+                            isResultSuccess = false,
+                            backgroundColor = R.drawable.ic_result_fail
                         )
                     )
                 }
@@ -43,29 +43,29 @@ class GoPassOnboardingResultUseCase(
                 is Result.Success -> {
                     // Only the Fail response code shows the failure screen; any other code, even
                     // an unexpected one, shows the success screen.
-                    if (it.data.responseCode == OperationResponseCode.Fail) {
+                    if (it.data.code == OperationResponseCode.Fail) {
                         Result.Success(
                             SubscriptionResultUiState(
                                 title = goPassConfigVars.onboardingFailureTitle,
                                 subtitle = goPassConfigVars.onboardingFailureSubtitle,
-                                btnText = goPassConfigVars.onboardingFailureCta,
-                                contactSupportTxt = goPassConfigVars.onboardingFailureContactSupport,
-                                success = false,
-                                image = R.drawable.ic_result_fail
+                                primaryCtaText = goPassConfigVars.onboardingFailureCta,
+                                secondaryCtaText = goPassConfigVars.onboardingFailureContactSupport,
+                                isResultSuccess = false,
+                                backgroundColor = R.drawable.ic_result_fail
                             )
                         )
                     } else {
                         // Missing fee details fall back to zero amounts
-                        val proratedAmount = it.data.details?.fees?.proratedAmount ?: 0
-                        val monthlyFee = it.data.details?.fees?.monthlyFee ?: 0
+                        val proratedAmount = it.data.subscriptionDetails?.subscriptionFees?.proratedAmountCents ?: 0
+                        val monthlyFee = it.data.subscriptionDetails?.subscriptionFees?.fullAmountCents ?: 0
                         Result.Success(
                             SubscriptionResultUiState(
                                 title = goPassConfigVars.onboardingSuccessTitle,
                                 subtitle = getSubtitle(proratedAmount, monthlyFee),
-                                btnText = goPassConfigVars.onboardingSuccessCta,
-                                success = true,
-                                proratedAmount = proratedAmount,
-                                image = R.drawable.bg_gopass_membership_puple
+                                primaryCtaText = goPassConfigVars.onboardingSuccessCta,
+                                isResultSuccess = true,
+                                proratedFeeCents = proratedAmount,
+                                backgroundColor = R.drawable.bg_gopass_membership_puple
                             )
                         )
                     }
