@@ -37,7 +37,7 @@ class GoPassUnEnrollmentViewModel(
      * first combined emission.
      */
     val uiState: StateFlow<GoPassUnEnrollmentUiState> =
-        combine(firstTimeUnEnrollmentViewLoadedUseCase.getEvents(), goPassUnEnrollmentUseCase.unEnrollmentUiStateFlow) { firstTime, serviceState ->
+        combine(firstTimeUnEnrollmentViewLoadedUseCase.events, goPassUnEnrollmentUseCase.unEnrollmentUiStateFlow) { firstTime, serviceState ->
             firstTimeLoadState = firstTime
             when {
                 // A Warning from the first-time events takes precedence over every service state.
@@ -45,8 +45,8 @@ class GoPassUnEnrollmentViewModel(
                 firstTime is GoPassUnEnrollmentFirstTimeLoadState.Warning -> GoPassUnEnrollmentUiState.Warning(
                     title = firstTime.title,
                     description = firstTime.description,
-                    primaryCta = firstTime.primaryCtaText,
-                    secondaryCta = firstTime.secondaryCtaText,
+                    primaryCtaText = firstTime.primaryCtaText,
+                    secondaryCtaText = firstTime.secondaryCtaText,
                 )
                 else -> handleUnenrollmentState(serviceState)
             }
@@ -62,7 +62,7 @@ class GoPassUnEnrollmentViewModel(
         firstTimeUnEnrollmentViewLoadedUseCase.setEnabled(false)
     }
 
-    private suspend fun handleUnenrollmentState(state: GoPassUnEnrollmentServiceState): GoPassUnEnrollmentUiState =
+    private suspend fun handleUnenrollmentState(state: GoPassUnEnrollmentServiceState?): GoPassUnEnrollmentUiState =
         when (state) {
             is GoPassUnEnrollmentServiceState.Error -> {
                 goPassAnalytics.trackingManager.trackScreenViewWithDefaults(
@@ -71,12 +71,12 @@ class GoPassUnEnrollmentViewModel(
                 GoPassUnEnrollmentUiState.Error(
                     title = state.title,
                     description = state.description,
-                    primaryCta = state.primaryCtaText,
-                    secondaryCta = state.secondaryCtaText,
+                    primaryCtaText = state.primaryCtaText,
+                    secondaryCtaText = state.secondaryCtaText,
                 )
             }
             // No new service state yet: keep showing whatever is currently displayed
-            GoPassUnEnrollmentServiceState.Initial -> uiState.value
+            GoPassUnEnrollmentServiceState.Initial, null -> uiState.value
             GoPassUnEnrollmentServiceState.Loading -> {
                 goPassAnalytics.trackingManager.trackScreenViewWithDefaults(
                     "Go Pass Subscription cancellation loading screen"
@@ -88,14 +88,14 @@ class GoPassUnEnrollmentViewModel(
                 // one-shot Close event is sent from the main thread before the UI state becomes
                 // Hide.
                 withContext(Dispatchers.Main) {
-                    eventLiveData setSingleEventValue GoPassUnEnrollmentEventState.Close
+                    eventLiveData.setSingleEventValue(GoPassUnEnrollmentEventState.Close)
                 }
                 GoPassUnEnrollmentUiState.Hide
             }
         }
 
     fun onCloseClicked() {
-        eventLiveData setSingleEventValue GoPassUnEnrollmentEventState.Close
+        eventLiveData.setSingleEventValue(GoPassUnEnrollmentEventState.Close)
         val screenName = if (firstTimeLoadState is GoPassUnEnrollmentFirstTimeLoadState.Warning) {
             "Go Pass Subscription cancellation screen"
         } else {
@@ -127,10 +127,10 @@ class GoPassUnEnrollmentViewModel(
 
     fun onSecondaryCtaClicked() {
         if (firstTimeLoadState is GoPassUnEnrollmentFirstTimeLoadState.Warning) {
-            eventLiveData setSingleEventValue GoPassUnEnrollmentEventState.Close
+            eventLiveData.setSingleEventValue(GoPassUnEnrollmentEventState.Close)
             goPassAnalytics.track("Go Pass Subscription cancellation screen", "GoBack")
         } else {
-            eventLiveData setSingleEventValue GoPassUnEnrollmentEventState.ContactSupport
+            eventLiveData.setSingleEventValue(GoPassUnEnrollmentEventState.ContactSupport)
             goPassAnalytics.track(
                 "Go Pass Subscription cancellation error screen",
                 "Contact support"

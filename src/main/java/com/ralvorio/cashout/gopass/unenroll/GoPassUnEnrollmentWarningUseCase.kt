@@ -4,10 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface GoPassUnEnrollmentWarningUseCase {
 
-    /**
-     * Emits untyped values, so each collector must check what it receives.
-     */
-    fun getEvents(): Flow<Any>
+    val events: Flow<GoPassUnEnrollmentFirstTimeLoadState>
 
     fun setEnabled(enabled: Boolean)
 }

@@ -39,13 +39,13 @@ internal class GoPassUnEnrollmentWarningUseCaseImpl(
             // such emission.
             if (subscriptionGuid == null) {
                 loggerManager.error("subscriptionGuid is null")
-                return@combine GoPassUnEnrollmentFirstTimeLoadState.Hide.HIDE
+                return@combine GoPassUnEnrollmentFirstTimeLoadState.Hide
             }
 
             if (dismissed) {
-                GoPassUnEnrollmentFirstTimeLoadState.Hide.HIDE
+                GoPassUnEnrollmentFirstTimeLoadState.Hide
             } else {
-                val description = if (model.areFeesPaidForCurrentMonth) {
+                val description = if (model.isEligibleForEarlyPay) {
                     val clock = clockProvider.clock()
                     // Uses the clock's zone so the month and its last day match that zone, not the
                     // device default.

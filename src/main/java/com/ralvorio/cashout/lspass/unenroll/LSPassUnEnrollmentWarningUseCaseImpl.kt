@@ -47,7 +47,7 @@ internal class LSPassUnEnrollmentWarningUseCaseImpl(
                     }
                     else -> {
                         val title = configVars.lsPassUnenrollmentTitle
-                        val description = if (subscription.areFeesPaidForCurrentMonth) {
+                        val description = if (subscription.isEligibleForEarlyPay) {
                             val calendar = Calendar.getInstance()
                             val clock = clockProvider.clock
                             // Zone and time come from the injected clock rather than the device
