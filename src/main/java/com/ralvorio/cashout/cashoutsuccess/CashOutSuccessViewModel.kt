@@ -306,7 +306,7 @@ class CashOutSuccessViewModel @AssistedInject constructor(
             dpConfig.isKillswitch() ||
             lsFeeOption != LsFeeOption.Instant ||
             feeCents.actualFee.value == 0 ||
-            cashOutResponseData.cashOutAmountInCents < dpConfig.thresholdCents2
+            cashOutResponseData.cashOutAmountInCents < dpConfig.thresholdCents
         ) null else {
             // feeBps is null when lightningSpeedStatusInfo is null, and it is passed to
             // formatFeeLabel as is.

@@ -41,7 +41,7 @@ class CashOutValuePropViewModel(
                     illustration = R.drawable.ic_cashout,
                     title = R.string.cashoutvalueprop_title,
                     description = R.string.cashoutvalueprop_description,
-                    likeCount = productDiscoveryConfigVars.discoveryPageProducts2
+                    likeCount = productDiscoveryConfigVars.discoveryPageProducts
                         .firstOrNull { it.productId == ProductId.TransferOut.value }?.likeCount ?: 0,
                     bulletPoints =
                         listOf(
@@ -51,7 +51,7 @@ class CashOutValuePropViewModel(
                         ),
                     legalDisclosure = R.string.cashoutvalueprop_disclaimer,
                     links = listOf(
-                        R.string.cashoutvalueprop_link_1 to higherDailyMaxConfigVars.higherDailyFaqLink2,
+                        R.string.cashoutvalueprop_link_1 to higherDailyMaxConfigVars.higherDailyFaqLink,
                         R.string.cashoutvalueprop_link_2 to externalDocumentConfigVars.cashOutDocumentUrl,
                         R.string.cashoutvalueprop_link_3 to externalDocumentConfigVars.legalDocumentUrl,
                         R.string.cashoutvalueprop_link_4 to externalDocumentConfigVars.legalDocumentUrl

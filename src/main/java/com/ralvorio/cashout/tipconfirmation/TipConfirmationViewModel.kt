@@ -58,7 +58,7 @@ class TipConfirmationViewModel @AssistedInject constructor(
             cashoutAmount,
             tipValue,
             cashoutAmount,
-            cashoutE32ConfigVars.transferOutTipActionCopy2
+            cashoutE32ConfigVars.transferOutTipActionCopy
         )
         // Stores the state under the same key savedState reads, so a restored handle returns it.
         savedStateHandle.d(state, KEY_STATE)

@@ -16,7 +16,7 @@ class ShouldShowHigherDailyMaxTakeoverV2UseCaseImpl(
      */
     override fun shouldShowHigherDailyMaxTakeover(cashoutAmount: Cents?): Boolean? {
         // Checked first, so the shared prefs are not read while the takeover is off.
-        if (!configVars.isHigherDailyMaxTakeoverEnabled) {
+        if (!configVars.higherDailyMaxTakeoverEnabled) {
             return false
         }
         if (cashOutSharedPrefs.hasSeenHigherDailyMaxTakeoverV2) {
@@ -27,8 +27,8 @@ class ShouldShowHigherDailyMaxTakeoverV2UseCaseImpl(
         return cashoutAmount?.let { cents ->
             val validMaxAmounts =
                 listOf(
-                    configVars.getHigherMaxAmountInCents2002(),
-                    configVars.getHigherMaxAmountInCents2002() * 2,
+                    configVars.higherMaxAmountInCents200,
+                    configVars.higherMaxAmountInCents200 * 2,
                 )
             cents.value in validMaxAmounts
         } ?: false

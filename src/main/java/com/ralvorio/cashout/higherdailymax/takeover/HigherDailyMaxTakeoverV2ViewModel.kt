@@ -29,7 +29,7 @@ internal class HigherDailyMaxTakeoverV2ViewModel(
     private val mutableEvents = MutableSharedFlow<HigherDailyMaxTakeoverV2Event>()
     val events = mutableEvents.asSharedFlow()
 
-    private val config = configVars.higherDailyMaxTakeoverConfiguration2
+    private val config = configVars.higherDailyMaxTakeoverConfiguration
 
     /**
      * Eager, so until the first account emission the unfiltered initial value is shown.
@@ -50,14 +50,14 @@ internal class HigherDailyMaxTakeoverV2ViewModel(
             val exclusions = when (userType) {
                 HigherDailyMaxTakeoverUserType.LIVE_PAY -> {
                     // A missing "live_pay" key means nothing is excluded.
-                    configVars.higherDailyMaxTakeoverConfigurationExclusions2["live_pay"].orEmpty().toSet()
+                    configVars.higherDailyMaxTakeoverConfigurationExclusions["live_pay"].orEmpty().toSet()
                 }
                 null -> emptySet()
             }
 
             HigherDailyMaxTakeoverV2State(
                 titleLine = config.titleLine,
-                higherDailyMaxAmountInDollars = configVars.higherMaxAmountInCents2002 / 100,
+                higherDailyMaxAmountInDollars = configVars.higherMaxAmountInCents200 / 100,
                 bullets = config.bullets
                     .filter { it.id !in exclusions }
                     .toBulletPoints(),
@@ -68,7 +68,7 @@ internal class HigherDailyMaxTakeoverV2ViewModel(
             started = SharingStarted.Eagerly,
             initialValue = HigherDailyMaxTakeoverV2State(
                 titleLine = config.titleLine,
-                higherDailyMaxAmountInDollars = configVars.higherMaxAmountInCents2002 / 100,
+                higherDailyMaxAmountInDollars = configVars.higherMaxAmountInCents200 / 100,
                 bullets = config.bullets.toBulletPoints(),
                 buttonText = config.buttonText,
             )

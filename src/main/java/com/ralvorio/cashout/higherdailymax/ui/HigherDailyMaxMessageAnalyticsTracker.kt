@@ -23,4 +23,16 @@ internal class HigherDailyMaxMessageAnalyticsTracker(
             )
         )
     }
+
+    fun trackUserInteractedWithElement(screenName: String, elementName: String, dailyLimit: Cents, uiVersion: String) {
+        trackingManager.trackEvent(
+            AnalyticsEvent.UserInteractedWithElement.value,
+            mapOf(
+                AnalyticsParameter.ScreenName.value to screenName,
+                AnalyticsParameter.ElementName.value to elementName,
+                "dailyLimitInCents" to dailyLimit.value,
+                "uiVersion" to uiVersion
+            )
+        )
+    }
 }

@@ -37,9 +37,9 @@ internal class HigherDailyMaxMessageViewModel @AssistedInject constructor(
             // agreement highlights, and a screen-size check.
             if (isUiV1) {
                 HigherDailyMaxMessageUiState(
-                    title = higherDailyMessageTitle2,
-                    description = higherDailyMessageDescription2,
-                    cta = higherDailyMessageCta2,
+                    title = higherDailyMessageTitle,
+                    description = higherDailyMessageDescription,
+                    cta = higherDailyMessageCta,
                     lottieAnimationResource = if (isUiV1) R.raw.lottie_higher_daily_max_message_v1 else R.raw.lottie_higher_daily_max_message,
                     useUiV2 = false,
                     legalText = HigherDailyMaxLegalTextUiState(),
@@ -47,21 +47,21 @@ internal class HigherDailyMaxMessageViewModel @AssistedInject constructor(
                 )
             } else {
                 HigherDailyMaxMessageUiState(
-                    title = higherDailyMessageTitleV22,
-                    description = higherDailyMessageDescriptionV22,
-                    cta = higherDailyMessageCtaV22,
+                    title = higherDailyMessageTitleV2,
+                    description = higherDailyMessageDescriptionV2,
+                    cta = higherDailyMessageCtaV2,
                     lottieAnimationResource = if (isUiV1) R.raw.lottie_higher_daily_max_message_v1 else R.raw.lottie_higher_daily_max_message,
                     useUiV2 = true,
                     legalText = HigherDailyMaxLegalTextUiState(
-                        legalText = higherDailyLegalText2,
+                        text = higherDailyLegalText,
                         highlights = listOf(
                             HigherDailyMaxHighlightLegalTextUiState(
                                 R.string.faq,
-                                higherDailyFaqLink2
+                                higherDailyFaqLink
                             ),
                             HigherDailyMaxHighlightLegalTextUiState(
                                 R.string.user_agreement,
-                                higherDailyUserAgreementLink2
+                                higherDailyUserAgreementLink
                             )
                         )
                     ),
@@ -97,7 +97,7 @@ internal class HigherDailyMaxMessageViewModel @AssistedInject constructor(
      * though it is declared later.
      */
     private val isUiV1: Boolean
-        get() = dailyLimitInCents == higherDailyMaxConfigVars.higherMaxAmountInCents2502
+        get() = dailyLimitInCents == higherDailyMaxConfigVars.higherMaxAmountInCents250
 
     /**
      * The tracked amount comes from this argument, which shadows the constructor's limit; the

@@ -87,14 +87,14 @@ class FastrackCashOutReceiptBottomSheetViewModel(
       speedDescription = if (isDefaultAchSelectionActive()) {
         // While Variant A is active, both the speed description and the total text show config
         // labels instead of computed values.
-        defaultACHSelectionForFastrackConfigVars.fastrackSpeedLabel2
+        defaultACHSelectionForFastrackConfigVars.fastrackSpeedLabel
       } else if (dto.isFastrackConfirmationScreen) {
                 if (dto.cashoutFlow.preselectedTransferSpeed == PreselectedTransferSpeedModel.Instant) fastrackConfigVars.instantSpeedDescription else fastrackConfigVars.standardSpeedDescription
       } else {
                 if (lsFeeDataRepository.getSelectedOption() == LsFeeOption.Instant) fastrackConfigVars.instantSpeedDescription else fastrackConfigVars.standardSpeedDescription
       },
       totalAmountText = if (isDefaultAchSelectionActive()) {
-        defaultACHSelectionForFastrackConfigVars.selectSpeedLabel2
+        defaultACHSelectionForFastrackConfigVars.selectSpeedLabel
       } else {
         val cashOutAmountCent = dto.cashOut
         val tipAmountCent = dto.tip
@@ -204,7 +204,7 @@ class FastrackCashOutReceiptBottomSheetViewModel(
     return if (dto.isTiplessFlow) {
       "Transfer out"
     } else   if (cashoutE32ConfigVars.isEnabled) {
-      cashoutE32ConfigVars.transferOutTipActionCopy2
+      cashoutE32ConfigVars.transferOutTipActionCopy
     } else if (dto.isFastrackConfirmationScreen) {
       "TRANSFER OUT + TIP"
     } else {
