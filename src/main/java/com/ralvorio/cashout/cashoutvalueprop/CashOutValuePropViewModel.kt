@@ -42,7 +42,7 @@ class CashOutValuePropViewModel(
                     title = R.string.cashoutvalueprop_title,
                     description = R.string.cashoutvalueprop_description,
                     likeCount = productDiscoveryConfigVars.discoveryPageProducts
-                        .firstOrNull { it.productId == ProductId.TransferOut.value }?.likeCount ?: 0,
+                        .firstOrNull { it?.productId == ProductId.TransferOut.value }?.likeCount ?: 0,
                     bulletPoints =
                         listOf(
                             DSIcons.Finance.transferOut to R.string.cashoutvalueprop_bullet_point_1,
@@ -52,9 +52,9 @@ class CashOutValuePropViewModel(
                     legalDisclosure = R.string.cashoutvalueprop_disclaimer,
                     links = listOf(
                         R.string.cashoutvalueprop_link_1 to higherDailyMaxConfigVars.higherDailyFaqLink,
-                        R.string.cashoutvalueprop_link_2 to externalDocumentConfigVars.cashOutDocumentUrl,
-                        R.string.cashoutvalueprop_link_3 to externalDocumentConfigVars.legalDocumentUrl,
-                        R.string.cashoutvalueprop_link_4 to externalDocumentConfigVars.legalDocumentUrl
+                        R.string.cashoutvalueprop_link_2 to externalDocumentConfigVars.cashOutTermOfServiceLink,
+                        R.string.cashoutvalueprop_link_3 to externalDocumentConfigVars.generalTermOfServiceLink,
+                        R.string.cashoutvalueprop_link_4 to externalDocumentConfigVars.generalTermOfServiceLink
                     ),
                     ctaText = R.string.cashoutvalueprop_cta_text
                 )
