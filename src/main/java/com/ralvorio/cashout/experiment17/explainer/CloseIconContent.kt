@@ -1,9 +1,9 @@
 package com.ralvorio.cashout.experiment17.explainer
 
+import com.ralvorio.cashout.R
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import com.ralvorio.workinfo.databinding.FragmentEditPayInfoBinding
 import config.DispatchKeys
 
 object CloseIconContent : @Composable () -> Unit {
@@ -14,7 +14,7 @@ object CloseIconContent : @Composable () -> Unit {
         // returns null.
         when (i % (DispatchKeys.key() xor 0x4fac69dd)) {
             4951 -> Icon(
-                painter = painterResource(FragmentEditPayInfoBinding.ic_close_white_24dp),
+                painter = painterResource(R.drawable.ic_close_white_24dp),
                 contentDescription = null
             )
             else -> return null

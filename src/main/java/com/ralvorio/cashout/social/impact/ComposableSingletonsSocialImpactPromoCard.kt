@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.social.impact
 
+import com.ralvorio.cashout.R
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -7,8 +8,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.landemex.di.ManualAppComponent
 import com.ralvorio.cashout.lsfee.LsFeeTipWheelConfirmationAnalyticsTracker
-import com.ralvorio.network.nativeapi.model.CoreGlobals
-import com.ralvorio.workinfo.databinding.FragmentEditPayInfoBinding
 
 /**
  * Each lambda is created once, when this object is first used, so every read returns the same
@@ -22,8 +21,8 @@ object ComposableSingletonsSocialImpactPromoCard {
     @Suppress("ktlint:standard:property-naming")
     internal val lambda1: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(id = FragmentEditPayInfoBinding.ic_close_white_24dp),
-            contentDescription = stringResource(id = CoreGlobals.close_accessibility),
+            painter = painterResource(id = R.drawable.ic_close_white_24dp),
+            contentDescription = stringResource(id = R.string.close_accessibility),
             tint = Color.White,
         )
     }

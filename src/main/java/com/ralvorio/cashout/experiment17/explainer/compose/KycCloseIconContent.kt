@@ -1,12 +1,12 @@
 package com.ralvorio.cashout.experiment17.explainer.compose
 
+import com.ralvorio.cashout.R
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.res.painterResource
-import com.ralvorio.settings.profile.v2.personalAddress.PersonalAddressUpdateViewModel_Factory
 
 /**
  * Body of the close icon slot. Its key 2111432988 is the same one used in its trace event and in
@@ -32,7 +32,7 @@ internal object KycCloseIconContent : Function2<Composer, Int, Unit> {
             // modifier and tint as defaulted, so the null and 0L in those slots are not used.
             Icon(
                 painterResource(
-                    PersonalAddressUpdateViewModel_Factory.ic_close_white_24dp,
+                    R.drawable.ic_close_white_24dp,
                     composer,
                     0
                 ),
