@@ -3,6 +3,7 @@ package com.ralvorio.cashout.bankewa.transferdetails
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.ralvorio.cashout.bankewa.transferdetails.data.RepaymentInfoEvents
 import com.ralvorio.cashout.bankewa.transferdetails.data.RepaymentInfoUiState
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory

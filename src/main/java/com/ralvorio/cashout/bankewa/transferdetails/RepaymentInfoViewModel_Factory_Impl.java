@@ -6,4 +6,9 @@ public final class RepaymentInfoViewModel_Factory_Impl implements RepaymentInfoV
      */
     public RepaymentInfoViewModel_Factory_Impl(RepaymentInfoViewModel_Factory repaymentInfoViewModel_Factory) {
     }
+
+    @Override
+    public RepaymentInfoViewModel create(java.util.List<String> accounts) {
+        return new RepaymentInfoViewModel(accounts);
+    }
 }
