@@ -3,7 +3,8 @@ package com.ralvorio.cashout.bankewa.lbatransferout.lsfeeexplainerbottomsheet
 import androidx.lifecycle.ViewModel
 import com.ralvorio.cashout.bankewa.lbatransferout.lsfeeexplainerbottomsheet.data.LsFeeExplainerBottomSheetUiState
 import com.ralvorio.configvars.bankedewa.BankedEWAConfigVars
-import com.ralvorio.ui.util.toDisplayString
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.utils.formatMoney
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -17,8 +18,8 @@ internal class LsFeeExplainerBottomSheetViewModel(
      */
     private val _uiState = MutableStateFlow(
         value = LsFeeExplainerBottomSheetUiState(
-            title = configVars.lsFeeExplainerTitle().replace("{FEE}", configVars.lsFee().toDisplayString(rounding = true)),
-            body = configVars.lsFeeExplainerBody(),
+            title = configVars.cawfeUpdatedInstantTransferFeeTitle.replace("{FEE}", Cents(configVars.cawfeUpdatedInstantTransferFeeCents).formatMoney()),
+            body = configVars.cawfeUpdatedInstantTransferFeeBody,
         )
     )
 
