@@ -38,7 +38,7 @@ class NestTipDialViewModel(
     /**
      * Config is looked up once per view model, for the region passed at construction.
      */
-    private val uiConfigVars = getNestTipDialConfigVarsUseCase(domicileRegionCode)
+    private val uiConfigVars = getNestTipDialConfigVarsUseCase.getConfigVars(domicileRegionCode)
 
     internal val mutableUiState: MutableStateFlow<NestTipDialUiState>
     val uiState: StateFlow<NestTipDialUiState>
@@ -51,8 +51,8 @@ class NestTipDialViewModel(
         val cashoutAmount = dto.cashOutAmount.value
 
         val tipThreshold = tipThresholdsUtil.findTipThreshold(
-            cashOutAmount = cashoutAmount,
-            isEmbedded = dto.isEmbedded,
+            amountInCents = cashoutAmount,
+            isEmbeddedInTransferOutFlow = dto.isEmbedded,
             isEnrolledInGoPass = dto.isEnrolledInGoPass,
             isBasicOrExpressAccount = dto.isBasicOrExpressAccount,
             isUnionPlusMember = isUnionPlusMember,
@@ -77,23 +77,23 @@ class NestTipDialViewModel(
         mutableUiState = MutableStateFlow(
             NestTipDialUiState(
                 title = uiConfigVars.title,
-                description = uiConfigVars.description,
+                subtitle = uiConfigVars.subtitle,
+                navigationTitle = uiConfigVars.navigationTitle,
                 ctaTitle = uiConfigVars.ctaTitle,
                 legalText = uiConfigVars.legalText,
-                legalExtraText = uiConfigVars.legalExtraText,
                 cashoutAmount = dto.cashOutAmount,
                 tipAmount = null,
                 tipOptions = tipOptions,
                 shouldDragSectionBeShown = isDragSectionVisibleUseCase(domicileRegionCode),
                 isInstantCashout = isInstantCashout,
                 backgroundColor = parseHexColor(uiConfigVars.backgroundColor),
-                nestTipDialColors = NestTipDialColors(
-                    dash = parseHexColor(uiConfigVars.dashColor),
-                    innerWheel = parseHexColor(uiConfigVars.innerWheelColor),
-                    outerWheel = parseHexColor(uiConfigVars.outerWheelColor),
-                    dot = parseHexColor(uiConfigVars.dotColor),
-                    markerForeground = parseHexColor(uiConfigVars.markerForegroundColor),
-                    markerBackground = parseHexColor(uiConfigVars.markerBackgroundColor)
+                colors = NestTipDialColors(
+                    dashColor = parseHexColor(uiConfigVars.dashColor),
+                    innerWheelColor = parseHexColor(uiConfigVars.innerWheelColor),
+                    outerWheelColor = parseHexColor(uiConfigVars.outerWheelColor),
+                    markerBackgroundColor = parseHexColor(uiConfigVars.markerBackgroundColor),
+                    markerForegroundColor = parseHexColor(uiConfigVars.markerForegroundColor),
+                    labelColor = parseHexColor(uiConfigVars.labelColor)
                 )
             )
         )
