@@ -16,6 +16,7 @@ import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.data.lightningspeed.model.DebitCardResponseModel
 import com.ralvorio.data.lightningspeed.repos.LightningSpeedRepository
+import com.ralvorio.ui.util.style.StyleableText
 import com.ralvorio.ui.util.style.buildStyleableText
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,11 +43,11 @@ class NoTipDefaultViewModel(
      * result gives an empty option list.
      */
     private val tipThreshold: TipThreshold? = tipThresholdsUtil.findTipThreshold(
-        amount = pifCurrencyDto.cashOutAmount.value,
-        isForFirstTransfer = false,
+        amountInCents = pifCurrencyDto.cashOutAmount.value,
+        isEmbeddedInTransferOutFlow = false,
         isEnrolledInGoPass = pifCurrencyDto.isEnrolledInGoPass,
-        isBasicAccount = pifCurrencyDto.isBasicOrExpressAccount,
-        isUnionPlusUser = isUserInUnionPlus,
+        isBasicOrExpressAccount = pifCurrencyDto.isBasicOrExpressAccount,
+        isUnionPlusMember = isUserInUnionPlus,
     )
 
     internal val tipLiveData = MutableLiveData<Int?>()
@@ -65,19 +66,19 @@ class NoTipDefaultViewModel(
             NoTipDefaultsUiState(
                 title = noTipDefaultsConfigRepository.formatTitle(pifCurrencyDto.cashOutAmount),
                 description = noTipDefaultsConfigRepository.getDescription(),
-                cta = if (pifCurrencyDto.isE28Enabled == true)
-                    2131953342.buildStyleableText()
+                ctaLabel = if (pifCurrencyDto.isE28Enabled == true)
+                    StyleableText(2131953342)
                 else
                     noTipDefaultsConfigRepository.getCta().buildStyleableText(),
                 illustrationUrl = noTipDefaultsConfigRepository.getIllustrationUrl(),
                 options = options,
-                tipSelected = tipSelected,
-                isNoTipSelected = customTip != null,
-                isCustomTipSet = tipSelected != null,
-                isTipSet = customTip == null || customTip != -1,
+                preSelectedTipOption = tipSelected,
+                customTipSelected = customTip != null,
+                ctaEnabled = tipSelected != null,
+                useCustomTipValue = customTip == null || customTip != -1,
                 customTip = customTip,
-                isInstantTransfer = lsFeeCachedDataRepository.getSelectedOption() == LsFeeOption.Instant,
-                customTipCta = noTipDefaultsConfigRepository.getCustomTipLabel(),
+                isLSCashout = lsFeeCachedDataRepository.getSelectedOption() == LsFeeOption.Instant,
+                customTipLabel = noTipDefaultsConfigRepository.getCustomTipLabel(),
                 disclaimer = noTipDefaultsConfigRepository.getDisclaimer()
             )
         )
@@ -116,7 +117,7 @@ class NoTipDefaultViewModel(
         val verificationStart = clockProvider.now().millis()
 
         // Start verifying
-        uiState.update { it.copy(isVerifyingDebitCard = true) }
+        uiState.update { it.copy(showFinalizingCashOutModalE28 = true) }
         // A failed fetch gives null, which counts as not pending.
         val cardStatus = lightningSpeedRepository.fetchSettings().getOrNull()?.cardStatus
         if (cardStatus != DebitCardResponseModel.CardStatusModel.Pending) {
@@ -133,7 +134,7 @@ class NoTipDefaultViewModel(
         }
 
         // Clear verifying
-        uiState.update { it.copy(isVerifyingDebitCard = false) }
+        uiState.update { it.copy(showFinalizingCashOutModalE28 = false) }
         onVDCFinished.invoke()
     }
 
@@ -153,9 +154,9 @@ class NoTipDefaultViewModel(
             // is kept.
             it.copy(
                 customTip = if (isCustomTipSelected || isNoTipSelected) tip else uiState.value.customTip,
-                isTipSet = isAnyTipSet,
-                isNoTipSelected = isNoTipSelected,
-                isCustomTipSet = isCustomTipSet,
+                useCustomTipValue = isAnyTipSet,
+                customTipSelected = isNoTipSelected,
+                ctaEnabled = isCustomTipSet,
             )
         }
     }
