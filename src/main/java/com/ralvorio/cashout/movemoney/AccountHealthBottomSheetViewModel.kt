@@ -24,12 +24,12 @@ internal class AccountHealthBottomSheetViewModel @AssistedInject constructor(
     val state = CachedState(
         savedStateHandle = savedStateHandle,
         key = KEY_STATE,
-        defaultValue = AccountHealthBottomSheetState(
-            moveMoneyConfigVars.accountHealthHeader(),
+        initialState = AccountHealthBottomSheetState(
+            moveMoneyConfigVars.accountHealthTitle,
             moveMoneyConfigVars.accountHealthBody,
-            moveMoneyConfigVars.accountHealthCtaText(),
+            moveMoneyConfigVars.accountHealthCta,
         )
-    ).state
+    ).asLiveData()
 
     @AssistedFactory
     interface Factory {

@@ -31,17 +31,17 @@ class NoFundsAvailableBottomSheetViewModel @AssistedInject constructor(
      */
     val state = CachedState(
         savedStateHandle,
-        property = "state",
-        defaultValue = NoFundsAvailableSheetState(
+        key = "state",
+        initialState = NoFundsAvailableSheetState(
             header = if (isBankedEwaActive) {
-                bankedEWAConfigVars.noFundsAvailableHeader()
+                bankedEWAConfigVars.noFundsAvailableTitle
             } else {
-                moveMoneyConfigVars.noFundsAvailableHeader()
+                moveMoneyConfigVars.noFundsAvailableTitle
             },
             body = if (isBankedEwaActive) {
                 bankedEWAConfigVars.noFundsAvailableBody
             } else {
-                moveMoneyConfigVars.noFundsAvailableBody()
+                moveMoneyConfigVars.noFundsAvailableBodyAndroid
             },
         ),
     ).asLiveData()
