@@ -31,8 +31,8 @@ class WhyTipBottomSheetViewModel @AssistedInject constructor(
      */
     private val _state = CachedState(
         savedStateHandle = savedStateHandle,
-        cachedValueKey = "key_state",
-        initialValue = initialState
+        key = "key_state",
+        initialState = initialState
     )
     val state = _state.asLiveData()
 

@@ -42,7 +42,6 @@ public final class WhyTipBottomSheetViewModel_Factory_Impl implements
         );
   }
 
-  @Override
   public Object dispatch(int key, Object... params) {
     return buildViewModel(key, params);
   }
