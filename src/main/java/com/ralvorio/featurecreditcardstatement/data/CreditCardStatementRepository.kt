@@ -52,7 +52,7 @@ class CreditCardStatementRepository(
                 // maxAvailable also caps the transfer amount. For example, a 5000-cent minimum
                 // with 3000 available gives a transfer amount of 3000.
                 val maxAvailable = accountBalanceData?.maxAvailable ?: Cents(0)
-                val availableBalance = accountBalanceData?.availableBalance ?: Cents(0)
+                val availableBalance = accountBalanceData?.moneyAvailableInCents ?: Cents(0)
 
                 // Failure still carries balances and limits for the error screen. Any other result
                 // is cast to Success. daysUntilDue is the UTC due date minus the device-local date

@@ -53,7 +53,7 @@ internal class StatementPreviewViewModel(
                 }
             } else {
                 // A missing token becomes an empty string, and the download event is still sent.
-                val accessToken = getAccessTokenOrNull(getAccessToken()).orEmpty()
+                val accessToken = getAccessToken().getAccessTokenOrNull().orEmpty()
                 _events.setSingleEventValue(
                     StatementPreviewEvent.DownloadStatement(
                         dto.fileName, dto.productName, dto.url, accessToken

@@ -25,7 +25,7 @@ fun DocumentCenterBackground(
             .fillMaxWidth(1f),
     ) {
         ListHeader(title, onCloseIconClick)
-        divider(DS, Modifier.height(DS.borderWidth.divider))
+        DS.divider(Modifier.height(DS.borderWidth.divider))
         content()
     }
 }

@@ -6,10 +6,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Zero-argument callback that does nothing but return Unit.INSTANCE, the Kotlin no-result value.
  */
-public final class DocumentCenterLandingLambda implements Function0 {
+public final class DocumentCenterLandingLambda implements Function0<Unit> {
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
-        int changed = ComposableSingletons$DocumentCenterLandingScreenKt$1.DEFAULT_KEY;
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ fun RenderContent(
             .withTag("SETTINGS_DOCUMENT_CENTER_SCREEN"),
     ) {
         ListHeader(stringResource(R.string.document_center), onCloseIconClick = onCloseIconClicked)
-        divider(DS, Modifier.height(DS.borderWidth.divider))
+        DS.divider(Modifier.height(DS.borderWidth.divider))
         // Keyed on both rowItems and onRowClicked, so a new list or a new handler instance
         // rebuilds the list content.
         LazyColumn(

@@ -17,7 +17,7 @@ internal class DocumentCenterLandingScreenLambda {
                     RalvoRioDocumentGroup.POLICY_TERMS,
                     RalvoRioDocumentGroup.LETTER_NOTICE,
                 ),
-            onRowClicked = remember { NoOpGroupClickHandler() },
+            onRowClicked = remember { NoOpGroupClickHandler },
             onCloseIconClicked = remember { DocumentCenterLandingLambda() },
         )
     }

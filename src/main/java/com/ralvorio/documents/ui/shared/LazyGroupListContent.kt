@@ -19,7 +19,7 @@ class LazyGroupListContent(
         // items.size to keep indices in range.
         lazyColumn.items(
             count = items.size,
-            itemContent = DocumentCenterLandingRowContent(items, onItemClick)
+            itemContent = { index -> RenderContentItemsLambda(items, onItemClick)(this, index) }
         )
     }
 }
