@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.ralvorio.data.document.model.RalvoRioLegalDocumentMeta
 import com.ralvorio.documents.ui.shared.DocumentCenterBackground
 import com.ralvorio.documents.viewmodel.LegalDocumentViewModel
-import com.google.android.gms.internal.mlkit_vision_barcode.a
+import androidx.compose.foundation.lazy.LazyColumn
 
 @Composable
 fun LegalDocumentScreen(
@@ -19,7 +19,7 @@ fun LegalDocumentScreen(
 
     // collectAsState recomposes this screen each time the view model publishes a new document
     // list.
-    val legalDocumentsMetas by viewModel.legalDocumentsMetas.collectAsState()
+    val legalDocumentsMetas by viewModel.rows.collectAsState()
 
     RenderContent(
         title = viewModel.title,
@@ -45,7 +45,7 @@ fun RenderContent(
         onCloseIconClick = onCloseIconClick
     ) {
         // Lazy list of the documents
-        a(Modifier.fillMaxWidth()) {
+        LazyColumn(Modifier.fillMaxWidth()) {
             // Passes this block's receiver as the list scope that the document rows are added to.
             LegalDocumentItemLambda(this, legalDocumentsMetas, onItemSelectionAction)
         }

@@ -24,7 +24,7 @@ class GetLegalSectionExclusionUseCase(
      *
      * @return list of [LegalDocumentGroupEnum] values to exclude
      */
-    suspend fun invoke(): List<LegalDocumentGroupEnum> {
+    suspend operator fun invoke(): List<LegalDocumentGroupEnum> {
         // An empty result means no legal group is excluded.
         val exclusions = mutableListOf<LegalDocumentGroupEnum>()
 

@@ -23,7 +23,7 @@ class GetStatementGroupUseCase @Inject constructor(
      * Maps each home-state emission to a statement-group state. hasDepositAccountInDeposits comes
      * from the caller, not from home state.
      */
-    operator fun invoke(hasDepositAccountInDeposits: Boolean): Flow<StatementGroupState> =
+    operator fun invoke(hasDepositAccountInDeposits: Boolean = savingsSharedPrefs.hasSavingsAccount): Flow<StatementGroupState> =
         homeRepository.debitCardStatus.map { response ->
             val showSavingsV2Statements = shouldShowSavingsV2Statements.execute()
             when (response) {

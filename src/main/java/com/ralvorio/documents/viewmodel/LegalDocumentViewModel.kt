@@ -58,11 +58,11 @@ class LegalDocumentViewModel @AssistedInject constructor(
 				// Only Success or Failure pass the filter, so first() suspends through any other
 				// status and then stops collecting after one result.
 				return directDepositApiRepository.observeTransferStatus()
-					.filter { it is Result.Success || it is Result.Failure }
+					.filter { it is Result.Success<*> || it is Result.Failure }
 					.map {
 						// A Failure carries no data, so the metadata and bank are null and the
 						// group's own documents are used.
-						val metaData = (it as? Result.Success)?.data as OnboardingMetaData?
+						val metaData = (it as? Result.Success<*>)?.data as OnboardingMetaData?
 						val bank = metaData?.issuingBank
 						// Lead-issued accounts get every document, not just this group's.
 						if (bank == IssuingBank.Lead) {
