@@ -6,6 +6,7 @@ import com.ralvorio.card.screens.activation.splitfunnel.RalvoRioCardActivationSu
 import com.ralvorio.card.tracker.RalvoRioCardActivationSuccessTracker
 import com.ralvorio.card.usecase.GetRalvoRioCardAvailableBalanceUseCase
 import com.ralvorio.core.Result
+import com.ralvorio.core.extensions.tryResult
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.card.usecases.GetPaycheckRouterAmountUseCase
@@ -123,7 +124,7 @@ class RalvoRioCardActivationSuccessViewModel(
         }
 
     private suspend fun fetchPaycheckRouterAmount(): Cents? =
-        when (val result = paycheckRouterAmountUseCase.execute()) {
+        when (val result = tryResult { paycheckRouterAmountUseCase.execute() }) {
             is Result.Failure -> null
             is com.ralvorio.core.Result.Success -> result.data
         }
