@@ -7,7 +7,7 @@ import com.ralvorio.data.home.model.CardTermsExperience
  */
 data class NewTermsAutopayBottomSheetState(
     val hideProcessingDetails: Boolean = false,
-    val cardTermsExperience: CardTermsExperience.NewTerms = CardTermsExperience.NewTerms.Fees,
+    val cardTermsExperience: CardTermsExperience = CardTermsExperience.Fees,
     val isShowing: Boolean = false,
     val bankName: String = "",
 )

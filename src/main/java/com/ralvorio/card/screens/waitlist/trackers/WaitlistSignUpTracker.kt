@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.waitlist.trackers
 
-import com.ralvorio.network.userregistration.model.ValidatePhoneNumberResponse
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackInteraction
 import constants.DispatchKeys
 
 /**
@@ -62,8 +62,8 @@ class WaitlistSignUpTracker(@JvmField val trackingManager: TrackingManager) {
                     val name = os[1] as String
                     @Suppress("UNCHECKED_CAST")
                     val pairs = os[2] as Array<out Pair<String, Any?>>
-                    ValidatePhoneNumberResponse.trackInteraction(
-                        tracker.trackingManager, name,
+                    tracker.trackingManager.trackInteraction(
+                        name,
                         "wageflow card join the waitlist", pairs.toMap()
                     )
                 }

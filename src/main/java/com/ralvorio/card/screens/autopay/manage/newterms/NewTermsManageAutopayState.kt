@@ -15,7 +15,7 @@ data class NewTermsManageAutopayState(
     val isAutopayInitiallySelected: Boolean = false,
     val isAutopaySelected: Boolean = false,
     val upcomingPaymentDetails: AutoPayUpcomingPaymentDetailsState? = null,
-    val cardTermsExperience: CardTermsExperience.NewTerms = CardTermsExperience.NewTerms.Fees,
+    val cardTermsExperience: CardTermsExperience = CardTermsExperience.Fees,
     val newTermsAutopayBottomSheetState: NewTermsAutopayBottomSheetState = NewTermsAutopayBottomSheetState(true),
     val paymentOptionConfirmationStatus: PaymentOptionConfirmationStatus? = null,
 ) {

@@ -34,7 +34,7 @@ class InitializeScreenStateLoader(private val viewModel: NewTermsManageAutopayVi
     }
     val homeRepository: HomeRepository = viewModel.homeRepository
     val homeStateResult = GreetingCardProvider.getHomeStateModel(homeRepository)
-    val newCardTerms: CardTermsExperience.NewTerms = CardUpgradeFlowState.toNewCardTermsExperienceOrDefault(homeStateResult)
+    val newCardTerms: CardTermsExperience = CardUpgradeFlowState.toNewCardTermsExperienceOrDefault(homeStateResult)
     // Autopay flags and terms are published before the bank fetch, while isLoading is unchanged.
     // The bottom sheet gets the same terms so both stay in step.
     viewModel._uiState.update { state ->

@@ -7,6 +7,6 @@ import com.ralvorio.data.home.model.CardTermsExperience
  * Defaults to the Fees new-terms experience and a bottom sheet state built with true.
  */
 data class NewTermsAutopayUpsellState(
-    val cardTermsExperience: CardTermsExperience.NewTerms = CardTermsExperience.NewTerms.Fees,
+    val cardTermsExperience: CardTermsExperience = CardTermsExperience.Fees,
     val newTermsAutopayBottomSheetState: NewTermsAutopayBottomSheetState = NewTermsAutopayBottomSheetState(true)
 )
