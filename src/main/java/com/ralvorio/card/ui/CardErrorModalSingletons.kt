@@ -3,7 +3,7 @@ package com.ralvorio.card.ui
 import androidx.compose.runtime.Composable
 import com.ralvorio.card.R
 import com.ralvorio.design_system.components.content.content.DSContentV2
-import com.ralvorio.design_system.components.content.content.EnContentV2
+import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 
@@ -13,7 +13,7 @@ import com.ralvorio.design_system.theme.DS
 internal object CardErrorModalSingletons {
 
     val cardErrorModalLambda: @Composable () -> Unit = {
-        DS.EnContentV2(
+        DS.ContentV2(
             properties =
                 DSContentV2.Properties(
                     label = null,

@@ -21,7 +21,7 @@ class LoadingFragment : Fragment() {
         inflater: LayoutInflater,
         parent: ViewGroup?,
         savedState: Bundle?
-    ) = FragmentComposeUtils.composeInFragment(this) {
+    ) = FragmentComposeUtils.createComposeView(this) {
         DS.DesignSystemTheme {
             themedSurface {
                 CardLoadingScreenContent()
