@@ -2,11 +2,27 @@ package com.ralvorio.card.di;
 
 import com.ralvorio.card.tracker.CardCreationSuccessTracker;
 
+import com.ralvorio.platform.services.analytics.TrackingManager;
+
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 /**
- * Declares nothing of its own here; it only binds the type to Factory<CardCreationSuccessTracker>.
+ * Builds a new CardCreationSuccessTracker from the tracking manager on every get().
  */
 public final class CardModule_ProvideCardCreationSuccessTrackerFactory
     implements Factory<CardCreationSuccessTracker> {
+  private final CardModule module;
+  private final Provider<TrackingManager> managerProvider;
+
+  public CardModule_ProvideCardCreationSuccessTrackerFactory(CardModule module, Provider<TrackingManager> managerProvider) {
+    this.module = module;
+    this.managerProvider = managerProvider;
+  }
+
+  @Override
+  public CardCreationSuccessTracker get() {
+    return new CardCreationSuccessTracker(managerProvider.get());
+  }
 }

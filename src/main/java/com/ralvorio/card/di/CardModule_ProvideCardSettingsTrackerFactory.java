@@ -2,10 +2,26 @@ package com.ralvorio.card.di;
 
 import com.ralvorio.card.tracker.SettingsTracker;
 
+import com.ralvorio.platform.services.analytics.TrackingManager;
+
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 /**
- * Declares nothing of its own here; it only binds the type to Factory<SettingsTracker>.
+ * Builds a new SettingsTracker from the tracking manager on every get().
  */
 public final class CardModule_ProvideCardSettingsTrackerFactory implements Factory<SettingsTracker> {
+  private final CardModule module;
+  private final Provider<TrackingManager> managerProvider;
+
+  public CardModule_ProvideCardSettingsTrackerFactory(CardModule module, Provider<TrackingManager> managerProvider) {
+    this.module = module;
+    this.managerProvider = managerProvider;
+  }
+
+  @Override
+  public SettingsTracker get() {
+    return new SettingsTracker(managerProvider.get());
+  }
 }
