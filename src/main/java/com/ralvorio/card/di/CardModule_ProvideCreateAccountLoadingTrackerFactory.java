@@ -9,8 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Declares nothing of its own here; it only binds the type to
- * Factory<CreateAccountLoadingTracker>.
+ * Builds a new CreateAccountLoadingTracker from the tracking manager on every get().
  */
 public final class CardModule_ProvideCreateAccountLoadingTrackerFactory
     implements Factory<CreateAccountLoadingTracker> {

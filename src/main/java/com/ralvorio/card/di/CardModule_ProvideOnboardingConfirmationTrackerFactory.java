@@ -9,8 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Declares nothing of its own here; it only binds the type to
- * Factory<OnboardingConfirmationTracker>.
+ * Builds a new OnboardingConfirmationTracker from the tracking manager on every get().
  */
 public final class CardModule_ProvideOnboardingConfirmationTrackerFactory
     implements Factory<OnboardingConfirmationTracker> {

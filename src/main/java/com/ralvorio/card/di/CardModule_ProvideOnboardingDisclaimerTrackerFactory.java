@@ -9,8 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Declares nothing of its own here; it only binds the type to
- * Factory<OnboardingDisclaimerTracker>.
+ * Builds a new OnboardingDisclaimerTracker from the tracking manager on every get().
  */
 public final class CardModule_ProvideOnboardingDisclaimerTrackerFactory
     implements Factory<OnboardingDisclaimerTracker> {

@@ -9,8 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Declares nothing of its own here; it only binds the type to
- * Factory<CardTermsAndConditionsTracker>.
+ * Builds a new CardTermsAndConditionsTracker from the tracking manager on every get().
  */
 public final class CardModule_ProvideTermsAndConditionsTrackerFactory
     implements Factory<CardTermsAndConditionsTracker> {
