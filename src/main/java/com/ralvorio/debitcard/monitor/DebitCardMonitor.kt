@@ -18,5 +18,10 @@ interface DebitCardMonitor {
     /**
      * Log error with context
      */
-    fun logError(error: String, screenName: String, attributes: Map<String, Any> = emptyMap())
+    fun logError(
+        error: String,
+        screenName: String,
+        throwable: Throwable? = null,
+        attributes: Map<String, Any> = emptyMap()
+    )
 }

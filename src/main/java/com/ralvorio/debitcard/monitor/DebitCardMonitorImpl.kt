@@ -19,8 +19,8 @@ class DebitCardMonitorImpl(
         traceAttributes["source_class"] = "AddDebitCardViewModel"
 
         traceManager.startTraceWithAttributes(
-            traceName = "debit_card",
-            traceId = traceEvent.displayName,
+            source = "debit_card",
+            traceName = traceEvent.displayName,
             attributes = traceAttributes
         )
     }
@@ -37,8 +37,8 @@ class DebitCardMonitorImpl(
         stopAttributes["source_class"] = "AddDebitCardViewModel"
 
         traceManager.stopTraceWithAttributes(
-            traceName = "debit_card",
-            traceId = traceEvent.displayName,
+            source = "debit_card",
+            traceName = traceEvent.displayName,
             attributes = stopAttributes
         )
     }
@@ -47,15 +47,15 @@ class DebitCardMonitorImpl(
      * source_class and error_message are put after the caller map, so they override caller entries
      * that use the same keys.
      */
-    override fun logError(error: String, screenName: String, attributes: Map<String, Any>) {
+    override fun logError(error: String, screenName: String, throwable: Throwable?, attributes: Map<String, Any>) {
         val actionAttributes = mutableMapOf<String, Any>().apply {
             putAll(attributes)
             put("source_class", screenName)
             put("error_message", error)
         }
         actionManager.recordAction(
-            actionName = "debit_card",
-            eventName = "error",
+            source = "debit_card",
+            name = "error",
             attributes = actionAttributes
         )
     }

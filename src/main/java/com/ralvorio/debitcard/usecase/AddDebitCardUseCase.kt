@@ -36,11 +36,11 @@ class AddDebitCardUseCase(
         // The card number arrives in plaintext and is encrypted before any repository call, so the
         // plaintext model is never sent.
         val encrypted = AHEncryptAES.encrypt(debitCardDataModel.debitCardNumber)
-        val cipherText = encrypted.encryptedValue
+        val cipherText = encrypted.msg
         val initVector = encrypted.iv
         // Only the number and iv are replaced. All other card fields are carried over unchanged by
         // the copy.
-        val encryptedDebitCard = debitCardDataModel.copy(debitCardNumber = cipherText, iv = initVector)
+        val encryptedDebitCard = debitCardDataModel.copy(debitCardNumber = cipherText, IV = initVector)
         // An empty ciphertext is taken as an encryption failure, and the user gets the generic
         // error without a request being sent.
         if (encryptedDebitCard.debitCardNumber.isEmpty()) {
@@ -49,7 +49,7 @@ class AddDebitCardUseCase(
             return AddDebitCardResult.Error(
                 AddDebitCardResultPayload(
                     headline = "Error",
-                    content = "An error occurred while adding your card. Please try again.",
+                    message = "An error occurred while adding your card. Please try again.",
                 ),
             )
         }
@@ -76,7 +76,7 @@ class AddDebitCardUseCase(
                 AddDebitCardResult.Error(
                     AddDebitCardResultPayload(
                         headline = "Error",
-                        content = "An error occurred while adding your card. Please try again.",
+                        message = "An error occurred while adding your card. Please try again.",
                     ),
                 )
             }
@@ -96,7 +96,7 @@ class AddDebitCardUseCase(
                 val context =
                     AddDebitCardResultPayload(
                         headline = resultStatus.value.headline,
-                        content = resultStatus.value.content,
+                        message = resultStatus.value.content,
                     )
                 // Without an else branch this when must cover every case. A new issue type
                 // therefore needs a branch here before it compiles.
@@ -131,7 +131,7 @@ class AddDebitCardUseCase(
                 val context =
                     AddDebitCardResultPayload(
                         headline = "Error",
-                        content = "An error occurred while adding your card. Please try again.",
+                        message = "An error occurred while adding your card. Please try again.",
                     )
                 eventTracker.reportEnrollmentError("Cannot fetch enrollment card status from server.")
                 monitor.logError("Cannot fetch enrollment card status from server.", TAG, resultStatus.exception)

@@ -23,7 +23,7 @@ class GetDebitCardBankInfoUseCase(
 
     /**
      * Returns null only when the repository fails, and that failure is logged. A missing nickname
-     * becomes an empty string, while the last four may stay null.
+     * becomes an empty string.
      */
     suspend fun fetchLocal(): DebitCardBankInfo? {
         return when (val result = homeRepository.getUserBankModel()) {
@@ -31,16 +31,16 @@ class GetDebitCardBankInfoUseCase(
                 val userBank: UserBankModel = result.data
                 val bankName: String = userBank.bankName
                 val bankAccountNickName: String = userBank.bankAccountNickName ?: ""
-                val bankAccountLastFour: String? = userBank.bankAccountLastFour
+                val bankAccountLastFour: String = userBank.bankAccountLastFour
 
                 return DebitCardBankInfo(
                     bankName = bankName,
-                    bankAccountNickName = bankAccountNickName,
+                    bankAccountType = bankAccountNickName,
                     bankAccountLastFour = bankAccountLastFour,
                 )
             }
             is Result.Failure -> {
-                monitor.logError("Failed to fetch bank info", TAG, result.exception)
+                monitor.logError("Failed to fetch bank info", TAG, result.error)
                 null
             }
         }
@@ -68,14 +68,14 @@ class GetDebitCardBankInfoUseCase(
                     primaryAccount?.accountNumber?.takeLast(4)
 
                 // All three fields must be non-empty, which is stricter than fetchLocal. That
-                // method accepts an empty nickname and a null last four.
+                // method accepts an empty nickname.
                 return if (!bankName.isNullOrEmpty() &&
                     !bankAccountNickName.isNullOrEmpty() &&
                     !bankAccountLastFour.isNullOrEmpty()
                 ) {
                     DebitCardBankInfo(
                         bankName = bankName,
-                        bankAccountNickName = bankAccountNickName,
+                        bankAccountType = bankAccountNickName,
                         bankAccountLastFour = bankAccountLastFour,
                     )
                 } else {
