@@ -9,27 +9,23 @@ import constants.DispatchKeys
  */
 class WaitlistSignUpTracker(@JvmField val trackingManager: TrackingManager) {
 
+    fun getPageName(pageIndex: Int): String {
+        return dispatchSignUp(600018, this, pageIndex) as String
+    }
+
+    fun getScrollType(isManual: Boolean): String {
+        return dispatchSignUp(223539, this, isManual) as String
+    }
+
+    fun getVariant(isVariantA10: Boolean): String {
+        return dispatchSignUp(270600, this, isVariantA10) as String
+    }
+
+    fun trackInteraction(name: String, vararg pairs: Pair<String, Any?>) {
+        dispatchSignUp(470606, this, name, pairs)
+    }
+
     companion object {
-
-        @JvmStatic
-        fun getPageName(tracker: WaitlistSignUpTracker, pageIndex: Int): String {
-            return dispatchSignUp(600018, tracker, pageIndex) as String
-        }
-
-        @JvmStatic
-        fun getScrollType(tracker: WaitlistSignUpTracker, isManual: Boolean): String {
-            return dispatchSignUp(223539, tracker, isManual) as String
-        }
-
-        @JvmStatic
-        fun getVariant(tracker: WaitlistSignUpTracker, isVariantA10: Boolean): String {
-            return dispatchSignUp(270600, tracker, isVariantA10) as String
-        }
-
-        @JvmStatic
-        fun trackInteraction(tracker: WaitlistSignUpTracker, name: String, vararg pairs: Pair<String, Any?>) {
-            dispatchSignUp(470606, tracker, name, pairs)
-        }
 
         // The remainder of the key selects which member is served.
         @JvmStatic
