@@ -59,7 +59,7 @@ internal object AutoPayUpsellSharedComponents {
     ) {
         // Alignment is fixed to Left for every block, and label and description may each be null.
         DS.renderContent(
-            props = DSContent.Properties(
+            properties = DSContent.Properties(
                 size = size,
                 alignment = DSLabel.Alignment.Left,
                 label = label,
@@ -112,10 +112,10 @@ internal object AutoPayUpsellSharedComponents {
             else -> DSAvatar.Size.Medium
         }
 
-        // The header always has isLoading set to false and left-aligned content with no label. The
+        // The header shows left-aligned content with no label. The
         // avatar in the left slot shows the given icon.
         DS.Header(
-            props = DSHeader.Properties(
+            properties = DSHeader.Properties(
                 context = DSHeader.Context.Standalone,
                 leftSlot = DSAvatar.Properties(
                     context = Context.Standalone,
@@ -131,8 +131,7 @@ internal object AutoPayUpsellSharedComponents {
                     size = size,
                     alignment = DSLabel.Alignment.Left,
                     description = description
-                ),
-                isLoading = false
+                )
             )
         )
     }
