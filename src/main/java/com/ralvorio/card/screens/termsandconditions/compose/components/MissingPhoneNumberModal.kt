@@ -16,8 +16,8 @@ import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 
 /**
- * Both buttons and the dismiss path send the same CloseModalScreenClicked event, so the caller
- * cannot tell which one closed the modal.
+ * The primary button sends OnMissingDetailsModalPrimaryButtonPressed; the secondary button and the
+ * dismiss path both send OnMissingDetailsModalDismissed.
  */
 @Composable
 fun MissingPhoneNumberModal(
@@ -37,17 +37,17 @@ fun MissingPhoneNumberModal(
                     )
                 ),
                 footer = DSTile.Footer(
-                    props = DSButtonGroup.Properties(
+                    properties = DSButtonGroup.Properties(
                         buttons = listOf(
                             modalButton(
                                 label = resourceData(2131955184),
                                 hierarchy = DSButton.Hierarchy.Primary,
-                                onClick = { onInteractionEvent(CardTermsAndConditionsInteractionEvent.CloseModalScreenClicked) }
+                                onClick = { onInteractionEvent(CardTermsAndConditionsInteractionEvent.OnMissingDetailsModalPrimaryButtonPressed) }
                             ),
                             modalButton(
                                 label = resourceData(2131953619),
                                 hierarchy = DSButton.Hierarchy.Secondary,
-                                onClick = { onInteractionEvent(CardTermsAndConditionsInteractionEvent.CloseModalScreenClicked) }
+                                onClick = { onInteractionEvent(CardTermsAndConditionsInteractionEvent.OnMissingDetailsModalDismissed) }
                             )
                         ),
                         true,
@@ -59,7 +59,7 @@ fun MissingPhoneNumberModal(
         ),
         state = DSModal.State(showing = showModal),
         content = { MissingPhoneNumberModalContent() },
-        onDismiss = { onInteractionEvent(CardTermsAndConditionsInteractionEvent.CloseModalScreenClicked) },
+        onDismiss = { onInteractionEvent(CardTermsAndConditionsInteractionEvent.OnMissingDetailsModalDismissed) },
     )
 }
 
