@@ -27,13 +27,13 @@ fun CawfeErrorModal(
             tileProperties = DSTile.Properties(
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
-                    title = DSContent.Properties(
+                    content = DSContent.Properties(
                         size = DSContent.Size.Large,
                         label = resourceData(R.string.cawfe_error_modal_title)
                     )
                 ),
                 footer = DSTile.Footer(
-                    buttonGroup = DSButtonGroup.Properties(
+                    properties = DSButtonGroup.Properties(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
@@ -43,8 +43,7 @@ fun CawfeErrorModal(
                                 onClick = { dismissClick() }
                             )
                         ),
-                        vertical = true,
-                        hasPadding = true
+                        vertical = true
                     )
                 )
             )

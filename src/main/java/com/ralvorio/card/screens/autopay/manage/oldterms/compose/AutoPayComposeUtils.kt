@@ -135,7 +135,7 @@ internal object AutoPayComposeUtils {
             label = label,
             hierarchy = DSButton.Hierarchy.Secondary,
             size = DSButton.Size.XS,
-            rightSlotIcon = DSIcon.Properties(icon = DSIcons.Arrows.ArrowUpRight),
+            rightSlotIcon = DSIcon.Properties(icon = DSIcons.Arrows.arrowUpRight),
         )
         DS.Button(properties, DSButton.State(), modifier, onClick = onClick)
     }
@@ -196,9 +196,9 @@ internal object AutoPayComposeUtils {
         // The toggle state is built from fixed arguments on every call. Tapping it only runs the
         // callback, so what it shows never changes from here.
         return DSListItem.RightSlot.ToggleSlot(
-            properties = DSToggleSwitch.Properties(),
+            props = DSToggleSwitch.Properties(),
             state = DSToggleSwitch.State(true, true),
-            onClick = { onToggleSlotClicked() },
+            onClicked = { onToggleSlotClicked() },
         )
     }
 
