@@ -46,7 +46,7 @@ import com.ralvorio.design_system.playground.PlaygroundComponent
 import com.ralvorio.design_system.playground.PlaygroundMetadata
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.earninaccount.paycheckrouter.compose.PaycheckRouterSheetKt
+import com.ralvorio.card.R
 import com.ralvorio.earnings.info.data.LocationHealthRepository
 import com.ralvorio.home.data.levelup.alertcard.AlertCardContentModel
 import com.ralvorio.home.view.levelup.tooltip.ShowToolTipEvent
@@ -89,9 +89,9 @@ class ActivationViewModel @AssistedInject constructor(
 			loadingVisibility = View.GONE,
 			inputVisibility = View.VISIBLE,
 			errorImageVisibility = View.GONE,
-			title = StyleableText.Builder(if (dto.isReplacementCard) PaycheckRouterSheetKt.activation_new_card_title else PaycheckRouterSheetKt.activation_title)
+			title = StyleableText.Builder(if (dto.isReplacementCard) R.string.activation_new_card_title else R.string.activation_title)
 				.build(),
-			subTitle = StyleableText.Builder(PaycheckRouterSheetKt.activation_sub_title).build(),
+			subTitle = StyleableText.Builder(R.string.activation_sub_title).build(),
 			successImageVisibility = View.GONE,
 			buttonVisibility = View.VISIBLE
 		)
@@ -114,9 +114,9 @@ class ActivationViewModel @AssistedInject constructor(
 					loadingVisibility = View.VISIBLE,
 					inputVisibility = View.GONE,
 					errorImageVisibility = View.GONE,
-					title = StyleableText.Builder(PaycheckRouterSheetKt.activation_loading_title)
+					title = StyleableText.Builder(R.string.activation_loading_title)
 						.build(),
-					subTitle = StyleableText.Builder(PaycheckRouterSheetKt.activation_loading_sub_title).build(),
+					subTitle = StyleableText.Builder(R.string.activation_loading_sub_title).build(),
 					successImageVisibility = View.GONE,
 					buttonVisibility = View.GONE
 				)
@@ -131,7 +131,7 @@ class ActivationViewModel @AssistedInject constructor(
 							inputVisibility = View.GONE,
 							errorImageVisibility = View.GONE,
 							title = IStyleableText.EMPTY,
-							subTitle = StyleableText.Builder(PaycheckRouterSheetKt.activation_card_verified)
+							subTitle = StyleableText.Builder(R.string.activation_card_verified)
 								.build(),
 							errorTitle = IStyleableText.EMPTY,
 							successImageVisibility = View.VISIBLE,
@@ -178,10 +178,10 @@ class ActivationViewModel @AssistedInject constructor(
 								inputVisibility = View.VISIBLE,
 								errorImageVisibility = View.VISIBLE,
 								title = StyleableText.Builder(
-									if (dto.isReplacementCard) PaycheckRouterSheetKt.activation_new_card_title else PaycheckRouterSheetKt.activation_title
+									if (dto.isReplacementCard) R.string.activation_new_card_title else R.string.activation_title
 								).build(),
-								subTitle = StyleableText.Builder(PaycheckRouterSheetKt.activation_sub_title).build(),
-								errorTitle = StyleableText.Builder(PaycheckRouterSheetKt.activation_failure_title)
+								subTitle = StyleableText.Builder(R.string.activation_sub_title).build(),
+								errorTitle = StyleableText.Builder(R.string.activation_failure_title)
 									.build(),
 								successImageVisibility = View.GONE,
 								buttonVisibility = View.VISIBLE

@@ -18,7 +18,7 @@ import com.ralvorio.card.screens.waitlist.states.LivePayWaitlistDashboardUIState
 import com.ralvorio.card.tracker.ViewCardDetailsTracker
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.earninaccount.paycheckrouter.compose.PaycheckRouterSheetKt
+import com.ralvorio.card.R
 import com.ralvorio.network.nativeapi.model.CredentialType
 import com.ralvorio.network.savings.model.SavingsTipJarDeposit
 
@@ -52,7 +52,7 @@ internal fun runStepsContent(
         // The subtitle has no bottom padding, so the first product follows it directly.
         if (state.showSubTitle) {
             DS.Label(DSLabel.Properties(
-                    stringData = stringData(PaycheckRouterSheetKt.all_steps_complete_subtitle),
+                    stringData = stringData(R.string.all_steps_complete_subtitle),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
                     alignment = DSLabel.Alignment.Center
                 ),

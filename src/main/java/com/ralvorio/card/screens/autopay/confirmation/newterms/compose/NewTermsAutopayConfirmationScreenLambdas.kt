@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.autopay.manage.oldterms.compose.AutoPayComposeUtils
 import com.ralvorio.card.screens.autopay.upsell.newterms.states.PaymentOptionConfirmationStatus
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.earninaccount.paycheckrouter.compose.PaycheckRouterSheetKt
+import com.ralvorio.card.R
 import com.ralvorio.home.view.levelup.cardproviders.lsupgrade.PendingTransferOutCardDataSourceImpl
 import com.ralvorio.network.nativeapi.model.CredentialType
 
@@ -13,7 +13,7 @@ import com.ralvorio.network.nativeapi.model.CredentialType
  * The DS receiver means this lambda can only be called where a DS instance is in scope.
  */
 internal val renderPageHeaderLambda: @Composable DS.() -> Unit = {
-    AutoPayComposeUtils.AutoPayPageTitle(title = stringData(PaycheckRouterSheetKt.autopay_settings_title))
+    AutoPayComposeUtils.AutoPayPageTitle(title = stringData(R.string.autopay_settings_title))
 }
 
 /**

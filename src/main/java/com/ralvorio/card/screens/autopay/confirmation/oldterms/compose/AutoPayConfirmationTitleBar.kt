@@ -4,7 +4,7 @@ import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.autopay.manage.oldterms.compose.AutoPayComposeUtils
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.earninaccount.paycheckrouter.compose.PaycheckRouterSheetKt
+import com.ralvorio.card.R
 import com.ralvorio.network.nativeapi.model.CredentialType
 
 object AutoPayConfirmationTitleBar {
@@ -15,7 +15,7 @@ object AutoPayConfirmationTitleBar {
     @Composable
     fun DS.composeTitleBar() {
         AutoPayComposeUtils.AutoPayPageTitle(
-            stringData(PaycheckRouterSheetKt.autopay_settings_title)
+            stringData(R.string.autopay_settings_title)
         )
     }
 }

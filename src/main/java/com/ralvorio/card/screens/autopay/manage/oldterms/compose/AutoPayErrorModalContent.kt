@@ -4,7 +4,7 @@ import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.earninaccount.paycheckrouter.compose.PaycheckRouterSheetKt
+import com.ralvorio.card.R
 import com.ralvorio.fileupload.preview.FilePreviewViewModel
 import com.ralvorio.network.nativeapi.model.CredentialType
 
@@ -15,7 +15,7 @@ fun AutoPayErrorModalContent() {
             DS,
             DSContent.Properties(
                     label = null,
-                    description = stringData(PaycheckRouterSheetKt.network_error_body)
+                    description = stringData(R.string.network_error_body)
             )
     )
 }

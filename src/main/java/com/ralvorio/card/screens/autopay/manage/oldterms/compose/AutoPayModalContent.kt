@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.earninaccount.paycheckrouter.compose.PaycheckRouterSheetKt
+import com.ralvorio.card.R
 import com.ralvorio.network.nativeapi.model.CredentialType
 import com.ralvorio.savings.jars.close.CloseAccountViewModel
 
@@ -15,7 +15,7 @@ fun AutoPayModalContent() {
     // Renders the AutoPay description with the V2 content at Large size and left alignment. Unlike
     // the error modal, no title argument is given.
     DS.ContentV2(DSContentV2.Properties(
-                    label = stringData(PaycheckRouterSheetKt.autopay_v2_modal_description),
+                    label = stringData(R.string.autopay_v2_modal_description),
                     size = DSContentV2.Size.Large,
                     alignment = DSLabel.Alignment.Left
             )

@@ -3,7 +3,7 @@ package com.ralvorio.card.screens.autopay.manage.oldterms.compose
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.earninaccount.paycheckrouter.compose.PaycheckRouterSheetKt
+import com.ralvorio.card.R
 import com.ralvorio.network.nativeapi.model.CredentialType
 
 // Title content shown inside the manage AutoPay page header.
@@ -12,6 +12,6 @@ fun ManageAutoPayScreenTitle(ds: DS) {
     // The title text comes from the card_settings_manage_autopay string key and is drawn by
     // AutoPayPageTitle.
     AutoPayComposeUtils.AutoPayPageTitle(
-            title = stringData(PaycheckRouterSheetKt.card_settings_manage_autopay)
+            title = stringData(R.string.card_settings_manage_autopay)
     )
 }

@@ -16,7 +16,7 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.earninaccount.paycheckrouter.compose.PaycheckRouterSheetKt
+import com.ralvorio.card.R
 import com.ralvorio.network.nativeapi.model.CredentialType
 
 object AutoPayUpsellSharedComponents {
@@ -121,9 +121,9 @@ object AutoPayUpsellSharedComponents {
             buttons = listOf(
                 getButton(
                     title = if (isAutoPayV3) {
-                        stringData(PaycheckRouterSheetKt.autopay_v3_bottom_sheet_primary_button_title)
+                        stringData(R.string.autopay_v3_bottom_sheet_primary_button_title)
                     } else {
-                        stringData(PaycheckRouterSheetKt.upgrade_autopay_setup_primary_cta)
+                        stringData(R.string.upgrade_autopay_setup_primary_cta)
                     },
                     hierarchy = DSButton.Hierarchy.Primary,
                     size = size,
@@ -132,9 +132,9 @@ object AutoPayUpsellSharedComponents {
                 ),
                 getButton(
                     title = if (isAutoPayV3) {
-                        stringData(PaycheckRouterSheetKt.autopay_v3_bottom_sheet_secondary_button_title)
+                        stringData(R.string.autopay_v3_bottom_sheet_secondary_button_title)
                     } else {
-                        stringData(PaycheckRouterSheetKt.upgrade_autopay_setup_secondary_cta)
+                        stringData(R.string.upgrade_autopay_setup_secondary_cta)
                     },
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     size = size,
