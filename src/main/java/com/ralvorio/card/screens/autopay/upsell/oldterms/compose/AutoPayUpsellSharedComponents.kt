@@ -8,6 +8,8 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.content.avatar.DSAvatar
+import com.ralvorio.design_system.components.content.content.renderContent
+import com.ralvorio.design_system.components.content.header.Header
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.components.content.icon.DSIcon
@@ -32,7 +34,7 @@ object AutoPayUpsellSharedComponents {
     ) {
         // The icon parameter is StringData and is shown as the caption, not as an image. When text
         // and icon are both null, the content has neither text nor caption.
-        DS.Content(
+        DS.renderContent(
             properties = DSContent.Properties(
                 size = size,
                 alignment = DSLabel.Alignment.Left,
@@ -49,7 +51,7 @@ object AutoPayUpsellSharedComponents {
         size: DSContent.Size,
         icon: ImageData
     ) {
-        // The header is standalone with no divider. The label is shown as the caption, and the
+        // The header is standalone. The label is shown as the caption, and the
         // avatar wraps the given icon.
         DS.Header(
             properties = DSHeader.Properties(
@@ -59,7 +61,7 @@ object AutoPayUpsellSharedComponents {
                     alignment = DSLabel.Alignment.Left,
                     description = label
                 ),
-                avatar = DSAvatar.Properties(
+                leftSlot = DSAvatar.Properties(
                     context = Context.Standalone,
                     type = DSAvatar.Type.IconProperties(
                         DSIcon.Properties(
@@ -74,8 +76,7 @@ object AutoPayUpsellSharedComponents {
                         DSContent.Size.Small -> DSAvatar.Size.Small
                         else -> DSAvatar.Size.Medium
                     }
-                ),
-                showDivider = false
+                )
             )
         )
     }
@@ -163,7 +164,7 @@ object AutoPayUpsellSharedComponents {
                 size = size
             ),
             state = DSButton.State(),
-            onClickAction = onClick,
+            onClick = onClick,
             testTags = DSButton.TestTags(
                 buttonTag = testTag ?: "",
             )
