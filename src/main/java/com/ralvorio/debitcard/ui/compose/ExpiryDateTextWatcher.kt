@@ -21,13 +21,13 @@ class ExpiryDateTextWatcher(
         // Month and year are taken only when the date is valid, so an invalid event never carries
         // stale fields.
         val (month, year) = if (expiryDateEditText.isDateValid) {
-            // Index 0 is month and 1 is year; getOrNull yields null for a null or short array.
-            Pair(validDateFields?.getOrNull(0), validDateFields?.getOrNull(1))
+            // The pair holds month first and year second; a null pair yields null for both.
+            Pair(validDateFields?.first, validDateFields?.second)
         } else {
             Pair(null, null)
         }
 
-        val cardExpiryDate = DebitCardExpiryChangedEvent(isValid = expiryDateEditText.isDateValid, month = month, year = year)
+        val cardExpiryDate = DebitCardExpiryChangedEvent(isExpiryDateValid = expiryDateEditText.isDateValid, expMonth = month, expYear = year)
 
         onChanged(cardExpiryDate)
     }
