@@ -8,7 +8,6 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.card.R
 import com.ralvorio.network.nativeapi.model.CredentialType
-import com.ralvorio.savings.jars.close.CloseAccountViewModel
 
 @Composable
 fun AutoPayModalContent() {
