@@ -19,7 +19,7 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.data.base.models.Tile
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.network.card.model.ListItem
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.platform.services.analytics.TrackingManager
@@ -47,7 +47,7 @@ class CardCreationSuccessTracker(
                                     DSContent.Properties(
                                         size = DSContent.Size.Large,
                                         alignment = DSLabel.Alignment.Left,
-                                        label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_payment),
+                                        label = stringData(R.string.card_settings_payment),
                                     ),
                             ),
                     ),
@@ -86,7 +86,7 @@ class CardCreationSuccessTracker(
                                     DSContent.Properties(
                                         size = DSContent.Size.Medium,
                                         alignment = DSLabel.Alignment.Left,
-                                        label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_manage_autopay),
+                                        label = stringData(R.string.card_settings_manage_autopay),
                                     ),
                             ),
                         state = DSListItem.State(),
@@ -123,7 +123,7 @@ class CardCreationSuccessTracker(
                                     DSContent.Properties(
                                         size = DSContent.Size.Medium,
                                         alignment = DSLabel.Alignment.Left,
-                                        label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_make_payment),
+                                        label = stringData(R.string.card_settings_make_payment),
                                     ),
                             ),
                         state = DSListItem.State(),

@@ -3,7 +3,6 @@ package com.ralvorio.card.tracker
 import com.ralvorio.card.R
 import com.ralvorio.card.screens.activation.views.ActivationFlowInterface
 import com.ralvorio.core.design.widgets.RalvorioBottomSheet
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackScreen
 
@@ -20,9 +19,9 @@ class CardPinSetupSuccessTracker(
       RalvorioBottomSheet.newInstance(
           iconId = R.drawable.broken_line,
           title = this.activity.getString(
-              HomeModule_ProvideReplacementCardCardProviderFactory.activation_cancelled_sub_title),
+              R.string.activation_cancelled_sub_title),
           button = this.activity.getString(
-              HomeModule_ProvideReplacementCardCardProviderFactory.contact_support)
+              R.string.contact_support)
       ).show(this.hostFragmentManager, "")
     }
   }

@@ -28,7 +28,7 @@ import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.network.express.model.IconButton
 import com.ralvorio.network.nativeapi.model.ContentV2
@@ -78,7 +78,7 @@ class OnboardingConfirmationTracker(@JvmField val manager: TrackingManager) {
                             context = DSHeader.Context.Standalone,
                             content = DSContent.Properties(
                                 size = DSContent.Size.Large,
-                                label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.paycheck_router_confirm_fee_title)
+                                label = stringData(R.string.paycheck_router_confirm_fee_title)
                             )
                         )
                     )
@@ -94,7 +94,7 @@ class OnboardingConfirmationTracker(@JvmField val manager: TrackingManager) {
                                 size = DSContentV2.Size.Large,
                                 description = stringData(
                                     withArguments(
-                                        HomeModule_ProvideReplacementCardCardProviderFactory.paycheck_router_confirm_fee_description,
+                                        R.string.paycheck_router_confirm_fee_description,
                                         // Formatted amount of the selected option, empty when none is selected
                                         state.selectedOption?.value()?.formatMoney() ?: "",
                                         state.bankDetails
@@ -112,7 +112,7 @@ class OnboardingConfirmationTracker(@JvmField val manager: TrackingManager) {
                             properties = DSHeader.Properties(
                                 content = DSContent.Properties(
                                     size = DSContent.Size.Large,
-                                    label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.paycheck_router_select_speed)
+                                    label = stringData(R.string.paycheck_router_select_speed)
                                 )
                             )
                         )

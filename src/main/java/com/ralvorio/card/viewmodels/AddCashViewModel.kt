@@ -16,7 +16,7 @@ import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.creditmonitoring.data.CreditAlert
 import com.ralvorio.data.card.repos.payments.PaymentsRepository
 import com.ralvorio.di.ComponentManagerProvider
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.intercepts.di.InterceptsComponent
 import com.ralvorio.intercepts.utils.InterceptManager
 import com.ralvorio.network.nativeapi.model.CoreHomeButton
@@ -93,24 +93,24 @@ class AddCashViewModel(
                     CopySelection.ROUTING -> {
                         _event.setSingleEvent(
                             AddCashEvent.RoutingNumberCopied(
-                                StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.routing_number).build(),
-                                HomeModule_ProvideReplacementCardCardProviderFactory.copied_to_clipboard
+                                StyleableText.Builder(R.string.routing_number).build(),
+                                R.string.copied_to_clipboard
                             )
                         )
                     }
                     CopySelection.ACCOUNT -> {
                         _event.setSingleEvent(
                             AddCashEvent.AccountNumberCopied(
-                                StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.account_number).build(),
-                                HomeModule_ProvideReplacementCardCardProviderFactory.copied_to_clipboard
+                                StyleableText.Builder(R.string.account_number).build(),
+                                R.string.copied_to_clipboard
                             )
                         )
                     }
                     CopySelection.BANK_NAME -> {
                         _event.setSingleEvent(
                             AddCashEvent.BankNameCopied(
-                                StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.partner_bank_name).build(),
-                                HomeModule_ProvideReplacementCardCardProviderFactory.copied_to_clipboard
+                                StyleableText.Builder(R.string.partner_bank_name).build(),
+                                R.string.copied_to_clipboard
                             )
                         )
                     }

@@ -8,7 +8,7 @@ import com.ralvorio.card.screens.pininput.CardPinInputDto
 import com.ralvorio.card.screens.pininput.CardPinInputState
 import com.ralvorio.card.screens.pininput.CardPinInputUseCase
 import com.ralvorio.card.screens.pininput.Ready
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.style.StyleableText
 import config.DispatchKeys
@@ -61,7 +61,7 @@ class AuthenticatePinViewModel(private val dto: CardPinInputDto) : ViewModel(),
         delay(1_000)
         if (pin == "0000") {
             _state.value = CardPinInputState.error(
-                StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.authenticate_pin_invalid_pin_error).build(),
+                StyleableText.Builder(R.string.authenticate_pin_invalid_pin_error).build(),
                 requireCurrentState(628460, this) as CardPinInputState
             )
         } else {
@@ -100,8 +100,8 @@ class AuthenticatePinViewModel(private val dto: CardPinInputDto) : ViewModel(),
          * from it.
          */
         private val initialState = Ready(
-            titleText = StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.authenticate_pin_title).build(),
-            subtitleText = StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.authenticate_pin_subtitle).build()
+            titleText = StyleableText.Builder(R.string.authenticate_pin_title).build(),
+            subtitleText = StyleableText.Builder(R.string.authenticate_pin_subtitle).build()
         )
     }
 }

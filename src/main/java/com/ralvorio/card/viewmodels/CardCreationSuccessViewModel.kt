@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralvorio.card.screens.cardcreationsuccess.CardCreationSuccessState
 import com.ralvorio.core.time.AHDateISO8601
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.ui.util.style.StyleableText
 import java.util.Calendar
 
@@ -22,7 +22,7 @@ public class CardCreationSuccessViewModel constructor(
         val estimatedDate = calendar.time
         // The month-day text and the ordinal part are joined into one format argument.
         _state.value = CardCreationSuccessState(
-            StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.card_creation_success_description).args(
+            StyleableText.Builder(R.string.card_creation_success_description).args(
                 AHDateISO8601.getMMMd_fromIDate(estimatedDate) +
                     AHDateISO8601.getDateOrdinalFromTimeMillis(estimatedDate.toInstant().toEpochMilli())
             ).build()

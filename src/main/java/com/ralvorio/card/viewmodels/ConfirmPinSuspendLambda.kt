@@ -7,7 +7,7 @@ import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.card.screens.pininput.CardPinInputState
 import com.ralvorio.card.screens.pininput.SetPinEvent
 import com.ralvorio.card.utils.TrackingUtil
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.util.style.StyleableText
 
@@ -78,7 +78,7 @@ class ConfirmPinSuspendLambda(
                                 // match until pin is set again.
                                 it.pin = null
                                 it._state.value = CardPinInputState.error(
-                                    StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.set_pin_non_matching_input_error)
+                                    StyleableText.Builder(R.string.set_pin_non_matching_input_error)
                                         .build(),
                                     SetPinViewModel.getInitialState(it, it.dto.isResetPin)
                                 )

@@ -6,7 +6,7 @@ package com.ralvorio.card.viewmodels
 import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.card.screens.pininput.Ready
 import com.ralvorio.card.screens.pininput.SetPinEvent
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.ui.util.style.StyleableText
 
 import config.DispatchKeys
@@ -55,9 +55,9 @@ class EnterPinSuspendLambda(
                         // Replaces the whole state with the confirm title and subtitle, dropping
                         // any earlier error.
                         viewModel._state.value = Ready(
-                            StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.confirm_pin_title)
+                            StyleableText.Builder(R.string.confirm_pin_title)
                                 .build(),
-                            StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.confirm_pin_subtitle)
+                            StyleableText.Builder(R.string.confirm_pin_subtitle)
                                 .build()
                         )
                     }

@@ -18,7 +18,7 @@ import com.ralvorio.data.card.models.CardStatus
 import com.ralvorio.data.card.models.ManualPaymentInfo
 import com.ralvorio.data.card.repos.payments.PaymentsRepository
 import com.ralvorio.data.card.repos.ui.UiRepository
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.ui.util.CachedState
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEvent
@@ -60,7 +60,7 @@ class ManualPaymentViewModel @AssistedInject constructor(
             false,
             View.VISIBLE,
             false,
-            StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.continue_text).build(),
+            StyleableText.Builder(R.string.continue_text).build(),
             true,
             IStyleableText.EMPTY
         )
@@ -203,12 +203,12 @@ class ManualPaymentViewModel @AssistedInject constructor(
             autoPayErrorIsVisible = if (manualPaymentInfo.securedAccountBalance.value > 0 && cardBalance > 0) View.VISIBLE else View.GONE,
             autoPayNoticeIsVisible = if (cardBalance > 0) View.VISIBLE else View.GONE,
             continueButtonText = if (manualPaymentInfo.cardBalance > 0) StyleableText.Builder(
-                HomeModule_ProvideReplacementCardCardProviderFactory.continue_text
-            ).build() else StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.no_payment_due).build(),
+                R.string.continue_text
+            ).build() else StyleableText.Builder(R.string.no_payment_due).build(),
             confirmPaymentButtonIsVisible = manualPaymentInfo.cardBalance > 0,
             confirmPaymentButtonText = if (isNewReplacementCard)
-                StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.ralvorio_card).build()
-            else StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.ralvorio_card_payment)
+                StyleableText.Builder(R.string.ralvorio_card).build()
+            else StyleableText.Builder(R.string.ralvorio_card_payment)
                 .args(cardLastFour).build()
         )
 

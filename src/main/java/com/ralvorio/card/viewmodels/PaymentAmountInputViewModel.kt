@@ -7,7 +7,7 @@ import com.ralvorio.card.screens.paymentamountinput.PaymentAmountInputDto
 import com.ralvorio.card.screens.paymentamountinput.PaymentInfoViewState
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.authentication.di.DaggerAuthenticationDataComponent
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.ui.util.CachedState
 import com.ralvorio.ui.util.style.Style
 import com.ralvorio.ui.util.style.StyleableText
@@ -33,7 +33,7 @@ public class PaymentAmountInputViewModel @AssistedInject constructor(
     /**
      * The info text shows the full secured account balance.
      */
-    internal val maxLimitInfo = StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.payment_input_balance_info)
+    internal val maxLimitInfo = StyleableText.Builder(R.string.payment_input_balance_info)
         .args(dto.securedAccountBalance.formatMoney(true))
         .styleables(Styles(Style.Color(DaggerAuthenticationDataComponent.content_primary)))
         .build()
@@ -42,7 +42,7 @@ public class PaymentAmountInputViewModel @AssistedInject constructor(
      * The error text shows the lower of the two balances. A card balance of 50 and a secured
      * balance of 30 gives 30.
      */
-    internal val errorInfo = StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.payment_input_balance_error)
+    internal val errorInfo = StyleableText.Builder(R.string.payment_input_balance_error)
         .args(minOf(dto.cardBalance, dto.securedAccountBalance).formatMoney(true))
         .styleables(Styles(Style.Color(DaggerAuthenticationDataComponent.base_error)))
         .build()
@@ -50,7 +50,7 @@ public class PaymentAmountInputViewModel @AssistedInject constructor(
     /**
      * The chip shows the card's lastFour from the dto.
      */
-    private val ralvorioCard = StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.ralvorio_card_payment)
+    private val ralvorioCard = StyleableText.Builder(R.string.ralvorio_card_payment)
         .args(dto.lastFour).build()
 
     /**

@@ -14,7 +14,7 @@ import com.ralvorio.core.Try
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.data.card.repos.pcicard.PciCardRepository
 import com.ralvorio.data.card.sharedprefs.CardSharedPrefs
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.ui.util.style.StyleableText
@@ -102,13 +102,13 @@ class SetPinViewModel(
         fun getInitialState(viewModel: SetPinViewModel, isResetPin: Boolean): CardPinInputState =
             if (isResetPin) {
                 Ready(
-                    StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.reset_pin_title_1).build(),
-                    StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.reset_pin_subtitle_1).build()
+                    StyleableText.Builder(R.string.reset_pin_title_1).build(),
+                    StyleableText.Builder(R.string.reset_pin_subtitle_1).build()
                 )
             } else {
                 Ready(
-                    StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.set_pin_title_1).build(),
-                    StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.set_pin_subtitle_1).build()
+                    StyleableText.Builder(R.string.set_pin_title_1).build(),
+                    StyleableText.Builder(R.string.set_pin_subtitle_1).build()
                 )
             }
     }

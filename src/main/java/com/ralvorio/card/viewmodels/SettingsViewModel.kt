@@ -14,7 +14,7 @@ import com.ralvorio.data.card.models.CardStatus
 import com.ralvorio.data.card.models.UserSettingsResponse
 import com.ralvorio.data.card.repos.settings.SettingsRepository
 import com.ralvorio.data.card.sharedprefs.CardSharedPrefs
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.ui.util.CachedState
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEvent
@@ -49,7 +49,7 @@ class SettingsViewModel @AssistedInject constructor(
     "state",
     SettingsState(
       isLocked = false,
-      cardDetailsText = StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.set_an_atm_pin).build(),
+      cardDetailsText = StyleableText.Builder(R.string.set_an_atm_pin).build(),
       isShipped = false,
       cardStatus = CardStatus.Disabled,
       isPinSet = cardSharedPrefs.isPinSet(cardToken) || isPinSetForTesting
@@ -126,9 +126,9 @@ class SettingsViewModel @AssistedInject constructor(
             isLoaded = true,
             isLocked = isLocked,
             cardDetailsText = if (isPinSet()) {
-              StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_change_pin).build()
+              StyleableText.Builder(R.string.card_settings_change_pin).build()
             } else {
-              StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_set_pin).build()
+              StyleableText.Builder(R.string.card_settings_set_pin).build()
             },
             isShipped = isCardReplacement() && getCardStatus() == CardStatus.New,
             cardStatus = getCardStatus(),

@@ -27,7 +27,7 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.imageData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.kyc.compose.states.card_on_way
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.network.nativeapi.model.BankAccountInput
@@ -117,7 +117,7 @@ fun dispatchScreen(i: Int, vararg os: Any?): Any? {
         2 -> {
             val onContinueClick = os[0] as () -> Unit
             val continueTitle = stringData(
-                HomeModule_ProvideReplacementCardCardProviderFactory.autopay_confirmation_button
+                R.string.autopay_confirmation_button
             )
             CardActivationSharedComponents.CardActivationButton(onContinueClick, continueTitle, true)
         }

@@ -10,7 +10,7 @@ import com.ralvorio.card.screens.activation.ActivationSuccessDto
 import com.ralvorio.card.screens.activation.ActivationSuccessTracker
 import com.ralvorio.card.tracker.viewBinding
 import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.network.express.model.Statement
 import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.ralvorio.tools.analytics.trackScreen
@@ -61,7 +61,7 @@ internal class ActivationSuccessBottomSheet : BottomSheetDialogFragment() {
             // Only replacement cards change the secondary title; other cards keep the text from
             // the layout.
             if (dto.isReplacementCard) {
-                secondaryTitleTextView.text = getString(HomeModule_ProvideReplacementCardCardProviderFactory.card_replacement_activation_success_title)
+                secondaryTitleTextView.text = getString(R.string.card_replacement_activation_success_title)
             }
             closeButton.setOnClickListener { dismiss() }
             // Both buttons only dismiss the sheet.

@@ -13,7 +13,7 @@ import com.ralvorio.card.screens.atmpinsuccess.CardPinSetupSuccessDto
 import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.card.tracker.CardPinSetupSuccessTracker
 import com.ralvorio.card.utils.TrackingUtil
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.kyc.compose.states.ic_close_purple_24dp
 import com.ralvorio.kyc.di.settings_menu
 import com.ralvorio.network.express.model.Statement
@@ -79,7 +79,7 @@ class CardPinSetupSuccessFragment : Fragment(Statement.fragment_pin_setup_succes
         // Handles PIN reset
         if (dto.isResetPin) {
             // Only a reset changes the title. Otherwise the layout's own title stays.
-            binding.title.text = getString(HomeModule_ProvideReplacementCardCardProviderFactory.pin_reset_success_title)
+            binding.title.text = getString(R.string.pin_reset_success_title)
         }
     }
 

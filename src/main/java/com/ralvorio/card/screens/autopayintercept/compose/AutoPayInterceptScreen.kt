@@ -43,7 +43,7 @@ import com.ralvorio.design_system.resources.StringDataBuilderKt
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.earnings.util.GeofenceEventFunctionsKt
 import com.ralvorio.home.di.HomeModule_ProvideHeroCardConfigVarsFactory
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.network.nativeapi.model.BankAccountInput
 import com.ralvorio.network.nativeapi.model.ImageUpload
@@ -187,15 +187,15 @@ fun AutoPayInterceptScreenStickyContent(onOneTapClick: () -> Unit, onStepByStepC
         val contentModifier = companion.padding(vertical = ds.getSpacing(startRestartGroup, dsFlags).gap.small)
         val small = ContentSize.Small
         // Legal text with a clickable link.
-        val data: StringData = stringData(StringDataBuilderKt.`clickable$default`(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_settings_legal, StringResources_androidKt.stringResource(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_settings_legal_link, startRestartGroup, 0), null, onOneTapClick, 2, null))
+        val data: StringData = stringData(StringDataBuilderKt.`clickable$default`(R.string.autopay_settings_legal, StringResources_androidKt.stringResource(R.string.autopay_settings_legal_link, startRestartGroup, 0), null, onOneTapClick, 2, null))
         autoPayV2ComposeUtils.AutoPayV2Content(contentModifier, small, null, data, startRestartGroup, (ContentSize.Small.`$stable` shl 3) or 24576 or (StringData.`$stable` shl 9), 4)
         val buttonsModifier = companion.padding(vertical = ds.getSpacing(startRestartGroup, dsFlags).gap.large)
         val medium = Size.Medium
         // Order sets the layout: the primary step-by-step button first, the tertiary skip button
         // second.
         val buttons = arrayOf<Button>(
-            autoPayV2ComposeUtils.getAutoPayGroupedButton(Hierarchy.Primary, medium, stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_v2_launch_screen_primary_cta), onStepByStepClick),
-            autoPayV2ComposeUtils.getAutoPayGroupedButton(Hierarchy.Tertiary, medium, stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_v2_launch_screen_secondary_cta), onSkipForNowClick)
+            autoPayV2ComposeUtils.getAutoPayGroupedButton(Hierarchy.Primary, medium, stringData(R.string.autopay_v2_launch_screen_primary_cta), onStepByStepClick),
+            autoPayV2ComposeUtils.getAutoPayGroupedButton(Hierarchy.Tertiary, medium, stringData(R.string.autopay_v2_launch_screen_secondary_cta), onSkipForNowClick)
         )
         val properties = Properties(listOf(*buttons), true, true)
         GetAuthenticatedUserDataUseCaseImpl.ButtonGroup(ds, properties, buttonsModifier, startRestartGroup, dsFlags or (ArchUiDiUtilsKt.`$stable` shl 3), 0)

@@ -19,7 +19,7 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.clickable
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.network.card.model.ListItem
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.workinfo.browseemployer.models.stringData
@@ -71,7 +71,7 @@ private fun LegalText(onLegalLinkClick: () -> Unit) {
         withStyle(SpanStyle(fontWeight = FontWeight.Light)) {
             // The resource is turned into a plain string so it can be appended inside the style
             // span.
-            append(stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_settings_legal).value())
+            append(stringData(R.string.autopay_settings_legal).value())
         }
     }
     // Tests can find the terms text by this tag, so keep the tag text unchanged.
@@ -80,7 +80,7 @@ private fun LegalText(onLegalLinkClick: () -> Unit) {
             size = DSContent.Size.Small,
             label = stringData(
                 legalText.clickable(
-                    stringResource(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_settings_legal_link),
+                    stringResource(R.string.autopay_settings_legal_link),
                     onClick = onLegalLinkClick
                 )
             )

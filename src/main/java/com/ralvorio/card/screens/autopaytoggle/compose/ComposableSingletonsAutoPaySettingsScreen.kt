@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.autopaytoggle.AutoPayToggleState
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.UpcomingRepaymentCardProvider
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.network.nativeapi.model.LightningSpeedFeeDetails
@@ -24,7 +24,7 @@ object `ComposableSingletons$AutoPaySettingsScreenKt` {
     DS.Label(properties =
             DSLabel.Properties(
                 stringData(
-                    HomeModule_ProvideReplacementCardCardProviderFactory.autopay_settings_title)),
+                    R.string.autopay_settings_title)),
         testTags = DSLabel.TestTags("autopay-title"),
     )
   }

@@ -7,7 +7,7 @@ import com.ralvorio.design_system.components.containers.modal.DSModal
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.network.nativeapi.model.BankConnectionInput
 import com.ralvorio.referrals.deeplink.ui.generator.RalvorioReferralDeepLinkGenerator
@@ -28,7 +28,7 @@ object `ComposableSingletons$DiscardChangesModalKt` {
                 DSContent.Size.Medium,
                 DSLabel.Alignment.Center,
                 stringData(
-                    HomeModule_ProvideReplacementCardCardProviderFactory.discard_changes_body),
+                    R.string.discard_changes_body),
             ),
         testTags = DSContent.TestTags("autopay-discard-changes-modal-label"),
     )

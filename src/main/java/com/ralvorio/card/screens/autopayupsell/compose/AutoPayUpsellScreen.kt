@@ -26,7 +26,7 @@ import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.resources.clickable
 import com.ralvorio.design_system.resources.imageData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.kyc.compose.states.calendar_dollar
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
@@ -105,8 +105,8 @@ private fun AutoPayUpsellScreenStickyContent(
         modifier = Modifier.padding(top = ds.spacing.gap.medium, bottom = ds.spacing.gap.small),
         textSizeOverride = DSContent.Size.Small,
         body = stringData(
-            value = HomeModule_ProvideReplacementCardCardProviderFactory.autopay_settings_legal.clickable(
-                clickableText = stringResource(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_settings_legal_link),
+            value = R.string.autopay_settings_legal.clickable(
+                clickableText = stringResource(R.string.autopay_settings_legal_link),
                 onClick = onShowConfirmationToast
             )
         )

@@ -17,7 +17,7 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.network.express.model.IconButton
 import com.ralvorio.design_system.components.content.header.Header
@@ -130,13 +130,13 @@ object AutoPayUpsellSharedComponents {
             buttons =
                 listOf(
                     getButton(
-                        stringData(HomeModule_ProvideReplacementCardCardProviderFactory.upgrade_autopay_setup_primary_cta),
+                        stringData(R.string.upgrade_autopay_setup_primary_cta),
                         DSButton.Hierarchy.Primary,
                         size,
                         onPrimaryPressed,
                     ),
                     getButton(
-                        stringData(HomeModule_ProvideReplacementCardCardProviderFactory.upgrade_autopay_setup_secondary_cta),
+                        stringData(R.string.upgrade_autopay_setup_secondary_cta),
                         DSButton.Hierarchy.Tertiary,
                         size,
                         onSecondaryPressed,

@@ -19,7 +19,7 @@ import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.containers.tile_flow.DSTileFlow
 import com.ralvorio.design_system.resources.imageData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.kyc.compose.states.illustration_autopay_off
 import com.ralvorio.kyc.compose.states.illustration_autopay_on
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
@@ -40,24 +40,24 @@ private fun AutoPayV2ConfirmationScreenContent(
     val label = if(state!=null && isAutoPayOn.not()) {
         stringData(
             CashOutColorsViewModel.withArguments(
-                HomeModule_ProvideReplacementCardCardProviderFactory.autopay_v2_confirmation_label_off,
+                R.string.autopay_v2_confirmation_label_off,
                 state.paymentAmount, state.bankDetails, state.scheduledDate
             )
         )
     }
     else if(isAutoPayOn.not()) {
-        stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_confirmation_label_off)
+        stringData(R.string.autopay_confirmation_label_off)
     }
     else {
-        stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_confirmation_label_on)
+        stringData(R.string.autopay_confirmation_label_on)
     }
 
     // Description and illustration depend only on isAutoPayOn, never on state.
     val description = if (isAutoPayOn) {
-        stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_v2_confirmation_description_on)
+        stringData(R.string.autopay_v2_confirmation_description_on)
     }
     else {
-        stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_v2_confirmation_description_off)
+        stringData(R.string.autopay_v2_confirmation_description_off)
     }
 
     val illustration = if (isAutoPayOn) {
@@ -98,7 +98,7 @@ private fun AutoPayV2ConfirmationScreenStickyContent(
             buttons = listOf(
                 DSButtonGroup.Button(
                     content = DSButton.Properties(
-                        label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_confirmation_button),
+                        label = stringData(R.string.autopay_confirmation_button),
                         size = DSButton.Size.Large
                     ),
                     state = DSButton.State(),

@@ -4,7 +4,7 @@ import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.autopayv2.states.AutoPayUpcomingPaymentDetailsState
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.onboarding.controller.FlowStepControllerEmployerSelectionIntro
 
@@ -14,7 +14,7 @@ import com.ralvorio.onboarding.controller.FlowStepControllerEmployerSelectionInt
  */
 object ComposableSingletonsAutoPayV2ConfirmationScreen {
     val lambda1: @Composable DS.() -> Unit = {
-        AutoPayV2ComposeUtils.AutoPayV2PageTitle(stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_settings_title))
+        AutoPayV2ComposeUtils.AutoPayV2PageTitle(stringData(R.string.autopay_settings_title))
     }
 
     /**

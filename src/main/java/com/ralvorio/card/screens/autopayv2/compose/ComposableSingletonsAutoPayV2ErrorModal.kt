@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.ralvorio.data.authentication.usecases.login.LoginParams
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 
 object ComposableSingletonsAutoPayV2ErrorModal {
@@ -17,7 +17,7 @@ object ComposableSingletonsAutoPayV2ErrorModal {
         LoginParams.Content(
             DS,
             DSContent.Properties(
-                description = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.network_error_body)
+                description = stringData(R.string.network_error_body)
             )
         )
     }

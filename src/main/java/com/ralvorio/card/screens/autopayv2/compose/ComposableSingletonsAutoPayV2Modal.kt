@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.network.nativeapi.model.BankAccount
 
@@ -19,7 +19,7 @@ object ComposableSingletonsAutoPayV2Modal {
         DS.ContentV2(DSContentV2.Properties(
                 DSContentV2.Size.Large,
                 DSLabel.Alignment.Left,
-                description = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_v2_modal_description)
+                description = stringData(R.string.autopay_v2_modal_description)
             )
         )
     }

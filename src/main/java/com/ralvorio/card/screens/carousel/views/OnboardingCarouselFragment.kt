@@ -14,7 +14,7 @@ import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.card.tracker.CardCarouselTracker
 import com.ralvorio.core.design.util.extensions.addColorSpan
 import com.ralvorio.data.authentication.di.DaggerAuthenticationDataComponent
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.network.aaa.model.UpdatePasswordError
 import com.ralvorio.network.express.model.Statement
 import com.ralvorio.network.nativeapi.model.CoreGlobals
@@ -100,9 +100,9 @@ class OnboardingCarouselFragment : Fragment(Statement.fragment_onboarding_carous
 
     private fun setDisclaimerText() {
         binding.disclaimer.run {
-            val disclaimerText = getString(HomeModule_ProvideReplacementCardCardProviderFactory.card_carousel_disclaimer_1)
+            val disclaimerText = getString(R.string.card_carousel_disclaimer_1)
             val spannableString = SpannableString(disclaimerText).apply {
-                val cta = getString(HomeModule_ProvideReplacementCardCardProviderFactory.learn_more_streamed_earnings_cta)
+                val cta = getString(R.string.learn_more_streamed_earnings_cta)
                 addColorSpan(
                     cta,
                     ContextCompat.getColor(requireContext(), DaggerAuthenticationDataComponent.base_pink),

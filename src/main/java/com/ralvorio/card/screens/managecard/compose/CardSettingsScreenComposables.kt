@@ -8,7 +8,7 @@ import com.ralvorio.card.screens.settings.views.CardSettingsNavigation
 import com.ralvorio.data.card.models.CardStatus
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.UpcomingRepaymentCardProvider
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.network.express.model.ExpressUserEncryptedResponse
@@ -58,7 +58,7 @@ val CardSettingsScreenPreview: @Composable () -> Unit = {
  */
 private val ManageCardTitleHeader: @Composable DS.() -> Unit = {
     DS.Label(properties = DSLabel.Properties(
-                    stringData = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.manage_ralvorio_card)
+                    stringData = stringData(R.string.manage_ralvorio_card)
             ),
             testTags = DSLabel.TestTags("manage-card-title"))
 }

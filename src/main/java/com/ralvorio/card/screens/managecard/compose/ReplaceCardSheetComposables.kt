@@ -8,7 +8,7 @@ import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.UpcomingRepaymentCardProvider
 import com.ralvorio.network.bankexternal.model.PlaidLinkInstitution
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
@@ -19,7 +19,7 @@ import com.ralvorio.network.creditmonitoring.model.StatusResponse
  */
 private val ReplaceCardTitleSheet: @Composable DS.() -> Unit = {
     DS.Label(properties = DSLabel.Properties(
-                    stringData = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_replace_title)
+                    stringData = stringData(R.string.card_settings_replace_title)
             ),
             testTags = DSLabel.TestTags("replace-card-title"))
 }
@@ -34,7 +34,7 @@ private val ReplaceCardDescriptionSheet: @Composable DS.() -> Unit = {
             size = DSContent.Size.Medium,
             alignment = DSLabel.Alignment.Left,
             label = null,
-            description = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_replace_description)
+            description = stringData(R.string.card_settings_replace_description)
         )
     )
 }

@@ -9,7 +9,7 @@ import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.home.ext.BottomSheetDialogTheme
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.network.express.model.Statement
 import com.ralvorio.tracking.models.UserPressedHelpButtonParameters
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -55,11 +55,11 @@ class SecuredAccountBalanceBreakdown() : BottomSheetDialogFragment() {
             // The secured balance and pending amounts go through separate plus and minus format
             // strings, with the formatted money as the argument.
             securedAccountBalanceAmount.text = getString(
-                HomeModule_ProvideReplacementCardCardProviderFactory.plus,
+                R.string.plus,
                 dto.securedAccountBalanceAmount.formatMoney(true)
             )
             pendingPaymentAmount.text = getString(
-                HomeModule_ProvideReplacementCardCardProviderFactory.minus,
+                R.string.minus,
                 dto.pendingPaymentAmount.formatMoney(true)
             )
         }

@@ -24,7 +24,7 @@ import com.ralvorio.card.viewmodels.OnboardingConfirmationViewModel
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.data.authentication.di.DaggerAuthenticationDataComponent
 import com.ralvorio.data.kyc.models.KycSendOtpResponse
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.kyc.compose.states.AddressScreenStateKt
 import com.ralvorio.network.earninaccount.model.LbaPaymentDetails
 import com.ralvorio.network.express.model.Statement
@@ -153,7 +153,7 @@ class OnboardingConfirmationFragment :
             editHomeAddress.accessibilityDelegate =
                 LightningSpeedStatusInfoAccessibilityDelegate(
                     editHomeAddress,
-                    HomeModule_ProvideReplacementCardCardProviderFactory.edit_home_address
+                    R.string.edit_home_address
                 )
             // This runs after setUpLinks, so the descriptions read the built spannable text.
             // enableAutoPayText is only filled by setUpTextViewSpan.
@@ -183,9 +183,9 @@ class OnboardingConfirmationFragment :
                     }
                     event == OnboardingConfirmationEvent.ShowError -> {
                         RalvorioModalDialog.create(
-                            title = getString(HomeModule_ProvideReplacementCardCardProviderFactory.error),
-                            body = getString(HomeModule_ProvideReplacementCardCardProviderFactory.something_went_wrong),
-                            primaryText = getString(HomeModule_ProvideReplacementCardCardProviderFactory.ok)
+                            title = getString(R.string.error),
+                            body = getString(R.string.something_went_wrong),
+                            primaryText = getString(R.string.ok)
                         ).showSingleDialog(childFragmentManager)
                     }
                     event == OnboardingConfirmationEvent.ShowLoading -> {
@@ -204,10 +204,10 @@ class OnboardingConfirmationFragment :
                     }
                     event == OnboardingConfirmationEvent.ShowAutoPayUpsell -> {
                         RalvorioModalDialog.create(
-                            title = getString(HomeModule_ProvideReplacementCardCardProviderFactory.onboarding_autopay_upsell_title),
-                            body = getString(HomeModule_ProvideReplacementCardCardProviderFactory.onboarding_autopay_upsell_body),
-                            primaryText = getString(HomeModule_ProvideReplacementCardCardProviderFactory.turn_on),
-                            secondaryText = getString(HomeModule_ProvideReplacementCardCardProviderFactory.onboarding_autopay_upsell_secondary_button)
+                            title = getString(R.string.onboarding_autopay_upsell_title),
+                            body = getString(R.string.onboarding_autopay_upsell_body),
+                            primaryText = getString(R.string.turn_on),
+                            secondaryText = getString(R.string.onboarding_autopay_upsell_secondary_button)
                         ).showSingleDialog(childFragmentManager)
                     }
                     event is OnboardingConfirmationEvent.HandleAllAgreementCheckbox -> {
@@ -259,23 +259,23 @@ class OnboardingConfirmationFragment :
     }
 
     private fun setUpLinks() {
-        val privacyPolicyText = getString(HomeModule_ProvideReplacementCardCardProviderFactory.address_onboarding_confirmation_tos)
+        val privacyPolicyText = getString(R.string.address_onboarding_confirmation_tos)
         val privacyPolicy = SpannableString(privacyPolicyText)
-        val privacy = getString(HomeModule_ProvideReplacementCardCardProviderFactory.ralvorio_privacy)
+        val privacy = getString(R.string.ralvorio_privacy)
         LbaPaymentDetails.addPinkUnderlineColorSpan(privacyPolicy, privacy, ContextCompat.getColor(requireContext(), DaggerAuthenticationDataComponent.base_pink)) {
             CustomTabsLauncher.showUrl(
                 CardDataModel.ralvorioPrivacyPolicy,
                 requireActivity()
             )
         }
-        val electronicCommunications = getString(HomeModule_ProvideReplacementCardCardProviderFactory.card_electronic_communications)
+        val electronicCommunications = getString(R.string.card_electronic_communications)
         LbaPaymentDetails.addPinkUnderlineColorSpan(privacyPolicy, electronicCommunications, ContextCompat.getColor(requireContext(), DaggerAuthenticationDataComponent.base_pink)) {
             CustomTabsLauncher.showUrl(
                 CardDataModel.electronicCommunicationConsentURL,
                 requireActivity()
             )
         }
-        val evolvePrivacy = getString(HomeModule_ProvideReplacementCardCardProviderFactory.evolve_privacy)
+        val evolvePrivacy = getString(R.string.evolve_privacy)
         LbaPaymentDetails.addPinkUnderlineColorSpan(privacyPolicy, evolvePrivacy, ContextCompat.getColor(requireContext(), DaggerAuthenticationDataComponent.base_pink)) {
             CustomTabsLauncher.showUrl(
                 CardDataModel.evolvePrivacyPolicy,
@@ -285,10 +285,10 @@ class OnboardingConfirmationFragment :
         binding.privacyTosTextView.text = privacyPolicy
         binding.privacyTosTextView.movementMethod = LinkMovementMethod.getInstance()
 
-        val cardHolderText = getString(HomeModule_ProvideReplacementCardCardProviderFactory.consent_agreement_text)
+        val cardHolderText = getString(R.string.consent_agreement_text)
         val cardHolderTextSpannable = SpannableString(cardHolderText)
-        val cardHolderAgreement = getString(HomeModule_ProvideReplacementCardCardProviderFactory.cardholder_tos_cardholder_security_agreement)
-        val fundTransfer = getString(HomeModule_ProvideReplacementCardCardProviderFactory.cardholder_tos_preauthorized_electronic_funds_transfer_authorization)
+        val cardHolderAgreement = getString(R.string.cardholder_tos_cardholder_security_agreement)
+        val fundTransfer = getString(R.string.cardholder_tos_preauthorized_electronic_funds_transfer_authorization)
         LbaPaymentDetails.addPinkUnderlineColorSpan(
             cardHolderTextSpannable,
             cardHolderAgreement,
@@ -312,9 +312,9 @@ class OnboardingConfirmationFragment :
         binding.consentTosTextView.text = cardHolderTextSpannable
         binding.consentTosTextView.movementMethod = LinkMovementMethod.getInstance()
 
-        val autoPayTermsPolicyText = getString(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_agreement)
+        val autoPayTermsPolicyText = getString(R.string.autopay_agreement)
         val autoPaySpannable = SpannableString(autoPayTermsPolicyText)
-        val autoPayTerms = getString(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_terms_and_conditions)
+        val autoPayTerms = getString(R.string.autopay_terms_and_conditions)
         LbaPaymentDetails.addPinkUnderlineColorSpan(autoPaySpannable, autoPayTerms, ContextCompat.getColor(requireContext(), DaggerAuthenticationDataComponent.base_pink)) {
             CustomTabsLauncher.showUrl(
                 CardDataModel.autopayTermsAndConditionsLink,
@@ -324,7 +324,7 @@ class OnboardingConfirmationFragment :
         binding.autopayAgreementsText.text = autoPaySpannable
         binding.autopayAgreementsText.movementMethod = LinkMovementMethod.getInstance()
 
-        setUpTextViewSpan(getString(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_agreement_title))
+        setUpTextViewSpan(getString(R.string.autopay_agreement_title))
 
     }
 

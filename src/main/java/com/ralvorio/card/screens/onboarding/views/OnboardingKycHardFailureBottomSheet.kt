@@ -10,7 +10,7 @@ import com.ralvorio.card.databinding.DialogOnboardingKycHardFailBinding
 import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.data.home.ext.UserBankModelExtKt
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.network.express.model.Statement
 import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -52,7 +52,7 @@ class OnboardingKycHardFailureBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.title.text = getString(HomeModule_ProvideReplacementCardCardProviderFactory.kyc_hard_fail_title, userModelPrefs.firstName)
+        binding.title.text = getString(R.string.kyc_hard_fail_title, userModelPrefs.firstName)
 
         binding.close.setOnClickListener { dismiss() }
 

@@ -11,7 +11,7 @@ import com.ralvorio.card.databinding.FragmentOnboardingDisclaimerBinding
 import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.card.tracker.OnboardingDisclaimerTracker
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.kyc.di.onboarding_menu
 import com.ralvorio.network.aaa.model.UpdatePasswordError
 import com.ralvorio.network.express.model.Statement
@@ -87,10 +87,10 @@ class OnboardingDisclaimerFragment : Fragment(Statement.fragment_onboarding_disc
             )
             val dialog = RalvorioModalDialog.create(
                 id = 93245745,
-                title = getString(HomeModule_ProvideReplacementCardCardProviderFactory.are_you_sure),
-                body = getString(HomeModule_ProvideReplacementCardCardProviderFactory.onboarding_disclaimer_modal_description),
-                primaryText = getString(HomeModule_ProvideReplacementCardCardProviderFactory.continue_to_signup),
-                secondaryText = getString(HomeModule_ProvideReplacementCardCardProviderFactory.dont_want_streamed_earnings),
+                title = getString(R.string.are_you_sure),
+                body = getString(R.string.onboarding_disclaimer_modal_description),
+                primaryText = getString(R.string.continue_to_signup),
+                secondaryText = getString(R.string.dont_want_streamed_earnings),
                 cancellable = false
             )
             // Shown in the child manager, so this fragment, which implements

@@ -14,7 +14,7 @@ import com.ralvorio.card.tracker.PaymentSummaryTracker
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.time.DateUtils
 import com.ralvorio.core.utils.formatMoney
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.kyc.di.InjectorProviderKt
 import com.ralvorio.network.express.model.Statement
 import com.ralvorio.network.nativeapi.model.CoreGlobals
@@ -42,11 +42,11 @@ class PaymentConfirmationFragment : Fragment(Statement.fragment_payment_confirma
         // The host must be an AppCompatActivity, or the cast below throws.
         super.onViewCreated(view, savedInstanceState)
         (activity as AppCompatActivity).supportActionBar?.title =
-            getString(HomeModule_ProvideReplacementCardCardProviderFactory.payment_confirmation)
+            getString(R.string.payment_confirmation)
         with(binding) {
             transactionAmount.text = dto.paymentAmount.formatMoney(true)
             cardAccountNumber.text = getString(
-                HomeModule_ProvideReplacementCardCardProviderFactory.ralvorio_card_payment,
+                R.string.ralvorio_card_payment,
                 dto.destinationCardAccount
             )
             transactionDate.text = DateUtils.safeFormatMonthDayYear(dto.transactionDate)

@@ -15,7 +15,7 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.time.DateUtils
 import com.ralvorio.core.utils.formatMoney
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.kyc.compose.states.ic_chevron
 import com.ralvorio.kyc.di.settings_menu
 import com.ralvorio.network.express.model.Statement
@@ -45,14 +45,14 @@ class PaymentSummaryFragment : Fragment(Statement.fragment_payment_summary) {
         super.onViewCreated(view, savedInstanceState)
 
         (activity as AppCompatActivity).supportActionBar?.title =
-            getString(HomeModule_ProvideReplacementCardCardProviderFactory.make_a_payment)
+            getString(R.string.make_a_payment)
 
         with(binding) {
             paymentDate.text = getFormattedPaymentDate(dto.paymentDate)
             paymentAmount.text = dto.paymentAmount.formatMoney(true)
             payToAccount.text =
                 getString(
-                    HomeModule_ProvideReplacementCardCardProviderFactory.ralvorio_card_payment,
+                    R.string.ralvorio_card_payment,
                     dto.destinationCardAccount,
                 )
             // The click is tracked before the listener is resolved, so it is logged even when no
@@ -73,7 +73,7 @@ class PaymentSummaryFragment : Fragment(Statement.fragment_payment_summary) {
         (activity as AppCompatActivity).supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(HomeModule_ProvideReplacementCardCardProviderFactory.make_a_payment)
+            title = getString(R.string.make_a_payment)
             setHomeAsUpIndicator(
                 ContextCompat.getDrawable(
                     requireContext(),

@@ -15,7 +15,7 @@ import com.ralvorio.core.design.util.extensions.sentenceCase
 import com.ralvorio.core.design.widgets.DynamicToast
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.data.authentication.di.DaggerAuthenticationDataComponent
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.kyc.compose.states.AddressScreenStateKt
 import com.ralvorio.network.express.model.Statement
 import com.ralvorio.network.nativeapi.model.CoreGlobals
@@ -40,7 +40,7 @@ class AddCashFragment : Fragment(Statement.fragment_send_money) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as AppCompatActivity).supportActionBar?.title =
-            getString(HomeModule_ProvideReplacementCardCardProviderFactory.pay_card_title)
+            getString(R.string.pay_card_title)
         // Observers are bound to viewLifecycleOwner, which exists only from onViewCreated on, so
         // they stop when the view is destroyed and a recreated view gets fresh ones.
         bindObservers()
@@ -77,9 +77,9 @@ class AddCashFragment : Fragment(Statement.fragment_send_money) {
                 // shown together.
                 dismissLoading()
                 RalvorioModalDialog.create(
-                    body = getString(HomeModule_ProvideReplacementCardCardProviderFactory.error),
-                    title = getString(HomeModule_ProvideReplacementCardCardProviderFactory.something_went_wrong),
-                    secondaryText = getString(HomeModule_ProvideReplacementCardCardProviderFactory.ok)
+                    body = getString(R.string.error),
+                    title = getString(R.string.something_went_wrong),
+                    secondaryText = getString(R.string.ok)
                 )
                     .showSingleDialog(childFragmentManager)
             }

@@ -61,7 +61,7 @@ import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.exceptions.HttpException
 import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.home.notificationcenter.HomeNotificationCenterViewState
 import com.ralvorio.home.view.levelup.cardproviders.hero.HeroCardMapper
 import com.ralvorio.network.card.model.UserSettings
@@ -272,7 +272,7 @@ class SettingsFlowActivity : AppCompatActivity(Statement.settings_activity),
 
                 is ShowLoading -> showSupportLoadingFragment(isCancelable = false)
                 is ShowNetworkErrorMessage -> showSafeToast(
-                    getString(HomeModule_ProvideReplacementCardCardProviderFactory.network_error_body)
+                    getString(R.string.network_error_body)
                 )
                 is ShowAutoPayUpsell -> {
                     val targetIntent = IntentKey.AutoPayUpsell(IntentKey.AutoPayUpsell.Source.CardSettings)
@@ -283,9 +283,9 @@ class SettingsFlowActivity : AppCompatActivity(Statement.settings_activity),
                 is SettingsFlowEvent.ShowAutoPayUpdateError -> {
                     // It is not cancelable, so the user has to press its button to close it.
                     RalvorioModalDialog.newInstance(
-                        messageTitle = getString(HomeModule_ProvideReplacementCardCardProviderFactory.error),
-                        mainMessage = getString(HomeModule_ProvideReplacementCardCardProviderFactory.something_went_wrong),
-                        uniqueTag = getString(HomeModule_ProvideReplacementCardCardProviderFactory.ok),
+                        messageTitle = getString(R.string.error),
+                        mainMessage = getString(R.string.something_went_wrong),
+                        uniqueTag = getString(R.string.ok),
                         isCancelable = false,
                     ).show(supportFragmentManager, null)
                 }
@@ -410,9 +410,9 @@ class SettingsFlowActivity : AppCompatActivity(Statement.settings_activity),
                     // reset flag rides in the extras so the tracking context can be built there.
                     RalvorioBottomSheet.newInstance(
                         requestCode = 2345,
-                        title = activity.getString(HomeModule_ProvideReplacementCardCardProviderFactory.set_atm_pin_error_title),
-                        description = activity.getString(HomeModule_ProvideReplacementCardCardProviderFactory.set_atm_pin_error_description),
-                        primaryButtonText = activity.getString(HomeModule_ProvideReplacementCardCardProviderFactory.try_again),
+                        title = activity.getString(R.string.set_atm_pin_error_title),
+                        description = activity.getString(R.string.set_atm_pin_error_description),
+                        primaryButtonText = activity.getString(R.string.try_again),
                         extraArgs = Bundle().apply {
                             putBoolean("KEY_IS_RESET_PIN", event.isResetPin)
                         }
@@ -426,9 +426,9 @@ class SettingsFlowActivity : AppCompatActivity(Statement.settings_activity),
                 val activity = LoginPasswordViewModel.getActivity(this)
                 RalvorioBottomSheet.newInstance(
                     requestCode = 2345,
-                    title = activity.getString(HomeModule_ProvideReplacementCardCardProviderFactory.set_atm_pin_title),
-                    description = activity.getString(HomeModule_ProvideReplacementCardCardProviderFactory.set_atm_pin_description),
-                    primaryButtonText = activity.getString(HomeModule_ProvideReplacementCardCardProviderFactory.try_again),
+                    title = activity.getString(R.string.set_atm_pin_title),
+                    description = activity.getString(R.string.set_atm_pin_description),
+                    primaryButtonText = activity.getString(R.string.try_again),
                     extraArgs = Bundle().apply {
                         putBoolean("KEY_IS_RESET_PIN", event.isResetPin)
                     }
