@@ -2,7 +2,7 @@ package com.ralvorio.card.screens.autopayv2.compose
 
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
-import com.ralvorio.data.authentication.usecases.login.LoginParams
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.card.R
@@ -14,8 +14,7 @@ object ComposableSingletonsAutoPayV2ErrorModal {
      * default.
      */
     val lambda1: @Composable () -> Unit = {
-        LoginParams.Content(
-            DS,
+        DS.renderContent(
             DSContent.Properties(
                 description = stringData(R.string.network_error_body)
             )
