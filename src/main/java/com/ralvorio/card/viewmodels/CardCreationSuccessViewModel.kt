@@ -22,7 +22,7 @@ public class CardCreationSuccessViewModel constructor(
         val estimatedDate = calendar.time
         // The month-day text and the ordinal part are joined into one format argument.
         _state.value = CardCreationSuccessState(
-            StyleableText.Builder(R.string.card_creation_success_description).args(
+            StyleableText.Builder(R.string.card_creation_success_description).addArgs(
                 AHDateISO8601.getMMMd_fromIDate(estimatedDate) +
                     AHDateISO8601.getDateOrdinalFromTimeMillis(estimatedDate.toInstant().toEpochMilli())
             ).build()

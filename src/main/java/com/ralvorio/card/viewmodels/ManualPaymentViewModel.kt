@@ -209,7 +209,7 @@ class ManualPaymentViewModel @AssistedInject constructor(
             confirmPaymentButtonText = if (isNewReplacementCard)
                 StyleableText.Builder(R.string.ralvorio_card).build()
             else StyleableText.Builder(R.string.ralvorio_card_payment)
-                .args(cardLastFour).build()
+                .addArgs(cardLastFour).build()
         )
 
         // The view is logged only after a successful payment info load. The last argument is the

@@ -34,8 +34,8 @@ public class PaymentAmountInputViewModel @AssistedInject constructor(
      * The info text shows the full secured account balance.
      */
     internal val maxLimitInfo = StyleableText.Builder(R.string.payment_input_balance_info)
-        .args(dto.securedAccountBalance.formatMoney(true))
-        .styleables(Styles(Style.Color(DaggerAuthenticationDataComponent.content_primary)))
+        .addArgs(dto.securedAccountBalance.formatMoney(true))
+        .addStyleables(Styles(Style.Color(DaggerAuthenticationDataComponent.content_primary)))
         .build()
 
     /**
@@ -43,15 +43,15 @@ public class PaymentAmountInputViewModel @AssistedInject constructor(
      * balance of 30 gives 30.
      */
     internal val errorInfo = StyleableText.Builder(R.string.payment_input_balance_error)
-        .args(minOf(dto.cardBalance, dto.securedAccountBalance).formatMoney(true))
-        .styleables(Styles(Style.Color(DaggerAuthenticationDataComponent.base_error)))
+        .addArgs(minOf(dto.cardBalance, dto.securedAccountBalance).formatMoney(true))
+        .addStyleables(Styles(Style.Color(DaggerAuthenticationDataComponent.base_error)))
         .build()
 
     /**
      * The chip shows the card's lastFour from the dto.
      */
     private val ralvorioCard = StyleableText.Builder(R.string.ralvorio_card_payment)
-        .args(dto.lastFour).build()
+        .addArgs(dto.lastFour).build()
 
     /**
      * The starting state has no error, the balance-limit info text, the card chip and the card
