@@ -2,12 +2,27 @@ package com.ralvorio.card.di;
 
 import com.ralvorio.card.tracker.OnboardingDisclaimerTracker;
 
+import com.ralvorio.platform.services.analytics.TrackingManager;
+
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 /**
- * Declares nothing of its own here; it only binds the type to
- * Factory<OnboardingDisclaimerTracker>.
+ * Builds a new OnboardingDisclaimerTracker from the tracking manager on every get().
  */
 public final class CardModule_ProvideOnboardingDisclaimerTrackerFactory
     implements Factory<OnboardingDisclaimerTracker> {
+  private final CardModule module;
+  private final Provider<TrackingManager> managerProvider;
+
+  public CardModule_ProvideOnboardingDisclaimerTrackerFactory(CardModule module, Provider<TrackingManager> managerProvider) {
+    this.module = module;
+    this.managerProvider = managerProvider;
+  }
+
+  @Override
+  public OnboardingDisclaimerTracker get() {
+    return new OnboardingDisclaimerTracker(managerProvider.get());
+  }
 }

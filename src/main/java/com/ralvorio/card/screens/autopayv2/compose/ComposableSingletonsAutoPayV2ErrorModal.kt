@@ -2,10 +2,10 @@ package com.ralvorio.card.screens.autopayv2.compose
 
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
-import com.ralvorio.data.authentication.usecases.login.LoginParams
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.card.R
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 
 object ComposableSingletonsAutoPayV2ErrorModal {
@@ -14,10 +14,9 @@ object ComposableSingletonsAutoPayV2ErrorModal {
      * default.
      */
     val lambda1: @Composable () -> Unit = {
-        LoginParams.Content(
-            DS,
+        DS.renderContent(
             DSContent.Properties(
-                description = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.network_error_body)
+                description = stringData(R.string.network_error_body)
             )
         )
     }

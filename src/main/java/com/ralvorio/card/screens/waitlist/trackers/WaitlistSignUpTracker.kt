@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.waitlist.trackers
 
-import com.ralvorio.network.userregistration.model.ValidatePhoneNumberResponse
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackInteraction
 import constants.DispatchKeys
 
 /**
@@ -9,27 +9,23 @@ import constants.DispatchKeys
  */
 class WaitlistSignUpTracker(@JvmField val trackingManager: TrackingManager) {
 
+    fun getPageName(pageIndex: Int): String {
+        return dispatchSignUp(600018, this, pageIndex) as String
+    }
+
+    fun getScrollType(isManual: Boolean): String {
+        return dispatchSignUp(223539, this, isManual) as String
+    }
+
+    fun getVariant(isVariantA10: Boolean): String {
+        return dispatchSignUp(270600, this, isVariantA10) as String
+    }
+
+    fun trackInteraction(name: String, vararg pairs: Pair<String, Any?>) {
+        dispatchSignUp(470606, this, name, pairs)
+    }
+
     companion object {
-
-        @JvmStatic
-        fun getPageName(tracker: WaitlistSignUpTracker, pageIndex: Int): String {
-            return dispatchSignUp(600018, tracker, pageIndex) as String
-        }
-
-        @JvmStatic
-        fun getScrollType(tracker: WaitlistSignUpTracker, isManual: Boolean): String {
-            return dispatchSignUp(223539, tracker, isManual) as String
-        }
-
-        @JvmStatic
-        fun getVariant(tracker: WaitlistSignUpTracker, isVariantA10: Boolean): String {
-            return dispatchSignUp(270600, tracker, isVariantA10) as String
-        }
-
-        @JvmStatic
-        fun trackInteraction(tracker: WaitlistSignUpTracker, name: String, vararg pairs: Pair<String, Any?>) {
-            dispatchSignUp(470606, tracker, name, pairs)
-        }
 
         // The remainder of the key selects which member is served.
         @JvmStatic
@@ -62,8 +58,8 @@ class WaitlistSignUpTracker(@JvmField val trackingManager: TrackingManager) {
                     val name = os[1] as String
                     @Suppress("UNCHECKED_CAST")
                     val pairs = os[2] as Array<out Pair<String, Any?>>
-                    ValidatePhoneNumberResponse.trackInteraction(
-                        tracker.trackingManager, name,
+                    tracker.trackingManager.trackInteraction(
+                        name,
                         "wageflow card join the waitlist", pairs.toMap()
                     )
                 }
