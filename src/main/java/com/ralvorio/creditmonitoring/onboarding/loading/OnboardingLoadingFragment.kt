@@ -8,8 +8,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.creditmonitoring.data.SaveKycFailure
-import com.ralvorio.creditmonitoring.data.SaveKycState
 import com.ralvorio.creditmonitoring.onboarding.loading.compose.OnboardingLoadingScreen
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
@@ -56,11 +54,7 @@ class OnboardingLoadingFragment : Fragment() {
         // Bound to viewLifecycleOwner rather than the fragment, so observation follows the view's
         // lifetime.
         viewModel.saveKycState.observeOnOwner(viewLifecycleOwner) { event ->
-            when (event) {
-                SaveKycState.Idle -> Unit
-                is SaveKycFailure -> { }
-                SaveKycState.Success -> { }
-            }
+            OnboardingLoadingHandler(this, 0).invoke(event)
         }
         // The callback is enabled from the start and tied to viewLifecycleOwner, so back presses
         // are consumed only while this view exists. Enrollment runs while the screen is shown.

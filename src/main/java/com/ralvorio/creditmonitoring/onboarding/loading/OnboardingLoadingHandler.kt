@@ -15,7 +15,7 @@ class OnboardingLoadingHandler(
                 // Any argument that is not a LoadingEvent throws ClassCastException here.
                 when (val event = arg as OnboardingLoadingViewModel.LoadingEvent) {
                     is OnboardingLoadingViewModel.LoadingEvent.OnFailureResponseFromKycService -> {
-                        val exception = event.kycFailure.getFailureReason().toException()
+                        val exception = event.saveKycFailure.failureReason.toException()
                         // The request key is the action class name plus this manager's hash code,
                         // so a listener must register on the same parentFragmentManager with that
                         // exact key.
