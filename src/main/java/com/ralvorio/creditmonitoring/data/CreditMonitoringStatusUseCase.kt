@@ -37,8 +37,8 @@ class CreditMonitoringStatusUseCase internal constructor(
 
         fun creditMonitoringCardsStateFlow(useCase: CreditMonitoringStatusUseCase) =
             combine(
-                useCase.statusDataSource.getState(),
-                useCase.ralvorioAccountDataSource.getAccountStateFlow(),
+                useCase.statusDataSource.state,
+                useCase.ralvorioAccountDataSource.accountStateFlow,
             ) { statusLoadableResult, ralvorioAccountState ->
                 when {
                     // Any loading or initial state on either source wins over every other branch,
@@ -49,7 +49,7 @@ class CreditMonitoringStatusUseCase internal constructor(
                     -> CreditMonitoringCardsUiState.Loading
 
                     ralvorioAccountState is RalvorioAccountState.Data &&
-                            statusLoadableResult is Result.Success<*> -> {
+                            statusLoadableResult is Result.Success -> {
                         val statusResponse = statusLoadableResult.data
                         when {
                             // A score takes priority over the onboarding, KYC and config checks
@@ -65,7 +65,7 @@ class CreditMonitoringStatusUseCase internal constructor(
                                 // turned off by config.
                                 if (useCase.onboardingSharedPrefs.isInOnboarding() ||
                                     statusResponse.kycStatus == KycStatus.KycHardFail ||
-                                    (isFullyEnrolledAndActive(modelState.productStatusModel) && !useCase.configVars.creditMonitoringEnabled)
+                                    (modelState.productStatusModel.isFullyEnrolledAndActive() && !useCase.configVars.enabled)
                                 ) {
                                     CreditMonitoringCardsUiState.Hide
                                 } else {
@@ -112,8 +112,8 @@ class CreditMonitoringStatusUseCase internal constructor(
         suspend fun refresh(useCase: CreditMonitoringStatusUseCase) {
             coroutineScope {
                 listOf(
-                    async { useCase.statusDataSource.refresh(isForced = true) },
-                    async { useCase.ralvorioAccountDataSource.refresh(isForced = true) }
+                    async { useCase.statusDataSource.refresh(forceRefresh = true) },
+                    async { useCase.ralvorioAccountDataSource.refresh(forceRefresh = true) }
                 ).awaitAll()
             }
         }
@@ -143,11 +143,11 @@ class CreditMonitoringStatusUseCase internal constructor(
         val previousScore = response.score?.previous?.scoreValue ?: -1
         val latestScore = response.score?.current?.scoreValue ?: -1
         return CreditMonitoringCardsUiState.ShowScore(
-            score = currentScore,
-            maxScore = maxScore,
-            minScore = minScore,
-            cardHeader = StyleableText(R.string.credit_monitoring_card_brand_display_name),
-            cardBody = buildStyleableText(
+            currentCreditScore = currentScore,
+            upperCreditScoreBound = maxScore,
+            lowerCreditScoreBound = minScore,
+            cardTitleText = StyleableText(R.string.credit_monitoring_card_brand_display_name),
+            scoreChangeText = (
                 if (latestScore == -1) {
                     "No score, yet. A fresh start."
                 } else {
@@ -156,12 +156,12 @@ class CreditMonitoringStatusUseCase internal constructor(
                         latestScore,
                         previousScoreDateFormatted,
                         configVars,
-                        response.nextUpdateDate
+                        response.nextUpdateDate.orEmpty()
                     )
                 }
-            ),
-            actionText = StyleableText(R.string.start_here),
-            scoreDate = scoreDateString
+            ).buildStyleableText(),
+            ctaText = StyleableText(R.string.start_here),
+            updatedOnDate = scoreDateString
         )
     }
 
@@ -170,14 +170,14 @@ class CreditMonitoringStatusUseCase internal constructor(
      * null unless that result is a success with a score.
      */
     suspend fun getEnrolledCardState(): CreditMonitoringCardsUiState.ShowScore? {
-        return statusDataSource.getState()
+        return statusDataSource.state
             .filter { it !is Loadable.Initial && it !is Loadable.Loading }
             .first()
             .takeIf { loadableResult ->
-                loadableResult is Result.Success<*> && loadableResult.data.let(::hasScore)
+                loadableResult is Result.Success && loadableResult.data.let(::hasScore)
             }?.let {
                 // The cast holds because takeIf already required Result.Success.
-                createScoreState((it as Result.Success<*>).data)
+                createScoreState((it as Result.Success<StatusResponse>).data)
             }
     }
 
