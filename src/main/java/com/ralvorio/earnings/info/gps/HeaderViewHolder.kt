@@ -17,12 +17,12 @@ class HeaderViewHolder(view: View, private val viewModel: LocationViewModel) : V
         with(binding) {
             title.setStyledText(item.title)
 
-            subTitle.apply {
+            label.apply {
                 setStyledText(item.subTitle)
                 visibility = item.subTitleVisibility
                 // Set again on every bind, so a recycled row reports the item it shows now.
                 setDebounceClick {
-                    viewModel.onSubTitleClick(item)
+                    viewModel.onItemClicked(item)
                 }
             }
 

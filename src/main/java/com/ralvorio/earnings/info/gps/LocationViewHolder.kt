@@ -33,6 +33,6 @@ class LocationViewHolder(view: View, private val viewModel: LocationViewModel) :
             }
         }
         // The whole item goes back, and its type decides which event follows.
-        binding.edit.setDebounceClick { viewModel.onItemClicked(item) }
+        binding.actionButton.setDebounceClick { viewModel.onItemClicked(item) }
     }
 }

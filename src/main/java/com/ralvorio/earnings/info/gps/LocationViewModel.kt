@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.ralvorio.data.earnings.model.LocationModel
 import com.ralvorio.data.sensors.model.LocationHealth
 import com.ralvorio.earnings.info.util.EarningsUtils
-import com.ralvorio.ui.util.livedata.Event
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 import dagger.assisted.Assisted
@@ -36,11 +36,11 @@ class LocationViewModel  @AssistedInject constructor(
      */
     val forceFetchLocation: MutableLiveData<Boolean> = savedStateHandle.getLiveData("keyState")
 
-    private val _event = MutableLiveData<Event<LocationEvent>>()
+    private val _event = MutableLiveData<SingleEvent<LocationEvent>>()
     /**
      * Only the read-only view is exposed. In this class, events are posted only by onItemClicked.
      */
-    val event: LiveData<Event<LocationEvent>> = _event
+    val event: LiveData<SingleEvent<LocationEvent>> = _event
 
     /**
      * Map and WorkLocationWarning both open location management with the row's address.

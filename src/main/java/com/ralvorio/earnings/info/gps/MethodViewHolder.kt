@@ -16,10 +16,10 @@ class MethodViewHolder(view: View) : ViewHolder(view) {
      */
     override fun bind(context: Context, item: LocationItem) {
         with(binding) {
-            chevron.setImageResource(item.statusIconDrawable)
-            setStyledText(earningsMethodTitle, item.title)
-            earningsMethodTitle.visibility = item.titleVisibility
-            setStyledText(earningsMethodStatus, item.subTitle)
+            methodIcon.setImageResource(item.statusIconDrawable)
+            methodName.setStyledText(item.title)
+            methodName.visibility = item.titleVisibility
+            methodDetail.setStyledText(item.subTitle)
             leadingIcon.visibility = item.chevronVisibility
         }
     }

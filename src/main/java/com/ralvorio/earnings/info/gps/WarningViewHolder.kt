@@ -28,7 +28,7 @@ class WarningViewHolder(
             it.visibility = item.titleVisibility
         }
 
-        binding.subTitle.also {
+        binding.message.also {
             it.setStyledText(item.subTitle)
             it.visibility = item.subTitleVisibility
         }
@@ -36,7 +36,7 @@ class WarningViewHolder(
         // The chevron is fetched and tinted with the current item's colour on every bind, before
         // it is set on the view.
         val chevron = context.getDrawable(2131232759)
-        chevron.tint(context, item.chevronColor)
+        tint(chevron, context, item.chevronColor)
         binding.warningIcon.apply {
             setImageDrawable(chevron)
             visibility = item.chevronVisibility
@@ -44,8 +44,8 @@ class WarningViewHolder(
 
         // The click is registered again on each bind, so a recycled row dispatches the item it now
         // shows.
-        setDebounceClick({
-            viewModel.dispatchLocationItemClicked(item)
-        }, itemView)
+        itemView.setDebounceClick {
+            viewModel.onItemClicked(item)
+        }
     }
 }
