@@ -9,7 +9,7 @@ import com.ralvorio.earnings.info.EarningsDataState
 import com.ralvorio.network.nativeapi.model.SupplementalEarningsResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class EarningsRepository(
     private val locationHealthRepository: LocationHealthRepository
@@ -26,7 +26,7 @@ class EarningsRepository(
     /**
      * A new EarningsDataState is built whenever any of the three sources changes.
      */
-    val earnings = t0.q(
+    val earnings =
         combine(
             earningsResponseState,
             locationHealthState,
@@ -37,34 +37,32 @@ class EarningsRepository(
             locationModel
             ->
             EarningsDataState(
-                currentEarnings = earningsResponse,
-                earningsLocationModel = locationModel,
-                locationHealthModel = locationHealth
+                supplementalEarningsResponse = earningsResponse,
+                locationModel = locationModel,
+                locationHealth = locationHealth
             )
-        }
-    )
+        }.distinctUntilChanged()
 
-    val location = t0.q(
+    val location =
         combine(
             locationModelState,
             locationHealthState
         ) { locationModel, locationHealth ->
             locationModel to locationHealth
-        }
-    )
+        }.distinctUntilChanged()
 
     fun refreshLocationHealth() {
         val context = locationHealthRepository.context
         val result: Try<LocationHealth> = try {
             Try.Success(
                 LocationHealth(
-                    isLocationAlwaysOnPermissionGranted = LocationHelpers.hasAlwaysLocationPermission(
+                    canAccessLocation = LocationHelpers.hasAlwaysLocationPermission(
                         context
                     ),
-                    isLocationOn = LocationHelpers.isLocationServicesEnabled(
+                    locationsSettingsEnabled = LocationHelpers.isLocationServicesEnabled(
                         context
                     ),
-                    isLocationSaverOn =
+                    batterySaverMode =
                     locationHealthRepository.powerManager?.isPowerSaveMode ?: false
                 )
             )
