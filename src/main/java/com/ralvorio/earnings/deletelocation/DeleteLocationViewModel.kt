@@ -15,6 +15,7 @@ import com.ralvorio.data.home.toast.HomeToast
 import com.ralvorio.data.home.toast.HomeToastManager
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.launch
 
@@ -37,8 +38,8 @@ class DeleteLocationViewModel(
         fun create(): DeleteLocationViewModel
     }
 
-    private val _events = MutableLiveData<DeleteLocationEvent>()
-    val events: LiveData<DeleteLocationEvent> = _events
+    private val _events = MutableLiveData<SingleEvent<DeleteLocationEvent>>()
+    val events: LiveData<SingleEvent<DeleteLocationEvent>> = _events
 
     /**
      * Each press is tracked and launches its own request.

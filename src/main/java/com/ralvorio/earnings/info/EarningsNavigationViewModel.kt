@@ -21,6 +21,7 @@ import com.ralvorio.earnings.workemailverification.data.WorkEmailResponseMapper
 import com.ralvorio.network.nativeapi.model.InstantEarnings
 import com.ralvorio.network.nativeapi.model.SupplementalEarningsResponse
 import com.ralvorio.network.util.extensions.toTry
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -35,11 +36,11 @@ class EarningsNavigationViewModel(
     private val instantEarningsRepository: FlowDataSource<Void, InstantEarningsModel>,
     private val workEmailResponseMapper: WorkEmailResponseMapper
 ) : ViewModel() {
-    internal val eventLiveData = MutableLiveData<EarningsNavigationEvent>()
-    val events: LiveData<EarningsNavigationEvent> = eventLiveData
+    internal val eventLiveData = MutableLiveData<SingleEvent<EarningsNavigationEvent>>()
+    val events: LiveData<SingleEvent<EarningsNavigationEvent>> = eventLiveData
 
-    private val loadingLiveData = MutableLiveData<EarningsNavigationEvent>()
-    val loading: LiveData<EarningsNavigationEvent> = loadingLiveData
+    private val loadingLiveData = MutableLiveData<SingleEvent<EarningsNavigationEvent>>()
+    val loading: LiveData<SingleEvent<EarningsNavigationEvent>> = loadingLiveData
 
     /**
      * Guards load() so it runs once per ViewModel; only refresh() sets it back to true.
@@ -47,7 +48,7 @@ class EarningsNavigationViewModel(
     internal var shouldLoad = true
     internal var refreshRequested = false
 
-    fun getEarningsLiveData(): LiveData<SupplementalEarningsResponse> {
+    fun getEarningsLiveData(): LiveData<EarningsDataState> {
         return earningsRepository.earnings.asLiveData()
     }
 
@@ -151,8 +152,8 @@ class EarningsNavigationViewModel(
             // check if there are work locations to delete
             val instantEarningsRepository = instantEarningsRepository
 
-            // discardCached = false lets a cached state satisfy the wait below.
-            instantEarningsRepository.refresh(null, discardCached = false)
+            // forceRefresh = false lets a cached state satisfy the wait below.
+            instantEarningsRepository.refresh(null, forceRefresh = false)
             // Waits for the first settled state, skipping Initial and Loading.
             val state = instantEarningsRepository.state
                 .filterNot { it is Loadable.Loading || it is Loadable.Initial }
@@ -178,7 +179,7 @@ class EarningsNavigationViewModel(
             if (shouldRemove) {
                 eventLiveData.setSingleEventValue(
                     EarningsNavigationEvent.GotoDeleteWorkLocation(
-                        locationText = addressText.orEmpty()
+                        address = addressText.orEmpty()
                     )
                 )
             }
