@@ -21,9 +21,9 @@ class MethodViewHolder(
         // disable whole item
         itemView.isEnabled = item.isEnabled
 
-        chevron.setImageResource(item.statusIconDrawable)
-        earningsMethodTitle.setStyledText(item.title)
-        earningsMethodTitle.isEnabled = item.isEnabled
+        methodIcon.setImageResource(item.statusIconDrawable)
+        methodDetail.setStyledText(item.title)
+        methodDetail.isEnabled = item.isEnabled
 
         methodName.isEnabled = item.isEnabled
         methodName.setStyledText(item.subTitle)

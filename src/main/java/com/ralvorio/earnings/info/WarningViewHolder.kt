@@ -14,8 +14,8 @@ class WarningViewHolder(view: View) : EarningsViewHolder(view) {
         item: EarningsItem
     ) = with(binding) {
         title.setStyledText(item.title)
-        subTitle.setStyledText(item.subTitle)
-        subTitle.visibility = item.subTitleVisibility
+        message.setStyledText(item.subTitle)
+        message.visibility = item.subTitleVisibility
 
         // The background is a drawable resource taken from the item and loaded again on each bind.
         itemView.background = context.getDrawable(item.background)

@@ -17,9 +17,9 @@ class MethodViewHolder(view: View) : ViewHolder(view) {
     override fun bind(context: Context, item: LocationItem) {
         with(binding) {
             methodIcon.setImageResource(item.statusIconDrawable)
-            methodName.setStyledText(item.title)
-            methodName.visibility = item.titleVisibility
-            methodDetail.setStyledText(item.subTitle)
+            methodDetail.setStyledText(item.title)
+            methodDetail.visibility = item.titleVisibility
+            methodName.setStyledText(item.subTitle)
             leadingIcon.visibility = item.chevronVisibility
         }
     }

@@ -13,10 +13,10 @@ class MethodViewHolder(view: View) : ViewHolder(view) {
         binding.apply {
             // The chevron view shows the status icon, while the leading icon takes the chevron
             // visibility. Keep this mapping when changing the item fields.
-            chevron.setImageResource(item.statusIconDrawable)
-            earningsMethodTitle.setStyledText(item.title)
-            earningsMethodTitle.visibility = item.titleVisibility
-            earningsMethodStatus.setStyledText(item.subTitle)
+            methodIcon.setImageResource(item.statusIconDrawable)
+            methodDetail.setStyledText(item.title)
+            methodDetail.visibility = item.titleVisibility
+            methodName.setStyledText(item.subTitle)
             leadingIcon.visibility = item.chevronVisibility
         }
     }
