@@ -47,12 +47,12 @@ class GetMaxCashOutScenarioUseCaseImpl(
     private suspend fun getMaxRevealScenarioFromUserCashout(): MaxCashOutScenario =
         when (val result = homeRepository.getUserCashoutModel()) {
             is Result.Failure -> {
-                logger.logErrorWithDefaults(result.exception, "Failed to get first cashout max")
+                logger.logErrorWithDefaults(result.error, "Failed to get first cashout max")
                 MaxCashOutScenario.SKIP_MAX_REVEAL
             }
             is Result.Success -> {
                 // A limit that cannot be read counts as the default and skips the reveal.
-                val dailyLimit = runCatching { result.value.dailyLimitInCents?.toInt() }.getOrNull()
+                val dailyLimit = runCatching { result.data.dailyLimitInCents?.toInt() }.getOrNull()
                 when (dailyLimit ?: DEFAULT_VALUE) {
                     5000 -> MaxCashOutScenario.FIFTY
                     7500 -> MaxCashOutScenario.SEVENTY_FIVE

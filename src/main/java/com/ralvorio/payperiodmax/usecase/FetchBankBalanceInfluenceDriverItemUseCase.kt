@@ -48,9 +48,9 @@ class FetchBankBalanceInfluenceDriverItemUseCase(
             }
 
         return PayPeriodMaxInfluenceDriverItem(
-            continueEarningText = continueEarningText,
+            description = continueEarningText,
             title = title,
-            iconResId = DSIcons.Finance.currencyDollarCircle
+            iconImageData = DSIcons.Finance.currencyDollarCircle
         )
     }
 }

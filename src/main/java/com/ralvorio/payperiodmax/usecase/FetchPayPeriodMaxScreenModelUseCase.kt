@@ -63,23 +63,23 @@ class FetchPayPeriodMaxScreenModelUseCase(
             influenceDriverItems = listOf(
                 PayPeriodMaxInfluenceDriverItem(
                     title = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluenceBankBalanceTitle,
-                    subtitle = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluenceBankBalanceDescription,
-                    icon = DSIcons.Finance.bank,
+                    description = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluenceBankBalanceDescription,
+                    iconImageData = DSIcons.Finance.bank,
                 ),
                 PayPeriodMaxInfluenceDriverItem(
                     title = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluencePaycheckTitle,
-                    subtitle = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluencePaycheckDescription,
-                    icon = DSIcons.Finance.paycheckRouter,
+                    description = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluencePaycheckDescription,
+                    iconImageData = DSIcons.Finance.paycheckRouter,
                 ),
                 PayPeriodMaxInfluenceDriverItem(
                     title = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluenceRepaymentsTitle,
-                    subtitle = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluenceRepaymentsDescription,
-                    icon = DSIcons.Finance.makePayment,
+                    description = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluenceRepaymentsDescription,
+                    iconImageData = DSIcons.Finance.makePayment,
                 ),
                 PayPeriodMaxInfluenceDriverItem(
                     title = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluenceMultipleAppsTitle,
-                    subtitle = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluenceMultipleAppsDescription,
-                    icon = DSIcons.Navigation.settingsDialSide,
+                    description = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluenceMultipleAppsDescription,
+                    iconImageData = DSIcons.Navigation.settingsDialSide,
                 ),
             ),
         )

@@ -43,19 +43,19 @@ class FetchPayrollInfluenceDriverItemUseCase(
 
                     return PayPeriodMaxInfluenceDriverItem(
                         title = payrollDecreaseTitle,
-                        subtitle = payrollInfluenceSubtitle,
-                        icon = DSIcons.Finance.makePayment,
+                        description = payrollInfluenceSubtitle,
+                        iconImageData = DSIcons.Finance.makePayment,
                     )
                 } else if (nmt == null && nextInflectionThreshold != null) {
                     // Fallback with no threshold: the next inflection threshold fills the subtitle
                     // and the title stays empty.
                     PayPeriodMaxInfluenceDriverItem(
                         title = "",
-                        subtitle = String.format(
+                        description = String.format(
                             remoteConfigStrings.payPeriodDriverPayrollBodyVariant1,
                             nextInflectionThreshold
                         ),
-                        icon = DSIcons.Finance.makePayment,
+                        iconImageData = DSIcons.Finance.makePayment,
                     )
                 } else {
                     // Also reached when the threshold is present but the paycheck is missing,

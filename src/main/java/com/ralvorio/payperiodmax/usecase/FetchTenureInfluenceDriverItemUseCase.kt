@@ -27,7 +27,7 @@ class FetchTenureInfluenceDriverItemUseCase(
                             // 400. Title is always empty.
                             PayPeriodMaxInfluenceDriverItem(
                                 title = "",
-                                subtitle = remoteConfigStrings.payPeriodDriverTenureBody.format(
+                                description = remoteConfigStrings.payPeriodDriverTenureBody.format(
                                     currentValue,
                                     currentBenchmarkPPM
                                 )
@@ -40,7 +40,7 @@ class FetchTenureInfluenceDriverItemUseCase(
                             // shown.
                             PayPeriodMaxInfluenceDriverItem(
                                 title = "",
-                                subtitle = remoteConfigStrings.payPeriodDriverTenureBody.format(
+                                description = remoteConfigStrings.payPeriodDriverTenureBody.format(
                                     nextValue,
                                     nextBenchmarkPPM
                                 )

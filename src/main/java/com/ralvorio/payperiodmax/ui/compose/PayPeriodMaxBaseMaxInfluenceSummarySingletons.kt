@@ -21,22 +21,22 @@ internal object PayPeriodMaxBaseMaxInfluenceSummarySingletons {
                     PayPeriodMaxInfluenceDriverItem(
                         title = "Your bank balance was below [\$amount] recently.",
                         description = "Consistently keeping a positive bank balance.",
-                        icon = null,
+                        iconImageData = null,
                     ),
                     PayPeriodMaxInfluenceDriverItem(
                         title = "Routed paycheck amount",
                         description = "The higher the paycheck you route, the better.",
-                        icon = null,
+                        iconImageData = null,
                     ),
                     PayPeriodMaxInfluenceDriverItem(
                         title = "Repayments over time",
                         description = "Timely repayments usually lead to a higher Max.",
-                        icon = null,
+                        iconImageData = null,
                     ),
                     PayPeriodMaxInfluenceDriverItem(
                         title = "Using multiple apps",
                         description = "Frequent cash advance app usage may lead to Max decreases.",
-                        icon = null,
+                        iconImageData = null,
                     ),
                 ),
             )

@@ -31,19 +31,19 @@ internal object PayPeriodMaxInfluenceScreenSingletons {
                     driver1 = PayPeriodMaxInfluenceDriverItem(
                         title = "Bank Balance",
                         description = "Your current bank balance influences your Max.",
-                        icon = DSIcons.Finance.bank,
+                        iconImageData = DSIcons.Finance.bank,
                     ),
                     driver2 = PayPeriodMaxInfluenceDriverItem(
                         title = "Payroll",
                         description = "Your payroll schedule affects your Max.",
-                        icon = DSIcons.Finance.coinsInHand,
+                        iconImageData = DSIcons.Finance.coinsInHand,
                     ),
                     tenureDrivingCriteriaTitle = "Max builds up with trust",
                     tenureDrivingCriteriaDescription = "The longer you use Fundora, the more trust you build.",
                     tenureDriver = PayPeriodMaxInfluenceDriverItem(
                         title = "Tenure",
                         description = "Tenure with Fundora influences your Max.",
-                        icon = DSIcons.Finance.coinsInHand,
+                        iconImageData = DSIcons.Finance.coinsInHand,
                     ),
                     extraMaxTitle = "Extra Max",
                     extraMaxDescription = "You can earn extra Max based on your usage.",

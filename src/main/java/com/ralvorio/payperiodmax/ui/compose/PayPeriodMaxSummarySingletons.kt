@@ -53,22 +53,22 @@ internal object PayPeriodMaxSummarySingletons {
                         PayPeriodMaxInfluenceDriverItem(
                             title = "Your bank balance was below %s recently.",
                             description = "Consistently keeping a positive bank balance.",
-                            icon = DSIcons.Finance.piggyBank,
+                            iconImageData = DSIcons.Finance.piggyBank,
                         ),
                         PayPeriodMaxInfluenceDriverItem(
                             title = "Routed paycheck amount",
                             description = "The higher the paycheck you route, the better.",
-                            icon = DSIcons.Finance.paycheckRouter,
+                            iconImageData = DSIcons.Finance.paycheckRouter,
                         ),
                         PayPeriodMaxInfluenceDriverItem(
                             title = "Repayments over time",
                             description = "Timely repayments usually lead to a higher Max.",
-                            icon = DSIcons.Finance.makePayment,
+                            iconImageData = DSIcons.Finance.makePayment,
                         ),
                         PayPeriodMaxInfluenceDriverItem(
                             title = "Using multiple apps",
                             description = "Frequent cash advance app usage may lead to Max decreases.",
-                            icon = DSIcons.Navigation.settingsDialSide,
+                            iconImageData = DSIcons.Navigation.settingsDialSide,
                         ),
                     ),
                 ),
