@@ -9,7 +9,7 @@ import com.ralvorio.core.sources.sharedprefs.delegates.intPref
  * and fall back to its default.
  */
 class CreditMonitoringSharedPrefs(prefs: SharedPrefsRepository) {
-    val hasEnteredVerificationCooldown by booleanPref(
+    var hasEnteredVerificationCooldown by booleanPref(
         prefs,
         key = "credit_monitoring_id_verification_has_entered_cooldown",
         defaultValue = false

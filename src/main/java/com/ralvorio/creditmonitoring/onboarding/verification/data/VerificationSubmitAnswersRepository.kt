@@ -8,8 +8,9 @@ import com.ralvorio.network.creditmonitoring.api.CreditMonitoringApi
 import com.ralvorio.network.creditmonitoring.model.OnBoardingFailedReason
 import com.ralvorio.network.creditmonitoring.model.OnBoardingStatus
 import com.ralvorio.network.creditmonitoring.model.SubmitIdVerificationChallengeRequest
-import com.ralvorio.network.infrastructure.ApiResponse
-import com.ralvorio.ui.util.livedata.setSingleEventValue
+import com.ralvorio.core.Result
+import com.ralvorio.core.extensions.tryResult
+import com.ralvorio.network.creditmonitoring.model.IdVerificationAnsweredQuestion
 
 class VerificationSubmitAnswersRepository(
     private val api: CreditMonitoringApi,
@@ -26,57 +27,57 @@ class VerificationSubmitAnswersRepository(
      * Reports the outcome only through events; nothing is returned and the call suspends until the
      * API responds.
      */
-    suspend fun submitAnswers(challengeId: String, answers: ArrayList<String>) {
+    suspend fun submitAnswers(challengeId: String, answers: List<IdVerificationAnsweredQuestion>) {
         val request = SubmitIdVerificationChallengeRequest(
             challengeId = challengeId,
-            answers = answers,
+            answeredQuestions = answers,
         )
-        val response = api.submitIdVerificationChallenge(request)
+        val response = tryResult { api.submitIdVerificationChallenge(request) }
         when (response) {
-            is ApiResponse.Success<*> -> {
+            is Result.Success -> {
                 val status =
-                    response.body.onBoardingStatusDetails.failedReason
-                val currentState = response.body.onBoardingStatusDetails.status
-                val failedReason = response.body.onBoardingStatusDetails.failedReason
+                    response.data.onBoardingStatusDetails.onBoardingFailedReason
+                val currentState = response.data.onBoardingStatusDetails.onBoardingStatus
+                val failedReason = response.data.onBoardingStatusDetails.onBoardingFailedReason
                 // The cooldown flag is stored before any event is emitted, and for every status,
                 // not only InProgress.
                 if (failedReason == OnBoardingFailedReason.IdVerificationCoolOff) {
                     sharedPrefs.hasEnteredVerificationCooldown = true
                 }
                 // Only Completed counts as success; any other status reports a hard failure
-                // (wasSoftFail = false).
+                // (shouldRetry = false).
                 when (currentState) {
                     OnBoardingStatus.Completed ->
-                        mutableEvents.setSingleEventValue(VerificationEvent.OnSuccessResponseFromAnswerSubmission)
+                        mutableEvents.setValue(VerificationEvent.OnSuccessResponseFromAnswerSubmission)
                     // InProgress is a soft fail, except when the failed reason is cool-off, which
                     // is reported as a hard fail.
                     OnBoardingStatus.InProgress -> {
                         if (status != OnBoardingFailedReason.IdVerificationCoolOff) {
-                            mutableEvents.setSingleEventValue(
+                            mutableEvents.setValue(
                                 VerificationEvent.OnFailureResponseFromAnswerSubmission(
-                                    wasSoftFail = true
+                                    shouldRetry = true
                                 )
                             )
                         } else {
-                            mutableEvents.setSingleEventValue(
+                            mutableEvents.setValue(
                                 VerificationEvent.OnFailureResponseFromAnswerSubmission(
-                                    wasSoftFail = false
+                                    shouldRetry = false
                                 )
                             )
                         }
                     }
                     else ->
-                        mutableEvents.setSingleEventValue(
+                        mutableEvents.setValue(
                             VerificationEvent.OnFailureResponseFromAnswerSubmission(
-                                wasSoftFail = false
+                                shouldRetry = false
                             )
                         )
                 }
             }
             else -> {
                 // Any non-Success response is a hard fail and leaves the cooldown flag unchanged.
-                mutableEvents.setSingleEventValue(
-                    VerificationEvent.OnFailureResponseFromAnswerSubmission(wasSoftFail = false)
+                mutableEvents.setValue(
+                    VerificationEvent.OnFailureResponseFromAnswerSubmission(shouldRetry = false)
                 )
             }
         }

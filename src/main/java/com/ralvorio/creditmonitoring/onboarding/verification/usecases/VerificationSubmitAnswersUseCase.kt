@@ -3,6 +3,7 @@ package com.ralvorio.creditmonitoring.onboarding.verification.usecases
 import androidx.lifecycle.LiveData
 import com.ralvorio.creditmonitoring.onboarding.verification.data.VerificationEvent
 import com.ralvorio.creditmonitoring.onboarding.verification.data.VerificationSubmitAnswersRepository
+import com.ralvorio.network.creditmonitoring.model.IdVerificationAnsweredQuestion
 
 class VerificationSubmitAnswersUseCase(
     private val repository: VerificationSubmitAnswersRepository
@@ -12,5 +13,8 @@ class VerificationSubmitAnswersUseCase(
      * posts.
      */
     val events: LiveData<VerificationEvent> = repository.events
+
+    suspend fun submit(challengeId: String, answers: List<IdVerificationAnsweredQuestion>) =
+        repository.submitAnswers(challengeId, answers)
 
 }
