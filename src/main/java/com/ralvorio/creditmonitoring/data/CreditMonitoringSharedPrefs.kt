@@ -15,13 +15,13 @@ class CreditMonitoringSharedPrefs(prefs: SharedPrefsRepository) {
         defaultValue = false
     )
 
-    val numberOfQuestionRounds by intPref(
+    var numberOfQuestionRounds by intPref(
         prefs,
         key = "credit_monitoring_id_verification_number_of_question_rounds",
         defaultValue = 0
     )
 
-    val numberOfSoftFails by intPref(
+    var numberOfSoftFails by intPref(
         prefs,
         key = "credit_monitoring_id_verification_number_of_soft_fails",
         defaultValue = 0

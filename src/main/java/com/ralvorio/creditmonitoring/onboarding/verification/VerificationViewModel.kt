@@ -13,7 +13,6 @@ import com.ralvorio.creditmonitoring.onboarding.verification.data.VerificationUi
 import com.ralvorio.creditmonitoring.onboarding.verification.usecases.VerificationSubmitAnswersUseCase
 import com.ralvorio.network.creditmonitoring.model.IdVerificationAnsweredQuestion
 import com.ralvorio.tracking.models.UserViewedScreenParameters
-import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,7 +40,7 @@ class VerificationViewModel(
     viewModelScope.launch(dispatcher) {
       // Forces a refresh before collecting, so the first state shown reflects the latest status
       // rather than a cached one.
-      questionsRepository.statusSource.refresh(forceRefresh = true)
+      questionsRepository.statusDataSource.refresh(forceRefresh = true)
       questionsRepository
         .getVerificationQuestionState()
         .collect { state ->
@@ -74,7 +73,7 @@ class VerificationViewModel(
 
   fun attemptRetry() {
     viewModelScope.launch {
-      questionsRepository.statusSource.refresh(forceRefresh = true)
+      questionsRepository.statusDataSource.refresh(forceRefresh = true)
     }
   }
 
@@ -84,8 +83,8 @@ class VerificationViewModel(
     val roundInfo = getRoundInfo()
     creditMonitoringAnalytics.trackElementInteraction(
       screenName = UserViewedScreenParameters.ScreenName.CreditMonitoringIDVerification.value,
-      element = "Confirm",
-      properties =
+      elementName = "Confirm",
+      customParams =
         mapOf(
           "round" to roundInfo.first.toString(),
           "numberOfTimesInCoolOff" to roundInfo.second.toString()
@@ -124,15 +123,15 @@ class VerificationViewModel(
 
     creditMonitoringAnalytics.trackElementInteraction(
       screenName = screenName,
-      element = "Close",
-      properties =
+      elementName = "Close",
+      customParams =
         mapOf(
           "round" to roundInfo.first.toString(),
           "numberOfTimesInCoolOff" to roundInfo.second.toString()
         )
     )
     // Sent as a single event, so Close is delivered once.
-    setSingleEventValue(events, VerificationEvent.CloseClicked)
+    events.value = VerificationEvent.CloseClicked
   }
 
   private fun getRoundInfo(): Pair<Int?, Int?> {

@@ -26,7 +26,7 @@ class VerificationQuestionStateCollector(
 
                 // A cool-off counts as a soft fail and sets the cooldown flag, so the next usable
                 // round shows the retry title and subtitle.
-                if (challengeResponse.onBoardingStatusDetails.failedReason == OnBoardingFailedReason.IdVerificationCoolOff) {
+                if (challengeResponse.onBoardingStatusDetails.onBoardingFailedReason == OnBoardingFailedReason.IdVerificationCoolOff) {
                     sharedPrefs.numberOfSoftFails = (sharedPrefs.numberOfSoftFails) + 1
                     sharedPrefs.hasEnteredVerificationCooldown = true
                     // Built after the increment, so it includes this soft fail. For example, 2
@@ -38,8 +38,8 @@ class VerificationQuestionStateCollector(
 
                 // A usable challenge needs a non-failed status, an Empty failure reason and a
                 // challenge id. A null question list passes, but an empty one does not.
-                if (challengeResponse.onBoardingStatusDetails.status != OnBoardingStatus.Failed &&
-                    challengeResponse.onBoardingStatusDetails.failedReason == OnBoardingFailedReason.Empty &&
+                if (challengeResponse.onBoardingStatusDetails.onBoardingStatus != OnBoardingStatus.Failed &&
+                    challengeResponse.onBoardingStatusDetails.onBoardingFailedReason == OnBoardingFailedReason.Empty &&
                     challengeResponse.challengeId != null &&
                     (challengeResponse.questions == null || challengeResponse.questions?.isNotEmpty() == true)) {
 
@@ -62,11 +62,11 @@ class VerificationQuestionStateCollector(
                                 repository.configVars.verificationSubtitle,
                             challengeId = challengeResponse.challengeId ?: "",
                             questions = challengeResponse.questions ?: emptyList(),
-                            selectedAnswers = mutableMapOf(),
-                            buttonText = repository.configVars.verificationCtaText,
-                            buttonEnabled = false,
-                            numberOfQuestionRounds = sharedPrefs.numberOfQuestionRounds,
-                            numberOfSoftFails = sharedPrefs.numberOfSoftFails
+                            answerStates = mutableMapOf(),
+                            ctaText = repository.configVars.verificationCtaText,
+                            isCtaEnabled = false,
+                            questionRound = sharedPrefs.numberOfQuestionRounds,
+                            numberOfSoftfails = sharedPrefs.numberOfSoftFails
                         )
                     ))
                 } else {

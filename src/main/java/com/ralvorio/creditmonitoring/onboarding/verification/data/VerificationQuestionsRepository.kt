@@ -1,9 +1,11 @@
 package com.ralvorio.creditmonitoring.onboarding.verification.data
 
+import com.ralvorio.core.Loadable
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.creditmonitoring.data.CreditMonitoringSharedPrefs
 import com.ralvorio.creditmonitoring.onboarding.verification.VerificationConfigVars
 import com.ralvorio.network.creditmonitoring.model.GenerateIdVerificationChallengeResponse
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Holds the challenge source, the text config and the shared prefs whose counters the state
@@ -14,5 +16,8 @@ class VerificationQuestionsRepository(
     val configVars: VerificationConfigVars,
     val sharedPrefs: CreditMonitoringSharedPrefs
 ) {
+    fun getVerificationQuestionState(): Flow<Loadable<VerificationUiState>> =
+        VerificationQuestionStateFlow(statusDataSource.state, this)
+
     companion object
 }
