@@ -20,7 +20,6 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.landemex.ui.compose.textOnInverse
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
@@ -150,7 +149,7 @@ fun CreditMonitoringToolTip(
                         .clip(RoundedCornerShape(6.dp))
                         .background(RalvorioTheme.colors.bgInverse, RectangleShape)
                         .padding(RalvorioTheme.dimensions.spacingMedium),
-                    color = RalvorioTheme.textOnInverse,
+                    color = RalvorioTheme.colors.textInverse,
                     textAlign = TextAlign.Center
                 )
                 if (isEnd) StartArrow()

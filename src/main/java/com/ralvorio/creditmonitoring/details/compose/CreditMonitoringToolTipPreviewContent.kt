@@ -16,71 +16,71 @@ fun CreditMonitoringToolTipPreviewContent() {
     // Centring the column keeps each tooltip's start and end arrows at a visible offset from the
     // centre ones, rather than all sitting against one edge.
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        // isVisible is true on every tooltip so all of them draw at once. onDismiss is a no-op, so
+        // dismissable is true on every tooltip so all of them draw at once. dismissTooltip is a no-op, so
         // dismissing does nothing here, and every tooltip gets the same vertical padding so they
         // don't overlap.
         CreditMonitoringToolTip(
-            label = "[Arrow position top start] This will show your score number and how much it's changed",
-            labelPosition = CreditMonitoringToolTipPosition.TopStart,
+            toolTipText = "[Arrow position top start] This will show your score number and how much it's changed",
+            arrowPosition = CreditMonitoringToolTipPosition.TopStart,
             modifier = Modifier.padding(vertical = RalvorioTheme.dimensions.itemSpacing),
-            isVisible = true,
-            onDismiss = {},
+            dismissable = true,
+            dismissTooltip = {},
         )
 
         CreditMonitoringToolTip(
-            label = "[Arrow position top] This will show your score number and how much it's changed",
-            labelPosition = CreditMonitoringToolTipPosition.Top,
+            toolTipText = "[Arrow position top] This will show your score number and how much it's changed",
+            arrowPosition = CreditMonitoringToolTipPosition.Top,
             modifier = Modifier.padding(vertical = RalvorioTheme.dimensions.itemSpacing),
-            isVisible = true,
-            onDismiss = {},
+            dismissable = true,
+            dismissTooltip = {},
         )
 
         CreditMonitoringToolTip(
-            label = "[Arrow position top end] This will show your score number and how much it's changed",
-            labelPosition = CreditMonitoringToolTipPosition.TopEnd,
+            toolTipText = "[Arrow position top end] This will show your score number and how much it's changed",
+            arrowPosition = CreditMonitoringToolTipPosition.TopEnd,
             modifier = Modifier.padding(vertical = RalvorioTheme.dimensions.itemSpacing),
-            isVisible = true,
-            onDismiss = {},
+            dismissable = true,
+            dismissTooltip = {},
         )
 
         CreditMonitoringToolTip(
-            label = "[Arrow position bottom start] This will show your score number and how much it's changed",
-            labelPosition = CreditMonitoringToolTipPosition.BottomStart,
+            toolTipText = "[Arrow position bottom start] This will show your score number and how much it's changed",
+            arrowPosition = CreditMonitoringToolTipPosition.BottomStart,
             modifier = Modifier.padding(vertical = RalvorioTheme.dimensions.itemSpacing),
-            isVisible = true,
-            onDismiss = {},
+            dismissable = true,
+            dismissTooltip = {},
         )
 
         CreditMonitoringToolTip(
-            label = "[Arrow position bottom] This will show your score number and how much it's changed",
-            labelPosition = CreditMonitoringToolTipPosition.Bottom,
+            toolTipText = "[Arrow position bottom] This will show your score number and how much it's changed",
+            arrowPosition = CreditMonitoringToolTipPosition.Bottom,
             modifier = Modifier.padding(vertical = RalvorioTheme.dimensions.itemSpacing),
-            isVisible = true,
-            onDismiss = {},
+            dismissable = true,
+            dismissTooltip = {},
         )
 
         CreditMonitoringToolTip(
-            label = "[Arrow position bottom end] This will show your score number and how much it's changed",
-            labelPosition = CreditMonitoringToolTipPosition.BottomEnd,
+            toolTipText = "[Arrow position bottom end] This will show your score number and how much it's changed",
+            arrowPosition = CreditMonitoringToolTipPosition.BottomEnd,
             modifier = Modifier.padding(vertical = RalvorioTheme.dimensions.itemSpacing),
-            isVisible = true,
-            onDismiss = {},
+            dismissable = true,
+            dismissTooltip = {},
         )
 
         CreditMonitoringToolTip(
-            label = "[Arrow position start] This will show your score number and how much it's changed",
-            labelPosition = CreditMonitoringToolTipPosition.Start,
+            toolTipText = "[Arrow position start] This will show your score number and how much it's changed",
+            arrowPosition = CreditMonitoringToolTipPosition.Start,
             modifier = Modifier.padding(vertical = RalvorioTheme.dimensions.itemSpacing),
-            isVisible = true,
-            onDismiss = {},
+            dismissable = true,
+            dismissTooltip = {},
         )
 
         CreditMonitoringToolTip(
-            label = "[Arrow position end] This will show your score number and how much it's changed",
-            labelPosition = CreditMonitoringToolTipPosition.End,
+            toolTipText = "[Arrow position end] This will show your score number and how much it's changed",
+            arrowPosition = CreditMonitoringToolTipPosition.End,
             modifier = Modifier.padding(vertical = RalvorioTheme.dimensions.itemSpacing),
-            isVisible = true,
-            onDismiss = {},
+            dismissable = true,
+            dismissTooltip = {},
         )
     }
 }
