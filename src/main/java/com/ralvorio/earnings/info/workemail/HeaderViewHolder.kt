@@ -2,7 +2,6 @@ package com.ralvorio.earnings.info.workemail
 
 import android.content.Context
 import android.view.View
-import com.ralvorio.cashout.notipdefaults.v2.compose.ActionDispatcher
 import com.ralvorio.core.design.util.extensions.setDebounceClick
 import com.ralvorio.earnings.databinding.ViewholderEarningsHeaderBinding
 import com.ralvorio.ui.util.style.setStyledText
@@ -16,14 +15,12 @@ class HeaderViewHolder(
     override fun bind(context: Context, item: WorkEmailItem) {
         binding.apply {
             title.setStyledText(item.title)
-            subTitle.setStyledText(item.subTitle)
-            subTitle.visibility = item.subTitleVisibility
+            label.setStyledText(item.subTitle)
+            label.visibility = item.subTitleVisibility
 
             // Only the subtitle is clickable. The click is debounced and sent through
             // ActionDispatcher with this holder and the bound item.
-            setDebounceClick(
-                ActionDispatcher(23, this@HeaderViewHolder, item), subTitle
-            )
+            label.setDebounceClick { viewModel.onItemClicked(item) }
         }
     }
 }

@@ -2,7 +2,6 @@ package com.ralvorio.earnings.info.workemail
 
 import android.content.Context
 import android.view.View
-import com.ralvorio.cashout.notipdefaults.v2.compose.ActionDispatcher
 import com.ralvorio.core.design.util.extensions.setDebounceClick
 import com.ralvorio.earnings.R
 import com.ralvorio.earnings.databinding.ViewholderEarningsWarningBinding
@@ -39,16 +38,14 @@ class WarningViewHolder(
             warningIcon.apply {
                 setImageDrawable(
                     context.getDrawable(R.drawable.ic_warning).apply {
-                        tint(context, item.chevronColor, 12)
+                        tint(this, context, item.chevronColor)
                     }
                 )
                 visibility = item.chevronVisibility
             }
             // The whole row is the click target, unlike the header, where only the subtitle
             // responds.
-            setDebounceClick(
-                ActionDispatcher(24, this@WarningViewHolder, item), itemView
-            )
+            itemView.setDebounceClick { viewModel.onItemClicked(item) }
         }
     }
 }

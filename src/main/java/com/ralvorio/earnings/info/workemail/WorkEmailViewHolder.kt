@@ -19,7 +19,7 @@ class WorkEmailViewHolder(view: View, private val viewModel: WorkEmailViewModel)
     with(binding) {
       detail.text = item.workEmail
       label.text = context.getString(R.string.work_email_verification_employer, item.employer)
-      setDebounceClick(moreActions) {
+      icon.setDebounceClick {
         viewModel.onItemClicked(item)
       }
     }
