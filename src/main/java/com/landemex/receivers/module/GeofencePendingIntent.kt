@@ -10,5 +10,5 @@ object GeofencePendingIntent {
     /**
      * Starts null.
      */
-    private var pendingIntent: PendingIntent? = null
+    var cachedPendingIntent: PendingIntent? = null
 }
