@@ -18,7 +18,7 @@ class FetchTenureInfluenceDriverItemUseCase(
         when (val result = homeRepository.getHomeStateModel()) {
             is Result.Success -> {
                 // A null pay period max limit or null tenureInfluence also yields null.
-                result.data.getPayPeriodMaxLimit()?.tenureInfluence?.let { tenureInfluence ->
+                result.data.payPeriodMaxLimit?.tenureInfluence?.let { tenureInfluence ->
                     with(tenureInfluence) {
                         // Current tenure benchmark not reached
                         if (currentValue != null && newMax != null && currentBenchmarkPPM != null && newMax < currentBenchmarkPPM) {
