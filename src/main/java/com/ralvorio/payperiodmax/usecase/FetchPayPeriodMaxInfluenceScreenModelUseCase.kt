@@ -26,17 +26,17 @@ class FetchPayPeriodMaxInfluenceScreenModelUseCase(
 
         return Result.Success(
             PayPeriodMaxInfluenceScreenModel(
-                introTitle = remoteConfigStrings.payPeriodMaxIntroTitle,
-                introBody = remoteConfigStrings.payPeriodMaxIntroBody,
-                changeTitle = remoteConfigStrings.payPeriodMaxChangeTitle,
-                changeBody = remoteConfigStrings.payPeriodMaxChangeBody,
-                bankBalanceInfluenceDriver = fetchBankBalanceInfluenceDriver(),
-                payrollInfluenceDriver = fetchPayrollInfluenceDriver(),
-                trustTitle = remoteConfigStrings.payPeriodMaxTrustTitle,
-                trustBody = remoteConfigStrings.payPeriodMaxTrustBodyStatic,
-                tenureInfluenceDriver = fetchTenureInfluenceDriver(),
-                extraMaxTitle = remoteConfigStrings.payPeriodExtraMaxTitle,
-                extraMaxBody = remoteConfigStrings.payPeriodExtraMaxBody,
+                payPeriodMaxIntroTitle = remoteConfigStrings.payPeriodMaxIntroTitle,
+                payPeriodMaxIntroBody = remoteConfigStrings.payPeriodMaxIntroBody,
+                payPeriodMaxChangeTitle = remoteConfigStrings.payPeriodMaxChangeTitle,
+                payPeriodMaxChangeBody = remoteConfigStrings.payPeriodMaxChangeBody,
+                bankBalanceInfluence = fetchBankBalanceInfluenceDriver(),
+                payrollInfluence = fetchPayrollInfluenceDriver(),
+                payPeriodMaxTrustTitle = remoteConfigStrings.payPeriodMaxTrustTitle,
+                payPeriodMaxTrustBodyStatic = remoteConfigStrings.payPeriodMaxTrustBodyStatic,
+                tenureInfluence = fetchTenureInfluenceDriver(),
+                payPeriodExtraMaxTitle = remoteConfigStrings.payPeriodExtraMaxTitle,
+                payPeriodExtraMaxBody = remoteConfigStrings.payPeriodExtraMaxBody,
                 backNavIconType = when (context.launchMode) {
                     PayPeriodMaxLaunchMode.DEFAULT -> BackNavIconType.BACK
                     // Only MAXES_INFLUENCE shows a close icon; every other mode shows back. The
