@@ -9,19 +9,19 @@ import com.ralvorio.core.sources.sharedprefs.delegates.intPref
  * and fall back to its default.
  */
 class CreditMonitoringSharedPrefs(prefs: SharedPrefsRepository) {
-    val hasEnteredVerificationCooldown by booleanPref(
+    var hasEnteredVerificationCooldown by booleanPref(
         prefs,
         key = "credit_monitoring_id_verification_has_entered_cooldown",
         defaultValue = false
     )
 
-    val numberOfQuestionRounds by intPref(
+    var numberOfQuestionRounds by intPref(
         prefs,
         key = "credit_monitoring_id_verification_number_of_question_rounds",
         defaultValue = 0
     )
 
-    val numberOfSoftFails by intPref(
+    var numberOfSoftFails by intPref(
         prefs,
         key = "credit_monitoring_id_verification_number_of_soft_fails",
         defaultValue = 0

@@ -18,7 +18,7 @@ class FetchTenureInfluenceDriverItemUseCase(
         when (val result = homeRepository.getHomeStateModel()) {
             is Result.Success -> {
                 // A null pay period max limit or null tenureInfluence also yields null.
-                result.data.getPayPeriodMaxLimit()?.tenureInfluence?.let { tenureInfluence ->
+                result.data.payPeriodMaxLimit?.tenureInfluence?.let { tenureInfluence ->
                     with(tenureInfluence) {
                         // Current tenure benchmark not reached
                         if (currentValue != null && newMax != null && currentBenchmarkPPM != null && newMax < currentBenchmarkPPM) {
@@ -27,7 +27,7 @@ class FetchTenureInfluenceDriverItemUseCase(
                             // 400. Title is always empty.
                             PayPeriodMaxInfluenceDriverItem(
                                 title = "",
-                                subtitle = remoteConfigStrings.payPeriodDriverTenureBody.format(
+                                description = remoteConfigStrings.payPeriodDriverTenureBody.format(
                                     currentValue,
                                     currentBenchmarkPPM
                                 )
@@ -40,7 +40,7 @@ class FetchTenureInfluenceDriverItemUseCase(
                             // shown.
                             PayPeriodMaxInfluenceDriverItem(
                                 title = "",
-                                subtitle = remoteConfigStrings.payPeriodDriverTenureBody.format(
+                                description = remoteConfigStrings.payPeriodDriverTenureBody.format(
                                     nextValue,
                                     nextBenchmarkPPM
                                 )
