@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
+import com.ralvorio.ddupgrade.R
 
 /**
  * Displays the waitlist info fragment view
  */
-class WaitlistInfoActivity : AppCompatActivity(MutableMapPushNotificationHandlingManager.act_waitlist_info) {
+class WaitlistInfoActivity : AppCompatActivity(R.layout.act_waitlist_info) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,7 +21,7 @@ class WaitlistInfoActivity : AppCompatActivity(MutableMapPushNotificationHandlin
             val showQualifyStageAdapter = intent.getBooleanExtra("KEY_SHOW_QUALIFY_ADAPTER", false)
             supportFragmentManager.beginTransaction()
                 .replace(
-                    MutableMapPushNotificationHandlingManager.container,
+                    R.id.container,
                     WaitlistInfoFragment().apply {
                         arguments = Bundle().apply {
                             putBoolean("KEY_SHOW_QUALIFY_ADAPTER", showQualifyStageAdapter)
