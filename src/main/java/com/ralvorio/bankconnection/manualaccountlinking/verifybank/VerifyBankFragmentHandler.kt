@@ -55,7 +55,7 @@ class VerifyBankFragmentHandler(
                         // Back counts as the view completing and ends the flow as
                         // FinishWithError(1), not as a normal finish.
                         fragment.launchViewCompleted.recordEvent()
-                        fragment.manualAccountLinkingViewModel.events
+                        fragment.manualAccountLinkingViewModel.eventLiveData
                             .setSingleEventValue(ManualAccountLinkingEvent.FinishWithError(1))
                     }
 

@@ -31,9 +31,9 @@ internal class ManualAccountLinkingViewModel @AssistedInject constructor(
     @Assisted val launchParams: LaunchParams,
     @Assisted savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-    private val mutableEvent = MutableLiveData<SingleEvent<ManualAccountLinkingEvent>>()
+    internal val eventLiveData = MutableLiveData<SingleEvent<ManualAccountLinkingEvent>>()
 
-    val event: LiveData<SingleEvent<ManualAccountLinkingEvent>> = mutableEvent
+    val event: LiveData<SingleEvent<ManualAccountLinkingEvent>> = eventLiveData
 
     private val mutableNavigationState =
         MutableStateFlow<ManualAccountLinkingNavigationState>(ManualAccountLinkingNavigationState.Loading)
@@ -54,7 +54,7 @@ internal class ManualAccountLinkingViewModel @AssistedInject constructor(
             mutableNavigationState.value = ManualAccountLinkingNavigationState.Loading
             when (val bankDetailsResult = getCurrentBankDetailsUseCase.getCurrentBankDetails()) {
                 is Result.Failure -> {
-                    mutableEvent.setSingleEventValue(ManualAccountLinkingEvent.FinishWithError(2))
+                    eventLiveData.setSingleEventValue(ManualAccountLinkingEvent.FinishWithError(2))
                 }
 
                 is Result.Success -> {
@@ -83,7 +83,7 @@ internal class ManualAccountLinkingViewModel @AssistedInject constructor(
                             mutableNavigationState.value = result.state
                         }
                         is ManualAccountLinkingResult.Event -> {
-                            mutableEvent.setSingleEventValue(result.event)
+                            eventLiveData.setSingleEventValue(result.event)
                         }
                     }
                 }
@@ -92,7 +92,7 @@ internal class ManualAccountLinkingViewModel @AssistedInject constructor(
     }
 
     fun launchBankConnection() {
-        mutableEvent.setSingleEventValue(ManualAccountLinkingEvent.LaunchBankConnection())
+        eventLiveData.setSingleEventValue(ManualAccountLinkingEvent.LaunchBankConnection())
     }
 
     /**
@@ -140,7 +140,7 @@ internal class ManualAccountLinkingViewModel @AssistedInject constructor(
             // A Linked connection needs both ids. If either is missing, the flow finishes with the
             // same error and never runs the comparison, and the state stays Loading.
             if (connectedBankId == null) {
-                mutableEvent.setSingleEventValue(
+                eventLiveData.setSingleEventValue(
                     ManualAccountLinkingEvent.FinishWithError(4)
                 )
                 return@launch
@@ -148,7 +148,7 @@ internal class ManualAccountLinkingViewModel @AssistedInject constructor(
 
             val providerBankAccountId = result.providerBankAccountId
             if (providerBankAccountId == null) {
-                mutableEvent.setSingleEventValue(
+                eventLiveData.setSingleEventValue(
                     ManualAccountLinkingEvent.FinishWithError(4)
                 )
                 return@launch
@@ -175,7 +175,7 @@ internal class ManualAccountLinkingViewModel @AssistedInject constructor(
                 is ManualAccountLinkingResult.Event -> {
                     // A Success from the comparison is rebuilt around the incoming bank result so
                     // the caller gets that result. Every other event passes through unchanged.
-                    mutableEvent.setSingleEventValue(
+                    eventLiveData.setSingleEventValue(
                         when (val event = connectionResult.event) {
                             is ManualAccountLinkingEvent.Success -> {
                                 ManualAccountLinkingEvent.Success(result)
