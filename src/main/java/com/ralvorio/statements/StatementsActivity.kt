@@ -80,7 +80,7 @@ class StatementsActivity : AppCompatActivity() {
         setContentView(R.layout.statements_activity)
         val toolbar: RalvorioToolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
-        toolbar.setMarginToCenterTitle()
+        toolbar.applyTitleMargins()
 
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)

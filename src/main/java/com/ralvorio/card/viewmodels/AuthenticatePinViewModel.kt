@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.card.screens.pininput.CardPinInputDto
+import com.ralvorio.card.screens.pininput.CardPinInputEvent
 import com.ralvorio.card.screens.pininput.CardPinInputState
 import com.ralvorio.card.screens.pininput.CardPinInputUseCase
 import com.ralvorio.card.screens.pininput.Ready
@@ -16,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class AuthenticatePinViewModel(private val dto: CardPinInputDto) : ViewModel(),
-    CardPinInputUseCase<Any> {
+    CardPinInputUseCase<CardPinInputEvent> {
 
     interface Factory {
         fun create(dto: CardPinInputDto): AuthenticatePinViewModel
@@ -26,13 +27,13 @@ class AuthenticatePinViewModel(private val dto: CardPinInputDto) : ViewModel(),
     private val _state = MutableLiveData<CardPinInputState>(initialState)
     override val state: LiveData<CardPinInputState> = _state
 
-    private val _events = MutableLiveData<SingleEvent<Any>>()
+    private val _events = MutableLiveData<SingleEvent<CardPinInputEvent>>()
     /**
      * Every read goes through handleViewRequest. The cast to LiveData is unchecked, so a different
      * branch result would fail only when used.
      */
-    override val events: LiveData<SingleEvent<Any>>
-        get() = handleViewRequest(312667) as LiveData<SingleEvent<Any>>
+    override val events: LiveData<SingleEvent<CardPinInputEvent>>
+        get() = handleViewRequest(312667) as LiveData<SingleEvent<CardPinInputEvent>>
 
     private fun handleViewRequest(i: Int, vararg obj: Any?): Any? {
         when (i % (0x4fac69dd xor DispatchKeys.key())) {
@@ -74,7 +75,7 @@ class AuthenticatePinViewModel(private val dto: CardPinInputDto) : ViewModel(),
         }
     }
 
-    override fun dispatch(i: Int, vararg obj: Any?): Any? {
+    fun dispatch(i: Int, vararg obj: Any?): Any? {
         return handleViewRequest(i, *obj)
     }
 
