@@ -99,15 +99,15 @@ class DocumentCenterLandingActivity : AppCompatActivity() {
                                             // Navigation groups resolve their target through
                                             // RoutingComponent, not a direct activity reference.
                                             RalvoRioDocumentGroup.LETTER_NOTICE -> {
-                                                startActivity(RoutingComponent.instance.resolveIntent(this@DocumentCenterLandingActivity, IntentKey.Documents.LetterNotices))
+                                                startActivity(RoutingComponent.instance.navigator.resolveIntent(this@DocumentCenterLandingActivity, IntentKey.Documents.LetterNotices))
                                             }
 
                                             RalvoRioDocumentGroup.STATEMENT -> {
-                                                startActivity(RoutingComponent.instance.resolveIntent(this@DocumentCenterLandingActivity, IntentKey.Documents.StatementGroup))
+                                                startActivity(RoutingComponent.instance.navigator.resolveIntent(this@DocumentCenterLandingActivity, IntentKey.Documents.StatementGroup))
                                             }
 
                                             RalvoRioDocumentGroup.POLICY_TERMS -> {
-                                                startActivity(RoutingComponent.instance.resolveIntent(this@DocumentCenterLandingActivity, IntentKey.Documents.Legal(IntentKey.Documents.Legal.Screen.LANDING)))
+                                                startActivity(RoutingComponent.instance.navigator.resolveIntent(this@DocumentCenterLandingActivity, IntentKey.Documents.Legal(IntentKey.Documents.Legal.Screen.LANDING)))
                                             }
 
                                             // Unlike other groups, this starts nothing here; it

@@ -22,7 +22,7 @@ class LandingEventHandler(
                 return when (event) {
                     is DocumentCenterLandingEvent.OpenRalvoRioPayrollWebview -> {
                         activity.startActivity(
-                            RoutingComponent.instance.resolveIntent(
+                            RoutingComponent.instance.navigator.resolveIntent(
                                 activity,
                                 IntentKey.RalvoRioPayrollWebView(event.url),
                             ),
@@ -34,7 +34,7 @@ class LandingEventHandler(
             else -> {
                 // The cast only checks the type. The handle itself is not passed on.
                 value as SavedStateHandle
-                return activity.injector.documentsCenterLandingViewModel.get()
+                return activity.injector.documentsCenterLandingViewModel.create()
             }
         }
     }

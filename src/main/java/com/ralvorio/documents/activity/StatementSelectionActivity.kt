@@ -59,7 +59,7 @@ class StatementSelectionActivity : AppCompatActivity() {
         // A productName of "Card" gives the title "Card Statement".
         val title = "${statementsViewModel.productName} Statement"
         startActivity(
-            RoutingComponent.instance.resolveIntent(
+            RoutingComponent.instance.navigator.resolveIntent(
                 this,
                 IntentKey.PDFPreview(statementMeta.url, statementMeta.name, title),
             ),
