@@ -52,7 +52,7 @@ fun PayLaterDialog(
                                 onClick = onPayLater
                             )
                         ),
-                        isStackedIfNeeded = true,
+                        vertical = true,
                         stretched = true,
                     )
                 )
