@@ -49,7 +49,7 @@ internal object ComposableSingletonsE29DebitCardInputScreenKt {
       val pLabelRes = stringResource(2131953651)
       val pResources = resourceWithDefaultStyle(
         id = 2131953648,
-        arguments = pLabelRes,
+        text = pLabelRes,
         onClick = {}).build()
       val pTypography =
           DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Small)
