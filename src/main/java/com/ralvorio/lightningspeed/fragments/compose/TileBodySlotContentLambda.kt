@@ -29,7 +29,6 @@ private fun AnimatedVisibilityScope.TileBodySlotContentLambda(
             ?.toAnnotatedString(LocalContext.current)
             ?.annotatedWithDefaultStyle(
                 text = "Learn more",
-                actionUrl = null,
                 onClick = onLearnMore,
             )?.build()
     DS.renderContent(
