@@ -34,7 +34,7 @@ fun E28LearnMoreBottomSheet(
         properties = DSSheet.Properties(),
         state = DSSheet.State(showing = isShowing),
         onDismiss = onDismissed,
-        actions = {
+        trailingSlot = {
             IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
