@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
-import com.ralvorio.savings.jars.single.AutoSavePayConfirmationViewModel
+import com.ralvorio.creditmonitoring.R
 
 @Keep
 data class CreditScoreCardViewState(
@@ -42,7 +42,7 @@ data class CreditScoreCardViewState(
                 // of paddingXxLarge below the exact center.
                 Spacer(modifier = Modifier.height(RalvorioTheme.dimens.paddingXxLarge))
                 RalvorioText(
-                    text = stringResource(id = AutoSavePayConfirmationViewModel.no_transactions),
+                    text = stringResource(id = R.string.no_transactions),
                     style = RalvorioTypography.BodyM,
                     color = RalvorioTheme.colors.contentPlaceholder,
                 )
