@@ -62,7 +62,7 @@ class DeleteLocationEventCallback(private val activity: DeleteLocationActivity) 
             }
             DeleteLocationEvent.Close -> {
                 activity.hideLoading()
-                val intent = RoutingComponent.router().createIntent(activity, IntentKey.Home())
+                val intent = RoutingComponent.navigator().createIntent(activity, IntentKey.Home())
                 // Start fresh Home Activity
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 // CLEAR_TOP finishes the activities above an existing Home in the task, including

@@ -126,7 +126,7 @@ class EarningsEventHandler(
                 target.transact("BACK_STACK", MultiActionFunction(14))
             is EarningsNavigationEvent.GotoManageLocation ->
                 target.activityLauncher.launch(
-                    RoutingComponent.router().createIntent(target, IntentKey.Settings.WorkLocation),
+                    RoutingComponent.navigator().createIntent(target, IntentKey.Settings.WorkLocation),
                     null
                 )
             is EarningsNavigationEvent.GotoUpdateLocationPermission ->
@@ -141,14 +141,14 @@ class EarningsEventHandler(
                 target.startActivity(Intent("android.settings.BATTERY_SAVER_SETTINGS"))
             is EarningsNavigationEvent.GotoAddWorkLocation ->
                 target.activityLauncher.launch(
-                    RoutingComponent.router().createIntent(target, IntentKey.Settings.WorkLocation),
+                    RoutingComponent.navigator().createIntent(target, IntentKey.Settings.WorkLocation),
                     null
                 )
             is EarningsNavigationEvent.GotoDeleteWorkLocation -> {
                 val locationId = event.locationId
                 // The delete route is built for this event's location id.
                 target.activityLauncher.launch(
-                    RoutingComponent.router().createIntent(target, IntentKey.DeleteWorkLocation(locationId)),
+                    RoutingComponent.navigator().createIntent(target, IntentKey.DeleteWorkLocation(locationId)),
                     null
                 )
             }
