@@ -21,7 +21,6 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 
 class ContactPermissionRationalViewModelV2 @AssistedInject constructor(
@@ -48,11 +47,10 @@ class ContactPermissionRationalViewModelV2 @AssistedInject constructor(
     )
 
     /**
-     * distinctUntilChanged drops equal consecutive states, so repeated show or dismiss calls emit
+     * The StateFlow drops equal consecutive states, so repeated show or dismiss calls emit
      * nothing new; the state goes through saveState with savedStateHandle under key "state".
      */
     val uiState: LiveData<ContactPermissionRationalViewStateV2> = _uiState
-        .distinctUntilChanged()
         .saveState(savedStateHandle, "state")
         .asLiveData(viewModelScope.coroutineContext)
 
