@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbookv2.compose
 
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.components.shared.label.Label
 import androidx.compose.runtime.Composable
 
