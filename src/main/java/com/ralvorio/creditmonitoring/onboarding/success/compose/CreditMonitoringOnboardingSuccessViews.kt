@@ -121,7 +121,7 @@ fun SuccessContent(
                 ),
 
             text = ctaText,
-            enabled = true,
+            isEnabled = true,
             onClick = { onCtaClicked() }
         )
     }
