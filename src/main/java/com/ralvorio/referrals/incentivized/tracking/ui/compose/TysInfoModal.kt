@@ -37,7 +37,7 @@ internal fun TysInfoModal(
     secondaryButtonText: String? = null,
     onClick: (ReferralInteractionEvent) -> Unit,
 ) {
-    val modalState = DS.rememberModalState(initialState = DSModal.State(showing))
+    val modalState = DS.rememberModalState(DSModal.State(showing))
 
     with(modalState.value) {
         // Keyed on onClick so the lambda instance stays the same across recompositions until
