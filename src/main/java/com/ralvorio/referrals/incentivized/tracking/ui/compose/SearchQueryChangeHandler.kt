@@ -14,7 +14,7 @@ internal class SearchQueryChangeHandler(
     private val searchState: MutableState<DSSearch.State>,
     private val jobState: MutableState<Job?>,
 ) : Function1<@ParameterName(name = "text") String, Unit> by text@{ text ->
-    searchState.value = searchState.value.withContent(text)
+    searchState.value = searchState.value.copy(content = text)
     /**
      * Cleared text is sent at once without the delay; the field content itself is updated before
      * either branch on every change.
