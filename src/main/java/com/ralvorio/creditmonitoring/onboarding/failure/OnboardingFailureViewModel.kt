@@ -25,9 +25,9 @@ class OnboardingFailureViewModel @AssistedInject internal constructor(
 
     fun trackElementInteraction(clicked: String) {
         analytics.trackElementInteraction(
-            described = UserViewedScreenParameters.ScreenName.CreditMonitoringOnboardingError.value,
-            clicked = clicked,
-            metaData = mapOf("errorReason" to dto.failureReason.analyticsValue)
+            screenName = UserViewedScreenParameters.ScreenName.CreditMonitoringOnboardingError.value,
+            elementName = clicked,
+            customParams = mapOf("errorReason" to dto.failureReason.describe())
         )
     }
 
@@ -54,7 +54,7 @@ class OnboardingFailureViewModel @AssistedInject internal constructor(
 
     init {
         // Read once here; a later name change does not update the title.
-        val firstName = userModelPrefs.firstName2
+        val firstName = userModelPrefs.firstName
         uiState = MutableStateFlow(
             when (dto.failureReason) {
                 OnboardingFailureReason.HardFail -> OnboardingFailureUiState(
