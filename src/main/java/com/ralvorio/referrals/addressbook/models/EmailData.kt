@@ -7,7 +7,7 @@ import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.promotions.data.mappers.ViewElementMapper
-import com.ralvorio.webview.debugprovider.DebugProviderImpl
+import com.ralvorio.design_system.components.content.header.Header
 
 /**
  * Data class equality covers every field, so the same address under another label or contact
@@ -26,8 +26,7 @@ public data class EmailData(
  */
 @Composable
 fun Description(text: String, modifier: Modifier = Modifier) {
-  DebugProviderImpl.Header(
-      DS,
+  DS.Header(
       properties =
       DSHeader.Properties(
           content = DSContent.Properties(size = DSContent.Size.Large, label = stringData(text))
