@@ -23,7 +23,7 @@ class NonGpsSignalsPermissionTracker {
                 AnalyticsEvent.EventAppPermissionDenied.value
             },
             properties = UserInteractedWithElementSignUp(
-                page = type.value
+                elementName = type.value
             ).toMap()
         )
     }
