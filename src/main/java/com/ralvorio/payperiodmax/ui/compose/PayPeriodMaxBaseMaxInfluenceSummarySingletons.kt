@@ -17,7 +17,7 @@ internal object PayPeriodMaxBaseMaxInfluenceSummarySingletons {
             // template, so the first title shows the bracketed placeholder exactly as written.
             // Every icon is null.
             PayPeriodMaxBaseMaxInfluenceSummary(
-                drivers = listOf(
+                influenceItems = listOf(
                     PayPeriodMaxInfluenceDriverItem(
                         title = "Your bank balance was below [\$amount] recently.",
                         description = "Consistently keeping a positive bank balance.",
