@@ -20,7 +20,7 @@ class SavedStateProviderFactory(
     defaultArgs: Bundle?
 ) : AbstractSavedStateViewModelFactory(fragment, defaultArgs) {
 
-    override fun <VM : ViewModel?> create(
+    override fun <VM : ViewModel> create(
         key: String,
         modelClass: Class<VM>,
         handle: SavedStateHandle
