@@ -47,18 +47,20 @@ class FetchEarlyPayExtraRowItemUseCase(
             is PayPeriodMaxExtraRowItem.SingleTask -> {
                 // A single task takes the completed title and subtitle from remote config. A
                 // multi-step row keeps its own text.
-                baseRowItem.copyWithContent(
-                    rowState = PayPeriodMaxExtraRowState.Completed,
+                PayPeriodMaxExtraRowItem.SingleTask.copyWithContent(
+                    task = baseRowItem,
+                    state = PayPeriodMaxExtraRowState.Completed,
                     title = remoteConfigStrings.earlyPayCompletedTitle,
-                    subtitle = remoteConfigStrings.earlyPayDescription,
-                    rewardAmountText = rewardAmountText
+                    description = remoteConfigStrings.earlyPayDescription,
+                    formatRewardAmount = rewardAmountText
                 )
             }
 
             is PayPeriodMaxExtraRowItem.MultiStep -> {
-                baseRowItem.copyWithStateAndReward(
-                    rowState = PayPeriodMaxExtraRowState.Completed,
-                    rewardAmountText = rewardAmountText
+                PayPeriodMaxExtraRowItem.MultiStep.copyWithStateAndReward(
+                    step = baseRowItem,
+                    state = PayPeriodMaxExtraRowState.Completed,
+                    formatRewardAmount = rewardAmountText
                 )
             }
 

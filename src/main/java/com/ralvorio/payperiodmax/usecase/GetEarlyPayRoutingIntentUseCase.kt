@@ -18,7 +18,7 @@ class GetEarlyPayRoutingIntentUseCase(
             is Result.Success -> {
                 // A missing enrollment, missing summaries or no "earlypay" entry leaves the status
                 // null. The plain let passes that null on to the else branch.
-                result.data.getProductEnrollment()?.funnelSummaries
+                result.data.productEnrollment?.funnelSummaries
                     ?.let { findFunnelSummaryByProductName("earlypay", it) }
                     ?.status
                     .let { funnelSummaryStatus ->
