@@ -50,8 +50,7 @@ internal fun EmployeeReferralScreen(
                 .padding(DS.spacing.scale.large),
             verticalArrangement = Arrangement.Top,
         ) {
-            Header(
-                designSystem = DS,
+            DS.Header(
                 properties = DSHeader.Properties(
                     content = DSContent.Properties(
                         label = resourceData(R.string.employeeReferral_title),
