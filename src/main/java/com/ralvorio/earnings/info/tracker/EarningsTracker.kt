@@ -74,7 +74,7 @@ class EarningsTracker {
                 event = AnalyticsEvent.UserViewedScreen.value,
                 properties = UserViewedEarningsScreenParameters(
                     screenName = "GPS Earnings",
-                    trigger = source,
+                    earningMethodStatus = source,
                 ).toMap(),
             )
         }
@@ -86,7 +86,7 @@ class EarningsTracker {
             TrackingManagers.getTrackingManager().trackEvent(
                 event = AnalyticsEvent.UserInteractedWithElement.value,
                 properties = UserInteractedWithElementSignUp(
-                    page = "earnings-resolve-broken-setting",
+                    elementName = "earnings-resolve-broken-setting",
                 ).toMap(),
             )
         }
