@@ -1,5 +1,7 @@
 package com.ralvorio.creditmonitoring
 
+import androidx.compose.ui.platform.LocalContext
+import com.ralvorio.ui.util.style.toAnnotatedString
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -65,19 +67,19 @@ fun CreditMonitoringPromoCard(
                 modifier = Modifier.padding(bottom = 8.dp)
             )
             Text(
-                text = titleText.getStyledText(),
+                text = titleText.toAnnotatedString(LocalContext.current),
                 textAlign = TextAlign.Start,
                 modifier = Modifier.padding(bottom = 24.dp)
             )
             Text(
-                text = bodyText.getStyledText(),
+                text = bodyText.toAnnotatedString(LocalContext.current),
                 fontSize = 16.sp,
                 textAlign = TextAlign.Start,
                 modifier = Modifier.padding(bottom = 8.dp)
             )
             // Subtitle is drawn after the body text, not under the title.
             Text(
-                text = subTitleText.getStyledText(),
+                text = subTitleText.toAnnotatedString(LocalContext.current),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Start
@@ -108,7 +110,7 @@ fun CreditMonitoringPromoCard(
                 )
             ) {
                 Text(
-                    text = ctaText.getStyledText(),
+                    text = ctaText.toAnnotatedString(LocalContext.current),
                 )
             }
         }
