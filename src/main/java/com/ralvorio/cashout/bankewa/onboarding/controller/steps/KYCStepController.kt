@@ -15,7 +15,7 @@ class KYCStepController
 
     // The source marks this KYC launch as banked EWA, and the title uses the app name string.
     override val step: BEWAOnboardingSteps.KYC get() = BEWAOnboardingSteps.KYC(
-        IntentKey.Kyc(source = IntentKey.Kyc.Source.BankedEWA, titleRes = R.string.i_app_name),
+        IntentKey.Kyc(source = IntentKey.Kyc.Source.BankedEWA, sourceAction = R.string.i_app_name),
         id)
 
     // True while no deposit account is flagged as created. The account-creation step also reads
