@@ -2,7 +2,7 @@ package com.ralvorio.cashout.di
 
 import com.ralvorio.cashout.bankewa.onboarding.IsDepositAccountPendingUseCase
 import com.ralvorio.cashout.bankewa.onboarding.IsDepositAccountPendingUseCaseImpl
-import com.ralvorio.data.home.HomeDataSource
+import com.ralvorio.data.home.HomeRepository
 
 import config.DispatchKeys
 
@@ -12,14 +12,14 @@ import dagger.internal.Preconditions
 import javax.inject.Provider
 
 internal class CashOutModule_ProvidesIsDepositAccountPendingUseCaseFactory(
-    public val homeDataSourceProvider: Provider<HomeDataSource>,
+    public val homeDataSourceProvider: Provider<HomeRepository>,
 ) : Factory<IsDepositAccountPendingUseCase> {
     /**
      * Each call fetches HomeDataSource and wraps it in a new IsDepositAccountPendingUseCaseImpl,
      * handed out only as the interface type.
      */
     private fun provide(vararg args: Any?): IsDepositAccountPendingUseCase {
-        val homeDataSource: HomeDataSource = homeDataSourceProvider.get()
+        val homeDataSource: HomeRepository = homeDataSourceProvider.get()
         val isDepositAccountPendingUseCase: CashOutModule = CashOutModule
         val isDepositAccountPendingUseCase2: IsDepositAccountPendingUseCaseImpl =
             IsDepositAccountPendingUseCaseImpl(homeDataSource)
