@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.di
 
-import com.landemex.models.datamodel.PIFChainCalculationDataModel
+import com.ralvorio.configvars.cashout.PIFChainCalculationConfigVars
 import com.ralvorio.cashout.pifcurrency.PifCurrencySubthresholdsDataModel
 import com.ralvorio.cashout.pifcurrency.usecase.GetPifCurrencySubthresholdsTipIncrementsUseCase
 import com.ralvorio.cashout.tip.data.TipDataRepository
@@ -18,7 +18,7 @@ import javax.inject.Provider
  */
 public class CashOutModule_ProvideTipRepositoryFactory(
   @JvmField val pifChainCalculationDataModelProvider:
-      Provider<PIFChainCalculationDataModel>,
+      Provider<PIFChainCalculationConfigVars>,
   @JvmField val tipThresholdsUtilProvider: Provider<TipThresholdsUtil>,
   @JvmField val pifCurrencySubthresholdsDataModelProvider:
       Provider<PifCurrencySubthresholdsDataModel>,
