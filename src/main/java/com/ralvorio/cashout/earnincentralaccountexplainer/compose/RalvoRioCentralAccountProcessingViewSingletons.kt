@@ -11,7 +11,7 @@ internal object RalvoRioCentralAccountProcessingViewSingletons {
     val processingViewLambda: @Composable () -> Unit = {
         RalvoRioCentralAccountProcessingView(
             title = "Setting up your RalvoRio Central Account",
-            message = "This will only take a moment."
+            body = "This will only take a moment."
         )
     }
 
