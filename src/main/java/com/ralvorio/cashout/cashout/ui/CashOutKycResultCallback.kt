@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Build
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.core.content.IntentCompat
 import com.ralvorio.kyc.models.KycFailureContext
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
@@ -29,7 +30,7 @@ class CashOutKycResultCallback(
                 val failureContext: KycFailureContext? =
                     if (Build.VERSION.SDK_INT >= 33) {
                         // Typed lookup of the failure context extra on API 33+
-                        activityResult.data?.let { com.braze.receivers.a.o(it) as KycFailureContext? }
+                        activityResult.data?.let { IntentCompat.getSerializableExtra(it, "EXTRA_FAILURE_CONTEXT", KycFailureContext::class.java) }
                     } else {
                         // Below API 33, a missing value or one of another type gives null.
                         activityResult.data?.getSerializableExtra("EXTRA_FAILURE_CONTEXT") as? KycFailureContext
