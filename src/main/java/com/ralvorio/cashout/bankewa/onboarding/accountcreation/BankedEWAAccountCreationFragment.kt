@@ -21,7 +21,8 @@ class BankedEWAAccountCreationFragment : Fragment() {
     private val accountCreationViewModel: BankedEWAAccountCreationViewModel by viewModels {
         FragmentAccountCreationAction(
             fragment = this,
-        )
+            action = 0,
+        )(it) as BankedEWAAccountCreationViewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -15,7 +15,7 @@ internal class FragmentAccountCreationAction(
         return when (action) {
             0 -> fragment.injector.bankedEWAAccountCreationViewModel
             else -> {
-                (arg as FragmentTransaction).f(2131362419, fragment, null)
+                (arg as FragmentTransaction).replace(2131362419, fragment, null)
                 Unit
             }
         }
