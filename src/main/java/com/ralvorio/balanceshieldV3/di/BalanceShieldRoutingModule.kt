@@ -44,5 +44,5 @@ object BalanceShieldRoutingModule : BaseRoutingModule {
     override fun provideIntentResolverMap(): Map<Class<out IntentKey>, IntentResolver<*>> =
         resolveMap(58505) as Map<Class<out IntentKey>, IntentResolver<*>>
 
-    override fun dispatch(key: Int, vararg args: Any?): Any? = resolveMap(key, *args)
+    fun dispatch(key: Int, vararg args: Any?): Any? = resolveMap(key, *args)
 }

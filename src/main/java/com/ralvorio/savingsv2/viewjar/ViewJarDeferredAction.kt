@@ -51,7 +51,7 @@ sealed class ViewJarDeferredAction(
             }
 
             transaction
-                .f(
+                .replace(
                     R.id.ralvorio_fragment_container,
                     verificationFragment,
                     "PersonalEmailVerificationFragment"

@@ -11,6 +11,6 @@ class ViewModelFactoryLambda(
      * The extras argument is ignored, and the factory always comes from the fragment's injector.
      */
     override fun invoke(extras: SavedStateHandle): ViewModelProvider.Factory {
-        return fragment.injector.viewJarViewModelFactory.b()
+        return fragment.injector.viewJarViewModelFactory.create()
     }
 }

@@ -28,7 +28,7 @@ class AddTipJarInvoker(val activity: AddTipJarActivity, val kind: Int) : (Any?) 
                 if (useCase != null) {
                     val cents = useCase.getCents()
                     val model = activity.viewModel
-                    model.state = model.state.copy(jarGoal = Cents(cents.toInt()))
+                    model.setState(model.state.copy(jarGoal = Cents(cents.toInt())))
                 }
                 return Unit
             }

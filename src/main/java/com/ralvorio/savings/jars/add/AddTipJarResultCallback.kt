@@ -36,10 +36,12 @@ class AddTipJarResultCallback(val activity: AddTipJarActivity, val kind: Int) :
                             throw IllegalArgumentException("Pprovided intent does not contain the required result")
                         }
                         val model = activity.viewModel
-                        model.state = model.state.copy(
-                            quickTip1 = settings.quickTipAmount1,
-                            quickTip2 = settings.quickTipAmount2,
-                            quickTip3 = settings.quickTipAmount3
+                        model.setState(
+                            model.state.copy(
+                                quickTip1 = settings.quickTipAmount1,
+                                quickTip2 = settings.quickTipAmount2,
+                                quickTip3 = settings.quickTipAmount3
+                            )
                         )
                     }
                 }
@@ -53,7 +55,7 @@ class AddTipJarResultCallback(val activity: AddTipJarActivity, val kind: Int) :
                     // Swaps in the refreshed jar so the delete path below sees the current
                     // balance.
                     model.tipJar = jar
-                    model.state = model.state.copy(jarBalance = jar.balanceAmount)
+                    model.setState(model.state.copy(jarBalance = jar.balanceAmount))
                     // A jar that still holds money needs confirmation before it is deleted
                     if (jar.balanceAmount.value > 0) {
                         model.requestDelete()

@@ -18,7 +18,7 @@ class AutomaticDateSelectorDialog : BottomSheetDialogFragment() {
     /**
      * Scoped to the host activity, so this state is shared beyond this dialog.
      */
-    private val autoSaveSetupViewModel by activityViewModels<AutoSaveSetupViewModel>()
+    internal val autoSaveSetupViewModel by activityViewModels<AutoSaveSetupViewModel>()
     private val dateSelectorViewModel by viewModels<AutomaticDateSelectorViewModel>()
 
     private var datePicker: NumberPicker? = null

@@ -9,7 +9,7 @@ import java.time.LocalDate
 class DateOptionChangeListener(private val dialog: AutomaticDateSelectorDialog, private val dateOptions: List<LocalDate>) : NumberPicker.OnValueChangeListener {
 
     override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
-        val viewModel = dialog.getAutoSaveSetupViewModel()
+        val viewModel = dialog.autoSaveSetupViewModel
         val newDate = dateOptions[newVal]
 
         val repository = viewModel.savingsFunnelDataRepository
