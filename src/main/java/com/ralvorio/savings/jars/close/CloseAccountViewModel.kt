@@ -29,7 +29,7 @@ internal class CloseAccountViewModel(private val tipJarsRepository: TipJarsRepos
     viewModelScope.launch {
       // If the request fails or has no balance totals, the state is left as it was, which is
       // Loading on first load.
-      tipJarsRepository.getTipJarsResponse(shouldRefresh = false).getOrNull()?.balanceTotals?.let { totals ->
+      tipJarsRepository.getTipJarsResponse(force = false).getOrNull()?.balanceTotals?.let { totals ->
         when {
           // Checked first, so any available balance leads to TransferBalance even when pending
           // totals are also positive.

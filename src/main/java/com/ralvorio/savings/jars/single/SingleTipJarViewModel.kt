@@ -62,7 +62,7 @@ class SingleTipJarViewModel @AssistedInject constructor(
     viewModelScope.launch {
       // The KYC check is skipped when the jar already has an active AutoSave schedule
       if ((tipJar.autoSaveSchedule?.isActive != true) &&
-          depositBlockUseCase.shouldShowKycIntercept(promptIfWarningNeedsExposure = false)
+          depositBlockUseCase.shouldShowKycIntercept(false)
       ) {
         _events.setSingleEventValue(
           SingleTipJarEvent.NavigateToKycExplainer(

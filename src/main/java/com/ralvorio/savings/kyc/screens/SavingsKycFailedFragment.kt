@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.maxes.compose.kyc_fail_illustration_bg
-import com.ralvorio.network.nativeapi.model.changeStatusBarColor
+import com.ralvorio.ui.util.AHStatusBarUtil.changeStatusBarColor
 import com.ralvorio.platform.services.analytics.analyticsManager
 import com.ralvorio.tools.analytics.trackScreen
 
