@@ -52,7 +52,7 @@ fun JarClosureBalanceContent(
             amount = model.withdrawalAmount,
             modifier =
                 Modifier.padding(
-                    vertical = DS.dimensions.spacing.xxSmall,
+                    vertical = DS.dimensions.spacing.xxs,
                 ),
         )
 

@@ -3,7 +3,7 @@ package com.ralvorio.balanceshieldv4.landing.ui.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.semantics.a
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import com.ralvorio.balanceshieldv4.R
 import com.ralvorio.design_system.components.content.content.ContentV2
@@ -24,6 +24,6 @@ internal fun ModalViewMessageText() =
             ),
         modifier =
             Modifier
-                .semantics { a() }
+                .semantics { heading() }
                 .testTag("BalanceShieldV4-ModalViewMessage"),
     )

@@ -21,7 +21,7 @@ fun QuickAmountSelectorPreview() {
                 currentAmountSelectedIndex = 0,
                 customAmount = QuickAmount.Edit(customAmount = Cents(1200)),
             ),
-            onEvent = {},
+            onAmountSelect = {},
         )
     }
 }
