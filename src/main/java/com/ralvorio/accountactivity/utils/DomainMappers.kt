@@ -17,8 +17,8 @@ internal object DomainMappers {
             dailyAccruedEarnings = streamingEarningsApi.dailyAccruedEarnings,
             accrualStartDateTime = streamingEarningsApi.accrualStartDateTime,
             accrualEndDateTime = streamingEarningsApi.accrualEndDateTime,
-            startingPendingEarningsCents = streamingEarningsApi.startingPendingEarningsCents,
-            dailyPendingEarningsCents = streamingEarningsApi.dailyPendingEarningsCents,
+            startingPendingEarningsCents = streamingEarningsApi.startingPendingEarningsInCents,
+            dailyPendingEarningsCents = streamingEarningsApi.dailyPendingEarningsInCents,
         )
     }
 }

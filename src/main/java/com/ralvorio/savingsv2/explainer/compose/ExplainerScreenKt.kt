@@ -22,7 +22,7 @@ fun ExplainerScreen(
 ) = with(DS) {
 
     // The status bar takes the page background colour, drawn with dark icons.
-    colors.palette.background.resolve().StatusBar(darkIcons = true)
+    colors.palette.background.primary.resolve().StatusBar(darkIcons = true)
 
     ScreenContainer(
         content = {

@@ -54,8 +54,8 @@ class JarClosureBalanceDisclosureUiStateUseCaseImpl(
                         accountInfo.getOrThrow().bankName,
                         accountInfo.getOrThrow().accountNumber,
                         Money.Cents(jar.getOrThrow().balance.value + jar.getOrThrow().pendingBalance.value),
-                        configVars.legalDisclaimer3,
-                        configVars.legalDisclaimerLinkMap2
+                        configVars.legalDisclaimer,
+                        configVars.legalDisclaimerLinkMap
                     )
                 )
             } else {

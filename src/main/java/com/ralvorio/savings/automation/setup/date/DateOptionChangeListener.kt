@@ -12,7 +12,7 @@ class DateOptionChangeListener(private val dialog: AutomaticDateSelectorDialog, 
         val viewModel = dialog.autoSaveSetupViewModel
         val newDate = dateOptions[newVal]
 
-        val repository = viewModel.savingsFunnelDataRepository
+        val repository = viewModel.funnelDataRepository
         // Funnel data must already be loaded; any other Result makes this cast throw.
         val funnelData = (repository.funnelData.value as Result.Success<FunnelData>).data
         // newVal indexes the list the picker was built from, so it also serves as the skip count.
