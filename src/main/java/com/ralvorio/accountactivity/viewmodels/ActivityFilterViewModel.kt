@@ -45,7 +45,7 @@ class ActivityFilterViewModel(
     // With the multi-product flag on, users not enrolled in cash out get only the transfer
     // filters. This includes users whose products are still loading or failed. For them the
     // cash-out-link and debit-card rules below never run.
-    if (multiProductConfigVars.isEnabled) {
+    if (multiProductConfigVars.isEnabled()) {
       val isCashoutUser: Boolean = when (loadableProducts) {
         is Loadable.Initial,
         is Loadable.Loading,
@@ -70,7 +70,7 @@ class ActivityFilterViewModel(
 
     // Only a successful product load counts. Loading or failure is treated as not enrolled.
     val isEnrolledInCashOutLink =
-      (loadableProducts as? Result.Success)?.data?.isCashOutLinkEnrolled() == true
+      (loadableProducts as? Result.Success)?.data?.isCashOutLinkEnrolled == true
 
     val userFinance = debitCardStatusState.data
 
@@ -120,7 +120,7 @@ class ActivityFilterViewModel(
 
     ActivityFilterUiState(
       filterOptions = filterOptions,
-      isMigratedCashOutLinkUser = isMigratedCashOutLinkUser
+      isMigratedCashoutLinkUser = isMigratedCashOutLinkUser
     )
   }.stateIn(
     scope = viewModelScope,

@@ -48,7 +48,7 @@ class TermsAndConditionsDialogViewModel @AssistedInject constructor(
         // The fetch runs once per ViewModel instance and overwrites any cached state, including a
         // restored Success or Failure.
         viewModelScope.launch {
-            _state.value = when (val result = repository.getBankAccountListOfPrimaryBankConnection()) {
+            _state.value = when (val result = repository.getBankAccountListOfPrimaryBankConnection(callFromFullScreen = false)) {
                 is Try.Success -> {
                     // Only the first account flagged selected is used; with none selected, the
                     // account type and masked number become empty strings and the dialog still
@@ -57,7 +57,7 @@ class TermsAndConditionsDialogViewModel @AssistedInject constructor(
                     TermsAndConditionsDialogViewState.Success(
                         bankName = result.value.bankName,
                         accountType = selectedAccount?.accountType.orEmpty(),
-                        maskedAccountNumber = selectedAccount?.maskedAccountNumber.orEmpty()
+                        maskedAccountNumber = selectedAccount?.getMaskedAccountNumber().orEmpty()
                     )
                 }
                 is Try.Failure -> TermsAndConditionsDialogViewState.Failure(result.exception)

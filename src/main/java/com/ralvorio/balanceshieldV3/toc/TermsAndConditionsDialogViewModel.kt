@@ -27,13 +27,13 @@ class TermsAndConditionsDialogViewModel(
 
     init {
         viewModelScope.launch {
-            _state.value = when (val result = repository.getBankAccountListOfPrimaryBankConnection()) {
+            _state.value = when (val result = repository.getBankAccountListOfPrimaryBankConnection(callFromFullScreen = false)) {
                 is Try.Success -> {
                     val selectedAccount = result.value.bankAccountList.firstOrNull { it.selected }
                     TermsAndConditionsDialogViewState.Success(
                         bankName = result.value.bankName,
                         accountType = selectedAccount?.accountType.orEmpty(),
-                        maskedAccountNumber = selectedAccount?.maskedAccountNumber.orEmpty()
+                        maskedAccountNumber = selectedAccount?.getMaskedAccountNumber().orEmpty()
                     )
                 }
                 is Try.Failure -> TermsAndConditionsDialogViewState.Failure(result.exception)
