@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.ralvorio.balanceshield.R
+import com.ralvorio.balanceshield.toc.TermsAndConditionsDialogViewState
 import com.ralvorio.balanceshield.databinding.DialogTocBinding
 import com.ralvorio.configvars.bash.BalanceShieldStringsDataModel
 import com.ralvorio.core.design.util.extensions.setDebounceClick

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ralvorio.balanceshield.toc.TermsAndConditionsDialogViewState
 import com.ralvorio.bankconnection.account.BankAccountRepository
 import com.ralvorio.core.Try
 import com.ralvorio.ui.util.CachedState
