@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ralvorio.balanceshield.toc.TermsAndConditionsDialogViewState
 import com.ralvorio.bankconnection.account.BankAccountRepository
 import com.ralvorio.core.Try
 import com.ralvorio.ui.util.CachedState
@@ -27,13 +28,13 @@ class TermsAndConditionsDialogViewModel(
 
     init {
         viewModelScope.launch {
-            _state.value = when (val result = repository.getBankAccountListOfPrimaryBankConnection()) {
+            _state.value = when (val result = repository.getBankAccountListOfPrimaryBankConnection(callFromFullScreen = false)) {
                 is Try.Success -> {
                     val selectedAccount = result.value.bankAccountList.firstOrNull { it.selected }
                     TermsAndConditionsDialogViewState.Success(
                         bankName = result.value.bankName,
                         accountType = selectedAccount?.accountType.orEmpty(),
-                        maskedAccountNumber = selectedAccount?.maskedAccountNumber.orEmpty()
+                        maskedAccountNumber = selectedAccount?.getMaskedAccountNumber().orEmpty()
                     )
                 }
                 is Try.Failure -> TermsAndConditionsDialogViewState.Failure(result.exception)
