@@ -135,7 +135,7 @@ class InsertProgressAnimationStepsUseCase @Inject constructor(
         // Any response other than Data counts as the first product, so the animation is shown.
         return when (response) {
             is ProductEnrollmentData.Data -> {
-                response.mostRecentCompletedProduct == null
+                response.getMostRecentCompletedProduct() == null
             }
 
             else -> true
