@@ -13,7 +13,7 @@ internal object ComposableSingletonsJobChangeCompletedScreenKt {
     @JvmField
     val `lambda-1`: @Composable () -> Unit =
         {
-            JobChangeCompletedScreen(
+            JobChangeCompletedContent(
                 JobChangeCompletedModel(
                     "Job Change Completed",
                     "You have successfully updated your job information. You can now access your account.",
