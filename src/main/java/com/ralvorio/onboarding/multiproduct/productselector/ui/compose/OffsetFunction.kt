@@ -7,4 +7,4 @@ import androidx.compose.ui.unit.IntOffset
 
 // Vertical offset read from the animated Dp state on each layout pass.
 internal fun verticalOffset(offset: State<Dp>): (Density) -> IntOffset =
-    { density -> IntOffset(0, density.roundToPx(offset.value)) }
+    { density -> IntOffset(0, with(density) { offset.value.roundToPx() }) }
