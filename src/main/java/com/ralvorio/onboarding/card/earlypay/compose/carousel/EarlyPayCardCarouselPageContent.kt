@@ -23,7 +23,7 @@ fun loader() {
     Box(
             modifier = Modifier
                     .fillMaxSize()
-                    .background(DS.colors.palette.backgroundColor.resolve(), RectangleShape),
+                    .background(DS.colors.palette.background.primary.resolve(), RectangleShape),
             contentAlignment = Alignment.Center
     ) {
         DS.Loader(DSLoader.Properties())
