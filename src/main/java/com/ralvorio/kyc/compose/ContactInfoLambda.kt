@@ -15,7 +15,7 @@ import com.ralvorio.kyc.R
 fun ContactInfoLambda() {
    DS.renderContent(
        properties = DSContent.Properties(
-            textResource = resourceData(R.string.kyc_contact_info_description)
+            description = resourceData(R.string.kyc_contact_info_description)
        )
    )
 }

@@ -30,5 +30,5 @@ interface KycFailureScreenContentRepository {
     fun getAvailableActions(
         kycProductType: DomainKycProductType,
         failureReason: KycFailScreenState.FailureReason,
-    ): List<*>
+    ): List<String>
 }
