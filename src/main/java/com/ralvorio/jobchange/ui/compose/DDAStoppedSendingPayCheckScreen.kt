@@ -111,7 +111,6 @@ fun DDAStoppedSendingPayCheckContent(
                 DSButtonGroup.Properties(
                     buttons,
                     stretched = true,
-                    overrideContentColor = false,
                 ),
             modifier =
                 Modifier.padding(

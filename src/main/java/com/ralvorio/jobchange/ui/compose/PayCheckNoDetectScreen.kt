@@ -61,7 +61,7 @@ fun PayCheckNoDetectContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ScreenHeader(
-            onBackIconClicked = onBackIconClicked
+            onLeftIconClicked = onBackIconClicked
         )
         // Title and subtitle are left-aligned and share the same horizontal inset as the header
         // area.

@@ -72,7 +72,6 @@ private fun UploadBankTransactionEntryContent(
                     )
                 ),
                 true,
-                isAdaptive = false
             ),
             modifier = Modifier
                 .padding(
