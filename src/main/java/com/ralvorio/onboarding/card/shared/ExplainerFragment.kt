@@ -66,7 +66,7 @@ abstract class ExplainerFragment<T : ExplainerBaseViewModel<ExplainerViewState>>
         val requestKey = "${supportFragmentManager.hashCode()}${FragmentAction.LivePay::class.java.name}"
         val result = Bundle()
         result.putParcelable("Result", action)
-        supportFragmentManager.Z(result, requestKey)
+        supportFragmentManager.setFragmentResult(requestKey, result)
     }
 
     open fun handleBack(onBack: ExplainerEvent.OnBack) {
