@@ -88,5 +88,9 @@ class BankEligibilityViewModel(
         }
     }
 
+    fun onClose() {
+        mutableEvents.setSingleEventValue(BankEligibilityEvent.OnClose)
+    }
+
     companion object
 }
