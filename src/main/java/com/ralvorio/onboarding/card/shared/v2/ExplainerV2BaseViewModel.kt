@@ -7,7 +7,7 @@ import com.ralvorio.onboarding.card.shared.v2.events.ExplainerV2Event
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.ui.util.livedata.SingleEvent
-import kotlinx.coroutines.flow.E0
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -19,7 +19,7 @@ abstract class ExplainerV2BaseViewModel<STATE>(
     val trackingManager: TrackingManager
 ) : ViewModel() {
 
-    abstract val uiState: E0<STATE>
+    abstract val uiState: StateFlow<STATE>
 
     abstract val screenName: String
 
@@ -74,7 +74,7 @@ abstract class ExplainerV2BaseViewModel<STATE>(
     }
 
     fun trackEvent(screenName: String, element: String) {
-        trackingManager.trackElementInteractionWithDefaults(element = element, screenName = screenName)
+        trackingManager.trackElementInteractionWithDefaults(elementName = element, screenName = screenName)
     }
 
     companion object
