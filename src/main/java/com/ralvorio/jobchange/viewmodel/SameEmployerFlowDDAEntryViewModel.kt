@@ -19,7 +19,7 @@ class SameEmployerFlowDDAEntryViewModel(
     fun trackInteraction(interaction: JobChangeInteraction.SameEmployerFlowEntry) {
         eventTracker.trackInteraction(
             interaction = interaction,
-            properties = emptyMap()
+            additionalProperties = emptyMap()
         )
     }
 

@@ -14,7 +14,7 @@ class SameEmployerFlowLBAEntryViewModel(
     fun trackInteraction(interaction: JobChangeInteraction.SameEmployerFlowEntry) {
         eventTracker.trackInteraction(
             interaction = interaction,
-            properties = emptyMap()
+            additionalProperties = emptyMap()
         )
     }
 
