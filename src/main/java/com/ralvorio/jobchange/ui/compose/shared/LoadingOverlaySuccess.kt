@@ -55,7 +55,7 @@ fun LoadingOverlaySuccess(text: String) {
                 DSIcon.Properties(
                     size = DSIcon.Size.XL,
                     context = Context.Contained,
-                    path = DSIcons.AlertsFeedback.checkmark,
+                    icon = DSIcons.AlertsFeedback.check,
                     tintColor = primaryBackground.toColorData(1f)
                 ),
                 Modifier.padding(0.dp)
