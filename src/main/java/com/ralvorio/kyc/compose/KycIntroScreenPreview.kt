@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal val KycIntroScreenPreview = @Composable {
     KycIntroScreen(
-        onCloseClicked = {},
-        onStartClicked = {}
+        onClosePress = {},
+        onContinuePress = {}
     )
 }

@@ -11,8 +11,8 @@ class CashOutContentLambda {
     @Composable operator fun invoke() {
         ReentryContent(
             productLabel = "Cash Out",
-            onContinueClick = remember { {} },
-            onViewOtherServicesClick = remember { {} },
+            onPrimary = remember { {} },
+            onSecondary = remember { {} },
         )
     }
 }

@@ -11,8 +11,8 @@ class EarlyPayContentLambda {
     @Composable operator fun invoke() {
         ReentryContent(
             productLabel = "Early Pay",
-            onContinueClick = remember { {} },
-            onViewOtherServicesClick = remember { {} },
+            onPrimary = remember { {} },
+            onSecondary = remember { {} },
         )
     }
 }
