@@ -11,7 +11,7 @@ class BankConnectionBlockedEarlyPayUpsellTracker(
 
   fun trackScreenViewed(screenName: String) {
     tracker.trackScreen(
-      screen = screenName
+      screenName = screenName
     )
   }
 
@@ -24,7 +24,7 @@ class BankConnectionBlockedEarlyPayUpsellTracker(
     // "selectedOption" is always sent, as an empty string when none is given; "vendorName" is
     // added only when non-null.
     tracker.trackInteraction(
-      screen = elementName,
+      elementName = elementName,
       properties = mutableMapOf(
         "buttonContext" to buttonContext,
         "selectedOption" to getSelectedOptionAnalyticEvent(selectedOption)
