@@ -27,7 +27,7 @@ internal class GetProductFunnelStepsUseCaseImpl(
                     ProductEnrollmentStatusDomain.Ineligible -> {
                         ProductFunnelStepResult.Ineligible(
                             ineligibleReason = enrollment.ineligibleReason,
-                            dependencyEligibilities = enrollment.dependencyEligibilities,
+                            dependentProducts = enrollment.dependencyEligibilities,
                         )
                     }
                     else -> {
@@ -42,7 +42,7 @@ internal class GetProductFunnelStepsUseCaseImpl(
                         // completed nor pending.
                         val completedSteps = funnelSteps
                             .filter { it.completed == true }
-                            .map { OnboardingStep(name = it.name, isOverridden = it.isOverridden) }
+                            .map { OnboardingStep(id = it.name, isOverridden = it.isOverridden) }
 
                         // Pending steps must also have show == true, and the early pay speed
                         // selector is always dropped.
