@@ -59,7 +59,7 @@ class SignUpExplainerBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onResume() {
         super.onResume()
         (arguments?.get("KEY_ANALYTICS_EVENT") as? UserViewedSignUpParameters.ScreenName)?.let {
-            TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserViewedScreen.value, UserViewedSignUpParameters(screen_name = it.value).toMap())
+            TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserViewedScreen.value, UserViewedSignUpParameters(screenName = it.value).toMap())
         }
     }
 
@@ -80,8 +80,8 @@ class SignUpExplainerBottomSheetFragment : BottomSheetDialogFragment() {
             secondTitle.text = content.subTitle2
             secondTitle.isVisible = content.subTitle2.isNotEmpty()
             thirdIcon.isVisible = content.icon3Visible
-            footerText.text = content.title3
-            footerText.isVisible = content.title3.isNotEmpty()
+            fourthBody.text = content.title3
+            fourthBody.isVisible = content.title3.isNotEmpty()
             firstBody.text = content.subTitle3
             firstBody.isVisible = content.subTitle3.isNotEmpty()
             closeButton.setOnClickListener {
