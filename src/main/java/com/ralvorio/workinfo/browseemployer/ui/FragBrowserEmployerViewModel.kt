@@ -11,7 +11,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.workinfo.browseemployer.models.EmployerRepository
-import kotlinx.coroutines.C0
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -20,7 +20,7 @@ internal class FragBrowserEmployerViewModel constructor(
     private val repository: EmployerRepository
 ) : ViewModel() {
 
-    private var job: C0? = null
+    private var job: Job? = null
 
     /**
      * Starts as Loading so observers see a loading state before the top employers arrive.
@@ -48,7 +48,7 @@ internal class FragBrowserEmployerViewModel constructor(
                         // A response that is not a StatusMessageResponse yields the message "null"
                         _events.setSingleEventValue(
                             BrowserEmployerEvent.TopEmployerServerError(
-                                (exception.response as? StatusMessageResponse)?.getMessageRaw().toString()
+                                (exception.errorJson as? StatusMessageResponse)?.messageRaw.toString()
                             )
                         )
                     } else {
