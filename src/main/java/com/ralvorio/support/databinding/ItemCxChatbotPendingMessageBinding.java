@@ -1,11 +1,14 @@
 package com.ralvorio.support.databinding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ralvorio.support.R;
 
 /**
  * Pending-message row: avatar, three dot images and llDots. Each dot has its own field, so each
@@ -48,5 +51,45 @@ public final class ItemCxChatbotPendingMessageBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemCxChatbotPendingMessageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.dot1;
+      ImageView dot1 = ViewBindings.findChildViewById(rootView, id);
+      if (dot1 == null) {
+        break missingId;
+      }
+
+      id = R.id.dot2;
+      ImageView dot2 = ViewBindings.findChildViewById(rootView, id);
+      if (dot2 == null) {
+        break missingId;
+      }
+
+      id = R.id.dot3;
+      ImageView dot3 = ViewBindings.findChildViewById(rootView, id);
+      if (dot3 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_avatar;
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_dots;
+      LinearLayout llDots = ViewBindings.findChildViewById(rootView, id);
+      if (llDots == null) {
+        break missingId;
+      }
+
+      return new ItemCxChatbotPendingMessageBinding((ConstraintLayout) rootView, dot1, dot2, dot3, ivAvatar, llDots);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

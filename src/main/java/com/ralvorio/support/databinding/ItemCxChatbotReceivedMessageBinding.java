@@ -1,11 +1,14 @@
 package com.ralvorio.support.databinding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ralvorio.support.R;
 
 /**
  * One incoming message row: avatar, message text and timestamp.
@@ -39,5 +42,33 @@ public final class ItemCxChatbotReceivedMessageBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemCxChatbotReceivedMessageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_avatar;
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_message;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_timestamp;
+      TextView tvTimestamp = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimestamp == null) {
+        break missingId;
+      }
+
+      return new ItemCxChatbotReceivedMessageBinding((ConstraintLayout) rootView, ivAvatar, tvMessage, tvTimestamp);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
