@@ -30,18 +30,16 @@ class CashbackRewardsStatusProvider(
                     IntentKey.CashbackOnboarding(source = CashbackOfferSource.DiscoveryPageV2)
                 }
 
-                // Always exactly one entry, never hidden, and always enableable. isEnabled
-                // reflects only enrollment.
+                // Always exactly one entry, never hidden. isEnrolled reflects only enrollment.
                 Try.Success(
                     listOf(
                         ProductStatus(
-                            id = ProductId.CashbackRewards,
+                            productId = ProductId.CashbackRewards,
                             audience = uiState.audience,
-                            isEnabled = uiState.isEnrolled,
-                            shouldBeHidden = false,
-                            shouldBeEnabled = true,
-                            setupEndpoint = null,
-                            redirectKey = redirectKey,
+                            isEnrolled = uiState.isEnrolled,
+                            isVisible = true,
+                            deepLinkPath = null,
+                            intentKey = redirectKey,
                         ),
                     ),
                 )
