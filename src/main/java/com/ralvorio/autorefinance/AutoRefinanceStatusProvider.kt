@@ -18,7 +18,7 @@ class AutoRefinanceStatusProvider(
 
     override suspend fun getProductStatus(invalidateCache: Boolean): Try<List<ProductStatus>> {
         // A disabled flag counts as success with no products and skips the home-state fetch.
-        if (!autoRefinanceConfigVars.isEnabled()) return Try.Success(emptyList())
+        if (!autoRefinanceConfigVars.enabled) return Try.Success(emptyList())
 
         return when (val result = homeRepository.getHomeStateModel()) {
             is Result.Success -> {
@@ -35,8 +35,8 @@ class AutoRefinanceStatusProvider(
                             ProductStatus(
                                 productId = ProductId.AutoRefinance,
                                 audience = audience,
-                                showChat = false,
-                                showDiscovery = true,
+                                isEnrolled = false,
+                                isVisible = true,
                                 fragmentKey = FragmentKey.AutoRefinanceLegalBottomSheet,
                                 replaceTexts = getReplaceTexts()
                             )
