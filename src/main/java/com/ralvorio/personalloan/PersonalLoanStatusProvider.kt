@@ -59,22 +59,22 @@ class PersonalLoanStatusProvider(
                         listOf(
                             ProductStatus(
                                 productId = ProductId.PersonalLoan,
-                                showingAudience = when {
+                                audience = when {
                                     // Promo eligibility picks the audience. Everyone else gets the
                                     // list-only audience.
                                     personalLoanStatus.eligibleForPromo -> "eligibleForAll"
                                     else -> PERSONAL_LOAN_LIST_ONLY_AUDIENCE
                                 },
                                 isEnrolled = personalLoanStatus.enrollmentStatus == PersonalLoanStatus.EnrollmentStatus.Enrolled,
-                                showsDiscovery = true,
-                                intent = IntentKey.PersonalLoan(IntentKey.PersonalLoan.PersonalLoanSource.DiscoveryHomeScreenTile),
-                                enrollmentFragmentKey = FragmentKey.PersonalLoanAgreement(
-                                    personalLoanSource = FragmentKey.PersonalLoanAgreement.PersonalLoanAgreementSource.DiscoveryPageV2
+                                isVisible = true,
+                                intentKey = IntentKey.PersonalLoan(IntentKey.PersonalLoan.PersonalLoanSource.DiscoveryHomeScreenTile),
+                                fragmentKey = FragmentKey.PersonalLoanAgreement(
+                                    source = FragmentKey.PersonalLoanAgreement.PersonalLoanAgreementSource.DiscoveryPageV2
                                 ),
-                                discoveryFragmentKeyV2 = FragmentKey.PersonalLoanLegal(
+                                fragmentKeyLegalText = FragmentKey.PersonalLoanLegal(
                                     source = FragmentKey.PersonalLoanLegal.Source.DiscoveryPageV2
                                 ),
-                                textTagReplacements = replaceTexts,
+                                replaceTexts = replaceTexts,
                             )
                         )
                     )
