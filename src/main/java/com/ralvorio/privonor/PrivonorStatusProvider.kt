@@ -29,13 +29,13 @@ class PrivonorStatusProvider(private val privonorCardStateUseCase: PrivonorUiSta
                 listOf(
                     ProductStatus(
                         productId = ProductId.Privonor,
-                        audienceType = uiState.audience,
-                        showCompleteEnrollmentScreen = true,
-                        showParticipationTile = uiState.isEnrolled,
-                        directNavFragmentIntentKey = getIntentKey(uiState),
-                        queryProductWorkScreenIntentKey = IntentKey.Privonor(IntentKey.Privonor.PrivonorSource.DiscoveryHomeScreenTile),
-                        completeEnrollmentFragmentKey = getFragmentKey(uiState),
-                        learnMoreOverrideFragmentKey = FragmentKey.PrivonorLearnMore(FragmentKey.PrivonorLearnMore.Source.DiscoveryPage),
+                        audience = uiState.audience,
+                        isVisible = true,
+                        isEnrolled = uiState.isEnrolled,
+                        intentKey = getIntentKey(uiState),
+                        intentForHome = IntentKey.Privonor(IntentKey.Privonor.PrivonorSource.DiscoveryHomeScreenTile),
+                        fragmentKey = getFragmentKey(uiState),
+                        fragmentKeyLegalText = FragmentKey.PrivonorLearnMore(FragmentKey.PrivonorLearnMore.Source.DiscoveryPage),
                         incentive = uiState.banner?.let {
                             // When the state has no banner, the incentive is null.
                             Incentive(
@@ -44,8 +44,8 @@ class PrivonorStatusProvider(private val privonorCardStateUseCase: PrivonorUiSta
                                 homeScreenBadgeText = it.badgeText
                             )
                         },
-                        tilePageContentOverrides = uiState.contentOverrides,
-                        leaderboardConfig = uiState.leaderboardUiState
+                        contentOverrides = uiState.contentOverrides,
+                        additionalData = uiState.leaderboardUiState
                     )
                 )
             )
