@@ -24,7 +24,7 @@ public class GetPayrollInfoUseCase(
                         messages = result.value.messages.map {
                             PayrollInfoMessage(
                                 it.text,
-                                it.isImportant,
+                                it.display,
                                 when (it.sectionName) {
                                     PayrollMessage.SectionName.Frequency -> SectionName.Frequency
                                     PayrollMessage.SectionName.FullTime -> SectionName.FullTime
