@@ -28,28 +28,28 @@ public class GetAccountClosureInfoUseCase(
             is Try.Success -> {
                 val restoresDto = result.value
                 // A null restores list becomes empty, so callers never see null.
-                val restores = restoresDto.restores?.map {
+                val restores = restoresDto.restoreDetails?.map {
                     Restore(
                         amountInCents = it.amountInCents,
-                        tipsAndFeesInCents = it.tipsAndFeesInCents,
-                        restoreDate = it.restoreDate
+                        tipsAndFees = it.tipsAndFeesInCents,
+                        date = it.restoreDate
                     )
                 } ?: emptyList()
                 val recovery = restoresDto.recoveryDetails
                 // Missing recoveryDetails still yields a Recovery with zero amounts and no
                 // windows, so Data always holds one.
                 val recoveries = Recovery(
-                    amountInCents = recovery?.amountInCents ?: Cents(0),
-                    tipsAndFeesInCents = recovery?.tipsAndFees ?: Cents(0),
+                    amountInCents = recovery?.recoveryAmountInCents ?: Cents(0),
+                    tipsAndFees = recovery?.tipsAndFeesInCents ?: Cents(0),
                     recoveryWindows = recovery?.recoveryWindows?.map {
                         RecoveryWindow(
-                            startOfRecoveryWindow = it.startOfRecoveryWindow,
-                            endOfRecoveryWindow = it.endOfRecoveryWindow
+                            start = it.startOfRecoveryWindow,
+                            end = it.endOfRecoveryWindow
                         )
                     } ?: emptyList()
                 )
                 AccountClosureInfo.Data(
-                        isBasic = restoresDto.isBasic,
+                        isBasic = restoresDto.isBasicAccount,
                         pendingDebitsClosureEnabled = restoresDto.pendingDebitsClosureEnabled,
                         restores = restores,
                         recoveries = recoveries,
