@@ -23,7 +23,7 @@ class AlertCardFilterImpl(
 
         return cards
             .filterIsInstance<AlertCardModel>()
-            .filter { !dismissedIds.contains(it.cardType.id) }
+            .filter { !dismissedIds.contains(it.alertCardType.id) }
     }
 
     override fun dismissCard(alertCardType: AlertCardType) {
