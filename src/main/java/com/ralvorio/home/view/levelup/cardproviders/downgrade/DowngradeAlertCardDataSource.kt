@@ -32,7 +32,7 @@ class DowngradeAlertCardDataSource(
      * A null request fails with an RalvorioException without calling the experiment service.
      * Otherwise the service response becomes a Result.
      */
-    override suspend fun request(request: ExperimentExternalRequest?): Result<AssignedValueResponse> {
+    override suspend fun fetch(request: ExperimentExternalRequest?): Result<AssignedValueResponse> {
         return if (request == null) {
             Result.Failure(RalvorioException("input cannot be null"))
         } else {
