@@ -39,7 +39,7 @@ class EnrolledOffersCardProvider(
    * Passes the refresh flag straight through to the data source.
    */
   override suspend fun toggle(refresh: Boolean) {
-    enrolledOffersDataSource.refresh(refresh = refresh)
+    enrolledOffersDataSource.refresh(Unit, forceRefresh = refresh)
   }
 
   /**
