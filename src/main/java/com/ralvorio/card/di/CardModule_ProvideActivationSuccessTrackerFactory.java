@@ -8,9 +8,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Builds a new ActivationSuccessTracker from the tracking manager on every get().
- */
 public final class CardModule_ProvideActivationSuccessTrackerFactory
     implements Factory<ActivationSuccessTracker> {
   private final CardModule module;

@@ -8,9 +8,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Builds a new AutoPayFaqTracker from the tracking manager on every get().
- */
 public final class CardModule_ProvideAutoPayFaqTrackerFactory implements Factory<AutoPayFaqTracker> {
   private final CardModule module;
   private final Provider<TrackingManager> managerProvider;

@@ -8,9 +8,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Builds a new CardCarouselTracker from the tracking manager on every get().
- */
 public final class CardModule_ProvideCardCarouselTrackerFactory implements Factory<CardCarouselTracker> {
   private final CardModule module;
   private final Provider<TrackingManager> managerProvider;

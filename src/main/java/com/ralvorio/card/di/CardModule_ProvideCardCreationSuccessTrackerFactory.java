@@ -8,9 +8,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Builds a new CardCreationSuccessTracker from the tracking manager on every get().
- */
 public final class CardModule_ProvideCardCreationSuccessTrackerFactory
     implements Factory<CardCreationSuccessTracker> {
   private final CardModule module;

@@ -8,9 +8,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Builds a new CardExplainerTracker from the tracking manager on every get().
- */
 public final class CardModule_ProvideCardExplainerTrackerFactory
     implements Factory<CardExplainerTracker> {
   private final CardModule module;

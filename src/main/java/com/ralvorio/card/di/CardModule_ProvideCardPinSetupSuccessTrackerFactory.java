@@ -8,9 +8,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Builds a new CardPinSetupSuccessTracker from the tracking manager on every get().
- */
 public final class CardModule_ProvideCardPinSetupSuccessTrackerFactory
     implements Factory<CardPinSetupSuccessTracker> {
   private final CardModule module;

@@ -8,9 +8,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Builds a new SettingsTracker from the tracking manager on every get().
- */
 public final class CardModule_ProvideCardSettingsTrackerFactory implements Factory<SettingsTracker> {
   private final CardModule module;
   private final Provider<TrackingManager> managerProvider;

@@ -8,9 +8,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Builds a new CreateAccountLoadingTracker from the tracking manager on every get().
- */
 public final class CardModule_ProvideCreateAccountLoadingTrackerFactory
     implements Factory<CreateAccountLoadingTracker> {
   private final CardModule module;

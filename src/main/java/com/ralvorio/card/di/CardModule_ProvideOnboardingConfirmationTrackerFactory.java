@@ -8,9 +8,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Builds a new OnboardingConfirmationTracker from the tracking manager on every get().
- */
 public final class CardModule_ProvideOnboardingConfirmationTrackerFactory
     implements Factory<OnboardingConfirmationTracker> {
   private final CardModule module;

@@ -8,9 +8,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Builds a new OnboardingDisclaimerTracker from the tracking manager on every get().
- */
 public final class CardModule_ProvideOnboardingDisclaimerTrackerFactory
     implements Factory<OnboardingDisclaimerTracker> {
   private final CardModule module;

@@ -8,9 +8,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Builds a new PaymentAmountInputTracker from the tracking manager on every get().
- */
 public final class CardModule_ProvidePaymentAmountInputTrackerFactory
     implements Factory<PaymentAmountInputTracker> {
   private final CardModule module;

@@ -8,9 +8,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Builds a new PaymentSummaryTracker from the tracking manager on every get().
- */
 public final class CardModule_ProvidePaymentSummaryTrackerFactory
     implements Factory<PaymentSummaryTracker> {
   private final CardModule module;

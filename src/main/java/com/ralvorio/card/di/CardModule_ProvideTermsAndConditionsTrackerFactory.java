@@ -8,9 +8,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Builds a new CardTermsAndConditionsTracker from the tracking manager on every get().
- */
 public final class CardModule_ProvideTermsAndConditionsTrackerFactory
     implements Factory<CardTermsAndConditionsTracker> {
   private final CardModule module;

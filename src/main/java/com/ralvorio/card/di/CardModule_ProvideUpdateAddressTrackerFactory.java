@@ -8,9 +8,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Builds a new UpdateAddressTracker from the tracking manager on every get().
- */
 public final class CardModule_ProvideUpdateAddressTrackerFactory
     implements Factory<UpdateAddressTracker> {
   private final CardModule module;
