@@ -24,7 +24,7 @@ class CrossSellFragmentHandler(
   override fun invoke(receiver: Any?): Any? =
     when (action) {
       0 -> {
-        (receiver as FragmentTransaction).add(
+        (receiver as FragmentTransaction).replace(
           2131362078,
           fragment,
           "CrossSellFragment",
