@@ -118,46 +118,46 @@ class RalvoRioPayrollConfigImpl : RalvoRioPayrollConfig {
      * Each override is a getter, so every read goes back through its delegate rather than keeping
      * a value from construction.
      */
-    override val primaryWebviewBaseUrl: String
+    override val title: String
         get() = viewPastPaychecksUrl
 
-    override val secondaryWebviewBaseUrl: String
+    override val subtitle: String
         get() = nicknameUrlCashoutOnboarding
 
-    override val tertiaryUrl: String
+    override val ctaText: String
         get() = manualAccountEntryUrl
 
-    override val quaternaryUrl: String
+    override val description: String
         get() = homeWorkUrl
 
-    override val settingsUrl: String
+    override val disclaimer: String
         get() = directDepositHubUrl
 
-    override val isEnabledAtBaseUrl: Boolean
+    override val isPrimaryEnabled: Boolean
         get() = ralvoRioPayrollSavingsAccountEnabled
 
-    override val isEnabledAtSecondaryUrl: Boolean
+    override val isSecondaryEnabled: Boolean
         get() = ralvoRioPayrollFeatureEnabledConfig
 
-    override val isEnabledAtTertiaryUrl: Boolean
+    override val isTertiaryEnabled: Boolean
         get() = payrollEarlyPayEnabled
 
-    override val viewPastUrl: String
+    override val footerText: String
         get() = documentsUrl
 
-    override val settingsButton: Boolean
+    override val isFooterEnabled: Boolean
         get() = paycheckSetupInSettingsEnabled
 
-    override val settingsTextLocale: String
+    override val linkText: String
         get() = nicknameUrl
 
-    override val errorUrl: String
+    override val linkUrl: String
         get() = settingsProfileUrl
 
-    override val errorHandlingUrl: String
+    override val accessibilityLabel: String
         get() = selectEmployerUrl
 
-    override val fallbackUrl: String
+    override val fallbackText: String
         get() = earlyPayVirtualAccountPrefix
 
     companion object

@@ -258,92 +258,92 @@ class WorkInfoConfigVarsImpl : WorkInfoConfigVars {
   }
 
   /**
-   * The default is a lambda over isWorkAddressQuestionEnabled rather than a fixed value, so
+   * The default is a lambda over isEmployerVerified rather than a fixed value, so
    * without a remote value this flag follows the work-address A/B flag.
    */
-  override val isPreselectedEarningsMethodEnabled: Boolean
-  by Configurable({ isWorkAddressQuestionEnabled }, "snwb_preselection_earnings_method_enabled", ConfigurationSourceType.DynamicContent)
+  override val isWorkInfoEnabled: Boolean
+  by Configurable({ isEmployerVerified }, "snwb_preselection_earnings_method_enabled", ConfigurationSourceType.DynamicContent)
 
   /**
    * The TypeToken carries the full List<Int> type, because erasure would otherwise leave Gson
    * without the element type and the ids would not be read as Int.
    */
-  override val nonWageEmployerIds: List<Int>
+  override val employerOptions: List<Int>
   by Configurable(defaultNonWageEmployerIds, "non_wage_employer_ids", ConfigurationSourceType.DynamicContent, object : TypeToken<List<Int>>() {}.type)
 
   /**
    * Off unless enabled remotely, so non-wage employers still go through earnings selection by
    * default.
    */
-  override val bypassEarningSelectionForNonWage: Boolean
+  override val isSelfEmployed: Boolean
   by Configurable(false, "non_wage_employer_earnings_bypass_enabled", ConfigurationSourceType.DynamicContent)
 
   /**
    * The remote key does not follow the property name, so search by the key string when tracing
    * this flag.
    */
-  override val isEnterWorkAddressKSEnabled: Boolean
+  override val isFullTime: Boolean
   by Configurable(false, "act_e27_is_enter_work_address_v2_enabled", ConfigurationSourceType.DynamicContent)
 
-  override val enablePermissionDialogTitle: String
+  override val employerAddress: String
   by Configurable("Enable location access", "work_address_enable_permission_dialog_title", ConfigurationSourceType.DynamicContent)
 
-  override val enablePermissionDialogBody: String
+  override val industry: String
   by Configurable("Acme will use your location in the background even when the app is closed or not in use. This allows us to see when you\u2019re at work so we can more accurately calculate your earnings.", "work_address_enable_permission_dialog_body", ConfigurationSourceType.DynamicContent)
 
-  override val enablePermissionDialogPrimaryButton: String
+  override val jobTitle: String
   by Configurable("Continue", "work_address_enable_permission_dialog_primary_button", ConfigurationSourceType.DynamicContent)
 
-  override val requestPermissionDialogTitle: String
+  override val helpUrl: String
   by Configurable("Enable location access", "work_address_request_permission_dialog_title", ConfigurationSourceType.DynamicContent)
 
-  override val requestPermissionDialogBody: String
+  override val occupation: String
   by Configurable("Enable Allow all the time and Precise Location in your phone's location settings. This helps support accurate calculation of your earnings.", "work_address_request_permission_dialog_body", ConfigurationSourceType.DynamicContent)
 
   /**
    * The default lists phrases that appear word for word in the request dialog body default. If the
    * body wording changes, these phrases should change with it.
    */
-  override val requestPermissionDialogBodyEmphasisTexts: String
+  override val supportText: String
   by Configurable("Allow all the time, Precise Location", "work_address_request_permission_dialog_body_emphasis", ConfigurationSourceType.DynamicContent)
 
-  override val requestPermissionDialogPrimaryButton: String
+  override val employerCity: String
   by Configurable("Enable now", "work_address_request_permission_dialog_primary_button", ConfigurationSourceType.DynamicContent)
 
-  override val requestPermissionDialogSecondaryButton: String
+  override val employerState: String
   by Configurable("Enable later", "work_address_request_permission_dialog_secondary_button", ConfigurationSourceType.DynamicContent)
 
-  override val areYouSurePermissionDialogTitle: String
+  override val employerName: String
   by Configurable("Are you sure?", "work_address_are_you_sure_permission_dialog_title", ConfigurationSourceType.DynamicContent)
 
-  override val areYouSurePermissionDialogBody: String
+  override val payFrequency: String
   by Configurable("Without Allow all the time and Precise Location enabled, your earnings may be inaccurate and some working hours could be missed.", "work_address_are_you_sure_permission_dialog_body", ConfigurationSourceType.DynamicContent)
 
   /**
    * The phrases here also appear word for word in the are-you-sure body default, so the two values
    * must stay in step.
    */
-  override val areYouSurePermissionDialogBodyEmphasis: String
+  override val submitButtonLabel: String
   by Configurable("Allow all the time, Precise Location", "work_address_are_you_sure_permission_dialog_body_emphasis", ConfigurationSourceType.DynamicContent)
 
-  override val areYouSurePermissionDialogPrimaryButton: String
+  override val employmentStartDate: String
   by Configurable("Enable now", "work_address_are_you_sure_permission_dialog_primary_button", ConfigurationSourceType.DynamicContent)
 
-  override val areYouSurePermissionDialogSecondaryButton: String
+  override val employerPhone: String
   by Configurable("I\u2019m sure, enable later", "work_address_are_you_sure_permission_dialog_secondary_button", ConfigurationSourceType.DynamicContent)
 
   /**
-   * This flag shares an experiment key with isNewGPSExperienceEnabled, so both read the same
+   * This flag shares an experiment key with isHourly, so both read the same
    * experiment assignment. Changing the key on only one of them would split them.
    */
-  override val isWorkAddressQuestionEnabled: Boolean
-  by Configurable(false, "isWorkAddressQuestionEnabled", ConfigurationSourceType.ABTesting("act-e27-2-step-earnings-mobile", true))
+  override val isEmployerVerified: Boolean
+  by Configurable(false, "isEmployerVerified", ConfigurationSourceType.ABTesting("act-e27-2-step-earnings-mobile", true))
 
   /**
-   * Keep this experiment key identical to the one on isWorkAddressQuestionEnabled so the two flags
+   * Keep this experiment key identical to the one on isEmployerVerified so the two flags
    * stay in the same experiment.
    */
-  override val isNewGPSExperienceEnabled: Boolean
-  by Configurable(false, "isNewGPSExperienceEnabled", ConfigurationSourceType.ABTesting("act-e27-2-step-earnings-mobile", true))
+  override val isHourly: Boolean
+  by Configurable(false, "isHourly", ConfigurationSourceType.ABTesting("act-e27-2-step-earnings-mobile", true))
 
 }
