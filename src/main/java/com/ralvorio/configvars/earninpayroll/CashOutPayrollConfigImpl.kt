@@ -17,25 +17,25 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
     /**
      * This default is true, unlike the phase three flag below, whose default is false.
      */
-    override val payrollCashOutPhaseOneKillSwitch: Boolean by Configurable(
+    override val isPayrollEnabled: Boolean by Configurable(
         true,
         "mtz_ralvorio_payroll_cashout_phase_one_kill_switch",
         DynamicContent
     )
 
-    override val heroCardCtaText: String by Configurable(
+    override val dismissText: String by Configurable(
         "Set up Cash\u00a0Out",
         "mtz_ralvorio_payroll_hero_card_cta_text",
         DynamicContent
     )
 
-    override val heroCardCashOutSetupHeadlineText: String by Configurable(
+    override val ctaText: String by Configurable(
         "Access up to $150/day",
         "mtz_ralvorio_payroll_hero_card_cashout_setup_headline_text",
         DynamicContent
     )
 
-    override val heroCardCashOutSetupSubtitleText: String by Configurable(
+    override val successText: String by Configurable(
         "between paychecks",
         "mtz_ralvorio_payroll_hero_card_cashout_setup_subtitle_text",
         DynamicContent
@@ -55,7 +55,7 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
      * The key is just "enabled"; only together with the experiment key does it pick out this
      * value.
      */
-    override val isPayrollCashOutPhaseThreeEnabled: Boolean by Configurable(
+    override val isAutoRepayEnabled: Boolean by Configurable(
         false,
         "enabled",
         ABTesting(
@@ -64,37 +64,37 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
         )
     )
 
-    override val payrollCashOutValuePropScreenInfo: PayrollCashOutValuePropTexts by Configurable(
+    override val valuePropTexts: PayrollCashOutValuePropTexts by Configurable(
         PayrollCashOutValuePropTexts(
-            icon = "https://cdn.paynest.example/content/mobile/cashout/" +
+            illustrationUrl = "https://cdn.paynest.example/content/mobile/cashout/" +
                 "payroll_cashout_value_prop.svg",
             title = "Transfer your earnings",
-            headerText = "Make every day payday with Cash\u00a0Out",
+            description = "Make every day payday with Cash\u00a0Out",
             bulletPoints = listOf(
                 BulletPoint(
-                    icon = "direct-deposit-side",
+                    iconId = "direct-deposit-side",
                     text = "Tap into up to $150/day\u00b9"
                 ),
                 BulletPoint(
-                    icon = "daily-earnings-arrow",
+                    iconId = "daily-earnings-arrow",
                     text = "Get paid as you work, up to $1000/pay period"
                 ),
                 BulletPoint(
-                    icon = "check-circle",
+                    iconId = "check-circle",
                     text = "No interest, no credit check. We just need your bank and job info."
                 )
             ),
-            buttonText = "Get started",
-            disclaimerText = "By clicking Get started below, I confirm I have read and agree to" +
+            ctaText = "Get started",
+            legalDisclosure = "By clicking Get started below, I confirm I have read and agree to" +
                 " the Cash\u00a0Out User Agreement.",
-            disclaimerLinks = listOf(
+            links = listOf(
                 Link(
                     text = "Cash\u00a0Out User Agreement",
                     url = "https://www.paynest.example/privacyandterms/cash-out/terms-of-service"
                 )
             ),
-            footnoteHeader = "Disclosures",
-            footnoteText = "\u00b9PayNest determines your daily and pay period limits " +
+            viewDisclosuresBottomSheetTitle = "Disclosures",
+            viewDisclosuresBottomSheetDescription = "\u00b9PayNest determines your daily and pay period limits " +
                 "(\u201cDaily Max\u201d and \u201cPay Period Max\u201d) based on your income and" +
                 " financial risk factors as outlined in the Cash Out User Agreement. PayNest " +
                 "reserves the right to adjust the Daily Max and Pay Period Max at its " +
@@ -107,7 +107,7 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
                 "receive funds within 30 minutes. Lightning Speed may not be available at all " +
                 "times and/or to all customers. See the Fee Table for details. " +
                 "Tips are optional and do not affect the quality or availability of services.",
-            footnoteLinks = listOf(
+            disclosureLinks = listOf(
                 Link(
                     text = "Cash Out User Agreement",
                     url = "https://www.paynest.example/privacyandterms/cash-out/terms-of-service"
@@ -122,7 +122,7 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
                     url = "https://www.paynest.example/privacyandterms/terms-of-service/fees"
                 )
             ),
-            footnoteButtonText = "View disclosures"
+            viewDisclosuresText = "View disclosures"
         ),
         "mtz_ralvorio_payroll_cashout_value_prop_screen_info",
         DynamicContent,
@@ -133,7 +133,7 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
      * The braced tokens are part of the text. Their case differs by entry: upper case here, lower
      * case in the transaction-details texts. Copy each token exactly when editing.
      */
-    override val repaymentBannerPayrollText: String by Configurable(
+    override val subtitleText: String by Configurable(
         "{AMOUNT} repayment from your upcoming paycheck scheduled for {DATE}.",
         "mtz_ralvorio_payroll_cashout_repayment_banner_payroll_text",
         DynamicContent
@@ -142,19 +142,19 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
     /**
      * {MAX_AVAILABLE} is a braced token inside the default text; keep its spelling when editing.
      */
-    override val pendingTitle: String by Configurable(
+    override val disclaimerText: String by Configurable(
         "Request up to {MAX_AVAILABLE}.",
         "ralvorio_payroll_pending_title",
         DynamicContent
     )
 
-    override val transferOutPendingBody: String by Configurable(
+    override val headerText: String by Configurable(
         "You can request a Transfer out while we verify your banking information.",
         "ralvorio_payroll_transfer_out_pending_body",
         DynamicContent
     )
 
-    override val achToLsUpgradeRepaymentText: String by Configurable(
+    override val errorText: String by Configurable(
         "Repayment from upcoming paycheck",
         "mtz_ralvorio_payroll_cashout_repayment_full_string",
         DynamicContent
@@ -163,7 +163,7 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
     /**
      * {date} is lower case here, unlike {DATE} in the repayment banner text.
      */
-    override val transactionDetailsRepaymentBulletPointOnePayroll: String by Configurable(
+    override val footnoteText: String by Configurable(
         "Your employer last ran payroll on {date}",
         "mtz_ralvorio_payroll_cashout_transaction_details_repayment_last_payroll_date",
         DynamicContent
@@ -172,13 +172,13 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
     /**
      * {pay_cycle} stands on its own at the end of the sentence, with no connecting words after it.
      */
-    override val transactionDetailsRepaymentBulletPointTwoPayroll: String by Configurable(
+    override val loadingText: String by Configurable(
         "Your employer runs payroll {pay_cycle}",
         "mtz_ralvorio_payroll_cashout_transaction_details_repayment_payroll_schedule",
         DynamicContent
     )
 
-    override val transactionDetailsRepaymentBulletPointThreePayroll: String by Configurable(
+    override val helpText: String by Configurable(
         "Your repayment will come from your paycheck the next time your payroll is" +
             " run on {date}",
         "mtz_ralvorio_payroll_cashout_transaction_details_repayment_description",
@@ -189,9 +189,9 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
      * This default matches confirmTransferLegalTextCashoutOnly word for word, but it has its own
      * key and TypeToken. Editing one default leaves the other unchanged.
      */
-    override val lsUpgradeLegalTermsCashoutOnly: LegalTextData by Configurable(
+    override val termsLegalText: LegalTextData by Configurable(
         LegalTextData(
-            description = "By clicking confirm, I authorize the above transaction and agree to " +
+            baseText = "By clicking confirm, I authorize the above transaction and agree to " +
                 "the PayNest General Terms of Service, the Cash Out User Agreement and the " +
                 "Employee Net Wage Disbursement Authorization.",
             links = listOf(
@@ -218,9 +218,9 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
      * This default matches confirmTransferLegalTextCashoutAndEarlyPay, and it differs from the
      * cash-out-only text only in its last agreement and link.
      */
-    override val lsUpgradeLegalTermsCashoutAndEarlyPay: LegalTextData by Configurable(
+    override val termsOfUseLegalText: LegalTextData by Configurable(
         LegalTextData(
-            description = "By clicking confirm, I authorize the above transaction and agree to" +
+            baseText = "By clicking confirm, I authorize the above transaction and agree to" +
                 " the PayNest General Terms of Service, the Cash Out User Agreement and the " +
                 "Transfer Out Payment Authorization.",
             links = listOf(
@@ -246,7 +246,7 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
     /**
      * The default equals confirmScreenCtaText but is read from its own key.
      */
-    override val lsUpgradeCtaText: String by Configurable(
+    override val titleText: String by Configurable(
         "Confirm",
         "mtz_ralvorio_payroll_cashout_ach_upgrade_to_ls_sheet_confirm_transfer_cta_text",
         DynamicContent
@@ -255,9 +255,9 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
     /**
      * The three links follow the order in which their agreements appear in the description.
      */
-    override val confirmTransferLegalTextCashoutOnly: LegalTextData by Configurable(
+    override val privacyLegalText: LegalTextData by Configurable(
         LegalTextData(
-            description = "By clicking confirm, I authorize the above transaction and agree to " +
+            baseText = "By clicking confirm, I authorize the above transaction and agree to " +
                 "the PayNest General Terms of Service, the Cash Out User Agreement and the " +
                 "Employee Net Wage Disbursement Authorization.",
             links = listOf(
@@ -280,9 +280,9 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
         ConfirmTransferLegalTextCashoutOnlyType().type
     )
 
-    override val confirmTransferLegalTextCashoutAndEarlyPay: LegalTextData by Configurable(
+    override val feesLegalText: LegalTextData by Configurable(
         LegalTextData(
-            description = "By clicking confirm, I authorize the above transaction and agree to " +
+            baseText = "By clicking confirm, I authorize the above transaction and agree to " +
                 "the PayNest General Terms of Service, the Cash Out User Agreement and the " +
                 "Transfer Out Payment Authorization.",
             links = listOf(
@@ -305,7 +305,7 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
         ConfirmTransferLegalTextCashoutAndEarlyPayType().type
     )
 
-    override val confirmScreenCtaText: String by Configurable(
+    override val buttonText: String by Configurable(
         "Confirm",
         "mtz_ralvorio_payroll_cashout_confirm_transfer_cta_text",
         DynamicContent
