@@ -1,6 +1,5 @@
 package com.ralvorio.configvars.ddupgrade
 
-import com.ralvorio.cashout.cashout.data.CashOutConfigValueProvider
 import com.ralvorio.platform.services.configuration.Configurable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 
@@ -22,14 +21,14 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
      * Several ABTesting properties share the key "variation" or "enabled" and differ only in the
      * experiment key. The experiment key is therefore what must stay distinct between them.
      */
-    override val valuePropV2Variation: String by Configurable(
-            CashOutConfigValueProvider(20),
+    override val text01: String by Configurable(
+            { controlVariation },
             "variation",
             ConfigurationSourceType.ABTesting("early_pay_value_prop_v2_android", defaultEnabled)
     )
 
-    override val isDefaultLSSpeedSelectionEnabled: Boolean by Configurable(
-            CashOutConfigValueProvider(25),
+    override val flag01: Boolean by Configurable(
+            { false },
             "enabled",
             ConfigurationSourceType.ABTesting("early_pay_ls_default_speed_selection_experiment", defaultEnabled)
     )
@@ -38,7 +37,7 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
      * This is an Int read from DynamicContent. The FAQ text in awaitingPaycheckFaqContent quotes
      * this fee as $2.99 on its own.
      */
-    override val ddTransferFeeAmount: Int by Configurable(
+    override val count01: Int by Configurable(
             299,
             "ddTransferFee",
             ConfigurationSourceType.DynamicContent
@@ -55,8 +54,8 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
             ConfigurationSourceType.DynamicContent
     )
 
-    override val isDDProductDiscoveryEnabled: Boolean by Configurable(
-            CashOutConfigValueProvider(25),
+    override val flag02: Boolean by Configurable(
+            { false },
             "enabled",
             ConfigurationSourceType.ABTesting("direct_deposit_discovery_tile", defaultEnabled)
     )
@@ -65,7 +64,7 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
      * Contains one %s, so format it with exactly one argument. A remote value with more or fewer
      * specifiers makes String.format throw or drop text.
      */
-    override val ddPendingAlertCardMessage: String by Configurable(
+    override val text02: String by Configurable(
             "Waiting for direct deposit. Your Max will increase once we receive your direct deposit of at least %s.",
             "dd_pending_multiProduct-alert_card_message",
             ConfigurationSourceType.DynamicContent
@@ -75,25 +74,25 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
      * Contains one %d, so the argument must be an integer type. The default keeps its leading and
      * trailing newlines and indentation spaces, so trim it before display if layout matters.
      */
-    override val ddPendingPastDaysAlertCardMessage: String by Configurable(
+    override val text04: String by Configurable(
             "\n            We are waiting for your direct deposit. If it has been more than %d days since you set it up,\n            please contact your Payroll team to get the changes approved.\n        ",
             "dd_pending_multiProduct_past_days_threshold_message",
             ConfigurationSourceType.DynamicContent
     )
 
-    override val isDDSetupV2Enabled: Boolean by Configurable(
-            CashOutConfigValueProvider(25),
+    override val flag03: Boolean by Configurable(
+            { false },
             "enabled",
             ConfigurationSourceType.ABTesting("dd_setup_v2", defaultEnabled)
     )
 
-    override val newFirstDDExperience: Boolean by Configurable(
-            CashOutConfigValueProvider(25),
+    override val flag04: Boolean by Configurable(
+            { false },
             "enabled",
             ConfigurationSourceType.ABTesting("first_dd_pending_alert", defaultEnabled)
     )
 
-    override val isDirectDepositDashboardPaycheckCardEnabled: Boolean by Configurable(
+    override val flag05: Boolean by Configurable(
             false,
             "ddDashboardPaycheckStatusEnabled",
             ConfigurationSourceType.DynamicContent
@@ -105,13 +104,13 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
             ConfigurationSourceType.DynamicContent
     )
 
-    override val isEarlyPayAccountActivityEnabled: Boolean by Configurable(
+    override val flag06: Boolean by Configurable(
         false,
         "isEarlyPayAccountActivityEnabled",
         ConfigurationSourceType.DynamicContent
     )
 
-    override val leadEConsentUrl: String by Configurable(
+    override val text05: String by Configurable(
         "https://www.provider.example/lead-bank/electronic-communication-consent",
         "lead_bank_electronic_communication_consent_url",
         ConfigurationSourceType.DynamicContent
@@ -121,67 +120,67 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
      * Unlike most DynamicContent entries here, which use literal defaults, this one takes its
      * default from CashOutConfigValueProvider.
      */
-    override val ddIncentivesEnabled: Boolean by Configurable(
-            CashOutConfigValueProvider(25),
+    override val flag07: Boolean by Configurable(
+            { false },
             "acc_incentives_enabled",
             ConfigurationSourceType.DynamicContent
     )
 
-    override val incentivesFaqUrl: String by Configurable(
-            CashOutConfigValueProvider(26),
+    override val text06: String by Configurable(
+            { "https://app.example" },
             "early_pay_incentives_faq",
             ConfigurationSourceType.DynamicContent
     )
 
-    override val incentivesEligibleAlertCardLabel: String by Configurable(
-            CashOutConfigValueProvider(27),
+    override val text17: String by Configurable(
+            { "Your %s bonus is waiting." },
             "incentive_eligible_alertCard_label",
             ConfigurationSourceType.DynamicContent
     )
 
-    override val incentivesEligibleAlertCardDescriptionPart1: String by Configurable(
-            CashOutConfigValueProvider(28),
+    override val text08: String by Configurable(
+            { "Finish setting up and earn %s with your third qualifying direct deposit of " },
             "incentive_eligible_alertCard_description",
             ConfigurationSourceType.DynamicContent
     )
 
-    override val incentivesEligibleAlertCardDescriptionPart2: String by Configurable(
-            CashOutConfigValueProvider(29),
+    override val text09: String by Configurable(
+            { "%s or more." },
             "incentive_eligible_alertCard_description",
             ConfigurationSourceType.DynamicContent
     )
 
-    override val incentivesEligibleAlertCardDescriptionPart3: String by Configurable(
-            CashOutConfigValueProvider(21),
+    override val text10: String by Configurable(
+            { " Offer ends %s." },
             "incentive_eligible_alertCard_description",
             ConfigurationSourceType.DynamicContent
     )
 
-    override val incentivesDiscoveryBadgeText: String by Configurable(
-            CashOutConfigValueProvider(22),
+    override val text15: String by Configurable(
+            { "Get %s" },
             "incentive_banner_discovery_badge_text",
             ConfigurationSourceType.DynamicContent
     )
 
-    override val incentivesBannerBoldedText: String by Configurable(
-            CashOutConfigValueProvider(23),
+    override val text11: String by Configurable(
+            { "Earn %s" },
             "incentive_banner_bold_text",
             ConfigurationSourceType.DynamicContent
     )
 
-    override val incentivesBannerUnBoldedText: String by Configurable(
-            CashOutConfigValueProvider(24),
+    override val text03: String by Configurable(
+            { "with your third qualifying direct deposit of %s or more. Offer ends %s." },
             "incentive_banner_plain_text",
             ConfigurationSourceType.DynamicContent
     )
 
-    override val ralvoRioFeeTableLink: String by Configurable(
+    override val text12: String by Configurable(
         "https://www.provider.example/privacyandterms/terms-of-service/fees",
         "ralvoRioFeeTableLink",
         ConfigurationSourceType.DynamicContent
     )
 
-    override val reroutePaycheckStepName: String by Configurable(
+    override val text14: String by Configurable(
             "reroute_paycheck",
             "early_pay_reroute_paycheck_step_name",
             ConfigurationSourceType.DynamicContent
@@ -191,13 +190,13 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
      * This has the same default as reroutePaycheckStepName but reads its own key, so the two step
      * names can be set apart remotely.
      */
-    override val ralvoRioCardReroutePaycheckStepName: String by Configurable(
+    override val text16: String by Configurable(
             "reroute_paycheck",
             "ralvorio_card_reroute_paycheck_step_name",
             ConfigurationSourceType.DynamicContent
     )
 
-    override val earlyPayPayrollExplainerStepName: String by Configurable(
+    override val text07: String by Configurable(
             "earlypay_explainer_ralvorio_payroll",
             "early_pay_payroll_explainer_step_name",
             ConfigurationSourceType.DynamicContent
@@ -207,8 +206,8 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
      * This Boolean comes from DynamicContent, not an A/B test, even though its default comes from
      * CashOutConfigValueProvider like the experiment flags.
      */
-    override val earlyPayEntryPointHiddenForPayroll: Boolean by Configurable(
-        CashOutConfigValueProvider(25),
+    override val flag08: Boolean by Configurable(
+        { false },
         "ralvorioPayroll_EarlyPay_entryPointsDisabled",
         ConfigurationSourceType.DynamicContent
     )
@@ -218,13 +217,13 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
      * This is an Int, so a remote value must fit in 32 bits. The Evolve and Lead limits are read
      * from separate keys and can differ.
      */
-    override val maxPaycheckRouterAmountForEvolve: Int by Configurable(
+    override val count02: Int by Configurable(
             1000000,
             "maxPaycheckRouterAmountForEvolve",
             ConfigurationSourceType.DynamicContent
     )
 
-    override val maxPaycheckRouterAmountForLead: Int by Configurable(
+    override val count03: Int by Configurable(
             2500000,
             "maxPaycheckRouterAmountForLead",
             ConfigurationSourceType.DynamicContent
@@ -243,7 +242,7 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
     /**
      * Carries the same {THRESHOLD_AMOUNT} token as the bullet above it.
      */
-    override val ddSwitchIntroLivePayBulletTextOneWithPerPaycheck: String by Configurable(
+    override val text18: String by Configurable(
             "Send {THRESHOLD_AMOUNT} per paycheck or more to qualify for Acme Card",
             "dd_switch_intro_livepay_bullet_text_1_per_paycheck",
             ConfigurationSourceType.DynamicContent
@@ -254,7 +253,7 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
      * of ddSwitchIntroLivePayBulletTextOneWithPerPaycheck. Changing one default without the other
      * makes them stop matching.
      */
-    override val ddSwitchIntroLivePayBulletTextOneBoldedSection: String by Configurable(
+    override val text19: String by Configurable(
             "{THRESHOLD_AMOUNT} per paycheck",
             "dd_switch_intro_livepay_bullet_text_1_bolded_section",
             ConfigurationSourceType.DynamicContent
@@ -263,50 +262,50 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
     /**
      * {BANK_NAME} is another literal token that the caller replaces.
      */
-    override val ddSwitchIntroLivePayBulletTextTwo: String by Configurable(
+    override val text21: String by Configurable(
             "We'll automatically send it to {BANK_NAME} until your card is activated",
             "dd_switch_intro_livepay_bullet_text_2",
             ConfigurationSourceType.DynamicContent
     )
 
-    override val isRalvoRioCardDDRedesignIntroEnabled: Boolean by Configurable(
-        CashOutConfigValueProvider(25),
+    override val flag09: Boolean by Configurable(
+        { false },
         "livepay_acc_dd_setup_redesign",
         ConfigurationSourceType.DynamicContent
     )
 
-    override val paydayExperiencePieChartRecapEnabled: Boolean by Configurable(
-        CashOutConfigValueProvider(25),
+    override val flag10: Boolean by Configurable(
+        { false },
         "payday_experience_pie_chart_recap_enabled",
         ConfigurationSourceType.DynamicContent
     )
 
-    override val isEarlyPayPaycheckTileEnabled: Boolean by Configurable(
-        CashOutConfigValueProvider(25),
+    override val flag11: Boolean by Configurable(
+        { false },
         "enabled",
         ConfigurationSourceType.ABTesting("earlypay_paychecktile_enabled", defaultEnabled)
     )
 
-    override val ralvoRioCardTermsAndConditionsV2Title: String by Configurable(
+    override val text20: String by Configurable(
         "Almost there",
         "ralvorio_card_terms_and_conditions_v2_title",
         ConfigurationSourceType.DynamicContent
     )
 
-    override val ralvoRioCardTermsAndConditionsV2Description: String by Configurable(
+    override val text13: String by Configurable(
         "A deposit account will be opened with Lead Bank to securely handle your paycheck.",
         "ralvorio_card_terms_and_conditions_v2_description",
         ConfigurationSourceType.DynamicContent
     )
 
-    override val isCarouselValuePropEnabled: Boolean by Configurable(
-        CashOutConfigValueProvider(25),
+    override val flag12: Boolean by Configurable(
+        { false },
         "enabled",
         ConfigurationSourceType.ABTesting("earlypay_value_prop_carousel_enabled", defaultEnabled)
     )
 
-    override val isIncreaseMaxDiscoveryEnabled: Boolean by Configurable(
-        CashOutConfigValueProvider(25),
+    override val flag13: Boolean by Configurable(
+        { false },
         "enabled",
         ConfigurationSourceType.ABTesting("earlypay_increase_max_discovery", defaultEnabled)
     )
