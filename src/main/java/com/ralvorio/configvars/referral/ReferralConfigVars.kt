@@ -17,7 +17,7 @@ interface ReferralConfigVars {
     val promoCampaignLimit: Int
     val isShareButtonEnabled: Boolean
 
-    fun formatShareMessage(message: String): String
+    fun formatShareMessage(packageName: String?): String?
 
     val shareTitle: String
     val shareBody: String

@@ -15,7 +15,7 @@ class ReferralConfigVarsImpl : ReferralConfigVars {
      * The class keeps no state of its own. Every value is obtained from its Configurable delegate
      * each time the property is read.
      */
-    override fun refreshReferralState() {
+    override fun refresh() {
         // Nothing to refresh.
     }
 
@@ -34,59 +34,59 @@ class ReferralConfigVarsImpl : ReferralConfigVars {
         }?.key
     }
 
-    override fun getShareTitle(): String {
+    override val shareTitle: String get() {
         return socialProofReferredNumber
     }
 
-    override fun getShareBody(): String {
+    override val shareBody: String get() {
         return tipJarCardIcon
     }
 
-    override fun getInviteButtonText(): String {
+    override val inviteButtonText: String get() {
         return termsOfServiceLinkUrl
     }
 
-    override fun getInviteHeader(): String {
+    override val inviteHeader: String get() {
         // Only the exact, case-sensitive value "v4" selects the V4 copy. The default "control",
         // and any other or unknown value, falls back to the older message.
         return if (smsCopyVariant == "v4") joinedShareMessageV4 else joinedShareMessage
     }
 
-    override fun isReferralProgramEnabled(): Boolean {
+    override val isReferralProgramEnabled: Boolean get() {
         return exitSurveyEnabled
     }
 
-    override fun getReferralCode(): String {
+    override val referralCode: String get() {
         return remoteShareMessage
     }
 
-    override fun getDialogTitle(): String {
+    override val dialogTitle: String get() {
         return referralFooterTitle
     }
 
-    override fun getDialogBody(): String {
+    override val dialogBody: String get() {
         return joinedDateText
     }
 
-    override fun getRewardCap(): Int {
+    override val rewardCap: Int get() {
         return referredCashOutRemoteRewardAmount
     }
 
-    override fun getMinReferrals(): Int {
+    override val minReferrals: Int get() {
         return referredEarlyPayRemoteRewardAmount
     }
 
-    override fun getTermsUrl(): String {
+    override val termsUrl: String get() {
         return referralRewardPendingCardDescription
     }
 
-    override fun getShareType(): ShareType {
+    override val shareType: ShareType get() {
         // The channel is stored as a string and mapped on every call. With no remote value, the
         // string mapped is ShareType.SHARESHEET.value.
         return ShareType.Mapper.map(firebaseReferralsShareChannel)
     }
 
-    override fun getTipYourselfInfoModalText(): TipYourselfInfoModalText {
+    override val tipYourselfInfoModalText: TipYourselfInfoModalText get() {
         // The arguments are positional and all five are Strings. A swapped pair would still
         // compile, so their order must follow the constructor's parameters exactly.
         return TipYourselfInfoModalText(
@@ -98,184 +98,184 @@ class ReferralConfigVarsImpl : ReferralConfigVars {
         )
     }
 
-    override fun getLandingPageUrl(): String {
+    override val landingPageUrl: String get() {
         return campaignName
     }
 
-    override fun getPromoCampaignLimit(): Int {
+    override val promoCampaignLimit: Int get() {
         return referrerRemoteRewardAmount
     }
 
-    override fun getShareMessageV2(): String {
+    override val landingPageTitle: String get() {
         return remoteShareMessageV2
     }
 
-    override fun getLandingPageSubtitle(): String {
+    override val landingPageSubtitle: String get() {
         return remoteUpsellCta
     }
 
-    override fun isRewardBannerVisible(): Boolean {
+    override val isRewardBannerVisible: Boolean get() {
         return referralsEnabled
     }
 
-    override fun getRewardBannerText(): String {
+    override val rewardBannerText: String get() {
         return faqDescription3
     }
 
-    override fun getRewardBannerRank(): Int {
+    override val rewardBannerRank: Int get() {
         // The amount depends on the early-pay flag. When it is on, this returns the cash-out
         // referred amount through getRewardCap. When it is off, it returns the
         // referredRewardAmountInCents value. Both default to 1000.
-        return if (isReferralBonusEnabled()) {
-            getRewardCap()
+        return if (isReferralBonusEnabled) {
+            rewardCap
         } else {
             oldNonMultiProductReferredRemoteRewardAmount
         }
     }
 
-    override fun getSmsMessage(): String {
+    override val smsMessage: String get() {
         return pendingCardIcon
     }
 
-    override fun shouldShowShareButton(): Boolean {
+    override val isShareButtonEnabled: Boolean get() {
         return overrideCampaignEnabled
     }
 
-    override fun isContactsSyncEnabled(): Boolean {
+    override val isContactsSyncEnabled: Boolean get() {
         return isSettingsReferralExperimentEnabled
     }
 
-    override fun getEmailSubject(): String {
+    override val emailSubject: String get() {
         return overrideExperimentKey
     }
 
-    override fun getMaxSharesPerDay(): Int {
+    override val maxSharesPerDay: Int get() {
         // This returns whatever is configured under referralGrantDataValidityInDays, which
         // defaults to 14.
         return referralGrantDataValidityInDays
     }
 
-    override fun getEmailBody(): String {
+    override val emailBody: String get() {
         return faqTileLabel
     }
 
-    override fun getWhatsAppMessage(): String {
+    override val whatsAppMessage: String get() {
         return referralFooterCtaText
     }
 
-    override fun getShareFooter(): String {
+    override val shareFooter: String get() {
         // This reads the same smsCopyVariant check as the invite header and onboarding title, so
         // all three pick V4 copy or the older copy together.
         return if (smsCopyVariant == "v4") invitedShareMessageV4 else invitedShareMessage
     }
 
-    override fun getCopyLinkLabel(): String {
+    override val copyLinkLabel: String get() {
         return referralRewardPendingCardTitle
     }
 
-    override fun getCopyLinkSuccessText(): String {
+    override val copyLinkSuccessText: String get() {
         return earlyPayReferralBottomSheetDisclaimerText
     }
 
-    override fun getReferralExpiry(): Duration {
+    override val referralExpiry: Duration get() {
         // Negative remote values are clamped to zero, so the Duration is never negative. The
         // default 45 gives 45 days. Even Int.MAX_VALUE days fits within Duration's seconds, so
         // ofDays cannot overflow here.
         return Duration.ofDays(referralEnrollmentThresholdPeriodInDays.coerceAtLeast(0).toLong())
     }
 
-    override fun getReferralDepthLimit(): Int {
+    override val referralDepthLimit: Int get() {
         // This returns the yearly cent value, which defaults to 60000.
         return referralYearlyMaxInCents
     }
 
-    override fun getFacebookShareText(): String {
+    override val facebookShareText: String get() {
         return tipJarFilledIcon
     }
 
-    override fun getTwitterShareText(): String {
+    override val twitterShareText: String get() {
         return faqDescription2
     }
 
-    override fun getLinkedInShareText(): String {
+    override val linkedInShareText: String get() {
         return earlyPayReferralInviteContactCta
     }
 
-    override fun getShareSheetTitle(): String {
+    override val shareSheetTitle: String get() {
         return earlyPayReferralDisclaimerText
     }
 
-    override fun getQrCodeCaption(): String {
+    override val qrCodeCaption: String get() {
         return referralFooterTitleHighlight
     }
 
-    override fun getReferrerNameFormat(): String {
+    override val referrerNameFormat: String get() {
         return remoteDisclaimerText
     }
 
-    override fun getHeroImageUrl(): String {
+    override val heroImageUrl: String get() {
         return referralBottomSheetTitle
     }
 
-    override fun isReferralBonusEnabled(): Boolean {
+    override val isReferralBonusEnabled: Boolean get() {
         return earlyPayReferralEnabled
     }
 
-    override fun getRewardCurrencyLabel(): String {
+    override val rewardCurrencyLabel: String get() {
         return faqTileDescription
     }
 
-    override fun getRewardExpiryMillis(): Long {
+    override val rewardExpiryMillis: Long get() {
         // This returns the raw Long from expirationDateTime, which is 0 unless the experiment sets
         // it.
         return referralCampaignExpiry
     }
 
-    override fun getInviteeGreeting(): String {
+    override val inviteeGreeting: String get() {
         return referrerRewardPendingCardTitle
     }
 
-    override fun getInviteeFooter(): String {
+    override val inviteeFooter: String get() {
         return referrerRewardPendingCardDescription
     }
 
-    override fun getOnboardingTitle(): String {
+    override val onboardingTitle: String get() {
         // This is the same "v4" switch as the invite header and share footer. Any other variant
         // value gets contactShareMessage.
         return if (smsCopyVariant == "v4") contactShareMessageV4 else contactShareMessage
     }
 
-    override fun getOnboardingBody(): String {
+    override val onboardingBody: String get() {
         return bottomSheetDisclaimerText
     }
 
-    override fun isHistoryVisible(): Boolean {
+    override val isHistoryVisible: Boolean get() {
         return remoteTyIncentiveIconEnabled
     }
 
-    override fun getHistoryEmptyText(): String {
+    override val historyEmptyText: String get() {
         return faqLinkText
     }
 
-    override fun getHistoryTitle(): String {
+    override val historyTitle: String get() {
         return faqLabel2
     }
 
-    override fun getReferralHistory(): List<String> {
+    override val referralHistory: List<String> get() {
         return referralBottomSheetDisclaimerLinkText
     }
 
-    override fun getReferralStatusMap(): Map<String, String> {
+    override val referralStatusMap: Map<String, String> get() {
         return overrideVariationKey
     }
 
-    override fun getStatusLabel(): String {
+    override val statusLabel: String get() {
         // The rank is an amount in cents, so the default 1000 is formatted as ten dollars. It
         // follows the same flag-dependent choice as getRewardBannerRank.
-        return Cents(getRewardBannerRank()).formatMoney()
+        return Cents(rewardBannerRank).formatMoney()
     }
 
-    override fun getLandingScreenText(): ReferralLandingScreenText {
+    override val landingScreenText: ReferralLandingScreenText get() {
         // This is positional too: a String, two List<String>, a String, then a List<String>.
         // Swapping the two Strings or two of the lists compiles silently, so keep the order
         // aligned with the constructor.
@@ -288,62 +288,62 @@ class ReferralConfigVarsImpl : ReferralConfigVars {
         )
     }
 
-    override fun getStatusDescription(): String {
+    override val statusDescription: String get() {
         return faqLabel3
     }
 
-    override fun getErrorMessage(): String {
+    override val errorMessage: String get() {
         return faqLinkTextV2
     }
 
-    override fun getRetryLabel(): String {
+    override val retryLabel: String get() {
         return referralBonusTermsUrl
     }
 
-    override fun getSupportUrl(): String {
+    override val supportUrl: String get() {
         // This formats the referrerRewardAmountInCents value as money. Its default of 1000 cents
         // is ten dollars.
-        return Cents(getPromoCampaignLimit()).formatMoney()
+        return Cents(promoCampaignLimit).formatMoney()
     }
 
-    override fun getSupportLabel(): String {
+    override val supportLabel: String get() {
         return introCardIcon
     }
 
-    override fun isSupportChatEnabled(): Boolean {
+    override val isSupportChatEnabled: Boolean get() {
         return referralHsFooterEnabled
     }
 
-    override fun getSupportHours(): Int {
+    override val supportHours: Int get() {
         // This returns the address-book sync chunk size, which defaults to 500.
         return syncChunkSize
     }
 
-    override fun getPrivacyUrl(): String {
+    override val privacyUrl: String get() {
         return earlyPayReferralBottomSheetTitle
     }
 
-    override fun isPrivacyNoticeRequired(): Boolean {
+    override val isPrivacyNoticeRequired: Boolean get() {
         return contactSyncUseCaseEnabled
     }
 
-    override fun getRewardTiers(): List<String> {
+    override val rewardTiers: List<String> get() {
         return termsOfServiceLinkText
     }
 
-    override fun getEligibleRegions(): List<String> {
+    override val eligibleRegions: List<String> get() {
         return earlyPayReferralBottomSheetDisclaimerLinkText
     }
 
-    override fun getFaqUrl(): String {
+    override val faqUrl: String get() {
         return homeScreenReferralCampaignName
     }
 
-    override fun getHelpText(): String {
+    override val helpText: String get() {
         return socialProofPaidAmount
     }
 
-    override fun getDisclaimerText(): String {
+    override val disclaimerText: String get() {
         return inviteContactCta
     }
 
