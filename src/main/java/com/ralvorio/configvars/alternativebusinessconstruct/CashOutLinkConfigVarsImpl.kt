@@ -37,7 +37,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   /**
    * Title text for Cash Out settings screen
    */
-  override val cashoutSettingsTitle by Configurable(
+  override val copyText6 by Configurable(
     "Paydeck Central Account",
     "mtz_abc_settings_cashout_title",
     ConfigurationSourceType.DynamicContent,
@@ -49,7 +49,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * String properties pass no type. WorkInfoTexts() relies on constructor defaults for all its
    * fields, and workInfoTitle reads from it.
    */
-  override val workInfoTexts by Configurable(
+  override val workInfoTexts2 by Configurable(
     WorkInfoTexts(),
     "mtz_abc_settings_work_info",
     ConfigurationSourceType.DynamicContent,
@@ -59,7 +59,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   /**
    * Title text for Daily Cash Out Link updates on notification settings for Cash Out Link
    */
-  override val dailyEarningsNotificationSettingsAlertsTitle by Configurable(
+  override val copyText43 by Configurable(
     "Daily Cash Out Link updates",
     "mtz_abc_daily_earnings_notification_settings_alerts_title",
     ConfigurationSourceType.DynamicContent,
@@ -68,7 +68,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   /**
    * Description text for Daily Cash Out Link updates on notification settings for Cash Out Link
    */
-  override val dailyEarningsNotificationSettingsAlertsDescription by Configurable(
+  override val copyText92 by Configurable(
     "Daily notification showing you how much cash is available to you.",
     "mtz_abc_daily_earnings_notification_settings_alerts_description",
     ConfigurationSourceType.DynamicContent,
@@ -77,7 +77,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   /**
    * Bank account selection screen title
    */
-  override val bankAccountSelectionTitle by Configurable(
+  override val copyText8 by Configurable(
     "Select the checking account that receives most of your direct deposit",
     "mtz_abc_bank_account_selection_title",
     ConfigurationSourceType.DynamicContent,
@@ -86,25 +86,25 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   /**
    * Bank account form title
    */
-  override val bankAccountFormTitle by Configurable(
+  override val copyText10 by Configurable(
     "Confirm the account where you get your paycheck or other direct deposit",
     "mtz_abc_bank_account_form_title",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val homeAlertTileTitle by Configurable(
+  override val copyText11 by Configurable(
     "Cash Out won't be available to you starting March 2.",
     "mtz_abc_home_alert_tile_title",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val homeAlertTileMessage by Configurable(
+  override val copyText13 by Configurable(
     "Set up Cash Out Link in just a few minutes to keep getting cash when you need it.",
     "mtz_abc_home_alert_tile_message",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val homeAlertTileCta by Configurable(
+  override val copyText14 by Configurable(
     "Set up Cash Out Link",
     "mtz_abc_home_alert_tile_cta",
     ConfigurationSourceType.DynamicContent,
@@ -119,8 +119,8 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   val defaultAlertCopies = mapOf(
     "PendingNoPayrollDefault" to CashOutLinkAlertTileCopy(
       title = "Request up to {MAX_AVAILABLE}.",
-      message = "You can request a transfer while we verify your banking and income information.",
-      cta = "",
+      description = "You can request a transfer while we verify your banking and income information.",
+      buttonTitle = "",
     ),
   )
 
@@ -130,32 +130,32 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * TypeToken keeps the full Map<String, CashOutLinkAlertTileCopy> type, which erasure would
    * otherwise reduce to a raw Map.
    */
-  override val alertTileCopies by Configurable(
+  override val alertTileCopies2 by Configurable(
     { defaultAlertCopies },
     "mtz_abc_alert_tile_copies",
     ConfigurationSourceType.DynamicContent,
     object : TypeToken<Map<String, CashOutLinkAlertTileCopy>>() {}.type
   )
 
-  override val employerIntroScreenBody by Configurable(
+  override val copyText16 by Configurable(
     "We need to verify your employment to get you access to Cash Out Link.",
     "mtz_abc_employer_intro_screen_body",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val employerSelectionTitle by  Configurable(
+  override val copyText85 by  Configurable(
     "Where does your income come from?",
     "mtz_abc_employer_selection_title",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val employerSelectionPlaceholder by  Configurable(
+  override val copyText65 by  Configurable(
     "Enter company name or income source",
     "mtz_abc_employer_selection_placeholder",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val employerSelectionDescription by  Configurable(
+  override val copyText72 by  Configurable(
     "We need to verify your source of income to get you access to Cash Out Link.",
     "mtz_abc_employer_selection_description",
     ConfigurationSourceType.DynamicContent,
@@ -166,38 +166,39 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * Factors with a single description line set includeBullets to false. The last factor lists
    * three lines and sets it to true. description is always a list, even for one line.
    */
-  override val maxInfoScreenInfo by Configurable(
+  override val maxInfoScreenInfo2 by Configurable(
     CashOutLinkMaxInfoTexts(
       title = "How do limits work?",
+      intro = null,
       factors = listOf(
         CashOutLinkMaxInfoFactor(
           title = "Daily Limit",
-          description = listOf(
+          descriptions = listOf(
             "The most you can request in a day.",
           ),
-          includeBullets = false,
+          bulleted = false,
         ),
         CashOutLinkMaxInfoFactor(
           title = "Total Limit",
-          description = listOf(
+          descriptions = listOf(
             "The max you can request between income deposits.",
           ),
-          includeBullets = false,
+          bulleted = false,
         ),
         CashOutLinkMaxInfoFactor(
           title = "Current Limit",
-          description = listOf(
+          descriptions = listOf(
             "The amount you've accrued so far toward your Total Limit.",
           ),
-          includeBullets = false,
+          bulleted = false,
         ),
         CashOutLinkMaxInfoFactor(
           title = "What affects my limits?",
-          description = listOf("Your bank balance and spending patterns", "Your direct deposit schedule and income details", "Your repayment history"),
-          includeBullets = true,
+          descriptions = listOf("Your bank balance and spending patterns", "Your direct deposit schedule and income details", "Your repayment history"),
+          bulleted = true,
         ),
       ),
-      footer = "These help us keep things safe and reliable for everyone.",
+      outro = "These help us keep things safe and reliable for everyone.",
     ),
     "mtz_abc_max_info_screen_info",
     ConfigurationSourceType.DynamicContent,
@@ -208,17 +209,17 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * The earlyPayTile default repeats the cashoutSettingsTitle default. They are separate
    * descriptors, so each must be updated on its own.
    */
-  override val cashoutLinkAccountScreenTexts by Configurable(
+  override val cashoutLinkAccountScreenTexts2 by Configurable(
     CashoutLinkAccountTexts(
-      earlyPayTile = "Paydeck Central Account",
-      availableAmountTileTitle = "Cash Out Link Balance",
-      makePaymentTileTitle = "Make a payment",
-      availableAmountInfoTitle = "Why your balance may be negative",
-      availableAmountInfoDescription = "Whenever you get funds through Cash Out Link, your account balance will go negative. Your overdrafts will be settled by the next income deposit or any authorized bank account debits",
-      availableAmountInfoAccountDetailsTitle = "Account details",
-      availableAmountInfoRoutingNumberTitle = "Routing number",
-      availableAmountInfoAccountNumberTitle = "Account number",
-      availableAmountInfoCopy = "Copy",
+      title = "Paydeck Central Account",
+      balance = "Cash Out Link Balance",
+      paymentCta = "Make a payment",
+      subHeader = "Why your balance may be negative",
+      description = "Whenever you get funds through Cash Out Link, your account balance will go negative. Your overdrafts will be settled by the next income deposit or any authorized bank account debits",
+      accountDetails = "Account details",
+      routingNumberLabel = "Routing number",
+      accountNumberLabel = "Account number",
+      copyButtonLabel = "Copy",
     ),
     "mtz_cashout_link_account_screen_texts",
     ConfigurationSourceType.DynamicContent,
@@ -228,19 +229,19 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   /**
    * The \n splits the subheader into two lines. The apostrophe is the typographic one, not ASCII.
    */
-  override val cashoutWheelSubheader by Configurable(
+  override val copyText12 by Configurable(
     "Gas, groceries, rent, anniversaries...\nIt’s yours to use.",
     "mtz_abc_cashout_wheel_subheader",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val cashoutWheelCtaText by Configurable(
+  override val copyText17 by Configurable(
     "Transfer",
     "mtz_cashout_link_cashout_wheel_cta_text",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val cashoutWheelDisclaimerText by Configurable(
+  override val copyText19 by Configurable(
     "Cash Out Link transfers are subject to Lead Bank's discretion",
     "mtz_cashout_link_cashout_wheel_disclaimer_text",
     ConfigurationSourceType.DynamicContent,
@@ -252,23 +253,23 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * this variant. In both LegalTextData values every Link title appears word for word inside the
    * content.
    */
-  override val ralvorioCentralAccountExplainerTexts by Configurable(
+  override val ralvorioCentralAccountExplainerTexts2 by Configurable(
     RalvoRioCentralAccountExplainerTexts(
-      title = "A Paydeck Central Account will be opened with Lead Bank",
-      subtitle = "This is where you'll manage and move money across Paydeck products.",
-      consentButtonText = "Agree to terms",
-      formattedLegalText = LegalTextData(
+      header = "A Paydeck Central Account will be opened with Lead Bank",
+      body = "This is where you'll manage and move money across Paydeck products.",
+      primaryCTACopy = "Agree to terms",
+      legalText = LegalTextData(
         "By clicking Agree to terms, I confirm that I've read and accepted Lead Bank Customer Account Terms, Preauthorized Electronic Funds Transfer Agreement and Lead Bank Privacy Policy.",
-        linkData = listOf(
+        links = listOf(
           Link("Lead Bank Customer Account Terms", "https://www.paydeck.example/lead-bank/account-agreements"),
           Link("Preauthorized Electronic Funds Transfer Agreement", "https://www.paydeck.example/lead-bank/funds-transfer-authorization"),
           Link("Lead Bank Privacy Policy", "https://www.lead.bank/privacy-and-terms"),
         ),
       ),
       bulletPoints = null,
-      formattedBalanceShieldText = LegalTextData(
+      balanceShieldMigrationCheckbox = LegalTextData(
         "Stay enrolled in Balance Shield. I confirm that I have read and accepted the Balance Shield terms. I acknowledge that each transfer is subject to a $1.99 service fee and Lightning Speed fee if applicable.",
-        linkData = listOf(Link("Balance Shield terms", "https://www.paydeck.example/privacyandterms#balanceshieldterms")),
+        links = listOf(Link("Balance Shield terms", "https://www.paydeck.example/privacyandterms#balanceshieldterms")),
       ),
     ),
     "mtz_abc_ralvorio_central_account_texts",
@@ -282,14 +283,14 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * default. {ep_fee} is left for later substitution. The linkHint "Settings" is a word that
    * occurs in that bullet's titleContent, and the first bullet's hint is null.
    */
-  override val ralvorioCentralAccountEarlyPayExplainerTexts by Configurable(
+  override val ralvorioCentralAccountEarlyPayExplainerTexts2 by Configurable(
     RalvoRioCentralAccountExplainerTexts(
-      title = "A Paydeck Central Account will be opened with Lead Bank",
-      subtitle = "This is where you'll manage and move money across Paydeck products.",
-      consentButtonText = "Agree to terms",
-      formattedLegalText = LegalTextData(
+      header = "A Paydeck Central Account will be opened with Lead Bank",
+      body = "This is where you'll manage and move money across Paydeck products.",
+      primaryCTACopy = "Agree to terms",
+      legalText = LegalTextData(
         "By clicking Agree to terms, I confirm that I've read and accepted Lead Bank Customer Account Terms, Preauthorized Electronic Funds Transfer Agreement and Lead Bank Privacy Policy.",
-        linkData = listOf(
+        links = listOf(
           Link("Lead Bank Customer Account Terms", "https://www.paydeck.example/lead-bank/account-agreements"),
           Link("Preauthorized Electronic Funds Transfer Agreement", "https://www.paydeck.example/lead-bank/funds-transfer-authorization"),
           Link("Lead Bank Privacy Policy", "https://www.lead.bank/privacy-and-terms"),
@@ -298,14 +299,14 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
       bulletPoints = RalvoRioCentralAccountExplainerConfigDataModel.BulletPointsObject(
         listOf(
           RalvoRioCentralAccountExplainerConfigDataModel.BulletPoint(
-            iconName = "direct-deposit-side",
-            titleContent = "Your paycheck will arrive up to 2 days early in your current bank account for just {ep_fee} per transfer.",
-            linkHint = null,
+            imageName = "direct-deposit-side",
+            description = "Your paycheck will arrive up to 2 days early in your current bank account for just {ep_fee} per transfer.",
+            highlightedText = null,
           ),
           RalvoRioCentralAccountExplainerConfigDataModel.BulletPoint(
-            iconName = "daily-earnings-arrow",
-            titleContent = "No commitment—change paycheck speed anytime in Settings and get it for free.",
-            linkHint = "Settings",
+            imageName = "daily-earnings-arrow",
+            description = "No commitment—change paycheck speed anytime in Settings and get it for free.",
+            highlightedText = "Settings",
           ),
         )
       ),
@@ -319,16 +320,16 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * Holds the loading and error screen copy in one entry, so an override has to supply both nested
    * objects.
    */
-  override val ralvorioCentralAccountFollowUpScreensTexts by Configurable(
+  override val ralvorioCentralAccountFollowUpScreensTexts2 by Configurable(
     RalvoRioCentralAccountFollowUpScreensTexts(
-      loadingScreen = RalvoRioCentralAccountFollowUpScreensTexts.LoadingScreenTexts(
+      loading = RalvoRioCentralAccountFollowUpScreensTexts.LoadingScreenTexts(
         title = "Creating your account",
-        details = "This may take a few seconds.",
+        subtitle = "This may take a few seconds.",
       ),
-      errorScreen = RalvoRioCentralAccountFollowUpScreensTexts.ErrorScreenTexts(
+      error = RalvoRioCentralAccountFollowUpScreensTexts.ErrorScreenTexts(
         title = "Something went wrong",
-        details = "Please try again later. If you keep running into this issue, contact support.",
-        ctaText = "Contact support",
+        description = "Please try again later. If you keep running into this issue, contact support.",
+        ctaCopy = "Contact support",
       ),
     ),
     "mtz_abc_ralvorio_central_account_follow_up_screens_texts",
@@ -341,21 +342,21 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * but the two are separate entries and are not kept in step. openS2RepStep is the field name
    * exactly as declared.
    */
-  override val onboardingProgressStepConfiguration by Configurable(
+  override val onboardingProgressStepConfiguration2 by Configurable(
     CashOutLinkOnboardingProgressStepConfiguration(
-      openS2RepStep = ProgressStepConfig(
-        title = "Open Paydeck Central Account",
-        completedTitle = "Paydeck Central Account created",
+      ralvorioCentralAccount = ProgressStepConfig(
+        preTitle = "Open Paydeck Central Account",
+        postTitle = "Paydeck Central Account created",
         iconName = "bank",
       ),
-      linkBankStep = ProgressStepConfig(
-        title = "Connect your bank",
-        completedTitle = "Bank linked",
+      linkBank = ProgressStepConfig(
+        preTitle = "Connect your bank",
+        postTitle = "Bank linked",
         iconName = "link",
       ),
-      confirmIncomeStep = ProgressStepConfig(
-        title = "Tell us about your income",
-        completedTitle = "Income verified",
+      verifyEmployment = ProgressStepConfig(
+        preTitle = "Tell us about your income",
+        postTitle = "Income verified",
         iconName = "suitcase",
       ),
     ),
@@ -371,29 +372,29 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * others as they are. The body carries markup (<br/>, <a href=...>) with attribute quotes
    * escaped as \".
    */
-  override val meetCashoutOnboardingTexts by Configurable(
+  override val meetCashoutOnboardingTexts2 by Configurable(
     CashOutLinkMeetCashoutOnboardingTexts(
       title = "Meet Cash Out Link",
-      subtitle = "Your state doesn't view Cash Out the same way we do, so we built Cash Out Link to keep you covered. You'll still be able to request cash, but it works differently:",
-      headerIconName = "Cash Out Link",
+      description = "Your state doesn't view Cash Out the same way we do, so we built Cash Out Link to keep you covered. You'll still be able to request cash, but it works differently:",
+      descriptionHighlight = "Cash Out Link",
       bulletPoints = listOf(
         BulletPointConfig(text = "$1.99 service fee per use", iconName = "currency-dollar-circle"),
         BulletPointConfig(text = "A new Lead Bank account is needed to get started", iconName = "bank"),
       ),
-      onboardingActionButtons = listOf(
+      buttons = listOf(
         MeetCashOutLinkButton.LinkButton(
-          title = "How it works",
-          linkUrl = "https://www.paydeck.example/cash-out-link/how-it-works",
+          text = "How it works",
+          link = "https://www.paydeck.example/cash-out-link/how-it-works",
         ),
         MeetCashOutLinkButton.ContentButton(
-          title = "View disclosures",
+          text = "View disclosures",
           contentInfo = MeetCashOutLinkButton.ContentInfo(
-            contentTitle = "Disclosures",
-            contentBody = "Paydeck is a financial technology company, not a bank. Cash Out Link is a banking service provided by Lead Bank, Member FDIC, in collaboration with Paydeck. Cash Out Link is not available in all states.<br/>[Click <a href=\"https://www.paydeck.example/cash-out-link/states\">here</a> for the list of states].<br/><br/>With Cash Out Link, Lead Bank lets you request up to $300 per day and up to $1,000 each pay period. The exact amount you're eligible for is determined solely by Lead Bank based on its own risk review, and you'll see your available amount in the Paydeck app. Lead Bank can deny any transfer request. Neither Lead Bank nor Paydeck is responsible for any damages if a transfer request is denied. This service is governed by <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a>.<br/><br/>When you use Cash Out Link, Lead Bank sends the funds directly to your linked bank account. Lead Bank charges a $1.99 service fee for each approved Cash Out Link transfer. Standard transfers are free and usually arrive within 1–2 business days. If you want money faster, you can choose Lightning Speed, which delivers funds in about 30 minutes for a fee. Lightning Speed isn't always available and may not be offered to all customers. Restrictions and terms apply—see the <a href=\"https://www.paydeck.example/cash-out-link/fee-table\">Cash Out Link Fee Table</a> and <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a> for full details and eligibility requirements.",
+            title = "Disclosures",
+            description = "Paydeck is a financial technology company, not a bank. Cash Out Link is a banking service provided by Lead Bank, Member FDIC, in collaboration with Paydeck. Cash Out Link is not available in all states.<br/>[Click <a href=\"https://www.paydeck.example/cash-out-link/states\">here</a> for the list of states].<br/><br/>With Cash Out Link, Lead Bank lets you request up to $300 per day and up to $1,000 each pay period. The exact amount you're eligible for is determined solely by Lead Bank based on its own risk review, and you'll see your available amount in the Paydeck app. Lead Bank can deny any transfer request. Neither Lead Bank nor Paydeck is responsible for any damages if a transfer request is denied. This service is governed by <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a>.<br/><br/>When you use Cash Out Link, Lead Bank sends the funds directly to your linked bank account. Lead Bank charges a $1.99 service fee for each approved Cash Out Link transfer. Standard transfers are free and usually arrive within 1–2 business days. If you want money faster, you can choose Lightning Speed, which delivers funds in about 30 minutes for a fee. Lightning Speed isn't always available and may not be offered to all customers. Restrictions and terms apply—see the <a href=\"https://www.paydeck.example/cash-out-link/fee-table\">Cash Out Link Fee Table</a> and <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a> for full details and eligibility requirements.",
           ),
         ),
       ),
-      primaryActionText = "Continue",
+      continueCta = "Continue",
     ),
     "mtz_cashout_link_meet_cashout_onboarding_texts",
     ConfigurationSourceType.DynamicContent,
@@ -406,43 +407,43 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * variants. The footer quotes "Get started", which matches primaryActionText. Change both
    * together so the consent names the actual button.
    */
-  override val meetCashoutOnboardingTextsForMigrationEligible by Configurable(
+  override val meetCashoutOnboardingTextsForMigrationEligible2 by Configurable(
     CashOutLinkMeetCashoutOnboardingTexts(
       title = "Meet Cash Out Link",
-      subtitle = "Your state doesn't view Cash Out the same way we do, so we built Cash Out Link to keep you covered. You'll still be able to request cash, but it works differently:",
-      headerIconName = "Cash Out Link",
+      description = "Your state doesn't view Cash Out the same way we do, so we built Cash Out Link to keep you covered. You'll still be able to request cash, but it works differently:",
+      descriptionHighlight = "Cash Out Link",
       bulletPoints = listOf(
         BulletPointConfig(text = "No tipping", iconName = "x-circle"),
         BulletPointConfig(text = "$1.99 service fee per use", iconName = "currency-dollar-circle"),
         BulletPointConfig(text = "A new Lead Bank account is needed to get started", iconName = "bank"),
       ),
-      onboardingActionButtons = listOf(
+      buttons = listOf(
         MeetCashOutLinkButton.LinkButton(
-          title = "How it works",
-          linkUrl = "https://www.paydeck.example/cash-out-link/how-it-works",
+          text = "How it works",
+          link = "https://www.paydeck.example/cash-out-link/how-it-works",
         ),
         MeetCashOutLinkButton.ContentButton(
-          title = "View disclosures",
+          text = "View disclosures",
           contentInfo = MeetCashOutLinkButton.ContentInfo(
-            contentTitle = "Disclosures",
-            contentBody = "Paydeck is a financial technology company, not a bank. Cash Out Link is a banking service provided by Lead Bank, Member FDIC, in collaboration with Paydeck. Cash Out Link is not available in all states.<br/>[Click <a href=\"https://www.paydeck.example/cash-out-link/states\">here</a> for the list of states].<br/><br/>With Cash Out Link, Lead Bank lets you request up to $300 per day and up to $1,000 each pay period. The exact amount you're eligible for is determined solely by Lead Bank based on its own risk review, and you'll see your available amount in the Paydeck app. Lead Bank can deny any transfer request. Neither Lead Bank nor Paydeck is responsible for any damages if a transfer request is denied. This service is governed by <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a>.<br/><br/>When you use Cash Out Link, Lead Bank sends the funds directly to your linked bank account. Lead Bank charges a $1.99 service fee for each approved Cash Out Link transfer. Standard transfers are free and usually arrive within 1–2 business days. If you want money faster, you can choose Lightning Speed, which delivers funds in about 30 minutes for a fee. Lightning Speed isn't always available and may not be offered to all customers. Restrictions and terms apply—see the <a href=\"https://www.paydeck.example/cash-out-link/fee-table\">Cash Out Link Fee Table</a> and <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a> for full details and eligibility requirements.",
+            title = "Disclosures",
+            description = "Paydeck is a financial technology company, not a bank. Cash Out Link is a banking service provided by Lead Bank, Member FDIC, in collaboration with Paydeck. Cash Out Link is not available in all states.<br/>[Click <a href=\"https://www.paydeck.example/cash-out-link/states\">here</a> for the list of states].<br/><br/>With Cash Out Link, Lead Bank lets you request up to $300 per day and up to $1,000 each pay period. The exact amount you're eligible for is determined solely by Lead Bank based on its own risk review, and you'll see your available amount in the Paydeck app. Lead Bank can deny any transfer request. Neither Lead Bank nor Paydeck is responsible for any damages if a transfer request is denied. This service is governed by <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a>.<br/><br/>When you use Cash Out Link, Lead Bank sends the funds directly to your linked bank account. Lead Bank charges a $1.99 service fee for each approved Cash Out Link transfer. Standard transfers are free and usually arrive within 1–2 business days. If you want money faster, you can choose Lightning Speed, which delivers funds in about 30 minutes for a fee. Lightning Speed isn't always available and may not be offered to all customers. Restrictions and terms apply—see the <a href=\"https://www.paydeck.example/cash-out-link/fee-table\">Cash Out Link Fee Table</a> and <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a> for full details and eligibility requirements.",
           ),
         ),
         MeetCashOutLinkButton.ActionButton(
-          title = "Not a {DOMICILE_REGION} resident?",
+          text = "Not a {DOMICILE_REGION} resident?",
           action = "not_dc_resident",
         ),
       ),
-      footerDisclosure = LegalTextData(
-        content = "By clicking Get started, I confirm that I've read and accepted Lead Bank's Electronic Communication Consent.",
-        linkData = listOf(
+      legalText = LegalTextData(
+        baseText = "By clicking Get started, I confirm that I've read and accepted Lead Bank's Electronic Communication Consent.",
+        links = listOf(
           Link(
-            title = "Lead Bank's Electronic Communication Consent",
+            text = "Lead Bank's Electronic Communication Consent",
             url = "https://www.paydeck.example/lead-bank/electronic-communication-consent",
           ),
         ),
       ),
-      primaryActionText = "Get started",
+      continueCta = "Get started",
     ),
     "mtz_cashout_link_meet_cashout_migration_eligible_texts",
     ConfigurationSourceType.DynamicContent,
@@ -454,41 +455,41 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * migration-eligible variant has. The footer quotes "Agree to terms", which matches
    * primaryActionText. Each link title occurs word for word in the footer content.
    */
-  override val meetCashoutOnboardingTextsForMigrationEligibleBeforeCutoff by Configurable(
+  override val meetCashoutOnboardingTextsForMigrationEligibleBeforeCutoff2 by Configurable(
     CashOutLinkMeetCashoutOnboardingTexts(
       title = "Meet Cash Out Link",
-      subtitle = "Your location doesn't view Cash Out the same way we do and starting {CUTOFF_DATE}, you'll lose access. To keep you covered, we built Cash Out Link — a new way to request cash when you need it. It works a little differently:",
-      headerIconName= "Cash Out Link",
+      description = "Your location doesn't view Cash Out the same way we do and starting {CUTOFF_DATE}, you'll lose access. To keep you covered, we built Cash Out Link — a new way to request cash when you need it. It works a little differently:",
+      descriptionHighlight= "Cash Out Link",
       bulletPoints = listOf(
         BulletPointConfig(text = "No tipping", iconName = "x-circle"),
         BulletPointConfig(text = "$1.99 service fee per use", iconName = "currency-dollar-circle"),
       ),
-      onboardingActionButtons = listOf(
+      buttons = listOf(
         MeetCashOutLinkButton.LinkButton(
-          title = "How it works",
-          linkUrl = "https://www.paydeck.example/cash-out-link/how-it-works",
+          text = "How it works",
+          link = "https://www.paydeck.example/cash-out-link/how-it-works",
         ),
         MeetCashOutLinkButton.ContentButton(
-          title = "View disclosures",
+          text = "View disclosures",
           contentInfo = MeetCashOutLinkButton.ContentInfo(
-            contentTitle = "Disclosures",
-            contentBody = "Paydeck is a financial technology company, not a bank. Cash Out Link is a banking service provided by Lead Bank, Member FDIC, in collaboration with Paydeck. Cash Out Link is not available in all states.<br/>[Click <a href=\"https://www.paydeck.example/cash-out-link/states\">here</a> for the list of states].<br/><br/>With Cash Out Link, Lead Bank lets you request up to $300 per day and up to $1,000 each pay period. The exact amount you're eligible for is determined solely by Lead Bank based on its own risk review, and you'll see your available amount in the Paydeck app. Lead Bank can deny any transfer request. Neither Lead Bank nor Paydeck is responsible for any damages if a transfer request is denied. This service is governed by <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a>.<br/><br/>When you use Cash Out Link, Lead Bank sends the funds directly to your linked bank account. Lead Bank charges a $1.99 service fee for each approved Cash Out Link transfer. Standard transfers are free and usually arrive within 1–2 business days. If you want money faster, you can choose Lightning Speed, which delivers funds in about 30 minutes for a fee. Lightning Speed isn't always available and may not be offered to all customers. Restrictions and terms apply—see the <a href=\"https://www.paydeck.example/cash-out-link/fee-table\">Cash Out Link Fee Table</a> and <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a> for full details and eligibility requirements.",
+            title = "Disclosures",
+            description = "Paydeck is a financial technology company, not a bank. Cash Out Link is a banking service provided by Lead Bank, Member FDIC, in collaboration with Paydeck. Cash Out Link is not available in all states.<br/>[Click <a href=\"https://www.paydeck.example/cash-out-link/states\">here</a> for the list of states].<br/><br/>With Cash Out Link, Lead Bank lets you request up to $300 per day and up to $1,000 each pay period. The exact amount you're eligible for is determined solely by Lead Bank based on its own risk review, and you'll see your available amount in the Paydeck app. Lead Bank can deny any transfer request. Neither Lead Bank nor Paydeck is responsible for any damages if a transfer request is denied. This service is governed by <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a>.<br/><br/>When you use Cash Out Link, Lead Bank sends the funds directly to your linked bank account. Lead Bank charges a $1.99 service fee for each approved Cash Out Link transfer. Standard transfers are free and usually arrive within 1–2 business days. If you want money faster, you can choose Lightning Speed, which delivers funds in about 30 minutes for a fee. Lightning Speed isn't always available and may not be offered to all customers. Restrictions and terms apply—see the <a href=\"https://www.paydeck.example/cash-out-link/fee-table\">Cash Out Link Fee Table</a> and <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a> for full details and eligibility requirements.",
           ),
         ),
         MeetCashOutLinkButton.ActionButton(
-          title = "Not a {DOMICILE_REGION} resident?",
+          text = "Not a {DOMICILE_REGION} resident?",
           action = "not_dc_resident",
         ),
       ),
-      footerDisclosure = LegalTextData(
-        content = "By clicking Agree to terms, I confirm that I've read and accepted Lead Bank Customer Account Terms, Preauthorized Electronic Funds Transfer Agreement and Lead Bank Privacy Policy.",
-        linkData = listOf(
+      legalText = LegalTextData(
+        baseText = "By clicking Agree to terms, I confirm that I've read and accepted Lead Bank Customer Account Terms, Preauthorized Electronic Funds Transfer Agreement and Lead Bank Privacy Policy.",
+        links = listOf(
           Link("Lead Bank Customer Account Terms", "https://www.paydeck.example/lead-bank/account-agreements"),
           Link("Preauthorized Electronic Funds Transfer Agreement", "https://www.paydeck.example/lead-bank/funds-transfer-authorization"),
           Link("Lead Bank Privacy Policy", "https://www.lead.bank/privacy-and-terms"),
         ),
       ),
-      primaryActionText = "Agree to terms",
+      continueCta = "Agree to terms",
     ),
     "mtz_cashout_link_meet_cashout_migration_eligible_before_cutoff_texts",
     ConfigurationSourceType.DynamicContent,
@@ -499,7 +500,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * Display text only. Nothing in this class parses it into a date, so it holds whatever wording
    * the copy needs.
    */
-  override val migrationDateString by Configurable(
+  override val copyText58 by Configurable(
     "March 2",
     "mtz_cashout_link_migration_date_string",
     ConfigurationSourceType.DynamicContent,
@@ -509,48 +510,48 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * The footer and primaryActionText share the "Agree to terms" wording, as in the before-cutoff
    * variant. The disclosure body is a separate copy under its own descriptor.
    */
-  override val meetCashoutOnboardingTextsWithEarlyPay by Configurable(
+  override val meetCashoutOnboardingTextsWithEarlyPay2 by Configurable(
     CashOutLinkMeetCashoutOnboardingTexts(
       title = "Meet Cash Out Link",
-      subtitle = "Your state doesn't view Cash Out the same way we do, so we built Cash Out Link to keep you covered. You'll still be able to request cash, but it works differently:",
-      headerIconName= "Cash Out Link",
+      description = "Your state doesn't view Cash Out the same way we do, so we built Cash Out Link to keep you covered. You'll still be able to request cash, but it works differently:",
+      descriptionHighlight= "Cash Out Link",
       bulletPoints = listOf(
         BulletPointConfig(text = "No tipping", iconName = "x-circle"),
         BulletPointConfig(text = "$1.99 service fee per use", iconName = "currency-dollar-circle"),
       ),
-      onboardingActionButtons = listOf(
+      buttons = listOf(
         MeetCashOutLinkButton.LinkButton(
-          title = "How it works",
-          linkUrl = "https://www.paydeck.example/cash-out-link/how-it-works",
+          text = "How it works",
+          link = "https://www.paydeck.example/cash-out-link/how-it-works",
         ),
         MeetCashOutLinkButton.ContentButton(
-          title = "View disclosures",
+          text = "View disclosures",
           contentInfo = MeetCashOutLinkButton.ContentInfo(
-            contentTitle = "Disclosures",
-            contentBody = "Paydeck is a financial technology company, not a bank. Cash Out Link is a banking service provided by Lead Bank, Member FDIC, in collaboration with Paydeck. Cash Out Link is not available in all states.<br/>[Click <a href=\"https://www.paydeck.example/cash-out-link/states\">here</a> for the list of states].<br/><br/>With Cash Out Link, Lead Bank lets you request up to $300 per day and up to $1,000 each pay period. The exact amount you're eligible for is determined solely by Lead Bank based on its own risk review, and you'll see your available amount in the Paydeck app. Lead Bank can deny any transfer request. Neither Lead Bank nor Paydeck is responsible for any damages if a transfer request is denied. This service is governed by <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a>.<br/><br/>When you use Cash Out Link, Lead Bank sends the funds directly to your linked bank account. Lead Bank charges a $1.99 service fee for each approved Cash Out Link transfer. Standard transfers are free and usually arrive within 1–2 business days. If you want money faster, you can choose Lightning Speed, which delivers funds in about 30 minutes for a fee. Lightning Speed isn't always available and may not be offered to all customers. Restrictions and terms apply—see the <a href=\"https://www.paydeck.example/cash-out-link/fee-table\">Cash Out Link Fee Table</a> and <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a> for full details and eligibility requirements.",
+            title = "Disclosures",
+            description = "Paydeck is a financial technology company, not a bank. Cash Out Link is a banking service provided by Lead Bank, Member FDIC, in collaboration with Paydeck. Cash Out Link is not available in all states.<br/>[Click <a href=\"https://www.paydeck.example/cash-out-link/states\">here</a> for the list of states].<br/><br/>With Cash Out Link, Lead Bank lets you request up to $300 per day and up to $1,000 each pay period. The exact amount you're eligible for is determined solely by Lead Bank based on its own risk review, and you'll see your available amount in the Paydeck app. Lead Bank can deny any transfer request. Neither Lead Bank nor Paydeck is responsible for any damages if a transfer request is denied. This service is governed by <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a>.<br/><br/>When you use Cash Out Link, Lead Bank sends the funds directly to your linked bank account. Lead Bank charges a $1.99 service fee for each approved Cash Out Link transfer. Standard transfers are free and usually arrive within 1–2 business days. If you want money faster, you can choose Lightning Speed, which delivers funds in about 30 minutes for a fee. Lightning Speed isn't always available and may not be offered to all customers. Restrictions and terms apply—see the <a href=\"https://www.paydeck.example/cash-out-link/fee-table\">Cash Out Link Fee Table</a> and <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a> for full details and eligibility requirements.",
           ),
         ),
         MeetCashOutLinkButton.ActionButton(
-          title = "Not a DC resident?",
+          text = "Not a DC resident?",
           action = "not_dc_resident",
         ),
       ),
-      footerDisclosure = LegalTextData(
-        content = "By clicking Agree to terms, I confirm that I've read and accepted Lead Bank Customer Account Terms, Preauthorized Electronic Funds Transfer Agreement and Lead Bank Privacy Policy.",
-        linkData = listOf(
+      legalText = LegalTextData(
+        baseText = "By clicking Agree to terms, I confirm that I've read and accepted Lead Bank Customer Account Terms, Preauthorized Electronic Funds Transfer Agreement and Lead Bank Privacy Policy.",
+        links = listOf(
           Link("Lead Bank Customer Account Terms", "https://www.paydeck.example/lead-bank/account-agreements"),
           Link("Preauthorized Electronic Funds Transfer Agreement", "https://www.paydeck.example/lead-bank/funds-transfer-authorization"),
           Link("Lead Bank Privacy Policy", "https://www.lead.bank/privacy-and-terms"),
         ),
       ),
-      primaryActionText = "Agree to terms",
+      continueCta = "Agree to terms",
     ),
     "mtz_cashout_link_meet_cashout_onboarding_texts_early_pay",
     ConfigurationSourceType.DynamicContent,
     object : TypeToken<CashOutLinkMeetCashoutOnboardingTexts>() {}.type,
   )
 
-  override val addressUpdateToastMessage by Configurable(
+  override val copyText22 by Configurable(
     "Address updated",
     "mtz_cashout_link_address_update_toast_message",
     ConfigurationSourceType.DynamicContent,
@@ -560,37 +561,37 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * explainerActions is null here, while the early-pay variant fills it with two buttons. Each
    * link title occurs word for word in the disclosure content.
    */
-  override val explainerConfiguration by Configurable(
+  override val explainerConfiguration2 by Configurable(
     CashOutLinkExplainerConfiguration(
       title = "Get set up with Cash Out Link",
-      explainerItems = listOf(
+      items = listOf(
         CashOutLinkExplainerItem(
           iconName = "bank",
           title = "Open your Paydeck Central Account",
-          details = "This is where you’ll manage and move money across Paydeck products",
+          description = "This is where you’ll manage and move money across Paydeck products",
         ),
         CashOutLinkExplainerItem(
           iconName = "link",
           title = "Connect your bank",
-          details = "Transfers go directly to your account",
+          description = "Transfers go directly to your account",
         ),
         CashOutLinkExplainerItem(
           iconName = "briefcase",
           title = "Confirm your source of income",
-          details = "Helps determine how much you can access",
+          description = "Helps determine how much you can access",
         ),
       ),
-      explainerActions = null,
-      disclosure = LegalTextData(
-        content = "By clicking Get Started, I confirm that I've read and accepted Lead Bank's Electronic Communication Consent.",
-        linkData = listOf(
+      buttons = null,
+      legalText = LegalTextData(
+        baseText = "By clicking Get Started, I confirm that I've read and accepted Lead Bank's Electronic Communication Consent.",
+        links = listOf(
           Link(
-            title = "Lead Bank's Electronic Communication Consent",
+            text = "Lead Bank's Electronic Communication Consent",
             url = "https://www.paydeck.example/lead-bank/electronic-communication-consent",
           ),
         ),
       ),
-      primaryActionText = "Get started",
+      primaryCTACopy = "Get started",
     ),
     "mtz_abc_onboarding_explainer_activity_items",
     ConfigurationSourceType.DynamicContent,
@@ -603,58 +604,58 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * configurations. The disclosure link titles, including "Lead Customer Account Terms", occur
    * word for word in its content.
    */
-  override val explainerWithEarlyPayConfiguration by Configurable(
+  override val explainerWithEarlyPayConfiguration2 by Configurable(
     CashOutLinkExplainerConfiguration(
       title = "Get set up with Cash Out Link",
-      explainerItems = listOf(
+      items = listOf(
         CashOutLinkExplainerItem(
           title = "",
-          details = "Tap into up to $150/day (+$1.99 service fee)",
+          description = "Tap into up to $150/day (+$1.99 service fee)",
           iconName = "direct-deposit-side",
         ),
         CashOutLinkExplainerItem(
           title = "",
-          details = "Request up to $750 between deposits of income",
+          description = "Request up to $750 between deposits of income",
           iconName = "daily-earnings-arrow",
         ),
         CashOutLinkExplainerItem(
           title = "",
-          details = "No interest, no credit check",
+          description = "No interest, no credit check",
           iconName = "check-circle",
         )
       ),
-      explainerActions =
+      buttons =
         listOf(
         CashOutLinkExplainerButton.LinkButton(
-          data = CashOutLinkExplainerButton.LinkButtonData(
+          link = CashOutLinkExplainerButton.LinkButtonData(
             title = "How it works",
             url = "https://www.paydeck.example/cash-out-link/how-it-works"
           )
         ),
         CashOutLinkExplainerButton.ContentButton(
-          data = CashOutLinkExplainerButton.ContentButtonData(
+          content = CashOutLinkExplainerButton.ContentButtonData(
             title = "View disclosures",
             contentInfo = CashOutLinkExplainerButton.ContentInfo(
-              contentTitle = "Disclosures",
-              contentBody = "Paydeck is a financial technology company, not a bank. Cash Out Link is a banking service provided by Lead Bank, Member FDIC, in collaboration with Paydeck. Cash Out Link is not available in all states.<br/>[Click <a href=\"https://www.paydeck.example/cash-out-link/states\">here</a> for the list of states].<br/><br/>With Cash Out Link, Lead Bank lets you request up to $300 per day and up to $1,000 each pay period. The exact amount you're eligible for is determined solely by Lead Bank based on its own risk review, and you'll see your available amount in the Paydeck app. Lead Bank can deny any transfer request. Neither Lead Bank nor Paydeck is responsible for any damages if a transfer request is denied. This service is governed by <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a>.<br/><br/>When you use Cash Out Link, Lead Bank sends the funds directly to your linked bank account. Lead Bank charges a $1.99 service fee for each approved Cash Out Link transfer. Standard transfers are free and usually arrive within 1–2 business days. If you want money faster, you can choose Lightning Speed, which delivers funds in about 30 minutes for a fee. Lightning Speed isn't always available and may not be offered to all customers. Restrictions and terms apply—see the <a href=\"https://www.paydeck.example/cash-out-link/fee-table\">Cash Out Link Fee Table</a> and <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a> for full details and eligibility requirements.",
+              title = "Disclosures",
+              content = "Paydeck is a financial technology company, not a bank. Cash Out Link is a banking service provided by Lead Bank, Member FDIC, in collaboration with Paydeck. Cash Out Link is not available in all states.<br/>[Click <a href=\"https://www.paydeck.example/cash-out-link/states\">here</a> for the list of states].<br/><br/>With Cash Out Link, Lead Bank lets you request up to $300 per day and up to $1,000 each pay period. The exact amount you're eligible for is determined solely by Lead Bank based on its own risk review, and you'll see your available amount in the Paydeck app. Lead Bank can deny any transfer request. Neither Lead Bank nor Paydeck is responsible for any damages if a transfer request is denied. This service is governed by <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a>.<br/><br/>When you use Cash Out Link, Lead Bank sends the funds directly to your linked bank account. Lead Bank charges a $1.99 service fee for each approved Cash Out Link transfer. Standard transfers are free and usually arrive within 1–2 business days. If you want money faster, you can choose Lightning Speed, which delivers funds in about 30 minutes for a fee. Lightning Speed isn't always available and may not be offered to all customers. Restrictions and terms apply—see the <a href=\"https://www.paydeck.example/cash-out-link/fee-table\">Cash Out Link Fee Table</a> and <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a> for full details and eligibility requirements.",
             )
           )
         )
       ),
-      disclosure = LegalTextData(
-        content = "By clicking Get started below, I confirm I have read and agree to the Lead Customer Account Terms and Preauthorized Electronic Funds Transfer Agreement.",
-        linkData = listOf(
+      legalText = LegalTextData(
+        baseText = "By clicking Get started below, I confirm I have read and agree to the Lead Customer Account Terms and Preauthorized Electronic Funds Transfer Agreement.",
+        links = listOf(
           Link(
-            title = "Lead Customer Account Terms",
+            text = "Lead Customer Account Terms",
             url = "https://www.paydeck.example/lead-bank/account-agreements",
           ),
           Link(
-            title = "Preauthorized Electronic Funds Transfer Agreement",
+            text = "Preauthorized Electronic Funds Transfer Agreement",
             url = "https://www.paydeck.example/lead-bank/funds-transfer-authorization",
           )
         ),
       ),
-      primaryActionText = "Get started",
+      primaryCTACopy = "Get started",
     ),
     "mtz_cashout_link_explainer_with_early_pay",
     ConfigurationSourceType.DynamicContent,
@@ -664,7 +665,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   /**
    * The descriptor ends in camelCase, unlike most. Match it exactly.
    */
-  override val ineligibilityModalTitle by Configurable(
+  override val copyText20 by Configurable(
     "Set up Cash Out instead of Cash Out Link",
     "mtz_abc_onboarding_ineligibilityModalTitle",
     ConfigurationSourceType.DynamicContent,
@@ -673,7 +674,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   /**
    * Same camelCase descriptor style as ineligibilityModalTitle.
    */
-  override val ineligibilityModalMessage by Configurable(
+  override val copyText31 by Configurable(
     "Based on your location, you can use Cash Out and don't need to open a Paydeck Central account.",
     "mtz_abc_onboarding_ineligibilityModalMessage",
     ConfigurationSourceType.DynamicContent,
@@ -683,13 +684,13 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * Kept as a String. Its 14 digits would overflow Int, whose maximum is 2,147,483,647, and
    * nothing here does arithmetic on it.
    */
-  override val incomeLearnMoreArticleId by Configurable(
+  override val copyText55 by Configurable(
     "47485720128915",
     "mtz_abc_income_learn_more_article_id",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val serviceFeeTitle by Configurable(
+  override val copyText32 by Configurable(
     "Service fee",
     "mtz_abc_service_fee_title",
     ConfigurationSourceType.DynamicContent,
@@ -699,19 +700,19 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * Tokens use camelCase ({feeAmount}, {serviceFeeAmount}), unlike the snake_case summary tokens.
    * An override must keep this exact spelling.
    */
-  override val oneClickCashOutServiceFeeCopy by Configurable(
+  override val copyText24 by Configurable(
     "Make it easy: we'll apply the same {feeAmount} Lightning Speed fee and {serviceFeeAmount} service fee to get your money even faster.",
     "mtz_abc_one_click_cashout_message",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val oneClickCashOutPrimaryActionTitle by Configurable(
+  override val copyText25 by Configurable(
     "Transfer now",
     "mtz_abc_one_click_cashout_transfer_title",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val oneClickCashOutSecondaryActionTitle by Configurable(
+  override val copyText30 by Configurable(
     "Make changes",
     "mtz_abc_one_click_cashout_make_changes_title",
     ConfigurationSourceType.DynamicContent,
@@ -722,25 +723,25 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * substitution. The $100 amount is repeated in balanceShieldValuePropBulletPoints under a
    * separate descriptor.
    */
-  override val balanceShieldLandingAutoTransferDescription by Configurable(
+  override val copyText36 by Configurable(
     "Automatically request $100 to {account} when your balance goes below {balance}",
     "mtz_abc_balance_shield_landing_auto_transfer_description",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val lightningSpeedFeeLabel by Configurable(
+  override val copyText33 by Configurable(
     "Lightning Speed fee",
     "mtz_abc_lightning_speed_fee_label",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val lsUpgradeTransferOutLabel by Configurable(
+  override val copyText39 by Configurable(
     "Transfer",
     "mtz_abc_ach_upgrade_to_ls_sheet_transfer_title",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val lsUpgradeRepaymentText by Configurable(
+  val lsUpgradeRepaymentText by Configurable(
     "Repayment",
     "mtz_abc_ach_upgrade_to_ls_sheet_repayment_text",
     ConfigurationSourceType.DynamicContent,
@@ -750,7 +751,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * Upper snake-case tokens {BANK_NAME} and {BANK_LAST_FOUR}. Compare
    * moveMoneyTransferOutToBankCta, which uses camelCase for the same kind of data.
    */
-  override val lsUpgradeRepaymentFromText by Configurable(
+  val lsUpgradeRepaymentFromText by Configurable(
     "Repayment from {BANK_NAME} {BANK_LAST_FOUR}",
     "mtz_abc_ach_upgrade_to_ls_sheet_repayment_from_text",
     ConfigurationSourceType.DynamicContent,
@@ -759,12 +760,12 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   /**
    * Both link titles occur word for word in the content, so edit them together.
    */
-  override val lsUpgradeLegalTerms by Configurable(
+  override val lsUpgradeLegalTerms2 by Configurable(
     LegalTextData(
-      content = "Actual transfer speeds depend on your bank. See Lead Bank Customer Account Terms for details. By upgrading to Lightning Speed, I agree to the Electronic Funds Transfer Preauthorization.",
-      linkData = listOf(
-        Link(title = "Lead Bank Customer Account Terms", url = "https://www.paydeck.example/lead-bank/account-agreements"),
-        Link(title = "Electronic Funds Transfer Preauthorization", url = "https://www.paydeck.example/lead-bank/funds-transfer-authorization"),
+      baseText = "Actual transfer speeds depend on your bank. See Lead Bank Customer Account Terms for details. By upgrading to Lightning Speed, I agree to the Electronic Funds Transfer Preauthorization.",
+      links = listOf(
+        Link(text = "Lead Bank Customer Account Terms", url = "https://www.paydeck.example/lead-bank/account-agreements"),
+        Link(text = "Electronic Funds Transfer Preauthorization", url = "https://www.paydeck.example/lead-bank/funds-transfer-authorization"),
       ),
     ),
     "mtz_abc_ach_upgrade_to_ls_sheet_legal_terms",
@@ -772,19 +773,19 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
     object : TypeToken<LegalTextData>() {}.type,
   )
 
-  override val confirmScreenHeader by Configurable(
+  override val copyText41 by Configurable(
     "Transfer",
     "mtz_abc_transfer_out_confirmation_title",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val confirmScreenTransferLabel by Configurable(
+  override val copyText44 by Configurable(
     "Transfer",
     "mtz_abc_transfer_out_confirmation_transfer_line_item",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val confirmScreenTotalLabel by Configurable(
+  override val copyText35 by Configurable(
     "Total repayment",
     "mtz_abc_transfer_out_confirmation_total_repayment_label",
     ConfigurationSourceType.DynamicContent,
@@ -794,13 +795,13 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * This descriptor does not use the mtz_ prefix the others share. It is the entry name exactly as
    * written.
    */
-  override val confirmScreenExpectedRepaymentDateTitle by Configurable(
+  override val copyText73 by Configurable(
     "Expected repayment date",
     "firstCashOut_abcRepaymentDateTitle",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val confirmScreenCtaText by Configurable(
+  override val copyText51 by Configurable(
     "Confirm",
     "mtz_abc_cashout_confirm_cta_title",
     ConfigurationSourceType.DynamicContent,
@@ -810,12 +811,12 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * "By clicking Confirm" quotes the confirmScreenCtaText default, which is a separate descriptor.
    * Each link title occurs word for word in the content.
    */
-  override val confirmScreenLegalText by Configurable(
+  override val confirmScreenLegalText2 by Configurable(
     LegalTextData(
-      content = "By clicking Confirm, I acknowledge that actual transfer speeds depend on my bank, and transfers are at the discretion of Lead Bank. I agree to the Lead Bank Customer Account Terms, and Electronic Funds Transfer Preauthorization.",
-      linkData = listOf(
-        Link(title = "Lead Bank Customer Account Terms", url = "https://www.paydeck.example/lead-bank/account-agreements"),
-        Link(title = "Electronic Funds Transfer Preauthorization", url = "https://www.paydeck.example/lead-bank/funds-transfer-authorization"),
+      baseText = "By clicking Confirm, I acknowledge that actual transfer speeds depend on my bank, and transfers are at the discretion of Lead Bank. I agree to the Lead Bank Customer Account Terms, and Electronic Funds Transfer Preauthorization.",
+      links = listOf(
+        Link(text = "Lead Bank Customer Account Terms", url = "https://www.paydeck.example/lead-bank/account-agreements"),
+        Link(text = "Electronic Funds Transfer Preauthorization", url = "https://www.paydeck.example/lead-bank/funds-transfer-authorization"),
       ),
     ),
     "mtz_abc_cashout_confirm_legal_text",
@@ -826,25 +827,25 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   /**
    * Same default text as lightningSpeedFreeFeeText, under a different descriptor.
    */
-  override val confirmScreenFirstTimeFreeText by Configurable(
+  override val copyText40 by Configurable(
     "1st time free",
     "mtz_abc_transfer_out_confirmation_first_time_free_text",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val transferOutConfirmationPendingBanner by Configurable(
+  override val copyText88 by Configurable(
     "Your account is pending verification. Schedule your transfer now and you'll automatically receive it once verification is successfully completed.",
     "mtz_abc_transfer_out_confirmation_pending_banner",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val colSummaryRepaymentDateTitle by Configurable(
+  override val copyText69 by Configurable(
     "Repayment date",
     "mtz_abc_cashout_summary_repayment_date_title",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val colSummaryTotalRepaymentTitle by Configurable(
+  override val copyText70 by Configurable(
     "Total repayment",
     "mtz_abc_cashout_summary_total_repayment_title",
     ConfigurationSourceType.DynamicContent,
@@ -854,7 +855,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * {cashout_amount} and {account_info} are filled in elsewhere. The \n forces a line break after
    * the account, and the space before it stays in the string.
    */
-  override val colSummaryInstantTransferPending by Configurable(
+  override val copyText42 by Configurable(
     "{cashout_amount} should be on its way to your {account_info} \nany minute now. We'll let you know when it arrives.",
     "mtz_abc_cashout_summary_instant_transfer_pending_state",
     ConfigurationSourceType.DynamicContent,
@@ -863,7 +864,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   /**
    * Same tokens and forced line break as the pending variant.
    */
-  override val colSummaryInstantTransferNotPending by Configurable(
+  val colSummaryInstantTransferNotPending by Configurable(
     "{cashout_amount} is already in your {account_info} \n(That's why we call it Lightning Speed.)",
     "mtz_abc_cashout_summary_instant_transfer_not_pending_state",
     ConfigurationSourceType.DynamicContent,
@@ -872,7 +873,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   /**
    * Adds {receive_date}. colSummaryStdTransferDefault is the variant without a date.
    */
-  override val colSummaryStdTransferWithDate by Configurable(
+  override val copyText54 by Configurable(
     "{cashout_amount} headed to your {account_info} on {receive_date}",
     "mtz_abc_cashout_summary_std_transfer_with_date",
     ConfigurationSourceType.DynamicContent,
@@ -881,7 +882,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   /**
    * Same tokens as colSummaryStdTransferWithDate, minus {receive_date}.
    */
-  override val colSummaryStdTransferDefault by Configurable(
+  override val copyText4 by Configurable(
     "{cashout_amount} coming at your {account_info} in 1-2 days.",
     "mtz_abc_cashout_summary_std_transfer_default",
     ConfigurationSourceType.DynamicContent,
@@ -890,25 +891,25 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   /**
    * Same {cashout_amount} and {account_info} tokens as the other summary lines.
    */
-  override val colSummaryFirstCashOut by Configurable(
+  override val copyText89 by Configurable(
     "{cashout_amount} will land in your {account_info} once we successfully verify your bank and income.",
     "mtz_abc_cashout_summary_first_cashout",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val colSummaryLegalText by Configurable(
+  override val copyText1 by Configurable(
     "Availability of funds depends on your bank. If the transfer is not in your bank account within 30 minutes, you can contact support.",
     "mtz_abc_cashout_summary_legal_text",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val payPeriodMaxCardTitle by Configurable(
+  override val copyText82 by Configurable(
     "Total Limit",
     "mtz_abc_pay_period_max_card_title",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val payPeriodMaxCardDescription by Configurable(
+  override val copyText28 by Configurable(
     "This is the max you can request between income deposits. It may change, so check back soon.",
     "mtz_abc_pay_period_max_card_description",
     ConfigurationSourceType.DynamicContent,
@@ -920,7 +921,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * headerDescription therefore has a blank line between its two paragraphs. A remote value is raw
    * JSON and needs only the single \n.
    */
-  override val closeAccountDebitsPendingContent by Configurable(
+  override val copyText74 by Configurable(
     "{\"headerDescription\":\"After you close your account, your Total Limit will be reset. Before you can open a new Paydeck account, you'll be required to pay back any remaining repayments.\\n\\nClosing your account will not stop any repayments that are already scheduled to debit from your bank account.\"}",
     "mtz_cashout_link_close_account_debits_pending_content",
     ConfigurationSourceType.DynamicContent,
@@ -934,7 +935,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * requiresTextInput to true. Inner quotes are escaped once for Kotlin (\"), so the string at
    * runtime is ordinary JSON.
    */
-  override val closeAccountReasonSelectionContent by Configurable(
+  override val copyText37 by Configurable(
     "{\"headerTitle\":\"Please let us know why you're leaving, in case we can help\",\"headerTitleForEnabledTextField\":\"Help us improve. Please share why you're leaving.\",\"reasons\":[{\"id\":\"deducted_funds_incorrectly\",\"value\":\"FundsDeductedIncorrectly\",\"content\":\"Paydeck deducted funds incorrectly\",\"requiresTextInput\":false,\"destination\":\"customerSupport\"},{\"id\":\"dont_use_cashout_any_more\",\"value\":\"DoNotUseCashoutAnymore\",\"content\":\"I don't use Cash Out Link any more\",\"requiresTextInput\":false,\"destination\":\"continueClosing\"},{\"id\":\"lightning_speed_fee_too_high\",\"value\":\"LightningSpeedFeeTooHigh\",\"content\":\"Lightning Speed fees are too high\",\"requiresTextInput\":false,\"destination\":\"continueClosing\"},{\"id\":\"bank_not_supported\",\"value\":\"BankNotSupported\",\"content\":\"My bank is not supported\",\"requiresTextInput\":false,\"destination\":\"continueClosing\"},{\"id\":\"found_other_better_service\",\"value\":\"FoundOtherBetterService\",\"content\":\"I found a better service\",\"requiresTextInput\":false,\"destination\":\"continueClosing\"},{\"id\":\"max_is_not_enough\",\"value\":\"MaxNotHighEnough\",\"content\":\"My max is not high enough\",\"requiresTextInput\":false,\"destination\":\"earlyPayOnboarding\"},{\"id\":\"couldnt_resolve_app_issue\",\"value\":\"CouldNotResolveProblem\",\"content\":\"I couldn't resolve an app issue\",\"requiresTextInput\":false,\"destination\":\"customerSupport\"},{\"id\":\"customer_support_didnt_respond\",\"value\":\"NoCustomerSupport\",\"content\":\"Customer support didn't respond\",\"requiresTextInput\":false,\"destination\":\"customerSupport\"},{\"id\":\"other\",\"value\":\"Other\",\"content\":\"Other\",\"requiresTextInput\":true,\"destination\":\"continueClosing\"}]}",
     "mtz_cashout_link_close_account_reason_selection_content",
     ConfigurationSourceType.DynamicContent,
@@ -944,7 +945,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * Another JSON-in-String value, with title and body keys. Like the other close-account content
    * it is returned unparsed.
    */
-  override val closeAccountClosedContent by Configurable(
+  override val copyText50 by Configurable(
     "{\"title\":\"You're all set\",\"body\":\"If you wish to use Paydeck again, you'll need to create a new account.\"}",
     "mtz_cashout_link_close_account_closed_content",
     ConfigurationSourceType.DynamicContent,
@@ -952,7 +953,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
 
   // ============ Transfer Out Screen ============
 
-  override val transferOutTitle by Configurable(
+  override val copyText47 by Configurable(
     "Transfer",
     "mtz_abc_cashout_transfer_out_title",
     ConfigurationSourceType.DynamicContent,
@@ -962,7 +963,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * Legal copy split across three descriptors: this text, the link text and the link URL. The link
    * text must appear word for word in this string.
    */
-  override val transferSpeedLegalText by Configurable(
+  override val copyText26 by Configurable(
     "Actual transfer speeds depend on your bank. See Lead Bank Customer Account Terms for details.",
     "mtz_abc_co_flow_transfer_speed_legal",
     ConfigurationSourceType.DynamicContent,
@@ -971,13 +972,13 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   /**
    * Must match a substring of transferSpeedLegalText exactly.
    */
-  override val transferSpeedLegalLinkText by Configurable(
+  override val copyText38 by Configurable(
     "Lead Bank Customer Account Terms",
     "mtz_abc_co_flow_transfer_speed_legal_link_text",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val transferSpeedLegalLinkUrl by Configurable(
+  override val copyText45 by Configurable(
     "https://www.paydeck.example/lead-bank/account-agreements",
     "mtz_abc_co_flow_transfer_speed_legal_link_url",
     ConfigurationSourceType.DynamicContent,
@@ -985,7 +986,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
 
   // ============ Hero Tile ============
 
-  override val heroTileFirstTransferTitle by Configurable(
+  override val copyText15 by Configurable(
     "Start your first transfer",
     "mtz_cashout_link_hero_tile_first_transfer_title",
     ConfigurationSourceType.DynamicContent,
@@ -994,13 +995,13 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   /**
    * Uses the same {MAX_AVAILABLE} token as the default alert tile title.
    */
-  override val heroTileCtaText by Configurable(
+  override val copyText46 by Configurable(
     "Transfer {MAX_AVAILABLE}",
     "mtz_cashout_link_hero_tile_template",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val heroTileBalanceHeaderText by Configurable(
+  override val copyText90 by Configurable(
     "Current Limit",
     "mtz_cashout_link_hero_tile_current_limit_text",
     ConfigurationSourceType.DynamicContent,
@@ -1008,7 +1009,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
 
   // ============ Pull Forward Banner ============
 
-  override val pullForwardSecondaryText by Configurable(
+  override val copyText48 by Configurable(
     "Extra transfer available",
     "mtz_cashout_link_hero_tile_pull_forward_secondary_text",
     ConfigurationSourceType.DynamicContent,
@@ -1016,7 +1017,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
 
   // ============ Lightning Speed Fee ============
 
-  override val lightningSpeedFeeTitle by Configurable(
+  override val copyText49 by Configurable(
     "Lightning Speed fee",
     "mtz_abc_lightning_speed_fee_title",
     ConfigurationSourceType.DynamicContent,
@@ -1025,25 +1026,25 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   /**
    * Same default text as confirmScreenFirstTimeFreeText, under a different descriptor.
    */
-  override val lightningSpeedFreeFeeText by Configurable(
+  override val copyText53 by Configurable(
     "1st time free",
     "mtz_abc_lightning_speed_free_fee_text",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val defaultFreeFeeText by Configurable(
+  override val copyText56 by Configurable(
     "Free",
     "mtz_abc_default_free_fee_text",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val transferDetailsCashOutLinkTitle by Configurable(
+  override val copyText57 by Configurable(
     "Cash Out Link",
     "mtz_abc_transfer_details_cashoutlink_title",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val transferDetailsTransferOutTitle by Configurable(
+  override val copyText59 by Configurable(
     "Transfer",
     "mtz_abc_transfer_details_transfer_out_title",
     ConfigurationSourceType.DynamicContent,
@@ -1052,7 +1053,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   /**
    * {date} is left for substitution. transferDetailsRepaymentNextPayday uses the same token name.
    */
-  override val transferDetailsRepaymentLastPayday by Configurable(
+  override val copyText60 by Configurable(
     "Your last income deposit was on {date}",
     "mtz_abc_transfer_details_repayment_last_payday",
     ConfigurationSourceType.DynamicContent,
@@ -1061,7 +1062,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   /**
    * {pay_cycle} is left for substitution.
    */
-  override val transferDetailsRepaymentPaycycle by Configurable(
+  override val copyText61 by Configurable(
     "You receive income {pay_cycle}",
     "mtz_abc_transfer_details_repayment_paycycle",
     ConfigurationSourceType.DynamicContent,
@@ -1070,49 +1071,49 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   /**
    * Shares the {date} token name with transferDetailsRepaymentLastPayday.
    */
-  override val transferDetailsRepaymentNextPayday by Configurable(
+  override val copyText62 by Configurable(
     "Your account will be debited on your next expected deposit date: {date}",
     "mtz_abc_transfer_details_repayment_next_payday",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val transferDetailsRepaymentHolidayNote by Configurable(
+  override val copyText78 by Configurable(
     "Note: Timing may be affected by your bank's processing policies, including weekends and holidays.",
     "mtz_abc_transfer_details_repayment_holiday_note",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val accountActivityAvailableLabel by Configurable(
+  override val copyText23 by Configurable(
     "Unused",
     "mtz_abc_account_activity_available_label",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val accountActivityEarningsSinceLabel by Configurable(
+  override val copyText52 by Configurable(
     "Current Limit since",
     "mtz_abc_account_activity_earnings_since_label",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val accountActivityEarningsSpentLabel by Configurable(
+  override val copyText21 by Configurable(
     "Funds transferred",
     "mtz_abc_account_activity_earnings_spent_label",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val rescheduleDebitPaymentSheetCopy by Configurable(
+  override val copyText27 by Configurable(
     "Double check that you have enough money in your account. You'll be able to request cash once this debit transaction is successful.",
     "mtz_abc_reschedule_debit_payment_sheet_copy",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val balanceShieldValuePropHeader by Configurable(
+  override val copyText34 by Configurable(
     "Stress less about your balance",
     "mtz_abc_balance_shield_value_prop_header",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val balanceShieldValuePropDescription by Configurable(
+  override val copyText83 by Configurable(
     "Get automatic coverage when it counts",
     "mtz_abc_balance_shield_value_prop_description",
     ConfigurationSourceType.DynamicContent,
@@ -1123,20 +1124,20 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * TypeToken names the wrapper. The $100 here repeats
    * balanceShieldLandingAutoTransferDescription.
    */
-  override val balanceShieldValuePropBulletPoints by Configurable(
+  override val balanceShieldValuePropBulletPoints2 by Configurable(
     BalanceShieldValuePropBulletPoints(
       listOf(
         BalanceShieldValuePropBulletPoint(
           iconName = "transfer-out",
-          text = "Automatically request $100 when your bank balance runs low",
+          copy = "Automatically request $100 when your bank balance runs low",
         ),
         BalanceShieldValuePropBulletPoint(
           iconName = "bell-notification",
-          text = "Stay ahead of low bank balances with real-time alerts",
+          copy = "Stay ahead of low bank balances with real-time alerts",
         ),
         BalanceShieldValuePropBulletPoint(
           iconName = "settings-dial-side",
-          text = "Customize or turn off at any time",
+          copy = "Customize or turn off at any time",
         ),
       ),
     ),
@@ -1145,19 +1146,19 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
     object : TypeToken<BalanceShieldValuePropBulletPoints>() {}.type,
   )
 
-  override val balanceShieldAutoTransferBalanceThresholdDescription by Configurable(
+  override val copyText63 by Configurable(
     "Cash Out Link transfer will be auto-requested if balance is below this threshold.",
     "mtz_abc_balance_shield_auto_transfer_balance_threshold_description",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val balanceShieldAutoTransferACHWarning by Configurable(
+  override val copyText64 by Configurable(
     "Your money may not reach your account in time to avoid potential fees from your bank.",
     "mtz_abc_balance_shield_auto_transfer_ach_warning",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val balanceShieldAutoTransferServiceFeeDescription by Configurable(
+  override val copyText5 by Configurable(
     "This bank transaction fee will apply whenever a transfer is sent",
     "mtz_abc_balance_shield_auto_transfer_service_fee_description",
     ConfigurationSourceType.DynamicContent
@@ -1169,16 +1170,16 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * LegalTextData's parameters would stop it compiling. Both link titles occur word for word in
    * the content.
    */
-  override val balanceShieldAutoTransferLegalText by Configurable(
+  override val balanceShieldAutoTransferLegalText2 by Configurable(
     LegalTextData(
-      content = "Transfers are subject to Lead Bank's discretion. Actual transfer speeds depend on your bank. By clicking Save I affirm that I have read and agree to the Lead Bank Customer Account Terms and the Electronic Funds Transfer Preauthorization for each transfer.",
+      baseText = "Transfers are subject to Lead Bank's discretion. Actual transfer speeds depend on your bank. By clicking Save I affirm that I have read and agree to the Lead Bank Customer Account Terms and the Electronic Funds Transfer Preauthorization for each transfer.",
       listOf(
         Link(
-          title = "Lead Bank Customer Account Terms",
+          text = "Lead Bank Customer Account Terms",
           url = "https://www.paydeck.example/lead-bank/account-agreements"
         ),
         Link(
-          title = "Electronic Funds Transfer Preauthorization",
+          text = "Electronic Funds Transfer Preauthorization",
           url = "https://www.paydeck.example/lead-bank/funds-transfer-authorization"
         )
       )
@@ -1189,32 +1190,32 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   )
 
   // Cross-sell content - Balance Shield card
-  override val crossSellBalanceShieldTitle by Configurable(
+  override val copyText66 by Configurable(
     "Get even more from Paydeck",
     "mtz_abc_cross_sell_balance_shield_title",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val crossSellBalanceShieldSubtitle by Configurable(
+  override val copyText67 by Configurable(
     "Protect your balance",
     "mtz_abc_cross_sell_balance_shield_subtitle",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val crossSellBalanceShieldDescription by Configurable(
+  override val copyText68 by Configurable(
     "Get alerts & custom transfers from your Current Limit to help protect your bank balance.",
     "mtz_abc_cross_sell_balance_shield_description",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val crossSellBalanceShieldCta by Configurable(
+  override val copyText71 by Configurable(
     "Learn more",
     "mtz_abc_cross_sell_balance_shield_cta",
     ConfigurationSourceType.DynamicContent,
   )
 
   // Cross-sell content - Pull Forward card
-  override val crossSellPullForwardTitle by Configurable(
+  override val copyText9 by Configurable(
     "",
     "mtz_abc_cross_sell_pull_forward_title",
     ConfigurationSourceType.DynamicContent,
@@ -1224,7 +1225,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * The $150 amount appears in three cross-sell pull-forward descriptors, which are updated
    * separately.
    */
-  override val crossSellPullForwardSubtitle by Configurable(
+  override val copyText75 by Configurable(
     "Request up to $150 extra today",
     "mtz_abc_cross_sell_pull_forward_subtitle",
     ConfigurationSourceType.DynamicContent,
@@ -1234,7 +1235,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * Repeats the $150 from crossSellPullForwardSubtitle. "$150" stays literal because a digit
    * follows the $.
    */
-  override val crossSellPullForwardDescription by Configurable(
+  override val copyText76 by Configurable(
     "Go beyond your Daily Limit and request up to $150 extra today.",
     "mtz_abc_cross_sell_pull_forward_description",
     ConfigurationSourceType.DynamicContent,
@@ -1243,38 +1244,38 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   /**
    * Third copy of the $150 amount.
    */
-  override val crossSellPullForwardCta by Configurable(
+  override val copyText3 by Configurable(
     "Transfer up to $150",
     "mtz_abc_cross_sell_pull_forward_cta",
     ConfigurationSourceType.DynamicContent,
   )
 
   // Balance Shield promo
-  override val balanceShieldPromoTitle by Configurable(
+  override val copyText18 by Configurable(
     "Protect your balance",
     "mtz_abc_balance_shield_promo_title",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val balanceShieldPromoDescription by Configurable(
+  override val copyText29 by Configurable(
     "Get automatic coverage when it counts",
     "mtz_abc_balance_shield_promo_description",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val moveMoneyScreenTitle by Configurable(
+  override val copyText77 by Configurable(
     "Move Money",
     "mtz_cash_out_link_move_money_screen_title",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val moveMoneyTransferOutSectionTitle by Configurable(
+  override val copyText79 by Configurable(
     "Outgoing",
     "mtz_cash_out_link_move_money_transfer_out_section_title",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val moveMoneyTransferInSectionTitle by Configurable(
+  override val copyText80 by Configurable(
     "Incoming",
     "mtz_cash_out_link_move_money_transfer_in_section_title",
     ConfigurationSourceType.DynamicContent,
@@ -1283,42 +1284,42 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   /**
    * {bankName} and {lastFour} are camelCase. The * before {lastFour} is literal text.
    */
-  override val moveMoneyTransferOutToBankCta by Configurable(
+  override val copyText81 by Configurable(
     "Request cash to {bankName} *{lastFour}",
     "mtz_cash_out_link_move_money_transfer_out_to_bank_cta",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val moveMoneyMoveDirectDepositTitle by Configurable(
+  override val copyText84 by Configurable(
     "Move my direct deposit",
     "mtz_cash_out_link_move_money_move_direct_deposit_title",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val moveMoneySeeDirectDepositDetailsTitle by Configurable(
+  override val copyText86 by Configurable(
     "See my direct deposit details",
     "mtz_cash_out_link_move_money_see_direct_deposit_details_title",
     ConfigurationSourceType.DynamicContent,
   )
 
   // Balance Shield auto-transfer alerts
-  override val balanceShieldAutoTransferSetupAlertLabel by Configurable(
+  override val copyText87 by Configurable(
     "Set up Cash Out Link to activate auto-transfers",
     "mtz_cashout_link_balance_shield_auto_transfer_setup_alert_label",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val balanceShieldAutoTransferSetupAlertCta by Configurable(
+  override val copyText91 by Configurable(
     "Set up",
     "mtz_cashout_link_balance_shield_auto_transfer_setup_alert_cta",
     ConfigurationSourceType.DynamicContent,
   )
 
   // Migration completion screen
-  override val migrationCompleteConfig by Configurable(
+  override val migrationCompleteConfig2 by Configurable(
     CashOutLinkMigrationCompleteConfig(
       title = "All set!",
-      subtitle = "Your Paydeck Central Account is open and you're ready to start using Cash Out Link.",
+      body = "Your Paydeck Central Account is open and you're ready to start using Cash Out Link.",
       ctaText = "Done"
     ),
     "mtz_cashout_link_migration_complete_config",
@@ -1330,13 +1331,13 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   // Balance Shield Migration
   // ============================================================================
 
-  override val balanceShieldMigrationFailedEnrollmentTitle by Configurable(
+  override val copyText7 by Configurable(
     "Unable to turn on Balance Shield",
     "mtz_abc_balance_shield_migration_failed_enrollment_title",
     ConfigurationSourceType.DynamicContent,
   )
 
-  override val balanceShieldMigrationFailedEnrollmentMessage by Configurable(
+  override val copyText2 by Configurable(
     "Your Paydeck Central Account was successfully created but we were unable to re-enroll you in Balance Shield. Please try again later.",
     "mtz_abc_balance_shield_migration_failed_enrollment_message",
     ConfigurationSourceType.DynamicContent,
@@ -1346,7 +1347,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * The default is an Int, so the value is a whole number of cents: a fee of $1.99 is 199. The
    * fallback written here is 0 cents.
    */
-  override val defaultCashoutServiceFeeInCents by Configurable(
+  override val numericConfigValue by Configurable(
     0,
     "mtz_cashout_link_default_service_fee_in_cents",
     ConfigurationSourceType.DynamicContent,
@@ -1356,7 +1357,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * Custom getter, so every access reads workInfoTexts.title again instead of copying it once at
    * construction. It has no descriptor of its own.
    */
-  override val workInfoTitle: String get() = workInfoTexts.title
+  val workInfoTitle: String get() = workInfoTexts2.title
 
   /**
    * Empty companion object. It gives code elsewhere a CashOutLinkConfigVarsImpl.Companion to
