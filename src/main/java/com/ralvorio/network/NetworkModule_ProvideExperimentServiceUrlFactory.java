@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-public final class NetworkModule_ProvideExperimentServiceUrlFactory implements Factory {
+public final class NetworkModule_ProvideExperimentServiceUrlFactory implements Factory<String> {
 
   public static final class InstanceHolder {
     /**
@@ -17,14 +17,14 @@ public final class NetworkModule_ProvideExperimentServiceUrlFactory implements F
     private InstanceHolder() {}
   }
 
-  public static NetworkModule_ProvideExperimentServiceUrlFactory getInstance() {
+  public static NetworkModule_ProvideExperimentServiceUrlFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
   /**
    * Reads the URL afresh on every call; nothing is cached.
    */
-  @Override public Object get() {
+  @Override public String get() {
     String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getExperimentServiceEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
