@@ -117,13 +117,13 @@ class ABCConfigVarsImpl(private val debugConfig: AbcDebugConfig) : ABCConfigVars
      */
     val defaultABCMaxInfoTexts = ABCMaxInfoTexts(
         title = "What affects my\nPay Period Max?",
-        description = "We look at a few things to determine how much you can access, like:",
-        bulletPoints = listOf(
+        intro = "We look at a few things to determine how much you can access, like:",
+        factors = listOf(
             "• Your bank balance and spending patterns",
             "• Your pay schedule and work details",
             "• Your repayment history"
         ),
-        footnote = "These help us keep things safe and reliable for everyone"
+        outro = "These help us keep things safe and reliable for everyone"
     )
     override val maxInfoScreenInfo: ABCMaxInfoTexts by Configurable(
         defaultABCMaxInfoTexts,
@@ -134,13 +134,15 @@ class ABCConfigVarsImpl(private val debugConfig: AbcDebugConfig) : ABCConfigVars
 
     val defaultCashoutLinkAccountTexts = CashoutLinkAccountTexts(
         title = "Cash Out Link Account",
-        balanceTitle = "Account balance",
-        ctaTitle = "Make a payment",
-        overdraftTitle = "Why your balance may be negative",
-        bulletPoints = listOf(
-            "Whenever you take a draw, your account balance may go negative",
-            "Your overdrafts will be settled by the next paycheck received in your account or any authorized bank account debits"
-        )
+        balance = "Account balance",
+        paymentCta = "Make a payment",
+        subHeader = "Why your balance may be negative",
+        description = "Whenever you take a draw, your account balance may go negative. " +
+            "Your overdrafts will be settled by the next paycheck received in your account or any authorized bank account debits",
+        accountDetails = "Account details",
+        routingNumberLabel = "Routing number",
+        accountNumberLabel = "Account number",
+        copyButtonLabel = "Copy",
     )
     override val cashoutLinkAccountScreenTexts: CashoutLinkAccountTexts by Configurable(
         defaultCashoutLinkAccountTexts,
@@ -160,5 +162,5 @@ class ABCConfigVarsImpl(private val debugConfig: AbcDebugConfig) : ABCConfigVars
 
     // A debug override of true wins; otherwise the remote flag decides.
     override val isEnabled: Boolean
-        get() = if (debugConfig.isEnabled() == true) true else remoteIsEnabled
+        get() = if (debugConfig.isEnabled == true) true else remoteIsEnabled
 }
