@@ -1,6 +1,5 @@
 package com.ralvorio.configvars.manualrestore
 
-import com.ralvorio.configvars.earninaccount.ConfigValueSupplier
 import com.ralvorio.platform.services.configuration.Configurable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 import com.google.gson.reflect.TypeToken
@@ -10,7 +9,7 @@ import com.google.gson.reflect.TypeToken
  */
 object ManualRestoreConfigImpl : ManualRestoreConfig {
     override val transferOutFilterList: List<String> by Configurable(
-        ConfigValueSupplier(7) as () -> List<String>,
+        { fulfillmentFailedStatuses },
         "restore_and_recoveries_transfer_out_status_filter_list",
         ConfigurationSourceType.DynamicContent,
         object : TypeToken<List<String>>() {}.type
