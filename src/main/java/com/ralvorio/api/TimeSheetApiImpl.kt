@@ -1,6 +1,6 @@
 package com.ralvorio.api
 
-import com.welmetor.v2.ApiModule
+import com.welmetor.swagger_v2.ApiModule
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.model.UploadTimeSheetRequest
 import com.ralvorio.model.UploadTimeSheetResponse
@@ -54,7 +54,7 @@ open class TimeSheetApiImpl(baseUrl: String, client: OkHttpClient, serializer: J
         // This Content-Type value is the same string requestBody checks before passing a
         // MultipartBody through unchanged.
         val headers = mutableMapOf(
-            "Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken(),
+            "Authorization" to "Bearer " + ApiModule.networkInterface.accessToken,
             "DeviceID" to ApiModule.networkInterface.keyInstallationId,
             "version" to ApiModule.networkInterface.versionName,
             "os" to "android",

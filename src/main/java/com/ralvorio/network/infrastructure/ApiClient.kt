@@ -13,6 +13,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.lang.reflect.Type
 import java.util.concurrent.CancellationException
@@ -67,6 +68,10 @@ open class ApiClient(
     suspend inline fun <I, reified T> request(requestConfig: RequestConfig, body: I? = null, unnamed: Boolean = true): T =
         request(requestConfig, body, object : TypeToken<T>() {}.type)
 
+    /** Encodes a request body; subclasses that send other media types (multipart) override it. */
+    open suspend fun requestBody(content: Any?, mediaType: String?): RequestBody =
+        (serializer.serialize(content) ?: "").toRequestBody(JSON)
+
     /** The base of the selector dispatchers subclasses route calls through; it serves no selector. */
     open fun dispatch(selector: Int, vararg args: Any?): Any? = null
 
@@ -93,7 +98,7 @@ open class ApiClient(
                 ?: return@withContext ApiResponse.Error(RalvorioException("Invalid URL: $baseUrl${requestConfig.path}"))
 
             val requestBody = when {
-                body != null -> (serializer.serialize(body) ?: "").toRequestBody(JSON)
+                body != null -> requestBody(body, requestConfig.headers["Content-Type"])
                 requestConfig.method in BODY_METHODS -> ByteArray(0).toRequestBody(null)
                 else -> null
             }
