@@ -8,10 +8,10 @@ class FakePromoCardConfigVarsImpl : PromoCardConfigVars {
     /**
      * No cards. Ranking is enabled with default weights while isEnabled stays false.
      */
-    override val promoCards: Map<CardPromoType, PromoCardTypeResource> = mapOf()
-    override val rankingConfig: PromoCardRankingConfig = PromoCardRankingConfig(
-        enabled = true,
-        promoPriority = PromoWeights.defaultWeights
+    override val promoCardDomicileAndCardHideMap: Map<String, List<String>> = mapOf()
+    override val promoCardRankingConfiguration: PromoCardRankingConfig = PromoCardRankingConfig(
+        weightedRanking = true,
+        promoWeights = PromoWeights.getDefaultWeights()
     )
-    override val isEnabled: Boolean = false
+    override val homeScreenPromoCarouselEnabled: Boolean = false
 }
