@@ -14,110 +14,110 @@ val defaultHomeScreenProducts = listOf(
                 productId = 108,
                 icon = "currency-dollar-shield",
                 title = "Get balance alerts",
-                orderId = 6,
-                backgroundColorHex = "#D5C2FE",
-                subPriority = 0,
-                eligibilityCriteria = "notEnrolled"
+                homeTileOrder = 6,
+                backgroundColor = "#D5C2FE",
+                version = 0,
+                audience = "notEnrolled"
         ),
         HomeScreenProduct(
                 id = 2,
                 productId = 104,
                 icon = "credit-monitoring",
                 title = "Track credit score",
-                orderId = 5,
-                backgroundColorHex = "#B7ECBD",
-                subPriority = 0,
-                eligibilityCriteria = "eligibleForAll"
+                homeTileOrder = 5,
+                backgroundColor = "#B7ECBD",
+                version = 0,
+                audience = "eligibleForAll"
         ),
         HomeScreenProduct(
                 id = 3,
                 productId = 103,
                 icon = "car",
                 title = "Auto insurance",
-                orderId = 3,
-                backgroundColorHex = "#FFF3AF",
-                subPriority = 0,
-                eligibilityCriteria = "eligibleForAll"
+                homeTileOrder = 3,
+                backgroundColor = "#FFF3AF",
+                version = 0,
+                audience = "eligibleForAll"
         ),
         HomeScreenProduct(
                 id = 4,
                 productId = 106,
                 icon = "savings",
                 title = "Set money aside",
-                orderId = 8,
-                backgroundColorHex = "#D5C2FE",
-                subPriority = 0,
-                eligibilityCriteria = "eligibleForAll"
+                homeTileOrder = 8,
+                backgroundColor = "#D5C2FE",
+                version = 0,
+                audience = "eligibleForAll"
         ),
         HomeScreenProduct(
                 id = 5,
                 productId = 110,
                 icon = "direct-deposit",
                 title = "Get paid sooner",
-                orderId = 0,
-                backgroundColorHex = "#FFF3AF",
-                subPriority = 0,
-                eligibilityCriteria = "enrollmentNotStarted"
+                homeTileOrder = 0,
+                backgroundColor = "#FFF3AF",
+                version = 0,
+                audience = "enrollmentNotStarted"
         ),
         HomeScreenProduct(
                 id = 5,
                 productId = 110,
                 icon = "direct-deposit",
                 title = "Early Pay",
-                orderId = 0,
-                backgroundColorHex = "#FFF3AF",
-                subPriority = 0,
-                eligibilityCriteria = "enrollmentCompleteDDActive"
+                homeTileOrder = 0,
+                backgroundColor = "#FFF3AF",
+                version = 0,
+                audience = "enrollmentCompleteDDActive"
         ),
         HomeScreenProduct(
                 id = 5,
                 productId = 110,
                 icon = "direct-deposit",
                 title = "Early Pay",
-                orderId = 0,
-                backgroundColorHex = "#FFF3AF",
-                subPriority = 0,
-                eligibilityCriteria = "enrollmentUnfinished"
+                homeTileOrder = 0,
+                backgroundColor = "#FFF3AF",
+                version = 0,
+                audience = "enrollmentUnfinished"
         ),
         HomeScreenProduct(
                 id = 6,
                 productId = 111,
                 icon = "bills",
                 title = "Get bill reminders",
-                orderId = 7,
-                backgroundColorHex = "#8CD98E",
-                subPriority = 0,
-                eligibilityCriteria = "eligibleForAll"
+                homeTileOrder = 7,
+                backgroundColor = "#8CD98E",
+                version = 0,
+                audience = "eligibleForAll"
         ),
         HomeScreenProduct(
                 id = 7,
                 productId = 116,
                 icon = "make-payment",
                 title = "Earn cash rewards",
-                orderId = 2,
-                backgroundColorHex = "#FFF3AF",
-                subPriority = 0,
-                eligibilityCriteria = "privonorControl"
+                homeTileOrder = 2,
+                backgroundColor = "#FFF3AF",
+                version = 0,
+                audience = "privonorControl"
         ),
         HomeScreenProduct(
                 id = 7,
                 productId = 116,
                 icon = "make-payment",
                 title = "Earn cash rewards",
-                orderId = 2,
-                backgroundColorHex = "#FFF3AF",
-                subPriority = 0,
-                eligibilityCriteria = "privonorTopPlayers"
+                homeTileOrder = 2,
+                backgroundColor = "#FFF3AF",
+                version = 0,
+                audience = "privonorTopPlayers"
         ),
         HomeScreenProduct(
                 id = 8,
                 productId = 117,
                 icon = "coins-hand",
                 title = "Explore loan offers",
-                orderId = 4,
-                backgroundColorHex = "#FFF3AF",
-                subPriority = 0,
-                eligibilityCriteria = "eligibleForAll"
+                homeTileOrder = 4,
+                backgroundColor = "#FFF3AF",
+                version = 0,
+                audience = "eligibleForAll"
         ),
 
         HomeScreenProduct(
@@ -125,9 +125,9 @@ val defaultHomeScreenProducts = listOf(
                 productId = 102,
                 icon = "credit-card",
                 title = "Debit Card",
-                orderId = 1,
-                backgroundColorHex = "#FFF3AF",
-                subPriority = 0,
-                eligibilityCriteria = "ralvoRioCardEligible"
+                homeTileOrder = 1,
+                backgroundColor = "#FFF3AF",
+                version = 0,
+                audience = "ralvoRioCardEligible"
         )
 )
