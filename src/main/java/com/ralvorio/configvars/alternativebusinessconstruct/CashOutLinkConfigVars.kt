@@ -116,6 +116,10 @@ interface CashOutLinkConfigVars {
 
     val numericConfigValue: Int
 
+    val copyTextWithBank: String
+    val copyTextWithoutBank: String
+    val instantFeeCopyText: String
+
     /**
      * Each object-typed value below has a matching TypeToken class in this package. Several share
      * a model type but still keep their own token.

@@ -741,7 +741,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
     ConfigurationSourceType.DynamicContent,
   )
 
-  val lsUpgradeRepaymentText by Configurable(
+  override val copyTextWithoutBank by Configurable(
     "Repayment",
     "mtz_abc_ach_upgrade_to_ls_sheet_repayment_text",
     ConfigurationSourceType.DynamicContent,
@@ -751,7 +751,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * Upper snake-case tokens {BANK_NAME} and {BANK_LAST_FOUR}. Compare
    * moveMoneyTransferOutToBankCta, which uses camelCase for the same kind of data.
    */
-  val lsUpgradeRepaymentFromText by Configurable(
+  override val copyTextWithBank by Configurable(
     "Repayment from {BANK_NAME} {BANK_LAST_FOUR}",
     "mtz_abc_ach_upgrade_to_ls_sheet_repayment_from_text",
     ConfigurationSourceType.DynamicContent,
@@ -864,7 +864,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   /**
    * Same tokens and forced line break as the pending variant.
    */
-  val colSummaryInstantTransferNotPending by Configurable(
+  override val instantFeeCopyText by Configurable(
     "{cashout_amount} is already in your {account_info} \n(That's why we call it Lightning Speed.)",
     "mtz_abc_cashout_summary_instant_transfer_not_pending_state",
     ConfigurationSourceType.DynamicContent,
