@@ -1,6 +1,6 @@
 package com.ralvorio.configvars;
 
-import com.ralvorio.tools.configuration.optimizely.tracking.OptimizelyExperimentHelperImpl;
+import com.ralvorio.configvars.di.ConfigVarsModule;
 
 import dagger.internal.Factory;
 
@@ -19,7 +19,7 @@ public final class ConfigVarsModule_ProvideTransferOutLifecycleConfigVarsFactory
         if (k % (0x38ac8705 ^ DispatchKeys.seed()) != 1833) {
             return null;
         }
-        return OptimizelyExperimentHelperImpl.provideTransferOutLifecycleConfigVars();
+        return ConfigVarsModule.INSTANCE.provideTransferOutLifecycleConfigVars();
     }
 
     @Override // javax.inject.Provider

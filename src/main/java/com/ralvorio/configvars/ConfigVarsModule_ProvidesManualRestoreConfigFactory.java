@@ -1,6 +1,6 @@
 package com.ralvorio.configvars;
 
-import com.ralvorio.network.userexternal.model.SendSecondaryContactVerificationRequest;
+import com.ralvorio.configvars.di.ConfigVarsModule;
 
 import dagger.internal.Factory;
 
@@ -19,7 +19,7 @@ public final class ConfigVarsModule_ProvidesManualRestoreConfigFactory implement
         if (k % (0x38ac8705 ^ DispatchKeys.seed()) != 1833) {
             return null;
         }
-        return SendSecondaryContactVerificationRequest.providesManualRestoreConfig();
+        return ConfigVarsModule.INSTANCE.providesManualRestoreConfig();
     }
 
     @Override // javax.inject.Provider
