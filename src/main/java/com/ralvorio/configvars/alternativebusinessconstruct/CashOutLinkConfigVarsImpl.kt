@@ -111,7 +111,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   )
 
   /**
-   * Has no override, so it is not part of the interface. It is declared above alertTileCopies, and
+   * Has no override, so it is not part of the interface. It is declared above alertTileCopies2, and
    * Kotlin runs property initializers top to bottom, so the map already exists when that delegate
    * is built. The {MAX_AVAILABLE} token in the title is left in place; this class does no
    * substitution.
@@ -163,8 +163,8 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
 
 
   /**
-   * Factors with a single description line set includeBullets to false. The last factor lists
-   * three lines and sets it to true. description is always a list, even for one line.
+   * Factors with a single description line set bulleted to false. The last factor lists
+   * three lines and sets it to true. descriptions is always a list, even for one line.
    */
   override val maxInfoScreenInfo2 by Configurable(
     CashOutLinkMaxInfoTexts(
@@ -206,7 +206,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   )
 
   /**
-   * The earlyPayTile default repeats the cashoutSettingsTitle default. They are separate
+   * The title default repeats the copyText6 default. They are separate
    * descriptors, so each must be updated on its own.
    */
   override val cashoutLinkAccountScreenTexts2 by Configurable(
@@ -248,8 +248,8 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   )
 
   /**
-   * consentButtonText is the phrase the legal text quotes ("By clicking Agree to terms"), so the
-   * two move together. bulletPoints is null here, and formattedBalanceShieldText is set only in
+   * primaryCTACopy is the phrase the legal text quotes ("By clicking Agree to terms"), so the
+   * two move together. bulletPoints is null here, and balanceShieldMigrationCheckbox is set only in
    * this variant. In both LegalTextData values every Link title appears word for word inside the
    * content.
    */
@@ -278,10 +278,10 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   )
 
   /**
-   * Same title, consent and legal text as ralvorioCentralAccountExplainerTexts, but with two bullet
-   * points instead of null. formattedBalanceShieldText is omitted, so it takes the constructor
-   * default. {ep_fee} is left for later substitution. The linkHint "Settings" is a word that
-   * occurs in that bullet's titleContent, and the first bullet's hint is null.
+   * Same title, consent and legal text as ralvorioCentralAccountExplainerTexts2, but with two bullet
+   * points instead of null. balanceShieldMigrationCheckbox is omitted, so it takes the constructor
+   * default. {ep_fee} is left for later substitution. The highlightedText "Settings" is a word that
+   * occurs in that bullet's description, and the first bullet's hint is null.
    */
   override val ralvorioCentralAccountEarlyPayExplainerTexts2 by Configurable(
     RalvoRioCentralAccountExplainerTexts(
@@ -338,7 +338,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   )
 
   /**
-   * Three steps. Their bank and link icons match the first two items of explainerConfiguration,
+   * Three steps. Their bank and link icons match the first two items of explainerConfiguration2,
    * but the two are separate entries and are not kept in step. openS2RepStep is the field name
    * exactly as declared.
    */
@@ -672,7 +672,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   )
 
   /**
-   * Same camelCase descriptor style as ineligibilityModalTitle.
+   * Same camelCase descriptor style as copyText20.
    */
   override val copyText31 by Configurable(
     "Based on your location, you can use Cash Out and don't need to open a Paydeck Central account.",
@@ -720,7 +720,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
 
   /**
    * "$100" stays literal for the same reason as "$1.99". {account} and {balance} are left for
-   * substitution. The $100 amount is repeated in balanceShieldValuePropBulletPoints under a
+   * substitution. The $100 amount is repeated in balanceShieldValuePropBulletPoints2 under a
    * separate descriptor.
    */
   override val copyText36 by Configurable(
@@ -749,7 +749,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
 
   /**
    * Upper snake-case tokens {BANK_NAME} and {BANK_LAST_FOUR}. Compare
-   * moveMoneyTransferOutToBankCta, which uses camelCase for the same kind of data.
+   * copyText81, which uses camelCase for the same kind of data.
    */
   override val copyTextWithBank by Configurable(
     "Repayment from {BANK_NAME} {BANK_LAST_FOUR}",
@@ -808,7 +808,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   )
 
   /**
-   * "By clicking Confirm" quotes the confirmScreenCtaText default, which is a separate descriptor.
+   * "By clicking Confirm" quotes the copyText51 default, which is a separate descriptor.
    * Each link title occurs word for word in the content.
    */
   override val confirmScreenLegalText2 by Configurable(
@@ -825,7 +825,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   )
 
   /**
-   * Same default text as lightningSpeedFreeFeeText, under a different descriptor.
+   * Same default text as copyText53, under a different descriptor.
    */
   override val copyText40 by Configurable(
     "1st time free",
@@ -871,7 +871,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   )
 
   /**
-   * Adds {receive_date}. colSummaryStdTransferDefault is the variant without a date.
+   * Adds {receive_date}. copyText4 is the variant without a date.
    */
   override val copyText54 by Configurable(
     "{cashout_amount} headed to your {account_info} on {receive_date}",
@@ -880,7 +880,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   )
 
   /**
-   * Same tokens as colSummaryStdTransferWithDate, minus {receive_date}.
+   * Same tokens as copyText54, minus {receive_date}.
    */
   override val copyText4 by Configurable(
     "{cashout_amount} coming at your {account_info} in 1-2 days.",
@@ -970,7 +970,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   )
 
   /**
-   * Must match a substring of transferSpeedLegalText exactly.
+   * Must match a substring of copyText26 exactly.
    */
   override val copyText38 by Configurable(
     "Lead Bank Customer Account Terms",
@@ -1024,7 +1024,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   )
 
   /**
-   * Same default text as confirmScreenFirstTimeFreeText, under a different descriptor.
+   * Same default text as copyText40, under a different descriptor.
    */
   override val copyText53 by Configurable(
     "1st time free",
@@ -1051,7 +1051,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   )
 
   /**
-   * {date} is left for substitution. transferDetailsRepaymentNextPayday uses the same token name.
+   * {date} is left for substitution. copyText62 uses the same token name.
    */
   override val copyText60 by Configurable(
     "Your last income deposit was on {date}",
@@ -1069,7 +1069,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   )
 
   /**
-   * Shares the {date} token name with transferDetailsRepaymentLastPayday.
+   * Shares the {date} token name with copyText60.
    */
   override val copyText62 by Configurable(
     "Your account will be debited on your next expected deposit date: {date}",
@@ -1122,7 +1122,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   /**
    * The list is wrapped in BalanceShieldValuePropBulletPoints rather than passed bare, so the
    * TypeToken names the wrapper. The $100 here repeats
-   * balanceShieldLandingAutoTransferDescription.
+   * copyText36.
    */
   override val balanceShieldValuePropBulletPoints2 by Configurable(
     BalanceShieldValuePropBulletPoints(
@@ -1232,7 +1232,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   )
 
   /**
-   * Repeats the $150 from crossSellPullForwardSubtitle. "$150" stays literal because a digit
+   * Repeats the $150 from copyText75. "$150" stays literal because a digit
    * follows the $.
    */
   override val copyText76 by Configurable(
@@ -1354,7 +1354,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   )
 
   /**
-   * Custom getter, so every access reads workInfoTexts.title again instead of copying it once at
+   * Custom getter, so every access reads workInfoTexts2.title again instead of copying it once at
    * construction. It has no descriptor of its own.
    */
   val workInfoTitle: String get() = workInfoTexts2.title
