@@ -321,7 +321,7 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
     )
 
     /**
-     * The default hard-codes $2.99, while ddTransferFeeAmount defaults to 299. If the fee changes,
+     * The default hard-codes $2.99, while count01 defaults to 299. If the fee changes,
      * both need updating, because this text is not built from that value. "$2" needs no escape
      * because a Kotlin template name cannot start with a digit.
      */

@@ -186,7 +186,7 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
     )
 
     /**
-     * This default matches confirmTransferLegalTextCashoutOnly word for word, but it has its own
+     * This default matches privacyLegalText word for word, but it has its own
      * key and TypeToken. Editing one default leaves the other unchanged.
      */
     override val termsLegalText: LegalTextData by Configurable(
@@ -244,7 +244,7 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
     )
 
     /**
-     * The default equals confirmScreenCtaText but is read from its own key.
+     * The default equals buttonText but is read from its own key.
      */
     override val titleText: String by Configurable(
         "Confirm",

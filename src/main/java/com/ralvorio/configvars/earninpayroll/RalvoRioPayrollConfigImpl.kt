@@ -106,7 +106,7 @@ class RalvoRioPayrollConfigImpl : RalvoRioPayrollConfig {
     )
 
     /**
-     * Returned unchanged through fallbackUrl.
+     * Returned unchanged through fallbackText.
      */
     private val earlyPayVirtualAccountPrefix: String by Configurable(
         "urn:svc-virtual-accounts",
