@@ -337,13 +337,13 @@ class WorkInfoConfigVarsImpl : WorkInfoConfigVars {
    * experiment assignment. Changing the key on only one of them would split them.
    */
   override val isEmployerVerified: Boolean
-  by Configurable(false, "isEmployerVerified", ConfigurationSourceType.ABTesting("act-e27-2-step-earnings-mobile", true))
+  by Configurable(false, "isWorkAddressQuestionEnabled", ConfigurationSourceType.ABTesting("act-e27-2-step-earnings-mobile", true))
 
   /**
    * Keep this experiment key identical to the one on isEmployerVerified so the two flags
    * stay in the same experiment.
    */
   override val isHourly: Boolean
-  by Configurable(false, "isHourly", ConfigurationSourceType.ABTesting("act-e27-2-step-earnings-mobile", true))
+  by Configurable(false, "isNewGPSExperienceEnabled", ConfigurationSourceType.ABTesting("act-e27-2-step-earnings-mobile", true))
 
 }
