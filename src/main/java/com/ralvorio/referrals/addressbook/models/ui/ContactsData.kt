@@ -1,5 +1,7 @@
 package com.ralvorio.referrals.addressbook.models.ui
 
+import com.ralvorio.referrals.addressbook.models.PhoneData
+
 /**
  * Equality and hash cover every field, mutable lists and vars included, so mutating a contact
  * changes its hash. Each default list is created fresh per instance.

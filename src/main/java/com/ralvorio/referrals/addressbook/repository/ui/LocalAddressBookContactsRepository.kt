@@ -13,6 +13,7 @@ import com.ralvorio.core.Try
 import com.ralvorio.core.design.util.extensions.formatPhoneNumber
 import com.ralvorio.core.di.IoDispatcher
 import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.referrals.addressbook.models.PhoneData
 import com.ralvorio.referrals.addressbook.models.ui.AddressData
 import com.ralvorio.referrals.addressbook.models.ui.BirthdayData
 import com.ralvorio.referrals.addressbook.models.ui.ContactsData
@@ -21,7 +22,6 @@ import com.ralvorio.referrals.addressbook.models.ui.EventData
 import com.ralvorio.referrals.addressbook.models.ui.GroupData
 import com.ralvorio.referrals.addressbook.models.ui.NameData
 import com.ralvorio.referrals.addressbook.models.ui.OrganizationData
-import com.ralvorio.referrals.addressbook.models.ui.PhoneData
 import com.ralvorio.referrals.addressbook.models.ui.RelationshipData
 import com.ralvorio.referrals.addressbook.models.ui.WebsiteData
 
@@ -60,7 +60,7 @@ class LocalAddressBookContactsRepository constructor(
         .getResultOrDefaultAndCatch(emptyList()) {
           it.parsePhones(resources, hashKey)
         }
-        .distinctBy { it.phoneNumber }
+        .distinctBy { it.e164Phone }
       phoneCursor?.close()
 
       val emailCursor = contentResolver.query(EMAIL_CONTENT_URI, EMAIL_PROJECTION, null, null, null)
@@ -147,7 +147,7 @@ class LocalAddressBookContactsRepository constructor(
             BirthdayData(
               lookupKey = it.getString(lookupKeyIndex),
               contactId = it.getString(contactIdIndex),
-              startDate = it.getString(dateIndex)
+              date = it.getString(dateIndex)
             )
           )
         }
@@ -176,8 +176,8 @@ class LocalAddressBookContactsRepository constructor(
             EventData(
               lookupKey = it.getString(lookupKeyIndex),
               contactId = it.getString(contactIdIndex),
-              startDate = it.getString(dateIndex),
-              type = type
+              date = it.getString(dateIndex),
+              label = type
             )
           )
         }
@@ -217,7 +217,7 @@ class LocalAddressBookContactsRepository constructor(
               region = it.getString(stateIndex),
               postcode = it.getString(postalCodeIndex),
               country = it.getString(countryIndex),
-              type = type
+              label = type
             )
           )
         }
@@ -276,7 +276,7 @@ class LocalAddressBookContactsRepository constructor(
               lookupKey = it.getString(lookupKeyIndex),
               contactId = it.getString(contactIdIndex),
               name = it.getString(nameIndex),
-              type = type
+              label = type
             )
           )
         }
@@ -354,7 +354,7 @@ class LocalAddressBookContactsRepository constructor(
               lookupKey = it.getString(lookupKeyIndex),
               contactId = it.getString(contactIdIndex),
               groupId = groupId,
-              groupTitle = groupTitles[groupId]
+              title = groupTitles[groupId]
             )
           )
         }
@@ -689,10 +689,10 @@ class LocalAddressBookContactsRepository constructor(
           PhoneData(
             lookupKey = lookupKey,
             contactId = contactId,
-            phoneNumber = phoneNumber,
-            displayedPhoneNumber = displayedPhoneNumber,
-            type = type,
-            phoneNumberHash = encryptedPhoneNumber
+            e164Phone = phoneNumber,
+            formattedPhone = displayedPhoneNumber,
+            label = type,
+            phoneEncrypted = encryptedPhoneNumber
           )
         )
       }
@@ -736,8 +736,8 @@ class LocalAddressBookContactsRepository constructor(
             lookupKey = lookupKey,
             contactId = contactId,
             email = email,
-            type = type,
-            emailHash = encryptedEmail
+            label = type,
+            emailEncrypted = encryptedEmail
           )
         )
       }
