@@ -21,7 +21,7 @@ data class CreditMonitoringDto(
         parcel.readInt() != 0,
         OnBoardingStep.valueOf(parcel.readString()!!),
         parcel.readInt() != 0,
-        parcel.readParcelable(CreditMonitoringDto::class.java.classLoader)!!
+        IntentKey.CreditMonitoringTos.Source.valueOf(parcel.readString()!!)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -32,7 +32,7 @@ data class CreditMonitoringDto(
         // valueOf throw.
         parcel.writeString(onboardingStep.name)
         parcel.writeInt(if (isLaunchedFromDeepLink) 1 else 0)
-        parcel.writeParcelable(source, flags)
+        parcel.writeString(source.name)
     }
 
     override fun describeContents(): Int {

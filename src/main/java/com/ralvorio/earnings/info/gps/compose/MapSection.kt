@@ -25,7 +25,7 @@ fun MapSection(modifier: Modifier = Modifier) {
             .fillMaxWidth()
             .height(232.dp)
             .clip(RoundedCornerShape(DS.borderRadius.medium))
-            .background(DS.colors.backgrounds.neutral.subtle.toColor()),
+            .background(DS.colors.backgrounds.secondary.toColor()),
         contentAlignment = Alignment.Center
     ) {
 
