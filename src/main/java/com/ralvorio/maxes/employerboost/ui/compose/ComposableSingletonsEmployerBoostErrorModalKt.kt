@@ -18,13 +18,8 @@ internal object ComposableSingletonsEmployerBoostErrorModalKt {
         {
             EmployerBoostErrorModal(
                 rawData("Oops, Sam T. can’t boost you right now"),
-                rawWithDefaultStyle(
-                    "Looks like you and Sam T. don’t have the same employer.\n\nLearn more about our Boost program.",
-                    "",
-                    false,
-                    null,
-                    {},
-                ),
+                "Looks like you and Sam T. don’t have the same employer.\n\nLearn more about our Boost program."
+                    .rawWithDefaultStyle("", onClick = {}),
                 "Learn more",
                 {},
                 {},

@@ -46,8 +46,7 @@ fun EmployerBoostErrorModal(
     val designSystem = DS
     // The modal is always open while composed, so the caller hides it by leaving it out of
     // composition. The footer button, system dismissal and the close icon all call onDismiss.
-    Modal(
-        designSystem = designSystem,
+    designSystem.Modal(
         properties = DSModal.Properties(
             tileProperties = DSTile.Properties(
                 footer = DSTile.Footer(
@@ -70,11 +69,10 @@ fun EmployerBoostErrorModal(
         ),
         state = DSModal.State(showing = true),
         onDismiss = onDismiss,
-    ) {
+        content = {
         // A Column is needed so the close button can use align to sit at the end edge.
         Column {
-            IconButton(
-                designSystem = designSystem,
+            designSystem.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(icon = ofResource(R.drawable.civic_x_close_line)),
@@ -84,8 +82,7 @@ fun EmployerBoostErrorModal(
                 onClick = onDismiss,
             )
             // Centered left inside a fixed 21:9 frame, so the height follows the available width.
-            IllustrationContainer(
-                designSystem = designSystem,
+            designSystem.IllustrationContainer(
                 properties = DSIllustrationContainer.Properties(
                     illustration = ofResource(R.drawable.grant_paid_employer_boost_illo),
                     position = DSIllustrationContainer.Position.CenterLeft,
@@ -95,8 +92,7 @@ fun EmployerBoostErrorModal(
                 ),
             )
             // A null title is passed through unchanged to ContentV2.
-            ContentV2(
-                designSystem = designSystem,
+            designSystem.ContentV2(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Large,
                     label = title,
@@ -107,14 +103,13 @@ fun EmployerBoostErrorModal(
             // onLinkTapped go unused. A null link text is appended as an empty string. The link
             // span only overrides font weight and keeps the default style.
             description?.let { builder ->
-                ContentV2(
-                    designSystem = designSystem,
+                designSystem.ContentV2(
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Medium2,
                         description = builder
                             .appendWithDefaultStyle(
-                                linkText = descriptionLinkText.orEmpty(),
-                                linkStyle = SpanStyle(
+                                text = descriptionLinkText.orEmpty(),
+                                spanStyle = SpanStyle(
                                     fontWeight = FontWeight.Bold,
                                 ),
                                 onClick = onLinkTapped,
@@ -125,5 +120,6 @@ fun EmployerBoostErrorModal(
                 )
             }
         }
-    }
+        },
+    )
 }

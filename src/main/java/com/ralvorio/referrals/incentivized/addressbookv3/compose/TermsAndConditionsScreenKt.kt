@@ -19,7 +19,7 @@ fun TermsAndConditionsScreen(
     onTermsOfServicesClick: (TermsOfService.Action) -> Unit
 ) {
     // The content has a no-op click, so taps only do something on the action links.
-    var legalText = rawWithDefaultStyle(termsOfService.content, onClick = {})
+    var legalText = termsOfService.content.rawWithDefaultStyle(termsOfService.content, onClick = {})
     // Actions are appended in list order after the content. Each tap passes its whole Action, not
     // just the link text. With no actions, only the content is shown.
     for (action in termsOfService.actions) {
