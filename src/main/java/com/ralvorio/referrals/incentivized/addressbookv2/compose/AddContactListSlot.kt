@@ -14,7 +14,7 @@ internal class AddContactListSlot(
         scope.addContactList(
             addressBookData = addressBookData,
             onInviteContactsClicked = onInviteContactsClicked,
-            onResendInviteContactClicked = onResendInviteContactClicked,
+            onResendInviteContactsClicked = onResendInviteContactClicked,
         )
     }
 }

@@ -8,7 +8,6 @@ import com.ralvorio.design_system.components.containers.modal.DSModal.State
  */
 internal class AfterInviteModalDismissClick(private val modalState: MutableState<State>) : Function0<Unit> {
     override fun invoke() {
-        readModalState(modalState)
-        modalState.value = State(isVisible = false)
+        modalState.value = modalState.value.copy(showing = false)
     }
 }

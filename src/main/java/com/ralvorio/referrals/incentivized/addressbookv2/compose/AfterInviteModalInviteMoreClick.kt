@@ -12,8 +12,7 @@ internal class AfterInviteModalInviteMoreClick(
      * throws.
      */
     override fun invoke() {
-        readModalState(modalState)
-        modalState.value = State(isVisible = false)
+        modalState.value = modalState.value.copy(showing = false)
         onInviteMoreClicked()
     }
 }
