@@ -1,10 +1,10 @@
 package com.ralvorio.maxes.maxreveal.v2.compose
 
-import androidx.compose.runtime.k1
+import androidx.compose.runtime.State
 
 /**
  * Reads value when the call runs, so a later-replaced callback still fires.
  */
-private suspend fun onFinalStepReach(currentOnFinalStepReach: k1<() -> Unit>) {
+private suspend fun onFinalStepReach(currentOnFinalStepReach: State<() -> Unit>) {
     currentOnFinalStepReach.value()
 }
