@@ -18,8 +18,8 @@ class EarningsWithNonGpsSignalsFragmentTracker {
         TrackingManagers.getTrackingManager().trackEvent(
             event = AnalyticsEvent.UserInteractedWithElement.value,
             properties = UserInteractedWithElementSignUp(
-                page = type.value,
-                element = "DisablePopup"
+                source = type.value,
+                elementName = "DisablePopup"
             ).toMap().apply {
                 // The disabled flag is not a field of UserInteractedWithElementSignUp, so it is
                 // added to the converted map before that map is passed on.

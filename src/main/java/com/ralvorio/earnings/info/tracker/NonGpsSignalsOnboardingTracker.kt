@@ -15,13 +15,13 @@ class NonGpsSignalsOnboardingTracker {
         TrackingManagers.getTrackingManager().trackEvent(
             event = AnalyticsEvent.UserInteractedWithElement.value,
             properties = UserInteractedWithElementSignUp(
-                element = when (step) {
+                elementName = when (step) {
                     3 -> "EarningsMethodsOnboarding - Motion And Bluetooth Earnings Page"
                     2 -> "EarningsMethodsOnboarding - Location Earnings Page"
                     1 -> "EarningsMethodsOnboarding - Landing Page"
                     else -> "EarningsMethodsOnboarding - End Page"
                 },
-                page = "Skip"
+                source = "Skip"
             ).toMap(),
         )
     }
