@@ -40,7 +40,7 @@ internal class AtomicWebAppInterface(
             }
 
             "atomic-transact-open-url" -> {
-                tracker.trackInteraction("atomic-transact-open-url", additionalProperties = mapOf("url" to url))
+                tracker.trackInteraction("atomic-transact-open-url", properties = mapOf("url" to url))
                 onOpenUrl(url)
             }
         }
@@ -53,7 +53,7 @@ internal class AtomicWebAppInterface(
         if (reason?.lowercase() == "task-pending") {
             finishTransact(payload)
         } else {
-            tracker.trackInteraction("atomic-transact-close", additionalProperties = mapOf("reason" to reason))
+            tracker.trackInteraction("atomic-transact-close", properties = mapOf("reason" to reason))
             onClose()
         }
     }
@@ -62,7 +62,7 @@ internal class AtomicWebAppInterface(
         // Null only when the payload is null. An absent key yields an empty string.
         val taskId = payload?.optString("taskId")
 
-        tracker.trackInteraction("atomic-transact-finish", additionalProperties = mapOf("taskId" to taskId))
+        tracker.trackInteraction("atomic-transact-finish", properties = mapOf("taskId" to taskId))
         onFinish()
     }
 
