@@ -84,10 +84,10 @@ class ReferralLinkConfigVars(private val userPrefs: UserModelPrefs) {
      */
     val shortIoLinkConfig: ShortIoLinkConfig
         get() = ShortIoLinkConfig(
-            apiKey = shortIoApiKey,
+            publicKey = shortIoApiKey,
             domain = shortIoDomain,
-            duplicatesEnabled = shortIoDuplicatesEnabled,
-            cloakingEnabled = shortIoCloakingEnabled
+            allowDuplicates = shortIoDuplicatesEnabled,
+            cloaking = shortIoCloakingEnabled
         )
 
     /**
