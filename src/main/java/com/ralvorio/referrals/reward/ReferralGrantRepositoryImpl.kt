@@ -1,7 +1,7 @@
 package com.ralvorio.referrals.reward
 
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
-import com.ralvorio.core.sources.sharedprefs.delegates.sharedPref
+import com.ralvorio.core.sources.sharedprefs.delegates.NullableStringSharedPref
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.data.referrals.model.incentivejars.IncentiveJarReferralGrant
 import com.google.gson.reflect.TypeToken
@@ -14,7 +14,7 @@ class ReferralGrantRepositoryImpl(
     private val serializer: JsonSerializer,
 ) : ReferralGrantRepository {
 
-    private var incentiveJarReferralGranted by sharedPref(prefs, "incentiveJarReferralGrantDto")
+    private var incentiveJarReferralGranted by NullableStringSharedPref(prefs, "incentiveJarReferralGrantDto")
 
     override fun saveIncentivizedReferralGrant(referralGrant: IncentiveJarReferralGrant) {
         // If the serializer yields the text "null", nothing is written and the previously stored
