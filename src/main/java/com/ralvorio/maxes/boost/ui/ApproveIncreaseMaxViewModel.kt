@@ -11,6 +11,7 @@ import com.ralvorio.ui.util.extensions.saveState
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -26,6 +27,7 @@ class ApproveIncreaseMaxViewModel @AssistedInject constructor(
     // Maps repository events to view states, restoring and persisting the latest state via the SavedStateHandle
     val state: LiveData<ApproveIncreaseMaxViewState> = repository
             .observeRequesterState()
+            .filterNotNull()
             .map { event ->
                 when (event) {
                     is ApproveIncreaseMaxEvent.CorruptData -> ApproveIncreaseMaxViewState.RedirectToHomeScreen
@@ -41,7 +43,7 @@ class ApproveIncreaseMaxViewModel @AssistedInject constructor(
                                     // Every occurrence of formatKey is replaced, e.g. body "<k>
                                     // asked for more" with key "<k>" becomes "<requester name>
                                     // asked for more".
-                                    event.bodyText.replace(event.formatKey, event.requesterNameLocalised)
+                                    event.bodyText.replace(event.formatKey, event.requesterName)
                                 } else {
                                     // A body without the key is shown unchanged rather than
                                     // dropped.
@@ -70,7 +72,7 @@ class ApproveIncreaseMaxViewModel @AssistedInject constructor(
                     }
                 }
             }
-            .saveState(savedStateHandle)
+            .saveState(savedStateHandle, "state")
             .asLiveData(viewModelScope.coroutineContext)
 
 

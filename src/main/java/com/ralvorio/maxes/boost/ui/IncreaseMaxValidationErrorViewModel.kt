@@ -11,6 +11,7 @@ import com.ralvorio.ui.util.extensions.saveState
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 class IncreaseMaxValidationErrorViewModel @AssistedInject constructor(
@@ -23,7 +24,7 @@ class IncreaseMaxValidationErrorViewModel @AssistedInject constructor(
      * saveState under the key "state" before it becomes LiveData.
      */
     val uiState: LiveData<IncreaseMaxValidationErrorScreenConfig> =
-        repository.observeErrors().map {
+        repository.observeErrors().filterNotNull().map {
             when (it) {
                 is ErrorScreenConfigEvent.FormattedConfig -> {
                     val header = it.headerText

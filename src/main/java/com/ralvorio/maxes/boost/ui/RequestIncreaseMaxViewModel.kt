@@ -11,6 +11,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -42,7 +43,7 @@ class RequestIncreaseMaxViewModel @AssistedInject constructor(
    * distinctUntilChanged keeps equal consecutive states from being re-rendered and rewritten into
    * the saved state handle.
    */
-  val uiState = repository.observeGranterState().map(::toViewState)
+  val uiState = repository.observeGranterState().filterNotNull().map(::toViewState)
     .distinctUntilChanged()
     .onEach { savedState = it }
     .onStart {
