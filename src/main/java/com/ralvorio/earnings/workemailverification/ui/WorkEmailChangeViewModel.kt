@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralvorio.core.Try
 import com.ralvorio.data.earnings.workemailverification.WorkEmailVerificationRepository
 import com.ralvorio.earnings.workemailverification.data.WorkEmailResponseMapper
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 import dagger.assisted.Assisted
@@ -31,8 +32,8 @@ class WorkEmailChangeViewModel @AssistedInject constructor(
         fun create(@Assisted savedStateHandle: SavedStateHandle): WorkEmailChangeViewModel
     }
 
-    private val mutableEvents = MutableLiveData<WorkEmailChangeEvent>()
-    val events: LiveData<WorkEmailChangeEvent> = mutableEvents
+    private val mutableEvents = MutableLiveData<SingleEvent<WorkEmailChangeEvent>>()
+    val events: LiveData<SingleEvent<WorkEmailChangeEvent>> = mutableEvents
 
     /**
      * Backed by the SavedStateHandle under KEY_STATE, so the view state survives process
