@@ -10,6 +10,7 @@ import com.ralvorio.lib.referrals.usecase.CalculatePendingRefereeRewards
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.referrals.incentivized.tracking.ui.model.PendingInboundReferralRewardsTysModalEvent
 import com.ralvorio.referrals.incentivized.tracking.ui.model.PendingInboundReferralRewardsTysModalState
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.emitSingleEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -28,7 +29,7 @@ class PendingInboundReferralRewardsTysModalViewModel(
      * during state mapping still arrives.
      */
     private val mutableEvents =
-        MutableSharedFlow<PendingInboundReferralRewardsTysModalEvent>(replay = 1)
+        MutableSharedFlow<SingleEvent<PendingInboundReferralRewardsTysModalEvent>>(replay = 1)
 
     /**
      * WhileSubscribed() has no timeout, so the upstream stops when the last collector leaves and a
@@ -41,7 +42,7 @@ class PendingInboundReferralRewardsTysModalViewModel(
                     is Result.Success<*> -> {
                         // A zero or negative total dismisses the modal and logs a warning.
                         // mapNotNull drops the null, so uiState keeps its last value.
-                        result.data.let { rewards ->
+                        (result.data as Int).let { rewards ->
                             if (rewards > 0) {
                                 // The config title is a format string whose placeholder receives
                                 // the formatted amount.
@@ -73,7 +74,7 @@ class PendingInboundReferralRewardsTysModalViewModel(
                 initialValue = PendingInboundReferralRewardsTysModalState.Loading,
             )
 
-    val events: SharedFlow<PendingInboundReferralRewardsTysModalEvent>
+    val events: SharedFlow<SingleEvent<PendingInboundReferralRewardsTysModalEvent>>
         get() = mutableEvents
 
     /**

@@ -11,6 +11,7 @@ import com.ralvorio.lib.referrals.usecase.CalculatePendingReferrerRewards
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.referrals.incentivized.tracking.ui.model.PendingOutboundReferralRewardsModalEvent
 import com.ralvorio.referrals.incentivized.tracking.ui.model.PendingOutboundReferralRewardsModalState
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.emitSingleEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -29,7 +30,7 @@ class PendingOutboundReferralRewardsModalViewModel(
     /**
      * Replays the last event to late collectors, so a dismiss emitted while mapping is not lost.
      */
-    private val mutableEvents = MutableSharedFlow<PendingOutboundReferralRewardsModalEvent>(
+    private val mutableEvents = MutableSharedFlow<SingleEvent<PendingOutboundReferralRewardsModalEvent>>(
         replay = 1,
     )
 
@@ -39,11 +40,11 @@ class PendingOutboundReferralRewardsModalViewModel(
      */
     private val pendingRewardsFlow = flow {
         emit(Loadable.Loading())
-        val rewards = calculatePendingReferrerRewards.calculatePendingRewards()
+        val rewards = calculatePendingReferrerRewards()
         emit(Result.Success(rewards))
     }
 
-    val events: SharedFlow<PendingOutboundReferralRewardsModalEvent> get() = mutableEvents
+    val events: SharedFlow<SingleEvent<PendingOutboundReferralRewardsModalEvent>> get() = mutableEvents
 
     val uiState: StateFlow<PendingOutboundReferralRewardsModalState> = pendingRewardsFlow
         .mapNotNull { result ->
