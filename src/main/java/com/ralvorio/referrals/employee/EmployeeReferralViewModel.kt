@@ -27,23 +27,23 @@ class EmployeeReferralViewModel(
         viewModelScope.launch {
             // Loading keeps the previous error and success message, so the last outcome stays
             // visible until this request finishes.
-            state.update { EmployeeReferralViewState(isLoading = true, error = it.error, successMessage = it.successMessage) }
+            state.update { EmployeeReferralViewState(isLoading = true, error = it.error, referralUrl = it.referralUrl) }
             when (
                 val result = inboundReferralRepository.referUserToEmployer(
-                    data = SuggestedEmployerData(employerIds =employerIds),
+                    employer = SuggestedEmployerData(employerIds =employerIds),
                 )
             ) {
                 is Try.Failure -> {
                     state.update {
                         // A failure clears any earlier success message.
-                        EmployeeReferralViewState(isLoading = false, error = result.exception, successMessage = null)
+                        EmployeeReferralViewState(isLoading = false, error = result.exception, referralUrl = null)
                     }
                 }
 
                 is Try.Success -> {
                     state.update {
                         // A success clears any earlier error.
-                        EmployeeReferralViewState(isLoading = false, error = null, successMessage = result.value)
+                        EmployeeReferralViewState(isLoading = false, error = null, referralUrl = result.value)
                     }
                 }
             }
