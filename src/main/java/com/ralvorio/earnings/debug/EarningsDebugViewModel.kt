@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import com.ralvorio.data.earnings.workemailverification.WorkEmailVerificationRepository
 import com.ralvorio.ui.util.extensions.saveState
 import dagger.assisted.Assisted
@@ -22,7 +23,7 @@ class EarningsDebugViewModel @AssistedInject constructor(
     private val mutableState = MutableStateFlow(EarningsDebugState("Off"))
 
     // Persists every state under "state" and replays the saved one first after recreation.
-    val uiState: LiveData<EarningsDebugState> = saveState(savedStateHandle, "state", mutableState)
+    val uiState: LiveData<EarningsDebugState> = mutableState.saveState(savedStateHandle, "state").asLiveData()
     /**
      * As LiveData, the latest event is delivered again to any observer that subscribes later.
      */
