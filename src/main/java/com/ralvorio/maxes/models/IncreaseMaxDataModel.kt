@@ -276,15 +276,15 @@ object IncreaseMaxDataModel {
     // Built anew on each access from the current configuration values
     val adjustLinkConfig: AdjustLinkConfig
         get() = AdjustLinkConfig(
-            domain = dcmAdjustLinkDomain,
-            trackerToken = "${dcmAdjustIosTracker}_${dcmAdjustAndroidTracker}",
+            domainBaseUrl = dcmAdjustLinkDomain,
+            trackers = "${dcmAdjustIosTracker}_${dcmAdjustAndroidTracker}",
             fallbackUrl = dcmFallbackUrl,
             redirectUrl = dcmRedirectUrl,
             iOSRedirectUrl = dcmiOSRedirectUrl,
             androidRedirectUrl = dcmAndroidRedirectUrl,
             campaignName = requestCampaign,
-            adgroup = "",
+            adGroup = "",
             creative = "",
-            useCamelCase = true
+            enableDeepLink = true
         )
 }
