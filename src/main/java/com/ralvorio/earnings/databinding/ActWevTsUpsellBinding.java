@@ -16,6 +16,8 @@ import com.ralvorio.core.design.widgets.RalvorioToolbar;
  * besides the root arrive in the order shown.
  */
 public final class ActWevTsUpsellBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   private ActWevTsUpsellBinding(@NonNull ConstraintLayout rootView,
       @NonNull Guideline bottomGuideline1, @NonNull Guideline bottomGuideline2,
       @NonNull Guideline endGuideline, @NonNull Guideline guideline4,
@@ -23,5 +25,11 @@ public final class ActWevTsUpsellBinding implements ViewBinding {
       @NonNull RalvorioToolbar toolbar, @NonNull ImageView accessaryIcon3,
       @NonNull ImageView accessaryIcon2, @NonNull ImageView accessaryIcon1,
       @NonNull CTAButton buttonPrimary, @NonNull CTAButton buttonSecondary) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

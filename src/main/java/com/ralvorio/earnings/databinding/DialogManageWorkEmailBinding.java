@@ -18,6 +18,8 @@ import androidx.viewbinding.ViewBindings;
  * fields; the other views only have to exist.
  */
 public final class DialogManageWorkEmailBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final AlphaTouchImageView backButton;
 
@@ -33,6 +35,7 @@ public final class DialogManageWorkEmailBinding implements ViewBinding {
       @NonNull ImageView delegateIcon, @NonNull ImageView emailIcon, @NonNull Guideline left,
       @NonNull ConstraintLayout rowLayout, @NonNull TextView rowSubtitle,
       @NonNull Guideline right, @NonNull TextView rowText, @NonNull TextView rowHeading) {
+    this.rootView = rootView;
     this.backButton = backButton;
     this.sheetLayout = sheetLayout;
     this.rowLayout = rowLayout;
@@ -124,5 +127,10 @@ public final class DialogManageWorkEmailBinding implements ViewBinding {
     // readable view name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBindings;
  * public fields.
  */
 public final class EarningsCarouselItemBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final ImageView icon;
 
@@ -35,6 +37,7 @@ public final class EarningsCarouselItemBinding implements ViewBinding {
   private EarningsCarouselItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull CardView card, @NonNull ImageView icon, @NonNull TextView title,
       @NonNull TextView subtitle, @NonNull TextView amount, @NonNull CTAButton actionButton) {
+    this.rootView = rootView;
     this.icon = icon;
     this.title = title;
     this.subtitle = subtitle;
@@ -88,5 +91,10 @@ public final class EarningsCarouselItemBinding implements ViewBinding {
     // Reached only through a break, with id naming the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

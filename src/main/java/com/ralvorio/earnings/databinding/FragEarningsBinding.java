@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBindings;
  * and the list are kept.
  */
 public final class FragEarningsBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final CTAButton actionButton;
 
@@ -26,6 +28,7 @@ public final class FragEarningsBinding implements ViewBinding {
   private FragEarningsBinding(@NonNull ConstraintLayout rootView,
       @NonNull Guideline bottom, @NonNull Guideline left, @NonNull CTAButton actionButton,
       @NonNull RecyclerView recyclerView, @NonNull Guideline right) {
+    this.rootView = rootView;
     this.actionButton = actionButton;
     this.recyclerView = recyclerView;
   }
@@ -69,5 +72,10 @@ public final class FragEarningsBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -18,6 +18,8 @@ import com.plaid.link.R;
  * kept as fields.
  */
 public final class FragHowRalvorioWorksBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final ImageView closeButton;
 
@@ -33,6 +35,7 @@ public final class FragHowRalvorioWorksBinding implements ViewBinding {
   private FragHowRalvorioWorksBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView closeButton, @NonNull PageIndicatorView pageIndicator,
       @NonNull ViewPager2 pager, @NonNull CTAButton nextButton) {
+    this.rootView = rootView;
     this.closeButton = closeButton;
     this.pageIndicator = pageIndicator;
     this.pager = pager;
@@ -72,5 +75,10 @@ public final class FragHowRalvorioWorksBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

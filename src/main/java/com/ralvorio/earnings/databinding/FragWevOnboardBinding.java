@@ -18,6 +18,8 @@ import androidx.viewbinding.ViewBindings;
  * buttons are exposed as fields.
  */
 public final class FragWevOnboardBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final CTAButton primaryButton;
 
@@ -30,6 +32,7 @@ public final class FragWevOnboardBinding implements ViewBinding {
       @NonNull CTAButton secondaryButton, @NonNull TextView subtitle, @NonNull TextView title,
       @NonNull ImageView image1, @NonNull ImageView image2, @NonNull ImageView image3,
       @NonNull ImageView image4) {
+    this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
   }
@@ -124,5 +127,10 @@ public final class FragWevOnboardBinding implements ViewBinding {
     // is unknown to the resources, replacing the intended message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

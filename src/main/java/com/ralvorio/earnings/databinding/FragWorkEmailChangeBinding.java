@@ -15,10 +15,18 @@ import com.ralvorio.core.design.widgets.CTAButton;
  * ScrollView container and two CTA buttons.
  */
 public final class FragWorkEmailChangeBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   private FragWorkEmailChangeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ScrollView container, @NonNull Guideline guideline,
       @NonNull CTAButton buttonPrimary, @NonNull Guideline additionalGuideline,
       @NonNull CTAButton buttonSecondary, @NonNull TextView title,
       @NonNull TextView subtitle) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -15,11 +15,19 @@ import com.ralvorio.core.design.widgets.CTAButton;
  * and two guidelines, in the order shown.
  */
 public final class FragWorkEmailReceiveFailedBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   private FragWorkEmailReceiveFailedBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView footer, @NonNull ScrollView containerInfo,
       @NonNull Guideline firstGuideline, @NonNull TextView firstOption,
       @NonNull TextView secondOption, @NonNull Guideline guideline,
       @NonNull CTAButton buttonPrimary, @NonNull TextView title,
       @NonNull TextView subtitle) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -21,6 +21,8 @@ import androidx.viewbinding.ViewBindings;
  * eight other views become public fields.
  */
 public final class FragWorkEmailSentBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final ImageView icon;
 
@@ -51,6 +53,7 @@ public final class FragWorkEmailSentBinding implements ViewBinding {
       @NonNull ProgressHeaderWidget progressHeader, @NonNull TextView subtitle,
       @NonNull TextView message, @NonNull TextView footer, @NonNull CTAButton primaryButton,
       @NonNull CTAButton secondaryButton) {
+    this.rootView = rootView;
     this.icon = icon;
     this.radioGroup = radioGroup;
     this.progressHeader = progressHeader;
@@ -140,5 +143,10 @@ public final class FragWorkEmailSentBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBindings;
  * returns.
  */
 public final class FragApproveIncreaseMaxConfirmationBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final AlphaTouchImageView vCloseImage;
 
     public final TextView vConfirmationTitleText;
@@ -32,6 +34,7 @@ public final class FragApproveIncreaseMaxConfirmationBinding implements ViewBind
     public final ProgressBar vLoadingBar;
 
     private FragApproveIncreaseMaxConfirmationBinding(ConstraintLayout constraintLayout, AlphaTouchImageView alphaTouchImageView, TextView textView, AlphaTouchImageView alphaTouchImageView2, ImageView imageView, CTAButton ctaButton, TextView textView2, ProgressBar progressBar) {
+    this.rootView = constraintLayout;
         this.vCloseImage = alphaTouchImageView;
         this.vConfirmationTitleText = textView;
         this.vInfoImage = alphaTouchImageView2;
@@ -88,4 +91,9 @@ public final class FragApproveIncreaseMaxConfirmationBinding implements ViewBind
         // NotFoundException if the ID has no resource entry.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
  * Also bound as the nested content section of FragApproveIncreaseMaxWithGranterIncentivesBinding.
  */
 public final class FragApproveIncreaseMaxContentBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final TextView vApproveTitleText;
 
     public final ImageView vGreenGradientView;
@@ -23,6 +25,7 @@ public final class FragApproveIncreaseMaxContentBinding implements ViewBinding {
     public final ProgressBar vLoadingBar;
 
     private FragApproveIncreaseMaxContentBinding(ConstraintLayout constraintLayout, TextView textView, ImageView imageView, TextView textView2, ProgressBar progressBar) {
+    this.rootView = constraintLayout;
         this.vApproveTitleText = textView;
         this.vGreenGradientView = imageView;
         this.vMessage = textView2;
@@ -58,4 +61,9 @@ public final class FragApproveIncreaseMaxContentBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
  * buttons are required.
  */
 public final class FragApproveIncreaseMaxFooterBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final CTAButton vApproveButton;
 
     public final CTAButton vSecondaryButton;
@@ -20,6 +22,7 @@ public final class FragApproveIncreaseMaxFooterBinding implements ViewBinding {
     public final CTAButton vTertiaryButton;
 
     private FragApproveIncreaseMaxFooterBinding(ConstraintLayout constraintLayout, CTAButton ctaButton, CTAButton ctaButton2, CTAButton ctaButton3) {
+    this.rootView = constraintLayout;
         this.vApproveButton = ctaButton;
         this.vSecondaryButton = ctaButton2;
         this.vTertiaryButton = ctaButton3;
@@ -48,4 +51,9 @@ public final class FragApproveIncreaseMaxFooterBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

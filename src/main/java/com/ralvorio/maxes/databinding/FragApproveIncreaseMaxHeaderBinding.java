@@ -13,11 +13,14 @@ import androidx.viewbinding.ViewBindings;
  * present.
  */
 public final class FragApproveIncreaseMaxHeaderBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final AlphaTouchImageView vBackButton;
 
     public final AlphaTouchImageView vCloseButton;
 
     private FragApproveIncreaseMaxHeaderBinding(ConstraintLayout constraintLayout, AlphaTouchImageView alphaTouchImageView, AlphaTouchImageView alphaTouchImageView2) {
+    this.rootView = constraintLayout;
         this.vBackButton = alphaTouchImageView;
         this.vCloseButton = alphaTouchImageView2;
     }
@@ -40,4 +43,9 @@ public final class FragApproveIncreaseMaxHeaderBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

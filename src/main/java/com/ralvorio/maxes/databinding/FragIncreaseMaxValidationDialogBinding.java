@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
  * All three views are required; bind either returns a full binding or throws.
  */
 public final class FragIncreaseMaxValidationDialogBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final TextView vHeaderText;
 
     public final CTAButton vOkButton;
@@ -20,6 +22,7 @@ public final class FragIncreaseMaxValidationDialogBinding implements ViewBinding
     public final TextView vSubTitleText;
 
     private FragIncreaseMaxValidationDialogBinding(ConstraintLayout constraintLayout, TextView textView, CTAButton ctaButton, TextView textView2) {
+    this.rootView = constraintLayout;
         vHeaderText = textView;
         vOkButton = ctaButton;
         vSubTitleText = textView2;
@@ -48,4 +51,9 @@ public final class FragIncreaseMaxValidationDialogBinding implements ViewBinding
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the request-increase screen; bind either returns with all seven views set or throws.
  */
 public final class FragRequestIncreaseMaxBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final AlphaTouchImageView vCloseImage;
 
     public final TextView vInfoIncreaseTitleText;
@@ -31,6 +33,7 @@ public final class FragRequestIncreaseMaxBinding implements ViewBinding {
     public final ProgressBar vLoadingBar;
 
     private FragRequestIncreaseMaxBinding(ConstraintLayout constraintLayout, AlphaTouchImageView alphaTouchImageView, TextView textView, AlphaTouchImageView alphaTouchImageView2, ImageView imageView, CTAButton ctaButton, TextView textView2, ProgressBar progressBar) {
+    this.rootView = constraintLayout;
         this.vCloseImage = alphaTouchImageView;
         this.vInfoIncreaseTitleText = textView;
         this.vInfoImage = alphaTouchImageView2;
@@ -86,4 +89,9 @@ public final class FragRequestIncreaseMaxBinding implements ViewBinding {
         // Reached from any failed lookup; no partial binding is ever returned.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

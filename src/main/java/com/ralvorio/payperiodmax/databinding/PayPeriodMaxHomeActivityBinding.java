@@ -4,6 +4,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 public final class PayPeriodMaxHomeActivityBinding implements ViewBinding {
+  private final FragmentContainerView rootView;
+
 
   /**
    * Private constructor. The root view and the secondary home container are both
@@ -12,6 +14,11 @@ public final class PayPeriodMaxHomeActivityBinding implements ViewBinding {
   private PayPeriodMaxHomeActivityBinding(
       FragmentContainerView rootView,
       FragmentContainerView secondaryHomeContainerView) {
+    this.rootView = rootView;
   }
 
+  @Override
+  public FragmentContainerView getRoot() {
+    return rootView;
+  }
 }

@@ -19,6 +19,8 @@ import androidx.viewbinding.ViewBindings;
  * root.
  */
 public final class FragmentReferralsDebugBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final Button actionButton;
     public final Button clearButton;
     public final SwitchCompat debugSwitch;
@@ -39,6 +41,7 @@ public final class FragmentReferralsDebugBinding implements ViewBinding {
      * stored.
      */
     private FragmentReferralsDebugBinding(ConstraintLayout constraintLayout, Button button, Button button2, Button button3, TextView textView, SwitchCompat switchCompat, EditText editText, Spinner spinner, Button button4, ProgressBar progressBar, Button button5, Button button6, Button button7, LinearLayout linearLayout, LinearLayout linearLayout2) {
+    this.rootView = constraintLayout;
         this.primaryButton = button;
         this.secondaryButton = button2;
         this.tertiaryButton = button3;
@@ -126,4 +129,9 @@ public final class FragmentReferralsDebugBinding implements ViewBinding {
         // Reached only when a lookup returned null. The message carries that ID's resource name.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

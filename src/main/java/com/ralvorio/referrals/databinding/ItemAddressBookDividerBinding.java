@@ -5,10 +5,18 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemAddressBookDividerBinding implements ViewBinding {
+  private final View rootView;
+
 
     /**
-     * The view passed in is not kept, and the binding has no fields.
+     * The view passed in is kept only as the root getRoot returns.
      */
     private ItemAddressBookDividerBinding(View view) {
+    this.rootView = view;
     }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -4,10 +4,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemAddressBookLoadingBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
 
     /**
-     * The root layout passed in is not kept, and the binding has no fields.
+     * The root layout passed in is kept only as the root getRoot returns.
      */
     private ItemAddressBookLoadingBinding(ConstraintLayout constraintLayout) {
+    this.rootView = constraintLayout;
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -6,10 +6,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemAddressBookPastReferralsBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
 
     /**
-     * Neither view passed in is kept, and the binding exposes no fields.
+     * Only the first view passed in is kept, as the root getRoot returns.
      */
     private ItemAddressBookPastReferralsBinding(ConstraintLayout constraintLayout, ImageView imageView) {
+    this.rootView = constraintLayout;
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -6,10 +6,18 @@ import androidx.viewbinding.ViewBinding;
 import com.ralvorio.core.design.widgets.CTAButton;
 
 public final class ItemAddressBookShareMyLinkBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
 
     /**
-     * Neither view passed in is kept, and the binding exposes no fields.
+     * Only the first view passed in is kept, as the root getRoot returns.
      */
     private ItemAddressBookShareMyLinkBinding(ConstraintLayout constraintLayout, CTAButton ctaButton) {
+    this.rootView = constraintLayout;
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

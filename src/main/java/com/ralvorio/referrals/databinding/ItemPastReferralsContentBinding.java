@@ -7,10 +7,18 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemPastReferralsContentBinding implements ViewBinding {
+  private final CardView rootView;
+
 
     /**
-     * None of the five views passed in is kept, and the binding exposes no fields.
+     * Only the first of the five views passed in is kept, as the root getRoot returns.
      */
     private ItemPastReferralsContentBinding(CardView cardView, ImageView imageView, TextView textView, ImageView imageView2, TextView textView2) {
+    this.rootView = cardView;
     }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
+  }
 }
