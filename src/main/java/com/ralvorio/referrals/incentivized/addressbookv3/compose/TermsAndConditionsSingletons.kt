@@ -4,18 +4,18 @@ import androidx.compose.runtime.Composable
 import com.ralvorio.referrals.models.TermsOfService
 
 /**
- * onOpenUrl is empty, so tapping the single disclaimer action opens nothing in this sample.
+ * onTermsOfServicesClick is empty, so tapping the single disclaimer action opens nothing in this sample.
  */
 val termsAndConditionsLambda: @Composable () -> Unit = {
     val termsOfService = TermsOfService(
-        text = "By continuing, you agree to our disclaimer",
+        content = "By continuing, you agree to our disclaimer",
         alignment = TermsOfService.Alignment.Center,
         actions = listOf(
             TermsOfService.Action.OpenUrl(
-                type = "disclaimer",
+                linkText = "disclaimer",
                 url = "disclaimer url"
             )
         )
     )
-    TermsAndConditionsScreen(termsOfService = termsOfService, onOpenUrl = {})
+    TermsAndConditionsScreen(termsOfService = termsOfService, onTermsOfServicesClick = {})
 }
