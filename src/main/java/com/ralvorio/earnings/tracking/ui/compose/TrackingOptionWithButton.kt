@@ -32,11 +32,11 @@ fun TrackingOptionWithButton(
     val content = DSContentV2.Properties(
         label = label,
         description = description,
-        contentButton = tag
+        labelIconButton = tag
     )
-    val leftSlot = DSListItemV2.LeftSlot.Icon(properties = DSIcon.Properties(icon = resource, context = Context.Standalone))
+    val leftSlot = DSListItemV2.LeftSlot.Icon(props = DSIcon.Properties(icon = resource, context = Context.Standalone))
     val rightSlotMoreButton = DSListItemV2.RightSlot.ButtonGroupSlot(
-        properties = DSButtonGroup.Properties(
+        props = DSButtonGroup.Properties(
             buttons = listOf(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
@@ -51,7 +51,7 @@ fun TrackingOptionWithButton(
         )
     )
     val rightSlotMoreArrow = DSListItemV2.RightSlot.IconSlot(
-        properties = DSIcon.Properties(
+        props = DSIcon.Properties(
             icon = DSIcons.Arrows.arrowUpRight,
             size = DSIcon.Size.Medium
         )
@@ -76,7 +76,7 @@ fun TrackingOptionWithButton(
         properties = properties,
         state = state.value,
         modifier = Modifier.fillMaxWidth(),
-        onItemClick = when (tag != null) {
+        onClick = when (tag != null) {
             true -> onButtonClicked
             false -> null
         }
