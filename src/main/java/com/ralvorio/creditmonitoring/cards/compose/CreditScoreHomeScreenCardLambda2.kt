@@ -15,11 +15,11 @@ private fun CreditScoreHomeScreenCardPreview() {
         // Texts here are plain strings, unlike the styleable UiState texts. The sample 521 sits
         // about 40% along the range: (521 - 300) / (850 - 300) ≈ 0.40.
         CreditScoreHomeCard(
-            currentCreditScore = 521,
-            upperCreditScoreBound = 850,
-            lowerCreditScoreBound = 300,
+            score = 521,
+            maxScore = 850,
+            minScore = 300,
             cardTitleText = "Credit Health",
-            scoreChangeText = "+3 since Jan 10",
+            subtitleText = "+3 since Jan 10",
             ctaText = "See details",
             onCtaClick = { },
             modifier = Modifier
