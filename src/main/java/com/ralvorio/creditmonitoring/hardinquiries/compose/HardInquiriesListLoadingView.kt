@@ -54,24 +54,23 @@ fun HardInquiriesListLoadingRow() {
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // Height is given in dp, but width is a plain Int.
         shimmerPillViewLight(
-            shimmerHeightDp = 15.dp,
-            widthDp = 150
+            height = 15.dp,
+            width = 150.dp
         )
         // The weighted spacer takes the leftover width, pushing the 60-wide pill to the end of the
         // row.
         Spacer(Modifier.weight(1f))
         shimmerPillViewLight(
-            shimmerHeightDp = 15.dp,
-            widthDp = 60
+            height = 15.dp,
+            width = 60.dp
         )
     }
     // This pill sits outside the Row, so the caller's Column stacks it below the row as a second
     // line.
     shimmerPillViewLight(
-        shimmerHeightDp = 15.dp,
-        widthDp = 170,
+        height = 15.dp,
+        width = 170.dp,
         modifier = Modifier.padding(top = pillTopPadding)
     )
 }
