@@ -42,16 +42,16 @@ fun HomeScreenTysInfoModal(
     // The state starts open, so the modal shows as soon as this enters composition. Nothing in
     // this function sets it closed; callers hear of a close only through onDismiss or
     // onPrimaryButtonClick.
-    val modalState = DS.rememberModalState(initial = DSModal.State(showing = true))
+    val modalState = DS.rememberModalState(state = DSModal.State(showing = true))
 
     DS.Modal(
         properties = DSModal.Properties(
             tileProperties = DSTile.Properties(
                 footer = DSTile.Footer(
-                    footer = DSButtonGroup.Properties(
+                    properties = DSButtonGroup.Properties(
                         buttons = listOf(
                             DSButtonGroup.Button(
-                                button = DSButton.Properties(
+                                properties = DSButton.Properties(
                                     label = primaryButtonText.rawData,
                                     hierarchy = DSButton.Hierarchy.Primary
                                 ),
@@ -91,7 +91,7 @@ fun HomeScreenTysInfoModal(
                     properties = DSIllustrationContainer.Properties(
                         illustration = R.drawable.illustration_tys_confetti_up.ofResource(),
                         position = DSIllustrationContainer.Position.CenterLeft,
-                        containerAspectRatio = DSFixedAspectRatio.Properties(
+                        aspectRatio = DSFixedAspectRatio.Properties(
                             DSFixedAspectRatio.AspectRatio.TwentyOneNine
                         )
                     )
@@ -103,7 +103,7 @@ fun HomeScreenTysInfoModal(
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Large,
                         label = title.rawData,
-                        typeface = FontType.Marketing
+                        fontType = FontType.Marketing
                     )
                 )
 
