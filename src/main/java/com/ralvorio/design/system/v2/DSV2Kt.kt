@@ -7,6 +7,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import com.ralvorio.design.system.v2.tokens.semantic.SemanticBorderTokens.BorderSize
 import com.ralvorio.design.system.v2.tokens.semantic.SemanticColorTokens.ColorTheme
+import com.ralvorio.design.system.v2.tokens.semantic.SemanticEffectTokens.Effect
+import com.ralvorio.design.system.v2.tokens.semantic.SemanticSizingTokens.Sizing
 import com.ralvorio.design.system.v2.tokens.semantic.SemanticSpacingTokens.Spacing
 import com.ralvorio.design.system.v2.tokens.semantic.SemanticTypeTokens.Base
 
@@ -18,9 +20,9 @@ val darkModeKey: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf 
 val colorThemeKey = staticCompositionLocalOf<ColorTheme> { ColorTheme.defaultValue() }
 val borderSizeKey = staticCompositionLocalOf { BorderSize.defaultValue() }
 val typeBaseKey = staticCompositionLocalOf { Base.preview() }
-val spacingKey = staticCompositionLocalOf { Spacing.preview() }
+val spacingKey = staticCompositionLocalOf { Sizing.preview() }
 val radiusKey = staticCompositionLocalOf { Spacing.preview() }
-val sizeKey = staticCompositionLocalOf { Size.preview() }
+val sizeKey = staticCompositionLocalOf { Effect.preview() }
 
 @Composable
 fun DSV2.ProvideDSV2Theme(

@@ -308,6 +308,56 @@ object Primitive {
     val olive10 = colorDataRawOpaque(color = ComposeColor(0xFF66663A))
     val olive11 = colorDataRawOpaque(color = ComposeColor(0xFF525234))
     val olive12 = colorDataRawOpaque(color = ComposeColor(0xFF3E3E23))
+
+    // ## Product palette
+    // Numbered slots the product theme reads, in the order of the palettes above.
+    val paletteColor01 = neutral01
+    val paletteColor02 = neutral02
+    val paletteColor03 = neutral03
+    val paletteColor04 = neutral04
+    val paletteColor05 = neutral05
+    val paletteColor06 = neutral06
+    val paletteColor07 = neutral07
+    val paletteColor08 = neutral08
+    val paletteColor09 = neutral09
+    val paletteColor10 = neutral10
+    val paletteColor11 = neutral11
+    val paletteColor12 = neutral12
+    val paletteColor13 = blackAlpha04
+    val paletteColor14 = blackAlpha05
+    val paletteColor15 = blackAlpha08
+    val paletteColor16 = blackAlpha10
+    val paletteColor17 = blackAlpha15
+    val paletteColor18 = blackAlpha20
+    val paletteColor19 = blackAlpha30
+    val paletteColor20 = blackAlpha40
+    val paletteColor21 = blackAlpha50
+    val paletteColor22 = blue02
+    val paletteColor23 = blue05
+    val paletteColor24 = blue06
+    val paletteColor25 = blue07
+    val paletteColor26 = blue08
+    val paletteColor27 = blue09
+    val paletteColor28 = cyan05
+    val paletteColor29 = lime04
+    val paletteColor30 = green02
+    val paletteColor31 = green06
+    val paletteColor32 = green07
+    val paletteColor33 = green09
+    val paletteColor34 = yellow02
+    val paletteColor35 = yellow03
+    val paletteColor36 = yellow09
+    val paletteColor37 = orange02
+    val paletteColor38 = orange05
+    val paletteColor39 = orange07
+    val paletteColor40 = orange09
+    val paletteColor41 = red02
+    val paletteColor42 = red05
+    val paletteColor43 = red07
+    val paletteColor44 = red09
+    val paletteColor45 = olive02
+    val paletteColor46 = olive03
+    val paletteColor47 = olive06
   }
 
   // ============================================================================

@@ -177,5 +177,7 @@ object SemanticColorTokens {
         val border: BorderColorSet,
         val effects: EffectsColorSet,
         val state: StateColorSet
-    )
+    ) {
+        companion object
+    }
 }

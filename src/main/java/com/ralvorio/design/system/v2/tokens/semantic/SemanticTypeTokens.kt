@@ -99,7 +99,7 @@ object SemanticTypeTokens {
     }
 
     // Brand family names ("mori", "ralvorio") map to the secondary font family.
-    private fun selectFontFamily(fontFamilyName: String): FontFamily =
+    fun selectFontFamily(fontFamilyName: String): FontFamily =
         if (fontFamilyName.contains(other = "mori", ignoreCase = true) ||
             fontFamilyName.contains(other = "ralvorio", ignoreCase = true)
         ) {
@@ -113,6 +113,6 @@ object SemanticTypeTokens {
      * Compose's FontWeight rejects values outside 1..1000, so the weight is clamped after
      * truncating the fraction: 450.7 becomes 450, 0 becomes 1, 1200 becomes 1000.
      */
-    private fun toFontWeight(weight: Float): FontWeight =
+    fun toFontWeight(weight: Float): FontWeight =
         FontWeight(weight.toInt().coerceIn(1, 1000))
 }

@@ -19,7 +19,7 @@ import com.ralvorio.design_system.resources.colorDataRaw
  * between light and dark, while border, sizing, spacing, typography and effects are shared by both
  * modes.
  */
-class ProductConfiguration : ThemeConfiguration {
+class ProductConfiguration : ThemeConfiguration, Product {
     /**
      * Semantic roles mapped onto primitive palette slots for light mode. fg.inverse here (01, 04,
      * 05) matches fg base, secondary and tertiary in the dark theme, and the dark fg.inverse (12,
@@ -32,70 +32,70 @@ class ProductConfiguration : ThemeConfiguration {
         SemanticColorTokens.ColorTheme(
             page =
                 SemanticColorTokens.PageColorSet(
-                    deepBackground = Primitive.Color.paletteColor01,
-                    background = Primitive.Color.paletteColor02,
+                    primary = Primitive.Color.paletteColor01,
+                    secondary = Primitive.Color.paletteColor02,
                 ),
             bg =
                 SemanticColorTokens.BGColorSet(
-                    base = Primitive.Color.paletteColor01,
-                    baseNav = Primitive.Color.paletteColor02,
-                    baseOutput = Primitive.Color.paletteColor04,
-                    raw = Primitive.Color.paletteColor12,
-                    light = Primitive.Color.paletteColor01,
-                    active = Primitive.Color.paletteColor21,
+                    default = Primitive.Color.paletteColor01,
+                    inset = Primitive.Color.paletteColor02,
+                    tonal = Primitive.Color.paletteColor04,
+                    inverse = Primitive.Color.paletteColor12,
+                    elevated = Primitive.Color.paletteColor01,
+                    overlay = Primitive.Color.paletteColor21,
                     disabled = Primitive.Color.paletteColor03,
                     transparent = colorDataRaw(Color(0x00FFFFFF), alpha = 1f),
                     status =
                         SemanticColorTokens.BGStatusColorSet(
-                            successRaw = Primitive.Color.paletteColor35,
-                            successOutput = Primitive.Color.paletteColor34,
-                            successActive = Primitive.Color.paletteColor25,
-                            infoRaw = Primitive.Color.paletteColor22,
-                            infoOutput = Primitive.Color.paletteColor31,
-                            infoActive = Primitive.Color.paletteColor30,
-                            warningRaw = Primitive.Color.paletteColor39,
-                            warningOutput = Primitive.Color.paletteColor37,
-                            warningActive = Primitive.Color.paletteColor43,
-                            errorRaw = Primitive.Color.paletteColor41,
-                            errorOutput = Primitive.Color.paletteColor47,
-                            errorActive = Primitive.Color.paletteColor46,
+                            important = Primitive.Color.paletteColor35,
+                            importantLight = Primitive.Color.paletteColor34,
+                            info = Primitive.Color.paletteColor25,
+                            infoLight = Primitive.Color.paletteColor22,
+                            success = Primitive.Color.paletteColor31,
+                            successLight = Primitive.Color.paletteColor30,
+                            warning = Primitive.Color.paletteColor39,
+                            warningLight = Primitive.Color.paletteColor37,
+                            error = Primitive.Color.paletteColor43,
+                            errorLight = Primitive.Color.paletteColor41,
+                            neutral = Primitive.Color.paletteColor47,
+                            neutralLight = Primitive.Color.paletteColor46,
                         ),
                     brand =
                         SemanticColorTokens.BGBrandColorSet(
-                            base = Primitive.Color.paletteColor35,
-                            baseNav = Primitive.Color.paletteColor34,
-                            baseOutput = Primitive.Color.paletteColor32,
-                            raw = Primitive.Color.paletteColor29,
-                            light = Primitive.Color.paletteColor25,
-                            active = Primitive.Color.paletteColor28,
-                            disabled = Primitive.Color.paletteColor45,
+                            yellow = Primitive.Color.paletteColor35,
+                            signalYellow = Primitive.Color.paletteColor34,
+                            green = Primitive.Color.paletteColor32,
+                            signalGreen = Primitive.Color.paletteColor29,
+                            blue = Primitive.Color.paletteColor25,
+                            signalBlue = Primitive.Color.paletteColor28,
+                            griege = Primitive.Color.paletteColor45,
                         ),
                 ),
             fg =
                 SemanticColorTokens.FgColorSet(
-                    base = Primitive.Color.paletteColor12,
+                    primary = Primitive.Color.paletteColor12,
                     secondary = Primitive.Color.paletteColor09,
                     tertiary = Primitive.Color.paletteColor08,
                     disabled = Primitive.Color.paletteColor06,
                     brand = Primitive.Color.paletteColor35,
                     inverse =
                         SemanticColorTokens.InverseColorSet(
-                            base = Primitive.Color.paletteColor01,
+                            primary = Primitive.Color.paletteColor01,
                             secondary = Primitive.Color.paletteColor04,
                             tertiary = Primitive.Color.paletteColor05,
                         ),
                     status =
                         SemanticColorTokens.FgStatusColorSet(
-                            successRaw = Primitive.Color.paletteColor36,
-                            successOutput = Primitive.Color.paletteColor12,
-                            successActive = Primitive.Color.paletteColor25,
-                            infoRaw = Primitive.Color.paletteColor25,
-                            infoOutput = Primitive.Color.paletteColor32,
-                            infoActive = Primitive.Color.paletteColor33,
-                            warningRaw = Primitive.Color.paletteColor39,
-                            warningOutput = Primitive.Color.paletteColor40,
-                            warningActive = Primitive.Color.paletteColor43,
-                            errorRaw = Primitive.Color.paletteColor44,
+                            important = Primitive.Color.paletteColor36,
+                            importantOnLight = Primitive.Color.paletteColor12,
+                            info = Primitive.Color.paletteColor25,
+                            infoOnLight = Primitive.Color.paletteColor25,
+                            success = Primitive.Color.paletteColor32,
+                            successOnLight = Primitive.Color.paletteColor33,
+                            warning = Primitive.Color.paletteColor39,
+                            warningOnLight = Primitive.Color.paletteColor40,
+                            error = Primitive.Color.paletteColor43,
+                            errorOnLight = Primitive.Color.paletteColor44,
                         ),
                     link =
                         SemanticColorTokens.LinkColorSet(
@@ -106,19 +106,19 @@ class ProductConfiguration : ThemeConfiguration {
                 ),
             border =
                 SemanticColorTokens.BorderColorSet(
-                    base = Primitive.Color.paletteColor12,
-                    light = Primitive.Color.paletteColor04,
-                    dark = Primitive.Color.paletteColor01,
+                    primary = Primitive.Color.paletteColor12,
+                    secondary = Primitive.Color.paletteColor04,
+                    inverse = Primitive.Color.paletteColor01,
                     disabled = Primitive.Color.paletteColor06,
-                    focused = Primitive.Color.paletteColor20,
-                    brand = Primitive.Color.paletteColor25,
+                    ghost = Primitive.Color.paletteColor20,
+                    focus = Primitive.Color.paletteColor25,
                     status =
                         SemanticColorTokens.BorderStatusColorSet(
-                            success = Primitive.Color.paletteColor35,
+                            important = Primitive.Color.paletteColor35,
                             info = Primitive.Color.paletteColor25,
-                            warning = Primitive.Color.paletteColor31,
-                            error = Primitive.Color.paletteColor40,
-                            reset = Primitive.Color.paletteColor43,
+                            success = Primitive.Color.paletteColor31,
+                            warning = Primitive.Color.paletteColor40,
+                            error = Primitive.Color.paletteColor43,
                         ),
                     link =
                         SemanticColorTokens.BorderLinkColorSet(
@@ -131,12 +131,12 @@ class ProductConfiguration : ThemeConfiguration {
                 SemanticColorTokens.EffectsColorSet(
                     focusedGlow = colorDataRaw(Color(0xFFDCFBFC), alpha = 1f),
                     focusRing = colorDataRaw(Color(0x26000000), alpha = 1f),
-                    overlay = Primitive.Color.paletteColor17,
+                    shadow = Primitive.Color.paletteColor17,
                 ),
             state =
                 SemanticColorTokens.StateColorSet(
                     hover = Primitive.Color.paletteColor13,
-                    pressed = Primitive.Color.paletteColor14,
+                    press = Primitive.Color.paletteColor14,
                 ),
         )
 
@@ -155,70 +155,70 @@ class ProductConfiguration : ThemeConfiguration {
         SemanticColorTokens.ColorTheme(
             page =
                 SemanticColorTokens.PageColorSet(
-                    deepBackground = Primitive.Color.paletteColor12,
-                    background = Primitive.Color.paletteColor11,
+                    primary = Primitive.Color.paletteColor12,
+                    secondary = Primitive.Color.paletteColor11,
                 ),
             bg =
                 SemanticColorTokens.BGColorSet(
-                    base = Primitive.Color.paletteColor12,
-                    baseNav = Primitive.Color.paletteColor11,
-                    baseOutput = Primitive.Color.paletteColor10,
-                    raw = Primitive.Color.paletteColor01,
-                    light = Primitive.Color.paletteColor12,
-                    active = Primitive.Color.paletteColor15,
+                    default = Primitive.Color.paletteColor12,
+                    inset = Primitive.Color.paletteColor11,
+                    tonal = Primitive.Color.paletteColor10,
+                    inverse = Primitive.Color.paletteColor01,
+                    elevated = Primitive.Color.paletteColor12,
+                    overlay = Primitive.Color.paletteColor15,
                     disabled = Primitive.Color.paletteColor10,
                     transparent = colorDataRaw(Color(0x00000000), alpha = 1f),
                     status =
                         SemanticColorTokens.BGStatusColorSet(
-                            successRaw = Primitive.Color.paletteColor35,
-                            successOutput = Primitive.Color.paletteColor34,
-                            successActive = Primitive.Color.paletteColor24,
-                            infoRaw = Primitive.Color.paletteColor22,
-                            infoOutput = Primitive.Color.paletteColor32,
-                            infoActive = Primitive.Color.paletteColor30,
-                            warningRaw = Primitive.Color.paletteColor39,
-                            warningOutput = Primitive.Color.paletteColor37,
-                            warningActive = Primitive.Color.paletteColor43,
-                            errorRaw = Primitive.Color.paletteColor41,
-                            errorOutput = Primitive.Color.paletteColor47,
-                            errorActive = Primitive.Color.paletteColor46,
+                            important = Primitive.Color.paletteColor35,
+                            importantLight = Primitive.Color.paletteColor34,
+                            info = Primitive.Color.paletteColor24,
+                            infoLight = Primitive.Color.paletteColor22,
+                            success = Primitive.Color.paletteColor32,
+                            successLight = Primitive.Color.paletteColor30,
+                            warning = Primitive.Color.paletteColor39,
+                            warningLight = Primitive.Color.paletteColor37,
+                            error = Primitive.Color.paletteColor43,
+                            errorLight = Primitive.Color.paletteColor41,
+                            neutral = Primitive.Color.paletteColor47,
+                            neutralLight = Primitive.Color.paletteColor46,
                         ),
                     brand =
                         SemanticColorTokens.BGBrandColorSet(
-                            base = Primitive.Color.paletteColor35,
-                            baseNav = Primitive.Color.paletteColor34,
-                            baseOutput = Primitive.Color.paletteColor31,
-                            raw = Primitive.Color.paletteColor29,
-                            light = Primitive.Color.paletteColor25,
-                            active = Primitive.Color.paletteColor28,
-                            disabled = Primitive.Color.paletteColor45,
+                            yellow = Primitive.Color.paletteColor35,
+                            signalYellow = Primitive.Color.paletteColor34,
+                            green = Primitive.Color.paletteColor31,
+                            signalGreen = Primitive.Color.paletteColor29,
+                            blue = Primitive.Color.paletteColor25,
+                            signalBlue = Primitive.Color.paletteColor28,
+                            griege = Primitive.Color.paletteColor45,
                         ),
                 ),
             fg =
                 SemanticColorTokens.FgColorSet(
-                    base = Primitive.Color.paletteColor01,
+                    primary = Primitive.Color.paletteColor01,
                     secondary = Primitive.Color.paletteColor04,
                     tertiary = Primitive.Color.paletteColor05,
                     disabled = Primitive.Color.paletteColor07,
                     brand = Primitive.Color.paletteColor35,
                     inverse =
                         SemanticColorTokens.InverseColorSet(
-                            base = Primitive.Color.paletteColor12,
+                            primary = Primitive.Color.paletteColor12,
                             secondary = Primitive.Color.paletteColor09,
                             tertiary = Primitive.Color.paletteColor08,
                         ),
                     status =
                         SemanticColorTokens.FgStatusColorSet(
-                            successRaw = Primitive.Color.paletteColor35,
-                            successOutput = Primitive.Color.paletteColor12,
-                            successActive = Primitive.Color.paletteColor23,
-                            infoRaw = Primitive.Color.paletteColor25,
-                            infoOutput = Primitive.Color.paletteColor31,
-                            infoActive = Primitive.Color.paletteColor33,
-                            warningRaw = Primitive.Color.paletteColor38,
-                            warningOutput = Primitive.Color.paletteColor40,
-                            warningActive = Primitive.Color.paletteColor42,
-                            errorRaw = Primitive.Color.paletteColor44,
+                            important = Primitive.Color.paletteColor35,
+                            importantOnLight = Primitive.Color.paletteColor12,
+                            info = Primitive.Color.paletteColor23,
+                            infoOnLight = Primitive.Color.paletteColor25,
+                            success = Primitive.Color.paletteColor31,
+                            successOnLight = Primitive.Color.paletteColor33,
+                            warning = Primitive.Color.paletteColor38,
+                            warningOnLight = Primitive.Color.paletteColor40,
+                            error = Primitive.Color.paletteColor42,
+                            errorOnLight = Primitive.Color.paletteColor44,
                         ),
                     link =
                         SemanticColorTokens.LinkColorSet(
@@ -229,19 +229,19 @@ class ProductConfiguration : ThemeConfiguration {
                 ),
             border =
                 SemanticColorTokens.BorderColorSet(
-                    base = Primitive.Color.paletteColor01,
-                    light = Primitive.Color.paletteColor07,
-                    dark = Primitive.Color.paletteColor12,
+                    primary = Primitive.Color.paletteColor01,
+                    secondary = Primitive.Color.paletteColor07,
+                    inverse = Primitive.Color.paletteColor12,
                     disabled = Primitive.Color.paletteColor07,
-                    focused = Primitive.Color.paletteColor20,
-                    brand = Primitive.Color.paletteColor25,
+                    ghost = Primitive.Color.paletteColor20,
+                    focus = Primitive.Color.paletteColor25,
                     status =
                         SemanticColorTokens.BorderStatusColorSet(
-                            success = Primitive.Color.paletteColor35,
+                            important = Primitive.Color.paletteColor35,
                             info = Primitive.Color.paletteColor23,
-                            warning = Primitive.Color.paletteColor31,
-                            error = Primitive.Color.paletteColor38,
-                            reset = Primitive.Color.paletteColor43,
+                            success = Primitive.Color.paletteColor31,
+                            warning = Primitive.Color.paletteColor38,
+                            error = Primitive.Color.paletteColor43,
                         ),
                     link =
                         SemanticColorTokens.BorderLinkColorSet(
@@ -254,12 +254,12 @@ class ProductConfiguration : ThemeConfiguration {
                 SemanticColorTokens.EffectsColorSet(
                     focusedGlow = colorDataRaw(Color(0xFF2E40D9), alpha = 1f),
                     focusRing = colorDataRaw(Color(0x26FFFFFF), alpha = 1f),
-                    overlay = Primitive.Color.paletteColor13,
+                    shadow = Primitive.Color.paletteColor13,
                 ),
             state =
                 SemanticColorTokens.StateColorSet(
                     hover = Primitive.Color.paletteColor17,
-                    pressed = Primitive.Color.paletteColor18,
+                    press = Primitive.Color.paletteColor18,
                 ),
         )
 
@@ -272,11 +272,11 @@ class ProductConfiguration : ThemeConfiguration {
         SemanticBorderTokens.BorderSize(
             width =
                 SemanticBorderTokens.Width(
-                    hairline = Primitive.Border.Weight.hairlineWeight,
-                    thin = Primitive.Border.Weight.thinWeight,
-                    medium = Primitive.Border.Weight.mediumWeight,
-                    thick = Primitive.Border.Weight.thickWeight,
-                    heavy = Primitive.Border.Weight.heavyWeight,
+                    xs = Primitive.Border.Weight.hairlineWeight,
+                    sm = Primitive.Border.Weight.thinWeight,
+                    med = Primitive.Border.Weight.mediumWeight,
+                    lg = Primitive.Border.Weight.thickWeight,
+                    xl = Primitive.Border.Weight.heavyWeight,
                 ),
             radius =
                 SemanticBorderTokens.Radius(
@@ -284,7 +284,7 @@ class ProductConfiguration : ThemeConfiguration {
                     sm = Primitive.Border.Radius.smallRadius,
                     md = Primitive.Border.Radius.mediumRadius,
                     lg = Primitive.Border.Radius.largeRadius,
-                    full = Primitive.Border.Radius.fullRadius,
+                    round = Primitive.Border.Radius.fullRadius,
                 ),
         )
 
@@ -294,13 +294,13 @@ class ProductConfiguration : ThemeConfiguration {
      */
     override val sizing: SemanticSizingTokens.Sizing =
         SemanticSizingTokens.Sizing(
-            xs = Primitive.Size.extraSmallSize,
-            sm = Primitive.Size.smallSize,
-            md = Primitive.Size.mediumSize,
-            lg = Primitive.Size.largeSize,
-            xl = Primitive.Size.extraLargeSize,
-            xxl = Primitive.Size.xxLargeSize,
-            xxxl = Primitive.Size.xxxLargeSize,
+            xxs = Primitive.Size.extraSmallSize,
+            xs = Primitive.Size.smallSize,
+            sm = Primitive.Size.mediumSize,
+            md = Primitive.Size.largeSize,
+            lg = Primitive.Size.extraLargeSize,
+            xl = Primitive.Size.xxLargeSize,
+            xxl = Primitive.Size.xxxLargeSize,
         )
 
     /**
@@ -315,15 +315,15 @@ class ProductConfiguration : ThemeConfiguration {
             none = Primitive.Space.spaceNone,
             inset =
                 SemanticSpacingTokens.Inset(
-                    sm = Primitive.Space.spaceMd,
-                    md = Primitive.Space.spaceLg,
-                    lg = Primitive.Space.spaceXl,
+                    tight = Primitive.Space.spaceMd,
+                    snug = Primitive.Space.spaceLg,
+                    comfort = Primitive.Space.spaceXl,
                 ),
             inline =
                 SemanticSpacingTokens.Inline(
-                    sm = Primitive.Space.spaceXs,
-                    md = Primitive.Space.spaceSm,
-                    lg = Primitive.Space.spaceLg,
+                    xs = Primitive.Space.spaceXs,
+                    sm = Primitive.Space.spaceSm,
+                    md = Primitive.Space.spaceLg,
                 ),
             stack =
                 SemanticSpacingTokens.Stack(
@@ -334,15 +334,15 @@ class ProductConfiguration : ThemeConfiguration {
                 ),
             section =
                 SemanticSpacingTokens.Section(
-                    sm = Primitive.Space.spaceXl,
-                    md = Primitive.Space.spaceXxl,
-                    lg = Primitive.Space.spaceXxxl,
+                    lg = Primitive.Space.spaceXl,
+                    xl = Primitive.Space.spaceXxl,
+                    xxl = Primitive.Space.spaceXxxl,
                 ),
             page =
                 SemanticSpacingTokens.Page(
-                    sm = Primitive.Space.spaceXxl,
-                    md = Primitive.Space.spaceXl,
-                    lg = Primitive.Space.spaceHuge,
+                    pageGap = Primitive.Space.spaceXxl,
+                    marginMobile = Primitive.Space.spaceXl,
+                    marginWeb = Primitive.Space.spaceHuge,
                 ),
             padding =
                 SemanticSpacingTokens.Padding(
@@ -353,7 +353,7 @@ class ProductConfiguration : ThemeConfiguration {
                 ),
             gap =
                 SemanticSpacingTokens.Gap(
-                    xs = Primitive.Space.spaceXxs,
+                    xxs = Primitive.Space.spaceXxs,
                     sm = Primitive.Space.spaceSm,
                     md = Primitive.Space.spaceLg,
                     lg = Primitive.Space.spaceXl,
@@ -361,11 +361,11 @@ class ProductConfiguration : ThemeConfiguration {
                 ),
             layout =
                 SemanticSpacingTokens.Layout(
-                    sm = Primitive.Space.spaceXl,
-                    md = Primitive.Space.spaceXxl,
-                    lg = Primitive.Space.spaceLg,
-                    xl = Primitive.Space.spaceXl,
-                    xxl = Primitive.Space.spaceHuge,
+                    sectionGap = Primitive.Space.spaceXl,
+                    pageGap = Primitive.Space.spaceXxl,
+                    cardMargin = Primitive.Space.spaceLg,
+                    pageMarginMobile = Primitive.Space.spaceXl,
+                    pageMarginWeb = Primitive.Space.spaceHuge,
                 ),
         )
 
@@ -380,22 +380,22 @@ class ProductConfiguration : ThemeConfiguration {
             display =
                 SemanticTypographyValueTokens.Base.defaults().display.let { display ->
                     SemanticTypeTokens.Display(
-                        display1 = display.display1.toTypographyStyle(),
-                        display2 = display.display2.toTypographyStyle(),
-                        display3 = display.display3.toTypographyStyle(),
-                        display4 = display.display4.toTypographyStyle(),
-                        display5 = display.display5.toTypographyStyle(),
+                        d1 = display.d1.toTypographyStyle(),
+                        d2 = display.d2.toTypographyStyle(),
+                        d3 = display.d3.toTypographyStyle(),
+                        d4 = display.d4.toTypographyStyle(),
+                        d5 = display.d5.toTypographyStyle(),
                     )
                 },
             header =
                 SemanticTypographyValueTokens.Base.defaults().header.let { header ->
                     SemanticTypeTokens.Header(
-                        header1 = header.header1.toTypographyStyle(),
-                        header2 = header.header2.toTypographyStyle(),
-                        header3 = header.header3.toTypographyStyle(),
-                        header4 = header.header4.toTypographyStyle(),
-                        header5 = header.header5.toTypographyStyle(),
-                        header6 = header.header6.toTypographyStyle(),
+                        h1 = header.h1.toTypographyStyle(),
+                        h2 = header.h2.toTypographyStyle(),
+                        h3 = header.h3.toTypographyStyle(),
+                        h4 = header.h4.toTypographyStyle(),
+                        h5 = header.h5.toTypographyStyle(),
+                        h6 = header.h6.toTypographyStyle(),
                     )
                 },
             body =
@@ -426,8 +426,8 @@ class ProductConfiguration : ThemeConfiguration {
             supporting =
                 SemanticTypographyValueTokens.Base.defaults().supporting.let { supporting ->
                     SemanticTypeTokens.Supporting(
-                        small = supporting.small.toTypographyStyle(),
-                        extraSmall = supporting.extraSmall.toTypographyStyle(),
+                        sm = supporting.sm.toTypographyStyle(),
+                        xs = supporting.xs.toTypographyStyle(),
                     )
                 },
             button =
@@ -451,52 +451,52 @@ class ProductConfiguration : ThemeConfiguration {
      */
     override val effects: SemanticEffectTokens.Effect =
         SemanticEffectTokens.Effect(
-            xs =
+            shadowXs =
                 SemanticEffectTokens.Shadow(
-                    x = 0.dp,
-                    y = 1.dp,
+                    offsetX = 0.dp,
+                    offsetY = 1.dp,
                     blur = 2.dp,
                     spread = 0.dp,
                 ),
-            sm =
+            shadowSmTop =
                 SemanticEffectTokens.Shadow(
-                    x = 0.dp,
-                    y = 1.dp,
+                    offsetX = 0.dp,
+                    offsetY = 1.dp,
                     blur = 4.dp,
                     spread = 0.dp,
                 ),
-            smNeutral =
+            shadowSmBottom =
                 SemanticEffectTokens.Shadow(
-                    x = 0.dp,
-                    y = 1.dp,
+                    offsetX = 0.dp,
+                    offsetY = 1.dp,
                     blur = 2.dp,
                     spread = 0.dp,
                 ),
-            md =
+            shadowMdLayer1 =
                 SemanticEffectTokens.Shadow(
-                    x = 0.dp,
-                    y = 4.dp,
+                    offsetX = 0.dp,
+                    offsetY = 4.dp,
                     blur = 4.dp,
                     spread = -2.dp,
                 ),
-            mdLayer2 =
+            shadowMdLayer2 =
                 SemanticEffectTokens.Shadow(
-                    x = 0.dp,
-                    y = 4.dp,
+                    offsetX = 0.dp,
+                    offsetY = 4.dp,
                     blur = 8.dp,
                     spread = -2.dp,
                 ),
-            lg =
+            shadowLgLayer1 =
                 SemanticEffectTokens.Shadow(
-                    x = 0.dp,
-                    y = 4.dp,
+                    offsetX = 0.dp,
+                    offsetY = 4.dp,
                     blur = 12.dp,
                     spread = -2.dp,
                 ),
-            lgLayer2 =
+            shadowLgLayer2 =
                 SemanticEffectTokens.Shadow(
-                    x = 0.dp,
-                    y = 8.dp,
+                    offsetX = 0.dp,
+                    offsetY = 8.dp,
                     blur = 12.dp,
                     spread = -4.dp,
                 ),
@@ -506,9 +506,9 @@ class ProductConfiguration : ThemeConfiguration {
 // Maps a typography value token to a style with the resolved font family and weight.
 private fun SemanticTypographyValueTokens.Style.toTypographyStyle(): SemanticTypeTokens.TypographyStyle {
     // Resolves the stored family token into the font family carried by the resulting style.
-    val family = SemanticTypeTokens.toFontFamily(fontFamily)
+    val family = SemanticTypeTokens.selectFontFamily(fontFamily)
     // Resolves the stored weight token the same way, through SemanticTypeTokens.
-    val weight = SemanticTypeTokens.toFontWeight(fontWeight)
+    val weight = SemanticTypeTokens.toFontWeight(weight)
     // The arguments are passed by position, in the order size, line height, letter spacing,
     // weight, family. Weight and family have their own resolved types. The first three are not
     // named, so if the constructor ever reorders parameters of the same type, the call would still
