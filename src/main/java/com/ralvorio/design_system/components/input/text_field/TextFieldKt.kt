@@ -75,9 +75,22 @@ fun DS.TextField(
     }
 }
 
+/** The help row alone, for fields drawn outside DS.TextField; its text takes the typography of size. */
+@Composable
+fun DS.TextFieldHelpRow(
+    size: DSTextField.Size,
+    helpRowProperties: DSTextField.HelpRowProperties,
+    content: String,
+    textFieldContent: TextFieldValue? = null,
+) = TextFieldHelpRow(helpRowProperties, DSTextField.State(content, textFieldContent), DSTextField.typographyFor(size))
+
 /** The help text with its icon, and the character count against characterLimit when one is set. */
 @Composable
-private fun DS.TextFieldHelpRow(help: DSTextField.HelpRowProperties, state: DSTextField.State) {
+private fun DS.TextFieldHelpRow(
+    help: DSTextField.HelpRowProperties,
+    state: DSTextField.State,
+    typography: DSLabel.Typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium),
+) {
     Row(
         modifier = if (help.fillMaxWidth) Modifier.fillMaxWidth() else Modifier,
         horizontalArrangement = Arrangement.spacedBy(spacing.gap.xxs),
@@ -88,6 +101,7 @@ private fun DS.TextFieldHelpRow(help: DSTextField.HelpRowProperties, state: DSTe
             Label(
                 properties = DSLabel.Properties(
                     stringData = it,
+                    typography = typography,
                     color = if (state.hasError) colors.foreground.system.danger.enable else colors.foreground.secondary,
                 ),
                 modifier = Modifier.weight(1f),
