@@ -46,12 +46,12 @@ fun DS.RalvoRioCardIllustration(
         Modifier
             .fillMaxWidth()
             .height(200.dp),
-        RoundedCornerShape(spacing.named.comfortableSmall),
-        colors.component.card.surface.primary.color(),
+        RoundedCornerShape(spacing.y.small),
+        colors.background.primary.toColor(),
     ) {
         // Content
         Box(
-            modifier = Modifier.padding(spacing.numeric.twenty),
+            modifier = Modifier.padding(Global.Spacing.space20),
         ) {
             // The text column, the logo and the network mark share one Box and are placed only by
             // alignment. Box reserves no space between them.
@@ -70,7 +70,7 @@ fun DS.RalvoRioCardIllustration(
                                 ),
                             color = Global.Color.Base.black,
                         ),
-                    modifier = Modifier.padding(bottom = spacing.named.extraSmall),
+                    modifier = Modifier.padding(bottom = spacing.y.extraSmall),
                     testTags = tags?.cardName?.let { DSLabel.TestTags(it) },
                 )
                 Label(
@@ -83,7 +83,7 @@ fun DS.RalvoRioCardIllustration(
                                 ),
                             color = Global.Color.Base.black,
                         ),
-                    modifier = Modifier.padding(bottom = spacing.named.extraSmall),
+                    modifier = Modifier.padding(bottom = spacing.y.extraSmall),
                     testTags = tags?.cardNumber?.let { DSLabel.TestTags(it) },
                 )
                 // End padding sets the gaps: 12 between each caption and its value, and 20 between
@@ -99,7 +99,7 @@ fun DS.RalvoRioCardIllustration(
                                     ),
                                 color = Global.Color.Base.black,
                             ),
-                        modifier = Modifier.padding(end = spacing.numeric.twelve),
+                        modifier = Modifier.padding(end = Global.Spacing.space12),
                     )
                     // The masked values use the Label style while the captions use the Text style.
                     Label(
@@ -112,7 +112,7 @@ fun DS.RalvoRioCardIllustration(
                                     ),
                                 color = Global.Color.Base.black,
                             ),
-                        modifier = Modifier.padding(end = spacing.numeric.twenty),
+                        modifier = Modifier.padding(end = Global.Spacing.space20),
                     )
                     Label(
                         properties =
@@ -124,7 +124,7 @@ fun DS.RalvoRioCardIllustration(
                                     ),
                                 color = Global.Color.Base.black,
                             ),
-                        modifier = Modifier.padding(end = spacing.numeric.twelve),
+                        modifier = Modifier.padding(end = Global.Spacing.space12),
                     )
                     // The last item in the row has no trailing gap.
                     Label(
@@ -147,7 +147,7 @@ fun DS.RalvoRioCardIllustration(
                 properties =
                     DSIcon.Properties(
                         size = DSIcon.Size.XXL,
-                        icon = DSIcons.Logo.ralvorioLogoLightMain,
+                        icon = DSIcons.Logo.logoLightMain,
                     ),
                 modifier = Modifier.align(Alignment.TopEnd),
             )
