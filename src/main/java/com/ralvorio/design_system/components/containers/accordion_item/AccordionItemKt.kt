@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 
 import com.ralvorio.design_system.components.containers.list_item.DSListItem
-import com.ralvorio.design_system.components.containers.list_item.listItem
+import com.ralvorio.design_system.components.containers.list_item.ListItem
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.shared.divider.divider
 import com.ralvorio.design_system.resources.DSIcons
@@ -35,20 +35,20 @@ public fun DS.accordionItem(
     content: @Composable () -> Unit
 ) {
     // Re-initialised whenever the caller's open state changes
-    var isOpen: Boolean by remember(state.isOpen) { mutableStateOf(state.isOpen) }
+    var isOpen: Boolean by remember(state.open) { mutableStateOf(state.open) }
 
     Column(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                color = colors.background.primary.getColor(),
+                color = colors.background.primary.toColor(),
                 shape = RectangleShape
             )
     ) {
         // Each accordion size maps one-to-one to a list item size and an icon size. Because the
         // when is an expression, a new Size fails to compile until it is mapped. The click flips
         // the local value first, so onOpenChange receives the new state.
-        DS.listItem(
+        DS.ListItem(
             properties = DSListItem.Properties(
                 size = when (properties.size) {
                     DSAccordionItem.Size.Medium -> DSListItem.Size.Medium
@@ -57,19 +57,19 @@ public fun DS.accordionItem(
                 },
                 context = DSListItem.ListItemContext.Standalone,
                 rightSlot = DSListItem.RightSlot.IconSlot(
-                    icon = DSIcon.Properties(
+                    props = DSIcon.Properties(
                         size = when (properties.size) {
                             DSAccordionItem.Size.Medium -> DSIcon.Size.Medium
                             DSAccordionItem.Size.Small -> DSIcon.Size.Small
                             DSAccordionItem.Size.XS -> DSIcon.Size.XS
                         },
-                        icon = if (isOpen) DSIcons.Arrows.`Circle Arrow Right Filled` else DSIcons.Arrows.`Circle Arrow Down Empty`
+                        icon = if (isOpen) DSIcons.getIcon("arrow-circle-right") else DSIcons.Arrows.arrowCircleDown
                     )
                 ),
                 content = properties.content,
             ),
             state = DSListItem.State(
-                isDisabled = state.isDisabled
+                enabled = state.enabled
             ),
             onClick = {
                 isOpen = !isOpen
@@ -87,9 +87,9 @@ public fun DS.accordionItem(
 
                 // FullBleed insets the body by lvl_4 and Margin by lvl_5. The when is exhaustive,
                 // so a new Type must choose a padding.
-                val horizontalPadding = when (properties.type) {
-                    is DSAccordionItem.Type.FullBleed -> DS.spacing.x.lvl_4
-                    is DSAccordionItem.Type.Margin -> DS.spacing.x.lvl_5
+                val horizontalPadding = when (properties.margin) {
+                    is DSAccordionItem.Type.FullBleed -> DS.spacing.y.medium
+                    is DSAccordionItem.Type.Margin -> DS.spacing.y.large
                 }
 
                 Box(
