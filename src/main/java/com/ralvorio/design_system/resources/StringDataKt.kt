@@ -32,6 +32,13 @@ fun stringData(id: Int): StringData = resourceData(id)
 /** Plain text as StringData: the callers' other names for rawData. */
 fun rawString(text: String): StringData = text.rawData()
 
+/** A string resource id as StringData: the callers' name for resourceData. */
+fun resourceString(id: Int): StringData = resourceData(id)
+
+/** A string resource filled with arguments in order: the callers' name for resourceWithArguments. */
+fun formattedResourceString(stringParameters: Array<String>, value: Int): StringDataBuilder =
+    resourceWithArguments(stringParameters, value)
+
 @JvmName("stringDataOfRaw")
 fun stringDataOf(text: String): StringData = text.rawData()
 

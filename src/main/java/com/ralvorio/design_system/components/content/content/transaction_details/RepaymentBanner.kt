@@ -36,9 +36,9 @@ internal fun RepaymentInfo(
         border =
             BorderStroke(
                 width = DS.borderWidth.thin,
-                color = DS.colors.border.subtle.primary.toColor(),
+                color = DS.colors.border.bounds.toColor(),
             ),
-        color = DS.colors.background.surface.base.toColor(),
+        color = DS.colors.background.surface.toColor(),
         contentColor = DS.colors.content.primary.toColor(),
         elevation = 0.dp,
     ) {
@@ -47,7 +47,7 @@ internal fun RepaymentInfo(
                 Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = DS.spacing.x.medium,
+                        horizontal = DS.spacing.y.medium,
                         vertical = DS.spacing.y.small,
                     ),
             verticalAlignment = Alignment.CenterVertically,
@@ -57,9 +57,9 @@ internal fun RepaymentInfo(
                     // A null, empty or whitespace-only status counts as absent.
                     // useAlternateMessage and status together pick one of three labels. When
                     // useAlternateMessage is false, status does not affect the label.
-                    properties.useAlternateMessage && properties.status.isNullOrBlank() ->
+                    properties.isAccountPendingVerification && properties.repaymentDate.isNullOrBlank() ->
                         resourceString(R.string.ds_application_result_next_business_label)
-                    properties.useAlternateMessage && !properties.status.isNullOrBlank() ->
+                    properties.isAccountPendingVerification && !properties.repaymentDate.isNullOrBlank() ->
                         resourceString(R.string.ds_application_result_initial_notYetApproved_content_updated_label)
                     else -> resourceString(R.string.ds_application_result_generic_content_label)
                 }
@@ -70,14 +70,12 @@ internal fun RepaymentInfo(
                     // In every other case, including useAlternateMessage false, primaryDetail and
                     // secondaryDetail are passed to the guide string in that order. Swapping them
                     // swaps where they appear.
-                    properties.useAlternateMessage && properties.status.isNullOrBlank() -> null
+                    properties.isAccountPendingVerification && properties.repaymentDate.isNullOrBlank() -> null
                     else ->
-                        toStringData(
-                            formattedResourceString(
-                                stringParameters = arrayOf(properties.primaryDetail, properties.secondaryDetail),
-                                value = R.string.ds_application_result_next_business_guide_label,
-                            ),
-                        )
+                        formattedResourceString(
+                            stringParameters = arrayOf(properties.bankName, properties.secureLastFour),
+                            value = R.string.ds_application_result_next_business_guide_label,
+                        ).toStringData()
                 }
 
             // weight(1f, fill = true) gives the content all the width the status label leaves. The
@@ -100,11 +98,11 @@ internal fun RepaymentInfo(
 
             // This uses the same blank test as the label and description branches, so the shown
             // status and the chosen message always agree.
-            if (!properties.status.isNullOrBlank()) {
+            if (!properties.repaymentDate.isNullOrBlank()) {
                 DS.Label(
                     properties =
                         DSLabel.Properties(
-                            stringData = rawString(properties.status),
+                            stringData = rawString(properties.repaymentDate),
                             typography =
                                 when (properties.size) {
                                     // Status text follows the banner size one step down: Small
