@@ -39,9 +39,9 @@ object DSV2TileContainer {
          */
         @Composable
         fun toDp(): Dp = when (this) {
-            TIGHT -> DSV2.spacing.tilePadding.tight
-            SNUG -> DSV2.spacing.tilePadding.snug
-            COMFORT -> DSV2.spacing.tilePadding.comfort
+            TIGHT -> DSV2.Tokens.spacing.inset.tight
+            SNUG -> DSV2.Tokens.spacing.inset.snug
+            COMFORT -> DSV2.Tokens.spacing.inset.comfort
         }
     }
 

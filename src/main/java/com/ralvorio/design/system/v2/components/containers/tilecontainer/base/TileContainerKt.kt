@@ -49,9 +49,9 @@ fun DSV2.Components.TileContainer(
   val interactionSource = remember { MutableInteractionSource() }
 
   // A null background color falls back to the theme's background instance.
-  val backgroundColor = properties.backgroundColor ?: DSV2.getColorTheme().background.instance
+  val backgroundColor = properties.backgroundColor ?: DSV2.Tokens.colors.bg.default
 
-  val borderSize = DSV2.getBorderSize().radius
+  val borderSize = DSV2.Tokens.border.radius
   val cornerRadius = when (properties.cornerRadius) {
     DSV2TileContainer.CornerRadius.None -> borderSize.none
     DSV2TileContainer.CornerRadius.SM -> borderSize.sm
@@ -68,17 +68,17 @@ fun DSV2.Components.TileContainer(
   // Semantic applies one size to all four edges. SemanticEdges resolves each edge on its own.
   val contentPadding: PaddingValues = when (val cp = properties.contentPadding) {
     is DSV2TileContainer.ContentPadding.Semantic ->
-      PaddingValues(all = cp.size.resolve())
+      PaddingValues(all = cp.all.toDp())
 
     is DSV2TileContainer.ContentPadding.SemanticEdges -> {
       // Any edge left null uses TIGHT. For example, setting only start leaves top, end and bottom
       // at TIGHT.
       val defaultPadding = DSV2TileContainer.PaddingSize.TIGHT
       PaddingValues(
-        start = (cp.start ?: defaultPadding).resolve(),
-        top = (cp.top ?: defaultPadding).resolve(),
-        end = (cp.end ?: defaultPadding).resolve(),
-        bottom = (cp.bottom ?: defaultPadding).resolve()
+        start = (cp.start ?: defaultPadding).toDp(),
+        top = (cp.top ?: defaultPadding).toDp(),
+        end = (cp.end ?: defaultPadding).toDp(),
+        bottom = (cp.bottom ?: defaultPadding).toDp()
       )
     }
   }
@@ -94,14 +94,14 @@ fun DSV2.Components.TileContainer(
   // modifier, so they follow the bounds that modifier leaves.
   val finalModifier = when (properties.shadow) {
     DSV2TileContainer.ShadowSize.SM -> {
-      val sm1 = extendedShadows.sm1
-      val sm2 = extendedShadows.sm2
+      val sm1 = extendedShadows.shadowSmTop
+      val sm2 = extendedShadows.shadowSmBottom
       modifier
         .dropShadow(
           shape = shape,
           shadow = Shadow(
             color = com.ralvorio.design.system.v2.tokens.primitive.Primitive.Color.paletteColor17.resolve(),
-            radius = sm1.radius,
+            radius = sm1.blur,
             offset = DpOffset(sm1.offsetX, sm1.offsetY),
             spread = sm1.spread
           )
@@ -110,7 +110,7 @@ fun DSV2.Components.TileContainer(
           shape = shape,
           shadow = Shadow(
             color = com.ralvorio.design.system.v2.tokens.primitive.Primitive.Color.paletteColor19.resolve(),
-            radius = sm2.radius,
+            radius = sm2.blur,
             offset = DpOffset(sm2.offsetX, sm2.offsetY),
             spread = sm2.spread
           )
@@ -118,14 +118,14 @@ fun DSV2.Components.TileContainer(
     }
 
     DSV2TileContainer.ShadowSize.MD -> {
-      val md1 = extendedShadows.md1
-      val md2 = extendedShadows.md2
+      val md1 = extendedShadows.shadowMdLayer1
+      val md2 = extendedShadows.shadowMdLayer2
       modifier
         .dropShadow(
           shape = shape,
           shadow = Shadow(
             color = com.ralvorio.design.system.v2.tokens.primitive.Primitive.Color.paletteColor17.resolve(),
-            radius = md1.radius,
+            radius = md1.blur,
             offset = DpOffset(md1.offsetX, md1.offsetY),
             spread = md1.spread
           )
@@ -134,7 +134,7 @@ fun DSV2.Components.TileContainer(
           shape = shape,
           shadow = Shadow(
             color = com.ralvorio.design.system.v2.tokens.primitive.Primitive.Color.paletteColor19.resolve(),
-            radius = md2.radius,
+            radius = md2.blur,
             offset = DpOffset(md2.offsetX, md2.offsetY),
             spread = md2.spread
           )
@@ -142,14 +142,14 @@ fun DSV2.Components.TileContainer(
     }
 
     DSV2TileContainer.ShadowSize.LG -> {
-      val lg1 = extendedShadows.lg1
-      val lg2 = extendedShadows.lg2
+      val lg1 = extendedShadows.shadowLgLayer1
+      val lg2 = extendedShadows.shadowLgLayer2
       modifier
         .dropShadow(
           shape = shape,
           shadow = Shadow(
             color = com.ralvorio.design.system.v2.tokens.primitive.Primitive.Color.paletteColor17.resolve(),
-            radius = lg1.radius,
+            radius = lg1.blur,
             offset = DpOffset(lg1.offsetX, lg1.offsetY),
             spread = lg1.spread
           )
@@ -158,7 +158,7 @@ fun DSV2.Components.TileContainer(
           shape = shape,
           shadow = Shadow(
             color = com.ralvorio.design.system.v2.tokens.primitive.Primitive.Color.paletteColor19.resolve(),
-            radius = lg2.radius,
+            radius = lg2.blur,
             offset = DpOffset(lg2.offsetX, lg2.offsetY),
             spread = lg2.spread
           )
@@ -166,13 +166,13 @@ fun DSV2.Components.TileContainer(
     }
 
     DSV2TileContainer.ShadowSize.XS -> {
-      val xs = extendedShadows.xs
+      val xs = extendedShadows.shadowXs
       modifier
         .dropShadow(
           shape = shape,
           shadow = Shadow(
             color = com.ralvorio.design.system.v2.tokens.primitive.Primitive.Color.paletteColor16.resolve(),
-            radius = xs.radius,
+            radius = xs.blur,
             offset = DpOffset(xs.offsetX, xs.offsetY),
             spread = xs.spread
           )
