@@ -12,13 +12,13 @@ object ComposableSingletonsTileContainerKt {
   val lambda1: @Composable () -> Unit = {
     Text(
       "Tile content",
-      color = DSV2.colors.text.primary.toColor(),
-      style = DSV2.typography.body.medium.regular.toTextStyle(),
+      color = DSV2.Tokens.colors.fg.primary.toColor(),
+      style = DSV2.Tokens.typography.body.md.regular.toTextStyle(),
     )
   }
 
   private val lambda2: @Composable () -> Unit = {
-    Column(modifier = Modifier.padding(DSV2.dimensions.spacing.medium)) {
+    Column(modifier = Modifier.padding(DSV2.Tokens.spacing.padding.md)) {
       // Passes the stored lambda1 instance, not a new lambda, so content is the same object on
       // every run.
       DSV2.Components.TileContainer(content = lambda1)
@@ -29,8 +29,8 @@ object ComposableSingletonsTileContainerKt {
   val lambda3: @Composable () -> Unit = {
     Text(
       "Tile content",
-      color = DSV2.colors.text.primary.toColor(),
-      style = DSV2.typography.body.medium.regular.toTextStyle(),
+      color = DSV2.Tokens.colors.fg.primary.toColor(),
+      style = DSV2.Tokens.typography.body.md.regular.toTextStyle(),
     )
   }
 
@@ -39,7 +39,7 @@ object ComposableSingletonsTileContainerKt {
    * field.
    */
   private val lambda4: @Composable () -> Unit = {
-    Column(modifier = Modifier.padding(DSV2.dimensions.spacing.medium)) {
+    Column(modifier = Modifier.padding(DSV2.Tokens.spacing.padding.md)) {
       DSV2.Components.TileContainer(content = lambda3)
     }
   }
@@ -48,16 +48,16 @@ object ComposableSingletonsTileContainerKt {
   val lambda5: @Composable () -> Unit = {
     Text(
       "Custom tile",
-      color = DSV2.colors.text.primary.toColor(),
-      style = DSV2.typography.body.small.emphasized.toTextStyle(),
+      color = DSV2.Tokens.colors.fg.primary.toColor(),
+      style = DSV2.Tokens.typography.body.sm.emphasized.toTextStyle(),
     )
   }
 
   private val lambda6: @Composable () -> Unit = {
-    Column(modifier = Modifier.padding(DSV2.dimensions.spacing.medium)) {
+    Column(modifier = Modifier.padding(DSV2.Tokens.spacing.padding.md)) {
       // Tile with tight horizontal padding and a medium shadow
       val properties = DSV2TileContainer.Properties(
-        backgroundColor = DSV2.colors.background.tile.base,
+        backgroundColor = DSV2.Tokens.colors.bg.elevated,
         contentPadding = DSV2TileContainer.ContentPadding.SemanticEdges(
           null,
           null,
