@@ -31,16 +31,16 @@ fun DS.InformationalTag(
     // Exhaustive over the sealed Color, so a new color needs a branch here. Yellow takes the
     // subtle shade; the others use a single tag token.
     val backgroundColor = when (color) {
-        DSInformationalTag.Color.Default -> colors.background.tag.neutral
-        DSInformationalTag.Color.Yellow -> colors.background.tag.yellow.subtle
-        DSInformationalTag.Color.Coral -> colors.background.tag.coral
-        DSInformationalTag.Color.Green -> colors.background.tag.green
-        DSInformationalTag.Color.Purple -> colors.background.tag.purple
+        DSInformationalTag.Color.Default -> colors.background.tags.default
+        DSInformationalTag.Color.Yellow -> colors.background.tags.yellow.light
+        DSInformationalTag.Color.Coral -> colors.background.tags.coral
+        DSInformationalTag.Color.Green -> colors.background.tags.green
+        DSInformationalTag.Color.Purple -> colors.background.tags.purple
     }.toColor()
     // Horizontal and vertical padding of the tag
     val (horizontalPadding, verticalPadding) = when (properties.size) {
-        DSInformationalTag.Size.Default -> DS.spacing.padding.medium
-        DSInformationalTag.Size.XXS -> DS.spacing.padding.small
+        DSInformationalTag.Size.Default -> DS.spacing.tagPadding.default
+        DSInformationalTag.Size.XXS -> DS.spacing.tagPadding.xxs
     }
     // Both sizes resolve to the same gap.
     val gap = when (properties.size) {
@@ -51,7 +51,7 @@ fun DS.InformationalTag(
     Row(
         modifier = modifier
             .clip(RoundedCornerShape(radius.pill))
-            .border(stroke.thin, colors.border.primary.toColor(), RoundedCornerShape(radius.pill))
+            .border(borderWidth.thin, colors.border.primary.toColor(), RoundedCornerShape(radius.pill))
             .background(backgroundColor)
             .padding(horizontal = horizontalPadding, vertical = verticalPadding),
         verticalAlignment = Alignment.CenterVertically
@@ -76,7 +76,7 @@ fun DS.InformationalTag(
         }
         // The gap only separates a leading image from the text. It is skipped when there is no
         // image or the label is blank, so no stray space is left.
-        if (type !is DSInformationalTag.Type.Label && type.label.asString().isNotBlank()) {
+        if (type !is DSInformationalTag.Type.Label && type.label.toAnnotatedString().isNotBlank()) {
             Spacer(modifier = Modifier.width(gap))
         }
         // The label is always drawn, even when blank, and always at label size XS regardless of

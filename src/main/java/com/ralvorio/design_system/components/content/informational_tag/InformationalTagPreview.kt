@@ -50,7 +50,7 @@ fun InformationalTagPreview() {
                     // Each tag's text is its color's class name, e.g. "Coral", so every swatch
                     // labels itself.
                     colors.forEach { color ->
-                        com.ralvorio.design_system.components.content.informational_tag.InformationalTag(
+                        DS.InformationalTag(
                             DSInformationalTag.Properties(
                                 size = size,
                                 color = color,
@@ -65,7 +65,7 @@ fun InformationalTagPreview() {
                 // the image variants.
                 Row(modifier = Modifier.fillMaxWidth()) {
                     // Avatar
-                    com.ralvorio.design_system.components.content.informational_tag.InformationalTag(
+                    DS.InformationalTag(
                         DSInformationalTag.Properties(
                             size = size,
                             type = DSInformationalTag.Type.Avatar(
@@ -76,7 +76,7 @@ fun InformationalTagPreview() {
                     )
 
                     // Icon
-                    com.ralvorio.design_system.components.content.informational_tag.InformationalTag(
+                    DS.InformationalTag(
                         DSInformationalTag.Properties(
                             size = size,
                             type = DSInformationalTag.Type.Icon(

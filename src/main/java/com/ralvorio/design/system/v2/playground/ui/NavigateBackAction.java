@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Back action. Both kinds call l() once on the same controller, so kind has no effect on what
  * happens.
  */
-public final class NavigateBackAction implements Function0 {
+public final class NavigateBackAction implements Function0<Unit> {
     public final NavHostController head;
     public final int kind;
 
@@ -19,15 +19,15 @@ public final class NavigateBackAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.kind;
         NavHostController navHostController = this.head;
         switch (i) {
             case 0:
-                navHostController.l();
+                navHostController.popBackStack();
                 return Unit.INSTANCE;
             default:
-                navHostController.l();
+                navHostController.popBackStack();
                 return Unit.INSTANCE;
         }
     }
