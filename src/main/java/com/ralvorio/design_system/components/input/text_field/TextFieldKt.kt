@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.TextField
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
@@ -31,11 +33,37 @@ fun DS.TextField(
     onValueChange: (DSTextField.State) -> Unit = {},
     onFocusChange: (Boolean) -> Unit = {},
     testTags: DSTextField.TestTags? = null,
+) = TextFieldContent(properties, state, modifier, onValueChange, onFocusChange = onFocusChange, testTags = testTags)
+
+/**
+ * DS.TextField with its inner controls: an edit is taken only when both validators accept it, and
+ * is then reported to onTextFieldValueChange and onValueChange.
+ */
+@Composable
+fun DS.TextFieldContent(
+    properties: DSTextField.Properties,
+    state: DSTextField.State,
+    modifier: Modifier = Modifier,
+    onValueChange: (DSTextField.State) -> Unit = {},
+    onTextFieldValueChange: (TextFieldValue) -> Unit = {},
+    onFocusChange: (Boolean) -> Unit = {},
+    contentValidator: (String) -> Boolean = { true },
+    textFieldValueValidator: (TextFieldValue) -> Boolean = { true },
+    labelAlignment: DSLabel.Alignment = DSLabel.Alignment.Left,
+    enabled: Boolean = state.enabled,
+    singleLine: Boolean = true,
+    maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    testTags: DSTextField.TestTags? = null,
 ) {
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(spacing.gap.xxs)) {
         properties.labelText?.let {
             Label(
-                properties = DSLabel.Properties(stringData = it, typography = DSTextField.typographyFor(properties.size)),
+                properties = DSLabel.Properties(
+                    stringData = it,
+                    typography = DSTextField.typographyFor(properties.size),
+                    alignment = labelAlignment,
+                ),
                 testTags = testTags?.labelTags,
             )
         }
@@ -44,14 +72,21 @@ fun DS.TextField(
         val placeholder = properties.placeholderText
         TextField(
             value = state.textFieldContent ?: TextFieldValue(state.content),
-            onValueChange = { onValueChange(state.copy(content = it.text, textFieldContent = it)) },
+            onValueChange = {
+                if (contentValidator(it.text) && textFieldValueValidator(it)) {
+                    onTextFieldValueChange(it)
+                    onValueChange(state.copy(content = it.text, textFieldContent = it))
+                }
+            },
             modifier = Modifier
                 .fillMaxWidth()
                 .onFocusChanged { onFocusChange(it.isFocused) }
                 .testTag(testTags?.fieldTag.orEmpty()),
-            enabled = state.enabled,
+            enabled = enabled,
             isError = state.hasError,
-            singleLine = true,
+            singleLine = singleLine,
+            maxLines = maxLines,
+            interactionSource = interactionSource,
             placeholder = placeholder?.let {
                 { Label(properties = DSLabel.Properties(stringData = it), testTags = testTags?.placeholderTags) }
             },
