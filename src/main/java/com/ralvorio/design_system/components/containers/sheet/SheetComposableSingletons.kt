@@ -14,7 +14,8 @@ import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import com.google.android.gms.internal.mlkit_vision_barcode.w5
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
 /**
  * Each lambda is built once, when this object initializes, so every caller shares the same
@@ -30,7 +31,7 @@ internal object SheetComposableSingletons {
     val iconLambda: @Composable (DS.() -> Unit) = {
         Icon(properties = DSIcon.Properties(
             context = Context.Standalone,
-            icon = w5.a().ofVector()
+            icon = Icons.AutoMirrored.Filled.ArrowBack.ofVector()
         ))
     }
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 
-import com.ralvorio.design_system.components.input.base.BaseInputField
+import com.ralvorio.design_system.components.input.base.renderHelpText
 import com.ralvorio.design_system.components.input.base.DSBaseInputField
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
@@ -47,10 +47,10 @@ fun DS.VerificationInputField(
     // Each field size maps to the next step up on the component sizing scale; the same value is
     // used for cell width and height.
     val fieldSize = when (properties.size) {
-        DSVerificationInputField.Size.Small -> DS.sizing.component.medium
-        DSVerificationInputField.Size.Medium -> DS.sizing.component.large
-        DSVerificationInputField.Size.Large -> DS.sizing.component.xl
-        DSVerificationInputField.Size.XL -> DS.sizing.component.xxl
+        DSVerificationInputField.Size.Small -> DS.sizing.standalone.medium
+        DSVerificationInputField.Size.Medium -> DS.sizing.standalone.large
+        DSVerificationInputField.Size.Large -> DS.sizing.standalone.xl
+        DSVerificationInputField.Size.XL -> DS.sizing.standalone.xxl
     }
 
     val cellsGap = DS.spacings.gap.small
@@ -98,17 +98,17 @@ fun DS.VerificationInputField(
 
                     // Error color takes precedence over the focus color.
                     val borderColor = if (state.hasError) {
-                        DS.colors.border.feedback.critical.primary.toColor()
+                        DS.colors.border.system.danger.primary.toColor()
                     } else if (isFocused) {
-                        DS.colors.border.focus.active.toColor()
+                        DS.colors.border.focus.toColor()
                     } else {
                         DS.colors.border.primary.toColor()
                     }
 
                     val backgroundColor = if (state.isEnabled) {
-                        DS.colors.background.input.primary.toColor()
+                        DS.colors.background.inputControls.enable.toColor()
                     } else {
-                        DS.colors.background.input.primary.toColor()
+                        DS.colors.background.inputControls.enable.toColor()
                     }
 
                     // Cells are square, using fieldSize for both sides.
@@ -196,13 +196,13 @@ fun DS.VerificationInputField(
                     imeAction = ImeAction.Next,
                 ),
                 singleLine = true,
-                alignment = DSLabel.Alignment.Center,
+                labelAlignment = DSLabel.Alignment.Center,
                 visualTransformation = VisualTransformation.None,
             )
                 .copy(helpText = helpText)
 
             // Help text test tags are forwarded only when the caller supplies tags.
-            BaseInputField(helpTextProperties, testTags?.helpTextTags)
+            renderHelpText(helpTextProperties, testTags?.helpTextTags)
         }
     }
 }

@@ -19,7 +19,8 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.ofVector
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.w5
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import com.google.android.gms.internal.mlkit_vision_barcode.x5
 
 /**
@@ -90,7 +91,7 @@ object PageHeaderContents {
                 hierarchy = DSButton.Hierarchy.Tertiary,
                 icon = DSIcon.Properties(
                     context = Context.Standalone,
-                    icon = ofVector(w5.a()),
+                    icon = ofVector(Icons.AutoMirrored.Filled.ArrowBack),
                     tintColor = DS.colors.accent,
                 ),
             ),
@@ -120,7 +121,7 @@ object PageHeaderContents {
                 hierarchy = DSButton.Hierarchy.Tertiary,
                 icon = DSIcon.Properties(
                     context = Context.Standalone,
-                    icon = ofVector(w5.a()),
+                    icon = ofVector(Icons.AutoMirrored.Filled.ArrowBack),
                     tintColor = DS.colors.accent,
                 ),
             ),

@@ -3,7 +3,8 @@ package com.ralvorio.design.system.v2.playground.ui
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 
-import com.google.android.gms.internal.mlkit_vision_barcode.w5
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
 internal object ComposableSingletonsComponentDetailScreenKt1 {
     /**
@@ -11,6 +12,6 @@ internal object ComposableSingletonsComponentDetailScreenKt1 {
      */
     @JvmField
     val `lambda-1`: @Composable () -> Unit = {
-        Icon(w5.a(), "Back")
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back")
     }
 }

@@ -4,7 +4,8 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 
 import com.ralvorio.design.system.v2.DSV2
-import com.google.android.gms.internal.mlkit_vision_barcode.w5
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
 internal object ComposableSingletonsHomeScreenKt2 {
     /**
@@ -12,6 +13,6 @@ internal object ComposableSingletonsHomeScreenKt2 {
      */
     @JvmField
     val `lambda-2`: @Composable () -> Unit = {
-        Icon(w5.a(), "Back", tint = DSV2.colors.content.primary.resolve())
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = DSV2.colors.content.primary.resolve())
     }
 }
