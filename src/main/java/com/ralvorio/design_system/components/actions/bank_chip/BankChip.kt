@@ -29,7 +29,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.containers.themedSurface
-import com.ralvorio.design_system.resources.imageDataOf
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.theme.DS
 
 @Composable fun DS.BankChip(
@@ -44,10 +44,10 @@ import com.ralvorio.design_system.theme.DS
     checked = isPressed
 
     val backgroundColor = if(checked){
-        DS.colors.surface.interactive.primary.pressed
+        DS.colors.background.interactive.primary.press
     }
     else{
-        DS.colors.surface.default
+        DS.colors.background.primary
     }
 
 
@@ -56,7 +56,7 @@ import com.ralvorio.design_system.theme.DS
             .clip(RoundedCornerShape(DS.radius.medium))
             .border(
                 DS.borderWidth.thin,
-                DS.colors.border.neutral.default.getColor(),
+                DS.colors.border.primary.toColor(),
                 RoundedCornerShape(DS.radius.medium)
             )
             .clickable(
@@ -64,7 +64,7 @@ import com.ralvorio.design_system.theme.DS
                 indication = null,
                 onClick = onClick
             )
-            .background(backgroundColor.getColor(), RectangleShape)
+            .background(backgroundColor.toColor(), RectangleShape)
             .let {
                 if (properties.size == DSBankChip.Size.Hug)
                     it.wrapContentWidth()
@@ -78,7 +78,7 @@ import com.ralvorio.design_system.theme.DS
         // padding on each side; Fit scales the image into it, keeping its aspect ratio.
         Image(
             painter = properties.imageData.getPainter(),
-            contentDescription = properties.imageData.contentDescription,
+            contentDescription = properties.imageData.contentDescription.toAnnotatedString().text,
             modifier = Modifier
                 .padding(DS.spacing.padding.small)
                 .height(48.dp)
@@ -102,11 +102,11 @@ private fun BankChipPreview() {
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             DS.BankChip(
-                properties = DSBankChip.Properties(DSBankChip.Size.Fill, imageDataOf(2131232521)),
+                properties = DSBankChip.Properties(DSBankChip.Size.Fill, ofResource(2131232521)),
                 onClick = {}
             )
             DS.BankChip(
-                properties = DSBankChip.Properties(DSBankChip.Size.Hug, imageDataOf(2131232521)),
+                properties = DSBankChip.Properties(DSBankChip.Size.Hug, ofResource(2131232521)),
                 onClick = {}
             )
         }
