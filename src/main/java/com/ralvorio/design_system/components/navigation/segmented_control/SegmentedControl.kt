@@ -15,7 +15,7 @@ import com.ralvorio.design_system.components.actions.button.ButtonShape
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.content.icon.Icon
-import com.ralvorio.design_system.resources.colorDataRaw
+import com.ralvorio.design_system.resources.toColorData
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
 
@@ -33,13 +33,13 @@ fun DS.SegmentedControl(
     Row(
         modifier = modifier
             .border(
-                width = DS.sizes.borderWidth,
-                color = DS.colors.border.neutral.primary.color(),
+                width = DS.borderWidth.default,
+                color = DS.colors.border.primary.toColor(),
                 shape = CircleShape,
             )
             .padding(
-                vertical = properties.size.dimensions().second,
-                horizontal = properties.size.dimensions().third,
+                vertical = properties.size.getPadding().first,
+                horizontal = properties.size.getPadding().second,
             ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
@@ -47,7 +47,7 @@ fun DS.SegmentedControl(
         // A single weight(1f) modifier is shared by every segment, so each one gets an equal share
         // of the row's width.
         val itemModifier = Modifier.weight(1f)
-        val elementsSet = properties.elements
+        val elementsSet = properties.items
         // Unset element slots are skipped
         val elements = listOfNotNull(
             elementsSet.firstElement,
@@ -61,7 +61,7 @@ fun DS.SegmentedControl(
         // drawn.
         elements.forEachIndexed(
             action = { index, element ->
-                val onSelect = remember(state, function) {
+                val onSelect = remember<(Int) -> Unit>(state, function) {
                     { idx: Int ->
                         state.indexState.value = idx
                         // The state is written before the caller is notified, so the callback
@@ -101,14 +101,14 @@ fun SegmentedControlButton(
             DS.ButtonShape(
                 properties = DSButton.Properties(
                     label = "".toStringData(),
-                    size = properties.size.buttonSize(),
+                    size = properties.size.toButtonSize(),
                     hierarchy = DSButton.Hierarchy.Tertiary,
                 ),
                 state = DSButton.State(
-                    isSelected = isSelected,
+                    active = isSelected,
                 ),
                 modifier = modifier,
-                onAction = remember(function, index) {
+                onClick = remember<() -> Unit>(function, index) {
                     {
                         // A null function makes the tap a no-op.
                         function?.invoke(index)
@@ -117,9 +117,9 @@ fun SegmentedControlButton(
                 content = {
                     DS.Icon(
                         properties = DSIcon.Properties(
-                            size = properties.size.iconSize(),
+                            size = properties.size.toIconSize(),
                             icon = element.icon,
-                            tintColor = LocalContentColor.current.colorDataRaw(1f),
+                            tintColor = LocalContentColor.current.toColorData(1f),
                         ),
                     )
                 },
@@ -129,22 +129,22 @@ fun SegmentedControlButton(
             DS.Button(
                 properties = DSButton.Properties(
                     label = element.label.toStringData(),
-                    size = properties.size.buttonSize(),
+                    size = properties.size.toButtonSize(),
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     leftSlotIcon = element.leftIcon?.let { icon ->
                         DSIcon.Properties(
-                            size = properties.size.iconSize(),
+                            size = properties.size.toIconSize(),
                             icon = icon,
-                            tintColor = LocalContentColor.current.colorDataRaw(1f),
+                            tintColor = LocalContentColor.current.toColorData(1f),
                         )
                     },
-                    isSegmentedControl = true,
+                    removeHorizontalPadding = true,
                 ),
                 state = DSButton.State(
-                    isSelected = isSelected,
+                    active = isSelected,
                 ),
                 modifier = modifier,
-                onClick = remember(function, index) {
+                onClick = remember<() -> Unit>(function, index) {
                     {
                         function?.invoke(index)
                     }
