@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.input.text_field.DSTextField
-import com.ralvorio.design_system.components.input.text_field.renderTextField
+import com.ralvorio.design_system.components.input.text_field.TextFieldContent
 import com.ralvorio.design_system.theme.DS
 
 @Composable
@@ -16,22 +16,20 @@ fun DS.renderTextArea(
     modifier: Modifier = Modifier,
     onValueChange: ((String) -> Unit)? = null
 ) {
-    // maxLines and showResizeHandle are passed as separate arguments because
-    // DSTextField.Properties does not carry them.
-    this.renderTextField(
+    // maxLines is passed as a separate argument because DSTextField.Properties does not carry it.
+    this.TextFieldContent(
         properties = DSTextField.Properties(
             size = properties.size,
             labelText = properties.labelText,
             placeholderText = properties.placeholderText,
-            helpRowProperties = properties.helpProperties,
+            helpProperties = properties.helpProperties,
             keyboardOptions = properties.keyboardOptions,
             keyboardActions = properties.keyboardActions,
         ),
         state = state,
         modifier = modifier.fillMaxWidth().heightIn(max = 112.dp),
-        onValueChange = onValueChange,
+        onValueChange = { onValueChange?.invoke(it.content) },
         maxLines = properties.maxLines,
-        showResizeHandle = properties.showResizeHandle,
         singleLine = false,
     )
 }

@@ -3,7 +3,7 @@ package com.ralvorio.design_system.components.input.text_area
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.input.base.DSBaseInputField
-import com.ralvorio.design_system.components.input.base.renderBaseInputField
+import com.ralvorio.design_system.components.input.base.BaseInputField
 import com.ralvorio.design_system.theme.DS
 
 /**
@@ -49,11 +49,11 @@ fun DS.renderTextAreaInputField(
         singleLine = false
     )
 
-    this.renderBaseInputField(
+    this.BaseInputField(
         properties = textAreaProperties,
         state = state,
         modifier = modifier,
-        onValueChange = onValueChange,
-        onAction = onAction
+        onValueChange = { onValueChange?.invoke(state.withText(it)) },
+        onClick = { onAction(it); true }
     )
 }
