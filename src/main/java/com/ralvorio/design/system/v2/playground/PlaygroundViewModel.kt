@@ -16,7 +16,7 @@ class PlaygroundViewModel : ViewModel() {
     
     init {
         // Read once at construction; later registry changes do not reach this state.
-        val allComponents = ComponentRegistry.components.value.toList()
+        val allComponents = ComponentRegistry.components.toList()
         // groupBy keeps registry order inside each group and never creates an empty group.
         val componentsByGroup = allComponents.groupBy { it.group }
         
