@@ -19,18 +19,17 @@ fun ActivityItemPreview() {
     themedSurface {
         // The position flags are literals here because a single item has no list index to derive
         // them from.
-        ActivityItem(
-            designSystem = DS,
+        DS.ActivityItem(
             properties = DSActivityItem.Properties(
-                avatar = DSAvatar.Type.Initial(first = 'G', last = 'S'),
+                avatar = DSAvatar.Type.Initial(first = 'G', second = 'S'),
                 content = DSContent.Properties(
                     label = "Activity Item".rawData,
                     description = "This is a preview of the activity item".rawData
                 )
             ),
             size = DSActivityItem.Size.Small,
-            isFirst = false,
-            isLast = true
+            showTopDivider = true,
+            showBottomDivider = false
         )
     }
 }

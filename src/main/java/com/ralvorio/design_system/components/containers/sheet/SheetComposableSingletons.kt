@@ -14,7 +14,6 @@ import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
 /**
@@ -31,7 +30,7 @@ internal object SheetComposableSingletons {
     val iconLambda: @Composable (DS.() -> Unit) = {
         Icon(properties = DSIcon.Properties(
             context = Context.Standalone,
-            icon = Icons.AutoMirrored.Filled.ArrowBack.ofVector()
+            icon = ofVector(Icons.AutoMirrored.Filled.ArrowBack)
         ))
     }
 
@@ -44,7 +43,7 @@ internal object SheetComposableSingletons {
     val secondIconLambda: @Composable (DS.() -> Unit) = {
         Icon(properties = DSIcon.Properties(
             context = Context.Standalone,
-            icon = Icons.Filled.Close.ofVector()
+            icon = ofVector(Icons.Filled.Close)
         ))
     }
 

@@ -37,32 +37,32 @@ internal class TilePreviewContent(
             // empty but non-null lambda, so the padded content column is still drawn.
             val ds = DS
             // All properties
-            com.ralvorio.design_system.components.containers.tile.Tile(
+            DS.Tile(
                 properties = properties,
                 content = content
             )
 
             // Only a label
-            com.ralvorio.design_system.components.containers.tile.Tile(
+            DS.Tile(
                 properties = properties
                     .copy(
                         header = headerProperties.copy(
                             content = contentProperties.copy(label = rawData("Label only"), description = null)
                         ),
-                        footer = footer.copy(footer.properties.copy(fullWidth = false))
+                        footer = footer.copy(footer.properties.copy(stretched = false))
                     ),
                 content = content
             )
 
             // Only a description
-            com.ralvorio.design_system.components.containers.tile.Tile(
+            DS.Tile(
                 properties = properties
                     .copy(
                         header = headerProperties.copy(
                             content = contentProperties.copy(label = null, description = rawData("Description only"))
                         ),
                         legal = null,
-                        footer = footer.copy(footer.properties.copy(fullWidth = false, stacked = false))
+                        footer = footer.copy(footer.properties.copy(stretched = false, vertical = false))
                     ),
                 content = {}
             )

@@ -26,7 +26,7 @@ internal class TilePreviewSurface(
         // Full size so the backdrop covers the whole preview, not just the tiles.
         themedSurface(
             modifier = Modifier.fillMaxSize(),
-            backgroundColor = colorDataRaw(Color.Blue, alpha = 1f)
+            color = colorDataRaw(Color.Blue, alpha = 1f)
         ) {
             TilePreviewContent(
                 properties = properties,

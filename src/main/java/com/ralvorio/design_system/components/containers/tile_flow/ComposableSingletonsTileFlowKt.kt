@@ -16,7 +16,7 @@ import com.ralvorio.design_system.theme.DS
 object ComposableSingletonsTileFlowKt {
     // Body content preview
     val tileFlowPreview1 = @Composable {
-        BodyContentPreview(0)
+        BodyContentPreview()
     }
 
     // Tile flow preview with sticky content scrolling
@@ -50,11 +50,11 @@ object ComposableSingletonsTileFlowKt {
     // Body content preview
     val tileFlowPreview4 = @Composable {
         // Same body as tileFlowPreview1 and tileFlowPreview5.
-        BodyContentPreview(0)
+        BodyContentPreview()
     }
 
     // Body content preview
     val tileFlowPreview5 = @Composable {
-        BodyContentPreview(0)
+        BodyContentPreview()
     }
 }

@@ -29,7 +29,7 @@ internal fun TileFlowPreviewInnerLambda(buttons: List<DSButtonGroup.Button>) {
                 buttonGroup = DSButtonGroup.Properties(
                     buttons = buttons
                 ),
-                dismissible = false,
+                closeable = false,
             )
         ),
         state = DSTileFlow.State(),

@@ -1,5 +1,6 @@
 package com.ralvorio.design_system.components.containers.tile_flow
 
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -37,8 +38,7 @@ internal fun TilePreview() {
             onClick = {}
         )
     )
-    com.ralvorio.design_system.theme.PreviewBackground(
-        design = DS) {
+    DS.DesignSystemTheme {
     // A white surface filling the preview, so the tiles are shown against a fixed light
     // background.
     themedSurface(

@@ -9,7 +9,7 @@ import com.ralvorio.design_system.resources.rawData
 fun PromoCardPreviewLegacy() {
     // Legacy layout, with an explicit label passed so the optional label slot has text.
     PromoCardPreviewList(
-        layoutVariant = DSPromoCard.LayoutVariant.Legacy,
-        label = "Referral Bonus".rawData
+        variant = DSPromoCard.LayoutVariant.Legacy,
+        textColorConfiguration = "Referral Bonus".rawData
     )
 }

@@ -10,6 +10,6 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun PromoCardPreviewRedesigned() {
     PromoCardPreviewList(
-        layoutVariant = DSPromoCard.LayoutVariant.Redesigned
+        variant = DSPromoCard.LayoutVariant.Redesigned
     )
 }

@@ -32,7 +32,7 @@ internal fun RadioPreviewInnerLambda(
 
             properties = properties.copy(
                 contentV2Properties = contentV2Properties.copy(
-                    value = stringDataOf("Default"),
+                    label = stringDataOf("Default"),
                 ),
             ),
 
@@ -56,7 +56,7 @@ internal fun RadioPreviewInnerLambda(
 
             properties = properties.copy(
                 contentV2Properties = contentV2Properties.copy(
-                    value = stringDataOf("Error"),
+                    label = stringDataOf("Error"),
                 ),
             ),
 
@@ -78,7 +78,7 @@ internal fun RadioPreviewInnerLambda(
 
             properties = properties.copy(
                 contentV2Properties = contentV2Properties.copy(
-                    value = stringDataOf("Disabled"),
+                    label = stringDataOf("Disabled"),
                 ),
             ),
             onClick = onClick,
