@@ -36,13 +36,13 @@ private fun AccordionItemPreview(@PreviewParameter(AccordionItemPreviewParameter
             DS.accordionItem(
                 properties = properties,
                 onOpenChange = {},
-                state = DSAccordionItem.State(isOpen = true),
+                state = DSAccordionItem.State(open = true),
                 content = {}
             )
             DS.accordionItem(
                 properties = properties,
                 onOpenChange = {},
-                state = DSAccordionItem.State(isOpen = true),
+                state = DSAccordionItem.State(open = true),
                 content = {}
             )
             DS.accordionItem(

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.tile.DSTile
-import com.ralvorio.design_system.resources.ColorData
+import com.ralvorio.design_system.resources.colorDataRaw
 
 /**
  * This preview wrapper fills the screen with a themed surface at alpha 1f and renders the sample
@@ -18,7 +18,7 @@ internal class LandingPagePreviewSurfaceLambda(val footer: DSTile.Footer) {
   operator fun invoke() {
     themedSurface(
       modifier = Modifier.fillMaxSize(),
-      backgroundColor = ColorData(Color.White, 1f)
+      color = colorDataRaw(Color.White, 1f)
     ) {
       LandingPagePreviewContentLambda(footer)()
     }

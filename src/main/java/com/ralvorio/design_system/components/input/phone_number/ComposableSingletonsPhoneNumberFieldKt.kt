@@ -16,7 +16,7 @@ import androidx.compose.material.icons.filled.Close
 public object ComposableSingletonsPhoneNumberFieldKt {
   // Phone number fields in every size, the first one with a help row, for previews
   public val previewContent: @Composable () -> Unit = {
-    Column(verticalArrangement = Arrangement.spacedBy(DS.theme.spacing.itemGap)) {
+    Column(verticalArrangement = Arrangement.spacedBy(DS.spacing.y.itemSpacing)) {
       // Only this first field sets helpProperties, so the help row appears once. It passes a
       // default DSCountryDropdown.Properties and has no leading icon.
       DS.PhoneNumberField(properties = DSPhoneNumberField.Properties(size = DSPhoneNumberField.Size.Medium,
