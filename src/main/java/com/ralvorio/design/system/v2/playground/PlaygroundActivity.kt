@@ -25,7 +25,7 @@ class PlaygroundActivity : ComponentActivity() {
             ProvideDSV2Theme(DSV2, isThemeSystemBased = true, isDarkTheme = toggleValue.value) {
                 l5.a(
                     modifier = Modifier.fillMaxSize(1f),
-                    color = DSV2.colorTheme.colors.background.color(),
+                    color = DSV2.Tokens.colors.bg.default.resolve(),
                 ) {
                     val isDarkTheme = toggleValue.value
                     // Remembered so PlaygroundApp gets the same lambda each recomposition; it

@@ -35,7 +35,7 @@ fun SlotBox() {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(180.dp)
-                .clip(RoundedCornerShape(DSV2.borderSize.radius.smallRadius))
+                .clip(RoundedCornerShape(DSV2.Tokens.border.radius.sm))
                 .background(
                     color = color.copy(alpha = 0.2f),
                     shape = RectangleShape,
@@ -43,7 +43,7 @@ fun SlotBox() {
                 .border(
                     width = 2.dp,
                     color = color,
-                    shape = RoundedCornerShape(DSV2.borderSize.radius.smallRadius),
+                    shape = RoundedCornerShape(DSV2.Tokens.border.radius.sm),
                 ),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -51,14 +51,14 @@ fun SlotBox() {
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = "This is a slot",
-                style = DSV2.typography.body.medium.strong.toTextStyle(),
+                style = DSV2.Tokens.typography.body.md.emphasized.toTextStyle(),
                 textAlign = TextAlign.Center,
                 color = color
             )
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = "Swap me for local component",
-                style = DSV2.typography.body.large.regular.toTextStyle(),
+                style = DSV2.Tokens.typography.body.lg.regular.toTextStyle(),
                 textAlign = TextAlign.Center,
                 color = color,
             )

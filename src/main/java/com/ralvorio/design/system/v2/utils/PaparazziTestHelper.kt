@@ -69,12 +69,12 @@ object PaparazziTestHelper {
         }
         Divider(
             modifier = Modifier.padding(top = 5.dp),
-            color = DSV2.colorTheme.borders.primary.resolve()
+            color = DSV2.Tokens.colors.border.primary.resolve()
         )
         Text(
             text = title,
-            style = DSV2.typography.title.medium.toTextStyle(),
-            color = DSV2.colorTheme.primitives.surface.resolve()
+            style = DSV2.Tokens.typography.header.h4.toTextStyle(),
+            color = DSV2.Tokens.colors.bg.default.resolve()
         )
         Row(
             modifier = modifier,
@@ -88,8 +88,8 @@ object PaparazziTestHelper {
                 ) {
                     Text(
                         text = key,
-                        style = DSV2.typography.body.regular.small.toTextStyle(),
-                        color = DSV2.colorTheme.primitives.surface.resolve()
+                        style = DSV2.Tokens.typography.body.sm.regular.toTextStyle(),
+                        color = DSV2.Tokens.colors.bg.default.resolve()
                     )
                     dashedBorder(Modifier) {
                         content(key, value)
@@ -138,7 +138,7 @@ object PaparazziTestHelper {
                 Modifier
                     .width(IntrinsicSize.Max)
                     .height(IntrinsicSize.Max)
-                    .background(DSV2.colorTheme.backgrounds.primary.resolve(), RectangleShape)
+                    .background(DSV2.Tokens.colors.bg.default.resolve(), RectangleShape)
                     .padding(30.dp),
                 verticalArrangement = Arrangement.spacedBy(5.dp),
             ) {
@@ -148,8 +148,8 @@ object PaparazziTestHelper {
                 ) {
                     Text(
                         text = "$title: $subtitle",
-                        style = DSV2.typography.title.small.toTextStyle(),
-                        color = DSV2.colorTheme.primitives.surface.resolve()
+                        style = DSV2.Tokens.typography.header.h5.toTextStyle(),
+                        color = DSV2.Tokens.colors.bg.default.resolve()
                     )
                 }
                 content()

@@ -36,21 +36,21 @@ public object ComposableSingletonsTilePlaygroundKt {
       Column(modifier = Modifier.weight(1f)) {
         Text(
             "Get cash back on daily purchases",
-            color = DSV2.colors.text.primary.resolve(),
-            style = DSV2.typography.title.medium.toTextStyle(),
+            color = DSV2.Tokens.colors.fg.primary.resolve(),
+            style = DSV2.Tokens.typography.header.h4.toTextStyle(),
         )
         // The escaped dollar sign prints literally instead of starting a string template.
         Text(
             "Save up to \$270/yr",
-            style = DSV2.typography.body.small.regular.toTextStyle(),
-            color = DSV2.colors.text.secondary.resolve(),
+            style = DSV2.Tokens.typography.body.sm.regular.toTextStyle(),
+            color = DSV2.Tokens.colors.fg.secondary.resolve(),
         )
         // Separates the call-to-action from the copy above by one spacing token.
-        Spacer(modifier = Modifier.height(DSV2.spacing.small.size))
+        Spacer(modifier = Modifier.height(DSV2.Tokens.spacing.padding.sm))
         Text(
             "Start saving",
-            style = DSV2.typography.body.small.regular.toTextStyle(),
-            color = DSV2.colors.text.interactive.secondary.resolve(),
+            style = DSV2.Tokens.typography.body.sm.regular.toTextStyle(),
+            color = DSV2.Tokens.colors.fg.link.default.resolve(),
         )
       }
       Column(
@@ -63,8 +63,8 @@ public object ComposableSingletonsTilePlaygroundKt {
             modifier = Modifier
                 .size(100.dp, 121.dp)
                 .background(
-                    DSV2.colors.surface.placeholder.primary.resolve(),
-                    RoundedCornerShape(DSV2.radii.medium.size),
+                    DSV2.Tokens.colors.bg.inset.resolve(),
+                    RoundedCornerShape(DSV2.Tokens.border.radius.md),
                 ),
         )
       }

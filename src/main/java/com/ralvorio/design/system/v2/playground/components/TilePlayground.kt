@@ -40,14 +40,14 @@ fun TilePlayground() {
 
     val tertiaryColor = DSV2.colorTheme.primitives.accent.tertiary
 
-    val buttonSpacing = DSV2.spacing.layout.itemSpacing
+    val buttonSpacing = DSV2.Tokens.spacing.gap.sm
 
     // The tile's onClick does nothing; it is passed only so the clickable tile can be previewed.
     PlaygroundScaffold(
         tile = { modifier ->
             DSV2.Components.TileContainer(
                 modifier = modifier
-                    .padding(horizontal = DSV2.spacing.layout.horizontalPadding)
+                    .padding(horizontal = DSV2.Tokens.spacing.padding.md)
                     .fillMaxWidth(),
                 properties = properties.value,
                 state = state.value,
@@ -58,7 +58,7 @@ fun TilePlayground() {
         buttons = {
             Text(
                 text = "Background Color",
-                style = DSV2.typography.heading.small.regular.toTextStyle()
+                style = DSV2.Tokens.typography.header.h5.toTextStyle()
             )
             FlowRow(
                 horizontalArrangement = Arrangement.spacedBy(buttonSpacing),
@@ -95,7 +95,7 @@ fun TilePlayground() {
 
             Text(
                 text = "Corner Radius",
-                style = DSV2.typography.heading.small.regular.toTextStyle()
+                style = DSV2.Tokens.typography.header.h5.toTextStyle()
             )
 
             FlowRow(
@@ -142,7 +142,7 @@ fun TilePlayground() {
 
             Text(
                 text = "Content Padding",
-                style = DSV2.typography.heading.small.regular.toTextStyle()
+                style = DSV2.Tokens.typography.header.h5.toTextStyle()
             )
 
             FlowRow(
@@ -175,7 +175,7 @@ fun TilePlayground() {
 
             Text(
                 text = "State",
-                style = DSV2.typography.heading.small.regular.toTextStyle()
+                style = DSV2.Tokens.typography.header.h5.toTextStyle()
             )
 
             FlowRow(

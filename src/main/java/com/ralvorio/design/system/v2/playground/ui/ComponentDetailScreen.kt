@@ -24,7 +24,7 @@ fun ComponentDetailScreen(
     componentName: String,
     onBackClick: () -> Unit
 ) {
-    val uiState = viewModel.stateFlow
+    val uiState = viewModel.state
     // componentName is compared with id, not name. With no match, component is null.
     val component = uiState.value.allComponents.find { it.id == componentName }
 
@@ -39,7 +39,7 @@ fun ComponentDetailScreen(
             text = "Component not found",
             modifier = Modifier.padding(16.dp),
             color = Color.Red,
-            style = DSV2.typography.c.b.b.a()
+            style = DSV2.Tokens.typography.body.md.regular.toTextStyle()
         )
     }
 }
@@ -57,7 +57,7 @@ fun ComponentDetailScreenContent(
             title = {
                 Text(
                     text = metadata.name,
-                    style = DSV2.typography.c.a.a.a()
+                    style = DSV2.Tokens.typography.body.lg.emphasized.toTextStyle()
                 )
             },
             navigationIcon = {
@@ -66,8 +66,8 @@ fun ComponentDetailScreenContent(
                     Icon(Icons.Default.ArrowBack, contentDescription = "Back")
                 }
             },
-            backgroundColor = DSV2.colorTheme.a.a.a(),
-            contentColor = DSV2.colorTheme.c.a3.a(),
+            backgroundColor = DSV2.Tokens.colors.page.primary.resolve(),
+            contentColor = DSV2.Tokens.colors.fg.primary.resolve(),
             elevation = 0.dp
         )
 
@@ -95,16 +95,16 @@ fun ComponentInfo(metadata: ComponentMetadata) {
                 // line.
                 Text(
                     text = metadata.description.ifEmpty { "No description available" },
-                    style = DSV2.typography.c.c.b.a(),
-                    color = DSV2.colorTheme.c.b.a(),
+                    style = DSV2.Tokens.typography.body.sm.regular.toTextStyle(),
+                    color = DSV2.Tokens.colors.fg.secondary.resolve(),
                     modifier = Modifier
                         .padding(bottom = 16.dp)
                 )
 
                 Text(
                     text = "Component implementation will be added here",
-                    style = DSV2.typography.c.d.b.a(),
-                    color = DSV2.colorTheme.c.c.a()
+                    style = DSV2.Tokens.typography.body.xs.regular.toTextStyle(),
+                    color = DSV2.Tokens.colors.fg.tertiary.resolve()
                 )
             }
         }

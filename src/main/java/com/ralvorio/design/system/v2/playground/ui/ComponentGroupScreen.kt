@@ -42,7 +42,7 @@ fun ComponentGroupScreen(
     // A group with no entry in componentsByGroup falls back to an empty list, so the screen shows
     // its empty-state text rather than failing. The state value is read at the moment this
     // composes.
-    val components = viewModel.stateFlow.value.componentsByGroup[group] ?: emptyList()
+    val components = viewModel.state.value.componentsByGroup[group] ?: emptyList()
 
     // The content takes plain data instead of the view model, so it can be rendered with any group
     // and list.
@@ -78,7 +78,7 @@ internal fun ComponentGroupScreenContent(
             title = {
                 Text(
                     text = group.displayName,
-                    style = DSV2.text.title.large.toTextStyle()
+                    style = DSV2.Tokens.typography.header.h3.toTextStyle()
                 )
             },
             navigationIcon = {
@@ -90,8 +90,8 @@ internal fun ComponentGroupScreenContent(
                     )
                 }
             },
-            backgroundColor = DSV2.colorTheme.background.primary.color,
-            contentColor = DSV2.colorTheme.content.primary.color,
+            backgroundColor = DSV2.Tokens.colors.bg.default.color,
+            contentColor = DSV2.Tokens.colors.fg.primary.color,
             elevation = 0.dp
         )
 
@@ -100,8 +100,8 @@ internal fun ComponentGroupScreenContent(
             Text(
                 text = "No components in this group yet",
                 modifier = Modifier.padding(16.dp),
-                color = DSV2.colorTheme.content.secondary.color,
-                style = DSV2.text.body.medium.regular.toTextStyle()
+                color = DSV2.Tokens.colors.fg.secondary.color,
+                style = DSV2.Tokens.typography.body.md.regular.toTextStyle()
             )
         } else {
             LazyColumn(

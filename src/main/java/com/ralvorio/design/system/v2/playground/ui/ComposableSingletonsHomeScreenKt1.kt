@@ -13,8 +13,8 @@ internal object ComposableSingletonsHomeScreenKt1 {
     val `lambda-1`: @Composable () -> Unit = {
         Text(
             text = "Design System Playground",
-            color = DSV2.colors.content.primary.resolve(),
-            style = DSV2.typography.headline.small.textStyle
+            color = DSV2.Tokens.colors.fg.primary.resolve(),
+            style = DSV2.Tokens.typography.header.h3.toTextStyle()
         )
     }
 }

@@ -13,6 +13,6 @@ internal object ComposableSingletonsHomeScreenKt2 {
      */
     @JvmField
     val `lambda-2`: @Composable () -> Unit = {
-        Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = DSV2.colors.content.primary.resolve())
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = DSV2.Tokens.colors.fg.primary.resolve())
     }
 }

@@ -37,7 +37,7 @@ fun ComponentCardComponent(
             .fillMaxWidth()
             .clickable(onClick = onClick),
         shape = RoundedCornerShape(12.dp),
-        color = DSV2.colorTheme.surface.secondary.resolve(),
+        color = DSV2.Tokens.colors.bg.inset.resolve(),
         elevation = 2.dp
     ) {
         Column(
@@ -53,7 +53,7 @@ fun ComponentCardComponent(
             ) {
                 Text(
                     text = component.name,
-                    color = DSV2.colorTheme.text.primary.resolve(),
+                    color = DSV2.Tokens.colors.fg.primary.resolve(),
                     style = typography.heading.small.toTextStyle()
                 )
 
@@ -69,7 +69,7 @@ fun ComponentCardComponent(
             if (component.description.isNotEmpty()) {
                 Text(
                     text = component.description,
-                    color = DSV2.colorTheme.text.secondary.resolve(),
+                    color = DSV2.Tokens.colors.fg.secondary.resolve(),
                     maxLines = 2,
                     style = typography.body.medium.regular.toTextStyle()
                 )
@@ -82,7 +82,7 @@ fun ComponentCardComponent(
                 Text(
                     text =
                         "${component.examplesCount} example${if (component.examplesCount > 1) "s" else ""}",
-                    color = DSV2.colorTheme.text.tertiary.resolve(),
+                    color = DSV2.Tokens.colors.fg.tertiary.resolve(),
                     style = typography.body.small.regular.toTextStyle()
                 )
             }
@@ -105,6 +105,6 @@ fun ComponentStatusBadge(status: ComponentStatus) {
     Text(
         text = text,
         color = color,
-        style = DSV2.typography.body.small.regular.toTextStyle()
+        style = DSV2.Tokens.typography.body.sm.regular.toTextStyle()
     )
 }

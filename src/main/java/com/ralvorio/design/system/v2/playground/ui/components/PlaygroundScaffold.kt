@@ -79,7 +79,7 @@ internal fun PlaygroundScaffold(
         ) {
             Text(
                 text = "Show boundaries",
-                style = DSV2.instance.typography.paragraph.noHierarchy.small.style
+                style = DSV2.Tokens.typography.body.sm.regular.toTextStyle()
             )
             Row(
                 verticalAlignment = Alignment.CenterVertically
@@ -96,7 +96,7 @@ internal fun PlaygroundScaffold(
                     content = {
                         Text(
                             text = "White",
-                            style = DSV2.instance.typography.paragraph.noHierarchy.small.style
+                            style = DSV2.Tokens.typography.body.sm.regular.toTextStyle()
                         )
                     }
                 )
@@ -105,7 +105,7 @@ internal fun PlaygroundScaffold(
                     content = {
                         Text(
                             text = "Black",
-                            style = DSV2.instance.typography.paragraph.noHierarchy.small.style
+                            style = DSV2.Tokens.typography.body.sm.regular.toTextStyle()
                         )
                     }
                 )
@@ -114,7 +114,7 @@ internal fun PlaygroundScaffold(
                     content = {
                         Text(
                             text = "Reset",
-                            style = DSV2.instance.typography.paragraph.noHierarchy.small.style
+                            style = DSV2.Tokens.typography.body.sm.regular.toTextStyle()
                         )
                     }
                 )

@@ -20,21 +20,21 @@ object PlaygroundScaffoldContent {
     val darkLabelContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "Dark",
-            style = DSV2.typography.body.medium.strong.toTextStyle()
+            style = DSV2.Tokens.typography.body.md.emphasized.toTextStyle()
         )
     }
 
     val whiteLabelContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "White",
-            style = DSV2.typography.body.medium.strong.toTextStyle()
+            style = DSV2.Tokens.typography.body.md.emphasized.toTextStyle()
         )
     }
 
     val lightLabelContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "Light",
-            style = DSV2.typography.body.medium.strong.toTextStyle()
+            style = DSV2.Tokens.typography.body.md.emphasized.toTextStyle()
         )
     }
 
@@ -51,7 +51,7 @@ object PlaygroundScaffoldContent {
             Text(
                 text = "Sample Component",
                 color = Color.White,
-                style = DSV2.typography.body.medium.regular.toTextStyle()
+                style = DSV2.Tokens.typography.body.md.regular.toTextStyle()
             )
         }
     }
@@ -62,15 +62,15 @@ object PlaygroundScaffoldContent {
     val propertiesContent: @Composable A.() -> Unit = {
         Text(
             text = "Property 1: Value",
-            style = DSV2.typography.body.medium.regular.toTextStyle()
+            style = DSV2.Tokens.typography.body.md.regular.toTextStyle()
         )
         Text(
             text = "Property 2: Value",
-            style = DSV2.typography.body.medium.regular.toTextStyle()
+            style = DSV2.Tokens.typography.body.md.regular.toTextStyle()
         )
         Text(
             text = "Property 3: Value",
-            style = DSV2.typography.body.medium.regular.toTextStyle()
+            style = DSV2.Tokens.typography.body.md.regular.toTextStyle()
         )
     }
 }

@@ -39,14 +39,14 @@ internal fun SearchBarComponent(
         onValueChange = onQueryChange,
         shape = RoundedCornerShape(12),
         colors = TextFieldDefaults.textFieldColors(
-            backgroundColor = DSV2.instance.colorTheme.background.field.color,
-            focusedIndicatorColor = DSV2.instance.colorTheme.border.focused.color,
+            backgroundColor = DSV2.Tokens.colors.bg.inset.color,
+            focusedIndicatorColor = DSV2.Tokens.colors.border.focus.color,
             unfocusedIndicatorColor = Color.Transparent
         ),
         placeholder = {
             Text(
                 text = placeholder,
-                style = DSV2.instance.typography.paragraph.noHierarchy.small.style
+                style = DSV2.Tokens.typography.body.sm.regular.toTextStyle()
             )
         },
         leadingIcon = {
