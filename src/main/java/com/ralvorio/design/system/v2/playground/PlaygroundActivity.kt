@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import com.ralvorio.design.system.v2.DSV2
 import com.ralvorio.design.system.v2.ProvideDSV2Theme
 import com.ralvorio.design.system.v2.playground.ui.PlaygroundApp
-import com.google.android.gms.internal.mlkit_vision_barcode.l5
+import androidx.compose.material.Surface
 
 class PlaygroundActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -22,8 +22,8 @@ class PlaygroundActivity : ComponentActivity() {
             val toggleValue = remember { mutableStateOf(false) }
             // The dark flag is read from the toggle, so flipping it recomposes this theme and
             // everything under it.
-            ProvideDSV2Theme(DSV2, isThemeSystemBased = true, isDarkTheme = toggleValue.value) {
-                l5.a(
+            DSV2.ProvideDSV2Theme(darkModeEnabled = toggleValue.value) {
+                Surface(
                     modifier = Modifier.fillMaxSize(1f),
                     color = DSV2.Tokens.colors.bg.default.resolve(),
                 ) {
