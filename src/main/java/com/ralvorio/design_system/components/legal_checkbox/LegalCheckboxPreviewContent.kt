@@ -99,10 +99,9 @@ internal fun LegalCheckboxPreviewContent(
             DS.LegalCheckbox(
                 properties = properties.copy(
                     contentProperties = contentProperties.copy(
-                        description = rawWithDefaultStyle(
-                            text = "Clickable Area Multi lined text to display center aligned checkbox - this is a test for multi lined text",
-                            clickableClickText = "Clickable Area",
-                            clickableClickStyle = true,
+                        description = "Clickable Area Multi lined text to display center aligned checkbox - this is a test for multi lined text".rawWithDefaultStyle(
+                            text = "Clickable Area",
+                            applyForDuplicates = true,
                             onClick = { onAreaClick("Clickable Area") }
                         ).appendWithDefaultStyle(
                             text = "display center",
@@ -125,10 +124,9 @@ internal fun LegalCheckboxPreviewContent(
             DS.LegalCheckbox(
                 properties = DSLegalCheckbox.Properties(
                     contentProperties = contentProperties.copy(
-                        description = rawWithDefaultStyle(
-                            text = "Clickable Area Multi lined text to display center aligned checkbox - this is a test for multi lined text",
-                            clickableClickText = "Clickable Area",
-                            clickableClickStyle = true,
+                        description = "Clickable Area Multi lined text to display center aligned checkbox - this is a test for multi lined text".rawWithDefaultStyle(
+                            text = "Clickable Area",
+                            applyForDuplicates = true,
                             onClick = { onAreaClick("Clickable Area") }
                         ).appendWithDefaultStyle(
                             text = "display center",

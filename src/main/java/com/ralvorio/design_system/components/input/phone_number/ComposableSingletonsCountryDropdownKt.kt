@@ -14,7 +14,7 @@ public object ComposableSingletonsCountryDropdownKt {
       // forceOpen keeps the dropdown expanded so the preview renders its open state without a tap.
       // The empty onValueChange means a pick changes nothing here.
       DS.CountryDropdown(properties = DSCountryDropdown.Properties(size = DSCountryDropdown.Size.Medium),
-          state = DSCountryDropdown.State(forceOpen = true), null, onValueChange = {})
+          state = DSCountryDropdown.State(forceOpen = true), onCountryChanged = {})
     }
   }
 
