@@ -28,5 +28,24 @@ class PlaygroundViewModel : ViewModel() {
         )
         
     }
+
+    /**
+     * A blank query lists every component again; otherwise the components whose name or
+     * description contains the query, ignoring case.
+     */
+    fun onSearchQueryChange(query: String) {
+        _searchQuery.value = query
+        val allComponents = _state.value.allComponents
+        _state.value = _state.value.copy(
+            searchQuery = query,
+            filteredComponents = if (query.isBlank()) {
+                allComponents
+            } else {
+                allComponents.filter {
+                    it.name.contains(query, ignoreCase = true) || it.description.contains(query, ignoreCase = true)
+                }
+            }
+        )
+    }
     
 }

@@ -30,21 +30,21 @@ fun TilePlayground() {
 
     // Theme colors are read here, during composition, so the click handlers below only copy colors
     // that are already resolved.
-    val surfaceColor = DSV2.colorTheme.primitives.neutral.surface
+    val surfaceColor = DSV2.Tokens.colors.bg.brand.yellow
 
-    val onSurfaceColor = DSV2.colorTheme.primitives.neutral.onSurface
+    val onSurfaceColor = DSV2.Tokens.colors.bg.brand.green
 
-    val primaryColor = DSV2.colorTheme.primitives.neutral.primary
+    val primaryColor = DSV2.Tokens.colors.bg.brand.blue
 
-    val secondaryColor = DSV2.colorTheme.primitives.accent.secondary
+    val secondaryColor = DSV2.Tokens.colors.bg.status.successLight
 
-    val tertiaryColor = DSV2.colorTheme.primitives.accent.tertiary
+    val tertiaryColor = DSV2.Tokens.colors.bg.status.errorLight
 
     val buttonSpacing = DSV2.Tokens.spacing.gap.sm
 
     // The tile's onClick does nothing; it is passed only so the clickable tile can be previewed.
     PlaygroundScaffold(
-        tile = { modifier ->
+        component = { modifier ->
             DSV2.Components.TileContainer(
                 modifier = modifier
                     .padding(horizontal = DSV2.Tokens.spacing.padding.md)
@@ -55,7 +55,7 @@ fun TilePlayground() {
                 content = { Text(text = "Tile") }
             )
         },
-        buttons = {
+        properties = {
             Text(
                 text = "Background Color",
                 style = DSV2.Tokens.typography.header.h5.toTextStyle()
@@ -66,29 +66,29 @@ fun TilePlayground() {
                 // Passing null clears any color override and lets the container fall back to its
                 // own surface color.
                 Button(
-                    onClick = { properties.value = properties.value.copy(surfaceColor = null) },
+                    onClick = { properties.value = properties.value.copy(backgroundColor = null) },
                     content = { Text("Default (Card)") }
                 )
                 // Each color button copies only surfaceColor, so the chosen corner radius and
                 // padding stay as they were.
                 Button(
-                    onClick = { properties.value = properties.value.copy(surfaceColor = surfaceColor) },
+                    onClick = { properties.value = properties.value.copy(backgroundColor = surfaceColor) },
                     content = { Text("Brand Yellow") }
                 )
                 Button(
-                    onClick = { properties.value = properties.value.copy(surfaceColor = onSurfaceColor) },
+                    onClick = { properties.value = properties.value.copy(backgroundColor = onSurfaceColor) },
                     content = { Text("Brand Green") }
                 )
                 Button(
-                    onClick = { properties.value = properties.value.copy(surfaceColor = primaryColor) },
+                    onClick = { properties.value = properties.value.copy(backgroundColor = primaryColor) },
                     content = { Text("Brand Blue") }
                 )
                 Button(
-                    onClick = { properties.value = properties.value.copy(surfaceColor = secondaryColor) },
+                    onClick = { properties.value = properties.value.copy(backgroundColor = secondaryColor) },
                     content = { Text("Success Light") }
                 )
                 Button(
-                    onClick = { properties.value = properties.value.copy(surfaceColor = tertiaryColor) },
+                    onClick = { properties.value = properties.value.copy(backgroundColor = tertiaryColor) },
                     content = { Text("Error Light") }
                 )
             }
@@ -113,21 +113,21 @@ fun TilePlayground() {
                 Button(
                     onClick = {
                         properties.value =
-                            properties.value.copy(cornerRadius = DSV2TileContainer.CornerRadius.Sm)
+                            properties.value.copy(cornerRadius = DSV2TileContainer.CornerRadius.SM)
                     },
                     content = { Text("SM") }
                 )
                 Button(
                     onClick = {
                         properties.value =
-                            properties.value.copy(cornerRadius = DSV2TileContainer.CornerRadius.Md)
+                            properties.value.copy(cornerRadius = DSV2TileContainer.CornerRadius.MD)
                     },
                     content = { Text("MD (Default)") }
                 )
                 Button(
                     onClick = {
                         properties.value =
-                            properties.value.copy(cornerRadius = DSV2TileContainer.CornerRadius.Lg)
+                            properties.value.copy(cornerRadius = DSV2TileContainer.CornerRadius.LG)
                     },
                     content = { Text("LG") }
                 )
@@ -153,21 +153,21 @@ fun TilePlayground() {
                 Button(
                     onClick = {
                         properties.value =
-                            properties.value.copy(contentPadding = DSV2TileContainer.ContentPadding.Snug)
+                            properties.value.copy(contentPadding = DSV2TileContainer.ContentPadding.ofAll(DSV2TileContainer.PaddingSize.SNUG))
                     },
                     content = { Text("Snug") }
                 )
                 Button(
                     onClick = {
                         properties.value =
-                            properties.value.copy(contentPadding = DSV2TileContainer.ContentPadding.Tight)
+                            properties.value.copy(contentPadding = DSV2TileContainer.ContentPadding.ofAll(DSV2TileContainer.PaddingSize.TIGHT))
                     },
                     content = { Text("Tight (Default)") }
                 )
                 Button(
                     onClick = {
                         properties.value =
-                            properties.value.copy(contentPadding = DSV2TileContainer.ContentPadding.Comfort)
+                            properties.value.copy(contentPadding = DSV2TileContainer.ContentPadding.ofAll(DSV2TileContainer.PaddingSize.COMFORT))
                     },
                     content = { Text("Comfort") }
                 )
@@ -181,14 +181,14 @@ fun TilePlayground() {
             FlowRow(
                 horizontalArrangement = Arrangement.spacedBy(buttonSpacing),
             ) {
-                // Copying keeps any other State fields and flips only isDisabled, so pressing the
+                // Copying keeps any other State fields and flips only enabled, so pressing the
                 // same button twice changes nothing.
                 Button(
-                    onClick = { state.value = state.value.copy(isDisabled = false) },
+                    onClick = { state.value = state.value.copy(enabled = true) },
                     content = { Text("Enabled") }
                 )
                 Button(
-                    onClick = { state.value = state.value.copy(isDisabled = true) },
+                    onClick = { state.value = state.value.copy(enabled = false) },
                     content = { Text("Disabled") }
                 )
             }

@@ -1,5 +1,6 @@
 package com.ralvorio.design.system.v2.playground.ui
 
+import com.ralvorio.design_system.resources.color
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues

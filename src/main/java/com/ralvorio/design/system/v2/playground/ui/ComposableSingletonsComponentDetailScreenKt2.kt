@@ -13,7 +13,7 @@ internal object ComposableSingletonsComponentDetailScreenKt2 {
      */
     @JvmField
     val `lambda-2`: @Composable () -> Unit = {
-        ComponentDetailScreen(
+        ComponentDetailScreenContent(
             ComponentMetadata(
                 "button",
                 "Button",

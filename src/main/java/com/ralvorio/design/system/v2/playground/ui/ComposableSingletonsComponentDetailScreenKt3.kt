@@ -13,7 +13,7 @@ internal object ComposableSingletonsComponentDetailScreenKt3 {
      */
     @JvmField
     val `lambda-3`: @Composable () -> Unit = {
-        ComponentDetailScreen(
+        ComponentDetailScreenContent(
             ComponentMetadata(
                 "new_comp",
                 "New Component",

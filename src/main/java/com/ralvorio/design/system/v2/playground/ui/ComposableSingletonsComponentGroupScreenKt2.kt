@@ -13,7 +13,7 @@ internal object ComposableSingletonsComponentGroupScreenKt2 {
      */
     @JvmField
     val `lambda-2`: @Composable () -> Unit = {
-        ComponentGroupScreen(
+        ComponentGroupScreenContent(
             ComponentGroup.ACTIONS,
             listOf(
                 ComponentMetadata("btn1", "Button", "Primary action button", ComponentGroup.ACTIONS, ComponentStatus.STABLE, 3),

@@ -10,6 +10,6 @@ internal object ComposableSingletonsComponentGroupScreenKt3 {
      */
     @JvmField
     val `lambda-3`: @Composable () -> Unit = {
-        ComponentGroupScreen(ComponentGroup.ARTWORK, emptyList(), {}, {})
+        ComponentGroupScreenContent(ComponentGroup.ARTWORK, emptyList(), {}, {})
     }
 }

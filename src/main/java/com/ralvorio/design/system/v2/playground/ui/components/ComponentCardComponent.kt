@@ -29,7 +29,7 @@ fun ComponentCardComponent(
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val typography = DSV2.typography
+    val typography = DSV2.Tokens.typography
     // The caller's modifier comes first, then full width, so the whole card width is the tap
     // target.
     Surface(
@@ -54,7 +54,7 @@ fun ComponentCardComponent(
                 Text(
                     text = component.name,
                     color = DSV2.Tokens.colors.fg.primary.resolve(),
-                    style = typography.heading.small.toTextStyle()
+                    style = typography.header.h5.toTextStyle()
                 )
 
                 // Status badge
@@ -71,7 +71,7 @@ fun ComponentCardComponent(
                     text = component.description,
                     color = DSV2.Tokens.colors.fg.secondary.resolve(),
                     maxLines = 2,
-                    style = typography.body.medium.regular.toTextStyle()
+                    style = typography.body.md.regular.toTextStyle()
                 )
             }
 
@@ -83,7 +83,7 @@ fun ComponentCardComponent(
                     text =
                         "${component.examplesCount} example${if (component.examplesCount > 1) "s" else ""}",
                     color = DSV2.Tokens.colors.fg.tertiary.resolve(),
-                    style = typography.body.small.regular.toTextStyle()
+                    style = typography.body.sm.regular.toTextStyle()
                 )
             }
         }

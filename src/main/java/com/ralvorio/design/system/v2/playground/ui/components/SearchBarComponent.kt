@@ -1,5 +1,6 @@
 package com.ralvorio.design.system.v2.playground.ui.components
 
+import com.ralvorio.design_system.resources.color
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
