@@ -15,15 +15,14 @@ class ComponentCardChartContent {
             description = "Data visualization component",
             group = ComponentGroup.CONTENT,
             status = ComponentStatus.EXPERIMENTAL,
-            version = 1
+            examplesCount = 1
         )
 
         // EXPERIMENTAL CONTENT sample at version 1. Its name differs from its id "chart", so the
         // card shows both distinctly.
         ComponentCardComponent(
-            metadata = metadata,
+            component = metadata,
             onClick = {},
-            null
         )
     }
 }

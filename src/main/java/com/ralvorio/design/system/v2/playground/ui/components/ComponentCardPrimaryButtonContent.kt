@@ -17,14 +17,13 @@ class ComponentCardPrimaryButtonContent {
             description = "Primary action button for user interactions",
             group = ComponentGroup.ACTIONS,
             status = ComponentStatus.STABLE,
-            version = 3
+            examplesCount = 3
         )
 
         // Fixed sample metadata. onClick is a no-op, so tapping this card does nothing.
         ComponentCardComponent(
-            metadata = metadata,
+            component = metadata,
             onClick = {},
-            null
         )
     }
 }

@@ -15,15 +15,14 @@ class ComponentCardTextFieldContent {
             description = "Input field with validation support",
             group = ComponentGroup.INPUT,
             status = ComponentStatus.BETA,
-            version = 2
+            examplesCount = 2
         )
 
         // Card for a BETA INPUT entry at version 2. The empty onClick leaves the card
         // display-only.
         ComponentCardComponent(
-            metadata = metadata,
+            component = metadata,
             onClick = {},
-            null
         )
     }
 }

@@ -9,10 +9,8 @@ class SearchBarComponentPreview {
         // The value is a constant and onValueChange ignores input, so nothing here updates the
         // query.
         SearchBarComponent(
-            value = "Button",
-            onValueChange = {},
-            null,
-            null
+            query = "Button",
+            onQueryChange = {},
         )
     }
 }
