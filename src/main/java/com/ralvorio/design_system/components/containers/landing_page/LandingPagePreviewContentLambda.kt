@@ -13,7 +13,8 @@ import com.ralvorio.design_system.components.legal_checkbox.DSLegalCheckbox
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.FontType
-import com.ralvorio.design_system.resources.ImageData
+import com.ralvorio.design_system.resources.ofResource
+import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.theme.DS
 
@@ -27,11 +28,11 @@ internal class LandingPagePreviewContentLambda(val footer: DSTile.Footer) {
     // The legal block makes LandingPage show a checkbox above the footer. The page header is
     // marked transparent here, and LandingPage forces that again anyway.
     val properties: DSLandingPage.Properties = DSLandingPage.Properties(
-      headerColor = DS.color.background.brand.primary,
+      headerColor = DS.colors.background.accent.yellow.medium,
       headerSize = DSLandingPage.Size.Large,
       pageHeaderProperties = DSPageHeader.Properties(transparent = true),
       illustrationContainerProperties = DSIllustrationContainer.Properties(
-        illustration = ImageData(R.drawable.ds_svg_1533_close_tile_illustration),
+        illustration = ofResource(R.drawable.ds_svg_1533_close_tile_illustration),
         type = DSIllustrationContainer.Type.OverSizedCropped(),
         containerType = DSIllustrationContainer.ContainerType.WrapContent,
         position = DSIllustrationContainer.Position.BottomLeft,
@@ -44,16 +45,16 @@ internal class LandingPagePreviewContentLambda(val footer: DSTile.Footer) {
           content = DSContent.Properties(
             size = DSContent.Size.XXL,
             alignment = DSLabel.Alignment.Left,
-            label = "Tile Header Label".stringData,
-            description = "Tile Header Description".stringData,
-            contentSpacingExtra = 50f,
+            label = "Tile Header Label".stringData(),
+            description = "Tile Header Description".stringData(),
+            contentSpacingExtra = 50.dp,
             fontType = FontType.Marketing
           ),
         ),
         legal = DSTile.Legal(
           properties = DSLegalCheckbox.Properties(
             contentProperties = DSContent.Properties(
-              description = "This is legal agreement".stringData
+              description = "This is legal agreement".stringData()
             ),
             type = DSLegalCheckbox.Type.None,
           ),

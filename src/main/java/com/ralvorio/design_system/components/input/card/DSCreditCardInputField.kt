@@ -7,16 +7,12 @@ import com.ralvorio.design_system.components.input.base.DSBaseInputField
 object DSCreditCardInputField {
 
     /**
-     * The fields are private, so callers read them only through the BaseState getters.
+     * The fields are read through BaseState, whose getters they implement.
      */
     data class State(
-        private val text: TextFieldValue = TextFieldValue(),
-        private val isEnabled: Boolean = true,
-        private val hasError: Boolean = false
-    ): DSBaseInputField.BaseState {
-        override fun isEnabled(): Boolean = isEnabled
-        override fun hasError(): Boolean = hasError
-        override fun getText(): TextFieldValue = text
-    }
+        override val text: TextFieldValue = TextFieldValue(),
+        override val isEnabled: Boolean = true,
+        override val hasError: Boolean = false
+    ): DSBaseInputField.BaseState
 
 }
