@@ -35,10 +35,9 @@ private object ComposableSingletonsStepsKt {
       // IncompleteChecked, IncompleteChecked, so each order and status value appears at least
       // once. Only the Current item carries extra content.
       DS.Steps(
-        null,
-        DSSteps.Properties(
+        properties = DSSteps.Properties(
           type = DSSteps.Type.VerticalSteps,
-          items = listOf(
+          stepItems = listOf(
             DSSteps.StepItem.Properties(
               orientation = DSSteps.StepItem.Orientation.Vertical,
               order = DSSteps.StepItem.Order.First,
@@ -52,7 +51,7 @@ private object ComposableSingletonsStepsKt {
               content = DSContent.Properties(
                 size = DSContent.Size.Medium, label = "Label1".rawData
               ),
-              extra = StepsLambda1
+              bodySlot = StepsLambda1
             ),
             DSSteps.StepItem.Properties(
               orientation = DSSteps.StepItem.Orientation.Vertical,
@@ -72,15 +71,13 @@ private object ComposableSingletonsStepsKt {
             )
           )
         ),
-        null
       )
 
       // Each item's orientation is Horizontal to match the HorizontalLabels type. Border and label
       // both use Green shade500 for the active state, while inactive differs: lighter green for
       // the border and the theme's secondary foreground for the label.
       DS.Steps(
-        null,
-        DSSteps.Properties(
+        properties = DSSteps.Properties(
           type = DSSteps.Type.HorizontalLabels,
           color = DSSteps.StepColor(
             border = DSSteps.StepColor.ColorStates(
@@ -89,9 +86,9 @@ private object ComposableSingletonsStepsKt {
             label = DSSteps.StepColor.ColorStates(
               inactive = DS.colors.foreground.secondary, active = Global.Color.Green.shade500
             ),
-            icon = DS.colors.foreground.positive.primary
+            icon = DS.colors.foreground.accent.green
           ),
-          items = listOf(
+          stepItems = listOf(
             DSSteps.StepItem.Properties(
               orientation = DSSteps.StepItem.Orientation.Horizontal,
               order = DSSteps.StepItem.Order.First,
@@ -124,7 +121,6 @@ private object ComposableSingletonsStepsKt {
             )
           )
         ),
-        null
       )
     }
   }
