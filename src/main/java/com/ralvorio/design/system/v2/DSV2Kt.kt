@@ -1,3 +1,5 @@
+@file:JvmName("DSV2Kt")
+
 package com.ralvorio.design.system.v2
 
 import androidx.compose.foundation.isSystemInDarkTheme

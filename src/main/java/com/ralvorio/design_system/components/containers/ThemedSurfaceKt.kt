@@ -1,3 +1,5 @@
+@file:JvmName("ThemedSurfaceKt")
+
 package com.ralvorio.design_system.components.containers
 
 import androidx.compose.foundation.BorderStroke

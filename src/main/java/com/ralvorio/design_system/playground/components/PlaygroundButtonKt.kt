@@ -1,3 +1,5 @@
+@file:JvmName("PlaygroundButtonKt")
+
 package com.ralvorio.design_system.playground.components
 
 import androidx.compose.foundation.layout.Arrangement

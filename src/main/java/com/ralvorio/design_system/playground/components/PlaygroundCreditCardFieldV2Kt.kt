@@ -1,3 +1,5 @@
+@file:JvmName("PlaygroundCreditCardFieldV2Kt")
+
 package com.ralvorio.design_system.playground.components
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,5 @@
+@file:JvmName("ButtonKt")
+
 package com.ralvorio.design_system.components.actions.button
 
 import androidx.compose.foundation.background

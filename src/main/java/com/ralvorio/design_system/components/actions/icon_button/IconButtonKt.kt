@@ -1,3 +1,5 @@
+@file:JvmName("IconButtonKt")
+
 package com.ralvorio.design_system.components.actions.icon_button
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,5 @@
+@file:JvmName("AccordionItemKt")
+
 package com.ralvorio.design_system.components.containers.accordion_item
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("LandingPageKt")
+
 package com.ralvorio.design_system.components.containers.landing_page
 
 import androidx.compose.ui.graphics.RectangleShape

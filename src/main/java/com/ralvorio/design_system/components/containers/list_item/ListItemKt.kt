@@ -1,3 +1,5 @@
+@file:JvmName("ListItemKt")
+
 package com.ralvorio.design_system.components.containers.list_item
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("ListItemV2Kt")
+
 package com.ralvorio.design_system.components.containers.list_item
 
 import androidx.compose.foundation.clickable

@@ -1,3 +1,5 @@
+@file:JvmName("ModalKt")
+
 package com.ralvorio.design_system.components.containers.modal
 
 import androidx.compose.animation.AnimatedVisibility

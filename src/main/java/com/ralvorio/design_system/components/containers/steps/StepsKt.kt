@@ -1,3 +1,5 @@
+@file:JvmName("StepsKt")
+
 package com.ralvorio.design_system.components.containers.steps
 
 import androidx.compose.foundation.background

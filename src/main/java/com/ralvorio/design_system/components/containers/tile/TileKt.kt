@@ -1,3 +1,5 @@
+@file:JvmName("TileKt")
+
 package com.ralvorio.design_system.components.containers.tile
 
 import androidx.compose.foundation.background

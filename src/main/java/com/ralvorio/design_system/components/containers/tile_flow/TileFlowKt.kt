@@ -1,3 +1,5 @@
+@file:JvmName("TileFlowKt")
+
 package com.ralvorio.design_system.components.containers.tile_flow
 
 import androidx.compose.foundation.layout.Box

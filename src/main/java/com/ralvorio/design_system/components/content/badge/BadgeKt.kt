@@ -1,3 +1,5 @@
+@file:JvmName("BadgeKt")
+
 package com.ralvorio.design_system.components.content.badge
 
 import androidx.compose.foundation.BorderStroke

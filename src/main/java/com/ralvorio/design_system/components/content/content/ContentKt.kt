@@ -1,3 +1,5 @@
+@file:JvmName("ContentKt")
+
 package com.ralvorio.design_system.components.content.content
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("ContentV2Kt")
+
 package com.ralvorio.design_system.components.content.content
 
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,3 +1,5 @@
+@file:JvmName("DollarKt")
+
 package com.ralvorio.design_system.components.content.dollar
 
 import androidx.compose.foundation.layout.Arrangement

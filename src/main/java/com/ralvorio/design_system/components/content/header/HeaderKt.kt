@@ -1,3 +1,5 @@
+@file:JvmName("HeaderKt")
+
 package com.ralvorio.design_system.components.content.header
 
 import androidx.compose.foundation.layout.Arrangement

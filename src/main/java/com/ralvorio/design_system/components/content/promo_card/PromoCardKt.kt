@@ -1,3 +1,5 @@
+@file:JvmName("PromoCardKt")
+
 package com.ralvorio.design_system.components.content.promo_card
 
 import androidx.compose.foundation.BorderStroke

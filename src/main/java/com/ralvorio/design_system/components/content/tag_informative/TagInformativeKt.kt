@@ -1,3 +1,5 @@
+@file:JvmName("TagInformativeKt")
+
 package com.ralvorio.design_system.components.content.tag_informative
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("FeedbackInlineAlertKt")
+
 package com.ralvorio.design_system.components.feedback.inline_alert
 
 import androidx.compose.foundation.BorderStroke

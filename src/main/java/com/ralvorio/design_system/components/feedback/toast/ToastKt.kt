@@ -1,3 +1,5 @@
+@file:JvmName("ToastKt")
+
 package com.ralvorio.design_system.components.feedback.toast
 
 import androidx.compose.animation.AnimatedVisibility

@@ -1,3 +1,5 @@
+@file:JvmName("TooltipKt")
+
 package com.ralvorio.design_system.components.feedback.tooltip
 
 import androidx.compose.foundation.Canvas

@@ -1,3 +1,5 @@
+@file:JvmName("BaseInputControlKt")
+
 package com.ralvorio.design_system.components.input.base
 
 import androidx.compose.animation.core.animateDpAsState

@@ -1,3 +1,5 @@
+@file:JvmName("BaseInputFieldKt")
+
 package com.ralvorio.design_system.components.input.base
 
 import androidx.compose.foundation.background

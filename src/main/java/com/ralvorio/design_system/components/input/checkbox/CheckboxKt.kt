@@ -1,3 +1,5 @@
+@file:JvmName("CheckboxKt")
+
 package com.ralvorio.design_system.components.input.checkbox
 
 import androidx.compose.foundation.clickable

@@ -1,3 +1,5 @@
+@file:JvmName("SearchInputFieldKt")
+
 package com.ralvorio.design_system.components.input.search
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("SliderKt")
+
 package com.ralvorio.design_system.components.input.slider
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

@@ -1,3 +1,5 @@
+@file:JvmName("TextFieldKt")
+
 package com.ralvorio.design_system.components.input.text_field
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("VertificationInputFieldKt")
+
 package com.ralvorio.design_system.components.input.verification
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("LabelKt")
+
 package com.ralvorio.design_system.components.shared.label
 
 import androidx.compose.material.LocalTextStyle

@@ -1,3 +1,5 @@
+@file:JvmName("PlaygroundAppKt")
+
 package com.ralvorio.design.system.v2.playground.ui
 
 import androidx.compose.foundation.layout.fillMaxSize

@@ -1,3 +1,5 @@
+@file:JvmName("TileContainerKt")
+
 package com.ralvorio.design.system.v2.components.containers.tilecontainer.base
 
 import androidx.compose.foundation.clickable
