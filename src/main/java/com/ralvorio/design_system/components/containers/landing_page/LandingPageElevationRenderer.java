@@ -33,7 +33,7 @@ public final class LandingPageElevationRenderer implements Function2 {
     ((Number) changedObject).intValue();
     // Bit 0 is set before c.G, e.g. changedFlags 2 becomes 3.
     int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-    LandingPageKt.PercentHeightContainer(modifier, properties, elevation, content, composer, changed);
+    LandingPageKt.PercentHeightContainer(modifier, properties, elevation, (kotlin.jvm.functions.Function3) content, composer, changed);
     result = Unit.INSTANCE;
     return result;
   }

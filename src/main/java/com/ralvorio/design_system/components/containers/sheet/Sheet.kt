@@ -193,7 +193,7 @@ private fun DS.SheetContent(
 }
 
 @Composable
-private fun DS.SheetDragHandle() {
+internal fun DS.SheetDragHandle() {
     Column(
         modifier = Modifier
             .fillMaxWidth()

@@ -42,14 +42,14 @@ public final class FeedbackInlineAlertLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                FeedbackInlineAlertKt.renderAdvanced(this.$modifier, this.$properties, this.$buttonGroupProperties, this.$onAction, composer, changed);
+                FeedbackInlineAlertKt.renderAdvanced(this.$modifier, this.$properties, this.$buttonGroupProperties, this.$onAction, composer, changed, 0);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                FeedbackInlineAlertKt.renderBasic(this.$modifier, this.$properties, this.$buttonGroupProperties, this.$onAction, composer, changed);
+                FeedbackInlineAlertKt.renderBasic(this.$modifier, this.$properties, this.$buttonGroupProperties, this.$onAction, composer, changed, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -60,6 +60,6 @@ public final class RalvoRioCheckboxContent implements Function2 {
      * Composer's int argument is unused.
      */
     public final void invoke(Composer composer, int i) {
-        RalvoRioCheckboxKt.RalvoRioCheckbox(this.size, this.strokeWidth, this.cornerRadius, this.toggleableState, this.onClick, this.modifier, this.enabled, this.isError, this.interactionSource, this.colors, this.testTags, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        RalvoRioCheckboxKt.RalvoRioCheckbox(this.size, this.strokeWidth, this.cornerRadius, this.toggleableState, this.onClick, this.modifier, this.enabled, this.isError, this.interactionSource, this.colors, this.testTags, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.design_system.components.input.text_field;
 
-import androidx.compose.foundation.interaction.l;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -34,7 +34,7 @@ public final class TextFieldContent implements Function2 {
     public final boolean enabled;
     public final boolean singleLine;
     public final int maxLines;
-    public final l interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final DSTextField.TestTags testTags;
     public final int changed;
     public final int changed1;
@@ -44,7 +44,7 @@ public final class TextFieldContent implements Function2 {
      */
     public final int defaults;
 
-    public TextFieldContent(DS ds, DSTextField.Properties properties, DSTextField.State state, Modifier modifier, Function1 onValueChange, Function1 onTextFieldValueChange, Function1 onFocusChange, Function1 contentValidator, Function1 textFieldValueValidator, DSLabel.Alignment.Center labelAlignment, boolean enabled, boolean singleLine, int maxLines, l interactionSource, DSTextField.TestTags testTags, int changed, int changed1, int defaults) {
+    public TextFieldContent(DS ds, DSTextField.Properties properties, DSTextField.State state, Modifier modifier, Function1 onValueChange, Function1 onTextFieldValueChange, Function1 onFocusChange, Function1 contentValidator, Function1 textFieldValueValidator, DSLabel.Alignment.Center labelAlignment, boolean enabled, boolean singleLine, int maxLines, MutableInteractionSource interactionSource, DSTextField.TestTags testTags, int changed, int changed1, int defaults) {
         this.ds = ds;
         this.properties = properties;
         this.state = state;

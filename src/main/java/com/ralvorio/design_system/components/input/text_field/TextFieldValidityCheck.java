@@ -38,7 +38,7 @@ public final class TextFieldValidityCheck implements Function0 {
         TextFieldValue textFieldContent;
         switch (this.kind) {
             case 0:
-                textFieldContent = this.state.textFieldContent;
+                textFieldContent = this.state.getTextFieldContent();
                 if (textFieldContent != null) {
                     Function1 function1 = this.validator;
                     if (function1 != null) {
@@ -61,7 +61,7 @@ public final class TextFieldValidityCheck implements Function0 {
                 if (function12 != null) {
                     // The result is unboxed directly, so a validator that returns null throws
                     // NullPointerException. state.content is passed without a null check.
-                    booleanValue = ((Boolean) function12.invoke(this.state.content)).booleanValue();
+                    booleanValue = ((Boolean) function12.invoke(this.state.getContent())).booleanValue();
                 } else {
                     booleanValue = true;
                 }

@@ -19,7 +19,7 @@ import com.ralvorio.design_system.theme.DS
  * The selected dot is a 16dp outlined circle, eight times the 2dp size of unselected dots.
  */
 @Composable
-private fun renderSelectedDot(designSystem: DS) {
+internal fun renderSelectedDot(designSystem: DS) {
     Box(
         modifier = Modifier
             .size(16.dp)
@@ -34,7 +34,7 @@ private fun renderSelectedDot(designSystem: DS) {
 }
 
 @Composable
-private fun renderUnselectedDot(designSystem: DS) {
+internal fun renderUnselectedDot(designSystem: DS) {
     Box(
         modifier = Modifier
             .size(2.dp)
