@@ -47,13 +47,13 @@ public final class TileFlowLambda implements Function2 {
                 ((Integer) p2).intValue();
                 // Bit 0 of flags is set before it is passed on, so 8 becomes 9. The argument order
                 // here differs from both constructors.
-                TileFlowKt.TileFlowNormal(this.$theme, this.$properties, this.$modifier, this.$testTags, this.$onChange, this.$state, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
+                TileFlowKt.TileFlowNormal(this.$theme, this.$properties, this.$modifier, this.$testTags, this.$onChange, this.$state, (kotlin.jvm.functions.Function2) this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                TileFlowKt.TileFlowSticky(this.$theme, this.$properties, this.$modifier, this.$testTags, this.$onChange, this.$content, this.$state, composer, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
+                TileFlowKt.TileFlowSticky(this.$theme, this.$properties, this.$modifier, this.$testTags, this.$onChange, (kotlin.jvm.functions.Function2) this.$content, this.$state, composer, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
                 return Unit.INSTANCE;
             }
         }

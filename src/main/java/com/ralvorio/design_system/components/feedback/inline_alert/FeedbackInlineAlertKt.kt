@@ -121,7 +121,7 @@ fun DS.FeedbackInlineAlert(
  * buttons and close control.
  */
 @Composable
-private fun renderBasic(
+internal fun renderBasic(
     modifier: Modifier = Modifier,
     properties: DSFeedbackInlineAlert.Properties,
     buttonGroupProperties: DSButtonGroup.Properties?,
@@ -206,7 +206,7 @@ private fun renderBasic(
  * beneath, and the buttons on their own row at the bottom.
  */
 @Composable
-private fun renderAdvanced(
+internal fun renderAdvanced(
     modifier: Modifier = Modifier,
     properties: DSFeedbackInlineAlert.Properties,
     buttonGroupProperties: DSButtonGroup.Properties?,
