@@ -74,7 +74,7 @@ object PaparazziTestHelper {
         Text(
             text = title,
             style = DSV2.Tokens.typography.header.h4.toTextStyle(),
-            color = DSV2.Tokens.colors.bg.default.resolve()
+            color = DSV2.Tokens.colors.fg.primary.resolve()
         )
         Row(
             modifier = modifier,
@@ -89,7 +89,7 @@ object PaparazziTestHelper {
                     Text(
                         text = key,
                         style = DSV2.Tokens.typography.body.sm.regular.toTextStyle(),
-                        color = DSV2.Tokens.colors.bg.default.resolve()
+                        color = DSV2.Tokens.colors.fg.primary.resolve()
                     )
                     dashedBorder(Modifier) {
                         content(key, value)
@@ -149,7 +149,7 @@ object PaparazziTestHelper {
                     Text(
                         text = "$title: $subtitle",
                         style = DSV2.Tokens.typography.header.h5.toTextStyle(),
-                        color = DSV2.Tokens.colors.bg.default.resolve()
+                        color = DSV2.Tokens.colors.fg.primary.resolve()
                     )
                 }
                 content()
