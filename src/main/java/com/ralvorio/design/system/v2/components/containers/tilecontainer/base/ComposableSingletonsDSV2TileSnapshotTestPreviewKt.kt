@@ -29,10 +29,10 @@ object ComposableSingletonsDSV2TileSnapshotTestPreviewKt {
   }
 
   private val lambda5: @Composable () -> Unit = {
-    DSV2TileContainerPermutation2Preview()
+    DSV2TileContainerPermutation2Content()
   }
 
   private val lambda6: @Composable () -> Unit = {
-    DSV2TileContainerPermutation2Preview()
+    DSV2TileContainerPermutation2Content()
   }
 }

@@ -30,11 +30,11 @@ internal fun DSV2TileContainerPermutation2Content() {
     )
 
     val backgroundData = mapOf(
-        "Default" to DSV2.ColorTheme.primitives.default,
-        "Yellow" to DSV2.ColorTheme.primitives.palette.yellow,
-        "Blue" to DSV2.ColorTheme.primitives.palette.blue,
-        "Signal Green" to DSV2.ColorTheme.primitives.palette.signalGreen,
-        "Info Light" to DSV2.ColorTheme.primitives.infoPalette.infoLight,
+        "Default" to DSV2.Tokens.colors.bg.default,
+        "Yellow" to DSV2.Tokens.colors.bg.brand.yellow,
+        "Blue" to DSV2.Tokens.colors.bg.brand.blue,
+        "Signal Green" to DSV2.Tokens.colors.bg.brand.signalGreen,
+        "Info Light" to DSV2.Tokens.colors.bg.status.infoLight,
     )
 
     // Each option applies one PaddingSize to every side through ofAll, so mixed per-side padding
@@ -58,13 +58,14 @@ internal fun DSV2TileContainerPermutation2Content() {
 
     // One margin value shared by all four sections keeps the spacing around every tile identical
     // across them.
-    val outsideMargin = DSV2.Spacing.sizes.value
-    PaparazziTestHelper.SnapshotContainer {
-        PaparazziTestHelper.SnapshotItem(
+    val outsideMargin = DSV2.Tokens.spacing.padding.md
+    PaparazziTestHelper.fillHeightColumn {
+        PaparazziTestHelper.snapshotItems(
             "Shadows",
             shadowData,
-            null
-        ) { k: String, v: DSV2TileContainer.ShadowSize ->
+            Modifier
+        ) { k: String, value: Any ->
+            val v = value as DSV2TileContainer.ShadowSize
             Box(
                 modifier = Modifier.padding(outsideMargin),
                 contentAlignment = Alignment.Center
@@ -84,11 +85,12 @@ internal fun DSV2TileContainerPermutation2Content() {
             }
         }
 
-        PaparazziTestHelper.SnapshotItem(
+        PaparazziTestHelper.snapshotItems(
             "Background",
             backgroundData,
-            null
-        ) { k: String, v: ColorData ->
+            Modifier
+        ) { k: String, value: Any ->
+            val v = value as ColorData
             Box(
                 modifier = Modifier.padding(outsideMargin),
                 contentAlignment = Alignment.Center
@@ -106,11 +108,12 @@ internal fun DSV2TileContainerPermutation2Content() {
             }
         }
 
-        PaparazziTestHelper.SnapshotItem(
+        PaparazziTestHelper.snapshotItems(
             "Paddings",
             paddingData,
-            null
-        ) { k: String, v: DSV2TileContainer.ContentPadding ->
+            Modifier
+        ) { k: String, value: Any ->
+            val v = value as DSV2TileContainer.ContentPadding
             Box(
                 modifier = Modifier.padding(outsideMargin),
                 contentAlignment = Alignment.Center
@@ -130,11 +133,12 @@ internal fun DSV2TileContainerPermutation2Content() {
             }
         }
 
-        PaparazziTestHelper.SnapshotItem(
+        PaparazziTestHelper.snapshotItems(
             "Radius",
             radiusData,
-            null
-        ) { k: String, v: DSV2TileContainer.CornerRadius ->
+            Modifier
+        ) { k: String, value: Any ->
+            val v = value as DSV2TileContainer.CornerRadius
             Box(
                 modifier = Modifier.padding(outsideMargin),
                 contentAlignment = Alignment.Center
