@@ -30,7 +30,7 @@ private fun SuperRadioGroupHorizontalPreview(@PreviewParameter(SuperRadioGroupLo
 
     // region Preview root.
     themedSurface(
-        backgroundColor = DS.colors.background.page.primary
+        color = DS.colors.background.primary
     ) {
         // The 32 dp padding keeps the cards clear of the surface edges.
         Column(
