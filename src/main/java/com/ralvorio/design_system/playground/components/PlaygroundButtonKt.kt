@@ -14,7 +14,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.actions.button.Button
-import com.ralvorio.design_system.components.actions.button.ButtonSize
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.playground.PlaygroundComponentTemplate
 import com.ralvorio.design_system.resources.rawData
@@ -61,27 +60,27 @@ fun PlaygroundButton(
                 DS.Button(
                     properties = DSButton.Properties(rawData("XS")),
                     state = DSButton.State(),
-                    modifier = Modifier.padding(vertical = 2.dp)) { properties.value = properties.value.copy(size = ButtonSize.XS) }
+                    modifier = Modifier.padding(vertical = 2.dp)) { properties.value = properties.value.copy(size = DSButton.Size.XS) }
                 DS.Button(
                     properties = DSButton.Properties(rawData("Small")),
                     state = DSButton.State(),
-                    modifier = Modifier.padding(vertical = 2.dp)) { properties.value = properties.value.copy(size = ButtonSize.S) }
+                    modifier = Modifier.padding(vertical = 2.dp)) { properties.value = properties.value.copy(size = DSButton.Size.Small) }
                 DS.Button(
                     properties = DSButton.Properties(rawData("Medium")),
                     state = DSButton.State(),
-                    modifier = Modifier.padding(vertical = 2.dp)) { properties.value = properties.value.copy(size = ButtonSize.M) }
+                    modifier = Modifier.padding(vertical = 2.dp)) { properties.value = properties.value.copy(size = DSButton.Size.Medium) }
                 DS.Button(
                     properties = DSButton.Properties(rawData("Large")),
                     state = DSButton.State(),
-                    modifier = Modifier.padding(vertical = 2.dp)) { properties.value = properties.value.copy(size = ButtonSize.L) }
+                    modifier = Modifier.padding(vertical = 2.dp)) { properties.value = properties.value.copy(size = DSButton.Size.Large) }
                 DS.Button(
                     properties = DSButton.Properties(rawData("XL")),
                     state = DSButton.State(),
-                    modifier = Modifier.padding(vertical = 2.dp)) { properties.value = properties.value.copy(size = ButtonSize.XL) }
+                    modifier = Modifier.padding(vertical = 2.dp)) { properties.value = properties.value.copy(size = DSButton.Size.XL) }
                 DS.Button(
                     properties = DSButton.Properties(rawData("XXL")),
                     state = DSButton.State(),
-                    modifier = Modifier.padding(vertical = 2.dp)) { properties.value = properties.value.copy(size = ButtonSize.XXL) }
+                    modifier = Modifier.padding(vertical = 2.dp)) { properties.value = properties.value.copy(size = DSButton.Size.XXL) }
             }
             Text(text = "States")
             FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
@@ -99,7 +98,7 @@ fun PlaygroundButton(
                 DS.Button(
                     properties = DSButton.Properties(rawData("Pressed")),
                     state = DSButton.State(),
-                    modifier = Modifier.padding(vertical = 2.dp)) { state.value = state.value.copy(pressed = true, enabled = true, loading = false) }
+                    modifier = Modifier.padding(vertical = 2.dp)) { state.value = state.value.copy(forcePressedState = true, enabled = true, loading = false) }
                 DS.Button(
                     properties = DSButton.Properties(rawData("Loading")),
                     state = DSButton.State(),
@@ -107,7 +106,7 @@ fun PlaygroundButton(
                 DS.Button(
                     properties = DSButton.Properties(rawData("Inverted")),
                     state = DSButton.State(),
-                    modifier = Modifier.padding(vertical = 2.dp)) { state.value = state.value.copy(invert = true) }
+                    modifier = Modifier.padding(vertical = 2.dp)) { state.value = state.value.copy(inverted = true) }
             }
         }
     )
