@@ -2,6 +2,7 @@
 
 package com.ralvorio.design_system.playground.components
 
+import androidx.compose.ui.window.DialogProperties
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Spacer
@@ -54,7 +55,7 @@ public fun PlaygroundModal(): Unit {
             ),
           ),
           footer = DSTile.Footer(
-            buttons = DSButtonGroup.Properties(
+            properties = DSButtonGroup.Properties(
               buttons = listOf(
                 DSButtonGroup.Button(
                   properties = DSButton.Properties(
@@ -141,7 +142,7 @@ public fun PlaygroundModal(): Unit {
           showImageBackground.value = newState.toggleState
           // Each switch writes two things: its own flag, which drives the switch's displayed
           // state, and the matching field in modalProperties.
-          modalProperties.value = modalProperties.value.copy(imageBackgroundEnabled = newState.toggleState)
+          modalProperties.value = modalProperties.value.copy(isImageBackgroundEnabled = newState.toggleState)
         }
       }
 
@@ -159,7 +160,13 @@ public fun PlaygroundModal(): Unit {
           ),
         ) { newState ->
           dismissOnOutsideClick.value = newState.toggleState
-          modalProperties.value = modalProperties.value.copy(dismissOnClickOutside = newState.toggleState)
+          modalProperties.value = modalProperties.value.copy(
+            dialogProps = DialogProperties(
+              dismissOnClickOutside = newState.toggleState,
+              usePlatformDefaultWidth = false,
+              decorFitsSystemWindows = false,
+            )
+          )
         }
 
         Text(text = "Show Body Content")
