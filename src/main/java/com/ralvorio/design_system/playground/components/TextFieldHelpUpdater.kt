@@ -15,13 +15,13 @@ public class TextFieldHelpUpdater(
   override operator fun invoke(p0: Any?): Any? {
     when (`kind`) {
       // Kind 0 takes p0 as the new help text and stores it in valueState. The counter limit is
-      // shown only when unwrapBoolean(helpTextState) holds.
+      // shown only when helpTextState holds true.
       0 -> {
         p0 as String
         valueState.value = p0
         propertiesState.value = (propertiesState.value as
-            DSTextField.Properties).copy(helpRow = DSTextField.HelpRowProperties(rawData(p0),
-            counterLimit = if (unwrapBoolean(helpTextState))
+            DSTextField.Properties).copy(helpProperties = DSTextField.HelpRowProperties(rawData(p0),
+            characterLimit = if (helpTextState.value as Boolean)
           (counterLimitState.value as Number).toInt() else null))
         return Unit
       }
@@ -30,8 +30,8 @@ public class TextFieldHelpUpdater(
         // is false.
         valueState.value = !(p0 as Boolean)
         propertiesState.value = (propertiesState.value as
-            DSTextField.Properties).copy(helpRow = DSTextField.HelpRowProperties(rawData(helpTextState.value as String),
-            counterLimit = if (valueState.value as Boolean)
+            DSTextField.Properties).copy(helpProperties = DSTextField.HelpRowProperties(rawData(helpTextState.value as String),
+            characterLimit = if (valueState.value as Boolean)
           (counterLimitState.value as Number).toInt() else null))
         return Unit
       }
