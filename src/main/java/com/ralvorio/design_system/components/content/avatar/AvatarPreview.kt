@@ -44,22 +44,22 @@ internal fun AvatarPreview() {
     // background colors. Image and Headshot use the same drawable, so any visible difference
     // between them comes from the type itself.
     val types = listOf(
-        DSAvatar.Type.Image(resource = R.drawable.ic_launcher_background.ofResource()),
-        DSAvatar.Type.Headshot(resource = R.drawable.ic_launcher_background.ofResource()),
+        DSAvatar.Type.Image(image = R.drawable.ic_launcher_background.ofResource()),
+        DSAvatar.Type.Headshot(image = R.drawable.ic_launcher_background.ofResource()),
         DSAvatar.Type.Company,
         DSAvatar.Type.IconProperties(
-            properties = DSIcon.Properties(
+            icon = DSIcon.Properties(
                 background = DSIcon.Background.LightBlue,
-                icon = Icons.Filled.Close.ofVector()
+                icon = ofVector(Icons.Filled.Close)
             )
         ),
-        DSAvatar.Type.Icon(icon = Icons.Filled.Close.ofVector()),
-        DSAvatar.Type.Initial(initialA = 'T', initialB = 'M'),
+        DSAvatar.Type.Icon(icon = ofVector(Icons.Filled.Close)),
+        DSAvatar.Type.Initial(first = 'T', second = 'M'),
         DSAvatar.Type.Initial(
-            initialA = 'T',
-            initialB = 'M',
-            contentColor = DS.colors.contentColors.error.error,
-            backgroundColor = DS.colors.backgroundColors.status.warning.onWarningContainer
+            first = 'T',
+            second = 'M',
+            contentColor = DS.colors.foreground.system.danger.enable,
+            overrideBackgroundColor = DS.colors.background.accent.yellow.light
         ),
         DSAvatar.Type.LottieAnimation(
             resource = R.raw.test_lottie,
