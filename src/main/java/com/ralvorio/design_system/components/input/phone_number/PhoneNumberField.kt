@@ -23,7 +23,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.content.icon.DSIcon
@@ -32,7 +32,7 @@ import com.ralvorio.design_system.components.input.text_field.CustomTextField
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
-import com.ralvorio.design_system.resources.hasText
+import com.ralvorio.design_system.resources.hasContent
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.resources.toColorData
 import com.ralvorio.design_system.theme.DS
@@ -54,9 +54,9 @@ fun DS.PhoneNumberField(
     // Keyed on the dropdown state built from state.enabled. Whenever that key compares unequal to
     // the previous one, the country selection held here is replaced by a fresh state.
     val state_country = remember(countryDropdownState) { mutableStateOf(countryDropdownState) }
-    // Keyed on state.value so the validator runs again only when the text changes. With no
+    // Keyed on state.content so the validator runs again only when the text changes. With no
     // validator, the value counts as valid and the field never enters Error.
-    val isValueValid = remember(state.value) { derivedStateOf { isValid?.invoke(state.value) ?: true } }
+    val isValueValid = remember(state.content) { derivedStateOf { isValid?.invoke(state.content) ?: true } }
 
     // Focus outranks validation, so an invalid value shows the focus border while being edited and
     // turns to Error only once focus leaves. The result is recomputed on every recomposition, and
@@ -69,17 +69,17 @@ fun DS.PhoneNumberField(
 
     // Disabled takes precedence over every field state, including Error.
     val borderColor = if (!state.enabled) {
-        DS.colors.foreground.disabled.outline
+        DS.colors.border.disabled
     } else {
         when (fieldState.value) {
-            DSPhoneNumberField.FieldState.Default -> DS.colors.border.neutral.base
+            DSPhoneNumberField.FieldState.Default -> DS.colors.border.primary
             DSPhoneNumberField.FieldState.Focus -> DS.colors.border.focus
-            DSPhoneNumberField.FieldState.Error -> DS.colors.border.critical.primary.base
+            DSPhoneNumberField.FieldState.Error -> DS.colors.border.system.danger.primary
         }
     }.resolve()
 
     // Leaves room above and below the input for the label.
-    val verticalPadding: Dp = if (properties.label.hasText()) {
+    val verticalPadding: Dp = if (properties.label.hasContent()) {
         // For example, a Medium field with a label gets DS.spacing.gap.small above and below the
         // input. Without a label there is no padding at any size.
         when (properties.size) {
@@ -97,7 +97,7 @@ fun DS.PhoneNumberField(
         // on the text field and on the divider a bounded height to fill.
         Row(
             modifier = Modifier
-                .border(DS.borders.width, borderColor, RoundedCornerShape(DS.radius.medium))
+                .border(DS.borderWidth.default, borderColor, RoundedCornerShape(DS.radius.medium))
                 .height(IntrinsicSize.Max)
                 .fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
@@ -110,11 +110,11 @@ fun DS.PhoneNumberField(
                         Label(
                             DSLabel.Properties(
                                 stringData("(123) 456-7890"),
-                                properties.textTypography(),
-                                DSPhoneNumberField.Properties.textFieldColors()
+                                properties.typography(),
+                                DSPhoneNumberField.Properties.colors()
                                     .placeholderColor(state.enabled).value.toColorData(1f),
                             ),
-                            testTags = testTags?.placeholder,
+                            testTags = testTags?.placeholderTags,
                         )
                     }
                 } else null
@@ -138,18 +138,17 @@ fun DS.PhoneNumberField(
                                     }
                                 ),
                                 state_country.value,
-                                null,
-                            ) { state_country.value = it }
+                            ) { state_country.value = state_country.value.copy(country = it) }
                             // Vertical divider between the country picker and the number.
                             Box(
                                 Modifier
                                     .fillMaxHeight()
-                                    .width(DS.borders.width)
+                                    .width(DS.borderWidth.default)
                                     .background(borderColor)
                             )
                         }
                     }
-                } else if (properties.icon != null) {
+                } else if (properties.leadingIcon != null) {
                     {
                         Row(
                             modifier = Modifier.padding(start = spacing.gap.large, end = spacing.gap.xs),
@@ -158,7 +157,7 @@ fun DS.PhoneNumberField(
                             // Icon size follows field size one-to-one, and its colour switches to
                             // the error variant while fieldState is Error.
                             Icon(
-                                properties.icon.copy(
+                                properties.leadingIcon.copy(
                                     size = when (properties.size) {
                                         DSPhoneNumberField.Size.XXL -> DSIcon.Size.XXL
                                         DSPhoneNumberField.Size.XL -> DSIcon.Size.XL
@@ -167,13 +166,13 @@ fun DS.PhoneNumberField(
                                         DSPhoneNumberField.Size.Small -> DSIcon.Size.Small
                                         DSPhoneNumberField.Size.XS -> DSIcon.Size.XS
                                     },
-                                    color = DSPhoneNumberField.Properties.textFieldColors()
+                                    tintColor = DSPhoneNumberField.Properties.colors()
                                         .leadingIconColor(
                                             state.enabled,
                                             fieldState.value is DSPhoneNumberField.FieldState.Error,
                                         ).value.toColorData(1f),
                                 ),
-                                testTags = testTags?.icon,
+                                testTags = testTags?.leadingIconTags,
                             )
                         }
                     }
@@ -183,30 +182,30 @@ fun DS.PhoneNumberField(
 
                 // Rebuilt when state or the callback changes, so the text field never keeps a
                 // stale onValueChange. With no callback, edits are not reported anywhere.
-                val onTextChange = remember(state, onValueChange) {
+                val onTextChange = remember<(String) -> Unit>(state, onValueChange) {
                     { value: String -> onValueChange?.invoke(value) }
                 }
-                // A no-op layout callback, remembered so its identity stays the same across
-                // recompositions.
-                val onTextLayout = remember { { _: TextLayoutResult -> } }
+                // A no-op callback for the field-value overload, which this plain-text field does not
+                // use; remembered so its identity stays the same across recompositions.
+                val onTextLayout = remember { { _: TextFieldValue -> } }
 
                 CustomTextField(
-                    state.value,
+                    state.content,
                     onTextChange,
                     null,
                     onTextLayout,
-                    modifier = (if (testTags != null) Modifier.testTag(testTags.textField) else Modifier)
+                    modifier = (if (testTags != null) Modifier.testTag(testTags.fieldTag) else Modifier)
                         .padding(vertical = verticalPadding)
                         .fillMaxWidth()
                         .fillMaxHeight(),
                     enabled = state.enabled,
-                    textStyle = properties.textTypography().toTextStyle(
-                        DSPhoneNumberField.Properties.textFieldColors()
+                    textStyle = properties.typography().createTextStyle(
+                        DSPhoneNumberField.Properties.colors()
                             .textColor(state.enabled).value.toColorData(1f)
                     ),
                     label = {
                         // The label shrinks once the field is focused or holds a value.
-                        val isFloating = isFocused || state.value.isNotEmpty()
+                        val isFloating = isFocused || state.content.isNotEmpty()
                         val typography: DSLabel.Typography.Base = if (isFloating) {
                             // A floating label uses the small label style at every size except XS,
                             // which gets the XS style.
@@ -242,14 +241,14 @@ fun DS.PhoneNumberField(
                             DSLabel.Properties(
                                 properties.label,
                                 typography,
-                                DSPhoneNumberField.Properties.textFieldColors()
+                                DSPhoneNumberField.Properties.colors()
                                     .labelColor(
                                         state.enabled,
                                         fieldState.value is DSPhoneNumberField.FieldState.Error,
                                         interactionSource,
                                     ).value.toColorData(1f),
                             ),
-                            testTags = testTags?.label,
+                            testTags = testTags?.labelTags,
                         )
                     },
                     placeholder = placeholder,
@@ -258,20 +257,20 @@ fun DS.PhoneNumberField(
                     visualTransformation = PhoneVisualTransformation(
                         "(000) 000-0000",
                         '0',
-                        DSPhoneNumberField.Properties.textFieldColors().placeholderColor(state.enabled).value,
+                        DSPhoneNumberField.Properties.colors().placeholderColor(state.enabled).value,
                     ),
                     keyboardOptions = properties.keyboardOptions,
                     keyboardActions = properties.keyboardActions,
                     singleLine = true,
                     interactionSource = interactionSource,
                     shape = RoundedCornerShape(DS.radius.medium),
-                    colors = DSPhoneNumberField.Properties.textFieldColors(),
+                    colors = DSPhoneNumberField.Properties.colors(),
                 )
             }
         }
 
         // The help row is drawn under the field only when helpRow is non-null.
-        properties.helpRow?.also { renderHelpRow(it, properties.size) }
+        properties.helpProperties?.also { renderHelpRow(it, properties.size) }
     }
 }
 

@@ -27,13 +27,14 @@ fun CustomTextField(
     textStyle: TextStyle,
     label: @Composable (() -> Unit)?,
     leadingIcon: @Composable (() -> Unit)?,
-    trailingIcon: @Composable (() -> Unit)?,
+    trailingIcon: @Composable (() -> Unit)? = null,
     placeholder: @Composable (() -> Unit)? = null,
+    isError: Boolean = false,
     singleLine: Boolean,
     visualTransformation: VisualTransformation,
     keyboardActions: KeyboardActions,
     keyboardOptions: KeyboardOptions,
-    readOnly: Boolean,
+    readOnly: Boolean = false,
     maxLines: Int = Int.MAX_VALUE,
     interactionSource: MutableInteractionSource,
     shape: CornerBasedShape,
@@ -41,13 +42,12 @@ fun CustomTextField(
 ) {
     // A given field state selects the state-based overload; otherwise the plain string value is used.
     if (textFieldState != null) {
-        // isError is a fixed false that no parameter controls.
         TextField(
             value = textFieldState,
             onValueChange = onTextFieldValueChanged,
             modifier = modifier,
             enabled = enabled,
-            isError = false,
+            isError = isError,
             textStyle = textStyle,
             label = label,
             leadingIcon = leadingIcon,
@@ -69,6 +69,7 @@ fun CustomTextField(
             onValueChange = onValueChange,
             modifier = modifier,
             enabled = enabled,
+            isError = isError,
             textStyle = textStyle,
             label = label,
             leadingIcon = leadingIcon,
