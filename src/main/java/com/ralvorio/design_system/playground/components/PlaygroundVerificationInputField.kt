@@ -82,15 +82,15 @@ fun PlaygroundVerificationInputField() {
         }
 
     // The field is fully controlled. It shows inputState.value, and typed input appears only
-    // because onTextStateChange writes the updated state back. Without that write the field would
+    // because onValueChange writes the updated text back. Without that write the field would
     // keep showing the old text.
     PlaygroundComponentTemplate(content = { modifier ->
         DS.VerificationInputField(
             modifier = modifier.fillMaxWidth(),
             properties = propertiesState.value,
             state = inputState.value,
-            onTextStateChange = { updatedTextFieldState ->
-                inputState.value = updatedTextFieldState
+            onValueChange = { updatedText ->
+                inputState.value = inputState.value.copy(text = updatedText)
             },
         )
     }, controls = {
@@ -298,7 +298,8 @@ fun PlaygroundVerificationInputField() {
             DS.ToggleSwitch(
                 properties = DSToggleSwitch.Properties(),
                 state = DSToggleSwitch.State(toggleState = obfuscate.value),
-                onCheckedChange = { isChecked ->
+                onClicked = { newState ->
+                    val isChecked = newState.toggleState
                     obfuscate.value = isChecked
                     // Update the state with the new obfuscate value
                     inputState.value =
@@ -315,7 +316,8 @@ fun PlaygroundVerificationInputField() {
             DS.ToggleSwitch(
                 properties = DSToggleSwitch.Properties(),
                 state = DSToggleSwitch.State(toggleState = showHelpText.value),
-                onCheckedChange = { isChecked ->
+                onClicked = { newState ->
+                    val isChecked = newState.toggleState
                     showHelpText.value = isChecked
                     // Update properties with new help text state
                     propertiesState.value =
