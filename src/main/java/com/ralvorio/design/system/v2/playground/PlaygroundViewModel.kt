@@ -16,7 +16,7 @@ class PlaygroundViewModel : ViewModel() {
     
     init {
         // Read once at construction; later registry changes do not reach this state.
-        val allComponents = ComponentRegistry.components.value.toList()
+        val allComponents = ComponentRegistry.components.toList()
         // groupBy keeps registry order inside each group and never creates an empty group.
         val componentsByGroup = allComponents.groupBy { it.group }
         
@@ -27,6 +27,25 @@ class PlaygroundViewModel : ViewModel() {
             componentsByGroup = componentsByGroup
         )
         
+    }
+
+    /**
+     * A blank query lists every component again; otherwise the components whose name or
+     * description contains the query, ignoring case.
+     */
+    fun onSearchQueryChange(query: String) {
+        _searchQuery.value = query
+        val allComponents = _state.value.allComponents
+        _state.value = _state.value.copy(
+            searchQuery = query,
+            filteredComponents = if (query.isBlank()) {
+                allComponents
+            } else {
+                allComponents.filter {
+                    it.name.contains(query, ignoreCase = true) || it.description.contains(query, ignoreCase = true)
+                }
+            }
+        )
     }
     
 }
