@@ -1,17 +1,7 @@
 package com.ralvorio.balanceshieldV3
 
-import com.ralvorio.balanceshield.R
-
 import android.content.Context
 
-import androidx.compose.material.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.unit.sp
 
 import com.ralvorio.balanceshieldV3.data.BalanceShieldRequestModel
 import com.ralvorio.balanceshieldV3.repository.BalanceShieldV3Repository
@@ -52,27 +42,6 @@ class UpdateBalanceShieldUseCaseV3(
     }
 
     companion object {
-        /**
-         * Fixed label style of 16sp, weight 600 and the inter_semi_bold font. Callers choose only
-         * the text, modifier and decoration.
-         */
-        @JvmStatic
-        @Composable
-        fun ActivityLabelText(
-            text: String,
-            modifier: Modifier = Modifier,
-            textDecoration: TextDecoration = TextDecoration.None
-        ) {
-            Text(
-                text = text,
-                modifier = modifier,
-                fontSize = 16.sp,
-                fontWeight = FontWeight.W600,
-                fontFamily = FontFamily(Font(R.font.inter_semi_bold)),
-                textDecoration = textDecoration
-            )
-        }
-
         /**
          * Every item is started even when earlier ones fail, and all failures end up in one
          * MultipleFailureException. An empty collection reports success.

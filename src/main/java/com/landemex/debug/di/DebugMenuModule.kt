@@ -1,6 +1,17 @@
 package com.landemex.debug.di
 
-/**
- * Declares no members, so it supplies no bindings.
- */
-object DebugMenuModule
+import com.landemex.debug.data.DebugMenuDataContainer
+import com.landemex.debug.data.DebugMenuStorage
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
+import dagger.internal.Preconditions
+
+object DebugMenuModule {
+    /*
+     * Debug menu data backed by the shared preferences repositories.
+     */
+    @JvmStatic
+    fun provideDebugMenuData(): DebugMenuDataContainer =
+        Preconditions.checkNotNullFromProvides(
+            DebugMenuDataContainer(DebugMenuStorage(SharedPrefsRepositories.getInstance()))
+        )
+}

@@ -13,15 +13,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.viewbinding.ViewBindings
-import com.landemex.debug.data.DebugMenuDataContainer
-import com.landemex.debug.data.DebugMenuStorage
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
-import com.ralvorio.data.earnings.di.DaggerEarningsDataComponent
+import com.ralvorio.earnings.R
 import com.ralvorio.earnings.databinding.ViewholderEarningsWarningBinding
-import dagger.internal.Preconditions
 
 data class ProductDiscoveryGroup(
     val id: Int,
@@ -80,26 +76,17 @@ data class ProductDiscoveryGroup(
         fun bind(view: View): ViewholderEarningsWarningBinding {
             // Views are looked up in this order, so when several are missing only the first one is
             // reported. The exception message names that view's resource ID.
-            val chevron = ViewBindings.findChildViewById<ImageView>(view, DaggerEarningsDataComponent.chevron)
-                ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(DaggerEarningsDataComponent.chevron)}")
-            val icon = ViewBindings.findChildViewById<ImageView>(view, DaggerEarningsDataComponent.icon)
-                ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(DaggerEarningsDataComponent.icon)}")
-            val subTitle = ViewBindings.findChildViewById<TextView>(view, DaggerEarningsDataComponent.sub_title)
-                ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(DaggerEarningsDataComponent.sub_title)}")
-            val title = ViewBindings.findChildViewById<TextView>(view, DaggerEarningsDataComponent.title)
-                ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(DaggerEarningsDataComponent.title)}")
+            val chevron = ViewBindings.findChildViewById<ImageView>(view, R.id.chevron)
+                ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.chevron)}")
+            val icon = ViewBindings.findChildViewById<ImageView>(view, R.id.icon)
+                ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.icon)}")
+            val subTitle = ViewBindings.findChildViewById<TextView>(view, R.id.sub_title)
+                ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.sub_title)}")
+            val title = ViewBindings.findChildViewById<TextView>(view, R.id.title)
+                ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.title)}")
             // The root view must be a CardView. Any other view type makes this cast throw
             // ClassCastException after all four child lookups have passed.
             return ViewholderEarningsWarningBinding(view as CardView, chevron, icon, subTitle, title)
         }
-
-        /*
-         * Debug menu data backed by the shared preferences repositories.
-         */
-        @JvmStatic
-        fun provideDebugMenuData(): DebugMenuDataContainer =
-            Preconditions.checkNotNullFromProvides(
-                DebugMenuDataContainer(DebugMenuStorage(SharedPrefsRepositories.getInstance()))
-            )
     }
 }

@@ -1,13 +1,17 @@
 package com.ralvorio.configvars.productdiscovery
 
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.sp
+import com.landemex.R
 import com.ralvorio.accountactivitylistitem.models.StreamingEarningsDto
-import com.ralvorio.balanceshieldV3.UpdateBalanceShieldUseCaseV3
 import com.ralvorio.home.data.base.models.CloseButton
-import com.ralvorio.network.express.model.StatementEntry
 import com.ralvorio.network.home.model.PersonaInfoV2
-import com.ralvorio.referrals.di.ReferralsModule_ProvidePastReferralsRepoFactory
 
 data class ProductDiscoveryProduct(
     val id: Int,
@@ -31,14 +35,35 @@ data class ProductDiscoveryProduct(
             if (streamedEarnings != null) {
                 CloseButton.StreamedEarningsCompose(
                     streamedEarnings,
-                    StatementEntry.cost_balance,
+                    R.id.cost_balance,
                     PersonaInfoV2.TickerTextStyle,
-                    ReferralsModule_ProvidePastReferralsRepoFactory.content_primary
+                    R.color.content_primary
                 )
             } else {
                 // cost is displayed exactly as passed; no formatting happens here.
-                UpdateBalanceShieldUseCaseV3.ActivityLabelText(cost, textDecoration = textDecoration)
+                ActivityLabelText(cost, textDecoration = textDecoration ?: TextDecoration.None)
             }
+        }
+
+        /**
+         * Fixed label style of 16sp, weight 600 and the inter_semi_bold font. Callers choose only
+         * the text, modifier and decoration.
+         */
+        @JvmStatic
+        @Composable
+        fun ActivityLabelText(
+            text: String,
+            modifier: Modifier = Modifier,
+            textDecoration: TextDecoration = TextDecoration.None
+        ) {
+            Text(
+                text = text,
+                modifier = modifier,
+                fontSize = 16.sp,
+                fontWeight = FontWeight.W600,
+                fontFamily = FontFamily(Font(R.font.inter_semi_bold)),
+                textDecoration = textDecoration
+            )
         }
     }
 }

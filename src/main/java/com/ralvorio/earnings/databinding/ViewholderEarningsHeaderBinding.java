@@ -16,7 +16,7 @@ public final class ViewholderEarningsHeaderBinding implements ViewBinding {
 
   public final TextView title;
 
-  private ViewholderEarningsHeaderBinding(ConstraintLayout rootView, TextView label,
+  public ViewholderEarningsHeaderBinding(ConstraintLayout rootView, TextView label,
       TextView title) {
     this.rootView = rootView;
     this.label = label;

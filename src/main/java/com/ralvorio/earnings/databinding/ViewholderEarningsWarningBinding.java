@@ -25,7 +25,7 @@ public final class ViewholderEarningsWarningBinding implements ViewBinding {
 
   public final TextView title;
 
-  private ViewholderEarningsWarningBinding(CardView rootView, ImageView warningIcon,
+  public ViewholderEarningsWarningBinding(CardView rootView, ImageView warningIcon,
       ImageView icon, TextView message, TextView title) {
     this.rootView = rootView;
     this.warningIcon = warningIcon;

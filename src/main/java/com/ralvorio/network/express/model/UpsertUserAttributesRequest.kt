@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import com.ralvorio.data.earnings.di.DaggerEarningsDataComponent
+import com.ralvorio.earnings.R
 import com.ralvorio.earnings.databinding.ViewholderEarningsHeaderBinding
 import com.google.gson.annotations.SerializedName
 
@@ -17,10 +17,10 @@ data class UpsertUserAttributesRequest(
         fun bind(view: View): ViewholderEarningsHeaderBinding {
             // id is reassigned before each lookup so that, on failure, it holds the first missing
             // child's ID.
-            var id = DaggerEarningsDataComponent.sub_title
+            var id = R.id.sub_title
             val subTitle = ViewBindings.findChildViewById<TextView>(view, id)
             if (subTitle != null) {
-                id = DaggerEarningsDataComponent.title
+                id = R.id.title
                 val title = ViewBindings.findChildViewById<TextView>(view, id)
                 if (title != null) {
                     // The root view must be a ConstraintLayout, or this cast throws.

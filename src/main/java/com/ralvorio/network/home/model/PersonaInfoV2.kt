@@ -1,6 +1,12 @@
 package com.ralvorio.network.home.model
 
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import com.google.gson.annotations.SerializedName
+import com.landemex.R
 
 /**
  * Gson ignores Kotlin nullability, so a payload missing "tipper" can leave this non-null field
@@ -14,6 +20,16 @@ data class PersonaInfoV2(
     @SerializedName("tipDollarVariance")
     val tipDollarVariance: TipDollarVariance? = null
 ) {
+    companion object {
+        // The label style of the static cost text (ActivityLabelText), so a ticking amount reads the same.
+        @JvmField
+        val TickerTextStyle = TextStyle(
+            fontSize = 16.sp,
+            fontWeight = FontWeight.W600,
+            fontFamily = FontFamily(Font(R.font.inter_semi_bold))
+        )
+    }
+
     enum class Tipper(val value: String) {
         @SerializedName("Default")
         Default("Default"),
