@@ -3,11 +3,16 @@ package com.ralvorio.card.screens.activation.splitfunnel.compose.paycheckrouteru
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.resources.StringData
+import com.ralvorio.design_system.style.semantic.SemanticSpacingTokens
 import com.ralvorio.design_system.theme.DS
+
+/** The vertical padding around a button group on the layout scale: its medium step. */
+private val SemanticSpacingTokens.Y.buttonGroupPadding: Dp get() = medium
 
 internal object CardActivationSharedComponents {
 
