@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 
 import com.ralvorio.card.R
+import com.ralvorio.card.screens.termsandconditions.events.AutopayBottomSheetInteractionEvent
 import com.ralvorio.card.screens.termsandconditions.state.AutopayBottomSheetState
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
@@ -41,7 +42,7 @@ import com.ralvorio.design_system.theme.DS
 @Composable
 fun AutopayBottomSheet(
     uiState: AutopayBottomSheetState,
-    onInteractionEvent: (PaymentsTermsConditionsEvents) -> Unit
+    onInteractionEvent: (AutopayBottomSheetInteractionEvent) -> Unit
 ) {
     // Whether the sheet is open comes from uiState.isShowing on every composition. Dismissal is
     // only reported through AutopayBottomSheetDismissed, so the caller must update isShowing to
@@ -61,8 +62,8 @@ fun AutopayBottomSheet(
                                 // object across recompositions. A new one is built only when
                                 // onInteractionEvent changes.
                                 onInteractionEvent(
-                                    PaymentsTermsConditionsEvents
-                                        .OnBottomSheetPrimaryButtonClicked
+                                    AutopayBottomSheetInteractionEvent
+                                        .OnBottomSheetPrimaryButtonPressed
                                 )
                             }
                         }
@@ -75,15 +76,14 @@ fun AutopayBottomSheet(
                         onClick = remember(onInteractionEvent) {
                             {
                                 onInteractionEvent(
-                                    PaymentsTermsConditionsEvents
-                                        .OnBottomSheetSecondaryButtonClicked
+                                    AutopayBottomSheetInteractionEvent
+                                        .OnBottomSheetSecondaryButtonPressed
                                 )
                             }
                         }
                     )
                 ),
-                vertical = true,
-                showArrowIcon = true
+                vertical = true
             ),
             legal = if (uiState.hideProcessingDetails.not()) {
                 // The consent checkbox appears only when processing details are shown, and its
@@ -91,28 +91,28 @@ fun AutopayBottomSheet(
                 // has no consent row. This flag must stay in step with the processing paragraph in
                 // ScreenContent.
                 DSSheet.Legal(
-                    checkboxProperties = DSLegalCheckbox.Properties(
+                    properties = DSLegalCheckbox.Properties(
                         type = DSLegalCheckbox.Type.None,
-                        legalLabel = DSContent.Properties(
+                        contentProperties = DSContent.Properties(
                             size = DSContent.Size.XS,
                             description = buildMarkdownContent(
                                 resourceWithArguments(
-                                    R.string.autopay_bottom_sheet_compose_consent_checkbox_label,
-                                    uiState.bankName
+                                    arrayOf(uiState.bankName),
+                                    R.string.autopay_bottom_sheet_compose_consent_checkbox_label
                                 )
                             )
                         ),
                     ),
-                    baseInputControlState = DSBaseInputControl.State()
+                    state = DSBaseInputControl.State()
                 )
             } else null
         ),
         state = DSSheet.State(showing = uiState.isShowing),
-        onDismissed = remember(onInteractionEvent) {
-            { onInteractionEvent(PaymentsTermsConditionsEvents.AutopayBottomSheetDismissed) }
+        onDismiss = remember(onInteractionEvent) {
+            { onInteractionEvent(AutopayBottomSheetInteractionEvent.OnBottomSheetDismissed) }
         },
-        header = { CloseButton(onInteractionEvent) },
-        body = { ScreenContent(uiState) }
+        trailingSlot = { CloseButton(onInteractionEvent) },
+        content = { ScreenContent(uiState) }
     )
 }
 
@@ -139,8 +139,8 @@ fun ScreenContent(
             icon = DSIcons.Finance.currencyDollarCircle,
             text = buildMarkdownContent(
                 resourceWithArguments(
-                    R.string.autopay_bottom_sheet_compose_summary_body,
-                    state.cardTermsExperience.cardFeesDetails.monthlySavingAmountFeeString
+                    arrayOf(state.cardTermsExperience.cardFeesDetails.monthlySavingAmountFeeString),
+                    R.string.autopay_bottom_sheet_compose_summary_body
                 )
             )
         )
@@ -163,21 +163,20 @@ fun ScreenContent(
 
 @Composable
 fun CloseButton(
-    onInteractionEvent: (PaymentsTermsConditionsEvents) -> Unit
+    onInteractionEvent: (AutopayBottomSheetInteractionEvent) -> Unit
 ) {
-    // A tertiary close icon in the header. It reports OnCloseButtonClicked, which is a different
-    // event from AutopayBottomSheetDismissed.
+    // A tertiary close icon in the header. It reports the sheet's dismissal.
     DS.IconButton(
         properties = DSIconButton.Properties(
-            type = DSButton.Hierarchy.Tertiary,
+            hierarchy = DSButton.Hierarchy.Tertiary,
             icon = DSIcon.Properties(
                 icon = DSIcons.General.xClose,
-                colorType = Context.Standalone
+                context = Context.Standalone
             )
         ),
         state = DSIconButton.State(),
         onClick = remember(onInteractionEvent) {
-            { onInteractionEvent(PaymentsTermsConditionsEvents.OnCloseButtonClicked) }
+            { onInteractionEvent(AutopayBottomSheetInteractionEvent.OnBottomSheetDismissed) }
         }
     )
 }
@@ -195,7 +194,7 @@ fun IconWithText(
         DS.Icon(
             properties = DSIcon.Properties(
                 size = DSIcon.Size.Medium,
-                colorType = Context.Standalone,
+                context = Context.Standalone,
                 icon = icon
             )
         )
@@ -210,7 +209,7 @@ fun IconWithText(
 
 /**
  * The size parameter is typed as DSButton.Size.Large, so only that size can be passed. Buttons are
- * always built with loading off. The given testTag becomes the button's anchor test tag.
+ * always built with loading off. The given testTag becomes the button's test tag.
  */
 @Stable
 @Composable
@@ -225,11 +224,11 @@ internal fun autopayButton(
         properties = DSButton.Properties(
             label = uiData,
             size = size,
-            type = type
+            hierarchy = type
         ),
         state = DSButton.State(loading = false),
         testTags = DSButton.TestTags(
-            anchor = testTag
+            buttonTag = testTag
         ),
         onClick = onClick
     )
