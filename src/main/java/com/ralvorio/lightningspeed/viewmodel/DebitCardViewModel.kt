@@ -1,36 +1,668 @@
 package com.ralvorio.lightningspeed.viewmodel
 
+import android.app.Application
+import android.content.Context
+import android.os.Parcelable
 import androidx.annotation.VisibleForTesting
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import com.ralvorio.cashout.usecases.IsE28DebitCardInputEnabledUseCase
+import com.ralvorio.configvars.lightningspeed.LightningSpeedConfigVars
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
+import com.ralvorio.core.sources.userprefs.UserModelPrefs
+import com.ralvorio.core.utils.AHEncryptAES
 import com.ralvorio.data.app.models.AppEvent
+import com.ralvorio.data.app.repos.AppEventRepository
+import com.ralvorio.data.authentication.usecases.stepup.ShouldUseStepUpEndpointUseCase
+import com.ralvorio.data.bankconnection.repos.BankConnectionRepository
+import com.ralvorio.data.home.HomeDataSourceLocalCache
+import com.ralvorio.data.lightningspeed.model.DebitCardDataModel
+import com.ralvorio.data.lightningspeed.model.DebitCardResponseModel
 import com.ralvorio.data.lightningspeed.model.PostDebitCardResponseModel
+import com.ralvorio.data.lightningspeed.repos.LightningSpeedRepository
+import com.ralvorio.data.onboarding.onboardingprogress.GetStepProgressUseCase
+import com.ralvorio.lightningspeed.datamodel.LightningSpeedActionTracker
+import com.ralvorio.lightningspeed.datamodel.LightningSpeedDataModel
+import com.ralvorio.lightningspeed.util.CardUtils
+import com.ralvorio.network.home.model.UserFinanceResponse
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.routing.FragmentKey
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.LightningSpeedSource
+import com.ralvorio.tracking.models.UserInteractedWithElementSignUp
+import com.ralvorio.ui.util.AHDensityUtil
 import com.ralvorio.ui.util.livedata.emitSingleEvent
+import com.ralvorio.ui.util.style.EmptyStyleableText
+import com.ralvorio.ui.util.style.IStyleableText
+import com.ralvorio.ui.util.style.Style
+import com.ralvorio.ui.util.style.StyleableText
+import com.ralvorio.ui.util.style.Styles
+import com.ralvorio.ui.util.style.empty
+import com.ralvorio.ui.util.style.toStyleableText
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-class DebitCardViewModel : ViewModel() {
-    private suspend fun checkStatusOfLightningSpeedV2(isRetry: Boolean) {
-        checkLightningSpeedStatus(isRetry)
+class DebitCardViewModel(
+    internal val trackingManager: TrackingManager,
+    private val sharedPrefs: SharedPrefsRepository,
+    private val userPrefs: UserModelPrefs,
+    internal val logger: LoggerManager,
+    private val lightningSpeedActionTracker: LightningSpeedActionTracker,
+    private val cashoutPrefs: CashOutSharedPrefs,
+    private val bankConnectionRepository: BankConnectionRepository,
+    internal val aesEncrypt: AHEncryptAES,
+    internal val homeCacheDataSource: HomeDataSourceLocalCache,
+    private val appEventRepo: AppEventRepository,
+    private val lightingSpeedDataModel: LightningSpeedDataModel,
+    private val repo: LightningSpeedRepository,
+    private val lightningSpeedConfigVars: LightningSpeedConfigVars,
+    internal val cardUtils: CardUtils,
+    private val isE28DebitCardInputEnabledUseCase: IsE28DebitCardInputEnabledUseCase,
+    private val getStepProgressUseCase: GetStepProgressUseCase,
+    internal val shouldUseStepUpEndpointUseCase: ShouldUseStepUpEndpointUseCase,
+    context: Context,
+    private val lsSource: LightningSpeedSource,
+    private val multiProductOnboarding: Boolean,
+    private val showCloseButton: Boolean,
+    private val showPendingVerificationModal: Boolean,
+    savedStateHandle: SavedStateHandle,
+    internal val entryPoint: FragmentKey.E28DebitCardInput.EntryPoint?,
+) : AndroidViewModel(context.applicationContext as Application) {
+    /**
+     * Stays false until init() has awaited the use case, so anything built before that, including
+     * the title and button text made in the init block, takes the non-input branches.
+     */
+    var isDebitCardInput = false
+
+    private val initStarted = AtomicBoolean()
+    private val inputTrackingSent = AtomicBoolean()
+
+    private val placeholderText = IStyleableText.empty()
+
+    internal val state: MutableStateFlow<DebitCardViewState>
+    val viewState: LiveData<DebitCardViewState>
+
+    /**
+     * Holds up to EVENTS_CAPACITY (10) recent events for each new collector; an 11th evicts the
+     * oldest, so a buffer that is full never makes an emit suspend.
+     */
+    internal val events = MutableSharedFlow<DebitCardEvent>(
+        replay = EVENTS_CAPACITY,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
+    val eventsLiveData: LiveData<DebitCardEvent> = events.asLiveData(viewModelScope.coroutineContext)
+
+    init {
+        val titleText = getTitleText()
+        val buttonTitle = getButtonTitle()
+        // buildMap keeps insertion order, so the speed selection disclaimer comes first; if both
+        // keys are equal, the general value replaces it.
+        val disclaimer = buildMap {
+            if (entryPoint == FragmentKey.E28DebitCardInput.EntryPoint.SpeedSelection) {
+                put(
+                    lightningSpeedConfigVars.speedSelectionDisclaimerKey(),
+                    lightningSpeedConfigVars.speedSelectionDisclaimerValue()
+                )
+            }
+            put(
+                lightningSpeedConfigVars.disclaimerKey(),
+                lightningSpeedConfigVars.disclaimerValue()
+            )
+        }
+        val specialConditions = lightningSpeedConfigVars.specialConditions()
+        val progress = getStepProgressUseCase.getStepProgress("debit_card")
+        state = MutableStateFlow(
+            DebitCardViewState(
+                isDebitCardDeleted = false,
+                isDebitCardUpdated = false,
+                title = titleText,
+                buttonTitle = buttonTitle,
+                placeholder = placeholderText,
+                disclaimer = disclaimer,
+                specialConditions = specialConditions,
+                backgroundColorRes = 2131099805,
+                progress = progress,
+                isLoading = lightningSpeedConfigVars.isLoading(),
+            ),
+        )
+        // The cast yields null when nothing was saved or the stored value is another Parcelable
+        // type, and then no extra value is emitted first.
+        val restoredState = savedStateHandle.get<Parcelable>("state")
+        // The latest state is kept in the saved state handle and the restored one is emitted first.
+        viewState = state
+            .map { it }
+            .distinctUntilChanged()
+            .onEach { savedStateHandle["state"] = it }
+            .onStart { (restoredState as? DebitCardViewState)?.let { emit(it) } }
+            .asLiveData(viewModelScope.coroutineContext)
+    }
+
+    /**
+     * Says what follows a successful card fetch: the enrolment outcome for a submit, or just a
+     * loaded event.
+     */
+    sealed class EnrollmentFlow {
+        data class EnrollInLightningSpeed(
+            val postDebitCardResponse: PostDebitCardResponseModel?,
+        ) : EnrollmentFlow()
+
+        data object LoadDebitCardAfterEnrollment : EnrollmentFlow()
+    }
+
+    @VisibleForTesting
+    fun init() {
+        viewModelScope.launch {
+            // Outside this case, isDebitCardInput keeps its current value.
+            if (lsSource == LightningSpeedSource.PreActivation && !multiProductOnboarding) {
+                isDebitCardInput = isE28DebitCardInputEnabledUseCase.invoke()
+            }
+
+            if (isDebitCardInput) {
+                // fetchDebitCard launches its own coroutine, so loadBankDetails starts without
+                // waiting for the fetch.
+                fetchDebitCard(EnrollmentFlow.LoadDebitCardAfterEnrollment)
+                loadBankDetails()
+            }
+
+            // Runs only after loadBankDetails returns, because both share this coroutine.
+            state.update {
+                it.copy(
+                    showCloseButton = isDebitCardInput && showCloseButton,
+                    showContinueButton = !isDebitCardInput,
+                    titleTextResId = titleText,
+                    buttonTextResId = buttonTitle
+                )
+            }
+        }
+    }
+
+    /**
+     * isFetching is cleared after either outcome, because processFetchDebitCard reports failures
+     * as events instead of throwing them.
+     */
+    fun fetchDebitCard(enrollmentFlow: EnrollmentFlow.LoadDebitCardAfterEnrollment) {
+        state.update { it.copy(isFetchDebitRunning = true) }
+        viewModelScope.launch {
+            processFetchDebitCard(enrollmentFlow)
+            state.update { it.copy(isFetchDebitRunning = false) }
+        }
+    }
+
+    /**
+     * The outcome comes from the status check that follows, not from the update call itself.
+     */
+    fun updateDebitCard(model: DebitCardDataModel) {
+        trackingManager.trackElementInteractionWithDefaults(
+            UserInteractedWithElementSignUp.ElementName.LightningSpeedSubmitButton.value,
+            properties = mapOf("screenContext" to lsSource.value)
+        )
+        state.update { it.copy(isUpdateDebitCardRunning = true) }
+        viewModelScope.launch {
+            repo.updateDebitCard(model)
+            checkStatusOfLightningSpeedV2(shouldUseStepUpEndpointUseCase())
+        }
+    }
+
+    fun getBankDetails() {
+        viewModelScope.launch {
+            loadBankDetails()
+        }
+    }
+
+    /**
+     * The EnrolledNotDebitVerified flag is written for every successful check, before the early
+     * return for a duplicate number.
+     */
+    private suspend fun checkStatusOfLightningSpeedV2(useStepUpEndpoint: Boolean) {
+        when (val result = repo.checkLightningSpeedStatusV2(useStepUpEndpoint)) {
+            is Try.Success -> {
+                val response = result.value
+                userPrefs.setEnrolledNotDebitVerified(
+                    response.debitCardIssueType == PostDebitCardResponseModel.DebitCardIssueTypeModel.EnrolledNotDebitVerified
+                )
+                // A duplicate number stops here, and the card is not fetched again.
+                if (response.debitCardIssueType == PostDebitCardResponseModel.DebitCardIssueTypeModel.DuplicateDebitNumber) {
+                    state.update { it.copy(debitModalState = DebitCardModalState.AlreadyExist) }
+                    events.emitSingleEvent(DebitCardEvent.DebitCardAlreadyExist)
+                    return
+                }
+                if (response.debitCardIssueType == PostDebitCardResponseModel.DebitCardIssueTypeModel.UserNotEligible) {
+                    // With a null event this publishes nothing.
+                    onEnrollmentEvent(null)
+                    cashoutPrefs.lastDebitCardStatus = UserFinanceResponse.DebitCardVerificationStatus.Rejected.value
+                }
+                // UserNotEligible still goes on to fetch the card after recording the rejected
+                // status.
+                onDebitCardUploadSuccess(response)
+            }
+            is Try.Failure -> {
+                logger.logError(result.exception, "DebitCardViewModel.checkStatusOfLightningSpeedV2")
+                // Signup failures also send the flow back to its first step.
+                if (lsSource == LightningSpeedSource.Signup) {
+                    state.update { it.copy(stepIndex = 0) }
+                }
+                events.emitSingleEvent(DebitCardEvent.Error(result.exception))
+            }
+        }
+    }
+
+    @VisibleForTesting
+    fun onDebitCardUploadSuccess(uploadResponse: PostDebitCardResponseModel?) {
+        viewModelScope.launch {
+            // If tracking throws an RalvorioException, the fetch is skipped and the error is emitted
+            // instead.
+            try {
+                trackingManager.track(AnalyticsEvent.EventDebitCardUploaded)
+                processFetchDebitCard(EnrollmentFlow.EnrollInLightningSpeed(uploadResponse))
+            } catch (serverException: RalvorioException) {
+                emitSingleEvent(events, DebitCardEvent.Error(serverException))
+            }
+        }
+    }
+
+    private suspend fun loadBankDetails() {
+        // The old title is cleared first so that the loading state shows instead of stale bank
+        // text.
+        state.update { it.copy(bankTitle = null, isGetBankDetailRunning = true) }
+        val bankDetails = getBankDetailsString()
+        val (title, subtitle) = if (bankDetails != null) {
+            val bankName = bankDetails.first
+            val titleText = if (lsSource == LightningSpeedSource.Signup) {
+                StyleableText.Builder(2131955018).addArgs(bankName).build()
+            } else if (isDebitCardInput && entryPoint != null) {
+                StyleableText.Builder(2131955769).addArgs(
+                    when (entryPoint) {
+                        FragmentKey.E28DebitCardInput.EntryPoint.SpeedSelection -> lightningSpeedConfigVars.speedSelectionTitleArg()
+                        FragmentKey.E28DebitCardInput.EntryPoint.TransferOutConfirmation -> lightningSpeedConfigVars.transferOutTitleArg()
+                    }
+                ).build()
+            } else {
+                StyleableText(2131955008)
+            }
+            Pair<IStyleableText, IStyleableText>(titleText, StyleableText(2131953525))
+        } else {
+            // Without bank details both the title and the subtitle are empty.
+            Pair<IStyleableText, IStyleableText>(IStyleableText.empty(), EmptyStyleableText)
+        }
+        val bankAccountText = if (bankDetails != null) {
+            // accountType is the lowercased enum name, for example Checking becomes "checking".
+            val (bankName, accountType, lastDigits) = bankDetails
+            StyleableText.Builder(2131953520)
+                .addArgs(bankName, accountType, lastDigits)
+                .addStyles(Styles("$bankName $accountType account ending in $lastDigits", Style.Bold))
+                .build()
+        } else {
+            IStyleableText.empty()
+        }
+        state.update {
+            it.copy(
+                bankTitle = title,
+                isGetBankDetailRunning = false,
+                bankAccountText = bankAccountText,
+                bankSubtitle = subtitle,
+            )
+        }
+    }
+
+    /**
+     * Only the first connection and its first primary account are used. Null comes back when the
+     * lookup fails, the list is empty, or the bank name, primary account or mask is missing.
+     */
+    suspend fun getBankDetailsString(): Triple<String, String, String>? {
+        val connection = bankConnectionRepository.getBankConnections().getOrNull()?.getOrNull(0)
+        val account = connection?.accounts?.firstOrNull { it.isPrimary == true }
+        if (connection != null) {
+            val bankName = connection.bankName
+            if (bankName != null && account != null) {
+                val accountNumberMask = account.accountNumberMask
+                if (accountNumberMask != null) {
+                    // Mask characters are stripped, so "****1234" gives "1234".
+                    val lastDigits = accountNumberMask.replace("*", "")
+                    val accountType = account.accountType.name.lowercase()
+                    return Triple(bankName, accountType, lastDigits)
+                }
+            }
+        }
+        return null
+    }
+
+    /**
+     * Repository failures come back as Try.Failure and RalvorioException is caught, so both end in
+     * an Error event and the method returns normally.
+     */
+    private suspend fun processFetchDebitCard(enrollmentFlow: EnrollmentFlow) {
+        when (val result = repo.getDebitCard()) {
+            is Try.Success -> {
+                try {
+                    val debitCard = result.value
+                    val image = AHDensityUtil.getImageForDensity(
+                        debitCard.images,
+                        AHDensityUtil.getDensityName(getApplication<Application>())
+                    )
+                    val debitCardInfo = DebitCardInfo(
+                        cardId = debitCard.cardId,
+                        cardStatus = debitCard.cardStatus ?: DebitCardResponseModel.CardStatusModel.NoCard,
+                        cardExpirationMonth = debitCard.expirationMonth,
+                        cardExpirationYear = debitCard.expirationYear,
+                        cardBrand = debitCard.cardBrand,
+                        cardImageUrl = image?.url,
+                    )
+                    state.update { it.copy(debitCardInfo = debitCardInfo) }
+                    // Enrolment runs the submit outcome, while a plain reload only reports that
+                    // the card is loaded.
+                    when (enrollmentFlow) {
+                        is EnrollmentFlow.EnrollInLightningSpeed -> onEnrollInLightningSpeed(enrollmentFlow, debitCard)
+                        EnrollmentFlow.LoadDebitCardAfterEnrollment -> events.emitSingleEvent(DebitCardEvent.DebitCardLoaded)
+                    }
+                } catch (exception: RalvorioException) {
+                    events.emitSingleEvent(DebitCardEvent.Error(exception))
+                }
+            }
+            is Try.Failure -> events.emitSingleEvent(DebitCardEvent.Error(result.exception))
+        }
+    }
+
+    /**
+     * Both branches differ only in the screen name tracked and end in the same skip confirmation
+     * modal.
+     */
+    fun onHelpClicked() {
+        if (isDebitCardInput) {
+            trackingManager.trackScreenViewWithDefaults("Debit Card Input - Help Button")
+        } else {
+            val screenName = "Lightning Speed Enrollment - Skip Step Dialog"
+            trackingManager.trackScreenViewWithDefaults(screenName)
+        }
+        state.update { it.copy(debitModalState = DebitCardModalState.ConfirmSkipDebitCard) }
+    }
+
+    /**
+     * The modal is cleared before the issue is handled, so any modal that handling sets is not
+     * wiped.
+     */
+    fun onDebitCardDeclined(debitCardIssueType: PostDebitCardResponseModel.DebitCardIssueTypeModel?) {
+        val screenName = "Debit Card Declined Popup"
+        val properties = mapOf("type" to debitCardIssueType?.name)
+        trackingManager.trackScreenViewWithDefaults(screenName, properties)
+        clearModal()
+        handleDebitCardIssue(debitCardIssueType)
+    }
+
+    fun clearModal() {
+        state.update { it.copy(debitModalState = null) }
+    }
+
+    fun onEnrollmentEvent(appEvent: AppEvent?) {
+        if (lsSource != LightningSpeedSource.Signup && appEvent != null) {
+            appEventRepo.publishEvent(appEvent)
+        }
+    }
+
+    /**
+     * Characters for which isWhitespace is true are dropped. The cursor goes to the end, and expiry
+     * and CVC are reset whenever the number is replaced this way.
+     */
+    fun onCardNumberInput(number: String) {
+        val filteredNumber = buildString {
+            for (char in number) {
+                if (!char.isWhitespace()) append(char)
+            }
+        }
+        state.update {
+            it.copy(
+                debitCardInputValue = filteredNumber,
+                debitCardInputStart = filteredNumber.length,
+                debitCardInputEnd = filteredNumber.length,
+                debitCardInputNumber = filteredNumber,
+                debitCardInputExpiry = "",
+                debitCardInputCvc = "",
+            )
+        }
+    }
+
+    fun setExpiry(expiry: String) {
+        state.update { it.copy(debitCardInputExpiry = expiry) }
+    }
+
+    fun setCardNumber(number: String) {
+        state.update { it.copy(debitCardInputNumber = number) }
+    }
+
+    fun setCvc(cvc: String) {
+        state.update { it.copy(debitCardInputCvc = cvc) }
+    }
+
+    /**
+     * Runs from the init block, where isDebitCardInput is still false, so only the Signup and
+     * default branches can be taken there.
+     */
+    private fun getTitleText(): StyleableText {
+        return when {
+            lsSource == LightningSpeedSource.Signup -> {
+                StyleableText(2131955019)
+            }
+            isDebitCardInput -> {
+                StyleableText.Builder(2131955769).addArgs(lightningSpeedConfigVars.debitCardInputTitleArg()).build()
+            }
+            else -> {
+                StyleableText(2131955006)
+            }
+        }
+    }
+
+    private fun getButtonTitle(): StyleableText {
+        return when {
+            lsSource == LightningSpeedSource.Signup -> {
+                // authorizationText must contain BUTTON_TITLE_PARAM for the resource string to
+                // appear in it; otherwise it is used unchanged.
+                lightingSpeedDataModel.authorizationText
+                    .replace(BUTTON_TITLE_PARAM, getApplication<Application>().getString(2131955007))
+                    .toStyleableText()
+            }
+            isDebitCardInput -> {
+                lightningSpeedConfigVars.debitCardInputButtonTitle().toStyleableText()
+            }
+            else -> {
+                lightingSpeedDataModel.authorizationText
+                    .replace(BUTTON_TITLE_PARAM, getApplication<Application>().getString(2131955006))
+                    .toStyleableText()
+            }
+        }
+    }
+
+    fun onCardNumberChanged(value: TextFieldValue) {
+        val isAddingCard = !isDebitCardInput
+        val cardText = value.text
+        updateDebitCardInfo(cardUtils.parseCardData(cardText, isAddingCard))
+        // The compareAndSet comes last so that, through short-circuiting, the flag is used up only
+        // by non-empty Signup input; the event is sent at most once per view model.
+        if (cardText.isNotEmpty() && lsSource == LightningSpeedSource.Signup && inputTrackingSent.compareAndSet(false, true)) {
+            trackingManager.trackElementInteractionWithDefaults(
+                "user started entering debit card",
+                properties = mapOf("screenContext" to lsSource.value)
+            )
+        }
+        state.update {
+            it.copy(
+                debitCardInputValue = cardText,
+                debitCardInputStart = value.selection.start,
+                debitCardInputEnd = value.selection.end,
+            )
+        }
+    }
+
+    /**
+     * When no card info is loaded it stays null and only isCardValid changes. A null cardData
+     * clears the number, last four and type but keeps the expiry.
+     */
+    fun updateDebitCardInfo(cardData: DebitCardDataModel?) {
+        val isCardValid = if (cardData != null) {
+            cardUtils.isValidCard(cardData, !isDebitCardInput)
+        } else {
+            false
+        }
+        state.update {
+            it.copy(
+                debitCardInfo = it.debitCardInfo?.let { info ->
+                    info.copy(
+                        cardNumber = cardData?.cardNumber,
+                        cardLastFour = cardData?.lastFourDigits,
+                        cardType = cardData?.cardType,
+                        cardExpirationMonth = cardData?.expirationMonth ?: info.cardExpirationMonth,
+                        cardExpirationYear = cardData?.expirationYear ?: info.cardExpirationYear,
+                    )
+                },
+                addDebitCardButtonEnabled = isCardValid,
+            )
+        }
+    }
+
+    /**
+     * Events always go out in this order: DebitCardUploaded, then DebitCardSubmitted or
+     * DebitCardDeclined, then DebitCardLoaded.
+     */
+    private fun onEnrollInLightningSpeed(
+        enrollmentFlow: EnrollmentFlow.EnrollInLightningSpeed,
+        lightningSpeedSettings: DebitCardResponseModel,
+    ) {
+        cashoutPrefs.isDebitCardSubmitted = true
+        val debitCardUploaded = DebitCardEvent.DebitCardUploaded(
+            enrollmentFlow.postDebitCardResponse?.title.orEmpty(),
+            enrollmentFlow.postDebitCardResponse?.message.orEmpty(),
+            enrollmentFlow.postDebitCardResponse?.debitCardIssueType
+                ?: PostDebitCardResponseModel.DebitCardIssueTypeModel.UserNotEligible,
+        )
+
+        // A later processing or declined modal set in this same call replaces this one.
+        if (lsSource != LightningSpeedSource.Signup) {
+            state.update { it.copy(debitModalState = DebitCardModalState.DebitUploaded(debitCardUploaded)) }
+        }
+        events.emitSingleEvent(debitCardUploaded)
+        val firstStepSuccesses = arrayOf(
+            DebitCardResponseModel.CardStatusModel.Approved,
+            DebitCardResponseModel.CardStatusModel.Pending
+        )
+        val secondStepSuccesses = firstStepSuccesses + arrayOf(
+            DebitCardResponseModel.CardStatusModel.Error,
+            DebitCardResponseModel.CardStatusModel.Rejected
+        )
+        // With debit card input enabled, Error and Rejected also count as submitted; otherwise
+        // only Approved and Pending do.
+        val successStates = if (isDebitCardInput) {
+            secondStepSuccesses
+        } else {
+            firstStepSuccesses
+        }
+        val cardStatus = lightningSpeedSettings.cardStatus
+        // A null card status is in neither array and takes the declined path.
+        val eventToEmit = if (cardStatus in successStates) {
+            if (cardStatus == DebitCardResponseModel.CardStatusModel.Approved) {
+                onEnrollmentEvent(null)
+                cashoutPrefs.lastDebitCardStatus = "Verified"
+                if (isDebitCardInput) {
+                    showProcessingModal()
+                }
+            } else if (isDebitCardInput && showPendingVerificationModal) {
+                cashoutPrefs.lastDebitCardStatus = cardStatus?.name.orEmpty()
+                showProcessingModal()
+            }
+            DebitCardEvent.DebitCardSubmitted
+        } else {
+            val debitDeclined = DebitCardEvent.DebitCardDeclined(
+                enrollmentFlow.postDebitCardResponse?.title.orEmpty(),
+                enrollmentFlow.postDebitCardResponse?.message.orEmpty(),
+                enrollmentFlow.postDebitCardResponse?.debitCardIssueType
+                    ?: PostDebitCardResponseModel.DebitCardIssueTypeModel.UserNotEligible,
+                entryPoint
+            )
+            // Every input field and the card info are cleared so the next attempt starts empty.
+            state.update {
+                it.copy(
+                    debitCardInfo = null,
+                    addDebitCardButtonEnabled = false,
+                    debitModalState = DebitCardModalState.DebitDeclined(debitDeclined),
+                    debitCardInputValue = "",
+                    debitCardInputStart = 0,
+                    debitCardInputEnd = 0,
+                    debitCardInputNumber = "",
+                    debitCardInputExpiry = "",
+                    debitCardInputCvc = "",
+                )
+            }
+            debitDeclined
+        }
+
+        events.emitSingleEvent(eventToEmit)
+        events.emitSingleEvent(DebitCardEvent.DebitCardLoaded)
+    }
+
+    /**
+     * Duplicate, ineligible and retry issues remove the stored card. Other issues close the screen
+     * for the listed sources and leave it open for every other source.
+     */
+    internal fun handleDebitCardIssue(debitCardIssue: PostDebitCardResponseModel.DebitCardIssueTypeModel?) {
+        when (debitCardIssue) {
+            PostDebitCardResponseModel.DebitCardIssueTypeModel.DuplicateDebitNumber,
+            PostDebitCardResponseModel.DebitCardIssueTypeModel.UserNotEligible,
+            PostDebitCardResponseModel.DebitCardIssueTypeModel.ErrorRetry -> {
+                deleteDebitCard()
+            }
+            else -> {
+                when (lsSource) {
+                    LightningSpeedSource.Signup,
+                    LightningSpeedSource.HomeScreen,
+                    LightningSpeedSource.PreActivation,
+                    LightningSpeedSource.Settings,
+                    LightningSpeedSource.RestoreAndRecoveries -> {
+                        events.emitSingleEvent(
+                            DebitCardEvent.Exit(
+                                multiProductOnboarding,
+                                entryPoint,
+                            )
+                        )
+                    }
+
+                    else -> {
+                        // do nothing
+                    }
+                }
+            }
+        }
     }
 
     fun deleteDebitCard() {
         viewModelScope.launch {
             val result = if (shouldUseStepUpEndpointUseCase.execute())
-                lightningSpeedRepository.getLightningSpeedStatus()
+                repo.getLightningSpeedStatus()
             else
-                lightningSpeedRepository.getDebitCardData()
+                repo.getDebitCardData()
 
             when (result) {
                 is Try.Success -> {
                     trackAppEvent(AppEvent.DebitCardRemoved)
-                    cashOutPrefs.save("")
+                    cashoutPrefs.save("")
                     state.update { it.copy(cardBrandIconResId = 0, debitCardToDisplay = null) }
                     emitSingleEvent(events, DebitCardEvent.DebitCardDeleted)
                     sharedPrefs.putBoolean("CARD_ENROLLED_IN_REWARDS", false)
@@ -41,18 +673,13 @@ class DebitCardViewModel : ViewModel() {
             }
             // Reached after both the success and failure branches, so either outcome resets the
             // silent-delete flag.
-            state.update { it.copy(isSilentDeleteDebitRunning = false) }
+            state.update { it.copy(isDeleteDebitRunning = false) }
         }
     }
 
-    fun fetchDebitCard(enrollmentFlow: EnrollmentFlow) {
-        viewModelScope.launch {
-            processFetchDebitCard(enrollmentFlow)
-            // Cleared once processFetchDebitCard returns, whatever its outcome.
-            state.update { it.copy(isSilentFetchDebitRunning = false) }
-        }
+    internal fun showProcessingModal() {
+        state.update { it.copy(debitModalState = DebitCardModalState.ProcessingModal) }
     }
-
 
     /**
      * Keeps the modal only outside debit card input mode, or for the learn-more sheet, or for the
@@ -84,59 +711,29 @@ class DebitCardViewModel : ViewModel() {
         }
     }
 
-
-
-    fun getBankDetails() {
-        viewModelScope.launch {
-            loadBankDetails()
-        }
-    }
-
- 
     /**
      * Every emitted state passes through mapDebitCardModalState.
      */
     private fun mapState(source: Flow<DebitCardViewState>): Flow<DebitCardViewState> = source
         .map(::mapDebitCardModalState)
 
-    @VisibleForTesting
-    fun init() {
-        viewModelScope.launch {
-            // Outside this case, isDebitCardInput keeps its current value.
-            if (lightningSpeedSource == LightningSpeedSource.PreActivation && !multiProductOnboarding) {
-                isDebitCardInput = isE28DebitCardInputEnabledUseCase.invoke()
-            }
-
-            if (isDebitCardInput) {
-                // fetchDebitCard launches its own coroutine, so loadBankDetails starts without
-                // waiting for the fetch.
-                fetchDebitCard(EnrollmentFlow.LoadDebitCardAfterEnrollment)
-                loadBankDetails()
-            }
-
-            // Runs only after loadBankDetails returns, because both share this coroutine.
-            state.update {
-                it.copy(
-                    showCloseButton = isDebitCardInput && showCloseButton,
-                    showContinueButton = !isDebitCardInput,
-                    titleTextResId = titleText,
-                    buttonTextResId = buttonTitle
-                )
-            }
-        }
+    companion object {
+        /**
+         * Placeholder inside authorizationText that getButtonTitle replaces.
+         */
+        private const val BUTTON_TITLE_PARAM = "{BUTTON_TITLE}"
+        private const val EVENTS_CAPACITY = 10
     }
 
-    @VisibleForTesting
-    fun onDebitCardUploadSuccess(uploadResponse: PostDebitCardResponseModel?) {
-        viewModelScope.launch {
-            // If tracking throws an RalvorioException, the fetch is skipped and the error is emitted
-            // instead.
-            try {
-                trackingManager.track(AnalyticsEvent.EventDebitCardUploaded)
-                processFetchDebitCard(EnrollmentFlow.EnrollInLightningSpeed(uploadResponse))
-            } catch (serverException: RalvorioException) {
-                emitSingleEvent(events, DebitCardEvent.Error(serverException))
-            }
-        }
+    interface Factory {
+        fun create(
+            context: Context,
+            lightningSpeedSource: LightningSpeedSource,
+            multiProductOnboarding: Boolean,
+            showCloseButton: Boolean,
+            showPendingVerificationModal: Boolean,
+            entryPoint: FragmentKey.E28DebitCardInput.EntryPoint?,
+            savedStateHandle: SavedStateHandle,
+        ): DebitCardViewModel
     }
 }
