@@ -35,7 +35,7 @@ import com.ralvorio.ui.util.style.setText
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralvorio.card.di.getInjector
 
-internal class ActivationCodeInputBottomSheet : BottomSheetDialogFragment() {
+class ActivationCodeInputBottomSheet : BottomSheetDialogFragment() {
     private val binding by TipTierOptions.viewBinding(this, ActivationCodeBottomSheetBinding::bind)
 
     private val viewModel: ActivationViewModel by viewModels {
