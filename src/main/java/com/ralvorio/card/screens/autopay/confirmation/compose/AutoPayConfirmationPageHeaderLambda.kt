@@ -10,5 +10,5 @@ import com.ralvorio.design_system.theme.DS
  * unchanged.
  */
 internal val AutoPayConfirmationPageHeaderLambda: @Composable DS.() -> Unit = {
-    AutoPayComposeUtils.instance.centeredLabel(resourceData(2131952594), null)
+    AutoPayComposeUtils.CenteredLabel(resourceData(2131952594))
 }

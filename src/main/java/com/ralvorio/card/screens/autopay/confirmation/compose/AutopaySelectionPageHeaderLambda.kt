@@ -10,5 +10,5 @@ import com.ralvorio.design_system.theme.DS
  * identically.
  */
 internal val AutopaySelectionPageHeaderLambda: @Composable DS.() -> Unit = {
-    AutoPayComposeUtils.instance.centeredLabel(resourceData(2131952594), null)
+    AutoPayComposeUtils.CenteredLabel(resourceData(2131952594))
 }
