@@ -13,6 +13,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
@@ -69,7 +70,7 @@ fun BottomSheetContent(
         Column(
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
-                .padding(horizontal = Global.Spacing.space11, vertical = Global.Spacing.space9)
+                .padding(horizontal = 11.dp, vertical = 9.dp)
         ) {
             // These raw resource ids resolve at runtime like the named ones and form the
             // emphasized-lead intro paragraph.
@@ -178,7 +179,7 @@ fun CloseButton(
                         icon = DSIcons.General.xClose,
                         tintColor = DS.colors.icon.primary
                     ),
-                    colorOverride = IconColorOverride.AssetColor
+                    iconColorOverride = IconColorOverride.AssetColor
                 ),
                 state = DSIconButton.State(),
                 onClick = onClose,
