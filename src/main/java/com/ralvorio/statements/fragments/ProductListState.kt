@@ -51,7 +51,7 @@ data class ProductListState(
                     Modifier.constrainAs(titleText) {
                         top.linkTo(parent.top)
                     },
-                    colorContent = RalvorioTheme.colors.contentPrimary
+                    color = RalvorioTheme.colors.contentPrimary
 
                 )
 
@@ -68,7 +68,7 @@ data class ProductListState(
                         width = Dimension.fillToConstraints
 
                     },
-                    colorContent = RalvorioTheme.colors.contentTertiary
+                    color = RalvorioTheme.colors.contentTertiary
                 )
 
 
@@ -85,7 +85,7 @@ data class ProductListState(
                             bottom.linkTo(parent.bottom)
                             end.linkTo(parent.end)
                         },
-                    colorContent = RalvorioTheme.colors.basePink
+                    color = RalvorioTheme.colors.basePink
 
                 )
 
