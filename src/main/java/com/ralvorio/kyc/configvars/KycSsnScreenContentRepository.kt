@@ -8,7 +8,7 @@ import com.ralvorio.data.kyc.models.DomainKycProductType
 interface KycSsnScreenContentRepository {
     /**
      * Each text is chosen per product type. This interface fixes no defaults and has no highlight
-     * or carrier disclosure getters, unlike the last-4 screen.
+     * getter, unlike the last-4 screen.
      */
     fun getPrimaryButtonText(kycProductType: DomainKycProductType): String
 
@@ -18,7 +18,7 @@ interface KycSsnScreenContentRepository {
 
     fun getBodyText(kycProductType: DomainKycProductType): String
 
-    fun getFooterText(kycProductType: DomainKycProductType): String
+    fun getMobileCarrierDisclosureTitle(kycProductType: DomainKycProductType): String
 
     fun getInputPlaceholderText(kycProductType: DomainKycProductType): String
 
@@ -32,9 +32,9 @@ interface KycSsnScreenContentRepository {
 
     fun getTermsText(kycProductType: DomainKycProductType): String
 
-    fun getHideButtonText(kycProductType: DomainKycProductType): String
+    fun getMobileCarrierDisclosureButtonText(kycProductType: DomainKycProductType): String
 
-    fun getShowButtonText(kycProductType: DomainKycProductType): String
+    fun getMobileCarrierDisclosureCtaText(kycProductType: DomainKycProductType): String
 
     fun getValidationText(kycProductType: DomainKycProductType): String
 }
