@@ -2,7 +2,6 @@ package com.ralvorio.onboarding.card.dd
 
 import com.ralvorio.onboarding.card.R
 import com.ralvorio.configvars.earlypay.EarlyPayConfigVars
-import com.ralvorio.configvars.multiproduct.RalvoRioCardOnboardingScenario
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
 import com.ralvorio.core.Result
 import com.ralvorio.data.home.HomeRepository
@@ -56,7 +55,7 @@ internal class RalvoRioCardDirectDepositExplainerRepositoryImpl(
         }
     }
 
-    override val disclaimerUrl: String = earlyPayConfigVars.screenName
+    override val disclaimerUrl: String = earlyPayConfigVars.leadBankElectronicCommunicationConsentUrl
 
     private suspend fun buildViewState(): ExplainerViewState {
         // Any non-success result gives null, which selects the fallback label below. Example: a
@@ -69,40 +68,32 @@ internal class RalvoRioCardDirectDepositExplainerRepositoryImpl(
         // Falls back to a generic label when no bank name is available
         val linkedBankDescription = bankResult?.takeIf { !it.isBlank() } ?: "linked bank"
         // Every "{BANK_NAME}" is replaced; a template without it is used unchanged.
-        val formattedStepThreeDescription = configVars.stepThreeDescriptionTemplate.replace("{BANK_NAME}", linkedBankDescription)
+        val formattedStepThreeDescription = configVars.explainerStepThreeDescription.replace("{BANK_NAME}", linkedBankDescription)
 
         return ExplainerViewState(
-            title = configVars.pageTitle,
-            stepOneName = configVars.stepOneTitle,
-            stepOneDescription = configVars.stepOneDescription,
-            stepTwoName = configVars.stepTwoTitle,
-            stepTwoDescription = configVars.stepTwoDescription,
-            stepThreeName = configVars.stepThreeTitle,
+            pageTitle = configVars.explainerPageTitle,
+            stepOneTitle = configVars.explainerStepOneTitle,
+            stepOneDescription = configVars.explainerStepOneDescription,
+            stepTwoTitle = configVars.explainerStepTwoTitle,
+            stepTwoDescription = configVars.explainerStepTwoDescription,
+            stepThreeTitle = configVars.explainerStepThreeTitle,
             stepThreeDescription = formattedStepThreeDescription,
-            disclaimerTitle = earlyPayConfigVars.viewDisclosuresTitle,
-            disclaimerDescription = earlyPayConfigVars.viewDisclosuresDescription,
+            viewDisclosuresBottomSheetTitle = earlyPayConfigVars.explainerViewDisclosuresBottomSheetTitle,
+            viewDisclosuresBottomSheetDescription = earlyPayConfigVars.mpoOnboardingEarlyPayExplainerDisclosureLead,
             ctaTitle = configVars.ctaTitle,
-            clickableText = configVars.disclaimerClickableText,
-            imageRes = configVars.illustration,
+            disclaimerClickableText = configVars.disclaimerTextClickableText,
             // Drawable ID for the DD Explainer shape
-            shapeRes = R.drawable.cm_dd_doc_shape,
+            illustration = R.drawable.cm_dd_doc_shape,
             stepOneIcon = DSIcons.General.link,
             stepTwoIcon = DSIcons.Finance.dailyEarningsArrow,
             stepThreeIcon = DSIcons.Finance.directDepositSide,
-            showStepIndicators = true,
-            isDirectDepositOnboarding = true,
             loading = false,
-            showLogoBrandingImage =
-                multiProductConfigVars.ralvoRioCardOnboardingScenario.let {
-                    // Logo branding shows only for these two continuation scenarios.
-                    it == RalvoRioCardOnboardingScenario.LoginContinuation || it == RalvoRioCardOnboardingScenario.DirectContinuation
-                },
         )
     }
 
     override val bottomSheetVisibilityFlow: StateFlow<ExplainerViewState> = viewState
     override fun setBottomSheetVisible(visible: Boolean) {
         // Copies the current state so only visibility changes and all other fields are kept.
-        mutableViewState.value = mutableViewState.value.copy(isBottomSheetVisible = visible)
+        mutableViewState.value = mutableViewState.value.copy(showViewDisclosuresSheet = visible)
     }
 }

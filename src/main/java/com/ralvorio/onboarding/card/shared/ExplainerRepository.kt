@@ -1,9 +1,9 @@
 package com.ralvorio.onboarding.card.shared
 
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 interface ExplainerRepository {
-    fun getBottomSheetVisibilityFlow(): MutableStateFlow<Boolean>
+    val bottomSheetVisibilityFlow: StateFlow<ExplainerViewState>
     fun setBottomSheetVisible(visible: Boolean)
 
     /**
