@@ -10,7 +10,8 @@ import com.ralvorio.kyc.models.Screen
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
 import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
-import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.tracking.models.AnalyticsEvent
 import javax.inject.Inject
 
@@ -97,7 +98,7 @@ class KYCTracker @Inject constructor(
       funnel: DomainKycProductType,
       parameters: KycProcessParameters
     ): Map<String, Any?> = when (funnel) {
-      is DomainKycProductType.Savings -> mutableMapOf(
+      is DomainKycProductType.Savings -> mutableMapOf<String, Any?>(
         "funnel" to funnel.context,
       ).apply {
         when (screen) {
@@ -166,10 +167,10 @@ class KYCTracker @Inject constructor(
 
     // Map plus keeps the right-hand value on duplicate keys, so funnel and card properties
     // override the base keys.
-    tracker.trackElementInteraction(
-      eventName = eventName,
+    tracker.trackElementInteractionWithDefaults(
+      elementName = eventName,
       screenName = buildScreenName(screen, productType),
-      parameters = mapOf(
+      properties = mapOf(
         "flowContext" to flowContext.value,
         "funnelType" to funnelTypeName(productType),
         "isInitialViewInFlow" to isInitialViewInFlow,
@@ -186,7 +187,7 @@ class KYCTracker @Inject constructor(
     type: DomainKycFlowType?
   ) {
     // kycFlowType is sent as null when type is null.
-    tracker.trackScreenView(
+    tracker.trackScreenViewWithDefaults(
       event.value,
       mapOf(
         "flowContext" to flowContext.value,
