@@ -47,7 +47,7 @@ fun ReturningUserLandingScreen(
     // Passed down as the flag that gates the debug-menu button at the top of the screen.
     val showTopBarSpacer = false
     // Resolved once so the status bar and the screen background get the same color.
-    val backgroundColor = DS.colors.brand.container.surface.background.resolve()
+    val backgroundColor = DS.colors.background.primary.resolve()
 
     // Tints the status bar to match the screen, so the content appears to run edge to edge.
     StatusBar(color = backgroundColor)
@@ -100,7 +100,7 @@ private fun ReturningUserLandingContent(
         DS.IllustrationContainer(
             properties = DSIllustrationContainer.Properties(
                 illustration = R.drawable.default_illustration.ofResource(),
-                type = DSIllustrationContainer.ContainerType.MatchParent,
+                containerType = DSIllustrationContainer.ContainerType.MatchParent,
                 position = DSIllustrationContainer.Position.TopRight
             )
         )
