@@ -43,10 +43,10 @@ class JobChangeLandingViewModel @AssistedInject constructor(
      */
     fun fetchScreenData() {
         viewModelScope.launch {
-            when (val screenModel = fetchScreenModelUseCase.invoke()) {
+            when (val screenModel = fetchScreenModelUseCase.fetchJobChangeLandingModel()) {
                 is Result.Success -> viewState.update { JobChangeLandingViewState.Default(screenModel.data) }
                 is Result.Failure -> {
-                    viewState.update { JobChangeLandingViewState.Error(it.model) }
+                    viewState.update { JobChangeLandingViewState.Error(it.screenModel) }
                 }
             }
         }

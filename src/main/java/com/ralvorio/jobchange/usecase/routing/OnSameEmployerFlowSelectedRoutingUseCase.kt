@@ -20,25 +20,25 @@ class OnSameEmployerFlowSelectedRoutingUseCase(
     suspend operator fun invoke(): JobChangeNavEvent {
         // Any result other than Success becomes null, so a failed fetch is treated as missing data
         // below instead of being raised.
-        val homeState: HomeStateModel? = (getHomeStateModel(homeRepository) as? Result.Success)?.data
-        val cashout: UserCashoutModel? = (getUserCashoutModel(homeRepository) as? Result.Success)?.data
-        val finance: UserFinanceModel? = (getUserFinanceModel(homeRepository) as? Result.Success)?.data
+        val homeState: HomeStateModel? = (homeRepository.getHomeStateModel() as? Result.Success)?.data
+        val cashout: UserCashoutModel? = (homeRepository.getUserCashoutModel() as? Result.Success)?.data
+        val finance: UserFinanceModel? = (homeRepository.getUserFinanceModel() as? Result.Success)?.data
 
         // A null anywhere in this chain compares unequal to Enrolled, so missing data counts as
         // not enrolled.
         val isEnrolled = homeState?.products?.depositAccountStatus?.enrollmentStatus == ProductEnrollmentStatus.Enrolled
 
         // If the data is missing, each payroll signal defaults to false.
-        val isSdkPayroll = cashout?.isPayrollActiveFromExpressLinking ?: false
+        val isSdkPayroll = cashout?.isPayrollActiveFromRalvorioExpress ?: false
         val setupPayrollConnected = finance?.payrollSetup ?: false
         val activeNow = finance?.payrollActiveCurrent ?: false
 
-        val featureVariant = checkJobChangeFeatureVariantUseCase.resolveVariant(
+        val featureVariant = CheckJobChangeFeatureVariantUseCase.resolveVariant(
             CheckJobChangeFeatureVariantUseCase.InputParam(
-                isEnrolledInDDA = isEnrolled,
-                isSDKLinkedPayrollProvider = isSdkPayroll,
-                setupPayrollConnected = setupPayrollConnected,
-                activeNow = activeNow
+                isDDAPayrollSetup = isEnrolled,
+                isDDAPayrollActive = isSdkPayroll,
+                isLBAPayrollSetup = setupPayrollConnected,
+                isLBAPayrollActive = activeNow
             )
         )
 
