@@ -25,9 +25,9 @@ class FetchBankAccountInfoUseCase(
                 val bankInfo =
                     BankAccountInfo(
                         bankName = userBank.bankName,
-                        bankAccountNickName = userBank.bankAccountNickName.orEmpty(),
-                        bankLastFour = userBank.bankAccountLastFour,
-                        bankBalance = Cents(userBank.bankBalanceInCents).formatWithDecimals(2),
+                        accountName = userBank.bankAccountNickName.orEmpty(),
+                        lastFour = userBank.bankAccountLastFour,
+                        bankBalanceDisplay = Cents(userBank.bankBalanceInCents).formatWithDecimals(2),
                     )
                 Result.Success(bankInfo)
             }
@@ -52,9 +52,9 @@ class FetchBankAccountInfoUseCase(
                     val bankInfo =
                         BankAccountInfo(
                             bankName = bankName,
-                            bankAccountNickName = accountName,
-                            bankLastFour = accountLastFour,
-                            bankBalance = accountBalance.formatWithDecimals(2),
+                            accountName = accountName,
+                            lastFour = accountLastFour,
+                            bankBalanceDisplay = accountBalance.formatWithDecimals(2),
                         )
                     Result.Success(bankInfo)
                 } else {

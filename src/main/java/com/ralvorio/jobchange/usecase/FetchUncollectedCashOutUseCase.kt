@@ -21,11 +21,11 @@ class FetchUncollectedCashOutUseCase(
         val homeResult = homeRepository.getHomeStateModel()
         return if (homeResult is Result.Success) {
             val homeStateModel = homeResult.data
-            val isBankedEwaActive = isBankedEwaActive(homeStateModel.products)
+            val isBankedEwaActive = homeStateModel.products.isBankedEwaActive()
             // Drops transfers whose status name is in the configured list. While banked EWA is
             // active, it keeps only transfers into DDA.
-            homeStateModel.transferOuts.list
-                .filter { it.transferOutStatus.name !in manualRestoreConfig.transferOutFilterList2 }
+            homeStateModel.transferOuts.transferOuts
+                .filter { it.transferOutStatus.name !in manualRestoreConfig.transferOutFilterList }
                 .filter { if (isBankedEwaActive) it.isTransferInToDda() else true }
         } else {
             emptyList()

@@ -19,7 +19,7 @@ internal class JobChangeEventTrackerImpl @Inject constructor(
 ) : JobChangeEventTracker {
 
     override fun trackInteraction(interaction: JobChangeInteraction, additionalProperties: Map<String, Any>) {
-        trackingManager.trackElementInteractionWithDefaults(eventName = interaction.elementName, map = addEntryPoint(additionalProperties))
+        trackingManager.trackElementInteractionWithDefaults(elementName = interaction.elementName, properties = addEntryPoint(additionalProperties))
     }
 
     override fun trackScreen(screen: JobChangeScreen) {
@@ -31,7 +31,7 @@ internal class JobChangeEventTrackerImpl @Inject constructor(
         // Map plus replaces any existing "entryPoint" key, so the context value always overrides
         // one passed in by the caller. The when has no else branch, so a new JobChangeEntryPoint
         // value won't compile until it is mapped here.
-        return map + when (jobChangeRepository.context.entryPoint) {
+        return map + when (jobChangeRepository.getContext().entryPoint) {
             JobChangeEntryPoint.WORK_INFO_SCREEN -> "entryPoint" to "workInfo"
             JobChangeEntryPoint.HOME_SCREEN -> "entryPoint" to "homeScreen"
         }
