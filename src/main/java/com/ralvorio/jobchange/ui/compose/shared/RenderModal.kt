@@ -58,10 +58,9 @@ fun RenderModal(
                     )
                 ),
                 footer = DSTile.Footer(
-                    buttons =  DSButtonGroup.Properties(
+                    properties = DSButtonGroup.Properties(
                         buttons = buttons,
-                        verticalAutoGrey = true,
-                        autoGrey = true
+                        vertical = true
                     )
                 )
             ),

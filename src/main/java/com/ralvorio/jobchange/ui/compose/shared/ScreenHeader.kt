@@ -24,18 +24,18 @@ fun ScreenHeader(onLeftIconClicked: () -> Unit) {
     Box(
         Modifier
             .fillMaxWidth()
-            .padding(vertical = DS.spacing.layout.vertical)
+            .padding(vertical = DS.spacing.layout.medium)
     ) {
-        // Only navigationSlot is set; the other header slots keep their defaults.
+        // Only startContent is set; the other header slots keep their defaults.
         DS.PageHeader(
-            navigationSlot = {
+            startContent = {
                 DS.IconButton(
                     DSIconButton.Properties(
-                        buttonHierarchy = DSButton.Hierarchy.Tertiary,
+                        hierarchy = DSButton.Hierarchy.Tertiary,
                         icon = DSIcon.Properties(
                             size = DSIcon.Size.Large,
                             context = Context.Standalone,
-                            path = DSIcons.Arrows.back
+                            icon = DSIcons.Arrows.arrowLeft
                         )
                     ),
                     DSIconButton.State(),
