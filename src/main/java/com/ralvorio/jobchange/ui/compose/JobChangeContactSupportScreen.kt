@@ -14,8 +14,8 @@ import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.shared.label.DSLabel
-import com.ralvorio.design_system.resources.annotatedData
-import com.ralvorio.design_system.resources.makeClickableLink
+import com.ralvorio.design_system.resources.ClickableText
+import com.ralvorio.design_system.resources.StringDataRaw
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
@@ -66,13 +66,13 @@ fun JobChangeContactSupportContent(
                                 // is ignored. When links is null, the description is shown as
                                 // plain text with no link.
                                 val path = it.second
-                                model.description.makeClickableLink(
-                                        linkText = path,
-                                        onClick = { onLinkableTextClicked(path) }
-                                    ).annotatedData()
+                                StringDataRaw(
+                                        model.description,
+                                        clickableText = listOf(ClickableText(text = path, onClick = { onLinkableTextClicked(path) }))
+                                    )
                             } ?: run { rawData(model.description) },
                 ),
-            modifier = Modifier.padding(horizontal = DS.spacing.gap.l),
+            modifier = Modifier.padding(horizontal = DS.spacing.gap.large),
         )
         // Pushes the button group to the bottom of the available height, as on the completed
         // screen.
@@ -83,7 +83,7 @@ fun JobChangeContactSupportContent(
                     buttons =
                         listOf(
                             DSButtonGroup.Button(
-                                type =
+                                properties =
                                     DSButton.Properties(
                                         label = resourceData(R.string.common_continue),
                                         size = DSButton.Size.Large,

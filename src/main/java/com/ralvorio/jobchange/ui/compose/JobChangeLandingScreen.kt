@@ -40,7 +40,7 @@ fun JobChangeLandingScreen(
     val state = viewModel.viewStateFlow.collectAsState()
 
     JobChangeLandingContent(
-        model = state.value.model,
+        model = state.value.screenModel,
         onBackIconClicked = onBackIconClicked,
         onYesBtnClicked = onYesBtnClicked,
         onNewJobBtnClicked = onNewJobBtnClicked,
@@ -81,11 +81,11 @@ fun JobChangeLandingContent(
                 ),
                 description = resourceData(R.string.worker_inapp_fast_job_change_enrollment_subtitle),
             ),
-            modifier = Modifier.padding(horizontal = DS.spacing.gap.l),
+            modifier = Modifier.padding(horizontal = DS.spacing.gap.large),
         )
         // A fixed xl + s gap, not a weighted spacer, keeps the buttons directly under the text
         // instead of at the bottom of the screen.
-        Spacer(Modifier.height(DS.spacing.gap.xl + DS.spacing.gap.s))
+        Spacer(Modifier.height(DS.spacing.gap.xl + DS.spacing.gap.small))
         DS.ButtonGroup(
             properties = DSButtonGroup.Properties(
                 listOf(
@@ -124,7 +124,7 @@ fun makeSecondaryButton(
     labelId: Int,
     onClick: () -> Unit,
 ) = DSButtonGroup.Button(
-    type = DSButton.Properties(
+    properties = DSButton.Properties(
         label = resourceData(labelId),
         size = DSButton.Size.Large,
         hierarchy = DSButton.Hierarchy.Secondary,

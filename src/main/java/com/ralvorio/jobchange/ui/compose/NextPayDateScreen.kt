@@ -53,8 +53,8 @@ fun NextPayDateScreen(
     // Default and Empty both carry an info and are drawn the same way; only the info contents
     // change what appears.
     val info = when (state) {
-        is NextPayDateViewState.Default -> state.info
-        is NextPayDateViewState.Empty -> state.info
+        is NextPayDateViewState.Default -> state.screenModel
+        is NextPayDateViewState.Empty -> state.screenModel
     }
     
     NextPayDateContent(

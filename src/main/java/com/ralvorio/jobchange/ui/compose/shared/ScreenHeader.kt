@@ -16,10 +16,10 @@ import com.ralvorio.design_system.theme.DS
 
 /**
  * Page header with only a back arrow in the navigation slot. Tapping the arrow calls
- * onLeftIconClicked.
+ * onBackIconClicked.
  */
 @Composable
-fun ScreenHeader(onLeftIconClicked: () -> Unit) {
+fun ScreenHeader(onBackIconClicked: () -> Unit) {
     // Spans full width, with vertical padding taken from the design system layout spacing.
     Box(
         Modifier
@@ -39,7 +39,7 @@ fun ScreenHeader(onLeftIconClicked: () -> Unit) {
                         )
                     ),
                     DSIconButton.State(),
-                    onClick = onLeftIconClicked
+                    onClick = onBackIconClicked
                 )
             }
         )
