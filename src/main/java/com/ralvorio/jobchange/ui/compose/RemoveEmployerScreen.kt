@@ -51,7 +51,7 @@ fun RemoveEmployerScreen(
 
     // Display the UI using the data from viewState
     RemoveEmployerContent(
-        employerInfo = viewState.employerInfo,
+        employerInfo = viewState.screenModel,
         onBackIconClicked = onBackIconClicked,  // Pass callback directly
         onYesCtaClicked = onYesCtaClicked,      // Pass callback directly
         onSkipCtaClicked = onSkipCtaClicked     // Pass callback directly
@@ -70,20 +70,20 @@ fun RemoveEmployerScreen(
             // A general error and a removal failure share the same title, button and dismiss
             // callback. Only the message differs: this one uses the common description.
             RenderModal(
-                title = resourceData(R.string.common_error_oops),
-                message = resourceData(R.string.common_error_descLabel),
-                primaryButtonText = resourceData(R.string.common_btn_ok),
-                onButtonClicked = onErrorModalCancelClicked
+                data = resourceData(R.string.common_error_oops),
+                content = resourceData(R.string.common_error_descLabel),
+                extraData = resourceData(R.string.common_btn_ok),
+                onSecondaryClicked = onErrorModalCancelClicked
             )
         }
         is RemoveEmployerViewState.RemoveEmployerError -> {
             // A failed removal shows the generic direct-deposit error message instead of the
             // common description.
             RenderModal(
-                title = resourceData(R.string.common_error_oops),
-                message = resourceData(R.string.dd_error_generic_errMsg),
-                primaryButtonText = resourceData(R.string.common_btn_ok),
-                onButtonClicked = onErrorModalCancelClicked
+                data = resourceData(R.string.common_error_oops),
+                content = resourceData(R.string.dd_error_generic_errMsg),
+                extraData = resourceData(R.string.common_btn_ok),
+                onSecondaryClicked = onErrorModalCancelClicked
             )
         }
 
@@ -105,7 +105,7 @@ private fun RemoveEmployerContent(
             .fillMaxWidth()
             .background(Color.White, RectangleShape)
     ) {
-        ScreenHeader(backIconClicked = onBackIconClicked)
+        ScreenHeader(onBackIconClicked = onBackIconClicked)
 
         // Strings are resolved here with stringResource and wrapped with rawData, so they follow
         // the current configuration on recomposition.

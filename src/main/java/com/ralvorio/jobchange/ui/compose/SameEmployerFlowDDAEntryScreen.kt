@@ -53,10 +53,10 @@ private fun SameEmployerFlowDDAEntryContent(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(DS.colors.surfaces.background.resolve())
+            .background(DS.colors.background.primary.resolve())
     ) {
         ScreenHeader(
-            backIconClicked = onBackIconClicked
+            onBackIconClicked = onBackIconClicked
         )
         Spacer(modifier = Modifier.height(DS.spacing.gap.small))
 

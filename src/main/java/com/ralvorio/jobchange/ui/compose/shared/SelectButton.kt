@@ -6,21 +6,21 @@ import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.resources.resourceData
 
 /**
- * label is a string resource id. This returns a medium secondary button description for a
+ * labelRes is a string resource id. This returns a medium secondary button description for a
  * DSButtonGroup and draws nothing itself.
  */
 @Composable
 fun SelectButton(
-    label: Int,
-    onBtnClicked: () -> Unit
+    labelRes: Int,
+    onClickAction: () -> Unit
 ): DSButtonGroup.Button {
     return DSButtonGroup.Button(
         DSButton.Properties(
-            label.resourceData(),
+            labelRes.resourceData(),
             DSButton.Size.Medium,
             DSButton.Hierarchy.Secondary,
         ),
         DSButton.State(),
-        onClick = onBtnClicked,
+        onClick = onClickAction,
     )
 }
