@@ -36,8 +36,8 @@ class RemoveEmployerViewModel(
             // runs.
             mutableState.update { state ->
                 RemoveEmployerViewState.Loading(
-                    employerInfo = state.employerInfo,
-                    loadingText = "Removing employer"
+                    screenModel = state.screenModel,
+                    loadingMessage = "Removing employer"
                 )
             }
 
@@ -47,7 +47,7 @@ class RemoveEmployerViewModel(
             if (!wasSuccessful) {
                 mutableState.update {
                     RemoveEmployerViewState.RemoveEmployerError(
-                        employerInfo = it.employerInfo
+                        screenModel = it.screenModel
                     )
                 }
 
@@ -56,7 +56,7 @@ class RemoveEmployerViewModel(
 
             mutableState.update {
                 RemoveEmployerViewState.RemoveEmployerSuccess(
-                    employerInfo = it.employerInfo
+                    screenModel = it.screenModel
                 )
             }
 
@@ -66,7 +66,7 @@ class RemoveEmployerViewModel(
 
             mutableState.update {
                 RemoveEmployerViewState.NextScreen(
-                    employerInfo = it.employerInfo
+                    screenModel = it.screenModel
                 )
             }
         }
@@ -76,7 +76,7 @@ class RemoveEmployerViewModel(
         viewModelScope.launch {
             mutableState.update {
                 RemoveEmployerViewState.Loading(
-                    employerInfo = it.employerInfo
+                    screenModel = it.screenModel
                 )
             }
 
@@ -94,7 +94,7 @@ class RemoveEmployerViewModel(
                     viewModelScope.launch {
                         mutableState.update {
                             RemoveEmployerViewState.Loading(
-                                employerInfo = it.employerInfo
+                                screenModel = it.screenModel
                             )
                         }
 
@@ -103,7 +103,7 @@ class RemoveEmployerViewModel(
 
                         mutableState.update {
                             RemoveEmployerViewState.EmptyData(
-                                employerInfo = it.employerInfo
+                                screenModel = it.screenModel
                             )
                         }
                     }
@@ -113,7 +113,7 @@ class RemoveEmployerViewModel(
                     // A failed fetch keeps whatever employerInfo was already in state.
                     mutableState.update {
                         RemoveEmployerViewState.Error(
-                            employerInfo = it.employerInfo
+                            screenModel = it.screenModel
                         )
                     }
                 }
