@@ -47,7 +47,7 @@ class VerifyBankAccountViewModel(
                     }
                 }
                 is Result.Failure -> {
-                    mutableState.update { VerifyBankAccountViewState.Error(it.bankAccountInfo) }
+                    mutableState.update { VerifyBankAccountViewState.Error(it.screenModel) }
                 }
             }
         }
@@ -59,7 +59,7 @@ class VerifyBankAccountViewModel(
             // refreshScreenData returns, including its delays, so another refresh() launched
             // meanwhile fetches again.
             if (refreshPending) {
-                mutableState.update { VerifyBankAccountViewState.Loading(previousBankAccountInfo = it.bankAccountInfo) }
+                mutableState.update { VerifyBankAccountViewState.Loading(screenModel = it.screenModel) }
                 refreshScreenData(FetchBankAccountSource.REMOTE)
                 refreshPending = false
             }
@@ -77,7 +77,7 @@ class VerifyBankAccountViewModel(
                 val newBankInfo = response.data
                 // The comparison is against the account in the current state. After refresh() that
                 // is the Loading state's previousBankAccountInfo.
-                val oldBankInfo = mutableState.value.bankAccountInfo
+                val oldBankInfo = mutableState.value.screenModel
 
                 // Compare the previously shown account with the freshly fetched one
                 val bankConnectionEmpty = oldBankInfo.isEmpty && newBankInfo.isEmpty
@@ -98,7 +98,7 @@ class VerifyBankAccountViewModel(
                         delay(artificalDelayMs)
                         // Loading carries the newly fetched account, which was set in the line
                         // above.
-                        mutableState.update { VerifyBankAccountViewState.Loading(it.bankAccountInfo) }
+                        mutableState.update { VerifyBankAccountViewState.Loading(it.screenModel) }
                         delay(artificalDelayMs * 4)
                         mutableState.update { VerifyBankAccountViewState.AutoConfirmBank(newBankInfo) }
                     }
@@ -106,7 +106,7 @@ class VerifyBankAccountViewModel(
                     bankConnectionReconnected -> {
                         mutableState.update { VerifyBankAccountViewState.ReconnectedBrokenBankConnection(newBankInfo) }
                         delay(artificalDelayMs)
-                        mutableState.update { VerifyBankAccountViewState.Loading(it.bankAccountInfo) }
+                        mutableState.update { VerifyBankAccountViewState.Loading(it.screenModel) }
                         delay(artificalDelayMs * 4)
                         mutableState.update { VerifyBankAccountViewState.AutoConfirmBank(newBankInfo) }
                     }
@@ -119,7 +119,7 @@ class VerifyBankAccountViewModel(
             }
 
             is Result.Failure -> {
-                mutableState.update { VerifyBankAccountViewState.Error(it.bankAccountInfo) }
+                mutableState.update { VerifyBankAccountViewState.Error(it.screenModel) }
             }
         }
     }
@@ -127,11 +127,11 @@ class VerifyBankAccountViewModel(
     fun trackInteraction(interaction: JobChangeInteraction.VerifyBankAccount) {
         // The attribute depends only on whether the current account info is empty, not on the kind
         // of state.
-        val attributes = if ( mutableState.value.bankAccountInfo.isEmpty()) {
+        val attributes = if ( mutableState.value.screenModel.isEmpty) {
             mapOf("state" to "error")
         } else {
             mapOf("state" to "healthy")
         }
-        eventTracker.trackInteraction(interaction, attributes = attributes)
+        eventTracker.trackInteraction(interaction, additionalProperties = attributes)
     }
 }
