@@ -17,8 +17,10 @@ class AbcCashOutExplainerViewModel constructor(
      * Shares the repository's flow rather than a copy, so visibility set there shows up here at
      * once.
      */
-    override val flowState: StateFlow<ExplainerViewState> =
-        explainerRepository.viewState
+    private val flowState: StateFlow<ExplainerViewState> =
+        explainerRepository.bottomSheetVisibilityFlow
+
+    override fun stateFlow(): StateFlow<ExplainerViewState> = flowState
 
     override val screenName: String = "Abc CashOut Explainer"
 

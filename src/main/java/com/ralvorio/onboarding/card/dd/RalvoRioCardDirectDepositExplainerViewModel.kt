@@ -33,7 +33,9 @@ class RalvoRioCardDirectDepositExplainerViewModel(
     /**
      * This one flow carries both the built content and the bottom sheet visibility.
      */
-    override val stateFlow: StateFlow<ExplainerViewState> = connectDirectDepositExplainerRepository.bottomSheetVisibilityFlow
+    val viewStateFlow: StateFlow<ExplainerViewState> = connectDirectDepositExplainerRepository.bottomSheetVisibilityFlow
+
+    override fun stateFlow(): StateFlow<ExplainerViewState> = viewStateFlow
 
     override val screenName: String
         get() = ANALYTICS_SCREEN
@@ -58,9 +60,9 @@ class RalvoRioCardDirectDepositExplainerViewModel(
                 when (event.id) {
                     // Each link id opens its own external document URL, and this mapping covers
                     // all three ids.
-                    LinkedId.FdicDepositInsurance -> showUrl(externalDocuments.fdicDepositInsuranceUrl)
-                    LinkedId.TransferAuthorization -> showUrl(externalDocuments.transferAuthorizationUrl)
-                    LinkedId.EarlyPayFaq -> showUrl(externalDocuments.earlyPayFaqUrl)
+                    LinkedId.FdicDepositInsurance -> showUrl(externalDocuments.fdicDepositInsuranceLink)
+                    LinkedId.TransferAuthorization -> showUrl(externalDocuments.transferOutAuthorizationUrl)
+                    LinkedId.EarlyPayFaq -> showUrl(externalDocuments.earlyPayFAQ)
                 }
             }
             else -> super.onInteraction(event)
