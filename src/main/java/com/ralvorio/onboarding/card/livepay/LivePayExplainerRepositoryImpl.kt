@@ -19,17 +19,15 @@ class LivePayExplainerRepositoryImpl(
      */
     private val mutableState = MutableStateFlow(
         ExplainerViewState(
-            pageTitle = chooseVariant(configVars.pageTitle(), configVars.pageTitleVariant()),
-            pageSubtitle = chooseVariant(configVars.pageSubtitle(), configVars.pageSubtitleVariant()),
-            stepOneDescription = chooseVariant(configVars.stepOneDescription(), configVars.stepOneDescriptionVariant()),
-            stepTwoDescription = chooseVariant(configVars.stepTwoDescription(), configVars.stepTwoDescriptionVariant()),
-            stepThreeTitle = chooseVariant(configVars.stepThreeTitle(), configVars.stepThreeTitleVariant()),
-            stepThreeDescription = chooseVariant(configVars.stepThreeDescription(), configVars.stepThreeDescriptionVariant()),
-            stepThreeClickableText = chooseVariant(configVars.stepThreeClickableText(), configVars.stepThreeClickableTextVariant()),
-            stepFourTitle = chooseVariant(configVars.stepFourTitle(), configVars.stepFourTitleVariant()),
-            ctaTitle = chooseVariant(configVars.ctaTitle(), configVars.ctaTitleVariant()),
-            viewDisclosuresBottomSheetTitle = cashOutPropValueConfigVars.getExplainerViewDisclosuresBottomSheetTitle(),
-            viewDisclosuresBottomSheetDescription = cashOutPropValueConfigVars.getExplainerViewDisclosuresBottomSheetDescription(),
+            pageTitle = chooseVariant(configVars.explainerPageTitle, configVars.explainerPageTitleVariant),
+            pageSubtitle = chooseVariant(configVars.explainerPageSubtitle, configVars.explainerPageSubtitleVariant),
+            stepOneDescription = chooseVariant(configVars.explainerStepOneDescription, configVars.explainerStepOneDescriptionVariant),
+            stepTwoDescription = chooseVariant(configVars.explainerStepTwoDescription, configVars.explainerStepTwoDescriptionVariant),
+            stepThreeTitle = chooseVariant(configVars.explainerStepThreeTitle, configVars.explainerStepThreeTitleVariant),
+            stepThreeDescription = chooseVariant(configVars.explainerStepThreeDescription, configVars.explainerStepThreeDescriptionVariant),
+            ctaTitle = chooseVariant(configVars.ctaTitle, configVars.ctaTitleVariant),
+            viewDisclosuresBottomSheetTitle = cashOutPropValueConfigVars.explainerViewDisclosuresBottomSheetTitle,
+            viewDisclosuresBottomSheetDescription = cashOutPropValueConfigVars.explainerViewDisclosuresBottomSheetDescription,
             stepOneIcon = DSIcons.Finance.bank,
             stepTwoIcon = DSIcons.General.briefcase
         )
@@ -50,7 +48,7 @@ class LivePayExplainerRepositoryImpl(
     /**
      * This screen has no disclaimer link.
      */
-    override fun getDisclaimerUrl() = null
+    override val disclaimerUrl: String? = null
 
     /**
      * One flag switches every text field together, so control and variant copy never mix. For
@@ -58,5 +56,5 @@ class LivePayExplainerRepositoryImpl(
      * disclosure text ignore the flag.
      */
     private fun chooseVariant(control: String, variant: String) =
-        if (configVars.isVariantEnabled()) variant else control
+        if (configVars.isLivePayExplainerVariantEnabled) variant else control
 }
