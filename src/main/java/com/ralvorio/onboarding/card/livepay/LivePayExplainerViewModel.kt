@@ -28,12 +28,10 @@ class LivePayExplainerViewModel(
 
     // region Analytics
 
-    private val screenName = "Live Pay Explainer"
-
     /**
      * The screen view and the GetStarted interaction share this name.
      */
-    override fun getScreenName() = screenName
+    override val screenName = "Live Pay Explainer"
 
     // endregion
 
@@ -49,7 +47,7 @@ class LivePayExplainerViewModel(
         mutableEvents.value = SingleEvent(ExplainerEvent.OnContinue)
     }
 
-    override fun getStateFlow(): StateFlow<ExplainerViewState> = uiState
+    override fun stateFlow(): StateFlow<ExplainerViewState> = uiState
 
     override fun trackScreenView() = trackingManager.trackScreenViewWithDefaults(
         screenName,
@@ -62,9 +60,9 @@ class LivePayExplainerViewModel(
      */
     override fun onInteraction(event: ExplainerInteractionEvent) {
         when (event) {
-            ExplainerInteractionEvent.AgreementLsFeesClicked -> showUrl(externalDocuments.lsFeesAgreementUrl())
-            ExplainerInteractionEvent.AgreementCashOutClicked -> showUrl(externalDocuments.cashOutAgreementUrl())
-            ExplainerInteractionEvent.AgreementMaxesClicked -> showUrl(externalDocuments.maxesAgreementUrl())
+            ExplainerInteractionEvent.AgreementLsFeesClicked -> showUrl(externalDocuments.ralvoRioFeeTableLink)
+            ExplainerInteractionEvent.AgreementCashOutClicked -> showUrl(externalDocuments.cashOutTermOfServiceLink)
+            ExplainerInteractionEvent.AgreementMaxesClicked -> showUrl(externalDocuments.cashOutMaxesLink)
             else -> super.onInteraction(event)
         }
     }
