@@ -24,12 +24,12 @@ class CashOutPropValueViewModel (
      */
     private val viewState = MutableStateFlow(
         CashOutPropValueViewState(
-            cashOutConfigVars.explainerViewDisclosuresBottomSheetTitle2,
+            cashOutConfigVars.explainerViewDisclosuresBottomSheetTitle,
             false,
-            cashOutConfigVars.explainerViewDisclosuresBottomSheetDescription2,
+            cashOutConfigVars.explainerViewDisclosuresBottomSheetDescription,
             true,
-            tiplessCashOutConfigVars.feesTitleOverride,
-            tiplessCashOutConfigVars.feesDescriptionOverride
+            tiplessCashOutConfigVars.onboardingFeesTitleCopy,
+            tiplessCashOutConfigVars.onboardingFeesDescriptionCopy
         )
     )
 
@@ -52,7 +52,7 @@ class CashOutPropValueViewModel (
             // update swaps in a copy atomically, leaving every other field as it was.
             viewState.update { viewState ->
                 viewState.copy(
-                    showViewDisclosuresBottomSheet = visible
+                    showViewDisclosuresSheet = visible
                 )
             }
         }
