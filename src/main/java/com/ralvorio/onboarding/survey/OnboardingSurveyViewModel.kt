@@ -14,7 +14,6 @@ import com.ralvorio.onboarding.referral.ReferralCodeState
 import com.ralvorio.onboarding.referral.ValidReferralCodeData
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.ui.util.CachedState
-import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.launch
 
 class OnboardingSurveyViewModel(
@@ -59,7 +58,7 @@ class OnboardingSurveyViewModel(
         }
         // Both CachedState instances share one savedStateHandle, so their keys must stay distinct.
         selectionState = CachedState(savedStateHandle, "selectionState", initialSelectionState)
-        selectionStateLiveData = selectionState.stateData
+        selectionStateLiveData = selectionState.asLiveData()
         
         // <editor-fold desc="Matching Referral Code State">
         val referralCodeStateToShow = inboundReferralRepository.getAttributionData()?.takeIf { it.referralCode?.isNotBlank() == true }?.run {
@@ -73,12 +72,12 @@ class OnboardingSurveyViewModel(
         } ?: ReferralCodeState(View.VISIBLE, View.GONE, null)
         
         referralCodeState = CachedState(savedStateHandle, "referralCodeState", referralCodeStateToShow)
-        referralCodeStateLiveData = referralCodeState.stateData
+        referralCodeStateLiveData = referralCodeState.asLiveData()
         // </editor-fold>
         options = arrayListOf()
         // Parent index is its position in surveyOptions; child indices restart at 0 under each
         // parent, so an index alone does not identify a child.
-        OnboardingSurveyDataModel.surveyOptions.forEachIndexed { index, strings ->
+        OnboardingSurveyDataModel.lazyHolder.value.forEachIndexed { index, strings ->
             val parent = SurveyOption(
                 strings.option, index, false,
                 secondLevelTitle = String.format(secondLevelTitle, strings.option),
@@ -104,9 +103,9 @@ class OnboardingSurveyViewModel(
                 it.checked = false
             }
         }
-        selectionState.update(SurveyOptionsState.NoSelection(R.string.onboarding_survey_title, false))
+        selectionState.value = SurveyOptionsState.NoSelection(R.string.onboarding_survey_title, false)
         // GoBack is emitted only after the selection state has been reset.
-        _navigationEvents.setSingleEventValue(SurveyNavigationEvent.GoBack)
+        _navigationEvents.value = SurveyNavigationEvent.GoBack
     }
     
     /**
@@ -117,7 +116,7 @@ class OnboardingSurveyViewModel(
         viewModelScope.launch {
             referralCodeUpdateRepository.updateReferralCode(validReferralCodeToUpdate.referralCode)
             referralCodeUpdated = validReferralCodeToUpdate.referralCode
-            _navigationEvents.setSingleEventValue(SurveyNavigationEvent.Exit)
+            _navigationEvents.value = SurveyNavigationEvent.Exit
         }
     }
     
