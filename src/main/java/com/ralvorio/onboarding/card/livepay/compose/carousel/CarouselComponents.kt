@@ -103,7 +103,7 @@ fun Illustration(
 // Optional note above the button; when linkText is given it is appended as an underlined link.
 @Composable
 fun NotedButtonGroup(
-    data: StringData?,
+    data: StringData,
     annotatedText: String?,
     linkText: String?,
     onLinkClick: (() -> Unit)?,
@@ -116,13 +116,13 @@ fun NotedButtonGroup(
             val text =
                 linkText
                     ?.let { linkedText ->
-                        rawBuilder(notedText).appendWithDefaultStyle(
+                        notedText.rawBuilder().appendWithDefaultStyle(
                             linkedText,
-                            SpanStyle(
-                                color = DS.colors.content.color.link.resolve(),
+                            spanStyle = SpanStyle(
+                                color = DS.colors.content.interactive.enable.resolve(),
                                 textDecoration = TextDecoration.Underline
                             ),
-                            onLinkClick
+                            onClick = { onLinkClick?.invoke() }
                         ).build()
                     }
                     ?: rawData(notedText)
@@ -138,7 +138,7 @@ fun NotedButtonGroup(
             // This gap before the button exists only when a note is shown.
             Spacer(modifier = Modifier.height(Global.Spacing.space16))
         }
-        // A single large primary button stretched to full width; data may be null and is passed
+        // A single large primary button stretched to full width; data is passed
         // through as its label.
         DS.ButtonGroup(properties = DSButtonGroup.Properties(
                 buttons = listOf(
