@@ -64,8 +64,8 @@ fun EarlyPayCarouselPage(
             carouselData.badgeText?.let { badgeText ->
                 if (carouselData.initialScreen) EarlyPayCarouselText(badgeText)
             }
-            HeadingText(data = carouselData.heading)
-            BodyText(data = carouselData.description)
+            HeadingText(text = carouselData.heading)
+            BodyText(text = carouselData.description)
         }
         // The Row does not wrap, so all buttons must fit on one line; they appear left to right in
         // buttonList order, space16 apart.
@@ -75,7 +75,7 @@ fun EarlyPayCarouselPage(
             verticalAlignment = androidx.compose.ui.Alignment.Top
         ) {
             carouselData.buttonList.forEach { button ->
-                SecondaryArrowButton(data = button.label, onClick = button.onClick)
+                SecondaryArrowButton(label = button.label, onClick = button.onClick)
             }
         }
     }

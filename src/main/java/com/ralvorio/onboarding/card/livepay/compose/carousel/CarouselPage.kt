@@ -24,7 +24,7 @@ fun CarouselPage(data: CarouselPageData) {
             .verticalScroll(rememberScrollState()),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Illustration(data = data.illustration)
+        Illustration(imageRes = data.illustration)
         Column(
             modifier = Modifier.padding(
                 horizontal = Global.spacing.space32,
@@ -32,10 +32,10 @@ fun CarouselPage(data: CarouselPageData) {
             ),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            HeadingText(data = data.heading)
+            HeadingText(text = data.heading)
 
             Spacer(modifier = Modifier.height(height = Global.spacing.space16))
-            BodyText(data = data.description)
+            BodyText(text = data.description)
 
             val buttons = data.buttons
             // The gap above the buttons is added only when there are buttons, so a page without
@@ -52,7 +52,7 @@ fun CarouselPage(data: CarouselPageData) {
                         SecondaryArrowButton(
                             label = button.label,
                             onClick = button.onClick,
-                            showArrow = button.showTrailingArrow
+                            showTrailingArrow = button.showTrailingArrow
                         )
                     }
                 }

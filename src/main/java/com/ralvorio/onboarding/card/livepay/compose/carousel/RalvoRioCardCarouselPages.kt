@@ -218,7 +218,7 @@ fun ActivityTimelinePage(
             contentAlignment = Alignment.TopCenter
         ) {
             SecondaryArrowButton(
-                buttonText = R.string.CTA_ViewDisclosures.resourceData,
+                label = R.string.CTA_ViewDisclosures.resourceData,
                 onClick = onViewDisclosuresClick
             )
         }
