@@ -23,7 +23,6 @@ import com.ralvorio.platform.services.logger.LoggerType
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.util.extensions.saveState
-import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -72,9 +71,8 @@ class EnterWorkAddressViewModel @AssistedInject constructor(
         // With no street input, no address in the state and no location, nothing is geocoded; the
         // map is sent to the default coordinates, which may be null.
         if (!streetAddress.isNotNullOrBlank() && !currentState.currentAddress.isNotNullOrBlank() && currentLocation == null) {
-            _eventLiveData.setSingleEventValue(
+            _eventLiveData.value =
                 EnterWorkAddressEvent.MoveMapToDefaultLocation(defaultLatLongCoordinates)
-            )
         } else {
             // Cancelling the previous job during its 500 ms delay drops it, so of rapid successive
             // calls only the last one geocodes.
@@ -171,13 +169,12 @@ class EnterWorkAddressViewModel @AssistedInject constructor(
             state.value = it
         }
         // The success event is sent even when the state is not Render and so was left unchanged.
-        _eventLiveData.setSingleEventValue(
+        _eventLiveData.value =
             EnterWorkAddressEvent.AddressFetchSuccess(
-                streetAddress = address,
+                address = address,
                 latitude = latitude,
                 longitude = longitude
             )
-        )
     }
 
     fun trackLocationPermission() {
