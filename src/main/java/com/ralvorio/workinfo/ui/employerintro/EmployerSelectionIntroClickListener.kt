@@ -47,7 +47,7 @@ internal class EmployerSelectionIntroClickListener(
           // the child fragment manager with no tag.
           SignUpExplainerBottomSheetFragment
             .newInstance(
-              type = SignUpExplainerBottomSheetState(
+              state = SignUpExplainerBottomSheetState(
                 true,
                 fragment.getString(2131954102),
                 fragment.getString(2131954099),
@@ -58,7 +58,7 @@ internal class EmployerSelectionIntroClickListener(
                 fragment.getString(2131954104),
                 fragment.getString(2131954101)
               ),
-              screenName = UserViewedSignUpParameters.ScreenName.EmployerListLearnMore
+              name = UserViewedSignUpParameters.ScreenName.EmployerListLearnMore
             )
             .show(fragment.childFragmentManager, null)
         }

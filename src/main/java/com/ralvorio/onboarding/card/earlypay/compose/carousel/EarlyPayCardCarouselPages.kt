@@ -10,12 +10,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
-import com.ralvorio.core.design.util.extensions.highlight
+import com.ralvorio.core.design.util.extensions.buildHighlightedWords
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.design_system.resources.annotatedData
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
+import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.onboarding.R
 
@@ -78,11 +79,11 @@ fun earlyPayPage(
     EarlyPayCarouselPage(
             EarlyPayCarouselPageData(
                     illustration = R.drawable.ic_early_pay_position,
-                    isInitial = isInitial,
-                    title = title,
-                    subtitle = subtitle,
-                    footer = footer,
-                    buttons = listOfNotNull(
+                    initialScreen = isInitial,
+                    badgeText = title,
+                    heading = subtitle,
+                    description = footer,
+                    buttonList = listOfNotNull(
                             howItWorksButton.takeIf { isInitial },
                             EarlyPayCarouselPageData.Button(
                                     resourceData(R.string.view_disclosures),
@@ -106,15 +107,15 @@ fun disclosuresPage(
     val highlights = listOf(stringResource(R.string.carousel_page_ep_get_paycheck_early_in_control_footer_highlight))
     // Only the highlight text inside the footer gets the span style; the rest of the footer keeps
     // the default weight.
-    val footer = footerText.highlight(highlights, SpanStyle(fontWeight = FontWeight.Bold)).annotatedData()
+    val footer = footerText.buildHighlightedWords(highlights, SpanStyle(fontWeight = FontWeight.Bold)).annotatedData()
     val viewDisclosures = resourceData(R.string.view_disclosures)
 
     EarlyPayCarouselPage(
             EarlyPayCarouselPageData(
                     illustration = R.drawable.ic_early_pay_in_control,
-                    subtitle = subtitle,
-                    footer = footer,
-                    buttons = listOf(
+                    heading = subtitle,
+                    description = footer,
+                    buttonList = listOf(
                             EarlyPayCarouselPageData.Button(
                                     viewDisclosures,
                                     onViewDisclosuresClick
@@ -140,9 +141,7 @@ fun payMaxLimitPage(
     val title = resourceData(R.string.carousel_page_ep_title)
     val subtitle = resourceData(R.string.carousel_page_ep_pay_max_limit_subtitle)
     // ddaDepositThreshold is read as cents and formatted before it fills the footer argument.
-    val footer = resourceData(
-            resourceWithArguments(arrayOf(Cents(ddaDepositThreshold).formatMoney()), footerRes)
-    )
+    val footer = resourceWithArguments(arrayOf(Cents(ddaDepositThreshold).formatMoney()), footerRes).build()
     val howItWorksButton = EarlyPayCarouselPageData.Button(
             resourceData(R.string.visual_tour),
             onHowItWorksClick
@@ -151,11 +150,11 @@ fun payMaxLimitPage(
     EarlyPayCarouselPage(
             EarlyPayCarouselPageData(
                     illustration = R.drawable.ic_early_pay_pay_max_limit,
-                    isInitial = isInitial,
-                    title = title,
-                    subtitle = subtitle,
-                    footer = footer,
-                    buttons = listOfNotNull(
+                    initialScreen = isInitial,
+                    badgeText = title,
+                    heading = subtitle,
+                    description = footer,
+                    buttonList = listOfNotNull(
                             howItWorksButton.takeIf { isInitial },
                             EarlyPayCarouselPageData.Button(
                                     resourceData(R.string.view_disclosures),
@@ -180,12 +179,10 @@ fun progressivePage(
     val title = resourceData(R.string.carousel_page_ep_title)
     val subtitle = resourceData(R.string.carousel_page_ep_progressive_confirmation_subtitle)
     // The threshold is read as cents, as on the pay max page, and is the footer's single argument.
-    val footer = resourceData(
-            resourceWithArguments(
-                    arrayOf(Cents(ddaDepositThreshold).formatMoney()),
-                    R.string.carousel_page_ep_progressive_confirmation_footer
-            )
-    )
+    val footer = resourceWithArguments(
+            arrayOf(Cents(ddaDepositThreshold).formatMoney()),
+            R.string.carousel_page_ep_progressive_confirmation_footer
+    ).build()
     val howItWorksButton = EarlyPayCarouselPageData.Button(
             resourceData(R.string.visual_tour),
             onHowItWorksClick
@@ -194,11 +191,11 @@ fun progressivePage(
     EarlyPayCarouselPage(
             EarlyPayCarouselPageData(
                     illustration = R.drawable.ic_early_pay_payday_soon,
-                    isInitial = isInitial,
-                    title = title,
-                    subtitle = subtitle,
-                    footer = footer,
-                    buttons = listOfNotNull(
+                    initialScreen = isInitial,
+                    badgeText = title,
+                    heading = subtitle,
+                    description = footer,
+                    buttonList = listOfNotNull(
                             howItWorksButton.takeIf { isInitial },
                             EarlyPayCarouselPageData.Button(
                                     resourceData(R.string.view_disclosures),
