@@ -26,7 +26,7 @@ internal fun KYCPageHeader(
     onRightPress: () -> Unit
 ) =
     DS.PageHeader(
-        leftSlot = when {
+        startContent = when {
             // The inner braces make the composable lambda returned for the slot. It is not a block
             // that runs right away.
             showBackButton -> {
@@ -47,7 +47,7 @@ internal fun KYCPageHeader(
             }
             else -> null
         },
-        rightSlot = when {
+        endContent = when {
             // The right slot always shows a close icon and is wired only to onRightPress, separate
             // from onBackPress.
             showRightButton -> {
