@@ -18,10 +18,10 @@ class AddressFieldChangeHandler(
         // Index 0 writes zip, 1 and 2 the street lines; any other index, negatives included,
         // writes city.
         when (fieldIndex) {
-            0 -> onAddressChange(address.copy(zip = value.a.c))
-            1 -> onAddressChange(address.copy(street = value.a.c))
-            2 -> onAddressChange(address.copy(street2 = value.a.c))
-            else -> onAddressChange(address.copy(city = value.a.c))
+            0 -> onAddressChange(address.copy(zipCode = value.text))
+            1 -> onAddressChange(address.copy(street = value.text))
+            2 -> onAddressChange(address.copy(street2 = value.text))
+            else -> onAddressChange(address.copy(city = value.text))
         }
     }
 }
