@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.core.Try
 import com.ralvorio.data.home.HomeRepository
-import com.ralvorio.data.home.model.buildBankLabel
+import com.ralvorio.data.home.ext.getDisplayName
 import com.ralvorio.data.home.state.UserBankState
 import com.ralvorio.data.onboarding.OnboardRepository
 import com.ralvorio.data.onboarding.enrollment.models.ProductFunnelStepDecision
@@ -45,7 +45,7 @@ public class NeobankDepositAllSetViewModel(
                 // Any non-Data state, or a null label, falls back to "bank".
                 val bankLabel = (it as? UserBankState.Data)
                     ?.data
-                    ?.buildBankLabel() ?: "bank"
+                    ?.getDisplayName(showAccountLastFour = true) ?: "bank"
                 // Runs for each upstream emission while viewModelScope lives, and changes only the
                 // bank name field.
                 mutableUiState.update { state ->
@@ -70,9 +70,9 @@ public class NeobankDepositAllSetViewModel(
                 mutableUiState.update { s ->
                     s.copy(
                         errorModalViewState = ErrorModalViewState(
-                            ctaRes = R.string.neobank_all_set_error_ctaRes,
-                            descRes = R.string.neobank_all_set_error_descRes,
-                            titleRes = R.string.neobank_all_set_error_titleRes,
+                            primaryButtonText = R.string.neobank_all_set_error_ctaRes,
+                            description = R.string.neobank_all_set_error_descRes,
+                            title = R.string.neobank_all_set_error_titleRes,
                         ),
                     )
                 }
