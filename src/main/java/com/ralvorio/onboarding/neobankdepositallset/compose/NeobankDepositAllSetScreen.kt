@@ -143,7 +143,7 @@ private fun AccountConfirmationText(bankAccountDisplayName: String) {
         DS.Label(
             properties = DSLabel.Properties(
                 stringData = rawData(
-                    stringValue = stringResource(R.string.neobank_deposit_all_set_deposit_confirmation)
+                    value = stringResource(R.string.neobank_deposit_all_set_deposit_confirmation)
                 ),
                 typography = DSLabel.Typography.Base.Text(
                     size = DSLabel.Typography.Base.Text.Size.Large,
@@ -182,7 +182,7 @@ private fun DoneButton(onEvent: (NeobankDepositAllSetInteractionEvent) -> Unit) 
                 vertical = Global.Spacing.space16
             ),
         testTags = DSButton.TestTags(buttonTag = "NeobankAllSetDoneButton"),
-        action = { onEvent(NeobankDepositAllSetInteractionEvent.DoneButtonPressed) }
+        onClick = { onEvent(NeobankDepositAllSetInteractionEvent.DoneClicked) }
     )
 }
 
@@ -216,7 +216,7 @@ private fun ErrorModal(
                                 ),
                                 state = DSButton.State(),
                                 onClick = {
-                                    onEvent(NeobankDepositAllSetInteractionEvent.ErrorModalPrimaryButtonPressed)
+                                    onEvent(NeobankDepositAllSetInteractionEvent.ErrorModalDismissed)
                                 }
                             ),
                         ),
