@@ -13,7 +13,6 @@ import com.ralvorio.core.Try
 import com.ralvorio.data.onboarding.AccountVerificationRepository
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
-import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.conflate
@@ -98,13 +97,12 @@ class AccountVerificationViewModel(
             val payload = mapOf("value" to (if (useEmail) "email" else "phone"))
             tracker.trackElementInteractionWithDefaults(
                 elementName = "returning user new account required identity verification CTA",
-                payload = payload
+                properties = payload
             )
             // Only failures produce an event, as a single HandleError; success changes no state.
             when (val sendVerificationLinkResult = repository.sendVerificationLink(destination, useEmail)) {
-                is Try.Failure -> events.setSingleEventValue(
+                is Try.Failure -> events.value =
                     AccountVerificationEvent.HandleError(sendVerificationLinkResult.exception)
-                )
                 is Try.Success -> Unit
             }
         }
