@@ -13,25 +13,20 @@ class KycAddressScreenContentRepositoryImpl(
 ) : KycAddressScreenContentRepository {
 
     /**
-     * loggerManager is passed positionally after named arguments. Kotlin accepts that only while
-     * each earlier argument sits in its own position, so resolveContent must keep the order
-     * kycProductType, keyPrefix, fallback, then the logger. Every template has exactly one %s,
-     * right after "kyc_".
+     * Every template has exactly one %s, right after "kyc_".
      */
     override fun getPrimaryButtonText(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_address_screen_primary_button",
-            fallback = "Continue",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_address_screen_primary_button",
+            localDefaultValue = "Continue",
+            loggerManager = loggerManager,
         )
 
     override fun getTitleText(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_address_screen_title",
-            fallback = "Next, add your current home address",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_address_screen_title",
+            localDefaultValue = "Next, add your current home address",
+            loggerManager = loggerManager,
         )
 
     /**
@@ -39,35 +34,31 @@ class KycAddressScreenContentRepositoryImpl(
      * Address (no P.O. boxes)". Keep the two fallbacks in agreement.
      */
     override fun getBottomSheetBodyText(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_address_screen_bottom_sheet_body_text",
-            fallback = "Please help us verify your identity by providing your current home address (we can't accept a P.O. Box).",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_address_screen_bottom_sheet_body_text",
+            localDefaultValue = "Please help us verify your identity by providing your current home address (we can't accept a P.O. Box).",
+            loggerManager = loggerManager,
         )
 
     override fun getBottomSheetTitleText(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_address_screen_bottom_sheet_title_text",
-            fallback = "Why do we need your home address?",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_address_screen_bottom_sheet_title_text",
+            localDefaultValue = "Why do we need your home address?",
+            loggerManager = loggerManager,
         )
 
     override fun getSubTitleText(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_address_screen_sub_title",
-            fallback = "Why do we need this?",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_address_screen_sub_title",
+            localDefaultValue = "Why do we need this?",
+            loggerManager = loggerManager,
         )
 
     override fun getBottomSheetButtonText(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_address_screen_bottom_sheet_primary_button",
-            fallback = "Got it",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_address_screen_bottom_sheet_primary_button",
+            localDefaultValue = "Got it",
+            loggerManager = loggerManager,
         )
 
     /**
@@ -75,73 +66,65 @@ class KycAddressScreenContentRepositoryImpl(
      * name.
      */
     override fun getManualInputButtonText(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_address_screen_manual_input_cta",
-            fallback = "Add manually",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_address_screen_manual_input_cta",
+            localDefaultValue = "Add manually",
+            loggerManager = loggerManager,
         )
 
     override fun getNoSuggestionsLabel(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_address_screen_no_suggestions_label",
-            fallback = "No suggestions found",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_address_screen_no_suggestions_label",
+            localDefaultValue = "No suggestions found",
+            loggerManager = loggerManager,
         )
 
     override fun getStateLabel(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_address_screen_state_label",
-            fallback = "State",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_address_screen_state_label",
+            localDefaultValue = "State",
+            loggerManager = loggerManager,
         )
 
     override fun getCityLabel(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_address_screen_city_label",
-            fallback = "City",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_address_screen_city_label",
+            localDefaultValue = "City",
+            loggerManager = loggerManager,
         )
 
     /**
      * The key uses "zip_label", not "zip_code_label".
      */
     override fun getZipCodeLabel(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_address_screen_zip_label",
-            fallback = "Zip Code",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_address_screen_zip_label",
+            localDefaultValue = "Zip Code",
+            loggerManager = loggerManager,
         )
 
     override fun getStreetFirstLinePlaceholder(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_address_screen_street_first_line_placeholder",
-            fallback = "1234 Main St.",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_address_screen_street_first_line_placeholder",
+            localDefaultValue = "1234 Main St.",
+            loggerManager = loggerManager,
         )
 
     override fun getStreetFirstLineLabel(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_address_screen_street_first_line_label",
-            fallback = "Home Address (no P.O. boxes)",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_address_screen_street_first_line_label",
+            localDefaultValue = "Home Address (no P.O. boxes)",
+            loggerManager = loggerManager,
         )
 
     /**
      * "(optional)" in the fallback is wording only; nothing here makes the second line optional.
      */
     override fun getStreetSecondLineLabel(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_address_screen_street_second_line_label",
-            fallback = "Apt/Suite # (optional)",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_address_screen_street_second_line_label",
+            localDefaultValue = "Apt/Suite # (optional)",
+            loggerManager = loggerManager,
         )
 
     companion object

@@ -14,67 +14,59 @@ class KycConfirmationScreenContentRepositoryImpl(
 ) : KycConfirmationScreenContentRepository {
 
     override fun getPrimaryButtonText(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_confirmation_details_screen_primary_button",
-            fallback = "Confirm",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_confirmation_details_screen_primary_button",
+            localDefaultValue = "Confirm",
+            loggerManager = loggerManager,
         )
 
     override fun getTitleText(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_confirmation_details_screen_title",
-            fallback = "Confirm your details",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_confirmation_details_screen_title",
+            localDefaultValue = "Confirm your details",
+            loggerManager = loggerManager,
         )
 
     override fun getEmailLabel(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_confirmation_details_email_label",
-            fallback = "Email",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_confirmation_details_email_label",
+            localDefaultValue = "Email",
+            loggerManager = loggerManager,
         )
 
     override fun getLastNameLabel(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_confirmation_details_last_name_label",
-            fallback = "Legal Last Name",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_confirmation_details_last_name_label",
+            localDefaultValue = "Legal Last Name",
+            loggerManager = loggerManager,
         )
 
     override fun getPhoneNumberLabel(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_confirmation_details_phone_number_label",
-            fallback = "Mobile Phone Number",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_confirmation_details_phone_number_label",
+            localDefaultValue = "Mobile Phone Number",
+            loggerManager = loggerManager,
         )
 
     override fun getFirstNameLabel(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_confirmation_details_first_name_label",
-            fallback = "Legal First and Middle Name",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_confirmation_details_first_name_label",
+            localDefaultValue = "Legal First and Middle Name",
+            loggerManager = loggerManager,
         )
 
     override fun getSubtitleText(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_confirmation_details_screen_subtitle",
-            fallback = "Help us secure your account by confirming your information.",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_confirmation_details_screen_subtitle",
+            localDefaultValue = "Help us secure your account by confirming your information.",
+            loggerManager = loggerManager,
         )
 
     override fun getAddressLabel(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_confirmation_details_address_label",
-            fallback = "Home Address",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_confirmation_details_address_label",
+            localDefaultValue = "Home Address",
+            loggerManager = loggerManager,
         )
 
     /**
@@ -83,11 +75,10 @@ class KycConfirmationScreenContentRepositoryImpl(
      * fallbacks consistent.
      */
     override fun getPrivacyPolicyLinkText(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_confirmation_details_footer_message_cta",
-            fallback = "Privacy Policy",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_confirmation_details_footer_message_cta",
+            localDefaultValue = "Privacy Policy",
+            loggerManager = loggerManager,
         )
 
     /**
@@ -95,19 +86,17 @@ class KycConfirmationScreenContentRepositoryImpl(
      * unlike the separate first and last name labels.
      */
     override fun getFullNameLabel(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_confirmation_details_condensed_full_name_label",
-            fallback = "Legal Full Name",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_confirmation_details_condensed_full_name_label",
+            localDefaultValue = "Legal Full Name",
+            loggerManager = loggerManager,
         )
 
     override fun getFooterMessageText(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_confirmation_details_footer_message",
-            fallback = "See Wagewell's Privacy Policy",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_confirmation_details_footer_message",
+            localDefaultValue = "See Wagewell's Privacy Policy",
+            loggerManager = loggerManager,
         )
 
     /**
@@ -115,43 +104,38 @@ class KycConfirmationScreenContentRepositoryImpl(
      * the card is sent.
      */
     override fun getCondensedAddressLabel(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_confirmation_details_condensed_address_label",
-            fallback = "Home address\n(This is where we’ll send your card)",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_confirmation_details_condensed_address_label",
+            localDefaultValue = "Home address\n(This is where we’ll send your card)",
+            loggerManager = loggerManager,
         )
 
     override fun getSsnLast4Label(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_confirmation_details_ssn_last4_label",
-            fallback = "Last 4 digits of SSN",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_confirmation_details_ssn_last4_label",
+            localDefaultValue = "Last 4 digits of SSN",
+            loggerManager = loggerManager,
         )
 
     override fun getDobLabel(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_confirmation_details_dob_label",
-            fallback = "Date of Birth",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_confirmation_details_dob_label",
+            localDefaultValue = "Date of Birth",
+            loggerManager = loggerManager,
         )
 
     override fun getSsnLabel(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_confirmation_details_ssn_label",
-            fallback = "Social Security Number",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_confirmation_details_ssn_label",
+            localDefaultValue = "Social Security Number",
+            loggerManager = loggerManager,
         )
 
     override fun getSecondaryButtonText(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_confirmation_details_screen_secondary_button",
-            fallback = "Edit my details",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_confirmation_details_screen_secondary_button",
+            localDefaultValue = "Edit my details",
+            loggerManager = loggerManager,
         )
 
     /**
@@ -159,11 +143,10 @@ class KycConfirmationScreenContentRepositoryImpl(
      * "condensed_".
      */
     override fun getCondensedScreenTitle(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_confirmation_details_condensed_screen_title",
-            fallback = "Double check your name and address are correct",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_confirmation_details_condensed_screen_title",
+            localDefaultValue = "Double check your name and address are correct",
+            loggerManager = loggerManager,
         )
 
     companion object

@@ -13,51 +13,45 @@ class KycContactInfoScreenContentRepositoryImpl(
 ) : KycContactInfoScreenContentRepository {
 
     override fun getPrimaryButtonText(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_contact_info_screen_primary_button",
-            fallback = "Continue",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_contact_info_screen_primary_button",
+            localDefaultValue = "Continue",
+            loggerManager = loggerManager,
         )
 
     override fun getTitleText(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_contact_info_screen_title",
-            fallback = "Check your info is up to date",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_contact_info_screen_title",
+            localDefaultValue = "Check your info is up to date",
+            loggerManager = loggerManager,
         )
 
     override fun getEmailLabel(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_contact_info_email_label",
-            fallback = "Email",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_contact_info_email_label",
+            localDefaultValue = "Email",
+            loggerManager = loggerManager,
         )
 
     override fun getLastNameLabel(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_contact_info_last_name_label",
-            fallback = "Legal Last Name",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_contact_info_last_name_label",
+            localDefaultValue = "Legal Last Name",
+            loggerManager = loggerManager,
         )
 
     override fun getPhoneNumberLabel(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_contact_info_phone_number_label",
-            fallback = "Mobile Phone Number",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_contact_info_phone_number_label",
+            localDefaultValue = "Mobile Phone Number",
+            loggerManager = loggerManager,
         )
 
     override fun getFirstNameLabel(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_contact_info_first_name_label",
-            fallback = "Legal First and Middle Name",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_contact_info_first_name_label",
+            localDefaultValue = "Legal First and Middle Name",
+            loggerManager = loggerManager,
         )
 
     /**
@@ -65,11 +59,10 @@ class KycContactInfoScreenContentRepositoryImpl(
      * change what input is accepted.
      */
     override fun getNameErrorText(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_contact_info_name_error",
-            fallback = "No special characters or numbers",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_contact_info_name_error",
+            localDefaultValue = "No special characters or numbers",
+            loggerManager = loggerManager,
         )
 
     /**
@@ -77,19 +70,17 @@ class KycContactInfoScreenContentRepositoryImpl(
      * is shown.
      */
     override fun getEmailErrorText(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_contact_info_email_error",
-            fallback = "Enter a valid email address",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_contact_info_email_error",
+            localDefaultValue = "Enter a valid email address",
+            loggerManager = loggerManager,
         )
 
     override fun getPhoneNumberErrorText(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_contact_info_phone_number_error",
-            fallback = "Enter a valid phone number",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_contact_info_phone_number_error",
+            localDefaultValue = "Enter a valid phone number",
+            loggerManager = loggerManager,
         )
 
     companion object

@@ -12,19 +12,17 @@ class KycDocumentVerificationScreenContentRepositoryImpl(
 ) : KycDocumentVerificationScreenContentRepository {
 
     override fun getPrimaryButtonText(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_document_verification_screen_primary_button",
-            fallback = "Get verified",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_document_verification_screen_primary_button",
+            localDefaultValue = "Get verified",
+            loggerManager = loggerManager,
         )
 
     override fun getTitleText(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_document_verification_screen_title",
-            fallback = "Verification needed",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_document_verification_screen_title",
+            localDefaultValue = "Verification needed",
+            loggerManager = loggerManager,
         )
 
     /**
@@ -32,11 +30,10 @@ class KycDocumentVerificationScreenContentRepositoryImpl(
      * should not drop either requirement.
      */
     override fun getSubtitleText(kycProductType: DomainKycProductType): String =
-        resolveContent(
-            kycProductType = kycProductType,
-            keyPrefix = "kyc_%s_document_verification_screen_subtitle",
-            fallback = "We need to verify your identity with a government issued ID and a photo of you",
-            loggerManager,
+        kycProductType.resolveContent(
+            baseKey = "kyc_%s_document_verification_screen_subtitle",
+            localDefaultValue = "We need to verify your identity with a government issued ID and a photo of you",
+            loggerManager = loggerManager,
         )
 
     companion object
