@@ -18,14 +18,14 @@ fun DocumentVerificationContent() {
     val logger = LoggerManagers.getManager()
     val documentVerificationScreenContent = KycDocumentVerificationScreenContentRepositoryImpl(logger)
     val content = DocumentVerificationScreenContent(
-        titleText = documentVerificationScreenContent.getTitleText(domainKycProductType),
-        subtitleText = documentVerificationScreenContent.getSubtitleText(domainKycProductType),
+        screenTitleText = documentVerificationScreenContent.getTitleText(domainKycProductType),
+        screenSubTitleText = documentVerificationScreenContent.getSubtitleText(domainKycProductType),
         primaryButtonText = documentVerificationScreenContent.getPrimaryButtonText(domainKycProductType),
     )
     // Nothing ever emits to this flow, so the collected State only holds the initial content. The
     // screen takes a State rather than a plain value.
     val documentVerificationScreenState = MutableStateFlow(
-        DocumentVerificationScreenState(content = content)
+        DocumentVerificationScreenState(screenContent = content)
     ).collectAsState()
 
     // Both trailing callbacks are no-ops.

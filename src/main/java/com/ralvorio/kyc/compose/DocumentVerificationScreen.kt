@@ -25,7 +25,7 @@ import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.global_state.FontType
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.ImageData
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.kyc.R
@@ -50,14 +50,14 @@ internal fun DocumentVerificationScreen(
     // comes before background, so the top inset is not painted.
     Box(
         Modifier
-            .padding(top = DS.spacing.vertical.screenTop)
+            .padding(top = DS.spacing.vertical.xl)
             .background(backgroundColor)
             .fillMaxSize(),
     ) {
         // Only the right slot is filled, so the close button that calls onExitPress is the sole
         // header action.
         DS.PageHeader(
-            right = {
+            endContent = {
                 DS.IconButton(
                     properties =
                         DSIconButton.Properties(
@@ -65,11 +65,11 @@ internal fun DocumentVerificationScreen(
                             icon =
                                 DSIcon.Properties(
                                     context = Context.Standalone,
-                                    icon = DSIcons.General.Close,
+                                    icon = DSIcons.General.xClose,
                                 ),
                         ),
                     state = DSIconButton.State(),
-                    onPress = onExitPress,
+                    onClick = onExitPress,
                 )
             },
         )
@@ -80,7 +80,7 @@ internal fun DocumentVerificationScreen(
             DS.IllustrationContainer(
                 properties =
                     DSIllustrationContainer.Properties(
-                        illustration = ImageData(R.drawable.generic),
+                        illustration = R.drawable.generic.ofResource(),
                         position = DSIllustrationContainer.Position.BottomLeft,
                     ),
                 modifier = Modifier.wrapContentSize(),
@@ -91,11 +91,11 @@ internal fun DocumentVerificationScreen(
                 properties =
                     DSContent.Properties(
                         size = DSContent.Size.XL,
-                        label = screenContent.title.toStringData(),
-                        description = screenContent.subtitle.toStringData(),
+                        label = screenContent.screenTitleText.toStringData(),
+                        description = screenContent.screenSubTitleText.toStringData(),
                         fontType = FontType.Marketing,
                     ),
-                modifier = Modifier.padding(horizontal = DS.spacing.inset.content).fillMaxWidth(),
+                modifier = Modifier.padding(horizontal = DS.spacing.inset.screenHorizontal).fillMaxWidth(),
             )
         }
         // The button is always enabled and passes the state from this composition, so continuing
@@ -112,8 +112,8 @@ internal fun DocumentVerificationScreen(
                     .fillMaxWidth()
                     .align(Alignment.BottomCenter)
                     .padding(
-                        horizontal = DS.spacing.horizontal.button,
-                        vertical = DS.spacing.vertical.button,
+                        horizontal = DS.spacing.horizontal.screenHorizontal,
+                        vertical = DS.spacing.vertical.medium,
                     ),
             onClick = { onContinuePress(screenState) },
         )
