@@ -3,6 +3,7 @@ package com.ralvorio.kyc.compose
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
@@ -18,13 +19,11 @@ internal fun CloseIconButton(onClick: () -> Unit) {
             DSIconButton.Properties(
                 size = DSButton.Size.Medium,
                 hierarchy = DSButton.Hierarchy.Tertiary,
-                iconProperties =
+                icon =
                 DSIcon.Properties(
                     size = DSIcon.Size.Medium,
                     context = Context.Standalone,
-                    mode = null,
-                    icon = DSIcons.General.XClose,
-                    contentDescription = null
+                    icon = DSIcons.General.xClose
                 ),
             ),
             state = DSIconButton.State(),
