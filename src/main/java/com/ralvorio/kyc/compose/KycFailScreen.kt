@@ -37,7 +37,7 @@ fun KycFailScreen(onConfirmPress: () -> Unit, failScreenState: KycFailScreenStat
         // around the tile flow.
         Column(
             modifier = Modifier.background(
-                colors.palette.surface.resolve(),
+                colors.background.primary.resolve(),
                 shape = RectangleShape
             ),
         ) {
@@ -56,7 +56,7 @@ fun KycFailScreen(onConfirmPress: () -> Unit, failScreenState: KycFailScreenStat
                         ),
                     ),
                     footer = DSTileFlow.Footer(
-                        buttonGroupProperties = DSButtonGroup.Properties(
+                        properties = DSButtonGroup.Properties(
                             vertical = true,
                             stretched = true,
                             buttons = listOf(
@@ -99,10 +99,10 @@ fun FailureItem(data: StringData) {
     DS.ListItem(DSListItem.Properties(
             density = DSListItem.Density.Condensed,
             context = DSListItem.ListItemContext.Contained,
-            avatarProperties = DSAvatar.Properties(
+            leftSlot = DSAvatar.Properties(
                 context = Context.Standalone,
                 type = DSAvatar.Type.IconProperties(
-                    iconProperties = DSIcon.Properties(
+                    icon = DSIcon.Properties(
                         icon = DSIcons.AlertsFeedback.check,
                         context = Context.Contained,
                     )
