@@ -40,9 +40,9 @@ class FlowStepControllerBankExplain(
     override val step: OnboardingStep.BankExplain get() =
         OnboardingStep.BankExplain(
             fragment = BankExplainFragment.newInstance(
-                shouldPopFragmentOnDone = false,
-                enrollmentProduct = EnrollmentProduct.CashOut,
-                null,
+                isMultiProduct = false,
+                enrolmentProduct = EnrollmentProduct.CashOut,
+                stepConfiguration = null,
             ),
             id = id,
         )
