@@ -23,7 +23,7 @@ import com.ralvorio.core.design.compose.ui.component.RalvorioAnnotatedText
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
-import com.ralvorio.core.design.util.extensions.withBoldSegments
+import com.ralvorio.core.design.util.extensions.buildHighlightedWords
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.resources.rawData
@@ -34,19 +34,19 @@ import com.ralvorio.onboarding.card.livepay.offerexplainer.RalvoRioCardOfferExpl
 
 @Composable
 fun renderParagraph(paragraph: BodyParagraph) {
-    // With no bold segments, withBoldSegments is skipped and the text is wrapped as plain.
+    // With no bold segments, buildHighlightedWords is skipped and the text is wrapped as plain.
     val annotated: AnnotatedString = if (paragraph.boldSegments.isEmpty()) {
         AnnotatedString(paragraph.text)
     } else {
-        paragraph.text.withBoldSegments(
-            boldSegments = paragraph.boldSegments,
-            boldStyle = SpanStyle(fontWeight = FontWeight.Bold)
+        paragraph.text.buildHighlightedWords(
+            highlightWords = paragraph.boldSegments,
+            spanStyle = SpanStyle(fontWeight = FontWeight.Bold)
         )
     }
 
     RalvorioAnnotatedText(
-        annotatedString = annotated,
-        style = RalvorioTypography.Mori1
+        text = annotated,
+        typography = RalvorioTypography.Mori1
     )
 }
 
