@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.onboarding.multiproduct.productselector.ui.compose.YouAreInAnimationScreen
 import kotlinx.parcelize.Parcelize
@@ -40,10 +41,10 @@ internal class YouAreInFragment : Fragment() {
         // The whole view is Compose content, wrapped in the design-system theme and a themed
         // surface so it takes the app styling.
         return FragmentComposeUtils.createComposeView(this) {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 themedSurface {
                     YouAreInAnimationScreen(
-                        actionDispatcher = {
+                        onAnimationEnd = {
                             // Reports completion to whoever listens under this fragment's class name
                             setFragmentResult(CLASS_NAME, bundleOf(CLASS_NAME to Action.OnComplete))
                         },

@@ -35,7 +35,7 @@ internal fun YouAreInAnimationScreen(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(DS.colors.tokens.background.base.resolve())
+            .background(DS.colors.background.primary.resolve())
     ) {
         // The factory runs only once, so the listener keeps the onAnimationEnd lambda from the
         // first composition.
@@ -70,7 +70,7 @@ internal fun YouAreInAnimationScreen(
         // The header is declared after the animation, so the Box draws it on top, also centred.
         DS.Header(
             modifier = Modifier
-                .padding(horizontal = DS.spacing.layout.horizontalPadding, vertical = DS.spacing.layout.verticalPadding)
+                .padding(horizontal = DS.spacing.layout.horizontal, vertical = DS.spacing.layout.medium)
                 .align(Alignment.Center),
             properties = DSHeader.Properties(
                 content = DSContent.Properties(
