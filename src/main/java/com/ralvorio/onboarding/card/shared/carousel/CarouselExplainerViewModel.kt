@@ -98,8 +98,8 @@ abstract class CarouselExplainerViewModel<PT : CarouselPageType>(
             // For example, an auto change to page 2 is tracked as "carousel_scroll_auto_page_2".
             val interactionType = if (mutableState.value.userHasScrolledCarousel) "manual" else "auto"
             trackingManager.trackElementInteractionWithDefaults(
-                element = "carousel_scroll_${interactionType}_page_$page",
-                screen = getScreenName()
+                elementName = "carousel_scroll_${interactionType}_page_$page",
+                screenName = getScreenName()
             )
         }
 
@@ -160,7 +160,7 @@ abstract class CarouselExplainerViewModel<PT : CarouselPageType>(
      */
     internal open fun trackLegalLinkClicked() {
         // The legal link is recorded as a screen view, not an element interaction.
-        trackingManager.trackScreenViewWithDefaults(screen = getScreenName())
+        trackingManager.trackScreenViewWithDefaults(screenName = getScreenName())
     }
 
     /**
@@ -168,8 +168,8 @@ abstract class CarouselExplainerViewModel<PT : CarouselPageType>(
      */
     protected open fun trackGetStartedClicked() {
         trackingManager.trackElementInteractionWithDefaults(
-            element = "GetStarted",
-            screen = getScreenName()
+            elementName = "GetStarted",
+            screenName = getScreenName()
         )
     }
 
@@ -178,8 +178,8 @@ abstract class CarouselExplainerViewModel<PT : CarouselPageType>(
      */
     protected open fun trackBackClicked() {
         trackingManager.trackElementInteractionWithDefaults(
-            element = "Back",
-            screen = getScreenName()
+            elementName = "Back",
+            screenName = getScreenName()
         )
     }
 
@@ -197,15 +197,15 @@ abstract class CarouselExplainerViewModel<PT : CarouselPageType>(
 
     protected open fun trackViewDisclosuresClicked() {
         trackingManager.trackElementInteractionWithDefaults(
-            element = "ViewDisclosures",
-            screen = getScreenName()
+            elementName = "ViewDisclosures",
+            screenName = getScreenName()
         )
     }
 
     protected open fun trackHowItWorksClicked() {
         trackingManager.trackElementInteractionWithDefaults(
-            element = "HowItWorks",
-            screen = getScreenName()
+            elementName = "HowItWorks",
+            screenName = getScreenName()
         )
     }
 
