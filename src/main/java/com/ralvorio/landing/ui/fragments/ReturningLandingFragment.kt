@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.landing.R
 import com.ralvorio.landing.compose.ReturningUserLandingScreen
@@ -27,7 +28,8 @@ class ReturningLandingFragment : Fragment() {
      * Scoped to the activity, so this state is shared with other fragments in it and outlives this
      * fragment's view.
      */
-    private val viewModel: LandingViewModel by activityViewModels()
+    @JvmField
+    internal val viewModel: Lazy<LandingViewModel> = activityViewModels()
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs in onAttach, before onCreateView builds the UI.
@@ -40,11 +42,11 @@ class ReturningLandingFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         return FragmentComposeUtils.compose(this) {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 themedSurface {
                     // Recomposes whenever uiState emits. The State object itself is passed on, so
                     // the screen reads the latest value.
-                    val status = viewModel.uiState.collectAsState()
+                    val status = viewModel.value.contentStateFlow.collectAsState()
                     // Each callback is remembered against the fragment with its own code (0, 1,
                     // 2), so recomposition keeps the same instances.
                     val onStart = remember(this@ReturningLandingFragment) {
@@ -57,10 +59,10 @@ class ReturningLandingFragment : Fragment() {
                         ReturningLandingFragmentAction(this@ReturningLandingFragment, 2)
                     }
                     ReturningUserLandingScreen(
-                        onStart = onStart,
-                        onLogin = onLogin,
-                        onCreateAccount = onCreateAccount,
-                        status = status
+                        onPrimaryButtonClicked = onStart,
+                        onSecondaryButtonClicked = onLogin,
+                        onDebugMenuPressed = onCreateAccount,
+                        screenContentState = status
                     )
                 }
             }
