@@ -18,7 +18,7 @@ import com.ralvorio.design_system.components.containers.illustration_container.I
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.global_state.FontType
-import com.ralvorio.design_system.resources.drawableImageData
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.kyc.compose.states.KycFailScreenState
@@ -38,8 +38,8 @@ internal fun KycSanctionManualReviewScreen(
     // background colour instead of being painted over.
     Box(
         modifier = Modifier
-            .padding(top = DS.spacing.verticalSpacing.medium)
-            .background(DS.colors.backgroundColors.primary.resolve())
+            .padding(top = DS.spacing.vertical.medium)
+            .background(DS.colors.background.primary.resolve())
             .fillMaxSize()
     ) {
         // The column is pinned to the top of the Box and the button to the bottom. Each is placed
@@ -47,8 +47,8 @@ internal fun KycSanctionManualReviewScreen(
         Column(modifier = Modifier.align(Alignment.TopCenter)) {
             DS.IllustrationContainer(
                 modifier = Modifier.wrapContentSize(),
-                illustrationContainerProperties = DSIllustrationContainer.Properties(
-                    drawableImageData(2131233096),
+                properties = DSIllustrationContainer.Properties(
+                    ofResource(2131233096),
                     position = DSIllustrationContainer.Position.BottomLeft,
                 ),
             )
@@ -72,7 +72,6 @@ internal fun KycSanctionManualReviewScreen(
                 properties = DSContentV2.Properties(
                     DSContentV2.Size.XL,
                     description = rawData(screenContent.screenSubTitleText),
-                    bodyColor = null,
                     fontType = FontType.Marketing,
                 ),
             )
@@ -84,8 +83,8 @@ internal fun KycSanctionManualReviewScreen(
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)
                 .padding(
-                    horizontal = DS.spacing.horizontalSpacing.small,
-                    vertical = DS.spacing.verticalSpacing.xLarge
+                    horizontal = DS.spacing.horizontal.small,
+                    vertical = DS.spacing.vertical.xLarge
                 ),
             properties = DSButton.Properties(
                 rawData(screenContent.primaryButtonText),
