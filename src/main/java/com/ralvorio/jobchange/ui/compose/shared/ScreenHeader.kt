@@ -16,30 +16,30 @@ import com.ralvorio.design_system.theme.DS
 
 /**
  * Page header with only a back arrow in the navigation slot. Tapping the arrow calls
- * onLeftIconClicked.
+ * onBackIconClicked.
  */
 @Composable
-fun ScreenHeader(onLeftIconClicked: () -> Unit) {
+fun ScreenHeader(onBackIconClicked: () -> Unit) {
     // Spans full width, with vertical padding taken from the design system layout spacing.
     Box(
         Modifier
             .fillMaxWidth()
-            .padding(vertical = DS.spacing.layout.vertical)
+            .padding(vertical = DS.spacing.layout.medium)
     ) {
-        // Only navigationSlot is set; the other header slots keep their defaults.
+        // Only startContent is set; the other header slots keep their defaults.
         DS.PageHeader(
-            navigationSlot = {
+            startContent = {
                 DS.IconButton(
                     DSIconButton.Properties(
-                        buttonHierarchy = DSButton.Hierarchy.Tertiary,
+                        hierarchy = DSButton.Hierarchy.Tertiary,
                         icon = DSIcon.Properties(
                             size = DSIcon.Size.Large,
                             context = Context.Standalone,
-                            path = DSIcons.Arrows.back
+                            icon = DSIcons.Arrows.arrowLeft
                         )
                     ),
                     DSIconButton.State(),
-                    onClick = onLeftIconClicked
+                    onClick = onBackIconClicked
                 )
             }
         )
