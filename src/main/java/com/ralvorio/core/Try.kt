@@ -45,6 +45,11 @@ sealed class Try<out T> {
         return this
     }
 
+    inline fun <R> fold(onSuccess: (T) -> R, onFailure: (RalvorioException) -> R): R = when (this) {
+        is Success -> onSuccess(value)
+        is Failure -> onFailure(exception)
+    }
+
     companion object {
         inline operator fun <T> invoke(body: () -> T): Try<T> = try {
             Success(body())

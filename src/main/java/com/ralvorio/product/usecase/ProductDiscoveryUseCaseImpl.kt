@@ -67,7 +67,7 @@ class ProductDiscoveryUseCaseImpl(
             products.isEmpty() -> Loadable.Initial()
             else -> {
 
-                val multiProductEnabled = multiProductConfigVars.isEnabled
+                val multiProductEnabled = multiProductConfigVars.isEnabled()
 
                 if (multiProductEnabled) {
                     // The result waits for enrolled products. If they fail, the whole content
@@ -81,7 +81,7 @@ class ProductDiscoveryUseCaseImpl(
                             Result.Failure(enrolledProductsTry.error)
                         }
                         is Result.Success -> { // Successfully Loaded
-                            if (!enrolledProductsTry.data.isCashOutEnrolled()) {
+                            if (!enrolledProductsTry.data.isCashOutEnrolled) {
                                 // Without cash out enrollment, savings and balance shield are not shown on discovery
                                 Result.Success(
                                     products.filter {
@@ -105,10 +105,10 @@ class ProductDiscoveryUseCaseImpl(
     @Suppress("SpreadOperator")
     private fun addContentsToSet(productStatus: ProductStatus) {
         // Read once so home and discovery lookups use the same onboarding state.
-        val onboardingComplete = onboardingSharedPrefs.getIsOnboardingComplete()
+        val onboardingComplete = onboardingSharedPrefs.isOnboardingComplete()
         configVars.getHomeScreenProductsById(
             productId = productStatus.productId.value,
-            onboardingComplete = onboardingComplete
+            isActE06 = onboardingComplete
         )
             .filter { supportedProducts.contains(ProductId.from(it.productId)) }
             .filter {
@@ -129,7 +129,7 @@ class ProductDiscoveryUseCaseImpl(
 
         configVars.getDiscoveryPageProductsById(
             productId = productStatus.productId.value,
-            onboardingComplete = onboardingComplete
+            isActE06 = onboardingComplete
         )
             .filter { supportedProducts.contains(ProductId.from(it.productId)) }
             .filter {
@@ -154,7 +154,7 @@ class ProductDiscoveryUseCaseImpl(
     ) {
         // Ids with no provider, or a null status, are skipped without a warning.
         productStatusMapProvider.get()[productId]
-            ?.getProductStatus(invalidate = invalidate)
+            ?.getProductStatus(invalidateCache = invalidate)
             ?.fold(
                 onFailure = {
                     logWarning(
@@ -214,35 +214,35 @@ class ProductDiscoveryUseCaseImpl(
             groupId = product.groupId,
             isNew = product.version !=
                 homeStateSharedPrefs.getProductDiscoveryVersion(product.productId),
-            originalProductVersion = product.version,
-            originalProductTitle = discoveryPageContentOverride?.title ?: product.title,
-            isVisibleOnDiscovery = productStatus.isVisible,
-            isEnrolledForProduct = productStatus.isEnrolled,
-            hasStartedProductFlow = productStatus.hasStartedFlow,
-            discoveryProductIcon = ProductDiscoveryContent.ProductDiscoveryProductIcon(
+            version = product.version,
+            title = discoveryPageContentOverride?.title ?: product.title,
+            isVisibleInList = productStatus.isVisible,
+            isEnrolled = productStatus.isEnrolled,
+            hasStartedFlow = productStatus.hasStartedFlow,
+            icon = ProductDiscoveryContent.ProductDiscoveryProductIcon(
                 product.icon,
                 "",
                 product.image
             ),
-            deeplink = productStatus.deepLinkPath,
-            intentAction = productStatus.intentKey,
+            deepLinkPath = productStatus.deepLinkPath,
+            intentKey = productStatus.intentKey,
             intentForHome = productStatus.intentForHome,
-            destinationFragmentKey = productStatus.fragmentKey,
-            legalDisclaimerFragmentKey = productStatus.fragmentKeyLegalText,
+            fragmentKey = productStatus.fragmentKey,
+            fragmentKeyLegalText = productStatus.fragmentKeyLegalText,
             replaceTexts = productStatus.replaceTexts,
-            productActionKey = productStatus.actionKey,
-            tableContent = ProductDiscoveryContent.LegalDisclaimerContent.from(product.legalDisclaimer),
-            productContent = ProductDiscoveryContent.DescriptionContent.from(product.descriptions),
-            secondaryButtonTitle = product.secondaryInlineButtonTitle,
+            actionKey = productStatus.actionKey,
+            legalDisclaimer = ProductDiscoveryContent.LegalDisclaimerContent.from(product.legalDisclaimer),
+            descriptions = ProductDiscoveryContent.DescriptionContent.from(product.descriptions),
+            secondaryInlineButtonTitle = product.secondaryInlineButtonTitle,
             audience = productStatus.audience,
             listOrder = product.listOrder,
             likeCount = product.likeCount,
-            originalProductSubtitle = discoveryPageContentOverride?.subtitle ?: product.subtitle,
+            subtitle = discoveryPageContentOverride?.subtitle ?: product.subtitle,
             isTableDescription = product.isTableDescription == true,
-            productDeepLinkData = productStatus.incentive,
+            incentive = productStatus.incentive,
             extraArgument = productStatus.extraArgument,
             tertiaryInlineButtonTitle = product.tertiaryInlineButtonTitle,
-            tertiaryInlineButtonActionKey = productStatus.tertiaryInlineButtonActionKey,
+            tertiaryInlineActionKey = productStatus.tertiaryInlineButtonActionKey,
             externalWebViewUrl = productStatus.externalWebViewUrl,
             additionalData = productStatus.additionalData,
             experiments = discoveryPageContentOverride?.experiments
@@ -260,23 +260,23 @@ class ProductDiscoveryUseCaseImpl(
             groupId = 0,
             isNew = product.version !=
                 homeStateSharedPrefs.getProductDiscoveryVersion(product.productId),
-            originalProductVersion = product.version,
-            originalProductTitle = homeScreenContentOverride?.title ?: product.title,
-            isVisibleOnHome = productStatus.isVisible,
-            isEnrolledForProduct = productStatus.isEnrolled,
-            hasStartedProductFlow = productStatus.hasStartedFlow,
-            originalHomeTileOrder = product.homeTileOrder,
-            discoveryProductIcon = ProductDiscoveryContent.ProductDiscoveryProductIcon(
+            version = product.version,
+            title = homeScreenContentOverride?.title ?: product.title,
+            isHomeTileProduct = productStatus.isVisible,
+            isEnrolled = productStatus.isEnrolled,
+            hasStartedFlow = productStatus.hasStartedFlow,
+            homeTileOrder = product.homeTileOrder,
+            icon = ProductDiscoveryContent.ProductDiscoveryProductIcon(
                 product.icon,
                 product.backgroundColor,
                 ""
             ),
-            deeplink = productStatus.deepLinkPath,
-            intentAction = productStatus.intentForHome ?: productStatus.intentKey,
-            destinationFragmentKey = productStatus.fragmentKey,
-            legalDisclaimerFragmentKey = productStatus.fragmentKeyLegalText,
+            deepLinkPath = productStatus.deepLinkPath,
+            intentKey = productStatus.intentForHome ?: productStatus.intentKey,
+            fragmentKey = productStatus.fragmentKey,
+            fragmentKeyLegalText = productStatus.fragmentKeyLegalText,
             audience = productStatus.audience,
-            productDeepLinkData = productStatus.incentive,
+            incentive = productStatus.incentive,
             externalWebViewUrl = if (productStatus.intentForHome == null) {
                 // A web view URL is only kept when there is no home intent. When intentForHome is
                 // set, the tile uses that intent instead.
