@@ -25,10 +25,10 @@ import com.ralvorio.design_system.components.containers.modal.DSModal
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.maxes.boost.ui.ModalContent
-import com.ralvorio.network.nativeapi.model.Tabs
+import com.ralvorio.design_system.components.containers.modal.ModalContent
+import com.ralvorio.cashout.notipdefaults.compose.Tabs
 import com.ralvorio.network.nativeapi.model.shouldShowCustomTipText
-import com.ralvorio.webview.debugprovider.Header
+import com.ralvorio.design_system.components.content.header.Header
 
 @Composable
 fun DS.Modal(
@@ -127,9 +127,9 @@ fun TipSelector(
             tabs,
             initialSelectedIndex,
             onTabSelected,
-            lastTabHasIcon = isLastElementWithIcon(hasCustomTip, isCustomTipEnabled, customTipText),
+            showEditIcon = isLastElementWithIcon(hasCustomTip, isCustomTipEnabled, customTipText),
             fillWidth = fillWidth,
-            isScrollable = isScrollable,
+            hasOffset = isScrollable,
         )
     }
 }
