@@ -81,7 +81,7 @@ class SettingsProfileViewModelV2 @AssistedInject constructor(
 
             is Result.Success -> {
                 val contactInfo = state.data
-                val streetLine = contactInfo.address.text
+                val streetLine = contactInfo.address.getText()
                 val lowercaseEmail = contactInfo.email.lowercase()
                 val lowercaseUsername = userModelPrefs.username.lowercase()
                 // The name comes from the stored user prefs, not from the contact data. For
@@ -92,36 +92,36 @@ class SettingsProfileViewModelV2 @AssistedInject constructor(
                     ProfileContactInfoViewState(
                         fullName = fullName,
                         email = lowercaseEmail,
-                        isEmailEmpty = lowercaseEmail.isBlank(),
-                        emailIsEqualToUsername = lowercaseEmail == lowercaseUsername,
-                        isEmailVerifiedState = contactInfo.isEmailVerified,
-                        imageEmailVerificationResId = if (contactInfo.isEmailVerified) R.drawable.check_mark else R.drawable.ic_info,
-                        showEmailMismatchMessage = !lowercaseEmail.isBlank() && lowercaseEmail != lowercaseUsername,
-                        emailStatusResIdText = if (contactInfo.isEmailVerified) R.string.settings_profile_you_can_update_here else R.string.settings_profileV2_not_verified_email_desc,
-                        showEmailUpdateOption = lowercaseEmail.isNotBlank(),
-                        showEmailVerifiedMessage = lowercaseEmail.isNotBlank(),
+                        showAddEmail = lowercaseEmail.isBlank(),
+                        showEmailPrimary = lowercaseEmail == lowercaseUsername,
+                        isEmailVerified = contactInfo.isEmailVerified,
+                        emailVerificationStatusIcon = if (contactInfo.isEmailVerified) R.drawable.check_mark else R.drawable.ic_info,
+                        showEmailLabel = !lowercaseEmail.isBlank() && lowercaseEmail != lowercaseUsername,
+                        emailEditVerifyButtonText = if (contactInfo.isEmailVerified) R.string.settings_profile_you_can_update_here else R.string.settings_profileV2_not_verified_email_desc,
+                        showEmailEditVerifyButton = lowercaseEmail.isNotBlank(),
+                        showEmailText = lowercaseEmail.isNotBlank(),
                         phone = contactInfo.phone,
-                        formattedPhone = contactInfo.phone.formatPhoneNumber(false),
-                        isPhoneEmpty = contactInfo.phone.isBlank(),
-                        phoneIsEqualToUsername = contactInfo.phone == lowercaseUsername,
-                        isPhoneVerifiedState = contactInfo.isPhoneVerified,
-                        imageMobileVerificationResId = if (contactInfo.isPhoneVerified) R.drawable.check_mark else R.drawable.ic_info,
-                        showPhoneMismatchMessage = !contactInfo.phone.isBlank() && contactInfo.phone != lowercaseUsername,
-                        phoneStatusResIdText = if (contactInfo.isPhoneVerified) R.string.settings_profile_you_can_update_here else R.string.settings_profileV2_not_verified_email_desc,
-                        showPhoneUpdateOption = contactInfo.phone.isNotBlank(),
-                        showPhoneVerifiedMessage = contactInfo.phone.isNotBlank(),
+                        phoneText = contactInfo.phone.formatPhoneNumber(false),
+                        showAddPhone = contactInfo.phone.isBlank(),
+                        showPhonePrimary = contactInfo.phone == lowercaseUsername,
+                        isPhoneVerified = contactInfo.isPhoneVerified,
+                        phoneVerificationStatusIcon = if (contactInfo.isPhoneVerified) R.drawable.check_mark else R.drawable.ic_info,
+                        showPhoneLabel = !contactInfo.phone.isBlank() && contactInfo.phone != lowercaseUsername,
+                        phoneEditVerifyButtonText = if (contactInfo.isPhoneVerified) R.string.settings_profile_you_can_update_here else R.string.settings_profileV2_not_verified_email_desc,
+                        showPhoneEditVerifyButton = contactInfo.phone.isNotBlank(),
+                        showPhoneText = contactInfo.phone.isNotBlank(),
                         address = contactInfo.address,
-                        streetLine = streetLine,
-                        isAddressEmpty = streetLine.isNullOrBlank(),
-                        isAddressPresent = !streetLine.isNullOrBlank(),
-                        showUpdateAddressOptions = !streetLine.isNullOrBlank(),
-                        addressLabel = !streetLine.isNullOrBlank(),
+                        addressText = streetLine,
+                        showAddAdress = streetLine.isNullOrBlank(),
+                        showAddressText = !streetLine.isNullOrBlank(),
+                        showAddressEditButton = !streetLine.isNullOrBlank(),
+                        showAddressLabel = !streetLine.isNullOrBlank(),
                     )
                 )
             }
         }
     }.distinctUntilChanged().onEach { contactInfo ->
-        if (contactInfo is Result.Success) contactsState.set(contactInfo.data)
+        if (contactInfo is Result.Success) contactsState.value = contactInfo.data
     }.asLiveData(viewModelScope.coroutineContext)
 
     fun onResume() {
@@ -130,7 +130,7 @@ class SettingsProfileViewModelV2 @AssistedInject constructor(
         // returns.
         viewModelScope.launch {
             settingsProfileRepository.refresh()
-            hasPendingDeposits = hasPendingDepositsUseCase()
+            hasPendingDeposits = hasPendingDepositsUseCase.execute()
         }
     }
 
@@ -156,7 +156,7 @@ class SettingsProfileViewModelV2 @AssistedInject constructor(
     fun onCloseAccountClick() {
         trackingManager.trackElementInteractionWithDefaults(
             elementName = "Settings - Close account",
-            currentScreen = UserVerificationConsts.SCREEN_VALUE
+            screenName = UserVerificationConsts.SCREEN_VALUE
         )
 
         // A cached answer skips the overlay and the lookup. The return exits onCloseAccountClick,
@@ -170,7 +170,7 @@ class SettingsProfileViewModelV2 @AssistedInject constructor(
             // The overlay covers the suspending lookup and is dismissed before the result event is
             // sent.
             events.setSingleEventValue(SettingsProfileEvent.ShowLoadingOverlayView)
-            val result = hasPendingDepositsUseCase()
+            val result = hasPendingDepositsUseCase.execute()
             events.setSingleEventValue(SettingsProfileEvent.DismissLoadingOverlayView)
             hasPendingDeposits = result
             onCloseAccountResult(result)
@@ -180,49 +180,49 @@ class SettingsProfileViewModelV2 @AssistedInject constructor(
     fun onUpdateAddressClick() {
         trackingManager.trackElementInteractionWithDefaults(
             elementName = "Settings - Update Address",
-            currentScreen = UserVerificationConsts.SCREEN_VALUE
+            screenName = UserVerificationConsts.SCREEN_VALUE
         )
         // If no successful load has happened yet, every address field is passed as null.
-        val profileAddress = contactsState.get()?.address
+        val profileAddress = contactsState.value?.address
         val address = IntentKey.Settings.EditPersonalInfo.Address(
-            addressLineOne = profileAddress?.addressLine1,
-            addressLineTwo = profileAddress?.addressLine2,
+            addressLine1 = profileAddress?.addressLine1,
+            addressLine2 = profileAddress?.addressLine2,
             city = profileAddress?.city,
-            addressState = profileAddress?.state,
+            state = profileAddress?.state,
             zipCode = profileAddress?.zipCode,
         )
 
-        events.setSingleEventValue(SettingsProfileEvent.GoToEditAddress(address = address))
+        events.setSingleEventValue(SettingsProfileEvent.GoToEditAddress(editAddressKey = address))
     }
 
     fun onUpdateEmailClick() {
         trackingManager.trackElementInteractionWithDefaults(
             elementName = "Settings - Update Email",
-            currentScreen = UserVerificationConsts.SCREEN_VALUE
+            screenName = UserVerificationConsts.SCREEN_VALUE
         )
 
         // Both values come from the last successful state. They are null or false before any load
         // succeeds.
         val email = IntentKey.Settings.EditPersonalInfo.Email(
-            mail = contactsState.get()?.email,
-            emailIsEqualToUsername = contactsState.get()?.showEmailPrimary == true
+            email = contactsState.value?.email,
+            isPrimary = contactsState.value?.showEmailPrimary == true
         )
 
-        events.setSingleEventValue(SettingsProfileEvent.GoToEmailVerification(email = email))
+        events.setSingleEventValue(SettingsProfileEvent.GoToEmailVerification(editEmailKey = email))
     }
 
     fun onUpdatePhoneClick() {
         trackingManager.trackElementInteractionWithDefaults(
             elementName = "Settings - Update Phone",
-            currentScreen = UserVerificationConsts.SCREEN_VALUE
+            screenName = UserVerificationConsts.SCREEN_VALUE
         )
 
         val phone = IntentKey.Settings.EditPersonalInfo.Phone(
-            mobilePhoneNumber = contactsState.get()?.phone,
-            phoneNumberIsEqualToUsername = contactsState.get()?.showPhonePrimary == true
+            phone = contactsState.value?.phone,
+            isPrimary = contactsState.value?.showPhonePrimary == true
         )
 
-        events.setSingleEventValue(SettingsProfileEvent.GoToPhoneVerification(phone = phone))
+        events.setSingleEventValue(SettingsProfileEvent.GoToPhoneVerification(editPhoneKey = phone))
     }
 
     companion object {
