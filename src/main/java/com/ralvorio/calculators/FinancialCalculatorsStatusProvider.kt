@@ -22,10 +22,10 @@ internal class FinancialCalculatorsStatusProvider(
                 listOf(
                     ProductStatus(
                         productId = ProductId.FinancialCalculators,
-                        isAvailable = true,
-                        isDrawer = true,
-                        drawerIntentKey = IntentKey.FinancialCalculators,
-                        mainIntentKey = IntentKey.FinancialCalculators
+                        isVisible = true,
+                        isEnrolled = true,
+                        intentKey = IntentKey.FinancialCalculators,
+                        intentForHome = IntentKey.FinancialCalculators
                     )
                 )
             } else {
