@@ -3,7 +3,7 @@ package com.ralvorio.restoreandrecoveries
 import com.ralvorio.data.home.HomeDataSourceLocalCache
 import com.ralvorio.network.cashout.api.CashoutApi
 import com.ralvorio.network.cashout.model.EarlyRestoreRequest
-import com.ralvorio.network.infrastructure.ApiResponse
+import com.ralvorio.core.Try
 
 internal class PayNowUseCase(
 	private val cashoutApi: CashoutApi,
@@ -12,15 +12,15 @@ internal class PayNowUseCase(
 	suspend operator fun invoke(
 		payPeriodIds: Set<String>,
 	): Boolean {
-		return when (val response = cashoutApi.earlyRestore(EarlyRestoreRequest(payPeriodIds.toList()))) {
-			is ApiResponse.Success -> {
+		return when (val response = Try { cashoutApi.earlyRestore(EarlyRestoreRequest(payPeriodIds.toList())) }) {
+			is Try.Success -> {
 				// Runs after any successful response, even when some transfers failed.
 				homeStateCache.cacheKeys(payPeriodIds.toList())
 				// True only when no transfer out failed: a null or empty failure list.
-				response.data.failedTransferOutGuids == null || response.data.failedTransferOutGuids?.isEmpty() == true
+				response.value.failedTransferOutGuids == null || response.value.failedTransferOutGuids?.isEmpty() == true
 			}
 			
-			is ApiResponse.Error -> false
+			is Try.Failure -> false
 		}
 	}
 }
