@@ -23,7 +23,7 @@ import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.annotatedData
-import com.ralvorio.design_system.resources.localised
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 
@@ -41,11 +41,11 @@ internal fun OfferStatus(
         // PENDING gets an empty label because its branch below sets its own tracking text and
         // never reads this value.
         val button = when (offer.offerState) {
-            CashbackOfferState.ACTIVE -> localised(R.string.cashback_offer_map_check_in_button)
+            CashbackOfferState.ACTIVE -> stringData(R.string.cashback_offer_map_check_in_button)
             CashbackOfferState.PENDING -> rawData("")
-            CashbackOfferState.CHECKED_IN -> localised(R.string.cashback_offer_map_checked_in_label)
-            CashbackOfferState.REDEEMED -> localised(R.string.cashback_offer_redeemed_label)
-            CashbackOfferState.EXPIRED -> localised(R.string.cashback_offer_map_expired_label)
+            CashbackOfferState.CHECKED_IN -> stringData(R.string.cashback_offer_map_checked_in_label)
+            CashbackOfferState.REDEEMED -> stringData(R.string.cashback_offer_redeemed_label)
+            CashbackOfferState.EXPIRED -> stringData(R.string.cashback_offer_map_expired_label)
         }
 
         // onClick is reachable only in ACTIVE (secondary check-in button) and PENDING
@@ -62,7 +62,7 @@ internal fun OfferStatus(
             )
             CashbackOfferState.PENDING -> DS.Button(
                 properties = DSButton.Properties(
-                    label = localised(R.string.cashback_offer_map_tracking_button),
+                    label = stringData(R.string.cashback_offer_map_tracking_button),
                     size = DSButton.Size.Small
                 ),
                 state = DSButton.State(),
@@ -90,7 +90,7 @@ internal fun OfferStatus(
 
                 discountInfo.fuelPrice?.let { fuelPrice ->
                     Row(
-                        modifier = Modifier.padding(top = DS.sizing.spacing.large),
+                        modifier = Modifier.padding(top = DS.spacing.y.large),
                         horizontalArrangement = Arrangement.Center
                     ) {
                         // The discounted price is the regular price minus the per-gallon saving.
