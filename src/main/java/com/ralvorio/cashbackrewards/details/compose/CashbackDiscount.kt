@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.ralvorio.core.design.compose.ui.theme.cardPadding
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.cashbackrewards.model.DomainDiscountInfo
@@ -27,7 +28,7 @@ internal fun CashbackDiscount(
     // maxCashbackCents must be non-null, or the !! throws during composition. toInt() gives the
     // Int that Cents takes. Formatting sits inside remember, so it is not redone on recomposition.
     val upToCashback = remember {
-        formatMoney(Cents(cents = item.maxCashbackCents!!.toInt()))
+        formatMoney(Cents(item.maxCashbackCents!!.toInt()))
     }
     Column(
         modifier = modifier
@@ -35,7 +36,7 @@ internal fun CashbackDiscount(
                 color = DiscountBackgroundColor,
                 shape = RoundedCornerShape(12.dp)
             )
-            .padding(DS.spacing.component.cardPadding)
+            .padding(cardPadding)
     ) {
         // item.text is shown as-is as the large headline.
         DS.Label(

@@ -9,3 +9,9 @@ val errorColor = "#C53630".toColor()
 val primaryColor = "#2E40D9".toColor()
 val backgroundColor = "#F3F6FF".toColor()
 val secondaryColor = "#878994".toColor()
+
+/**
+ * The cashback discount card: white text on a green that marks money back.
+ */
+val DiscountBackgroundColor = "#1B7F4B".toColor()
+val DiscountLabelColor = "#FFFFFF".toColor()
