@@ -50,7 +50,7 @@ class NativeJavaScriptInterfaceImpl<T>(
         try {
             // This first decode only picks the message family. UI messages are decoded again
             // below, from the same string, into their concrete class.
-            when (val params = jsonSerializer.deserialize(message, type)) {
+            when (val params = jsonSerializer.deserialize<T>(message, type)) {
                 is LogMessage -> eventFlow.tryEmit(JSBridgeEvent.LoggingEvent(params))
                 is AnalyticsMessage -> eventFlow.tryEmit(JSBridgeEvent.AnalyticsEvent(params))
                 is WebErrorMessage -> eventFlow.tryEmit(JSBridgeEvent.WebErrorEvent(params))
@@ -118,9 +118,9 @@ class NativeJavaScriptInterfaceImpl<T>(
         } catch (e: Exception) {
             // The raw message is logged alongside the exception text to show exactly what the page
             // sent.
-            logger.logger.e(
+            logger.logger.logErrorEvent(
                 WebViewLogger.formatJsBridgeMessage("message decoding failed"),
-                mapOf("exception" to e.message, "message" to message),
+                mapOf("exception" to e.message.toString(), "message" to message),
             )
         }
     }
