@@ -94,10 +94,10 @@ internal class WebViewViewModel @AssistedInject constructor(
       is JSBridgeEvent.AnalyticsEvent -> {
         val params = event.params
         when (params.type) {
-          AnalyticsType.TRACK -> trackingManager
+          AnalyticsType.Event -> trackingManager
             .track(params.name, params.trackers, params.parameters)
 
-          AnalyticsType.TRACK_SCREEN_VIEW -> trackingManager
+          AnalyticsType.Page -> trackingManager
             .trackScreenView(params.name, params.parameters ?: emptyMap(), params.trackers)
         }
       }
@@ -108,9 +108,9 @@ internal class WebViewViewModel @AssistedInject constructor(
           params.logLevel,
           params.message,
           (params.attributes ?: emptyMap()) + mapOf(
-            "file" to params.file,
-            "function" to params.function,
-            "line" to params.line
+            "file" to params.file.toString(),
+            "function" to params.function.toString(),
+            "line" to params.line.toString()
           ),
           params.loggerTypes
         )
@@ -183,7 +183,7 @@ internal class WebViewViewModel @AssistedInject constructor(
           // The error is shown first. If the code is listed or fallback applies to all codes,
           // FallbackToNative replaces it.
           webViewEventFlow.value = WebViewEvent.ShowError(
-            error = params.localizedDescription
+            title = params.localizedDescription
           )
           if (configVars.fallbackToNativeOnAllWebErrorEvents
             || configVars.fallbackToNativeOnWebErrorCodeList.contains(params.code)
@@ -222,7 +222,7 @@ internal class WebViewViewModel @AssistedInject constructor(
         val params = event.params
         loggerManager.logInfoTo("JSBridge request share image", LoggerType.LOCAL)
         webViewEventFlow.value = WebViewEvent.ShareImage(
-          base64Image = params.info.imageBase64
+          imageBase64 = params.info.imageBase64
         )
       }
 
@@ -289,23 +289,23 @@ internal class WebViewViewModel @AssistedInject constructor(
     initialized.set(true)
     refreshAuthToken(forceRefresh = true)
     viewModelScope.launch(dispatcher) {
-      analyticsBridge.events.collect { event -> handleJSBridgeEvent(event) }
+      analyticsBridge.events().collect { event -> handleJSBridgeEvent(event) }
     }
     viewModelScope.launch(dispatcher) {
-      userInterfaceBridge.events.collect { event -> handleJSBridgeEvent(event) }
+      userInterfaceBridge.events().collect { event -> handleJSBridgeEvent(event) }
     }
     viewModelScope.launch(dispatcher) {
-      loggingEventsBridge.events.collect { event -> handleJSBridgeEvent(event) }
+      loggingEventsBridge.events().collect { event -> handleJSBridgeEvent(event) }
     }
     viewModelScope.launch(dispatcher) {
-      webErrorEventsBridge.events.collect { event -> handleJSBridgeEvent(event) }
+      webErrorEventsBridge.events().collect { event -> handleJSBridgeEvent(event) }
     }
   }
 
   fun onPageFinished(jsResult: String?) {
-    loggerManager.logDebugTo(
+    loggerManager.logDebugEvent(
       "onPageFinished",
-      mapOf("jsResult" to jsResult),
+      mapOf("jsResult" to jsResult.toString()),
       LoggerType.LOCAL
     )
     // A null result or the string "null", in any case, means the injected script reported no
@@ -340,7 +340,7 @@ internal class WebViewViewModel @AssistedInject constructor(
           delay(300) // give room for debouncing
           refreshFlagUseCase()
         }
-        val token = getAccessTokenOrNull(authTokenUseCase())
+        val token = authTokenUseCase().getAccessTokenOrNull()
         val expiryInstant = authTokenExpiryUseCase()?.toInstant(ZoneOffset.UTC)
         val expiryMilli = expiryInstant?.toEpochMilli()
         // A missing expiry counts as an error only while refresh is enabled. Otherwise the 45
@@ -363,9 +363,9 @@ internal class WebViewViewModel @AssistedInject constructor(
             // No known expiry: assume a 45 minute lifetime from now
             val defaultExpiration =
               clockProvider.clock().instant().plus(45, ChronoUnit.MINUTES).toEpochMilli()
-            tokenUpdateFlow.value = TokenUpdateEvent(token = token, expiry = defaultExpiration)
+            tokenUpdateFlow.value = TokenUpdateEvent(token = token, expiresAtMillis = defaultExpiration)
           } else {
-            tokenUpdateFlow.value = TokenUpdateEvent(token = token, expiry = expiryMilli)
+            tokenUpdateFlow.value = TokenUpdateEvent(token = token, expiresAtMillis = expiryMilli)
           }
         }
         // After a forced read, a second, non-forced pass follows: it waits 300 ms, sets the

@@ -1,5 +1,6 @@
 package com.ralvorio.webview.jsbridge.messages.analytics
 
+import com.ralvorio.platform.services.analytics.TrackerName
 import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.tools.analytics.segment.getSegmentTrackerName
 import com.google.gson.annotations.SerializedName
@@ -21,11 +22,11 @@ data class AnalyticsMessage (
      * All yields an empty tracker list; Segment yields the Segment tracker's name. It is
      * recomputed on every read.
      */
-    val trackers: List<String>
+    val trackers: List<TrackerName>
         get() {
             return when (target) {
                 AnalyticsTarget.All -> listOf()
-                AnalyticsTarget.Segment -> listOf(getSegmentTrackerName(TrackerNames).value)
+                AnalyticsTarget.Segment -> listOf(getSegmentTrackerName(TrackerNames))
             }
         }
 }
