@@ -23,13 +23,14 @@ class NativeApiPersonalAddressUpdateRepository(
                     city = address?.city ?: "",
                     state = address?.state ?: "",
                     zipCode = address?.zipcode ?: "",
-                    street = address?.street ?: "",
-                    streetSecondary = address?.secondary ?: ""
+                    address1 = address?.street ?: "",
+                    address2 = address?.secondary ?: ""
                 ),
-                firstName = userModelPrefs.firstName2,
-                lastName = userModelPrefs.lastName2,
-                email = "",
-                ssn = ""
+                firstName = userModelPrefs.firstName,
+                lastName = userModelPrefs.lastName,
+                phone = "",
+                cleanPhoneNumber = "",
+                email = ""
             )
         ).toTry()
 
