@@ -10,5 +10,5 @@ data class PaystubUploadConfirmState(
     val paySchedule: PaystubPaySchedule?,
     val payScheduleExtra: String?,
     val nextPayDay: String,
-    val analyticsExtra: Map<String, Any?>,
+    val analyticsExtra: Map<String, Any>,
 )

@@ -56,18 +56,19 @@ class PaystubUploadConfirmViewModel @AssistedInject constructor(
       PaystubPaySchedule.BiWeekly -> "Bi-weekly"
       PaystubPaySchedule.SemiMonthly -> "Semi-monthly"
       PaystubPaySchedule.Monthly -> "Monthly"
+      PaystubPaySchedule.Other -> "Other"
       null -> ""
     }
 
     PaystubUploadConfirmState(
-      numOfFiles = files.size,
+      fileCount = files.size,
       paySchedule = paySchedule,
       payScheduleExtra = payScheduleExtra,
       nextPayDay = nextPayDay,
       analyticsExtra = mapOf(
         "numberOfTotalFiles" to files.size,
-        "numberOfPDFFiles" to files.count { it.isPdf() },
-        "numberOfImageScreenshots" to files.count { !it.isPdf() },
+        "numberOfPDFFiles" to files.count { it.isPdf },
+        "numberOfImageScreenshots" to files.count { !it.isPdf },
         "paySchedule" to scheduleStr,
         "nextPayDay" to nextPayDay,
       )
@@ -83,8 +84,7 @@ class PaystubUploadConfirmViewModel @AssistedInject constructor(
     // Replay of one makes this read the current state. Before the first combined emission, it
     // suspends until one arrives.
     val s = stateFlow.first()
-    trackPaystubScreenViewedWithParams(
-      trackerManager,
+    trackerManager.trackPaystubScreenViewedWithParams(
       UserViewedPaystubUploadScreenParameters.ScreenName.VerifyChecks,
       homeSharedPrefs,
       s.analyticsExtra,
@@ -100,7 +100,7 @@ class PaystubUploadConfirmViewModel @AssistedInject constructor(
       // Formatted in UTC rather than the device zone, so one epoch value shows the same date on
       // every device.
       val zoneId = ZoneId.of("UTC")
-      return DateUtils.formatInstant(DateUtils.dateFormatter.value, instant, zoneId) ?: ""
+      return DateUtils.formatInstant(DateUtils.formatter.value, instant, zoneId) ?: ""
     }
   }
 }
