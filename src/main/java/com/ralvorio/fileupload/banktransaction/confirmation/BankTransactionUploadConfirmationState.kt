@@ -9,5 +9,5 @@ data class BankTransactionUploadConfirmationState(
     val addMoreEnabled: Boolean,
     val error: IStyleableText? = null,
     val action: BankTransactionUploadConfirmationActionType,
-    val analytics: Map<String, Any?>?,
+    val analytics: Map<String, Any>?,
 )

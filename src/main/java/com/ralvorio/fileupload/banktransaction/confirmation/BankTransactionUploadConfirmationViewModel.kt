@@ -107,10 +107,10 @@ class BankTransactionUploadConfirmationViewModel(
             requirements = state?.first ?: emptyList(),
             files = files,
             // The upload-more card shows while fewer than four files are attached.
-            showUploadMoreCard = files.size < 4,
-            errorMessage = errorMessage,
-            actionType = actionType,
-            analyticsData = analyticsData
+            addMoreEnabled = files.size < 4,
+            error = errorMessage,
+            action = actionType,
+            analytics = analyticsData
         )
     }.distinctUntilChanged()
         .shareIn(
@@ -139,7 +139,7 @@ class BankTransactionUploadConfirmationViewModel(
             // tracks one screen view per resume. If the intro state never carries analytics data,
             // this coroutine stays suspended until the scope is cancelled.
             val analyticsData = state
-                .map { state -> state.analyticsData }
+                .map { state -> state.analytics }
                 .filterNotNull()
                 .distinctUntilChanged()
                 .debounce(100)
