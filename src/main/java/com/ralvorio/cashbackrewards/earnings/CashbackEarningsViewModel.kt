@@ -98,10 +98,10 @@ internal class CashbackEarningsViewModel @AssistedInject constructor(
     viewModelScope.launch {
       tracker.trackDetailsCtaClick(
         funnelType = funnelType,
-        isSavingsEnrolled = isSavingsEnrolled,
-        cta = cta,
-        hasActiveCashback = currentState?.activeOffers?.isNotEmpty() == true,
-        hasExpiredCashback = currentState?.expiredOffers?.isNotEmpty() == true
+        hasEnrolledTYS = isSavingsEnrolled,
+        buttonContext = cta,
+        isActiveOffersDetailsCTAAvailable = currentState?.activeOffers?.isNotEmpty() == true,
+        isExpiredOffersDetailsCTAAvailable = currentState?.expiredOffers?.isNotEmpty() == true
       )
     }
   }
@@ -143,7 +143,7 @@ internal class CashbackEarningsViewModel @AssistedInject constructor(
       is Try.Failure -> {
         cashbackRewardsRumMonitor.historicalClaimsLoadFailed(
           reason = "history_failed",
-          cause = result.exception.cause
+          throwable = result.exception.cause
         )
         throw result.exception
       }
@@ -175,14 +175,14 @@ internal class CashbackEarningsViewModel @AssistedInject constructor(
     }
 
     val entitlement = entitlementsAsync.await()
-    val hasAccruedCashbackBalance = entitlement != null && entitlement.accruedAmountCents.amount >= 0
+    val hasAccruedCashbackBalance = entitlement != null && entitlement.accruedAmountCents.value >= 0
 
     // This event runs before the state is built, so it fires even when the screen then closes with
     // an error.
     viewModelScope.launch {
       tracker.trackCashEarnedDetailsView(
         funnelType = funnelType,
-        isSavingsEnrolled = isSavingsEnrolled
+        hasEnrolledTYS = isSavingsEnrolled
       )
     }
 
@@ -198,7 +198,7 @@ internal class CashbackEarningsViewModel @AssistedInject constructor(
         activeOffers,
         expiredOffers
       )
-      cashbackRewardsRumMonitor.historicalClaimsLoadSucceeded(
+      cashbackRewardsRumMonitor.historicalClaimsLoaded(
         activeOffers.size,
         expiredOffers.size,
         history.nextPage,
@@ -209,7 +209,7 @@ internal class CashbackEarningsViewModel @AssistedInject constructor(
       loggerManager.logErrorWithDefaults(e)
       cashbackRewardsRumMonitor.historicalClaimsLoadFailed(
         reason = "earnings_state_failed",
-        cause = e
+        throwable = e
       )
       navigationEvents.setSingleEventValue(CashbackEarningsNavigationEvents.CloseWithError)
     }

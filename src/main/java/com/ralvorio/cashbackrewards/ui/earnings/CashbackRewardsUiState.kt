@@ -36,7 +36,7 @@ internal sealed interface CashbackRewardsUiState {
         fun createEarnings(
             nextPage: Int,
             application: Application,
-            firstName: String,
+            firstName: String?,
             isTysEnrolled: Boolean,
             showExpirationDate: Boolean,
             currentLedger: ListingEntitlement?,
