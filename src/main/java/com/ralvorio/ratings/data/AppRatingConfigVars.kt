@@ -267,7 +267,7 @@ class AppRatingConfigVars {
             minAppVersion = "15.64",
             minVersionAndroid = "14.0",
         ),
-        triggerConfigurations = listOf(
+        triggers = listOf(
             AppRatingTriggerConfiguration(
                 id = TriggerId.CASH_OUT_COMPLETED_V1,
                 conditions = listOf(
@@ -287,8 +287,8 @@ class AppRatingConfigVars {
                 ),
                 promptType = AppRatingPromptConfiguration.PromptType.BOTTOMSHEET,
                 priority = 1,
-                andConditionFields = listOf(AppRatingConditionType.TOTAL_CASH_OUTS),
-                orConditionFields = listOf(listOf(AppRatingConditionType.IS_LIGHTNING_SPEED, AppRatingConditionType.TIP_AMOUNT))
+                andConditions = listOf(AppRatingConditionType.TOTAL_CASH_OUTS),
+                orConditions = listOf(listOf(AppRatingConditionType.IS_LIGHTNING_SPEED, AppRatingConditionType.TIP_AMOUNT))
             ),
             AppRatingTriggerConfiguration(
                 id = TriggerId.EARLY_PAY_PAYCHECK_ARRIVED_V1,
@@ -304,8 +304,8 @@ class AppRatingConfigVars {
                 ),
                 promptType = AppRatingPromptConfiguration.PromptType.BOTTOMSHEET,
                 priority = 2,
-                andConditionFields = emptyList(),
-                orConditionFields = emptyList()
+                andConditions = emptyList(),
+                orConditions = emptyList()
             ),
             AppRatingTriggerConfiguration(
                 id = TriggerId.NPS_SURVEY_V1,
@@ -323,8 +323,8 @@ class AppRatingConfigVars {
                 ),
                 promptType = AppRatingPromptConfiguration.PromptType.BOTTOMSHEET,
                 priority = 3,
-                andConditionFields = emptyList(),
-                orConditionFields = emptyList()
+                andConditions = emptyList(),
+                orConditions = emptyList()
             )
         ),
         routing = AppRatingRouting(
@@ -336,9 +336,9 @@ class AppRatingConfigVars {
                 AppRatingDestination(type = PLAY_STORE, weight = 1.0)
             )
         ),
-        promptConfiguration = listOf(
+        promptConfig = listOf(
             AppRatingPromptConfiguration(
-                type = AppRatingPromptConfiguration.PromptType.BOTTOMSHEET,
+                promptType = AppRatingPromptConfiguration.PromptType.BOTTOMSHEET,
                 highRating = Content(
                     values = listOf(5),
                     title = "Thank you. Spread the word to help others find ExampleApp.",

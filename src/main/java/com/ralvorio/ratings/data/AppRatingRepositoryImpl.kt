@@ -58,7 +58,7 @@ internal class AppRatingRepositoryImpl internal constructor(
             // milliseconds.
             it?.copy(
                 requestStatus = status,
-                dismissedAtSeconds = clockProvider.clock.millis()
+                updateTimestamp = clockProvider.clock.millis()
             ).also(::persistState)
         }
     }
@@ -101,11 +101,11 @@ internal class AppRatingRepositoryImpl internal constructor(
         // flag cleared.
         stateFlow.update {
                 AppRatingDisplayRequestState(
-                    promptDisplayConfiguration = promptConfiguration,
+                    promptConfiguration = promptConfiguration,
                     cooldownConfiguration = cooldownConfiguration,
                     triggerType = appRatingTrigger.id,
                     requestStatus = PENDING,
-                    dismissedAtSeconds = clockProvider.clock.millis(),
+                    updateTimestamp = clockProvider.clock.millis(),
                     deferUntilNextStartUp = false,
                 ).also(::persistState)
         }
