@@ -123,7 +123,6 @@ object PromoActionNavigationMapper {
                     PromoNavigationDestination.IntentNavigation(
                         IntentKey.DDValueProp(
                             screenContext = ScreenContext.HomeScreen,
-                            dismissible = false,
                         ),
                     )
                 // The context is always OLPHomeScreen and the flow is dismissible, whatever the
@@ -131,9 +130,8 @@ object PromoActionNavigationMapper {
                 AppNavigationAction.EARLY_PAY_FMS ->
                     PromoNavigationDestination.IntentNavigation(
                         IntentKey.FullOnboardingFlow(
-                            flowName = "EarlyPay",
+                            enrollmentProduct = "EarlyPay",
                             screenContext = ScreenContext.OLPHomeScreen,
-                            dismissible = true,
                             earlyPayEntrySource = IntentKey.EarlyPayEntrySource.OffersListPreview,
                         ),
                     )
@@ -144,7 +142,6 @@ object PromoActionNavigationMapper {
                     PromoNavigationDestination.IntentNavigation(
                         IntentKey.DDValueProp(
                             screenContext = ScreenContext.HomeScreen,
-                            dismissible = false,
                         ),
                     )
                 // These actions produce no screen of their own, so tapping them only ends the
@@ -218,7 +215,7 @@ object PromoActionNavigationMapper {
                 ->
                     PromoNavigationDestination.IntentNavigation(
                         IntentKey.Referral(
-                            source =
+                            referralSourceTag =
                                 when (source) {
                                     NavigationSource.CrossSell -> ReferralSourceTag.Upsell
                                     NavigationSource.PromoCard -> ReferralSourceTag.HomeCard
@@ -237,7 +234,7 @@ object PromoActionNavigationMapper {
                 AppNavigationAction.CREDIT_MONITORING ->
                     PromoNavigationDestination.IntentNavigation(
                         IntentKey.FullOnboardingFlow(
-                            flowName = "CreditMonitoring",
+                            enrollmentProduct = "CreditMonitoring",
                             screenContext =
                                 when (source) {
                                     NavigationSource.CrossSell -> ScreenContext.CashoutUpsell
@@ -250,7 +247,6 @@ object PromoActionNavigationMapper {
                                     // The tile reuses HomeScreen, the same context as PromoCard.
                                     NavigationSource.DiscoveryHomeScreenTile -> ScreenContext.HomeScreen
                                 },
-                            dismissible = true,
                         ),
                     )
                 AppNavigationAction.RECURRING_BILLS ->
