@@ -10,6 +10,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.settings.R
 import com.ralvorio.settings.profile.v2.personalEmail.usecase.SendEmailVerificationCodeUseCase
 import com.ralvorio.ui.util.CachedState
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.launch
 
@@ -33,10 +34,10 @@ internal class PersonalEmailEditViewModel(
         "email_state",
         PersonalEmailEditViewState.Initial
     )
-    val uiState = state.observable()
+    val uiState = state.asLiveData()
 
-    private val mutableEvents = MutableLiveData<PersonalEmailEditEvent>()
-    val events: MutableLiveData<PersonalEmailEditEvent> = mutableEvents
+    private val mutableEvents = MutableLiveData<SingleEvent<PersonalEmailEditEvent>>()
+    val events: MutableLiveData<SingleEvent<PersonalEmailEditEvent>> = mutableEvents
 
     fun sendVerification(newEmail: String) {
         viewModelScope.launch {
