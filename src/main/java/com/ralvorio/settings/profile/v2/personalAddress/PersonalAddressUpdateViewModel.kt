@@ -15,6 +15,7 @@ import com.ralvorio.tracking.models.UserVerifiedAddressParameters
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.tracking.utils.toMap
 import com.ralvorio.ui.util.CachedState
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -76,16 +77,16 @@ internal class PersonalAddressUpdateViewModel @AssistedInject constructor(
             }
             else -> PersonalAddressUpdateViewState.Empty
         }
-    ).liveData
+    ).asLiveData()
 
-    private val _events: MutableLiveData<PersonalAddressUpdateEvent> = MutableLiveData()
-    val eventsView: MutableLiveData<PersonalAddressUpdateEvent> = _events
+    private val _events: MutableLiveData<SingleEvent<PersonalAddressUpdateEvent>> = MutableLiveData()
+    val eventsView: MutableLiveData<SingleEvent<PersonalAddressUpdateEvent>> = _events
 
     fun trackAddressVerified(isVerified: Boolean, isAutocomplete: Boolean) {
         val eventValue = AnalyticsEvent.UserVerifiedAddress.value
         val eventsParameters =
             UserVerifiedAddressParameters(screenName, isVerified, isAutocomplete).toMap()
-        trackingManager.track(eventValue, eventsParameters)
+        trackingManager.trackEvent(eventValue, eventsParameters)
     }
 
     fun updateAddress(newAddress: MailingAddress) {
