@@ -3,7 +3,6 @@ package com.ralvorio.privonor.ui.compose.ageverification
 import android.os.Build
 import android.widget.FrameLayout
 import android.widget.NumberPicker
-import com.ralvorio.savings.automation.setup.ScheduleNumberPickerListener
 
 internal class YearPickerBinder(
         private val maxYear: Int,
@@ -23,6 +22,6 @@ internal class YearPickerBinder(
         val enlargedTextSize = textSize * 2
         // NumberPicker.setTextSize exists only from API 29; with textSize 14 the wheel shows 28.
         if (Build.VERSION.SDK_INT >= 29) picker.setTextSize(enlargedTextSize)
-        picker.setOnValueChangedListener(ScheduleNumberPickerListener(onYearChanged, 2))
+        picker.setOnValueChangedListener { _, _, newVal -> onYearChanged(newVal) }
     }
 }
