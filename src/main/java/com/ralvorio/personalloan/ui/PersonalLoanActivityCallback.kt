@@ -42,8 +42,7 @@ internal class PersonalLoanActivityCallback(
                                 WebViewActivity.createIntent(
                                     activity,
                                     url,
-                                    null,
-                                    WebViewMetricsData(rumDomain = event.webviewRumDomain)
+                                    metricsData = WebViewMetricsData(domain = event.webviewRumDomain)
                                 )
                             )
                         }
