@@ -53,7 +53,8 @@ class CashbackRewardsRumMonitorImpl(
      */
     override fun startMapLoading() {
         rumTraceManager.startTraceWithAttributes(
-            operationName = "map_loading",
+            source = RUM_SOURCE,
+            traceName = "map_loading",
             attributes = emptyMap(),
         )
     }
@@ -62,7 +63,8 @@ class CashbackRewardsRumMonitorImpl(
         // location_fetch_success is always sent as true here. The failure stop does not send it at
         // all.
         rumTraceManager.stopTraceWithAttributes(
-            operationName = "map_loading",
+            source = RUM_SOURCE,
+            traceName = "map_loading",
             attributes = mapOf(
                 "status" to "success",
                 "offer_count" to offerCount,
@@ -78,7 +80,8 @@ class CashbackRewardsRumMonitorImpl(
         // reason may be null and goes into the map as a null value. error_message falls back to
         // "Unknown error" when the throwable or its message is null.
         rumTraceManager.stopTraceWithAttributes(
-            operationName = "map_loading",
+            source = RUM_SOURCE,
+            traceName = "map_loading",
             attributes = mapOf(
                 "status" to "failure",
                 "reason" to reason,
@@ -94,7 +97,8 @@ class CashbackRewardsRumMonitorImpl(
         // offer_id and from_auto_claim are repeated on both stop calls, so each stop event carries
         // them by itself.
         rumTraceManager.startTraceWithAttributes(
-            operationName = "claim_action",
+            source = RUM_SOURCE,
+            traceName = "claim_action",
             attributes = mapOf(
                 "offer_id" to offerId,
                 "from_auto_claim" to fromAutoClaim,
@@ -107,7 +111,8 @@ class CashbackRewardsRumMonitorImpl(
         fromAutoClaim: Boolean,
     ) {
         rumTraceManager.stopTraceWithAttributes(
-            operationName = "claim_action",
+            source = RUM_SOURCE,
+            traceName = "claim_action",
             attributes = mapOf(
                 "status" to "success",
                 "offer_id" to offerId,
@@ -124,7 +129,8 @@ class CashbackRewardsRumMonitorImpl(
         // reason is always the fixed "claim_offer_failed"; the exception's own message goes in
         // error_message instead.
         rumTraceManager.stopTraceWithAttributes(
-            operationName = "claim_action",
+            source = RUM_SOURCE,
+            traceName = "claim_action",
             attributes = mapOf(
                 "status" to "failure",
                 "offer_id" to offerId,
@@ -137,7 +143,8 @@ class CashbackRewardsRumMonitorImpl(
 
     override fun startUnclaimAction(offerId: String) {
         rumTraceManager.startTraceWithAttributes(
-            operationName = "unclaim_action",
+            source = RUM_SOURCE,
+            traceName = "unclaim_action",
             attributes = mapOf(
                 "offer_id" to offerId,
             ),
@@ -146,7 +153,8 @@ class CashbackRewardsRumMonitorImpl(
 
     override fun unclaimSucceeded(offerId: String) {
         rumTraceManager.stopTraceWithAttributes(
-            operationName = "unclaim_action",
+            source = RUM_SOURCE,
+            traceName = "unclaim_action",
             attributes = mapOf(
                 "status" to "success",
                 "offer_id" to offerId,
@@ -161,7 +169,8 @@ class CashbackRewardsRumMonitorImpl(
         // Mirrors claimFailed, with the fixed reason "unclaim_offer_failed" and the same "Unknown
         // error" fallback.
         rumTraceManager.stopTraceWithAttributes(
-            operationName = "unclaim_action",
+            source = RUM_SOURCE,
+            traceName = "unclaim_action",
             attributes = mapOf(
                 "status" to "failure",
                 "offer_id" to offerId,
@@ -175,14 +184,16 @@ class CashbackRewardsRumMonitorImpl(
         // One operation name covers every page. Only the failure stop records which page was being
         // requested, via next_page.
         rumTraceManager.startTraceWithAttributes(
-            operationName = "historical_claims_pagination",
+            source = RUM_SOURCE,
+            traceName = "historical_claims_pagination",
             attributes = emptyMap(),
         )
     }
 
     override fun paginationSucceeded() {
         rumTraceManager.stopTraceWithAttributes(
-            operationName = "historical_claims_pagination",
+            source = RUM_SOURCE,
+            traceName = "historical_claims_pagination",
             attributes = mapOf(
                 "status" to "success",
             ),
@@ -194,7 +205,8 @@ class CashbackRewardsRumMonitorImpl(
         throwable: Throwable?,
     ) {
         rumTraceManager.stopTraceWithAttributes(
-            operationName = "historical_claims_pagination",
+            source = RUM_SOURCE,
+            traceName = "historical_claims_pagination",
             attributes = mapOf(
                 "status" to "failure",
                 "reason" to "pagination_failed",
@@ -209,7 +221,8 @@ class CashbackRewardsRumMonitorImpl(
      */
     override fun startHistoricalClaimsLoad() {
         rumTraceManager.startTraceWithAttributes(
-            operationName = "historical_claims_load",
+            source = RUM_SOURCE,
+            traceName = "historical_claims_load",
             attributes = emptyMap(),
         )
     }
@@ -221,7 +234,8 @@ class CashbackRewardsRumMonitorImpl(
         hasEntitlements: Boolean,
     ) {
         rumTraceManager.stopTraceWithAttributes(
-            operationName = "historical_claims_load",
+            source = RUM_SOURCE,
+            traceName = "historical_claims_load",
             attributes = mapOf(
                 "status" to "success",
                 "active_offers_count" to activeOffersCount,
@@ -239,12 +253,17 @@ class CashbackRewardsRumMonitorImpl(
         // Same null handling as mapLoadFailed: reason may be null, and error_message falls back to
         // "Unknown error".
         rumTraceManager.stopTraceWithAttributes(
-            operationName = "historical_claims_load",
+            source = RUM_SOURCE,
+            traceName = "historical_claims_load",
             attributes = mapOf(
                 "status" to "failure",
                 "reason" to reason,
                 "error_message" to (throwable?.message ?: "Unknown error"),
             ),
         )
+    }
+
+    private companion object {
+        const val RUM_SOURCE = "cashback_rewards"
     }
 }
