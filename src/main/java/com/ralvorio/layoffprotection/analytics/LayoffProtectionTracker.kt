@@ -31,9 +31,9 @@ class LayoffProtectionTracker(
     ) {
         // buttonContext and funnelType are always filled; source and screenContext may be null.
         trackingManager.trackInteraction(
-            name = elementName,
-            screen = screenName,
-            params = mapOf(
+            elementName = elementName,
+            screenName = screenName,
+            properties = mapOf(
                 "buttonContext" to buttonContext,
                 "funnelType" to analyticsFunnelType(campaign),
                 "source" to option?.let {
@@ -57,8 +57,8 @@ class LayoffProtectionTracker(
         campaign: LayoffProtectionCampaign,
         screenContext: String?,
     ) = trackingManager.trackScreen(
-        name = screenName,
-        params = mapOf(
+        screenName = screenName,
+        properties = mapOf(
             "funnelType" to analyticsFunnelType(campaign),
             "screenContext" to screenContext,
         ),

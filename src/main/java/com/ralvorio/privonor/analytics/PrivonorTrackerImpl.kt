@@ -121,8 +121,8 @@ internal class PrivonorTrackerImpl
             funnelType: String,
             buttonContext: String?,
         ) = trackingManager.trackElementInteractionWithDefaults(
-            eventName = eventName,
-            externalMetaProperties =
+            elementName = eventName,
+            properties =
                 mapOf(
                     "buttonContext" to buttonContext,
                     "funnelType" to funnelType,
@@ -137,8 +137,8 @@ internal class PrivonorTrackerImpl
             funnelType: String,
             externalMetaProperties: Map<String, String?> = emptyMap(),
         ) = trackingManager.trackScreenViewWithDefaults(
-            eventName = eventName,
-            externalMetaProperties =
+            screenName = eventName,
+            properties =
                 mapOf("funnelType" to funnelType)
                     .toMutableMap()
                     .apply { screenContext?.let { put(SCREEN_CONTEXT, it) } } +

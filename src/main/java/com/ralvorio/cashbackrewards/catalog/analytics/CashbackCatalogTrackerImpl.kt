@@ -24,8 +24,8 @@ class CashbackCatalogTrackerImpl(
         hasDebitCard: Boolean
     ) {
         trackingManager.trackScreenViewWithDefaults(
-            eventName = EVENT_UPSIDE_OFFER_MAP_VIEW,
-            attributes = mapOf(
+            screenName = EVENT_UPSIDE_OFFER_MAP_VIEW,
+            properties = mapOf(
                 ATTR_FUNNEL_TYPE to funnelType.analyticsName,
                 ATTR_FIRST_TIME_SEEING_MAP to firstTimeSeeingMap,
                 ATTR_CASH_REWARDS to cashRewards,
@@ -48,9 +48,9 @@ class CashbackCatalogTrackerImpl(
         // screenName. Changing EVENT_UPSIDE_OFFER_MAP_VIEW therefore moves both the view and the
         // click.
         trackingManager.trackElementInteraction(
-            eventName = "Upside Offer Map View CTA",
+            elementName = "Upside Offer Map View CTA",
             screenName = EVENT_UPSIDE_OFFER_MAP_VIEW,
-            attributes = mapOf(
+            parameters = mapOf(
                 ATTR_BUTTON_CONTEXT to buttonContext,
                 ATTR_FUNNEL_TYPE to funnelType.analyticsName,
                 ATTR_HAS_DEBIT_CARD to hasDebitCard,
@@ -69,9 +69,9 @@ class CashbackCatalogTrackerImpl(
         // The screenName here is the location-access page's view event name, which keeps clicks
         // grouped with that page's views.
         trackingManager.trackElementInteraction(
-            eventName = "Upside Offer Location Access Page CTA",
+            elementName = "Upside Offer Location Access Page CTA",
             screenName = EVENT_UPSIDE_OFFER_LOCATION_ACCESS_PAGE_VIEW,
-            attributes = mapOf(
+            parameters = mapOf(
                 ATTR_BUTTON_CONTEXT to buttonContext,
                 ATTR_FUNNEL_TYPE to funnelType.analyticsName,
                 ATTR_LOCATION_PERMISSION to locationPermission,
@@ -90,8 +90,8 @@ class CashbackCatalogTrackerImpl(
         // The location-access view has no buttonContext, unlike its CTA event. Only the clicked
         // button has a context to report.
         trackingManager.trackScreenViewWithDefaults(
-            eventName = EVENT_UPSIDE_OFFER_LOCATION_ACCESS_PAGE_VIEW,
-            attributes = mapOf(
+            screenName = EVENT_UPSIDE_OFFER_LOCATION_ACCESS_PAGE_VIEW,
+            properties = mapOf(
                 ATTR_FUNNEL_TYPE to funnelType.analyticsName,
                 ATTR_LOCATION_PERMISSION to locationPermission,
                 ATTR_HAS_DEBIT_CARD to hasDebitCard,
