@@ -92,13 +92,13 @@ fun PaystubUploadCompleteScreen(
             // fillMaxWidth is applied before padding, so the button spans the width less a medium
             // margin on every side.
             RalvorioButton(
-                label = stringResource(id = R.string.paystub_upload_complete_result_button_title),
+                text = stringResource(id = R.string.paystub_upload_complete_result_button_title),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
                         all = RalvorioTheme.dimensions.spacingMedium
                     ),
-                onClicked = mainButtonClick
+                onClick = mainButtonClick
             )
         }
     }

@@ -53,20 +53,20 @@ fun DS.WorkEmailItem(workEmailViewState: WorkEmailViewState, onClicked: () -> Un
                     // showAdd off and on again starts it fresh.
                     val buttonState = DS.rememberState()
                     DSListItem.RightSlot.ButtonGroupSlot(
-                        properties =
+                        props =
                             DSButtonGroup.Properties(
                                 buttons =
                                     createButtonList(
-                                        buttonProperties =
+                                        properties =
                                             DSButton.Properties(
                                                 label = resourceData(2131952335),
                                                 hierarchy = DSButton.Hierarchy.Primary,
                                             ),
-                                        buttonState = buttonState.value,
+                                        state = buttonState.value,
                                         testTags = DSButton.TestTags(
                                             buttonTag = "ITEM_WORK_EMAIL_ADD",
                                         ),
-                                        onTapped = onClicked
+                                        onClick = onClicked
                                     ),
                                 false,
                                 false,
@@ -76,7 +76,7 @@ fun DS.WorkEmailItem(workEmailViewState: WorkEmailViewState, onClicked: () -> Un
                     // Once the email is added the chevron only hints at navigation. The tap is
                     // handled by the row's own onClicked.
                     DSListItem.RightSlot.IconSlot(
-                        properties =
+                        props =
                             DSIcon.Properties(
                                 icon = DSIcons.Arrows.chevronRight,
                             ),
@@ -104,11 +104,11 @@ fun DS.WorkEmailItem(workEmailViewState: WorkEmailViewState, onClicked: () -> Un
             DSListItem.TestTags(
                 leftSlotTag =
                     DSAvatar.TestTags(
-                        iconTestTag = DSIcon.TestTags("ITEM_WORK_EMAIL_LEFT_SLOT"),
+                        iconPropertiesTag = DSIcon.TestTags("ITEM_WORK_EMAIL_LEFT_SLOT"),
                     ),
                 rightSlotTag =
                     DSListItem.RightSlotTestTags(
-                        iconTestTag = DSIcon.TestTags("ITEM_WORK_EMAIL_RIGHT_SLOT"),
+                        iconTestTags = DSIcon.TestTags("ITEM_WORK_EMAIL_RIGHT_SLOT"),
                     ),
                 contentTag =
                     DSContent.TestTags(
@@ -116,6 +116,6 @@ fun DS.WorkEmailItem(workEmailViewState: WorkEmailViewState, onClicked: () -> Un
                         description = "ITEM_WORK_EMAIL_DESCRIPTION",
                     ),
             ),
-        onClicked = onClicked.takeIf { !workEmailViewState.showAdd },
+        onClick = onClicked.takeIf { !workEmailViewState.showAdd },
     )
 }
