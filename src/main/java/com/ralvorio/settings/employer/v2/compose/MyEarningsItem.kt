@@ -34,13 +34,13 @@ fun DS.MyEarningsItem(
     val itemLabel = label?.rawData() ?: R.string.onboarding_daily_earnings_v2_title.resourceData()
     val itemDescription = description?.rawData() ?: R.string.onboarding_daily_earnings_v2_description.resourceData()
 
-    com.ralvorio.design_system.components.containers.list_item.ListItem(
+    ds.ListItem(
         properties = DSListItem.Properties(
             density = DSListItem.Density.Condensed,
             leftSlot = DSAvatar.Properties(
                 context = Context.Standalone,
                 type = DSAvatar.Type.IconProperties(
-                    properties = DSIcon.Properties(
+                    icon = DSIcon.Properties(
                         size = DSIcon.Size.Medium,
                         context = Context.Standalone,
                         icon = DSIcons.Finance.dailyEarningsDots,
@@ -49,7 +49,7 @@ fun DS.MyEarningsItem(
                 size = DSAvatar.Size.Medium,
             ),
             rightSlot = DSListItem.RightSlot.IconSlot(
-                properties = DSIcon.Properties(
+                props = DSIcon.Properties(
                     icon = DSIcons.Arrows.chevronRight,
                 ),
             ),
@@ -62,7 +62,7 @@ fun DS.MyEarningsItem(
         state = listItemState.value,
         onClick = onClick,
         testTags = DSListItem.TestTags(
-            avatarTestTags = DSAvatar.TestTags(
+            leftSlotTag = DSAvatar.TestTags(
                 iconPropertiesTag = DSIcon.TestTags(LEFT_SLOT_TAG),
             ),
             rightSlotTag = DSListItem.RightSlotTestTags(

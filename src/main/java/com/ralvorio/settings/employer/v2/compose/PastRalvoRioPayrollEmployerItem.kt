@@ -29,13 +29,13 @@ fun DS.PastRalvoRioPayrollEmployerItem(
     // Remembered per row, so each item in a list keeps its own state across recompositions.
     val listItemState = ds.rememberDSListItemState()
 
-    com.ralvorio.design_system.components.containers.list_item.ListItem(
+    ds.ListItem(
         properties = DSListItem.Properties(
             density = DSListItem.Density.Condensed,
             leftSlot = DSAvatar.Properties(
                 context = Context.Standalone,
                 type = DSAvatar.Type.IconProperties(
-                    properties = DSIcon.Properties(
+                    icon = DSIcon.Properties(
                         size = DSIcon.Size.Medium,
                         context = Context.Standalone,
                         icon = DSIcons.General.briefcase,
@@ -44,7 +44,7 @@ fun DS.PastRalvoRioPayrollEmployerItem(
                 size = DSAvatar.Size.Medium,
             ),
             rightSlot = DSListItem.RightSlot.IconSlot(
-                properties = DSIcon.Properties(
+                props = DSIcon.Properties(
                     icon = DSIcons.Arrows.chevronRight,
                 ),
             ),
@@ -57,7 +57,7 @@ fun DS.PastRalvoRioPayrollEmployerItem(
         state = listItemState.value,
         onClick = { onClicked(employer) },
         testTags = DSListItem.TestTags(
-            avatarTestTags = DSAvatar.TestTags(
+            leftSlotTag = DSAvatar.TestTags(
                 iconPropertiesTag = DSIcon.TestTags(LEFT_SLOT_TAG),
             ),
             rightSlotTag = DSListItem.RightSlotTestTags(
