@@ -79,7 +79,7 @@ fun DS.PayScheduleSection(
                     hierarchy = DSButton.Hierarchy.Quaternary,
                     rightSlotIcon = DSIcon.Properties(
                         icon = DSIcons.Communication.messageChat,
-                        tintColor = DS.colors.content.icon.primary,
+                        tintColor = DS.colors.icon.primary,
                     )
                 ),
                 state = buttonState.value,
@@ -91,13 +91,13 @@ fun DS.PayScheduleSection(
     Tile(
         properties = tileProperties,
         testTags = DSTile.TestTags(
-            headerTestTags = DSHeader.TestTags(
-                contentTestTags = DSContent.TestTags(
+            headerTag = DSHeader.TestTags(
+                contentTag = DSContent.TestTags(
                     label = TILE_HEADER_TAG,
                 ),
-                rightSlotTestTags = DSHeader.RightSlot.TestTags(
-                    iconButtonTestTags = DSIconButton.TestTags(
-                        tag = TILE_HEADER_BUTTON_TAG,
+                rightSlotTag = DSHeader.RightSlot.TestTags(
+                    iconButtonTag = DSIconButton.TestTags(
+                        iconButton = TILE_HEADER_BUTTON_TAG,
                     )
                 )
             ),
