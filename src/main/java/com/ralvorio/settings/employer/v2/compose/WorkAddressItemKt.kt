@@ -14,8 +14,8 @@ import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.toRawData
-import com.ralvorio.design_system.resources.toResourceData
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.settings.R
 import com.ralvorio.settings.employer.SettingsEmployerState
@@ -58,10 +58,10 @@ internal fun DS.WorkAddressItem(
                         else
                             "$workAddressLabelText ($lowerWorkAddressText)"
 
-                    fullTitle.toRawData()
+                    fullTitle.rawData()
                 },
                 description = if (viewState.employerAddress.isNotBlank()) {
-                    viewState.employerAddress.toRawData()
+                    viewState.employerAddress.rawData()
                 } else null
             ),
             leftSlot = DSAvatar.Properties(
@@ -82,15 +82,15 @@ internal fun DS.WorkAddressItem(
                 // address appears and starts fresh if the address goes away again.
                 val buttonState = DS.rememberState()
                 DSListItem.RightSlot.ButtonGroupSlot(
-                    buttonGroup = DSButtonGroup.Properties(
+                    props = DSButtonGroup.Properties(
                         createButtonList(
                             properties = DSButton.Properties(
-                                label = R.string.work_and_earnings_info_item_work_address_add_cta.toResourceData(),
+                                label = R.string.work_and_earnings_info_item_work_address_add_cta.resourceData(),
                                 hierarchy = DSButton.Hierarchy.Primary,
                             ),
                             state = buttonState.value,
                             testTags = DSButton.TestTags("ITEM_WORK_ADDRESS_ADD"),
-                            onClicked = onClicked
+                            onClick = onClicked
                         ),
                         false,
                         false
@@ -105,6 +105,6 @@ internal fun DS.WorkAddressItem(
             rightSlotTag = DSListItem.RightSlotTestTags(DSIcon.TestTags("ITEM_WORK_ADDRESS_RIGHT_SLOT")),
             contentTag = DSContent.TestTags(label = "ITEM_WORK_ADDRESS_LABEL", description = "ITEM_WORK_ADDRESS_DESCRIPTION"),
         ),
-        onItemClicked = onSlotClicked
+        onClick = onSlotClicked
     )
 }
