@@ -27,11 +27,11 @@ fun DS.EmployerListItem(
     // The employer description is shown as the label and the employer name as the secondary line
     // below it.
     ListItem(
-        state = rememberDSListItemState(this).value,
+        state = rememberDSListItemState().value,
         properties = DSListItem.Properties(
-            titleStyle = DSListItem.Density.Condensed,
+            density = DSListItem.Density.Condensed,
             rightSlot = DSListItem.RightSlot.IconSlot(
-                DSIcon.Properties(icon = DSIcons.Arrows.right)
+                DSIcon.Properties(icon = DSIcons.Arrows.chevronRight)
             ),
             rightSlotSizeOverride = DSListItem.RightSlotSizeOverride.XS,
             leftSlot = DSAvatar.Properties(
@@ -40,7 +40,7 @@ fun DS.EmployerListItem(
                     DSIcon.Properties(
                         size = DSIcon.Size.Medium,
                         context = Context.Standalone,
-                        icon = DSIcons.General.employer,
+                        icon = DSIcons.General.briefcase,
                     )
                 ),
                 size = DSAvatar.Size.Medium,
@@ -53,7 +53,7 @@ fun DS.EmployerListItem(
         testTags = DSListItem.TestTags(
             leftSlotTag = DSAvatar.TestTags(DSIcon.TestTags("ITEM_EMPLOYER_LEFT_SLOT")),
             rightSlotTag = DSListItem.RightSlotTestTags(DSIcon.TestTags("ITEM_EMPLOYER_RIGHT_SLOT")),
-            content = DSContent.TestTags("ITEM_EMPLOYER_LABEL", "ITEM_EMPLOYER_DESCRIPTION"),
+            contentTag = DSContent.TestTags("ITEM_EMPLOYER_LABEL", "ITEM_EMPLOYER_DESCRIPTION"),
         ),
         onClick = onClick,
     )
