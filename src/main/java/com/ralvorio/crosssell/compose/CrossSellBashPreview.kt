@@ -30,9 +30,9 @@ fun CrossSellBashPreview() {
     )
     CrossSellScreen(
         state = state,
-        onCTA = {},
-        onExit = {},
-        onOpenCadOnboarding = {},
-        onModalToDeleteCA = {}
+        onCtaClick = {},
+        onCloseClick = {},
+        onBodyLinkTap = {},
+        onLegalLinkTap = {}
     )
 }

@@ -27,9 +27,9 @@ fun CrossSellDebitCardPreview() {
     )
     CrossSellScreen(
         state = state,
-        onCTA = {},
-        onExit = {},
-        onOpenCadOnboarding = {},
-        onModalToDeleteCA = {}
+        onCtaClick = {},
+        onCloseClick = {},
+        onBodyLinkTap = {},
+        onLegalLinkTap = {}
     )
 }

@@ -28,9 +28,9 @@ fun CrossSellReferralPreview() {
     )
     CrossSellScreen(
         state = state,
-        onCTA = {},
-        onExit = {},
-        onOpenCadOnboarding = {},
-        onModalToDeleteCA = {}
+        onCtaClick = {},
+        onCloseClick = {},
+        onBodyLinkTap = {},
+        onLegalLinkTap = {}
     )
 }
