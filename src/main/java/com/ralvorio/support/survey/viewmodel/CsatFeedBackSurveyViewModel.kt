@@ -25,14 +25,14 @@ class CsatFeedBackSurveyViewModel @AssistedInject constructor(
      */
     fun onSubmitClicked() {
         stateFlow.update { warningState ->
-            FeedBackSurveyViewState.Loading(feedBackSurveySubmission = warningState.submission)
+            FeedBackSurveyViewState.Loading(feedback = warningState.feedback)
         }
         viewModelScope.launch {
             // surveyId and agentName are added only to the copy that is sent. The state keeps the
             // submission without them, because the success and error states are built from the
             // state's submission.
             val submission = stateFlow.value
-                .submission
+                .feedback
                 .copy(
                     surveyId = factoryParams.surveyId,
                     agentName = factoryParams.agentName
@@ -41,7 +41,7 @@ class CsatFeedBackSurveyViewModel @AssistedInject constructor(
             when (result) {
                 is Result.Success -> {
                     stateFlow.update { warningState ->
-                        FeedBackSurveyViewState.SubmitSuccess(feedBackSurveySubmission = warningState.submission)
+                        FeedBackSurveyViewState.SubmitSuccess(feedback = warningState.feedback)
                     }
                     // Tracked only on success, with isResolved and rating taken from the sent
                     // submission.
@@ -53,7 +53,7 @@ class CsatFeedBackSurveyViewModel @AssistedInject constructor(
                     trackingManager.trackEvent(eventName, params)
                 }
                 is Result.Failure -> stateFlow.update { warningState ->
-                    FeedBackSurveyViewState.SubmitError(feedBackSurveySubmission = warningState.submission)
+                    FeedBackSurveyViewState.SubmitError(feedback = warningState.feedback)
                 }
             }
         }

@@ -16,7 +16,7 @@ abstract class FeedBackSurveyViewModel(surveyType: FeedbackSurvey.FeedbackType) 
     protected val stateFlow =
         MutableStateFlow<FeedBackSurveyViewState>(
             FeedBackSurveyViewState.Default(
-                feedBackSurveySubmission = FeedBackSurveySubmission(
+                feedback = FeedBackSurveySubmission(
                     surveyType = surveyType
                 )
             )
@@ -29,16 +29,16 @@ abstract class FeedBackSurveyViewModel(surveyType: FeedbackSurvey.FeedbackType) 
     fun updateRating(rating: Int) {
         // Only the rating changes; the comment and other fields of the current submission are
         // carried over.
-        val submission = stateFlow.value.submission.copy(rating = rating)
+        val submission = stateFlow.value.feedback.copy(rating = rating)
         stateFlow.update {
-            FeedBackSurveyViewState.Default(feedBackSurveySubmission = submission)
+            FeedBackSurveyViewState.Default(feedback = submission)
         }
     }
 
     fun updateComment(comment: String) {
-        val submission = stateFlow.value.submission.copy(comment = comment)
+        val submission = stateFlow.value.feedback.copy(comment = comment)
         stateFlow.update {
-            FeedBackSurveyViewState.Default(feedBackSurveySubmission = submission)
+            FeedBackSurveyViewState.Default(feedback = submission)
         }
     }
 }

@@ -29,7 +29,7 @@ class NpsFeedBackSurveyViewModel @Inject constructor(
 
     fun onSubmitClicked() {
         // A missing rating is passed to the app-rating trigger as -1.
-        val rating = stateFlow.value.submission.rating ?: -1
+        val rating = stateFlow.value.feedback.rating ?: -1
         npsSurveyEventTracker.trackNpsSurveySubmitButtonClickedEvent()
         // Runs in its own coroutine, so the app-rating prompt never waits for or depends on the
         // result of creating and submitting the survey.
@@ -40,7 +40,7 @@ class NpsFeedBackSurveyViewModel @Inject constructor(
         // Loading stays in place through both network steps; it is replaced only by SubmitSuccess
         // or SubmitError.
         stateFlow.update { warningState ->
-            FeedBackSurveyViewState.Loading(feedBackSurveySubmission = warningState.submission)
+            FeedBackSurveyViewState.Loading(feedback = warningState.feedback)
         }
         // create
         viewModelScope.launch {
@@ -52,14 +52,14 @@ class NpsFeedBackSurveyViewModel @Inject constructor(
                     // The current submission is read again here, after creation, and gets the id
                     // returned by creation.
                     val surveyId = result.data
-                    val submission = stateFlow.value.submission.copy(
+                    val submission = stateFlow.value.feedback.copy(
                         surveyId = surveyId
                     )
                     // submit feedback
                     submitSurvey(submission)
                 }
                 is Result.Failure -> stateFlow.update { warningState ->
-                    FeedBackSurveyViewState.SubmitError(feedBackSurveySubmission = warningState.submission)
+                    FeedBackSurveyViewState.SubmitError(feedback = warningState.feedback)
                 }
             }
         }
@@ -73,7 +73,7 @@ class NpsFeedBackSurveyViewModel @Inject constructor(
         when (submitFeedbackSurveyUseCase.invoke(submission)) {
             is Result.Success -> {
                 stateFlow.update { feedBackSurveyViewState ->
-                    FeedBackSurveyViewState.SubmitSuccess(feedBackSurveySubmission = feedBackSurveyViewState.submission)
+                    FeedBackSurveyViewState.SubmitSuccess(feedback = feedBackSurveyViewState.feedback)
                 }
                 // success toast
                 val homeToast = HomeToast(
@@ -86,7 +86,7 @@ class NpsFeedBackSurveyViewModel @Inject constructor(
             }
             is Result.Failure -> {
                 stateFlow.update { warningState ->
-                    FeedBackSurveyViewState.SubmitError(feedBackSurveySubmission = warningState.submission)
+                    FeedBackSurveyViewState.SubmitError(feedback = warningState.feedback)
                 }
             }
         }
