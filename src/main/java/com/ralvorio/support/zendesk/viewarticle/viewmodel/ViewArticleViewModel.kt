@@ -15,6 +15,7 @@ import com.ralvorio.support.zendesk.viewarticle.state.ViewArticleVoteState
 import com.ralvorio.support.zendesk.viewarticle.state.ViewArticleVoteType
 import com.ralvorio.support.zendesk.viewarticle.ui.ViewArticleEvent
 import com.ralvorio.ui.util.CachedState
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.launch
 import zendesk.support.ArticleVote
@@ -36,14 +37,14 @@ class ViewArticleViewModel(
     @VisibleForTesting
     private val cachedState = CachedState<ViewArticleViewState>(
         savedStateHandle = savedStateHandle,
-        cacheKey = "ARTICLE_CACHE_KEY",
-        defaultValue = ViewArticleViewState.Loading,
+        key = "ARTICLE_CACHE_KEY",
+        initialState = ViewArticleViewState.Loading,
     )
 
-    val stateLiveData: LiveData<ViewArticleViewState> = cachedState.stateFlow().asLiveData()
+    val stateLiveData: LiveData<ViewArticleViewState> = cachedState.asLiveData()
 
-    private val mutableEvents = MutableLiveData<ViewArticleEvent>()
-    val events: LiveData<ViewArticleEvent> = mutableEvents
+    private val mutableEvents = MutableLiveData<SingleEvent<ViewArticleEvent>>()
+    val events: LiveData<SingleEvent<ViewArticleEvent>> = mutableEvents
 
 
     /**
@@ -71,7 +72,7 @@ class ViewArticleViewModel(
                             "</body>\n" +
                             "</html>"
 
-                    cachedState.setState(
+                    cachedState.value = (
                         ViewArticleViewState.Success(
                             articleId = result.value.id.toLong(),
                             articleTitle = result.value.title,
@@ -80,7 +81,7 @@ class ViewArticleViewModel(
                     )
                 }
                 is Try.Failure -> {
-                    cachedState.setState(state = ViewArticleViewState.Failed(error = result.exception))
+                    cachedState.value = ViewArticleViewState.Failed(error = result.exception)
                 }
             }
         }
@@ -91,7 +92,7 @@ class ViewArticleViewModel(
      * nothing.
      */
     fun submitVote(voteType: ViewArticleVoteType) {
-        (cachedState.currentState() as? ViewArticleViewState.Success)?.let { successState ->
+        (cachedState.value as? ViewArticleViewState.Success)?.let { successState ->
             viewModelScope.launch {
                 val voteResult: Try<ArticleVote> = when (voteType) {
                     // Any vote type other than DOWN_VOTE is sent as an upvote.
@@ -108,13 +109,13 @@ class ViewArticleViewModel(
                             ViewArticleVoteState.DOWN_VOTE.type -> ViewArticleVoteState.DOWN_VOTE
                             else -> ViewArticleVoteState.UNKNOWN
                         }
-                        ViewArticleEvent.VoteSuccess(value = value)
+                        ViewArticleEvent.VoteSuccess(vote = value)
                     }
                     is Try.Failure -> ViewArticleEvent.VoteError(error = voteResult.exception)
                 }
                 // Vote outcomes go out as events, not state, so the cached Success state is never
                 // replaced by a vote.
-                mutableEvents.setSingleEventValue(event = event)
+                mutableEvents.setSingleEventValue(event)
             }
         }
     }
