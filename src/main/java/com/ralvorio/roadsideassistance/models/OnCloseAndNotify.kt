@@ -36,11 +36,11 @@ data class OnCloseAndNotify(
         // Status is always Enrolled here, and a missing or unparseable renewal date becomes null
         // instead of throwing.
         return RoadsideAssistanceEnrollmentData(
-            waySubscriptionId = waySubscriptionId,
-            status = RoadsideAssistanceEnrollmentStatus.Enrolled,
-            planName = planName,
-            amountToBePaidDuringRenewal = Dollars(amountToBePaidDuringRenewal.toFloat()).toCents(),
-            renewalDate = renewalLocalDate,
+            orderId = waySubscriptionId,
+            orderStatus = RoadsideAssistanceEnrollmentStatus.Enrolled,
+            itemName = planName,
+            cost = Dollars(amountToBePaidDuringRenewal.toFloat()).toCents(),
+            renewalPaymentDate = renewalLocalDate,
             email = email
         )
     }
