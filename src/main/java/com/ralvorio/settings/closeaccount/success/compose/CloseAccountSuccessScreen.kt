@@ -82,15 +82,15 @@ fun CloseAccountSuccessScreen(
             DSButtonGroup.Properties(
                 buttons = ComposeHelpers.createButtonList(
                     properties = DSButton.Properties(
-                        label = R.string.done.resourceData
+                        label = R.string.done.resourceData()
                     ),
                     state = doneButtonState.value,
-                    tags = DSButton.TestTags(buttonTag = "CLOSE_ACCOUNT_SUCCESS_SCREEN_DONE_BUTTON"),
+                    testTags = DSButton.TestTags(buttonTag = "CLOSE_ACCOUNT_SUCCESS_SCREEN_DONE_BUTTON"),
                     onClick = { onCloseAccountSuccessfulClick() }
                 ),
                 stretched = true
             ),
-            modifier = Modifier.padding(vertical = DS.spacing.section.vertical)
+            modifier = Modifier.padding(vertical = DS.spacing.gap.section)
         )
     }
 }
