@@ -16,6 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.ralvorio.privonor.R
+import com.ralvorio.privonor.ui.PrivonorInteractionEvent
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
@@ -42,15 +43,15 @@ import com.ralvorio.design_system.theme.DS
  */
 @Composable
 fun PrivonorAgeVerificationModal(
-    onEvent: (PrivonorAgeVerificationEvent) -> Unit,
+    onEvent: (PrivonorInteractionEvent) -> Unit,
     model: PrivonorAgeVerificationModel,
 ) {
     // Modal
     DS.Sheet(
         properties = DSSheet.Properties(),
         state = DSSheet.State(showing = model.isModalShowing),
-        closeSheet = { onEvent(Close) },
-        overlayButton = {
+        onDismiss = { onEvent(PrivonorInteractionEvent.AgeVerificationModalDismissed) },
+        trailingSlot = {
             DS.IconButton(
                 DSIconButton.Properties(
                     size = DSButton.Size.XL,
@@ -61,7 +62,7 @@ fun PrivonorAgeVerificationModal(
                     )
                 ),
                 DSIconButton.State(),
-                onClick = { onEvent(DismissAgeVerificationModal) }
+                onClick = { onEvent(PrivonorInteractionEvent.AgeVerificationModalDismissed) }
             )
         }
     ) {
@@ -92,7 +93,7 @@ fun PrivonorAgeVerificationModal(
             YearPicker(
                 maxYear = model.currentYear,
                 selectedYear = model.selectedYear,
-                onYearChanged = { year -> onEvent(YearSelected(year)) }
+                onYearChanged = { year -> onEvent(PrivonorInteractionEvent.YearOfBornChanged(year)) }
             )
 
             // The bottom padding wraps both branches, so the spacing under the content is the same
@@ -122,7 +123,7 @@ fun PrivonorAgeVerificationModal(
                             ),
                             DSButton.State(),
                             Modifier.fillMaxWidth(),
-                            onClick = { onEvent(AgeConfirmed) }
+                            onClick = { onEvent(PrivonorInteractionEvent.OnAgeVerificationContinue) }
                         )
                     }
                 } else {
@@ -152,7 +153,7 @@ fun YearPicker(
 ) {
     // Unitless number of the theme's display-large font size, handed to NumberPicker as its text
     // size.
-    val textSize = DS.typography.display.large.textStyle.fontSize.value
+    val textSize = DS.typography.base.display.large.fontSize.value
 
     // The picker takes up a fifth of the screen height.
     val height = LocalConfiguration.current.screenHeightDp / 5
