@@ -2,14 +2,17 @@ package com.ralvorio.ui.activities
 
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.Menu
 import android.view.MenuItem
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 
+import com.ralvorio.ui.fragments.WebPageConfig
 import com.ralvorio.ui.fragments.WebViewFragment
-import com.ralvorio.ui.fragments.WebViewFragmentArgs
 import com.ralvorio.ui.fragments.WebViewMetricsData
 import com.ralvorio.ui.util.extensions.transact
 
@@ -46,8 +49,24 @@ class WebViewActivity : AppCompatActivity() {
         // After recreation the restored fragment already exists, so adding it again would
         // duplicate it.
         if (savedInstanceState == null) {
-            val bundle: WebViewFragmentArgs? = null
-            transact(bundle) { WebViewFragment.createFragment(it) }
+            transact {
+                val url = intent.getStringExtra("url")
+                    ?: throw IllegalStateException("Unable to get url from arguments")
+                // enableClose replaces the title with null, whatever title was passed.
+                val title = if (intent.getBooleanExtra("enableClose", false)) null else intent.getStringExtra("title") ?: "Paywell"
+                val enableZoom = intent.getBooleanExtra("enableZoom", true)
+                val deepLinkSchemes: List<String> = intent.getStringArrayListExtra("deepLinkSchemes") ?: emptyList()
+                val metricsData = if (Build.VERSION.SDK_INT >= 33) {
+                    intent.getParcelableExtra("metricsData", WebViewMetricsData::class.java)
+                } else {
+                    intent.getParcelableExtra<Parcelable>("metricsData") as? WebViewMetricsData
+                }
+                val fragment = WebViewFragment()
+                fragment.arguments = bundleOf(
+                    "key_config" to WebPageConfig(url, title, enableZoom, deepLinkSchemes, metricsData)
+                )
+                replace(com.ralvorio.ui.R.id.splash_container, fragment, null)
+            }
         }
     }
 
@@ -66,7 +85,7 @@ class WebViewActivity : AppCompatActivity() {
             // Up reports RESULT_CANCELED and close reports RESULT_OK, so callers can tell them
             // apart.
             setResult(RESULT_CANCELED)
-            onBackPressedDispatcher.c()
+            onBackPressedDispatcher.onBackPressed()
             return true
         } else if (id == com.ralvorio.ui.R.id.action_close) {
             setResult(RESULT_OK)

@@ -13,7 +13,8 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.widget.ProgressBar
 import androidx.webkit.WebViewClientCompat
-import androidx.webkit.internal.c
+import androidx.webkit.WebResourceErrorCompat
+import androidx.webkit.WebViewFeature
 
 /**
  * RUM reporting is one-shot per monitor: whichever comes first among page commit, a main-frame
@@ -38,8 +39,8 @@ class FragWebViewClient(
         // Report success unless an error was already reported
         if (rumMonitor != null && !rumMonitor.reported) {
             rumMonitor.rumTraceManager.startTraceWithAttributes(
-                serviceName = "platform",
-                operationName = "webview_loading",
+                source = "platform",
+                traceName = "webview_loading",
                 attributes = mapOf(
                     "status" to "success",
                     "domain" to rumMonitor.metricsData.domain
@@ -49,17 +50,17 @@ class FragWebViewClient(
         }
     }
 
-    override fun a(
+    override fun onReceivedError(
         view: WebView,
         request: WebResourceRequest,
-        error: com.optimizely.ab.android.user_profile.a
+        error: WebResourceErrorCompat
     ) {
         // Forward main-frame errors to the legacy callback when error details are available
-        if (c.b("WEB_RESOURCE_ERROR_GET_CODE") &&
-            c.b("WEB_RESOURCE_ERROR_GET_DESCRIPTION")
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.WEB_RESOURCE_ERROR_GET_CODE) &&
+            WebViewFeature.isFeatureSupported(WebViewFeature.WEB_RESOURCE_ERROR_GET_DESCRIPTION)
         ) {
             if (request.isForMainFrame) {
-                onReceivedError(view, error.l(), error.k().toString(), request.url.toString())
+                onReceivedError(view, error.errorCode, error.description.toString(), request.url.toString())
             }
         }
         
@@ -67,13 +68,13 @@ class FragWebViewClient(
         if (rumMonitor != null && request.isForMainFrame) {
             // Code and description fall back to "unknown" separately, so an unsupported feature
             // yields e.g. "unknown: unknown".
-            val errorCode = if (c.b("WEB_RESOURCE_ERROR_GET_CODE")) {
-                error.l().toString()
+            val errorCode = if (WebViewFeature.isFeatureSupported(WebViewFeature.WEB_RESOURCE_ERROR_GET_CODE)) {
+                error.errorCode.toString()
             } else {
                 "unknown"
             }
-            val errorDesc = if (c.b("WEB_RESOURCE_ERROR_GET_DESCRIPTION")) {
-                error.k().toString()
+            val errorDesc = if (WebViewFeature.isFeatureSupported(WebViewFeature.WEB_RESOURCE_ERROR_GET_DESCRIPTION)) {
+                error.description.toString()
             } else {
                 "unknown"
             }

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.widgets.RalvorioToolbar
 import com.ralvorio.platform.services.analytics.TrackingEvent
 import com.ralvorio.platform.services.analytics.trackingManager
-import com.ralvorio.savingsv2.SavingsV2ParcelExtras
 import com.ralvorio.ui.R
 import com.ralvorio.ui.di.getInjector
 
@@ -28,7 +27,7 @@ class WebViewFragment : Fragment() {
      */
     private fun getConfig() = when {
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ->
-            arguments?.let { SavingsV2ParcelExtras.getPageConfig(it) } as WebPageConfig?
+            arguments?.getParcelable(KEY_CONFIG, WebPageConfig::class.java)
 
         else ->
             arguments?.getParcelable<Parcelable>(KEY_CONFIG) as? WebPageConfig
@@ -119,8 +118,8 @@ class WebViewFragment : Fragment() {
             // Trace the page load for the configured domain
             rumMonitor?.apply {
                 rumTraceManager.stopTraceWithAttributes(
-                    serviceName = "platform",
-                    operationName = "webview_loading",
+                    source = "platform",
+                    traceName = "webview_loading",
                     attributes = mapOf("domain" to metricsData.domain)
                 )
             }

@@ -20,6 +20,8 @@ interface TrackingManager : Lifecyclable {
         properties: Map<String, Any>? = null
     )
 
+    fun track(event: TrackingEvent) = trackEvent(event.eventName, event.properties)
+
     /**
      * Sends the event to the given trackers (all of them when empty); null property values are left
      * out.
