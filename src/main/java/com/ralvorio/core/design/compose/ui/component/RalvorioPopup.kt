@@ -5,15 +5,15 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
 
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
-import com.google.android.gms.internal.mlkit_vision_barcode.d7
-import com.google.android.gms.internal.mlkit_vision_barcode.l5
 
 @Composable
 fun RalvorioPopup(
@@ -53,8 +53,8 @@ private fun RalvorioPopupInternal(
         "cancel and onCancel must both be null or have a value."
     }
 
-    d7.a(onDismiss) {
-        l5.a(Modifier, color = RalvorioTheme.colors.surface) {
+    Dialog(onDismiss) {
+        Surface(Modifier, color = RalvorioTheme.colors.surface) {
             Column(modifier = Modifier.padding(start = 24.dp, top = 32.dp, end = 24.dp, bottom = 16.dp)) {
                 if (title != null) {
                     RalvorioText(
