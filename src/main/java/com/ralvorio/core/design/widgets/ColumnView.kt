@@ -33,6 +33,7 @@ class ColumnView @JvmOverloads constructor(
      * to animate the change.
      */
     private val column = LinearLayout(context)
+    val parentContainer: LinearLayout get() = column
 
     init {
         column.orientation = LinearLayout.VERTICAL

@@ -28,9 +28,6 @@ import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
 
-import kotlin.text.n
-import kotlin.text.v
-
 /**
  * Horizontal row whose child 0 is the leading sign view ("$" or empty), followed by one ColumnView
  * per character. columnViews lists only the columns, so list index i matches child i + 1.
@@ -74,7 +71,7 @@ class ScrollingTicker @JvmOverloads constructor(
             // value to animate from
             0,
             // value to animate to
-            view.heightOfColumn
+            view.getHeightOfColumn()
           )
           animation.duration =
             replaceViewDuration
@@ -170,11 +167,11 @@ class ScrollingTicker @JvmOverloads constructor(
     var finalNewAmount = formattedNewAmount
 
     if (valueFormat == "dollar") {
-      finalOldAmount = n.j0(finalOldAmount, ".")
-      finalNewAmount = n.j0(finalNewAmount, ".")
+      finalOldAmount = finalOldAmount.substringBefore(".")
+      finalNewAmount = finalNewAmount.substringBefore(".")
     } else if (valueFormat == "cents") {
-      finalOldAmount = n.f0(finalOldAmount, ".", finalOldAmount)
-      finalNewAmount = n.f0(finalNewAmount, ".", finalNewAmount)
+      finalOldAmount = finalOldAmount.substringAfter(".", finalOldAmount)
+      finalNewAmount = finalNewAmount.substringAfter(".", finalNewAmount)
     }
 
     val finalNewAmountLength = finalNewAmount.length
@@ -205,7 +202,7 @@ class ScrollingTicker @JvmOverloads constructor(
             paddedLength++
           }
         }
-        finalOldAmount = v.r(finalOldAmount, "0", " ", true)
+        finalOldAmount = finalOldAmount.replace("0", " ", true)
       }
     }
 
@@ -223,7 +220,7 @@ class ScrollingTicker @JvmOverloads constructor(
    * @param tickerData The entire tickerData recipe needed to start an animation
    * @param listener onTick callback when this Ticker View has a digit value change.
    */
-  fun setTickerData(tickerData: TickerData, listener: ScrollingTickerListener) {
+  fun setTickerData(tickerData: TickerData, listener: ScrollingTickerListener?) {
     tickListener = listener
     val timeInterval: Long = tickerData.animationInterval
     val totalValueToBeAdded: Long = tickerData.valueToBeAdded
@@ -395,11 +392,11 @@ class ScrollingTicker @JvmOverloads constructor(
     var finalAmountB = amountB
 
     if (valueFormat == "dollar") {
-      finalAmountA = n.j0(amountA, ".")
-      finalAmountB = n.j0(amountB, ".")
+      finalAmountA = amountA.substringBefore(".")
+      finalAmountB = amountB.substringBefore(".")
     } else if (valueFormat == "cents") {
-      finalAmountA = n.f0(amountA, ".", amountA)
-      finalAmountB = n.f0(amountB, ".", amountB)
+      finalAmountA = amountA.substringAfter(".", amountA)
+      finalAmountB = amountB.substringAfter(".", amountB)
       // For cents, existing columns are always reused rather than inserted.
       digitDifference = 0
     }
