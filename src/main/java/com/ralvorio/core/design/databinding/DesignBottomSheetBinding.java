@@ -54,6 +54,11 @@ public final class DesignBottomSheetBinding implements ViewBinding {
         this.bodyText = textView3;
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+
     /**
      * Inflates against viewGroup for layout params without attaching, so the caller adds root.
      * Fifteen views are checked in a fixed order, and the first one missing ends the chain.

@@ -172,8 +172,8 @@ class RalvorioBottomSheet : BottomSheetDialogFragment() {
 
         // hides the title if it's empty
         arguments?.getCharSequence(KEY_TITLE)?.takeIf { it.isNotEmpty() }?.apply {
-            binding.titleTextView.text = this
-        } ?: run { binding.titleTextView.visibility = View.GONE }
+            binding.titleText.text = this
+        } ?: run { binding.titleText.visibility = View.GONE }
 
         // hides the image group if there's no image
         val imageId = arguments?.getInt(KEY_IMAGE_ID)?.takeIf { it != 0 } ?: 0
@@ -191,13 +191,13 @@ class RalvorioBottomSheet : BottomSheetDialogFragment() {
         arguments?.getCharSequence(KEY_BODY)?.takeIf { it.isNotEmpty() }?.apply {
             // The body text needs LinkMovementMethod for its links to respond to taps. Each tapped
             // link is reported with keyId and extras.
-            binding.bodyTextView.movementMethod = LinkMovementMethod.getInstance()
-            binding.bodyTextView.setHtmlTextWithLinks(this.toString()) { link ->
+            binding.bodyText.movementMethod = LinkMovementMethod.getInstance()
+            binding.bodyText.setHtmlTextWithLinks(this.toString()) { link ->
                 listener?.onResultReceived(keyId, extras, link)
             }
         } ?: run {
             // removes the body and adjusts constraints
-            binding.bodyTextView.visibility = View.GONE
+            binding.bodyText.visibility = View.GONE
             // With the body gone, this zeroes the primary button's top margin so the spacing meant
             // for the body does not remain.
             binding.actionButtonOne.updateLayoutParams<ConstraintLayout.LayoutParams> {

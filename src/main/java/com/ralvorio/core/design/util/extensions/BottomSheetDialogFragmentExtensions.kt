@@ -1,6 +1,9 @@
 package com.ralvorio.core.design.util.extensions
 
+import android.view.View
 import android.view.ViewTreeObserver
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -28,5 +31,21 @@ object BottomSheetDialogFragmentExtensions {
     @JvmStatic
     fun addLayoutCallbackFromFunction(bottomSheet : BottomSheetDialogFragment , onLayoutComplete : ((ViewTreeObserver.OnGlobalLayoutListener)?) -> Unit) {
         addLayoutCallback(bottomSheet , { onLayoutComplete(it) })
+    }
+
+    /**
+     * Calls onDragging with the sheet's behavior each time the user starts dragging it; nothing is
+     * registered when the fragment's dialog is not a BottomSheetDialog.
+     */
+    @JvmStatic
+    fun doOnDragging(bottomSheet: BottomSheetDialogFragment, onDragging: (BottomSheetBehavior<*>) -> Unit) {
+        val behavior = (bottomSheet.dialog as? BottomSheetDialog)?.behavior ?: return
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                if (newState == BottomSheetBehavior.STATE_DRAGGING) onDragging(behavior)
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
+        })
     }
 }

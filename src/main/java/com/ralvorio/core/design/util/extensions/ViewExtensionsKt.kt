@@ -63,7 +63,7 @@ fun View.setDebounceClick(action: ((View?) -> Unit)?) {
     })
 }
 
-fun TextView.setHtmlTextWithLinks(html: String, action: ((view: View) -> Unit)?) {
+fun TextView.setHtmlTextWithLinks(html: String, action: ((link: String) -> Unit)?) {
     // HTML parsing drops raw newlines, so they become <br /> to keep line breaks.
     val textWithBreaks = html.replace("\n", "<br />")
     val strWithLinks = Html.fromHtml(textWithBreaks, Html.FROM_HTML_MODE_LEGACY, null, null)
@@ -82,7 +82,7 @@ fun TextView.setHtmlTextWithLinks(html: String, action: ((view: View) -> Unit)?)
         strHtml.removeSpan(span)
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                action?.invoke(widget)
+                action?.invoke(span.url)
             }
         }
         strHtml.setSpan(clickableSpan, start, end, 0)
