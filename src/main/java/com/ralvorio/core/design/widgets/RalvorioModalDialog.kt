@@ -15,10 +15,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import com.landemex.ui.fragments.ClickDispatcher
 import com.ralvorio.core.design.R
 import com.ralvorio.core.design.models.BodyLink
-import com.ralvorio.core.design.util.extensions.ColorSpanClickable
+import com.ralvorio.core.design.util.extensions.ColorClickableSpan
 import com.ralvorio.core.design.util.extensions.setHtmlTextWithLinks
 
 /**
@@ -45,12 +44,17 @@ class RalvorioModalDialog : DialogFragment() {
          * Default no-op, so implementers override it only if they need it.
          */
         fun validateUrl(url: String) { }
+
+        /** Default no-op: told when the close button dismisses the dialog. */
+        fun onDismissed(id: Int, bundle: Bundle?) { }
     }
 
     /**
      * The parent fragment wins over the activity. If neither implements Listener, button clicks
      * still dismiss the dialog but notify nobody.
      */
+    val listener: Listener? get() = findListener()
+
     private fun findListener(): Listener? {
         if (parentFragment != null && parentFragment is Listener) {
             return parentFragment as Listener
@@ -151,11 +155,11 @@ class RalvorioModalDialog : DialogFragment() {
             // it throws.
             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                 if (imageDrawableAlignment == View.TEXT_ALIGNMENT_VIEW_START) {
-                    q = 2131362827
-                    r = ConstraintLayout.LayoutParams.UNSET
+                    startToStart = 2131362827
+                    endToStart = ConstraintLayout.LayoutParams.UNSET
                 } else {
-                    p = 2131362827
-                    r = 2131362828
+                    startToEnd = 2131362827
+                    endToStart = 2131362828
                 }
             }
         }
@@ -201,15 +205,10 @@ class RalvorioModalDialog : DialogFragment() {
                         // Color.BLUE is used when the fragment has no context.
                         val colorSpan: Int = spanColor ?: Color.BLUE
 
-                        val onClickListener = RalvorioModalDialogLinkAction(
-                            dialogFragment = this,
-                            id = id,
-                            bodyLink = bodyLink,
-                            bundle = bundle
-                        )
-                        val clickableSpan = ColorSpanClickable(
-                            onClickListener = onClickListener,
-                            underline = true
+                        val onClickListener = RalvorioModalDialogLinkAction(this, id, bodyLink, bundle)
+                        val clickableSpan = ColorClickableSpan(
+                            onClickAction = { onClickListener.invoke() },
+                            underlined = true
                         )
 
                         spannableBody.setSpan(
@@ -293,10 +292,11 @@ class RalvorioModalDialog : DialogFragment() {
                 View.VISIBLE
             else View.GONE
         closeButton?.setOnClickListener(
-            ClickDispatcher(
+            RalvorioModalDialogClickListener(
                 this,
                 id,
-                bundle
+                bundle,
+                0
             )
         )
     }

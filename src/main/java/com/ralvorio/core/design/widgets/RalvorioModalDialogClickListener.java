@@ -27,12 +27,12 @@ public final class RalvorioModalDialogClickListener implements View.OnClickListe
         int requestCode = this.requestCode;
         RalvorioModalDialog ralvorioModalDialog = this.dialog;
         // 0 reports a dismissal, and any other value reports a secondary button click. Both first
-        // call K(false, false) and then notify the listener, if there is one.
+        // dismiss the dialog and then notify the listener, if there is one.
         switch (this.action) {
             case 0:
                 {
                     RalvorioModalDialog.Companion companion = RalvorioModalDialog.Companion;
-                    ralvorioModalDialog.K(false, false);
+                    ralvorioModalDialog.dismiss();
                     RalvorioModalDialog.Listener listener = ralvorioModalDialog.getListener();
                     if (listener != null) {
                         listener.onDismissed(requestCode, bundle);
@@ -42,10 +42,10 @@ public final class RalvorioModalDialogClickListener implements View.OnClickListe
             default:
                 {
                     RalvorioModalDialog.Companion companion = RalvorioModalDialog.Companion;
-                    ralvorioModalDialog.K(false, false);
+                    ralvorioModalDialog.dismiss();
                     RalvorioModalDialog.Listener listener = ralvorioModalDialog.getListener();
                     if (listener != null) {
-                        listener.onSecondaryButtonClick(requestCode, bundle);
+                        listener.onSecondaryClick(requestCode, bundle);
                     }
                     return;
                 }

@@ -32,7 +32,7 @@ public final class RalvorioModalDialogLinkAction implements Function0 {
         RalvorioModalDialog.Listener listener = this.dialog.getListener();
         if (listener != null) {
             String url = this.bodyLink.getUrl();
-            listener.onLinkClick(this.requestCode, this.bundle, url);
+            listener.onBodyLinkClick(this.requestCode, this.bundle, url);
         }
         return Unit.INSTANCE;
     }
