@@ -88,7 +88,7 @@ private fun Spanned.toAnnotatedStringWithLinks(): StyledHtmlResult {
 
                 is SuperscriptSpan -> style = style.merge(
                     SpanStyle(
-                        fontWeight = FontWeight.m,
+                        fontWeight = FontWeight.Normal,
                         fontSize = 11.sp,
                         baselineShift = BaselineShift.Superscript
                     )
@@ -153,10 +153,10 @@ private fun AnnotatedString.toStringData(
 ): StringData {
     // With no links, the clickable flag and link style have no effect.
     if (itemLinks.isEmpty()) {
-        return annotatedData(this)
+        return annotatedData()
     }
     val firstLink = itemLinks.first()
-    var builder = annotatedWithClickable(this, firstLink.first, clickable, linkStyle, firstLink.second)
+    var builder = annotatedWithClickable(firstLink.first, clickable, linkStyle, firstLink.second)
     // Empty when there is only one link, so nothing is appended.
     itemLinks.subList(1, itemLinks.size).forEach { (linkText, onClick) ->
         builder = builder.appendClickable(linkText, clickable, linkStyle, onClick)
