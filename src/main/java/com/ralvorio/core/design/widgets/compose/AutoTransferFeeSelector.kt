@@ -20,6 +20,7 @@ import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.input.super_radio.DSSuperRadioGroup
+import com.ralvorio.design_system.components.input.super_radio.SuperRadioGroup
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.global_state.Orientation
@@ -61,10 +62,10 @@ fun AutoTransferFeeSelector(
                         DSSuperRadioGroup.SuperRadioInput.LeadSlotType.Avatar(
                             DSAvatar.Properties(
                                 context = Context.Standalone,
-                                type = DSAvatar.Type.LottieAnimation(R.raw.dd_lottie_star_avatar, loop = true),
+                                type = DSAvatar.Type.LottieAnimation(R.raw.dd_lottie_star_avatar, isLooping = true),
                                 size = DSAvatar.Size.XS
                             ),
-                            testTags = DSAvatar.TestTags(root = "DD_UPGRADE_TERMS_CONDITIONS_EARLY_PAY_FEE_RADIO_BUTTON")
+                            testTags = DSAvatar.TestTags(animationTestTag = "DD_UPGRADE_TERMS_CONDITIONS_EARLY_PAY_FEE_RADIO_BUTTON")
                         )
                     } else {
                         // Every option after the first shows the bank icon with the standard test
@@ -81,15 +82,15 @@ fun AutoTransferFeeSelector(
                             )
                         )
                     },
-                    supportingTexts = DSContent.Properties(
+                    contentProperties = DSContent.Properties(
                         label = if (isEarlyPay) R.string.ta_lb_txt_early_fee_selection_early_pay.resourceData()
                         else R.string.ta_lb_txt_early_fee_selection_standard.resourceData(),
-                        supportingText = if (isEarlyPay && state.earlyPayButtonText != null) state.earlyPayButtonText.resourceData()
+                        description = if (isEarlyPay && state.earlyPayButtonText != null) state.earlyPayButtonText.resourceData()
                         else if (isEarlyPay) R.string.ta_lb_txt_early_fee_not_eligible_text_alert_body.resourceData()
                         else state.standardButtonText?.resourceData()
                             ?: R.string.ta_lb_txt_early_fee_selection_standard_supporting.resourceData()
                     ),
-                    trailingContent = DSContent.Properties(
+                    trailingProperties = DSContent.Properties(
                         // feeAmount is in cents.
                         label = if (state.feeAmount != 0 && isEarlyPay) {
                             // Splits cents into dollars and a two-digit remainder: 299 gives
@@ -109,21 +110,21 @@ fun AutoTransferFeeSelector(
                     )
                 ),
                 state = DSSuperRadioGroup.SuperRadioInput.State(
-                    isSelected = index == selectedOption,
+                    selected = index == selectedOption,
                 )
             )
         }
         // The checked mark comes only from state.selectedOption through isSelected. onSelect just
         // reports the chosen TransferType.
-        DS.DSSuperRadioGroup(
-            onSelect = { index, _ ->
-                onOptionSelect(state.feeOptions[index])
-            },
-            state = DSSuperRadioGroup.State(),
+        DS.SuperRadioGroup(
             properties = DSSuperRadioGroup.Properties(
-                group = radioInputs,
+                inputs = radioInputs,
                 orientation = Orientation.Vertical
-            )
+            ),
+            modifier = Modifier,
+            onSelected = { index, _ ->
+                onOptionSelect(state.feeOptions[index])
+            }
         )
         // The disclaimer is added only when showDisclaimer is set, below the radio group.
         if (state.showDisclaimer) {
@@ -137,18 +138,18 @@ fun FeeDisclaimer() {
     Column {
         // Top padding on an empty Spacer puts a gap of spacing l above the disclaimer row.
         Spacer(
-            modifier = Modifier.padding(top = DS.theme.spacing.l)
+            modifier = Modifier.padding(top = DS.theme.spacing.y.large)
         )
         Row {
             DS.Icon(
-                uiProperties = DSIcon.Properties(icon = DSIcons.AlertsFeedback.infoCircle),
+                properties = DSIcon.Properties(icon = DSIcons.AlertsFeedback.infoCircle),
             )
             DS.ContentV2(
-                uiProperties = DSContentV2.Properties(
+                properties = DSContentV2.Properties(
                     label = R.string.ta_lb_txt_you_are_available_in_two_days.resourceData(),
                     size = DSContentV2.Size.Small
                 ),
-                modifier = Modifier.padding(horizontal = DS.theme.spacing.m)
+                modifier = Modifier.padding(horizontal = DS.theme.spacing.y.medium)
             )
         }
     }
