@@ -77,7 +77,7 @@ private fun LightningSpeedBadge(
 ) {
     val density = LocalDensity.current
     DS.TagInformative(
-        props =
+        properties =
             DSTagInformative.Properties(
                 type = DSTagInformative.Type.Label(text.rawData()),
                 color = DSTagInformative.Color.Yellow(DSTagInformative.TagColorAccent.Medium),

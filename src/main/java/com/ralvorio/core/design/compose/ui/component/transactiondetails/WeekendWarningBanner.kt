@@ -41,7 +41,7 @@ internal fun WeekendWarningBanner(
     modifier: Modifier = Modifier,
 ) {
     // Resolved once here and applied as the icon's tint.
-    val warningColor = DS.colors.semantic.feedback.warning.icon.resolve()
+    val warningColor = DS.tokens.global.color.yellow.shade600.resolve()
 
     // Marking the row as a traversal group keeps the icon and text together in accessibility focus
     // order.
@@ -86,7 +86,7 @@ internal fun WeekendWarningBanner(
                         DSLabel.Typography.Base.Text(
                             size = DSLabel.Typography.Base.Text.Size.Small,
                         ),
-                    color = DS.colors.semantic.text,
+                    color = DS.colors.semantic.text.primary,
                 ),
             modifier =
                 Modifier
