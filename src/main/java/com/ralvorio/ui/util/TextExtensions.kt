@@ -82,7 +82,7 @@ fun Int.formatCents(
 ): String {
     val cents = Cents(this)
     return if (isPositive) {
-        (if (amountInCents > 0) "+" else "") + cents.formatMoney()
+        (if (this > 0) "+" else "") + cents.formatMoney()
     } else {
         cents.formatMoney()
     }

@@ -35,8 +35,8 @@ fun SocialProofItem(
     ) {
         Image(
             painter = ofResource(
-                id = 2131232874
-            ).toPainter(),
+                resourceId = 2131232874
+            ).painter(),
             contentDescription = null,
         )
         // An empty Spacer with padding takes that padding as its width, which separates the image
@@ -75,8 +75,8 @@ fun SocialProofItem(
         ))
         Image(
             painter = ofResource(
-                id = 2131232875
-            ).toPainter(),
+                resourceId = 2131232875
+            ).painter(),
             contentDescription = null,
         )
     }
