@@ -16,6 +16,6 @@ public final class AddressInputItemClickListener implements AdapterView.OnItemCl
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        AddressInputWidget.onAutocompleteItemClick(this.widget, position);
+        AddressInputWidget.onSuggestionSelected(this.widget, position);
     }
 }

@@ -47,7 +47,7 @@ class AddressInputWidget @JvmOverloads constructor(
             // the text watcher, which clears the selection and calls onAddressSelectedListener
             // with null.
             if (field == null && (autocompleteInput.text == null || autocompleteInput.text!!.isEmpty())) {
-                autocompleteInput.binding.editText.setText("", false)
+                autocompleteInput.binding.autoCompleteTextView.setText("", false)
             }
             return field
         }
@@ -140,7 +140,7 @@ class AddressInputWidget @JvmOverloads constructor(
 
         }
 
-        autocompleteView.binding.editText.addTextChangedListener(textWatcher)
+        autocompleteView.binding.autoCompleteTextView.addTextChangedListener(textWatcher)
     }
 
     fun showError(showError: Boolean) {
@@ -204,7 +204,7 @@ class AddressInputWidget @JvmOverloads constructor(
                 endIconContentDescription = context.getString(2131954987)
                 // A null tint lets the spinner drawable show its own colours. The else branch
                 // restores the tint.
-                endIconTintList = null
+                setEndIconTintList(null)
 
                 // Rotation level runs 0 to 10000 every 2000 ms and repeats until
                 // setLoadingStatus(false) cancels the stored animator.
@@ -218,7 +218,7 @@ class AddressInputWidget @JvmOverloads constructor(
                 hintAnimator?.cancel()
                 hintAnimator = null
                 endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
-                endIconTintList = ColorStateList.valueOf(context.getColor(2131099902))
+                setEndIconTintList(ColorStateList.valueOf(context.getColor(2131099902)))
             }
         }
     }
@@ -240,7 +240,7 @@ class AddressInputWidget @JvmOverloads constructor(
             // Position must be a valid index into the current suggestions, and the entry may be
             // null.
             val selectedValue = addressManager.suggestionsAdapter.suggestions[position]
-            addressManager.autocompleteInput.binding.editText.setText(selectedValue?.text.orEmpty(), false)
+            addressManager.autocompleteInput.binding.autoCompleteTextView.setText(selectedValue?.text.orEmpty(), false)
             // Must follow setText, because the text change clears the selection and this restores
             // it.
             addressManager.setSelectedSuggestion(selectedValue)

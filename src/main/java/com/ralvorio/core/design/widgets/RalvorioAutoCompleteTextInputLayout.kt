@@ -23,7 +23,7 @@ class RalvorioAutoCompleteTextInputLayout @JvmOverloads constructor(
 ) : TextInputLayout(context, attrs, defStyleAttr) {
 
     var hintAnimator: ObjectAnimator? = null
-    private val binding : ViewRalvorioAutoCompleteTextInputLayoutBinding =
+    internal val binding : ViewRalvorioAutoCompleteTextInputLayoutBinding =
         ViewRalvorioAutoCompleteTextInputLayoutBinding.inflate(LayoutInflater.from(context), this)
 
     /**

@@ -14,6 +14,10 @@ fun <T> MutableLiveData<SingleEvent<T>>.setSingleEventValue(value: T) {
     this.value = SingleEvent(value)
 }
 
+/** [setSingleEventValue] in the call form that passes the live data first. */
+@JvmName("setSingleEventValueOn")
+fun <T> setSingleEventValue(liveData: MutableLiveData<SingleEvent<T>>, value: T) = liveData.setSingleEventValue(value)
+
 fun <T> MutableSharedFlow<SingleEvent<T>>.emitSingleEvent(value: T) {
     tryEmit(SingleEvent(value))
 }

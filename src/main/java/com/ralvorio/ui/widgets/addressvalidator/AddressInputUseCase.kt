@@ -4,6 +4,7 @@ import com.ralvorio.core.Try.Failure
 import com.ralvorio.core.Try.Success
 import com.ralvorio.core.design.models.AutocompleteAddress
 import com.ralvorio.core.design.widgets.AddressInputWidget
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.widgets.addressvalidator.AddressEvent.ErrorValidation
 import com.ralvorio.ui.widgets.addressvalidator.AddressEvent.ErrorValidationNull
@@ -27,8 +28,8 @@ abstract class AddressInputUseCase {
          * Left mutable so AddressValidatorViewModel can post its autocomplete and free-form events
          * onto this same stream.
          */
-        val mutableEvents = MutableLiveData<AddressEvent>()
-        val events: LiveData<AddressEvent> = mutableEvents
+        val mutableEvents = MutableLiveData<SingleEvent<AddressEvent>>()
+        val events: LiveData<SingleEvent<AddressEvent>> = mutableEvents
 
         /**
          * Posts and returns the same event. A null address yields ErrorValidationNull at once,
