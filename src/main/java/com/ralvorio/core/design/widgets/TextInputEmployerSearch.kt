@@ -19,7 +19,7 @@ class TextInputEmployerSearch @JvmOverloads constructor(
         WidgetEmployerSearchInputFieldBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        binding.inputField.editText?.addTextChangedListener(object : TextWatcher {
+        binding.inputLayout.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(
@@ -45,17 +45,17 @@ class TextInputEmployerSearch @JvmOverloads constructor(
     }
 
     val inputLayout: RalvorioTextInputLayout
-        get() = binding.inputField
+        get() = binding.inputLayout
 
     fun getText(): String {
-        return binding.inputField.editText?.text.toString()
+        return binding.inputLayout.editText?.text.toString()
     }
 
     /**
      * Setting text fires afterTextChanged, so an empty value also hides the clear icon.
      */
     fun setText(value: String) {
-        binding.inputField.editText?.setText(value)
+        binding.inputLayout.editText?.setText(value)
     }
 
     /**
