@@ -47,7 +47,7 @@ class AdjustAdidReadCallback(
             ).let {
                 tracker.attributionDataSource.apply {
                     // A serializer result of "null" is stored as null instead of as that text.
-                    referralAttributionData = serializer.serialize(it).takeUnless { it == "null" }
+                    inboundReferralAttributionData = serializer.serialize(it).takeUnless { it == "null" }
                 }
             }
         }

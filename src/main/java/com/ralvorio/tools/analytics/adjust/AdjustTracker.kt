@@ -6,7 +6,7 @@ import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.AdjustEvent
 import com.ralvorio.core.Try
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSource
-import com.ralvorio.core.extensions.hashString
+import com.ralvorio.core.extensions.sha256Hex
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.deeplink.ui.handlers.repository.DeepLinkHandlerRepository
@@ -33,7 +33,7 @@ class AdjustTracker(
     private var initialized = false
 
     override fun setScreen(screen: String) = Unit
-    override fun setProperties(properties: Map<String, Any>) {
+    override fun setProperties(properties: Map<String, Any>?) {
     }
 
     /**
@@ -46,7 +46,7 @@ class AdjustTracker(
         // A missing or non-Context value throws instead of returning a failure result.
         val context = options["context"] as? Context? ?: throw IllegalStateException("Must pass in context to AdjustTracker options")
         // A stored token takes precedence over the bundled one
-        val adjustAppToken = SharedPrefsRepositories.getInstance().sharedPreferences.getString("adjustAppToken", null) ?: "YOUR_ADJUST_APP_TOKEN"
+        val adjustAppToken = SharedPrefsRepositories.getInstance().getString("adjustAppToken", null) ?: "YOUR_ADJUST_APP_TOKEN"
         val config = AdjustConfig(context, adjustAppToken, "production")
         // One listener type serves both attribution changes and deferred deep links, each bound to
         // this tracker.
@@ -59,7 +59,7 @@ class AdjustTracker(
         LifecycleResult.Success(true)
     }
 
-    override fun sendEvent(name: String, options: Map<String, Any?>) {
+    override suspend fun sendEvent(name: String, options: Map<String, Any>?) {
         // Only events with an Adjust event token are sent
         val token = when(name) {
             AnalyticsEvent.EventRegistrationComplete.value -> "4fevr1"
@@ -78,15 +78,15 @@ class AdjustTracker(
 
         // A blank email or a hashing failure leaves the partner parameter out rather than sending
         // an empty value.
-        val hashedEmail = userModelPrefs.email2.takeIf { it.isNotBlank() }?.let { Try { hashString(it) }.getOrNull() }
+        val hashedEmail = userModelPrefs.email.takeIf { it.isNotBlank() }?.let { Try { it.sha256Hex() }.getOrNull() }
         if (!hashedEmail.isNullOrBlank()) event.addPartnerParameter("email_hashed", hashedEmail)
 
-        val hashedPhone = userModelPrefs.username2.takeIf { it.isNotBlank() && it.toLongOrNull() != null }?.let { Try { hashString(it) }.getOrNull() }
+        val hashedPhone = userModelPrefs.username.takeIf { it.isNotBlank() && it.toLongOrNull() != null }?.let { Try { it.sha256Hex() }.getOrNull() }
         if (!hashedPhone.isNullOrBlank()) event.addPartnerParameter("phone_hashed", hashedPhone)
 
         // These callback parameters are sent unhashed, unlike the partner parameters above.
         event.addCallbackParameter("userId", userModelPrefs.userId)
-        event.addCallbackParameter("deviceId", deviceInfoSource.uuid)
+        event.addCallbackParameter("deviceId", deviceInfoSource.getUuid())
 
         Adjust.trackEvent(event)
     }
