@@ -1,6 +1,6 @@
 package com.ralvorio.tools.analytics
 
-import com.amplitude.api.a
+import com.amplitude.api.Amplitude
 import com.ralvorio.platform.services.analytics.AnalyticsSessionManager
 
 class AmplitudeAnalyticsSessionManager : AnalyticsSessionManager {
@@ -8,7 +8,6 @@ class AmplitudeAnalyticsSessionManager : AnalyticsSessionManager {
     /**
      * Read on every access, so the value is never cached by this class.
      */
-    override val sessionId: String
-        get() = a.a().o_2.toString()
+    override fun getSessionId(): String = Amplitude.getInstance().sessionId.toString()
 
 }
