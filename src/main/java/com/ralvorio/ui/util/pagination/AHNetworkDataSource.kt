@@ -1,7 +1,7 @@
 package com.ralvorio.ui.util.pagination
 
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.f
+import androidx.paging.PageKeyedDataSource
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.ui.util.livedata.SingleEvent
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * @param T : item
  * @param R : network response
  */
-abstract class AHNetworkDataSource<K, T, R>(private val scope: CoroutineScope) : f<K, T>() {
+abstract class AHNetworkDataSource<K, T, R>(private val scope: CoroutineScope) : PageKeyedDataSource<K, T>() {
     private val itemsLiveData = MutableLiveData<SingleEvent<List<T>>>()
 
     /**
