@@ -20,6 +20,11 @@ public final class ConfigVarsDebugFragmentBinding implements ViewBinding {
   public final TextView statusText;
   public final TextInputEditText valueEditText;
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   private ConfigVarsDebugFragmentBinding(ConstraintLayout constraintLayout, TextInputEditText keyEditText, TextInputLayout keyTextLayout, Button button, TextView textView, TextInputEditText valueEditText, TextInputLayout valueTextLayout) {
     this.rootView = constraintLayout;
     this.keyEditText = keyEditText;

@@ -18,6 +18,8 @@ import com.plaid.link.R;
  */
 public final class FragmentCardReplaceBottomsheetBinding implements ViewBinding {
 
+    private final LinearLayout rootView;
+
     public final ImageView closeIcon;
 
     public final CTAButton ctaButton;
@@ -30,10 +32,16 @@ public final class FragmentCardReplaceBottomsheetBinding implements ViewBinding 
      * Title and delimiter are checked in bind but are not stored here.
      */
     private FragmentCardReplaceBottomsheetBinding(LinearLayout rootView, TextView title, ImageView closeIcon, Space delimiter, CTAButton ctaButton, TextView primaryText, TextView secondaryText) {
+        this.rootView = rootView;
         this.closeIcon = closeIcon;
         this.ctaButton = ctaButton;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
     /**
