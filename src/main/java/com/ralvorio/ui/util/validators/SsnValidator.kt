@@ -2,7 +2,7 @@ package com.ralvorio.ui.util.validators
 
 import android.text.Editable
 import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher
-import com.ralvorio.core.design.util.extensions.isValidSsn
+import com.ralvorio.core.design.util.extensions.isValidUSSocialSecurityNumber
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
 import com.ralvorio.onboarding.userdetails.UserDetailsFocusChangeListener
 import com.ralvorio.ui.widgets.ssn.SsnTextWatcher
@@ -36,7 +36,7 @@ class SsnValidator(
         val isValid = if (editText == null || editText.text == null) {
             false
         } else {
-            isValidSsn(editText.text!!)
+            editText.text!!.isValidUSSocialSecurityNumber()
         }
         RalvorioTextInputLayout.applyValidity(textInputLayout, isValid)
         onSsnValid(isValid)

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher
-import com.ralvorio.core.design.util.extensions.isValidSsn
+import com.ralvorio.core.design.util.extensions.isValidUSSocialSecurityNumber
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
 
 class SsnTextInput @JvmOverloads constructor(
@@ -22,7 +22,7 @@ class SsnTextInput @JvmOverloads constructor(
       inputLayout.addTextWatcher(SsnTextWatcher())
       inputLayout.editText?.addTextChangedListener(object : SimpleTextWatcher() {
          override fun afterTextChanged(editable: Editable?) {
-            onSsnValid?.invoke(editable?.toString()?.isValidSsn() ?: false)
+            onSsnValid?.invoke(editable?.toString()?.isValidUSSocialSecurityNumber() ?: false)
          }
       })
    }
