@@ -1,7 +1,6 @@
 package com.ralvorio.ui.util.navigationcallbacks
 
 import android.app.Activity
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
 import androidx.fragment.app.Fragment
@@ -35,8 +34,9 @@ class TokenExpirationUseCase(
         loginLauncher = registry.invoke ().register(
             "tokenhandler",
             handler.getLoginContract()
-        ) { result: ActivityResult ->
-            if (result.resultCode == Activity.RESULT_OK) {
+        ) { loggedIn: Boolean ->
+            // The contract reads RESULT_OK as true.
+            if (loggedIn) {
                 onLoginSuccessful.invoke()
             }
         }
