@@ -14,6 +14,11 @@ public final class BrazeDebugFragmentBinding implements ViewBinding {
     this.recyclerView = recyclerView;
   }
 
+  @Override
+  public RecyclerView getRoot() {
+    return recyclerView;
+  }
+
   /**
    * Passing false keeps the new view detached from viewGroup, which only supplies layout params.
    * The root must itself be a RecyclerView or the cast throws.

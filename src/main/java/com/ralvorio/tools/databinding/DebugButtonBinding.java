@@ -14,6 +14,11 @@ public final class DebugButtonBinding implements ViewBinding {
     this.button = button;
   }
 
+  @Override
+  public Button getRoot() {
+    return button;
+  }
+
   /**
    * Inflates detached from viewGroup. The root view must be a Button or the cast throws
    * ClassCastException.

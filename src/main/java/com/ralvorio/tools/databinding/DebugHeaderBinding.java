@@ -14,6 +14,11 @@ public final class DebugHeaderBinding implements ViewBinding {
     this.headerText = textView;
   }
 
+  @Override
+  public TextView getRoot() {
+    return headerText;
+  }
+
   /**
    * Inflates detached from viewGroup. The root view must be a TextView or the cast throws
    * ClassCastException.

@@ -113,7 +113,7 @@ class AnalyticsPostWorker(
                             "responseCode" to httpException?.code,
                             "message" to httpException?.message,
                             "headers" to httpException?.headers?.entries?.joinToString { "[${it.key}=${it.value.joinToString()}]" }
-                        )
+                        ).filterValues { it != null } as Map<String, Any>
                     )
 
                     when {
