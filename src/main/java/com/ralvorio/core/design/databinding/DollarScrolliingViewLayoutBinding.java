@@ -15,14 +15,21 @@ import androidx.viewbinding.ViewBindings;
  * Binding for a layout that is inflated directly into a DollarScrollingView.
  */
 public final class DollarScrolliingViewLayoutBinding implements ViewBinding {
+    private final View rootView;
     public final TextView currencySymbol;
     public final ScrollingTicker fractionTicker;
     public final ScrollingTicker wholeTicker;
 
     private DollarScrolliingViewLayoutBinding(View view, ScrollingTicker scrollingTicker, ScrollingTicker scrollingTicker2, TextView textView) {
+        this.rootView = view;
         this.wholeTicker = scrollingTicker;
         this.fractionTicker = scrollingTicker2;
         this.currencySymbol = textView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 
     /**
@@ -41,8 +48,6 @@ public final class DollarScrolliingViewLayoutBinding implements ViewBinding {
                 i = R.id.currencySymbol;
                 TextView textView = (TextView) ViewBindings.findChildViewById(dollarScrollingView, R.id.currencySymbol);
                 if (textView != null) {
-                    // The host view is passed in as the root argument, but the binding keeps no
-                    // reference to it.
                     return new DollarScrolliingViewLayoutBinding(dollarScrollingView, scrollingTicker, scrollingTicker2, textView);
                 }
             }
