@@ -8,7 +8,7 @@ import android.widget.FrameLayout
  * Subclasses own the validation rule and report formatting or error-state changes through
  * inputValidListener.
  */
-internal abstract class InputValidatorLayout @JvmOverloads constructor(
+abstract class InputValidatorLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -18,7 +18,7 @@ internal abstract class InputValidatorLayout @JvmOverloads constructor(
      * Listener to notify whenever there is a state change on the input, i.e.
      * formatting change or error-state change for the input field.
      */
-    internal abstract var inputValidListener: (InputValidatorState) -> Unit
+    internal abstract var inputValidListener: ((InputValidatorState) -> Unit)?
 
     /**
      * Validate the state of the input layout and return `false` if it's in an error state,
