@@ -33,7 +33,7 @@ class EmailValidator(private val textInputLayout: RalvorioTextInputLayout) {
                 updateForTextChange()
             }
 
-            addTextChangedListener(object : SimpleTextWatcher() {
+            addTextWatcher(object : SimpleTextWatcher() {
                 override fun afterTextChanged(editable: Editable?) {
                     updateForTextChange()
                 }
@@ -55,13 +55,13 @@ class EmailValidator(private val textInputLayout: RalvorioTextInputLayout) {
         if (preValidateValid) {
             when (isEmailValid) {
                 true -> {
-                    textInputLayout.showSuccess(true)
+                    RalvorioTextInputLayout.applyValidity(textInputLayout, true)
                 }
                 else -> {
                     // An invalid email clears any error and the success mark rather than showing
                     // an error.
                     textInputLayout.error = null
-                    textInputLayout.showSuccess(false)
+                    RalvorioTextInputLayout.applyValidity(textInputLayout, false)
                 }
             }
         }

@@ -165,6 +165,10 @@ fun String.sentenceCase(): String = lowercase(Locale.getDefault()).replaceFirstC
 val String.isValidEmail
     get() = this.matches(PatternsCompat.EMAIL_ADDRESS.toRegex())
 
+/** [isValidEmail] in the call form most callers write. */
+@JvmName("isValidEmailText")
+fun CharSequence.isValidEmail(): Boolean = toString().isValidEmail
+
 val CharSequence.isValidPassword
     get() = Pattern.compile("^(?=.*[a-z])(?=.*[A-Z])(?=.*[0-9])(.{6,})$").matcher(this).matches()
 
