@@ -2,14 +2,14 @@ package com.ralvorio.accountactivity.utils
 
 import com.ralvorio.accountactivity.states.ActivityDetailsV2
 import com.ralvorio.accountactivity.states.CardTransactionDetailsState
-import com.ralvorio.accountactivity.states.CardTransactionDisputeDetailsStatus
-import com.ralvorio.accountactivity.states.DepositAccountLightningSpeedDetailsState
-import com.ralvorio.accountactivity.states.DepositAccountTransferOutDetailsState
-import com.ralvorio.accountactivity.states.EarningsDDADetailsState
-import com.ralvorio.accountactivity.states.GenericActivityStatus
+import com.ralvorio.accountactivity.states.activitydetails.CardTransactionDisputeDetailsStatus
+import com.ralvorio.accountactivity.states.activitydetails.DepositAccountLightningSpeedDetailsState
+import com.ralvorio.accountactivity.states.activitydetails.DepositAccountTransferOutDetailsState
+import com.ralvorio.accountactivity.states.activitydetails.EarningsDDADetailsStatus
+import com.ralvorio.accountactivity.states.activitydetails.GenericActivityStatus
 import com.ralvorio.accountactivity.states.PaycheckRouterDetailsState
 import com.ralvorio.accountactivity.states.TransactionDetails
-import com.ralvorio.accountactivity.states.TransferDateDetails
+import com.ralvorio.accountactivity.states.activitydetails.TransferDateDetails
 import com.ralvorio.accountactivity.utils.TransactionDetailsV2Utils.displayFullAmount
 import com.ralvorio.accountactivity.utils.TransactionDetailsV2Utils.isNewBankedEwaExperience
 import com.ralvorio.accountactivity.utils.TransactionDetailsV2Utils.isV2Transaction
@@ -19,8 +19,6 @@ import com.ralvorio.accountactivity.utils.TransactionDetailsV2Utils.toTimeStepLi
 import com.ralvorio.configvars.accountactivity.ActivityType
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.time.DateUtils
-import com.ralvorio.core.time.DateUtils.isToday
-import com.ralvorio.core.time.DateUtils.isTomorrow
 import com.ralvorio.data.accountactivity.models.DomainCardTransactionDisputeStatus
 import com.ralvorio.data.accountactivity.models.DomainCardTransactionStatus
 import com.ralvorio.data.accountactivity.models.DomainDepositAccountTransferOutDetails
@@ -172,9 +170,9 @@ object TransactionDetailsV2StateMapper {
     ): ActivityDetailsV2.DepositAccountTransferOutDetails? =
         activity.depositAccountTransferOutDetails?.let { details ->
             ActivityDetailsV2.DepositAccountTransferOutDetails(
-                fulfillmentMethod = details.destinationAccountName,
-                useLightningSpeed = details.transferMethod == DomainDepositAccountTransferOutDetails.TransferMethod.LIGHTNINGSPEED,
-                status =
+                destinationAccount = details.destinationAccountName,
+                isLightningSpeed = details.transferMethod == DomainDepositAccountTransferOutDetails.TransferMethod.LIGHTNINGSPEED,
+                transferState =
                     when (details.status) {
                         // MONEYSENT, PROCESSED and CASHEDOUT all count as pending here. Only
                         // POSTEDTOBANK is completed and only CANCELLED is canceled. The when is
@@ -185,16 +183,16 @@ object TransactionDetailsV2StateMapper {
                         DomainRalvorioAccountTransferOutStatus.CASHEDOUT,
                         ->
                             DepositAccountTransferOutDetailsState.Pending(
-                                dateDetails =
+                                transferDateDetails =
                                     TransferDateDetails(
-                                        dateStepList =
+                                        stepDateList =
                                             listOf(
                                                 activity.activityDate,
                                                 details.processedDate,
                                                 details.sentDate,
                                                 details.expectedFulfillmentDate,
                                             ).toDateStepList(),
-                                        timeStepList =
+                                        stepTimeList =
                                             listOf(
                                                 activity.activityDate,
                                                 details.processedDate,
@@ -202,7 +200,7 @@ object TransactionDetailsV2StateMapper {
                                                 details.expectedFulfillmentDate,
                                             ).toTimeStepList(),
                                     ),
-                                fulfillmentDate =
+                                arrivalDate =
                                     when (details.status) {
                                         // Only MONEYSENT and PROCESSED use the relative words
                                         // "Today" or "Tomorrow". CASHEDOUT always shows the
@@ -215,8 +213,8 @@ object TransactionDetailsV2StateMapper {
                                         DomainRalvorioAccountTransferOutStatus.PROCESSED,
                                         ->
                                             when {
-                                                details.expectedFulfillmentDate.isToday() -> "Today"
-                                                details.expectedFulfillmentDate.isTomorrow() -> "Tomorrow"
+                                                details.expectedFulfillmentDate?.let { DateUtils.isToday(it) } == true -> "Today"
+                                                details.expectedFulfillmentDate?.let { DateUtils.isTomorrow(it) } == true -> "Tomorrow"
                                                 else ->
                                                     DateUtils.safeFormatDayOfWeekMonthDaySingleDigit(
                                                         details.expectedFulfillmentDate,
@@ -227,7 +225,7 @@ object TransactionDetailsV2StateMapper {
                                                 details.expectedFulfillmentDate,
                                             )
                                     }.orEmpty(),
-                                transferOutStatus = details.status,
+                                status = details.status,
                                 isPendingAccountVerification = details.isPendingAccountVerification == true,
                             )
                         DomainRalvorioAccountTransferOutStatus.POSTEDTOBANK ->
@@ -240,7 +238,7 @@ object TransactionDetailsV2StateMapper {
                         // isPendingAccountVerification above is treated the same way.
                         DomainRalvorioAccountTransferOutStatus.CANCELLED ->
                             DepositAccountTransferOutDetailsState.Canceled(
-                                isAttemptedByLightningSpeed = details.attemptedInstantTransferFailed == true,
+                                isRejectedByBank = details.attemptedInstantTransferFailed == true,
                             )
                     },
             )
@@ -256,8 +254,8 @@ object TransactionDetailsV2StateMapper {
         activity.paycheckRouterDetails?.let { details ->
             ActivityDetailsV2.PaycheckRouterDetails(
                 PaycheckRouterDetailsState(
-                    !details.earlyPayFeeAmountCents.isNullOrZero(),
-                    details.earlyPayFeeAmountCents?.let { Cents(it).displayFullAmount() }.orEmpty(),
+                    !details.earlyPayFeeAmount?.value.isNullOrZero(),
+                    details.earlyPayFeeAmount?.displayFullAmount().orEmpty(),
                 ),
             )
         }
@@ -283,9 +281,7 @@ object TransactionDetailsV2StateMapper {
             endTime = details.payPeriodEndDate,
         )
         val summary = availableActivityDetails?.summary
-        val streamingRowDetails = streamingEarnings.getStreamingEarningsRowDetails(
-            availableActivityDetails,
-        )
+        val streamingRowDetails = buildStreamingEarningsRowDetails(streamingEarnings, availableActivityDetails)
         val entries = availableActivityDetails?.entries.orEmpty()
         // -1 when no entry is selected, including when the fetch returned nothing.
         val indexOfFirstSelected: Int = entries.indexOfFirst { it.isSelected }
@@ -298,10 +294,10 @@ object TransactionDetailsV2StateMapper {
             streamingRowDetails = streamingRowDetails,
             status =
                 when (details.status) {
-                    DomainRalvorioAccountEarningsDetails.Status.POSTED -> EarningsDDADetailsState.Complete
+                    DomainRalvorioAccountEarningsDetails.Status.POSTED -> EarningsDDADetailsStatus.Complete
                     // Exhaustive over the earnings status, so a new status must be mapped here
                     // before this compiles.
-                    DomainRalvorioAccountEarningsDetails.Status.STREAMING -> EarningsDDADetailsState.Streaming
+                    DomainRalvorioAccountEarningsDetails.Status.STREAMING -> EarningsDDADetailsStatus.Streaming
                 },
         )
     }
@@ -320,9 +316,7 @@ object TransactionDetailsV2StateMapper {
             endTime = details?.payCycleEndDate,
         )
         val streamingRowDetails =
-            streamingEarnings.getStreamingEarningsRowDetails(
-                availableActivityDetails,
-            )
+            buildStreamingEarningsRowDetails(streamingEarnings, availableActivityDetails)
         val entries =
             availableActivityDetails?.entries.orEmpty()
         // -1 when no entry is selected or the list is empty.
@@ -348,11 +342,11 @@ object TransactionDetailsV2StateMapper {
         accountActivityRepository: AccountActivityRepository,
         streamingEarnings: DomainRalvorioAccountStreamingEarnings?,
     ) = TransactionDetails.TransactionDetailsV2(
-        amount = activity.amount,
-        date = toActivityDate(activity, enabledRedesignedActivitiesMap),
-        description = activity.description,
-        status = toActivityStatus(activity, enabledRedesignedActivitiesMap),
-        iconUrl = activity.lightIconUrl,
-        details = toActivityDetails(activity, accountActivityRepository, streamingEarnings),
+        activityAmount = activity.amount,
+        activityDate = toActivityDate(activity, enabledRedesignedActivitiesMap),
+        activityDescription = activity.description,
+        genericActivityStatus = toActivityStatus(activity, enabledRedesignedActivitiesMap),
+        lightIconUrl = activity.lightIconUrl,
+        activityDetails = toActivityDetails(activity, accountActivityRepository, streamingEarnings),
     )
 }

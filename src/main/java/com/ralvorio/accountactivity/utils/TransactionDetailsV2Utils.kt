@@ -1,8 +1,8 @@
 package com.ralvorio.accountactivity.utils
 
-import com.ralvorio.accountactivity.states.DepositAccountTransferInDetailsState
-import com.ralvorio.accountactivity.states.PayCycleInfo
-import com.ralvorio.accountactivity.states.TransferDateDetails
+import com.ralvorio.accountactivity.states.activitydetails.DepositAccountTransferInDetailsState
+import com.ralvorio.accountactivity.states.activitydetails.PayCycleInfo
+import com.ralvorio.accountactivity.states.activitydetails.TransferDateDetails
 import com.ralvorio.configvars.accountactivity.ActivityType
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.time.DateUtils
@@ -62,7 +62,7 @@ internal object TransactionDetailsV2Utils {
     }
 
     internal fun Cents.displayFullAmount(): String {
-        return formatMoney(isNegativeNumberSigned = true)
+        return formatMoney(forceShowCents = true)
     }
 
     // banked EWA transactions
@@ -119,28 +119,28 @@ internal object TransactionDetailsV2Utils {
         return when(status) {
             DomainRalvorioAccountTransferInStatus.PENDING -> DepositAccountTransferInDetailsState.Pending(
                 transferDateDetails = TransferDateDetails(
-                    transferDates = listOf(transactionDate).toDateStepList().toMutableList().apply { add("Now") },
-                    transferTimes = listOf(transactionDate).toTimeStepList().toMutableList().apply { add("") },
+                    stepDateList = listOf(transactionDate).toDateStepList().toMutableList().apply { add("Now") },
+                    stepTimeList = listOf(transactionDate).toTimeStepList().toMutableList().apply { add("") },
                 ),
-                showSetupAlert = isPendingAccountVerification == true,
+                isPendingVerification = isPendingAccountVerification == true,
             )
             DomainRalvorioAccountTransferInStatus.COMPLETED -> DepositAccountTransferInDetailsState.Completed(
-                isEarningsTransferIn = isEarningsTransferIn,
-                receivedDate = toSimplifiedDay(repaymentDate) ?: DateUtils.safeFormatDayOfWeekMonthDaySingleDigit(repaymentDate) ?: "",
-                receivedAmount = transferOutAmount.displayFullAmount(),
+                shouldShowRepaymentDetails = isEarningsTransferIn,
+                repaymentDate = toSimplifiedDay(repaymentDate) ?: DateUtils.safeFormatDayOfWeekMonthDaySingleDigit(repaymentDate) ?: "",
+                repaymentAmount = transferOutAmount.displayFullAmount(),
                 )
             DomainRalvorioAccountTransferInStatus.CANCELLED -> DepositAccountTransferInDetailsState.Canceled(
-                repaymentAfterDueDate = expiredDueFunnelFlow == true,
+                hasTransferExpired = expiredDueFunnelFlow == true,
             )
         }
     }
 
     internal fun UserFinanceModel.toPayCycleInfo(): PayCycleInfo {
         return PayCycleInfo(
-            startAt = lastPayDate?.let { DateUtils.toZonedDateTime(it) },
-            endAt = previousPayCycleEndDate?.let { DateUtils.toZonedDateTime(it) },
-            length = payCycleFrequency?.lowercase() ?: "--",
-            day = DateUtils.safeFormatDayOfWeek(payPeriodStartDate?.let { DateUtils.toZonedDateTime(it) }) ?: "--",
+            lastPayDate = lastPayDate?.let { DateUtils.toZonedDateTime(it) },
+            previousEndDate = previousPayCycleEndDate?.let { DateUtils.toZonedDateTime(it) },
+            frequency = payCycleFrequency?.lowercase() ?: "--",
+            payPeriodStartDate = DateUtils.safeFormatDayOfWeek(payPeriodStartDate?.let { DateUtils.toZonedDateTime(it) }) ?: "--",
             nextPayDate = nextPayDate?.let { DateUtils.toZonedDateTime(it) },
         )
     }
@@ -149,6 +149,7 @@ internal object TransactionDetailsV2Utils {
         // Returns null when no relative word applies, so callers can fall back to a full date
         // format.
         return when {
+            date == null -> null
             DateUtils.isYesterday(date) -> "Yesterday"
             DateUtils.isToday(date) -> "Today"
             DateUtils.isTomorrow(date) -> "Tomorrow"

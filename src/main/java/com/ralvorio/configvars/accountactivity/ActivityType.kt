@@ -4,5 +4,9 @@ package com.ralvorio.configvars.accountactivity
  * Adding a value forces exhaustive when-expressions over this enum to handle it.
  */
 enum class ActivityType {
-    TipsAndFees
+    TipsAndFees,
+    TransferInDDA,
+    Earnings,
+    EarningsDDA,
+    CardTransactionDispute,
 }

@@ -100,6 +100,24 @@ object DateUtils {
     /** "May 1". */
     fun safeFormatMonthDay(date: ZonedDateTime?): String? = date?.format(monthDayFormatter)
 
+    /** "May 1, 2024" with the month in full. */
+    fun safeFormatFullMonthDayYear(date: ZonedDateTime?): String? =
+        date?.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US))
+
+    /** "4:23 PM". */
+    fun safeFormatTimeOfDay(date: ZonedDateTime?): String? = date?.format(DateTimeFormatter.ofPattern("h:mm a", Locale.US))
+
+    /** "Wednesday". */
+    fun safeFormatDayOfWeek(date: ZonedDateTime?): String? = date?.format(DateTimeFormatter.ofPattern("EEEE", Locale.US))
+
+    /** "Wednesday, May 1": the day without a leading zero. */
+    fun safeFormatDayOfWeekMonthDaySingleDigit(date: ZonedDateTime?): String? =
+        date?.format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US))
+
+    /** A date the API sends as epoch seconds, in the device's zone. */
+    fun toZonedDateTime(epochSeconds: Long): ZonedDateTime =
+        Instant.ofEpochSecond(epochSeconds).atZone(ZoneId.systemDefault())
+
     fun formatInstant(formatter: DateTimeFormatter, instant: Instant?, zoneId: ZoneId): String? =
         instant?.let { runCatching { formatter.format(it.atZone(zoneId)) }.getOrNull() }
 

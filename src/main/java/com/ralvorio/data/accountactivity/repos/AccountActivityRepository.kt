@@ -1,5 +1,6 @@
 package com.ralvorio.data.accountactivity.repos
 
+import com.ralvorio.data.accountactivity.models.ActivityDetails
 import com.ralvorio.data.accountactivity.models.DomainFilterType
 
 import java.time.OffsetDateTime
@@ -45,4 +46,14 @@ interface AccountActivityRepository {
     )
 
     suspend fun deleteActivity(activityId: String)
+
+    /**
+     * The activity's detail entries and summary for the pay period from [startTime] to [endTime];
+     * null when the request fails.
+     */
+    suspend fun fetchRalvorioAccountActivityDetails(
+        activityId: String,
+        startTime: ZonedDateTime?,
+        endTime: ZonedDateTime?,
+    ): ActivityDetails?
 }

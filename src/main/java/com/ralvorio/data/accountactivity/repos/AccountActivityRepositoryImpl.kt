@@ -158,8 +158,8 @@ class AccountActivityRepositoryImpl(
 
     override suspend fun fetchRalvorioAccountActivityDetails(
         bankAccountId: String,
-        startDate: ZonedDateTime,
-        endDate: ZonedDateTime
+        startDate: ZonedDateTime?,
+        endDate: ZonedDateTime?
     ): ActivityDetails? {
         // Pending earnings need both config switches on, the same rule buildActivityStreamFlags
         // uses.
