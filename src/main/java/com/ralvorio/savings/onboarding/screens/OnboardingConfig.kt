@@ -11,31 +11,31 @@ object OnboardingConfig {
     /**
      * The PDF link is nested as a query parameter inside a viewer link.
      */
-    val evolveBankPrivacyPolicy by Configurable<String>(
+    val evolveAccountPrivacyPolicy by Configurable<String>(
         "https://docs.google.com/gview?embedded=true&url=https://assets.savings-app.example/privacy-policy.pdf",
         "tipYourselfEvolveAccountPrivacyPolicy",
         ConfigurationSourceType.DynamicContent
     )
 
-    val evolveBankCustomerAccountTerms by Configurable<String>(
+    val evolveAccountTerms by Configurable<String>(
         "https://www.savings-app.example/bank-partner/account-terms",
         "tipYourselfEvolveAccountTerms",
         ConfigurationSourceType.DynamicContent
     )
 
-    val tipYourselfElectronicCommunications by Configurable<String>(
+    val commsConsentUrl by Configurable<String>(
         "https://www.savings-app.example/bank-partner/electronic-communications-consent",
         "tipYourselfCommsConsentURL",
         ConfigurationSourceType.DynamicContent
     )
 
-    val tipYourselfTransferAuthorization by Configurable<String>(
+    val transferAuthorizationUrl by Configurable<String>(
         "https://www.savings-app.example/bank-partner/funds-transfer-authorization",
         "tipYourselfTransferAuthorizationURL",
         ConfigurationSourceType.DynamicContent
     )
 
-    val tipYourselfFDIC by Configurable<String>(
+    val fdicUrl by Configurable<String>(
         "https://www.fdic.gov/resources/deposit-insurance",
         "tipYourselfFdicURL",
         ConfigurationSourceType.DynamicContent

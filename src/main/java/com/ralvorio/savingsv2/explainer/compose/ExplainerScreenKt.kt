@@ -22,7 +22,7 @@ fun ExplainerScreen(
 ) = with(DS) {
 
     // The status bar takes the page background colour, drawn with dark icons.
-    colors.palette.background.primary.resolve().StatusBar(darkIcons = true)
+    StatusBar(colors.palette.background.primary.resolve(), darkIcons = true)
 
     ScreenContainer(
         content = {
