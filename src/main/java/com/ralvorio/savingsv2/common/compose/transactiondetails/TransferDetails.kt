@@ -38,7 +38,7 @@ fun TransferDetailsPlaceholder(
     if (isLoading) {
         Surface(
             modifier = modifier.fillMaxWidth(),
-            shape = RoundedCornerShape(DS.spacing.card.radius),
+            shape = RoundedCornerShape(DS.radius.default),
             elevation = 2.dp,
         ) {
             content()
@@ -59,7 +59,7 @@ fun TransferDetails(
 ) {
     TransferDetailsPlaceholder(isLoading = isLoading, modifier = modifier) {
         Column(
-            modifier = Modifier.fillMaxWidth().padding(DS.spacing.card.padding),
+            modifier = Modifier.fillMaxWidth().padding(DS.spacing.card.comfort.parent),
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
             // Rows are drawn in list order, then a divider, then the total row with no icon.
