@@ -51,7 +51,7 @@ class GetBashStatusUseCase @Inject constructor(
         // alerts off, zero amounts and no transfer method.
         if (homeStateResult is Result.Failure) {
             loggerManager.d("Error getting home state model")
-        } else if (homeStateResult is Result.Success) {
+        } else if (homeStateResult is Result.Success<*>) {
             // Assumes the success payload is a HomeStateModel. A null products or status takes the
             // fallback branch below.
             val bashStatusModel = (homeStateResult.data as HomeStateModel).products?.balanceShieldStatus
@@ -109,13 +109,13 @@ class GetBashStatusUseCase @Inject constructor(
                 // Any other status, including NOTAVAILABLE, becomes NOT_ENROLLED.
                 automaticTransferEnrollmentStatus = when(bashStatusModel.automaticTransferEnrollmentStatus) {
                     BalanceShieldStatus.AutomaticTransferEnrollmentStatus.ENROLLED -> BashStatusModel.AutomaticTransferEnrollmentStatus.ENROLLED
-                    BalanceShieldStatus.AutomaticTransferEnrollmentStatus.ENROLLED_BUT_FEE_PENDING -> BashStatusModel.AutomaticTransferEnrollmentStatus.ENROLLED_BUT_FEE_PENDING
-                    BalanceShieldStatus.AutomaticTransferEnrollmentStatus.ENROLLED_WITHOUT_FEE -> BashStatusModel.AutomaticTransferEnrollmentStatus.ENROLLED_WITHOUT_FEE
+                    BalanceShieldStatus.AutomaticTransferEnrollmentStatus.ENROLLEDBUTFEEPENDING -> BashStatusModel.AutomaticTransferEnrollmentStatus.ENROLLED_BUT_FEE_PENDING
+                    BalanceShieldStatus.AutomaticTransferEnrollmentStatus.ENROLLEDWITHOUTFEE -> BashStatusModel.AutomaticTransferEnrollmentStatus.ENROLLED_WITHOUT_FEE
                     else -> BashStatusModel.AutomaticTransferEnrollmentStatus.NOT_ENROLLED
                 }
                 // A null method becomes NONE. valueOf throws IllegalArgumentException for a name
                 // that BashTransferMethod does not define.
-                bashTransferMethod = BashTransferMethod.valueOf(bashStatusModel.balanceShieldTransferMethod?.value ?: "NONE")
+                bashTransferMethod = BashTransferMethod.valueOf(bashStatusModel.balanceShieldTransferMethod?.name ?: "NONE")
             }
         }
         // Arguments are positional, and maxAlertThresholdInCents comes before tipInCents.
