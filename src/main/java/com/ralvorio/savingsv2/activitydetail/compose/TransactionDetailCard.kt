@@ -32,7 +32,7 @@ fun transactionDetailCard(transactionDetail: TransactionDetail) {
                 .background(color = colors.background.primary.resolve())
                 .border(
                     width = spacing.gap.xxs,
-                    color = colors.border.tertiary.resolve(),
+                    color = colors.border.divider.resolve(),
                     shape = RoundedCornerShape(size = spacing.gap.small)
                 )
                 .padding(all = spacing.gap.large),
@@ -48,7 +48,7 @@ fun transactionDetailCard(transactionDetail: TransactionDetail) {
                 // spacedBy also puts a medium gap on each side of this Spacer. The info-to-divider
                 // distance is therefore three medium gaps, not one.
                 Spacer(modifier = Modifier.height(spacing.gap.medium))
-                divider(designSystem = DS)
+                divider()
                 // The amount and status row always comes after the divider, with the same medium
                 // gap.
                 TransactionDetailAmountAndStatus(transactionDetail = transactionDetail)
