@@ -14,21 +14,21 @@ import com.google.gson.annotations.SerializedName
  */
 data class BalanceShieldResponse(
 		@SerializedName("tipInCents")
-		private val tipInCents: Int,
+		val tipInCents: Int,
 		@SerializedName("cashOutInCents")
-		private val cashOutInCents: Int,
+		val cashOutInCents: Int,
 		@SerializedName("selectedThresholdInCents")
-		private val selectedThresholdInCents: Int,
+		val selectedThresholdInCents: Int,
 		@SerializedName("alertsEnabled")
-		private val alertsEnabled: Boolean,
+		val alertsEnabled: Boolean,
 		@SerializedName("enrollmentStatus")
-		private val enrollmentStatus: BalanceShieldEnrollmentStatus,
+		val enrollmentStatus: BalanceShieldEnrollmentStatus,
 		@SerializedName("feeAmountInCents")
-		private val feeAmountInCents: Int,
+		val feeAmountInCents: Int,
 		@SerializedName("maxThresholdInCents")
-		private val maxThresholdInCents: Int? = null,
+		val maxThresholdInCents: Int? = null,
 		@SerializedName("automaticTransferOption")
-		private val automaticTransferOption: BalanceShieldTransferMethod? = null,
+		val automaticTransferOption: BalanceShieldTransferMethod? = null,
 		@SerializedName("balanceShieldFailedReason")
-		private val balanceShieldFailedReason: String? = null
+		val balanceShieldFailedReason: String? = null
 )
