@@ -10,6 +10,7 @@ import com.ralvorio.accountactivity.screens.empty.AccountActivityEmptyTracker.Co
 import com.ralvorio.accountactivity.screens.empty.AccountActivityEmptyTracker.Companion.ANALYTIC_VALUE_OFFERS_LIST_PREVIEW
 import com.ralvorio.accountactivity.screens.empty.compose.AccountActivityEmptyScreen
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.accountactivity.di.getInjector
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
@@ -21,8 +22,8 @@ import kotlinx.coroutines.launch
 
 internal class AccountActivityEmptyFragment : Fragment() {
 
-    private val viewModel: AccountActivityEmptyViewModel by viewModels { savedStateHandle ->
-        AccountActivityEmptyViewModel.create(this, savedStateHandle)
+    private val viewModel: AccountActivityEmptyViewModel by viewModels { _ ->
+        getInjector().accountActivityEmptyViewModelFactory.create(arguments?.getString("arg_source_type"))
     }
 
     override fun onCreateView(

@@ -125,7 +125,7 @@ fun AccountActivityEmptyContent(
                             .width(imageWidth)
                             .height(imageHeight)
                             .padding(vertical = 150.dp)
-                            .background(DS.colors.background.decorative.subtle.base.resolve(), CircleShape)
+                            .background(DS.colors.background.secondary.resolve(), CircleShape)
                     )
                     // A null contentDescription marks the image as decorative, so accessibility
                     // services skip it. Crop fills the bounds and may cut off the edges of the
