@@ -43,9 +43,9 @@ import com.ralvorio.data.home.RalvorioAccountDataSource
 import com.ralvorio.data.home.HomeDataSource
 import com.ralvorio.datacashout.lspass.LSPassConfigVars
 import com.ralvorio.datacashout.lspass.LSPassDebugConfig
-import com.ralvorio.network.nativeapi.model.ValidateEmailAddressInvalidResponse
 
 import dagger.internal.Preconditions
+import com.ralvorio.accountactivity.screens.filter.views.compose.FilterPill
 
 data class BalanceShieldSettingDto(
     @JvmField val defaultDescription: String,
@@ -118,7 +118,7 @@ data class BalanceShieldSettingDto(
                     // space.
                     Spacer(Modifier.width(RalvorioTheme.dimens.paddingSmall))
 
-                    ValidateEmailAddressInvalidResponse.RalvorioFilterPill(
+                    FilterPill(
                         filter,
                         onClearFilterClicked
                     )
