@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.ralvorio.onboarding.signupmotivator.MotivatorDispatchFunction
 
 /**
  * Loads the activity for one jar, chosen at creation through Factory, and keeps both the
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
 class SavingsActivityViewModel @AssistedInject constructor(
     private val getSavingsActivityUseCase: GetSavingsActivityUseCase,
     @Assisted private val jarId: String,
-    private val app: Application
+    internal val app: Application
 ) : AndroidViewModel(app) {
 
     /**
@@ -58,7 +59,7 @@ class SavingsActivityViewModel @AssistedInject constructor(
                         try {
                             // Map the domain activity groups to UI transaction groups
                             val transactionGroups = result.activityGroups.map { kmpTransactionGroup ->
-                                kmpTransactionGroup.toTransactionGroup { filterType -> _filterType.value = filterType }
+                                kmpTransactionGroup.toTransactionGroup(MotivatorDispatchFunction(this@SavingsActivityViewModel, 25))
                             }
 
                             // Apply the selected filter to the transaction groups

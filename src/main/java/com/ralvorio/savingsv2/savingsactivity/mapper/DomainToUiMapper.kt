@@ -25,7 +25,7 @@ fun SavingsActivityTransaction.toSavingsTransaction(
     return SavingsTransaction(
         id = this.id,
         date = this.date?.toString(),
-        title = typeLabel.invoke(transactionType),
+        title = typeLabel.invoke(transactionType) as String,
         type = when (transactionType) {
             // There is no else branch, so a new domain type stops compilation until it is mapped
             // here.
@@ -61,7 +61,7 @@ fun SavingsActivityGroup.toTransactionGroup(
                 balance = this.balance,
                 balanceDescription = this.balanceDescription,
                 // Without a title, fall back to the date, e.g. "January 5, 2024"
-                title = this.title.ifEmpty {
+                _title = this._title.ifEmpty {
                     "${
                         javaDate.month.name.lowercase()
                             .replaceFirstChar { it.uppercase() }
