@@ -69,7 +69,7 @@ class TipJarViewModel @AssistedInject constructor(
         ): TipJarViewModel
     }
 
-    val screenState = MutableStateFlow(TipJarScreenState(savingsConfigVars.tipJarScreenConfig()))
+    val screenState = MutableStateFlow(TipJarScreenState(savingsConfigVars.isAccountClosureEnabled))
 
     private val singleEvents = MutableLiveData<SingleEvent<TipJarEvent>>()
     val events: LiveData<SingleEvent<TipJarEvent>> = singleEvents
@@ -241,8 +241,9 @@ class TipJarViewModel @AssistedInject constructor(
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     internal fun trackLandingCta(cta: String, data: Map<String, Any?>) {
-        trackingManager.trackElementInteraction("TY Tip Jar Landing CTA", "TY Tip Jar Landing", data + mapOf("buttonContext" to cta))
+        trackingManager.trackElementInteraction("TY Tip Jar Landing CTA", "TY Tip Jar Landing", (data + mapOf("buttonContext" to cta)) as Map<String, Any>)
     }
 
     fun startAddTipFlow(amount: Cents, postImmediately: Boolean) {

@@ -49,6 +49,12 @@ class SavingsUserModel constructor(
 
     lateinit var selectedTipPositions: Map<Long, Int>
 
+    /** Remembers the quick tip last chosen for the jar. */
+    fun setSelectedQuickTipForJar(tipJarId: Long, position: Int) {
+        selectedTipPositions =
+            (if (::selectedTipPositions.isInitialized) selectedTipPositions else emptyMap()) + (tipJarId to position)
+    }
+
     /**
      * These flags and the paycheck date are backed by shared preferences, so they persist across
      * launches.
