@@ -31,9 +31,7 @@ public final class RepaymentScreenLambda implements Function2 {
             // The low bit is always set. For example, changedFlags 4 becomes 5.
             int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             String label = this.label;
-            // These screens take flags before composer and label last, unlike the other calls in
-            // this package.
-            DepositAccountRepaymentScreenKt.DepositAccountRepaymentScreen(this.accountId, flags, composer, label);
+            DepositAccountRepaymentScreenKt.DepositAccountRepaymentScreen(this.accountId, label, composer, flags);
             return Unit.INSTANCE;
          }
          default: {
@@ -41,7 +39,7 @@ public final class RepaymentScreenLambda implements Function2 {
             ((Integer) changedArg).getClass();
             int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             String label = this.label;
-            EarningsDepositAccountRepaymentScreenKt.EarningsDepositAccountRepaymentScreen(this.accountId, flags, composer, label);
+            EarningsDepositAccountRepaymentScreenKt.EarningsDepositAccountRepaymentScreen(this.accountId, label, composer, flags);
             return Unit.INSTANCE;
          }
       }
