@@ -6,8 +6,8 @@ import com.ralvorio.savings.R
 
 class TipJarAnimationControllerImpl(
     private val tipImageView: ImageView,
-    private val celebrationAnimation: LottieAnimationView,
-    private val addTipAnimation: LottieAnimationView,
+    @JvmField internal val celebrationAnimation: LottieAnimationView,
+    @JvmField internal val addTipAnimation: LottieAnimationView,
 ) : TipJarAnimationController {
 
     private var progress: Float? = null

@@ -25,7 +25,7 @@ public final class TipJarHideAction implements Function0 {
                 // The view is hidden before the listener runs, so the listener already sees it
                 // gone. A null listener just skips notification.
                 animationControllerImpl.celebrationAnimation.setVisibility(8);
-                Function0 celebrationListener = animationControllerImpl.celebrationListener;
+                Function0 celebrationListener = animationControllerImpl.getCelebrationListener();
                 if (celebrationListener != null) {
                     celebrationListener.invoke();
                 }
