@@ -17,7 +17,7 @@ public final class SavingsOnboardingViewModel_Factory_Impl implements SavingsOnb
     }
 
     @Override
-    public final SavingsOnboardingViewModel create(String name, boolean flag, SavedStateHandle handle) {
+    public final SavingsOnboardingViewModel invoke(String name, boolean flag, SavedStateHandle handle) {
         SavingsOnboardingViewModel_Factory factory = this.delegateFactory;
         DepositBlockUseCase useCase = (DepositBlockUseCase) factory.useCaseProvider.get();
         TrackingManager trackingManager = (TrackingManager) factory.trackingManagerProvider.get();
