@@ -20,10 +20,10 @@ fun AmountTab(
     // the formatted cents amount.
     DS.ActionTag(
         properties = DSActionTag.Properties(
-            text = formatMoney(cents).rawData(),
+            label = formatMoney(cents).rawData(),
         ),
         state = DSActionTag.State(
-            toggled = selected,
+            isActive = selected,
         ),
         modifier = modifier,
         onClick = onTabClick,
