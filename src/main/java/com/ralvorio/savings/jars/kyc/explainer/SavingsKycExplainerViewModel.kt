@@ -30,9 +30,9 @@ class SavingsKycExplainerViewModel @AssistedInject constructor(
     val state: MutableStateFlow<SavingsKycExplainerState> =
         MutableStateFlow(
             SavingsKycExplainerState(
-                label = savingsConfigVars.savingsKycExplainerLabel,
-                description = savingsConfigVars.savingsKycExplainerDescription,
-                cta = savingsConfigVars.savingsKycExplainerCta,
+                label = savingsConfigVars.identificationExplainerLabel,
+                description = savingsConfigVars.identificationExplainerDescription,
+                cta = savingsConfigVars.identificationExplainerCta,
                 // The intercept flow cannot be dismissed
                 closeButtonVisible = kycContext != SavingsKycContext.KycIntercept,
             )
@@ -46,7 +46,7 @@ class SavingsKycExplainerViewModel @AssistedInject constructor(
         trackScreenViewWithDefaults(
             trackingManager = tracker.trackingManager,
             screenName = "TY Upgrade CI Intro Page",
-            extraProperties = mapOf("funnel" to kycContext.analyticsName)
+            properties = mapOf("funnel" to kycContext.analyticsName)
         )
     }
 }
