@@ -11,7 +11,6 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.network.express.model.IconButton
 
 data class KycScreenDataModel(val illustration: ImageData,
                               val topBannerColor: Color,
@@ -23,14 +22,14 @@ data class KycScreenDataModel(val illustration: ImageData,
         @JvmStatic
         @Composable
         fun CloseIconButton(onClick: () -> Unit){
-            val iconData = DSIcons.General.XClose
+            val iconData = DSIcons.General.xClose
             // The button does not dismiss anything by itself; closing is entirely whatever the
             // caller's onClick does. State() is left at its defaults.
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     size = DSButton.Size.Medium,
                     hierarchy = DSButton.Hierarchy.Tertiary,
-                    iconProperties = DSIcon.Properties(
+                    icon = DSIcon.Properties(
                         size = DSIcon.Size.Medium,
                         context = Context.Standalone,
                         icon = iconData
