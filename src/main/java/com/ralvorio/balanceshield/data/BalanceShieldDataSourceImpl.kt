@@ -65,7 +65,7 @@ class BalanceShieldDataSourceImpl(
                 properties = DSListItem.Properties(
                     size = DSListItem.Size.Medium,
                     density = DSListItem.Density.Condensed,
-                    listItemContext = DSListItem.ListItemContext.Standalone,
+                    context = DSListItem.ListItemContext.Standalone,
                     rightSlot = rightSlot,
                     content = DSContent.Properties(
                         label = label?.stringData() ?: "".stringData(),
@@ -75,7 +75,7 @@ class BalanceShieldDataSourceImpl(
                     ),
                 ),
                 state = DSListItem.State(),
-                onClicked = onClicked,
+                onClick = onClicked,
             )
         }
     }
