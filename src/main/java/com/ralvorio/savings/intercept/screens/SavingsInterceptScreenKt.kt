@@ -94,19 +94,18 @@ fun SavingsInterceptScreen(
             pageHeaderProperties = pageHeaderProps,
             illustrationContainerProperties = illustrationProperties,
             tileProperties = tileProperties,
-        )
-    ) {
+        ),
+        content = {
         Column {
-            renderContent(
-                designSystem = DS,
+            DS.renderContent(
                 properties = DSContent.Properties(
                     size = DSContent.Size.Large,
                     label = model.title,
                     description = model.description,
                 ),
                 modifier = Modifier
-                    .padding(horizontal = DS.spacing.page.horizontalPadding)
+                    .padding(horizontal = DS.spacing.page.screenHorizontal)
             )
         }
-    }
+    })
 }
