@@ -100,7 +100,7 @@ fun CreditMonitoringOnboardingSuccessViewContent(
                     end = paddingMedium,
                     bottom = paddingSmall
                 ),
-            isPrimary = true
+            primary = true
 
         )
     }
