@@ -1,17 +1,19 @@
 package com.ralvorio.savingsv2.autosave
 
 import android.content.Context
-import androidx.room.coroutines.k
+import com.ralvorio.core.Loadable
+import com.ralvorio.savingsv2.autosave.compose.SetUpAutoSaveModel
+import kotlinx.coroutines.flow.Flow
 
 interface SetUpAutoSaveUiRepo {
     fun observeUiState(
         context: Context,
-        jarId: String,
+        jarId: String?,
         autosaveOnRoundUp: Boolean,
         autosaveOnPaydayIsEnabled: Boolean
-    ): k
+    ): Flow<Loadable<SetUpAutoSaveModel>>
     /**
      * Suspends, and unlike observeUiState it takes no context, jar id or autosave flags.
      */
-    suspend fun loadUiState(): Action
+    suspend fun loadUiState()
 }
