@@ -58,13 +58,13 @@ internal fun SavingsKycBottomSheet(
             ),
             state = sheetState.value,
             // Hides the sheet before notifying the caller.
-            onDismissRequest = {
+            onDismiss = {
                 sheetState.value = DSSheet.State(false)
                 onDismissed()
             },
-            headerCloseButton = {
+            trailingSlot = {
                 CloseButton {
-                    // Same order as onDismissRequest: hide first, then notify. Keep the two close
+                    // Same order as onDismiss: hide first, then notify. Keep the two close
                     // paths in step.
                     sheetState.value = DSSheet.State(false)
                     onDismissed()
