@@ -4,15 +4,15 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.l5
 
 /**
- * Shared frosted-glass surface. Draws the translucent [color] on a DS [l5] surface with rounded
+ * Shared frosted-glass surface. Draws the translucent [color] on a DS [Surface] with rounded
  * corners from DS tokens, overlays a short vertical highlight gradient, and optionally adds a
  * gradient fill behind the [content].
  *
@@ -25,7 +25,7 @@ fun GlassCard(
     radius: Float? = null,
     content: @Composable () -> Unit,
 ) {
-    l5.a(
+    Surface(
         modifier = modifier,
         shape = RoundedCornerShape(DS.borderRadius.card),
         color = color,
@@ -39,7 +39,7 @@ fun GlassCard(
                     brush = Brush.verticalGradient(
                         listOf(
                             DS.colors.highlight.primary.resolve().copy(alpha = 0.20f),
-                            Color.j_2,
+                            Color.Transparent,
                         ),
                         startY = 0f,
                         endY = 4f,
@@ -49,7 +49,7 @@ fun GlassCard(
             // The fill is drawn before content so it sits behind it. matchParentSize keeps it from
             // affecting the Box's measured size.
             radius?.let { fillRadius ->
-                GradientFillBackground(radius = fillRadius, modifier = Modifier.matchParentSize())
+                GradientFillBackground(progress = fillRadius, modifier = Modifier.matchParentSize())
             }
             content()
         }
