@@ -25,7 +25,7 @@ class BankedEwaOnboardingLambda(
             }
             1 -> {
                 val transaction = arg as FragmentTransaction
-                transaction.e(it as Fragment)
+                transaction.remove(it as Fragment)
                 return unit
             }
             2 -> {
