@@ -27,7 +27,7 @@ class CashOutFlowLoader(
             else -> {
                 // Variants other than 0 reset the flag instead of loading; the Unit return only
                 // satisfies Function0<Any>.
-                fragment.cashOutSharedPrefs.bankedEwaOnboardingShown = false
+                fragment.cashOutSharedPrefs.hasSeenBEWAExplainerScreen = false
                 return Unit
             }
         }
