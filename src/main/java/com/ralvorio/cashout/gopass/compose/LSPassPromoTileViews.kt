@@ -64,14 +64,14 @@ fun PromoTile(
             ) {
                 RalvorioText(
                     text = title,
-                    style = RalvorioTypography.H1,
-                    tintColor = RalvorioTheme.colors.contentPrimaryOnColor,
+                    typography = RalvorioTypography.H1,
+                    color = RalvorioTheme.colors.contentPrimaryOnColor,
                     fontWeight = FontWeight.Bold
                 )
                 RalvorioText(
                     text = description,
-                    style = RalvorioTypography.BodyS,
-                    tintColor = RalvorioTheme.colors.contentPrimaryOnColor,
+                    typography = RalvorioTypography.BodyS,
+                    color = RalvorioTheme.colors.contentPrimaryOnColor,
                     modifier = Modifier
                         .padding(top = RalvorioTheme.dimensions.spacingLarge)
                 )
