@@ -45,7 +45,7 @@ class FooterFragment : Fragment() {
     }
 
     private fun renderViewState(state: TransferOutState) {
-        binding.continueButton.text = state.ctaText
+        binding.continueButton.setText(state.ctaText)
         binding.continueButton.isEnabled = state.isCtaEnabled
         // Text color tracks the enabled state so a disabled button looks inactive.
         if (state.isCtaEnabled) {
