@@ -16,5 +16,5 @@ internal val TransferDetailsViewsPreviewLambda: @Composable () -> Unit = {
         false,
         0L,
     )
-    TransferDetailsContent(inFocusMode, {}, {}, {})
+    TransferDetailsViewContent(inFocusMode, {}, {}, {})
 }
