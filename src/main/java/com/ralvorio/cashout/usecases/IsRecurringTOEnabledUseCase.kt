@@ -3,6 +3,7 @@ package com.ralvorio.cashout.usecases
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
 import com.ralvorio.configvars.subscription.SubscriptionV2ConfigVars
 import com.ralvorio.data.product.containsCashOutProduct
+import com.ralvorio.data.product.models.ProductType
 
 /**
  * Use case for checking if Recurring TO feature is enabled.
@@ -19,10 +20,10 @@ class IsRecurringTOEnabledUseCase(
      * is active, Recurring TO requires a CashOut product among them.
      * @return true if Subscription V2 is enabled and Recurring TO is enabled, false otherwise
      */
-    fun isRecurringTOEnabled(enrolledProducts: Set<PaymentProduct> = emptySet()): Boolean {
+    fun isRecurringTOEnabled(enrolledProducts: Set<ProductType> = emptySet()): Boolean {
         // With the default empty set, this check fails whenever the multi-product flow is on, so
         // callers that omit enrolled products always get false in that mode.
-        if (multiProductConfigVars.isEnabled && !enrolledProducts.containsCashOutProduct()) {
+        if (multiProductConfigVars.isEnabled() && !enrolledProducts.containsCashOutProduct()) {
             return false
         }
         // Both flags must be on; the Recurring TO config var is read only when Subscription V2 is
