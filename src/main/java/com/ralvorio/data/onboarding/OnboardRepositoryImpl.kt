@@ -61,8 +61,7 @@ class OnboardRepositoryImpl(
     }
 
     override suspend fun enrollInProduct(product: EnrollmentProduct): Try<ProductFunnelDomain> =
-        onboardingExternalApi.enrollProductFunnelByProductName(product.value)
-            .toTry()
+        Try { onboardingExternalApi.enrollProductFunnelByProductName(product.value) }
             .map { it.toProductFunnelDomain() }
 
     override suspend fun resolveNextStep(state: String, step: Int?): FirstCashoutUiState {
@@ -70,8 +69,8 @@ class OnboardRepositoryImpl(
         if (satisfy) return FirstCashoutUiState.UNSUPPORTED
         // The UNSUPPORTED exclusion check comes before the state lists. A state listed in both
         // lists yields PENDING.
-        if (configVars.pendingStates.contains(state)) return FirstCashoutUiState.PENDING
-        if (configVars.goodToGoStates.contains(state)) return FirstCashoutUiState.GOOD_TO_GO
+        if (configVars.firstCashoutPendingStates.contains(state)) return FirstCashoutUiState.PENDING
+        if (configVars.firstCashoutGoodToGoStates.contains(state)) return FirstCashoutUiState.GOOD_TO_GO
         return FirstCashoutUiState.UNSUPPORTED
     }
 
@@ -91,11 +90,11 @@ class OnboardRepositoryImpl(
     }
 
     override suspend fun fetchFunnelStep(step: Int?): Boolean {
-        val isActiveRalvoRioPayrollResult = isActiveRalvoRioPayrollUseCase()
+        val isActiveRalvoRioPayrollResult = isActiveRalvoRioPayrollUseCase.execute()
         // An active RalvoRio payroll user is always excluded, whatever the cashout date. A failed
         // lookup falls through to the date check.
         if (isActiveRalvoRioPayrollResult is Result.Success && isActiveRalvoRioPayrollResult.data) return true
-        val firstCashoutDate: Instant = if (!configVars.onboardingCashoutDateValidationEnabled) {
+        val firstCashoutDate: Instant = if (!configVars.isOnboardingCashoutDateValidationEnabled) {
             Instant.ofEpochMilli(onboardingSharedPrefs.cashoutDateMillis)
         } else {
             getCashOutProductEnrollmentDate()
@@ -124,7 +123,7 @@ class OnboardRepositoryImpl(
     override suspend fun clearOnboardingState(): ProductEnrollmentData {
         // A forced refresh, so the state awaited below reflects a new fetch rather than cached
         // data.
-        productEnrollmentDataSource.refresh(null, forced = true)
+        productEnrollmentDataSource.refresh(null, forceRefresh = true)
         // Wait for the first settled state, skipping initial and loading ones
         val dataSourceState = productEnrollmentDataSource.state
             .filter { it !is Loadable.Loading && it !is Loadable.Initial }
@@ -150,7 +149,7 @@ class OnboardRepositoryImpl(
                                 enrollmentStatus = productFunnelSummary.status.toProductEnrollmentStatusDomain(),
                                 updatedAtUtcDate = productFunnelSummary.updatedAtUtcDate?.let {
                                     // Server timestamps are read as UTC.
-                                    DateUtils.parse(
+                                    DateUtils.parseDateTime(
                                         it,
                                         ZoneId.of("UTC")
                                     )
@@ -202,11 +201,13 @@ class OnboardRepositoryImpl(
             ProductFunnelStepDecision.Complete -> com.ralvorio.network.onboardingexternal.model.ProductFunnelStepDecision.COMPLETE
         }
         val request = ProductFunnelStepDecisionRequest(decision = decisionDto)
-        return onboardingExternalApi.overrideProductFunnelByProductNameAndDecision(
-            productName = productName,
-            stepName = stepName,
-            request = request
-        ).toTry()
+        return Try {
+            onboardingExternalApi.overrideProductFunnelByProductNameAndDecision(
+                productName = productName,
+                funnelStepName = stepName,
+                productFunnelStepDecisionRequest = request
+            )
+        }
     }
 
 }

@@ -1,11 +1,11 @@
 package com.ralvorio.data.onboarding
 
+import com.ralvorio.core.extensions.tryResult
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.deeplink.DeepLinkDataSource
 import com.ralvorio.network.onboardingexternal.api.OnboardingExternalApi
 import com.ralvorio.network.onboardingexternal.model.ProductEnrollmentResponse
-import com.ralvorio.network.util.extensions.toResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
@@ -26,7 +26,7 @@ internal class ProductEnrollmentDataSourceImpl(
      * The multi-product flag is read on every request, not at construction, so a later deep-link
      * launch changes what the next fetch sends.
      */
-    private suspend fun request() = deepLinkDataSource.isLaunchedFromMultiProductDeepLink().let { isMultiProduct ->
-        onboardingExternalApi.getProductEnrollment(isMultiProduct).toResult()
+    private suspend fun request() = deepLinkDataSource.isLaunchedFromMultiProductDeepLink.let { isMultiProduct ->
+        tryResult { onboardingExternalApi.getProductEnrollment(isMultiProduct) }
     }
 }

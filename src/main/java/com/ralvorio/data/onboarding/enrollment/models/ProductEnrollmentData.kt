@@ -11,17 +11,17 @@ sealed interface ProductEnrollmentData {
 
     data class Error(val exception: Exception) : ProductEnrollmentData
 
-    data class Data(val value: List<ProductFunnelSummaryDomain>) : ProductEnrollmentData {
+    data class Data(val products: List<ProductFunnelSummaryDomain>) : ProductEnrollmentData {
         /**
          * Throws IllegalArgumentException if any matching summary's name matches no
          * EnrollmentProduct value.
          */
         fun getProductsWithStatus(status: ProductEnrollmentStatusDomain) =
-            value
+            products
                 .filter { it.enrollmentStatus == status }
                 .map { EnrollmentProduct.fromFunnelSummary(it) }
 
-        fun getMostRecentCompletedProduct(): EnrollmentProduct? = value
+        fun getMostRecentCompletedProduct(): EnrollmentProduct? = products
             .filter { it.enrollmentStatus == ProductEnrollmentStatusDomain.Completed }
             .maxByOrNull {
                 // A summary with no update date ranks lowest through Instant.MIN. When dates tie,
@@ -34,7 +34,7 @@ sealed interface ProductEnrollmentData {
         /**
          * Started and Completed both count as active. Returns null when no summary matches.
          */
-        fun getMostRecentActiveProduct(): EnrollmentProduct? = value
+        fun getMostRecentActiveProduct(): EnrollmentProduct? = products
             .filter { it.enrollmentStatus in activeStatuses}
             .maxByOrNull {
                 it.updatedAtUtcDate?.toInstant() ?: Instant.MIN
