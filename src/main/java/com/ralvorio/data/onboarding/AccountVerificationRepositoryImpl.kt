@@ -34,7 +34,7 @@ internal class AccountVerificationRepositoryImpl(
                 } else {
                     RetrieveAccountParams.NotificationMethod.PhoneNumber
                 },
-                emailOrPhoneNumber = contact,
+                obfuscatedVerificationSelection = contact,
             )
         ).toTry()
         // Failures are returned unchanged and not counted.

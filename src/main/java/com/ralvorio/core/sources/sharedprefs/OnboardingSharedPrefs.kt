@@ -51,6 +51,7 @@ class OnboardingSharedPrefs(prefs: SharedPrefsRepository) {
     var funnelRepaymentDate by NullableStringSharedPref(prefs, "funnel_repayment_date")
     var funnelType by NullableStringSharedPref(prefs, "onboarding_funnel_type")
     var hasPendingFunnelCashout by booleanSharedPref(prefs, "onboarding_has_pending_funnel_cashout", false)
+    var verificationNavVariantLowerPos by sharedPref(prefs, "onboarding_verification_nav_variant_lower_pos", "")
     /** How long the funnel cash out offer lasts, in milliseconds. */
     val funnelCashOutExpiration: Long get() = funnelCashOutExpirationPref
 
