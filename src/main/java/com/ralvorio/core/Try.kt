@@ -6,7 +6,7 @@ sealed class Try<out T> {
     data class Success<T>(val value: T): Try<T>()
     data class Failure(val exception: RalvorioException): Try<Nothing>()
 
-    fun <U> map(block: (T) -> U): Try<U> = when (this) {
+    inline fun <U> map(block: (T) -> U): Try<U> = when (this) {
         is Success -> try {
             Success(block(value))
         } catch (e: Throwable) {

@@ -56,7 +56,7 @@ internal class UserRegistrationCachedDataSourceImpl(
         if (cachedTimestamp == 0L) {
             return Result.Failure(
                 RalvorioException(
-                    errorMessage = "Registration time is null"
+                    message = "Registration time is null"
                 )
             )
         } else if (cachedTimestamp > 0L) {
@@ -78,7 +78,7 @@ internal class UserRegistrationCachedDataSourceImpl(
                     registrationCompleteInstant = 0L
                     return Result.Failure(
                         RalvorioException(
-                            errorMessage = "Registration time is null"
+                            message = "Registration time is null"
                         )
                     )
                 }
@@ -89,7 +89,7 @@ internal class UserRegistrationCachedDataSourceImpl(
             is Try.Success -> {
                 registrationCompleteInstant = registrationTime.value.toEpochMilli()
                 // Logs the value as read back from the pref after the write.
-                loggerManager.logInfo("Cached registration timestamp: $registrationCompleteInstant", emptyMap())
+                loggerManager.logInfo("Cached registration timestamp: $registrationCompleteInstant", emptyList())
                 Result.Success(
                     UserRegistrationCompletionState(
                         registrationCompletedTime = registrationTime.value

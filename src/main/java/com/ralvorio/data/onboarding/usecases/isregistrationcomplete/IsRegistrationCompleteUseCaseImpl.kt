@@ -22,7 +22,7 @@ internal class IsRegistrationCompleteUseCaseImpl(
         productEnrollmentDataSource.refresh(null, false)
 
         // Wait for the first loaded (non-initial, non-loading) state
-        val state = productEnrollmentDataSource.getState()
+        val state = productEnrollmentDataSource.state
                 .filter {
                     // Skips Initial and Loading so the refresh's outcome is read, not a stale or
                     // in-progress state.
@@ -42,7 +42,7 @@ internal class IsRegistrationCompleteUseCaseImpl(
             }
         }
 
-        return Try.attempt {
+        return Try {
             val productEnrollmentResponse = productEnrollmentResponseResult.data
 
             // A null flag counts as disabled.
