@@ -1,5 +1,7 @@
 package com.ralvorio.data.onboarding.accrountcreation
 
+import com.ralvorio.network.userregistration.model.SendVerificationSmsRequest as NetworkSendVerificationSmsRequest
+
 /**
  * phoneNumber defaults to null; no format is checked here.
  */
@@ -8,3 +10,6 @@ data class SendVerificationSmsRequest(
 ) {
     companion object
 }
+
+fun SendVerificationSmsRequest.Companion.toNetwork(value: SendVerificationSmsRequest): NetworkSendVerificationSmsRequest =
+    NetworkSendVerificationSmsRequest(phoneNumber = value.phoneNumber)

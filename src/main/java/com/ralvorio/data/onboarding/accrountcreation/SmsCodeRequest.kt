@@ -1,5 +1,7 @@
 package com.ralvorio.data.onboarding.accrountcreation
 
+import com.ralvorio.network.userregistration.model.SmsCodeRequest as NetworkSmsCodeRequest
+
 /**
  * All three fields default to null, so callers must fill each one.
  */
@@ -10,3 +12,10 @@ data class SmsCodeRequest(
 ) {
     companion object
 }
+
+fun SmsCodeRequest.Companion.toNetwork(value: SmsCodeRequest): NetworkSmsCodeRequest =
+    NetworkSmsCodeRequest(
+        phoneNumber = value.phoneNumber,
+        verificationCode = value.verificationCode,
+        ralvorioConfirmationId = value.ralvorioConfirmationId
+    )

@@ -1,8 +1,12 @@
 package com.ralvorio.data.onboarding.accrountcreation
 
+import com.ralvorio.core.Try
+
 interface UserRegistrationRepository {
     /**
-     * The outcome is wrapped in Result; callers check success or failure on it.
+     * The outcome is wrapped in Try; callers check success or failure on it.
      */
-    suspend fun validatePhoneNumber(request: ValidatePhoneNumberRequest): Result<ValidatePhoneNumberResponse>
+    suspend fun validatePhoneNumber(request: ValidatePhoneNumberRequest): Try<ValidatePhoneNumberResponse>
+    suspend fun enterSmsVerificationCode(request: SmsCodeRequest): Try<SmsCodeResponse>
+    suspend fun sendVerificationSms(request: SendVerificationSmsRequest): Try<SendVerificationSmsResponse>
 }

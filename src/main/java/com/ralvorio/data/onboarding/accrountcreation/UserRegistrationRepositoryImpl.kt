@@ -3,7 +3,6 @@ package com.ralvorio.data.onboarding.accrountcreation
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.network.userregistration.api.UserRegistrationApi
-import com.ralvorio.network.util.extensions.toTry
 
 /**
  * Turns domain requests into network calls and maps the replies back. Mapping errors are returned
@@ -17,9 +16,9 @@ class UserRegistrationRepositoryImpl(
         request: ValidatePhoneNumberRequest,
     ): Try<ValidatePhoneNumberResponse> {
         val networkRequest = ValidatePhoneNumberRequest.toNetwork(request)
-        // A failure from toTry is returned unchanged. Only a successful reply is mapped to the
+        // A failure from the call is returned unchanged. Only a successful reply is mapped to the
         // domain type.
-        return when (val result = api.validatePhoneNumber(networkRequest).toTry()) {
+        return when (val result = Try { api.validatePhoneNumber(networkRequest) }) {
             is Try.Success -> try {
                 Try.Success(ValidatePhoneNumberResponse.fromNetwork(result.value))
             } catch (e: Throwable) {
@@ -35,7 +34,7 @@ class UserRegistrationRepositoryImpl(
         request: SmsCodeRequest,
     ): Try<SmsCodeResponse> {
         val networkRequest = SmsCodeRequest.toNetwork(request)
-        return when (val result = api.enterSmsVerificationCode(networkRequest).toTry()) {
+        return when (val result = Try { api.enterSmsVerificationCode(networkRequest) }) {
             is Try.Success -> try {
                 Try.Success(SmsCodeResponse.fromNetwork(result.value))
             } catch (e: Throwable) {
@@ -49,7 +48,7 @@ class UserRegistrationRepositoryImpl(
         request: SendVerificationSmsRequest
     ): Try<SendVerificationSmsResponse> {
         val networkRequest = SendVerificationSmsRequest.toNetwork(request)
-        return when (val result = api.sendVerificationSms(networkRequest).toTry()) {
+        return when (val result = Try { api.sendVerificationSms(networkRequest) }) {
             is Try.Success -> try {
                 Try.Success(SendVerificationSmsResponse.fromNetwork(result.value))
             } catch (e: Throwable) {

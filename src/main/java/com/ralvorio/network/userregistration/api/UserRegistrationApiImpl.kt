@@ -5,6 +5,10 @@ import com.ralvorio.network.infrastructure.ApiClient
 import com.ralvorio.network.infrastructure.MultiValueMap
 import com.ralvorio.network.infrastructure.RequestConfig
 import com.ralvorio.network.infrastructure.RequestMethod
+import com.ralvorio.network.userregistration.model.SendVerificationSmsRequest
+import com.ralvorio.network.userregistration.model.SendVerificationSmsResponse
+import com.ralvorio.network.userregistration.model.SmsCodeRequest
+import com.ralvorio.network.userregistration.model.SmsCodeResponse
 import com.ralvorio.network.userregistration.model.ValidatePhoneNumberRequest
 import com.ralvorio.network.userregistration.model.ValidatePhoneNumberResponse
 import com.google.gson.reflect.TypeToken
@@ -42,5 +46,25 @@ class UserRegistrationApiImpl(
           localVariableBody,
           object : TypeToken<ValidatePhoneNumberResponse>() {}.type
       )
+    }
+
+    override suspend fun enterSmsVerificationCode(request: SmsCodeRequest): SmsCodeResponse {
+      val localVariableConfig = RequestConfig(
+          method = RequestMethod.POST,
+          path = "/external/v1/enter-sms-verification-code",
+          headers = mutableMapOf(),
+          query = mutableMapOf()
+      )
+      return request(localVariableConfig, request, EnterSmsVerificationCodeTypeToken().type)
+    }
+
+    override suspend fun sendVerificationSms(request: SendVerificationSmsRequest): SendVerificationSmsResponse {
+      val localVariableConfig = RequestConfig(
+          method = RequestMethod.POST,
+          path = "/external/v1/send-verification-sms",
+          headers = mutableMapOf(),
+          query = mutableMapOf()
+      )
+      return request(localVariableConfig, request, SendVerificationSmsTypeToken().type)
     }
 }
