@@ -1,7 +1,8 @@
 package com.ralvorio.data.savings.repos
 
+import com.ralvorio.core.Result
 import com.ralvorio.core.Try
-import com.ralvorio.core.extensions.toCached
+import com.ralvorio.core.extensions.toResult
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
 import com.ralvorio.core.time.ClockProvider
@@ -18,18 +19,18 @@ class SavingsUserStatusCachedDatasourceImpl(
     scope: CoroutineScope,
     dispatcher: CoroutineDispatcher,
     clockProvider: ClockProvider,
-) : CachedFlowDataSource<Void, GetUserStatusResponse>(scope, dispatcher, clockProvider),
+) : CachedFlowDataSource<Nothing?, GetUserStatusResponse>(scope, dispatcher, clockProvider),
     SavingsUserStatusCachedDatasource {
     /**
-     * The Void parameter carries nothing, so every fetch sends the same request.
+     * The parameter carries nothing, so every fetch sends the same request.
      */
-    override suspend fun fetch(param: Void?): Try<GetUserStatusResponse> = request()
+    override suspend fun fetch(param: Nothing?): Result<GetUserStatusResponse> = request()
 
     /**
      * apply runs the preference update and still returns the same Try, so the cache sees the API
      * result unchanged.
      */
-    private suspend fun request(): Try<GetUserStatusResponse> = savingsApi.getUserStatus().toTry().apply {
+    private suspend fun request(): Result<GetUserStatusResponse> = savingsApi.getUserStatus().toTry().apply {
         // A failed request leaves the preferences untouched.
         if (this is Try.Success) {
             // Enrolled users (active or on hold) are recorded in the savings preferences
@@ -39,5 +40,5 @@ class SavingsUserStatusCachedDatasourceImpl(
                 SavingsEnrollmentStatus.NotEnrolled, SavingsEnrollmentStatus.Inactive -> Unit
             }
         }
-    }.toCached()
+    }.toResult()
 }

@@ -30,7 +30,7 @@ class HasPendingDepositsUseCase(
   suspend fun execute(): Boolean? =
     savingsUserStatusCachedDataSource
       .also { it.refresh(null, false) }
-      .userStatus
+      .state
       .filter { it !is Loadable.Loading && it !is Loadable.Initial }
       .first()
       .let { loadable ->
@@ -50,7 +50,7 @@ class HasPendingDepositsUseCase(
           SavingsEnrollmentStatus.NotEnrolled -> false
           else ->
             savingsApi.getTotalBalances().toTry()
-              .map { it.balances }
+              .map { it.savingsUserBalanceTotals }
               .getOrNull()
               ?.pendingDepositTotalCents
               ?.let { it > 0 }
