@@ -9,9 +9,12 @@ import com.ralvorio.data.savings.di.SavingsDataScope
 import com.ralvorio.network.savings.api.SavingsApi
 import com.ralvorio.network.savings.model.CreateDepositRequest
 import com.ralvorio.network.savings.model.CreateStandardTipJarRequest
+import com.ralvorio.network.savings.model.CreateTipJarResponse
 import com.ralvorio.network.savings.model.DeleteTipJarRequest
+import com.ralvorio.network.savings.model.DeleteTipJarResponse
 import com.ralvorio.network.savings.model.GetTipJarsResponse
 import com.ralvorio.network.savings.model.UpdateTipJarSettingsRequest
+import com.ralvorio.network.savings.model.UpdateTipJarSettingsResponse
 import com.ralvorio.network.util.extensions.toTry
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
@@ -32,13 +35,13 @@ class TipJarsRepository(
     suspend fun createDeposit(createDepositRequest: CreateDepositRequest) =
         savingsApi.deposit(createDepositRequest).toTry()
 
-    suspend fun createTipJar(createTipJarRequest: CreateStandardTipJarRequest): Try<Unit> {
+    suspend fun createTipJar(createTipJarRequest: CreateStandardTipJarRequest): Try<CreateTipJarResponse> {
         // Cleared before the call, so the cache is dropped even when the request fails.
         cachedTipJarsResponse = null
         return savingsApi.create(createTipJarRequest).toTry()
     }
 
-    suspend fun deleteTipJar(savingsCircleId: Long): Try<Unit> {
+    suspend fun deleteTipJar(savingsCircleId: Long): Try<DeleteTipJarResponse> {
         cachedTipJarsResponse = null
         return savingsApi.delete(DeleteTipJarRequest(savingsCircleId)).toTry()
     }
@@ -68,12 +71,12 @@ class TipJarsRepository(
             savingsUserStatusDataSource.refresh(null, false)
             // Suspends until the state leaves Initial and Loading; any other state that is not
             // Result.Success or Result.Failure throws IllegalStateException.
-            savingsUserStatusDataSource.getState()
+            savingsUserStatusDataSource.state
                 .first { it !is Loadable.Loading && it !is Loadable.Initial }
                 .let { if (it is Result.Success || it is Result.Failure) it.asTry() else throw IllegalStateException("invalid state") }
         }
 
-    suspend fun updateTipJarSettings(updateTipJarSettingsRequest: UpdateTipJarSettingsRequest): Try<Unit> {
+    suspend fun updateTipJarSettings(updateTipJarSettingsRequest: UpdateTipJarSettingsRequest): Try<UpdateTipJarSettingsResponse> {
         cachedTipJarsResponse = null
         return savingsApi.updateSettings(updateTipJarSettingsRequest).toTry()
     }
