@@ -51,7 +51,7 @@ class SavingsFunnelRemoteDataSourceImpl(private val savingsApi: SavingsApi,
                 val startDate = response.schedule?.initialEventDate?.let { Instant.ofEpochMilli(it.toLong()).atZone(ZoneId.systemDefault()).toLocalDate() }
                 val first = FirstTransferModel(startDate, null, 0)
                 // The schedule step done with no stored schedule means auto-save was skipped;
-                // setRemoteState sends a null schedule in that case.
+                // saveFunnelData sends a null schedule in that case.
                 val defaultData = FunnelData(
                         name,
                         cents,
@@ -72,7 +72,7 @@ class SavingsFunnelRemoteDataSourceImpl(private val savingsApi: SavingsApi,
                     // weekly types use dayOfWeek.
                     val scheduleType = it.frequencyType.toScheduleType()
                     defaultData.copy(scheduleType = scheduleType,
-                                     scheduleDay = scheduleType.toScheduleDay(dayOfMonth = it.dayOfMonth, endOfMonth = it.endOfMonth, dayOfWeek = it.dayOfWeek))
+                                     scheduleDay = toScheduleDay(scheduleType, dayOfMonth = it.dayOfMonth, endOfMonth = it.endOfMonth, dayOfWeek = it.dayOfWeek))
                 } ?: defaultData
                 Result.Success(data)
             }
@@ -82,7 +82,7 @@ class SavingsFunnelRemoteDataSourceImpl(private val savingsApi: SavingsApi,
     /**
      * A schedule is sent only when its step is complete and auto-save was not skipped.
      */
-    override suspend fun setRemoteState(data: FunnelData): Try<Unit> {
+    override suspend fun saveFunnelData(data: FunnelData): Try<Unit> {
         return savingsApi.updateOnboardingState(
                 SetUserOnboardingStateRequest(hasConsentedTermsAndConditions = data.hasConsentedTermsAndConditions,
                                               hasCompletedTipJarNameStep = data.hasCompletedTipJarNameStep,
