@@ -29,7 +29,7 @@ class SavingsHomeScreenTabVisibilityRepositoryImpl(
         emit(fetchVisibility())
 
         // Re-check only on refresh-type events while the tab is still hidden.
-        val appEventsRefresh = appEventRepository.events
+        val appEventsRefresh = appEventRepository.getEvents()
             .filter { event ->
                 when (event) {
                     // The self-reference is read only when an event arrives, after stateIn has
@@ -56,7 +56,7 @@ class SavingsHomeScreenTabVisibilityRepositoryImpl(
             return true
         }
 
-        val enrollmentStatus = tipJarsRepository.getUserStatusResponse()?.enrollmentStatus
+        val enrollmentStatus = tipJarsRepository.getUserStatusResponse().getOrNull()?.enrollmentStatus
         return when (enrollmentStatus) {
             // A missing response or status keeps the tab hidden.
             null -> false
