@@ -29,9 +29,9 @@ private fun formatUtcToLocal(utcTimestamp: String?): String {
 
   // The value is read as UTC and shown in the device zone, so 02:00 UTC on 1 January renders as 31
   // December in a UTC-5 zone.
-  val utcDateTime = DateUtils.parseZonedDateTime(utcTimestamp, ZoneOffset.UTC)
+  val utcDateTime = DateUtils.parseDateTime(utcTimestamp, ZoneOffset.UTC)
   return utcDateTime?.let {
-    DateUtils.formatInZone(DateUtils.displayDateFormatter, it, ZoneId.systemDefault())
+    DateUtils.formatInstant(DateUtils.formatter.value, it.toInstant(), ZoneId.systemDefault())
   } ?: ""
 }
 
@@ -44,7 +44,7 @@ private fun com.ralvorio.network.kyc.model.Address?.toDomainAddress(): Address {
     city = city,
     state = state,
     zipCode = zipCode,
-    unitNumber = street2
+    street2 = street2
   )
 }
 
@@ -69,9 +69,9 @@ fun KycInfoResponse.toDomainKycInfo(): DomainKycInfo {
     )
   }
   return DomainKycInfo(
-    userInfo = info,
+    kycPersonalInfo = info,
     documentVerificationRequest = docVerificationRequest,
-    flowType = flowType
+    kycFlowType = flowType
   )
 }
 
@@ -114,17 +114,17 @@ fun KycProfileResponse.toPersonalInfoFromProfile(): KYCPersonalInfo {
   val requiresOtp = this.requiresOtp ?: true
 
 
-  // ssnLast4 is never filled here; only ssnRecorded tells whether an SSN exists.
+  // ssn is never filled here; only ssnRecorded tells whether an SSN exists.
   return KYCPersonalInfo(
-    legalFirstName = firstName,
-    legalLastName = lastName,
+    firstName = firstName,
+    lastName = lastName,
     email = email,
-    phoneNumber = phoneNumber,
-    dateOfBirth = dob,
-    ssnLast4 = "",
+    phone = phoneNumber,
+    dob = dob,
+    ssn = "",
     ssnRecorded = ssnRecorded,
     address = address,
-    isPhoneNumberVerified = isPhoneVerified,
+    isPhoneVerified = isPhoneVerified,
     isEmailVerified = isEmailVerified,
     hasCompleteInformation = hasCompleteInformation,
     kycStatus = status,
@@ -175,7 +175,7 @@ fun RalvorioAccountUpgradeFlowPersonalDetails.toPersonalInfoFromRalvorioAccount(
         city = this.address!!.city,
         state = this.address!!.state,
         zipCode = this.address!!.zipCode,
-        unitNumber = this.address!!.street2
+        street2 = this.address!!.street2
       )
     }
   }
@@ -207,15 +207,15 @@ fun RalvorioAccountUpgradeFlowPersonalDetails.toPersonalInfoFromRalvorioAccount(
 
   // requiresOtp is not passed, so the KYCPersonalInfo default applies.
   return KYCPersonalInfo(
-    legalFirstName = firstName,
-    legalLastName = lastName,
+    firstName = firstName,
+    lastName = lastName,
     email = email,
-    phoneNumber = phoneNumber,
-    dateOfBirth = dob,
-    ssnLast4 = "",
+    phone = phoneNumber,
+    dob = dob,
+    ssn = "",
     ssnRecorded = ssnRecorded,
     address = address,
-    isPhoneNumberVerified = isPhoneVerified,
+    isPhoneVerified = isPhoneVerified,
     isEmailVerified = isEmailVerified,
     hasCompleteInformation = hasCompleteInformation,
     kycStatus = status
