@@ -16,6 +16,7 @@ import com.ralvorio.network.cxfeedback.model.CreateFeedbackRequest
 import com.ralvorio.network.cxfeedback.model.CreateFeedbackRequest.Type
 import com.ralvorio.network.cxfeedback.model.FeedbackResponse
 import com.ralvorio.network.cxfeedback.model.FeedbackSubmit
+import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.infrastructure.ApiResponse.Error
 import com.ralvorio.network.infrastructure.ApiResponse.Success
 import com.ralvorio.platform.services.logger.LoggerManager
@@ -32,8 +33,8 @@ internal class CxFeedbackSurveyRepositoryImpl(
 
     override suspend fun createFeedbackSurvey(
         type: FeedbackType,
-        meta: Map<String, String>
-    ): Try<String> {
+        surveyMap: Map<String, Any?>
+    ): Try<FeedbackSurvey?> {
         // Only Nps and Freeform can be created; any other type throws IllegalStateException before
         // any network call instead of returning Try.Failure.
         val requestType = when (type) {
@@ -44,16 +45,16 @@ internal class CxFeedbackSurveyRepositoryImpl(
 
         val request = CreateFeedbackRequest(
             type = requestType,
-            meta = meta.takeUnless { it.isEmpty() }
+            typeData = surveyMap.takeUnless { it.isEmpty() }?.mapValues { "${it.value}" }
         )
 
-        return when (val response = feedbackApi.createFeedback(createFeedbackRequest = request)) {
+        return when (val response = apiResponse { feedbackApi.createFeedback(createFeedbackRequest = request) }) {
             is Success -> {
                 logging.logInfoWithDefaults(
                     "[FeedbackSurvey: successfully created survey]",
                     mapOf("surveyType" to type.toString())
                 )
-                Try.Success(response.data.id)
+                Try.Success(response.data?.toFeedbackSurvey())
             }
             is Error -> {
                 (response.error as? HttpException)?.let {
@@ -63,8 +64,8 @@ internal class CxFeedbackSurveyRepositoryImpl(
                     errorMetadata["surveyType"] = type.toString()
 
                     logging.logErrorEvent(
-                        title = "[FeedbackSurvey: error creating survey]",
-                        metadata = errorMetadata
+                        message = "[FeedbackSurvey: error creating survey]",
+                        params = errorMetadata
                     )
                 }
 
@@ -75,10 +76,10 @@ internal class CxFeedbackSurveyRepositoryImpl(
         }
     }
 
-    override suspend fun getFeedbackSurvey(surveyId: String): Try<FeedbackSurvey> {
-        return when (val response = feedbackApi.getFeedbackSurvey(feedbackID = surveyId)) {
+    override suspend fun getFeedbackSurvey(surveyId: String): Try<FeedbackSurvey?> {
+        return when (val response = apiResponse { feedbackApi.getFeedbackSurvey(id = surveyId) }) {
             is Success -> {
-                val surveyResponse = response.data.toFeedbackSurvey()
+                val surveyResponse = response.data?.toFeedbackSurvey()
                 logging.logInfoWithDefaults(
                     "[FeedbackSurvey: successfully fetched survey]",
                     mapOf("surveyId" to surveyId)
@@ -89,8 +90,8 @@ internal class CxFeedbackSurveyRepositoryImpl(
                 (response.error as? HttpException)?.let {
                     val errorMetadata = errorDetails(it.statusCode, surveyId, it)
                     logging.logErrorEvent(
-                        title = "[FeedbackSurvey: error fetching survey]",
-                        metadata = errorMetadata
+                        message = "[FeedbackSurvey: error fetching survey]",
+                        params = errorMetadata
                     )
                 }
 
@@ -106,7 +107,7 @@ internal class CxFeedbackSurveyRepositoryImpl(
         }
     }
 
-    override suspend fun updateFeedbackSurvey(submission: FeedBackSurveySubmission): Try<FeedbackSurvey> {
+    override suspend fun updateFeedbackSurvey(submission: FeedBackSurveySubmission): Try<FeedbackSurvey?> {
         val upd = FeedbackSubmit(
             escalate = submission.escalate,
             rating = submission.rating,
@@ -115,20 +116,20 @@ internal class CxFeedbackSurveyRepositoryImpl(
         // The issuesolved key is sent only when isResolved is set, as the string "true" or
         // "false".
         val updateRequest = submission.isResolved?.let {
-            upd.copy(meta = mapOf("issuesolved" to "$it"))
+            upd.copy(typeData = mapOf("issuesolved" to "$it"))
         } ?: upd
 
         val submissionId = submission.surveyId
         val surveyType = submission.surveyType
 
         // surveyType and agentName are not sent; surveyType appears only in log metadata.
-        return when (val response = feedbackApi.updateFeedbackSurvey(submissionId, updateRequest)) {
+        return when (val response = apiResponse { feedbackApi.updateFeedbackSurvey(submissionId, updateRequest) }) {
             is Success -> {
-                val surveyResponse = response.data.toFeedbackSurvey()
+                val surveyResponse = response.data?.toFeedbackSurvey()
 
                 logging.logInfoWithDefaults(
-                    title = "[FeedbackSurvey: successfully submitted survey]",
-                    metadata = mapOf(
+                    message = "[FeedbackSurvey: successfully submitted survey]",
+                    params = mapOf(
                         "surveyId" to submissionId,
                         "surveyType" to surveyType.toString()
                     )
@@ -142,8 +143,8 @@ internal class CxFeedbackSurveyRepositoryImpl(
                     errorMetadata["surveyType"] = surveyType.toString()
 
                     logging.logErrorEvent(
-                        title = "[FeedbackSurvey: error submitting survey]",
-                        metadata = errorMetadata
+                        message = "[FeedbackSurvey: error submitting survey]",
+                        params = errorMetadata
                     )
                 }
 
@@ -168,10 +169,10 @@ internal class CxFeedbackSurveyRepositoryImpl(
             (typeData as Map<String, *>)
         } catch (e: Exception) {
             logging.logErrorEvent(
-                title = "[FeedbackSurvey: error parsing typeData]",
-                metadata = mapOf(
-                    "exception" to e.message,
-                    "type" to typeData
+                message = "[FeedbackSurvey: error parsing typeData]",
+                params = mapOf(
+                    "exception" to e.message.orEmpty(),
+                    "type" to (typeData ?: "")
                 )
             )
             emptyMap<String, Any?>()
@@ -214,9 +215,9 @@ internal class CxFeedbackSurveyRepositoryImpl(
             } catch (e: Exception) {
                 // If we can't parse something unexpected in the timestamp, assume it's expired
                 logging.logErrorEvent(
-                    title = "[FeedbackSurvey: error parsing timestamp]",
-                    metadata = mapOf(
-                        "exception" to e.message,
+                    message = "[FeedbackSurvey: error parsing timestamp]",
+                    params = mapOf(
+                        "exception" to e.message.orEmpty(),
                         "expiryTime" to expiryTimestamp
                     )
                 )
@@ -239,7 +240,7 @@ internal class CxFeedbackSurveyRepositoryImpl(
         // Null optional strings become "", so callers test for blank instead of null.
         return FeedbackSurvey(
             id = id,
-            userId = publicUserGuid,
+            publicUserGuid = publicUserGuid,
             type = feedbackType,
             referenceId = referenceId ?: "",
             referenceType = referenceType,
@@ -250,7 +251,7 @@ internal class CxFeedbackSurveyRepositoryImpl(
             rating = rating,
             escalate = escalate,
             comment = comment ?: "",
-            status = submissionStatus,
+            submissionStatus = submissionStatus,
             agentName = agentName
         )
     }
@@ -263,12 +264,19 @@ internal class CxFeedbackSurveyRepositoryImpl(
         statusCode: Int?,
         surveyId: String,
         e: HttpException
-    ): Map<String, String?> =
+    ): Map<String, String> =
         mapOf(
             "statusCode" to (statusCode?.toString() ?: ""),
             "surveyId" to surveyId,
-            "cause" to e.message
+            "cause" to e.message.orEmpty()
         )
+
+    private inline fun <T> apiResponse(call: () -> T): ApiResponse<T> =
+        try {
+            Success(call())
+        } catch (e: RalvorioException) {
+            Error(e)
+        }
 
     companion object
 }
