@@ -1,6 +1,6 @@
 package com.ralvorio.kmp.unifiedpayrouter.domain
 
-import kotlinx.datetime.g
+import kotlinx.datetime.Instant
 
 /** Parameters required to resolve the RalvoRio Card state. All required, no defaults. */
 data class RalvoRioCardStateParams(
@@ -19,7 +19,7 @@ data class RalvoRioCardStateParams(
     /** Whether the user is enrolled in the product. */
     val isProductEnrolled: Boolean,
     /** Creation timestamp of the card account, or null when unavailable. */
-    val cardAccountCreationTimestamp: g?,
+    val cardAccountCreationTimestamp: Instant?,
     /** Activation-hold window duration, in hours. */
     val cardActivationThresholdHours: Int,
 )
