@@ -7,14 +7,14 @@ class BankIconRepositoryAdapter(
     private val bankAssetsRepository: BankAssetsRepository
 ) : BankIconRepository {
 
-    override suspend fun getBankIconUrls(): Map<String, String?> {
+    override suspend fun fetchBankIcon(): Map<String, String?> {
         val bankAssets = bankAssetsRepository.getBankAssets()
         // Keys are institution IDs as strings; a repeated ID keeps the last icon URL. A null icon
         // URL stays as a null value.
         return bankAssets.associate { bankAssetsByInstitutionModel ->
             Pair(
                 bankAssetsByInstitutionModel.financialInstitutionId.toString(),
-                bankAssetsByInstitutionModel.iconUrl
+                bankAssetsByInstitutionModel.imageUrl
             )
         }
     }

@@ -1,11 +1,9 @@
 package com.ralvorio.kmp.unifiedpayrouter.repo
 
-import java.io.Serializable
-
 interface BankIconRepository {
     /**
-     * Declared as Serializable, so this interface does not fix the concrete icon type.
+     * Icon URLs keyed by financial institution id; a bank without an icon maps to null.
      */
-    suspend fun fetchBankIcon(): Serializable
+    suspend fun fetchBankIcon(): Map<String, String?>
 
 }
