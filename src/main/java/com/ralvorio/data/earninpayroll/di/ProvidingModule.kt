@@ -43,6 +43,6 @@ internal object ProvidingModule {
      */
     @Provides
     fun providesRalvoRioPayrollDomainMapper(): RalvoRioPayrollDomainMapper {
-        return RalvoRioPayrollDomainMapper()
+        return RalvoRioPayrollDomainMapper
     }
 }

@@ -21,7 +21,7 @@ class ExpressRepositoryImpl constructor(
 
   override suspend fun getRalvorioExpressEnrollmentStatus(
     publicUserId: String
-  ): Try<EnrollmentStatusResponse.Status> {
+  ): Try<EnrollmentStatusResponse.Status?> {
 
     // The API result is wrapped with toTry, and only the response's status field is kept.
     return expressApi.getEnrollmentStatus(publicUserId).toTry()
