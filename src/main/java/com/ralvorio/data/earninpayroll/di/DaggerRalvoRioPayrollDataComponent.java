@@ -28,7 +28,7 @@ import com.ralvorio.data.earninpayroll.usecases.WriteSorReferenceIdUseCaseImpl;
 import com.ralvorio.network.NetworkModule_ProvideRalvoRioPayrollUrlFactory;
 import com.ralvorio.network.NetworkModule_ProvidesClientFactory;
 import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
-import com.google.android.gms.internal.measurement.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;

@@ -1,6 +1,6 @@
 package com.ralvorio.data.earninpayroll.di;
 
-import com.google.android.gms.internal.measurement.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

@@ -2,7 +2,7 @@ package com.ralvorio.data.earninpayroll.di;
 
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.network.earninpayroll.api.RalvoRioPayrollApi;
-import com.google.android.gms.internal.measurement.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

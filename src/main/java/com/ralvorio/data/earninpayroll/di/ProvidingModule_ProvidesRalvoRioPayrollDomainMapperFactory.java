@@ -1,7 +1,7 @@
 package com.ralvorio.data.earninpayroll.di;
 
 import com.ralvorio.data.earninpayroll.mapper.RalvoRioPayrollDomainMapper;
-import com.google.android.gms.internal.measurement.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
