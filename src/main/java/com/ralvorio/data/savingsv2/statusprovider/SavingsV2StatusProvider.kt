@@ -25,7 +25,7 @@ internal class SavingsV2StatusProvider(
     return if (configVars.isEnabled && status.isEnrolled) {
       val productStatus = ProductStatus(
         productId = ProductId.SavingsV2,
-        isUnderage = false,
+        isVisible = true,
         isEnrolled = true,
       )
       Try {
