@@ -17,9 +17,9 @@ public final class FirstCashoutConfigValueSupplier implements Function0 {
       // other ids return FALSE.
       switch(this.$id) {
       case 0:
-         return this.vars.defaultGoodToGoStates;
+         return this.vars.getDefaultFirstCashoutGoodToGoStates();
       case 1:
-         return this.vars.defaultPendingStates;
+         return this.vars.getDefaultFirstCashoutPendingStates();
       case 2:
          // The engagement-origin flags are always off.
          return Boolean.FALSE;

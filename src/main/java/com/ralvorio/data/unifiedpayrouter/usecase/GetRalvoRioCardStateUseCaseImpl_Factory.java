@@ -14,6 +14,6 @@ public final class GetRalvoRioCardStateUseCaseImpl_Factory implements Factory {
     public final Object get() {
         // The cast runs on each call. A provider yielding another type fails here, not when the
         // factory is constructed.
-        return new GetRalvoRioCardStateUseCaseImpl((kotlinx.datetime.b) this.clockProvider.get());
+        return new GetRalvoRioCardStateUseCaseImpl((kotlinx.datetime.Clock) this.clockProvider.get());
     }
 }
