@@ -18,7 +18,7 @@ class IsNeobankDDUpgradeExperimentEnabledUseCaseImpl(
 
     override suspend fun execute(): Boolean {
         // When the config flag is off, neither cache nor service is read and nothing is stored.
-        if (!neobankDDUpgradeConfigVars.isNeobankEarlyPayCashoutEnabled()) {
+        if (!neobankDDUpgradeConfigVars.neobankEarlyPayCashoutEnabled) {
             return false
         }
 
@@ -43,15 +43,15 @@ class IsNeobankDDUpgradeExperimentEnabledUseCaseImpl(
             // Fetch the assignment from the experimentation service; a failure is not cached
             val isEnabled = when (
                 val assignment = experimentationServiceRepository.fetchPreviousAssignmentV2(
-                    experiment = NEOBANK_CASHOUT_DIRECTDEPOSIT_V1,
-                    variable = VARIABLE_ENABLED
+                    NEOBANK_CASHOUT_DIRECTDEPOSIT_V1,
+                    VARIABLE_ENABLED
                 )
             ) {
                 is Try.Success -> {
                     // This is a substring match on the variable value, not an equality check, and
                     // it also needs isEnrolled.
                     val enrolled = assignment.value.isEnrolled &&
-                        assignment.value.variableValue.contains("true")
+                        assignment.value.variableValue?.contains("true") == true
                     // A false assignment is persisted too, so it is never fetched again.
                     sharedPrefs.putString(NEOBANK_DD_UPGRADE_EXPERIMENT_ASSIGNMENT, enrolled.toString())
                     cachedAssignment = enrolled
