@@ -3,7 +3,8 @@ package com.ralvorio.datacashout
 import android.content.Context
 import com.ralvorio.configvars.cashout.OccForHdmConfigVars
 import com.ralvorio.core.sources.CachedFlowDataSource
-import com.ralvorio.core.time.clock
+import com.ralvorio.core.di.IoDispatcher
+import com.ralvorio.core.time.clockProvider
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.core.utils.legacy.LegacyCallbacks
 import com.ralvorio.datacashout.bankedewa.RepaymentInfoDataSourceImpl
@@ -17,6 +18,7 @@ import com.ralvorio.datacashout.pullforward.PullForwardCachedDataSource
 import com.ralvorio.datacashout.pullforward.PullForwardCachedDataSourceImpl
 import com.ralvorio.network.cashout.api.CashoutApi
 import com.ralvorio.network.subscription.api.SubscriptionApi
+import com.ralvorio.network.subscription.model.SubscribeResponse
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import dagger.Module
@@ -35,7 +37,7 @@ object CashoutDataModule {
     @Provides
     @CashoutDataScope
     fun provideSubscriptionEnrollmentRepository(
-        subscribeDataSource: CachedFlowDataSource<CacheKey, GoPassSubscriptionInfoDto>,
+        subscribeDataSource: CachedFlowDataSource<Int, SubscribeResponse>,
         configVars: GoPassConfigVars
     ) : GoPassSubscriptionEnrollmentRepository =
         GoPassSubscriptionEnrollmentRepository(subscribeDataSource, configVars)
@@ -51,7 +53,7 @@ object CashoutDataModule {
             subscriptionApi,
             scope,
             dispatcher,
-            clock
+            clockProvider
         )
 
     @Provides
@@ -65,7 +67,7 @@ object CashoutDataModule {
             subscriptionApi,
             scope,
             dispatcher,
-            clock
+            clockProvider
         )
 
     @Provides
@@ -81,7 +83,7 @@ object CashoutDataModule {
             loggerManager,
             scope,
             dispatcher,
-            clock,
+            clockProvider,
         )
     }
 
@@ -95,7 +97,7 @@ object CashoutDataModule {
         cashoutApi,
         scope,
         dispatcher,
-        clock
+        clockProvider
     )
 
     @Provides
