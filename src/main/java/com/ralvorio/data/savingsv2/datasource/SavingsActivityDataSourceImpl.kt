@@ -38,13 +38,12 @@ class SavingsActivityDataSourceImpl(
             // Each page asks for at most 100 transactions; a null token is sent as Absent,
             // omitting the field rather than sending null.
             val input = SavingsJarsPaginationInput(
-                limit = 100,
+                pageSize = 100u,
                 pageToken = if (pageToken != null) Optional.Present(pageToken) else Optional.Absent,
-                null,
             )
             val query = GetJarTransactionHistoryQuery(
                 jarId = request.jarId,
-                paginationInput = Optional.Present(input),
+                pagination = Optional.Present(input),
                 Optional.Absent,
             )
             val response = apolloClient.query(query).execute()
@@ -53,7 +52,7 @@ class SavingsActivityDataSourceImpl(
             // nextPageToken is null if any link in the chain is null; callers pass it back in the
             // next TransactionHistoryRequest.
             PagedSavingsActivity(
-                groups = mapper.groupTransactions(data),
+                groups = SavingsActivityMapper.groupTransactions(data),
                 nextPageToken = data.savingsJars?.getTransactions?.pagination?.pageToken,
             )
         }
