@@ -135,7 +135,7 @@ class SavingsJarRepoImpl(
         }
     }
 
-    override suspend fun withdraw(
+    override suspend fun withdrawFromJar(
         jarId: String,
         amount: Money.Cents,
     ): SavingsJarRepoResult {
@@ -164,7 +164,7 @@ class SavingsJarRepoImpl(
         }
     }
 
-    override suspend fun deposit(
+    override suspend fun depositToJar(
         jarId: String,
         amount: Money.Cents,
     ): SavingsJarRepoResult {

@@ -12,7 +12,7 @@ interface SavingsJarRepo {
      */
     fun observeSavingsJars(): Flow<SavingsJarRepoResult>
 
-    suspend fun refreshJars(forceRefresh: Boolean): SavingsJarRepoResult
+    suspend fun refreshJars(forceRefresh: Boolean)
 
     suspend fun createJar(jarName: String): SavingsJarRepoResult
 
