@@ -12,16 +12,16 @@ class SavingsActivityRepoImpl(
     private val savingsActivityDataSource: SavingsActivityDataSource
 ) : SavingsActivityRepo {
 
-    override suspend fun getSavingsActivity(savingsJarId: String): SavingsActivityRepoResult {
+    override suspend fun fetchSavingsActivity(savingsJarId: String): SavingsActivityRepoResult {
         return try {
             val request = TransactionHistoryRequest(jarId = savingsJarId, null)
-            savingsActivityDataSource.refresh(request = request, force = true)
+            savingsActivityDataSource.refresh(input = request, forceRefresh = true)
 
             // Waits for the first state that is neither Loading nor Initial. Success and Failure
             // map to results, and any other state throws and becomes Error below.
-            when (val state = savingsActivityDataSource.getState().first { it !is Loadable.Loading && it !is Loadable.Initial }) {
+            when (val state = savingsActivityDataSource.state.first { it !is Loadable.Loading && it !is Loadable.Initial }) {
                 is Result.Success -> SavingsActivityRepoResult.GetSavingsActivityResult(
-                    groups = state.data.groups,
+                    activityGroups = state.data.groups,
                     nextPageToken = state.data.nextPageToken
                 )
 
