@@ -1,9 +1,7 @@
 package com.ralvorio.data.savingsv2.repo
 
-import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.ApolloClient
 import com.ralvorio.core.Try
-import com.ralvorio.core.extensions.unwrap
 import com.ralvorio.data.savingsv2.mappers.toMoneyInput
 import com.ralvorio.graphql.models.SetUpSavingsJarsAutoSaveMutation
 import com.ralvorio.graphql.models.type.AutosaveCadence
@@ -31,20 +29,20 @@ class AutoSaveRepoImpl(
         jarId: String,
         amountInCents: Int,
         status: SavingsJarsAutoSaveSetting,
-    ): Try<Unit> = unwrap {
+    ): Try<Unit> = runTry {
         val mutation = SetUpSavingsJarsAutoSaveMutation(
-            savingsJarsUpsertAutosavePolicyInput = SavingsJarsUpsertAutosavePolicyInput(
+            input = SavingsJarsUpsertAutosavePolicyInput(
                 jarId = jarId,
-                targetAmount = Money.Cents(amountInCents).toMoneyInput(),
+                amount = Money.Cents(amountInCents).toMoneyInput(),
                 cadence = AutosaveCadence.PER_PAYCHECK,
-                autoSaveSettings = status,
+                setting = status,
             )
         )
         // The response data is read so that a failed mutation fails the call
-        ApolloCall(apolloClient, mutation).a().a()
+        apolloClient.mutation(mutation).execute().dataOrThrow()
         // Runs only after the mutation call returns without throwing, so jars are not refreshed
         // after a failed change.
-        savingsJarRepo.refreshJars(force = true)
+        savingsJarRepo.refreshJars(forceRefresh = true)
     }
 
 }
