@@ -1,9 +1,7 @@
 package com.ralvorio.data.savingsv2.repo
 
-import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.ApolloClient
 import com.ralvorio.core.Try
-import com.ralvorio.core.extensions.unwrap
 import com.ralvorio.graphql.models.AcceptSavingsV2AgreementMutation
 import com.ralvorio.graphql.models.EnrollUserToSavingsV2Mutation
 import com.ralvorio.graphql.models.type.SavingsJarsAcceptAgreementsInput
@@ -12,17 +10,17 @@ import com.ralvorio.graphql.models.type.SavingsJarsUserStatus
 class SavingsV2UserRepoImpl(private val apolloClient: ApolloClient) : SavingsV2UserRepo {
     companion object {}
     override suspend fun acceptAgreements(): Try<AcceptSavingsV2AgreementMutation.AcceptAgreements> {
-        return unwrap {
+        return runTry {
             val savingsJarsAcceptAgreementsInput = SavingsJarsAcceptAgreementsInput(
-                agreements = listOf(""),
+                sources = listOf(""),
             )
 
             val mutation = AcceptSavingsV2AgreementMutation(savingsJarsAcceptAgreementsInput)
-            val response = ApolloCall(apolloClient, mutation).a()
-            // A missing savingsJars or acceptAgreements field throws inside unwrap, so the Try
+            val response = apolloClient.mutation(mutation).execute()
+            // A missing savingsJars or acceptAgreements field throws inside runTry, so the Try
             // reports a failure instead of carrying null.
             val acceptedAgreements =
-                response.a().savingsJars?.acceptAgreements
+                response.dataOrThrow().savingsJars?.acceptAgreements
                     ?: throw IllegalStateException("No accepted agreements available")
             acceptedAgreements
         }
@@ -30,13 +28,13 @@ class SavingsV2UserRepoImpl(private val apolloClient: ApolloClient) : SavingsV2U
 
 
     override suspend fun enrollUser(): Try<SavingsJarsUserStatus> {
-        return unwrap {
+        return runTry {
             val mutation = EnrollUserToSavingsV2Mutation()
-            val response = ApolloCall(apolloClient, mutation).a()
+            val response = apolloClient.mutation(mutation).execute()
             // A missing status throws "Savings status unavailable" instead of returning null, so a
             // successful result always holds a status.
             val status =
-                response.a().savingsJars?.enrollUser?.userDetails.status
+                response.dataOrThrow().savingsJars?.enrollUser?.userDetails?.status
                     ?: throw IllegalStateException("Savings status unavailable")
             status
         }
