@@ -39,14 +39,14 @@ class SettingsProfileNativeApiDataSource(
                         firstName = userModelPrefs.firstName,
                         lastName = userModelPrefs.lastName,
                         email = it.email ?: "",
-                        phoneNumber = it.phone,
+                        phone = it.phone,
                         username = userModelPrefs.username,
                         isEmailVerified = it.isEmailVerified ?: false,
                         isPhoneVerified = it.isPhoneVerified ?: false,
                         address = it.address.run {
                             AddressModel(
-                                street1 = this.address1,
-                                street2 = this.address2,
+                                addressLine1 = this.address1,
+                                addressLine2 = this.address2,
                                 city = this.city,
                                 state = this.state,
                                 zipCode = this.zipCode
