@@ -28,7 +28,7 @@ class NeobankCashoutExperimentRepositoryImpl(
      */
     override suspend fun checkAndEnrollInExperiment(): Boolean {
         // Checked before any assignment call, so nothing is fetched while the flag is off.
-        if (!neobankDDUpgradeConfigVars.isNeobankEarlyPayCashoutEnabled()) {
+        if (!neobankDDUpgradeConfigVars.neobankEarlyPayCashoutEnabled) {
             return false
         }
         // These names must match the literals repeated in isInExperiment.
@@ -56,10 +56,10 @@ class NeobankCashoutExperimentRepositoryImpl(
             // Called only when the previous assignment shows the user as not enrolled.
             val assignmentWithOverride =
                 experimentationServiceDataSource.fetchAssignmentWithOverride(
-                    featureFlagName = earlyPayCashOutExperimentName,
-                    variableName = earlyPayCashOutVariableName,
-                    overrideVariableValue = null,
-                    metadataContext = emptyMap()
+                    earlyPayCashOutExperimentName,
+                    earlyPayCashOutVariableName,
+                    null,
+                    emptyMap()
                 )
             // Any result other than Success gives false, not just Failure.
             assignmentWithOverride.let { assignment ->
