@@ -15,21 +15,21 @@ class AffordableBenefitsWebNavigationUseCaseImpl(
         // Each context has its own flag, so every surface can choose between a custom tab and the
         // webview on its own.
         val useCustom = when (navContext) {
-            AvibraWebNavigationContext.LANDING -> configVars.useCustomWebViewConfig.landing
-            AvibraWebNavigationContext.OFFERS_CARD -> configVars.useCustomWebViewConfig.offersCard
+            AvibraWebNavigationContext.LANDING -> configVars.useCustomWebViewConfig.landingPage
+            AvibraWebNavigationContext.OFFERS_CARD -> configVars.useCustomWebViewConfig.offerCard
             AvibraWebNavigationContext.PRODUCT_DISCOVERY -> configVars.useCustomWebViewConfig.productDiscovery
         }
 
         // The custom tab path ignores the listing ID.
         if (!useCustom) {
-            CustomTabsLauncher.launch(url = url, context = activity)
+            CustomTabsLauncher.launch(webUrl = url, activity = activity)
             return
         }
 
         // Always uses the configured listing ID, never one from the caller.
         val webview = IntentKey.MarketplaceWebview(
             listingId = configVars.listingId,
-            url = url,
+            destinationUrl = url,
         )
         activity.startActivity(navigator.resolveIntent(activity, webview))
     }
