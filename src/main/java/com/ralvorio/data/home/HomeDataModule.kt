@@ -1,6 +1,8 @@
 package com.ralvorio.data.home
 
+import android.content.Context
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
+import com.ralvorio.core.utils.legacy.LegacyCallbacks
 import dagger.Module
 import dagger.Provides
 
@@ -11,4 +13,7 @@ import dagger.Provides
 object HomeDataModule {
     @Provides
     fun provideHomeStateSharedPrefs(prefs: SharedPrefsRepository): HomeStateSharedPrefs = HomeStateSharedPrefsImpl(prefs)
+
+    @Provides
+    fun provideLegacyCallbacks(context: Context): LegacyCallbacks = context.applicationContext as LegacyCallbacks
 }
