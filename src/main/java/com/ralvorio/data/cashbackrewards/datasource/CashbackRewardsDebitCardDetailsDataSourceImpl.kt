@@ -3,7 +3,8 @@ package com.ralvorio.data.cashbackrewards.datasource
 import com.apollographql.apollo.ApolloClient
 import com.ralvorio.core.Try
 import com.ralvorio.core.di.IoDispatcher
-import com.ralvorio.core.extensions.unwrap
+import com.ralvorio.core.Result
+import com.ralvorio.core.extensions.toResult
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.data.cashbackrewards.model.DebitCardDetails
@@ -25,10 +26,9 @@ class CashbackRewardsDebitCardDetailsDataSourceImpl @Inject constructor(
     CashbackRewardsDebitCardDetailsDataSource {
 
     /**
-     * unwrap turns a failed Try into a thrown error, so callers never receive partial card
-     * details.
+     * A failed Try becomes a failed Result, so callers never receive partial card details.
      */
-    override suspend fun fetch(key: Unit): DebitCardDetails = request().unwrap()
+    override suspend fun fetch(key: Unit?): Result<DebitCardDetails> = request().toResult()
 
     private suspend fun request(): Try<DebitCardDetails> {
         return Try {
@@ -42,7 +42,7 @@ class CashbackRewardsDebitCardDetailsDataSourceImpl @Inject constructor(
             // Both fields are required, and a null in either throws here rather than building
             // DebitCardDetails with a blank value.
             DebitCardDetails(
-                debitCardTrailingDigits = cardDetailsFragment.debitLastFour!!,
+                cardTrailingNumbers = cardDetailsFragment.debitLastFour!!,
                 bankName = cardDetailsFragment.bankName!!
             )
         }
