@@ -14,8 +14,8 @@ class CashbackRewardsRumEntitlementsMonitorImpl(
 
     override fun startLocationFetchTrace() {
         rumTraceManager.stopTraceWithAttributes(
-            traceName = RUM_PARENT_TRACE_NAME,
-            eventName = RUM_OFFERS_LOCATION_FETCH_EVENT_NAME,
+            source = RUM_PARENT_TRACE_NAME,
+            traceName = RUM_OFFERS_LOCATION_FETCH_EVENT_NAME,
             attributes = emptyMap(),
         )
     }
@@ -27,8 +27,8 @@ class CashbackRewardsRumEntitlementsMonitorImpl(
         error: Throwable?,
     ) {
         rumTraceManager.startTraceWithAttributes(
-            traceName = RUM_PARENT_TRACE_NAME,
-            eventName = RUM_OFFERS_LOCATION_FETCH_EVENT_NAME,
+            source = RUM_PARENT_TRACE_NAME,
+            traceName = RUM_OFFERS_LOCATION_FETCH_EVENT_NAME,
             attributes = mapOf(
                 RUM_ATTRIBUTE_LOCATION_SOURCE to source.name,
                 RUM_ATTRIBUTE_LOCATION_PERMISSION_LEVEL to locationPermissionLevel,
@@ -40,15 +40,15 @@ class CashbackRewardsRumEntitlementsMonitorImpl(
 
     override fun cancelLocationFetchTrace() {
         rumTraceManager.addTraceEvent(
-            traceName = RUM_PARENT_TRACE_NAME,
-            eventName = RUM_OFFERS_LOCATION_FETCH_EVENT_NAME
+            source = RUM_PARENT_TRACE_NAME,
+            name = RUM_OFFERS_LOCATION_FETCH_EVENT_NAME
         )
     }
 
     override fun startOffersFetchTrace() {
         rumTraceManager.stopTraceWithAttributes(
-            traceName = RUM_PARENT_TRACE_NAME,
-            eventName = RUM_OFFERS_OFFERS_FETCH_EVENT_NAME,
+            source = RUM_PARENT_TRACE_NAME,
+            traceName = RUM_OFFERS_OFFERS_FETCH_EVENT_NAME,
             attributes = emptyMap(),
         )
     }
@@ -58,8 +58,8 @@ class CashbackRewardsRumEntitlementsMonitorImpl(
         radiusMeters: Int,
     ) {
         rumTraceManager.startTraceWithAttributes(
-            traceName = RUM_PARENT_TRACE_NAME,
-            eventName = RUM_OFFERS_OFFERS_FETCH_EVENT_NAME,
+            source = RUM_PARENT_TRACE_NAME,
+            traceName = RUM_OFFERS_OFFERS_FETCH_EVENT_NAME,
             attributes = mapOf(
                 RUM_ATTRIBUTE_STATUS to STATUS_SUCCESS,
                 RUM_ATTRIBUTE_IS_CACHED to false,
@@ -71,8 +71,8 @@ class CashbackRewardsRumEntitlementsMonitorImpl(
 
     override fun trackOffersFetchedFromCache(cachedOffersCount: Int) {
         rumTraceManager.startTraceWithAttributes(
-            traceName = RUM_PARENT_TRACE_NAME,
-            eventName = RUM_OFFERS_OFFERS_FETCH_EVENT_NAME,
+            source = RUM_PARENT_TRACE_NAME,
+            traceName = RUM_OFFERS_OFFERS_FETCH_EVENT_NAME,
             attributes = mapOf(
                 RUM_ATTRIBUTE_STATUS to STATUS_SUCCESS,
                 RUM_ATTRIBUTE_IS_CACHED to true,
@@ -83,8 +83,8 @@ class CashbackRewardsRumEntitlementsMonitorImpl(
 
     override fun trackOffersFetchFailure(error: RalvorioException?, locationPermissionLevel: String?) {
         rumTraceManager.startTraceWithAttributes(
-            traceName = RUM_PARENT_TRACE_NAME,
-            eventName = RUM_OFFERS_OFFERS_FETCH_EVENT_NAME,
+            source = RUM_PARENT_TRACE_NAME,
+            traceName = RUM_OFFERS_OFFERS_FETCH_EVENT_NAME,
             attributes = mapOf(
                 RUM_ATTRIBUTE_STATUS to STATUS_FAILURE,
                 RUM_ATTRIBUTE_FAILURE_REASON to locationPermissionLevel,
@@ -95,31 +95,31 @@ class CashbackRewardsRumEntitlementsMonitorImpl(
 
     override fun cancelOffersFetchTrace() {
         rumTraceManager.addTraceEvent(
-            traceName = RUM_PARENT_TRACE_NAME,
-            eventName = RUM_OFFERS_OFFERS_FETCH_EVENT_NAME
+            source = RUM_PARENT_TRACE_NAME,
+            name = RUM_OFFERS_OFFERS_FETCH_EVENT_NAME
         )
     }
 
     override fun startCardLoadingTrace() {
         rumTraceManager.stopTraceWithAttributes(
-            traceName = RUM_PARENT_TRACE_NAME,
-            eventName = RUM_SIDE_HUSTLE_CARD_LOADING_EVENT_NAME,
+            source = RUM_PARENT_TRACE_NAME,
+            traceName = RUM_SIDE_HUSTLE_CARD_LOADING_EVENT_NAME,
             attributes = emptyMap(),
         )
     }
 
     override fun trackSideHustleCardLoaded() {
         rumTraceManager.startTraceWithAttributes(
-            traceName = RUM_PARENT_TRACE_NAME,
-            eventName = RUM_SIDE_HUSTLE_CARD_LOADING_EVENT_NAME,
+            source = RUM_PARENT_TRACE_NAME,
+            traceName = RUM_SIDE_HUSTLE_CARD_LOADING_EVENT_NAME,
             attributes = mapOf(RUM_ATTRIBUTE_STATUS to STATUS_SUCCESS),
         )
     }
 
     override fun trackSideHustleCardFailure(locationPermissionLevel: String?, error: Throwable?) {
         rumTraceManager.startTraceWithAttributes(
-            traceName = RUM_PARENT_TRACE_NAME,
-            eventName = RUM_SIDE_HUSTLE_CARD_LOADING_EVENT_NAME,
+            source = RUM_PARENT_TRACE_NAME,
+            traceName = RUM_SIDE_HUSTLE_CARD_LOADING_EVENT_NAME,
             attributes = mapOf(
                 RUM_ATTRIBUTE_STATUS to STATUS_FAILURE,
                 RUM_ATTRIBUTE_FAILURE_REASON to locationPermissionLevel,
@@ -130,15 +130,15 @@ class CashbackRewardsRumEntitlementsMonitorImpl(
 
     override fun cancelCardLoadingTrace() {
         rumTraceManager.addTraceEvent(
-            traceName = RUM_PARENT_TRACE_NAME,
-            eventName = RUM_SIDE_HUSTLE_CARD_LOADING_EVENT_NAME
+            source = RUM_PARENT_TRACE_NAME,
+            name = RUM_SIDE_HUSTLE_CARD_LOADING_EVENT_NAME
         )
     }
 
     override fun startOffersCardLoadingTrace() {
         rumTraceManager.stopTraceWithAttributes(
-            traceName = RUM_PARENT_TRACE_NAME,
-            eventName = RUM_SEE_OFFERS_CARD_LOADING_EVENT_NAME,
+            source = RUM_PARENT_TRACE_NAME,
+            traceName = RUM_SEE_OFFERS_CARD_LOADING_EVENT_NAME,
             attributes = emptyMap(),
         )
     }
@@ -172,8 +172,8 @@ class CashbackRewardsRumEntitlementsMonitorImpl(
         }
 
         rumTraceManager.startTraceWithAttributes(
-            traceName = RUM_PARENT_TRACE_NAME,
-            eventName = RUM_SEE_OFFERS_CARD_LOADING_EVENT_NAME,
+            source = RUM_PARENT_TRACE_NAME,
+            traceName = RUM_SEE_OFFERS_CARD_LOADING_EVENT_NAME,
             attributes = attributes
         )
     }
@@ -183,8 +183,8 @@ class CashbackRewardsRumEntitlementsMonitorImpl(
         error: Throwable?
     ) {
         rumTraceManager.startTraceWithAttributes(
-            traceName = RUM_PARENT_TRACE_NAME,
-            eventName = RUM_SEE_OFFERS_CARD_LOADING_EVENT_NAME,
+            source = RUM_PARENT_TRACE_NAME,
+            traceName = RUM_SEE_OFFERS_CARD_LOADING_EVENT_NAME,
             attributes = mapOf(
                 RUM_ATTRIBUTE_STATUS to STATUS_FAILURE,
                 RUM_ATTRIBUTE_FAILURE_REASON to locationPermissionLevel,
@@ -195,8 +195,8 @@ class CashbackRewardsRumEntitlementsMonitorImpl(
 
     override fun cancelOffersCardLoadingTrace() {
         rumTraceManager.addTraceEvent(
-            traceName = RUM_PARENT_TRACE_NAME,
-            eventName = RUM_SEE_OFFERS_CARD_LOADING_EVENT_NAME
+            source = RUM_PARENT_TRACE_NAME,
+            name = RUM_SEE_OFFERS_CARD_LOADING_EVENT_NAME
         )
     }
 
