@@ -77,7 +77,7 @@ class BankConnectionErrorBottomSheet : BottomSheetDialogFragment() {
                     }
                 }
             }
-            changeBankButton.setDebounceClick {
+            secondaryButton.setDebounceClick {
                 findListener()?.onChangeBank()
                 dismiss()
             }

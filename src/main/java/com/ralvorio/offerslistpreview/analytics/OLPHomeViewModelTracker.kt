@@ -8,7 +8,7 @@ import com.ralvorio.tracking.models.UserPressedOffersListPreviewCardButtonParame
 
 class OLPHomeViewModelTracker(
     internal val trackingManager: TrackingManager,
-    enrollmentMapper: com.ralvorio.offerslistpreview.analytics.ProductEnrollmentAnalyticsNameMapper,
+    private val enrollmentMapper: com.ralvorio.offerslistpreview.analytics.ProductEnrollmentAnalyticsNameMapper,
 ) {
     /**
      * Fires `UserPressedOffersListPreviewCardButton` for a pressed top nav tab,
@@ -23,27 +23,27 @@ class OLPHomeViewModelTracker(
     ) = trackingManager.trackWithLoggingParams(
         AnalyticsEvent.UserPressedOffersListPreviewCardButton,
         UserPressedOffersListPreviewCardButtonParameters(
-            card_button_location = "Top Nav Tabs",
-            card_button_action = "RalvoRio",
-            card_button_Text = tabName,
-            card_button_page = "Offers List Preview - Home",
-            card_button_position = cardPosition,
-            card_title = tabName,
+            buttonContext = "Top Nav Tabs",
+            offerProvider = "RalvoRio",
+            buttonName = tabName,
+            screenName = "Offers List Preview - Home",
+            cardPosition = cardPosition,
+            cardType = tabName,
             productEnrollment = enrolledOffers,
-            errorState = false,
-            card_name = tabName,
-            offer_id = offerId,
+            isProductEnrollment = offerId?.let { enrollmentMapper.isEnrolled(it, enrolledOffers) } ?: false,
+            cardName = tabName,
+            topNavTab = tabName,
         ),
     )
 
     companion object {
         // Exact offer-id matches are checked before any of the prefix rules below.
         private val partnerDisplayNames: Map<String, String> = mapOf(
-            Offer.PRIVONOR.id to "Privonor",
-            Offer.AFFORDABLE_BENEFITS.id to "Avibra",
-            Offer.PREVI_MOBILE.id to "Previ",
-            Offer.CASHBACK_REWARDS.id to "Upside",
-            Offer.AUTO_INSURANCE.id to "Insurify",
+            Offer.PRIVONOR.listingId to "Privonor",
+            Offer.AFFORDABLE_BENEFITS.listingId to "Avibra",
+            Offer.PREVI_MOBILE.listingId to "Previ",
+            Offer.CASHBACK_REWARDS.listingId to "Upside",
+            Offer.AUTO_INSURANCE.listingId to "Insurify",
         )
 
         // The first match wins: exact id, then id prefix, then card name. An id that matches none
@@ -54,8 +54,8 @@ class OLPHomeViewModelTracker(
                 offerId.startsWith("credit-monitoring-") -> "Experian"
                 offerId.startsWith("personal-loan-") -> "AmOne"
                 // Any of these three prefixes gives the same provider name.
-                offerId.startsWith("early-pay-"),
-                offerId.startsWith("ralvorio-card-"),
+                offerId.startsWith("early-pay-") ||
+                offerId.startsWith("ralvorio-card-") ||
                 offerId.startsWith("savings-") -> "RalvoRio"
                 // Reached only when the id matched no table entry and no prefix. This lets a card
                 // named "Credit Monitoring" resolve even with an unprefixed id.

@@ -27,11 +27,11 @@ import com.ralvorio.design_system.components.containers.tile.DSTile
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.fileupload.preview.Content
-import com.ralvorio.layoffprotection.di.Modal
+import com.ralvorio.design_system.components.content.content.renderContent
+import com.ralvorio.design_system.components.containers.modal.Modal
 import com.ralvorio.promotions.data.mappers.ViewElementMapper
 import com.ralvorio.routing.IntentKey
-import com.ralvorio.tools.analytics.repos.rememberModalState
+import com.ralvorio.design_system.components.containers.modal.rememberModalState
 import com.ralvorio.ui.util.style.IStyleableText
 
 /**
@@ -121,7 +121,7 @@ data class MaxInfoStateModel(
                 ),
                 modalState,
                 content = {
-                    DS.Content(
+                    DS.renderContent(
                         DSContent.Properties(
                             label = null,
                             description = stringData(description)
@@ -129,7 +129,7 @@ data class MaxInfoStateModel(
                     )
                 },
                 // Only the button closes the modal
-                onDismissRequest = {}
+                onDismiss = {}
             )
         }
 
