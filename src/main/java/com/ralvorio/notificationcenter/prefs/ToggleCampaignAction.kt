@@ -21,7 +21,7 @@ class ToggleCampaignAction(
      * @param enabled A boolean representing the new state of the toggle (true for on, false for off).
      */
     override fun invoke(campaignName: String, type: ToggleType, enabled: Boolean) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
 
         // Clicks while the state is Loading or not yet set are dropped with no tracking, no
         // loading indicator and no request.

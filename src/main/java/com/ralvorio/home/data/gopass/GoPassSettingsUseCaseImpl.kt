@@ -61,10 +61,7 @@ class GoPassSettingsUseCaseImpl(
                     // The fee is shown in whole units, with the fractional part dropped.
                     config.goPassSettingsMembershipInfo.replace(
                         oldValue = "{MONTHLY_FEE}",
-                        newValue = formatMoney(
-                            centsAmount = Cents(config.monthlyFee2),
-                            shouldShowFractionalPart = false
-                        )
+                        newValue = Cents(config.monthlyFee).formatMoney(forceHideCents = true)
                     )
                 }
 

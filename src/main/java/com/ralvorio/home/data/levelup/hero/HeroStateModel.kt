@@ -34,7 +34,7 @@ data class HeroStateModel(
 
         // Resolves the authentication component from the application context.
         @JvmStatic
-        fun Activity.getInjector(): AuthenticationComponent =
+        internal fun Activity.getInjector(): AuthenticationComponent =
             OtpUseCaseImpl.getComponent(applicationContext)
     }
 }

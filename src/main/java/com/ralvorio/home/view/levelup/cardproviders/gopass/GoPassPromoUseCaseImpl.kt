@@ -34,11 +34,11 @@ class GoPassPromoUseCaseImpl(
                             .replace("\\n", "\n")
                             .replace(
                                 "{SAVINGS_PER_TRANSACTION}",
-                                Cents(config.savingsPerTransaction).formatMoney(hideZeroCents = true)
+                                Cents(config.savingsPerTransaction).formatMoney()
                             )
                             .replace(
                                 "{MONTHLY_FEE}",
-                                Cents(config.monthlyFee).formatMoney(hideZeroCents = true)
+                                Cents(config.monthlyFee).formatMoney()
                             ),
                         isVisible = true
                     )

@@ -25,8 +25,8 @@ class LSPassPromoUseCaseImpl(
           LsPassPromoModel(
               formatNewLineSymbols(config.lsPassPromoTitle),
               formatNewLineSymbols(config.lsPassPromoDescription)
-                  .replace("{SAVINGS_PER_TRANSACTION}", Cents(config.savingsPerTransaction).formatMoney(stripTrailingZeros = true))
-                  .replace("{MONTHLY_FEE}", Cents(config.monthlyFee).formatMoney(stripTrailingZeros = true)),
+                  .replace("{SAVINGS_PER_TRANSACTION}", Cents(config.savingsPerTransaction).formatMoney())
+                  .replace("{MONTHLY_FEE}", Cents(config.monthlyFee).formatMoney()),
               true)
         } else {
           // When hidden, empty texts and false are still emitted, so collectors replace any

@@ -15,6 +15,6 @@ class AdView @JvmOverloads constructor(
      * FrameLayout.
      */
     val binding =
-        ViewAdCardTypeABinding.inflate(LayoutInflater.from(context), this)
+        ViewAdCardTypeABinding.bind(LayoutInflater.from(context), this)
 
 }
