@@ -18,19 +18,20 @@ import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.home.categorized.domain.model.HomeNavigationTab
 import com.ralvorio.home.categorized.ui.CategorizedHomeViewModel
 import com.ralvorio.home.categorized.ui.compose.CategorizedHomeScreen
+import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.showToast
 
 internal class CoreTabBarActivity : ComponentActivity(), HomeHostProvider {
 
-    private val categorizedHomeViewModel: CategorizedHomeViewModel by viewModels { savedStateHandle ->
-        CategorizedHomeViewModel(savedStateHandle)
+    private val categorizedHomeViewModel: CategorizedHomeViewModel by viewModels { _ ->
+        CategorizedHomeViewModel(TrackingManagers.getTrackingManager())
     }
 
     private val coreTabBarViewModel: CoreTabBarViewModel by viewModels()
 
     // Forwards tab selections from hosted screens to the tab bar view model.
-    override val homeHost: (HomeNavigationTab) -> Unit by lazy {
+    val homeHost: (HomeNavigationTab) -> Unit by lazy {
         coreTabBarViewModel::onTabSelected
     }
 
@@ -66,7 +67,7 @@ internal class CoreTabBarActivity : ComponentActivity(), HomeHostProvider {
                     }
                     when (selectedTab) {
                         HomeNavigationTab.Home -> {
-                            CategorizedHomeScreen(viewModel = categorizedHomeViewModel)
+                            CategorizedHomeScreen(model = categorizedHomeViewModel)
                         }
 
                         // Tabs other than Home fill the content area with an empty spacer.

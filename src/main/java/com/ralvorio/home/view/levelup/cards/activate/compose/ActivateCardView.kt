@@ -12,7 +12,7 @@ import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.home.data.levelup.activate.ActivateCardModel
-import com.ralvorio.statements.fragments.v2.StatementListViewModel
+import com.ralvorio.home.R
 
 /**
  * Tappable action label; a tap hands back the same model it was drawn for.
@@ -24,13 +24,13 @@ private fun Action(activateCardModel: ActivateCardModel, onActivateCardClicked: 
     // compilation until it gets a label.
     val actionString = when (activateCardModel) {
         ActivateCardModel.PayrollProviderSwitchFailed,
-        ActivateCardModel.DirectDeposit -> stringResource(StatementListViewModel.activate_card_direct_deposit_info)
+        ActivateCardModel.DirectDeposit -> stringResource(R.string.activate_card_direct_deposit_info)
 
         ActivateCardModel.Hidden -> ""
 
-        is ActivateCardModel.OnTheWay -> stringResource(StatementListViewModel.card_card_activate_card_button_text)
+        is ActivateCardModel.OnTheWay -> stringResource(R.string.card_card_activate_card_button_text)
 
-        ActivateCardModel.ContinueUpgrade -> stringResource(StatementListViewModel.continue_text)
+        ActivateCardModel.ContinueUpgrade -> stringResource(R.string.continue_text)
     }
 
     // clickable sits after fillMaxWidth and before padding, so the whole full-width row, padding
