@@ -35,7 +35,7 @@ class ShouldShowRalvoRioCardInterceptUseCaseImpl(
      */
     override suspend fun execute(): IntentKey.RalvoRioCardOnboardingIntercept.Scenario {
         // 1. Check feature flag
-        if (!cardUpgradeConfigVars.isRalvoRioCardOnboardingInterceptEnabled) {
+        if (!cardUpgradeConfigVars.isRalvoRioCardOnboardingInterceptEnabled2) {
             return IntentKey.RalvoRioCardOnboardingIntercept.Scenario.None
         }
 
@@ -49,7 +49,7 @@ class ShouldShowRalvoRioCardInterceptUseCaseImpl(
         if (ralvoRioCardInterceptConfig.ralvoRioCardInterceptLastShownMillis != 0L) {
             // A stored timestamp of 0 means never shown, so the frequency gap applies only after a
             // first display.
-            val currentMillis = clockProvider.defaultClock.millis()
+            val currentMillis = clockProvider.clock.millis()
             val lastShownMillis = ralvoRioCardInterceptConfig.ralvoRioCardInterceptLastShownMillis
             // toDays truncates, so 47 hours since last shown counts as 1 day and a 2-day frequency
             // still blocks it.
@@ -98,7 +98,7 @@ class ShouldShowRalvoRioCardInterceptUseCaseImpl(
             // displayed, and None never uses up a showing.
             ralvoRioCardInterceptConfig.ralvoRioCardInterceptDisplayCount++
             ralvoRioCardInterceptConfig.ralvoRioCardInterceptLastShownMillis =
-                clockProvider.defaultClock.millis()
+                clockProvider.clock.millis()
         }
 
         return scenario
