@@ -119,4 +119,17 @@ object DateUtils {
     fun logParseException(text: String, e: Exception) {
         Log.w("DateUtils", "Unable to parse date \"$text\"", e)
     }
+
+    /** How long ago [instant] was, in words ("5 minutes ago"), to the minute. */
+    fun formatRelativeDate(instant: Instant): String =
+        android.text.format.DateUtils.getRelativeTimeSpanString(
+            instant.toEpochMilli(), System.currentTimeMillis(), android.text.format.DateUtils.MINUTE_IN_MILLIS
+        ).toString()
+
+    /** [formatRelativeDate] with abbreviated units ("5 min. ago"). */
+    fun formatCompactRelativeDate(instant: Instant): String =
+        android.text.format.DateUtils.getRelativeTimeSpanString(
+            instant.toEpochMilli(), System.currentTimeMillis(), android.text.format.DateUtils.MINUTE_IN_MILLIS,
+            android.text.format.DateUtils.FORMAT_ABBREV_RELATIVE
+        ).toString()
 }

@@ -16,7 +16,7 @@ class ExecuteMappedCollector(
      * on the next emission.
      */
     override suspend fun emit(value: List<Notification>) {
-        val enhanced = useCase.config.isEnhancedUiEnabled
+        val enhanced = useCase.config.enhancedUiEnabled
         // Newest first. The sort is stable, so equal timestamps keep upstream order. With enhanced
         // off, title, action label, pinned image and compact date are null. Blank labels and image
         // paths also become null.
@@ -27,9 +27,9 @@ class ExecuteMappedCollector(
                     NotificationUiModel(
                         id = notification.id,
                         title = if (enhanced) notification.title else null,
-                        description = notification.description.orEmpty(),
+                        content = notification.description.orEmpty(),
                         relativeDate = DateUtils.formatRelativeDate(instant = notification.createdAt),
-                        viewed = notification.viewed,
+                        isRead = notification.viewed,
                         icon = notification.icon,
                         action =
                             notification.url?.let { url ->
@@ -51,11 +51,11 @@ class ExecuteMappedCollector(
                             notification.actionName
                                 ?.takeIf { enhanced }
                                 ?.takeIf { it.isNotBlank() },
-                        pinnedImageUrl =
+                        imageUrl =
                             notification.pinnedImagePath
                                 ?.takeIf { enhanced }
                                 ?.takeIf { it.isNotBlank() },
-                        compactRelativeDate =
+                        shortRelativeDate =
                             if (enhanced) DateUtils.formatCompactRelativeDate(notification.createdAt)
                             else null,
                     )

@@ -96,7 +96,7 @@ class LevelUpToolbarBinder(private val fragment: LevelUpFragment) :
         menu?.findItem(R.id.notificationsToolbar)?.let {
           it.isVisible = data.notificationVisibility
           it.icon = if (data.hasUnreadNotifications) fragment.notificationsRingingIcon else fragment.notificationsIcon
-          val isEnhancedUiEnabled = fragment.notificationCenterConfigVars.isEnhancedUiEnabled
+          val isEnhancedUiEnabled = fragment.notificationCenterConfigVars.enhancedUiEnabled
 
           val notificationsUnreadCount = data.notificationsUnreadCount
           // Without the enhanced UI, each bind creates and attaches a new badge. The enhanced path
