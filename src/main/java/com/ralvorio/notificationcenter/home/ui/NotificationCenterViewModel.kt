@@ -2,6 +2,7 @@ package com.ralvorio.notificationcenter.home.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ralvorio.core.extensions.filterNotNullValues
 import com.ralvorio.notificationcenter.domain.ClickNotificationsUseCase
 import com.ralvorio.notificationcenter.domain.GetNotificationsUseCase
 import com.ralvorio.notificationcenter.domain.RefreshNotificationsUseCase
@@ -10,6 +11,7 @@ import com.ralvorio.notificationcenter.models.NotificationUiModel
 import com.ralvorio.notificationcenter.models.NotificationUiModel.Action
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tools.analytics.trackScreenView
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.NotificationCenterMessageParameters
 import com.ralvorio.tracking.utils.toMap
@@ -138,8 +140,8 @@ class NotificationCenterViewModel @AssistedInject constructor(
                 NotificationCenterMessageParameters(
                     messageTitle = notification.title,
                     messagePosition = index,
-                    messageRead = notification.isRead
-                ).toMap()
+                    wasRead = notification.isRead
+                ).toMap().filterNotNullValues()
             )
         }
     }
