@@ -3,6 +3,7 @@ package com.ralvorio.deeplink.data
 import com.apollographql.apollo.ApolloClient
 import com.ralvorio.core.Result
 import com.ralvorio.core.Try
+import com.ralvorio.core.sources.getData
 import com.ralvorio.deeplink.data.datasource.ShortLinkDataSource
 import com.ralvorio.deeplink.data.models.CreateShortLinkRequest
 import com.ralvorio.deeplink.data.models.ShortLinkModel
@@ -29,24 +30,24 @@ class ShortLinkRepositoryImpl(
 
         when (result) {
             is Result.Success -> logger.logEventWithDefaults(
-                event = "DeepLink.ShortLinkRepository.Success",
-                data = mapOf(
+                "DeepLink.ShortLinkRepository.Success",
+                mapOf(
                     "url_input" to url,
-                    "url_original" to result.value.originalUrl,
-                    "url_shortened" to result.value.shortUrl
+                    "url_original" to result.data.originalUrl,
+                    "url_shortened" to result.data.shortUrl
                 )
             )
             is Result.Failure -> logger.logEvent(
-                exception = result.exception,
-                event = "DeepLink.ShortLinkRepository.Failed",
-                data = mapOf("url_input" to url)
+                result.error,
+                "DeepLink.ShortLinkRepository.Failed",
+                mapOf("url_input" to url)
             )
         }
 
         // Only originalUrl is passed on; shortUrl goes to the log alone.
         return when (result) {
-            is Result.Success -> Try.Success(result.value.originalUrl)
-            is Result.Failure -> Try.Failure(result.exception)
+            is Result.Success -> Try.Success(result.data.originalUrl)
+            is Result.Failure -> Try.Failure(result.error)
         }
     }
 
@@ -57,8 +58,8 @@ class ShortLinkRepositoryImpl(
     override suspend fun createShortLink(createRequest: CreateShortLinkRequest): Try<ShortLinkModel> {
         // Exceptions from this block, including the missing-field one below, come back as the
         // Try.Failure logged afterwards.
-        return Try.safely {
-            val mutation = CreateShortLinkMutation(createShortLinkRequest = createRequest.toInput())
+        return Try {
+            val mutation = CreateShortLinkMutation(createRequest.toInput())
             // dataOrThrow throws when no data came back; a null links or createShortLink reaches
             // the throw below instead.
             apolloClient.mutation(mutation).execute().dataOrThrow()
@@ -72,8 +73,8 @@ class ShortLinkRepositoryImpl(
                     )
                 }
                 ?: throw JsonRequiredFieldMissingException(
-                    type = "CreateShortLinkMutation.Links",
-                    field = "resolveShortLink"
+                    "CreateShortLinkMutation.Links",
+                    "resolveShortLink"
                 )
         }.also {
             // Uses the same event names as resolveShortLink, so creates and resolves share these
@@ -81,8 +82,8 @@ class ShortLinkRepositoryImpl(
             when (it) {
                 is Try.Success -> {
                     logger.logEventWithDefaults(
-                        event = "DeepLink.ShortLinkRepository.Success",
-                        data = mapOf(
+                        "DeepLink.ShortLinkRepository.Success",
+                        mapOf(
                             "url_input" to createRequest.originalUrl,
                             "url_original" to it.value.originalUrl,
                             "url_shortened" to it.value.shortUrl
@@ -91,9 +92,9 @@ class ShortLinkRepositoryImpl(
                 }
                 is Try.Failure -> {
                     logger.logEvent(
-                        exception = it.exception,
-                        event = "DeepLink.ShortLinkRepository.Failed",
-                        data = mapOf("url_input" to createRequest.originalUrl)
+                        it.exception,
+                        "DeepLink.ShortLinkRepository.Failed",
+                        mapOf("url_input" to createRequest.originalUrl)
                     )
                 }
             }
