@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.landemex.features.bank.connectionRevoke.BankConnectionData
 import com.landemex.features.bank.connectionRevoke.BankConnectionRevokeDataModel
-import com.ralvorio.data.bankconnection.extension.getSecureLastFour
+import com.ralvorio.data.bankconnection.extension.maskAllButLastFour
 import com.ralvorio.network.nativeapi.model.Bank
 import com.ralvorio.network.nativeapi.model.BankAccount
 import com.ralvorio.network.nativeapi.model.BankConnection
@@ -61,21 +61,21 @@ data class RevokeBankConnectionState(
 
 
             // Drops the trailing "bank" together with the character before it
-            if (displayedBankName.toLowerCase(Locale.getDefault()).endsWith("bank")) {
+            if (displayedBankName.lowercase(Locale.getDefault()).endsWith("bank")) {
                 // For example, "First Bank" (10 characters) keeps the first 5, giving "First". The
                 // suffix check ignores case.
                 displayedBankName = displayedBankName.substring(0, displayedBankName.length - 5)
             }
 
-            val displayAccountNumberLastFive = displayAccountNumberLastFour.getSecureLastFour()
+            val displayAccountNumberLastFive = displayAccountNumberLastFour.maskAllButLastFour()
 
             return RevokeBankConnectionState(
                 enabled = true,
                 data = BankConnectionData(
-                    accountNumber = displayAccountNumberLastFive,
-                    accountName = displayedAccountName,
+                    accNo = displayAccountNumberLastFive,
+                    bankAccName = displayedAccountName,
                     bankName = displayedBankName,
-                    id = encId
+                    bankConnId = encId
                 )
             )
         }
