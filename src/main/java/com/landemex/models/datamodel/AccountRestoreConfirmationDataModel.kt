@@ -9,7 +9,7 @@ object AccountRestoreConfirmationDataModel {
      * Reads key "enabled" from the A/B test "bh_rouba" and falls back to false.
      */
     @Suppress("unused")
-    private val accountRestoreEnabled by Configurable(
+    val accountRestoreEnabled by Configurable(
         false,
         "enabled",
         ConfigurationSourceType.ABTesting("bh_rouba", true)

@@ -17,7 +17,7 @@ import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.data.authentication.AuthenticationConfigVars
 import com.ralvorio.data.authentication.usecases.GetSignUpHasGrantedAccessUseCase
 import com.ralvorio.data.authentication.usecases.SignUpAccess
-import com.ralvorio.data.bankconnection.extension.getSecureLastFour
+import com.ralvorio.data.bankconnection.extension.maskAllButLastFour
 import com.ralvorio.intercepts.location.ShowPermissionInterceptContract
 import com.ralvorio.network.NetworkModule
 import com.ralvorio.network.creditmonitoring.model.KycUserInformation
@@ -72,7 +72,7 @@ class BankSettingsViewModel(
     // Navigation events
     fun onCredentialsEditionSelected() {
         state.isInEditFlow.set(true)
-        setState { copy(isLoading = true) }
+        setState { copy(loading = true) }
 
         viewModelScope.launch {
             when (val response = bankConnectionRepository.getBankModel()
@@ -88,7 +88,7 @@ class BankSettingsViewModel(
                             KycUserInformation.isPlaidProvider(bank) -> BankSettingsEvent.GoToPlaidLinkEditBank
                             bankId != null && OptimizelyHelperImpl.isAkoyaProvider(bank) -> {
                                 BankSettingsEvent.GoToAkoyaEditBank(
-                                    AkoyaConsentDto(bankId = bankId, bankName = bank.bankName, onlyEId = true)
+                                    AkoyaConsentDto(ralvorioFiid = bankId, insName = bank.bankName, updateMode = true)
                                 )
                             }
 
@@ -120,7 +120,7 @@ class BankSettingsViewModel(
             }
 
             // Runs after both the success and failure branches, so loading is always cleared.
-            setState { copy(isLoading = false) }
+            setState { copy(loading = false) }
         }
     }
 
@@ -170,7 +170,7 @@ class BankSettingsViewModel(
     }
 
     fun getPrimaryBankAccountData(handleFatalError: Boolean) {
-        setState { copy(isLoading = true) }
+        setState { copy(loading = true) }
 
         viewModelScope.launch {
             when (val response = bankConnectionRepository.getAllBankConnections()) {
@@ -180,7 +180,7 @@ class BankSettingsViewModel(
                     val bankConnection = response.value
                         .getOrNull(PRIMARY_BANK_POSITION)
                         ?: run {
-                            setState { copy(isLoading = false) }
+                            setState { copy(loading = false) }
                             return@launch
                         }
 
@@ -196,7 +196,7 @@ class BankSettingsViewModel(
                         }
 
                         is Try.Failure -> {
-                            setState { copy(isLoading = false) }
+                            setState { copy(loading = false) }
                             // When false, failures only clear loading and emit no event.
                             if (handleFatalError) {
                                 _events.setSingleEvent(
@@ -208,7 +208,7 @@ class BankSettingsViewModel(
                 }
 
                 is Try.Failure -> {
-                    setState { copy(isLoading = false) }
+                    setState { copy(loading = false) }
                     if (handleFatalError) {
                         _events.setSingleEvent(
                             BankSettingsEvent.FatalError(response.exception)
@@ -253,18 +253,18 @@ class BankSettingsViewModel(
 
         setState {
             copy(
-                isLoading = false,
+                loading = false,
                 bankName = bank.name,
-                pending = pending,
-                available = available,
-                holder = holder,
+                bankRoutingNo = pending,
+                bankAccountNo = available,
+                bankAccountType = holder,
                 revokeBankState = RevokeBankConnectionState.getState(
                     bank,
                     primaryAccount,
                     bankConnection
                 ),
-                noPendingTransactionsTextVisibility = textVisibility,
-                availableTextVisibility = textVisibility
+                changeBankAccountVisibility = textVisibility,
+                updateOnlineBankingInfoVisibility = textVisibility
             )
         }
     }
@@ -281,8 +281,8 @@ class BankSettingsViewModel(
             primaryAccount?.type?.value ?: "N/A"
         } else "N/A"
 
-        val pending = primaryAccount?.displayAccountNumberLastFour?.getSecureLastFour() ?: "N/A"
-        val holder = primaryAccount?.routingNumber?.getSecureLastFour() ?: "N/A"
+        val pending = primaryAccount?.displayAccountNumberLastFour?.maskAllButLastFour() ?: "N/A"
+        val holder = primaryAccount?.routingNumber?.maskAllButLastFour() ?: "N/A"
 
         // Order: account number last four, routing number last four, account type
         return Triple(pending, holder, available)
@@ -310,8 +310,8 @@ class BankSettingsViewModel(
         if (amountInCents != 0 && selectedBankAccount != null) {
             _events.setSingleEvent(
                 BankSettingsEvent.GoToRestoreConfirmation(
-                    bankAccount = selectedBankAccount,
-                    amountInCents = amountInCents
+                    primaryAccount = selectedBankAccount,
+                    outstandingAmount = amountInCents
                 )
             )
         }

@@ -1,6 +1,8 @@
 package com.landemex.repositories.bank.restores
 
-/**
- * Declares no members; fetchRestoreInfo is reachable only through the Impl type.
- */
-interface RestoreInfoCollectionRepository
+import com.ralvorio.core.Try
+import com.ralvorio.network.nativeapi.model.RestoreInfoCollection
+
+interface RestoreInfoCollectionRepository {
+    suspend fun fetchRestoreInfo(): Try<RestoreInfoCollection>
+}

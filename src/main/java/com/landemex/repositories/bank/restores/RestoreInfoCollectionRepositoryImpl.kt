@@ -10,5 +10,5 @@ class RestoreInfoCollectionRepositoryImpl(
     /**
      * Converts the API response with toTry rather than returning it raw.
      */
-    suspend fun fetchRestoreInfo() = nativeApi.fetchRestoreInfo().toTry()
+    override suspend fun fetchRestoreInfo() = nativeApi.fetchRestoreInfo().toTry()
 }
