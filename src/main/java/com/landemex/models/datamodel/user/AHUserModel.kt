@@ -20,4 +20,11 @@ class AHUserModel {
             UserModelPrefsModule.instance.firstName = value
         }
 
+    /** The signed-in user's id, kept in the user preferences. */
+    var userId: String
+        get() = UserModelPrefsModule.instance.userId
+        set(value) {
+            UserModelPrefsModule.instance.userId = value
+        }
+
 }
