@@ -26,7 +26,7 @@ import com.ralvorio.network.nativeapi.model.BankAccount
 import com.ralvorio.network.nativeapi.model.BankConnection
 import com.ralvorio.network.nativeapi.model.EmployerDirectIntegrationControllerData
 import com.ralvorio.network.nativeapi.model.PinParams
-import com.ralvorio.tools.configuration.optimizely.client.OptimizelyHelperImpl
+import com.ralvorio.tools.configuration.optimizely.client.OptimizelyHelperImpl.Companion.isAkoyaProvider
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEvent
 import kotlinx.coroutines.launch
@@ -86,7 +86,7 @@ class BankSettingsViewModel(
                     _events.setSingleEvent(
                         when {
                             KycUserInformation.isPlaidProvider(bank) -> BankSettingsEvent.GoToPlaidLinkEditBank
-                            bankId != null && OptimizelyHelperImpl.isAkoyaProvider(bank) -> {
+                            bankId != null && bank.isAkoyaProvider() -> {
                                 BankSettingsEvent.GoToAkoyaEditBank(
                                     AkoyaConsentDto(ralvorioFiid = bankId, insName = bank.bankName, updateMode = true)
                                 )
