@@ -16,8 +16,10 @@ import com.ralvorio.data.filevault.repos.FileVaultRepository
 import com.ralvorio.data.filevault.usecase.DeleteTempFileUseCase
 import com.ralvorio.data.filevault.usecase.UploadFileUseCase
 import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import filevault.ui.event.OnUploadClicked
+import filevault.ui.event.UiEvent
 import filevault.ui.state.FileItemState
 import filevault.ui.state.FileListState
 import filevault.ui.state.UploadFailed
@@ -27,6 +29,7 @@ import filevault.ui.tracking.InteractionTracker
 import filevault.ui.tracking.ScreenType
 import filevault.usecase.FileVaultUseCase
 import filevault.usecase.FileVaultUseCaseKey
+import filevault.usecase.impl.FileInfoUseCase
 import filevault.usecase.impl.FileVaultErrorLogger
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
@@ -68,11 +71,11 @@ class FileUploadViewModel(
     val uiState: StateFlow<FileListState> = _uiState.asStateFlow()
 
     // Event channel for one-time actions (navigation, messages)
-    private val _events = MutableLiveData<Any>()
+    private val _events = MutableLiveData<SingleEvent<UiEvent>>()
     /**
      * Carries one-time events such as OnUploadClicked when no initial files are given.
      */
-    val events: LiveData<Any> = _events
+    val events: LiveData<SingleEvent<UiEvent>> = _events
 
     // Block of code within the ViewModel's initialization phase
     // This is executed when the ViewModel is instantiated
@@ -109,7 +112,7 @@ class FileUploadViewModel(
                 currentFileState.displayName,
                 currentFileState.fileType,
                 currentFileState.uri,
-                currentFileState.fileSize
+                currentFileState.mimeType
             )
         )
 
@@ -150,7 +153,7 @@ class FileUploadViewModel(
                                 currentFileState.displayName,
                                 currentFileState.fileType,
                                 currentFileState.uri,
-                                currentFileState.fileSize,
+                                currentFileState.mimeType,
                                 it
                             )
                         )
@@ -184,10 +187,9 @@ class FileUploadViewModel(
     private suspend fun loadFileInfoFromUris(uris: List<FileItemState>) {
         // Files whose info lookup does not return Result.Success are dropped from the list.
         val fileInfoList = uris.mapNotNull { fileItemState ->
-            val request = GetFileInfoRequest(fileItemState.uri)
-            val result = getFileInfoFromUriUseCase.execute(request)
-            (result as? Result.Success)?.data?.let { response ->
-                FileItemFactory.createFileItemFromUri(response.fileInfo)
+            val result = (getFileInfoFromUriUseCase as FileInfoUseCase)(fileItemState.uri)
+            (result as? Result.Success)?.data?.let { fileInfo ->
+                FileItemFactory.createFileItemFromUri(fileItemState.uri, fileInfo)
             }
         }
         // The loaded list is published on the main thread, while the uploads below continue on the
@@ -274,9 +276,9 @@ class FileUploadViewModel(
             analyticProps["errorDetails"] = errorDetails
         }
         eventTracker.trackingManager.trackElementInteraction(
-            control = "Completed upload",
-            screen = ScreenType.UPLOAD.value,
-            metadata = analyticProps
+            elementName = "Completed upload",
+            screenName = ScreenType.UPLOAD.value,
+            parameters = analyticProps
         )
     }
 
@@ -297,7 +299,7 @@ class FileUploadViewModel(
         private val fileVaultUseCase: FileVaultErrorLogger
     ) {
         private val context: Context = fileVaultUseCase.context
-        private val repository: FileVaultRepository = fileVaultUseCase.repository
+        private val repository: FileVaultRepository = fileVaultUseCase.fileVaultRepository
 
         /**
          * Copies the content of a given Uri to a temporary File.
@@ -367,7 +369,7 @@ class FileUploadViewModel(
      */
     private fun FileItemState.toFailedState(errorCode: Int): UploadFailed {
         // Keeps name, type, URI and size so the failed row shows the same file.
-        return UploadFailed(displayName, fileType, uri, fileSize, errorCode)
+        return UploadFailed(displayName, fileType, uri, mimeType, errorCode)
     }
 
     companion object {

@@ -6,9 +6,9 @@ import java.util.List;
  * Equality and hash depend only on files, which must not be null, since both dereference it.
  */
 public final class FileListState {
-    public final Object files;
+    public final List<FileItemState> files;
 
-    public FileListState(List list) {
+    public FileListState(List<FileItemState> list) {
         this.files = list;
     }
 
