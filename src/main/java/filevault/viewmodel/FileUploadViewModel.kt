@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
  */
 class FileUploadViewModel(
     private val initialFiles: List<FileItemState>,
-    private val eventTracker: InteractionTracker,
+    internal val eventTracker: InteractionTracker,
     private val uploadFileUseCase: UploadFileUseCase,
     private val copyToTempFileUseCase: FileVaultUseCase,
     private val deleteTempFileUseCase: DeleteTempFileUseCase,
@@ -71,11 +71,11 @@ class FileUploadViewModel(
     val uiState: StateFlow<FileListState> = _uiState.asStateFlow()
 
     // Event channel for one-time actions (navigation, messages)
-    private val _events = MutableLiveData<SingleEvent<UiEvent>>()
+    internal val mutableEvents = MutableLiveData<SingleEvent<UiEvent>>()
     /**
      * Carries one-time events such as OnUploadClicked when no initial files are given.
      */
-    val events: LiveData<SingleEvent<UiEvent>> = _events
+    val events: LiveData<SingleEvent<UiEvent>> = mutableEvents
 
     // Block of code within the ViewModel's initialization phase
     // This is executed when the ViewModel is instantiated
@@ -83,7 +83,7 @@ class FileUploadViewModel(
         // Check if the list of files is empty
         if (initialFiles.isEmpty()) {
             // Send the upload event if there are no files to upload
-            _events.setSingleEventValue(OnUploadClicked)
+            mutableEvents.setSingleEventValue(OnUploadClicked)
         } else {
             // If there are files, load their information from the URIs
             viewModelScope.launch(ioDispatcher) { loadFileInfoFromUris(initialFiles) }
@@ -373,7 +373,7 @@ class FileUploadViewModel(
     }
 
     companion object {
-        private fun errorMessageForCode(code: Int): String {
+        internal fun errorMessageForCode(code: Int): String {
             // Codes not listed keep their number, for example 404 gives "404 Unknown error".
             return when (code) {
                 -1 -> "Unknown error"

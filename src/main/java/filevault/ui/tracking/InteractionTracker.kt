@@ -8,7 +8,7 @@ class InteractionTracker(val trackingManager: TrackingManager) {
      * Passes the screen's value and the element's name; additionalContext goes through as given,
      * null by default.
      */
-    fun trackInteraction(screen: ScreenType, interaction: TrackingElement, additionalContext: Map<String, Any>? = null) {
+    fun track(screen: ScreenType, interaction: TrackingElement, additionalContext: Map<String, Any>? = null) {
         trackingManager.trackElementInteraction(
             elementName = interaction.elementName,
             screenName = screen.value,
