@@ -60,11 +60,11 @@ class FileUploadViewModel(
     private val copyToTempFileUseCase: FileVaultUseCase,
     private val deleteTempFileUseCase: DeleteTempFileUseCase,
     private val getFileInfoFromUriUseCase: FileVaultUseCaseKey,
-    private val ioDispatcher: CoroutineDispatcher
+    internal val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
     // MutableStateFlow to track the state of file uploads
-    private val _uiState = MutableStateFlow(FileListState(emptyList()))
+    internal val _uiState = MutableStateFlow(FileListState(emptyList()))
     /**
      * Read-only view of the file list; all changes go through updateFileState.
      */
@@ -285,7 +285,7 @@ class FileUploadViewModel(
     /**
      * Returns the list of files held by the current UI state.
      */
-    private fun getFiles(): List<FileItemState> {
+    internal fun getFiles(): List<FileItemState> {
         // Reads a snapshot; it may be stale by the time the caller acts on it.
         return _uiState.value.files
     }

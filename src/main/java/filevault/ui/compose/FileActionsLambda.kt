@@ -4,10 +4,12 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import filevault.ui.event.OnUploadClicked
+import filevault.ui.state.FileListState
 import filevault.ui.state.Uploading
 import filevault.ui.tracking.ScreenType
 import filevault.ui.tracking.TrackingElement
 import filevault.viewmodel.FileUploadViewModel
+import filevault.viewmodel.processFile
 import kotlinx.coroutines.launch
 
 /**
@@ -44,12 +46,12 @@ internal class FileActionsLambda(
                     // the write is kept rather than overwritten. Every file with this uri is
                     // dropped.
                     while (true) {
-                        val prev = viewModel.stateFlow.value
+                        val prev = viewModel._uiState.value
 
                         // Update the list by removing the clicked item
-                        if (viewModel.stateFlow.compareAndSet(
+                        if (viewModel._uiState.compareAndSet(
                                 prev,
-                                prev.copy(files = prev.files.filter { it.uri != uri }),
+                                FileListState(prev.files.filter { it.uri != uri }),
                             )
                         ) {
                             break
