@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import java.util.Set;
 
 import kotlin.Unit;
-import kotlin.collections.K;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Handles one toggle of a file's key in the selected set and then launches DelayedRetryCoroutine.
  */
-public final class SelectionToggleAction implements Function1 {
+public final class SelectionToggleAction implements Function1<Object, Unit> {
     public final String $key;
     public final CoroutineScope $scope;
     public final MutableState $selectedKeys;
@@ -35,13 +35,13 @@ public final class SelectionToggleAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // The argument must be a Number; its int value is passed to the coroutine.
         int value = ((Number) obj).intValue();
         // The set is written before the launch, so the coroutine starts after the new value is
         // already in place.
-        this.$selectedKeys.setValue(K.g((Set) this.$selectedKeys.getValue(), this.$key));
-        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRetryCoroutine(this.$onToggle, this.$file, value, this.$key, this.$selectedKeys, null));
+        this.$selectedKeys.setValue(SetsKt.plus((Set) this.$selectedKeys.getValue(), this.$key));
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRetryCoroutine(this.$onToggle, this.$file, value, this.$key, this.$selectedKeys));
         return Unit.INSTANCE;
     }
 }
