@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-internal class JavascriptBridge(private val transact: Transact) {
+internal class JavascriptBridge(internal val transact: Transact) {
 
     /**
      * Receives an event from the transact JS execution environment and emits it in the native

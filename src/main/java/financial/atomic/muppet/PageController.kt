@@ -38,7 +38,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 class PageController(
     private val browser: Browser,
-    private val webView: WebView,
+    internal val webView: WebView,
 ) : F(6) {
     internal val scope = CoroutineScope(Dispatchers.Default)
 

@@ -14,13 +14,13 @@ internal class AppLifecycleObserver(private val bridge: Transact) : DefaultLifec
      * owner's life.
      */
     override fun onStart(owner: LifecycleOwner) {
-        bridge.dispatchType(BridgeMessageType.FOREGROUND.value)
+        bridge.dispatch(BridgeMessageType.FOREGROUND.value)
     }
 
     /**
      * Runs on every transition to stopped.
      */
     override fun onStop(owner: LifecycleOwner) {
-        bridge.dispatchType(BridgeMessageType.BACKGROUND.value)
+        bridge.dispatch(BridgeMessageType.BACKGROUND.value)
     }
 }

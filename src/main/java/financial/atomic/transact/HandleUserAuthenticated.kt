@@ -14,6 +14,6 @@ internal class HandleUserAuthenticated(private val bridge: Transact) {
         withContext(Dispatchers.Main) {
             bridge.showWebView(true)
         }
-        bridge.dispatchType(BridgeMessageType.USER_AUTHENTICATED.value)
+        bridge.dispatch(BridgeMessageType.USER_AUTHENTICATED.value)
     }
 }

@@ -13,7 +13,7 @@ class ExitAuthContinuation(private val host: TransactWebView) {
     // Shifts the view right by its own width, placing it just off screen.
     host.x = host.width.toFloat()
 
-    Transact.dispatchType(host.transact, BridgeMessageType.EXIT_AUTH.value)
+    host.transact.dispatch(BridgeMessageType.EXIT_AUTH.value)
 
     // Transact is shown again only in the default state, on the main thread because it touches
     // views.
