@@ -70,7 +70,7 @@ internal class FileVaultHomeActivity : AppCompatActivity(R.layout.file_vault_act
         // A missing current fragment has a null tag, which never matches, so the fragment is
         // added.
         if (tag != currentFragment?.tag) {
-            transact(cacheFragment = null) {
+            transact(tag = null) {
                 replace(R.id.file_vault_fragment_container, fragment, tag)
             }
         }
@@ -97,13 +97,13 @@ internal class FileVaultHomeActivity : AppCompatActivity(R.layout.file_vault_act
         super.onResume()
 
         val savedStateHandle = viewModel.savedStateHandle
-        val launchedPicker = savedStateHandle.b<Boolean>("has_launched_picker")
+        val launchedPicker = savedStateHandle.get<Boolean>("has_launched_picker")
 
         // onResume runs again after the picker returns and after recreation. The
         // has_launched_picker flag in the saved state handle keeps the picker to one launch. A
         // missing flag counts as not launched.
         if (launchedPicker != true) {
-            savedStateHandle.d(true, "has_launched_picker")
+            savedStateHandle["has_launched_picker"] = true
 
             // A missing or wrongly typed picker_type throws. getStartIntent always sets it.
             val pickerType =
