@@ -141,7 +141,7 @@ class SetupProgressCategoriesAdapter(
 
         val context = holder.itemView.context
         val categoryStatus = category.status
-        val categoryType = category.categoryType
+        val categoryType = category.type
         val titleText = holder.titleText
         val subtitleText = holder.subtitleText
         val typeText = holder.statusText
@@ -151,14 +151,14 @@ class SetupProgressCategoriesAdapter(
 
         val incompleteSubCatString = when (categoryType) {
             UserSetupCategory.Type.BankAccount -> {
-                val categoryTitleRes = SetupProgressDataModel.titleResIdForCategory(UserSetupCategory.Type.BankAccount)
+                val categoryTitleRes = with(SetupProgressDataModel) { UserSetupCategory.Type.BankAccount.titleResId }
                 typeText.setText(categoryTitleRes)
 
                 val subCategoryText = SetupProgressDataModel.subCategoryNames
                 val missingTransactionData = subCategoryText[UserSetupSubCategory.Type.TransactionData.value]
                 val missingBankAccount = subCategoryText[UserSetupSubCategory.Type.AccountAndRouting.value]
                 val missingLightningSpeed = subCategoryText[UserSetupSubCategory.Type.LightningSpeed.value]
-                val allCategories = dataModel.controllerData.categories.firstOrNull { category -> category.categoryType == UserSetupCategory.Type.BankAccount }
+                val allCategories = dataModel.controllerData.categories.firstOrNull { category -> category.type == UserSetupCategory.Type.BankAccount }
                 // If any display name or the category itself is absent, the action text stays
                 // empty.
                 if (missingTransactionData != null && missingBankAccount != null && missingLightningSpeed != null && allCategories != null) {
@@ -207,14 +207,14 @@ class SetupProgressCategoriesAdapter(
                 }
             }
             UserSetupCategory.Type.EarningsAccount -> {
-                val categoryTitleRes = SetupProgressDataModel.titleResIdForCategory(UserSetupCategory.Type.EarningsAccount)
+                val categoryTitleRes = with(SetupProgressDataModel) { UserSetupCategory.Type.EarningsAccount.titleResId }
                 typeText.setText(categoryTitleRes)
 
                 val subCategoryText = SetupProgressDataModel.subCategoryNames
                 val missingPayday = subCategoryText[UserSetupSubCategory.Type.Payday.value]
                 val missingWorkLocation = subCategoryText[UserSetupSubCategory.Type.WorkLocation.value]
                 val missingEarnings = subCategoryText[UserSetupSubCategory.Type.Earnings.value]
-                val allCategories = dataModel.controllerData.categories.firstOrNull { category -> category.categoryType == UserSetupCategory.Type.EarningsAccount }
+                val allCategories = dataModel.controllerData.categories.firstOrNull { category -> category.type == UserSetupCategory.Type.EarningsAccount }
                 if (missingPayday != null && missingWorkLocation != null && missingEarnings != null && allCategories != null) {
                     var showMissingPayday = false
                     var showMissingWorkLocation = false
@@ -247,7 +247,7 @@ class SetupProgressCategoriesAdapter(
                 }
             }
             UserSetupCategory.Type.Permissions -> {
-                val categoryTitleRes = SetupProgressDataModel.titleResIdForCategory(UserSetupCategory.Type.Permissions)
+                val categoryTitleRes = with(SetupProgressDataModel) { UserSetupCategory.Type.Permissions.titleResId }
                 typeText.setText(categoryTitleRes)
 
                 // The category rows are not used here. Location is checked live at bind time, so

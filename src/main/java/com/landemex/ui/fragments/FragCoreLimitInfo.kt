@@ -64,19 +64,19 @@ class FragCoreLimitInfo : Fragment() {
                     // Cleared before the toolbar becomes the support action bar, so it shows no
                     // title text.
                     it.title = ""
-                    (activity as AppCompatActivity).getSupportActionBar()?.o(false)
+                    (activity as AppCompatActivity).getSupportActionBar()?.setDisplayHomeAsUpEnabled(false)
                     it.setBackgroundColor(activity.getColor(R.color.ralvorio_dark))
 
                     activity.setSupportActionBar(it)
-                    activity.getSupportActionBar()?.o(false)
-                    activity.getSupportActionBar()?.B()
+                    activity.getSupportActionBar()?.setDisplayHomeAsUpEnabled(false)
+                    activity.getSupportActionBar()?.show()
                 } ?: activity.getSupportActionBar()?.also {
                     if (null != sTitleText) {
-                        it.z(sTitleText)
+                        it.title = sTitleText
                     }
-                    it.o(false)
-                    it.p(false)
-                    it.B()
+                    it.setDisplayHomeAsUpEnabled(false)
+                    it.setDisplayShowHomeEnabled(false)
+                    it.show()
                 }
             }
         }
