@@ -8,8 +8,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.d;
-import com.google.android.material.tabs.h;
 
 public class AHSegmentedTabLayout extends TabLayout {
 
@@ -23,6 +21,26 @@ public class AHSegmentedTabLayout extends TabLayout {
 
     public AHSegmentedTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Replaces the tabs with one tab for each title, in the given order.
+     */
+    public void setupTabs(String[] titles) {
+        removeAllTabs();
+        for (String title : titles) {
+            addTab(newTab().setText(title));
+        }
+    }
+
+    /**
+     * Moves the indicator back under the selected tab, for use once the layout has its size.
+     */
+    public void reSync() {
+        int position = getSelectedTabPosition();
+        if (position >= 0) {
+            setScrollPosition(position, 0f, true);
+        }
     }
 
     /**
@@ -44,16 +62,16 @@ public class AHSegmentedTabLayout extends TabLayout {
         if (savedState.getSuperState() != null) {
             super.onRestoreInstanceState(savedState.getSuperState());
         }
-        h tab = this.f(savedState.selectedPosition);
+        Tab tab = this.getTabAt(savedState.selectedPosition);
         // A saved position with no matching tab, such as -1 when nothing was selected, is skipped.
         if (tab != null) {
-            TabLayout parent = tab.d;
+            TabLayout parent = tab.parent;
             // A tab found here but not attached to a layout is treated as an error rather than
             // ignored.
             if (parent == null) {
                 throw new IllegalArgumentException("Tab not attached to a TabLayout");
             }
-            parent.j(tab, true);
+            parent.selectTab(tab, true);
         }
     }
 
@@ -117,14 +135,18 @@ public class AHSegmentedTabLayout extends TabLayout {
         };
     }
 
-    public abstract static class AHOnTabSelectedListener implements d {
+    public abstract static class AHOnTabSelectedListener implements OnTabSelectedListener {
 
         /**
-         * Final, so subclasses cannot override b; it always runs the body they supply in a.
+         * Final, so subclasses cannot override onTabReselected; it always runs the body they supply in onTabSelected.
          */
         @Override
-        public final void b(h tab) {
-            a(tab);
+        public final void onTabReselected(Tab tab) {
+            onTabSelected(tab);
+        }
+
+        @Override
+        public void onTabUnselected(Tab tab) {
         }
     }
 }
