@@ -148,6 +148,7 @@ abstract class AHFragPaginatedList : Fragment() {
                     // On a pagination error we update the list with no new items.
                     getPaginatedListAdapter().updateList(listOf())
                 }
+                AHPaginatedViewModel.PaginatedListEvents.EmptyList -> Unit
             }
         }
     }
