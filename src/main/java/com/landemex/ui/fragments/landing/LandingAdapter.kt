@@ -29,10 +29,10 @@ internal class LandingAdapter(private val pages: List<LandingPage>) : PagerAdapt
                     .inflate(R.layout.item_landing_slide, container, false)
 
                 val title: TextView = v.findViewById(com.empyr.R.id.title)
-                title.text = it.title
+                title.setText(it.title)
 
                 val description: TextView = v.findViewById(R.id.description)
-                description.text = it.description
+                description.setText(it.description)
 
                 val image: ImageView = v.findViewById(R.id.image)
                 image.setImageResource(it.image)
