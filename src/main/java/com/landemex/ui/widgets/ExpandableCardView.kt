@@ -130,7 +130,7 @@ class ExpandableCardView @JvmOverloads constructor(
     // though the icon still rotates.
     collapsedHeight?.let { collapsedHeight ->
       expandedHeight?.let { expandedHeight ->
-        viewDimensionAnimator(this, collapsedHeight, width, expandedHeight, width,
+        viewDimensionAnimator(this, collapsedHeight, width.toFloat(), expandedHeight, width.toFloat(),
           listener = object : Animator.AnimatorListener {
             override fun onAnimationCancel(animation: Animator?) {}
             override fun onAnimationRepeat(animation: Animator?) {}
@@ -169,7 +169,7 @@ class ExpandableCardView @JvmOverloads constructor(
 
     expandedHeight?.let { expandedHeight ->
       collapsedHeight?.let { collapsedHeight ->
-        viewDimensionAnimator(this, expandedHeight, width, collapsedHeight, width,
+        viewDimensionAnimator(this, expandedHeight, width.toFloat(), collapsedHeight, width.toFloat(),
           listener = object : Animator.AnimatorListener {
             override fun onAnimationCancel(animation: Animator?) {}
             override fun onAnimationRepeat(animation: Animator?) {}
