@@ -69,6 +69,10 @@ public class TextInputWidget extends LinearLayout {
         input.addTextChangedListener(watcher);
     }
 
+    protected void setDescriptionLabel(TextView label) {
+        descriptionLabel = label;
+    }
+
     public void setDescriptionText(CharSequence text) {
         descriptionLabel.setText(text);
     }
