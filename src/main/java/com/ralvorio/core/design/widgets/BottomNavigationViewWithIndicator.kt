@@ -39,7 +39,7 @@ class BottomNavigationViewWithIndicator @JvmOverloads constructor(
     private val indicatorPath = Path()
 
     // Some parameters to tweak indicator size and animation
-    private var itemCount = 4
+    @JvmField internal var itemCount = 4
     var indicatorHeight = 10f
 
     companion object {
