@@ -40,7 +40,7 @@ class NativeApiBankLoginRepository(private val nativeAPI: NativeApi, private val
      * any name.
      */
     override suspend fun searchBanks(institution_name: String): Try<List<Bank>> =
-            nativeAPI.apiBankGet(offset = 0, count = 10, likeName = institution_name).asTry().map {
+            nativeAPI.apiBankGet(start = 0, count = 10, term = institution_name).asTry().map {
                 // Each item is deserialized again into Bank through the serializer; a parse error
                 // on any item makes the whole result a failure through mapCatching.
                 it.items.map { serializer.deserialize(it, object : TypeToken<Bank>() {}.type) }
