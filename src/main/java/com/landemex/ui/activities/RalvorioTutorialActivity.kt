@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.work.impl.model.v
 import com.landemex.R
 import com.ralvorio.earnings.howearningswork.HowRalvorioWorksFragment
 import com.ralvorio.routing.IntentKey
@@ -20,8 +19,12 @@ class RalvorioTutorialActivity :
         // On recreation, the FragmentManager restores the fragment, so adding it again would stack
         // a duplicate.
         if (savedInstanceState == null) {
-            transact(null, v(25))
+            transact(null) { replace(R.id.fragment_container, HowRalvorioWorksFragment(), null) }
         }
+    }
+
+    override fun onFinished() {
+        finish()
     }
 
     /**
