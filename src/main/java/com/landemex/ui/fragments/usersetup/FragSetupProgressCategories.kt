@@ -29,7 +29,7 @@ import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.ui.util.extensions.hideActionBar
-import com.plaid.link.R
+import com.landemex.R
 
 import java.io.File
 import java.io.FileInputStream
