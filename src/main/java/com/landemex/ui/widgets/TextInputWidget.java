@@ -77,6 +77,14 @@ public class TextInputWidget extends LinearLayout {
         descriptionLabel.setText(text);
     }
 
+    public int getImeOptions() {
+        return input.getImeOptions();
+    }
+
+    public void setImeOptions(int imeOptions) {
+        input.setImeOptions(imeOptions);
+    }
+
     public void setEditTextContentDescription(CharSequence description) {
         input.setContentDescription(description);
     }

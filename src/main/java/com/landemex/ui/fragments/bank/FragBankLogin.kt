@@ -112,7 +112,7 @@ open class FragBankLogin : FragBaseV2(), SecureFragment {
 	}
 
 	protected var actionListener: AHBankLoginController.ActionListener? = null
-	protected val bankLoginViewModel: BankLoginViewModel by stateHandlingActivityViewModels { handle -> BankLoginViewModel(handle) }
+	protected val bankLoginViewModel: BankLoginViewModel by stateHandlingActivityViewModels { handle -> BankLoginViewModelCreator(handle) }
 	protected val settingsNavigationViewModel: SettingsNavigationViewModel by activityViewModels()
 
 	override fun onFragmentBackPressed(): Boolean {
