@@ -69,8 +69,20 @@ public class TextInputWidget extends LinearLayout {
         input.addTextChangedListener(watcher);
     }
 
+    protected void setDescriptionLabel(TextView label) {
+        descriptionLabel = label;
+    }
+
     public void setDescriptionText(CharSequence text) {
         descriptionLabel.setText(text);
+    }
+
+    public int getImeOptions() {
+        return input.getImeOptions();
+    }
+
+    public void setImeOptions(int imeOptions) {
+        input.setImeOptions(imeOptions);
     }
 
     public void setEditTextContentDescription(CharSequence description) {
