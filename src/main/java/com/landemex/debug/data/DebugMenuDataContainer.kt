@@ -22,25 +22,25 @@ class DebugMenuDataContainer(private val storage: DebugMenuStorage) {
                 key = "user_id",
                 label = "User ID",
                 section = Sections.SESSION,
-                default = UserModelPrefsModule.instance.getUserId()
+                value = UserModelPrefsModule.instance.userId
             ),
             DebugControl.Text(
                 key = "device_id",
                 label = "Device ID",
                 section = Sections.SESSION,
-                default = DeviceInfoSourceModule.instance.getInstallationId()
+                value = DeviceInfoSourceModule.getInstance().installationId
             ),
             DebugControl.Text(
                 key = "static_id",
                 label = "Static ID",
                 section = Sections.SESSION,
-                default = DeviceInfoSourceModule.instance.getStaticDeviceId()
+                value = DeviceInfoSourceModule.getInstance().getDeviceFingerprint()
             ),
             DebugControl.Text(
                 key = "encrypted_static_id",
                 label = "Encrypted static ID",
                 section = Sections.SESSION,
-                default = DeviceInfoSourceModule.instance.getStaticDeviceIdHash()
+                value = DeviceInfoSourceModule.getInstance().getAlphanumericStaticDeviceIdHash()
             )
         )
 
@@ -58,7 +58,7 @@ class DebugMenuDataContainer(private val storage: DebugMenuStorage) {
         val recentElements = mutableListOf<DebugControl>().apply {
             // Saved keys that match no enum name are skipped. The four session text items are not
             // in this list, so they never show as recent.
-            storage.getRecent().forEach { savedKey ->
+            storage.recent.forEach { savedKey ->
                 val control = list
                     .find { savedKey == it.name }
                     ?.let { getControl(it) }
@@ -123,12 +123,12 @@ class DebugMenuDataContainer(private val storage: DebugMenuStorage) {
      * Changes storage only. The sections already built keep their recent list.
      */
     fun addRecentlyUsed(controlName: String) {
-        val recent = storage.getRecent()
+        val recent = storage.recent
         // A name already stored keeps its place and is not moved to the front.
         if (recent.contains(controlName)) return
 
         // Newest first, capped at 5: [a,b,c,d,e] plus f gives [f,a,b,c,d].
         val updated = recent.toMutableList().also { it.add(0, controlName) }.take(5)
-        storage.setRecent(updated)
+        storage.recent = updated
     }
 }

@@ -7,8 +7,11 @@ class DebugMenuStorage(prefs: SharedPrefsRepository) {
 
     var recentPref: String? by sharedPref(prefs, RECENT_PREF_ID, null)
 
-    val recent: List<String>
+    var recent: List<String>
         get() = recentPref?.let { parseRecentIds(it) } ?: emptyList()
+        set(value) {
+            recentPref = value.joinToString(", ")
+        }
 
     private fun parseRecentIds(raw: String): List<String> {
         // A stored empty string yields one empty id, not an empty list; ids must not contain ", ".
