@@ -15,7 +15,10 @@ data class PayTypeData (
     val commuteType: CommuteType? = null,
 
     @SerializedName("TimesheetType")
-    val timesheetType: TimesheetType? = null
+    val timesheetType: TimesheetType? = null,
+
+    @SerializedName("UnemploymentState")
+    val unemploymentState: String? = null
 
 ) {
 
