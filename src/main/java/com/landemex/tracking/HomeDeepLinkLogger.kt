@@ -19,8 +19,8 @@ class HomeDeepLinkLogger(private val loggerManager: LoggerManager) {
    */
   private val enabled by enabledSetting
 
-  fun logEvent(eventName: String?, params: Map<String, Any?>?) {
+  fun logEvent(message: String?, extraParams: Map<String, Any?>?) {
     if (!enabled) return
-    loggerManager.logInfoWithDefaults(eventName.orEmpty(), params.orEmpty().filterValues { it != null }.mapValues { it.value!! })
+    loggerManager.logInfoWithDefaults(message.orEmpty(), extraParams.orEmpty().filterValues { it != null }.mapValues { it.value!! })
   }
 }

@@ -50,7 +50,7 @@ class HomeDeepLinkViewModel(
      * the check rather than combined, so an enrollment change alone never re-triggers it.
      */
     val navEventFlow = combine(
-        deepLinkRepository.state.onEach { deepLink ->
+        deepLinkRepository.getState().onEach { deepLink ->
             deepLinkLogger.logEvent(
                 message = "Deeplink received in home screen",
                 extraParams = mapOf(
@@ -126,7 +126,7 @@ class HomeDeepLinkViewModel(
     ): Boolean {
 
         // Multi-product deep-links are only honored while the multi-product feature is enabled.
-        if (!multiProductConfigVars.isEnabled) {
+        if (!multiProductConfigVars.isEnabled()) {
             // With multi-product off, only MultiProduct links are rejected, and every other link
             // is allowed without consulting enrollment.
             return deepLink !is DeepLink.MultiProduct
@@ -202,7 +202,7 @@ class HomeDeepLinkViewModel(
             DeepLink.UpgradeFlow,
             is DeepLink.PendingTransferOut,
             is DeepLink.CashOutLinkMigration -> {
-                enrolledProducts.isCashOutEnrolled()
+                enrolledProducts.isCashOutEnrolled
             }
 
             is DeepLink.Referral.InboundReferral -> {
@@ -215,14 +215,14 @@ class HomeDeepLinkViewModel(
                         ProductType.EarlyPay
                     )
                 } else {
-                    enrolledProducts.isCashOutEnrolled()
+                    enrolledProducts.isCashOutEnrolled
                 }
             }
 
             // These links are tied to direct deposit, so they require EarlyPay enrollment
             // specifically.
             DeepLink.UpdateManualDD, DeepLink.DDSwitchScreen -> {
-                enrolledProducts.isEarlyPayEnrolled()
+                enrolledProducts.isEarlyPayEnrolled
             }
 
             is DeepLink.HomeScreen, DeepLink.AccountActivityList -> {
@@ -242,7 +242,7 @@ class HomeDeepLinkViewModel(
                 // deposit-enrolled. Any other product value always passes.
                 !(EnrollmentProduct.fromValueIgnoreCase(deepLink.product) ==
                     EnrollmentProduct.EarlyPay &&
-                    userState.productStatus.isDepositEnrolled())
+                    userState.products.isDepositEnrolled())
             }
         }
     }
