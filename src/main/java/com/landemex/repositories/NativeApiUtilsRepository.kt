@@ -38,7 +38,7 @@ class NativeApiUtilsRepository(
             .asTry()
 
     override suspend fun uploadImage(imageData: ImageUpload): Try<Unit> = api
-            .uploadImage(imageUpload = imageData)
+            .uploadImage(imageData = imageData)
             .asTry()
 
     override suspend fun getConfiguration(): Try<ConfigurationResponse> = api

@@ -45,7 +45,7 @@ class PaginationUseCase(
                         error
                     )
                 // An expired session goes to login instead of reloading data.
-                if (exception.toSavingsError().isSessionExpiredError) {
+                if (exception.toSavingsError().isSessionExpiredError()) {
                     val activity = fragment.requireActivity()
                     (activity.application as TokenExpirationHandler).goToPopLogin(activity)
                 } else {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 suspend fun ClientState.toGeofenceStateMap(): GeofenceStateMap? = withContext(Dispatchers.Default) {
     val serialized = ApiModule.serializer.serialize(this@toGeofenceStateMap)
     // An empty serialization returns null instead of encrypting an empty value.
-    if (serialized.isEmpty())
+    if (serialized.isNullOrEmpty())
         return@withContext null
 
     val encrypted = Encryption.encryptString(serialized,
