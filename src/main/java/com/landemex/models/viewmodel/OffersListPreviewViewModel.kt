@@ -28,7 +28,7 @@ class OffersListPreviewViewModel(
      * match emitted before anyone observes is kept. The value is null until the first match, and
      * only the latest match is held.
      */
-    val completedEvents: StateFlow<AppEvent?> = appEventRepository.events.filter { it in signupCompletedEvents }.map { it }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val completedEvents: StateFlow<AppEvent?> = appEventRepository.getEvents().filter { it in signupCompletedEvents }.map { it }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     companion object {
         private val signupCompletedEvents = setOf(AppEvent.CashOutSignupCompleted, AppEvent.EarlyPaySignupCompleted, AppEvent.RalvoRioCardSignupCompleted)
