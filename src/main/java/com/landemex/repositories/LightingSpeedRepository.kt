@@ -10,5 +10,5 @@ import com.ralvorio.core.Try
 interface LightingSpeedRepository {
     suspend fun getLightningSpeedSettings(): Try<DebitCardResponse>
     suspend fun removeLightningSpeed(): Try<Unit>
-    suspend fun signUpForLightningSpeed(debitCardParams: DebitCardData): Try<Boolean>
+    suspend fun signUpForLightningSpeed(debitCardParams: DebitCardData): Try<Boolean?>
 }

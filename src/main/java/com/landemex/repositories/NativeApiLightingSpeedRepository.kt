@@ -48,6 +48,6 @@ class NativeApiLightingSpeedRepository(
             .isResponseOk()
             .flatMap { Try.Success(Unit) }
 
-    override suspend fun signUpForLightningSpeed(debitCardParams: DebitCardData): Try<Boolean> =
+    override suspend fun signUpForLightningSpeed(debitCardParams: DebitCardData): Try<Boolean?> =
         apiKamino.signUpForLightningSpeed(debitCardParams).asTry()
 }
