@@ -95,7 +95,7 @@ class ActivityTransitionReceiver : BroadcastReceiver() {
                 context = context,
                 inlineKey = "ACTIVITY_TRANSITION_EVENT",
                 fileKey = "ACTIVITY_TRANSITION_EVENT_FILE",
-                payload = handler.serializer.serialize(activityUpdateData)
+                payload = handler.serializer.serialize(activityUpdateData)!!
             )
 
             // With KEEP, a new request is ignored while an unfinished "MOTION_WORKER" request
