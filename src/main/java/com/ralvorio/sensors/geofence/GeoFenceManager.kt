@@ -20,8 +20,6 @@ import com.ralvorio.tracking.AHTrackingUtil
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.GeofenceRegistrationParams
 import com.ralvorio.tracking.utils.toMap
-import com.google.android.gms.common.internal.F
-import com.google.android.gms.internal.location.p
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingClient
 import com.google.android.gms.location.GeofencingRequest
@@ -93,7 +91,7 @@ class GeoFenceManager(
     fun loadStoredGeofences(): ArrayList<Geofence> {
         // A missing key reads as null and becomes "", which yields an empty list.
         val pipsAsString: String =
-            SharedPrefsRepositories.getInstance().sharedPreferences.getString("pips", null) ?: ""
+            SharedPrefsRepositories.getInstance().getString("pips", null) ?: ""
         val pips: List<PIPData>
         pips = if (pipsAsString.isNotEmpty()) {
             try {
@@ -125,13 +123,13 @@ class GeoFenceManager(
                 "radius" to pip.radius,
                 "pipType" to pip.piPType
             )
-            loggerManager.logDebugEvent("[GeoFenceManager] createAndroidGeofencelistFromPips: adding a work geofence", pipParams, *getLoggerTypes())
+            loggerManager.logDebugEvent("[GeoFenceManager] createAndroidGeofencelistFromPips: adding a work geofence", @Suppress("UNCHECKED_CAST") (pipParams as Map<String, Any>), *getLoggerTypes())
             // Set the radius of the geofence, falling back to the configured default.
             var radius = pip.radius.toFloat()
             // A zero or negative radius falls back to the configured default. A radius of 150 is
             // kept as 150f.
             if (radius <= 0) radius =
-                LocationConfig.defaultGeofenceRadiusConfig.toFloat()
+                LocationConfig.defaultGeofenceRadius.toFloat()
 
             // Build the geofence.
             val androidGeofence = Geofence.Builder()
@@ -168,27 +166,20 @@ class GeoFenceManager(
          * Null entries in the input are skipped.
          */
         fun buildGeofencingRequest(geoFencesPassed : List<Geofence?>) : GeofencingRequest{
-           val geofenceList = ArrayList<p>()
+           val builder = GeofencingRequest.Builder()
 
             if (geoFencesPassed.isNotEmpty()) {
                 for (geofence in geoFencesPassed) {
                     if (geofence != null) {
-                        F.a(
-                            "Geofence must be created using Geofence.Builder.",
-                            geofence is p
-                        )
-                        geofenceList.add(geofence as p)
+                        // addGeofence checks "Geofence must be created using Geofence.Builder."
+                        builder.addGeofence(geofence)
                     }
                 }
             }
 
-            F.a(
-                "No geofence has been added to this request.",
-                geofenceList.isNotEmpty()
-            )
-
+            // build checks "No geofence has been added to this request."
             // Initial trigger 1: alert on entry if the device is already inside.
-            return GeofencingRequest(geofenceList, 1, "", null)
+            return builder.setInitialTrigger(1).build()
         }
 
         fun getLoggerTypes(): Array<LoggerType> {
@@ -209,7 +200,7 @@ class GeoFenceManager(
 
         loggerManager.logDebugTo("[GeoFenceManager] setupGeofences: entry", *getLoggerTypes())
 
-        val accessTokenStateRes = getAccessTokenStateUseCase.getAccessTokenState()
+        val accessTokenStateRes = getAccessTokenStateUseCase()
         // With an Empty token state, the network is never called and the stored PIPs are
         // registered instead.
         if (accessTokenStateRes is GetAccessTokenStateResult.Empty) {
@@ -267,7 +258,7 @@ class GeoFenceManager(
                             if (pips.isNotEmpty()) {
                                 // The PIPs are saved so that loadStoredGeofences can rebuild the
                                 // same geofences later without a network call.
-                                val pipsAsJson: String = NetworkModule.jsonSerializer.serialize(pips)
+                                val pipsAsJson: String = NetworkModule.jsonSerializer.serialize(pips)!!
                                 if (pipsAsJson.isNotEmpty()) {
                                     SharedPrefsRepositories.getInstance().putString("pips", pipsAsJson)
                                 }
@@ -280,7 +271,7 @@ class GeoFenceManager(
                             // After logging, execution continues into the stored-geofence step
                             // below.
                             val errorParams = mapOf("error" to e.message)
-                            loggerManager.logDebugEvent("[GeoFenceManager] setupGeofences: error processing PIPs", errorParams, *getLoggerTypes())
+                            loggerManager.logDebugEvent("[GeoFenceManager] setupGeofences: error processing PIPs", @Suppress("UNCHECKED_CAST") (errorParams as Map<String, Any>), *getLoggerTypes())
                         }
                     }
 
