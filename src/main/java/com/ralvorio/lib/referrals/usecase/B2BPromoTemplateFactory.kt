@@ -30,12 +30,12 @@ class B2BPromoTemplateFactory(
      * previous-employer check; null if none does.
      */
     fun findActivePromo(): B2BIncentivePromoData?{
-        return configVars.campaignListConfig.firstOrNull {
+        return configVars.campaignList.firstOrNull {
             val matchesCurrentEmployer =
-                it.employerIds.contains(userModelPrefs.employerId2) && it.campaign.isValid()
+                it.employerIds.contains(userModelPrefs.employerId) && it.campaign.isValid()
 
             // A stored previous employer id of 0 means no restriction
-            val referralEmployerMatch = referralSharedPrefs.previousEmployerId2 == 0 || it.employerIds.contains(referralSharedPrefs.previousEmployerId2)
+            val referralEmployerMatch = referralSharedPrefs.previousEmployerId == 0 || it.employerIds.contains(referralSharedPrefs.previousEmployerId)
 
             matchesCurrentEmployer && referralEmployerMatch
         }

@@ -20,12 +20,12 @@ class CalculatePendingReferrerRewardsUseCase(
                 .getOrNull() ?: return 0
 
             // Only referrals at EligibleForReward count as pending.
-            totalAmount += referrals.referrals
-                .filter { it.rewardState.step == CurrentStepName.EligibleForReward }
-                .sumOf { it.campaignData.reward }
+            totalAmount += referrals.data
+                .filter { it.rewardState.currentStepName == CurrentStepName.EligibleForReward }
+                .sumOf { it.campaignData.rewardAmount }
 
 
-            hasNext = referrals.paginationHeaders.hasNext
+            hasNext = referrals.headers.hasNext
             page++
         } while (hasNext)
 

@@ -1,6 +1,7 @@
 package com.ralvorio.lib.referrals.usecase
 
 import com.ralvorio.core.Loadable
+import com.ralvorio.data.product.EnrolledProducts
 import com.ralvorio.data.home.model.UserReferralStateModel
 
 interface IsPendingReferredRewardExistUseCase {
@@ -11,6 +12,6 @@ interface IsPendingReferredRewardExistUseCase {
      */
     fun isRewardPending(
         userReferralStateModel: UserReferralStateModel,
-        enrolledProductsData: Loadable
+        enrolledProductsData: Loadable<EnrolledProducts>
     ): Boolean
 }

@@ -12,7 +12,7 @@ class IsPendingReferredRewardExistUseCaseImpl : IsPendingReferredRewardExistUseC
 
     override fun isRewardPending(
         userReferralStateModel: UserReferralStateModel,
-        enrolledProductsData: Loadable
+        enrolledProductsData: Loadable<EnrolledProducts>
     ): Boolean {
         // Any Loadable other than a successful EnrolledProducts result yields null here, and so
         // the answer is false.

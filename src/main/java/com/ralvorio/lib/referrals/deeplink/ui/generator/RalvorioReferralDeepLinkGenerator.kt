@@ -3,6 +3,7 @@ package com.ralvorio.lib.referrals.deeplink.ui.generator
 import android.net.Uri
 import com.ralvorio.core.Try
 import com.ralvorio.data.referrals.repo.ReferralCodeRepository
+import com.ralvorio.deeplink.ui.generators.LinkConfig
 import com.ralvorio.deeplink.ui.generators.LinkGenerator
 import com.ralvorio.platform.services.logger.LoggerManagers
 
@@ -16,7 +17,8 @@ class RalvorioReferralDeepLinkGenerator(
      */
     var referralCode: String? = null
 
-    override suspend fun generateLink(config: RalvorioReferralDeepLinkConfig, key: String): Try<String> {
+    override suspend fun generateLink(linkConfig: LinkConfig, key: String): Try<String> {
+        val config = linkConfig as RalvorioReferralDeepLinkConfig
         val referralCampaignName = config.referralCampaignName
         val deeplinkUri = Uri.parse("${config.deepLinkHost}referral")
             .buildUpon()
