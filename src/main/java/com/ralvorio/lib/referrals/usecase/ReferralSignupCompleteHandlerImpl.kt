@@ -32,25 +32,25 @@ internal class ReferralSignupCompleteHandlerImpl(
         if (inbound != null) {
             referralInboundRepo.saveAttributionData(ReferralAttributionData(
                 campaignName = inbound.campaignData?.campaignName ?: "",
-                code = inbound.referralCode,
+                referralCode = inbound.referralCode,
             ))
             return
         }
 
-        val deepLink = deepLinkRepository.resolveDeepLink(includeDeferred = false)
+        val deepLink = deepLinkRepository.resolveDeepLink(clearAfterRead = false)
         if (deepLink !is DeepLink.Referral.InboundReferral) return
 
         // The link is cleared before its code is read or validated, so it is used up even when
         // that fails.
         deepLinkRepository.clear()
-        val code = deepLink.getReferralCode() ?: return
+        val code = deepLink.referralCode ?: return
         // Only Success saves attribution; failures are logged and not retried.
         when (val result = referralInboundRepo.validateReferralCode(code)) {
             is ReferralValidationResult.Success -> {
                 referralInboundRepo.saveAttributionData(
                     ReferralAttributionData(
                         campaignName = result.campaignName,
-                        code = code,
+                        referralCode = code,
                     ),
                 )
             }

@@ -30,10 +30,10 @@ internal class ShouldShowReferralEntryPointUseCaseImpl(
 
         // With the bonus enabled, early pay enrollment qualifies too; otherwise only cash out
         // does.
-        return if (referralConfigVars.isReferralBonusEnabled()) {
-            enrolledProducts.isCashOutEnrolled() || enrolledProducts.isEarlyPayEnrolled()
+        return if (referralConfigVars.isReferralBonusEnabled) {
+            enrolledProducts.isCashOutEnrolled || enrolledProducts.isEarlyPayEnrolled
         } else {
-            enrolledProducts.isCashOutEnrolled()
+            enrolledProducts.isCashOutEnrolled
         }
     }
 }

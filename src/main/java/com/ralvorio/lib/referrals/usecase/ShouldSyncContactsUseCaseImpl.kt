@@ -24,7 +24,7 @@ internal class ShouldSyncContactsUseCaseImpl(
 
     override fun invoke(): Boolean {
         // With no notice required, sync always runs and change times stay unread.
-        if (!referralConfigVars.isPrivacyNoticeRequired()) {
+        if (!referralConfigVars.isPrivacyNoticeRequired) {
             return true
         }
 
