@@ -18,7 +18,7 @@ class ReferralSilentPushReceiver(
     private val referralReminderRepo: ReferralReminderRepository
 ) : BrazeSilentPushHandler {
 
-    override fun handleSilentPush(map: Map<String, Any?>, context: Context): Boolean {
+    override fun handleSilentPush(map: Map<String, String>, context: Context): Boolean {
         // Returns false only when referralType is missing or blank; any other type is reported
         // handled, even if nothing is saved.
         val referralType = (map["referralType"] as String?)
@@ -27,7 +27,7 @@ class ReferralSilentPushReceiver(
 
         loggerManager.logDebugEvent(
             message = "Received silent push for referralType",
-            properties = mapOf("referralType" to referralType)
+            params = mapOf("referralType" to referralType)
         )
 
         if (referralType == "reminder") {
@@ -49,16 +49,16 @@ class ReferralSilentPushReceiver(
                     ?: return true
 
             val reminderData = ReferralReminderData(
-                reminderSource = ReminderSource.SilentPush,
-                reminderType = reminderType,
-                reminderAnchor = reminderAnchor,
-                reminderCampaign = reminderCampaignName,
-                reminderTimestamp = System.currentTimeMillis()
+                source = ReminderSource.SilentPush,
+                type = reminderType,
+                viewAnchor = reminderAnchor,
+                campaignName = reminderCampaignName,
+                unixTimeStamp = System.currentTimeMillis()
             )
 
             loggerManager.logDebugEvent(
                 message = "Found a valid referral reminder",
-                properties = mapOf("reminderCampaignName" to reminderCampaignName)
+                params = mapOf("reminderCampaignName" to reminderCampaignName)
             )
             referralReminderRepo.saveReminderTooltip(reminderData)
         }
