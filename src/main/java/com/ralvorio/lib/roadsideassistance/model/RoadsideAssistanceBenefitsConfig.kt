@@ -61,17 +61,17 @@ fun PromoHeader(
             .data(iconUrl)
     }
 
-    DS.PageHeader(trailingPanel = {
+    DS.PageHeader(endContent = {
             DS.IconButton(properties = DSIconButton.Properties(
                     size = DSButton.Size.XXL,
                     hierarchy = DSButton.Hierarchy.Tertiary,
-                    iconProperties = DSIcon.Properties(
-                        icon = DSIcons.General.XClose
+                    icon = DSIcon.Properties(
+                        icon = DSIcons.General.xClose
                     ),
                 ),
                 state = DSIconButton.State(),
                 modifier = Modifier.offset(x = spacing.x.contained + 2.dp),
-                onClick = { onEvent(MarketplacePromoInteractionEvent.Dismiss) }
+                onClick = { onEvent(MarketplacePromoInteractionEvent.CloseRequested) }
             )
         }
     )
