@@ -93,7 +93,7 @@ object EarlyPayUpgradeComposeUtils {
             properties = iconButtonProperties,
             state = DSIconButton.State(),
             modifier = modifier,
-            onPress = onClick,
+            onClick = onClick,
         )
     }
 
