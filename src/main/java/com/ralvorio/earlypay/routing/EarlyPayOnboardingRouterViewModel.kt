@@ -59,11 +59,10 @@ class EarlyPayOnboardingRouterViewModel @AssistedInject constructor(
                         // navigation event goes out.
                         val properties =
                             earlyPayFunnelAnalytics.buildProperties(EarlyPayFunnelAnalytics.FunnelStep.StartDDSwitch)
-                        trackElementInteraction(
-                            manager = trackingManager,
+                        trackingManager.trackElementInteraction(
                             screenName = "Early Pay Onboarding Router",
                             elementName = "Atomic DD Switch Started",
-                            elementProperties = properties
+                            parameters = properties
                         )
                         mNavigationEvents.setSingleEventValue(EarlyPayRouterEvent.navigateToAtomic)
                     }
