@@ -159,7 +159,7 @@ class EarlyPayAccountActivityViewModel(
 
             // A null result leaves every row's details unchanged. The loading flag is still
             // cleared by the update that follows.
-            repository.deleteActivity(activityId)?.let {
+            repository.fetchPaycheckDetails(activityId)?.let {
                 _state.update { previousPaycheckSections ->
                     when (previousPaycheckSections) {
                         is EarlyPayOnly ->

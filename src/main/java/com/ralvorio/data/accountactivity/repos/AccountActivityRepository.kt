@@ -1,6 +1,7 @@
 package com.ralvorio.data.accountactivity.repos
 
 import com.ralvorio.data.accountactivity.models.DomainFilterType
+import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountDirectDepositDetails
 
 import java.time.OffsetDateTime
 import java.time.ZonedDateTime
@@ -45,4 +46,6 @@ interface AccountActivityRepository {
     )
 
     suspend fun deleteActivity(activityId: String)
+
+    suspend fun fetchPaycheckDetails(activityId: String): DomainRalvorioAccountDirectDepositDetails?
 }
