@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.configvars.payrollprovider.AtomicConfigVars
 import com.ralvorio.core.Try
-import com.ralvorio.core.design.util.extensions.hasContent
+import com.ralvorio.core.design.util.extensions.hasText
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.data.earnings.payroll.PayrollProviderRepository
 import com.ralvorio.platform.services.analytics.TrackingManager
@@ -60,9 +60,9 @@ class PayrollProviderActivityViewModel(
                 "")) {
                 is Try.Success -> {
                     // A null token becomes empty, so it takes the same ShowNetworkFail path as any
-                    // token hasContent rejects.
+                    // token hasText rejects.
                     val accessToken = accessTokenResult.value.accessToken ?: ""
-                    if (accessToken.hasContent()) {
+                    if (accessToken.hasText()) {
                         postEvent(PayrollProviderEvent.RetrievedAccessToken(accessToken))
                     } else {
                         postEvent(PayrollProviderEvent.ShowNetworkFail)

@@ -3,7 +3,7 @@ package com.ralvorio.ui.util.livedata
 /**
  * Used as a wrapper for data that is exposed via a LiveData that represents an event.
  */
-open class SingleEvent<out T>(private val content: T) {
+open class SingleEvent<out T>(val content: T) {
     private var consumed = false
 
     /**
