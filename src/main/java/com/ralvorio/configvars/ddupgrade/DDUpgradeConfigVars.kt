@@ -55,4 +55,17 @@ interface DDUpgradeConfigVars {
     val flag13 : Boolean
 
     val text21 : String
+
+    val isDDSetupV2Enabled: Boolean
+    val newFirstDDExperience: Boolean
+    val ddIncentivesEnabled: Boolean
+    val incentivesFaqUrl: String
+    val incentivesBannerBoldedText: String
+    val incentivesBannerUnBoldedText: String
+    val reroutePaycheckStepName: String
+    val ralvoRioCardReroutePaycheckStepName: String
+    val ddSwitchIntroLivePayBulletTextOneWithPerPaycheck: String
+    val ddSwitchIntroLivePayBulletTextOneBoldedSection: String
+    val ddSwitchIntroLivePayBulletTextTwo: String
+    val isRalvoRioCardDDRedesignIntroEnabled: Boolean
 }

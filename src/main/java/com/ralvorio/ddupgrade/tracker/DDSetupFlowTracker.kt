@@ -2,6 +2,7 @@ package com.ralvorio.ddupgrade.tracker
 
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 
 class DDSetupFlowTracker(internal val trackingManager: TrackingManager) {
 
@@ -16,6 +17,25 @@ class DDSetupFlowTracker(internal val trackingManager: TrackingManager) {
             trackingManager = trackingManager,
             elementName = screenContext,
             properties = properties
+        )
+    }
+
+    fun trackDirectDepositSetupViewed(
+        screenName: String,
+        isDDSetupV2: Boolean,
+        isCashOutEnrolled: Boolean,
+        isIncentiveBannerShown: Boolean,
+        isRedesignedView: Boolean
+    ) {
+        trackingManager.trackScreenViewWithDefaults(
+            screenName,
+            mapOf(
+                "funnelType" to "DepositAccount",
+                "isDDSetupV2" to isDDSetupV2,
+                "isCashOutEnrolled" to isCashOutEnrolled,
+                "isIncentiveBannerShown" to isIncentiveBannerShown,
+                "isRedesignedView" to isRedesignedView
+            )
         )
     }
 

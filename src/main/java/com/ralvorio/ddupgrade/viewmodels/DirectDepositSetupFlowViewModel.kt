@@ -19,6 +19,7 @@ import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.app.models.AppEvent
 import com.ralvorio.data.app.repos.AppEventRepository
 import com.ralvorio.data.ddupgrade.sharedprefs.DirectDepositUpgradeSharedPrefs
+import com.ralvorio.data.earlypay.models.EarlyPayState
 import com.ralvorio.data.earlypay.models.IncentiveStatus
 import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository
 import com.ralvorio.data.home.RalvorioAccountApiDataSource
@@ -131,12 +132,12 @@ constructor(
         MutableLiveData(
             DirectDepositSetupFlowState(
                 ddaDepositThreshold = Cents(0),
-                bankAccountName = "",
+                bankAccount = "",
                 routingNumber = "",
                 accountNumber = "",
-                isFirstDDUpgradeVisit = false,
-                earlyPayEnrollmentFee = Cents(homeStateSharedPrefs.getEarlyPayEnrollmentFee()),
-                isDebitCardVerified = false
+                showSuccessScreen = false,
+                ddFeesAmount = Cents(homeStateSharedPrefs.getEarlyPayEnrollmentFee()),
+                hasActiveDebitCard = false
             )
         )
 
@@ -163,7 +164,7 @@ constructor(
             val earlyPayState =
                 directDepositApi
                     .observeTransferStatus()
-                    .filter { it is Result.Success || it is Result.Failure }
+                    .filter { it is Result.Success<*> || it is Result.Failure }
                     .firstOrNull()
 
             // Users enrolled only in Early Pay (without Cash Out) don't get the redesigned view
@@ -177,11 +178,11 @@ constructor(
             // every later load false. Active and Inactive leave the flag unset, so a later Pending
             // load can still count as the first visit.
             val isFirstDDUpgradeVisit =
-                if (!directDepositUpgradeSharedPrefs.isUpgradeShown() && showRedesignedView) {
+                if (!directDepositUpgradeSharedPrefs.didShowSuccessScreen && showRedesignedView) {
                     when (ddaStatus) {
                         DirectDepositToDdaStatus.Active, DirectDepositToDdaStatus.Inactive -> false
                         DirectDepositToDdaStatus.Pending, null -> {
-                            directDepositUpgradeSharedPrefs.setUpgradeShown()
+                            directDepositUpgradeSharedPrefs.markSuccessScreenShown()
                             true
                         }
                     }
@@ -194,7 +195,7 @@ constructor(
                     setupSource == DDSetup.Source.RalvoRioCardOnboarding
             // Both must hold. The use case is not executed when the config flag is off.
             val isNeobankExperimentEnabled =
-                neobankDDUpgradeConfigVars.isEnabled() && isNeobankDDUpgradeExperimentEnabledUseCase.execute()
+                neobankDDUpgradeConfigVars.neobankEarlyPayCashoutEnabled && isNeobankDDUpgradeExperimentEnabledUseCase.execute()
 
             // Only the exact string "UnDefined" counts as undefined. A missing finance model
             // leaves hasPayCycleFrequency true.
@@ -214,11 +215,11 @@ constructor(
             // blank. Otherwise the text is "name *last4", e.g. "Example Bank *1234".
             val bankAccountName =
                 if (isRalvoRioCardSource &&
-                    (userBank == null || userBank.bankName.isBlank() || userBank.accountLastFour.isBlank())
+                    (userBank == null || userBank.bankName.isBlank() || userBank.bankAccountLastFour.isBlank())
                 ) {
                     "your linked bank account"
                 } else {
-                    "${userBank?.bankName} *${userBank?.accountLastFour}"
+                    "${userBank?.bankName} *${userBank?.bankAccountLastFour}"
                 }
             // A missing finance model or threshold gives Cents(0).
             val ddaDepositThreshold = Cents(userFinance?.ddaDepositThreshold ?: 0L)
@@ -226,7 +227,7 @@ constructor(
             screenState.value =
                 screenState.value?.let { state ->
                     val isDebitCardVerified = userFinance?.debitCardVerified ?: false
-                    val directDepositSwitchId = ralvorioAccount?.directDepositSwitchId
+                    val directDepositSwitchId = ralvorioAccount?.payrollProviderSwitchStatus
                     val hasConfirmedManualSetup =
                         sharedPrefsRepository.getBoolean(HAS_CONFIRMED_MANUAL_DD_SETUP_KEY, false)
                     // Computed once at load. A successful confirm later writes the pref but does
@@ -234,27 +235,27 @@ constructor(
                     val isEligibleForModal =
                         !hasConfirmedManualSetup &&
                             directDepositSwitchId == null &&
-                            ddUpgradeConfig.isManualSetupConfirmationEnabled()
+                            ddUpgradeConfig.newFirstDDExperience
                     // The banner needs a successful transfer status and the config flag. It shows
                     // the first incentive still awaiting qualification. It stays null unless that
                     // incentive has both an unexpired date and an amount.
                     val incentiveBanner =
-                        if (earlyPayState is Result.Success && ddUpgradeConfig.isIncentivesBannerEnabled()) {
+                        if (earlyPayState is Result.Success<*> && ddUpgradeConfig.ddIncentivesEnabled) {
                             val incentive =
-                                earlyPayState.data.incentives.firstOrNull {
+                                (earlyPayState.data as EarlyPayState).incentives.firstOrNull {
                                     it.status == IncentiveStatus.AwaitingQualification
                                 }
                             // Only show incentives that haven't expired yet
                             val expiresAt =
                                 incentive?.expirationDate?.getOrNull()?.takeIf { ZonedDateTime.now().isBefore(it) }
-                            val amount = incentive?.amount
+                            val amount = incentive?.amountCents
                             if (expiresAt != null && amount != null) {
                                 // Month and day are not zero-padded and the year has four digits.
                                 val dateFormatter = DateTimeFormatter.ofPattern("M/d/yyyy", Locale.US)
                                 DDIncentiveBannerState(
                                     amount.formatMoney(),
-                                    ddUpgradeConfig.incentiveBannerTitle(),
-                                    ddUpgradeConfig.incentiveBannerBody(),
+                                    ddUpgradeConfig.incentivesBannerBoldedText,
+                                    ddUpgradeConfig.incentivesBannerUnBoldedText,
                                     expiresAt.format(dateFormatter),
                                     ddaDepositThreshold.formatMoney()
                                 )
@@ -274,28 +275,29 @@ constructor(
                             DirectDepositSetupFlowState.OnboardingFlow.EarlyPay
                         } else {
                             DirectDepositSetupFlowState.OnboardingFlow.RalvoRioCard(
-                                ddUpgradeConfig.ralvoRioCardOnboardingTitle()
+                                ddUpgradeConfig.ddSwitchIntroLivePayBulletTextOneWithPerPaycheck
                                     .replace("{THRESHOLD_AMOUNT}", ddaDepositThreshold.formatMoney(), false),
-                                ddUpgradeConfig.ralvoRioCardOnboardingSubtitle()
+                                ddUpgradeConfig.ddSwitchIntroLivePayBulletTextOneBoldedSection
                                     .replace("{THRESHOLD_AMOUNT}", ddaDepositThreshold.formatMoney(), false),
-                                ddUpgradeConfig.ralvoRioCardOnboardingBankText()
+                                ddUpgradeConfig.ddSwitchIntroLivePayBulletTextTwo
                                     .replace("{BANK_NAME}", bankAccountName, false)
                             )
                         }
                     state.copy(
                         ddaDepositThreshold = ddaDepositThreshold,
-                        bankAccountName = bankAccountName,
-                        isFirstDDUpgradeVisit = isFirstDDUpgradeVisit,
+                        bankAccount = bankAccountName,
+                        showSuccessScreen = isFirstDDUpgradeVisit,
                         isEarlyPayEnrolled = isEarlyPayEnrolled,
                         navigationIcon = DirectDepositSetupFlowState.NavigationIcon.Close,
                         showRedesignedView = showRedesignedView,
-                        isDebitCardVerified = isDebitCardVerified,
+                        hasActiveDebitCard = isDebitCardVerified,
                         isEligibleForModal = isEligibleForModal,
-                        incentiveBanner = incentiveBanner,
-                        isNeobankExperimentEnabled = isNeobankExperimentEnabled,
-                        hasPayCycleFrequency = hasPayCycleFrequency,
-                        title = title,
-                        subtitle = subtitle,
+                        ddIncentiveBannerState = incentiveBanner,
+                        isNeobankEnrolled = isNeobankExperimentEnabled,
+                        isPayCycleFrequencyDefined = hasPayCycleFrequency,
+                        title = titleRes,
+                        subtitle = subtitleRes,
+                        ddSetupTitle = title,
                         onboardingFlow = onboardingFlow
                     )
                 }
@@ -327,7 +329,7 @@ constructor(
                     screenState.value =
                         screenState.value?.copy(
                             ddaDepositThreshold = Cents(userFinance?.ddaDepositThreshold ?: 0L),
-                            bankAccountName = bankAccountName,
+                            bankAccount = bankAccountName,
                             routingNumber = routingInfo.value.routingNumber,
                             accountNumber = routingInfo.value.accountNumber
                         )
@@ -337,7 +339,7 @@ constructor(
                     screenState.value =
                         screenState.value?.copy(
                             ddaDepositThreshold = Cents(userFinance?.ddaDepositThreshold ?: 0L),
-                            bankAccountName = bankAccountName,
+                            bankAccount = bankAccountName,
                             routingNumber = "",
                             accountNumber = ""
                         )
@@ -351,7 +353,7 @@ constructor(
             val isRedesignEnabled =
                 when (setupSource) {
                     DDSetup.Source.MultiProductOnboarding -> true
-                    DDSetup.Source.RalvoRioCardOnboarding -> ddUpgradeConfig.isRedesignEnabledForRalvoRioCard()
+                    DDSetup.Source.RalvoRioCardOnboarding -> ddUpgradeConfig.isRalvoRioCardDDRedesignIntroEnabled
                     else -> false
                 }
             val initialScreen =
@@ -361,7 +363,7 @@ constructor(
                         setupSource == DDSetup.Source.RalvoRioCardWaitlistDashboard)
                 ) {
                     DDSetupInitialScreens.DDSetupRedesignIntro
-                } else if (ddUpgradeConfig.isDDSetupV2Enabled()) {
+                } else if (ddUpgradeConfig.isDDSetupV2Enabled) {
                     DDSetupInitialScreens.DDSetupV2
                 } else {
                     DDSetupInitialScreens.DDSetup
@@ -373,7 +375,7 @@ constructor(
 
             // A started product whose onboarding reached this screen gets its reroute step completed
             val productToComplete =
-                products?.items?.firstOrNull { product ->
+                products?.products?.firstOrNull { product ->
                     (product != null &&
                         product.type == ProductType.RalvoRioCard &&
                         product.status == ProductStatus.Started &&
@@ -416,11 +418,11 @@ constructor(
         viewModelScope.launch {
             val (productName, stepId) =
                 if (product.type == ProductType.EarlyPay) {
-                    "EarlyPay" to ddUpgradeConfig.earlyPayRerouteStepId()
+                    "EarlyPay" to ddUpgradeConfig.reroutePaycheckStepName
                 } else {
-                    "RalvoRioCard" to ddUpgradeConfig.ralvoRioCardRerouteStepId()
+                    "RalvoRioCard" to ddUpgradeConfig.ralvoRioCardReroutePaycheckStepName
                 }
-            onboardRepository.updateProductFunnelStep(productName, stepId, ProductFunnelStepDecision.Complete)
+            onboardRepository.recordFunnelStepDecision(productName, stepId, ProductFunnelStepDecision.Complete)
         }
     }
 
@@ -438,7 +440,7 @@ constructor(
                 isDDSetupV2 = isDDSetupV2,
                 isCashOutEnrolled =
                     productRespository.getLoadableProducts().first().valueOrNull()?.isCashOutEnrolled ?: false,
-                isIncentiveBannerShown = screenState.value?.incentiveBanner != null,
+                isIncentiveBannerShown = screenState.value?.ddIncentiveBannerState != null,
                 isRedesignedView = isRedesignedView
             )
             if (screenName == "UpgradeFlow DirectDepositInfo" &&
@@ -447,16 +449,16 @@ constructor(
                 if (cardFunnelAnalytics.entrypointName != null) {
                     trackingManager.trackScreenViewWithDefaults(
                         "DD Info Screen",
-                        cardFunnelAnalytics.buildProperties(step = FunnelStep.ViewDDInfoScreen)
+                        cardFunnelAnalytics.buildProperties(funnelStep = FunnelStep.ViewDDInfoScreen)
                     )
                 }
             }
             if (screenName == "UpgradeFlow DirectDepositInfo") {
-                if (earlyPayFunnelAnalytics.currentEntrypoint != null) {
+                if (EarlyPayFunnelAnalytics.currentEntrypoint != null) {
                     trackingManager.trackScreenViewWithDefaults(
                         "DD Info Screen",
                         earlyPayFunnelAnalytics.buildProperties(
-                            step = EarlyPayFunnelAnalytics.FunnelStep.ViewDDInfoScreen
+                            funnelStep = EarlyPayFunnelAnalytics.FunnelStep.ViewDDInfoScreen
                         )
                     )
                 }
@@ -467,14 +469,14 @@ constructor(
     fun onInteractionEvent(event: DirectDepositSetupV3InteractionEvent) {
         when (event) {
             ModalCloseButtonPressed -> {
-                screenState.value = screenState.value?.copy(displayEnrollmentModal = false)
+                screenState.value = screenState.value?.copy(showSetupScreenModal = false)
                 tracker.trackButtonClick("UpgradeFlow First DD Switch Modal CTA", "Close")
             }
             ModalPrimaryButtonPressed -> {
-                screenState.value = screenState.value?.copy(displayEnrollmentModal = false)
+                screenState.value = screenState.value?.copy(showSetupScreenModal = false)
                 tracker.trackButtonClick("UpgradeFlow First DD Switch Modal CTA", "Confirm")
                 viewModelScope.launch {
-                    if (directDepositApi.cancelTransferOrConfirm() is Try.Success) {
+                    if (directDepositApi.confirmManualPayrollSwitch() is Try.Success) {
                         // Persisting the flag makes isEligibleForModal false on every later load.
                         // The Secondary button never writes it, so after a cancel the modal can
                         // show again next time.
@@ -497,7 +499,7 @@ constructor(
                 }
             }
             ModalSecondaryButtonPressed -> {
-                screenState.value = screenState.value?.copy(displayEnrollmentModal = false)
+                screenState.value = screenState.value?.copy(showSetupScreenModal = false)
                 tracker.trackButtonClick("UpgradeFlow First DD Switch Modal CTA", "Cancel")
                 eventSource.setSingleEventValue(DirectDepositSetupFlowEvent.ExitFlow)
             }
@@ -509,14 +511,14 @@ constructor(
                 viewEventSource.setSingleEventValue(DirectDepositSetupV3Event.GoBack)
             }
             IncentivesBannerTapped -> {
-                val url = ddUpgradeConfig.getIncentivesLearnMoreUrl()
+                val url = ddUpgradeConfig.incentivesFaqUrl
                 viewEventSource.setSingleEventValue(DirectDepositSetupV3Event.OpenUrl(url))
             }
             // Each tap starts its own hide timer. With rapid taps an earlier timer can hide the
             // text before the latest full delay ends. The copied value is "" until routing info
             // has loaded.
             AccountNumberCopyButtonTapped -> {
-                screenState.value = screenState.value?.copy(showAccountNumberCopiedText = true)
+                screenState.value = screenState.value?.copy(showAccountNumberCopied = true)
                 if (isRedesignedFlow) {
                     tracker.trackButtonClick("DD Info Redesign Manual Setup CTA", "copyAccountNumber")
                 } else {
@@ -524,7 +526,7 @@ constructor(
                 }
                 viewModelScope.launch {
                     delay(loadingTimeoutMillis)
-                    screenState.value = screenState.value?.copy(showAccountNumberCopiedText = false)
+                    screenState.value = screenState.value?.copy(showAccountNumberCopied = false)
                 }
                 viewEventSource.setSingleEventValue(
                     DirectDepositSetupV3Event.AccountNumberCopied(
@@ -533,7 +535,7 @@ constructor(
                 )
             }
             RoutingNumberCopyButtonTapped -> {
-                screenState.value = screenState.value?.copy(showRoutingNumberCopiedText = true)
+                screenState.value = screenState.value?.copy(showRoutingNumberCopied = true)
                 if (isRedesignedFlow) {
                     tracker.trackButtonClick("DD Info Redesign Manual Setup CTA", "copyRoutingNumber")
                 } else {
@@ -541,7 +543,7 @@ constructor(
                 }
                 viewModelScope.launch {
                     delay(loadingTimeoutMillis)
-                    screenState.value = screenState.value?.copy(showRoutingNumberCopiedText = false)
+                    screenState.value = screenState.value?.copy(showRoutingNumberCopied = false)
                 }
                 viewEventSource.setSingleEventValue(
                     DirectDepositSetupV3Event.RoutingNumberCopied(
@@ -587,11 +589,11 @@ constructor(
         // Pay funnel events need only an entrypoint.
         if (setupSource != DDSetup.Source.MultiProductOnboarding) return
         cardFunnelAnalytics.entrypointName?.let {
-            val propertiesMap = cardFunnelAnalytics.buildProperties(step = step)
+            val propertiesMap = cardFunnelAnalytics.buildProperties(funnelStep = step)
             trackingManager.trackElementInteraction(
-                tappedItemId = tappedItemId,
-                itemGroup = itemGroup,
-                properties = propertiesMap
+                elementName = tappedItemId,
+                screenName = itemGroup,
+                parameters = propertiesMap
             )
         }
     }
@@ -601,13 +603,13 @@ constructor(
         itemGroup: String,
         step: EarlyPayFunnelAnalytics.FunnelStep
     ) {
-        earlyPayFunnelAnalytics.currentEntrypoint?.let {
+        EarlyPayFunnelAnalytics.currentEntrypoint?.let {
             val propertiesMap1 =
-                earlyPayFunnelAnalytics.buildProperties(step = step)
+                earlyPayFunnelAnalytics.buildProperties(funnelStep = step)
             trackingManager.trackElementInteraction(
-                tappedItemId = tappedItemId,
-                itemGroup = itemGroup,
-                properties = propertiesMap1
+                elementName = tappedItemId,
+                screenName = itemGroup,
+                parameters = propertiesMap1
             )
         }
     }
@@ -621,7 +623,7 @@ constructor(
         }
 
         if (screenState.value?.isEligibleForModal == true) {
-            screenState.value = screenState.value?.copy(displayEnrollmentModal = true)
+            screenState.value = screenState.value?.copy(showSetupScreenModal = true)
             tracker.trackingManager.trackScreenViewWithDefaults("UpgradeFlow First DD Switch Modal CTA")
         } else {
             eventSource.setSingleEventValue(DirectDepositSetupFlowEvent.ExitFlow)

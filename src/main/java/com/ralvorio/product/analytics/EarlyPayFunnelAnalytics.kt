@@ -16,7 +16,8 @@ open class EarlyPayFunnelAnalytics(
          * one thread visible to readers on others.
          */
         @Volatile
-        private var currentEntrypoint: String? = null
+        var currentEntrypoint: String? = null
+            private set
     }
 
     fun setEntrypoint(entrypoint: Entrypoint) {

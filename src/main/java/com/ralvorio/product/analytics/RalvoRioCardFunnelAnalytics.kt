@@ -12,7 +12,8 @@ class RalvoRioCardFunnelAnalytics {
      * Null until setEntrypoint is called and never cleared, so the last entrypoint set stays on
      * every later step.
      */
-    private var entrypointName: String? = null
+    var entrypointName: String? = null
+        private set
 
     /**
      * label is the value reported under the "funnelStep" key.

@@ -1,5 +1,6 @@
 package com.ralvorio.data.earlypay.repos
 
+import com.ralvorio.core.Try
 import com.ralvorio.core.design.widgets.compose.TransferType
 import com.ralvorio.data.earlypay.models.ProductFunnel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,4 +26,5 @@ interface DirectDepositApiRepository {
 	suspend fun updateEnabled(isEnabled: Boolean): Any?
 	fun observeDirectDepositStatus(): MutableStateFlow<*>
 	suspend fun refresh(force: Boolean): Any?
+	suspend fun confirmManualPayrollSwitch(): Try<*>
 }

@@ -36,7 +36,15 @@ data class DirectDepositSetupFlowState(
     val isPayCycleFrequencyDefined: Boolean = true,
     val feedbackBannerDescriptionPart3: String = "",
     val ddSetupTitle: String = "",
-    val onboardingFlow: OnboardingFlow = OnboardingFlow.EarlyPay
+    val onboardingFlow: OnboardingFlow = OnboardingFlow.EarlyPay,
+    val isEarlyPayEnrolled: Boolean = false,
+    val showRedesignedView: Boolean = false,
+    val showBackButton: Boolean = true,
+    @StringRes val headerTitleRes: Int? = null,
+    @StringRes val headerSubtitleRes: Int? = null,
+    val headerImageRes: Int = 0,
+    val showHeaderImage: Boolean = true,
+    val showAtomicOption: Boolean = true
 ) {
     enum class NavigationIcon {
         Back,
