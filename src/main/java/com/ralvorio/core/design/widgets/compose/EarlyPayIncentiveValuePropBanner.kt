@@ -19,8 +19,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 
-import com.landemex.ui.compose.tokens
-import com.ralvorio.design_system.components.content.content.renderContent
+import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.annotatedData
@@ -40,7 +39,7 @@ fun EarlyPayIncentiveValuePropBanner(
     lowerAmount: String,
     upperAmount: String,
     modifier: Modifier = Modifier,
-    backgroundColor: Color = DS.tokens.global.color.yellow.shade400.resolve(),
+    backgroundColor: Color = Global.Color.Yellow.shade400.resolve(),
     onClick: () -> Unit,
 ) {
     // Uses the default locale; a template with more placeholders than arguments throws when
@@ -68,7 +67,7 @@ private fun EarlyPayIncentiveBannerContent(
     fullText: String,
     modifier: Modifier = Modifier,
     linkText: String?,
-    backgroundColor: Color = DS.tokens.global.color.yellow.shade400.resolve(),
+    backgroundColor: Color = Global.Color.Yellow.shade400.resolve(),
     onClick: () -> Unit = { },
 ) {
     val boldedTextStyle = SpanStyle(fontSize = Global.FontSize.size14, fontWeight = FontWeight.Bold)
@@ -78,8 +77,8 @@ private fun EarlyPayIncentiveBannerContent(
     // Matches by color equality with the default background. Only that default gets the lighter
     // shade100 circle; any other background gets shade400.
     val contentColor: Color = when (backgroundColor) {
-        DS.tokens.global.color.yellow.shade400.resolve() -> DS.color.yellow.shade100.resolve()
-        else -> DS.color.yellow.shade400.resolve()
+        Global.Color.Yellow.shade400.resolve() -> Global.Color.Yellow.shade100.resolve()
+        else -> Global.Color.Yellow.shade400.resolve()
     }
 
     Box(
@@ -95,7 +94,7 @@ private fun EarlyPayIncentiveBannerContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Box(
-                modifier = Modifier.size(size = DS.sizing.icon.large).background(contentColor, CircleShape),
+                modifier = Modifier.size(size = DS.sizing.icons.standalone.large).background(contentColor, CircleShape),
                 contentAlignment = Alignment.Center,
             ) {
                 // Unspecified tint keeps the painter's own colors. A null description leaves the
@@ -103,15 +102,14 @@ private fun EarlyPayIncentiveBannerContent(
                 Icon(
                     painter = DSIcons.Navigation.referral.painter(),
                     contentDescription = null,
-                    modifier = Modifier.size(size = DS.sizing.icon.small),
+                    modifier = Modifier.size(size = DS.sizing.icons.standalone.small),
                     tint = Color.Unspecified,
                 )
             }
-            DS.renderContent(
+            DS.ContentV2(
                 DSContentV2.Properties(
                     size = DSContentV2.Size.Small,
-                    label = annotatedData(
-                        buildAnnotatedString {
+                    label = buildAnnotatedString {
                             // Bold the exact prefix
                             withStyle(boldedTextStyle) {
                                 append(boldedText)
@@ -156,8 +154,7 @@ private fun EarlyPayIncentiveBannerContent(
                                     append(fullText)
                                 }
                             }
-                        },
-                    ),
+                        }.annotatedData(),
                 ),
                 Modifier.padding(
                     horizontal = DS.spacing.semantic.medium,
