@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -63,13 +63,13 @@ import com.ralvorio.design_system.theme.DS
 fun DirectDepositSetupScreenV2(viewModel: DirectDepositSetupFlowViewModel) {
     // Renders nothing until the view model has a state. collectAsState recomposes this function
     // once a non-null value arrives.
-    val screenState = viewModel.screenState.collectAsState().value ?: return
+    val screenState = viewModel.screenState.observeAsState().value ?: return
 
     // This overload takes only a state and an event callback, so the layout can be driven without
     // a view model.
     DirectDepositSetupScreenV2(
         state= screenState,
-        onEvent= viewModel::handleInteractionEvent
+        onEvent= viewModel::onInteractionEvent
 
     )
 }
@@ -110,13 +110,13 @@ fun DirectDepositSetupScreenV2(
                     // Missing optional banner fields are passed as empty strings, because the
                     // banner takes non-null text.
                     EarlyPayIncentiveValuePropBanner(
-                        text = bannerState.boldedText,
-                        addTextPostfix = bannerState.unboldedText ?: "",
-                        thresholdAmount = bannerState.incentiveAmount,
-                        expirationDate = bannerState.expirationDate ?: "",
-                        ctaText = bannerState.ctaText ?: "",
-                        color = Global.Color.Yellow.light.resolve(),
-                        onClick = { onEvent(DirectDepositSetupV3InteractionEvent.TapDDIncentiveBannerCTA) },
+                        boldedTextTemplate = bannerState.boldedText,
+                        boldedValue = bannerState.incentiveAmount ?: "",
+                        unboldedTextTemplate = bannerState.unboldedText,
+                        lowerAmount = bannerState.ddThresholdAmount ?: "",
+                        upperAmount = bannerState.expirationDate ?: "",
+                        backgroundColor = Global.Color.Yellow.shade100.resolve(),
+                        onClick = { onEvent(DirectDepositSetupV3InteractionEvent.IncentivesBannerTapped) },
                     )
 
                     // This separates the incentive banner from the FAQ text under it.
@@ -124,7 +124,7 @@ fun DirectDepositSetupScreenV2(
                     DS.ContentV2(
                         properties = DSContentV2.Properties(
                             size = DSContentV2.Size.Large,
-                            label = rawData(state.footerFaqText),
+                            label = resourceData(state.footerFaqText),
                         )
                     )
 
@@ -133,7 +133,7 @@ fun DirectDepositSetupScreenV2(
                     DS.ContentV2(
                         properties = DSContentV2.Properties(
                             size = DSContentV2.Size.Large,
-                            label = rawData(state.footerFaqText),
+                            label = resourceData(state.footerFaqText),
                         )
                     )
                     // This spacer is always present in the no-incentive branch, even when no
@@ -144,13 +144,12 @@ fun DirectDepositSetupScreenV2(
                     // banner needs hasDepositThreshold, plus either flag. When there is no
                     // threshold, only showFeedbackBanner shows the plain banner below. If neither
                     // branch matches, no banner is drawn, but the spacer above stays.
-                    if ((state.showDepositThreshold == true || state.showFeedbackBanner) && state.hasDepositThreshold) {
+                    if ((state.showDepositThreshold == true || state.isNeobankEnrolled) && state.hasDepositThreshold) {
                         // Threshold amount is shown in bold between the intro text and the description
                         DS.FeedbackBanner(
                             properties = DSFeedbackBanner.Properties(
                                 type = DSFeedbackBanner.Type.Info,
-                                title = rawData(""),
-                                isDismissible = false,
+                                label = rawData(""),
                                 description = (buildAnnotatedString {
                                         append(stringResource(2131954393))
                                         withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
@@ -166,12 +165,11 @@ fun DirectDepositSetupScreenV2(
                                     }).annotatedData(),
                             )
                         )
-                    } else if (state.showFeedbackBanner && !state.hasDepositThreshold) {
+                    } else if (state.isNeobankEnrolled && !state.hasDepositThreshold) {
                         DS.FeedbackBanner(
                             properties = DSFeedbackBanner.Properties(
                                 type = DSFeedbackBanner.Type.Info,
-                                title = rawData(""),
-                                isDismissible = false,
+                                label = rawData(""),
                                 description = rawData(state.feedbackBannerDescriptionPart3),
                             )
                         )
@@ -209,18 +207,18 @@ fun PageHeader(
 
     // The close button only emits TapHeaderExit. Leaving the screen is up to the event handler.
     DS.PageHeader(
-        trailingContent = {
+        endContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(
                         context = Context.Standalone,
-                        icon = DSIcons.General.close,
+                        icon = DSIcons.General.xClose,
                     )
                 ),
-                onClick = { onEvent(DirectDepositSetupV3InteractionEvent.TapHeaderExit) },
+                onClick = { onEvent(DirectDepositSetupV3InteractionEvent.Close()) },
                 state = DSIconButton.State(),
-                testTag = DSIconButton.TestTags("DD_SETUP_CLOSE_BUTTON_TAG")
+                testTags = DSIconButton.TestTags("DD_SETUP_CLOSE_BUTTON_TAG")
             )
         }
     )
@@ -277,7 +275,7 @@ fun DownloadFormSection(
                 label = resourceData(R.string.dah_get_started_v2_download_form_button_label),
                 size = DSButton.Size.Small,
                 hierarchy = DSButton.Hierarchy.Secondary,
-                icon = DSIcon.Properties(
+                leftSlotIcon = DSIcon.Properties(
                     context = Context.Contained,
                     size = DSIcon.Size.XS,
                     icon = DSIcons.General.download,
@@ -285,7 +283,7 @@ fun DownloadFormSection(
             ),
             state = DSButton.State(),
             testTags = DSButton.TestTags("DD_SETUP_SCREEN_DOWNLOAD_FORM_CTA_TAG"),
-            onClick = { onEvent(DirectDepositSetupV3InteractionEvent.TapDownloadForm) },
+            onClick = { onEvent(DirectDepositSetupV3InteractionEvent.DownloadFormTapped) },
             modifier = Modifier.fillMaxWidth()
         )
 
@@ -333,14 +331,14 @@ fun EmployerInfoSection(
                     },
                     size = DSButton.Size.XS,
                     hierarchy = DSButton.Hierarchy.Quaternary,
-                    icon = DSIcon.Properties(
+                    leftSlotIcon = DSIcon.Properties(
                         context = Context.Contained,
                         size = DSIcon.Size.XS,
-                        icon = DSIcons.General.eye,
+                        icon = DSIcons.Security.eye,
                     ),
                 ),
                 state = DSButton.State(),
-                onClick = { onEvent(DirectDepositSetupV3InteractionEvent.TapToggleCTA) }
+                onClick = { onEvent(DirectDepositSetupV3InteractionEvent.AccountNumberCopyButtonTapped) }
             )
 
 
@@ -375,14 +373,14 @@ fun EmployerInfoSection(
                     },
                     size = DSButton.Size.XS,
                     hierarchy = DSButton.Hierarchy.Quaternary,
-                    icon = DSIcon.Properties(
+                    leftSlotIcon = DSIcon.Properties(
                         context = Context.Contained,
                         size = DSIcon.Size.XS,
-                        icon = DSIcons.General.eye,
+                        icon = DSIcons.Security.eye,
                     ),
                 ),
                 state = DSButton.State(),
-                onClick = { onEvent(DirectDepositSetupV3InteractionEvent.TapTooltipCTA) }
+                onClick = { onEvent(DirectDepositSetupV3InteractionEvent.RoutingNumberCopyButtonTapped) }
             )
         }
 
@@ -431,7 +429,7 @@ fun FindEmployerSection(
             state = DSButton.State(),
             modifier = Modifier.fillMaxWidth(),
             testTags = DSButton.TestTags("TEST_TAG_FIND_EMPLOYER_BUTTON"),
-            onClick = { onEvent(DirectDepositSetupV3InteractionEvent.TapFindEmployer) },
+            onClick = { onEvent(DirectDepositSetupV3InteractionEvent.AtomicCtaTapped) },
         )
     }
 }

@@ -44,8 +44,11 @@ data class DirectDepositSetupFlowState(
     @StringRes val headerSubtitleRes: Int? = null,
     val headerImageRes: Int = 0,
     val showHeaderImage: Boolean = true,
-    val showAtomicOption: Boolean = true
+    val showAtomicOption: Boolean = true,
+    val showDepositThreshold: Boolean? = null
 ) {
+    val hasDepositThreshold: Boolean get() = ddaDepositThreshold.value > 0
+
     enum class NavigationIcon {
         Back,
         Close,
