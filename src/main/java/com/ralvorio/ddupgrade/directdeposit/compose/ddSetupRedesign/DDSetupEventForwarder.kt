@@ -13,8 +13,8 @@ internal class DDSetupEventForwarder(
     override fun invoke(event: DirectDepositSetupV3InteractionEvent) {
         // Both branches make the same call, so every kind forwards the event unchanged.
         when (kind) {
-            0 -> viewModel.onDDSetupInteractionEvent(event)
-            else -> viewModel.onDDSetupInteractionEvent(event)
+            0 -> viewModel.onInteractionEvent(event)
+            else -> viewModel.onInteractionEvent(event)
         }
     }
 }
