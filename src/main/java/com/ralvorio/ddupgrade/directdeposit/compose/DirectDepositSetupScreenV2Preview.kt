@@ -16,10 +16,8 @@ internal object DirectDepositSetupScreenV2Preview : @Composable () -> Unit{
         "Chase *1234",
         "123123123",
         "2314342445323423",
-        isLoading = false,
-        isSubmitting = false,
-        showModal = false,
-        startDate = null)
+        showSuccessScreen = false,
+        hasActiveDebitCard = false)
     // No-op trailing callback, so actions in the preview change nothing.
     DirectDepositSetupScreenV2(state = userFlowState) { }
   }
