@@ -2,7 +2,7 @@ package com.ralvorio.ddupgrade.directdeposit.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.directdeposit.compose.states.DirectDepositSetupFlowState
 import com.ralvorio.ddupgrade.models.event.DirectDepositSetupV3InteractionEvent
@@ -31,20 +31,18 @@ internal fun DirectDepositSetupModal(
   state: DirectDepositSetupFlowState,
   onEvent: (DirectDepositSetupV3InteractionEvent) -> Unit,
 ) {
-  // The button order and the event names do not line up one to one. The first button sends
-  // PrimaryButtonClicked and the second visible button sends SecondaryButtonClicked.
+  // The first button sends ModalPrimaryButtonPressed and the second visible button sends
+  // ModalSecondaryButtonPressed.
   val onPrimaryButtonClick =
-    { onEvent(DirectDepositSetupV3InteractionEvent.SetupModalPrimaryButtonClicked) }
-  // Bound to the modal's onClose, not to a button, so dismissing the modal reports
-  // SetupModalDismissed.
+    { onEvent(DirectDepositSetupV3InteractionEvent.ModalPrimaryButtonPressed) }
+  // Bound to the modal's onDismiss, not to a button; dismissing reports the same event as the
+  // close icon.
   val onSecondaryButtonClick =
-    { onEvent(DirectDepositSetupV3InteractionEvent.SetupModalDismissed) }
+    { onEvent(DirectDepositSetupV3InteractionEvent.ModalCloseButtonPressed) }
   val onTertiaryButtonClick =
-    { onEvent(DirectDepositSetupV3InteractionEvent.SetupModalSecondaryButtonClicked) }
-  // The header close icon reports its own event, so the view model can tell it apart from a plain
-  // dismissal.
+    { onEvent(DirectDepositSetupV3InteractionEvent.ModalSecondaryButtonPressed) }
   val onCloseButtonClick =
-    { onEvent(DirectDepositSetupV3InteractionEvent.SetupModalCloseButtonClicked) }
+    { onEvent(DirectDepositSetupV3InteractionEvent.ModalCloseButtonPressed) }
 
   // Visibility follows state.showSetupScreenModal alone. Hiding the modal after any event is up to
   // whatever updates that flag.
@@ -123,20 +121,20 @@ fun createModalButton(
         hierarchy = hierarchy,
       ),
     state = DSButton.State(),
-    tags = DSButton.TestTags(buttonTag = testTag),
+    testTags = DSButton.TestTags(buttonTag = testTag),
     onClick = onClick,
   )
 }
 
 /**
  * Entry point bound to the view model. The state is re-read on every screenState emission, and
- * events go straight to handleInteractionEvent.
+ * events go straight to onInteractionEvent.
  */
 @Composable
 internal fun DirectDepositSetupModal(viewModel: DirectDepositSetupFlowViewModel) {
-  val screenState by viewModel.screenState.collectAsState()
+  val screenState by viewModel.screenState.observeAsState()
 
   // While screenState is null, nothing is composed. The modal appears only once a state has been
   // emitted.
-  screenState?.let { DirectDepositSetupModal(it, viewModel::handleInteractionEvent) } ?: return
+  screenState?.let { DirectDepositSetupModal(it, viewModel::onInteractionEvent) } ?: return
 }
