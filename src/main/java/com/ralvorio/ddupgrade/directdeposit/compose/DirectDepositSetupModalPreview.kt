@@ -14,9 +14,8 @@ internal object DirectDepositSetupModalPreview : @androidx.compose.runtime.Compo
         "Chase *1234",
         "123123123",
         "2314342445323423",
-        isLoading = false,
-        isSubmitting = false,
-        showModal = false)
+        showSuccessScreen = false,
+        hasActiveDebitCard = false)
     // Empty trailing lambda, so any callback fired from the preview does nothing.
     DirectDepositSetupModal(state = state) { }
   }
