@@ -2,6 +2,7 @@ package com.ralvorio.data.accountactivity.repos
 
 import com.ralvorio.data.accountactivity.models.ActivityDetails
 import com.ralvorio.data.accountactivity.models.DomainFilterType
+import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountDirectDepositDetails
 
 import java.time.OffsetDateTime
 import java.time.ZonedDateTime
@@ -56,4 +57,6 @@ interface AccountActivityRepository {
         startTime: ZonedDateTime?,
         endTime: ZonedDateTime?,
     ): ActivityDetails?
+
+    suspend fun fetchPaycheckDetails(activityId: String): DomainRalvorioAccountDirectDepositDetails?
 }

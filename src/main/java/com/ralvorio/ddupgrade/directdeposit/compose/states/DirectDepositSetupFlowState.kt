@@ -36,8 +36,19 @@ data class DirectDepositSetupFlowState(
     val isPayCycleFrequencyDefined: Boolean = true,
     val feedbackBannerDescriptionPart3: String = "",
     val ddSetupTitle: String = "",
-    val onboardingFlow: OnboardingFlow = OnboardingFlow.EarlyPay
+    val onboardingFlow: OnboardingFlow = OnboardingFlow.EarlyPay,
+    val isEarlyPayEnrolled: Boolean = false,
+    val showRedesignedView: Boolean = false,
+    val showBackButton: Boolean = true,
+    @StringRes val headerTitleRes: Int? = null,
+    @StringRes val headerSubtitleRes: Int? = null,
+    val headerImageRes: Int = 0,
+    val showHeaderImage: Boolean = true,
+    val showAtomicOption: Boolean = true,
+    val showDepositThreshold: Boolean? = null
 ) {
+    val hasDepositThreshold: Boolean get() = ddaDepositThreshold.value > 0
+
     enum class NavigationIcon {
         Back,
         Close,
