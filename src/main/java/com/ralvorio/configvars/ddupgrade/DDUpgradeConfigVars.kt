@@ -56,16 +56,16 @@ interface DDUpgradeConfigVars {
 
     val text21 : String
 
-    val isDDSetupV2Enabled: Boolean
-    val newFirstDDExperience: Boolean
-    val ddIncentivesEnabled: Boolean
-    val incentivesFaqUrl: String
-    val incentivesBannerBoldedText: String
-    val incentivesBannerUnBoldedText: String
-    val reroutePaycheckStepName: String
-    val ralvoRioCardReroutePaycheckStepName: String
-    val ddSwitchIntroLivePayBulletTextOneWithPerPaycheck: String
-    val ddSwitchIntroLivePayBulletTextOneBoldedSection: String
-    val ddSwitchIntroLivePayBulletTextTwo: String
-    val isRalvoRioCardDDRedesignIntroEnabled: Boolean
+    val isDDSetupV2Enabled: Boolean get() = flag03
+    val newFirstDDExperience: Boolean get() = flag04
+    val ddIncentivesEnabled: Boolean get() = flag07
+    val incentivesFaqUrl: String get() = text06
+    val incentivesBannerBoldedText: String get() = text11
+    val incentivesBannerUnBoldedText: String get() = text03
+    val reroutePaycheckStepName: String get() = text14
+    val ralvoRioCardReroutePaycheckStepName: String get() = text16
+    val ddSwitchIntroLivePayBulletTextOneWithPerPaycheck: String get() = text18
+    val ddSwitchIntroLivePayBulletTextOneBoldedSection: String get() = text19
+    val ddSwitchIntroLivePayBulletTextTwo: String get() = text21
+    val isRalvoRioCardDDRedesignIntroEnabled: Boolean get() = flag09
 }
