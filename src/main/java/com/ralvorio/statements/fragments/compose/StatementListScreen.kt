@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 
 import com.ralvorio.design_system.components.containers.list_item.DSListItem
 import com.ralvorio.design_system.components.containers.list_item.ListItem
-import com.ralvorio.design_system.components.containers.list_item.rememberListItemState
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.resources.DSIcons
@@ -24,17 +23,17 @@ private fun StatementItem(link: FileLink, onItemClick: (FileLink) -> Unit) {
         DSListItem.Properties(
             density = DSListItem.Density.Condensed,
             context = DSListItem.ListItemContext.Standalone,
-            text = DSContent.Properties(
+            content = DSContent.Properties(
                 label = link.name?.stringData()
             ),
             rightSlot = DSListItem.RightSlot.IconSlot(
-                properties = DSIcon.Properties(
-                    icon = DSIcons.Arrows.ChevronRight
+                props = DSIcon.Properties(
+                    icon = DSIcons.Arrows.chevronRight
                 )
             )
         ),
-        state = DS.rememberListItemState().value,
-        testTags = DSListItem.TestTags(text = link.name?.let { DSContent.TestTags(id = it) }),
+        state = DSListItem.State(),
+        testTags = DSListItem.TestTags(contentTag = link.name?.let { DSContent.TestTags(label = it) }),
         onClick = { onItemClick(link) }
     )
 }
