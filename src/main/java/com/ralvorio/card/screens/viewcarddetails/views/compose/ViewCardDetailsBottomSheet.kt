@@ -22,8 +22,8 @@ import com.ralvorio.design_system.theme.DS
  */
 @Composable
 fun ViewCardDetailsBottomSheet(
-    state: DSSheet.State?,
-    title: StringData?,
+    state: DSSheet.State,
+    title: StringData,
     subtitle: StringData?,
     testTags: ViewCardDetailsSheetTestTags? = null,
     onDismissed: () -> Unit,
@@ -34,9 +34,9 @@ fun ViewCardDetailsBottomSheet(
     DS.Sheet(
         properties = DSSheet.Properties(),
         state = state,
-        onDismissed = onDismissed,
+        onDismiss = onDismissed,
 
-        labelContent = {
+        titleSlot = {
             DS.Label(
                 properties = DSLabel.Properties(
                     stringData = title,
@@ -44,7 +44,7 @@ fun ViewCardDetailsBottomSheet(
                 testTags = testTags?.let { DSLabel.TestTags(label = it.labelTag) },
             )
         },
-        trailingContent = {
+        trailingSlot = {
             val closeButtonIcon = DSIcon.Properties(
                 icon = DSIcons.General.xClose,
             )
@@ -61,7 +61,7 @@ fun ViewCardDetailsBottomSheet(
                 testTags = testTags?.let { DSIconButton.TestTags(iconButton = it.labelIconButtonTag) },
             )
         },
-        underlayContent = {
+        content = { _ ->
             DS.renderContent(
                 properties = DSContent.Properties(
                     label = null,
