@@ -8,8 +8,8 @@ import com.ralvorio.card.screens.activation.splitfunnel.PaycheckRouterSetupState
  */
 internal val paycheckRouterExplainerPreview: @Composable () -> Unit = {
     PaycheckRouterExplainerView(
+        {},
+        {},
         PaycheckRouterSetupState("Bank of America"),
-        {},
-        {},
     )
 }
