@@ -61,7 +61,7 @@ fun PayCheckNoDetectContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ScreenHeader(
-            onLeftIconClicked = onBackIconClicked
+            onBackIconClicked = onBackIconClicked
         )
         // Title and subtitle are left-aligned and share the same horizontal inset as the header
         // area.
