@@ -16,7 +16,7 @@ internal class AddressBookReferralViewCta(
     fun LazyItemScope.Content() {
         ReferralCTA(
             state = state,
-            onInviteContactsClick = onInviteContactsClick,
+            onInviteContactsCtaClick = onInviteContactsClick,
             onShareMyLinkClick = onShareMyLinkClick,
         )
     }

@@ -17,7 +17,7 @@ internal class AddressBookReferralViewHeader(
         PageHeader(
             showPastReferrals = state.showPastReferrals,
             onCloseIconClick = onCloseIconClick,
-            onPastReferralClick = onPastReferralClick,
+            onPastReferralsClick = onPastReferralClick,
         )
     }
 }
