@@ -96,14 +96,14 @@ fun CreditScoreContent(
                         )
                     )
                     CreditMonitoringToolTip(
-                        text = stringResource(id = R.string.WaitForCreditScoreABit),
-                        position = CreditMonitoringToolTipPosition.Start,
+                        toolTipText = stringResource(id = R.string.WaitForCreditScoreABit),
+                        arrowPosition = CreditMonitoringToolTipPosition.Start,
                         modifier = Modifier
                             .align(Alignment.TopEnd)
                             .padding(end = RalvorioTheme.dimensions.paddingSmall)
                             .fillMaxWidth(0.4f),
-                        visible = visible.value,
-                        onDismiss = { visible.value = false }
+                        dismissable = visible.value,
+                        dismissTooltip = { visible.value = false }
                     )
                 }
             }
@@ -111,10 +111,10 @@ fun CreditScoreContent(
             description?.let { description ->
             RalvorioText(
                 text = description,
-                typography = RalvorioTypography.BodyS,
+                style = RalvorioTypography.BodyS,
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     color = RalvorioTheme.colors.textSecondary,
-                    alignment = TextAlign.Center
+                    textAlign = TextAlign.Center
                 )
             }
 
@@ -141,13 +141,13 @@ fun CreditScoreContent(
                         modifier = Modifier.padding(top = RalvorioTheme.dimensions.paddingMedium)
                     )
                     CreditMonitoringToolTip(
-                        text = stringResource(id = R.string.DragCarouselToSeeMoreInfo),
-                        position = CreditMonitoringToolTipPosition.Bottom,
+                        toolTipText = stringResource(id = R.string.DragCarouselToSeeMoreInfo),
+                        arrowPosition = CreditMonitoringToolTipPosition.Bottom,
                         modifier = Modifier
                             .padding(top = RalvorioTheme.dimensions.paddingMedium)
                             .fillMaxWidth(0.9f),
-                        visible = visible.value,
-                        onDismiss = { visible.value = false }
+                        dismissable = visible.value,
+                        dismissTooltip = { visible.value = false }
                     )
                 }
             }
@@ -188,7 +188,7 @@ fun CreditScoreContent(
 }
 
 @Composable
-fun LoadingPlaceholder(modifier: Modifier) {
+fun LoadingPlaceholder(modifier: Modifier = Modifier) {
     // The ends are denser (0.9) than the middle (0.4), so a lighter band passes through as the
     // gradient moves.
     val gradient = listOf(
