@@ -1,7 +1,7 @@
 package com.ralvorio.creditmonitoring.details.compose
 
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.animation.core.E
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -267,7 +267,7 @@ fun shimmerBrush(
         initialValue = 0f,
         targetValue = 1000f, // Adjust the target value to control the speed
         animationSpec = infiniteRepeatable(
-            animation = tween(durationMillis = 1200, easing = E.a),
+            animation = tween(durationMillis = 1200, easing = FastOutSlowInEasing),
             repeatMode = RepeatMode.Restart
         )
     )
