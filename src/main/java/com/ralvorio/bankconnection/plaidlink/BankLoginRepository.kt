@@ -17,5 +17,5 @@ interface BankLoginRepository {
     suspend fun deleteConnection(connectionId: String): Try<*>
     suspend fun getConnectionStatus(connectionId: String): Try<List<Challenge>>
     suspend fun patchConnection(connectionId: String, resumeKey: PatchResponse): Try<BankConnection>
-    suspend fun fetchConnectionData(connectionId: String): Try<NativeBankDataModel>
+    suspend fun fetchConnectionData(connectionId: String?): Try<NativeBankDataModel>
 }

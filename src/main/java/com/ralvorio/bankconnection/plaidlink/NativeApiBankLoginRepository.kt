@@ -83,7 +83,7 @@ class NativeApiBankLoginRepository(
     return nativeAPI.patchResource(message, response).toTry()
   }
 
-  override suspend fun fetchConnectionData(connectionId: String): Try<NativeBankDataModel> {
+  override suspend fun fetchConnectionData(connectionId: String?): Try<NativeBankDataModel> {
     val bankConnection = getCurrentBankConnection(connectionId)
     return if (bankConnection is Try.Success) {
       with(bankConnection.value) {

@@ -18,7 +18,6 @@ import com.ralvorio.data.authentication.AuthenticationConfigVars
 import com.ralvorio.data.authentication.usecases.GetSignUpHasGrantedAccessUseCase
 import com.ralvorio.data.authentication.usecases.SignUpAccess
 import com.ralvorio.data.bankconnection.extension.maskAllButLastFour
-import com.ralvorio.intercepts.location.ShowPermissionInterceptContract
 import com.ralvorio.network.NetworkModule
 import com.ralvorio.network.creditmonitoring.model.KycUserInformation
 import com.ralvorio.network.nativeapi.model.Bank
@@ -27,6 +26,7 @@ import com.ralvorio.network.nativeapi.model.BankConnection
 import com.ralvorio.network.nativeapi.model.EmployerDirectIntegrationControllerData
 import com.ralvorio.network.nativeapi.model.PinParams
 import com.ralvorio.tools.configuration.optimizely.client.OptimizelyHelperImpl.Companion.isAkoyaProvider
+import com.ralvorio.tools.configuration.optimizely.client.OptimizelyHelperImpl.Companion.isDirectIntegration
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEvent
 import kotlinx.coroutines.launch
@@ -75,8 +75,8 @@ class BankSettingsViewModel(
         setState { copy(loading = true) }
 
         viewModelScope.launch {
-            when (val response = bankConnectionRepository.getBankModel()
-                .flatMap { bankConnectionRepository.updateBankChallenge(it) }) {
+            when (val response = bankConnectionRepository.fetchConnectionData(null)
+                .flatMapSuspend { bankConnectionRepository.submitNativeBankData(it) }) {
                 is Try.Success -> {
                     val bank = response.value
                     // Strips the "fiid_" prefix and parses the rest, so "fiid_1234" gives 1234. A
@@ -92,7 +92,7 @@ class BankSettingsViewModel(
                                 )
                             }
 
-                            ShowPermissionInterceptContract.isDirectIntegration(bank) ->
+                            bank.isDirectIntegration() ->
                                 BankSettingsEvent.GoToDirectIntegration(bank)
 
                             EmployerDirectIntegrationControllerData.providerRequiresNativeLogin(bank) ->
@@ -146,7 +146,7 @@ class BankSettingsViewModel(
 
     fun onUpdateBankConnection() {
         viewModelScope.launch {
-            when (val response = bankConnectionRepository.getAllBankConnections()) {
+            when (val response = bankConnectionRepository.setLoginInProgress(false)) {
                 is Try.Success -> {
                     // Only the first connection is checked. An empty list gives a null status and
                     // shows the unhealthy screen.
@@ -173,7 +173,7 @@ class BankSettingsViewModel(
         setState { copy(loading = true) }
 
         viewModelScope.launch {
-            when (val response = bankConnectionRepository.getAllBankConnections()) {
+            when (val response = bankConnectionRepository.setLoginInProgress(false)) {
                 is Try.Success -> {
                     // With no connections, loading is cleared and the screen is left unchanged,
                     // with no event.
@@ -188,8 +188,8 @@ class BankSettingsViewModel(
                     // emitted even if that load later fails.
                     showRestoreConfirmationIfNeeded(bankConnection)
 
-                    when (val bankLogin = bankConnectionRepository.getBankModel(bankConnection.id)
-                        .flatMap { bankConnectionRepository.updateBankChallenge(it) }) {
+                    when (val bankLogin = bankConnectionRepository.fetchConnectionData(bankConnection.id)
+                        .flatMapSuspend { bankConnectionRepository.submitNativeBankData(it) }) {
                         is Try.Success -> {
                             val bank = PinParams.toBank(bankLogin.value)
                             updateStateWithNewData(bank, bankConnection)

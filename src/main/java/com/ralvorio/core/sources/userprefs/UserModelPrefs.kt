@@ -75,5 +75,8 @@ interface UserModelPrefs {
 
     fun setPinUser(isPinUser: Boolean)
 
+    /** Marks that the home superpowers must be loaded again, after the bank was changed or removed. */
+    fun setNeedsSuperpowerRefresh(value: Boolean)
+
     companion object
 }

@@ -20,6 +20,7 @@ internal class UserModelPrefsImpl(
     private var userLoaded = false
     private var pendingSync = false
     private var authenticated: Boolean = false
+    private var needsSuperpowerRefresh = false
 
     /**
      * Changing any key string here orphans values already saved under it. A null payType means
@@ -223,6 +224,10 @@ internal class UserModelPrefsImpl(
 
     override fun setPinUser(isPinUser: Boolean) {
         storedPinUser = isPinUser
+    }
+
+    override fun setNeedsSuperpowerRefresh(value: Boolean) {
+        needsSuperpowerRefresh = value
     }
 
     companion object

@@ -1,6 +1,7 @@
 package com.ralvorio.network.creditmonitoring.model
 
 import com.google.gson.annotations.SerializedName
+import com.ralvorio.bankconnection.legacy.NativeBankDataModel
 
 /**
  * Nested in SaveKycUserInformationRequest, with all seven fields non-null, so each must be
@@ -21,4 +22,10 @@ data class KycUserInformation(
     val email: String,
     @SerializedName("phoneNumber")
     val phoneNumber: String,
-)
+) {
+    companion object {
+        /** Plaid banks carry the provider id "p_9"; any other value, or none, gives false. */
+        @JvmStatic
+        fun isPlaidProvider(bank: NativeBankDataModel): Boolean = bank.providerId == "p_9"
+    }
+}

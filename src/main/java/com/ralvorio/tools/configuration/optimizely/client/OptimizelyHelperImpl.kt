@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import com.ralvorio.bankconnection.legacy.NativeBankDataModel
+import com.ralvorio.bankconnection.legacy.ChallengeTypeModel
 import com.ralvorio.tools.configuration.optimizely.service.OptimizelyClientId
 import com.ralvorio.tools.configuration.optimizely.service.OptimizelyService
 import com.optimizely.ab.android.event_handler.EventRescheduler
@@ -217,6 +218,12 @@ class OptimizelyHelperImpl constructor(
             // True only when providerId exactly matches this fixed id, so any other value or case
             // gives false.
             return providerId == "p_11"
+        }
+
+        /** A bank whose challenges include an OAuth one connects through its own web page. */
+        @JvmStatic
+        fun NativeBankDataModel.isDirectIntegration(): Boolean {
+            return challenges.any { it.type == ChallengeTypeModel.Oauth }
         }
     }
 }
