@@ -39,7 +39,6 @@ public final class BankSettingsViewModel_Factory_Impl implements BankSettingsVie
         }
     }
 
-    @Override
     public Object dispatchEntry(int dispatchKey, Object...arguments) {
         return delegateCreate(dispatchKey, arguments);
     }
