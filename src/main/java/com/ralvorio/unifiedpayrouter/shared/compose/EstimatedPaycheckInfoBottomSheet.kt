@@ -88,7 +88,7 @@ internal fun EstimatedPaycheckInfoBottomSheet(
                         onClick = {},
                     ).padding(navBarPadding)
                     .padding(
-                        horizontal = DS.spacing.x.medium,
+                        horizontal = DS.spacing.x.contained,
                         vertical = DS.spacing.gap.large,
                     ),
         ) {

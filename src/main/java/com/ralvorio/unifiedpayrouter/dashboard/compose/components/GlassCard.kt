@@ -27,9 +27,9 @@ fun GlassCard(
 ) {
     Surface(
         modifier = modifier,
-        shape = RoundedCornerShape(DS.borderRadius.card),
+        shape = RoundedCornerShape(DS.borderRadius.default),
         color = color,
-        elevation = DS.borderWidth.card,
+        elevation = DS.borderWidth.default,
     ) {
         // The highlight fades over only the first 4 pixels from the top, starting at 20% alpha.
         // Below endY the gradient holds its last colour.
@@ -38,7 +38,7 @@ fun GlassCard(
                 .background(
                     brush = Brush.verticalGradient(
                         listOf(
-                            DS.colors.highlight.primary.resolve().copy(alpha = 0.20f),
+                            DS.colors.background.primary.resolve().copy(alpha = 0.20f),
                             Color.Transparent,
                         ),
                         startY = 0f,
