@@ -29,6 +29,6 @@ class IsRecurringTOEnabledUseCase(
         // Both flags must be on; the Recurring TO config var is read only when Subscription V2 is
         // enabled.
         return isSubscriptionV2EnabledUseCase.isSubscriptionV2Enabled() &&
-            subscriptionV2ConfigVars.isRecurringTOEnabled()
+            subscriptionV2ConfigVars.isRecurringTransferOutEnabled
     }
 }
