@@ -52,11 +52,11 @@ class GetCashOutForOneClickV3UseCase(
         val isMaximizedAmountEligible = if (maximizeOccAmountConfigVars.isEnabled) {
             when (maximizeOccAmountConfigVars.variant) {
                 MaximizeOccAmountVariant.VariantA ->
-                    preSelectedAmount.value >= minimumCashoutAmountConfigVars.minimumCashOutAmountInCents &&
+                    preSelectedAmount.value >= minimumCashoutAmountConfigVars.minimumCashOutAmountInCents2 &&
                         preSelectedAmount <= cashOut.cashoutAmount
 
                 MaximizeOccAmountVariant.VariantB ->
-                    preSelectedAmount.value >= minimumCashoutAmountConfigVars.minimumCashOutAmountInCents
+                    preSelectedAmount.value >= minimumCashoutAmountConfigVars.minimumCashOutAmountInCents2
             }
         } else {
             false
@@ -74,7 +74,7 @@ class GetCashOutForOneClickV3UseCase(
         }
         when {
             // The amount must meet the wheel minimum and come from a max or favorite selection.
-            preSelectedAmount.value < minimumCashoutAmountConfigVars.minimumCashOutAmountInCents ||
+            preSelectedAmount.value < minimumCashoutAmountConfigVars.minimumCashOutAmountInCents2 ||
                 (!isMaxSelected && !isFavoriteSelected) -> return null
         }
 
@@ -98,7 +98,7 @@ class GetCashOutForOneClickV3UseCase(
             occV3ForHdmRepository.isEnabled,
             cashOut.cashoutAmount.value,
             oneClickCashOutV3DataModel.tipRateThreshold,
-            occV3ForHdmRepository.getTipRateThresholds()
+            occV3ForHdmRepository.tipRateThresholds
                 ?: listOf()
         )
 
