@@ -7,7 +7,7 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.core.utils.deserializeOrNull
 import com.ralvorio.core.utils.formatMoney
-import com.ralvorio.referrals.deeplink.ui.ReferralShareRepository
+import com.ralvorio.referrals.deeplink.ui.ReferralShareRepository.Companion.getFormattedCutOffDate
 
 class BashAchConfigRepositoryImpl(
     private val bashConfigVars: BashConfigVars,
@@ -50,7 +50,7 @@ class BashAchConfigRepositoryImpl(
             Cents(lsFeeAmount).formatMoney()
         ).replace(
             "{CUTOFF_DATE}",
-            ReferralShareRepository.getFormattedCutOffDate(bashConfigVars.feeCutoffDate)
+            bashConfigVars.feeCutoffDate.getFormattedCutOffDate()
         )
 
         if (hasPendingFee) {
