@@ -4,20 +4,19 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.ralvorio.balanceshield.R
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
-import com.ralvorio.tracking.models.BankAffiliateActionParameters
-import com.ralvorio.tracking.models.UserViewedNotificationCenterResolutionScreenParameters
 import com.ralvorio.ui.util.extensions.fragmentTransaction
 
-class BashWithAchLandingScreenActivity : AppCompatActivity(UserViewedNotificationCenterResolutionScreenParameters.balance_shield_activity) {
+class BashWithAchLandingScreenActivity : AppCompatActivity(R.layout.balance_shield_activity) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // super.onCreate inflates the layout passed to the constructor, so the container exists
         // before the fragment is added.
         super.onCreate(savedInstanceState)
         fragmentTransaction {
-            add(BankAffiliateActionParameters.container, BashWithAchLandingScreenFragment())
+            add(R.id.container, BashWithAchLandingScreenFragment())
         }
     }
 
