@@ -125,7 +125,6 @@ fun AutoPayPromoCard(
         PromoCardCloseButton(
             onClick = onCloseClicked,
             modifier = buttonModifier,
-            isInverted = false
         )
     }
 }

@@ -27,7 +27,7 @@ internal fun FailureContent(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = DS.spacing.horizontal.screenEdge),
+            .padding(horizontal = DS.spacing.screen.horizontal),
     ) {
         // Top gap is sized by shellWidth, so changing that value also shifts the message stack.
         Spacer(modifier = Modifier.height(shellWidth))

@@ -37,7 +37,7 @@ fun RalvoRioCentralAccountProcessingView(title: String, body: String) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Column(
-            modifier = Modifier.padding(horizontal = DS.spacing.horizontal.screenEdge),
+            modifier = Modifier.padding(horizontal = DS.spacing.screen.horizontal),
             horizontalAlignment = Alignment.Start,
         ) {
             // Null contentDescription marks the image as decorative, so screen readers skip it.

@@ -11,7 +11,7 @@ internal enum class BorderColorScheme {
 
     @Composable
     fun resolveColor(index: Int): Color = when (this) {
-        Yellow -> DS.colors.surface.highlight.accent.primary.resolve()
+        Yellow -> DS.colors.surface.accent.yellow.medium.resolve()
         Green -> when (index) {
             0 -> BankAccountAllocationSliderConstants.primaryColor
             1 -> BankAccountAllocationSliderConstants.secondaryColor

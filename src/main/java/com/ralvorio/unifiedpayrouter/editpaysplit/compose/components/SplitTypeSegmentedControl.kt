@@ -163,7 +163,7 @@ fun SegmentOption(
                     size = DSIcon.Size.XS,
                     context = Context.Standalone,
                     icon = data,
-                    tintColor = contentColor.colorDataRaw(1f),
+                    tintColor = colorDataRaw(contentColor, 1f),
                 ),
             )
             DS.Label(
