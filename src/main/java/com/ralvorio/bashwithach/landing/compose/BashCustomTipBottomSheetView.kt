@@ -35,7 +35,7 @@ private fun ErrorHelperText(message: String) {
         DS.Label(
             properties = DSLabel.Properties(
                 stringData = message.stringData(),
-                typography = DSLabel.Typography.Text(size = DSLabel.Typography.Text.Size.Small)
+                typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Small)
             )
         )
     }
