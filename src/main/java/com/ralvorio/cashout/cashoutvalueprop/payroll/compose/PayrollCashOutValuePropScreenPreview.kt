@@ -2,6 +2,7 @@ package com.ralvorio.cashout.cashoutvalueprop.payroll.compose
 
 import androidx.compose.runtime.Composable
 import com.ralvorio.cashout.cashoutvalueprop.R
+import com.ralvorio.cashout.cashoutvalueprop.payroll.PayrollCashOutValuePropInteractionEvent
 import com.ralvorio.cashout.cashoutvalueprop.payroll.PayrollCashOutValuePropUiState
 import com.ralvorio.design_system.components.containers.themedSurface
 
