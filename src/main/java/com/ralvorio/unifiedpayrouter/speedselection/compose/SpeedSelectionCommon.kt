@@ -22,7 +22,7 @@ public val pageHeaderLambda: @Composable DS.() -> Unit = pageHeaderContent
 @Composable
 fun SpeedSelectionPageHeader(onBackPress: () -> Unit) {
     DS.PageHeader(
-        leading = {
+        startContent = {
             IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
