@@ -49,7 +49,7 @@ class CashOutKycBlockedFragment : Fragment() {
                         uiState.bodyText,
                         uiState.primaryButtonText,
                         R.drawable.loans_kyc_blocked_screen_header,
-                        DS.colors.background.screen.primary,
+                        DS.colors.background.primary,
                         { (requireActivity() as? KycInteractionListener)?.onPrimaryButtonClicked() },
                     )
                 }
