@@ -3,8 +3,9 @@ package com.ralvorio.notificationcenter.domain
 import com.ralvorio.notificationcenter.data.NotificationRepository
 import com.ralvorio.notificationcenter.models.Notification
 import com.ralvorio.platform.services.analytics.TrackingManager
-import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.AnalyticsParameter
 import com.ralvorio.tracking.models.NotificationCenterMessageParameters
 import com.ralvorio.tracking.utils.toMap
 import kotlinx.coroutines.flow.firstOrNull
@@ -56,26 +57,25 @@ class ClickNotificationsUseCase(
     ) {
         val type = if(notification.pinned) NotificationCenterMessageParameters.MessageType.Pinned else NotificationCenterMessageParameters.MessageType.Unpinned
         val map = NotificationCenterMessageParameters(
-            title = notification.title,
-            messageTitle = notification.url,
-            cardUrl = notification.url,
-            index = position,
-            wasViewed = cardViewed,
-            type = type
+            messageTitle = notification.title,
+            deepLink = notification.url,
+            deepLinkUrl = notification.url,
+            messagePosition = position,
+            wasRead = cardViewed,
+            messageType = type
         ).toMap()
 
         // Sends the CTA event only for secondary-action clicks with a non-blank action name. Every
         // other tap records a message press as a screen view.
         if (isSecondaryActionClickEvent && !notification.actionName.isNullOrBlank()) {
-            tracker.trackElementInteraction(
-                eventName = AnalyticsEvent.UserPressedNotificationCenterCta.value,
-                elementName = elementName,
-                badParams = map
+            tracker.trackEvent(
+                AnalyticsEvent.UserPressedNotificationCenterCta.value,
+                map + (AnalyticsParameter.ElementName.value to elementName)
             )
         } else {
-            tracker.trackScreenView(
+            tracker.trackScreenViewWithDefaults(
                 screenName = AnalyticsEvent.UserPressedNotificationMessage.value,
-                badParams = map
+                properties = map
             )
         }
     }
