@@ -2,7 +2,7 @@ package com.ralvorio.productdiscovery.ui.compose
 
 import com.ralvorio.data.product.models.discovery.ProductId
 import com.ralvorio.productdiscovery.viewmodel.ProductDiscoveryViewModel
-import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 
 internal class ProductExploreScreenTrackNavIconHandler(
     private val viewModel: ProductDiscoveryViewModel
@@ -13,7 +13,7 @@ internal class ProductExploreScreenTrackNavIconHandler(
     ) {
         // Event and screen labels are fixed strings. Changing them alters the names reported to
         // analytics.
-        viewModel.tracker.trackingManager.trackElementInteraction(
+        viewModel.tracker.trackingManager.trackElementInteractionWithDefaults(
             "Product Discovery - Icon Nav Bar Product Icon",
             "Product Discovery List V2",
             mapOf(
