@@ -3,7 +3,6 @@ package com.ralvorio.home.view.levelup.ui.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.ralvorio.design_system.components.containers.themedSurface
-import com.ralvorio.design_system.resources.ColorData
 
 /**
  * Draws the V2 sample on the default themed surface, for the preview tool only.
@@ -11,7 +10,7 @@ import com.ralvorio.design_system.resources.ColorData
 @Preview
 @Composable
 private fun ReferralHomeButtonV2Preview() {
-    themedSurface(color = ColorData.defaultSurface) {
+    themedSurface {
         ReferralHomeButtonV2Content()
     }
 }

@@ -3,12 +3,11 @@ package com.ralvorio.home.view.levelup.ui.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.ralvorio.design_system.components.containers.themedSurface
-import com.ralvorio.design_system.resources.ColorData
 
 @Preview
 @Composable
 private fun ReferralHomeButtonV4Preview() {
-    themedSurface(color = ColorData.defaultSurface) {
+    themedSurface {
         ReferralHomeButtonV4Content()
     }
 }
