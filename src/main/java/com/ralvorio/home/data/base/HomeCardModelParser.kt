@@ -11,7 +11,7 @@ class HomeCardModelParser(private val serializer: JsonSerializer) {
      * Returns null when the payload is not valid JSON or its templateName matches no Template. It
      * also returns null when deserialization throws an RalvorioException.
      */
-    fun parse(payload: String): HomeCardModel<Any>? {
+    fun parse(payload: String): HomeCardModel<*>? {
         val templateName =
             try {
                 JSONObject(payload).optString("templateName")
@@ -20,7 +20,7 @@ class HomeCardModelParser(private val serializer: JsonSerializer) {
             }
         val template = Template.values().find { it.templateName == templateName }
         return try {
-            template?.let { serializer.deserialize(payload, it.type) as HomeCardModel<Any> }
+            template?.let { serializer.deserialize<HomeCardModel<*>>(payload, it.type) }
         } catch (e: RalvorioException) {
             null
         }

@@ -51,20 +51,20 @@ class PromoCardViewHolder(
                 val cardModel = model.model
                 // Templates rendered through a Compose binder; the rest use legacy views
                 val isComposeBinding =
-                    cardModel.template == Template.TEMPLATE_5.b() ||
-                        cardModel.template == Template.TEMPLATE_CREDIT_MONITORING.b() ||
-                        cardModel.template == Template.TEMPLATE_FINANCIAL_IMPACT_PROMO.b() ||
-                        cardModel.template == Template.TEMPLATE_GO_PASS_PROMO.b() ||
-                        cardModel.template == Template.TEMPLATE_BASH.b() ||
-                        cardModel.template == Template.TEMPLATE_SPLIT_FUNNEL_PROMO_CARD.b() ||
-                        cardModel.template == Template.TEMPLATE_AUTOPAY_PROMO.b() ||
-                        cardModel.template == Template.TEMPLATE_CAR_INSURANCE_PROMO.b() ||
-                        cardModel.template == Template.TEMPLATE_AUTO_REFINANCE_PROMO.b() ||
-                        cardModel.template == Template.TEMPLATE_6.b() ||
-                        cardModel.template == Template.TEMPLATE_EARLY_PAY_INCENTIVES.b() ||
-                        cardModel.template == Template.TEMPLATE_QUORUM_CAMPAIGN_PROMO.b() ||
-                        cardModel.template == Template.TEMPLATE_7.b() ||
-                        cardModel.template == Template.TEMPLATE_REFERRAL_REWARD_PENDING.b()
+                    cardModel.template == Template.TEMPLATE_5.templateName ||
+                        cardModel.template == Template.TEMPLATE_CREDIT_MONITORING.templateName ||
+                        cardModel.template == Template.TEMPLATE_FINANCIAL_IMPACT_PROMO.templateName ||
+                        cardModel.template == Template.TEMPLATE_GO_PASS_PROMO.templateName ||
+                        cardModel.template == Template.TEMPLATE_BASH.templateName ||
+                        cardModel.template == Template.TEMPLATE_SPLIT_FUNNEL_PROMO_CARD.templateName ||
+                        cardModel.template == Template.TEMPLATE_AUTOPAY_PROMO.templateName ||
+                        cardModel.template == Template.TEMPLATE_CAR_INSURANCE_PROMO.templateName ||
+                        cardModel.template == Template.TEMPLATE_AUTO_REFINANCE_PROMO.templateName ||
+                        cardModel.template == Template.TEMPLATE_6.templateName ||
+                        cardModel.template == Template.TEMPLATE_EARLY_PAY_INCENTIVES.templateName ||
+                        cardModel.template == Template.TEMPLATE_QUORUM_CAMPAIGN_PROMO.templateName ||
+                        cardModel.template == Template.TEMPLATE_7.templateName ||
+                        cardModel.template == Template.TEMPLATE_REFERRAL_REWARD_PENDING.templateName
                 // Every template in isComposeBinding needs a branch in the when below, or bind
                 // throws "unknown template".
                 val composeView = binding.composeView
@@ -76,34 +76,34 @@ class PromoCardViewHolder(
                     contentFrame.visibility = View.GONE
                     composeView.visibility = View.VISIBLE
                     when {
-                        cardModel.template == Template.TEMPLATE_5.b() -> Template5PromoCardBinder()
-                        cardModel.template == Template.TEMPLATE_CREDIT_MONITORING.b() -> CreditMonitoringCardBinder()
+                        cardModel.template == Template.TEMPLATE_5.templateName -> Template5PromoCardBinder()
+                        cardModel.template == Template.TEMPLATE_CREDIT_MONITORING.templateName -> CreditMonitoringCardBinder()
 
                         // The order of these branches does not matter, because each compares
                         // against a different template.
-                        cardModel.template == Template.TEMPLATE_QUORUM_CAMPAIGN_PROMO.b() ->
+                        cardModel.template == Template.TEMPLATE_QUORUM_CAMPAIGN_PROMO.templateName ->
                             QuorumCampaignCardBinder()
-                        cardModel.template == Template.TEMPLATE_FINANCIAL_IMPACT_PROMO.b() -> FinancialImpactCardBinder()
-                        cardModel.template == Template.TEMPLATE_GO_PASS_PROMO.b() -> GoPassCardBinder()
-                        cardModel.template == Template.TEMPLATE_BASH.b() -> BashCardBinder()
-                        cardModel.template == Template.TEMPLATE_SPLIT_FUNNEL_PROMO_CARD.b() ->
+                        cardModel.template == Template.TEMPLATE_FINANCIAL_IMPACT_PROMO.templateName -> FinancialImpactCardBinder()
+                        cardModel.template == Template.TEMPLATE_GO_PASS_PROMO.templateName -> GoPassCardBinder()
+                        cardModel.template == Template.TEMPLATE_BASH.templateName -> BashCardBinder()
+                        cardModel.template == Template.TEMPLATE_SPLIT_FUNNEL_PROMO_CARD.templateName ->
                             SplitFunnelPromoCardBinder()
 
-                        cardModel.template == Template.TEMPLATE_EARLY_PAY_INCENTIVES.b() -> EarlyPayIncentiveBinder()
+                        cardModel.template == Template.TEMPLATE_EARLY_PAY_INCENTIVES.templateName -> EarlyPayIncentiveBinder()
 
-                        cardModel.template == Template.TEMPLATE_AUTOPAY_PROMO.b() -> AutopayCardBinder()
-                        cardModel.template == Template.TEMPLATE_CAR_INSURANCE_PROMO.b() -> CarInsuranceCardBinder()
+                        cardModel.template == Template.TEMPLATE_AUTOPAY_PROMO.templateName -> AutopayCardBinder()
+                        cardModel.template == Template.TEMPLATE_CAR_INSURANCE_PROMO.templateName -> CarInsuranceCardBinder()
                         cardModel.template ==
-                            Template.TEMPLATE_6.b()
+                            Template.TEMPLATE_6.templateName
                         -> Template6PromoCardBinder()
                         cardModel.template ==
-                            Template.TEMPLATE_AUTO_REFINANCE_PROMO.b()
+                            Template.TEMPLATE_AUTO_REFINANCE_PROMO.templateName
                         -> AutoRefinanceCardBinder()
                         cardModel.template ==
-                            Template.TEMPLATE_7.b()
+                            Template.TEMPLATE_7.templateName
                         -> Template7PromoCardBinder()
                         cardModel.template ==
-                            Template.TEMPLATE_REFERRAL_REWARD_PENDING.b()
+                            Template.TEMPLATE_REFERRAL_REWARD_PENDING.templateName
                         -> ReferralRewardPendingCardBinder()
                         else -> throw IllegalStateException("unknown template: ${cardModel.template}")
                     }.bind(
@@ -145,10 +145,10 @@ class PromoCardViewHolder(
                     // A missing child, or any other HomeCardView subtype, is replaced.
                     var homeCardView = contentFrame.getChildAt(0) as? HomeCardView
                     if (homeCardView == null || when (homeCardView) {
-                            is Template1HomeCardView -> cardModel.template != Template.TEMPLATE_1.b()
-                            is Template2HomeCardView -> cardModel.template != Template.TEMPLATE_2.b()
-                            is Template3HomeCardView -> cardModel.template != Template.TEMPLATE_3.b()
-                            is Template4HomeCardView -> cardModel.template != Template.TEMPLATE_4.b()
+                            is Template1HomeCardView -> cardModel.template != Template.TEMPLATE_1.templateName
+                            is Template2HomeCardView -> cardModel.template != Template.TEMPLATE_2.templateName
+                            is Template3HomeCardView -> cardModel.template != Template.TEMPLATE_3.templateName
+                            is Template4HomeCardView -> cardModel.template != Template.TEMPLATE_4.templateName
                             else -> true
                         }
                     ) {
@@ -156,22 +156,22 @@ class PromoCardViewHolder(
                         // is not in isComposeBinding throws here.
                         homeCardView =
                             when {
-                                cardModel.template == Template.TEMPLATE_1.b() ->
+                                cardModel.template == Template.TEMPLATE_1.templateName ->
                                     Template1HomeCardView(
                                         binding.root.context
                                     )
 
-                                cardModel.template == Template.TEMPLATE_2.b() ->
+                                cardModel.template == Template.TEMPLATE_2.templateName ->
                                     Template2HomeCardView(
                                         binding.root.context
                                     )
 
-                                cardModel.template == Template.TEMPLATE_3.b() ->
+                                cardModel.template == Template.TEMPLATE_3.templateName ->
                                     Template3HomeCardView(
                                         binding.root.context
                                     )
 
-                                cardModel.template == Template.TEMPLATE_4.b() ->
+                                cardModel.template == Template.TEMPLATE_4.templateName ->
                                     Template4HomeCardView(
                                         binding.root.context
                                     )
