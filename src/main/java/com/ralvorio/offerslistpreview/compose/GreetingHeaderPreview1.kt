@@ -6,9 +6,7 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 @PreviewLightDark
 @Composable
 private fun GreetingHeaderPreview1() {
-    // Null trailingContent previews the header with no trailing slot content.
     GreetingHeader(
-        header = "Hi, John 🎉",
-        trailingContent = null,
+        text = "Hi, John 🎉",
     )
 }

@@ -10,7 +10,6 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 @Composable
 private fun GreetingHeaderPreview2() {
     GreetingHeader(
-        header = "Hi, Alex 👋",
-        trailingContent = null,
+        text = "Hi, Alex 👋",
     )
 }

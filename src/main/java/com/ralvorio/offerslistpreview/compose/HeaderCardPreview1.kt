@@ -12,12 +12,12 @@ private fun HeaderCardPreview1() {
     HeaderCard(
         state = HeaderCardState(
             title = "Unlock premium features",
-            buttonText = "Get started",
-            gradient = GradientConfig(
+            ctaLabel = "Get started",
+            gradientConfig = GradientConfig(
                 Color.Yellow,
                 Color.Black.copy(alpha = 0.3f),
             ),
         ),
-        callback = { },
+        onClick = { },
     )
 }

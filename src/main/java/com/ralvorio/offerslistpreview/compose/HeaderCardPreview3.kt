@@ -7,12 +7,12 @@ import com.ralvorio.offerslistpreview.compose.models.HeaderCardState
 @PreviewLightDark
 @Composable
 private fun HeaderCardPreview3() {
-    // Only title and buttonText are set, so every other HeaderCardState default shows.
+    // Only title and ctaLabel are set, so every other HeaderCardState default shows.
     HeaderCard(
         state = HeaderCardState(
             title = "Get paid up to 2 days earlier",
-            buttonText = "Set up",
+            ctaLabel = "Set up",
         ),
-        callback = { },
+        onClick = { },
     )
 }
