@@ -10,10 +10,10 @@ private fun HomeCardPreview2() {
     // No image lambda is passed, so HomeCard's default image parameter is used.
     HomeCard(
         state = HomeCardState(
-            title = "Earn money by\ntesting apps",
-            subtitle = "Powered by FreeCash",
-            actionText = "Get started",
+            titleText = "Earn money by\ntesting apps",
+            subtitleText = "Powered by FreeCash",
+            ctaButtonText = "Get started",
         ),
-        callback = { },
+        onClick = { },
     )
 }

@@ -9,10 +9,10 @@ import com.ralvorio.offerslistpreview.compose.models.HomeCardState
 private fun HomeCardPreview3() {
     HomeCard(
         state = HomeCardState(
-            title = "Access your pay\nin real time",
-            subtitle = "Spend up to $1,500/day",
-            actionText = "Get started",
+            titleText = "Access your pay\nin real time",
+            subtitleText = "Spend up to $1,500/day",
+            ctaButtonText = "Get started",
         ),
-        callback = { },
+        onClick = { },
     )
 }

@@ -9,10 +9,10 @@ import com.ralvorio.offerslistpreview.compose.models.HomeCardState
 private fun HomeCardPreview5() {
     HomeCard(
         state = HomeCardState(
-            title = "Earn up to $100/mo\nby playing games",
-            subtitle = "Play games like Dice Dreams",
-            actionText = "Play and earn",
+            titleText = "Earn up to $100/mo\nby playing games",
+            subtitleText = "Play games like Dice Dreams",
+            ctaButtonText = "Play and earn",
         ),
-        callback = { },
+        onClick = { },
     )
 }
