@@ -16,12 +16,12 @@ import com.ralvorio.offerslistpreview.compose.models.HomeCardState
 private fun HomeCardPreview1() {
     HomeCard(
         state = HomeCardState(
-            title = "Get cash back\non daily purchases",
-            subtitle = "Use often to save $270/yr",
-            actionText = "Start saving",
+            titleText = "Get cash back\non daily purchases",
+            subtitleText = "Use often to save $270/yr",
+            ctaButtonText = "Start saving",
         ),
-        callback = { },
-        image = {
+        onClick = { },
+        placeholder = {
             Spacer(
                 modifier = Modifier
                     .size(80.dp)
