@@ -33,17 +33,17 @@ private fun OffersPreviewListPreview() {
         HeaderCard(
             state = HeaderCardState(
                 title = "Unlock premium features",
-                buttonText = "Learn more",
+                ctaLabel = "Learn more",
             ),
-            callback = { },
+            onClick = { },
         )
         HomeCard(
             state = HomeCardState(
-                title = "Start earning today",
-                subtitle = "Easy ways to earn extra money",
-                actionText = "Get started",
+                titleText = "Start earning today",
+                subtitleText = "Easy ways to earn extra money",
+                ctaButtonText = "Get started",
             ),
-            callback = { },
+            onClick = { },
         )
     }
 }
