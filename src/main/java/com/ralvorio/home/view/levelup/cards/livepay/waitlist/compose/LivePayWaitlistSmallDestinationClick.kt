@@ -1,9 +1,10 @@
 package com.ralvorio.home.view.levelup.cards.livepay.waitlist.compose
 
 import com.ralvorio.home.data.levelup.livepay.herocard.LivePayWaitlistCardModel
+import com.ralvorio.home.view.levelup.cardproviders.livepay.tile.WaitlistDashboardDestination
 
 class LivePayWaitlistSmallDestinationClick(
-    val onSelect: (String, String?) -> Unit,
+    val onSelect: (String, WaitlistDashboardDestination?) -> Unit,
     val model: LivePayWaitlistCardModel,
 ) : () -> Unit {
     /**
