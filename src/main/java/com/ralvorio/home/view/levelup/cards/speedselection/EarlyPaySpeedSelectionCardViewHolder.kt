@@ -42,7 +42,7 @@ class EarlyPaySpeedSelectionCardViewHolder(
                     content = content,
                     onButtonPressed = {
                         listener.onEvent(
-                            EarlyPaySpeedSelectionCardEvent.OnButtonPressed(content.description)
+                            EarlyPaySpeedSelectionCardEvent.OnButtonPressed(content.buttonText)
                         )
                     },
                     onDismissClick = ::handleOnDismissClick
