@@ -8,6 +8,6 @@ import androidx.compose.ui.tooling.preview.Preview
 internal fun OnTheWayTilePreview() {
     // A fixed string keeps the preview the same regardless of today's date.
     OnTheWayTile(
-        stringDate = "December 15"
+        estimatedArrivalDate = "December 15"
     )
 }
