@@ -33,7 +33,7 @@ class NMLSCardViewHolder(
                         // Keyed on holder and content so that rebinding with new content creates a
                         // callback that sends the new URL.
                         val onClickLink : () -> Unit = remember(this@NMLSCardViewHolder, content) {
-                            { sendEvent(NMLSCardEvent.OnClickLink(url = content.urlAction)) }
+                            { listener.onEvent(NMLSCardEvent.OnClickLink(url = content.url)) }
                         }
 
                         linkText(
