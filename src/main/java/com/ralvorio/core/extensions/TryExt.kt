@@ -3,6 +3,8 @@ package com.ralvorio.core.extensions
 import com.ralvorio.core.Result
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.core.logging.LogLevel
+import com.ralvorio.core.logging.Logger
 
 /**
  * Maps each Try case onto the matching Result, keeping value or exception.
@@ -45,3 +47,6 @@ inline fun <T> tryResult(block: () -> T): Result<T> = try {
 } catch (e: Throwable) {
     Result.Failure(e as? RalvorioException ?: RalvorioException(cause = e))
 }
+
+/** Logs the exception of a failure as an error; returns this unchanged. */
+fun <T> Try<T>.handleFailure(): Try<T> = onFailure { Logger.log(LogLevel.Error, it, null) }

@@ -14,13 +14,12 @@ internal class CashbackRewardsEnrollmentRepoImpl(
     CashbackRewardsEnrollmentRepo {
 
   override suspend fun enroll(): Try<CashbackRewardsEnrollmentStatus> {
-    return Try
-        .attemptSuspend {
+    return Try {
           // dataOrThrow throws when the response carries no data, so that failure ends the attempt
           // and is returned as a failed Try.
           val data =
               apolloClient
-                  .mutation(EnrollUserCashbackRewardsMutation(CreateMarketplaceOfferEnrollmentRequestInput(configVars.cashbackRewardsId, 1)))
+                  .mutation(EnrollUserCashbackRewardsMutation(CreateMarketplaceOfferEnrollmentRequestInput(configVars.cashbackRewardsListingId, 1)))
                   .execute()
                   .dataOrThrow()
           // A null offers or enrollment field becomes an exception, so callers get a failed Try

@@ -86,7 +86,7 @@ class InboundReferralRepositoryImpl(
     return referralAttributionData?.let { json ->
       serializer.deserializeOrNull<ReferralAttributionData>(json)
         ?: attributionDataSource.getAttributionData()
-          ?.let { ReferralAttributionData(campaign = it.campaign) }
+          ?.let { ReferralAttributionData(campaignName = it.campaign) }
     }
   }
 }
