@@ -127,7 +127,7 @@ public final class DaggerReferralsDataComponent {
             NetworkModule instance = NetworkModule.INSTANCE;
             // Dereferences INSTANCE, so a null singleton fails here with NullPointerException.
             instance.getClass();
-            String referralsUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).endpointConfig.referralsUrl;
+            String referralsUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getReferralsEndpoint();
             Preconditions.checkNotNullFromProvides(referralsUrl);
             return new ReferralsApiImpl(referralsUrl, NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
         }
