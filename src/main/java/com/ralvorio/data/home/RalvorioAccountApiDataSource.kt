@@ -1,11 +1,11 @@
 package com.ralvorio.data.home
 
 import com.ralvorio.data.home.state.RalvorioAccountApiState
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
- * As a StateFlow, new collectors immediately get the latest account state.
+ * New collectors immediately get the latest loaded account state.
  */
 interface RalvorioAccountApiDataSource {
-  val ralvorioAccountFlow: StateFlow<RalvorioAccountApiState>
+  val ralvorioAccountFlow: Flow<RalvorioAccountApiState>
 }

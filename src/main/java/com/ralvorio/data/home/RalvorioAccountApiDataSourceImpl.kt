@@ -130,14 +130,12 @@ class RalvorioAccountApiDataSourceImpl(
                 // A missing or unparseable start time becomes LocalDateTime.MIN. That value is
                 // passed on to computeAccruedAmount and StreamingEarningsInfo as it is.
                 val accrualStartDateTime = DateUtils.parseZonedDateTime(
-                    dateStr = accountResponse.streamingEarnings?.accrualStartDateTime ?: "",
-                    label = "RalvorioAccountResponse.streamingEarnings.accrualStartDateTime"
+                    accountResponse.streamingEarnings?.accrualStartDateTime ?: ""
                 )?.toLocalDateTime() ?: LocalDateTime.MIN
 
                 // A missing or unparseable end time also becomes LocalDateTime.MIN.
                 val accrualEndDateTime = DateUtils.parseZonedDateTime(
-                    dateStr = accountResponse.streamingEarnings?.accrualEndDateTime ?: "",
-                    label = "RalvorioAccountResponse.streamingEarnings.accrualEndDateTime"
+                    accountResponse.streamingEarnings?.accrualEndDateTime ?: ""
                 )?.toLocalDateTime() ?: LocalDateTime.MIN
 
                 // routingAmountCents feeds both amountToPayDownTheDebt and amountDueCents.
@@ -189,13 +187,13 @@ class RalvorioAccountApiDataSourceImpl(
                         ),
                         currentLiveEarnings = Cents(
                             LiveEarningUtils.computeAccruedAmount(
-                                startingAvailableBalanceCents =
+                                earningsAmount =
                                 accountResponse.streamingEarnings?.
-                                startingAvailableBalanceCents ?: 0,
-                                dailyAccruedEarningsCents =
-                                accountResponse.streamingEarnings?.dailyAccruedEarningsCents ?: 0,
-                                startDateTime = accrualStartDateTime,
-                                endDateTime = accrualEndDateTime
+                                startingAvailableBalanceCents?.toLong() ?: 0,
+                                earningsToAccrue =
+                                accountResponse.streamingEarnings?.dailyAccruedEarningsCents?.toLong() ?: 0,
+                                sessionStart = accrualStartDateTime,
+                                sessionEnd = accrualEndDateTime
                             ).toLong()
                         ),
                         accrualStartDateTime = accrualStartDateTime,
@@ -253,8 +251,8 @@ class RalvorioAccountApiDataSourceImpl(
                 stateFlow.value = RalvorioAccountApiState.Data(data)
                 // This runs only after a successful load, after the new state is published. When
                 // the response has no fee, the configured default is stored instead.
-                homeStateSharedPrefs.saveEarlyPayFeeAmountCents(
-                    response.body.earlyPayFeeAmountCents ?: ddUpgradeConfig.defaultEarlyPayFeeAmountCents
+                homeStateSharedPrefs.setEarlyPayEnrollmentFee(
+                    response.body.earlyPayFeeAmountCents ?: ddUpgradeConfig.count01
                 )
             }
             is ApiResponse.Error -> {
@@ -352,7 +350,7 @@ private fun RalvorioAccountResponseRalvorioAccountUpSellResponse?.toDomain(): Ra
     return RalvorioAccountUpSellModel(
         upSellScenario = scenarioModel,
         payDateTimestamp = this?.payDateTimestamp,
-        usesEarlyPayBank = this?.usesEarlyPayBank,
+        userEarlyPayBank = this?.usesEarlyPayBank,
         highestPossiblePayPeriodMaxCents = this?.highestPossiblePayPeriodMaxCents
     )
 }
