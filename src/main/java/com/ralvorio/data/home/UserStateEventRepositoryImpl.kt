@@ -39,9 +39,9 @@ class UserStateEventRepositoryImpl(
         }
         // Only pass on events that invalidate at least one part of the user state
         .filter { event ->
-            event.notifyAboutRefreshedHomeState || event.notifyAboutRefreshedCashOutState || event.notifyAboutRefreshedAccVerificationState ||
-                event.notifyAboutRefreshedFinanceState || event.notifyAboutRefreshedBankState || event.notifyAboutRefreshedInfoState ||
-                event.notifyAboutRefreshedReferralsState || event.notifyAboutRefreshedRalvoRioAccountState
+            event.isHomeStateInvalidated || event.isCashOutInvalidated || event.isAccountVerificationInvalidated ||
+                event.isFinanceInvalidated || event.isBankInvalidated || event.isInfoInvalidated ||
+                event.isReferralsInvalidated || event.isRalvoRioAccountInvalidated
         }
 
     /**
