@@ -36,6 +36,8 @@ class StayEnrolledUseCase(
                         BashStatusModel.AutomaticTransferEnrollmentStatus.ENROLLED_BUT_FEE_PENDING
                     BalanceShieldEnrollmentStatus.ENROLLEDWITHOUTFEE ->
                         BashStatusModel.AutomaticTransferEnrollmentStatus.ENROLLED_WITHOUT_FEE
+                    BalanceShieldEnrollmentStatus.NOTAVAILABLE ->
+                        BashStatusModel.AutomaticTransferEnrollmentStatus.NOT_AVAILABLE
                 }
                 // A missing transfer option falls back to NONE
                 val transferMethod = balanceShieldResponse.automaticTransferOption?.let { option ->

@@ -24,7 +24,7 @@ internal class AddTipErrorClickListener(
             BUTTON_SEE_IN_APP -> {
                 // Only the LOW_BALANCE and NO_BALANCE error types are tracked. Any other type
                 // yields null and skips tracking.
-                when (fragment.getErrorType()) {
+                when (fragment.errorType) {
                     DepositRisk.ErrorType.LOW_BALANCE -> "TY Deposit Block Low Balance Close CTA"
                     DepositRisk.ErrorType.NO_BALANCE -> "TY Deposit Block No Bank Close CTA"
                     else -> null
@@ -33,7 +33,7 @@ internal class AddTipErrorClickListener(
                 }
                 // For INSUFFICIENT_BALANCE, the confirm screen is reopened with the amount and jar
                 // from the arguments. If either is missing, this throws before the dismiss below.
-                if (fragment.getErrorType() == DepositRisk.ErrorType.INSUFFICIENT_BALANCE) {
+                if (fragment.errorType == DepositRisk.ErrorType.INSUFFICIENT_BALANCE) {
                     fragment.startActivity(
                         AddTipConfirmActivity.newIntent(
                             fragment.requireActivity(),
@@ -47,7 +47,7 @@ internal class AddTipErrorClickListener(
                 fragment.dismiss()
             }
             BUTTON_X -> {
-                when (fragment.getErrorType()) {
+                when (fragment.errorType) {
                     DepositRisk.ErrorType.LOW_BALANCE -> "TY Deposit Block Low Balance Close X"
                     DepositRisk.ErrorType.NO_BALANCE -> "TY Deposit Block No Bank Close X"
                     else -> null
