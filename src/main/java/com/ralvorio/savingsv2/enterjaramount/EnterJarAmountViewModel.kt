@@ -158,7 +158,7 @@ class EnterJarAmountViewModel @AssistedInject constructor(
                     val model = currentState.model.withProcessing(false)
 
                     // Refresh account info status after linking
-                    val accountInfo = getAccountInfo(getUserAccountInfoUseCase)
+                    val accountInfo = getUserAccountInfoUseCase.getAccountInfo()
 
                     // Rebuilding Loaded with the refreshed accountInfo lets processAmount get past
                     // its null check and navigate.
@@ -322,7 +322,7 @@ class EnterJarAmountViewModel @AssistedInject constructor(
                                 EnterJarAmountFlowType.WITHDRAW -> "Withdraw"
                             },
                         ),
-                        accountInfo = getAccountInfo(getUserAccountInfoUseCase)
+                        accountInfo = getUserAccountInfoUseCase.getAccountInfo()
                     )
                 }
                 else -> EnterJarAmountUiState.Error(app.getString(2131954158))

@@ -36,7 +36,7 @@ class TransferSuccessViewModel(
             // Resets to Loading first, so each repeat call shows loading again before new results
             // arrive.
             uiState.update { TransferSuccessUiState.Loading }
-            val jarResponse = savingsJarRepo.getSavingsJar(jarId = parameters.jarId)
+            val jarResponse = savingsJarRepo.getSavingsJar(id = parameters.jarId)
             // Any other repo result ends in a plain Error, and account info is then never
             // requested.
             if (jarResponse !is SavingsJarRepoResult.GetSavingsJarResult) {
@@ -45,7 +45,7 @@ class TransferSuccessViewModel(
             }
             val savingsJar = jarResponse.jar
             // A null account info yields Error rather than a partial model.
-            val userAccountInfo = getAccountInfo(getUserAccountInfoUseCase)
+            val userAccountInfo = getUserAccountInfoUseCase.getAccountInfo()
             val newUiState = if (userAccountInfo == null) {
                 TransferSuccessUiState.Error()
             } else {
