@@ -6,6 +6,7 @@ import com.ralvorio.recurringbills.data.calendar.CalendarRepository
 import com.ralvorio.recurringbills.data.calendar.CalendarRepositoryImpl
 
 internal object RecurringBillsModule {
+  @JvmName("provideRecurringBillsCalendarRepository\$feature_recurring_bills_release")
   internal fun provideRecurringBillsCalendarRepository(
       recurringBillsConfigVars: RecurringBillsConfigVars,
       calendarProviderFactory: CalendarProviderImpl.Factory,
