@@ -2,7 +2,10 @@ package com.ralvorio.home.view.homecardview.templates.compose
 
 import androidx.compose.ui.graphics.Color
 
-internal data class DateBoxStyle(
+/**
+ * Being private at top level, it is visible only inside this file.
+ */
+private data class DateBoxStyle(
     val backgroundColor: Color,
     val borderColor: Color,
     val textColor: Color,

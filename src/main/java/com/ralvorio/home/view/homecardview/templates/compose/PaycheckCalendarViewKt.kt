@@ -56,6 +56,13 @@ import com.ralvorio.home.view.levelup.cardproviders.earlypay.PaycheckCalendarDat
 
 import kotlinx.coroutines.delay
 
+private class DateBoxStyle(
+    val backgroundColor: Color,
+    val borderColor: Color,
+    val textColor: Color,
+    val showBorder: Boolean,
+)
+
 /**
  * This is shared by the lightning-speed fill and the early-payday border, so changing it restyles
  * both.
