@@ -1,5 +1,7 @@
 package com.ralvorio.platform.services.analytics
 
+import com.ralvorio.tracking.models.AnalyticsEvent
+
 sealed class TrackingEvent {
     abstract val eventName: String
     abstract val properties: Map<String, Any?>
@@ -9,7 +11,7 @@ sealed class TrackingEvent {
         val screenName: String,
         val screenProperties: Map<String, Any?> = emptyMap()
     ) : TrackingEvent() {
-        override val eventName: String get() = "User viewed screen"
+        override val eventName: String get() = AnalyticsEvent.UserViewedScreen.value
         override val properties: Map<String, Any?> get() = screenProperties + ("screenName" to screenName)
     }
 }
