@@ -8,7 +8,7 @@ import com.ralvorio.data.authentication.repos.OidcRepository
 import com.ralvorio.data.authentication.usecases.setloginattempt.SetLoginAttemptUseCase
 import com.ralvorio.network.infrastructure.GetDefaultHeadersUseCase
 import net.openid.appauth.AuthorizationException
-import net.openid.appauth.d
+import net.openid.appauth.AuthorizationException.TokenRequestErrors
 
 internal class GetAccessTokenUseCaseImpl(
     private val oidcRepository: OidcRepository,
@@ -34,9 +34,9 @@ internal class GetAccessTokenUseCaseImpl(
                     // Three known cause values map to specific codes; any other authorization
                     // error becomes Invalid.
                     val resultCode = when (cause) {
-                        d.c -> ResultCode.RequiresCooldown
-                        d.b -> ResultCode.RequiresOtp
-                        d.a -> ResultCode.SessionInInvalidState
+                        TokenRequestErrors.INVALID_GRANT -> ResultCode.RequiresCooldown
+                        TokenRequestErrors.INVALID_CLIENT -> ResultCode.RequiresOtp
+                        TokenRequestErrors.INVALID_REQUEST -> ResultCode.SessionInInvalidState
                         else -> ResultCode.Invalid
                     }
                     GetAccessTokenResult.Failure(resultCode)
