@@ -35,7 +35,7 @@ internal class KycFailureScreenContentRepositoryImpl(
      * otherwise. For a product class named CashOut with SoftFail, the product key is
      * kyc_cashout_softfail_primary_button.
      */
-    override fun getTitleText(
+    override fun getPrimaryButtonText(
         kycProductType: DomainKycProductType,
         failureReason: FailureReason
     ): String =
@@ -52,7 +52,7 @@ internal class KycFailureScreenContentRepositoryImpl(
     /**
      * Reads the `screen_title` key, with one default title per failure reason.
      */
-    override fun getDescriptionText(
+    override fun getTitleText(
         kycProductType: DomainKycProductType,
         failureReason: FailureReason
     ): String =
@@ -65,7 +65,7 @@ internal class KycFailureScreenContentRepositoryImpl(
             manualReviewValue = "Verifying your details",
         )
 
-    override fun getPrimaryButtonText(
+    override fun getDescriptionText(
         kycProductType: DomainKycProductType,
         failureReason: FailureReason
     ): String {
