@@ -20,6 +20,7 @@ open class SharedPref<T>(
         is Int -> prefs.getInt(key, defaultValue)
         is Long -> prefs.getLong(key, defaultValue)
         is String -> prefs.getString(key, defaultValue)
+        null -> prefs.getString(key)
         else -> throw IllegalArgumentException("Unsupported shared pref type for $key")
     } as T
 
@@ -28,6 +29,7 @@ open class SharedPref<T>(
         is Int -> prefs.putInt(key, value)
         is Long -> prefs.putLong(key, value)
         is String -> prefs.putString(key, value)
+        null -> prefs.delete(key)
         else -> throw IllegalArgumentException("Unsupported shared pref type for $key")
     }
 }
