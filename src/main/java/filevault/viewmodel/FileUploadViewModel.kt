@@ -34,7 +34,7 @@ import filevault.usecase.impl.FileVaultErrorLogger
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -192,9 +192,9 @@ class FileUploadViewModel(
                 FileItemFactory.createFileItemFromUri(fileItemState.uri, fileInfo)
             }
         }
-        // The loaded list is published on the main thread, while the uploads below continue on the
-        // current dispatcher.
-        viewModelScope.launch(Dispatchers.Main + SupervisorJob()) {
+        // The loaded list is published on the main thread before the uploads below look their files
+        // up in it.
+        withContext(Dispatchers.Main) {
             _uiState.value = FileListState(fileInfoList)
         }
         if (fileInfoList.isEmpty()) {
