@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.di.DispatcherModule_ProvideIoDispatcherFactory
+import com.ralvorio.data.filevault.model.FileType
 import com.ralvorio.data.filevault.repos.FileVaultRepositoryImpl
 import com.ralvorio.data.filevault.usecase.impl.DeleteTempFileUseCaseImpl
 import com.ralvorio.data.filevault.usecase.impl.UploadFileUseCaseImpl
@@ -39,8 +40,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 // A picked file from its URI to the file vault, through the use cases built as the file vault data and file upload
 // components build them (the latter still left out of the build), with the ingest server's reply given by an interceptor.
@@ -49,7 +48,6 @@ class FileUploadViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val requests = mutableListOf<Request>()
     private val events = mutableListOf<Map<String, Any>?>()
-    private val serverMayAnswer = CountDownLatch(1)
 
     private val tracking = object : TrackingManager {
         override fun setGlobalProperties(globalProperties: Map<String, Any>?, targets: List<TrackerName>) {}
@@ -63,7 +61,6 @@ class FileUploadViewModelTest {
     private fun upload(code: Int, body: String): FileUploadViewModel {
         val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
             requests += chain.request()
-            serverMayAnswer.await(5, TimeUnit.SECONDS)
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("status $code")
                 .body(body.toResponseBody("application/json".toMediaType())).build()
         }).build()
@@ -76,7 +73,7 @@ class FileUploadViewModelTest {
         )
         val picked = File(context.filesDir, "paystub.pdf").apply { writeText("%PDF-1.4 pay") }
         return FileUploadViewModel(
-            listOf(Uploading("", com.ralvorio.data.filevault.model.FileType.PDF, Uri.fromFile(picked), "")),
+            listOf(Uploading("", FileType.PDF, Uri.fromFile(picked), "")),
             InteractionTracker(tracking),
             UploadFileUseCaseImpl(repository, logger),
             FileVaultErrorLogger(context, repository, logger),
@@ -86,20 +83,14 @@ class FileUploadViewModelTest {
         )
     }
 
-    // The file list is published on the main looper; the server answers once it is, and the loading job then ends.
+    // Loading ends with the view model's job; the main looper runs the list's publication meanwhile.
     private fun FileUploadViewModel.settled(): List<FileItemState> {
-        until { uiState.value.files.isNotEmpty() }
-        serverMayAnswer.countDown()
-        until { viewModelScope.coroutineContext.job.children.none() }
-        return uiState.value.files
-    }
-
-    private fun until(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
+        while (viewModelScope.coroutineContext.job.children.any() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+        return uiState.value.files
     }
 
     @Test
