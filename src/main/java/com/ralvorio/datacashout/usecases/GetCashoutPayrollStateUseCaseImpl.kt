@@ -26,7 +26,8 @@ internal class GetCashoutPayrollStateUseCaseImpl @Inject constructor(
    override suspend fun invoke(): CashoutPayrollState {
       // A debug override wins over every check below, even the disabled config; the name must
       // match a constant exactly, since valueOf is case-sensitive.
-      cashoutPayrollDebugConfig.overrideStateNamePref?.let { overridingStateName ->
+      val overrideStateName: String? by cashoutPayrollDebugConfig.overrideStateNamePref
+      overrideStateName?.let { overridingStateName ->
          try {
             return CashoutPayrollState.valueOf(overridingStateName)
          } catch (ex: IllegalArgumentException) {
@@ -44,9 +45,9 @@ internal class GetCashoutPayrollStateUseCaseImpl @Inject constructor(
 
       // Skips emissions with no loaded products or no CashOut entry, and suspends until a matching
       // one arrives; null only if the flow completes first.
-      val cashOutProduct: Product? = productRepository.products
+      val cashOutProduct: Product? = productRepository.getProducts()
          .mapNotNull { loadable -> loadable.getOrNull()?.products }
-         .mapNotNull { products -> products.firstOrNull { product -> product.productType == ProductType.CashOut } }
+         .mapNotNull { products -> products.firstOrNull { product -> product.type == ProductType.CashOut } }
          .firstOrNull()
 
       if (cashOutProduct == null) {
@@ -54,7 +55,7 @@ internal class GetCashoutPayrollStateUseCaseImpl @Inject constructor(
       }
       val cashoutPayrollEducationScreenVisited = cashOutSharedPrefs.hasSeenCashoutPayrollValueProp
       // No else branch: a new ProductStatus constant stops compilation here until it is mapped.
-      return when (cashOutProduct.productStatus) {
+      return when (cashOutProduct.status) {
          ProductStatus.Ineligible -> CashoutPayrollState.INELIGIBLE
          ProductStatus.Enrolled -> CashoutPayrollState.ENROLLED
          // Not-enrolled statuses become ENROLLMENT_STARTED once the value-prop screen was seen,
