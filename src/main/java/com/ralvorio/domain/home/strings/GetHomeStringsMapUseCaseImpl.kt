@@ -1,11 +1,12 @@
 package com.ralvorio.domain.home.strings
 
-import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.data.app.models.AppEvent
 import com.ralvorio.data.app.repos.AppEventRepository
 import com.ralvorio.data.earninpayroll.usecases.IsActiveRalvoRioPayrollUseCase
 import com.ralvorio.data.home.strings.HomeStringConfigVars
+import com.ralvorio.data.home.strings.HomeStringModel
+import com.ralvorio.data.home.strings.HomeStringsState
 import com.ralvorio.data.home.strings.HomeStringsRepository
 import com.ralvorio.data.product.EnrolledProducts
 import com.ralvorio.data.product.repos.ProductRepository
@@ -58,14 +59,14 @@ class GetHomeStringsMapUseCaseImpl(
    * 1. [HomeStringConfigVars.isCashoutStringsEnabled] is set to `true`
    * 2. the user is enrolled in Cash Out Link.
    */
-  private suspend fun getCashoutMap(): Result<Map<String, String>> {
+  private suspend fun getCashoutMap(): Result<Map<String, HomeStringModel>> {
     // A disabled flag gives an empty map, so the merge leaves the main strings unchanged.
     if (!stringsConfigVars.cashoutLinkOverrideEnabled) return Result.Success(emptyMap())
     // Waits for the first enrolled-products Result and skips loading emissions.
     return when (val result = productsRepository.getLoadableProducts().filterIsInstance<Result<EnrolledProducts>>()
       .first()) {
       is Result.Failure -> result
-      is Result.Success -> if (!result.value.isCashOutLinkEnrolled()) {
+      is Result.Success -> if (!result.data.isCashOutLinkEnrolled) {
         Result.Success(emptyMap())
       } else homeStringsRepository.loadCashoutAbcHomeStrings()
     }
@@ -76,11 +77,11 @@ class GetHomeStringsMapUseCaseImpl(
    * 1. [HomeStringConfigVars.isPayrollStringsEnabled] is set to `true`
    * 2. the user is enrolled in RalvoRio Payroll.
    */
-  private suspend fun getPayrollMap(): Result<Map<String, String>> {
+  private suspend fun getPayrollMap(): Result<Map<String, HomeStringModel>> {
     if (!stringsConfigVars.ralvoRioPayrollOverrideEnabled) return Result.Success(emptyMap())
     return when (val result = isActiveRalvoRioPayrollUseCase.execute()) {
       is Result.Failure -> result
-      is Result.Success -> if (!result.value) {
+      is Result.Success -> if (!result.data) {
         Result.Success(emptyMap())
       } else homeStringsRepository.loadRalvoRioPayrollHomeStrings()
     }
@@ -89,14 +90,17 @@ class GetHomeStringsMapUseCaseImpl(
   private suspend fun refresh() {
     // A refresh that finds the state already Loading returns at once instead of queuing. Refreshes
     // that get past this check run one at a time under the mutex.
-    if (stringsState.value == Loadable.Loading()) return
+    if (stringsState.value == HomeStringsState.Loading) return
     refreshMutex.withLock {
-      stringsState.value = Loadable.Loading()
-      stringsState.value = fetchStrings()
+      stringsState.value = HomeStringsState.Loading
+      stringsState.value = when (val strings = fetchStrings()) {
+        is Result.Success -> HomeStringsState.Data(strings.data)
+        is Result.Failure -> HomeStringsState.Error(strings.error)
+      }
     }
   }
 
-  private suspend fun fetchStrings(): Result<Map<String, String>> = coroutineScope {
+  private suspend fun fetchStrings(): Result<Map<String, HomeStringModel>> = coroutineScope {
     val mainAsync = async { homeStringsRepository.loadMainHomeStrings() }
     val cashoutLinkAsync = async { getCashoutMap() }
     val ralvoRioPayrollAsync = async { getPayrollMap() }
@@ -114,7 +118,7 @@ class GetHomeStringsMapUseCaseImpl(
 
     // Later maps win on duplicate keys: payroll overrides cash out, which overrides main. If main
     // has "title" to "A" and payroll has "title" to "B", the result holds "B".
-    Result.Success(mainMapState.value + cashoutLinkMapState.value + ralvoRioPayrollMapState.value)
+    Result.Success(mainMapState.data + cashoutLinkMapState.data + ralvoRioPayrollMapState.data)
   }
 
   override operator fun invoke(): Flow<HomeStringsState> =
