@@ -23,7 +23,7 @@ import java.time.ZoneOffset
 /**
  * Formats a UTC timestamp in the system default time zone, or returns an empty string.
  */
-private fun formatUtcToLocal(utcTimestamp: String?): String {
+internal fun formatUtcToLocal(utcTimestamp: String?): String {
   // Null or blank input yields an empty string, as does input the parser cannot read.
   if (utcTimestamp.isNullOrBlank()) return ""
 
@@ -35,7 +35,7 @@ private fun formatUtcToLocal(utcTimestamp: String?): String {
   } ?: ""
 }
 
-private fun com.ralvorio.network.kyc.model.Address?.toDomainAddress(): Address {
+internal fun com.ralvorio.network.kyc.model.Address?.toDomainAddress(): Address {
   // A missing address maps to Address.EMPTY, never null.
   if (this == null) return Address.EMPTY
   // street2 is carried as unitNumber.

@@ -1,35 +1,44 @@
 package com.ralvorio.data.kyc.repos
 
+import com.ralvorio.core.Try
 import com.ralvorio.data.kyc.models.DomainDocumentVerificationResultRequest
+import com.ralvorio.data.kyc.models.DomainDocumentVerificationResultResponse
+import com.ralvorio.data.kyc.models.DomainKycConfirmResponse
+import com.ralvorio.data.kyc.models.DomainKycInfo
+import com.ralvorio.data.kyc.models.DomainKycPrefillData
 import com.ralvorio.data.kyc.models.DomainKycProductType
 import com.ralvorio.data.kyc.models.DomainKycVerificationRequest
+import com.ralvorio.data.kyc.models.DomainKycVerificationResponse
+import com.ralvorio.data.kyc.models.KYCPersonalInfo
+import com.ralvorio.data.kyc.models.KycSendOtpResponse
 
 interface KycRepository {
 
-    /**
-     * Results are typed Any, so callers must check or cast them to a concrete type.
-     */
-    suspend fun submitDocumentVerificationResult(documentVerificationResultRequest: DomainDocumentVerificationResultRequest):Any?
+    suspend fun submitDocumentVerificationResult(documentVerificationResultRequest: DomainDocumentVerificationResultRequest): Try<DomainDocumentVerificationResultResponse>
 
+    /**
+     * Confirms the KYC details already on file for the product.
+     */
     suspend fun getVerificationStatus(
         domainKycProductType: DomainKycProductType
-    ):Any?
+    ): Try<DomainKycConfirmResponse>
 
-    suspend fun getKycProducts(): Any?
+    suspend fun getKycProducts(): Try<KYCPersonalInfo>
 
-    suspend fun sendOtp(
-        phone: String,
-        email: String,
+    suspend fun sendOtp(): Try<KycSendOtpResponse>
+
+    suspend fun getPrefillData(
+        confirmationId: String,
         kycProductType: DomainKycProductType
-    ): Any
+    ): Try<DomainKycPrefillData>
 
     suspend fun getVerificationResult(
         domainKycProductType: DomainKycProductType
-    ): Any
+    ): Try<DomainKycInfo>
 
     suspend fun submitVerification(
         kycVerificationRequest: DomainKycVerificationRequest
-    ): Any
+    ): Try<DomainKycVerificationResponse>
 
     /**
      * Pass the confirmationId carried by KycSendOtpResponse.
@@ -37,6 +46,6 @@ interface KycRepository {
     suspend fun verifyOtp(
         confirmationId: String,
         otp: String
-    ):Any?
+    ): Try<Unit>
 
 }

@@ -27,7 +27,6 @@ import com.ralvorio.network.kyc.model.KycResultStatus
 import com.ralvorio.network.kyc.model.PrefillDataRequest
 import com.ralvorio.network.kyc.model.ValidateOtpVerificationRequest
 import com.ralvorio.network.kyc.model.VerifyKycRequestV3
-import com.ralvorio.network.util.extensions.toTry
 
 /**
  * Adapts KycApi responses into domain models. Each call returns the API result as a Try.
@@ -37,7 +36,7 @@ class KycRepositoryImpl(
 ) : KycRepository {
 
    override suspend fun sendOtp(): Try<KycSendOtpResponse> {
-      return kycApi.sendDeviceVerificationSMS().toTry().map {
+      return Try { kycApi.sendDeviceVerificationSMS() }.map {
          KycSendOtpResponse(
             phone = it.phoneNumber,
             confirmationId = it.confirmationId
@@ -45,90 +44,85 @@ class KycRepositoryImpl(
       }
    }
 
-   override suspend fun validateOtp(
+   override suspend fun verifyOtp(
       confirmationId: String,
-      code: String
+      otp: String
    ): Try<Unit> {
       val request = ValidateOtpVerificationRequest(
          confirmationId = confirmationId,
-         code = code
+         code = otp
       )
       // The response body is not mapped. Callers only learn whether validation succeeded.
-      return kycApi.validateDeviceVerificationCode(request).toTry()
+      return Try { kycApi.validateDeviceVerificationCode(request) }
    }
 
    override suspend fun getPrefillData(
-      phone: String,
-      email: String,
-      type: DomainKycProductType
+      confirmationId: String,
+      kycProductType: DomainKycProductType
    ): Try<DomainKycPrefillData> {
       val request = PrefillDataRequest(
-         phoneNumber = phone,
-         productType = type.toNetworkProductType(),
-         email = email
+         confirmationId = confirmationId,
+         productType = kycProductType.toNetworkProductType()
       )
-      return kycApi.requestPrefillData(request).toTry().map {
+      return Try { kycApi.requestPrefillData(request) }.map {
          DomainKycPrefillData(
             legalFirstName = it.legalFirstName,
             legalLastName = it.legalLastName,
-            dob = it.dateOfBirth.formatUtcToLocal(),
+            dateOfBirth = formatUtcToLocal(it.dateOfBirth),
             ssnLastFour = it.ssnLastFour,
             address = it.address.toDomainAddress()
          )
       }
    }
 
-   override suspend fun confirmExistingKycDetails(
-      type: DomainKycProductType
+   override suspend fun getVerificationStatus(
+      domainKycProductType: DomainKycProductType
    ): Try<DomainKycConfirmResponse> {
-      val request = ConfirmExistingKycDetailsRequest(type.toNetworkProductType())
-      return kycApi.confirmExistingKycDetails(request)
-         .toTry()
+      val request = ConfirmExistingKycDetailsRequest(domainKycProductType.toNetworkProductType())
+      return Try { kycApi.confirmExistingKycDetails(request) }
          .map {
             DomainKycConfirmResponse(it.status.toDomainKycResult())
          }
    }
 
-   override suspend fun fetchKycInfo(
-      type: DomainKycProductType
+   override suspend fun getVerificationResult(
+      domainKycProductType: DomainKycProductType
    ): Try<DomainKycInfo> {
       // This endpoint takes the product type as the string from toString() of the network type,
       // not as the typed value used by the other requests.
-      return kycApi.getKycInfo(type.toNetworkProductType().toString()).toTry().map { it.toDomainKycInfo() }
+      return Try { kycApi.getKycInfo(domainKycProductType.toNetworkProductType().toString()) }.map { it.toDomainKycInfo() }
    }
 
-   override suspend fun fetchKycPersonalDetails(): Try<KYCPersonalInfo> {
-      return kycApi.getKycProfile().toTry().map { it.toPersonalInfoFromProfile() }
+   override suspend fun getKycProducts(): Try<KYCPersonalInfo> {
+      return Try { kycApi.getKycProfile() }.map { it.toPersonalInfoFromProfile() }
    }
 
-   override suspend fun performKycVerification(
-      request: DomainKycVerificationRequest
+   override suspend fun submitVerification(
+      kycVerificationRequest: DomainKycVerificationRequest
    ): Try<DomainKycVerificationResponse> {
-      // The domain field socialSecurityNumber is sent as ssnLastFour. street and street2 become
-      // streetLine1 and streetLine2.
-      val verificationRequest = request.run {
+      val verificationRequest = kycVerificationRequest.run {
          VerifyKycRequestV3(
             productType = productType.toNetworkProductType(),
             legalFirstName = firstName,
             legalLastName = lastName,
             dateOfBirth = dateOfBirth,
             address = Address(
-               streetLine1 = address.street,
+               street = address.street,
                city = address.city,
                state = address.state,
                zipCode = address.zipCode,
-               streetLine2 = address.street2
+               street2 = address.street2
             ),
             phoneNumber = phone,
             email = email,
             prefillFieldsModified = prefillFieldsModified,
-            ssnLastFour = socialSecurityNumber
+            socialSecurityNumber = socialSecurityNumber
          )
       }
 
-      return kycApi.verifyKycV3(verificationRequest).toTry().map {
+      return Try { kycApi.verifyKycV3(verificationRequest) }.map {
          DomainKycVerificationResponse(
-            result = if(it.status == KycResultStatus.KycHardFail && it.resolution == "ManualReview") {
+            kycResult = if(it.status == KycResultStatus.KycHardFail && it.resolution == "ManualReview") {
                DomainKycResult.ManualReview
             } else {
                it.status.toDomainKycResult()
@@ -145,14 +139,13 @@ class KycRepositoryImpl(
       }
    }
 
-   override suspend fun fetchDocumentVerificationResult(
-      request: DomainDocumentVerificationResultRequest
+   override suspend fun submitDocumentVerificationResult(
+      documentVerificationResultRequest: DomainDocumentVerificationResultRequest
    ): Try<DomainDocumentVerificationResultResponse> {
-      return kycApi.processDocumentVerification(DocumentVerificationResultRequest(request.transactionToken))
-         .toTry()
+      return Try { kycApi.processDocumentVerification(DocumentVerificationResultRequest(documentVerificationResultRequest.transactionToken)) }
          .map {
             DomainDocumentVerificationResultResponse(
-               result = if(it.status == KycResultStatus.KycHardFail && it.resolution == "ManualReview") {
+               status = if(it.status == KycResultStatus.KycHardFail && it.resolution == "ManualReview") {
                   DomainKycResult.ManualReview
                } else {
                   it.status.toDomainKycResult()
