@@ -49,9 +49,9 @@ public final class DaggerKycDataComponent {
      * pair would hand a still-null field to the repository factory.
      */
     private void initialize() {
-      this.providesRalvorioAccountApiProvider = new RalvorioAccountModule_ProvidesRalvorioAccountApiFactory(NetworkModule_ProvideRalvorioAccountUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+      this.providesRalvorioAccountApiProvider = new RalvorioAccountModule_ProvidesRalvorioAccountApiFactory(NetworkModule_ProvideRalvorioAccountUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       this.provideRalvorioAccountRepositoryProvider = DoubleCheck.provider(KycDataModule_ProvideRalvorioAccountRepositoryFactory.create(providesRalvorioAccountApiProvider));
-      this.providesKycApiProvider = new KycApiModule_ProvidesKycApiFactory(NetworkModule_ProvideKycServiceUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+      this.providesKycApiProvider = new KycApiModule_ProvidesKycApiFactory(NetworkModule_ProvideKycServiceUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       this.provideKycRepositoryProvider = DoubleCheck.provider(KycDataModule_ProvideKycRepositoryFactory.create(providesKycApiProvider));
     }
 
