@@ -31,6 +31,8 @@ interface SavingsConfigVars {
     val autoSaveSetupSkipCtaText: String
     val savingsFirstTipJarNameMap: Map<String, String>
     val savingsTransactionRewardNameMap: Map<String, String>
+    /** User account terms to consent to, by onboarding source value. */
+    val userAccountTermsAndConditions: Map<String, String?>
     val useSavingsPrivonorProductFunnel: Boolean
 
     companion object {

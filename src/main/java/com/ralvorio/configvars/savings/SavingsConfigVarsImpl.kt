@@ -216,6 +216,13 @@ class SavingsConfigVarsImpl : SavingsConfigVars {
         object : TypeToken<Map<String, String>>() {}.type,
     )
 
+    override val userAccountTermsAndConditions: Map<String, String?> by Configurable(
+        emptyMap<String, String?>(),
+        "savings_onboarding_user_account_terms_and_conditions",
+        content,
+        object : TypeToken<Map<String, String?>>() {}.type,
+    )
+
     override val useSavingsPrivonorProductFunnel: Boolean by Configurable(
         false,
         "savings_funnel_privonor_use_product_funnel",

@@ -46,7 +46,7 @@ class SavingsOnboardingRepositoryImpl(
         // Like Ineligible, it hides savings whatever the config flag says.
         return if (status == null || status == ProductEnrollmentFunnelSummary.Status.Ineligible) {
             false
-        } else savingsConfigVars.isSavingsOnboardingEnabled()
+        } else savingsConfigVars.isRemoteMultiProductSavingsOnboardingEnabled
     }
 
     override suspend fun saveOnboardingSource(onboardingSource: OnboardingSource) {
@@ -69,7 +69,7 @@ class SavingsOnboardingRepositoryImpl(
         ) {
             // The lookup uses the source value in its original case. A missing key yields null,
             // which turns user account terms off.
-            val userAccountTerms = savingsConfigVars.userAccountTermsAndConditions()
+            val userAccountTerms = savingsConfigVars.userAccountTermsAndConditions
                 .getOrDefault(
                     key = onboardingSource.value,
                     defaultValue = null
@@ -79,10 +79,10 @@ class SavingsOnboardingRepositoryImpl(
             // Discovery-style sources drop the transfer seed details, vendor id and zaId.
             val onboardingState = when (onboardingSource) {
                 OnboardingSource.Referral, OnboardingSource.ReferralReward, OnboardingSource.DefaultHomeScreen ->
-                    OnboardingSource.defaultState()
+                    OnboardingSource.DEFAULT_STATE
                 OnboardingSource.DefaultProductDiscovery, OnboardingSource.CashbackRewards,
                 OnboardingSource.Privonor, OnboardingSource.EarlyPayIncentive ->
-                    OnboardingSource.defaultState()
+                    OnboardingSource.DEFAULT_STATE
                         .copy(
                             shouldOpenProductTransferPaySeedDetails = false,
                             vendorId = null,
@@ -141,7 +141,7 @@ class SavingsOnboardingRepositoryImpl(
                     "status" to productEnrollment.funnelSummaries.joinToString { funnelSummary ->
                         "${funnelSummary.name}: ${funnelSummary.status}"
                     },
-                    "isMultiProductEnabled" to productEnrollment.isMultiProductEnabled
+                    "isMultiProductEnabled" to productEnrollment.isMultiProductEnabled.toString()
                 ),
                 emptyList()
             )

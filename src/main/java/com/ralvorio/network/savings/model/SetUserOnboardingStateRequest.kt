@@ -20,6 +20,16 @@ data class SetUserOnboardingStateRequest (
     @SerializedName("schedule")
     val schedule: SavingsSchedule? = null,
     @SerializedName("onboardingSource")
-    val onboardingSource: String? = null
+    val onboardingSource: String? = null,
+    @SerializedName("shouldOpenProductTransferPaySeedDetails")
+    val shouldOpenProductTransferPaySeedDetails: Boolean? = null,
+    @SerializedName("vendorId")
+    val vendorId: String? = null,
+    @SerializedName("zaId")
+    val zaId: String? = null,
+    @SerializedName("isUserAccountTermsAndConditionsEnabled")
+    val isUserAccountTermsAndConditionsEnabled: Boolean? = null,
+    @SerializedName("userAccountTermsAndConditions")
+    val userAccountTermsAndConditions: String? = null
 ) {
 }
