@@ -11,7 +11,7 @@ import com.ralvorio.data.home.state.UserState
 
 /**
  * Named arguments keep each part mapped correctly even though these parameters list cashOut before
- * bank, which reverses the constructor order. The account parameter fills infoAccount, so renaming
+ * bank, which reverses the constructor order. The account parameter fills userAccountState, so renaming
  * either side needs care.
  */
 private fun combineHomeState(
@@ -23,11 +23,11 @@ private fun combineHomeState(
     account: UserAccountState,
     referral: UserReferralState
 ): HomeApiDto = HomeApiDto(
-    user = user,
-    bank = bank,
-    cashOut = cashOut,
-    finance = finance,
-    info = info,
-    infoAccount = account,
-    referral = referral
+    userHomeState = user,
+    userBankState = bank,
+    cashOutState = cashOut,
+    userFinanceState = finance,
+    userInfoState = info,
+    userAccountState = account,
+    userReferralState = referral
 )
