@@ -5,6 +5,7 @@ import com.ralvorio.data.home.state.HomeApiDto
 import com.ralvorio.data.home.state.UserCashOutState
 import com.ralvorio.data.home.state.UserFinanceState
 import com.ralvorio.data.home.state.UserState
+import com.ralvorio.domain.home.alert.jobchange.JobChangeFeatureVariant
 
 /**
  * Use case que determina qué variante de nuestro Job Change Feature
