@@ -1,5 +1,6 @@
 package com.ralvorio.domain.home
 
+import com.ralvorio.data.home.state.RalvorioAccountRoutingInfoState
 import com.ralvorio.data.home.state.RalvorioAccountState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -11,5 +12,5 @@ interface RalvorioAccountDataSource {
      * As a StateFlow it always has a current value, possibly Loading.
      */
     val accountStateFlow: StateFlow<RalvorioAccountState>
-    val accountStateUpdates: Flow<RalvorioAccountState>
+    val accountStateUpdates: Flow<RalvorioAccountRoutingInfoState?>
 }
