@@ -24,6 +24,7 @@ import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.containers.tile.DSTile
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
+import com.ralvorio.design_system.components.input.base.DSBaseInputControl
 import com.ralvorio.design_system.components.legal_checkbox.LegalCheckbox
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.lightningspeed.viewmodel.DebitCardViewState
@@ -47,8 +48,8 @@ internal fun AnimatedTile(
     // second is vertical.
     val contentPadding =
         when (tileProperties.type) {
-            is DSTile.Type.FullBleed -> DS.spacing.card.comfort.fullBleedPadding
-            is DSTile.Type.Margin -> DS.spacing.card.comfort.marginPadding
+            is DSTile.Type.FullBleed -> DS.spacing.card.comfort.fullBleed
+            is DSTile.Type.Margin -> DS.spacing.card.comfort.standalone
         }
     // The upsell content is shown while the upsell title view is gone
     val showUpsellTitle = state.upsellTitleVisibility == View.GONE
@@ -56,7 +57,7 @@ internal fun AnimatedTile(
     Column(
         modifier
             .background(backgroundColor, RectangleShape)
-            .padding(top = DS.spacing.card.comfort.verticalPadding, bottom = DS.spacing.card.condensed.verticalPadding),
+            .padding(top = DS.spacing.card.comfort.parent, bottom = DS.spacing.card.condensed.parent),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The fade and the height change run together, so the tile resizes smoothly instead of
@@ -67,7 +68,7 @@ internal fun AnimatedTile(
             exit = fadeOut(animationSpec = fadeTweenSpec) + shrinkVertically(animationSpec = slideTweenSpec),
         ) {
             DS.ContentV2(upsellContentProperties,
-                Modifier.padding(horizontal = DS.spacing.card.comfort.marginPadding.first),
+                Modifier.padding(horizontal = DS.spacing.card.comfort.standalone.first),
             )
         }
         Column(
@@ -86,25 +87,25 @@ internal fun AnimatedTile(
         tileProperties.legal?.let {
             // This shadows the outer contentPadding, so the legal and footer rows use condensed
             // padding regardless of the tile type.
-            val contentPadding = DS.spacing.card.condensed.contentPadding
+            val contentPadding = DS.spacing.card.condensed.standalone
             DS.LegalCheckbox(it.properties,
                 it.state,
                 Modifier
                     .fillMaxWidth()
                     .padding(horizontal = contentPadding.first, vertical = contentPadding.second),
                 testTags?.legalCheckboxTestTags,
-                remember { ComposeValueCallback(5) },
+                remember { ComposeValueCallback(5) }.let { callback -> { state: DSBaseInputControl.State -> callback(state.selectedStatus); Unit } },
             )
         }
         tileProperties.footer?.let {
-            val contentPadding = DS.spacing.card.condensed.contentPadding
+            val contentPadding = DS.spacing.card.condensed.standalone
             Row(
                 Modifier.padding(horizontal = contentPadding.first, vertical = contentPadding.second),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Unpinned footers get a weighted spacer that pushes the buttons to the row's end.
                 // Pinned footers start at the row's start.
-                if (!it.properties.isPinned) {
+                if (!it.isPinned) {
                     Spacer(androidx.compose.ui.Modifier.weight(1f, true))
                 }
                 DS.ButtonGroup(it.properties,
