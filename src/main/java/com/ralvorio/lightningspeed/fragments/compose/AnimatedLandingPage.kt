@@ -43,7 +43,7 @@ fun AnimatedLandingPage(
     properties: DSLandingPage.Properties,
     contentProperties: DSContentV2.Properties,
     modifier: Modifier = Modifier,
-    trailingContent: (@Composable RowScope.() -> Unit)? = null,
+    trailingContent: (@Composable DS.() -> Unit)? = null,
     content: (@Composable () -> Unit)? = null,
 ) {
     Box(
@@ -74,7 +74,7 @@ fun Footer(
         Column {
             val legal = landingPage.tileProperties.legal
             if (legal != null) {
-                val legalPadding = DS.theme.spacing.layout.presentationPadding
+                val legalPadding = DS.spacing.card.comfort.standalone
                 DS.LegalCheckbox(
                     properties = legal.properties,
                     state = legal.state,
@@ -84,11 +84,11 @@ fun Footer(
                             horizontal = legalPadding.first,
                             vertical = legalPadding.second
                         ),
-                    onCtaClick = {},
+                    onClick = {},
                 )
             }
 
-            val padding = DS.theme.spacing.layout.presentationPadding
+            val padding = DS.spacing.card.comfort.standalone
             val footer = landingPage.tileProperties.footer
             footer?.let {
                 Row(
@@ -98,7 +98,7 @@ fun Footer(
                     ),
                 ) {
                     // Buttons that don't span the full width are pushed to the end of the row
-                    if (!it.properties.isFullWidth) {
+                    if (!it.properties.stretched) {
                         Spacer(Modifier.weight(1f, true))
                     }
                     DS.ButtonGroup(
@@ -146,7 +146,7 @@ fun ColumnScope.TopPage(
     properties: DSLandingPage.Properties,
     contentProperties: DSContentV2.Properties,
     modifier: Modifier = Modifier,
-    trailingContent: (@Composable RowScope.() -> Unit)? = null,
+    trailingContent: (@Composable DS.() -> Unit)? = null,
     content: (@Composable () -> Unit)? = null
 ) {
     // While the upsell title is visible the illustration moves up 20dp and shrinks to 80%; both
@@ -170,17 +170,15 @@ fun ColumnScope.TopPage(
             .verticalScroll(rememberScrollState())
     ) {
 
-        PercentHeightBackground(properties, heightRatio = properties.heightRatio) {
+        PercentHeightBackground(properties, heightRatio = properties.getHeightRatio()) {
             PageHeader(
                 properties = DSPageHeader.Properties(true),
                 testTags = null,
-                onLeftIconClick = null,
-                trailingContent = trailingContent,
-                content = null,
+                endContent = trailingContent,
             )
 
             IllustrationContainer(
-                properties = properties.illustration,
+                properties = properties.illustrationContainerProperties,
                 modifier = Modifier
                     .offset { IntOffset(0, titleOffset.value.roundToPx()) }
                     .scale(scale = illustrationScale.value),
@@ -189,7 +187,7 @@ fun ColumnScope.TopPage(
         }
 
         AnimatedTile(
-            properties = state,
+            state = state,
 
             tileProperties = properties.tileProperties.let {
                 // Only these three fields are passed; the legal checkbox and buttons from the same
@@ -197,11 +195,11 @@ fun ColumnScope.TopPage(
                 DSTile.Properties(
                     type = it.type,
                     header = it.header,
-                    isTransparent = it.isTransparent
+                    transparent = it.transparent
                 )
             },
-            contentProperties = contentProperties,
-            null,
+            upsellContentProperties = contentProperties,
+            Modifier,
             null,
         ) {
             // With no content the tile gets an empty body.

@@ -90,13 +90,6 @@ import com.ralvorio.ui.util.StatusBarWithColor
 import com.ralvorio.ui.util.style.withMarkdown
 import kotlinx.coroutines.delay
 
-/**
- * All enter and exit animations share one 350 ms duration and easing, so fades and size changes
- * finish together.
- */
-val fadeTweenSpec = tween<Float>(durationMillis = 350, easing = E.b)
-val slideTweenSpec = tween<IntSize>(durationMillis = 350, easing = E.b)
-val resizeTweenSpec = tween<IntSize>(durationMillis = 350, easing = E.b)
 
 @Composable
 fun exitButton(onClick: () -> Unit) {
