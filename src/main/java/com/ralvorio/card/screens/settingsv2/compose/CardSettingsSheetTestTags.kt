@@ -13,6 +13,6 @@ data class CardSettingsSheetTestTags(
             return isEmailValid || (emailInput.isNotEmpty() && emailInput.isValidEmail())
         }
 
-        private fun String.isValidEmail() = ContactInfoScreenStateUtils.REGEX_VALID_EMAIL_PATTERN.matches(this)
+        private fun String.isValidEmail() = ContactInfoScreenStateUtils.emailPattern.matches(this)
     }
 }
