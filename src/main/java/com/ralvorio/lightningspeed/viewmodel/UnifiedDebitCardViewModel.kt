@@ -27,7 +27,7 @@ import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tracking.models.LightningSpeedSource
 import com.ralvorio.ui.util.extensions.saveState
 import com.ralvorio.ui.util.livedata.SingleEvent
-import com.ralvorio.ui.util.livedata.emitSingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -55,9 +55,7 @@ class UnifiedDebitCardViewModel @AssistedInject constructor(
     @Assisted private val source: LightningSpeedSource?
 ) : ViewModel() {
     private val viewStateFlow: MutableStateFlow<UnifiedDebitCardViewState> = MutableStateFlow(
-        UnifiedDebitCardViewState(
-            isIraAccount = source == LightningSpeedSource.PaycheckRouter || source == LightningSpeedSource.DDUpgradeFlow,
-        )
+        UnifiedDebitCardViewState()
     )
     private val rumTraceManager = rumContextRumTraceManagerFactory.create("early_pay_rum")
     /**
@@ -86,7 +84,7 @@ class UnifiedDebitCardViewModel @AssistedInject constructor(
             // The trace runs only for the EarlyPayInterstitial source, and the stop below checks
             // the same source.
             if (source == LightningSpeedSource.EarlyPayInterstitial) {
-                rumTraceManager.startTrace(
+                rumTraceManager.startTraceWithAttributes(
                     "earlypay_onboarding_link_debit_card_upsell_loading",
                     emptyMap()
                 )
@@ -103,11 +101,11 @@ class UnifiedDebitCardViewModel @AssistedInject constructor(
                 primaryBankAccount?.bankName ?: "bank",
                 "*" + accountObject?.displayAccountNumber?.replace("*", "")
             )
-            viewStateFlow.update { it.copy(isGetBankDetailRunning = false, bankDetails = bankData) }
+            viewStateFlow.update { it.copy(isGetBankDetailRunning = false, bankAccountDetails = bankData) }
 
             if (loadingTracked.compareAndSet(true, false)) {
                 if (source == LightningSpeedSource.EarlyPayInterstitial) {
-                    rumTraceManager.stopTrace(
+                    rumTraceManager.stopTraceWithAttributes(
                         "earlypay_onboarding_link_debit_card_upsell_loading",
                         emptyMap()
                     )
@@ -118,15 +116,15 @@ class UnifiedDebitCardViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // first() takes a single emission; with no data the user counts as not enrolled.
             val isCashoutEnrolled =
-                productRepo.getEnrolledProducts().first().dataOrNull()?.isCashOutEnrolled ?: false
+                productRepo.getLoadableProducts().first().dataOrNull()?.isCashOutEnrolled ?: false
             tracker.trackScreenViewed(source, isCashoutEnrolled)
         }
     }
 
     private suspend fun checkStatusOfLightningSpeedV2(waitingForDebitCard: Boolean) {
-        when (val result = repo.getLightningSpeedStatus(waitingForDebitCard)) {
+        when (val result = repo.updateEnabled(waitingForDebitCard)) {
             is Try.Success -> {
-                val issueType = result.value.debitCardIssueType
+                val issueType = result.value.result
                 // True only for EnrolledNotDebitVerified, so any other outcome clears a pin prompt
                 // flag left over from an earlier check.
                 userPrefs.havePromptedPin =
@@ -138,14 +136,14 @@ class UnifiedDebitCardViewModel @AssistedInject constructor(
 
                     PostDebitCardResponseModel.DebitCardIssueTypeModel.UserEnrolled -> {
                         appEventRepo.publishEvent(AppEvent.DebitCardUpdated)
-                        cashoutPrefs.debitCardVerificationStatus =
+                        cashoutPrefs.lastDebitCardStatus =
                             UserFinanceResponse.DebitCardVerificationStatus.Verified.value
-                        events.emitSingleEvent(UnifiedDebitCardEvent.DebitCardUploaded)
+                        events.setSingleEventValue(UnifiedDebitCardEvent.DebitCardUploaded)
                     }
 
                     PostDebitCardResponseModel.DebitCardIssueTypeModel.UserNotEligible -> {
                         appEventRepo.publishEvent(AppEvent.DebitCardUpdated)
-                        cashoutPrefs.debitCardVerificationStatus =
+                        cashoutPrefs.lastDebitCardStatus =
                             UserFinanceResponse.DebitCardVerificationStatus.Rejected.value
                         showUpdateErrorModal()
                     }
@@ -161,7 +159,7 @@ class UnifiedDebitCardViewModel @AssistedInject constructor(
                     PostDebitCardResponseModel.DebitCardIssueTypeModel.EnrolledNotDebitVerified -> {
                         // DDUpgradeFlow skips the success modal and moves on directly.
                         if (source == LightningSpeedSource.DDUpgradeFlow) {
-                            events.emitSingleEvent(UnifiedDebitCardEvent.DebitCardUploaded)
+                            events.setSingleEventValue(UnifiedDebitCardEvent.DebitCardUploaded)
                         } else {
                             showUploadSuccessModal()
                         }
@@ -182,7 +180,7 @@ class UnifiedDebitCardViewModel @AssistedInject constructor(
                     result.exception,
                     "DebitCardViewModel.checkStatusOfLightningSpeedV2"
                 )
-                events.emitSingleEvent(UnifiedDebitCardEvent.Error(result.exception))
+                events.setSingleEventValue(UnifiedDebitCardEvent.Error(result.exception))
             }
         }
     }
@@ -200,7 +198,7 @@ class UnifiedDebitCardViewModel @AssistedInject constructor(
         // The uploaded modal is not cleared on dismiss; DebitUploaded stays as the modal state
         // while the screen reacts to the DebitCardUploaded event.
         if (viewStateFlow.value.debitModalState == UnifiedDebitCardModalState.DebitUploaded) {
-            events.emitSingleEvent(UnifiedDebitCardEvent.DebitCardUploaded)
+            events.setSingleEventValue(UnifiedDebitCardEvent.DebitCardUploaded)
             return
         }
         clearModalState()
@@ -213,7 +211,7 @@ class UnifiedDebitCardViewModel @AssistedInject constructor(
         val modalState = viewStateFlow.value.debitModalState
         if (viewStateFlow.value.debitModalState == UnifiedDebitCardModalState.DebitUploaded) {
             clearModalState()
-            events.emitSingleEvent(UnifiedDebitCardEvent.DebitCardUploaded)
+            events.setSingleEventValue(UnifiedDebitCardEvent.DebitCardUploaded)
         } else {
             clearModalState()
         }
@@ -242,7 +240,7 @@ class UnifiedDebitCardViewModel @AssistedInject constructor(
                     )
                 }
 
-                UnifiedDebitCardModalState.None -> {}
+                UnifiedDebitCardModalState.None, null -> {}
             }
         }
     }
@@ -252,9 +250,9 @@ class UnifiedDebitCardViewModel @AssistedInject constructor(
         // PayrollOnboarding closes the whole activity; every other source only skips the card
         // step.
         if (source == LightningSpeedSource.PayrollOnboarding) {
-            events.emitSingleEvent(UnifiedDebitCardEvent.FinishActivity)
+            events.setSingleEventValue(UnifiedDebitCardEvent.FinishActivity)
         } else {
-            events.emitSingleEvent(UnifiedDebitCardEvent.SkipDebitCardInput)
+            events.setSingleEventValue(UnifiedDebitCardEvent.SkipDebitCardInput)
         }
 
         val modalState = viewStateFlow.value.debitModalState
@@ -275,7 +273,7 @@ class UnifiedDebitCardViewModel @AssistedInject constructor(
                 }
 
                 UnifiedDebitCardModalState.DebitUploaded,
-                UnifiedDebitCardModalState.None -> {
+                UnifiedDebitCardModalState.None, null -> {
                 }
             }
         }
@@ -289,10 +287,10 @@ class UnifiedDebitCardViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // The raw card number is replaced by its ciphertext; the IV travels with it because
             // both are needed to decrypt.
-            val encryptedData = aesEncrypt.encrypt(debitCardData.debitCardNumber)
+            val encryptedData = AHEncryptAES.encrypt(debitCardData.debitCardNumber)
             val finalDebitCardDetails = debitCardData.copy(
-                debitCardNumber = encryptedData.encryptedValue,
-                debitCardIv = encryptedData.iv
+                debitCardNumber = encryptedData.msg,
+                IV = encryptedData.iv
             )
 
             // The step-up use case picks the endpoint; both return a Try whose success value feeds
@@ -306,7 +304,7 @@ class UnifiedDebitCardViewModel @AssistedInject constructor(
                     appEventRepo.publishEvent(AppEvent.DebitCardUpdated)
                     // Marks verification as in progress until the status check sets Verified or
                     // Rejected.
-                    cashoutPrefs.debitCardVerificationStatus = "Processing"
+                    cashoutPrefs.lastDebitCardStatus = "Processing"
                     // Passed through so the status call knows whether the card is still being
                     // waited on.
                     val waitingForDebitCard = response.value
@@ -317,7 +315,7 @@ class UnifiedDebitCardViewModel @AssistedInject constructor(
                     appEventRepo.publishEvent(AppEvent.DebitCardUpdated)
                     // A failed save leaves an empty verification status, and the fail modal offers
                     // a retry.
-                    cashoutPrefs.debitCardVerificationStatus = ""
+                    cashoutPrefs.lastDebitCardStatus = ""
                     logger.logInfoWithException(
                         response.exception,
                         "DebitCardViewModel.updateDebitCard"
