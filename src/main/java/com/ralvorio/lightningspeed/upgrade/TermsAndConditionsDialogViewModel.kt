@@ -3,7 +3,7 @@ package com.ralvorio.lightningspeed.upgrade
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.ralvorio.core.extensions.asUiState
+import com.ralvorio.core.extensions.stateInScope
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.state.UserBankState
 import kotlinx.coroutines.flow.map
@@ -23,8 +23,8 @@ class TermsAndConditionsDialogViewModel(
                 // so "1234" shows as "****1234".
                 TermsAndConditionsDialogViewState.Success(
                     it.data.bankName,
-                    it.data.accountType ?: "",
-                    "****" + it.data.lastFourDigits
+                    it.data.bankAccountNickName ?: "",
+                    "****" + it.data.bankAccountLastFour
                 )
             }
             is UserBankState.Error -> {
@@ -32,6 +32,6 @@ class TermsAndConditionsDialogViewModel(
             }
             UserBankState.Loading -> TermsAndConditionsDialogViewState.Loading
         }
-    }.asUiState(viewModelScope, TermsAndConditionsDialogViewState.Loading).asLiveData()
+    }.stateInScope(viewModelScope, TermsAndConditionsDialogViewState.Loading).asLiveData()
 
 }
