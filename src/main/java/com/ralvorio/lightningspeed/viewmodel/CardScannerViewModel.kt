@@ -7,7 +7,6 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.ui.util.cardscanner.CardScanner
-import com.ralvorio.ui.util.livedata.setSingleEventValue
 import java.util.concurrent.CancellationException
 
 /**
@@ -32,15 +31,15 @@ class CardScannerViewModel(
      */
     override fun onError(exception: RalvorioException) {
         // Cancellations aren't tracked, but they still emit an error event so the UI can react.
-        if (exception.throwable !is CancellationException) {
+        if (exception.cause !is CancellationException) {
             // The throwable's message takes precedence over errorMessage, and "Unknown error" is
             // used when both are null.
-            val message = (exception.throwable?.message ?: exception.errorMessage) ?: "Unknown error"
+            val message = (exception.cause?.message ?: exception.message) ?: "Unknown error"
             trackingManager.trackElementInteractionWithDefaults("Scan Debit Card - Error",
                 properties = mapOf(Pair("Reason", message))
             )
         }
-        mutableEvents.setSingleEventValue(CardScannerEvent.DebitScanError(exception))
+        mutableEvents.value = CardScannerEvent.DebitScanError(exception)
     }
 
     /**
@@ -49,7 +48,7 @@ class CardScannerViewModel(
     override fun onScanResult(yearInt: Int, monthInt: Int, cardNumber: String) {
         trackingManager.trackElementInteractionWithDefaults("Scan Debit Card - Success")
         // Arguments are reordered to match the event's (number, year, month) constructor.
-        mutableEvents.setSingleEventValue(
-            CardScannerEvent.DebitScanComplete(cardNumber, yearInt, monthInt))
+        mutableEvents.value =
+            CardScannerEvent.DebitScanComplete(cardNumber, yearInt, monthInt)
     }
 }
