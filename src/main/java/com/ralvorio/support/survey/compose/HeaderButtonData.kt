@@ -2,7 +2,4 @@ package com.ralvorio.support.survey.compose
 
 import com.ralvorio.design_system.resources.ImageData
 
-/**
- * File-private, so only code in this file can construct or read it.
- */
-private data class HeaderButtonData(val icon: ImageData, val onClick: () -> Unit)
+data class HeaderButtonData(val icon: ImageData, val onClick: () -> Unit)
