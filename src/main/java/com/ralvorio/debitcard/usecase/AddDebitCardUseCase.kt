@@ -14,6 +14,7 @@ import com.ralvorio.data.lightningspeed.model.PostDebitCardResponseModel.DebitCa
 import com.ralvorio.data.lightningspeed.repos.LightningSpeedRepository
 import com.ralvorio.data.lightningspeed.v2.tracker.DebitCardDataEventTracker
 import com.ralvorio.debitcard.monitor.DebitCardMonitor
+import com.ralvorio.lightningspeed.util.CardUtils
 
 /**
  * UseCase responsible for adding a debit card to the backend with lightning speed
@@ -82,6 +83,22 @@ class AddDebitCardUseCase(
             }
         }
     }
+
+    /**
+     * The typed card as [CardUtils.parseCardData] reads it: the last four digits and the card type
+     * come from the number, and the CVC travels in the IV field until encryption replaces it.
+     */
+    suspend fun enrollDebitCard(inputParam: InputParam): AddDebitCardResult =
+        enrollDebitCard(
+            DebitCardDataModel(
+                debitCardNumber = inputParam.cardNumber,
+                IV = inputParam.cvc,
+                expMonth = inputParam.expMonth,
+                expYear = inputParam.expYear,
+                lastFour = inputParam.cardNumber.takeLast(4),
+                cardType = CardUtils.detectCardType(inputParam.cardNumber),
+            )
+        )
 
     /**
      * Maps the server's issue type to Success or Error. For every non-null or null status, the

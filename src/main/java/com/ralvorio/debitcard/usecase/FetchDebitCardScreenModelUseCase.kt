@@ -1,11 +1,31 @@
 package com.ralvorio.debitcard.usecase
 
 import com.ralvorio.data.lightningspeed.v2.DebitCardRepository
+import com.ralvorio.data.lightningspeed.v2.model.DebitCardTemplateType
 import com.ralvorio.debitcard.ui.model.AddDebitCardScreenModel
 
 class FetchDebitCardScreenModelUseCase(
     private val debitCardRepository: DebitCardRepository,
 ) {
+
+    /**
+     * The screen model of the template's JSON; the header's bar button names become button types.
+     */
+    fun fetchDebitCardScreenModel(templateType: DebitCardTemplateType): AddDebitCardScreenModel {
+        val template = debitCardRepository.getTemplate(templateType)
+        return AddDebitCardScreenModel(
+            screenHeader = AddDebitCardScreenModel.ScreenHeader(
+                title = template.header.title,
+                isHidden = template.header.isHidden,
+                leftBarButtonItem = parseButtonItemType(template.header.leftBarButtonItem),
+                rightBarButtonItem = parseButtonItemType(template.header.rightBarButtonItem),
+            ),
+            illustration = template.illustration,
+            label = template.label,
+            description = template.description,
+            ctaButton = template.ctaButton,
+        )
+    }
 
     companion object {
         private const val SUPPORT = "support"
