@@ -10,7 +10,6 @@ import com.ralvorio.card.screens.manualpayment.SendPaymentViewState
 import com.ralvorio.card.tracker.ManualPaymentTracker
 import com.ralvorio.core.Try
 import com.ralvorio.data.card.repos.payments.PaymentsRepository
-import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -32,28 +31,30 @@ class SendPaymentViewModel @AssistedInject constructor(
    */
   init {
     viewModelScope.launch {
-      mutableEvents.setSingleEventValue(ManualPaymentEvent.ShowLoading)
+      mutableEvents.value = ManualPaymentEvent.ShowLoading
 
       val result = paymentsRepository.getExternalPaymentAccount()
       // On failure the state keeps its defaults and no error event is emitted.
       if (result is Try.Success) {
         // This replaces the whole state, so a showToast or errorMessage set by showError before
         // the fetch finishes is lost.
-        mutableState.setValue(
-          SendPaymentViewState(
-            accountNumber = result.value.accountNumber,
-            routingNumber = result.value.routingNumber
+        result.value?.let { account ->
+          mutableState.setValue(
+            SendPaymentViewState(
+              accountNumber = account.accountNumber,
+              routingNumber = account.routingNumber
+            )
           )
-        )
+        }
       }
 
-      mutableEvents.setSingleEventValue(ManualPaymentEvent.HideLoading)
+      mutableEvents.value = ManualPaymentEvent.HideLoading
     }
   }
 
   fun showError(errorMessage: String?) {
     // Copies the current state. errorMessage may be null while showToast is still set.
-    mutableState.setValue(mutableState.value?.copy(showToast = true, errorMessage = errorMessage))
+    mutableState.setValue(mutableState.value?.copy(showToast = true, copiedName = errorMessage.orEmpty()))
   }
 
   @AssistedFactory
