@@ -3,7 +3,7 @@ package com.ralvorio.card.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.card.screens.cardactivation.events.RalvoRioCardActivationEvent
-import com.ralvorio.core.extensions.unwrap
+import com.ralvorio.core.extensions.dataOrNull
 import com.ralvorio.data.card.CardCardDataSource
 import com.ralvorio.data.card.getHomeScreenDetails
 import com.ralvorio.data.card.usecase.resumestep.CardActivationResumeStep
@@ -110,14 +110,14 @@ internal class RalvoRioCardActivationViewModel @AssistedInject constructor(
     private suspend fun getPostActivationData(): PostActivationData? {
         // Both lookups must succeed and the card with this token must be listed; any null makes
         // the caller exit the flow.
-        val homeScreenDetails = cardCardDataSource.getHomeScreenDetails().unwrap()
-        val ralvoRioAccount = ralvorioAccountApiDataSource.getRalvorioAccountModel().unwrap()
+        val homeScreenDetails = cardCardDataSource.getHomeScreenDetails().dataOrNull()
+        val ralvoRioAccount = ralvorioAccountApiDataSource.getRalvorioAccountModel().dataOrNull()
         if (homeScreenDetails == null || ralvoRioAccount == null) return null
         val card = homeScreenDetails.cards.find { card -> card.token == cardDetails.cardToken } ?: return null
 
         val resumeSteps = getRalvoRioCardActivationResumeStepUseCase.getResumeSteps(
             card,
-            ralvoRioAccount.getRoutingAmount(),
+            ralvoRioAccount.routingAmount,
         )
 
         return PostActivationData(
