@@ -62,7 +62,7 @@ class AutoPayUpsellViewModel @AssistedInject constructor(
             updateAutoPaySettings(false)
         } else {
             val lastState = _state.value
-            _state.value = lastState?.copy(isShowingConfirmationBottomSheet = true)
+            _state.value = lastState?.copy(isAutoPayBottomSheetVisible = true)
         }
     }
 
@@ -78,7 +78,7 @@ class AutoPayUpsellViewModel @AssistedInject constructor(
         // with AutoPay on.
         if (_state.value?.selectedOption == AutoPayEnrollment.Manual) {
             val lastState = _state.value
-            _state.value = lastState?.copy(isShowingConfirmationBottomSheet = true)
+            _state.value = lastState?.copy(isAutoPayBottomSheetVisible = true)
             tracker.tracker.trackScreen(
                 "Card AutoPay Manual Selection Sheet",
                 mapOf("flowContext" to tracker.getScreenContext(source))
@@ -112,7 +112,7 @@ class AutoPayUpsellViewModel @AssistedInject constructor(
         // for every other source. cardVerified is true only for CardActivation.
         val funnelType = if (source == Source.CardUpgrade || source == Source.CardActivation) "CardAccount" else ""
         tracker.tracker.trackInteraction(
-            eventType = "Card AutoPay Upsell Confirm CTA",
+            elementName = "Card AutoPay Upsell Confirm CTA",
             properties = mapOf(
                 "buttonContext" to buttonContext,
                 "funnelType" to funnelType,
@@ -131,10 +131,10 @@ class AutoPayUpsellViewModel @AssistedInject constructor(
             _event.setSingleEvent(AutoPayUpsellEvent.ShowLoading)
             val acceptableToS = listOf(CardTermsOfService.UnifiedAutoPay)
             val request = UpdateCardUserSettingsRequestV2(
-                acceptedTermsOfService = if (isAutoPayTurnedOn) acceptableToS else null,
-                userSettings = NullableUserSettingsV2(
-                    isAutoPayTurnedOn = isAutoPayTurnedOn,
-                    unifiedAutopayEnabled = isAutoPayTurnedOn,
+                termsOfService = if (isAutoPayTurnedOn) acceptableToS else null,
+                nullableUserSettings = NullableUserSettingsV2(
+                    autoPayFromSecuredAccount = isAutoPayTurnedOn,
+                    autoPayFromLba = isAutoPayTurnedOn,
                 )
             )
 

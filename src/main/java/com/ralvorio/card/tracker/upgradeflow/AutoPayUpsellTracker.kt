@@ -18,7 +18,7 @@ class AutoPayUpsellTracker(
      */
     fun trackAutoPayScreenInteraction(buttonContext: String, source: Source) {
         tracker.trackInteraction(
-            eventType = "Card Autopay Upsell CTA",
+            elementName = "Card Autopay Upsell CTA",
             properties = mapOf(
                 "buttonContext" to buttonContext,
                 "context" to getScreenContext(source),
@@ -31,7 +31,7 @@ class AutoPayUpsellTracker(
      */
     fun trackAutoPayUpsellV3ButtonPressed(source: Source, buttonContext: String, selectedState: String?) {
         tracker.trackInteraction(
-            eventType = "Card AutoPay Selection CTA",
+            elementName = "Card AutoPay Selection CTA",
             properties = mapOf(
                 "buttonContext" to buttonContext,
                 "flowContext" to getScreenContext(source),
@@ -42,7 +42,7 @@ class AutoPayUpsellTracker(
 
     fun trackAutoPayUpsellV3BottomSheetButtonPressed(source: Source, buttonContext: String) {
         tracker.trackInteraction(
-            eventType = "Card AutoPay Manual Selection Sheet CTA",
+            elementName = "Card AutoPay Manual Selection Sheet CTA",
             properties = mapOf(
                 "buttonContext" to buttonContext,
                 "flowContext" to getScreenContext(source)

@@ -54,7 +54,7 @@ internal class AutoPayInterceptViewModel constructor(
         MutableLiveData(AutoPayInterceptState())
 
     fun trackAutoPayInterceptButtonClicked(buttonContext: String) {
-        tracker.tracker.trackInteraction(
+        tracker.trackingManager.trackInteraction(
             "Card Auto Pay LBA New Terms CTA",
             properties = mapOf("buttonContext" to buttonContext)
         )
@@ -111,10 +111,10 @@ internal class AutoPayInterceptViewModel constructor(
             // Terms are sent only when turning auto pay on, and both flags always take the same
             // value.
             val settingsInput = UpdateCardUserSettingsRequestV2(
-                termsConditional = if (isAutoPayTurnedOn) listOf(CardTermsOfService.UnifiedAutoPay) else null,
-                settings = NullableUserSettingsV2(
-                    isAutoPayEnabled = isAutoPayTurnedOn,
-                    unifiedToggleEnabled = isAutoPayTurnedOn,
+                termsOfService = if (isAutoPayTurnedOn) listOf(CardTermsOfService.UnifiedAutoPay) else null,
+                nullableUserSettings = NullableUserSettingsV2(
+                    autoPayFromSecuredAccount = isAutoPayTurnedOn,
+                    autoPayFromLba = isAutoPayTurnedOn,
                 )
             )
             val result = settingsRepo.updateSettingsV2(settingsInput)
