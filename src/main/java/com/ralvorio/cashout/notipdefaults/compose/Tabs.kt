@@ -1,9 +1,10 @@
 package com.ralvorio.cashout.notipdefaults.compose
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.p0
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.actions.action_tag.ActionTag
 import com.ralvorio.design_system.components.actions.action_tag.DSActionTag
@@ -14,8 +15,8 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.google.accompanist.flowlayout.SizeMode
-import com.google.accompanist.flowlayout.h
-import com.google.android.gms.internal.mlkit_vision_text_common.W4
+import com.google.accompanist.flowlayout.FlowRow
+import com.google.accompanist.flowlayout.MainAxisAlignment
 
 @Composable
 fun Tabs(
@@ -30,11 +31,11 @@ fun Tabs(
     // In fill-width mode, the outer padding is dropped.
     val horizontalPadding = if (!fillWidth) DS.spacing.gap.xl else 0.dp
     val verticalPadding = if (!fillWidth) DS.spacing.gap.large else 0.dp
-    val internalModifier = androidx.compose.foundation.layout.d.B(Modifier, horizontalPadding, verticalPadding)
-    W4.b(
+    val internalModifier = Modifier.padding(horizontal = horizontalPadding, vertical = verticalPadding)
+    FlowRow(
         modifier = internalModifier,
         mainAxisSize = if (fillWidth) SizeMode.Expand else SizeMode.Wrap,
-        mainAxisAlignment = if (fillWidth) h.Center else h.Start,
+        mainAxisAlignment = if (fillWidth) MainAxisAlignment.Center else MainAxisAlignment.Start,
         mainAxisSpacing = DS.spacing.gap.medium,
         crossAxisSpacing = DS.spacing.gap.small,
     ) {
@@ -47,7 +48,7 @@ fun Tabs(
             // Only the last tab may show the edit icon. Fill-width uses Medium tags, otherwise
             // Small.
             Tab(
-                modifier = p0.H(Modifier, "no-tip-default-tip-amount$index"),
+                modifier = Modifier.testTag("no-tip-default-tip-amount$index"),
                 label = value,
                 isActive = isActive,
                 onClick = { onTabSelect(index) },
@@ -83,7 +84,7 @@ fun Tab(
 
     // An active tag gives the edit icon the inverse content color; an inactive one passes null.
     DS.ActionTag(
-        modifier = C0.b(modifier, offsetX, 0f, 2),
+        modifier = modifier.offset(x = offsetX.dp),
         properties = DSActionTag.Properties(
             label = label?.rawData,
             leftSlot = if (showEditIcon) DSAvatar.Properties(
@@ -91,7 +92,7 @@ fun Tab(
                 type = DSAvatar.Type.IconProperties(DSIcon.Properties(icon = DSIcons.General.edit)),
                 size = DSAvatar.Size.Medium,
                 overrideContentColor = if (isActive)
-                    DS.colors.semantic.content.inverse
+                    DS.colors.semantic.content.inverse.primary
                 else
                     null
             ) else null,
