@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -15,9 +16,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import com.ralvorio.design_system.components.actions.button_group.buttonGroup
-import com.ralvorio.design_system.components.containers.illustration_container.illustrationContainer
-import com.ralvorio.design_system.components.legal_checkbox.legalCheckbox
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
+import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
+import com.ralvorio.design_system.components.legal_checkbox.LegalCheckbox
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ui.util.StatusBar
@@ -56,9 +57,9 @@ fun LandingPage(
                 properties.pageHeader?.let { pageHeaderProps ->
                     DS.PageHeader(
                         properties = pageHeaderProps,
-                        leftSlot = properties.pageHeaderLeftSlot,
-                        centerSlot = properties.pageHeaderCenterSlot,
-                        rightSlot = properties.pageHeaderRightSlot
+                        startContent = rowSlot(properties.pageHeaderLeftSlot),
+                        middleContent = rowSlot(properties.pageHeaderCenterSlot),
+                        endContent = rowSlot(properties.pageHeaderRightSlot)
                     )
                 }
                 // Gap Spacer
@@ -71,7 +72,7 @@ fun LandingPage(
 
                 // The illustration is always drawn. Only the header and the gap above it are
                 // optional.
-                DS.illustrationContainer(
+                DS.IllustrationContainer(
                     properties = properties.illustration
                 )
             }
@@ -108,16 +109,18 @@ fun LandingPage(
             // If the legal checkbox is enabled
             // Legal Checkbox
             properties.legal?.let { legal ->
-                DS.legalCheckbox(
-                    legal.text,
-                    legal.isChecked,
+                DS.LegalCheckbox(
+                    properties = legal.properties,
+                    state = legal.state,
                     modifier = modifier
                         .padding(horizontal = DS
                             .spacing
                             .container
-                            .horizontal
+                            .standalone
                         ),
-                    onLegalCheckboxClicked = { properties.onLegalCheckboxClick(it) }
+                    onClick = { state ->
+                        legal.onChange?.invoke(state.copy(selectedStatus = state.selectedStatus.toggle()))
+                    }
                 )
             }
             // The footer button group is always shown, padded by the container spacing on both
@@ -128,18 +131,22 @@ fun LandingPage(
                         horizontal = DS
                             .spacing
                             .container
-                            .horizontal,
+                            .standalone,
                         vertical = DS
                             .spacing
                             .container
-                            .vertical,
+                            .standalone,
                     )
             ) {
                 // Footer cta or other
-                DS.buttonGroup(
+                DS.ButtonGroup(
                     properties = properties.footer
                 )
             }
         }
     }
 }
+
+/** The page header hands its slots the DS receiver; the landing page's slots are row content. */
+private fun rowSlot(slot: (@Composable RowScope.() -> Unit)?): (@Composable DS.() -> Unit)? =
+    slot?.let { { Row(content = it) } }

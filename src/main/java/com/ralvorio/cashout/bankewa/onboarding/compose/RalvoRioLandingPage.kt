@@ -41,6 +41,6 @@ sealed class RalvoRioLandingPage {
     data class Legal(
         val properties: DSLegalCheckbox.Properties,
         val state: DSBaseInputControl.State,
-        val onLegalCheckboxClicked: ((Boolean) -> Unit)? = null
+        val onChange: ((DSBaseInputControl.State) -> Unit)? = null
     )
 }
