@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.redesign.tip
 
+import com.ralvorio.cashout.R
 import com.ralvorio.cashout.pifcurrency.PifCurrencyState
 import com.ralvorio.core.utils.parseCents
 
@@ -9,13 +10,13 @@ import com.ralvorio.core.utils.parseCents
  */
 fun PifCurrencyState.toTipScreenState(): TipScreenState =
   TipScreenState(
-    tipCents = this.tipAmount.parseCents(),
+    tipAmount = this.tipAmount.parseCents(),
     personCount = this.personCount,
     isSubtractButtonEnabled = this.isSubtractButtonEnabled,
     isAddButtonEnabled = this.isAddButtonEnabled,
-    iconAssetId = pifComplianceVariantData?.assetId ?: R.asset.base.ic_finance,
-    iconAssetAlpha = pifComplianceVariantData?.opacity ?: 1f,
-    showNoFeesText = !this.isDefaultTip && !this.isAddButtonEnabled,
-    chosenOption = this.chosenOption,
-    shouldAnimate = isE28Enabled
+    asset = pifComplianceVariantData?.assetId ?: R.drawable.ic_finance,
+    alpha = pifComplianceVariantData?.opacity ?: 1f,
+    showMaxTipMessage = !this.isDefaultTip && !this.isAddButtonEnabled,
+    selectedOption = this.chosenOption,
+    isE28Enabled = isE28Enabled
   )
