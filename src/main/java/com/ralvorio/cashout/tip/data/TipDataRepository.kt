@@ -18,7 +18,7 @@ internal class TipDataRepository(
      * Fetched on first use and reused for every later call on this repository.
      */
     private val lazyTipIncrement = lazy {
-        getPifCurrencySubthresholdsTipIncrementsUseCase.execute(PifCurrencySubthresholdsType.TIP_INCREMENT_CENTS)
+        getPifCurrencySubthresholdsTipIncrementsUseCase.getTipIncrement()
     }
 
     companion object {
@@ -57,12 +57,12 @@ internal class TipDataRepository(
      * Always looked up as not tip-on-demand with the PIF chain on, the same as
      * findCustomThreshold.
      */
-    override fun getTipThreshold(amount: Int, isEnrolledInGoPass: Boolean): TipThreshold {
+    override fun getTipThreshold(amount: Int, isEnrolledInGoPass: Boolean): TipThreshold? {
         return tipThresholdsUtil.findTipThreshold(
-            amount = amount,
-            isEligibleForTipOnDemand = false,
+            amountInCents = amount,
+            isEmbeddedInTransferOutFlow = false,
             isEnrolledInGoPass = isEnrolledInGoPass,
-            isPifChainEnabled = true,
+            isBasicOrExpressAccount = true,
         )
     }
 
@@ -93,25 +93,25 @@ internal class TipDataRepository(
         isEnrolledInGoPass: Boolean,
     ): CustomTipThreshold? {
         val threshold = tipThresholdsUtil.findTipThreshold(
-            amount = cashOutAmount.value,
-            isEligibleForTipOnDemand = false,
+            amountInCents = cashOutAmount.value,
+            isEmbeddedInTransferOutFlow = false,
             isEnrolledInGoPass = isEnrolledInGoPass,
-            isPifChainEnabled = true,
+            isBasicOrExpressAccount = true,
         )
         val tipAmount = calculateTipAmount(threshold)
         val noBampConfig = TipThresholdConfig(false, isEnrolledInGoPass, true, false, false)
         // Fixed config; a Luma flag or an empty lower-defaults list selects the fallback bands.
         val shouldUseMaxTipFromDefaultThreshold =
-            noBampConfig.isLuma || tipThresholdsUtil.getLowerDefaultsTipThresholdsUseCase.execute(
-                isEmbeddedInTransferOutFlow = noBampConfig.isEmbeddedInTransferOutFlow,
-                isEnrolledInGoPass = noBampConfig.isEnrolledInGoPass,
-                isBasicOrExpressAccount = noBampConfig.isBasicOrExpressAccount
+            noBampConfig.isUnionPlusMember || tipThresholdsUtil.getLowerDefaultsTipThresholdsUseCase.getLowerDefaultTipThresholds(
+                noBampConfig.isEmbeddedInTransferOutFlow,
+                noBampConfig.isEnrolledInGoPass,
+                noBampConfig.isBasicOrExpressAccount
             ).isEmpty()
         // Otherwise one band spans 0 to 10_000 cents and steps by the fetched increment.
         if (!shouldUseMaxTipFromDefaultThreshold && tipAmount != null) {
             // The cap is taken from the threshold's max, then its last tip option, then 1300
             // cents.
-            val maxTipAmount = threshold?.maxTipAmount
+            val maxTipAmount = threshold?.maxTipAmountInCents
                 ?: threshold?.tipOptions?.last()
                 ?: Cents(1300)
             return CustomTipThreshold(
