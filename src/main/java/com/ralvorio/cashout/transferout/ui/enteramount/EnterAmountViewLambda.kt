@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.transferout.ui.enteramount
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.a
+import androidx.compose.ui.semantics.heading
 
 internal class EnterAmountViewLambda(private val id: Int) : (Any) -> Unit {
     override fun invoke(value: Any) {
@@ -20,6 +20,6 @@ internal class EnterAmountViewLambda(private val id: Int) : (Any) -> Unit {
      */
     fun invoke(text: String) { }
     fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver.a()
+        receiver.heading()
     }
 }
