@@ -8,11 +8,11 @@ import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
 
 /**
- * Shows one text entry from a string resource looked up by id; the four leading properties are
- * passed as null.
+ * Shows one text entry from a string resource looked up by id as the description; the four leading
+ * properties keep their defaults.
  */
 internal val TransferDetailsViewsContentLambda: @Composable () -> Unit = {
     DS.ContentV2(
-        DSContentV2.Properties(null, null, null, null, stringResource(2131954191).toStringData()),
+        DSContentV2.Properties(description = stringResource(2131954191).toStringData()),
     )
 }
