@@ -47,7 +47,7 @@ fun DollarSignView(
                     // Unspecified makes Text fall back to the color in textStyle.
                     Color.Unspecified
                 } else {
-                    DS.colors.text.disabled
+                    DS.colors.text.interactive.disabled
                         .resolve()
                 },
             animationSpec = tween(durationMillis),
@@ -138,7 +138,7 @@ fun AnimatedRollingMoneyView(
                 Modifier
                     .clipToBounds(),
         ) {
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = !shouldAnimateContent,
                 enter =
                     if (direction == RollingAnimationDirection.DOWN) {
