@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.redesign.shared.compose.contenttransactiondetails
 
+import com.ralvorio.cashout.R
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.content_2_column.DSContent2Column
@@ -7,8 +8,6 @@ import com.ralvorio.design_system.components.input.super_radio.DSSuperRadioGroup
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.network.nativeapi.model.CredentialType
-import com.ralvorio.savingsv2.jarclosurebalance.compose.transfer_speed_lightning_speed
-import com.ralvorio.savingsv2.jarclosurebalance.compose.transfer_speed_standard
 
 internal class DataContentTransactionDetails {
 
@@ -143,10 +142,10 @@ internal class DataContentTransactionDetails {
          * fee.
          */
         internal fun label(): StringData = when (this) {
-            Standard -> stringData(transfer_speed_standard)
-            LSTier1 -> stringData(transfer_speed_lightning_speed)
-            LSTier2 -> stringData(transfer_speed_lightning_speed)
-            LSTier3 -> stringData(transfer_speed_lightning_speed)
+            Standard -> stringData(R.string.transfer_speed_standard)
+            LSTier1 -> stringData(R.string.transfer_speed_lightning_speed)
+            LSTier2 -> stringData(R.string.transfer_speed_lightning_speed)
+            LSTier3 -> stringData(R.string.transfer_speed_lightning_speed)
         }
 
         /**
