@@ -18,14 +18,14 @@ class FragmentTransactionAction(val option: Int, val fragment: Fragment, val tag
                 // setCustomAnimations applies only to operations added after it, so it stays ahead
                 // of the next call.
                 transition.setCustomAnimations(2130772037, 2130772039, android.R.anim.slide_in_left, android.R.anim.slide_out_right)
-                transition.f(2131362078, fragment, tag)
+                transition.replace(2131362078, fragment, tag)
             }
             // job change
             1 -> {
                 // setCustomAnimations must come before the next call for these animations to apply
                 // to it.
                 transition.setCustomAnimations(2130772035, 2130772040, 2130772038, 2130772041)
-                transition.f(2131362419, fragment, tag)
+                transition.replace(2131362419, fragment, tag)
                 transition.setReorderingAllowed(true)
                 // tag also names the back stack entry, so that entry can be popped by the same
                 // tag.
@@ -35,7 +35,7 @@ class FragmentTransactionAction(val option: Int, val fragment: Fragment, val tag
             }
             // pay period max
             2 -> {
-                transition.f(2131362419, fragment, tag)
+                transition.replace(2131362419, fragment, tag)
                 transition.setReorderingAllowed(true)
                 transition.addToBackStack(tag)
                 transition.setDefaultAnimations()
@@ -43,11 +43,11 @@ class FragmentTransactionAction(val option: Int, val fragment: Fragment, val tag
             // recurring transfer out
             3 -> {
                 // As in option 0, nothing is added to the back stack and reordering is left unset.
-                transition.f(2131362078, fragment, tag)
+                transition.replace(2131362078, fragment, tag)
             }
             // file vault
             else -> {
-                transition.f(2131362419, fragment, tag)
+                transition.replace(2131362419, fragment, tag)
                 transition.setReorderingAllowed(true)
                 transition.addToBackStack(tag)
                 transition.setDefaultAnimations()
