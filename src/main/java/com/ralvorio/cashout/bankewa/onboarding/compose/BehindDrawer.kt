@@ -1,6 +1,5 @@
 package com.ralvorio.cashout.bankewa.onboarding.compose
 
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -18,10 +17,10 @@ class BehindDrawer : Function1<DrawScope, Unit> {
     val drawTop: Boolean
     val color: Color
     val drawBottom: Boolean
-    val stroke: e0
+    val stroke: MutableFloatState
 
     // Lines run at the given x position; the circle spans the larger side of the area.
-    constructor(radius: Float, drawTop: Boolean, color: Color, drawBottom: Boolean, stroke: e0) {
+    constructor(radius: Float, drawTop: Boolean, color: Color, drawBottom: Boolean, stroke: MutableFloatState) {
         mode = 1
         this.radius = radius
         this.drawTop = drawTop
@@ -31,7 +30,7 @@ class BehindDrawer : Function1<DrawScope, Unit> {
     }
 
     // Lines run through the center; the circle has half the given size as its radius.
-    constructor(drawTop: Boolean, color: Color, drawBottom: Boolean, radius: Float, stroke: e0) {
+    constructor(drawTop: Boolean, color: Color, drawBottom: Boolean, radius: Float, stroke: MutableFloatState) {
         mode = 0
         this.drawTop = drawTop
         this.color = color
