@@ -48,11 +48,11 @@ fun CustomLandingPage(
             // Both children share one space. zIndex 1 draws the illustration above the header even
             // though it is declared first.
             Box {
-                com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer(
+                ds.IllustrationContainer(
                     properties = properties.illustrationContainerProperties,
                     modifier = Modifier
                         .zIndex(1f)
-                        .offset(x = -ds.spacing.container.horizontal, y = -ds.spacing.container.vertical),
+                        .offset(x = -ds.spacing.container.standalone, y = -ds.spacing.container.standalone),
                 )
                 Column(
                     horizontalAlignment = Alignment.CenterHorizontally,
@@ -66,9 +66,9 @@ fun CustomLandingPage(
                         ) {
                             // The header is transparent so the headerColor of the wrapping Box
                             // shows through.
-                            com.ralvorio.design_system.components.navigation.page_header.PageHeader(
+                            ds.PageHeader(
                                 properties = DSPageHeader.Properties(transparent = true),
-                                trailingContent = navigationIcon,
+                                endContent = navigationIcon?.let { icon -> { icon() } },
                             )
                             // This gap sits inside the colored Box, which extends the header color
                             // 40dp below the page header.
