@@ -22,21 +22,21 @@ internal class MissionMessageDataRepository(
     /**
      * Returns the first message whose persona matches, or null when none does.
      */
-    override fun getMissionMessage(persona: String) = missionMessages.find {
-        it.persona == persona
+    override fun getMissionMessage(personaType: String?) = missionMessages.find {
+        it.persona == personaType
     }
 
-    override fun isMissionMessageEnabled() = dataModel.missionMessageEnabled
+    override val isMissionMessageEnabled get() = dataModel.missionMessageEnabled
 
-    override fun isMissionMessageRollOutEnabled() = dataModel.missionMessageRollOutEnabled
+    override val isMissionMessageRollOutEnabled get() = dataModel.missionMessageRollOutEnabled
 
-    override fun getCashOutsCount() = missionMessageCashOutCount
+    override var cashOutsCount: Int
+        get() = missionMessageCashOutCount
+        set(count) {
+            missionMessageCashOutCount = count
+        }
 
-    override fun getCashOutFrequency() = dataModel.missionMessageCashOutFrequency
-
-    override fun setCashOutsCount(count: Int) {
-        missionMessageCashOutCount = count
-    }
+    override val cashOutFrequency get() = dataModel.missionMessageCashOutFrequency
 
     /**
      * Re-parsed on every access; malformed JSON or a null result yields an empty list instead of

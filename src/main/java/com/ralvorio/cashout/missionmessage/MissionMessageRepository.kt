@@ -8,5 +8,5 @@ interface MissionMessageRepository {
      */
     var cashOutsCount: Int
     val cashOutFrequency: Int
-    fun getMissionMessage(personaType: String?): MissionMessage
+    fun getMissionMessage(personaType: String?): MissionMessage?
 }
