@@ -2,7 +2,7 @@ package com.ralvorio.cashout.usecases
 
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
-import com.ralvorio.core.extensions.getResultData
+import com.ralvorio.core.extensions.getDataOrNull
 import com.ralvorio.core.utils.EspressoController
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.ext.getUserFinanceModel
@@ -30,16 +30,16 @@ class IsE28DebitCardInputEnabledUseCaseImpl @Inject constructor(
         val lightningSpeedSettings = async {
             // Forces a refresh so the cached state is not read before it updates, then waits for
             // the first settled state.
-            getLightningSpeedSettingsCachedDataSource.refresh(shouldForceRefresh = true)
+            getLightningSpeedSettingsCachedDataSource.refresh(forceRefresh = true)
             getLightningSpeedSettingsCachedDataSource.state
                 .filterNot { it is Loadable.Loading }
                 .filterNot { it is Loadable.Initial }
                 .first().run {
                     // Success and Failure both yield data here; any other settled state throws.
                     if (this is Result.Success<DebitCardResponseModel> ||
-                        this is Result.Failure<DebitCardResponseModel>
+                        this is Result.Failure
                     ) {
-                        this.getResultData()
+                        this.getDataOrNull()
                     } else {
                         error("invalid state")
                     }
