@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import com.ralvorio.cashout.data.OneClickCashOutInfo
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
-import com.ralvorio.data.support.feedbacksurvey.UpdateFeedbackSurveyUseCase
+import com.ralvorio.cashout.oneclickcashoutv3.GetCashOutForOneClickV3UseCase
 import com.ralvorio.datacashout.db.CashOut
 
 import java.time.LocalDate
@@ -22,7 +22,7 @@ class GetCashOutForOneClickUseCase (
 
     @SuppressLint("LogNotTimber")
     fun getCashOut(cashOutMax: Cents, oneClickCashoutObject: OneClickCashOutInfo?): CashOut? {
-        val lastCashout = UpdateFeedbackSurveyUseCase.getLastCashout(cashOutPrefs)
+        val lastCashout = GetCashOutForOneClickV3UseCase.getLatestCashOutFromPrefs(cashOutPrefs)
         if (lastCashout == null) {
             return null
         } else if (lastCashout.cashoutAmount > cashOutMax) {
@@ -33,7 +33,7 @@ class GetCashOutForOneClickUseCase (
             return null
         } else if (!dataModel.enabled) {
             return null
-        } else if (cashOutPrefs.getOneClickCashOutDismissalCount() >= dataModel.dismissalThreshold) {
+        } else if (cashOutPrefs.oneClickCashOutDismissalCount >= dataModel.dismissalThreshold) {
             return null
         }
 

@@ -110,18 +110,20 @@ class GetCashOutForOneClickV3UseCase(
         }
     }
 
-    /**
-     * Without a stored instance id there is no previous cash out; amounts and tip are read from
-     * prefs as cents.
-     */
-    private fun getLatestCashOutFromPrefs(cashOutPrefs: CashOutSharedPrefs): CashOut? {
-        val lastCashoutInstanceId = cashOutPrefs.lastCashoutInstanceId ?: return null
-        return CashOut(
-            lastCashoutInstanceId.toString(),
-            null,
-            Cents(cashOutPrefs.lastCashoutInstanceAmount),
-            Cents(cashOutPrefs.lastCashoutInstanceTipAmount),
-            cashOutPrefs.lastCashoutInstancePifHeadCount
-        )
+    companion object {
+        /**
+         * Without a stored instance id there is no previous cash out; amounts and tip are read from
+         * prefs as cents.
+         */
+        fun getLatestCashOutFromPrefs(cashOutPrefs: CashOutSharedPrefs): CashOut? {
+            val lastCashoutInstanceId = cashOutPrefs.lastCashoutInstanceId ?: return null
+            return CashOut(
+                lastCashoutInstanceId.toString(),
+                null,
+                Cents(cashOutPrefs.lastCashoutInstanceAmount),
+                Cents(cashOutPrefs.lastCashoutInstanceTipAmount),
+                cashOutPrefs.lastCashoutInstancePifHeadCount
+            )
+        }
     }
 }
