@@ -42,6 +42,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import com.ralvorio.core.design.compose.ui.component.RalvorioAnnotatedText
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
@@ -222,7 +223,7 @@ fun QuorumCampaignPromoCard(
                 typography = RalvorioTypography.H2,
                 color = RalvorioTheme.colors.textPrimary
             )
-            RalvorioText(
+            RalvorioAnnotatedText(
                 text = storyText,
                 modifier = Modifier
                     .fillMaxWidth()
