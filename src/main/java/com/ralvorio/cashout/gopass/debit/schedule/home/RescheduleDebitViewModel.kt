@@ -11,7 +11,8 @@ import com.ralvorio.core.di.DefaultDispatcher
 import com.ralvorio.datacashout.gopass.GoPassConfigVars
 import com.ralvorio.datacashout.gopass.network.GoPassScheduleDebitDataSource
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
-import com.ralvorio.ui.util.livedata.emitSingleEvent
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
@@ -34,8 +35,8 @@ class RescheduleDebitViewModel(
     @DefaultDispatcher dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
-    private val mutableViewState = MutableLiveData<RescheduleDebitEvent?>()
-    val viewState: LiveData<RescheduleDebitEvent?> = mutableViewState
+    private val mutableViewState = MutableLiveData<SingleEvent<RescheduleDebitEvent>>()
+    val viewState: LiveData<SingleEvent<RescheduleDebitEvent>> = mutableViewState
 
     // The first-time prompt takes precedence over the state of the debit request.
     val viewStateFlow: StateFlow<ReSchedulePaymentViewState> = useCase.firstTimeUiState
@@ -58,18 +59,18 @@ class RescheduleDebitViewModel(
             is Loadable.Loading -> {
                 // Tracked on every Loading emission, not once per screen.
                 goPassAnalytics.trackingManager.trackScreenViewWithDefaults(
-                    name = "Go Pass Subscription payment loading screen"
+                    screenName = "Go Pass Subscription payment loading screen"
                 )
                 return ReSchedulePaymentViewState.Loading
             }
             is Result.Failure -> withContext(Dispatchers.Main) {
-                mutableViewState.emitSingleEvent(
-                    event = RescheduleDebitEvent.RescheduleDebitNotSuccessful(cause = error)
+                mutableViewState.setSingleEventValue(
+                    RescheduleDebitEvent.RescheduleDebitNotSuccessful(error = error)
                 )
             }
             is Result.Success -> withContext(Dispatchers.Main) {
-                mutableViewState.emitSingleEvent(
-                    event = RescheduleDebitEvent.RescheduleDebitSuccessful(
+                mutableViewState.setSingleEventValue(
+                    RescheduleDebitEvent.RescheduleDebitSuccessful(
                         message = config.goPassSchedulePaymentSuccessText
                     ),
                 )
@@ -86,7 +87,7 @@ class RescheduleDebitViewModel(
         viewModelScope.launch {
             dataSource.refresh()
         }
-        goPassAnalytics.track(eventName = "Go Pass Subscription payment confirmation", label = "Schedule")
+        goPassAnalytics.track(goPass = "Schedule", viewName = "Go Pass Subscription payment confirmation")
     }
 
     companion object
