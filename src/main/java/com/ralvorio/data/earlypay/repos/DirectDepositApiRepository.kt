@@ -13,7 +13,7 @@ interface DirectDepositApiRepository {
 	/**
 	 * Results are typed Any?, so callers must cast and handle null.
 	 */
-	suspend fun initiateTransfer(transferType: TransferType, amount: Int): Any?
+	suspend fun initiateTransfer(transferType: TransferType?, amount: Int): Any?
 	suspend fun cancelTransfer(transferType: TransferType, amount: Int): Any?
 	suspend fun fetchDirectDepositStatus(): Any?
 	suspend fun fetchDirectDepositConfig(): Any?

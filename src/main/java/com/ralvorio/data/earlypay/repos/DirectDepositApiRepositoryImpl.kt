@@ -69,7 +69,7 @@ class DirectDepositApiRepositoryImpl(
     private val onboardingMutex = Mutex()
     private val lastOnboardingRefreshMillis = AtomicLong(0)
 
-    override fun getEarlyPayState() = earlyPayStateFlow
+    override fun observeDirectDepositStatus() = earlyPayStateFlow
 
     /**
      * The block runs under the Job of `scope` instead of the caller's, so cancelling the caller
@@ -106,7 +106,7 @@ class DirectDepositApiRepositoryImpl(
 
             // The request runs outside the lock. A caller that arrives meanwhile sees Loading and
             // returns at once, without waiting for this result.
-            when (val t = api.getEarlyPayHomeStateV2().toTry()) {
+            when (val t = Try { api.getEarlyPayHomeStateV2() }) {
                 is Try.Failure -> {
                     // A failure replaces any earlier Success, so the cached state is lost until a
                     // later refresh succeeds.
@@ -135,7 +135,7 @@ class DirectDepositApiRepositoryImpl(
                         t.value.mostRecentDeposit?.let {
                             EarlyPayRecentDeposit(
                                 receivedDateUtc = parseZonedDateTime(it.receivedDateUtc),
-                                employer = it.employerName,
+                                employerName = it.employerName,
                                 transferToLbaStatus =
                                     when (it.transferToLbaStatus) {
                                         TransferToLbaStatus.NotStarted -> com.ralvorio.data.earlypay.models.TransferToLbaStatus.NotStarted
@@ -144,30 +144,30 @@ class DirectDepositApiRepositoryImpl(
                                         TransferToLbaStatus.Failed -> com.ralvorio.data.earlypay.models.TransferToLbaStatus.Failed
                                         TransferToLbaStatus.NoFundsRemainingToTransfer -> com.ralvorio.data.earlypay.models.TransferToLbaStatus.NoFundsRemainingToTransfer
                                     },
-                                payrollDepositExpectedDateUtc = parseZonedDateTime(it.effectiveDate),
-                                actualPayrollDepositReceivedDateUtc = it.lbaArrivalDateUtc?.let { parseZonedDateTime(it) },
+                                effectiveDate = parseZonedDateTime(it.effectiveDate),
+                                lbaArrivalDateUtc = it.lbaArrivalDateUtc?.let { parseZonedDateTime(it) },
                                 earlyPayDaysCount = it.earlyPayDaysCount,
-                                accessedEarlyPayAmount = Cents(it.accessedAmountCentsV2),
-                                earlyPayFeeAmount = it.lbaTransferLsFeeAmountCents?.let { Cents(it.toInt()) },
-                                payrollDepositAmount = it.depositAmountCents?.let { Cents(it.toInt()) },
-                                transferAmount = it.lbaTransferAmountCents?.let { Cents(it.toInt()) },
-                                remainingRecoveryAmount = it.remainingRecoveryAmountCents?.let { Cents(it.toInt()) },
+                                accessedAmountCents = Cents(it.accessedAmountCentsV2),
+                                lbaTransferLsFeeAmountCents = it.lbaTransferLsFeeAmountCents?.let { Cents(it.toInt()) },
+                                depositAmountCents = it.depositAmountCents?.let { Cents(it.toInt()) },
+                                lbaTransferAmountCents = it.lbaTransferAmountCents?.let { Cents(it.toInt()) },
+                                remainingRecoveryAmountCents = it.remainingRecoveryAmountCents?.let { Cents(it.toInt()) },
                                 restores =
                                     it.restores
                                         ?.let { restores ->
                                             Restores(
-                                                earningsAmount = restores.earningsAmountCents?.let { cents -> Cents(cents.toInt()) },
-                                                tipsAmount = restores.tipsAmountCents?.let { cents -> Cents(cents.toInt()) },
-                                                earlyPayFeesAmount = restores.lsFeesAmountCents?.let { cents -> Cents(cents.toInt()) },
-                                                serviceFeeAmount = restores.serviceFeeAmountCents?.let { cents -> Cents(cents.toInt()) },
+                                                earningsAmountCents = restores.earningsAmountCents?.let { cents -> Cents(cents.toInt()) },
+                                                tipsAmountCents = restores.tipsAmountCents?.let { cents -> Cents(cents.toInt()) },
+                                                lsFeesAmountCents = restores.lsFeesAmountCents?.let { cents -> Cents(cents.toInt()) },
+                                                serviceFeeAmountCents = restores.serviceFeeAmountCents?.let { cents -> Cents(cents.toInt()) },
                                             )
                                         },
                                 // Optional - default to empty string
-                                lbaName = it.linkedBankName ?: "",
+                                bankName = it.linkedBankName ?: "",
                                 lbaLast4 = it.lbaLast4 ?: "",
-                                payPeriodStartDateUtc = it.payPeriodStartDate,
-                                payPeriodEndDateUtc = it.payPeriodEndDate,
-                                securedEarlyPayAmount = Cents(it.securedAvailableAmountCents),
+                                payPeriodStartDate = it.payPeriodStartDate,
+                                payPeriodEndDate = it.payPeriodEndDate,
+                                securedAvailableAmountCents = Cents(it.securedAvailableAmountCents),
                                 processingStartedDateUtc = parseZonedDateTime(it.processingStartedDateUtc),
                             )
                         }
@@ -189,7 +189,7 @@ class DirectDepositApiRepositoryImpl(
                     // through as null.
                     val earlyPayState =
                         EarlyPayState(
-                            earlyPaySpeedEnrollmentStatus =
+                            enrollmentStatus =
                             when (t.value.earlyPaySpeedEnrollmentStatus) {
                                 EarlyPayEnrollmentStatus.Enrolled -> com.ralvorio.data.earlypay.models.EarlyPayEnrollmentStatus.Enrolled
 
@@ -197,7 +197,7 @@ class DirectDepositApiRepositoryImpl(
 
                                 EarlyPayEnrollmentStatus.NeverEnrolled -> com.ralvorio.data.earlypay.models.EarlyPayEnrollmentStatus.NeverEnrolled
                             },
-                            depositAccountEnrollmentStatus = mayBeOnboardingType,
+                            productStatus = mayBeOnboardingType,
                             payrollProviderSwitchStatus =
                                 when (t.value.payrollProviderSwitchStatus) {
                                     PayrollProviderSwitchStatus.NotStarted ->
@@ -210,11 +210,11 @@ class DirectDepositApiRepositoryImpl(
                                         com.ralvorio.data.earlypay.models.PayrollProviderSwitchStatus.Failed
                                 },
                             mostRecentDeposit = mayBeMostRecentDeposit,
-                            earlyPayPaycheckStatus = paycheckStatus,
-                            dateRalvorioAccountOpened = t.value.dateAccountOpenedUtc?.let { parseZonedDateTime(it) },
+                            paycheckStatus = paycheckStatus,
+                            dateAccountOpenedUtc = t.value.dateAccountOpenedUtc?.let { parseZonedDateTime(it) },
                             currentPayPeriodStartDate = t.value.currentPayPeriodStartDate,
                             currentPayPeriodEndDate = t.value.currentPayPeriodEndDate,
-                            expectedPayrollDepositEmployer = t.value.expectedEmployerName,
+                            expectedEmployerName = t.value.expectedEmployerName,
                             isLedgerActive = t.value.isLedgerActive ?: false,
                             incentives =
                                 t.value.incentives?.map {
@@ -222,15 +222,15 @@ class DirectDepositApiRepositoryImpl(
                                     // list. Within each incentive, every optional date, amount,
                                     // reason and status stays null when absent.
                                     UserIncentives(
-                                        incentiveAssignmentId = it.id,
+                                        id = it.id,
                                         userId = it.userId,
                                         incentiveId = it.incentiveId,
-                                        incentiveName = it.incentiveType,
-                                        amount = it.amountCents?.let { Cents(it.toInt()) },
+                                        incentiveType = it.incentiveType,
+                                        amountCents = it.amountCents?.let { Cents(it.toInt()) },
                                         assignedDate = it.assignedDateUtc?.let { parseZonedDateTime(it) },
                                         expirationDate = it.expirationDateUtc?.let { parseZonedDateTime(it) },
-                                        qualificationDate = it.qualifiedDateUtc?.let { parseZonedDateTime(it) },
-                                        payoutDate = it.paidOutDateUtc?.let { parseZonedDateTime(it) },
+                                        qualifiedDate = it.qualifiedDateUtc?.let { parseZonedDateTime(it) },
+                                        paidOutDate = it.paidOutDateUtc?.let { parseZonedDateTime(it) },
                                         failedDate = it.failedDateUtc?.let { parseZonedDateTime(it) },
                                         failureReason =
                                             it.failureReason?.let { reason ->
@@ -280,13 +280,13 @@ class DirectDepositApiRepositoryImpl(
                                                     }
                                                 }
                                             },
-                                        requiredQualifyingEvents = it.requiredQualifyingEvents,
-                                        currentQualifyingEvents = it.currentQualifyingEvents,
+                                        requiredQualifyingEventsCount = it.requiredQualifyingEvents,
+                                        currentQualifyingEventsCount = it.currentQualifyingEvents,
                                     )
                                 } ?: listOf(),
-                            awaitingPaycheckPayDateUtc = t.value.awaitingPaycheckPayDate,
+                            awaitingPaycheckDate = t.value.awaitingPaycheckPayDate,
                             doesLbaPayEarly = t.value.doesLbaPayEarly,
-                            expectedLightningSpeedPayDateUtc = t.value.expectedLightningSpeedPayDate,
+                            expectedLightningSpeedPayDate = t.value.expectedLightningSpeedPayDate,
                             manualPayrollSwitchConfirmedDateUtc = t.value.manualPayrollSwitchConfirmedDateUtc,
                             directDepositActivationStatus =
                                 when (t.value.directDepositActivationStatus) {
@@ -331,7 +331,7 @@ class DirectDepositApiRepositoryImpl(
             }
         }
 
-    override suspend fun refreshOnboardingMetaData(sync: Boolean) {
+    override suspend fun updateEnabled(sync: Boolean) {
         withContext(scope.coroutineContext + dispatcher) {
             // Unlike `refresh`, the request here runs while the lock is held. A concurrent caller
             // waits for it to finish. After a success it then finds a stamp under 1000 ms old and
@@ -350,7 +350,7 @@ class DirectDepositApiRepositoryImpl(
 
                 onboardingMetaDataFlow.value = Loadable.Loading()
 
-                when (val t = api.getOnboardingMetadata().toTry()) {
+                when (val t = Try { api.getOnboardingMetadata() }) {
                     is Try.Failure -> {
                         onboardingMetaDataFlow.value = Result.Failure(t.exception)
                     }
@@ -362,7 +362,7 @@ class DirectDepositApiRepositoryImpl(
                         onboardingMetaDataFlow.value =
                             Result.Success(
                                 OnboardingMetaData(
-                                    bankProvider =
+                                    issuingBank =
                                         when (t.value.depositAccountIssuingBank) {
                                             // The `when` has no null branch, so this assumes the
                                             // issuing bank is always present in the response.
@@ -377,46 +377,46 @@ class DirectDepositApiRepositoryImpl(
         }
     }
 
-    override fun getOnboardingMetaData() = onboardingMetaDataFlow
+    override fun observeTransferStatus() = onboardingMetaDataFlow
 
      /**
       * The accepted terms list is fixed and identical to the V2 call. Changing one list without
       * the other sends different consents for the two endpoints.
       */
-     override suspend fun createDepositAccount(type: TransferType?, amount: Int): Try<*> {
-        return api.createDepositAccount(
-            request = CreateDepositAccountRequest(
+     override suspend fun initiateTransfer(type: TransferType?, amount: Int): Try<*> {
+        return Try { api.createDepositAccount(
+            CreateDepositAccountRequest(
                 acceptedTerms = listOf(
                     AcceptedTermsType.ECommunicationConsent,
                     AcceptedTermsType.DepositAccountAndDebitAuthorization,
                     AcceptedTermsType.EftAuthorization
                 ),
-                earlyPaySpeedEnrollmentStatus = when(type) {
+                earlyPayEnrollmentStatus = when(type) {
                     // A null transfer type sends NeverEnrolled, so the account is created without
                     // choosing a speed. `amount` goes out as overdraft buffer cents.
                     null -> EarlyPayEnrollmentStatus.NeverEnrolled
                     TransferType.EarlyPay -> EarlyPayEnrollmentStatus.Enrolled
                     TransferType.Standard -> EarlyPayEnrollmentStatus.NotEnrolled
                 },
-                overdraftBufferCents = amount
+                earlyPayFeeAmountCents = amount
             )
-        ).toTry()
+        ) }
     }
 
     /**
      * `type` is non-null here, so this call can only send Enrolled or NotEnrolled, never
      * NeverEnrolled.
      */
-    override suspend fun setEarlyPayEnrollmentStatus(type: TransferType, amount: Int): Try<*> {
-        return api.updateEarlyPaySpeedEnrollment(
-            request = UpdateEarlyPaySpeedEnrollmentRequest(
+    override suspend fun cancelTransfer(type: TransferType, amount: Int): Try<*> {
+        return Try { api.updateEarlyPaySpeedEnrollment(
+            UpdateEarlyPaySpeedEnrollmentRequest(
                 earlyPaySpeedEnrollmentStatus = when (type) {
                     TransferType.EarlyPay ->  EarlyPayEnrollmentStatus.Enrolled
                     TransferType.Standard -> EarlyPayEnrollmentStatus.NotEnrolled
                 },
-                overdraftBufferCents = amount
+                earlyPayFeeAmountCents = amount
             )
-        ).toTry()
+        ) }
     }
 
     /**
@@ -441,23 +441,25 @@ class DirectDepositApiRepositoryImpl(
     /**
      * The request always asks for early-pay enrollment alongside the payroll switch.
      */
-    override suspend fun switchDirectDepositForRalvorioPayroll(): Try<*> {
-        return api.switchDirectDepositForRalvorioPayroll(
-            request = SwitchDirectDepositForRalvorioPayrollRequest(EarlyPayEnrollmentStatus.Enrolled)
-        ).toTry()
+    override suspend fun fetchDirectDepositStatus(): Try<*> {
+        return Try { api.switchDirectDepositForRalvorioPayroll(
+            SwitchDirectDepositForRalvorioPayrollRequest(EarlyPayEnrollmentStatus.Enrolled)
+        ) }
     }
 
     override suspend fun confirmManualPayrollSwitch(): Try<*> {
-        return api.confirmManualPayrollSwitch().toTry()
+        return Try { api.confirmManualPayrollSwitch() }
     }
+
+    override suspend fun fetchDirectDepositConfig(): Try<*> = confirmManualPayrollSwitch()
 
     /**
      * Only the EarlyPay transfer type is accepted. `amount` goes out as overdraft buffer cents,
      * and the funnel is mapped one-to-one onto the network enum.
      */
-    override suspend fun createDepositAccountV2(type: TransferType.EarlyPay, amount: Int, productFunnel: ProductFunnel): Try<*> {
-        return api.createDepositAccountV2(
-            request = CreateDepositAccountRequestV2(
+    override suspend fun startEarlyPayTransfer(type: TransferType.EarlyPay, amount: Int, productFunnel: ProductFunnel): Try<*> {
+        return Try { api.createDepositAccountV2(
+            CreateDepositAccountRequestV2(
                 acceptedTerms = listOf(
                     AcceptedTermsType.ECommunicationConsent,
                     AcceptedTermsType.DepositAccountAndDebitAuthorization,
@@ -472,10 +474,10 @@ class DirectDepositApiRepositoryImpl(
                     TransferType.EarlyPay ->  SelectedEarlyPaySpeedEnrollmentStatus.Enrolled
                     TransferType.Standard -> SelectedEarlyPaySpeedEnrollmentStatus.NotEnrolled
                 },
-                overdraftBufferCents = amount
+                earlyPayFeeAmountCents = amount
             )
 
-        ).toTry()
+        ) }
     }
 
     companion object
