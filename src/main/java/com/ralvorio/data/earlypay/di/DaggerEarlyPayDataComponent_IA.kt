@@ -29,18 +29,13 @@ fun dispatch(params: Int, vararg objects: Any?): Any? {
                 is EarlyPayAccountActivityState.EarlyPayOnly -> {
                     // copy keeps unnamed fields anyway, so restating them changes nothing.
                     state.copy(
-                        earlyPayAccountStatus = state.earlyPayAccountStatus,
                         isLoadingNextPage = isLoadingNextPage,
-                        statement = state.statement
                     )
                 }
 
                 is EarlyPayAccountActivityState.EarlyPayAndCashout -> {
                     state.copy(
-                        earlyPayAccountStatus = state.earlyPayAccountStatus,
-                        cashoutAccountStatus = state.cashoutAccountStatus,
                         isLoadingNextPage = isLoadingNextPage,
-                        statement = state.statement
                     )
                 }
 

@@ -31,11 +31,11 @@ object EarlyPayDataModule {
         @DefaultDispatcher dispatcher: CoroutineDispatcher
     ): DirectDepositApiRepository {
         return DirectDepositApiRepositoryImpl(
-            directDepositApi = directDepositApi,
+            api = directDepositApi,
             ralvorioAccountApi = ralvorioAccountApi,
             clockProvider = clockProvider,
             scope = scope,
-            defaultDispatcher = dispatcher
+            dispatcher = dispatcher
         )
     }
 
