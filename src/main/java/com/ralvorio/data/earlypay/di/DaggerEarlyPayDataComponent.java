@@ -80,8 +80,8 @@ public final class DaggerEarlyPayDataComponent {
         final DirectDepositExternalApiModule directDepositExternalApiModule) {
       // The two API providers are not wrapped in DoubleCheck, so each get() on them builds a new
       // API object.
-      this.providesDirectDepositExternalApiProvider = new DirectDepositExternalApiModule_ProvidesDirectDepositExternalApiFactory(directDepositExternalApiModule, NetworkModule_ProvideDirectDepositExternalServiceUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
-      this.providesRalvorioAccountApiProvider = new RalvorioAccountModule_ProvidesRalvorioAccountApiFactory(NetworkModule_ProvideRalvorioAccountUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+      this.providesDirectDepositExternalApiProvider = new DirectDepositExternalApiModule_ProvidesDirectDepositExternalApiFactory(directDepositExternalApiModule, NetworkModule_ProvideDirectDepositExternalServiceUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+      this.providesRalvorioAccountApiProvider = new RalvorioAccountModule_ProvidesRalvorioAccountApiFactory(NetworkModule_ProvideRalvorioAccountUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       this.providesClockProvider = DoubleCheck.provider(EarlyPayDataModule_ProvidesClockProviderFactory.create());
       this.provideEarlyPayCoroutineScopeProvider = DoubleCheck.provider(EarlyPayDataModule_ProvideEarlyPayCoroutineScopeFactory.create());
       // This must run after the four providers above are assigned, because their current field
