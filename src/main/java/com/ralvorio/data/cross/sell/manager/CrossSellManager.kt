@@ -13,6 +13,6 @@ interface CrossSellManager {
     fun trackShown(details: CrossSellDetails)
     fun trackError(details: CrossSellDetails)
     fun trackDismissed(details: CrossSellDetails)
-    suspend fun refreshCrossSellDetails(entryPoint: EntryPoint): CrossSellDetails?
+    suspend fun refreshCrossSellDetails(entryPoint: EntryPoint)
     suspend fun fetchCrossSellDetails(entryPoint: EntryPoint): CrossSellDetails?
 }

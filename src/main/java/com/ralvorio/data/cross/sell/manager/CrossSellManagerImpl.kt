@@ -36,14 +36,14 @@ class CrossSellManagerImpl internal constructor(
      * lazy, so providers after that one never have isEligible() called. Returns null if none is
      * eligible.
      */
-    override suspend fun getCrossSellData(entryPoint: EntryPoint): CrossSellDetails? {
+    override suspend fun fetchCrossSellDetails(entryPoint: EntryPoint): CrossSellDetails? {
         // Nothing is returned until the providers are prepared and the feature is enabled.
         if (!prepared || !crossSellConfigVars.isEnabled) {
             return null
         }
         // Check if we can return Cross Sell Details for Pull Forward feature.
         val pullForwardProvider = providers
-                .find { it.id == CrossSellType.PullForward().id && it.isEnabled() }
+                .find { it.id == CrossSellType.PullForward().id && it.isEnabled() == true }
 
         // If Pull Forward is enabled but not eligible, the other providers are tried instead. It
         // is excluded below, so it is not checked again.
@@ -56,7 +56,7 @@ class CrossSellManagerImpl internal constructor(
         // features. Else, check if the other available providers are eligible.
         return providers
                 .filterNot { it.id == CrossSellType.PullForward().id }
-                .filter { it.isEnabled() }
+                .filter { it.isEnabled() == true }
                 .let(sorter::sort)
                 .asFlow()
                 .filter { it.isEligible() }
@@ -104,7 +104,7 @@ class CrossSellManagerImpl internal constructor(
     override fun trackCompleted(details: CrossSellDetails) {
         val targetProvider = findProvider(details.type.id)
 
-        targetProvider?.onClicked()
+        targetProvider?.onShown()
 
         // Only track completion if the feature is not meant to be dismissed.
         if (targetProvider?.isDismissible() == false) {
@@ -124,14 +124,14 @@ class CrossSellManagerImpl internal constructor(
      * Suspends until every enabled provider's prepare() has returned. Disabled providers are
      * filtered out first and are never prepared; the enabled ones run concurrently.
      */
-    override suspend fun prepareCrossSellData(entryPoint: EntryPoint) {
+    override suspend fun refreshCrossSellDetails(entryPoint: EntryPoint) {
         // Wait for every enabled Cross Sell Provider to finish prepare().
         // Get reference to the coroutine and wait for it to complete using join()
         coroutineScope
             .launch {
                 providers
                     .asFlow()
-                    .filter { it.isEnabled() }
+                    .filter { it.isEnabled() == true }
                     .toList()
                     // Start prepare() of each enabled provider concurrently.
                     .map { crossSellProvider ->
@@ -148,11 +148,11 @@ class CrossSellManagerImpl internal constructor(
     override fun trackError(details: CrossSellDetails) {
         val targetProvider = findProvider(details.type.id)
 
-        targetProvider?.onShown()
+        targetProvider?.recordImpression()
 
         if (targetProvider?.isDismissible() == false) {
             crossSellAnalyticsTracker.trackingManager.trackEvent(
-                eventName = AnalyticsEvent.UserViewedScreen.value,
+                AnalyticsEvent.UserViewedScreen.value,
                 details.eventParameters
             )
         }
