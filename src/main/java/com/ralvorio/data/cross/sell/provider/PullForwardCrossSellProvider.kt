@@ -6,7 +6,7 @@ import com.ralvorio.configvars.cashout.MinimumCashOutWheelAmountConfigVars
 import com.ralvorio.configvars.crosssell.PullForwardCashoutConfigVars
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
-import com.ralvorio.core.extensions.awaitData
+import com.ralvorio.core.extensions.firstDataOrNull
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.cross.sell.analytics.PullForwardAnalytics
@@ -51,7 +51,7 @@ class PullForwardCrossSellProvider internal constructor(
      */
     private val crossSellId = CrossSellType.PullForward().id
 
-    override suspend fun prepareCrossSellData() {
+    override suspend fun prepare() {
         // Forcing a refresh here makes the prepare step wait for fresh data. getPullForwardData
         // calls refresh without the flag.
         pullForwardCachedDataSource.refresh(forceRefresh = true)
@@ -66,17 +66,16 @@ class PullForwardCrossSellProvider internal constructor(
         }
     }
 
-    override val isDismissible = true
+    override fun isDismissible() = true
 
-    override val isEnabled: Boolean
-        get() = !configVars.killSwitch
+    override fun isEnabled(): Boolean = !configVars.killSwitch
 
     override val id: String
         get() = crossSellId
 
     override suspend fun isEligible(): Boolean {
         val pullForwardData = getPullForwardData() ?: return false
-        val minimumAmountInCents = minimumCashOutWheelAmountConfigVars.minimumCashOutAmountInCents
+        val minimumAmountInCents = minimumCashOutWheelAmountConfigVars.minimumCashOutAmountInCents2
         // A null maxAvailableInCents counts as 0, so the user stays ineligible unless the
         // configured minimum is 0 or below.
         val isEligible = pullForwardData.isEligible &&
@@ -105,11 +104,11 @@ class PullForwardCrossSellProvider internal constructor(
                         Cents(15000).formatMoney()
                     }
 
-                val data = replaceAmountPlaceholder(amount, configVars.crossSellDetails)
+                val data = replaceAmountPlaceholder(amount, configVars.crossSellDetailsMap)[pullForwardTypeString]
                     // The config map is keyed by the pull forward type string, so a type with no
                     // entry, or an entry that is not a map, yields null and no cross sell is
                     // shown.
-                    [pullForwardTypeString] as? Map<Any?, Any?>
+                    as? Map<Any?, Any?>
                 data?.let {
                     var crossSellDetails = data
 
@@ -120,8 +119,8 @@ class PullForwardCrossSellProvider internal constructor(
                         if (isCashoutLinkEnrolled()) {
                             crossSellDetails = crossSellDetails.toMutableMap().apply {
                                 put(TITLE, cashOutLinkConfigVars.copyText9)
-                                put(SUBTITLE, cashOutLinkConfigVars.subtitle)
-                                put(DISCLAIMER, cashOutLinkConfigVars.disclaimer)
+                                put(SUBTITLE, cashOutLinkConfigVars.copyText75)
+                                put(DISCLAIMER, cashOutLinkConfigVars.copyText76)
                                 put(CTA_ACTION, cashOutLinkConfigVars.copyText3)
                             }
                         }
@@ -156,7 +155,7 @@ class PullForwardCrossSellProvider internal constructor(
             }
         }
 
-    override fun onCrossSellDisplayed() {
+    override fun recordImpression() {
         // Fire-and-forget on the injected scope, so the caller returns before tracking happens. No
         // event is sent when the amount or the type is unavailable.
         coroutineScope.launch {
@@ -168,8 +167,8 @@ class PullForwardCrossSellProvider internal constructor(
                 mapOf(
                     "screenName" to "Pull Forward Cross Sell Screen",
                     "availablePullForwardAmount" to Cents(currentMaxAvailableInCents).formatMoney(
-                        includeCents = true,
-                        includeDollarsign = false
+                        forceShowCents = true,
+                        showDollarSign = false
                     ),
                     "pullForwardType" to currentPullForwardType.value
                 )
@@ -179,7 +178,7 @@ class PullForwardCrossSellProvider internal constructor(
 
     override fun matchesId(id: String) = id == crossSellId
 
-    override fun onCrossSellCtaTapped() {
+    override fun onShown() {
         coroutineScope.launch {
             val currentMaxAvailableInCents = getMaxAvailableInCents() ?: return@launch
             val currentPullForwardType = getPullForwardType() ?: return@launch
@@ -192,7 +191,7 @@ class PullForwardCrossSellProvider internal constructor(
         }
     }
 
-    override fun onCrossSellDismissed() {
+    override fun onDismissed() {
         coroutineScope.launch {
             val currentMaxAvailableInCents = getMaxAvailableInCents() ?: return@launch
             val currentPullForwardType = getPullForwardType() ?: return@launch
@@ -223,7 +222,7 @@ class PullForwardCrossSellProvider internal constructor(
      * Missing product data counts as not enrolled.
      */
     private suspend fun isCashoutLinkEnrolled() =
-        productRepository.getLoadableProducts().awaitData()?.isCashOutLinkEnrolled ?: false
+        productRepository.getLoadableProducts().firstDataOrNull()?.isCashOutLinkEnrolled ?: false
 
     private suspend fun getMaxAvailableInCents() = getPullForwardData()?.maxAvailableInCents
 
