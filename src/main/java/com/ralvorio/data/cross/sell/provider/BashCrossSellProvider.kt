@@ -3,7 +3,7 @@ package com.ralvorio.data.cross.sell.provider
 import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVars
 import com.ralvorio.configvars.crosssell.BashCrossSellConfigVars
 import com.ralvorio.core.Result
-import com.ralvorio.core.extensions.firstLoadedOrNull
+import com.ralvorio.core.extensions.firstDataOrNull
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.data.balanceshield.repo.BalanceShieldV4StatusRepository
 import com.ralvorio.data.cross.sell.model.CrossSellDetails
@@ -43,12 +43,12 @@ internal class BashCrossSellProvider(
     }
 
     override fun isEnabled(): Boolean? {
-        return configVars.isEnabled()
+        return configVars.isEnabled
     }
 
     override suspend fun isEligible(): Boolean {
 
-        if (!configVars.isEnabled()) return false
+        if (!configVars.isEnabled) return false
 
         val userFinanceResult = homeRepository.getUserFinanceModel()
         // A failed user finance fetch counts as zero activations, so the user is not eligible.
@@ -74,7 +74,7 @@ internal class BashCrossSellProvider(
 
         val numberOfTimesSeen = bashCrossSellSharedPrefs.numberOfTimesBashCrossSellCampaignSeen
         // This is a lifetime cap. The seen count is never reset here.
-        if (numberOfTimesSeen >= configVars.getMaxImpressionCount()) {
+        if (numberOfTimesSeen >= configVars.maxImpressionCount) {
             return false
         }
 
@@ -83,7 +83,7 @@ internal class BashCrossSellProvider(
             val occurrencesPerWeek = bashCrossSellSharedPrefs.numberOfOccurrencesHappenedPerWeek
             // Inside the window the user stays eligible while the counter does not exceed the
             // configured limit.
-            if (occurrencesPerWeek > configVars.getOccurrencesPerTwoWeek()) {
+            if (occurrencesPerWeek > configVars.occurrencesPerTwoWeek) {
                 return false
             }
         } else {
@@ -101,14 +101,14 @@ internal class BashCrossSellProvider(
 
             CrossSellDetails(
                 type = CrossSellType.Bash,
-                backgroundColor = configVars.getBackgroundColor(),
-                title = if (isEnrolledToCashoutLink) cashOutLinkConfigVars.getCrossSellTitle() else configVars.getTitle(),
-                subtitle = if (isEnrolledToCashoutLink) cashOutLinkConfigVars.getCrossSellSubtitle() else configVars.getSubtitle(),
-                disclaimer = if (isEnrolledToCashoutLink) cashOutLinkConfigVars.getCrossSellDisclaimer() else configVars.getDisclaimer(),
-                titleColor = configVars.getTitleColor(),
-                illustrationUrl = configVars.getIllustration(),
-                illustrationAlignment = configVars.getIllustrationAlignment(),
-                ctaLabel = if (isEnrolledToCashoutLink) cashOutLinkConfigVars.getCrossSellCtaLabel() else configVars.getCtaAction()
+                backgroundColor = configVars.backgroundColor,
+                title = if (isEnrolledToCashoutLink) cashOutLinkConfigVars.copyText66 else configVars.title,
+                subtitle = if (isEnrolledToCashoutLink) cashOutLinkConfigVars.copyText67 else configVars.subtitle,
+                disclaimer = if (isEnrolledToCashoutLink) cashOutLinkConfigVars.copyText68 else configVars.disclaimer,
+                titleColor = configVars.titleColor,
+                illustration = configVars.illustration,
+                illustrationAlignment = configVars.illustrationAlignment,
+                ctaAction = if (isEnrolledToCashoutLink) cashOutLinkConfigVars.copyText71 else configVars.ctaAction
             )
         }
 
@@ -119,7 +119,7 @@ internal class BashCrossSellProvider(
      * This is false when no product list has loaded yet.
      */
     private suspend fun isCashoutLinkEnrolled(): Boolean =
-        productRepository.getLoadableProducts().firstLoadedOrNull()?.isCashOutLinkEnrolled() == true
+        productRepository.getLoadableProducts().firstDataOrNull()?.isCashOutLinkEnrolled == true
 
     override fun recordImpression() {
         val nowMillis: Long = clockProvider.clock().millis()
