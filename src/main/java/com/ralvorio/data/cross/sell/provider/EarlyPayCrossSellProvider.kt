@@ -56,8 +56,8 @@ class EarlyPayCrossSellProvider internal constructor(
         if (!configVars.isEnabled) return false
 
         // With DD Upgrade enabled, users already on RalvoRio payroll don't get this cross-sell.
-        if (ddUpgradeConfigVars.isFlag) {
-            val isRalvoRioPayroll = isRalvoRioPayrollUseCase()
+        if (ddUpgradeConfigVars.flag08) {
+            val isRalvoRioPayroll = isRalvoRioPayrollUseCase.execute()
             // A failed payroll lookup doesn't block the card. Only a successful true result does.
             if (isRalvoRioPayroll is Result.Success && isRalvoRioPayroll.data) {
                 return false
@@ -75,7 +75,7 @@ class EarlyPayCrossSellProvider internal constructor(
 
         // Check the status of EarlyPay
         val earlyPay = productRepository.getProducts()
-            .mapNotNull { it.valueOrNull?.products }
+            .mapNotNull { it.valueOrNull()?.products }
             .mapNotNull { products -> products.firstOrNull { it.type == ProductType.EarlyPay } }
             .firstOrNull()
             ?: return false
@@ -91,19 +91,19 @@ class EarlyPayCrossSellProvider internal constructor(
         // impression this week and fewer than 5 in the 90-day period. Example: an impression on
         // day 0 sets the window end to day 7 with a weekly count of 1, so the card is blocked
         // until day 7.
-        if (now < sharedPrefs.whenToShowCampaignAgain) {
-            if (sharedPrefs.numberOfOccurrencesPerWeek >= 1 ||
-                sharedPrefs.numberOfOccurrencesPerThreeMonths >= 5
+        if (now < sharedPrefs.whenToShowEarlyPayCrossSellCampaignAgain) {
+            if (sharedPrefs.numberOfOccurrencesHappenedPerWeek >= 1 ||
+                sharedPrefs.numberOfOccurrencesHappenedPerThreeMonths >= 5
             ) {
                 shouldShowCampaign = false
             }
         } else {
-            sharedPrefs.numberOfOccurrencesPerWeek = 0
+            sharedPrefs.numberOfOccurrencesHappenedPerWeek = 0
             // The 90-day count is cleared only when more than 90 days have passed since the last
             // window ended. Example: a window ending on day 7, checked on day 100, is 93 days
             // past, so the count resets.
-            if (now - sharedPrefs.whenToShowCampaignAgain > RESET_PERIOD) {
-                sharedPrefs.numberOfOccurrencesPerThreeMonths = 0
+            if (now - sharedPrefs.whenToShowEarlyPayCrossSellCampaignAgain > RESET_PERIOD) {
+                sharedPrefs.numberOfOccurrencesHappenedPerThreeMonths = 0
             }
         }
 
@@ -125,15 +125,15 @@ class EarlyPayCrossSellProvider internal constructor(
 
         return CrossSellDetails(
             CrossSellType.EarlyPay,
-            configVars.illustration,
-            configVars.getTitle(),
-            configVars.getSubtitle5(),
-            configVars.disclaimer,
-            configVars.ctaAction,
-            configVars.illustrationAlignment,
-            configVars.titleColor,
-            configVars.backgroundColor,
-            replacementValues = mapOf(
+            illustration = configVars.illustration,
+            title = configVars.title,
+            subtitle = configVars.subtitle,
+            disclaimer = configVars.disclaimer,
+            ctaAction = configVars.ctaAction,
+            illustrationAlignment = configVars.illustrationAlignment,
+            titleColor = configVars.titleColor,
+            backgroundColor = configVars.backgroundColor,
+            placeholderReplacements = mapOf(
                 "{BANK_NAME}" to bankName,
                 "{EARLY_PAY_FEE}" to earlyPayFee,
             )
@@ -146,31 +146,31 @@ class EarlyPayCrossSellProvider internal constructor(
         val now = clockProvider.now().millis()
         // The window end is extended only when it has already passed, so repeat impressions inside
         // a week don't push it further out.
-        if (sharedPrefs.whenToShowCampaignAgain < now) {
-            sharedPrefs.whenToShowCampaignAgain = now + SNOOZE
+        if (sharedPrefs.whenToShowEarlyPayCrossSellCampaignAgain < now) {
+            sharedPrefs.whenToShowEarlyPayCrossSellCampaignAgain = now + SNOOZE
         }
 
         // Each impression bumps both counters. isEligible reads them against the limits of 1 and
         // 5.
-        val page90DayValue = sharedPrefs.numberOfOccurrencesPerThreeMonths + 1
-        sharedPrefs.numberOfOccurrencesPerThreeMonths = page90DayValue
-        val pageWeekValue = sharedPrefs.numberOfOccurrencesPerWeek + 1
-        sharedPrefs.numberOfOccurrencesPerWeek = pageWeekValue
+        val page90DayValue = sharedPrefs.numberOfOccurrencesHappenedPerThreeMonths + 1
+        sharedPrefs.numberOfOccurrencesHappenedPerThreeMonths = page90DayValue
+        val pageWeekValue = sharedPrefs.numberOfOccurrencesHappenedPerWeek + 1
+        sharedPrefs.numberOfOccurrencesHappenedPerWeek = pageWeekValue
     }
 
     override fun onDismissed() {
         analytics.trackingManager.trackElementInteraction(
             EarlyPayAnalytics.CROSS_SELL_CTA_NAME,
-            origination = EarlyPayAnalytics.CROSS_SELL_NAME,
-            properties = mapOf("buttonContext" to EarlyPayAnalytics.DISMISS_LABEL)
+            screenName = EarlyPayAnalytics.CROSS_SELL_NAME,
+            parameters = mapOf("buttonContext" to EarlyPayAnalytics.DISMISS_LABEL)
         )
     }
 
     override fun onShown() {
         analytics.trackingManager.trackElementInteraction(
             EarlyPayAnalytics.CROSS_SELL_CTA_NAME,
-            origination = EarlyPayAnalytics.CROSS_SELL_NAME,
-            properties = mapOf("buttonContext" to EarlyPayAnalytics.GET_PAID_FASTER_TITLE)
+            screenName = EarlyPayAnalytics.CROSS_SELL_NAME,
+            parameters = mapOf("buttonContext" to EarlyPayAnalytics.GET_PAID_FASTER_TITLE)
         )
     }
 
