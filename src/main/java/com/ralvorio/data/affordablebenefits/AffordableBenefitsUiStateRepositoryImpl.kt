@@ -29,7 +29,7 @@ class AffordableBenefitsUiStateRepositoryImpl(
 
         // A null enrollmentStatus is not NotEligible, so it passes this check even though
         // getDeepLinkIntent returns null for it.
-        return status.enrollmentStatus != EnrollmentStatus.NotEligible && configVars.isEnabled
+        return status.enrollmentStatus != EnrollmentStatus.NotEligible && configVars.isEnabled()
     }
 
     override suspend fun getDeepLinkIntent(deepLinkUrl: String?): IntentKey? {
@@ -43,23 +43,23 @@ class AffordableBenefitsUiStateRepositoryImpl(
         // Both branches also need the config flag. NotEligible, or Eligible and Enrolled with the
         // flag off, fall through to null.
         return when {
-            enrollmentStatus == EnrollmentStatus.Eligible && configVars.isEnabled -> {
+            enrollmentStatus == EnrollmentStatus.Eligible && configVars.isEnabled() -> {
                 IntentKey.MarketplacePromoTemplate(
                     listingId = configVars.listingId,
                     source = IntentKey.MarketplacePromoTemplate.Source.DeepLink(deepLinkUrl),
                 )
             }
-            enrollmentStatus == EnrollmentStatus.Enrolled && configVars.isEnabled -> {
+            enrollmentStatus == EnrollmentStatus.Enrolled && configVars.isEnabled() -> {
                 val deepLink = deepLinkUrl ?: ""
                 val response = marketplaceRepository.getWebUrl(
-                    listingId = deepLink,
-                    productPath = MarketplaceProductPath.AffordableMinusBenefitsMinusLIOI3z,
+                    deepLink,
+                    MarketplaceProductPath.AffordableMinusBenefitsMinusLIOI3z,
                     null,
                 ).getOrNull() ?: return null
                 // A response without webviewUrl gives null rather than a webview with no URL.
                 IntentKey.MarketplaceWebview(
                     listingId = marketplaceId,
-                    url = response.webviewUrl ?: return null,
+                    destinationUrl = response.webviewUrl ?: return null,
                 )
             }
             else -> null

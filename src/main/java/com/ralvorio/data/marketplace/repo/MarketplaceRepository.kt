@@ -16,6 +16,6 @@ interface MarketplaceRepository {
     suspend fun getWebUrl(
         userId: String,
         path: MarketplaceProductPath,
-        request: MarketplaceWebViewRequest,
+        request: MarketplaceWebViewRequest?,
     ): Try<MarketplaceWebViewResponse>
 }

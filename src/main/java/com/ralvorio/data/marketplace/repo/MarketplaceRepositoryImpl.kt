@@ -29,12 +29,12 @@ class MarketplaceRepositoryImpl(
     override suspend fun getWebUrl(
         userId: String,
         path: MarketplaceProductPath,
-        request: MarketplaceWebViewRequest,
+        request: MarketplaceWebViewRequest?,
     ): Try<MarketplaceWebViewResponse> = Try {
         api.getMarketplaceWebview(
             campaign = userId,
             product = path.value,
-            request = request,
+            request = request ?: MarketplaceWebViewRequest(emptyMap()),
         )
     }
 
