@@ -150,9 +150,9 @@ class CashbackRewardsSideHustleConfigVarsImpl(
     override fun getCardTitle(): String = sideHustleV2CardTitle
 
     // Active only while enabled and the current time lies strictly between the promotion's start and end
-    override fun isPromotionActive(): Boolean = libConfigVars.isPromotionEnabled() &&
-            System.currentTimeMillis() > libConfigVars.getPromotionStartTimeMillis() &&
-            System.currentTimeMillis() < libConfigVars.getPromotionEndTimeMillis()
+    override fun isPromotionActive(): Boolean = libConfigVars.gasBonusEnabled &&
+            System.currentTimeMillis() > libConfigVars.gasBonusStartTime &&
+            System.currentTimeMillis() < libConfigVars.gasBonusEndTime
 
     override fun getEmptySubtitle(): String = sideHustleV2EmptySubtitle
 
