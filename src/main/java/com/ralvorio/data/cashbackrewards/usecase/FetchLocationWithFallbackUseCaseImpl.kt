@@ -43,7 +43,7 @@ class FetchLocationWithFallbackUseCaseImpl(
         try {
             // Step 1: Cache check
             val freshLocation = sideHustleConfigVars.getLocationCacheValidityMillis()
-                .let { userLocationRepository.getLocation(maxAgeMillis = it) }
+                .let { userLocationRepository.getLocation(it) }
             // A fresh cache entry is returned even when permission is denied.
             if (freshLocation != null) {
                 return LocationFetchResult(
@@ -86,7 +86,7 @@ class FetchLocationWithFallbackUseCaseImpl(
                 }
 
                 // Step 3: Last known location
-                val lastKnown = locationProvider.fetchLastKnownLocation()?.let {
+                val lastKnown = locationProvider.getLastKnownLocation()?.let {
                     LatLng(
                         it.latitude,
                         it.longitude
@@ -105,7 +105,7 @@ class FetchLocationWithFallbackUseCaseImpl(
             }
 
             // Step 4: Stale cache — last resort
-            val staleCache = userLocationRepository.getLocation(maxAgeMillis = null)
+            val staleCache = userLocationRepository.getLocation(null)
             // A denied permission skips steps 2 and 3 entirely and lands here.
             if (staleCache != null) {
                 return LocationFetchResult(
@@ -127,7 +127,7 @@ class FetchLocationWithFallbackUseCaseImpl(
             throw e
         } catch (e: Exception) {
             // fetch path threw; fall back to stale cache
-            val staleCache = userLocationRepository.getLocation(maxAgeMillis = null)
+            val staleCache = userLocationRepository.getLocation(null)
             // With no stale entry, the location is null and the source is UNAVAILABLE, matching
             // the non-exception path.
             return LocationFetchResult(
