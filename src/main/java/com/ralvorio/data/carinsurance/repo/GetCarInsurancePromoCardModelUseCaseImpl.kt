@@ -28,7 +28,7 @@ class GetCarInsurancePromoCardModelUseCaseImpl(
     override fun invoke(): Flow<CarInsurancePromoCardModel> {
         // The flag is read once, when invoke() is called. Later config changes reach only a flow
         // from a new invoke() call, not one already collected.
-        return flowOf(autoInsuranceConfigVars.isEnabled).flatMapLatest { isEnabled ->
+        return flowOf(autoInsuranceConfigVars.enabled).flatMapLatest { isEnabled ->
             if (isEnabled) {
                 // flatMapLatest cancels an unfinished template fetch whenever a new user state
                 // arrives, so a card built for an older state is never emitted after a newer one.
@@ -36,14 +36,14 @@ class GetCarInsurancePromoCardModelUseCaseImpl(
                     when (userState) {
                         is UserState.Data -> {
                             val offer = Offer.AUTO_INSURANCE
-                            val templateName = GetPromoCardTemplateUseCase.TEMPLATE_NAME
+                            val templateName = GetPromoCardTemplateUseCase.placementId
                             // The simple name of this use case class, used to tag monitor events.
                             val className = this::class.java.simpleName
                             val homeData = userState.data
 
                             // A missing product status counts as NotEligible with no promo, which
                             // leads to None.
-                            val autoInsuranceStatus = homeData.productStatusModelV2?.autoInsuranceStatus
+                            val autoInsuranceStatus = homeData.products?.autoInsuranceStatus
                                 ?: AutoInsuranceStatus(AutoInsuranceStatus.EnrollmentStatus.NotEligible, false)
 
                             // Both conditions are required. Enrolled users who are not eligible
@@ -51,28 +51,28 @@ class GetCarInsurancePromoCardModelUseCaseImpl(
                             if (autoInsuranceStatus.enrollmentStatus == AutoInsuranceStatus.EnrollmentStatus.Enrolled &&
                                 autoInsuranceStatus.eligibleForPromo
                             ) {
-                                if (marketplacePersonalizationConfigVars.enablePersonalization2()) {
+                                if (marketplacePersonalizationConfigVars.isPersonalizationEnabled) {
                                     // Cold flow: the monitor calls and the fetch run on each
                                     // collection, not when this branch is chosen.
                                     flow {
-                                        marketplacePersonalizationTemplateMonitor.trackStart(
-                                            offer = offer.key,
-                                            templateName = templateName,
-                                            className = className
+                                        marketplacePersonalizationTemplateMonitor.logPersonalizationEvent(
+                                            listingId = offer.listingId,
+                                            placementId = templateName,
+                                            sourceClass = className
                                         )
-                                        when (val result = getPromoCardTemplateUseCase.execute(offer.key)) {
+                                        when (val result = getPromoCardTemplateUseCase.execute(offer.listingId)) {
                                             is Result.Success -> {
-                                                marketplacePersonalizationTemplateMonitor.trackSuccess(
-                                                    offer = offer.key,
-                                                    templateName = templateName,
-                                                    className = className
+                                                marketplacePersonalizationTemplateMonitor.logPersonalizationSuccess(
+                                                    listingId = offer.listingId,
+                                                    placementId = templateName,
+                                                    sourceClass = className
                                                 )
                                                 val template = result.data
                                                 emit(
                                                     CarInsurancePromoCardModel.Default(
-                                                        titleContent = template.titleText,
-                                                        descriptionContent = template.subtitleText,
-                                                        callToActionContent = template.ctaText,
+                                                        titleText = template.titleText,
+                                                        subtitleText = template.subtitleText,
+                                                        ctaText = template.ctaText,
                                                         experiments = template.experiments
                                                     )
                                                 )
@@ -87,11 +87,11 @@ class GetCarInsurancePromoCardModelUseCaseImpl(
                                                 )
                                                 // The reason uses the cause's message first, then
                                                 // the error's own message, then "Unknown error".
-                                                marketplacePersonalizationTemplateMonitor.trackFailure(
-                                                    offer = offer.key,
-                                                    templateName = templateName,
-                                                    className = className,
-                                                    reason = "GraphQL failed: ${throwable.cause?.message ?: throwable.message ?: "Unknown error"}",
+                                                marketplacePersonalizationTemplateMonitor.logPersonalizationFailure(
+                                                    listingId = offer.listingId,
+                                                    placementId = templateName,
+                                                    sourceClass = className,
+                                                    failureReason = "GraphQL failed: ${throwable.cause?.message ?: throwable.message ?: "Unknown error"}",
                                                     errorType = throwable.javaClass.simpleName
                                                 )
                                                 // Fall back to the default card
@@ -101,18 +101,18 @@ class GetCarInsurancePromoCardModelUseCaseImpl(
                                     }
                                 } else {
                                     flow {
-                                        marketplacePersonalizationTemplateMonitor.trackStart(
-                                            offer = offer.key,
-                                            templateName = templateName,
-                                            className = className
+                                        marketplacePersonalizationTemplateMonitor.logPersonalizationEvent(
+                                            listingId = offer.listingId,
+                                            placementId = templateName,
+                                            sourceClass = className
                                         )
                                         // trackStart is paired with trackSkip so every started
                                         // attempt ends with exactly one of trackSuccess,
                                         // trackFailure or trackSkip.
-                                        marketplacePersonalizationTemplateMonitor.trackSkip(
-                                            offer = offer.key,
-                                            templateName = templateName,
-                                            className = className
+                                        marketplacePersonalizationTemplateMonitor.logPersonalizationDisabled(
+                                            listingId = offer.listingId,
+                                            placementId = templateName,
+                                            sourceClass = className
                                         )
                                         emit(CarInsurancePromoCardModel.Default())
                                     }
