@@ -41,8 +41,8 @@ internal class AutoInsuranceMonitorImpl(
 
     override fun trackZipCodeSubmitted(isValid: Boolean) {
         rumTraceManager.stopTraceWithAttributes(
-            trace = TRACE_NAME,
-            subTrace = TRACE_PERSONAL_DETAILS_LOAD,
+            source = TRACE_NAME,
+            traceName = TRACE_PERSONAL_DETAILS_LOAD,
             attributes = mapOf(ATTRIBUTE_AFTER_ZIP_CODE_SUBMITTED to isValid)
         )
     }
@@ -76,16 +76,16 @@ internal class AutoInsuranceMonitorImpl(
         }
 
         rumTraceManager.startTraceWithAttributes(
-            trace = TRACE_NAME,
-            subTrace = TRACE_PERSONAL_DETAILS_LOAD,
+            source = TRACE_NAME,
+            traceName = TRACE_PERSONAL_DETAILS_LOAD,
             attributes = attributes
         )
     }
 
     override fun startWebUrlTrace(campaign: String) {
         rumTraceManager.stopTraceWithAttributes(
-            trace = TRACE_NAME,
-            subTrace = TRACE_WEB_URL_LOAD_FROM_USER_ACTION,
+            source = TRACE_NAME,
+            traceName = TRACE_WEB_URL_LOAD_FROM_USER_ACTION,
             attributes = mapOf(
                 ATTRIBUTE_CAMPAIGN to campaign
             )
@@ -94,8 +94,8 @@ internal class AutoInsuranceMonitorImpl(
 
     override fun completeWebUrlTrace(campaign: String) {
         rumTraceManager.startTraceWithAttributes(
-            trace = TRACE_NAME,
-            subTrace = TRACE_WEB_URL_LOAD_FROM_USER_ACTION,
+            source = TRACE_NAME,
+            traceName = TRACE_WEB_URL_LOAD_FROM_USER_ACTION,
             attributes = mapOf(
                 ATTRIBUTE_CAMPAIGN to campaign,
                 ATTRIBUTE_STATUS to "success"
@@ -117,8 +117,8 @@ internal class AutoInsuranceMonitorImpl(
         }
 
         rumTraceManager.startTraceWithAttributes(
-            trace = TRACE_NAME,
-            subTrace = TRACE_WEB_URL_LOAD_FROM_USER_ACTION,
+            source = TRACE_NAME,
+            traceName = TRACE_WEB_URL_LOAD_FROM_USER_ACTION,
             attributes = mapOf(
                 ATTRIBUTE_CAMPAIGN to campaign,
                 ATTRIBUTE_STATUS to "failure",
@@ -138,14 +138,14 @@ internal class AutoInsuranceMonitorImpl(
         // params are forwarded on both branches. Without an exception, no extra pairs are sent.
         if (exception != null) {
             loggerManager.logWarning(
-                exception = exception,
-                fullMessage = fullMessage,
+                cause = exception,
+                message = fullMessage,
                 params = params
             )
         } else {
             loggerManager.logWarningWithParams(
                 message = fullMessage,
-                pairs = emptyList(),
+                targets = emptyList(),
                 params = params
             )
         }
