@@ -169,7 +169,7 @@ public final class DaggerCarInsuranceDataComponent {
       // This provider is not wrapped in DoubleCheck, so this component adds no caching of the user
       // API.
       this.providesUserApiProvider = new UserApiModule_ProvidesUserApiFactory(NetworkModule_ProvideUserUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
-      MarketplaceExternalApiModule_ProvidesMarketplaceExternalApiFactory marketplaceExternalApiFactory = new MarketplaceExternalApiModule_ProvidesMarketplaceExternalApiFactory(NetworkModule_ProvideMarketplaceExternalServiceUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+      MarketplaceExternalApiModule_ProvidesMarketplaceExternalApiFactory marketplaceExternalApiFactory = new MarketplaceExternalApiModule_ProvidesMarketplaceExternalApiFactory(NetworkModule_ProvideMarketplaceExternalServiceUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       this.providesMarketplaceExternalApiProvider = marketplaceExternalApiFactory;
       // Receives the same factory object that is stored in providesMarketplaceExternalApiProvider.
       this.autoInsuranceApiRepositoryImplProvider = new AutoInsuranceApiRepositoryImpl_Factory(marketplaceExternalApiFactory);
