@@ -59,7 +59,7 @@ public class NotificationPreferencesProviderImpl(
         )
 
     private val homeStateFlow =
-        homeRepository.observeHomeState().shareIn(
+        homeRepository.events.shareIn(
             coroutineScope,
             SharingStarted.Eagerly,
             1
@@ -77,23 +77,23 @@ public class NotificationPreferencesProviderImpl(
         // campaigns are left out until data arrives.
         val enrolledProducts: EnrolledProducts =
             products.dataOrNull()
-                ?: EnrolledProducts(enrolledSet = setOf())
-        val isCashOutLinkEnrolled = enrolledProducts.isCashOutLinkEnrolled()
+                ?: EnrolledProducts(products = setOf())
+        val isCashOutLinkEnrolled = enrolledProducts.isCashOutLinkEnrolled
         // Output order follows the config list, not the server response.
-        return notificationPreferencesConfigVars.preferences
+        return notificationPreferencesConfigVars.preferences.orEmpty()
             .filter { preference ->
                 when (preference.campaignName) {
                     "cardTransactionAlerts" -> {
-                        enrolledProducts.isRalvoRioCardEnrolled()
+                        enrolledProducts.isRalvoRioCardEnrolled
                     }
 
                     "fullAccountCardTransactionAlerts" -> {
-                        enrolledProducts.isRalvoRioCardEnrolled()
+                        enrolledProducts.isRalvoRioCardEnrolled
                     }
 
                     "upcomingBillsRemindersAlerts" -> {
                         // Eligibility comes from the latest home state rather than from enrolled products
-                        (homeStateFlow.b.c().firstOrNull() as HomeApiDto?)
+                        (homeStateFlow.replayCache.firstOrNull() as HomeApiDto?)
                             ?.userHomeState?.let { it as? UserState.Data }
                             ?.data
                             ?.products
@@ -165,20 +165,20 @@ public class NotificationPreferencesProviderImpl(
                     campaignName = configVars.campaignName,
                     title = configVars.title,
                     desc = configVars.desc,
-                    email =
+                    emailToggleState =
                         emailEnabled?.let { emailEnabledSafe ->
                             NotificationToggleState(
-                                isEnabled = emailEnabledSafe,
-                                canEdit = emailActionEnabled,
-                                canActuallyEdit = true,
+                                optedIn = emailEnabledSafe,
+                                toggleAllowed = emailActionEnabled,
+                                hasPermission = true,
                             )
                         },
-                    push =
+                    pushToggleState =
                         pushEnabled?.let { pushEnabledSafe ->
                             NotificationToggleState(
-                                isEnabled = pushEnabledSafe,
-                                canEdit = pushActionEnabled,
-                                canActuallyEdit = notificationManager.areNotificationsEnabled(),
+                                optedIn = pushEnabledSafe,
+                                toggleAllowed = pushActionEnabled,
+                                hasPermission = notificationManager.areNotificationsEnabled(),
                             )
                         },
                 )
