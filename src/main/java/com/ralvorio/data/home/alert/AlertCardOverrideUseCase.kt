@@ -1,17 +1,17 @@
 package com.ralvorio.data.home.alert
 
-import com.ralvorio.accountactivity.states.activitydetails.ActivityInfo
 import com.ralvorio.configvars.alternativebusinessconstruct.ABCConfigVars
 import com.ralvorio.configvars.maxes.MaxBoostConfigVars
 import com.ralvorio.core.utils.location.LocationHelper
 import com.ralvorio.data.earnings.EarningsConfigVars
 import com.ralvorio.data.home.alert.jobchange.CheckJobChangeFeatureVariantUseCase
-import com.ralvorio.data.home.alert.jobchange.GetJobChangeAlertCardOverrideUseCase
+import com.ralvorio.domain.home.alert.jobchange.GetJobChangeAlertCardOverrideUseCase
 import com.ralvorio.domain.home.alert.jobchange.GetJobChangeHomeStateOverrideUseCase
 import com.ralvorio.domain.home.alert.jobchange.JobChangeFeatureVariant
 import com.ralvorio.data.home.mappers.PlaceholderMapper
 import com.ralvorio.data.home.model.AccountErrorComponentModel
 import com.ralvorio.data.home.model.ProductEnrollmentFunnelSummary
+import com.ralvorio.data.home.model.hasCashOutWithStatus
 import com.ralvorio.data.home.state.HomeApiDto
 import com.ralvorio.data.home.state.UserState
 import com.ralvorio.data.home.strings.HomeStringConfigVars
@@ -68,7 +68,7 @@ class AlertCardOverrideUseCase constructor(
         // Missing home data, enrollment or funnel summaries count as no completed cash-out
         // product.
         val hasCompletedCashOutProduct = homeStateData?.productEnrollment?.funnelSummaries?.let {
-            ActivityInfo.hasCashOutProductWithStatus(it, ProductEnrollmentFunnelSummary.Status.Completed)
+            it.hasCashOutWithStatus(ProductEnrollmentFunnelSummary.Status.Completed)
         } ?: false
         // Without UserState.Data there are no products, so the ABC copy is never shown.
         val showMainAbcExperimentCopy = products != null &&
@@ -77,51 +77,51 @@ class AlertCardOverrideUseCase constructor(
             // The headline is left blank and the tile title and message are joined with one space
             // into the subhead.
             accountErrorComponentModelOverridden = accountErrorComponentModelOverridden.copy(
-                alertType = "error_with_button",
-                messageHeadline = "",
-                messageSubhead = abcConfigVars.getHomeAlertTileTitle() + " " + abcConfigVars.getHomeAlertTileMessage(),
-                buttonText = abcConfigVars.getHomeAlertTileCta(),
+                errorType = "error_with_button",
+                title = "",
+                message = abcConfigVars.homeAlertTileTitle + " " + abcConfigVars.homeAlertTileMessage,
+                buttonText = abcConfigVars.homeAlertTileCta,
                 buttonAction = "show_abc_intercept",
-                appLink = null,
-                buttonEnabled = false)
+                buttonExtra = null,
+                isResolveIssues = false)
         } else if (errorModel.homeState in getJobChangeHomeStateOverrides(
                 errorModel.homeState, homeApiDto, isPayrollUser)) {
             val override = getJobChangeAlertCardOverrideUseCaseImpl()
             accountErrorComponentModelOverridden = accountErrorComponentModelOverridden.copy(
-                alertType = "error_with_button",
-                messageHeadline = override.title,
-                messageSubhead = override.message,
+                errorType = "error_with_button",
+                title = override.title,
+                message = override.message,
                 buttonText = PlaceholderMapper.populatePlaceHolders(override.buttonText, placeholderMap),
                 buttonAction = "app_link",
-                appLink = override.buttonExtra,
-                buttonEnabled = false)
+                buttonExtra = override.buttonExtra,
+                isResolveIssues = false)
         } else if (errorModel.homeState in EarningsConfigVars.alertNoEarningsResourceHomeStates) {
             // If the remote override has a blank required field, the model returns unchanged and
             // without analyticsParamsExtra.
             val override =
-                getNoEarningsResourceOverride().takeIf { it.isValid() } ?: return accountErrorComponentModelOverridden
+                noEarningsResourceOverride.takeIf { it.isValid() } ?: return accountErrorComponentModelOverridden
 
             // The button is enabled only when the action is "show_issue_resolver". The override's
             // own buttonEnabled value is not read.
             accountErrorComponentModelOverridden = accountErrorComponentModelOverridden.copy(
-                alertType = getNoEarningsResourceOverride().alertType,
-                messageHeadline = PlaceholderMapper.populatePlaceHolders(override.messageHeadline, placeholderMap),
-                messageSubhead = PlaceholderMapper.populatePlaceHolders(override.messageSubhead, placeholderMap),
+                errorType = noEarningsResourceOverride.alertType,
+                title = PlaceholderMapper.populatePlaceHolders(override.messageHeadline, placeholderMap),
+                message = PlaceholderMapper.populatePlaceHolders(override.messageSubhead, placeholderMap),
                 buttonText = PlaceholderMapper.populatePlaceHolders(override.buttonText, placeholderMap),
                 buttonAction = override.buttonAction,
-                appLink = override.appLink,
-                buttonEnabled = override.buttonAction == "show_issue_resolver")
+                buttonExtra = override.appLink,
+                isResolveIssues = override.buttonAction == "show_issue_resolver")
         } else if (errorModel.homeState == homeStringConfigVars.noEarningsButOtherwiseGoodV2GpsName) {
             // Left unchanged when the GPS-required experiment is off.
             accountErrorComponentModelOverridden = handleNoEarningsButOtherwiseGoodV2GpsRequired(accountErrorComponentModelOverridden)
-        } else if (errorModel.homeState == maxBoostConfigVars.getEmployerMaxBoostRequestHomeStates() ||
-                   errorModel.homeState == maxBoostConfigVars.getEmployerMaxBoostReceivedHomeState()) {
+        } else if (errorModel.homeState == maxBoostConfigVars.employerMaxBoostRequestHomeStates ||
+                   errorModel.homeState == maxBoostConfigVars.employerMaxBoostReceivedHomeState) {
             // With max boost disabled, this falls through and returns the model unchanged apart
             // from the analytics params.
-            if (maxBoostConfigVars.getEmployerMaxBoostEnabled()) return null
+            if (maxBoostConfigVars.employerMaxBoostEnabled) return null
         }
         return accountErrorComponentModelOverridden.copy(
-            analyticsParamsExtra = getJobChangeAnalyticsParamsExtra(
+            analyticParamsExtra = getJobChangeAnalyticsParamsExtra(
                 homeApiDto, isPayrollUser))
     }
 
@@ -137,20 +137,19 @@ class AlertCardOverrideUseCase constructor(
         }
         // The enabled copy needs both location access and location settings. If either is missing,
         // the disabled copy is shown.
-        return if (locationHelper.canAccessLocation() && locationHelper.locationsSettingsEnabled()) {
+        return if (locationHelper.hasFineLocationPermission() && locationHelper.isLocationServicesEnabled()) {
             accountErrorComponentModel.copy(
-                messageHeadline = homeStringConfigVars.noEarningsButOtherwiseGoodV2GpsRequiredLocationEnabledTitle,
-                messageSubhead = homeStringConfigVars.noEarningsButOtherwiseGoodV2GpsRequiredLocationEnabledMessage,
+                title = homeStringConfigVars.noEarningsButOtherwiseGoodV2GpsRequiredLocationEnabledTitle,
+                message = homeStringConfigVars.noEarningsButOtherwiseGoodV2GpsRequiredLocationEnabledMessage,
             )
         } else {
             accountErrorComponentModel.copy(
-                messageHeadline = homeStringConfigVars.noEarningsButOtherwiseGoodV2GpsRequiredLocationDisabledTitle,
-                messageSubhead = homeStringConfigVars.noEarningsButOtherwiseGoodV2GpsRequiredLocationDisabledMessage,
+                title = homeStringConfigVars.noEarningsButOtherwiseGoodV2GpsRequiredLocationDisabledTitle,
+                message = homeStringConfigVars.noEarningsButOtherwiseGoodV2GpsRequiredLocationDisabledMessage,
             )
         }
     }
 
-    private fun getNoEarningsResourceOverride() = noEarningsResourceOverride
 
     private fun getJobChangeHomeStateOverrides(
         errorModelHomeState: String,

@@ -14,3 +14,7 @@ val ProductBankedEwaStatus.isBankedEwaActiveAndUnblocked: Boolean
 
 val ProductBankedEwaStatus.isBankedEwaActiveOrEligible: Boolean
     get() = status == BankedEwaStatus.Active || status == BankedEwaStatus.Eligible
+
+fun ProductBankedEwaStatus.isBankedEwaStatusEligible(): Boolean = status == BankedEwaStatus.Eligible
+
+fun ProductBankedEwaStatus.isUsingBankedEwa(): Boolean = status == BankedEwaStatus.Active

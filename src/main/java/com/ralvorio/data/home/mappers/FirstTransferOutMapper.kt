@@ -28,8 +28,8 @@ class FirstTransferOutMapper(
                     var accountErrorModel = errorModel
                     var ctaText = heroModel.ctaText
                     var ctaEnabled = heroModel.ctaEnabled
-                    val canAccessFineLocation = locationHelper.canAccessFineLocation()
-                    val canAccessBackgroundLocation = locationHelper.canAccessBackgroundLocation()
+                    val canAccessFineLocation = locationHelper.hasFineLocationPermission()
+                    val canAccessBackgroundLocation = locationHelper.hasBackgroundLocationPermission()
                     val firstTransferOutMax = heroModel.firstTransferOutMax
                     var earningsSince = heroModel.earningsSince
                     var moneyAvailableInCents = heroModel.moneyAvailableInCents
@@ -59,22 +59,22 @@ class FirstTransferOutMapper(
                         // The payroll copy is used only when the killswitch is off. Otherwise
                         // payroll users get the generic first-cashout copy.
                         val isPayrollCashout =
-                            isPayrollUser && !payrollConfig.ralvorioPayrollCashoutKillswitchEnabled
+                            isPayrollUser && !payrollConfig.isPayrollEnabled
                         val pendingTitle = if (isPayrollCashout) {
                             // The payroll title uses a fixed token, while the generic title uses
                             // the configured placeholder.
-                            payrollConfig.pendingTitle.replace(
+                            payrollConfig.disclaimerText.replace(
                                 "{MAX_AVAILABLE}",
                                 firstTransferOutMax.formatMoneyToNearestLowestInteger()
                             )
                         } else {
                             firstCashoutConfigVars.pendingTitle.replace(
-                                firstCashoutConfigVars.maxAvailablePlaceholder,
+                                firstCashoutConfigVars.pendingTitleValue,
                                 firstTransferOutMax.formatMoneyToNearestLowestInteger()
                             )
                         }
                         val pendingBody = if (isPayrollCashout) {
-                            payrollConfig.transferOutPendingBody
+                            payrollConfig.headerText
                         } else {
                             firstCashoutConfigVars.transferOutPendingBody
                         }

@@ -13,7 +13,7 @@ import com.ralvorio.data.home.state.UserCashOutState
 import com.ralvorio.data.home.state.UserFinanceState
 import com.ralvorio.data.home.state.UserInfoState
 import com.ralvorio.data.home.state.UserState
-import com.ralvorio.ddupgrade.directdeposit.compose.states.MpoTermsAndConditionsState
+import com.ralvorio.domain.home.mappers.centsToFloat
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -57,14 +57,14 @@ fun getEventParameters(
                                     cashOutModel.dailyLimitInCents,
                                     cashOutModel.dailyUsedInCents,
                                 ) { limit, used ->
-                                    MpoTermsAndConditionsState.toDollarsString(limit - used)
+                                    (limit - used).centsToFloat()
                                 }
                             val payPeriodRemaining =
                                 multiLet(
                                     cashOutModel.periodLimitInCents,
                                     cashOutModel.periodUsedInCents,
                                 ) { limit, used ->
-                                    MpoTermsAndConditionsState.toDollarsString(limit - used)
+                                    (limit - used).centsToFloat()
                                 }
                             // Timestamps are epoch seconds, and Instant.toString() renders them as
                             // ISO-8601 in UTC with a trailing Z.
@@ -92,11 +92,11 @@ fun getEventParameters(
                             // LocalDateTime.MIN fallback for the start is never reached here. Only
                             // the end date can fall back.
                             val streamingAccruedEarnings = if (isLive) {
-                                LiveEarningUtils.getCurrentEarnings(
-                                    startingValue = streamingEarningsInfo.startingAvailableEarnings.value,
-                                    dailyAccruedEarnings = streamingEarningsInfo.dailyAccruedEarnings.value,
-                                    accrualStartDateTime = streamingEarningsInfo.accrualStartDateTime ?: LocalDateTime.MIN,
-                                    accrualEndDateTime = streamingEarningsInfo.accrualEndDateTime ?: LocalDateTime.MIN,
+                                LiveEarningUtils.computeAccruedAmount(
+                                    earningsAmount = streamingEarningsInfo.startingAvailableEarnings.value.toLong(),
+                                    earningsToAccrue = streamingEarningsInfo.dailyAccruedEarnings.value.toLong(),
+                                    sessionStart = streamingEarningsInfo.accrualStartDateTime ?: LocalDateTime.MIN,
+                                    sessionEnd = streamingEarningsInfo.accrualEndDateTime ?: LocalDateTime.MIN,
                                 ).toLong()
                             } else {
                                 financeModel.accruedEarningsInCents
@@ -105,11 +105,11 @@ fun getEventParameters(
                             // toLong() applies to both branches. The live value and moneyAvailable
                             // are converted alike.
                             val streamingAvailableBalance = if (isLive) {
-                                LiveEarningUtils.getCurrentEarnings(
-                                    startingValue = streamingEarningsInfo.startingAvailableBalance.value,
-                                    dailyAccruedEarnings = streamingEarningsInfo.dailyAccruedEarnings.value,
-                                    accrualStartDateTime = streamingEarningsInfo.accrualStartDateTime ?: LocalDateTime.MIN,
-                                    accrualEndDateTime = streamingEarningsInfo.accrualEndDateTime ?: LocalDateTime.MIN,
+                                LiveEarningUtils.computeAccruedAmount(
+                                    earningsAmount = streamingEarningsInfo.startingAvailableBalance.value.toLong(),
+                                    earningsToAccrue = streamingEarningsInfo.dailyAccruedEarnings.value.toLong(),
+                                    sessionStart = streamingEarningsInfo.accrualStartDateTime ?: LocalDateTime.MIN,
+                                    sessionEnd = streamingEarningsInfo.accrualEndDateTime ?: LocalDateTime.MIN,
                                 )
                             } else {
                                 ralvorioAccountAPIModel.moneyAvailable.value
@@ -201,33 +201,33 @@ fun getEventParameters(
                                 productStatus?.cardProductStatus?.cardAccountStatus?.name ?: ""
 
                             mutableMapOf<String, Any?>(
-                                "accruedEarnings" to MpoTermsAndConditionsState.toDollarsString(financeModel.accruedEarningsInCents),
-                                "streamingAccruedEarnings" to MpoTermsAndConditionsState.toDollarsString(streamingAccruedEarnings),
-                                "maxAvailable" to MpoTermsAndConditionsState.toDollarsString(cashOutModel.maxAvailableInCents),
-                                "streamingMaxAvailable" to MpoTermsAndConditionsState.toDollarsString(streamingMaxAvailableInCents),
+                                "accruedEarnings" to financeModel.accruedEarningsInCents.centsToFloat(),
+                                "streamingAccruedEarnings" to streamingAccruedEarnings.centsToFloat(),
+                                "maxAvailable" to cashOutModel.maxAvailableInCents.centsToFloat(),
+                                "streamingMaxAvailable" to streamingMaxAvailableInCents.centsToFloat(),
                                 "canUserCashout" to canUserCashOut,
                                 "homeScreenState" to homeState,
                                 "homeScreenStateDescription" to status,
-                                "bankBalance" to MpoTermsAndConditionsState.toDollarsString(bankModel.bankBalanceInCents),
+                                "bankBalance" to bankModel.bankBalanceInCents.centsToFloat(),
                                 "canActivationBeInstant" to financeModel.canActivationBeInstant,
-                                "dailyLimit" to MpoTermsAndConditionsState.toDollarsString(cashOutModel.dailyLimitInCents),
+                                "dailyLimit" to cashOutModel.dailyLimitInCents.centsToFloat(),
                                 "dailyRemaining" to dailyRemaining,
-                                "dailyUsed" to MpoTermsAndConditionsState.toDollarsString(cashOutModel.dailyUsedInCents),
-                                "dailyUsed" to MpoTermsAndConditionsState.toDollarsString(cashOutModel.dailyUsedInCents),
-                                "hourlyRate" to MpoTermsAndConditionsState.toDollarsString(financeModel.hourlyRateInCents),
+                                "dailyUsed" to cashOutModel.dailyUsedInCents.centsToFloat(),
+                                "dailyUsed" to cashOutModel.dailyUsedInCents.centsToFloat(),
+                                "hourlyRate" to financeModel.hourlyRateInCents.centsToFloat(),
                                 "isUserAccountSetupComplete" to homeStateModel.userAccountSetupComplete,
                                 "isUserEligibleForBalanceShield" to true,
                                 "nextRestoreDate" to nextRestoreDate,
                                 "payPeriodRemaining" to payPeriodRemaining,
                                 "payPeriodStartDate" to payPeriodStartDate,
-                                "periodLimit" to MpoTermsAndConditionsState.toDollarsString(cashOutModel.periodLimitInCents),
-                                "periodUsed" to MpoTermsAndConditionsState.toDollarsString(cashOutModel.periodUsedInCents),
+                                "periodLimit" to cashOutModel.periodLimitInCents.centsToFloat(),
+                                "periodUsed" to cashOutModel.periodUsedInCents.centsToFloat(),
                                 "availableBalance" to ralvorioAccountAPIModel.moneyAvailable.toDollars().value,
-                                "streamingAvailableBalance" to MpoTermsAndConditionsState.toDollarsString(streamingAvailableBalance),
+                                "streamingAvailableBalance" to streamingAvailableBalance.centsToFloat(),
                                 "cash" to ralvorioAccountAPIModel.cashBalance.toDollars().value,
                                 "earningsSinceDate" to unpaidDaysEarningsStartDate,
                                 "earningsSinceValue" to accruedEarningsAmount,
-                                "streamingEarningsSinceValue" to MpoTermsAndConditionsState.toDollarsString(streamingAccruedEarnings),
+                                "streamingEarningsSinceValue" to streamingAccruedEarnings.centsToFloat(),
                                 "earningsSpent" to ralvorioAccountAPIModel.spentEarnings.toDollars().value,
                                 "isCTAEnabled" to canUserCashOut,
                                 "buttonState" to if (canUserCashOut) "enabled" else "disabled",

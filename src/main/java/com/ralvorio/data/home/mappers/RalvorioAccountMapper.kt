@@ -1,6 +1,5 @@
 package com.ralvorio.data.home.mappers
 
-import com.ralvorio.cashbackrewards.di.DaggerCashbackRewardsComponent_IA
 import com.ralvorio.configvars.cashout.UnionPlusConfigVars
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
@@ -10,15 +9,24 @@ import com.ralvorio.core.time.AHDateISO8601Extensions
 import com.ralvorio.core.time.DateUtils
 import com.ralvorio.data.home.HomeStateSharedPrefs
 import com.ralvorio.data.home.alert.AlertCardOverrideUseCase
+import com.ralvorio.data.home.ext.getDisplayName
+import com.ralvorio.data.home.ext.isBankedEwaActiveAndUnblocked
+import com.ralvorio.data.home.ext.isBankedEwaStatusEligible
+import com.ralvorio.data.home.ext.isUsingBankedEwa
 import com.ralvorio.data.home.model.AccountErrorComponentModel
 import com.ralvorio.data.home.model.DebitCardVerificationStatus
 import com.ralvorio.data.home.model.DepositAccountHeroComponentModel
 import com.ralvorio.data.home.model.DomainEarlyPayEnrollmentStatus
-import com.ralvorio.data.home.model.RalvorioAccountDto
+import com.ralvorio.domain.home.model.RalvorioAccountDto
 import com.ralvorio.data.home.model.FirstTransferOutState
 import com.ralvorio.data.home.model.HeroComponentModel
 import com.ralvorio.data.home.model.TransferOutComponentModel
 import com.ralvorio.data.home.model.UserFinanceModel
+import com.ralvorio.data.home.model.isBankedEwaActive
+import com.ralvorio.data.home.model.isBankedEwaDomicileAllowed
+import com.ralvorio.data.home.model.isCardPendingActivation
+import com.ralvorio.data.home.model.isConsideredForBankedEwa
+import com.ralvorio.data.home.model.isFullyEnrolledAndActive
 import com.ralvorio.data.home.state.RalvorioAccountApiState
 import com.ralvorio.data.home.state.FirstTransferOutMaxState
 import com.ralvorio.data.home.state.HomeApiDto
@@ -31,15 +39,7 @@ import com.ralvorio.data.home.strings.HomeStringConfigVars
 import com.ralvorio.data.home.strings.HomeStringModel
 import com.ralvorio.data.home.strings.HomeStringsState
 import com.ralvorio.data.home.usecase.IsBashHeroTileEnabledUseCase
-import com.ralvorio.debitcard.ui.model.DebitCardExpiryChangedEvent
-import com.ralvorio.network.bankorchestrationexternal.model.BankOrchestrationBankAccountModel
-import com.ralvorio.network.cashout.model.BalanceShieldRequest
-import com.ralvorio.network.home.model.CashoutServiceFeeInfo
-import com.ralvorio.network.home.model.RewardState
-import com.ralvorio.onboarding.card.dd.DDExplainerRepositoryImpl
 import com.ralvorio.platform.services.logger.LoggerManager
-import com.ralvorio.savingsv2.savingsactivity.SavingsTransaction
-import com.ralvorio.tools.configuration.optimizely.OptimizelyVariableHelperFactoryImpl
 import java.util.Date
 
 /**
@@ -74,19 +74,19 @@ class RalvorioAccountMapper(
                 (firstTransferOutMaxState as? FirstTransferOutMaxState.Data)?.firstTransferOutMax
                     ?: return FirstTransferOutState.Error((firstTransferOutMaxState as? FirstTransferOutMaxState.Error)?.reason)
             val userFinance = (homeApiDto.userFinanceState as? UserFinanceState.Data)?.data
-                ?: return FirstTransferOutState.Error(homeApiDto.error)
+                ?: return FirstTransferOutState.Error(homeApiDto.firstError)
             val accountInfo = (ralvorioAccountApiState as? RalvorioAccountApiState.Data)?.data
                 ?: return FirstTransferOutState.Error((ralvorioAccountApiState as? RalvorioAccountApiState.Error)?.reason)
             val homeStrings = (homeStringsState as? HomeStringsState.Data)?.data
                 ?: return FirstTransferOutState.Error((homeStringsState as? HomeStringsState.Error)?.reason)
             val homeResponse = (homeApiDto.userHomeState as? UserState.Data)?.data
-                ?: return FirstTransferOutState.Error(homeApiDto.error)
+                ?: return FirstTransferOutState.Error(homeApiDto.firstError)
             val cashout = (homeApiDto.cashOutState as? UserCashOutState.Data)?.data
-                ?: return FirstTransferOutState.Error(homeApiDto.error)
+                ?: return FirstTransferOutState.Error(homeApiDto.firstError)
             val bankInfo = (homeApiDto.userBankState as? UserBankState.Data)?.data
-                ?: return FirstTransferOutState.Error(homeApiDto.error)
+                ?: return FirstTransferOutState.Error(homeApiDto.firstError)
             val referralState = (homeApiDto.userReferralState as? UserReferralState.Data)?.data
-                ?: return FirstTransferOutState.Error(homeApiDto.error)
+                ?: return FirstTransferOutState.Error(homeApiDto.firstError)
 
             // Loading was already ruled out at the top, so a missing value here is read as a
             // failure and its error is passed on.
@@ -120,7 +120,7 @@ class RalvorioAccountMapper(
 
             // Comparing with true turns a null status into false.
             val shouldEnterBankedEwaFlow =
-                bankedEwaStatus?.let { BankOrchestrationBankAccountModel.shouldEnterBankedEWAFlow(it) } == true
+                bankedEwaStatus?.isBankedEwaActiveAndUnblocked == true
 
             // cashoutEnabled is text, and only "true", in any case, enables cashout.
             val isCashoutEnabled = expectedStringModel.cashoutEnabled.toBoolean()
@@ -145,66 +145,65 @@ class RalvorioAccountMapper(
             )
 
             // The same flag drives both the CTA label and the hero's bank balance display.
-            val shouldShowBankBalance = DebitCardExpiryChangedEvent.shouldShowBankBalance(homeResponse.products)
+            val shouldShowBankBalance = homeResponse.products.isBankedEwaDomicileAllowed()
 
             val cta = getCtaText(
                 homeStringModel = expectedStringModel,
                 placeholderMap = isPopulated,
                 maxAvailableInCents = cashout.maxAvailableInCents,
-                liveEarnings = accountInfo.streamingEarningsInfo.currentLiveEarnings.value,
+                liveEarnings = accountInfo.streamingEarningsInfo.currentLiveEarnings.value.toLong(),
                 isEligible = accountInfo.streamingEarningsInfo.isEligible,
-                isConsideredForBankedEWA = DDExplainerRepositoryImpl.isConsideredForBankedEwa(products),
+                isConsideredForBankedEWA = products.isConsideredForBankedEwa(),
                 isBankBalanceVisible = shouldShowBankBalance
             )
 
             // Spend shield applies to full accounts and to cards pending activation.
-            val isSpendShieldEnabled = RewardState.isFullAccount(products) || BalanceShieldRequest.isCardPendingActivation(products)
+            val isSpendShieldEnabled = products.isFullyEnrolledAndActive() || products.isCardPendingActivation()
             val lightningSpeedEnabled = isLightningSpeedEnabled(
                 ctaEnabled = isCashoutEnabled,
                 userFinanceModel = userFinance
             )
-            val isBashHeroTileEnabled = isBashHeroTileEnabledUseCase.execute(products)
+            val isBashHeroTileEnabled = isBashHeroTileEnabledUseCase.isEnabled(products)
 
             // bankBalanceTimeElapsed is scaled by 1000, so it is in seconds. A value of 90 stamps
             // the balance 90,000 ms before now. A null max available becomes 0 cents, and a
             // missing early pay status becomes NEVERENROLLED.
             val home = HeroComponentModel(
-                cashBalance = accountInfo.cashBalance,
-                isSpendShieldEnabled = isSpendShieldEnabled,
-                accruedEarnings = accountInfo.accruedEarnings,
-                unpaidDaysStartDate = accountInfo.unpaidDaysStartDate,
-                spentEarnings = accountInfo.spentEarnings,
-                isAbleToCashout = isCashoutEnabled,
-                cashoutButtonText = cta,
-                maxAvailable = accountInfo.moneyAvailable,
-                dailyLimit = accountInfo.earningsAvailable,
+                cashInCents = accountInfo.cashBalance,
+                cashLineEnabled = isSpendShieldEnabled,
+                earningsSince = accountInfo.accruedEarnings,
+                payPeriodStartDate = accountInfo.unpaidDaysStartDate,
+                earningsSpent = accountInfo.spentEarnings,
+                ctaEnabled = isCashoutEnabled,
+                ctaText = cta,
+                moneyAvailableInCents = accountInfo.moneyAvailable,
+                earningsAvailableInCents = accountInfo.earningsAvailable,
                 isLightningSpeedEnabled = lightningSpeedEnabled,
-                balanceShieldPayees = emptyMap(),
-                showMinimumCashoutWarning = false,
+                eventParams = emptyMap(),
+                isFirstCashoutFromHomeScreen = false,
                 routingAmount = accountInfo.routingAmount,
-                maxCashoutEarningsAmount = accountInfo.maxCashoutEarningsAmountInCents,
+                maxCashoutEarningsAmountInCents = accountInfo.maxCashoutEarningsAmountInCents,
                 firstTransferOutMax = maxAvailableForFirstTransferOut,
                 streamingEarningsInfo = accountInfo.streamingEarningsInfo,
-                maxAvailableForCashoutInCents = Cents(cashout.maxAvailableInCents ?: 0L),
+                maxAvailable = Cents(cashout.maxAvailableInCents ?: 0L),
                 productStatusModel = products,
                 depositAccountFunnelStatus = accountInfo.depositAccountFunnelStatus,
                 cardFunnelStatus = accountInfo.cardFunnelStatus,
                 homeState = homeResponse.homeState,
-                isDepositAccountActive = shouldEnterBankedEwaFlow,
+                isBankedEwa = shouldEnterBankedEwaFlow,
                 earlyPayEnrollmentStatus = accountInfo.earlyPayEnrollmentStatus ?: DomainEarlyPayEnrollmentStatus.NEVERENROLLED,
-                isRTPAvailable = userFinance.isRtpAvailable,
-                isPlaidReauthAvailable = userFinance.debitCardVerificationStatus == DebitCardVerificationStatus.Verified,
-                preselectedTransferSpeedModel = cashout.preselectedTransferSpeed,
-                shouldShowBankBalance = shouldShowBankBalance,
+                isRtpAvailable = userFinance.isRtpAvailable,
+                isDebitCardVerified = userFinance.debitCardVerificationStatus == DebitCardVerificationStatus.Verified,
+                preselectedTransferSpeed = cashout.preselectedTransferSpeed,
+                showBankBalance = shouldShowBankBalance,
                 bankBalance = Cents(bankInfo.bankBalanceInCents.toInt()),
-                bankBalanceLastUsedText = AHDateISO8601Extensions.accessibilityTimeAgoSinceDateClay(
-                    Date(System.currentTimeMillis() - bankInfo.bankBalanceTimeElapsed * 1000L),
-                    Date(),
-                    isBashHeroTileEnabled
-                ) ?: "",
-                transferFeeTierString = CashoutServiceFeeInfo.getFormattedBankAccount(bankInfo, true),
-                isAutoPayOn = accountInfo.isAutoPayOn,
-                isBashHeroTileEnabled = isBashHeroTileEnabled
+                bankLastUpdatedText = with(AHDateISO8601Extensions) {
+                    Date(System.currentTimeMillis() - bankInfo.bankBalanceTimeElapsed * 1000L)
+                        .relativeTime(Date(), isBashHeroTileEnabled)
+                } ?: "",
+                formattedBankAccount = bankInfo.getDisplayName(true),
+                isAutopayOn = accountInfo.isAutoPayOn,
+                isBashHeroTileEnable = isBashHeroTileEnabled
 
             )
 
@@ -212,39 +211,39 @@ class RalvorioAccountMapper(
             // override needs the kill switch off and the latest inbound referral code equal to the
             // configured identifier.
             FirstTransferOutState.Data(
-                homeStateVal = homeResponse.homeState,
-                description = homeResponse.homeState,
-                userAccountState = accountInfo,
+                homescreenState = homeResponse.homeState,
+                homescreenStateDescription = homeResponse.homeState,
+                ralvorioAccountApiModel = accountInfo,
                 homeApiDto = homeApiDto,
 
-                heroComponentModel = home,
-                depositAccountHeroComponentModel = if (shouldEnterBankedEwaFlow && accountInfo.depositAccountBalanceInCents != null) {
+                heroModel = home,
+                depositAccountHeroModel = if (shouldEnterBankedEwaFlow && accountInfo.depositAccountBalanceInCents != null) {
                     // Built only inside the banked EWA flow and only when a deposit account
                     // balance exists.
                     DepositAccountHeroComponentModel(
-                        depositAccountBalanceInCents = accountInfo.depositAccountBalanceInCents,
-                        isDepositAccountError = bankedEwaErrorHomeStringModel == null,
-                        isLightningSpeedEnabled = lightningSpeedEnabled
+                        depositAccountBalance = accountInfo.depositAccountBalanceInCents,
+                        transferToLbaEnabled = bankedEwaErrorHomeStringModel == null,
+                        showLightningSpeedIcon = lightningSpeedEnabled
                     )
                 } else null,
-                isEnrolledInCashback = isPayroll,
-                errorComponentModel = errorTileModel,
-                transferOutComponentModel = TransferOutComponentModel(
-                    cashoutEnabled = expectedStringModel.cashoutEnabled.toBoolean(),
-                    shouldShowSetupDebitCardFlow = (cashout.maxAvailableInCents ?: 0L).toInt() == 0,
+                isPayrollUser = isPayroll,
+                errorModel = errorTileModel,
+                transferOutModel = TransferOutComponentModel(
+                    ctaEnabled = expectedStringModel.cashoutEnabled.toBoolean(),
+                    noFundsAvailable = (cashout.maxAvailableInCents ?: 0L).toInt() == 0,
                     bankName = bankInfo.bankName,
-                    displayBankAccountLastFour = bankInfo.displayBankAccountLastFour,
-                    isDebitCardSetUp = accountInfo.isDDSetup,
+                    displayBankLastFour = bankInfo.displayBankAccountLastFour,
+                    isDDSetup = accountInfo.isDDSetup,
                     featureStatus = accountInfo.featureStatus,
                     depositAccountFunnelStatus = accountInfo.depositAccountFunnelStatus,
-                    lightningSpeedFeeInfo = cashout.lightningSpeedFeeInfo,
-                    depositAccountBalanceInCents = accountInfo.depositAccountBalanceInCents,
-                    unionPlusEnabledOverride = !unionPlusConfigVars.killSwitchEnabled && (referralState.latestInboundReferralState?.referralCode == unionPlusConfigVars.unionPlusIdentifier)
+                    lightningSpeedStatusInfo = cashout.lightningSpeedFeeInfo,
+                    depositAccountBalance = accountInfo.depositAccountBalanceInCents,
+                    isUnionPlusMember = !unionPlusConfigVars.killSwitchEnabled && (referralState.latestInboundReferralState?.referralCode == unionPlusConfigVars.unionPlusIdentifier)
                 )
             ).also {
                 // Each Data result also writes the banked EWA active flag to shared prefs, so this
                 // mapper has a side effect.
-                homeStateSharedPrefs.setBankedEwaStatusActive(OptimizelyVariableHelperFactoryImpl.isBankedEwaStatusActive(it.heroComponentModel.productStatusModel))
+                homeStateSharedPrefs.setIsBankedEwaStatusActive(it.heroModel.productStatusModel.isBankedEwaActive())
             }
         }
     }
@@ -257,12 +256,12 @@ class RalvorioAccountMapper(
     private fun isRegionBlockedAndBankedEwaEligible(userState: UserState.Data?): Boolean {
         val isBankedEwaEligible =
             userState?.data?.products?.bankedEwaStatus.let {
-                it != null && DaggerCashbackRewardsComponent_IA.isBankedEwaStatusEligible(it)
+                it != null && it.isBankedEwaStatusEligible()
             }
 
         val isBankedEwaActive =
             userState?.data?.products?.bankedEwaStatus.let {
-                it != null && SavingsTransaction.isUsingBankedEwa(it)
+                it != null && it.isUsingBankedEwa()
             }
 
         val isUserDomicileRegionBlocked =
@@ -302,14 +301,14 @@ class RalvorioAccountMapper(
             // Contact support is shown only for the "show_issue_resolver" action.
             val model = AccountErrorComponentModel(
                 homeState = userHomeState?.data?.homeState ?: "",
-                description = userHomeState?.data?.status ?: "",
-                alertType = alertType,
-                alertHeadline = PlaceholderMapper.populatePlaceHolders(alertHeadline ?: "", placeholderMap),
-                alertSubhead = PlaceholderMapper.populatePlaceHolders(alertSubhead ?: "", placeholderMap),
-                alertCtaText = PlaceholderMapper.populatePlaceHolders(alertCtaText ?: "", placeholderMap),
-                alertCtaButtonAction = alertCtaButtonAction,
-                appStoreLink = appLink,
-                showContactSupport = alertCtaButtonAction == "show_issue_resolver"
+                homeStateDescription = userHomeState?.data?.status ?: "",
+                errorType = alertType,
+                title = PlaceholderMapper.populatePlaceHolders(alertHeadline ?: "", placeholderMap),
+                message = PlaceholderMapper.populatePlaceHolders(alertSubhead ?: "", placeholderMap),
+                buttonText = PlaceholderMapper.populatePlaceHolders(alertCtaText ?: "", placeholderMap),
+                buttonAction = alertCtaButtonAction,
+                buttonExtra = appLink,
+                isResolveIssues = alertCtaButtonAction == "show_issue_resolver"
             )
             alertCardOverrideUseCase.execute(model, placeholderMap, homeApiDto, isPayrollUser)
         }

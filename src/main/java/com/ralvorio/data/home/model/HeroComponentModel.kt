@@ -18,7 +18,7 @@ data class HeroComponentModel(
     val moneyAvailableInCents: Cents,
     val earningsAvailableInCents: Cents,
     val isLightningSpeedEnabled: Boolean,
-    val eventParams: Map<String, Any>,
+    val eventParams: Map<String, Any?>,
     val isFirstCashoutFromHomeScreen: Boolean,
     val routingAmount: Cents?,
     val maxCashoutEarningsAmountInCents: Cents?,

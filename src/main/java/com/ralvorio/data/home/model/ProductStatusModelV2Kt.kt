@@ -2,6 +2,7 @@ package com.ralvorio.data.home.model
 
 import com.ralvorio.core.sources.OverrideDecisionCache
 import com.ralvorio.data.home.ext.isBankedEwaActiveAndUnblocked
+import com.ralvorio.data.home.ext.isBankedEwaActiveOrEligible
 
 /**
  * Returns true for an Enrolled user in DDA
@@ -125,3 +126,19 @@ fun ProductStatusModelV2?.isDirectDepositRecentDepositBelow(recentDepositAmountL
     return isDirectDepositActive() &&
             (recentDepositAmount < recentDepositAmountLessThan)
 } ?: false
+
+/**
+ * Returns true for an Enrolled card user whose card account is still New, i.e. not yet activated
+ */
+fun ProductStatusModelV2?.isCardPendingActivation(): Boolean = this?.run {
+    return cardStatus.enrollmentStatus == ProductEnrollmentStatus.Enrolled &&
+            cardStatus.cardAccountStatus == CardProductStatus.CardAccountStatus.New
+} ?: false
+
+/**
+ * False when the Banked EWA domicile location block override is set; otherwise true if the
+ * Banked EWA status is active or eligible
+ */
+fun ProductStatusModelV2?.isConsideredForBankedEwa(): Boolean =
+    OverrideDecisionCache.cache[OverrideDecisionCache.Key.BANKED_EWA_DOMICILE_LOCATION_BLOCKED] != true &&
+        this?.bankedEwaStatus?.isBankedEwaActiveOrEligible == true
