@@ -8,7 +8,7 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.core.time.AHDateISO8601Extensions
 import com.ralvorio.core.time.DateUtils
 import com.ralvorio.data.home.HomeStateSharedPrefs
-import com.ralvorio.data.home.alert.AlertCardOverrideUseCase
+import com.ralvorio.domain.home.alert.AlertCardOverrideUseCase
 import com.ralvorio.data.home.ext.getDisplayName
 import com.ralvorio.data.home.ext.isBankedEwaActiveAndUnblocked
 import com.ralvorio.data.home.ext.isBankedEwaStatusEligible

@@ -4,12 +4,16 @@ import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVar
 import com.ralvorio.configvars.maxes.MaxBoostConfigVars
 import com.ralvorio.configvars.welcomeback.WelcomeBackConfigVars
 import com.ralvorio.core.utils.location.LocationHelper
+import com.ralvorio.data.earnings.EarningsConfigVars
+import com.ralvorio.data.home.mappers.PlaceholderMapper
+import com.ralvorio.data.home.model.AccountErrorComponentModel
 import com.ralvorio.data.home.state.HomeApiDto
 import com.ralvorio.data.home.strings.HomeStringConfigVars
 import com.ralvorio.data.onboarding.FirstCashoutConfigVars
 import com.ralvorio.domain.home.alert.jobchange.CheckJobChangeFeatureVariantUseCase
 import com.ralvorio.domain.home.alert.jobchange.GetJobChangeAlertCardOverrideUseCase
 import com.ralvorio.domain.home.alert.jobchange.GetJobChangeHomeStateOverrideUseCase
+import com.ralvorio.domain.home.alert.jobchange.JobChangeFeatureVariant
 import com.ralvorio.domain.home.alert.winback.CheckWelcomeBackFunnelCashoutEligibilityUseCase
 import com.ralvorio.domain.home.alert.winback.CheckWinBackEligibilityUseCase
 import com.ralvorio.domain.home.alert.winback.GetWinBackAlertCardOverrideUseCase
@@ -77,4 +81,87 @@ class AlertCardOverrideUseCase(
             ConfigurationSourceType.DynamicContent,
             object : TypeToken<AlertCardOverrideModel>() {}.type,
         )
+
+    /**
+     * Only the first matching branch applies, in this order: job change, no-earnings resource,
+     * V2 GPS, max boost. Null is returned only for a max boost state while max boost is enabled.
+     * Otherwise the result carries the payroll flags as analytics params.
+     */
+    fun execute(
+        errorModel: AccountErrorComponentModel,
+        placeholderMap: Map<String, String>,
+        homeApiDto: HomeApiDto,
+        isPayrollUser: Boolean,
+    ): AccountErrorComponentModel? {
+        var overridden = errorModel
+        if (errorModel.homeState in getJobChangeHomeStateOverrides(errorModel.homeState, homeApiDto, isPayrollUser)) {
+            val override = getJobChangeAlertCardOverrideUseCaseImpl()
+            overridden = overridden.copy(
+                errorType = "error_with_button",
+                title = override.title,
+                message = override.message,
+                buttonText = PlaceholderMapper.populatePlaceHolders(override.buttonText, placeholderMap),
+                buttonAction = "app_link",
+                buttonExtra = override.buttonExtra,
+                isResolveIssues = false,
+            )
+        } else if (errorModel.homeState in EarningsConfigVars.alertNoEarningsResourceHomeStates) {
+            // A remote override with a blank required field leaves the model unchanged.
+            val override = noEarningsResourceOverride.takeIf { it.hasNonBlankFields() } ?: return overridden
+            overridden = overridden.copy(
+                errorType = override.alertType,
+                title = PlaceholderMapper.populatePlaceHolders(override.messageHeadline, placeholderMap),
+                message = PlaceholderMapper.populatePlaceHolders(override.messageSubhead, placeholderMap),
+                buttonText = PlaceholderMapper.populatePlaceHolders(override.buttonText, placeholderMap),
+                buttonAction = override.buttonAction,
+                buttonExtra = override.appLink,
+                isResolveIssues = override.buttonAction == "show_issue_resolver",
+            )
+        } else if (errorModel.homeState == homeStringConfigVars.noEarningsButOtherwiseGoodV2GpsName) {
+            overridden = handleNoEarningsButOtherwiseGoodV2GpsRequired(overridden)
+        } else if (errorModel.homeState == maxBoostConfigVars.employerMaxBoostRequestHomeStates ||
+            errorModel.homeState == maxBoostConfigVars.employerMaxBoostReceivedHomeState
+        ) {
+            if (maxBoostConfigVars.employerMaxBoostEnabled) return null
+        }
+        return overridden.copy(analyticParamsExtra = getPayrollFlags(homeApiDto, isPayrollUser))
+    }
+
+    /**
+     * With the V2 GPS required experiment on, the copy follows the customer's location access.
+     */
+    private fun handleNoEarningsButOtherwiseGoodV2GpsRequired(
+        accountErrorComponentModel: AccountErrorComponentModel,
+    ): AccountErrorComponentModel {
+        if (!homeStringConfigVars.noEarningsButOtherwiseGoodV2GpsRequiredExperimentEnabled) {
+            return accountErrorComponentModel
+        }
+        return if (locationHelper.hasFineLocationPermission() && locationHelper.isLocationServicesEnabled()) {
+            accountErrorComponentModel.copy(
+                title = homeStringConfigVars.noEarningsButOtherwiseGoodV2GpsRequiredLocationEnabledTitle,
+                message = homeStringConfigVars.noEarningsButOtherwiseGoodV2GpsRequiredLocationEnabledMessage,
+            )
+        } else {
+            accountErrorComponentModel.copy(
+                title = homeStringConfigVars.noEarningsButOtherwiseGoodV2GpsRequiredLocationDisabledTitle,
+                message = homeStringConfigVars.noEarningsButOtherwiseGoodV2GpsRequiredLocationDisabledMessage,
+            )
+        }
+    }
+
+    /**
+     * Payroll users never reach the feature variant check.
+     */
+    private fun getJobChangeHomeStateOverrides(
+        errorModelHomeState: String,
+        homeApiDto: HomeApiDto,
+        isPayrollUser: Boolean,
+    ): List<String> {
+        if (isPayrollUser) return emptyList()
+        val inputParams = CheckJobChangeFeatureVariantUseCase.InputParam.fromDto(homeApiDto)
+        return when (CheckJobChangeFeatureVariantUseCase.resolveVariant(inputParams)) {
+            JobChangeFeatureVariant.Control -> emptyList()
+            else -> getJobChangeHomeStateOverrideUseCase(errorModelHomeState)
+        }
+    }
 }

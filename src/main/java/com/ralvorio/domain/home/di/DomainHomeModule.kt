@@ -43,8 +43,8 @@ import com.ralvorio.domain.home.alert.winback.GetWinBackAlertCardOverrideUseCase
 import com.ralvorio.domain.home.alert.winback.GetWinBackAlertCardOverrideUseCaseImpl
 import com.ralvorio.domain.home.cashout.ResolveFunnelCashoutStateResolver
 import com.ralvorio.domain.home.cashout.ResolveFunnelCashoutStateUseCase
-import com.ralvorio.domain.home.mappers.RalvorioAccountMapper
-import com.ralvorio.domain.home.mappers.FirstTransferOutMapper
+import com.ralvorio.data.home.mappers.RalvorioAccountMapper
+import com.ralvorio.data.home.mappers.FirstTransferOutMapper
 import com.ralvorio.domain.home.referral.SaveReferralDataUseCase
 import com.ralvorio.domain.home.referral.SaveReferralDataUseCaseImpl
 import com.ralvorio.domain.home.strings.GetHomeStringsMapUseCase
@@ -102,9 +102,7 @@ internal object DomainHomeModule {
         homeStringConfigVars,
         homeStateSharedPrefs,
         unionPlusConfigVars,
-        isBashHeroTileEnabledUseCase,
-        clockProvider,
-        onboardingSharedPrefs
+        isBashHeroTileEnabledUseCase
     )
 
     /**
@@ -144,6 +142,7 @@ internal object DomainHomeModule {
 
     @DomainHomeScope
     @Provides
+    @JvmName("provideFirstTransferOutMapper\$domain_home_state_release")
     internal fun provideFirstTransferOutMapper(
         firstCashOutConfigVars: FirstCashoutConfigVars,
         locationHelper: LocationHelper,
@@ -155,7 +154,6 @@ internal object DomainHomeModule {
         locationHelper = locationHelper,
         clockProvider = clockProvider,
         payrollConfig = payrollConfig,
-        cashOutLinkConfigVars = cashOutLinkConfigVars,
     )
 
     /**

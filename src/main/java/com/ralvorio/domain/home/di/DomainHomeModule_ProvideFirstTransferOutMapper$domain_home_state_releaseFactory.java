@@ -5,7 +5,7 @@ import com.ralvorio.configvars.earninpayroll.CashOutPayrollConfig;
 import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.core.utils.location.LocationHelper;
 import com.ralvorio.data.onboarding.FirstCashoutConfigVars;
-import com.ralvorio.domain.home.mappers.FirstTransferOutMapper;
+import com.ralvorio.data.home.mappers.FirstTransferOutMapper;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;

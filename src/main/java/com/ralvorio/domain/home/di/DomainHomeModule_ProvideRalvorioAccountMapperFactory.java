@@ -7,7 +7,7 @@ import com.ralvorio.data.home.HomeStateSharedPrefs;
 import com.ralvorio.data.home.strings.HomeStringConfigVars;
 import com.ralvorio.data.home.usecase.IsBashHeroTileEnabledUseCase;
 import com.ralvorio.domain.home.alert.AlertCardOverrideUseCase;
-import com.ralvorio.domain.home.mappers.RalvorioAccountMapper;
+import com.ralvorio.data.home.mappers.RalvorioAccountMapper;
 import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Preconditions;
 
