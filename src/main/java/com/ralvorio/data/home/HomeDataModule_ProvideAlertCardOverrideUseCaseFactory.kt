@@ -5,7 +5,7 @@ import com.ralvorio.configvars.maxes.MaxBoostConfigVars
 import com.ralvorio.core.utils.location.LocationHelper
 import com.ralvorio.data.home.alert.AlertCardOverrideUseCase
 import com.ralvorio.data.home.alert.jobchange.CheckJobChangeFeatureVariantUseCase
-import com.ralvorio.data.home.alert.jobchange.GetJobChangeAlertCardOverrideUseCase
+import com.ralvorio.domain.home.alert.jobchange.GetJobChangeAlertCardOverrideUseCase
 import com.ralvorio.domain.home.alert.jobchange.GetJobChangeHomeStateOverrideUseCase
 import com.ralvorio.data.home.strings.HomeStringConfigVars
 import com.ralvorio.data.home.usecase.IsABCEnabledUseCase

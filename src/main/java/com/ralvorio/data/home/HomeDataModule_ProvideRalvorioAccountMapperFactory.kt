@@ -1,7 +1,7 @@
 package com.ralvorio.data.home
 
 import com.ralvorio.configvars.cashout.UnionPlusConfigVars
-import com.ralvorio.data.home.alert.AlertCardOverrideUseCase
+import com.ralvorio.domain.home.alert.AlertCardOverrideUseCase
 import com.ralvorio.data.home.mappers.RalvorioAccountMapper
 import com.ralvorio.data.home.strings.HomeStringConfigVars
 import com.ralvorio.data.home.usecase.IsBashHeroTileEnabledUseCase
