@@ -7,8 +7,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import com.ralvorio.core.design.util.extensions.applyClickableSpan
-import com.ralvorio.core.design.util.extensions.applyForegroundColor
+import com.ralvorio.core.design.util.extensions.addColorSpan
+import com.ralvorio.core.design.util.extensions.addForegroundColorSpan
 import com.ralvorio.onboarding.R
 import com.ralvorio.onboarding.databinding.ReferralInputLayoutBinding
 
@@ -21,7 +21,7 @@ class ReferralCodeInput @JvmOverloads constructor(
      * Binding inflate with this view as parent attaches the layout's views directly to this
      * ConstraintLayout.
      */
-    private val binding = ReferralInputLayoutBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ReferralInputLayoutBinding.bind(LayoutInflater.from(context), this)
 
     private var listener: Listener? = null
 
@@ -45,7 +45,7 @@ class ReferralCodeInput @JvmOverloads constructor(
             val buttonTextString =
                 SpannableString(validReferralCodeData.referralCodeText.getString(context))
             // Only the referral code substring inside the full text is tinted.
-            buttonTextString.applyForegroundColor(
+            buttonTextString.addForegroundColorSpan(
                 validReferralCodeData.referralCode,
                 context.getColor(R.color.ralvorio_blue_700)
             )
@@ -61,10 +61,10 @@ class ReferralCodeInput @JvmOverloads constructor(
                 // The clickable span targets the learn-more text, which sits last after a space.
                 val messageString = "${context.getString(R.string.referral_confirmation_action)} ${context.getString(R.string.learn_more)}"
                 val spannableString = SpannableString(messageString)
-                spannableString.applyClickableSpan(
+                spannableString.addColorSpan(
                     context.getString(R.string.learn_more),
                     context.getColor(R.color.ralvorio_blue_700),
-                    underlineEnabled = true
+                    underlined = true
                 ) {
                     // Tapping the link passes the FAQ URL to onCodeEntered.
                     listener?.onCodeEntered(faqUrl)
