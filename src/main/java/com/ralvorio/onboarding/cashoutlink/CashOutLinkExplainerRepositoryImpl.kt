@@ -32,7 +32,7 @@ internal class CashOutLinkExplainerRepositoryImpl(
    * arrive.
    */
   private val mutableState = MutableStateFlow(
-    buildViewState(cashOutLinkConfigVars.explainerConfiguration)
+    buildViewState(cashOutLinkConfigVars.explainerConfiguration2)
   )
   private val state = mutableState
 
@@ -55,10 +55,10 @@ internal class CashOutLinkExplainerRepositoryImpl(
       val isEarlyPayEnrolled = (productsV1?.isEarlyPayEnrolled == true)
 
       viewState = if (isEarlyPayEnrolled) {
-        val explainerConfigWithEarlyPay = cashOutLinkConfigVars.explainerWithEarlyPayConfiguration
+        val explainerConfigWithEarlyPay = cashOutLinkConfigVars.explainerWithEarlyPayConfiguration2
         buildViewState(explainerConfigWithEarlyPay, true)
       } else {
-        val explainerNoEarlyPay = cashOutLinkConfigVars.explainerConfiguration
+        val explainerNoEarlyPay = cashOutLinkConfigVars.explainerConfiguration2
         buildViewState(explainerNoEarlyPay, false)
       }
 
@@ -78,7 +78,7 @@ internal class CashOutLinkExplainerRepositoryImpl(
   override fun showBottomSheet(title: String, content: String) {
     mutableState.value = mutableState.value.copy(
       bottomSheetTitle = title,
-      bottomSheetContent = content
+      bottomSheetDescription = content
     )
   }
 
@@ -99,17 +99,17 @@ internal class CashOutLinkExplainerRepositoryImpl(
       }
     }
     return ExplainerV2ViewState(
-      title = explainerConfiguration.title,
-      explainerItems = explainerConfiguration.items.map {
+      pageTitle = explainerConfiguration.title,
+      items = explainerConfiguration.items.map {
         // An icon name DSIcons does not know falls back to the star circle.
         ExplainerItem(DSIcons.findIcon(it.iconName) ?: DSIcons.Shapes.starCircle, it.title, it.description)
       },
       bottomSheetTitle = bottomSheetInfo?.first ?: cashOutPropValueConfigVars.explainerViewDisclosuresBottomSheetTitle,
-      bottomSheetContent = bottomSheetInfo?.second ?: cashOutPropValueConfigVars.explainerViewDisclosuresBottomSheetDescription,
+      bottomSheetDescription = bottomSheetInfo?.second ?: cashOutPropValueConfigVars.explainerViewDisclosuresBottomSheetDescription,
       legalText = explainerConfiguration.legalText.baseText,
-      legalLinks = explainerConfiguration.legalText.links.map { it.text to it.url },
-      primaryButtonCopy = explainerConfiguration.primaryCTACopy,
-      secondaryButtonCopy = explainerConfiguration.buttons,
+      legalTextLinks = explainerConfiguration.legalText.links.map { it.text to it.url },
+      ctaTitle = explainerConfiguration.primaryCTACopy,
+      dynamicButtons = explainerConfiguration.buttons,
       isForCashoutLink = true,
       illustration = R.drawable.lo_link_explainer_illo,
       isEarlyPayEnrolled = isEarlyPayEnrolled

@@ -23,6 +23,8 @@ data class ExplainerV2ViewState(
     val showCloseButton: Boolean = false,
     val dynamicButtons: List<CashOutLinkExplainerButton>? = null,
     val legalText: String = "",
-    val legalTextLinks: List<Pair<String, Int>> = emptyList(),
-    val useBulletPoints: Boolean = false
+    val legalTextLinks: List<Pair<String, String>> = emptyList(),
+    val useBulletPoints: Boolean = false,
+    val isForCashoutLink: Boolean = false,
+    val isEarlyPayEnrolled: Boolean = false
 )
