@@ -65,27 +65,27 @@ class EditPayInfoViewModel(
      * Uses the same resources that payDayViewStateFor returns for Weekly, BiWeekly and Monthly.
      */
     val regularPayDayViewState = SelectPayDayViewState(
-        pageTitle = R.string.ralvorio__select_pay_day_page_title,
-        firstDayTitle = R.string.ralvorio__select_pay_day_pay_day_title,
-        firstDayTitlePrefix = R.string.ralvorio__select_pay_day_pay_day_title_prefix_regular,
+        title = R.string.ralvorio__select_pay_day_page_title,
+        message = R.string.ralvorio__select_pay_day_pay_day_title,
+        button = R.string.ralvorio__select_pay_day_pay_day_title_prefix_regular,
     )
 
     /**
      * Uses the same resources that payDayViewStateFor returns for SemiMonthly and Undefined.
      */
     val semiMonthlyPayDayViewState = SelectPayDayViewState(
-        pageTitle = R.string.ralvorio__select_pay_day_first_pay_day_page_title,
-        firstDayTitle = R.string.ralvorio__select_pay_day_first_pay_day_title,
-        firstDayTitlePrefix = R.string.ralvorio__select_pay_day_first_pay_day_title_prefix,
+        title = R.string.ralvorio__select_pay_day_first_pay_day_page_title,
+        message = R.string.ralvorio__select_pay_day_first_pay_day_title,
+        button = R.string.ralvorio__select_pay_day_first_pay_day_title_prefix,
     )
 
     /**
      * Differs from payDayViewStateFor(Undefined), which returns the semi-monthly titles instead.
      */
     val undefinedPayDayViewState = SelectPayDayViewState(
-        pageTitle = R.string.ralvorio__select_pay_day_first_pay_day_page_title,
-        firstDayTitle = R.string.ralvorio__select_pay_day_undefined_pay_day_title,
-        firstDayTitlePrefix = R.string.ralvorio__select_pay_day_pay_day_title_prefix_regular,
+        title = R.string.ralvorio__select_pay_day_first_pay_day_page_title,
+        message = R.string.ralvorio__select_pay_day_undefined_pay_day_title,
+        button = R.string.ralvorio__select_pay_day_pay_day_title_prefix_regular,
     )
 
     /**
@@ -120,7 +120,7 @@ class EditPayInfoViewModel(
             // offset date-times in the device's default zone.
             val result = editPayInfoRepository.uploadPayInfo(
                 AddNewUserProvidedPayrollDetailRequest(
-                    employerId = userModelPrefs.employerId2,
+                    employerId = userModelPrefs.employerId,
                     payCycleFrequency = payCycleFrequency,
                     firstPayDate = DateUtils.format(
                         DateTimeFormatter.ISO_OFFSET_DATE_TIME,
@@ -132,7 +132,7 @@ class EditPayInfoViewModel(
                         payInfo.value?.secondDate,
                         ZoneId.systemDefault()
                     ),
-                    reason = payInfo.value?.reason
+                    payrollExplanation = payInfo.value?.reason
                 )
             )
             when (result) {
@@ -177,18 +177,18 @@ class EditPayInfoViewModel(
                 PayCycleFrequency.BiWeekly,
                 PayCycleFrequency.Monthly -> {
                     SelectPayDayViewState(
-                        pageTitle = R.string.ralvorio__select_pay_day_page_title,
-                        firstDayTitle = R.string.ralvorio__select_pay_day_pay_day_title,
-                        firstDayTitlePrefix = R.string.ralvorio__select_pay_day_pay_day_title_prefix_regular,
+                        title = R.string.ralvorio__select_pay_day_page_title,
+                        message = R.string.ralvorio__select_pay_day_pay_day_title,
+                        button = R.string.ralvorio__select_pay_day_pay_day_title_prefix_regular,
                     )
                 }
 
                 PayCycleFrequency.SemiMonthly,
                 PayCycleFrequency.Undefined -> {
                     SelectPayDayViewState(
-                        pageTitle = R.string.ralvorio__select_pay_day_first_pay_day_page_title,
-                        firstDayTitle = R.string.ralvorio__select_pay_day_first_pay_day_title,
-                        firstDayTitlePrefix = R.string.ralvorio__select_pay_day_first_pay_day_title_prefix,
+                        title = R.string.ralvorio__select_pay_day_first_pay_day_page_title,
+                        message = R.string.ralvorio__select_pay_day_first_pay_day_title,
+                        button = R.string.ralvorio__select_pay_day_first_pay_day_title_prefix,
                     )
                 }
 
