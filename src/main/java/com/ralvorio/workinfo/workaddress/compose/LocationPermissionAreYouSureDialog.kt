@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
-import com.ralvorio.core.design.util.extensions.formatArgs
+import com.ralvorio.core.design.util.extensions.formatBoldArgs
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.annotatedData
@@ -42,7 +42,7 @@ private fun Preview(
     themedSurface {
         val style = SpanStyle(fontWeight = FontWeight.Normal)
         LocationPermissionAreYouSureDialog(
-            description = formatArgs(text, args, style).annotatedData,
+            description = text.formatBoldArgs(args, style).annotatedData(),
             primaryLabel = "Enable now".rawData,
             secondaryLabel = "I’m sure, enable later".rawData,
             onPrimaryClick = remember { { } },
