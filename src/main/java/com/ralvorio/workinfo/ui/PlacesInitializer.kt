@@ -16,7 +16,7 @@ class PlacesInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         // Initialize the SDK
         if (!Places.isInitialized()) {
-            Places.initialize(context, "YOUR_PLACES_API_KEY")
+            Places.initializeWithNewPlacesApiEnabled(context, "YOUR_PLACES_API_KEY")
         }
     }
 

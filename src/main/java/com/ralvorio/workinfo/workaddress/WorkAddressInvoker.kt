@@ -28,7 +28,7 @@ class WorkAddressInvoker(
         val requestKey = "${parentFragmentManager.hashCode()}${FragmentAction.ChooseEarningsMethod::class.java.name}"
         val bundle = Bundle()
         bundle.putParcelable("Result", FragmentAction.ChooseEarningsMethod.OnExit)
-        parentFragmentManager.Z(bundle, requestKey)
+        parentFragmentManager.setFragmentResult(requestKey, bundle)
         return Unit
       }
     }
