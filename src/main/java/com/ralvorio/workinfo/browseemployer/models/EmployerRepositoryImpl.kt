@@ -24,11 +24,11 @@ internal class EmployerRepositoryImpl(private val nativeApi: NativeApi,private v
             lastQuery = searchText
         }
 
-        val query = EmployerSearchQuery(limit = limit, searchText = searchText)
+        val query = EmployerSearchQuery(maxCount = limit, searchValue = searchText)
 
         val result = nativeApi.searchEmployers(
-            query = query,
-            type = if (AHGlobals.imagesUseCDN) "cdn" else "web"
+            searchQuery = query,
+            host = if (AHGlobals.imagesUseCDN) "cdn" else "web"
         ).toTry().toResultOrFailure()
 
         return when (result) {
@@ -52,8 +52,8 @@ internal class EmployerRepositoryImpl(private val nativeApi: NativeApi,private v
 
     override suspend fun fetchEmployersInfo(): Try<List<Employer>?> {
         val response = nativeApi.updatePayrollDate(
-            payrollDate = 20,
-            type = if (AHGlobals.imagesUseCDN) "cdn" else "web"
+            count = 20,
+            host = if (AHGlobals.imagesUseCDN) "cdn" else "web"
         ).toTry()
 
         return when (response) {
@@ -63,7 +63,7 @@ internal class EmployerRepositoryImpl(private val nativeApi: NativeApi,private v
                     Try.Success(employers)
                 } else {
                     Try.Failure(
-                        ServerException(cause = response.value)
+                        ServerException(errorJson = response.value)
                     )
                 }
             }
@@ -78,7 +78,7 @@ internal class EmployerRepositoryImpl(private val nativeApi: NativeApi,private v
             val map = item as Map<Any, Any>
             val employer: Employer? = try {
                 serializer.deserialize(
-                    data = map,
+                    json = map,
                     type = object : TypeToken<Employer?>() {}.type
                 )
             } catch (e: Exception) {
@@ -100,7 +100,7 @@ internal class EmployerRepositoryImpl(private val nativeApi: NativeApi,private v
         return results.mapNotNull {
             try {
                 serializer.deserialize(
-                    data = it,
+                    json = it,
                     type = object : TypeToken<Employer?>() {}.type
                 )
             } catch (e: Exception) {
