@@ -11,6 +11,6 @@ public final class DaggerKycComponent_IA {
     if (productStatusModel == null) {
       return false;
     }
-    return productStatusModel.getDepositAccountStatus().enrollmentStatus == ProductEnrollmentStatus.UnEnrolled;
+    return productStatusModel.getDepositAccountStatus().getEnrollmentStatus() == ProductEnrollmentStatus.UnEnrolled;
   }
 }
