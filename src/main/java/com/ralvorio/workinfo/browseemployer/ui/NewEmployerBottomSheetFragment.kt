@@ -38,7 +38,7 @@ internal class NewEmployerBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, so returning to the sheet logs another view.
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             UserViewedSignUpParameters(UserViewedSignUpParameters.ScreenName.AddEmployer.value).toMap()
         )
