@@ -16,7 +16,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.ralvorio.core.design.compose.ui.theme.horizontalScreenPadding
 import com.ralvorio.core.design.compose.ui.theme.verticalScreenPadding
@@ -47,7 +48,7 @@ fun BasePinScreen(
     messageView: () -> View? = { null },
     keypadView: () -> View? = { null },
 ) {
-    val backgroundColor = DS.colors.background.screen.primary.toColor()
+    val backgroundColor = DS.colors.background.primary.toColor()
     val systemUiController = rememberSystemUiController()
     // SideEffect runs after every successful composition, so the status bar follows the screen
     // background if the theme colour changes.
@@ -76,7 +77,7 @@ fun BasePinScreen(
                         DSIllustrationContainer.Properties(
                             resource,
                             DSIllustrationContainer.Type.Contained,
-                            DSIllustrationContainer.ContainerType.FixedSize(IntSize(100, 36)),
+                            DSIllustrationContainer.ContainerType.FixedSize(DpSize(100.dp, 36.dp)),
                             DSIllustrationContainer.Position.Center,
                             DSFixedAspectRatio.Properties(
                                 aspectRatio = DSFixedAspectRatio.AspectRatio.TwoOne,
