@@ -19,7 +19,7 @@ internal fun UslScreen() {
 
     val systemUiController = rememberSystemUiController()
 
-    val statusAndNavBarColor = DS.colors.bg.page.default.value()
+    val statusAndNavBarColor = DS.colors.background.primary.toColor()
 
     // SideEffect runs after every successful composition, so the system bars follow the page color
     // when the theme changes.
@@ -37,7 +37,7 @@ internal fun UslScreen() {
         // align overrides the Box's center alignment and pins the loader to the bottom edge.
         DS.Loader(properties = DSLoader.Properties(size = DSLoader.Size.Large),
             modifier = Modifier
-                .padding(bottom = DS.spacing.lg.size)
+                .padding(bottom = DS.spacing.gap.lg)
                 .align(Alignment.BottomCenter)
         )
     }
