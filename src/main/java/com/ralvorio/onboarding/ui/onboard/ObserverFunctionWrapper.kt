@@ -17,7 +17,7 @@ internal class ObserverFunctionWrapper(
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.functionDelegate
         }
         return false
     }
@@ -25,7 +25,6 @@ internal class ObserverFunctionWrapper(
     /**
      * Hashes the wrapped function, consistent with equals.
      */
-    override fun hashCode() = functionDelegate.hashCode()
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun hashCode() = getFunctionDelegate().hashCode()
+    override fun getFunctionDelegate(): Function<*> = function
 }

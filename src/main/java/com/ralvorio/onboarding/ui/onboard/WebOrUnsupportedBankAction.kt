@@ -37,7 +37,7 @@ class WebOrUnsupportedBankAction(
             val transaction = p1 as FragmentTransaction
             transaction.replace(
                 2131362419,
-                RoutingComponent.Companion.getNavigator().createFragment(
+                RoutingComponent.instance.navigator.createFragment(
                     FragmentKey.UnsupportedBankOLP(value)
                 ),
                 null
@@ -48,7 +48,7 @@ class WebOrUnsupportedBankAction(
             val transaction = p1 as FragmentTransaction
             transaction.replace(
                 2131362419,
-                RoutingComponent.Companion.getNavigator().createFragment(
+                RoutingComponent.instance.navigator.createFragment(
                     FragmentKey.UnsupportedBank(value)
                 ),
                 null
