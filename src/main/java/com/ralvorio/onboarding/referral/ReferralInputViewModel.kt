@@ -14,7 +14,7 @@ import com.ralvorio.onboarding.referral.ReferralInputState.InvalidCodeEntered
 import com.ralvorio.onboarding.referral.ReferralInputState.ValidCodeEntered
 import com.ralvorio.onboarding.referral.ReferralInputState.Validating
 import com.ralvorio.platform.services.analytics.TrackingManager
-import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.ui.util.CachedState
 import com.ralvorio.ui.util.style.StyleableText
 import dagger.assisted.Assisted
@@ -36,9 +36,9 @@ internal class ReferralInputViewModel @AssistedInject constructor(
    * Starts as Empty and is kept in savedStateHandle under "referralInputState", so everything put
    * in this state has to be parcelable.
    */
-  private val state = CachedState<ReferralInputState>(savedStateHandle, "referralInputState", initialValue = ReferralInputState.Empty)
+  private val state = CachedState<ReferralInputState>(savedStateHandle, "referralInputState", initialState = ReferralInputState.Empty)
 
-  val stateFlow = state.stateFlow
+  val stateFlow = state.asLiveData()
 
   fun submitReferralCode(code: String?) {
     // The code is lowercased once, and that form is used for validation, attribution and tracking,
@@ -61,7 +61,7 @@ internal class ReferralInputViewModel @AssistedInject constructor(
         is Success -> {
           val referralAttributionData = ReferralAttributionData(
             campaignName = result.campaignName,
-            code = processedCode,
+            referralCode = processedCode,
           )
 
           val validReferralCodeData = ValidReferralCodeData.create(
@@ -73,9 +73,9 @@ internal class ReferralInputViewModel @AssistedInject constructor(
           // A campaign with no entry in remoteReferralCampaignMessaging gets the fixed default
           // text.
           state.value = ValidCodeEntered(
-            referralCodeMessaging = ReferralCodeInputConfigVars.remoteReferralCampaignMessaging
+            successMessage = ReferralCodeInputConfigVars.remoteReferralCampaignMapping
               .getOrDefault(referralAttributionData.campaignName, "Referral code applied."),
-            data = validReferralCodeData,
+            validReferralCodeData = validReferralCodeData,
           )
 
           trackReferralEntry(
@@ -115,9 +115,9 @@ internal class ReferralInputViewModel @AssistedInject constructor(
    * after a successful validation.
    */
   private fun trackReferralEntry(referralCode: String?, campaignName: String?, isValidReferralCode: Boolean) {
-    trackingManager.trackElementInteraction(
-      element = "HDYHAU Referral Code Entry - enter code",
-      field = mapOf(
+    trackingManager.trackElementInteractionWithDefaults(
+      elementName = "HDYHAU Referral Code Entry - enter code",
+      properties = mapOf(
         "referralCode" to referralCode,
         "isValidReferralCode" to isValidReferralCode.toString(),
         "campaignName" to campaignName,
