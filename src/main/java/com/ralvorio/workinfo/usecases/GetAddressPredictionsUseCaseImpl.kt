@@ -5,7 +5,7 @@ import com.ralvorio.platform.services.logger.LogLevel
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.workinfo.data.AddressPrediction
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
-import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.api.model.PlaceTypes
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
 import javax.inject.Inject
@@ -26,7 +26,7 @@ internal class GetAddressPredictionsUseCaseImpl @Inject constructor(
           .builder()
           .setQuery(query)
           .setCountries("US")
-          .setTypeFilter(TypeFilter.ADDRESS)
+          .setTypesFilter(listOf(PlaceTypes.ADDRESS))
           .setSessionToken(AutocompleteSessionToken.newInstance())
           .build()
 
@@ -41,9 +41,9 @@ internal class GetAddressPredictionsUseCaseImpl @Inject constructor(
               .fold(mutableListOf()) { acc, place ->
                 acc.add(
                   AddressPrediction(
-                    fullAddress = place.getFullText(StyleSpan(defaultIndex)).toString(),
-                    primaryText = place.getPrimaryText(StyleSpan(defaultIndex)).toString(),
-                    secondaryText = place.getSecondaryText(StyleSpan(defaultIndex)).toString()
+                    fullText = place.getFullText(StyleSpan(defaultIndex)).toString(),
+                    primary = place.getPrimaryText(StyleSpan(defaultIndex)).toString(),
+                    secondary = place.getSecondaryText(StyleSpan(defaultIndex)).toString()
                   )
                 )
                 acc
