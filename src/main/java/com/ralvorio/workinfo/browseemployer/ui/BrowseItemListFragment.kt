@@ -44,7 +44,7 @@ internal abstract class BrowseItemListFragment : Fragment(R.layout.frag_signup_b
         binding.button.setOnClickListener {
             showNewEmployerSheet()
         }
-        binding.searchInput.inputLayout.A(object : SimpleTextWatcher() {
+        binding.searchInput.inputLayout.addTextWatcher(object : SimpleTextWatcher() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Each edit hides the results and the button and shows progress. An empty query
@@ -70,7 +70,7 @@ internal abstract class BrowseItemListFragment : Fragment(R.layout.frag_signup_b
     }
 
     final override fun onItemClick(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
-        val inputText: String = binding.searchInput.text
+        val inputText: String = binding.searchInput.getText()
         // The position is passed unchanged, so the subclass resolves it against its own data.
         selectEmployer(position)
     }
