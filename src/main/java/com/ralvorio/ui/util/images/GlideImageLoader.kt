@@ -85,6 +85,9 @@ class GlideImageLoader(context: Context) : ImageLoader {
      * The builder calls inside apply discard their return values, hence the CheckResult
      * suppression.
      */
+    /** [load] under the name the list adapters call. */
+    fun loadInto(target: ImageView, model: Any?, request: ImageRequest) = load(target, model, request)
+
     @SuppressLint("CheckResult")
     fun load(target: ImageView, model: Any?, request: ImageRequest) {
         requestManager.`as`(Drawable::class.java).apply {

@@ -39,7 +39,7 @@ class ImageRequest private constructor(
 
     class Builder {
         @DrawableRes
-        private var placeholder: Int = -1
+        var placeholder: Int = -1
 
         @DrawableRes
         private var error: Int = -1

@@ -45,22 +45,22 @@ internal class EmployerSuggestionBaseAdapter(
         val imageView: ImageView = view.findViewById(R.id.iv_company_logo)
 
         val item = items[position]
-        val name = item.getEmployerName()
+        val name = item.employerName
 
         textView.text = name
-        val logos = item.getEmployerLogo()
+        val logos = item.employerLogo
         var imgUrl: String? = null
         // An empty or missing logo list, or no logo for this density, leaves imgUrl null and shows
         // the grey circle.
         if (!logos.isNullOrEmpty()) {
-            val density = AHDensityUtil.getDensity(context)
-            val employerImage = AHDensityUtil.findImageForDensity(logos, density)
+            val density = AHDensityUtil.resolveResolution(context)
+            val employerImage = AHDensityUtil.findClosestImage(logos, density)
             if (employerImage != null) {
-                imgUrl = employerImage.getUrl()
+                imgUrl = employerImage.url
             }
         }
 
-        if (isNotNullOrEmpty(imgUrl)) {
+        if (imgUrl.isNotNullOrEmpty()) {
             val request =
                 ImageRequest.Builder()
                     .apply {
