@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.userdetails
 
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -10,7 +11,7 @@ import com.ralvorio.onboarding.R
 import com.ralvorio.onboarding.referral.ReferralCodeState
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
-import com.ralvorio.ui.util.AHInputValidator
+import com.ralvorio.ui.models.datamodel.AHValidator
 import com.ralvorio.ui.util.style.IStyleableText
 import com.ralvorio.ui.util.style.StyleableText
 import com.ralvorio.ui.util.style.placeholder
@@ -26,7 +27,7 @@ class UserDetailsPhoneSignUpViewModel(
 
     private val defaultState =
         UserDetailsPhoneSignUpViewState(
-            referralCodeState = ReferralCodeState()
+            referralCodeState = ReferralCodeState(View.VISIBLE, View.GONE, null)
         )
 
     /**
@@ -49,7 +50,7 @@ class UserDetailsPhoneSignUpViewModel(
         /**
          * Returns an error message if the name is invalid, otherwise an empty text.
          */
-        fun validateName(name: String): StyleableText {
+        fun validateName(name: String): IStyleableText {
             // An empty name shows no error, so nothing is reported until something is typed.
             return when {
                 name.isEmpty() -> IStyleableText.placeholder
@@ -74,7 +75,7 @@ class UserDetailsPhoneSignUpViewModel(
         fun String.matchesNamePattern(): Boolean {
             // The empty check keeps an empty name from counting as valid even if the pattern would
             // accept it.
-            return this.isNotEmpty() && AHInputValidator.nameValidator.pattern.toRegex().matches(this)
+            return this.isNotEmpty() && AHValidator.nameValidator.toRegex().matches(this)
         }
     }
 
