@@ -13,6 +13,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.ui.util.extensions.saveState
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.workinfo.usecases.GetPreselectedEarningsMethodUseCase
 import dagger.assisted.Assisted
@@ -45,8 +46,8 @@ internal class ChooseEarningMethodViewModel @AssistedInject constructor(
     val viewStateLiveData: LiveData<ChooseEarningMethodViewState> =
         viewStateFlow.saveState(savedStateHandle, STATE_KEY).asLiveData(viewModelScope.coroutineContext)
 
-    private val events = MutableLiveData<ChooseEarningMethodEvent>()
-    val eventsExposed: LiveData<ChooseEarningMethodEvent> = events
+    private val events = MutableLiveData<SingleEvent<ChooseEarningMethodEvent>>()
+    val eventsExposed: LiveData<SingleEvent<ChooseEarningMethodEvent>> = events
     private val hasStarted = AtomicBoolean(false)
 
     /**
@@ -67,12 +68,12 @@ internal class ChooseEarningMethodViewModel @AssistedInject constructor(
         // On GPS the view state stays Loading and never becomes Loaded; the screen only gets the
         // GPSSelected event.
         if (preselectedEarningsMethod == EarningsMethod.GPS) {
-            loggerManager.logInfo("Preselected earnings method is GPS", emptyMap())
+            loggerManager.logInfo("Preselected earnings method is GPS", emptyList())
             events.setSingleEventValue(ChooseEarningMethodEvent.GPSSelected)
         } else {
             viewStateFlow.update {
                 ChooseEarningMethodViewState.Loaded(
-                    stepProgress = getStepProgressUseCase.getStepProgress(STEP_NAME)
+                    progress = getStepProgressUseCase.getStepProgress(STEP_NAME)
                 )
             }
             // Must run after the state becomes Loaded, because updateEarningsMethod only changes a
@@ -88,9 +89,9 @@ internal class ChooseEarningMethodViewModel @AssistedInject constructor(
         savedStateHandle[EARNINGS_METHOD_KEY] = earningsMethod
         (viewStateFlow.value as? ChooseEarningMethodViewState.Loaded)
             ?.copy(
-                isOptionOneSelected = earningsMethod == EarningsMethod.WEV,
-                isOptionTwoSelected = earningsMethod == EarningsMethod.GPS,
-                isContinueEnabled = earningsMethod != EarningsMethod.NONE,
+                wevButtonSelected = earningsMethod == EarningsMethod.WEV,
+                gpsButtonSelected = earningsMethod == EarningsMethod.GPS,
+                continueButtonEnabled = earningsMethod != EarningsMethod.NONE,
                 earningsMethod = earningsMethod
             )
             ?.let {
