@@ -15,6 +15,9 @@ object SemanticSizingTokens {
         // Sizes that follow the type, as a loader beside a label, are the contained ones.
         val type: SizingType get() = contained
         val container: SizingType get() = contained
+        // Components stand alone like buttons; icon is the standalone icon scale.
+        val component: SizingType get() = standalone
+        val icon: SizingType get() = icons.standalone
 
         /**
          * As with BorderWidth, every field is Dp.Unspecified, so test with isSpecified before

@@ -69,6 +69,18 @@ object SemanticSpacingTokens {
         /** The screen's horizontal margin on this scale: xl, the same 24dp as x.standalone. */
         val screenHorizontal: Dp get() = xl
         val horizontal: Dp get() = medium
+        // Named steps the callers read off this scale: a section gap and the screen's margins are
+        // xl (as Gap.section and screenHorizontal); a content inset and the gaps inside content are medium.
+        val section: Dp get() = xl
+        val horizontalMargin: Dp get() = xl
+        val verticalMargin: Dp get() = xl
+        val threshold: Dp get() = xl
+        val bottomSpacing: Dp get() = xl
+        val content: Dp get() = medium
+        val gap: Dp get() = medium
+        val contentGap: Dp get() = medium
+        val bodySpacing: Dp get() = medium
+        val titleSpacing: Dp get() = xs
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -115,6 +127,7 @@ object SemanticSpacingTokens {
         val md: Dp get() = medium
         val m: Dp get() = medium
         val lg: Dp get() = large
+        val l: Dp get() = large
         val xSmall: Dp get() = xs
         val extraSmall: Dp get() = xs
         val xLarge: Dp get() = xl
@@ -350,6 +363,7 @@ object SemanticSpacingTokens {
     ) {
         // Other names the callers read the same scales by: container is x; scale and vertical are y.
         val container: X get() = x
+        val containerSpacing: X get() = x
         val scale: Y get() = y
         val vertical: Y get() = y
         // and horizontal, stack, inset, layout, content, section and spacing read the same y scale.
@@ -375,6 +389,10 @@ object SemanticSpacingTokens {
         val small: Dp get() = y.small
         val medium: Dp get() = y.medium
         val large: Dp get() = y.large
+        // The global step names, read off the y scale that holds them.
+        val space8: Dp get() = y.xs
+        val space16: Dp get() = y.medium
+        val space24: Dp get() = y.xl
         /** Tag padding, horizontal then vertical, from the gap scale. */
         val screen: Screen get() = Screen(horizontal = x.standalone, content = x.standalone)
         val list: ListSpacing get() = ListSpacing(icon = gap.medium, bulletGap = gap.large)

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.feedback.loader.DSLoader
-import com.ralvorio.design_system.components.feedback.loader.loader
+import com.ralvorio.design_system.components.feedback.loader.Loader
 import com.ralvorio.design_system.theme.DS
 
 @Composable
@@ -26,7 +26,7 @@ fun LoadingScreen() {
     ) {
         // The large loader is the only child, so the column's start and top alignment have no
         // visible effect.
-        DS.loader(
+        DS.Loader(
             properties = DSLoader.Properties(
                 size = DSLoader.Size.Large
             )

@@ -19,6 +19,9 @@ object SemanticBackgroundColorTokens {
         /** The callers' other name for the primary background. */
         val surface: ColorData get() = primary
 
+        /** The brand fill: the enabled primary interactive background, the brand's primary colour. */
+        val brand: ColorData get() = interactive.primary.enabled
+
         /** The tag fills: the neutral secondary background and the accent palette. */
         val tags: Tags get() = Tags(secondary, accent.yellow, accent.coral, accent.green, accent.purple)
 
@@ -80,7 +83,11 @@ object SemanticBackgroundColorTokens {
         val focus: ColorData,
         val press: ColorData,
         val active: ColorData,
-    )
+    ) {
+        /** The callers read the state colours as states.pressed. */
+        val states: InteractiveSecondary get() = this
+        val pressed: ColorData get() = press
+    }
 
     /**
      * This has the same fields as InteractiveSecondary but is a separate type, so a value of one

@@ -38,13 +38,19 @@ object SemanticBorderColorTokens {
         val press: ColorData
     )
 
-    data class Interactive(val secondary: InteractiveSecondary)
+    data class Interactive(val secondary: InteractiveSecondary) {
+        /** The interactive border without a level is the secondary one. */
+        val enabled: ColorData get() = secondary.enabled
+        val states: InteractiveSecondary get() = secondary
+    }
 
     data class InteractiveSecondary(
         val enabled: ColorData,
         val hover: ColorData,
         val press: ColorData
-    )
+    ) {
+        val pressed: ColorData get() = press
+    }
 
     /**
      * Inside this object, an unqualified System means this class, not java.lang.System.

@@ -13,6 +13,9 @@ object SemanticForegroundColorTokens {
         val accent: Accent,
         val shadow: ColorData
     ) {
+        /** Disabled text is the disabled interactive foreground. */
+        val disabled: ColorData get() = interactive.disabled
+
         /**
          * The empty companion object lets extensions on Foreground.Companion be called as
          * Foreground.name without changing this class.
