@@ -38,6 +38,11 @@ object DS {
         @Composable get() = LocalSpacing.current
     val radius: SemanticBorderRadiusTokens.BorderRadius
         @Composable get() = LocalBorderRadius.current
+    /** layout and sizes read the spacing too (DS.layout.page.horizontalMargin, DS.sizes.spacing.medium). */
+    val layout: SemanticSpacingTokens.Spacing
+        @Composable get() = LocalSpacing.current
+    val sizes: SemanticSpacingTokens.Spacing
+        @Composable get() = LocalSpacing.current
 
     val tokens: Tokens
         @Composable get() = LocalTokens.current

@@ -6,6 +6,9 @@ object DSV2 {
 
     val primitives = PrimitiveTokens
 
+    /** The typography tokens read straight off DSV2, as Tokens.typography. */
+    val typography @Composable get() = Tokens.typography
+
     /**
      * These getters read composition locals, so values come from the nearest ProvideDSV2Theme,
      * else the defaults below.

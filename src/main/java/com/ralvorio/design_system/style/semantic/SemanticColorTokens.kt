@@ -239,6 +239,8 @@ object SemanticColorTokens {
         // semantic and palette name the whole set.
         val semantic: Colors get() = this
         val palette: Colors get() = this
+        /** A shell screen's fill is the primary background. */
+        val shellBackground: ColorData get() = background.primary
 
         /**
          * Both factories return the same token shape from one Brand. They differ only in which

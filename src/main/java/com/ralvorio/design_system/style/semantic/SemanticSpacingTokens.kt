@@ -81,6 +81,14 @@ object SemanticSpacingTokens {
         val contentGap: Dp get() = medium
         val bodySpacing: Dp get() = medium
         val titleSpacing: Dp get() = xs
+        val screenMargin: Dp get() = xl
+        val sectionMargin: Dp get() = xl
+        val contentSpacing: Dp get() = medium
+        // A list row's vertical padding and the gap beside its parts.
+        val itemPadding: Dp get() = small
+        val itemGap: Dp get() = small
+        val extraExtraLarge: Dp get() = xxl
+        val xxSmall: Dp get() = xxs
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -384,6 +392,7 @@ object SemanticSpacingTokens {
         val element: Y get() = y
         val inline: Y get() = y
         val baseSpacing: Y get() = y
+        val column: Y get() = y
         // The y steps read straight off the spacing.
         val xs: Dp get() = y.xs
         val small: Dp get() = y.small

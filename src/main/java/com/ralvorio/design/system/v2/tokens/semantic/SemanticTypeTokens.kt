@@ -51,6 +51,9 @@ object SemanticTypeTokens {
         val h5: TypographyStyle,
         val h6: TypographyStyle,
     ) {
+        /** The middle heading step. */
+        val medium: TypographyStyle get() = h4
+
         companion object
     }
 
@@ -65,6 +68,10 @@ object SemanticTypeTokens {
         val sm: BodyVariant,
         val xs: BodyVariant,
     ) {
+        val large: BodyVariant get() = lg
+        val medium: BodyVariant get() = md
+        val small: BodyVariant get() = sm
+
         companion object
     }
 
@@ -95,6 +102,10 @@ object SemanticTypeTokens {
         val supporting: Supporting,
         val button: Button,
     ) {
+        /** Titles and headings are the header styles. */
+        val title: Header get() = header
+        val heading: Header get() = header
+
         companion object
     }
 
