@@ -30,6 +30,9 @@ abstract class ColorData(val alpha: Float) {
     @Composable
     fun toColor(): Color = resolve()
 
+    /** resolve() with a context given, for code outside composition. */
+    fun toColor(context: Context): Color = resolveColor(context).copy(alpha = alpha)
+
     @Composable
     fun value(): Color = resolve()
 

@@ -31,6 +31,7 @@ fun stringData(id: Int): StringData = resourceData(id)
 
 /** Plain text as StringData: the callers' other names for rawData. */
 fun rawString(text: String): StringData = text.rawData()
+fun plainStringData(text: String): StringData = text.rawData()
 
 /** A string resource id as StringData: the callers' name for resourceData. */
 fun resourceString(id: Int): StringData = resourceData(id)
