@@ -33,6 +33,10 @@ object DS {
     val spacing: SemanticSpacingTokens.Spacing
         @Composable get() = LocalSpacing.current
 
+    /** The spacing, for callers that read it as DS.spacing(). */
+    @Composable
+    fun spacing(): SemanticSpacingTokens.Spacing = LocalSpacing.current
+
     /** The callers' other names for spacing and borderRadius. */
     val dimensions: SemanticSpacingTokens.Spacing
         @Composable get() = LocalSpacing.current

@@ -16,6 +16,10 @@ object SemanticForegroundColorTokens {
         /** Disabled text is the disabled interactive foreground. */
         val disabled: ColorData get() = interactive.disabled
 
+        /** Brand-coloured and link text are the interactive foreground (brand.primary, link.primary). */
+        val brand: Interactive get() = interactive
+        val link: Interactive get() = interactive
+
         /**
          * The empty companion object lets extensions on Foreground.Companion be called as
          * Foreground.name without changing this class.
@@ -32,7 +36,9 @@ object SemanticForegroundColorTokens {
         val press: ColorData,
         val active: ColorData,
         val disabled: ColorData
-    )
+    ) {
+        val primary: ColorData get() = enable
+    }
 
     /**
      * Here System shadows java.lang.System, so the platform class needs its full name within this
