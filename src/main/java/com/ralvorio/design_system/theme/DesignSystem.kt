@@ -43,6 +43,10 @@ object DS {
     val radius: SemanticBorderRadiusTokens.BorderRadius
         @Composable get() = LocalBorderRadius.current
     /** layout and sizes read the spacing too (DS.layout.page.horizontalMargin, DS.sizes.spacing.medium). */
+    val borderWidths: SemanticBorderWidthTokens.BorderWidth
+        @Composable get() = LocalBorderWidth.current
+    val radii: SemanticBorderRadiusTokens.BorderRadius
+        @Composable get() = LocalBorderRadius.current
     val layout: SemanticSpacingTokens.Spacing
         @Composable get() = LocalSpacing.current
     val sizes: SemanticSpacingTokens.Spacing

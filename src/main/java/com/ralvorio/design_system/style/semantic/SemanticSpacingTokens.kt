@@ -89,6 +89,12 @@ object SemanticSpacingTokens {
         val itemGap: Dp get() = small
         val extraExtraLarge: Dp get() = xxl
         val xxSmall: Dp get() = xxs
+        val l: Dp get() = large
+        val sectionGap: Dp get() = xl
+        val pageMargin: Dp get() = xl
+        // Read as horizontal.contained / horizontal.standalone: the same 16 and 24 as x.contained and x.standalone.
+        val contained: Dp get() = medium
+        val standalone: Dp get() = xl
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -393,10 +399,12 @@ object SemanticSpacingTokens {
         val inline: Y get() = y
         val baseSpacing: Y get() = y
         val column: Y get() = y
+        val standard: Y get() = y
         // The y steps read straight off the spacing.
         val xs: Dp get() = y.xs
         val small: Dp get() = y.small
         val medium: Dp get() = y.medium
+        val md: Dp get() = y.medium
         val large: Dp get() = y.large
         // The global step names, read off the y scale that holds them.
         val space8: Dp get() = y.xs

@@ -15,6 +15,8 @@ object SemanticForegroundColorTokens {
     ) {
         /** Disabled text is the disabled interactive foreground. */
         val disabled: ColorData get() = interactive.disabled
+        val text: ColorData get() = primary
+        val textSecondary: ColorData get() = secondary
 
         /** Brand-coloured and link text are the interactive foreground (brand.primary, link.primary). */
         val brand: Interactive get() = interactive
