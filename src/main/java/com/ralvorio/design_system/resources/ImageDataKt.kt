@@ -19,5 +19,8 @@ val Int.ofResource: ImageDataResource
 @JvmName("intOfResource")
 fun Int.ofResource(): ImageDataResource = ofResource(this)
 
+/** A drawable id as the image an illustration container draws. */
+fun Int.asIllustrationData(): ImageDataResource = ofResource(this)
+
 fun ofVector(vector: ImageVector) =
     ImageDataVector(vector = vector, contentDescription = "".rawData())

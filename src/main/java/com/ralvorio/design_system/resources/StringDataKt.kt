@@ -33,6 +33,12 @@ fun stringData(id: Int): StringData = resourceData(id)
 fun rawString(text: String): StringData = text.rawData()
 fun plainStringData(text: String): StringData = text.rawData()
 
+/** The importers' as- forms: a text is raw StringData, an Int a string resource id. */
+fun String.asStringData(): StringData = rawData()
+fun Int.asStringData(): StringData = resourceData(this)
+val String.asStringData: StringData
+    get() = rawData()
+
 /** A string resource id as StringData: the callers' name for resourceData. */
 fun resourceString(id: Int): StringData = resourceData(id)
 

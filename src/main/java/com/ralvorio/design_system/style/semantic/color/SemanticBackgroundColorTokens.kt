@@ -19,6 +19,7 @@ object SemanticBackgroundColorTokens {
         /** The callers' other name for the primary background. */
         val surface: ColorData get() = primary
         val background: ColorData get() = primary
+        val backgroundColor: ColorData get() = primary
 
         /** The brand fill: the enabled primary interactive background, the brand's primary colour. */
         val brand: ColorData get() = interactive.primary.enabled
