@@ -33,11 +33,24 @@ object DS {
     val spacing: SemanticSpacingTokens.Spacing
         @Composable get() = LocalSpacing.current
 
+    /** The spacing, for callers that read it as DS.spacing(). */
+    @Composable
+    fun spacing(): SemanticSpacingTokens.Spacing = LocalSpacing.current
+
     /** The callers' other names for spacing and borderRadius. */
     val dimensions: SemanticSpacingTokens.Spacing
         @Composable get() = LocalSpacing.current
     val radius: SemanticBorderRadiusTokens.BorderRadius
         @Composable get() = LocalBorderRadius.current
+    /** layout and sizes read the spacing too (DS.layout.page.horizontalMargin, DS.sizes.spacing.medium). */
+    val borderWidths: SemanticBorderWidthTokens.BorderWidth
+        @Composable get() = LocalBorderWidth.current
+    val radii: SemanticBorderRadiusTokens.BorderRadius
+        @Composable get() = LocalBorderRadius.current
+    val layout: SemanticSpacingTokens.Spacing
+        @Composable get() = LocalSpacing.current
+    val sizes: SemanticSpacingTokens.Spacing
+        @Composable get() = LocalSpacing.current
 
     val tokens: Tokens
         @Composable get() = LocalTokens.current

@@ -69,6 +69,32 @@ object SemanticSpacingTokens {
         /** The screen's horizontal margin on this scale: xl, the same 24dp as x.standalone. */
         val screenHorizontal: Dp get() = xl
         val horizontal: Dp get() = medium
+        // Named steps the callers read off this scale: a section gap and the screen's margins are
+        // xl (as Gap.section and screenHorizontal); a content inset and the gaps inside content are medium.
+        val section: Dp get() = xl
+        val horizontalMargin: Dp get() = xl
+        val verticalMargin: Dp get() = xl
+        val threshold: Dp get() = xl
+        val bottomSpacing: Dp get() = xl
+        val content: Dp get() = medium
+        val gap: Dp get() = medium
+        val contentGap: Dp get() = medium
+        val bodySpacing: Dp get() = medium
+        val titleSpacing: Dp get() = xs
+        val screenMargin: Dp get() = xl
+        val sectionMargin: Dp get() = xl
+        val contentSpacing: Dp get() = medium
+        // A list row's vertical padding and the gap beside its parts.
+        val itemPadding: Dp get() = small
+        val itemGap: Dp get() = small
+        val extraExtraLarge: Dp get() = xxl
+        val xxSmall: Dp get() = xxs
+        val l: Dp get() = large
+        val sectionGap: Dp get() = xl
+        val pageMargin: Dp get() = xl
+        // Read as horizontal.contained / horizontal.standalone: the same 16 and 24 as x.contained and x.standalone.
+        val contained: Dp get() = medium
+        val standalone: Dp get() = xl
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -115,6 +141,7 @@ object SemanticSpacingTokens {
         val md: Dp get() = medium
         val m: Dp get() = medium
         val lg: Dp get() = large
+        val l: Dp get() = large
         val xSmall: Dp get() = xs
         val extraSmall: Dp get() = xs
         val xLarge: Dp get() = xl
@@ -350,6 +377,7 @@ object SemanticSpacingTokens {
     ) {
         // Other names the callers read the same scales by: container is x; scale and vertical are y.
         val container: X get() = x
+        val containerSpacing: X get() = x
         val scale: Y get() = y
         val vertical: Y get() = y
         // and horizontal, stack, inset, layout, content, section and spacing read the same y scale.
@@ -370,11 +398,18 @@ object SemanticSpacingTokens {
         val element: Y get() = y
         val inline: Y get() = y
         val baseSpacing: Y get() = y
+        val column: Y get() = y
+        val standard: Y get() = y
         // The y steps read straight off the spacing.
         val xs: Dp get() = y.xs
         val small: Dp get() = y.small
         val medium: Dp get() = y.medium
+        val md: Dp get() = y.medium
         val large: Dp get() = y.large
+        // The global step names, read off the y scale that holds them.
+        val space8: Dp get() = y.xs
+        val space16: Dp get() = y.medium
+        val space24: Dp get() = y.xl
         /** Tag padding, horizontal then vertical, from the gap scale. */
         val screen: Screen get() = Screen(horizontal = x.standalone, content = x.standalone)
         val list: ListSpacing get() = ListSpacing(icon = gap.medium, bulletGap = gap.large)

@@ -13,6 +13,15 @@ object SemanticForegroundColorTokens {
         val accent: Accent,
         val shadow: ColorData
     ) {
+        /** Disabled text is the disabled interactive foreground. */
+        val disabled: ColorData get() = interactive.disabled
+        val text: ColorData get() = primary
+        val textSecondary: ColorData get() = secondary
+
+        /** Brand-coloured and link text are the interactive foreground (brand.primary, link.primary). */
+        val brand: Interactive get() = interactive
+        val link: Interactive get() = interactive
+
         /**
          * The empty companion object lets extensions on Foreground.Companion be called as
          * Foreground.name without changing this class.
@@ -29,7 +38,9 @@ object SemanticForegroundColorTokens {
         val press: ColorData,
         val active: ColorData,
         val disabled: ColorData
-    )
+    ) {
+        val primary: ColorData get() = enable
+    }
 
     /**
      * Here System shadows java.lang.System, so the platform class needs its full name within this
