@@ -17,17 +17,17 @@ interface AppRatingManager {
      * Null means there is no request. AppRatingPresenter ignores null and deferred states and
      * shows the prompt only for PENDING.
      */
-    val displayRequestState: Flow<AppRatingDisplayRequestState?>
+    fun observeDisplayRequestState(): Flow<AppRatingDisplayRequestState?>
 
-    suspend fun checkDisplayEligibility()
+    suspend fun checkDisplayEligibilitySuspend()
 
-    suspend fun initialize()
+    suspend fun loadDisplayRequestSuspend()
 
     suspend fun refresh()
 
     fun clearDisplayRequest()
 
-    suspend fun handleTrigger(trigger: AppRatingTrigger)
+    suspend fun handleTriggerSuspend(trigger: AppRatingTrigger)
 
     /**
      * Synchronous, unlike the suspend checks.
@@ -37,7 +37,7 @@ interface AppRatingManager {
     fun recordBannerDismissed(dismissType: AppRatingBannerDismissType)
 
     fun recordFeedbackSent(
-        comments: String?,
+        externalDestination: String,
         source: AppRatingSource
     )
 

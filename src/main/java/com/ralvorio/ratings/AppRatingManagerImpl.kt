@@ -1,7 +1,6 @@
 package com.ralvorio.ratings
 
 import android.os.Build
-import com.ralvorio.core.Result
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.core.time.ClockProvider
@@ -50,7 +49,7 @@ class AppRatingManagerImpl(
     private val dispatcher: CoroutineDispatcher = Dispatchers.Default,
 ) : AppRatingManager {
 
-    private val configFlow = appRatingRepository.stateFlow
+    private val configFlow = appRatingRepository.getStateFlow()
 
     override val configuration: AppRatingConfiguration
         get() = appRatingRepository.getConfiguration()
@@ -67,7 +66,7 @@ class AppRatingManagerImpl(
      * Initiates the app rating display flow for the given trigger when its configuration, the version
      * requirements and the trigger criteria allow it.
      */
-    override suspend fun processAppRatingTrigger(trigger: AppRatingTrigger) {
+    override suspend fun handleTriggerSuspend(trigger: AppRatingTrigger) {
         // Set before any tracking so every event from this call is tagged with this trigger's id.
         // It stays set after the call returns.
         currentTrigger = trigger
@@ -90,7 +89,7 @@ class AppRatingManagerImpl(
 
         trackRatingEvent(AppRatingEventType.PROMPT_ATTEMPTED, source, mapOf())
 
-        val state = appRatingRepository.getRequestState()
+        val state = appRatingRepository.getRequestState() as AppRatingDisplayRequestState?
         val ladderCriteria = computeFailedCriteria(trigger, triggerConfig, state)
         // The first value is true when the prompt is blocked. The second value is logged even when
         // it is not.
@@ -123,7 +122,7 @@ class AppRatingManagerImpl(
         appRatingRepository.updateRequestStatus(RequestStatus.BANNER_DISMISSED)
     }
 
-    override fun isAppRatingEnabled(): Boolean {
+    override fun isRatingEligible(): Boolean {
         return isVersionEligible(appRatingRepository.getConfiguration().globalSettings, appVersionName)
     }
 
@@ -185,7 +184,7 @@ class AppRatingManagerImpl(
         trackingManager.trackEvent(event, params)
     }
 
-    override fun recordRatingSubmitted(rating: Int, source: AppRatingSource) {
+    override fun recordRatingSelected(rating: Int, source: AppRatingSource) {
         trackRatingEvent(
             AppRatingEventType.SUBMITTED, source,
             mapOf("rating" to rating)
@@ -207,12 +206,12 @@ class AppRatingManagerImpl(
         )
     }
 
-    override fun submitNegativeFeedbackSubmitted(feedback: String, source: AppRatingSource) {
+    override fun recordFeedbackStarted(feedback: String?, source: AppRatingSource) {
         // Each call starts a fresh scope, so cancelling the caller does not cancel the submission.
         // If creating the survey fails, the feedback is dropped with no retry.
         CoroutineScope(dispatcher).launch {
             val feedbackSurveyMetaData = mapOf(
-                "external_id" to userModelPrefs.getUserId(),
+                "external_id" to userModelPrefs.userId,
                 "platform" to "Android",
                 "os_version" to Build.VERSION.SDK_INT.toString(),
                 "app_version" to appVersionCode.toString(),
@@ -223,18 +222,18 @@ class AppRatingManagerImpl(
 
             val result = createFeedbackSurveyUseCase.invoke(surveyType, feedbackSurveyMetaData)
             when (result) {
-                is Result.Success -> {
-                    val surveyId = result.data
+                is FeedbackSurvey -> {
+                    val surveyId = result.id
                     val params = FeedBackSurveySubmission(
                         surveyId = surveyId,
-                        category = surveyType,
-                        feedback = feedback
+                        surveyType = surveyType,
+                        comment = feedback.orEmpty()
                     )
                     // The update result is not checked.
                     updateFeedbackSurveyUseCase(params)
                 }
 
-                is Result.Failure -> Unit
+                null -> Unit
             }
         }
     }
@@ -331,7 +330,7 @@ class AppRatingManagerImpl(
             }
         } else {
             LoggerManagers.getManager()
-                .log("AppRatingTrigger evaluate function could not decode andConditions or orConditions, defaulting to old logic")
+                .logInfoTo("AppRatingTrigger evaluate function could not decode andConditions or orConditions, defaulting to old logic")
             for (condition in conditions) {
                 val value = p[condition.type]
                 if (value == null || !evaluateCondition(condition, value)) {
@@ -365,7 +364,7 @@ class AppRatingManagerImpl(
             RequestStatus.RATED_NEGATIVE -> config.cooldown.onNegativeFeedback
             RequestStatus.DISMISSED -> {
                 // Get the dismiss count for the current trigger
-                val dismissalRecord = appRatingRepository.getDismissalCount(config.id)
+                val dismissalRecord = appRatingRepository.getDismissalCount(config.id) ?: 0
                 // Picks the last tier whose count has been reached. With tiers (1 → 7) and (3 →
                 // 30) and 4 dismissals, the period is 30, provided the tiers are listed in
                 // ascending count. Fewer dismissals than any tier gives no cooldown.
@@ -378,7 +377,7 @@ class AppRatingManagerImpl(
 
         // The debug flag reads the same number as minutes instead of days. A period of 30 becomes
         // 1,800,000 ms instead of 2,592,000,000 ms.
-        val cooldownPeriodInMillis = when (appRatingDebugConfig.minutesCooldown.isEnabled()) {
+        val cooldownPeriodInMillis = when (appRatingDebugConfig.prefs.useMinutes) {
             true -> TimeUnit.MINUTES.toMillis(cooldownPeriod)
             else -> TimeUnit.DAYS.toMillis(cooldownPeriod)
         }
@@ -421,7 +420,7 @@ class AppRatingManagerImpl(
             // A result of zero, meaning equal versions, counts as eligible.
             val isOsVersionEnough = AppVersionCheckerV2.compareVersions(
                 currentOsVersion,
-                globalSettings.minOsVersion
+                globalSettings.minVersionAndroid
             ) >= 0
 
             val isAppVersionEnough = AppVersionCheckerV2.compareVersions(
@@ -434,7 +433,7 @@ class AppRatingManagerImpl(
         }
     }
 
-    override suspend fun fetchConfigSuspend() {
+    override suspend fun refresh() {
         appRatingRepository.updateRequestStatus(RequestStatus.DISMISSED)
     }
 

@@ -20,8 +20,8 @@ class ReviewLauncher constructor(
 ) {
     private fun launchGooglePlayReview(rating: Int, activity: Activity) {
         // Always tagged with the Homescreen context, whatever source started the review.
-        appRatingManager.trackUserRedirectedToPlayStore(rating, AppRatingScreenContext.Homescreen)
-        GooglePlayUtil.launchPlayStorePage(activity = activity)
+        appRatingManager.recordScreenRating(rating, AppRatingScreenContext.Homescreen)
+        GooglePlayUtil.openPlayStore(activity = activity)
     }
 
     fun launchReview(
@@ -32,10 +32,10 @@ class ReviewLauncher constructor(
     ) {
         when (routingType) {
             RoutingType.TRUSTPILOT -> {
-                appRatingManager.trackRedirectedToReviewSite("TrustPilot", source)
+                appRatingManager.recordFeedbackSent("TrustPilot", source)
                 CustomTabsLauncher.showUrl(
-                    url = appRatingConfigVars.appRatingTrustPilotReviewUrl,
-                    context = activity,
+                    webUrl = appRatingConfigVars.appRatingTrustPilotReviewUrl,
+                    activity = activity,
                 )
             }
 
@@ -43,7 +43,7 @@ class ReviewLauncher constructor(
                 // With in-app review disabled, PLAY_STORE goes straight to the store page and
                 // nothing is requested from the review manager.
                 if (appRatingConfigVars.isInAppReviewEnabled) {
-                    val inAppReviewManager = inAppReviewManagerProvider.create(activity)
+                    val inAppReviewManager = inAppReviewManagerProvider.createReviewManager(activity)
                     if (appRatingConfigVars.isInAppReviewLogsEnabled()) {
                         loggerManager.logInfoTo("[AppRating] Trying to launch In-App Review flow")
                     }
@@ -57,7 +57,7 @@ class ReviewLauncher constructor(
                                 }
                                 // This records only an attempt, because the launch call below
                                 // gives this code no sign of whether a prompt was shown.
-                                appRatingManager.trackOSPromptAttempted(source)
+                                appRatingManager.requestDisplay(source)
                                 inAppReviewManager.launchReviewFlow(
                                     activity,
                                     requestReviewFlowTask.result,
@@ -71,8 +71,8 @@ class ReviewLauncher constructor(
                                     loggerManager.logErrorEvent(
                                         "[AppRating] In-App Review request failed, redirecting to Play Store",
                                         mapOf(
-                                            "errorCode" to exception?.errorCode,
-                                            "errorMessage" to exception?.message,
+                                            "errorCode" to exception?.errorCode.toString(),
+                                            "errorMessage" to exception?.message.toString(),
                                         )
                                     )
                                 }
@@ -92,18 +92,18 @@ class ReviewLauncher constructor(
             }
 
             RoutingType.BBB -> {
-                appRatingManager.trackRedirectedToReviewSite("BBB", source)
+                appRatingManager.recordFeedbackSent("BBB", source)
                 CustomTabsLauncher.showUrl(
-                    url = appRatingConfigVars.appRatingBBBReviewUrl,
-                    context = activity,
+                    webUrl = appRatingConfigVars.appRatingBBBReviewUrl,
+                    activity = activity,
                 )
             }
 
             RoutingType.GOOGLE -> {
-                appRatingManager.trackRedirectedToReviewSite("Google", source)
+                appRatingManager.recordFeedbackSent("Google", source)
                 CustomTabsLauncher.showUrl(
-                    url = appRatingConfigVars.appRatingGoogleReviewUrl,
-                    context = activity,
+                    webUrl = appRatingConfigVars.appRatingGoogleReviewUrl,
+                    activity = activity,
                 )
             }
         }

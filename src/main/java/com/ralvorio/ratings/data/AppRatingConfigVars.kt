@@ -370,4 +370,17 @@ class AppRatingConfigVars {
     val appRatingTrustPilotReviewUrl: String by trustPilotReviewUrlSource
     val appRatingBBBReviewUrl: String by bbbReviewUrlSource
     val appRatingGoogleReviewUrl: String by googleReviewUrlSource
+
+    val isInAppReviewEnabled: Boolean by Configurable(
+        false,
+        "app_rating_in_app_review_enabled",
+        ConfigurationSourceType.DynamicContent
+    )
+    private val inAppReviewLogsEnabled: Boolean by Configurable(
+        false,
+        "app_rating_in_app_review_logs_enabled",
+        ConfigurationSourceType.DynamicContent
+    )
+
+    fun isInAppReviewLogsEnabled(): Boolean = inAppReviewLogsEnabled
 }

@@ -7,7 +7,7 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.serialization.json.c;
+import kotlinx.serialization.json.Json;
 
 public final class AppRatingRepositoryImpl_Factory implements Factory {
   public final Provider configVarsProvider;
@@ -40,7 +40,7 @@ public final class AppRatingRepositoryImpl_Factory implements Factory {
     SharedPrefsRepository sharedPrefsRepository = (SharedPrefsRepository) sharedPrefsRepositoryProvider.get();
     ClockProvider clock = (ClockProvider) clockProvider.get();
     LoggerManager loggerManager = (LoggerManager) loggerManagerProvider.get();
-    c json = (c) jsonProvider.get();
+    Json json = (Json) jsonProvider.get();
     return new AppRatingRepositoryImpl(configVars, sharedPrefsRepository, clock, loggerManager, json);
   }
 }

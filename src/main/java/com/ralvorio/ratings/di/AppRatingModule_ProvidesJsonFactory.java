@@ -4,11 +4,11 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-import kotlinx.serialization.json.c;
+import kotlinx.serialization.json.Json;
 
 public final class AppRatingModule_ProvidesJsonFactory implements Factory {
   @Override
-  public c get() {
+  public Json get() {
     return providesJson();
   }
 
@@ -19,8 +19,8 @@ public final class AppRatingModule_ProvidesJsonFactory implements Factory {
   /**
    * Each call goes back to AppRatingModule.INSTANCE. This factory keeps no cached json.
    */
-  public static c providesJson() {
-    c json = AppRatingModule.INSTANCE.providesJson();
+  public static Json providesJson() {
+    Json json = AppRatingModule.INSTANCE.providesJson();
     Preconditions.checkNotNullFromProvides(json);
     return json;
   }
