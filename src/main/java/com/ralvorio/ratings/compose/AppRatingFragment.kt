@@ -27,9 +27,11 @@ import com.ralvorio.ratings.compose.sheet.AppRatingSheetViewModel
 import com.ralvorio.ratings.data.AppRatingConfigVars
 import com.ralvorio.ratings.data.AppRatingRepository
 import com.ralvorio.ratings.data.AppRatingSheetViewEvent
+import com.ralvorio.ratings.data.AppRatingSheetInteractionEvent
 import com.ralvorio.ratings.di.injector
 import com.ralvorio.ratings.models.AppRatingDisplayRequestState
 import com.ralvorio.ratings.models.AppRatingRouting
+import com.ralvorio.ratings.models.AppRatingPromptConfiguration
 import com.ralvorio.ratings.models.RoutingType
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -58,14 +60,19 @@ class AppRatingFragment : BottomSheetDialogFragment() {
      * This is lazy so the config is read only on first use, after onAttach has injected it.
      */
     private val appRatingRouting: AppRatingRouting by lazy {
-        appRatingConfigVars.appRatingRouting
+        AppRatingArgumentProvider(this, 1).invoke() as AppRatingRouting
     }
 
-    internal val viewModel: AppRatingSheetViewModel by viewModels { savedStateHandle ->
-        AppRatingSheetViewModel(
-            savedStateHandle = savedStateHandle,
-            appRatingManager = appRatingManager
-        )
+    internal val promptConfiguration: AppRatingPromptConfiguration by lazy {
+        AppRatingArgumentProvider(this, 0).invoke() as AppRatingPromptConfiguration
+    }
+
+    internal val appRatingScore: Int by lazy {
+        AppRatingArgumentProvider(this, 2).invoke() as Int
+    }
+
+    internal val viewModel: AppRatingSheetViewModel by viewModels {
+        AppRatingSheetCallback(this, 0).invoke(null) as AppRatingSheetViewModel
     }
 
     // Routing type picked for this sheet; the same value is later handed to the review launcher.
@@ -101,9 +108,9 @@ class AppRatingFragment : BottomSheetDialogFragment() {
                 // Color(0) would give a fully transparent background instead of the theme colour.
                 val backgroundColor = arguments?.takeIf { it.containsKey("background_color") }
                                           ?.getInt("background_color")?.let { Color(it) }
-                                      ?: DS.colors.background.container.primary
+                                      ?: DS.colors.background.primary
                                           .resolve()
-                val termsUrl = appRatingConfigVars.trustPilotDisclaimerUrl
+                val termsUrl = appRatingConfigVars.appRatingTrustPilotDisclaimerUrl
 
                 AppRatingSheetScreen(
                     backgroundColor = backgroundColor,
@@ -111,8 +118,9 @@ class AppRatingFragment : BottomSheetDialogFragment() {
                     feedbackText = feedbackText,
                     routingType = selectedRoutingType,
                     termsUrl = termsUrl,
-                    onRateClick = { viewModel.onRateClick(it) },
-                    onFeedbackChange = { viewModel.onFeedbackChange(it) }
+                    onRateClick = { AppRatingSheetCallback(this@AppRatingFragment, 1).invoke(it) },
+                    onFeedbackChange = { viewModel.handleEvent(AppRatingSheetInteractionEvent.FeedbackTextChanged(it)) },
+                    onLinkClick = { AppRatingSheetCallback(this@AppRatingFragment, 2).invoke(it) }
                 )
             }
         }
@@ -123,7 +131,7 @@ class AppRatingFragment : BottomSheetDialogFragment() {
         viewModel.onDismiss()
         // Tell the parent whether feedback was submitted before the sheet went away.
         val bundle = Bundle().apply {
-            putBoolean("AppRatingFeedbackSubmitted", viewModel.isRatingSubmitted)
+            putBoolean("AppRatingFeedbackSubmitted", viewModel.ratingSubmitted)
         }
         // Parent fragments listen under this key to receive the submitted flag.
         parentFragmentManager.setFragmentResult("AppRatingFragmentDismissed", bundle)

@@ -18,13 +18,13 @@ class AppRatingSheetCallback(
         when (index) {
             0 -> { // viewModelFactory
                 fragment.injector.appRatingSheetViewModelFactory.create(
-                    promptConfiguration = fragment.promptConfiguration,
-                    appRatingScore = fragment.appRatingScore,
+                    ratingConfig = fragment.promptConfiguration,
+                    initialRating = fragment.appRatingScore,
                 )
             }
             1 -> { // sheetCallback
                 val event = argument as AppRatingSheetInteractionEvent
-                fragment.viewModel.onSheetInteraction(event)
+                fragment.viewModel.handleEvent(event)
                 // Unit is returned explicitly because invoke is declared to return Any.
                 Unit
             }

@@ -3,15 +3,17 @@ package com.ralvorio.ratings.compose.sheet
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.resources.appendClickable
 import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.resourceData
-import com.ralvorio.design_system.resources.resourceWithDefaultStyle
+import com.ralvorio.design_system.resources.resourceWithArguments
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ratings.R
 import com.ralvorio.ratings.models.RoutingType
@@ -25,26 +27,28 @@ fun showDisclaimer(routingType: RoutingType, onLinkClick: (String) -> Unit, trus
         RoutingType.TRUSTPILOT -> {
             // The Trustpilot text is built from a format resource, and its link callback passes
             // trustPilotDisclaimerUrl to onLinkClick.
-            resourceData(
-                resourceId = R.string.app_rating_trustpilot_disclaimer_brand,
-                formattedArg = stringResource(R.string.trustpilot),
-                linkCallback = {
-                    onLinkClick(trustPilotDisclaimerUrl)
-                }
-            ).build()
+            val brand = stringResource(R.string.trustpilot)
+            resourceWithArguments(arrayOf(brand), R.string.app_rating_trustpilot_disclaimer_brand)
+                .appendClickable(
+                    text = brand,
+                    spanStyle = SpanStyle(fontWeight = FontWeight.SemiBold),
+                    onClick = {
+                        onLinkClick(trustPilotDisclaimerUrl)
+                    }
+                ).build()
         }
         RoutingType.BBB -> {
-            resourceWithDefaultStyle(R.string.app_rating_bbb_disclaimer)
+            resourceData(R.string.app_rating_bbb_disclaimer)
         }
         RoutingType.GOOGLE -> {
-            resourceWithDefaultStyle(R.string.app_rating_google_disclaimer)
+            resourceData(R.string.app_rating_google_disclaimer)
         }
         else -> {null}
     }
 
 
     data?.let {
-        d.f(currentComposer, modifier.height(20.dp))
+        Spacer(modifier.height(20.dp))
         // The same caller modifier feeds both calls, so anything the caller sets applies to each
         // of them.
         val labelModifier = modifier.fillMaxWidth(1.0f)
