@@ -72,7 +72,7 @@ public final class DaggerSupportDataComponent {
           DoubleCheck.provider(
               SupportDataModule_ProvideZendeskChatService$data_support_releaseFactory.create(
                   new CxChatApiModule_ProvidesHomeApiFactory(
-                      NetworkModule_ProvideCxChatUrlFactory.create(),
+                      NetworkModule_ProvideCxChatUrlFactory.getInstance(),
                       NetworkModule_ProvidesClientFactory.create(),
                       NetworkModule_ProvidesJsonSerializerFactory.create())));
       this.supportUtilsProvider =
@@ -82,7 +82,7 @@ public final class DaggerSupportDataComponent {
           DoubleCheck.provider(
               SupportDataModule_ProvideFeedbackSurveyRepository$data_support_releaseFactory.create(
                   CxFeedbackApiModule_ProvidesFeedbackApiFactory.create(
-                      NetworkModule_ProvideFeedbackUrlFactory.create(),
+                      NetworkModule_ProvideFeedbackUrlFactory.getInstance(),
                       NetworkModule_ProvidesClientFactory.create(),
                       NetworkModule_ProvidesJsonSerializerFactory.create()),
                   PlatformModule_ProvideLoggerManagerFactory.create()));

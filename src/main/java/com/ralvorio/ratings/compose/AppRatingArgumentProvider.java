@@ -51,7 +51,7 @@ public final class AppRatingArgumentProvider implements Function0<Object> {
             value = null;
           }
           if (value == null) {
-            throw new RalvorioException("Unable to get prompt_config from bundle argument", null, 2, null);
+            throw new RalvorioException("Unable to get prompt_config from bundle argument", null);
           }
           return (AppRatingPromptConfiguration) value;
         }
@@ -68,7 +68,7 @@ public final class AppRatingArgumentProvider implements Function0<Object> {
             value = null;
           }
           if (value == null) {
-            throw new RalvorioException("Unable to get routing from bundle argument", null, 2, null);
+            throw new RalvorioException("Unable to get routing from bundle argument", null);
           }
           return (AppRatingRouting) value;
         }
@@ -85,7 +85,7 @@ public final class AppRatingArgumentProvider implements Function0<Object> {
             value = null;
           }
           if (value == null) {
-            throw new RalvorioException("Unable to get rating from bundle argument", null, 2, null);
+            throw new RalvorioException("Unable to get rating from bundle argument", null);
           }
           // The int is boxed again on return because invoke returns Object.
           return ((Integer) value).intValue();

@@ -3,9 +3,9 @@ package com.ralvorio.ratings.compose;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.L;
+import androidx.appcompat.app.AppCompatDialog;
 
-import com.google.android.material.bottomsheet.j;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Makes the bottom sheet view's background transparent once the dialog is shown.
@@ -13,10 +13,10 @@ import com.google.android.material.bottomsheet.j;
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
   @Override public final void onShow(DialogInterface it) {
     AppRatingFragment.Companion companion = AppRatingFragment.Companion;
-    L dialog;
+    AppCompatDialog dialog;
     // Any other dialog type is ignored and gets no background change.
-    if (it instanceof j) {
-      dialog = (j) it;
+    if (it instanceof BottomSheetDialog) {
+      dialog = (BottomSheetDialog) it;
     } else {
       dialog = null;
     }

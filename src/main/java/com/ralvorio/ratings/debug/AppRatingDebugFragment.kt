@@ -63,19 +63,18 @@ internal class AppRatingDebugFragment : Fragment() {
 
             // The config is read only once, when the state is first remembered; later config
             // changes made elsewhere do not move the switch until the view is recreated.
-            val useMinutesForDebugChecked = rememberToggleState(
-                designSystem = ds,
-                initialState = DSToggleSwitch.State(
-                    defaultValue = appRatingDebugConfig.useMinutesForDebug
+            val useMinutesForDebugChecked = ds.rememberToggleState(
+                state = DSToggleSwitch.State(
+                    toggleState = appRatingDebugConfig.prefs.useMinutes
                 )
             )
 
-            DesignSystemTheme(designSystem = ds) {
+            ds.DesignSystemTheme {
                 Column(
                     modifier = Modifier
                         .padding(
                             vertical = ds.spacing.scaleSpacing.medium,
-                            horizontal = ds.spacing.containerSpacing.standalone
+                            horizontal = ds.spacing.container.standalone
                         )
                 ) {
                     Row(
@@ -85,43 +84,38 @@ internal class AppRatingDebugFragment : Fragment() {
                     ) {
                         // Weight lets the label take the leftover width, keeping the switch at the
                         // row's end.
-                        renderContent(
-                            designSystem = ds,
-                            props = DSContent.Properties(label = "Use Minutes For Cooldown".rawData),
+                        ds.renderContent(
+                            properties = DSContent.Properties(label = "Use Minutes For Cooldown".rawData),
                             modifier = Modifier
                                 .weight(1f)
                         )
                         Spacer(modifier = Modifier.width(8.dp))
-                        ToggleSwitch(
-                            designSystem = ds,
-                            props = DSToggleSwitch.Properties(
+                        ds.ToggleSwitch(
+                            properties = DSToggleSwitch.Properties(
                                 size = DSToggleSwitch.Size.Medium,
                                 type = DSToggleSwitch.Type.TextLabel
                             ),
-                            stateFactory = useMinutesForDebugChecked.value,
-                            onValueChange = { state ->
+                            state = useMinutesForDebugChecked.value,
+                            onClicked = { state ->
                                 useMinutesForDebugChecked.value = state
-                                appRatingDebugConfig.update {
-                                    // The local toggle state is set first so the switch redraws;
-                                    // this then writes the same checked value into the shared
-                                    // debug config.
-                                    useMinutesForDebug = state.checked
-                                }
+                                // The local toggle state is set first so the switch redraws;
+                                // this then writes the same checked value into the shared
+                                // debug config.
+                                appRatingDebugConfig.prefs.useMinutes = state.toggleState
                             }
                         )
                     }
 
-                    Button(
-                        designSystem = ds,
+                    ds.Button(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
                                 vertical = ds.spacing.scaleSpacing.small
                             ),
-                        props = DSButton.Properties(
+                        properties = DSButton.Properties(
                             label = "Make an App Rating Request".rawData
                         ),
-                        stateFactory = rememberState(designSystem = ds).value,
+                        state = ds.rememberState().value,
                         onClick = ::triggerAppRating
                     )
                 }

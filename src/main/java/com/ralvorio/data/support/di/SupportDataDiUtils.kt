@@ -8,7 +8,6 @@ import com.ralvorio.di.ComponentManager
  * Returns the [SupportDataComponent] stored in the manager, creating and storing an instance if there is none
  */
 fun ComponentManager.getSupportDataComponent(): SupportDataComponent =
-    getComponent(SupportDataComponent::class.java) ?: DaggerSupportDataComponent
-        .builder()
-        .build()
+    getComponent(SupportDataComponent::class.java) ?: DaggerSupportDataComponent.Builder
+        .create()
         .also { register(it) }

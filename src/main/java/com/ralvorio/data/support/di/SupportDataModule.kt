@@ -26,6 +26,7 @@ object SupportDataModule {
      */
     @SupportDataScope
     @Provides
+    @JvmName("provideSupportUtils\$data_support_release")
     internal fun provideSupportUtils(): SupportUtils = SupportUtils
 
     /**
@@ -46,6 +47,7 @@ object SupportDataModule {
 
     @SupportDataScope
     @Provides
+    @JvmName("provideSuncoStateDataSource\$data_support_release")
     internal fun provideSuncoStateDataSource(): SuncoStateDataSource = SuncoStateDataSourceImpl()
 
     /**
@@ -53,12 +55,14 @@ object SupportDataModule {
      */
     @SupportDataScope
     @Provides
+    @JvmName("provideZendeskChatService\$data_support_release")
     internal fun provideZendeskChatService(cxChatApi: CxChatApi): ZendeskChatService {
         return ZendeskChatServiceImpl(cxChatApi)
     }
 
     @SupportDataScope
     @Provides
+    @JvmName("provideFeedbackSurveyRepository\$data_support_release")
     internal fun provideFeedbackSurveyRepository(
         cxFeedbackApi: CxFeedbackApi,
         logging: LoggerManager
