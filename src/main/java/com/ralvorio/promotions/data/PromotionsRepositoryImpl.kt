@@ -35,24 +35,24 @@ class PromotionsRepositoryImpl internal constructor(
     private val jsonSerializer: JsonSerializer,
     private val offersEnrollmentRepository: OffersEnrollmentRepository,
 ) : PromotionsRepository {
-    override suspend fun fetchPromotionsForPlacements(
+    override suspend fun fetchPromotions(
         placementIds: List<PlacementId>,
         clientContext: String,
-        extras: Map<String, String>,
+        extras: Map<String, Any?>,
     ): Try<Map<PlacementId, Placement?>> {
         // If the query fails, the enrollment update below never runs, because the failure happens
         // before it.
         return Try {
             val query =
                 GetPromotionsQuery(
-                    placements = placementIds.map { it.value },
-                    context =
+                    placementIds = placementIds.map { it.value },
+                    clientContext =
                         OfferClientContext(
                             platform = ClientPlatform.CLIENT_PLATFORM_ANDROID,
-                            token = clientContext,
-                            sessionId = Optional.Present(analytics.getSessionId()),
+                            appVersion = clientContext,
+                            userSessionId = Optional.Present(analytics.getSessionId()),
                         ),
-                    extras = extras.map { KeyValuePairStringInput(it.key, it.value) },
+                    properties = extras.map { KeyValuePairStringInput(it.key, it.value.toString()) },
                 )
 
             // dataOrThrow throws when the response carries no data, so a failed request never
@@ -83,11 +83,11 @@ class PromotionsRepositoryImpl internal constructor(
 
     private fun GetPromotionsQuery.Offers.mapPlacement(placementId: PlacementId): Placement? {
         // If several entries share an ID, only the first one is used.
-        val placement = getPromotions.promotions.find { it.placement.id == placementId.value }
+        val placement = getPromotions.promotions.find { it.placement.placementId == placementId.value }
         if (placement == null) {
             logger.logErrorEvent(
                 message = "No promotions found for the given placement ID",
-                data = mapOf("placementId" to placementId.value),
+                params = mapOf("placementId" to placementId.value),
             )
             return null
         }
@@ -100,7 +100,7 @@ class PromotionsRepositoryImpl internal constructor(
                 try {
                     offer.mapOffer(index)
                 } catch (e: IllegalArgumentException) {
-                    logger.logErrorException(
+                    logger.logErrorWithDefaults(
                         e,
                         "[Promotions] Error mapping offer to promotion model for listingId: " + offer.listingId + ", skipping",
                     )
@@ -112,16 +112,16 @@ class PromotionsRepositoryImpl internal constructor(
 
         return Placement(
             id = placementId,
-            maxVisibleOffers = maxVisibleOffers,
+            itemCount = maxVisibleOffers,
             promotions = orderedPromotions,
-            cacheKey = cacheKey,
+            signature = cacheKey,
             layoutPolicy = layoutPolicy?.let { LayoutPolicy(it.type, it.itemCount) },
-            eligibleOfferIDs = placement.eligibleOfferIDs,
-            rankedOfferIDs = placement.rankedOfferIDs,
+            eligibleOfferIds = placement.eligibleOfferIDs,
+            rankedOfferIds = placement.rankedOfferIDs,
         )
     }
 
-    private fun GetPromotionsQuery.Offer.mapOffer(rank: Int): Promotion {
+    private fun GetPromotionsQuery.Offer.mapOffer(rank: Int): Promotion<*> {
         val template =
             requireNotNull(templates.firstOrNull()) { "No templates found for the offer with listingId: $listingId" }
         val idValue = template.templateId
@@ -134,11 +134,11 @@ class PromotionsRepositoryImpl internal constructor(
                 val url = action.url
 
                 when (action.actionType) {
-                    OfferActionType.ACTION_TYPE_APP_NAVIGATION -> {
+                    OfferActionType.OFFER_ACTION_TYPE_APP_NAVIGATION -> {
                         AppNavigationAction.findByUri(url)?.let { PromoAction.AppNavigation(it, context) }
                     }
 
-                    OfferActionType.ACTION_TYPE_WEB_VIEW -> {
+                    OfferActionType.OFFER_ACTION_TYPE_WEBVIEW -> {
                         PromoAction.WebView.fromUrl(url, context)
                     }
 
@@ -158,15 +158,15 @@ class PromotionsRepositoryImpl internal constructor(
             }
 
         return Promotion(
-            id = listingId,
+            offerId = listingId,
             rank = rank + 1,
             score = score,
             layoutId = id,
             layoutAttributes =
-                requireNotNull(layoutMapper.toLayoutAttributes(template, actions)) {
+                requireNotNull(layoutMapper.toLayoutAttributes(template, ArrayList(actions))) {
                     "Unsupported layout type: $idValue"
                 },
-            experiment = experiment,
+            experiments = experiment,
             properties =
                 template.properties.associate { property ->
                     property.key to property.value
