@@ -23,13 +23,13 @@ internal class PostCashoutPromotionsUseCaseImpl(
      * Returns the first full-screen promotion with cross-sell attributes, or null when the
      * placement is null or none match.
      */
-    private fun findCrossSellPromotion(placement: Placement?): Promotion? =
+    private fun findCrossSellPromotion(placement: Placement?): Promotion<*>? =
         placement?.promotions?.find { promotion ->
             promotion.layoutId == LayoutId.FullScreenPromo &&
                     promotion.layoutAttributes is LayoutAttributes.CrossSellLayoutAttributes
         }
 
-    override suspend fun execute(): Try<PostCashoutPromotionsResult> {
+    override suspend fun execute(): PostCashoutPromotionsResult {
         return try {
             when (val result = getPromotionsUseCase.execute(
                 versionName,
@@ -50,32 +50,26 @@ internal class PostCashoutPromotionsUseCaseImpl(
                     // Find cross-sell promotion if it has the right layout ID and attributes
                     val crossSellPromotion = if (shouldShow) findCrossSellPromotion(displayPlacement) else null
 
-                    Try.Success(
-                        PostCashoutPromotionsResult(
-                            displayPlacement = displayPlacement,
-                            shouldShow = shouldShow,
-                            crossSellPromotion = crossSellPromotion
-                        )
+                    PostCashoutPromotionsResult(
+                        placement = displayPlacement,
+                        isFullScreenPromoEligible = shouldShow,
+                        eligiblePromotion = crossSellPromotion
                     )
                 }
                 is Try.Failure -> {
                     // A failed fetch is reported as a Success with shouldShow false, so callers
                     // never get a Failure from this method.
-                    Try.Success(
-                        PostCashoutPromotionsResult(
-                            displayPlacement = null,
-                            shouldShow = false
-                        )
+                    PostCashoutPromotionsResult(
+                        placement = null,
+                        isFullScreenPromoEligible = false
                     )
                 }
             }
         } catch (exception: Exception) {
             // Any thrown Exception is treated the same way as a failed fetch.
-            Try.Success(
-                PostCashoutPromotionsResult(
-                    displayPlacement = null,
-                    shouldShow = false
-                )
+            PostCashoutPromotionsResult(
+                placement = null,
+                isFullScreenPromoEligible = false
             )
         }
     }
