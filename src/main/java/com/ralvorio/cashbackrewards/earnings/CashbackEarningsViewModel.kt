@@ -135,7 +135,7 @@ internal class CashbackEarningsViewModel @AssistedInject constructor(
         is Result.Success -> response.dataOrNull()
         is Result.Failure -> response.dataOrNull()
         else -> error("invalid state")
-      }?.get(configVars.tysListingKey)
+      }?.get(configVars.cashbackRewardsListingId)
     }
 
     val history = when (val result = offersAsync.await()) {
