@@ -12,4 +12,8 @@ data class AppRatingConfiguration(
     val triggers: List<AppRatingTriggerConfiguration>,
     val routing: AppRatingRouting,
     val promptConfig: List<AppRatingPromptConfiguration>
-)
+) {
+    /** True when the configuration carries the NPS survey trigger. */
+    val showInNpsSurveys: Boolean
+        get() = triggers.any { it.id == TriggerId.NPS_SURVEY_V1 }
+}

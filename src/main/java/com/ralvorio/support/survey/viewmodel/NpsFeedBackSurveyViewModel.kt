@@ -47,18 +47,18 @@ class NpsFeedBackSurveyViewModel @Inject constructor(
             // Two steps: create an Nps survey to obtain its id, then submit the answers under that
             // id. If creation fails, nothing is submitted and the state becomes SubmitError.
             when (val result =
-                createFeedbackSurveyUseCase.createFeedbackSurvey(FeedbackSurvey.FeedbackType.Nps)) {
-                is Result.Success -> {
+                createFeedbackSurveyUseCase(FeedbackSurvey.FeedbackType.Nps, emptyMap())) {
+                is FeedbackSurvey -> {
                     // The current submission is read again here, after creation, and gets the id
                     // returned by creation.
-                    val surveyId = result.data
+                    val surveyId = result.id
                     val submission = stateFlow.value.feedback.copy(
                         surveyId = surveyId
                     )
                     // submit feedback
                     submitSurvey(submission)
                 }
-                is Result.Failure -> stateFlow.update { warningState ->
+                null -> stateFlow.update { warningState ->
                     FeedBackSurveyViewState.SubmitError(feedback = warningState.feedback)
                 }
             }
@@ -71,16 +71,16 @@ class NpsFeedBackSurveyViewModel @Inject constructor(
      */
     private suspend fun submitSurvey(submission: FeedBackSurveySubmission) {
         when (submitFeedbackSurveyUseCase.invoke(submission)) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 stateFlow.update { feedBackSurveyViewState ->
                     FeedBackSurveyViewState.SubmitSuccess(feedback = feedBackSurveyViewState.feedback)
                 }
                 // success toast
                 val homeToast = HomeToast(
-                    titleRes = R.string.home_toast_thanks_for_response_title,
-                    imageRes = R.drawable.ic_salute,
-                    iconTintRes = R.color.eaai_content_success,
-                    2131101047
+                    message = R.string.home_toast_thanks_for_response_title,
+                    image = R.drawable.ic_salute,
+                    backgroundColor = R.color.eaai_content_success,
+                    textColor = 2131101047
                 )
                 toastManager.showToast(homeToast)
             }
