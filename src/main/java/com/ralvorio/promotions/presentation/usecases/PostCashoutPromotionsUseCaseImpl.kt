@@ -29,7 +29,7 @@ internal class PostCashoutPromotionsUseCaseImpl(
                     promotion.layoutAttributes is LayoutAttributes.CrossSellLayoutAttributes
         }
 
-    override suspend fun execute(): PostCashoutPromotionsResult {
+    override suspend fun execute(): Try<PostCashoutPromotionsResult> {
         return try {
             when (val result = getPromotionsUseCase.execute(
                 versionName,
@@ -50,26 +50,32 @@ internal class PostCashoutPromotionsUseCaseImpl(
                     // Find cross-sell promotion if it has the right layout ID and attributes
                     val crossSellPromotion = if (shouldShow) findCrossSellPromotion(displayPlacement) else null
 
-                    PostCashoutPromotionsResult(
-                        placement = displayPlacement,
-                        isFullScreenPromoEligible = shouldShow,
-                        eligiblePromotion = crossSellPromotion
+                    Try.Success(
+                        PostCashoutPromotionsResult(
+                            placement = displayPlacement,
+                            isFullScreenPromoEligible = shouldShow,
+                            eligiblePromotion = crossSellPromotion
+                        )
                     )
                 }
                 is Try.Failure -> {
                     // A failed fetch is reported as a Success with shouldShow false, so callers
                     // never get a Failure from this method.
-                    PostCashoutPromotionsResult(
-                        placement = null,
-                        isFullScreenPromoEligible = false
+                    Try.Success(
+                        PostCashoutPromotionsResult(
+                            placement = null,
+                            isFullScreenPromoEligible = false
+                        )
                     )
                 }
             }
         } catch (exception: Exception) {
             // Any thrown Exception is treated the same way as a failed fetch.
-            PostCashoutPromotionsResult(
-                placement = null,
-                isFullScreenPromoEligible = false
+            Try.Success(
+                PostCashoutPromotionsResult(
+                    placement = null,
+                    isFullScreenPromoEligible = false
+                )
             )
         }
     }

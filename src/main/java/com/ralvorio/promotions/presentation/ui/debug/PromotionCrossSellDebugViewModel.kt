@@ -5,6 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.core.Try
+import com.ralvorio.promotions.domain.models.LayoutAttributes
+import com.ralvorio.promotions.domain.models.Promotion
+import com.ralvorio.promotions.domain.usecases.postcashout.PostCashoutPromotionsResult
 import com.ralvorio.promotions.domain.usecases.postcashout.PostCashoutPromotionsUseCase
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
@@ -23,14 +26,16 @@ class PromotionCrossSellDebugViewModel(
             // A launch needs both placement and promotion; if either is null, NoPromotionAvailable
             // is sent instead.
             when (val promoResult = postCashoutPromotionsUseCase.execute()) {
-                is Try.Success -> {
-                    val placement = promoResult.value.placement
-                    val promotion = promoResult.value.promotion
+                is Try.Success<*> -> {
+                    val result = promoResult.value as PostCashoutPromotionsResult
+                    val placement = result.placement
+                    @Suppress("UNCHECKED_CAST")
+                    val promotion = result.eligiblePromotion as Promotion<LayoutAttributes.CrossSellLayoutAttributes>?
                     if (placement != null && promotion != null) {
                         mutableEvents.setSingleEventValue(
                             PromotionCrossSellDebugEvent.LaunchPromotion(
                                 placement = placement,
-                                promotion = promotion
+                                eligiblePromotion = promotion
                             )
                         )
                     } else {
