@@ -23,7 +23,7 @@ internal class PostCashoutPromotionsUseCaseImpl(
      * Returns the first full-screen promotion with cross-sell attributes, or null when the
      * placement is null or none match.
      */
-    private fun findCrossSellPromotion(placement: Placement?): Promotion? =
+    private fun findCrossSellPromotion(placement: Placement?): Promotion<*>? =
         placement?.promotions?.find { promotion ->
             promotion.layoutId == LayoutId.FullScreenPromo &&
                     promotion.layoutAttributes is LayoutAttributes.CrossSellLayoutAttributes
@@ -52,9 +52,9 @@ internal class PostCashoutPromotionsUseCaseImpl(
 
                     Try.Success(
                         PostCashoutPromotionsResult(
-                            displayPlacement = displayPlacement,
-                            shouldShow = shouldShow,
-                            crossSellPromotion = crossSellPromotion
+                            placement = displayPlacement,
+                            isFullScreenPromoEligible = shouldShow,
+                            eligiblePromotion = crossSellPromotion
                         )
                     )
                 }
@@ -63,8 +63,8 @@ internal class PostCashoutPromotionsUseCaseImpl(
                     // never get a Failure from this method.
                     Try.Success(
                         PostCashoutPromotionsResult(
-                            displayPlacement = null,
-                            shouldShow = false
+                            placement = null,
+                            isFullScreenPromoEligible = false
                         )
                     )
                 }
@@ -73,8 +73,8 @@ internal class PostCashoutPromotionsUseCaseImpl(
             // Any thrown Exception is treated the same way as a failed fetch.
             Try.Success(
                 PostCashoutPromotionsResult(
-                    displayPlacement = null,
-                    shouldShow = false
+                    placement = null,
+                    isFullScreenPromoEligible = false
                 )
             )
         }
