@@ -1,17 +1,17 @@
 package com.ralvorio.data.unifiedpayrouter.datasource
 
+import com.ralvorio.core.Try
+import com.ralvorio.kmp.unifiedpayrouter.model.AllocationSaveRequest
 import com.ralvorio.kmp.unifiedpayrouter.model.PayrouteSpecFilter
+import com.ralvorio.kmp.unifiedpayrouter.model.UPRDashboardRawData
 
 interface UPRDashboardDataSource {
 
-    /**
-     * Results are untyped Any?, so callers cast and handle null themselves.
-     */
-    suspend fun fetchDashboard(): Any?
+    suspend fun getUPRDashboardRawData(): Try<UPRDashboardRawData>
 
-    suspend fun fetchDashboardSummary(): Any?
+    suspend fun listPayrouteSpecs(filter: PayrouteSpecFilter): Try<List<String>>
 
-    suspend fun fetchPayrouteSpecs(filter: PayrouteSpecFilter): Any?
+    suspend fun batchSyncPayrouter(): Try<Unit>
 
-    suspend fun fetchDashboardItems(routeIds: List<Any?>): Any?
+    suspend fun batchUpdateFlows(saveRequests: List<AllocationSaveRequest>): Try<Unit>
 }

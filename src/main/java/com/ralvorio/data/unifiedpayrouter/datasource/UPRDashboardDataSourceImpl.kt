@@ -63,15 +63,15 @@ class UPRDashboardDataSourceImpl(
 
     override suspend fun getUPRDashboardRawData(): Try<UPRDashboardRawData> = try {
         val input = GetUPRDashboardDataQuery(
-            payrouterRequest = Optional.present(
+            payrouteSpecsInput = Optional.present(
                 PayrouterListPayrouteSpecsRequest(
                     filterStrategy = Optional.present(PayrouterPayrouteSpecFilterStrategy.SPEC_FILTER_STRATEGY_ACTIVE)
                 )
             ),
-            expectedPayRequest = ExpectedPayGetExpectedPayRequest(
+            expectedPayInput = ExpectedPayGetExpectedPayRequest(
                 accountContext = ExpectedPayAccountContext(
                     ddaContext = Optional.present(ExpectedPayDDAContextInput(
-                        includeExternalTransactions = Optional.present(true)
+                        _placeholder = Optional.present(true)
                     ))
                 )
             )
@@ -99,12 +99,12 @@ class UPRDashboardDataSourceImpl(
         }
         val linkedBankAccounts = linkedBankAccountsRaw.map { entry ->
             LinkedBankAccountData(
-                upbaId = entry.upbaID,
-                upbaUrn = entry.urn,
+                upbaID = entry.upbaID,
+                urn = entry.urn,
                 bankAccountType = entry.bankAccountType.name,
-                accountLastFour = entry.accountNumberLastFour,
-                institutionId = entry.financialInstitution?.id,
-                institutionName = entry.financialInstitution?.name
+                accountNumberLastFour = entry.accountNumberLastFour,
+                financialInstitutionId = entry.financialInstitution?.id,
+                financialInstitutionName = entry.financialInstitution?.name
             )
         }
 
@@ -112,7 +112,7 @@ class UPRDashboardDataSourceImpl(
         val payrouteSpecsRaw = data.payrouter?.listPayrouteSpecs?.specs ?: emptyList()
         // The amount converts to whole cents as units * 100 + nanos / 10_000_000, so 12 units and
         // 340_000_000 nanos give 1234. Any nanos below one cent are dropped. A missing amount
-        // leaves expectedTotalCents null on every spec.
+        // leaves expectedPayCents null on every spec.
         val expectedPayInfo = data.expectedPay?.getExpectedPay
 
         // expectedTotalCents from expectedPay.amount
@@ -128,8 +128,8 @@ class UPRDashboardDataSourceImpl(
 
         val payrouteSpecs = payrouteSpecsRaw.map { s ->
             PayrouteSpecData(
-                urn = s.specUrn,
-                totalAmountCents = expectedTotalCents,
+                specUrn = s.specUrn,
+                expectedPayCents = expectedTotalCents,
                 payrouteInfoEndTime = payrouteInfoEndTime
             )
         }
@@ -169,8 +169,8 @@ class UPRDashboardDataSourceImpl(
         // No card product leaves cardAccountInfo null rather than inactive.
         val cardAccountInfo = cardProduct?.let {
             CardAccountInfo(
-                isActive = it.accountStatus == UserStateCardAccountStatus.Active,
-                rawStatus = it.accountStatus.name,
+                isAccountActive = it.accountStatus == UserStateCardAccountStatus.Active,
+                accountStatus = it.accountStatus.name,
                 requiresActivation = it.requiresActivation
             )
         }
@@ -182,9 +182,10 @@ class UPRDashboardDataSourceImpl(
         val cardProductInfo = productFunnelSummary
             ?.firstOrNull { it?.name == "RalvoRioCard" }
             ?.let {
-                // A missing status becomes an empty string. The waitlist status stays nullable.
+                // A missing status becomes an empty enrollment status. The waitlist status stays
+                // nullable.
                 ProductInfo(
-                    status = it.status ?: "",
+                    enrollmentStatus = it.status ?: "",
                     waitlistStatus = it.waitlistStatus
                 )
             }
@@ -204,9 +205,9 @@ class UPRDashboardDataSourceImpl(
                 linkedBankAccounts = linkedBankAccounts,
                 payrouteSpecs = payrouteSpecs,
                 flowAllocations = flowAllocations,
-                pendingAmountCents = pendingCashoutCents,
+                pendingCashoutCents = pendingCashoutCents,
                 cardAccountInfo = cardAccountInfo,
-                cardProductInfo = cardProductInfo,
+                ralvoRioCardProductInfo = cardProductInfo,
                 payCycleStartTime = payCycleStartTime,
                 isCashOutEnrolled = isCashOutEnrolled
             )
@@ -225,7 +226,7 @@ class UPRDashboardDataSourceImpl(
     override suspend fun listPayrouteSpecs(filter: PayrouteSpecFilter): Try<List<String>> = try {
         val query = when (filter) {
             PayrouteSpecFilter.ACTIVE -> ListPayrouteSpecsQuery(
-                payrouterRequest = Optional.present(
+                input = Optional.present(
                     PayrouterListPayrouteSpecsRequest(
                         filterStrategy = Optional.present(
                             PayrouterPayrouteSpecFilterStrategy.SPEC_FILTER_STRATEGY_ACTIVE
@@ -255,7 +256,7 @@ class UPRDashboardDataSourceImpl(
         // different id.
         val requestId = UUID.randomUUID().toString()
         val mutation = BatchSyncPayrouteSpecsMutation(
-            request = PayrouterBatchSyncPayrouteSpecsRequest(
+            input = PayrouterBatchSyncPayrouteSpecsRequest(
                 requestId = requestId
             )
         )
@@ -317,17 +318,17 @@ class UPRDashboardDataSourceImpl(
                 // field is present, so an amount set next to bips is never sent.
                 val allocationInput = when {
                     request.allocationBips != null -> PayrouterAllocationInput(
-                        amount = Optional.Absent,
-                        bips = Optional.present(PayrouterBipsAllocationInput(bips = request.allocationBips)),
-                        remainder = Optional.Absent
+                        amountAllocation = Optional.Absent,
+                        bipsAllocation = Optional.present(PayrouterBipsAllocationInput(bips = request.allocationBips.toUInt())),
+                        remainderAllocation = Optional.Absent
                     )
 
                     request.isRemainder -> PayrouterAllocationInput(
-                        amount = Optional.Absent,
-                        bips = Optional.Absent,
-                        remainder = Optional.present(
+                        amountAllocation = Optional.Absent,
+                        bipsAllocation = Optional.Absent,
+                        remainderAllocation = Optional.present(
                             PayrouterRemainderAllocationInput(
-                                remainder = Optional.present(true)
+                                _placeholder = Optional.present(true)
                             )
                         )
                     )
@@ -338,7 +339,7 @@ class UPRDashboardDataSourceImpl(
                         // converts that back to 1234.
                         val allocationCents = request.allocationAmountCents.coerceAtLeast(0L)
                         PayrouterAllocationInput(
-                            amount = Optional.present(
+                            amountAllocation = Optional.present(
                                 PayrouterAmountAllocationInput(
                                     MoneyInput(
                                         currencyCode = "USD",
@@ -347,8 +348,8 @@ class UPRDashboardDataSourceImpl(
                                     )
                                 )
                             ),
-                            bips = Optional.Absent,
-                            remainder = Optional.Absent
+                            bipsAllocation = Optional.Absent,
+                            remainderAllocation = Optional.Absent
                         )
                     }
                 }
@@ -363,7 +364,7 @@ class UPRDashboardDataSourceImpl(
                     }
 
                 PayrouterFlowUpdateRequest(
-                    payrouteFlow = PayrouterPayrouteFlowInput(
+                    flow = PayrouterPayrouteFlowInput(
                         flowUrn = if (resolvedFlowUrn != null) Optional.present(resolvedFlowUrn) else Optional.Absent,
                         sourceUrn = request.sourceUrn.takeIf { it.isNotBlank() }
                             ?: fallbackSourceUrn,
@@ -373,7 +374,7 @@ class UPRDashboardDataSourceImpl(
                         period = Optional.Absent,
                         allocation = allocationInput,
                         velocity = mappedVelocity?.let { Optional.present(it) } ?: Optional.Absent,
-                        priority = index,
+                        priority = index.toUInt(),
                         categoryUrn = Optional.Absent,
                         status = when (request.status) {
                             // Only DELETED is sent as a status. A null status leaves the field
@@ -391,7 +392,7 @@ class UPRDashboardDataSourceImpl(
             val requestId = UUID.randomUUID().toString()
 
             val mutation = BatchUpdatePayrouteFlowsMutation(
-                request = PayrouterBatchUpdatePayrouteFlowsRequest(
+                `in` = PayrouterBatchUpdatePayrouteFlowsRequest(
                     parent = parentUrn,
                     requests = flowUpdateRequests,
                     updateMask = Optional.Absent,
@@ -430,7 +431,7 @@ class UPRDashboardDataSourceImpl(
                 // The token is copied into a val so the null check below can smart-cast it.
                 val paginationToken = pageToken
                 val input = ListPayrouteFlowsQuery(
-                    request = PayrouterListPayrouteFlowsRequest(
+                    input = PayrouterListPayrouteFlowsRequest(
                         parent = specUrn,
                         pageSize = Optional.present(100),
                         pageToken = if (paginationToken != null) Optional.present(paginationToken) else Optional.Absent
@@ -455,35 +456,35 @@ class UPRDashboardDataSourceImpl(
                     val allocation = flow.allocation
                     // This uses the same cents conversion as the expected pay amount, so 12 units
                     // and 340_000_000 nanos give 1234.
-                    val amountCents = allocation.amount?.amount?.let { money ->
+                    val amountCents = allocation.onPayrouterAllocationAmount?.amount?.let { money ->
                         money.units * 100L + money.nanos / 10_000_000L
                     }
-                    val bips = allocation.bips?.bips
-                    val isRemainder = allocation.remainder?.remainder == true
+                    val bips = allocation.onPayrouterAllocationBips?.bips?.toInt()
+                    val isRemainder = allocation.onPayrouterAllocationRemainder?.remainder == true
                     // If several velocity fields are set, instant wins over standard, and standard
                     // wins over unspecified. None set gives null.
                     val velocity = flow.velocity?.let { parsedVelocity ->
                         when {
-                            parsedVelocity.instant != null -> EarlyPayVelocity.INSTANT
-                            parsedVelocity.standard != null -> EarlyPayVelocity.STANDARD
-                            parsedVelocity.unspecified != null -> EarlyPayVelocity.UNSPECIFIED
+                            parsedVelocity.onPayrouterVelocityInstant != null -> EarlyPayVelocity.INSTANT
+                            parsedVelocity.onPayrouterVelocityStandard != null -> EarlyPayVelocity.STANDARD
+                            parsedVelocity.onPayrouterVelocityUnspecified != null -> EarlyPayVelocity.UNSPECIFIED
                             else -> null
                         }
                     }
 
-                    // sourceUrn holds the spec URN being listed. The flow's own source and parent
-                    // go to parentFlowSourceUrn and parentFlowUrn.
+                    // specUrn holds the spec URN being listed. The flow's own source and parent go
+                    // to sourceUrn and parentUrn.
                     allAllocations += FlowAllocationData(
                         targetUrn = flow.targetUrn,
                         allocationAmountCents = amountCents,
-                        allocationBips = bips,
+                        bips = bips,
                         isRemainder = isRemainder,
-                        sourceUrn = specUrn,
+                        specUrn = specUrn,
                         velocity = velocity,
-                        priority = flow.priority,
+                        priority = flow.priority.toInt(),
                         flowUrn = flow.flowUrn,
-                        parentFlowSourceUrn = flow.sourceUrn,
-                        parentFlowUrn = flow.parentUrn
+                        sourceUrn = flow.sourceUrn,
+                        parentUrn = flow.parentUrn
                     )
                 }
 

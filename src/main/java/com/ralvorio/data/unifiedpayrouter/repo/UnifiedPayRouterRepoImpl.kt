@@ -3,7 +3,7 @@ package com.ralvorio.data.unifiedpayrouter.repo
 import com.ralvorio.core.Try
 import com.ralvorio.data.unifiedpayrouter.datasource.UPRDashboardDataSource
 import com.ralvorio.kmp.unifiedpayrouter.common.Result
-import com.ralvorio.kmp.unifiedpayrouter.model.Payroute
+import com.ralvorio.kmp.unifiedpayrouter.model.AllocationSaveRequest
 import com.ralvorio.kmp.unifiedpayrouter.model.PayrouteSpecFilter
 import com.ralvorio.kmp.unifiedpayrouter.repo.UnifiedPayRouterRepo
 
@@ -14,17 +14,17 @@ class UnifiedPayRouterRepoImpl(
     private val dataSource: UPRDashboardDataSource
 ) : UnifiedPayRouterRepo {
 
-    override suspend fun getUPRDashboardRawData() =
-        dataSource.fetchDashboard().toResult()
+    override suspend fun fetchRouterConfig() =
+        dataSource.getUPRDashboardRawData().toResult()
 
-    override suspend fun listPayrouteSpecs(filter: PayrouteSpecFilter) =
-        dataSource.fetchPayrouteSpecs(filter).toResult()
+    override suspend fun queryPayroutes(filter: PayrouteSpecFilter) =
+        dataSource.listPayrouteSpecs(filter).toResult()
 
-    override suspend fun batchSyncPayrouter() =
-        dataSource.fetchDashboardSummary().toResult()
+    override suspend fun syncRoutes() =
+        dataSource.batchSyncPayrouter().toResult()
 
-    override suspend fun batchUpdateFlows(payrouteList: List<Payroute>) =
-        dataSource.fetchDashboardItems(payrouteList).toResult()
+    override suspend fun saveRoutes(routes: List<AllocationSaveRequest>) =
+        dataSource.batchUpdateFlows(routes).toResult()
 
     /**
      * A member extension, so it is usable only inside this repo. The when covers both Try cases,

@@ -1,5 +1,6 @@
 package com.ralvorio.data.unifiedpayrouter.usecase
 
+import com.ralvorio.core.Try
 import com.ralvorio.core.models.Cents
 import com.ralvorio.data.accountactivity.models.DomainEarlyPayEnrollmentStatus
 
@@ -10,5 +11,5 @@ interface SavePaycheckRouterForCardActivationUseCase {
     suspend fun save(
         cents: Cents,
         enrollmentStatus: DomainEarlyPayEnrollmentStatus
-    )
+    ): Try<Unit>
 }

@@ -21,10 +21,10 @@ class SavePaycheckRouterForCardActivationUseCaseImpl(
     private val unifiedPayRouterRepo: UnifiedPayRouterRepo
 ) : SavePaycheckRouterForCardActivationUseCase {
 
-    override suspend fun execute(cents: Cents, status: DomainEarlyPayEnrollmentStatus): Try<Unit> {
+    override suspend fun save(cents: Cents, enrollmentStatus: DomainEarlyPayEnrollmentStatus): Try<Unit> {
         // For a zero discretionary allocation with UPR enabled,
         // zero out the linked bank allocations through the UPR batch API
-        if (shouldUseUprBatchUpdate(discretionaryCents = cents, status = status)) {
+        if (shouldUseUprBatchUpdate(discretionaryCents = cents, status = enrollmentStatus)) {
             return zeroOutLinkedBankAllocations()
         }
 
@@ -33,7 +33,7 @@ class SavePaycheckRouterForCardActivationUseCaseImpl(
             advanceLimit = cents,
             amountLimit = cardUpgradeConfigVars.agreementVersion2,
             isAdvanceEnabled = true,
-            preferredDepositOption = status
+            preferredDepositOption = enrollmentStatus
         )
     }
 

@@ -1,13 +1,13 @@
 package com.ralvorio.kmp.unifiedpayrouter.repo
 
+import com.ralvorio.kmp.unifiedpayrouter.common.Result
+import com.ralvorio.kmp.unifiedpayrouter.model.AllocationSaveRequest
 import com.ralvorio.kmp.unifiedpayrouter.model.PayrouteSpecFilter
+import com.ralvorio.kmp.unifiedpayrouter.model.UPRDashboardRawData
 
-/**
- * Every operation returns Any, so results carry no compile-time type.
- */
 interface UnifiedPayRouterRepo {
-    suspend fun fetchRouterConfig(): Any
-    suspend fun queryPayroutes(filter: PayrouteSpecFilter): Any
-    suspend fun syncRoutes(): Any
-    suspend fun saveRoutes(routes: List<*>): Any
+    suspend fun fetchRouterConfig(): Result<UPRDashboardRawData>
+    suspend fun queryPayroutes(filter: PayrouteSpecFilter): Result<List<String>>
+    suspend fun syncRoutes(): Result<Unit>
+    suspend fun saveRoutes(routes: List<AllocationSaveRequest>): Result<Unit>
 }

@@ -1,10 +1,11 @@
 package com.ralvorio.kmp.unifiedpayrouter.domain.usecase
 
 import com.ralvorio.kmp.unifiedpayrouter.common.Result
+import com.ralvorio.kmp.unifiedpayrouter.model.DraftBankMetadata
 
 interface FetchBankMetadataUseCase {
     /**
-     * Looks up metadata for the given bank name, returning it inside a Result.
+     * Looks up metadata for the given bank connection, returning it inside a Result.
      */
-    suspend fun fetchBankMetadata(bankName: String): Result<BankMetadata>
+    suspend fun execute(bankConnectionId: String): Result<DraftBankMetadata>
 }

@@ -1,10 +1,11 @@
 package com.ralvorio.kmp.unifiedpayrouter.domain.usecase
 
 import com.ralvorio.kmp.unifiedpayrouter.common.Result
+import com.ralvorio.kmp.unifiedpayrouter.model.UPRDashboardDataResult
 
 interface GetUPRDashboardUseCase {
     /**
-     * Builds the dashboard rows as AccountRouteUiModel items, wrapped in a Result.
+     * Builds the dashboard as an UPRDashboardDataResult, wrapped in a Result.
      */
-    suspend fun getUPRDashboard(stringProvider: UPRStringProvider): Result<List<AccountRouteUiModel>>
+    suspend fun getUPRDashboard(stringProvider: UPRStringProvider): Result<UPRDashboardDataResult>
 }

@@ -1,16 +1,17 @@
 package com.ralvorio.kmp.unifiedpayrouter.domain.usecase
 
 import com.ralvorio.kmp.unifiedpayrouter.common.Result
+import com.ralvorio.kmp.unifiedpayrouter.model.UPRDashboardDataResult
 import com.ralvorio.kmp.unifiedpayrouter.repo.UnifiedPayRouterRepo
 
 class RegisterNewBankFlowsUseCaseImpl internal constructor(
     private val repo: UnifiedPayRouterRepo,
     private val getUPRDashboardUseCase: GetUPRDashboardUseCase
 ) : RegisterNewBankFlowsUseCase {
-    override suspend fun registerNewBankFlows(stringProvider: UPRStringProvider): Result<List<AccountRouteUiModel>> {
+    override suspend fun registerNewBankFlows(stringProvider: UPRStringProvider): Result<UPRDashboardDataResult> {
         val syncResult = repo.syncRoutes()
         // A failed sync stops here so the dashboard is never read; the error is rewrapped for the
-        // list-typed Result.
+        // dashboard-typed Result.
         if (syncResult is Result.Failure) return Result.Failure(syncResult.error)
         return getUPRDashboardUseCase.getUPRDashboard(stringProvider)
     }
