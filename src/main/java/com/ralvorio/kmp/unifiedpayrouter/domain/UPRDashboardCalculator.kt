@@ -38,12 +38,27 @@ object UPRDashboardCalculator {
     /**
      * Represents a requested allocation for resolving against remaining pay.
      *
-     * @param originalAmountCents The amount the flow requested.
+     * @param requestedAmountCents The amount the flow requested.
      * @param isBipsAllocation true if this is a BIPS allocation
      */
     data class RequestedAllocation(
-        val originalAmountCents: Long,
+        val requestedAmountCents: Long,
         val isBipsAllocation: Boolean,
     )
 
+    /**
+     * Shares [availableAmount] among [requests] in their order: each request gets what it asked for,
+     * capped at what the requests before it left over. The result is index-aligned with [requests].
+     */
+    fun calculateResolvedAllocations(
+        availableAmount: Long,
+        requests: List<RequestedAllocation>,
+    ): List<ResolvedAllocation> {
+        var remaining = availableAmount.coerceAtLeast(0L)
+        return requests.map { request ->
+            val allocated = request.requestedAmountCents.coerceIn(0L, remaining)
+            remaining -= allocated
+            ResolvedAllocation(request.requestedAmountCents, allocated)
+        }
+    }
 }

@@ -5,7 +5,7 @@ import com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardState
 
 interface GetRalvoRioCardStateUseCase {
     /**
-     * Not suspending, unlike the other use cases; null means no card state.
+     * Not suspending, unlike the other use cases.
      */
-    fun getRalvoRioCardState(params: RalvoRioCardStateParams): RalvoRioCardState?
+    fun getRalvoRioCardState(params: RalvoRioCardStateParams): RalvoRioCardState
 }

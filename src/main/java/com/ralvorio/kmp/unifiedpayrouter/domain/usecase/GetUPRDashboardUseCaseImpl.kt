@@ -28,7 +28,7 @@ class GetUPRDashboardUseCaseImpl(
     private val cardConfigRepository: CardConfigRepository
 ) : GetUPRDashboardUseCase {
 
-    override suspend fun execute(
+    override suspend fun getUPRDashboard(
         stringProvider: UPRStringProvider
     ): Result<UPRDashboardDataResult> {
         val rawResult = unifiedPayRouterRepo.fetchRouterConfig()
@@ -127,7 +127,7 @@ class GetUPRDashboardUseCaseImpl(
 
         // Specs with null expected pay add 0.
         val totalSpecAmount: Long = specs.sumOf { it.expectedPayCents ?: 0L }
-        val payday: String? = specs.firstOrNull()?.payday
+        val payday: String? = specs.firstOrNull()?.payrouteInfoEndTime
 
         val paycheckLabel: String = if (payday != null) {
             try {
@@ -190,7 +190,7 @@ class GetUPRDashboardUseCaseImpl(
                 accountType = bankAccount.bankAccountType,
                 accountNumberLastFour = bankAccount.accountNumberLastFour,
                 financialInstitutionId = bankAccount.financialInstitutionId,
-                accountUrn = bankAccount.urn,
+                urn = bankAccount.urn,
                 allocationAmountCents = target.allocationAmountCents,
                 originalAllocationAmountCents = target.allocationAmountCents,
                 allocationBips = originalBips,
@@ -242,7 +242,7 @@ class GetUPRDashboardUseCaseImpl(
 
         // The time is read once so that every account uses the same progress value.
         val currentTime: Instant = Clock.System.now()
-        val startDateStr: String? = rawData.startDate
+        val startDateStr: String? = rawData.payCycleStartTime
         // This is the fraction of the start..payday span that has elapsed, clamped to 0..1. It is
         // 0 when either date is missing or unparseable, or when payday is not after start.
         val timeProgressPercent = if (startDateStr != null && payday != null) {
@@ -341,10 +341,10 @@ class GetUPRDashboardUseCaseImpl(
             }
 
             com.ralvorio.kmp.unifiedpayrouter.model.FinancialAccountUiModel(
-                accountId = model.id,
+                id = model.id,
                 bankName = model.bankName,
                 accountNumberLastFour = model.accountNumberLastFour,
-                accountType = accountTypeLabel,
+                formattedAccountType = accountTypeLabel,
                 bankIconUrl = iconUrl,
                 allocationAmountCents = model.allocationAmountCents,
                 originalAllocationAmountCents = model.originalAllocationAmountCents,
@@ -352,12 +352,12 @@ class GetUPRDashboardUseCaseImpl(
                 allocationBips = model.allocationBips,
                 shouldShowRemainder = showRemainderUi,
                 fillPercentage = model.fillPercentage ?: 0f,
-                isChecking = isChecking,
-                isInstantPayEnabled = isInstant,
+                showLightningBoltIcon = isChecking,
+                isLightningBoltActive = isInstant,
                 flowUrn = model.flowUrn,
                 sourceUrn = model.sourceUrn,
                 parentUrn = model.parentUrn,
-                accountUrn = model.accountUrn,
+                urn = model.urn,
                 earlyPayStatus = earlyPayStatus,
                 isBipsAllocation = model.isBipsAllocation
             )
@@ -373,17 +373,17 @@ class GetUPRDashboardUseCaseImpl(
         // This is an exact, case-sensitive match.
         val isEnrolledForRalvoRio = productInfo?.enrollmentStatus == "Enrolled"
 
-        val ralvoRioCardState = getRalvoRioCardStateUseCase(
+        val ralvoRioCardState = getRalvoRioCardStateUseCase.getRalvoRioCardState(
             com.ralvorio.kmp.unifiedpayrouter.domain.RalvoRioCardStateParams(
-                rawIsAccountActive = cardInfo?.isAccountActive ?: false,
-                rawAccountStatus = cardInfo?.accountStatus,
-                rawRequiresActivation = cardInfo?.requiresActivation ?: false,
-                remainingRouteAmountCents = totalSpecAmount,
-                pendingCashoutCents = earlyPayAmount,
-                allocatedBankAmountCents = totalDistributed,
-                isCardEligible = isEnrolledForRalvoRio,
-                requiredHour = cardConfigRepository.getReferenceTime(),
-                coolOffHours = cardConfigRepository.getCoolOffPeriodHours()
+                isCardAccountActive = cardInfo?.isAccountActive ?: false,
+                cardAccountStatus = cardInfo?.accountStatus,
+                requiresActivation = cardInfo?.requiresActivation ?: false,
+                estimatedPaycheckCents = totalSpecAmount,
+                cashedOutCents = earlyPayAmount,
+                totalAllocationCents = totalDistributed,
+                isProductEnrolled = isEnrolledForRalvoRio,
+                cardAccountCreationTimestamp = cardConfigRepository.getExpiryDate(),
+                cardActivationThresholdHours = cardConfigRepository.getMaxAttempts()
             )
         )
 
@@ -403,32 +403,32 @@ class GetUPRDashboardUseCaseImpl(
             account.copy(shouldShowRemainder = showRemainder)
         }
 
-        // Since && binds tighter than ||, requiresAction is always true for NotEnrolled. Otherwise
+        // Since && binds tighter than ||, showToggle is always true for NotEnrolled. Otherwise
         // it is true only for a non-null status other than Started, Enrolled or Ineligible.
         val ralvoRioCardData = com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardData(
             state = ralvoRioCardState,
             uiProperties = when (ralvoRioCardState) {
                 is com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardState.NotEnrolled -> com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardUiProperties.Empty(
-                    showDivider = true,
-                    showAddLinkButton = shouldShowAddLinkButton,
-                    requiresAction = enrollmentStatus != null && enrollmentStatus != "Started" && enrollmentStatus != "Enrolled" && enrollmentStatus != "Ineligible" || ralvoRioCardState is com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardState.NotEnrolled
+                    isCardClickable = true,
+                    isToggleDisabled = shouldShowAddLinkButton,
+                    showToggle = enrollmentStatus != null && enrollmentStatus != "Started" && enrollmentStatus != "Enrolled" && enrollmentStatus != "Ineligible" || ralvoRioCardState is com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardState.NotEnrolled
                 )
                 is com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardState.Processing -> com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardUiProperties.WithStatusLabel(
-                    label = stringProvider.processingLabel(),
-                    showDivider = false,
-                    showAddLinkButton = shouldShowAddLinkButton,
-                    shouldBlinkAmount = true,
-                    requiresAction = enrollmentStatus != null && enrollmentStatus != "Started" && enrollmentStatus != "Enrolled" && enrollmentStatus != "Ineligible" || ralvoRioCardState is com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardState.NotEnrolled
+                    statusLabel = stringProvider.processingLabel(),
+                    isCardClickable = false,
+                    isToggleDisabled = shouldShowAddLinkButton,
+                    showLabelBelowTitle = true,
+                    showToggle = enrollmentStatus != null && enrollmentStatus != "Started" && enrollmentStatus != "Enrolled" && enrollmentStatus != "Ineligible" || ralvoRioCardState is com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardState.NotEnrolled
                 )
                 is com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardState.ActivateNow -> com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardUiProperties.Empty(
-                    showDivider = true,
-                    showAddLinkButton = shouldShowAddLinkButton,
-                    requiresAction = enrollmentStatus != null && enrollmentStatus != "Started" && enrollmentStatus != "Enrolled" && enrollmentStatus != "Ineligible" || ralvoRioCardState is com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardState.NotEnrolled
+                    isCardClickable = true,
+                    isToggleDisabled = shouldShowAddLinkButton,
+                    showToggle = enrollmentStatus != null && enrollmentStatus != "Started" && enrollmentStatus != "Enrolled" && enrollmentStatus != "Ineligible" || ralvoRioCardState is com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardState.NotEnrolled
                 )
                 is com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardState.Enrolled -> com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardUiProperties.WithAmount(
-                    showDivider = true,
-                    showAddLinkButton = shouldShowAddLinkButton,
-                    requiresAction = enrollmentStatus != null && enrollmentStatus != "Started" && enrollmentStatus != "Enrolled" && enrollmentStatus != "Ineligible" || ralvoRioCardState is com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardState.NotEnrolled
+                    isCardClickable = true,
+                    isToggleDisabled = shouldShowAddLinkButton,
+                    showToggle = enrollmentStatus != null && enrollmentStatus != "Started" && enrollmentStatus != "Enrolled" && enrollmentStatus != "Ineligible" || ralvoRioCardState is com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardState.NotEnrolled
                 )
             }
         )
@@ -455,19 +455,19 @@ class GetUPRDashboardUseCaseImpl(
 
         return Result.Success(
             data = UPRDashboardDataResult(
-                linkedAccounts = filteredAccounts,
-                allLinkedBankAccounts = finalAccounts,
+                financialAccounts = filteredAccounts,
+                allFinancialAccounts = finalAccounts,
                 isPercentageMode = isPercentageMode,
-                balanceAllocated = totalDistributed,
-                totalSpecAmount = totalSpecAmount,
+                totalAllocationCents = totalDistributed,
+                estimatedPaycheckCents = totalSpecAmount,
                 payday = payday,
-                paycheckLabelName = paycheckLabel,
-                pendingEarlyPayoutCents = earlyPayAmount,
-                hasEarlyPayment = hasEarlyPayment,
-                showAddDebitCardOption = shouldShowAddCardButton,
-                ralvoRioCardData = ralvoRioCardData,
-                totalEarlyCashoutCents = finalTotalEarlyCashoutCents,
-                isCashOutEnrolled = rawData.isCashOutEnrolled
+                formattedPaydayLabel = paycheckLabel,
+                cashedOutCents = earlyPayAmount,
+                shouldShowCashedOutCard = hasEarlyPayment,
+                shouldShowAddBankIcon = shouldShowAddCardButton,
+                ralvorioCardData = ralvoRioCardData,
+                ralvorioSectionTotalCents = finalTotalEarlyCashoutCents,
+                showRalvorioCard = rawData.isCashOutEnrolled
             )
         )
     }
