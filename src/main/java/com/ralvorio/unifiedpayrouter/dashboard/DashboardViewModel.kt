@@ -61,8 +61,8 @@ class DashboardViewModel @AssistedInject constructor(
      * The extra buffer lets emitters proceed without suspending while up to 64 events wait for
      * slow collectors.
      */
-    private val _events = MutableSharedFlow<DashboardEvent>(extraBufferCapacity = 64)
-    val events: SharedFlow<DashboardEvent> = _events.asSharedFlow()
+    private val _events = MutableSharedFlow<DashboardInteractionEvent>(extraBufferCapacity = 64)
+    val events: SharedFlow<DashboardInteractionEvent> = _events.asSharedFlow()
 
     /**
      * Side effects are one-shot and go to a single collector; the buffer queues them while no one
@@ -91,7 +91,7 @@ class DashboardViewModel @AssistedInject constructor(
         val homeDetails = cardCardDataSource.getHomeScreenDetails().getLoadedValue()
         val cards = homeDetails?.cards ?: return null
         val newest = cards.findNewestNewCard() ?: return null
-        return RalvoRioCardDetails(cardIdToken = newest.token, lastFour = newest.lastFour.value)
+        return RalvoRioCardDetails(cardToken = newest.token, cardLastFour = newest.lastFour.value)
     }
 
     /**
@@ -106,7 +106,7 @@ class DashboardViewModel @AssistedInject constructor(
             when (result) {
                 is Result.Success -> {
                     dashboardDataResult = result.data
-                    unifiedPayRouterRumTracker.dashboardLoadSucceeded(linkedAccountCount = result.data.financialAccounts.size)
+                    unifiedPayRouterRumTracker.dashboardLoadSucceeded(accountCount = result.data.financialAccounts.size)
                 }
                 is Result.Failure -> {
                     dashboardDataResult = null
@@ -137,8 +137,7 @@ class DashboardViewModel @AssistedInject constructor(
     }
 
     /**
-     * isPayDateVisible and isIncomeCtaVisible are complements of shouldShowAddBankIcon, so exactly
-     * one is true. Card clicks are always disabled in this mapping.
+     * Card clicks are always disabled in this mapping.
      */
     private fun Result<UPRDashboardDataResult>.toUiState(): DashboardUiState = when (this) {
         is Result.Success -> DashboardUiState.Success(
@@ -149,8 +148,7 @@ class DashboardViewModel @AssistedInject constructor(
             formattedPaydayLabel = data.formattedPaydayLabel,
             cashedOutCents = data.cashedOutCents,
             shouldShowCashedOutCard = data.shouldShowCashedOutCard,
-            isPayDateVisible = data.shouldShowAddBankIcon,
-            isIncomeCtaVisible = !data.shouldShowAddBankIcon,
+            shouldShowAddBankIcon = data.shouldShowAddBankIcon,
             ralvorioCardData = data.ralvorioCardData,
             ralvorioSectionTotalCents = data.ralvorioSectionTotalCents,
             showRalvorioCard = data.showRalvorioCard,
@@ -218,7 +216,7 @@ class DashboardViewModel @AssistedInject constructor(
                     when (val result = registerNewBankFlowsUseCase.registerNewBankFlows(stringProvider)) {
                         is Result.Success -> {
                             unifiedPayRouterRumTracker.dashboardBankRegistrationSucceeded(
-                                linkedAccountCount = result.data.financialAccounts.size,
+                                accountCount = result.data.financialAccounts.size,
                             )
                             dashboardDataResult = result.data
                             _uiState.value = result.toUiState()

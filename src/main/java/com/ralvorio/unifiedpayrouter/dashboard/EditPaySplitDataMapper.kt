@@ -36,14 +36,14 @@ internal fun UPRDashboardDataResult.toEditPaySplitData(): EditPaySplitData {
             }
         }
     return EditPaySplitData(
-        allFinancialAccounts = allFinancialAccounts,
+        financialAccounts = allFinancialAccounts,
         totalAllocationCents = totalAllocationCents,
         estimatedPaycheckCents = estimatedPaycheckCents,
         formattedPaydayLabel = formattedPaydayLabel,
-        pendingCashedOutCents = cashedOutCents,
+        cashedOutCents = cashedOutCents,
         ralvorioSectionTotalCents = ralvorioSectionTotalCents,
-        isRalvorioCardAdvance = isRalvorioCardAdvance,
+        isLivePayActive = isRalvorioCardAdvance,
         splitType = splitType,
-        percentMap = percentBasisPoints
+        accountPercentages = percentBasisPoints
     )
 }

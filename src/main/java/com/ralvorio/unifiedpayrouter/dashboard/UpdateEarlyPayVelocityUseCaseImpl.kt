@@ -44,22 +44,22 @@ class UpdateEarlyPayVelocityUseCaseImpl(
             .map { account ->
                 val velocity = velocities.getValue(account.accountId)
                 // A missing amount becomes 0 and missing urns become empty strings. Bips are sent
-                // only for bips allocations, and isBips follows isRemainder.
+                // only for bips allocations, and isRemainder follows the account.
                 AllocationSaveRequest(
                     accountId = account.accountId,
                     allocationAmountCents = account.allocationAmountCents ?: 0,
                     allocationBips = account.allocationBips.takeIf { account.isBipsAllocation },
-                    isBips = account.isRemainder,
+                    isRemainder = account.isRemainder,
                     flowUrn = account.flowUrn.orEmpty(),
                     sourceUrn = account.sourceUrn.orEmpty(),
-                    budgetUrn = account.parentUrn.orEmpty(),
-                    accountUrn = account.urn,
+                    parentUrn = account.parentUrn.orEmpty(),
+                    targetUrn = account.urn,
                     velocity = velocity,
-                    attributes = if (velocity == EarlyPayVelocity.INSTANT) {
+                    earlyPayInstantFlowAttributes = if (velocity == EarlyPayVelocity.INSTANT) {
                         // The clock is read once per account, in whole epoch seconds.
                         EarlyPayInstantFlowAttributes(
-                            instantTransferTimeSec = clock.instant().epochSecond,
-                            instantTransferFeePercentage = earlyPayConfigVars.instantTransferFeePercentage(),
+                            agreedToEarlyPayTermsDateUtcEpochSeconds = clock.instant().epochSecond,
+                            earlyPayFeeAmountCents = earlyPayConfigVars.explainerEarlyPayFeeInCents,
                         )
                     } else {
                         null

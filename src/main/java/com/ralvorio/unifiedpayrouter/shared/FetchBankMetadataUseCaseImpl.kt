@@ -17,15 +17,15 @@ class FetchBankMetadataUseCaseImpl(
             is com.ralvorio.core.Result.Success -> {
                 val connection = result.data
                 // With no linked account, every account field is null and the call still succeeds;
-                // only institutionName is always filled.
+                // only bankName is always filled.
                 val linkedAccount = connection.linkedBankAccount
                 Result.Success(
                     DraftBankMetadata(
-                        institutionName = connection.financialInstitutionName,
+                        bankName = connection.financialInstitutionName,
                         accountNumberLastFour = linkedAccount?.displayAccountNumberLastFour,
                         accountType = linkedAccount?.accountType?.name,
                         walletUrn = linkedAccount?.walletUrn,
-                        providerAccountId = linkedAccount?.providerBankAccountId,
+                        providerBankAccountId = linkedAccount?.providerBankAccountId,
                     ),
                 )
             }
