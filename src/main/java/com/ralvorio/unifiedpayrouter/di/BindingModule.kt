@@ -63,6 +63,7 @@ object BindingModule {
     // Factories
 
     @Provides
+    @JvmName("provideOnboardingViewModelFactory\$feature_unified_pay_router_release")
     internal fun provideOnboardingViewModelFactory(
         getUPROnboardingPagesUseCase: GetUPROnboardingPagesUseCase,
         enrollUserIntoUPRUseCase: EnrollUserIntoUPRUseCase,
@@ -78,6 +79,7 @@ object BindingModule {
      * and traces go through one tracker for the component.
      */
     @Provides
+    @JvmName("provideActivityViewModelFactory\$feature_unified_pay_router_release")
     internal fun provideActivityViewModelFactory(
         checkUPREnrollmentUseCase: CheckUPREnrollmentUseCase,
         unifiedPayRouterRumTracker: UnifiedPayRouterRumTracker
@@ -87,6 +89,7 @@ object BindingModule {
     // Use Cases
 
     @Provides
+    @JvmName("provideUpdateEarlyPayVelocityUseCase\$feature_unified_pay_router_release")
     internal fun provideUpdateEarlyPayVelocityUseCase(
         ensurePrimaryConnectionForBankAccountUseCase: EnsurePrimaryConnectionForBankAccountUseCase,
         batchUpdateFlowsUseCase: BatchUpdateFlowsUseCase,
@@ -102,6 +105,7 @@ object BindingModule {
     )
 
     @Provides
+    @JvmName("provideEnsurePrimaryConnectionForBankAccountUseCase\$feature_unified_pay_router_release")
     internal fun provideEnsurePrimaryConnectionForBankAccountUseCase(
         getPrimaryConnectionUseCase: GetPrimaryConnectionUseCase,
         promoteBankConnectionUseCase: PromoteBankConnectionUseCase
@@ -113,6 +117,7 @@ object BindingModule {
      * module.
      */
     @Provides
+    @JvmName("provideIsDebitCardVerifiedUseCase\$feature_unified_pay_router_release")
     internal fun provideIsDebitCardVerifiedUseCase(
         lightningSpeedRepository: LightningSpeedRepository
     ): IsDebitCardVerifiedUseCase = IsDebitCardVerifiedUseCaseImpl(lightningSpeedRepository)
@@ -121,6 +126,7 @@ object BindingModule {
      * Unscoped, so each consumer gets its own instance around the same repo.
      */
     @Provides
+    @JvmName("provideBatchUpdateFlowsUseCase\$feature_unified_pay_router_release")
     internal fun provideBatchUpdateFlowsUseCase(
         repo: UnifiedPayRouterRepo
     ): BatchUpdateFlowsUseCase = BatchUpdateFlowsUseCaseImpl(repo)
@@ -130,6 +136,7 @@ object BindingModule {
      * graph regardless of declaration order.
      */
     @Provides
+    @JvmName("provideRegisterNewBankFlowsUseCase\$feature_unified_pay_router_release")
     internal fun provideRegisterNewBankFlowsUseCase(
         repo: UnifiedPayRouterRepo,
         getUPRDashboardUseCase: GetUPRDashboardUseCase
@@ -141,6 +148,7 @@ object BindingModule {
      * outside this module.
      */
     @Provides
+    @JvmName("provideFetchBankMetadataUseCase\$feature_unified_pay_router_release")
     internal fun provideFetchBankMetadataUseCase(
         bankOrchestrationExternalRepository: BankOrchestrationExternalRepository
     ): FetchBankMetadataUseCase = FetchBankMetadataUseCaseImpl(bankOrchestrationExternalRepository)
@@ -149,6 +157,7 @@ object BindingModule {
      * Takes no dependencies. Each request builds a fresh instance.
      */
     @Provides
+    @JvmName("provideDetermineEarlyPayBoltActionUseCase\$feature_unified_pay_router_release")
     internal fun provideDetermineEarlyPayBoltActionUseCase(): DetermineEarlyPayBoltActionUseCase =
         DetermineEarlyPayBoltActionUseCaseImpl()
 
@@ -157,6 +166,7 @@ object BindingModule {
      * exposed by the component.
      */
     @Provides
+    @JvmName("provideUpdateBankAccountPercentageUseCase\$feature_unified_pay_router_release")
     internal fun provideUpdateBankAccountPercentageUseCase(
         computeNewPercentagesForEditUseCase: ComputeNewPercentagesForEditUseCase,
         applyAllocationPercentagesUseCase: ApplyAllocationPercentagesUseCase
@@ -167,6 +177,7 @@ object BindingModule {
      * Takes no dependencies. Each request builds a fresh instance.
      */
     @Provides
+    @JvmName("provideRedistributeAllocationsUseCase\$feature_unified_pay_router_release")
     internal fun provideRedistributeAllocationsUseCase(): RedistributeAllocationsUseCase =
         RedistributeAllocationsUseCaseImpl()
 
@@ -174,10 +185,12 @@ object BindingModule {
      * Takes no dependencies, and nothing in this module injects it.
      */
     @Provides
+    @JvmName("provideFindActiveEarlyPayAccountIdUseCase\$feature_unified_pay_router_release")
     internal fun provideFindActiveEarlyPayAccountIdUseCase(): FindActiveEarlyPayAccountIdUseCase =
         FindActiveEarlyPayAccountIdUseCaseImpl()
 
     @Provides
+    @JvmName("provideGetUPRDashboardUseCase\$feature_unified_pay_router_release")
     internal fun provideGetUPRDashboardUseCase(
         repo: UnifiedPayRouterRepo,
         bankIconRepository: BankIconRepository,
@@ -191,6 +204,7 @@ object BindingModule {
      * built into GetPercentagesForPercentModeUseCase.
      */
     @Provides
+    @JvmName("provideComputeAllocationPercentagesUseCase\$feature_unified_pay_router_release")
     internal fun provideComputeAllocationPercentagesUseCase(): ComputeAllocationPercentagesUseCase =
         ComputeAllocationPercentagesUseCaseImpl()
 
@@ -198,6 +212,7 @@ object BindingModule {
      * Takes no dependencies. Each request builds a fresh instance.
      */
     @Provides
+    @JvmName("provideApplyAllocationPercentagesUseCase\$feature_unified_pay_router_release")
     internal fun provideApplyAllocationPercentagesUseCase(): ApplyAllocationPercentagesUseCase =
         ApplyAllocationPercentagesUseCaseImpl()
 
@@ -206,6 +221,7 @@ object BindingModule {
      * but each is built separately.
      */
     @Provides
+    @JvmName("provideGetPrimaryBankAccountIdUseCase\$feature_unified_pay_router_release")
     internal fun provideGetPrimaryBankAccountIdUseCase(
         getPrimaryConnectionUseCase: GetPrimaryConnectionUseCase
     ): GetPrimaryBankAccountIdUseCase = GetPrimaryBankAccountIdUseCaseImpl(getPrimaryConnectionUseCase)
@@ -214,6 +230,7 @@ object BindingModule {
      * Takes no dependencies and is only consumed by the update-percentage binding.
      */
     @Provides
+    @JvmName("provideComputeNewPercentagesForEditUseCase\$feature_unified_pay_router_release")
     internal fun provideComputeNewPercentagesForEditUseCase(): ComputeNewPercentagesForEditUseCase =
         ComputeNewPercentagesForEditUseCaseImpl()
 
@@ -221,6 +238,7 @@ object BindingModule {
      * Receives its own fresh compute use case, not a shared one.
      */
     @Provides
+    @JvmName("provideGetPercentagesForPercentModeUseCase\$feature_unified_pay_router_release")
     internal fun provideGetPercentagesForPercentModeUseCase(
         computeAllocationPercentagesUseCase: ComputeAllocationPercentagesUseCase
     ): GetPercentagesForPercentModeUseCase =
@@ -230,6 +248,7 @@ object BindingModule {
 
     @UnifiedPayRouterScope
     @Provides
+    @JvmName("provideUnifiedPayRouterRumTracker\$feature_unified_pay_router_release")
     internal fun provideUnifiedPayRouterRumTracker(
         contextRumActionManagerFactory: ContextRumActionManager.Factory,
         contextRumTraceManagerFactory: ContextRumTraceManager.Factory

@@ -13,7 +13,7 @@ import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -57,7 +57,7 @@ class EarlyPayEnableViewModel @AssistedInject constructor(
             // verified debit card.
             if (velocity != EarlyPayVelocity.INSTANT) {
                 mutableUiState.value = EarlyPayEnableUiState.Success(
-                    EarlyPayEnableResult(earlyPayActive = true),
+                    EarlyPayEnableResult(velocityUpdated = true),
                 )
             } else {
                 // If the card is not verified, no Success is set and the state stays Updating
@@ -78,7 +78,7 @@ class EarlyPayEnableViewModel @AssistedInject constructor(
         }
         if (isVerified) {
             mutableUiState.value = EarlyPayEnableUiState.Success(
-                EarlyPayEnableResult(earlyPayActive = true, switchPerformed = true),
+                EarlyPayEnableResult(velocityUpdated = true, debitCardAdded = true),
             )
         } else {
             sideEffectChannel.trySend(EarlyPayEnableSideEffect.LaunchDebitCardUpsell)
@@ -123,7 +123,7 @@ class EarlyPayEnableViewModel @AssistedInject constructor(
     fun onDisableConfirmed(newVelocities: Map<String, EarlyPayVelocity>) {
         executeVelocityUpdate(newVelocities) {
             mutableUiState.value = EarlyPayEnableUiState.Success(
-                EarlyPayEnableResult(earlyPayActive = true),
+                EarlyPayEnableResult(velocityUpdated = true),
             )
         }
     }
@@ -131,7 +131,7 @@ class EarlyPayEnableViewModel @AssistedInject constructor(
     fun onSwitchConfirmed(newVelocities: Map<String, EarlyPayVelocity>) {
         executeVelocityUpdate(newVelocities) {
             mutableUiState.value = EarlyPayEnableUiState.Success(
-                EarlyPayEnableResult(earlyPayActive = true),
+                EarlyPayEnableResult(velocityUpdated = true),
             )
         }
     }

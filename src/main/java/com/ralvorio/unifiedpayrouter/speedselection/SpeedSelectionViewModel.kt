@@ -30,26 +30,26 @@ class SpeedSelectionViewModel(
      */
     val speedOptions: List<SpeedOptionData> = listOf(
         SpeedOptionData(
-            speed = EarlyPayVelocity.INSTANT,
+            velocity = EarlyPayVelocity.INSTANT,
             icon = DSIcon.Properties(
                 size = DSIcon.Size.Medium,
                 context = Context.Standalone,
                 icon = com.ralvorio.design_system.resources.DSIcons.Shapes.lightning
             ),
-            title = resourceData(R.string.early_pay_speed_instant_title),
+            label = resourceData(R.string.early_pay_speed_instant_title),
             description = resourceData(R.string.early_pay_speed_instant_description),
-            badge = rawData(lightningSpeedFee)
+            fee = rawData(lightningSpeedFee)
         ),
         SpeedOptionData(
-            speed = EarlyPayVelocity.STANDARD,
+            velocity = EarlyPayVelocity.STANDARD,
             icon = DSIcon.Properties(
                 size = DSIcon.Size.Medium,
                 context = Context.Standalone,
                 icon = com.ralvorio.design_system.resources.DSIcons.Finance.bank
             ),
-            title = resourceData(R.string.early_pay_velocity_standard),
+            label = resourceData(R.string.early_pay_velocity_standard),
             description = resourceData(R.string.early_pay_speed_standard_description),
-            badge = resourceData(R.string.rise_early_pay_confirm_free_badge)
+            fee = resourceData(R.string.rise_early_pay_confirm_free_badge)
         )
     )
 
