@@ -36,13 +36,14 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.kmp.unifiedpayrouter.model.EarlyPayStatus
 import com.ralvorio.kmp.unifiedpayrouter.model.FinancialAccountUiModel
 import com.ralvorio.unifiedpayrouter.R
+import com.ralvorio.unifiedpayrouter.dashboard.DashboardInteractionEvent
 import com.ralvorio.unifiedpayrouter.shared.compose.clickableNoRipple
 
 @Composable
 fun BankAccountsList(
     financialAccounts: List<FinancialAccountUiModel>,
     selectedAccountId: Long,
-    onEvent: (UnifiedPayEvent) -> Unit,
+    onEvent: (DashboardInteractionEvent) -> Unit,
     modifier: Modifier = Modifier,
     isEnabled: Boolean,
     isLoading: Boolean = true,
@@ -81,13 +82,13 @@ fun BankAccountsList(
                 // The icon below switches to match.
                 Box(
                     modifier = Modifier
-                        .size(DS.sizing.component.small)
+                        .size(DS.sizing.contained.small)
                         .clickableNoRipple(true, if (isEnabled) onAddAccount else onManageAccounts),
                     contentAlignment = Alignment.Center
                 ) {
                     DS.Icon(
                         DSIcon.Properties(
-                            icon = if (isEnabled) DSIcons.General.add else DSIcons.General.manage,
+                            icon = if (isEnabled) DSIcons.General.plus else DSIcons.General.edit,
                             size = DSIcon.Size.Small,
                             context = com.ralvorio.design_system.global_state.Context.Contained
                         )
@@ -96,7 +97,7 @@ fun BankAccountsList(
             }
             MoneyText(
                 Cents(selectedAccountId),
-                typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium)
+                label = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium)
             )
         }
 
@@ -129,10 +130,10 @@ fun BankAccountsList(
                         status = account.earlyPayStatus,
                         showStatus = isLoading,
                         onClick = {
-                            onEvent(UnifiedPayEvent.BankCardClicked)
+                            onEvent(DashboardInteractionEvent.NavigateToEditPaySplit)
                         },
                         onLongClick = {
-                            onEvent(UnifiedPayEvent.SetEarlyPayAccount(account))
+                            onEvent(DashboardInteractionEvent.OnEarlyPayBoltTapped(account.accountId))
                         }
                     )
                 }
@@ -162,11 +163,11 @@ fun BankCard(
     val vertical = DS.spacing.vertical
     // The avatar is sized from the design tokens here, so BankAvatarWithUrl never receives
     // Dp.Unspecified from this call.
-    val avatarDiameter = DS.sizing.component.medium + vertical.small
-    val sizes = DS.sizing.component
+    val avatarDiameter = DS.sizing.contained.medium + vertical.small
+    val sizes = DS.sizing.contained
 
     GlassCard(
-        DS.colors.surface.card.resolve(),
+        DS.colors.surface.primary.resolve(),
         modifier
             .fillMaxWidth()
             .then(
@@ -304,7 +305,7 @@ fun BankAvatarWithUrl(
     modifier: Modifier = Modifier,
     size: Dp
 ) {
-    val sizes = DS.sizing.component
+    val sizes = DS.sizing.contained
     // Falls back to the default avatar size when the size is unspecified
     val avatarSize = if (size != Dp.Unspecified) size else sizes.medium
     BankAvatar(avatarSize, modifier) {
@@ -322,7 +323,7 @@ fun DefaultBankIcon(size: Dp) {
     DS.Icon(
         DSIcon.Properties(
             icon = DSIcons.Finance.currencyDollar,
-            size = if (size > DS.sizing.component.medium) DSIcon.Size.Medium else DSIcon.Size.Small,
+            size = if (size > DS.sizing.contained.medium) DSIcon.Size.Medium else DSIcon.Size.Small,
             context = com.ralvorio.design_system.global_state.Context.Contained,
         )
     )
@@ -356,7 +357,7 @@ fun BankAvatar(
         modifier = modifier
             .size(size)
             .clip(CircleShape)
-            .background(DS.colors.surface.accent.subtle.resolve()),
+            .background(DS.colors.surface.accent.yellow.light.resolve()),
         contentAlignment = Alignment.Center,
         content = { content() }
     )
@@ -374,7 +375,7 @@ fun BankStatusIcon(
         EarlyPayStatus.ACTIVE -> Box(
             modifier = Modifier
                 .size(size)
-                .background(DS.colors.surface.accent.strong.base.resolve(), CircleShape)
+                .background(DS.colors.surface.accent.yellow.medium.resolve(), CircleShape)
                 .clickableNoRipple(true) { onClick() },
             contentAlignment = Alignment.Center
         ) {
