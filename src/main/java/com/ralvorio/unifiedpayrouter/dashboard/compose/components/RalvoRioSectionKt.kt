@@ -44,6 +44,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardState
 import com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardUiProperties
 import com.ralvorio.unifiedpayrouter.R
+import com.ralvorio.unifiedpayrouter.dashboard.DashboardInteractionEvent
 import com.ralvorio.unifiedpayrouter.shared.compose.clickableNoRipple
 
 /**
@@ -57,7 +58,7 @@ fun RalvoRioSection(
     showCashedOut: Boolean,
     ralvorioCardState: RalvoRioCardState,
     properties: RalvoRioCardUiProperties,
-    onEvent: (RalvoRioCardInteractionEvent) -> Unit,
+    onEvent: (DashboardInteractionEvent) -> Unit,
     modifier: Modifier,
     showRalvoRioCard: Boolean = true,
 ) {
@@ -92,7 +93,7 @@ fun RalvoRioSection(
     // Row clicks are disabled in ActivateNow, so there the Activate button is the only way to
     // reach onPrimaryClick.
     val viewState = RalvoRioCardViewState(
-        isEnrolled = isEnrolled,
+        showShimmer = isEnrolled,
         showActivateButton = isActivateNow,
         showToggle = showToggle,
         showProcessingBadge = showProcessingBadge,
@@ -126,8 +127,8 @@ fun RalvoRioSection(
                 )
             )
             MoneyText(
-                cents = Cents(cardAmount),
-                typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium)
+                amount = Cents(cardAmount),
+                label = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium)
             )
         }
         // With the cashed-out card shown, negative spacing pulls the drawdown card up over it.
@@ -151,14 +152,14 @@ fun RalvoRioSection(
                     title = stringResource(R.string.ralvorio_drawdown_title),
                     state = viewState,
                     onPrimaryClick = remember(ralvorioCardState, onEvent) { {
-                        if (ralvorioCardState is RalvoRioCardState.OptedOut) {
-                            onEvent(RalvoRioCardInteractionEvent.RalvoRioActivate)
+                        if (ralvorioCardState is RalvoRioCardState.ActivateNow) {
+                            onEvent(DashboardInteractionEvent.NavigateToCardActivation)
                         } else {
-                            onEvent(RalvoRioCardInteractionEvent.RalvoRioTap)
+                            onEvent(DashboardInteractionEvent.NavigateToRalvoRioCardOnboarding)
                         }
                     } },
-                    onToggle = remember(onEvent) { { onEvent(RalvoRioCardInteractionEvent.RalvoRioToggle) } },
-                    onLabelClick = remember(onEvent) { { onEvent(RalvoRioCardInteractionEvent.RalvoRioLabelTap) } },
+                    onToggle = remember(onEvent) { { onEvent(DashboardInteractionEvent.NavigateToRalvoRioCardOnboarding) } },
+                    onLabelClick = remember(onEvent) { { onEvent(DashboardInteractionEvent.NavigateToAccountActivity) } },
                     modifier = Modifier.fillMaxWidth()
                 )
             }
@@ -179,12 +180,12 @@ fun RalvoRioCard(
     val horizontalPadding = Global.Spacing.space16
 
     GlassCard(
-        containerColor = DS.colors.background.card.glass.fill.resolve(),
+        color = DS.colors.background.primary.resolve(),
         modifier = modifier,
     ) {
         Box(modifier = Modifier.fillMaxWidth()) {
             // Drawn first inside the Box so the row content paints over the shimmer.
-            if (state.isEnrolled) {
+            if (state.showShimmer) {
                 ShimmerOverlay()
             }
             // Padding is applied before the click modifier, so the padded margin is outside the
@@ -243,7 +244,7 @@ fun RalvoRioCard(
                             horizontalAlignment = Alignment.End
                         ) {
                             MoneyText(
-                                cents = Cents(enrolledAmountCents),
+                                amount = Cents(enrolledAmountCents),
                                 modifier = Modifier.wrapContentWidth()
                             )
                             val labelText = stringResource(R.string.paid_in_advance_label)
@@ -271,14 +272,14 @@ fun RalvoRioCard(
                         if (processingLabel != null) {
                             Box(
                                 modifier = Modifier
-                                    .background(DS.colors.background.inverse.resolve(), CircleShape)
+                                    .background(DS.colors.background.overlay.resolve(), CircleShape)
                                     .padding(horizontal = DS.spacing.gap.md, vertical = DS.spacing.gap.xs)
                             ) {
                                 DS.Label(
                                     DSLabel.Properties(
                                         processingLabel.toStringData(),
                                         DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
-                                        DS.colors.content.inverse
+                                        DS.colors.content.inverse.primary
                                     )
                                 )
                             }
@@ -310,12 +311,12 @@ fun RalvoRioCard(
                                 .padding(horizontal = DS.spacing.gap.xxs, vertical = DS.spacing.gap.xxs)
                         ) {
                             // The switch is always drawn unchecked and the new value is dropped;
-                            // each change only sends RalvoRioToggle and leaves the resulting state
+                            // each change only sends the onboarding event and leaves the resulting state
                             // to the caller.
                             DS.ToggleSwitch(
                                 DSToggleSwitch.Properties(DSToggleSwitch.Size.XS, DSToggleSwitch.Type.NoLabel),
                                 DSToggleSwitch.State(false, state.isToggleEnabled),
-                                onCheckedChange = remember(onToggle) { { _: Boolean -> onToggle() } }
+                                onClicked = remember(onToggle) { { _: DSToggleSwitch.State -> onToggle() } }
                             )
                         }
                     }
@@ -328,7 +329,7 @@ fun RalvoRioCard(
 @Composable
 fun RalvoRioLogo() {
     Box(
-        modifier = Modifier.size(DS.sizing.icon.lg).clip(CircleShape),
+        modifier = Modifier.size(DS.sizing.icons.standalone.large).clip(CircleShape),
         contentAlignment = Alignment.Center
     ) {
         Image(
@@ -356,10 +357,10 @@ fun CashedOutCard(
     // The fixed height is the icon size plus both paddings, so the content area is exactly one
     // icon tall. The larger bottom padding keeps the logo, label and amount above the part the
     // drawdown card overlaps.
-    val cardHeight = DS.sizing.icon.lg + topPadding + bottomPadding
+    val cardHeight = DS.sizing.icons.standalone.large + topPadding + bottomPadding
     val glassColor = Global.Color.Yellow.shade200
     GlassCard(
-        containerColor = glassColor.resolve(),
+        color = glassColor.resolve(),
         modifier = modifier,
     ) {
         // Paints the same colour as the GlassCard container again, clipped to the rounded shape,
@@ -392,7 +393,7 @@ fun CashedOutCard(
                 )
             }
             MoneyText(
-                cents = amount,
+                amount = amount,
                 modifier = Modifier.wrapContentWidth()
             )
         }
