@@ -35,10 +35,9 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.stringDataFromResource
 import com.ralvorio.design_system.resources.stringDataOf
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.unifiedpayrouter.dashboard.DashboardUiEvent
+import com.ralvorio.unifiedpayrouter.dashboard.DashboardInteractionEvent
 import com.ralvorio.unifiedpayrouter.dashboard.DashboardUiState
 import com.ralvorio.unifiedpayrouter.dashboard.compose.components.BalanceTile
 import com.ralvorio.unifiedpayrouter.dashboard.compose.components.BankAccountsList
@@ -56,7 +55,7 @@ import com.ralvorio.unifiedpayrouter.shared.compose.EstimatedPaycheckInfoBottomS
 fun DashboardScreen(
     uiState: DashboardUiState,
     modifier: Modifier = Modifier,
-    onEvent: (DashboardUiEvent) -> Unit = {}
+    onEvent: (DashboardInteractionEvent) -> Unit = {}
 ) {
     Box(
         modifier = modifier.fillMaxSize()
@@ -71,7 +70,7 @@ fun DashboardScreen(
         ) {
             // PageHeader with back button
             DS.PageHeader(
-                navigationButton = {
+                startContent = {
                     DS.IconButton(
                         properties = DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,
@@ -81,10 +80,10 @@ fun DashboardScreen(
                             )
                         ),
                         state = DSIconButton.State(),
-                        onClick = { onEvent(DashboardUiEvent.BackClicked) }
+                        onClick = { onEvent(DashboardInteractionEvent.BackPressed) }
                     )
                 },
-                title = { EmptyStateLabel() }
+                middleContent = { EmptyStateLabel() }
             )
 
             // Content based on state
@@ -149,15 +148,15 @@ fun DashboardScreen(
                     contentAlignment = Alignment.Center
                 ) {
                     CircularProgressIndicator(
-                        color = DS.colors.foreground.accent.primary.toColor()
+                        color = DS.colors.foreground.primary.toColor()
                     )
                 }
             }
 
             // Estimated paycheck info bottom sheet
             EstimatedPaycheckInfoBottomSheet(
-                isVisible = uiState.showEstimatedPaycheckInfoSheet,
-                onDismiss = { onEvent(DashboardUiEvent.EstimatedPaycheckInfoDismissed) }
+                visible = uiState.showEstimatedPaycheckInfoSheet,
+                onDismiss = { onEvent(DashboardInteractionEvent.EstimatedPaycheckInfoDismissed) }
             )
         }
     }
@@ -169,17 +168,17 @@ fun DashboardScreen(
 @Composable
 private fun SuccessContent(
     success: DashboardUiState.Success,
-    onEvent: (DashboardUiEvent) -> Unit
+    onEvent: (DashboardInteractionEvent) -> Unit
 ) {
     Column {
         // Total allocation tile
         BalanceTile(
-            totalAllocationCents = success.totalAllocationCents,
-            paydayLabel = success.formattedPaydayLabel,
+            amountInCents = success.totalAllocationCents,
+            formattedPaydayLabel = success.formattedPaydayLabel,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = DS.spacing.x.medium, vertical = DS.spacing.y.medium)
-        ) { onEvent(DashboardUiEvent.EstimatedPaycheckInfoClicked) }
+                .padding(horizontal = DS.spacing.x.contained, vertical = DS.spacing.y.medium)
+        ) { onEvent(DashboardInteractionEvent.EstimatedPaycheckInfoTapped) }
 
         Spacer(Modifier.height(DS.spacing.y.large))
 
@@ -197,7 +196,7 @@ private fun SuccessContent(
                 onEvent,
                 Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = DS.spacing.x.medium),
+                    .padding(horizontal = DS.spacing.x.contained),
                 success.showRalvorioCard
             )
             // The trailing spacer is added only with the section, so hiding it leaves a single gap
@@ -208,15 +207,15 @@ private fun SuccessContent(
         // Bank accounts list
         BankAccountsList(
             success.financialAccounts,
-            success.shouldShowCurrentBankAccountsGroup,
+            success.totalAllocationCents,
             onEvent,
             Modifier
                 .fillMaxWidth()
-                .padding(horizontal = DS.spacing.x.medium),
+                .padding(horizontal = DS.spacing.x.contained),
             success.shouldShowAddBankIcon,
             success.isBankCardClickEnabled,
-            { onEvent(DashboardUiEvent.ShowCurrentBankAccounts) },
-            { onEvent(DashboardUiEvent.ShowOtherBankAccounts) }
+            { onEvent(DashboardInteractionEvent.NavigateToAddBank) },
+            { onEvent(DashboardInteractionEvent.NavigateToPaycheckRouterSettings) }
         )
     }
 }
@@ -228,7 +227,7 @@ private fun SuccessContent(
 internal fun EmptyStateLabel() {
     DS.Label(
         properties = DSLabel.Properties(
-            stringData = stringDataFromResource(2131955548),
+            stringData = stringDataOf(2131955548),
             typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium)
         )
     )
@@ -246,7 +245,7 @@ private fun LoadingState(modifier: Modifier = Modifier) {
         // A fixed 48.dp size for the spinner, independent of the space the weight gives this Box.
         CircularProgressIndicator(
             modifier = Modifier.size(MinTouchTargetSize),
-            color = DS.colors.foreground.accent.primary.toColor()
+            color = DS.colors.foreground.primary.toColor()
         )
     }
 }
@@ -262,7 +261,7 @@ private fun ErrorState(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .padding(DS.spacing.x.medium),
+            .padding(DS.spacing.x.contained),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
