@@ -72,7 +72,7 @@ fun PreauthorizedEftModal(
                             topEnd = DS.spacing.gap.medium,
                         ),
                     )
-                    .background(DS.colors.surface.outline.resolve())
+                    .background(DS.colors.border.divider.resolve())
                     .clickable(
                         interactionSource = modalInteractionSource,
                         indication = null,
@@ -103,7 +103,7 @@ fun PreauthorizedEftModal(
                             ),
                         ),
                         state = DSIconButton.State(),
-                        onClicked = onDismiss,
+                        onClick = onDismiss,
                     )
                 }
                 // Weight 1 gives this area all the height left below the header row.

@@ -38,7 +38,7 @@ internal fun ErrorContent(
         modifier = modifier.fillMaxSize(),
     ) {
         Column(
-            modifier = Modifier.padding(DS.spacing.inset.content),
+            modifier = Modifier.padding(DS.spacing.x.contained),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -54,7 +54,7 @@ internal fun ErrorContent(
             // currentComposer is read here, so this call must stay inside the composable body.
             val buttonModifier = ComposeHelpers.combinePaddedModifiers(
                 Modifier,
-                DS.spacing.stack.section,
+                DS.spacing.gap.section,
                 currentComposer,
                 Modifier,
                 1f

@@ -33,7 +33,7 @@ internal fun WelcomeContent(
         modifier = modifier.fillMaxSize(),
     ) {
         Column(
-            modifier = Modifier.padding(DS.spacing.inset.content),
+            modifier = Modifier.padding(DS.spacing.x.contained),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -48,7 +48,7 @@ internal fun WelcomeContent(
             // same call builds the error screen's button.
             val buttonModifier = ComposeHelpers.combinePaddedModifiers(
                 Modifier,
-                DS.spacing.stack.section,
+                DS.spacing.gap.section,
                 currentComposer,
                 Modifier,
                 1f
