@@ -29,7 +29,7 @@ fun OnboardingScreen(
         uiState = state,
         modifier = modifier,
         onGotItClick = viewModel::onGotItClicked,
-        onRetryClick = viewModel::onRetryClick,
+        onRetryClick = viewModel::loadPages,
         onComplete = onComplete,
     )
 }
@@ -59,26 +59,26 @@ fun OnboardingContent(
                 if (uiState.pages.isNotEmpty()) {
                     // Status bar color while the carousel is shown.
                     StatusBarColorEffect(
-                        DS.colors.semantic.statusBar.carousel.color.resolve(),
-                        lightIcons = true,
+                        DS.colors.background.primary.resolve(),
+                        lightStatusBars = false,
                     )
 
                     OnboardingCarouselContent(
                         pages = uiState.pages,
                         modifier = Modifier.fillMaxSize(),
-                        onGotItClick = onGotItClick,
-                        onComplete = onComplete,
+                        onContinueClick = onGotItClick,
+                        onBackClick = onComplete,
                     )
                 } else {
-                    WelcomeContent(onGotItClick = onGotItClick, modifier = Modifier.fillMaxSize())
+                    WelcomeContent(onClick = onGotItClick, modifier = Modifier.fillMaxSize())
                 }
             }
 
             is OnboardingUiState.Loading -> LoadingContent(modifier = Modifier.fillMaxSize())
 
             is OnboardingUiState.Error -> ErrorContent(
-                message = uiState.message,
-                onRetryClick = onRetryClick,
+                text = uiState.message,
+                onClick = onRetryClick,
                 modifier = Modifier.fillMaxSize(),
             )
         }

@@ -35,7 +35,9 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.data
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.resources.resourceData
+import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.unifiedpayrouter.R
 import com.ralvorio.unifiedpayrouter.onboarding.model.OnboardingPageUiModel
@@ -58,7 +60,7 @@ fun OnboardingCarouselContent(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(DS.colors.background.surface.primary.default.resolve())
+            .background(DS.colors.background.primary.resolve())
             .windowInsetsPadding(WindowInsets.safeDrawing)
 
     ) {
@@ -69,7 +71,7 @@ fun OnboardingCarouselContent(
         ) {
             DS.PageHeader(
                 properties = DSPageHeader.Properties(transparent = true),
-                leftContent = {
+                startContent = {
                     DS.IconButton(
                         properties = DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,
@@ -84,7 +86,7 @@ fun OnboardingCarouselContent(
                 }
             )
             Column(
-                modifier = Modifier.fillMaxWidth().padding(DS.spacing.layout.space4),
+                modifier = Modifier.fillMaxWidth().padding(Global.Spacing.space4),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ){
@@ -102,7 +104,7 @@ fun OnboardingCarouselContent(
                         Column(horizontalAlignment = Alignment.CenterHorizontally) {
                             DS.Label(
                                 properties = DSLabel.Properties(
-                                    stringData = model.title.data,
+                                    stringData = rawData(model.title),
                                     typography = DSLabel.Typography.Marketing.Heading(
                                         DSLabel.Typography.Marketing.Heading.Size.Heading3
                                     ),
@@ -111,7 +113,7 @@ fun OnboardingCarouselContent(
                             Spacer(modifier = Modifier.height(DS.spacing.component.medium))
                             DS.Label(
                                 properties = DSLabel.Properties(
-                                    stringData = model.description.data,
+                                    stringData = rawData(model.subtitle),
                                     typography = DSLabel.Typography.Base.Label(
                                         DSLabel.Typography.Base.Label.Size.Medium
                                     ),
@@ -148,7 +150,7 @@ fun OnboardingCarouselContent(
                 .align(Alignment.BottomCenter)
                 .fillMaxWidth()
                 .height(footerHeight)
-                .padding(horizontal = DS.spacing.layout.space4),
+                .padding(horizontal = Global.Spacing.space4),
             contentAlignment = Alignment.Center
         ) {
             // The continue action is only offered on the last page
@@ -157,7 +159,7 @@ fun OnboardingCarouselContent(
                 // does not move the other content.
                 DS.Button(
                     properties = DSButton.Properties(
-                        label = R.string.onboarding_cta_continue.data,
+                        label = resourceData(R.string.onboarding_cta_continue),
                         size = DSButton.Size.Large,
                         hierarchy = DSButton.Hierarchy.Primary,
                     ),
