@@ -52,7 +52,7 @@ internal fun EarlyPaySpeedSelectionScreen(
     Column(modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.safeDrawing)) {
         // The back header sits outside the TileFlow, so it stays fixed while the tile content
         // scrolls.
-        speedSelectionPageHeader(onBackPress)
+        SpeedSelectionPageHeader(onBackPress)
         // The confirm button stays disabled until a velocity is chosen (velocity != null).
         // onConfirm therefore never fires with nothing selected.
         DS.TileFlow(
@@ -113,7 +113,7 @@ internal fun EarlyPaySpeedSelectionScreen(
                                                 label = so.label,
                                                 description = so.description,
                                             ),
-                                        trailingContentProperties =
+                                        trailingProperties =
                                             DSContent.Properties(
                                                 label = so.fee,
                                             ),
@@ -124,7 +124,7 @@ internal fun EarlyPaySpeedSelectionScreen(
                                     ),
                             )
                         }
-                    // The dispatcher gets the tapped input's index and looks it up in
+                    // onSelected gets the tapped input's index and looks it up in
                     // speedOptions. This works because redioInputs is mapped from speedOptions in
                     // the same order. The remember keys rebuild the lambda when either the
                     // callback or the list changes, so an index never hits a stale list.
@@ -136,7 +136,7 @@ internal fun EarlyPaySpeedSelectionScreen(
                                 orientation = Orientation.Vertical,
                             ),
                         state = DSSuperRadioGroup.State(),
-                        dispatcher =
+                        onSelected =
                             remember(onSpeedSelect, speedOptions) {
                                 { index, _ -> onSpeedSelect(speedOptions[index].velocity) }
                             },
