@@ -1,3 +1,5 @@
+@file:JvmName("DashboardScreenKt")
+
 package com.ralvorio.unifiedpayrouter.dashboard.compose
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("BankAccountsSectionKt")
+
 package com.ralvorio.unifiedpayrouter.dashboard.compose.components
 
 import androidx.compose.foundation.background

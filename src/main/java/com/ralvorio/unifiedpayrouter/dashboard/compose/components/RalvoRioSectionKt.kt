@@ -1,3 +1,5 @@
+@file:JvmName("RalvoRioSectionKt")
+
 package com.ralvorio.unifiedpayrouter.dashboard.compose.components
 
 import androidx.compose.foundation.Image
