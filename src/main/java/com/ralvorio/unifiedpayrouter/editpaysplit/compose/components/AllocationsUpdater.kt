@@ -13,15 +13,15 @@ class AllocationsUpdater(
 ) : Function1<Any, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(input: Any) {
-        // Kind 0 applies an allocation map to the account list. Other kinds store coords.h()
-        // wrapped in unit.l.
+        // Kind 0 applies an allocation map to the account list. Other kinds store the coordinates'
+        // size as an IntSize.
         when (kind) {
             0 -> {
                 val allocations: Map<String, Long> = input as Map<String, Long>
                 val newAccounts: List<FinancialAccountUiModel> =
                     (state.value as List<FinancialAccountUiModel>).map { account ->
                         allocations[account.accountId]?.let { newAmount ->
-                            account.copy(amount = newAmount)
+                            account.copy(allocationAmountCents = newAmount)
                         } ?: account
                     }
                 // A new list is assigned, and the previous list is left unchanged.
@@ -29,9 +29,7 @@ class AllocationsUpdater(
             }
             else -> {
                 val coords: LayoutCoordinates = input as LayoutCoordinates
-                val size: Long = coords.h()
-                val newSize: androidx.compose.ui.unit.l =
-                    androidx.compose.ui.unit.l(size)
+                val newSize: androidx.compose.ui.unit.IntSize = coords.size
                 state.value = newSize
             }
         }

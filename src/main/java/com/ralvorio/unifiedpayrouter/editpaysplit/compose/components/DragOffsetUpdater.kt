@@ -11,11 +11,11 @@ class DragOffsetUpdater(
     override fun invoke(coordinates: LayoutCoordinates) {
         // Only the first layout, while accumulatedOffset is still 0, seeds it. Later layouts leave
         // it unchanged.
-        if (dragState.accumulatedOffset.k() == 0f) {
-            // This is the low 32 bits of coordinates.h().
-            val height: Float = (coordinates.h() and 0xffffffffL).toInt().toFloat()
+        if (dragState.accumulatedOffset == 0f) {
+            // This is the height half of coordinates.size.
+            val height: Float = coordinates.size.height.toFloat()
             val startX: Float = height + dragOffset
-            dragState.accumulatedOffset.l(startX)
+            dragState.accumulatedOffset = startX
         }
     }
 }
