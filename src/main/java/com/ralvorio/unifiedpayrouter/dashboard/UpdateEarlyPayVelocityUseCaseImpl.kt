@@ -44,7 +44,7 @@ class UpdateEarlyPayVelocityUseCaseImpl(
             .map { account ->
                 val velocity = velocities.getValue(account.accountId)
                 // A missing amount becomes 0 and missing urns become empty strings. Bips are sent
-                // only for bips allocations.
+                // only for bips allocations, and isRemainder follows the account.
                 AllocationSaveRequest(
                     accountId = account.accountId,
                     allocationAmountCents = account.allocationAmountCents ?: 0,
