@@ -19,16 +19,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.ralvorio.core.models.Cents
-import com.ralvorio.core.utils.toFormattedString
+import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.annotatedStringData
+import com.ralvorio.design_system.resources.annotatedData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.R
+import com.ralvorio.home.view.levelup.cards.cardactivationtile.ActivationTileInteractionEvent
 
 /**
  * Boost tile with the bolded boost amount, an image and a dismiss button, which reports through
@@ -39,7 +40,7 @@ fun ActivationBoostTile(
     boostAmountCents: Int,
     showTimerHint: Boolean,
     modelEventParameters: Map<String, String?>,
-    onInteraction: (TemplateEvent) -> Unit,
+    onInteraction: (ActivationTileInteractionEvent) -> Unit,
 ) {
     Row(
         modifier =
@@ -59,7 +60,7 @@ fun ActivationBoostTile(
         ) {
             // The same formatted string goes into both resources, so the highlight can be found
             // inside the full sentence.
-            val formattedAmount = Cents(boostAmountCents).toFormattedString()
+            val formattedAmount = Cents(boostAmountCents).formatMoney()
             val highlightString = stringResource(2131952999, formattedAmount)
             var boostString = stringResource(2131953002, formattedAmount)
             // The hint is appended before the search below, so the search also covers the hint
@@ -86,8 +87,8 @@ fun ActivationBoostTile(
                     }
                 }
 
-            ActivationTileTitle(
-                title = annotatedStringData(subtitle),
+            ActivationLabel(
+                specs = subtitle.annotatedData(),
                 modifier =
                     Modifier
                         .weight(1f)
@@ -132,11 +133,18 @@ fun DismissButton(
                 icon =
                     DSIcon.Properties(
                         context = Context.Standalone,
-                        icon = DSIcons.General.x_close,
+                        icon = DSIcons.General.xClose,
                     ),
             ),
         state = DSIconButton.State(),
         modifier = if (testTag.isNotEmpty()) Modifier.testTag(testTag) else Modifier,
         onClick = onClick,
     )
+}
+
+private fun onDismissBoostClicked(
+    onInteraction: (ActivationTileInteractionEvent) -> Unit,
+    modelEventParameters: Map<String, String?>,
+) {
+    onInteraction(ActivationTileInteractionEvent.DismissPress(modelEventParameters))
 }

@@ -9,10 +9,10 @@ import androidx.compose.ui.tooling.preview.Preview
 internal fun ActivationBoostTilePreview() {
     // The amount is in cents, so 5000 shows as 50.00. Dismiss only logs.
     ActivationBoostTile(
-        availableToSpendCents = 5000,
-        shouldShow100PercentCopy = true,
-        loggerState = mapOf(),
-        onDismissCard = {
+        boostAmountCents = 5000,
+        showTimerHint = true,
+        modelEventParameters = mapOf(),
+        onInteraction = {
             Log.d("DismissCard", "dismiss card")
         }
     )

@@ -13,13 +13,14 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
+import com.ralvorio.home.view.levelup.cards.cardactivationtile.ActivationTileInteractionEvent
 
 /**
  * Error state with a title and a secondary retry button that passes onInteraction to
  * onRetryClicked.
  */
 @Composable
-fun ActivationErrorTile(onInteraction: (TemplateEvent) -> Unit) {
+fun ActivationErrorTile(onInteraction: (ActivationTileInteractionEvent) -> Unit) {
     // The two padding calls add up: lg on both sides, then xl above and md below.
     Column(
         modifier =
@@ -30,16 +31,20 @@ fun ActivationErrorTile(onInteraction: (TemplateEvent) -> Unit) {
                 .semantics { testTagsAsResourceId = true }
                 .testTag("TEST_TAG_ACTIVATION_ERROR_TILE_CONTAINER"),
     ) {
-        ActivationTileTitle(title = resourceData(2131953005))
+        ActivationLabel(specs = resourceData(2131953005))
 
         // Spacer keeps the title and button sm apart.
         Spacer(modifier = Modifier.height(DS.tokens.global.spacing.sm))
 
-        ActivationTileButton(
-            title = resourceData(2131953010),
+        ActivationButton(
+            specs = resourceData(2131953010),
             hierarchy = DSButton.Hierarchy.Secondary,
-            onClick = { onRetryClicked(onInteraction) },
+            onButtonPress = { onRetryClicked(onInteraction) },
             testTag = "TEST_TAG_ACTIVATION_ERROR_REFRESH_BUTTON",
         )
     }
+}
+
+private fun onRetryClicked(onInteraction: (ActivationTileInteractionEvent) -> Unit) {
+    onInteraction(ActivationTileInteractionEvent.RefreshPress)
 }

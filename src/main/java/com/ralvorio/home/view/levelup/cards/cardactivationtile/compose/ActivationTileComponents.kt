@@ -47,7 +47,7 @@ fun ActivationTile(
 ) {
     // Theme state is checked before any DS component below is composed.
     val ds = DS
-    ds.checkThemeState()
+    checkThemeState(ds)
 
     // Start padding (24) is larger than end padding (8), which keeps the dismiss button close to
     // the trailing edge.
@@ -82,7 +82,7 @@ fun ActivationTile(
 @Composable
 fun ActivationLabel(specs: StringData, modifier: Modifier = Modifier) {
     val ds = DS
-    com.ralvorio.design_system.components.shared.label.Label(
+    ds.Label(
         properties = DSLabel.Properties(
             stringData = specs,
             typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Medium)
