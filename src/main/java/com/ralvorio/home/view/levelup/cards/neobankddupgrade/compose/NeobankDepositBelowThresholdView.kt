@@ -43,6 +43,6 @@ fun NeobankDepositBelowThresholdView(
     nextSteps,
     onClick,
     modifier,
-    accentColor = AlertAccentColor,
+    backgroundColor = AlertAccentColor,
   )
 }
