@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
-import com.ralvorio.ui.util.annotatedText
+import com.ralvorio.ui.util.buildBoldedText
 
 /**
  * Preview with every optional part shown: start strip, dismiss button and action button.
@@ -14,7 +14,7 @@ import com.ralvorio.ui.util.annotatedText
 @Composable
 private fun HomeAlertCardContentSlot1() {
     HomeAlertCardContent(
-        titleText = annotatedText("Upgrade today. You can upgrade your account", ". "),
+        titleText = "Upgrade today. You can upgrade your account".buildBoldedText(". "),
         buttonText = "Apply",
         onMainButtonClick = remember { {} },
         onDismissClick = remember { {} },

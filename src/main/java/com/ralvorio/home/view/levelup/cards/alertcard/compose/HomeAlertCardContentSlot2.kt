@@ -3,7 +3,7 @@ package com.ralvorio.home.view.levelup.cards.alertcard.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.tooling.preview.Preview
-import com.ralvorio.ui.util.annotatedText
+import com.ralvorio.ui.util.buildBoldedText
 
 /**
  * Preview with no strip and no action button, but the dismiss button shown.
@@ -13,7 +13,7 @@ import com.ralvorio.ui.util.annotatedText
 @Composable
 private fun HomeAlertCardContentSlot2() {
     HomeAlertCardContent(
-        titleText = annotatedText("Upgrade today. You can upgrade your account", ". "),
+        titleText = "Upgrade today. You can upgrade your account".buildBoldedText(". "),
         buttonText = null,
         onMainButtonClick = remember { {} },
         onDismissClick = remember { {} }

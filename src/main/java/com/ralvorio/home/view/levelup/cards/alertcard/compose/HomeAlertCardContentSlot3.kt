@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
-import com.ralvorio.ui.util.annotatedText
+import com.ralvorio.ui.util.buildBoldedText
 
 /**
  * Preview with the strip but no dismiss or action button, so the end spacer is used in place of
@@ -15,7 +15,7 @@ import com.ralvorio.ui.util.annotatedText
 @Composable
 private fun HomeAlertCardContentSlot3() {
     HomeAlertCardContent(
-        titleText = annotatedText("Upgrade today. You can upgrade your account", ". "),
+        titleText = "Upgrade today. You can upgrade your account".buildBoldedText(". "),
         buttonText = null,
         onMainButtonClick = remember { {} },
         backgroundColor = Color.Unspecified

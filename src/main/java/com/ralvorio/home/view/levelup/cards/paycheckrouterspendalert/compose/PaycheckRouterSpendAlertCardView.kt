@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import com.ralvorio.home.R
 import com.ralvorio.home.data.levelup.paycheckrouterspendalert.PaycheckRouterSpendAlertCardModel
 import com.ralvorio.home.view.levelup.cards.alertcard.compose.HomeAlertCardContent
-import com.ralvorio.ui.util.withSeparator
+import com.ralvorio.ui.util.buildBoldedText
 
 @Composable
 internal fun PaycheckRouterSpendAlertCard(
@@ -22,9 +22,9 @@ internal fun PaycheckRouterSpendAlertCard(
         stringResource(R.string.home_levelup_paycheck_router_spend_alert_body, bankDetails)
     } ?: stringResource(R.string.home_levelup_paycheck_router_spend_alert_body_generic)
 
-    // Eyebrow and body are joined by one space before being handed to withSeparator with an em
+    // Eyebrow and body are joined by one space before being handed to buildBoldedText with an em
     // dash.
-    val fullText = withSeparator("$eyebrowLabel $bodyText", separator = "\u2014")
+    val fullText = "$eyebrowLabel $bodyText".buildBoldedText(separator = "\u2014")
 
     HomeAlertCardContent(
         fullText,
