@@ -18,6 +18,7 @@ import com.ralvorio.data.marketplace.template.domain.models.Offer
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.network.marketplaceexternal.model.MarketplaceProductPath
+import com.ralvorio.network.marketplaceexternal.model.MarketplaceWebViewRequest
 import com.ralvorio.offerslistpreview.analytics.OLPHomeViewModelTracker
 import com.ralvorio.offerslistpreview.compose.models.CategoryTab
 import com.ralvorio.offerslistpreview.compose.models.GradientConfig
@@ -35,6 +36,7 @@ import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.util.toColor
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.platform.services.logger.logWarning
 import kotlinx.coroutines.CancellationException
@@ -114,13 +116,13 @@ class OLPHomeViewModel(
                                             }
                                             is CreditMonitoringCardsUiState.ShowScore -> {
                                                 OLPHomeViewState.TabsState.Tab.TabContent.Row.CustomCard.CreditMonitoring(
-                                                    currentScore = creditMonitoringState.currentCreditScore,
+                                                    currentCreditScore = creditMonitoringState.currentCreditScore,
                                                     upperCreditScoreBound = creditMonitoringState.upperCreditScoreBound,
                                                     lowerCreditScoreBound = creditMonitoringState.lowerCreditScoreBound,
-                                                    title = creditMonitoringState.cardTitleText,
-                                                    body = creditMonitoringState.scoreChangeText,
-                                                    cta = creditMonitoringState.ctaText,
-                                                    action = IntentKey.CreditMonitoringDetails(
+                                                    cardTitleText = creditMonitoringState.cardTitleText,
+                                                    scoreChangeText = creditMonitoringState.scoreChangeText,
+                                                    ctaText = creditMonitoringState.ctaText,
+                                                    ctaIntentKey = IntentKey.CreditMonitoringDetails(
                                                         screenContext = IntentKey.CreditMonitoringDetails.ScreenContext.OLP
                                                     )
                                                 )
@@ -157,8 +159,8 @@ class OLPHomeViewModel(
                                                         add(
                                                             OLPHomeViewState.TabsState.Tab.TabContent.Row.CustomCard.EnrolledOffers.EnrolledOffer(
                                                                 icon = DSIcons.General.shieldCheck,
-                                                                title = affordableBenefitsConfigVars.offersCardDescription2,
-                                                                action = OLPHomeAction.CustomCard(
+                                                                description = affordableBenefitsConfigVars.offersCardDescription,
+                                                                ctaAction = OLPHomeAction.CustomCard(
                                                                     type = OLPHomeCustomCardType.AVIBRA,
                                                                     url = avibraUrl
                                                                 )
@@ -170,8 +172,8 @@ class OLPHomeViewModel(
                                                         add(
                                                             OLPHomeViewState.TabsState.Tab.TabContent.Row.CustomCard.EnrolledOffers.EnrolledOffer(
                                                                 icon = DSIcons.Communication.phone,
-                                                                title = previMobileConfigVars.offersCardDescription,
-                                                                action = OLPHomeAction.CustomCard(
+                                                                description = previMobileConfigVars.offersCardDescription,
+                                                                ctaAction = OLPHomeAction.CustomCard(
                                                                     type = OLPHomeCustomCardType.PREVI,
                                                                     url = previUrl
                                                                 )
@@ -182,7 +184,7 @@ class OLPHomeViewModel(
                                                 if (enrolledOffers.isNotEmpty()) {
                                                     OLPHomeViewState.TabsState.Tab.TabContent.Row.CustomCard.EnrolledOffers(
                                                         offerId = row.offerId,
-                                                        enrolledOffers = enrolledOffers
+                                                        offers = enrolledOffers
                                                     )
                                                 } else {
                                                     null
@@ -226,16 +228,16 @@ class OLPHomeViewModel(
     private val enrolledOfferIds = getEnrolledOfferIdsUseCase.execute()
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = emptyList())
 
-    internal val navigationEventsSource = MutableLiveData<OLPHomeEvent>()
-    val navigationEvents: LiveData<OLPHomeEvent> = navigationEventsSource
+    internal val navigationEventsSource = MutableLiveData<SingleEvent<OLPHomeEvent>>()
+    val navigationEvents: LiveData<SingleEvent<OLPHomeEvent>> = navigationEventsSource
 
     init {
         viewModelScope.launch {
             // The identity's first name is used when present, with the stored first name as the
             // fallback. The stored first name is also used when identity is unavailable.
             val userName = when (val identity = getUserIdentityUseCase.getIdentityState()) {
-                is IdentityState.Available -> identity.identity.firstName ?: userModelPrefs.firstName2
-                is IdentityState.Unavailable -> userModelPrefs.firstName2
+                is IdentityState.Available -> identity.identity.firstName ?: userModelPrefs.firstName
+                is IdentityState.Unavailable -> userModelPrefs.firstName
             }
             userNameState.update {
                 // The stored value is the full greeting, not just the name. A blank name gives the
@@ -262,7 +264,7 @@ class OLPHomeViewModel(
      */
     private suspend fun getPromoWebViewUrl(action: PromoAction.WebView): String? {
         val effectiveProduct = if (isAffordableBenefitsView(action)) {
-            affordableBenefitsConfigVars.listingId2
+            affordableBenefitsConfigVars.listingId
         } else {
             action.product
         }
@@ -272,23 +274,23 @@ class OLPHomeViewModel(
             "context" to action.context
         )
         return when (val result = marketplaceRepository.getWebviewUrl(
-            product = effectiveProduct,
-            campaign = "home-screen-card"
+            path = effectiveProduct,
+            userId = "home-screen-card"
         )) {
             is Try.Success -> result.value.ifBlank { null }.also { url ->
                 if (url == null) {
                     loggerManager.logWarningWithParams(
                         message = "Failed to load OLP promo webview URL",
-                        params = emptyList(),
-                        map = params
+                        targets = emptyList(),
+                        params = params
                     )
                 }
             }
             is Try.Failure -> {
                 loggerManager.logWarning(
-                    t = result.exception,
+                    cause = result.exception,
                     message = "Failed to load OLP promo webview URL",
-                    bugsnagParams = params
+                    params = params
                 )
                 null
             }
@@ -314,7 +316,7 @@ class OLPHomeViewModel(
 
         // Each attempt forces a refresh of the status source. A null card state counts as Hide.
         try {
-            creditMonitoringStatusUseCase.statusDataSource.refresh(forceRefresh = true)
+            CreditMonitoringStatusUseCase.refresh(creditMonitoringStatusUseCase)
             creditMonitoringState.value = creditMonitoringStatusUseCase.getEnrolledCardState()
                 ?: CreditMonitoringCardsUiState.Hide
         } catch (e: CancellationException) {
@@ -322,14 +324,14 @@ class OLPHomeViewModel(
         } catch (e: Exception) {
             loggerManager.logWarningWithCause(
                 message = "Failed to load OLP credit monitoring score",
-                throwable = e
+                cause = e
             )
             creditMonitoringState.value = CreditMonitoringCardsUiState.Hide
         }
     }
 
     private suspend fun loadPromotionsInternal() {
-        when (val result = getPromotionsWithPropertiesUseCase.getPlacements(versionName, placementIds = olpPlacementIds)) {
+        when (val result = getPromotionsWithPropertiesUseCase.getPlacements(versionName, placements = olpPlacementIds)) {
             is Try.Success -> {
                 val placementsMap = result.value
                 // Every tab gets rows in a fixed order. The continue-enrollment card comes first,
@@ -342,7 +344,7 @@ class OLPHomeViewModel(
                     uiBuilder.configVars.let { configVars ->
                         rows += OLPHomeViewState.TabsState.Tab.TabContent.Row.ContinueEnrollmentCard(
                             title = configVars.cashOutCardTitle,
-                            body = configVars.cashOutCardSubtitle
+                            subtitle = configVars.cashOutCardSubtitle
                         )
                     }
 
@@ -356,7 +358,7 @@ class OLPHomeViewModel(
                     // header promotion adds its own row.
                     val headerPromotions = placementsMap[headerPlacementId]?.promotions
                         ?.filter {
-                            it.properties["olp-context"] == tab.olpContext &&
+                            it.properties["olp-context"] == tab.categoryValue &&
                                 it.layoutAttributes is LayoutAttributes.OLPHeaderLayoutAttributes
                         }
 
@@ -367,14 +369,14 @@ class OLPHomeViewModel(
                         val headerState = (it.layoutAttributes as LayoutAttributes.OLPHeaderLayoutAttributes).let { attributes ->
                             HeaderCardState(
                                 title = attributes.title,
-                                cta = attributes.ctaLabel,
+                                ctaLabel = attributes.ctaLabel,
                                 backgroundColor = attributes.gradientStartColor.toColor(),
                                 gradientConfig = GradientConfig(
-                                    gradientColorStart = attributes.gradientStartColor.toColor(),
-                                    gradientColorEnd = attributes.gradientEndColor.toColor()
+                                    startColor = attributes.gradientStartColor.toColor(),
+                                    endColor = attributes.gradientEndColor.toColor()
                                 ),
                                 imageUrl = attributes.imageUrl.ifEmpty { null },
-                                action = attributes.ctaAction
+                                promoAction = attributes.ctaAction
                             )
                         }
 
@@ -389,7 +391,7 @@ class OLPHomeViewModel(
                     val enrolledOffersPromotions = placementsMap[PlacementId.OLPYourEnrolledOffers]
                         ?.promotions
                         ?.filter { promotion ->
-                            promotion.properties["olp-context"] == tab.olpContext &&
+                            promotion.properties["olp-context"] == tab.categoryValue &&
                                 promotion.layoutAttributes is LayoutAttributes.OLPYourEnrolledOfferLayoutAttributes
                         }
                     // One row holds all matching promotions, and the cast below relies on the
@@ -403,7 +405,7 @@ class OLPHomeViewModel(
                                 OLPHomeViewState.TabsState.Tab.TabContent.Row.YourEnrolledOffers.YourEnrolledOffer(
                                     icon = attrs.icon,
                                     title = attrs.title,
-                                    action = attrs.action
+                                    ctaAction = attrs.action
                                 )
                             }
                         )
@@ -415,16 +417,16 @@ class OLPHomeViewModel(
                     // missing placement yields no rows.
                     val cardPlacementRows = placementsMap[PlacementId.OLPCard]
                         ?.promotions
-                        ?.filter { it.properties["olp-context"] == tab.olpContext }
+                        ?.filter { it.properties["olp-context"] == tab.categoryValue }
                         ?.mapNotNull { promotion ->
                             when (val attrs = promotion.layoutAttributes) {
                                 is LayoutAttributes.OLPCardLayoutAttributes -> {
                                     val homeCardState = HomeCardState(
-                                        title = attrs.title,
-                                        cta = attrs.ctaLabel,
-                                        backgroundColor = attrs.backgroundColor,
-                                        action = attrs.ctaAction,
-                                        eyebrow = attrs.eyebrow.takeIf { it.isNotEmpty() }
+                                        titleText = attrs.title,
+                                        subtitleText = attrs.subtitle,
+                                        ctaButtonText = attrs.ctaLabel,
+                                        promoAction = attrs.ctaAction,
+                                        illustrationUrl = attrs.imageUrl.takeIf { it.isNotEmpty() }
                                     )
                                     OLPHomeViewState.TabsState.Tab.TabContent.Row.ProductCard(
                                         state = homeCardState,
@@ -464,7 +466,7 @@ class OLPHomeViewModel(
 
                     val categoryTab = CategoryTab(
                         id = tab.id,
-                        text = uiBuilder.getTabValue(tab),
+                        label = uiBuilder.getTabValue(tab),
                         analyticsId = tab.analyticsId
                     )
                     OLPHomeViewState.TabsState.Tab(
@@ -488,7 +490,7 @@ class OLPHomeViewModel(
                 val fallbackTabs = OLPHomeUiFactory.Companion.OffersListPreviewTab.entries.mapTo(ArrayList()) { tab ->
                     CategoryTab(
                         id = tab.id,
-                        text = uiBuilder.getTabValue(tab),
+                        label = uiBuilder.getTabValue(tab),
                         analyticsId = tab.analyticsId
                     )
                 }
@@ -507,7 +509,7 @@ class OLPHomeViewModel(
     }
 
     private suspend fun refreshEnrolledOffersState() {
-        val avibraListingId = affordableBenefitsConfigVars.listingId2
+        val avibraListingId = affordableBenefitsConfigVars.listingId
         val isAvibraEnrolled = enrolledOfferIds.value.contains(avibraListingId)
         val previListingId = Offer.PREVI_MOBILE.listingId
         val isPreviEnrolled = enrolledOfferIds.value.contains(previListingId)
@@ -527,7 +529,7 @@ class OLPHomeViewModel(
 
     private suspend fun getAvibraEnrolledOfferUrl(): String? {
         val campaign = "home-screen-card"
-        val listingId = affordableBenefitsConfigVars.listingId2
+        val listingId = affordableBenefitsConfigVars.listingId
         val product = MarketplaceProductPath.AffordableMinusBenefitsMinusLIOI3z
 
         val params = mapOf(
@@ -539,16 +541,16 @@ class OLPHomeViewModel(
         // A blank webview URL becomes null without logging; a failure is logged and also gives
         // null.
         return when (val result = marketplaceRepository.getWebUrl(
-            campaign = campaign,
-            product = product,
-            listingId = null
+            userId = campaign,
+            path = product,
+            request = MarketplaceWebViewRequest(emptyMap())
         )) {
             is Try.Success -> result.value.webviewUrl.ifBlank { null }
             is Try.Failure -> {
                 loggerManager.logWarning(
-                    t = result.exception,
+                    cause = result.exception,
                     message = "Failed to load Avibra enrolled offer URL",
-                    bugsnagParams = params
+                    params = params
                 )
                 null
             }
@@ -560,15 +562,15 @@ class OLPHomeViewModel(
      * affordable-benefits web view.
      */
     private fun isAffordableBenefitsView(action: PromoAction.WebView): Boolean {
-        val avibraListingId = affordableBenefitsConfigVars.listingId2
+        val avibraListingId = affordableBenefitsConfigVars.listingId
         return action.product == "affordable-benefits" ||
             action.product == avibraListingId
     }
 
     private fun navigateToMarketplacePromo(product: String) {
         val intentKey = IntentKey.MarketplacePromoTemplate(
-            product = product,
-            source = IntentKey.MarketplacePromoTemplate.Source.OLP
+            listingId = product,
+            source = IntentKey.MarketplacePromoTemplate.Source.PromoCard
         )
         navigationEventsSource.setSingleEventValue(OLPHomeEvent.NavigateIntent(intentKey))
     }
@@ -576,9 +578,8 @@ class OLPHomeViewModel(
     private fun navigateToFullOnboarding(enrollmentProduct: EnrollmentProduct) {
         // The product's enum name is passed as the onboarding reason.
         val intentKey = IntentKey.FullOnboardingFlow(
-            onboardingReason = enrollmentProduct.name,
+            enrollmentProduct = enrollmentProduct.name,
             screenContext = ScreenContext.OLPHomeScreen,
-            createEntitySubBill = true
         )
         navigationEventsSource.setSingleEventValue(OLPHomeEvent.NavigateOnboardingFlow(intentKey))
     }
@@ -651,7 +652,7 @@ class OLPHomeViewModel(
                                 navigationEventsSource.setSingleEventValue(OLPHomeEvent.NavigatePromoAction(layoutAction))
                             }
                             AppNavigationAction.AFFORDABLE_BENEFITS -> {
-                                val availabiliArrListingId = affordableBenefitsConfigVars.listingId2
+                                val availabiliArrListingId = affordableBenefitsConfigVars.listingId
                                 navigateToMarketplacePromo(availabiliArrListingId)
                             }
                             AppNavigationAction.PREVI_MOBILE -> {
@@ -659,7 +660,7 @@ class OLPHomeViewModel(
                                 navigateToMarketplacePromo(product = previMobileListingId)
                             }
                             AppNavigationAction.CASHBACK_REWARD -> {
-                                val listingId = cashbackRewardsConfigVars.getValue()
+                                val listingId = cashbackRewardsConfigVars.cashbackRewardsListingId
                                 navigateToMarketplacePromo(product = listingId)
                             }
                             AppNavigationAction.CASHOUT -> {
@@ -683,7 +684,7 @@ class OLPHomeViewModel(
             if (tabsState.value is OLPHomeViewState.TabsState.Error) {
                 tracker.trackingManager.trackElementInteractionWithDefaults(
                     elementName = "Try again",
-                    context = "Offers List Preview - Error"
+                    screenName = "Offers List Preview - Error"
                 )
                 tabsState.update { OLPHomeViewState.TabsState.Loading }
             }
