@@ -5,6 +5,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackWithLoggingParams
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserPressedOffersListPreviewCardButtonParameters
+import com.ralvorio.tracking.models.UserViewedOffersListPreviewCardParameters
 
 class OLPHomeViewModelTracker(
     internal val trackingManager: TrackingManager,
@@ -35,6 +36,48 @@ class OLPHomeViewModelTracker(
             topNavTab = tabName,
         ),
     )
+
+    /**
+     * Fires `UserViewedOffersListPreviewCard` for a card shown on a tab. Without an explicit
+     * productEnrollment flag, the card's offer id is looked up among the enrolled offers.
+     */
+    fun trackCardViewed(data: OLPCardAnalyticsData, enrolledOffers: List<String>) =
+        trackingManager.trackWithLoggingParams(
+            AnalyticsEvent.UserViewedOffersListPreviewCard,
+            UserViewedOffersListPreviewCardParameters(
+                cardType = data.cardName,
+                cardName = data.cardName,
+                screenName = "Offers List Preview - Home",
+                topNavTab = data.topNavTab,
+                offerProvider = resolveProviderName(data.offerId, data.cardName),
+                productEnrollment = enrolledOffers,
+                cardPosition = data.cardPosition,
+                isProductEnrollment = data.productEnrollment ?: enrollmentMapper.isEnrolled(data.offerId, enrolledOffers),
+                cardText = data.cardText,
+            ),
+        )
+
+    /**
+     * Fires `UserPressedOffersListPreviewCardButton` for a card's button, with the card's CTA text
+     * as the button name.
+     */
+    @Suppress("DEPRECATION")
+    fun trackCardButtonPressed(data: OLPCardAnalyticsData, enrolledOffers: List<String>) =
+        trackingManager.trackWithLoggingParams(
+            AnalyticsEvent.UserPressedOffersListPreviewCardButton,
+            UserPressedOffersListPreviewCardButtonParameters(
+                buttonContext = "Card",
+                offerProvider = resolveProviderName(data.offerId, data.cardName),
+                buttonName = data.ctaText,
+                screenName = "Offers List Preview - Home",
+                cardPosition = data.cardPosition,
+                cardType = data.cardName,
+                productEnrollment = enrolledOffers,
+                isProductEnrollment = data.productEnrollment ?: enrollmentMapper.isEnrolled(data.offerId, enrolledOffers),
+                cardName = data.cardName,
+                topNavTab = data.topNavTab,
+            ),
+        )
 
     companion object {
         // Exact offer-id matches are checked before any of the prefix rules below.

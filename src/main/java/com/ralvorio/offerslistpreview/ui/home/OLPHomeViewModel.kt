@@ -19,6 +19,7 @@ import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.network.marketplaceexternal.model.MarketplaceProductPath
 import com.ralvorio.network.marketplaceexternal.model.MarketplaceWebViewRequest
+import com.ralvorio.offerslistpreview.analytics.OLPCardAnalyticsData
 import com.ralvorio.offerslistpreview.analytics.OLPHomeViewModelTracker
 import com.ralvorio.offerslistpreview.compose.models.CategoryTab
 import com.ralvorio.offerslistpreview.compose.models.GradientConfig
@@ -728,6 +729,60 @@ class OLPHomeViewModel(
             currentSelectedTabId != null && tabs.any { it.id == currentSelectedTabId } -> currentSelectedTabId
             else -> tabs.first().id
         }
+    }
+
+    /**
+     * A tapped tab is selected, reported to the host with its analytics id and tracked as a top nav
+     * button press.
+     */
+    fun onTabClicked(tabId: String, position: Int) {
+        val tabAnalyticsId = resolveTabId(tabId)
+        selectTab(tabId)
+        navigationEventsSource.setSingleEventValue(OLPHomeEvent.OnHomeTabSelected(tabAnalyticsId))
+        tracker.trackCardButtonPressed(
+            tabName = tabAnalyticsId,
+            cardPosition = position,
+            enrolledOffers = enrolledOfferIds.value,
+            offerId = null
+        )
+    }
+
+    /**
+     * A swipe selects the tab and reports it to the host like a tap, without a button press event.
+     */
+    fun onTabSwiped(tabId: String, position: Int) {
+        selectTab(tabId)
+        navigationEventsSource.setSingleEventValue(OLPHomeEvent.OnHomeTabSelected(resolveTabId(tabId)))
+    }
+
+    /**
+     * The continue-enrollment card starts full onboarding for cash out.
+     */
+    fun onCashOutCardClick() {
+        navigateToFullOnboarding(EnrollmentProduct.CashOut)
+    }
+
+    /**
+     * The continue-enrollment card is always the first row of a tab, so it reports position 0.
+     */
+    fun onCashoutCardVisible(topNavTab: String) {
+        onCardVisible(
+            OLPCardAnalyticsData(
+                cardName = "Cashout",
+                topNavTab = topNavTab,
+                cardPosition = 0,
+                cardText = uiBuilder.configVars.cashOutCardTitle,
+                ctaText = ""
+            )
+        )
+    }
+
+    fun onCardVisible(data: OLPCardAnalyticsData) {
+        tracker.trackCardViewed(data, enrolledOfferIds.value)
+    }
+
+    fun onCardButtonPress(data: OLPCardAnalyticsData) {
+        tracker.trackCardButtonPressed(data, enrolledOfferIds.value)
     }
 
     /**

@@ -14,6 +14,8 @@ import androidx.compose.ui.Modifier
 
 import coil.ImageLoader
 
+import com.ralvorio.offerslistpreview.analytics.OLPCardAnalyticsData
+import com.ralvorio.offerslistpreview.ui.home.OLPHomeAction
 import com.ralvorio.offerslistpreview.ui.home.OLPHomeViewState
 
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -26,11 +28,11 @@ fun CategoryPagerSection(
     imageLoader: ImageLoader,
     onTabSwipe: (tabId: String, position: Int) -> Unit,
     onCashOutCardClick: () -> Unit,
-    onAction: (OLPHomeViewModel.Action) -> Unit,
+    onAction: (OLPHomeAction) -> Unit,
     onRefresh: () -> Unit,
-    onCashoutCardVisible: (CashoutCta) -> Unit,
-    onCardVisible: (OLPCardContentModel.ClickInfo) -> Unit,
-    onCardButtonPress: (OLPCardContentModel.ClickInfo) -> Unit,
+    onCashoutCardVisible: (topNavTab: String) -> Unit,
+    onCardVisible: (OLPCardAnalyticsData) -> Unit,
+    onCardButtonPress: (OLPCardAnalyticsData) -> Unit,
 ) {
     // If no tab matches selectedTabId, indexOfFirst returns -1, so the pager starts on page 0
     // instead.
@@ -94,15 +96,15 @@ fun CategoryPagerSection(
         val tab = tabs[page]
         TabPageContent(
             tab = tab,
-            isLoading = isEnabled,
+            isRefreshing = isEnabled,
             imageLoader = imageLoader,
             onCashOutCardClick = onCashOutCardClick,
             onAction = onAction,
             onRefresh = onRefresh,
-            onCashoutCardVisible = onCashoutCardVisible,
-            onCardVisible = onCardVisible,
-            onCardButtonPress = onCardButtonPress,
-            tabId = tab.header.analyticsId,
+            onAnalytics = onCashoutCardVisible,
+            onAnalyticsHeader = onCardVisible,
+            onCashOut = onCardButtonPress,
+            screenName = tab.header.analyticsId,
         )
     }
 }

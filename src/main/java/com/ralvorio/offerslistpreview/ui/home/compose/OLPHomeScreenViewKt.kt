@@ -59,7 +59,7 @@ fun OLPHomeScreenView(viewModel: OLPHomeViewModel, modifier: Modifier = Modifier
         onTabChanged = viewModel::onTabClicked,
         onPageChanged = viewModel::onTabSwiped,
         onCashOutCardClick = viewModel::onCashOutCardClick,
-        onAction = viewModel::onAction,
+        onAction = viewModel::handleAction,
         onRefresh = viewModel::onRefresh,
         onCashoutCardVisible = viewModel::onCashoutCardVisible,
         onCardVisible = viewModel::onCardVisible,
@@ -107,7 +107,7 @@ fun OLPHomeScreenContent(
                     // Three 140 dp placeholder cards stand in for content while tabs load.
                     repeat(3) {
                         ManualPaymentViewUtils.renderShapedModifier(
-                            4, Modifier.fillMaxWidth().height(140.dp).padding(horizontal = 20.dp), true
+                            4.dp, Modifier.fillMaxWidth().height(140.dp).padding(horizontal = 20.dp), true
                         )
                         Spacer(modifier = Modifier.height(20.dp))
                     }
@@ -120,15 +120,15 @@ fun OLPHomeScreenContent(
                     CategoryTabs(
                         tabs = headers,
                         selectedTabId = tabsState.selectedTabId,
-                        onTabChanged = onTabChanged
+                        onTabSelect = { index, tab -> onTabChanged(tab.id, index) }
                     )
                     Spacer(modifier = Modifier.height(20.dp))
                     CategoryPagerSection(
                         tabs = tabsState.tabs,
                         selectedTabId = tabsState.selectedTabId,
-                        isRefreshing = state.isRefreshing,
+                        isEnabled = state.isRefreshing,
                         imageLoader = imageLoader,
-                        onPageChanged = onPageChanged,
+                        onTabSwipe = onPageChanged,
                         onCashOutCardClick = onCashOutCardClick,
                         onAction = onAction,
                         onRefresh = onRefresh,
@@ -144,7 +144,7 @@ fun OLPHomeScreenContent(
                     CategoryTabs(
                         tabs = tabsState.tabs,
                         selectedTabId = tabsState.selectedTabId,
-                        onTabChanged = onTabChanged
+                        onTabSelect = { index, tab -> onTabChanged(tab.id, index) }
                     )
                     // Retry reuses the refresh callback, so a retry takes the same path as
                     // pull-to-refresh.

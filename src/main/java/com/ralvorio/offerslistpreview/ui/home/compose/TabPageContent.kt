@@ -79,7 +79,7 @@ internal fun TabPageContent(
     // Keyed on the tab id and its rows, so switching tabs or receiving new rows restarts
     // collection and clears the tracked set. Every visible card is then reported again for the new
     // content. Scrolling alone never restarts it.
-    LaunchedEffect(listState, tab.categoryTab.id, tab.content.rows) {
+    LaunchedEffect(listState, tab.header.id, tab.content.rows) {
         // Starts each run empty, so earlier impressions do not suppress reports for the new tab or
         // rows.
         trackedCardsSet = emptySet()
@@ -137,7 +137,7 @@ internal fun TabPageContent(
                                 currentOnAnalyticsHeader(
                                     OLPCardAnalyticsData(
                                         cardName = cardName,
-                                        screenName = screenName,
+                                        topNavTab = screenName,
                                         cardPosition = index,
                                         cardText = row.state.title,
                                         ctaText = row.state.ctaLabel,
@@ -153,11 +153,11 @@ internal fun TabPageContent(
                                 currentOnAnalyticsHeader(
                                     OLPCardAnalyticsData(
                                         cardName = "Credit Monitoring",
-                                        screenName = screenName,
+                                        topNavTab = screenName,
                                         cardPosition = index,
                                         cardText = row.cardTitleText.getString(context),
                                         ctaText = row.ctaText.getString(context),
-                                        isSponsored = true,
+                                        productEnrollment = true,
                                     ),
                                 )
                             }
@@ -169,11 +169,11 @@ internal fun TabPageContent(
                                 currentOnAnalyticsHeader(
                                     OLPCardAnalyticsData(
                                         cardName = "Enrolled Offers",
-                                        screenName = screenName,
+                                        topNavTab = screenName,
                                         cardPosition = index,
                                         cardText = "",
                                         ctaText = "",
-                                        isSponsored = true,
+                                        productEnrollment = true,
                                     ),
                                 )
                             }
@@ -185,11 +185,11 @@ internal fun TabPageContent(
                                 currentOnAnalyticsHeader(
                                     OLPCardAnalyticsData(
                                         cardName = "Enrolled Offers",
-                                        screenName = screenName,
+                                        topNavTab = screenName,
                                         cardPosition = index,
                                         cardText = "",
                                         ctaText = "",
-                                        isSponsored = true,
+                                        productEnrollment = true,
                                     ),
                                 )
                             }
@@ -232,21 +232,23 @@ internal fun TabPageContent(
 
                     is OLPHomeViewState.TabsState.Tab.TabContent.Row.HeaderCard -> HeaderCard(
                         state = row.state,
-                        onClick = { action ->
+                        onClick = { state ->
                             val cardName =
                                 AnalyticsCardNameMapper.nameFor(row.state.promoAction) ?: row.state.title
                             onCashOut(
                                 OLPCardAnalyticsData(
                                     cardName = cardName,
-                                    screenName = screenName,
+                                    topNavTab = screenName,
                                     cardPosition = index,
                                     cardText = row.state.title,
                                     ctaText = row.state.ctaLabel,
                                 ),
                             )
-                            onAction(
-                                OLPHomeAction.Promo(action),
-                            )
+                            state.promoAction?.let { action ->
+                                onAction(
+                                    OLPHomeAction.Promo(action),
+                                )
+                            }
                         },
                         modifier = Modifier.padding(top = 16.dp),
                         imageLoader = imageLoader,
@@ -254,13 +256,15 @@ internal fun TabPageContent(
 
                     is OLPHomeViewState.TabsState.Tab.TabContent.Row.ProductCard -> HomeCard(
                         state = row.state,
-                        onClick = { action ->
+                        onClick = { state ->
                             onCashOut(
                                 row.toProductCardAnalytics(screenName = screenName, position = index),
                             )
-                            onAction(
-                                OLPHomeAction.Promo(action),
-                            )
+                            state.promoAction?.let { action ->
+                                onAction(
+                                    OLPHomeAction.Promo(action),
+                                )
+                            }
                         },
                         modifier = Modifier.padding(top = 16.dp),
                         imageLoader = imageLoader,
@@ -268,14 +272,14 @@ internal fun TabPageContent(
 
                     is OLPHomeViewState.TabsState.Tab.TabContent.Row.YourEnrolledOffers -> EnrolledOffersCardContainer {
                         EnrolledOffersCard(
-                            offers = row.offers
-                                .map { data ->
+                            list = row.offers
+                                .mapTo(ArrayList()) { data ->
                                     EnrolledOfferUiModel(
                                         description = data.title,
                                         iconUrl = data.icon,
                                     )
                                 },
-                            onClick = { offerIndex ->
+                            onOfferClick = { offerIndex ->
                                 val offer = row.offers.getOrNull(offerIndex)
                                 if (offer != null) {
                                     // Runs only when offerIndex lies within row.offers. An
@@ -283,17 +287,17 @@ internal fun TabPageContent(
                                     onCashOut(
                                         OLPCardAnalyticsData(
                                             cardName = "Enrolled Offers",
-                                            screenName = screenName,
+                                            topNavTab = screenName,
                                             cardPosition = index,
                                             cardText = "",
                                             ctaText = offer.title,
-                                            isSponsored = true,
+                                            productEnrollment = true,
                                         ),
                                     )
                                     // The offer's promo action is wrapped as a Promo action,
                                     // unlike the other enrolled-offers row, which dispatches its
                                     // stored action directly.
-                                    onAction(OLPHomeAction.Promo(offer.promoAction))
+                                    onAction(OLPHomeAction.Promo(offer.ctaAction))
                                 }
                             },
                             modifier = Modifier.padding(top = 16.dp),
@@ -307,21 +311,21 @@ internal fun TabPageContent(
                         // surrounding theme is.
                         RalvorioTheme(darkTheme = false) {
                             CreditScoreHomeCard(
-                                currentCreditScore = row.currentCreditScore,
-                                upperCreditScoreBound = row.upperCreditScoreBound,
-                                lowerCreditScoreBound = row.lowerCreditScoreBound,
+                                score = row.currentCreditScore,
+                                maxScore = row.upperCreditScoreBound,
+                                minScore = row.lowerCreditScoreBound,
                                 cardTitleText = row.cardTitleText.getString(context),
-                                scoreChangeText = row.scoreChangeText?.getString(context),
+                                subtitleText = row.scoreChangeText?.getString(context),
                                 ctaText = row.ctaText.getString(context),
-                                onClick = {
+                                onCtaClick = {
                                     onCashOut(
                                         OLPCardAnalyticsData(
                                             cardName = "Credit Monitoring",
-                                            screenName = screenName,
+                                            topNavTab = screenName,
                                             cardPosition = index,
                                             cardText = row.cardTitleText.getString(context),
                                             ctaText = row.ctaText.getString(context),
-                                            isSponsored = true,
+                                            productEnrollment = true,
                                         ),
                                     )
                                     onAction(OLPHomeAction.Intent(row.ctaIntentKey))
@@ -341,14 +345,14 @@ internal fun TabPageContent(
 
                     is OLPHomeViewState.TabsState.Tab.TabContent.Row.CustomCard.EnrolledOffers -> EnrolledOffersCardContainer {
                         EnrolledOffersCard(
-                            offers = row.offers
-                                .map { data ->
+                            list = row.offers
+                                .mapTo(ArrayList()) { data ->
                                     EnrolledOfferUiModel(
                                         description = data.description,
                                         icon = data.icon,
                                     )
                                 },
-                            onClick = { offerIndex ->
+                            onOfferClick = { offerIndex ->
                                 val offer = row.offers.getOrNull(offerIndex)
                                 if (offer != null) {
                                     // Runs only for an index within row.offers. Analytics is sent
@@ -356,14 +360,14 @@ internal fun TabPageContent(
                                     onCashOut(
                                         OLPCardAnalyticsData(
                                             cardName = "Enrolled Offers",
-                                            screenName = screenName,
+                                            topNavTab = screenName,
                                             cardPosition = index,
                                             cardText = "",
                                             ctaText = offer.description,
-                                            isSponsored = true,
+                                            productEnrollment = true,
                                         ),
                                     )
-                                    onAction(offer.action)
+                                    onAction(offer.ctaAction)
                                 }
                             },
                             modifier = Modifier.padding(top = 16.dp),
@@ -414,8 +418,8 @@ private fun RoundedCardContainer(
             .shadow(
                 elevation = 4.dp,
                 shape = shape,
-                ambientColor = OffersPreviewListTokens.shadowColor,
-                spotColor = OffersPreviewListTokens.shadowColor,
+                ambientColor = OffersPreviewListTokens.darkScrim,
+                spotColor = OffersPreviewListTokens.darkScrim,
             )
             .clip(shape)
             .background(OffersPreviewListTokens.white),
@@ -436,10 +440,10 @@ private fun OLPHomeViewState.TabsState.Tab.TabContent.Row.ProductCard.toProductC
     val cardName = AnalyticsCardNameMapper.nameFor(state.promoAction) ?: state.titleText
     return OLPCardAnalyticsData(
         cardName = cardName,
-        screenName = screenName,
+        topNavTab = screenName,
         cardPosition = position,
         cardText = state.titleText,
         ctaText = state.ctaButtonText,
-        productEnrollment = id.removePrefix("product-"),
+        offerId = id.removePrefix("product-"),
     )
 }
