@@ -11,9 +11,9 @@ private fun HeaderCardPreview2() {
     HeaderCard(
         state = HeaderCardState(
             title = "Start saving today",
-            buttonText = "Learn more",
-            textColor = Color(0xFFE3FCAF),
+            ctaLabel = "Learn more",
+            backgroundColor = Color(0xFFE3FCAF),
         ),
-        callback = { },
+        onClick = { },
     )
 }
