@@ -40,18 +40,20 @@ class CardReadyTracker(
      * and generates metrics on terminal states.
      */
     fun onCardModelChanged(model: LevelUpCardModel) {
+        // LevelUpCardModel allows a null id; such a card cannot be keyed and is not tracked.
+        val cardId = model.cardId ?: return
         if (model is LevelUpCardModel.Loading) {
             // Every list emission repeats unchanged models, so only the first Loading sets the
             // start time and later ones keep it.
-            if (!loadStartTimes.containsKey(model.cardId)) {
-                loadStartTimes[model.cardId] = clockProvider.now().millis()
+            if (!loadStartTimes.containsKey(cardId)) {
+                loadStartTimes[cardId] = clockProvider.now().millis()
             }
             return
         }
 
         // Without a start time there is nothing to measure. The entry is removed below, so a
         // repeated terminal model is not reported twice.
-        val startTime = loadStartTimes[model.cardId] ?: return
+        val startTime = loadStartTimes[cardId] ?: return
         val terminalState = when (model) {
             is LevelUpCardModel.Content -> "content"
             is LevelUpCardModel.Hidden -> "hidden"
@@ -61,14 +63,14 @@ class CardReadyTracker(
 
         val durationMs = clockProvider.now().millis() - startTime
         val result = CardReadyMetrics(
-            cardName = model.cardId,
+            cardName = cardId,
             durationMs = durationMs,
             cardLoadStartMs = startTime,
             terminalState = terminalState,
         )
         // Entries are keyed by card id, so a card that loads again replaces its earlier entry
         // until the next reset.
-        mutableMetrics.update { it + (model.cardId to result) }
-        loadStartTimes.remove(model.cardId)
+        mutableMetrics.update { it + (cardId to result) }
+        loadStartTimes.remove(cardId)
     }
 }
