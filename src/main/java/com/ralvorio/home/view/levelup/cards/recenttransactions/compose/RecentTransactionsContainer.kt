@@ -69,7 +69,7 @@ fun RecentTransactionsCard(
             activities.forEachIndexed { index, item ->
                 ActivityListItem(
                     state = item.state,
-                    onItemClick = { onActivityTileClick.invoke() },
+                    onActivityClick = { onActivityTileClick.invoke() },
                     modifier = Modifier.testTag("ACTIVITY_LIST_ITEM_TAG-$index")
                 )
             }

@@ -9,5 +9,5 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 @Preview
 private fun RecentTransactionsPreview() {
-    RecentTransactionsLoadingPlaceholder()
+    RecentTransactionsLoading()
 }

@@ -7,11 +7,11 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 @Preview
 private fun RecentTransactionsPreview() {
-    // With hasError set to true, this previews the error variant; onRetry does nothing here.
+    // The opted-out variant of the empty state; the see-all tap does nothing here.
     RecentTransactionsEmptyState(
-        titleRes = 2131955911,
+        body = 2131955911,
+        isUserOptOut = true,
+        onActivityTileClick = {},
         modifier = Modifier,
-        hasError = true,
-        onRetry = {},
     )
 }

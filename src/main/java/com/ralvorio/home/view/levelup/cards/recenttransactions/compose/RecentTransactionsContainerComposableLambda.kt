@@ -7,11 +7,11 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 @Preview
 private fun RecentTransactionsPreview() {
-    // The same empty state with hasError set to false, the variant without an error.
+    // The same empty state for a user who has not opted out.
     RecentTransactionsEmptyState(
-        titleRes = 2131955911,
+        body = 2131955911,
+        isUserOptOut = false,
+        onActivityTileClick = {},
         modifier = Modifier,
-        hasError = false,
-        onRetry = {},
     )
 }
