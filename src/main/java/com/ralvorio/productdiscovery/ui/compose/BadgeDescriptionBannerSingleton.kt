@@ -11,7 +11,7 @@ val BadgeDescriptionBannerSingleton = @Composable {
     // header.
     BadgeDescriptionBanner(
         icon = DSIcons.Navigation.referral,
-        bannerText = "Earn 2X",
-        bannerSubText = " cash rewards for a limited time. Offer ends 9/20/2025"
+        boldedText = "Earn 2X",
+        unboldedText = " cash rewards for a limited time. Offer ends 9/20/2025"
     )
 }

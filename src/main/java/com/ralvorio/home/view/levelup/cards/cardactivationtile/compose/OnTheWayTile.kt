@@ -12,7 +12,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
-import com.landemex.ui.compose.tokens
 import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.theme.DS
@@ -36,7 +35,7 @@ internal fun OnTheWayTile(
         // weight(1f) gives the label whatever width is left after the fixed 120dp icon.
         // estimatedArrivalDate is passed as the string's only format argument, as given.
         ActivationLabel(
-            text = resourceWithArguments(R.string.your_card_on_the_way, arguments = arrayOf(estimatedArrivalDate)).build(),
+            specs = resourceWithArguments(arguments = arrayOf(estimatedArrivalDate), id = R.string.your_card_on_the_way).build(),
             modifier =
                 Modifier
                     .weight(1f),
