@@ -72,7 +72,7 @@ fun AutoRefinancePromoCard(
 
                 PromoCardCloseButton(
                     modifier = Modifier.align(Alignment.End),
-                    onPromoCardCloseButtonClicked = onCloseClicked
+                    onClick = onCloseClicked
                 )
 
                 RalvorioText(

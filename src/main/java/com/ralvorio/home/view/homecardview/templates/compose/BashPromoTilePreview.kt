@@ -1,9 +1,10 @@
 package com.ralvorio.home.view.homecardview.templates.compose
 
+import com.ralvorio.core.design.compose.previews.RalvorioPreview
 import androidx.compose.runtime.Composable
 
 @Composable
-@RalvorioPreviews
+@RalvorioPreview
 fun BashPromoTilePreview() {
     // Plain strings are passed directly, so no string resources are needed here.
     BashPromoTile(

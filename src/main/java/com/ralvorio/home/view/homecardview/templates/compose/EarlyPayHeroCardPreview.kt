@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.homecardview.templates.compose
 
+import com.ralvorio.core.design.compose.previews.RalvorioPreview
 import com.ralvorio.home.R
 import androidx.compose.runtime.Composable
 import com.ralvorio.home.data.levelup.earlypay.EarlyPayStateModel
@@ -7,7 +8,7 @@ import com.ralvorio.home.view.levelup.cardproviders.earlypay.EarlyPayScenario
 import kotlin.Pair
 
 @Composable
-@RalvorioPreviews
+@RalvorioPreview
 fun EarlyPayHeroCardPreview() {
     // Both amounts are already formatted strings. The pair is passed as transferAmount unchanged.
     val mockPaycheckInfo = Pair("1,000", "50")

@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.homecardview.templates.compose
 
+import com.ralvorio.core.design.compose.previews.RalvorioPreview
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -7,7 +8,7 @@ import com.ralvorio.home.view.levelup.cardproviders.earlypay.PaycheckCalendarDat
 import java.time.LocalDate
 
 @Composable
-@RalvorioPreviews
+@RalvorioPreview
 fun PaycheckCalendarPreview() {
     // The dates come from the current month, the 1st through the 15th, so the calendar changes
     // with the day the preview runs.

@@ -1,9 +1,10 @@
 package com.ralvorio.home.view.homecardview.templates.compose
 
+import com.ralvorio.core.design.compose.previews.RalvorioPreview
 import androidx.compose.runtime.Composable
 
 @Composable
-@RalvorioPreviews
+@RalvorioPreview
 fun ReferralFooterCardPreview() {
     // firstTag contains a newline, so the first tag renders on two lines.
     ReferralFooterCard(

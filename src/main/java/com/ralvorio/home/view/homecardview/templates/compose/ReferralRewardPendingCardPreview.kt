@@ -1,9 +1,10 @@
 package com.ralvorio.home.view.homecardview.templates.compose
 
+import com.ralvorio.core.design.compose.previews.RalvorioPreview
 import androidx.compose.runtime.Composable
 
 @Composable
-@RalvorioPreviews
+@RalvorioPreview
 fun ReferralRewardPendingCardPreview() {
     // The whole card is a single tap target, and its handler is empty here.
     ReferralRewardPendingCard(

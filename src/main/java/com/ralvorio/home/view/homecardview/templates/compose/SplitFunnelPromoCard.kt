@@ -122,7 +122,7 @@ internal fun SplitFunnelPromoCard(
         // Declared after the Row, the close button draws on top at the top end and takes taps in
         // its own area instead of the card's click.
         PromoCardCloseButton(
-            onCloseClick = onCloseClick,
+            onClick = onCloseClick,
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(
@@ -130,8 +130,8 @@ internal fun SplitFunnelPromoCard(
                     top = RalvorioTheme.dimensions.d_8,
                     end = RalvorioTheme.dimensions.d_8,
                 ),
-            backgroundColor = Color(0xFF484848),
-            false,
+            color = Color(0xFF484848),
+            showMaterialButton = false,
         )
     }
 }

@@ -1,10 +1,11 @@
 package com.ralvorio.home.view.homecardview.templates.compose
 
+import com.ralvorio.core.design.compose.previews.RalvorioPreview
 import com.ralvorio.home.R
 import androidx.compose.runtime.Composable
 
 @Composable
-@RalvorioPreviews
+@RalvorioPreview
 fun SplitFunnelPromoCardPreview() {
     // Colours are ARGB Long literals, and the 0xFF prefix makes them fully opaque.
     SplitFunnelPromoCard(

@@ -1,11 +1,12 @@
 package com.ralvorio.home.view.homecardview.templates.compose
 
+import com.ralvorio.core.design.compose.previews.RalvorioPreview
 import com.ralvorio.home.R
 import androidx.compose.runtime.Composable
 import com.ralvorio.home.data.base.models.PromoImage
 
 @Composable
-@RalvorioPreviews
+@RalvorioPreview
 fun Template5PromoCardPreview() {
     // The first PromoImage argument is null, and only the drawable resource is given.
     Template5PromoCard(

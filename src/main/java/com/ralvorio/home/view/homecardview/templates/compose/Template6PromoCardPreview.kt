@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.homecardview.templates.compose
 
+import com.ralvorio.core.design.compose.previews.RalvorioPreview
 import com.ralvorio.home.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
@@ -12,7 +13,7 @@ import com.ralvorio.home.data.base.models.Message
 import com.ralvorio.home.data.base.models.PromoImage
 
 @Composable
-@RalvorioPreviews
+@RalvorioPreview
 fun Template6PromoCardPreview() {
     // A fixed 350 by 205 dp box gives the card set bounds to lay out within.
     Box(modifier = Modifier.width(350.dp).height(205.dp)) {

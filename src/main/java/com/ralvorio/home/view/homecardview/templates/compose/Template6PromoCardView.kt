@@ -152,10 +152,10 @@ internal fun Template6PromoCard(
                 )
                 {
                     PromoCardCloseButton(
-                        onClose = onCloseClick,
+                        onClick = onCloseClick,
                         modifier = Modifier.align(Alignment.TopEnd),
                         color = closeButton.tintColor.parseColor(),
-                        withDefaultPadding = false
+                        showMaterialButton = false
                     )
                 }
                 Column(

@@ -1,12 +1,13 @@
 package com.ralvorio.home.view.homecardview.templates.compose
 
+import com.ralvorio.core.design.compose.previews.RalvorioPreview
 import com.ralvorio.home.R
 import androidx.compose.runtime.Composable
 import com.ralvorio.home.data.base.models.Message
 import com.ralvorio.home.data.base.models.PromoImage
 
 @Composable
-@RalvorioPreviews
+@RalvorioPreview
 fun Template7PromoCardPreview() {
     // The image and the CTA have separate click handlers, both empty. Text colours are given as
     // hex strings.

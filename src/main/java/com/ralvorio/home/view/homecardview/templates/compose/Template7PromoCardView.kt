@@ -145,14 +145,14 @@ fun renderPromoCard(
         // The close button is a sibling of the clickable box and is drawn after it, so it sits on
         // top at the top end. Its taps never reach onPromoCardClicked.
         PromoCardCloseButton(
-            onClose = onCloseClicked,
+            onClick = onCloseClicked,
             modifier = Modifier.align(Alignment.TopEnd)
                 .padding(
                     start = themeDimension.paddingMedium,
                     end = themeDimension.paddingXSmall,
                     top = themeDimension.paddingXSmall,
                 ),
-            showBackground = false,
+            showMaterialButton = false,
         )
     }
 }
