@@ -9,13 +9,13 @@ import androidx.compose.runtime.Composable
 fun SplitFunnelPromoCardPreview() {
     // Colours are ARGB Long literals, and the 0xFF prefix makes them fully opaque.
     SplitFunnelPromoCard(
-        titleTextToUse = "Get up to $1,000 per pay period",
-        ctaTextToUse = "Get Started",
-        backgroundColorToUse = 0xFF13704D, // Example color
-        dotsColorToUse = 0xFFEDFEEF, // Example color
-        logoResToUse = R.drawable.ic_ralvorio_card_title,
-        ctaAction = {},
-        secondaryCtaTextToUse = "This is your pay, directly on your RalvoRio Card, as you earn it",
-        secondaryCtaAction = {}
+        cardTitleText = "Get up to $1,000 per pay period",
+        ctaText = "Get Started",
+        backgroundColor = 0xFF13704D, // Example color
+        textColor = 0xFFEDFEEF, // Example color
+        imageRes = R.drawable.ic_ralvorio_card_title,
+        onCtaClick = {},
+        bodyText = "This is your pay, directly on your RalvoRio Card, as you earn it",
+        onCloseClick = {}
     )
 }
