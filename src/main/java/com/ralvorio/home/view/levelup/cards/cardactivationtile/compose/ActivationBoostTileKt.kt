@@ -29,7 +29,8 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.annotatedData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.R
-import com.ralvorio.home.view.levelup.cards.cardactivationtile.ActivationTileInteractionEvent
+import com.ralvorio.home.view.levelup.LevelUpCardEvent
+import com.ralvorio.home.view.levelup.cards.cardactivationtile.RalvoRioCardActivationTileEvent
 
 /**
  * Boost tile with the bolded boost amount, an image and a dismiss button, which reports through
@@ -40,7 +41,7 @@ fun ActivationBoostTile(
     boostAmountCents: Int,
     showTimerHint: Boolean,
     modelEventParameters: Map<String, String?>,
-    onInteraction: (ActivationTileInteractionEvent) -> Unit,
+    onInteraction: (LevelUpCardEvent) -> Unit,
 ) {
     Row(
         modifier =
@@ -143,8 +144,8 @@ fun DismissButton(
 }
 
 private fun onDismissBoostClicked(
-    onInteraction: (ActivationTileInteractionEvent) -> Unit,
+    onInteraction: (LevelUpCardEvent) -> Unit,
     modelEventParameters: Map<String, String?>,
 ) {
-    onInteraction(ActivationTileInteractionEvent.DismissPress(modelEventParameters))
+    onInteraction(RalvoRioCardActivationTileEvent.Dismiss(modelEventParameters))
 }

@@ -13,14 +13,15 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.view.levelup.cards.cardactivationtile.ActivationTileInteractionEvent
+import com.ralvorio.home.view.levelup.LevelUpCardEvent
+import com.ralvorio.home.view.levelup.cards.cardactivationtile.RalvoRioCardActivationTileEvent
 
 /**
  * Error state with a title and a secondary retry button that passes onInteraction to
  * onRetryClicked.
  */
 @Composable
-fun ActivationErrorTile(onInteraction: (ActivationTileInteractionEvent) -> Unit) {
+fun ActivationErrorTile(onInteraction: (LevelUpCardEvent) -> Unit) {
     // The two padding calls add up: lg on both sides, then xl above and md below.
     Column(
         modifier =
@@ -45,6 +46,6 @@ fun ActivationErrorTile(onInteraction: (ActivationTileInteractionEvent) -> Unit)
     }
 }
 
-private fun onRetryClicked(onInteraction: (ActivationTileInteractionEvent) -> Unit) {
-    onInteraction(ActivationTileInteractionEvent.RefreshPress)
+private fun onRetryClicked(onInteraction: (LevelUpCardEvent) -> Unit) {
+    onInteraction(RalvoRioCardActivationTileEvent.Refresh())
 }
