@@ -19,6 +19,7 @@ import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.R
+import com.ralvorio.home.view.levelup.cards.cardactivationtile.RalvoRioCardActivationTileEvent
 import com.ralvorio.routing.RalvoRioCardDetails
 
 /**
@@ -41,13 +42,13 @@ fun ActivateNowTile(
             .testTag("TEST_TAG_ACTIVATE_NOW_TILE_CONTAINER")
     ) {
         ActivationTile(
-            title = resourceData(R.string.levelup_activation_tile_activate_title),
-            body = resourceData(R.string.levelup_activation_tile_activate_body),
-            onPressed = {
-                onInteraction(ActivationTileInteraction.ActivateNow(cardDetails, modelEventParameters))
+            labelSpecs = resourceData(R.string.levelup_activation_tile_activate_body),
+            buttonSpecs = resourceData(R.string.levelup_activation_tile_activate_title),
+            onButtonPress = {
+                onInteraction(RalvoRioCardActivationTileEvent.ActivateRalvoRioCard(cardDetails, modelEventParameters))
             },
-            onDismissed = {
-                onInteraction(ActivationTileInteraction.Dismiss(modelEventParameters))
+            onDismissPress = {
+                onInteraction(RalvoRioCardActivationTileEvent.Dismiss(modelEventParameters))
             },
             buttonTestTag = "TEST_TAG_ACTIVATE_NOW_BUTTON",
             dismissButtonTestTag = "TEST_TAG_ACTIVATE_NOW_DISMISS_BUTTON"
@@ -63,7 +64,7 @@ fun ActivateNowTile(
             )
 
             renderContactSupportRow {
-                onInteraction(ActivationTileInteraction.ContactSupport(modelEventParameters))
+                onInteraction(RalvoRioCardActivationTileEvent.ContactSupport(modelEventParameters))
             }
 
             Spacer(modifier = Modifier.height(Global.Spacing.space1))
@@ -83,9 +84,9 @@ fun renderContactSupportRow(onClick: () -> Unit) {
             ),
             size = DSListItemV2.Size.XS,
             density = DSListItemV2.Density.Condensed,
-            listItemContext = DSListItemV2.ListItemContext.Standalone,
+            context = DSListItemV2.ListItemContext.Standalone,
             rightSlot = DSListItemV2.RightSlot.IconSlot(
-                properties = DSIcon.Properties(
+                props = DSIcon.Properties(
                     icon = DSIcons.Arrows.chevronRight,
                 )
             ),

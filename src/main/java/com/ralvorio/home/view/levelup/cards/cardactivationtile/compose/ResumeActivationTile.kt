@@ -9,7 +9,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.home.R
-import com.ralvorio.home.view.levelup.cards.cardactivationtile.ActivationTileInteractionEvent
+import com.ralvorio.home.view.levelup.LevelUpCardEvent
+import com.ralvorio.home.view.levelup.cards.cardactivationtile.RalvoRioCardActivationTileEvent
 import com.ralvorio.routing.RalvoRioCardDetails
 
 /**
@@ -20,7 +21,7 @@ import com.ralvorio.routing.RalvoRioCardDetails
 internal fun ResumeActivationTile(
     cardDetails: RalvoRioCardDetails,
     modelEventParameters: Map<String, String?>,
-    onInteraction: (event: ActivationTileInteractionEvent) -> Unit,
+    onInteraction: (event: LevelUpCardEvent) -> Unit,
 ) {
     val modifier =
         Modifier
@@ -31,12 +32,12 @@ internal fun ResumeActivationTile(
         // The button tags are matched as exact strings, so renaming one changes what a lookup by
         // that tag finds.
         ActivationTile(
-            title = resourceData(id = R.string.activate_now_tile_title),
-            body = resourceData(id = R.string.resume_activation_test_tile_body),
-            onActivation = { onInteraction(ActivationTileInteractionEvent.ActivateCard(cardDetails, modelEventParameters)) },
-            onDismiss = { onInteraction(ActivationTileInteractionEvent.DismissActivation(modelEventParameters)) },
-            activateButtonTag = "TEST_TAG_RESUME_ACTIVATION_BUTTON",
-            dismissButtonTag = "TEST_TAG_RESUME_ACTIVATION_DISMISS_BUTTON",
+            labelSpecs = resourceData(id = R.string.resume_activation_test_tile_body),
+            buttonSpecs = resourceData(id = R.string.activate_now_tile_title),
+            onButtonPress = { onInteraction(RalvoRioCardActivationTileEvent.ResumeActivation(cardDetails, modelEventParameters)) },
+            onDismissPress = { onInteraction(RalvoRioCardActivationTileEvent.Dismiss(modelEventParameters)) },
+            buttonTestTag = "TEST_TAG_RESUME_ACTIVATION_BUTTON",
+            dismissButtonTestTag = "TEST_TAG_RESUME_ACTIVATION_DISMISS_BUTTON",
         )
     }
 }

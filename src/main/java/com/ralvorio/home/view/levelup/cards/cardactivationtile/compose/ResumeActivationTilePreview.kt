@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.levelup.cards.cardactivationtile.compose
 
+import com.ralvorio.home.view.levelup.LevelUpCardEvent
 import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
@@ -8,15 +9,15 @@ import com.ralvorio.routing.RalvoRioCardDetails
 @Preview
 @Composable
 internal fun ResumeActivationTilePreview() {
-    // The tap only writes a debug log and ignores the card details passed to it.
-    val onActivateTap: (RalvoRioCardDetails) -> Unit = { Log.d("ActivateCard", "Activate") }
+    // The tap only writes a debug log and ignores the event passed to it.
+    val onActivateTap: (LevelUpCardEvent) -> Unit = { Log.d("ActivateCard", "Activate") }
 
     ResumeActivationTile(
-        ralvoRioCardDetails = RalvoRioCardDetails(
-            cardNumber = "",
-            cardExpirationDate = ""
+        cardDetails = RalvoRioCardDetails(
+            cardToken = "",
+            cardLastFour = ""
         ),
-        loggerState = mapOf(),
-        onActivateTap = onActivateTap
+        modelEventParameters = mapOf(),
+        onInteraction = onActivateTap
     )
 }
