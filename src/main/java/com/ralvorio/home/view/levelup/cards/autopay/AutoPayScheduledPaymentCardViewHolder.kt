@@ -39,4 +39,8 @@ class AutoPayScheduledPaymentCardViewHolder internal constructor(
             }
         }
     }
+
+    private fun onCardClicked() {
+        listener.onEvent(AutoPayScheduledPaymentCardEvent.ManageAutoPayClicked)
+    }
 }

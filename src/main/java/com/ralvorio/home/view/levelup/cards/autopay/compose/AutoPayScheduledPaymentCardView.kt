@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
-import com.ralvorio.core.design.util.extensions.applyTextStyle
+import com.ralvorio.core.design.util.extensions.annotateSubstring
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.home.R
@@ -25,10 +25,10 @@ fun AutoPayScheduledPaymentCard(
 ) {
     val content = cardModel.content
     HomeAlertCardContent(
-        description = content.description.applyTextStyle(TextStyle(), ""),
+        titleText = content.description.annotateSubstring(TextStyle().toSpanStyle(), ""),
         buttonText = content.actionText,
         modifier = modifier,
-        buttonAction = action
+        onMainButtonClick = action
     )
 }
 
@@ -48,7 +48,7 @@ private fun AutoPayScheduledPaymentCardPreview() {
                     "September 22nd"
                 ),
                 actionText = stringResource(R.string.levelup_card_autopay_button),
-                iconRes = DesignSystemR.drawable.ic_wallet
+                icon = DesignSystemR.drawable.ic_wallet
             )
         )
 
