@@ -5,7 +5,7 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 internal suspend fun logoutButtonClicked(viewModel: HomeSettingsViewModel) {
     viewModel.events.setSingleEventValue(HomeSettingsEvent.ShowLoading)
-    val response = viewModel.requestOidcEndSessionUseCase.execute()
+    val response = viewModel.requestOidcEndSessionUseCase()
     if (response is Try.Success) {
         viewModel.events.setSingleEventValue(
             HomeSettingsEvent.PerformLogout(response.value.endSessionIntent)
