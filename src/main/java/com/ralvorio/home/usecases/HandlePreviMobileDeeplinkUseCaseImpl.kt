@@ -31,15 +31,13 @@ class HandlePreviMobileDeeplinkUseCaseImpl(
         return when (enrollmentStatus) {
             PreviMobileStatus.EnrollmentStatus.NotEligible -> HandlePreviMobileDeeplinkUseCase.Result.NoOp
 
-            // Eligible users get the promo template, with chat navigation on confirmation turned
-            // off.
+            // Eligible users get the promo template, its web view on the previ-mobile product.
             PreviMobileStatus.EnrollmentStatus.Eligible ->
                 HandlePreviMobileDeeplinkUseCase.Result.NavigateToMarketplacePromo(
                     IntentKey.MarketplacePromoTemplate(
-                        offer = Offer.PREVI_MOBILE.value,
+                        listingId = Offer.PREVI_MOBILE.listingId,
                         source = IntentKey.MarketplacePromoTemplate.Source.DeepLink(deepLink.campaignName),
-                        canNavigateToChatWhenConfirmed = false,
-                        toolbarTitle = "previ-mobile",
+                        webviewProduct = "previ-mobile",
                     ),
                 )
 
@@ -52,8 +50,8 @@ class HandlePreviMobileDeeplinkUseCaseImpl(
                 } else {
                     HandlePreviMobileDeeplinkUseCase.Result.NavigateToMarketplaceWebview(
                         IntentKey.MarketplaceWebview(
-                            offer = Offer.PREVI_MOBILE.value,
-                            webUrl = url,
+                            listingId = Offer.PREVI_MOBILE.listingId,
+                            destinationUrl = url,
                         ),
                     )
                 }
