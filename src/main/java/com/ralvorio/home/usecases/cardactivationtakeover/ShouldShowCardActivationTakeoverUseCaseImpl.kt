@@ -34,7 +34,7 @@ internal class ShouldShowCardActivationTakeoverUseCaseImpl(
         }
 
         val ralvorioAccount = ralvorioAccountState.data
-        val productStatus = userState.data.productStatus ?: return IntentKey.CardActivationTakeover.Scenario.None
+        val productStatus = userState.data.products ?: return IntentKey.CardActivationTakeover.Scenario.None
 
         // The card must require activation and be enrolled; these checks run
         // before the expected-arrival date is parsed.
@@ -81,7 +81,7 @@ internal class ShouldShowCardActivationTakeoverUseCaseImpl(
         // activation is checked.
         return when (val userState = homeRepository.debitCardStatus.filterNotNull().first()) {
             is UserState.Data -> {
-                val productStatus = userState.data.productStatus
+                val productStatus = userState.data.products
                 // These are the same activation and enrollment checks as execute(), so a deeplink
                 // never opens the takeover for an unenrolled card.
                 val hasActivatableCard =
@@ -102,7 +102,7 @@ internal class ShouldShowCardActivationTakeoverUseCaseImpl(
 // Whole days elapsed since the expected arrival date (UTC), or null if unknown or still in the future.
 private fun computeDaysSinceExpectedArrival(expectedArrivalDate: String?): Long? {
     if (expectedArrivalDate == null) return null
-    val expectedArrival = DateUtils.parseToZonedDateTime(expectedArrivalDate, ZoneId.of("UTC")) ?: return null
+    val expectedArrival = DateUtils.parseDateTime(expectedArrivalDate, ZoneId.of("UTC")) ?: return null
     // Only whole 24-hour periods count; an arrival 2 days 23 hours ago gives 2.
     val days = ChronoUnit.DAYS.between(expectedArrival, ZonedDateTime.now(ZoneId.of("UTC")))
     // Because the day count truncates toward zero, an arrival less than 24 hours ahead still
