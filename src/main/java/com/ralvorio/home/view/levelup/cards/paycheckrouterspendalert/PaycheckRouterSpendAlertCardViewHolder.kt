@@ -31,15 +31,15 @@ internal class PaycheckRouterSpendAlertCardViewHolder(
                 // Keyed only on the holder because the dismiss event carries no model data, so the
                 // callback need not change on rebind.
                 val dismissCard = remember(this@PaycheckRouterSpendAlertCardViewHolder) {
-                    { sendEvent(PaycheckRouterSpendAlertCardEvent.PaycheckRouterSpendAlertCardDismissed) }
+                    { listener.onEvent(PaycheckRouterSpendAlertCardEvent.PaycheckRouterSpendAlertCardDismissed) }
                 }
-                DS.checkThemeState()
+                checkThemeState(DS)
 
                 // The bottom edge is left unpadded; only start, top and end get size16.
                 val paddingSize = Global.Size.size16
                 PaycheckRouterSpendAlertCard(
                     content = modelContent,
-                    onClickDismiss = dismissCard,
+                    onDismissClick = dismissCard,
                     modifier = Modifier.padding(
                         start = paddingSize,
                         top = paddingSize,
