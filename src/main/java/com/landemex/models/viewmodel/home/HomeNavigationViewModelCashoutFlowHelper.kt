@@ -22,7 +22,7 @@ import com.ralvorio.home.view.levelup.cards.cashoutcard.CashoutCardButtonLocatio
  * Builds the navigation events for the cash out flow entry points on home.
  */
 class HomeNavigationViewModelCashoutFlowHelper(private val getCashOutForOneClickV3: GetCashOutForOneClickV3UseCase,
-                                         private val lsFeeDataModel: LsFeeDataModel,
+                                         val lsFeeDataModel: LsFeeDataModel,
                                          excludeExperimentForLsFeeUseCase: ExcludeExperimentForLsFeeUseCase,
                                          private val isUserEligibleForTiplessCashOutUseCase: IsUserEligibleForTiplessCashOutUseCase,
                                          private val updatedOccV3EligibilityCriteriaConfigVars: UpdatedOccV3EligibilityCriteriaConfigVars,
@@ -43,14 +43,14 @@ class HomeNavigationViewModelCashoutFlowHelper(private val getCashOutForOneClick
           // True only when lightning speed info is present and its standard fee is not zero. A
           // null info counts as false.
           val isTimePillAndLoanSharkEnableFFOn = lightningSpeedStatusInfo != null &&
-                  !hasZeroStandardFee(lightningSpeedStatusInfo)
+                  !lightningSpeedStatusInfo.hasZeroStandardFee()
 
           // This one eligibility result also acts as the tip selection input for both the fetch
           // and the version choice below.
-          val showTaskCompletionCheckDialog = isUserEligibleForTiplessCashOutUseCase(
-              cashOutEnrollmentCompleted = cashOutFlowData.isCashOutEnrollmentCompleted,
-              cashOutEnrollmentUpdatedAtEpochInSec = cashOutFlowData.cashOutEnrollmentUpdatedAtEpochInSec,
-              isRTP = isBankedEwAReachThresholdCashOut
+          val showTaskCompletionCheckDialog = isUserEligibleForTiplessCashOutUseCase.isEligible(
+              cashOutCompleted = cashOutFlowData.isCashOutEnrollmentCompleted,
+              cashOutCompletionTimestampInSeconds = cashOutFlowData.cashOutEnrollmentUpdatedAtEpochInSec,
+              preEnrolled = isBankedEwAReachThresholdCashOut
           )
           // A true entry point flag switches one-click off, just as the use case can.
           val isOneClickCashOutV3Disabled = oneClickCashOutV3EntryPointFlag || isOCCAndFastrackDisabledUseCase.execute()
@@ -121,13 +121,13 @@ class HomeNavigationViewModelCashoutFlowHelper(private val getCashOutForOneClick
             isBankedEwAReachThreshold -> {
                 OccV3Version.CashoutLink
             }
-            tipSelectionEnabled && updatedOccV3EligibilityCriteriaConfigVars.isTeaEnabled()         -> {
+            tipSelectionEnabled && updatedOccV3EligibilityCriteriaConfigVars.enabledForTeaUsers         -> {
                 OccV3Version.Tea
             }
             // TipSelection applies only when tip selection was not already enabled, the config
             // allows it and the fetched cash out has a zero tip. For example, a tip value of 0
             // with the config on gives TipSelection, and a tip of 5 gives Regular.
-            cashOutForOneClickV3 != null && !tipSelectionEnabled && (updatedOccV3EligibilityCriteriaConfigVars.isTipSelectionEnabled() && cashOutForOneClickV3.tipAmount.value == 0) -> {
+            cashOutForOneClickV3 != null && !tipSelectionEnabled && (updatedOccV3EligibilityCriteriaConfigVars.enabledForNonTeaUsers && cashOutForOneClickV3.tipAmount.value == 0) -> {
                 OccV3Version.TipSelection
             } else -> {
                 OccV3Version.Regular
@@ -144,10 +144,10 @@ class HomeNavigationViewModelCashoutFlowHelper(private val getCashOutForOneClick
         // when productStatusV2 or bankedEwaStatus is null, because of the == true comparison.
         return getCashOutForOneClickV3(
             cashOutFlowData.maxAvailable,
-            cashOutFlowData.preselectedTransferSpeed,
+            cashOutFlowData.preselectedTransferSpeed ?: return null,
             cashOutFlowData.debitCardVerificationStatus == DebitCardVerificationStatus.Verified,
             cashOutFlowData.isRtpAvailable,
-            cashOutFlowData.productStatusV2?.bankedEwaStatus?.isBankedEwaActiveOrEligible() == true,
+            cashOutFlowData.productStatusV2?.bankedEwaStatus?.isBankedEwaActiveOrEligible == true,
             isTipsSelectionTnCEnable
         )
     }
@@ -164,10 +164,10 @@ class HomeNavigationViewModelCashoutFlowHelper(private val getCashOutForOneClick
         isBankedEwAReachThresholdCashOut: Boolean
     ): HomeNavigationEvent{
 
-        val showTaskCompletionCheckDialog = isUserEligibleForTiplessCashOutUseCase(
-            cashOutEnrollmentCompleted = cashOutFlowData.isCashOutEnrollmentCompleted,
-            cashOutEnrollmentUpdatedAtEpochInSec = cashOutFlowData.cashOutEnrollmentUpdatedAtEpochInSec,
-            isRTP = isBankedEwAReachThresholdCashOut
+        val showTaskCompletionCheckDialog = isUserEligibleForTiplessCashOutUseCase.isEligible(
+            cashOutCompleted = cashOutFlowData.isCashOutEnrollmentCompleted,
+            cashOutCompletionTimestampInSeconds = cashOutFlowData.cashOutEnrollmentUpdatedAtEpochInSec,
+            preEnrolled = isBankedEwAReachThresholdCashOut
         )
         // Here only the use case can switch one-click off.
         val isOneClickCashOutV3Disabled =
