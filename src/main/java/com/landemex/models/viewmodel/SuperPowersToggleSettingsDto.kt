@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.landemex.R
 import com.landemex.models.datamodel.BalanceShieldStringsDataModel
 import com.landemex.models.datamodel.ShieldSettingsDataModel
-import com.landemex.util.AHMath
+import com.ralvorio.ui.util.AHMath
 
 /**
  * Fields ending in InCents hold cents. The alerts amounts are whole units, as the fallback shows:
@@ -42,7 +42,7 @@ data class SuperPowersToggleSettingsDto(val switchValue : Boolean = false,
                 switchValue : Boolean = dataModel.shieldEnabled,
                 isAutoBalanceShieldSetup : Boolean = false) : this(
         switchValue,
-        "$" + AHMath.getAmountGivenCents(dataModel.shieldTipInCents),
+        "$" + AHMath.formatHundredths(dataModel.shieldTipInCents),
 
         dataModel.shieldTipInCents,
         BalanceShieldStringsDataModel.shieldSettingsOffPromptTitle,

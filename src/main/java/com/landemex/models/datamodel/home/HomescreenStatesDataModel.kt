@@ -101,7 +101,7 @@ object HomescreenStatesDataModel {
                 oldValue = "{unemployment_state}",
                 newValue = UnemploymentDataModel.getUnemploymentState(
                         message,
-                        useShortForm = index == 0
+                        capitalizeDefault = index == 0
                 )
         )
     }
@@ -118,7 +118,7 @@ object HomescreenStatesDataModel {
                 oldValue = "{unemployment_state}",
                 newValue = UnemploymentDataModel.getUnemploymentState(
                         message,
-                        useShortForm = index == 0
+                        capitalizeDefault = index == 0
                 )
         )
     }

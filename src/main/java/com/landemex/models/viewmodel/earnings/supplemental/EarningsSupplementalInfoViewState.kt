@@ -2,6 +2,7 @@ package com.landemex.models.viewmodel.earnings.supplemental
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.landemex.ui.activities.earnings.supplementalinfo.EarningsSupplementalInfoItem
 
@@ -29,7 +30,7 @@ data class EarningsSupplementalInfoViewState(
         parcel.readInt().let { size ->
             ArrayList<EarningsSupplementalInfoItem>(size).apply {
                 repeat(size) {
-                    add(EarningsSupplementalInfoItem.CREATOR.createFromParcel(parcel) as EarningsSupplementalInfoItem)
+                    add(parcelableCreator<EarningsSupplementalInfoItem>().createFromParcel(parcel))
                 }
             }
         }
