@@ -41,7 +41,7 @@ class NativeApiAuthenticationRepository(private val api: NativeApi) : Authentica
     /**
      * apikey and apidata may be null and are passed to the API unchanged.
      */
-    override suspend fun authenticateV3(authenticateParams: AuthenticateParamsV3, apikey: String?, apidata: String?):
+    override suspend fun authenticateV3(authenticateParams: AuthenticateParamsV3, apikey: String, apidata: String):
             Try<AuthenticationV3ResponseMessage> =
             api.authenticateV3(authenticateParams, apikey, apidata).asTry()
 }

@@ -39,7 +39,7 @@ class BankAccountRepository(private val bankModel: AHBankModel) {
                                 bankName = bankName,
                                 accountId = primaryAccount.id,
                                 accountType = primaryAccount.type,
-                                mask = primaryAccount.accountNumber
+                                accountNumber = primaryAccount.accountNumber
                             )
                             continuation.resume(Try.Success(response))
 
