@@ -4,15 +4,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.landemex.models.viewmodel.AHPaginatedCellViewModel
-import com.android.volley.VolleyError
+import com.ralvorio.core.exceptions.RalvorioException
 
 abstract class PaginatedListRepository {
     protected val mainDataResponse = MutableLiveData<List<AHPaginatedCellViewModel>>()
     val mainDataResponseLiveData: LiveData<List<AHPaginatedCellViewModel>>
         get() = mainDataResponse
 
-    protected val mainErrorResponse = MutableLiveData<VolleyError>()
-    val mainErrorResponseLiveData: LiveData<VolleyError>
+    protected val mainErrorResponse = MutableLiveData<RalvorioException>()
+    val mainErrorResponseLiveData: LiveData<RalvorioException>
         get() = mainErrorResponse
 
     protected val nextUrl = MutableLiveData<String>()
@@ -23,12 +23,12 @@ abstract class PaginatedListRepository {
     val paginationDataResponseLiveData: LiveData<List<AHPaginatedCellViewModel>>
         get() = paginationDataResponse
 
-    protected val paginationErrorResponse = MutableLiveData<VolleyError>()
-    val paginationErrorResponseLiveData: LiveData<VolleyError>
+    protected val paginationErrorResponse = MutableLiveData<RalvorioException>()
+    val paginationErrorResponseLiveData: LiveData<RalvorioException>
         get() = paginationErrorResponse
 
-    abstract fun loadMainData()
-    abstract fun loadNextData(url: String)
+    abstract suspend fun loadMainData()
+    abstract suspend fun loadNextData(url: String)
 
     fun reset() {
         nextUrl.value = null
