@@ -11,8 +11,8 @@ import com.landemex.savings.models.mappings.toSavingsError
 import com.landemex.savings.models.mappings.toTipJar
 import com.landemex.savings.models.mappings.toUserBalance
 import com.landemex.savings.utils.SavingsUserModel
-import com.landemex.tracking.AnalyticsEvent
-import com.landemex.tracking.RalvorioCompletedSavingsManualDepositParameters
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.RalvorioCompletedSavingsManualDepositParameters
 import com.landemex.util.livedata.SingleEvent
 import com.landemex.util.livedata.setSingleEvent
 import com.welmetor.swagger_v2.api.SavingsApi

@@ -13,8 +13,8 @@ import com.landemex.savings.models.totalSavings
 import com.landemex.savings.models.mappings.toSavingsError
 import com.landemex.savings.repositories.SavingsApiRepository
 import com.landemex.savings.utils.SavingsUserModel
-import com.landemex.tracking.AnalyticsEvent
-import com.landemex.tracking.UserViewedErrorMessageParameters
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserViewedErrorMessageParameters
 import com.landemex.util.livedata.SingleEvent
 import com.landemex.util.livedata.setSingleEvent
 import com.ralvorio.core.Try
