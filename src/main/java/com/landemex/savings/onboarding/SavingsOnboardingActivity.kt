@@ -3,6 +3,7 @@ package com.landemex.savings.onboarding
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.MenuItem
 
 import androidx.appcompat.app.AppCompatActivity
@@ -76,7 +77,7 @@ class SavingsOnboardingActivity : AppCompatActivity() {
                 .also {
                     it.putExtra(EXTRA_JAR_NAME, jarName)
                     it.putExtra(EXTRA_FROM_CASHOUT_UPSELL, fromCashoutUpsell)
-                    it.putExtra(EXTRA_CASHOUT_UPSELL_AMOUNT, cashoutUpsellAmount)
+                    it.putExtra(EXTRA_CASHOUT_UPSELL_AMOUNT, cashoutUpsellAmount as Parcelable?)
                 }
         }
     }
