@@ -1,6 +1,6 @@
 package com.landemex.repositories.bank.restores
 
-import com.welmetor.swagger.model.RestoreInfoCollection
+import com.ralvorio.network.nativeapi.model.RestoreInfoCollection
 
 sealed class RestoreInfoCollectionEvent {
 

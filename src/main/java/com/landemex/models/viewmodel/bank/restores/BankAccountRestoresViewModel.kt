@@ -4,23 +4,29 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.viewModelScope
 import com.landemex.models.viewmodel.base.StateHandlingBaseViewModel
 import com.landemex.models.viewmodel.bank.restores.BankAccountWithRestoreState.ViewState
 import com.landemex.repositories.bank.restores.RestoreInfoCollectionEvent.ErrorRetrievingRestoreInfo
 import com.landemex.repositories.bank.restores.RestoreInfoCollectionEvent.NoRestoreInfoAvailable
 import com.landemex.repositories.bank.restores.RestoreInfoCollectionEvent.RestoreInfoAvailable
+import com.landemex.repositories.bank.restores.RestoreInfoCollectionEvent
 import com.landemex.repositories.bank.restores.RestoreInfoCollectionRepository
 import com.landemex.util.extensions.setOnceThenNull
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.launch
 
 class BankAccountRestoresViewModel(
     private val repository: RestoreInfoCollectionRepository
 ) : StateHandlingBaseViewModel() {
 
     private val isInEditFlow = AtomicBoolean(false)
+
+    private val restoreInfoEvents = MutableLiveData<RestoreInfoCollectionEvent>()
 
     private val _viewStates: MediatorLiveData<BankAccountWithRestoreState>
     val viewStates: LiveData<BankAccountWithRestoreState>
@@ -38,7 +44,12 @@ class BankAccountRestoresViewModel(
         val isInFlow = isInEditFlow.compareAndSet(true, false)
         if (isInFlow) {
             _viewStates.setOnceThenNull(BankAccountWithRestoreState(ViewState.LOADING))
-            repository.fetchRestoreInfo()
+            viewModelScope.launch {
+                restoreInfoEvents.value = repository.fetchRestoreInfo().fold(
+                    onSuccess = { RestoreInfoAvailable(it) },
+                    onFailure = { ErrorRetrievingRestoreInfo }
+                )
+            }
         } else if (!isInFlow) {
             _viewStates.setOnceThenNull(BankAccountWithRestoreState(ViewState.GET_BANK_DATA))
         }
@@ -49,15 +60,15 @@ class BankAccountRestoresViewModel(
 
     init {
         _viewStates = MediatorLiveData()
-        _viewStates.addSource(repository.events()) { event ->
+        _viewStates.addSource(restoreInfoEvents) { event ->
             val newState = when (event) {
                 is ErrorRetrievingRestoreInfo -> NoRestoreInfoState
                 is NoRestoreInfoAvailable -> NoRestoreInfoState
                 is RestoreInfoAvailable -> {
-                    if (event.data.totalOutstandingAmountInCents > 0) {
+                    if ((event.data.totalOutstandingAmountInCents ?: 0) > 0) {
                         BankAccountWithRestoreState(
                             ViewState.TO_ACCOUNT_CONFIRMATION,
-                            event.data.totalOutstandingAmountInCents
+                            event.data.totalOutstandingAmountInCents ?: 0
                         )
                     } else {
                         NoRestoreInfoState
