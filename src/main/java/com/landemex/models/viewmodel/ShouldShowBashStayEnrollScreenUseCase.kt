@@ -4,7 +4,9 @@ import com.ralvorio.configvars.bash.BashConfigVars
 import com.ralvorio.data.home.model.BalanceShieldStatus.AutomaticTransferEnrollmentStatus
 import com.ralvorio.network.experimentservice.ExperimentServiceModule_ProvidesExperimentServiceFactory
 import com.ralvorio.network.nativeapi.model.BalanceShieldSettingsControllerData.EnrollmentStatus
-import javax.inject.Provider
+import com.ralvorio.core.utils.JsonSerializer
+import dagger.internal.Provider
+import okhttp3.OkHttpClient
 
 /**
  * Decides whether the stay-enrolled screen for Balance Shield is shown
@@ -21,9 +23,9 @@ class ShouldShowBashStayEnrollScreenUseCase(private val bashConfigVars: BashConf
     companion object {
         @JvmStatic
         fun create(
-            firstProvider: Provider<*>,
-            secondProvider: Provider<*>,
-            thirdProvider: Provider<*>
+            firstProvider: Provider<String>,
+            secondProvider: Provider<OkHttpClient>,
+            thirdProvider: Provider<JsonSerializer>
         ): ExperimentServiceModule_ProvidesExperimentServiceFactory {
             return ExperimentServiceModule_ProvidesExperimentServiceFactory(firstProvider, secondProvider, thirdProvider)
         }
