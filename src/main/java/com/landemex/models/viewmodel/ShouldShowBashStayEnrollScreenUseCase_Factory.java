@@ -1,6 +1,5 @@
 package com.landemex.models.viewmodel;
 
-import com.ralvorio.cashout.bankewa.transferdetails.RepaymentInfoViewModel;
 import com.ralvorio.configvars.bash.BashConfigVars;
 
 import dagger.internal.Factory;
@@ -24,7 +23,7 @@ public final class ShouldShowBashStayEnrollScreenUseCase_Factory implements Fact
       case 1:
         // The provider is read each time this case runs, not at construction, so each use case
         // gets the provider's value at that moment.
-        useCase = RepaymentInfoViewModel.newInstance(bashConfigVarsProvider.get());
+        useCase = new ShouldShowBashStayEnrollScreenUseCase(bashConfigVarsProvider.get());
         break;
       case 1857:
         useCase = getUseCase();
