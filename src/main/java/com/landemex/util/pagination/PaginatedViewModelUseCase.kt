@@ -5,8 +5,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import androidx.paging.Config
-import androidx.paging.toLiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import com.landemex.util.livedata.SingleEvent
 import com.landemex.util.livedata.setSingleEvent
 
@@ -24,13 +24,13 @@ class PaginatedViewModelUseCase<T : Any>(
     init {
         // Placeholders are off, so the list holds only loaded items. The first load asks for twice
         // the page size: with the default of 25, that is 50 items.
-        val config = Config(
-            pageSize = pageSize,
-            enablePlaceholders = false,
-            initialLoadSizeHint = pageSize * 2
-        )
+        val config = PagedList.Config.Builder()
+            .setPageSize(pageSize)
+            .setEnablePlaceholders(false)
+            .setInitialLoadSizeHint(pageSize * 2)
+            .build()
 
-        val livePagedList = dataSourceFactory.toLiveData(config)
+        val livePagedList = LivePagedListBuilder(dataSourceFactory, config).build()
 
         // follows the network state of the current data source
         val switchMap: LiveData<NetworkState> = dataSourceFactory.sourceLiveData.switchMap { source ->
@@ -59,7 +59,7 @@ class PaginatedViewModelUseCase<T : Any>(
      * eventsLiveData has an active observer. Adding the same LiveData twice with different
      * callbacks throws.
      */
-    fun <V> addEventLiveData(liveData: LiveData<V>, onChanged: (V?) -> Unit) {
+    fun <V> addEventLiveData(liveData: LiveData<V>, onChanged: (V) -> Unit) {
         _mediatorLiveData.addSource(liveData) {
             onChanged(it)
         }
