@@ -29,8 +29,8 @@ class BankActivityRepository(
         // The next page starts from the response's nextTimeStampStart; its fundTransfers become
         // the page items.
         return PaginatedNetworkResponse(
-            nextKey = networkResponse.value.nextTimeStampStart,
-            items = networkResponse.value.fundTransfers
+            key = networkResponse.value.nextTimeStampStart,
+            value = networkResponse.value.fundTransfers
         )
     }
 }

@@ -27,8 +27,8 @@ class FeedRepository(
   override val mapper: (response: Try.Success<SocialFeedResponse>) -> PaginatedNetworkResponse
     get() = {
       PaginatedNetworkResponse(
-          nextPageKey = it.value.lastMessageTimeStamp,
-          items = it.value.messages
+          key = it.value.lastMessageTimeStamp,
+          value = it.value.messages
       )
     }
 }

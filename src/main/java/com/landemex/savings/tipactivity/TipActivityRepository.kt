@@ -80,20 +80,20 @@ internal class TipActivityRepository(
         return when(savingsTransaction.savingsTransactionType) {
             SavingsTransactionType.JarTransferWithdrawl -> {
                 TransferTransaction(
-                    transferId = transferId,
+                    tipJarTransferId = transferId,
                     createdOn = savingsTransaction.createdOn,
-                    withdrawalTipJarId = savingsTransaction.tipJarId,
-                    withdrawalTipJarName = savingsTransaction.tipJarName,
+                    fromTipJarId = savingsTransaction.tipJarId,
+                    fromTipJarName = savingsTransaction.tipJarName,
                     amountCents = savingsTransaction.amountCents
                 )
             }
             SavingsTransactionType.JarTransferDeposit -> {
                 TransferTransaction(
-                    transferId = transferId,
+                    tipJarTransferId = transferId,
                     createdOn = savingsTransaction.createdOn,
                     amountCents = savingsTransaction.amountCents,
-                    depositTipJarId = savingsTransaction.tipJarId,
-                    depositTipJarName = savingsTransaction.tipJarName
+                    toTipJarId = savingsTransaction.tipJarId,
+                    toTipJarName = savingsTransaction.tipJarName
                 )
             }
             else -> {
@@ -113,14 +113,14 @@ internal class TipActivityRepository(
                 // Amount and createdOn stay as taken from the first leg; only the jar id and name
                 // of the second leg are filled in.
                 openTransaction.copy(
-                    withdrawalTipJarId = savingsTransaction.tipJarId,
-                    withdrawalTipJarName = savingsTransaction.tipJarName
+                    fromTipJarId = savingsTransaction.tipJarId,
+                    fromTipJarName = savingsTransaction.tipJarName
                 )
             }
             SavingsTransactionType.JarTransferDeposit -> {
                 openTransaction.copy(
-                    depositTipJarId = savingsTransaction.tipJarId,
-                    depositTipJarName = savingsTransaction.tipJarName
+                    toTipJarId = savingsTransaction.tipJarId,
+                    toTipJarName = savingsTransaction.tipJarName
                 )
             }
             else -> {
