@@ -15,4 +15,11 @@ class RecurringTransferOutViewModel @Inject constructor() : ViewModel() {
     internal val mutableEvents = MutableLiveData<SingleEvent<RecurringTransferOutEvent>>()
     val events: LiveData<SingleEvent<RecurringTransferOutEvent>> = mutableEvents
 
+    var chosenChargeDay: String? = null
+        private set
+
+    fun setChosenChargeDay(day: String?) {
+        chosenChargeDay = day
+    }
+
 }

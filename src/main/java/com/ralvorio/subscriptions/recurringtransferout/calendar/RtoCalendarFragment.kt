@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.subscriptions.recurringtransferout.RecurringTransferOutViewModel
 import com.ralvorio.subscriptions.recurringtransferout.calendar.ui.compose.RtoCalendarScreen
@@ -34,7 +35,7 @@ class RtoCalendarFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = FragmentComposeUtils.compose(this) {
-        DesignSystemTheme {
+        DS.DesignSystemTheme {
             RtoCalendarScreen(rtoCalendarViewModel)
         }
     }

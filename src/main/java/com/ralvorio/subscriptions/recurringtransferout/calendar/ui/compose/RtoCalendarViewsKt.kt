@@ -37,14 +37,16 @@ import java.time.ZoneId
 import java.util.Calendar
 
 @Composable
-private fun CalendarBody(selectedDate: LocalDate, onDateSelected: (LocalDate) -> Unit) {
+private fun CalendarBody(selectedDate: LocalDate?, onDateSelected: (LocalDate) -> Unit) {
     AndroidView(
         factory = remember(onDateSelected, selectedDate) {
             { context: Context ->
                 CalendarView(context).apply {
                     // CalendarView.date takes epoch millis, so the selected day is converted at
                     // the start of that day in the device's time zone.
-                    date = selectedDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+                    if (selectedDate != null) {
+                        date = selectedDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+                    }
 
                     // The listener reports only the day the user taps, so the initial date set
                     // above never triggers it.
@@ -77,8 +79,8 @@ private fun CalendarBody(selectedDate: LocalDate, onDateSelected: (LocalDate) ->
             .padding(top = DS.spacing.vertical.medium)
             .border(
                 width = DS.borderWidth.small,
-                color = DS.colors.surface.border.resolve(),
-                shape = RoundedCornerShape(DS.borderRadius.large),
+                color = DS.colors.border.primary.resolve(),
+                shape = RoundedCornerShape(DS.borderRadius.default),
             )
             .padding(DS.spacing.inset.small),
     )
@@ -88,7 +90,7 @@ private fun CalendarBody(selectedDate: LocalDate, onDateSelected: (LocalDate) ->
 private fun PageHeaderSection(onBackClick: () -> Unit, onCloseClick: () -> Unit) {
     DS.PageHeader(
         DSPageHeader.Properties(),
-        navigation = {
+        startContent = {
             DS.IconButton(
                 DSIconButton.Properties(
                     size = DSButton.Size.Large,
@@ -99,7 +101,7 @@ private fun PageHeaderSection(onBackClick: () -> Unit, onCloseClick: () -> Unit)
                 onClick = onBackClick,
             )
         },
-        action = {
+        endContent = {
             DS.IconButton(
                 DSIconButton.Properties(
                     size = DSButton.Size.Large,
