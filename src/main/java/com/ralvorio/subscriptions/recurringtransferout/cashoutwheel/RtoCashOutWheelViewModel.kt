@@ -12,6 +12,7 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.toDollars
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.state.UserCashOutState
+import com.ralvorio.subscriptions.recurringtransferout.cashoutwheel.data.RtoCashoutWheelEvent
 import com.ralvorio.subscriptions.recurringtransferout.cashoutwheel.data.RtoCashoutWheelState
 
 import kotlinx.coroutines.flow.filterIsInstance
@@ -38,10 +39,10 @@ class RtoCashOutWheelViewModel(
     val wheelStateFlow = homeRepository.userProfile.filterIsInstance<UserCashOutState.Data>().map {
         // The minimum comes from config in cents and is converted to whole dollars.
         val minimumCashOutAmount =
-            Cents(minimumCashOutWheelAmountConfigVars.minimumCashOutAmountInCents).toDollars().value.toInt()
+            Cents(minimumCashOutWheelAmountConfigVars.minimumCashOutAmountInCents2).toDollars().value.toInt()
         // Non-negative amounts are rounded down to whole dollars; a missing amount becomes -1
-        val maximumCashOutAmount = it.data.cashOutAmountInCents?.let { cents ->
-            val maximumCashOutAmount = Cents(cents).value
+        val maximumCashOutAmount = it.data.maxAvailableInCents?.let { cents ->
+            val maximumCashOutAmount = Cents(cents.toInt()).value
             // Example: 12345 cents becomes 12300.
             if (maximumCashOutAmount < 0) Cents(maximumCashOutAmount) else Cents(
                 (maximumCashOutAmount / 100) * 100
@@ -51,10 +52,10 @@ class RtoCashOutWheelViewModel(
         // The wheel starts at the minimum. Nothing here clamps the maximum, so it can be below the
         // minimum or negative.
         RtoCashoutWheelState(
-            minimumCashOutAmount = minimumCashOutAmount,
-            maximumCashOutAmount = maximumCashOutAmount.toDollars().value.toInt(),
-            amountToTransfer = minimumCashOutAmount,
-            message = subscriptionV2ConfigVars.cashOutWheelLabel,
+            minValue = minimumCashOutAmount,
+            maxValue = maximumCashOutAmount.toDollars().value.toInt(),
+            currentValue = minimumCashOutAmount,
+            headerText = subscriptionV2ConfigVars.recurringToCashoutWheelHeader,
         )
     }.toStateFlow(
         viewModelScope,
