@@ -18,8 +18,9 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.DSLabel.Typography
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.data.levelup.bank.BankCardContentModel
-import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.UpcomingRepaymentCardProvider
+import com.ralvorio.design_system.components.content.icon.Icon
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.resources.ColorData
 import com.ralvorio.network.nativeapi.model.VerificationIdResult
 
 /**
@@ -45,13 +46,13 @@ fun DS.TextInputFieldHelpRow(
     val typographyResolver: DSLabel.Typography = when (size) {
         Size.XXL,
         Size.XL,
-        -> Typography.Text(DSLabel.Typography.Text.Size.Large)
+        -> Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Large)
 
-        Size.Large -> Typography.Text(DSLabel.Typography.Text.Size.Medium)
-        Size.Medium -> Typography.Text(DSLabel.Typography.Text.Size.Small)
+        Size.Large -> Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
+        Size.Medium -> Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Small)
         Size.XS,
         Size.Small,
-        -> Typography.Text(DSLabel.Typography.Text.Size.XS)
+        -> Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS)
     }
     val iconSizeResolver : DSIcon.Size = when (size) {
         Size.XXL,
@@ -100,8 +101,7 @@ fun DS.TextInputFieldHelpRow(
             // The caller's icon is copied with the size resolved from the field size and a
             // contained context, so any size it carried is replaced.
             helpProperties.icon?.let { icon ->
-                BankCardContentModel.Icon(
-                    this@TextInputFieldHelpRow,
+                Icon(
                     icon.copy(
                         size = iconSizeResolver,
                         context = Context.Contained
@@ -109,8 +109,7 @@ fun DS.TextInputFieldHelpRow(
                 )
             }
             helpProperties.text?.let { text ->
-                UpcomingRepaymentCardProvider.Label(
-                    this@TextInputFieldHelpRow,
+                Label(
                     properties = DSLabel.Properties(
                         stringData = text,
                         typography = typographyResolver,
@@ -129,8 +128,7 @@ fun DS.TextInputFieldHelpRow(
             // with 12 characters gives "-2 12/10", and within the limit 8 characters gives "8/10".
             val minCharacterText = if (remainingCharacterLimit < 0) "$remainingCharacterLimit " else ""
             val characterCountText = "$minCharacterText${currentText.length}/$characterLimit"
-            UpcomingRepaymentCardProvider.Label(
-                this@TextInputFieldHelpRow,
+            Label(
                 properties = DSLabel.Properties(
                     stringData = stringData(characterCountText),
                     typography = typographyResolver,
@@ -138,5 +136,16 @@ fun DS.TextInputFieldHelpRow(
                 ),
             )
         }
+    }
+}
+
+/** The count turns to the danger colour once content is longer than the limit. */
+@Composable
+private fun DSTextField.HelpRowProperties.characterCountColor(content: String): ColorData {
+    val limit = characterLimit
+    return if (limit != null && content.length > limit) {
+        DS.colors.foreground.system.danger.enable
+    } else {
+        DS.colors.foreground.tertiary
     }
 }
