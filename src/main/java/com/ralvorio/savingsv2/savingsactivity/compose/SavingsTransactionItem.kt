@@ -57,7 +57,7 @@ fun SavingsTransactionItem(
             // The fixed-size box gives the icon slot the same width on every row, so the text
             // columns line up across rows.
             Box(
-                modifier = Modifier.size(DS.sizing.icon.medium),
+                modifier = Modifier.size(DS.sizing.icons.standalone.medium),
                 contentAlignment = Alignment.Center
             ) {
                 DS.Icon(
@@ -86,14 +86,14 @@ fun SavingsTransactionItem(
                     properties = DSLabel.Properties(
                         stringDataOf(transaction.title),
                         DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium),
-                        DS.colors.content.neutral.subdued.takeIf { transaction.isPending }
+                        DS.colors.content.tertiary.takeIf { transaction.isPending }
                     )
                 )
                 DS.Label(
                     properties = DSLabel.Properties(
                         stringDataOf(transaction.subtitle),
                         DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Small),
-                        DS.colors.content.neutral.subdued.takeIf { transaction.isPending }
+                        DS.colors.content.tertiary.takeIf { transaction.isPending }
                     )
                 )
             }
@@ -104,7 +104,7 @@ fun SavingsTransactionItem(
             properties = DSLabel.Properties(
                 stringDataOf(transaction.amount),
                 DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium),
-                DS.colors.content.neutral.subdued.takeIf { transaction.isPending }
+                DS.colors.content.tertiary.takeIf { transaction.isPending }
             )
         )
     }
