@@ -48,15 +48,15 @@ class BalanceShieldV4ViewModel @AssistedInject constructor(
                 // of staying in Loading.
                 it?.let {
                     val bashStatus = BalanceShieldV4State(
-                        isBashEnrolled = it.enrolled,
-                        isBashCATLaunched = false
+                        isEnrolledInAutoTransfer = it.enrolled,
+                        isBackPressDisabled = false
                     )
                     Result.Success(bashStatus)
                 } ?: Result.Failure(RalvorioException("Unable to fetch auto transfer status"))
             }
             .stateInScope(
                 viewModelScope,
-                initialValue = Loadable.Loading()
+                loadingValue = Loadable.Loading()
             )
 
     /**
@@ -70,27 +70,27 @@ class BalanceShieldV4ViewModel @AssistedInject constructor(
 
             // Config copy is shown only when funnel summaries exist and cash-out link is
             // completed. Any non-Data user state falls to the else branch.
-            if (funnelSummaries != null && isCashOutLinkCompleted(funnelSummaries)) {
+            if (funnelSummaries != null && funnelSummaries.isCashOutLinkCompleted()) {
                 BashV4ValuePropUiState(
-                    title = cashOutLinkConfigVars.getCopyText34(),
-                    subtitle = cashOutLinkConfigVars.getCopyText83(),
+                    header = cashOutLinkConfigVars.copyText34,
+                    description = cashOutLinkConfigVars.copyText83,
                     bulletPoints = cashOutLinkConfigVars
-                        .getBalanceShieldV4ValuePropBulletPoints()
+                        .balanceShieldValuePropBulletPoints2
                         .bulletPoints.map { bulletPoint ->
                             bulletPoint.copy to bulletPoint.iconName
                         },
                     isCashOutLinkEnrolled = true,
-                    backgroundColor = -1,
-                    imageResId = 2131232002
+                    headerColorInt = -1,
+                    illustrationResId = 2131232002
                 )
             } else {
                 BashV4ValuePropUiState(
-                    title = null,
-                    subtitle = null,
+                    header = null,
+                    description = null,
                     bulletPoints = null,
                     isCashOutLinkEnrolled = false,
-                    backgroundColor = -2768130,
-                    imageResId = 2131233052
+                    headerColorInt = -2768130,
+                    illustrationResId = 2131233052
                 )
             }
 
@@ -98,11 +98,11 @@ class BalanceShieldV4ViewModel @AssistedInject constructor(
             viewModelScope,
             SharingStarted.Eagerly,
             BashV4ValuePropUiState(
-                title = null,
-                subtitle = null,
+                header = null,
+                description = null,
                 bulletPoints = null,
-                backgroundColor = -2768130,
-                imageResId = 2131233052
+                headerColorInt = -2768130,
+                illustrationResId = 2131233052
             )
         )
 
@@ -121,7 +121,7 @@ class BalanceShieldV4ViewModel @AssistedInject constructor(
 
     fun toAnalyticsContext(valuePropUiState: BashV4ValuePropUiState): CashOutLinkAnalyticsContext {
         return CashOutLinkAnalyticsContext(
-            isBalanceShieldEnrolled = valuePropUiState.isCashOutLinkEnrolled ?: false
+            isEnrolled = valuePropUiState.isCashOutLinkEnrolled ?: false
         )
     }
 
