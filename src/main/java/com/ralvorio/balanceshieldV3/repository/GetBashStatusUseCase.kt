@@ -9,9 +9,9 @@ import com.ralvorio.data.balanceshield.model.BashStatusModel
 import com.ralvorio.data.balanceshield.model.BashStatusModel.BashTransferMethod
 import com.ralvorio.data.balanceshield.repo.BalanceShieldRepository
 import com.ralvorio.data.home.HomeDataSource
+import com.ralvorio.data.home.ext.getHomeStateModel
 import com.ralvorio.data.home.model.BalanceShieldStatus
 import com.ralvorio.data.home.model.HomeStateModel
-import com.ralvorio.home.view.levelup.cardproviders.autopay.AutoPayScheduledPaymentCardProvider
 import com.ralvorio.platform.services.logger.LoggerManager
 import dagger.internal.Preconditions
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class GetBashStatusUseCase @Inject constructor(
      * usable status. If loading the home state fails, every default below is returned unchanged.
      */
     suspend operator fun invoke(): BashStatusModel {
-        val homeStateResult = AutoPayScheduledPaymentCardProvider.getHomeStateModel(homeDataSource)
+        val homeStateResult = homeDataSource.getHomeStateModel()
         var alertsEnabled = false
 
         var automaticTransferEnrollmentStatus =
@@ -142,7 +142,8 @@ class GetBashStatusUseCase @Inject constructor(
             }
 
         @JvmStatic
-        fun providesWhyTipConfigVars(): WhyTipConfigVars {
+        @JvmName("providesWhyTipConfigVars")
+        internal fun providesWhyTipConfigVars(): WhyTipConfigVars {
             // Builds a new WhyTipConfigVarsImpl on every call.
             return Preconditions.checkNotNullFromProvides(WhyTipConfigVarsImpl())
         }
