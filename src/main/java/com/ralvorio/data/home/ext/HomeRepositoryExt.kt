@@ -1,6 +1,7 @@
 package com.ralvorio.data.home.ext
 
 import com.ralvorio.core.Result
+import com.ralvorio.data.home.HomeDataSource
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.state.UserAccountState
 import com.ralvorio.data.home.state.UserBankState
@@ -21,6 +22,17 @@ import kotlinx.coroutines.flow.mapNotNull
  */
 suspend fun HomeRepository.getHomeStateModel() =
     when (val state = debitCardStatus.filter { it !is UserState.Loading }.first()) {
+        is UserState.Data -> Result.Success(state.data)
+        is UserState.Error -> Result.Failure(state.reason)
+        else -> error("unknown state")
+    }
+
+/**
+ * getHomeStateModel read from the data source's user state: null and Loading are skipped, the
+ * first settled state is the answer.
+ */
+suspend fun HomeDataSource.getHomeStateModel() =
+    when (val state = userState.filter { it != null && it !is UserState.Loading }.first()) {
         is UserState.Data -> Result.Success(state.data)
         is UserState.Error -> Result.Failure(state.reason)
         else -> error("unknown state")
