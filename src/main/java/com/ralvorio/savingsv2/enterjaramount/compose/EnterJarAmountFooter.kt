@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.resources.resourceData
+import com.ralvorio.core.models.Cents
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.savingsv2.R
 
@@ -45,7 +46,7 @@ internal fun renderFooter(
                 enabled = model.isContinueButtonEnabled,
             ),
             onClick = {
-                onEvent.invoke(EnterJarAmountNavigationEvent.OnCtaClicked(model.amount))
+                onEvent.invoke(EnterJarAmountNavigationEvent.OnCtaClicked(Cents(model.amount.text.filter { it.isDigit() }.toInt())))
             },
         )
     }
