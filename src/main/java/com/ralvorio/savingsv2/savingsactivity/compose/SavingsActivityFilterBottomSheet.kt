@@ -17,10 +17,10 @@ import com.ralvorio.design_system.components.input.super_radio.DSSuperRadioGroup
 import com.ralvorio.design_system.components.input.super_radio.SuperRadioGroup
 import com.ralvorio.design_system.global_state.Orientation
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.str
+import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.savingsv2.savingsactivity.SavingsActivityEvent
 import com.ralvorio.savingsv2.savingsactivity.SavingsActivityFilterType
+import com.ralvorio.savingsv2.savingsactivity.views.SavingsActivityInteractionEvent
 
 /**
  * Bottom sheet for choosing a savings activity filter. Visibility follows the caller's showing
@@ -30,7 +30,7 @@ import com.ralvorio.savingsv2.savingsactivity.SavingsActivityFilterType
 fun SavingsActivityFilterBottomSheet(
     showing: Boolean,
     selectedFilter: SavingsActivityFilterType,
-    onEvent: (SavingsActivityEvent) -> Unit,
+    onEvent: (SavingsActivityInteractionEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Swiping or tapping outside and tapping the close button both send FilterDismissed. The
@@ -39,19 +39,19 @@ fun SavingsActivityFilterBottomSheet(
         properties = DSSheet.Properties(),
         state = DSSheet.State(showing = showing),
         modifier = modifier,
-        onDismiss = { onEvent(SavingsActivityEvent.FilterDismissed) },
-        leading = { },
-        title = {
+        onDismiss = { onEvent(SavingsActivityInteractionEvent.FilterBottomSheetDismissed) },
+        leadingSlot = { },
+        titleSlot = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     size = DSButton.Size.XXL,
                     hierarchy = DSButton.Hierarchy.Tertiary,
-                    contentProperties = DSIcon.Properties(
-                        icon = DSIcons.General.close
+                    icon = DSIcon.Properties(
+                        icon = DSIcons.General.xClose
                     )
                 ),
                 state = DSIconButton.State()
-            ) { onEvent(SavingsActivityEvent.FilterDismissed) }
+            ) { onEvent(SavingsActivityInteractionEvent.FilterBottomSheetDismissed) }
         },
         content = {
             Box(modifier = Modifier.padding(bottom = DS.spacing.vertical.large)) {
@@ -71,7 +71,7 @@ fun SavingsActivityFilterBottomSheet(
 @Composable
 private fun SavingsActivityFilterRadioGroup(
     filterType: SavingsActivityFilterType,
-    onEvent: (SavingsActivityEvent) -> Unit,
+    onEvent: (SavingsActivityInteractionEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // The enum's declaration order sets the row order. The same array maps a row index back to its
@@ -83,23 +83,22 @@ private fun SavingsActivityFilterRadioGroup(
     DS.SuperRadioGroup(
         modifier = modifier.fillMaxWidth(),
         properties = DSSuperRadioGroup.Properties(
-            radioInputs = types.mapIndexed { index, type ->
+            inputs = types.mapIndexed { index, type ->
                 DSSuperRadioGroup.RadioInput(
                     properties = DSSuperRadioGroup.SuperRadioInput.Properties(
                         contentProperties = DSContent.Properties(
-                            label = str(stringResource(type.txt))
+                            label = rawData(stringResource(type.displayName))
                         )
                     ),
                     state = DSSuperRadioGroup.SuperRadioInput.State(
-                        isSelected = index == selectedIndex
+                        selected = index == selectedIndex
                     )
                 )
             },
             orientation = Orientation.Vertical
         ),
-        state = DSSuperRadioGroup.State(),
-        onChange = { selected, _ ->
-            onEvent(SavingsActivityEvent.FilterSelected(types[selected]))
+        onSelected = { selected, _ ->
+            onEvent(SavingsActivityInteractionEvent.FilterSelected(types[selected]))
         }
     )
 }

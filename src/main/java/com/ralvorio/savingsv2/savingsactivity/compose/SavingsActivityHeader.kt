@@ -22,7 +22,8 @@ import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.str
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.savingsv2.R
 
@@ -59,18 +60,18 @@ fun SavingsActivityHeader(
                 DS.Icon(
                     properties = DSIcon.Properties(
                         size = DSIcon.Size.Medium,
-                        icon = DSIcons.Arrows.left
+                        icon = DSIcons.Arrows.arrowLeft
                     )
                 )
             }
             DS.Label(
                 properties = DSLabel.Properties(
-                    stringData = str(stringResource(R.string.savingsActivity)),
+                    stringData = rawData(stringResource(R.string.savingsActivity)),
                     typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.Medium)
                 )
             )
             // Mirrors the back icon's width so the title stays centered
-            Spacer(modifier = Modifier.width(DS.size.icon.medium))
+            Spacer(modifier = Modifier.width(DS.sizing.icons.standalone.medium))
         }
         // The filter row uses wider horizontal padding than the top row. Start arrangement keeps
         // the button on the leading edge.
@@ -86,10 +87,10 @@ fun SavingsActivityHeader(
             // own.
             DS.Button(
                 properties = DSButton.Properties(
-                    label = str(R.string.filter),
+                    label = resourceData(R.string.filter),
                     size = DSButton.Size.Small,
                     hierarchy = DSButton.Hierarchy.Secondary,
-                    icon = DSIcon.Properties(
+                    leftSlotIcon = DSIcon.Properties(
                         icon = DSIcons.General.filter
                     )
                 ),

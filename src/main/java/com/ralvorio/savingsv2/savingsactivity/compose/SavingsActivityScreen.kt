@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.savingsv2.common.compose.SavingsV2ErrorModal
 import com.ralvorio.savingsv2.common.compose.SavingsV2LoadingIndicator
-import com.ralvorio.savingsv2.savingsactivity.SavingsActivityEvent
 import com.ralvorio.savingsv2.savingsactivity.SavingsActivityUiState
+import com.ralvorio.savingsv2.savingsactivity.views.SavingsActivityInteractionEvent
 
 /**
  * Main Savings Activity screen composable
@@ -22,7 +22,7 @@ import com.ralvorio.savingsv2.savingsactivity.SavingsActivityUiState
 @Composable
 fun SavingsActivityScreen(
     state: SavingsActivityUiState,
-    onEvent: (SavingsActivityEvent) -> Unit,
+    onInteractionEvent: (SavingsActivityInteractionEvent) -> Unit,
     modifier: Modifier = Modifier,
     onBack: () -> Unit = {}
 ) {
@@ -54,9 +54,9 @@ fun SavingsActivityScreen(
                 contentAlignment = Alignment.Center
             ) {
                 SavingsV2ErrorModal(
-                    error = state.error,
-                    onTryAgain = { onEvent(SavingsActivityEvent.TryAgain) },
-                    onLearnMore = { onEvent(SavingsActivityEvent.GoBack) }
+                    errorDescription = state.error,
+                    onRetryClick = { onInteractionEvent(SavingsActivityInteractionEvent.RefreshClicked) },
+                    onDismissRequest = { onInteractionEvent(SavingsActivityInteractionEvent.CloseClicked) }
                 )
             }
         }
@@ -72,13 +72,13 @@ fun SavingsActivityScreen(
                     .background(color = DS.colors.surface.primary.resolve())
             ) {
                 SavingsActivityHeader(
-                    onBackClick = { onEvent(SavingsActivityEvent.GoBack) },
-                    onMoneyManagementClick = { onEvent(SavingsActivityEvent.GoToMoneyManagement) }
+                    onBackClick = { onInteractionEvent(SavingsActivityInteractionEvent.CloseClicked) },
+                    onFilterClick = { onInteractionEvent(SavingsActivityInteractionEvent.FilterClicked) }
                 )
 
                 SavingsActivityContent(
                     state = state,
-                    onEvent = onEvent
+                    onInteractionEvent = onInteractionEvent
                 )
             }
         }
@@ -86,8 +86,8 @@ fun SavingsActivityScreen(
 
     // Filter bottom sheet
     SavingsActivityFilterBottomSheet(
-        isVisible = state.showFilterBottomSheet,
+        showing = state.showFilterBottomSheet,
         selectedFilter = state.selectedFilter,
-        onEvent = onEvent
+        onEvent = onInteractionEvent
     )
 }

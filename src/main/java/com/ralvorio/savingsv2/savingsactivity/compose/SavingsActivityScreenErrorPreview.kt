@@ -11,7 +11,7 @@ private object SavingsActivityScreenErrorPreview : @Composable () -> Unit {
         val state =
             SavingsActivityUiState(
                 isLoading = false,
-                errorMessage = "Unable to load savings activity. Please try again.",
+                error = "Unable to load savings activity. Please try again.",
             )
 
         // Interaction events are dropped, so retry taps do nothing here.

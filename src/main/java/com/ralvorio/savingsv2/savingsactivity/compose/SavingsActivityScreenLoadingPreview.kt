@@ -10,7 +10,7 @@ private object SavingsActivityScreenLoadingPreview : @Composable () -> Unit {
         val state =
             SavingsActivityUiState(
                 isLoading = true,
-                errorMessage = null,
+                error = null,
             )
 
         // The same screen entry point as the other states, fed the loading state.
