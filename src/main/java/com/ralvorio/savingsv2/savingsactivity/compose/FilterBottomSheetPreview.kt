@@ -11,9 +11,9 @@ private object FilterBottomSheetPreview : @Composable () -> Unit {
     override fun invoke() {
         // ALL is the initial filter, and interaction events are ignored.
         SavingsActivityFilterBottomSheet(
-            isOpen = true,
-            filterType = SavingsActivityFilterType.ALL,
-            onInteractionEvent = {},
+            showing = true,
+            selectedFilter = SavingsActivityFilterType.ALL,
+            onEvent = {},
         )
     }
 }

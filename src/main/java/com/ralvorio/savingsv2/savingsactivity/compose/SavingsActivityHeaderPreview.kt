@@ -7,8 +7,8 @@ private object SavingsActivityHeaderPreview : @Composable () -> Unit {
     override fun invoke() {
         // Both clicks are no-ops, so only the layout is previewed.
         SavingsActivityHeader(
-            onNavigateBackClick = {},
-            onMoreClick = {},
+            onBackClick = {},
+            onFilterClick = {},
         )
     }
 }
