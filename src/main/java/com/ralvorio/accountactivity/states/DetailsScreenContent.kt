@@ -19,10 +19,11 @@ class DetailsScreenContent(
     private val onUpdateDebitTapped: () -> Unit,
     private val viewModel: TransactionDetailsComposeViewModel,
 
-    ) : @Composable Function0<Unit> {
+    ) : @Composable () -> Unit {
     /**
      * New wrapper objects are built on every invoke.
      */
+    @Composable
     override fun invoke() {
         // transactionDetails may be null and is passed on unchanged. Info and alert-dismiss events
         // go straight to the view model.

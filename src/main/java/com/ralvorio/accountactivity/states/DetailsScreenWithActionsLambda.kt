@@ -17,10 +17,11 @@ class DetailsScreenWithActionsLambda(
     private val onGetItSoonerTapped: (String) -> Unit,
     private val onUpdateDebitTapped: () -> Unit,
     private val onAlertActionTapped: (String, String?) -> Unit,
-) : @Composable Function0<Unit> {
+) : @Composable () -> Unit {
     /**
      * Every callback is forwarded without change; the view model supplies the screen state.
      */
+    @Composable
     override fun invoke() =
         TransactionDetailsScreen(
             viewModel = viewModel,

@@ -18,10 +18,11 @@ class DetailsScreenWithRetryLambda(
     private val onUpdateDebitTapped: () -> Unit,
     private val onAlertActionTapped: (String, String?) -> Unit,
 
-) : @Composable Function0<Unit> {
+) : @Composable () -> Unit {
     /**
      * All arguments are forwarded unchanged to TransactionDetailsScreen.
      */
+    @Composable
     override fun invoke() = TransactionDetailsScreen(
         viewModel = viewModel,
         displayError = displayError,

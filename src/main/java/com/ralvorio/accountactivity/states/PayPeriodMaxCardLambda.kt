@@ -18,7 +18,8 @@ class PayPeriodMaxCardLambda(
     private val highestPossibleMax: String,
     private val maxSubfactorDtos: List<MaxSubFactorsDto>,
     private val onMaxSubfactorClicked: (MaxSubFactorsDto) -> Unit
-) : @Composable Function0<Unit> {
+) : @Composable () -> Unit {
+    @Composable
     override fun invoke() {
         // periodMaxIncrease may be null, and the subfactor list may be empty. Both are forwarded
         // unchanged.

@@ -36,10 +36,11 @@ class PayPeriodMaxLambda(
     private val periodMaxIncrease: String?,
     private val maxSubfactorDtos: List<MaxSubFactorsDto>,
     private val onMaxSubfactorClicked: (MaxSubFactorsDto) -> Unit
-) : @Composable Function0<Unit> {
+) : @Composable () -> Unit {
     /**
      * The 8dp spacedBy also applies around each Spacer below.
      */
+    @Composable
     override fun invoke() = Column(
         modifier = Modifier.padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),

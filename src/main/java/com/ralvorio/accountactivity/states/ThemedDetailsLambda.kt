@@ -14,7 +14,8 @@ class ThemedDetailsLambda(
     private val onBackTapped: () -> Unit,
     private val onHelpTapped: () -> Unit,
 
-    ) : @Composable Function0<Unit> {
+    ) : @Composable () -> Unit {
+    @Composable
     override fun invoke() {
         // A new V2 lambda instance is made on each invoke.
         ThemedSurface(

@@ -18,10 +18,11 @@ class ThemedSurfaceContent(
     val onUpdateDebitTapped: () -> Unit,
     val viewModel: TransactionDetailsComposeViewModel
 
-) : @Composable Function0<Unit> {
+) : @Composable () -> Unit {
     /**
      * Puts DetailsScreenContent inside ThemedSurface; every argument is forwarded without change.
      */
+    @Composable
     override fun invoke() = ThemedSurface(
         content = DetailsScreenContent(
             transactionDetails = transactionDetails,

@@ -13,10 +13,11 @@ class TransactionDetailsContentLambda(
     private val displayError: () -> Unit,
     private val onBackTapped: () -> Unit,
     private val onHelpTapped: () -> Unit
-) : @Composable Function0<Unit> {
+) : @Composable () -> Unit {
     /**
      * transactionDetails may be null and is forwarded as is.
      */
+    @Composable
     override fun invoke() =
         TransactionDetailsContent(
             transactionDetails = transactionDetails,

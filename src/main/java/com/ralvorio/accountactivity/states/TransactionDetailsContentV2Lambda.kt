@@ -14,7 +14,8 @@ class TransactionDetailsContentV2Lambda(
     private val onBackTapped: () -> Unit,
     private val onHelpTapped: () -> Unit,
 
-) : @Composable Function0<Unit> {
+) : @Composable () -> Unit {
+    @Composable
     override fun invoke() {
         // No error hook is passed on; only back and help are forwarded.
         TransactionDetailsContentV2(
