@@ -1,6 +1,5 @@
 package com.ralvorio.ddupgrade.models
 
-import com.ralvorio.core.time.ConfigValueProvider
 import com.ralvorio.platform.services.configuration.Configurable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 
@@ -13,10 +12,9 @@ object RalvorioExpressDataModel {
             ConfigurationSourceType.DynamicContent)
 
     /**
-     * This takes a ConfigValueProvider rather than a Boolean, so its type differs from
-     * payDayExperienceRecurringEnabled despite the similar name.
+     * This takes a default provider rather than a Boolean (ConfigValueProvider case 24 answers false).
      */
-    val payDayExperienceSummaryEnabled by Configurable(ConfigValueProvider(24), "cas_celebrationFlowPaydaySummary_enabled",
+    val payDayExperienceSummaryEnabled by Configurable<Boolean>({ false }, "cas_celebrationFlowPaydaySummary_enabled",
             ConfigurationSourceType.DynamicContent)
 
     val payDayExperienceRecurringEnabled by Configurable(false, "cas_recurringPaydaySummary_enabled",
@@ -47,5 +45,11 @@ object RalvorioExpressDataModel {
     val ralvoRioFeeTableLink by Configurable(
             "https://www.company.example/privacyandterms/terms-of-service/fees",
             "ralvoRioFeeTableLink",
+            ConfigurationSourceType.DynamicContent)
+
+    val expressFaqMaxesLink by Configurable("https://www.company.example/help/express-faq-maxes", "expressFaqMaxesLink",
+            ConfigurationSourceType.DynamicContent)
+
+    val learnMoreURL by Configurable("https://www.company.example/help/direct-deposit-learn-more", "ddInfoLearnMoreURL",
             ConfigurationSourceType.DynamicContent)
 }
