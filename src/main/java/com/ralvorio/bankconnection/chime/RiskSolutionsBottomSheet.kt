@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.ralvorio.bankconnection.databinding.FragmentRiskSolutionsBottomSheetBinding
-import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
+import com.landemex.util.extensions.BottomSheetDialogFragmentExtensions
 import com.ralvorio.ui.util.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -37,7 +37,7 @@ class RiskSolutionsBottomSheet : BottomSheetDialogFragment() {
         // The sheet is configured before the click listeners are set, and the empty block adds no
         // extra settings.
         with(BottomSheetDialogFragmentExtensions) {
-            configure { }
+            expandOnLayout { }
         }
         with(binding) {
             // The drag handle also dismisses, so tapping it closes the sheet just like the close

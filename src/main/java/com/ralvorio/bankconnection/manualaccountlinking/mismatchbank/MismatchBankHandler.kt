@@ -1,7 +1,6 @@
 package com.ralvorio.bankconnection.manualaccountlinking.mismatchbank
 
 import android.os.Build
-import androidx.camera.camera2.internal.s0
 import com.ralvorio.bankconnection.di.getInjector
 import com.ralvorio.bankconnection.manualaccountlinking.ManualAccountLinkingEvent
 import com.ralvorio.bankconnection.manualaccountlinking.mismatchbank.models.MismatchBankEvent
@@ -25,7 +24,7 @@ internal class MismatchBankHandler(
             // From API 34 the list is read through a different call; either branch may return
             // null.
             val manualAccounts: List<ManualAccount>? = if (Build.VERSION.SDK_INT >= 34) {
-                s0.b(arguments)
+                arguments.getParcelableArrayList("ARG_MANUAL_ACCOUNTS", ManualAccount::class.java)
             } else {
                 arguments.getParcelableArrayList("ARG_MANUAL_ACCOUNTS")
             }
