@@ -75,8 +75,7 @@ fun InnerRalvorioButton(text: String, modifier: Modifier, onClick: () -> Unit) {
                     text = text,
                     typography = RalvorioTypography.H2,
                     color = textColor,
-                    textAlign = TextAlign.Center,
-                    autoSize = true
+                    textAlign = TextAlign.Center
             )
         }
     }

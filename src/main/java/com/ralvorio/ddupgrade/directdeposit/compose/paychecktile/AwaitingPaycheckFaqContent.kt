@@ -46,7 +46,7 @@ fun AwaitingPaycheckFaqContent(
         // Back button
         DS.IconButton(
             properties = DSIconButton.Properties(
-                imageDataIcon = DSIcon.Properties(
+                icon = DSIcon.Properties(
                     icon = DSIcons.Arrows.chevronLeft
                 ),
                 size = DSButton.Size.XXL,

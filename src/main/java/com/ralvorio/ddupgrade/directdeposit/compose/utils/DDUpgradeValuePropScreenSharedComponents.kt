@@ -55,7 +55,7 @@ object DDUpgradeValuePropScreenSharedComponents {
                     label = label,
                     description = description,
                 ),
-                avatar = DSAvatar.Properties(
+                leftSlot = DSAvatar.Properties(
                     context = Context.Standalone,
                     type = DSAvatar.Type.IconProperties(
                         DSIcon.Properties(
@@ -65,7 +65,6 @@ object DDUpgradeValuePropScreenSharedComponents {
                     ),
                     size = DSAvatar.Size.Medium,
                 ),
-                showDivider = false,
             )
         )
     }
