@@ -22,7 +22,7 @@ object PayrollEarlyPayUpsellHowItWorksSheetComposables {
 		{
 			DS.Label(
 				DSLabel.Properties(
-					stringData = R.string.event_upcoming_payments_pay_early_how_it_works_title.resourceData,
+					stringData = R.string.event_upcoming_payments_pay_early_how_it_works_title.resourceData(),
 				)
 			)
 		}
@@ -41,7 +41,7 @@ object PayrollEarlyPayUpsellHowItWorksSheetComposables {
 				DS.ContentV2(
 					DSContentV2.Properties(
 						size = DSContentV2.Size.Large,
-						label = R.string.event_upcoming_payments_pay_early_how_it_works_icon_text.resourceData
+						label = R.string.event_upcoming_payments_pay_early_how_it_works_icon_text.resourceData()
 					)
 				)
 			}
