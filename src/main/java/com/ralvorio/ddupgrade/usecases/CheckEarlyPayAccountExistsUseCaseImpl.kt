@@ -18,8 +18,8 @@ class CheckEarlyPayAccountExistsUseCaseImpl(
             // A missing reference or URN gives null, which `== true` counts as no match; no
             // records means false.
             it.existingDirectDepositSetups.any { depositSetup ->
-              depositSetup.bankAccount.resourceReference?.accountUrn?.contains(
-                earlyPayConfigVars.earlyPayAccountUrnPart()
+              depositSetup.bankAccount.ernManagedAcct?.sorReferenceId?.contains(
+                earlyPayConfigVars.earlyPayPayrollVirtualAccountPrefix
               ) == true
             }
           })
