@@ -73,7 +73,7 @@ fun ExplainerItem(
 ) {
     Column {
         DS.divider()
-        Spacer(Modifier.height(DS.spacing.layout.gap))
+        Spacer(Modifier.height(DS.spacing.gap.medium))
         Row(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
@@ -86,7 +86,7 @@ fun ExplainerItem(
                 contentDescription = null,
                 modifier = Modifier.size(64.dp)
             )
-            Spacer(Modifier.width(DS.spacing.layout.gap))
+            Spacer(Modifier.width(DS.spacing.gap.medium))
             DS.ContentV2(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Medium,
@@ -94,6 +94,6 @@ fun ExplainerItem(
                 )
             )
         }
-        Spacer(Modifier.height(DS.spacing.layout.gap))
+        Spacer(Modifier.height(DS.spacing.gap.medium))
     }
 }

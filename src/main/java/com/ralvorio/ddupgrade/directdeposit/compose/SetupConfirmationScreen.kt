@@ -79,7 +79,7 @@ fun SetupConfirmationScreen(
                                                         DSButton.TestTags(
                                                             buttonTag = "TEST_TAG_DD_SETUP_CONFIRMATION_CONTINUE",
                                                         ),
-                                                    action = onContinue,
+                                                    onClick = onContinue,
                                                 ),
                                             ),
                                         stretched = true,
@@ -132,7 +132,7 @@ fun ConfirmationTitleAndBody(
 
     // The title uses the label slot and the body uses the description slot of two separate Content
     // blocks, and this spacer is the only gap between them.
-    Spacer(modifier = Modifier.height(DS.spacing.vertical.contentGap))
+    Spacer(modifier = Modifier.height(DS.spacing.gap.medium))
 
     DS.renderContent(
         properties =

@@ -39,9 +39,9 @@ fun IncentivesDDSetupBanner(onClick: () -> Unit) {
             .fillMaxWidth()
             .background(
                 Global.Color.Yellow.shade200.toColor(),
-                RoundedCornerShape(DS.sizes.spacing.medium)
+                RoundedCornerShape(DS.spacing.y.medium)
             )
-            .clip(RoundedCornerShape(DS.sizes.spacing.medium))
+            .clip(RoundedCornerShape(DS.spacing.y.medium))
             .clickable(onClick = clickAction)
     ) {
         val boldStyle = SpanStyle(
@@ -75,7 +75,7 @@ fun IncentivesDDSetupBanner(onClick: () -> Unit) {
                 label = bannerText,
             ),
             Modifier
-                .padding(horizontal = DS.sizes.spacing.large)
+                .padding(horizontal = DS.spacing.y.large)
                 .fillMaxWidth(0.8f)
                 .align(Alignment.CenterStart)
         )

@@ -36,11 +36,11 @@ fun LinkedAccountRowThreeDotMenu(
             hierarchy = DSButton.Hierarchy.Tertiary,
             icon = DSIcon.Properties(
                 context = Context.Standalone,
-                icon = DSIcons.General.threeDots,
+                icon = DSIcons.General.dotsVertical,
             )
         ),
         state = DSIconButton.State(),
-        onActionClick = {
+        onClick = {
             expanded = true
             onThreeDotMenuClick.invoke()
         }

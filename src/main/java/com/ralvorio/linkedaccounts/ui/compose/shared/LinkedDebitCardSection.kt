@@ -42,9 +42,9 @@ fun LinkedDebitCardSection(
         modifier = Modifier
             .fillMaxWidth()
             .dsBorder(
-                width = DS.borderWidths.small,
+                width = DS.borderWidth.small,
                 color = DS.colors.border.primary.toColor(),
-                shape = RoundedCornerShape(DS.radii.medium),
+                shape = RoundedCornerShape(DS.radius.medium),
             )
             .padding(DS.spacing.inset.medium),
     ) {
@@ -96,7 +96,7 @@ fun LinkedDebitCardSection(
                     // own bounds.
                     DS.Icon(
                         properties = DSIcon.Properties(
-                            icon = DSIcons.General.remove
+                            icon = DSIcons.General.minusCircle
                         ),
                         modifier = Modifier
                             .clickable(
