@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvorio.bankconnection.R
 import com.ralvorio.core.design.util.extensions.setDebounceClick
-import com.ralvorio.ui.util.formatBalance
+import com.ralvorio.ui.util.formatCents
 
 class BankAccountsAdapter(val listener: Listener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -66,8 +66,8 @@ class BankAccountsAdapter(val listener: Listener) : RecyclerView.Adapter<Recycle
             val bankAccount = bankAccounts[position]
 
             holder.nicknameView.text = bankAccount.accountNickName
-            holder.maskedNumberView.text = bankAccount.maskedAccountNumber
-            holder.balanceView.text = bankAccount.balance.formatBalance(true)
+            holder.maskedNumberView.text = bankAccount.getMaskedAccountNumber()
+            holder.balanceView.text = bankAccount.balance.formatCents(true)
 
             // Both branches set visibility because holders are recycled, so a reused view would
             // otherwise keep the old indicator.

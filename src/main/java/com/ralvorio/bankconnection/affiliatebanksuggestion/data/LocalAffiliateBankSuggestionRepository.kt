@@ -43,11 +43,11 @@ internal class LocalAffiliateBankSuggestionRepository : AffiliateBankSuggestionR
             .sortedBy { it.url.isEmpty() }
             .map { bankAffiliate: BankAffiliate ->
                 AffiliateBank(
-                    desc = bankAffiliate.descriptionTexts,
+                    desc = bankAffiliate.description,
                     link = bankAffiliate.url,
-                    logoUrl = AHDensityUtil.getImage(
+                    logoUrl = AHDensityUtil.findClosestImage(
                         bankAffiliate.logos,
-                        AHDensityUtil.getDensity(context)
+                        AHDensityUtil.resolveResolution(context)
                     )?.url,
                     name = bankAffiliate.name,
                     backgroundColor = bankAffiliate.normalColor,
