@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.ralvorio.bankconnection.databinding.FragChimeInfoBottomSheetDialogBinding
-import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
-import com.ralvorio.core.design.util.extensions.toHtmlText
+import com.landemex.util.extensions.BottomSheetDialogFragmentExtensions
+import com.ralvorio.ui.util.setHtmlText
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
@@ -35,8 +35,7 @@ class ChimeInfoBottomSheetDialogFragment : BottomSheetDialogFragment() {
             ?: throw RalvorioException("Unable to get $CHIME_INFO_DEBIT_DATE_KEY from bundle argument")
         // The amount is formatted as money and placed with the date into the string, which is then
         // rendered as HTML so markup in the resource shows as styled text.
-        binding.bodyText.text =
-            getString(2131953188, amountInCents.formatMoney(), date).toHtmlText()
+        binding.bodyText.setHtmlText(getString(2131953188, amountInCents.formatMoney(), date))
         with(binding) {
             // Close and confirm both only dismiss; neither reports a choice back.
             closeButton.setOnClickListener { dismiss() }
@@ -44,7 +43,7 @@ class ChimeInfoBottomSheetDialogFragment : BottomSheetDialogFragment() {
         }
 
         with(BottomSheetDialogFragmentExtensions) {
-            configure { }
+            expandOnLayout { }
         }
     }
 
