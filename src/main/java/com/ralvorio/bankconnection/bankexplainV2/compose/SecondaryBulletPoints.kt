@@ -35,20 +35,20 @@ fun SecondaryBulletPoints(
     Box(
         modifier = Modifier
             .padding(
-                horizontal = DS.spacing.horizontal.standalone
+                horizontal = DS.spacing.x.standalone
             )
             .clip(
                 RoundedCornerShape(DS.spacing.gap.small)
             )
             .fillMaxWidth()
             .onGloballyPositioned(onGloballyPositioned)
-            .background(DS.colors.background.card.fill.resolve(), shape = RectangleShape)
+            .background(DS.colors.background.secondary.resolve(), shape = RectangleShape)
     ) {
         Column(
             modifier = Modifier.padding(
-                start = DS.spacing.horizontal.contained,
+                start = DS.spacing.x.contained,
                 top = DS.spacing.vertical.small,
-                end = DS.spacing.horizontal.contained,
+                end = DS.spacing.x.contained,
                 bottom = DS.spacing.vertical.xs
             )
         ) {
@@ -65,7 +65,7 @@ fun SecondaryBulletPoints(
                 SecondaryBulletItem(
                     currentItem.description,
                     currentItem.highlightedText?.let { listOf(it) } ?: emptyList(),
-                    DSIcons.fromName(currentItem.imageName)
+                    DSIcons.getIcon(currentItem.imageName)
                 )
                 // An XS spacer follows every item, including the last, so it adds to the Column's
                 // bottom padding.

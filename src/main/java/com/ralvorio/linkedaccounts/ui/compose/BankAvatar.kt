@@ -32,7 +32,7 @@ import com.ralvorio.design_system.theme.DS
 internal fun BankAvatar(
     name: String? = null,
     size: Float = 50f,
-    backgroundColor: Color = DS.colors.palette.overrideContentColor.background.resolve(),
+    backgroundColor: Color = DS.colors.background.secondary.resolve(),
     image: ImageData = DSIcons.Finance.bank,
 ) {
     // The clip comes before the background, so the RectangleShape fill is cut to the circle.

@@ -17,7 +17,7 @@ import com.ralvorio.design_system.components.content.tag_informative.TagInformat
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.toDSStringData
+import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.linkedaccounts.ui.compose.dotmenu.LinkedAccountRowThreeDotMenu
 import com.ralvorio.linkedaccounts.ui.model.BankTagType
@@ -53,7 +53,7 @@ internal fun bankHeader(
         ) {
             DS.Label(
                 DSLabel.Properties(
-                    stringData = bankName.toDSStringData(),
+                    stringData = bankName.rawData(),
                     typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium),
                 )
             )
@@ -62,9 +62,9 @@ internal fun bankHeader(
             if (bankAccountName != null) {
                 DS.Label(
                     DSLabel.Properties(
-                        stringData = bankAccountName.toDSStringData(),
+                        stringData = bankAccountName.rawData(),
                         typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
-                        color = DS.color.content.secondary
+                        color = DS.colors.content.secondary
                     )
                 )
             }
@@ -80,7 +80,7 @@ internal fun bankHeader(
                         DS.TagInformative(
                             properties = DSTagInformative.Properties(
                                 type = DSTagInformative.Type.Label(
-                                    label = "Cash Out".toDSStringData()
+                                    label = "Cash Out".rawData()
                                 ),
                                 color = DSTagInformative.Color.Default,
                                 size = DSTagInformative.Size.XXS
@@ -91,8 +91,8 @@ internal fun bankHeader(
                         DS.TagInformative(
                             properties = DSTagInformative.Properties(
                                 type = DSTagInformative.Type.Icon(
-                                    image = DSIcons.Shapes.lightningPlus,
-                                    contentDescription = "".toDSStringData()
+                                    icon = DSIcons.Shapes.lightningPlus,
+                                    label = "".rawData()
                                 ),
                                 color = DSTagInformative.Color.Default,
                                 size = DSTagInformative.Size.XXS
@@ -113,7 +113,7 @@ internal fun bankHeader(
             LinkedAccountRowThreeDotMenu(
                 workId = workId,
                 onThreeDotMenuClick = onThreeDotMenuClick,
-                onUpdateDepositMenuItemClick = onUpdateDepositMenuItemClick
+                onUpdateDirectDepositClick = onUpdateDepositMenuItemClick
             )
         }
     }

@@ -81,7 +81,7 @@ public fun bankNameRow(name: String) {
       contentAlignment = Alignment.Center,
     ) {
       BankAvatar(
-        fallbackIcon = DSIcons.Finance.creditCardSign,
+        image = DSIcons.Finance.creditCardSign,
       )
     }
     // The start padding sits inside the weighted box, so it eats into the name's share instead of
@@ -121,7 +121,7 @@ public fun paperCheckContent(screenModel: LinkedAccountScreenModel.PaperCheckScr
       // the value handed to onAction when the primary button is tapped. The three feature items
       // are built on every recomposition in this fixed order.
       featureSection(stringResource(R.string.ralvorio_account_linking_paper_check_card_title),
-          listOf(BankFeatureItemData(DSIcons.Finance.paycheckRouter,
+          listOf(BankFeatureItemData(DSIcons.Finance.routerPaycheck,
                   stringResource(R.string.ralvorio_account_linking_paper_check_card_feature_one_title),
                   stringResource(R.string.ralvorio_account_linking_paper_check_card_feature_one_body)),
               BankFeatureItemData(DSIcons.Shapes.lightningFill,
@@ -145,7 +145,7 @@ public fun featureSection(title: String, items: List<BankFeatureItemData>, onAct
   ) {
     Box(
       modifier = Modifier.fillMaxWidth().background(color =
-          DS.colors.surface.card.fill.resolve(), shape = RoundedCornerShape(DS.borderRadius.medium)).padding(horizontal = DS.spacing.scale.medium, vertical = DS.spacing.scale.medium),
+          DS.colors.background.secondary.resolve(), shape = RoundedCornerShape(DS.borderRadius.medium)).padding(horizontal = DS.spacing.scale.medium, vertical = DS.spacing.scale.medium),
     ) {
       Column(
         verticalArrangement = Arrangement.spacedBy(DS.spacing.scale.medium),
