@@ -43,7 +43,7 @@ fun BankExplainerLearnMoreSheet(
             buttons = listOf(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        label = stringDataOf(viewState.smallerScreenContent.cta)
+                        label = stringDataOf(viewState.smallerScreenContent.bottomSheetCtaButton)
                     ),
                     state = DSButton.State(),
                     onClick = onPrimaryClick
@@ -68,27 +68,27 @@ fun BankExplainerLearnMoreSheet(
             properties = properties,
             state = state,
             onDismiss = onDismiss,
-            header = {
+            titleSlot = {
                 DS.Label(
                     properties = DSLabel.Properties(
-                        stringData = stringDataOf(viewState.smallerScreenContent.header)
+                        stringData = stringDataOf(viewState.smallerScreenContent.bottomSheetTitle)
                     )
                 )
             },
-            topTrailing = {
+            trailingSlot = {
                 DS.IconButton(
                     properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         icon = DSIcon.Properties(
                             context = Context.Standalone,
-                            icon = DSIcons.General.Close
+                            icon = DSIcons.General.xClose
                         )
                     ),
                     state = DSIconButton.State(),
                     onClick = onDismiss
                 )
             },
-            body = {
+            content = {
                 BulletPoints(viewState.bulletPoints)
             }
         )
