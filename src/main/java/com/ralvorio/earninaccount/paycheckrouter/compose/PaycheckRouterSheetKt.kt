@@ -36,13 +36,13 @@ fun PaycheckRouterSheet(state: DSSheet.State, amount: Cents, onConfirm: () -> Un
                     DSButtonGroup.Button(DSButton.Properties(resourceData(R.string.paycheck_router_warning_sheet_edit_setup), hierarchy = DSButton.Hierarchy.Secondary), DSButton.State(), onClick = onEdit),
                 ), stretched = true, vertical = true
             )
-        ), state, onDismiss = onDismiss, title = {
-        }, closeButton = {
+        ), state, onDismiss = onDismiss, titleSlot = {
+        }, trailingSlot = {
             DS.IconButton(
                 DSIconButton.Properties(hierarchy = DSButton.Hierarchy.Tertiary, icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.xClose)),
                 DSIconButton.State(),
                 onClick = onDismiss,
-                tags = DSIconButton.TestTags("paycheck-router-warning-sheet-close-button")
+                testTags = DSIconButton.TestTags("paycheck-router-warning-sheet-close-button")
             )
         }) {
         // The label is built as raw text because the formatted amount is inserted into the wait
