@@ -29,7 +29,7 @@ import com.ralvorio.design_system.theme.DS
 @Composable
 fun MpoValuePropDisclosuresSheet(
   disclosureContent: String,
-  state: DSSheet.State?,
+  state: DSSheet.State,
   onDismiss: () -> Unit,
   openFAQ: () -> Unit,
   openDepositInsurance: () -> Unit,
@@ -42,8 +42,8 @@ fun MpoValuePropDisclosuresSheet(
     properties = DSSheet.Properties(height = DSSheet.Height.MaxDrawer),
     state = state,
     onDismiss = onDismiss,
-    header = {},
-    dismissIcon = {
+    titleSlot = {},
+    trailingSlot = {
       DS.IconButton(
         properties = DSIconButton.Properties(
           hierarchy = DSButton.Hierarchy.Tertiary,
@@ -79,7 +79,7 @@ fun MpoValuePropDisclosuresSheet(
           )
           .appendWithDefaultStyle(
             stringResource(R.string.transferAuthorization),
-            style = SpanStyle(textDecoration = TextDecoration.Underline),
+            spanStyle = SpanStyle(textDecoration = TextDecoration.Underline),
             onClick = openTransferAuthorization
           )
           .appendWithDefaultStyle(

@@ -15,7 +15,8 @@ import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.resourceData
-import com.ralvorio.design_system.resources.resourceText
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.theme.DS
 
 /**
@@ -35,7 +36,7 @@ internal fun TermsAndConditionsLegalBottomSheet(state: DSSheet.State,
             properties = DSSheet.Properties(),
             state = state,
             onDismiss = onDismiss,
-            leftSlot = { DS.IconButton(
+            leadingSlot = { DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(
@@ -46,8 +47,8 @@ internal fun TermsAndConditionsLegalBottomSheet(state: DSSheet.State,
                 state = DSIconButton.State(),
                 onClick = onDismiss
             )},
-            header = {
-                Text(text = resourceText(stringResource = R.string.dd_upgrade_cms_text_mission))
+            titleSlot = {
+                Label(DSLabel.Properties(stringData = resourceData(R.string.dd_upgrade_cms_text_mission)))
             },
             content = {
                 Column {
@@ -100,3 +101,9 @@ private fun SecondaryArrowButton(@StringRes stringRes: Int,
             onClick = onClick
     )
 }
+
+private const val TERMS_URL = "https://www.company.example/privacyandterms/terms-of-service"
+private const val STANDARD_TERMS_URL = "https://www.company.example/privacyandterms/standard-terms"
+private const val ELECTRONIC_COMMUNICATIONS_URL = "https://www.company.example/privacyandterms/electronic-communications"
+private const val PRIVACY_POLICY_URL = "https://www.company.example/privacyandterms/privacy-policy"
+private const val STATE_DISCLOSURES_URL = "https://www.company.example/privacyandterms/state-disclosures"

@@ -16,7 +16,8 @@ import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.resourceData
-import com.ralvorio.design_system.resources.resourceText
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.theme.DS
 
 /**
@@ -79,7 +80,7 @@ fun TermsAndConditionsStandardConfirmationBottomSheet(
             state = state,
             onDismiss = onDismiss,
             modifier = modifier,
-            rightSlot = { DS.IconButton(
+            trailingSlot = { DS.IconButton(
                     properties = DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,
                             icon = DSIcon.Properties(
@@ -91,7 +92,7 @@ fun TermsAndConditionsStandardConfirmationBottomSheet(
                     onClick = onDismiss
             )},
             content = {
-                Text(text = resourceText(stringResource = R.string.dd_upgrade_standard_sheet_body_text))
+                Label(DSLabel.Properties(stringData = resourceData(R.string.dd_upgrade_standard_sheet_body_text)))
             }
     )
 }
