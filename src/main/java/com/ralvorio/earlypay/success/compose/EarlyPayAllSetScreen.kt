@@ -59,7 +59,7 @@ fun EarlyPaySuccessScreen(
         // compareAndSet lets only one caller stop the loading trace, even if this effect runs
         // again in a new composition.
         if (viewModel.loadingTracked.compareAndSet(true, false)) {
-            viewModel.contextRumTraceManager.stopTrace("earlypay_onboarding_success_loading", emptyMap())
+            viewModel.contextRumTraceManager.stopTrace("earlypay_onboarding_success_loading")
         }
     }
 
@@ -184,6 +184,6 @@ fun EarlyPaySuccessState.Content(onGotItClick: () -> Unit) {
     LaunchedEffect(Unit) {
         // Short delay before triggering the animation
         delay(300)
-        allSetAnimation?.e()
+        allSetAnimation?.playAnimation()
     }
 }
