@@ -2,6 +2,7 @@ package com.ralvorio.bankconnection.bankexplainV2.compose.fakes
 
 import com.ralvorio.platform.common.LifecycleResult
 import com.ralvorio.platform.services.analytics.Tracker
+import com.ralvorio.platform.services.analytics.TrackerName
 import com.ralvorio.platform.services.analytics.TrackingManager
 
 /**
@@ -14,11 +15,11 @@ object FakeTrackingManager : TrackingManager {
      */
     override fun initialize(config: Map<String, Any?>): LifecycleResult = LifecycleResult.Success(false)
 
-    override fun addTracker(tracker: Tracker?) {}
+    override fun addTracker(tracker: Tracker) {}
 
-    override fun identify(userId: String?, targets: List<*>?) {}
+    override fun setScreenForTargets(screen: String, targets: List<TrackerName>) {}
 
-    override fun track(event: String, targets: List<*>, properties: Map<*, *>?) {}
+    override fun track(eventName: String, targets: List<TrackerName>, properties: Map<String, Any>?) {}
 
-    override fun setProperties(properties: Map<*, *>?, targets: List<*>) {}
+    override fun setGlobalProperties(globalProperties: Map<String, Any>?, targets: List<TrackerName>) {}
 }
