@@ -46,10 +46,10 @@ class PaycheckAmountInputBottomSheetViewModel @AssistedInject constructor(
         // there is no banner text.
         _viewState.value = Content(
             title = dto.inputBottomSheetTitle,
-            infoText = dto.inputBottomSheetInfo,
+            info = dto.inputBottomSheetInfo,
             amount = dto.routeAmount,
             bannerText = dto.bannerText,
-            bannerIconVisibility = if (dto.bannerText == null) View.GONE else View.VISIBLE,
+            bannerVisibility = if (dto.bannerText == null) View.GONE else View.VISIBLE,
             if (dto.bannerText != null) View.GONE else View.VISIBLE
         )
     }
