@@ -30,14 +30,14 @@ fun CustomErrorModal(
 	// secondaryButtonText is set, because listOfNotNull drops the null.
 	val buttons = listOfNotNull(
 		DSButtonGroup.Button(
-			properties = DSButton.Properties(state.primaryButtonText.resourceData),
+			properties = DSButton.Properties(state.primaryButtonText.resourceData()),
 			state = DSButton.State(),
 			onClick = onPrimaryButtonClick
 		),
 		state.secondaryButtonText?.let {
 			DSButtonGroup.Button(
 				properties = DSButton.Properties(
-					it.resourceData,
+					it.resourceData(),
 					hierarchy = DSButton.Hierarchy.Secondary,
 				),
 				state = DSButton.State(),
@@ -54,10 +54,10 @@ fun CustomErrorModal(
 					context = DSHeader.Context.Standalone,
 					content = DSContent.Properties(
 						size = DSContent.Size.Large,
-						label = state.title.resourceWithReplacements(state.extras).build(),
+						label = resourceWithReplacements(state.title, state.extras).build(),
 					)
 				),
-				footer = DSTile.Footer(buttonGroupProperties = DSButtonGroup.Properties(buttons = buttons, true, true)),
+				footer = DSTile.Footer(properties = DSButtonGroup.Properties(buttons = buttons, true, true)),
 			)
 		),
 		state = DSModal.State(showing = visible),
@@ -66,7 +66,7 @@ fun CustomErrorModal(
 				// The body holds the label only when description is set; otherwise it stays empty.
 				DS.Label(
 					properties = DSLabel.Properties(
-						stringData = it.resourceWithReplacements(state.extras).build(),
+						stringData = resourceWithReplacements(it, state.extras).build(),
 						typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Medium)
 					)
 				)
