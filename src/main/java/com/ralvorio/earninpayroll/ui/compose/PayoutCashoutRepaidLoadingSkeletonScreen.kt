@@ -53,13 +53,13 @@ fun Render(onBackClick: () -> Unit) {
 	) {
 		// Only a back button is shown; both right-side actions are null.
 		DS.PageHeader(
-			leftAction = {
+			startContent = {
 				val backIcon = DSIcon.Properties(
 					icon = DSIcons.Arrows.chevronLeft,
 					context = Context.Standalone,
 				)
 				DS.IconButton(
-					props = DSIconButton.Properties(
+					properties = DSIconButton.Properties(
 						hierarchy = DSButton.Hierarchy.Tertiary,
 						icon = backIcon,
 					),
@@ -67,8 +67,7 @@ fun Render(onBackClick: () -> Unit) {
 					onClick = onBackClick,
 				)
 			},
-			rightAction = null,
-			secondaryRightAction = null,
+			endContent = null,
 		)
 		// weight(1f) gives this column only the height left below the header, so the header stays
 		// pinned and only this body scrolls.
