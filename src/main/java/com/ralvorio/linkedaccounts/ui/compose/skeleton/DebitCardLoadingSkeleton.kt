@@ -13,9 +13,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.ralvorio.card.screens.manualpayment.views.renderShapedModifier
+import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils.renderShapedModifier
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.utils.applyDefaultLoadingEffect
+import com.ralvorio.design_system.utils.applyLoadingEffect
 
 /**
  * Unlike the detailed variant, the loading effect covers the whole card rather than drawing a
@@ -26,13 +26,13 @@ fun DebitCardLoadingSkeleton() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .applyDefaultLoadingEffect(
+            .applyLoadingEffect(
                 true,
                 RoundedCornerShape(DS.borderRadius.medium)
             )
-            .padding(DS.spacing.layout.padding)
+            .padding(DS.spacing.layout.medium)
     ) {
-        Column(verticalArrangement = Arrangement.spacedBy(DS.spacing.layout.gap)) {
+        Column(verticalArrangement = Arrangement.spacedBy(DS.spacing.gap.medium)) {
             // SpaceBetween pins the title bar to the start and the 24.dp circle to the end. Any
             // extra width falls between them.
             Row(
@@ -48,14 +48,14 @@ fun DebitCardLoadingSkeleton() {
                     ),
                     true
                 )
-                // Built as a Box with applyDefaultLoadingEffect so this placeholder can use
+                // Built as a Box with applyLoadingEffect so this placeholder can use
                 // CircleShape.
                 Box(modifier = Modifier
                     .size(
                         24.dp,
                         24.dp
                     )
-                    .applyDefaultLoadingEffect(
+                    .applyLoadingEffect(
                         true,
                         CircleShape
                     ))

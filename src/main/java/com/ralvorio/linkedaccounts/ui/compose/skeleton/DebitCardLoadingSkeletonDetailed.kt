@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.ralvorio.card.screens.manualpayment.views.renderShapedModifier
+import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils.renderShapedModifier
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.utils.dsBorder
 
@@ -35,7 +35,7 @@ fun DebitCardLoadingSkeletonDetailed(
                 color,
                 RoundedCornerShape(DS.borderRadius.medium)
             )
-            .padding(DS.spacing.layout.padding)
+            .padding(DS.spacing.layout.medium)
     ) {
         // The weights 0.15 + 0.75 + 0.1 add up to 1, so the three slots split the whole row. For
         // example, a 300.dp row gives 45, 225 and 30.dp.
