@@ -30,12 +30,12 @@ fun DirectDepositBenefitsBottomSheet(
   showHeader: Boolean,
   onDismiss: () -> Unit,
 ) {
-  // The close icon sits in the content slot and leadingContent is left empty, so nothing renders
+  // The close icon sits in the trailing slot and the leading slot is left empty, so nothing renders
   // before it.
   DS.Sheet(properties = DSSheet.Properties(),
     state = state,
-    leadingContent = {},
-    content = {
+    leadingSlot = {},
+    trailingSlot = {
       DS.IconButton(properties =
           DSIconButton.Properties(
             icon =
@@ -50,7 +50,7 @@ fun DirectDepositBenefitsBottomSheet(
         onClick = onDismiss,
       )
     },
-    headerContent = {
+    content = {
       Column(
         modifier = Modifier,
         verticalArrangement =
@@ -60,8 +60,7 @@ fun DirectDepositBenefitsBottomSheet(
         if (showHeader) {
           // Shown only when showHeader is true. The time benefit below is always shown, so the
           // sheet never renders with an empty header column.
-          Header(
-            ds = DS,
+          DS.Header(
             properties =
               DSHeader.Properties(
                 context = DSHeader.Context.Standalone,
@@ -70,7 +69,7 @@ fun DirectDepositBenefitsBottomSheet(
                     label = null,
                     description = R.string.direct_deposit_setup_benefits_earnings_title.toStringData(),
                   ),
-                avatar =
+                leftSlot =
                   DSAvatar.Properties(
                     context = Context.Contained,
                     type =
@@ -86,8 +85,7 @@ fun DirectDepositBenefitsBottomSheet(
           )
         }
         // Rendered regardless of showHeader, so this is the one benefit every caller sees.
-        Header(
-          ds = DS,
+        DS.Header(
           properties =
             DSHeader.Properties(
               context = DSHeader.Context.Standalone,
@@ -96,7 +94,7 @@ fun DirectDepositBenefitsBottomSheet(
                   label = null,
                   description = R.string.direct_deposit_setup_benefits_time_title.toStringData(),
                 ),
-              avatar =
+              leftSlot =
                 DSAvatar.Properties(
                   context = Context.Contained,
                   type =
