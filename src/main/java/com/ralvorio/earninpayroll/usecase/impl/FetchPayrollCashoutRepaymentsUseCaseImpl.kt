@@ -38,7 +38,7 @@ class FetchPayrollCashoutRepaymentsUseCaseImpl(
         }
 
         // 2. Build map of TransferOut GUIDs to TransferOut objects
-        val transferOutsByGuid = homeStateModel.transferOuts.items
+        val transferOutsByGuid = homeStateModel.transferOuts.transferOuts
             .associateBy { it.guid }
 
         // 3. Fetch employee paycheck details
@@ -92,7 +92,7 @@ class FetchPayrollCashoutRepaymentsUseCaseImpl(
             level = LogLevel.Error,
             cause = error,
             message = message,
-            mappingsAndKeys = defaultMappingsAndKeys + mappingsAndKeys
+            defaultAttributes = defaultMappingsAndKeys + mappingsAndKeys
         )
     }
 
