@@ -69,11 +69,11 @@ fun HeaderContent(onBackPress: () -> Unit)
     // remember keyed on onBackPress keeps the same wrapper lambda across recompositions and
     // replaces it only when the callback itself changes.
     DS.PageHeader(
-        leadingContent = {
+        startContent = {
             DS.IconButton(
                 iconButtonProperties,
                 DSIconButton.State(),
-                onPress = remember(onBackPress) { { onBackPress() } },
+                onClick = remember(onBackPress) { { onBackPress() } },
             )
         },
     )
@@ -116,7 +116,7 @@ fun ColumnScope.SupportTitleAndBody(
         )
         Spacer(modifier = Modifier.height(2.dp))
         Column(
-            modifier = Modifier.padding(horizontal = DS.spacing.containerSpacing.horizontal),
+            modifier = Modifier.padding(horizontal = DS.spacing.layout.horizontal),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         )
@@ -136,7 +136,7 @@ fun SupportActionButton(
 {
     Column(
         modifier = Modifier.padding(
-            horizontal = DS.spacing.containerSpacing.horizontal,
+            horizontal = DS.spacing.layout.horizontal,
             vertical = DS.spacing.scaleSpacing.md,
         ),
         verticalArrangement = Arrangement.Top,
@@ -158,7 +158,7 @@ fun SupportActionButton(
                         onClick = remember(onClick) { { onClick() } }
                     )
                 ),
-                alignLabel = true,
+                vertical = true,
                 stretched = true,
             ),
         )
