@@ -79,9 +79,9 @@ class FetchPayrollCashoutRepaidScreenModelUseCaseImpl(
             }
 
             PayoutCashoutRepaidTransferItem(
-                transferDate = transferDate,
+                date = transferDate,
                 amount = amount,
-                feeOrTip = feeOrTipText
+                tipAndFees = feeOrTipText
             )
         }
 
@@ -89,9 +89,7 @@ class FetchPayrollCashoutRepaidScreenModelUseCaseImpl(
 
         // The date is formatted before the null check. A null date gives an empty string, and the
         // model is still built with only an Error logged.
-        val paycheckDateString = DateUtils.formatLocalDate(
-            paycheckDate
-        ).orEmpty()
+        val paycheckDateString = paycheckDate?.format(DateUtils.formatter.value).orEmpty()
 
         if (paycheckDate == null) {
             logEvent(
@@ -105,9 +103,9 @@ class FetchPayrollCashoutRepaidScreenModelUseCaseImpl(
         // The total holds restore amounts only, not tips or fees. Cashouts of 2500 and 1000 cents
         // give Cents(3500).
         return PayrollCashoutRepaidScreenModel(
-            totalAmountRepaid = formatMoney(Cents(totalAmountRepaid)),
-            multiTransferDescription = multiTransferDescription,
-            items = items,
+            summaryAmount = formatMoney(Cents(totalAmountRepaid)),
+            summaryDescription = multiTransferDescription,
+            transferItems = items,
             paycheckDate = paycheckDateString
         )
     }
@@ -127,7 +125,7 @@ class FetchPayrollCashoutRepaidScreenModelUseCaseImpl(
             level = level,
             cause = cause,
             message = message,
-            mappingsAndKeys = defaultMappingsAndKeys + mappingsAndKeys
+            defaultAttributes = defaultMappingsAndKeys + mappingsAndKeys
         )
     }
 
