@@ -32,15 +32,15 @@ fun DebitCardUpsellModal(
         properties = DSModal.Properties(
             tileProperties = DSTile.Properties(
                 type = DSTile.Type.Margin,
-                headerProperties = DSHeader.Properties(
+                header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
-                    contentProperties = DSContent.Properties(
+                    content = DSContent.Properties(
                         size = DSContent.Size.Large,
                         alignment = DSLabel.Alignment.Left,
                         label = resourceData(R.string.autopay_default_upsell_modal_title)
                     )
                 ),
-                footerProperties = DSTile.Footer(
+                footer = DSTile.Footer(
                     DSButtonGroup.Properties(
                         buttons = listOf(
                             createButton(
