@@ -71,5 +71,7 @@ class ImageRequest private constructor(
          * Returns the same builder, so calls can be chained.
          */
         fun addCircleCrop() = this.apply { this.transformations.add(CircleCrop()) }
+
+        fun placeholder(@DrawableRes placeholder: Int) = this.apply { this.placeholder = placeholder }
     }
 }

@@ -42,12 +42,12 @@ internal class AffiliateBankAdapter(
                 // view type, which only Bank items return.
                 val affiliateBank = (getItem(position) as AffiliateBankAdapterItem.Bank).bank
                 val imageRequest = ImageRequest.Builder().apply {
-                    transformations.add(CircleCrop())
-                    placeholder = R.drawable.bank_connection_ic_bank
+                    addCircleCrop()
+                    placeholder(R.drawable.bank_connection_ic_bank)
                 }.build()
                 val context = holder.logoView.context
-                GlideImageLoader(context).loadInto(holder.logoView, affiliateBank.logoUrl, imageRequest)
-                holder.titleView.text = affiliateBank.description
+                GlideImageLoader(context).load(holder.logoView, affiliateBank.logoUrl, imageRequest)
+                holder.titleView.text = affiliateBank.desc
                 // A null or blank link hides the subtitle. Both branches set visibility because a
                 // recycled holder keeps the previous row's value.
                 if (affiliateBank.link?.isNotBlank() == true) {
