@@ -28,8 +28,8 @@ class FetchBankTagTypesUseCase(
         return when (result) {
             null -> {
                 monitor.reportError(
-                    message = "Failed to fetch enrolled products - result is null",
-                    className = "FetchBankTagTypesUseCase",
+                    errorMessage = "Failed to fetch enrolled products - result is null",
+                    sourceClass = "FetchBankTagTypesUseCase",
                 )
                 Result.Failure(RalvorioException("Failed to fetch enrolled products"))
             }
@@ -53,8 +53,8 @@ class FetchBankTagTypesUseCase(
 
             is Result.Failure -> {
                 monitor.reportError(
-                    message = "Failed to fetch enrolled products - repository returned failure",
-                    className = "FetchBankTagTypesUseCase",
+                    errorMessage = "Failed to fetch enrolled products - repository returned failure",
+                    sourceClass = "FetchBankTagTypesUseCase",
                 )
                 // The repository's own error is passed on unchanged, so callers see the original
                 // cause.
@@ -63,8 +63,8 @@ class FetchBankTagTypesUseCase(
 
             else -> {
                 monitor.reportError(
-                    message = "Failed to fetch enrolled products - unknown result type",
-                    className = "FetchBankTagTypesUseCase",
+                    errorMessage = "Failed to fetch enrolled products - unknown result type",
+                    sourceClass = "FetchBankTagTypesUseCase",
                 )
                 Result.Failure(RalvorioException("Failed to fetch enrolled products"))
             }

@@ -29,12 +29,12 @@ internal class FetchRalvoRioPayrollInfoUseCase(
                         RalvoRioPayrollDirectDeposit(
                             amount = item.amount,
                             amountType = item.amountType,
-                            account = item.bankAccount.accountType,
-                            name = item.bankAccount.accountNickname,
-                            number = item.bankAccount.accountNumber,
+                            accountType = item.bankAccount.accountType,
+                            accountNickname = item.bankAccount.accountNickname,
+                            accountNumber = item.bankAccount.accountNumber,
                             routingNumber = item.bankAccount.routingNumber,
-                            plaidAccountId = item.bankAccount.ernManagedAcct?.id,
-                            ernWorkUuid = ernWorkUuid
+                            sorReferenceId = item.bankAccount.ernManagedAcct?.sorReferenceId,
+                            workId = ernWorkUuid
                         )
                     }
                     RalvoRioPayrollInfo(ernWorkUuid, directDeposits)
