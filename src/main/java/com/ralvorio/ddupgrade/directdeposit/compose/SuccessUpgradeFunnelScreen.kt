@@ -29,7 +29,7 @@ import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.imageDataOf
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
 import androidx.compose.ui.res.stringResource
@@ -39,8 +39,8 @@ fun SuccessUpgradeFunnelScreen(state: UpgradeFlowState, onPrimaryClick: () -> Un
     // The CTA label comes from the state. A tap only calls onPrimaryClick, so this screen does no
     // navigation of its own.
     DDUpgradeStickyComponent(
-        headerContent = { SuccessUpgradeFunnelMainContent(state) },
-        footerContent = { CtaButton(state.ctaLabelSuccessScreen, onPrimaryClick) }
+        mainContent = { SuccessUpgradeFunnelMainContent(state) },
+        stickyContent = { CtaButton(state.ctaLabelSuccessScreen, onPrimaryClick) }
     )
 }
 
@@ -68,7 +68,7 @@ fun SuccessUpgradeFunnelMainContent(state: UpgradeFlowState) {
                 // pushed down by large top spacing below the header.
                 DS.IllustrationContainer(
                     properties = DSIllustrationContainer.Properties(
-                        imageDataOf(R.drawable.dd_upgrade_success_illustration),
+                        ofResource(R.drawable.dd_upgrade_success_illustration),
                         DSIllustrationContainer.Type.OverSizedCropped(),
                         position = DSIllustrationContainer.Position.CenterLeft,
                         aspectRatio = DSFixedAspectRatio.Properties(
