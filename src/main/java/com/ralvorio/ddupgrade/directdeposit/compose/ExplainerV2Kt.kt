@@ -21,9 +21,9 @@ import com.ralvorio.ddupgrade.R
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.formattedStringData
+import com.ralvorio.design_system.resources.build
+import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.resources.stringData
-import com.ralvorio.design_system.resources.styledStringData
 import com.ralvorio.design_system.theme.DS
 
 // Thin vertical line that connects the icons of neighbouring rows.
@@ -50,7 +50,7 @@ fun ExplainerContent(
     // A non-null customTexts replaces all three defaults together, and bankName is then not shown.
     val (text1, text2, text3) = customTexts ?: Triple(
         stringData(2131953485),
-        styledStringData(formattedStringData(arrayOf(bankName), 2131953489)),
+        resourceWithArguments(arrayOf(bankName), 2131953489).build(),
         stringData(2131953487)
     )
 
@@ -76,7 +76,7 @@ fun ExplainerRow(
     // could not stretch.
     Row(modifier = Modifier.height(IntrinsicSize.Min), verticalAlignment = Alignment.CenterVertically) {
         ExplainerIconSlot(iconResId, hasLineAbove = hasLineAbove, hasLineBelow = hasLineBelow, isButtonEnabled = isButtonEnabled)
-        Spacer(Modifier.width(DS.spacing.horizontal.iconTextGap))
+        Spacer(Modifier.width(DS.spacing.gap.small))
         ExplainerText(description)
     }
 }
@@ -88,12 +88,12 @@ fun ExplainerIconSlot(iconResId: Int, hasLineAbove: Boolean, hasLineBelow: Boole
         // Each weight(1f) line splits the leftover height equally above and below the icon, so the
         // icon stays centred and meets the neighbouring rows' lines. A fixed gap replaces a
         // missing line, so the outer rows end short of their edges.
-        if (hasLineAbove) ExplainerBackground(Modifier.weight(1f)) else Spacer(Modifier.height(DS.spacing.vertical.lineGap))
+        if (hasLineAbove) ExplainerBackground(Modifier.weight(1f)) else Spacer(Modifier.height(DS.spacing.y.xs))
         Image(
             painterResource(iconResId),
             contentDescription = null
         )
-        if (hasLineBelow) ExplainerBackground(Modifier.weight(1f)) else Spacer(Modifier.height(DS.spacing.vertical.lineGap))
+        if (hasLineBelow) ExplainerBackground(Modifier.weight(1f)) else Spacer(Modifier.height(DS.spacing.y.xs))
     }
 }
 
@@ -105,7 +105,7 @@ fun ExplainerText(description: StringData) {
                 size = DSContentV2.Size.Large
             ),
             modifier = Modifier
-                .padding(vertical = DS.spacing.vertical.textPadding)
+                .padding(vertical = DS.spacing.y.medium)
         )
     }
 }
