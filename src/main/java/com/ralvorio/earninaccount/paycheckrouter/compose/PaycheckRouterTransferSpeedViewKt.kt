@@ -45,7 +45,7 @@ private fun ChangeSpeedButton(changeSpeedPressed: () -> Unit) {
         // The full-width Column lets Alignment.End push this Row to the right edge, with buttonEnd
         // padding kept after the button.
         Row(
-            modifier = Modifier.padding(end = DS.spacing.sizes.buttonEnd)
+            modifier = Modifier.padding(end = DS.spacing.y.medium)
                 .align(Alignment.End)
         ) {
             DS.Button(
@@ -74,12 +74,12 @@ internal fun UpgradeSpeedAlert(changeSpeedPressed: () -> Unit, earlyFeeCents: Ce
             structure = DSFeedbackInlineAlert.Structure.Advanced,
             label = resourceData(id = R.string.canSaveUpOnFees),
             description = resourceWithArguments(
-                formatMoney(earlyFeeCents),
+                arrayOf(formatMoney(earlyFeeCents)),
                 id = R.string.paycheckRouterSavedFeesDescription
             ).build(),
             buttonGroup = DSButtonGroup.Properties(
                 buttons = ComposeHelpers.createButtonList(
-                    buttonProperties = DSButton.Properties(
+                    properties = DSButton.Properties(
                         label = resourceData(id = R.string.upgradePayrollSpeed),
                         size = DSButton.Size.XS,
                         hierarchy = DSButton.Hierarchy.Primary
@@ -139,7 +139,7 @@ fun PaycheckRouterTransferSpeedView(
                             label = resourceData(if (isEarlyFeeTransfer) R.string.instantTransferTitle else R.string.standardTransfer),
                             description = resourceData(if (isEarlyFeeTransfer) R.string.paycheckRouterInstantTransferDescription else R.string.paycheckRouterStandardTransferDescription)
                         ),
-                        avatarProperties = DSAvatar.Properties(
+                        leftSlot = DSAvatar.Properties(
                             context = Context.Standalone,
                             type = DSAvatar.Type.IconProperties(
                                 icon = DSIcon.Properties(
@@ -147,8 +147,7 @@ fun PaycheckRouterTransferSpeedView(
                                 )
                             ),
                             size = DSAvatar.Size.Small
-                        ),
-                        showDivider = false
+                        )
                     )
                 )
                 // Both branches call the same changeSpeedPressed callback: the early-fee path
@@ -156,12 +155,12 @@ fun PaycheckRouterTransferSpeedView(
                 // saving fees.
                 if (isEarlyFeeTransfer) {
                     Spacer(
-                        modifier = Modifier.height(DS.spacing.sizes.headerToButton)
+                        modifier = Modifier.height(DS.spacing.y.small)
                     )
                     ChangeSpeedButton(changeSpeedPressed)
                 } else {
                     Spacer(
-                        modifier = Modifier.height(DS.spacing.sizes.headerToAlert)
+                        modifier = Modifier.height(DS.spacing.y.medium)
                     )
                     // ddFeesAmount is shown only on this standard path, where formatMoney formats
                     // it into the alert description; the early-fee path never reads it.
