@@ -71,7 +71,7 @@ fun TransactionListItem(
             // This label is always emitted, even when the subtitle is null, so the left column's
             // height does not depend on it.
             DS.Label(properties = DSLabel.Properties(
-                    stringData = transactionSubtitle.rawData,
+                    stringData = transactionSubtitle.orEmpty().rawData,
                     typography = DSLabel.Typography.Base.Text(
                         DSLabel.Typography.Base.Text.Size.XS
                     )
@@ -96,20 +96,22 @@ fun TransactionListItem(
             val combinedTipAndFeeString = when {
                 transactionTips != Cents(0) && transactionFees != Cents(0) -> {
                     resourceWithArguments(
-                        transactionTips.formatMoney(withSign = true),
-                        transactionFees.formatMoney(withSign = true),
+                        arrayOf(
+                            transactionTips.formatMoney(showDollarSign = true),
+                            transactionFees.formatMoney(showDollarSign = true)
+                        ),
                         id = R.string.zpd_refund_check_tip_and_fee_deducted
                     ).build()
                 }
                 transactionTips != Cents(0) -> {
                     resourceWithArguments(
-                        transactionTips.formatMoney(withSign = true),
+                        arrayOf(transactionTips.formatMoney(showDollarSign = true)),
                         id = R.string.zpd_refund_check_tip_deducted
                     ).build()
                 }
                 transactionFees != Cents(0) -> {
                     resourceWithArguments(
-                        transactionFees.formatMoney(withSign = true),
+                        arrayOf(transactionFees.formatMoney(showDollarSign = true)),
                         id = R.string.eap_advance_fee_string
                     ).build()
                 }
@@ -129,5 +131,5 @@ fun TransactionListItem(
     }
     // This sits outside the Row, so the gap below each item is laid out by the caller's container,
     // not inside the row.
-    Spacer(modifier = Modifier.height(dsSpacing.layout.itemGap))
+    Spacer(modifier = Modifier.height(dsSpacing.layout.itemSpacing))
 }
