@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.ralvorio.ddupgrade.views.DDUpgradeStickyButton
+import com.ralvorio.ddupgrade.views.DDUpgradeStickyComponent
 import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.DSTheme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 
 @Composable
 fun AwaitingPaycheckFaqScreen(
@@ -16,24 +16,24 @@ fun AwaitingPaycheckFaqScreen(
     onBackClick: () -> Unit,
     onContactSupportClick: () -> Unit
 ) {
-    DS.DSTheme {
+    DS.DesignSystemTheme {
         // The bottom slot adds 16dp above the button. ContactSupportButton adds another 16dp below
         // it, so the button sits between two equal gaps.
-        DDUpgradeStickyButton(
-            content = { 
+        DDUpgradeStickyComponent(
+            mainContent = { 
                 AwaitingPaycheckFaqContent(
                     title = title,
                     content = content,
                     onBackClick = onBackClick
                 )
             },
-            bottomButton = { 
+            stickyContent = { 
                 Spacer(modifier = Modifier.height(Global.Spacing.space16))
                 ContactSupportButton(
                     onContactSupportClick = onContactSupportClick
                 )
             },
-            horizontalPadding = Global.Spacing.space24
+            topPadding = Global.Spacing.space24.value
         )
     }
 }
