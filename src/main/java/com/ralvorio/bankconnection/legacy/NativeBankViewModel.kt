@@ -36,17 +36,17 @@ internal class NativeBankViewModel(
 
   fun retryLogin() {
     viewModelScope.launch {
-      val bankConnectionId = bankDataModelState.get().bankConnectionId
+      val bankConnectionId = bankDataModelState.value.bankConnectionId
 
       // Submit runs only after a successful fetch; a failure in either step sends one
       // NetworkError.
       repo
         .fetchConnectionData(bankConnectionId)
-        .flatMap { repo.submitNativeBankData(it) }
+        .flatMapSuspend { repo.submitNativeBankData(it) }
         .fold(
           onSuccess = {
-            bankDataModelState.set(it)
-            singleEvents.setSingleEventValue(NativeBankConnectionEvent.RenderView(bankDataModelState.get()))
+            bankDataModelState.value = it
+            singleEvents.setSingleEventValue(NativeBankConnectionEvent.RenderView(bankDataModelState.value))
           },
           onFailure = {
             singleEvents.setSingleEventValue(
@@ -65,7 +65,7 @@ internal class NativeBankViewModel(
         .getConnectionStatus(bankConnectionId)
         .fold(onSuccess = {
           val securityQuestions = bankModelState.copy(
-            pendingChallenges = it.map { challenge -> challenge.toChallengeDataModel() }.toMutableList()
+            challenges = it.map { challenge -> challenge.toChallengeDataModel() }.toMutableList()
           )
           singleEvents.setSingleEventValue(
             NativeBankConnectionEvent.MFASecurityAnswerNeeded(securityQuestions)
