@@ -43,11 +43,9 @@ public fun SharedBankScreenContent(
     subtitle: StringData,
     action: StringData,
 ): Unit {
-    // Both bar colours come from theme tokens, so the system bars follow the current theme.
+    // The status bar colour comes from the theme tokens, so it follows the current theme.
     StatusBar(
-        statusBarColor = DS.colors.background.statusBarColors.statusBar.resolve(),
-        navigationBarColor = DS.colors.background.navigationBar.resolve(),
-        navigationBarContrastEnforced = true,
+        color = DS.colors.background.primary.resolve(),
     )
     Box(modifier = Modifier.fillMaxSize()) {
         Column(modifier = Modifier.fillMaxSize()) {
@@ -70,7 +68,7 @@ public fun SharedBankScreenContent(
                         DSIllustrationContainer.Properties(
                             // Drawable resource id of the illustration
                             illustration = ofResource(2131231991),
-                            type = DSIllustrationContainer.ContainerType.FixedSize(DpSize(250.dp, 250.dp)),
+                            containerType = DSIllustrationContainer.ContainerType.FixedSize(DpSize(250.dp, 250.dp)),
                             position = DSIllustrationContainer.Position.CenterLeft,
                         ),
                 )
@@ -88,7 +86,7 @@ public fun SharedBankScreenContent(
 private fun Header(onCloseClick: () -> Unit) {
     DS.PageHeader(
         properties = DSPageHeader.Properties(true),
-        leading = {
+        startContent = {
             DS.IconButton(
                 properties =
                     DSIconButton.Properties(
@@ -97,7 +95,7 @@ private fun Header(onCloseClick: () -> Unit) {
                             DSIcon.Properties(
                                 size = DSIcon.Size.XL,
                                 context = Context.Standalone,
-                                icon = DSIcons.General.Close,
+                                icon = DSIcons.General.xClose,
                             ),
                     ),
                 state = DSIconButton.State(),
@@ -126,9 +124,9 @@ private fun TitleAndSubtitle(
             Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = DS.spacing.x.medium,
+                    start = DS.spacing.y.medium,
                     top = DS.spacing.y.medium,
-                    end = DS.spacing.x.medium,
+                    end = DS.spacing.y.medium,
                 ),
     )
     DS.Label(
@@ -142,8 +140,8 @@ private fun TitleAndSubtitle(
             Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = DS.spacing.x.medium,
-                    end = DS.spacing.x.medium,
+                    start = DS.spacing.y.medium,
+                    end = DS.spacing.y.medium,
                     bottom = DS.spacing.y.extraLarge,
                 ),
     )
@@ -162,7 +160,7 @@ private fun ActionButton(
         modifier =
             Modifier
                 .fillMaxWidth()
-                .padding(horizontal = DS.spacing.x.medium, vertical = DS.spacing.y.medium),
+                .padding(horizontal = DS.spacing.y.medium, vertical = DS.spacing.y.medium),
         onClick = onClick,
     )
 }
