@@ -37,7 +37,7 @@ import com.ralvorio.ui.util.StatusBar
  */
 @Composable
 public fun SharedBankScreenContent(
-    onCloseClick: () -> Unit,
+    onBackClick: () -> Unit,
     onContinueClick: () -> Unit,
     title: StringData,
     subtitle: StringData,
@@ -49,7 +49,7 @@ public fun SharedBankScreenContent(
     )
     Box(modifier = Modifier.fillMaxSize()) {
         Column(modifier = Modifier.fillMaxSize()) {
-            Header(onCloseClick)
+            Header(onBackClick)
             // weight(1f) gives this column all the height left after the header, spacer and
             // button. The button therefore stays at the bottom while the illustration and text
             // scroll. Because padding comes after verticalScroll, the bottom gap is part of the

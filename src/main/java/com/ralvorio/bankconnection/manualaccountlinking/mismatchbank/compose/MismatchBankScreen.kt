@@ -25,19 +25,19 @@ fun MismatchBankScreen(
         }
     SharedBankScreenContent(
         onBackClick = onBackClick,
-        onPrimaryClick = onContinueClick,
-        headline = stringResource(
+        onContinueClick = onContinueClick,
+        title = stringResource(
             id = R.string.bank_manual_accounts_mismatch_headline,
             formatArgs = arrayOf(manualSourceDescription),
         ).rawData,
-        description = stringResource(
+        subtitle = stringResource(
             id = R.string.bank_manual_accounts_mismatch_description,
             formatArgs = arrayOf(
                 viewState.connectedBankName,
                 viewState.connectedBankLastFour,
             ),
         ).rawData,
-        primaryButtonText = R.string.sign_in_connect_bank_button_title.resourceData,
+        action = R.string.sign_in_connect_bank_button_title.resourceData(),
     )
 }
 

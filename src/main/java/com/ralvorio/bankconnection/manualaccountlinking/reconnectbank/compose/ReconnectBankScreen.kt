@@ -19,14 +19,14 @@ fun showReconnectBankScreen(
     SharedBankScreenContent(
         onBackClick = onBackClick,
         onContinueClick = onContinueClick,
-        headerTitleRes = resourceData(R.string.linking_account__reconnect_bank__title),
-        headerDescRes = rawData(
+        title = resourceData(R.string.linking_account__reconnect_bank__title),
+        subtitle = rawData(
             stringResource(
                 viewState.descriptionTextResId,
                 viewState.connectedBankName,
                 viewState.connectedBankLastFour
             ),
         ),
-        continueButtonRes = resourceData(R.string.linking_account__reconnect_bank__cta)
+        action = resourceData(R.string.linking_account__reconnect_bank__cta)
     )
 }
