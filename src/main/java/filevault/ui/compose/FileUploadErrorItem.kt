@@ -29,7 +29,7 @@ import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.toColorDataRaw
+import com.ralvorio.design_system.resources.toColorData
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
 
@@ -80,8 +80,8 @@ fun FileUploadErrorCard(
                     DS.Icon(
                         properties = DSIcon.Properties(
                             size = DSIcon.Size.Large,
-                            svgResource = DSIcons.AlertsFeedback.alert,
-                            tintColor = FileItemTokens.iconColor.toColorDataRaw(1f)
+                            icon = DSIcons.AlertsFeedback.alert,
+                            tintColor = FileItemTokens.iconColor.toColorData(1f)
                         )
                     )
                 }
@@ -94,9 +94,9 @@ fun FileUploadErrorCard(
                 ) {
                     DS.Label(
                         properties = DSLabel.Properties(
-                            stringData = fileNamePrefix.withExtension(fileType).toStringData(),
+                            stringData = withExtension(fileNamePrefix, fileType).toStringData(),
                             typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.Small),
-                            color = FileItemTokens.primaryTextColor.toColorDataRaw(1f)
+                            color = FileItemTokens.primaryTextColor.toColorData(1f)
                         )
                     )
                     Row(
@@ -106,7 +106,7 @@ fun FileUploadErrorCard(
                             properties = DSLabel.Properties(
                                 stringData = "Failed".toStringData(),
                                 typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.Small),
-                                color = FileItemTokens.secondaryTextColor.toColorDataRaw(1f)
+                                color = FileItemTokens.secondaryTextColor.toColorData(1f)
                             )
                         )
                         // This row has no spacing of its own, so the spaces inside the bullet
@@ -115,14 +115,14 @@ fun FileUploadErrorCard(
                             properties = DSLabel.Properties(
                                 stringData = " • ".toStringData(),
                                 typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Small),
-                                color = FileItemTokens.secondaryTextColor.toColorDataRaw(1f)
+                                color = FileItemTokens.secondaryTextColor.toColorData(1f)
                             )
                         )
                         DS.Label(
                             properties = DSLabel.Properties(
                                 stringData = fileSizeDisplay.toStringData(),
                                 typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Small),
-                                color = FileItemTokens.secondaryTextColor.toColorDataRaw(1f)
+                                color = FileItemTokens.secondaryTextColor.toColorData(1f)
                             )
                         )
                     }
@@ -157,7 +157,7 @@ fun FileUploadErrorCard(
                             else -> "Upload failed. Please try again or contact support if the problem persists."
                         }.toStringData(),
                         typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Small),
-                        color = FileItemTokens.primaryTextColor.toColorDataRaw(1f)
+                        color = FileItemTokens.primaryTextColor.toColorData(1f)
                     )
                 )
             }
@@ -195,7 +195,7 @@ fun FileUploadErrorCard(
                             properties = DSLabel.Properties(
                                 stringData = "Remove file".toStringData(),
                                 typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.Small),
-                                color = FileItemTokens.secondaryTextColor.toColorDataRaw(1f)
+                                color = FileItemTokens.secondaryTextColor.toColorData(1f)
                             )
                         )
                     }
@@ -221,7 +221,7 @@ fun FileUploadErrorCard(
                             properties = DSLabel.Properties(
                                 stringData = "Retry".toStringData(),
                                 typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.Small),
-                                color = Color.White.toColorDataRaw(1f)
+                                color = Color.White.toColorData(1f)
                             )
                         )
                     }
@@ -254,7 +254,7 @@ fun FileUploadErrorCard(
                         properties = DSLabel.Properties(
                             stringData = "Remove file".toStringData(),
                             typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.Small),
-                            color = FileItemTokens.secondaryTextColor.toColorDataRaw(1f)
+                            color = FileItemTokens.secondaryTextColor.toColorData(1f)
                         )
                     )
                 }
