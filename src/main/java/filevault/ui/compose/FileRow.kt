@@ -33,6 +33,17 @@ import com.ralvorio.design_system.resources.colorDataRaw
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 
+private val FileNameDefaultColor = FileItemTokens.primaryTextColor
+private val FileRowMinHeight = 64.dp
+private val FileRowCornerRadius = FileItemTokens.cardCornerRadius
+private val FileRowBorderWidth = FileItemTokens.cardBorderWidth
+private val FileRowHorizontalPadding = FileItemTokens.cardPadding
+private val FileRowVerticalPadding = 12.dp
+private val FileIconBoxSize = 40.dp
+private val FileRowSpacing = FileItemTokens.iconSpacing
+private val FileTextSpacing = 2.dp
+private val TrailingContentSize = FileItemTokens.iconSize
+
 /**
  * Draws one file entry: a type icon, the file name with its extension, a "title • size" subtitle
  * and a fixed-size trailing slot. The row is clickable only when onClick is given.
@@ -92,8 +103,7 @@ internal fun fileRow(
             ) {
                 // The icon always takes the theme's default icon tint; tintColor only colors the
                 // file name below.
-                Icon(
-                    ds,
+                ds.Icon(
                     DSIcon.Properties(
                         size = DSIcon.Size.Large,
                         icon =
@@ -104,7 +114,7 @@ internal fun fileRow(
                                 FileType.JPG -> DSIcons.Images.image
                                 FileType.PNG -> DSIcons.Images.image
                             },
-                        tintColor = ds.colors.icon.default,
+                        tintColor = ds.colors.icon.primary,
                     )
                 )
             }
@@ -118,8 +128,7 @@ internal fun fileRow(
             ) {
                 // Shows the prefix plus the extension for fileType, e.g. "scan" with PDF shows
                 // "scan.pdf".
-                Label(
-                    ds,
+                ds.Label(
                     properties =
                         DSLabel.Properties(
                             stringData =
@@ -130,8 +139,7 @@ internal fun fileRow(
                 )
                 Spacer(modifier = Modifier.height(FileTextSpacing))
                 // Display name and size
-                Label(
-                    ds,
+                ds.Label(
                     properties =
                         DSLabel.Properties(
                             stringData = rawData("$title • $fileSizeDisplay"),
