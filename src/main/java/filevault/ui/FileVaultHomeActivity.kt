@@ -3,8 +3,10 @@ package filevault.ui
 import com.landemex.R
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -14,8 +16,8 @@ import com.ralvorio.data.filevault.di.FileVaultDataComponent
 import com.ralvorio.di.ComponentManagerProvider
 import com.ralvorio.fileupload.contracts.MultiImagePickerContract
 import com.ralvorio.fileupload.di.FileUploadComponent
+import com.ralvorio.fileupload.preview.FilePreviewFragment
 import com.ralvorio.routing.IntentKey
-import com.ralvorio.routing.IntentKey.FileVault
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.extensions.transact
@@ -23,6 +25,7 @@ import filevault.navigation.ExitWithResults
 import filevault.navigation.FileVaultNavEvent
 import filevault.navigation.GoToFilePreviewScreen
 import filevault.navigation.GoToUploadingScreen
+import filevault.ui.fragment.FileVaultUploadFragment
 import filevault.viewmodel.FileSelectionViewModel
 
 /**
@@ -40,7 +43,7 @@ internal class FileVaultHomeActivity : AppCompatActivity(R.layout.file_vault_act
      */
     private val filePickerLauncher =
         registerForActivityResult(
-            androidx.activity.result.contract.c(8),
+            ActivityResultContracts.OpenMultipleDocuments(),
         ) { uris -> viewModel.onFilesSelected(uris) }
 
     private val imagePickerLauncher =
@@ -110,7 +113,8 @@ internal class FileVaultHomeActivity : AppCompatActivity(R.layout.file_vault_act
                 intent?.extras?.get("picker_type") as? IntentKey.FileVault.Landing.PickerType
                     ?: throw RalvorioException("Unable to get picker_type from intent")
             when (pickerType) {
-                IntentKey.FileVault.Landing.PickerType.FilePicker -> filePickerLauncher.launch(Unit)
+                IntentKey.FileVault.Landing.PickerType.FilePicker ->
+                    filePickerLauncher.launch(arrayOf("application/pdf", "image/jpeg", "image/png"))
                 IntentKey.FileVault.Landing.PickerType.ImagePicker -> imagePickerLauncher.launch(5)
             }
         }
@@ -119,7 +123,14 @@ internal class FileVaultHomeActivity : AppCompatActivity(R.layout.file_vault_act
     private fun onNavigationEvent(route: FileVaultNavEvent) {
         when (route) {
             is GoToUploadingScreen -> {
-                FileVault.Uploading.Route(filesToUpload = route.fileUris).present(this, 1001)
+                replaceFragmentIfNeeded(
+                    FileVaultUploadFragment().apply {
+                        arguments = Bundle().apply {
+                            putParcelableArrayList("ARG_FILE_URIS", ArrayList(route.fileUris.filterIsInstance<Uri>()))
+                        }
+                    },
+                    "FileVaultUploadFragment",
+                )
             }
             is ExitWithResults -> {
                 // Copied into an ArrayList so the bundle can store it as a Serializable list.
@@ -139,7 +150,7 @@ internal class FileVaultHomeActivity : AppCompatActivity(R.layout.file_vault_act
             }
             FileVaultNavEvent.Finish -> finish()
             is GoToFilePreviewScreen -> {
-                FileVault.Preview.Route(fileUri = route.uri).present(this, 1002)
+                replaceFragmentIfNeeded(FilePreviewFragment.newInstance(route.uri), "FilePreviewFragment")
             }
         }
     }
