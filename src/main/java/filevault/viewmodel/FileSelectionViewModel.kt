@@ -12,7 +12,7 @@ import filevault.navigation.FileVaultNavEvent
 import android.net.Uri
 
 class FileSelectionViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
-    private val mutableNavigation = MutableLiveData<SingleEvent<FileVaultNavEvent>>()
+    internal val mutableNavigation = MutableLiveData<SingleEvent<FileVaultNavEvent>>()
     val navigation: LiveData<SingleEvent<FileVaultNavEvent>> = mutableNavigation
 
     /**

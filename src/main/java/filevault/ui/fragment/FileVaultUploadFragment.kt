@@ -12,6 +12,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.fileupload.di.getInjector
 import com.ralvorio.routing.IntentResult
 import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import filevault.navigation.ExitWithResults
 import filevault.navigation.GoToFilePreviewScreen
@@ -67,22 +68,22 @@ class FileVaultUploadFragment : Fragment() {
         viewModel.events.observeEventsForFragment()
     }
 
-    private fun LiveData<UiEvent>.observeEventsForFragment() {
+    private fun LiveData<SingleEvent<UiEvent>>.observeEventsForFragment() {
         observeOnOwner(viewLifecycleOwner) { event ->
             when (event) {
                 is OnUploadClicked -> {
                     // Only successfully uploaded files go into the result; failed and in-progress
                     // rows are dropped.
                     parentViewModel.mutableNavigation.setSingleEventValue(
-                        action = ExitWithResults(
-                            result = viewModel.getFiles()
+                        ExitWithResults(
+                            uploadResults = viewModel.getFiles()
                                 .filterIsInstance<UploadSuccess>()
                                 .map {
                                     // Argument order is name prefix, type value, size text, then
                                     // file ID.
                                     IntentResult.FileVaultUploadResult.UploadedFile(
                                         it.fileNamePrefix,
-                                        it.getFileType().value,
+                                        it.getFileType().getValue(),
                                         it.fileSizeDisplay,
                                         it.fileId,
                                     )
@@ -92,7 +93,7 @@ class FileVaultUploadFragment : Fragment() {
                 }
                 is OnFileRowClicked -> {
                     parentViewModel.mutableNavigation.setSingleEventValue(
-                        action = GoToFilePreviewScreen(
+                        GoToFilePreviewScreen(
                             uri = event.uri,
                         ),
                     )

@@ -2,6 +2,7 @@ package filevault.ui.tracking
 
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 
 class InteractionTracker(val trackingManager: TrackingManager) {
     /**
@@ -14,5 +15,9 @@ class InteractionTracker(val trackingManager: TrackingManager) {
             screenName = screen.value,
             parameters = additionalContext ?: emptyMap()
         )
+    }
+
+    fun trackScreenView(screen: ScreenType) {
+        trackingManager.trackScreenViewWithDefaults(screenName = screen.value)
     }
 }
