@@ -1,6 +1,6 @@
 package io.privonor.core.net
 
-import com.google.android.gms.internal.mlkit_vision_barcode.g0
+import org.json.JSONArray
 import org.json.JSONObject
 import java.util.ArrayDeque
 import java.util.HashSet
@@ -35,7 +35,7 @@ internal class ThrowableTrace(private val kind: Int, t: Throwable) : JsonSupplie
     }
 
     override fun toJson(): JSONObject = when (kind) {
-        0 -> JSONObject().put("frames", g0.a(entries))
-        else -> JSONObject().put("values", g0.a(entries))
+        0 -> JSONObject().put("frames", JSONArray(entries.map { it.toJson() }))
+        else -> JSONObject().put("values", JSONArray(entries.map { it.toJson() }))
     }
 }
