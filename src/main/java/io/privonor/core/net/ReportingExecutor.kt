@@ -10,7 +10,7 @@ internal open class ReportingExecutor constructor(
     val propagateErrors: Boolean = true
 ) : ScheduledThreadPoolExecutor(corePoolSize) {
 
-    private val errorHandler: Function1<Throwable, Unit> = NoOpErrorHandler
+    protected val errorHandler: Function1<Throwable, Unit> = NoOpErrorHandler
 
     override fun afterExecute(runnable: Runnable, throwable: Throwable?) {
         super.afterExecute(runnable, throwable)
