@@ -2,10 +2,9 @@ package io.privonor.core.net
 
 import android.net.ConnectivityManager
 import android.net.Network
-import com.braze.ui.inappmessage.utils.e
 
 internal class NetworkAvailabilityCallback(
-    private val callback: e,
+    private val callback: () -> Any?,
     private val connectivityManager: ConnectivityManager?
 ) : ConnectivityManager.NetworkCallback() {
 
