@@ -1,46 +1,44 @@
 package retrofit2.converter.moshi;
 
 import com.squareup.moshi.JsonDataException;
-import com.squareup.moshi.o;
-import com.squareup.moshi.q;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import okhttp3.ResponseBody;
 
-import okio.l;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import retrofit2.k;
+import retrofit2.Converter;
 
-public final class b implements k {
+public final class b implements Converter<ResponseBody, Object> {
   // UTF-8 byte order mark
-  public static final l c;
+  public static final ByteString c;
 
-  public final com.squareup.moshi.k b_3;
+  public final JsonAdapter<Object> b_3;
 
   static {
-    // reads l's static field so the class is initialized before decoding
-    l ignored = l.e;
-    c = com.google.mlkit.common.internal.b.d("EFBBBF");
+    c = ByteString.decodeHex("EFBBBF");
   }
 
-  public b(com.squareup.moshi.k adapter) {
+  public b(JsonAdapter<Object> adapter) {
     this.b_3 = adapter;
   }
 
   @Override
-  public final Object convert(Object body) {
-    ResponseBody value = (ResponseBody) body;
-    okio.k source = value.source();
+  public final Object convert(ResponseBody value) throws java.io.IOException {
+    BufferedSource source = value.source();
     try {
       // skip a leading byte order mark
-      if (source.b0(0, c)) {
-        source.s(c.b_3.length);
+      if (source.rangeEquals(0, c)) {
+        source.skip(c.size());
       }
 
-      q reader = new q(source);
+      JsonReader reader = JsonReader.of(source);
       Object result = b_3.fromJson(reader);
       // Trailing tokens after the first JSON value make the whole body fail instead of being
       // silently ignored.
-      if (reader.r() != o.END_DOCUMENT) {
+      if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
         throw new JsonDataException("JSON document was not fully consumed.");
       }
       return result;
