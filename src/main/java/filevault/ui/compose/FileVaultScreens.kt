@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -29,13 +30,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+import filevault.ui.event.OnUploadClicked
+import filevault.ui.tracking.ScreenType
+import filevault.ui.tracking.TrackingElement
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import filevault.ui.state.FileItemState
-import filevault.ui.state.FileVaultViewState
 import filevault.ui.state.Uploading
 import filevault.ui.state.UploadFailed
 import filevault.ui.state.UploadSuccess
@@ -52,16 +57,21 @@ fun renderState(
   val m = modifier ?: Modifier
   when (fileState) {
     is Uploading ->
-      FileItemContent(
-        fileNamePrefix = fileState.fileNamePrefix,
-        fileType = fileState.fileType,
-        fileSizeDisplay = fileState.fileSizeDisplay,
+      fileRow(
         modifier = m,
+        fileNamePrefix = fileState.fileNamePrefix,
+        fileType = fileState.getFileType(),
+        fileSizeDisplay = fileState.fileSizeDisplay,
+        backgroundColor = Color.White,
+        borderColor = FileItemTokens.borderColor,
+        title = "Uploading",
+        subtitleColor = FileItemTokens.secondaryTextColor,
+        trailingContent = { CircularProgressIndicator(strokeWidth = 2.dp) },
       )
     is UploadSuccess ->
       FileUploadSuccessCard(
         fileNamePrefix = fileState.fileNamePrefix,
-        fileType = fileState.fileType,
+        fileType = fileState.getFileType(),
         fileSizeDisplay = fileState.fileSizeDisplay,
         onAction = onAction,
         modifier = m,
@@ -73,10 +83,10 @@ fun renderState(
       val onErrorDelete = remember(onRetry) { { value: Any -> onRetry(value) } }
       FileUploadErrorCard(
         fileNamePrefix = fileState.fileNamePrefix,
-        fileType = fileState.fileType,
+        fileType = fileState.getFileType(),
         fileSizeDisplay = fileState.fileSizeDisplay,
-        onRetry = onErrorRetry,
-        onDelete = onErrorDelete,
+        onRetryClick = onErrorRetry,
+        onRemoveClick = onErrorDelete,
         errorCode = fileState.errorCode,
       )
     }
@@ -88,8 +98,7 @@ fun renderHeader(
   title: String,
 ) {
   DS.PageHeader(
-    leading = {},
-    title = { Text(text = title) },
+    middleContent = { Text(text = title) },
   )
 }
 
@@ -97,31 +106,33 @@ fun renderHeader(
 fun renderScreen(viewModel: FileUploadViewModel) {
   val state by viewModel.uiState.collectAsState()
   // Precondition: the state must be FileList; any other state throws ClassCastException here.
-  val files = (state as FileVaultViewState.FileList).files
+  val files = state.files
   // True while any item is still uploading; an empty list gives false.
   val hasUploading = files.any { it is Uploading }
   // Callbacks are remembered per viewModel so list items do not get new lambda instances on every
-  // state emission.
-  val onRetry =
+  // state emission. onRetry reaches the view model through SelectionToggleAction, which calls it
+  // with the file's Uri and error code once the row has animated out: it removes the file.
+  val onRetry: (FileItemState, Any) -> Unit = remember(viewModel) { FileActionsLambda(viewModel, 0) }
+  val onDone =
     remember(viewModel) {
       {
-          file: FileItemState, value: Any ->
-        viewModel.onRetryClick(file, value)
+        viewModel.eventTracker.track(ScreenType.UPLOAD, TrackingElement.FILE_VAULT_DONE_BUTTON)
+        viewModel.mutableEvents.setSingleEventValue(OnUploadClicked)
       }
     }
-  val onDone = remember(viewModel) { viewModel::onDoneClick }
   val onSelect =
     remember(viewModel) {
       {
           file: FileItemState, value: Any ->
-        viewModel.onFileSelected(file, value)
+        FileActionsLambda(viewModel, 1)(file.uri, value)
       }
     }
   val onClick =
     remember(viewModel) {
       {
           file: FileItemState ->
-        viewModel.onFileClick(file)
+        FileEventLambda(viewModel, 0)(file.uri)
+        Unit
       }
     }
   renderFileList(
@@ -173,11 +184,11 @@ fun renderFileList(
     ) {
       // Keys must be unique, because LazyColumn throws on a duplicate id. Keying by id also keeps
       // each item's animation state with its item as the list changes.
-      items(list, key = { it.id }) { item ->
-        AnimatedVisibility(visible = item.id !in selected.value) {
-          // Arguments are positional: item.id becomes the title, the screen's onSelect becomes
+      items(list, key = { it.uri.toString() }) { item ->
+        AnimatedVisibility(visible = item.uri.toString() !in selected.value) {
+          // Arguments are positional: the item's key becomes the title, the screen's onSelect becomes
           // onConfirm, and onClick becomes onSelect.
-          with(AnimatedFileVaultContent(item, item.id, scope, onRetry, onSelect, onClick, selected)) {
+          with(AnimatedFileVaultContent(item, item.uri.toString(), scope, onRetry, onSelect, onClick, selected)) {
             invoke()
           }
         }
@@ -209,7 +220,7 @@ fun renderBottomButton(
     DS.Button(
       properties =
         DSButton.Properties(
-          label = resourceData(stringResource(2131954433)),
+          label = resourceData(2131954433),
           hierarchy = DSButton.Hierarchy.Primary,
         ),
       state = DSButton.State(!hasUploading),

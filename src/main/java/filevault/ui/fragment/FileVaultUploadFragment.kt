@@ -18,6 +18,7 @@ import filevault.navigation.ExitWithResults
 import filevault.navigation.GoToFilePreviewScreen
 import filevault.ui.event.OnFileRowClicked
 import filevault.ui.event.OnUploadClicked
+import filevault.ui.compose.renderScreen
 import filevault.ui.event.UiEvent
 import filevault.ui.savedStateViewModels
 import filevault.ui.state.UploadSuccess
@@ -48,7 +49,7 @@ class FileVaultUploadFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         return FragmentComposeUtils.composeView(this) {
-            FileUploadScreen(viewModel.state)
+            renderScreen(viewModel)
         }
     }
 
