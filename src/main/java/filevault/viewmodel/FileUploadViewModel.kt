@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
  * - Navigation: [OnUploadClicked]
  */
 class FileUploadViewModel(
-    private val initialFiles: List<FileItemState>,
+    private val initialFiles: List<Uri>,
     internal val eventTracker: InteractionTracker,
     private val uploadFileUseCase: UploadFileUseCase,
     private val copyToTempFileUseCase: FileVaultUseCase,
@@ -184,12 +184,12 @@ class FileUploadViewModel(
      * Updates the ViewModel state with the loaded file information on the main thread.
      * Logs an error message if no valid files are found.
      */
-    private suspend fun loadFileInfoFromUris(uris: List<FileItemState>) {
+    private suspend fun loadFileInfoFromUris(uris: List<Uri>) {
         // Files whose info lookup does not return Result.Success are dropped from the list.
-        val fileInfoList = uris.mapNotNull { fileItemState ->
-            val result = (getFileInfoFromUriUseCase as FileInfoUseCase)(fileItemState.uri)
+        val fileInfoList = uris.mapNotNull { uri ->
+            val result = (getFileInfoFromUriUseCase as FileInfoUseCase)(uri)
             (result as? Result.Success)?.data?.let { fileInfo ->
-                FileItemFactory.createFileItemFromUri(fileItemState.uri, fileInfo)
+                FileItemFactory.createFileItemFromUri(uri, fileInfo)
             }
         }
         // The loaded list is published on the main thread, while the uploads below continue on the

@@ -1,7 +1,12 @@
 package filevault.viewmodel;
 
+import android.net.Uri;
+
+import java.util.List;
+
 /**
- * Marker interface without members; FileVaultViewModelProvider implements it.
+ * Builds the upload view model for the picked files; FileVaultViewModelProvider implements it.
  */
 public interface ViewModelBinder {
+    FileUploadViewModel create(List<Uri> fileUris);
 }
