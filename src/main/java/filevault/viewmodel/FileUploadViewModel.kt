@@ -54,12 +54,12 @@ import kotlinx.coroutines.launch
  * - Navigation: [OnUploadClicked]
  */
 class FileUploadViewModel(
-    private val initialFiles: List<Uri>,
+    internal val initialFiles: List<Uri>,
     internal val eventTracker: InteractionTracker,
     private val uploadFileUseCase: UploadFileUseCase,
     private val copyToTempFileUseCase: FileVaultUseCase,
     private val deleteTempFileUseCase: DeleteTempFileUseCase,
-    private val getFileInfoFromUriUseCase: FileVaultUseCaseKey,
+    internal val getFileInfoFromUriUseCase: FileVaultUseCaseKey,
     internal val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 

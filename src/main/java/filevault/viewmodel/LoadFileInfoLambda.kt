@@ -2,9 +2,12 @@ package filevault.viewmodel
 
 import com.ralvorio.core.Result
 import com.ralvorio.tools.analytics.trackElementInteraction
+import filevault.ui.state.FileItemState
 import filevault.ui.state.FileListState
 import filevault.ui.state.Uploading
 import filevault.ui.tracking.ScreenType
+import filevault.usecase.impl.FileInfoUseCase
+import kotlinx.coroutines.flow.update
 import java.util.Locale
 
 /**
@@ -13,18 +16,18 @@ import java.util.Locale
  */
 internal suspend fun FileUploadViewModel.loadFileInfo() {
 
-    val list = mutableListOf<Uploading>()
-    files.forEach { uri ->
-        val result = getFileInfoFromUriUseCase(uri)
+    val list = mutableListOf<FileItemState>()
+    initialFiles.forEach { uri ->
+        val result = (getFileInfoFromUriUseCase as FileInfoUseCase)(uri)
         when (result) {
             is Result.Success -> {
                 val fileInfo = result.data
                 list.add(
                     Uploading(
-                        fileName = fileInfo.fileNamePrefix,
-                        type = fileInfo.fileType,
+                        fileNamePrefix = fileInfo.fileNamePrefix,
+                        fileType = fileInfo.fileType,
                         uri = uri,
-                        size =
+                        fileSizeDisplay =
                         when {
                             // The units are binary, so 1_073_741_824 is 1024³: 1_610_612_736 bytes
                             // shows "1.5GB". The decimal separator follows the default locale.
@@ -68,9 +71,9 @@ internal suspend fun FileUploadViewModel.loadFileInfo() {
         }
     }
 
-    _state.update {
+    _uiState.update {
         FileListState(
-            filesItems = list
+            list
         )
     }
 
@@ -79,7 +82,7 @@ internal suspend fun FileUploadViewModel.loadFileInfo() {
     eventTracker.trackingManager.trackElementInteraction(
         elementName = "Started upload",
         screenName = ScreenType.UPLOAD.value,
-        additionalContext = mapOf("totalFiles" to totalFiles)
+        parameters = mapOf("totalFiles" to totalFiles)
     )
 
     // Uploads start in list order, after the state holds every file.
