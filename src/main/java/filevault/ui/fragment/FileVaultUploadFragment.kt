@@ -5,10 +5,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.fileupload.di.getInjector
 import com.ralvorio.routing.IntentResult
 import com.ralvorio.ui.util.extensions.observeOnOwner
@@ -49,7 +54,11 @@ class FileVaultUploadFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         return FragmentComposeUtils.composeView(this) {
-            renderScreen(viewModel)
+            DS.DesignSystemTheme {
+                themedSurface(Modifier.fillMaxSize()) {
+                    renderScreen(viewModel)
+                }
+            }
         }
     }
 
