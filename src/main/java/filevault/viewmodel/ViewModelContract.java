@@ -1,7 +1,10 @@
 package filevault.viewmodel;
 
+import androidx.lifecycle.SavedStateHandle;
+
 /**
- * Marker interface with no members; ViewModelImpl implements it.
+ * Builds the file vault home view model from its SavedStateHandle; ViewModelImpl implements it.
  */
 public interface ViewModelContract {
+    FileSelectionViewModel create(SavedStateHandle savedStateHandle);
 }

@@ -4,5 +4,5 @@ public abstract class ViewModelDefaults {
     /**
      * One shared ViewModelFactory, created once when this class loads.
      */
-    public static final ViewModelFactory factory = new ViewModelFactory();
+    public static final ViewModelFactory INSTANCE = new ViewModelFactory();
 }

@@ -1,7 +1,13 @@
 package filevault.viewmodel;
 
+import androidx.lifecycle.SavedStateHandle;
+
 /**
- * Implements ViewModelContract, which requires nothing, and adds no members of its own.
+ * The FileSelectionViewModel needs nothing but its SavedStateHandle.
  */
 public final class ViewModelImpl implements ViewModelContract {
+    @Override
+    public FileSelectionViewModel create(SavedStateHandle savedStateHandle) {
+        return new FileSelectionViewModel(savedStateHandle);
+    }
 }
