@@ -5,18 +5,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.fileupload.di.getInjector
 import com.ralvorio.routing.IntentResult
 import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import filevault.navigation.ExitWithResults
 import filevault.navigation.GoToFilePreviewScreen
 import filevault.ui.event.OnFileRowClicked
 import filevault.ui.event.OnUploadClicked
+import filevault.ui.compose.renderScreen
 import filevault.ui.event.UiEvent
 import filevault.ui.savedStateViewModels
 import filevault.ui.state.UploadSuccess
@@ -47,7 +54,11 @@ class FileVaultUploadFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         return FragmentComposeUtils.composeView(this) {
-            FileUploadScreen(viewModel.state)
+            DS.DesignSystemTheme {
+                themedSurface(Modifier.fillMaxSize()) {
+                    renderScreen(viewModel)
+                }
+            }
         }
     }
 
@@ -67,22 +78,22 @@ class FileVaultUploadFragment : Fragment() {
         viewModel.events.observeEventsForFragment()
     }
 
-    private fun LiveData<UiEvent>.observeEventsForFragment() {
+    private fun LiveData<SingleEvent<UiEvent>>.observeEventsForFragment() {
         observeOnOwner(viewLifecycleOwner) { event ->
             when (event) {
                 is OnUploadClicked -> {
                     // Only successfully uploaded files go into the result; failed and in-progress
                     // rows are dropped.
                     parentViewModel.mutableNavigation.setSingleEventValue(
-                        action = ExitWithResults(
-                            result = viewModel.getFiles()
+                        ExitWithResults(
+                            uploadResults = viewModel.getFiles()
                                 .filterIsInstance<UploadSuccess>()
                                 .map {
                                     // Argument order is name prefix, type value, size text, then
                                     // file ID.
                                     IntentResult.FileVaultUploadResult.UploadedFile(
                                         it.fileNamePrefix,
-                                        it.getFileType().value,
+                                        it.getFileType().getValue(),
                                         it.fileSizeDisplay,
                                         it.fileId,
                                     )
@@ -92,7 +103,7 @@ class FileVaultUploadFragment : Fragment() {
                 }
                 is OnFileRowClicked -> {
                     parentViewModel.mutableNavigation.setSingleEventValue(
-                        action = GoToFilePreviewScreen(
+                        GoToFilePreviewScreen(
                             uri = event.uri,
                         ),
                     )
