@@ -50,7 +50,7 @@ class PermissionInterceptViewModel @AssistedInject constructor(
     private val permissionsToRequest = CachedList(
         savedStateHandle = savedStateHandle,
         key = KEY_PERMISSIONS_TO_REQUEST,
-        initialValue = permissions
+        initialState = permissions
     )
 
     /**
@@ -72,11 +72,11 @@ class PermissionInterceptViewModel @AssistedInject constructor(
                 // Location is added before Notification, so the location request is always emitted
                 // first.
                 val runtimePermissions = buildList {
-                    if (permissionsNeeded.isLocationPermissionRequestNeeded()) {
+                    if (permissionsNeeded.isLocationPermissionRequestNeeded) {
                         add(RuntimePermission.Location)
                     }
 
-                    if (permissionsNeeded.isNotificationPermissionRequestNeeded()) {
+                    if (permissionsNeeded.isNotificationPermissionRequestNeeded) {
                         add(RuntimePermission.Notification)
                     }
                 }
@@ -94,7 +94,7 @@ class PermissionInterceptViewModel @AssistedInject constructor(
 
                     // This runs only when at least one permission is needed, after the first
                     // request event is emitted.
-                    if (permissionsNeeded.isNotificationPermissionDisabled()) {
+                    if (permissionsNeeded.isNotificationPermissionDisabled) {
                         interceptManager.addNotificationsDisabledIntercept(getApplication<Application>())
                     }
                 }

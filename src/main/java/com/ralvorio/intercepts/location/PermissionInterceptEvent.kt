@@ -1,0 +1,19 @@
+package com.ralvorio.intercepts.location
+
+/**
+ * One-off steps of the permission intercept, emitted by [PermissionInterceptViewModel] and handled by
+ * [PermissionInterceptActivity].
+ */
+sealed class PermissionInterceptEvent {
+    object RequestLocationPermission : PermissionInterceptEvent()
+
+    object RequestNotificationPermission : PermissionInterceptEvent()
+
+    object StartLocationServices : PermissionInterceptEvent()
+
+    object FinishWithResult : PermissionInterceptEvent()
+
+    data class GotoDeleteWorkLocation(val address: String) : PermissionInterceptEvent()
+
+    object Idle : PermissionInterceptEvent()
+}
