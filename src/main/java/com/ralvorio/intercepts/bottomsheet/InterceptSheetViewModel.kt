@@ -22,6 +22,7 @@ import com.ralvorio.tracking.models.InterceptType
 import com.ralvorio.tracking.models.UserPressedInterceptButtonParameters
 import com.ralvorio.tracking.models.UserViewedInterceptParameters
 import com.ralvorio.tracking.utils.toMap
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -42,22 +43,22 @@ class InterceptSheetViewModel @AssistedInject constructor(
     /**
      * Written only through setSingleEventValue. Views observe the read-only eventsView.
      */
-    private val _events = MutableLiveData<InterceptSheetEvent>()
-    val eventsView: LiveData<InterceptSheetEvent> = _events
+    private val _events = MutableLiveData<SingleEvent<InterceptSheetEvent>>()
+    val eventsView: LiveData<SingleEvent<InterceptSheetEvent>> = _events
 
     fun onInterceptViewed() {
         // The view is tracked before the show event is emitted.
-        tracker.track(
-            eventName = AnalyticsEvent.UserViewedIntercept.value,
-            trackers = listOf(TrackerNames.getSegmentTrackerName()),
-            parameters = UserViewedInterceptParameters(
+        tracker.trackEvent(
+            event = AnalyticsEvent.UserViewedIntercept.value,
+            trackerNames = listOf(TrackerNames.getSegmentTrackerName()),
+            properties = UserViewedInterceptParameters(
                 screenName = UserViewedInterceptParameters.ScreenName.HomeScreen,
-                sideTabScreenName = "",
-                interceptName = intercept.interceptReason,
-                interceptTypeName = InterceptType.BottomSheet,
-                primaryButtonText = intercept.primaryButtonText,
+                interceptName = "",
+                interceptReason = intercept.interceptReason,
+                interceptType = InterceptType.BottomSheet,
+                interceptButtonName = intercept.primaryButtonText,
                 interceptMessage = "${intercept.title} ${intercept.message}",
-                sourceScreen = if (fromNotificationCenter) {
+                source = if (fromNotificationCenter) {
                     UserViewedInterceptParameters.SourceScreen.NotificationCenter
                 } else {
                     UserViewedInterceptParameters.SourceScreen.Home
@@ -84,13 +85,13 @@ class InterceptSheetViewModel @AssistedInject constructor(
      * Tracking uses the button text. Routing uses only the action string.
      */
     fun onInterceptButtonPressed(text: String, action: String) {
-        tracker.track(
-            eventName = AnalyticsEvent.UserPressedInterceptButton.value,
-            trackers = listOf(TrackerNames.getSegmentTrackerName()),
-            parameters = UserPressedInterceptButtonParameters(
-                interceptName = intercept.interceptReason,
-                buttonPressed = text,
-                interceptTypeName = InterceptType.BottomSheet,
+        tracker.trackEvent(
+            event = AnalyticsEvent.UserPressedInterceptButton.value,
+            trackerNames = listOf(TrackerNames.getSegmentTrackerName()),
+            properties = UserPressedInterceptButtonParameters(
+                interceptReason = intercept.interceptReason,
+                buttonName = text,
+                interceptType = InterceptType.BottomSheet,
             ).toMap()
         )
 
@@ -114,7 +115,7 @@ class InterceptSheetViewModel @AssistedInject constructor(
         return if (getGrantedAccessUseCase() is SignUpAccess.Granted) {
             InterceptSheetEvent.NavigateToSettings(intercept, action)
         } else {
-            InterceptSheetEvent.AccessError(authenticationConfigVars.cannotChangeBanks())
+            InterceptSheetEvent.AccessError(authenticationConfigVars.cannotChangeBanks)
         }
     }
 
