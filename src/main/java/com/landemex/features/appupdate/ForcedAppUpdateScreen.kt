@@ -35,8 +35,8 @@ fun ForcedAppUpdateScreen(onCtaClicked: () -> Unit) {
 
     Column(
         modifier = Modifier
-            .background(designSystem.colors.background.resolve())
-            .padding(horizontal = designSystem.spacing.screenMargin),
+            .background(designSystem.colors.background.primary.resolve())
+            .padding(horizontal = designSystem.spacing.screen.horizontal),
     ) {
         // Scrollable area holding the illustration and the message
         Column(
@@ -46,7 +46,7 @@ fun ForcedAppUpdateScreen(onCtaClicked: () -> Unit) {
         ) {
             // Fixed 215 x 215 dp box, so the illustration keeps its size whatever the screen
             // width.
-            com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer(
+            designSystem.IllustrationContainer(
                 properties = DSIllustrationContainer.Properties(
                     illustration = ofResource(R.drawable.img_update_account),
                     containerType = DSIllustrationContainer.ContainerType.FixedSize(
@@ -64,7 +64,7 @@ fun ForcedAppUpdateScreen(onCtaClicked: () -> Unit) {
                 properties = DSContent.Properties(
                     size = DSContent.Size.Large,
                     label = rawData(AppUpdateConfigVars.forcedAppUpdateHeader),
-                    subheaderText = rawData(AppUpdateConfigVars.forcedAppUpdateContent),
+                    description = rawData(AppUpdateConfigVars.forcedAppUpdateContent),
                 ),
                 modifier = Modifier.padding(
                     top = designSystem.spacing.large,
@@ -77,19 +77,18 @@ fun ForcedAppUpdateScreen(onCtaClicked: () -> Unit) {
             modifier = Modifier
                 .padding(vertical = designSystem.spacing.medium),
         ) {
-            com.ralvorio.design_system.components.actions.button_group.ButtonGroup(
+            designSystem.ButtonGroup(
                 properties = DSButtonGroup.Properties(
                     buttons = listOf(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                label = rawData(AppUpdateConfigVars.forcedAppUpdateCta),
+                                label = rawData(AppUpdateConfigVars.forcedAppUpdateCTA),
                                 size = DSButton.Size.Large,
                             ),
                             state = ctaButtonState.value,
                             onClick = { onCtaClicked() },
                         ),
                     ),
-                    isSingleItemType = true,
                     stretched = true,
                 ),
             )
