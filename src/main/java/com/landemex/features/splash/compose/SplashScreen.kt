@@ -1,7 +1,7 @@
 package com.landemex.features.splash.compose
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.D
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -25,6 +25,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -55,13 +56,14 @@ import com.ralvorio.design_system.components.content.tag_informative.DSTagInform
 import com.ralvorio.design_system.components.content.tag_informative.TagInformative
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
-import com.ralvorio.design_system.resources.appendLink
-import com.ralvorio.design_system.resources.buildStringData
-import com.ralvorio.design_system.resources.stringDataBuilder
-import com.ralvorio.design_system.resources.stringDataFromResource
-import com.ralvorio.design_system.resources.stringDataFromText
+import com.ralvorio.design_system.resources.DSSpanStyle
+import com.ralvorio.design_system.resources.appendWithSpanStyle
+import com.ralvorio.design_system.resources.build
+import com.ralvorio.design_system.resources.rawBuilder
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.productdiscovery.ui.toFormattedStringData
+import com.ralvorio.productdiscovery.ui.toStringData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -75,7 +77,7 @@ private var screenWidthDp = 0.dp
  * the carousel height in this file are fractions of it.
  */
 private var ctaBaseOffset = 0.dp
-private val animationSpec = D.b
+private val animationSpec = LinearOutSlowInEasing
 
 @Composable
 internal fun BoxScope.Banner(
@@ -109,7 +111,7 @@ internal fun BoxScope.Banner(
 
     DS.Label(
         properties = DSLabel.Properties(
-            stringData = stringDataFromResource(R.string.splash_screen_banner_text),
+            stringData = resourceData(R.string.splash_screen_banner_text),
             typography = DSLabel.Typography.Marketing.Display(DSLabel.Typography.Marketing.Display.Size.Small),
             alignment = DSLabel.Alignment.Center
         ),
@@ -150,7 +152,7 @@ internal fun BoxScope.CallToAction(
 
     DS.Button(
         properties = DSButton.Properties(
-            label = stringDataFromResource(R.string.splash_screen_cta_text)
+            label = resourceData(R.string.splash_screen_cta_text)
         ),
         state = DSButton.State(enabled = true),
         modifier = androidx.compose.ui.Modifier
@@ -229,15 +231,15 @@ internal fun Description(
     Column(
         modifier = androidx.compose.ui.Modifier
             .padding(horizontal = DS.spacing.horizontal.medium)
-            .background(DS.colors.semantic.background.surface.primary.toColor())
+            .background(DS.colors.semantic.background.primary.toColor())
     ) {
         // Links follow the description in list order. Each tap reports its own link.
-        var builder = stringDataBuilder(text = state.disclaimerText, style = null, onClick = { })
+        var builder = state.disclaimerText.rawBuilder()
         state.disclaimerLinkTexts.forEachIndexed { index, link ->
-            builder = builder.appendLink(link, onClick = { onDescriptionTapped(state.disclaimerLinks[index]) })
+            builder = builder.appendWithSpanStyle(link, spanStyle = DSSpanStyle.LinkText(), onClick = { onDescriptionTapped(state.disclaimerLinks[index]) })
         }
         val properties = DSContentV2.Properties(
-            richBuilder = builder.buildStringData()
+            description = builder.build()
         )
 
         DS.ContentV2(
@@ -340,7 +342,7 @@ internal fun BrandedSplashScreenLayout(
         Modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
-            .background(DS.colors.semantic.background.surface.primary.toColor())
+            .background(DS.colors.semantic.background.primary.toColor())
     ) {
         // The box fills a full screen height, so the description is reached only by scrolling.
         Box(Modifier.height(ctaBaseOffset)) {
@@ -359,9 +361,9 @@ internal fun CarouselLabels(state: BrandedSplashViewState, offsetX: Dp, currentP
     if (ageText != null) {
         DS.TagInformative(
             properties = DSTagInformative.Properties(
-                type = DSTagInformative.Type.Label(text = stringDataFromText(ageText)),
-                variant = DSTagInformative.Color.Yellow(
-                    style = DSTagInformative.TagColorAccent.Medium
+                type = DSTagInformative.Type.Label(label = rawData(ageText)),
+                color = DSTagInformative.Color.Yellow(
+                    accent = DSTagInformative.TagColorAccent.Medium
                 )
             ),
             modifier = androidx.compose.ui.Modifier
@@ -372,7 +374,7 @@ internal fun CarouselLabels(state: BrandedSplashViewState, offsetX: Dp, currentP
 
     DS.Label(
         properties = DSLabel.Properties(
-            stringData = (state.valuePropText.getOrNull(page) ?: "").toFormattedStringData(),
+            stringData = (state.valuePropText.getOrNull(page) ?: "").toStringData(),
             typography = state.valuePropTypography,
             alignment = DSLabel.Alignment.Left
         ),
