@@ -6,10 +6,10 @@ import android.content.Context
 object LocationUpdatePendingIntentModule {
 
     /**
-     * Every call is forwarded to LocationPendingIntent.getInstance with the given context.
+     * Every call is forwarded to LocationPendingIntent.getPendingIntent with the given context.
      */
     fun createOrReturnLocationUpdatePendingIntent(context: Context): PendingIntent {
-        return LocationPendingIntent.getInstance(context)
+        return LocationPendingIntent.getPendingIntent(context)
     }
 
 }

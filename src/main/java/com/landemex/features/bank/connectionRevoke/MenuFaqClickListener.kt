@@ -2,7 +2,7 @@ package com.landemex.features.bank.connectionRevoke
 
 import android.view.MenuItem
 
-import androidx.appcompat.widget.C1
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 
 import com.ralvorio.routing.IntentKey
@@ -13,7 +13,7 @@ import com.ralvorio.support.zendesk.util.SupportSourceTracker
 class MenuFaqClickListener(
   private val fragment: Fragment,
   private val screenType: Int
-) : C1 {
+) : Toolbar.OnMenuItemClickListener {
   /**
    * Both screen types open the full FAQ and always return true, so the click counts as handled.
    */

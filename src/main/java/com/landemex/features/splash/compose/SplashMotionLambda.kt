@@ -72,7 +72,7 @@ class SplashMotionLambda(
 			}
 			5 -> {
 				val layerScope = p1 as GraphicsLayerScope
-				layerScope.b((state.value as Number).toFloat())
+				layerScope.alpha = (state.value as Number).toFloat()
 				Unit
 			}
 			6 -> {

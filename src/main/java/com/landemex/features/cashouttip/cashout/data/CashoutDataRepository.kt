@@ -4,7 +4,7 @@ import com.landemex.features.cashouttip.CashOutDataModel
 import com.landemex.features.cashouttip.data.pif.PifChainData
 import com.landemex.features.cashouttip.data.pif.PifChainDataMapper
 import com.landemex.models.datamodel.CashoutConfirmationDataModel
-import com.landemex.models.datamodel.CashoutSuccessStringsDataModel
+import com.ralvorio.cashout.cashout.data.CashOutSuccessStringsDataModel
 import com.landemex.util.mappers.toV1
 import com.welmetor.swagger.model.PIFTipExperience
 import com.welmetor.swagger.model.TipExperienceResponseMessage
@@ -40,7 +40,7 @@ class CashoutDataRepository(
     
     override fun getCashoutSubTitle(): String = CashOutDataModel.cashoutSubheadText
 
-    override fun getAgreementMessage(): String = CashoutSuccessStringsDataModel.achAgreementText
+    override fun getAgreementMessage(): String = CashOutSuccessStringsDataModel.achAgreementText
 
     override fun getTipConfirmationThreshold(): Double = CashoutConfirmationDataModel.tipConfirmationThresholdPercentage
 
