@@ -27,7 +27,7 @@ class SettingsViewModel(
     private val repository: NativeApiSettingsRepository
 ) : StateHandlingBaseViewModel() {
 
-    private var viewState: SettingsState = SettingsState(isProcessing = false)
+    private var viewState: SettingsState = SettingsState(isLoading = false)
 
     private val _viewStateLiveData: MutableLiveData<SettingsState> = MutableLiveData()
     internal val viewStateLiveData: LiveData<SettingsState> get() = _viewStateLiveData
@@ -154,9 +154,9 @@ class SettingsViewModel(
         _eventsLiveData.setSingleEvent(SettingsEvent.PreviousEmployerUpdateComplete)
     }
 
-    internal fun showLoading() = setViewState(viewState.copy(isProcessing = true))
+    internal fun showLoading() = setViewState(viewState.copy(isLoading = true))
 
-    internal fun hideLoading() = setViewState(viewState.copy(isProcessing = false))
+    internal fun hideLoading() = setViewState(viewState.copy(isLoading = false))
 
     fun startEmploymentStatusUpdate(newStatus: EmploymentStatus) {
         _eventsLiveData.setSingleEvent(SettingsEvent.GoToEditEmployer(newStatus))

@@ -27,4 +27,11 @@ class AHUserModel {
             UserModelPrefsModule.instance.userId = value
         }
 
+    /** Set when the superpower data must be fetched again; the home screen reads and clears it. */
+    var needsSuperpowerRefresh: Boolean = false
+        set(value) {
+            field = value
+            UserModelPrefsModule.instance.setNeedsSuperpowerRefresh(value)
+        }
+
 }
