@@ -12,7 +12,7 @@ import java.util.Locale
 
 // Provides the Plaid-related configuration, like the public key, with defaults that the bco service can override.
 
-class PlaidLinkDataModel(defaultPubicKey: String? = PlaidPublicKeyProvider.defaultPublicKey, private val repo: JiPlumAssignmentRepository = JiPlumAssignmentRepository(api = ApiModule.getNativeApi())) {
+class PlaidLinkDataModel(defaultPubicKey: String? = PlaidPublicKeyProvider.defaultPublicKey, private val repo: JiPlumAssignmentRepository = JiPlumAssignmentRepository(nativeApi = ApiModule.getNativeApi())) {
     var defaultPlaidLinkEnabled: Boolean = false
     /**
      * The default is passed as a lambda that reads defaultPlaidLinkEnabled, not as its value at
@@ -77,7 +77,7 @@ class PlaidLinkDataModel(defaultPubicKey: String? = PlaidPublicKeyProvider.defau
          * Locale.US keeps the lowercasing independent of device language. For example, "**AH Bank"
          * becomes "**ah+bank". Throws if the name is null.
          */
-        val AHBankSearchString: String = URLEncoder.encode(AHBank.name!!.toLowerCase(Locale.US),"utf-8")
+        val AHBankSearchString: String = URLEncoder.encode(AHBank.name!!.lowercase(Locale.US),"utf-8")
 
         const val plaidLinkUrl = "https://cdn.plaid.com/link/v2/stable/link.html"
     }

@@ -47,7 +47,7 @@ class CashBackRewardsActivityRepository(
                     val accountsType: Type =
                         object : TypeToken<RewardsTransactionsResponse>() {}.type
 
-                    defaultApi.fetchUrl(key, accountsType).asTry()
+                    defaultApi.fetchUrl<RewardsTransactionsResponse>(key, accountsType).asTry()
                 } else {
                     // A blank key is neither the initial key nor a page link, so this throws
                     // rather than returning a failed Try.
@@ -70,7 +70,7 @@ class CashBackRewardsActivityRepository(
         }
 
     private fun getCellViewModels(
-        list: MutableList<RewardsTransaction>
+        list: List<RewardsTransaction>
     ): MutableList<CashbackActivity> {
         return list.map { RewardsTransactionActivity(it) }.toMutableList()
     }

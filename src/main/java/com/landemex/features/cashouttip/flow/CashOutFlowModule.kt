@@ -38,7 +38,7 @@ internal object CashOutFlowModule {
     fun getPifCurrencyIconsOverlapUseCase(originalOverlap: Int): GetPifCurrencyIconOverlapUseCase =
         GetPifCurrencyIconOverlapUseCase(
             originalOverlap = originalOverlap,
-            pifCurrencyRepository = providePifCurrencyRepository()
+            repository = providePifCurrencyRepository()
         )
 
 }

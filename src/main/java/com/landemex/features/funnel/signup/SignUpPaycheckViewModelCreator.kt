@@ -13,7 +13,7 @@ internal object SignUpPaycheckViewModelCreator : (SavedStateHandle) -> SignUpPay
     override fun invoke(it: SavedStateHandle) = SignUpPaycheckViewModel(
         userModel = ActiveHours.getInstance().userModel,
         repository = NativeApiSignUpPaycheckRepository(
-            nativeApi = ApiModule.nativeApi
+            api = ApiModule.nativeApi
         ),
     )
 }
