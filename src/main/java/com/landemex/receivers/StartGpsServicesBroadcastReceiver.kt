@@ -82,7 +82,7 @@ class StartGpsServicesBroadcastReceiver : BroadcastReceiver()
 		Timber.d( "Broadcast:" + intent.action )
 
 		context.beginListeningForLocation(
-			LocationPendingIntent.getInstance( context )
+			LocationPendingIntent.getPendingIntent( context )
 		)
 
 		// Geofence setup runs asynchronously, so onReceive returns before it completes.

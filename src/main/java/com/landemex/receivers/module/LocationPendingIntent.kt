@@ -4,7 +4,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import com.ralvorio.earnings.location.ClientStateLocationReceiver
+import com.landemex.receivers.ClientStateLocationReceiver
 
 object LocationPendingIntent {
 
