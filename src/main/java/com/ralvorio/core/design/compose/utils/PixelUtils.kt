@@ -23,3 +23,7 @@ fun pxToDp(px: Int): Dp {
     val density = LocalDensity.current
     return density.run { px.toDp() }
 }
+
+@Composable
+@JvmName("intPxToDp")
+fun Int.pxToDp(): Dp = pxToDp(this)
