@@ -32,6 +32,11 @@ class SetupProgressDataModel(
     var setupCategoryType: UserSetupCategory.Type? = null
 
     /**
+     * Like setupCategoryType, not carried across a parcel round trip.
+     */
+    var readyForPlaidData: Boolean = false
+
+    /**
      * No file descriptors are written, so no special content flags are reported.
      */
     override fun describeContents(): Int {

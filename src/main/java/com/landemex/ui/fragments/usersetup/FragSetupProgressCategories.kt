@@ -23,12 +23,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.landemex.models.datamodel.SetupProgressDataModel
+import com.landemex.models.viewmodel.home.setup.SetupProgressNavigationEvent
 import com.landemex.models.viewmodel.home.setup.SetupProgressViewModel
 import com.landemex.ui.adapters.SetupProgressCategoriesAdapter
+import com.ralvorio.network.nativeapi.model.SetupProgressControllerData
+import com.ralvorio.network.nativeapi.model.UserSetupCategory
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.ui.util.extensions.hideActionBar
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.landemex.R
 
 import java.io.File
@@ -42,7 +46,7 @@ class FragSetupProgressCategories : Fragment() {
 
     companion object {}
 
-    private val viewModel: SetupProgressViewModel by activityViewModels()
+    val viewModel: SetupProgressViewModel by activityViewModels()
 
     private var recyclerView: RecyclerView? = null
 
@@ -135,5 +139,25 @@ class FragSetupProgressCategories : Fragment() {
             // Only this flag is copied. Nothing happens when no "dataModel" entry is saved.
             savedData?.readyForPlaidData = model.readyForPlaidData
         }
+    }
+
+    private fun logLegacyOnboardingSectionView(category: UserSetupCategory) {
+        val type = category.type ?: return
+        val savedStateHandle = viewModel.savedStateHandle
+        savedStateHandle.get<SetupProgressDataModel>("dataModel")?.setupCategoryType = type
+        savedStateHandle["dataModel"] = savedStateHandle.get<SetupProgressDataModel>("dataModel")
+        viewModel.navigationEvents.setSingleEventValue(SetupProgressNavigationEvent.OpenCategory(type))
+    }
+
+    private fun SetupProgressControllerData.logCloseProgress() {
+        TrackingManagers.getTrackingManager().trackEvent(
+            AnalyticsEvent.UserInteractedWithElement.value,
+            mapOf(
+                "elementName" to "Setup Progress Close Button",
+                "incompleteCategories" to categories
+                    .filter { it.status != UserSetupCategory.Status.Complete }
+                    .mapNotNull { it.type?.name }
+            )
+        )
     }
 }
