@@ -15,8 +15,8 @@ private var PENDING_LAUNCHPHOTOPICKER2: GrantableRequest? = null
  * Must differ from REQUEST_LAUNCHCAMERA2, because onRequestPermissionsResult routes results by
  * this code alone.
  */
-private const val REQUEST_LAUNCHPHOTOPICKER2 = 1
-private val PERMISSION_LAUNCHPHOTOPICKER2 = arrayOf("android.permission.READ_EXTERNAL_STORAGE")
+internal const val REQUEST_LAUNCHPHOTOPICKER2 = 1
+internal val PERMISSION_LAUNCHPHOTOPICKER2 = arrayOf("android.permission.READ_EXTERNAL_STORAGE")
 
 internal fun AbstractCameraActivity.launchPhotoPicker2WithPermissionCheck(requestCode: Int) {
     if (PermissionUtils.hasSelfPermissions(
@@ -37,8 +37,8 @@ internal fun AbstractCameraActivity.launchPhotoPicker2WithPermissionCheck(reques
 }
 private var PENDING_LAUNCHCAMERA2: GrantableRequest? = null
 
-private const val REQUEST_LAUNCHCAMERA2 = 0
-private val PERMISSION_LAUNCHCAMERA2 = arrayOf("android.permission.CAMERA")
+internal const val REQUEST_LAUNCHCAMERA2 = 0
+internal val PERMISSION_LAUNCHCAMERA2 = arrayOf("android.permission.CAMERA")
 
 internal fun AbstractCameraActivity.launchCamera2WithPermissionCheck(requestCode: Int) {
     if (PermissionUtils.hasSelfPermissions(

@@ -30,7 +30,7 @@ abstract class AddressInputUseCase {
             this.inputWidget = inputWidget
             // Typed text reaches the caller only through this listener. The widget stays
             // referenced until onDestroy clears it.
-            inputWidget.setOnAddressChangedListener { typedAddress ->
+            inputWidget.onAddressChangedListener = { typedAddress ->
                 onAddressChangeListener(typedAddress)
             }
         }

@@ -223,6 +223,15 @@ class AddressInputWidget @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Replaces the shown suggestions with the given ones.
+     */
+    fun populateSuggestions(suggestions: List<AutocompleteAddress?>) {
+        suggestionsAdapter.suggestions.clear()
+        suggestionsAdapter.suggestions.addAll(suggestions)
+        suggestionsAdapter.notifyDataSetChanged()
+    }
+
     private fun clearSelectedSuggestion() {
         setSelectedSuggestion(null)
     }
