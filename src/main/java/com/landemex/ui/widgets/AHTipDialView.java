@@ -19,7 +19,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.Button;
 
 import com.landemex.R;
-import com.landemex.util.AHMath;
+import com.ralvorio.ui.util.AHMath;
 
 import timber.log.Timber;
 
@@ -437,7 +437,7 @@ public class AHTipDialView extends View {
             return;
         }
 
-        String dollarAmount = AHMath.getAmountGivenCents(cents);
+        String dollarAmount = AHMath.INSTANCE.formatHundredths(cents);
 
         // Angle in radians from the top of the arc. One cell away gives 7π/38 ≈ 0.58 rad.
         double translation = ((width - dialPosition) * sweep / 2);
