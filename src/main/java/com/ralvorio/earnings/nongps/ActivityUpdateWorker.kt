@@ -6,16 +6,12 @@ import android.content.Intent
 import android.os.Build
 
 import androidx.work.CoroutineWorker
-import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 
-import com.datadog.android.core.internal.data.upload.y
 import com.ralvorio.earnings.data.ClientStateVariables
 import com.ralvorio.sensors.activitytransition.ActivityTransitionReceiver
-import com.google.android.gms.common.api.b
-import com.google.android.gms.common.api.g
-import com.google.android.gms.common.internal.F
-import com.google.android.gms.location.i
+import com.google.android.gms.location.ActivityRecognition
+import com.google.android.gms.tasks.TaskExecutors
 
 import kotlinx.coroutines.delay
 
@@ -45,27 +41,13 @@ class ActivityUpdateWorker(
         val intervalMS =
             ClientStateVariables.activityUpdateIntervalFromApiInMins * 60 * 1000.toLong()
 
-        val activityClient = com.google.android.gms.internal.location.a(
-            appContext.applicationContext,
-            null,
-            com.google.android.gms.internal.location.a.k,
-            b.L0,
-            g.c
-        )
+        val activityClient = ActivityRecognition.getClient(appContext.applicationContext)
 
         // Register the pending intent for activity updates at the configured interval
-        F.a("intervalMillis can't be negative.", intervalMS >= 0L)
-        F.j("Must set intervalMillis.", intervalMS != Long.MIN_VALUE)
-        val activityRequest = i(intervalMS, true, null, null, null, false, null, 0L, null)
-        activityRequest.j = activityClient.b_3
-
-        val registerCall = y.a()
-        registerCall.c = com.optimizely.ab.android.shared.a(17, activityRequest, pendingIntent)
-        registerCall.a_3 = 2401
-
-        val registerActivityTransitionsTask = activityClient.c(1, registerCall.a())
-        registerActivityTransitionsTask.d(com.google.android.gms.tasks.k.a) { }
-        registerActivityTransitionsTask.l { }
+        val registerActivityTransitionsTask =
+            activityClient.requestActivityUpdates(intervalMS, pendingIntent)
+        registerActivityTransitionsTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { }
+        registerActivityTransitionsTask.addOnFailureListener { }
 
         val activityToWait =
             ClientStateVariables.activityToListenInMins * 60 * 1000.toLong()
@@ -75,26 +57,16 @@ class ActivityUpdateWorker(
         delay(activityToWait)
 
         // Stop listening for the pending intent after the waiting period
-        val removeClient = com.google.android.gms.internal.location.a(
-            appContext,
-            null,
-            com.google.android.gms.internal.location.a.k,
-            b.L0,
-            g.c
-        )
+        val removeClient = ActivityRecognition.getClient(appContext)
 
-        val removeCall = y.a()
         // This targets the pendingIntent registered above, so only this worker's registration is
         // removed.
-        removeCall.c = com.optimizely.ab.android.datafile_handler.e(pendingIntent)
-        removeCall.a_3 = 2406
+        val pendingIntentToRemoveActivityListen = removeClient.removeActivityUpdates(pendingIntent)
 
-        val pendingIntentToRemoveActivityListen = removeClient.c(1, removeCall.a())
+        pendingIntentToRemoveActivityListen.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { }
+        pendingIntentToRemoveActivityListen.addOnFailureListener { }
 
-        pendingIntentToRemoveActivityListen.d(com.google.android.gms.tasks.k.a) { }
-        pendingIntentToRemoveActivityListen.l { }
-
-        return Result.a()
+        return Result.success()
     }
 
     companion object

@@ -2,20 +2,16 @@ package com.ralvorio.earnings.nongps
 
 import android.content.Context
 
-import androidx.work.A
-import androidx.work.I
-import androidx.work.J
-import androidx.work.e
-import androidx.work.impl.model.WorkSpec
-import androidx.work.impl.utils.g
-import androidx.work.impl.v
-import androidx.work.n
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 
 import com.ralvorio.configvars.nongpsearnings.NonGpsEarningsConfigVars
 import com.ralvorio.earnings.data.ClientStateVariables
 import com.ralvorio.sensors.usecase.CheckMotionPermissionUseCase
 
-import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
 
 class EnableActivityTrackingUseCase(
@@ -32,37 +28,30 @@ class EnableActivityTrackingUseCase(
         // work untouched.
         if (enabled &&
             isActivityTrackingPermissionEnabled &&
-            nonGpsExperiment.getAllowToScheduleActivityWorker2() &&
-            versionProvider.getSdkInt() >= android.os.Build.VERSION_CODES.Q) {
+            nonGpsExperiment.allowToScheduleActivityWorker &&
+            versionProvider.sdkInt >= android.os.Build.VERSION_CODES.Q) {
 
-            val constraints = e(
-                g(null),
-                A.NOT_REQUIRED,
-                false,
-                false,
-                true,
-                false,
-                -1L,
-                -1L,
-                LinkedHashSet<Nothing>().toSet()
-            )
+            val constraints = Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.NOT_REQUIRED)
+                .setRequiresBatteryNotLow(true)
+                .build()
 
             // The period comes from config in hours, so each run waits at least that long before
             // the next.
-            val actWorkerRequestBuilder = I(
+            val actWorkerRequest = PeriodicWorkRequest.Builder(
                 ActivityUpdateWorker::class.java,
                 ClientStateVariables.activityUpdateWorkerScheduleInHours.toLong(),
                 TimeUnit.HOURS
             )
-            (actWorkerRequestBuilder.c as WorkSpec).j_2 = constraints
-            val actWorkerRequest = actWorkerRequestBuilder.d() as J
+                .setConstraints(constraints)
+                .build()
 
             // With the KEEP policy an existing "activity_update_worker" stays as is. Repeated
             // calls do not reset its schedule or apply a changed period.
-            v.h(appContext)
-                .g(
+            WorkManager.getInstance(appContext)
+                .enqueueUniquePeriodicWork(
                     "activity_update_worker",
-                    n.KEEP,
+                    ExistingPeriodicWorkPolicy.KEEP,
                     actWorkerRequest
                 )
         }

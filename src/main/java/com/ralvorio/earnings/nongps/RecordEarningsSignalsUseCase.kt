@@ -60,7 +60,7 @@ class RecordEarningsSignalsUseCase(
                     appContext,
                     "BLUETOOTH_DEVICE_EVENT",
                     "BLUETOOTH_DEVICE_EVENT_FILE",
-                    serializer.serialize(bluetoothDeviceData)
+                    serializer.serialize(bluetoothDeviceData)!!
             )
 
             val bluetoothDeviceEventWorker =
@@ -84,7 +84,7 @@ class RecordEarningsSignalsUseCase(
                     appContext,
                     "WIFI_DEVICE_EVENT",
                     "WIFI_DEVICE_EVENT_FILE",
-                    serializer.serialize(wifiDeviceData)
+                    serializer.serialize(wifiDeviceData)!!
             )
 
             val wifiDeviceEventWorker =
