@@ -7,6 +7,7 @@ import com.ralvorio.configvars.maxes.MaxRevealConfigVars
 import com.ralvorio.data.onboarding.onboardingprogress.GetStepProgressUseCase
 import com.ralvorio.maxes.maxreveal.v2.MaxRevealAction
 import com.ralvorio.maxes.maxreveal.v2.MaxRevealMiddleware
+import com.ralvorio.maxes.maxreveal.v2.MaxRevealState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -80,8 +81,8 @@ class MaxRevealViewModel(
             // speed, slide duration and showV2 therefore keep their first values.
             when (it) {
                 is MaxRevealViewState.Loading -> MaxRevealViewState.Content(
-                    animationSpeed = maxRevealConfigVars.animationSpeed(v2).toFloat(),
-                    slideDurationInMillis = maxRevealConfigVars.slideDurationSeconds().toLong() * 1000,
+                    animationSpeed = maxRevealConfigVars.getAnimationSpeed(v2).toFloat(),
+                    slideDurationInMillis = maxRevealConfigVars.slideDuration.toLong() * 1000,
                     progress = getStepProgressUseCase.getStepProgress(STEP_NAME),
                     stringResources = stringResources(),
                     progressLottie = header,
@@ -105,7 +106,7 @@ class MaxRevealViewModel(
      * Maps middleware actions to tracker events, and any other action sends nothing. Events sent
      * before updateContent runs carry a null context.
      */
-    override fun onAction(action: MaxRevealAction, state: Set<Action.RequestChange>, temporaryState: Set<Action>) {
+    override fun onAction(action: MaxRevealAction, state: Set<MaxRevealState>, temporaryState: Set<MaxRevealState>) {
         when (action) {
             MaxRevealAction.Start -> maxRevealTracker.trackEvent("max-rev-1-initial", trackContext)
             MaxRevealAction.UserWatchedProgressAnim -> maxRevealTracker.trackEvent("max-rev-2-circleComplete", trackContext)
@@ -120,25 +121,25 @@ class MaxRevealViewModel(
     /**
      * Actions pass through unchanged.
      */
-    override fun resolveAction(action: MaxRevealAction, currentState: Set<Action.RequestChange>): MaxRevealAction = action
+    override fun resolveAction(action: MaxRevealAction, currentState: Set<MaxRevealState>): MaxRevealAction = action
 
     private fun stringResources() =
         with(maxRevealConfigVars) {
             MaxRevealViewState.MaxRevealStringResources(
-                titleText = titleText(),
-                journeyStartText = journeyStartText(),
-                theStartText = theStartText(),
-                ralvoRioKnowYouBetterText = ralvoRioKnowYouBetterText(),
-                amountGrowText = amountGrowText(),
-                likelyToGrowText = likelyToGrowText(),
-                boostLaterText = boostLaterText(),
-                boostText = boostText(),
-                earlyPayText = earlyPayText(),
-                paidEarlierText = paidEarlierText(),
-                balanceShieldText = balanceShieldText(),
-                customizableAlertsText = customizableAlertsText(),
-                tapToContinueText = tapToContinueText(),
-                ctaContinueText = ctaContinueText(),
+                titleText = titleText,
+                journeyStartText = journeyStartText,
+                theStartText = journeyStartTextEmphasis,
+                ralvoRioKnowYouBetterText = ralvoRioKnowYouBetterText,
+                amountGrowText = amountGrowText,
+                likelyToGrowText = amountGrowTextEmphasis,
+                boostLaterText = boostLaterText,
+                boostText = boostLaterTextEmphasis,
+                earlyPayText = boostMaxOption1Title,
+                paidEarlierText = boostMaxOption1Description,
+                balanceShieldText = boostMaxOption2Title,
+                customizableAlertsText = boostMaxOption2Description,
+                tapToContinueText = tapToContinueText,
+                ctaContinueText = ctaContinueText,
             )
         }
 
@@ -170,7 +171,7 @@ class MaxRevealViewModel(
      */
     fun initialize(isSmallScreen: Boolean) {
         viewModelScope.launch {
-            val isV2 = maxRevealConfigVars.isV2Enabled()
+            val isV2 = maxRevealConfigVars.shouldEnableMaxRevealV2()
             val scenario = getMaxCashOutScenarioUseCase(isV2)
 
             if (isV2) {
