@@ -74,18 +74,18 @@ fun Content(
             },
         contentAlignment = Alignment.TopCenter,
     ) {
-        AnimatedTitleIcon(isVisible = startCardRevealAnimation)
+        AnimatedTitleIcon(visible = startCardRevealAnimation)
 
         MaxRevealBody(
             visible = isContentVisible,
-            resources = state.stringResources,
+            stringResources = state.stringResources,
         )
 
-        TextAnimation(
-            starAnimation = done,
-            rawId = R.raw.max_reveal_likes_outro,
+        LottieAnimation(
+            visible = done,
+            animationRes = R.raw.max_reveal_likes_outro,
             modifier = animationModifier,
-            size = state.animationSize
+            animationSpeed = state.animationSpeed
         ) {
             // Each finish callback clears its own flag and sets the next one, chaining outro, then
             // amount, then ready.
@@ -94,11 +94,11 @@ fun Content(
         }
 
         val completionAnim1Size = 400.dp
-        TextAnimation(
-            starAnimation = amountRevealed,
-            rawId = state.amountAnimationRawId,
+        LottieAnimation(
+            visible = amountRevealed,
+            animationRes = state.progressLottie,
             modifier = animationModifier,
-            size = state.animationSize
+            animationSpeed = state.animationSpeed
         ) {
             amountRevealed = false
             onAmountRevealed()
@@ -116,11 +116,11 @@ fun Content(
             Spacer(modifier = Modifier.height(completionAnim1Size))
 
             CarouselGroup(
-                direction1 = state.carouselContent,
-                reverseDirection = showCarousel1,
-                resources = state.stringResources,
+                delayBetweenItemsMillis = state.slideDurationInMillis,
+                visible = showCarousel1,
+                stringResources = state.stringResources,
                 modifier = Modifier.fillMaxWidth(),
-                onReady = {
+                onFinished = {
                     onFinalStepReached()
                     startCompletionAnimation = true
                 }
@@ -139,11 +139,11 @@ fun Content(
             )
         }
 
-        TextAnimation(
-            starAnimation = ready,
-            rawId = state.readyAnimationRawId,
+        LottieAnimation(
+            visible = ready,
+            animationRes = state.progressCheckmarkLottie,
             modifier = animationModifier,
-            size = state.animationSize
+            animationSpeed = state.animationSpeed
         ) {
             outroDone = true
         }
@@ -151,7 +151,7 @@ fun Content(
         ContinueButton(
             visible = showContinueButton,
             onClick = onContinueClicked,
-            resources = state.stringResources,
+            stringResources = state.stringResources,
         )
 
         if (isContentVisible) {
