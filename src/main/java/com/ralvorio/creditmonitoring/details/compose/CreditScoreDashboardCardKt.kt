@@ -30,7 +30,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.j
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -91,7 +91,7 @@ fun CreditScoreContent(
                         style = TextStyle(
                             color = PlaceholderGray,
                             fontSize = 40.sp,
-                            fontFamily = j.c,
+                            fontFamily = FontFamily.SansSerif,
                             textAlign = TextAlign.Center
                         )
                     )
