@@ -11,13 +11,21 @@ import com.ralvorio.maxes.boost.widget.GranterIncentiveMaxBoostCustomView;
 import androidx.viewbinding.ViewBindings;
 
 public final class ViewGranterIncentiveMaxBoostBinding implements ViewBinding {
+    private final View rootView;
+
     public final ImageView vIcon;
 
     public final TextView vText;
 
     private ViewGranterIncentiveMaxBoostBinding(View view, ImageView imageView, TextView textView) {
+        this.rootView = view;
         this.vIcon = imageView;
         this.vText = textView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 
     public static ViewGranterIncentiveMaxBoostBinding inflate(LayoutInflater layoutInflater, GranterIncentiveMaxBoostCustomView viewGroup) {

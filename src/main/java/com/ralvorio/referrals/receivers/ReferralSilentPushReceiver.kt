@@ -34,7 +34,7 @@ class ReferralSilentPushReceiver(
         referralReminderRepo.saveReferralReminder(referralReminderData)
     }
 
-    override fun handleRemoteMessageData(
+    override fun handleSilentPush(
         remoteMessageData: Map<String, String>,
         context: Context,
     ): Boolean {

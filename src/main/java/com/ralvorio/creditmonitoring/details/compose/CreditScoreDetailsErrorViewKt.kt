@@ -21,10 +21,10 @@ fun ErrorView(onCtaClicked: () -> Unit, content: @Composable () -> Unit) {
         // retrying.
         RalvorioPopup(
             title = stringResource(id = R.string.SomethingWentWrongTitle),
-            message = NetworkErrorStringsDataModel.networkErrorDefaultText2,
+            text = NetworkErrorStringsDataModel.networkErrorDefaultText,
             primaryButtonText = stringResource(id = R.string.RetryButton),
-            onPrimaryClicked = onCtaClicked,
-            onClickOutOfBounds = onCtaClicked
+            onPrimaryClick = onCtaClicked,
+            onDismiss = onCtaClicked
         )
     }
 }

@@ -22,8 +22,8 @@ class GranterIncentiveMaxBoostCustomView @JvmOverloads constructor(
         imageRes: Int,
         isVisible: Boolean,
     ) {
-        binding.iconImage.setImageResource(imageRes)
-        binding.labelText.visibility =
+        binding.vIcon.setImageResource(imageRes)
+        binding.vText.visibility =
             if (isVisible) {
                 View.VISIBLE
             } else {
