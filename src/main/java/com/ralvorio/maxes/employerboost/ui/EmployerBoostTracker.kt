@@ -2,6 +2,7 @@ package com.ralvorio.maxes.employerboost.ui
 
 import com.ralvorio.configvars.referral.ReferralConfigVars
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackElementInteraction
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -42,4 +43,21 @@ class EmployerBoostTracker(
             )
         }
     ).onStart { emit(0) }
+
+    /**
+     * Keeps the shared link and its referral code for the share sheet receiver, which reports them
+     * as url and referralCode.
+     */
+    fun setBoostInfo(link: String, referralCode: String?) {
+        pendingReason = link
+        pendingScreen = referralCode
+    }
+
+    fun trackElementInteraction(elementName: String) {
+        tracker.trackElementInteraction(elementName, currentScreen)
+    }
+
+    fun trackScreen(screenName: String, vararg properties: Pair<String, Any?>) {
+        tracker.trackScreenViewWithDefaults(screenName = screenName, properties = mapOf(*properties))
+    }
 }

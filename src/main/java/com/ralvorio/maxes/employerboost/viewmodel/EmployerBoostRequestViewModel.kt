@@ -42,7 +42,7 @@ class EmployerBoostRequestViewModel(
                         viewState.copy(deepLink = requestState.link, loading = false)
                     }
                     is RequestIncreaseMaxEvents.DeepLinkCreationFailed -> {
-                        viewState.copy(loading = false, showError = true)
+                        viewState.copy(loading = false, error = true)
                     }
                     else -> {
                         viewState
@@ -64,7 +64,7 @@ class EmployerBoostRequestViewModel(
     fun onErrorConsumed() {
         viewModelScope.launch {
             increaseMaxRepository.onRequestExpired()
-            mutableViewState.update { it.copy(loading = false, showError = false) }
+            mutableViewState.update { it.copy(loading = false, error = false) }
         }
     }
     
@@ -80,7 +80,7 @@ class EmployerBoostRequestViewModel(
 
         // This runs synchronously, before the coroutine, so any earlier link and error are cleared
         // and loading shows at once.
-        mutableViewState.update { it.copy(deepLink = null, loading = true, showError = false) }
+        mutableViewState.update { it.copy(deepLink = null, loading = true, error = false) }
 
         viewModelScope.launch {
             // The previous request is expired before a new one starts, as it is after each
@@ -93,7 +93,7 @@ class EmployerBoostRequestViewModel(
             if (result == null) {
                 tracker.currentScreen = "DCM Error Modal"
                 tracker.trackScreen("DCM Error Modal", "reason" to "ShareLinkGenerationFailed")
-                mutableViewState.update { it.copy(loading = false, showError = true) }
+                mutableViewState.update { it.copy(loading = false, error = true) }
             } else {
                 // The code is stored before submitting so the link event can pair the link with
                 // this code.
