@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.configvars.promotions.CreditMonitoringPromoCardConfigVars
 import com.ralvorio.core.Try
-import com.ralvorio.core.extensions.getAppInfo
+import com.ralvorio.core.extensions.getVersionName
 import com.ralvorio.promotions.domain.models.AppNavigationAction
 import com.ralvorio.promotions.domain.models.Placement
 import com.ralvorio.promotions.domain.models.PlacementId
@@ -66,8 +66,8 @@ class CreditMonitoringPromotionsViewModel @AssistedInject constructor(
 
             try {
                 when (
-                    val result = getPromotionsUseCase.getPlacement(
-                        appContext = applicationContext.getAppInfo(),
+                    val result = getPromotionsUseCase.execute(
+                        versionName = applicationContext.getVersionName(),
                         placementId = PlacementId.CreditMonitoringScreen,
                         screenContext = screenContext.name,
                     )
@@ -78,7 +78,7 @@ class CreditMonitoringPromotionsViewModel @AssistedInject constructor(
                         placementState.value = null
                     }
 
-                    is Try.Success<*> -> {
+                    is Try.Success -> {
                         // A placement with no promotions becomes null, so observers see empty and
                         // failed loads the same way.
                         placementState.value = result.value.takeUnless { it.promotions.isEmpty() }
