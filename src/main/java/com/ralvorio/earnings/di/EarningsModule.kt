@@ -106,6 +106,6 @@ internal object EarningsModule {
 
     @Provides
     fun provideTopLevelDomainTypoDetector(): TopLevelDomainTypoDetector {
-        return TopLevelDomainTypoDetector()
+        return TopLevelDomainTypoDetector
     }
 }
