@@ -6,7 +6,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 import com.ralvorio.fileupload.preview.FilePreviewViewModel
-import com.ralvorio.home.data.base.models.CarInsurancePromoCardStyle
+import com.ralvorio.bankconnection.usecases.FilePreviewView as FilePreviewContent
 import com.google.gson.annotations.Expose
 
 /**
@@ -30,7 +30,7 @@ class GeofenceStateMap {
     @Composable
     fun FilePreviewView(viewModel: FilePreviewViewModel, closeButton: () -> Unit) {
       // observeAsState() without an initial value yields null until the LiveData first emits.
-      CarInsurancePromoCardStyle.FilePreviewView(viewModel.state.observeAsState().value, closeButton)
+      FilePreviewContent(viewModel.state.observeAsState().value, closeButton)
     }
   }
 }
