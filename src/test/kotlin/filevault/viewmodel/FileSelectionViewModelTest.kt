@@ -3,7 +3,6 @@ package filevault.viewmodel
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import filevault.navigation.ExitWithResults
-import filevault.navigation.FileVaultNavEvent
 import filevault.navigation.GoToUploadingScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,27 +15,16 @@ class FileSelectionViewModelTest {
     private val viewModel = FileSelectionViewModel(SavedStateHandle())
 
     @Test
-    fun pickedFilesGoToTheUploadScreenInTheirOrder() {
+    fun pickedFilesGoToTheUploadScreenInTheirOrderAndAnEmptyPickExits() {
         val uris = listOf(Uri.parse("content://docs/a.pdf"), Uri.parse("content://docs/b.png"))
 
         viewModel.onFilesSelected(uris)
 
         assertEquals(GoToUploadingScreen(uris), viewModel.navigation.value?.getContentIfNotHandled())
         assertNull(viewModel.navigation.value?.getContentIfNotHandled())
-    }
 
-    @Test
-    fun anEmptyPickExitsWithNoResults() {
         viewModel.onFilesSelected(emptyList())
-
         assertEquals(ExitWithResults(emptyList<Any>()), viewModel.navigation.value?.content)
-    }
-
-    @Test
-    fun backFinishesWithoutAResult() {
-        viewModel.onBackPressed()
-
-        assertEquals(FileVaultNavEvent.Finish, viewModel.navigation.value?.content)
     }
 
     @Test

@@ -66,7 +66,7 @@ class InterceptSheetViewModelTest {
     }
 
     @Test
-    fun viewingTracksTheInterceptAndShowsTwoButtonsWhenTheSecondOneActs() {
+    fun viewingTracksTheInterceptAndShowsASecondButtonOnlyWhenItActs() {
         val shown = intercept(secondaryAction = "GotoPhoneSettingsLocation")
         val model = viewModel(shown)
 
@@ -74,16 +74,11 @@ class InterceptSheetViewModelTest {
 
         assertEquals(listOf(AnalyticsEvent.UserViewedIntercept.value), trackedEvents)
         assertEquals(InterceptSheetEvent.ShowIntercept(shown, ButtonPattern.DOUBLE), model.lastEvent())
-    }
 
-    @Test
-    fun aSecondButtonWithoutActionLeavesOneButton() {
-        val shown = intercept()
-        val model = viewModel(shown)
-
-        model.onInterceptViewed()
-
-        assertEquals(InterceptSheetEvent.ShowIntercept(shown, ButtonPattern.SINGLE), model.lastEvent())
+        val single = intercept()
+        val singleModel = viewModel(single)
+        singleModel.onInterceptViewed()
+        assertEquals(InterceptSheetEvent.ShowIntercept(single, ButtonPattern.SINGLE), singleModel.lastEvent())
     }
 
     @Test

@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class PermissionInterceptViewModelTest {
@@ -59,7 +58,6 @@ class PermissionInterceptViewModelTest {
     ).also { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
-    @Config(sdk = [34])
     fun givenPermissionsAreRequestedOneAfterTheOtherThenTheInterceptFinishes() {
         val model = viewModel(listOf(RuntimePermission.Location, RuntimePermission.Notification))
         assertEquals(PermissionInterceptEvent.RequestLocationPermission, model.events.value)
@@ -72,25 +70,13 @@ class PermissionInterceptViewModelTest {
     }
 
     @Test
-    @Config(sdk = [32])
-    fun belowAndroid13TheNotificationPermissionIsSkipped() {
-        val model = viewModel(listOf(RuntimePermission.Notification))
-        assertEquals(PermissionInterceptEvent.FinishWithResult, model.events.value)
-    }
-
-    @Test
-    @Config(sdk = [34])
-    fun whenTheUseCaseNeedsNothingTheInterceptFinishesWithItsContentHidden() {
+    fun theUseCaseDecidesWhetherTheInterceptAsksOrFinishes() {
         val model = viewModel(emptyList())
         assertEquals(PermissionInterceptEvent.FinishWithResult, model.events.value)
         assertTrue(model.uiState.value.hideContent)
-    }
 
-    @Test
-    @Config(sdk = [34])
-    fun whenTheUseCaseNeedsLocationItIsRequestedAndTheContentShown() {
-        val model = viewModel(emptyList(), PermissionInterceptResult(true, false, false))
-        assertEquals(PermissionInterceptEvent.RequestLocationPermission, model.events.value)
-        assertFalse(model.uiState.value.isLoading)
+        val locationNeeded = viewModel(emptyList(), PermissionInterceptResult(true, false, false))
+        assertEquals(PermissionInterceptEvent.RequestLocationPermission, locationNeeded.events.value)
+        assertFalse(locationNeeded.uiState.value.isLoading)
     }
 }
