@@ -241,7 +241,7 @@ class KYCViewModel @AssistedInject constructor(
                     _navigationEvent.value = NavigationEvent.HideLoading
                     val kycInfo = result.value
 
-                    flowType = kycInfo.flowType
+                    flowType = kycInfo.kycFlowType
                     personalInfo = kycInfo.kycPersonalInfo
 
                     val requiresSsnInput = flowType == DomainKycFlowType.PrefillSSN ||
@@ -410,10 +410,10 @@ class KYCViewModel @AssistedInject constructor(
                     lastName = lastName,
                     dateOfBirth = dob,
                     address = address,
-                    ssn = ssn,
+                    socialSecurityNumber = ssn,
                     phone = personalInfo.phone,
                     email = personalInfo.email,
-                    updatedContactInfo = updatedFields
+                    prefillFieldsModified = updatedFields
                 )
             )
             // Loading is hidden before the result is handled, so error or failure screens are not

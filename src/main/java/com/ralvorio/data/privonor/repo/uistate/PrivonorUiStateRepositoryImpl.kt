@@ -247,9 +247,9 @@ class PrivonorUiStateRepositoryImpl(
         // Only a positive result is cached in prefs. A KYC failure or an unverified status returns
         // false without caching, so the next call asks KYC again.
         if (privonorSharedPrefs.isAgeOver18Verified) return true
-        return when (val kycInfo = kycRepository.getKycInfo(DomainKycProductType.SavingsPrivoNor)) {
+        return when (val kycInfo = kycRepository.getVerificationResult(DomainKycProductType.SavingsPrivoNor)) {
             is Try.Success -> {
-                val verified = kycInfo.value.details.status == KYCStatus.Resuable
+                val verified = kycInfo.value.kycPersonalInfo.kycStatus == KYCStatus.Resuable
                 if (verified) {
                     markAgeOver18Verified()
                 }
