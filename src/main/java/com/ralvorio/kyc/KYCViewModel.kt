@@ -120,17 +120,17 @@ class KYCViewModel @AssistedInject constructor(
             hasPrefillRetryError = isFallbackClassicFlow,
             isCloseButtonVisible = screenHeadersConfig.contactInfoScreen.isCloseVisible,
             isBackButtonVisible = screenHeadersConfig.contactInfoScreen.isBackVisible,
-            contactInfoScreenContent = ContactInfoScreenContent.create(kycDynamicContentProvider.contactInfoScreenContentRepository, source)
+            contactInfoScreenContent = ContactInfoScreenContent.create(kycDynamicContentProvider.kycContactInfoScreenContentRepository, source)
         )
     )
     val contactInfoState: MutableLiveData<ContactInfoScreenState> get() = _contactInfoState
 
     private val _dateOfBirthState = MutableLiveData(
         DateOfBirthScreenState(
-            dob = personalInfo.dob,
+            dateOfBirth = personalInfo.dob,
             isCloseButtonVisible = screenHeadersConfig.dateOfBirthScreen.isCloseVisible,
             isBackButtonVisible = screenHeadersConfig.dateOfBirthScreen.isBackVisible,
-            dobScreenContent = DobScreenContent.create(source, kycDynamicContentProvider.dobScreenContentRepository),
+            dobScreenContent = DobScreenContent.create(source, kycDynamicContentProvider.kycDobScreenContentRepository),
             isSelfieRequired = kycConfigVars.isSelfieRequired()
         )
     )
@@ -144,7 +144,7 @@ class KYCViewModel @AssistedInject constructor(
             isResendOtpDisabled = true,
             isCloseButtonVisible = screenHeadersConfig.prefillOtpScreen.isCloseVisible,
             isBackButtonVisible = screenHeadersConfig.prefillOtpScreen.isBackVisible,
-            prefillOtpScreenContent = PrefillOtpScreenContent.create(kycDynamicContentProvider.prefillOtpScreenContentRepository, source)
+            screenContent = PrefillOtpScreenContent.create(kycDynamicContentProvider.kycOtpScreenContentRepository, source)
         )
     )
     val prefillOtpState: LiveData<PrefillOtpScreenState> get() = _prefillOtpState
@@ -154,8 +154,8 @@ class KYCViewModel @AssistedInject constructor(
             isCloseButtonVisible = screenHeadersConfig.ssnScreen.isCloseVisible,
             isBackButtonVisible = screenHeadersConfig.ssnScreen.isBackVisible,
             ssnScreenContent = SsnScreenContent.create(
-                kycDynamicContentProvider.ssnScreenContentRepository,
-                kycDynamicContentProvider.flowContentRepository,
+                kycDynamicContentProvider.kycSsnScreenContentRepository,
+                kycDynamicContentProvider.kycFlowContentRepository,
                 source
             )
         )
@@ -168,8 +168,8 @@ class KYCViewModel @AssistedInject constructor(
             address = personalInfo.address,
             isCloseButtonVisible = screenHeadersConfig.addressScreen.isCloseVisible,
             isBackButtonVisible = screenHeadersConfig.addressScreen.isBackVisible,
-            addressScreenContent = AddressScreenContent.create(
-                kycDynamicContentProvider.addressScreenContentRepository,
+            screenContent = AddressScreenContent.create(
+                kycDynamicContentProvider.addressUIConfigVars,
                 source
             )
         )
@@ -183,7 +183,7 @@ class KYCViewModel @AssistedInject constructor(
             isCloseButtonVisible = screenHeadersConfig.kycConfirmationDetailsScreen.isCloseVisible,
             isBackButtonVisible = screenHeadersConfig.kycConfirmationDetailsScreen.isBackVisible,
             confirmationScreenContent = ConfirmationScreenContent.create(
-                kycDynamicContentProvider.confirmationScreenContentRepository,
+                kycDynamicContentProvider.kycConfirmationScreenContentRepository,
                 source
             ),
             isSelfieRequired = kycConfigVars.isSelfieRequired()
@@ -193,12 +193,12 @@ class KYCViewModel @AssistedInject constructor(
 
     private val _failState = MutableLiveData(
         KycFailScreenState.create(
-            userFirstName = userModelPrefs.firstName2,
-            failureScreenContent = FailureScreenContent.create(
-                kycDynamicContentProvider.failureScreenContentRepository,
+            userFirstName = userModelPrefs.firstName,
+            screenContent = FailureScreenContent.create(
+                kycDynamicContentProvider.kycFailureScreenContentRepository,
                 source,
                 KycFailScreenState.FailureReason.HardFail,
-                userModelPrefs.firstName2
+                userModelPrefs.firstName
             )
         )
     )
@@ -206,11 +206,11 @@ class KYCViewModel @AssistedInject constructor(
 
     private val _documentVerificationState = MutableStateFlow(
         DocumentVerificationScreenState(
-            documentVerificationScreenContent = kycDynamicContentProvider.documentVerificationScreenContentRepository.run {
+            screenContent = kycDynamicContentProvider.kycDocumentVerificationScreenContentRepository.run {
                 DocumentVerificationScreenContent(
-                    screenTitle = getTitleText(source),
-                    screenSubtitle = getSubtitleText(source),
-                    ctaPrimaryButton = getPrimaryButtonText(source)
+                    screenTitleText = getTitleText(source),
+                    screenSubTitleText = getSubtitleText(source),
+                    primaryButtonText = getPrimaryButtonText(source)
                 )
             }
         )
@@ -276,8 +276,8 @@ class KYCViewModel @AssistedInject constructor(
                                 isPrefillFlow = true,
                                 prefillAttemptsCount = it?.prefillAttemptsCount ?: 0,
                                 ssnLast4ScreenContent = SsnLast4ScreenContent.create(
-                                    kycDynamicContentProvider.ssnLast4ScreenContentRepository,
-                                    kycDynamicContentProvider.flowContentRepository,
+                                    kycDynamicContentProvider.kycSsnLast4ScreenConfigVars,
+                                    kycDynamicContentProvider.kycFlowContentRepository,
                                     source
                                 )
                             )
@@ -294,8 +294,8 @@ class KYCViewModel @AssistedInject constructor(
                                 hasPrefillRetryError = it?.hasPrefillRetryError ?: false,
                                 prefillAttemptsCount = it?.prefillAttemptsCount ?: 0,
                                 ssnScreenContent = (it as? SSNScreenState.Full)?.ssnScreenContent ?: SsnScreenContent.create(
-                                    kycDynamicContentProvider.ssnScreenContentRepository,
-                                    kycDynamicContentProvider.flowContentRepository,
+                                    kycDynamicContentProvider.kycSsnScreenContentRepository,
+                                    kycDynamicContentProvider.kycFlowContentRepository,
                                     source
                                 )
                             )
@@ -361,8 +361,8 @@ class KYCViewModel @AssistedInject constructor(
         _kycEvent.setSingleEventValue(KYCEvent.ShowLoading)
 
         // Once the details are confirmed, only the status is fetched and nothing is resubmitted.
-        // onEditSsn and restartClassicFlow clear isConfirmedState so the next call submits again.
-        if (!kycSequenceUseCase.isConfirmedState) {
+        // onEditSsn and restartClassicFlow clear confirmed so the next call submits again.
+        if (!kycSequenceUseCase.confirmed) {
             val firstName = personalInfo.trimmedFirstName
             val lastName = personalInfo.trimmedLastName
             val address = personalInfo.address
@@ -458,7 +458,7 @@ class KYCViewModel @AssistedInject constructor(
             message = "KYC - Falling back to classic flow",
             extraParams = mapOf(
                 "provider" to kycSequenceUseCase.provider.analyticsName,
-                "isPrefilledFlow" to kycSequenceUseCase.isPrefilledFlow,
+                "isPrefilledFlow" to kycSequenceUseCase.prefillFlow,
                 "source" to (
                     if (source is DomainKycProductType.DepositAccount) {
                         DomainRalvorioAccountFunnelType.DepositAccount
@@ -542,7 +542,7 @@ class KYCViewModel @AssistedInject constructor(
         _confirmationState.apply {
             value = value?.copy(
                 personalInfo = personalInfo,
-                shouldShowPrefilledMessage = flowType == DomainKycFlowType.PrefillSSN && kycSequenceUseCase.isPrefilledFlow,
+                shouldShowPrefilledMessage = flowType == DomainKycFlowType.PrefillSSN && kycSequenceUseCase.prefillFlow,
                 isPrefilledSSN = flowType == DomainKycFlowType.PrefillSSNLast4
             )
         }
@@ -600,13 +600,13 @@ class KYCViewModel @AssistedInject constructor(
 
     fun continueFlow() {
         kycSequenceUseCase.apply {
-            // Moves to the screen after the current one in currentScreens. If the current screen
+            // Moves to the screen after the current one in totalScreens. If the current screen
             // is not in the list or is the last one, the flow exits as not completed.
-            if (currentScreens.contains(screen) && screen != currentScreens.last()) {
-                if (!currentScreens.contains(screen) || screen == currentScreens.last()) {
+            if (totalScreens.contains(screen) && screen != totalScreens.last()) {
+                if (!totalScreens.contains(screen) || screen == totalScreens.last()) {
                     throw RalvorioException("No next screens in KYC flow")
                 }
-                navigateTo(currentScreens[currentScreens.indexOf(screen) + 1])
+                navigateTo(totalScreens[totalScreens.indexOf(screen) + 1])
                 return
             }
         }
@@ -636,8 +636,8 @@ class KYCViewModel @AssistedInject constructor(
         // Leaving the prefilled and confirmed states makes the next verification a fresh
         // submission from the first standard screen.
         kycSequenceUseCase.apply {
-            isPrefilledFlow = false
-            isConfirmedState = false
+            prefillFlow = false
+            confirmed = false
         }
         navigateTo(kycSequenceUseCase.standardScreens.first())
         // Tracked after navigateTo, so the click is recorded against the first standard screen,
@@ -655,7 +655,7 @@ class KYCViewModel @AssistedInject constructor(
             // Every other exit, completed or not, is a plain ExitFlow.
             completedFlow && (source is DomainKycProductType.EarlyPay || source is DomainKycProductType.CashOut) -> {
                 NavigationEvent.ExitOnboardingFlow(
-                    exitOnboardingModal = FragmentKey.Onboarding.ExitOnboardingModal(
+                    fragmentKey = FragmentKey.Onboarding.ExitOnboardingModal(
                         enrollmentProduct = when {
                             // An EarlyPay source whose productName matches the RalvoRio card's
                             // analytics name is reported as RalvoRioCard.
@@ -688,9 +688,9 @@ class KYCViewModel @AssistedInject constructor(
                 onSsnChanged("")
                 flowType = DomainKycFlowType.Classic
                 kycSequenceUseCase.apply {
-                    isShortFlow = true
-                    isPrefilledFlow = false
-                    isConfirmedState = false
+                    shortFlow = true
+                    prefillFlow = false
+                    confirmed = false
                 }
                 navigateTo(kycSequenceUseCase.shortScreens.first())
                 _ssnState.value = _ssnState.value?.let { state ->
@@ -703,8 +703,8 @@ class KYCViewModel @AssistedInject constructor(
                                 isBackButtonVisible = state.isBackButtonVisible,
                                 isPrefillFlow = false,
                                 ssnScreenContent = SsnScreenContent.create(
-                                    kycDynamicContentProvider.ssnScreenContentRepository,
-                                    kycDynamicContentProvider.flowContentRepository,
+                                    kycDynamicContentProvider.kycSsnScreenContentRepository,
+                                    kycDynamicContentProvider.kycFlowContentRepository,
                                     source
                                 )
                             )
@@ -726,7 +726,7 @@ class KYCViewModel @AssistedInject constructor(
     fun onOtpChanged(otp: String) {
         _prefillOtpState.value = _prefillOtpState.value
             ?.copy(otp = otp)
-            ?.run { copy(hasOtpError = false, isContinueButtonEnabled = otp.isNotEmpty() && TextUtils.isDigitsOnly(otp)) }
+            ?.run { copy(hasInvalidOtpError = false, isValid = otp.isNotEmpty() && TextUtils.isDigitsOnly(otp)) }
     }
 
     fun onSsnChanged(ssn: String) {
@@ -791,9 +791,9 @@ class KYCViewModel @AssistedInject constructor(
         // Once the document verification screen is reached, the enabled flag stays true. Nothing
         // here resets it.
         if (screen == Screen.DOCUMENT_VERIFICATION) {
-            kycSequenceUseCase.isDocumentVerificationEnabled = true
+            kycSequenceUseCase.documentVerificationEnabled = true
         }
-        _navigationEvent.value = NavigationEvent.NavigateTo(screen = screen)
+        _navigationEvent.value = NavigationEvent.NavigateTo(destination = screen)
         trackScreenView(screen)
     }
 
@@ -864,7 +864,7 @@ class KYCViewModel @AssistedInject constructor(
                 buttonContext = buttonContext,
                 kycProvider = kycSequenceUseCase.provider,
                 productType = source,
-                isPrefilledFromClick = kycSequenceUseCase.isPrefilledFlow,
+                isPrefilledFromClick = kycSequenceUseCase.prefillFlow,
                 flowContext = "Expanded",
                 processParameters = processParameters
             )
@@ -894,7 +894,7 @@ class KYCViewModel @AssistedInject constructor(
                 buttonContext = buttonContext,
                 kycProvider = kycSequenceUseCase.provider,
                 productType = source,
-                isPrefilledFromClick = kycSequenceUseCase.isPrefilledFlow,
+                isPrefilledFromClick = kycSequenceUseCase.prefillFlow,
                 flowContext = "Condensed",
                 processParameters = processParameters
             )
@@ -928,7 +928,7 @@ class KYCViewModel @AssistedInject constructor(
             processParameters = buildProcessParameters(),
             isPrefilledFromScreenView = isPrefilledFromScreenView,
             isInitialScreenView = if (isConfirmation) {
-                kycSequenceUseCase.isPrefilledFlow
+                kycSequenceUseCase.prefillFlow
             } else {
                 null
             }
@@ -942,11 +942,11 @@ class KYCViewModel @AssistedInject constructor(
     private fun updateFailState(failureReason: KycFailScreenState.FailureReason) {
         _failState.value = _failState.value?.copy(
             failureReason = failureReason,
-            failureScreenContent = FailureScreenContent.create(
-                kycDynamicContentProvider.failureScreenContentRepository,
+            screenContent = FailureScreenContent.create(
+                kycDynamicContentProvider.kycFailureScreenContentRepository,
                 source,
                 failureReason,
-                userModelPrefs.firstName2
+                userModelPrefs.firstName
             )
         )
     }
