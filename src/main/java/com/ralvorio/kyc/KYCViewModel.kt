@@ -54,6 +54,7 @@ import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.ScreenContext
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.widgets.addressvalidator.NativeApiAddressValidatorRepository
 import dagger.assisted.Assisted
@@ -101,8 +102,8 @@ class KYCViewModel @AssistedInject constructor(
     private val _navigationEvent = MutableLiveData<NavigationEvent>()
     val navigationEvent: MutableLiveData<NavigationEvent> get() = _navigationEvent
 
-    private val _kycEvent = MutableLiveData<KYCEvent>()
-    val kycEvent: LiveData<KYCEvent> get() = _kycEvent
+    private val _kycEvent = MutableLiveData<SingleEvent<KYCEvent>>()
+    val kycEvent: LiveData<SingleEvent<KYCEvent>> get() = _kycEvent
 
     private var isFallbackClassicFlow = false
 
@@ -140,8 +141,10 @@ class KYCViewModel @AssistedInject constructor(
         PrefillOtpScreenState(
             otpMessageDescription = "your phone",
             maskedPhone = "",
-            phoneNumber = "",
-            isResendOtpDisabled = true,
+            phone = "",
+            confirmationId = "",
+            resendRemainingTime = "",
+            isResendButtonEnabled = false,
             isCloseButtonVisible = screenHeadersConfig.prefillOtpScreen.isCloseVisible,
             isBackButtonVisible = screenHeadersConfig.prefillOtpScreen.isBackVisible,
             screenContent = PrefillOtpScreenContent.create(kycDynamicContentProvider.kycOtpScreenContentRepository, source)
@@ -164,7 +167,7 @@ class KYCViewModel @AssistedInject constructor(
 
     private val _addressState = MutableLiveData(
         AddressScreenState(
-            supportedCountries = kycConfigVars.supportedCountries,
+            supportedCountries = kycConfigVars.getSupportedCountries(),
             address = personalInfo.address,
             isCloseButtonVisible = screenHeadersConfig.addressScreen.isCloseVisible,
             isBackButtonVisible = screenHeadersConfig.addressScreen.isBackVisible,
@@ -456,8 +459,8 @@ class KYCViewModel @AssistedInject constructor(
     private fun fallBackToClassicFlow() {
         logger.logInfoWithDefaults(
             message = "KYC - Falling back to classic flow",
-            extraParams = mapOf(
-                "provider" to kycSequenceUseCase.provider.analyticsName,
+            params = mapOf(
+                "provider" to kycSequenceUseCase.provider.value,
                 "isPrefilledFlow" to kycSequenceUseCase.prefillFlow,
                 "source" to (
                     if (source is DomainKycProductType.DepositAccount) {
@@ -465,7 +468,7 @@ class KYCViewModel @AssistedInject constructor(
                     } else {
                         DomainRalvorioAccountFunnelType.CardAccount
                     }
-                    ).analyticsName
+                    ).value
             )
         )
         // Classic is forced with requiresOtp false, whatever flow type the fetch would have given.
@@ -542,8 +545,8 @@ class KYCViewModel @AssistedInject constructor(
         _confirmationState.apply {
             value = value?.copy(
                 personalInfo = personalInfo,
-                shouldShowPrefilledMessage = flowType == DomainKycFlowType.PrefillSSN && kycSequenceUseCase.prefillFlow,
-                isPrefilledSSN = flowType == DomainKycFlowType.PrefillSSNLast4
+                isPrefillFlow = flowType == DomainKycFlowType.PrefillSSN && kycSequenceUseCase.prefillFlow,
+                isSSNLast4 = flowType == DomainKycFlowType.PrefillSSNLast4
             )
         }
 
@@ -593,7 +596,7 @@ class KYCViewModel @AssistedInject constructor(
         // Clearing uiState together with setting displayErrorState makes the confirmation screen
         // show its error in place of its current UI state.
         _confirmationState.value = _confirmationState.value?.copy(
-            displayErrorState = true,
+            showErrorModal = true,
             uiState = null
         )
     }

@@ -18,5 +18,7 @@ data class AddressScreenState(
     val isCloseButtonVisible: Boolean = false,
     val isBackButtonVisible: Boolean = true,
     val showBottomSheet: Boolean = false,
-    val screenContent: AddressScreenContent
+    val screenContent: AddressScreenContent,
+    val supportedCountries: List<String> = emptyList(),
+    val requiresExactRetry: Boolean = false
 )

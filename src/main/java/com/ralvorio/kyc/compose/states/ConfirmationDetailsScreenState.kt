@@ -17,5 +17,6 @@ data class ConfirmationDetailsScreenState(
     val isCloseButtonVisible: Boolean = false,
     val isBackButtonVisible: Boolean = true,
     val confirmationScreenContent: ConfirmationScreenContent,
-    val isUpdatedDobFormatEnabled: Boolean = false
+    val isUpdatedDobFormatEnabled: Boolean = false,
+    val isSelfieRequired: Boolean = false
 )

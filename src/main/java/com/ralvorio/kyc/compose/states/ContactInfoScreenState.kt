@@ -38,6 +38,7 @@ data class ContactInfoScreenState(
     val hasEmailError: Boolean = false,
     val isPhoneVerified: Boolean = false,
     val phone: String = "",
+    val hasPrefillRetryError: Boolean = false,
     val hasPhoneError: Boolean = false,
     val isValid: Boolean = false,
     val showErrorModal: Boolean = false,

@@ -25,5 +25,6 @@ data class DateOfBirthScreenState(
     val isCloseButtonVisible: Boolean = false,
     val isBackButtonVisible: Boolean = true,
     val dobScreenContent: DobScreenContent,
-    val isDobFieldEnhancementsEnabled: Boolean = false
+    val isDobFieldEnhancementsEnabled: Boolean = false,
+    val isSelfieRequired: Boolean = false
 )

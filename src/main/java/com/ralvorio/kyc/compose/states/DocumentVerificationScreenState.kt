@@ -18,5 +18,6 @@ import com.ralvorio.kyc.compose.content.DocumentVerificationScreenContent
 data class DocumentVerificationScreenState(
     val documentVerificationRequest: DomainDocumentVerificationRequest? = null,
     val showErrorScreen: Boolean = false,
-    val screenContent: DocumentVerificationScreenContent
+    val screenContent: DocumentVerificationScreenContent,
+    val hideProgressBar: Boolean = false
 )

@@ -17,7 +17,9 @@ data class PrefillOtpScreenState(
     val showChangePhoneRequest: Boolean = true,
     val isCloseButtonVisible: Boolean = false,
     val isBackButtonVisible: Boolean = true,
-    val screenContent: PrefillOtpScreenContent
+    val screenContent: PrefillOtpScreenContent,
+    val otpMessageDescription: String = "",
+    val maskedPhone: String = ""
 ) {
     /**
      * An empty companion lets factory extensions be declared on PrefillOtpScreenState.Companion.

@@ -19,6 +19,7 @@ sealed class SSNScreenState {
     abstract val showBottomSheet: Boolean
     abstract val showMobileCarrierDisclosureBottomSheet: Boolean
     abstract val hasSsnError: Boolean
+    abstract val isLoading: Boolean
     abstract val isCloseButtonVisible: Boolean
     abstract val isBackButtonVisible: Boolean
 
@@ -31,6 +32,7 @@ sealed class SSNScreenState {
         override val isValid: Boolean = false,
         override val showBottomSheet: Boolean = false,
         override val hasSsnError: Boolean = false,
+        override val isLoading: Boolean = false,
         val isPrefillFlow: Boolean = false,
         override val showMobileCarrierDisclosureBottomSheet: Boolean = false,
         override val isCloseButtonVisible: Boolean = false,
@@ -45,6 +47,7 @@ sealed class SSNScreenState {
         override val isValid: Boolean = false,
         override val showBottomSheet: Boolean = false,
         override val hasSsnError: Boolean = false,
+        override val isLoading: Boolean = false,
         val isPrefillFlow: Boolean = false,
         override val showMobileCarrierDisclosureBottomSheet: Boolean = false,
         override val isCloseButtonVisible: Boolean = false,
