@@ -338,10 +338,10 @@ class KYCViewModel @AssistedInject constructor(
                                     startKyc()
                                 } else {
                                     tracker.trackKycEvent(
-                                        eventType = AnalyticsEvent.RalvoRioReusedKycStatus,
+                                        event = AnalyticsEvent.RalvoRioReusedKycStatus,
                                         productType = source,
-                                        kycProvider = KycProvider.Prove,
-                                        kycFlowType = null
+                                        flowContext = KycProvider.Prove,
+                                        type = null
                                     )
                                     _navigationEvent.value = NavigationEvent.ExitFlowWithSuccess
                                 }
@@ -472,7 +472,7 @@ class KYCViewModel @AssistedInject constructor(
             )
         )
         // Classic is forced with requiresOtp false, whatever flow type the fetch would have given.
-        navigateTo(kycSequenceUseCase.nextScreen(requiresOtp = false, kycFlowType = DomainKycFlowType.Classic))
+        navigateTo(kycSequenceUseCase.getNextScreen(shouldConfirmDetails = false, preferredFlow = DomainKycFlowType.Classic, prefillOtp = false) ?: Screen.CONTACT_INFO)
         isFallbackClassicFlow = true
     }
 
@@ -552,16 +552,16 @@ class KYCViewModel @AssistedInject constructor(
 
     private fun buildProcessParameters(): KycProcessParameters {
         return KycProcessParameters(
-            firstNameFilled = personalInfo.trimmedFirstName.isNotBlank(),
-            lastNameFilled = personalInfo.trimmedLastName.isNotBlank(),
-            phoneFilled = personalInfo.phone.isNotBlank(),
-            emailFilled = personalInfo.email.isNotBlank(),
-            emailVerified = personalInfo.isEmailVerified,
-            streetFilled = personalInfo.address.street.isNotBlank(),
-            streetLine2Filled = personalInfo.address.street2?.isNotBlank() == true,
-            dobFilled = personalInfo.dob.isNotBlank(),
-            ssnFilled = personalInfo.ssn.isNotBlank() || personalInfo.ssnRecorded,
-            failStatus = _failState.value?.failureReason ?: KycFailScreenState.FailureReason.SoftFail
+            isFirstNamePrefilled = personalInfo.trimmedFirstName.isNotBlank(),
+            isLastNamePrefilled = personalInfo.trimmedLastName.isNotBlank(),
+            isPhonePrefilled = personalInfo.phone.isNotBlank(),
+            isEmailPrefilled = personalInfo.email.isNotBlank(),
+            isEmailVerified = personalInfo.isEmailVerified,
+            isHomeAddressFilled = personalInfo.address.street.isNotBlank(),
+            isAptFilled = personalInfo.address.street2?.isNotBlank() == true,
+            isDobFilled = personalInfo.dob.isNotBlank(),
+            isSnnFilled = personalInfo.ssn.isNotBlank() || personalInfo.ssnRecorded,
+            failureReason = _failState.value?.failureReason ?: KycFailScreenState.FailureReason.SoftFail
         )
     }
 
@@ -596,8 +596,7 @@ class KYCViewModel @AssistedInject constructor(
         // Clearing uiState together with setting displayErrorState makes the confirmation screen
         // show its error in place of its current UI state.
         _confirmationState.value = _confirmationState.value?.copy(
-            showErrorModal = true,
-            uiState = null
+            showErrorModal = true
         )
     }
 
@@ -674,7 +673,7 @@ class KYCViewModel @AssistedInject constructor(
             }
             else -> {
                 NavigationEvent.ExitFlow(
-                    completedFlow = completedFlow
+                    isClosedRequested = completedFlow
                 )
             }
         }
@@ -741,10 +740,10 @@ class KYCViewModel @AssistedInject constructor(
                 is SSNScreenState.Full -> copy(ssn = ssn, hasPrefillRetryError = false)
                 is SSNScreenState.Last4 -> copy(ssn = ssn, hasPrefillRetryError = false)
             }.let { newState ->
-                val isValid = validateSsnInputUseCase(
-                    input = newState.ssn.orEmpty(),
+                val isValid = validateSsnInputUseCase.validate(
+                    ssn = newState.ssn.orEmpty(),
                     isLast4 = newState is SSNScreenState.Last4,
-                    hasSsnError = newState.hasSsnError
+                    skipValidity = newState.hasSsnError
                 )
                 when (newState) {
                     is SSNScreenState.Full -> {
@@ -802,20 +801,20 @@ class KYCViewModel @AssistedInject constructor(
 
     fun startKyc() {
         val requiresOtp = personalInfo.requiresOtp
-        val nextScreen = kycSequenceUseCase.nextScreen(
-            requiresOtp = requiresOtp,
-            kycFlowType = flowType,
-            hasMobilePrefillRetryError = personalInfo.hasMobilePrefillRetryError
-        )
+        val nextScreen = kycSequenceUseCase.getNextScreen(
+            shouldConfirmDetails = personalInfo.hasCompleteInformation,
+            preferredFlow = flowType,
+            prefillOtp = requiresOtp && !personalInfo.hasMobilePrefillRetryError
+        ) ?: Screen.CONTACT_INFO
 
         // The reused phone possession check is tracked only for PrefillSSN when no mobile prefill
         // retry error was returned.
         if (!personalInfo.hasMobilePrefillRetryError && flowType == DomainKycFlowType.PrefillSSN) {
             tracker.trackKycEvent(
-                eventType = AnalyticsEvent.RalvoRioReusedPhonePossessionCheck,
+                event = AnalyticsEvent.RalvoRioReusedPhonePossessionCheck,
                 productType = source,
-                kycProvider = kycSequenceUseCase.provider,
-                kycFlowType = flowType
+                flowContext = kycSequenceUseCase.provider,
+                type = flowType
             )
         }
 
@@ -865,11 +864,11 @@ class KYCViewModel @AssistedInject constructor(
             Screen.CONFIRMATION_DETAILS -> tracker.trackCtaClick(
                 screen = screen,
                 buttonContext = buttonContext,
-                kycProvider = kycSequenceUseCase.provider,
+                flowContext = kycSequenceUseCase.provider,
                 productType = source,
-                isPrefilledFromClick = kycSequenceUseCase.prefillFlow,
-                flowContext = "Expanded",
-                processParameters = processParameters
+                isInitialViewInFlow = kycSequenceUseCase.prefillFlow,
+                screenContext = "Expanded",
+                parameters = processParameters
             )
             // On the failure screen, CTA clicks are tracked only for the savings products. All
             // other products are ignored on purpose, and the exhaustive when forces a decision for
@@ -895,11 +894,11 @@ class KYCViewModel @AssistedInject constructor(
             Screen.CONDENSED_CONFIRMATION_DETAILS -> tracker.trackCtaClick(
                 screen = screen,
                 buttonContext = buttonContext,
-                kycProvider = kycSequenceUseCase.provider,
+                flowContext = kycSequenceUseCase.provider,
                 productType = source,
-                isPrefilledFromClick = kycSequenceUseCase.prefillFlow,
-                flowContext = "Condensed",
-                processParameters = processParameters
+                isInitialViewInFlow = kycSequenceUseCase.prefillFlow,
+                screenContext = "Condensed",
+                parameters = processParameters
             )
             Screen.PREFILL_OTP -> {
                 tracker.trackOtpCta(
@@ -1000,7 +999,7 @@ class KYCViewModel @AssistedInject constructor(
 
             // The prefilled and valid flags are cleared before the lookup starts, so a suggestion
             // list never shows next to a stale valid address.
-            when (val result = repository.autocomplete(query)) {
+            when (val result = repository.lookupSuggestions(query)) {
                 is Try.Success -> {
                     // handle success case
                     _addressState.value = addressState.value?.copy(

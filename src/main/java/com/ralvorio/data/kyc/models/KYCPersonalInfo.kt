@@ -20,6 +20,7 @@ data class KYCPersonalInfo(
     val hasCompleteInformation: Boolean = false,
     val kycStatus: KYCStatus = KYCStatus.Unverified,
     val requiresOtp: Boolean = true,
+    val hasMobilePrefillRetryError: Boolean = false,
 ) {
     /**
      * Names are trimmed before validation, so surrounding spaces are ignored; dob and zipCode are
