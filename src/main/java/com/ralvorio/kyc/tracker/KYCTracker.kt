@@ -11,6 +11,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
 import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
+import com.ralvorio.tools.analytics.trackEvent
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.tracking.models.AnalyticsEvent
 import javax.inject.Inject
@@ -194,6 +195,123 @@ class KYCTracker @Inject constructor(
         "funnelType" to funnelTypeName(productType),
         "kycFlowType" to type?.name
       ).toLinkedHashMap()
+    )
+  }
+
+  /**
+   * Card and EarlyPay products add their funnel step; other products send only the funnel type.
+   */
+  private fun kycFunnelProperties(productType: DomainKycProductType, completed: Boolean): Map<String, Any?> = when {
+    isRalvoRioCardProduct(productType) -> cardFunnelAnalytics.buildProperties(
+      if (completed) RalvoRioCardFunnelAnalytics.FunnelStep.CompleteKYC else RalvoRioCardFunnelAnalytics.FunnelStep.StartKYC
+    )
+    productType is DomainKycProductType.EarlyPay -> earlyPayFunnelAnalytics.buildProperties(
+      if (completed) EarlyPayFunnelAnalytics.FunnelStep.CompleteKyc else EarlyPayFunnelAnalytics.FunnelStep.StartKyc
+    )
+    else -> emptyMap()
+  }
+
+  fun trackKycStartEvent(productType: DomainKycProductType) {
+    tracker.trackEvent(
+      eventName = "${productDisplayName(productType)} KYC Started",
+      properties = mapOf("funnelType" to funnelTypeName(productType)) + kycFunnelProperties(productType, completed = false)
+    )
+  }
+
+  fun trackKycSuccessEvent(productType: DomainKycProductType) {
+    tracker.trackEvent(
+      eventName = "${productDisplayName(productType)} KYC Completed",
+      properties = mapOf("funnelType" to funnelTypeName(productType)) + kycFunnelProperties(productType, completed = true)
+    )
+  }
+
+  private fun trackScreenCta(
+    screen: Screen,
+    buttonContext: String,
+    productType: DomainKycProductType,
+    parameters: KycProcessParameters,
+    extraProperties: Map<String, Any?> = emptyMap()
+  ) {
+    val screenName = buildScreenName(screen, productType)
+    tracker.trackElementInteractionWithDefaults(
+      elementName = "$screenName CTA",
+      screenName = screenName,
+      properties = mapOf(
+        "funnelType" to funnelTypeName(productType),
+        "buttonContext" to buttonContext
+      ) + extraProperties + buildAnalyticsParams(screen, productType, parameters)
+    )
+  }
+
+  fun trackContactInfoCta(
+    isLastNameChanged: Boolean,
+    isFirstNameChanged: Boolean,
+    buttonContext: String,
+    productType: DomainKycProductType,
+    processParameters: KycProcessParameters
+  ) = trackScreenCta(
+    Screen.CONTACT_INFO, buttonContext, productType, processParameters,
+    mapOf("isLastNameChanged" to isLastNameChanged, "isFirstNameChanged" to isFirstNameChanged)
+  )
+
+  fun trackAddressCta(
+    buttonContext: String,
+    productType: DomainKycProductType,
+    processParameters: KycProcessParameters
+  ) = trackScreenCta(Screen.ADDRESS, buttonContext, productType, processParameters)
+
+  fun trackDobCta(
+    isDobChanged: Boolean,
+    buttonContext: String,
+    productType: DomainKycProductType,
+    processParameters: KycProcessParameters
+  ) = trackScreenCta(Screen.DATE_OF_BIRTH, buttonContext, productType, processParameters, mapOf("isDobChanged" to isDobChanged))
+
+  fun trackSsnCta(
+    screen: Screen,
+    buttonContext: String,
+    productType: DomainKycProductType,
+    processParameters: KycProcessParameters
+  ) = trackScreenCta(screen, buttonContext, productType, processParameters)
+
+  fun trackResultCta(
+    buttonContext: String,
+    productType: DomainKycProductType,
+    processParameters: KycProcessParameters
+  ) = trackScreenCta(Screen.FAILURE, buttonContext, productType, processParameters)
+
+  fun trackOtpCta(
+    eventName: String,
+    flowContext: KycProvider,
+    productType: DomainKycProductType
+  ) {
+    tracker.trackElementInteractionWithDefaults(
+      elementName = eventName,
+      screenName = buildScreenName(Screen.PREFILL_OTP, productType),
+      properties = mapOf(
+        "flowContext" to flowContext.value,
+        "funnelType" to funnelTypeName(productType)
+      )
+    )
+  }
+
+  /** Null flags are left out of the event. */
+  fun trackScreenView(
+    screen: Screen,
+    productType: DomainKycProductType,
+    flowContext: KycProvider,
+    processParameters: KycProcessParameters,
+    isPrefilledFromScreenView: Boolean?,
+    isInitialScreenView: Boolean?
+  ) {
+    tracker.trackScreenViewWithDefaults(
+      buildScreenName(screen, productType),
+      mapOf(
+        "flowContext" to flowContext.value,
+        "funnelType" to funnelTypeName(productType),
+        "isPrefilled" to isPrefilledFromScreenView,
+        "isInitialViewInFlow" to isInitialScreenView
+      ) + buildAnalyticsParams(screen, productType, processParameters)
     )
   }
 }
