@@ -31,10 +31,10 @@ class KycDocumentVerificationFragment : Fragment(), RalvorioModalDialog.Listener
             setContent {
                 DS.DesignSystemTheme {
                     // Each emission of the flow recomposes the screen with the new state.
-                    val state = kycViewModel.documentVerificationStateFlow.collectAsState()
+                    val state = kycViewModel.documentVerificationState.collectAsState()
                     // The first lambda handles SSN submission; the trailing lambda handles
                     // continue.
-                    DocumentVerificationScreen(state, { kycViewModel.onSubmitSsn() }) { kycViewModel.onContinue() }
+                    DocumentVerificationScreen(state, { kycViewModel.onSubmitSSN() }) { kycViewModel.onContinue() }
                 }
             }
         }
