@@ -54,6 +54,7 @@ import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.ScreenContext
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.widgets.addressvalidator.NativeApiAddressValidatorRepository
 import dagger.assisted.Assisted
@@ -101,8 +102,8 @@ class KYCViewModel @AssistedInject constructor(
     private val _navigationEvent = MutableLiveData<NavigationEvent>()
     val navigationEvent: MutableLiveData<NavigationEvent> get() = _navigationEvent
 
-    private val _kycEvent = MutableLiveData<KYCEvent>()
-    val kycEvent: LiveData<KYCEvent> get() = _kycEvent
+    private val _kycEvent = MutableLiveData<SingleEvent<KYCEvent>>()
+    val kycEvent: LiveData<SingleEvent<KYCEvent>> get() = _kycEvent
 
     private var isFallbackClassicFlow = false
 
@@ -120,17 +121,17 @@ class KYCViewModel @AssistedInject constructor(
             hasPrefillRetryError = isFallbackClassicFlow,
             isCloseButtonVisible = screenHeadersConfig.contactInfoScreen.isCloseVisible,
             isBackButtonVisible = screenHeadersConfig.contactInfoScreen.isBackVisible,
-            contactInfoScreenContent = ContactInfoScreenContent.create(kycDynamicContentProvider.contactInfoScreenContentRepository, source)
+            contactInfoScreenContent = ContactInfoScreenContent.create(kycDynamicContentProvider.kycContactInfoScreenContentRepository, source)
         )
     )
     val contactInfoState: MutableLiveData<ContactInfoScreenState> get() = _contactInfoState
 
     private val _dateOfBirthState = MutableLiveData(
         DateOfBirthScreenState(
-            dob = personalInfo.dob,
+            dateOfBirth = personalInfo.dob,
             isCloseButtonVisible = screenHeadersConfig.dateOfBirthScreen.isCloseVisible,
             isBackButtonVisible = screenHeadersConfig.dateOfBirthScreen.isBackVisible,
-            dobScreenContent = DobScreenContent.create(source, kycDynamicContentProvider.dobScreenContentRepository),
+            dobScreenContent = DobScreenContent.create(source, kycDynamicContentProvider.kycDobScreenContentRepository),
             isSelfieRequired = kycConfigVars.isSelfieRequired()
         )
     )
@@ -140,11 +141,13 @@ class KYCViewModel @AssistedInject constructor(
         PrefillOtpScreenState(
             otpMessageDescription = "your phone",
             maskedPhone = "",
-            phoneNumber = "",
-            isResendOtpDisabled = true,
+            phone = "",
+            confirmationId = "",
+            resendRemainingTime = "",
+            isResendButtonEnabled = false,
             isCloseButtonVisible = screenHeadersConfig.prefillOtpScreen.isCloseVisible,
             isBackButtonVisible = screenHeadersConfig.prefillOtpScreen.isBackVisible,
-            prefillOtpScreenContent = PrefillOtpScreenContent.create(kycDynamicContentProvider.prefillOtpScreenContentRepository, source)
+            screenContent = PrefillOtpScreenContent.create(kycDynamicContentProvider.kycOtpScreenContentRepository, source)
         )
     )
     val prefillOtpState: LiveData<PrefillOtpScreenState> get() = _prefillOtpState
@@ -154,8 +157,8 @@ class KYCViewModel @AssistedInject constructor(
             isCloseButtonVisible = screenHeadersConfig.ssnScreen.isCloseVisible,
             isBackButtonVisible = screenHeadersConfig.ssnScreen.isBackVisible,
             ssnScreenContent = SsnScreenContent.create(
-                kycDynamicContentProvider.ssnScreenContentRepository,
-                kycDynamicContentProvider.flowContentRepository,
+                kycDynamicContentProvider.kycSsnScreenContentRepository,
+                kycDynamicContentProvider.kycFlowContentRepository,
                 source
             )
         )
@@ -164,12 +167,12 @@ class KYCViewModel @AssistedInject constructor(
 
     private val _addressState = MutableLiveData(
         AddressScreenState(
-            supportedCountries = kycConfigVars.supportedCountries,
+            supportedCountries = kycConfigVars.getSupportedCountries(),
             address = personalInfo.address,
             isCloseButtonVisible = screenHeadersConfig.addressScreen.isCloseVisible,
             isBackButtonVisible = screenHeadersConfig.addressScreen.isBackVisible,
-            addressScreenContent = AddressScreenContent.create(
-                kycDynamicContentProvider.addressScreenContentRepository,
+            screenContent = AddressScreenContent.create(
+                kycDynamicContentProvider.addressUIConfigVars,
                 source
             )
         )
@@ -183,7 +186,7 @@ class KYCViewModel @AssistedInject constructor(
             isCloseButtonVisible = screenHeadersConfig.kycConfirmationDetailsScreen.isCloseVisible,
             isBackButtonVisible = screenHeadersConfig.kycConfirmationDetailsScreen.isBackVisible,
             confirmationScreenContent = ConfirmationScreenContent.create(
-                kycDynamicContentProvider.confirmationScreenContentRepository,
+                kycDynamicContentProvider.kycConfirmationScreenContentRepository,
                 source
             ),
             isSelfieRequired = kycConfigVars.isSelfieRequired()
@@ -193,12 +196,12 @@ class KYCViewModel @AssistedInject constructor(
 
     private val _failState = MutableLiveData(
         KycFailScreenState.create(
-            userFirstName = userModelPrefs.firstName2,
-            failureScreenContent = FailureScreenContent.create(
-                kycDynamicContentProvider.failureScreenContentRepository,
+            userFirstName = userModelPrefs.firstName,
+            screenContent = FailureScreenContent.create(
+                kycDynamicContentProvider.kycFailureScreenContentRepository,
                 source,
                 KycFailScreenState.FailureReason.HardFail,
-                userModelPrefs.firstName2
+                userModelPrefs.firstName
             )
         )
     )
@@ -206,11 +209,11 @@ class KYCViewModel @AssistedInject constructor(
 
     private val _documentVerificationState = MutableStateFlow(
         DocumentVerificationScreenState(
-            documentVerificationScreenContent = kycDynamicContentProvider.documentVerificationScreenContentRepository.run {
+            screenContent = kycDynamicContentProvider.kycDocumentVerificationScreenContentRepository.run {
                 DocumentVerificationScreenContent(
-                    screenTitle = getTitleText(source),
-                    screenSubtitle = getSubtitleText(source),
-                    ctaPrimaryButton = getPrimaryButtonText(source)
+                    screenTitleText = getTitleText(source),
+                    screenSubTitleText = getSubtitleText(source),
+                    primaryButtonText = getPrimaryButtonText(source)
                 )
             }
         )
@@ -241,7 +244,7 @@ class KYCViewModel @AssistedInject constructor(
                     _navigationEvent.value = NavigationEvent.HideLoading
                     val kycInfo = result.value
 
-                    flowType = kycInfo.flowType
+                    flowType = kycInfo.kycFlowType
                     personalInfo = kycInfo.kycPersonalInfo
 
                     val requiresSsnInput = flowType == DomainKycFlowType.PrefillSSN ||
@@ -276,8 +279,8 @@ class KYCViewModel @AssistedInject constructor(
                                 isPrefillFlow = true,
                                 prefillAttemptsCount = it?.prefillAttemptsCount ?: 0,
                                 ssnLast4ScreenContent = SsnLast4ScreenContent.create(
-                                    kycDynamicContentProvider.ssnLast4ScreenContentRepository,
-                                    kycDynamicContentProvider.flowContentRepository,
+                                    kycDynamicContentProvider.kycSsnLast4ScreenConfigVars,
+                                    kycDynamicContentProvider.kycFlowContentRepository,
                                     source
                                 )
                             )
@@ -294,8 +297,8 @@ class KYCViewModel @AssistedInject constructor(
                                 hasPrefillRetryError = it?.hasPrefillRetryError ?: false,
                                 prefillAttemptsCount = it?.prefillAttemptsCount ?: 0,
                                 ssnScreenContent = (it as? SSNScreenState.Full)?.ssnScreenContent ?: SsnScreenContent.create(
-                                    kycDynamicContentProvider.ssnScreenContentRepository,
-                                    kycDynamicContentProvider.flowContentRepository,
+                                    kycDynamicContentProvider.kycSsnScreenContentRepository,
+                                    kycDynamicContentProvider.kycFlowContentRepository,
                                     source
                                 )
                             )
@@ -335,10 +338,10 @@ class KYCViewModel @AssistedInject constructor(
                                     startKyc()
                                 } else {
                                     tracker.trackKycEvent(
-                                        eventType = AnalyticsEvent.RalvoRioReusedKycStatus,
+                                        event = AnalyticsEvent.RalvoRioReusedKycStatus,
                                         productType = source,
-                                        kycProvider = KycProvider.Prove,
-                                        kycFlowType = null
+                                        flowContext = KycProvider.Prove,
+                                        type = null
                                     )
                                     _navigationEvent.value = NavigationEvent.ExitFlowWithSuccess
                                 }
@@ -361,8 +364,8 @@ class KYCViewModel @AssistedInject constructor(
         _kycEvent.setSingleEventValue(KYCEvent.ShowLoading)
 
         // Once the details are confirmed, only the status is fetched and nothing is resubmitted.
-        // onEditSsn and restartClassicFlow clear isConfirmedState so the next call submits again.
-        if (!kycSequenceUseCase.isConfirmedState) {
+        // onEditSsn and restartClassicFlow clear confirmed so the next call submits again.
+        if (!kycSequenceUseCase.confirmed) {
             val firstName = personalInfo.trimmedFirstName
             val lastName = personalInfo.trimmedLastName
             val address = personalInfo.address
@@ -410,10 +413,10 @@ class KYCViewModel @AssistedInject constructor(
                     lastName = lastName,
                     dateOfBirth = dob,
                     address = address,
-                    ssn = ssn,
+                    socialSecurityNumber = ssn,
                     phone = personalInfo.phone,
                     email = personalInfo.email,
-                    updatedContactInfo = updatedFields
+                    prefillFieldsModified = updatedFields
                 )
             )
             // Loading is hidden before the result is handled, so error or failure screens are not
@@ -456,20 +459,20 @@ class KYCViewModel @AssistedInject constructor(
     private fun fallBackToClassicFlow() {
         logger.logInfoWithDefaults(
             message = "KYC - Falling back to classic flow",
-            extraParams = mapOf(
-                "provider" to kycSequenceUseCase.provider.analyticsName,
-                "isPrefilledFlow" to kycSequenceUseCase.isPrefilledFlow,
+            params = mapOf(
+                "provider" to kycSequenceUseCase.provider.value,
+                "isPrefilledFlow" to kycSequenceUseCase.prefillFlow,
                 "source" to (
                     if (source is DomainKycProductType.DepositAccount) {
                         DomainRalvorioAccountFunnelType.DepositAccount
                     } else {
                         DomainRalvorioAccountFunnelType.CardAccount
                     }
-                    ).analyticsName
+                    ).value
             )
         )
         // Classic is forced with requiresOtp false, whatever flow type the fetch would have given.
-        navigateTo(kycSequenceUseCase.nextScreen(requiresOtp = false, kycFlowType = DomainKycFlowType.Classic))
+        navigateTo(kycSequenceUseCase.getNextScreen(shouldConfirmDetails = false, preferredFlow = DomainKycFlowType.Classic, prefillOtp = false) ?: Screen.CONTACT_INFO)
         isFallbackClassicFlow = true
     }
 
@@ -542,23 +545,23 @@ class KYCViewModel @AssistedInject constructor(
         _confirmationState.apply {
             value = value?.copy(
                 personalInfo = personalInfo,
-                shouldShowPrefilledMessage = flowType == DomainKycFlowType.PrefillSSN && kycSequenceUseCase.isPrefilledFlow,
-                isPrefilledSSN = flowType == DomainKycFlowType.PrefillSSNLast4
+                isPrefillFlow = flowType == DomainKycFlowType.PrefillSSN && kycSequenceUseCase.prefillFlow,
+                isSSNLast4 = flowType == DomainKycFlowType.PrefillSSNLast4
             )
         }
 
     private fun buildProcessParameters(): KycProcessParameters {
         return KycProcessParameters(
-            firstNameFilled = personalInfo.trimmedFirstName.isNotBlank(),
-            lastNameFilled = personalInfo.trimmedLastName.isNotBlank(),
-            phoneFilled = personalInfo.phone.isNotBlank(),
-            emailFilled = personalInfo.email.isNotBlank(),
-            emailVerified = personalInfo.isEmailVerified,
-            streetFilled = personalInfo.address.street.isNotBlank(),
-            streetLine2Filled = personalInfo.address.street2?.isNotBlank() == true,
-            dobFilled = personalInfo.dob.isNotBlank(),
-            ssnFilled = personalInfo.ssn.isNotBlank() || personalInfo.ssnRecorded,
-            failStatus = _failState.value?.failureReason ?: KycFailScreenState.FailureReason.SoftFail
+            isFirstNamePrefilled = personalInfo.trimmedFirstName.isNotBlank(),
+            isLastNamePrefilled = personalInfo.trimmedLastName.isNotBlank(),
+            isPhonePrefilled = personalInfo.phone.isNotBlank(),
+            isEmailPrefilled = personalInfo.email.isNotBlank(),
+            isEmailVerified = personalInfo.isEmailVerified,
+            isHomeAddressFilled = personalInfo.address.street.isNotBlank(),
+            isAptFilled = personalInfo.address.street2?.isNotBlank() == true,
+            isDobFilled = personalInfo.dob.isNotBlank(),
+            isSnnFilled = personalInfo.ssn.isNotBlank() || personalInfo.ssnRecorded,
+            failureReason = _failState.value?.failureReason ?: KycFailScreenState.FailureReason.SoftFail
         )
     }
 
@@ -593,20 +596,19 @@ class KYCViewModel @AssistedInject constructor(
         // Clearing uiState together with setting displayErrorState makes the confirmation screen
         // show its error in place of its current UI state.
         _confirmationState.value = _confirmationState.value?.copy(
-            displayErrorState = true,
-            uiState = null
+            showErrorModal = true
         )
     }
 
     fun continueFlow() {
         kycSequenceUseCase.apply {
-            // Moves to the screen after the current one in currentScreens. If the current screen
+            // Moves to the screen after the current one in totalScreens. If the current screen
             // is not in the list or is the last one, the flow exits as not completed.
-            if (currentScreens.contains(screen) && screen != currentScreens.last()) {
-                if (!currentScreens.contains(screen) || screen == currentScreens.last()) {
+            if (totalScreens.contains(screen) && screen != totalScreens.last()) {
+                if (!totalScreens.contains(screen) || screen == totalScreens.last()) {
                     throw RalvorioException("No next screens in KYC flow")
                 }
-                navigateTo(currentScreens[currentScreens.indexOf(screen) + 1])
+                navigateTo(totalScreens[totalScreens.indexOf(screen) + 1])
                 return
             }
         }
@@ -636,8 +638,8 @@ class KYCViewModel @AssistedInject constructor(
         // Leaving the prefilled and confirmed states makes the next verification a fresh
         // submission from the first standard screen.
         kycSequenceUseCase.apply {
-            isPrefilledFlow = false
-            isConfirmedState = false
+            prefillFlow = false
+            confirmed = false
         }
         navigateTo(kycSequenceUseCase.standardScreens.first())
         // Tracked after navigateTo, so the click is recorded against the first standard screen,
@@ -655,7 +657,7 @@ class KYCViewModel @AssistedInject constructor(
             // Every other exit, completed or not, is a plain ExitFlow.
             completedFlow && (source is DomainKycProductType.EarlyPay || source is DomainKycProductType.CashOut) -> {
                 NavigationEvent.ExitOnboardingFlow(
-                    exitOnboardingModal = FragmentKey.Onboarding.ExitOnboardingModal(
+                    fragmentKey = FragmentKey.Onboarding.ExitOnboardingModal(
                         enrollmentProduct = when {
                             // An EarlyPay source whose productName matches the RalvoRio card's
                             // analytics name is reported as RalvoRioCard.
@@ -671,7 +673,7 @@ class KYCViewModel @AssistedInject constructor(
             }
             else -> {
                 NavigationEvent.ExitFlow(
-                    completedFlow = completedFlow
+                    isClosedRequested = completedFlow
                 )
             }
         }
@@ -688,9 +690,9 @@ class KYCViewModel @AssistedInject constructor(
                 onSsnChanged("")
                 flowType = DomainKycFlowType.Classic
                 kycSequenceUseCase.apply {
-                    isShortFlow = true
-                    isPrefilledFlow = false
-                    isConfirmedState = false
+                    shortFlow = true
+                    prefillFlow = false
+                    confirmed = false
                 }
                 navigateTo(kycSequenceUseCase.shortScreens.first())
                 _ssnState.value = _ssnState.value?.let { state ->
@@ -703,8 +705,8 @@ class KYCViewModel @AssistedInject constructor(
                                 isBackButtonVisible = state.isBackButtonVisible,
                                 isPrefillFlow = false,
                                 ssnScreenContent = SsnScreenContent.create(
-                                    kycDynamicContentProvider.ssnScreenContentRepository,
-                                    kycDynamicContentProvider.flowContentRepository,
+                                    kycDynamicContentProvider.kycSsnScreenContentRepository,
+                                    kycDynamicContentProvider.kycFlowContentRepository,
                                     source
                                 )
                             )
@@ -726,7 +728,7 @@ class KYCViewModel @AssistedInject constructor(
     fun onOtpChanged(otp: String) {
         _prefillOtpState.value = _prefillOtpState.value
             ?.copy(otp = otp)
-            ?.run { copy(hasOtpError = false, isContinueButtonEnabled = otp.isNotEmpty() && TextUtils.isDigitsOnly(otp)) }
+            ?.run { copy(hasInvalidOtpError = false, isValid = otp.isNotEmpty() && TextUtils.isDigitsOnly(otp)) }
     }
 
     fun onSsnChanged(ssn: String) {
@@ -738,10 +740,10 @@ class KYCViewModel @AssistedInject constructor(
                 is SSNScreenState.Full -> copy(ssn = ssn, hasPrefillRetryError = false)
                 is SSNScreenState.Last4 -> copy(ssn = ssn, hasPrefillRetryError = false)
             }.let { newState ->
-                val isValid = validateSsnInputUseCase(
-                    input = newState.ssn.orEmpty(),
+                val isValid = validateSsnInputUseCase.validate(
+                    ssn = newState.ssn.orEmpty(),
                     isLast4 = newState is SSNScreenState.Last4,
-                    hasSsnError = newState.hasSsnError
+                    skipValidity = newState.hasSsnError
                 )
                 when (newState) {
                     is SSNScreenState.Full -> {
@@ -791,28 +793,28 @@ class KYCViewModel @AssistedInject constructor(
         // Once the document verification screen is reached, the enabled flag stays true. Nothing
         // here resets it.
         if (screen == Screen.DOCUMENT_VERIFICATION) {
-            kycSequenceUseCase.isDocumentVerificationEnabled = true
+            kycSequenceUseCase.documentVerificationEnabled = true
         }
-        _navigationEvent.value = NavigationEvent.NavigateTo(screen = screen)
+        _navigationEvent.value = NavigationEvent.NavigateTo(destination = screen)
         trackScreenView(screen)
     }
 
     fun startKyc() {
         val requiresOtp = personalInfo.requiresOtp
-        val nextScreen = kycSequenceUseCase.nextScreen(
-            requiresOtp = requiresOtp,
-            kycFlowType = flowType,
-            hasMobilePrefillRetryError = personalInfo.hasMobilePrefillRetryError
-        )
+        val nextScreen = kycSequenceUseCase.getNextScreen(
+            shouldConfirmDetails = personalInfo.hasCompleteInformation,
+            preferredFlow = flowType,
+            prefillOtp = requiresOtp && !personalInfo.hasMobilePrefillRetryError
+        ) ?: Screen.CONTACT_INFO
 
         // The reused phone possession check is tracked only for PrefillSSN when no mobile prefill
         // retry error was returned.
         if (!personalInfo.hasMobilePrefillRetryError && flowType == DomainKycFlowType.PrefillSSN) {
             tracker.trackKycEvent(
-                eventType = AnalyticsEvent.RalvoRioReusedPhonePossessionCheck,
+                event = AnalyticsEvent.RalvoRioReusedPhonePossessionCheck,
                 productType = source,
-                kycProvider = kycSequenceUseCase.provider,
-                kycFlowType = flowType
+                flowContext = kycSequenceUseCase.provider,
+                type = flowType
             )
         }
 
@@ -862,11 +864,11 @@ class KYCViewModel @AssistedInject constructor(
             Screen.CONFIRMATION_DETAILS -> tracker.trackCtaClick(
                 screen = screen,
                 buttonContext = buttonContext,
-                kycProvider = kycSequenceUseCase.provider,
+                flowContext = kycSequenceUseCase.provider,
                 productType = source,
-                isPrefilledFromClick = kycSequenceUseCase.isPrefilledFlow,
-                flowContext = "Expanded",
-                processParameters = processParameters
+                isInitialViewInFlow = kycSequenceUseCase.prefillFlow,
+                screenContext = "Expanded",
+                parameters = processParameters
             )
             // On the failure screen, CTA clicks are tracked only for the savings products. All
             // other products are ignored on purpose, and the exhaustive when forces a decision for
@@ -892,11 +894,11 @@ class KYCViewModel @AssistedInject constructor(
             Screen.CONDENSED_CONFIRMATION_DETAILS -> tracker.trackCtaClick(
                 screen = screen,
                 buttonContext = buttonContext,
-                kycProvider = kycSequenceUseCase.provider,
+                flowContext = kycSequenceUseCase.provider,
                 productType = source,
-                isPrefilledFromClick = kycSequenceUseCase.isPrefilledFlow,
-                flowContext = "Condensed",
-                processParameters = processParameters
+                isInitialViewInFlow = kycSequenceUseCase.prefillFlow,
+                screenContext = "Condensed",
+                parameters = processParameters
             )
             Screen.PREFILL_OTP -> {
                 tracker.trackOtpCta(
@@ -928,7 +930,7 @@ class KYCViewModel @AssistedInject constructor(
             processParameters = buildProcessParameters(),
             isPrefilledFromScreenView = isPrefilledFromScreenView,
             isInitialScreenView = if (isConfirmation) {
-                kycSequenceUseCase.isPrefilledFlow
+                kycSequenceUseCase.prefillFlow
             } else {
                 null
             }
@@ -942,11 +944,11 @@ class KYCViewModel @AssistedInject constructor(
     private fun updateFailState(failureReason: KycFailScreenState.FailureReason) {
         _failState.value = _failState.value?.copy(
             failureReason = failureReason,
-            failureScreenContent = FailureScreenContent.create(
-                kycDynamicContentProvider.failureScreenContentRepository,
+            screenContent = FailureScreenContent.create(
+                kycDynamicContentProvider.kycFailureScreenContentRepository,
                 source,
                 failureReason,
-                userModelPrefs.firstName2
+                userModelPrefs.firstName
             )
         )
     }
@@ -997,7 +999,7 @@ class KYCViewModel @AssistedInject constructor(
 
             // The prefilled and valid flags are cleared before the lookup starts, so a suggestion
             // list never shows next to a stale valid address.
-            when (val result = repository.autocomplete(query)) {
+            when (val result = repository.lookupSuggestions(query)) {
                 is Try.Success -> {
                     // handle success case
                     _addressState.value = addressState.value?.copy(
