@@ -13,6 +13,7 @@ import android.graphics.PorterDuffXfermode
 import android.util.AttributeSet
 import android.view.View
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
+import com.ralvorio.platform.services.logger.LoggerManagers
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -81,6 +82,15 @@ class VertChainGlueViewTop (
     }
     private fun widthPercent(xPercent: Int): Int {
         return width * xPercent / 100
+    }
+
+    private fun logDebug(message: String) {
+        LoggerManagers.getManager().logDebug(message, listOf())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun logDebugEvent(message: String, params: Map<String, Any?>) {
+        LoggerManagers.getManager().logDebugEvent(message, params as Map<String, Any>)
     }
 
     /**
@@ -387,7 +397,7 @@ class VertChainGlueViewTop (
 
                     // 100 when our index is the last cell model, because no cell exists below.
                     val iBelowUs = i + 1
-                    if (iBelowUs > adapter!!.cellModels.size - 1) {
+                    if (iBelowUs > adapter!!.pifCellModels.size - 1) {
                         100 // no cell below us
                     } else {
                         var belowUnused = 0

@@ -137,7 +137,7 @@ class ActionDispatcher(private val caseId: Int, private val target: Any?, privat
                 val adapter = pifListView.adapter as PIFVertAdapter
                 // Both lists are cleared together so cells and models stay in step. Afterwards the
                 // list always holds exactly one "Me" cell at index 0, whatever it held before.
-                adapter.pifCells.clear()
+                adapter.viewHolders.clear()
                 adapter.pifCellModels.clear()
                 adapter.pifCellModels.add(PIFVertCellModel(name = "Me", isSelected = false, isHighlighted = false, isMe = true, index = 0))
                 // The backing lists were changed directly, so the adapter has to be told to redraw
