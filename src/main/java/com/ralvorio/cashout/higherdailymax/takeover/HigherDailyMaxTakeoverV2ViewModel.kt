@@ -39,7 +39,7 @@ internal class HigherDailyMaxTakeoverV2ViewModel(
             val data = accountState as? RalvorioAccountState.Data
             // Only a fully enrolled, active Data state counts as LIVE_PAY; loading or error gives
             // null.
-            if (data != null && data.heroModel.productStatus.isFullyEnrolledAndActive) {
+            if (data != null && data.heroModel.productStatusModel.isFullyEnrolledAndActive()) {
                 HigherDailyMaxTakeoverUserType.LIVE_PAY
             } else {
                 null
@@ -85,7 +85,7 @@ internal class HigherDailyMaxTakeoverV2ViewModel(
                 emphasizedTexts = it.emphasizedTexts
                     .map { text -> text.replace("{FEE_PLACEHOLDER}", standardLsFeeOver150Formatted.orEmpty()).trim() }
                     .filterNot { text -> text.isEmpty() },
-                iconImage = when (it.iconName) {
+                icon = when (it.iconName) {
                     "star-circle" -> DSIcons.Shapes.starCircle
                     "lightning" -> DSIcons.Shapes.lightning
                     else -> DSIcons.Finance.dailyEarningsDots

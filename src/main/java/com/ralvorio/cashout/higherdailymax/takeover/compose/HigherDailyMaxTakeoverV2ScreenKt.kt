@@ -224,7 +224,7 @@ private fun BulletPoints(state: HigherDailyMaxTakeoverV2State) {
 
             BulletPoint(
 
-                iconImageData = bulletPoint.iconImageData,
+                iconImageData = bulletPoint.icon,
 
                 text = bulletPoint.text,
 
