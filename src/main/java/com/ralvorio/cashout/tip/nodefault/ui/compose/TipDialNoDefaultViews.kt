@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.ralvorio.cashout.redesign.shared.compose.PageHeader
+import com.ralvorio.cashout.redesign.shared.compose.TransferOutPageHeader
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
@@ -31,7 +31,7 @@ fun TipDialTransferOutHeader(
     onExitPress: () -> Unit,
 ) {
     DS.DesignSystemTheme {
-        PageHeader(
+        TransferOutPageHeader(
             onBackPress = { onBackPress() },
             onExitPress = { onExitPress() },
             properties = DSPageHeader.Properties(
