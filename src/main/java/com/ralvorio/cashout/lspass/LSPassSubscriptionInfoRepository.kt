@@ -1,6 +1,7 @@
 package com.ralvorio.cashout.lspass
 
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
+import com.ralvorio.core.models.Cents
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.core.time.DateUtils
 import com.ralvorio.data.home.RalvorioAccountDataSource
@@ -54,22 +55,22 @@ class LSPassSubscriptionInfoRepository(
      */
     internal val isLSPassActive: Flow<Boolean> = subscriptionInfo.mapActive()
 
-    private fun Flow<UserState>.filterUserState(): Flow<UserState> =
-        object : Flow<UserState> {
-            override suspend fun collect(collector: FlowCollector<UserState>) {
-                this@filterUserState.collect(object : FlowCollector<UserState> {
-                    override suspend fun emit(value: UserState) {
+    private fun Flow<UserState?>.filterUserState(): Flow<UserState?> =
+        object : Flow<UserState?> {
+            override suspend fun collect(collector: FlowCollector<UserState?>) {
+                this@filterUserState.collect(object : FlowCollector<UserState?> {
+                    override suspend fun emit(value: UserState?) {
                         if (value != UserState.Loading) collector.emit(value)
                     }
                 })
             }
         }
 
-    private fun Flow<UserState>.mapSubscriptionInfo(): Flow<SubscriptionInfoModel> =
+    private fun Flow<UserState?>.mapSubscriptionInfo(): Flow<SubscriptionInfoModel> =
         object : Flow<SubscriptionInfoModel> {
             override suspend fun collect(collector: FlowCollector<SubscriptionInfoModel>) {
-                this@mapSubscriptionInfo.collect(object : FlowCollector<UserState> {
-                    override suspend fun emit(value: UserState) {
+                this@mapSubscriptionInfo.collect(object : FlowCollector<UserState?> {
+                    override suspend fun emit(value: UserState?) {
                         val mapped: SubscriptionInfoModel = if (value is UserState.Data) {
                             var subscriptionGuid: String? = null
                             // -1 means no matching subscription entry was found.
@@ -91,7 +92,7 @@ class LSPassSubscriptionInfoRepository(
                                     if (isActive || subInfo.subscriptionPlanId == configVars.subscriptionPlanId) {
                                         subscriptionGuid = subInfo.subscriptionGuid
                                         val dateTime = subInfo.subscriptionFeeExpectedDebitDate
-                                        val nextResetDate = DateUtils.parseDateTime(dateTime)
+                                        val nextResetDate = DateUtils.parseDateTime(dateTime, clockProvider.getClock().zone)
                                         // If the debit date cannot be parsed, the day is 0. Day 0
                                         // is always less than or equal to today's day, so the flag
                                         // becomes true.
@@ -111,7 +112,7 @@ class LSPassSubscriptionInfoRepository(
                                         // A price is only set when a failed amount is present.
                                         // Otherwise it stays null even for an active subscription.
                                         nextBillingAmount = subInfo.failedAmountCents?.let { amountCents ->
-                                            amountCents.formatMoney(true, false)
+                                            Cents(amountCents).formatMoney(true, false)
                                         }
                                         // The order sets precedence. PendingUnsubscription beats a
                                         // failed payment, and a failed payment beats Subscribed.
@@ -153,11 +154,11 @@ class LSPassSubscriptionInfoRepository(
             }
         }
 
-    private fun Flow<UserFinanceState>.mapFinance(): Flow<UserFinanceModel?> =
+    private fun Flow<UserFinanceState?>.mapFinance(): Flow<UserFinanceModel?> =
         object : Flow<UserFinanceModel?> {
             override suspend fun collect(collector: FlowCollector<UserFinanceModel?>) {
-                this@mapFinance.collect(object : FlowCollector<UserFinanceState> {
-                    override suspend fun emit(value: UserFinanceState) {
+                this@mapFinance.collect(object : FlowCollector<UserFinanceState?> {
+                    override suspend fun emit(value: UserFinanceState?) {
                         // Non-Data states emit null instead of being skipped. combine waits for a
                         // first value from every source, so this lets it run.
                         val mapped = if (value is UserFinanceState.Data) value.data else null
@@ -167,11 +168,11 @@ class LSPassSubscriptionInfoRepository(
             }
         }
 
-    private fun Flow<UserCashOutState>.mapCashout(): Flow<UserCashoutModel?> =
+    private fun Flow<UserCashOutState?>.mapCashout(): Flow<UserCashoutModel?> =
         object : Flow<UserCashoutModel?> {
             override suspend fun collect(collector: FlowCollector<UserCashoutModel?>) {
-                this@mapCashout.collect(object : FlowCollector<UserCashOutState> {
-                    override suspend fun emit(value: UserCashOutState) {
+                this@mapCashout.collect(object : FlowCollector<UserCashOutState?> {
+                    override suspend fun emit(value: UserCashOutState?) {
                         val mapped = if (value is UserCashOutState.Data) value.data else null
                         collector.emit(mapped)
                     }
