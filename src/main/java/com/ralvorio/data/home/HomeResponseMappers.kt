@@ -123,6 +123,7 @@ internal fun UserCashoutResponse.mapToModel(): UserCashoutModel = UserCashoutMod
     eligibleToUpgradeToLSCashouts = eligibleToUpgradeToLSCashouts?.map { it.toModel() },
     firstCashOutState = firstCashoutState?.let { FirstCashOutStateModel.valueOf(it.name) },
     hasPendingFunnelCashOut = hasPendingFunnelCashout == true,
+    isBlockedByDomicileRegion = blockedByDomicileRegion == true,
     isPayrollActiveFromRalvorioExpress = isPayrollActiveFromRalvorioExpress == true,
     isB2B = isB2B,
     isPullForwardActive = isPullForwardActive,

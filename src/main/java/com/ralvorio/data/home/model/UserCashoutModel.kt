@@ -25,6 +25,7 @@ data class UserCashoutModel(
     val eligibleToUpgradeToLSCashouts: List<EligibleToUpgradeToLSModel>? = null,
     val firstCashOutState: FirstCashOutStateModel? = null,
     val hasPendingFunnelCashOut: Boolean = false,
+    val isBlockedByDomicileRegion: Boolean = false,
     val isPayrollActiveFromRalvorioExpress: Boolean = false,
     val isB2B: Boolean? = null,
     val isPullForwardActive: Boolean? = null,
