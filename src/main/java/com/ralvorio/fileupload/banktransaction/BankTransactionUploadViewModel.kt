@@ -99,10 +99,10 @@ internal class BankTransactionUploadViewModel @AssistedInject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             uris.mapNotNull { uri ->
                 when {
-                    context.isPdf(uri) -> {
+                    isPdf(context, uri) -> {
                         // validate that pdf is less than pdfPagesLimit pages.
                         val pdfPageLimitValidationResult =
-                            context.checkPdfPageLimit(uri, configVars.pdfPagesLimit)
+                            checkPdfPageLimit(context, uri, configVars.maxPdfSize)
                         // Any result other than Valid drops only this uri and posts one error. The
                         // other uris are still added.
                         if (pdfPageLimitValidationResult != PDFStatus.Valid) {
@@ -110,18 +110,17 @@ internal class BankTransactionUploadViewModel @AssistedInject constructor(
                             return@mapNotNull null
                         }
                         (
-                            context
-                                .renderFirstPageToUri(uri)
+                            renderFirstPageToUri(context, uri)
                                 // if first page rendering failed, show an error and don't process file.
                                 ?: run {
                                     showPdfError(PDFStatus.Invalid)
                                     return@mapNotNull null
                                 }
                             )
-                            .let { newFile -> File(originalUri = uri, fileUri = newFile, status = FileStatus.Pending, isConverted = true) }
+                            .let { newFile -> File(path = uri, thumb = newFile, status = FileStatus.Pending, isPdf = true) }
                     }
 
-                    else -> File(originalUri = uri, fileUri = uri, status = FileStatus.Pending, isConverted = false)
+                    else -> File(path = uri, thumb = uri, status = FileStatus.Pending, isPdf = false)
                 }
             }.let { files ->
                 launch(Dispatchers.Main) {

@@ -78,7 +78,7 @@ class PaystubUploadViewModel @AssistedInject internal constructor(
    * Each emission is written back to savedStateHandle so the list survives process death. This
    * runs only while `state` is being collected.
    */
-  private val filesFlow: Flow<Map<String, File>> = fileStore.files.onEach {
+  private val filesFlow: Flow<Map<Uri, File>> = fileStore.files.onEach {
     savedStateHandle.set(KEY_BUNDLE, bundleOf(KEY_BUNDLE_FILE_LIST to it.values.toTypedArray()))
   }
 
@@ -105,7 +105,7 @@ class PaystubUploadViewModel @AssistedInject internal constructor(
   private val _events = MutableLiveData<PaystubUploadEvent>()
   val events: MutableLiveData<PaystubUploadEvent> = _events
 
-  private val Map<String, File>.areAllFilesSuccessful: Boolean
+  private val Map<Uri, File>.areAllFilesSuccessful: Boolean
     get() = values.all { it.status is FileStatus.Success }
 
   /** We check PDF files for validity and convert them to a URI of the file's main image */
@@ -115,24 +115,24 @@ class PaystubUploadViewModel @AssistedInject internal constructor(
     viewModelScope.launch(ioDispatcher) {
       val filesToAdd = mutableListOf<File>()
       for (uri in uris) {
-        if (context.isPdf(uri)) {
-          val status = context.checkPdfPageLimit(uri, configVars.pdfPagesLimit)
+        if (isPdf(context, uri)) {
+          val status = checkPdfPageLimit(context, uri, configVars.maxPdfSize)
           // A rejected PDF is skipped without stopping the batch. The other URIs are still added,
           // in their original order.
           if (status != PDFStatus.Valid) {
             postPdfStatusError(status)
             continue
           }
-          val imageUri = context.renderFirstPageToUri(uri)
+          val imageUri = renderFirstPageToUri(context, uri)
           // A null from rendering is reported the same way as an unreadable PDF.
           if (imageUri == null) {
             postPdfStatusError(PDFStatus.Invalid)
             continue
           }
-          filesToAdd.add(File(originalUri = uri, imageUri = imageUri, status = Pending, isPDF = true))
+          filesToAdd.add(File(path = uri, thumb = imageUri, status = Pending, isPdf = true))
         } else {
           // A non-PDF is shown as it is, so its own URI is also its image.
-          filesToAdd.add(File(originalUri = uri, imageUri = uri, status = Pending, isPDF = false))
+          filesToAdd.add(File(path = uri, thumb = uri, status = Pending, isPdf = false))
         }
       }
       // Everything accepted is added in one call. If nothing passed, an empty list is added.
@@ -161,8 +161,7 @@ class PaystubUploadViewModel @AssistedInject internal constructor(
   }
 
   fun trackUploadButtonPressed(button: UserPressedPaystubUploadButtonParameters.ButtonName) {
-    trackPaystubButtonPressed(
-      trackerManager,
+    trackerManager.trackPaystubButtonPressed(
       ChooseFlow,
       button,
       homeSharedPrefs
@@ -173,19 +172,17 @@ class PaystubUploadViewModel @AssistedInject internal constructor(
    * @param isCameraAccessible True if camera functionality is accessible on the device
    */
   fun trackTakePhotoPressed(isCameraAccessible: Boolean) {
-    trackPaystubButtonPressedWithParams(
-      trackerManager,
+    trackerManager.trackPaystubButtonPressedWithParams(
       ChooseFlow,
       TakePhoto,
       homeSharedPrefs,
-      mapOf("isCameraAccessible" to isCameraAccessible)
+      mapOf("isCameraAccessible" to isCameraAccessible.toString())
     )
   }
 
   fun trackUploadScreenShown() {
     viewModelScope.launch {
-      trackPaystubScreenViewed(
-        trackerManager,
+      trackerManager.trackPaystubScreenViewed(
         UploadingPaystub,
         homeSharedPrefs
       )
