@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.onEach
 
 internal class BankTransactionUploadViewModel @AssistedInject constructor(
     val fileStore: FileStore,
-    private val trackerManager: TrackingManager,
+    val trackingManager: TrackingManager,
     private val loggerManager: LoggerManager,
     val homeSharedPrefs: HomeSharedPrefs,
     val serializer: JsonSerializer,
@@ -149,7 +149,7 @@ internal class BankTransactionUploadViewModel @AssistedInject constructor(
 
     fun trackUploadButtonPressed(button: UserPressedBankTransactionsUploadButtonParameters.ButtonName) {
         trackUploadButtonPressed(
-            trackerManager,
+            trackingManager,
             screenName = UserViewedBankTransactionsUploadScreenParameters.ScreenName.ChooseFlow,
             buttonName = button,
             homeSharedPrefs
@@ -159,7 +159,7 @@ internal class BankTransactionUploadViewModel @AssistedInject constructor(
     fun trackCameraAccessible(isCameraAccessible: Boolean) {
         // Camera availability is reported as a TakePhoto button press with an extra property.
         trackUploadButtonPressed(
-            trackerManager,
+            trackingManager,
             screenName = UserViewedBankTransactionsUploadScreenParameters.ScreenName.ChooseFlow,
             buttonName = UserPressedBankTransactionsUploadButtonParameters.ButtonName.TakePhoto,
             homeSharedPrefs,

@@ -21,7 +21,7 @@ class BankTransactionUploadingFragment : Fragment() {
     private val viewModel: BankTransactionUploadViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FragmentComposeUtils.asComposeView(this) {
+        return FragmentComposeUtils.createComposeView(this) {
             RalvorioTheme {
                 UploadingView()
             }

@@ -18,7 +18,7 @@ class PaystubInputAction(
         when (action) {
             0 -> {
                 // The action state changes before the press is tracked.
-                viewModel.updateActionState(PaystubUploadInputActionType.AddMore)
+                viewModel.actionState.value = PaystubUploadInputActionType.AddMore
                 viewModel.trackingManager.trackPaystubButtonPressed(
                     screenName = UserViewedPaystubUploadScreenParameters.ScreenName.UploadPaystub,
                     buttonName = UserPressedPaystubUploadButtonParameters.ButtonName.AddPaystub,
@@ -26,7 +26,7 @@ class PaystubInputAction(
                 )
             }
             1 -> {
-                viewModel.updateActionState(PaystubUploadInputActionType.Example)
+                viewModel.actionState.value = PaystubUploadInputActionType.Example
                 viewModel.trackingManager.trackPaystubButtonPressed(
                     screenName = UserViewedPaystubUploadScreenParameters.ScreenName.UploadPaystub,
                     buttonName = UserPressedPaystubUploadButtonParameters.ButtonName.ExampleLink,
@@ -41,7 +41,8 @@ class PaystubInputAction(
                     buttonName = UserPressedPaystubUploadButtonParameters.ButtonName.Confirm,
                     homeSharedPrefs = viewModel.homeSharedPrefs
                 )
-                viewModel.paystubInfoStore.updateConfirmed(true)
+                viewModel.paystubInfoStore.mutableState.value =
+                    viewModel.paystubInfoStore.mutableState.value.copy(inputComplete = true)
             }
         }
     }
