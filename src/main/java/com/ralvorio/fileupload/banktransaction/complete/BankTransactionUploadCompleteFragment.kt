@@ -17,8 +17,8 @@ import com.ralvorio.tracking.models.UserViewedBankTransactionsUploadScreenParame
 class BankTransactionUploadCompleteFragment : Fragment() {
 
     /**
-     * Scoped to the host activity, so this fragment shares one instance, including analytics and
-     * trackingSource, with other fragments of that activity.
+     * Scoped to the host activity, so this fragment shares one instance, including its tracking manager
+     * and home prefs, with other fragments of that activity.
      */
     private val viewModel: BankTransactionUploadViewModel by activityViewModels()
 
@@ -44,9 +44,10 @@ class BankTransactionUploadCompleteFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.analytics.trackUploadScreenViewed(
+        trackUploadScreenViewed(
+            viewModel.trackingManager,
             UserViewedBankTransactionsUploadScreenParameters.ScreenName.ThankYou,
-            viewModel.trackingSource,
+            viewModel.homeSharedPrefs,
             emptyMap(),
         )
     }
