@@ -17,6 +17,10 @@ public final class NetworkModule_ProvideAaaUrlFactory implements Factory {
     private InstanceHolder() {}
   }
 
+  public static NetworkModule_ProvideAaaUrlFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static NetworkModule_ProvideAaaUrlFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

@@ -17,6 +17,10 @@ public final class NetworkModule_ProvideAddressBookUrlFactory implements Factory
     private InstanceHolder() {}
   }
 
+  public static NetworkModule_ProvideAddressBookUrlFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static NetworkModule_ProvideAddressBookUrlFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

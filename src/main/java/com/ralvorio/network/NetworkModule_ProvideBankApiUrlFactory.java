@@ -17,6 +17,10 @@ public final class NetworkModule_ProvideBankApiUrlFactory implements Factory {
     private InstanceHolder() {}
   }
 
+  public static NetworkModule_ProvideBankApiUrlFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static NetworkModule_ProvideBankApiUrlFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }
@@ -25,6 +29,10 @@ public final class NetworkModule_ProvideBankApiUrlFactory implements Factory {
    * The URL is read anew on each call, so nothing is cached.
    */
   @Override public Object get() {
+    return provideBankApiUrl();
+  }
+
+  public static String provideBankApiUrl() {
     String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getBankEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;

@@ -17,6 +17,10 @@ public final class NetworkModule_ProvideCardUrlFactory implements Factory {
     private InstanceHolder() {}
   }
 
+  public static NetworkModule_ProvideCardUrlFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static NetworkModule_ProvideCardUrlFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

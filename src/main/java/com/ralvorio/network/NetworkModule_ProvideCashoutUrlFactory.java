@@ -17,6 +17,10 @@ public final class NetworkModule_ProvideCashoutUrlFactory implements Factory {
     private InstanceHolder() {}
   }
 
+  public static NetworkModule_ProvideCashoutUrlFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static NetworkModule_ProvideCashoutUrlFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }
@@ -25,13 +29,13 @@ public final class NetworkModule_ProvideCashoutUrlFactory implements Factory {
    * Delegates to the static method so both routes return the same URL.
    */
   @Override public Object get() {
-    return getCashoutUrl();
+    return provideCashoutUrl();
   }
 
   /**
    * Static so callers can obtain the URL without a factory instance.
    */
-  public static String getCashoutUrl() {
+  public static String provideCashoutUrl() {
     String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getCashoutEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;

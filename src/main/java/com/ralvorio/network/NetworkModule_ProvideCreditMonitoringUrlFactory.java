@@ -17,6 +17,10 @@ public final class NetworkModule_ProvideCreditMonitoringUrlFactory implements Fa
     private InstanceHolder() {}
   }
 
+  public static NetworkModule_ProvideCreditMonitoringUrlFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static NetworkModule_ProvideCreditMonitoringUrlFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

@@ -17,6 +17,10 @@ public final class NetworkModule_ProvideEnrollmentExternalServiceUrlFactory impl
     private InstanceHolder() {}
   }
 
+  public static NetworkModule_ProvideEnrollmentExternalServiceUrlFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static NetworkModule_ProvideEnrollmentExternalServiceUrlFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

@@ -17,6 +17,10 @@ public final class NetworkModule_ProvideFinancialActivityUrlFactory implements F
     private InstanceHolder() {}
   }
 
+  public static NetworkModule_ProvideFinancialActivityUrlFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static NetworkModule_ProvideFinancialActivityUrlFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

@@ -17,6 +17,10 @@ public final class NetworkModule_ProvideHomeUrlFactory implements Factory {
     private InstanceHolder() {}
   }
 
+  public static NetworkModule_ProvideHomeUrlFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static NetworkModule_ProvideHomeUrlFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

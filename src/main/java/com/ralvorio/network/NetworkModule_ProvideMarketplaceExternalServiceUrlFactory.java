@@ -17,6 +17,10 @@ public final class NetworkModule_ProvideMarketplaceExternalServiceUrlFactory imp
     private InstanceHolder() {}
   }
 
+  public static NetworkModule_ProvideMarketplaceExternalServiceUrlFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static NetworkModule_ProvideMarketplaceExternalServiceUrlFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

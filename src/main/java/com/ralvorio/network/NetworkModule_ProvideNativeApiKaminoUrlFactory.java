@@ -17,6 +17,10 @@ public final class NetworkModule_ProvideNativeApiKaminoUrlFactory implements Fac
     private InstanceHolder() {}
   }
 
+  public static NetworkModule_ProvideNativeApiKaminoUrlFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static NetworkModule_ProvideNativeApiKaminoUrlFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

@@ -17,6 +17,10 @@ public final class NetworkModule_ProvidePciCardUrlFactory implements Factory {
     private InstanceHolder() {}
   }
 
+  public static NetworkModule_ProvidePciCardUrlFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static NetworkModule_ProvidePciCardUrlFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

@@ -17,6 +17,10 @@ public final class NetworkModule_ProvideRalvoRioPayrollUrlFactory implements Fac
     private InstanceHolder() {}
   }
 
+  public static NetworkModule_ProvideRalvoRioPayrollUrlFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static NetworkModule_ProvideRalvoRioPayrollUrlFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

@@ -17,6 +17,10 @@ public final class NetworkModule_ProvideRalvorioAccountUrlFactory implements Fac
     private InstanceHolder() {}
   }
 
+  public static NetworkModule_ProvideRalvorioAccountUrlFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static NetworkModule_ProvideRalvorioAccountUrlFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

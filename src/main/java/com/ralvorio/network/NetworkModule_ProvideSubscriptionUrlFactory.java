@@ -17,6 +17,10 @@ public final class NetworkModule_ProvideSubscriptionUrlFactory implements Factor
     private InstanceHolder() {}
   }
 
+  public static NetworkModule_ProvideSubscriptionUrlFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static NetworkModule_ProvideSubscriptionUrlFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

@@ -17,6 +17,10 @@ public final class NetworkModule_ProvideUserRegistrationUrlFactory implements Fa
     private InstanceHolder() {}
   }
 
+  public static NetworkModule_ProvideUserRegistrationUrlFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static NetworkModule_ProvideUserRegistrationUrlFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }
