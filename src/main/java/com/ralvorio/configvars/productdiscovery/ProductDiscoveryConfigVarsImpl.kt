@@ -38,7 +38,7 @@ class ProductDiscoveryConfigVarsImpl : ProductDiscoveryConfigVars {
      * This default has all four lists empty, so every lookup returns an empty list when it is in
      * use.
      */
-    private val defaultConfig = ProductDiscoveryConfig(emptyList(), emptyList(), emptyList(), emptyList())
+    @JvmField val defaultConfig = ProductDiscoveryConfig(emptyList(), emptyList(), emptyList(), emptyList())
 
     /**
      * Gson parses the config into ProductDiscoveryConfig. The TypeToken carries the full type for

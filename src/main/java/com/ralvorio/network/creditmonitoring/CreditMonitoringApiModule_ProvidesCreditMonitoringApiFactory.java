@@ -1,7 +1,6 @@
 package com.ralvorio.network.creditmonitoring;
 
 import com.ralvorio.core.utils.JsonSerializer;
-import com.ralvorio.statements.repository.FinancialActivityRepository;
 
 import dagger.internal.Factory;
 
@@ -36,7 +35,7 @@ public final class CreditMonitoringApiModule_ProvidesCreditMonitoringApiFactory 
       case 1833:
         // Java evaluates the three provider calls left to right, in the parameter order of
         // providesCreditMonitoringApi.
-        return FinancialActivityRepository.providesCreditMonitoringApi(baseUrlProvider.get(),
+        return com.ralvorio.data.creditmonitoring.di.CreditMonitoringApiModule_ProvidesCreditMonitoringApiFactory.providesCreditMonitoringApi(baseUrlProvider.get(),
             clientProvider.get(), serializerProvider.get());
       default:
         return null;
