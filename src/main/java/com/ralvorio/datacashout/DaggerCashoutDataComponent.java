@@ -276,7 +276,7 @@ public final class DaggerCashoutDataComponent {
       // Builds a new cashout API and a new data source on every call instead of going through the
       // providesCashoutApiProvider factory. Only the coroutine scope is shared with the other data
       // sources.
-      return CashoutDataModule_ProvidesGetRepaymentsInfoDataSourceFactory.providesGetRepaymentsInfoDataSource(CashoutApiModule_ProvidesCashoutApiFactory.providesCashoutApi(NetworkModule_ProvideCashoutUrlFactory.provideCashoutUrl(), NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer()), PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager(), (CoroutineScope) provideCoroutineScopeProvider.get(), DispatcherModule_ProvideDefaultDispatcherFactory.provideDefaultDispatcher());
+      return CashoutDataModule_ProvidesGetRepaymentsInfoDataSourceFactory.providesGetRepaymentsInfoDataSource(CashoutApiModule_ProvidesCashoutApiFactory.provideCashoutApi(NetworkModule_ProvideCashoutUrlFactory.provideCashoutUrl(), NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer()), PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager(), (CoroutineScope) provideCoroutineScopeProvider.get(), DispatcherModule_ProvideDefaultDispatcherFactory.provideDefaultDispatcher());
     }
 
     @Override

@@ -17,14 +17,14 @@ class CashoutApiModule_ProvidesCashoutApiFactory(
   /**
    * Reads all three providers on every call, so each get() builds a new CashoutApiImpl.
    */
-  override fun `get`(): CashoutApiImpl = providesCashoutApi(baseUrlProvider.get(), clientProvider.get(),
+  override fun `get`(): CashoutApiImpl = provideCashoutApi(baseUrlProvider.get(), clientProvider.get(),
       serializerProvider.get())
 
   companion object {
     // Static so generated code and Java callers can build the binding without a factory instance.
     // It only forwards to the module.
     @JvmStatic
-    fun providesCashoutApi(
+    fun provideCashoutApi(
       baseUrl: String,
       client: OkHttpClient,
       serializer: JsonSerializer

@@ -81,9 +81,9 @@ public final class DaggerRalvoRioPayrollDataComponent {
      * required.
      */
     public RalvoRioPayrollDataComponent build() {
-      Preconditions.checkBuilderRequirement(CoreComponent.class, coreComponent);
-      Preconditions.checkBuilderRequirement(AuthenticationDataComponent.class, authenticationDataComponent);
-      Preconditions.checkBuilderRequirement(AppDataComponent.class, appDataComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(authenticationDataComponent, AuthenticationDataComponent.class);
+      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
       return new RalvoRioPayrollDataComponentImpl(coreComponent, authenticationDataComponent, appDataComponent);
     }
   }
