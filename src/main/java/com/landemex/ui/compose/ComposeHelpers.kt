@@ -327,6 +327,7 @@ object ComposeHelpers {
     fun createButtonList(properties: DSButton.Properties, state: DSButton.State, testTags: DSButton.TestTags?, onClick: () -> Unit): List<DSButtonGroup.Button> =
         com.landemex.ui.compose.createButtonList(properties, state, testTags, onClick)
 
+    @JvmStatic
     fun createCoroutineScope(context: CoroutineContext): CoroutineScope = com.landemex.ui.compose.createCoroutineScope(context)
 
     fun readNextString(reader: JsonReader, readerName: String, adapters: CustomScalarAdapters, adaptersName: String): String =
