@@ -25,6 +25,7 @@ class LightningSpeedDataModule {
      */
     @Provides
     @LightningSpeedDataScope
+    @JvmName("provideDebitCardDataEventTracker\$data_lightning_speed_release")
     internal fun provideDebitCardDataEventTracker(logging: LoggerManager): DebitCardDataEventTracker =
         DebitCardDataEventTrackerImpl(logging)
 

@@ -29,6 +29,7 @@ internal object MarketplaceDataModule {
      */
     @Provides
     @MarketplaceDataScope
+    @JvmName("provideMarketplaceRepository\$data_marketplace_release")
     internal fun provideMarketplaceRepository(
         api: MarketplaceExternalApi
     ): MarketplaceRepository {
@@ -42,6 +43,7 @@ internal object MarketplaceDataModule {
      * IsInGoBankingRatesPrimaryGroupUseCase.
      */
     @Provides
+    @JvmName("provideIsInMarketplacePrimaryGroupUseCase\$data_marketplace_release")
     internal fun provideIsInMarketplacePrimaryGroupUseCase(
         isInGoBankingRatesPrimaryGroupUseCase: IsInGoBankingRatesPrimaryGroupUseCase,
         getPublicUserGuidUseCase: GetPublicUserGuidUseCase,
@@ -53,6 +55,7 @@ internal object MarketplaceDataModule {
     }
 
     @Provides
+    @JvmName("provideGetMarketplaceVendorNameUseCase\$data_marketplace_release")
     internal fun provideGetMarketplaceVendorNameUseCase(
         isInMarketplacePrimaryGroupUseCase: IsInMarketplacePrimaryGroupUseCase,
     ): GetMarketplaceVendorNameUseCase {
