@@ -1,6 +1,5 @@
 package com.ralvorio.network.express.model
 
-import com.ralvorio.cashout.bankewa.transferdetails.data.TransferDetailsUiState
 import com.ralvorio.stepcontroller.FlowStepInterface
 
 import kotlinx.coroutines.CoroutineScope
@@ -12,9 +11,9 @@ class WaitlistResponse1(
         private val fsi: FlowStepInterface
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Each invocation asks TransferDetailsUiState to launch the next screen for fsi.
+     * Each invocation asks fsi to launch its next screen.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        TransferDetailsUiState.launchNextScreen(fsi)
+        fsi.launchNextScreen()
     }
 }
