@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson matches on the SerializedName strings; an unlisted string yields null, not Unknown.
  */
-enum class CardErrorReasons(private val value: String) {
+enum class CardErrorReasons(val value: String) {
   @SerializedName("Unknown")
   Unknown("Unknown"),
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson matches these SerializedName strings exactly and case-sensitively, including the mixed case
  * in Earn1n and adjust-Token. An unrecognised string reads as null.
  */
-enum class CommandDispatchConstants(private val value: String) {
+enum class CommandDispatchConstants(val value: String) {
     @SerializedName("Earn1n")
     Earn1n("Earn1n"),
 

@@ -9,7 +9,7 @@ data class ErrorModelWithRetrievalInfo(
     @SerializedName("Code")
     private val code: Int,
     @SerializedName("Message")
-    private val message: String,
+    val message: String,
     @SerializedName("VerificationEmail")
     val verificationEmail: String? = null,
     @SerializedName("VerificationSms")
