@@ -18,15 +18,15 @@ class SavingsApiModule_ProvidesSavingsApiFactory(
   private val serializerProvider: Provider<JsonSerializer>
   ) : Factory<SavingsApiImpl> {
   override fun get(): SavingsApiImpl {
-    return createSavingsApi(baseUrlProvider.get(), clientProvider.get(), serializerProvider.get())
+    return providesSavingsApi(baseUrlProvider.get(), clientProvider.get(), serializerProvider.get())
   }
 
   public companion object {
     /**
-     * JvmStatic lets Java callers use createSavingsApi without going through Companion.
+     * JvmStatic lets Java callers use providesSavingsApi without going through Companion.
      */
     @JvmStatic
-    fun createSavingsApi(
+    fun providesSavingsApi(
       baseUrl: String,
       client: OkHttpClient,
       serializer: JsonSerializer

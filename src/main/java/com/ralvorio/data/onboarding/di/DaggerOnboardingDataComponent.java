@@ -276,7 +276,7 @@ public final class DaggerOnboardingDataComponent {
       // are current. The cast fails with ClassCastException if the handler is another type.
       String userUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getUserEndpoint();
       Preconditions.checkNotNullFromProvides(userUrl);
-      return UserApiModule_ProvidesUserApiFactory.createUserExternalApi(userUrl, NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
+      return UserApiModule_ProvidesUserApiFactory.providesUserApi(userUrl, NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
     }
 
     /**
