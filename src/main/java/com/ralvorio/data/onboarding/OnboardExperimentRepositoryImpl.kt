@@ -1,21 +1,11 @@
 package com.ralvorio.data.onboarding
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Divider
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-
 import com.ralvorio.core.Try
-import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
-import com.ralvorio.core.design.compose.ui.theme.paddingMedium
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.exceptions.HttpException
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
 import com.ralvorio.data.earnings.EarningsConfigVars
 import com.ralvorio.data.earnings.repo.EarningsExperimentRepository
-import com.ralvorio.network.earninaccount.model.UpdateRalvorioAccountPersonalDetailsResponse
 import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.network.nativeapi.model.OptimizelyExperimentInfo
 import com.ralvorio.network.util.extensions.toTry
@@ -103,25 +93,6 @@ class OnboardExperimentRepositoryImpl(
     }
 
     companion object {
-        @JvmStatic
-        @Composable
-        fun HardInquiriesListLoadingView() {
-            // Three placeholder rows with a divider between each pair.
-            Column(modifier = Modifier.fillMaxWidth().padding(paddingMedium)) {
-                UpdateRalvorioAccountPersonalDetailsResponse.LoadingRowItem()
-                Divider(
-                    modifier = Modifier.padding(vertical = paddingMedium),
-                    color = RalvorioTheme.colors.contentFill,
-                )
-                UpdateRalvorioAccountPersonalDetailsResponse.LoadingRowItem()
-                Divider(
-                    modifier = Modifier.padding(vertical = paddingMedium),
-                    color = RalvorioTheme.colors.contentFill,
-                )
-                UpdateRalvorioAccountPersonalDetailsResponse.LoadingRowItem()
-            }
-        }
-
         // When asked, takes the "Message" field of a 4xx/500 response body as the error message.
         @JvmStatic
         fun RalvorioException.toSavingsError(parseMessage: Boolean): SavingsError {
@@ -137,7 +108,7 @@ class OnboardExperimentRepositoryImpl(
                     null
                 }
             } else null
-            return SavingsError(message = messageText, throwable = this)
+            return SavingsError(message = messageText, cause = this)
         }
     }
 }

@@ -1,18 +1,13 @@
 package com.ralvorio.data.onboarding
 
 import com.ralvorio.design_system.resources.stringData
-import androidx.compose.runtime.Composable
 
-import com.ralvorio.ddupgrade.directdeposit.compose.states.UpgradeFlowState
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.input.phone_number.DSPhoneNumberField
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.clickable
-import com.ralvorio.fileupload.paystub.input.PaystubUploadInputViewModel
-import com.ralvorio.promotions.data.mappers.ViewElementMapper
-import com.ralvorio.savingsv2.explainer.domain.DefaultExplainerUrlsProvider
 
 /**
  * Holds the latest payroll outcome until registration completes, then exposes it for a single
@@ -61,22 +56,6 @@ class PayrollFailureSurveyRepositoryImpl : PayrollFailureSurveyRespository {
     companion object {
 
         @JvmStatic
-        @Composable
-        fun EarlyPayUpgradeValuePropScreen(
-            state: UpgradeFlowState,
-            onExitPress: () -> Unit,
-            onSeeMorePress: () -> Unit,
-            onCtaPress: () -> Unit,
-        ) {
-            DefaultExplainerUrlsProvider.EarlyPayUpgradeValuePropScreenContent(
-                state,
-                onExitPress,
-                onSeeMorePress,
-                onCtaPress,
-            )
-        }
-
-        @JvmStatic
         fun getPhoneHelpRowProperties(helpText: String?): DSPhoneNumberField.HelpRowProperties? {
             // No help text means no help row.
             if (helpText == null) {
@@ -86,7 +65,7 @@ class PayrollFailureSurveyRepositoryImpl : PayrollFailureSurveyRespository {
                 DSIcon.Size.Small,
                 Context.Contained,
                 DSIcon.Background.Default,
-                DSIcons.AlertsFeedback.Alert,
+                DSIcons.AlertsFeedback.alert,
             )
             return DSPhoneNumberField.HelpRowProperties(stringData(helpText), properties)
         }

@@ -278,3 +278,15 @@ fun StringDataBuilder.build(): StringData {
         )
     }
 }
+
+/**
+ * Starts a raw-string builder whose substring is clickable in the default clickable style.
+ */
+fun String.clickable(substring: String, onClick: () -> Unit) =
+    StringDataBuilder(source = StringDataSource.RawString(this)).clickable(substring, onClick)
+
+/**
+ * Adds a clickable substring in the default clickable style; returns a new builder.
+ */
+fun StringDataBuilder.clickable(substring: String, onClick: () -> Unit) =
+    copy(clickables = clickables + ClickableText(text = substring, onClick = onClick))

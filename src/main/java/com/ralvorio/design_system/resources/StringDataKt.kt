@@ -69,3 +69,8 @@ fun AnnotatedString.withClickableSpan(text: String, spanStyle: SpanStyle?, onCli
             else ClickableText(text = text, spanStyle = spanStyle, onClick = onClick)
         )
     )
+
+fun StringDataBuilder.stringData(): StringData = build()
+
+@JvmName("stringDataOfBuilder")
+fun stringData(builder: StringDataBuilder): StringData = builder.build()
