@@ -161,7 +161,7 @@ public final class DaggerHomeDataComponent {
                 AppDataComponent appDataComponentParam,
                 LibConfigVarsComponent libConfigVarsComponentParam,
                 GraphQlComponent graphQlComponentParam) {
-            NetworkModule_ProvideHomeUrlFactory homeUrlProvider = NetworkModule_ProvideHomeUrlFactory.create();
+            NetworkModule_ProvideHomeUrlFactory homeUrlProvider = NetworkModule_ProvideHomeUrlFactory.getInstance();
             NetworkModule_ProvidesClientFactory httpClientProvider = NetworkModule_ProvidesClientFactory.create();
             NetworkModule_ProvidesJsonSerializerFactory jsonSerializerProvider = NetworkModule_ProvidesJsonSerializerFactory.create();
             // apiProvider feeds the REST data source, the home repository and the account data

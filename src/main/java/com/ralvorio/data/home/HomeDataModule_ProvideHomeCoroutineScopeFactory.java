@@ -14,7 +14,7 @@ public final class HomeDataModule_ProvideHomeCoroutineScopeFactory implements Fa
     @Override
     public final Object get() {
         HomeDataModule.INSTANCE.getClass();
-        return ComposeHelpers.createCoroutineScope(Dispatchers.getDefault());
+        return ComposeHelpers.INSTANCE.createCoroutineScope(Dispatchers.getDefault());
     }
 
     /**
