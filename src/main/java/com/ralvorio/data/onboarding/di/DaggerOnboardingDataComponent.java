@@ -209,7 +209,7 @@ public final class DaggerOnboardingDataComponent {
       // from the ones getConfigurableCashoutRepository() returns.
       this.configurableCashoutRepositoryImplProvider = new ConfigurableCashoutRepositoryImpl_Factory(providesNativeApiProvider, ClockModule_ProvideUtcClockProviderFactory.create());
       this.providesUserApiProvider = new UserApiModule_ProvidesUserApiFactory(NetworkModule_ProvideUserUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
-      this.providesOnboardingApiProvider = new OnboardingApiModule_ProvidesOnboardingApiFactory(NetworkModule_ProvideEnrollmentExternalServiceUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+      this.providesOnboardingApiProvider = new OnboardingApiModule_ProvidesOnboardingApiFactory(NetworkModule_ProvideEnrollmentExternalServiceUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       this.getMultiProductConfigVarsProvider = new GetMultiProductConfigVarsProvider(libConfigVarsComponent);
       // Unscoped: each get() creates a new scope. It is only consumed by the scoped enrollment
       // data source, so in practice it is created once per component.
