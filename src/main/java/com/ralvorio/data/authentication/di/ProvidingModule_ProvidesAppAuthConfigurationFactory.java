@@ -6,17 +6,17 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import net.openid.appauth.AppAuthConfiguration;
-import net.openid.appauth.connectivity.a;
+import net.openid.appauth.connectivity.ConnectionBuilder;
 
 /**
- * AppAuthConfiguration is built from the a instance supplied by connBuilderProvider. That provider
+ * AppAuthConfiguration is built from the ConnectionBuilder instance supplied by connBuilderProvider. That provider
  * is read again on every get(), so this factory holds no builder of its own.
  */
 public final class ProvidingModule_ProvidesAppAuthConfigurationFactory implements Factory<AppAuthConfiguration> {
-  private final Provider<a> connBuilderProvider;
+  private final Provider<ConnectionBuilder> connBuilderProvider;
 
   public ProvidingModule_ProvidesAppAuthConfigurationFactory(
-      Provider<a> connBuilderProvider) {
+      Provider<ConnectionBuilder> connBuilderProvider) {
     this.connBuilderProvider = connBuilderProvider;
   }
 
@@ -26,14 +26,14 @@ public final class ProvidingModule_ProvidesAppAuthConfigurationFactory implement
   }
 
   public static ProvidingModule_ProvidesAppAuthConfigurationFactory create(
-      Provider<a> connBuilderProvider) {
+      Provider<ConnectionBuilder> connBuilderProvider) {
     return new ProvidingModule_ProvidesAppAuthConfigurationFactory(connBuilderProvider);
   }
 
   /**
-   * Static path for callers that already hold an a instance.
+   * Static path for callers that already hold a ConnectionBuilder instance.
    */
-  public static AppAuthConfiguration providesAppAuthConfiguration(a connBuilder) {
+  public static AppAuthConfiguration providesAppAuthConfiguration(ConnectionBuilder connBuilder) {
     AppAuthConfiguration configuration = ProvidingModule.INSTANCE.providesAppAuthConfiguration(connBuilder);
     Preconditions.checkNotNullFromProvides(configuration);
     return configuration;

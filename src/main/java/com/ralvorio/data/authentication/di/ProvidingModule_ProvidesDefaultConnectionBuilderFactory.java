@@ -4,14 +4,14 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-import net.openid.appauth.connectivity.a;
+import net.openid.appauth.connectivity.ConnectionBuilder;
 
 /**
  * Takes no inputs, so create() returns one lazily created shared factory.
  */
-public final class ProvidingModule_ProvidesDefaultConnectionBuilderFactory implements Factory<a> {
+public final class ProvidingModule_ProvidesDefaultConnectionBuilderFactory implements Factory<ConnectionBuilder> {
   @Override
-  public a get() {
+  public ConnectionBuilder get() {
     return providesDefaultConnectionBuilder();
   }
 
@@ -19,9 +19,9 @@ public final class ProvidingModule_ProvidesDefaultConnectionBuilderFactory imple
     return InstanceHolder.INSTANCE;
   }
 
-  public static a providesDefaultConnectionBuilder() {
+  public static ConnectionBuilder providesDefaultConnectionBuilder() {
     // Each get() asks ProvidingModule again. This class keeps no copy of the result.
-    a connBuilder = ProvidingModule.INSTANCE.providesDefaultConnectionBuilder();
+    ConnectionBuilder connBuilder = ProvidingModule.INSTANCE.providesDefaultConnectionBuilder();
     Preconditions.checkNotNullFromProvides(connBuilder);
     return connBuilder;
   }

@@ -19,7 +19,7 @@ import dagger.internal.Provider;
  * so dependencies are created when get() runs, not when the factory is built.
  */
 public final class RalvoRioConnectionBuilder_Factory implements Factory<RalvoRioConnectionBuilder> {
-  public final Provider<net.openid.appauth.connectivity.a> connectivityProvider;
+  public final Provider<net.openid.appauth.connectivity.ConnectionBuilder> connectivityProvider;
 
   public final Provider<GetDefaultHeadersUseCase> defaultHeadersUseCaseProvider;
 
@@ -42,7 +42,7 @@ public final class RalvoRioConnectionBuilder_Factory implements Factory<RalvoRio
   public final Provider<ABExperimentUserAttributesSharedPrefs> abExperimentPrefsProvider;
 
   public RalvoRioConnectionBuilder_Factory(
-      Provider<net.openid.appauth.connectivity.a> connectivityProvider,
+      Provider<net.openid.appauth.connectivity.ConnectionBuilder> connectivityProvider,
       Provider<GetDefaultHeadersUseCase> defaultHeadersUseCaseProvider,
       Provider<GetDPoPHeadersUseCase> dpopHeadersUseCaseProvider,
       Provider<GetTokenEndpointUseCase> tokenEndpointUseCaseProvider,
