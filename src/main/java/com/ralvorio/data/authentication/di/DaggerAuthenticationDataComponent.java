@@ -404,7 +404,7 @@ public final class DaggerAuthenticationDataComponent {
       this.getEncryptedStorageProvider = new GetEncryptedStorageProvider(coreComponentParam);
       this.authDataSourceImplProvider = new AuthDataSourceImpl_Factory(getEncryptedStorageProvider);
       this.bindsAuthDataSourceProvider = DoubleCheck.provider(authDataSourceImplProvider);
-      this.provideAaaApiProvider = new AaaApiModule_ProvideAaaApiFactory(NetworkModule_ProvideAaaUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+      this.provideAaaApiProvider = new AaaApiModule_ProvideAaaApiFactory(NetworkModule_ProvideAaaUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       this.aaaRepositoryImplProvider = new AaaRepositoryImpl_Factory(provideAaaApiProvider, NetworkModule_ProvidesJsonSerializerFactory.create());
       this.bindsAaaRepositoryProvider = DoubleCheck.provider(aaaRepositoryImplProvider);
       this.getContextProvider = new GetContextProvider(coreComponentParam);
@@ -761,7 +761,7 @@ public final class DaggerAuthenticationDataComponent {
     public GetAuthorizationHeadersUseCaseImpl getAuthorizationHeadersUseCaseImpl() {
       // Takes the default headers from the static NetworkModule method rather than from a provider
       // field. The internal auth data source comes from its wrapped provider.
-      return new GetAuthorizationHeadersUseCaseImpl(NetworkModule.providesGetDefaultHeadersUseCase(), (InternalAuthDataSource) bindsInternalAuthDataSourceProvider.get());
+      return new GetAuthorizationHeadersUseCaseImpl(NetworkModule.buildDefaultHeadersUseCase(), (InternalAuthDataSource) bindsInternalAuthDataSourceProvider.get());
     }
 
     /**
