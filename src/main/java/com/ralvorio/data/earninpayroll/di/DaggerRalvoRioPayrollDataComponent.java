@@ -81,9 +81,9 @@ public final class DaggerRalvoRioPayrollDataComponent {
      * required.
      */
     public RalvoRioPayrollDataComponent build() {
-      Preconditions.checkBuilderRequirement(CoreComponent.class, coreComponent);
-      Preconditions.checkBuilderRequirement(AuthenticationDataComponent.class, authenticationDataComponent);
-      Preconditions.checkBuilderRequirement(AppDataComponent.class, appDataComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(authenticationDataComponent, AuthenticationDataComponent.class);
+      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
       return new RalvoRioPayrollDataComponentImpl(coreComponent, authenticationDataComponent, appDataComponent);
     }
   }
@@ -133,7 +133,7 @@ public final class DaggerRalvoRioPayrollDataComponent {
         final AppDataComponent appDataComponentParam) {
       // Not memoized. Every get() on this provider calls the module again and builds a new API
       // object.
-      this.providesRalvoRioPayrollApiProvider = ProvidingModule_ProvidesRalvoRioPayrollApiFactory.create(NetworkModule_ProvideRalvoRioPayrollUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+      this.providesRalvoRioPayrollApiProvider = ProvidingModule_ProvidesRalvoRioPayrollApiFactory.create(NetworkModule_ProvideRalvoRioPayrollUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       // Wrapped in DoubleCheck so the repository and the external UI data source share one scope
       // for the component's lifetime.
       this.provideHomeCoroutineScopeProvider = DoubleCheck.provider(ProvidingModule_ProvideHomeCoroutineScopeFactory.create());

@@ -209,7 +209,7 @@ public final class DaggerOnboardingDataComponent {
       // from the ones getConfigurableCashoutRepository() returns.
       this.configurableCashoutRepositoryImplProvider = new ConfigurableCashoutRepositoryImpl_Factory(providesNativeApiProvider, ClockModule_ProvideUtcClockProviderFactory.create());
       this.providesUserApiProvider = new UserApiModule_ProvidesUserApiFactory(NetworkModule_ProvideUserUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
-      this.providesOnboardingApiProvider = new OnboardingApiModule_ProvidesOnboardingApiFactory(NetworkModule_ProvideEnrollmentExternalServiceUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+      this.providesOnboardingApiProvider = new OnboardingApiModule_ProvidesOnboardingApiFactory(NetworkModule_ProvideEnrollmentExternalServiceUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       this.getMultiProductConfigVarsProvider = new GetMultiProductConfigVarsProvider(libConfigVarsComponent);
       // Unscoped: each get() creates a new scope. It is only consumed by the scoped enrollment
       // data source, so in practice it is created once per component.
@@ -276,7 +276,7 @@ public final class DaggerOnboardingDataComponent {
       // are current. The cast fails with ClassCastException if the handler is another type.
       String userUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getUserEndpoint();
       Preconditions.checkNotNullFromProvides(userUrl);
-      return UserApiModule_ProvidesUserApiFactory.createUserExternalApi(userUrl, NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
+      return UserApiModule_ProvidesUserApiFactory.providesUserApi(userUrl, NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
     }
 
     /**
