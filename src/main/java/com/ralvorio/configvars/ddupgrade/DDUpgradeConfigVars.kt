@@ -68,4 +68,5 @@ interface DDUpgradeConfigVars {
     val ddSwitchIntroLivePayBulletTextOneBoldedSection: String get() = text19
     val ddSwitchIntroLivePayBulletTextTwo: String get() = text21
     val isRalvoRioCardDDRedesignIntroEnabled: Boolean get() = flag09
+    val isRalvoRioPayrollCheckEnabled: Boolean get() = flag08
 }

@@ -41,19 +41,19 @@ class DepositAccountUpgradeDeeplinkUseCase(
                     return@coroutineScope DepositAccountUpgradeDeeplinkNavigation.None // no action
                 }
             }
-            directDepositApiRepository.refresh(isInitialFetch = true)
+            directDepositApiRepository.refresh(force = true)
 
             // Both loads run concurrently after the refresh. Non-Success emissions are skipped,
             // and first() suspends until a Success arrives.
             val deferredProducts =
                 async {
-                    productRepository.products
+                    productRepository.getProducts()
                         .filterIsInstance<Result.Success<Products>>()
                         .first()
                 }
             val deferredEarlyPayState =
                 async {
-                    directDepositApiRepository.observeEarlyPayState()
+                    directDepositApiRepository.observeDirectDepositStatus()
                         .filterIsInstance<Result.Success<EarlyPayState>>()
                         .first()
                 }
@@ -65,9 +65,9 @@ class DepositAccountUpgradeDeeplinkUseCase(
                 return@coroutineScope DepositAccountUpgradeDeeplinkNavigation.None
             }
 
-            val earlyPayProduct = products.products.find { it.productType == ProductType.EarlyPay }
+            val earlyPayProduct = products.products.find { it.type == ProductType.EarlyPay }
             val shouldRedirectToEnrollment =
-                earlyPayProduct != null && earlyPayProduct.productStatus != ProductStatus.Ineligible
+                earlyPayProduct != null && earlyPayProduct.status != ProductStatus.Ineligible
             // forceRefresh is checked only after the refresh and both loads, so it still waits for
             // them before returning None.
             if (forceRefresh || !shouldRedirectToEnrollment) {
@@ -82,10 +82,10 @@ class DepositAccountUpgradeDeeplinkUseCase(
             // Any recorded deposit counts as setup finished for an Enrolled product.
             val wasAbleToReceiveDeposit = earlyPayState.mostRecentDeposit != null
             val hasNotStartedEnrollment =
-                earlyPayProduct.productStatus == ProductStatus.NeverEnrolled ||
-                    earlyPayProduct.productStatus == ProductStatus.Started
+                earlyPayProduct.status == ProductStatus.NeverEnrolled ||
+                    earlyPayProduct.status == ProductStatus.Started
             val hasNotFinishedSetup =
-                earlyPayProduct.productStatus == ProductStatus.Enrolled && !wasAbleToReceiveDeposit
+                earlyPayProduct.status == ProductStatus.Enrolled && !wasAbleToReceiveDeposit
             val hasFailedSwitch =
                 earlyPayState.payrollProviderSwitchStatus == PayrollProviderSwitchStatus.Failed
 
