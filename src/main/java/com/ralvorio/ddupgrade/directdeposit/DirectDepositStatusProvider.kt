@@ -77,7 +77,7 @@ class DirectDepositStatusProvider(
         // early pay state is read after that refresh.
         val depositOnboardingMetaData = directDepositApiRepository.observeTransferStatus().first { it is Result.Success || it is Result.Failure }
         directDepositApiRepository.refresh(false)
-        val earlyPayState = directDepositApiRepository.observeEarlyPayState().first { it is Result.Success || it is Result.Failure }
+        val earlyPayState = directDepositApiRepository.observeDirectDepositStatus().first { it is Result.Success || it is Result.Failure }
         // Any failed source yields an empty success, not a failure, so callers get no card and no
         // error.
         if (ralvorioAccountModel !is Result.Success ||

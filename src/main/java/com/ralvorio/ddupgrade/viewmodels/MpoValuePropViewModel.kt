@@ -87,7 +87,7 @@ class MpoValuePropViewModel @AssistedInject constructor(
     private val _uiState: MutableStateFlow<MpoValuePropState> =
         combineSix(
             directDepositRepository.observeOnboardingMetaData(),
-            directDepositRepository.observeEarlyPayState(),
+            directDepositRepository.observeDirectDepositStatus(),
             homeRepository.userFinance,
             homeRepository.homeState,
             ralvorioAccountApiDataSource.getRalvorioAccountFlow(),

@@ -86,7 +86,7 @@ class EarlyPayHeroCardProvider(
     init {
         cardFlow = combineSix(
             productRepository.getLoadableProducts(),
-            directDepositRepository.getEarlyPayState(),
+            directDepositRepository.observeDirectDepositStatus(),
             homeRepository.userProfile,
             ralvorioAccountDataSource.getRalvorioAccountFlow(),
             homeRepository.debitCardStatus,
