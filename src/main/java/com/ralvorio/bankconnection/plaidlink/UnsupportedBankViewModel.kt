@@ -51,7 +51,7 @@ class UnsupportedBankViewModel(
         viewModelScope.launch {
             // viewModelScope resumes on the main dispatcher, so assigning value directly, rather
             // than using postValue, is allowed here.
-            _disclaimer.value = getUnsupportedBankDisclaimerUseCase.getDisclaimer()
+            _disclaimer.value = getUnsupportedBankDisclaimerUseCase()
         }
     }
 
@@ -64,11 +64,9 @@ class UnsupportedBankViewModel(
 
             // The click is tracked before the URL is resolved, so it is recorded even if a later
             // use case throws.
-            trackElementInteraction(
-                trackingManager,
+            trackingManager.trackElementInteraction(
                 "View External Bank Offers Button",
-                elementDescription = elementDescription,
-                extraData = mapOf("vendorName" to vendorName)
+                parameters = mapOf("elementDescription" to elementDescription, "vendorName" to vendorName)
             )
 
             val userGuid = getPublicUserGuidUseCase.execute()
@@ -101,6 +99,7 @@ class UnsupportedBankViewModel(
 
                     offerUrlResult.url
                 }
+                is BankOffersUrlResult.Failure -> return@launch
             }
 
             // If any use case above throws, the coroutine ends before this line and no event is
