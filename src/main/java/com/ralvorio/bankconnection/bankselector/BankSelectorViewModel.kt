@@ -121,6 +121,14 @@ class BankSelectorViewModel(
         _events.setSingleEventValue(BankSelectorEvent.MoreBanksPressed)
     }
 
+    fun onBackClicked() {
+        _events.setSingleEventValue(BankSelectorEvent.BackPressed)
+    }
+
+    fun onCloseClicked() {
+        _events.setSingleEventValue(BankSelectorEvent.BackPressed)
+    }
+
     fun fetchBanks() = viewModelScope.launch {
         // Both repository calls start together. The bank list is awaited first so its images can
         // be cached while the connections call may still be running.

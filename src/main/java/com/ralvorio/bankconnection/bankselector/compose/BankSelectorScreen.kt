@@ -68,7 +68,7 @@ fun BankSelectorScreen(
             Success(
                 banks = viewState.banks,
                 progress = viewState.progress,
-                onBankSelected = viewModel::selectBank,
+                onBankSelected = viewModel::bankSelected,
                 onBackClick = viewModel::onBackClicked,
                 onCloseClick = viewModel::onCloseClicked,
             )
@@ -103,7 +103,7 @@ fun Success(
                 maxProgress = progress.total / 100f,
                 enabled = progress.animated,
                 leadingSlot = {
-                    IconButton(
+                    DS.IconButton(
                         properties = DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,
                             icon = DSIcon.Properties(
@@ -118,7 +118,7 @@ fun Success(
             )
         } else {
             DS.PageHeader(
-                leadingContent = {
+                startContent = {
                     IconButton(
                         properties = DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,
@@ -163,11 +163,9 @@ fun Success(
                 DS.BankChip(
                     properties = DSBankChip.Properties(
                         size = DSBankChip.Size.Fill,
-                        imageData = ofPainter(
-                            rememberAsyncImagePainter(
-                                model = ImageRequest.Builder(LocalContext.current).data(bank.imageUrl).build()
-                            )
-                        )
+                        imageData = rememberAsyncImagePainter(
+                            model = ImageRequest.Builder(LocalContext.current).data(bank.imageUrl).build()
+                        ).ofPainter()
                     ),
                     onClick = {
                         onBankSelected(bank)
@@ -188,7 +186,7 @@ fun Success(
                                 label = rawData(stringResource(R.string.financial_transaction_label)),
                                 description = rawData(stringResource(R.string.financial_transaction_description))
                             ),
-                            trailingContentProperties = DSContent.Properties(
+                            trailingProperties = DSContent.Properties(
                                 alignment = DSLabel.Alignment.Right,
                                 label = rawData(""),
                                 leftIcon = DSIcon.Properties(
@@ -202,8 +200,7 @@ fun Success(
                 ),
                 orientation = Orientation.Vertical,
             ),
-            state = DSSuperRadioGroup.State(),
-            onValueChanged = { _, _ ->
+            onSelected = { _, _ ->
                 onBackClick.invoke()
             }
         )
