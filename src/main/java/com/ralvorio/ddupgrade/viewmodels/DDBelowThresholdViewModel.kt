@@ -47,7 +47,7 @@ class DDBelowThresholdViewModel(
         // once.
         _state = combine(
             homeRepository.homeState,
-            ralvorioAccountDataSource.getAccountStateUpdates()
+            ralvorioAccountDataSource.accountStateUpdates
         ) { userFinanceState, ralvorioAccountRoutingInfoState ->
 
             if (userFinanceState is UserFinanceState.Loading ||
@@ -73,7 +73,7 @@ class DDBelowThresholdViewModel(
             val accountNumber = ralvorioAccountRoutingState?.accountInfo ?: ""
             DDBelowThresholdState(
                 loading = false,
-                threshold = threshold,
+                ddThresholdAmount = threshold,
                 routingNumber = routingNumber,
                 accountNumber = accountNumber
             )
