@@ -54,8 +54,9 @@ internal fun ErrorModal(
   // means all content comes from the tile properties.
   DS.Modal(properties = dsModal,
     state = DSModal.State(showing = true),
+    content = {},
     onDismiss = remember(onInteractionEvent) {
       { onInteractionEvent(DirectDepositInteractionEvents.Back) }
     },
-  ) {}
+  )
 }
