@@ -51,7 +51,7 @@ class PayrollEarlyPayExplainerViewModel(
     private fun loadingViewState() = PayrollEarlyPayExplainerState(
         loading = true,
         bankAccount = "",
-        feeAmount = Cents(earlyPayConfigVars.defaultFee),
+        feeAmount = Cents(earlyPayConfigVars.explainerEarlyPayFeeInCents),
         modalViewState = null,
         isCashoutEnrolled = false
     )
@@ -94,15 +94,15 @@ class PayrollEarlyPayExplainerViewModel(
 
             // This assumes the loaded products are EnrolledProducts. Any other type throws
             // ClassCastException inside the combine.
-            val isCashoutEnrolled = (products.data as EnrolledProducts).isCashOutEnrolled()
+            val isCashoutEnrolled = (products.data as EnrolledProducts).isCashOutEnrolled
 
             // The account's own fee takes precedence, and the config default applies only when
             // feeAmount is null.
             PayrollEarlyPayExplainerState(
                 loading = false,
                 bankAccount = bankDisplayNameAccount,
-                feeAmount = ralvorioAccountData.feeAmount
-                    ?: Cents(earlyPayConfigVars.defaultFee),
+                feeAmount = ralvorioAccountData.earlyPayFeeAmountCents
+                    ?: Cents(earlyPayConfigVars.explainerEarlyPayFeeInCents),
                 isCashoutEnrolled = isCashoutEnrolled
             )
         } else {
@@ -127,11 +127,11 @@ class PayrollEarlyPayExplainerViewModel(
             _state.update {
                 it.copy(
                     modalViewState = ErrorModalViewState(
-                        titleResourceId = R.string.exit_state_modal_title,
-                        messageResourceId = R.string.exit_state_modal_message,
-                        ctaTextResourceId = R.string.continue_setup_button_text,
-                        secondaryButtonResourceId = R.string.leave_setup_button_text,
-                        dynamicContents = mapOf("{BANK_ACCOUNT}" to it.bankAccount)
+                        title = R.string.exit_state_modal_title,
+                        description = R.string.exit_state_modal_message,
+                        primaryButtonText = R.string.continue_setup_button_text,
+                        secondaryButtonText = R.string.leave_setup_button_text,
+                        extras = mapOf("{BANK_ACCOUNT}" to it.bankAccount)
                     )
                 )
             }
@@ -152,9 +152,9 @@ class PayrollEarlyPayExplainerViewModel(
                         _state.update {
                             it.copy(
                                 modalViewState = ErrorModalViewState(
-                                    titleResourceId = R.string.segment_error_modal_title,
-                                    messageResourceId = R.string.segment_error_modal_primary_message,
-                                    ctaTextResourceId = R.string.close_text
+                                    title = R.string.segment_error_modal_title,
+                                    description = R.string.segment_error_modal_primary_message,
+                                    primaryButtonText = R.string.close_text
                                 )
                             )
                         }
@@ -191,7 +191,7 @@ class PayrollEarlyPayExplainerViewModel(
             // is sent instead.
             eventLiveData.setSingleEventValue(
                 value = PayrollEarlyPayExplainerEvent.ECommunicationsLinkPressed(
-                    earlyPayConfigVars.communicationsLinkUrl
+                    earlyPayConfigVars.leadBankElectronicCommunicationConsentUrl
                 )
             )
         } else {
