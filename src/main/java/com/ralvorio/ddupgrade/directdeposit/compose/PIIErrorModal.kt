@@ -13,7 +13,8 @@ import com.ralvorio.design_system.components.containers.tile.DSTile
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.header.DSHeader
-import com.ralvorio.design_system.resources.resString
+import com.ralvorio.design_system.components.containers.modal.Modal
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 
 /**
@@ -28,27 +29,23 @@ fun PIIErrorModal(
 ) {
     // "Close" and onDismiss both send OnBackPressed, so closing the modal also leaves the screen.
     // "Try again" sends OnCheckSetupPressed and repeats the check.
-    DS.DSModal(
-        data = DSModal.Properties(
-            content = DSTile.Properties(
-                tileContentsType = DSTile.Type.FullBleed,
+    DS.Modal(
+        properties = DSModal.Properties(
+            tileProperties = DSTile.Properties(
+                type = DSTile.Type.FullBleed,
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        label = resString(
-                            R.string.neobank_d_d_how_it_works_pii_error_title,
-                        ),
+                        label = R.string.neobank_d_d_how_it_works_pii_error_title.resourceData(),
                     ),
                 ),
                 footer = DSTile.Footer(
-                    content = DSButtonGroup.Properties(
+                    properties = DSButtonGroup.Properties(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    label = resString(
-                                        R.string.neobank_d_d_how_it_works_pii_error_close_button,
-                                    ), ),
+                                    label = R.string.neobank_d_d_how_it_works_pii_error_close_button.resourceData(), ),
                                 state = DSButton.State(),
                                 onClick = {
                                     onInteractionEvent(NeobankDDHowItWorksInteractionEvent.OnBackPressed)
@@ -56,9 +53,7 @@ fun PIIErrorModal(
                             ),
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    label = resString(
-                                        R.string.neobank_d_d_how_it_works_pii_error_try_again_button,
-                                    ),
+                                    label = R.string.neobank_d_d_how_it_works_pii_error_try_again_button.resourceData(),
                                     hierarchy = DSButton.Hierarchy.Secondary,
                                 ),
                                 state = DSButton.State(),
@@ -91,14 +86,12 @@ fun PIIErrorModalBody() {
     Column(
         modifier = Modifier
             .padding(
-                horizontal = DS.dimensions.insets.horizontal,
+                horizontal = DS.dimensions.inset.horizontal,
             ),
     ) {
         DS.ContentV2(
-            data = DSContentV2.Properties(
-                description = resString(
-                    R.string.neobank_d_d_how_it_works_pii_error_desc,
-                ),
+            properties = DSContentV2.Properties(
+                description = R.string.neobank_d_d_how_it_works_pii_error_desc.resourceData(),
             ),
         )
     }
