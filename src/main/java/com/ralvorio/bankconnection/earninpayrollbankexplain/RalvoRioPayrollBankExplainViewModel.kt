@@ -3,6 +3,7 @@ package com.ralvorio.bankconnection.earninpayrollbankexplain
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.ralvorio.bankconnection.earninpayrollbankexplain.models.RalvoRioPayrollBankExplainEvent
 import com.ralvorio.platform.services.analytics.TrackingManager
 
 class RalvoRioPayrollBankExplainViewModel(
@@ -12,8 +13,20 @@ class RalvoRioPayrollBankExplainViewModel(
     /**
      * Starts without a value, so state.value is null until a state is set.
      */
-    private val mutableState: MutableLiveData<RalvoRioPayrollBankExplainState> = MutableLiveData()
-    val state: LiveData<RalvoRioPayrollBankExplainState> = mutableState
+    private val mutableState: MutableLiveData<RalvoRioPayrollBankExplainEvent> = MutableLiveData()
+    val state: LiveData<RalvoRioPayrollBankExplainEvent> = mutableState
+
+    fun onBackClicked() {
+        mutableState.value = RalvoRioPayrollBankExplainEvent.OnBack
+    }
+
+    fun onPrivacyPolicyClicked() {
+        mutableState.value = RalvoRioPayrollBankExplainEvent.OnPrivacyPolicyClick
+    }
+
+    fun onContinueClicked() {
+        mutableState.value = RalvoRioPayrollBankExplainEvent.GoToConnectBank
+    }
 
     companion object
 }
