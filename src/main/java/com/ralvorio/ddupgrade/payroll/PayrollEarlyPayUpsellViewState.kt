@@ -15,4 +15,5 @@ data class PayrollEarlyPayUpsellViewState(
 	val showErrorModal: Boolean = false,
 	val isEarlyPayEnrolled: Boolean = false,
 	val bankNickname: String = "",
+	val showAchStickyFooter: Boolean = false,
 )

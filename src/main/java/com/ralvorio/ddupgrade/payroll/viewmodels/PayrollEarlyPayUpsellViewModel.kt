@@ -60,11 +60,10 @@ class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
 
     private fun loadingState() = PayrollEarlyPayUpsellViewState(
         loading = true,
-        feeWavedSmallEndOfMonthService = earlyPayConfigVars.feeWavedSmallEndOfMonthService,
         earlyPayFeeAmount = null,
         showAchStickyFooter = false,
         isEarlyPayEnrolled = false,
-        bankName = "your bank"
+        bankNickname = "your bank"
     )
 
     /**
@@ -85,14 +84,14 @@ class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
                 loadableProducts is Result.Success -> {
                 val enrolledProducts = loadableProducts.data
 
-                val isEarlyPayEnrolled = enrolledProducts.isEarlyPayEnrolled()
+                val isEarlyPayEnrolled = enrolledProducts.isEarlyPayEnrolled
 
                 // This runs inside the combine block, so a screen view is tracked for every
                 // upstream emission that reaches this branch, not once per screen visit.
                 trackScreenViewWithDefaults(
-                    trackingManager = tracking.trackingManager,
+                    trackingManager = tracking.tracker,
                     screenName = "RalvoRio Payroll Early Pay Upsell",
-                    pageProperties = mapOf("earlyPayEnrolled" to isEarlyPayEnrolled.toString())
+                    properties = mapOf("earlyPayEnrolled" to isEarlyPayEnrolled.toString())
                 )
 
                 // The linked account wins over the manual one. This is the same precedence onEvent
@@ -105,12 +104,11 @@ class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
 
                 PayrollEarlyPayUpsellViewState(
                     loading = false,
-                    feeWavedSmallEndOfMonthService = earlyPayConfigVars.feeWavedSmallEndOfMonthService,
-                    earlyPayFeeAmount = ralvorioAccountApiState.data.earlyPayFeeAmount
-                        ?: Cents(earlyPayConfigVars.defaultEarlyPayFeeAmount),
+                    earlyPayFeeAmount = ralvorioAccountApiState.data.earlyPayFeeAmountCents
+                        ?: Cents(earlyPayConfigVars.explainerEarlyPayFeeInCents),
                     showAchStickyFooter = false,
                     isEarlyPayEnrolled = isEarlyPayEnrolled,
-                    bankName = bankName
+                    bankNickname = bankName
                 )
             }
             // Reached when either source fails, even if the other has data. The screen then falls
@@ -118,18 +116,17 @@ class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
             ralvorioAccountApiState is RalvorioAccountApiState.Error ||
                 loadableProducts is Result.Failure -> {
                 trackScreenViewWithDefaults(
-                    trackingManager = tracking.trackingManager,
+                    trackingManager = tracking.tracker,
                     screenName = "RalvoRio Payroll Early Pay Upsell",
-                    pageProperties = emptyMap()
+                    properties = emptyMap()
                 )
 
                 PayrollEarlyPayUpsellViewState(
                     loading = false,
-                    feeWavedSmallEndOfMonthService = earlyPayConfigVars.feeWavedSmallEndOfMonthService,
-                    earlyPayFeeAmount = Cents(earlyPayConfigVars.defaultEarlyPayFeeAmount),
+                    earlyPayFeeAmount = Cents(earlyPayConfigVars.explainerEarlyPayFeeInCents),
                     showAchStickyFooter = true,
                     isEarlyPayEnrolled = false,
-                    bankName = null
+                    bankNickname = ""
                 )
             }
             else -> loadingState()
@@ -161,8 +158,8 @@ class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
     fun onEvent(event: PayrollEarlyPayEvent) {
         if (event is PayrollEarlyPayEvent.PrimaryButtonPressed) {
             tracking.trackCtaEvent(
-                ctaGroup = "RalvoRio Payroll Early Pay Upsell CTA",
-                ctaText = if (mutableUiState.value.isEarlyPayEnrolled) "turn on" else "yes"
+                event = "RalvoRio Payroll Early Pay Upsell CTA",
+                ctaName = if (mutableUiState.value.isEarlyPayEnrolled) "turn on" else "yes"
             )
             when {
                 accountType?.linkedAccount != null -> {
@@ -191,8 +188,8 @@ class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
             }
         } else if (event is PayrollEarlyPayEvent.SecondaryButtonPressed) {
             tracking.trackCtaEvent(
-                ctaGroup = "RalvoRio Payroll Early Pay Upsell CTA",
-                ctaText = "no"
+                event = "RalvoRio Payroll Early Pay Upsell CTA",
+                ctaName = "no"
             )
             // From the account nickname entry point, the secondary press is passed back to the
             // caller instead of exiting the flow.
@@ -203,24 +200,24 @@ class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
             }
         } else if (event is PayrollEarlyPayEvent.HowItWorksButtonPressed) {
             tracking.trackCtaEvent(
-                ctaGroup = "RalvoRio Payroll Early Pay Upsell CTA",
-                ctaText = "howItWorks"
+                event = "RalvoRio Payroll Early Pay Upsell CTA",
+                ctaName = "howItWorks"
             )
             trackScreenViewWithDefaults(
-                trackingManager = tracking.trackingManager,
+                trackingManager = tracking.tracker,
                 screenName = "How it works",
-                pageProperties = emptyMap()
+                properties = emptyMap()
             )
             mutableUiState.update { it.copy(showHowItWorksSheet = true) }
         } else if (event is PayrollEarlyPayEvent.ViewDisclosuresButtonPressed) {
             tracking.trackCtaEvent(
-                ctaGroup = "RalvoRio Payroll Early Pay Upsell CTA",
-                ctaText = "viewDisclosures"
+                event = "RalvoRio Payroll Early Pay Upsell CTA",
+                ctaName = "viewDisclosures"
             )
             trackScreenViewWithDefaults(
-                trackingManager = tracking.trackingManager,
+                trackingManager = tracking.tracker,
                 screenName = "Disclosures",
-                pageProperties = emptyMap()
+                properties = emptyMap()
             )
             mutableUiState.update { it.copy(showDisclosureSheet = true) }
         } else if (event is PayrollEarlyPayEvent.ExitFlow) {
@@ -274,7 +271,7 @@ class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
         // the status fetch is checked.
         viewModelScope.launch {
             when (directDepositApiRepository.fetchDirectDepositStatus()) {
-                is Try.Success -> {
+                is Try.Success<*> -> {
                     eventChannel.setSingleEventValue(PayrollEarlyPayEvent.ExitFlow)
                 }
 
@@ -289,16 +286,16 @@ class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
         val earlyPayFeeAmount = mutableUiState.value.earlyPayFeeAmount
         // The fee comes from the current state. For example, a state fee of Cents(500) sends 500
         // as amountWanted. A null fee, as in loadingState, sends the configured default instead.
-        val amountWanted = earlyPayFeeAmount?.value ?: earlyPayConfigVars.defaultEarlyPayFeeAmount
+        val amountWanted = earlyPayFeeAmount?.value ?: earlyPayConfigVars.explainerEarlyPayFeeInCents
         showLoading()
 
         when (
             directDepositApiRepository.cancelTransfer(
                 transferType = TransferType.EarlyPay,
-                amountWanted = amountWanted
+                amount = amountWanted
             )
         ) {
-            is Try.Success -> {
+            is Try.Success<*> -> {
                 eventChannel.setSingleEventValue(PayrollEarlyPayEvent.ExitFlow)
             }
 
