@@ -155,6 +155,10 @@ class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
 
     val uiState = mutableUiState
 
+    fun onContinue() {
+        eventChannel.setSingleEventValue(PayrollEarlyPayEvent.ExitFlow)
+    }
+
     fun onEvent(event: PayrollEarlyPayEvent) {
         if (event is PayrollEarlyPayEvent.PrimaryButtonPressed) {
             tracking.trackCtaEvent(
