@@ -32,11 +32,11 @@ class DDBelowThresholdHandler(private val activity: DDBelowThresholdActivity) :
       activity.resultLauncher.launch(intent)
     }
     DDThresholdEvent.OnBackPressed -> activity.onBackPressedCallback.handleOnBackPressed()
-    is DDThresholdEvent.AccountNumberCopied -> activity.copyToClipboard(
-      "Account number", event.accountNumber, false
+    is DDThresholdEvent.AccountNumberCopied -> copyToClipboard(
+      activity, "Account number", event.accountNumber, false
     )
-    is DDThresholdEvent.RoutingNumberCopied -> activity.copyToClipboard(
-      "Routing number", event.routingNumber, false
+    is DDThresholdEvent.RoutingNumberCopied -> copyToClipboard(
+      activity, "Routing number", event.routingNumber, false
     )
     DDThresholdEvent.OnFormDownloadClicked -> {
       val fragment = DirectDepositFormDownloadFragment().apply {
@@ -48,13 +48,12 @@ class DDBelowThresholdHandler(private val activity: DDBelowThresholdActivity) :
       activity.showFragment(fragment, false)
     }
     DDThresholdEvent.OnClosePressed -> activity.finish()
-    // Opens the upgrade flow with shouldClearBackStack set and this screen named as the origin.
+    // Opens the upgrade flow on its success screen.
     DDThresholdEvent.GoToSuccessScreen -> activity.startActivity(
       RoutingComponent.navigator.createIntent(
         activity,
         IntentKey.DDUpgradeFlow(
-          shouldClearBackStack = true,
-          activityOrigin = "DDBelowThreshold"
+          navigateToSuccessScreen = true
         )
       )
     )
