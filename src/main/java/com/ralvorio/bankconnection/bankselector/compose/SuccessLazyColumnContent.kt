@@ -12,7 +12,7 @@ import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
-import com.ralvorio.design_system.resources.toData
+import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 
 /**
@@ -30,13 +30,13 @@ internal fun LazyListScope.successLazyColumnContent(
         Column {
             DS.Label(
                 properties = DSLabel.Properties(
-                    stringData = ("What bank is your\n" + "employer's payroll?").toData(),
+                    stringData = ("What bank is your\n" + "employer's payroll?").rawData(),
                     typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Large)
                 )
             )
             DS.Label(
                 properties = DSLabel.Properties(
-                    stringData = ("Select your\n" + "employer's payroll bank account by tapping below.").toData(),
+                    stringData = ("Select your\n" + "employer's payroll bank account by tapping below.").rawData(),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
                 )
             )
@@ -56,13 +56,13 @@ internal fun LazyListScope.successLazyColumnContent(
         ) {
             DS.Label(
                 properties = DSLabel.Properties(
-                    stringData = "Don't see your bank account?".toData(),
+                    stringData = "Don't see your bank account?".rawData(),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
                 )
             )
             DS.Button(
                 properties = DSButton.Properties(
-                    label = "Search for your bank".toData(),
+                    label = "Search for your bank".rawData(),
                     hierarchy = DSButton.Hierarchy.Tertiary,
                 ),
                 state = DSButton.State(),
@@ -83,7 +83,7 @@ internal fun LazyListScope.successLazyColumnContent(
                 // selection removes this row on the next composition.
                 DS.Button(
                     properties = DSButton.Properties(
-                        label = "Cancel".toData(),
+                        label = "Cancel".rawData(),
                         hierarchy = DSButton.Hierarchy.Tertiary,
                     ),
                     state = DSButton.State(),
@@ -96,7 +96,7 @@ internal fun LazyListScope.successLazyColumnContent(
                 // the selected bank along.
                 DS.Button(
                     properties = DSButton.Properties(
-                        label = "Continue".toData(),
+                        label = "Continue".rawData(),
                         hierarchy = DSButton.Hierarchy.Primary,
                     ),
                     state = DSButton.State(),
