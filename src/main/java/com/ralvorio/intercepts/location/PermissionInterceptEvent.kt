@@ -2,7 +2,7 @@ package com.ralvorio.intercepts.location
 
 /**
  * One-off steps of the permission intercept, emitted by [PermissionInterceptViewModel] and handled by
- * [PermissionInterceptActivity].
+ * the permission intercept activity.
  */
 sealed class PermissionInterceptEvent {
     object RequestLocationPermission : PermissionInterceptEvent()
