@@ -160,7 +160,7 @@ public final class DaggerCashoutDataComponent {
       this.provideFinancialImpactConfigVarsProvider = DoubleCheck.provider(CashoutDataModule_ProvideFinancialImpactConfigVarsFactory.InstanceHolder.INSTANCE);
       // Not wrapped in DoubleCheck, so this component does not cache the subscription API. The
       // enrollment and schedule-debit data sources each call it through their own factories.
-      this.providesSubscriptionApiProvider = new SubscriptionApiModule_ProvidesSubscriptionApiFactory(NetworkModule_ProvideSubscriptionUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+      this.providesSubscriptionApiProvider = new SubscriptionApiModule_ProvidesSubscriptionApiFactory(NetworkModule_ProvideSubscriptionUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       // Cached, so the enrollment, schedule-debit and pull-forward data sources and every
       // repayment info source share one CoroutineScope instance.
       this.provideCoroutineScopeProvider = DoubleCheck.provider(CashoutDataModule_ProvideCoroutineScopeFactory.InstanceHolder.INSTANCE);
@@ -172,7 +172,7 @@ public final class DaggerCashoutDataComponent {
       this.provideUserExternalRepositoryProvider = DoubleCheck.provider(new UserExternalRepositoryImpl_Factory(new UserApiModule_ProvidesUserApiFactory(NetworkModule_ProvideUserUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create())));
       // Like the subscription API, this is not cached here; the banked EWA, cash-out and
       // pull-forward factories all take this same factory object.
-      this.providesCashoutApiProvider = new CashoutApiModule_ProvidesCashoutApiFactory(NetworkModule_ProvideCashoutUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+      this.providesCashoutApiProvider = new CashoutApiModule_ProvidesCashoutApiFactory(NetworkModule_ProvideCashoutUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       // Adapter providers such as this one are not cached. Each get() asks the parent component
       // again, so instance lifetime is whatever that component decides.
       this.getAppEventRepoProvider = new GetAppEventRepoProvider(appDataComponent);

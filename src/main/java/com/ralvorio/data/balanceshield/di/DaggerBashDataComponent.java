@@ -118,7 +118,7 @@ public final class DaggerBashDataComponent {
      * Goes through the factory on every call; nothing in this component caches the result.
      */
     public CashoutApi cashoutApi() {
-      return CashoutApiModule_ProvidesCashoutApiFactory.provideCashoutApi(NetworkModule_ProvideCashoutUrlFactory.getCashoutUrl(), NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
+      return CashoutApiModule_ProvidesCashoutApiFactory.providesCashoutApi(NetworkModule_ProvideCashoutUrlFactory.getCashoutUrl(), NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
     }
 
     @Override

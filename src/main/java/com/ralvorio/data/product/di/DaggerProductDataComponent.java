@@ -176,7 +176,7 @@ public final class DaggerProductDataComponent {
             // Each provider must be assigned before a later line passes it on, so the order
             // follows dependencies: severity before signal, id and signal before health, health
             // before response, and so on.
-            this.providesHomeApiProvider = new HomeApiModule_ProvidesHomeApiFactory(NetworkModule_ProvideHomeUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+            this.providesHomeApiProvider = new HomeApiModule_ProvidesHomeApiFactory(NetworkModule_ProvideHomeUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
             this.productIdMapperProvider = DoubleCheck.provider(ProductIdMapper_Factory.create());
             this.productSignalSeverityMapperProvider = DoubleCheck.provider(ProductSignalSeverityMapper_Factory.create());
             this.productSignalMapperProvider = DoubleCheck.provider(new ProductSignalMapper_Factory(productSignalSeverityMapperProvider));

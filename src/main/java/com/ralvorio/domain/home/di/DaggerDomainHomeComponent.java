@@ -405,7 +405,7 @@ public final class DaggerDomainHomeComponent {
       this.provideFirstTransferOutDataSourceProvider = DoubleCheck.provider(DomainHomeModule_ProvideFirstTransferOutDataSourceFactory.create(getRalvorioAccountApiDataSourceProvider, getOnboardingDataSourceProvider, getHomeRepositoryProvider, getOnboardingRepositoryProvider));
       // This is stored without a.c, unlike the data source that consumes it. It is built only from
       // network module factories, with no component input.
-      this.providesRalvorioAccountApiProvider = new RalvorioAccountModule_ProvidesRalvorioAccountApiFactory(NetworkModule_ProvideRalvorioAccountUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+      this.providesRalvorioAccountApiProvider = new RalvorioAccountModule_ProvidesRalvorioAccountApiFactory(NetworkModule_ProvideRalvorioAccountUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       // This joins nine providers from both initialization methods. It is the last consumer of the
       // mapper, first-transfer-out, strings-map and coroutine scope providers, so it must stay
       // below all of them.
