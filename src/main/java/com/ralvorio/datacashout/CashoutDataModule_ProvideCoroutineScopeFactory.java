@@ -19,6 +19,6 @@ public final class CashoutDataModule_ProvideCoroutineScopeFactory implements Fac
     public final Object get() {
         // Each call creates a separate scope. Callers that need one shared scope must rely on
         // component scoping.
-        return ComposeHelpers.createCoroutineScope(Dispatchers.getDefault());
+        return ComposeHelpers.INSTANCE.createCoroutineScope(Dispatchers.getDefault());
     }
 }

@@ -117,7 +117,7 @@ public final class DaggerCashoutDataComponent {
 
     public final Provider provideUserExternalRepositoryProvider;
 
-    public final CashoutApiModule_ProvidesCashoutApiFactory providesCashoutApiProvider;
+    public final Provider providesCashoutApiProvider;
 
     public final Provider getAppEventRepoProvider;
 
@@ -169,7 +169,7 @@ public final class DaggerCashoutDataComponent {
       // exposed by any getter.
       this.provideSubscriptionEnrollmentRepositoryProvider = DoubleCheck.provider(new CashoutDataModule_ProvideSubscriptionEnrollmentRepositoryFactory(providesSubscriptionEnrollmentDataSourceProvider, new GoPassConfigVars_Factory(CoreModule_ProvideUserModelPrefsFactory.create())));
       this.providesGoPassScheduleDebitDataSourceProvider = DoubleCheck.provider(new CashoutDataModule_ProvidesGoPassScheduleDebitDataSourceFactory(providesSubscriptionApiProvider, provideCoroutineScopeProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create()));
-      this.provideUserExternalRepositoryProvider = DoubleCheck.provider(new UserExternalRepositoryImpl_Factory(new UserApiModule_ProvidesUserApiFactory(NetworkModule_ProvideUserUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create())));
+      this.provideUserExternalRepositoryProvider = DoubleCheck.provider(new UserExternalRepositoryImpl_Factory((Provider) new UserApiModule_ProvidesUserApiFactory(NetworkModule_ProvideUserUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create())));
       // Like the subscription API, this is not cached here; the banked EWA, cash-out and
       // pull-forward factories all take this same factory object.
       this.providesCashoutApiProvider = new CashoutApiModule_ProvidesCashoutApiFactory(NetworkModule_ProvideCashoutUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
@@ -276,7 +276,7 @@ public final class DaggerCashoutDataComponent {
       // Builds a new cashout API and a new data source on every call instead of going through the
       // providesCashoutApiProvider factory. Only the coroutine scope is shared with the other data
       // sources.
-      return CashoutDataModule_ProvidesGetRepaymentsInfoDataSourceFactory.providesGetRepaymentsInfoDataSource(CashoutApiModule_ProvidesCashoutApiFactory.providesCashoutApi(NetworkModule_ProvideCashoutUrlFactory.provideCashoutUrl(), NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer()), PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager(), (CoroutineScope) provideCoroutineScopeProvider.get(), DispatcherModule_ProvideDefaultDispatcherFactory.provideDefaultDispatcher());
+      return CashoutDataModule_ProvidesGetRepaymentsInfoDataSourceFactory.createRepaymentInfoDataSource(CashoutApiModule_ProvidesCashoutApiFactory.providesCashoutApi(NetworkModule_ProvideCashoutUrlFactory.getCashoutUrl(), NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer()), PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager(), (CoroutineScope) provideCoroutineScopeProvider.get(), DispatcherModule_ProvideDefaultDispatcherFactory.provideDefaultDispatcher());
     }
 
     @Override
