@@ -208,7 +208,7 @@ public final class DaggerSavingsDataComponent {
             NetworkModule.INSTANCE.getClass();
             String savingsUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getSavingsEndpoint();
             Preconditions.checkNotNullFromProvides(savingsUrl);
-            return SavingsApiModule_ProvidesSavingsApiFactory.providesSavingsApi(savingsUrl, NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
+            return SavingsApiModule_ProvidesSavingsApiFactory.createSavingsApi(savingsUrl, NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
         }
 
         public SavingsDataComponentImpl(SavingsDataModule savingsDataModule, HomeDataComponent homeDataComponent, LibConfigVarsComponent libConfigVarsComponent, AppDataComponent appDataComponent, CoreMigrationComponent coreMigrationComponent, OnboardingDataComponent onboardingDataComponent) {
