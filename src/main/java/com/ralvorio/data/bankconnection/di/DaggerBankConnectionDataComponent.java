@@ -69,7 +69,7 @@ public final class DaggerBankConnectionDataComponent {
          * factory captures them, or it would hold null providers and fail on first get().
          */
         private void initialize(BankApiModule bankApiModuleParam, LibConfigVarsComponent libConfigVarsComponentParam) {
-            this.providesBankApiProvider = new BankApiModule_ProvidesBankApiFactory(bankApiModuleParam, NetworkModule_ProvideBankApiUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+            this.providesBankApiProvider = new BankApiModule_ProvidesBankApiFactory(bankApiModuleParam, NetworkModule_ProvideBankApiUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
             this.provideEarningsDataCoroutineScopeProvider = DoubleCheck.provider(BankConnectionCachedDataSourceDataModule_ProvideEarningsDataCoroutineScopeFactory.create());
             this.providesPlaidBankSelectionCachedDataSourceProvider = DoubleCheck.provider(BankConnectionCachedDataSourceDataModule_ProvidesPlaidBankSelectionCachedDataSourceFactory.create(this.providesBankApiProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create(), this.provideEarningsDataCoroutineScopeProvider));
         }
@@ -79,7 +79,7 @@ public final class DaggerBankConnectionDataComponent {
          * so the repository and its cached source are not guaranteed to share one instance.
          */
         public BankExternalApi bankExternalApi() {
-            return BankApiModule_ProvidesBankApiFactory.providesBankApi(this.bankApiModule, NetworkModule_ProvideBankApiUrlFactory.provideBankApiUrl(), NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
+            return BankApiModule_ProvidesBankApiFactory.providesBankApi(this.bankApiModule, (String) NetworkModule_ProvideBankApiUrlFactory.getInstance().get(), NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
         }
 
         @Override

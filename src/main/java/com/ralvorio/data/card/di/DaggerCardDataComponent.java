@@ -179,7 +179,7 @@ public final class DaggerCardDataComponent {
          * PCI card repository, the activation tile repository and the resume step use case.
          */
         private void initialize(AppDataComponent appDataComponent) {
-            this.providesCardApiProvider = new CardApiModule_ProvidesCardApiFactory(NetworkModule_ProvideCardUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+            this.providesCardApiProvider = new CardApiModule_ProvidesCardApiFactory(NetworkModule_ProvideCardUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
             this.provideCardRepositoryProvider = DoubleCheck.provider(CardDataModule_ProvideCardRepositoryFactory.create(this.providesCardApiProvider));
             this.providePaymentsRepositoryProvider = DoubleCheck.provider(CardDataModule_ProvidePaymentsRepositoryFactory.create(this.providesCardApiProvider));
             // Kept in a local so that the same provider instance is both stored in the field and
@@ -187,13 +187,13 @@ public final class DaggerCardDataComponent {
             GetAppEventRepoProvider appEventRepoProvider = new GetAppEventRepoProvider(appDataComponent);
             this.getAppEventRepoProvider = appEventRepoProvider;
             this.provideSettingsRepositoryProvider = DoubleCheck.provider(CardDataModule_ProvideSettingsRepositoryFactory.create(this.providesCardApiProvider, appEventRepoProvider));
-            this.providesPciCardApiProvider = new PciCardApiModule_ProvidesPciCardApiFactory(NetworkModule_ProvidePciCardUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+            this.providesPciCardApiProvider = new PciCardApiModule_ProvidesPciCardApiFactory(NetworkModule_ProvidePciCardUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
             this.provideCardSharedPrefsProvider = DoubleCheck.provider(CardDataModule_ProvideCardSharedPrefsFactory.create(CoreModule_ProvideSharedPrefsRepositoryFactory.create()));
             this.providePciCardRepositoryProvider = DoubleCheck.provider(CardDataModule_ProvidePciCardRepositoryFactory.create(this.providesPciCardApiProvider, this.providesCardApiProvider, CoreModule_ProvideUserModelPrefsFactory.create(), this.provideCardSharedPrefsProvider));
             this.provideUiRepositoryProvider = DoubleCheck.provider(CardDataModule_ProvideUiRepositoryFactory.create(this.providesCardApiProvider));
             // Must stay above the paycheck router repository and the paycheck router amount use
             // case, because both read this field when they are created.
-            this.providesRalvorioAccountApiProvider = CardDataModule_ProvidesRalvorioAccountApiFactory.create(NetworkModule_ProvideRalvorioAccountUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+            this.providesRalvorioAccountApiProvider = CardDataModule_ProvidesRalvorioAccountApiFactory.create(NetworkModule_ProvideRalvorioAccountUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
             this.providePaycheckRouterRepositoryProvider = DoubleCheck.provider(CardDataModule_ProvidePaycheckRouterRepositoryFactory.create(this.providesRalvorioAccountApiProvider));
             this.provideMutableCardSharedPrefsProvider = DoubleCheck.provider(CardDataModule_ProvideMutableCardSharedPrefsFactory.create(CoreModule_ProvideSharedPrefsRepositoryFactory.create()));
             this.provideCardActivationTileConfigVarsProvider = DoubleCheck.provider(CardDataModule_ProvideCardActivationTileConfigVarsFactory.create());

@@ -74,7 +74,7 @@ public final class DaggerCreditMonitoringDataComponent {
     private void initialize(final CoreComponent coreComponentParam) {
       // The api and scope providers must be assigned before the two DoubleCheck lines below. Those
       // factories capture these fields at construction, so reordering would hand them null.
-      this.providesCreditMonitoringApiProvider = CreditMonitoringApiModule_ProvidesCreditMonitoringApiFactory.create(NetworkModule_ProvideCreditMonitoringUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+      this.providesCreditMonitoringApiProvider = CreditMonitoringApiModule_ProvidesCreditMonitoringApiFactory.create(NetworkModule_ProvideCreditMonitoringUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       this.provideCreditMonitoringCoroutineScopeProvider = CreditMonitoringDataModule_ProvideCreditMonitoringCoroutineScopeFactory.create(DispatcherModule_ProvideIoDispatcherFactory.create());
       // DoubleCheck builds the status data source on the first get and returns that same object
       // afterwards. Its api, clock, dispatcher and scope are resolved only at that first build.

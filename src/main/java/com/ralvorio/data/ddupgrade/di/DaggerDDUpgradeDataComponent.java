@@ -114,7 +114,7 @@ public final class DaggerDDUpgradeDataComponent {
         final LibConfigVarsComponent libConfigVarsComponentParam) {
       // The NetworkModule factories come from create() with no arguments. The client and JSON
       // serializer factories are requested separately for each API.
-      this.providesRalvorioAccountApiProvider = new RalvorioAccountModule_ProvidesRalvorioAccountApiFactory(NetworkModule_ProvideRalvorioAccountUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+      this.providesRalvorioAccountApiProvider = new RalvorioAccountModule_ProvidesRalvorioAccountApiFactory(NetworkModule_ProvideRalvorioAccountUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
 
       // The four repository providers are wrapped through a.c. The API providers and the
       // upstream-component adapters are not.

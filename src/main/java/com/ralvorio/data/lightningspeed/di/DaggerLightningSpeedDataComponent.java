@@ -98,8 +98,8 @@ public final class DaggerLightningSpeedDataComponent {
         final CoreComponent coreComponentParam,
         final LibConfigVarsComponent libConfigVarsComponentParam) {
       this.providesNativeApiProvider = new NativeApiService(NetworkModule_ProvidesNativeUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create(), 0);
-      this.providesNativeApiKaminoProvider = new NativeApiKaminoModule_ProvidesNativeApiKaminoFactory(NetworkModule_ProvideNativeApiKaminoUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
-      this.providesHomeApiProvider = new HomeApiModule_ProvidesHomeApiFactory(NetworkModule_ProvideHomeUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+      this.providesNativeApiKaminoProvider = new NativeApiKaminoModule_ProvidesNativeApiKaminoFactory(NetworkModule_ProvideNativeApiKaminoUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+      this.providesHomeApiProvider = new HomeApiModule_ProvidesHomeApiFactory(NetworkModule_ProvideHomeUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       this.lightningSpeedRepositoryImplProvider = new LightningSpeedRepositoryImpl_Factory(providesNativeApiProvider, providesNativeApiKaminoProvider, providesHomeApiProvider, NetworkModule_ProvidesJsonSerializerFactory.create(), CoreModule_ProvideLightningSpeedSharedPrefsFactory.create());
       this.provideCoroutineScopeProvider = LightningSpeedDataModule_ProvideCoroutineScopeFactory.create(lightningSpeedDataModule);
       this.provideClockProvider = LightningSpeedDataModule_ProvideClockProviderFactory.create(lightningSpeedDataModule);
@@ -145,7 +145,7 @@ public final class DaggerLightningSpeedDataComponent {
      * a new CashoutApi.
      */
     public CashoutApi cashoutApi() {
-      return CashoutApiModule_ProvidesCashoutApiFactory.provideCashoutApi(NetworkModule_ProvideCashoutUrlFactory.provideCashoutUrl(), NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
+      return CashoutApiModule_ProvidesCashoutApiFactory.providesCashoutApi(NetworkModule_ProvideCashoutUrlFactory.getCashoutUrl(), NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
     }
 
     public LsUpgradeRepositoryImpl lsUpgradeRepositoryImpl() {

@@ -142,7 +142,7 @@ public final class DaggerMarketplaceDataComponent {
         final HomeDataComponent homeDataComponentParam) {
       // The assignment order matters. Each provider below reads fields set by the lines before it,
       // and a field read before its assignment would be passed on as null.
-      this.providesMarketplaceExternalApiProvider = new MarketplaceExternalApiModule_ProvidesMarketplaceExternalApiFactory(NetworkModule_ProvideMarketplaceExternalServiceUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+      this.providesMarketplaceExternalApiProvider = new MarketplaceExternalApiModule_ProvidesMarketplaceExternalApiFactory(NetworkModule_ProvideMarketplaceExternalServiceUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       // DoubleCheck memoizes the repository. It is created on the first get() and then shared by
       // getMarketplaceRepository() and getGetBankOffersUrlUseCase() for this component's lifetime.
       this.provideMarketplaceRepository$data_marketplace_releaseProvider = DoubleCheck.provider(MarketplaceDataModule_ProvideMarketplaceRepository$data_marketplace_releaseFactory.create(providesMarketplaceExternalApiProvider));
