@@ -38,7 +38,7 @@ public final class LightningSpeedDataModule_ProvideDebitCardDataEventTracker$dat
    */
   public static DebitCardDataEventTracker provideDebitCardDataEventTracker$data_lightning_speed_release(
       LightningSpeedDataModule instance, LoggerManager logger) {
-    DebitCardDataEventTracker tracker = instance.provideDebitCardDataEventTracker$data_lightning_speed_release(logger);
+    DebitCardDataEventTracker tracker = instance.provideDebitCardDataEventTracker$app(logger);
     Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }

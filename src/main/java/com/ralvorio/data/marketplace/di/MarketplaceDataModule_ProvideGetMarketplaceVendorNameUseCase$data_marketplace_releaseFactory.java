@@ -32,7 +32,7 @@ public final class MarketplaceDataModule_ProvideGetMarketplaceVendorNameUseCase$
     public static GetMarketplaceVendorNameUseCase provideGetMarketplaceVendorNameUseCase$data_marketplace_release(IsInMarketplacePrimaryGroupUseCase isInMarketplacePrimaryGroupUseCase) {
         // The module singleton does the construction. The result of e2.c is not used, and the same
         // reference is returned.
-        GetMarketplaceVendorNameUseCase useCase = MarketplaceDataModule.INSTANCE.provideGetMarketplaceVendorNameUseCase$data_marketplace_release(isInMarketplacePrimaryGroupUseCase);
+        GetMarketplaceVendorNameUseCase useCase = MarketplaceDataModule.INSTANCE.provideGetMarketplaceVendorNameUseCase$app(isInMarketplacePrimaryGroupUseCase);
         Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }

@@ -38,7 +38,7 @@ public final class MarketplaceDataModule_ProvideIsInMarketplacePrimaryGroupUseCa
     public static IsInMarketplacePrimaryGroupUseCase provideIsInMarketplacePrimaryGroupUseCase$data_marketplace_release(IsInGoBankingRatesPrimaryGroupUseCase isInGoBankingRatesPrimaryGroupUseCase, GetPublicUserGuidUseCase getPublicUserGuidUseCase) {
         // The module builds the object. This factory only resolves the inputs and returns the same
         // reference it passed to e2.c.
-        IsInMarketplacePrimaryGroupUseCase useCase = MarketplaceDataModule.INSTANCE.provideIsInMarketplacePrimaryGroupUseCase$data_marketplace_release(isInGoBankingRatesPrimaryGroupUseCase, getPublicUserGuidUseCase);
+        IsInMarketplacePrimaryGroupUseCase useCase = MarketplaceDataModule.INSTANCE.provideIsInMarketplacePrimaryGroupUseCase$app(isInGoBankingRatesPrimaryGroupUseCase, getPublicUserGuidUseCase);
         Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }

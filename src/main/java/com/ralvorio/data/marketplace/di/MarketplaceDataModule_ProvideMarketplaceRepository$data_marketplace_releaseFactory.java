@@ -30,7 +30,7 @@ public final class MarketplaceDataModule_ProvideMarketplaceRepository$data_marke
     }
 
     public static MarketplaceRepository provideMarketplaceRepository$data_marketplace_release(MarketplaceExternalApi marketplaceExternalApi) {
-        MarketplaceRepository repository = MarketplaceDataModule.INSTANCE.provideMarketplaceRepository$data_marketplace_release(marketplaceExternalApi);
+        MarketplaceRepository repository = MarketplaceDataModule.INSTANCE.provideMarketplaceRepository$app(marketplaceExternalApi);
         Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
