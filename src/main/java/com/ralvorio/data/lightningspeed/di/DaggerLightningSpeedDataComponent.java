@@ -145,7 +145,7 @@ public final class DaggerLightningSpeedDataComponent {
      * a new CashoutApi.
      */
     public CashoutApi cashoutApi() {
-      return CashoutApiModule_ProvidesCashoutApiFactory.providesCashoutApi(NetworkModule_ProvideCashoutUrlFactory.getCashoutUrl(), NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
+      return CashoutApiModule_ProvidesCashoutApiFactory.provideCashoutApi(NetworkModule_ProvideCashoutUrlFactory.provideCashoutUrl(), NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
     }
 
     public LsUpgradeRepositoryImpl lsUpgradeRepositoryImpl() {
