@@ -6,7 +6,6 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.di.DispatcherModule_ProvideIoDispatcherFactory
-import com.ralvorio.data.filevault.model.FileType
 import com.ralvorio.data.filevault.repos.FileVaultRepositoryImpl
 import com.ralvorio.data.filevault.usecase.impl.DeleteTempFileUseCaseImpl
 import com.ralvorio.data.filevault.usecase.impl.UploadFileUseCaseImpl
@@ -21,7 +20,6 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import filevault.ui.state.FileItemState
 import filevault.ui.state.UploadFailed
 import filevault.ui.state.UploadSuccess
-import filevault.ui.state.Uploading
 import filevault.ui.tracking.InteractionTracker
 import filevault.usecase.impl.FileInfoUseCase
 import filevault.usecase.impl.FileVaultErrorLogger
@@ -73,7 +71,7 @@ class FileUploadViewModelTest {
         )
         val picked = File(context.filesDir, "paystub.pdf").apply { writeText("%PDF-1.4 pay") }
         return FileUploadViewModel(
-            listOf(Uploading("", FileType.PDF, Uri.fromFile(picked), "")),
+            listOf(Uri.fromFile(picked)),
             InteractionTracker(tracking),
             UploadFileUseCaseImpl(repository, logger),
             FileVaultErrorLogger(context, repository, logger),
