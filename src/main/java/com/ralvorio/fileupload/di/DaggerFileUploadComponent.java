@@ -286,7 +286,7 @@ public final class DaggerFileUploadComponent {
       this.filePreviewViewModelProvider = new FilePreviewViewModel_Factory(DispatcherModule_ProvideIoDispatcherFactory.create());
       this.factoryProvider8 = InstanceFactory.create(new FilePreviewViewModel_Factory_Impl(filePreviewViewModelProvider));
       // The trailing 0 selects the event-tracker binding of this shared tracking factory.
-      this.fileVaultEventTrackerImplProvider = new filevault.ui.tracking.TrackingFactory(PlatformModule_ProvideTrackingManagerFactory.create(), 0);
+      this.fileVaultEventTrackerImplProvider = new filevault.ui.tracking.TrackingDependencyFactory(PlatformModule_ProvideTrackingManagerFactory.create(), 0);
       this.getUploadFileUseCaseProvider = new GetUploadFileUseCaseProvider(fileVaultDataComponentParam);
       this.getFileVaultRepositoryProvider = new GetFileVaultRepositoryProvider(fileVaultDataComponentParam);
       // This is the same shared class as the native API provider, but with index 1 and context,
@@ -294,7 +294,7 @@ public final class DaggerFileUploadComponent {
       this.copyToTempFileUseCaseImplProvider = new NativeApiService(getContextProvider, getFileVaultRepositoryProvider, PlatformModule_ProvideLoggerManagerFactory.create(), 1);
       this.getDeleteTempFileUseCaseProvider = new GetDeleteTempFileUseCaseProvider(fileVaultDataComponentParam);
       // Index 0 selects the file-info-from-URI binding of this shared use-case factory.
-      this.getFileInfoFromUriUseCaseImplProvider = new filevault.usecase.impl.UseCaseImplFactory(getContextProvider, PlatformModule_ProvideLoggerManagerFactory.create(), 0);
+      this.getFileInfoFromUriUseCaseImplProvider = new filevault.usecase.impl.UseCaseFactory(getContextProvider, PlatformModule_ProvideLoggerManagerFactory.create(), 0);
       // The upload view-model factory needs the tracker and all four use-case providers above, so
       // it is built last among them.
       this.fileVaultUploadViewModelProvider = new FileVaultViewModelFactory(fileVaultEventTrackerImplProvider, getUploadFileUseCaseProvider, copyToTempFileUseCaseImplProvider, getDeleteTempFileUseCaseProvider, getFileInfoFromUriUseCaseImplProvider, DispatcherModule_ProvideIoDispatcherFactory.create());
