@@ -164,6 +164,9 @@ def main(argv):
         changed = set(l.strip() for l in open(argv[2]) if l.strip().startswith(SRC))
         users = closure(set(changed), scan())
         back = (users | changed) & paths
+        # a .java twin of a .kt file that will compile declares the same classes: it stays on the list
+        back -= {p for p in back if p.endswith('.java') and (p[:-5] + '.kt' in back or
+                 (p[:-5] + '.kt' not in paths and os.path.exists(os.path.join(ROOT, p[:-5] + '.kt'))))}
         print('left-out: %d files taken off the list to be tried again' % len(back))
         write_list(header, paths - back)
         return 0
