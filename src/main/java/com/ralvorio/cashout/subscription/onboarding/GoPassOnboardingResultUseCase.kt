@@ -13,6 +13,7 @@ import com.ralvorio.domain.home.RalvorioAccountDataSource
 import com.ralvorio.domain.home.getRalvorioAccountStateData
 import com.ralvorio.network.subscription.model.OperationResponseCode
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 class GoPassOnboardingResultUseCase(
@@ -72,6 +73,11 @@ class GoPassOnboardingResultUseCase(
                 }
             }
         }
+    }
+
+    /** Sends the subscription request for the configured plan again; the outcome arrives through the result flow. */
+    suspend fun refreshResult() {
+        repo.subscribe(goPassConfigVars.subscriptionPlanId.toLong()).first()
     }
 
     /**

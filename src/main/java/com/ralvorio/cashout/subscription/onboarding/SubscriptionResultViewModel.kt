@@ -7,9 +7,12 @@ import androidx.lifecycle.viewModelScope
 import com.ralvorio.cashout.gopass.GoPassAnalytics
 import com.ralvorio.cashout.subscription.onboarding.data.SubscriptionResultEvent
 import com.ralvorio.core.Loadable
+import com.ralvorio.core.Result
+import com.ralvorio.core.extensions.getOrNull
 import com.ralvorio.datacashout.gopass.GoPassConfigVars
 import com.ralvorio.datacashout.gopass.GoPassUtils
 import com.ralvorio.tools.analytics.trackScreenView
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -35,22 +38,22 @@ class SubscriptionResultViewModel @AssistedInject constructor(
      * logs a screen view even when no view is collecting. The initial Loading value is never
      * logged, because onEach sees only upstream values.
      */
-    val uiState = goPassOnboardingUseCase.getResultUiStateFlow().onEach { result ->
-        result.onSuccess { uiState ->
-            trackScreenView(uiState.isResultSuccess(), uiState.proratedFeeCents)
-        }.onFailure {
+    val uiState = goPassOnboardingUseCase.getResultUiStateFlow(goPassConfigVars.subscriptionPlanId.toLong()).onEach { result ->
+        when (result) {
+            is Result.Success -> trackScreenView(result.data.isResultSuccess, result.data.proratedFeeCents)
             // A failed result is logged as the error screen, with no prorated fee.
-            trackScreenView(false, null)
+            is Result.Failure -> trackScreenView(false, null)
+            else -> Unit
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, Loadable.Loading())
 
-    private val mutableEvents = MutableLiveData<SubscriptionResultEvent>()
-    val events: LiveData<SubscriptionResultEvent> = mutableEvents
+    private val mutableEvents = MutableLiveData<SingleEvent<SubscriptionResultEvent>>()
+    val events: LiveData<SingleEvent<SubscriptionResultEvent>> = mutableEvents
 
     fun onCloseClicked() {
         // While the result is loading or has failed, the click is counted against the error
         // screen.
-        val successScreen = uiState.value.getOrNull()?.isResultSuccess() ?: false
+        val successScreen = uiState.value.getOrNull()?.isResultSuccess ?: false
         trackClick("Close", isSuccess = successScreen)
         mutableEvents.setSingleEventValue(SubscriptionResultEvent.OnCloseClicked)
     }
@@ -72,7 +75,7 @@ class SubscriptionResultViewModel @AssistedInject constructor(
     }
 
     private fun trackScreenView(isSuccess: Boolean, proratedFeeCents: Int?) {
-        var table = mutableMapOf<String, Any?>(
+        var table = mutableMapOf<String, Any>(
             "monthlyFeeCents" to goPassConfigVars.monthlyFee,
             "feePerTransaction" to goPassUtils.getDisplayPrice(goPassConfigVars)
         )
