@@ -85,7 +85,7 @@ constructor(
       pifCurrencyHeadsCount = 0,
       pifChainVisibility = View.GONE,
       pifCurrencyIconList = pifCurrencyIcons,
-      isButtonLightningIconVisible = lsFeeDataRepository.getLsFeeOption() == LsFeeOption.Instant,
+      isButtonLightningIconVisible = lsFeeDataRepository.getSelectedOption() == LsFeeOption.Instant,
       isEnrolledInCashoutE17 = cashoutE17ConfigVars.enabled
     )
     set(value) {
@@ -107,7 +107,7 @@ constructor(
     MutableLiveData<TipAmountViewState>()
   val tipAmountViewStateLiveData: LiveData<TipAmountViewState> = mutableTipAmountViewState
 
-  internal var tipAmountViewState: TipAmountViewState = TipAmountViewState(buttonText = "ADD TIP")
+  internal var tipAmountViewState: TipAmountViewState = TipAmountViewState(ctaText = "ADD TIP")
     set(value) {
       field = value
       mutableTipAmountViewState.value = value
