@@ -6,7 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.ralvorio.configvars.cashout.CashoutE32ConfigVars
-import com.ralvorio.ui.util.AHMath
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.utils.formatMoney
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -41,8 +42,8 @@ class TipConfirmationViewModel @AssistedInject constructor(
     init {
         this.savedStateHandle = savedStateHandle
         // Both amounts are formatted once here and reused for every published state.
-        this.cashoutAmount = AHMath.moneyAsString(cashoutAmountInCents)
-        this.tipValue = AHMath.moneyAsString(tipAmountInCents)
+        this.cashoutAmount = Cents(cashoutAmountInCents).formatMoney()
+        this.tipValue = Cents(tipAmountInCents).formatMoney()
         this.tipAmountInCents = tipAmountInCents
         this.cashoutE32ConfigVars = cashoutE32ConfigVars
         // getLiveData binds this to KEY_STATE in the saved state handle, so its value outlives
@@ -61,7 +62,7 @@ class TipConfirmationViewModel @AssistedInject constructor(
             cashoutE32ConfigVars.transferOutTipActionCopy
         )
         // Stores the state under the same key savedState reads, so a restored handle returns it.
-        savedStateHandle.d(state, KEY_STATE)
+        savedStateHandle[KEY_STATE] = state
     }
 
     // Assisted injection.

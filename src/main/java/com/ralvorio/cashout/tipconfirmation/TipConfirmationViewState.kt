@@ -30,6 +30,26 @@ data class TipConfirmationViewState(
   companion object {
     @JvmField
     val CREATOR: Parcelable.Creator<TipConfirmationViewState> = Creator()
+
+    /** The tip summary: title, cash-out amount, tip and total shown, the button labelled with the given copy. */
+    @JvmStatic
+    fun create(
+        screenTitle: IStyleableText,
+        cashoutAmount: String,
+        tipValue: String,
+        subHeadlineValue: String,
+        primaryButtonText: String
+    ) = TipConfirmationViewState(
+        screenTitle = screenTitle,
+        cashoutAmount = cashoutAmount,
+        cashoutAmountVisibility = View.VISIBLE,
+        tipValue = tipValue,
+        tipValueVisibility = View.VISIBLE,
+        headlineTextVisibility = View.VISIBLE,
+        subHeadlineValue = subHeadlineValue,
+        subHeadVisibility = View.VISIBLE,
+        primaryButtonText = primaryButtonText
+    )
   }
 
   /**
