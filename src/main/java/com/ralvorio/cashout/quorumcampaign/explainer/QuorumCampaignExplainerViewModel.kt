@@ -10,6 +10,7 @@ import com.ralvorio.cashout.quorumcampaign.explainer.data.QuorumCampaignExplaine
 import com.ralvorio.configvars.quorumcampaign.QuorumInAppCampaignConfigVars
 import com.ralvorio.core.sources.sharedprefs.QuorumCampaignSharedPrefs
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 import dagger.assisted.Assisted
@@ -46,21 +47,21 @@ class QuorumCampaignExplainerViewModel @AssistedInject constructor(
         )
     )
 
-    private val _events = MutableLiveData<QuorumCampaignExplainerEvents>()
-    val events: LiveData<QuorumCampaignExplainerEvents> = _events
+    private val _events = MutableLiveData<SingleEvent<QuorumCampaignExplainerEvents>>()
+    val events: LiveData<SingleEvent<QuorumCampaignExplainerEvents>> = _events
 
     fun onDismissClick() {
-        quorumCampaignExplainerAnalytics.trackClick("Dismiss", configVars.campaignName, source.name)
+        quorumCampaignExplainerAnalytics.trackExplainerEvent("Dismiss", configVars.variantKey, source.name)
         _events.setSingleEventValue(QuorumCampaignExplainerEvents.CloseExplainer)
     }
 
     fun onConfirmClick() {
-        quorumCampaignExplainerAnalytics.trackClick("Confirm", configVars.campaignName, source.name)
+        quorumCampaignExplainerAnalytics.trackExplainerEvent("Confirm", configVars.variantKey, source.name)
         // Campaign link tagged with UTM parameters identifying the entry point
-        val url = Uri.parse(configVars.campaignUrl).buildUpon()
+        val url = Uri.parse(configVars.baseCampaignUrl).buildUpon()
             .appendQueryParameter("utm_source", "app")
             .appendQueryParameter("utm_medium", "Android")
-            .appendQueryParameter("utm_content", "${source.name}-${configVars.campaignName}".lowercase(Locale.ROOT))
+            .appendQueryParameter("utm_content", "${source.name}-${configVars.variantKey}".lowercase(Locale.ROOT))
             .build()
             .toString()
         // Any query already in campaignUrl is kept. For example, source HOME with campaign Fall
