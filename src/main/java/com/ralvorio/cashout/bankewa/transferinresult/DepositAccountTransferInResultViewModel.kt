@@ -11,6 +11,7 @@ import com.ralvorio.cashout.transferout.TransferOutAnalytics
 import com.ralvorio.configvars.bankedewa.BankedEWAConfigVars
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
+import com.ralvorio.core.extensions.dataOrNull
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.ext.getDisplayName
@@ -53,8 +54,8 @@ class DepositAccountTransferInResultViewModel(
         val homeState = homeRepository.getHomeStateModel().dataOrNull()
 
         // The primary CTA leaves out the account name, while the bodies pass true to include it.
-        var primaryCta = formatTemplate(configVars.primaryCtaTemplate, userBank, showAccountName = false)
-        var secondaryCta = configVars.secondaryCtaTemplate
+        var primaryCta = formatTemplate(configVars.summaryPrimaryCTA, userBank, showAccountName = false)
+        var secondaryCta = configVars.summarySecondaryCTA
 
         // Without `?.`, `let` also runs when homeState is missing. A missing home state therefore
         // counts as having no error home state.
@@ -66,12 +67,12 @@ class DepositAccountTransferInResultViewModel(
         // CTA and blanks the secondary one.
         val body = when {
             hasNoErrorHomeState == false -> {
-                primaryCta = configVars.errorPrimaryCta
+                primaryCta = configVars.transferInSuccessUnlinkedBankAccountCta
                 secondaryCta = ""
-                configVars.errorBody
+                configVars.transferInSuccessUnlinkedBankAccountBody
             }
-            dto.isTransferPending -> formatTemplate(configVars.pendingBody, userBank, true)
-            else -> formatTemplate(configVars.completedBody, userBank, true)
+            dto.isTransferPending -> formatTemplate(configVars.pendingSummaryBody, userBank, true)
+            else -> formatTemplate(configVars.successfulSummaryBody, userBank, true)
         }
 
         // Splits the total cents into whole dollars and remainder, so 12345 becomes 123 dollars
@@ -104,7 +105,7 @@ class DepositAccountTransferInResultViewModel(
             transferOutAnalytics.trackButtonPressed(
                 buttonName = buttonName,
                 bankedEWAStatus = dto.bankedEwaStatus,
-                amountInCents = dto.totalDepositAmountInCents.value,
+                transferAmount = dto.totalDepositAmountInCents.value,
                 parameters = UserPressedCashoutExperienceButtonParameters(
                     screenName = UserPressedCashoutExperienceButtonParameters.ScreenName.DDATransferSummary
                 )
