@@ -9,6 +9,7 @@ import com.ralvorio.core.Try
 import com.ralvorio.data.app.models.AppEvent
 import com.ralvorio.data.app.repos.AppEventRepository
 import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -26,7 +27,7 @@ internal class BankedEWAAccountCreationViewModel(
     private val mutableState = MutableStateFlow(BankedEWAAccountCreationViewState())
     val state = mutableState
 
-    private val singleEvents = MutableLiveData<BankedEWAAccountCreationEvent>()
+    private val singleEvents = MutableLiveData<SingleEvent<BankedEWAAccountCreationEvent>>()
     val events = singleEvents
 
     /**
@@ -35,13 +36,13 @@ internal class BankedEWAAccountCreationViewModel(
     init {
         mutableState.update {
             it.copy(
-                legalText = bankedEWAConfigVars.R(),
-                termsText = bankedEWAConfigVars.N(),
-                customerAccountTerms = Pair(bankedEWAConfigVars.D(), bankedEWAConfigVars.a()),
+                legalText = bankedEWAConfigVars.accountCreationLegal,
+                termsText = bankedEWAConfigVars.accountCreationTerms,
+                customerAccountTerms = Pair(bankedEWAConfigVars.customerAccountTerms, bankedEWAConfigVars.customerAccountTermsUrl),
                 electronicCommunicationConsent = Pair(
-                    bankedEWAConfigVars.l(), bankedEWAConfigVars.q()
+                    bankedEWAConfigVars.electronicCommunicationConsent, bankedEWAConfigVars.electronicCommunicationConsentUrl
                 ),
-                privacyPolicy = Pair(bankedEWAConfigVars.L(), bankedEWAConfigVars.c()),
+                privacyPolicy = Pair(bankedEWAConfigVars.privacyPolicy, bankedEWAConfigVars.privacyPolicyUrl),
             )
         }
     }
@@ -50,8 +51,8 @@ internal class BankedEWAAccountCreationViewModel(
         // Tracked before the request starts, so a tap is recorded even when creation fails.
         bankedEWAOnboardingTracker.trackingManager.trackElementInteraction(
             elementName = "Banked EWA Onboarding Account Creation - continue",
-            contextScreen = "Banked EWA Onboarding Explainer",
-            extraScreenProperties = mapOf("screenContext" to "Transfer Out")
+            screenName = "Banked EWA Onboarding Explainer",
+            parameters = mapOf("screenContext" to "Transfer Out")
         )
         viewModelScope.launch {
             // Set before the suspending call so the screen shows progress for the whole request.
