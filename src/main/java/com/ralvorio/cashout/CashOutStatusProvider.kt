@@ -40,11 +40,11 @@ class CashOutStatusProvider(private val homeRepository: HomeRepository) : Produc
                 Try.Success(listOf(
                     ProductStatus(
                         productId = ProductId.TransferOut,
-                        outFlowKey = if (cashOutLinkUser) CASH_OUT_LINK_USERS else EWA_USERS,
-                        isTopLevelProduct = true,
-                        isOutFlowEnabled = true,
+                        audience = if (cashOutLinkUser) CASH_OUT_LINK_USERS else EWA_USERS,
+                        isEnrolled = true,
+                        isVisible = true,
                         deepLinkPath = DeepLinkPathValues.Transfer.value,
-                        fragmentKey = FragmentKey.MoveMoney(startAtCashOutEwa = true)
+                        fragmentKey = FragmentKey.MoveMoney()
                     )
                 ))
             }

@@ -27,7 +27,7 @@ class QuickCashStatusProvider(
     override suspend fun getProductStatus(invalidateCache: Boolean): Try<List<ProductStatus>> {
         // With the marketplace flag off, this returns an empty success without calling the home
         // repository, so callers see no product rather than an error.
-        if (!configVars.isMarketplaceQuickCashEnabled) {
+        if (!configVars.isMarketplaceQuickCashEnabled()) {
             return Try.Success(emptyList())
         }
 
@@ -49,8 +49,8 @@ class QuickCashStatusProvider(
                             ProductStatus(
                                 productId = ProductId.QuickCash,
                                 audience = audience,
-                                eligibleForFreeUsers = true,
-                                isCrossSell = true,
+                                isEnrolled = quickCashStatus.enrollmentStatus == QuickCashStatus.EnrollmentStatus.Enrolled,
+                                isVisible = true,
                                 deepLinkPath = DeepLinkPathValues.QuickCash.value,
                                 fragmentKey = FragmentKey.QuickCash(
                                     QuickCashSource.DiscoveryPageV2,

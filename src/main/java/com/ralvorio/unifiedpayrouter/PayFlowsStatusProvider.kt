@@ -44,11 +44,11 @@ class PayFlowsStatusProvider(
                 val isEnrolled = checkUPREnrollment()
                 listOf(
                     ProductStatus(
-                        id = ProductId.PayFlows,
+                        productId = ProductId.PayFlows,
                         isEnrolled = isEnrolled,
-                        shouldShowProductGuidance = true,
+                        isVisible = true,
                         intentKey = IntentKey.UnifiedPayRouter,
-                        viewDisclosuresFragment = FragmentKey.EarlyPayOnboarding.ViewDisclosuresBottomSheet
+                        fragmentKeyLegalText = FragmentKey.EarlyPayOnboarding.ViewDisclosuresBottomSheet
                     )
                 )
             }
