@@ -42,10 +42,10 @@ class RescheduleGoPassDebitFirstTimeUseCaseImpl(
                 "{AMOUNT_PLACEHOLDER}",
                 amount ?: ""
             ),
-            primaryCta = configVars.goPassSchedulePaymentPrimaryCta,
-            disclaimer = configVars.goPassSchedulePaymentDisclaimer,
-            consentText = configVars.goPassSchedulePaymentAgreementText,
-            consentClickableText = configVars.goPassSchedulePaymentAgreementLink
+            primaryCtaText = configVars.goPassSchedulePaymentPrimaryCta,
+            secondaryCtaText = configVars.goPassSchedulePaymentSecondaryCta,
+            disclaimer = configVars.goPassSchedulePaymentAgreementText,
+            linkText = configVars.goPassSchedulePaymentAgreementLink
         )
     }
 
