@@ -6,6 +6,7 @@ import com.ralvorio.data.bankorchestration.repos.BankOrchestrationExternalReposi
 import com.ralvorio.data.earninpayroll.repository.RalvoRioPayrollRepository
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.ext.getHomeStateModel
+import com.ralvorio.data.home.ext.getUserBankModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -22,6 +23,7 @@ class GetValuePropBulletOverrideUseCaseImpl(
         val homeResultDeferred = async { homeRepository.getHomeStateModel() }
         val employerInfoResultDeferred = async { ralvoRioPayrollRepository.fetchEmployerInfo() }
         val bankLoginsResultDeferred = async { bankLoginRepository.getBankConnections() }
+        val userBankResultDeferred = async { homeRepository.getUserBankModel() }
 
         val homeResult = when (val result = homeResultDeferred.await()) {
             is Result.Success -> result.data
@@ -54,13 +56,14 @@ class GetValuePropBulletOverrideUseCaseImpl(
             .eligibleEmploymentRecords
             .any { it.existingDirectDepositSetups.isNotEmpty() }
 
-        val hasNoLinkedBankAccount = homeResult
-            .getProfile()
-            .getLinkedBank() == null
+        // The home state carries no linked bank; the user's bank model does, and a failed read of it
+        // counts as no linked bank.
+        val linkedBank = (userBankResultDeferred.await() as? Result.Success)?.data
+        val hasNoLinkedBankAccount = linkedBank == null || linkedBank.bankAccountLastFour.isBlank()
 
         val hasNoEmployer = homeResult
-            .getProfile()
-            .getEmployer() == null
+            .profile
+            .employerName == null
 
         // The first two branches split on whether an employer or linked bank exists. The third
         // needs a healthy bank login and neither of those.
