@@ -31,12 +31,12 @@ class PostSuccessfulCashOutAnalyticsTrackerUseCaseImpl(
         // and non-initial activation events.
         val activationCompleteParameters =
             ActivationCompleteAnalyticsParameters(
-                amount = activation.cashoutAmountCents ?: 0,
-                tip = activation.tipCents ?: 0
+                cashOutAmountCents = activation.cashoutAmountCents ?: 0,
+                tipAmountCents = activation.tipCents ?: 0
             )
-        trackingManager.track(
-            eventName = AnalyticsEvent.EventActivationSuccess.value,
-            parameters = activationCompleteParameters.toMap()
+        trackingManager.trackEvent(
+            event = AnalyticsEvent.EventActivationSuccess.value,
+            properties = activationCompleteParameters.toMap()
         )
 
         // Track first or subsequent cashouts
@@ -48,18 +48,19 @@ class PostSuccessfulCashOutAnalyticsTrackerUseCaseImpl(
 
         // These properties go only to the cash-out-requested event, never to the activation
         // events.
-        val linkProperties = putCashOutLinkProperties(
-            mutableMapOf(
-                "activationMethod" to transferSpeed,
-                "postingDate" to activation.activationDate,
-                "repaymentDate" to activation.restoreDate,
-                AnalyticsParameter.TransferType.value to "non CAWFE"
-            ),
-            CashOutLinkAnalyticsContext(
-                isUserFastLinkEnrolledForInstantCashOut = cashOutFlowData.isCashOutLinkEnrolled,
-                cashOutLinkFee = cashOutFlowData.cashoutServiceFeeInfo?.standardFeeInCents
+        val linkProperties = mutableMapOf<String, Any>(
+            "activationMethod" to transferSpeed,
+            AnalyticsParameter.TransferType.value to "non CAWFE"
+        ).apply {
+            activation.activationDate?.let { put("postingDate", it) }
+            activation.restoreDate?.let { put("repaymentDate", it) }
+            putCashOutLinkProperties(
+                CashOutLinkAnalyticsContext(
+                    isEnrolled = cashOutFlowData.isCashOutLinkEnrolled,
+                    serviceFeeInCents = cashOutFlowData.cashoutServiceFeeInfo?.standardFeeInCents
+                )
             )
-        )
+        }
 
         val amountInDollars = Cents(activation.cashoutAmountCents ?: 0).toDollars()
         val feeInDollars = Cents(activation.tipCents ?: 0).toDollars()
@@ -79,33 +80,31 @@ class PostSuccessfulCashOutAnalyticsTrackerUseCaseImpl(
             // When either flag is set, the attribution event is suppressed. The cash-out-requested
             // event is still sent.
             if (!isEnrolledInSignalExperiment && !shouldSkipAttributionForSocialSecurity) {
-                trackingManager.track(
+                trackingManager.trackEvent(
                     AnalyticsEvent.EventFirstActivation.value,
                     activationCompleteParameters.toMap()
                 )
             }
             // Track CashOut Events
-            trackCashOutRequested(
-                segment = trackingManager,
-                cashOutSource = CashOutSource.HomeScreen,
+            trackingManager.trackCashOutRequested(
+                source = CashOutSource.HomeScreen,
                 isFirstCashOut = true,
-                amountInDollars = amountInDollars,
-                feeInDollars = feeInDollars,
-                properties = linkProperties
+                cashOutAmount = amountInDollars,
+                tipAmount = feeInDollars,
+                parameters = linkProperties
             )
         } else {
             // In this branch the cash-out-requested event is sent before the attribution event,
             // the reverse of the first-cash-out branch.
-            trackCashOutRequested(
-                segment = trackingManager,
-                cashOutSource = CashOutSource.HomeScreen,
+            trackingManager.trackCashOutRequested(
+                source = CashOutSource.HomeScreen,
                 isFirstCashOut = false,
-                amountInDollars = amountInDollars,
-                feeInDollars = feeInDollars,
-                properties = linkProperties
+                cashOutAmount = amountInDollars,
+                tipAmount = feeInDollars,
+                parameters = linkProperties
             )
             if (!isEnrolledInSignalExperiment && !shouldSkipAttributionForSocialSecurity) {
-                trackingManager.track(
+                trackingManager.trackEvent(
                     AnalyticsEvent.EventNonInitialActivation.value,
                     activationCompleteParameters.toMap()
                 )

@@ -19,7 +19,7 @@ class AdjustDataModel(sharedPrefs: SharedPrefsRepository) {
             object : TypeToken<List<String>>() {}.type
     )
 
-    private val skipSignalNeoBankInsIds by Configurable(
+    val skipSignalNeoBankInsIds by Configurable(
             listOf("19218", "22535"),
             "ua_skip_signal_neo_bank_fiids",
             ConfigurationSourceType.DynamicContent,
@@ -30,5 +30,5 @@ class AdjustDataModel(sharedPrefs: SharedPrefsRepository) {
      * Kept in shared prefs under funnel_cashout_event_sent, starting false, so it survives app
      * restarts.
      */
-    val haveSentFirstActivationEvents by sharedPrefs.booleanSharedPref("funnel_cashout_event_sent", false)
+    var haveSentFirstActivationEvents by sharedPrefs.booleanSharedPref("funnel_cashout_event_sent", false)
 }
