@@ -57,4 +57,6 @@ class OneClickCashOutV3DataModel constructor(
             ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
         )
     val cashOutAmountThreshold by cashOutAmountThresholdConfig
+
+    companion object
 }
