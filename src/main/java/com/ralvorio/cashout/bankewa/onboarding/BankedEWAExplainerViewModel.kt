@@ -17,6 +17,7 @@ import com.ralvorio.data.app.repos.AppEventRepository
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.ext.getUserBankModel
 import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -34,8 +35,8 @@ class BankedEWAExplainerViewModel(
   isDepositAccountPendingUseCase: IsDepositAccountPendingUseCase,
 ) : ViewModel() {
 
-  private val mutableEvents = MutableLiveData<BankedEWAExplainerEvent>()
-  val events: LiveData<BankedEWAExplainerEvent> = mutableEvents
+  private val mutableEvents = MutableLiveData<SingleEvent<BankedEWAExplainerEvent>>()
+  val events: LiveData<SingleEvent<BankedEWAExplainerEvent>> = mutableEvents
 
   private val mutableUiState = MutableStateFlow(BankedEWAExplainerUiState())
   val uiState: StateFlow<BankedEWAExplainerUiState> = mutableUiState
@@ -61,25 +62,25 @@ class BankedEWAExplainerViewModel(
       mutableUiState.update {
         it.copy(
           bankName = bankName,
-          title = configVars.title().replaceTokensInString(),
+          title = configVars.introScreenTitle.replaceTokensInString(),
           description = if (isDepositAccountPending) {
-            configVars.pendingDescription().replaceTokensInString()
+            configVars.introScreenDescriptionWithPendingDD.replaceTokensInString()
           } else {
-            configVars.description().replaceTokensInString()
+            configVars.introScreenDescription.replaceTokensInString()
           },
           // when DDA is pending the first bullet point is left out
-          bulletList = ArrayList<String?>().apply {
+          steps = ArrayList<String>().apply {
             if (isDepositAccountPending.not()) {
-              add(configVars.firstBullet().replaceTokensInString())
+              add(configVars.introScreenStepOne.replaceTokensInString())
             }
-            add(configVars.secondBullet().replaceTokensInString())
-            add(configVars.thirdBullet().replaceTokensInString())
+            add(configVars.introScreenStepTwo.replaceTokensInString())
+            add(configVars.introScreenStepThree.replaceTokensInString())
           },
           regionName = regionCode
             .orEmpty()
-            .let { code -> if (code.isEmpty()) code else configVars.regionNames()[code] ?: code },
+            .let { code -> if (code.isEmpty()) code else configVars.regionCodeToNameMap[code] ?: code },
           notAResidentSheetTitle = configVars.notAResidentSheetTitle.replaceTokensInString(),
-          notAResidentSheetDescription = configVars.notAResidentSheetDescription().replaceTokensInString(),
+          notAResidentSheetDescription = configVars.notAResidentSheetContent.replaceTokensInString(),
         )
       }
     }
@@ -98,9 +99,9 @@ class BankedEWAExplainerViewModel(
     viewModelScope.launch {
       val propertyBundle = mapOf("screenContext" to "Transfer Out")
       onboardingTracker.trackingManager.trackElementInteraction(
-        elementNameAndType = "Banked EWA Onboarding Explainer - continue",
-        screenNameAndClass = "Banked EWA Onboarding Explainer",
-        propertyBundle = propertyBundle
+        elementName = "Banked EWA Onboarding Explainer - continue",
+        screenName = "Banked EWA Onboarding Explainer",
+        parameters = propertyBundle
       )
 
       // A pending deposit account must be created before moving on. Otherwise the user continues
@@ -136,9 +137,9 @@ class BankedEWAExplainerViewModel(
         "{region_name}",
         regionCode
           .orEmpty()
-          .let { code -> if (code.isEmpty()) code else configVars.regionNames()[code] ?: code },
+          .let { code -> if (code.isEmpty()) code else configVars.regionCodeToNameMap[code] ?: code },
       )
-      .replace("{ls_fee}", Cents(configVars.lsFeeCents()).formatMoney(truncateDollar = true))
+      .replace("{ls_fee}", Cents(configVars.introScreenLSFee).formatMoney())
   }
 
   private suspend fun getBankName(homeRepository: HomeRepository): String? {
