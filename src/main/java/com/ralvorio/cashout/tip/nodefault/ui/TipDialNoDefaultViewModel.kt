@@ -9,6 +9,7 @@ import com.ralvorio.cashout.tip.nodefault.analytics.TipDialNoDefaultAnalytics
 import com.ralvorio.cashout.ui.TipDialNoDefaultViewState
 import com.ralvorio.core.models.Cents
 import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -20,8 +21,8 @@ internal class TipDialNoDefaultViewModel(
     private val cashoutAmountInCents: Int,
 ) : ViewModel() {
 
-    private val navigationEventSource = MutableLiveData<TipDialNoDefaultNavigationEvent>()
-    val navigationEvents: LiveData<TipDialNoDefaultNavigationEvent> = navigationEventSource
+    private val navigationEventSource = MutableLiveData<SingleEvent<TipDialNoDefaultNavigationEvent>>()
+    val navigationEvents: LiveData<SingleEvent<TipDialNoDefaultNavigationEvent>> = navigationEventSource
 
     private val viewStateMutable = MutableStateFlow(TipDialNoDefaultViewState())
     val viewState: StateFlow<TipDialNoDefaultViewState> = viewStateMutable
