@@ -13,6 +13,7 @@ import com.ralvorio.datacashout.socialimpact.SocialImpactConfigVars
 import com.ralvorio.ui.util.livedata.SingleEvent
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -36,7 +37,7 @@ class SocialImpactStoryViewModel(
      * Only successful profile loads pass. Loading and error results are dropped, so this stays ""
      * until the first success and then keeps the last state.
      */
-    private var stateLocation: StateFlow<String> = settingsRepo.userProfileData
+    private var stateLocation: StateFlow<String> = settingsRepo.state
         .filterIsInstance<Result.Success<ProfileContactInfo>>()
         .map {
             it.data.address.state
