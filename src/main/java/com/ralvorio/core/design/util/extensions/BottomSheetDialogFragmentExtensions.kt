@@ -48,4 +48,17 @@ object BottomSheetDialogFragmentExtensions {
             override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
         })
     }
+
+    /**
+     * After the sheet's next layout pass, keeps it draggable by the user whatever its content, then
+     * calls onLayoutComplete; nothing happens when the dialog is not a BottomSheetDialog.
+     */
+    @JvmStatic
+    fun setAlwaysDraggable(bottomSheet: BottomSheetDialogFragment, onLayoutComplete: () -> Unit) {
+        addLayoutCallback(bottomSheet) {
+            val behavior = (bottomSheet.dialog as? BottomSheetDialog)?.behavior ?: return@addLayoutCallback
+            behavior.isDraggable = true
+            onLayoutComplete()
+        }
+    }
 }
