@@ -8,6 +8,7 @@ import androidx.fragment.app.createViewModelLazy
 import com.ralvorio.cashout.cashoutupsell.compose.CashoutUpsellScreen
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 
 internal class CashoutUpsellFragment : Fragment() {
@@ -28,11 +29,11 @@ internal class CashoutUpsellFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ) = FragmentComposeUtils.compose(this) {
-        DesignSystemTheme {
+        DS.DesignSystemTheme {
             themedSurface {
                 CashoutUpsellScreen(
                     viewModel = viewModel,
-                    onEvent = this@CashoutUpsellFragment::handleEvent,
+                    onInteractionEvent = this@CashoutUpsellFragment::handleEvent,
                 )
             }
         }
