@@ -5,7 +5,7 @@ package com.ralvorio.core.design.util
  */
 object UserImageUtil {
     // Image resource ids
-    private val placeholderResIds = listOf(
+    val placeholderResIds = listOf(
         2131232936,
         2131232634,
         2131232937,
