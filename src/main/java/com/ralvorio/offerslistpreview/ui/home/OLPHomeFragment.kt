@@ -12,6 +12,7 @@ import com.ralvorio.data.affordablebenefits.AffordableBenefitsWebNavigationUseCa
 import com.ralvorio.data.affordablebenefits.AvibraWebNavigationContext
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.offerslistpreview.di.getInjector
 import com.ralvorio.offerslistpreview.ui.home.compose.OLPHomeScreenView
 import com.ralvorio.promotions.presentation.navigation.PromoActionNavigationMapper
 import com.ralvorio.promotions.presentation.navigation.PromoNavigationDestination
@@ -35,17 +36,14 @@ class OLPHomeFragment : Fragment() {
     private val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::handleActivityResult)
 
-    private val viewModel by viewModels<OLPHomeViewModel> { buildOLPHomeViewModel() }
+    private val viewModel by viewModels<OLPHomeViewModel> { getInjector().olpHomeViewModel }
     private val navigator: Navigator = RoutingComponent.navigator()
     /**
      * Lazy because requireActivity() throws until the fragment is attached; the first navigate
      * call must come after attachment.
      */
-    private val affordableBenefitsUseCase by lazy {
-        AffordableBenefitsWebNavigationUseCase(
-            requireActivity(),
-            activityResultLauncher,
-        )
+    private val affordableBenefitsUseCase: AffordableBenefitsWebNavigationUseCase by lazy {
+        getInjector().affordableBenefitsWebNavigationUseCase
     }
 
     override fun onCreateView(
@@ -82,7 +80,8 @@ class OLPHomeFragment : Fragment() {
             is OLPHomeEvent.NavigatePromoAction -> {
                 val destination = PromoActionNavigationMapper.toDestination(
                     action = event.promoAction,
-                    source = PromoActionNavigationMapper.NavigationSource.OLPHomeScreen
+                    source = PromoActionNavigationMapper.NavigationSource.OLPHomeScreen,
+                    listingId = null,
                 )
 
                 when (destination) {
