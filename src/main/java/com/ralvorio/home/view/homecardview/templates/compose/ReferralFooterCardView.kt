@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.dp
-import com.ralvorio.core.design.util.extensions.highlight
+import com.ralvorio.core.design.util.extensions.buildHighlightedWords
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.content.icon.DSIcon
@@ -73,8 +73,8 @@ internal fun ReferralFooterCard(title: String, titleHighlightText: String, ctaTe
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = DS.spacing.standard.space4)
-                    .padding(top = DS.spacing.standard.space4),
+                    .padding(horizontal = Global.Spacing.space4)
+                    .padding(top = Global.Spacing.space4),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -85,9 +85,9 @@ internal fun ReferralFooterCard(title: String, titleHighlightText: String, ctaTe
 
                     // The span style colours titleHighlightText within the title in green. The
                     // rest of the title keeps the label colour.
-                    val annotatedText = title.highlight(
-                        style = SpanStyle(color = highlightColor),
-                        titleHighlightText,
+                    val annotatedText = title.buildHighlightedWords(
+                        listOf(titleHighlightText),
+                        SpanStyle(color = highlightColor),
                     )
                     DS.Label(
                         DSLabel.Properties(
@@ -115,7 +115,7 @@ internal fun ReferralFooterCard(title: String, titleHighlightText: String, ctaTe
                 state = DSButton.State(),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(DS.spacing.standard.space4),
+                    .padding(Global.Spacing.space4),
                 onClick = onClick
             )
         }

@@ -57,8 +57,8 @@ internal fun ReferralRewardPendingCard(
     Row(
       modifier = Modifier
         .fillMaxWidth()
-        .padding(vertical = DS.spacing.standard.space3)
-        .padding(horizontal = DS.spacing.standard.space4),
+        .padding(vertical = Global.Spacing.space3)
+        .padding(horizontal = Global.Spacing.space4),
       horizontalArrangement = Arrangement.SpaceBetween,
       verticalAlignment = Alignment.CenterVertically
     ) {

@@ -127,7 +127,7 @@ internal fun Template6PromoCard(
                 // imageSizes. This branch also runs when image is null.
                 AsyncImage(
                     model = ImageRequest.Builder(LocalContext.current)
-                        .data(image?.imageUrl)
+                        .data(image?.url)
                         .build(),
                     contentDescription = null,
                     modifier = imageModifier,
@@ -224,6 +224,6 @@ internal fun Template6PromoCard(
 
 /**
  * The accepted colour formats, and what happens on bad input, are decided by
- * HomeCardDataParser.parseColorString.
+ * HomeCardDataParser.parseColor.
  */
-fun String.parseColor(): Color = Color(HomeCardDataParser.parseColorString(this))
+fun String.parseColor(): Color = Color(HomeCardDataParser.parseColor(this))

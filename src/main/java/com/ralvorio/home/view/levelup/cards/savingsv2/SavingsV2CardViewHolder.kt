@@ -36,4 +36,8 @@ internal class SavingsV2CardViewHolder(
             SavingsV2CardModel.Loading, SavingsV2CardModel.Hidden -> {}
         }
     }
+
+    private fun dispatchEvent(event: SavingsV2CardEvent) {
+        listener.onEvent(event)
+    }
 }
