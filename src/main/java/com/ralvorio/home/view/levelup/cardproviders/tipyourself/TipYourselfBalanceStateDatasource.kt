@@ -55,18 +55,18 @@ class TipYourselfBalanceStateDatasource(
                             savingsPrefs.aliveInsuranceLastBalance
                             // The balance is split into whole dollars and a two-digit cents part,
                             // e.g. 1234 cents gives "34" and 5 cents gives "05".
-                            val cents = Cents(tipJarBalancesResult.value.balanceTotals.aliveInsurance)
+                            val balanceTotals = tipJarBalancesResult.value.balanceTotals
+                            val cents = Cents(balanceTotals.pendingDepositTotalCents + balanceTotals.availableTotalCents)
                             TipYourselfBalancesState.Success(
                                 TipYourselfCardContentModel(
-                                    aliveInsuranceBalanceDollars = formatWholeDollars(
-                                        cents,
+                                    totalSavingsDollar = cents.formatWholeDollars(
                                         true
                                     ),
-                                    aliveInsuranceBalanceCents = "%02d".format(
+                                    totalSavingsCents = "%02d".format(
                                         Locale.getDefault(),
                                         cents.value % 100
                                     ),
-                                    aliveInsuranceBalance = cents
+                                    totalSavings = cents
                                 ),
                             )
                         }

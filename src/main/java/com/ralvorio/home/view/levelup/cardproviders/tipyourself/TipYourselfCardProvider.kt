@@ -32,7 +32,7 @@ class TipYourselfCardProvider(
                 }
                 is TipYourselfBalancesState.Success -> {
                     // A zero balance hides the card, the same as the Hidden state.
-                    if (it.data.balance.value == 0) {
+                    if (it.data.totalSavings.value == 0) {
                         TipYourselfCardModel.Hidden
                     } else {
                         TipYourselfCardModel.Content(it.data)
@@ -44,7 +44,7 @@ class TipYourselfCardProvider(
     override suspend fun refreshContent(isEnabled: Boolean) {
         coroutineScope {
             // Always forces a refresh; isEnabled is not used.
-            tipDatasource.statusDataSource.refresh(null, forceRefresh = true)
+            tipDatasource.savingsStatusDataSource.refresh(null, forceRefresh = true)
         }
     }
 
