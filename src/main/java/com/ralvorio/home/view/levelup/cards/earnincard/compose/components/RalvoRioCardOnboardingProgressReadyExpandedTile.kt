@@ -4,10 +4,10 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.C0
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -16,7 +16,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.i
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
@@ -49,7 +49,7 @@ internal fun ReadyExpandedTile(
     // Clickable sits on the whole column, so a tap anywhere on the tile, not only on the button,
     // triggers onGetItNowClick.
     Column(
-        modifier = C0.u(Modifier.fillMaxWidth(1f), 3)
+        modifier = Modifier.fillMaxWidth(1f).wrapContentHeight()
             .background(
                 RalvoRioProgressTileColors.backgroundColor,
                 RoundedCornerShape(cornerRadius),
@@ -80,7 +80,7 @@ internal fun ReadyExpandedTile(
             painter = painterResource(2131689473),
             contentDescription = null,
             modifier = Modifier.width(115.dp).height(140.dp),
-            contentScale = i.b,
+            contentScale = ContentScale.Fit,
         )
 
         // The Row only adds the shared padding around the button. The button's own 12dp top
