@@ -44,7 +44,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.stringResource
 
-import com.landemex.ui.compose.tokens
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.design_system.resources.DSIcons
@@ -154,7 +153,7 @@ fun DayTile(day: CalendarDay) {
             Column(
                 modifier = Modifier
                     .wrapContentSize()
-                    .padding(vertical = DS.tokens.spacing.space4),
+                    .padding(vertical = Global.Spacing.space4),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Text(
@@ -162,7 +161,7 @@ fun DayTile(day: CalendarDay) {
                     fontSize = 14.sp,
                     lineHeight = 20.sp,
                     fontWeight = FontWeight.W400,
-                    fontFamily = DS.typography.semantic.label.medium.fontFamily,
+                    fontFamily = DS.typography.base.label.medium.fontFamily,
                     color = style.textColor
                 )
                 Text(
@@ -195,8 +194,8 @@ fun DayTile(day: CalendarDay) {
                         fontSize = 12.sp,
                         lineHeight = 16.sp,
                         fontWeight = FontWeight.W400,
-                        fontFamily = DS.typography.semantic.label.small.fontFamily,
-                        color = DS.colors.neutral.shade600.resolve()
+                        fontFamily = DS.typography.base.label.small.fontFamily,
+                        color = Global.Color.Neutral.shade600.resolve()
                     )
                 }
                 CalendarDateState.TODAY -> {
@@ -205,8 +204,8 @@ fun DayTile(day: CalendarDay) {
                         fontSize = 12.sp,
                         lineHeight = 16.sp,
                         fontWeight = FontWeight.W400,
-                        fontFamily = DS.typography.semantic.label.small.fontFamily,
-                        color = DS.colors.neutral.shade600.resolve()
+                        fontFamily = DS.typography.base.label.small.fontFamily,
+                        color = Global.Color.Neutral.shade600.resolve()
                     )
                 }
                 CalendarDateState.PAYDAY_LIGHTNING_SPEED -> {
@@ -220,8 +219,8 @@ fun DayTile(day: CalendarDay) {
                             fontSize = 12.sp,
                             lineHeight = 16.sp,
                             fontWeight = FontWeight.W400,
-                            fontFamily = DS.typography.semantic.label.small.fontFamily,
-                            color = DS.colors.neutral.shade600.resolve()
+                            fontFamily = DS.typography.base.label.small.fontFamily,
+                            color = Global.Color.Neutral.shade600.resolve()
                         )
                     }
                 }
@@ -236,8 +235,8 @@ fun DayTile(day: CalendarDay) {
                             fontSize = 12.sp,
                             lineHeight = 16.sp,
                             fontWeight = FontWeight.W400,
-                            fontFamily = DS.typography.semantic.label.small.fontFamily,
-                            color = DS.colors.neutral.shade600.resolve()
+                            fontFamily = DS.typography.base.label.small.fontFamily,
+                            color = Global.Color.Neutral.shade600.resolve()
                         )
                     }
                 }
@@ -281,7 +280,7 @@ fun PaycheckCalendarView(
     val scrollState = rememberLazyListState(
         initialFirstVisibleItemIndex = if (scrollIndex >= 0) scrollIndex else 0
     )
-    val itemSpacing = DS.tokens.spacing.space8
+    val itemSpacing = Global.Spacing.space8
     // This must match the fixed tile width in DayTile, or the centering and scroll distance will
     // drift.
     val boxWidth = 54.dp
@@ -318,7 +317,7 @@ fun PaycheckCalendarView(
             delay(1500L)
             // The step per tile must match the real layout: the 54dp tile width plus the spacing
             // the LazyRow uses. Here that spacing is DS.spacing.space8, but this reads
-            // DS.tokens.spacing.space8, so the two must stay equal. For example, with 8dp spacing
+            // Global.Spacing.space8, so the two must stay equal. For example, with 8dp spacing
             // at density 2, one step is 124px, so a payday three tiles after today scrolls 372px.
             val distancePx = (boxWidthPx + spacingPx) * (startScrollIndex - scrollIndex).toFloat()
             scrollState.animateScrollBy(
