@@ -26,6 +26,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
 
 @Composable
@@ -66,7 +67,7 @@ fun LoadingPlaceholders() {
                 ),
         )
 
-    val shape = RoundedCornerShape(DS.tokens.global.borderRadius.lg)
+    val shape = RoundedCornerShape(Global.BorderRadius.large)
 
     Column(
         modifier = Modifier.padding(vertical = DS.tokens.global.spacing.lg),
@@ -74,7 +75,7 @@ fun LoadingPlaceholders() {
     ) {
         LoadingShimmerBar(
             width = 282.dp,
-            height = DS.tokens.global.size.xxs,
+            height = Global.Size.size12,
             shimmerColorStart = shimmerColor1,
             shimmerColorEnd = shimmerColor2,
             translateAnim = shimmerAnimation.value,
@@ -83,7 +84,7 @@ fun LoadingPlaceholders() {
 
         LoadingShimmerBar(
             width = 160.dp,
-            height = DS.tokens.global.size.xxs,
+            height = Global.Size.size12,
             shimmerColorStart = shimmerColor1,
             shimmerColorEnd = shimmerColor2,
             translateAnim = shimmerAnimation.value,
@@ -94,7 +95,7 @@ fun LoadingPlaceholders() {
         // gives a pill shape.
         LoadingShimmerBar(
             width = 81.dp,
-            height = DS.tokens.global.size.lg,
+            height = Global.Size.size32,
             shimmerColorStart = shimmerColor1,
             shimmerColorEnd = shimmerColor2,
             translateAnim = shimmerAnimation.value,
