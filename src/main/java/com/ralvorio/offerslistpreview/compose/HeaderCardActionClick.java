@@ -28,7 +28,7 @@ public final class HeaderCardActionClick implements Function0 {
     Unit result;
     switch(this.variant) {
       default:
-        PromoAction promoAction = this.state.promoAction;
+        PromoAction promoAction = this.state.getPromoAction();
         if(promoAction != null) {
           this.onAction.invoke(promoAction);
         }
@@ -36,7 +36,7 @@ public final class HeaderCardActionClick implements Function0 {
         result = Unit.INSTANCE;
         break;
       case 0:
-        PromoAction action = this.state.promoAction;
+        PromoAction action = this.state.getPromoAction();
         if(action != null) {
           this.onAction.invoke(action);
         }
