@@ -17,11 +17,11 @@ public final class CardContentInvoker implements Function2 {
 
   public final Modifier modifier;
 
-  public final coil.f imageLoader;
+  public final coil.ImageLoader imageLoader;
 
   public final int changed;
 
-  public CardContentInvoker(String imageUrl, Modifier modifier, coil.f imageLoader, int changed) {
+  public CardContentInvoker(String imageUrl, Modifier modifier, coil.ImageLoader imageLoader, int changed) {
     this.variant = 1;
     this.imageUrl = imageUrl;
     this.modifier = modifier;
@@ -29,7 +29,7 @@ public final class CardContentInvoker implements Function2 {
     this.changed = changed;
   }
 
-  public CardContentInvoker(String imageUrl, coil.f imageLoader, Modifier modifier, int changed) {
+  public CardContentInvoker(String imageUrl, coil.ImageLoader imageLoader, Modifier modifier, int changed) {
     this.variant = 0;
     this.imageUrl = imageUrl;
     this.imageLoader = imageLoader;
@@ -44,7 +44,7 @@ public final class CardContentInvoker implements Function2 {
     // Any nonzero variant takes the HomeCardImage path. Both paths force bit 0 of the captured
     // flags and ignore the flags passed to invoke.
     if(variant != 0) {
-      coil.f loader;
+      coil.ImageLoader loader;
       Modifier cardModifier;
       String url;
       int updatedFlags;
@@ -55,7 +55,7 @@ public final class CardContentInvoker implements Function2 {
       HomeCardKt.HomeCardImage(updatedFlags, composer, cardModifier, loader, url);
     } else {
       String url = this.imageUrl;
-      coil.f loader = this.imageLoader;
+      coil.ImageLoader loader = this.imageLoader;
       Modifier cardModifier = this.modifier;
       int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       EnrolledOffersCardKt.OfferImage(updatedFlags, composer, cardModifier, loader, url);
