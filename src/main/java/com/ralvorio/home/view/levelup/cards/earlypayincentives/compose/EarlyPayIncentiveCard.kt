@@ -119,7 +119,7 @@ fun EarlyPayIncentiveContent(
             Text(
                 text = stringResource(2131954524, incentiveAmount),
                 fontWeight = FontWeight.Medium,
-                fontFamily = DS.typography.label.medium.fontFamily,
+                fontFamily = DS.typography.base.label.medium.fontFamily,
             )
         }
 
@@ -131,10 +131,10 @@ fun EarlyPayIncentiveContent(
             modifier = Modifier.fillMaxWidth(0.8f),
             style = TextStyle(
                 color = DS.tokens.global.color.green.shade600.resolve(),
-                fontSize = DS.tokens.global.fontSize.large,
+                fontSize = DS.typography.base.text.large.fontSize,
                 fontWeight = FontWeight(600),
                 fontFamily = FontFamily(Font(2131296264)),
-                lineHeight = DS.tokens.global.lineHeight.large,
+                lineHeight = DS.typography.base.text.large.lineHeight,
             ),
         )
 
@@ -144,10 +144,10 @@ fun EarlyPayIncentiveContent(
             modifier = Modifier.fillMaxWidth(0.8f),
             style = TextStyle(
                 color = DS.tokens.global.color.green.shade500.resolve(),
-                fontSize = DS.tokens.global.fontSize.small,
+                fontSize = DS.typography.base.text.small.fontSize,
                 fontWeight = FontWeight(400),
                 fontFamily = FontFamily(Font(2131296261)),
-                lineHeight = DS.tokens.global.lineHeight.small,
+                lineHeight = DS.typography.base.text.small.lineHeight,
             ),
         )
 
@@ -158,10 +158,10 @@ fun EarlyPayIncentiveContent(
                 rawData(stringResource(2131954873)),
                 DSButton.Size.XS,
                 DSButton.Hierarchy.Secondary,
-                icon = DSIcon.Properties(
+                rightSlotIcon = DSIcon.Properties(
                     DSIcon.Size.XS,
                     Context.Contained,
-                    icon = DSIcons.Arrows.right,
+                    icon = DSIcons.Arrows.arrowRight,
                 ),
             ),
             state = DSButton.State(),
