@@ -14,7 +14,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
-import com.ralvorio.core.design.util.extensions.boldSubstrings
+import com.ralvorio.core.design.util.extensions.buildHighlightedWordsDefault
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
@@ -48,7 +48,7 @@ internal fun DdIncentivesAlertCard(
     onCtaClick: () -> Unit,
 ) {
     val cardShape = RoundedCornerShape(DS.spacing.gap.small)
-    val cardBackground = DS.colors.surface.card.resolve()
+    val cardBackground = DS.colors.background.primary.resolve()
 
     // Padding comes before clip and background, so the horizontal gap stays outside the rounded
     // card.
@@ -67,7 +67,7 @@ internal fun DdIncentivesAlertCard(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(icon = DSIcons.General.xClose, size = DSIcon.Size.XS),
                 ),
-                state = DSIconButton.State(interactive = true),
+                state = DSIconButton.State(enabled = true),
                 onClick = onDismiss,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
@@ -96,14 +96,14 @@ internal fun DdIncentivesAlertCard(
             val fullText = "$formattedBoldText $part1$part2$part3"
             // The formatted lead sentence and part2 are the substrings passed for bolding; part1
             // and part3 are not listed.
-            val spannable = fullText.boldSubstrings(
+            val spannable = fullText.buildHighlightedWordsDefault(
                 listOf(formattedBoldText, part2),
             )
 
             DS.ContentV2(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Medium,
-                    description = spannable.annotatedData,
+                    description = spannable.annotatedData(),
                     alignment = DSLabel.Alignment.Left,
                 ),
                 modifier = Modifier.padding(
@@ -114,7 +114,7 @@ internal fun DdIncentivesAlertCard(
             val chevronRightIcon = DSIcon.Properties(
                 icon = DSIcons.Arrows.chevronRight,
                 size = DSIcon.Size.XS,
-                contextOnFill = Context.Contained,
+                context = Context.Contained,
             )
             DS.Button(
                 properties = DSButton.Properties(
@@ -143,7 +143,7 @@ internal fun DdIncentivesTextAlertCard(
     onDismiss: () -> Unit,
 ) {
     val cardShape = RoundedCornerShape(DS.spacing.gap.small)
-    val cardBackground = DS.colors.surface.card.resolve()
+    val cardBackground = DS.colors.background.primary.resolve()
 
     // The two padding calls stack, adding a top margin that this card has and the other one lacks.
     Box(
@@ -159,7 +159,7 @@ internal fun DdIncentivesTextAlertCard(
                 hierarchy = DSButton.Hierarchy.Tertiary,
                 icon = DSIcon.Properties(icon = DSIcons.General.xClose, size = DSIcon.Size.XS),
             ),
-            state = DSIconButton.State(interactive = true),
+            state = DSIconButton.State(enabled = true),
             onClick = onDismiss,
             modifier = Modifier
                 .align(Alignment.TopEnd)
@@ -213,7 +213,7 @@ internal fun DdIncentivesTextAlertCard(
             DS.ContentV2(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Medium,
-                    description = annotatedText.annotatedData,
+                    description = annotatedText.annotatedData(),
                     alignment = DSLabel.Alignment.Left,
                 ),
                 modifier = Modifier.padding(end = DS.spacing.gap.large),
