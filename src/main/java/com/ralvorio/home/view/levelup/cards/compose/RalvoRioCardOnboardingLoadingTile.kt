@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -25,21 +26,19 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.landemex.ui.compose.themeTokens
-import com.landemex.ui.compose.tokens
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.a
+import com.ralvorio.design_system.style.global.Global
 
 @Composable
 internal fun RalvoRioCardOnboardingLoadingTile() {
-    a(
+    Card(
         modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(DS.tokens.global.spacing.spaceSmall),
+        shape = RoundedCornerShape(DS.tokens.global.spacing.small),
         backgroundColor = DS.colors.background.primary.resolve(),
-        elevation = 0,
+        elevation = 0.dp,
     ) {
         Box(
-            modifier = Modifier.padding(horizontal = DS.themeTokens.global.spacing.space24),
+            modifier = Modifier.padding(horizontal = DS.tokens.global.spacing.space24),
             contentAlignment = Alignment.TopCenter,
         ) {
             LoadingTileShimmerBars()
@@ -67,11 +66,11 @@ private fun LoadingTileShimmerBars() {
             repeatMode = RepeatMode.Restart,
         ),
     )
-    val shape = RoundedCornerShape(DS.tokens.global.borderRadius.space8)
+    val shape = RoundedCornerShape(Global.BorderRadius.medium)
 
     Column(
-        modifier = Modifier.padding(vertical = DS.global.spacing.space24),
-        verticalArrangement = Arrangement.spacedBy(DS.global.spacing.space16),
+        modifier = Modifier.padding(vertical = DS.tokens.global.spacing.space24),
+        verticalArrangement = Arrangement.spacedBy(DS.tokens.global.spacing.space16),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Widths are in dp, but the band offsets are raw pixels, so how much of a bar the sweep
