@@ -31,13 +31,13 @@ class DirectDepositIncentiveViewHolder(
                     incentiveExpiration = content.incentiveExpiration,
                     boldedText = content.boldedText,
                     description = content.description,
-                    primaryActionText = content.buttonText,
+                    ctaTextRes = content.buttonText,
                     depositThreshold = content.depositThreshold,
-                    onPrimaryActionClick = {
-                        sendEvent(DirectDepositUpgradeCardEvent.DirectDepositInfo(null, false))
+                    onCtaClick = {
+                        listener.onEvent(DirectDepositUpgradeCardEvent.DirectDepositInfo(null, false))
                     },
                     onDismiss = {
-                        sendEvent(DirectDepositUpgradeCardEvent.Dismiss)
+                        listener.onEvent(DirectDepositUpgradeCardEvent.Dismiss)
                     },
                 )
             }
