@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 
 import com.ralvorio.core.design.compose.ui.theme.smallSpacing
 import com.ralvorio.home.R
-import com.google.android.gms.internal.mlkit_vision_barcode.D6
-import com.google.android.gms.internal.mlkit_vision_barcode.G6
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -60,7 +60,7 @@ fun ProductDiscoveryNewBadge(modifier: Modifier = Modifier) {
                         vertical = 1.dp
                     ),
                 color = Color.White,
-                fontFamily = D6.a(G6.a(R.font.lato_bold)),
+                fontFamily = FontFamily(Font(R.font.lato_bold)),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.W600,
                 lineHeight = 16.sp,
