@@ -30,8 +30,9 @@ import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ImageData
-import com.ralvorio.design_system.resources.asImageData
-import com.ralvorio.design_system.resources.colorDataRaw
+import com.ralvorio.design_system.resources.ofPainter
+import com.ralvorio.design_system.resources.toColorData
+import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.style.semantic.SemanticTypeTokens
 import com.ralvorio.design_system.theme.DS
@@ -65,7 +66,7 @@ internal fun NotificationItem(
         animateColorAsState(
             targetValue =
                 if (isRead) DS.colors.background.tertiary.resolve()
-                else DS.colors.background.info.subtle.resolve(),
+                else DS.colors.background.system.info.resolve(),
             animationSpec = tween(durationMillis = 2000, delayMillis = 2000),
         )
     // A blank label counts as no CTA here, the same as null.
@@ -80,9 +81,9 @@ internal fun NotificationItem(
                 // NoAction. In every other case a tap calls onRowClick.
                 if (!hasCta && !shouldHaveClickModifier) this else clickable { onRowClick() }
             }.testTag("notification_item_$index"),
-        backgroundColorData = backgroundColor.colorDataRaw(1f),
+        color = backgroundColor.toColorData(1f),
     ) {
-        Column(modifier = Modifier.padding(DS.spacing.padding.space12)) {
+        Column(modifier = Modifier.padding(Global.Spacing.space12)) {
             Row {
                 // A remote image takes precedence over the enum icon. The icon is still passed in
                 // as the fallback while the image loads.
@@ -127,7 +128,7 @@ private fun RowScope.NotificationIcon(icon: Notification.Icon) {
                 context = Context.Standalone,
                 background = DSIcon.Background.LightBlue,
             ),
-        modifier = Modifier.align(Alignment.Top).padding(top = DS.spacing.padding.space8),
+        modifier = Modifier.align(Alignment.Top).padding(top = Global.Spacing.space8),
     )
 }
 
@@ -152,13 +153,13 @@ private fun RowScope.NotificationImageIcon(
                     } else {
                         // Reached only once the painter reports a real width, i.e. the image has
                         // loaded.
-                        painter.asImageData()
+                        painter.ofPainter()
                     },
                 size = DSIcon.Size.Small,
                 context = Context.Standalone,
                 background = DSIcon.Background.LightBlue,
             ),
-        modifier = Modifier.align(Alignment.Top).padding(top = DS.spacing.padding.space8),
+        modifier = Modifier.align(Alignment.Top).padding(top = Global.Spacing.space8),
     )
 }
 
@@ -175,7 +176,7 @@ private fun RowScope.NotificationTexts(
     // weight(1f) gives the texts all width left over after the icon, so the trailing chevron keeps
     // its size.
     Column(modifier = Modifier.weight(1f).padding(start = DS.tokens.global.spacing.space12)) {
-        val subdued = namedStyle(DS.typography.functional.body.subdued)
+        val subdued = namedStyle(DS.typography.base.text.small)
         // Same metrics as the subdued body style, with only the color replaced.
         val dateStyle = subdued.copy(color = DS.tokens.global.color.neutral.shade200.resolve())
 
@@ -186,7 +187,7 @@ private fun RowScope.NotificationTexts(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     text = title,
-                    style = namedStyle(DS.typography.functional.title.bold),
+                    style = namedStyle(DS.typography.base.label.medium),
                     modifier = Modifier.weight(1f),
                 )
                 Text(
@@ -285,7 +286,7 @@ private fun iconImageData(icon: Notification.Icon): ImageData = when (icon) {
  */
 private fun namedStyle(named: SemanticTypeTokens.TypographyStyle) = TextStyle(
     fontSize = named.fontSize,
-    fontWeight = named.weight,
+    fontWeight = named.fontWeight,
     fontFamily = named.fontFamily,
     letterSpacing = named.letterSpacing,
     lineHeight = named.lineHeight,
