@@ -26,7 +26,7 @@ class SavingsStatusProvider(
     override suspend fun getProductStatus(invalidateCache: Boolean): Try<List<ProductStatus>> {
         // Only the first value emitted by the navigation flow is used; the deposit-block check
         // below applies only to the legacy savings result.
-        val savingsNavigationResult = savingsV2NavigationUseCase.getNavigationResult().first()
+        val savingsNavigationResult = savingsV2NavigationUseCase.navigationResult.first()
 
         if (savingsNavigationResult == SavingsV2NavigationResult.LEGACY_SAVINGS) {
             // Only a true result blocks, so false or null falls through to the normal status.
@@ -50,9 +50,9 @@ class SavingsStatusProvider(
                 ProductStatus(
                     productId = ProductId.Savings,
                     isEnrolled = hasIncompleteTipJar,
-                    isOnboarded = isOnboarded,
-                    isEligible = true,
-                    defaultRoute = DeepLinkPathValues.TipYourself.value,
+                    hasStartedFlow = isOnboarded,
+                    isVisible = true,
+                    deepLinkPath = DeepLinkPathValues.TipYourself.value,
                     intentKey =
                         IntentKey.Savings(
                             onboardingSource = IntentKey.Savings.OnboardingSource.DefaultProductDiscovery,

@@ -35,7 +35,7 @@ class RecurringBillsStatusProvider(
                 ProductStatus(
                     ProductId.RecurringBills,
                     isEnrolled = false,
-                    isEnabled = false,
+                    isVisible = false,
                 )
             )
         )
@@ -53,10 +53,10 @@ class RecurringBillsStatusProvider(
     }
 
     private fun getSuccessProductResponse(isEnrolled: Boolean): Try<List<ProductStatus>> =
-        Try.Success(listOf(ProductStatus(productId = ProductId.RecurringBills, isEnrolled = isEnrolled, isEnabled = true, openIntent = IntentKey.RecurringBills.WebFlow, homeIntent = getHomeIntent(isEnrolled))))
+        Try.Success(listOf(ProductStatus(productId = ProductId.RecurringBills, isEnrolled = isEnrolled, isVisible = true, intentKey = IntentKey.RecurringBills.WebFlow, intentForHome = getHomeIntent(isEnrolled))))
 
     private fun isEnrolledInCashout(loadable: Loadable<EnrolledProducts>) =
-        if (multiProductConfigVars.isEnabled) {
+        if (multiProductConfigVars.isEnabled()) {
             // A load that yields no products counts as not enrolled in cash-out.
             loadable.getOrNull()?.isCashOutEnrolled ?: false
         } else {
@@ -75,7 +75,7 @@ class RecurringBillsStatusProvider(
             .filter { it != UserState.Loading }
             .map {
                 when (it) {
-                    is UserState.Data -> it.data.statusModel
+                    is UserState.Data -> it.data.products
                     else -> null
                 }
             }.first()
@@ -83,7 +83,7 @@ class RecurringBillsStatusProvider(
         val isEnrolled =
             status?.recurringBillsStatus?.enrollmentStatus == ProductEnrollmentStatus.Enrolled
 
-        val isCardActive = isCardAccountActive(status)
+        val isCardActive = status.isCardAccountActive()
 
         // Takes whatever is emitted first, even if still loading.
         val loadable = productRepository.getLoadableProducts().first()
@@ -91,7 +91,7 @@ class RecurringBillsStatusProvider(
         val isCashoutUser = isEnrolledInCashout(loadable)
 
         // Shown to card users, or to cash-out users when the feature is enabled for them
-        return if (isCardActive || (isCashoutUser && showRecurringBillsUseCase.recurringBillsConfigVars.getFeatureEnabledForCashoutUsers()))
+        return if (isCardActive || (isCashoutUser && showRecurringBillsUseCase.recurringBillsConfigVars.isFeatureEnabled()))
             getSuccessProductResponse(isEnrolled) else getHiddenProductResponse()
     }
 }
