@@ -55,15 +55,15 @@ class BalanceShieldStatusProvider(
         // A missing balance-shield status also takes this branch, since null is not NOTAVAILABLE.
         // Here any enrollment status other than NOTENROLLED, including a missing one, counts as
         // enrolled.
-        if (bashConfigVars.isTransferEnrollmentEnabled() && bashStatus?.automaticTransferEnrollmentStatus != BalanceShieldStatus.AutomaticTransferEnrollmentStatus.NOTAVAILABLE) {
+        if (bashConfigVars.coreBalanceShieldShowNewACHOptionSheet && bashStatus?.automaticTransferEnrollmentStatus != BalanceShieldStatus.AutomaticTransferEnrollmentStatus.NOTAVAILABLE) {
             alertsEnabled = bashStatus?.alertsEnabled == true
             isEnrolled = bashStatus?.automaticTransferEnrollmentStatus != BalanceShieldStatus.AutomaticTransferEnrollmentStatus.NOTENROLLED
         } else {
             // Transfer enrollment not available, fall back to the cached settings data source
-            balanceShieldCachedDataSource.refresh(refreshState = null, invalidateCache)
+            balanceShieldCachedDataSource.refresh(input = null, forceRefresh = invalidateCache)
             // Waits past Initial and Loading and suspends until a settled state is emitted.
             val isEnrollResult = balanceShieldCachedDataSource
-                .getState()
+                .state
                 .filter { it !is Loadable.Loading && it !is Loadable.Initial }
                 .first()
 
@@ -93,7 +93,7 @@ class BalanceShieldStatusProvider(
         // If products are absent or not loaded, the user is treated as an EWA user.
         val enrolledProducts: EnrolledProducts? = productRepository.getLoadableProducts().firstOrNull()?.valueOrNull()
 
-        val isCashoutLinkUser = enrolledProducts?.isCashOutLinkEnrolled() == true
+        val isCashoutLinkUser = enrolledProducts?.isCashOutLinkEnrolled == true
         val audienceBase = if (isCashoutLinkUser) "$AUDIENCE_CASHOUT_LINK_USERS-" else "$AUDIENCE_EWA_USERS-"
         // The suffix follows alertsEnabled only, not enrolledInBASH.
         val enrollmentStatusSuffix = if (alertsEnabled) ENROLLED_IN_BASH else NOT_ENROLLED_IN_BASH
@@ -107,23 +107,26 @@ class BalanceShieldStatusProvider(
             listOf(
                 ProductStatus(
                     productId = ProductId.BalanceShield,
-                    userCategory = balanceShieldAudience,
+                    audience = balanceShieldAudience,
                     isEnrolled = enrolledInBASH,
-                    ewaInProgress = ewaInProgress,
+                    isVisible = true,
+                    hasStartedFlow = ewaInProgress,
                     intentKey = intentKey,
                 ),
                 ProductStatus(
                     productId = ProductId.BalanceAlert,
-                    userCategory = balanceAlertsAudience,
+                    audience = balanceAlertsAudience,
                     isEnrolled = alertsEnabled,
-                    ewaInProgress = ewaInProgress,
+                    isVisible = true,
+                    hasStartedFlow = ewaInProgress,
                     intentKey = intentKey,
                 ),
                 ProductStatus(
                     productId = ProductId.BalanceAutoTransfer,
-                    userCategory = balanceAlertsAudience,
+                    audience = balanceAlertsAudience,
                     isEnrolled = isEnrolled,
-                    ewaInProgress = ewaInProgress,
+                    isVisible = true,
+                    hasStartedFlow = ewaInProgress,
                     intentKey = intentKey,
                 ),
             ),
