@@ -59,11 +59,11 @@ class JarClosureBalanceViewModel @AssistedInject constructor(
                 ?.let { userAccountInfo ->
                     JarClosureBalanceUiState.Content(
                         JarClosureBalanceModel(
-                            closureBalance = Money.Cents(parameters.withdrawalAmount),
-                            depositBalance = Money.Cents(parameters.withdrawalAmount),
-                            accountNumber = userAccountInfo.accountNumber.takeLast(4),
+                            withdrawalAmount = Money.Cents(parameters.withdrawalAmount),
+                            totalAmount = Money.Cents(parameters.withdrawalAmount),
+                            bankAccountEnding = userAccountInfo.accountNumber.takeLast(4),
                             bankName = userAccountInfo.bankName,
-                            legalDisclaimer = configVars.legalDisclaimer2.rawData
+                            legalDisclaimer = configVars.legalDisclaimer.rawData
                         )
                     )
                 }
