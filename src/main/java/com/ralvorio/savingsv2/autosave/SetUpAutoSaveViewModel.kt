@@ -51,7 +51,7 @@ class SetUpAutoSaveViewModel @AssistedInject constructor(
                 )
 
                 is Result.Failure -> SetUpAutoSaveUiState.Error(
-                    message = viewState.error.message ?: "Something went wrong."
+                    errorDescription = viewState.error.message ?: "Something went wrong."
                 )
 
                 else -> SetUpAutoSaveUiState.Loading
@@ -88,7 +88,7 @@ class SetUpAutoSaveViewModel @AssistedInject constructor(
             // getOrNull turns an out-of-range selected index into null, so that case, like a
             // missing quickAmountModel, returns without touching uiState or calling the use case.
             val quickAmount =
-                model.quickAmountModel?.let { it.getAllAmounts().getOrNull(it.currentAmountSelectedIndex) }
+                model.quickAmountModel?.let { it.allAmounts.getOrNull(it.currentAmountSelectedIndex) }
                     ?: return@launch
 
             val amount = when (quickAmount) {
@@ -131,7 +131,7 @@ class SetUpAutoSaveViewModel @AssistedInject constructor(
             // selected index must restore Loaded(model) before returning, or the screen would stay
             // on Loading.
             val quickAmount =
-                model.quickAmountModel?.let { it.getAllAmounts().getOrNull(it.currentAmountSelectedIndex) }
+                model.quickAmountModel?.let { it.allAmounts.getOrNull(it.currentAmountSelectedIndex) }
                     ?: run {
                         uiState.value = SetUpAutoSaveUiState.Loaded(model)
                         return@launch
