@@ -95,7 +95,7 @@ class AddTipJarViewModel @AssistedInject constructor(
             when (val result = tipJarsRepository.deleteTipJar(tipJar.tipJarId)) {
                 is Try.Success -> {
                     // Replaces the whole cached list with the one returned after deletion.
-                    savingsUserModel.tipJars = result.value.tipJars!!.map { it.toTipJar() }
+                    savingsUserModel.tipJars = ArrayList(result.value.tipJars!!.map { it.toTipJar() })
 
                     sendEvent(AddTipJarEvent.JarDeleted)
                 }

@@ -22,5 +22,6 @@ data class AddTipJarViewState(
     val quickTip3: Cents = Cents(3000),
     val tipJars: List<TipJar> = emptyList(),
     val nameError: AddTipJarNameError = AddTipJarNameError.NONE,
-    val goalError: AddTipGoalError = AddTipGoalError.None
+    val goalError: AddTipGoalError = AddTipGoalError.None,
+    val isDeletable: Boolean = false
 ) : Parcelable

@@ -51,8 +51,8 @@ internal class ViewAllJarsViewModel @AssistedInject constructor(
 
         // Each update copies the latest saved state, so balance updates and jar updates keep each
         // other's fields.
-        mutableState.addSource(savingsUserModel.balanceData) { balanceData ->
-            savedStateHandle[STATE_KEY] = currentState().copy(totalSavings = balanceData.savingsBalance)
+        mutableState.addSource(savingsUserModel.balanceLiveData) { balanceData ->
+            savedStateHandle[STATE_KEY] = currentState().copy(totalSavings = balanceData.availableTotal)
         }
         mutableState.addSource(savingsUserModel.tipJarsLiveData) { tipJars ->
             savedStateHandle[STATE_KEY] = currentState().copy(tipJars = tipJars)

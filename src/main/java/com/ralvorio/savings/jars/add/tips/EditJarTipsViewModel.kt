@@ -47,9 +47,9 @@ class EditJarTipsViewModel(
 
     fun onSaveTipSettings() {
         state.value?.let { state ->
-            val validation1 = tipValidator.validateTip(state.tips.quickTipAmount1)
-            val validation2 = tipValidator.validateTip(state.tips.quickTipAmount2)
-            val validation3 = tipValidator.validateTip(state.tips.quickTipAmount3)
+            val validation1 = tipValidator.validate(state.maxQuickTip, state.tips.quickTipAmount1.value.toLong())
+            val validation2 = tipValidator.validate(state.maxQuickTip, state.tips.quickTipAmount2.value.toLong())
+            val validation3 = tipValidator.validate(state.maxQuickTip, state.tips.quickTipAmount3.value.toLong())
             // Results are stored even when all three are valid, so errors from an earlier attempt
             // are cleared before the save event fires.
             savedStateHandle[STATE_VIEW_STATE] = state.copy(
