@@ -60,20 +60,20 @@ class TransferConfirmationUiStateUseCaseImpl(
         val transferType = parameters.transferType.toDomainTransferType()
         // This call is not wrapped in a Result, so an exception here propagates out of loadUiState
         // instead of becoming an Error state.
-        val (transferDetail, transactionDetails) = calculateTransferDetailsUseCase.calculateDetails(
+        val (transferDetail, transactionDetails) = calculateTransferDetailsUseCase.execute(
             jarId = jar.id,
             amount = Money.Cents(parameters.transferAmount),
-            transferType = transferType,
+            type = transferType,
         )
 
         TransferConfirmationUiState.Content(
             TransferConfirmationModel(
-                amount = Money.Cents(parameters.transferAmount),
+                transferAmount = Money.Cents(parameters.transferAmount),
                 jarName = jar.name,
-                bankName = accountInfo.bankName,
-                accountLastFourDigits = accountInfo.accountNumber.takeLast(4),
+                bankAccountName = accountInfo.bankName,
+                bankAccountLastFour = accountInfo.accountNumber.takeLast(4),
                 transactionDetails = transactionDetails,
-                transferDetail = transferDetail,
+                total = transferDetail,
                 transferType = transferType,
             ),
         )
