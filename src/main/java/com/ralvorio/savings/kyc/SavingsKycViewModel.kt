@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.savings.block.DepositBlockUseCase
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -31,10 +32,10 @@ class SavingsKycViewModel @AssistedInject constructor(
         ): SavingsKycViewModel
     }
 
-    val events: LiveData<SavingsKycEvent>
+    val events: LiveData<SingleEvent<SavingsKycEvent>>
     get() = mutableEvents
 
-    private val mutableEvents = MutableLiveData<SavingsKycEvent>()
+    private val mutableEvents = MutableLiveData<SingleEvent<SavingsKycEvent>>()
 
     /**
      * Onboarding exits with Failed. Every other context shows the failure screen.
@@ -52,7 +53,7 @@ class SavingsKycViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Bypasses the cache so the check reflects the KYC that just finished, not an earlier
             // blocked answer.
-            val shouldShowIntercept = depositBlockUseCase.shouldShowKycIntercept(disableCache = true)
+            val shouldShowIntercept = depositBlockUseCase.shouldShowKycIntercept(refresh = true)
             // Loading is hidden before either outcome is emitted.
             setSingleEventValue(mutableEvents, SavingsKycEvent.HideLoading)
             // A deposit block that is still present after KYC is logged and treated as a KYC
