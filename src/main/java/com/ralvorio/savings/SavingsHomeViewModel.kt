@@ -90,7 +90,7 @@ public class SavingsHomeViewModel(
                 }
 
                 // Early return if KYC is needed
-                if (savingsConfigVars.isKycInterceptEnabled() && depositBlockUseCase.isActiveAndShowKycIntercept()) {
+                if (savingsConfigVars.isTipYourselfKycInterceptEnabled && depositBlockUseCase.isActiveAndShowKycIntercept()) {
                     // This is reached only when the intercept config is on. The && skips the use
                     // case call otherwise.
                     stateLiveData.value = HomeSavingsState(
@@ -142,7 +142,7 @@ public class SavingsHomeViewModel(
                                 val product = when (onboardingSource) {
                                     // Privonor gets its own enrollment product only while its config
                                     // is enabled. Every other source uses Savings.
-                                    OnboardingSource.Privonor -> if (savingsConfigVars.isPrivonorEnrollmentEnabled()) {
+                                    OnboardingSource.Privonor -> if (savingsConfigVars.useSavingsPrivonorProductFunnel) {
                                         EnrollmentProduct.SavingsPrivonor
                                     } else {
                                         EnrollmentProduct.Savings
@@ -151,7 +151,7 @@ public class SavingsHomeViewModel(
                                     else -> EnrollmentProduct.Savings
                                 }
                                 val event = HomeSavingsNavigationEvent.MultiProductOnboarding(
-                                    onboardingProduct = product,
+                                    enrollmentProduct = product,
                                 )
                                 setSingleEventValue(navigationEventLiveData, event)
                             } else {
@@ -180,7 +180,7 @@ public class SavingsHomeViewModel(
                     HomeSavingsNavigationEvent.KycHardFailed,
                 )
             } else {
-                val showIntro = savingsConfigVars.showSavingsIntro()
+                val showIntro = savingsConfigVars.fallbackShowIntroOnboarding
                 // postValue delivers the event on the main thread asynchronously, unlike the
                 // direct sets in the other branches.
                 navigationEventLiveData.postValue(

@@ -46,6 +46,9 @@ class TipJarsRepository(
         return savingsApi.delete(DeleteTipJarRequest(savingsCircleId)).toTry()
     }
 
+    /** The response as JSON, for screens that receive it as a string argument. */
+    fun serialize(response: GetTipJarsResponse): String = serializer.serialize(response).orEmpty()
+
     suspend fun getTipJarsResponse(force: Boolean): Try<GetTipJarsResponse> {
         // Clearing happens before taking the lock, so a forced call can still reuse a result that
         // another caller stores while it waits.
