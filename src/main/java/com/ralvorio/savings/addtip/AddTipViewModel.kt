@@ -58,9 +58,8 @@ class AddTipViewModel(
                 val response = tipJarRepo.createDeposit(
                     CreateDepositRequest(
                         tipJarId = tipJar.tipJarId,
-                        depositAmount = amount.value,
-                        addToJar = true,
-                        savingsUserId = "",
+                        amountCents = amount.value,
+                        isPrivate = savingsUserModel.isPrivateUser,
                     )
                 )
             ) {
@@ -79,10 +78,10 @@ class AddTipViewModel(
                     val progress = tipJar.tipJarProgress
                     val amount = amount
 
-                    trackingManager.track(
-                        AnalyticsEvent.RalvorioCompletedSavingsManualDeposit.value,
-                        listOf(TrackerNames.getSegmentTrackerName()),
-                        RalvorioCompletedSavingsManualDepositParameters(
+                    trackingManager.trackEvent(
+                        event = AnalyticsEvent.RalvorioCompletedSavingsManualDeposit.value,
+                        trackerNames = listOf(TrackerNames.getSegmentTrackerName()),
+                        properties = RalvorioCompletedSavingsManualDepositParameters(
                             type = if (fromQuickTip) {
                                 RalvorioCompletedSavingsManualDepositParameters.Type.QuickTip
                             } else {
@@ -101,7 +100,7 @@ class AddTipViewModel(
                     // runs on the main dispatcher.
                     val balance = apiModel.savingsUserBalanceTotals.toUserBalance()
                     savingsUserModel.userBalance = balance
-                    savingsUserModel.balanceLiveData.value = balance
+                    savingsUserModel._balanceLiveData.value = balance
                 }
 
                 is Try.Failure -> {
