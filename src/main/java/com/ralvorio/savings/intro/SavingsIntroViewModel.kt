@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.ralvorio.core.extensions.loadedValueOrNull
+import com.ralvorio.core.extensions.loadedOrNull
 import com.ralvorio.data.savings.funnel.SavingsFunnelDataRepository
 import com.ralvorio.data.savings.repos.OnboardingSource
 import com.ralvorio.platform.services.analytics.TrackingManager
@@ -43,7 +43,7 @@ class SavingsIntroViewModel(
         // null.
         viewModelScope.launch {
             mutableEvents.setSingleEventValue(SavingsIntroEvent.ShowLoading)
-            funnelRepository.initialize(setDefaultAPY = true, trackEvent = true)
+            funnelRepository.initialize(shouldFetch = true, forceRefresh = true)
             val properties = mapOf(
                 "source" to AutomaticSettingsType.Onboarding.sourceName(),
                 "funnelType" to "hometab",
@@ -51,13 +51,13 @@ class SavingsIntroViewModel(
             )
             trackingManager.trackScreenView(
                 screenName = "TY Consent Page",
-                properties = properties
+                parameters = properties
             )
             // Loading is hidden before the source-specific state replaces initialState.
             mutableEvents.setSingleEventValue(SavingsIntroEvent.HideLoading)
             val onboardingSource =
-                funnelRepository.dataFlow.value.loadedValueOrNull()?.onboardingSource
-            val source = OnboardingSource.fromValue(onboardingSource)
+                funnelRepository.dataFlow.value.loadedOrNull()?.onboardingSource
+            val source = OnboardingSource.fromValue(onboardingSource.orEmpty())
             val state = SavingsIntroState.forOnboardingSource(source)
             mutableState.value = state
         }
@@ -69,8 +69,8 @@ class SavingsIntroViewModel(
      */
     fun getScreenContext(): String {
         val onboardingSource =
-            funnelRepository.dataFlow.value.loadedValueOrNull()?.onboardingSource
-        val source = OnboardingSource.fromValue(onboardingSource)
+            funnelRepository.dataFlow.value.loadedOrNull()?.onboardingSource
+        val source = OnboardingSource.fromValue(onboardingSource.orEmpty())
         val screenContext = source.value
         return screenContext
     }
@@ -93,7 +93,7 @@ class SavingsIntroViewModel(
         trackingManager.trackElementInteraction(
             elementName = "TY Consent Page CTA",
             screenName = "TY Consent Page",
-            properties = properties
+            parameters = properties
         )
     }
 
