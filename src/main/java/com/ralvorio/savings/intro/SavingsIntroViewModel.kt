@@ -43,7 +43,7 @@ class SavingsIntroViewModel(
         // null.
         viewModelScope.launch {
             mutableEvents.setSingleEventValue(SavingsIntroEvent.ShowLoading)
-            funnelRepository.initialize(shouldFetch = true, forceRefresh = true)
+            funnelRepository.initialize(shouldFetch = true, forceRefresh = false)
             val properties = mapOf(
                 "source" to AutomaticSettingsType.Onboarding.sourceName(),
                 "funnelType" to "hometab",

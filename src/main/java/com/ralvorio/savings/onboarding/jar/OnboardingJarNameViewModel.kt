@@ -50,7 +50,7 @@ internal class OnboardingJarNameViewModel @AssistedInject constructor(
                 singleEvents.setSingleEventValue(OnboardingJarNameEvent.ShowLoading)
                 // HideLoading follows whatever initialize returns, and an error here does not log
                 // the user out.
-                funnelDataRepo.initialize(skipIfCached = true, logoutOnError = false)
+                funnelDataRepo.initialize(shouldFetch = true, forceRefresh = false)
                 singleEvents.setSingleEventValue(OnboardingJarNameEvent.HideLoading)
             }
         }
@@ -69,9 +69,9 @@ internal class OnboardingJarNameViewModel @AssistedInject constructor(
     fun confirmTipJarName(jarName: String) {
         val savingsJarSource = AutomaticSettingsType.Onboarding.sourceName()
         trackingManager.trackElementInteraction(
-            eventLabel = "Tip jar name",
-            elementLabel = "TY Name Tip Jar",
-            extraParams = mapOf("tipJarName" to savingsJarSource, "tipJarName" to jarName),
+            elementName = "Tip jar name",
+            screenName = "TY Name Tip Jar",
+            parameters = mapOf("tipJarName" to savingsJarSource, "tipJarName" to jarName),
         )
         // The completed schedule step is sent together with the name in the same request.
         val request = FunnelDataUpdateRequest(
