@@ -51,7 +51,7 @@ internal class AutoSaveSetupSuccessViewModel @AssistedInject constructor(
      * the ViewModel is created.
      */
     val state: StateFlow<TipJarSetupSuccessState> = funnelDataRepository
-        .getDataFlow()
+        .dataFlow
         .filterIsInstance<Result.Success<FunnelData>>()
         .map { mapFunnelState(it) }
         .stateIn(
@@ -97,22 +97,22 @@ internal class AutoSaveSetupSuccessViewModel @AssistedInject constructor(
                 "$bankName $frequency"
             )
         } else {
-            getSubtitleForAutoSaveSkipped(OnboardingSource.toOnboardingSource(data.onboardingSource))
+            getSubtitleForAutoSaveSkipped(OnboardingSource.fromValue(data.onboardingSource.orEmpty()))
         }
 
         return TipJarSetupSuccessState(
-            headerTextRes = title,
-            title = listOf(data.jarName),
-            subtitleRes = subtitle,
-            subTitleParams = subtitleParams
+            titleRes = title,
+            titleArgs = listOf(data.jarName),
+            contentRes = subtitle,
+            contentArgs = subtitleParams
         )
     }
 
     /**
      * Reads the repository's current snapshot directly instead of the mapped state.
      */
-    fun getSourceLabel(): String = OnboardingSource.toOnboardingSource(
-        funnelDataRepository.getDataFlow().value.getDataOrNull()?.onboardingSource
+    fun getSourceLabel(): String = OnboardingSource.fromValue(
+        funnelDataRepository.dataFlow.value.getDataOrNull()?.onboardingSource.orEmpty()
     ).value
 
     private suspend fun getSubtitleForAutoSaveSkipped(source: OnboardingSource): Pair<Int, List<String>> {
