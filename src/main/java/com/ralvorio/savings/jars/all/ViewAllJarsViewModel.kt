@@ -52,7 +52,7 @@ internal class ViewAllJarsViewModel @AssistedInject constructor(
         // Each update copies the latest saved state, so balance updates and jar updates keep each
         // other's fields.
         mutableState.addSource(savingsUserModel.balanceLiveData) { balanceData ->
-            savedStateHandle[STATE_KEY] = currentState().copy(totalSavings = balanceData.availableTotal)
+            savedStateHandle[STATE_KEY] = currentState().copy(totalSavings = balanceData.pendingDepositTotal.plus(balanceData.availableTotal))
         }
         mutableState.addSource(savingsUserModel.tipJarsLiveData) { tipJars ->
             savedStateHandle[STATE_KEY] = currentState().copy(tipJars = tipJars)
