@@ -66,6 +66,7 @@ DECL_KT = re.compile(r'^(?:(?:public|internal|private|protected|abstract|open|fi
 DECL_JAVA = re.compile(r'^(?:(?:public|final|abstract|sealed|non-sealed|strictfp)\s+)*(?:class|interface|enum|@interface|record)\s+(\w+)', re.M)
 PKG = re.compile(r'^\s*package\s+([\w.]+)', re.M)
 IMPORT = re.compile(r'^\s*import\s+(?:static\s+)?([\w.]+(?:\.\*)?)', re.M)
+COMMENT = re.compile(r'/\*.*?\*/|//[^\n]*', re.S)   # a name a comment mentions is no use
 
 
 PROVIDED = ['stubs', 'build/app/target/generated-sources/r']   # always compiled: their names never go
@@ -84,7 +85,7 @@ def scan(base=os.path.join(ROOT, SRC), prefix=SRC):
             m = PKG.search(t)
             pkg = m.group(1) if m else ''
             names = set((DECL_JAVA if f.endswith('.java') else DECL_KT).findall(t))
-            info[rel] = (pkg, names, IMPORT.findall(t), t)
+            info[rel] = (pkg, names, IMPORT.findall(t), COMMENT.sub(' ', t))
     return info
 
 
