@@ -373,7 +373,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         if (BiometricUtil.isBiometricAvailable(this) && BiometricUtil.canEnroll(hasStoredCredential)) {
             // Offers fingerprint setup only when the hardware is available and enrollment is
             // allowed. Otherwise it goes straight to the home root.
-            transact(null) { replace(R.id.container, EnableFingerprintTwoFAFragment.newInstance()) }
+            transact(null) { replace(R.id.container, BiometricEnrollmentFragment()) }
         } else {
             transact(null) { replace(R.id.container, HomeRootFragment.newInstance()) }
         }

@@ -12,7 +12,6 @@ import com.ralvorio.cashout.cashout.data.CashOutTipConfirmationDataModel_Factory
 import com.ralvorio.cashout.cashout.usecase.PostSuccessfulCashOutAnalyticsTrackerUseCase;
 import com.ralvorio.cashout.cashoutintent.ShouldShowCashoutIntentUseCase_Factory;
 import com.ralvorio.cashout.datamodels.GetLowerDefaultsTipThresholdsUseCase;
-import com.ralvorio.cashout.di.CashOutComponent;
 import com.ralvorio.cashout.gopass.GoPassSubscriptionInfoRepository_Factory;
 import com.ralvorio.cashout.lsfee.LsFeeCachedDataRepository_Factory;
 import com.ralvorio.cashout.lsfee.LsFeeDataModel;
@@ -106,7 +105,7 @@ public final class DaggerAppCashOutComponent {
     public static final class Builder {
         public CoreComponent coreComponent;
 
-        public CashOutComponent cashOutComponent;
+        public com.ralvorio.cashout.di.CashOutComponent cashOutComponent;
 
         public CashoutDataComponent cashoutDataComponent;
 
@@ -146,7 +145,7 @@ public final class DaggerAppCashOutComponent {
             return this;
         }
 
-        public Builder cashOutComponent(CashOutComponent value) {
+        public Builder cashOutComponent(com.ralvorio.cashout.di.CashOutComponent value) {
             this.cashOutComponent = Preconditions.checkNotNull(value);
             return this;
         }
@@ -213,7 +212,7 @@ public final class DaggerAppCashOutComponent {
          */
         public final AppCashOutComponent build() {
             Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
-            Preconditions.checkBuilderRequirement(cashOutComponent, CashOutComponent.class);
+            Preconditions.checkBuilderRequirement(cashOutComponent, com.ralvorio.cashout.di.CashOutComponent.class);
             Preconditions.checkBuilderRequirement(cashoutDataComponent, CashoutDataComponent.class);
             Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
             Preconditions.checkBuilderRequirement(libReferralsComponent, LibReferralsComponent.class);
@@ -360,7 +359,7 @@ public final class DaggerAppCashOutComponent {
          * it is definitely assigned. For example, moving the getClockProviderProvider line below
          * the GoPass subscription repository line breaks the build instead of passing null.
          */
-        public AppCashOutComponentImpl(CoreComponent coreComponent, CashOutComponent cashOutComponent,
+        public AppCashOutComponentImpl(CoreComponent coreComponent, com.ralvorio.cashout.di.CashOutComponent cashOutComponent,
                                        CashoutDataComponent cashoutDataComponent, HomeDataComponent homeDataComponent,
                                        LibReferralsComponent libReferralsComponentParam, LibConfigVarsComponent libConfigVarsComponentParam, DomainHomeComponent domainHomeComponent, LibExperimentationServiceComponent libExperimentationServiceComponentParam, LightningSpeedDataComponent lightningSpeedDataComponent, CrossSellDataComponent crossSellDataComponent, RumComponent rumComponent, PromotionComponent promotionComponent, ProductDataComponent productDataComponent) {
             this.cashoutDataComponent = cashoutDataComponent;
@@ -516,9 +515,9 @@ public final class DaggerAppCashOutComponent {
          * below, the result passes through e2.b and is returned as Object.
          */
         public static final class GetCashOutSuccessStringsDataModelProvider implements Provider {
-            public final CashOutComponent cashOutComponent;
+            public final com.ralvorio.cashout.di.CashOutComponent cashOutComponent;
 
-            public GetCashOutSuccessStringsDataModelProvider(CashOutComponent cashOutComponent) {
+            public GetCashOutSuccessStringsDataModelProvider(com.ralvorio.cashout.di.CashOutComponent cashOutComponent) {
                 this.cashOutComponent = cashOutComponent;
             }
 
@@ -553,9 +552,9 @@ public final class DaggerAppCashOutComponent {
          * hold this one provider.
          */
         public static final class GetCashOutReceiptUtilProvider implements Provider {
-            public final CashOutComponent cashOutComponent;
+            public final com.ralvorio.cashout.di.CashOutComponent cashOutComponent;
 
-            public GetCashOutReceiptUtilProvider(CashOutComponent cashOutComponent) {
+            public GetCashOutReceiptUtilProvider(com.ralvorio.cashout.di.CashOutComponent cashOutComponent) {
                 this.cashOutComponent = cashOutComponent;
             }
 
@@ -628,9 +627,9 @@ public final class DaggerAppCashOutComponent {
          * case. Nothing else in this component asks for it.
          */
         public static final class GetClockProviderProvider implements Provider {
-            public final CashOutComponent cashOutComponent;
+            public final com.ralvorio.cashout.di.CashOutComponent cashOutComponent;
 
-            public GetClockProviderProvider(CashOutComponent cashOutComponent) {
+            public GetClockProviderProvider(com.ralvorio.cashout.di.CashOutComponent cashOutComponent) {
                 this.cashOutComponent = cashOutComponent;
             }
 
@@ -684,9 +683,9 @@ public final class DaggerAppCashOutComponent {
          * Looked up on cashOutComponent on each get(), and given to the view model factory.
          */
         public static final class GetShouldShowWhyTipUseCaseProvider implements Provider {
-            public final CashOutComponent cashOutComponent;
+            public final com.ralvorio.cashout.di.CashOutComponent cashOutComponent;
 
-            public GetShouldShowWhyTipUseCaseProvider(CashOutComponent cashOutComponent) {
+            public GetShouldShowWhyTipUseCaseProvider(com.ralvorio.cashout.di.CashOutComponent cashOutComponent) {
                 this.cashOutComponent = cashOutComponent;
             }
 
@@ -721,9 +720,9 @@ public final class DaggerAppCashOutComponent {
          * name. Keep both names in step when renaming.
          */
         public static final class GetGetLowerDefaultsTipThresholdsUseCaseProvider implements Provider {
-            public final CashOutComponent cashOutComponent;
+            public final com.ralvorio.cashout.di.CashOutComponent cashOutComponent;
 
-            public GetGetLowerDefaultsTipThresholdsUseCaseProvider(CashOutComponent cashOutComponent) {
+            public GetGetLowerDefaultsTipThresholdsUseCaseProvider(com.ralvorio.cashout.di.CashOutComponent cashOutComponent) {
                 this.cashOutComponent = cashOutComponent;
             }
 
@@ -740,9 +739,9 @@ public final class DaggerAppCashOutComponent {
          * from libConfigVarsComponent. The two sources must not be swapped.
          */
         public static final class GetNoTipDefaultsConfigVarsProvider implements Provider {
-            public final CashOutComponent cashOutComponent;
+            public final com.ralvorio.cashout.di.CashOutComponent cashOutComponent;
 
-            public GetNoTipDefaultsConfigVarsProvider(CashOutComponent cashOutComponent) {
+            public GetNoTipDefaultsConfigVarsProvider(com.ralvorio.cashout.di.CashOutComponent cashOutComponent) {
                 this.cashOutComponent = cashOutComponent;
             }
 
@@ -777,9 +776,9 @@ public final class DaggerAppCashOutComponent {
          * other lookups use.
          */
         public static final class IsUserInUnionPlusUseCaseProvider implements Provider {
-            public final CashOutComponent cashOutComponent;
+            public final com.ralvorio.cashout.di.CashOutComponent cashOutComponent;
 
-            public IsUserInUnionPlusUseCaseProvider(CashOutComponent cashOutComponent) {
+            public IsUserInUnionPlusUseCaseProvider(com.ralvorio.cashout.di.CashOutComponent cashOutComponent) {
                 this.cashOutComponent = cashOutComponent;
             }
 
@@ -853,9 +852,9 @@ public final class DaggerAppCashOutComponent {
          * isNoTipDefaultsV2EnabledUseCase().
          */
         public static final class IsNoTipDefaultsV2EnabledUseCaseProvider implements Provider {
-            public final CashOutComponent cashOutComponent;
+            public final com.ralvorio.cashout.di.CashOutComponent cashOutComponent;
 
-            public IsNoTipDefaultsV2EnabledUseCaseProvider(CashOutComponent cashOutComponent) {
+            public IsNoTipDefaultsV2EnabledUseCaseProvider(com.ralvorio.cashout.di.CashOutComponent cashOutComponent) {
                 this.cashOutComponent = cashOutComponent;
             }
 
@@ -909,9 +908,9 @@ public final class DaggerAppCashOutComponent {
          * model factory, after the cash-out repository.
          */
         public static final class IsNoTipDefaultsV2ForSelectedStatesEnabledUseCaseProvider implements Provider {
-            public final CashOutComponent cashOutComponent;
+            public final com.ralvorio.cashout.di.CashOutComponent cashOutComponent;
 
-            public IsNoTipDefaultsV2ForSelectedStatesEnabledUseCaseProvider(CashOutComponent cashOutComponent) {
+            public IsNoTipDefaultsV2ForSelectedStatesEnabledUseCaseProvider(com.ralvorio.cashout.di.CashOutComponent cashOutComponent) {
                 this.cashOutComponent = cashOutComponent;
             }
 
@@ -927,9 +926,9 @@ public final class DaggerAppCashOutComponent {
          * Backed by cashOutComponent, and given to the view model factory.
          */
         public static final class GetPostSuccessfulCashOutAnalyticsTrackerUseCaseProvider implements Provider {
-            public final CashOutComponent cashOutComponent;
+            public final com.ralvorio.cashout.di.CashOutComponent cashOutComponent;
 
-            public GetPostSuccessfulCashOutAnalyticsTrackerUseCaseProvider(CashOutComponent cashOutComponent) {
+            public GetPostSuccessfulCashOutAnalyticsTrackerUseCaseProvider(com.ralvorio.cashout.di.CashOutComponent cashOutComponent) {
                 this.cashOutComponent = cashOutComponent;
             }
 
@@ -964,9 +963,9 @@ public final class DaggerAppCashOutComponent {
          * IsE28DebitCardInputEnabledUseCase obtained from cashOutComponent.isE28EnabledUseCase().
          */
         public static final class IsE28EnabledUseCaseProvider implements Provider {
-            public final CashOutComponent cashOutComponent;
+            public final com.ralvorio.cashout.di.CashOutComponent cashOutComponent;
 
-            public IsE28EnabledUseCaseProvider(CashOutComponent cashOutComponent) {
+            public IsE28EnabledUseCaseProvider(com.ralvorio.cashout.di.CashOutComponent cashOutComponent) {
                 this.cashOutComponent = cashOutComponent;
             }
 
@@ -1000,9 +999,9 @@ public final class DaggerAppCashOutComponent {
          * Looked up through isNestTipDialEnabledUseCase() on cashOutComponent.
          */
         public static final class IsNestTipDialEnabledUseCaseProvider implements Provider {
-            public final CashOutComponent cashOutComponent;
+            public final com.ralvorio.cashout.di.CashOutComponent cashOutComponent;
 
-            public IsNestTipDialEnabledUseCaseProvider(CashOutComponent cashOutComponent) {
+            public IsNestTipDialEnabledUseCaseProvider(com.ralvorio.cashout.di.CashOutComponent cashOutComponent) {
                 this.cashOutComponent = cashOutComponent;
             }
 
@@ -1074,9 +1073,9 @@ public final class DaggerAppCashOutComponent {
          * Backed by cashOutComponent, and given to the view model factory.
          */
         public static final class GetFullscreenExitDialogAnalyticsProvider implements Provider {
-            public final CashOutComponent cashOutComponent;
+            public final com.ralvorio.cashout.di.CashOutComponent cashOutComponent;
 
-            public GetFullscreenExitDialogAnalyticsProvider(CashOutComponent cashOutComponent) {
+            public GetFullscreenExitDialogAnalyticsProvider(com.ralvorio.cashout.di.CashOutComponent cashOutComponent) {
                 this.cashOutComponent = cashOutComponent;
             }
 
@@ -1092,9 +1091,9 @@ public final class DaggerAppCashOutComponent {
          * Backed by cashOutComponent, and given to the view model factory.
          */
         public static final class GetLsFeeDataModelProvider implements Provider {
-            public final CashOutComponent cashOutComponent;
+            public final com.ralvorio.cashout.di.CashOutComponent cashOutComponent;
 
-            public GetLsFeeDataModelProvider(CashOutComponent cashOutComponent) {
+            public GetLsFeeDataModelProvider(com.ralvorio.cashout.di.CashOutComponent cashOutComponent) {
                 this.cashOutComponent = cashOutComponent;
             }
 
@@ -1200,9 +1199,9 @@ public final class DaggerAppCashOutComponent {
          * Looked up through isOCCAndFastrackDisabledUseCase() on cashOutComponent.
          */
         public static final class IsOCCAndFastrackDisabledUseCaseProvider implements Provider {
-            public final CashOutComponent cashOutComponent;
+            public final com.ralvorio.cashout.di.CashOutComponent cashOutComponent;
 
-            public IsOCCAndFastrackDisabledUseCaseProvider(CashOutComponent cashOutComponent) {
+            public IsOCCAndFastrackDisabledUseCaseProvider(com.ralvorio.cashout.di.CashOutComponent cashOutComponent) {
                 this.cashOutComponent = cashOutComponent;
             }
 
@@ -1275,9 +1274,9 @@ public final class DaggerAppCashOutComponent {
          * Backed by cashOutComponent, and given to the view model factory.
          */
         public static final class GetShouldBlockCashoutForDebitUseCaseProvider implements Provider {
-            public final CashOutComponent cashOutComponent;
+            public final com.ralvorio.cashout.di.CashOutComponent cashOutComponent;
 
-            public GetShouldBlockCashoutForDebitUseCaseProvider(CashOutComponent cashOutComponent) {
+            public GetShouldBlockCashoutForDebitUseCaseProvider(com.ralvorio.cashout.di.CashOutComponent cashOutComponent) {
                 this.cashOutComponent = cashOutComponent;
             }
 
