@@ -108,7 +108,7 @@ object UserStatusUtil {
         // leaves the previously stored id in place.
         if (message.userIDV2 != null) {
             FirebaseCrashlytics.getInstance().setUserId(message.userIDV2!!)
-            userModelPrefs.setUserId(message.userIDV2!!)
+            userModelPrefs.userId = message.userIDV2!!
             TrackingManagers.getTrackingManager().identify(
                 message.userIDV2,
                 setOf(TrackerNames.getSegmentTrackerName())
@@ -135,10 +135,10 @@ object UserStatusUtil {
         val paymentType =
             message.paymentType ?: UserStatusResponseMessage.PaymentType.BankDeposit
         // These flags are overwritten on every call, including with false.
-        userModelPrefs.authenticated = message.hasValidBankLogin
-        userModelPrefs.pendingSync = message.hasEmployerInformation
+        userModelPrefs.setAuthenticated(message.hasValidBankLogin)
+        userModelPrefs.setPendingSync(message.hasEmployerInformation)
         // A null flag counts as disabled.
-        userModelPrefs.instantEarningsEnabled =
+        userModelPrefs.hasInstantEarningsEnabled =
             message.instantEarningsEnabled == true
         val commuteType = (message.commuteType
             ?: UserStatusResponseMessage.CommuteType.Unspecified).value

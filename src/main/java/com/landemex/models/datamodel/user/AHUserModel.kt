@@ -11,6 +11,12 @@ class AHUserModel {
      */
     val payTypeState = MutableStateFlow(UserStatusResponseMessage.PayType.Unspecified)
 
+    var payType: UserStatusResponseMessage.PayType
+        get() = payTypeState.value
+        set(value) {
+            payTypeState.value = value
+        }
+
     private var registrationStatus = UserStatusResponseMessage.RegistrationStatus.NotFound
 
     /** The signed-in user's first name, kept in the user preferences. */

@@ -46,6 +46,8 @@ interface UserModelPrefs {
 
     fun isAuthenticated(): Boolean
 
+    fun setAuthenticated(value: Boolean)
+
     val hasSeenShareScreen: Boolean
 
     var havePromptedPin: Boolean
@@ -53,6 +55,8 @@ interface UserModelPrefs {
     var skipLoginPreferenceEnrollment: Boolean
 
     fun isPendingSync(): Boolean
+
+    fun setPendingSync(value: Boolean)
 
     var locationPermissionDenied: Boolean
 

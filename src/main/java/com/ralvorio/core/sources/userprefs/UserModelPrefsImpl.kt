@@ -210,7 +210,15 @@ internal class UserModelPrefsImpl(
     // Is the currently-logged-in user authenticated.
     override fun isAuthenticated(): Boolean = authenticated
 
+    override fun setAuthenticated(value: Boolean) {
+        authenticated = value
+    }
+
     override fun isPendingSync(): Boolean = pendingSync
+
+    override fun setPendingSync(value: Boolean) {
+        pendingSync = value
+    }
 
     override var oneClickCashOutDismissalCount by intSharedPref(prefs, "oneClickCashOutDismissalCount", 0)
 

@@ -55,6 +55,13 @@ internal class MutableMapTrackingManager(
             }
     }
 
+    override fun identify(userId: String?, targets: Set<TrackerName>) {
+        if (userId == null) return
+        targets.toList().getTrackersFor().forEach { tracker ->
+            tracker.identify(userId)
+        }
+    }
+
     /**
      * Unknown names are logged and skipped, so the result can be shorter than the list; order
      * follows the requested names.

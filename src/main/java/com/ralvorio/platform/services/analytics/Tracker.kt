@@ -13,4 +13,9 @@ interface Tracker : Lifecyclable {
     suspend fun sendEvent(eventName: String, properties: Map<String, Any>?)
 
     fun setScreen(screen: String)
+
+    /** Ties the events that follow to the user; a tracker that keeps no user leaves both forms empty. */
+    fun identify(userId: String) {}
+
+    fun identify(traits: Map<String, Any>, userId: String?) {}
 }

@@ -11,6 +11,9 @@ interface TrackingManager : Lifecyclable {
 
     fun setScreenForTargets(screen: String, targets: List<TrackerName>)
 
+    /** Identifies the user to the given trackers (all of them when empty); a null id identifies no one. */
+    fun identify(userId: String?, targets: Set<TrackerName>) {}
+
     /**
      * The default empty targets list sends the event to every registered tracker.
      */
