@@ -85,8 +85,11 @@ class PermissionInterceptActivity :
     ActInterceptBinding.inflate(layoutInflater)
   }
 
-  private val viewModel: PermissionInterceptViewModel by viewModels { savedStateHandle ->
-    injector.permissionInterceptViewModelFactory.create(savedStateHandle)
+  val viewModel: PermissionInterceptViewModel by viewModels { savedStateHandle ->
+    val permissions = (intent.getSerializableExtra("key_permission") as? Array<*>)
+        ?.filterIsInstance<RuntimePermission>()
+        .orEmpty()
+    injector.permissionInterceptViewModelFactory.create(permissions, this, savedStateHandle)
   }
 
   /**
@@ -94,16 +97,16 @@ class PermissionInterceptActivity :
    * resolve the view model before onCreate.
    */
   private val locationPermissionsHelper = getLocationPermissionHelper(this,
-      { viewModel.handlePermissionGranted(it) },
-      { activity, supportFragmentManager -> viewModel.requestLocationPermission(activity, supportFragmentManager) }
+      PermissionInterceptCallback(this, 0),
+      { PermissionInterceptCallback(this, 1).invoke() }
   )
   private val notificationPermissionsHelper = getNotificationPermissionHelper(this,
-      { viewModel.handlePermissionGranted(it) },
-      {},
-      { activity, supportFragmentManager -> viewModel.requestNotificationPermission(activity, supportFragmentManager) }
+      { PermissionInterceptCallback(this, 2).invoke() },
+      { PermissionInterceptCallback(this, 3).invoke() },
+      { PermissionInterceptCallback(this, 4).invoke() }
   )
 
-  private fun stopRumTracker() {
+  fun stopRumTracker() {
     rumTracker.trackPromptCompletedToHome()
   }
 
@@ -124,20 +127,20 @@ class PermissionInterceptActivity :
     // while the activity is started.
     lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.event.collect { event ->
+        viewModel.events.collect { event ->
           when (event) {
             is PermissionInterceptEvent.RequestLocationPermission -> {
               rumTracker.trackAppStartToHomeResumed()
               // Location may show an explanatory modal first. Notification below never does.
-              locationPermissionsHelper.request(this@PermissionInterceptActivity, supportFragmentManager, shouldShowModalIfNeeded = true)
+              locationPermissionsHelper.request(this@PermissionInterceptActivity, supportFragmentManager, showRational = true)
             }
             is PermissionInterceptEvent.RequestNotificationPermission -> {
               rumTracker.trackAppStartToHomeResumed()
-              notificationPermissionsHelper.request(this@PermissionInterceptActivity, supportFragmentManager, shouldShowModalIfNeeded = false)
+              notificationPermissionsHelper.request(this@PermissionInterceptActivity, supportFragmentManager, showRational = false)
             }
             is PermissionInterceptEvent.StartLocationServices -> {
               LocationIntentProvider.registerForLocationsIntent.also {
-                LocalBroadcastManager.getInstance(this@PermissionInterceptActivity).d(it)
+                LocalBroadcastManager.getInstance(this@PermissionInterceptActivity).sendBroadcast(it)
               }
 
             }

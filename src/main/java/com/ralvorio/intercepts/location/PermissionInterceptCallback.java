@@ -23,7 +23,6 @@ public final class PermissionInterceptCallback implements Function0 {
         // type selects which permission outcome this callback handles
         switch (this.type) {
             case 0: {
-                PermissionInterceptActivity.Companion companion = PermissionInterceptActivity.companion;
                 // Every branch stops the RUM tracker before touching the view model and ends by
                 // calling requestNextPermission.
                 permissionInterceptActivity.stopRumTracker();
@@ -31,39 +30,35 @@ public final class PermissionInterceptCallback implements Function0 {
                 return unit;
             }
             case 1: {
-                PermissionInterceptActivity.Companion companion = PermissionInterceptActivity.companion;
                 permissionInterceptActivity.stopRumTracker();
                 PermissionInterceptViewModel viewModel = permissionInterceptActivity.getViewModel();
                 // The location-services event is sent before the next permission is requested, so
                 // it is never skipped when moving on.
-                viewModel.events.k(PermissionInterceptEvent.StartLocationServices.INSTANCE);
+                viewModel.sendEvent(PermissionInterceptEvent.StartLocationServices.INSTANCE);
                 viewModel.requestNextPermission();
                 return unit;
             }
             case 2: {
-                PermissionInterceptActivity.Companion companion = PermissionInterceptActivity.companion;
                 permissionInterceptActivity.stopRumTracker();
                 PermissionInterceptViewModel viewModel = permissionInterceptActivity.getViewModel();
                 // Types 2 and 3 behave the same way and cache the notification permission status
                 // as false.
-                viewModel.interceptSharedPrefs.setCachedNotificationPermissionStatus(Boolean.FALSE);
+                viewModel.getInterceptSharedPrefs().setCachedNotificationPermissionStatus(Boolean.FALSE);
                 viewModel.requestNextPermission();
                 return unit;
             }
             case 3: {
-                PermissionInterceptActivity.Companion companion = PermissionInterceptActivity.companion;
                 permissionInterceptActivity.stopRumTracker();
                 PermissionInterceptViewModel viewModel = permissionInterceptActivity.getViewModel();
-                viewModel.interceptSharedPrefs.setCachedNotificationPermissionStatus(Boolean.FALSE);
+                viewModel.getInterceptSharedPrefs().setCachedNotificationPermissionStatus(Boolean.FALSE);
                 viewModel.requestNextPermission();
                 return unit;
             }
             default: {
-                PermissionInterceptActivity.Companion companion = PermissionInterceptActivity.companion;
                 permissionInterceptActivity.stopRumTracker();
                 PermissionInterceptViewModel viewModel = permissionInterceptActivity.getViewModel();
                 // Any type outside 0 to 3, including negative values, lands here and caches true.
-                viewModel.interceptSharedPrefs.setCachedNotificationPermissionStatus(Boolean.TRUE);
+                viewModel.getInterceptSharedPrefs().setCachedNotificationPermissionStatus(Boolean.TRUE);
                 viewModel.requestNextPermission();
                 return unit;
             }

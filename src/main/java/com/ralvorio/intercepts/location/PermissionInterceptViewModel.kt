@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class PermissionInterceptViewModel @AssistedInject constructor(
     private val permissionInterceptUseCase: PermissionInterceptUseCase,
     private val interceptManager: AHInterceptManager,
-    private val interceptSharedPrefs: InterceptSharedPrefs,
+    val interceptSharedPrefs: InterceptSharedPrefs,
     private val instantEarningsRepository: FlowDataSource<Void, InstantEarningsModel>,
     @Assisted permissions: List<RuntimePermission>,
     @Assisted context: Context,
@@ -101,6 +101,10 @@ class PermissionInterceptViewModel @AssistedInject constructor(
 
             }
         }
+    }
+
+    fun sendEvent(event: PermissionInterceptEvent) {
+        _events.value = event
     }
 
     fun requestNextPermission() {
