@@ -8,7 +8,7 @@ internal class OauthWebChromeClient(private val fragment: FragBankLogin) : WebCh
     override fun onCreateWindow(view: WebView?, isDialog: Boolean, isUserGesture: Boolean,
                                 resultMsg: Message?): Boolean {
         val newWebView = WebView(fragment.activity)
-        newWebView.webViewClient = OauthPopupWebViewClient(this@OauthWebChromeClient)
+        newWebView.webViewClient = OauthWebViewClient(fragment)
         // The popup WebView goes back to the opener through the WebViewTransport carried in
         // resultMsg.
         val transport = resultMsg?.obj as WebView.WebViewTransport
