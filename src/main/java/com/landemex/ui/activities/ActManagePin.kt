@@ -59,7 +59,7 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
      */
     private fun startBiometricPrompt() {
         try {
-            val cipher = LoginKeyProvider.loginCipher
+            val cipher = LoginKeyProvider.getLoginCipher()
             biometricPrompt?.authenticate(promptInfo!!, cipher)
         } catch (e: Exception) {
             LoggerManagers.getManager().logErrorWithDefaults(e, "Biometric prompt failure.")
