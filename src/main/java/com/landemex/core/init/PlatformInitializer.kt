@@ -101,7 +101,7 @@ class PlatformInitializer : Initializer<Unit> {
                 sharedPrefsRepository = SharedPrefsRepositories.getInstance(),
                 userModelPrefs = UserModelPrefsModule.getInstance(),
                 deviceInfoSource = DeviceInfoSourceModule.getInstance(),
-                abTestingUserAttributes = SharedPrefsRepositories.abExperimentUserAttributes.value
+                abExperimentTracker = SharedPrefsRepositories.abExperimentUserAttributes.value
             )
             ConfigurationManagement.getManager().addSource(optimizelySource)
             val firebaseSource = ConfigurationSources.getFirebaseConfigurationSource()
@@ -129,7 +129,7 @@ class PlatformInitializer : Initializer<Unit> {
         }
         // This runs in tests too, unlike the Datadog logger, so core logging always goes through
         // the logger manager.
-        CoreLoggerInitializer.setLogger(LoggerManagerBridge())
+        CoreLoggerInitializer.logger = LoggerManagerBridge()
     }
 
     private fun setUpPushNotificationHandlerManager(context: Context) {
@@ -143,9 +143,9 @@ class PlatformInitializer : Initializer<Unit> {
             // next line.
             context.getDefaultAppComponentForContext().inject(initializer)
             val silentPushHandlers = mutableListOf<BrazeSilentPushHandler>(initializer.referralSilentPushReceiver)
-            PushNotificationHandlingManagers.getDefaultManager()
+            PushNotificationHandlingManagers.defaultManager
                 .addHandler(BrazePushNotificationHandlers.getBrazePushNotificationHandler(silentPushHandlers))
-            PushNotificationHandlingManagers.getDefaultManager().addHandler(SuncoPushNotificationHandler())
+            PushNotificationHandlingManagers.defaultManager.addHandler(SuncoPushNotificationHandler())
             braze.subscribeToPushNotificationEvents { event -> initializer.trackPushEvent(event, trackingManager) }
         }
     }
@@ -160,9 +160,9 @@ class PlatformInitializer : Initializer<Unit> {
             // used, not the one present at startup.
             TrackingManagers.getTrackingManager().addTracker(
                 SegmentAnalyticsTracker(
-                    trackerName = TrackerNames.getSegmentTrackerName(),
-                    appContext = { context },
-                    userId = { userModelPrefs.getUserId() }
+                    name = TrackerNames.getSegmentTrackerName(),
+                    contextProvider = { context },
+                    userIdProvider = { userModelPrefs.userId }
                 )
             )
             TrackingManagers.getTrackingManager().addTracker(
@@ -174,7 +174,7 @@ class PlatformInitializer : Initializer<Unit> {
                     jsonSerializer = NetworkModule.jsonSerializer
                 )
             )
-            AnalyticsSessionManagers.setSessionManager(AmplitudeAnalyticsSessionManager())
+            AnalyticsSessionManagers.sessionManager = AmplitudeAnalyticsSessionManager()
         }
     }
 
