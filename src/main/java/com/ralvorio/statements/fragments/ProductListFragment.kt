@@ -1,5 +1,6 @@
 package com.ralvorio.statements.fragments
 
+import com.ralvorio.ui.util.viewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -8,7 +9,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.statements.di.injector
 import com.ralvorio.network.financialactivity.model.RalvorioProducts
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -26,7 +26,7 @@ class ProductListFragment : Fragment() {
      * Binds to the view returned by onCreateView, so it is read only from onViewCreated onward,
      * never in onCreateView.
      */
-    private val binding: FragmentSelectProductBinding by AutoPayFaqTracker.viewBinding(this, FragmentSelectProductBinding::bind)
+    private val binding: FragmentSelectProductBinding by viewBinding(FragmentSelectProductBinding::bind)
 
     /**
      * Shared with the host activity, so product clicks reach whatever the activity observes on

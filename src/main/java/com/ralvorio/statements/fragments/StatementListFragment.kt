@@ -1,5 +1,6 @@
 package com.ralvorio.statements.fragments
 
+import com.ralvorio.ui.util.viewBinding
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.cashout.onclickcashoutv3.OneClickCashOutV3ViewModel
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.design.widgets.RalvorioToolbar
@@ -34,9 +34,7 @@ class StatementListFragment : Fragment(), RalvorioModalDialog.Listener {
      * The layout is inflated by hand in onCreateView, and this delegate binds to that view through
      * StatementsFragmentBinding::bind.
      */
-    val binding: StatementsFragmentBinding by AutoPayFaqTracker.viewBinding(
-        this,
-        StatementsFragmentBinding::bind
+    val binding: StatementsFragmentBinding by viewBinding(StatementsFragmentBinding::bind
     )
 
     private val viewModel: StatementsViewModel by activityViewModels()

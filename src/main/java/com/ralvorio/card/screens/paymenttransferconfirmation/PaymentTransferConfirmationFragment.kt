@@ -1,10 +1,10 @@
 package com.ralvorio.card.screens.paymenttransferconfirmation
 
+import com.ralvorio.ui.util.viewBinding
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.ralvorio.card.databinding.FragmentPaymentTransferConfirmationSummaryBinding
-import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.network.express.model.Statement
 
 /**
@@ -16,7 +16,7 @@ class PaymentTransferConfirmationFragment : Fragment(Statement.fragment_payment_
     /**
      * Read the binding only once the view exists, from onViewCreated onward.
      */
-    private val binding by AutoPayFaqTracker.viewBinding(this, FragmentPaymentTransferConfirmationSummaryBinding::bind)
+    private val binding by viewBinding(FragmentPaymentTransferConfirmationSummaryBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

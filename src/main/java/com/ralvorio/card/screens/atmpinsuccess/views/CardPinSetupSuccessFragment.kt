@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.atmpinsuccess.views
 
+import com.ralvorio.ui.util.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.Menu
@@ -10,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.ralvorio.card.databinding.FragmentPinSetupSuccessBinding
 import com.ralvorio.card.screens.atmpinsuccess.CardPinSetupSuccessDto
-import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.card.tracker.CardPinSetupSuccessTracker
 import com.ralvorio.card.utils.TrackingUtil
 import com.ralvorio.card.R
@@ -23,7 +23,7 @@ import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.card.di.getInjector
 
 class CardPinSetupSuccessFragment : Fragment(Statement.fragment_pin_setup_success) {
-    private val binding : FragmentPinSetupSuccessBinding by AutoPayFaqTracker.viewBinding(this, FragmentPinSetupSuccessBinding ::bind)
+    private val binding : FragmentPinSetupSuccessBinding by viewBinding(FragmentPinSetupSuccessBinding ::bind)
     /**
      * Read from the arguments on every access. If the argument is missing or of another type, it
      * falls back to a non-reset DTO.

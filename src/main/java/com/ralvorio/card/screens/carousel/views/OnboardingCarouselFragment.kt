@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.carousel.views
 
+import com.ralvorio.ui.util.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString
@@ -10,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.ralvorio.card.databinding.FragmentOnboardingCarouselBinding
-import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.card.tracker.CardCarouselTracker
 import com.ralvorio.core.design.util.extensions.addColorSpan
 import com.ralvorio.data.authentication.di.DaggerAuthenticationDataComponent
@@ -47,7 +47,7 @@ class OnboardingCarouselFragment : Fragment(Statement.fragment_onboarding_carous
             parentFragment as? Listener
                 ?: activity as? Listener
 
-    val binding: FragmentOnboardingCarouselBinding by AutoPayFaqTracker.viewBinding(this, FragmentOnboardingCarouselBinding::bind)
+    val binding: FragmentOnboardingCarouselBinding by viewBinding(FragmentOnboardingCarouselBinding::bind)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

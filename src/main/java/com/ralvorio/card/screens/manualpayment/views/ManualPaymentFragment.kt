@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.manualpayment.views
 
+import com.ralvorio.ui.util.viewBinding
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.os.Bundle
@@ -17,7 +18,6 @@ import com.ralvorio.card.R
 import com.ralvorio.card.databinding.FragmentManualPaymentBinding
 import com.ralvorio.card.screens.manualpayment.ManualPaymentEvent
 import com.ralvorio.card.screens.manualpayment.ManualPaymentViewState
-import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.card.tracker.ManualPaymentTracker
 import com.ralvorio.card.viewmodels.ManualPaymentViewModel
 import com.ralvorio.core.design.widgets.RalvorioBottomSheet
@@ -37,7 +37,7 @@ import com.ralvorio.card.di.getInjector
 class ManualPaymentFragment : Fragment(R.layout.fragment_manual_payment),
     RalvorioBottomSheet.Listener {
 
-    private val binding by AutoPayFaqTracker.viewBinding(this, FragmentManualPaymentBinding::bind)
+    private val binding by viewBinding(FragmentManualPaymentBinding::bind)
     /**
      * The factory asks the injector's manualPaymentViewModel for a model built around the
      * SavedStateHandle. The empty Bundle means the handle gets no default values, so it holds only

@@ -1,11 +1,11 @@
 package com.ralvorio.card.screens.manualpayment.views
 
+import com.ralvorio.ui.util.viewBinding
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.home.ext.BottomSheetDialogTheme
@@ -23,9 +23,7 @@ import android.util.TypedValue
  */
 class SecuredAccountBalanceBreakdown() : BottomSheetDialogFragment() {
 
-    private val binding by AutoPayFaqTracker.viewBinding(
-        this,
-        SecuredAccountBalanceBreakdownBinder
+    private val binding by viewBinding(SecuredAccountBalanceBreakdownBinder
     )
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =

@@ -1,18 +1,18 @@
 package com.ralvorio.card.screens.onboarding.views
 
+import com.ralvorio.ui.util.viewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.ralvorio.card.R
 import com.ralvorio.card.databinding.DialogOnboardingAutoPayInfoBinding
-import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class OnboardingAutoPayInfoBottomSheet : BottomSheetDialogFragment() {
 
-    private val binding by AutoPayFaqTracker.viewBinding(this, DialogOnboardingAutoPayInfoBinding::bind)
+    private val binding by viewBinding(DialogOnboardingAutoPayInfoBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.onboarding.views
 
+import com.ralvorio.ui.util.viewBinding
 import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
@@ -18,7 +19,6 @@ import androidx.fragment.app.setFragmentResultListener
 import com.ralvorio.card.databinding.FragmentOnboardingConfirmationBinding
 import com.ralvorio.card.models.CardDataModel
 import com.ralvorio.card.screens.onboarding.OnboardingConfirmationEvent
-import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.card.tracker.OnboardingConfirmationTracker
 import com.ralvorio.card.viewmodels.OnboardingConfirmationViewModel
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
@@ -47,7 +47,7 @@ class OnboardingConfirmationFragment :
     val viewModel: OnboardingConfirmationViewModel by viewModels {
         this.getInjector().onboardingConfirmationViewModelFactory.create(it)
     }
-    private val binding by AutoPayFaqTracker.viewBinding(this, FragmentOnboardingConfirmationBinding::bind)
+    private val binding by viewBinding(FragmentOnboardingConfirmationBinding::bind)
 
     @Inject
     lateinit var tracker: OnboardingConfirmationTracker

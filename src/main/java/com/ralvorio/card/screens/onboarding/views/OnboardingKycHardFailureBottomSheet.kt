@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.onboarding.views
 
+import com.ralvorio.ui.util.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.ralvorio.card.databinding.DialogOnboardingKycHardFailBinding
-import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.data.home.ext.UserBankModelExtKt
 import com.ralvorio.card.R
@@ -29,7 +29,7 @@ class OnboardingKycHardFailureBottomSheet : BottomSheetDialogFragment() {
     @Inject
     lateinit var userModelPrefs: UserModelPrefs
 
-    private val binding by AutoPayFaqTracker.viewBinding(this, DialogOnboardingKycHardFailBinding::bind)
+    private val binding by viewBinding(DialogOnboardingKycHardFailBinding::bind)
 
     /**
      * Injection happens on attach so userModelPrefs is set before onViewCreated reads the first

@@ -1,18 +1,18 @@
 package com.ralvorio.card.screens.onboarding.views
 
+import com.ralvorio.ui.util.viewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
 import com.ralvorio.card.databinding.DialogOnboardingKycSoftFailBinding
-import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.data.home.ext.UserBankModelExtKt
 import com.ralvorio.network.express.model.Statement
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class OnboardingKycSoftFailureBottomSheet : BottomSheetDialogFragment() {
-    private val binding by AutoPayFaqTracker.viewBinding(this, DialogOnboardingKycSoftFailBinding::bind)
+    private val binding by viewBinding(DialogOnboardingKycSoftFailBinding::bind)
 
     /**
      * setStyle must run before the dialog is created, so it sits in onCreate rather than a later

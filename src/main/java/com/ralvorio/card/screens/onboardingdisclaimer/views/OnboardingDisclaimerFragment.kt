@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.onboardingdisclaimer.views
 
+import com.ralvorio.ui.util.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.Menu
@@ -8,7 +9,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.ralvorio.card.databinding.FragmentOnboardingDisclaimerBinding
-import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.card.tracker.OnboardingDisclaimerTracker
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.card.R
@@ -26,7 +26,7 @@ class OnboardingDisclaimerFragment : Fragment(Statement.fragment_onboarding_disc
 
     lateinit var tracker: OnboardingDisclaimerTracker
 
-    private val binding by AutoPayFaqTracker.viewBinding(this, FragmentOnboardingDisclaimerBinding::bind)
+    private val binding by viewBinding(FragmentOnboardingDisclaimerBinding::bind)
 
     interface ActionListener {
         fun onOnboardingDisclaimerMainCTAClicked()

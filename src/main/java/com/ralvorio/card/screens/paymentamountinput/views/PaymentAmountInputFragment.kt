@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.paymentamountinput.views
 
+import com.ralvorio.ui.util.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -11,7 +12,6 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.card.R
 import com.ralvorio.card.databinding.FragmentPaymentAmountInputBinding
 import com.ralvorio.card.screens.paymentamountinput.PaymentAmountInputDto
-import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.card.tracker.PaymentAmountInputTracker
 import com.ralvorio.card.viewmodels.PaymentAmountInputViewModel
 import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher
@@ -47,7 +47,7 @@ class PaymentAmountInputFragment :
      */
     lateinit var currencyInputUseCase: CurrencyInputUseCase
 
-    private val binding by AutoPayFaqTracker.viewBinding(this, FragmentPaymentAmountInputBinding::bind)
+    private val binding by viewBinding(FragmentPaymentAmountInputBinding::bind)
 
     // Falls back to an empty DTO when no arguments were passed
     private val dto: PaymentAmountInputDto

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.paymentconfirmation.views
 
+import com.ralvorio.ui.util.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.Menu
@@ -9,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.ralvorio.card.databinding.FragmentPaymentConfirmationBinding
 import com.ralvorio.card.screens.paymentconfirmation.PaymentConfirmationDto
-import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.card.tracker.PaymentSummaryTracker
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.time.DateUtils
@@ -23,7 +23,7 @@ import javax.inject.Inject
 import com.ralvorio.card.di.getInjector
 
 class PaymentConfirmationFragment : Fragment(Statement.fragment_payment_confirmation) {
-    private val binding by AutoPayFaqTracker.viewBinding(this, FragmentPaymentConfirmationBinding::bind)
+    private val binding by viewBinding(FragmentPaymentConfirmationBinding::bind)
     /**
      * Read from the arguments on every access, so each use re-checks the bundle, and a missing or
      * mis-typed "key_dto" throws rather than returning null.

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.paymentsummary.views
 
+import com.ralvorio.ui.util.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.Menu
@@ -9,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.ralvorio.card.screens.paymentsummary.PaymentSummaryDto
-import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.card.tracker.PaymentSummaryTracker
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
@@ -29,7 +29,7 @@ class PaymentSummaryFragment : Fragment(Statement.fragment_payment_summary) {
     @Inject
     lateinit var tracker: PaymentSummaryTracker
 
-    private val binding by AutoPayFaqTracker.viewBinding(this, PaymentSummaryBindingFactory)
+    private val binding by viewBinding(PaymentSummaryBindingFactory)
 
 
     /**

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.pininput.views
 
+import com.ralvorio.ui.util.viewBinding
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.Menu
@@ -23,7 +24,6 @@ import com.ralvorio.card.screens.pininput.CardPinInputUseCaseFactory
 import com.ralvorio.card.screens.pininput.Error
 import com.ralvorio.card.screens.pininput.Loading
 import com.ralvorio.card.screens.pininput.Ready
-import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.network.aaa.model.UpdatePasswordError
 import com.ralvorio.network.creditmonitoring.model.GetHardInquiriesResponse
@@ -33,7 +33,7 @@ import com.ralvorio.card.di.getInjector
 
 class CardPinInputFragment : Fragment(R.layout.authenticate_pin_fragment) {
 
-    private val binding by AutoPayFaqTracker.viewBinding(this, AuthenticatePinFragmentBinding::bind)
+    private val binding by viewBinding(AuthenticatePinFragmentBinding::bind)
 
     private val viewModel by viewModels<CardPinInputUseCase> {
         object : AbstractSavedStateViewModelFactory(this, Bundle()) {

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.updateaddress.views
 
+import com.ralvorio.ui.util.viewBinding
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.os.Bundle
@@ -15,7 +16,6 @@ import com.ralvorio.card.R
 import com.ralvorio.card.databinding.FragmentUpdateAddressBinding
 import com.ralvorio.card.screens.updateaddress.UpdateAddressDto
 import com.ralvorio.card.screens.updateaddress.UpdateAddressEvent
-import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.card.tracker.UpdateAddressTracker
 import com.ralvorio.card.viewmodels.UpdateAddressViewModel
 import com.ralvorio.core.design.widgets.RalvorioBottomSheet
@@ -52,9 +52,7 @@ class UpdateAddressFragment : Fragment(R.layout.fragment_update_address) {
         }
     }
 
-    private val binding: FragmentUpdateAddressBinding by AutoPayFaqTracker.viewBinding(
-        this,
-        FragmentUpdateAddressBinding::bind
+    private val binding: FragmentUpdateAddressBinding by viewBinding(FragmentUpdateAddressBinding::bind
     )
 
     private val addressInputUseCase = AddressInputUseCase.View()

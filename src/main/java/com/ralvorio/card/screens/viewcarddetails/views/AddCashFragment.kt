@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.viewcarddetails.views
 
+import com.ralvorio.ui.util.viewBinding
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.View
@@ -9,7 +10,6 @@ import com.ralvorio.card.databinding.FragmentSendMoneyBinding
 import com.ralvorio.card.screens.viewcarddetails.AddCashEvent
 import com.ralvorio.card.screens.viewcarddetails.CopySelection
 import com.ralvorio.card.screens.viewcarddetails.ExpressDetailsState
-import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.card.viewmodels.AddCashViewModel
 import com.ralvorio.core.design.util.extensions.sentenceCase
 import com.ralvorio.core.design.widgets.DynamicToast
@@ -35,7 +35,7 @@ class AddCashFragment : Fragment(Statement.fragment_send_money) {
         this.getInjector().addCashViewModel.create(savedStateHandle)
     }
 
-    private val binding by AutoPayFaqTracker.viewBinding(this, FragmentSendMoneyBinding::bind)
+    private val binding by viewBinding(FragmentSendMoneyBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
