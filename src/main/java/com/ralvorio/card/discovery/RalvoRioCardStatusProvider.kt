@@ -26,7 +26,7 @@ class RalvoRioCardStatusProvider(
     override suspend fun getProductStatus(invalidateCache: Boolean): Try<List<ProductStatus>> {
         // Uses only the first emission that is a Result and does not observe later updates. A
         // result without data gives an empty success instead of an error.
-        val eligibility = observeRalvoRioCardEligibilityUseCase.getEligibilityFlow()
+        val eligibility = observeRalvoRioCardEligibilityUseCase.eligibilityFlow
             .first { it is Result }
             ?.dataOrNull() ?: return emptySuccessResponse
 
@@ -48,17 +48,17 @@ class RalvoRioCardStatusProvider(
         } is Returning
 
         return ProductStatus(
-            id = ProductId.RalvoRioCard,
+            productId = ProductId.RalvoRioCard,
             audience = AUDIENCE,
-            false,
-            isReturning = isReturning,
-            optionalOnboarding = true,
-            enrollCta = IntentKey.RalvoRioCardOnboarding(source = IntentKey.RalvoRioCardOnboarding.Source.DiscoveryScreen),
-            getCta = IntentKey.RalvoRioCardOnboarding(source = IntentKey.RalvoRioCardOnboarding.Source.DiscoveryTile),
-            learnMoreSheet = FragmentKey.RalvoRioCardOnboarding.HowItWorksBottomSheet(
+            isEnrolled = false,
+            hasStartedFlow = isReturning,
+            isVisible = true,
+            intentKey = IntentKey.RalvoRioCardOnboarding(source = IntentKey.RalvoRioCardOnboarding.Source.DiscoveryScreen),
+            intentForHome = IntentKey.RalvoRioCardOnboarding(source = IntentKey.RalvoRioCardOnboarding.Source.DiscoveryTile),
+            fragmentKey = FragmentKey.RalvoRioCardOnboarding.HowItWorksBottomSheet(
                 source = FragmentKey.RalvoRioCardOnboarding.HowItWorksBottomSheet.Source.DiscoveryPage
             ),
-            details = FragmentKey.RalvoRioCardOnboarding.ViewDisclosuresBottomSheet(
+            fragmentKeyLegalText = FragmentKey.RalvoRioCardOnboarding.ViewDisclosuresBottomSheet(
                 variant = FragmentKey.RalvoRioCardOnboarding.ViewDisclosuresBottomSheet.Variant.StandardValueProp,
             ),
         )
