@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
-import com.ralvorio.core.extensions.withoutNulls
+import com.ralvorio.core.extensions.filterNotNullValues
 import com.ralvorio.core.models.Cents
 import com.ralvorio.featurecreditcardstatement.compose.CreditCardStatementDetailsScreen
 import com.ralvorio.featurecreditcardstatement.compose.CreditCardStatementErrorScreen
@@ -15,10 +15,12 @@ import com.ralvorio.featurecreditcardstatement.compose.CreditCardStatementLoadin
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
+import com.ralvorio.routing.NotificationPreferenceScreenSource
+import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tools.analytics.trackElementInteraction
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
+import com.ralvorio.featurecreditcardstatement.di.injector
 import com.ralvorio.ui.models.viewmodel.viewModels
-import dagger.hilt.android.EntryPointAccessors
 
 class CreditCardStatementActivity : ComponentActivity() {
 
@@ -27,8 +29,7 @@ class CreditCardStatementActivity : ComponentActivity() {
      * missing, the view model's init throws.
      */
     private val viewModel: CreditCardStatementViewModel by viewModels {
-        EntryPointAccessors.fromApplication(this, CreditCardStatementEntryPoint::class.java)
-            .creditCardStatementViewModelFactory()
+        injector.creditCardStatementViewModelFactory
             .create(intent.getStringExtra("statement_id"))
     }
 
@@ -50,18 +51,18 @@ class CreditCardStatementActivity : ComponentActivity() {
                         // the amount, so the caller receives the same result shape as for "Cash
                         // Out".
                         CreditCardStatementDetailsScreen(
-                            details = uiState.details,
-                            onClose = {
-                                trackCtaClick("Close", uiState)
-                                finish()
+                            state = uiState.details,
+                            onTransferClick = {
+                                trackCtaClick("Transfer out to your bank", uiState)
+                                returnCashOut(uiState.details.transferAmount)
                             },
-                            onCashOutBalance = {
-                                trackCtaClick("Cash Out", uiState)
-                                returnCashOut(uiState.details.cashOutBalance)
+                            onSettingsClick = {
+                                trackCtaClick("Settings", uiState)
+                                openNotificationSettings()
                             },
-                            onPayBalance = {
-                                trackCtaClick("Pay Balance", uiState)
-                                returnCashOut(uiState.details.balanceToPay)
+                            onClosePress = {
+                                trackCtaClick("Dismiss", uiState)
+                                onBackPressedDispatcher.onBackPressed()
                             },
                         )
                     }
@@ -70,17 +71,17 @@ class CreditCardStatementActivity : ComponentActivity() {
                         // periodMaxAvailable instead.
                         CreditCardStatementErrorScreen(
                             state = uiState,
-                            onClose = {
-                                trackCtaClick("Close", uiState)
-                                finish()
-                            },
-                            onCashOutBalance = {
-                                trackCtaClick("Cash Out", uiState)
-                                returnCashOut(uiState.periodMaxAvailable)
-                            },
-                            onError = {
-                                trackCtaClick("Error", uiState)
+                            onTransferClick = {
+                                trackCtaClick("Transfer out to your bank", uiState)
                                 onErrorCtaClicked(uiState)
+                            },
+                            onSettingsClick = {
+                                trackCtaClick("Settings", uiState)
+                                openNotificationSettings()
+                            },
+                            onClosePress = {
+                                trackCtaClick("Dismiss", uiState)
+                                onBackPressedDispatcher.onBackPressed()
                             },
                         )
                     }
@@ -89,12 +90,21 @@ class CreditCardStatementActivity : ComponentActivity() {
         }
     }
 
+    private fun openNotificationSettings() {
+        startActivity(
+            RoutingComponent.getNavigator().createIntent(
+                this,
+                IntentKey.NotificationsPreferences(NotificationPreferenceScreenSource.CreditCardReminderDetailsPage),
+            ),
+        )
+    }
+
     /**
      * A non-zero available balance is returned as a cash-out amount; at zero, the screen closes
      * without setting a result.
      */
     private fun onErrorCtaClicked(state: CreditCardStatementState.Error) {
-        if (state.availableBalance.isNotZero()) {
+        if (state.availableBalance != Cents.ZERO) {
             returnCashOut(state.availableBalance)
         } else {
             finish()
@@ -120,7 +130,7 @@ class CreditCardStatementActivity : ComponentActivity() {
     private fun buildTrackingProperties(
         state: CreditCardStatementState,
         buttonContext: String? = null,
-    ): Map<String, Any?> {
+    ): Map<String, Any> {
         if (state !is CreditCardStatementState.Success) {
             return emptyMap()
         }
@@ -142,7 +152,7 @@ class CreditCardStatementActivity : ComponentActivity() {
             "daysInDue" to details.daysUntilDue,
             "minStatementBalance" to details.amountStatementDue,
             "totalStatementBalance" to details.totalStatementBalance,
-        ).withoutNulls()
+        ).filterNotNullValues()
     }
 
     /**
@@ -154,9 +164,9 @@ class CreditCardStatementActivity : ComponentActivity() {
         state: CreditCardStatementState,
     ) {
         TrackingManagers.getTrackingManager().trackElementInteraction(
-            trackingElementName = "Credit Card Payment Details CTA",
-            trackingPageName = "Credit Card Payment Details Page",
-            properties = buildTrackingProperties(state, buttonContext),
+            elementName = "Credit Card Payment Details CTA",
+            screenName = "Credit Card Payment Details Page",
+            parameters = buildTrackingProperties(state, buttonContext),
         )
     }
 

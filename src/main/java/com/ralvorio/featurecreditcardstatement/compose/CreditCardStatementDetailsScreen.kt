@@ -128,10 +128,7 @@ fun CreditCardStatementDetailsScreen(
                     StatementRow(
                         label = stringResource(id = R.string.credit_card_statement_v2_amount_due_label, state.dueDate),
                         value =
-                            formatMoney(
-                                cents = state.amountStatementDue,
-                                forcePositiveSign = true
-                            )
+                            formatMoney(cents = state.amountStatementDue)
                     )
                     // The second row is only shown for a positive amount.
                     if (state.minimumPayment.value > 0) {
@@ -139,10 +136,7 @@ fun CreditCardStatementDetailsScreen(
                         StatementRow(
                             label = stringResource(id = R.string.credit_card_statement_v2_minimum_payment_label),
                             value =
-                                formatMoney(
-                                    cents = state.minimumPayment,
-                                    forcePositiveSign = true
-                                )
+                                formatMoney(cents = state.minimumPayment)
                         )
                     }
                 }
@@ -154,10 +148,7 @@ fun CreditCardStatementDetailsScreen(
                 if (state.availableBalance == Cents(0)) {
                     stringResource(
                         R.string.credit_card_statement_v2_details_screen_susceptible_reminder,
-                        formatMoney(
-                            cents = state.amountStatementDue,
-                            forcePositiveSign = true
-                        )
+                        formatMoney(cents = state.amountStatementDue)
                     )
                 } else {
                     stringResource(

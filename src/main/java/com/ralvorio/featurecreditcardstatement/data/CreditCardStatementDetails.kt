@@ -18,5 +18,6 @@ data class CreditCardStatementDetails(
     val dailyMaxAmount: Cents,
     val periodMaxLimit: Cents,
     val periodMaxAvailable: Cents,
-    val isLightningSpeedEnabled: Boolean
+    val isLightningSpeedEnabled: Boolean,
+    val minimumPayment: Cents = Cents.ZERO,
 )

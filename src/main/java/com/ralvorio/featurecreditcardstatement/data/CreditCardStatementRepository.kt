@@ -83,6 +83,7 @@ class CreditCardStatementRepository(
                             periodMaxLimit = periodMaxLimit,
                             periodMaxAvailable = maxAvailable,
                             isLightningSpeedEnabled = isLightningSpeedEnabled,
+                            minimumPayment = Cents(ccs.minimumAmountDue),
                         ),
                     )
                 }
