@@ -52,8 +52,8 @@ public class RalvoRioCardOnboardingInterceptActivity : AppCompatActivity() {
             DS.DesignSystemTheme {
                 RalvoRioCardOnboardingInterceptScreen(
                     scenario = getScenario(),
-                    onHandleInteraction = viewModel::handleInteraction,
-                    onViewLoaded = {
+                    onInteraction = viewModel::handleInteraction,
+                    onPageReady = {
                         viewModel.logLoadIntercept(getScenario())
                     },
                 )

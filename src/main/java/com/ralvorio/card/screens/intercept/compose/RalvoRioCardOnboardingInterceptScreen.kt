@@ -23,7 +23,7 @@ internal fun RalvoRioCardOnboardingInterceptScreen(
     } ?: return
 
     // Reached only when a title exists, so Scenario.None never signals page ready.
-    CardComposeUtils.pageReadyEffect(onPageReady)
+    CardComposeUtils.PageReadyEffect(onPageReady)
 
     // Lets the one-shot effect below call the latest callback without restarting when
     // onInteraction changes.
