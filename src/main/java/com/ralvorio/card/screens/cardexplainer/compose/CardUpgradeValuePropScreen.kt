@@ -75,7 +75,7 @@ fun CardUpgradeValuePropScreen(
         )
     }
 
-    CardComposeUtils.pageReadyEffect(onPageReady)
+    CardComposeUtils.PageReadyEffect(onPageReady)
 
     // testTagsAsResourceId exposes the test tags below as resource ids, so UI Automator tests can
     // find the screen tag and the CTA tag.

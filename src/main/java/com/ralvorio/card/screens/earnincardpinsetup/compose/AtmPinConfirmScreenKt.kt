@@ -192,7 +192,7 @@ fun AtmPinConfirmScreen(
  * caller must clear the open flag.
  */
 @Composable
-private fun AtmPinMismatchModal(
+internal fun AtmPinMismatchModal(
     state: DSModal.State,
     onDismiss: () -> Unit
 ) {

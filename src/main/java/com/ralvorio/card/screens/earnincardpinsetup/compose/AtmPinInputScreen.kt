@@ -53,7 +53,7 @@ fun AtmPinInputScreen(
     LaunchedEffect(key1 = Unit, block = { currentStartTrace() })
     // Whatever runs onPageReady lives in CardComposeUtils. This screen only hands the callback
     // over.
-    CardComposeUtils.pageReadyEffect(onPageReady)
+    CardComposeUtils.PageReadyEffect(onPageReady)
 
     // The entered PIN is held locally and starts empty. Plain remember keeps it across
     // recomposition but not across activity recreation.

@@ -253,7 +253,7 @@ fun MakeAPaymentView(
 ) {
     // Because this view is only composed once loading ends, the page-ready callback never fires
     // for the loading placeholder.
-    CardComposeUtils.pageReadyEffect(
+    CardComposeUtils.PageReadyEffect(
         onPageReady = { onPageReady() }
     )
 

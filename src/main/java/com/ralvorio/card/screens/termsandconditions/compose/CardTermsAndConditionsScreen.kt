@@ -85,7 +85,7 @@ internal fun CardTermsAndConditionsScreen(
         viewModel.handleInteractionEvent(CardTermsAndConditionsInteractionEvent.OnScreenLaunched)
     }
 
-    CardComposeUtils.pageReadyEffect(onPageReady)
+    CardComposeUtils.PageReadyEffect(onPageReady)
 
     // Both layouts share the same event handler. Flipping the flag while on screen swaps the whole
     // subtree, and remembered state such as header visibility starts over.

@@ -51,7 +51,7 @@ fun PaycheckRouterIntroScreen(
 ) {
     // onPageReady is passed to CardComposeUtils.pageReadyEffect, so that helper decides when and
     // how often it fires, not this screen.
-    CardComposeUtils.pageReadyEffect(onPageReady)
+    CardComposeUtils.PageReadyEffect(onPageReady)
 
     // The Got it button goes in bottomActions rather than in the content column, so
     // CardUpgradeStickyComponentV2 places it apart from the intro content.

@@ -75,7 +75,7 @@ fun ViewCardDetailsContent(
 ) {
     // This is called only from the content branch, so the page-ready callback is never wired up
     // while the loading screen is showing.
-    CardComposeUtils.pageReadyEffect(onPageReady)
+    CardComposeUtils.PageReadyEffect(onPageReady)
     // The outer column fills the width and paints the primary background behind both the fixed
     // header and the scrolling body.
     Column(
