@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.configvars.bash.BalanceShieldStringsDataModel
 import com.ralvorio.core.design.util.extensions.setDebounceClick
 import com.ralvorio.lightningspeed.R
-import com.ralvorio.lightningspeed.databinding.DialogTocBinding
+import com.ralvorio.balanceshield.databinding.DialogTocBinding
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -25,7 +25,7 @@ class TermsAndConditionsDialogFragment : DialogFragment(R.layout.dialog_toc) {
                 arguments = Bundle().apply {
                     // The agreement text is read here and stored in the arguments, so a recreated
                     // dialog shows the same text.
-                    putString(KEY_AGREEMENT_TEXT, BalanceShieldStringsDataModel.transferOutAgreementText)
+                    putString(KEY_AGREEMENT_TEXT, BalanceShieldStringsDataModel.achAgreementText)
                 }
             }
         }
