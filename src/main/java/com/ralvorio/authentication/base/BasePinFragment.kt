@@ -155,12 +155,12 @@ abstract class BasePinFragment : BaseAuthFragment(), PinPadView.PinPadClayAction
             DS.DesignSystemTheme {
                 themedSurface {
                     BasePinScreen(
-                        title = getTitle(),
-                        onDeleteClick = ::onNextRequested,
-                        iconRes = getIconRes(),
-                        onResetPin = ::onPinReset,
-                        resetToNewPin = ::resetToEnterNewPin,
-                        updateHeaderText = ::updateHeaderText,
+                        functionalKeyString = getTitle(),
+                        onFunctionalKeyPress = ::onPinReset,
+                        illustrationRes = getIconRes(),
+                        pinInputView = { headerSwitcher },
+                        messageView = { digitIndicatorView },
+                        keypadView = { pinPadView },
                     )
                 }
             }
@@ -200,7 +200,7 @@ abstract class BasePinFragment : BaseAuthFragment(), PinPadView.PinPadClayAction
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Routes pad callbacks (digits, changes, delete, completion) to this fragment.
-        pinPadView?.setListener(this)
+        pinPadView?.listener = this
         headerSwitcher?.setFactory {
             val layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,

@@ -72,6 +72,12 @@ class PinPadView @JvmOverloads constructor(
         listener?.onPinChanged(pin)
     }
 
+    fun removeLastDigit() {
+        pin = pin.dropLast(1)
+        binding.deleteIcon.isEnabled = pin.isNotEmpty()
+        listener?.onPinChanged(pin)
+    }
+
     private fun setPinNextDigit(value: String) {
         pin += value
         listener?.onPinChanged(pin)
