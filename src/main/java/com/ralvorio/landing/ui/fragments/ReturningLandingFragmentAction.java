@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
  * One Function0 class serves three fragment callbacks, chosen by actionId: 0 is login, 1 is
  * password login, and any other value opens the debug menu.
  */
-public final class ReturningLandingFragmentAction implements Function0 {
+public final class ReturningLandingFragmentAction implements Function0<Unit> {
     public final int actionId;
     public final ReturningLandingFragment fragment;
 
@@ -35,7 +35,7 @@ public final class ReturningLandingFragmentAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         try {
             // Any actionId other than 0 or 1 falls into the debug-menu branch, so a new action
             // needs its own case before default.
