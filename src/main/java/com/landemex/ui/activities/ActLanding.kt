@@ -278,8 +278,8 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
     }
 
     override fun onLoginSucceeded(
-        preference: LoginPreference,
-        type: CredentialType
+        preference: LoginPreference?,
+        type: CredentialType?
     ) {
         completeLogin()
     }

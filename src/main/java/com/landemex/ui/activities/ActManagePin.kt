@@ -134,7 +134,7 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
         startBiometricPrompt()
     }
 
-    override fun onLoginSucceeded(loginData: LoginPreference, credentialType: CredentialType) {
+    override fun onLoginSucceeded(loginData: LoginPreference?, credentialType: CredentialType?) {
         // Unused
     }
 

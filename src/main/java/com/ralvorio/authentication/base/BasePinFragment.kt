@@ -38,7 +38,7 @@ abstract class BasePinFragment : BaseAuthFragment(), PinPadView.PinPadClayAction
     val pinViewModel: PinViewModel by viewModels { getInjector().pinViewModel }
 
     interface ActionListener {
-        fun onLoginSucceeded(loginPreference: LoginPreference, credentialType: CredentialType)
+        fun onLoginSucceeded(loginPreference: LoginPreference?, credentialType: CredentialType?)
 
         fun onLoginFailed()
     }
@@ -234,7 +234,7 @@ abstract class BasePinFragment : BaseAuthFragment(), PinPadView.PinPadClayAction
                         if (!activity.isFinishing) {
                             TrackingManagers.getTrackingManager()
                                 .trackEvent("FragCreatePin.pinSuccess")
-                            showFragmentToast(this, message)
+                            this@BasePinFragment.showFragmentToast(message)
                         }
                     } catch (ex: Exception) {
                         if (ex is WindowManager.BadTokenException ||

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.ralvorio.authentication.base.BaseAuthFragment
 import com.ralvorio.authentication.di.getInjector
@@ -36,7 +37,7 @@ class BiometricEnrollmentFragment : BaseAuthFragment() {
      */
     @Suppress("UNUSED_PARAMETER")
     override fun handleLoginSuccess(event: LoginEvent.Success) {
-        hideLoading(this)
+        hideLoading()
         findActionListener()?.onEnrollmentSucceeded()
     }
 
@@ -62,10 +63,10 @@ class BiometricEnrollmentFragment : BaseAuthFragment() {
                     // Missing arguments, a missing key or a non-Boolean value all fall back to
                     // false for manage mode.
                     BiometricEnrollmentScreen(
-                        onEnrollmentSuccess = ::enrollmentSucceeded,
-                        onEnrollmentFailed = ::onEnrollmentFailed,
-                        onEnrollmentCancelled = ::onEnrollmentSkipped,
-                        isInManageMode = (arguments?.get("KEY_IS_IN_MANAGE_MODE") as? Boolean) ?: false
+                        onEnableBiometricClick = ::onEnrollmentFailed,
+                        onSetupPinClick = ::onEnrollmentSkipped,
+                        onMaybeLaterClick = { findActionListener()?.onPinFallbackRequested() },
+                        compact = (arguments?.get("KEY_IS_IN_MANAGE_MODE") as? Boolean) ?: false
                     )
                 }
             }
@@ -78,13 +79,13 @@ class BiometricEnrollmentFragment : BaseAuthFragment() {
      */
     override fun onResume() {
         super.onResume()
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
-            listOf(TrackerNames.getSegmentTrackerName()),
             UserViewedSignUpParameters(
-                screen = UserViewedSignUpParameters.ScreenName.EnableBiometricOrPin.value,
-                flow = null
-            ).toMap()
+                screenName = UserViewedSignUpParameters.ScreenName.EnableBiometricOrPin.value,
+                source = null
+            ).toMap(),
+            listOf(TrackerNames.getSegmentTrackerName())
         )
         (activity as? AppCompatActivity)
             ?.supportActionBar?.hide()
@@ -112,5 +113,10 @@ class BiometricEnrollmentFragment : BaseAuthFragment() {
     companion object : FragmentResolver<FragmentKey.BiometricEnrollment> {
         override fun createFragment(key: FragmentKey.BiometricEnrollment): Fragment =
             BiometricEnrollmentFragment()
+
+        fun newInstance(isInManageMode: Boolean): BiometricEnrollmentFragment =
+            BiometricEnrollmentFragment().apply {
+                arguments = bundleOf("KEY_IS_IN_MANAGE_MODE" to isInManageMode)
+            }
     }
 }

@@ -50,6 +50,10 @@ class LoginPreferenceEnrollmentActivity : LoginActivity(),
         rumTracker.trackBiometricEnrollmentCompleted(SKIP)
     }
 
+    override fun onLoginFailed() {
+        finish()
+    }
+
     override fun onEnrollmentFailed() {
         // This does nothing when the prompt was never built, for example on biometric-less devices
         // or after recreation.
@@ -73,7 +77,7 @@ class LoginPreferenceEnrollmentActivity : LoginActivity(),
     /**
      * This skips biometrics and completes login once user status loads, without creating a PIN.
      */
-    override fun onTertiaryButtonClicked() {
+    override fun onPinFallbackRequested() {
         BiometricUtil.setFingerprintDeclined(true)
         rumTracker.trackBiometricEnrollmentCompleted(SKIP)
         showLoading()

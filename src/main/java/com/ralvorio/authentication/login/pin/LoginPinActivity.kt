@@ -38,6 +38,10 @@ class LoginPinActivity : LoginActivity(), LoginPinFragment.ActionListener {
         )
     }
 
+    override fun onLoginFailed() {
+        navigateToNext()
+    }
+
     override fun navigateToNext() {
         // FLAG_ACTIVITY_FORWARD_RESULT hands this activity's result target to the next screen, so
         // finishing here still lets the caller receive its result.

@@ -68,9 +68,9 @@ class LoginPinFragment : BasePinFragment() {
      */
     override fun onPinCompleted(pin: String) {
         loginViewModel.loginWithPin(pin)
-        TrackingManagers.trackingManager().trackInteraction(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserInteractedWithElement.value,
-            "btn_login_SigninWithPIN"
+            mapOf("elementName" to "btn_login_SigninWithPIN")
         )
     }
 }

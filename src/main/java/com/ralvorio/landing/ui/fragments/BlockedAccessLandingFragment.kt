@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.res.colorResource
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.ui.theme.AppTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
@@ -15,7 +17,6 @@ import com.ralvorio.landing.di.getInjector
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.util.style.StyleableText
-import com.google.android.gms.internal.mlkit_vision_barcode.t6
 
 /**
  * Shown when access is blocked; the screen-view event is tracked with the name "International App
@@ -31,11 +32,11 @@ class BlockedAccessLandingFragment : Fragment() {
     ): View? {
         return FragmentComposeUtils.compose(this) {
             AppTheme(
-                primaryColor = t6.a(R.color.primary),
+                primaryColor = colorResource(R.color.primary).toArgb(),
             ) {
                 // A blank name, meaning empty or only whitespace, falls back to the greeting
                 // without a name argument.
-                val userFirstName = getInjector().getReturningLandingDataModel().userModelPrefs.getFirstName()
+                val userFirstName = getInjector().getReturningLandingDataModel().userModelPrefs.firstName
                 val logline = (if (userFirstName.isBlank()) {
                     StyleableText.Builder(R.string.blocked_hero_intl_noname)
                 } else {
@@ -50,7 +51,7 @@ class BlockedAccessLandingFragment : Fragment() {
                 }
                 // requireActivity throws if the fragment is detached. Composition only runs while
                 // the view exists, so an activity is present here.
-                BlockedAccessLandingScreen(logline.getString(requireActivity()), action)
+                BlockedAccessLandingScreen(logline.getString(requireActivity())) { action() }
             }
         }
     }
