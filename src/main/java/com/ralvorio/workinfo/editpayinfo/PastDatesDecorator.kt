@@ -3,9 +3,9 @@ package com.ralvorio.workinfo.editpayinfo
 import com.ralvorio.workinfo.R
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import androidx.appcompat.widget.v1
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
 
 class PastDatesDecorator(
     context: Context
@@ -19,7 +19,7 @@ class PastDatesDecorator(
         return day.isBefore(CalendarDay.today())
     }
 
-    override fun decorate(view: v1) {
-        view.a(ForegroundColorSpan(color))
+    override fun decorate(view: DayViewFacade) {
+        view.addSpan(ForegroundColorSpan(color))
     }
 }

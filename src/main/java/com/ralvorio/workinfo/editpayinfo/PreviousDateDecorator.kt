@@ -3,9 +3,9 @@ package com.ralvorio.workinfo.editpayinfo
 import com.ralvorio.workinfo.R
 import android.content.Context
 import android.text.style.ForegroundColorSpan
-import androidx.appcompat.widget.v1
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
 import java.time.LocalDate
 
 class PreviousDateDecorator(
@@ -19,11 +19,11 @@ class PreviousDateDecorator(
      * ralvorio__primary color as PastDatesDecorator.
      */
     override fun shouldDecorate(day: CalendarDay): Boolean {
-        return day == CalendarDay.from(selectedDate)
+        return day == CalendarDay.from(selectedDate.year, selectedDate.monthValue - 1, selectedDate.dayOfMonth)
     }
 
-    override fun decorate(view: v1) {
-        view.a(ForegroundColorSpan(color))
+    override fun decorate(view: DayViewFacade) {
+        view.addSpan(ForegroundColorSpan(color))
     }
 
 }

@@ -4,16 +4,16 @@ import android.content.Context
 import android.graphics.Typeface
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import androidx.appcompat.widget.v1
 import com.ralvorio.workinfo.R
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
-import com.prolificinteractive.materialcalendarview.b
-import com.prolificinteractive.materialcalendarview.i
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
 
 internal class SelectedDateDecorator(
     context: Context,
     val calendar: MaterialCalendarView
-) : i {
+) : DayViewDecorator {
     /**
      * Resolved once, when the decorator is built.
      */
@@ -22,13 +22,13 @@ internal class SelectedDateDecorator(
     /**
      * Looks up the calendar's current selection on each check instead of holding a captured date.
      */
-    override fun b(day: b?): Boolean {
+    override fun shouldDecorate(day: CalendarDay): Boolean {
         return calendar.selectedDate == day
     }
 
-    override fun a(view: v1) {
-        view.a(ForegroundColorSpan(color))
-        view.a(StyleSpan(Typeface.BOLD))
+    override fun decorate(view: DayViewFacade) {
+        view.addSpan(ForegroundColorSpan(color))
+        view.addSpan(StyleSpan(Typeface.BOLD))
     }
 
 }
