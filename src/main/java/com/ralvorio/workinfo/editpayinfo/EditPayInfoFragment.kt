@@ -11,7 +11,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher
-import com.ralvorio.core.design.util.extensions.setSpanColor
+import com.ralvorio.core.design.util.extensions.addForegroundColorSpan
+import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.util.viewBinding
@@ -55,7 +56,7 @@ class EditPayInfoFragment : Fragment(R.layout.fragment_edit_pay_info) {
         binding.inputLayout.editText?.movementMethod = ScrollingMovementMethod()
         val label = SpannableString(getString(R.string.edit_pay_period_input_type))
         // Only the asterisk in the label gets the error color.
-        setSpanColor(label, "*", requireContext().getColor(R.color.redError))
+        label.addForegroundColorSpan("*", requireContext().getColor(R.color.redError))
         binding.inputLayout.hint = label
 
         binding.radioGroup.setOnCheckedChangeListener(
@@ -85,9 +86,9 @@ class EditPayInfoFragment : Fragment(R.layout.fragment_edit_pay_info) {
             binding.inputLayout.setErrorIconDrawable(R.drawable.ic_error_24px)
         } else {
             // Valid input clears the loading state and the error message.
-            binding.inputLayout.isLoading = false
+            binding.inputLayout.setLoading(false)
             binding.inputLayout.error = ""
-            binding.inputLayout.applyValidity(false)
+            RalvorioTextInputLayout.applyValidity(binding.inputLayout, false)
         }
     }
 

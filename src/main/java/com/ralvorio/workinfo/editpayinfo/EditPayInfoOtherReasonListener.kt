@@ -9,16 +9,16 @@ import com.ralvorio.workinfo.R
 internal class EditPayInfoOtherReasonListener(private val fragment: EditPayInfoFragment): RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         // Any selection re-enables submit, which is disabled while a request is sent.
-        fragment.binding.submitButton.isEnabled = true
+        fragment.binding.saveButton.isEnabled = true
         // Only "Other" needs the reason field, so it is shown and focused with the keyboard. Other
         // choices hide it.
         if (group.checkedRadioButtonId == R.id.other) {
-            fragment.binding.otherReason.visibility = View.VISIBLE
-            fragment.binding.otherReason.requestFocusFromTouch()
-            showKeyboard(fragment.binding.otherReason)
+            fragment.binding.inputLayout.visibility = View.VISIBLE
+            fragment.binding.inputLayout.requestFocusFromTouch()
+            showKeyboard(fragment.binding.inputLayout)
         } else {
-            fragment.binding.otherReason.visibility = View.GONE
-            hideKeyboard(fragment.binding.otherReason)
+            fragment.binding.inputLayout.visibility = View.GONE
+            hideKeyboard(fragment.binding.inputLayout)
         }
     }
 }
