@@ -15,7 +15,7 @@ import com.ralvorio.platform.services.logger.LoggerManagers
 @Composable
 fun AddressPopupManualPreview() {
     EmptyAddressContent(
-        onAddressManualInputClick = {},
+        onManuallyAddAddress = {},
         screenContent = AddressScreenContent.create(
             KycAddressScreenContentRepositoryImpl(LoggerManagers.getManager()),
             DomainKycProductType.CreditMonitoring

@@ -1,11 +1,12 @@
 package com.ralvorio.authentication.enrollment.biometric.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * Expanded layout, showing the header illustration and the PIN button.
  */
-@Preview(form = Form.Mobile)
+@Preview
 @Composable
 fun BiometricEnrollmentScreenPreviewExpanded() {
     BiometricEnrollmentScreen(
