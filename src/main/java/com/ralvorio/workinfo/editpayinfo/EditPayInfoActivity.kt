@@ -19,9 +19,7 @@ import com.ralvorio.workinfo.databinding.ActivityEditPayInfoBinding
 class EditPayInfoActivity : AppCompatActivity(R.layout.activity_edit_pay_info) {
 
     internal val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityEditPayInfoBinding.inflate(layoutInflater) }
-    private val viewModel by viewModels { savedStateHandle ->
-        EditPayInfoViewModel(application, savedStateHandle)
-    }
+    private val viewModel by viewModels(EditPayInfoFunction0(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +57,7 @@ class EditPayInfoActivity : AppCompatActivity(R.layout.activity_edit_pay_info) {
             }
 
             is EditPayInfoEvent.ShowSelectionReview -> transact {
-                replace(R.id.container, ReviewSelectionsFragment())
+                replace(R.id.container, ReviewPayInfoFragment())
                 addToBackStack(null)
             }
 
@@ -74,7 +72,7 @@ class EditPayInfoActivity : AppCompatActivity(R.layout.activity_edit_pay_info) {
 
             is EditPayInfoEvent.ShowNetworkError -> {
                 hideLoading()
-                notifyApplicationError(event.exception)
+                notifyApplicationError(this, event.exception)
             }
         }
     }

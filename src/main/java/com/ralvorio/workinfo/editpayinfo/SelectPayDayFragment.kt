@@ -91,5 +91,9 @@ internal class SelectPayDayFragment : Fragment(R.layout.select_payday_fragment) 
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance(viewState: SelectPayDayViewState) = SelectPayDayFragment().apply {
+            arguments = Bundle().apply { putParcelable("state", viewState) }
+        }
+    }
 }
