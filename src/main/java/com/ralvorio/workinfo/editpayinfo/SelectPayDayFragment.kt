@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.ralvorio.core.design.util.calendar.SingleLetterWeekDayFormatter
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.time.DateUtils
@@ -37,10 +38,10 @@ internal class SelectPayDayFragment : Fragment(R.layout.select_payday_fragment) 
     override fun onResume() {
         super.onResume()
         (activity as? AppCompatActivity)?.supportActionBar?.run {
-            o(true)
-            p(true)
-            t(R.drawable.ic_close_black_24dp)
-            y()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setHomeAsUpIndicator(R.drawable.ic_close_black_24dp)
+            show()
         }
     }
 
@@ -49,7 +50,7 @@ internal class SelectPayDayFragment : Fragment(R.layout.select_payday_fragment) 
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            footerText.text = getString(viewState.title)
+            title.text = getString(viewState.title)
             titleText.text = getString(viewState.message)
             continueButton.apply {
                 text = getString(viewState.button)
@@ -67,29 +68,31 @@ internal class SelectPayDayFragment : Fragment(R.layout.select_payday_fragment) 
                 showOtherDates = showOtherDates and 1.inv()
                 setWeekDayFormatter(SingleLetterWeekDayFormatter())
                 setWeekDayTextAppearance(R.style.RalvorioTypography_NunitoSans3)
-                a(SelectedDateDecorator(requireContext(), this))
-                a(PastDatesDecorator(requireContext()))
-                a(PreviousDateDecorator(requireContext(), selectedDate))
+                addDecorator(SelectedDateDecorator(requireContext(), this))
+                addDecorator(PastDatesDecorator(requireContext()))
+                selectedDate?.let { addDecorator(PreviousDateDecorator(requireContext(), it)) }
                 setSelectionColor(requireContext().getColor(R.color.error))
                 // Enabled only for a real selection that differs from the saved date, so
                 // re-picking the saved day or clearing the selection disables it.
                 setOnDateChangedListener { _, day, selected ->
-                    continueButton.isEnabled = selected && day.date != selectedDate
+                    continueButton.isEnabled = selected && day.toLocalDate() != selectedDate
                 }
                 setOnMonthChangedListener { _, day ->
-                    subtitleText.text = DateUtils.formatDate(day.date.atStartOfDay())
+                    subtitleText.text = DateUtils.formatDate(day.toLocalDate().atStartOfDay(ZoneId.systemDefault()))
                 }
             }
 
             // Initial value only; the month listener replaces it once the user changes month.
             subtitleText.text =
-                DateUtils.formatDate(LocalDate.now().atStartOfDay())
+                DateUtils.formatDate(LocalDate.now().atStartOfDay(ZoneId.systemDefault()))
             continueButton.setOnClickListener {
                 // Reachable only while the button is enabled, which requires a selection.
                 viewModel.onPayDaySelected(calendarView.selectedDate)
             }
         }
     }
+
+    private fun CalendarDay.toLocalDate(): LocalDate = LocalDate.of(year, month + 1, day)
 
     companion object {
         fun newInstance(viewState: SelectPayDayViewState) = SelectPayDayFragment().apply {
