@@ -20,7 +20,7 @@ class VerifyPinFragment : BasePinFragment() {
      * The factory is looked up through the injector, so the view model must not be touched before
      * the fragment is attached.
      */
-    private val viewModel: VerifyPinViewModel by viewModels { getViewModelAssistedFactory(getInjector().verifyPinViewModelFactory) }
+    private val viewModel: VerifyPinViewModel by viewModels { getInjector().verifyPinViewModel }
 
     override fun onPinCompleted(pin: String) {
         viewModel.verifyPin(pin)
@@ -42,7 +42,7 @@ class VerifyPinFragment : BasePinFragment() {
         return null
     }
 
-    override fun getTitle() = viewModel.authConfigVars.verifyPinDisableCancel2
+    override fun getTitle() = viewModel.authConfigVars.verifyPinDisableCancel
 
     override fun onViewCreated(
         view: View,
@@ -52,7 +52,7 @@ class VerifyPinFragment : BasePinFragment() {
         // method reads them.
         getInjector().inject(this)
         super.onViewCreated(view, savedInstanceState)
-        val title = viewModel.authConfigVars.verifyPinDisableTitle2
+        val title = viewModel.authConfigVars.verifyPinDisableTitle
         pinState = PinState.VerifyPin
         headerSwitcher?.setInAnimation(backInAnimation)
         headerSwitcher?.setOutAnimation(backOutAnimation)
