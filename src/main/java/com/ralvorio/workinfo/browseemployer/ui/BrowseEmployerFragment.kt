@@ -39,8 +39,8 @@ open class BrowseEmployerFragment :
      * The factory reads launchViewCompleted, so viewModel must not be touched before injection in
      * onAttach.
      */
-    private val viewModel: FragBrowserEmployerViewModel by viewModels { savedStateHandle ->
-        FragBrowserEmployerViewModel(savedStateHandle, launchViewCompleted)
+    private val viewModel: FragBrowserEmployerViewModel by viewModels {
+        getInjector().getFragBrowserEmployerViewModel()
     }
 
     internal val screenContext: ScreenContext
@@ -90,7 +90,7 @@ open class BrowseEmployerFragment :
         binding.titleText.setOnClickListener {
             listener?.onAddEmployerRequested()
         }
-        viewModel.liveEvents.observeOnOwner(
+        viewModel.events.observeOnOwner(
             viewLifecycleOwner,
             BrowseEmployerEventHandler(this)
         )
@@ -99,7 +99,7 @@ open class BrowseEmployerFragment :
     final override fun showNewEmployerSheet() {
         AHKeyboard.hideKeyboard(requireActivity())
         // Whatever is typed in the search box prefills the new-employer sheet.
-        val userEnteredEmployer = binding.searchInput.text
+        val userEnteredEmployer = binding.searchInput.getText()
         NewEmployerBottomSheetFragment().apply {
             arguments = Bundle().apply {
                 putString("KEY_PREFILL_EMPLOYER_NAME", userEnteredEmployer)
@@ -113,7 +113,7 @@ open class BrowseEmployerFragment :
             employerSearchTracked = true
             tracker.trackEvent(AnalyticsEvent.UserInteractedWithElement.value, mapOf(AnalyticsParameter.ElementName.value to "employer search submission"))
         }
-        viewModel.searchEmployer(query)
+        viewModel.searchEmployer(query.orEmpty())
     }
 
     final override fun selectEmployer(position: Int) {

@@ -13,7 +13,7 @@ import com.ralvorio.workinfo.databinding.FragSignupBrowseItemBinding
 /**
  * Shared search-and-pick screen. Subclasses supply searching and selection.
  */
-internal abstract class BrowseItemListFragment : Fragment(R.layout.frag_signup_browse_item),
+abstract class BrowseItemListFragment : Fragment(R.layout.frag_signup_browse_item),
     AdapterView.OnItemClickListener {
 
     internal val binding by viewBinding {

@@ -14,7 +14,7 @@ import com.ralvorio.ui.util.AHDensityUtil
 import com.ralvorio.ui.util.images.GlideImageLoader
 import com.ralvorio.ui.util.images.ImageRequest
 
-internal class EmployerSuggestionBaseAdapter(
+class EmployerSuggestionBaseAdapter(
     context: Context,
     private val items: List<Employer>
 ) : BaseAdapter() {

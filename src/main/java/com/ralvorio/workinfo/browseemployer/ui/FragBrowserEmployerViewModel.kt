@@ -10,6 +10,7 @@ import com.ralvorio.network.nativeapi.model.StatusMessageResponse
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
+import com.ralvorio.network.nativeapi.model.Employer
 import com.ralvorio.workinfo.browseemployer.models.EmployerRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -34,12 +35,18 @@ internal class FragBrowserEmployerViewModel constructor(
      */
     var currentQuery: String = ""
 
+    /**
+     * The employers of the last list sent to the screen, which item positions refer to.
+     */
+    private var shownEmployers: List<Employer> = emptyList()
+
     init {
         viewModelScope.launch {
             when (val result = repository.fetchEmployersInfo()) {
-                is Try.Success -> _events.setSingleEventValue(
-                    BrowserEmployerEvent.TopEmployerLoaded(result.value ?: emptyList())
-                )
+                is Try.Success -> {
+                    shownEmployers = result.value ?: emptyList()
+                    _events.setSingleEventValue(BrowserEmployerEvent.TopEmployerLoaded(shownEmployers))
+                }
                 is Try.Failure -> {
                     val exception = result.exception
                     // Server errors carry a displayable message; any other failure is passed on as
@@ -78,6 +85,7 @@ internal class FragBrowserEmployerViewModel constructor(
                     // SearchEmpty.
                     result.value?.let {
                         tracker.track("event.employer.searched")
+                        shownEmployers = it
                         _events.setSingleEventValue(
                             if (it.isNotEmpty()) {
                                 BrowserEmployerEvent.SearchLoaded(it)
@@ -90,6 +98,12 @@ internal class FragBrowserEmployerViewModel constructor(
                 is Try.Failure -> {
                 }
             }
+        }
+    }
+
+    fun selectEmployer(position: Int) {
+        shownEmployers.getOrNull(position)?.let {
+            _events.setSingleEventValue(BrowserEmployerEvent.EmployerSelected(it))
         }
     }
 }
