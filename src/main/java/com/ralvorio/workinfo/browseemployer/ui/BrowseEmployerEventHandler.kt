@@ -28,11 +28,11 @@ internal class BrowseEmployerEventHandler(
                 with(fragment) {
                     binding.progressBar.visibility = View.GONE
 
-                    activity?.showToast(1, message = event.message)
+                    activity?.showToast(1, msg = event.message)
                     launchViewCompleted.recordEvent()
                     // This error path passes pageLoadedReported = true, as the exception path
                     // does. The success path passes false.
-                    reportPageReadyError(errorMessage = event.message, pageLoadedReported = true)
+                    reportPageReadyError(error = event.message, hasError = true)
                 }
             }
             is BrowserEmployerEvent.SearchLoaded -> {
@@ -44,24 +44,24 @@ internal class BrowseEmployerEventHandler(
                         event.searchResults
                     )
 
-                    binding.suggestionList.adapter = adapter
-                    binding.suggestionList.visibility = View.VISIBLE
+                    binding.resultsList.adapter = adapter
+                    binding.resultsList.visibility = View.VISIBLE
                     binding.progressBar.visibility = View.GONE
-                    binding.noResultsFound.visibility = View.VISIBLE
+                    binding.button.visibility = View.VISIBLE
                 }
             }
             is BrowserEmployerEvent.SearchEmpty -> {
                 with(fragment) {
-                    binding.suggestionList.visibility = View.GONE
+                    binding.resultsList.visibility = View.GONE
                     binding.progressBar.visibility = View.GONE
-                    binding.noResultsFound.visibility = View.VISIBLE
+                    binding.button.visibility = View.VISIBLE
                 }
             }
             is BrowserEmployerEvent.EmployerSelected -> {
                 val name = event.employer.employerName
                 val id = event.employer.employerId
 
-                fragment.tracker.track(
+                fragment.tracker.trackEvent(
                     AnalyticsEvent.UserSelectedEmployer.value, UserSelectedEmployerParameters(
                         UserSelectedEmployerParameters.ScreenName.EmployerList,
                         if (fragment.screenContext == ScreenContext.Settings) {
@@ -70,7 +70,7 @@ internal class BrowseEmployerEventHandler(
                             ScreenContext.Registration
                         },
                         employerName = name,
-                        employerId = id
+                        employerID = id
                     ).toMap() + (
                         "enrollmentProduct" to
                             (fragment.arguments?.get(
@@ -103,7 +103,7 @@ internal class BrowseEmployerEventHandler(
                     // shown.
                     AHKeyboard.showKeyboardInternal(
                         requireActivity(),
-                        binding.keyboardHandler.inputLayout.editText,
+                        binding.searchInput.inputLayout.editText,
                         true,
                         InputMethodManager.SHOW_FORCED
                     )
@@ -116,7 +116,7 @@ internal class BrowseEmployerEventHandler(
 
                     // Success reports an empty message with pageLoadedReported = false, unlike
                     // both error paths.
-                    reportPageReadyError(errorMessage = "", pageLoadedReported = false)
+                    reportPageReadyError(error = "", hasError = false)
                 }
             }
             is BrowserEmployerEvent.TopEmployerException -> {
@@ -133,8 +133,8 @@ internal class BrowseEmployerEventHandler(
                     showSuggestions(adapter)
                     launchViewCompleted.recordEvent()
                     reportPageReadyError(
-                        errorMessage = event.exception.message ?: "",
-                        pageLoadedReported = true
+                        error = event.exception.message ?: "",
+                        hasError = true
                     )
                 }
             }
