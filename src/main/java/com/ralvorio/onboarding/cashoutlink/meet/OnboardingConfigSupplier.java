@@ -39,14 +39,11 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
-import kotlin.collections.p;
-import kotlin.collections.q;
-import kotlin.collections.r;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
-import kotlinx.serialization.internal.a0;
-import kotlinx.serialization.internal.d;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 
 // Several small suppliers merged into one class; caseIndex selects which one runs.
 public final class OnboardingConfigSupplier implements Function0 {
@@ -91,11 +88,11 @@ public final class OnboardingConfigSupplier implements Function0 {
                     ProgressAnimationConfig config = ProgressAnimationConfig.INSTANCE;
                     Pair[] pairs = new Pair[3];
                     Steps steps = Steps.ProgressAnimationCashOut1;
-                    List list = q.j(new String[]{Steps.BankConnection.getId(), Steps.BankAccountSelection.getId(),
+                    List list = CollectionsKt.listOf(new String[]{Steps.BankConnection.getId(), Steps.BankAccountSelection.getId(),
                             Steps.BankAccountVerification.getId(), Steps.DebitCard.getId(), Steps.BankEligibility.getId()});
                     pairs[0] = new Pair(steps, list);
                     Steps steps1 = Steps.ProgressAnimationCashOut2;
-                    List list1 = q.j(new String[]{Steps.EmployerSelectionIntro.getId(), Steps.EmployerSelection.getId(),
+                    List list1 = CollectionsKt.listOf(new String[]{Steps.EmployerSelectionIntro.getId(), Steps.EmployerSelection.getId(),
                             Steps.ChooseRalvorioMethod.getId(), Steps.NeobanksEducation.getId()});
                     pairs[1] = new Pair(steps1, list1);
                     Steps steps2 = Steps.ProgressAnimationCashOut3;
@@ -112,11 +109,11 @@ public final class OnboardingConfigSupplier implements Function0 {
                     ProgressAnimationConfig config = ProgressAnimationConfig.INSTANCE;
                     Pair[] pairs = new Pair[3];
                     Steps steps = Steps.ProgressAnimationEarlyPay1;
-                    List list = q.j(new String[]{Steps.EarlyPaySpeedSelector.getId(), Steps.Kyc.getId(),
+                    List list = CollectionsKt.listOf(new String[]{Steps.EarlyPaySpeedSelector.getId(), Steps.Kyc.getId(),
                             Steps.DirectDepositAccount.getId()});
                     pairs[0] = new Pair(steps, list);
                     Steps steps1 = Steps.ProgressAnimationEarlyPay2;
-                    List list1 = q.j(new String[]{Steps.BankConnection.getId(), Steps.BankAccountSelection.getId(),
+                    List list1 = CollectionsKt.listOf(new String[]{Steps.BankConnection.getId(), Steps.BankAccountSelection.getId(),
                             Steps.DebitCard.getId()});
                     pairs[1] = new Pair(steps1, list1);
                     Steps steps2 = Steps.ProgressAnimationEarlyPay3;
@@ -131,15 +128,15 @@ public final class OnboardingConfigSupplier implements Function0 {
                     ProgressAnimationConfig config = ProgressAnimationConfig.INSTANCE;
                     Pair[] pairs = new Pair[3];
                     Steps steps = Steps.ProgressAnimationCashOutLink1;
-                    List list = q.j(new String[]{Steps.Kyc.getId(), Steps.RalvoRioCentralAccount.getId(),
+                    List list = CollectionsKt.listOf(new String[]{Steps.Kyc.getId(), Steps.RalvoRioCentralAccount.getId(),
                             Steps.RalvoRioCentralAccountPostAction.getId(), Steps.DirectDepositAccount.getId()});
                     pairs[0] = new Pair(steps, list);
                     Steps steps1 = Steps.ProgressAnimationCashOutLink2;
-                    List list1 = q.j(new String[]{Steps.BankConnection.getId(), Steps.BankAccountSelection.getId(),
+                    List list1 = CollectionsKt.listOf(new String[]{Steps.BankConnection.getId(), Steps.BankAccountSelection.getId(),
                             Steps.DebitCard.getId(), Steps.BankEligibility.getId()});
                     pairs[1] = new Pair(steps1, list1);
                     Steps steps2 = Steps.ProgressAnimationCashOutLink3;
-                    List list2 = q.j(new String[]{Steps.EmployerSelectionIntro.getId(), Steps.EmployerSelection.getId(),
+                    List list2 = CollectionsKt.listOf(new String[]{Steps.EmployerSelectionIntro.getId(), Steps.EmployerSelection.getId(),
                             Steps.ChooseRalvorioMethod.getId(), Steps.NeobanksEducation.getId(), Steps.MaxReveal.getId()});
                     pairs[2] = new Pair(steps2, list2);
                     return MapsKt.mapOf(pairs);
@@ -151,15 +148,15 @@ public final class OnboardingConfigSupplier implements Function0 {
                     ProgressAnimationConfig config = ProgressAnimationConfig.INSTANCE;
                     Pair[] pairs = new Pair[3];
                     Steps steps = Steps.ProgressAnimationRalvoRioCard1;
-                    List list = q.j(new String[]{Steps.BankConnection.getId(), Steps.BankAccountSelection.getId(),
+                    List list = CollectionsKt.listOf(new String[]{Steps.BankConnection.getId(), Steps.BankAccountSelection.getId(),
                             Steps.BankAccountVerification.getId(), Steps.DebitCard.getId(), Steps.BankEligibility.getId()});
                     pairs[0] = new Pair(steps, list);
                     Steps steps1 = Steps.ProgressAnimationRalvoRioCard2;
-                    List list1 = q.j(new String[]{Steps.EmployerSelectionIntro.getId(), Steps.EmployerSelection.getId(),
+                    List list1 = CollectionsKt.listOf(new String[]{Steps.EmployerSelectionIntro.getId(), Steps.EmployerSelection.getId(),
                             Steps.ChooseRalvorioMethod.getId(), Steps.NeobanksEducation.getId()});
                     pairs[1] = new Pair(steps1, list1);
                     Steps steps2 = Steps.ProgressAnimationRalvoRioCard3;
-                    List list2 = q.j(new String[]{Steps.RalvoRioCardDirectDepositExplainer.getId(), Steps.Kyc.getId(),
+                    List list2 = CollectionsKt.listOf(new String[]{Steps.RalvoRioCardDirectDepositExplainer.getId(), Steps.Kyc.getId(),
                             Steps.DirectDepositAccount.getId(), Steps.ReroutePaycheck.getId()});
                     pairs[2] = new Pair(steps2, list2);
                     return MapsKt.mapOf(pairs);
@@ -173,13 +170,13 @@ public final class OnboardingConfigSupplier implements Function0 {
                     dataModel.getClass();
                     KProperty property = OnboardingSurveyDataModel.$$delegatedProperties[0];
                     Iterable value = (Iterable) (List) OnboardingSurveyDataModel.surveyData$delegate.getValue(dataModel, property);
-                    ArrayList list = new ArrayList<>(r.q(value, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
                     for (OnboardingSurveyDataModel.SurveyData data : (Iterable<OnboardingSurveyDataModel.SurveyData>) value) {
                         list.add(new OnboardingSurveyDataModel.SurveyData(data.getTitle(), CollectionsKt.shuffled((Iterable) data.getOptions())));
                     }
                     // The "Other" entry is built fresh on every call rather than read from the
                     // stored survey data.
-                    return p.e0(CollectionsKt.shuffled(list), new OnboardingSurveyDataModel.SurveyData("Other", kotlin.collections.CollectionsKt.emptyList()));
+                    return CollectionsKt.plus(CollectionsKt.shuffled(list), new OnboardingSurveyDataModel.SurveyData("Other", kotlin.collections.CollectionsKt.emptyList()));
                 }
             case 8:
                 {
@@ -207,7 +204,7 @@ public final class OnboardingConfigSupplier implements Function0 {
                     // The coordinator receives configuration, tracking, push handling and logging,
                     // in that order. Keep this order unless PlatformCoordinator is known not to
                     // depend on it.
-                    List list = q.j(new Lifecyclable[]{ConfigurationManagement.INSTANCE, manager, value, manager1});
+                    List list = CollectionsKt.listOf(new Lifecyclable[]{ConfigurationManagement.INSTANCE, manager, value, manager1});
                     return new PlatformCoordinator(list);
                 }
             // Cases 11 to 14 each build a new manager object on every call instead of returning a
@@ -251,25 +248,25 @@ public final class OnboardingConfigSupplier implements Function0 {
                 // The six names and six null annotation entries are passed alongside
                 // AppRatingConditionType.values(). Keep their count and order in step with the
                 // enum whenever it changes.
-                return a0.e("com.ralvorio.ratings.models.AppRatingConditionType", AppRatingConditionType.values(),
+                return EnumsKt.createAnnotatedEnumSerializer("com.ralvorio.ratings.models.AppRatingConditionType", AppRatingConditionType.values(),
                         new String[]{"cashOutAmount", "isLightningSpeed", "totalCashOuts", "isFirstCashOut",
-                        "tipAmount", "npsScore"}, new Annotation[][]{null, null, null, null, null, null});
+                        "tipAmount", "npsScore"}, new Annotation[][]{null, null, null, null, null, null}, null);
             case 20:
                 {
                     // Cases 20 to 22 each build a new wrapper around a nested element serializer
                     // on every call.
                     AppRatingConfiguration.Companion companion = AppRatingConfiguration.Companion;
-                    return new d(AppRatingTriggerConfiguration.$serializer.INSTANCE, 0);
+                    return new ArrayListSerializer(AppRatingTriggerConfiguration.$serializer.INSTANCE);
                 }
             case 21:
                 {
                     AppRatingConfiguration.Companion companion = AppRatingConfiguration.Companion;
-                    return new d(AppRatingPromptConfiguration.$serializer.INSTANCE, 0);
+                    return new ArrayListSerializer(AppRatingPromptConfiguration.$serializer.INSTANCE);
                 }
             case 22:
                 {
                     AppRatingCooldownConfiguration.Companion companion = AppRatingCooldownConfiguration.Companion;
-                    return new d(AppRatingCooldownConfiguration.DismissalConfiguration.$serializer.INSTANCE, 0);
+                    return new ArrayListSerializer(AppRatingCooldownConfiguration.DismissalConfiguration.$serializer.INSTANCE);
                 }
             case 23:
                 // Cases 23 to 28 hand off to each type's own serializer factory.

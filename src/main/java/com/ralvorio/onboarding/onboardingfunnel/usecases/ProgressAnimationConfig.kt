@@ -8,8 +8,11 @@ import com.ralvorio.stepcontroller.Steps
  * the process.
  */
 object ProgressAnimationConfig {
-    val cashOutSteps: Map<Steps, List<String>> by lazy { OnboardingConfigSupplier.cashOutSteps }
-    val earlyPaySteps: Map<Steps, List<String>> by lazy { OnboardingConfigSupplier.earlyPaySteps }
-    val cashoutLinkSteps: Map<Steps, List<String>> by lazy { OnboardingConfigSupplier.cashoutLinkSteps }
-    val ralvoRioCardSteps: Map<Steps, List<String>> by lazy { OnboardingConfigSupplier.ralvoRioCardSteps }
+    val cashOutSteps: Map<Steps, List<String>> by lazy { steps(3) }
+    val earlyPaySteps: Map<Steps, List<String>> by lazy { steps(4) }
+    val cashoutLinkSteps: Map<Steps, List<String>> by lazy { steps(5) }
+    val ralvoRioCardSteps: Map<Steps, List<String>> by lazy { steps(6) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun steps(caseIndex: Int) = OnboardingConfigSupplier(caseIndex).invoke() as Map<Steps, List<String>>
 }
