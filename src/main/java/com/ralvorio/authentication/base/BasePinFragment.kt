@@ -38,7 +38,7 @@ abstract class BasePinFragment : BaseAuthFragment(), PinPadView.PinPadClayAction
     val pinViewModel: PinViewModel by viewModels { getInjector().pinViewModel }
 
     interface ActionListener {
-        fun onLoginSucceeded(loginPreference: LoginPreference, credentialType: CredentialType)
+        fun onLoginSucceeded(loginPreference: LoginPreference?, credentialType: CredentialType?)
 
         fun onLoginFailed()
     }
@@ -155,12 +155,12 @@ abstract class BasePinFragment : BaseAuthFragment(), PinPadView.PinPadClayAction
             DS.DesignSystemTheme {
                 themedSurface {
                     BasePinScreen(
-                        title = getTitle(),
-                        onDeleteClick = ::onNextRequested,
-                        iconRes = getIconRes(),
-                        onResetPin = ::onPinReset,
-                        resetToNewPin = ::resetToEnterNewPin,
-                        updateHeaderText = ::updateHeaderText,
+                        functionalKeyString = getTitle(),
+                        onFunctionalKeyPress = ::onPinReset,
+                        illustrationRes = getIconRes(),
+                        pinInputView = { headerSwitcher },
+                        messageView = { digitIndicatorView },
+                        keypadView = { pinPadView },
                     )
                 }
             }
@@ -200,7 +200,7 @@ abstract class BasePinFragment : BaseAuthFragment(), PinPadView.PinPadClayAction
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Routes pad callbacks (digits, changes, delete, completion) to this fragment.
-        pinPadView?.setListener(this)
+        pinPadView?.listener = this
         headerSwitcher?.setFactory {
             val layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -234,7 +234,7 @@ abstract class BasePinFragment : BaseAuthFragment(), PinPadView.PinPadClayAction
                         if (!activity.isFinishing) {
                             TrackingManagers.getTrackingManager()
                                 .trackEvent("FragCreatePin.pinSuccess")
-                            showFragmentToast(this, message)
+                            this@BasePinFragment.showFragmentToast(message)
                         }
                     } catch (ex: Exception) {
                         if (ex is WindowManager.BadTokenException ||
