@@ -30,7 +30,7 @@ internal class CreditMonitoringStatusProvider(
         dataSource: CreditMonitoringStatusDataSource,
         invalidateCache: Boolean = false
     ): Result<StatusResponse> {
-        dataSource.refresh(invalidateCache = invalidateCache)
+        dataSource.refresh(forceRefresh = invalidateCache)
         // Non-Result emissions on state are skipped; the first Result after the refresh is
         // returned as-is, failure included.
         return dataSource.state.filter { it is Result<*> }
@@ -46,15 +46,14 @@ internal class CreditMonitoringStatusProvider(
             IntentKey.CreditMonitoringDetails() to IntentKey.CreditMonitoringDetails()
         } else {
             val preFlow = IntentKey.FullOnboardingFlow(
-                productType = "CreditMonitoring",
-                source = ScreenContext.ProductDiscovery,
-                isPreFlow = true
+                enrollmentProduct = "CreditMonitoring",
+                screenContext = ScreenContext.ProductDiscovery
             )
 
             // Not-enrolled users get the same pre-onboarding flow on both pages, differing only in
             // the reported source screen.
             preFlow to preFlow.copy(
-                source = ScreenContext.HomeScreen
+                screenContext = ScreenContext.HomeScreen
             )
         }
     }
@@ -66,7 +65,7 @@ internal class CreditMonitoringStatusProvider(
         listOf(
             ProductStatus(
                 productId = ProductId.CreditMonitoring,
-                isEnrolledOrEligible = false,
+                isEnrolled = false,
                 isVisible = false
             )
         )
@@ -90,11 +89,11 @@ internal class CreditMonitoringStatusProvider(
                             listOf(
                                 ProductStatus(
                                     productId = ProductId.CreditMonitoring,
-                                    productDeeplink = DeepLinkPathValues.CreditMonitoring.value,
-                                    isEnrolledOrEligible = isEnrolled,
-                                    displayPageIntentKey = intentKey.first,
+                                    deepLinkPath = DeepLinkPathValues.CreditMonitoring.value,
+                                    isEnrolled = isEnrolled,
+                                    intentKey = intentKey.first,
                                     isVisible = true,
-                                    successPageIntentKey = intentKey.second
+                                    intentForHome = intentKey.second
                                 )
                             )
                         )

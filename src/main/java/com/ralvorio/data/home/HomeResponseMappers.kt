@@ -291,7 +291,8 @@ internal fun HomeStateResponse.mapToModel(): HomeStateModel = HomeStateModel(
         trustedSegmentNotActive = earnings?.trustedSegmentNotActive,
         mlModelEarningsNotActive = earnings?.mlModelEarningsNotActive,
         atomicNotActive = earnings?.atomicNotActive,
-        socialSecurityNotActive = earnings?.socialSecurityNotActive
+        socialSecurityNotActive = earnings?.socialSecurityNotActive,
+        hasPaychecks = earnings?.hasPaychecks
     ),
     payroll = Payroll(
         isPayrollSetupComplete = payroll?.isPayrollSetupComplete,

@@ -5,7 +5,8 @@ class Earnings(
     val trustedSegmentNotActive: Boolean? = null,
     val mlModelEarningsNotActive: Boolean? = null,
     val atomicNotActive: Boolean? = null,
-    val socialSecurityNotActive: Boolean? = null
+    val socialSecurityNotActive: Boolean? = null,
+    val hasPaychecks: Boolean? = null
 ) {
 
     /**
@@ -21,6 +22,7 @@ class Earnings(
         if (mlModelEarningsNotActive != other.mlModelEarningsNotActive) return false
         if (atomicNotActive != other.atomicNotActive) return false
         if (socialSecurityNotActive != other.socialSecurityNotActive) return false
+        if (hasPaychecks != other.hasPaychecks) return false
 
         return true
     }
@@ -33,6 +35,7 @@ class Earnings(
         result = 31 * result + (mlModelEarningsNotActive?.hashCode() ?: 0)
         result = 31 * result + (atomicNotActive?.hashCode() ?: 0)
         result = 31 * result + (socialSecurityNotActive?.hashCode() ?: 0)
+        result = 31 * result + (hasPaychecks?.hashCode() ?: 0)
         return result
     }
 
@@ -42,7 +45,8 @@ class Earnings(
             .append("trustedSegmentNotActive=").append(trustedSegmentNotActive).append(", ")
             .append("mlModelEarningsNotActive=").append(mlModelEarningsNotActive).append(", ")
             .append("atomicNotActive=").append(atomicNotActive).append(", ")
-            .append("socialSecurityNotActive=").append(socialSecurityNotActive)
+            .append("socialSecurityNotActive=").append(socialSecurityNotActive).append(", ")
+            .append("hasPaychecks=").append(hasPaychecks)
             .append(")")
             .toString()
     }

@@ -21,6 +21,9 @@ data class Earnings (
     val atomicNotActive: Boolean? = null, 
 
     @SerializedName("socialSecurityNotActive")
-    val socialSecurityNotActive: Boolean? = null
+    val socialSecurityNotActive: Boolean? = null,
+
+    @SerializedName("hasPaychecks")
+    val hasPaychecks: Boolean? = null
 
 )
