@@ -3,7 +3,7 @@ package com.ralvorio.earnings.info
 import android.content.Context
 import android.view.View
 
-import androidx.compose.material.ripple.j
+import com.google.android.material.tabs.TabLayoutMediator
 
 import com.ralvorio.earnings.R
 import com.ralvorio.earnings.databinding.ViewholderEarningsCarouselBinding
@@ -27,8 +27,8 @@ class CarouselViewHolder(
 
     override fun bindItem(context: Context, item: EarningsItem) {
         // A new adapter is built on each bind, replacing whatever the pager held before. The
-        // callback moves the pager to the page index it is given.
-        val adapter = EarningsCarouselAdapter(viewModel) { binding.pager.currentItem = it }
+        // callback moves the pager back to the first page.
+        val adapter = EarningsCarouselAdapter(viewModel) { binding.pager.currentItem = initialValue }
 
         binding.pager.adapter = adapter
 
@@ -37,37 +37,37 @@ class CarouselViewHolder(
         adapter.submitList(
             listOf(
                 EarningsCarouselItem(
-                    type = ViewType.VIEW_TYPE_MORE_INFO,
-                    image = R.drawable.ic_more_info_slider,
-                    titleId = R.string.earnings_good_to_know_callout,
-                    tabId = R.string.earnings_advance_know,
-                    descriptionId = R.string.earnings_advance_how_it_works_callout,
-                    ctaId = R.string.general_read_more
+                    viewType = ViewType.VIEW_TYPE_MORE_INFO,
+                    illustration = R.drawable.ic_more_info_slider,
+                    title = R.string.earnings_good_to_know_callout,
+                    tab = R.string.earnings_advance_know,
+                    subTitle = R.string.earnings_advance_how_it_works_callout,
+                    buttonTitle = R.string.general_read_more
                 ),
                 EarningsCarouselItem(
-                    type = ViewType.VIEW_TYPE_WEV,
-                    image = R.drawable.ic_wev_slider,
-                    titleId = R.string.earnings_how_to_increase_advance_callout,
-                    tabId = R.string.earnings_increase_advance_title,
-                    descriptionId = R.string.earnings_increase_advance_description,
-                    ctaId = R.string.general_learn_more,
+                    viewType = ViewType.VIEW_TYPE_WEV,
+                    illustration = R.drawable.ic_wev_slider,
+                    title = R.string.earnings_how_to_increase_advance_callout,
+                    tab = R.string.earnings_increase_advance_title,
+                    subTitle = R.string.earnings_increase_advance_description,
+                    buttonTitle = R.string.general_learn_more,
                     wevStatus = item.wevStatus
                 ),
                 EarningsCarouselItem(
-                    type = ViewType.VIEW_TYPE_LOCATION,
-                    image = R.drawable.ic_location_slider,
-                    titleId = R.string.earnings_increase_advance_title_by_city,
-                    tabId = R.string.city_title,
-                    descriptionId = R.string.earnings_your_city_description,
-                    ctaId = R.string.general_see_your_city
+                    viewType = ViewType.VIEW_TYPE_LOCATION,
+                    illustration = R.drawable.ic_location_slider,
+                    title = R.string.earnings_increase_advance_title_by_city,
+                    tab = R.string.city_title,
+                    subTitle = R.string.earnings_your_city_description,
+                    buttonTitle = R.string.general_see_your_city
                 )
             )
         )
 
         // Links the tabs to the pager; each tab shows its page's tab label
-        j(binding.tabs, binding.pager) { tab, position ->
-            tab.setText(adapter.currentList[position].tabId)
-        }.d()
+        TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
+            tab.setText(adapter.currentList[position].tab)
+        }.attach()
     }
 
     // endregion

@@ -6,9 +6,12 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.ralvorio.data.earnings.workemailverification.WevStatus
 import com.ralvorio.earnings.R
 import com.ralvorio.earnings.info.util.EarningsUtils
 import com.ralvorio.ui.util.CachedState
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 /**
  * The screen state is kept in the SavedStateHandle, so the item list can be restored along with
@@ -34,7 +37,7 @@ class EarningsViewModel(
             @StringRes title: Int
         ) = EarningsItem(
             viewType = EarningsAdapter.ViewType.VIEW_TYPE_METHOD_LOCATION,
-            leadingIcon = icon,
+            statusIconDrawable = icon,
             subTitle = StyleableText(R.string.label_method),
             title = StyleableText(title)
         )
@@ -44,15 +47,27 @@ class EarningsViewModel(
      * Stored under "keyState" and starts from an empty item list.
      */
     private val cachedState = CachedState(
-        handle = savedStateHandle,
+        savedStateHandle = savedStateHandle,
         key = "keyState",
-        initialValue = EarningsViewState()
+        initialState = EarningsViewState()
     )
 
-    val uiState = cachedState.state()
+    val uiState = cachedState.asLiveData()
 
-    private val mutableNavigation = MutableLiveData<Any?>()
-    val navigation: MutableLiveData<Any?> = mutableNavigation
+    val mutableNavigation = MutableLiveData<SingleEvent<EarningsEvent>>()
+    val navigation: MutableLiveData<SingleEvent<EarningsEvent>> = mutableNavigation
+
+    fun gotoWorkEmailFlow(wevStatus: WevStatus, fromCarousel: Boolean) {
+        mutableNavigation.setSingleEventValue(
+            if (fromCarousel) EarningsEvent.GotoWorkEmailFromCarousel(wevStatus) else EarningsEvent.GotoWorkEmail(wevStatus)
+        )
+    }
+
+    fun gotoLocationFlow(fromCarousel: Boolean) {
+        mutableNavigation.setSingleEventValue(
+            if (fromCarousel) EarningsEvent.GotoLocationFromCarousel else EarningsEvent.GotoLocation
+        )
+    }
 
 
 }

@@ -1,8 +1,8 @@
 package com.ralvorio.earnings.info
 
 import android.content.Context
-import com.landemex.features.cashouttip.ClickActionListener
 import com.ralvorio.earnings.databinding.ViewholderEarningsMethodBinding
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.util.style.setStyledText
 import android.view.View
 
@@ -35,7 +35,17 @@ class MethodViewHolder(
         leadingIcon.visibility =
             if (item.isClickable) View.VISIBLE else View.INVISIBLE
         // The listener is replaced on every bind because holders are recycled across items.
-        itemView.setOnClickListener(ClickActionListener(11, item, this@MethodViewHolder))
+        itemView.setOnClickListener {
+            if (item.isClickable) {
+                // Only the work email (1) and location (2) rows navigate; the mapping follows the
+                // viewType declaration order.
+                when (item.viewType.ordinal) {
+                    1 -> viewModel.mutableNavigation.setSingleEventValue(EarningsEvent.GotoWorkEmail(item.wevStatus))
+                    2 -> viewModel.mutableNavigation.setSingleEventValue(EarningsEvent.GotoLocation)
+                    else -> {}
+                }
+            }
+        }
 
 
     }
