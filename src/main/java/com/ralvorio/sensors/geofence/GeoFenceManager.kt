@@ -188,7 +188,7 @@ class GeoFenceManager(
             return if (GeofenceDataModel.isGeofenceRemoteLoggingEnabled) arrayOf() else arrayOf(LoggerType.LOCAL)
         }
 
-        private val isoTimestampFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
+        val isoTimestampFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
 
     }
 

@@ -35,7 +35,7 @@ object GeofencePushDebugger {
         PushNotificationUtils.showNotification(
             context = context,
             notificationId = 9634,
-            message = "Geofence: $geoFenceStateEnum at $notifTime, " +
+            titleString = "Geofence: $geoFenceStateEnum at $notifTime, " +
                 "Location event time was $locationEventTime"
         )
     }
