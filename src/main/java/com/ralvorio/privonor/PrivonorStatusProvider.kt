@@ -17,9 +17,9 @@ import com.ralvorio.routing.IntentKey
 class PrivonorStatusProvider(private val privonorCardStateUseCase: PrivonorUiStateRepository) : ProductStatusProvider {
     override suspend fun getProductStatus(invalidateCache: Boolean): Try<List<ProductStatus>> {
         // Enrollment is updated before the landing state is read. invalidateCache is only passed
-        // on here and does not reach loadLandingState.
+        // on here and does not reach getDiscoveryCardUiState.
         privonorCardStateUseCase.updateEnrollment(invalidateCache)
-        return when (val uiState = privonorCardStateUseCase.loadLandingState()) {
+        return when (val uiState = privonorCardStateUseCase.getDiscoveryCardUiState()) {
             is DiscoveryCardUiState.Error -> {
                 Try.Failure(uiState.error)
             }

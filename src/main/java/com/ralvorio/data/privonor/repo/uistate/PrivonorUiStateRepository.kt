@@ -7,6 +7,8 @@ interface PrivonorUiStateRepository {
     suspend fun loadLandingState(): PrivonorScreenUiState.LandingScreenUiState
     suspend fun loadEarningsState(): PrivonorScreenUiState.EarningsScreenUiState
 
+    suspend fun getDiscoveryCardUiState(): DiscoveryCardUiState
+
     suspend fun loadBanner(): PrivonorBonusBannerState
 
     suspend fun refreshLeaderboard(): LeaderboardUiState
