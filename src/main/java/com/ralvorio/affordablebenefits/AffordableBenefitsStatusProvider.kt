@@ -34,7 +34,7 @@ class AffordableBenefitsStatusProvider(
         // Null info, a NotEligible status or a disabled config each drop the product.
         val shouldIncludeAffordableBenefits = info != null &&
             info.enrollmentStatus != AffordableBenefitsStatus.EnrollmentStatus.NotEligible &&
-            configVars.isEnabled
+            configVars.isEnabled()
         // Promo-eligible users get eligibleForAll; everyone else, including users with null info,
         // is list-only.
         val availableToAudiences =
@@ -45,35 +45,34 @@ class AffordableBenefitsStatusProvider(
             }
         return Try.Success(
             if (shouldIncludeAffordableBenefits) {
-                // A lookup that yields no URL is not an error: it gives hasWebViewUrl = false and
-                // a null webViewUrl.
+                // A lookup that yields no URL is not an error: it gives a null externalWebViewUrl.
                 val webViewUrl = marketplaceRepository.getWebUrl(
-                    marketplaceType = "product-discovery-see-more-list-v2",
-                    pathSegment = MarketplaceProductPath.AffordableMinusBenefitsMinusLIOI3z,
-                    referralCode = null,
+                    userId = "product-discovery-see-more-list-v2",
+                    path = MarketplaceProductPath.AffordableMinusBenefitsMinusLIOI3z,
+                    request = null,
                 ).getOrNull()?.webviewUrl
                 // info is non-null here because shouldIncludeAffordableBenefits requires it.
                 listOf(
                     ProductStatus(
-                        id = ProductId.AffordableBenefits,
-                        availableToAudiences = availableToAudiences,
-                        userIsFullyEnrolled = info.enrollmentStatus == AffordableBenefitsStatus.EnrollmentStatus.Enrolled,
-                        hasWebViewUrl = webViewUrl != null,
-                        promoIntentKey = info.let {
+                        productId = ProductId.AffordableBenefits,
+                        audience = availableToAudiences,
+                        isEnrolled = info.enrollmentStatus == AffordableBenefitsStatus.EnrollmentStatus.Enrolled,
+                        isVisible = true,
+                        intentKey = info.let {
                             // Only users not yet fully enrolled get a promo intent; enrolled users
                             // get null.
                             if (
                                 it.enrollmentStatus != AffordableBenefitsStatus.EnrollmentStatus.Enrolled
                             ) {
                                 IntentKey.MarketplacePromoTemplate(
-                                    promoId = configVars.getListingId2(),
+                                    listingId = configVars.listingId,
                                     source = IntentKey.MarketplacePromoTemplate.Source.DiscoveryPageV2,
                                 )
                             } else {
                                 null
                             }
                         },
-                        webViewUrl = webViewUrl,
+                        externalWebViewUrl = webViewUrl,
                     ),
                 )
             } else {
