@@ -30,7 +30,7 @@ class GetMarketplaceListingPropertiesUseCaseImpl(
         private const val ELIGIBILITY_KEY = "::eligibilityEnabledExperiment"
     }
 
-    override suspend fun getProperties(placementIds: List<PlacementId>): Map<String, String> {
+    override suspend fun getListingProperties(placementIds: List<PlacementId>): Map<String, String> {
         return try {
             // True only when every requested placement is an OLP one
             val isOlp =
@@ -76,7 +76,7 @@ class GetMarketplaceListingPropertiesUseCaseImpl(
     private suspend fun getAffordableBenefitsProperties(isOlp: Boolean): Map<String, String> {
         val greenhouse = if (isOlp) {
             // For OLP, only the config flag is read; the repository is not called.
-            affordableBenefitsConfig.isEnabled
+            affordableBenefitsConfig.isEnabled()
         } else {
             affordableBenefitsRepo.isEnabled()
         }
@@ -89,16 +89,16 @@ class GetMarketplaceListingPropertiesUseCaseImpl(
         // OLP placements get no Privonor entries.
         if (isOlp) return@buildMap
 
-        val eligible = privonorRepo.loadBanner()
-        val key = privonorRepo.userId
+        // Any state other than ShowPrivonorCard casts to null, which counts as ineligible.
+        val privonorCard = privonorRepo.getDiscoveryCardUiState() as? DiscoveryCardUiState.ShowPrivonorCard
+        val eligible = privonorCard != null
+        val key = privonorRepo.getUserId()
         put("$key${ELIGIBILITY_KEY}", eligible.toString())
-        // When ineligible, the landing state is never loaded and fixed defaults are written.
+        // When ineligible, fixed defaults are written.
         if (!eligible) {
             put("$key::socialProofVariant", "none")
             put("$key::bonusCampaigns", "[]")
         } else {
-            // Any state other than ShowPrivonorCard casts to null and falls back to "none" and "[]".
-            val privonorCard = privonorRepo.loadLandingState() as? DiscoveryCardUiState.ShowPrivonorCard
             val socialVariant = when (privonorCard?.leaderboardUiState) {
                 null -> "none"
                 LeaderboardUiState.None -> "none"
@@ -115,10 +115,10 @@ class GetMarketplaceListingPropertiesUseCaseImpl(
     private suspend fun getPreviMobileProperties(isOlp: Boolean): Map<String, String> {
         val key = "previ-mobile-p9V1m0"
         val greenhouse = if (isOlp) {
-            previMobileConfig.isEnabled && !previMobileConfig.isHoldoutEnabled2
+            previMobileConfig.isEnabled && !previMobileConfig.isHoldoutEnabled
         } else {
             // The home state is fetched only when the feature is on and the holdout is off.
-            if (!previMobileConfig.isEnabled || previMobileConfig.isHoldoutEnabled2) {
+            if (!previMobileConfig.isEnabled || previMobileConfig.isHoldoutEnabled) {
                 false
             } else when (val r = homeRepo.getHomeStateModel()) {
                 is Result.Success -> {
