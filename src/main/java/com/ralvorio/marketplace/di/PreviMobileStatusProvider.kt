@@ -29,7 +29,7 @@ internal class PreviMobileStatusProvider(
         // When the feature is disabled or the holdout is on, this returns an empty success, not a
         // failure, so the product is simply not listed.
         if (!configVars.isEnabled) return Try.Success(emptyList())
-        if (configVars.isHoldoutEnabled2) return Try.Success(emptyList())
+        if (configVars.isHoldoutEnabled) return Try.Success(emptyList())
         // Only a failed home state load produces Try.Failure. Every other path succeeds.
         return when (val result = homeRepository.getHomeStateModel()) {
             is Result.Success -> {
@@ -47,42 +47,39 @@ internal class PreviMobileStatusProvider(
                         listOf(
                             ProductStatus(
                                 productId = ProductId.PreviMobile,
-                                isRegistered = isRegistered,
-                                canOptIn = true,
-                                applyStartUri =
+                                isEnrolled = isRegistered,
+                                isVisible = true,
+                                intentKey =
                                     if (!isRegistered) {
-                                        // Unregistered users get start and decline templates that
-                                        // differ only in isRegeneratePath: true to start, false to
-                                        // decline.
+                                        // Unregistered users get start and decline templates for
+                                        // the same listing and product.
                                         IntentKey.MarketplacePromoTemplate(
                                             listingId = PREVI_MOBILE_LISTING_ID,
                                             source = IntentKey.MarketplacePromoTemplate.Source.DiscoveryPageV2,
-                                            isRegeneratePath = true,
-                                            productId = PREVI_MOBILE_PRODUCT_ID,
+                                            webviewProduct = PREVI_MOBILE_PRODUCT_ID,
                                         )
                                     } else {
                                         null
                                     },
-                                applyAcceptUri =
+                                externalWebViewUrl =
                                     if (isRegistered) {
-                                        // Only registered users get an accept URI, and it is
+                                        // Only registered users get a web view URL, and it is
                                         // enrolledUrl.
                                         configVars.enrolledUrl
                                     } else {
                                         null
                                     },
-                                applyDeclineUri =
+                                actionKey =
                                     if (!isRegistered) {
                                         IntentKey.MarketplacePromoTemplate(
                                             listingId = PREVI_MOBILE_LISTING_ID,
                                             source = IntentKey.MarketplacePromoTemplate.Source.DiscoveryPageV2,
-                                            isRegeneratePath = false,
-                                            productId = PREVI_MOBILE_PRODUCT_ID,
+                                            webviewProduct = PREVI_MOBILE_PRODUCT_ID,
                                         )
                                     } else {
                                         null
                                     },
-                                disclosuresUri = FragmentKey.PreviMobileDisclosures,
+                                fragmentKeyLegalText = FragmentKey.PreviMobileDisclosures,
                             ),
                         ),
                     )
