@@ -14,4 +14,7 @@ class FakePromoCardConfigVarsImpl : PromoCardConfigVars {
         promoWeights = PromoWeights.getDefaultWeights()
     )
     override val homeScreenPromoCarouselEnabled: Boolean = false
+
+    override fun isPromoCardHidden(): Boolean = false
+    override fun isPromoCardsDisabled(): Boolean = false
 }

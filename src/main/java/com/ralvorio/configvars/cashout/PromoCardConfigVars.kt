@@ -10,4 +10,9 @@ interface PromoCardConfigVars {
     val promoCardDomicileAndCardHideMap: Map<String, List<String>>
     val promoCardRankingConfiguration: PromoCardRankingConfig
     val homeScreenPromoCarouselEnabled: Boolean
+
+    /** Hides the promo cards until the config lets them show again. */
+    fun isPromoCardHidden(): Boolean
+
+    fun isPromoCardsDisabled(): Boolean
 }

@@ -40,6 +40,12 @@ class PromoCardConfigVarsImpl : PromoCardConfigVars {
         )
     )
 
+    private val promoCardsHidden by Configurable(
+        false,
+        "hide_promo_cards",
+        source
+    )
+
     // public
 
     override val promoCardDomicileAndCardHideMap: Map<String, List<String>> by promoCardDomicileAndCardHideMapConfig
@@ -47,4 +53,8 @@ class PromoCardConfigVarsImpl : PromoCardConfigVars {
     override val promoCardRankingConfiguration: PromoCardRankingConfig by promoCardRankingConfigurationConfig
 
     override val homeScreenPromoCarouselEnabled: Boolean by homeScreenPromoCarouselEnabledConfig
+
+    override fun isPromoCardHidden(): Boolean = promoCardsHidden
+
+    override fun isPromoCardsDisabled(): Boolean = promoCardsHidden
 }

@@ -4,8 +4,12 @@ import com.ralvorio.network.cashout.model.BalanceShieldAlertRequest
 import com.ralvorio.network.cashout.model.BalanceShieldAlertResponse
 import com.ralvorio.network.cashout.model.BalanceShieldAutoTransferEnrollmentRequest
 import com.ralvorio.network.cashout.model.BalanceShieldAutoTransferEnrollmentResponse
+import com.ralvorio.network.cashout.model.BalanceShieldAutoTransferRequest
+import com.ralvorio.network.cashout.model.BalanceShieldAutoTransferResponse
 import com.ralvorio.network.cashout.model.BalanceShieldAutoTransferSettingRequest
 import com.ralvorio.network.cashout.model.BalanceShieldAutoTransferSettingResponse
+import com.ralvorio.network.cashout.model.BalanceShieldRequest
+import com.ralvorio.network.cashout.model.BalanceShieldResponse
 import com.ralvorio.network.cashout.model.CreateBasicTransferOutRequest
 import com.ralvorio.network.cashout.model.CreateBasicTransferOutResponse
 import com.ralvorio.network.cashout.model.CreateCashoutRequest
@@ -24,6 +28,7 @@ import com.ralvorio.network.cashout.model.RestoreAccountsResponse
 import com.ralvorio.network.cashout.model.SaveCashoutAuthorizationAgreementRequest
 import com.ralvorio.network.cashout.model.UpgradeFromACHToLSRequest
 import com.ralvorio.network.cashout.model.VirtualAccount
+import com.ralvorio.network.infrastructure.ApiResponse
 
 /**
  * Cashout API service
@@ -68,6 +73,24 @@ interface CashoutApi {
      * PUT /external/v2/balance-shield-auto-transfer-enrollment
      */
     suspend fun createBalanceShieldAutoTransferV2(request: BalanceShieldAutoTransferEnrollmentRequest): BalanceShieldAutoTransferEnrollmentResponse
+
+    /**
+     *  Enrolls the user in balance shield
+     * POST /external/balance-shield
+     */
+    suspend fun createBalanceShield(request: BalanceShieldRequest): ApiResponse<BalanceShieldResponse>
+
+    /**
+     *  Updates the balance shield settings
+     * PUT /external/balance-shield
+     */
+    suspend fun updateBalanceShield(request: BalanceShieldRequest): ApiResponse<BalanceShieldResponse>
+
+    /**
+     *  Creates balance shield auto transfer enrollment
+     * PUT /external/balance-shield-auto-transfer-enrollment
+     */
+    suspend fun createBalanceShieldAutoTransfer(request: BalanceShieldAutoTransferRequest): ApiResponse<BalanceShieldAutoTransferResponse>
 
     /**
      * Ping pull forward data

@@ -5,8 +5,12 @@ import com.ralvorio.network.cashout.model.BalanceShieldAlertRequest
 import com.ralvorio.network.cashout.model.BalanceShieldAlertResponse
 import com.ralvorio.network.cashout.model.BalanceShieldAutoTransferEnrollmentRequest
 import com.ralvorio.network.cashout.model.BalanceShieldAutoTransferEnrollmentResponse
+import com.ralvorio.network.cashout.model.BalanceShieldAutoTransferRequest
+import com.ralvorio.network.cashout.model.BalanceShieldAutoTransferResponse
 import com.ralvorio.network.cashout.model.BalanceShieldAutoTransferSettingRequest
 import com.ralvorio.network.cashout.model.BalanceShieldAutoTransferSettingResponse
+import com.ralvorio.network.cashout.model.BalanceShieldRequest
+import com.ralvorio.network.cashout.model.BalanceShieldResponse
 import com.ralvorio.network.cashout.model.CreateBasicTransferOutRequest
 import com.ralvorio.network.cashout.model.CreateBasicTransferOutResponse
 import com.ralvorio.network.cashout.model.CreateCashoutRequest
@@ -26,6 +30,7 @@ import com.ralvorio.network.cashout.model.SaveCashoutAuthorizationAgreementReque
 import com.ralvorio.network.cashout.model.UpgradeFromACHToLSRequest
 import com.ralvorio.network.cashout.model.VirtualAccount
 import com.ralvorio.network.infrastructure.ApiClient
+import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.infrastructure.MultiValueMap
 import com.ralvorio.network.infrastructure.RequestConfig
 import com.ralvorio.network.infrastructure.RequestMethod
@@ -226,6 +231,27 @@ class CashoutApiImpl(
             returnTypeToken = localVarReturnTyperesponse,
         )
     }
+
+    override suspend fun createBalanceShield(request: BalanceShieldRequest): ApiResponse<BalanceShieldResponse> =
+        requestResponse(
+            RequestConfig(RequestMethod.POST, "/external/balance-shield"),
+            request,
+            object : TypeToken<BalanceShieldResponse>() {}.type
+        )
+
+    override suspend fun updateBalanceShield(request: BalanceShieldRequest): ApiResponse<BalanceShieldResponse> =
+        requestResponse(
+            RequestConfig(RequestMethod.PUT, "/external/balance-shield"),
+            request,
+            object : TypeToken<BalanceShieldResponse>() {}.type
+        )
+
+    override suspend fun createBalanceShieldAutoTransfer(request: BalanceShieldAutoTransferRequest): ApiResponse<BalanceShieldAutoTransferResponse> =
+        requestResponse(
+            RequestConfig(RequestMethod.PUT, "/external/balance-shield-auto-transfer-enrollment"),
+            request,
+            object : TypeToken<BalanceShieldAutoTransferResponse>() {}.type
+        )
 
     /**
      * Ping pull forward data
