@@ -71,7 +71,7 @@ class SavingsApiRepository(
                 // 1.
                 frequencyLine.contains("every 15 days") -> PayrollSchedule(
                     frequency = ScheduleType.MONTHLY,
-                    scheduleDay = ScheduleDay.Day(1),
+                    day = ScheduleDay.Day(1),
                     frequencyLineFrequency = frequencyLine
                 )
 
@@ -83,7 +83,7 @@ class SavingsApiRepository(
                         val type = ScheduleType.WEEKLY
                         PayrollSchedule(
                             frequency = type,
-                            scheduleDay = toScheduleDay(type, day = it),
+                            day = toScheduleDay(type, dayOfMonth = null, endOfMonth = null, dayOfWeek = it),
                             frequencyLineFrequency = frequencyLine
                         )
                     }
@@ -95,7 +95,7 @@ class SavingsApiRepository(
                         val type = ScheduleType.BIWEEKLY
                         PayrollSchedule(
                             frequency = type,
-                            scheduleDay = toScheduleDay(type, day = it),
+                            day = toScheduleDay(type, dayOfMonth = null, endOfMonth = null, dayOfWeek = it),
                             frequencyLineFrequency = frequencyLine
                         )
                     }
@@ -104,7 +104,7 @@ class SavingsApiRepository(
                 frequencyLine.contains("semi-monthly") -> {
                     PayrollSchedule(
                         frequency = ScheduleType.MONTHLY,
-                        scheduleDay = ScheduleDay.Day(1),
+                        day = ScheduleDay.Day(1),
                         frequencyLineFrequency = frequencyLine
                     )
                 }
@@ -126,7 +126,7 @@ class SavingsApiRepository(
                             PayrollSchedule(
                                 frequency = ScheduleType.MONTHLY,
                                 // Days 29 and 30 fall back to the last day of the month
-                                scheduleDay = if (dateString == "29" || dateString == "30" || dateString.contains("last")) {
+                                day = if (dateString == "29" || dateString == "30" || dateString.contains("last")) {
                                     ScheduleDay.LastDay
                                 } else {
                                     // toInt throws NumberFormatException if the remainder is not
@@ -144,7 +144,7 @@ class SavingsApiRepository(
                 // Unrecognized frequency text defaults to weekly on Friday
                 else -> PayrollSchedule(
                     frequency = ScheduleType.WEEKLY,
-                    scheduleDay = ScheduleDay.Friday
+                    day = ScheduleDay.Friday
                 )
             }
         }
@@ -172,7 +172,7 @@ class SavingsApiRepository(
                     message.sectionName == PayrollMessage.SectionName.Frequency
                 }
                 ?.text
-            return if (frequencyMessage.isNullOrBlank()) {
+            return@flatMap if (frequencyMessage.isNullOrBlank()) {
                 Try.Failure(RalvorioException("Unable to get payroll frequency text"))
             } else {
                 val schedule = parsePayrollSchedule(frequencyMessage)
@@ -189,7 +189,7 @@ class SavingsApiRepository(
                         // The length check guards the drop(2) below, which expects a two-character
                         // prefix before the date text.
                         if (nextPayCheckDateMessage.isNullOrBlank() || nextPayCheckDateMessage.length < 2) {
-                            return Try.Failure(RalvorioException("Unable to get next pay date"))
+                            return@flatMap Try.Failure(RalvorioException("Unable to get next pay date"))
                         }
 
                         // The formatter uses the default locale, so the day and month names must
@@ -206,10 +206,10 @@ class SavingsApiRepository(
                         )
                     }
 
-                    val nextPayCheckDateMillis = it.nextPayCheckDateMillis
+                    val nextPayCheckDateMillis = it.nextPayCheckDateInUtc
                     // A missing, zero or negative value clears the pref to an empty string instead
                     // of storing the number.
-                    savingsUserModel.nextPayCheckDatePref = if ((nextPayCheckDateMillis ?: 0) > 0) {
+                    savingsUserModel.nextPayCheckDateUtc = if ((nextPayCheckDateMillis ?: 0) > 0) {
                         nextPayCheckDateMillis.toString()
                     } else ""
                     // Only null leaves this date null. A zero or negative value still becomes a
@@ -238,42 +238,42 @@ class SavingsApiRepository(
         // start date is sent as midnight UTC in epoch millis, so it is always a whole multiple of
         // 86,400,000.
         val request = SavingsSchedule(
-            amount = amount.value,
-            frequency = toScheduleFrequency(scheduleType),
-            dayOfWeek = toRalvorioDayOfWeek(scheduleDay),
-            day = (scheduleDay as? ScheduleDay.Day)?.day,
-            isDayLast = scheduleDay is ScheduleDay.LastDay,
-            startingFromDateMillis = startingFromDate?.atTime(0, 0)?.toInstant(ZoneOffset.UTC)
+            amountCents = amount.value,
+            frequencyType = scheduleType.toScheduleFrequency(),
+            dayOfWeek = scheduleDay.toRalvorioDayOfWeek(),
+            dayOfMonth = (scheduleDay as? ScheduleDay.Day)?.day,
+            endOfMonth = scheduleDay is ScheduleDay.LastDay,
+            initialEventDate = startingFromDate?.atTime(0, 0)?.toInstant(ZoneOffset.UTC)
                 ?.toEpochMilli()
         )
 
-        return when (val response = createSavingsSchedule(tipJarId, request)) {
+        return when (val response = createAutomatedTipSchedule(tipJarId, request)) {
             is ApiResponse.Success -> {
-                val data = response.a
+                val data = response.data
                 // The response's tip jar replaces the cached one, keeping the local schedule in
                 // step with the server.
                 savingsUserModel.updateTipJar(data.toTipJar())
                 Try.Success(Unit)
             }
-            is ApiResponse.Error -> Try.Failure(response.a)
+            is ApiResponse.Error -> Try.Failure(response.error)
         }
     }
 
     suspend fun cancelTransaction(
         fundTransfer: FundTransfer
-    ) = cancelFundsTransfer(
+    ) = cancelSavingsTransactionFundsTransfer(
         CancelFundsTransferRequest(fundTransfer.fundTransferId)
     ).toTry().flatMap {
         // The response also carries fresh tip jars and balance totals. Each is applied only when
         // present, so a missing field leaves the cached value as it was.
         savingsUserModel.run {
             it.tipJars?.map { tipJar -> tipJar.toTipJar() }?.let { tipJars ->
-                setTipJars(tipJars)
+                replaceTipJars(ArrayList(tipJars))
             }
             it.savingsUserBalanceTotals?.let { balance ->
                 val userBalance = balance.toUserBalance()
                 savingsUserModel.userBalance = userBalance
-                balanceLiveData.value = userBalance
+                _balanceLiveData.value = userBalance
             }
         }
 
@@ -286,9 +286,9 @@ class SavingsApiRepository(
             ) {
                 fundTransfer.copy(
                     isCancellable = false,
-                    cancelledOn = transferDetails.cancelledOn.toInstant(),
-                    stateReason = transferDetails.stateReason,
-                    status = FundStatusType.Canceled
+                    canceledOn = transferDetails.cancelledOn.toInstant(),
+                    error = transferDetails.stateReason,
+                    fundStatusType = FundStatusType.Canceled
                 )
             } else {
                 fundTransfer
@@ -302,8 +302,8 @@ class SavingsApiRepository(
         // lastCustomTipKey holds the bank account name and selectedTipKey the account number.
         // getBankAccountInfo serves these first, before asking any API.
         savingsUserModel.apply {
-            lastCustomTipKey = it.bankAccountInfo.name
-            selectedTipKey = it.bankAccountInfo.accountNumber
+            lastCustomTipKey = it.bankAccountInfo.institutionName
+            selectedTipKey = it.bankAccountInfo.accountNumberLastFour
         }
         Try.Success(it.toDepositRisk())
     }
@@ -327,9 +327,9 @@ class SavingsApiRepository(
     } else if (savingsUserModel.tipJars.isEmpty()) {
         getNativeApiBankAccountDetails(error = null)
     } else {
-        when (val user = getUserSettings()) {
+        when (val user = getSavingsUserSettings()) {
             is ApiResponse.Success -> Try.Success(
-                user.a.savingsUserSettings.run {
+                user.data.savingsUserSettings.run {
                     // Null name or number become empty strings and are cached as such. Empty
                     // values fail the isNotEmpty check above, so the next call fetches again.
                     UserSettings(
@@ -344,27 +344,27 @@ class SavingsApiRepository(
                 }
             )
 
-            is ApiResponse.Error -> getNativeApiBankAccountDetails(error = user.a)
+            is ApiResponse.Error -> getNativeApiBankAccountDetails(error = user.error)
         }
     }
 
     suspend fun getBankActivity(
         tipJarId: Long,
         rowCount: Int
-    ) = when (val response = getFundsTransfers(tipJarId, rowCount)) {
+    ) = when (val response = getSavingsFundsTransfers(tipJarId, rowCount)) {
         is ApiResponse.Success -> {
             Try.Success(
                 BankActivityResponse(
-                    transfers = mutableListOf<FundTransfer>().apply {
-                        response.a.savingsTransactionFundsTransfers.forEach {
+                    fundTransfers = mutableListOf<FundTransfer>().apply {
+                        response.data.savingsTransactionFundsTransfers.forEach {
                             add(
                                 FundTransfer(
                                     fundTransferId = it.savingsTransactionFundsTransferId,
                                     createdOn = it.createdOn.toInstant(),
                                     availableOn = it.availableOn.toInstant(),
-                                    cancelledOn = it.cancelledOn.toInstant(),
-                                    expectedAvailabilityOn = it.estimatedArrivalOn.toInstant(),
-                                    fundsTransferType = when (it.savingsTransactionType) {
+                                    canceledOn = it.cancelledOn.toInstant(),
+                                    estimatedArrivalOn = it.estimatedArrivalOn.toInstant(),
+                                    fundTransferType = when (it.savingsTransactionType) {
                                         TransactionType.Deposit -> com.ralvorio.savings.models.TransactionType.Deposit
                                         TransactionType.Withdrawal -> com.ralvorio.savings.models.TransactionType.Withdrawal
                                         TransactionType.JarTransferWithdrawal -> com.ralvorio.savings.models.TransactionType.JarTransferWithdrawl
@@ -388,7 +388,7 @@ class SavingsApiRepository(
                                         // Try.Failure.
                                         TransactionType.TipUpDeposit -> throw IllegalStateException("This shouldn't happen")
                                     },
-                                    status = when (it.state) {
+                                    fundStatusType = when (it.state) {
                                         // Several server states collapse into one display status.
                                         // For example, PendingCancellation is shown as Canceled.
                                         FundsTransferState.PendingFundsTransferCreation -> FundStatusType.Pending
@@ -402,20 +402,20 @@ class SavingsApiRepository(
                                         FundsTransferState.PendingCancellation -> FundStatusType.Canceled
                                         FundsTransferState.Scheduled -> FundStatusType.Scheduled
                                     },
-                                    amount = Cents(it.amountCents),
-                                    stateReason = it.stateReason,
+                                    amountCents = Cents(it.amountCents),
+                                    error = it.stateReason,
                                     savingsTransactionId = it.savingsTransactionId,
                                     isCancellable = it.isCancellable
                                 )
                             )
                         }
                     },
-                    nextTimeStampStart = response.a.nextTimeStampStart
+                    nextTimeStampStart = response.data.nextTimeStampStart
                 )
             )
         }
 
-        is ApiResponse.Error -> Try.Failure(response.a)
+        is ApiResponse.Error -> Try.Failure(response.error)
     }
 
     /**
@@ -443,7 +443,7 @@ class SavingsApiRepository(
     private suspend fun getNativeApiBankAccountDetails(error: RalvorioException?) =
         when (val nativeApiResponse = nativeApi.getBankConnections(false)) {
             is ApiResponse.Success -> {
-                nativeApiResponse.a.let { bankConnectionList ->
+                nativeApiResponse.data.let { bankConnectionList ->
                     if (bankConnectionList.isNotEmpty()) {
                         // Only the first bank connection is considered, and within it the first
                         // account with selected == true.
@@ -479,7 +479,7 @@ class SavingsApiRepository(
         }
 
     suspend fun initializeUserWithAutoSave(
-        email: String,
+        tipJarName: String,
         amount: Cents,
         scheduleType: ScheduleType,
         scheduleDay: ScheduleDay?,
@@ -487,50 +487,50 @@ class SavingsApiRepository(
     ): Try<Unit> {
         // With a null scheduleDay, dayOfWeek and day are both null and isDayLast is false.
         val request = SavingsSchedule(
-            amount = amount.value,
-            frequency = toScheduleFrequency(scheduleType),
-            dayOfWeek = scheduleDay?.run { toRalvorioDayOfWeek(scheduleDay) },
-            day = (scheduleDay as? ScheduleDay.Day)?.day,
-            isDayLast = scheduleDay is ScheduleDay.LastDay,
-            startingFromDateMillis = startingFromDate?.atTime(0, 0)?.toInstant(ZoneOffset.UTC)
+            amountCents = amount.value,
+            frequencyType = scheduleType.toScheduleFrequency(),
+            dayOfWeek = scheduleDay?.toRalvorioDayOfWeek(),
+            dayOfMonth = (scheduleDay as? ScheduleDay.Day)?.day,
+            endOfMonth = scheduleDay is ScheduleDay.LastDay,
+            initialEventDate = startingFromDate?.atTime(0, 0)?.toInstant(ZoneOffset.UTC)
                 ?.toEpochMilli()
         )
         return when (
-            val response = createUser(CreateUserRequest(false, emailAddress = email, savingsSchedule = request))
+            val response = initializeSavingsUser(CreateUserRequest(false, tipJarName = tipJarName, schedule = request))
         ) {
             is ApiResponse.Success -> {
                 // The signup flag is set before the new tip jar is cached and before
                 // TipYourselfSignupCompleted is published.
                 savingsPrefs.setSignupCompleted()
-                val data = response.a
+                val data = response.data
                 savingsUserModel.addTipJar(data.newTipTar.toTipJar())
                 appEventRepository.publishEvent(AppEvent.TipYourselfSignupCompleted)
                 Try.Success(Unit)
             }
 
-            is ApiResponse.Error -> Try.Failure(response.a)
+            is ApiResponse.Error -> Try.Failure(response.error)
         }
     }
 
     suspend fun initializeUserWithoutAutoSave(
-        email: String
+        tipJarName: String
     ): Try<Unit> {
         return when (
-            val response = createUser(CreateUserRequest(false, emailAddress = email, savingsSchedule = null))
+            val response = initializeSavingsUser(CreateUserRequest(false, tipJarName = tipJarName, schedule = null))
         ) {
             is ApiResponse.Success -> {
                 savingsPrefs.setSignupCompleted()
-                val tipJar = response.a.newTipTar.toTipJar()
+                val tipJar = response.data.newTipTar.toTipJar()
                 savingsUserModel.addTipJar(tipJar)
                 appEventRepository.publishEvent(AppEvent.TipYourselfSignupCompleted)
                 Try.Success(Unit)
             }
 
-            is ApiResponse.Error -> Try.Failure(response.a)
+            is ApiResponse.Error -> Try.Failure(response.error)
         }
     }
 
-    suspend fun getReturnCount() = getUserSettings().toTry().flatMap {
+    suspend fun getReturnCount() = getSavingsUserSettings().toTry().flatMap {
         Try.Success(it.savingsUserSettings.returnCount)
     }
 
@@ -550,7 +550,7 @@ class SavingsApiRepository(
                     // A missing date becomes epoch 0, which is always earlier than an hour from
                     // now, so it is reported as WithinAnHour.
                     val expectedAvailableTime =
-                        Instant.ofEpochMilli(response.a.expectedAvailableDate ?: 0)
+                        Instant.ofEpochMilli(response.data.expectedAvailableDate ?: 0)
                             .atZone(zoneID)
                     val currentTime = Instant.ofEpochMilli(currentDate)
                         .atZone(zoneID)
@@ -561,53 +561,53 @@ class SavingsApiRepository(
                             // WithinAnHour.
                             expectedAvailableTime < currentTime.plusHours(1) ->
                                 WithdrawDetailsResponse.WithinAnHour(
-                                    selectedBankAccount = selectedBankAccount,
-                                    bankName = lastChosenBankName,
-                                    expectedAvailableTimeUtc = expectedAvailableTime
+                                    accountNumber = selectedBankAccount,
+                                    accountName = lastChosenBankName,
+                                    estimatedCompletionDate = expectedAvailableTime
                                 )
 
                             // Only dayOfYear is compared, so the year plays no part in Today or
                             // Tomorrow.
                             expectedAvailableTime.dayOfYear == currentTime.dayOfYear ->
                                 WithdrawDetailsResponse.Today(
-                                    selectedBankAccount = selectedBankAccount,
-                                    bankName = lastChosenBankName,
-                                    expectedAvailableTimeUtc = expectedAvailableTime
+                                    accountNumber = selectedBankAccount,
+                                    accountName = lastChosenBankName,
+                                    estimatedCompletionDate = expectedAvailableTime
                                 )
 
                             expectedAvailableTime.dayOfYear == currentTime.plusDays(1).dayOfYear ->
                                 WithdrawDetailsResponse.Tomorrow(
-                                    selectedBankAccount = selectedBankAccount,
-                                    bankName = lastChosenBankName,
-                                    expectedAvailableTimeUtc = expectedAvailableTime
+                                    accountNumber = selectedBankAccount,
+                                    accountName = lastChosenBankName,
+                                    estimatedCompletionDate = expectedAvailableTime
                                 )
 
                             else ->
                                 WithdrawDetailsResponse.Other(
-                                    selectedBankAccount = selectedBankAccount,
-                                    bankName = lastChosenBankName,
-                                    expectedAvailableTimeUtc = expectedAvailableTime
+                                    accountNumber = selectedBankAccount,
+                                    accountName = lastChosenBankName,
+                                    estimatedCompletionDate = expectedAvailableTime
                                 )
                         }
                     )
                 }
 
-                is ApiResponse.Error -> Try.Failure(response.a)
+                is ApiResponse.Error -> Try.Failure(response.error)
             }
         }
     }
 
     suspend fun skipNextSchedule(tipJarId: Long): Try<Unit> {
-        return when (val response = skipSchedule(tipJarId)) {
+        return when (val response = skipNextAutomatedTipEvent(tipJarId)) {
             is ApiResponse.Success -> {
-                val data = response.a
+                val data = response.data
                 // The returned tip jar replaces the cached one, so the skipped run is reflected
                 // locally.
                 savingsUserModel.updateTipJar(data.toTipJar())
                 Try.Success(Unit)
             }
 
-            is ApiResponse.Error -> Try.Failure(response.a)
+            is ApiResponse.Error -> Try.Failure(response.error)
         }
     }
 
@@ -620,26 +620,26 @@ class SavingsApiRepository(
         // isEnabled is sent only on update; addAutoSaveSchedule does not set it. The day,
         // isDayLast and start-date rules are the same as in addAutoSaveSchedule.
         val request = SavingsSchedule(
-            amount = autoSaveSchedule.amount.value,
-            frequency = toScheduleFrequency(autoSaveSchedule.scheduleType),
-            dayOfWeek = toRalvorioDayOfWeek(autoSaveSchedule.scheduleDay),
-            day = (autoSaveSchedule.scheduleDay as? ScheduleDay.Day)?.day,
-            isDayLast = autoSaveSchedule.scheduleDay is ScheduleDay.LastDay,
-            isEnabled = isEnabled,
-            startingFromDateMillis = startingFromDate?.atTime(0, 0)?.toInstant(
+            amountCents = autoSaveSchedule.amount.value,
+            frequencyType = autoSaveSchedule.scheduleType.toScheduleFrequency(),
+            dayOfWeek = autoSaveSchedule.scheduleDay.toRalvorioDayOfWeek(),
+            dayOfMonth = (autoSaveSchedule.scheduleDay as? ScheduleDay.Day)?.day,
+            endOfMonth = autoSaveSchedule.scheduleDay is ScheduleDay.LastDay,
+            isActive = isEnabled,
+            initialEventDate = startingFromDate?.atTime(0, 0)?.toInstant(
                 ZoneOffset.UTC
             )
                 ?.toEpochMilli()
         )
 
-        return when (val response = updateSavingsSchedule(tipJarId, request)) {
+        return when (val response = updateAutomatedTipSchedule(tipJarId, request)) {
             is ApiResponse.Success -> {
-                val data = response.a
+                val data = response.data
                 savingsUserModel.updateTipJar(data.toTipJar())
                 Try.Success(Unit)
             }
 
-            is ApiResponse.Error -> Try.Failure(response.a)
+            is ApiResponse.Error -> Try.Failure(response.error)
         }
     }
 }

@@ -100,4 +100,4 @@ internal fun DepositRiskResponse.toDepositRisk() = DepositRisk(
     institutionName = bankAccountInfo.institutionName
 )
 
-private fun Long.toInstant() = Instant.ofEpochMilli(this)
+internal fun Long.toInstant() = Instant.ofEpochMilli(this)
