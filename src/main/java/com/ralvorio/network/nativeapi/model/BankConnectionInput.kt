@@ -26,7 +26,8 @@ import com.ralvorio.design_system.resources.ColorData
 import com.ralvorio.design_system.theme.DS
 import com.google.gson.annotations.SerializedName
 
-import config.EarninButtonLargeText
+import com.landemex.R
+import com.ralvorio.ddupgrade.directdeposit.compose.RalvorioButtonLargeText
 
 data class BankConnectionInput (
 
@@ -49,8 +50,8 @@ data class BankConnectionInput (
         @Composable
         fun IntroUpgradeFunnelStickyContent(onCTAClicked: () -> Unit) {
             // The test tag string is matched by UI tests, so renaming it breaks lookups.
-            EarninButtonLargeText(
-                stringResource(PaystubData.dd_upgrade_cta_button),
+            RalvorioButtonLargeText(
+                stringResource(R.string.dd_upgrade_cta_button),
                 Modifier
                     .fillMaxWidth()
                     .padding(
@@ -61,7 +62,7 @@ data class BankConnectionInput (
                 onCTAClicked,
             )
             RalvorioText(
-                StringUtils.superscript(stringResource(PaystubData.dd_upgrade_legal), "\u2020"),
+                StringUtils.superscript(stringResource(R.string.dd_upgrade_legal), "\u2020"),
                 RalvorioTypography.BodyXs,
                 Modifier.padding(
                     start = RalvorioTheme.dimens.paddingMedium,
