@@ -13,15 +13,15 @@ import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.data.base.models.LayoffProtectionPromoCardStyle
-import com.ralvorio.home.view.levelup.cardproviders.lsupgrade.TransferOutLifecycleCardData
-import com.ralvorio.network.aaa.model.AaaLoginResponse
 import com.ralvorio.network.nativeapi.model.VerificationIdResult
 import com.ralvorio.network.savings.model.SavingsTipJarDetails
 import com.ralvorio.network.savings.model.ScheduleFrequency
 import com.ralvorio.network.savings.model.TipJarType
 import com.ralvorio.savings.models.AutoSaveSchedule
 import com.ralvorio.savings.models.SavingsTipJarSettings
-import com.ralvorio.savings.models.ScheduleType
+import com.ralvorio.data.savings.models.ScheduleType
+import com.ralvorio.data.savings.toScheduleDay
+import com.ralvorio.savings.models.mappings.toAutomatedTipEvent
 import com.ralvorio.savings.models.TipJar
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
@@ -96,8 +96,8 @@ data class CashOut(
                 },
                 name = name,
                 goalAmount = Cents(goalCents),
-                balance = Cents(balanceCents),
-                settings = standardTipJarSettings.let { settings ->
+                balanceAmount = Cents(balanceCents),
+                standardTipJarSettings = standardTipJarSettings.let { settings ->
                     SavingsTipJarSettings(
                         quickTipAmount1 = Cents(settings.quickTipAmountCents1 ?: 0),
                         quickTipAmount2 = Cents(settings.quickTipAmountCents2 ?: 0),
@@ -108,7 +108,7 @@ data class CashOut(
                     AutoSaveSchedule(
                         amount = Cents(tipSchedule.amountCents),
                         isActive = tipSchedule.isActive,
-                        type = when (tipSchedule.automatedFrequency) {
+                        scheduleType = when (tipSchedule.automatedFrequency) {
                             // The result must cover every ScheduleFrequency, so adding a frequency
                             // needs a branch here and in the copy below.
                             ScheduleFrequency.Weekly -> ScheduleType.WEEKLY
@@ -116,8 +116,8 @@ data class CashOut(
                             ScheduleFrequency.Payday -> ScheduleType.PAYCHECK
                             ScheduleFrequency.Monthly -> ScheduleType.MONTHLY
                         },
-                        scheduleDay = TransferOutLifecycleCardData.getScheduleDay(
-                            type = when (tipSchedule.automatedFrequency) {
+                        scheduleDay = toScheduleDay(
+                            scheduleType = when (tipSchedule.automatedFrequency) {
                                 // This must match the `type` mapping above, so that scheduleDay is
                                 // worked out for the same schedule type that is stored.
                                 ScheduleFrequency.Weekly -> ScheduleType.WEEKLY
@@ -126,11 +126,11 @@ data class CashOut(
                                 ScheduleFrequency.Monthly -> ScheduleType.MONTHLY
                             },
                             dayOfMonth = tipSchedule.dayOfMonth,
-                            isEndOfMonth = tipSchedule.endOfMonth,
+                            endOfMonth = tipSchedule.endOfMonth,
                             dayOfWeek = tipSchedule.dayOfWeek,
                         ),
-                        previousAutomatedTipEvent = tipSchedule.previousScheduledDepositEvent?.let { AaaLoginResponse.toAutomatedTipEvent(it) },
-                        nextAutomatedTipEvent = tipSchedule.currentScheduledDepositEvent?.let { AaaLoginResponse.toAutomatedTipEvent(it) }
+                        previousScheduledDepositEvent = tipSchedule.previousScheduledDepositEvent?.let { it.toAutomatedTipEvent() },
+                        currentScheduledDepositEvent = tipSchedule.currentScheduledDepositEvent?.let { it.toAutomatedTipEvent() }
                     )
                 }
             )

@@ -9,13 +9,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import com.landemex.R
 import com.ralvorio.cashout.redesign.shared.TransferOutState
 import com.ralvorio.core.utils.formatMoney
+import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
-import com.ralvorio.network.nativeapi.model.BankAccount
-import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.ralvorio.network.nativeapi.model.VerificationIdResult
 import com.google.gson.annotations.SerializedName
 
@@ -56,33 +56,33 @@ data class GetExpressUserHomeScreenDataResponseV2(
             ) {
                 // Pending is checked first, so a pending lightning transfer gets the progress
                 // label, while a pending standard transfer still gets the standard label.
-                val titleString = if (state.isLightningSpeed() && state.isPending) stringData(
-                    CoreGlobals.summary_lightning_speed_progress_label
-                ) else if (state.isLightningSpeed()) stringData(
-                    CoreGlobals.summary_lightning_speed_label
-                ) else stringData(CoreGlobals.summary_standard_label)
+                val titleString = if (state.isInstantTransfer && state.isPending) stringData(
+                    R.string.summary_lightning_speed_progress_label
+                ) else if (state.isInstantTransfer) stringData(
+                    R.string.summary_lightning_speed_label
+                ) else stringData(R.string.summary_standard_label)
 
 
                 // The branch order matches the title, so the title and description always describe
                 // the same state. Only the standard description also takes the transfer date.
-                val subtitleText = if (state.isLightningSpeed() && state.isPending) {
+                val subtitleText = if (state.isInstantTransfer && state.isPending) {
                     stringData(
                         stringResource(
-                            CoreGlobals.summary_lightning_speed_progress_description,
+                            R.string.summary_lightning_speed_progress_description,
                             amount
                         )
                     )
-                } else if (state.isLightningSpeed()) {
+                } else if (state.isInstantTransfer) {
                     stringData(
                         stringResource(
-                            CoreGlobals.summary_lightning_speed_description,
+                            R.string.summary_lightning_speed_description,
                             amount
                         )
                     )
                 } else {
                     stringData(
                         stringResource(
-                            CoreGlobals.summary_standard_description,
+                            R.string.summary_standard_description,
                             amount,
                             date,
                         )
@@ -92,21 +92,19 @@ data class GetExpressUserHomeScreenDataResponseV2(
                 // One DS reference feeds both content blocks and the spacer, so their sizes come
                 // from the same theme.
                 val ds = DS
-                BankAccount.ContentV2(
-                    props = DSContentV2.Properties(
+                ds.ContentV2(
+                    properties = DSContentV2.Properties(
                         size = DSContentV2.Size.XXL,
                         label = titleString,
                     ),
-                    ds = ds
                 )
                 // An extra-small gap separates the XXL title from the Large description below it.
                 Spacer(modifier = Modifier.height(ds.spacing.gap.xs))
-                BankAccount.ContentV2(
-                    props = DSContentV2.Properties(
+                ds.ContentV2(
+                    properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Large,
                         description = subtitleText,
                     ),
-                    ds = ds
                 )
             }
         }
