@@ -8,9 +8,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
+import com.landemex.R
 import com.ralvorio.earninaccount.databinding.RouterSettingsActivityBinding
-import com.ralvorio.home.di.HomeModule_ProvideHeroCardConfigVarsFactory
-import com.ralvorio.workinfo.workaddress.EnterWorkAddressViewModel_Factory_Impl
 import com.google.gson.annotations.SerializedName
 import config.DispatchKeys
 
@@ -46,11 +45,11 @@ class DocumentMetadata(
                     // The view is inflated without attaching so the root itself is returned.
                     // Attaching happens below, and a null parent with attachToParent true fails on
                     // the non-null assertion.
-                    val view: View = inflater.inflate(EnterWorkAddressViewModel_Factory_Impl.router_settings_activity, parent, false)
+                    val view: View = inflater.inflate(R.layout.router_settings_activity, parent, false)
                     if (attachToParent) {
                         parent!!.addView(view)
                     }
-                    val container = HomeModule_ProvideHeroCardConfigVarsFactory.container
+                    val container = R.id.container
                     val layout = ViewBindings.findChildViewById<FrameLayout>(view, container)
                     // A missing container child is reported with its resource name rather than a
                     // bare null, so a layout mismatch fails at inflation time.
