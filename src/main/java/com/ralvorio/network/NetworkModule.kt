@@ -42,6 +42,9 @@ object NetworkModule {
 
     fun getAuthNetworkInterface(): AuthenticationNetworkInterface = authNetworkInterface
 
+    /** Balance shield is served by the cashout host. */
+    fun getBashUrl(): String = networkInterface.endpointHandler.cashoutEndpoint
+
     private val jsonSerializerLazy = lazy { GsonSerializer(gson) }
     @JvmStatic
     val jsonSerializer: JsonSerializer by jsonSerializerLazy
@@ -142,7 +145,9 @@ object NetworkModule {
         return builder.build()
     }
 
-    private val clientWithoutAuthLazy = lazy { okHttpClient.newBuilder()
+    /** The client the Short.io link generator builds on; it adds its own authorization. */
+    @JvmField
+    internal val shortIoClient = lazy { okHttpClient.newBuilder()
         .apply {
             // The copy keeps logging, retry, step-up, DPoP and pinning; only default headers and
             // authorization are dropped.
