@@ -23,17 +23,16 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 
 import com.ralvorio.core.utils.formatMoney
-import com.ralvorio.domain.home.FirstTransferOutDataSourceImpl
-import com.ralvorio.data.settings.model.PayrollMessage
-import com.ralvorio.data.support.di.SupportDataModule_ProvideClockProviderFactory
 import com.ralvorio.ddupgrade.models.event.PayrollEarlyPayEvent
 import com.ralvorio.ddupgrade.payroll.PayrollEarlyPayUpsellViewState
+import com.landemex.R
+import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.shared.label.DSLabel
-import com.ralvorio.design_system.resources.colorData
+import com.ralvorio.design_system.resources.StringDataResource
+import com.ralvorio.design_system.resources.toColorData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.fileupload.paystub.input.PaystubUploadInputViewModel
-import com.ralvorio.network.kyc.model.PrefillDataResponse
 import com.ralvorio.network.nativeapi.model.CredentialType
 import com.ralvorio.promotions.data.mappers.ViewElementMapper
 import com.ralvorio.savingsv2.activitydetail.TransactionDetail
@@ -61,7 +60,7 @@ data class LayoffProtectionHowItWorksBullet(@JvmField val label: String, @JvmFie
                 // A null contentDescription marks the image as decorative, so accessibility
                 // services skip it.
                 Image(
-                    painter = painterResource(id = PrefillDataResponse.paycheck_envelope),
+                    painter = painterResource(id = R.drawable.paycheck_envelope),
                     contentDescription = null
                 )
                 Spacer(modifier = Modifier.height(DS.tokens.global.spacing._24))
@@ -77,13 +76,13 @@ data class LayoffProtectionHowItWorksBullet(@JvmField val label: String, @JvmFie
                     // The extra end padding stacks on the column's 24 horizontal padding, so the
                     // title stops 48 from the right edge while the body text stops at 24.
                     Text(
-                        text = stringResource(id = SupportDataModule_ProvideClockProviderFactory.early_pay_payroll_upsell_title),
+                        text = stringResource(id = R.string.early_pay_payroll_upsell_title),
                         modifier = Modifier.padding(end = DS.tokens.global.spacing._24),
                         style = TextStyle(
-                            fontSize = DS.tokens.global.fontSize._36,
+                            fontSize = DS.tokens.global.fontSize.size36,
                             fontWeight = FontWeight.SemiBold,
-                            fontFamily = FontFamily(Font(FirstTransferOutDataSourceImpl.mori_regular)),
-                            lineHeight = DS.tokens.global.lineHeight._42,
+                            fontFamily = FontFamily(Font(R.font.ralvorio_mori_regular)),
+                            lineHeight = DS.tokens.global.lineHeight.line42,
                         ),
 
 
@@ -91,13 +90,11 @@ data class LayoffProtectionHowItWorksBullet(@JvmField val label: String, @JvmFie
                     Spacer(modifier = Modifier.height(DS.tokens.global.spacing._16))
                     DS.Label(
                         properties = DSLabel.Properties(
-                            stringData = stringData(
-                                PayrollMessage.withArguments(
-                                    SupportDataModule_ProvideClockProviderFactory.early_pay_payroll_upsell_description,
-                                    earlyPayFeeString
-                                )
+                            stringData = StringDataResource(
+                                R.string.early_pay_payroll_upsell_description,
+                                arrayOf(earlyPayFeeString)
                             ), typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Large),
-                            color = DS.colors.foreground.secondary.value().colorData()
+                            color = DS.colors.foreground.secondary.value().toColorData(1f)
                         )
                     )
                     // FlowRow moves a button to the next line when both do not fit across, and the
@@ -112,19 +109,19 @@ data class LayoffProtectionHowItWorksBullet(@JvmField val label: String, @JvmFie
                         // caller decides what each click does.
                         DS.Button(
                             properties = DSButton.Properties(
-                                label = stringData(SupportDataModule_ProvideClockProviderFactory.early_pay_value_prop_onboarding_how_it_works),
+                                label = stringData(R.string.early_pay_value_prop_onboarding_how_it_works),
                                 size = DSButton.Size.XS,
                                 hierarchy = DSButton.Hierarchy.Secondary,
                             ), DSButton.State(), onClick = {
-                                onInteractionEvent(PayrollEarlyPayEvent.OnHowItWorksClick)
+                                onInteractionEvent(PayrollEarlyPayEvent.HowItWorksButtonPressed)
                             })
                         DS.Button(
                             properties = DSButton.Properties(
-                                label = stringData(SupportDataModule_ProvideClockProviderFactory.early_pay_value_prop_onboarding_view_disclosures),
+                                label = stringData(R.string.early_pay_value_prop_onboarding_view_disclosures),
                                 size = DSButton.Size.XS,
                                 hierarchy = DSButton.Hierarchy.Secondary,
                             ), DSButton.State(), onClick = {
-                                onInteractionEvent(PayrollEarlyPayEvent.OnViewDisclosuresClick)
+                                onInteractionEvent(PayrollEarlyPayEvent.ViewDisclosuresButtonPressed)
                             })
                     }
                 }
