@@ -19,6 +19,7 @@ import com.ralvorio.biometric.BiometricAuthentication
 import com.ralvorio.biometric.BiometricUtil
 import com.ralvorio.biometric.LoginKeyProvider
 import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.data.authentication.models.CredentialType
 import com.ralvorio.data.authentication.usecases.getloginpreference.LoginPreference
@@ -43,7 +44,7 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
     private var biometricPrompt: BiometricPrompt? = null
     private var promptInfo: BiometricPrompt.PromptInfo? = null
     private val biometricAuthenticationDelegate = lazy {
-        BiometricAuthentication()
+        BiometricAuthentication(SharedPrefsRepositories.getInstance())
     }
 
     /**
@@ -70,7 +71,7 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
         super.onCreate(savedInstanceState)
         setContentView(R.layout.act_simple_container)
         setSupportActionBar(findViewById(R.id.toolBar))
-        supportActionBar?.B()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // On recreation the fragment manager restores the existing fragments. So prompt setup,
         // mode dispatch and injection below run only on a fresh start.
@@ -102,7 +103,7 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
                         finish()
                     }
                 }
-                IntentKey.Settings.ManagePin.Mode.SetupPin -> transact(null) { VerifyPinFragment() }
+                IntentKey.Settings.ManagePin.Mode.EnrollPin -> transact(null) { VerifyPinFragment() }
                 IntentKey.Settings.ManagePin.Mode.UnenrollPin -> {
                     viewModelDelegate.value.updateLoginPreference()
                     showToast(Toast.LENGTH_LONG, getString(R.string.settings_pin_disable_toast))
@@ -138,7 +139,11 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
         // Unused
     }
 
-    override fun onLoginFailed2() {
+    override fun onLoginFailed() {
+        // Unused
+    }
+
+    override fun onForgotPin() {
         // Unused
     }
 
