@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import com.landemex.R
 import com.landemex.di.getDefaultAppComponentForActivity
 import com.ralvorio.authentication.base.BasePinFragment
+import com.ralvorio.authentication.di.getAuthenticationComponent
 import com.ralvorio.authentication.enrollment.biometric.BiometricEnrollmentFragment
 import com.ralvorio.authentication.enrollment.pin.PinViewModel
 import com.ralvorio.authentication.util.LoginTracker
@@ -23,6 +24,7 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.data.authentication.models.CredentialType
 import com.ralvorio.data.authentication.usecases.getloginpreference.LoginPreference
+import com.ralvorio.di.ComponentManagerProvider
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.services.logger.LoggerType
 import com.ralvorio.routing.IntentKey
@@ -36,8 +38,10 @@ import javax.inject.Inject
 
 class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionListener, BasePinFragment.ActionListener, VerifyPinFragment.ActionListener {
 
-    private val viewModelDelegate = viewModels<PinViewModel> { handle ->
-        getDefaultAppComponentForActivity().pinViewModelFactory.create(handle)
+    private val viewModelDelegate = viewModels<PinViewModel> { _ ->
+        (applicationContext as ComponentManagerProvider).componentManager
+            .getAuthenticationComponent(applicationContext)
+            .pinViewModel
     }
     @Inject
     lateinit var loginTracker: LoginTracker
@@ -94,8 +98,8 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
                 IntentKey.Settings.ManagePin.Mode.UnenrollBiometric -> {
                     with(viewModelDelegate.value) {
                         // Clear the stored biometric enrollment state
-                        biometricAuthentication.sharedPrefs.putBoolean("ralvorio_biometrics_enrolled", false)
-                        val prefs: SharedPrefsRepository = fingerprintStore.prefsRepository
+                        biometricAuthenticationDelegate.value.sharedPrefs.putBoolean("ralvorio_biometrics_enrolled", false)
+                        val prefs: SharedPrefsRepository = SharedPrefsRepositories.getInstance()
                         prefs.delete("AH_FINGERPRINT_PIN")
                         prefs.putBoolean("AH_FINGERPRINT_ENROLLED", false)
                         prefs.putBoolean("AH_FINGERPRINT_DECLINED", false)
@@ -105,7 +109,7 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
                 }
                 IntentKey.Settings.ManagePin.Mode.EnrollPin -> transact(null) { VerifyPinFragment() }
                 IntentKey.Settings.ManagePin.Mode.UnenrollPin -> {
-                    viewModelDelegate.value.updateLoginPreference()
+                    viewModelDelegate.value.unEnrollPin()
                     showToast(Toast.LENGTH_LONG, getString(R.string.settings_pin_disable_toast))
                     finish()
                 }
@@ -167,7 +171,7 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
         if (enrolmentMode != null) {
             when (enrolmentMode) {
                 IntentKey.Settings.ManagePin.Mode.UnenrollPin -> {
-                    viewModelDelegate.value.updateLoginPreference()
+                    viewModelDelegate.value.unEnrollPin()
                     showToast(Toast.LENGTH_LONG, getString(R.string.settings_pin_disable_toast))
                     finish()
                 }
@@ -212,7 +216,7 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
                     // consistent after a successful scan.
                     biometricAuthenticationDelegate.value.sharedPrefs.putBoolean("ralvorio_biometrics_enrolled", true)
                     BiometricUtil.setFingerprintDeclined(false)
-                    viewModelDelegate.value.updateLoginPreference()
+                    viewModelDelegate.value.unEnrollPin()
                     this@ActManagePin.showToast(Toast.LENGTH_LONG, "Fingerprint Enabled")
                     loginTracker.trackBiometricEnabled(LoginTracker.BiometricEnrollmentFlowContext.Settings)
                     finish()
