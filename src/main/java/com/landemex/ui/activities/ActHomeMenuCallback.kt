@@ -20,7 +20,7 @@ internal class ActHomeMenuCallback(
     private val act: ActHome,
 ) : BottomNavigationView.OnNavigationItemSelectedListener, FragmentResultListener {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        val trialNavigationResult = act.homeNavigationViewModel.savingsNavigationState.value
+        val trialNavigationResult = act.homeNavigationViewModel.savingsV2HomeScreenEligibilityFlow.value
         // A disabled move-money item is rejected before the onboarding check, so a disabled item
         // never starts enrollment.
         if (item.itemId == R.id.navigation_move_money) {
@@ -53,7 +53,7 @@ internal class ActHomeMenuCallback(
             val navigationData: HomeNavigationData? = model.homeNavigationData.value
             // The payroll gate applies only once navigation data is loaded. Null data falls
             // through to the normal handler.
-            if (navigationData != null && navigationData.isPastOrPresentPayrollUser() && !model.featureFlags.isPayrollMoveMoneyEnabled()) {
+            if (navigationData != null && navigationData.isPastOrPresentPayrollUser && !model.featureFlags.isPayrollMoveMoneyEnabled()) {
                 val enrolledProducts = navigationData.enrolledProducts
                 val cashOutEnrolled = enrolledProducts.isCashOutEnrolled
                 val earlyPayEnrolled = enrolledProducts.isEarlyPayEnrolled

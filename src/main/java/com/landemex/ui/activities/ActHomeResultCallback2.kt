@@ -31,7 +31,7 @@ class ActHomeResultCallback2(
                     // "INTENT_RESULT_CARD_DETAILS" parcelable directly, and a value of another
                     // type becomes null.
                     val cardDetails: RalvoRioCardDetails? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        result.data?.let(BankAccountRestoreConfirmationIntentExtras::getRalvoRioCardDetails)
+                        result.data?.let(BankAccountRestoreConfirmationIntentExtras::getRalvoRioCardDetails) as? RalvoRioCardDetails
                     } else {
                         result.data?.getParcelableExtra<Parcelable>("INTENT_RESULT_CARD_DETAILS") as? RalvoRioCardDetails
                     }
@@ -51,10 +51,10 @@ class ActHomeResultCallback2(
 
             1 -> {
                 if (result.resultCode == RESULT_OK) {
-                    act.homeNavigationViewModel.launchRemainingIntercepts()
+                    act.homeNavigationViewModel.launchRemainingUnfinishedIntercepts()
                     act.refreshLevelUp(true)
                 } else {
-                    act.homeNavigationViewModel.reShowRalvoRioCardEvolveConsentTakeover()
+                    act.homeNavigationViewModel.reShowRalvoRioCardEvolveConsentTakeoverIfNeeded()
                 }
                 Unit
 
