@@ -3,6 +3,8 @@ package com.landemex.ui.fragments;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -50,6 +52,20 @@ public abstract class AbstractSupportFragment extends Fragment implements Respon
     /** Read by subclasses and callbacks (isValidState in Kotlin) before touching fragments. */
     public boolean isValidState() {
         return isValidState;
+    }
+
+    public void setValidState(boolean validState) {
+        isValidState = validState;
+    }
+
+    /** Puts the title on the host's support action bar, when the host has one. */
+    public final void setActionBarTitleForV2Settings(String title) {
+        if (getActivity() instanceof AppCompatActivity) {
+            ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+            if (actionBar != null) {
+                actionBar.setTitle(title);
+            }
+        }
     }
 
     private ArrayList<Request<?>> networkRequestList;
@@ -257,6 +273,32 @@ public abstract class AbstractSupportFragment extends Fragment implements Respon
                 supportLoadingFragment.dismiss();
             }
         }
+    }
+
+    /** Told when the user closes the bank login error dialog. */
+    public interface ShowBankLoginErrorUserInteractionHandler {
+        void onUserClickedDone();
+    }
+
+    public final void showBankLoginError(Activity activity, String message) {
+        showBankLoginError(activity, null, message);
+    }
+
+    /**
+     * Shows the message in a dialog that only its Done button closes; the handler, when given, runs
+     * after the dialog is dismissed.
+     */
+    public final void showBankLoginError(Activity activity, final ShowBankLoginErrorUserInteractionHandler handler, String message) {
+        new AlertDialog.Builder(activity)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(R.string.done, (dialog, which) -> {
+                    dialog.dismiss();
+                    if (handler != null) {
+                        handler.onUserClickedDone();
+                    }
+                })
+                .show();
     }
 
     /** Handle server-side error */

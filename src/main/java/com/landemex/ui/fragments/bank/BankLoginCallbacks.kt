@@ -146,14 +146,14 @@ class BankLoginCallbacks(private val bankLogin: FragBankLogin) : AHBankLoginCont
         if (bankLogin.isValidState) {
             if (AHBankUtils.requiresMFALogin(
                     bankConnection,
-                    bankLogin.preferredChallenges
+                    bankLogin.getPreferredChallenges()
                 )
             ) {
                 // Do not launch the login screen. Return to the initial screen and launch the MFA screen
                 LoggerManagers.getManager().logEventWithDefaults(
                     LogLevel.Verbose,
                     "RedirectedToMFAInsteadOfLogin",
-                    mapOf("challengeType" to bankLogin.preferredChallenges.firstOrNull()?.type?.name)
+                    mapOf("challengeType" to bankLogin.getPreferredChallenges().firstOrNull()?.type?.name) as Map<String, Any>
                 )
                 // This fragment is removed and the back stack popped before the listener starts
                 // MFA.

@@ -63,6 +63,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import com.ralvorio.ui.util.extensions.setupActionBar
 import com.ralvorio.ui.util.extensions.showActionBar
+import com.ralvorio.ui.util.extensions.showSafeToast
 import com.ralvorio.ui.util.showSupportLoadingFragment
 
 /**
@@ -71,25 +72,25 @@ import com.ralvorio.ui.util.showSupportLoadingFragment
 open class FragBankLogin : FragBaseV2(), SecureFragment {
 	private val uiScope by lazy { UiScope(this) }
 
-	protected var bank: Bank? = null
+	internal var bank: Bank? = null
 	private var bankName: String? = null
-	protected var bankId: String? = null
+	internal var bankId: String? = null
 	private var challenges: List<Challenge>? = null
-	protected var existingBankConnectionId: String? = null
+	internal var existingBankConnectionId: String? = null
 
-	protected var actionType: ActionType? = null
-	protected var loginType: LoginType? = null
-	protected var screenContext: ScreenContext? = null
-	protected var showWarningPopup = false
+	internal var actionType: ActionType? = null
+	internal var loginType: LoginType? = null
+	internal var screenContext: ScreenContext? = null
+	internal var showWarningPopup = false
 	private var allowTimeout = false
-	protected var existingConnection: BankConnection? = null
+	internal var existingConnection: BankConnection? = null
 
-	protected var fieldOneLayout: TextInputWidget? = null
-	protected var fieldTwoLayout: PasswordInputWidget? = null
-	protected var fieldThreeLayout: PasswordInputWidget? = null
+	internal var fieldOneLayout: TextInputWidget? = null
+	internal var fieldTwoLayout: PasswordInputWidget? = null
+	internal var fieldThreeLayout: PasswordInputWidget? = null
 	private var bankLogoIcon: ImageView? = null
 	private var webView: WebView? = null
-	protected var submitBankCredentials: Button? = null
+	internal var submitBankCredentials: Button? = null
 	private var overallBackground: LinearLayout? = null
 
 	private val watcher = object : SimpleTextWatcher() {
@@ -111,9 +112,9 @@ open class FragBankLogin : FragBaseV2(), SecureFragment {
 		IsChangeToNewBank
 	}
 
-	protected var actionListener: AHBankLoginController.ActionListener? = null
-	protected val bankLoginViewModel: BankLoginViewModel by stateHandlingActivityViewModels { handle -> BankLoginViewModelCreator(handle) }
-	protected val settingsNavigationViewModel: SettingsNavigationViewModel by activityViewModels()
+	internal var actionListener: AHBankLoginController.ActionListener? = null
+	internal val bankLoginViewModel: BankLoginViewModel by stateHandlingActivityViewModels { handle -> BankLoginViewModelCreator(handle) }
+	internal val settingsNavigationViewModel: SettingsNavigationViewModel by activityViewModels()
 
 	override fun onFragmentBackPressed(): Boolean {
 		AHTracking.logEvent("input.signupBankLogin.androidBack.pressed")
@@ -140,7 +141,7 @@ open class FragBankLogin : FragBaseV2(), SecureFragment {
 	 * Returns elapsed milliseconds as text, e.g. start 1000 and now 4500 gives "3500". Before
 	 * setupBankLogin sets the start time it is 0, so the result is the whole epoch time.
 	 */
-	protected fun howLongHasScreenBeenShown(): String {
+	internal fun howLongHasScreenBeenShown(): String {
 		val loginScreenLength = Date().time - screenDisplayedStartTime
 		return loginScreenLength.toString()
 	}
@@ -324,7 +325,7 @@ open class FragBankLogin : FragBaseV2(), SecureFragment {
 		}
 	}
 
-	protected fun oAuthEventHappened(url: String) =
+	internal fun oAuthEventHappened(url: String) =
 			uiScope.launch {
 				// The event is not logged when there is no bank id or no OAuth challenge provider
 				// id.
@@ -338,7 +339,7 @@ open class FragBankLogin : FragBaseV2(), SecureFragment {
 	 * The attempt is closed even when the fragment is no longer valid; only the dialog depends on
 	 * isValidState.
 	 */
-	protected fun failLogin() {
+	internal fun failLogin() {
 		if (isValidState) {
 			actionListener?.dismissLoadingScreen()
 			showBankLoginError(activity, getString(R.string.unable_to_complete_bank_sign_up))
@@ -346,7 +347,7 @@ open class FragBankLogin : FragBaseV2(), SecureFragment {
 		actionListener?.onCloseBankConnectionAttempt()
 	}
 
-	protected fun populateUI() {
+	internal fun populateUI() {
 		if (bank == null) {
 			AHTracking.logEventGenericErrorWithReason("BankLogin-populateUi-noBank")
 			return
@@ -373,7 +374,7 @@ open class FragBankLogin : FragBaseV2(), SecureFragment {
 			bankId?.let { AHBankUtils().showBankLogo(bankLogoIcon, null, it, true) }
 		}
 
-		setupActionBar(bankName, true)
+		setupActionBar(bankName.orEmpty(), true)
 		setActionBarTitleForV2Settings(bankName)
 
 		if (isFieldOneRequired) {
@@ -586,7 +587,7 @@ open class FragBankLogin : FragBaseV2(), SecureFragment {
 		(bankId ?: bank?.id)?.let { bankLoginViewModel.retryLogin(it) }
 	}
 
-	protected fun logIntoBank() {
+	internal fun logIntoBank() {
 		// A local copy lets the null check smart-cast, so later changes to the property don't
 		// affect this call.
 		val bank = bank
@@ -652,7 +653,7 @@ open class FragBankLogin : FragBaseV2(), SecureFragment {
 	/**
 	 * Gracefully handle whether or not the button should be enabled.
 	 */
-	protected fun updateButtonState() {
+	internal fun updateButtonState() {
 		var shouldBeEnabled = true
 		// Only an empty required field disables the button. A null inputText does not count as
 		// empty.
@@ -674,7 +675,7 @@ open class FragBankLogin : FragBaseV2(), SecureFragment {
 	 * Return the preferred challenge array. Which is equal to the existing challenge if available,
 	 * and the bank challenges when it's not.
 	 */
-	protected fun getPreferredChallenges(): List<Challenge> = (existingConnection?.challenges.takeUnless { it.isNullOrEmpty() }
+	internal fun getPreferredChallenges(): List<Challenge> = (existingConnection?.challenges.takeUnless { it.isNullOrEmpty() }
 			?: bank?.challenges)
 			?: throw IllegalStateException("Challenges cannot be null")
 
