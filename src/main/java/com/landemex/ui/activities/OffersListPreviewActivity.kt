@@ -80,7 +80,7 @@ class OffersListPreviewActivity :
         handleActivityResult(result)
     }
 
-    private var bottomNavigation: BottomNavigationViewWithIndicator? = null
+    internal var bottomNavigation: BottomNavigationViewWithIndicator? = null
 
     override fun onHomeTabSelected(tab: String) {
         // The analytics category follows the tab name reported by the home screen.
@@ -123,16 +123,15 @@ class OffersListPreviewActivity :
      * Throws ClassCastException if the application does not implement ComponentManagerProvider.
      */
     fun getOffersListPreviewTracker(): OffersListPreviewActivityTracker = (applicationContext as ComponentManagerProvider)
-        .getComponentManager()
+        .componentManager
         .getOffersListPreviewComponent(applicationContext)
         .getOffersListPreviewActivityTracker()
 
     fun startCashOutOnboarding() {
         navigateToOnboardingFlow(
             IntentKey.FullOnboardingFlow(
-                transferTypeForOnboarding = "CashOut",
-                originComponent = ScreenContext.OLPHomeScreen,
-                canOnboardFromHome = true,
+                enrollmentProduct = "CashOut",
+                screenContext = ScreenContext.OLPHomeScreen,
             )
         )
     }
@@ -153,7 +152,7 @@ class OffersListPreviewActivity :
     override fun onAccountDeleted() {
         TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserPressedHomeScreenButton.value, UserPressedHomeScreenButtonParameters(
                 buttonName = UserPressedHomeScreenButtonParameters.ButtonName.LogOut,
-                modalVisible = false
+                isNew = false
             ).toMap(), listOf(TrackerNames.segmentTrackerName))
 
         // The logged-out flag is written before the splash screen starts, so the splash can read
@@ -208,11 +207,11 @@ class OffersListPreviewActivity :
         getDefaultAppComponentForActivity().inject(this)
         super.onCreate(savedInstanceState)
 
-        setContentView(binding.coordinatorRoot)
-        setSupportActionBar(binding.toolbar)
+        setContentView(binding.rootView)
+        setSupportActionBar(binding.topAppBar)
         supportActionBar?.hide()
 
-        bottomNavigation = binding.bottomNavigation
+        bottomNavigation = binding.bottomNavigationView
         bottomNavigation?.setIndicatorHeight(resources.getDimension(R.dimen.spacing_12dp))
         bottomNavigation?.apply {
             // Clears any items already on the view so only the four tabs below are present.
