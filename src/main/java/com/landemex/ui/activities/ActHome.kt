@@ -394,11 +394,11 @@ class ActHome :
 
         val applicationContext = applicationContext
         val sharedPrefs = homeNavigationViewModel.sharedPrefs
-        if (LocationConfig.isGpsPermissionWorkerEnabled) {
+        if (LocationConfig.locationPermissionWorkerEnabled) {
             // The preference keeps the enqueue to once: the worker is enqueued only while the flag
             // is false, and the worker call receives the same preferences.
             if (!sharedPrefs.getBoolean("PREF_GPS_PERMISSION_WORKER_ENQUEUED", false)) {
-                GpsPermissionsStatusWorker.enqueue(applicationContext, sharedPrefs)
+                GpsPermissionsStatusWorker.schedule(applicationContext, sharedPrefs)
             }
         } else {
             // When the feature is off, the unique periodic work is cancelled and the flag is
@@ -587,15 +587,15 @@ class ActHome :
 
     override fun onResume() {
         super.onResume()
-        rumTraceManager.stopTrace("trace", "authsuccessful_to_home", emptyMap())
-        rumTraceManager.stopTrace("trace", "appstart_to_home", emptyMap())
-        rumTraceManager.stopTrace(
+        rumTraceManager.stopTraceWithAttributes("trace", "authsuccessful_to_home", emptyMap())
+        rumTraceManager.stopTraceWithAttributes("trace", "appstart_to_home", emptyMap())
+        rumTraceManager.stopTraceWithAttributes(
             "trace",
             "appstart_to_home_nouserinteraction",
             emptyMap()
         )
-        rumTraceManager.stopTrace("platform", "app_start_to_home_resumed", emptyMap())
-        rumTraceManager.stopTrace("platform", "prompt_completed_to_home", emptyMap())
+        rumTraceManager.stopTraceWithAttributes("platform", "app_start_to_home_resumed", emptyMap())
+        rumTraceManager.stopTraceWithAttributes("platform", "prompt_completed_to_home", emptyMap())
     }
 
     /**
@@ -683,9 +683,8 @@ class ActHome :
 
     fun startFullOnboardingCashOut() {
         val intentKey = IntentKey.FullOnboardingFlow(
-            product = "CashOut",
+            enrollmentProduct = "CashOut",
             screenContext = ScreenContext.HomeScreen,
-            proceedWithMinor = true,
         )
         generalLauncher.launch(navigator.resolveIntent(this, intentKey))
     }
@@ -817,10 +816,10 @@ class ActHome :
         validationDialog.show(transaction, FragIncreaseMaxValidationDialog::class.java.canonicalName)
         // Track
         TrackingManagers.getTrackingManager().run {
-            track(
+            trackEvent(
                 AnalyticsEvent.UserViewedHomeScreen.value,
-                setOf(TrackerNames.getSegmentTrackerName()),
-                UserViewedHomeScreenParameters(userActiveMaxEligibilityTierName = increaseMaxHomeViewState.name).toMap()
+                UserViewedHomeScreenParameters(userActiveMaxEligibilityTierName = increaseMaxHomeViewState.name).toMap(),
+                listOf(TrackerNames.getSegmentTrackerName())
             )
         }
     }
@@ -855,10 +854,10 @@ class ActHome :
             UserPressedHomeScreenButtonParameters.ButtonName.LogOut,
             false
         ).toMap()
-        trackingManager.track(
+        trackingManager.trackEvent(
             AnalyticsEvent.UserPressedHomeScreenButton.value,
-            setOf(TrackerNames.getSegmentTrackerName()),
-            params
+            params,
+            listOf(TrackerNames.getSegmentTrackerName())
         )
         homeNavigationViewModel.userSession.setExplicitLogout(true)
         startActivity(
@@ -925,7 +924,7 @@ class ActHome :
     override fun onInfoClicked() {
         TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserPressedHomeScreenButton.value,
-            mapOf("buttonName" to UserPressedHomeScreenButtonParameters.ButtonName.Info.value)
+            mapOf("buttonName" to UserPressedHomeScreenButtonParameters.ButtonName.Info.getValue())
         )
         openSupport()
     }
@@ -1295,9 +1294,8 @@ class ActHome :
             navigator.resolveIntent(
                 this,
                 IntentKey.FullOnboardingFlow(
-                    product = product.name,
+                    enrollmentProduct = product.name,
                     screenContext = ScreenContext.HomeScreen,
-                    proceedWithMinor = true,
                 )
             )
         )
@@ -1307,7 +1305,7 @@ class ActHome :
         generalLauncher.launch(
             navigator.resolveIntent(
                 this,
-                IntentKey.RalvoRioCardOnboarding(entrySource = IntentKey.RalvoRioCardOnboarding.Source.Settings)
+                IntentKey.RalvoRioCardOnboarding(source = IntentKey.RalvoRioCardOnboarding.Source.Settings)
             )
         )
 
@@ -1318,7 +1316,7 @@ class ActHome :
     override fun onNotificationIconClicked() {
         TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserPressedHomeScreenButton.value,
-            mapOf("buttonName" to UserPressedHomeScreenButtonParameters.ButtonName.NotificationIcon.value)
+            mapOf("buttonName" to UserPressedHomeScreenButtonParameters.ButtonName.NotificationIcon.getValue())
         )
         val intent = Intent(this, NotificationCenterActivity::class.java)
         // The extra is explicitly null, so the notification center starts without a screen
@@ -1390,10 +1388,10 @@ class ActHome :
             UserPressedHomeScreenButtonParameters.ButtonName.ReferAFriend,
             false
         ).toMap()
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserPressedHomeScreenButton.value,
-            setOf(TrackerNames.getSegmentTrackerName()),
-            params
+            params,
+            listOf(TrackerNames.getSegmentTrackerName())
         )
         startActivity(navigator.resolveIntent(this, IntentKey.Referral(sourceTag)))
     }
