@@ -109,9 +109,9 @@ class ActHomeResultCallback(
                                         // though the fee info above was built.
                                         pullForwardData.pullForwardType?.let { pullForwardType ->
                                             val updatedData = cashOutFlowData.copy(
-                                                amount = Cents(maxAvailable),
-                                                lightningSpeedFeeInfo = lightningSpeedFeeInfo,
-                                                isPullForward = true,
+                                                cashoutAmount = Cents(maxAvailable),
+                                                lightningSpeedStatusInfo = lightningSpeedFeeInfo,
+                                                isPullForwardCashout = true,
                                                 pullForwardType = pullForwardType,
                                             )
                                             // Goes through cashOutLauncher, so the cash-out result
@@ -120,8 +120,8 @@ class ActHomeResultCallback(
                                             CashOutActivity.getStartingIntent(
                                                 context = home,
                                                 flowData = CashOutDto(
-                                                    cashOutFlowMode = CashOutFlowMode.NormalCashOut,
-                                                    cashOutFlowData = updatedData,
+                                                    mode = CashOutFlowMode.NormalCashOut,
+                                                    cashoutFlowData = updatedData,
                                                 ),
                                             ).run { home.cashOutLauncher.launch(this) }
                                         }
@@ -149,11 +149,11 @@ class ActHomeResultCallback(
                         result.data?.getBooleanExtra("SHOW_AUTOPAY_TOAST", false) == true
                     if (showToast) {
                         home.showDynamicToast(
-                            textId = 2131953095,
-                            iconId = 2131232745,
-                            backgroundColorId = 2131099745,
-                            contentColorId = 2131100609,
-                            padding = DynamicToast.ToastPadding.JUST_BELOW_TOOLBAR,
+                            stringRes = 2131953095,
+                            iconRes = 2131232745,
+                            bg = 2131099745,
+                            stroke = 2131100609,
+                            dynamicToastPadding = DynamicToast.ToastPadding.JUST_BELOW_TOOLBAR,
                         )
                     }
                     // Level-up refreshes on every OK result, whether or not the toast was shown.
@@ -401,7 +401,7 @@ class ActHomeResultCallback(
                         ?.getIntExtra("cash_out_amount", -1)
                         ?.takeIf { it > -1 }
                         ?.let { Cents(it) }
-                    home.launchCashOutFlow(cashOutFlowMode = CashOutFlowMode.NormalCashOut, cashOutAmount = cashOutAmountCents)
+                    home.launchCashOutFlow(mode = CashOutFlowMode.NormalCashOut, paymentAmount = cashOutAmountCents)
                 }
             }
 
