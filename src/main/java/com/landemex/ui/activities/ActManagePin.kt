@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import com.landemex.R
 import com.landemex.di.getDefaultAppComponentForActivity
 import com.ralvorio.authentication.base.BasePinFragment
+import com.ralvorio.authentication.di.getAuthenticationComponent
 import com.ralvorio.authentication.enrollment.biometric.BiometricEnrollmentFragment
 import com.ralvorio.authentication.enrollment.pin.PinViewModel
 import com.ralvorio.authentication.util.LoginTracker
@@ -19,9 +20,11 @@ import com.ralvorio.biometric.BiometricAuthentication
 import com.ralvorio.biometric.BiometricUtil
 import com.ralvorio.biometric.LoginKeyProvider
 import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.data.authentication.models.CredentialType
 import com.ralvorio.data.authentication.usecases.getloginpreference.LoginPreference
+import com.ralvorio.di.ComponentManagerProvider
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.services.logger.LoggerType
 import com.ralvorio.routing.IntentKey
@@ -35,15 +38,17 @@ import javax.inject.Inject
 
 class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionListener, BasePinFragment.ActionListener, VerifyPinFragment.ActionListener {
 
-    private val viewModelDelegate = viewModels<PinViewModel> { handle ->
-        getDefaultAppComponentForActivity().pinViewModelFactory.create(handle)
+    private val viewModelDelegate = viewModels<PinViewModel> { _ ->
+        (applicationContext as ComponentManagerProvider).componentManager
+            .getAuthenticationComponent(applicationContext)
+            .pinViewModel
     }
     @Inject
     lateinit var loginTracker: LoginTracker
     private var biometricPrompt: BiometricPrompt? = null
     private var promptInfo: BiometricPrompt.PromptInfo? = null
     private val biometricAuthenticationDelegate = lazy {
-        BiometricAuthentication()
+        BiometricAuthentication(SharedPrefsRepositories.getInstance())
     }
 
     /**
@@ -70,7 +75,7 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
         super.onCreate(savedInstanceState)
         setContentView(R.layout.act_simple_container)
         setSupportActionBar(findViewById(R.id.toolBar))
-        supportActionBar?.B()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // On recreation the fragment manager restores the existing fragments. So prompt setup,
         // mode dispatch and injection below run only on a fresh start.
@@ -93,8 +98,8 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
                 IntentKey.Settings.ManagePin.Mode.UnenrollBiometric -> {
                     with(viewModelDelegate.value) {
                         // Clear the stored biometric enrollment state
-                        biometricAuthentication.sharedPrefs.putBoolean("ralvorio_biometrics_enrolled", false)
-                        val prefs: SharedPrefsRepository = fingerprintStore.prefsRepository
+                        biometricAuthenticationDelegate.value.sharedPrefs.putBoolean("ralvorio_biometrics_enrolled", false)
+                        val prefs: SharedPrefsRepository = SharedPrefsRepositories.getInstance()
                         prefs.delete("AH_FINGERPRINT_PIN")
                         prefs.putBoolean("AH_FINGERPRINT_ENROLLED", false)
                         prefs.putBoolean("AH_FINGERPRINT_DECLINED", false)
@@ -102,9 +107,9 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
                         finish()
                     }
                 }
-                IntentKey.Settings.ManagePin.Mode.SetupPin -> transact(null) { VerifyPinFragment() }
+                IntentKey.Settings.ManagePin.Mode.EnrollPin -> transact(null) { VerifyPinFragment() }
                 IntentKey.Settings.ManagePin.Mode.UnenrollPin -> {
-                    viewModelDelegate.value.updateLoginPreference()
+                    viewModelDelegate.value.unEnrollPin()
                     showToast(Toast.LENGTH_LONG, getString(R.string.settings_pin_disable_toast))
                     finish()
                 }
@@ -138,7 +143,11 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
         // Unused
     }
 
-    override fun onLoginFailed2() {
+    override fun onLoginFailed() {
+        // Unused
+    }
+
+    override fun onForgotPin() {
         // Unused
     }
 
@@ -162,7 +171,7 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
         if (enrolmentMode != null) {
             when (enrolmentMode) {
                 IntentKey.Settings.ManagePin.Mode.UnenrollPin -> {
-                    viewModelDelegate.value.updateLoginPreference()
+                    viewModelDelegate.value.unEnrollPin()
                     showToast(Toast.LENGTH_LONG, getString(R.string.settings_pin_disable_toast))
                     finish()
                 }
@@ -207,7 +216,7 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
                     // consistent after a successful scan.
                     biometricAuthenticationDelegate.value.sharedPrefs.putBoolean("ralvorio_biometrics_enrolled", true)
                     BiometricUtil.setFingerprintDeclined(false)
-                    viewModelDelegate.value.updateLoginPreference()
+                    viewModelDelegate.value.unEnrollPin()
                     this@ActManagePin.showToast(Toast.LENGTH_LONG, "Fingerprint Enabled")
                     loginTracker.trackBiometricEnabled(LoginTracker.BiometricEnrollmentFlowContext.Settings)
                     finish()
