@@ -6,6 +6,7 @@ import com.ralvorio.network.userexternal.model.AddFirebaseAppInstanceIdResponse
 import com.ralvorio.network.userexternal.model.DeviceLoginWithinTimeRangeResponse
 import com.ralvorio.network.userexternal.model.ForceRefreshDomicileLocationResponse
 import com.ralvorio.network.userexternal.model.RalvorioUsersWebDataModelsDTOExternalUserRegistration
+import com.ralvorio.network.userexternal.model.RalvorioUsersWebDataModelsDTOv2PostalAddress
 import com.ralvorio.network.userexternal.model.RalvorioUsersWebDataModelsResponsesAccountClosureStatusResponse
 import com.ralvorio.network.userexternal.model.RescheduleRestoreEligibilityDatesResponse
 import com.ralvorio.network.userexternal.model.SendPrimaryContactVerificationRequest
@@ -34,4 +35,6 @@ interface UserExternalApi {
     suspend fun sendSecondaryContactVerificationMessage(body: SendSecondaryContactVerificationRequest): ApiResponse<SendVerificationResponse>
     suspend fun validatePrimaryContactOtp(body: ValidatePrimaryContactRequest): ApiResponse<Unit>
     suspend fun getAccountClosureStatus(): ApiResponse<RalvorioUsersWebDataModelsResponsesAccountClosureStatusResponse>
+    suspend fun getUserAddress(): ApiResponse<RalvorioUsersWebDataModelsDTOv2PostalAddress>
+    suspend fun updateUserAddress(body: RalvorioUsersWebDataModelsDTOv2PostalAddress): ApiResponse<RalvorioUsersWebDataModelsDTOv2PostalAddress>
 }

@@ -9,6 +9,7 @@ import com.ralvorio.network.userexternal.model.AddFirebaseAppInstanceIdRequest
 import com.ralvorio.network.userexternal.model.AddFirebaseAppInstanceIdResponse
 import com.ralvorio.network.userexternal.model.DeviceLoginWithinTimeRangeResponse
 import com.ralvorio.network.userexternal.model.RalvorioUsersWebDataModelsDTOExternalUserRegistration
+import com.ralvorio.network.userexternal.model.RalvorioUsersWebDataModelsDTOv2PostalAddress
 import com.ralvorio.network.userexternal.model.RalvorioUsersWebDataModelsResponsesAccountClosureStatusResponse
 import com.ralvorio.network.userexternal.model.ForceRefreshDomicileLocationResponse
 import com.ralvorio.network.userexternal.model.RescheduleRestoreEligibilityDatesResponse
@@ -400,6 +401,51 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
             localVariableConfig,
             null,
             object : TypeToken<RalvorioUsersWebDataModelsResponsesAccountClosureStatusResponse>() {}.type
+        )
+    }
+
+    /**
+     * Fetches the user's mailing address.
+     *
+     * @return RalvorioUsersWebDataModelsDTOv2PostalAddress
+     */
+    override suspend fun getUserAddress(): ApiResponse<RalvorioUsersWebDataModelsDTOv2PostalAddress> {
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
+        val localVariableConfig = RequestConfig(
+            method = RequestMethod.GET,
+            path = "/external/v2/user/address",
+            headers = localVariableHeaders,
+            query = localVariableQuery
+        )
+
+        return requestResponse(
+            localVariableConfig,
+            null,
+            object : TypeToken<RalvorioUsersWebDataModelsDTOv2PostalAddress>() {}.type
+        )
+    }
+
+    /**
+     * Replaces the user's mailing address.
+     *
+     * @param body
+     * @return RalvorioUsersWebDataModelsDTOv2PostalAddress
+     */
+    override suspend fun updateUserAddress(body: RalvorioUsersWebDataModelsDTOv2PostalAddress): ApiResponse<RalvorioUsersWebDataModelsDTOv2PostalAddress> {
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
+        val localVariableConfig = RequestConfig(
+            method = RequestMethod.PUT,
+            path = "/external/v2/user/address",
+            headers = localVariableHeaders,
+            query = localVariableQuery
+        )
+
+        return requestResponse(
+            localVariableConfig,
+            body,
+            object : TypeToken<RalvorioUsersWebDataModelsDTOv2PostalAddress>() {}.type
         )
     }
 }

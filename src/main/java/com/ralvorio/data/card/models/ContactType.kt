@@ -1,0 +1,8 @@
+package com.ralvorio.data.card.models
+
+enum class ContactType {
+    Home,
+    Work,
+    Mobile,
+    Other
+}
