@@ -3,6 +3,7 @@ package com.ralvorio.datacashout
 import android.content.Context
 import com.ralvorio.configvars.cashout.OccForHdmConfigVars
 import com.ralvorio.core.sources.CachedFlowDataSource
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.core.di.IoDispatcher
 import com.ralvorio.core.time.clockProvider
 import com.ralvorio.core.utils.JsonSerializer
@@ -16,6 +17,7 @@ import com.ralvorio.datacashout.gopass.network.GoPassSubscriptionEnrollmentRepos
 import com.ralvorio.datacashout.oneclickcashoutv3.OccV3ForHdmRepositoryImpl
 import com.ralvorio.datacashout.pullforward.PullForwardCachedDataSource
 import com.ralvorio.datacashout.pullforward.PullForwardCachedDataSourceImpl
+import com.ralvorio.datacashout.socialimpact.SocialImpactSharedPrefs
 import com.ralvorio.network.cashout.api.CashoutApi
 import com.ralvorio.network.subscription.api.SubscriptionApi
 import com.ralvorio.network.subscription.model.SubscribeResponse
@@ -121,5 +123,10 @@ object CashoutDataModule {
     @CashoutDataScope
     fun provideLegacyCallbacks(context: Context): LegacyCallbacks {
         return context.applicationContext as LegacyCallbacks
+    }
+
+    @Provides
+    fun provideSocialImpactSharedPrefs(prefs: SharedPrefsRepository): SocialImpactSharedPrefs {
+        return SocialImpactSharedPrefs(prefs)
     }
 }

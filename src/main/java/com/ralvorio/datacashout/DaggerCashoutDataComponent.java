@@ -178,7 +178,7 @@ public final class DaggerCashoutDataComponent {
       this.getAppEventRepoProvider = new GetAppEventRepoProvider(appDataComponent);
       this.bankedEwaCashOutRepositoryProvider = DoubleCheck.provider(new BankedEwaCashOutRepositoryImpl_Factory(providesCashoutApiProvider, getAppEventRepoProvider));
       // Native API service provider built from the native URL, client and serializer providers
-      NativeApiService nativeApiService = new NativeApiService(NetworkModule_ProvidesNativeUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create(), 0);
+      Provider nativeApiService = new NativeApiService(NetworkModule_ProvidesNativeUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create(), 0);
       // The NativeApiService is a local, so this repository's factory is its only holder.
       this.cashOutRepositoryProvider = DoubleCheck.provider(new CashOutRepositoryImpl_Factory(nativeApiService, NetworkModule_ProvidesJsonSerializerFactory.create(), getAppEventRepoProvider, providesCashoutApiProvider));
       this.providesPullForwardCachedDataSourceProvider = DoubleCheck.provider(new CashoutDataModule_ProvidesPullForwardCachedDataSourceFactory(providesCashoutApiProvider, provideCoroutineScopeProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create()));

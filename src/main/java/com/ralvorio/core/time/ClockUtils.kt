@@ -24,3 +24,5 @@ val clockProvider: ClockProvider get() = defaultClock
 val systemUtcClockProvider: ClockProvider get() = utcClock
 
 val systemEstClockProvider: ClockProvider get() = estClock
+
+val systemPstClockProvider: ClockProvider get() = pstClock

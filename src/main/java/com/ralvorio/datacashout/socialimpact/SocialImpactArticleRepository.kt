@@ -24,7 +24,7 @@ class SocialImpactArticleRepository constructor(
 ) {
 
     val socialImpactCardUiState: Flow<SocialImpactCardUiState>
-        get() = statusDataSource.flow.map { result ->
+        get() = statusDataSource.state.map { result ->
             when {
                 // The config flag is checked first, so a disabled card stays hidden and a fetch
                 // failure then goes unlogged.
@@ -55,13 +55,13 @@ class SocialImpactArticleRepository constructor(
                                 // Literal backslash-n pairs in the content become real line
                                 // breaks.
                                 SocialImpactCardUiState.Showcard(
-                                    image = article.imageUrl,
-                                    title = article.title,
+                                    bgImageUrl = article.imageUrl,
+                                    storyTitle = article.title,
                                     content = article.content.replace("\\n", "\n"),
                                     disclaimer = configVars.socialImpactPageDisclaimer,
-                                    pageTitle = "${article.name}'s story",
-                                    isRead = sharedPrefs.isIdRead(article.id),
-                                    articleId = article.id
+                                    name = "${article.name}'s story",
+                                    isArticleLiked = sharedPrefs.isIdRead(article.id),
+                                    id = article.id
                                 )
                             }
                             else -> SocialImpactCardUiState.Hide
@@ -73,7 +73,7 @@ class SocialImpactArticleRepository constructor(
         }
 
     suspend fun refresh(invalidate: Boolean) {
-        statusDataSource.refresh(invalidate = invalidate)
+        statusDataSource.refresh(forceRefresh = invalidate)
     }
 
     private fun getCalendar(clockProvider: ClockProvider): Calendar {

@@ -1,66 +1,12 @@
 package com.ralvorio.datacashout.socialimpact
 
-import com.ralvorio.card.screens.autopayintercept.states.AutoPayInterceptState
-import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
-import com.ralvorio.core.time.DateUtils
-import com.ralvorio.core.utils.formatMoney
-import com.ralvorio.data.home.model.TransferOut
-import com.ralvorio.restoreandrecoveries.data.BankTransactions
-import com.ralvorio.restoreandrecoveries.data.Transaction
-import config.DateZones
 
 class SocialImpactSharedPrefs(val prefs: SharedPrefsRepository) {
 
-    companion object {
+    fun isIdRead(id: String): Boolean = prefs.getStringSet(READ_ARTICLE_IDS_KEY).contains(id)
 
-        /**
-         * Builds one BankTransactions per distinct pair of restore bank name and last four digits.
-         */
-        @JvmStatic
-        fun getRepaymentBanks(
-            allTransfers: List<TransferOut>
-        ): List<BankTransactions> {
-
-            // key by pair of bank name and last four
-            val bankTransactions = allTransfers.groupBy { transferOut ->
-                Pair(
-                    transferOut.restoreBankInfo.name,
-                    transferOut.restoreBankInfo.lastFour
-                )
-            }.map {
-                val bankName = it.key.first
-                val lastFour = it.key.second
-                // Pending transfers are left out of the repayment names and the total, but still
-                // appear in the transaction list built from all of it.value.
-                val settledTransfers = it.value.filter {
-                    !AutoPayInterceptState.isPending(it)
-                }
-                val repaymentNames =
-                    settledTransfers.map { it.transferredOutBankInfo.name }.distinct()
-                // Sums raw cent values, e.g. settled restores of 1500 and 250 give Cents(1750)
-                // before formatting.
-                val totalRepayment = Cents(settledTransfers.sumBy { it.restoreAmount.value }).formatMoney(true)
-                // Oldest first; a date that cannot be formatted becomes an empty string.
-                val transactions = it.value.sortedBy { it.createdAtDate }.map { transferOut ->
-                    val date = DateUtils.safeFormatMonthDay(
-                        DateZones.toSystemDefault(transferOut.createdAtDate)
-                    ) ?: ""
-                    Transaction(
-                        transferOut.guid,
-                        date,
-                        transferOut.restoreAmount.formatMoney(true),
-                        transferOut.transferOutAmount.formatMoney(true),
-                        transferOut.tipAmount.value > 0,
-                        transferOut.feeAmount.value > 0,
-                        AutoPayInterceptState.isPending(transferOut)
-                    )
-                }
-                BankTransactions(
-                    bankName, lastFour, repaymentNames, totalRepayment, transactions
-                )
-            }
-            return bankTransactions
-        }
+    private companion object {
+        const val READ_ARTICLE_IDS_KEY = "social_impact_read_article_ids"
     }
 }

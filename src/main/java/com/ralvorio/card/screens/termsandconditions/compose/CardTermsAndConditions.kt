@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.ralvorio.card.R
+import com.ralvorio.card.ui.CardUpgradeStickyComponent
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
@@ -270,5 +271,40 @@ private fun TitleRow(
             context = DSTitleRow.TitleRowContext.Standalone
         ),
         modifier = Modifier.padding(2.dp)
+    )
+}
+
+/**
+ * The checkbox state is passed in, so the caller owns it and updates it through
+ * onCheckboxClicked.
+ */
+@Composable
+fun CardTermsAndConditions(
+    isCheckBoxSelected: Boolean,
+    onCheckboxClicked: () -> Unit,
+    onClosePressed: () -> Unit,
+    onContinuePressed: () -> Unit,
+    onAgreementPressed: () -> Unit,
+    onPreauthorizationPressed: () -> Unit,
+    onLearnMorePressed: () -> Unit
+) {
+    // The first slot holds the terms content. The second holds the sticky checkbox and
+    // continue part.
+    CardUpgradeStickyComponent(
+        {
+            TermsAndConditionsContent(
+                onClosePressed,
+                onAgreementPressed,
+                onPreauthorizationPressed,
+                onLearnMorePressed
+            )
+        },
+        {
+            TermsAndConditionsStickyContent(
+                isCheckBoxSelected,
+                onCheckboxClicked,
+                onContinuePressed
+            )
+        }
     )
 }
