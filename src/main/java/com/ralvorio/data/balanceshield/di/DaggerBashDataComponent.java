@@ -102,7 +102,7 @@ public final class DaggerBashDataComponent {
         final ProductDataComponent productDataComponentParam) {
       // Not wrapped in DoubleCheck, so this component does not memoize it, unlike the providers
       // that follow.
-      this.providesNativeApiProvider = new NativeApiService(NetworkModule_ProvidesNativeUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create(), 0);
+      this.providesNativeApiProvider = (Provider) new NativeApiService(NetworkModule_ProvidesNativeUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create(), 0);
       this.provideHomeCoroutineScopeProvider = DoubleCheck.provider(BashDataModule_ProvideHomeCoroutineScopeFactory.create());
       this.provideClockProvider = DoubleCheck.provider(BashDataModule_ProvideClockProviderFactory.create());
       this.provideBalanceShieldCachedDataSourceProvider = DoubleCheck.provider(BashDataModule_ProvideBalanceShieldCachedDataSourceFactory.create(this.providesNativeApiProvider, this.provideHomeCoroutineScopeProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create(), this.provideClockProvider));
