@@ -166,7 +166,7 @@ public final class DaggerNotificationPreferenceDataComponent {
       Preconditions.checkNotNullFromProvides(baseUrl);
       OkHttpClient client = NetworkModule_ProvidesClientFactory.provideClient();
       JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer();
-      NotificationPreferenceApiModule.instance.getClass();
+      NotificationPreferenceApiModule.INSTANCE.getClass();
       return new NotificationPreferenceApiImpl(baseUrl, client, serializer);
     }
   }
