@@ -1,3 +1,5 @@
+// updateChangedFlags is internal to the Compose runtime
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(ComposeCompilerApi::class)
 
 package com.ralvorio.data.cross.sell.di
