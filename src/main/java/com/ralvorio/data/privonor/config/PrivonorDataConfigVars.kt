@@ -292,4 +292,19 @@ interface PrivonorDataConfigVars {
      * config var to hold the reverse side mobile web URL and Link to WebView
      */
     val reverseSideMobileWebUrl: String
+
+    /**
+     * whether the Playtime SDK set-up is skipped when the SDK is already initialised with a user id
+     */
+    fun isSkipInitIfInitializedEnabled(): Boolean
+
+    /**
+     * whether concurrent Playtime SDK set-ups are joined into one
+     */
+    fun isConcurrencyProtectionEnabled(): Boolean
+
+    /**
+     * the hash the Playtime SDK is initialised with
+     */
+    fun getSdkHash(): String
 }

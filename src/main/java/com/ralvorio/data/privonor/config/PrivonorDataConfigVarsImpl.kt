@@ -74,4 +74,11 @@ class PrivonorDataConfigVarsImpl : PrivonorDataConfigVars {
     override val multipleRewardsQid: String by Configurable("", "privonor_multiple_rewards_qid", source)
     override val reversedSideHustleLink: String by Configurable("", "privonor_reversed_side_hustle_link", source)
     override val reverseSideMobileWebUrl: String by Configurable("", "privonor_reverse_side_mobile_web_url", source)
+    private val skipInitIfInitializedEnabled: Boolean by Configurable(false, "privonor_is_skip_init_if_initialized_enabled", source)
+    private val concurrencyProtectionEnabled: Boolean by Configurable(false, "privonor_is_concurrency_protection_enabled", source)
+    private val sdkHashValue: String by Configurable("", "privonor_sdk_hash", source)
+
+    override fun isSkipInitIfInitializedEnabled(): Boolean = skipInitIfInitializedEnabled
+    override fun isConcurrencyProtectionEnabled(): Boolean = concurrencyProtectionEnabled
+    override fun getSdkHash(): String = sdkHashValue
 }
