@@ -292,7 +292,8 @@ internal fun HomeStateResponse.mapToModel(): HomeStateModel = HomeStateModel(
         mlModelEarningsNotActive = earnings?.mlModelEarningsNotActive,
         atomicNotActive = earnings?.atomicNotActive,
         socialSecurityNotActive = earnings?.socialSecurityNotActive,
-        hasPaychecks = earnings?.hasPaychecks
+        hasPaychecks = earnings?.hasPaychecks,
+        gpsEnabled = earnings?.gpsEnabled
     ),
     payroll = Payroll(
         isPayrollSetupComplete = payroll?.isPayrollSetupComplete,

@@ -6,7 +6,8 @@ class Earnings(
     val mlModelEarningsNotActive: Boolean? = null,
     val atomicNotActive: Boolean? = null,
     val socialSecurityNotActive: Boolean? = null,
-    val hasPaychecks: Boolean? = null
+    val hasPaychecks: Boolean? = null,
+    val gpsEnabled: Boolean? = null
 ) {
 
     /**
@@ -23,6 +24,7 @@ class Earnings(
         if (atomicNotActive != other.atomicNotActive) return false
         if (socialSecurityNotActive != other.socialSecurityNotActive) return false
         if (hasPaychecks != other.hasPaychecks) return false
+        if (gpsEnabled != other.gpsEnabled) return false
 
         return true
     }
@@ -36,6 +38,7 @@ class Earnings(
         result = 31 * result + (atomicNotActive?.hashCode() ?: 0)
         result = 31 * result + (socialSecurityNotActive?.hashCode() ?: 0)
         result = 31 * result + (hasPaychecks?.hashCode() ?: 0)
+        result = 31 * result + (gpsEnabled?.hashCode() ?: 0)
         return result
     }
 
@@ -46,7 +49,8 @@ class Earnings(
             .append("mlModelEarningsNotActive=").append(mlModelEarningsNotActive).append(", ")
             .append("atomicNotActive=").append(atomicNotActive).append(", ")
             .append("socialSecurityNotActive=").append(socialSecurityNotActive).append(", ")
-            .append("hasPaychecks=").append(hasPaychecks)
+            .append("hasPaychecks=").append(hasPaychecks).append(", ")
+            .append("gpsEnabled=").append(gpsEnabled)
             .append(")")
             .toString()
     }

@@ -24,6 +24,9 @@ data class Earnings (
     val socialSecurityNotActive: Boolean? = null,
 
     @SerializedName("hasPaychecks")
-    val hasPaychecks: Boolean? = null
+    val hasPaychecks: Boolean? = null,
+
+    @SerializedName("gpsEnabled")
+    val gpsEnabled: Boolean? = null
 
 )
