@@ -1,6 +1,6 @@
 package com.ralvorio.data.creditmonitoring.di
 
-import com.ralvorio.core.time.getSystemUtcClockProvider
+import com.ralvorio.core.time.systemUtcClockProvider
 import com.ralvorio.data.creditmonitoring.repos.CreditMonitoringStatusDataSource
 import com.ralvorio.data.creditmonitoring.repos.CreditMonitoringStatusDataSourceImpl
 import com.ralvorio.network.creditmonitoring.api.CreditMonitoringApi
@@ -30,7 +30,7 @@ class CreditMonitoringDataModule_ProvidesCreditMonitoringDataSourceFactory(
                 val scope: CoroutineScope = scopeProvider.get()
                 val dispatcher: CoroutineDispatcher = dispatcherProvider.get()
                 return Preconditions.checkNotNullFromProvides<CreditMonitoringStatusDataSource>(
-                    CreditMonitoringStatusDataSourceImpl(api, scope, dispatcher, getSystemUtcClockProvider())
+                    CreditMonitoringStatusDataSourceImpl(api, systemUtcClockProvider, dispatcher, scope)
                 )
             }
             else -> {
