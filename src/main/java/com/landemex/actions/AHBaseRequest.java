@@ -48,10 +48,10 @@ public abstract class AHBaseRequest<T> extends JsonRequest<T> {
      */
     public AHBaseRequest(Response.Listener<T> listener, Response.ErrorListener errorListener) {
         // A GET carries no body, hence the null request string.
-        super(Method.GET, null, listener, errorListener);
+        super(Method.GET, null, null, listener, errorListener);
         // The timeout comes from getConnectionTimeout(), 20000 ms unless overridden; every
         // constructor sets the same policy.
-        this.setRetryPolicy(new DefaultRetryPolicy(getConnectionTimeout(), 3));
+        this.setRetryPolicy(new DefaultRetryPolicy(getConnectionTimeout(), 3, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Caching is off, so every request goes to the network instead of being answered from
         // Volley's cache.
         this.setShouldCache(false);
@@ -65,8 +65,8 @@ public abstract class AHBaseRequest<T> extends JsonRequest<T> {
      */
     public AHBaseRequest(JSONObject jsonRequest, Response.Listener<T> listener, Response.ErrorListener errorListener) {
         // jsonRequest must not be null, because toString() is called on it here.
-        super(Method.POST, jsonRequest.toString(), listener, errorListener);
-        this.setRetryPolicy(new DefaultRetryPolicy(getConnectionTimeout(), 3));
+        super(Method.POST, null, jsonRequest.toString(), listener, errorListener);
+        this.setRetryPolicy(new DefaultRetryPolicy(getConnectionTimeout(), 3, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         this.setShouldCache(false);
     }
 
@@ -78,8 +78,8 @@ public abstract class AHBaseRequest<T> extends JsonRequest<T> {
      * @param errorListener  Receives the request error
      */
     public AHBaseRequest(int method, JSONObject jsonRequest, Response.Listener<T> listener, Response.ErrorListener errorListener) {
-        super(method, jsonRequest.toString(), listener, errorListener);
-        this.setRetryPolicy(new DefaultRetryPolicy(getConnectionTimeout(), 3));
+        super(method, null, jsonRequest.toString(), listener, errorListener);
+        this.setRetryPolicy(new DefaultRetryPolicy(getConnectionTimeout(), 3, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         this.setShouldCache(false);
     }
 

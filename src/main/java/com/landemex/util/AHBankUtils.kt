@@ -3,7 +3,7 @@ package com.landemex.util
 import android.widget.ImageView
 import com.landemex.R
 import com.landemex.core.ActiveHours
-import com.landemex.core.GlideApp
+import com.bumptech.glide.Glide
 import com.landemex.models.AHBankConnectionAccount
 import com.landemex.models.datamodel.BankAccountDataModel
 import com.welmetor.swagger.model.BankConnection
@@ -27,7 +27,7 @@ class AHBankUtils {
             val logoUrl = ahWorkModel.getLogoUrlForBank(bank)
             if (logoUrl != null) {
                 listImageView?.run {
-                    GlideApp.with(ActiveHours.getInstance())
+                    Glide.with(ActiveHours.getInstance())
                         .load(logoUrl)
                         .centerCrop()
                         .placeholder(bankGenericId)
@@ -35,7 +35,7 @@ class AHBankUtils {
                     foundBankLogo = true
                 }
                 fittedImageView?.run {
-                    GlideApp.with(ActiveHours.getInstance())
+                    Glide.with(ActiveHours.getInstance())
                         .load(logoUrl)
                         .centerCrop()
                         .placeholder(bankGenericId)
@@ -117,7 +117,7 @@ class AHBankUtils {
         /**
          * Any failure of the call is left to the caller's coroutine.
          */
-        suspend fun logOAuthEvent(bankId: String?, providerId: String?, url: String?) {
+        suspend fun logOAuthEvent(bankId: String, providerId: String, url: String) {
             val event = OAuthEvent(providerId, bankId, url)
             ApiModule.nativeApi.apiBankOauthEventPost(event)
         }
