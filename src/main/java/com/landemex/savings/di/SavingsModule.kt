@@ -32,7 +32,7 @@ object SavingsModule {
     fun provideBankRepositoryFactory(savingsApiRepository: SavingsApiRepository) = { coroutineScope: CoroutineScope ->
         BankActivityRepository(coroutineScope, savingsApiRepository)
     }
-    fun provideTipRepositoryFactory(savingsApiRepository: SavingsApiRepository) = { coroutineScope: CoroutineScope ->
+    internal fun provideTipRepositoryFactory(savingsApiRepository: SavingsApiRepository) = { coroutineScope: CoroutineScope ->
         TipActivityRepository(coroutineScope, savingsApiRepository)
     }
 
