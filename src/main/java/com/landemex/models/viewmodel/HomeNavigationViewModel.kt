@@ -168,83 +168,83 @@ import kotlin.math.floor
  * single-shot HomeNavigationEvents. Its once-only steps are guarded by savedStateHandle keys and
  * prefs.
  */
-class HomeNavigationViewModel @AssistedInject constructor(
-    @Assisted private val savedStateHandle: SavedStateHandle,
+class HomeNavigationViewModel @AssistedInject internal constructor(
+    @Assisted internal val savedStateHandle: SavedStateHandle,
     private val cashOutPrefs: CashOutSharedPrefs,
     private val homeViewDataModel: HomeChimeConfigModel,
-    private val cashoutFlowHelper: HomeNavigationViewModelCashoutFlowHelper,
+    internal val cashoutFlowHelper: HomeNavigationViewModelCashoutFlowHelper,
     private val sharedPrefsRepo: SharedPrefsRepository,
     private val homeNavigationRepository: HomeNavigationRepository,
     private val b2bPromoUseCase: B2bPromoUseCase,
     private val homePrefs: HomeSharedPrefs = SharedPrefsRepositories.homeSharedPrefs,
-    private val onboardingPrefs: OnboardingSharedPrefs,
+    internal val onboardingPrefs: OnboardingSharedPrefs,
     private val userModelPrefs: UserModelPrefs,
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     private val adjustDataModel: AdjustDataModel,
     private val brazeMissionMessagingDataModel: BrazeMissionMessagingDataModel,
-    @DefaultDispatcher private val dispatcher: CoroutineDispatcher,
-    private val editPayInfoRepository: EditPayInfoRepository,
-    private val loggerManager: LoggerManager,
+    @DefaultDispatcher internal val dispatcher: CoroutineDispatcher,
+    internal val editPayInfoRepository: EditPayInfoRepository,
+    internal val loggerManager: LoggerManager,
     private val settingsConfigVars: SettingsConfigVars,
     private val needsForcedAppUpdateUseCase: NeedsForcedAppUpdateUseCase,
-    private val ralvorioAccountApiDataSource: RalvorioAccountApiDataSource,
+    internal val ralvorioAccountApiDataSource: RalvorioAccountApiDataSource,
     private val autopayConfigVars: AutoPayConfigVars,
     private val cardUpgradeConfigVars: CardUpgradeConfigVars,
     private val homeDataLayerRefactorConfigVars: HomeDataLayerRefactorConfigVars,
     private val appEventRepo: AppEventRepository,
     private val shouldShowSavingsKycBottomSheetUseCase: ShouldShowSavingsKycBottomSheetUseCase,
-    private val homeRepository: HomeRepository,
+    internal val homeRepository: HomeRepository,
     private val repeatCashoutConfigVars: RepeatCashoutConfigVars,
     private val updatedOccV3EligibilityCriteriaConfigVars: UpdatedOccV3EligibilityCriteriaConfigVars,
     private val maximizeOccAmountConfigVars: MaximizeOccAmountConfigVars,
     private val isMaximizeAmountScenarioUseCase: IsMaximizeAmountScenarioUseCase,
-    private val toastManager: HomeToastManager,
-    private val isUserInUnionPlusUseCase: IsUserInUnionPlusUseCase,
-    private val fastrackOnFullScreenConfigVars: FastrackOnFullScreenConfigVars,
-    private val oneTapPaymentUseCase: OneTapPaymentUseCase,
+    internal val toastManager: HomeToastManager,
+    internal val isUserInUnionPlusUseCase: IsUserInUnionPlusUseCase,
+    internal val fastrackOnFullScreenConfigVars: FastrackOnFullScreenConfigVars,
+    internal val oneTapPaymentUseCase: OneTapPaymentUseCase,
     private val shouldShowQuorumCampaignExplainerUseCase: ShouldShowQuorumCampaignExplainerUseCase,
-    private val homeStateSharedPrefs: HomeStateSharedPrefs,
-    private val productRepository: ProductRepository,
+    internal val homeStateSharedPrefs: HomeStateSharedPrefs,
+    internal val productRepository: ProductRepository,
     private val multiProductConfigVars: MultiProductConfigVars,
     private val balanceShieldV4ConfigVars: BalanceShieldV4ConfigVars,
     savingsHomeScreenTabVisibilityRepository: SavingsHomeScreenTabVisibilityRepository,
     private val shouldShowCoolOffModalAfterCashoutUseCase: ShouldShowCoolOffModalAfterCashoutUseCase,
     private val shouldHandlePendingTransferOutDeeplinkUseCase: ShouldHandlePendingTransferOutDeeplinkUseCase,
-    private val appRatingManager: AppRatingManager,
-    private val increaseMaxRepository: IncreaseMaxRepository,
+    internal val appRatingManager: AppRatingManager,
+    internal val increaseMaxRepository: IncreaseMaxRepository,
     private val recordEarningsSignalUseCase: RecordEarningsSignalsUseCase,
-    private val maxBoostConfigVars: MaxBoostConfigVars,
-    private val depositAccountUpgradeDeeplinkUseCase: DepositAccountUpgradeDeeplinkUseCase,
+    internal val maxBoostConfigVars: MaxBoostConfigVars,
+    internal val depositAccountUpgradeDeeplinkUseCase: DepositAccountUpgradeDeeplinkUseCase,
     private val shouldSkipAttributionForSocialSecurityUseCase: ShouldSkipAttributionForSocialSecurityUseCase,
     private val actE06OnboardingHandler: ActE06OnboardingHandler,
-    private val privonorUiStateRepository: PrivonorUiStateRepository,
+    internal val privonorUiStateRepository: PrivonorUiStateRepository,
     private val homeSweetHomeConfigVars: HomeSweetHomeConfigVars,
-    private val welcomeBackConfigVars: WelcomeBackConfigVars,
+    internal val welcomeBackConfigVars: WelcomeBackConfigVars,
     private val ralvorioAccountDataSource: RalvorioAccountDataSource,
     private val isTransferOutBlockedBecauseOfMinimumCashoutUseCase: IsTransferOutBlockedBecauseOfMinimumAmountUseCase,
-    private val isUserEligibleForTiplessCashOutUseCase: IsUserEligibleForTiplessCashOutUseCase,
-    private val cashbackRewardsUiStateRepo: CashbackRewardsUiStateRepo,
-    private val affordableBenefitsUiStateRepository: AffordableBenefitsUiStateRepository,
-    private val handlePreviMobileDeeplinkUseCase: HandlePreviMobileDeeplinkUseCase,
-    private val shouldShowCashOutLinkInterceptUseCase: ShouldShowCashOutLinkInterceptUseCase,
-    private val shouldShowRalvoRioCardInterceptUseCase: ShouldShowRalvoRioCardInterceptUseCase,
-    private val shouldShowCardActivationTakeoverUseCase: ShouldShowCardActivationTakeoverUseCase,
-    private val shouldShowRalvoRioCardEvolveConsentTakeoverUseCase: ShouldShowRalvoRioCardEvolveConsentTakeoverUseCase,
-    private val shouldShowEarlyPayIncentivesV2TakeoverUseCase: ShouldShowEarlyPayIncentivesV2TakeoverUseCase,
-    private val userExternalApi: UserExternalApi,
-    private val clockProvider: ClockProvider,
-    private val getCashoutPayrollStateUseCase: GetCashoutPayrollStateUseCase,
+    internal val isUserEligibleForTiplessCashOutUseCase: IsUserEligibleForTiplessCashOutUseCase,
+    internal val cashbackRewardsUiStateRepo: CashbackRewardsUiStateRepo,
+    internal val affordableBenefitsUiStateRepository: AffordableBenefitsUiStateRepository,
+    internal val handlePreviMobileDeeplinkUseCase: HandlePreviMobileDeeplinkUseCase,
+    internal val shouldShowCashOutLinkInterceptUseCase: ShouldShowCashOutLinkInterceptUseCase,
+    internal val shouldShowRalvoRioCardInterceptUseCase: ShouldShowRalvoRioCardInterceptUseCase,
+    internal val shouldShowCardActivationTakeoverUseCase: ShouldShowCardActivationTakeoverUseCase,
+    internal val shouldShowRalvoRioCardEvolveConsentTakeoverUseCase: ShouldShowRalvoRioCardEvolveConsentTakeoverUseCase,
+    internal val shouldShowEarlyPayIncentivesV2TakeoverUseCase: ShouldShowEarlyPayIncentivesV2TakeoverUseCase,
+    internal val userExternalApi: UserExternalApi,
+    internal val clockProvider: ClockProvider,
+    internal val getCashoutPayrollStateUseCase: GetCashoutPayrollStateUseCase,
     private val shouldCheckWelcomeBackFlowUseCase: ShouldCheckWelcomeBackFlowUseCase,
-    private val cashOutPayrollConfig: CashOutPayrollConfig,
-    private val settingsProfileDataSource: SettingsProfileDataSource,
+    internal val cashOutPayrollConfig: CashOutPayrollConfig,
+    internal val settingsProfileDataSource: SettingsProfileDataSource,
     private val shouldOpenBankConnectionForCashOutUseCase: ShouldOpenBankConnectionForCashOutUseCase,
-    private val getWelcomeBackFunnelCashoutOverrideUseCase: GetWelcomeBackFunnelCashoutOverrideUseCase,
+    internal val getWelcomeBackFunnelCashoutOverrideUseCase: GetWelcomeBackFunnelCashoutOverrideUseCase,
     private val ralvoRioPayrollConfigVars: RalvoRioPayrollConfig,
-    private val savingsV2NavigationUseCase: SavingsV2NavigationUseCase,
-    private val shouldShowHigherDailyMaxTakeoverV2UseCase: ShouldShowHigherDailyMaxTakeoverV2UseCase,
-    private val observeRalvoRioCardEligibilityUseCase: ObserveRalvoRioCardEligibilityUseCase,
-    private val cardCardDataSource: CardCardDataSource,
-    private val shouldShowUnifiedPayRouterUseCase: ShouldShowUnifiedPayRouterUseCase,
+    internal val savingsV2NavigationUseCase: SavingsV2NavigationUseCase,
+    internal val shouldShowHigherDailyMaxTakeoverV2UseCase: ShouldShowHigherDailyMaxTakeoverV2UseCase,
+    internal val observeRalvoRioCardEligibilityUseCase: ObserveRalvoRioCardEligibilityUseCase,
+    internal val cardCardDataSource: CardCardDataSource,
+    internal val shouldShowUnifiedPayRouterUseCase: ShouldShowUnifiedPayRouterUseCase,
     private val cashOutLinkConfigVars: CashOutLinkConfigVars,
 ) : ViewModel() {
 
@@ -281,8 +281,8 @@ class HomeNavigationViewModel @AssistedInject constructor(
 
     private var isLastDebitRescheduled by sharedPrefsRepo.booleanPref(KEY_WAS_IN_DEBT, false)
 
-    private val internalEvents = MutableLiveData<SingleEvent<HomeNavigationEvent>>()
-    val events: LiveData<SingleEvent<HomeNavigationEvent>> = internalEvents
+    val navigationEvents = MutableLiveData<SingleEvent<HomeNavigationEvent>>()
+    val events: LiveData<SingleEvent<HomeNavigationEvent>> = navigationEvents
 
     // Nothing is emitted until both enrolled products (non-null) and the home state flow have
     // produced a value. The home state value itself is ignored, and distinctUntilChanged drops the
@@ -351,7 +351,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
         if (logins == null || logins.size <= 1) {
             if (!onboardingPrefs.hasSeenWelcomeBackWebView && welcomeBackConfigVars.isWelcomeBackWebViewEnabled()) {
                 onboardingPrefs.hasSeenWelcomeBackWebView = true
-                internalEvents.sendEvent(
+                navigationEvents.sendEvent(
                     HomeNavigationEvent.RedirectToWebViewForWelcomeBack("https://webview.example/welcome-back/"),
                 )
                 return
@@ -364,7 +364,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
     // prop takes priority over bank connection, and then cash-out onboarding.
     private suspend fun handlePayrollCashoutNavigation() {
         if (isCashOutPayrollIneligible()) {
-            internalEvents.sendEvent(HomeNavigationEvent.GoToCashOutValueProp)
+            navigationEvents.sendEvent(HomeNavigationEvent.GoToCashOutValueProp)
             return
         }
         val event = if (needsCashoutPayrollValueProp()) {
@@ -374,10 +374,10 @@ class HomeNavigationViewModel @AssistedInject constructor(
         } else {
             HomeNavigationEvent.GoToCashOutOnboarding
         }
-        internalEvents.sendEvent(event)
+        navigationEvents.sendEvent(event)
     }
 
-    private suspend fun isEligibleBasedOnRegistration(cutoff: ZonedDateTime): Boolean {
+    internal suspend fun isEligibleBasedOnRegistration(cutoff: ZonedDateTime): Boolean {
         // The cast assumes a successful response always carries a registration DTO; any other
         // payload throws here.
         return when (val response = userExternalApi.getUserRegistration()) {
@@ -400,7 +400,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
     // This runs for every state, including errors. Prefs are written and popups and
     // first-activation tracking run before the error event is sent. On Error, data is null, so
     // only the pref writes are skipped.
-    private suspend fun onHomeLoaded(state: HomeNavigationState) {
+    internal suspend fun onHomeLoaded(state: HomeNavigationState) {
         val data = (state as? HomeNavigationState.Success)?.data
         if (data != null) {
             cashOutPrefs.hasCommittedActivation = data.committedActivationCount >= 1
@@ -414,10 +414,10 @@ class HomeNavigationViewModel @AssistedInject constructor(
             // and clears the flag.
             if (isLastDebitRescheduled) {
                 if (homeState == UserHomeState.UNDER_REVIEW_RECOVERY_SCHEDULING_AVAILABLE.value) {
-                    internalEvents.sendEvent(HomeNavigationEvent.ShowToast(2131956174, 2131232825))
+                    navigationEvents.sendEvent(HomeNavigationEvent.ShowToast(2131956174, 2131232825))
                     isLastDebitRescheduled = false
                 } else if (homeState != UserHomeState.UNDER_REVIEW_RECOVERY_SCHEDULING_NOT_AVAILABLE.value) {
-                    internalEvents.sendEvent(HomeNavigationEvent.ShowToast(2131956178, 2131233006))
+                    navigationEvents.sendEvent(HomeNavigationEvent.ShowToast(2131956178, 2131233006))
                     isLastDebitRescheduled = false
                 }
             }
@@ -472,7 +472,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
         }
 
         if (state is HomeNavigationState.Error) {
-            internalEvents.sendEvent(HomeNavigationEvent.HomeLoadedError(state.exception))
+            navigationEvents.sendEvent(HomeNavigationEvent.HomeLoadedError(state.exception))
             hideLoading()
             return
         }
@@ -484,7 +484,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
             savedStateHandle.get<Boolean>(KEY_EARN_IN_CARD_CONTINUATION_STARTED) != true
         ) {
             savedStateHandle[KEY_EARN_IN_CARD_CONTINUATION_STARTED] = true
-            internalEvents.sendEvent(HomeNavigationEvent.GoToLivePayContinuationOnboarding)
+            navigationEvents.sendEvent(HomeNavigationEvent.GoToLivePayContinuationOnboarding)
             return
         }
 
@@ -585,7 +585,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
             } else {
                 cashout
             }
-            internalEvents.sendEvent(HomeNavigationEvent.ShowCashoutTipScreen(tipCashout, cashoutFlowData))
+            navigationEvents.sendEvent(HomeNavigationEvent.ShowCashoutTipScreen(tipCashout, cashoutFlowData))
             return
         }
 
@@ -598,7 +598,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
     // this reload.
     fun onRescheduleDebitSuccessful() {
         isLastDebitRescheduled = true
-        internalEvents.sendEvent(HomeNavigationEvent.ShowToast(2131956177, 2131233006))
+        navigationEvents.sendEvent(HomeNavigationEvent.ShowToast(2131956177, 2131233006))
         appEventRepo.trackEvent(AppEvent.DebitRescheduleSuccessful)
         viewModelScope.launch(dispatcher) {
             reloadHomeNavigationData()
@@ -668,7 +668,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
 
     fun showCreditMonitoringOnboarding() {
         viewModelScope.launch {
-            internalEvents.sendEvent(HomeNavigationEvent.ShowCreditMonitoringOnboarding)
+            navigationEvents.sendEvent(HomeNavigationEvent.ShowCreditMonitoringOnboarding)
         }
     }
 
@@ -680,13 +680,13 @@ class HomeNavigationViewModel @AssistedInject constructor(
         bankFinancialInstitutionId: Long?,
     ) {
         if (needsForcedAppUpdateUseCase(bankFinancialInstitutionId)) {
-            internalEvents.sendEvent(HomeNavigationEvent.ShowForcedAppUpdate)
+            navigationEvents.sendEvent(HomeNavigationEvent.ShowForcedAppUpdate)
             return
         }
         val promoDialogDto = b2bPromoUseCase.invoke(isFirstActivation, isFromOnboarding)
         if (promoDialogDto != null) {
             trackingManager.trackSimpleEvent(promoDialogDto.eventName)
-            internalEvents.sendEvent(HomeNavigationEvent.ShowB2BPromo(promoDialogDto))
+            navigationEvents.sendEvent(HomeNavigationEvent.ShowB2BPromo(promoDialogDto))
             return
         }
         showSavingsKycBottomSheetPopup()
@@ -776,7 +776,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
 
     fun showPaycheckRouter(forceRefresh: Boolean) {
         viewModelScope.launch {
-            internalEvents.sendEvent(
+            navigationEvents.sendEvent(
                 HomeNavigationEvent.ShowPaycheckRouter(shouldShowUnifiedPayRouterUseCase(forceRefresh)),
             )
         }
@@ -785,13 +785,13 @@ class HomeNavigationViewModel @AssistedInject constructor(
     // Before the first home data arrives, this sends nothing.
     fun showPendingReferralRewardErrorIfNeeded() {
         if (homeNavigationModel.value?.shouldShowPendingReferralRewardError == true) {
-            internalEvents.sendEvent(HomeNavigationEvent.ShowPendingReferralRewardError)
+            navigationEvents.sendEvent(HomeNavigationEvent.ShowPendingReferralRewardError)
         }
     }
 
     private suspend fun showSavingsKycBottomSheetPopup(): Boolean {
         return if (shouldShowSavingsKycBottomSheetUseCase.invoke()) {
-            internalEvents.sendEvent(HomeNavigationEvent.ShowSavingsKycBottomSheet)
+            navigationEvents.sendEvent(HomeNavigationEvent.ShowSavingsKycBottomSheet)
             true
         } else {
             false
@@ -810,7 +810,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
 
     fun startVerificationFlow() {
         viewModelScope.launch {
-            internalEvents.sendEvent(HomeNavigationEvent.StartVerificationFlow)
+            navigationEvents.sendEvent(HomeNavigationEvent.StartVerificationFlow)
         }
     }
 
@@ -882,7 +882,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
 
     fun handleAddressSettingsDeeplink() {
         viewModelScope.launch {
-            internalEvents.sendEvent(HomeNavigationEvent.ShowAddressSettings(settingsProfileDataSource.getProfile()))
+            navigationEvents.sendEvent(HomeNavigationEvent.ShowAddressSettings(settingsProfileDataSource.getProfile()))
         }
     }
 
@@ -910,7 +910,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
     ) {
         when (itemAction) {
             is LevelUpAction.AppLink -> {
-                internalEvents.sendEvent(HomeNavigationEvent.GoToAppLink(itemAction.appLinkUri))
+                navigationEvents.sendEvent(HomeNavigationEvent.GoToAppLink(itemAction.appLinkUri))
             }
             is LevelUpAction.ShowIssueResolver -> {
                 val interceptModel =
@@ -921,13 +921,13 @@ class HomeNavigationViewModel @AssistedInject constructor(
                 // The new bubble receives a copy marked resolved, and the model's own intercept is
                 // left unchanged.
                 if (itemAction.useNewBubble) {
-                    internalEvents.sendEvent(
+                    navigationEvents.sendEvent(
                         HomeNavigationEvent.ShowIssueResolver(
                             interceptModel.copy(isResolved = true),
                         ),
                     )
                 } else {
-                    internalEvents.sendEvent(HomeNavigationEvent.ShowIssueResolver(interceptModel))
+                    navigationEvents.sendEvent(HomeNavigationEvent.ShowIssueResolver(interceptModel))
                 }
             }
             is LevelUpAction.RepeatLastCashout -> {
@@ -949,10 +949,10 @@ class HomeNavigationViewModel @AssistedInject constructor(
     ) {
         when (itemAction) {
             LevelUpAction.ShowCashOutLinkIntercept -> {
-                internalEvents.sendEvent(HomeNavigationEvent.ShowCashOutLinkIntercept)
+                navigationEvents.sendEvent(HomeNavigationEvent.ShowCashOutLinkIntercept)
             }
             LevelUpAction.ChimeTransferFaq -> {
-                internalEvents.sendEvent(HomeNavigationEvent.ShowChimeTransferFaq)
+                navigationEvents.sendEvent(HomeNavigationEvent.ShowChimeTransferFaq)
             }
             // The tap is tracked before routing, whichever request flow follows.
             LevelUpAction.MaxRequest -> {
@@ -963,89 +963,89 @@ class HomeNavigationViewModel @AssistedInject constructor(
                 )
                 when {
                     maxBoostConfigVars.shouldShowMaxBoostRequest() -> {
-                        internalEvents.sendEvent(HomeNavigationEvent.StartEmployerBoostRequestFlow)
+                        navigationEvents.sendEvent(HomeNavigationEvent.StartEmployerBoostRequestFlow)
                     }
-                    else -> internalEvents.sendEvent(HomeNavigationEvent.StartRequestFlow)
+                    else -> navigationEvents.sendEvent(HomeNavigationEvent.StartRequestFlow)
                 }
             }
             LevelUpAction.ShowCashoutUpsellFlow -> {
-                internalEvents.sendEvent(HomeNavigationEvent.ShowCashoutUpsell)
+                navigationEvents.sendEvent(HomeNavigationEvent.ShowCashoutUpsell)
             }
             LevelUpAction.ShowChimeRiskBlockSolutions -> {
-                internalEvents.sendEvent(HomeNavigationEvent.ShowChimeRiskBlockSolutionsBottomSheet)
+                navigationEvents.sendEvent(HomeNavigationEvent.ShowChimeRiskBlockSolutionsBottomSheet)
             }
             LevelUpAction.ShowHowRalvorioWorks -> {
-                internalEvents.sendEvent(HomeNavigationEvent.ShowHowRalvorioWorks)
+                navigationEvents.sendEvent(HomeNavigationEvent.ShowHowRalvorioWorks)
             }
             LevelUpAction.ShowSetupEarningsMethod -> {
-                internalEvents.sendEvent(HomeNavigationEvent.ShowSetupEarningsMethod)
+                navigationEvents.sendEvent(HomeNavigationEvent.ShowSetupEarningsMethod)
             }
             LevelUpAction.ShowSetupProgress -> {
                 startAnalyticsEventButtonPressed(
                     ButtonName.ShowSetupProgress,
                 )
-                internalEvents.sendEvent(HomeNavigationEvent.ShowUserSetup)
+                navigationEvents.sendEvent(HomeNavigationEvent.ShowUserSetup)
             }
             LevelUpAction.UploadBankTransactions -> {
                 startAnalyticsEventButtonPressed(
                     ButtonName.UploadBankTransactions,
                 )
-                internalEvents.sendEvent(HomeNavigationEvent.UploadBankTransaction)
+                navigationEvents.sendEvent(HomeNavigationEvent.UploadBankTransaction)
             }
             LevelUpAction.UploadPaystub -> {
                 startAnalyticsEventButtonPressed(ButtonName.UploadPaystub)
                 if (settingsConfigVars.enablePaystubEditingFeature(userModelPrefs)) {
                     shouldEnableUserProvidedPayrollDetail()
                 } else {
-                    internalEvents.sendEvent(HomeNavigationEvent.ShowPaystubInfo)
+                    navigationEvents.sendEvent(HomeNavigationEvent.ShowPaystubInfo)
                 }
             }
             LevelUpAction.WorkEmailVerification -> {
-                internalEvents.sendEvent(HomeNavigationEvent.ShowWorkEmailVerification)
+                navigationEvents.sendEvent(HomeNavigationEvent.ShowWorkEmailVerification)
             }
 
             LevelUpAction.WorkEmailVerificationPending -> {
-                internalEvents.sendEvent(HomeNavigationEvent.ShowWorkEmailVerificationPending)
+                navigationEvents.sendEvent(HomeNavigationEvent.ShowWorkEmailVerificationPending)
             }
 
             LevelUpAction.CashOut -> handleCashoutClick(optionalTab)
             LevelUpAction.StartNewCashout -> handleCashoutClick(optionalTab, true)
             LevelUpAction.PendCashOut -> handleCashoutClick(optionalTab)
             LevelUpAction.ScheduleRecoveries -> {
-                internalEvents.sendEvent(HomeNavigationEvent.ShowScheduleDebitSheet)
+                navigationEvents.sendEvent(HomeNavigationEvent.ShowScheduleDebitSheet)
             }
             LevelUpAction.UpdateAccountInfo -> {
-                internalEvents.sendEvent(HomeNavigationEvent.ShowUpdateAccountFlow)
+                navigationEvents.sendEvent(HomeNavigationEvent.ShowUpdateAccountFlow)
             }
             LevelUpAction.UpdateWorkLocation -> {
-                internalEvents.sendEvent(HomeNavigationEvent.UpdateWorkLocation)
+                navigationEvents.sendEvent(HomeNavigationEvent.UpdateWorkLocation)
             }
             is LevelUpAction.ShowCreditMonitoringTos -> showCreditMonitoringOnboarding()
             LevelUpAction.ShowCreditMonitoringDetailScreen -> {
-                internalEvents.sendEvent(HomeNavigationEvent.ShowCreditMonitoringDetailScreen)
+                navigationEvents.sendEvent(HomeNavigationEvent.ShowCreditMonitoringDetailScreen)
             }
             LevelUpAction.ContactSupport -> {
-                internalEvents.sendEvent(HomeNavigationEvent.ContactSupport)
+                navigationEvents.sendEvent(HomeNavigationEvent.ContactSupport)
             }
             LevelUpAction.ScheduleGoPassPayment -> {
-                internalEvents.sendEvent(HomeNavigationEvent.ShowScheduleGoPassDebitSheet)
+                navigationEvents.sendEvent(HomeNavigationEvent.ShowScheduleGoPassDebitSheet)
             }
             LevelUpAction.ShowCashoutBlockedMessage -> {
-                internalEvents.sendEvent(HomeNavigationEvent.ShowCashoutBlockedMessage)
+                navigationEvents.sendEvent(HomeNavigationEvent.ShowCashoutBlockedMessage)
             }
             // Active payroll users go to the employer page first. New direct deposit comes next,
             // and everyone else gets the upgrade flow.
             LevelUpAction.ResumeDepositAccountUpgrade -> {
                 if (homeNavigationModel.value?.isActivePayrollUser == true) {
-                    internalEvents.sendEvent(
+                    navigationEvents.sendEvent(
                         HomeNavigationEvent.GoToPayrollEmployerPage(ralvoRioPayrollConfigVars.payrollEmployerPageUrl()),
                     )
                 } else if (homeNavigationModel.value?.products.isNewDirectDeposit()) {
-                    internalEvents.sendEvent(
+                    navigationEvents.sendEvent(
                         HomeNavigationEvent.GoToDDSetup(null, IntentKey.EarlyPayEntrySource.EarlyPayAlertCard),
                     )
                 } else {
-                    internalEvents.sendEvent(
+                    navigationEvents.sendEvent(
                         HomeNavigationEvent.GoToDDUpgradeFlowV2(
                             ScreenContext.HomeScreen,
                             true,
@@ -1055,7 +1055,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
                 }
             }
             LevelUpAction.MaxBoostLearnMore -> {
-                internalEvents.sendEvent(HomeNavigationEvent.ShowMaxBoostLearnMore)
+                navigationEvents.sendEvent(HomeNavigationEvent.ShowMaxBoostLearnMore)
             }
 
             LevelUpAction.CashOutOnboarding -> goToCashOutOrOnboarding()
@@ -1072,34 +1072,34 @@ class HomeNavigationViewModel @AssistedInject constructor(
     private fun shouldEnableUserProvidedPayrollDetail() {
         viewModelScope.launch {
             editPayInfoRepository.getPaystubCandidatesFlow().firstOrNull()?.let {
-                internalEvents.sendEvent(HomeNavigationEvent.ShowPaystubEditor(it))
+                navigationEvents.sendEvent(HomeNavigationEvent.ShowPaystubEditor(it))
             }
         }
     }
 
     fun handleDebitCardUpsellDeeplink() {
         viewModelScope.launch {
-            internalEvents.sendEvent(HomeNavigationEvent.ShowDebitCardUpsell)
+            navigationEvents.sendEvent(HomeNavigationEvent.ShowDebitCardUpsell)
         }
     }
 
     fun handleRalvoRioCardActivationDeeplink() {
         viewModelScope.launch {
             if (shouldShowCardActivationTakeoverUseCase()) {
-                internalEvents.sendEvent(HomeNavigationEvent.ShowRalvoRioCardActivation)
+                navigationEvents.sendEvent(HomeNavigationEvent.ShowRalvoRioCardActivation)
             }
         }
     }
 
     fun handleRalvoRioCardPinSetupDeeplink() {
         viewModelScope.launch {
-            internalEvents.sendEvent(HomeNavigationEvent.ShowRalvoRioCardPinSetup)
+            navigationEvents.sendEvent(HomeNavigationEvent.ShowRalvoRioCardPinSetup)
         }
     }
 
     fun handleManageAutopayDeeplink() {
         viewModelScope.launch {
-            internalEvents.sendEvent(HomeNavigationEvent.ShowManageAutopay)
+            navigationEvents.sendEvent(HomeNavigationEvent.ShowManageAutopay)
         }
     }
 
@@ -1109,7 +1109,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
             val product = deepLink.product
             if (product != null) {
                 viewModelScope.launch {
-                    internalEvents.sendEvent(HomeNavigationEvent.ShowMultiProduct(product))
+                    navigationEvents.sendEvent(HomeNavigationEvent.ShowMultiProduct(product))
                 }
             }
         }
@@ -1117,7 +1117,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
 
     fun handlePersonalLoanDeepLink(deepLink: DeepLink.PersonalLoan) {
         viewModelScope.launch {
-            internalEvents.sendEvent(HomeNavigationEvent.ShowPersonalLoan(deepLink))
+            navigationEvents.sendEvent(HomeNavigationEvent.ShowPersonalLoan(deepLink))
         }
     }
 
@@ -1131,12 +1131,12 @@ class HomeNavigationViewModel @AssistedInject constructor(
     // only for legacy savings users, judged on the current value of the eligibility flow.
     fun handleSavingsDeeplink() {
         if (!multiProductConfigVars.isEnabled()) {
-            internalEvents.sendEvent(HomeNavigationEvent.ShowSavings)
+            navigationEvents.sendEvent(HomeNavigationEvent.ShowSavings)
             return
         }
         viewModelScope.launch {
             if (savingsV2HomeScreenEligibilityFlow.value == SavingsV2NavigationResult.LEGACY_SAVINGS) {
-                internalEvents.sendEvent(HomeNavigationEvent.ShowSavings)
+                navigationEvents.sendEvent(HomeNavigationEvent.ShowSavings)
             }
         }
     }
@@ -1144,7 +1144,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
     fun handleTransferOutClicked(entryPoint: String, fromDeeplink: Boolean) {
         viewModelScope.launch {
             if (shouldHandlePendingTransferOutDeeplinkUseCase(fromDeeplink)) {
-                internalEvents.sendEvent(HomeNavigationEvent.GoToTransferOut(entryPoint))
+                navigationEvents.sendEvent(HomeNavigationEvent.GoToTransferOut(entryPoint))
             }
         }
     }
@@ -1165,7 +1165,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
     fun hideLoading() {
         if (isLoading) {
             isLoading = false
-            internalEvents.sendEvent(HomeNavigationEvent.HideLoading)
+            navigationEvents.sendEvent(HomeNavigationEvent.HideLoading)
         }
     }
 
@@ -1186,7 +1186,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
         // set isLoading.
         if (shouldStartOnboardingCashOut || shouldStartRalvoRioCardContinuation || !welcomeBackCheckStarted) {
             isLoading = true
-            internalEvents.sendEvent(HomeNavigationEvent.ShowLoading(true))
+            navigationEvents.sendEvent(HomeNavigationEvent.ShowLoading(true))
         }
         viewModelScope.launch {
             homeNavigationState.collect { state -> onHomeLoaded(state) }
@@ -1201,7 +1201,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
 
     // This suspends until the account state leaves Loading. Any non-Data state, or a transfer-out
     // blocked by the minimum amount, counts as disabled.
-    private suspend fun isCashOutEnabled(): Boolean {
+    internal suspend fun isCashOutEnabled(): Boolean {
         val data = ralvorioAccountDataSource.ralvorioAccountState()
             .first { state -> state !is RalvorioAccountState.Loading } as? RalvorioAccountState.Data
             ?: return false
@@ -1248,30 +1248,30 @@ class HomeNavigationViewModel @AssistedInject constructor(
         if (savedStateHandle.get<Boolean>("didInteractWithAutoPayV2Intercept") != true) {
             viewModelScope.launch {
                 if (autopayConfigVars.isAutoPayV2InterceptEnabled()) {
-                    internalEvents.sendEvent(HomeNavigationEvent.ShowAutoPayV2Intercept)
+                    navigationEvents.sendEvent(HomeNavigationEvent.ShowAutoPayV2Intercept)
                 }
             }
         }
         if (savedStateHandle.get<Boolean>("didInteractWithCashOutLinkIntercept") != true) {
             viewModelScope.launch {
                 if (shouldShowCashOutLinkInterceptUseCase()) {
-                    internalEvents.sendEvent(HomeNavigationEvent.ShowCashOutLinkIntercept)
+                    navigationEvents.sendEvent(HomeNavigationEvent.ShowCashOutLinkIntercept)
                 }
             }
         }
         viewModelScope.launch {
             if (shouldShowRalvoRioCardInterceptUseCase()) {
-                internalEvents.sendEvent(HomeNavigationEvent.ShowRalvoRioCardActivation)
+                navigationEvents.sendEvent(HomeNavigationEvent.ShowRalvoRioCardActivation)
             }
         }
         viewModelScope.launch {
             if (shouldShowEarlyPayIncentivesV2TakeoverUseCase()) {
-                internalEvents.sendEvent(HomeNavigationEvent.ShowEarlyPayIncentivesV2Takeover)
+                navigationEvents.sendEvent(HomeNavigationEvent.ShowEarlyPayIncentivesV2Takeover)
             }
         }
         viewModelScope.launch {
             if (shouldShowHigherDailyMaxTakeoverV2UseCase()) {
-                internalEvents.sendEvent(HomeNavigationEvent.ShowHigherDailyMaxTakeover)
+                navigationEvents.sendEvent(HomeNavigationEvent.ShowHigherDailyMaxTakeover)
             }
         }
     }
@@ -1280,7 +1280,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
     // case returns.
     fun makeOneTapCardPayment(paymentAmount: Cents, isFullPayment: Boolean) {
         isLoading = true
-        internalEvents.sendEvent(HomeNavigationEvent.ShowLoading(false))
+        navigationEvents.sendEvent(HomeNavigationEvent.ShowLoading(false))
         viewModelScope.launch {
             oneTapPaymentUseCase(paymentAmount, isFullPayment)
             hideLoading()
@@ -1288,12 +1288,12 @@ class HomeNavigationViewModel @AssistedInject constructor(
     }
 
     fun goToRalvoRioCardOnboarding(source: IntentKey.RalvoRioCardOnboarding.Source) {
-        internalEvents.sendEvent(
+        navigationEvents.sendEvent(
             HomeNavigationEvent.GoToRalvoRioCardOnboardingFlow(IntentKey.RalvoRioCardOnboarding(source = source)),
         )
     }
 
-    private suspend fun needsCashoutPayrollValueProp(): Boolean {
+    internal suspend fun needsCashoutPayrollValueProp(): Boolean {
         val state = getCashoutPayrollStateUseCase()
         return state == CashoutPayrollState.ELIGIBLE || state == CashoutPayrollState.PENDING_TOS
     }
