@@ -1,6 +1,6 @@
 package com.landemex.models;
 
-import com.landemex.core.AHSharedPreferences;
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories;
 
 import java.util.UUID;
 
@@ -38,12 +38,12 @@ public final class DeviceInfo {
 		// ids.
 		synchronized ("com.landemex.UUID") {
 			if (installationId == null) {
-				installationId = AHSharedPreferences.getString("com.landemex.UUID", null);
+				installationId = SharedPrefsRepositories.getInstance().getString("com.landemex.UUID");
 			}
 
 			if (installationId == null) {
 				installationId = UUID.randomUUID().toString();
-				AHSharedPreferences.putString("com.landemex.UUID", installationId);
+				SharedPrefsRepositories.getInstance().putString("com.landemex.UUID", installationId);
 			}
 
 			return installationId;
