@@ -1,6 +1,6 @@
 package com.landemex.models;
 
-import com.landemex.core.AHSharedPreferences;
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories;
 import com.landemex.util.AFCryptoUtil;
 import com.landemex.util.AHAppRatingManager;
 
@@ -23,7 +23,7 @@ public final class AHLoggedInUser {
         // identical text to exclude each other.
         synchronized ("com.landemex.finished.timesheet.tutorial") {
 
-            return AHSharedPreferences.getBoolean$505cbf47("com.landemex.finished.timesheet.tutorial");
+            return SharedPrefsRepositories.getInstance().getBoolean("com.landemex.finished.timesheet.tutorial", false);
         }
     }
 
@@ -35,7 +35,7 @@ public final class AHLoggedInUser {
 
         synchronized ("com.landemex.finished.timesheet.tutorial") {
 
-            AHSharedPreferences.putBoolean(
+            SharedPrefsRepositories.getInstance().putBoolean(
                     "com.landemex.finished.timesheet.tutorial",
                     true);
         }
@@ -49,7 +49,7 @@ public final class AHLoggedInUser {
 
         synchronized ("com.landemex.pin") {
 
-            return AHSharedPreferences.getBoolean$505cbf47("com.landemex.pin");
+            return SharedPrefsRepositories.getInstance().getBoolean("com.landemex.pin", false);
         }
     }
 
@@ -57,7 +57,7 @@ public final class AHLoggedInUser {
 
         synchronized ("com.landemex.pin") {
 
-            AHSharedPreferences.putBoolean("com.landemex.pin", becomePinUser);
+            SharedPrefsRepositories.getInstance().putBoolean("com.landemex.pin", becomePinUser);
         }
     }
 
@@ -70,7 +70,7 @@ public final class AHLoggedInUser {
 
         synchronized ("com.landemex.cashhours.theme.slider") {
 
-            return AHSharedPreferences.getBoolean$505cbf47("com.landemex.cashhours.theme.slider");
+            return SharedPrefsRepositories.getInstance().getBoolean("com.landemex.cashhours.theme.slider", false);
         }
     }
 
@@ -78,7 +78,7 @@ public final class AHLoggedInUser {
 
         synchronized ("com.landemex.cashhours.theme.slider") {
 
-            AHSharedPreferences.putBoolean(
+            SharedPrefsRepositories.getInstance().putBoolean(
                     "com.landemex.cashhours.theme.slider",
                     becomeSliderUser);
         }
@@ -95,7 +95,7 @@ public final class AHLoggedInUser {
         synchronized ("com.landemex.HasKnownProviderAssociation ") {
 
             this.HasKnownProviderAssociation = HasKnownProviderAssociation;
-            AHSharedPreferences.putBoolean(
+            SharedPrefsRepositories.getInstance().putBoolean(
                     "com.landemex.HasKnownProviderAssociation ",
                     HasKnownProviderAssociation);
         }
@@ -109,8 +109,7 @@ public final class AHLoggedInUser {
 
         synchronized ("com.landemex.HasKnownProviderAssociation ") {
 
-            HasKnownProviderAssociation = AHSharedPreferences.getBoolean$505cbf47(
-                    "com.landemex.HasKnownProviderAssociation ");
+            HasKnownProviderAssociation = SharedPrefsRepositories.getInstance().getBoolean("com.landemex.HasKnownProviderAssociation ", false);
 
             return HasKnownProviderAssociation;
         }
@@ -126,7 +125,7 @@ public final class AHLoggedInUser {
 
         synchronized ("com.landemex.bank.grid.or.list") {
 
-            this.isBankGrid = AHSharedPreferences.getBoolean$505cbf47("com.landemex.bank.grid.or.list");
+            this.isBankGrid = SharedPrefsRepositories.getInstance().getBoolean("com.landemex.bank.grid.or.list", false);
 
             return this.isBankGrid;
         }
@@ -153,7 +152,7 @@ public final class AHLoggedInUser {
                 return this.LastFour;
             }
 
-            this.LastFour = AHSharedPreferences.getString("com.landemex.instant.lastfour", "");
+            this.LastFour = SharedPrefsRepositories.getInstance().getString("com.landemex.instant.lastfour", "");
 
             // Decryption runs only when something is stored and a key exists. With no key, the
             // stored text is returned unchanged.
@@ -167,7 +166,7 @@ public final class AHLoggedInUser {
 
                     // A value that cannot be decrypted is deleted, so later calls stop retrying it
                     // and see an empty entry. The caller gets "".
-                    AHSharedPreferences.delete("com.landemex.instant.lastfour");
+                    SharedPrefsRepositories.getInstance().delete("com.landemex.instant.lastfour");
                     this.LastFour = "";
                 }
             }
@@ -198,7 +197,7 @@ public final class AHLoggedInUser {
             }
 
             // Written even when the key is empty, in which case the value is stored as given.
-            AHSharedPreferences.putString("com.landemex.instant.cardstatus", CardStatus);
+            SharedPrefsRepositories.getInstance().putString("com.landemex.instant.cardstatus", CardStatus);
 
         }
     }
@@ -215,7 +214,7 @@ public final class AHLoggedInUser {
                 return this.CardStatus;
             }
 
-            this.CardStatus = AHSharedPreferences.getString("com.landemex.instant.cardstatus", "");
+            this.CardStatus = SharedPrefsRepositories.getInstance().getString("com.landemex.instant.cardstatus", "");
 
             if (!this.CardStatus.contentEquals("") && !encryptKey.contentEquals("")) {
                 try {
@@ -224,7 +223,7 @@ public final class AHLoggedInUser {
 
                     // The entry is dropped and the cache reset to "", so the next call re-reads
                     // storage and finds nothing.
-                    AHSharedPreferences.delete("com.landemex.instant.cardstatus");
+                    SharedPrefsRepositories.getInstance().delete("com.landemex.instant.cardstatus");
                     this.CardStatus = "";
                 }
             }
@@ -244,13 +243,13 @@ public final class AHLoggedInUser {
                 return this.CardStatusDisplay;
             }
 
-            this.CardStatusDisplay = AHSharedPreferences.getString("com.landemex.instant.cardstatusdisplay", "");
+            this.CardStatusDisplay = SharedPrefsRepositories.getInstance().getString("com.landemex.instant.cardstatusdisplay", "");
 
             if (!this.CardStatusDisplay.contentEquals("") && !encryptKey.contentEquals("")) {
                 try {
                     this.CardStatusDisplay = AFCryptoUtil.decrypt(encryptKey, this.CardStatusDisplay);
                 } catch (Exception ignored) {
-                    AHSharedPreferences.delete("com.landemex.instant.cardstatusdisplay");
+                    SharedPrefsRepositories.getInstance().delete("com.landemex.instant.cardstatusdisplay");
                     this.CardStatusDisplay = "";
                 }
             }
@@ -268,7 +267,7 @@ public final class AHLoggedInUser {
                 return this.CardType;
             }
 
-            this.CardType = AHSharedPreferences.getString("com.landemex.instant.cardtype", "");
+            this.CardType = SharedPrefsRepositories.getInstance().getString("com.landemex.instant.cardtype", "");
 
             if (!this.CardType.contentEquals("") && !encryptKey.contentEquals("")) {
 
@@ -277,7 +276,7 @@ public final class AHLoggedInUser {
                     this.CardType = AFCryptoUtil.decrypt(encryptKey, this.CardType);
                 } catch (Exception ignored) {
 
-                    AHSharedPreferences.delete("com.landemex.instant.cardtype");
+                    SharedPrefsRepositories.getInstance().delete("com.landemex.instant.cardtype");
                     this.CardType = "";
                 }
             }
@@ -292,7 +291,7 @@ public final class AHLoggedInUser {
 
         synchronized ("com.landemex.instant.expmonth") {
 
-            this.ExpMonth = AHSharedPreferences.getInt("com.landemex.instant.expmonth", 0);
+            this.ExpMonth = SharedPrefsRepositories.getInstance().getInt("com.landemex.instant.expmonth", 0);
 
             return this.ExpMonth;
         }
@@ -305,7 +304,7 @@ public final class AHLoggedInUser {
 
         synchronized ("com.landemex.instant.expyear") {
 
-            this.ExpYear = AHSharedPreferences.getInt("com.landemex.instant.expyear", 0);
+            this.ExpYear = SharedPrefsRepositories.getInstance().getInt("com.landemex.instant.expyear", 0);
 
             return this.ExpYear;
         }
@@ -332,7 +331,7 @@ public final class AHLoggedInUser {
                 }
             }
 
-            AHSharedPreferences.putString("com.landemex.bank.debitverificationstatus", DebitVerificationStatus);
+            SharedPrefsRepositories.getInstance().putString("com.landemex.bank.debitverificationstatus", DebitVerificationStatus);
         }
     }
 
@@ -349,14 +348,14 @@ public final class AHLoggedInUser {
                 return this.DebitVerificationStatus;
             }
 
-            this.DebitVerificationStatus = AHSharedPreferences.getString("com.landemex.bank.debitverificationstatus", "");
+            this.DebitVerificationStatus = SharedPrefsRepositories.getInstance().getString("com.landemex.bank.debitverificationstatus", "");
 
             if (!this.DebitVerificationStatus.contentEquals("") && !encryptKey.contentEquals("")) {
                 try {
                     this.DebitVerificationStatus = AFCryptoUtil.decrypt(encryptKey, this.DebitVerificationStatus);
                 } catch (Exception ignored) {
 
-                    AHSharedPreferences.delete("com.landemex.bank.debitverificationstatus");
+                    SharedPrefsRepositories.getInstance().delete("com.landemex.bank.debitverificationstatus");
                     this.DebitVerificationStatus = "";
                 }
             }
@@ -389,7 +388,7 @@ public final class AHLoggedInUser {
                 catch (Exception ignored) {}
             }
 
-            AHSharedPreferences.putString("com.landemex.bank.mfa.token", mfaToken);
+            SharedPrefsRepositories.getInstance().putString("com.landemex.bank.mfa.token", mfaToken);
         }
     }
 
@@ -400,13 +399,13 @@ public final class AHLoggedInUser {
     public final String getMFAToken() {
         synchronized ("com.landemex.bank.mfa.token") {
             if (this.mfaToken.contentEquals("")) {
-                this.mfaToken = AHSharedPreferences.getString("com.landemex.bank.mfa.token", "");
+                this.mfaToken = SharedPrefsRepositories.getInstance().getString("com.landemex.bank.mfa.token", "");
                 if (!this.mfaToken.contentEquals("") && !encryptKey.contentEquals("")) {
                     try {
                         this.mfaToken = AFCryptoUtil.decrypt(encryptKey, this.mfaToken);
                     }
                     catch (Exception ignored) {
-                        AHSharedPreferences.delete("com.landemex.bank.mfa.token");
+                        SharedPrefsRepositories.getInstance().delete("com.landemex.bank.mfa.token");
                         this.mfaToken = "";
                     }
                 }
@@ -437,7 +436,7 @@ public final class AHLoggedInUser {
                 catch (Exception ignored) {}
             }
 
-            AHSharedPreferences.putString("com.landemex.user.paytype", payType);
+            SharedPrefsRepositories.getInstance().putString("com.landemex.user.paytype", payType);
         }
     }
 
@@ -448,13 +447,13 @@ public final class AHLoggedInUser {
     public final String getUserPayType() {
         synchronized ("com.landemex.user.paytype") {
             if (this.payType.contentEquals("")) {
-                this.payType = AHSharedPreferences.getString("com.landemex.user.paytype", "");
+                this.payType = SharedPrefsRepositories.getInstance().getString("com.landemex.user.paytype", "");
                 if (!this.payType.contentEquals("") && !encryptKey.contentEquals("")) {
                     try {
                         this.payType = AFCryptoUtil.decrypt(encryptKey, this.payType);
                     }
                     catch (Exception ignored) {
-                        AHSharedPreferences.delete("com.landemex.user.paytype");
+                        SharedPrefsRepositories.getInstance().delete("com.landemex.user.paytype");
                         this.payType = "";
                     }
                 }
@@ -481,7 +480,7 @@ public final class AHLoggedInUser {
                 catch (Exception ignored) {}
             }
 
-            AHSharedPreferences.putString("com.landemex.user.bankaccounttype", bankAccountType);
+            SharedPrefsRepositories.getInstance().putString("com.landemex.user.bankaccounttype", bankAccountType);
         }
     }
 
@@ -491,13 +490,13 @@ public final class AHLoggedInUser {
     public final String getUserBankAccountType() {
         synchronized ("com.landemex.user.bankaccounttype") {
             if (this.bankAccountType.contentEquals("")) {
-                this.bankAccountType = AHSharedPreferences.getString("com.landemex.user.bankaccounttype", "");
+                this.bankAccountType = SharedPrefsRepositories.getInstance().getString("com.landemex.user.bankaccounttype", "");
                 if (!this.bankAccountType.contentEquals("") && !encryptKey.contentEquals("")) {
                     try {
                         this.bankAccountType = AFCryptoUtil.decrypt(encryptKey, this.bankAccountType);
                     }
                     catch (Exception ignored) {
-                        AHSharedPreferences.delete("com.landemex.user.bankaccounttype");
+                        SharedPrefsRepositories.getInstance().delete("com.landemex.user.bankaccounttype");
                         this.bankAccountType = "";
                     }
                 }
@@ -515,13 +514,13 @@ public final class AHLoggedInUser {
     public final String getDummyRate() {
         synchronized ("com.landemex.dummy.rate") {
             if (this.dummyRate.contentEquals("")) {
-                this.dummyRate = AHSharedPreferences.getString("com.landemex.dummy.rate", "");
+                this.dummyRate = SharedPrefsRepositories.getInstance().getString("com.landemex.dummy.rate", "");
                 if (!this.dummyRate.contentEquals("") && !encryptKey.contentEquals("")) {
                     try {
                         this.dummyRate = AFCryptoUtil.decrypt(encryptKey, this.dummyRate);
                     }
                     catch (Exception ignored) {
-                        AHSharedPreferences.delete("com.landemex.dummy.rate");
+                        SharedPrefsRepositories.getInstance().delete("com.landemex.dummy.rate");
                         this.dummyRate = "";
                     }
                 }
@@ -539,13 +538,13 @@ public final class AHLoggedInUser {
     public final String getDummyHours() {
         synchronized ("com.landemex.dummy.hours") {
             if (this.dummyHours.contentEquals("")) {
-                this.dummyHours = AHSharedPreferences.getString("com.landemex.dummy.hours", "");
+                this.dummyHours = SharedPrefsRepositories.getInstance().getString("com.landemex.dummy.hours", "");
                 if (!this.dummyHours.contentEquals("") && !encryptKey.contentEquals("")) {
                     try {
                         this.dummyHours = AFCryptoUtil.decrypt(encryptKey, this.dummyHours);
                     }
                     catch (Exception ignored) {
-                        AHSharedPreferences.delete("com.landemex.dummy.hours");
+                        SharedPrefsRepositories.getInstance().delete("com.landemex.dummy.hours");
                         this.dummyHours = "";
                     }
                 }
@@ -562,7 +561,7 @@ public final class AHLoggedInUser {
     public final void saveDummyInputsPassed$1385ff() {
         synchronized ("com.landemex.dummy.inputs") {
             this.dummyInputsPassed = true;
-            AHSharedPreferences.putBoolean("com.landemex.dummy.inputs", true);
+            SharedPrefsRepositories.getInstance().putBoolean("com.landemex.dummy.inputs", true);
         }
     }
 
@@ -574,7 +573,7 @@ public final class AHLoggedInUser {
     public final void saveDummyActivatePassed$1385ff() {
         synchronized ("com.landemex.dummy.activate") {
             this.dummyActivatePassed = true;
-            AHSharedPreferences.putBoolean("com.landemex.dummy.activate", true);
+            SharedPrefsRepositories.getInstance().putBoolean("com.landemex.dummy.activate", true);
         }
     }
 
@@ -594,13 +593,13 @@ public final class AHLoggedInUser {
     public final String getPhoneNumber() {
         synchronized ("com.landemex.settings.profile.phone") {
             if (this.phone.contentEquals("")) {
-                this.phone = AHSharedPreferences.getString("com.landemex.settings.profile.phone", "");
+                this.phone = SharedPrefsRepositories.getInstance().getString("com.landemex.settings.profile.phone", "");
                 if (!this.phone.contentEquals("") && !encryptKey.contentEquals("")) {
                     try {
                         this.phone = AFCryptoUtil.decrypt(encryptKey, this.phone);
                     }
                     catch (Exception ignored) {
-                        AHSharedPreferences.delete("com.landemex.settings.profile.phone");
+                        SharedPrefsRepositories.getInstance().delete("com.landemex.settings.profile.phone");
                         this.phone = "";
                     }
                 }
@@ -618,13 +617,13 @@ public final class AHLoggedInUser {
     public final String getAddressState() {
         synchronized ("com.landemex.settings.profile.state") {
             if (this.state.contentEquals("")) {
-                this.state = AHSharedPreferences.getString("com.landemex.settings.profile.state", "");
+                this.state = SharedPrefsRepositories.getInstance().getString("com.landemex.settings.profile.state", "");
                 if (!this.state.contentEquals("") && !encryptKey.contentEquals("")) {
                     try {
                         this.state = AFCryptoUtil.decrypt(encryptKey, this.state);
                     }
                     catch (Exception ignored) {
-                        AHSharedPreferences.delete("com.landemex.settings.profile.state");
+                        SharedPrefsRepositories.getInstance().delete("com.landemex.settings.profile.state");
                         this.state = "";
                     }
                 }
@@ -642,13 +641,13 @@ public final class AHLoggedInUser {
     public final String getAddressZip() {
         synchronized ("com.landemex.settings.profile.zip") {
             if (this.zip.contentEquals("")) {
-                this.zip = AHSharedPreferences.getString("com.landemex.settings.profile.zip", "");
+                this.zip = SharedPrefsRepositories.getInstance().getString("com.landemex.settings.profile.zip", "");
                 if (!this.zip.contentEquals("") && !encryptKey.contentEquals("")) {
                     try {
                         this.zip = AFCryptoUtil.decrypt(encryptKey, this.zip);
                     }
                     catch (Exception ignored) {
-                        AHSharedPreferences.delete("com.landemex.settings.profile.zip");
+                        SharedPrefsRepositories.getInstance().delete("com.landemex.settings.profile.zip");
                         this.zip = "";
                     }
                 }
@@ -666,13 +665,13 @@ public final class AHLoggedInUser {
     public final String getAddressCity() {
         synchronized ("com.landemex.settings.profile.city") {
             if (this.city.contentEquals("")) {
-                this.city = AHSharedPreferences.getString("com.landemex.settings.profile.city", "");
+                this.city = SharedPrefsRepositories.getInstance().getString("com.landemex.settings.profile.city", "");
                 if (!this.city.contentEquals("") && !encryptKey.contentEquals("")) {
                     try {
                         this.city = AFCryptoUtil.decrypt(encryptKey, this.city);
                     }
                     catch (Exception ignored) {
-                        AHSharedPreferences.delete("com.landemex.settings.profile.city");
+                        SharedPrefsRepositories.getInstance().delete("com.landemex.settings.profile.city");
                         this.city = "";
                     }
                 }
@@ -690,13 +689,13 @@ public final class AHLoggedInUser {
     public final String getAddress1() {
         synchronized ("com.landemex.settings.profile.address1") {
             if (this.address1.contentEquals("")) {
-                this.address1 = AHSharedPreferences.getString("com.landemex.settings.profile.address1", "");
+                this.address1 = SharedPrefsRepositories.getInstance().getString("com.landemex.settings.profile.address1", "");
                 if (!this.address1.contentEquals("") && !encryptKey.contentEquals("")) {
                     try {
                         this.address1 = AFCryptoUtil.decrypt(encryptKey, this.address1);
                     }
                     catch (Exception ignored) {
-                        AHSharedPreferences.delete("com.landemex.settings.profile.address1");
+                        SharedPrefsRepositories.getInstance().delete("com.landemex.settings.profile.address1");
                         this.address1 = "";
                     }
                 }
@@ -718,13 +717,13 @@ public final class AHLoggedInUser {
     public final String getHiddenBankLoginValue1() {
         synchronized ("com.landemex.settings.bank.value1") {
             if (this.hiddenBankLoginValue1.contentEquals("")) {
-                this.hiddenBankLoginValue1 = AHSharedPreferences.getString("com.landemex.settings.bank.value1", "");
+                this.hiddenBankLoginValue1 = SharedPrefsRepositories.getInstance().getString("com.landemex.settings.bank.value1", "");
                 if (!this.hiddenBankLoginValue1.contentEquals("") && !encryptKey.contentEquals("")) {
                     try {
                         this.hiddenBankLoginValue1 = AFCryptoUtil.decrypt(encryptKey, this.hiddenBankLoginValue1);
                     }
                     catch (Exception ignored) {
-                        AHSharedPreferences.delete("com.landemex.settings.bank.value1");
+                        SharedPrefsRepositories.getInstance().delete("com.landemex.settings.bank.value1");
                         this.hiddenBankLoginValue1 = "";
                     }
                 }
@@ -742,13 +741,13 @@ public final class AHLoggedInUser {
     public final String getOpenBankLoginLabel1() {
         synchronized ("com.landemex.settings.bank.label1") {
             if (this.openBankLoginLabel1.contentEquals("")) {
-                this.openBankLoginLabel1 = AHSharedPreferences.getString("com.landemex.settings.bank.label1", "");
+                this.openBankLoginLabel1 = SharedPrefsRepositories.getInstance().getString("com.landemex.settings.bank.label1", "");
                 if (!this.openBankLoginLabel1.contentEquals("") && !encryptKey.contentEquals("")) {
                     try {
                         this.openBankLoginLabel1 = AFCryptoUtil.decrypt(encryptKey, this.openBankLoginLabel1);
                     }
                     catch (Exception ignored) {
-                        AHSharedPreferences.delete("com.landemex.settings.bank.label1");
+                        SharedPrefsRepositories.getInstance().delete("com.landemex.settings.bank.label1");
                         this.openBankLoginLabel1 = "";
                     }
                 }
@@ -762,13 +761,13 @@ public final class AHLoggedInUser {
     public final String getOpenBankLoginLabel2() {
         synchronized ("com.landemex.settings.bank.label2") {
             if (this.openBankLoginLabel2.contentEquals("")) {
-                this.openBankLoginLabel2 = AHSharedPreferences.getString("com.landemex.settings.bank.label2", "");
+                this.openBankLoginLabel2 = SharedPrefsRepositories.getInstance().getString("com.landemex.settings.bank.label2", "");
                 if (!this.openBankLoginLabel2.contentEquals("") && !encryptKey.contentEquals("")) {
                     try {
                         this.openBankLoginLabel2 = AFCryptoUtil.decrypt(encryptKey, this.openBankLoginLabel2);
                     }
                     catch (Exception ignored) {
-                        AHSharedPreferences.delete("com.landemex.settings.bank.label2");
+                        SharedPrefsRepositories.getInstance().delete("com.landemex.settings.bank.label2");
                         this.openBankLoginLabel2 = "";
                     }
                 }
@@ -782,13 +781,13 @@ public final class AHLoggedInUser {
     public final String getOpenBankLoginLabel3() {
         synchronized ("com.landemex.settings.bank.label3") {
             if (this.openBankLoginLabel3.contentEquals("")) {
-                this.openBankLoginLabel3 = AHSharedPreferences.getString("com.landemex.settings.bank.label3", "");
+                this.openBankLoginLabel3 = SharedPrefsRepositories.getInstance().getString("com.landemex.settings.bank.label3", "");
                 if (!this.openBankLoginLabel3.contentEquals("") && !encryptKey.contentEquals("")) {
                     try {
                         this.openBankLoginLabel3 = AFCryptoUtil.decrypt(encryptKey, this.openBankLoginLabel3);
                     }
                     catch (Exception ignored) {
-                        AHSharedPreferences.delete("com.landemex.settings.bank.label3");
+                        SharedPrefsRepositories.getInstance().delete("com.landemex.settings.bank.label3");
                         this.openBankLoginLabel3 = "";
                     }
                 }
@@ -806,14 +805,14 @@ public final class AHLoggedInUser {
     public final String getHiddenAccountNumber() {
         synchronized ("com.landemex.settings.bank.account") {
             if (this.hiddenBankAccountNumber.contentEquals("")) {
-                this.hiddenBankAccountNumber = AHSharedPreferences.getString("com.landemex.settings.bank.account", "");
+                this.hiddenBankAccountNumber = SharedPrefsRepositories.getInstance().getString("com.landemex.settings.bank.account", "");
                 if (!this.hiddenBankAccountNumber.contentEquals("") && !encryptKey.contentEquals("")) {
                     try {
                         this.hiddenBankAccountNumber = AFCryptoUtil.decrypt(encryptKey, this.hiddenBankAccountNumber);
                     }
                     catch (Exception ignored) {
 
-                        AHSharedPreferences.delete("com.landemex.settings.bank.account");
+                        SharedPrefsRepositories.getInstance().delete("com.landemex.settings.bank.account");
                         this.hiddenBankAccountNumber = "";
                     }
                 }
@@ -831,13 +830,13 @@ public final class AHLoggedInUser {
     public final String getHiddenRoutingNumber() {
         synchronized ("com.landemex.settings.bank.routing") {
             if (this.hiddenBankRoutingNumber.contentEquals("")) {
-                this.hiddenBankRoutingNumber = AHSharedPreferences.getString("com.landemex.settings.bank.routing", "");
+                this.hiddenBankRoutingNumber = SharedPrefsRepositories.getInstance().getString("com.landemex.settings.bank.routing", "");
                 if (!this.hiddenBankRoutingNumber.contentEquals("") && !encryptKey.contentEquals("")) {
                     try {
                         this.hiddenBankRoutingNumber = AFCryptoUtil.decrypt(encryptKey, this.hiddenBankRoutingNumber);
                     }
                     catch (Exception ignored) {
-                        AHSharedPreferences.delete("com.landemex.settings.bank.routing");
+                        SharedPrefsRepositories.getInstance().delete("com.landemex.settings.bank.routing");
                         this.hiddenBankRoutingNumber = "";
                     }
                 }
@@ -852,7 +851,7 @@ public final class AHLoggedInUser {
      */
     public final boolean getHasBankLoginField1() {
         synchronized ("com.landemex.settings.bank.hasfield1") {
-            hasBankLoginField1 = AHSharedPreferences.getBoolean$505cbf47("com.landemex.settings.bank.hasfield1");
+            hasBankLoginField1 = SharedPrefsRepositories.getInstance().getBoolean("com.landemex.settings.bank.hasfield1", false);
             return hasBankLoginField1;
         }
     }
@@ -860,7 +859,7 @@ public final class AHLoggedInUser {
     public boolean hasBankLoginField2;
     public final boolean getHasBankLoginField2() {
         synchronized ("com.landemex.settings.bank.hasfield2") {
-            hasBankLoginField2 = AHSharedPreferences.getBoolean$505cbf47("com.landemex.settings.bank.hasfield2");
+            hasBankLoginField2 = SharedPrefsRepositories.getInstance().getBoolean("com.landemex.settings.bank.hasfield2", false);
             return hasBankLoginField2;
         }
     }
@@ -868,7 +867,7 @@ public final class AHLoggedInUser {
     public boolean hasBankLoginField3;
     public final boolean getHasBankLoginField3() {
         synchronized ("com.landemex.settings.bank.hasfield3") {
-            hasBankLoginField3 = AHSharedPreferences.getBoolean$505cbf47("com.landemex.settings.bank.hasfield3");
+            hasBankLoginField3 = SharedPrefsRepositories.getInstance().getBoolean("com.landemex.settings.bank.hasfield3", false);
             return hasBankLoginField3;
         }
     }
@@ -879,7 +878,7 @@ public final class AHLoggedInUser {
     public final void saveHasSupportedPayType(boolean HasSupportedPayType) {
         synchronized ("com.landemex.hassupportedpaytype") {
             this.HasSupportedPayType = HasSupportedPayType;
-            AHSharedPreferences.putBoolean("com.landemex.hassupportedpaytype", HasSupportedPayType);
+            SharedPrefsRepositories.getInstance().putBoolean("com.landemex.hassupportedpaytype", HasSupportedPayType);
         }
     }
 
@@ -888,7 +887,7 @@ public final class AHLoggedInUser {
      */
     public final boolean getHasSupportedPayType() {
         synchronized ("com.landemex.hassupportedpaytype") {
-            HasSupportedPayType = AHSharedPreferences.getBoolean$505cbf47("com.landemex.hassupportedpaytype");
+            HasSupportedPayType = SharedPrefsRepositories.getInstance().getBoolean("com.landemex.hassupportedpaytype", false);
             return HasSupportedPayType;
         }
     }
@@ -898,35 +897,35 @@ public final class AHLoggedInUser {
      */
     public final boolean getHasSupportedDepositType() {
         synchronized ("com.landemex.hassupporteddeposittype") {
-            HasSupportedDepositType = AHSharedPreferences.getBoolean$505cbf47("com.landemex.hassupporteddeposittype");
+            HasSupportedDepositType = SharedPrefsRepositories.getInstance().getBoolean("com.landemex.hassupporteddeposittype", false);
             return HasSupportedDepositType;
         }
     }
 
     public final boolean getHasBankLogin() {
         synchronized ("com.landemex.hasbanklogin") {
-            HasBankLogin = AHSharedPreferences.getBoolean$505cbf47("com.landemex.hasbanklogin");
+            HasBankLogin = SharedPrefsRepositories.getInstance().getBoolean("com.landemex.hasbanklogin", false);
             return HasBankLogin;
         }
     }
 
     public final boolean getHasBankAccount() {
         synchronized ("com.landemex.hasbankaccount") {
-            HasBankAccount = AHSharedPreferences.getBoolean$505cbf47("com.landemex.hasbankaccount");
+            HasBankAccount = SharedPrefsRepositories.getInstance().getBoolean("com.landemex.hasbankaccount", false);
             return HasBankAccount;
         }
     }
 
     public final boolean getHasEmployerInformation() {
         synchronized ("com.landemex.hasemployerinformation") {
-            HasEmployerInformation = AHSharedPreferences.getBoolean$505cbf47("com.landemex.hasemployerinformation");
+            HasEmployerInformation = SharedPrefsRepositories.getInstance().getBoolean("com.landemex.hasemployerinformation", false);
             return HasEmployerInformation;
         }
     }
 
     public final boolean getHasBankName() {
         synchronized ("com.landemex.hasbankname") {
-            HasBankName = AHSharedPreferences.getBoolean$505cbf47("com.landemex.hasbankname");
+            HasBankName = SharedPrefsRepositories.getInstance().getBoolean("com.landemex.hasbankname", false);
             return HasBankName;
         }
     }
@@ -936,7 +935,7 @@ public final class AHLoggedInUser {
      */
     public final boolean getAlreadyExists() {
         synchronized ("com.landemex.alreadyexists") {
-            AlreadyExists = AHSharedPreferences.getBoolean$505cbf47("com.landemex.alreadyexists");
+            AlreadyExists = SharedPrefsRepositories.getInstance().getBoolean("com.landemex.alreadyexists", false);
             return AlreadyExists;
         }
     }
@@ -946,7 +945,7 @@ public final class AHLoggedInUser {
      */
     public final boolean getHasValidDebitVerificationStatus() {
         synchronized ("com.landemex.hasvaliddebitverificationstatus") {
-            HasValidDebitVerificationStatus = AHSharedPreferences.getBoolean$505cbf47("com.landemex.hasvaliddebitverificationstatus");
+            HasValidDebitVerificationStatus = SharedPrefsRepositories.getInstance().getBoolean("com.landemex.hasvaliddebitverificationstatus", false);
             return HasValidDebitVerificationStatus;
         }
     }
@@ -966,14 +965,14 @@ public final class AHLoggedInUser {
                 return this.RegistrationStatus;
             }
 
-            this.RegistrationStatus = AHSharedPreferences.getString("com.landemex.registrationstatus", "");
+            this.RegistrationStatus = SharedPrefsRepositories.getInstance().getString("com.landemex.registrationstatus", "");
 
             if (!this.RegistrationStatus.contentEquals("") && !encryptKey.contentEquals("")) {
                 try {
                     this.RegistrationStatus = AFCryptoUtil.decrypt(encryptKey, this.RegistrationStatus);
                 }
                 catch (Exception ignored) {
-                    AHSharedPreferences.delete("com.landemex.registrationstatus");
+                    SharedPrefsRepositories.getInstance().delete("com.landemex.registrationstatus");
                     this.RegistrationStatus = "";
                 }
             }
@@ -1000,7 +999,7 @@ public final class AHLoggedInUser {
                 }
             }
 
-            AHSharedPreferences.putString("com.landemex.bank_name", bankName);
+            SharedPrefsRepositories.getInstance().putString("com.landemex.bank_name", bankName);
         }
     }
 
@@ -1014,14 +1013,14 @@ public final class AHLoggedInUser {
                 return bankName;
             }
 
-            this.bankName = AHSharedPreferences.getString("com.landemex.bank_name", "");
+            this.bankName = SharedPrefsRepositories.getInstance().getString("com.landemex.bank_name", "");
 
             if (!this.bankName.contentEquals("") && !encryptKey.contentEquals("")) {
                 try {
                     this.bankName = AFCryptoUtil.decrypt(encryptKey, this.bankName);
                 }
                 catch (Exception ignored) {
-                    AHSharedPreferences.delete("com.landemex.bank_name");
+                    SharedPrefsRepositories.getInstance().delete("com.landemex.bank_name");
                     this.bankName = "";
                 }
             }
@@ -1038,7 +1037,7 @@ public final class AHLoggedInUser {
     public final void saveBankId(int bankId) {
         synchronized ("com.landemex.bank.id") {
             this.bankId = bankId;
-            AHSharedPreferences.putInt("com.landemex.bank.id", bankId);
+            SharedPrefsRepositories.getInstance().putInt("com.landemex.bank.id", bankId);
         }
     }
 
@@ -1047,7 +1046,7 @@ public final class AHLoggedInUser {
      */
     public final int getBankId() {
         synchronized ("com.landemex.bank.id") {
-            this.bankId = AHSharedPreferences.getInt("com.landemex.bank.id", 0);
+            this.bankId = SharedPrefsRepositories.getInstance().getInt("com.landemex.bank.id", 0);
             return this.bankId;
         }
     }
@@ -1070,7 +1069,7 @@ public final class AHLoggedInUser {
                 }
             }
 
-            AHSharedPreferences.putString("com.landemex.employer.name", employerName);
+            SharedPrefsRepositories.getInstance().putString("com.landemex.employer.name", employerName);
         }
     }
 
@@ -1079,7 +1078,7 @@ public final class AHLoggedInUser {
      */
     public final boolean getHasProprietaryTimesheetProvider() {
         synchronized ("com.landemex.employer.HasProprietaryTimesheetProvider") {
-            this.HasProprietaryTimesheetProvider = AHSharedPreferences.getBoolean$505cbf47("com.landemex.employer.HasProprietaryTimesheetProvider");
+            this.HasProprietaryTimesheetProvider = SharedPrefsRepositories.getInstance().getBoolean("com.landemex.employer.HasProprietaryTimesheetProvider", false);
 
             return this.HasProprietaryTimesheetProvider;
         }
@@ -1094,14 +1093,14 @@ public final class AHLoggedInUser {
                 return employerName;
             }
 
-            this.employerName = AHSharedPreferences.getString("com.landemex.employer.name", "");
+            this.employerName = SharedPrefsRepositories.getInstance().getString("com.landemex.employer.name", "");
 
             if (!this.employerName.contentEquals("") && !encryptKey.contentEquals("")) {
                 try {
                     this.employerName = AFCryptoUtil.decrypt(encryptKey, this.employerName);
                 }
                 catch (Exception ignored) {
-                    AHSharedPreferences.delete("com.landemex.employer.name");
+                    SharedPrefsRepositories.getInstance().delete("com.landemex.employer.name");
                     this.employerName = "";
                 }
             }
@@ -1118,7 +1117,7 @@ public final class AHLoggedInUser {
     public final void saveEmployerId(int employerId) {
         synchronized ("com.landemex.employer.id") {
             this.employerId = employerId;
-            AHSharedPreferences.putInt("com.landemex.employer.id", employerId);
+            SharedPrefsRepositories.getInstance().putInt("com.landemex.employer.id", employerId);
         }
     }
 
@@ -1127,7 +1126,7 @@ public final class AHLoggedInUser {
      */
     public final int getEmployerId() {
         synchronized ("com.landemex.employer.id") {
-            this.employerId = AHSharedPreferences.getInt("com.landemex.employer.id", 0);
+            this.employerId = SharedPrefsRepositories.getInstance().getInt("com.landemex.employer.id", 0);
             return this.employerId;
         }
     }
@@ -1138,13 +1137,13 @@ public final class AHLoggedInUser {
     public final String getUserStatus() {
         synchronized ("com.landemex.userstatus") {
             if (this.userStatus.contentEquals("")) {
-                this.userStatus = AHSharedPreferences.getString("com.landemex.userstatus", "");
+                this.userStatus = SharedPrefsRepositories.getInstance().getString("com.landemex.userstatus", "");
                 if (!this.userStatus.contentEquals("") && !encryptKey.contentEquals("")) {
                     try {
                         this.userStatus = AFCryptoUtil.decrypt(encryptKey, this.userStatus);
                     }
                     catch (Exception ignored) {
-                        AHSharedPreferences.delete("com.landemex.userstatus");
+                        SharedPrefsRepositories.getInstance().delete("com.landemex.userstatus");
                         this.userStatus = "";
                     }
                 }
@@ -1161,13 +1160,13 @@ public final class AHLoggedInUser {
     public final String getBankUrl() {
         synchronized ("com.landemex.bankurl") {
             if (this.bankURL.contentEquals("")) {
-                this.bankURL = AHSharedPreferences.getString("com.landemex.bankurl", "");
+                this.bankURL = SharedPrefsRepositories.getInstance().getString("com.landemex.bankurl", "");
                 if (!this.bankURL.contentEquals("") && !encryptKey.contentEquals("")) {
                     try {
                         this.bankURL = AFCryptoUtil.decrypt(encryptKey, this.bankURL);
                     }
                     catch (Exception ignored) {
-                        AHSharedPreferences.delete("com.landemex.bankurl");
+                        SharedPrefsRepositories.getInstance().delete("com.landemex.bankurl");
                         this.bankURL = "";
                     }
                 }
@@ -1193,7 +1192,7 @@ public final class AHLoggedInUser {
                 }
             }
 
-            AHSharedPreferences.putString("com.landemex.firstname", firstName);
+            SharedPrefsRepositories.getInstance().putString("com.landemex.firstname", firstName);
         }
     }
 
@@ -1204,14 +1203,14 @@ public final class AHLoggedInUser {
     public final String getFirstName() {
         synchronized ("com.landemex.firstname") {
             if (this.firstName.contentEquals("")) {
-                this.firstName = AHSharedPreferences.getString("com.landemex.firstname", "");
+                this.firstName = SharedPrefsRepositories.getInstance().getString("com.landemex.firstname", "");
 
                 if (!this.firstName.contentEquals("") && !encryptKey.contentEquals("")) {
                     try {
                         this.firstName = AFCryptoUtil.decrypt(encryptKey, this.firstName);
                     }
                     catch (Exception ignored) {
-                        AHSharedPreferences.delete("com.landemex.firstname");
+                        SharedPrefsRepositories.getInstance().delete("com.landemex.firstname");
                         this.firstName = "";
                     }
                 }
@@ -1238,7 +1237,7 @@ public final class AHLoggedInUser {
                 }
             }
 
-            AHSharedPreferences.putString("com.landemex.lastname", lastName);
+            SharedPrefsRepositories.getInstance().putString("com.landemex.lastname", lastName);
         }
     }
 
@@ -1249,14 +1248,14 @@ public final class AHLoggedInUser {
     public final String getLastName() {
         synchronized ("com.landemex.lastname") {
             if (this.lastName.contentEquals("")) {
-                this.lastName = AHSharedPreferences.getString("com.landemex.lastname", "");
+                this.lastName = SharedPrefsRepositories.getInstance().getString("com.landemex.lastname", "");
 
                 if (!this.lastName.contentEquals("") && !encryptKey.contentEquals("")) {
                     try {
                         this.lastName = AFCryptoUtil.decrypt(encryptKey, this.lastName);
                     }
                     catch (Exception ignored) {
-                        AHSharedPreferences.delete("com.landemex.lastname");
+                        SharedPrefsRepositories.getInstance().delete("com.landemex.lastname");
                         this.lastName = "";
                     }
                 }
@@ -1289,14 +1288,14 @@ public final class AHLoggedInUser {
 
         // This local shadows the final field. The field is assigned exactly once, at the end,
         // after the key has been resolved.
-        String encryptKey = AHSharedPreferences.getString("com.landemex.ek", "");
+        String encryptKey = SharedPrefsRepositories.getInstance().getString("com.landemex.ek", "");
 
         if (encryptKey.contentEquals("")) {
             try {
                 encryptKey = AFCryptoUtil.generateKey();
                 // The key is written before the field is assigned. Later instances built in this
                 // process read this stored value instead of generating another.
-                AHSharedPreferences.putString("com.landemex.ek", encryptKey);
+                SharedPrefsRepositories.getInstance().putString("com.landemex.ek", encryptKey);
             } catch (Exception ignored) {
 
             }
@@ -1311,7 +1310,7 @@ public final class AHLoggedInUser {
     public final void clearPassHash() {
 
         synchronized ("com.landemex.phash") {
-            AHSharedPreferences.delete("com.landemex.phash");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.phash");
             passHash = "";
         }
     }
@@ -1389,69 +1388,69 @@ public final class AHLoggedInUser {
             // The stored key is removed together with every value it protected. A value that
             // outlived it and was read under a newer key would fail to decrypt, and its getter
             // would then delete it and return "".
-            AHSharedPreferences.delete("com.landemex.ek");
-            AHSharedPreferences.delete("com.landemex.employer.HasProprietaryTimesheetProvider");
-            AHSharedPreferences.delete("com.landemex.bank.id");
-            AHSharedPreferences.delete("com.landemex.employer.id");
-            AHSharedPreferences.delete("com.landemex.bank_name");
-            AHSharedPreferences.delete("com.landemex.employer.name");
-            AHSharedPreferences.delete("com.landemex.bank.grid.or.list");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.ek");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.employer.HasProprietaryTimesheetProvider");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.bank.id");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.employer.id");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.bank_name");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.employer.name");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.bank.grid.or.list");
             // The key ends with a space. It must match the text in saveHasKnownProviderAssociation
             // and getHasKnownProviderAssociation character for character, or this delete misses
             // the entry.
-            AHSharedPreferences.delete("com.landemex.HasKnownProviderAssociation ");
-            AHSharedPreferences.delete("com.landemex.hassupportedpaytype");
-            AHSharedPreferences.delete("com.landemex.hassupportedbankaccounttype");
-            AHSharedPreferences.delete("com.landemex.hassupporteddeposittype");
-            AHSharedPreferences.delete("com.landemex.hassupportedclockintype");
-            AHSharedPreferences.delete("com.landemex.firstname");
-            AHSharedPreferences.delete("com.landemex.lastname");
-            AHSharedPreferences.delete("com.landemex.temp.firstname");
-            AHSharedPreferences.delete("com.landemex.temp.lastname");
-            AHSharedPreferences.delete("com.landemex.pin");
-            AHSharedPreferences.delete("com.landemex.userstatus");
-            AHSharedPreferences.delete("com.landemex.registrationstatus");
-            AHSharedPreferences.delete("com.landemex.hasbankname");
-            AHSharedPreferences.delete("com.landemex.hasbanklogin");
-            AHSharedPreferences.delete("com.landemex.hasemployerinformation");
-            AHSharedPreferences.delete("com.landemex.hasbankaccount");
-            AHSharedPreferences.delete("com.landemex.hasvaliddebitverificationstatus");
-            AHSharedPreferences.delete("com.landemex.alreadyexists");
-            AHSharedPreferences.delete("com.landemex.user.paytype");
-            AHSharedPreferences.delete("com.landemex.user.bankaccounttype");
-            AHSharedPreferences.delete("com.landemex.dummy.hours");
-            AHSharedPreferences.delete("com.landemex.dummy.rate");
-            AHSharedPreferences.delete("com.landemex.dummy.inputs");
-            AHSharedPreferences.delete("com.landemex.dummy.activate");
-            AHSharedPreferences.delete("com.landemex.settings.profile.phone");
-            AHSharedPreferences.delete("com.landemex.settings.profile.state");
-            AHSharedPreferences.delete("com.landemex.settings.profile.zip");
-            AHSharedPreferences.delete("com.landemex.settings.profile.city");
-            AHSharedPreferences.delete("com.landemex.settings.profile.address1");
-            AHSharedPreferences.delete("com.landemex.settings.profile.address2");
-            AHSharedPreferences.delete("com.landemex.settings.bank.value1");
-            AHSharedPreferences.delete("com.landemex.settings.bank.label1");
-            AHSharedPreferences.delete("com.landemex.settings.bank.label2");
-            AHSharedPreferences.delete("com.landemex.settings.bank.label3");
-            AHSharedPreferences.delete("com.landemex.settings.bank.account");
-            AHSharedPreferences.delete("com.landemex.settings.bank.routing");
-            AHSharedPreferences.delete("com.landemex.settings.bank.hasfield1");
-            AHSharedPreferences.delete("com.landemex.settings.bank.hasfield2");
-            AHSharedPreferences.delete("com.landemex.settings.bank.hasfield3");
-            AHSharedPreferences.delete("com.landemex.bankurl");
-            AHSharedPreferences.delete("com.landemex.bank.mfa.token");
-            AHSharedPreferences.delete("com.landemex.bank.debitverificationstatus");
-            AHSharedPreferences.delete("com.landemex.cashhours.theme.slider");
-            AHSharedPreferences.delete("com.landemex.instant.active");
-            AHSharedPreferences.delete("com.landemex.instant.verified");
-            AHSharedPreferences.delete("com.landemex.instant.lastfour");
-            AHSharedPreferences.delete("com.landemex.instant.cardstatus");
-            AHSharedPreferences.delete("com.landemex.instant.cardstatusdisplay");
-            AHSharedPreferences.delete("com.landemex.instant.cardtype");
-            AHSharedPreferences.delete("com.landemex.instant.expmonth");
-            AHSharedPreferences.delete("com.landemex.instant.expyear");
-            AHSharedPreferences.delete("com.landemex.RequiresIntercept");
-            AHSharedPreferences.delete("com.landemex.finished.timesheet.tutorial");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.HasKnownProviderAssociation ");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.hassupportedpaytype");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.hassupportedbankaccounttype");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.hassupporteddeposittype");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.hassupportedclockintype");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.firstname");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.lastname");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.temp.firstname");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.temp.lastname");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.pin");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.userstatus");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.registrationstatus");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.hasbankname");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.hasbanklogin");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.hasemployerinformation");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.hasbankaccount");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.hasvaliddebitverificationstatus");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.alreadyexists");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.user.paytype");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.user.bankaccounttype");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.dummy.hours");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.dummy.rate");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.dummy.inputs");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.dummy.activate");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.settings.profile.phone");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.settings.profile.state");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.settings.profile.zip");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.settings.profile.city");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.settings.profile.address1");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.settings.profile.address2");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.settings.bank.value1");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.settings.bank.label1");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.settings.bank.label2");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.settings.bank.label3");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.settings.bank.account");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.settings.bank.routing");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.settings.bank.hasfield1");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.settings.bank.hasfield2");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.settings.bank.hasfield3");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.bankurl");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.bank.mfa.token");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.bank.debitverificationstatus");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.cashhours.theme.slider");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.instant.active");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.instant.verified");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.instant.lastfour");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.instant.cardstatus");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.instant.cardstatusdisplay");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.instant.cardtype");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.instant.expmonth");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.instant.expyear");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.RequiresIntercept");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.finished.timesheet.tutorial");
 
             // Second group of state. Each field here is paired with one stored key deleted just
             // below.
@@ -1462,11 +1461,11 @@ public final class AHLoggedInUser {
             this.payrollURL = "";
 
             // Deletes the same entry that clearPassHash removes.
-            AHSharedPreferences.delete("com.landemex.phash");
-            AHSharedPreferences.delete("com.landemex.payrollstate");
-            AHSharedPreferences.delete("com.landemex.bankstate");
-            AHSharedPreferences.delete("com.landemex.timesheetstate");
-            AHSharedPreferences.delete("com.landemex.payrollurl");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.phash");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.payrollstate");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.bankstate");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.timesheetstate");
+            SharedPrefsRepositories.getInstance().delete("com.landemex.payrollurl");
 
             // Runs last, after all user entries are gone.
             AHAppRatingManager.clearMemoryForCurrentVersion();

@@ -1,6 +1,6 @@
 package com.landemex.models;
 
-import com.landemex.core.AHSharedPreferences;
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories;
 import com.landemex.util.AFCryptoUtil;
 
 /**
@@ -16,14 +16,14 @@ public final class AHRecognizeUser {
 	private String registrationFlow = "";
 
 	public AHRecognizeUser() {
-		final String ek = AHSharedPreferences.getString("com.landemex.ek", "");
+		final String ek = SharedPrefsRepositories.getInstance().getString("com.landemex.ek", "");
 		String key = "";
 		// A key is generated only when none is stored. If generation throws, encryptKey stays
 		// empty, and later reads return stored values without decrypting them.
 		if (ek.contentEquals("")) {
 			try {
 				key = AFCryptoUtil.generateKey();
-				AHSharedPreferences.putString("com.landemex.ek", key);
+				SharedPrefsRepositories.getInstance().putString("com.landemex.ek", key);
 			} catch (Exception e) {
 			}
 		}
@@ -45,14 +45,14 @@ public final class AHRecognizeUser {
 			// An empty field means "not loaded yet", so a value stored as empty is read from
 			// preferences again on every call.
 			if (registrationFlow.contentEquals("") == true) {
-				registrationFlow = AHSharedPreferences.getString("com.landemex.registrationflow", "");
+				registrationFlow = SharedPrefsRepositories.getInstance().getString("com.landemex.registrationflow", "");
 				if (registrationFlow.contentEquals("") == false && encryptKey.contentEquals("") == false) {
 					try {
 						registrationFlow = AFCryptoUtil.decrypt(encryptKey, registrationFlow);
 					} catch (Exception ex) {
 						// A value that cannot be decrypted with the current key is deleted, so the
 						// next read finds nothing.
-						AHSharedPreferences.delete("com.landemex.registrationflow");
+						SharedPrefsRepositories.getInstance().delete("com.landemex.registrationflow");
 						registrationFlow = "";
 					}
 				}
@@ -64,12 +64,12 @@ public final class AHRecognizeUser {
 	public final String getSavedUserId() {
 		synchronized ("com.landemex.uid") {
 			if (userId.contentEquals("") == true) {
-				userId = AHSharedPreferences.getString("com.landemex.uid", "");
+				userId = SharedPrefsRepositories.getInstance().getString("com.landemex.uid", "");
 				if (userId.contentEquals("") == false && encryptKey.contentEquals("") == false) {
 					try {
 						userId = AFCryptoUtil.decrypt(encryptKey, userId);
 					} catch (Exception ex) {
-						AHSharedPreferences.delete("com.landemex.uid");
+						SharedPrefsRepositories.getInstance().delete("com.landemex.uid");
 						userId = "";
 					}
 				}
@@ -81,12 +81,12 @@ public final class AHRecognizeUser {
 	public final String getUserName() {
 		synchronized ("com.landemex.un") {
 			if (userName.contentEquals("") == true) {
-				userName = AHSharedPreferences.getString("com.landemex.un", "");
+				userName = SharedPrefsRepositories.getInstance().getString("com.landemex.un", "");
 				if (userName.contentEquals("") == false && encryptKey.contentEquals("") == false) {
 					try {
 						userName = AFCryptoUtil.decrypt(encryptKey, userName);
 					} catch (Exception ex) {
-						AHSharedPreferences.delete("com.landemex.un");
+						SharedPrefsRepositories.getInstance().delete("com.landemex.un");
 						userName = "";
 					}
 				}
@@ -101,12 +101,12 @@ public final class AHRecognizeUser {
 	public final synchronized String getSavedAccessToken() {
 		synchronized ("com.landemex.at") {
 			if (accessToken.contentEquals("") == true) {
-				accessToken = AHSharedPreferences.getString("com.landemex.at", "");
+				accessToken = SharedPrefsRepositories.getInstance().getString("com.landemex.at", "");
 				if (accessToken.contentEquals("") == false && encryptKey.contentEquals("") == false) {
 					try {
 						accessToken = AFCryptoUtil.decrypt(encryptKey, accessToken);
 					} catch (Exception ex) {
-						AHSharedPreferences.delete("com.landemex.at");
+						SharedPrefsRepositories.getInstance().delete("com.landemex.at");
 						accessToken = "";
 					}
 				}
@@ -123,11 +123,11 @@ public final class AHRecognizeUser {
 		registrationFlow = "";
 		// The stored key is deleted as well. encryptKey on this instance is final and does not
 		// change; only a new instance creates a fresh key.
-		AHSharedPreferences.delete("com.landemex.ek");
-		AHSharedPreferences.delete("com.landemex.at");
-		AHSharedPreferences.delete("com.landemex.uid");
-		AHSharedPreferences.delete("com.landemex.un");
-		AHSharedPreferences.delete("com.landemex.registrationflow");
+		SharedPrefsRepositories.getInstance().delete("com.landemex.ek");
+		SharedPrefsRepositories.getInstance().delete("com.landemex.at");
+		SharedPrefsRepositories.getInstance().delete("com.landemex.uid");
+		SharedPrefsRepositories.getInstance().delete("com.landemex.un");
+		SharedPrefsRepositories.getInstance().delete("com.landemex.registrationflow");
 	}
 
 }

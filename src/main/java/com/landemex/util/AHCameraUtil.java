@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Build;
 
-import com.landemex.core.AHSharedPreferences;
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories;
 import com.landemex.models.DeviceInfo;
 
 import java.util.List;
@@ -57,11 +57,11 @@ public final class AHCameraUtil {
 				}
 
 				synchronized ("com.landemex.camera.max.width") {
-					DeviceInfo.maxWidth = AHSharedPreferences.getInt("com.landemex.camera.max.width", newCw);
+					DeviceInfo.maxWidth = SharedPrefsRepositories.getInstance().getInt("com.landemex.camera.max.width", newCw);
 				}
 
 				synchronized ("com.landemex.camera.max.height") {
-					DeviceInfo.maxHeight = AHSharedPreferences.getInt("com.landemex.camera.max.height", newCh);
+					DeviceInfo.maxHeight = SharedPrefsRepositories.getInstance().getInt("com.landemex.camera.max.height", newCh);
 				}
 
 				params.setPictureSize(newCw, newCh);
