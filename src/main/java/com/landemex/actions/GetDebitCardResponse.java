@@ -1,6 +1,6 @@
 package com.landemex.actions;
 
-import com.landemex.core.AHSharedPreferences;
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories;
 import com.landemex.core.ActiveHours;
 import com.landemex.models.AHLoggedInUser;
 import com.landemex.util.AFCryptoUtil;
@@ -49,7 +49,7 @@ public class GetDebitCardResponse extends AHBaseResponse {
 						LastFour = "";
 					}
 				}
-				AHSharedPreferences.putString("com.landemex.instant.lastfour", LastFour);
+				SharedPrefsRepositories.getInstance().putString("com.landemex.instant.lastfour", LastFour);
 			}
 		
 			// Card status is stored through the user's own save method rather than by the inline
@@ -67,7 +67,7 @@ public class GetDebitCardResponse extends AHBaseResponse {
 						CardType = "";
 					}
 				}
-				AHSharedPreferences.putString("com.landemex.instant.cardtype", CardType);
+				SharedPrefsRepositories.getInstance().putString("com.landemex.instant.cardtype", CardType);
 			}
 		
 			u1 = ActiveHours.getInstance().loggedInUser;
@@ -75,12 +75,12 @@ public class GetDebitCardResponse extends AHBaseResponse {
 				// Expiry month and year are stored as plain ints, with no encryption. Each is 0
 				// when its key is absent.
 				u1.ExpMonth = ExpirationMonth;
-				AHSharedPreferences.putInt("com.landemex.instant.expmonth", ExpirationMonth);
+				SharedPrefsRepositories.getInstance().putInt("com.landemex.instant.expmonth", ExpirationMonth);
 			}					
 			u1 = ActiveHours.getInstance().loggedInUser;
 			synchronized ("com.landemex.instant.expyear") {
 				u1.ExpYear = ExpirationYear;
-				AHSharedPreferences.putInt("com.landemex.instant.expyear", ExpirationYear);
+				SharedPrefsRepositories.getInstance().putInt("com.landemex.instant.expyear", ExpirationYear);
 			}
 				
 			u1 = ActiveHours.getInstance().loggedInUser;
@@ -94,7 +94,7 @@ public class GetDebitCardResponse extends AHBaseResponse {
 						CardStatusDisplayText = "";
 					}
 				}
-				AHSharedPreferences.putString("com.landemex.instant.cardstatusdisplay", CardStatusDisplayText);
+				SharedPrefsRepositories.getInstance().putString("com.landemex.instant.cardstatusdisplay", CardStatusDisplayText);
 		}
 			
 		}

@@ -1,6 +1,6 @@
 package com.landemex.actions;
 
-import com.landemex.core.AHSharedPreferences;
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories;
 import com.landemex.core.ActiveHours;
 import com.landemex.models.AHLoggedInUser;
 import com.landemex.util.AFCryptoUtil;
@@ -106,7 +106,7 @@ public class GetSettingsBankDetailsResponse extends AHBaseResponse
 					accountNumber = "";
 				}
 			}
-			AHSharedPreferences.putString("com.landemex.settings.bank.account", accountNumber);
+			SharedPrefsRepositories.getInstance().putString("com.landemex.settings.bank.account", accountNumber);
 		}
 		u1 = ActiveHours.getInstance().loggedInUser;
 		String routingNumber = RoutingNumber;
@@ -120,23 +120,23 @@ public class GetSettingsBankDetailsResponse extends AHBaseResponse
 					routingNumber = "";
 				}
 			}
-			AHSharedPreferences.putString("com.landemex.settings.bank.routing", routingNumber);
+			SharedPrefsRepositories.getInstance().putString("com.landemex.settings.bank.routing", routingNumber);
 		}
 		u1 = ActiveHours.getInstance().loggedInUser;
 		// The login-field flags are stored as plain booleans, with no encryption.
 		synchronized ("com.landemex.settings.bank.hasfield1") {
 			u1.hasBankLoginField1 = HasBankLoginFieldOne;
-			AHSharedPreferences.putBoolean("com.landemex.settings.bank.hasfield1", HasBankLoginFieldOne);
+			SharedPrefsRepositories.getInstance().putBoolean("com.landemex.settings.bank.hasfield1", HasBankLoginFieldOne);
 		}
 		u1 = ActiveHours.getInstance().loggedInUser;
 		synchronized ("com.landemex.settings.bank.hasfield2") {
 			u1.hasBankLoginField2 = HasBankLoginFieldTwo;
-			AHSharedPreferences.putBoolean("com.landemex.settings.bank.hasfield2", HasBankLoginFieldTwo);
+			SharedPrefsRepositories.getInstance().putBoolean("com.landemex.settings.bank.hasfield2", HasBankLoginFieldTwo);
 		}
 		u1 = ActiveHours.getInstance().loggedInUser;
 		synchronized ("com.landemex.settings.bank.hasfield3") {
 			u1.hasBankLoginField3 = HasBankLoginFieldThree;
-			AHSharedPreferences.putBoolean("com.landemex.settings.bank.hasfield3", HasBankLoginFieldThree);
+			SharedPrefsRepositories.getInstance().putBoolean("com.landemex.settings.bank.hasfield3", HasBankLoginFieldThree);
 		}
 		u1 = ActiveHours.getInstance().loggedInUser;
 		String label1 = BankLoginFieldOneLabel;
@@ -150,7 +150,7 @@ public class GetSettingsBankDetailsResponse extends AHBaseResponse
 					label1 = "";
 				}
 			}
-			AHSharedPreferences.putString("com.landemex.settings.bank.label1", label1);
+			SharedPrefsRepositories.getInstance().putString("com.landemex.settings.bank.label1", label1);
 		}
 		u1 = ActiveHours.getInstance().loggedInUser;
 		String label2 = BankLoginFieldTwoLabel;
@@ -164,7 +164,7 @@ public class GetSettingsBankDetailsResponse extends AHBaseResponse
 					label2 = "";
 				}
 			}
-			AHSharedPreferences.putString("com.landemex.settings.bank.label2", label2);
+			SharedPrefsRepositories.getInstance().putString("com.landemex.settings.bank.label2", label2);
 		}
 		u1 = ActiveHours.getInstance().loggedInUser;
 		String label3 = BankLoginFieldThreeLabel;
@@ -178,7 +178,7 @@ public class GetSettingsBankDetailsResponse extends AHBaseResponse
 					label3 = "";
 				}
 			}
-			AHSharedPreferences.putString("com.landemex.settings.bank.label3", label3);
+			SharedPrefsRepositories.getInstance().putString("com.landemex.settings.bank.label3", label3);
 		}
 		u1 = ActiveHours.getInstance().loggedInUser;
 		String value1 = BankLoginFieldOneValue;
@@ -194,7 +194,7 @@ public class GetSettingsBankDetailsResponse extends AHBaseResponse
 					value1 = "";
 				}
 			}
-			AHSharedPreferences.putString("com.landemex.settings.bank.value1", value1);
+			SharedPrefsRepositories.getInstance().putString("com.landemex.settings.bank.value1", value1);
 		}
 		u1 = ActiveHours.getInstance().loggedInUser;
 		String bankUrl = BankUrl;
@@ -209,7 +209,7 @@ public class GetSettingsBankDetailsResponse extends AHBaseResponse
 					bankUrl = "";
 				}
 			}
-			AHSharedPreferences.putString("com.landemex.bankurl", bankUrl);
+			SharedPrefsRepositories.getInstance().putString("com.landemex.bankurl", bankUrl);
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package com.landemex.actions;
 
-import com.landemex.core.AHSharedPreferences;
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories;
 import com.landemex.core.ActiveHours;
 import com.landemex.models.AHLoggedInUser;
 
@@ -80,7 +80,7 @@ public class GetSettingsEmployerResponse extends AHBaseResponse
 		// boolean on the user and in preferences.
 		synchronized ("com.landemex.employer.HasProprietaryTimesheetProvider") {
 			u1.HasProprietaryTimesheetProvider = HasProprietaryTimesheetProvider;
-			AHSharedPreferences.putBoolean("com.landemex.employer.HasProprietaryTimesheetProvider", HasProprietaryTimesheetProvider);
+			SharedPrefsRepositories.getInstance().putBoolean("com.landemex.employer.HasProprietaryTimesheetProvider", HasProprietaryTimesheetProvider);
 		}
 		
 		// Pay type is saved as its name string, not as the numeric code.

@@ -1,6 +1,6 @@
 package com.landemex.actions;
 
-import com.landemex.core.AHSharedPreferences;
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories;
 import com.landemex.core.ActiveHours;
 import com.landemex.models.AHLoggedInUser;
 import com.landemex.util.AFCryptoUtil;
@@ -60,7 +60,7 @@ public class GetSettingsProfileResponse extends AHBaseResponse {
                     phone = AFCryptoUtil.encrypt(loggedInUser.encryptKey, phone);
                 } catch (Exception e) {}
             }
-            AHSharedPreferences.putString("com.landemex.settings.profile.phone", phone);
+            SharedPrefsRepositories.getInstance().putString("com.landemex.settings.profile.phone", phone);
         }
         
         // The remaining fields repeat the same steps. Each one re-reads the logged-in user and
@@ -74,7 +74,7 @@ public class GetSettingsProfileResponse extends AHBaseResponse {
                     address1 = AFCryptoUtil.encrypt(loggedInUser.encryptKey, address1);
                 } catch (Exception e) {}
             }
-            AHSharedPreferences.putString("com.landemex.settings.profile.address1", address1);
+            SharedPrefsRepositories.getInstance().putString("com.landemex.settings.profile.address1", address1);
         }
         
         loggedInUser = ActiveHours.getInstance().loggedInUser;
@@ -86,7 +86,7 @@ public class GetSettingsProfileResponse extends AHBaseResponse {
                     address2 = AFCryptoUtil.encrypt(loggedInUser.encryptKey, address2);
                 } catch (Exception e) {}
             }
-            AHSharedPreferences.putString("com.landemex.settings.profile.address2", address2);
+            SharedPrefsRepositories.getInstance().putString("com.landemex.settings.profile.address2", address2);
         }
         
         loggedInUser = ActiveHours.getInstance().loggedInUser;
@@ -98,7 +98,7 @@ public class GetSettingsProfileResponse extends AHBaseResponse {
                     city = AFCryptoUtil.encrypt(loggedInUser.encryptKey, city);
                 } catch (Exception e) {}
             }
-            AHSharedPreferences.putString("com.landemex.settings.profile.city", city);
+            SharedPrefsRepositories.getInstance().putString("com.landemex.settings.profile.city", city);
         }
         
         loggedInUser = ActiveHours.getInstance().loggedInUser;
@@ -110,7 +110,7 @@ public class GetSettingsProfileResponse extends AHBaseResponse {
                     state = AFCryptoUtil.encrypt(loggedInUser.encryptKey, state);
                 } catch (Exception e) {}
             }
-            AHSharedPreferences.putString("com.landemex.settings.profile.state", state);
+            SharedPrefsRepositories.getInstance().putString("com.landemex.settings.profile.state", state);
         }
         
         loggedInUser = ActiveHours.getInstance().loggedInUser;
@@ -122,7 +122,7 @@ public class GetSettingsProfileResponse extends AHBaseResponse {
                     zip = AFCryptoUtil.encrypt(loggedInUser.encryptKey, zip);
                 } catch (Exception e) {}
             }
-            AHSharedPreferences.putString("com.landemex.settings.profile.zip", zip);
+            SharedPrefsRepositories.getInstance().putString("com.landemex.settings.profile.zip", zip);
         }
 	}
 

@@ -1,6 +1,6 @@
 package com.landemex.actions;
 
-import com.landemex.core.AHSharedPreferences;
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories;
 import com.landemex.core.ActiveHours;
 import com.landemex.models.AHInterceptObject;
 import com.landemex.models.AHLoggedInUser;
@@ -125,7 +125,7 @@ public class MasterAuthenticateResponse extends AHBaseResponse {
     			} catch (Exception e) {
     			}
     		}
-    		AHSharedPreferences.putString("com.landemex.at", AccessToken);
+    		SharedPrefsRepositories.getInstance().putString("com.landemex.at", AccessToken);
     	}
     	AHRecognizeUser recognizeUserForId = ActiveHours.getInstance().recognizeUser;
     	// A separate local lets UserId stay plain while storedUserId may be replaced by its
@@ -139,7 +139,7 @@ public class MasterAuthenticateResponse extends AHBaseResponse {
     			} catch (Exception e) {
     			}
     		}
-    		AHSharedPreferences.putString("com.landemex.uid", storedUserId);
+    		SharedPrefsRepositories.getInstance().putString("com.landemex.uid", storedUserId);
     	}
     	AHRecognizeUser recognizeUserForName = ActiveHours.getInstance().recognizeUser;
     	synchronized ("com.landemex.un") {
@@ -152,7 +152,7 @@ public class MasterAuthenticateResponse extends AHBaseResponse {
     			} catch (Exception e) {
     			}
     		}
-    		AHSharedPreferences.putString("com.landemex.un", UserName);
+    		SharedPrefsRepositories.getInstance().putString("com.landemex.un", UserName);
     	}
 
     	//write bank account type to shared prefs
@@ -173,7 +173,7 @@ public class MasterAuthenticateResponse extends AHBaseResponse {
     			} catch (Exception e) {
     			}
     		}
-    		AHSharedPreferences.putString("com.landemex.registrationstatus", RegistrationStatus);
+    		SharedPrefsRepositories.getInstance().putString("com.landemex.registrationstatus", RegistrationStatus);
     	}
     	AHLoggedInUser loggedInUserForStatus = ActiveHours.getInstance().loggedInUser;
     	synchronized ("com.landemex.userstatus") {
@@ -184,7 +184,7 @@ public class MasterAuthenticateResponse extends AHBaseResponse {
     			} catch (Exception e) {
     			}
     		}
-    		AHSharedPreferences.putString("com.landemex.userstatus", UserStatus);
+    		SharedPrefsRepositories.getInstance().putString("com.landemex.userstatus", UserStatus);
     	}
 
     	//write on boarding flags to shared prefs
@@ -195,33 +195,33 @@ public class MasterAuthenticateResponse extends AHBaseResponse {
     	// its key.
     	synchronized ("com.landemex.hasbankname") {
     		loggedInUserForBankName.HasBankName = HasBankName;
-    		AHSharedPreferences.putBoolean("com.landemex.hasbankname", HasBankName);
+    		SharedPrefsRepositories.getInstance().putBoolean("com.landemex.hasbankname", HasBankName);
     	}
     	AHLoggedInUser loggedInUserForBankLogin = ActiveHours.getInstance().loggedInUser;
     	synchronized ("com.landemex.hasbanklogin") {
     		loggedInUserForBankLogin.HasBankLogin = HasBankLogin;
-    		AHSharedPreferences.putBoolean("com.landemex.hasbanklogin", HasBankLogin);
+    		SharedPrefsRepositories.getInstance().putBoolean("com.landemex.hasbanklogin", HasBankLogin);
     	}
     	AHLoggedInUser loggedInUserForEmployer = ActiveHours.getInstance().loggedInUser;
     	synchronized ("com.landemex.hasemployerinformation") {
     		loggedInUserForEmployer.HasEmployerInformation = HasEmployerInformation;
-    		AHSharedPreferences.putBoolean("com.landemex.hasemployerinformation", HasEmployerInformation);
+    		SharedPrefsRepositories.getInstance().putBoolean("com.landemex.hasemployerinformation", HasEmployerInformation);
     	}
     	AHLoggedInUser loggedInUserForBankAccount = ActiveHours.getInstance().loggedInUser;
     	synchronized ("com.landemex.hasbankaccount") {
     		loggedInUserForBankAccount.HasBankAccount = HasBankAccount;
-    		AHSharedPreferences.putBoolean("com.landemex.hasbankaccount", HasBankAccount);
+    		SharedPrefsRepositories.getInstance().putBoolean("com.landemex.hasbankaccount", HasBankAccount);
     	}
     	AHLoggedInUser loggedInUserForDebit = ActiveHours.getInstance().loggedInUser;
     	synchronized ("com.landemex.hasvaliddebitverificationstatus") {
     		loggedInUserForDebit.HasValidDebitVerificationStatus = HasValidDebitVerificationStatus;
-    		AHSharedPreferences.putBoolean("com.landemex.hasvaliddebitverificationstatus",
+    		SharedPrefsRepositories.getInstance().putBoolean("com.landemex.hasvaliddebitverificationstatus",
     				HasValidDebitVerificationStatus);
     	}
     	AHLoggedInUser loggedInUserForExists = ActiveHours.getInstance().loggedInUser;
     	synchronized ("com.landemex.alreadyexists") {
     		loggedInUserForExists.AlreadyExists = AlreadyExists;
-    		AHSharedPreferences.putBoolean("com.landemex.alreadyexists", AlreadyExists);
+    		SharedPrefsRepositories.getInstance().putBoolean("com.landemex.alreadyexists", AlreadyExists);
     	}
     	// The pay-type flag goes through a save method, while the other supported-type flags below
     	// are written inline.
@@ -229,17 +229,17 @@ public class MasterAuthenticateResponse extends AHBaseResponse {
     	AHLoggedInUser loggedInUserForAccountType = ActiveHours.getInstance().loggedInUser;
     	synchronized ("com.landemex.hassupportedbankaccounttype") {
     		loggedInUserForAccountType.HasSupportedBankAccountType = HasSupportedBankAccountType;
-    		AHSharedPreferences.putBoolean("com.landemex.hassupportedbankaccounttype", HasSupportedBankAccountType);
+    		SharedPrefsRepositories.getInstance().putBoolean("com.landemex.hassupportedbankaccounttype", HasSupportedBankAccountType);
     	}
     	AHLoggedInUser loggedInUserForDeposit = ActiveHours.getInstance().loggedInUser;
     	synchronized ("com.landemex.hassupporteddeposittype") {
     		loggedInUserForDeposit.HasSupportedDepositType = HasSupportedDepositType;
-    		AHSharedPreferences.putBoolean("com.landemex.hassupporteddeposittype", HasSupportedDepositType);
+    		SharedPrefsRepositories.getInstance().putBoolean("com.landemex.hassupporteddeposittype", HasSupportedDepositType);
     	}
     	AHLoggedInUser loggedInUserForClockIn = ActiveHours.getInstance().loggedInUser;
     	synchronized ("com.landemex.hassupportedclockintype") {
     		loggedInUserForClockIn.HasSupportedClockInType = HasSupportedClockInType;
-    		AHSharedPreferences.putBoolean("com.landemex.hassupportedclockintype", HasSupportedClockInType);
+    		SharedPrefsRepositories.getInstance().putBoolean("com.landemex.hassupportedclockintype", HasSupportedClockInType);
     	}
     	ActiveHours.getInstance().loggedInUser.saveDebitVerificationStatus(DebitVerificationStatus);
 

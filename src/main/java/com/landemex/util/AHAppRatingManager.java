@@ -2,7 +2,7 @@ package com.landemex.util;
 
 import com.landemex.actions.SendAppRatingRequest;
 import com.landemex.actions.SendAppRatingResponse;
-import com.landemex.core.AHSharedPreferences;
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories;
 import com.landemex.core.ActiveHours;
 import com.landemex.models.AHAppRatingInfo;
 import com.landemex.tracking.AHTracking;
@@ -29,7 +29,7 @@ public class AHAppRatingManager {
   }
 
   public static boolean hasNotNowDateRestriction() {
-    Date notNowDate = AHSharedPreferences.getDate(getNotNowDateKey());
+    Date notNowDate = SharedPrefsRepositories.getInstance().getDate(getNotNowDateKey());
     if (notNowDate == null) {
       // no date present
       return false;
@@ -49,7 +49,7 @@ public class AHAppRatingManager {
   }
 
   public static boolean alreadyHasRatedThisAppVersion() {
-    return AHSharedPreferences.getBoolean$505cbf47(hasRatedForThisVersionKey());
+    return SharedPrefsRepositories.getInstance().getBoolean(hasRatedForThisVersionKey(), false);
   }
 
   public static boolean doesNotHaveEnoughActivationsForThisVersion() {
@@ -57,7 +57,7 @@ public class AHAppRatingManager {
     // Key for successful activations count
     final String SUCCESSFUL_ACTIVATIONS_COUNT_KEY = getSuccessfulActivationsKeyForThisVersionKey();
     // get count for this version's successful activations.
-    final int successfulActivationsForThisVersion = AHSharedPreferences.getInt(SUCCESSFUL_ACTIVATIONS_COUNT_KEY, 0);
+    final int successfulActivationsForThisVersion = SharedPrefsRepositories.getInstance().getInt(SUCCESSFUL_ACTIVATIONS_COUNT_KEY, 0);
 
     if (successfulActivationsForThisVersion <= AHAppRatingInfo.getAppRatingTriggerAfterNTipBasedActivations()) {
       // Indicate that not enough activations present.
@@ -72,7 +72,7 @@ public class AHAppRatingManager {
     // Key for successful activations count
     final String SUCCESSFUL_ACTIVATIONS_COUNT_KEY = getSuccessfulActivationsKeyForThisVersionKey();
 
-    int successfulActivationCount = AHSharedPreferences.getInt(SUCCESSFUL_ACTIVATIONS_COUNT_KEY, 0);
+    int successfulActivationCount = SharedPrefsRepositories.getInstance().getInt(SUCCESSFUL_ACTIVATIONS_COUNT_KEY, 0);
 
     // First activation should always be recorded. So, this check.
     if (successfulActivationCount == 0 || isTipsEnabled) {
@@ -80,17 +80,17 @@ public class AHAppRatingManager {
         successfulActivationCount++;
     }
 
-    AHSharedPreferences.putInt(SUCCESSFUL_ACTIVATIONS_COUNT_KEY, successfulActivationCount);
+    SharedPrefsRepositories.getInstance().putInt(SUCCESSFUL_ACTIVATIONS_COUNT_KEY, successfulActivationCount);
   }
 
   public static void clearMemoryForCurrentVersion() {
-    AHSharedPreferences.delete(getSuccessfulActivationsKeyForThisVersionKey());
-    AHSharedPreferences.delete(hasRatedForThisVersionKey());
-    AHSharedPreferences.delete(getNotNowDateKey());
+    SharedPrefsRepositories.getInstance().delete(getSuccessfulActivationsKeyForThisVersionKey());
+    SharedPrefsRepositories.getInstance().delete(hasRatedForThisVersionKey());
+    SharedPrefsRepositories.getInstance().delete(getNotNowDateKey());
   }
 
   public static void clearActivationMemory() {
-    AHSharedPreferences.delete(getSuccessfulActivationsKeyForThisVersionKey());
+    SharedPrefsRepositories.getInstance().delete(getSuccessfulActivationsKeyForThisVersionKey());
   }
 
   public abstract class AsyncAppRatingResponseClass {
