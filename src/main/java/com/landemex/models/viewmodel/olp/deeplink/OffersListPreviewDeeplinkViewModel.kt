@@ -54,7 +54,7 @@ internal class OffersListPreviewDeeplinkViewModel(
      */
     val navEvents: Flow<SingleEvent<OLPDeepLinkNavEvent>> =
         combine(
-            repository.state.onEach {
+            repository.getState().onEach {
                 // Logs every deep link state, including DeepLink.None.
                 logDeepLinkReceived(it)
             },
@@ -226,24 +226,24 @@ internal class OffersListPreviewDeeplinkViewModel(
                     is DeepLink.PersonalLoan -> {
                         // The first value of each pair is a listing id. It is used as the key into
                         // enrollments.
-                        personalLoanConfigVars.getListingId() to personalLoanConfigVars.isEnabled
+                        personalLoanConfigVars.listingId to personalLoanConfigVars.isEnabled
                     }
                     is DeepLink.AffordableBenefits -> {
-                        affordableBenefitsConfigVars.getListingId() to
-                            affordableBenefitsConfigVars.isEnabled
+                        affordableBenefitsConfigVars.listingId to
+                            affordableBenefitsConfigVars.isEnabled()
                     }
                     is DeepLink.AutoInsurance -> {
                         // Auto insurance and previ mobile use fixed listing ids from Offer rather
                         // than config.
-                        Offer.AUTO_INSURANCE.listingId to autoInsuranceConfigVars.isEnabled
+                        Offer.AUTO_INSURANCE.listingId to autoInsuranceConfigVars.enabled
                     }
                     is DeepLink.QuickCash -> {
-                        quickCashConfigVars.getListingId() to
-                            quickCashConfigVars.isMarketplaceQuickCashEnabled
+                        quickCashConfigVars.listingId() to
+                            quickCashConfigVars.isMarketplaceQuickCashEnabled()
                     }
                     is DeepLink.CreditMonitoring ->
                         creditMonitoringConfigVars.promotionsListingId to
-                            creditMonitoringConfigVars.creditMonitoringEnabled
+                            creditMonitoringConfigVars.enabled
                     is DeepLink.PreviMobile -> {
                         // Previ mobile counts as enabled only while its holdout is off.
                         Offer.PREVI_MOBILE.listingId to
@@ -329,7 +329,7 @@ internal class OffersListPreviewDeeplinkViewModel(
              */
             is DeepLink.AffordableBenefits ->
                 getMarketplaceDeepLinkNavigationIntent(
-                    affordableBenefitsConfigVars.getListingId(),
+                    affordableBenefitsConfigVars.listingId,
                     this.campaignName,
                     enrollments
                 )?.let { navEvent ->
@@ -349,10 +349,10 @@ internal class OffersListPreviewDeeplinkViewModel(
              * OLP special handling
              */
             DeepLink.SettingsHome -> OLPDeepLinkNavEvent.NavigateToSettingsTab
-            DeepLink.ProfileSettings -> OLPDeepLinkNavEvent.OpenSettings(deepLink = this)
+            DeepLink.ProfileSettings -> OLPDeepLinkNavEvent.OpenSettings(deeplinkSettingsKey = this)
             // Address settings opens the same settings screen as profile settings.
             DeepLink.AddressSettings -> OLPDeepLinkNavEvent.OpenSettings(
-                deepLink = DeepLink.ProfileSettings
+                deeplinkSettingsKey = DeepLink.ProfileSettings
             )
             DeepLink.ContactSupport -> OLPDeepLinkNavEvent.OpenSupport
             // Chat support and Sunco chat both open the same chat screen.
@@ -398,7 +398,7 @@ internal class OffersListPreviewDeeplinkViewModel(
                 listingId = listingId,
                 campaignName = campaignName
             )?.let {
-                IntentKey.MarketplaceWebview(listingId = listingId, url = it)
+                IntentKey.MarketplaceWebview(listingId = listingId, destinationUrl = it)
             }
         }
     }
