@@ -50,8 +50,8 @@ class NativeApiEmployerRepository(
 
     override suspend fun getTopEmployers(
         count: Int,
-        host: String?,
-        payType: String?
+        host: String,
+        payType: String
     ): Try<List<Employer>> {
         // The body arrives as an untyped list, and each element is deserialized into an Employer
         // one by one.
@@ -78,7 +78,7 @@ class NativeApiEmployerRepository(
     }
 
 
-    override suspend fun getUserProviders(host: String?): Try<UserTimesheetResponseMessage> {
+    override suspend fun getUserProviders(host: String): Try<UserTimesheetResponseMessage> {
         return api.getUserProviders(host).asTry().isResponseOk().map { serializer.deserialize<UserTimesheetResponseMessage>(it) }
     }
 
