@@ -24,7 +24,7 @@ class SignUpCompletionRepository(
 
     override suspend fun completeRegistration() {
         nativeApi.patchRegistrationComplete(
-            RegistrationStatusData(status = RegistrationStatusData.RegistrationStatus.Complete)
+            RegistrationStatusData(registrationStatus = RegistrationStatusData.RegistrationStatus.Complete)
         )
     }
 
@@ -50,7 +50,7 @@ class SignUpCompletionRepository(
 
     override suspend fun getScreenControllerRegComplete() = withContext(Dispatchers.Main) {
         // The screen name is fixed, so this fetch only serves the registration-complete screen.
-        val response = nativeApi.getControllerData(androidScreenName = "RegistrationComplete")
+        val response = nativeApi.getControllerData(entryPoint = "RegistrationComplete")
         if (response is ApiResponse.Success) {
             screenControllerResponse.setOnceThenNull(response.data)
         } else if (response is ApiResponse.Error) {
