@@ -1,5 +1,6 @@
 package com.welmetor.swagger.model;
 
+import com.welmetor.swagger_v2.model.ConnectionStatus;
 import com.landemex.IntArithmetic;
 import com.google.gson.annotations.SerializedName;
 

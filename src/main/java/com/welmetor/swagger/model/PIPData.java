@@ -1,5 +1,6 @@
 package com.welmetor.swagger.model;
 
+import com.welmetor.swagger_v2.model.LatLongData;
 import com.landemex.BitArithmetic;
 import com.google.gson.annotations.SerializedName;
 

@@ -1,5 +1,6 @@
 package com.welmetor.swagger.model;
 
+import com.welmetor.swagger_v2.model.Experiment;
 import com.landemex.BitArithmetic;
 import com.landemex.IntArithmetic;
 import com.landemex.IntOps;
