@@ -21,33 +21,33 @@ class NativeApiLoggingInterceptor(val tracking: NativeApiTracking) : Interceptor
     }
 
     private fun parseAndLogResponse(response: Response) {
-        val request = response.request()
-        val url = request.url().toString()
+        val request = response.request
+        val url = request.url.toString()
         // Reads the id set by RequestHeaderInterceptor, which is present only if that interceptor
         // runs earlier in the chain.
         val requestId = request.header(RequestHeaderInterceptor.RequestId) ?: "NoRequestIdRetrieved"
-        val httpResponseCode = response.code().toString()
+        val httpResponseCode = response.code.toString()
         val responseBody = parseResponseBody(response)
         // Both timestamps are in milliseconds; sent at 1000 and received at 1250 gives "250".
-        val responseTime = (response.receivedResponseAtMillis() - response.sentRequestAtMillis()).toString()
+        val responseTime = (response.receivedResponseAtMillis - response.sentRequestAtMillis).toString()
 
         if (response.isSuccessful) {
             tracking.logNativeAPiV2SuccessResponse(
-                body = responseBody,
-                statusCode = httpResponseCode,
+                response = responseBody,
+                httpCode = httpResponseCode,
                 url = url,
                 responseTime = responseTime,
                 requestId = requestId
             )
         } else {
-            val message = response.message()
+            val message = response.message
             tracking.logNativeApiV2FailureResponse(
-                body = responseBody,
+                response = responseBody,
                 responseTime = responseTime,
-                statusCode = httpResponseCode,
+                httpCode = httpResponseCode,
                 url = url,
                 requestId = requestId,
-                message = message
+                errorClassName = message
             )
         }
     }
@@ -56,7 +56,7 @@ class NativeApiLoggingInterceptor(val tracking: NativeApiTracking) : Interceptor
         return try {
             val copy: Request = request.newBuilder().build()
             val buffer = okio.Buffer()
-            copy.body()?.writeTo(buffer)
+            copy.body?.writeTo(buffer)
             // Covers both a null body and a zero-length one.
             if (buffer.size == 0L) return "Empty Body"
             buffer.readUtf8()
@@ -66,15 +66,15 @@ class NativeApiLoggingInterceptor(val tracking: NativeApiTracking) : Interceptor
     }
 
     private fun parseAndLogRequest(request: Request) {
-        val url = request.url().toString()
+        val url = request.url.toString()
         val requestId = request.header(RequestHeaderInterceptor.RequestId) ?: "NoRequestIdRetrieved"
         val body = parseRequestBody(request)
 
-        tracking.logNativeApiV2NetworkRequestSent(url = url, requestId = requestId, body = body)
+        tracking.logNativeApiV2NetworkRequestSent(requestUrl = url, requestId = requestId, body = body)
     }
 
     private fun parseResponseBody(response: Response): String {
-        val responseBody = response.body()
+        val responseBody = response.body
         val source = responseBody?.source()
         // Buffers the whole body in memory; reading a clone leaves the original buffer intact so
         // the caller can still consume the response.
