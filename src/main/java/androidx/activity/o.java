@@ -46,7 +46,7 @@ public abstract class o {
         packageManager.getPackageInfo("com.google.android.gsf", packageInfoFlags);
     }
 
-    public static void x(OnBackInvokedDispatcher dispatcher, androidx.appcompat.app.A callback) {
+    public static void x(OnBackInvokedDispatcher dispatcher, android.window.OnBackInvokedCallback callback) {
         // 1000000 is PRIORITY_OVERLAY, so this callback runs ahead of default-priority ones.
         dispatcher.registerOnBackInvokedCallback(1000000, callback);
     }
