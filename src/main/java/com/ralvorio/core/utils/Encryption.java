@@ -34,7 +34,7 @@ public class Encryption {
             try {
                 DeviceInfoSourceModule deviceInfoSourceModule = DeviceInfoSourceModule.INSTANCE;
                 deviceInfoSourceModule.getClass();
-                byte[] keyBytes = DeviceInfoSourceModule.getInstance().getDeviceId().substring(0, 16).getBytes(StandardCharsets.UTF_8);
+                byte[] keyBytes = deviceInfoSourceModule.getInstance().getDeviceId().substring(0, 16).getBytes(StandardCharsets.UTF_8);
                 return new SecretKeySpec(keyBytes, "AES");
             } catch (Exception e1) {
                 return null;

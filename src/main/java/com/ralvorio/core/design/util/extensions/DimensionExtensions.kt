@@ -8,3 +8,5 @@ fun Context.dpToPx(dp: Number): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics)
 
 fun dpToPx(context: Context, dp: Float): Float = context.dpToPx(dp)
+
+fun dpToPx(context: Context, dp: Int): Float = context.dpToPx(dp)
