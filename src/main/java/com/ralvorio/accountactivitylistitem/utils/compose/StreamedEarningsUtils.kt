@@ -20,8 +20,8 @@ fun StreamedEarnings(
         valueToBeAdded = streamedEarnings.valueToBeAdded,
         firstTick = streamedEarnings.tickStartTime.localDateTime,
         lastTick = streamedEarnings.tickStopTime.localDateTime,
-        limit = limit,
-        offset = offset,
-        count = count
+        tickerId = limit,
+        textAppearance = offset,
+        textColor = count
     )
 }

@@ -5,55 +5,41 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 
 import com.ralvorio.core.design.widgets.OnDetachListener
-import com.ralvorio.core.design.widgets.OnTickListener
-import com.ralvorio.core.design.widgets.views.ScrollingTicker
+import com.ralvorio.core.design.widgets.TickerData
 
 import java.time.LocalDateTime
 
 @Composable
 fun ScrollingTickerView(
     modifier: Modifier = Modifier,
-    startLongMillis: Long,
-    endLongMillis: Long,
-    tickStartTime: LocalDateTime,
-    tickStopTime: LocalDateTime,
-    onTickListener: (Long) -> Unit,
-    minIntegerDigits: Int,
-    maxIntegerDigits: Int,
-    maxDecimalDigits: Int,
+    amount: Long,
+    valueToBeAdded: Long,
+    firstTick: LocalDateTime,
+    lastTick: LocalDateTime,
+    tickerId: Int,
+    textAppearance: Int,
+    textColor: Int,
 ) {
-    // The factory runs once, so changes to the digit limits after creation are not applied. Update
-    // reapplies listeners and bounds whenever the inputs change.
+    // The factory runs once, so changes to the id and style after creation are not applied. Update
+    // hands the ticker the current amounts and tick window whenever the inputs change.
     AndroidView(
-        factory = { context ->
-            ScrollingTicker(
-                context = context,
-                minimumIntegerDigits = minIntegerDigits,
-                maximumIntegerDigits = maxIntegerDigits,
-                fractionDigits = maxDecimalDigits,
-            )
-        },
+        factory = TickerViewFactory(tickerId, textAppearance, textColor),
         modifier = modifier,
         update = { view ->
-            view.run {
-                setOnTickListener(
-                    object : OnTickListener {
-                        // A null tick reports 0. A tick string that is not a whole number makes
-                        // toLong throw.
-                        override fun onTick(value: String?) = onTickListener(value?.toLong() ?: 0L)
-                    },
-                )
-                setOnDetachListener(
-                    object : OnDetachListener {
-                        // Stops ticking once the view is detached.
-                        override fun onDetach() = view.stopTicking()
-                    },
-                )
-                setStartLongMillis(startLongMillis)
-                setEndLongMillis(endLongMillis)
-                setStartLocalDateTime(tickStartTime)
-                setEndLocalDateTime(tickStopTime)
+            view.onDetachListener = object : OnDetachListener {
+                // Stops ticking once the view is detached.
+                override fun onDetach() = view.stopTicking()
             }
+            view.setTickerData(
+                TickerData(
+                    isAnimateStartValue = false,
+                    startValue = amount,
+                    valueToBeAdded = valueToBeAdded,
+                    tickStartTime = firstTick,
+                    tickStopTime = lastTick,
+                ),
+                null,
+            )
         },
     )
 }
