@@ -5,6 +5,8 @@ import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.logging.LogLevel
 import com.ralvorio.core.logging.Logger
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ExecutionException
 
 /**
  * Maps each Try case onto the matching Result, keeping value or exception.
@@ -50,3 +52,15 @@ inline fun <T> tryResult(block: () -> T): Result<T> = try {
 
 /** Logs the exception of a failure as an error; returns this unchanged. */
 fun <T> Try<T>.handleFailure(): Try<T> = onFailure { Logger.log(LogLevel.Error, it, null) }
+
+/** [block] applied to this value, as a Try: a thrown exception becomes the failure. */
+inline fun <T, R> T.tryTransform(block: (T) -> R): Try<R> = Try { block(this) }
+
+/**
+ * The failure a coroutine or a blocking task await wrapped (the cause of a CancellationException
+ * or ExecutionException), as a RalvorioException.
+ */
+fun Throwable.unwrapIfCoroutineException(): RalvorioException {
+    val original = if (this is CancellationException || this is ExecutionException) cause ?: this else this
+    return original as? RalvorioException ?: RalvorioException(cause = original)
+}

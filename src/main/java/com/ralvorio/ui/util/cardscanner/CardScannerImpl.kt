@@ -15,6 +15,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.ralvorio.core.di.IoDispatcher
 import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.core.extensions.tryTransform
+import com.ralvorio.core.extensions.unwrapIfCoroutineException
 import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognizer
