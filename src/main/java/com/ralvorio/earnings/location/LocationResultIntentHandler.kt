@@ -108,7 +108,7 @@ class LocationResultIntentHandler(
       logger.logInfoWithTargets(
         getRemoteLoggingMessage(AnalyticsEvent.EventLocationPeriodicReceived.value),
         remoteLoggerTypes,
-        AHTrackingUtil.getLoggingParams(context).toLoggingParams()
+        AHTrackingUtil.buildAnalyticsParams(context).toLoggingParams()
       )
     }
 

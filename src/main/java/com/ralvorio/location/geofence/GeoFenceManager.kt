@@ -92,7 +92,7 @@ class GeoFenceManager(
                         // This event is sent even when no Work pips were returned.
                         trackingManager.track( AnalyticsEvent.EventPipFetchedSuccessfully.value,
                                 analyticsParam +
-                            AHTrackingUtil.getLocationAnalyticsParams(appContext).toMap()
+                            AHTrackingUtil.buildAnalyticsParams(appContext).toMap()
                         )
 
                         // With no Work pips, the cache is not overwritten and no fences are
@@ -190,10 +190,10 @@ class GeoFenceManager(
                             LoggerType.LOCAL)
 
                     trackingManager.track(AnalyticsEvent.EventGeofenceRegistrationFailure.value,
-                            AHTrackingUtil.getLocationAnalyticsParams(appContext).toMap())
+                            AHTrackingUtil.buildAnalyticsParams(appContext).toMap())
                 }.addOnSuccessListener {
                     trackingManager.track(AnalyticsEvent.EventGeofenceRegistrationSuccess.value,
-                            AHTrackingUtil.getLocationAnalyticsParams(appContext).toMap())
+                            AHTrackingUtil.buildAnalyticsParams(appContext).toMap())
                 }
     }
 

@@ -1,8 +1,8 @@
 package com.ralvorio.platform.services
 
-import com.ralvorio.balanceshieldV3.UpdateBalanceShieldUseCaseV3
 import com.ralvorio.platform.common.LifecycleResult
 import com.ralvorio.platform.common.Lifecyclable
+import com.ralvorio.platform.common.combineResults
 
 class ServicesLifecycleCoordinator(private val services: List<Lifecyclable>) : Lifecyclable {
 
@@ -16,7 +16,7 @@ class ServicesLifecycleCoordinator(private val services: List<Lifecyclable>) : L
         if (isStarted)
             return LifecycleResult.Success(false)
 
-        val result = UpdateBalanceShieldUseCaseV3.run { services.start(options) }
+        val result = services.combineResults(options)
         // Only success sets the flag, so a failed start can be retried.
         if (result is LifecycleResult.Success) {
             isStarted = true

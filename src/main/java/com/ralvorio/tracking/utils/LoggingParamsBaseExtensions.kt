@@ -25,3 +25,7 @@ fun LoggingParamsBase.toMap(): LinkedHashMap<String, Any?> {
 
     return map
 }
+
+/** The serialized fields as tracking and logging properties; null fields are left out. */
+fun LoggingParamsBase.toLoggingParams(): Map<String, Any> =
+    buildMap { toMap().forEach { (key, value) -> if (value != null) put(key, value) } }

@@ -26,12 +26,11 @@ import com.ralvorio.core.design.compose.ui.theme.paddingMedium
 import com.ralvorio.core.design.compose.ui.theme.paddingSmall
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.creditmonitoring.onboarding.learnmore.data.LearnMoreState
-import com.ralvorio.fileupload.bottomsheet.ic_close
+import com.ralvorio.core.design.R
 import com.ralvorio.platform.common.LifecycleResult
 
 import config.DispatchKeys
 
-import unnamed.close_accessibility
 
 class SingleAuthenticationServiceManager() : AuthenticationServiceManager {
 
@@ -83,7 +82,7 @@ class SingleAuthenticationServiceManager() : AuthenticationServiceManager {
                     // A repeated start does not call the service again and reports Success(false);
                     // only the call that actually started it gets Success(true).
                     started -> LifecycleResult.Success(false)
-                    else -> when(val startResult = service.start(options)) {
+                    else -> when(val startResult = service.initialize(options)) {
                         is LifecycleResult.Success -> {
                             // started is set only on success, so a start that returned Error can
                             // be tried again.
@@ -132,8 +131,8 @@ class SingleAuthenticationServiceManager() : AuthenticationServiceManager {
                     // The close icon uses a string resource as its content description so screen
                     // readers can announce it.
                     Image(
-                        painter = painterResource(id = ic_close),
-                        contentDescription = stringResource(id = close_accessibility),
+                        painter = painterResource(id = R.drawable.ic_close),
+                        contentDescription = stringResource(id = R.string.close_accessibility),
                         modifier = Modifier.clickable {
                             onCloseButtonClicked.invoke()
                         }
