@@ -142,6 +142,7 @@ object SemanticSpacingTokens {
         val m: Dp get() = medium
         val lg: Dp get() = large
         val l: Dp get() = large
+        val s: Dp get() = small
         val xSmall: Dp get() = xs
         val extraSmall: Dp get() = xs
         val xLarge: Dp get() = xl

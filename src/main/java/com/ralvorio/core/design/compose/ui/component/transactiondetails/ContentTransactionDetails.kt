@@ -39,7 +39,7 @@ import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.design_system.components.content.tag_informative.DSTagInformative
 import com.ralvorio.design_system.components.content.tag_informative.TagInformative
 import com.ralvorio.design_system.components.input.super_radio.DSSuperRadioGroup
-import com.ralvorio.design_system.components.input.super_radio.SuperRadioGroup
+import com.ralvorio.design_system.components.input.super_radio.SuperRadioGroupContent
 import com.ralvorio.design_system.components.shared.divider.divider
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
@@ -97,7 +97,7 @@ fun ContentTransactionDetails(
                 properties = DSContent2Column.Properties(
                     size = properties.contentSize,
                     description = date.rawData(),
-                    labelIconButton = R.string.flow_manual_transfer_new_ls_common_transaction_date.resourceData(),
+                    label = R.string.flow_manual_transfer_new_ls_common_transaction_date.resourceData(),
                 ),
                 modifier = Modifier.padding(bottom = dimens.s),
             )
@@ -109,7 +109,7 @@ fun ContentTransactionDetails(
                 properties = DSContent2Column.Properties(
                     size = properties.contentSize,
                     description = period.rawData(),
-                    labelIconButton = R.string.flow_manual_transfer_new_ls_common_pay_period_for_review.resourceData(),
+                    label = R.string.flow_manual_transfer_new_ls_common_pay_period_for_review.resourceData(),
                 ),
                 modifier = Modifier.padding(bottom = dimens.s),
             )
@@ -128,7 +128,7 @@ fun ContentTransactionDetails(
                 properties = DSContent2Column.Properties(
                     size = properties.contentSize,
                     description = amount.rawData(),
-                    labelIconButton = amountLabel.rawData(),
+                    label = amountLabel.rawData(),
                 ),
                 modifier = Modifier
                     .padding(bottom = dimens.s)
@@ -170,7 +170,7 @@ fun ContentTransactionDetails(
                 properties = DSContent2Column.Properties(
                     size = properties.contentSize,
                     description = tip.rawData(),
-                    labelIconButton = R.string.flow_manual_transfer_new_ls_common_tip.resourceData(),
+                    label = R.string.flow_manual_transfer_new_ls_common_tip.resourceData(),
                 ),
                 modifier = Modifier
                     .padding(bottom = dimens.s)
@@ -187,7 +187,7 @@ fun ContentTransactionDetails(
                         amount = fee,
                         isFree = properties.isServiceFeeFree,
                     ),
-                    labelIconButton = R.string.flow_manual_transfer_new_ls_common_service_fee.resourceData(),
+                    label = R.string.flow_manual_transfer_new_ls_common_service_fee.resourceData(),
                 ),
                 modifier = Modifier
                     .padding(bottom = dimens.s)
@@ -480,11 +480,11 @@ fun TransferSpeedOptionsGroup(
         val firstInput = transferSpeedOptions.superRadioProperties.inputs.firstOrNull()
         // True only when the first input leads with the lightning or lightningFill icon, or a
         // Lottie avatar. Empty inputs or any other lead type give false.
-        val hasIcon = when (val lead = firstInput?.properties?.leadSlotType) {
+        val hasIcon = when (val lead = firstInput?.properties?.leadSlot) {
             is DSSuperRadioGroup.SuperRadioInput.LeadSlotType.Icon ->
                 lead.properties.icon == DSIcons.Shapes.lightning || lead.properties.icon == DSIcons.Shapes.lightningFill
             is DSSuperRadioGroup.SuperRadioInput.LeadSlotType.Avatar ->
-                lead.properties.avatar is DSAvatar.Type.LottieAnimation
+                lead.properties.type is DSAvatar.Type.LottieAnimation
             else -> false
         }
         val isVertical = transferSpeedOptions.superRadioProperties.orientation == Orientation.Vertical
@@ -504,13 +504,13 @@ fun TransferSpeedOptionsGroup(
 
         // The lightning speed badge is drawn over the top end of the radio group
         Box {
-            DS.SuperRadioGroup(
+            DS.SuperRadioGroupContent(
                 modifier = Modifier.onSizeChanged { size ->
                     radioGroupHeight.value = with(density) { size.height.toDp() }
                 },
                 properties = transferSpeedOptions.superRadioProperties,
                 state = transferSpeedOptions.state,
-                onSelectItem = { index, input -> transferSpeedOptions.onSelected(index, input) },
+                onSelected = { index, input -> transferSpeedOptions.onSelected(index, input) },
             )
             // Arguments are positional: text, group height, badge height, offset, alignment, then
             // a callback that stores the badge's measured height.
@@ -529,7 +529,7 @@ fun TransferSpeedOptionsGroup(
             // The banner needs both the flag and non-null text. Either one alone shows nothing.
             transferSpeedOptions.weekendWarningText?.let { warningText ->
                 WeekendWarningBanner(
-                    text = warningText,
+                    warningText = warningText,
                     modifier = Modifier.padding(top = DS.spacing.inset.xxs),
                 )
             }
@@ -598,7 +598,7 @@ fun buildAmountText(
         // freeTextOverride replaces the localized free label everywhere it is used.
         val freeText = freeTextOverride ?: stringResource(R.string.common_label_free)
         // Parse the amount to check whether it is zero; an unparsable amount counts as non-zero
-        val isFeeZero = runCatching { amount.parseCents().cents == 0 }.getOrDefault(false)
+        val isFeeZero = runCatching { amount.parseCents().value == 0 }.getOrDefault(false)
         // A fee parsed as zero cents shows only the free text, never a struck-through zero.
         if (isFeeZero) {
             freeText.rawData()
