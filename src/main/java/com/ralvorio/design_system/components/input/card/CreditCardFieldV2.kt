@@ -51,7 +51,6 @@ public fun DS.CreditCardFieldV2(
 ) {
     // Use remembered components to avoid reallocation
     val formatter = remember { CreditCardFormatter() }
-    val transformer = remember { CreditCardTextTransformer() }
 
     // Consolidated input tracking with interaction source
     val interactionSource = remember { MutableInteractionSource() }
@@ -102,7 +101,6 @@ public fun DS.CreditCardFieldV2(
             onCardTypeChange = onCardTypeChange,
             validator = validator,
             formatter = formatter,
-            transformer = transformer
         )
 
         // The hidden autofill fields are placed under the visible field only when autoFill is on.
@@ -231,7 +229,6 @@ public fun CreditCardTextField(
     onCardTypeChange: ((String?) -> Unit)?,
     validator: DefaultCreditCardValidator,
     formatter: CreditCardFormatter,
-    transformer: CreditCardTextTransformer
 ) {
     // Card icon is shown only while the field is unfocused and empty
     val leftIcons = when {
@@ -249,10 +246,10 @@ public fun CreditCardTextField(
         null -> emptyList()
         else -> listOf(
             DSTextField.RightIconButton(
-                buttonProperties = DSIconButton.Properties(
-                    buttonHierarchy = DSButton.Hierarchy.Tertiary,
-                    buttonIcon = DSIcon.Properties(
-                        iconSize = Context.Standalone,
+                properties = DSIconButton.Properties(
+                    hierarchy = DSButton.Hierarchy.Tertiary,
+                    icon = DSIcon.Properties(
+                        context = Context.Standalone,
                         icon = icon
                     ),
                     iconColorOverride = IconColorOverride.AssetColor
@@ -271,10 +268,10 @@ public fun CreditCardTextField(
                 // maskChars are drawn in the placeholder color.
                 val mask = if (properties.cvcInputEnabled)
                     "____ ____ ____ ____ MM/YY CVC" else "____ ____ ____ ____ MM/YY"
-                CreditCardTextTransformer.CardVisualTransformation(
-                    mask = mask,
-                    maskChars = listOf('_', 'M', 'Y', 'C', 'V'),
-                    maskColor = DS.colors.text.input.placeholder.resolve(),
+                CardVisualTransformation(
+                    formatText = mask,
+                    digitChars = listOf('_', 'M', 'Y', 'C', 'V'),
+                    placeHolderColor = DS.colors.foreground.interactive.disabled.resolve(),
                 )
             }
         }
@@ -284,19 +281,19 @@ public fun CreditCardTextField(
 
         val textFieldProperties = DSTextField.Properties(
             size = properties.size,
-            label = properties.label,
+            labelText = properties.label,
             placeholderText = properties.placeHolderText,
             leftIcons = leftIcons,
-            rightIcons = rightIcons,
+            rightIconButtons = rightIcons,
             helpProperties = properties.helpProperties,
             keyboardOptions = properties.keyboardOptions,
             keyboardActions = properties.keyboardActions,
             visualTransformation = visualTransformation,
-            autofill = aFill,
+            contentType = aFill,
         )
 
         val textFieldState = DSTextField.State(
-            textFieldState = state.input,
+            textFieldContent = state.input,
             enabled = state.enabled,
             hasError = state.hasError
         )
@@ -326,11 +323,11 @@ public fun CreditCardTextField(
         // The card type is read from the validator and reported on each focus change, not on each
         // keystroke.
         DS.TextFieldContent(
-            textFieldProperties = textFieldProperties,
-            textFieldState = textFieldState,
+            properties = textFieldProperties,
+            state = textFieldState,
             modifier = modifier,
-            onValueChange = handleInputChange,
-            onFocusChanged = { onCardTypeChange?.invoke(validator.cardType) },
+            onTextFieldValueChange = handleInputChange,
+            onFocusChange = { onCardTypeChange?.invoke(validator.cardTypeOf(state.input.text)) },
             singleLine = true,
             interactionSource = interactionSource
         )
@@ -353,7 +350,7 @@ private fun CreditCardFieldV2Preview() = with(DS) {
                 label = "Debit card".toStringData(),
                 size = DSTextField.Size.Medium,
                 helpProperties = DSTextField.HelpRowProperties(
-                    helpText = "Please fix errors and try again".toStringData(),
+                    text = "Please fix errors and try again".toStringData(),
                     icon = DSIcon.Properties(icon = DSIcons.AlertsFeedback.alert)
                 ),
                 autoFill = true
@@ -363,7 +360,7 @@ private fun CreditCardFieldV2Preview() = with(DS) {
                 state = state.value,
                 onNumberChanged = { state.value = state.value.copy(number = it) },
                 onExpiryChanged = { state.value = state.value.copy(expiry = it) },
-                onCvcChanged = { state.value = state.value.copy(cvcState = TextFieldValue(it)) },
+                onCvcChanged = { state.value = state.value.copy(cvc = it) },
                 onInputChanged = { state.value = state.value.copy(input = it) },
             )
         }

@@ -23,4 +23,21 @@ class DefaultCreditCardValidator : CreditCardValidator {
 
         return true
     }
+
+    /**
+     * The card brand that the leading digits of [number] name (Visa, Mastercard, Amex, Discover),
+     * or null when they name none of them yet.
+     */
+    fun cardTypeOf(number: String): String? {
+        val digits = number.filter { it.isDigit() }
+        val two = digits.take(2).toIntOrNull() ?: -1
+        val four = digits.take(4).toIntOrNull() ?: -1
+        return when {
+            digits.startsWith("4") -> "Visa"
+            two in 51..55 || four in 2221..2720 -> "Mastercard"
+            two == 34 || two == 37 -> "Amex"
+            digits.startsWith("6011") || two == 65 -> "Discover"
+            else -> null
+        }
+    }
 }
