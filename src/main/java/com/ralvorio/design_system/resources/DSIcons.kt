@@ -303,6 +303,8 @@ object DSIcons {
         val xCircle = DSIcons.getIcon("x-circle")
         val xCircleRed = DSIcons.getIcon("x-circle-red")
         val xClose = DSIcons.getIcon("x-close")
+        /** xClose, under the name the intercept screens read it by. */
+        val CloseMedium get() = xClose
     }
 
     object Images {

@@ -12,8 +12,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import com.ralvorio.cashout.cashout.ui.CashOutViewModel_Factory_Impl
-import com.ralvorio.core.design.util.extensions.addColorSpan
-import com.ralvorio.core.design.util.extensions.addSpan
+import com.ralvorio.core.design.util.extensions.addForegroundColorSpan
+import com.ralvorio.core.design.util.extensions.addCharacterStyles
 import com.ralvorio.data.savings.di.content_tertiary
 import com.ralvorio.home.data.levelup.maxinfo.MaxInfoStateModel
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -84,7 +84,7 @@ class AddressbookViewStateHandler(
           // All three spans cover the whole message: body text appearance, centred alignment and
           // tertiary content colour.
           val spannableString = SpannableString(space)
-          spannableString.addSpan(
+          spannableString.addCharacterStyles(
             space,
             *arrayOf<CharacterStyle>(
               TextAppearanceSpan(activity, CashOutViewModel_Factory_Impl.BodyM),
@@ -96,7 +96,7 @@ class AddressbookViewStateHandler(
             space.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
           )
-          spannableString.addColorSpan(
+          spannableString.addForegroundColorSpan(
             space,
             ContextCompat.getColor(activity, content_tertiary),
           )

@@ -1,7 +1,10 @@
 package com.ralvorio.core.design.compose.ui.theme
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * These can only be read during composition. Outside any theme provider they fall back to the
@@ -21,5 +24,12 @@ object RalvorioTheme {
 
     /** Shortcut for the card background token that several screens read straight off the theme. */
     val cardBackground: Color @Composable get() = colors.cardBackground
+
+    /** The theme's icons, drawn from the Material set. */
+    val iconsDesign: DesignIcons get() = DesignIcons
+
+    object DesignIcons {
+        val close: ImageVector get() = Icons.Filled.Close
+    }
 
 }
