@@ -10,13 +10,8 @@ import android.os.Bundle
 
 import androidx.core.net.toUri
 
-import com.braze.coroutine.a
-import com.braze.k
 import com.braze.push.BrazePushReceiver
-import com.braze.push.b
-import com.braze.push.c
-import com.braze.support.h
-import com.braze.support.j
+import com.braze.support.BrazeLogger
 import com.ralvorio.platform.common.LifecycleResult
 import com.ralvorio.platform.services.logger.LogLevel
 import com.ralvorio.platform.services.logger.LoggerManagers
@@ -127,22 +122,15 @@ class BrazePushNotificationHandler(
         }
 
         var handled = false
-        val logger = c.i
+        val logger = this
 
         // Only a "_ab" value of exactly "true" routes the message; any other value or a missing
         // key leaves handled false.
         val isAbTestDelivery = "true" == remoteMessage.data["_ab"]
-        val util = j.a
+        val util = BrazeLogger
 
         if (isAbTestDelivery) {
-            j.c(
-                util,
-                logger,
-                h.I,
-                null,
-                b(0, remoteMessage.data),
-                6,
-            )
+            util.run { logger.brazelog(BrazeLogger.Priority.I) { "Got remote message from FCM: ${remoteMessage.data}" } }
 
             val routingIntent = Intent("firebase_messaging_service_routing_action")
 
@@ -150,32 +138,18 @@ class BrazePushNotificationHandler(
 
             // Every data pair is copied as a string extra, so the receiver gets the whole payload.
             for ((key, value) in remoteMessage.data) {
-                j.c(
-                    util,
-                    logger,
-                    h.V,
-                    null,
-                    k(key, value, 5),
-                    6,
-                )
+                util.run { logger.brazelog(BrazeLogger.Priority.V) { "Adding bundle item from FCM remote data with key: $key and value: $value" } }
 
                 bundleWrapper.putString(key, value)
             }
 
             routingIntent.putExtras(bundleWrapper)
 
-            BrazePushReceiver.a.b(appContext!!, routingIntent, true)
+            BrazePushReceiver.Companion.handleReceivedIntent(appContext!!, routingIntent, true)
 
             handled = true
         } else {
-            j.c(
-                util,
-                logger,
-                h.I,
-                null,
-                a(remoteMessage, 1),
-                6,
-            )
+            util.run { logger.brazelog(BrazeLogger.Priority.I) { "Remote message did not originate from Braze. Not consuming remote message: $remoteMessage" } }
         }
 
         // Silent handlers run only for routed messages without a "t" or "a" key, all of them in
