@@ -15,4 +15,10 @@ val PushNotificationHandlerNames.braze: PushNotificationHandlerName
 
 object BrazePushNotificationHandlers {
     private var cachedHandler: BrazePushNotificationHandler? = null
+
+    /** Built with the given silent push handlers on the first call; later calls return that handler. */
+    fun getBrazePushNotificationHandler(
+        silentPushHandlers: List<BrazeSilentPushHandler>
+    ): BrazePushNotificationHandler =
+        cachedHandler ?: BrazePushNotificationHandler(silentPushHandlers).also { cachedHandler = it }
 }
