@@ -44,7 +44,7 @@ class CashOutStatusProvider(private val homeRepository: HomeRepository) : Produc
                         isEnrolled = true,
                         isVisible = true,
                         deepLinkPath = DeepLinkPathValues.Transfer.value,
-                        fragmentKey = FragmentKey.MoveMoney()
+                        fragmentKey = FragmentKey.MoveMoney(startAtCashOutEwa = true)
                     )
                 ))
             }

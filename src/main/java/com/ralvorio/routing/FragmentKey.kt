@@ -271,6 +271,7 @@ sealed class FragmentKey : Parcelable {
     @Parcelize
     data class MoveMoney(
         val showBackButton: Boolean = false,
+        val startAtCashOutEwa: Boolean = false,
     ) : FragmentKey(), Parcelable
 
     @Parcelize

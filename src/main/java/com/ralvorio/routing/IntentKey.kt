@@ -2396,7 +2396,7 @@ sealed class IntentKey : Parcelable {
 
     @Parcelize
     data class AutoPayUpsell(val source: Source) : IntentKey() {
-        enum class Source { CardActivation, CardSettings, CardUpgrade }
+        enum class Source { CardActivation, CardSettings, CardUpgrade, CardPayment, PromoCard, StatementDueAlertCard }
     }
 
     @Parcelize
