@@ -44,7 +44,7 @@ class EarlyAppInitializer : Initializer<Unit> {
     @VisibleForTesting
     internal fun initializeScreenContextTracker() =
         InitializerPerformanceTracer.getTracer().trackDuration("init_screen_context_tracker") {
-            val screenContextMap = hashMapOf(
+            val screenContextMap = hashMapOf<Class<*>, ScreenContext>(
                 ActOnboard::class.java to ScreenContext.Registration,
                 ActSettings::class.java to ScreenContext.Settings,
                 ChooseEarningsActivity::class.java to ScreenContext.EarningsMethod,

@@ -35,6 +35,7 @@ import com.ralvorio.settings.home.models.SettingsScreen
 import com.ralvorio.settings.home.models.SettingsViewState
 import com.ralvorio.settings.home.repositories.SettingsRepository
 import com.ralvorio.ui.util.extensions.saveState
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.workinfo.browseemployer.models.EmployerNameDataModel
 import com.ralvorio.workinfo.browseemployer.models.UpdateEmployerDataModel
@@ -66,10 +67,10 @@ class SettingsViewModel @AssistedInject internal constructor(
     private val profileDataSource: SettingsProfileDataSource,
     private val workLocationCachedDataSource: FlowDataSource<Void, InstantEarningsModel>,
     private val workInfoCachedDataSource: FlowDataSource<Void, StatusMessageResponse>,
-    private val workInfoConfigVars: WorkInfoConfigVars,
+    internal val workInfoConfigVars: WorkInfoConfigVars,
     private val  isActiveRalvoRioPayrollUseCase: IsActiveRalvoRioPayrollUseCase,
     @Assisted private val needIntercept: Boolean,
-    @Assisted private val interceptAction: String,
+    @Assisted internal val interceptAction: String,
     @Assisted private val settingsScreen: SettingsScreen?,
     @Assisted private val deepLink: DeepLink?,
     @Assisted savedStateHandle: SavedStateHandle
@@ -87,7 +88,7 @@ class SettingsViewModel @AssistedInject internal constructor(
     }
 
     private val applicationContext = context.applicationContext
-    private val viewState = MutableStateFlow(SettingsViewState())
+    internal val viewState = MutableStateFlow(SettingsViewState())
     /**
      * Only successful profile results pass through. Loading and failure results are dropped, so
      * the last successful profile stays on screen.
@@ -107,9 +108,9 @@ class SettingsViewModel @AssistedInject internal constructor(
                 // For example, versionName "1.2" and versionBuild 34 give "v1.2 (34)".
                 val versionNumber = "v$versionName ($versionBuild)"
                 SettingsViewState(
-                    fullName = fullName,
-                    username = displayUsername,
-                    versionLabel = versionNumber
+                    fullNameText = fullName,
+                    formattedUserName = displayUsername,
+                    versionLabelText = versionNumber
                 )
             }
     /**
@@ -126,9 +127,9 @@ class SettingsViewModel @AssistedInject internal constructor(
             .saveState(savedStateHandle, KEY_SAVED_VIEW_STATE)
             .asLiveData(viewModelScope.coroutineContext)
 
-    private val singleEvent = MutableLiveData<SettingsEvent>()
+    internal val singleEvent = MutableLiveData<SingleEvent<SettingsEvent>>()
 
-    internal val events: LiveData<SettingsEvent> = singleEvent
+    internal val events: LiveData<SingleEvent<SettingsEvent>> = singleEvent
 
     private fun updateEmployerOnServiceResultFailure(
         exception: RalvorioException,
@@ -173,7 +174,7 @@ class SettingsViewModel @AssistedInject internal constructor(
      * A null argument leaves that field unchanged, so no field can be cleared to null through this
      * method.
      */
-    private fun updateCachedEmployerState(
+    internal fun updateCachedEmployerState(
         employerName: String? = null,
         newEmployerId: Int? = null,
         isBrandNewEmployer: Boolean? = null,
@@ -185,8 +186,8 @@ class SettingsViewModel @AssistedInject internal constructor(
         newEmployerId?.let { newCachedEmployerState = newCachedEmployerState.copy(newEmployerId = newEmployerId) }
         employerName?.let { newCachedEmployerState = newCachedEmployerState.copy(newEmployerName = employerName) }
         isBrandNewEmployer?.let { newCachedEmployerState = newCachedEmployerState.copy(isBrandNewEmployer = isBrandNewEmployer) }
-        confirmedEmployerId?.let { newCachedEmployerState = newCachedEmployerState.copy(confirmedEmployerId = confirmedEmployerId) }
-        confirmedEmployerName?.let { newCachedEmployerState = newCachedEmployerState.copy(confirmedEmployerName = confirmedEmployerName) }
+        confirmedEmployerId?.let { newCachedEmployerState = newCachedEmployerState.copy(committedEmployerId = confirmedEmployerId) }
+        confirmedEmployerName?.let { newCachedEmployerState = newCachedEmployerState.copy(committedEmployerName = confirmedEmployerName) }
         isWorkEmailEarnings?.let { newCachedEmployerState = newCachedEmployerState.copy(isWorkEmailEarnings = isWorkEmailEarnings) }
         cachedEmployerState.value = newCachedEmployerState
     }
@@ -293,7 +294,7 @@ class SettingsViewModel @AssistedInject internal constructor(
             when {
                 interceptAction.equals("NoAction", ignoreCase = true) ->
                     singleEvent.setSingleEventValue(SettingsEvent.GetUserStatusSuccess)
-                interceptAction.equals("NewBankAccountSetup", ignoreCase = true),
+                interceptAction.equals("NewBankAccountSetup", ignoreCase = true) ||
                 interceptAction.equals("ConnectBankAccount", ignoreCase = true) ->
                     singleEvent.setSingleEventValue(SettingsEvent.ShowLinkedAccount)
                 interceptAction.equals("UpdateEmployer", ignoreCase = true) -> {
@@ -304,7 +305,7 @@ class SettingsViewModel @AssistedInject internal constructor(
                 }
                 interceptAction.equals("UpdateBankAccountLogin", ignoreCase = true) ->
                     singleEvent.setSingleEventValue(SettingsEvent.ShowLinkedAccount)
-                interceptAction.equals("UpdateBankNumbers", ignoreCase = true),
+                interceptAction.equals("UpdateBankNumbers", ignoreCase = true) ||
                 interceptAction.equals("ChangeBankAccount", ignoreCase = true) ->
                     singleEvent.setSingleEventValue(SettingsEvent.ShowLinkedAccount)
                 interceptAction.equals("VisitBankAccountWebsite", ignoreCase = true) ->
@@ -318,7 +319,7 @@ class SettingsViewModel @AssistedInject internal constructor(
                 interceptAction.equals("SendPayStub", ignoreCase = true) -> {
                     // When the flag is on, the event comes from an asynchronous feature check. A
                     // failed check falls back to the upload paystub screen.
-                    if (settingsConfigVars.isHomeDepot1DDEnabled(userModelPrefs)) {
+                    if (settingsConfigVars.isPartnerEmployerFeatureEnabled(userModelPrefs)) {
                         handlePayStubAction()
                     } else {
                         singleEvent.setSingleEventValue(SettingsEvent.ShowUploadPaystub)
@@ -330,7 +331,7 @@ class SettingsViewModel @AssistedInject internal constructor(
                     singleEvent.setSingleEventValue(SettingsEvent.ShowUploadBankTransaction)
             }
         } else if (settingsScreen == SettingsScreen.PROFILE) {
-            singleEvent.setSingleEventValue(SettingsEvent.ShowProfileSettings(shouldShowEmailPhoneNumber = true))
+            singleEvent.setSingleEventValue(SettingsEvent.ShowProfileSettings(addFragment = true))
         } else if (settingsScreen == SettingsScreen.LINKED_ACCOUNT) {
             singleEvent.setSingleEventValue(SettingsEvent.ShowLinkedAccount)
         } else if (settingsScreen == SettingsScreen.WORK_INFO) {
@@ -342,7 +343,7 @@ class SettingsViewModel @AssistedInject internal constructor(
         } else if (deepLink == DeepLink.BankSettings) {
             singleEvent.setSingleEventValue(SettingsEvent.ShowLinkedAccount)
         } else if (deepLink == DeepLink.ProfileSettings) {
-            singleEvent.setSingleEventValue(SettingsEvent.ShowProfileSettings(shouldShowEmailPhoneNumber = true))
+            singleEvent.setSingleEventValue(SettingsEvent.ShowProfileSettings(addFragment = true))
         } else {
             singleEvent.setSingleEventValue(SettingsEvent.ShowSettings)
         }
@@ -368,6 +369,22 @@ class SettingsViewModel @AssistedInject internal constructor(
                 .onFailure {
                     singleEvent.setSingleEventValue(SettingsEvent.ShowUploadPaystub)
                 }
+        }
+    }
+
+    fun onBankTransactionsUploadResult(resultCode: Int) = onUploadResult(resultCode)
+
+    fun onPaystubUploadResult(resultCode: Int) = onUploadResult(resultCode)
+
+    /**
+     * The upload screens open only from the intercept flow. A finished upload reloads user status
+     * like any completed intercept step; any other result closes settings with that result code.
+     */
+    private fun onUploadResult(resultCode: Int) {
+        if (resultCode == Activity.RESULT_OK) {
+            navigateBack()
+        } else {
+            singleEvent.setSingleEventValue(SettingsEvent.Finish(resultCode))
         }
     }
 
@@ -411,15 +428,15 @@ class SettingsViewModel @AssistedInject internal constructor(
             confirmedEmployerName = employerName
         )
         // The previous employer id is recorded before setEmployerId overwrites it.
-        referralPrefs.setPreviousEmployerId(userModelPrefs.getEmployerId2())
-        userModelPrefs.setEmployerId(employerId)
+        referralPrefs.previousEmployerId = userModelPrefs.employerId
+        userModelPrefs.employerId = employerId
         // A null name leaves the stored employer name unchanged.
         if (employerName != null) {
-            userModelPrefs.setEmployerName(employerName)
+            userModelPrefs.employerName = employerName
         }
         // Pay type, timesheet type and commute requirement are set to fixed values on every
         // employer change.
-        userModelPrefs.setPayType(UserStatusResponseMessage.PayType.Hourly.value)
+        userModelPrefs.payType = UserStatusResponseMessage.PayType.Hourly.value
         userModelPrefs.setTimesheetType(UserStatusResponseMessage.TimesheetType.Online)
         userModelPrefs.setCommuteRequirement(UserStatusResponseMessage.CommuteType.Commute)
         // The cached work info is reloaded for the new employer before any event is emitted.

@@ -15,7 +15,7 @@ class NativeApiSettingsRepository(
     /**
      * Callers get the account summary untyped as Try<*> and must cast it themselves.
      */
-    override suspend fun getUserStatus(): Try<*> {
+    override suspend fun getUserStatus(): Try<Any> {
         return api.getAccountSummary().toTry()
     }
 
