@@ -49,7 +49,7 @@ import com.ralvorio.ui.util.extensions.sendResult
 import com.ralvorio.ui.util.extensions.showToast
 import com.ralvorio.ui.util.extensions.transact
 import com.ralvorio.ui.util.hideLoading
-import com.ralvorio.ui.util.livedata.emitSingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.util.showLoading
 import com.ralvorio.workinfo.browseemployer.ui.BrowseEmployerFragment
 import com.ralvorio.workinfo.editpayinfo.EditPayInfoActivity
@@ -76,7 +76,7 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
          * homeData may be null; createWorkInfoFragment then treats one-time granted earnings as
          * not eligible.
          */
-        fun createIntent(
+        internal fun createIntent(
             context: Context,
             settingsScreen: SettingsScreen,
             homeData: HomeSettingsData?
@@ -122,23 +122,23 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
     }
 
     private val workEmailViewModel: WorkEmailVerificationNavigationViewModel by viewModels { savedStateHandle ->
-        WorkEmailVerificationNavigationViewModel.create(this, savedStateHandle)
+        SettingsActionHandler(this, 8).invoke(savedStateHandle) as WorkEmailVerificationNavigationViewModel
     }
     private val settingsViewModel: SettingsViewModel by viewModels { savedStateHandle ->
-        SettingsViewModel.create(this, savedStateHandle)
+        SettingsActionHandler(this, 5).invoke(savedStateHandle) as SettingsViewModel
     }
     private val navigationViewModel: SettingsNavigationViewModel by viewModels { savedStateHandle ->
-        SettingsNavigationViewModel.create(this, savedStateHandle)
+        SettingsActionHandler(this, 7).invoke(savedStateHandle) as SettingsNavigationViewModel
     }
 
     /**
      * The employer is submitted only when the work location screen returns RESULT_OK; a cancel
      * leaves it unsubmitted.
      */
-    private val workLocationLauncher =
+    internal val workLocationLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
-                settingsViewModel.submitEmployer()
+                settingsViewModel.saveEmployer()
             }
         }
 
@@ -160,7 +160,7 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
      */
     private val payInfoLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            settingsViewModel.refresh()
+            settingsViewModel.refreshInterceptInBackground()
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -170,14 +170,10 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
         // Initialization runs only on first creation and is skipped when the activity is recreated
         // from saved state.
         if (savedInstanceState == null) {
-            settingsViewModel.initialize()
+            settingsViewModel.routeToScreen()
         }
-        navigationViewModel.navigationEvents.observeOnOwner(this) {
-            if (it is FragmentAction.BankConnection.OnCloseChooseAccount) {
-                supportFragmentManager.popBackStack()
-            }
-        }
-        settingsViewModel.viewState.observe(this) { renderState(it) }
+        navigationViewModel.navigationEvents.observe(this) { SettingsActionHandler(this, 0).invoke(it) }
+        settingsViewModel.viewStateLiveData.observe(this) { renderState(it) }
         settingsViewModel.events.observeOnOwner(this) { onEvent(it) }
         workEmailViewModel.navigationEvents.observeOnOwner(this, ::handleWevNavigationEvent)
         // Fragment result listeners are registered in onCreate so they are attached before any
@@ -223,25 +219,25 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
 
     override fun onSecondaryClick(requestCode: Int, bundle: Bundle?) = Unit
 
-    override fun onBodyLinkClick(requestCode: Int, bundle: Bundle?, url: String?) {
+    override fun onBodyLinkClick(requestCode: Int, bundle: Bundle?, url: String) {
         super.onBodyLinkClick(requestCode, bundle, url)
     }
 
     override fun onEmployerChosen(employerId: Int, employerName: String, isEditMode: Boolean) {
-        settingsViewModel.updateEmployer(employerName, employerId, false)
+        settingsViewModel.updateCachedEmployerState(employerName, employerId, false)
         val configVars = settingsViewModel.workInfoConfigVars
         // A self-employed config whose employer ids include the chosen id is submitted at once;
         // any other employer goes on to choosing an earnings method.
-        if (configVars.isSelfEmployed() && configVars.employerIds().contains(employerId)) {
-            settingsViewModel.submitEmployer()
+        if (configVars.isSelfEmployed && configVars.employerIds().contains(employerId)) {
+            settingsViewModel.saveEmployer()
         } else {
             // Emitted through the view model's event stream, so it is handled by onEvent like the
             // other events.
-            settingsViewModel.mutableEvents.emitSingleEvent(SettingsEvent.GoToSelectEarningsMethod)
+            settingsViewModel.singleEvent.setSingleEventValue(SettingsEvent.GoToSelectEarningsMethod)
         }
     }
 
-    override fun onBrowseEmployerClicked() {
+    fun onBrowseEmployerClicked() {
         transact { BrowseEmployerFragment() }
     }
 
@@ -253,8 +249,8 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
     override fun onBack() {
         // Calling with default arguments and then submitting happens in this order when the
         // earnings method screen goes back.
-        settingsViewModel.updateEmployer()
-        settingsViewModel.submitEmployer()
+        settingsViewModel.updateCachedEmployerState()
+        settingsViewModel.saveEmployer()
     }
 
     override fun onContinue() {
@@ -264,17 +260,21 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
     }
 
     override fun onEmployerNameEntered(employerName: String?) {
-        settingsViewModel.updateEmployer(employer = employerName, isEdited = true)
+        settingsViewModel.updateCachedEmployerState(employerName = employerName, isBrandNewEmployer = true)
         // The keyboard is hidden before the next fragment replaces the text input.
         AHKeyboard.hideKeyboard(this)
         transact { ChooseEarningMethodFragment() }
     }
 
-    override fun onLinkedAccountClicked() {
+    override fun onMyProfileClicked() {
+        transact { ProfileSettingsFragmentV3() }
+    }
+
+    override fun onMyBankClicked() {
         transact { RoutingComponent.getNavigator().createFragment(FragmentKey.Settings.LinkedAccounts) }
     }
 
-    override fun onEmployerRequested() {
+    override fun onWorkInfoClicked() {
         transact { createWorkInfoFragment() }
     }
 
@@ -300,13 +300,13 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
         when (state.isLoading) {
             true -> {
                 showLoading()
-                settingsViewModel.viewStateFlow.value =
-                    settingsViewModel.viewStateFlow.value.copy(isLoading = null)
+                settingsViewModel.viewState.value =
+                    settingsViewModel.viewState.value.copy(isLoading = null)
             }
             false -> {
                 hideLoading()
-                settingsViewModel.viewStateFlow.value =
-                    settingsViewModel.viewStateFlow.value.copy(isLoading = null)
+                settingsViewModel.viewState.value =
+                    settingsViewModel.viewState.value.copy(isLoading = null)
             }
             null -> Unit
         }
@@ -455,6 +455,7 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
                 is FragmentAction.EmployeeReferral.OnFailure -> {
                     showToast(Toast.LENGTH_LONG, "Could not refer employee")
                 }
+                null -> Unit
             }
         }
 
@@ -468,12 +469,12 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
     private fun handleWevNavigationEvent(event: WorkEmailVerificationNavigationEvent) {
         when (event) {
             is WorkEmailVerificationNavigationEvent.GoHome,
-            is WorkEmailVerificationNavigationEvent.ExitFlow -> settingsViewModel.refresh()
+            is WorkEmailVerificationNavigationEvent.ExitFlow -> settingsViewModel.refreshWorkLocationDetails()
             else -> WorkEmailVerificationActivity.handleNavigationEvent(this, event)
         }
     }
 
-    private fun createWorkInfoFragment(): Fragment {
+    internal fun createWorkInfoFragment(): Fragment {
         // This is null when the extra is absent, as in deep link and intercept intents, so
         // eligibility falls back to false.
         val homeData = intent?.extras?.get(SETTINGS_HOME_DATA) as? HomeSettingsData

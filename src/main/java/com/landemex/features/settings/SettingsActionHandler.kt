@@ -41,7 +41,7 @@ internal class SettingsActionHandler(
                         // resumed. Events that arrive while it is paused or stopped are dropped,
                         // not queued.
                         if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                            activity.supportFragmentManager.O(0)
+                            activity.supportFragmentManager.popBackStack(null, 0)
                         }
                     }
 
@@ -60,13 +60,13 @@ internal class SettingsActionHandler(
 
                     is SettingsNavigationEvent.ChangeBankDone -> {
                         if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                            activity.supportFragmentManager.O(1)
+                            activity.supportFragmentManager.popBackStack(null, 1)
                         }
                     }
 
                     is SettingsNavigationEvent.BackToLinkedAccount -> {
                         if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                            activity.supportFragmentManager.O(0)
+                            activity.supportFragmentManager.popBackStack(null, 0)
                         }
                     }
 
@@ -127,10 +127,10 @@ internal class SettingsActionHandler(
                         when (it) {
                             is HomeSettingsData -> it.let {
                                 LimitsInfoModel(
-                                    dailyCurrent = it.dailyUsed,
+                                    dailyUsed = it.dailyUsed,
                                     dailyLimit = it.dailyLimit,
-                                    periodCurrent = it.periodUsed,
-                                    periodLimit = it.periodLimit
+                                    payPeriodUsed = it.periodUsed,
+                                    payPeriodLimit = it.periodLimit
                                 )
                             }
                             else -> null

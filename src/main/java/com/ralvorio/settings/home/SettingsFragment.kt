@@ -25,9 +25,9 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
     private val settingsViewModel: SettingsViewModel by activityViewModels()
 
     interface ActionListener {
-        fun onAccountClicked()
-        fun onBankClicked()
-        fun onEmployerClicked()
+        fun onMyProfileClicked()
+        fun onWorkInfoClicked()
+        fun onMyBankClicked()
     }
 
     override fun onResume() {
@@ -62,7 +62,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
             }
         }
         // Tied to the view lifecycle, so a recreated view does not stack duplicate observers.
-        settingsViewModel.navigation.observe(viewLifecycleOwner, DispatchingFunction(this, 3))
+        settingsViewModel.viewStateLiveData.observe(viewLifecycleOwner, DispatchingFunction(this, 3))
     }
 
     companion object
