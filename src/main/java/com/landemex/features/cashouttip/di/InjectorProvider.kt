@@ -20,6 +20,6 @@ val Fragment.injector: CashOutComponent
 // Reuses the registered component, or creates and registers a new one.
 private fun getComponent(context: Context): CashOutComponent =
     (context as ComponentManagerProvider).componentManager.run {
-        getFeatureComponent(CashOutComponent::class.java)
-            ?: ManualCashOutComponent(context).also { addFeatureComponent(it) }
+        getComponent(CashOutComponent::class.java)
+            ?: ManualCashOutComponent(context).also { register(it) }
     }
