@@ -6,7 +6,7 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.platform.services.push.PushNotificationHandlingManagers
 import com.ralvorio.tools.push.PushTokenManager
 import com.ralvorio.tools.push.PushTokenManagerModule
-import com.google.android.gms.internal.mlkit_vision_barcode.m7
+import androidx.core.content.pm.PackageInfoCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
@@ -28,7 +28,7 @@ class AHFcmListenerService : FirebaseMessagingService() {
         }
 
         val defaultNotificationManager =
-            PushNotificationHandlingManagers.getDefaultManager()
+            PushNotificationHandlingManagers.defaultManager
 
         defaultNotificationManager.dispatchMessage(remoteMessage)
     }
@@ -44,7 +44,7 @@ class AHFcmListenerService : FirebaseMessagingService() {
         // next lines.
         PushTokenManagerModule.init(
             secureSettings,
-            m7.a(applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0)).toInt()
+            PackageInfoCompat.getLongVersionCode(applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0)).toInt()
         )
 
         val pushTokenManager = PushTokenManagerModule.getInstance()
