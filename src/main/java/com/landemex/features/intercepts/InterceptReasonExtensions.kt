@@ -1,6 +1,6 @@
 package com.landemex.features.intercepts
 
-import com.welmetor.swagger_v2.model.UserStatusResponseMessage.InterceptReason
+import com.ralvorio.network.nativeapi.model.InterceptDetails.InterceptReason
 
 /**
  * Check if the provided intercept is a bank connection intercept.
