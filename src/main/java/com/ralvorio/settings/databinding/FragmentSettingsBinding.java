@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
  * (2131363079), not the root.
  */
 public final class FragmentSettingsBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
     public final SettingsListItem accountItem;
     public final ConstraintLayout contentLayout;
     public final TextView footerText;
@@ -30,6 +31,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
      * required but dropped.
      */
     private FragmentSettingsBinding(ConstraintLayout constraintLayout, View view, SettingsListItem settingsListItem, SettingsListItem settingsListItem2, SettingsListItem settingsListItem3, SettingsListItem settingsListItem4, SettingsListItem settingsListItem5, SettingsListItem settingsListItem6, ConstraintLayout constraintLayout2, TextView textView, TextView textView2, TextView textView3) {
+        this.rootView = constraintLayout;
         this.accountItem = settingsListItem;
         this.profileItem = settingsListItem3;
         this.securityItem = settingsListItem5;
@@ -40,6 +42,11 @@ public final class FragmentSettingsBinding implements ViewBinding {
         this.headerText = textView;
         this.versionText = textView2;
         this.footerText = textView3;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**

@@ -39,7 +39,7 @@ internal class SettingsOnClickListener(private val fragment: SettingsFragment, p
             }
             else -> {
                 // Any action outside 0..3, negative ones included, falls through to here.
-                fragment.startActivity(RoutingComponent.Companion.navigator.resolveIntent(fragment.requireActivity(), IntentKey.Documents.StatementGroup))
+                fragment.startActivity(RoutingComponent.navigator().resolveIntent(fragment.requireActivity(), IntentKey.Documents.StatementGroup))
             }
         }
     }
