@@ -76,4 +76,9 @@ public final class ActHomeBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
 }

@@ -40,4 +40,9 @@ public final class ActUserSetupBinding implements ViewBinding {
     String resourceName = viewInflate.getResources().getResourceName(i);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
 }

@@ -12,6 +12,7 @@ import com.ralvorio.core.design.widgets.CTAButton;
 import androidx.viewbinding.ViewBindings;
 
 public final class DialogAchAuthTermsBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
   public final TextView tvDialogTitle;
 
   public final TextView tvAuthTermsPara;
@@ -30,6 +31,7 @@ public final class DialogAchAuthTermsBinding implements ViewBinding {
       TextView tvDialogTitle, TextView tvAuthTermsPara, ProgressBar progressbar, TextView tvContent2,
       CTAButton btnNext, TextView tvContent3, TextView tvFooterViewTitle, TextView tvContent4,
       ImageButton ivClose) {
+        this.rootView = rootView;
     this.tvDialogTitle = tvDialogTitle;
     this.tvAuthTermsPara = tvAuthTermsPara;
     this.progressbar = progressbar;
@@ -95,4 +97,9 @@ public final class DialogAchAuthTermsBinding implements ViewBinding {
     String resourceName = view.getResources().getResourceName(i);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -12,6 +12,7 @@ import com.ralvorio.ui.widgets.AlphaTouchImageView;
 import androidx.viewbinding.ViewBindings;
 
 public final class FragBankAccountRestoreConfirmationBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
   public final TextView tvTitle;
 
   public final AlphaTouchImageView ivClose;
@@ -25,6 +26,7 @@ public final class FragBankAccountRestoreConfirmationBinding implements ViewBind
   private FragBankAccountRestoreConfirmationBinding(ConstraintLayout rootView, TextView tvTitle,
       AlphaTouchImageView ivClose, ImageView ivDivider, TextView tvContent1, TextView tvContent2,
       CTAButton btnRestore) {
+        this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.ivClose = ivClose;
     this.tvContent1 = tvContent1;
@@ -70,4 +72,9 @@ public final class FragBankAccountRestoreConfirmationBinding implements ViewBind
     String resourceName = view.getResources().getResourceName(i);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -12,6 +12,7 @@ import com.ralvorio.core.design.widgets.CTAButton;
 import androidx.viewbinding.ViewBindings;
 
 public final class FragEarningsIllustrationBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
   public final TextView amountText;
 
   public final ImageView illustrationImage;
@@ -25,6 +26,7 @@ public final class FragEarningsIllustrationBinding implements ViewBinding {
   private FragEarningsIllustrationBinding(ConstraintLayout rootView, TextView amountText, View divider,
       ImageView illustrationImage, CTAButton continueButton, ImageView imageView, TextView subtitleText,
       TextView titleText) {
+        this.rootView = rootView;
     this.amountText = amountText;
     this.illustrationImage = illustrationImage;
     this.continueButton = continueButton;
@@ -75,4 +77,9 @@ public final class FragEarningsIllustrationBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

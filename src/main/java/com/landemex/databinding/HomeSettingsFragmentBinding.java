@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * for bind() to succeed, but they are not reachable afterwards.
  */
 public final class HomeSettingsFragmentBinding implements ViewBinding {
+    private final ScrollView rootView;
 
     /**
      * Every public field is non-null on any instance, because bind() null-checks each value before
@@ -125,7 +126,7 @@ public final class HomeSettingsFragmentBinding implements ViewBinding {
      * Private, so only bind() creates instances, and only after every argument passed its null
      * check. Parameter order must match the argument order in bind(). Many parameters share a type
      * (View, SettingsListItem, TextView), so a swap still compiles but stores the wrong view.
-     * rootView and the unexposed views are accepted here but not stored.
+     * The unexposed views are accepted here but not stored.
      */
     private HomeSettingsFragmentBinding(ScrollView rootView, View divider, ComposeView helpComposeView,
             Group personalInfoGroup, View separatorId_0, View separatorId_1, View separatorId_2,
@@ -148,6 +149,7 @@ public final class HomeSettingsFragmentBinding implements ViewBinding {
             SettingsListItem settingsItemId_27, ConstraintLayout supportHeaderGroup,
             ConstraintLayout tosContainer, Group tosGroup, TextView tosHeader, TextView tosHeader2,
             TextView tosVersion, Group versionInfoGroup) {
+        this.rootView = rootView;
         // All fields are final and set exactly once here. They cannot be reassigned later.
         this.helpComposeView = helpComposeView;
         this.personalInfoGroup = personalInfoGroup;
@@ -453,5 +455,10 @@ public final class HomeSettingsFragmentBinding implements ViewBinding {
         // NullPointerException is used as the missing-view signal even though nothing was
         // dereferenced. Only the message tells which view was absent.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ScrollView getRoot() {
+        return rootView;
     }
 }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for a layout rooted at a ScrollView. The root is passed to the constructor but not kept.
  */
 public final class SignUpCashoutTosBottomSheetBinding implements ViewBinding {
+    private final ScrollView rootView;
 
     public final CTAButton cashoutAgreeButton;
 
@@ -22,6 +23,7 @@ public final class SignUpCashoutTosBottomSheetBinding implements ViewBinding {
 
     private SignUpCashoutTosBottomSheetBinding(ScrollView rootView, CTAButton cashoutAgreeButton,
             TextView cashoutTermBody, TextView cashoutTermHeader) {
+        this.rootView = rootView;
         this.cashoutAgreeButton = cashoutAgreeButton;
         this.cashoutTermBody = cashoutTermBody;
         this.cashoutTermHeader = cashoutTermHeader;
@@ -51,5 +53,10 @@ public final class SignUpCashoutTosBottomSheetBinding implements ViewBinding {
         // cashoutTermBody's id and its resource name ends the message.
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ScrollView getRoot() {
+        return rootView;
     }
 }

@@ -36,4 +36,9 @@ public final class ActInterceptBinding implements ViewBinding {
         String resourceName = inflate.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -12,6 +12,7 @@ import com.ralvorio.ui.widgets.AlphaTouchImageView;
 import androidx.viewbinding.ViewBindings;
 
 public final class DialogInterceptBottomsheetBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
     public final TextView actionText;
     public final TextView bodyText;
     public final CTAButton cancelButton;
@@ -28,6 +29,7 @@ public final class DialogInterceptBottomsheetBinding implements ViewBinding {
      * bind would swap views without any error.
      */
     private DialogInterceptBottomsheetBinding(ConstraintLayout constraintLayout, CTAButton ctaButton, CTAButton ctaButton2, Group group, AlphaTouchImageView alphaTouchImageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        this.rootView = constraintLayout;
         this.confirmButton = ctaButton;
         this.cancelButton = ctaButton2;
         this.group = group;
@@ -85,5 +87,10 @@ public final class DialogInterceptBottomsheetBinding implements ViewBinding {
         // resource name goes into the message.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

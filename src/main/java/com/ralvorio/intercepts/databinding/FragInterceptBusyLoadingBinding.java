@@ -9,12 +9,14 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 public final class FragInterceptBusyLoadingBinding implements ViewBinding {
+    private final RelativeLayout rootView;
     public final ProgressBar progressBar;
 
     /**
-     * The RelativeLayout root is only checked by the cast in bind and is not stored.
+     * The RelativeLayout root comes from the cast in bind.
      */
     private FragInterceptBusyLoadingBinding(RelativeLayout relativeLayout, ProgressBar progressBar) {
+        this.rootView = relativeLayout;
         this.progressBar = progressBar;
     }
 
@@ -27,5 +29,10 @@ public final class FragInterceptBusyLoadingBinding implements ViewBinding {
         }
         String resourceName = view.getResources().getResourceName(2131361919);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

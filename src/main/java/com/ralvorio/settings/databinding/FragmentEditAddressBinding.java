@@ -10,10 +10,12 @@ import com.ralvorio.core.design.widgets.CTAButton;
 import androidx.viewbinding.ViewBindings;
 
 public final class FragmentEditAddressBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
     public final AddressInputWidget addressInput;
     public final CTAButton submitButton;
 
     private FragmentEditAddressBinding(ConstraintLayout constraintLayout, AddressInputWidget addressInputWidget, CTAButton cTAButton) {
+        this.rootView = constraintLayout;
         this.addressInput = addressInputWidget;
         this.submitButton = cTAButton;
     }
@@ -33,5 +35,10 @@ public final class FragmentEditAddressBinding implements ViewBinding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }
