@@ -65,7 +65,7 @@ class DirectDepositStatusProvider(
 
     override suspend fun getProductStatus(invalidateCache: Boolean): Try<List<ProductStatus>> {
         // When the flag is off, the result is an empty list wrapped in Success.
-        if (!ddUpgradeConfig.isFlag03) return emptyListSuccessResponse
+        if (!ddUpgradeConfig.flag03) return emptyListSuccessResponse
 
         val ralvorioAccountModel = ralvorioAccountDataSource.getRalvorioAccountModel()
         val homeState = homeRepository.getHomeStateModel()
@@ -75,17 +75,17 @@ class DirectDepositStatusProvider(
         // first suspends until the flow emits a Success or a Failure and skips any other emission.
         // The transfer status is read after updateEnabled(true) and before refresh(false), and the
         // early pay state is read after that refresh.
-        val depositOnboardingMetaData = directDepositApiRepository.observeTransferStatus().first { it is Result.Success || it is Result.Failure }
+        val depositOnboardingMetaData = directDepositApiRepository.observeTransferStatus().first { it is Result.Success<*> || it is Result.Failure }
         directDepositApiRepository.refresh(false)
-        val earlyPayState = directDepositApiRepository.observeDirectDepositStatus().first { it is Result.Success || it is Result.Failure }
+        val earlyPayState = directDepositApiRepository.observeDirectDepositStatus().first { it is Result.Success<*> || it is Result.Failure }
         // Any failed source yields an empty success, not a failure, so callers get no card and no
         // error.
         if (ralvorioAccountModel !is Result.Success ||
             homeState !is Result.Success ||
             userBankModel !is Result.Success ||
             userFinanceModel !is Result.Success ||
-            depositOnboardingMetaData !is Result.Success ||
-            earlyPayState !is Result.Success
+            depositOnboardingMetaData !is Result.Success<*> ||
+            earlyPayState !is Result.Success<*>
             ) return emptyListSuccessResponse
 
         // Null products also yield no card, even though every source succeeded.
@@ -100,11 +100,11 @@ class DirectDepositStatusProvider(
         val hasStartedEwaEnrollment = homeState.data.productEnrollment?.funnelSummaries?.hasEarlyPayWithStatus(
             ProductEnrollmentFunnelSummary.Status.Started
         ) ?: false
-        val earlyPayStateData = earlyPayState.data
+        val earlyPayStateData = earlyPayState.data as EarlyPayState
         val incentive = returnFirstEligibleIncentive(earlyPayStateData.incentives)
         // The payroll check runs only when the flag is on. A failed or non-true result does not
         // suppress the card.
-        if (ddUpgradeConfig.isFlag02) {
+        if (ddUpgradeConfig.flag02) {
             val isActiveRalvoRioPayroll = isActiveRalvoRioPayrollUseCase.execute()
             if (isActiveRalvoRioPayroll is Result.Success && isActiveRalvoRioPayroll.data == true) {
                 return emptyListSuccessResponse
@@ -116,47 +116,45 @@ class DirectDepositStatusProvider(
             var audience = getAudience(products, hasStartedEwaEnrollment)
             // Under the flag, not-started and unfinished users share one audience. Active and
             // inactive audiences are left unchanged.
-            if ((audience == DD_NOT_STARTED || audience == DD_UNFINISHED) && ddUpgradeConfig.isFlag08) {
+            if ((audience == DD_NOT_STARTED || audience == DD_UNFINISHED) && ddUpgradeConfig.flag08) {
                 audience = DD_NOT_STARTED_INCREASE_MAX
             }
             val directDepositCard =
                 ProductStatus(
-                    id = ProductId.DirectDeposit,
+                    productId = ProductId.DirectDeposit,
                     audience = audience,
-                    userReceivedPayroll = products.hasRecentDeposit(),
-                    hasStartedEnrollment = hasDirectDepositFlowStarted(
+                    hasStartedFlow = hasDirectDepositFlowStarted(
                         products,
                         homeState.data.productEnrollment?.funnelSummaries,
                         isEnrolledInEwa,
                         earlyPayStateData
                     ),
-                    hasEnrolledInStore = true,
-                    primaryIntentKey = getIntentKey(products, true),
-                    secondaryIntentKey = getIntentKey(products, false),
-                    secondFragmentKey = FragmentKey.DirectDeposit.DDHowItWorks,
-                    replaceTexts = getReplaceTexts(userBankModel.data, userFinanceModel.data, depositOnboardingMetaData.data),
-                    ddaIncentive = incentive?.let { awaitingIncentive ->
+                    isEnrolled = true,
+                    isVisible = true,
+                    intentKey = getIntentKey(products, true),
+                    intentForHome = getIntentKey(products, false),
+                    fragmentKey = FragmentKey.DirectDeposit.DDHowItWorks,
+                    replaceTexts = getReplaceTexts(userBankModel.data, userFinanceModel.data, depositOnboardingMetaData.data as OnboardingMetaData),
+                    incentive = incentive?.let { awaitingIncentive ->
                         awaitingIncentive.expirationDate?.getOrNull()?.let { expiration ->
                             Incentive(
-                                title = String.format(
+                                label = String.format(
                                     ddUpgradeConfig.text17,
                                     (awaitingIncentive.amountCents ?: Cents.ZERO).formatMoney()
                                 ),
-                                body = String.format(
+                                description = String.format(
                                     ddUpgradeConfig.text03,
                                     userFinanceModel.data.ddaDepositThreshold?.let { Cents(it).formatMoney() } ?: "",
                                     expiration.format(DateTimeFormatter.ofPattern("M/d/yyyy", Locale.US))
                                 ),
-                                incentiveAmountTitle = String.format(
+                                homeScreenBadgeText = String.format(
                                     ddUpgradeConfig.text15,
                                     (awaitingIncentive.amountCents ?: Cents.ZERO).formatMoney()
-                                ),
-                                detailsTitle = ddUpgradeConfig.text14,
-                                requirementBody = "${userFinanceModel.data.ddaDepositThreshold?.let { Cents(it).formatMoney() } ?: ""} or more"
+                                )
                             )
                         }
                     },
-                    fragmentKey = FragmentKey.DirectDeposit.DisclosureSheet)
+                    fragmentKeyLegalText = FragmentKey.DirectDeposit.DisclosureSheet)
             return Try.Success(listOf(directDepositCard))
         } else {
             return emptyListSuccessResponse
@@ -182,9 +180,8 @@ class DirectDepositStatusProvider(
             // prop.
             if (multiProductConfigVars.isEnabled() && skipValueProp) {
                 IntentKey.FullOnboardingFlow(
-                    flow = "EarlyPay",
-                    screenContext = ScreenContext.ProductDiscovery,
-                    skipOnboardingIfUserHasFCM = true)
+                    enrollmentProduct = "EarlyPay",
+                    screenContext = ScreenContext.ProductDiscovery)
             } else {
                 IntentKey.DDValueProp(ScreenContext.HomeScreen, false)
             }
@@ -310,7 +307,7 @@ class DirectDepositStatusProvider(
     }
 
     private fun returnFirstEligibleIncentive(incentivesList: List<UserIncentives>): UserIncentives? {
-        if (!ddUpgradeConfig.isFlag06) return null
+        if (!ddUpgradeConfig.flag06) return null
 
         // Only the first awaiting incentive is considered. If it lacks an expiration or has
         // expired, the result is null even when a later one would qualify.
