@@ -2,10 +2,6 @@ package com.ralvorio.payrollprovider.atomic
 
 import android.content.Context
 import financial.atomic.transact.Config
-import financial.atomic.transact.d
-import financial.atomic.transact.h
-import financial.atomic.transact.k
-import financial.atomic.transact.l
 
 class AtomicHandler(val context: Context, accessToken: String) {
 
@@ -15,36 +11,19 @@ class AtomicHandler(val context: Context, accessToken: String) {
     }
 
     /**
-     * Arguments are positional, so each must stay in the slot the Config constructor declares. It
-     * is built once from the constructor token and lists a single task.
+     * It is built once from the constructor token and lists a single task.
      */
     val transactConfig = Config(
-        accessToken,
-        k.NONE,
-        null,
-        h.PRODUCTION,
-        listOf(
-            Config.Task(k.DEPOSIT)
+        publicToken = accessToken,
+        tasks = listOf(
+            Config.Task(Config.Product.DEPOSIT)
         ),
-        null,
-        null,
-        null,
-        Config.Theme(false),
-        Config.Deeplink(d.SEARCH_COMPANY),
-        null,
-        null,
-        null,
-        null,
-        null,
-        true,
-        false,
-        false,
-        l.NONE,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null
+        environment = Config.Environment.PRODUCTION,
+        theme = Config.Theme(dark = false),
+        deeplink = Config.Deeplink(Config.Deeplink.Step.SEARCH_COMPANY),
+        nativeAuthentication = true,
+        clearCookies = false,
+        webContentsDebuggingEnabled = false,
+        scope = Config.Scope.NONE
     )
 }
