@@ -30,11 +30,17 @@ class AcpRepaymentBankConnectionBottomSheetFragment : Fragment() {
         DS.DesignSystemTheme {
             themedSurface(Modifier.fillMaxSize()) {
                 AcpRepaymentBankConnectionContent(
-                    state = state,
-                    onSelectGiactBankConnection = { viewModel.selectGiactBankAction() },
-                    onSelectPlaidBankConnection = { viewModel.selectPlaidBankAction() },
-                    onPreviousAction = { viewModel.previousAction() },
-                    onClose = { viewModel.dismiss() },
+                    viewState = state,
+                    onReconnectClick = {
+                        (activity as? Listener)?.onBankConnected()
+                        dismiss(this)
+                    },
+                    onLinkNewBankClick = {
+                        (activity as? Listener)?.onDismissRequested()
+                        dismiss(this)
+                    },
+                    onDismiss = { dismiss(this) },
+                    onRetryClick = { viewModel.load() },
                 )
             }
         }

@@ -26,6 +26,10 @@ class AcpRepaymentBankConnectionBottomSheetViewModel(
   interface Factory { fun create(): AcpRepaymentBankConnectionBottomSheetViewModel }
 
   init {
+    load()
+  }
+
+  fun load() {
     viewModelScope.launch {
       mutableState.value = AcpRepaymentBankConnectionViewState.Loading()
 

@@ -8,10 +8,12 @@ import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.acprepaymentbankconnection.R
 import com.ralvorio.acprepaymentbankconnection.bottomsheet.AcpRepaymentBankConnectionBottomSheetFragment
 import com.ralvorio.acprepaymentbankconnection.di.AcpRepaymentBankConnectionComponent
+import com.ralvorio.acprepaymentbankconnection.di.getAcpRepaymentBankConnectionComponent
 import com.ralvorio.acprepaymentbankconnection.navigation.AcpRepaymentBankConnectionNavEvent
 import com.ralvorio.acprepaymentbankconnection.ui.fragment.AcpRepaymentBankConnectionFragment
 import com.ralvorio.acprepaymentbankconnection.viewmodel.AcpRepaymentBankConnectionHomeViewModel
 import com.ralvorio.di.ComponentManagerProvider
+import com.ralvorio.di.DefaultComponentManager
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.routing.RoutingComponent
@@ -28,16 +30,14 @@ class AcpRepaymentBankConnectionHomeActivity :
      * first access.
      */
     private val component: AcpRepaymentBankConnectionComponent by lazy {
-        (applicationContext as ComponentManagerProvider)
-            .componentManager
-            .getOrCreate(
-                provider = { AcpRepaymentBankConnectionComponent.Factory.create() },
-                clazz = AcpRepaymentBankConnectionComponent::class.java
-            )
+        getAcpRepaymentBankConnectionComponent()
     }
 
     private val viewModel: AcpRepaymentBankConnectionHomeViewModel by viewModels { savedStateHandle ->
-        component.viewModelFactory.create(savedStateHandle)
+        component.acpRepaymentBankConnectionHomeViewModelFactory.create(
+            intent?.extras?.get("EXTRA_LAUNCH_MODE") as? IntentKey.AcpRepaymentBankConnection.LaunchMode
+                ?: IntentKey.AcpRepaymentBankConnection.LaunchMode.DEFAULT
+        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,15 +88,14 @@ class AcpRepaymentBankConnectionHomeActivity :
      * The component is removed on every destroy, so the next getOrCreate builds a fresh one.
      */
     override fun onDestroy() {
-        (applicationContext as ComponentManagerProvider)
-            .componentManager
-            .remove(AcpRepaymentBankConnectionComponent::class.java)
+        ((applicationContext as ComponentManagerProvider).componentManager as? DefaultComponentManager)
+            ?.removeComponent(AcpRepaymentBankConnectionComponent::class.java)
         super.onDestroy()
     }
 
     override fun onBankConnected() {
         startActivity(
-            RoutingComponent.navigator.getStartIntent(
+            RoutingComponent.navigator.resolveIntent(
                 context = this,
                 key = IntentKey.BankConnection.UpdateConnection(
                     screenContext = IntentKey.BankConnection.ScreenContext.Settings
@@ -107,7 +106,7 @@ class AcpRepaymentBankConnectionHomeActivity :
 
     override fun onDismissRequested() {
         startActivity(
-            RoutingComponent.navigator.getStartIntent(
+            RoutingComponent.navigator.resolveIntent(
                 context = this,
                 key = IntentKey.BankConnection.ChangeConnection(
                     screenContext = IntentKey.BankConnection.ScreenContext.Settings

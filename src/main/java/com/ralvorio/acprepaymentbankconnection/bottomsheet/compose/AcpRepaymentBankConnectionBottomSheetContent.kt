@@ -18,7 +18,6 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
-import com.landemex.ui.compose.tokens
 import com.ralvorio.acprepaymentbankconnection.R
 import com.ralvorio.acprepaymentbankconnection.ui.state.AcpRepaymentBankConnectionViewState
 import com.ralvorio.design_system.components.actions.button.Button
@@ -41,6 +40,7 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.annotatedData
 import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
 
 @Composable
@@ -160,7 +160,7 @@ fun AcpRepaymentBankConnectionSheetScaffold(
                         ),
                         state = DSButton.State(),
                         onClick = {
-                            sheetState.value = sheetState.value.copy(isOpen = false)
+                            sheetState.value = sheetState.value.copy(showing = false)
                             onReconnectClick()
                         }
                     ),
@@ -173,7 +173,7 @@ fun AcpRepaymentBankConnectionSheetScaffold(
                         ),
                         state = DSButton.State(),
                         onClick = {
-                            sheetState.value = sheetState.value.copy(isOpen = false)
+                            sheetState.value = sheetState.value.copy(showing = false)
                             onLinkNewBankClick()
                         }
                     )
@@ -182,13 +182,13 @@ fun AcpRepaymentBankConnectionSheetScaffold(
         ),
         state = sheetState.value,
         onDismiss = {
-            sheetState.value = sheetState.value.copy(isOpen = false)
+            sheetState.value = sheetState.value.copy(showing = false)
             onDismiss()
         },
-        header = {
+        trailingSlot = {
             CloseButton(
                 onClick = {
-                    sheetState.value = sheetState.value.copy(isOpen = false)
+                    sheetState.value = sheetState.value.copy(showing = false)
                     onDismiss()
                 }
             )
@@ -202,7 +202,7 @@ fun AcpRepaymentBankConnectionSheetScaffold(
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Large,
                         alignment = DSLabel.Alignment.Left,
-                        message = stringResource(id = R.string.acp_repayment_bank_connection_bs_title).rawData,
+                        label = stringResource(id = R.string.acp_repayment_bank_connection_bs_title).rawData,
                         description = bodyText.annotatedData()
                     )
                 )
@@ -220,7 +220,7 @@ fun AcpRepaymentBankConnectionInstructions() {
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                DS.tokens.global.color.yellow.light.toColor(),
+                Global.Color.Yellow.shade100.color,
                 RoundedCornerShape(DS.radius.medium)
             )
             .padding(DS.spacing.stack.medium),
@@ -280,7 +280,7 @@ fun CloseButton(onClick: () -> Unit) {
             hierarchy = DSButton.Hierarchy.Tertiary,
             icon = DSIcon.Properties(
                 context = Context.Standalone,
-                icon = DSIcons.General.close
+                icon = DSIcons.General.xClose
             )
         ),
         state = DSIconButton.State(),

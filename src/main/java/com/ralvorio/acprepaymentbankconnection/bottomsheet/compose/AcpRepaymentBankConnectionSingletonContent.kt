@@ -11,16 +11,16 @@ import com.ralvorio.domain.acprepaymentbankconnection.model.AcpRepaymentBankConn
 @Composable
 private fun AcpRepaymentBankConnectionSingletonContent() {
     AcpRepaymentBankConnectionContent(
-      state =
+      viewState =
         AcpRepaymentBankConnectionViewState.Content(
           AcpRepaymentBankConnectionScreenModel(
-            bankName = "Chase",
-            bankAccountMask = "1234"
+            bankAccountName = "Chase",
+            accountLastFourDigit = "1234"
           )
         ),
-      onBankCardClick = {},
-      onBankOptionsClick = {},
-      onInResubmitSession = {},
-      onOutResubmitSession = {}
+      onReconnectClick = {},
+      onLinkNewBankClick = {},
+      onDismiss = {},
+      onRetryClick = {}
     )
 }

@@ -12,7 +12,7 @@ public final class AcpRepaymentBottomSheetContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         ((Integer) flagsArg).getClass();
-        AcpRepaymentBankConnectionBottomSheetContentKt.AcpRepaymentBankConnectionInstructions(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composerArg);
+        AcpRepaymentBankConnectionBottomSheetContentKt.AcpRepaymentBankConnectionInstructions((Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
