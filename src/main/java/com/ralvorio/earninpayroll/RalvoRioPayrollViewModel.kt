@@ -17,6 +17,7 @@ import com.ralvorio.data.authentication.usecases.getaccesstoken.GetAccessTokenUs
 import com.ralvorio.data.authentication.usecases.getaccesstoken.getAccessTokenOrNull
 import com.ralvorio.ui.util.CachedValue
 import com.ralvorio.ui.util.MediaStoreDownloadFileUseCase
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
@@ -37,7 +38,7 @@ internal class RalvoRioPayrollViewModel(
 ) :
     AndroidViewModel(context.applicationContext as Application) {
 
-    private val _events = MutableLiveData<RalvoRioPayrollEvent>()
+    private val _events = MutableLiveData<SingleEvent<RalvoRioPayrollEvent>>()
     val events = _events
 
     companion object {
@@ -49,8 +50,8 @@ internal class RalvoRioPayrollViewModel(
      * Both values are keyed into savedStateHandle by the companion constants, with null passed as
      * the default.
      */
-    val workId = CachedValue<String>(savedStateHandle, WORK_ID_KEY, null)
-    val replacingDirectDeposit = CachedValue<Boolean>(savedStateHandle, REPLACING_DIRECT_DEPOSIT_KEY, null)
+    val workId = CachedValue<String?>(savedStateHandle, WORK_ID_KEY, null)
+    val replacingDirectDeposit = CachedValue<Boolean?>(savedStateHandle, REPLACING_DIRECT_DEPOSIT_KEY, null)
 
     /**
      * Downloads a file from a URL and saves it to the public Downloads folder.
@@ -84,7 +85,7 @@ internal class RalvoRioPayrollViewModel(
             val result = async(ioDispatcher) {
                 try {
                     // Null content fails without trying to save anything.
-                    val byteArray = MediaStoreDownloadFileUseCase.downloadFileContent(url, accessToken)
+                    val byteArray = MediaStoreDownloadFileUseCase.downloadFile(url, accessToken)
                         ?: return@async Result.Failure(RalvorioException("Failed to download file content"))
 
                     // A failure while saving leaves no URI and is reported as a save failure.
