@@ -6,5 +6,5 @@ import com.ralvorio.platform.services.analytics.TrackingManager
  * Wraps the TrackingManager supplied at construction for setup V2 analytics.
  */
 class DirectDepositSetupV2Tracker(
-    private val trackingManager: TrackingManager,
+    val trackingManager: TrackingManager,
 )

@@ -6,7 +6,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
  * Wraps the TrackingManager supplied at construction for pay day V2 analytics.
  */
 class PayDayExperienceV2Tracker(
-    private val trackingManager: TrackingManager,
+    val trackingManager: TrackingManager,
 ) {
     companion object
 }
