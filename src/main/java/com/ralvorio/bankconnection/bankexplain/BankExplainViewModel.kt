@@ -56,7 +56,7 @@ internal class BankExplainViewModel(
         if (loadingFlag.compareAndSet(false, true) &&
             enrollmentProduct == EnrollmentProduct.EarlyPay
         ) {
-            rumTraceManager.stopTrace("earlypay_onboarding_bank_explainer_loading", emptyMap())
+            rumTraceManager.stopTraceWithAttributes("earlypay_onboarding_bank_explainer_loading", emptyMap())
         }
 
         uiState.update {
@@ -80,7 +80,7 @@ internal class BankExplainViewModel(
         if (loadingFlag.compareAndSet(true, false) &&
             enrollmentProduct == EnrollmentProduct.EarlyPay
         ) {
-            rumTraceManager.startTrace("earlypay_onboarding_bank_explainer_loading", emptyMap())
+            rumTraceManager.startTraceWithAttributes("earlypay_onboarding_bank_explainer_loading", emptyMap())
         }
     }
 
@@ -91,7 +91,7 @@ internal class BankExplainViewModel(
             val event = when (getSignUpHasGrantedAccessUseCase.invoke()) {
                 is SignUpAccess.Granted -> {
                     // experimentEnabled2 decides which of the two navigation events is sent.
-                    if (bankSelectorConfigVars.experimentEnabled2) {
+                    if (bankSelectorConfigVars.experimentEnabled) {
                         BankExplainFragmentEvent.GoToBankSelector
                     } else {
                         BankExplainFragmentEvent.GoToConnectBank

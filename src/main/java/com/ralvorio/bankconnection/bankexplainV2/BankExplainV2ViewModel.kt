@@ -251,7 +251,7 @@ internal class BankExplainV2ViewModel(
                 is SignUpAccess.Granted -> {
                     // When this flag is on, the bank selector replaces the direct connect-bank
                     // step.
-                    if (bankSelectorConfigVars.experimentEnabled2) {
+                    if (bankSelectorConfigVars.experimentEnabled) {
                         mutableEvents.tryEmit(
                             BankExplainV2Event.GoToBankSelector
                         )
