@@ -42,15 +42,12 @@ class CreateAkoyaConnectionUseCaseImpl(
         providerInstitutionId: String?,
         authorizationCode: String?
     ): Result<NativeBankDataModel> {
-        // No updateBankConnectionId is sent, so this always asks for a new connection rather than
-        // updating one.
         val result = bankOrchestrationExternalRepository.createConnection(
             BankOrchestrationConnectRequest(
                 fetchStrategy = BankOrchestrationFetchStrategy.AccountOnly,
-                providerInstitutionId = providerInstitutionId,
-                authorizationCode = authorizationCode,
-                provider = BankOrchestrationBankFeedProvider.Akoya,
-                updateBankConnectionId = null
+                providerInstitutionId = providerInstitutionId.orEmpty(),
+                authorizationCode = authorizationCode.orEmpty(),
+                provider = BankOrchestrationBankFeedProvider.Akoya
             )
         )
         return when (result) {
@@ -59,7 +56,7 @@ class CreateAkoyaConnectionUseCaseImpl(
                 // Conversion errors are caught and returned as a Failure instead of being thrown.
                 // Errors that are not RalvorioException become the cause of a new RalvorioException.
                 val converted: Try<NativeBankDataModel> = try {
-                    Try.Success(result.value.toNativeBankDataModelFromOrchestration())
+                    Try.Success(result.data.toNativeBankDataModelFromOrchestration())
                 } catch (e: Throwable) {
                     if (e is RalvorioException) Try.Failure(e) else Try.Failure(RalvorioException(cause = e))
                 }
@@ -79,9 +76,8 @@ class CreateAkoyaConnectionUseCaseImpl(
         val connection = bankConnectionRepository.submitConnectionRequest(
             BankConnectionRequest(
                 provider = BankFeedProvider.Akoya,
-                providerInstitutionId = providerInstitutionId,
-                authorizationCode = authorizationCode,
-                updateBankConnectionId = null
+                providerInstitutionId = providerInstitutionId.orEmpty(),
+                authorizationCode = authorizationCode.orEmpty()
             )
         )
         // A repository Failure is passed through unchanged. Only errors thrown while converting
