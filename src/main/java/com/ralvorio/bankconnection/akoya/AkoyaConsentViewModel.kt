@@ -54,11 +54,11 @@ internal class AkoyaConsentViewModel @AssistedInject constructor(
     private val mutableEvents = MutableLiveData<SingleEvent<AkoyaConsentEvent>>()
     val events: LiveData<SingleEvent<AkoyaConsentEvent>> = mutableEvents
 
-    private val cachedState = CachedState<AkoyaIntegrationState>(savedStateHandle, "state", null)
+    private val cachedState = CachedState<AkoyaIntegrationState?>(savedStateHandle, "state", null)
 
     fun handleAkoyaCallback(idToken: String, nonce: String) {
         viewModelScope.launch {
-            var result: Result<NativeBankDataModel, Throwable>
+            val result: Result<Any?>
 
             // A null bankScope leaves connectionId and strategy null, so the create path runs with
             // a null strategy.
@@ -84,9 +84,9 @@ internal class AkoyaConsentViewModel @AssistedInject constructor(
                     trackConnectionResult(idToken, isSuccess = false)
                 }
 
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     trackConnectionResult(idToken, isSuccess = true)
-                    mutableEvents.setSingleEventValue(AkoyaConsentEvent.BankConnectionCreated(result.data))
+                    mutableEvents.setSingleEventValue(AkoyaConsentEvent.BankConnectionCreated(result.data as NativeBankDataModel))
                 }
             }
         }
@@ -128,7 +128,7 @@ internal class AkoyaConsentViewModel @AssistedInject constructor(
                     )
                     // State is cached before ShowAkoyaIntegration is emitted, so the cached value
                     // is already set when observers react.
-                    cachedState.update(akoyaIntegrationState)
+                    cachedState.value = akoyaIntegrationState
                     mutableEvents.setSingleEventValue(AkoyaConsentEvent.ShowAkoyaIntegration(akoyaIntegrationState))
                 }
             }
@@ -140,10 +140,10 @@ internal class AkoyaConsentViewModel @AssistedInject constructor(
      */
     private fun trackConnectionResult(token: String, isSuccess: Boolean) {
         tracker.trackConnectionAttempt(
-            connectionSuccess = isSuccess,
-            connectionMode = if (akoyaDto.updateMode) ConnectionMode.UPDATE else ConnectionMode.CREATE,
-            plaidQueryParameters = PlaidLinkQueryParameter(insId = akoyaDto.insName, requestId = token),
-            providerName = PlaidLinkTracker.BankAccountLinkProviders.Akoya
+            success = isSuccess,
+            mode = if (akoyaDto.updateMode) ConnectionMode.UPDATE else ConnectionMode.CREATE,
+            parameter = PlaidLinkQueryParameter(institutionId = akoyaDto.insName, requestId = token),
+            providers = PlaidLinkTracker.BankAccountLinkProviders.Akoya
         )
     }
 

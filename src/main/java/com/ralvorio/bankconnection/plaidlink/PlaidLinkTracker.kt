@@ -65,7 +65,7 @@ internal class PlaidLinkTracker(
      * Called only for error and exit events, so the else branch of outcomeDetail is not reached
      * from trackLinkEvent.
      */
-    private fun trackConnectionAttempt(
+    fun trackConnectionAttempt(
         success: Boolean?,
         mode: ConnectionMode,
         parameter: PlaidLinkQueryParameter,
@@ -97,6 +97,21 @@ internal class PlaidLinkTracker(
         addCommonParams(baseParams = baseParams, parameter = parameter, providers = providers)
 
         trackingManager.trackEvent(AnalyticsEvent.UserAttemptedToCreateBankConnection.value, baseParams)
+    }
+
+    fun trackBankAccountLoginScreenViewed(
+        url: String?,
+        bankName: String?,
+        connectionMode: ConnectionMode,
+    ) {
+        val baseParams = linkedMapOf<String, Any?>("loginStep" to "bank login", "url" to url)
+        addCommonParams(
+            baseParams = baseParams,
+            parameter = PlaidLinkQueryParameter(institutionName = bankName),
+            providers = BankAccountLinkProviders.Akoya,
+        )
+        baseParams["flowType"] = flowTypeName(connectionMode)
+        trackingManager.trackEvent(AnalyticsEvent.UserViewedBankLoginScreen.value, baseParams)
     }
 
     fun trackLinkEvent(
