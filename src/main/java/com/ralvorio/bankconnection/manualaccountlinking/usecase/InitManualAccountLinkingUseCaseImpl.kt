@@ -31,7 +31,7 @@ internal class InitManualAccountLinkingUseCaseImpl(
         // which is empty when there are none.
         val employerSetups = bankDetails
             .employerInfo
-            .records
+            .eligibleEmploymentRecords
             .flatMap { record ->
                 record.existingDirectDepositSetups.map {
                     it.bankAccount
@@ -55,7 +55,7 @@ internal class InitManualAccountLinkingUseCaseImpl(
         }
         val accountDetails = employerSetup?.let {
             //if we got here from RalvoRioPayroll
-            val enrolled = it.ernManagedAcct?.id != null
+            val enrolled = it.ernManagedAcct?.sorReferenceId != null
 
             calculateState(
                 productType,
@@ -98,8 +98,8 @@ internal class InitManualAccountLinkingUseCaseImpl(
                         accountNumber = bank.accountNumber,
                         routingNumber = bank.routingNumber,
                         employeeResourceReference = RalvoRioPayrollEmployeeResourceReferenceModel(
-                            resourceId = bank.sbId,
-                            organizationId = bank.employerId,
+                            sbId = bank.sbId,
+                            employerId = bank.employerId,
                             employeeId = bank.employeeId
                         )
                     )
