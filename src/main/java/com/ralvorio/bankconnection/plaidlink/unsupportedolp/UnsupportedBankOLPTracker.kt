@@ -4,13 +4,13 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackElementInteraction
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 
-class UnsupportedBankOLPTracker(private val tracker: TrackingManager) {
+class UnsupportedBankOLPTracker(val trackingManager: TrackingManager) {
 
     /**
      * Uses the same screen name as trackButtonClick.
      */
     fun trackScreenView(bankName: String) {
-        tracker.trackScreenViewWithDefaults(
+        trackingManager.trackScreenViewWithDefaults(
             "Oh Bummer Page - Offers List Preview",
             mapOf("bankName" to bankName)
         )
@@ -22,7 +22,7 @@ class UnsupportedBankOLPTracker(private val tracker: TrackingManager) {
     ) {
         // The fixed CTA label is sent as elementLabel, while the elementLabel argument goes into
         // buttonContext.
-        tracker.trackElementInteraction(
+        trackingManager.trackElementInteraction(
             elementName = "Oh Bummer Page - Offers List Preview CTA",
             screenName = "Oh Bummer Page - Offers List Preview",
             parameters = mapOf(

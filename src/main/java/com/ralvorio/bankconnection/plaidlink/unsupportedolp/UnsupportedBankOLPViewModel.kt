@@ -49,22 +49,22 @@ internal class UnsupportedBankOLPViewModel @AssistedInject constructor(
             options = listOf(
                 UnsupportedBankOLPViewState.OptionItem(
                     id = UnsupportedBankOption.LINK_PAYCHECK_BANK.name,
-                    title = configVars.linkPaycheckBankTitle,
-                    subtitle = configVars.linkPaycheckBankSubtitle,
+                    title = configVars.optionLinkTitle,
+                    subtitle = configVars.optionLinkSubtitle,
                     icon = DSIcons.General.link,
                     testTag = "UNSUPPORTED_BANK_OLP_OPTION_LINK_PAYCHECK_BANK_TEST_TAG"
                 ),
                 UnsupportedBankOLPViewState.OptionItem(
                     id = UnsupportedBankOption.EXPLORE_PRODUCTS.name,
-                    title = configVars.exploreProductsTitle,
-                    subtitle = configVars.exploreProductsSubtitle,
+                    title = configVars.optionExploreTitle,
+                    subtitle = configVars.optionExploreSubtitle,
                     icon = DSIcons.Finance.salePercent,
                     testTag = "UNSUPPORTED_BANK_OLP_OPTION_EXPLORE_PRODUCTS_TEST_TAG"
                 ),
                 UnsupportedBankOLPViewState.OptionItem(
                     id = UnsupportedBankOption.SWITCH_BANK.name,
-                    title = configVars.switchBankTitle,
-                    subtitle = configVars.switchBankSubtitle,
+                    title = configVars.optionSwitchTitle,
+                    subtitle = configVars.optionSwitchSubtitle,
                     icon = DSIcons.Finance.bank,
                     testTag = "UNSUPPORTED_BANK_OLP_OPTION_SWITCH_BANK_TEST_TAG"
                 )
@@ -92,15 +92,15 @@ internal class UnsupportedBankOLPViewModel @AssistedInject constructor(
 
         // This runs only for a recognised option, before the tracking for that option.
         unsupportedBankTracker.trackButtonClick(
-            buttonName = UnsupportedBankOLPTracker.toDisplayName(selectedOption),
-            buttonText = "Continue"
+            elementLabel = "Continue",
+            buttonName = UnsupportedBankOLPTracker.toDisplayName(selectedOption)
         )
 
         when (option) {
             UnsupportedBankOption.LINK_PAYCHECK_BANK -> {
                 unsupportedBankTracker.trackingManager.trackElementInteraction(
                     elementName = "Link Paycheck Bank Button",
-                    elementLocation = "Oh Bummer Page - Offers List Preview"
+                    screenName = "Oh Bummer Page - Offers List Preview"
                 )
                 _events.setSingleEventValue(UnsupportedBankOLPEvent.GoBack)
             }
@@ -109,11 +109,11 @@ internal class UnsupportedBankOLPViewModel @AssistedInject constructor(
                 viewModelScope.launch {
                     // The vendor name is fetched first so it can be attached to the tracking
                     // event. ShowPartnerBanksSheet therefore waits for this call.
-                    val vendorName = getMarketplaceVendorNameUseCase()
+                    val vendorName = getMarketplaceVendorNameUseCase.execute()
                     unsupportedBankTracker.trackingManager.trackElementInteraction(
                         elementName = "Switch Bank Button",
-                        elementLocation = "Oh Bummer Page - Offers List Preview",
-                        elementAttributes = mapOf("vendorName" to vendorName)
+                        screenName = "Oh Bummer Page - Offers List Preview",
+                        parameters = mapOf("vendorName" to vendorName)
                     )
                     _events.setSingleEventValue(UnsupportedBankOLPEvent.ShowPartnerBanksSheet)
                 }
@@ -122,13 +122,13 @@ internal class UnsupportedBankOLPViewModel @AssistedInject constructor(
             UnsupportedBankOption.EXPLORE_PRODUCTS -> {
                 unsupportedBankTracker.trackingManager.trackElementInteraction(
                     elementName = "Explore Products Button",
-                    elementLocation = "Oh Bummer Page - Offers List Preview"
+                    screenName = "Oh Bummer Page - Offers List Preview"
                 )
                 viewModelScope.launch {
                     // The flag is cleared before the result is checked, so it is reset on both
                     // success and failure.
                     _state.update { it.copy(isPerformingAction = true) }
-                    val result = activateOffersListPreviewUseCase()
+                    val result = activateOffersListPreviewUseCase.activate()
                     _state.update { it.copy(isPerformingAction = false) }
                     when (result) {
                         is Result.Success -> {
@@ -140,7 +140,7 @@ internal class UnsupportedBankOLPViewModel @AssistedInject constructor(
                             } else {
                                 loggerManager.logErrorEvent(
                                     message = "ActivateOffersListPreview did not activate user",
-                                    args = mapOf("status" to status.name)
+                                    params = mapOf("status" to status.name)
                                 )
                             }
                         }
