@@ -12,7 +12,7 @@ class EarlyPayDebugViewModel(
         // Runs in viewModelScope, so collection stops when the view model is cleared; every call
         // adds another collector.
         viewModelScope.launch {
-            directDepositRepository.observeHomeState().collect { homeState ->
+            directDepositRepository.observeDirectDepositStatus().collect { homeState ->
                 println("homeState$homeState")
             }
         }
