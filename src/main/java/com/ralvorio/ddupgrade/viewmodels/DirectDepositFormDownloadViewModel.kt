@@ -15,6 +15,7 @@ import com.ralvorio.ddupgrade.directdeposit.compose.states.DirectDepositFormDown
 import com.ralvorio.ddupgrade.models.event.DirectDepositFormDownloadEvent
 import com.ralvorio.ddupgrade.tracker.DDSetupFlowTracker
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -35,8 +36,8 @@ internal class DirectDepositFormDownloadViewModel @AssistedInject constructor(
 
     var lastDownloadTime: Long = 0
 
-    private val mutableEvents = MutableLiveData<Any>()
-    val events: LiveData<Any> = mutableEvents
+    private val mutableEvents = MutableLiveData<SingleEvent<DirectDepositFormDownloadEvent>>()
+    val events: LiveData<SingleEvent<DirectDepositFormDownloadEvent>> = mutableEvents
 
     /**
      * View state starts as Loading.
@@ -74,7 +75,7 @@ internal class DirectDepositFormDownloadViewModel @AssistedInject constructor(
                 is Try.Success -> setSingleEventValue(
                     mutableEvents, DirectDepositFormDownloadEvent.DownloadStatement(
                         url = result.value.url,
-                        token = jwtToken
+                        accessToken = jwtToken
                     )
                 )
 
