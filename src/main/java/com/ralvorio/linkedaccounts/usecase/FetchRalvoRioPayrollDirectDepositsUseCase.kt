@@ -19,8 +19,8 @@ class FetchRalvoRioPayrollDirectDepositsUseCase
             return when (result) {
                 is Result.Failure -> {
                     monitor.reportError(
-                        message = "Failed to fetch employer info from repository",
-                        className = "FetchRalvoRioPayrollDirectDepositsUseCase",
+                        errorMessage = "Failed to fetch employer info from repository",
+                        sourceClass = "FetchRalvoRioPayrollDirectDepositsUseCase",
                     )
                     // The repository error is passed through unchanged after reporting.
                     Result.Failure(result.error)
@@ -42,7 +42,7 @@ class FetchRalvoRioPayrollDirectDepositsUseCase
                                 /**
                                  * Null when the bank account has no managed account attached.
                                  */
-                                val allocationId = setup.bankAccount.ernManagedAcct?.id
+                                val allocationId = setup.bankAccount.ernManagedAcct?.sorReferenceId
                                 val amountType = setup.amountType
                                 val resourceReference = setup.resourceReference
                                 /**
@@ -54,8 +54,8 @@ class FetchRalvoRioPayrollDirectDepositsUseCase
                                 val workId =
                                     if (resourceReference == null) {
                                         monitor.reportError(
-                                            message = "Resource reference is null",
-                                            className = "FetchRalvoRioPayrollDirectDepositsUseCase",
+                                            errorMessage = "Resource reference is null",
+                                            sourceClass = "FetchRalvoRioPayrollDirectDepositsUseCase",
                                         )
                                         ""
                                     } else {
@@ -65,8 +65,8 @@ class FetchRalvoRioPayrollDirectDepositsUseCase
                                             resourceReference.employeeId.isEmpty()
                                         ) {
                                             monitor.reportError(
-                                                message = "Resource reference has empty components",
-                                                className = "FetchRalvoRioPayrollDirectDepositsUseCase",
+                                                errorMessage = "Resource reference has empty components",
+                                                sourceClass = "FetchRalvoRioPayrollDirectDepositsUseCase",
                                             )
                                             ""
                                         } else {
@@ -81,7 +81,7 @@ class FetchRalvoRioPayrollDirectDepositsUseCase
                                     accountNickname = accountNickname,
                                     accountNumber = accountNumber,
                                     routingNumber = routingNumber,
-                                    allocationId = allocationId,
+                                    sorReferenceId = allocationId,
                                     workId = workId,
                                 )
                             }
