@@ -46,10 +46,10 @@ internal class FetchBankConnectionsUseCase(
             val linkedBankAccount = connection.linkedBankAccount
 
             val bankAsset = fetchedBankAssets.firstOrNull { asset ->
-                val res = asset.getFinancialInstitutionId() == connection.financialInstitutionId
+                val res = asset.financialInstitutionId.toLong() == connection.financialInstitutionId
                 res
             }
-            val logoUrl = bankAsset?.getIconUrl()
+            val logoUrl = bankAsset?.imageUrl
 
             // Needs both a linked account and its providerBankAccountId. Otherwise the connection
             // is still listed, with an empty accountName and null account ids, so the output
@@ -63,14 +63,14 @@ internal class FetchBankConnectionsUseCase(
                     val accountName = (linkedBankAccount.accountType?.name ?: "Account") + " " + (linkedBankAccount.displayAccountNumberLastFour?.let { "****$it" } ?: "****") + " (To Fix)"
                     BankInfo(
                         bankName = connection.financialInstitutionName,
-                        logoUrl = logoUrl,
-                        accessToken = "",
+                        displayUrl = logoUrl,
+                        bankDescription = "",
                         accountName = accountName,
                         isPrimary = linkedBankAccount.fetchStrategy == BankOrchestrationFetchStrategy.AccountWithData,
-                        accountNumber = linkedBankAccount.accountNumberH,
-                        status = connection.status,
+                        accountNumberH = linkedBankAccount.accountNumberH,
+                        bankConnectionStatus = connection.status,
                         bankConnectionId = connection.bankConnectionId,
-                        bankAccountId = linkedBankAccount.providerBankAccountId,
+                        providerBankAccountId = linkedBankAccount.providerBankAccountId,
                         accountType =
                             linkedBankAccount.accountType ?: BankOrchestrationBankAccountType.Unspecified
                     )
@@ -79,14 +79,14 @@ internal class FetchBankConnectionsUseCase(
                     // Fallback if critical data is missing
                     BankInfo(
                         bankName = connection.financialInstitutionName,
-                        logoUrl = logoUrl,
-                        accessToken = "",
+                        displayUrl = logoUrl,
+                        bankDescription = "",
                         accountName = "",
                         isPrimary = false,
-                        accountNumber = null,
-                        status = connection.status,
+                        accountNumberH = null,
+                        bankConnectionStatus = connection.status,
                         bankConnectionId = connection.bankConnectionId,
-                        bankAccountId = null,
+                        providerBankAccountId = null,
                         accountType = BankOrchestrationBankAccountType.Unspecified
                     )
                 }
