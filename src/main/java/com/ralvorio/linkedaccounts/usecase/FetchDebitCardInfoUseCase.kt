@@ -34,8 +34,8 @@ class FetchDebitCardInfoUseCase(
             Result.Success(debitCardInfo)
         } catch (e: Exception) {
             monitor.reportError(
-                message = "Exception occurred while fetching debit card info",
-                className = "FetchDebitCardInfoUseCase",
+                errorMessage = "Exception occurred while fetching debit card info",
+                sourceClass = "FetchDebitCardInfoUseCase",
             )
             // The caught exception is kept as the cause.
             Result.Failure(RalvorioException("Failed to fetch debit card info", e))
@@ -46,7 +46,7 @@ class FetchDebitCardInfoUseCase(
      * Maps debit card model to domain UI model.
      */
     @VisibleForTesting
-    internal fun buildCardInfo(debitCardModel: Try<DebitCardResponseModel, Throwable>): DebitCardInfo {
+    internal fun buildCardInfo(debitCardModel: Try<DebitCardResponseModel>): DebitCardInfo {
         // A repository Failure becomes an ERROR status rather than a failed Result; only thrown
         // exceptions produce Result.Failure.
         return when (debitCardModel) {
@@ -83,13 +83,14 @@ class FetchDebitCardInfoUseCase(
                                     }
                                 } else {
                                     monitor.reportError(
-                                        message = "Card status ERROR",
-                                        className = "FetchDebitCardInfoUseCase",
+                                        errorMessage = "Card status ERROR",
+                                        sourceClass = "FetchDebitCardInfoUseCase",
                                     )
                                     CardStatus.ERROR
                                 }
                             }
                             CardStatusModel.Pending -> CardStatus.PENDING
+                            CardStatusModel.Rejected, CardStatusModel.Error -> CardStatus.ERROR
                             null -> CardStatus.EMPTY
                         }
                     }
@@ -131,20 +132,20 @@ class FetchDebitCardInfoUseCase(
                     }
 
                 DebitCardInfo(
-                    status = cardStatus,
-                    cardLabel = cardLabel,
-                    subtextLabel = subtextLabel,
-                    cardType = cardType,
+                    cardStatus = cardStatus,
+                    debitCardName = cardLabel,
+                    debitCardExpiration = subtextLabel,
+                    debitCardType = cardType,
                 )
             }
             is Try.Failure -> {
                 val reason = debitCardModel.exception
                 monitor.reportError(
-                    message = "Lightning speed repository failure",
-                    className = "FetchDebitCardInfoUseCase",
+                    errorMessage = "Lightning speed repository failure",
+                    sourceClass = "FetchDebitCardInfoUseCase",
                 )
                 DebitCardInfo(
-                    status = CardStatus.ERROR,
+                    cardStatus = CardStatus.ERROR,
                 )
             }
         }
