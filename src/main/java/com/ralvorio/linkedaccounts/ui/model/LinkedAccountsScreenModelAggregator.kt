@@ -2,13 +2,12 @@ package com.ralvorio.linkedaccounts.ui.model
 
 interface LinkedAccountsScreenModelAggregator {
     /**
-     * The input lists are List<Any>, so element types are not checked at compile time. One
-     * debitCardInfo is shared across all accounts.
+     * One debitCardInfo is shared across all accounts.
      */
     fun aggregate(
-        linkedAccounts: List<Any>,
-        manualAccounts: List<Any>,
-        paperChecks: List<Any>,
+        directDeposits: List<RalvoRioPayrollInfo>,
+        bankConnections: List<BankInfo>,
+        bankTagTypes: List<BankTagType>,
         debitCardInfo: DebitCardInfo
     ): List<LinkedAccountScreenModel>
 }

@@ -1,19 +1,8 @@
 package com.ralvorio.linkedaccounts.ui.model
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import com.ralvorio.core.design.util.extensions.isNotNullOrBlank
 import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollAccountType
 import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollAmountType
-import com.ralvorio.design_system.components.navigation.pagination_dots.DSPaginationDots.Properties
-import com.ralvorio.design_system.components.navigation.pagination_dots.DSPaginationDots.State
-import com.ralvorio.design_system.theme.DS
-import com.ralvorio.network.addressbook.model.AddressBookEmail
-import com.ralvorio.network.home.model.Earnings
 import com.ralvorio.promotions.presentation.usecases.HomeScreenPromotionsUseCaseImpl
 
 internal class LinkedAccountsScreenModelAggregatorImpl : LinkedAccountsScreenModelAggregator {
@@ -28,7 +17,7 @@ internal class LinkedAccountsScreenModelAggregatorImpl : LinkedAccountsScreenMod
         // With no payroll at all, one paper check with an empty workId is shown.
         if (payrollInfoList.isEmpty()) {
             return listOf(
-                LinkedAccountScreenModel.PaperCheckScreenModel(name = "Paper Check", workId = "")
+                LinkedAccountScreenModel.PaperCheckScreenModel(accountName = "Paper Check", workId = "")
             )
         }
 
@@ -41,7 +30,7 @@ internal class LinkedAccountsScreenModelAggregatorImpl : LinkedAccountsScreenMod
             if (directDeposits.isEmpty()) {
                 result.add(
                     LinkedAccountScreenModel.PaperCheckScreenModel(
-                        name = "Paper Check",
+                        accountName = "Paper Check",
                         workId = payroll.workId
                     )
                 )
@@ -72,16 +61,16 @@ internal class LinkedAccountsScreenModelAggregatorImpl : LinkedAccountsScreenMod
                 }
                 LinkedAccountScreenModel.BankAccountScreenModel(
                     bankName = bank.bankName,
-                    ddInfo = ddLabel,
-                    title = "${matchedDd.accountNickname} *${HomeScreenPromotionsUseCaseImpl.takeLastFour(bank.accountName)}",
+                    bankDescription = ddLabel,
+                    accountName = "${matchedDd.accountNickname} *${HomeScreenPromotionsUseCaseImpl.takeLastFour(bank.accountName)}",
                     isPrimary = bank.isPrimary,
-                    tags = if (bank.isPrimary) bankTagTypes else emptyList(),
-                    bankImageUrl = bank.displayUrl,
-                    debitCardStatus = if (bank.isPrimary) debitCardInfo.cardStatus else CardStatus.EMPTY,
-                    debitCardNumber = if (bank.isPrimary) debitCardInfo.debitCardName else "",
+                    bankTagTypes = if (bank.isPrimary) bankTagTypes else emptyList(),
+                    bankDisplayUrl = bank.displayUrl,
+                    cardStatus = if (bank.isPrimary) debitCardInfo.cardStatus else CardStatus.EMPTY,
+                    debitCardName = if (bank.isPrimary) debitCardInfo.debitCardName else "",
                     debitCardExpiration = if (bank.isPrimary) debitCardInfo.debitCardExpiration else "",
                     debitCardType = if (bank.isPrimary) debitCardInfo.debitCardType else null,
-                    trusted = bank.bankConnectionStatus,
+                    bankConnectionStatus = bank.bankConnectionStatus,
                     bankConnectionId = bank.bankConnectionId,
                     workId = matchedDd.workId ?: "",
                     amountType = matchedDd.amountType,
@@ -107,13 +96,13 @@ internal class LinkedAccountsScreenModelAggregatorImpl : LinkedAccountsScreenMod
                 }
 
                 LinkedAccountScreenModel.ManualAccountScreenModel(
-                    title = dd.accountNickname,
-                    ddInfo = ddLabel,
+                    accountName = dd.accountNickname,
+                    accountDescription = ddLabel,
                     accountNumber = dd.accountNumber,
                     routingNumber = dd.routingNumber,
                     accountNumberLastFour = dd.getAccountNumberLastFour(),
                     routingNumberLastFour = dd.getRoutingNumberLastFour(),
-                    isPrimary = bankCards.isEmpty() && dd.accountType != RalvoRioPayrollAccountType.Savings,
+                    isShowBanner = bankCards.isEmpty() && dd.accountType != RalvoRioPayrollAccountType.Savings,
                     workId = dd.workId,
                     amountType = dd.amountType,
                     amount = dd.amount
@@ -127,7 +116,7 @@ internal class LinkedAccountsScreenModelAggregatorImpl : LinkedAccountsScreenMod
         // Fallback so the screen always gets at least one card.
         if (result.isEmpty()) {
             return listOf(
-                LinkedAccountScreenModel.PaperCheckScreenModel(name = "Paper Check", workId = "")
+                LinkedAccountScreenModel.PaperCheckScreenModel(accountName = "Paper Check", workId = "")
             )
         }
 
@@ -135,28 +124,4 @@ internal class LinkedAccountsScreenModelAggregatorImpl : LinkedAccountsScreenMod
 
     }
 
-}
-
-// Row of pagination dots; the dot at the current page index is drawn as active.
-@Composable
-fun DS.PaginationDots(
-    properties: Properties,
-    state: State,
-    modifier: Modifier = Modifier
-) {
-    Row(
-        modifier = modifier.padding(vertical = spacing.y.xs, horizontal = spacing.x.standalone),
-        horizontalArrangement = Arrangement.spacedBy(spacing.gap.small),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // A quantity of zero or less draws no dots, and a currentPageIndex outside 0 until
-        // quantity leaves every dot inactive.
-        for (index in 0 until properties.quantity) {
-            if (index == state.currentPageIndex) {
-                Earnings.ActivePaginationDot(this@PaginationDots)
-            } else {
-                AddressBookEmail.InactivePaginationDot(this@PaginationDots)
-            }
-        }
-    }
 }

@@ -15,4 +15,8 @@ data class RalvoRioPayrollDirectDeposit(
   val routingNumber: String,
   val sorReferenceId: String?,
   val workId: String,
-)
+) {
+  fun getAccountNumberLastFour(): String = accountNumber.takeLast(4)
+
+  fun getRoutingNumberLastFour(): String = routingNumber.takeLast(4)
+}
