@@ -98,7 +98,7 @@ internal class LinkedAccountsViewModel @AssistedInject constructor(
             val isPaycheckRouterEnrolled = paycheckRouterStatus?.isCardEnrolled() ?: false
             // Support chat needs both the config flag and card enrollment. Otherwise the user goes
             // to setup for the given workId.
-            val event = if (paycheckRouterConfigVars.isPayrollSupportScreenEnabled2 &&
+            val event = if (paycheckRouterConfigVars.isPayrollSupportScreenEnabled &&
                 isPaycheckRouterEnrolled
             ) {
                 DirectDepositNavigationEvent.NavigateToSupportChat
@@ -233,8 +233,8 @@ internal class LinkedAccountsViewModel @AssistedInject constructor(
 
             is LinkedAccountsClickEvent.AddDebitCardClick -> {
                 buildInteractionTrackingPayloadUseCase.buildPayload(
-                    linkedAccountsInteraction = LinkedAccountsInteraction.EDIT_DEBIT_CARD,
-                    sourceName = "Bank account",
+                    interaction = LinkedAccountsInteraction.EDIT_DEBIT_CARD,
+                    accountType = "Bank account",
                     params = mapOf(
                         "accountName" to "",
                         "debitCardStatus" to ""
@@ -244,18 +244,18 @@ internal class LinkedAccountsViewModel @AssistedInject constructor(
 
             is LinkedAccountsClickEvent.BankAccountThreeDotMenuClick -> {
                 buildInteractionTrackingPayloadUseCase.buildPayload(
-                    linkedAccountsInteraction = LinkedAccountsInteraction.THREE_DOT_MENU_BANK,
-                    sourceName = PLACEHOLDER_ACCOUNT_NAME,
+                    interaction = LinkedAccountsInteraction.THREE_DOT_MENU_BANK,
+                    accountType = PLACEHOLDER_ACCOUNT_NAME,
                     params = mapOf(
-                        "accountName" to clickEvent.payload.bankName
+                        "accountName" to clickEvent.payload.accountName
                     )
                 )
             }
 
             is LinkedAccountsClickEvent.ManualAccountThreeDotMenuClick -> {
                 buildInteractionTrackingPayloadUseCase.buildPayload(
-                    linkedAccountsInteraction = LinkedAccountsInteraction.THREE_DOT_MENU_MANUAL,
-                    sourceName = "Manual account",
+                    interaction = LinkedAccountsInteraction.THREE_DOT_MENU_MANUAL,
+                    accountType = "Manual account",
                     params = mapOf(
                         "accountNumberLast4" to clickEvent.payload.accountNumberLast4
                     )
@@ -264,8 +264,8 @@ internal class LinkedAccountsViewModel @AssistedInject constructor(
 
             is LinkedAccountsClickEvent.ReconnectBankClick -> {
                 buildInteractionTrackingPayloadUseCase.buildPayload(
-                    linkedAccountsInteraction = LinkedAccountsInteraction.RECONNECT_BANK,
-                    sourceName = PLACEHOLDER_ACCOUNT_NAME,
+                    interaction = LinkedAccountsInteraction.RECONNECT_BANK,
+                    accountType = PLACEHOLDER_ACCOUNT_NAME,
                     params = mapOf(
                         "accountName" to ""
                     )
@@ -274,8 +274,8 @@ internal class LinkedAccountsViewModel @AssistedInject constructor(
 
             is LinkedAccountsClickEvent.BankAccountUpdateDepositMenuItemClick -> {
                 buildInteractionTrackingPayloadUseCase.buildPayload(
-                    linkedAccountsInteraction = LinkedAccountsInteraction.UPDATE_DIRECT_DEPOSIT_BANK,
-                    sourceName = PLACEHOLDER_ACCOUNT_NAME,
+                    interaction = LinkedAccountsInteraction.UPDATE_DIRECT_DEPOSIT_BANK,
+                    accountType = PLACEHOLDER_ACCOUNT_NAME,
                     params = mapOf(
                         "accountName" to ""
                     )
@@ -284,8 +284,8 @@ internal class LinkedAccountsViewModel @AssistedInject constructor(
 
             is LinkedAccountsClickEvent.ManualAccountUpdateDepositMenuItemClick -> {
                 buildInteractionTrackingPayloadUseCase.buildPayload(
-                    linkedAccountsInteraction = LinkedAccountsInteraction.UPDATE_DIRECT_DEPOSIT_MANUAL,
-                    sourceName = "Manual account",
+                    interaction = LinkedAccountsInteraction.UPDATE_DIRECT_DEPOSIT_MANUAL,
+                    accountType = "Manual account",
                     params = mapOf(
                         "accountNumberLast4" to ""
                     )
@@ -294,15 +294,15 @@ internal class LinkedAccountsViewModel @AssistedInject constructor(
 
             is LinkedAccountsClickEvent.PaperCheckConnectBankAccountClick -> {
                 buildInteractionTrackingPayloadUseCase.buildPayload(
-                    linkedAccountsInteraction = LinkedAccountsInteraction.CONNECT_BANK_ACCOUNT_PAPER,
-                    sourceName = "Paper check"
+                    interaction = LinkedAccountsInteraction.CONNECT_BANK_ACCOUNT_PAPER,
+                    accountType = "Paper check"
                 )
             }
 
             is LinkedAccountsClickEvent.ManualAccountConnectBankAccountClick -> {
                 buildInteractionTrackingPayloadUseCase.buildPayload(
-                    linkedAccountsInteraction = LinkedAccountsInteraction.CONNECT_BANK_ACCOUNT_MANUAL,
-                    sourceName = "Manual account"
+                    interaction = LinkedAccountsInteraction.CONNECT_BANK_ACCOUNT_MANUAL,
+                    accountType = "Manual account"
                 )
             }
         }
@@ -342,9 +342,8 @@ internal class LinkedAccountsViewModel @AssistedInject constructor(
                         uiState.update { current ->
                             val list = current.screenModels.map { model ->
                                 if (model is LinkedAccountScreenModel.BankAccountScreenModel && model.isPrimary) {
-                                    LinkedAccountScreenModel.BankAccountScreenModel.withCardDetails(
-                                        screenModel = model,
-                                        debitCardStatus = debitCardInfo.cardStatus,
+                                    model.copy(
+                                        cardStatus = debitCardInfo.cardStatus,
                                         debitCardName = debitCardInfo.debitCardName,
                                         debitCardExpiration = debitCardInfo.debitCardExpiration,
                                         debitCardType = debitCardInfo.debitCardType,
