@@ -8,6 +8,7 @@ import com.ralvorio.configvars.earlypay.EarlyPayConfigVars
 import com.ralvorio.configvars.externaldocument.ExternalDocumentConfigVars
 import com.ralvorio.core.Result
 import com.ralvorio.data.earlypay.models.IssuingBank
+import com.ralvorio.data.earlypay.models.OnboardingMetaData
 import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository
 import com.ralvorio.ddupgrade.directdeposit.compose.states.DirectDepositDisclosureBottomSheetState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,21 +41,21 @@ internal class DirectDepositDisclosureBottomSheetViewModel(
                 .first {
                     // Results that are neither Success nor Failure are skipped, so this waits
                     // until a load has finished.
-                    it is Result.Success || it is Result.Failure
+                    it is Result.Success<*> || it is Result.Failure
                 }
-            (value as? Result.Success)?.let {
+            (value as? Result.Success<*>)?.let {
                 // After a Failure the state keeps its defaults.
-                val legalDisclosure = when (it.data.issuingBank) {
+                val legalDisclosure = when ((it.data as OnboardingMetaData).issuingBank) {
                     // Exhaustive over IssuingBank, so adding a bank needs a branch here.
-                    IssuingBank.Lead -> earlyPayConfigVars.leadDisclosure()
-                    IssuingBank.Evolve -> earlyPayConfigVars.evolveDisclosure()
+                    IssuingBank.Lead -> earlyPayConfigVars.onboardingEarlyPayExplainerDisclosureLead
+                    IssuingBank.Evolve -> earlyPayConfigVars.onboardingEarlyPayExplainerDisclosureEvolve
                 }
 
                 // Builds a new state instead of copying, so every other field goes back to its
                 // default.
                 mutableState.update {
                     DirectDepositDisclosureBottomSheetState(
-                        showAnnualStatementUpload = true,
+                        showDisclosureSheet = true,
                         legalDisclosure = legalDisclosure,
                     )
                 }
