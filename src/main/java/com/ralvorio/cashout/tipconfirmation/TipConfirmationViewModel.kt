@@ -63,6 +63,7 @@ class TipConfirmationViewModel @AssistedInject constructor(
         )
         // Stores the state under the same key savedState reads, so a restored handle returns it.
         savedStateHandle[KEY_STATE] = state
+        mutableViewState.value = state
     }
 
     // Assisted injection.
