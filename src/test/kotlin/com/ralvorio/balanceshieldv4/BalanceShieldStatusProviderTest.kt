@@ -38,10 +38,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
 // The provider as BalanceShieldStatusModule builds it; home state, enrolled products, the settings endpoint and the
 // remote flag are the outside services.
+@RunWith(RobolectricTestRunner::class)
 class BalanceShieldStatusProviderTest {
 
     private inline fun <reified T> inert(vararg answers: Pair<String, Any>): T =

@@ -21,9 +21,12 @@ import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
 // The provider as CashOutStatusModule builds it; the home state is the outside service.
+@RunWith(RobolectricTestRunner::class)
 class CashOutStatusProviderTest {
 
     private suspend fun status(state: UserState): Try<List<ProductStatus>> = CashOutStatusModule.provideProductStatusProvider(

@@ -22,9 +22,12 @@ import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
 // The provider as QuickCashStatusModule builds it; the home state and the remote flag are the outside services.
+@RunWith(RobolectricTestRunner::class)
 class QuickCashStatusProviderTest {
 
     private inline fun <reified T> inert(vararg answers: Pair<String, Any>): T =

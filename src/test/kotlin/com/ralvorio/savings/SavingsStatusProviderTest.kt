@@ -31,11 +31,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 import java.lang.reflect.Type
 
 // The provider as SavingsStatusModule builds it, over the real TipJarsRepository and the onboarding repository
 // SavingsDataModule provides; the savings server, the home state, the deposit block and the navigation choice are faked.
+@RunWith(RobolectricTestRunner::class)
 class SavingsStatusProviderTest {
 
     private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =

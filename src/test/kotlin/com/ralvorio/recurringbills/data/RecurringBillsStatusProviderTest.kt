@@ -31,10 +31,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
 // The provider as RecurringBillsStatusModule builds it over the real ShowRecurringBillsUseCase; the home state, enrolled
 // products and remote flags are the outside services.
+@RunWith(RobolectricTestRunner::class)
 class RecurringBillsStatusProviderTest {
 
     private inline fun <reified T> inert(vararg answers: Pair<String, Any>): T =

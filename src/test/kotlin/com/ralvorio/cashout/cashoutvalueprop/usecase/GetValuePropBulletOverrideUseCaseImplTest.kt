@@ -24,10 +24,13 @@ import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
 // The use case as its Dagger factory builds it; the home state, the payroll server and the bank connections are the
 // outside services.
+@RunWith(RobolectricTestRunner::class)
 class GetValuePropBulletOverrideUseCaseImplTest {
 
     private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =

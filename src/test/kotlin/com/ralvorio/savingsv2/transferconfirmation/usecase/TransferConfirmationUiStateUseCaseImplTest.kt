@@ -21,10 +21,13 @@ import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
 // The use case over the CalculateTransferDetailsUseCase that UseCaseModule provides; the jar store, the transfer-details
 // server and the account lookup are the outside services.
+@RunWith(RobolectricTestRunner::class)
 class TransferConfirmationUiStateUseCaseImplTest {
 
     private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
