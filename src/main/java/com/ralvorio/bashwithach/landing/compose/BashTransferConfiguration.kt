@@ -7,13 +7,13 @@ import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.input.super_radio.DSSuperRadioGroup
-import com.ralvorio.design_system.components.input.super_radio.SuperRadioInputControlPublic
+import com.ralvorio.design_system.components.input.super_radio.SuperRadioInput
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.theme.DS
 
 @Composable
-private fun GenerateTransferInputs(
+internal fun GenerateTransferInputs(
     options: List<BashTransferOption>,
     selectedIndex: Int,
     onOptionSelected: (Int) -> Unit,
@@ -26,27 +26,28 @@ private fun GenerateTransferInputs(
         val inputProperties = DSSuperRadioGroup.SuperRadioInput.Properties(
             leadSlot = DSSuperRadioGroup.SuperRadioInput.LeadSlotType.Icon(
                 properties = DSIcon.Properties(
-                    icon = option.icon
+                    icon = option.getIcon()
                 )
             ),
-            content = DSContent.Properties(
+            contentProperties = DSContent.Properties(
                 label = option.label.stringData(),
                 description = option.description?.stringData()
             ),
-            trailSlot = DSContent.Properties(
+            trailingProperties = DSContent.Properties(
                 alignment = DSLabel.Alignment.Right,
                 label = option.getFee(feeIndex)?.formatMoney()?.stringData()
             )
         )
         // The click handler is remembered per index and callback, so the same lambda is reused
         // across recompositions until either changes.
-        DS.SuperRadioInputControlPublic(
+        DS.SuperRadioInput(
             properties = inputProperties,
             state = DSSuperRadioGroup.SuperRadioInput.State(
                 selected = index == selectedIndex
             ),
             groupState = DSSuperRadioGroup.State(),
-            onAction = remember(onOptionSelected, index) { { onOptionSelected(index) } }
+            testTags = null,
+            onSelected = remember(onOptionSelected, index) { { onOptionSelected(index) } }
         )
     }
 }

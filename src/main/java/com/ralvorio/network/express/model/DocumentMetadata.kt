@@ -1,14 +1,9 @@
 package com.ralvorio.network.express.model
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
-import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.viewbinding.ViewBindings
-import com.landemex.R
 import com.ralvorio.earninaccount.databinding.RouterSettingsActivityBinding
 import com.google.gson.annotations.SerializedName
 import config.DispatchKeys
@@ -42,23 +37,13 @@ class DocumentMetadata(
                     val inflater = args[0] as LayoutInflater
                     val parent = args[1] as ViewGroup?
                     val attachToParent = args[2] as Boolean
-                    // The view is inflated without attaching so the root itself is returned.
-                    // Attaching happens below, and a null parent with attachToParent true fails on
-                    // the non-null assertion.
-                    val view: View = inflater.inflate(R.layout.router_settings_activity, parent, false)
+                    // The binding's own inflate checks the container child and builds it unattached;
+                    // a null parent with attachToParent true fails on the non-null assertion.
+                    val binding = RouterSettingsActivityBinding.inflate(inflater)
                     if (attachToParent) {
-                        parent!!.addView(view)
+                        parent!!.addView(binding.root)
                     }
-                    val container = R.id.container
-                    val layout = ViewBindings.findChildViewById<FrameLayout>(view, container)
-                    // A missing container child is reported with its resource name rather than a
-                    // bare null, so a layout mismatch fails at inflation time.
-                    if (layout == null) {
-                        val resourceName = view.resources.getResourceName(container)
-                        throw NullPointerException("Missing required view with ID: " + resourceName)
-                    }
-                    // The cast requires the inflated root to be a CoordinatorLayout.
-                    RouterSettingsActivityBinding(view as CoordinatorLayout, layout)
+                    binding
                 }
 
                 else -> null
