@@ -11,7 +11,7 @@ fun TrackingManager.trackCashOutRequested(
     isFirstCashOut: Boolean,
     cashOutAmount: Dollars,
     tipAmount: Dollars,
-    parameters: Map<String, Any>,
+    parameters: Map<String, Any?>,
 ) {
     // Works on a copy, so the caller's map is left unchanged. The four fixed keys overwrite any
     // same-named entries.
@@ -30,3 +30,14 @@ fun TrackingManager.trackCashOutRequested(
         trackEvent(event = AnalyticsEvent.UserRequestedFirstCashout.value, properties = requestEventParams)
     }
 }
+
+/**
+ * The onboarding funnel's submitted cash-out, tracked as the same requested-cash-out events.
+ */
+fun TrackingManager.trackCashOutSubmitted(
+    source: CashOutSource,
+    isFirstCashOut: Boolean,
+    cashOutAmount: Dollars,
+    tipAmount: Dollars,
+    parameters: Map<String, Any?>,
+) = trackCashOutRequested(source, isFirstCashOut, cashOutAmount, tipAmount, parameters)
