@@ -19,7 +19,7 @@ class GetRepeatCashoutStateUseCaseImpl(
     ): RepeatCashoutState {
         // With the feature off, return before any eligibility lookup; both CTA texts are empty
         // strings.
-        if (!repeatCashoutConfigVars.isRepeatCashoutEnabled()) {
+        if (!repeatCashoutConfigVars.isFeatureEnabled) {
             return RepeatCashoutState(
                 canRepeatCashout = false, repeatTransferCtaText = "", startNewTransferCtaText = "",
             )
@@ -27,21 +27,23 @@ class GetRepeatCashoutStateUseCaseImpl(
 
         // An unknown (null) overnight-fee choice is passed on as false.
         val setActualOvernightFee = chargeOvernightFee ?: false
-        val currentCashout =
-            getCashOutForOneClickV3UseCase.getEligibleCashOut(
+        // Without a preselected speed no cash-out is eligible (only Instant qualifies).
+        val currentCashout = preselectedTransferSpeed?.let {
+            getCashOutForOneClickV3UseCase(
                 uiCashOutValue,
-                preselectedTransferSpeed,
+                it,
                 isShortenedFlow,
                 hasSeenPrefilledTransferMethodTooltip,
                 isRequestingCashout,
                 setActualOvernightFee,
             )
+        }
         // Repeat is offered only if an eligible cash-out exists, but the CTA texts come from
         // config either way.
         return RepeatCashoutState(
             canRepeatCashout = currentCashout != null,
-            repeatTransferCtaText = repeatCashoutConfigVars.repeatTransferCtaText(),
-            startNewTransferCtaText = repeatCashoutConfigVars.startNewTransferCtaText(),
+            repeatTransferCtaText = repeatCashoutConfigVars.repeatCashoutCtaText,
+            startNewTransferCtaText = repeatCashoutConfigVars.newTransferCtaText,
         )
     }
 }
