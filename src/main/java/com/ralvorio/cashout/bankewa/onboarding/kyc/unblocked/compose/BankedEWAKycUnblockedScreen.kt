@@ -80,7 +80,6 @@ fun BankedEWAKycUnblockScreen(
             ),
             topColor = DS.colors.surface.backgroundColor,
         ),
-        null,
     )
 }
 
