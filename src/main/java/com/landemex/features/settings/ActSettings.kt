@@ -418,7 +418,7 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
                     AnalyticsEvent.InputCustomerSupportButtonPressed.value,
                     loggingParams.toLoggingParams()
                 )
-                ZendeskManager.getInstance(this, false).updateSupportSource(SupportSourceTracker.getLastSourceName())
+                ZendeskManager.getInstance(this, false).logLastScreen(SupportSourceTracker.getLastSourceName())
                 val intentKey = IntentKey.Support.SuncoChat
                 startActivity(RoutingComponent.getNavigator().createIntent(this, intentKey))
             }

@@ -1043,8 +1043,8 @@ class ActHome :
     }
 
     override fun onSettingsChatClicked() {
-        val zendeskUtil = ZendeskManager.getZendeskUtil(this, false)
-        zendeskUtil.setSupportSource(SupportSourceTracker.getLastSourceName())
+        val zendeskUtil = ZendeskManager.getInstance(this, false)
+        zendeskUtil.logLastScreen(SupportSourceTracker.getLastSourceName())
         startActivity(
             navigator.resolveIntent(
                 this,

@@ -88,7 +88,7 @@ class UserSetupEventObserver(val setup: ActUserSetup, val variant: Int) : (Any?)
                                         // The source is recorded first so that currentSource()
                                         // returns it when Zendesk is configured.
                                         SupportSourceTracker.recordSource(setup)
-                                        ZendeskManager.instance(setup, false).setSupportSource(SupportSourceTracker.currentSource())
+                                        ZendeskManager.getInstance(setup, false).logLastScreen(SupportSourceTracker.currentSource())
                                         val chat = IntentKey.Support.SuncoChat
                                         setup.startActivity(RoutingComponent.router().createIntent(setup, chat))
                                     }

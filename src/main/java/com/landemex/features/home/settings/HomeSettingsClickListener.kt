@@ -80,7 +80,7 @@ class HomeSettingsClickListener(
             }
             7 -> with(fragment) {
                 // Zendesk is initialized before either feedback screen is started.
-                ZendeskManager.initialize(requireContext(), isSettings = false)
+                ZendeskManager.initialize(requireContext(), isSuncoEnabled = false)
                 val hostActivity = requireActivity()
                 val feedbackIntent = hostActivity.run {
                     // The flag only chooses the activity class. Both variants get the same extra

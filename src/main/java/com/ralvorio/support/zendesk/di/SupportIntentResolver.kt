@@ -57,7 +57,7 @@ internal object SupportIntentResolver : IntentResolver<Support> {
                             SupportSourceTracker.lastSourceName,
                         ).toMap(),
                     )
-                    updateIdentity()
+                    updateZendeskIdentity()
                     // Credits the help press to the shown fragment's screen, else to the activity's.
                     (context as? AppCompatActivity)?.let { activity ->
                         val screenClass = activity.supportFragmentManager.findFragmentById(2131362419)?.javaClass

@@ -49,8 +49,7 @@ class ZendeskPushNotificationHandler : PushNotificationHandler {
                 if (data.containsKey("data")) {
                     // Zendesk setup runs first, because the Chat providers are read right after
                     // it.
-                    ZendeskManager.init(context, UserModelPrefsModule.getInstance(), DeviceInfoSourceModule.getInstance(), PushTokenManagerModule.getInstance(), false)
-                    ZendeskManager.initializeZendesk(context)
+                    ZendeskManager.initialize(context, isSuncoEnabled = false)
                     val zendeskData: PushData = try {
                         // A null provider or null parse result means the message is not from
                         // Zendesk Chat.

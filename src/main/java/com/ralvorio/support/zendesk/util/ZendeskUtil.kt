@@ -1,9 +1,12 @@
 package com.ralvorio.support.zendesk.util
 
+import android.app.Activity
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSource
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.services.logger.LoggerType
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tools.push.PushTokenManager
 import com.zendesk.service.ErrorResponse
 import com.zendesk.service.ZendeskCallback
@@ -70,6 +73,24 @@ class ZendeskUtil(private val userModelPrefs: UserModelPrefs,
         LoggerManagers.getManager().logVerboseEvent("Logging last screen context",
                                                mapOf("context" to screenContext),
                                                LoggerType.LOCAL)
+    }
+
+    /** Opens the feedback screen with the texts and tags the caller's screen chose. */
+    fun launchSubmitFeedback(activity: Activity, shareFeedbackDto: ShareFeedbackDto) {
+        val key = with(shareFeedbackDto) {
+            IntentKey.Support.Feedback(
+                title,
+                questionTitle,
+                questionDescription,
+                ctaText,
+                messageSentTitle,
+                messageSentDescription,
+                icon,
+                reasonForContactOptions,
+                tags
+            )
+        }
+        activity.startActivity(RoutingComponent.getNavigator().resolveIntent(activity, key))
     }
 
     enum class Environment {
