@@ -3,7 +3,7 @@ package com.ralvorio.settings.home.models
 /**
  * Ordinals follow declaration order; append new screens to keep existing ordinals.
  */
-internal enum class SettingsScreen {
+enum class SettingsScreen {
     PROFILE,
     LINKED_ACCOUNT,
     WORK_INFO,
