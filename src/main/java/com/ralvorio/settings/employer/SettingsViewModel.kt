@@ -354,8 +354,7 @@ class SettingsViewModel @AssistedInject internal constructor(
             editPayInfoRepository
                 .shouldEnableEditPayInfoFeature()
                 .onSuccess { response ->
-                    val shouldEnableUserProvidedPayrollDetail =
-                        response.shouldEnableUserProvidedPayrollDetail
+                    val shouldEnableUserProvidedPayrollDetail = response
                     loggerManager.logDebugEvent(
                         "shouldEnableUserProvidedPayrollDetail Intercept",
                         mapOf("enabled" to shouldEnableUserProvidedPayrollDetail),
@@ -437,8 +436,8 @@ class SettingsViewModel @AssistedInject internal constructor(
         // Pay type, timesheet type and commute requirement are set to fixed values on every
         // employer change.
         userModelPrefs.payType = UserStatusResponseMessage.PayType.Hourly.value
-        userModelPrefs.setTimesheetType(UserStatusResponseMessage.TimesheetType.Online)
-        userModelPrefs.setCommuteRequirement(UserStatusResponseMessage.CommuteType.Commute)
+        userModelPrefs.timesheetType = UserStatusResponseMessage.TimesheetType.Online.value
+        userModelPrefs.commuteRequirement = UserStatusResponseMessage.CommuteType.Commute.value
         // The cached work info is reloaded for the new employer before any event is emitted.
         workInfoCachedDataSource.refresh(forceRefresh = true)
         // The work email verification path skips navigateBack, so user status is not reloaded on

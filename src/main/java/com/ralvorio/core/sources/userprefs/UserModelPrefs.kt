@@ -30,6 +30,12 @@ interface UserModelPrefs {
 
     var payType: String?
 
+    /** The employer's timesheet type as its API value; null until one is saved. */
+    var timesheetType: String?
+
+    /** Whether the user's earnings depend on commuting, as the API's commute type value; null until one is saved. */
+    var commuteRequirement: String?
+
     fun markLandedOnHomeScreen()
 
     fun isUserLoaded(): Boolean

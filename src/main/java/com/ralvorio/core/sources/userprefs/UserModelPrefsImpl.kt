@@ -32,6 +32,18 @@ internal class UserModelPrefsImpl(
         defValue = null
     )
 
+    override var timesheetType by NullableStringSharedPref(
+        sharedPrefsRepo = prefs,
+        key = "keyTimesheetTypeString",
+        defValue = null
+    )
+
+    override var commuteRequirement by NullableStringSharedPref(
+        sharedPrefsRepo = prefs,
+        key = "keyCommuteRequirementString",
+        defValue = null
+    )
+
     /**
      * These five profile fields move from SharedPrefs to EncryptedStorage on first read and
      * default to an empty string.

@@ -169,6 +169,25 @@ val String.isValidEmail
 @JvmName("isValidEmailText")
 fun CharSequence.isValidEmail(): Boolean = toString().isValidEmail
 
+/**
+ * Whether the text is an email address. Text shown to the user may already be masked
+ * ("j***@mail.com"), so with [displayToUser] the masking stars count as letters.
+ */
+fun String.isEmailAddress(displayToUser: Boolean): Boolean =
+    (if (displayToUser) replace('*', 'x') else this).isValidEmail
+
+/**
+ * Masks the part before the '@' with stars: for display the first character stays readable
+ * ("john@mail.com" gives "j***@mail.com"), otherwise it is masked too. Text without a name before
+ * an '@' is returned unchanged.
+ */
+fun String.maskEmailAddress(displayToUser: Boolean): String {
+    val at = indexOf('@')
+    if (at <= 0) return this
+    val kept = if (displayToUser) 1 else 0
+    return take(kept) + "*".repeat(at - kept) + substring(at)
+}
+
 val CharSequence.isValidPassword
     get() = Pattern.compile("^(?=.*[a-z])(?=.*[A-Z])(?=.*[0-9])(.{6,})$").matcher(this).matches()
 
