@@ -23,4 +23,12 @@ public class Conversation {
     public void setSmoochShown(boolean shown) {
         this.smoochShown = shown;
     }
+
+    /** A message can't be uploaded without the server: the delegate hears that it failed. */
+    public void sendMessage(Message message) {
+        ConversationDelegate delegate = Smooch.getConversationDelegate();
+        if (delegate != null) {
+            delegate.onMessageSent(message, MessageUploadStatus.FAILED);
+        }
+    }
 }

@@ -50,6 +50,20 @@ public final class Smooch {
         notConnected(callback);
     }
 
+    /** Signing in needs the server, so the callback gets the not-connected error and ERROR as data. */
+    public static void login(String externalId, String jwt, SmoochCallback<LoginResult> callback) {
+        if (callback != null) {
+            callback.run(new SmoochCallback.Response<LoginResult>(NOT_CONNECTED_STATUS, NOT_CONNECTED_ERROR, LoginResult.ERROR));
+        }
+    }
+
+    /** The list lives on the server; offline the callback gets the not-connected error and no list. */
+    public static void getConversationsList(SmoochCallback<List<Conversation>> callback) {
+        if (callback != null) {
+            callback.run(new SmoochCallback.Response<List<Conversation>>(NOT_CONNECTED_STATUS, NOT_CONNECTED_ERROR, null));
+        }
+    }
+
     /** Forgets the local conversation and reports success. */
     public static void logout(SmoochCallback<? super Void> callback) {
         conversation = null;

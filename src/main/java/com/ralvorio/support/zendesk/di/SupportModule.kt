@@ -66,7 +66,7 @@ internal object SupportModule {
 
     @Provides
     fun provideFeedbackDataModel(): FeedbackConfigVars {
-        return FeedbackConfigVars.instance
+        return FeedbackConfigVars
     }
 
     @Provides

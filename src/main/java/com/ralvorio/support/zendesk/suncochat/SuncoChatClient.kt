@@ -13,4 +13,6 @@ interface SuncoChatClient {
     fun startConversation(activity: Activity, isAuthenticated: Boolean)
 
     fun listConversations(context: Context)
+
+    fun sendFile(fileName: String, fileId: String, fileDisplaySize: String, fileType: String)
 }
