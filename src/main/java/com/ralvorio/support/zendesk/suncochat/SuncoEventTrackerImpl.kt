@@ -26,46 +26,46 @@ class SuncoEventTrackerImpl(
 
     override fun trackChatMenuButtonClicked() = trackElementInteractionWithDefaults(
         trackingManager = trackingManager,
-        name = "Chat menu button",
-        section = "Sunco Chat Screen",
+        elementName = "Chat menu button",
+        screenName = "Sunco Chat Screen",
     )
 
     override fun trackAddImageClicked() = trackElementInteractionWithDefaults(
         trackingManager = trackingManager,
-        name = "Add image button",
-        section = "Sunco Chat Screen",
+        elementName = "Add image button",
+        screenName = "Sunco Chat Screen",
     )
 
     override fun logAuthWarningModalButton(buttonName: String) =
         logging.logInfoWithDefaults(
             message = "[Smooch: Sunco auth warning modal button interacted]",
-            extras = mapOf(
+            params = mapOf(
                 "buttonName" to buttonName
             )
         )
 
     override fun logAuthCredentialsError(reason: String) = logging.logErrorEvent(
         message = "[Smooch: Error fetching Sunco auth credentials]",
-        map = mapOf("failure_reason" to reason)
+        params = mapOf("failure_reason" to reason)
     )
 
     override fun trackAddFileClicked() = trackElementInteractionWithDefaults(
         trackingManager = trackingManager,
-        name = "Add file button",
-        section = "Sunco Chat Screen",
+        elementName = "Add file button",
+        screenName = "Sunco Chat Screen",
     )
 
     override fun logConversationCreated() {
         logging.logInfo(
             message = "[Smooch: Conversation created]",
-            types = buildLoggerTypes()
+            targets = buildLoggerTypes()
         )
     }
 
     override fun logPreparingLogin() {
         logging.logInfo(
             message = "[Smooch: Preparing to login - should follow up with logged in event]",
-            types = buildLoggerTypes()
+            targets = buildLoggerTypes()
         )
     }
 
@@ -77,11 +77,11 @@ class SuncoEventTrackerImpl(
      */
     override fun trackLoginSuccess(source: SuncoChatLoginSource) {
         logging.logInfoWithTargets(
-            message = "[Smooch: Login Successful for User]",
-            extras = mapOf(
+            event = "[Smooch: Login Successful for User]",
+            params = mapOf(
                 "smooch_login_source" to source.value
             ),
-            types = buildLoggerTypes()
+            targets = buildLoggerTypes()
         )
         // A missing FailureReason property is what separates a successful login from a failed one
         // under this event name.
@@ -90,24 +90,24 @@ class SuncoEventTrackerImpl(
 
     override fun logPreparingLogout() = logging.logInfo(
         message = "[Smooch: Preparing to logout - should follow up with logged out event]",
-        types = buildLoggerTypes()
+        targets = buildLoggerTypes()
     )
 
     override fun logLogoutError(code: Int, reason: String, source: String) {
         logging.logErrorEvent(
             message = "[Smooch: Error during SunCo logout]",
-            map = errorParams(code, reason) + mapOf("smooch_source" to source)
+            params = errorParams(code, reason) + mapOf("smooch_source" to source)
         )
     }
 
     override fun logLogoutSuccess() = logging.logInfo(
         message = "[Smooch: Logout Successful for User]",
-        types = buildLoggerTypes()
+        targets = buildLoggerTypes()
     )
 
     override fun logConnectionStatus(status: String) = logging.logInfoWithDefaults(
         message = "[Smooch: Conversation connection status]",
-        extras = mapOf(
+        params = mapOf(
             "connection_status" to status
         )
     )
@@ -120,7 +120,7 @@ class SuncoEventTrackerImpl(
         // The numeric code and reason go only to the logger, not to analytics.
         logging.logErrorEvent(
             message = "[Smooch: Error during SunCo login]",
-            map = errorParams(code, reason) + mapOf("smooch_login_source" to source.value)
+            params = errorParams(code, reason) + mapOf("smooch_login_source" to source.value)
         )
         // This uses the same event name as a successful login. The FailureReason property alone
         // marks it as a failure, and its text is fixed whatever the code or reason.
@@ -137,9 +137,9 @@ class SuncoEventTrackerImpl(
 
     override fun logConversationUpdated(conversationId: String) =
         logging.logInfoWithTargets(
-            message = "[Smooch: Conversation updated]",
-            types = buildLoggerTypes(),
-            extras = mapOf(
+            event = "[Smooch: Conversation updated]",
+            targets = buildLoggerTypes(),
+            params = mapOf(
                 "smooch_conversation_id" to conversationId
             )
         )
@@ -147,20 +147,20 @@ class SuncoEventTrackerImpl(
     override fun logConversationUpdateError(code: Int, reason: String, conversationId: String) =
         logging.logErrorEvent(
             message = "[Smooch: Conversation failed to Update]",
-            map = errorParams(code, reason) +
+            params = errorParams(code, reason) +
                     mapOf("smooch_conversation_id" to conversationId))
 
     override fun logChatLaunched(isAuthenticated: Boolean) =
         logging.logInfoWithDefaults(
             message = "[Smooch: User launched chat]",
-            extras = mapOf(
+            params = mapOf(
                 "is_authenticated" to isAuthenticated.toString()
             )
         )
 
     override fun logUnauthenticatedModalButton(buttonName: String) = logging.logInfoWithDefaults(
         message = "[Smooch: un-authenticated user interacted modal button]",
-        extras = mapOf("buttonName" to buttonName)
+        params = mapOf("buttonName" to buttonName)
     )
 
     /**
