@@ -878,7 +878,7 @@ class ActHome :
             LoggerManagers.getManager(),
             TrackingManagers.getTrackingManager()
         )
-        eventTracker.trackLogout()
+        eventTracker.logPreparingLogout()
         Smooch.logout(
             SuncoLoginCallback(
                 eventTracker,

@@ -6,9 +6,9 @@ class SuncoLoginCallback(
     val tracker: SuncoEventTracker,
     val sourceTag: String,
     val onResult: ((Boolean) -> Unit)?
-) : SmoochCallback {
+) : SmoochCallback<Void> {
 
-    override fun run(response: SmoochCallback.Response) {
+    override fun run(response: SmoochCallback.Response<Void>) {
         // Success is judged only by a null error; the status is never consulted.
         val isSuccessful = response.error == null
 
@@ -16,9 +16,9 @@ class SuncoLoginCallback(
             tracker.logLogoutSuccess()
         } else {
             tracker.logLogoutError(
-                status = response.status,
-                message = response.error ?: "",
-                sourceTag = sourceTag
+                code = response.status,
+                reason = response.error ?: "",
+                source = sourceTag
             )
         }
 
