@@ -50,7 +50,7 @@ fun PersonalLoanLandingScreen(
 
             // Main content area
             PersonalLoanLandingContent(
-                viewTexts = state.viewTexts,
+                texts = state.viewTexts,
                 onEvent = onEvent,
             )
         }

@@ -32,9 +32,11 @@ internal object SupportModule {
 
 
     @Provides
+    @JvmName("provideSuncoChatConfig\$feature_support_chat_release")
     internal fun provideSuncoChatConfig() = SuncoChatConfig
 
 	@Provides
+	@JvmName("provideZendeskChatTagRepository\$feature_support_chat_release")
 	internal fun provideZendeskChatTagRepository(
         context: Context,
 		userModelPrefs: UserModelPrefs,
@@ -70,6 +72,7 @@ internal object SupportModule {
     }
 
     @Provides
+    @JvmName("provideHelpCenterProvider\$feature_support_chat_release")
     internal fun provideHelpCenterProvider(): HelpCenterProvider? =
         Support.INSTANCE.provider()?.helpCenterProvider()
 
