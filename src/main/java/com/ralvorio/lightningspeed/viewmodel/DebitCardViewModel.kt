@@ -42,13 +42,14 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.LightningSpeedSource
 import com.ralvorio.tracking.models.UserInteractedWithElementSignUp
 import com.ralvorio.ui.util.AHDensityUtil
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.emitSingleEvent
-import com.ralvorio.ui.util.style.EmptyStyleableText
 import com.ralvorio.ui.util.style.IStyleableText
 import com.ralvorio.ui.util.style.Style
 import com.ralvorio.ui.util.style.StyleableText
 import com.ralvorio.ui.util.style.Styles
-import com.ralvorio.ui.util.style.empty
+import com.ralvorio.ui.util.style.EMPTY
+import com.ralvorio.ui.util.style.placeholder
 import com.ralvorio.ui.util.style.toStyleableText
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
@@ -99,7 +100,7 @@ class DebitCardViewModel(
     private val initStarted = AtomicBoolean()
     private val inputTrackingSent = AtomicBoolean()
 
-    private val placeholderText = IStyleableText.empty()
+    private val placeholderText = IStyleableText.placeholder()
 
     internal val state: MutableStateFlow<DebitCardViewState>
     val viewState: LiveData<DebitCardViewState>
@@ -108,43 +109,41 @@ class DebitCardViewModel(
      * Holds up to EVENTS_CAPACITY (10) recent events for each new collector; an 11th evicts the
      * oldest, so a buffer that is full never makes an emit suspend.
      */
-    internal val events = MutableSharedFlow<DebitCardEvent>(
+    internal val events = MutableSharedFlow<SingleEvent<DebitCardEvent>>(
         replay = EVENTS_CAPACITY,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
-    val eventsLiveData: LiveData<DebitCardEvent> = events.asLiveData(viewModelScope.coroutineContext)
+    val eventsLiveData: LiveData<SingleEvent<DebitCardEvent>> = events.asLiveData(viewModelScope.coroutineContext)
 
     init {
         val titleText = getTitleText()
         val buttonTitle = getButtonTitle()
         // buildMap keeps insertion order, so the speed selection disclaimer comes first; if both
         // keys are equal, the general value replaces it.
-        val disclaimer = buildMap {
+        val disclaimer = LinkedHashMap<String, String>().apply {
             if (entryPoint == FragmentKey.E28DebitCardInput.EntryPoint.SpeedSelection) {
                 put(
-                    lightningSpeedConfigVars.speedSelectionDisclaimerKey(),
-                    lightningSpeedConfigVars.speedSelectionDisclaimerValue()
+                    lightningSpeedConfigVars.e28LearnMoreAboutTransferSpeedTitle,
+                    lightningSpeedConfigVars.e28LearnMoreAboutTransferSpeedDescription
                 )
             }
             put(
-                lightningSpeedConfigVars.disclaimerKey(),
-                lightningSpeedConfigVars.disclaimerValue()
+                lightningSpeedConfigVars.e28LearnMoreAboutChargeTitle,
+                lightningSpeedConfigVars.e28LearnMoreAboutChargeDescription
             )
         }
-        val specialConditions = lightningSpeedConfigVars.specialConditions()
         val progress = getStepProgressUseCase.getStepProgress("debit_card")
         state = MutableStateFlow(
             DebitCardViewState(
-                isDebitCardDeleted = false,
-                isDebitCardUpdated = false,
-                title = titleText,
-                buttonTitle = buttonTitle,
-                placeholder = placeholderText,
-                disclaimer = disclaimer,
-                specialConditions = specialConditions,
-                backgroundColorRes = 2131099805,
-                progress = progress,
-                isLoading = lightningSpeedConfigVars.isLoading(),
+                isCloseButtonVisible = showCloseButton,
+                isHelpButtonVisible = true,
+                screenTitle = titleText,
+                disclaimerText = buttonTitle,
+                cardHintText = placeholderText,
+                learnMoreItems = disclaimer,
+                learnMoreLinkText = lightningSpeedConfigVars.e28DisclaimerLearnMoreLinkText,
+                stepProgress = progress,
+                showScanCardFeature = lightningSpeedConfigVars.showScanCardFeature,
             ),
         )
         // The cast yields null when nothing was saved or the stored value is another Parcelable
@@ -176,7 +175,7 @@ class DebitCardViewModel(
         viewModelScope.launch {
             // Outside this case, isDebitCardInput keeps its current value.
             if (lsSource == LightningSpeedSource.PreActivation && !multiProductOnboarding) {
-                isDebitCardInput = isE28DebitCardInputEnabledUseCase.invoke()
+                isDebitCardInput = isE28DebitCardInputEnabledUseCase.isEnabled()
             }
 
             if (isDebitCardInput) {
@@ -189,10 +188,10 @@ class DebitCardViewModel(
             // Runs only after loadBankDetails returns, because both share this coroutine.
             state.update {
                 it.copy(
-                    showCloseButton = isDebitCardInput && showCloseButton,
-                    showContinueButton = !isDebitCardInput,
-                    titleTextResId = titleText,
-                    buttonTextResId = buttonTitle
+                    isCloseButtonVisible = isDebitCardInput && showCloseButton,
+                    isDisclaimerTextVisible = isDebitCardInput,
+                    screenTitle = getTitleText(),
+                    disclaimerText = getButtonTitle()
                 )
             }
         }
@@ -215,13 +214,14 @@ class DebitCardViewModel(
      */
     fun updateDebitCard(model: DebitCardDataModel) {
         trackingManager.trackElementInteractionWithDefaults(
-            UserInteractedWithElementSignUp.ElementName.LightningSpeedSubmitButton.value,
+            UserInteractedWithElementSignUp.ElementName.LightningSpeedSubmitButton.getValue(),
             properties = mapOf("screenContext" to lsSource.value)
         )
         state.update { it.copy(isUpdateDebitCardRunning = true) }
         viewModelScope.launch {
-            repo.updateDebitCard(model)
-            checkStatusOfLightningSpeedV2(shouldUseStepUpEndpointUseCase())
+            val useStepUpEndpoint = shouldUseStepUpEndpointUseCase.execute()
+            if (useStepUpEndpoint) repo.submitDebitCardData(model) else repo.saveDebitCardData(model)
+            checkStatusOfLightningSpeedV2(useStepUpEndpoint)
         }
     }
 
@@ -236,19 +236,18 @@ class DebitCardViewModel(
      * return for a duplicate number.
      */
     private suspend fun checkStatusOfLightningSpeedV2(useStepUpEndpoint: Boolean) {
-        when (val result = repo.checkLightningSpeedStatusV2(useStepUpEndpoint)) {
+        when (val result = repo.updateEnabled(true)) {
             is Try.Success -> {
                 val response = result.value
-                userPrefs.setEnrolledNotDebitVerified(
-                    response.debitCardIssueType == PostDebitCardResponseModel.DebitCardIssueTypeModel.EnrolledNotDebitVerified
-                )
+                userPrefs.isDebitEnrolledButNotVerified =
+                    response.result == PostDebitCardResponseModel.DebitCardIssueTypeModel.EnrolledNotDebitVerified
                 // A duplicate number stops here, and the card is not fetched again.
-                if (response.debitCardIssueType == PostDebitCardResponseModel.DebitCardIssueTypeModel.DuplicateDebitNumber) {
+                if (response.result == PostDebitCardResponseModel.DebitCardIssueTypeModel.DuplicateDebitNumber) {
                     state.update { it.copy(debitModalState = DebitCardModalState.AlreadyExist) }
                     events.emitSingleEvent(DebitCardEvent.DebitCardAlreadyExist)
                     return
                 }
-                if (response.debitCardIssueType == PostDebitCardResponseModel.DebitCardIssueTypeModel.UserNotEligible) {
+                if (response.result == PostDebitCardResponseModel.DebitCardIssueTypeModel.UserNotEligible) {
                     // With a null event this publishes nothing.
                     onEnrollmentEvent(null)
                     cashoutPrefs.lastDebitCardStatus = UserFinanceResponse.DebitCardVerificationStatus.Rejected.value
@@ -258,11 +257,7 @@ class DebitCardViewModel(
                 onDebitCardUploadSuccess(response)
             }
             is Try.Failure -> {
-                logger.logError(result.exception, "DebitCardViewModel.checkStatusOfLightningSpeedV2")
-                // Signup failures also send the flow back to its first step.
-                if (lsSource == LightningSpeedSource.Signup) {
-                    state.update { it.copy(stepIndex = 0) }
-                }
+                logger.logInfoWithException(result.exception, "DebitCardViewModel.checkStatusOfLightningSpeedV2")
                 events.emitSingleEvent(DebitCardEvent.Error(result.exception))
             }
         }
@@ -274,10 +269,10 @@ class DebitCardViewModel(
             // If tracking throws an RalvorioException, the fetch is skipped and the error is emitted
             // instead.
             try {
-                trackingManager.track(AnalyticsEvent.EventDebitCardUploaded)
+                trackingManager.track(AnalyticsEvent.EventDebitCardUploaded.value)
                 processFetchDebitCard(EnrollmentFlow.EnrollInLightningSpeed(uploadResponse))
             } catch (serverException: RalvorioException) {
-                emitSingleEvent(events, DebitCardEvent.Error(serverException))
+                events.emitSingleEvent(DebitCardEvent.Error(serverException))
             }
         }
     }
@@ -285,7 +280,7 @@ class DebitCardViewModel(
     private suspend fun loadBankDetails() {
         // The old title is cleared first so that the loading state shows instead of stale bank
         // text.
-        state.update { it.copy(bankTitle = null, isGetBankDetailRunning = true) }
+        state.update { it.copy(messageTitle = null, isGetBankDetailRunning = true) }
         val bankDetails = getBankDetailsString()
         val (title, subtitle) = if (bankDetails != null) {
             val bankName = bankDetails.first
@@ -294,8 +289,8 @@ class DebitCardViewModel(
             } else if (isDebitCardInput && entryPoint != null) {
                 StyleableText.Builder(2131955769).addArgs(
                     when (entryPoint) {
-                        FragmentKey.E28DebitCardInput.EntryPoint.SpeedSelection -> lightningSpeedConfigVars.speedSelectionTitleArg()
-                        FragmentKey.E28DebitCardInput.EntryPoint.TransferOutConfirmation -> lightningSpeedConfigVars.transferOutTitleArg()
+                        FragmentKey.E28DebitCardInput.EntryPoint.SpeedSelection -> lightningSpeedConfigVars.e28SubTitleForLightningSpeed
+                        FragmentKey.E28DebitCardInput.EntryPoint.TransferOutConfirmation -> lightningSpeedConfigVars.e28SubTitleForRepayments
                     }
                 ).build()
             } else {
@@ -304,24 +299,24 @@ class DebitCardViewModel(
             Pair<IStyleableText, IStyleableText>(titleText, StyleableText(2131953525))
         } else {
             // Without bank details both the title and the subtitle are empty.
-            Pair<IStyleableText, IStyleableText>(IStyleableText.empty(), EmptyStyleableText)
+            Pair<IStyleableText, IStyleableText>(IStyleableText.placeholder(), IStyleableText.EMPTY)
         }
         val bankAccountText = if (bankDetails != null) {
             // accountType is the lowercased enum name, for example Checking becomes "checking".
             val (bankName, accountType, lastDigits) = bankDetails
             StyleableText.Builder(2131953520)
                 .addArgs(bankName, accountType, lastDigits)
-                .addStyles(Styles("$bankName $accountType account ending in $lastDigits", Style.Bold))
+                .addStyleables(Styles(string = "$bankName $accountType account ending in $lastDigits", style = listOf(Style.Bold)))
                 .build()
         } else {
-            IStyleableText.empty()
+            IStyleableText.placeholder()
         }
         state.update {
             it.copy(
-                bankTitle = title,
+                messageTitle = title,
                 isGetBankDetailRunning = false,
-                bankAccountText = bankAccountText,
-                bankSubtitle = subtitle,
+                cardHelperText = bankAccountText,
+                upsellTitle = subtitle,
             )
         }
     }
@@ -331,16 +326,16 @@ class DebitCardViewModel(
      * lookup fails, the list is empty, or the bank name, primary account or mask is missing.
      */
     suspend fun getBankDetailsString(): Triple<String, String, String>? {
-        val connection = bankConnectionRepository.getBankConnections().getOrNull()?.getOrNull(0)
-        val account = connection?.accounts?.firstOrNull { it.isPrimary == true }
+        val connection = bankConnectionRepository.getPrimaryConnection().getOrNull()?.getOrNull(0)
+        val account = connection?.accounts?.firstOrNull { it.selected == true }
         if (connection != null) {
             val bankName = connection.bankName
             if (bankName != null && account != null) {
-                val accountNumberMask = account.accountNumberMask
+                val accountNumberMask = account.displayAccountNumber
                 if (accountNumberMask != null) {
                     // Mask characters are stripped, so "****1234" gives "1234".
                     val lastDigits = accountNumberMask.replace("*", "")
-                    val accountType = account.accountType.name.lowercase()
+                    val accountType = account.type.name.lowercase()
                     return Triple(bankName, accountType, lastDigits)
                 }
             }
@@ -353,21 +348,21 @@ class DebitCardViewModel(
      * an Error event and the method returns normally.
      */
     private suspend fun processFetchDebitCard(enrollmentFlow: EnrollmentFlow) {
-        when (val result = repo.getDebitCard()) {
+        when (val result = repo.fetchSettings()) {
             is Try.Success -> {
                 try {
                     val debitCard = result.value
-                    val image = AHDensityUtil.getImageForDensity(
-                        debitCard.images,
-                        AHDensityUtil.getDensityName(getApplication<Application>())
+                    val image = AHDensityUtil.findClosestImage(
+                        debitCard.debitCardLogo,
+                        AHDensityUtil.resolveResolution(getApplication<Application>())
                     )
                     val debitCardInfo = DebitCardInfo(
-                        cardId = debitCard.cardId,
                         cardStatus = debitCard.cardStatus ?: DebitCardResponseModel.CardStatusModel.NoCard,
+                        cardStatusDisplayText = debitCard.cardStatusDisplayText,
                         cardExpirationMonth = debitCard.expirationMonth,
                         cardExpirationYear = debitCard.expirationYear,
-                        cardBrand = debitCard.cardBrand,
                         cardImageUrl = image?.url,
+                        lastFour = debitCard.lastFour,
                     )
                     state.update { it.copy(debitCardInfo = debitCardInfo) }
                     // Enrolment runs the submit outcome, while a plain reload only reports that
@@ -464,7 +459,7 @@ class DebitCardViewModel(
                 StyleableText(2131955019)
             }
             isDebitCardInput -> {
-                StyleableText.Builder(2131955769).addArgs(lightningSpeedConfigVars.debitCardInputTitleArg()).build()
+                StyleableText.Builder(2131955769).addArgs(lightningSpeedConfigVars.e28Title).build()
             }
             else -> {
                 StyleableText(2131955006)
@@ -472,20 +467,20 @@ class DebitCardViewModel(
         }
     }
 
-    private fun getButtonTitle(): StyleableText {
+    private fun getButtonTitle(): IStyleableText {
         return when {
             lsSource == LightningSpeedSource.Signup -> {
                 // authorizationText must contain BUTTON_TITLE_PARAM for the resource string to
                 // appear in it; otherwise it is used unchanged.
-                lightingSpeedDataModel.authorizationText
+                lightingSpeedDataModel.lightningSpeedDisclaimerText
                     .replace(BUTTON_TITLE_PARAM, getApplication<Application>().getString(2131955007))
                     .toStyleableText()
             }
             isDebitCardInput -> {
-                lightningSpeedConfigVars.debitCardInputButtonTitle().toStyleableText()
+                lightningSpeedConfigVars.e28DisclaimerText.toStyleableText()
             }
             else -> {
-                lightingSpeedDataModel.authorizationText
+                lightingSpeedDataModel.lightningSpeedDisclaimerText
                     .replace(BUTTON_TITLE_PARAM, getApplication<Application>().getString(2131955006))
                     .toStyleableText()
             }
@@ -527,11 +522,11 @@ class DebitCardViewModel(
             it.copy(
                 debitCardInfo = it.debitCardInfo?.let { info ->
                     info.copy(
-                        cardNumber = cardData?.cardNumber,
-                        cardLastFour = cardData?.lastFourDigits,
+                        cardNumber = cardData?.debitCardNumber,
+                        lastFour = cardData?.lastFour,
                         cardType = cardData?.cardType,
-                        cardExpirationMonth = cardData?.expirationMonth ?: info.cardExpirationMonth,
-                        cardExpirationYear = cardData?.expirationYear ?: info.cardExpirationYear,
+                        cardExpirationMonth = cardData?.expMonth ?: info.cardExpirationMonth,
+                        cardExpirationYear = cardData?.expYear ?: info.cardExpirationYear,
                     )
                 },
                 addDebitCardButtonEnabled = isCardValid,
@@ -547,11 +542,11 @@ class DebitCardViewModel(
         enrollmentFlow: EnrollmentFlow.EnrollInLightningSpeed,
         lightningSpeedSettings: DebitCardResponseModel,
     ) {
-        cashoutPrefs.isDebitCardSubmitted = true
+        cashoutPrefs.hasSubmittedDebitCard = true
         val debitCardUploaded = DebitCardEvent.DebitCardUploaded(
-            enrollmentFlow.postDebitCardResponse?.title.orEmpty(),
-            enrollmentFlow.postDebitCardResponse?.message.orEmpty(),
-            enrollmentFlow.postDebitCardResponse?.debitCardIssueType
+            enrollmentFlow.postDebitCardResponse?.headline.orEmpty(),
+            enrollmentFlow.postDebitCardResponse?.content.orEmpty(),
+            enrollmentFlow.postDebitCardResponse?.result
                 ?: PostDebitCardResponseModel.DebitCardIssueTypeModel.UserNotEligible,
         )
 
@@ -591,9 +586,9 @@ class DebitCardViewModel(
             DebitCardEvent.DebitCardSubmitted
         } else {
             val debitDeclined = DebitCardEvent.DebitCardDeclined(
-                enrollmentFlow.postDebitCardResponse?.title.orEmpty(),
-                enrollmentFlow.postDebitCardResponse?.message.orEmpty(),
-                enrollmentFlow.postDebitCardResponse?.debitCardIssueType
+                enrollmentFlow.postDebitCardResponse?.headline.orEmpty(),
+                enrollmentFlow.postDebitCardResponse?.content.orEmpty(),
+                enrollmentFlow.postDebitCardResponse?.result
                     ?: PostDebitCardResponseModel.DebitCardIssueTypeModel.UserNotEligible,
                 entryPoint
             )
@@ -661,14 +656,14 @@ class DebitCardViewModel(
 
             when (result) {
                 is Try.Success -> {
-                    trackAppEvent(AppEvent.DebitCardRemoved)
-                    cashoutPrefs.save("")
-                    state.update { it.copy(cardBrandIconResId = 0, debitCardToDisplay = null) }
-                    emitSingleEvent(events, DebitCardEvent.DebitCardDeleted)
+                    appEventRepo.publishEvent(AppEvent.DebitCardRemoved)
+                    cashoutPrefs.lastDebitCardStatus = ""
+                    state.update { it.copy(debitCardInfo = null) }
+                    events.emitSingleEvent(DebitCardEvent.DebitCardDeleted)
                     sharedPrefs.putBoolean("CARD_ENROLLED_IN_REWARDS", false)
                 }
                 is Try.Failure -> {
-                    emitSingleEvent(events, DebitCardEvent.Error(result.exception))
+                    events.emitSingleEvent(DebitCardEvent.Error(result.exception))
                 }
             }
             // Reached after both the success and failure branches, so either outcome resets the
@@ -702,12 +697,12 @@ class DebitCardViewModel(
             !state.isUpdateDebitCardRunning
         ) {
             state.copy(
-                isRefreshDebitCard = false,
-                isSilentRefreshDebitCard = false,
+                isLoading = false,
+                initialLoading = false,
                 debitModalState = debitModalState
             )
         } else {
-            state.copy(isRefreshDebitCard = true, debitModalState = debitModalState)
+            state.copy(isLoading = true, debitModalState = debitModalState)
         }
     }
 
