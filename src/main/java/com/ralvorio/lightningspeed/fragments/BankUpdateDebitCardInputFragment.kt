@@ -10,8 +10,11 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.utils.legacy.notifyApplicationError
+import com.ralvorio.data.lightningspeed.model.PostDebitCardResponseModel
+import com.ralvorio.lightningspeed.di.injector
 import com.ralvorio.lightningspeed.R
 import com.ralvorio.lightningspeed.databinding.FragLightningSpeedEnterCardV2Binding
 import com.ralvorio.lightningspeed.util.CardUtils
@@ -19,8 +22,9 @@ import com.ralvorio.lightningspeed.util.showStatusToast
 import com.ralvorio.lightningspeed.viewmodel.DebitCardEvent
 import com.ralvorio.lightningspeed.viewmodel.DebitCardViewModel
 import com.ralvorio.platform.security.SecureFragment
-import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.platform.services.logger.LogLevel
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.LightningSpeedSource
@@ -29,12 +33,11 @@ import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.tracking.utils.toLoggingParams
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.AHStatusBarUtil
-import com.ralvorio.ui.util.extensions.fitWindowWithoutInset
 import com.ralvorio.ui.util.extensions.observeOnOwner
-import com.ralvorio.ui.util.extensions.showSafely
+import com.ralvorio.ui.util.extensions.showSingleDialog
 import com.ralvorio.ui.util.keyboard.KeyboardHelper
 import com.ralvorio.ui.util.viewBinding
-import com.stripe.android.view.b
+import com.stripe.android.view.CardInputListener
 
 class BankUpdateDebitCardInputFragment :
     Fragment(R.layout.frag_lightning_speed_enter_card_v2),
@@ -42,6 +45,11 @@ class BankUpdateDebitCardInputFragment :
     RalvorioModalDialog.Listener {
     companion object {
         const val TAG = "BankUpdateDebitCardInputFragment"
+
+        /** The tag is the one the caller adds the fragment under; the fragment itself reads no arguments. */
+        @JvmStatic
+        fun newInstance(@Suppress("UNUSED_PARAMETER") tag: String): BankUpdateDebitCardInputFragment =
+            BankUpdateDebitCardInputFragment()
     }
 
     interface ActionListener {
@@ -55,15 +63,23 @@ class BankUpdateDebitCardInputFragment :
     internal val binding by viewBinding(FragLightningSpeedEnterCardV2Binding::bind)
 
     private val viewModel: DebitCardViewModel by viewModels { savedStateHandle ->
-        DebitCardViewModel(savedStateHandle)
+        injector.debitCardViewModelFactory.create(
+            requireContext(),
+            LightningSpeedSource.BankUpdate,
+            multiProductOnboarding = false,
+            showCloseButton = true,
+            showPendingVerificationModal = false,
+            entryPoint = null,
+            savedStateHandle = savedStateHandle,
+        )
     }
 
     /**
-     * Both lambdas read actionListener when they run, so they see the value set in onAttach and do
-     * nothing while it is null.
+     * Both lambdas read the binding and the lifecycle scope when they run, so the view must exist
+     * by then.
      */
     private val keyboardHelper =
-        KeyboardHelper({ actionListener?.onBackFromCardInput() }, { actionListener?.onDebitCardSubmitted() })
+        KeyboardHelper({ binding.scrollView }, { lifecycleScope })
 
     private val cardWatcher =
         object : TextWatcher {
@@ -86,22 +102,28 @@ class BankUpdateDebitCardInputFragment :
             override fun afterTextChanged(s: Editable) {
                 // This watcher is shared by the number, expiry and CVC fields. Any edit recomputes
                 // the icon from the whole card, not only the edited field.
-                val card = binding.addLsCardView.card
-                val icon = CardUtils.getCardIcon(card)
-                viewModel.updateDebitCardInfo(icon)
+                val card = binding.cardInput.card
+                viewModel.updateDebitCardInfo(CardUtils.fromStripeCard(card))
             }
         }
 
     private val cardInputListener =
-        object : b {
-            override fun a() {
+        object : CardInputListener {
+            override fun onFocusChange(focusField: String) {}
+
+            override fun onExpirationComplete() {}
+
+            override fun onCvcComplete() {}
+
+            override fun onPostalCodeComplete() {}
+
+            override fun onCardComplete() {
                 TrackingManagers.getTrackingManager().trackEvent(
-                    AnalyticsEvent.UserInteractedWithElement.getName(),
+                    AnalyticsEvent.UserInteractedWithElement.value,
                     UserInteractedWithElementSignUp(
                         UserInteractedWithElementSignUp.ElementName.EnterDebitCard.getValue(),
-                        LightningSpeedSource.BankUpdate.getValue(),
+                        LightningSpeedSource.BankUpdate.value,
                     ).toLoggingParams(),
-                    TrackerNames.defaultTrackers(),
                 )
             }
         }
@@ -145,17 +167,16 @@ class BankUpdateDebitCardInputFragment :
 
         // Runs on every resume, so coming back to this screen logs another screen view.
         TrackingManagers.getTrackingManager().trackEvent(
-            AnalyticsEvent.UserViewedScreen.getName(),
+            AnalyticsEvent.UserViewedScreen.value,
             mapOf(
                 "screenName" to
-                    UserViewedScreenParameters.ScreenName.LightningSpeedEnroll.getValue(),
+                    UserViewedScreenParameters.ScreenName.LightningSpeedEnroll.value,
                 "screenContext" to
-                    LightningSpeedSource.BankUpdate.getValue(),
+                    LightningSpeedSource.BankUpdate.value,
             ),
         )
 
         AHStatusBarUtil.setStatusBarColor(activity, R.color.ehblue)
-        fitWindowWithoutInset()
         // Runs on every resume, so the keyboard is requested again each time the screen returns to
         // the foreground.
         keyboardHelper.showKeyboardFor(requireActivity(), null)
@@ -169,9 +190,9 @@ class BankUpdateDebitCardInputFragment :
 
         // Both observers are tied to the view lifecycle, so they stop before the binding becomes
         // unusable when the view is destroyed.
-        viewModel.eventsLiveData.observeOnOwner(viewLifecycleOwner, ::handleEvent)
+        viewModel.eventsLiveData.observeOnOwner(viewLifecycleOwner) { handleEvent(it) }
         viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
-            binding.btnSubmitCardInput.isEnabled = viewState.isSubmitEnabled
+            binding.primaryButton.isEnabled = viewState.addDebitCardButtonEnabled
         }
 
         // The request key is scoped to this fragment manager instance
@@ -195,7 +216,7 @@ class BankUpdateDebitCardInputFragment :
             // ignored.
             when (debitCardScannerResult) {
                 is FragmentAction.DebitCardScannerAction.ScanComplete -> {
-                    binding.addLsCardView.setCardNumber(debitCardScannerResult.number)
+                    binding.cardInput.setCardNumber(debitCardScannerResult.number)
                 }
 
                 else -> {
@@ -204,28 +225,28 @@ class BankUpdateDebitCardInputFragment :
             }
         }
 
-        binding.addLsCardView.setCardInputListener(cardInputListener)
-        binding.addLsCardView.setCardNumberTextWatcher(cardWatcher)
-        binding.addLsCardView.setExpiryDateTextWatcher(cardWatcher)
-        binding.addLsCardView.setCvcNumberTextWatcher(cardWatcher)
+        binding.cardInput.setCardInputListener(cardInputListener)
+        binding.cardInput.setCardNumberTextWatcher(cardWatcher)
+        binding.cardInput.setExpiryDateTextWatcher(cardWatcher)
+        binding.cardInput.setCvcNumberTextWatcher(cardWatcher)
 
-        binding.etMessageHeadline.setText(getString(R.string.headline_debit_card_update))
-        binding.etMessageContent.setText(getString(R.string.content_debit_card_update))
+        binding.firstText.setText(getString(R.string.headline_debit_card_update))
+        binding.secondText.setText(getString(R.string.content_debit_card_update))
 
         (requireActivity() as AppCompatActivity).supportActionBar?.apply {
-            z("")
+            title = ""
 
-            t(R.drawable.ias_ic_white_back_arrow)
+            setHomeAsUpIndicator(R.drawable.ias_ic_white_back_arrow)
 
-            o(true)
-            p(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
-        binding.btnClose.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             actionListener?.onCancelCardInput()
         }
 
-        binding.btnSubmitCardInput.setOnClickListener {
+        binding.primaryButton.setOnClickListener {
             actionListener?.onDebitCardSubmitted()
         }
 
@@ -262,33 +283,36 @@ class BankUpdateDebitCardInputFragment :
                             },
                     )
 
-                dialog.showSafely(childFragmentManager, null)
+                dialog.showSingleDialog(childFragmentManager, null)
             }
             is DebitCardEvent.DebitCardSubmitted -> {
                 listener?.onDebitCardSubmitted()
             }
             is DebitCardEvent.DebitCardLoaded -> {
-                viewModel.logger.trackLogWarnEvent(
+                viewModel.logger.logEventWithDefaults(
+                    LogLevel.Warning,
                     "[INC_693_INSTRUMENTATION] lightning speed screen onDebitCardLoaded",
                     emptyMap(),
                 )
                 TrackingManagers.getTrackingManager().trackEvent(
-                    AnalyticsEvent.ViewLightningSpeedEnrollmentDisplayed.getName(),
+                    AnalyticsEvent.ViewLightningSpeedEnrollmentDisplayed.value,
                 )
             }
             is DebitCardEvent.ServerError -> {
-                viewModel.logger.trackLogWarnEvent(
+                viewModel.logger.logEventWithDefaults(
+                    LogLevel.Warning,
                     "[INC_693_INSTRUMENTATION] lightning speed screen onServerError",
                     emptyMap(),
                 )
                 showStatusToast(event.response.statusRaw, event.response.messageRaw)
             }
             is DebitCardEvent.Error -> {
-                viewModel.logger.trackLogWarnEvent(
+                viewModel.logger.logEventWithDefaults(
+                    LogLevel.Warning,
                     "[INC_693_INSTRUMENTATION] lightning speed screen onError",
                     emptyMap(),
                 )
-                notifyApplicationError(event.exception)
+                notifyApplicationError(activity, event.exception)
             }
             is DebitCardEvent.UpdateError -> {
                 val dialog =
@@ -298,32 +322,23 @@ class BankUpdateDebitCardInputFragment :
                     )
 
                 // Unlike the other dialogs, this one is shown through parentFragmentManager.
-                dialog.showSafely(parentFragmentManager, null)
+                dialog.showSingleDialog(parentFragmentManager, null)
             }
             is DebitCardEvent.DebitCardDeleted -> {
-                with(binding.addLsCardView) {
-                    // Focus moves to d before clearing, but only when focus was on d, g, f or the
-                    // card view itself. Otherwise focus is left where it is.
-                    if (d.hasFocus() || g.hasFocus() ||
-                        f.hasFocus() || hasFocus()
-                    ) {
-                        d.requestFocus()
-                    }
-
-                    f.setText("")
-                    g.setText("")
-                    d.setText("")
-                }
+                // Focus moves to the number field before clearing, but only when focus was on one of
+                // the fields or the card view itself. Otherwise focus is left where it is.
+                binding.cardInput.clear()
 
                 // Requested after the fields are cleared, whether or not focus was moved to d
                 // above.
-                binding.addLsCardView.requestFocus()
+                binding.cardInput.requestFocus()
 
                 // Logged as a tap on Confirm in the declined popup.
-                TrackingManagers.getTrackingManager().trackButtonTapped("Confirm", "Debit Card Declined Popup")
+                TrackingManagers.getTrackingManager().trackElementInteractionWithDefaults("Confirm", "Debit Card Declined Popup")
             }
             DebitCardEvent.DebitCardAlreadyExist -> {
-                viewModel.logger.trackLogWarnEvent(
+                viewModel.logger.logEventWithDefaults(
+                    LogLevel.Warning,
                     "[INC_693_INSTRUMENTATION] lightning speed screen already existing card error",
                     emptyMap(),
                 )
@@ -335,12 +350,13 @@ class BankUpdateDebitCardInputFragment :
                         primaryText = getString(R.string.button_ok),
                     )
 
-                dialog.showSafely(childFragmentManager, null)
+                dialog.showSingleDialog(childFragmentManager, null)
             }
+            else -> Unit
         }
     }
 
-    override fun onPositiveButtonClick(
+    override fun onPrimaryClick(
         requestCode: Int,
         data: Bundle?,
     ) {
@@ -348,21 +364,23 @@ class BankUpdateDebitCardInputFragment :
         if (requestCode == 23330804) {
             // Only the declined-card dialog confirms here. The other dialogs are created without
             // this request code, so their OK button has no effect in this method.
-            viewModel.confirmDeclinedCard()
+            viewModel.onDebitCardDeclined(
+                data?.getSerializable("KEY_DEBIT_CARD_ISSUE_TYPE") as? PostDebitCardResponseModel.DebitCardIssueTypeModel
+            )
         }
     }
 
-    override fun onNegativeButtonClick(
+    override fun onSecondaryClick(
         requestCode: Int,
         data: Bundle?,
     ) {
     }
 
-    override fun onLinkClick(
+    override fun onBodyLinkClick(
         requestCode: Int,
         data: Bundle?,
-        url: String?,
+        url: String,
     ) {
-        super.onLinkClick(requestCode, data, url)
+        super.onBodyLinkClick(requestCode, data, url)
     }
 }
