@@ -1,10 +1,10 @@
 package com.ralvorio.card.usecase
 
-import com.ralvorio.core.Result
+import com.ralvorio.core.Try
 
 /**
- * Sets the card's ATM PIN from an entry and its confirmation.
+ * Sets the ATM PIN of the card with the given token.
  */
 interface SetATMPinUseCase {
-    suspend fun execute(pin: String, confirmPin: String): Result<Unit>
+    suspend fun execute(cardToken: String, pin: String): Try<*>
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.card.usecase
 
-import com.ralvorio.core.Result
+import com.ralvorio.core.Try
 import com.ralvorio.data.authentication.usecases.stepup.ShouldUseStepUpEndpointForNonDebitUseCase
 import com.ralvorio.data.card.repos.pcicard.PciCardRepository
 
@@ -8,13 +8,13 @@ class SetATMPinUseCaseImpl(
     private val pciCardRepository: PciCardRepository,
     private val shouldUseStepUpEndpointForNonDebitUseCase: ShouldUseStepUpEndpointForNonDebitUseCase,
 ) : SetATMPinUseCase {
-    override suspend fun execute(pin: String, confirmPin: String): Result<Unit> {
-        // The step-up flag is read on every call, so the endpoint is chosen per request; pin and
-        // confirmPin are passed on as given.
-        return if (shouldUseStepUpEndpointForNonDebitUseCase.execute()) {
-            pciCardRepository.setPinWithStepUp(pin, confirmPin)
+    override suspend fun execute(cardToken: String, pin: String): Try<*> {
+        // The step-up flag is read on every call, so the endpoint is chosen per request; a null
+        // flag takes the plain endpoint.
+        return if (shouldUseStepUpEndpointForNonDebitUseCase.execute() == true) {
+            pciCardRepository.setPinPciCardV2(cardToken, pin)
         } else {
-            pciCardRepository.setPin(pin, confirmPin)
+            pciCardRepository.setPinPciCard(cardToken, pin)
         }
     }
 }
