@@ -26,10 +26,10 @@ class BankUpdateDebitCardInputFunction(
                 }
                 // A null title leaves the view's visibility unchanged. This code never hides it.
                 if (state.messageTitle != null) {
-                    fragment.binding.messageTitle.visibility = View.VISIBLE
+                    fragment.binding.firstText.visibility = View.VISIBLE
                 }
-                fragment.binding.disclaimer.text = state.disclaimerText.getString(fragment.requireContext())
-                fragment.binding.addDebitCardButton.isEnabled = state.addDebitCardButtonEnabled
+                fragment.binding.thirdText.text = state.disclaimerText.getString(fragment.requireContext())
+                fragment.binding.primaryButton.isEnabled = state.addDebitCardButtonEnabled
                 // Returns Unit to fit the (Any?) -> Any? contract.
                 Unit
             }
@@ -39,10 +39,10 @@ class BankUpdateDebitCardInputFunction(
                     injector.debitCardViewModelFactory.create(
                         requireContext(),
                         LightningSpeedSource.BankUpdate,
-                        creditCardButtonVisible = false,
-                        hideNextButtonWhenKeyBoardVisible = true,
-                        addDebitCardButtonVisible = false,
-                        messageTitle = null,
+                        multiProductOnboarding = false,
+                        showCloseButton = true,
+                        showPendingVerificationModal = false,
+                        entryPoint = null,
                         savedStateHandle = handle
                     ).apply { init() }
                 }

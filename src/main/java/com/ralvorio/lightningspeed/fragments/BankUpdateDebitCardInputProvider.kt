@@ -10,7 +10,7 @@ class BankUpdateDebitCardInputProvider(
     override fun invoke(): Any? =
         when (kind) {
             // Reads the binding when invoked, so the view must exist at that moment.
-            0 -> fragment.binding.overall
+            0 -> fragment.binding.scrollView
             else -> fragment.lifecycleScope
         }
 }
