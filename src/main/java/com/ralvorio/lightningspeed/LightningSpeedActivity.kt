@@ -38,6 +38,11 @@ class LightningSpeedActivity : AppCompatActivity(),
         }
     }
 
+    /** Leaves with the result already set, RESULT_CANCELED unless a card was saved. */
+    override fun onExit() {
+        finish()
+    }
+
     override fun onDismiss() {
         // The new upsell fragment gets no SCREEN_SOURCE argument, unlike the one built in
         // onCreate.

@@ -8,6 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
+import com.ralvorio.data.home.toast.HomeToast
 import com.ralvorio.data.home.toast.HomeToastManager
 import com.ralvorio.lightningspeed.LightningSpeedActivity
 import com.ralvorio.lightningspeed.R
@@ -46,7 +47,14 @@ class LightningSpeedUpsellActivity : ComponentActivity() {
     val resultLauncher =
         registerForActivityResult(StartActivityForResult()) { result: ActivityResult ->
             if (result.data?.getBooleanExtra("NotEligible", false) == true) {
-                homeToastManager.postErrorMessage(R.string.lightning_speed_sheet_ineligible)
+                homeToastManager.showToast(
+                    HomeToast(
+                        message = R.string.lightning_speed_sheet_ineligible,
+                        image = R.drawable.ic_alert_toast_error,
+                        backgroundColor = R.color.alert_error_background_color,
+                        textColor = 2131101047,
+                    )
+                )
             }
         }
 
@@ -59,8 +67,8 @@ class LightningSpeedUpsellActivity : ComponentActivity() {
         setContent {
             RalvorioTheme {
                 AddDebitCardSheet(
-                    onAddButtonClick = ::onAddDebitCardClicked,
-                    onCloseButtonClick = ::onCloseClicked,
+                    onAddDebitCardClicked = ::onAddDebitCardClicked,
+                    onCloseClicked = ::onCloseClicked,
                 )
             }
         }
@@ -75,7 +83,7 @@ class LightningSpeedUpsellActivity : ComponentActivity() {
             LightningSpeedActivity.createIntent(
                 this,
                 LightningSpeedSource.HomeScreen,
-                showDetails = false
+                shouldShowEnrollmentScreen = false
             )
         )
     }
