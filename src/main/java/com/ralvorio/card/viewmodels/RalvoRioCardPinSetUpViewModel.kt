@@ -16,6 +16,7 @@ import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -36,8 +37,8 @@ class RalvoRioCardPinSetUpViewModel @AssistedInject constructor(
   internal val rumTracker: ContextRumTraceManager,
   private val cardSharedPrefs: CardSharedPrefs
 ) : ViewModel() {
-  private val mutableEvents = MutableLiveData<RalvoRioCardPinSetUpEvent>()
-  val events: LiveData<RalvoRioCardPinSetUpEvent> = mutableEvents
+  private val mutableEvents = MutableLiveData<SingleEvent<RalvoRioCardPinSetUpEvent>>()
+  val events: LiveData<SingleEvent<RalvoRioCardPinSetUpEvent>> = mutableEvents
 
   val state: MutableLiveData<PinInputState?> = MutableLiveData(PinInputState())
 
@@ -59,10 +60,9 @@ class RalvoRioCardPinSetUpViewModel @AssistedInject constructor(
     state.value = state.value?.copy(
       cardToken = cardToken,
       cardLastFour = LastFour(cardLastFour),
-      launchSource = source,
-      shouldDisplayNewSubtitle = createdFromCardSettings || createdFromActivationFlow || createdFromDeepLinkOnActivatedCard,
-      shouldDisplayOldSubtitle = !createdFromCardSettings && !createdFromDeepLinkOnActivatedCard,
-      showGhostPinDots = createdFromCardSettings || createdFromActivationFlow || createdFromDeepLinkOnActivatedCard
+      source = source,
+      showSetPinTitle = createdFromCardSettings || createdFromActivationFlow || createdFromDeepLinkOnActivatedCard,
+      showSkipButton = !createdFromCardSettings && !createdFromDeepLinkOnActivatedCard,
     )
 
     tracker.trackPinSetUpScreen()
@@ -73,12 +73,12 @@ class RalvoRioCardPinSetUpViewModel @AssistedInject constructor(
       "Ralvorio Card ATM PIN Failed Page",
       mapOf("funnelType" to "CardActivation")
     )
-    state.value = state.value?.copy(isLoading = false, didFirstPinEntryFail = true)
+    state.value = state.value?.copy(showATMPinLoading = false, showATMPinErrorText = true)
   }
 
   fun submitPin(pin: String) {
     // Clears the failure flag on every submission, including input that is too short and ignored.
-    state.value = state.value?.copy(didFirstPinEntryFail = false)
+    state.value = state.value?.copy(showATMPinErrorText = false)
 
     if (pin.length < 4) return
 
@@ -132,13 +132,14 @@ class RalvoRioCardPinSetUpViewModel @AssistedInject constructor(
           // navigating away.
           viewModelScope.launch {
             this@RalvoRioCardPinSetUpViewModel.state.value =
-              this@RalvoRioCardPinSetUpViewModel.state.value?.copy(isLoading = true)
+              this@RalvoRioCardPinSetUpViewModel.state.value?.copy(showATMPinLoading = true)
             when (
               setATMPinUseCase.execute(cardToken = cardToken, pin = pin)
             ) {
               is Try.Success -> {
                 rumTracker.startTraceWithAttributes(
                   traceName = "card_activation_atm_pin_loading",
+                  attributes = emptyMap(),
                 )
                 tracker.trackingManager.trackElementInteractionWithDefaults(
                   "RalvoRio Card ATM PIN Success Main Button",
@@ -159,7 +160,7 @@ class RalvoRioCardPinSetUpViewModel @AssistedInject constructor(
           }
         } else {
           this@RalvoRioCardPinSetUpViewModel.state.value =
-            this@RalvoRioCardPinSetUpViewModel.state.value?.copy(shouldShowPinErrorToast = true)
+            this@RalvoRioCardPinSetUpViewModel.state.value?.copy(showPinMismatchModal = true)
         }
       }
     }
