@@ -34,6 +34,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -126,15 +127,16 @@ class E29OnboardingDebitCardViewModel(
     private val _inputState =
         MutableStateFlow(
             E29OnboardingDebitCardInputScreenState(
+                content = null,
                 continueButtonState = E29OnboardingDebitCardInputScreenState.ContinueButtonState.Disabled,
-                debitCardInputState = AutoFillableDebitCardInputState(),
+                cardInputState = AutoFillableDebitCardInputState(),
             )
         )
 
-    private val _events = MutableLiveData<E29OnboardingDebitCardEvent>()
+    private val _events = MutableLiveData<SingleEvent<E29OnboardingDebitCardEvent>>()
 
     val inputState: StateFlow<E29OnboardingDebitCardInputScreenState> = _inputState
-    val events: LiveData<E29OnboardingDebitCardEvent> = _events
+    val events: LiveData<SingleEvent<E29OnboardingDebitCardEvent>> = _events
 
     /**
      * Each call starts its own load and its own set of collectors.
@@ -150,15 +152,14 @@ class E29OnboardingDebitCardViewModel(
             is Try.Success -> {
                 // This is written on every successful check, so any issue type other than
                 // EnrolledNotDebitVerified clears the flag.
-                userPrefs.setDebitEnrolledNotVerified(
-                    tryVerify.value.issueType == PostDebitCardResponseModel.DebitCardIssueTypeModel.EnrolledNotDebitVerified
-                )
+                userPrefs.isDebitEnrolledButNotVerified =
+                    tryVerify.value.result == PostDebitCardResponseModel.DebitCardIssueTypeModel.EnrolledNotDebitVerified
                 // A duplicate card number only shows the overlay and stops here. The settings are
                 // not fetched and the continue button state is left as it was.
-                if (tryVerify.value.issueType == PostDebitCardResponseModel.DebitCardIssueTypeModel.DuplicateDebitNumber) {
+                if (tryVerify.value.result == PostDebitCardResponseModel.DebitCardIssueTypeModel.DuplicateDebitNumber) {
                     _inputState.update { it ->
                         it.copy(
-                            debitCardResultOverlay = E29OnboardingDebitCardInputScreenState.DebitCardResultOverlay.DebitCardAlreadyExists(
+                            overlay = E29OnboardingDebitCardInputScreenState.DebitCardResultOverlay.DebitCardAlreadyExists(
                                 resourceData(R.string.just_a_moment_headline_1945),
                                 resourceData(R.string.just_a_moment_subtext_2268),
                                 resourceData(R.string.account_button_back)
@@ -168,8 +169,8 @@ class E29OnboardingDebitCardViewModel(
                 } else {
                     // An ineligible user is recorded as Rejected, but the settings are still
                     // fetched and handled below.
-                    if (tryVerify.value.issueType == PostDebitCardResponseModel.DebitCardIssueTypeModel.UserNotEligible) {
-                        cashoutPrefs.setLastDebitCardStatus(UserFinanceResponse.DebitCardVerificationStatus.Rejected.value)
+                    if (tryVerify.value.result == PostDebitCardResponseModel.DebitCardIssueTypeModel.UserNotEligible) {
+                        cashoutPrefs.lastDebitCardStatus = UserFinanceResponse.DebitCardVerificationStatus.Rejected.value
                     }
                     // The settings fetch and the resulting prefs and events run on mainContext. An
                     // RalvorioException becomes an Error event; any other exception propagates out
@@ -214,63 +215,59 @@ class E29OnboardingDebitCardViewModel(
         // text is used with three bullets, and the middle one links to the read-more event.
         val (configVarsBullets, configVarsBulletConfigs) = when {
             isDuplicateLink -> "" to listOf(
-                rawData(lightningConfigVars.h())
+                rawData(lightningConfigVars.e29LearnMoreRtpDescription)
             )
 
-            else -> (lightningConfigVars.f() to (listOf(
-                rawData(lightningConfigVars.g()),
-                rawWithDefaultStyle(
-                    lightningConfigVars.y().build(lightningConfigVars.x()) {
-                        viewModelScope.launch {
-                            _events.setSingleEventValue(E29OnboardingDebitCardEvent.OnDebitCardCheckboxReadMore)
-                        }
+            else -> (lightningConfigVars.e29LearnMoreNonRtpTitle to (listOf(
+                rawData(lightningConfigVars.e29LearnMoreNonRtpAchDescription),
+                lightningConfigVars.e29LearnMoreNonRtpDebitDescription.rawWithDefaultStyle(lightningConfigVars.e29LearnMoreSeePricingLink) {
+                    viewModelScope.launch {
+                        _events.setSingleEventValue(E29OnboardingDebitCardEvent.OpenUrl(lightningConfigVars.ralvoRioFeeTableLink))
                     }
-                ),
-                rawData(lightningConfigVars.h())
+                }.build(),
+                rawData(lightningConfigVars.e29LearnMoreRtpDescription)
             )))
         }
 
         // The two dialogs differ only in description, b() for a duplicate link and d() otherwise.
         val helpDialogData = if (isDuplicateLink) {
             E29OnboardingDebitCardInputScreenState.HelpDialogData(
-                title = rawData(lightningConfigVars.j()),
-                description = rawData(lightningConfigVars.b()),
-                cancelCtaButtonText = rawData(lightningConfigVars.l()),
-                rawData(lightningConfigVars.s()),
+                headline = rawData(lightningConfigVars.e29HelpDialogTitle),
+                content = rawData(lightningConfigVars.e29HelpDialogDescriptionForRtpBanks),
+                buttonTitle = rawData(lightningConfigVars.e29AddDebitCardButton),
+                cancelButtonTitle = rawData(lightningConfigVars.e29SkipForNowButton),
             )
         } else {
             E29OnboardingDebitCardInputScreenState.HelpDialogData(
-                title = rawData(lightningConfigVars.j()),
-                description = rawData(lightningConfigVars.d()),
-                cancelCtaButtonText = rawData(lightningConfigVars.l()),
-                rawData(lightningConfigVars.s()),
+                headline = rawData(lightningConfigVars.e29HelpDialogTitle),
+                content = rawData(lightningConfigVars.e29HelpDialogDescriptionForNonRtpBanks),
+                buttonTitle = rawData(lightningConfigVars.e29AddDebitCardButton),
+                cancelButtonTitle = rawData(lightningConfigVars.e29SkipForNowButton),
             )
         }
 
         _inputState.update { it ->
-            it.copy(e29OnboardingDebitCardInputScreenState = E29OnboardingDebitCardInputScreenState.Content(
-                bankTranfsersFrom = bankName,
-                bankAccountNumber = "*$accountNumber",
-                bankAccountDescription = rawWithDefaultStyle(
-                    (if (isDuplicateLink) lightningConfigVars.t() else lightningConfigVars.q())
-                        .build(lightningConfigVars.v()) {
+            it.copy(content = E29OnboardingDebitCardInputScreenState.Content(
+                bankName = bankName,
+                obfuscatedBankAccountNumber = "*$accountNumber",
+                addDebitCardDescription =
+                    (if (isDuplicateLink) lightningConfigVars.e29AddDebitCardScreenDescriptionForRtp else lightningConfigVars.e29AddDebitCardScreenDescriptionForNonRtp)
+                        .rawWithDefaultStyle(lightningConfigVars.e29LearnMoreLink) {
                             // Tapping the link in the account description opens the help dialog.
                             _inputState.update { state -> state.copy(showHelpDialog = true) }
-                        }
-                ),
+                        }.build(),
                 helpDialogData = helpDialogData,
-                bottomSheetData = E29OnboardingDebitCardInputScreenState.BottomSheetData(
+                learnMoreBottomSheetData = E29OnboardingDebitCardInputScreenState.BottomSheetData(
                     configVarsBullets,
                     configVarsBulletConfigs,
                 ),
-                exitSurveyData = E29DebitCardOnboardingExitSurveyData(
-                    title = skipEnrollConfigVars.e(),
-                    subtitle = skipEnrollConfigVars.c(),
-                    asapOption = skipEnrollConfigVars.b(),
-                    skipOption = skipEnrollConfigVars.d(),
-                    types = null,
+                exitSurveyBottomSheetData = E29DebitCardOnboardingExitSurveyData(
+                    title = skipEnrollConfigVars.surveyTitle,
+                    description = skipEnrollConfigVars.surveyDescription,
+                    submitButtonText = skipEnrollConfigVars.surveySubmitButtonText,
+                    exitSurveyOptions = skipEnrollConfigVars.surveyOptions,
                 ),
-                stepProgress = getStepProgressUseCase.getStepProgress(PRODUCT_TYPE),
+                progress = getStepProgressUseCase.getStepProgress(PRODUCT_TYPE),
             ), continueButtonState = E29OnboardingDebitCardInputScreenState.ContinueButtonState.Disabled
             )
         }
@@ -284,7 +281,7 @@ class E29OnboardingDebitCardViewModel(
         // fields inside AutoFillableDebitCardInputState. A plain _inputState update does not
         // trigger it. Continue is enabled exactly while debitCardData is non-null, and that data
         // is mirrored into the screen state.
-        snapshotFlow { _inputState.value.debitCardInputState.debitCardData }
+        snapshotFlow { _inputState.value.cardInputState.validatedCard }
             .onEach { debitCardData ->
                 _inputState.update { state ->
                     state.copy(
@@ -293,14 +290,14 @@ class E29OnboardingDebitCardViewModel(
                         } else {
                             E29OnboardingDebitCardInputScreenState.ContinueButtonState.Disabled
                         },
-                        debitCardData = debitCardData,
+                        validatedCard = debitCardData,
                     )
                 }
             }
             .launchIn(viewModelScope)
 
         // Tracks once, on the first non-empty card number. take(1) then ends this collector.
-        snapshotFlow { _inputState.value.debitCardInputState.cardNumber }
+        snapshotFlow { _inputState.value.cardInputState.input.text }
             .filter { it.isNotEmpty() }
             .take(1)
             .onEach {
@@ -312,7 +309,7 @@ class E29OnboardingDebitCardViewModel(
             .launchIn(viewModelScope)
 
         // Tracks once, the first time the input reports complete.
-        snapshotFlow { _inputState.value.debitCardInputState.isComplete }
+        snapshotFlow { _inputState.value.cardInputState.validatedCard != null }
             .filter { it }
             .take(1)
             .onEach {
@@ -400,16 +397,16 @@ class E29OnboardingDebitCardViewModel(
         cashoutPrefs.hasSubmittedDebitCard = true
         if (debitCardStatuses.contains(debitCard.cardStatus)) {
             if (debitCard.cardStatus == DebitCardResponseModel.CardStatusModel.Approved) {
-                cashoutPrefs.setLastDebitCardStatus("Verified")
+                cashoutPrefs.lastDebitCardStatus = "Verified"
             }
             _events.setSingleEventValue(E29OnboardingDebitCardEvent.DebitCardSubmitted)
         } else {
             _inputState.update { state ->
                 state.copy(
-                    debitCardResultOverlay = E29OnboardingDebitCardInputScreenState.DebitCardResultOverlay.DebitCardDeclined(
+                    overlay = E29OnboardingDebitCardInputScreenState.DebitCardResultOverlay.DebitCardDeclined(
                         headline = rawData(postDebitCardResponseModel.headline),
                         content = rawData(postDebitCardResponseModel.content),
-                        result = postDebitCardResponseModel.issueType
+                        debitCardIssueType = postDebitCardResponseModel.result
                     )
                 )
             }
@@ -435,16 +432,16 @@ class E29OnboardingDebitCardViewModel(
      */
     fun updateDebitCard(debitCard: DebitCardDataModel) {
         viewModelScope.launch {
-            val encryptedValue = aesEncrypt.encrypt(debitCard.debitCardNumber)
-            val encryptedTxt = encryptedValue.encryptedValue
+            val encryptedValue = AHEncryptAES.encrypt(debitCard.debitCardNumber)
+            val encryptedTxt = encryptedValue.msg
             val initVector = encryptedValue.iv
 
             val encryptedDebit = debitCard.copy(
                 debitCardNumber = encryptedTxt,
-                initVector = initVector,
+                IV = initVector,
             )
 
-            val postDebitMode = if (shouldUseStepUpEndpointUseCase()) {
+            val postDebitMode = if (shouldUseStepUpEndpointUseCase.execute()) {
                 repo.submitDebitCardData(encryptedDebit)
             } else {
                 repo.saveDebitCardData(encryptedDebit)
@@ -454,14 +451,14 @@ class E29OnboardingDebitCardViewModel(
                     // Success marks the card as processing in the home cache and the prefs. It
                     // stamps the action time in epoch seconds before checking the status.
                     homeCacheDataSource.markDebitCardProcessing()
-                    cashoutPrefs.setLastDebitCardStatus("Processing")
-                    lightningSpeedActionTracker.timestampSeconds = Instant.now().epochSecond
+                    cashoutPrefs.lastDebitCardStatus = "Processing"
+                    lightningSpeedActionTracker.lightningSpeedAddedTimestampSeconds = Instant.now().epochSecond
                     checkStatusOfLightningSpeedV2(postDebitMode.value)
                 }
 
                 is Try.Failure -> {
                     // A failed submit clears the stored status to an empty string.
-                    cashoutPrefs.setLastDebitCardStatus("")
+                    cashoutPrefs.lastDebitCardStatus = ""
                     logger.logInfoWithException(
                         postDebitMode.exception,
                         "E29DebitCardViewModel.updateDebitCard"
@@ -485,7 +482,7 @@ class E29OnboardingDebitCardViewModel(
                 )
             }
 
-            val tryDelete = if (shouldUseStepUpEndpointUseCase()) {
+            val tryDelete = if (shouldUseStepUpEndpointUseCase.execute()) {
                 repo.getLightningSpeedStatus()
             } else {
                 repo.getDebitCardData()
@@ -493,10 +490,10 @@ class E29OnboardingDebitCardViewModel(
 
             when (tryDelete) {
                 is Try.Success -> {
-                    cashoutPrefs.setLastDebitCardStatus("")
+                    cashoutPrefs.lastDebitCardStatus = ""
                     withContext(mainContext) {
                         // reset changes the Compose-backed input state, so it runs on mainContext.
-                        _inputState.value.debitCardInputState.reset()
+                        _inputState.value.cardInputState.reset()
                     }
                     disableContinueButton()
                 }
