@@ -13,7 +13,7 @@ import com.ralvorio.configvars.cashout.DynamicPricingConfigVars
 import com.ralvorio.configvars.cashout.TransferOutConfigVars
 import com.ralvorio.configvars.earninpayroll.CashOutPayrollConfig
 import com.ralvorio.core.models.Cents
-import com.ralvorio.core.models.Loadable
+import com.ralvorio.core.extensions.dataOrNull
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.core.time.DateUtils
 import com.ralvorio.core.utils.combineSix
@@ -21,6 +21,9 @@ import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountActivityStreamAndBalanceResponse
 import com.ralvorio.data.accountactivity.state.TransferOutActivityDataSource
 import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.data.home.state.UserBankState
+import com.ralvorio.data.home.state.UserCashOutState
+import com.ralvorio.data.home.state.UserState
 import com.ralvorio.data.home.model.HomeStateModel
 import com.ralvorio.data.home.model.LightningSpeedFeeInfo
 import com.ralvorio.data.home.model.ProductEnrollmentFunnelSummary
@@ -123,22 +126,22 @@ class LsUpgradeBottomSheetViewModel @AssistedInject constructor(
     // Only Success values pass, so loading or error states from these sources hold back the
     // combine until each has emitted a success at least once.
     val userBankFlow = homeRepository.userFinance
-      .filterIsInstance<Loadable.Success<UserBankModel?>>()
-      .map { it.data }
+      .filterIsInstance<UserBankState.Data>()
+      .map<UserBankState.Data, UserBankModel?> { it.data }
     val userCashoutFlow = homeRepository.userProfile
-      .filterIsInstance<Loadable.Success<UserCashoutModel>>()
+      .filterIsInstance<UserCashOutState.Data>()
       .map { it.data }
     // Non-success states map to null instead of being filtered, so these sources never block the
     // combine.
-    val transferOutsFlow = transferOutActivityDataSource.getState()
-      .map { (it as? Loadable.Success<DomainRalvorioAccountActivityStreamAndBalanceResponse>)?.data }
+    val transferOutsFlow = transferOutActivityDataSource.state
+      .map { it.dataOrNull() }
     val homeStateFlow = homeRepository.debitCardStatus
-      .filterIsInstance<Loadable.Success<HomeStateModel>>()
+      .filterIsInstance<UserState.Data>()
       .map { it.data }
     val payrollStateFlow = getCashoutPayrollStateUseCase.executeAsFlow()
-      .map { it.getOrNull() }
+      .map { it.dataOrNull() }
     val enrolledProductsFlow = productRepository.getLoadableProducts()
-      .map { (it as? Loadable.Success<EnrolledProducts>)?.data }
+      .map { it.dataOrNull() }
 
     // With a pending transfer-out deep link, amounts, bank and restore date come from the link
     // itself, so only the home, payroll and product flows are combined; otherwise they come from
