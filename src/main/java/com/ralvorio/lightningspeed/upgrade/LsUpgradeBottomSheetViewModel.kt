@@ -34,6 +34,7 @@ import com.ralvorio.data.home.model.getEpochSecondOrNull
 import com.ralvorio.data.home.model.isCompleted
 import com.ralvorio.data.home.model.isDirectDepositActive
 import com.ralvorio.data.lightningspeed.repos.LsUpgradeRepository
+import com.ralvorio.network.cashout.model.UpgradeFromACHToLSRequest
 import com.ralvorio.data.product.EnrolledProducts
 import com.ralvorio.data.product.repos.ProductRepository
 import com.ralvorio.data.support.SupportUtils
@@ -237,9 +238,9 @@ class LsUpgradeBottomSheetViewModel @AssistedInject constructor(
               // response, and then to zero.
               val calculatedFee = if (!dynamicPricingConfigVars.killswitch) {
                 // Dynamic pricing is enabled, try to calculate fee from splits
-                getDynamicPricingLightningSpeedFeeUseCase.execute(
+                getDynamicPricingLightningSpeedFeeUseCase.calculateFee(
                   earnings.value,
-                  feeInfo?.toDynamicPricingInfo(),
+                  feeInfo?.toDynamicPricing(),
                   dynamicPricingConfigVars.killswitch,
                 )
               } else {
@@ -268,8 +269,8 @@ class LsUpgradeBottomSheetViewModel @AssistedInject constructor(
               } ?: Cents.ZERO).value
 
               // Only use dynamic pricing label if exceeds threshold and killswitch is off
-              if (!dynamicPricingConfigVars.killswitch && totalCents >= dynamicPricingConfigVars.thresholdCents2) {
-                val dynamicPricingInfo = feeInfo.toDynamicPricingInfo()
+              if (!dynamicPricingConfigVars.killswitch && totalCents >= dynamicPricingConfigVars.thresholdCents) {
+                val dynamicPricingInfo = feeInfo.toDynamicPricing()
                 if (dynamicPricingInfo.feeSchema == "txnPercentage") {
                   val percentageFee = dynamicPricingInfo.percentageFee
                   val tier = percentageFee?.tiers?.find { tier ->
@@ -280,7 +281,7 @@ class LsUpgradeBottomSheetViewModel @AssistedInject constructor(
                   }
 
                   tier?.let {
-                    getDynamicPricingLightningSpeedLabelUseCase.formatFeeLabel(it.feeBps)
+                    GetDynamicPricingLightningSpeedLabelUseCase.formatFeeLabel(it.feeBps)
                   }
                 } else {
                   null
@@ -331,12 +332,14 @@ class LsUpgradeBottomSheetViewModel @AssistedInject constructor(
 
   fun onUpgradeTransfer() {
     trackingManager.trackElementInteractionWithDefaults(
-      label = "ACH Transfer Upgrade to LS Sheet - Confirmation Button",
+      elementName = "ACH Transfer Upgrade to LS Sheet - Confirmation Button",
     )
     viewModelScope.launch {
       // The upgrade uses the guid passed to the factory, not the cashoutGuid held in the view
       // state.
-      lsUpgradeRepository.upgradeTransfer(guid)
+      // Without a fee in the view state there is nothing to upgrade with, and no request is sent.
+      val fee = state.value?.lsFeeCent ?: return@launch
+      lsUpgradeRepository.upgradeToLs(UpgradeFromACHToLSRequest(guid, fee.value))
     }
   }
 
@@ -368,9 +371,9 @@ class LsUpgradeBottomSheetViewModel @AssistedInject constructor(
      * this call. Cash out link enrollment alone is enough.
      */
     val isEligibleForTiplessCashOut = isUserEligibleForTiplessCashOutUseCase.isEligible(
-      productIsCompleted = cashoutStatus?.isCompleted,
-      productEpochSecond = cashoutStatus?.getEpochSecondOrNull(),
-      isPayrollEnrolled = false,
+      cashOutCompleted = cashoutStatus?.isCompleted(),
+      cashOutCompletionTimestampInSeconds = cashoutStatus?.getEpochSecondOrNull(),
+      preEnrolled = false,
     ) || isCashOutLinkEnrolled(enrolledProducts)
     val tipAmountCents = if (isEligibleForTiplessCashOut) {
       // For tipless-eligible users a positive tip is shown and charged as zero; a tip of zero or
@@ -408,15 +411,15 @@ class LsUpgradeBottomSheetViewModel @AssistedInject constructor(
       serviceFee
 
     val amountLabel = if (showRepaymentOrSettlement) {
-      TransferOutUtils.formatAmountLabel(upgradeTransferInfo.cashAmount, transferOutConfigVars.cashoutAmountLabel)
+      TransferOutUtils.formatAmountLabel(upgradeTransferInfo.cashAmount, transferOutConfigVars.transferOutCashRepaymentHeader)
     } else {
       null
     }
 
     val needsCashoutPayrollFlowAdaptations = payrollState == CashoutPayrollState.ENROLLED
-    val formattedRestoreDate = DateUtils.formatRestoreDate(
-      date = upgradeTransferInfo.expectedRestoreDate,
-      zoneId = ZoneId.of(ZoneOffset.UTC.id),
+    val formattedRestoreDate = DateUtils.formatInstant(
+      upgradeTransferInfo.expectedRestoreDate?.toInstant(),
+      ZoneId.of(ZoneOffset.UTC.id),
     ) ?: "--"
     val formattedBankString = "$bankName *${bankInfo.bankLastFour}"
     val transferParams = TransferOutLabelParams(
@@ -435,13 +438,12 @@ class LsUpgradeBottomSheetViewModel @AssistedInject constructor(
       !transferParams.showRepaymentOrSettlement -> null
       transferParams.needsCashoutPayrollFlowAdaptations -> {
         // The payroll message total leaves out the cash amount, unlike totalCashout.
-        val totalAmount = formatMoney(
+        val totalAmount = (
           transferParams.earningsAmountInCents +
             transferParams.tipAmountCents +
             (transferParams.lsFee ?: Cents.ZERO) +
-            (transferParams.serviceFee ?: Cents.ZERO),
-          shouldShowCents = true,
-        )
+            (transferParams.serviceFee ?: Cents.ZERO)
+          ).formatMoney(forceShowCents = true)
         // The configured subtitle gets its {AMOUNT} and {DATE} placeholders replaced by the
         // formatted total and the restore date.
         cashOutPayrollConfig.subtitleText
@@ -450,46 +452,46 @@ class LsUpgradeBottomSheetViewModel @AssistedInject constructor(
       }
       else -> {
         TransferOutUtils.buildTransferMessage(
-          messageTemplate = transferOutConfigVars.transferMessageTemplate,
-          earningsAmount = transferParams.earningsAmountInCents,
-          tipAmount = transferParams.tipAmountCents,
+          label = transferOutConfigVars.transferOutEarningsRepaymentHeader,
+          transferOutAmountEarnings = transferParams.earningsAmountInCents,
+          tip = transferParams.tipAmountCents,
           lsFee = transferParams.lsFee ?: Cents.ZERO,
-          bankInfoText = transferParams.bankInfoText,
-          expectedRestoreAt = transferParams.expectedRestoreDate,
-          hasActiveDirectDeposit = transferParams.hasActiveDirectDeposit,
-          serviceFee = transferParams.serviceFee,
+          bankInfo = transferParams.bankInfoText,
+          restoreDate = transferParams.expectedRestoreDate,
+          isDirectDeposit = transferParams.hasActiveDirectDeposit,
+          processingFee = transferParams.serviceFee,
         )
       }
     }
 
     return LsUpgradeBottomSheetViewState(
-      fullAmount = formatMoney(totalEarnings, shouldShowCents = true),
-      lsFee = formatMoney(upgradeTransferInfo.lsFee, shouldShowCents = true),
+      transferOutAmount = totalEarnings.formatMoney(forceShowCents = true),
+      lsFee = upgradeTransferInfo.lsFee.formatMoney(forceShowCents = true),
       lightningSpeedRowLabelSuffix = upgradeTransferInfo.lightningSpeedRowLabelSuffix,
-      earningsAmount = formatMoney(tipAmountCents, shouldShowCents = true),
+      tip = tipAmountCents.formatMoney(forceShowCents = true),
       bankName = bankName,
       bankLastFour = bankInfo.bankLastFour,
-      showBankInfo = !hasActiveDirectDeposit,
-      expectedTransferDate = formattedRestoreDate,
-      showDetails = showRepaymentOrSettlement,
-      totalAmount = formatMoney(totalCashout, shouldShowCents = true),
-      isPartnerEmployee = supportUtils.isPartnerEmployer(userModelPrefs),
-      cashoutGuid = cashoutGuid,
-      lsFeeCents = upgradeTransferInfo.lsFee,
-      tipAmountCents = tipAmountCents,
-      cashAmountCents = upgradeTransferInfo.cashAmount,
-      earningsAmountCents = upgradeTransferInfo.earningsAmount,
-      showFullAmount = showFullAmount,
-      totalAmountCents = totalCashout,
-      amountLabel = amountLabel,
-      transferMessage = transferMessage,
-      lsFooterAgreement = transferOutConfigVars.transferOutFooter,
-      isUserEligibleForTiplessCashout = !isEligibleForTiplessCashOut,
+      showBankName = !hasActiveDirectDeposit,
+      restoreDate = formattedRestoreDate,
+      showRepaymentOrSettlement = showRepaymentOrSettlement,
+      total = totalCashout.formatMoney(forceShowCents = true),
+      isHomeDepotCM = supportUtils.isHomeDepotEmployer(userModelPrefs),
+      guid = cashoutGuid,
+      lsFeeCent = upgradeTransferInfo.lsFee,
+      tipCent = tipAmountCents,
+      cashAmountCent = upgradeTransferInfo.cashAmount,
+      earningsAmountCent = upgradeTransferInfo.earningsAmount,
+      showTotal = showFullAmount,
+      totalCent = totalCashout,
+      formattedTransferOutFromCashLabel = amountLabel,
+      formattedTransferOutFromEarningsLabel = transferMessage,
+      transferOutDetailsHeader = transferOutConfigVars.transferOutTransferDetailsHeader,
+      showTip = !isEligibleForTiplessCashOut,
       serviceFee = upgradeTransferInfo.serviceFee?.let {
-        formatMoney(it, shouldShowCents = true)
+        it.formatMoney(forceShowCents = true)
       },
       needsCashoutPayrollFlowAdaptations = payrollState == CashoutPayrollState.ENROLLED,
-      cashOutLinkCircuitBreakerEligibilityText =
+      repaymentTextOverride =
       if (isCashOutLinkEnrolled(enrolledProducts)) {
         // Without an active direct deposit and with a known bank account, the copy names the bank
         if (!hasActiveDirectDeposit && bankName.isNotEmpty() && bankInfo.bankLastFour.isNotEmpty()) {
@@ -507,16 +509,16 @@ class LsUpgradeBottomSheetViewModel @AssistedInject constructor(
           null
         }
       },
-      balanceShieldSandboxedEligibilityText =
+      transferOutTextOverride =
       if (isCashOutLinkEnrolled(enrolledProducts)) {
         cashOutLinkConfigVars.copyText65
       } else {
         ""
       },
-      legalTerms = when {
+      legalTermsOverride = when {
         // Order matters here: payroll with early pay has to be checked before plain payroll, or it
         // would never be reached.
-        payrollState == CashoutPayrollState.ENROLLED && enrolledProducts?.isEarlyPayEnrolled() == true -> {
+        payrollState == CashoutPayrollState.ENROLLED && enrolledProducts?.isEarlyPayEnrolled == true -> {
           cashOutPayrollConfig.termsOfUseLegalText.toLegalTermsData()
         }
         payrollState == CashoutPayrollState.ENROLLED -> {
@@ -531,17 +533,17 @@ class LsUpgradeBottomSheetViewModel @AssistedInject constructor(
           null
         }
       },
-      cashOutPayrollPartnerText = if (payrollState == CashoutPayrollState.ENROLLED) {
+      ctaOverride = if (payrollState == CashoutPayrollState.ENROLLED) {
         cashOutPayrollConfig.titleText
       } else {
         null
       },
-      cashOutLinkCopyText35 = if (isCashOutLinkEnrolled(enrolledProducts)) {
+      totalLabelOverride = if (isCashOutLinkEnrolled(enrolledProducts)) {
         cashOutLinkConfigVars.copyText35
       } else {
         null
       },
-      cashOutLinkCopyText1 = if (isCashOutLinkEnrolled(enrolledProducts)) {
+      summaryLegalText = if (isCashOutLinkEnrolled(enrolledProducts)) {
         cashOutLinkConfigVars.copyText1
       } else {
         null
@@ -571,7 +573,7 @@ class LsUpgradeBottomSheetViewModel @AssistedInject constructor(
     /**
      * A null product list counts as not enrolled.
      */
-    private fun isCashOutLinkEnrolled(enrolledProducts: EnrolledProducts?): Boolean = enrolledProducts?.isCashOutLinkEnrolled() ?: false
+    private fun isCashOutLinkEnrolled(enrolledProducts: EnrolledProducts?): Boolean = enrolledProducts?.isCashOutLinkEnrolled ?: false
   }
 
   @AssistedFactory
