@@ -14,12 +14,13 @@ import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.lightningspeed.di.injector
 import com.ralvorio.lightningspeed.fragments.compose.UnifiedDebitCardUpsellScreen
 import com.ralvorio.lightningspeed.viewmodel.UnifiedDebitCardEvent
+import com.ralvorio.tracking.models.LightningSpeedSource
 import com.ralvorio.lightningspeed.viewmodel.UnifiedDebitCardViewModel
 import com.ralvorio.platform.security.SecureFragment
 import com.ralvorio.routing.IntentResult
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
-import com.ralvorio.ui.util.livedata.emitSingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 class UnifiedDebitCardUpsellFragment : Fragment(), SecureFragment {
     interface DebitCardUpsellListener {
@@ -31,7 +32,10 @@ class UnifiedDebitCardUpsellFragment : Fragment(), SecureFragment {
      * recreation.
      */
     private val viewModel by viewModels<UnifiedDebitCardViewModel> { savedStateHandle ->
-        injector.unifiedDebitCardViewModel.create(savedStateHandle)
+        injector.unifiedDebitCardViewModel.create(
+            arguments?.getSerializable("SCREEN_SOURCE") as? LightningSpeedSource,
+            savedStateHandle,
+        )
     }
     /**
      * Null until onAttach, and stays null when no activity is attached, so every step result is
@@ -97,8 +101,8 @@ class UnifiedDebitCardUpsellFragment : Fragment(), SecureFragment {
             // Disabled while OnBack is emitted, so a back dispatch raised during the emit skips
             // this callback. It is enabled again so later presses are still caught.
             isEnabled = false
-            viewModel.analytics.trackAction("Exit")
-            viewModel.events.emitSingleEvent(UnifiedDebitCardEvent.OnBack)
+            viewModel.tracker.trackButtonClick("Exit")
+            viewModel.events.setSingleEventValue(UnifiedDebitCardEvent.OnBack)
             isEnabled = true
         }
     }

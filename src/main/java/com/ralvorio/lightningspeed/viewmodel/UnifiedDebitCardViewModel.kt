@@ -46,7 +46,7 @@ class UnifiedDebitCardViewModel @AssistedInject constructor(
     private val userPrefs: UserModelPrefs,
     private val logger: LoggerManager,
     private val cashoutPrefs: CashOutSharedPrefs,
-    private val tracker: UnifiedDebitCardUpsellTracker,
+    internal val tracker: UnifiedDebitCardUpsellTracker,
     private val appEventRepo: AppEventRepository,
     private val productRepo: ProductRepository,
     private val shouldUseStepUpEndpointUseCase: ShouldUseStepUpEndpointUseCase,
