@@ -45,7 +45,7 @@ class StartLocationServicesWorker(
         if (pendingIntent == null) {
             if (ClientStateRemoteLoggingConfig.isEnabled()) {
                 logger.logWarningWithParams(
-                    "v2ClientState.unableToListenForLocation".remoteLoggingMessage,
+                    getRemoteLoggingMessage("v2ClientState.unableToListenForLocation"),
                     listOf(LoggerType.REMOTE),
                     mapOf(
                         AnalyticsParameter.Status.value to "failed",
@@ -85,7 +85,7 @@ class StartLocationServicesWorker(
                 LoggerManagers.getManager().logWithCause(
                     LogLevel.Warning,
                     e,
-                    "v2ClientState.removingLocationUpdatesSecurityException".remoteLoggingMessage,
+                    getRemoteLoggingMessage("v2ClientState.removingLocationUpdatesSecurityException"),
                     listOf(LoggerType.REMOTE),
                     mapOf("v2ClientState.exceptionMessage" to e.toString())
                 )
@@ -95,7 +95,7 @@ class StartLocationServicesWorker(
                 LoggerManagers.getManager().logWithCause(
                     LogLevel.Error,
                     e,
-                    "v2ClientState.removingLocationUpdatesException".remoteLoggingMessage,
+                    getRemoteLoggingMessage("v2ClientState.removingLocationUpdatesException"),
                     listOf(LoggerType.REMOTE),
                     mapOf("v2ClientState.exceptionMessage" to e.toString())
                 )

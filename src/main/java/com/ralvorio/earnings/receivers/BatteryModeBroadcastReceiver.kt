@@ -76,7 +76,7 @@ internal class BatteryModeBroadcastReceiver :
     }
 
     fun logBatteryState(
-        context: Context?,
+        context: Context,
         nativeApi: NativeApiImpl,
         action: String?,
         showPowerSaveModeStatus: Boolean,

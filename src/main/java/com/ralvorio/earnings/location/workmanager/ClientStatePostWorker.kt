@@ -14,7 +14,7 @@ import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import com.ralvorio.earnings.data.ClientStateRepository
 import com.ralvorio.earnings.data.ClientStateVariables
 import com.ralvorio.earnings.location.ClientStateRemoteLoggingConfig
-import com.ralvorio.earnings.location.clientStateLogMessage
+import com.ralvorio.earnings.location.getRemoteLoggingMessage
 import com.ralvorio.earnings.location.clientStateLogTargets
 import com.ralvorio.earnings.util.LocationAnalyticsUtil
 import com.ralvorio.network.nativeapi.api.NativeApi
@@ -55,7 +55,7 @@ class ClientStatePostWorker(
         // With no stored flush time this is 0, so the time difference becomes the whole epoch time
         // and every time check below passes.
         val lastFlushTime = prefs.getLong("lastFlushTime", 0)
-        val clientStateSize = clientStateRepo.getAllRaw()
+        val clientStateSize = clientStateRepo.getAllRaw().size
         val currentTime = System.currentTimeMillis()
 
         // Here a small queue never triggers an upload, however old it is. A full queue that was
@@ -63,13 +63,13 @@ class ClientStatePostWorker(
         if (ClientStateVariables.preventMultipleThreadsEnabled) {
             log("ClientStatePostWorker - using new logic to check over-logging", mapOf("count" to clientStateSize))
 
-            if (clientStateSize < ClientStateVariables.maxQueueSizeBeforeFlush) {
+            if (clientStateSize < ClientStateVariables.clientstate_maxQueueSizeBeforeFlush) {
                 log("ClientStatePostWorker - less than max queue size: client state", mapOf("count" to clientStateSize))
                 return@coroutineScope Result.success()
             }
 
             val timeDifference =  currentTime - lastFlushTime
-            if (timeDifference < ClientStateVariables.minTimeBeforeFlush) {
+            if (timeDifference < ClientStateVariables.clientstate_minTimeBeforeFlush) {
                 log("ClientStatePostWorker - before min flush time",
                     mapOf("time difference" to timeDifference))
 
@@ -79,9 +79,9 @@ class ClientStatePostWorker(
         else {
             // Here the upload goes ahead when the queue is full, or when maxTimeBeforeFlush has
             // passed since the last flush.
-            if (clientStateSize < ClientStateVariables.maxQueueSizeBeforeFlush) {
+            if (clientStateSize < ClientStateVariables.clientstate_maxQueueSizeBeforeFlush) {
                 val timeDifference =  currentTime - lastFlushTime
-                if (timeDifference < ClientStateVariables.maxTimeBeforeFlush) {
+                if (timeDifference < ClientStateVariables.clientstate_maxTimeBeforeFlush) {
                     log("ClientStatePostWorker - old logic: client state", mapOf("count" to clientStateSize, "time difference" to timeDifference))
                     return@coroutineScope Result.success()
                 }
@@ -110,8 +110,8 @@ class ClientStatePostWorker(
         ClientStateRemoteLoggingConfig.withEnabledCheck {
             LoggerManagers.getManager().logEvent(
                 level = level,
-                message = clientStateLogMessage(message),
-                metaData = metaData,
+                event = getRemoteLoggingMessage(message),
+                params = metaData,
                 targets = clientStateLogTargets
             )
         }
@@ -125,29 +125,29 @@ class ClientStatePostWorker(
                 return@withContext false
 
             val deviceInfo = DeviceInfo(
-                deviceVersion = "1.0",
-                deviceId = DeviceInfoSourceModule.getInstance().deviceId(),
-                deviceManufacturer = Build.MANUFACTURER,
+                schemaVersion = "1.0",
+                deviceUdid = DeviceInfoSourceModule.getInstance().deviceId,
+                manufacturer = Build.MANUFACTURER,
                 deviceBrand = Build.BRAND,
                 deviceModel = Build.MODEL,
-                deviceBuildId = Build.ID,
-                androidId = Settings.Secure.getString(context.contentResolver,
+                buildId = Build.ID,
+                deviceStaticId = Settings.Secure.getString(context.contentResolver,
                     Settings.Secure.ANDROID_ID),
-                installId = DeviceInfoSourceModule.getInstance().installId(),
-                deviceOSVersion = Build.VERSION.SDK_INT.toString(),
-                deviceOS = "android",
-                deviceAR = 1,
-                deviceRooted = isRooted()
+                vendorId = DeviceInfoSourceModule.getInstance().installationId,
+                osVersion = Build.VERSION.SDK_INT.toString(),
+                os = "android",
+                deviceTypeId = 1,
+                jailbroken = isRooted()
             )
             val clientStateRequest = ClientStateRequest(
-                deviceInfo = deviceInfo,
-                userId = UserModelPrefsModule.getInstance().getUserId(),
+                device = deviceInfo,
+                publicUserGuid = UserModelPrefsModule.getInstance().userId,
                 clientStates = clientStates
             )
             val clientStateSize = clientStates.count()
 
             val clientStateParams = ClientStateParams(
-                clientStateSize = clientStateSize
+                itemCount = clientStateSize
             )
 
             LocationAnalyticsUtil.logEvent(
@@ -183,7 +183,7 @@ class ClientStatePostWorker(
 
                         val exceptionMap = mapOf(
                             "cause" to cause?.toString(),
-                            "responseCode" to httpException?.responseCode,
+                            "responseCode" to httpException?.code,
                             "message" to httpException?.message,
                             "headers" to headerEntries
                         )
@@ -191,14 +191,14 @@ class ClientStatePostWorker(
                         LoggerManagers.getManager().logWarningWithParams(
                             AnalyticsEvent.EventClientStateSendingFailed.value,
                             emptyList(),
-                            params = (analyticsParams + exceptionMap)
+                            params = buildMap { (analyticsParams + exceptionMap).forEach { (key, value) -> if (value != null) put(key, value) } }
                         )
                     }
 
                     // A 4xx response means the request itself was rejected, so no retry is asked
                     // for and the caller clears the queue. Network errors and other status codes
                     // return true so the caller retries.
-                    val isClientError = httpException != null && httpException.responseCode in 400..499
+                    val isClientError = httpException != null && httpException.code in 400..499
                     if (!isClientError) {
                         return@withContext true
                     }
