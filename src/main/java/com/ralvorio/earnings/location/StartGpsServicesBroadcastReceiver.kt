@@ -49,7 +49,7 @@ class StartGpsServicesBroadcastReceiver : BroadcastReceiver() {
             // Each event is tracked before the restart, so it is recorded even if the restart
             // throws.
             Intent.ACTION_BOOT_COMPLETED -> {
-                TrackingManagers.getTrackingManager().track(
+                TrackingManagers.getTrackingManager().trackEvent(
                     AnalyticsEvent.EventDeviceBooted.value,
                     AHTrackingUtil.buildAnalyticsParams(context).toMap()
                 )
@@ -59,7 +59,7 @@ class StartGpsServicesBroadcastReceiver : BroadcastReceiver() {
                 )
             }
             Intent.ACTION_MY_PACKAGE_REPLACED -> {
-                TrackingManagers.getTrackingManager().track(
+                TrackingManagers.getTrackingManager().trackEvent(
                     AnalyticsEvent.EventApplicationUpdated.value,
                     AHTrackingUtil.buildAnalyticsParams(context).toMap()
                 )

@@ -4,9 +4,6 @@ import android.app.PendingIntent
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import androidx.work.u
-import com.airbnb.lottie.network.d
-import com.datadog.android.core.internal.data.upload.y
 import com.ralvorio.core.utils.location.LocationHelpers
 import com.ralvorio.platform.services.logger.LogLevel
 import com.ralvorio.platform.services.logger.LoggerManager
@@ -53,7 +50,7 @@ class StartLocationServicesWorker(
                     )
                 )
             }
-            return u()
+            return Result.success()
         }
 
         val applicationContext = applicationContext
@@ -62,7 +59,7 @@ class StartLocationServicesWorker(
         ) {
             // Updates are already registered, so no second request is made.
             if (locationUpdatesActive) {
-                return u()
+                return Result.success()
             }
             requestLocationUpdates(applicationContext, pendingIntent)
             locationUpdatesActive = true
@@ -71,15 +68,12 @@ class StartLocationServicesWorker(
 
         // Updates were never registered in this process, so there is nothing to remove.
         if (!locationUpdatesActive) {
-            return u()
+            return Result.success()
         }
         try {
             // Removes the location updates registered with the pending intent.
-            val fusedLocationClient = LocationServices.a(applicationContext)
-            val request = y.a()
-            request.c = d(pendingIntent, 22)
-            request.a_3 = 2418
-            fusedLocationClient.c(1, request.a())
+            val fusedLocationClient = LocationServices.getFusedLocationProviderClient(applicationContext)
+            fusedLocationClient.removeLocationUpdates(pendingIntent)
         } catch (e: SecurityException) {
             if (ClientStateRemoteLoggingConfig.isEnabled()) {
                 LoggerManagers.getManager().logWithCause(

@@ -3,7 +3,7 @@ package com.ralvorio.earnings.location.geofence
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import androidx.compose.ui.text.android.selection.e
+import com.google.android.gms.location.GeofencingEvent
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.earnings.location.workmanager.ClientStateHandler
 import com.ralvorio.network.NetworkModule
@@ -26,6 +26,6 @@ class GeoFenceBroadcastReceiver : BroadcastReceiver() {
             GeofencePushDebugger
         )
         // The value passed may be null. handleGeoFence logs that case and returns.
-        handler.handleGeoFence(context, e.y(intent))
+        handler.handleGeoFence(context, GeofencingEvent.fromIntent(intent))
     }
 }

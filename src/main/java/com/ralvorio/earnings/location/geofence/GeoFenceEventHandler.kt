@@ -1,7 +1,7 @@
 package com.ralvorio.earnings.location.geofence
 
 import android.content.Context
-import androidx.compose.ui.text.android.selection.e
+import com.google.android.gms.location.GeofencingEvent
 import com.ralvorio.earnings.location.workmanager.ClientStateHandler
 import com.ralvorio.network.nativeapi.model.GeofenceState
 import com.ralvorio.network.nativeapi.model.LocationInfo
@@ -30,7 +30,7 @@ class GeoFenceEventHandler(
      * Every early return logs an EventGeofenceError warning, and no location is saved in those
      * cases.
      */
-    fun handleGeoFence(context: Context, geoFenceEvent: e?) {
+    fun handleGeoFence(context: Context, geoFenceEvent: GeofencingEvent?) {
         if (geoFenceEvent == null) {
             loggerManager.logEvent(
                 LogLevel.Warning,
@@ -41,13 +41,13 @@ class GeoFenceEventHandler(
             return
         }
         // -1 means the event carries no error.
-        if (geoFenceEvent.b_3 != -1) {
+        if (geoFenceEvent.errorCode != -1) {
             loggerManager.logEvent(
                 LogLevel.Warning,
                 AnalyticsEvent.EventGeofenceError.value,
                 mapOf(
                     "Reason" to "GeoFence event had an error",
-                    "ErrorCode" to geoFenceEvent.b_3
+                    "ErrorCode" to geoFenceEvent.errorCode
                 ),
                 emptyList()
             )
@@ -55,20 +55,20 @@ class GeoFenceEventHandler(
         }
         // Only the first triggering geofence is used. If there is none, null reaches saveLocations
         // as the pip.
-        val geofenceId = geoFenceEvent.d_2
+        val geofenceId = geoFenceEvent.triggeringGeofences
             ?.firstOrNull()
-            ?.b
+            ?.requestId
 
         // Test the transition type.
-        val type = geoFenceEvent.c
-        val location = geoFenceEvent.e
+        val type = geoFenceEvent.geofenceTransition
+        val location = geoFenceEvent.triggeringLocation
         when (type) {
             Geofence.GEOFENCE_TRANSITION_ENTER -> {
                 loggerManager.logDebugTo(
                     "We have entered the geo fence",
                     LoggerType.LOCAL
                 )
-                trackingManager.track(
+                trackingManager.trackEvent(
                     AnalyticsEvent.EventGeofenceEntered.value,
                     locationAnalyticsParams.toMap()
                 )
@@ -100,7 +100,7 @@ class GeoFenceEventHandler(
                     "We have exited the geo fence",
                     LoggerType.LOCAL
                 )
-                trackingManager.track(
+                trackingManager.trackEvent(
                     AnalyticsEvent.EventGeofenceExited.value,
                     locationAnalyticsParams.toMap()
                 )
