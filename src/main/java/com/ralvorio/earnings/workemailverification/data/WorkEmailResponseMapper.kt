@@ -8,7 +8,7 @@ interface WorkEmailResponseMapper {
    * Builds the modal model for a verification result type and entered email.
    */
   fun mapResponse(
-    type: WevModalType,
+    modalType: WevModalType,
     email: String,
     screenContext: ScreenContext
   ): WorkEmailResponseModel
