@@ -77,7 +77,7 @@ class EarningsEventHandler(
                 target.navigationViewModel.refresh()
                 target.popBackStack("wev_back_stack")
             }
-            else -> WorkEmailVerificationActivity.handleNavigationEvent(target, event)
+            else -> WorkEmailVerificationActivity.navigateTo(target, event)
         }
     }
 

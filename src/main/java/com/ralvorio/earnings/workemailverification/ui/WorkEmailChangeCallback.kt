@@ -38,7 +38,7 @@ class WorkEmailChangeCallback(
         with(
             fragment.navigationViewModel.value
         ) {
-            emitEvent(
+            navigate(
                 navigationEvent = WorkEmailVerificationNavigationEvent.GotoSubmit(
                     true,
                     2131232704
@@ -68,7 +68,7 @@ class WorkEmailChangeCallback(
             is WorkEmailChangeEvent.FinishFlow -> {
                 // statusChanged is passed through to ExitFlow unchanged.
                 fragment.navigationViewModel.value
-                    .emitEvent(
+                    .navigate(
                         navigationEvent = WorkEmailVerificationNavigationEvent.ExitFlow(
                             event.statusChanged
                         )

@@ -40,7 +40,7 @@ class WorkEmailChangeFragment : Fragment(), SecureFragment, RalvorioModalDialog.
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            navigationViewModel.emitEvent(WorkEmailVerificationNavigationEvent.ExitFlow(false))
+            navigationViewModel.navigate(WorkEmailVerificationNavigationEvent.ExitFlow(false))
         }
     }
 
@@ -113,7 +113,7 @@ class WorkEmailChangeFragment : Fragment(), SecureFragment, RalvorioModalDialog.
         }
         // Events are forwarded to the activity-scoped model, which outlives this fragment.
         changeViewModel.events.observeOnOwner(viewLifecycleOwner) { event ->
-            navigationViewModel.emitEvent(event)
+            navigationViewModel.navigate(event)
         }
         // Without arguments, or with an event other than GotoChangeWorkEmail, an empty email is
         // saved under "key_state", so the screen shows an empty text.

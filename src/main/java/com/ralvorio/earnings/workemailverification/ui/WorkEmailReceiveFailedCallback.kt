@@ -49,7 +49,7 @@ class WorkEmailReceiveFailedCallback(
         with(
             fragment.viewModel.value
         ) {
-            emitEvent(
+            navigate(
                 navigationEvent = WorkEmailVerificationNavigationEvent.GotoSubmit()
             )
         }

@@ -24,7 +24,7 @@ class WorkEmailSentEventHandler(
             0 -> {
                 // The tap is tracked before the navigation event is emitted.
                 trackElementInteractionWithDefaults(TrackingManagers.getTrackingManager(), "wev_success_secondary_button")
-                fragment.navigationViewModel.emitEvent(WorkEmailVerificationNavigationEvent.GotoReceiveEmailFail())
+                fragment.navigationViewModel.navigate(WorkEmailVerificationNavigationEvent.GotoReceiveEmailFail())
             }
 
             1 -> {
@@ -59,8 +59,8 @@ class WorkEmailSentEventHandler(
                 // response model. ContinueButtonEnabled, EmailInvalid, EmailSent, GotoFAQ and
                 // NativeApiError do nothing on this screen.
                 when (val event = p1 as WorkEmailSubmitEvent) {
-                    is WorkEmailSubmitEvent.FinishFlow -> fragment.navigationViewModel.emitEvent(WorkEmailVerificationNavigationEvent.GoHome)
-                    is WorkEmailSubmitEvent.ExitFlow -> fragment.navigationViewModel.emitEvent(fragment.defaultNavigationEvent)
+                    is WorkEmailSubmitEvent.FinishFlow -> fragment.navigationViewModel.navigate(WorkEmailVerificationNavigationEvent.GoHome)
+                    is WorkEmailSubmitEvent.ExitFlow -> fragment.navigationViewModel.navigate(fragment.defaultNavigationEvent)
 
                     is WorkEmailSubmitEvent.Loading -> {
                         if (event.show) {

@@ -36,7 +36,7 @@ class WorkEmailSentFragment : Fragment(R.layout.frag_work_email_sent), RalvorioM
   // Handles back button click
   private val backPressedCallback = object : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-      navigationViewModel.emitEvent(backNavigationEvent)
+      navigationViewModel.navigate(backNavigationEvent)
     }
   }
 
@@ -113,7 +113,7 @@ class WorkEmailSentFragment : Fragment(R.layout.frag_work_email_sent), RalvorioM
       navigationViewModel.checkWorkEmailStatus()
     }
     binding.wevSentCancelButton.setDebounceClick {
-      navigationViewModel.emitEvent(defaultNavigationEvent)
+      navigationViewModel.navigate(defaultNavigationEvent)
     }
     navigationViewModel.workEmailResponse.observe(viewLifecycleOwner) {
       binding.wevSentConfirmButton.isEnabled = true

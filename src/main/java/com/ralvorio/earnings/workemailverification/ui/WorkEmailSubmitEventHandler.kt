@@ -80,7 +80,7 @@ class WorkEmailSubmitEventHandler(
                         )
                     }
 
-                    is WorkEmailSubmitEvent.FinishFlow -> fragment.navigationViewModel.emitEvent(
+                    is WorkEmailSubmitEvent.FinishFlow -> fragment.navigationViewModel.navigate(
                         WorkEmailVerificationNavigationEvent.ExitFlow(
                             event.wevStatusChanged
                         )

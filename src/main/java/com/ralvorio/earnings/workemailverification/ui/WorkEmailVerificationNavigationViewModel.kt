@@ -116,7 +116,7 @@ class WorkEmailVerificationNavigationViewModel @AssistedInject constructor(
         isEmailSaved.value = true
         savedStateHandle[WORK_EMAIL_RESPONSE] = workEmailResponse
         isEmailSaved.value = true
-        emitEvent(
+        navigate(
             navigationEvent = navigationEvent
         )
     }
@@ -125,7 +125,7 @@ class WorkEmailVerificationNavigationViewModel @AssistedInject constructor(
      * A null event becomes GotoSubmit with its default arguments. Each emission is wrapped in a
      * SingleEvent.
      */
-    fun emitEvent(
+    fun navigate(
         navigationEvent: WorkEmailVerificationNavigationEvent?
     ) {
         _events.setSingleEventValue(
