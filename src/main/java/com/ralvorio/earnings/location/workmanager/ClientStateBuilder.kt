@@ -15,10 +15,12 @@ import com.ralvorio.network.nativeapi.model.SystemInfo
 
 /**
  * Gathers location, network and battery details into one [ClientState]. The location comes either
- * ready made as a [LocationInfo] or as a raw [Location] with its source; both may be null.
+ * ready made as a [LocationInfo], taken as it is (null stays null), or as a raw [Location] with its
+ * source, read into a [LocationInfo] with the permission state even when the location is null.
  */
 class ClientStateBuilder(private val locationInfo: LocationInfo?) {
 
+    private var fromRawLocation = false
     private var location: Location? = null
     private var locationSource: LocationInfo.LocationSource? = null
     private var batterySaverModeStatus: SystemInfo.BatterySaverModeStatus? = null
@@ -26,6 +28,7 @@ class ClientStateBuilder(private val locationInfo: LocationInfo?) {
     private var batterySaverModeAccuracyStatus: SystemInfo.BatterySaverModeAccuracyStatus? = null
 
     constructor(location: Location?, locationSource: LocationInfo.LocationSource) : this(null as LocationInfo?) {
+        this.fromRawLocation = true
         this.location = location
         this.locationSource = locationSource
     }
@@ -45,13 +48,13 @@ class ClientStateBuilder(private val locationInfo: LocationInfo?) {
     fun build(context: Context): ClientState {
         val time = System.currentTimeMillis().toString()
         return ClientState(
-            location = locationInfo ?: createLocationInfo(context, time),
+            location = if (fromRawLocation) createLocationInfo(context, time) else locationInfo,
             network = createNetworkInfo(context, time),
             system = createSystemInfo(context)
         )
     }
 
-    /** The location part alone, as [build] would fill it from the raw location. */
+    /** The location part alone: the given [LocationInfo], else one read from the raw location. */
     fun buildLocationInfo(context: Context): LocationInfo =
         locationInfo ?: createLocationInfo(context, System.currentTimeMillis().toString())
 

@@ -36,6 +36,7 @@ class ClientStateHandler(
         source: LocationInfo.LocationSource,
         userPip: UserPip?
     ) {
+        if (locations.isEmpty()) return
         val now = System.currentTimeMillis()
         val lastCollectionTime = prefs.getLong(KEY_LAST_COLLECTION_TIME, 0L)
         // Periodic fixes closer together than the minimum collection time are dropped; geofence
@@ -53,7 +54,6 @@ class ClientStateHandler(
             }
             return
         }
-        if (locations.isEmpty()) return
         prefs.putLong(KEY_LAST_COLLECTION_TIME, now)
 
         val saveRequests = locations.map { location ->
