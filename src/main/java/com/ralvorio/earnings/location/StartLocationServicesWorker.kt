@@ -4,9 +4,6 @@ import android.app.PendingIntent
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import androidx.work.u
-import com.airbnb.lottie.network.d
-import com.datadog.android.core.internal.data.upload.y
 import com.ralvorio.core.utils.location.LocationHelpers
 import com.ralvorio.platform.services.logger.LogLevel
 import com.ralvorio.platform.services.logger.LoggerManager
@@ -45,7 +42,7 @@ class StartLocationServicesWorker(
         if (pendingIntent == null) {
             if (ClientStateRemoteLoggingConfig.isEnabled()) {
                 logger.logWarningWithParams(
-                    "v2ClientState.unableToListenForLocation".remoteLoggingMessage,
+                    getRemoteLoggingMessage("v2ClientState.unableToListenForLocation"),
                     listOf(LoggerType.REMOTE),
                     mapOf(
                         AnalyticsParameter.Status.value to "failed",
@@ -53,7 +50,7 @@ class StartLocationServicesWorker(
                     )
                 )
             }
-            return u()
+            return Result.success()
         }
 
         val applicationContext = applicationContext
@@ -62,7 +59,7 @@ class StartLocationServicesWorker(
         ) {
             // Updates are already registered, so no second request is made.
             if (locationUpdatesActive) {
-                return u()
+                return Result.success()
             }
             requestLocationUpdates(applicationContext, pendingIntent)
             locationUpdatesActive = true
@@ -71,21 +68,18 @@ class StartLocationServicesWorker(
 
         // Updates were never registered in this process, so there is nothing to remove.
         if (!locationUpdatesActive) {
-            return u()
+            return Result.success()
         }
         try {
             // Removes the location updates registered with the pending intent.
-            val fusedLocationClient = LocationServices.a(applicationContext)
-            val request = y.a()
-            request.c = d(pendingIntent, 22)
-            request.a_3 = 2418
-            fusedLocationClient.c(1, request.a())
+            val fusedLocationClient = LocationServices.getFusedLocationProviderClient(applicationContext)
+            fusedLocationClient.removeLocationUpdates(pendingIntent)
         } catch (e: SecurityException) {
             if (ClientStateRemoteLoggingConfig.isEnabled()) {
                 LoggerManagers.getManager().logWithCause(
                     LogLevel.Warning,
                     e,
-                    "v2ClientState.removingLocationUpdatesSecurityException".remoteLoggingMessage,
+                    getRemoteLoggingMessage("v2ClientState.removingLocationUpdatesSecurityException"),
                     listOf(LoggerType.REMOTE),
                     mapOf("v2ClientState.exceptionMessage" to e.toString())
                 )
@@ -95,7 +89,7 @@ class StartLocationServicesWorker(
                 LoggerManagers.getManager().logWithCause(
                     LogLevel.Error,
                     e,
-                    "v2ClientState.removingLocationUpdatesException".remoteLoggingMessage,
+                    getRemoteLoggingMessage("v2ClientState.removingLocationUpdatesException"),
                     listOf(LoggerType.REMOTE),
                     mapOf("v2ClientState.exceptionMessage" to e.toString())
                 )
