@@ -112,7 +112,7 @@ public final class DaggerInterceptsComponent {
             this.getUserInstantEarningsCachedDataSourceProvider = getUserInstantEarningsCachedDataSourceProvider;
             // The order expected here is use case, intercept manager, shared prefs, then the
             // cached instant-earnings data source.
-            PermissionInterceptViewModel_Factory create2 = new PermissionInterceptViewModel_Factory(this.getPermissionInterceptUseCaseProvider, this.interceptManagerProvider, this.getInterceptSharedPrefsProvider, getUserInstantEarningsCachedDataSourceProvider);
+            PermissionInterceptViewModel_Factory create2 = new PermissionInterceptViewModel_Factory(this.getPermissionInterceptUseCaseProvider, this.interceptManagerProvider, this.getInterceptSharedPrefsProvider, (Provider) getUserInstantEarningsCachedDataSourceProvider);
             this.permissionInterceptViewModelProvider = create2;
             this.factoryProvider2 = InstanceFactory.create(new PermissionInterceptViewModel_Factory_Impl(create2));
         }

@@ -5,7 +5,6 @@ import com.ralvorio.onboarding.onboardingfunnel.usecases.ProgressAnimationConfig
 import com.ralvorio.onboarding.survey.OnboardingSurveyDataModel;
 import com.ralvorio.permissions.extensions.LocationPermissionExtensionsKt;
 import com.ralvorio.platform.common.Lifecyclable;
-import com.ralvorio.platform.platform.Platform;
 import com.ralvorio.platform.platform.PlatformCoordinator;
 import com.ralvorio.platform.services.analytics.MutableMapTrackingManager;
 import com.ralvorio.platform.services.analytics.TrackingManager;
@@ -35,6 +34,7 @@ import kotlin.collections.CollectionsKt;
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -42,6 +42,10 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumsKt;
 
@@ -65,9 +69,8 @@ public final class OnboardingConfigSupplier implements Function0 {
                 {
                     // Returns the routing component from RoutingComponent.getInstance(). Nothing
                     // is created here.
-                    MeetCashOutLinkOnboardingFragment.Companion companion = MeetCashOutLinkOnboardingFragment.Companion;
-                    RoutingComponent.Companion.getClass();
-                    return RoutingComponent.getInstance();
+                    RoutingComponent.INSTANCE.getClass();
+                    return RoutingComponent.INSTANCE.getInstance();
                 }
             // Cases 1 and 2 return fixed Boolean values. The config instance is only referenced,
             // so neither result depends on its state.
@@ -88,17 +91,17 @@ public final class OnboardingConfigSupplier implements Function0 {
                     ProgressAnimationConfig config = ProgressAnimationConfig.INSTANCE;
                     Pair[] pairs = new Pair[3];
                     Steps steps = Steps.ProgressAnimationCashOut1;
-                    List list = CollectionsKt.listOf(new String[]{Steps.BankConnection.getId(), Steps.BankAccountSelection.getId(),
-                            Steps.BankAccountVerification.getId(), Steps.DebitCard.getId(), Steps.BankEligibility.getId()});
+                    List list = CollectionsKt.listOf(new String[]{Steps.BankConnection.getValue(), Steps.BankAccountSelection.getValue(),
+                            Steps.BankAccountVerification.getValue(), Steps.DebitCard.getValue(), Steps.BankEligibility.getValue()});
                     pairs[0] = new Pair(steps, list);
                     Steps steps1 = Steps.ProgressAnimationCashOut2;
-                    List list1 = CollectionsKt.listOf(new String[]{Steps.EmployerSelectionIntro.getId(), Steps.EmployerSelection.getId(),
-                            Steps.ChooseRalvorioMethod.getId(), Steps.NeobanksEducation.getId()});
+                    List list1 = CollectionsKt.listOf(new String[]{Steps.EmployerSelectionIntro.getValue(), Steps.EmployerSelection.getValue(),
+                            Steps.ChooseRalvorioMethod.getValue(), Steps.NeobanksEducation.getValue()});
                     pairs[1] = new Pair(steps1, list1);
                     Steps steps2 = Steps.ProgressAnimationCashOut3;
                     // A single id still goes in as a list, so all three pairs carry the same value
                     // type.
-                    List list2 = CollectionsKt.listOf(Steps.MaxReveal.getId());
+                    List list2 = CollectionsKt.listOf(Steps.MaxReveal.getValue());
                     pairs[2] = new Pair(steps2, list2);
                     return MapsKt.mapOf(pairs);
                 }
@@ -109,15 +112,15 @@ public final class OnboardingConfigSupplier implements Function0 {
                     ProgressAnimationConfig config = ProgressAnimationConfig.INSTANCE;
                     Pair[] pairs = new Pair[3];
                     Steps steps = Steps.ProgressAnimationEarlyPay1;
-                    List list = CollectionsKt.listOf(new String[]{Steps.EarlyPaySpeedSelector.getId(), Steps.Kyc.getId(),
-                            Steps.DirectDepositAccount.getId()});
+                    List list = CollectionsKt.listOf(new String[]{Steps.EarlyPaySpeedSelector.getValue(), Steps.Kyc.getValue(),
+                            Steps.DirectDepositAccount.getValue()});
                     pairs[0] = new Pair(steps, list);
                     Steps steps1 = Steps.ProgressAnimationEarlyPay2;
-                    List list1 = CollectionsKt.listOf(new String[]{Steps.BankConnection.getId(), Steps.BankAccountSelection.getId(),
-                            Steps.DebitCard.getId()});
+                    List list1 = CollectionsKt.listOf(new String[]{Steps.BankConnection.getValue(), Steps.BankAccountSelection.getValue(),
+                            Steps.DebitCard.getValue()});
                     pairs[1] = new Pair(steps1, list1);
                     Steps steps2 = Steps.ProgressAnimationEarlyPay3;
-                    List list2 = CollectionsKt.listOf(Steps.ReroutePaycheck.getId());
+                    List list2 = CollectionsKt.listOf(Steps.ReroutePaycheck.getValue());
                     pairs[2] = new Pair(steps2, list2);
                     return MapsKt.mapOf(pairs);
                 }
@@ -128,16 +131,16 @@ public final class OnboardingConfigSupplier implements Function0 {
                     ProgressAnimationConfig config = ProgressAnimationConfig.INSTANCE;
                     Pair[] pairs = new Pair[3];
                     Steps steps = Steps.ProgressAnimationCashOutLink1;
-                    List list = CollectionsKt.listOf(new String[]{Steps.Kyc.getId(), Steps.RalvoRioCentralAccount.getId(),
-                            Steps.RalvoRioCentralAccountPostAction.getId(), Steps.DirectDepositAccount.getId()});
+                    List list = CollectionsKt.listOf(new String[]{Steps.Kyc.getValue(), Steps.RalvoRioCentralAccount.getValue(),
+                            Steps.RalvoRioCentralAccountPostAction.getValue(), Steps.DirectDepositAccount.getValue()});
                     pairs[0] = new Pair(steps, list);
                     Steps steps1 = Steps.ProgressAnimationCashOutLink2;
-                    List list1 = CollectionsKt.listOf(new String[]{Steps.BankConnection.getId(), Steps.BankAccountSelection.getId(),
-                            Steps.DebitCard.getId(), Steps.BankEligibility.getId()});
+                    List list1 = CollectionsKt.listOf(new String[]{Steps.BankConnection.getValue(), Steps.BankAccountSelection.getValue(),
+                            Steps.DebitCard.getValue(), Steps.BankEligibility.getValue()});
                     pairs[1] = new Pair(steps1, list1);
                     Steps steps2 = Steps.ProgressAnimationCashOutLink3;
-                    List list2 = CollectionsKt.listOf(new String[]{Steps.EmployerSelectionIntro.getId(), Steps.EmployerSelection.getId(),
-                            Steps.ChooseRalvorioMethod.getId(), Steps.NeobanksEducation.getId(), Steps.MaxReveal.getId()});
+                    List list2 = CollectionsKt.listOf(new String[]{Steps.EmployerSelectionIntro.getValue(), Steps.EmployerSelection.getValue(),
+                            Steps.ChooseRalvorioMethod.getValue(), Steps.NeobanksEducation.getValue(), Steps.MaxReveal.getValue()});
                     pairs[2] = new Pair(steps2, list2);
                     return MapsKt.mapOf(pairs);
                 }
@@ -148,16 +151,16 @@ public final class OnboardingConfigSupplier implements Function0 {
                     ProgressAnimationConfig config = ProgressAnimationConfig.INSTANCE;
                     Pair[] pairs = new Pair[3];
                     Steps steps = Steps.ProgressAnimationRalvoRioCard1;
-                    List list = CollectionsKt.listOf(new String[]{Steps.BankConnection.getId(), Steps.BankAccountSelection.getId(),
-                            Steps.BankAccountVerification.getId(), Steps.DebitCard.getId(), Steps.BankEligibility.getId()});
+                    List list = CollectionsKt.listOf(new String[]{Steps.BankConnection.getValue(), Steps.BankAccountSelection.getValue(),
+                            Steps.BankAccountVerification.getValue(), Steps.DebitCard.getValue(), Steps.BankEligibility.getValue()});
                     pairs[0] = new Pair(steps, list);
                     Steps steps1 = Steps.ProgressAnimationRalvoRioCard2;
-                    List list1 = CollectionsKt.listOf(new String[]{Steps.EmployerSelectionIntro.getId(), Steps.EmployerSelection.getId(),
-                            Steps.ChooseRalvorioMethod.getId(), Steps.NeobanksEducation.getId()});
+                    List list1 = CollectionsKt.listOf(new String[]{Steps.EmployerSelectionIntro.getValue(), Steps.EmployerSelection.getValue(),
+                            Steps.ChooseRalvorioMethod.getValue(), Steps.NeobanksEducation.getValue()});
                     pairs[1] = new Pair(steps1, list1);
                     Steps steps2 = Steps.ProgressAnimationRalvoRioCard3;
-                    List list2 = CollectionsKt.listOf(new String[]{Steps.RalvoRioCardDirectDepositExplainer.getId(), Steps.Kyc.getId(),
-                            Steps.DirectDepositAccount.getId(), Steps.ReroutePaycheck.getId()});
+                    List list2 = CollectionsKt.listOf(new String[]{Steps.RalvoRioCardDirectDepositExplainer.getValue(), Steps.Kyc.getValue(),
+                            Steps.DirectDepositAccount.getValue(), Steps.ReroutePaycheck.getValue()});
                     pairs[2] = new Pair(steps2, list2);
                     return MapsKt.mapOf(pairs);
                 }
@@ -168,11 +171,10 @@ public final class OnboardingConfigSupplier implements Function0 {
                     // "Other" entry.
                     OnboardingSurveyDataModel dataModel = OnboardingSurveyDataModel.INSTANCE;
                     dataModel.getClass();
-                    KProperty property = OnboardingSurveyDataModel.$$delegatedProperties[0];
-                    Iterable value = (Iterable) (List) OnboardingSurveyDataModel.surveyData$delegate.getValue(dataModel, property);
+                    Iterable value = (Iterable) dataModel.getRemoteSurveyOptions();
                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
                     for (OnboardingSurveyDataModel.SurveyData data : (Iterable<OnboardingSurveyDataModel.SurveyData>) value) {
-                        list.add(new OnboardingSurveyDataModel.SurveyData(data.getTitle(), CollectionsKt.shuffled((Iterable) data.getOptions())));
+                        list.add(new OnboardingSurveyDataModel.SurveyData(data.getOption(), CollectionsKt.shuffled((Iterable) data.getSecondaryOptions())));
                     }
                     // The "Other" entry is built fresh on every call rather than read from the
                     // stored survey data.
@@ -189,16 +191,15 @@ public final class OnboardingConfigSupplier implements Function0 {
                     TrackingManagers.INSTANCE.getClass();
                     // Sends a "notification system prompt" event through the shared tracking
                     // manager and returns Unit.
-                    TrackingManagerExtensionsKt.trackEvent$default(TrackingManagers.getTrackingManager(), "notification system prompt", null, 6);
+                    TrackingManagers.trackEvent("notification system prompt", null);
                     return unit;
                 }
             case 10:
                 {
-                    Platform platform = Platform.INSTANCE;
                     TrackingManagers.INSTANCE.getClass();
                     TrackingManager manager = TrackingManagers.getTrackingManager();
                     PushNotificationHandlingManagers.INSTANCE.getClass();
-                    PushNotificationHandlingManager value = (PushNotificationHandlingManager) PushNotificationHandlingManagers.manager$delegate.getValue();
+                    PushNotificationHandlingManager value = PushNotificationHandlingManagers.getDefaultManager();
                     LoggerManagers.INSTANCE.getClass();
                     LoggerManager manager1 = LoggerManagers.getManager();
                     // The coordinator receives configuration, tracking, push handling and logging,
@@ -210,14 +211,15 @@ public final class OnboardingConfigSupplier implements Function0 {
             // Cases 11 to 14 each build a new manager object on every call instead of returning a
             // shared one.
             case 11:
-                return new MutableMapTrackingManager(TrackingManagers.managers, TrackingManagers.properties, null, 4, null);
+                return new MutableMapTrackingManager(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))),
+                        ExecutorsKt.from(Executors.newFixedThreadPool(1)), LoggerManagers.getManager());
             case 12:
                 {
                     ConfigurationManagement configurationManagement = ConfigurationManagement.INSTANCE;
                     return new ConfigurationSourceManagerImpl();
                 }
             case 13:
-                return new MutableMapLoggerManager(LoggerManagers.managers);
+                return new MutableMapLoggerManager(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(SupervisorKt.SupervisorJob(null))));
             case 14:
                 {
                     PushNotificationHandlingManagers managers = PushNotificationHandlingManagers.INSTANCE;
@@ -226,22 +228,18 @@ public final class OnboardingConfigSupplier implements Function0 {
             // Cases 15 to 18 return fixed review-destination link strings, the same on every call.
             case 15:
                 {
-                    KProperty[] properties = AppRatingConfigVars.$$delegatedProperties;
                     return "https://www.trustpilot.com/";
                 }
             case 16:
                 {
-                    KProperty[] properties = AppRatingConfigVars.$$delegatedProperties;
                     return "https://www.trustpilot.com/evaluate/examplecorp.example";
                 }
             case 17:
                 {
-                    KProperty[] properties = AppRatingConfigVars.$$delegatedProperties;
                     return "https://www.bbb.org/us/xx/example-city/profile/financial-services/examplecorp-0000-000000/leave-a-review";
                 }
             case 18:
                 {
-                    KProperty[] properties = AppRatingConfigVars.$$delegatedProperties;
                     return "https://maps.app.goo.gl/ExampleCorpPlace";
                 }
             case 19:
@@ -256,31 +254,31 @@ public final class OnboardingConfigSupplier implements Function0 {
                     // Cases 20 to 22 each build a new wrapper around a nested element serializer
                     // on every call.
                     AppRatingConfiguration.Companion companion = AppRatingConfiguration.Companion;
-                    return new ArrayListSerializer(AppRatingTriggerConfiguration.$serializer.INSTANCE);
+                    return new ArrayListSerializer(AppRatingTriggerConfiguration.Companion.serializer());
                 }
             case 21:
                 {
                     AppRatingConfiguration.Companion companion = AppRatingConfiguration.Companion;
-                    return new ArrayListSerializer(AppRatingPromptConfiguration.$serializer.INSTANCE);
+                    return new ArrayListSerializer(AppRatingPromptConfiguration.Companion.serializer());
                 }
             case 22:
                 {
                     AppRatingCooldownConfiguration.Companion companion = AppRatingCooldownConfiguration.Companion;
-                    return new ArrayListSerializer(AppRatingCooldownConfiguration.DismissalConfiguration.$serializer.INSTANCE);
+                    return new ArrayListSerializer(AppRatingCooldownConfiguration.DismissalConfiguration.Companion.serializer());
                 }
             case 23:
                 // Cases 23 to 28 hand off to each type's own serializer factory.
-                return AppRatingDestination.createSerializer();
+                return AppRatingDestination.Companion.serializer();
             case 24:
-                return AppRatingPromptConfiguration.createSerializer();
+                return AppRatingPromptConfiguration.Companion.serializer();
             case 25:
-                return AppRatingPromptConfiguration.Content.createSerializer();
+                return AppRatingPromptConfiguration.Content.Companion.serializer();
             case 26:
-                return AppRatingPromptConfiguration.PromptType.createSerializer();
+                return AppRatingPromptConfiguration.PromptType.Companion.serializer();
             case 27:
-                return AppRatingRouting.createSerializer();
+                return AppRatingRouting.Companion.serializer();
             case 28:
-                return AppRatingRouting.createChildSerializer();
+                return new ArrayListSerializer(AppRatingDestination.Companion.serializer());
             // Reached for caseIndex 29 and above, and for any negative value.
             default:
                 {
