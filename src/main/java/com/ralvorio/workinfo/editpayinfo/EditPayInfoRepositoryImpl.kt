@@ -3,6 +3,7 @@ package com.ralvorio.workinfo.editpayinfo
 import com.ralvorio.core.Try
 import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.network.nativeapi.model.AddNewUserProvidedPayrollDetailRequest
+import com.ralvorio.network.nativeapi.model.ShouldEnableUserProvidedPayrollDetailResponse
 import com.ralvorio.network.util.extensions.toTry
 
 class EditPayInfoRepositoryImpl(private val nativeApi: NativeApi) : EditPayInfoRepository {
@@ -13,10 +14,10 @@ class EditPayInfoRepositoryImpl(private val nativeApi: NativeApi) : EditPayInfoR
         nativeApi.addPayrollDetail(request).toTry()
 
     /**
-     * Each branch is rebuilt so the employer-list result becomes a Try<Boolean>, and a failure
-     * keeps its original exception.
+     * Each branch is rebuilt so the result becomes a Try of the response, and a failure keeps its
+     * original exception.
      */
-    override suspend fun shouldEnableEditPayInfoFeature(): Try<Boolean> =
+    override suspend fun shouldEnableEditPayInfoFeature(): Try<ShouldEnableUserProvidedPayrollDetailResponse> =
         when (val result = nativeApi.getEmployerList().toTry()) {
             is Try.Success -> Try.Success(result.value)
             is Try.Failure -> Try.Failure(result.exception)

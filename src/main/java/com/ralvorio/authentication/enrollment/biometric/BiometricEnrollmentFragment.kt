@@ -58,7 +58,7 @@ class BiometricEnrollmentFragment : BaseAuthFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentComposeUtils.composeView(this) {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 themedSurface {
                     // Missing arguments, a missing key or a non-Boolean value all fall back to
                     // false for manage mode.

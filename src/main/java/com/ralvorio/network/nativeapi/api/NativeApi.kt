@@ -2,6 +2,7 @@ package com.ralvorio.network.nativeapi.api
 
 import com.ralvorio.network.nativeapi.model.ActivationRequest
 import com.ralvorio.network.nativeapi.model.AddNewUserProvidedPayrollDetailRequest
+import com.ralvorio.network.nativeapi.model.ShouldEnableUserProvidedPayrollDetailResponse
 import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.nativeapi.model.AuthenticateParamsV3
 import com.ralvorio.network.nativeapi.model.AuthenticationV3ResponseMessage
@@ -113,7 +114,7 @@ interface NativeApi {
 
     suspend fun addPayrollDetail(request: AddNewUserProvidedPayrollDetailRequest): ApiResponse<Unit>
 
-    suspend fun getEmployerList(): ApiResponse<Boolean>
+    suspend fun getEmployerList(): ApiResponse<ShouldEnableUserProvidedPayrollDetailResponse>
 
     suspend fun updatePhoneNumber(maxCandidateCount: Int?, partialAddress: String): ApiResponse<AutocompleteAddressResponse>
 

@@ -6,6 +6,7 @@ import com.ralvorio.network.infrastructure.RequestConfig
 import com.ralvorio.network.infrastructure.RequestMethod
 import com.ralvorio.network.nativeapi.model.ActivationRequest
 import com.ralvorio.network.nativeapi.model.AddNewUserProvidedPayrollDetailRequest
+import com.ralvorio.network.nativeapi.model.ShouldEnableUserProvidedPayrollDetailResponse
 import com.ralvorio.network.nativeapi.model.BankAccountInput
 import com.ralvorio.network.nativeapi.model.ClientStateRequest
 import com.ralvorio.network.nativeapi.model.EmployerNameData
@@ -135,7 +136,7 @@ class NativeApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeria
     override suspend fun syncTransactions(listId: String, response: TransactionListResponse): ApiResponse<Unit> = requestResponse(RequestConfig(RequestMethod.PUT, "/api/transactions/choose/{ListId}".replace("{ListId}", listId.toString()), mutableMapOf(), mutableMapOf()), response, RecordChosenTransactionsRequest().type)
     override suspend fun getCurrentUserStatus(): ApiResponse<PreviousUserEmployerResponse> = requestResponse(RequestConfig(RequestMethod.GET, "/user/employer/previous", mutableMapOf(), mutableMapOf()), null, GetPreviousEmployerDetailRequest().type)
     override suspend fun addPayrollDetail(request: AddNewUserProvidedPayrollDetailRequest): ApiResponse<Unit> = requestResponse(RequestConfig(RequestMethod.POST, "/payroll/user-provided-payroll-details", mutableMapOf(), mutableMapOf()), request, AddNewUserProvidedPayrollDetailsRequest().type)
-    override suspend fun getEmployerList(): ApiResponse<Boolean> = requestResponse(RequestConfig(RequestMethod.GET, "/payroll/should-enable-user-provided-payroll-detail", mutableMapOf(), mutableMapOf()), null, ShouldEnableUserProvidedPayrollDetailRequest().type)
+    override suspend fun getEmployerList(): ApiResponse<ShouldEnableUserProvidedPayrollDetailResponse> = requestResponse(RequestConfig(RequestMethod.GET, "/payroll/should-enable-user-provided-payroll-detail", mutableMapOf(), mutableMapOf()), null, ShouldEnableUserProvidedPayrollDetailRequest().type)
     /**
      * maxCandidateCount follows the same null rule. partialAddress is non-null, so toString
      * returns it unchanged. cityFilter, stateFilter and preferGeolocation are constants with no

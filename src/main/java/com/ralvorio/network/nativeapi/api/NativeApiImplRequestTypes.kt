@@ -1,5 +1,6 @@
 package com.ralvorio.network.nativeapi.api
 
+import com.ralvorio.network.nativeapi.model.ShouldEnableUserProvidedPayrollDetailResponse
 import com.ralvorio.network.nativeapi.model.AuthenticationV3ResponseMessage
 import com.ralvorio.core.design.models.AutocompleteAddressResponse
 import com.ralvorio.network.nativeapi.model.BalanceShieldSettingsControllerData
@@ -52,7 +53,7 @@ internal class GetTransactionsToChooseFromRequest : TypeToken<TransactionListRes
 internal class RecordChosenTransactionsRequest : TypeToken<Unit>()
 internal class GetPreviousEmployerDetailRequest : TypeToken<PreviousUserEmployerResponse>()
 internal class AddNewUserProvidedPayrollDetailsRequest : TypeToken<Unit>()
-internal class ShouldEnableUserProvidedPayrollDetailRequest : TypeToken<Boolean>()
+internal class ShouldEnableUserProvidedPayrollDetailRequest : TypeToken<ShouldEnableUserProvidedPayrollDetailResponse>()
 internal class AutocompleteAddressRequest : TypeToken<AutocompleteAddressResponse>()
 internal class ApiBankConnectionConnectionIdGetRequest : TypeToken<BankConnection>()
 internal class GetTopEmployersRequest : TypeToken<StatusMessageResponse>()
