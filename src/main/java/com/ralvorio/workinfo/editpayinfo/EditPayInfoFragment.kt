@@ -74,7 +74,7 @@ class EditPayInfoFragment : Fragment(R.layout.fragment_edit_pay_info) {
             }
         )
 
-        binding.saveButton.setOnClickListener(EditPayInfoClickListener(this@EditPayInfoFragment, 1))
+        binding.saveButton.setOnClickListener(EditPayInfoClickListener(this@EditPayInfoFragment, EditPayInfoClickListener.Action.SUBMIT_PAY_CYCLE_FREQ))
     }
 
     // Blank input or input longer than the counter limit shows an error.
