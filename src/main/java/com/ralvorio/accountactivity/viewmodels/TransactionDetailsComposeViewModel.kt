@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralvorio.accountactivity.screens.tracker.ActivityDetailsTracker
 import com.ralvorio.accountactivity.states.ActivityDetailsV2
 import com.ralvorio.accountactivity.states.AlertInfoSheetState
-import com.ralvorio.accountactivity.states.DepositAccountTransferInDetailsState
+import com.ralvorio.accountactivity.states.activitydetails.DepositAccountTransferInDetailsState
 import com.ralvorio.accountactivity.states.RepaymentInfoSheetState
 import com.ralvorio.accountactivity.states.TransactionDetails
 import com.ralvorio.accountactivity.states.TransactionDetailsState

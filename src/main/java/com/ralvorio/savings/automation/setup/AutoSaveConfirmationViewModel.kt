@@ -19,6 +19,7 @@ import com.ralvorio.savings.models.AutoSaveSchedule
 import com.ralvorio.savings.models.TipJar
 import com.ralvorio.savings.models.mappings.toSavingsError
 import com.ralvorio.savings.repositories.SavingsApiRepository
+import com.ralvorio.savings.repositories.SavingsApiRepository.Companion.getCurrentYearPayrollDefaultSchedule
 import com.ralvorio.savings.utils.SavingsUserModel
 import com.ralvorio.tools.analytics.trackElementInteraction
 import com.ralvorio.ui.util.livedata.setSingleEventValue
@@ -57,14 +58,14 @@ class AutoSaveConfirmationViewModel(
             // ensure that our data is initialized
             when (savingsContext) {
                 Context.Normal ->
-                    funnelDataRepo.initialize(isNewJarFlow = false, isMoneyJar = false)
+                    funnelDataRepo.initialize(shouldFetch = false, forceRefresh = false)
                 Context.Onboarding -> {
                     // Onboarding initializes only when no successful funnel data exists yet.
                     // Returning to the screen keeps the stored data and skips the first-transfer
                     // recalculation.
                     if (funnelDataRepo.dataFlow.value !is Result.Success) {
                         mutableEvents.setSingleEventValue(AutoSaveConfirmationEvent.ShowLoading)
-                        val data = funnelDataRepo.initialize(isNewJarFlow = true, isMoneyJar = false)
+                        val data = funnelDataRepo.initialize(shouldFetch = true, forceRefresh = false)
                         recalculateFirstTransfer(data)
                         mutableEvents.setSingleEventValue(AutoSaveConfirmationEvent.HideLoading)
                     }
@@ -106,10 +107,10 @@ class AutoSaveConfirmationViewModel(
                 when (val result = savingsApiRepository.getCurrentYearPayrollDefaultSchedule()) {
                     is Try.Success -> {
                         // derive the first transfer from the next paycheck date
-                        calculateFirstTransferUseCase.calculate(
-                                scheduleType = funnelData.scheduleType,
-                                scheduleDay = funnelData.scheduleDay,
-                                nextPayCheckDate = result.value.nextPayCheckDateUtc
+                        calculateFirstTransferUseCase.nextTransferDate(
+                                schedule = funnelData.scheduleType,
+                                date = funnelData.scheduleDay,
+                                currentDate = result.value.nextPayCheckDateUtc
                         )
                     }
                     is Try.Failure -> null
@@ -123,9 +124,9 @@ class AutoSaveConfirmationViewModel(
                 currentFirstTransfer
 
             else -> {
-                calculateFirstTransferUseCase.calculate(
-                        scheduleType = funnelData.scheduleType,
-                        scheduleDay = funnelData.scheduleDay
+                calculateFirstTransferUseCase.nextTransferDate(
+                        schedule = funnelData.scheduleType,
+                        date = funnelData.scheduleDay
                 )
             }
         }
@@ -138,7 +139,7 @@ class AutoSaveConfirmationViewModel(
     }
 
     private suspend fun handleSkipAction(funnelData: FunnelData) {
-        when (val result = savingsApiRepository.intializeUserWithoutAutoSave(funnelData.jarName)) {
+        when (val result = savingsApiRepository.initializeUserWithoutAutoSave(funnelData.jarName)) {
             is Try.Success -> {
                 // The loading indicator is hidden before pushToServer. SetupComplete is sent only
                 // after the push returns.
@@ -201,12 +202,12 @@ class AutoSaveConfirmationViewModel(
         val firstTransferDate = funnelData.firstTransferModel.let { it?.firstScheduledTransfer ?: it?.firstTransfer }
         val result: Try<*> = when {
             savingsContext == Context.Onboarding ->
-                savingsApiRepository.intializeUserWithAutoSave(
+                savingsApiRepository.initializeUserWithAutoSave(
                         tipJarName = funnelData.jarName,
-                        autoSaveAmount = funnelData.amount,
-                        autoSaveScheduleType = funnelData.scheduleType,
-                        autoSaveScheduleDay = funnelData.scheduleDay,
-                        firstTransferDate = firstTransferDate
+                        amount = funnelData.amount,
+                        scheduleType = funnelData.scheduleType,
+                        scheduleDay = funnelData.scheduleDay,
+                        startingFromDate = firstTransferDate
                 )
             // This branch is also taken when no jar matches tipJarId. In that case the tipJarId
             // argument throws IllegalStateException before any request is sent.
@@ -217,22 +218,22 @@ class AutoSaveConfirmationViewModel(
                                 "Unable to update schedule without passing in tip jar"),
                         isEnabled = true,
                         autoSaveSchedule = AutoSaveSchedule(
-                                amountInCents = funnelData.amount,
-                                isEnabled = true,
+                                amount = funnelData.amount,
+                                isActive = true,
                                 scheduleType = selectedDate?.let { ScheduleType.PAYCHECK }
                                         ?: funnelData.scheduleType,
                                 scheduleDay = funnelData.scheduleDay
                         ),
-                        nextTransferDate = selectedDate ?: firstTransferDate
+                        startingFromDate = selectedDate ?: firstTransferDate
                 )
             else -> {
                 // add an autosave to a tip jar that hasn't had a schedule
                 savingsApiRepository.addAutoSaveSchedule(
                         tipJarId = existingJar.tipJarId,
-                        autoSaveAmount = funnelData.amount,
-                        autoSaveScheduleType = funnelData.scheduleType,
-                        autoSaveScheduleDay = funnelData.scheduleDay,
-                        firstTransferDate = firstTransferDate
+                        amount = funnelData.amount,
+                        scheduleType = funnelData.scheduleType,
+                        scheduleDay = funnelData.scheduleDay,
+                        startingFromDate = firstTransferDate
                 )
             }
         }
@@ -251,7 +252,7 @@ class AutoSaveConfirmationViewModel(
         trackingManager.trackElementInteraction(
                 screenName = "TY AutoSave Confirm",
                 elementName = "TY AutoSave Confirm CTA",
-                eventProperties = mapOf("buttonContext" to buttonContext)
+                parameters = mapOf("buttonContext" to buttonContext)
         )
     }
 

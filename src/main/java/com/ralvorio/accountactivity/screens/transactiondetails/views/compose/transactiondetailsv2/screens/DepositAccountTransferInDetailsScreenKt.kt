@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 
 import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDTitleWithTag.Status
 import com.ralvorio.accountactivity.states.ActivityDetailsV2
-import com.ralvorio.accountactivity.states.DepositAccountTransferInDetailsState
+import com.ralvorio.accountactivity.states.activitydetails.DepositAccountTransferInDetailsState
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 
 import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDTitleWithTag.Status
 import com.ralvorio.accountactivity.states.ActivityDetailsV2
-import com.ralvorio.accountactivity.states.DepositAccountTransferOutDetailsState
+import com.ralvorio.accountactivity.states.activitydetails.DepositAccountTransferOutDetailsState
 
 /**
  * Entry point for a transfer-out. withdrawalMethod is read from the sealed base state, so every

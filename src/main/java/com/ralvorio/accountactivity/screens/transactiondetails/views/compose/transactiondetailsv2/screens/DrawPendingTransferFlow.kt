@@ -2,7 +2,7 @@ package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.tr
 
 import androidx.compose.runtime.Composable
 import com.ralvorio.accountactivity.states.ActivityDetailsV2
-import com.ralvorio.accountactivity.states.DepositAccountTransferInDetailsState
+import com.ralvorio.accountactivity.states.activitydetails.DepositAccountTransferInDetailsState
 import com.ralvorio.accountactivity.states.TransferDateDetails
 
 /**
