@@ -2,11 +2,11 @@ package com.ralvorio.balanceshieldv4.autotransfersettings.repo
 
 import com.ralvorio.balanceshieldv4.autotransfersettings.data.BalanceShieldAutoTransferRequestModel
 import com.ralvorio.core.Try
-import com.ralvorio.design_system.resources.ImageDataVector
 import com.ralvorio.network.cashout.api.CashoutApi
 import com.ralvorio.network.cashout.model.BalanceShieldAutoTransferRequest
 import com.ralvorio.network.cashout.model.BalanceShieldAutoTransferResponse
 import com.ralvorio.network.cashout.model.BalanceShieldTransferMethod
+import com.ralvorio.network.util.extensions.toTry
 
 class BalanceShieldV4CreateAutoTransferDataSourceImpl(private val cashoutApi: CashoutApi) :
     BalanceShieldV4CreateAutoTransferDataSource {
@@ -15,14 +15,12 @@ class BalanceShieldV4CreateAutoTransferDataSourceImpl(private val cashoutApi: Ca
         // The transfer method is mapped by enum constant name, so both enums must keep matching
         // names. A missing name makes valueOf throw IllegalArgumentException before the API call,
         // outside the returned Try.
-        return ImageDataVector.asTry(
-            cashoutApi.createBalanceShieldAutoTransfer(
+        return cashoutApi.createBalanceShieldAutoTransfer(
                 BalanceShieldAutoTransferRequest(
                     request.selectedAutoTransferThresholdInCents,
                     BalanceShieldTransferMethod.valueOf(request.automaticTransferOption.name),
                     request.tipInCents
                 )
-            )
-        )
+            ).toTry()
     }
 }
