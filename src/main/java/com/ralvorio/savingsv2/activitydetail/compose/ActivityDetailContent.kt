@@ -30,8 +30,8 @@ fun ActivityDetailContent(transactionDetail: TransactionDetail, onBackClick: () 
         // Header
 
         SavingsV2PageHeader(
-            titleContent = stringResource(R.string.activity_detail_title),
-            onBackClick = onBackClick,
+            title = stringResource(R.string.activity_detail_title),
+            onBack = onBackClick,
         )
 
         // The header stays outside this padded column so it spans the full width. The same

@@ -9,7 +9,7 @@ import com.ralvorio.ui.util.StatusBar
 @Composable
 fun ActivityDetailScreen(transactionDetail: TransactionDetail, onBackClick: () -> Unit) {
     // Status bar styling lives here, so ActivityDetailContent only handles page layout.
-    StatusBar(statusBarColor = DS.colors.surface.statusBar.resolve(), isIconsColored = true)
+    StatusBar(color = DS.colors.surface.background.resolve(), darkIcons = true)
 
     ActivityDetailContent(transactionDetail = transactionDetail, onBackClick = onBackClick)
 }

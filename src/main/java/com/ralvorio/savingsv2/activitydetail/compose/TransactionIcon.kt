@@ -9,10 +9,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 
-import com.landemex.ui.compose.tokens
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.design_system.resources.DSIcons
+import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.kmp.savingsv2.model.TransactionType
 import com.ralvorio.savingsv2.activitydetail.usecases.TransactionIconConfig
@@ -28,32 +28,32 @@ fun transactionIcon(transactionType: TransactionType, isTransaction: Boolean) {
                 // isTransaction only changes the WITHDRAWAL icon. WITHDRAWAL, DEPOSIT and AUTOSAVE
                 // share the same yellow lightest background, so only the icon tells them apart.
                 TransactionType.WITHDRAWAL -> TransactionIconConfig(
-                    icon = if (isTransaction) DSIcons.Finance.withdrawalTransaction else DSIcons.Finance.withdrawal,
-                    backgroundColor = tokens.global.color.yellow.lightest.resolve()
+                    icon = if (isTransaction) DSIcons.Finance.transferOut else DSIcons.Finance.transferOutYellow,
+                    backgroundColor = Global.Color.Yellow.shade50.resolve()
                 )
                 TransactionType.DEPOSIT -> TransactionIconConfig(
-                    icon = DSIcons.Navigation.deposit,
-                    backgroundColor = tokens.global.color.yellow.lightest.resolve()
+                    icon = DSIcons.Finance.transferIn,
+                    backgroundColor = Global.Color.Yellow.shade50.resolve()
                 )
                 TransactionType.OFFER -> TransactionIconConfig(
-                    icon = DSIcons.Finance.offer,
-                    backgroundColor = tokens.global.color.purple.lightest.resolve()
+                    icon = DSIcons.Finance.salePercent,
+                    backgroundColor = Global.Color.Purple.shade100.resolve()
                 )
                 // REFERRAL uses green lighter rather than a lightest shade.
                 TransactionType.REFERRAL -> TransactionIconConfig(
                     icon = DSIcons.Navigation.referral,
-                    backgroundColor = tokens.global.color.green.lighter.resolve()
+                    backgroundColor = Global.Color.Green.shade200.resolve()
                 )
                 TransactionType.AUTOSAVE -> TransactionIconConfig(
-                    icon = DSIcons.Finance.autosave,
-                    backgroundColor = tokens.global.color.yellow.lightest.resolve()
+                    icon = DSIcons.Finance.piggyBank,
+                    backgroundColor = Global.Color.Yellow.shade50.resolve()
                 )
             }
 
         // Clipping to CircleShape before background makes the fill a circle of sizes.icon.small.
         Box(
             modifier =
-            Modifier.size(size = sizes.icon.small)
+            Modifier.size(size = sizing.icon.small)
                 .clip(CircleShape)
                 .background(color = transactionIconConfig.backgroundColor),
             contentAlignment = Alignment.Center
