@@ -1,6 +1,5 @@
 package com.ralvorio.subscriptions.recurringtransferout.calendar.ui.calendarutils
 
-import com.prolificinteractive.materialcalendarview.format.c
 import java.time.DayOfWeek
 import java.time.DayOfWeek.FRIDAY
 import java.time.DayOfWeek.MONDAY
@@ -10,12 +9,15 @@ import java.time.DayOfWeek.THURSDAY
 import java.time.DayOfWeek.TUESDAY
 import java.time.DayOfWeek.WEDNESDAY
 
-internal class WeekDayFormatter : c {
+internal class WeekDayFormatter : com.prolificinteractive.materialcalendarview.format.WeekDayFormatter {
+
+  override fun format(dayOfWeek: Int): CharSequence = b(DayOfWeek.of((dayOfWeek + 5) % 7 + 1))
+
   /**
    * Fixed two-letter English labels, independent of locale; a null day gives a single space, not
    * empty text.
    */
-  override fun b(week: DayOfWeek?): CharSequence {
+  fun b(week: DayOfWeek?): CharSequence {
     return when (week) {
       null -> " "
       MONDAY -> "Mo"
