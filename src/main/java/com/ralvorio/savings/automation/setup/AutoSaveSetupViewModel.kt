@@ -30,6 +30,7 @@ import com.ralvorio.savings.R
 import com.ralvorio.savings.SavingsDataModel
 import com.ralvorio.savings.models.TipJar
 import com.ralvorio.savings.repositories.SavingsApiRepository
+import com.ralvorio.savings.repositories.SavingsApiRepository.Companion.getCurrentYearPayrollDefaultSchedule
 import com.ralvorio.savings.utils.SavingsUserModel
 import com.ralvorio.savings.utils.formatDate
 import com.ralvorio.savings.utils.formatSchedule

@@ -187,9 +187,9 @@ internal class SavingsKycSuccessViewModel @AssistedInject constructor(
 
                 savingsApiRepository.updateAutoSaveSchedule(
                   tipJarId = it.ruleId,
-                  isAutosaveEnabled = it.enabled,
-                  schedule = existingSchedule,
-                  targetSavingsAmount = null
+                  isEnabled = it.enabled,
+                  autoSaveSchedule = existingSchedule,
+                  startingFromDate = null
                 )
               }
             }
