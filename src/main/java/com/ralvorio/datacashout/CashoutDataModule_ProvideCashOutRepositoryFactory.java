@@ -1,16 +1,12 @@
 package com.ralvorio.datacashout;
 
 import com.landemex.R;
-import com.ralvorio.datacashout.repos.CashOutRepository;
-
-import dagger.internal.Factory;
 
 /**
  * Holds Android string resource ids for the cash-out screens as public static ints, copied from
  * R.string once when the class is initialized.
  */
 public final class CashoutDataModule_ProvideCashOutRepositoryFactory
-  implements Factory<CashOutRepository>
 {
   /**
    * These fields are not final, so any code can reassign them, and a reassignment is seen by every

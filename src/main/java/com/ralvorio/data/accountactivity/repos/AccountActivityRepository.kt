@@ -1,7 +1,10 @@
 package com.ralvorio.data.accountactivity.repos
 
+import com.ralvorio.core.Loadable
+import com.ralvorio.core.Try
 import com.ralvorio.data.accountactivity.models.ActivityDetails
 import com.ralvorio.data.accountactivity.models.DomainFilterType
+import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountActivityStreamAndBalanceResponse
 import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountDirectDepositDetails
 
 import java.time.OffsetDateTime
@@ -10,47 +13,37 @@ import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.MutableStateFlow
 
 interface AccountActivityRepository {
-    fun observeActivities(): MutableStateFlow<*>
+    val activityStreamFlow: MutableStateFlow<Loadable<DomainRalvorioAccountActivityStreamAndBalanceResponse>>
 
-    fun observeLatestActivity(): MutableStateFlow<*>
+    val earlyPayFlow: MutableStateFlow<Loadable<DomainRalvorioAccountActivityStreamAndBalanceResponse>>
 
-    suspend fun fetchActivityPage(
-        page: Int,
-        filter: DomainFilterType,
-        search: String?,
-        showHiddenTransactions: Boolean,
-        dateBefore: OffsetDateTime,
+    suspend fun getEarlyPayActivityStream(
+        numberOfActivities: Int,
+        selectedType: DomainFilterType,
+        activityPageKey: String?,
+        shouldIncludeCurrentActivity: Boolean,
+        activityStartDate: OffsetDateTime,
     )
 
     /**
-     * Takes the same parameter list as fetchActivityPage.
+     * Takes the same parameter list as getEarlyPayActivityStream.
      */
-    suspend fun fetchNextActivityPage(
-        page: Int,
-        filter: DomainFilterType,
-        search: String?,
-        showHiddenTransactions: Boolean,
-        dateBefore: OffsetDateTime,
+    suspend fun getActivityStream(
+        numberOfActivities: Int,
+        selectedType: DomainFilterType,
+        activityPageKey: String?,
+        shouldIncludeCurrentActivity: Boolean,
+        activityStartDate: OffsetDateTime,
     )
 
-    suspend fun syncActivities()
+    suspend fun getRecentAccountActivity(): Try<DomainRalvorioAccountActivityStreamAndBalanceResponse>
 
-    suspend fun refreshActivities()
-
-    /**
-     * These bounds are ZonedDateTime, while the page fetches bound by an OffsetDateTime.
-     */
-    suspend fun getActivitiesBetween(
-        id: String,
-        from: ZonedDateTime,
-        to: ZonedDateTime,
-    )
-
-    suspend fun deleteActivity(activityId: String)
+    suspend fun getTransferOutActivity(): Try<DomainRalvorioAccountActivityStreamAndBalanceResponse>
 
     /**
      * The activity's detail entries and summary for the pay period from [startTime] to [endTime];
-     * null when the request fails.
+     * null when the request fails. These bounds are ZonedDateTime, while the page fetches bound by
+     * an OffsetDateTime.
      */
     suspend fun fetchRalvorioAccountActivityDetails(
         activityId: String,

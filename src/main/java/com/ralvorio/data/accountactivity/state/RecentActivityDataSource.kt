@@ -1,6 +1,8 @@
 package com.ralvorio.data.accountactivity.state
 
-import com.ralvorio.core.extensions.getOrThrow
+import com.ralvorio.core.Result
+import com.ralvorio.core.Try
+import com.ralvorio.core.extensions.toResult
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountActivityStreamAndBalanceResponse
@@ -22,13 +24,13 @@ class RecentActivityDataSource(
     /**
      * The key is ignored, so every fetch makes the same request.
      */
-    override suspend fun fetch(key: Void?): DomainRalvorioAccountActivityStreamAndBalanceResponse {
-        return request()
+    override suspend fun fetch(key: Void?): Result<DomainRalvorioAccountActivityStreamAndBalanceResponse> {
+        return request().toResult()
     }
 
-    suspend fun request(): DomainRalvorioAccountActivityStreamAndBalanceResponse {
-        // Uses syncActivities, while TransferOutActivityDataSourceImpl uses refreshActivities.
+    suspend fun request(): Try<DomainRalvorioAccountActivityStreamAndBalanceResponse> {
+        // Uses getRecentAccountActivity, while TransferOutActivityDataSourceImpl uses getTransferOutActivity.
         // Both return the same response type.
-        return repo.syncActivities().getOrThrow()
+        return repo.getRecentAccountActivity()
     }
 }

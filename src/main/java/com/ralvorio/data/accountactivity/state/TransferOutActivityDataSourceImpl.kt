@@ -1,6 +1,8 @@
 package com.ralvorio.data.accountactivity.state
 
-import com.ralvorio.core.extensions.getOrThrow
+import com.ralvorio.core.Result
+import com.ralvorio.core.Try
+import com.ralvorio.core.extensions.toResult
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountActivityStreamAndBalanceResponse
@@ -23,13 +25,13 @@ class TransferOutActivityDataSourceImpl(
     /**
      * The key is ignored, so each fetch issues the same request.
      */
-    override suspend fun fetch(key: Void?): DomainRalvorioAccountActivityStreamAndBalanceResponse {
-        return request()
+    override suspend fun fetch(key: Void?): Result<DomainRalvorioAccountActivityStreamAndBalanceResponse> {
+        return request().toResult()
     }
 
-    suspend fun request(): DomainRalvorioAccountActivityStreamAndBalanceResponse {
-        // Calls refreshActivities, not syncActivities as RecentActivityDataSource does. Swapping
+    suspend fun request(): Try<DomainRalvorioAccountActivityStreamAndBalanceResponse> {
+        // Calls getTransferOutActivity, not getRecentAccountActivity as RecentActivityDataSource does. Swapping
         // the two changes which repository call feeds this source.
-        return repo.refreshActivities().getOrThrow()
+        return repo.getTransferOutActivity()
     }
 }
