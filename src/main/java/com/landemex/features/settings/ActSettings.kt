@@ -175,7 +175,7 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
         navigationViewModel.navigationEvents.observe(this) { SettingsActionHandler(this, 0).invoke(it) }
         settingsViewModel.viewStateLiveData.observe(this) { renderState(it) }
         settingsViewModel.events.observeOnOwner(this) { onEvent(it) }
-        workEmailViewModel.navigationEvents.observeOnOwner(this, ::handleWevNavigationEvent)
+        workEmailViewModel.events.observeOnOwner(this, ::handleWevNavigationEvent)
         // Fragment result listeners are registered in onCreate so they are attached before any
         // child fragment sends a result.
         listenForResults()
@@ -470,7 +470,7 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
         when (event) {
             is WorkEmailVerificationNavigationEvent.GoHome,
             is WorkEmailVerificationNavigationEvent.ExitFlow -> settingsViewModel.refreshWorkLocationDetails()
-            else -> WorkEmailVerificationActivity.handleNavigationEvent(this, event)
+            else -> WorkEmailVerificationActivity.navigateTo(this, event)
         }
     }
 
