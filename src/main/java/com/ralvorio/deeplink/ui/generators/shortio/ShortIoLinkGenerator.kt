@@ -1,18 +1,18 @@
 package com.ralvorio.deeplink.ui.generators.shortio
 
+import com.ralvorio.deeplink.R
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.landemex.features.settings.closeaccount.survey.CloseAccountSurveyViewModel
 import com.ralvorio.core.Try
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.data.authentication.usecases.getauthenticateduserdata.GetAuthenticatedUserDataUseCaseImpl
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.experimentationservice.retry.RetryMechanism
+import com.ralvorio.network.util.extensions.toTry
 import com.ralvorio.network.base.DefaultApi
 import com.ralvorio.network.base.DefaultApiImpl
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
@@ -58,13 +58,11 @@ class ShortIoLinkGenerator internal constructor(
         // deserialized into ShortIoLinkResponse.
         val type = object : TypeToken<ShortIoLinkResponse>() {}.type
 
-        return CloseAccountSurveyViewModel.asTry(
-            shortIoApi.postUrl<ShortIoLinkResponse, ShortIoLinkConfig, Any>(
-                "/links/public",
-                shortLinkConfig.copy(originalURL = deepLink),
-                type
-            )
-        ).map { shortIoLink -> shortIoLink.shortURL }
+        return shortIoApi.postUrl<ShortIoLinkResponse, ShortIoLinkConfig, Any>(
+            "/links/public",
+            shortLinkConfig.copy(originalURL = deepLink),
+            type
+        ).toTry().map { shortIoLink -> shortIoLink.shortURL }
     }
 
     /**
@@ -86,7 +84,7 @@ class ShortIoLinkGenerator internal constructor(
                     listOf(
                         DSButtonGroup.Button(
                             DSButton.Properties(
-                                stringData(RetryMechanism.kyc_continue),
+                                stringData(R.string.kyc_continue),
                                 DSButton.Size.Large
                             ),
                             DSButton.State(isEnabled),
