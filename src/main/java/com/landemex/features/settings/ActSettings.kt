@@ -45,7 +45,7 @@ import com.ralvorio.ui.util.AHKeyboard
 import com.ralvorio.ui.util.extensions.clearBackStack
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.extensions.observeResult
-import com.ralvorio.ui.util.extensions.sendResult
+import com.ralvorio.ui.util.extensions.setFragmentResult
 import com.ralvorio.ui.util.extensions.showToast
 import com.ralvorio.ui.util.extensions.transact
 import com.ralvorio.ui.util.hideLoading
@@ -228,7 +228,7 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
         val configVars = settingsViewModel.workInfoConfigVars
         // A self-employed config whose employer ids include the chosen id is submitted at once;
         // any other employer goes on to choosing an earnings method.
-        if (configVars.isSelfEmployed && configVars.employerIds().contains(employerId)) {
+        if (configVars.isSelfEmployed && configVars.employerOptions.contains(employerId)) {
             settingsViewModel.saveEmployer()
         } else {
             // Emitted through the view model's event stream, so it is handled by onEvent like the
@@ -353,7 +353,7 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
                     RalvorioExceptionHandlerUtil.handleException(this, error)
                     return
                 }
-                supportFragmentManager.sendResult<WorkAddressEvent>(WorkAddressEvent.EnableMainButton)
+                supportFragmentManager.setFragmentResult<WorkAddressEvent>(WorkAddressEvent.EnableMainButton)
             }
             is SettingsEvent.ShowProfileSettings -> transact { ProfileSettingsFragmentV3() }
             is SettingsEvent.Finish -> {
@@ -414,7 +414,7 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
                     "ActSettings",
                     SupportSourceTracker.getLastSourceName()
                 )
-                TrackingManagers.getTrackingManager().track(
+                TrackingManagers.getTrackingManager().trackEvent(
                     AnalyticsEvent.InputCustomerSupportButtonPressed.value,
                     loggingParams.toLoggingParams()
                 )
