@@ -2,25 +2,25 @@ package com.landemex.features.settings.closeaccount.usecase
 
 import com.ralvorio.core.exceptions.HttpException
 import com.ralvorio.data.savings.repos.TipJarsRepository
-import com.ralvorio.network.infrastructure.ApiResponse
+import com.ralvorio.core.Try
 import com.ralvorio.network.savings.model.SavingsUserBalances
 
 class HasFundsInTipJarsUseCase(
     private val tipJarsRepository: TipJarsRepository
 ) {
     suspend operator fun invoke(): TipBalance {
-        return when (val response = tipJarsRepository.getTipJarsResponse()) {
-            is ApiResponse.Error -> when {
+        return when (val response = tipJarsRepository.getTipJarsResponse(false)) {
+            is Try.Failure -> when {
                 // A 404 means there are no tip jars, so it reports no pending funds instead of an
                 // error.
-                response.error is HttpException && (response.error as HttpException).code == 404 -> {
+                response.exception is HttpException && (response.exception as HttpException).code == 404 -> {
                     TipBalance.HasNoPending
                 }
 
-                else -> TipBalance.Error(response.error)
+                else -> TipBalance.Error(response.exception)
             }
 
-            is ApiResponse.Success -> if (getHasPendingFunds(response.data.balanceTotals)) {
+            is Try.Success -> if (getHasPendingFunds(response.value.balanceTotals)) {
                 TipBalance.HasPending
             } else {
                 TipBalance.HasNoPending
