@@ -3,7 +3,6 @@ package com.ralvorio.authentication.usl
 import android.content.Context
 import androidx.activity.result.ActivityResultRegistry
 import androidx.lifecycle.DefaultLifecycleObserver
-import com.ralvorio.accountactivity.viewmodels.MultiActionCallback
 import com.ralvorio.authentication.util.browser.AuthBrowserSplashParams
 import com.ralvorio.data.authentication.usecases.getloginpreference.LoginPreference
 import androidx.browser.customtabs.CustomTabsSession
@@ -26,7 +25,7 @@ interface UslLauncher : DefaultLifecycleObserver {
         roleHolder: CustomTabsSession,
         splashParams: AuthBrowserSplashParams,
         shouldEnableFinDev: Boolean,
-        callback: MultiActionCallback
+        callback: () -> Unit
     )
 
     interface Factory {
