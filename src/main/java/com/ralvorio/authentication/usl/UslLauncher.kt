@@ -13,7 +13,7 @@ interface UslLauncher : DefaultLifecycleObserver {
     fun observeResult(): MutableStateFlow<UslResult>
 
     /**
-     * authorizationCode is the only nullable argument; every other argument must be supplied.
+     * authorizationCode and roleHolder may be null; every other argument must be supplied.
      */
     fun launch(
         context: Context,
@@ -22,7 +22,7 @@ interface UslLauncher : DefaultLifecycleObserver {
         queryParams: Map<String, String>,
         authorizationCode: String?,
         loginPreference: LoginPreference,
-        roleHolder: CustomTabsSession,
+        roleHolder: CustomTabsSession?,
         splashParams: AuthBrowserSplashParams,
         shouldEnableFinDev: Boolean,
         callback: () -> Unit

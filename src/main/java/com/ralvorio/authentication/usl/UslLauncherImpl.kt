@@ -26,7 +26,10 @@ import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.platform.services.logger.LoggerType
 import com.ralvorio.tools.customtabs.UslCustomTabsCallback
 import com.ralvorio.tools.session.AuthSessionHolder
-import com.google.android.gms.internal.mlkit_vision_text_common.F6
+import com.google.androidbrowserhelper.trusted.TwaProviderPicker
+import androidx.browser.customtabs.CustomTabsSession
+import androidx.browser.trusted.TrustedWebActivityIntentBuilder
+import androidx.core.app.ActivityOptionsCompat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import net.openid.appauth.AuthorizationException
@@ -82,16 +85,13 @@ class UslLauncherImpl(
             clearEditor.clear()
             clearEditor.commit()
 
-            rumTracker.trackInteractiveLoginRedirect(
-                AuthenticationRumTracker.AuthRumAction.INTERACTIVE_LOGIN_REDIRECT
-            )
             rumTracker.trackPromptCompletedToHome()
 
             val logger = logger
             val intent = activityResult.data
             // A result with no data is reported as Cancelled but tracked as a failure.
             if (intent == null) {
-                rumTracker.trackActionResult(AuthenticationRumTracker.AuthActionResult.FAILURE)
+                rumTracker.trackInteractiveLoginRedirect(AuthenticationRumTracker.AuthActionResult.FAILURE)
                 resultFlow.update { UslResult.Cancelled() }
                 logger.error("CIA V5 - Null authorization response.")
             } else {
@@ -99,9 +99,9 @@ class UslLauncherImpl(
                 when {
                     // This identity check has to come before the generic exception branch, which
                     // would otherwise also match this case.
-                    exception == net.openid.appauth.c.a -> {
+                    exception == AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW -> {
                         resultFlow.update { UslResult.Cancelled() }
-                        rumTracker.trackActionResult(
+                        rumTracker.trackInteractiveLoginRedirect(
                             AuthenticationRumTracker.AuthActionResult.CANCELLED
                         )
                         logger.logErrorWithDefaults(
@@ -112,13 +112,13 @@ class UslLauncherImpl(
 
                     exception != null -> {
                         logger.logErrorWithDefaults(exception, "CIA V5 - Authorization error.")
-                        rumTracker.trackActionResult(
+                        rumTracker.trackInteractiveLoginRedirect(
                             AuthenticationRumTracker.AuthActionResult.FAILURE
                         )
                         resultFlow.update {
                             UslResult.Failure(
-                                error = RalvorioException(cause = exception),
-                                showSupport = exception != net.openid.appauth.c.f
+                                exception = RalvorioException(cause = exception),
+                                requiresErrorScreen = exception != AuthorizationException.GeneralErrors.NETWORK_ERROR
                             )
                         }
                     }
@@ -166,12 +166,12 @@ class UslLauncherImpl(
                                     "isCodeVerifierNull" to (authResponseVerifier == null).toString()
                                 )
                             )
-                            rumTracker.trackActionResult(
+                            rumTracker.trackInteractiveLoginRedirect(
                                 AuthenticationRumTracker.AuthActionResult.FAILURE
                             )
                             resultFlow.update {
                                 UslResult.Failure(
-                                    error = RalvorioException(
+                                    exception = RalvorioException(
                                         "Authorization code and/or code verifier null."
                                     )
                                 )
@@ -181,14 +181,14 @@ class UslLauncherImpl(
                                 "CIA V5 - Success authorization response.",
                                 emptyList()
                             )
-                            rumTracker.trackActionResult(
+                            rumTracker.trackInteractiveLoginRedirect(
                                 AuthenticationRumTracker.AuthActionResult.SUCCESS
                             )
                             resultFlow.update {
                                 UslResult.Success(
-                                    code = authResponseData,
+                                    authorizationCode = authResponseData,
                                     codeVerifier = authResponseVerifier,
-                                    loggedIn = loggedIn,
+                                    hasTrustedBypassToken = loggedIn,
                                     nonce = authResponseNonce
                                 )
                             }
@@ -201,14 +201,14 @@ class UslLauncherImpl(
 
     override fun observeResult(): MutableStateFlow<UslResult> = resultFlow
 
-    override fun launchLogin(
+    override fun launch(
         context: Context,
         serviceConfig: AuthorizationServiceConfiguration,
         headers: Map<String, String>,
         extraParams: Map<String, String>,
         recoveredAuthCode: String?,
-        preference: LoginPreference?,
-        session: com.optimizely.ab.android.user_profile.d?,
+        preference: LoginPreference,
+        session: CustomTabsSession?,
         params: AuthBrowserSplashParams,
         isStepUp: Boolean,
         callback: () -> Unit
@@ -217,11 +217,11 @@ class UslLauncherImpl(
             logger.logInfoTo("Login with recovered account", LoggerType.LOCAL)
             resultFlow.update {
                 UslResult.Success(
-                    code = recoveredAuthCode,
+                    authorizationCode = recoveredAuthCode,
                     codeVerifier = null,
-                    loggedIn = false,
+                    hasTrustedBypassToken = false,
                     nonce = null,
-                    isAutoLogin = true
+                    isRecoveredAccount = true
                 )
             }
             return
@@ -245,7 +245,7 @@ class UslLauncherImpl(
         val isBiometricLogin = preference == LoginPreference.Biometric
         val isPinLogin = preference == LoginPreference.Pin
 
-        val forceInteractiveLogin = userPrefs.isShouldForceInteractiveLogin
+        val forceInteractiveLogin = userPrefs.shouldForceInteractiveLogin
 
         // PIN, biometric and forced logins ask for an explicit login prompt.
         val forceNormalLogin =
@@ -260,7 +260,7 @@ class UslLauncherImpl(
         authRequestBuilder.setPrompt(forceNormalLogin)
         authRequestBuilder.setScopes("openid", "profile")
 
-        val loginHint2 = userPrefs.username2
+        val loginHint2 = userPrefs.username
         // A blank stored username becomes null, so no empty login hint is sent.
         val loginHint = if (!loginHint2.isBlank()) loginHint2 else null
         authRequestBuilder.setLoginHint(loginHint)
@@ -281,7 +281,7 @@ class UslLauncherImpl(
             // tabs. A value held in AuthSessionHolder takes precedence over the one derived from
             // the package manager.
             val packageName = AuthSessionHolder.requestCode
-                ?: F6.a(context.packageManager).a
+                ?: TwaProviderPicker.pickProvider(context.packageManager).launchMode
 
             val authIntent = buildIntent(
                 context,
@@ -306,12 +306,12 @@ class UslLauncherImpl(
 
             // The package from authService wins when present. Otherwise the package already on the
             // built intent is kept.
-            val customTabsPackage = authService.d?.a ?: authIntent.`package`
+            val customTabsPackage = authService.browserDescriptor?.packageName ?: authIntent.`package`
             authIntent.setPackage(customTabsPackage)
 
             authIntent.data = uri2
 
-            val intent = AuthorizationManagementActivity.O4(
+            val intent = AuthorizationManagementActivity.createStartForResultIntent(
                 context, authRequest, authIntent
             )
 
@@ -328,9 +328,9 @@ class UslLauncherImpl(
             // instead.
             launcher.launch(
                 intent,
-                com.optimizely.ab.android.datafile_handler.e(ActivityOptions.makeBasic())
+                ActivityOptionsCompat.makeBasic()
             )
-            rumTracker.trackInteractiveLoginStarted(
+            rumTracker.sendTraceAction(
                 AuthenticationRumTracker.AuthRumAction.INTERACTIVE_LOGIN_STARTED
             )
             rumTracker.trackAppStartToHomeResumed()
@@ -356,7 +356,7 @@ class UslLauncherImpl(
             )
             resultFlow.update {
                 UslResult.Failure(
-                    error = RalvorioException(cause = exception)
+                    exception = RalvorioException(cause = exception)
                 )
             }
         }
@@ -371,7 +371,7 @@ class UslLauncherImpl(
     private fun buildIntent(
         context: Context,
         requestCode: Int,
-        session: com.optimizely.ab.android.user_profile.d?,
+        session: CustomTabsSession?,
         uri: Uri,
         params: AuthBrowserSplashParams,
         isStepUp: Boolean
@@ -384,7 +384,7 @@ class UslLauncherImpl(
             ).run {
                 // This forces full opacity by setting the alpha byte. For example, 0x00123456
                 // becomes 0xFF123456.
-                val statusColor = params.statusBarColor or (0xFF shl 24)
+                val statusColor = params.toolbarColor or (0xFF shl 24)
                 val navColor = params.navigationBarColor or (0xFF shl 24)
                 putExtra("UslWebViewFallbackActivity.LAUNCH_URL", uri)
                 putExtra("UslWebViewFallbackActivity.IS_STEP_UP_AUTH", isStepUp)
@@ -400,42 +400,14 @@ class UslLauncherImpl(
                 trackingManager,
                 authConstants.issuerUrl.toUri()
             )
-            val localSession: com.optimizely.ab.android.user_profile.d? = if (session == null) {
-                var createdSession: com.optimizely.ab.android.user_profile.d? = null
-                val customTabManager = authService.c
-                val clientLatch = customTabManager.d as CountDownLatch
-                // Wait briefly for the custom tabs service connection.
-                try {
-                    // The wait is capped at one second and its boolean result is ignored. The code
-                    // continues whether or not the connection arrived, and the client may still be
-                    // null.
-                    clientLatch.await(1L, TimeUnit.SECONDS)
-                } catch (interruptedException: InterruptedException) {
-                    Logger.getInstance().log(
-                        4,
-                        null,
-                        "Interrupted while waiting for browser connection"
-                    )
-                    // Counting down after an interrupt keeps later waits on this latch from
-                    // blocking again.
-                    clientLatch.countDown()
-                }
-                val client = (customTabManager.c_2 as AtomicReference<*>).get()
-                    as androidx.browser.customtabs.i?
+            val localSession: CustomTabsSession? = if (session == null) {
+                var createdSession: CustomTabsSession? = null
+                // getClient waits at most one second for the custom tabs service connection; the
+                // client may still be null.
+                val client = authService.customTabManager.client
                 if (client != null) {
-                    val callbackWrapper = androidx.browser.customtabs.d(customTabsCallback)
-                    val service = client.a
-                    val isSessionCreated = try {
-                        (service as android.support.customtabs.c).b(callbackWrapper)
-                    } catch (remoteException: RemoteException) {
-                        // A RemoteException is treated the same as a refused session.
-                        false
-                    }
-                    val newSession = if (isSessionCreated) {
-                        com.optimizely.ab.android.user_profile.d(service, callbackWrapper, client.b)
-                    } else {
-                        null
-                    }
+                    // A RemoteException is treated the same as a refused session (null).
+                    val newSession = client.newSession(customTabsCallback)
                     if (newSession == null) {
                         Logger.getInstance().log(
                             5,
@@ -448,18 +420,8 @@ class UslLauncherImpl(
                         // alternatives. A failure here leaves the new session in use.
                         val likelyUri = uri
                         val extras = Bundle()
-                        try {
-                            val sessionService = newSession.c as android.support.customtabs.e
-                            val sessionCallback = newSession.d_2 as androidx.browser.customtabs.d
-                            (sessionService as android.support.customtabs.c).a(
-                                sessionCallback,
-                                likelyUri,
-                                extras,
-                                otherLikelyBundles
-                            )
-                        } catch (remoteException: RemoteException) {
-                            // Best effort; the session is used regardless.
-                        }
+                        // Best effort; the session is used regardless.
+                        newSession.mayLaunchUrl(likelyUri, extras, otherLikelyBundles)
                         createdSession = newSession
                     }
                 }
@@ -490,13 +452,13 @@ class UslLauncherImpl(
                 emptyList()
             )
 
-            return com.optimizely.ab.android.user_profile.e(uri).run {
-                d = params.toBundle()
+            return TrustedWebActivityIntentBuilder(uri).run {
+                setSplashScreenParams(params.toBundle())
                 // Without a session, the intent comes from the builder's default build path.
                 if (localSession != null) {
-                    n(localSession).c_2 as Intent
+                    build(localSession).intent
                 } else {
-                    (c_2 as androidx.browser.customtabs.h).b().c as Intent
+                    buildCustomTabsIntent().intent
                 }
             }
         }
