@@ -34,6 +34,7 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.ofResource
+import com.ralvorio.design_system.resources.annotatedData
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
@@ -102,7 +103,7 @@ private fun ActionButton(data: StringData, onClick: () -> Unit, modifier: Modifi
                     buttonState,
                     onClick = { onClick() }
                 )
-            ), stretched = true, expanded = true
+            ), stretched = true
         )
     )
 }
@@ -125,7 +126,7 @@ private fun MessageText(
                 // The whole message is a single span, so one weight (SemiBold by default) covers
                 // all of it.
                 withStyle(SpanStyle(fontWeight = weight)) { append(message) }
-            }.rawData,
+            }.annotatedData(),
             label,
             alignment = DSLabel.Alignment.Center,
         )
@@ -154,7 +155,7 @@ fun UslWebViewScreen(
 
     // Used for both the status bar and the screen background
     val statusBarColor = if (isDarkMode) DS.colors.background.primary.resolve()
-    else DS.colors.background.brand.primary.base.resolve()
+    else DS.colors.background.brand.resolve()
 
     // The status bar gets the same color as the background behind it, so the two read as one
     // surface.

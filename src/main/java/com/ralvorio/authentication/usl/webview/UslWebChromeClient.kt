@@ -9,12 +9,8 @@ import android.view.Window
 import android.webkit.WebChromeClient
 import android.widget.FrameLayout
 
-import androidx.appcompat.app.I
-import androidx.core.view.u0
-import androidx.core.view.v0
-import androidx.core.view.w0
-
-import com.google.android.gms.internal.mlkit_vision_barcode.H7
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * Shows page content that requests fullscreen over the window, then restores the requested
@@ -33,17 +29,14 @@ internal class UslWebChromeClient(
         WindowCompat.setDecorFitsSystemWindows(windowProvider(), false)
 
         val window = windowProvider()
-        val keyboardController = I(windowProvider().decorView)
-        val insetsController: H7 = when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> w0(window, keyboardController)
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> v0(window, keyboardController)
-            else -> u0(window, keyboardController)
-        }
+        // The compat controller picks the platform implementation for the running API level.
+        val insetsController = WindowInsetsControllerCompat(window, window.decorView)
         if (isHidden) {
-            insetsController.e(1)
-            insetsController.j()
+            insetsController.hide(WindowInsetsCompat.Type.statusBars())
+            insetsController.systemBarsBehavior =
+                WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         } else {
-            insetsController.k(1)
+            insetsController.show(WindowInsetsCompat.Type.statusBars())
         }
     }
 

@@ -48,7 +48,7 @@ internal class UslWebViewClient(
         }
         intensiveLoggerManager?.logInfoWithDefaults(
             message = messagePrefix,
-            params = mapOf("URL" to url)
+            params = mapOf("URL" to url.toString())
         )
     }
 
@@ -98,6 +98,7 @@ internal class UslWebViewClient(
         }
         loggerManager.logWarningWithParams(
             message = "CIA V5 - WebView error received",
+            targets = emptyList(),
             params = getWebViewDebugInfo(request, error)
         )
     }
@@ -118,7 +119,7 @@ internal class UslWebViewClient(
         }
         intensiveLoggerManager?.logInfoWithDefaults(
             message = finishedMessage,
-            params = mapOf("URL" to url)
+            params = mapOf("URL" to url.toString())
         )
 
         onPageFinishedCallback?.invoke(view)
@@ -183,13 +184,13 @@ internal class UslWebViewClient(
      * request?.url.toString() yields the text "null", not a null value, when the request is
      * absent.
      */
-    private fun getWebViewDebugInfo(request: WebResourceRequest?, error: WebResourceError?): Map<String, Any?> {
+    private fun getWebViewDebugInfo(request: WebResourceRequest?, error: WebResourceError?): Map<String, Any> {
         return mapOf(
             "url" to request?.url.toString(),
             "headers" to request?.requestHeaders,
             "errorCode" to error?.errorCode,
             "errorDescription" to error?.description,
             "isForMainFrame" to request?.isForMainFrame
-        )
+        ).mapValues { it.value.toString() }
     }
 }

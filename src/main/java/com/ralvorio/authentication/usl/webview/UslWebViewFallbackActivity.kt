@@ -15,6 +15,7 @@ import com.ralvorio.authentication.di.getInternalInjector
 import com.ralvorio.authentication.usl.compose.UslWebViewScreen
 import com.ralvorio.authentication.util.configvars.AuthConfigVars
 import com.ralvorio.data.authentication.AuthenticationConfigVars
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
@@ -60,11 +61,11 @@ internal class UslWebViewFallbackActivity : ComponentActivity() {
       launchUrlProvider = { launchUrl },
       sessionId = intent.getStringExtra("EXTRA_HEADER_SESSION_ID"),
       loggerManager = loggerManager,
-      launchCustomIntentCallback = { startActivity(it) },
+      launchCustomIntentCallback = { intent, _ -> startActivity(intent); true },
       recreateWebViewCallback = { client: WebViewClient ->
         createAndAttachWebView(client, webChromeClient, null)
       },
-      getUiStateProvider = { viewModel.uiState.value },
+      uiStateProvider = { viewModel.uiState.value },
       notifyUiStateUpdateCallback = { uiState: UslWebViewUiState ->
         viewModel.mutableUiState.update { uiState }
       },
@@ -73,7 +74,7 @@ internal class UslWebViewFallbackActivity : ComponentActivity() {
         // the client is first built.
         authenticationConfigVars.isUslIntensiveLoggingEnabled
       },
-      analyticsManager = trackingManager,
+      trackingManager = trackingManager,
     )
   }
 
@@ -137,7 +138,15 @@ internal class UslWebViewFallbackActivity : ComponentActivity() {
           UslJavaScriptInterface(
             loggerManager,
             { event: UslPostMessageUtils.AuthWebMessageEvent ->
-              runOnUiThread { event.postMessage(this@UslWebViewFallbackActivity) }
+              runOnUiThread {
+                when (event) {
+                  UslPostMessageUtils.AuthWebMessageEvent.STEP_UP_CANCELLED -> {
+                    loggerManager.logInfo("CIA V5 - Step-up authentication cancelled by user", emptyList())
+                    setResult(RESULT_CANCELED)
+                    finish()
+                  }
+                }
+              }
             },
           ),
           "androidUslWebViewHandler",
@@ -146,13 +155,13 @@ internal class UslWebViewFallbackActivity : ComponentActivity() {
     }
 
     setContent {
-      DesignSystemTheme(applySystemBarColors = false) {
+      DS.DesignSystemTheme {
         UslWebViewScreen(
-          uiStateFlow = viewModel.uiState,
-          webView = { webView },
-          isStepUpAuth = isStepUpAuth,
-          loadingScreenMessage = authConfigVars.uslBrowserSplashLoadingMessage2,
-          onBackClicked = { finish() },
+          uiStateFlow = viewModel.mutableUiState,
+          webViewProvider = { webView },
+          isDarkMode = isStepUpAuth,
+          splashLoadingMessage = authConfigVars.uslBrowserSplashLoadingMessage,
+          onErrorCallback = { finish() },
           intensiveLoggerManagerProvider = {
             loggerManager.takeIf { authenticationConfigVars.isUslIntensiveLoggingEnabled }
           },
