@@ -47,11 +47,9 @@ import dagger.Component
     ],
     modules = [
         WorkInfoModule::class,
-        ViewModelsModule::class,
-        WorkInfoAnalyticsModule::class,
+        WorkInfoModuleInternal::class,
         WorkInfoRoutingModule::class,
-        ChooseEarningsModule::class,
-        JobChangeNewEmployerFlowModule::class,
+        WorkInfoModuleBinds::class,
     ]
 )
 /**
