@@ -52,7 +52,7 @@ internal class UslActivity : ComponentActivity() {
     }
 
     private val uslLauncherDelegate = lazy {
-        UslLauncher(this)
+        getInternalInjector().getUslLauncherFactory().create(activityResultRegistry)
     }
     /**
      * The Lazy is kept as its own field so onCreate can register the launcher instance as a
@@ -140,7 +140,7 @@ internal class UslActivity : ComponentActivity() {
         if (stepUp == null) {
             AuthBrowserSplashHelper.transferSplashScreen(
                 this,
-                authConfigVars.uslBrowserSplashLoadingMessage2,
+                authConfigVars.uslBrowserSplashLoadingMessage,
             )
         }
 
@@ -157,11 +157,11 @@ internal class UslActivity : ComponentActivity() {
 
                             is UslResult.Success -> {
                                 viewModel.handleAuthorizationSuccess(
-                                    code = result.authorizationCode,
+                                    authorizationCode = result.authorizationCode,
                                     codeVerifier = result.codeVerifier,
                                     nonce = result.nonce,
-                                    deviceHasTrustedBypassToken = result.hasTrustedBypassToken,
-                                    isRecoveredUser = result.isRecoveredAccount,
+                                    hasTrustedBypassToken = result.hasTrustedBypassToken,
+                                    shouldPersistRememberMe = result.isRecoveredAccount,
                                 )
                             }
 
@@ -259,8 +259,8 @@ internal class UslActivity : ComponentActivity() {
             // endpoint.
             val endpoint = it.endpoint?.lastPathSegments() ?: "unknown"
 
-            loginTracker.analytics.trackEvent(
-                eventName = AnalyticsEvent.UserRequestedAuthenticationMethod.value,
+            loginTracker.trackingManager.trackEvent(
+                event = AnalyticsEvent.UserRequestedAuthenticationMethod.value,
                 properties = mapOf(
                     "endpoint" to endpoint,
                     "isStepUpAuth" to true,
@@ -270,8 +270,8 @@ internal class UslActivity : ComponentActivity() {
             )
         }
 
-        loginTracker.analytics.trackEvent(
-            eventName = AnalyticsEvent.UserViewedScreen.value,
+        loginTracker.trackingManager.trackEvent(
+            event = AnalyticsEvent.UserViewedScreen.value,
             properties = mapOf("screenName" to "Sign In (USL)"),
         )
     }
@@ -323,13 +323,13 @@ internal class UslActivity : ComponentActivity() {
             loginTracker.trackStepUpCompleted(
                 result = LoginResult.Success::class.simpleName,
                 stepUp = it,
-                exception = null,
+                errorException = null,
             )
         }
 
         completeWithLoginResult(
-            userNeedsContinueSignup = successData.onboardingRequired,
-            deviceHasTrustedBypassToken = successData.trustedBypassToken,
+            userNeedsContinueSignup = successData.isOnboardingRequired,
+            deviceHasTrustedBypassToken = successData.hasTrustedBypassToken,
             preferredLoginMethod = successData.preferredLoginMethod,
             actualLoginMethod = successData.actualLoginMethod,
         )
@@ -341,8 +341,8 @@ internal class UslActivity : ComponentActivity() {
         with(postLoginPrefEnrollmentData) {
             // This sets the same result extras as the direct success path in handleSuccessData.
             completeWithLoginResult(
-                userNeedsContinueSignup = onboardingRequired,
-                deviceHasTrustedBypassToken = trustedBypassToken,
+                userNeedsContinueSignup = isOnboardingRequired,
+                deviceHasTrustedBypassToken = hasTrustedBypassToken,
                 preferredLoginMethod = preferredLoginMethod,
                 actualLoginMethod = actualLoginMethod,
             )
@@ -374,11 +374,12 @@ internal class UslActivity : ComponentActivity() {
             }
 
             val result = Intent()
-            LoginContractUtils.putFailureExtras(
-                intent = result,
-                exception = exception,
-                isStepUpRequired = stepUp == null && isStepUpRequired,
-            )
+            with(LoginContractUtils) {
+                result.putFailureExtras(
+                    exception = exception,
+                    isFailureRequiresError = stepUp == null && isStepUpRequired,
+                )
+            }
 
             stepUp?.let {
                 loggerManager.logErrorEvent(
@@ -403,7 +404,7 @@ internal class UslActivity : ComponentActivity() {
                 loginTracker.trackStepUpCompleted(
                     result = LoginResult.Failure::class.simpleName,
                     stepUp = stepUp!!,
-                    exception = exception,
+                    errorException = exception,
                 )
             }
 
@@ -452,7 +453,7 @@ internal class UslActivity : ComponentActivity() {
             loginTracker.trackStepUpCompleted(
                 result = LoginResult.Cancel::class.simpleName,
                 stepUp = stepUp!!,
-                exception = null,
+                errorException = null,
             )
         }
 
@@ -484,8 +485,8 @@ internal class UslActivity : ComponentActivity() {
         // under that same lock. This happens only in step-up mode.
         stepUp?.apply {
             synchronized(StepUpAuthenticationManager.lock) {
-                StepUpAuthenticationManager.isStepUpInProgress = true
-                StepUpAuthenticationManager.lock.notifyAll()
+                StepUpAuthenticationManager.stepUpInProgress = true
+                (StepUpAuthenticationManager.lock as Object).notifyAll()
             }
         }
     }

@@ -13,19 +13,19 @@ interface UslLauncher : DefaultLifecycleObserver {
     fun observeResult(): MutableStateFlow<UslResult>
 
     /**
-     * authorizationCode and roleHolder may be null; every other argument must be supplied.
+     * authorizationCode and userProfile may be null; every other argument must be supplied.
      */
     fun launch(
         context: Context,
         config: AuthorizationServiceConfiguration,
-        headers: Map<String, String>,
+        customHeaders: Map<String, String>,
         queryParams: Map<String, String>,
         authorizationCode: String?,
-        loginPreference: LoginPreference,
-        roleHolder: CustomTabsSession?,
+        loginPreferenceOptional: LoginPreference,
+        userProfile: CustomTabsSession?,
         splashParams: AuthBrowserSplashParams,
-        shouldEnableFinDev: Boolean,
-        callback: () -> Unit
+        isStepUpAuthentication: Boolean,
+        onLaunched: () -> Unit
     )
 
     interface Factory {

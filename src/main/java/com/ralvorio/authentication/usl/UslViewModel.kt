@@ -288,7 +288,7 @@ class UslViewModel(
     }
   }
 
-  private fun handleAuthorizationSuccess(
+  internal fun handleAuthorizationSuccess(
     authorizationCode: String,
     codeVerifier: String?,
     nonce: String?,
