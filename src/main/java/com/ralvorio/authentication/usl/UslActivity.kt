@@ -16,6 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ralvorio.authentication.R
 import com.ralvorio.authentication.di.getInternalInjector
 import com.ralvorio.authentication.enrollment.pin.LoginPreferenceEnrollmentActivity
+import com.ralvorio.authentication.usl.compose.UslScreen
 import com.ralvorio.authentication.usl.error.UslErrorActivity
 import com.ralvorio.authentication.usl.model.StepUp
 import com.ralvorio.authentication.usl.model.toMap

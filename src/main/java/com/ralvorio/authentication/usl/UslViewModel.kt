@@ -1,8 +1,10 @@
 package com.ralvorio.authentication.usl
 
+import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.n
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.authentication.usecase.CheckRegistrationCompleteResult
 import com.ralvorio.authentication.usecase.CheckRegistrationCompleteUseCase
@@ -88,7 +90,7 @@ class UslViewModel(
   private val dPoPKeyManager: DPoPKeyManager,
   private val getUserIdentityUseCase: GetUserIdentityUseCase,
   private val postLoginUserStatusKeyDiscrepancy: PostLoginUserStatusKeyDiscrepancy,
-) : ViewModel(), n {
+) : ViewModel(), DefaultLifecycleObserver {
 
   interface Factory {
     fun create(
@@ -273,10 +275,10 @@ class UslViewModel(
       !repo.getUserInfo() -> TokenRefreshIneligibilityReason.NO_REFRESH_TOKEN
       stepUp != null -> TokenRefreshIneligibilityReason.STEP_UP_AUTHENTICATION
       else -> {
-        val pref = getLoginPref()
+        val pref = getLoginPref.execute()
         val isBiometric = pref == LoginPreference.Biometric
         val isPin = pref == LoginPreference.Pin
-        val isExplicitLogout = userPrefs.isShouldForceInteractiveLogin()
+        val isExplicitLogout = userPrefs.shouldForceInteractiveLogin
 
         when {
           isBiometric -> TokenRefreshIneligibilityReason.BIOMETRIC_USER
@@ -333,7 +335,7 @@ class UslViewModel(
 
   private suspend fun handleTokenSuccess() {
     rumTracker.sendTraceAction(AuthRumAction.POST_LOGIN_ORCHESTRATION)
-    val shouldForceInteractiveLogin = userPrefs.isShouldForceInteractiveLogin()
+    val shouldForceInteractiveLogin = userPrefs.shouldForceInteractiveLogin
     // With retries disabled, a single failure goes straight to the post-login error path, which
     // logs out.
     if (!authenticationConfigVars.isPostLoginRetryEnabled) {
@@ -513,7 +515,7 @@ class UslViewModel(
         // The prompted flag is set as soon as the PIN prompt is offered. Together with the
         // isHavePromptedPin check, this offers the prompt at most once.
         isEligibleForPinPrompt().also { eligible ->
-          if (eligible) _userModelPrefs.setHavePromptedPin(true)
+          if (eligible) _userModelPrefs.havePromptedPin = true
         }
       } else {
         false
@@ -527,14 +529,14 @@ class UslViewModel(
       isEligibleForPinPrompt = showPin,
       isEligibleForBiometricPrompt = showBiometric,
       hasTrustedBypassToken = hasTrustedBypassToken ?: false,
-      preferredLoginMethod = getLoginPref(),
+      preferredLoginMethod = getLoginPref.execute(),
       actualLoginMethod = CredentialType.Usl,
     )
 
     // The whole state is replaced, so an earlier config or error is dropped.
     mutableUiState.update { UslUiState(successData = successData) }
 
-    val finalUserId = _userModelPrefs.getUserId()
+    val finalUserId = _userModelPrefs.userId
     rumTracker.trackPostLogin(
       result = AuthActionResult.SUCCESS,
       credentialType = CredentialType.Usl,
@@ -552,13 +554,13 @@ class UslViewModel(
         authenticationConfigVars.isRefreshTokenLoginEnabled -> false
 
       else -> {
-        val pref = getLoginPref()
+        val pref = getLoginPref.execute()
         // Only users with no stored login preference, who have not skipped enrollment, are offered
         // the prompt.
         val allowsBiometric = pref == LoginPreference.None
         val allowsFingerprint = pref != LoginPreference.Pin &&
           BiometricUtil.shouldPromptFingerprint(pref == LoginPreference.Pin)
-        allowsBiometric && allowsFingerprint && !userPrefs.isSkipLoginPreferenceEnrollment()
+        allowsBiometric && allowsFingerprint && !userPrefs.skipLoginPreferenceEnrollment
       }
     }
   }
@@ -569,9 +571,9 @@ class UslViewModel(
         authenticationConfigVars.isRefreshTokenLoginEnabled -> false
 
       else -> {
-        (getLoginPref() == LoginPreference.None &&
-          !userPrefs.isHavePromptedPin()) &&
-          !userPrefs.isSkipLoginPreferenceEnrollment()
+        (getLoginPref.execute() == LoginPreference.None &&
+          !userPrefs.havePromptedPin) &&
+          !userPrefs.skipLoginPreferenceEnrollment
       }
     }
   }
@@ -674,13 +676,45 @@ class UslViewModel(
           authState = initialConfigState,
           authSettingsParams = mergedHeaders,
           postLoginBackendHeaders = postLoginBackendHeaders,
-          preferredLoginMethod = getLoginPref(),
+          preferredLoginMethod = getLoginPref.execute(),
           securityCheckLevel = securityCheckLevel,
           stepUp = stepUp,
         )
       // The whole state is replaced with the new config, clearing any earlier error or success
       // data.
       UslUiState(config = configState)
+    }
+  }
+
+  fun bindCustomTabsServices(context: Context) {
+    customTabsCoordinator.bindCustomTabsService(context)
+  }
+
+  /**
+   * Marks that the browser was opened for this attempt; handleAuthorizationSuccess and
+   * deleteAuthIntentLaunched clear the marker.
+   */
+  fun onAuthIntentLaunched(config: UslConfig) {
+    sharedPrefs.putBoolean(KEY_AUTH_INTENT_LAUNCHED, true)
+  }
+
+  fun deleteAuthIntentLaunched() {
+    sharedPrefs.delete(KEY_AUTH_INTENT_LAUNCHED)
+  }
+
+  /**
+   * After the enrollment screen returns, the login completes with the values kept from the
+   * authorization and the preference as it stands after enrollment.
+   */
+  fun onLoginPreferenceEnrolled(result: Intent) {
+    viewModelScope.launch {
+      val enrollmentData = PostLoginPrefEnrollmentData(
+        isOnboardingRequired = isOnboardingRequired ?: false,
+        hasTrustedBypassToken = hasTrustedBypassToken ?: false,
+        preferredLoginMethod = getLoginPref.execute(),
+        actualLoginMethod = CredentialType.Usl,
+      )
+      mutableUiState.update { it.copy(postLoginPrefEnrollmentData = enrollmentData) }
     }
   }
 
