@@ -145,6 +145,7 @@ class UslViewModel(
         if (pendingData != null) {
           logger.logInfo(
             "CIA V5 - Recovered pending auth data after process death.",
+            emptyList(),
           )
 
           rumTracker.sendTraceAction(AuthenticationRumTracker.AuthRumAction.INTERACTIVE_LOGIN_REDIRECT)
@@ -165,8 +166,8 @@ class UslViewModel(
               return@launch
             }
             is PendingAuthData.Error -> {
-              logger.logError(
-                exception = pendingData.exception,
+              logger.logErrorWithDefaults(
+                cause = pendingData.exception,
                 message = "CIA V5 - Pending auth recovered with error.",
               )
               rumTracker.trackInteractiveLoginRedirect(AuthActionResult.FAILURE)
@@ -194,13 +195,13 @@ class UslViewModel(
 
     val ineligibilityReason = getTokenRefreshIneligibilityReason()
     val eligibilityStatus = ineligibilityReason.name.lowercase()
-    with(rumTracker.rumAttributesManager) {
+    with(rumTracker.attributesManager) {
       setScopedAttribute("trace", "refresh_token_login_eligibility_status", eligibilityStatus)
     }
 
     // Enum entries are singletons, so identity comparison gives the same result as equality here.
     if (ineligibilityReason !== TokenRefreshIneligibilityReason.ELIGIBLE) {
-      with(rumTracker.rumAttributesManager) {
+      with(rumTracker.attributesManager) {
         setScopedAttribute("trace", "refresh_token_login_ineligibility_reason", ineligibilityReason.name)
       }
       rumTracker.trackAction(
@@ -239,7 +240,7 @@ class UslViewModel(
         viewModelScope.launch {
           updateConfigState(initialConfigState, authorizationCode)
         }
-        rumTracker.rumAttributesManager.setScopedAttribute(
+        rumTracker.attributesManager.setScopedAttribute(
           "trace",
           "refresh_token_login_succeeded",
           false,
@@ -253,7 +254,7 @@ class UslViewModel(
           null,
         )
         handleTokenSuccess()
-        rumTracker.rumAttributesManager.setScopedAttribute(
+        rumTracker.attributesManager.setScopedAttribute(
           "trace",
           "refresh_token_login_succeeded",
           true,
@@ -319,9 +320,9 @@ class UslViewModel(
           val exception = tokenResponseResult.exception
           rumTracker.trackCodeToToken(
             result = AuthActionResult.FAILURE,
-            error = AuthenticationRumTracker.describeException(exception),
+            errorDescription = AuthenticationRumTracker.describeException(exception),
           )
-          logger.logError(exception = exception, message = "CIA V5 - Token request error.")
+          logger.logErrorWithDefaults(cause = exception, message = "CIA V5 - Token request error.")
           // A failed exchange replaces the whole state with the error, dropping any config.
           mutableUiState.update { UslUiState(exception = exception) }
         }
@@ -361,17 +362,17 @@ class UslViewModel(
           // failure skips the wait and goes straight to error handling.
           if (attempt < maxAttempts) {
             logger.logWithCause(
-              logLevel = LogLevel.Warning,
-              exception = result.exception,
+              level = LogLevel.Warning,
+              cause = result.exception,
               message = "CIA V5 - Post login failed, retrying.",
-              loggerTypes = listOf(LoggerType.REMOTE),
-              attributes = mapOf(
+              targets = listOf(LoggerType.REMOTE),
+              params = mapOf(
                 "attempt" to attempt,
                 "maxAttempts" to maxAttempts,
               ),
             )
             val error = AuthenticationRumTracker.describeException(result.exception)
-            with(rumTracker.rumAttributesManager) {
+            with(rumTracker.attributesManager) {
               setScopedAttribute("trace", "post_login_retry_attempt", attempt)
               // The error text is capped at 1000 characters before it is stored as a RUM
               // attribute.
@@ -398,15 +399,16 @@ class UslViewModel(
    */
   private suspend fun handlePostLoginError(exception: RalvorioException, postLoginApiSource: String) {
     logger.logWithCause(
-      logLevel = LogLevel.Error,
-      exception = exception,
+      level = LogLevel.Error,
+      cause = exception,
       message = "CIA V5 - Post login error.",
-      attributes = mapOf("postLoginApiSource" to postLoginApiSource),
+      params = mapOf("postLoginApiSource" to postLoginApiSource),
+      targets = emptyList(),
     )
     rumTracker.trackPostLogin(
       result = AuthActionResult.FAILURE,
-      credentialType = CredentialType.Usl,
-      error = AuthenticationRumTracker.describeException(exception),
+      loginMethod = CredentialType.Usl,
+      oAuthError = AuthenticationRumTracker.describeException(exception),
     )
     performLogout(exception, true)
   }
@@ -440,9 +442,9 @@ class UslViewModel(
             val postLoginKeyValue = discrepancy.postLoginKeyValue ?: "null"
             val userStatusKeyValue = discrepancy.userStatusKeyValue
             logger.logEvent(
-              logLevel = LogLevel.Info,
-              message = "[CIA] Post Login/User Status Key Discrepancy",
-              attributes = mapOf(
+              level = LogLevel.Info,
+              event = "[CIA] Post Login/User Status Key Discrepancy",
+              params = mapOf(
                 "key_discrepancy" to discrepancy.key,
                 "post_login_key_value" to postLoginKeyValue,
                 "user_status_key_value" to (userStatusKeyValue ?: "null"),
@@ -450,7 +452,7 @@ class UslViewModel(
                 "key_potential_match_in_id_token" to (potentialMatches != null),
                 "id_token_key_value" to (potentialMatches ?: "null"),
               ),
-              loggerTypes = listOf(LoggerType.REMOTE),
+              targets = listOf(LoggerType.REMOTE),
             )
           }
         }
@@ -471,9 +473,10 @@ class UslViewModel(
         AuthenticationV3ResponseMessage.RegistrationStatus.Complete
 
     if (authenticationConfigVars.isUslIntensiveLoggingEnabled) {
-      logger.logWithAttributes(
-        message = "inc-1378 registration completed",
-        attributes = mapOf("isRegistrationComplete" to isRegistrationComplete.toString()),
+      logger.logInfoWithTargets(
+        event = "inc-1378 registration completed",
+        targets = emptyList(),
+        params = mapOf("isRegistrationComplete" to isRegistrationComplete.toString()),
       )
     }
 
@@ -492,12 +495,14 @@ class UslViewModel(
       if (authenticationConfigVars.isUslIntensiveLoggingEnabled) {
         logger.logInfo(
           message = "inc-1378 onboarding completed",
+          targets = emptyList(),
         )
       }
     } else {
       if (authenticationConfigVars.isUslIntensiveLoggingEnabled) {
         logger.logInfo(
           message = "inc-1378 onboarding required",
+          targets = emptyList(),
         )
       }
     }
@@ -539,7 +544,7 @@ class UslViewModel(
     val finalUserId = _userModelPrefs.userId
     rumTracker.trackPostLogin(
       result = AuthActionResult.SUCCESS,
-      credentialType = CredentialType.Usl,
+      loginMethod = CredentialType.Usl,
       userId = finalUserId,
     )
   }
@@ -652,7 +657,7 @@ class UslViewModel(
                 val dpopJkt = dPoPKeyManager.computeThumbprint()
                 putAll(listOf(DPOP_JKT_PARAM to dpopJkt))
               } catch (e: RalvorioException) {
-                logger.logError(e, "Failed to compute DPoP JWK thumbprint for dpop_jkt")
+                logger.logErrorWithDefaults(e, "Failed to compute DPoP JWK thumbprint for dpop_jkt")
               }
             }
           }
