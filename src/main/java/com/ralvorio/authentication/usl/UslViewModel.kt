@@ -57,7 +57,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import net.openid.appauth.k
+import net.openid.appauth.AuthorizationServiceConfiguration
 import java.io.Serializable
 import java.util.UUID
 import kotlin.properties.ObservableProperty
@@ -313,7 +313,7 @@ class UslViewModel(
           codeVerifier,
           nonce,
           shouldPersistRememberMe,
-          additionalParameters = getDefaultHeaders(),
+          additionalParameters = getDefaultHeaders().filterNotNullValues().mapValues { it.value.toString() },
         )
       when (tokenResponseResult) {
         is Try.Failure -> {
@@ -327,7 +327,7 @@ class UslViewModel(
           mutableUiState.update { UslUiState(exception = exception) }
         }
         is Try.Success -> {
-          rumTracker.trackCodeToToken(result = AuthActionResult.SUCCESS, error = null)
+          rumTracker.trackCodeToToken(result = AuthActionResult.SUCCESS, errorDescription = null)
           handleTokenSuccess()
         }
       }
@@ -340,7 +340,7 @@ class UslViewModel(
     // With retries disabled, a single failure goes straight to the post-login error path, which
     // logs out.
     if (!authenticationConfigVars.isPostLoginRetryEnabled) {
-      when (val result = getAuthenticatedUserData.getAuthenticatedUserData(shouldForceInteractiveLogin)) {
+      when (val result = getAuthenticatedUserData(shouldForceInteractiveLogin)) {
         is GetAuthenticatedUserDataResult.Failure -> handlePostLoginError(result.exception, "post-login")
         is GetAuthenticatedUserDataResult.Success -> handleUserDataSuccess(result.response)
       }
@@ -352,7 +352,7 @@ class UslViewModel(
 
     var attempt = 1
     while (true) {
-      when (val result = getAuthenticatedUserData.getAuthenticatedUserData(shouldForceInteractiveLogin)) {
+      when (val result = getAuthenticatedUserData(shouldForceInteractiveLogin)) {
         is GetAuthenticatedUserDataResult.Success -> {
           handleUserDataSuccess(result.response)
           break
@@ -422,7 +422,7 @@ class UslViewModel(
 
     // A failed status fetch is ignored and login continues. The status is used only for
     // discrepancy logging.
-    when (val result = fetchUserStatusUseCase(analyticsDescription = "CIA V5 - USL")) {
+    when (val result = fetchUserStatusUseCase(caller = "CIA V5 - USL")) {
       is FetchUserStatusResult.Success -> {
         if (authenticationConfigVars.isPostLoginUserStatusDiscrepancyLoggingEnabled) {
           val statusMessageResponse = result.data
@@ -486,7 +486,7 @@ class UslViewModel(
     val isComplete = when (registrationCompleteResult) {
       is Result.Success -> registrationCompleteResult.data as CheckRegistrationCompleteResult
       is Result.Failure -> {
-        handlePostLoginError(registrationCompleteResult.exception, "product-enrollment")
+        handlePostLoginError(registrationCompleteResult.error, "product-enrollment")
         return
       }
     }
@@ -598,7 +598,7 @@ class UslViewModel(
         UslUiState(
           exception = exception,
           config = it.config,
-          endSessionIntent = oidLogoutRequest.endSessionIntent,
+          logoutIntent = oidLogoutRequest.endSessionIntent,
           isNetworkError = isNetworkError,
         )
       }
@@ -607,7 +607,7 @@ class UslViewModel(
     }
   }
 
-  private suspend fun updateConfigState(initialConfigState: k, securityCheckLevel: String?) {
+  private suspend fun updateConfigState(initialConfigState: AuthorizationServiceConfiguration, securityCheckLevel: String?) {
     // MutableStateFlow.update runs the lambda again if the state changed concurrently. The token
     // and headers may then be read more than once.
     mutableUiState.update {
@@ -652,7 +652,7 @@ class UslViewModel(
             // The DPoP thumbprint is sent only outside step-up and when the switch is on. If
             // computing it fails, the error is logged and the parameter is left out; the login
             // goes on.
-            if (stepUp == null && authenticationConfigVars.isDPoPSwitchEnabled) {
+            if (stepUp == null && authenticationConfigVars.isDPoPEnabled) {
               try {
                 val dpopJkt = dPoPKeyManager.computeThumbprint()
                 putAll(listOf(DPOP_JKT_PARAM to dpopJkt))
@@ -678,11 +678,11 @@ class UslViewModel(
 
       val configState =
         UslConfig(
-          authState = initialConfigState,
-          authSettingsParams = mergedHeaders,
-          postLoginBackendHeaders = postLoginBackendHeaders,
-          preferredLoginMethod = getLoginPref.execute(),
-          securityCheckLevel = securityCheckLevel,
+          config = initialConfigState,
+          headers = mergedHeaders,
+          queryParams = postLoginBackendHeaders,
+          loginPreference = getLoginPref.execute(),
+          authorizationCode = securityCheckLevel,
           stepUp = stepUp,
         )
       // The whole state is replaced with the new config, clearing any earlier error or success
@@ -725,10 +725,7 @@ class UslViewModel(
 
   fun logoutDuplicatedUser() {
     viewModelScope.launch {
-      logger.logInfoTo(
-        message = "Logout duplicated user",
-        loggerType = LoggerType.LOCAL,
-      )
+      logger.logInfoTo("Logout duplicated user", LoggerType.LOCAL)
       // A deliberate logout: no error and no network flag are reported to the UI.
       performLogout(exception = null, isNetworkError = false)
     }
