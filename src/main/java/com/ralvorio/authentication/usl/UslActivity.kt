@@ -34,6 +34,7 @@ import com.ralvorio.data.authentication.models.CredentialType
 import com.ralvorio.data.authentication.usecases.getloginpreference.LoginPreference
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.tools.analytics.FirebaseInstanceIdBroadcastReceiver
+import com.ralvorio.support.zendesk.suncochat.SuncoAsyncLoginUseCaseFactory
 import com.ralvorio.tools.session.AuthSessionHolder
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -49,7 +50,14 @@ import net.openid.appauth.AuthorizationManagementActivity
  */
 internal class UslActivity : ComponentActivity() {
     private val viewModel: UslViewModel by viewModels { savedStateHandle ->
-        getInternalInjector().uslViewModelFactory.create(savedStateHandle)
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        getInternalInjector().uslViewModelFactory.create(
+            SuncoAsyncLoginUseCaseFactory.getUseCase(applicationContext),
+            intent.getSerializableExtra(EXTRA_HEADERS) as? HashMap<String, String> ?: hashMapOf(),
+            intent.getStringExtra(EXTRA_AUTHORIZATION_CODE),
+            stepUp,
+            savedStateHandle,
+        )
     }
 
     private val uslLauncherDelegate = lazy {

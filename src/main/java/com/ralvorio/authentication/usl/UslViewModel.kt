@@ -679,8 +679,8 @@ class UslViewModel(
       val configState =
         UslConfig(
           config = initialConfigState,
-          headers = mergedHeaders,
-          queryParams = postLoginBackendHeaders,
+          headers = mergedHeaders.filterNotNullValues().mapValues { it.value.toString() },
+          queryParams = postLoginBackendHeaders.filterNotNullValues().mapValues { it.value.toString() },
           loginPreference = getLoginPref.execute(),
           authorizationCode = securityCheckLevel,
           stepUp = stepUp,
