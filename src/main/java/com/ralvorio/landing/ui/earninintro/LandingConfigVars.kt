@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
  */
 internal object LandingConfigVars {
     /**
-     * Keys are the imageResId strings used by the default pages below. A page whose imageResId is
+     * Keys are the imageName strings used by the default pages below. A page whose imageName is
      * not a key here has no drawable in this map.
      */
     internal val imageMapping = mapOf(
@@ -31,41 +31,56 @@ internal object LandingConfigVars {
     private val carouselPagesDefault = listOf(
         RalvorioIntroPageData(
             title = "Add your bank and employment details",
-            faqQuestion = "Why do I need to share my employment and bank info?",
-            faqAnswer = "You need to be currently employed for Cashwise to provide early access to your paycheck.\n\n" +
+            moreInfoTitle = "Why do I need to share my employment and bank info?",
+            moreInfoBody = "You need to be currently employed for Cashwise to provide early access to your paycheck.\n\n" +
                     "The amount you cash out will be deposited into the checking account that you link with Cashwise. " +
                     "This should be the bank account where you receive your paycheck.",
-            imageResId = "walk-through-add-details"
+            imageName = "walk-through-add-details",
+            analyticsScreenName = "walk-through-add-details",
+            tappableText = null,
+            tapUrl = null
         ),
         RalvorioIntroPageData(
             title = "Select cash out amount",
-            imageResId = "walk-through-cashout"
+            imageName = "walk-through-cashout",
+            analyticsScreenName = "walk-through-cashout",
+            moreInfoTitle = null,
+            moreInfoBody = null,
+            tappableText = null,
+            tapUrl = null
         ),
         RalvorioIntroPageData(
             title = "Get cash in your bank account",
-            faqQuestion = "How soon will I get my money?",
-            faqAnswer = "Cashwise provides you access to your earnings when you need it most. Tips keep us running for millions of members.\n\n" +
+            moreInfoTitle = "How soon will I get my money?",
+            moreInfoBody = "Cashwise provides you access to your earnings when you need it most. Tips keep us running for millions of members.\n\n" +
                     "There are no mandatory fees associated with using Cashwise. Tip what you feel is fair to help support the service.\n\n" +
                     "Fees may apply to use Lightning Speed. Lightning Speed may not be available to all Community Members. Cash Outs " +
                     "may take up to thirty minutes, actual transfer speeds will depend on your bank connection. Restrictions and/or third " +
                     "party fees may apply, see <a href=\\\"https://www.cashwise.example/privacyandterms/\\\">Cashwise.example/TOS</a> for details.",
-            imageResId = "walk-through-get-money",
-            faqLearnMoreText = "Cashwise.example/TOS",
-            faqLearnMoreUrl = "https://www.cashwise.example/privacyandterms/"
+            imageName = "walk-through-get-money",
+            analyticsScreenName = "walk-through-get-money",
+            tappableText = "Cashwise.example/TOS",
+            tapUrl = "https://www.cashwise.example/privacyandterms/"
         ),
         RalvorioIntroPageData(
             title = "Tip to help the community grow",
-            faqQuestion = "Why tipping?",
-            faqAnswer = "Cashwise provides you access to your earnings when you need it most. Tips keep us running for millions of members.\n\n" +
+            moreInfoTitle = "Why tipping?",
+            moreInfoBody = "Cashwise provides you access to your earnings when you need it most. Tips keep us running for millions of members.\n\n" +
                     "There are no mandatory fees associated with using Cashwise. Tip what you feel is fair to help support the service.",
-            imageResId = "walk-through-tip"
+            imageName = "walk-through-tip",
+            analyticsScreenName = "walk-through-tip",
+            tappableText = null,
+            tapUrl = null
         ),
         RalvorioIntroPageData(
             title = "Cashwise will deduct cash out + tip on your next payday",
-            faqQuestion = "When does Cashwise deduct money from my account?",
-            faqAnswer = "On your next payday, Cashwise will debit your account for the money you cashed out + tips.\n\n" +
+            moreInfoTitle = "When does Cashwise deduct money from my account?",
+            moreInfoBody = "On your next payday, Cashwise will debit your account for the money you cashed out + tips.\n\n" +
                     "Eg. If you cash out $100 with $14 tip, Cashwise will deduct $114 from your account on your next payday.",
-            imageResId = "walk-through-pay-day"
+            imageName = "walk-through-pay-day",
+            analyticsScreenName = "walk-through-pay-day",
+            tappableText = null,
+            tapUrl = null
         )
     )
 
