@@ -81,7 +81,7 @@ class RalvorioIntroPage : Fragment(R.layout.item_ralvorio_intro_slide), Ralvorio
             AnalyticsEvent.UserInteractedWithElement.value,
             mapOf("elementName" to "InfoButton", "screenName" to info.analyticsScreenName)
         )
-        RalvorioBottomSheet.newInstance(message = infoBody, messageTitle = infoTitle).show(childFragmentManager, null)
+        RalvorioBottomSheet.newInstance(title = infoTitle, body = infoBody).show(childFragmentManager, null)
     }
 
     override fun onResume() {
@@ -94,8 +94,14 @@ class RalvorioIntroPage : Fragment(R.layout.item_ralvorio_intro_slide), Ralvorio
         TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserViewedScreen.value, mapOf("screenName" to info.analyticsScreenName))
     }
 
-    override fun onRalvorioSheetUrlClicked(id: Int, url: String, extras: Bundle?) {
-        CustomTabsLauncher.showUrl(url,requireActivity())
+    override fun onResultReceived(requestKey: Int, result: Bundle?, link: String?) {
+        link?.let { url -> CustomTabsLauncher.showUrl(url,requireActivity()) }
     }
+
+    override fun onPrimaryButtonClicked(requestKey: Int) {}
+
+    override fun onSecondaryButtonClicked(requestKey: Int) {}
+
+    override fun onDismissed(requestKey: Int) {}
 
 }
