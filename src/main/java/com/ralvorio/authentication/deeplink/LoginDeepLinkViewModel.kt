@@ -1,10 +1,11 @@
 package com.ralvorio.authentication.deeplink
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import com.ralvorio.deeplink.DeepLinkRepository
 import com.ralvorio.deeplink.navigation.DeepLinkNavigationEvent
+import kotlinx.coroutines.flow.map
 
 class LoginDeepLinkViewModel(private val repository: DeepLinkRepository) : ViewModel() {
     /**
@@ -12,7 +13,7 @@ class LoginDeepLinkViewModel(private val repository: DeepLinkRepository) : ViewM
      * while observed.
      */
     val navEvents: LiveData<DeepLinkNavigationEvent> =
-        Transformations.map(repository.deepLinks()) { deepLink ->
+        repository.getState().map { deepLink ->
             DeepLinkNavigationEvent(deepLink)
-        }
+        }.asLiveData()
 }

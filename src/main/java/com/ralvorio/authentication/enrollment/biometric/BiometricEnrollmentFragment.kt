@@ -13,6 +13,7 @@ import com.ralvorio.authentication.enrollment.biometric.compose.BiometricEnrollm
 import com.ralvorio.authentication.login.LoginEvent
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManagers
