@@ -16,6 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ralvorio.authentication.R
 import com.ralvorio.authentication.di.getInternalInjector
 import com.ralvorio.authentication.enrollment.pin.LoginPreferenceEnrollmentActivity
+import com.ralvorio.authentication.usl.compose.UslScreen
 import com.ralvorio.authentication.usl.error.UslErrorActivity
 import com.ralvorio.authentication.usl.model.StepUp
 import com.ralvorio.authentication.usl.model.toMap
@@ -33,6 +34,7 @@ import com.ralvorio.data.authentication.models.CredentialType
 import com.ralvorio.data.authentication.usecases.getloginpreference.LoginPreference
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.tools.analytics.FirebaseInstanceIdBroadcastReceiver
+import com.ralvorio.support.zendesk.suncochat.SuncoAsyncLoginUseCaseFactory
 import com.ralvorio.tools.session.AuthSessionHolder
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -48,11 +50,18 @@ import net.openid.appauth.AuthorizationManagementActivity
  */
 internal class UslActivity : ComponentActivity() {
     private val viewModel: UslViewModel by viewModels { savedStateHandle ->
-        getInternalInjector().uslViewModelFactory.create(savedStateHandle)
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        getInternalInjector().uslViewModelFactory.create(
+            SuncoAsyncLoginUseCaseFactory.getUseCase(applicationContext),
+            intent.getSerializableExtra(EXTRA_HEADERS) as? HashMap<String, String> ?: hashMapOf(),
+            intent.getStringExtra(EXTRA_AUTHORIZATION_CODE),
+            stepUp,
+            savedStateHandle,
+        )
     }
 
     private val uslLauncherDelegate = lazy {
-        UslLauncher(this)
+        getInternalInjector().getUslLauncherFactory().create(activityResultRegistry)
     }
     /**
      * The Lazy is kept as its own field so onCreate can register the launcher instance as a
@@ -140,7 +149,7 @@ internal class UslActivity : ComponentActivity() {
         if (stepUp == null) {
             AuthBrowserSplashHelper.transferSplashScreen(
                 this,
-                authConfigVars.uslBrowserSplashLoadingMessage2,
+                authConfigVars.uslBrowserSplashLoadingMessage,
             )
         }
 
@@ -157,11 +166,11 @@ internal class UslActivity : ComponentActivity() {
 
                             is UslResult.Success -> {
                                 viewModel.handleAuthorizationSuccess(
-                                    code = result.authorizationCode,
+                                    authorizationCode = result.authorizationCode,
                                     codeVerifier = result.codeVerifier,
                                     nonce = result.nonce,
-                                    deviceHasTrustedBypassToken = result.hasTrustedBypassToken,
-                                    isRecoveredUser = result.isRecoveredAccount,
+                                    hasTrustedBypassToken = result.hasTrustedBypassToken,
+                                    shouldPersistRememberMe = result.isRecoveredAccount,
                                 )
                             }
 
@@ -259,8 +268,8 @@ internal class UslActivity : ComponentActivity() {
             // endpoint.
             val endpoint = it.endpoint?.lastPathSegments() ?: "unknown"
 
-            loginTracker.analytics.trackEvent(
-                eventName = AnalyticsEvent.UserRequestedAuthenticationMethod.value,
+            loginTracker.trackingManager.trackEvent(
+                event = AnalyticsEvent.UserRequestedAuthenticationMethod.value,
                 properties = mapOf(
                     "endpoint" to endpoint,
                     "isStepUpAuth" to true,
@@ -270,8 +279,8 @@ internal class UslActivity : ComponentActivity() {
             )
         }
 
-        loginTracker.analytics.trackEvent(
-            eventName = AnalyticsEvent.UserViewedScreen.value,
+        loginTracker.trackingManager.trackEvent(
+            event = AnalyticsEvent.UserViewedScreen.value,
             properties = mapOf("screenName" to "Sign In (USL)"),
         )
     }
@@ -323,13 +332,13 @@ internal class UslActivity : ComponentActivity() {
             loginTracker.trackStepUpCompleted(
                 result = LoginResult.Success::class.simpleName,
                 stepUp = it,
-                exception = null,
+                errorException = null,
             )
         }
 
         completeWithLoginResult(
-            userNeedsContinueSignup = successData.onboardingRequired,
-            deviceHasTrustedBypassToken = successData.trustedBypassToken,
+            userNeedsContinueSignup = successData.isOnboardingRequired,
+            deviceHasTrustedBypassToken = successData.hasTrustedBypassToken,
             preferredLoginMethod = successData.preferredLoginMethod,
             actualLoginMethod = successData.actualLoginMethod,
         )
@@ -341,8 +350,8 @@ internal class UslActivity : ComponentActivity() {
         with(postLoginPrefEnrollmentData) {
             // This sets the same result extras as the direct success path in handleSuccessData.
             completeWithLoginResult(
-                userNeedsContinueSignup = onboardingRequired,
-                deviceHasTrustedBypassToken = trustedBypassToken,
+                userNeedsContinueSignup = isOnboardingRequired,
+                deviceHasTrustedBypassToken = hasTrustedBypassToken,
                 preferredLoginMethod = preferredLoginMethod,
                 actualLoginMethod = actualLoginMethod,
             )
@@ -374,11 +383,12 @@ internal class UslActivity : ComponentActivity() {
             }
 
             val result = Intent()
-            LoginContractUtils.putFailureExtras(
-                intent = result,
-                exception = exception,
-                isStepUpRequired = stepUp == null && isStepUpRequired,
-            )
+            with(LoginContractUtils) {
+                result.putFailureExtras(
+                    exception = exception,
+                    isFailureRequiresError = stepUp == null && isStepUpRequired,
+                )
+            }
 
             stepUp?.let {
                 loggerManager.logErrorEvent(
@@ -403,7 +413,7 @@ internal class UslActivity : ComponentActivity() {
                 loginTracker.trackStepUpCompleted(
                     result = LoginResult.Failure::class.simpleName,
                     stepUp = stepUp!!,
-                    exception = exception,
+                    errorException = exception,
                 )
             }
 
@@ -452,7 +462,7 @@ internal class UslActivity : ComponentActivity() {
             loginTracker.trackStepUpCompleted(
                 result = LoginResult.Cancel::class.simpleName,
                 stepUp = stepUp!!,
-                exception = null,
+                errorException = null,
             )
         }
 
@@ -484,8 +494,8 @@ internal class UslActivity : ComponentActivity() {
         // under that same lock. This happens only in step-up mode.
         stepUp?.apply {
             synchronized(StepUpAuthenticationManager.lock) {
-                StepUpAuthenticationManager.isStepUpInProgress = true
-                StepUpAuthenticationManager.lock.notifyAll()
+                StepUpAuthenticationManager.stepUpInProgress = true
+                (StepUpAuthenticationManager.lock as Object).notifyAll()
             }
         }
     }

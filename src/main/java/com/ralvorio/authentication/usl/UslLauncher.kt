@@ -3,7 +3,6 @@ package com.ralvorio.authentication.usl
 import android.content.Context
 import androidx.activity.result.ActivityResultRegistry
 import androidx.lifecycle.DefaultLifecycleObserver
-import com.ralvorio.accountactivity.viewmodels.MultiActionCallback
 import com.ralvorio.authentication.util.browser.AuthBrowserSplashParams
 import com.ralvorio.data.authentication.usecases.getloginpreference.LoginPreference
 import androidx.browser.customtabs.CustomTabsSession
@@ -14,19 +13,19 @@ interface UslLauncher : DefaultLifecycleObserver {
     fun observeResult(): MutableStateFlow<UslResult>
 
     /**
-     * authorizationCode is the only nullable argument; every other argument must be supplied.
+     * authorizationCode and userProfile may be null; every other argument must be supplied.
      */
     fun launch(
         context: Context,
         config: AuthorizationServiceConfiguration,
-        headers: Map<String, String>,
+        customHeaders: Map<String, String>,
         queryParams: Map<String, String>,
         authorizationCode: String?,
-        loginPreference: LoginPreference,
-        roleHolder: CustomTabsSession,
+        loginPreferenceOptional: LoginPreference,
+        userProfile: CustomTabsSession?,
         splashParams: AuthBrowserSplashParams,
-        shouldEnableFinDev: Boolean,
-        callback: MultiActionCallback
+        isStepUpAuthentication: Boolean,
+        onLaunched: () -> Unit
     )
 
     interface Factory {

@@ -1,8 +1,10 @@
 package com.ralvorio.authentication.usl
 
+import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.n
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.authentication.usecase.CheckRegistrationCompleteResult
 import com.ralvorio.authentication.usecase.CheckRegistrationCompleteUseCase
@@ -55,7 +57,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import net.openid.appauth.k
+import net.openid.appauth.AuthorizationServiceConfiguration
 import java.io.Serializable
 import java.util.UUID
 import kotlin.properties.ObservableProperty
@@ -88,7 +90,7 @@ class UslViewModel(
   private val dPoPKeyManager: DPoPKeyManager,
   private val getUserIdentityUseCase: GetUserIdentityUseCase,
   private val postLoginUserStatusKeyDiscrepancy: PostLoginUserStatusKeyDiscrepancy,
-) : ViewModel(), n {
+) : ViewModel(), DefaultLifecycleObserver {
 
   interface Factory {
     fun create(
@@ -143,6 +145,7 @@ class UslViewModel(
         if (pendingData != null) {
           logger.logInfo(
             "CIA V5 - Recovered pending auth data after process death.",
+            emptyList(),
           )
 
           rumTracker.sendTraceAction(AuthenticationRumTracker.AuthRumAction.INTERACTIVE_LOGIN_REDIRECT)
@@ -163,8 +166,8 @@ class UslViewModel(
               return@launch
             }
             is PendingAuthData.Error -> {
-              logger.logError(
-                exception = pendingData.exception,
+              logger.logErrorWithDefaults(
+                cause = pendingData.exception,
                 message = "CIA V5 - Pending auth recovered with error.",
               )
               rumTracker.trackInteractiveLoginRedirect(AuthActionResult.FAILURE)
@@ -192,13 +195,13 @@ class UslViewModel(
 
     val ineligibilityReason = getTokenRefreshIneligibilityReason()
     val eligibilityStatus = ineligibilityReason.name.lowercase()
-    with(rumTracker.rumAttributesManager) {
+    with(rumTracker.attributesManager) {
       setScopedAttribute("trace", "refresh_token_login_eligibility_status", eligibilityStatus)
     }
 
     // Enum entries are singletons, so identity comparison gives the same result as equality here.
     if (ineligibilityReason !== TokenRefreshIneligibilityReason.ELIGIBLE) {
-      with(rumTracker.rumAttributesManager) {
+      with(rumTracker.attributesManager) {
         setScopedAttribute("trace", "refresh_token_login_ineligibility_reason", ineligibilityReason.name)
       }
       rumTracker.trackAction(
@@ -237,7 +240,7 @@ class UslViewModel(
         viewModelScope.launch {
           updateConfigState(initialConfigState, authorizationCode)
         }
-        rumTracker.rumAttributesManager.setScopedAttribute(
+        rumTracker.attributesManager.setScopedAttribute(
           "trace",
           "refresh_token_login_succeeded",
           false,
@@ -251,7 +254,7 @@ class UslViewModel(
           null,
         )
         handleTokenSuccess()
-        rumTracker.rumAttributesManager.setScopedAttribute(
+        rumTracker.attributesManager.setScopedAttribute(
           "trace",
           "refresh_token_login_succeeded",
           true,
@@ -273,10 +276,10 @@ class UslViewModel(
       !repo.getUserInfo() -> TokenRefreshIneligibilityReason.NO_REFRESH_TOKEN
       stepUp != null -> TokenRefreshIneligibilityReason.STEP_UP_AUTHENTICATION
       else -> {
-        val pref = getLoginPref()
+        val pref = getLoginPref.execute()
         val isBiometric = pref == LoginPreference.Biometric
         val isPin = pref == LoginPreference.Pin
-        val isExplicitLogout = userPrefs.isShouldForceInteractiveLogin()
+        val isExplicitLogout = userPrefs.shouldForceInteractiveLogin
 
         when {
           isBiometric -> TokenRefreshIneligibilityReason.BIOMETRIC_USER
@@ -288,7 +291,7 @@ class UslViewModel(
     }
   }
 
-  private fun handleAuthorizationSuccess(
+  internal fun handleAuthorizationSuccess(
     authorizationCode: String,
     codeVerifier: String?,
     nonce: String?,
@@ -310,21 +313,21 @@ class UslViewModel(
           codeVerifier,
           nonce,
           shouldPersistRememberMe,
-          additionalParameters = getDefaultHeaders(),
+          additionalParameters = getDefaultHeaders().filterNotNullValues().mapValues { it.value.toString() },
         )
       when (tokenResponseResult) {
         is Try.Failure -> {
           val exception = tokenResponseResult.exception
           rumTracker.trackCodeToToken(
             result = AuthActionResult.FAILURE,
-            error = AuthenticationRumTracker.describeException(exception),
+            errorDescription = AuthenticationRumTracker.describeException(exception),
           )
-          logger.logError(exception = exception, message = "CIA V5 - Token request error.")
+          logger.logErrorWithDefaults(cause = exception, message = "CIA V5 - Token request error.")
           // A failed exchange replaces the whole state with the error, dropping any config.
           mutableUiState.update { UslUiState(exception = exception) }
         }
         is Try.Success -> {
-          rumTracker.trackCodeToToken(result = AuthActionResult.SUCCESS, error = null)
+          rumTracker.trackCodeToToken(result = AuthActionResult.SUCCESS, errorDescription = null)
           handleTokenSuccess()
         }
       }
@@ -333,11 +336,11 @@ class UslViewModel(
 
   private suspend fun handleTokenSuccess() {
     rumTracker.sendTraceAction(AuthRumAction.POST_LOGIN_ORCHESTRATION)
-    val shouldForceInteractiveLogin = userPrefs.isShouldForceInteractiveLogin()
+    val shouldForceInteractiveLogin = userPrefs.shouldForceInteractiveLogin
     // With retries disabled, a single failure goes straight to the post-login error path, which
     // logs out.
     if (!authenticationConfigVars.isPostLoginRetryEnabled) {
-      when (val result = getAuthenticatedUserData.getAuthenticatedUserData(shouldForceInteractiveLogin)) {
+      when (val result = getAuthenticatedUserData(shouldForceInteractiveLogin)) {
         is GetAuthenticatedUserDataResult.Failure -> handlePostLoginError(result.exception, "post-login")
         is GetAuthenticatedUserDataResult.Success -> handleUserDataSuccess(result.response)
       }
@@ -349,7 +352,7 @@ class UslViewModel(
 
     var attempt = 1
     while (true) {
-      when (val result = getAuthenticatedUserData.getAuthenticatedUserData(shouldForceInteractiveLogin)) {
+      when (val result = getAuthenticatedUserData(shouldForceInteractiveLogin)) {
         is GetAuthenticatedUserDataResult.Success -> {
           handleUserDataSuccess(result.response)
           break
@@ -359,17 +362,17 @@ class UslViewModel(
           // failure skips the wait and goes straight to error handling.
           if (attempt < maxAttempts) {
             logger.logWithCause(
-              logLevel = LogLevel.Warning,
-              exception = result.exception,
+              level = LogLevel.Warning,
+              cause = result.exception,
               message = "CIA V5 - Post login failed, retrying.",
-              loggerTypes = listOf(LoggerType.REMOTE),
-              attributes = mapOf(
+              targets = listOf(LoggerType.REMOTE),
+              params = mapOf(
                 "attempt" to attempt,
                 "maxAttempts" to maxAttempts,
               ),
             )
             val error = AuthenticationRumTracker.describeException(result.exception)
-            with(rumTracker.rumAttributesManager) {
+            with(rumTracker.attributesManager) {
               setScopedAttribute("trace", "post_login_retry_attempt", attempt)
               // The error text is capped at 1000 characters before it is stored as a RUM
               // attribute.
@@ -396,15 +399,16 @@ class UslViewModel(
    */
   private suspend fun handlePostLoginError(exception: RalvorioException, postLoginApiSource: String) {
     logger.logWithCause(
-      logLevel = LogLevel.Error,
-      exception = exception,
+      level = LogLevel.Error,
+      cause = exception,
       message = "CIA V5 - Post login error.",
-      attributes = mapOf("postLoginApiSource" to postLoginApiSource),
+      params = mapOf("postLoginApiSource" to postLoginApiSource),
+      targets = emptyList(),
     )
     rumTracker.trackPostLogin(
       result = AuthActionResult.FAILURE,
-      credentialType = CredentialType.Usl,
-      error = AuthenticationRumTracker.describeException(exception),
+      loginMethod = CredentialType.Usl,
+      oAuthError = AuthenticationRumTracker.describeException(exception),
     )
     performLogout(exception, true)
   }
@@ -418,7 +422,7 @@ class UslViewModel(
 
     // A failed status fetch is ignored and login continues. The status is used only for
     // discrepancy logging.
-    when (val result = fetchUserStatusUseCase(analyticsDescription = "CIA V5 - USL")) {
+    when (val result = fetchUserStatusUseCase(caller = "CIA V5 - USL")) {
       is FetchUserStatusResult.Success -> {
         if (authenticationConfigVars.isPostLoginUserStatusDiscrepancyLoggingEnabled) {
           val statusMessageResponse = result.data
@@ -438,9 +442,9 @@ class UslViewModel(
             val postLoginKeyValue = discrepancy.postLoginKeyValue ?: "null"
             val userStatusKeyValue = discrepancy.userStatusKeyValue
             logger.logEvent(
-              logLevel = LogLevel.Info,
-              message = "[CIA] Post Login/User Status Key Discrepancy",
-              attributes = mapOf(
+              level = LogLevel.Info,
+              event = "[CIA] Post Login/User Status Key Discrepancy",
+              params = mapOf(
                 "key_discrepancy" to discrepancy.key,
                 "post_login_key_value" to postLoginKeyValue,
                 "user_status_key_value" to (userStatusKeyValue ?: "null"),
@@ -448,7 +452,7 @@ class UslViewModel(
                 "key_potential_match_in_id_token" to (potentialMatches != null),
                 "id_token_key_value" to (potentialMatches ?: "null"),
               ),
-              loggerTypes = listOf(LoggerType.REMOTE),
+              targets = listOf(LoggerType.REMOTE),
             )
           }
         }
@@ -469,9 +473,10 @@ class UslViewModel(
         AuthenticationV3ResponseMessage.RegistrationStatus.Complete
 
     if (authenticationConfigVars.isUslIntensiveLoggingEnabled) {
-      logger.logWithAttributes(
-        message = "inc-1378 registration completed",
-        attributes = mapOf("isRegistrationComplete" to isRegistrationComplete.toString()),
+      logger.logInfoWithTargets(
+        event = "inc-1378 registration completed",
+        targets = emptyList(),
+        params = mapOf("isRegistrationComplete" to isRegistrationComplete.toString()),
       )
     }
 
@@ -481,7 +486,7 @@ class UslViewModel(
     val isComplete = when (registrationCompleteResult) {
       is Result.Success -> registrationCompleteResult.data as CheckRegistrationCompleteResult
       is Result.Failure -> {
-        handlePostLoginError(registrationCompleteResult.exception, "product-enrollment")
+        handlePostLoginError(registrationCompleteResult.error, "product-enrollment")
         return
       }
     }
@@ -490,12 +495,14 @@ class UslViewModel(
       if (authenticationConfigVars.isUslIntensiveLoggingEnabled) {
         logger.logInfo(
           message = "inc-1378 onboarding completed",
+          targets = emptyList(),
         )
       }
     } else {
       if (authenticationConfigVars.isUslIntensiveLoggingEnabled) {
         logger.logInfo(
           message = "inc-1378 onboarding required",
+          targets = emptyList(),
         )
       }
     }
@@ -513,7 +520,7 @@ class UslViewModel(
         // The prompted flag is set as soon as the PIN prompt is offered. Together with the
         // isHavePromptedPin check, this offers the prompt at most once.
         isEligibleForPinPrompt().also { eligible ->
-          if (eligible) _userModelPrefs.setHavePromptedPin(true)
+          if (eligible) _userModelPrefs.havePromptedPin = true
         }
       } else {
         false
@@ -527,17 +534,17 @@ class UslViewModel(
       isEligibleForPinPrompt = showPin,
       isEligibleForBiometricPrompt = showBiometric,
       hasTrustedBypassToken = hasTrustedBypassToken ?: false,
-      preferredLoginMethod = getLoginPref(),
+      preferredLoginMethod = getLoginPref.execute(),
       actualLoginMethod = CredentialType.Usl,
     )
 
     // The whole state is replaced, so an earlier config or error is dropped.
     mutableUiState.update { UslUiState(successData = successData) }
 
-    val finalUserId = _userModelPrefs.getUserId()
+    val finalUserId = _userModelPrefs.userId
     rumTracker.trackPostLogin(
       result = AuthActionResult.SUCCESS,
-      credentialType = CredentialType.Usl,
+      loginMethod = CredentialType.Usl,
       userId = finalUserId,
     )
   }
@@ -552,13 +559,13 @@ class UslViewModel(
         authenticationConfigVars.isRefreshTokenLoginEnabled -> false
 
       else -> {
-        val pref = getLoginPref()
+        val pref = getLoginPref.execute()
         // Only users with no stored login preference, who have not skipped enrollment, are offered
         // the prompt.
         val allowsBiometric = pref == LoginPreference.None
         val allowsFingerprint = pref != LoginPreference.Pin &&
           BiometricUtil.shouldPromptFingerprint(pref == LoginPreference.Pin)
-        allowsBiometric && allowsFingerprint && !userPrefs.isSkipLoginPreferenceEnrollment()
+        allowsBiometric && allowsFingerprint && !userPrefs.skipLoginPreferenceEnrollment
       }
     }
   }
@@ -569,9 +576,9 @@ class UslViewModel(
         authenticationConfigVars.isRefreshTokenLoginEnabled -> false
 
       else -> {
-        (getLoginPref() == LoginPreference.None &&
-          !userPrefs.isHavePromptedPin()) &&
-          !userPrefs.isSkipLoginPreferenceEnrollment()
+        (getLoginPref.execute() == LoginPreference.None &&
+          !userPrefs.havePromptedPin) &&
+          !userPrefs.skipLoginPreferenceEnrollment
       }
     }
   }
@@ -591,7 +598,7 @@ class UslViewModel(
         UslUiState(
           exception = exception,
           config = it.config,
-          endSessionIntent = oidLogoutRequest.endSessionIntent,
+          logoutIntent = oidLogoutRequest.endSessionIntent,
           isNetworkError = isNetworkError,
         )
       }
@@ -600,7 +607,7 @@ class UslViewModel(
     }
   }
 
-  private suspend fun updateConfigState(initialConfigState: k, securityCheckLevel: String?) {
+  private suspend fun updateConfigState(initialConfigState: AuthorizationServiceConfiguration, securityCheckLevel: String?) {
     // MutableStateFlow.update runs the lambda again if the state changed concurrently. The token
     // and headers may then be read more than once.
     mutableUiState.update {
@@ -645,12 +652,12 @@ class UslViewModel(
             // The DPoP thumbprint is sent only outside step-up and when the switch is on. If
             // computing it fails, the error is logged and the parameter is left out; the login
             // goes on.
-            if (stepUp == null && authenticationConfigVars.isDPoPSwitchEnabled) {
+            if (stepUp == null && authenticationConfigVars.isDPoPEnabled) {
               try {
                 val dpopJkt = dPoPKeyManager.computeThumbprint()
                 putAll(listOf(DPOP_JKT_PARAM to dpopJkt))
               } catch (e: RalvorioException) {
-                logger.logError(e, "Failed to compute DPoP JWK thumbprint for dpop_jkt")
+                logger.logErrorWithDefaults(e, "Failed to compute DPoP JWK thumbprint for dpop_jkt")
               }
             }
           }
@@ -671,11 +678,11 @@ class UslViewModel(
 
       val configState =
         UslConfig(
-          authState = initialConfigState,
-          authSettingsParams = mergedHeaders,
-          postLoginBackendHeaders = postLoginBackendHeaders,
-          preferredLoginMethod = getLoginPref(),
-          securityCheckLevel = securityCheckLevel,
+          config = initialConfigState,
+          headers = mergedHeaders.filterNotNullValues().mapValues { it.value.toString() },
+          queryParams = postLoginBackendHeaders.filterNotNullValues().mapValues { it.value.toString() },
+          loginPreference = getLoginPref.execute(),
+          authorizationCode = securityCheckLevel,
           stepUp = stepUp,
         )
       // The whole state is replaced with the new config, clearing any earlier error or success
@@ -684,12 +691,41 @@ class UslViewModel(
     }
   }
 
+  fun bindCustomTabsServices(context: Context) {
+    customTabsCoordinator.bindCustomTabsService(context)
+  }
+
+  /**
+   * Marks that the browser was opened for this attempt; handleAuthorizationSuccess and
+   * deleteAuthIntentLaunched clear the marker.
+   */
+  fun onAuthIntentLaunched(config: UslConfig) {
+    sharedPrefs.putBoolean(KEY_AUTH_INTENT_LAUNCHED, true)
+  }
+
+  fun deleteAuthIntentLaunched() {
+    sharedPrefs.delete(KEY_AUTH_INTENT_LAUNCHED)
+  }
+
+  /**
+   * After the enrollment screen returns, the login completes with the values kept from the
+   * authorization and the preference as it stands after enrollment.
+   */
+  fun onLoginPreferenceEnrolled(result: Intent) {
+    viewModelScope.launch {
+      val enrollmentData = PostLoginPrefEnrollmentData(
+        isOnboardingRequired = isOnboardingRequired ?: false,
+        hasTrustedBypassToken = hasTrustedBypassToken ?: false,
+        preferredLoginMethod = getLoginPref.execute(),
+        actualLoginMethod = CredentialType.Usl,
+      )
+      mutableUiState.update { it.copy(postLoginPrefEnrollmentData = enrollmentData) }
+    }
+  }
+
   fun logoutDuplicatedUser() {
     viewModelScope.launch {
-      logger.logInfoTo(
-        message = "Logout duplicated user",
-        loggerType = LoggerType.LOCAL,
-      )
+      logger.logInfoTo("Logout duplicated user", LoggerType.LOCAL)
       // A deliberate logout: no error and no network flag are reported to the UI.
       performLogout(exception = null, isNetworkError = false)
     }
