@@ -16,7 +16,7 @@ abstract class LegacyPromoCardProvider(
      */
     private val dismissedState = MutableStateFlow(!promoCardConfigVars.isPromoCardHidden())
 
-    abstract fun getContentFlow(): Flow<PromoCardModel>
+    abstract fun getLegacyCardFlow(): Flow<PromoCardModel>
 
     abstract fun getHiddenModel(): PromoCardModel.Hidden
 
@@ -34,7 +34,7 @@ abstract class LegacyPromoCardProvider(
     override val cardFlow: Flow<PromoCardModel> get() =
         dismissedState.flatMapLatest { isShown ->
             if (isShown) {
-                getContentFlow()
+                getLegacyCardFlow()
             } else {
                 flowOf(getHiddenModel())
             }

@@ -23,8 +23,8 @@ class CarInsurancePromoCardProvider(
      * A new Hidden instance is built on each access. The collector emits it when the upstream
      * model is None.
      */
-    override val hiddenModel: PromoCardModel.Hidden
-        get() = PromoCardModel.Hidden(CardType.CAR_INSURANCE_PROMO_CARD)
+    override fun getHiddenModel(): PromoCardModel.Hidden =
+        PromoCardModel.Hidden(CardType.CAR_INSURANCE_PROMO_CARD)
 
     override suspend fun toggle(enabled: Boolean) {}
 

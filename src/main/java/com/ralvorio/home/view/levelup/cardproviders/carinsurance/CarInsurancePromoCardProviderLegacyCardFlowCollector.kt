@@ -18,7 +18,7 @@ internal class CarInsurancePromoCardProviderLegacyCardFlowCollector(
     override suspend fun emit(model: CarInsurancePromoCardModel) {
         collector.emit(
             when (model) {
-                CarInsurancePromoCardModel.None -> provider.hiddenModel
+                CarInsurancePromoCardModel.None -> provider.getHiddenModel()
                 CarInsurancePromoCardModel.Loading -> PromoCardModel.Loading(
                     CardType.CAR_INSURANCE_PROMO_CARD,
                     false
@@ -26,18 +26,18 @@ internal class CarInsurancePromoCardProviderLegacyCardFlowCollector(
                 is CarInsurancePromoCardModel.Default -> {
                     // The same style is passed in both style positions of HomeCardModel.
                     PromoCardModel.Content(
-                        cardType = CardType.CAR_INSURANCE_PROMO_CARD,
+                        type = CardType.CAR_INSURANCE_PROMO_CARD,
                         model = HomeCardModel(
                             "car-insurance-promo-card-template",
                             CarInsurancePromoCardStyle(
                                 title = model.titleText,
                                 subtitle = model.subtitleText,
-                                ctaLabel = model.ctaText
+                                button = model.ctaText
                             ),
                             CarInsurancePromoCardStyle(
                                 title = model.titleText,
                                 subtitle = model.subtitleText,
-                                ctaLabel = model.ctaText
+                                button = model.ctaText
                             )
                         ),
                         cardName = "Car Insurance Offer",
