@@ -38,7 +38,7 @@ internal class AppRatingCardProvider(
         if(npsFeedbackSurveyAlertToastManager.shouldShowBanner()) { // the feedback banner has a higher display priority than the app rating card
             return@combine AppRatingCardModel.Hidden
         }
-        val appRatingConfiguration = appRatingManager.getConfiguration()
+        val appRatingConfiguration = appRatingManager.configuration
         val promptConfiguration =
             appRatingConfiguration.promptConfig.filter { it.promptType == AppRatingPromptConfiguration.PromptType.BOTTOMSHEET }
         // Uses the first bottom-sheet prompt's first medium rating value; if any link is missing,
@@ -48,7 +48,7 @@ internal class AppRatingCardProvider(
 
         // The routing type is picked again on each emission that reaches this point.
         val routingType = appRatingConfiguration.routing.pickWeightedRoutingType()
-        val trustPilotDisclaimerUrl = appRatingConfigVars.trustPilotDisclaimerUrl
+        val trustPilotDisclaimerUrl = appRatingConfigVars.appRatingTrustPilotDisclaimerUrl
 
         // This runs only after every hide check passes, just before content is returned.
         appRatingManager.clearDisplayRequest()
