@@ -13,7 +13,6 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.home.data.base.models.FinancialImpactPromoCardStyle
 import com.ralvorio.home.data.base.models.HomeCardStyle
 import com.ralvorio.home.view.homecardview.ComposePromoCardBinder
-import com.ralvorio.home.view.levelup.cards.events.PromoCardEvent
 import com.ralvorio.ui.util.extensions.withTag
 
 class FinancialImpactCardBinder : ComposePromoCardBinder {
@@ -26,12 +25,12 @@ class FinancialImpactCardBinder : ComposePromoCardBinder {
     ) {
         val style = cardStyle as? FinancialImpactPromoCardStyle ?: return
         composeView.setContent {
-            RalvorioDefaultTheme(isDarkTheme = false) {
+            RalvorioDefaultTheme(darkTheme = false) {
                 val modifier = if (label != null) Modifier.withTag(label) else Modifier
                 FinancialImpactTile(
                     date = style.date,
                     overdraftFeesAvoided = style.overdraftFeesAvoided,
-                    annotatedString = buildAnnotatedString {
+                    annotatedText = buildAnnotatedString {
                         withStyle(SpanStyle(color = RalvorioTheme.colors.textPrimary)) {
                             append(style.estimatedText)
                         }
@@ -44,14 +43,12 @@ class FinancialImpactCardBinder : ComposePromoCardBinder {
                             append(stringResource(com.ralvorio.cashout.financialimpact.R.string.financial_impact_different_from_payfront))
                         }
                     },
-                    onShareClick = {
-                        listener?.onPromoCardEvent(
-                            PromoCardEvent.FinancialImpactEvent.OnShareClickEvent
-                        )
+                    onCloseClick = {
+                        listener?.onCardsError()
                     },
-                    onViewProgressClick = {
-                        listener?.onPromoCardEvent(
-                            PromoCardEvent.FinancialImpactEvent.OnViewProgressClickEvent
+                    onPromoCardClick = {
+                        listener?.onCardsLoaded(
+                            mapOf("buttonText" to "Find out more", "cardType" to "Financial Impact Tiles")
                         )
                     },
                     modifier = modifier,
