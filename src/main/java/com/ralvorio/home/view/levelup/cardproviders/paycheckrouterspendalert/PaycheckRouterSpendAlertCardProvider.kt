@@ -63,7 +63,7 @@ internal class PaycheckRouterSpendAlertCardProvider(
             is RalvorioAccountApiState.Loading -> PaycheckRouterSpendAlertCardModel.Loading(false)
             is RalvorioAccountApiState.Error -> PaycheckRouterSpendAlertCardModel.Hidden
             is RalvorioAccountApiState.Data -> {
-                val spendAlertData = accountState.data.paycheckRouterSpendAlertState
+                val spendAlertData = accountState.data.paycheckRouterSpendAlertStateModel
                     ?: return@combine PaycheckRouterSpendAlertCardModel.Hidden
 
                 val createdOnTimestamp = spendAlertData.createdOnTimestamp
@@ -71,7 +71,7 @@ internal class PaycheckRouterSpendAlertCardProvider(
 
                 // Alerts no newer than the stored timestamp stay hidden. Dismissing therefore
                 // hides that alert and older ones, while a newer alert shows again.
-                if (createdOnTimestamp <= homeStateSharedPrefs.spendAlertCreatedOnTimestamp) {
+                if (createdOnTimestamp <= homeStateSharedPrefs.getSpendAlertCreatedOnTimestamp()) {
                     return@combine PaycheckRouterSpendAlertCardModel.Hidden
                 }
                 // Records the shown alert's timestamp so that dismiss() can store it.
@@ -91,7 +91,7 @@ internal class PaycheckRouterSpendAlertCardProvider(
 
     override fun dismiss() {
         dismissedState.value = true
-        homeStateSharedPrefs.spendAlertCreatedOnTimestamp = lastSeenTimestamp.longValue
+        homeStateSharedPrefs.setSpendAlertCreatedOnTimestamp(lastSeenTimestamp.longValue)
     }
 
     override suspend fun toggle(enabled: Boolean) {
