@@ -28,7 +28,7 @@ class CreditScoreCardProvider(
   override suspend fun toggle(enabled: Boolean) {
     // The enabled flag is ignored. A refresh only asks for new status, which then reaches the card
     // through creditMonitoringCardsStateFlow.
-    creditMonitoringStatusUseCase.refresh()
+    CreditMonitoringStatusUseCase.refresh(creditMonitoringStatusUseCase)
   }
 
   /**
@@ -37,13 +37,13 @@ class CreditScoreCardProvider(
    */
   override val cardFlow: Flow<CreditScoreCardModel> =
     combine(
-      creditMonitoringStatusUseCase.creditMonitoringCardsStateFlow,
+      CreditMonitoringStatusUseCase.creditMonitoringCardsStateFlow(creditMonitoringStatusUseCase),
       ralvorioAccountDataSource.accountStateFlow
     ) { cardState, _ ->
       when (cardState) {
         is CreditMonitoringCardsUiState.ShowScore -> {
           CreditScoreCardModel.PostUpgradeContent(
-            cardContentModel =
+            content =
               CreditScoreCardContentModel.PostUpgradeCreditScoreCardContentModel(
                 currentCreditScore = cardState.currentCreditScore,
                 upperCreditScoreBound = cardState.upperCreditScoreBound,
