@@ -22,7 +22,7 @@ internal class EntitlementsCardProvider(
 
     override val cardFlow: Flow<EntitlementsCardModel> = combine(
         privonorStateRepository.observeCard(PrivonorCardType.EarningsCard),
-        cashbackRewardsRepository.stateFlow,
+        cashbackRewardsRepository.getEntitlementsCardUiState(),
     ) { privonorUiState, cashbackRewardsUiState ->
         if (privonorUiState == PrivonorHomeScreenCardsUiState.Loading
             || cashbackRewardsUiState == CashbackRewardsHomeCardsUiState.Loading) {
@@ -35,7 +35,7 @@ internal class EntitlementsCardProvider(
 
             if (hasEntitlements) {
                 EntitlementsCardModel.EntitlementsCardContent(
-                    title = marketplaceEntitlementsConfigVars.marketplaceEntitlementsCardTitle2,
+                    titleText = marketplaceEntitlementsConfigVars.marketplaceEntitlementsCardTitle,
                     privonorUiState = privonorUiState as? PrivonorHomeScreenCardsUiState.EntitlementsRow,
                     cashbackRewardsUiState = cashbackRewardsUiState as? CashbackRewardsHomeCardsUiState.EntitlementsRow,
                 )
