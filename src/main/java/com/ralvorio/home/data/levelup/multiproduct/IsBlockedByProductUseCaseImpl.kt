@@ -23,11 +23,11 @@ internal class IsBlockedByProductUseCaseImpl(
         // Recomputed whenever either repository flow emits, using the latest value of each.
         return combine(
             productRepository.getLoadableProducts(),
-            productRepository.statusState
+            productRepository.getStatusState()
         ) { enrolledProductsState, ineligibleProductsState ->
             when {
                 // If we are not using multiproduct, overall result is false.
-                !multiProductConfigVars.isEnabled -> Result.Success(false)
+                !multiProductConfigVars.isEnabled() -> Result.Success(false)
                 // Order matters: Initial wins over Loading, which wins over Failure, and enrolled
                 // state is checked before ineligible state at each level.
                 enrolledProductsState is Loadable.Initial -> Loadable.Initial()
