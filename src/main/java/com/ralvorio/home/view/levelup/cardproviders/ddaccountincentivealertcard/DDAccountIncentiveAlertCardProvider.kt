@@ -22,6 +22,7 @@ import com.ralvorio.home.view.levelup.cardproviders.ddaccountincentivealertcard.
 import com.ralvorio.home.view.levelup.cardproviders.ddaccountincentivealertcard.DDAccountIncentiveAlertCardType.FAILED_SAVINGS_NOT_ENROLLED
 import com.ralvorio.home.view.levelup.cardproviders.ddaccountincentivealertcard.DDAccountIncentiveAlertCardType.PAID_OUT
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 
@@ -46,7 +47,7 @@ class DDAccountIncentiveAlertCardProvider(
      * combine emits only after all four flows have emitted at least once, and then re-runs on
      * every later emission.
      */
-    override val cardFlow =
+    override val cardFlow: Flow<DDAccountIncentiveAlertCardModel> =
         combine(
             refreshRequests,
             isBlockedByProductUseCase.observeIsBlocked(ProductType.CashOut),
@@ -57,7 +58,7 @@ class DDAccountIncentiveAlertCardProvider(
                 // Checked before any data is read, so dismissal, the disabled flag or the
                 // modal-shown pref always win. The pref is read on each emission, not observed, so
                 // changing it takes effect only when one of the flows emits.
-                refreshRequested || !ddUpgradeConfigVars.isEarlyPayIncentivesEnabled || sharedPrefsRepo.getBoolean("earlyPayIncentiveModalShown", false) -> Hidden
+                refreshRequested || !ddUpgradeConfigVars.ddIncentivesEnabled || sharedPrefsRepo.getBoolean("earlyPayIncentiveModalShown", false) -> Hidden
                 // Until the cash-out block state is a Success, the card stays Hidden.
                 cashOutBlockedResult is Loadable.Initial ||
                     cashOutBlockedResult is Loadable.Loading -> Hidden
@@ -67,7 +68,7 @@ class DDAccountIncentiveAlertCardProvider(
                 // card. Only the first incentive in the list is looked at.
                 cashOutBlockedResult is Success -> when {
                     cashOutBlockedResult.data -> Hidden
-                    else -> when (val earlyPayUserData = (earlyPayStateResult as? Success)?.data) {
+                    else -> when (val earlyPayUserData = (earlyPayStateResult as? Success<*>)?.data as? EarlyPayState) {
                         is EarlyPayState -> when (val incentives = earlyPayUserData.incentives?.firstOrNull()) {
                             is UserIncentives ->
                                 when (val enrolledProducts = (enrolledProductsResult as? Success)?.data) {
@@ -76,7 +77,7 @@ class DDAccountIncentiveAlertCardProvider(
                                         // With no amount there is nothing to format, so the card
                                         // is hidden.
                                         if (amountCents != null) {
-                                            val isSavingsAccountEnrolled = enrolledProducts.isSavingsEnrolled()
+                                            val isSavingsAccountEnrolled = enrolledProducts.isSavingsEnrolled
                                             when {
                                                 // Shown only while products still report savings as
                                                 // not enrolled; once savings is enrolled, the same
