@@ -26,7 +26,7 @@ class SavingsV2CardProvider(
     override val cardFlow: Flow<SavingsV2CardModel> = if (configVars.isEnabled) {
         // flatMapConcat finishes collecting one inner flow before it starts on the next navigation
         // result.
-        navigationUseCase.getNavigationResult().flatMapConcat { navigationResult ->
+        navigationUseCase.navigationResult.flatMapConcat { navigationResult ->
             when (navigationResult) {
                 SavingsV2NavigationResult.SAVINGS_V2_FEATURE -> {
                     // Only GetSavingsJarsResult shows jars. Any other repo result hides the card.
@@ -54,12 +54,12 @@ class SavingsV2CardProvider(
         }
 
         // This takes the current navigation result once instead of observing later changes.
-        val navigationResult = navigationUseCase.getNavigationResult().first()
+        val navigationResult = navigationUseCase.navigationResult.first()
         if (navigationResult != SavingsV2NavigationResult.SAVINGS_V2_FEATURE) {
             return
         }
 
-        savingsJarRepo.refreshJars(refreshing = refreshing)
+        savingsJarRepo.refreshJars(forceRefresh = refreshing)
     }
 
     override fun dismiss() {
