@@ -43,7 +43,7 @@ class ReferrerRewardPendingCardProvider(
         get() = if (!referralConfigVars.isReferralBonusEnabled) flowOf(ReferralRewardPendingCardModel.Hidden)
         else combine(homeRepository.transferOuts, flow {
             // Payroll status is only looked up when the flag is on; otherwise it counts as not enrolled
-            if (!ddUpgradeConfigVars.isRalvoRioPayrollEnabled) emit(Result.Success(false))
+            if (!ddUpgradeConfigVars.isRalvoRioPayrollCheckEnabled) emit(Result.Success(false))
             else {
                 // Loading is emitted first so the combined card stays in Loading until the payroll
                 // lookup returns, instead of waiting with no output.
@@ -66,7 +66,7 @@ class ReferrerRewardPendingCardProvider(
 
                     // && binds tighter than ||, so the card hides when savings is enrolled or no
                     // outbound rewards are pending.
-                    if (enrolledProducts != null && enrolledProducts.isSavingsEnrolled || !referralStateModel.hasPendingOutboundRewards) ReferralRewardPendingCardModel.Hidden
+                    if (enrolledProducts != null && enrolledProducts.isSavingsEnrolled || !referralStateModel.hasPendingOutboundRewards()) ReferralRewardPendingCardModel.Hidden
                     else when (isAdpEnrolled) {
                         is Result.Success ->
                             if (!isAdpEnrolled.data)
@@ -90,7 +90,7 @@ class ReferrerRewardPendingCardProvider(
             null,
             Message(referralConfigVars.inviteeGreeting, "711AA8"),
             Message(referralConfigVars.inviteeFooter, "711AA8"),
-            Message(text = "", color = ""),
-            CloseButton(isVisible = false, color = "484848")
+            Message(text = "", textColor = ""),
+            CloseButton(enabled = false, tintColor = "484848")
     )
 }
