@@ -6,7 +6,7 @@ import com.ralvorio.core.Result
 import com.ralvorio.core.Try
 import com.ralvorio.core.di.DefaultDispatcher
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.core.extensions.unwrapTry
+import com.ralvorio.core.extensions.toResult
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.data.home.HomeRepository
@@ -31,7 +31,7 @@ class EnrolledOffersDataSource(
     clockProvider: ClockProvider,
 ) : CachedFlowDataSource<Unit, List<EnrolledOffer>>(coroutineScope, dispatcher, clockProvider) {
 
-    override suspend fun fetch(params: Unit) = request()
+    override suspend fun fetch(input: Unit?) = request()
 
     private suspend fun getAffordableBenefitsEnrolledOffer(): EnrolledOffer? {
         val affordableProducts =
@@ -44,15 +44,15 @@ class EnrolledOffersDataSource(
             return null
         }
 
-        if (!affordableBenefitsConfigVars.isEnabled) {
+        if (!affordableBenefitsConfigVars.isEnabled()) {
             return null
         }
 
         // If the marketplace web URL can't be obtained, the `?: return null` inside the argument
         // drops this offer entirely.
         return EnrolledOffer(
-            image = DSIcons.General.shieldCheck,
-            label = affordableBenefitsConfigVars.offersCardDescription2,
+            icon = DSIcons.General.shieldCheck,
+            description = affordableBenefitsConfigVars.offersCardDescription,
             navigationAction = EnrolledOffersCardModel.NavigationAction.ExternalURL(
                 marketplaceRepository
                     .getWebUrl("home-screen-card", MarketplaceProductPath.AffordableMinusBenefitsMinusLIOI3z, null)
@@ -75,8 +75,8 @@ class EnrolledOffersDataSource(
 
         return if (previEnrollment.enrollmentStatus == PreviMobileStatus.EnrollmentStatus.Enrolled) {
             EnrolledOffer(
-                image = DSIcons.Communication.phone,
-                label = previMobileConfigVars.offersCardDescription,
+                icon = DSIcons.Communication.phone,
+                description = previMobileConfigVars.offersCardDescription,
                 navigationAction = EnrolledOffersCardModel.NavigationAction.ExternalURL(previMobileConfigVars.enrolledUrl),
             )
         } else {
@@ -99,5 +99,5 @@ class EnrolledOffersDataSource(
     }.fold(
         onSuccess = { Try.Success(it) },
         onFailure = { Try.Failure((it as? RalvorioException) ?: RalvorioException(cause = it)) },
-    ).unwrapTry()
+    ).toResult()
 }
