@@ -9,7 +9,6 @@ import com.ralvorio.platform.services.analytics.AnalyticsSessionManager
 import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import com.ralvorio.promotions.domain.models.PlacementId
 import com.ralvorio.promotions.presentation.usecases.GetPromotionsWithPropertiesUseCase
-import com.google.android.gms.internal.mlkit_vision_barcode.b5
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
@@ -81,14 +80,14 @@ class PromotionCarouselCardProvider(
         // flatMapLatest cancels an in-flight fetch when a new request arrives. The config flag is
         // read again on every request.
         cardFlow = emission.flatMapLatest {
-            if (promoCardConfigVars.isEnabled()) {
+            if (promoCardConfigVars.homeScreenPromoCarouselEnabled) {
                 rumTraceManager.startTraceWithAttributes(
                     "carousel_home_screen",
                     emptyMap()
                 )
-                flow {
+                flow<PromotionCarouselCardModel> {
                     emit(PromotionCarouselCardModel.Loading)
-                    when (val result = getPromotionsUseCase.getPlacement(
+                    when (val result = getPromotionsUseCase.execute(
                         versionName,
                         PlacementId.HomeScreenCard,
                         null
@@ -98,7 +97,7 @@ class PromotionCarouselCardProvider(
                             lastFetchMillis.set(clockProvider.clock().millis())
                             val attributes = mapOf(
                                 "status" to "success",
-                                "promotion_ids" to placement.promotions.joinToString("|") { it.promotionId.value.toString() },
+                                "promotion_ids" to placement.promotions.joinToString("|") { it.offerId },
                                 "placement_id" to PlacementId.HomeScreenCard.value,
                                 "placement_type" to "carousel"
                             )
@@ -124,7 +123,7 @@ class PromotionCarouselCardProvider(
                                 rumTraceManager.stopTrace("carousel_home_screen")
 
                             } else {
-                                val error = result.exception.message + "\n" + b5.e(result.exception)
+                                val error = result.exception.message + "\n" + result.exception.stackTraceToString()
                                 val attributes = mapOf(
                                     "status" to "failure",
                                     "error_message" to error,
