@@ -69,20 +69,20 @@ class GoPassPromoCardProvider(
                                 description = promoModel.description,
                             )
                             val styling = HomeCardModel(
-                                variant = "ls-pass-template",
-                                style = GoPassPromoCardStyle(
+                                template = "ls-pass-template",
+                                lightStyle = GoPassPromoCardStyle(
                                     title = promoModel.title,
                                     description = promoModel.description,
                                 ),
-                                gopassPromoCardSpecificProps = styleProps,
+                                darkStyle = styleProps,
                             )
                             // monthlyFeeCents is the raw config value as text, so 500 becomes
                             // "500", unformatted.
                             PromoCardModel.Content(
                                 CardType.GO_PASS_PROMO_CARD,
-                                styling = styling,
-                                name = "Go Pass Subscription",
-                                metadata = mapOf(
+                                model = styling,
+                                cardName = "Go Pass Subscription",
+                                additionalAnalyticsParams = mapOf(
                                     "monthlyFeeCents" to goPassConfigVars.monthlyFee.toString(),
                                     "feePerTransaction" to GoPassUtils.getDisplayPrice(goPassConfigVars),
                                 ),
