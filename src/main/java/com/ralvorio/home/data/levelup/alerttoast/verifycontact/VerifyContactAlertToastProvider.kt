@@ -76,13 +76,13 @@ class VerifyContactAlertToastProvider(
                 ).build()
 
             AlertToastState.Show(
-                alertToastData =
+                alertToastObject =
                 AlertToastData(
                     type = type,
-                    iconRes = R.drawable.ic_warning,
-                    message = title,
-                    backgroundColorRes = R.color.cr_v2_light_sky_blue,
-                    iconTintColorRes = R.color.cr_v2_black,
+                    iconLeft = R.drawable.ic_warning,
+                    text = title,
+                    background = R.color.cr_v2_light_sky_blue,
+                    tint = R.color.cr_v2_black,
                     false,
                     true
                 )
