@@ -86,8 +86,8 @@ class DDAccountDowngradeExplainerPromoCardProvider(
 
         // True if the user's recent deposit is below the threshold
         val isDdUserDepositBelowThreshold: Boolean =
-          (threshold != null) && (isCardEligibleForRecentDepositBelow(products, threshold / 100.0) ||
-            isDirectDepositRecentDepositBelow(products, threshold / 100.0))
+          (threshold != null) && (products.isCardEligibleForRecentDepositBelow(threshold / 100.0) ||
+            products.isDirectDepositRecentDepositBelow(threshold / 100.0))
 
         // True if the period cash out limit is used up
         val isPpmExhausted = (periodLimit != null) && (periodUsed != null) && periodUsed >= periodLimit
@@ -97,16 +97,16 @@ class DDAccountDowngradeExplainerPromoCardProvider(
           val style = SplitFunnelPromoCardStyle(
             title = "Get a higher\nMax again",
             ctaText = "Continue",
-            titleColor = 0xFF13704D,
-            descriptionTextColor = 0xFFEDFEEF,
-            iconResId = DDAccountDowngradeExplainerPromoCardModel.iconResId
+            textColor = 0xFF13704D,
+            backgroundColor = 0xFFEDFEEF,
+            imageSource = DDAccountDowngradeExplainerPromoCardModel.iconResId
           )
           PromoCardModel.Content(
             type = CardType.DD_ACCOUNT_DOWNGRADE_EXPLAINER_PROMO_CARD,
             model = HomeCardModel(
-              templateName = "split-funnel-promo-card-template",
-              style = style,
-              requestingStyle = style
+              template = "split-funnel-promo-card-template",
+              lightStyle = style,
+              darkStyle = style
             ),
             cardName = "Ralvorio Account Enrollment",
             additionalAnalyticsParams = mapOf(
