@@ -30,7 +30,7 @@ class AutoPayScheduledPaymentCardProvider(
     override suspend fun toggle(toggled: Boolean) {
     /* Not toggleable */
     }
-    override val cardFlow: Flow<AutoPayScheduledPaymentCardModel?> =
+    override val cardFlow: Flow<AutoPayScheduledPaymentCardModel> =
         combine(
         ralvorioAccountDataSource.ralvorioAccountFlow,
         homeRepository.debitCardStatus,
@@ -40,13 +40,13 @@ class AutoPayScheduledPaymentCardProvider(
         userBankState ->
         when {
             // Requiring an agreement hides the card whatever data has loaded.
-            autopayConfigVars.isAgreementRequired() -> AutoPayScheduledPaymentCardModel.Hidden
+            autopayConfigVars.isAgreementRequired -> AutoPayScheduledPaymentCardModel.Hidden
             (accountState as? RalvorioAccountApiState.Data)?.data == null -> AutoPayScheduledPaymentCardModel.Hidden
             (userState as? UserState.Data)?.data == null -> AutoPayScheduledPaymentCardModel.Hidden
             (userBankState as? UserBankState.Data)?.data == null -> AutoPayScheduledPaymentCardModel.Hidden
             // Earlier branches ensure all three states hold non-null data, so the reads below need
             // no further checks.
-            !isCardEnrolled(userState.data.products) -> AutoPayScheduledPaymentCardModel.Hidden
+            !userState.data.products.isCardEnrolled() -> AutoPayScheduledPaymentCardModel.Hidden
             accountState.data.isAutoPayOn != true -> AutoPayScheduledPaymentCardModel.Hidden
             else -> {
                 val userBank = userBankState.data
@@ -62,12 +62,12 @@ class AutoPayScheduledPaymentCardProvider(
                 val autopayAmountFormatted =
                     if (accountState.data.autoPaymentFromLbaDetailsModel
                             ?.amount
-                            ?.cents
+                            ?.value
                             ?.let { it > 0 } == true
                     ) {
                         accountState.data.autoPaymentFromLbaDetailsModel
                             ?.amount
-                            ?.formatMoney(useParser = true)
+                            ?.formatMoney()
                     }
                     else ""
                 val dateFormatted = accountState.data.autoPaymentFromLbaDetailsModel.formatPaymentDate()
@@ -85,9 +85,9 @@ class AutoPayScheduledPaymentCardProvider(
                     }
                     else -> {
                         AutoPayScheduledPaymentCardModel.Content(
-                            autoPayScheduledPaymentModel = AutoPayScheduledPaymentCardContentModel(
-                                title = context.getString(R.string.schedule_payment_card_title,autopayAmountFormatted , userBankString , dateFormatted),
-                                subTitle = context.getString(R.string.schedule_payment_card_subtitle),
+                            content = AutoPayScheduledPaymentCardContentModel(
+                                description = context.getString(R.string.schedule_payment_card_title,autopayAmountFormatted , userBankString , dateFormatted),
+                                actionText = context.getString(R.string.schedule_payment_card_subtitle),
                                 icon = R.drawable.ic_calendar
                             )
                         )
