@@ -23,19 +23,19 @@ class DepositAccountHeroCardProvider(
      * account state.
      */
     override val cardFlow: Flow<DepositAccountHeroCardModel> =
-        ralvorioAccountApiDataSource.getAccountStateFlow().map { state ->
+        ralvorioAccountApiDataSource.accountStateFlow.map { state ->
             when (state) {
                 is RalvorioAccountState.Loading -> DepositAccountHeroCardModel.Loading(false)
                 is RalvorioAccountState.Error -> hiddenCard
                 is RalvorioAccountState.Data -> {
                     val model = state.depositAccountModel
                     // A missing deposit model, or a zero or negative balance, hides the card.
-                    if (model != null && model.depositAccountBalance.amount > 0) {
+                    if (model != null && model.depositAccountBalance.value > 0) {
                         DepositAccountHeroCardModel.Content(
                             DepositAccountHeroCardContentModel(
-                                depositAccountBalance = model.depositAccountBalance,
-                                isLbaInstantTransferEnabled = model.isTransferToLbaEnabled,
-                                isShowLightningSpeedIcon = model.isShowLightningSpeedIcon,
+                                amount = model.depositAccountBalance,
+                                buttonEnabled = model.transferToLbaEnabled,
+                                showLightningSpeed = model.showLightningSpeedIcon,
                             )
                         )
                     } else {
