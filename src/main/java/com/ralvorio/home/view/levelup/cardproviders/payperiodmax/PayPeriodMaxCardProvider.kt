@@ -44,7 +44,7 @@ class PayPeriodMaxCardProvider(
                     if (loadableExperimentEnabled is Loadable.Initial ||
                         loadableExperimentEnabled is Loadable.Loading
                     ) {
-                        return@combine PayPeriodMaxAlertCardModel.Loading(fullScreen = false)
+                        return@combine PayPeriodMaxAlertCardModel.Loading(isVisible = false)
                     }
 
                     // A failed flag lookup hides the card rather than falling through to a
@@ -61,11 +61,11 @@ class PayPeriodMaxCardProvider(
 
                     // With multi-product off, products stays empty, so the card always resolves to
                     // NONE and is hidden.
-                    val products = if (multiProductConfigVars.isEnabled) {
+                    val products = if (multiProductConfigVars.isEnabled()) {
                         if (loadableProducts is Loadable.Initial ||
                             loadableProducts is Loadable.Loading
                         ) {
-                            return@combine PayPeriodMaxAlertCardModel.Loading(fullScreen = false)
+                            return@combine PayPeriodMaxAlertCardModel.Loading(isVisible = false)
                         }
                         if (loadableProducts is Result.Failure) {
                             return@combine PayPeriodMaxAlertCardModel.Hidden
@@ -84,7 +84,7 @@ class PayPeriodMaxCardProvider(
                         products.isEmpty() ->
                             PayPeriodMaxCardVariation.NONE
 
-                        products.containsCashOutProduct.not() ->
+                        products.containsCashOutProduct().not() ->
                             PayPeriodMaxCardVariation.NONE
 
                         products.contains(ProductType.CashOutLink) ->
@@ -97,7 +97,7 @@ class PayPeriodMaxCardProvider(
                             when {
                                 // The kill switch is checked before isEnabled, so it forces
                                 // CONTROL even when isEnabled is true.
-                                selectPayPeriodMaxCardUseCase.payPeriodMaxConfigVars.isKillSwitchEnabled2 ->
+                                selectPayPeriodMaxCardUseCase.payPeriodMaxConfigVars.isKillSwitchEnabled ->
                                     PayPeriodMaxCardVariation.CONTROL
 
                                 selectPayPeriodMaxCardUseCase.payPeriodMaxConfigVars.isEnabled ->
@@ -129,7 +129,7 @@ class PayPeriodMaxCardProvider(
                         PayPeriodMaxCardVariation.VARIANT -> {
                             // VARIANT needs the extra max. Missing finance state or a missing
                             // total hides the card.
-                            val extraMaxCents = userHomeState.data.userFinanceState
+                            val extraMaxCents = userHomeState.data.payPeriodMaxLimit
                                 ?.totalEarnedExtraMaxCents
                                 ?: return@combine PayPeriodMaxAlertCardModel.Hidden
                             val content = createContentModel(userHomeState, extraMaxCents)
@@ -145,7 +145,7 @@ class PayPeriodMaxCardProvider(
                 is UserState.Loading -> {
                     // Loading of the whole home state uses the full-screen placeholder, unlike the
                     // partial one used for flag and product loading.
-                    return@combine PayPeriodMaxAlertCardModel.Loading(fullScreen = true)
+                    return@combine PayPeriodMaxAlertCardModel.Loading(isVisible = true)
                 }
 
                 else -> PayPeriodMaxAlertCardModel.Hidden
@@ -166,18 +166,18 @@ class PayPeriodMaxCardProvider(
         userHomeState: UserState.Data,
         extraMaxCents: Int
     ): PayPeriodMaxAlertCardContentModel? {
-        val userFinanceState = userHomeState.data.userFinanceState
+        val userFinanceState = userHomeState.data.payPeriodMaxLimit
             ?: return null
         val earnedBaseMaxInCents = userFinanceState.earnedBaseMaxInCents
         return PayPeriodMaxAlertCardContentModel(
-            baseMaxText = Cents(earnedBaseMaxInCents).formatWholeDollars(true),
-            bonusMaxText = if (extraMaxCents > 0) {
+            baseMax = Cents(earnedBaseMaxInCents).formatWholeDollars(true),
+            extraMax = if (extraMaxCents > 0) {
                 // Only a positive extra gets bonus text; zero or negative leaves it empty.
                 Cents(extraMaxCents).formatWholeDollars(true)
             } else {
                 ""
             },
-            totalMaxText = Cents(earnedBaseMaxInCents + extraMaxCents)
+            totalMaxLimit = Cents(earnedBaseMaxInCents + extraMaxCents)
                 .formatWholeDollars(true)
         )
     }
