@@ -6,6 +6,7 @@ import com.ralvorio.core.Result
 import com.ralvorio.data.home.RalvorioAccountApiDataSource
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.CardProductStatus
+import com.ralvorio.core.extensions.getOrNull
 import com.ralvorio.data.home.model.isCardEnrolled
 import com.ralvorio.data.home.state.RalvorioAccountApiState
 import com.ralvorio.data.home.state.UserState
@@ -41,7 +42,7 @@ class AutoPayPromoCardProvider(
     }
 
 
-    override val cardFlow: Flow<PromoCardModel?> = combine(
+    override val cardFlow: Flow<PromoCardModel> = combine(
         enabledFlow,
         ralvorioAccountDataSource.ralvorioAccountFlow,
         homeRepository.debitCardStatus,
@@ -93,7 +94,7 @@ class AutoPayPromoCardProvider(
                 hiddenModel
             }
 
-            !isCardEnrolled(userState.data.products) -> {
+            !userState.data.products.isCardEnrolled() -> {
                 hiddenModel
             }
 
@@ -105,19 +106,19 @@ class AutoPayPromoCardProvider(
 
             else -> {
                 PromoCardModel.Content(
-                    cardType = CardType.AUTOPAY_CARD_FEES_PROMO_CARD,
-                    content = HomeCardModel(
-                        name = "autopay-promo-card-template",
+                    type = CardType.AUTOPAY_CARD_FEES_PROMO_CARD,
+                    model = HomeCardModel(
+                        "autopay-promo-card-template",
                         AutopayPromoCardStyle(
                             title = R.string.autopay_card_promo_title_v2,
-                            subtitle = R.string.autopay_card_promo_text_v2,
+                            buttonText = R.string.autopay_card_promo_text_v2,
                         ),
                         AutopayPromoCardStyle(
                             title = R.string.autopay_card_promo_title_v2,
-                            subtitle = R.string.autopay_card_promo_text_v2,
+                            buttonText = R.string.autopay_card_promo_text_v2,
                         )
                     ),
-                    debugLabel= "Autopay Promo Card",
+                    cardName = "Autopay Promo Card",
                 )
             }
         }
