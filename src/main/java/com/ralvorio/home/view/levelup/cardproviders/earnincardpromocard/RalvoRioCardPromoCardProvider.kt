@@ -50,7 +50,7 @@ class RalvoRioCardPromoCardProvider(
      * combine emits only after both flows have emitted a value. Dismissal is checked first, so it
      * overrides every eligibility state.
      */
-    override val cardFlow: Flow<PromoCardModel?> = combine(
+    override val cardFlow: Flow<PromoCardModel> = combine(
         dismissedState,
         observeRalvoRioCardEligibilityUseCase.eligibilityFlow
     ) { isDismissed, loadable ->
@@ -84,22 +84,22 @@ class RalvoRioCardPromoCardProvider(
                             // Treatment and control get the same style object, so both experiment
                             // arms render identically.
                             val style = SplitFunnelPromoCardStyle(
-                                cardTitle = cardModel.configVars.promoCardTitleText,
-                                cardSubtitle = cardModel.configVars.promoCardDescription,
-                                ctaString = cardModel.configVars.promoCardCtaLabel,
+                                title = cardModel.configVars.promoCardTitleText,
+                                description = cardModel.configVars.promoCardDescription,
+                                ctaText = cardModel.configVars.promoCardCtaLabel,
                                 textColor = 0xFF711AA8.toLong(),
                                 backgroundColor = 0xFFF4E8FE.toLong(),
-                                cardIcon = RalvoRioCardPromoCardModel.iconResId
+                                imageSource = RalvoRioCardPromoCardModel.iconResId
                             )
                             PromoCardModel.Content(
-                                cardType = CardType.EARN_IN_CARD_ENROLLMENT_PROMO_CARD_VALUE_PROP,
-                                cardModel = HomeCardModel(
-                                    templateName = "split-funnel-promo-card-template",
-                                    treatmentMessage = style,
-                                    controlMessage = style
+                                type = CardType.EARN_IN_CARD_ENROLLMENT_PROMO_CARD_VALUE_PROP,
+                                model = HomeCardModel(
+                                    template = "split-funnel-promo-card-template",
+                                    lightStyle = style,
+                                    darkStyle = style
                                 ),
-                                "Continuous Pay",
-                                cardTrackingAttributes = mapOf(
+                                cardName = "Continuous Pay",
+                                additionalAnalyticsParams = mapOf(
                                     "funnelType" to "CardAccount",
                                 )
                             )
