@@ -37,16 +37,16 @@ class QuorumInAppCampaignCardProvider(
             // an error, falls through to Hidden.
             configVars.enabled &&
                     userInfoState is UserInfoState.Data &&
-                    configVars.domicileRegionToShow.contains(userInfoState.data.region) -> {
+                    configVars.domicileRegionToShow.contains(userInfoState.data.domicileRegionCode) -> {
                 PromoCardModel.Content(
-                    cardType = CardType.QUORUM_IN_APP_CAMPAIGN_PROMO_CARD,
-                    cardModel = HomeCardModel(
+                    type = CardType.QUORUM_IN_APP_CAMPAIGN_PROMO_CARD,
+                    model = HomeCardModel(
                         "quorum-campaign-template",
                         buildPromoCardStyle(configVars),
                         buildPromoCardStyle(configVars)
                     ),
-                    satecastEvent = "Quorum experience",
-                    satecastProperties = mapOf("variant" to configVars.variantKey)
+                    cardName = "Quorum experience",
+                    additionalAnalyticsParams = mapOf("variant" to configVars.variantKey)
                 )
             }
             else -> PromoCardModel.Hidden(CardType.QUORUM_IN_APP_CAMPAIGN_PROMO_CARD)
@@ -71,14 +71,14 @@ class QuorumInAppCampaignCardProvider(
      */
     private fun buildPromoCardStyle(config: QuorumInAppCampaignConfigVars) =
         QuorumCampaignPromoCardStyle(
-            title = config.promoCardTitle,
-            imageUrl = config.imageUrl,
-            promoCardStory = config.promoCardStoryTitle.replace("\\\\n", "\n"),
-            promoCardLearnMore = "",
-            promoCardTag = config.variantKey,
-            promoCardTagText = "Promo",
-            variantKey = config.variantKey,
-            promoCardCta = config.promoCardCta,
+            cardTitle = config.promoCardTitle,
+            bgImageUrl = config.imageUrl,
+            storyTitle = config.promoCardStoryTitle.replace("\\\\n", "\n"),
+            content = "",
+            id = config.variantKey,
+            cardType = "Promo",
+            variant = config.variantKey,
+            ctaText = config.promoCardCta,
             topGradientColor = config.topGradientColor,
             bottomGradientColor = config.bottomGradientColor,
             bottomGradientStartY = config.bottomGradientStartY,
