@@ -32,14 +32,14 @@ class CreditScorePromoCardProvider(
   override suspend fun toggle(enabled: Boolean) {
     // The enabled flag is ignored. Visibility changes only when the refreshed status reaches
     // creditMonitoringCardsStateFlow.
-    creditMonitoringStatusUseCase.refresh()
+    CreditMonitoringStatusUseCase.refresh(creditMonitoringStatusUseCase)
   }
 
   // A new combined flow is built on every access
   override val cardFlow: Flow<PromoCardModel>
     get() =
       combine(
-        creditMonitoringStatusUseCase.creditMonitoringCardsStateFlow,
+        CreditMonitoringStatusUseCase.creditMonitoringCardsStateFlow(creditMonitoringStatusUseCase),
         ralvorioAccountDataSource.accountStateFlow
       ) { cardState, accountState ->
         val type = CardType.CREDIT_MONITORING_PROMO_CARD
@@ -54,20 +54,20 @@ class CreditScorePromoCardProvider(
                 PromoCardModel.Content(
                   type = type,
                   model = HomeCardModel(
-                    templateName = "credit-monitoring-template",
-                    style = CreditMonitoringPromoCardStyle(
+                    template = "credit-monitoring-template",
+                    lightStyle = CreditMonitoringPromoCardStyle(
                       title = context.getString(R.string.credit_monitoring_promo_card_not_onboarded_title),
-                      lowScoreNumber = 300,
-                      highScoreNumber = 850,
-                      description = context.getString(R.string.credit_monitoring_promo_card_not_onboarded_description),
-                      kycPassed = cardState.isKycPassed
+                      minScore = 300,
+                      maxScore = 850,
+                      buttonText = context.getString(R.string.credit_monitoring_promo_card_not_onboarded_description),
+                      isKycPassed = cardState.isKycPassed
                     ),
-                    requestingStyle = CreditMonitoringPromoCardStyle(
+                    darkStyle = CreditMonitoringPromoCardStyle(
                       title = context.getString(R.string.credit_monitoring_promo_card_not_onboarded_title),
-                      lowScoreNumber = 300,
-                      highScoreNumber = 850,
-                      description = context.getString(R.string.credit_monitoring_promo_card_not_onboarded_description),
-                      kycPassed = cardState.isKycPassed
+                      minScore = 300,
+                      maxScore = 850,
+                      buttonText = context.getString(R.string.credit_monitoring_promo_card_not_onboarded_description),
+                      isKycPassed = cardState.isKycPassed
                     )
                   ),
                   additionalAnalyticsParams = mapOf("creditMonitoringStatus" to "not enrolled")
