@@ -31,23 +31,19 @@ internal class FinancialImpactPromoCardProvider (
                 is UserCashOutState.Data -> {
                     if (configVars.enabled) {
                         // A missing fees-avoided count is treated as zero, which hides the card.
-                        val feesAvoided = cashOutState.data.feesAvoided ?: 0
+                        val feesAvoided = cashOutState.data.numberOfOverdraftFeeSaved ?: 0
 
                         if (feesAvoided > 0) {
                             // The period label is the previous month from the device clock, as
                             // full month name and four-digit year. The amount is
-                            // averageOverdraftFees2 times feesAvoided in cents, e.g. 3500 × 2
-                            // gives Cents(7000), shown as approximate and without prefix.
+                            // averageOverdraftFees times feesAvoided in cents, e.g. 3500 × 2
+                            // gives Cents(7000), formatted by core formatMoney.
                             FinancialImpactPromoCardState.Success(
                                 date = LocalDateTime.now()
                                     .minusMonths(1)
                                     .format(DateTimeFormatter.ofPattern("MMMM yyyy")) ?: "",
                                 overdraftFeesAvoided = formatMoney(
-                                    Cents(configVars.averageOverdraftFees2 * feesAvoided),
-                                    prefix = false,
-                                    approximate = true,
-                                    includePlusSignIfPositive = false,
-                                    showZeroAlways = false
+                                    Cents((configVars.averageOverdraftFees * feesAvoided).toInt())
                                 ),
                                 estimatedText = configVars.financialImpactDescription
                             )
@@ -80,21 +76,21 @@ internal class FinancialImpactPromoCardProvider (
                 // The analytics property carries the already formatted amount string, not the raw
                 // cents.
                 PromoCardModel.Content(
-                    cardType = CardType.FINANCIAL_IMPACT_PROMO_CARD,
-                    cardStyleModel = HomeCardModel(
-                        templateId = "financial-impact-template",
-                        templateValues = FinancialImpactPromoCardStyle(
-                            period = state.date,
-                            overdraftFeesAvoidedDollars = state.overdraftFeesAvoided,
-                            description = state.estimatedText
+                    type = CardType.FINANCIAL_IMPACT_PROMO_CARD,
+                    model = HomeCardModel(
+                        template = "financial-impact-template",
+                        lightStyle = FinancialImpactPromoCardStyle(
+                            date = state.date,
+                            overdraftFeesAvoided = state.overdraftFeesAvoided,
+                            estimatedText = state.estimatedText
                         ),
-                        content = FinancialImpactPromoCardStyle(
-                            period = state.date,
-                            overdraftFeesAvoidedDollars = state.overdraftFeesAvoided,
-                            description = state.estimatedText
+                        darkStyle = FinancialImpactPromoCardStyle(
+                            date = state.date,
+                            overdraftFeesAvoided = state.overdraftFeesAvoided,
+                            estimatedText = state.estimatedText
                         )
                     ),
-                    analyticsProperties = mapOf("totalAmountSaved" to state.overdraftFeesAvoided)
+                    additionalAnalyticsParams = mapOf("totalAmountSaved" to state.overdraftFeesAvoided)
                 )
             }
             else -> PromoCardModel.Hidden(CardType.FINANCIAL_IMPACT_PROMO_CARD)
