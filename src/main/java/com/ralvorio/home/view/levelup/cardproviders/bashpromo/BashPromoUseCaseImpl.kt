@@ -26,21 +26,21 @@ class BashPromoUseCaseImpl(
             .map { loadable ->
                 val isCashOutLinkEnrolled = (loadable as? Result.Success<EnrolledProducts>)
                     ?.data
-                    ?.isCashOutLinkEnrolled()
+                    ?.isCashOutLinkEnrolled
                 // A failed load or missing data gives null, so only confirmed enrollment shows
                 // cash-out link copy. False and null both fall back to the Bash title and
                 // description.
                 when (isCashOutLinkEnrolled) { true ->
                         BashPromoModel(
-                            title = cashOutLinkConfigVars.getCopyText18(),
-                            description = cashOutLinkConfigVars.getCopyText29(),
-                            cta = config.getBashPromoCta()
+                            title = cashOutLinkConfigVars.copyText18,
+                            description = cashOutLinkConfigVars.copyText29,
+                            cta = config.promoCta
                         )
 
                     else -> BashPromoModel(
-                        title = config.getBashPromoTitle(),
-                        description = config.getBashPromoDescription(),
-                        cta = config.getBashPromoCta()
+                        title = config.promoTitle,
+                        description = config.promoDescription,
+                        cta = config.promoCta
                     )
                 }
             }
