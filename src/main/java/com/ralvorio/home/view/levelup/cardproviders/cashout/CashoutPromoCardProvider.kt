@@ -63,17 +63,17 @@ class CashoutPromoCardProvider(
         // only after one of the three flows emits.
         when {
             // feature toggle
-            multiProductConfigVars.isEnabled.not() -> PromoCardModel.Hidden(cardType)
+            multiProductConfigVars.isEnabled().not() -> PromoCardModel.Hidden(cardType)
             // don't show card if one of data sources was failure
             dataSources.any { it is Result.Failure } -> PromoCardModel.Hidden(cardType)
             // if data sources have 'loading' or 'initial' states - wait for those
             dataSources.any { it is Loadable.Initial || it is Loadable.Loading } -> PromoCardModel.Loading(
                 cardType,
-                isDismissible = false
+                visible = false
             )
             // we need data for all data sources in this point
             products is Result.Success && enrollment is Result.Success -> {
-                val isCashOutEnrolled = products.data.isCashOutEnrolled()
+                val isCashOutEnrolled = products.data.isCashOutEnrolled
                 // find objects that will indicate that card is not needed to be shown
                 val cashOutFunnelSummary = enrollment.data.productFunnelSummary.find {
                     (it.name == "CashOut" || it.name == "CashOutLink") &&
@@ -88,29 +88,29 @@ class CashoutPromoCardProvider(
             }
             else -> PromoCardModel.Hidden(cardType)
         } ?: PromoCardModel.Content(
-            cardType = CardType.CASHOUT_PROMO_CARD,
-            cardModel = HomeCardStyleF(
-                backGroundColor = "#F4E8FE",
-                csImage = PromoImage(null, R.drawable.ic_cashout_card_promo),
-                heading = Message(
-                    message = context.getString(R.string.home_implicit_dialog_title_cashout),
+            type = CardType.CASHOUT_PROMO_CARD,
+            model = HomeCardStyleF(
+                backgroundColor = "#F4E8FE",
+                leftImage = PromoImage(null, R.drawable.ic_cashout_card_promo),
+                title = Message(
+                    text = context.getString(R.string.home_implicit_dialog_title_cashout),
                     textColor = "#60129A"
                 ),
                 description = Message(
-                    message = context.getString(R.string.home_implicit_dialog_message_cashout),
+                    text = context.getString(R.string.home_implicit_dialog_message_cashout),
                     textColor = "#60129A"
                 ),
-                buttonText = Message(
-                    message = context.getString(R.string.lu_button_get_started),
+                button = Message(
+                    text = context.getString(R.string.lu_button_get_started),
                     textColor = "#60129A"
                 ),
                 closeButton = CloseButton(
-                    shouldDisplay = true,
-                    closeIconColor = "#484848"
+                    enabled = true,
+                    tintColor = "#484848"
                 ),
-                contentSpaceTop = 16.dp,
-                contentAlignment = androidx.compose.ui.Alignment.End,
-                contentPadding = PaddingValues(0.dp)
+                buttonTopPadding = 16.dp,
+                buttonHorizontalAlignment = androidx.compose.ui.Alignment.End,
+                paddingValues = PaddingValues(0.dp)
             ).let { cardStyle ->
                 // The same style is passed for both template slots
                 HomeCardModel("home-card-template6", cardStyle, cardStyle)
