@@ -36,34 +36,34 @@ class CashbackRewardsPromoCardProvider(
      * either; a state type not listed below throws inside the flow and ends collection.
      */
     override val cardFlow: Flow<PromoCardModel> =
-        combine(dismissed, cashbackRewardsUiState.cardUiState()) { dismissed, state ->
+        combine(dismissed, cashbackRewardsUiState.getPromoCardUiState()) { dismissed, state ->
             when {
                 // Checked before any state so a dismissed card stays hidden even while the repo is
                 // loading or offers a promo.
                 dismissed -> PromoCardModel.Hidden(type = CardType.CASHBACK_REWARDS_PROMO_CARD)
-                state is CashbackRewardsHomeCardsUiState.Loading -> PromoCardModel.Loading(type = CardType.CASHBACK_REWARDS_PROMO_CARD, isPromo = false)
+                state is CashbackRewardsHomeCardsUiState.Loading -> PromoCardModel.Loading(type = CardType.CASHBACK_REWARDS_PROMO_CARD, visible = false)
                 state is CashbackRewardsHomeCardsUiState.PromoCard -> {
                     val card = HomeCardStyleF(
                         backgroundColor = "#FFFCEC",
-                        illustration = PromoImage(
+                        leftImage = PromoImage(
                             null,
-                            resourceId = R.drawable.ic_cashback_card_illustration
+                            imageAsset = R.drawable.ic_cashback_card_illustration
                         ),
-                        header = Message(
+                        title = Message(
                             text = state.title,
                             textColor = "#EB000000"
                         ),
-                        content = Message(
+                        description = Message(
                             text = state.subtitle,
                             textColor = "#EB000000"
                         ),
-                        cta = Message(
+                        button = Message(
                             text = state.ctaText,
                             textColor = "#EB000000"
                         ),
                         closeButton = CloseButton(
-                            showCloseButton = true,
-                            iconColor = "#484848"
+                            enabled = true,
+                            tintColor = "#484848"
                         ),
                         paddingValues = PaddingValues(
                             start = 16.dp,
@@ -84,13 +84,13 @@ class CashbackRewardsPromoCardProvider(
                     // enrolled as "true" or "false".
                     PromoCardModel.Content(
                         type = cardType,
-                        cardData = HomeCardModel(
-                            templateId = "home-card-template6",
-                            cardData = card,
-                            adData = card,
+                        model = HomeCardModel(
+                            template = "home-card-template6",
+                            lightStyle = card,
+                            darkStyle = card,
                         ),
                         cardName = cardType.cardName,
-                        tracking = mapOf("enrolled" to state.enrolled.toString()),
+                        additionalAnalyticsParams = mapOf("enrolled" to state.enrolled.toString()),
                     )
                 }
                 // All remaining states hide the card
