@@ -3,7 +3,6 @@ package com.ralvorio.ui.widgets.currency
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
-import com.ralvorio.onboarding.userdetails.UserDetailsFocusChangeListener
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.platform.services.logger.LoggerType
 
@@ -11,12 +10,25 @@ class CurrencyInputUseCase(
    textInputLayout: RalvorioTextInputLayout,
    private val logger: LoggerManager
 ) {
+   @JvmField
    val editText = textInputLayout.editText ?: throw IllegalStateException("CurrencyInputUseCase requires a RalvorioTextInputLayout with an EditText")
-   private val watcher = CurrencyInputTextWatcher(editText).apply { maxDigits = 6 }
+   @JvmField
+   val watcher = CurrencyInputTextWatcher(editText).apply { maxDigits = 6 }
 
    init {
       textInputLayout.addTextWatcher(watcher)
-      textInputLayout.setOnFocusChangeListener(UserDetailsFocusChangeListener(this, 3))
+      textInputLayout.setOnFocusChangeListener { _, hasFocus ->
+         if (hasFocus) {
+            if (!editText.text.isNullOrEmpty()) {
+               editText.setSelection(editText.text.length)
+            } else {
+               editText.setText("0")
+               watcher.hasValue = false
+            }
+         } else if (!watcher.hasValue) {
+            editText.setText(null)
+         }
+      }
    }
 
    fun getCents(): Long {
@@ -49,10 +61,7 @@ class CurrencyInputUseCase(
    }
 
    fun setCents(cents: Cents) {
-      val formatted = formatMoney(cents,
-         decimal = watcher.allowDecimals,
-         isNullStringWhenFalsy = false,
-         hasChevron = false)
+      val formatted = cents.formatMoney(forceShowCents = watcher.allowDecimals, forceHideCents = !watcher.allowDecimals)
          .replace("$", "")
 
       this.editText.setText(formatted)
