@@ -1,12 +1,12 @@
 package com.ralvorio.ui.util.validators
 
+import android.view.View
 import android.content.res.ColorStateList
 import android.text.Editable
 import android.text.InputFilter
 import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher
 import com.ralvorio.core.design.util.extensions.isValidPhoneNumber
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
-import com.ralvorio.onboarding.userdetails.UserDetailsFocusChangeListener
 import com.ralvorio.ui.R
 
 class PhoneValidator(
@@ -16,7 +16,7 @@ class PhoneValidator(
 
     init {
         textInputLayout.editText?.onFocusChangeListener =
-            UserDetailsFocusChangeListener(this, 1)
+            View.OnFocusChangeListener { _, _ -> validatePhone() }
 
         textInputLayout.addTextWatcher(
             object : SimpleTextWatcher() {

@@ -1,10 +1,10 @@
 package com.ralvorio.ui.util.validators
 
+import android.view.View
 import android.text.Editable
 import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher
 import com.ralvorio.core.design.util.extensions.isValidUSSocialSecurityNumber
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
-import com.ralvorio.onboarding.userdetails.UserDetailsFocusChangeListener
 import com.ralvorio.ui.widgets.ssn.SsnTextWatcher
 
 class SsnValidator(
@@ -14,7 +14,7 @@ class SsnValidator(
 
     init {
         textInputLayout.editText?.onFocusChangeListener =
-            UserDetailsFocusChangeListener(this, 2)
+            View.OnFocusChangeListener { _, _ -> validateSsn() }
 
         textInputLayout.addTextWatcher(SsnTextWatcher())
 
