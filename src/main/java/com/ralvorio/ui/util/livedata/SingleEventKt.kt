@@ -35,3 +35,5 @@ fun <T> LiveData<SingleEvent<T>>.observeSingleEvent(owner: LifecycleOwner, onEve
 
 /** [setSingleEventValue] under the name the onboarding result observers call. */
 fun <T> MutableLiveData<SingleEvent<T>>.setSingleValue(value: T) = setSingleEventValue(value)
+
+suspend fun <T> MutableSharedFlow<T>.emitEvent(event: T) = emit(event)
