@@ -46,6 +46,17 @@ fun resourceString(id: Int): StringData = resourceData(id)
 fun formattedResourceString(stringParameters: Array<String>, value: Int): StringDataBuilder =
     resourceWithArguments(stringParameters, value)
 
+/** [formattedResourceString] under the names its other callers use. */
+fun formattedResource(stringParameters: Array<String>, value: Int): StringDataBuilder =
+    resourceWithArguments(stringParameters, value)
+
+fun formattedString(stringParameters: Array<String>, value: Int): StringDataBuilder =
+    resourceWithArguments(stringParameters, value)
+
+fun text(builder: StringDataBuilder): StringData = builder.build()
+
+fun asStringData(builder: StringDataBuilder): StringData = builder.build()
+
 @JvmName("stringDataOfRaw")
 fun stringDataOf(text: String): StringData = text.rawData()
 
