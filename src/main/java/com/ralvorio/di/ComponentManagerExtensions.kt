@@ -6,3 +6,7 @@ inline fun <T : BaseComponent> ComponentManager.getOrRegister(c: Class<T>, creat
 
 inline fun <reified T : BaseComponent> ComponentManager.getOrRegister(create: () -> T): T =
     getOrRegister(T::class.java, create)
+
+/** The registered component of type T, else the one [create] builds (and registers itself). */
+inline operator fun <reified T : BaseComponent> ComponentManager.invoke(create: () -> T): T =
+    getComponent(T::class.java) ?: create()
