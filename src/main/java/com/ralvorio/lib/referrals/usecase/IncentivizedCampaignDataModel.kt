@@ -8,14 +8,14 @@ import com.ralvorio.core.models.Cents
 interface IncentivizedCampaignDataModel {
     val rewardCount: Int
     val title: String
-    val hasReward: Boolean
-    val isIncentivized: Boolean
+    fun hasReward(): Boolean
+    fun isIncentivized(): Boolean
 
     fun formatTotal(reward: Cents): String
-    fun formatMessage(reward: Cents, bonus: String): String
-    fun formatCountLabel(reward: Cents, rewardCount: Int): String
+    fun formatMessage(reward: Cents, name: String?): String
+    fun formatCountLabel(rewardAmount: Cents, referralCount: Int): String
 
-    fun formatAmount(totalRewardAmount: Cents): String
+    fun formatAmount(totalRewardAmount: Cents?): String
     fun formatReward(totalRewardAmount: Cents): String
     fun formatLimit(totalRewardAmount: Cents): String
     fun formatBonus(bonus: Cents): String

@@ -1,6 +1,7 @@
 package com.ralvorio.lib.referrals.usecase
 
 import com.ralvorio.core.models.Cents
+import com.ralvorio.data.referrals.model.IncentiveGrantedCongratsDto
 import kotlinx.coroutines.flow.Flow
 
 interface ReferralIncentiveSavingsUseCase {
@@ -8,7 +9,9 @@ interface ReferralIncentiveSavingsUseCase {
     /**
      * A successful outcome may still carry a null model.
      */
-    suspend fun fetchReferralIncentive(): Outcome<ReferralIncentiveDataModel?>
+    suspend fun fetchReferralIncentive(): IncentiveGrantedCongratsDto?
+
+    suspend fun isReferralEntryPointVisible(): Boolean
 
     fun refreshReferralIncentive()
 

@@ -40,7 +40,7 @@ class ReferralIncentiveSavingsUseCaseImpl(
       // The bonus flag alone is enough; otherwise only cash-out enrollment qualifies, and null
       // products count as not enrolled.
       val shouldEnrollInIncentive = (referralConfigVars.isReferralBonusEnabled
-          || enrolledProducts?.isCashOutEnrolled() == true)
+          || enrolledProducts?.isCashOutEnrolled == true)
 
       // Not eligible, or the grant is outside the campaign window
       if (!shouldEnrollInIncentive || latestIncentivizedGrant.numberOfDaysSinceEvent >= campaignDataModel.rewardCount) {
