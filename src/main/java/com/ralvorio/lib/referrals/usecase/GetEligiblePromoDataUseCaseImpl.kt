@@ -12,8 +12,8 @@ class GetEligiblePromoDataUseCaseImpl(
 ) : GetEligiblePromoDataUseCase {
     override fun execute(): B2BIncentivePromoData? {
         // With employer partnerships disabled, this returns null and logs nothing.
-        if (b2bPromoConfigVars.employerPartnershipsEnabled) {
-            val userEmployerId = userModelPrefs.employerId2
+        if (b2bPromoConfigVars.isEmployerPartnershipsEnabled) {
+            val userEmployerId = userModelPrefs.employerId
             // 0 means no employer id is stored
             if (userEmployerId == 0) {
                 loggerManager.error("Failed to get employer ids")
