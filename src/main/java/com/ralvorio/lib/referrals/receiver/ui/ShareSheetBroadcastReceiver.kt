@@ -93,7 +93,7 @@ class ShareSheetBroadcastReceiver : BroadcastReceiver() {
     private fun Intent.getChosenComponent(): ComponentName? {
         return extras?.let {
             if (SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                BundleExtractors.getChosenComponent(it)
+                BundleExtractors.getChosenComponent(it) as? ComponentName
             } else {
                 it.getParcelable<Parcelable>(Intent.EXTRA_CHOSEN_COMPONENT) as? ComponentName
             }
