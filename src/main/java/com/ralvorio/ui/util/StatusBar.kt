@@ -77,3 +77,7 @@ fun String.toColor(): Color = Color(android.graphics.Color.parseColor(this))
 
 @Composable
 fun SetStatusBarColor(color: Color, darkIcons: Boolean = false) = StatusBar(color, darkIcons = darkIcons)
+
+/** [StatusBar] under the name BiometricEnrollmentScreen calls. */
+@Composable
+fun setStatusBarColor(color: Color, darkIcons: Boolean = false) = StatusBar(color, darkIcons = darkIcons)
