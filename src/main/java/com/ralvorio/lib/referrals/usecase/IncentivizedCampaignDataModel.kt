@@ -15,7 +15,7 @@ interface IncentivizedCampaignDataModel {
     fun formatMessage(reward: Cents, name: String?): String
     fun formatCountLabel(rewardAmount: Cents, referralCount: Int): String
 
-    fun formatAmount(totalRewardAmount: Cents?): String
+    fun formatAmount(totalRewardAmount: Cents): String
     fun formatReward(totalRewardAmount: Cents): String
     fun formatLimit(totalRewardAmount: Cents): String
     fun formatBonus(bonus: Cents): String

@@ -74,7 +74,7 @@ class IncentivizedCampaignDataModelImpl(
     }
     override val title = "Invite more friends"
     override val rewardCount: Int get() = referralConfigVars.maxSharesPerDay
-    override fun formatAmount(amount: Cents?): String = "Refer a friend, get \${referrer_reward_amount}"
+    override fun formatAmount(amount: Cents): String = "Refer a friend, get \${referrer_reward_amount}"
         .replace("\${referrer_reward_amount}", amount.formatMoney())
     override fun formatLimit(referredRewardAmount: Cents): String = "You’ve earned \${referred_reward_amount}"
         .replace("\${referred_reward_amount}", referredRewardAmount.formatMoney())
@@ -141,13 +141,13 @@ class IncentivizedCampaignDataModelImpl(
 
             // A campaign absent from the map has no variation to force. That case is logged as a
             // warning and nothing else is done.
-            val variationKey = referralConfigVars.getReferralStatusMap()[referralCampaign]
+            val variationKey = referralConfigVars.referralStatusMap[referralCampaign] as String?
             if (variationKey == null) {
                 loggerManager.logEvent(
                     level = LogLevel.Warning,
                     name = "No override variation key for inbound referral campaign",
                     tags = mapOf(
-                        "experimentId" to referralConfigVars.getEmailSubject(),
+                        "experimentId" to referralConfigVars.emailSubject,
                         "variantId" to variationKey,
                         "referralCampaign" to referralCampaign
                     ),
@@ -155,18 +155,13 @@ class IncentivizedCampaignDataModelImpl(
                 return@launch
             }
 
-            val experimentId = referralConfigVars.getEmailSubject()
+            val experimentId = referralConfigVars.emailSubject
             // Clients are tried in lookupOrder, stopping at the first one that returns true. A
             // client missing from clientInstances counts as false.
             val isSuccess = OptimizelyClientId.lookupOrder.any { clientId ->
                 optimizelyConfigSource.clientInstances[clientId]?.let {
-                    val userId = optimizelyConfigSource.deviceInfoSource.visitorId()
-                    if (it.e()) {
-                        it.b.setForcedVariation(experimentId, userId, variationKey)
-                    } else {
-                        it.a.warn("Optimizely is not initialized, could not set forced variation")
-                        false
-                    }
+                    val userId = optimizelyConfigSource.deviceInfoSource.getAlphanumericStaticDeviceIdHash()
+                    it.setForcedVariation(experimentId, userId, variationKey)
                 } ?: false
             }
 
@@ -176,7 +171,7 @@ class IncentivizedCampaignDataModelImpl(
                     level = LogLevel.Debug,
                     name = "Force enabling Referral campaign for referred CM",
                     tags = mapOf(
-                        "experimentId" to referralConfigVars.getEmailSubject(),
+                        "experimentId" to referralConfigVars.emailSubject,
                         "variantId" to variationKey,
                         "referralCampaign" to referralCampaign
                     ),
@@ -186,7 +181,7 @@ class IncentivizedCampaignDataModelImpl(
                     level = LogLevel.Warning,
                     name = "Failed to force Referral campaign variation",
                     tags = mapOf(
-                        "experimentId" to referralConfigVars.getEmailSubject(),
+                        "experimentId" to referralConfigVars.emailSubject,
                         "variantId" to variationKey,
                         "referralCampaign" to referralCampaign
                     )

@@ -55,6 +55,9 @@ interface LoggerManager: Lifecyclable {
     fun logEvent(level: LogLevel, event: String, params: Map<String, Any>, targets: List<LoggerType>)
     fun logEventWithDefaults(level: LogLevel, event: String, params: Map<String, Any>) =
         logEvent(level, event, params, emptyList())
+    /** To all loggers; tags with a null value are left out. */
+    fun logEvent(level: LogLevel, name: String, tags: Map<String, Any?>) =
+        logEvent(level, name, buildMap { tags.forEach { (key, value) -> if (value != null) put(key, value) } }, emptyList())
     /**
      * Calling with no types sends to every logger, because the varargs become an empty target
      * list.

@@ -103,7 +103,7 @@ class OptimizelyConfigurationSource(
     private val registeredIds = mutableSetOf<OptimizelyClientId>()
     /** Experiment keys whose decision ExperimentDecisionTracker has already reported. */
     internal val trackedExperimentKeys: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
-    private val clientInstances = ConcurrentHashMap<OptimizelyClientId, OptimizelyClient>()
+    internal val clientInstances = ConcurrentHashMap<OptimizelyClientId, OptimizelyClient>()
     private val variableHelpers = ConcurrentHashMap<OptimizelyClientId, OptimizelyVariableHelper>()
 
     /**
