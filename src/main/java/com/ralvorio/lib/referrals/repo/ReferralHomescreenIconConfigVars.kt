@@ -24,11 +24,11 @@ class ReferralHomescreenIconConfigVars(
     private val remoteReferralIconText: String by remoteReferralIconTextConfigurable
 
     fun buildStaticText(): ReferralIconType.StaticText {
-        incentivizedCampaignDataModel.getIncentivizedCampaignValue()
+        incentivizedCampaignDataModel.claim()
 
         // Only the exact placeholder is replaced, e.g. "EARN ${referrer_reward_amount}" with
         // amount "$20" becomes "EARN $20"; text without it is unchanged.
-        val text = remoteReferralIconText.replace("\${referrer_reward_amount}", referralConfigVar.referrerRewardAmount)
+        val text = remoteReferralIconText.replace("\${referrer_reward_amount}", referralConfigVar.supportUrl)
         val styledText = text.buildStyleableText()
 
         return ReferralIconType.StaticText(styledText)
