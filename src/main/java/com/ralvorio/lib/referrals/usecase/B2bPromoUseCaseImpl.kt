@@ -39,15 +39,15 @@ class B2bPromoUseCaseImpl(
     override suspend fun executeB2BReferralLink(contextRef: WeakReference<Context>): Try<StartReferralOptions> {
         // Without an active campaign no link is fetched at all.
         val promoData = promoTemplateFactory.findActivePromo() ?: run {
-            logger.log(
-                logLevel = LogLevel.Info,
-                logLocation = "$TAG.Unable to get promo data"
+            logger.logWithDefaults(
+                level = LogLevel.Info,
+                message = "$TAG.Unable to get promo data"
             )
             return Try.Failure(RalvorioException("Unable to get promo data"))
         }
         val termsUrl = referralConfigVars.faqUrl
         val referralShareConfig = referralShareFactory.createAdjustLinkConfig(
-            previewImageUrl = termsUrl
+            campaignName = termsUrl
         )
 
         // Example: employer name "Big Store" becomes campaign "big-store"; only spaces are
@@ -56,19 +56,19 @@ class B2bPromoUseCaseImpl(
             ?.lowercase()?.replace(" ", "-")
             ?: "b2b-promo"
 
-        val customCommonAttrConfig = referralShareConfig.copy(campaign = source)
+        val customCommonAttrConfig = referralShareConfig.copy(campaignName = source)
         val customDeepLinkConfig = referralShareFactory.createShortLinkConfig()
 
         val deepLinkDto = referralShareFactory.createDeepLinkConfig(
             referralType = ReferralType.Cashout,
-            previewImageUrl = termsUrl
+            campaignName = termsUrl
         )
         // Fetch referral link, return failure if fetch fails
         val referralLinkResponse =
             referralShareFactory.fetchReferralLink(
-                adjustConfig = customCommonAttrConfig,
-                shortLinkDeepLinkConfig = customDeepLinkConfig,
-                deepLinkDetails = deepLinkDto,
+                adjustLinkConfig = customCommonAttrConfig,
+                shortLinkConfig = customDeepLinkConfig,
+                deepLinkConfig = deepLinkDto,
             )
         // A failed fetch is returned unchanged.
         return when(referralLinkResponse){
@@ -89,9 +89,9 @@ class B2bPromoUseCaseImpl(
                     // The context may have been collected during the suspending fetch; the fetched
                     // link is then dropped and a failure returned.
                     val appContext = contextRef.get() ?: let{
-                        logger.log(
-                            logLevel = LogLevel.Info,
-                            logLocation = "$TAG.lost context"
+                        logger.logWithDefaults(
+                            level = LogLevel.Info,
+                            message = "$TAG.lost context"
                         )
                         return Try.Failure(RalvorioException("lost context"))
                     }
@@ -99,7 +99,7 @@ class B2bPromoUseCaseImpl(
                     // the link text itself never goes through applyPlaceholders.
                     val shareOptions = referralShareFactory.createShareOptions(
                         context = appContext,
-                        referralMessage = promoTemplateFactory.configVars.referralMessageConfig.applyPlaceholders(
+                        shareMessage = promoTemplateFactory.configVars.referralMessage.applyPlaceholders(
                             promoData = promoData
                         ).replace(
                             oldValue = "{referralLink}",
@@ -138,20 +138,20 @@ class B2bPromoUseCaseImpl(
                         // so a caller that drops the result will not get it again. Setting it also
                         // stops getCashoutPromoDialog and unlocks getCongratsPromoDialog.
                         sharedPrefs.putBoolean(KEY_CASHOUT_UPSELL_PROMO_SHOWN, true)
-                        val upsellConfig = promoTemplateFactory.configVars.cashoutCompletedDialogConfig
+                        val upsellConfig = promoTemplateFactory.configVars.cashoutCompletedDialog
                         PromoDialogDto(
                             title = upsellConfig.title.applyPlaceholders(promoData),
-                            message = upsellConfig.body.applyPlaceholders(promoData),
-                            primaryCta = upsellConfig.cta.applyPlaceholders(promoData),
-                            image = PromoDialogDto.PromoDialogIcon.Avalon,
-                            navDestination = 1234,
-                            trackingIdentifier = "{employerName} Promo - Cashout Upsell"
+                            body = upsellConfig.body.applyPlaceholders(promoData),
+                            ctaText = upsellConfig.cta.applyPlaceholders(promoData),
+                            iconRes = PromoDialogDto.PromoDialogIcon.Avalon,
+                            dialogId = 1234,
+                            screenName = "{employerName} Promo - Cashout Upsell"
                                 .replace("{employerName}", promoData.employerName ?: "B2B"),
-                            termsList = listOf(
+                            bodyLinks = listOf(
                                 BodyLink(
                                     url = promoData.termsUrl,
-                                    alias = promoData.termsUrlAlias,
-                                    placeholder = "{termsLink}"
+                                    linkText = promoData.termsUrlAlias,
+                                    linkPlaceHolder = "{termsLink}"
                                 )
                             )
                         )
@@ -185,23 +185,23 @@ class B2bPromoUseCaseImpl(
 
         sharedPrefs.putBoolean(KEY_CONGRATS_PROMO_SHOWN, true)
 
-        val congratsConfig = promoTemplateFactory.configVars.congratulationsDialogConfig
+        val congratsConfig = promoTemplateFactory.configVars.congratulationsDialog
         return IncentiveGrantedCongratsDto(
             title = congratsConfig.title.applyPlaceholders(promoData),
-            description = congratsConfig.body.applyPlaceholders(promoData),
-            primaryCta = congratsConfig.cta.applyPlaceholders(promoData),
-            secondaryCta = congratsConfig.cta2?.applyPlaceholders(promoData) ?: "I’LL DO IT LATER",
-            image = IncentiveGrantedCongratsDto.IncentiveGrantedCongratsImage.TipJarReward,
-            destinationId = 1441,
-            trackingIdentifier = "b2bCongratsDialog",
-            title1 = promoTemplateFactory.promoTitle,
-            title2 = promoTemplateFactory.promoTitle,
-            isB2B = true,
-            termsList = listOf(
+            body = congratsConfig.body.applyPlaceholders(promoData),
+            primaryCtaText = congratsConfig.cta.applyPlaceholders(promoData),
+            secondaryCtaText = congratsConfig.cta2?.applyPlaceholders(promoData) ?: "I’LL DO IT LATER",
+            imageRes = IncentiveGrantedCongratsDto.IncentiveGrantedCongratsImage.TipJarReward,
+            dialogId = 1441,
+            dialogTag = "b2bCongratsDialog",
+            screenName = promoTemplateFactory.promoTitle,
+            primaryCtaName = promoTemplateFactory.promoTitle,
+            closeButtonEnabled = true,
+            bodyLinks = listOf(
                 BodyLink(
                     url = promoData.termsUrl,
-                    alias = promoData.termsUrlAlias,
-                    placeholder = "{termsLink}"
+                    linkText = promoData.termsUrlAlias,
+                    linkPlaceHolder = "{termsLink}"
                 )
             ),
         )
@@ -225,20 +225,20 @@ class B2bPromoUseCaseImpl(
             // Completing sets the upsell flag, which ends all later dialogs from this method and
             // from getUpsellPromoDialog.
             sharedPrefs.putBoolean(KEY_CASHOUT_UPSELL_PROMO_SHOWN, true)
-            val successConfig = promoTemplateFactory.configVars.signupCashoutCompleteDialogConfig
+            val successConfig = promoTemplateFactory.configVars.signupCashoutCompleteDialog
             PromoDialogDto(
                 title = successConfig.title.applyPlaceholders(promoData),
-                message = successConfig.body.applyPlaceholders(promoData),
-                primaryCta = successConfig.cta.applyPlaceholders(promoData),
-                image = PromoDialogDto.PromoDialogIcon.Avalon,
-                navDestination = 1234,
-                trackingIdentifier = "{employerName} Promo - Funnel Cashout Complete"
+                body = successConfig.body.applyPlaceholders(promoData),
+                ctaText = successConfig.cta.applyPlaceholders(promoData),
+                iconRes = PromoDialogDto.PromoDialogIcon.Avalon,
+                dialogId = 1234,
+                screenName = "{employerName} Promo - Funnel Cashout Complete"
                     .replace("{employerName}", promoData.employerName ?: "B2B"),
-                termsList = listOf(
+                bodyLinks = listOf(
                     BodyLink(
                         url = promoData.termsUrl,
-                        alias = promoData.termsUrlAlias,
-                        placeholder = "{termsLink}"
+                        linkText = promoData.termsUrlAlias,
+                        linkPlaceHolder = "{termsLink}"
                     )
                 )
             )
@@ -250,20 +250,20 @@ class B2bPromoUseCaseImpl(
                 if (!shownAlready){
                     sharedPrefs.putBoolean(KEY_CASHOUT_PROCESSING_PROMO_SHOWN, true)
                     val processingConfig =
-                        promoTemplateFactory.configVars.signupCashoutProcessingDialogConfig
+                        promoTemplateFactory.configVars.signupCashoutProcessingDialog
                     PromoDialogDto(
                         title = processingConfig.title.applyPlaceholders(promoData),
-                        message = processingConfig.body.applyPlaceholders(promoData),
-                        primaryCta = processingConfig.cta.applyPlaceholders(promoData),
-                        image = PromoDialogDto.PromoDialogIcon.Avalon,
-                        navDestination = 1233,
-                        trackingIdentifier = "{employerName} Promo - Funnel Cashout Processing"
+                        body = processingConfig.body.applyPlaceholders(promoData),
+                        ctaText = processingConfig.cta.applyPlaceholders(promoData),
+                        iconRes = PromoDialogDto.PromoDialogIcon.Avalon,
+                        dialogId = 1233,
+                        screenName = "{employerName} Promo - Funnel Cashout Processing"
                             .replace("{employerName}", promoData.employerName ?: "B2B"),
-                        termsList = listOf(
+                        bodyLinks = listOf(
                             BodyLink(
                                 url = promoData.termsUrl,
-                                alias = promoData.termsUrlAlias,
-                                placeholder = "{termsLink}"
+                                linkText = promoData.termsUrlAlias,
+                                linkPlaceHolder = "{termsLink}"
                             )
                         )
                     )
@@ -274,20 +274,20 @@ class B2bPromoUseCaseImpl(
                 val shownAlready = sharedPrefs.getBoolean(KEY_CASHOUT_PENDING_PROMO_SHOWN, false)
                 if (!shownAlready) {
                     sharedPrefs.putBoolean(KEY_CASHOUT_PENDING_PROMO_SHOWN, true)
-                    val pendingConfig = promoTemplateFactory.configVars.signupCashoutPendingDialogConfig
+                    val pendingConfig = promoTemplateFactory.configVars.signupCashoutPendingDialog
                     PromoDialogDto(
                         title = pendingConfig.title.applyPlaceholders(promoData),
-                        message = pendingConfig.body.applyPlaceholders(promoData),
-                        primaryCta = pendingConfig.cta.applyPlaceholders(promoData),
-                        image = PromoDialogDto.PromoDialogIcon.Avalon,
-                        navDestination = 1232,
-                        trackingIdentifier = "{employerName} Promo - Funnel Cashout Pending"
+                        body = pendingConfig.body.applyPlaceholders(promoData),
+                        ctaText = pendingConfig.cta.applyPlaceholders(promoData),
+                        iconRes = PromoDialogDto.PromoDialogIcon.Avalon,
+                        dialogId = 1232,
+                        screenName = "{employerName} Promo - Funnel Cashout Pending"
                             .replace("{employerName}", promoData.employerName ?: "B2B"),
-                        termsList = listOf(
+                        bodyLinks = listOf(
                             BodyLink(
                                 url = promoData.termsUrl,
-                                alias = promoData.termsUrlAlias,
-                                placeholder = "{termsLink}"
+                                linkText = promoData.termsUrlAlias,
+                                linkPlaceHolder = "{termsLink}"
                             )
                         )
                     )
