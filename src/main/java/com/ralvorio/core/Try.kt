@@ -28,6 +28,15 @@ sealed class Try<out T> {
         is Failure -> this
     }
 
+    /** The value, else what [onFailure] gives for the exception; onFailure may also return from the caller. */
+    inline fun getOrElse(onFailure: (RalvorioException) -> @UnsafeVariance T): T = when (this) {
+        is Success -> value
+        is Failure -> onFailure(exception)
+    }
+
+    /** [flatMapSuspend] under the name the link builders call. */
+    suspend fun <U> chain(block: suspend (T) -> Try<U>): Try<U> = flatMapSuspend(block)
+
     fun getOrNull(): T? = when (this) {
         is Success -> value
         is Failure -> null
@@ -62,3 +71,7 @@ sealed class Try<out T> {
     /** map, under the name the repositories and use cases call it by. */
     fun <U> mapSuccess(block: (T) -> U): Try<U> = map(block)
 }
+
+fun <T> T.asSuccess(): Try<T> = Try.Success(this)
+
+fun RalvorioException.asFailure(): Try<Nothing> = Try.Failure(this)

@@ -246,7 +246,7 @@ public final class DaggerLibReferralsComponent {
       // homescreen icon config and for incentive savings both read from it, so both see whatever
       // it returns.
       this.provideIncentivizedCampaignDataModelProvider = DoubleCheck.provider(LibReferralsModule_ProvideIncentivizedCampaignDataModelFactory.create(getInboundReferralRepositoryProvider, PlatformModule_ProvideLoggerManagerFactory.create(), getReferralConfigVarsProvider, CoreModule_ProvideSharedPrefsRepositoryFactory.create(), getReferralSharedPrefsProvider, provideClockProvider, getHomeRepositoryProvider, providesCoroutineScopeProvider, provideOptimizelyConfigSourceProvider));
-      this.bindReferralInviteSentEventHandlerProvider = DoubleCheck.provider(ReferralInviteSentEventHandlerImpl_Factory.a());
+      this.bindReferralInviteSentEventHandlerProvider = DoubleCheck.provider(ReferralInviteSentEventHandlerImpl_Factory.create());
     }
 
     /**

@@ -9,6 +9,7 @@ import com.ralvorio.data.referrals.di.getReferralsDataComponent
 import com.ralvorio.deeplink.di.getDeepLinkComponent
 import com.ralvorio.di.ComponentManager
 import com.ralvorio.di.ComponentManagerProvider
+import com.ralvorio.di.invoke
 
 /**
  * Obtain an instance of LibReferralsComponent for this context

@@ -1,8 +1,6 @@
 package com.ralvorio.lib.referrals.usecase
 
-import com.ralvorio.core.models.Cents
 import com.ralvorio.data.referrals.model.IncentiveGrantedCongratsDto
-import kotlinx.coroutines.flow.Flow
 
 interface ReferralIncentiveSavingsUseCase {
 
@@ -16,8 +14,6 @@ interface ReferralIncentiveSavingsUseCase {
     fun refreshReferralIncentive()
 
     fun dismissReferralIncentive()
-
-    suspend fun observeTipJarSavings(): Flow<Cents>
 
     /**
      * The empty companion lets extension members be declared on

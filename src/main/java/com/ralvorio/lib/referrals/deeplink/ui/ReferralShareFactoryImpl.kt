@@ -12,6 +12,8 @@ import com.ralvorio.configvars.referral.ReferralLinkConfigVars
 import com.ralvorio.configvars.referral.ReferralWebDeepLinkConfigVars
 import com.ralvorio.configvars.referral.model.ShareType
 import com.ralvorio.core.Try
+import com.ralvorio.core.asFailure
+import com.ralvorio.core.asSuccess
 import com.ralvorio.data.referrals.model.ReferralLinkData
 import com.ralvorio.data.referrals.model.ReferralTrackerData
 import com.ralvorio.data.referrals.model.StartReferralOptions
@@ -46,21 +48,21 @@ internal class ReferralShareFactoryImpl(
         // in later, in fetchReferralLink.
         val referralLink = referralLinkConfigVars.buildReferralLink(campaignName)
         return AdjustLinkConfig(
-            domain = referralLinkConfigVars.adjustLinkDomain,
-            trackingId = "${referralLinkConfigVars.adjustIosTracker}_${referralLinkConfigVars.adjustAndroidTracker}",
+            domainBaseUrl = referralLinkConfigVars.adjustLinkDomain2,
+            trackers = "${referralLinkConfigVars.adjustIosTracker2}_${referralLinkConfigVars.adjustAndroidTracker2}",
             fallbackUrl = referralLink,
             redirectUrl = referralLink,
-            IOSRedirectUrl = referralLink,
+            iOSRedirectUrl = referralLink,
             androidRedirectUrl = referralLink,
             campaignName = campaignName,
-            adGroupName = "",
-            creativeName = referralLinkConfigVars.defaultCreative,
-            enableTracking = true
+            adGroup = "",
+            creative = referralLinkConfigVars.defaultCreative2,
+            enableDeepLink = true
         )
     }
 
     override fun createShortLinkConfig(): ShortLinkConfig {
-        return ShortLinkConfig(linkType = LinkTypeModel.Referrals)
+        return ShortLinkConfig(linkTypeModel = LinkTypeModel.Referrals)
     }
 
     override suspend fun fetchReferralLink(
@@ -70,7 +72,7 @@ internal class ReferralShareFactoryImpl(
     ): Try<ReferralLinkData> {
         // The deep link is generated before referralCode is read. On failure this returns early
         // and no Adjust link is built.
-        val deepLink = ralvorioLinkGenerator.generateLink(deepLinkConfig).getOrElse {
+        val deepLink = ralvorioLinkGenerator.generateLink(deepLinkConfig, "").getOrElse {
             return it.asFailure()
         }
 
@@ -78,7 +80,7 @@ internal class ReferralShareFactoryImpl(
         val adjustLinkWithRefCode = adjustLinkConfig.copy(
             fallbackUrl = applyRefCode(adjustLinkConfig.fallbackUrl, referralCode),
             redirectUrl = applyRefCode(adjustLinkConfig.redirectUrl, referralCode),
-            IOSRedirectUrl = applyRefCode(adjustLinkConfig.IOSRedirectUrl, referralCode),
+            iOSRedirectUrl = applyRefCode(adjustLinkConfig.iOSRedirectUrl, referralCode),
             androidRedirectUrl = applyRefCode(adjustLinkConfig.androidRedirectUrl, referralCode)
         )
         // The Adjust link wraps the deep link. When short links are enabled the result is
@@ -86,15 +88,15 @@ internal class ReferralShareFactoryImpl(
         return adjustLinkGenerator
             .generateLink(adjustLinkWithRefCode, deepLink)
             .chain {
-                if (referralLinkConfigVars.shortLinkGeneratorEnabled) {
+                if (referralLinkConfigVars.shortLinkGeneratorEnabled2) {
                     shortLinkGenerator.generateLink(shortLinkConfig, it)
                 } else {
                     it.asSuccess()
                 }
             }.map {
                 ReferralLinkData(
-                    referralLink = it,
-                    referralCode = ralvorioLinkGenerator.referralCode
+                    url = it,
+                    code = ralvorioLinkGenerator.referralCode
                 )
             }
     }
@@ -104,10 +106,10 @@ internal class ReferralShareFactoryImpl(
         campaignName: String
     ): RalvorioReferralDeepLinkConfig {
         return RalvorioReferralDeepLinkConfig(
-            expectedReferralType = referralType,
-            campaignName = campaignName,
-            deepLinkDomain = referralLinkConfigVars.deeplinkHost,
-            customUrlParams = emptyMap()
+            referralType = referralType,
+            referralCampaignName = campaignName,
+            deepLinkHost = referralLinkConfigVars.deeplinkHost2,
+            extras = emptyMap()
         )
     }
 
