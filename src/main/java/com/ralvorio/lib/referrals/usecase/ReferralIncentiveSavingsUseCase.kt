@@ -1,20 +1,19 @@
 package com.ralvorio.lib.referrals.usecase
 
-import com.ralvorio.core.models.Cents
-import kotlinx.coroutines.flow.Flow
+import com.ralvorio.data.referrals.model.IncentiveGrantedCongratsDto
 
 interface ReferralIncentiveSavingsUseCase {
 
     /**
      * A successful outcome may still carry a null model.
      */
-    suspend fun fetchReferralIncentive(): Outcome<ReferralIncentiveDataModel?>
+    suspend fun fetchReferralIncentive(): IncentiveGrantedCongratsDto?
+
+    suspend fun isReferralEntryPointVisible(): Boolean
 
     fun refreshReferralIncentive()
 
     fun dismissReferralIncentive()
-
-    suspend fun observeTipJarSavings(): Flow<Cents>
 
     /**
      * The empty companion lets extension members be declared on

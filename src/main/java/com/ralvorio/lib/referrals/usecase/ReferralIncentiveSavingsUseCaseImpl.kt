@@ -40,7 +40,7 @@ class ReferralIncentiveSavingsUseCaseImpl(
       // The bonus flag alone is enough; otherwise only cash-out enrollment qualifies, and null
       // products count as not enrolled.
       val shouldEnrollInIncentive = (referralConfigVars.isReferralBonusEnabled
-          || enrolledProducts?.isCashOutEnrolled() == true)
+          || enrolledProducts?.isCashOutEnrolled == true)
 
       // Not eligible, or the grant is outside the campaign window
       if (!shouldEnrollInIncentive || latestIncentivizedGrant.numberOfDaysSinceEvent >= campaignDataModel.rewardCount) {
@@ -101,10 +101,10 @@ class ReferralIncentiveSavingsUseCaseImpl(
             primaryCtaText = primaryCtaText,
             secondaryCtaText = null,
             iconRes = IncentiveGrantedCongratsDto.IncentiveGrantedCongratsIcon.TipJarReward,
-            requestCode = 191523,
-            dialogId = REFERRAL_CONGRATS_DIALOG,
-            dialogTag = REFERRAL_SUCCESS,
-            screenName = "Refer my friends",
+            dialogId = 191523,
+            dialogTag = REFERRAL_CONGRATS_DIALOG,
+            screenName = REFERRAL_SUCCESS,
+            primaryCtaName = "Refer my friends",
             campaignName = latestIncentivizedGrant.campaignName,
             closeButtonEnabled = true,
           )
