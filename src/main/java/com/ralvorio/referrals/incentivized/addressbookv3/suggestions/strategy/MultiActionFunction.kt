@@ -138,7 +138,7 @@ class MultiActionFunction(
             19 -> {
                 val viewJarModel = param as ViewJarModel
                 // The rename model starts from the jar's current name.
-                return viewJarModel.copy(renameJarModel = RenameJarModel(viewJarModel.jar.name))
+                return viewJarModel.copy(renameJarModel = RenameJarModel(viewJarModel.currentVisibleJar.name))
             }
             20 -> {
                 val transaction = param as FragmentTransaction
