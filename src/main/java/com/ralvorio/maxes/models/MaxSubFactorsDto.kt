@@ -19,7 +19,7 @@ class MaxSubFactorsDto(val maxSubFactorIconResId: Int,
         @JvmField
         val CREATOR: Parcelable.Creator<MaxSubFactorsDto> = Creator()
 
-        fun getAffiliateBankNamesDisplay(factory: Factory): String? {
+        fun getAffiliateBankNamesDisplay(): String? {
             val affiliateList = AffiliateStringsDataModel.affiliateList
             return when {
                 // An empty list yields null. A single affiliate's name is returned without any

@@ -82,4 +82,14 @@ internal object AffiliateStringsDataModel {
         ConfigurationSourceType.DynamicContent,
         object : TypeToken<List<BankAffiliate>>() {}.type
     )
+
+    val affiliateList: List<BankAffiliate>
+        get() {
+            val displayedBanks = affiliatesToShowFixed.split(",".toRegex())
+                .dropLastWhile { it.isEmpty() }
+                .map(String::trim)
+            return bankAffiliatesList
+                .filter { it.name in displayedBanks }
+                .sortedBy { it.url.isEmpty() }
+        }
 }
