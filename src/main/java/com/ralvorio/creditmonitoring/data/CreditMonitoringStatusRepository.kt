@@ -36,14 +36,14 @@ class CreditMonitoringStatusRepository(
 
     fun getCreditMonitoringCardsState(isLaunchedFromDeeplink: Boolean = false): Flow<CreditMonitoringCardsUiState> {
         return combine(
-            statusDataSource.flow,
+            statusDataSource.state,
             ralvorioAccountDataSource.ralvorioAccountState
         ) { creditMonitoringState, ralvoRioAccountState ->
             when {
                 // Checked first, so an enrolled user gets the score card and never the promo, and
                 // shouldDisplayPromoCard (with its writes to prefs) is not called.
                 ralvoRioAccountState is RalvorioAccountState.Data &&
-                    creditMonitoringState is Result.Success<*> &&
+                    creditMonitoringState is Result.Success<StatusResponse> &&
                     creditMonitoringState.data.enrollmentStatus == EnrollmentStatus.Enrolled -> {
                     val changeFrom = CreditMonitoringUtils.formatDateFromIso8601(creditMonitoringState.data.score?.previous?.date)
                     // -1 marks a missing current score and selects the "No score" text below.
@@ -77,7 +77,7 @@ class CreditMonitoringStatusRepository(
                 }
 
                 ralvoRioAccountState is RalvorioAccountState.Data &&
-                    creditMonitoringState is Result.Success<*> &&
+                    creditMonitoringState is Result.Success<StatusResponse> &&
                     shouldDisplayPromoCard(
                         ralvoRioAccountState,
                         creditMonitoringState,
@@ -174,7 +174,7 @@ class CreditMonitoringStatusRepository(
      * Forces a fresh fetch by default; pass false to allow a cached value.
      */
     suspend fun refresh(invalidate: Boolean = true) {
-        statusDataSource.refresh(forceUpdate = invalidate)
+        statusDataSource.refresh(forceRefresh = invalidate)
     }
 
     private fun checkPromoCardPreconditions(
