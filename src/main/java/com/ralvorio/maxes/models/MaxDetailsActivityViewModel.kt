@@ -30,7 +30,7 @@ class MaxDetailsActivityViewModel @AssistedInject constructor(
      * Lives in SavedStateHandle under "state", so it survives process recreation. Only Success
      * values are ever stored.
      */
-    internal val cachedState = CachedState<MaxDetailsState.Success>(savedStateHandle, "state", null)
+    internal val cachedState = CachedState<MaxDetailsState.Success?>(savedStateHandle, "state", null)
 
     fun init() {
         // The refresh is skipped when a Success was already cached.
