@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.earnings.deletelocation.compose.DeleteLocationScreen
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
@@ -44,7 +45,7 @@ class DeleteLocationFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View? {
         return FragmentComposeUtils.setContent(this) {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 themedSurface(modifier = Modifier.fillMaxWidth(1f)) {
                     // Missing arguments or a null address both reach the screen as "".
                     DeleteLocationScreen(viewModel, arguments?.getString("ADDRESS_KEY") ?: "")
