@@ -32,12 +32,10 @@ class ReferralHomescreenIconConfigVars(
             // Every placeholder occurrence is replaced, and remote text without one is shown
             // unchanged.
             ReferralIconType.StaticText(
-                asStyleableText(
-                    string = remoteReferralIconText.replace(
-                        oldValue = "\${referrer_reward_amount}",
-                        newValue = incentivizedCampaignDataModel.referrerRewardAmountInDollars,
-                    )
-                )
+                remoteReferralIconText.replace(
+                    oldValue = "\${referrer_reward_amount}",
+                    newValue = incentivizedCampaignDataModel.referrerRewardAmountInDollars,
+                ).asStyleableText()
             )
         }
 
