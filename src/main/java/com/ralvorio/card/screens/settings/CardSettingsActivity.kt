@@ -246,7 +246,7 @@ internal class CardSettingsActivity : AppCompatActivity(R.layout.settings_activi
                     // The last screen is logged to the support session before the chat opens.
                     ZendeskManager.initialize(
                         this,
-                        displayTickets = false
+                        isSuncoEnabled = false
                     ).logLastScreen(SupportSourceTracker.getLastSourceName())
                     val intent = RoutingComponent.navigator.resolveIntent(this, IntentKey.Support.SuncoChat)
                     startActivity(intent)

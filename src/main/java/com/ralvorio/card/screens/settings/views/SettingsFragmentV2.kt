@@ -85,7 +85,7 @@ internal class SettingsFragmentV2 : Fragment(), CardSettingsNavigation, Ralvorio
                                 showReplaceCardModal,
                                 onSubmit = {
                                     showReplaceCardModal = DSSheet.State(false)
-                                    ZendeskManager.getInstance(requireActivity()).logScreenContext(SupportSourceTracker.lastSourceTracked)
+                                    ZendeskManager.getInstance(requireActivity()).logLastScreen(SupportSourceTracker.lastSourceTracked)
                                     requireActivity().startActivity(
                                         RoutingComponent.navigator.createIntent(
                                             requireActivity(),
