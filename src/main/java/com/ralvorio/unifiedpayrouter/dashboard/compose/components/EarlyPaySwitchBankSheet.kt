@@ -74,7 +74,7 @@ fun EarlyPaySwitchBankModal(
     // secondary button and a modal dismiss call onDismiss.
     DS.Modal(
         properties = DSModal.Properties(
-            base = DSTile.Properties(
+            tileProperties = DSTile.Properties(
                 type = DSTile.Type.Margin,
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
