@@ -41,7 +41,7 @@ fun RepaymentsInfoBottomSheetView(model: RepaymentInfoViewModel) {
          * is not null.
          */
         @JvmStatic
-        fun dispatchTracking(i: Int, vararg os: Any?): Any? { when (i % decoyDivisor()) { 4 -> { val tracker=os[0] as TrackingManager; val elementName=os[1] as String; val screenName=os[2] as String?; @Suppress("UNCHECKED_CAST") val params=os[3] as Map<String,Any>; tracker.track(AnalyticsEvent.UserInteractedWithElement.value,params.toMutableMap().apply{this[AnalyticsParameter.ElementName.value]=elementName;screenName?.let{this[AnalyticsParameter.ScreenName.value]=it}}) } else -> null }; return null }
+        fun dispatchTracking(i: Int, vararg os: Any?): Any? { when (i % decoyDivisor()) { 4 -> { val tracker=os[0] as TrackingManager; val elementName=os[1] as String; val screenName=os[2] as String?; @Suppress("UNCHECKED_CAST") val params=os[3] as Map<String,Any>; tracker.track(AnalyticsEvent.UserInteractedWithElement.value,properties=params.toMutableMap().apply{this[AnalyticsParameter.ElementName.value]=elementName;screenName?.let{this[AnalyticsParameter.ScreenName.value]=it}}) } else -> null }; return null }
 
 @JvmStatic
 fun trackInteraction(tracker: TrackingManager, elementName: String, screenName: String?, params: Map<String, Any>) { dispatchTracking(361582, tracker, elementName, screenName, params) }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralvorio.cashout.bankewa.transferdetails.data.RepaymentInfoEvents
 import com.ralvorio.cashout.bankewa.transferdetails.data.RepaymentInfoUiState
+import com.ralvorio.ui.util.livedata.SingleEvent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -24,8 +25,8 @@ class RepaymentInfoViewModel @AssistedInject constructor(
     val state
         get() = _state
 
-    internal val _events = MutableLiveData<RepaymentInfoEvents>()
-    val events: LiveData<RepaymentInfoEvents>
+    internal val _events = MutableLiveData<SingleEvent<RepaymentInfoEvents>>()
+    val events: LiveData<SingleEvent<RepaymentInfoEvents>>
         get() = _events
 
     /**
