@@ -8,6 +8,7 @@ sealed class QuickCashEvent {
     data class OpenUrl(
         val url: String,
         val finish: Boolean = false,
+        val usePartnerRedirectUrl: Boolean = false,
     ) : QuickCashEvent()
 
 }

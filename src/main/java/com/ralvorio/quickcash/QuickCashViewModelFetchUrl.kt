@@ -1,7 +1,7 @@
 package com.ralvorio.quickcash
 
 import androidx.lifecycle.viewModelScope
-import com.ralvorio.ui.util.livedata.setSingleEventValue
+import com.ralvorio.quickcash.compose.QuickCashSheetState
 import kotlinx.coroutines.launch
 
 /**
@@ -11,22 +11,20 @@ import kotlinx.coroutines.launch
 internal fun QuickCashViewModel.fetchUrl() {
     viewModelScope.launch {
         trackConfirmationCta("Continue")
-        mutableSheetState.value = mutableSheetState.value.withLoading(true)
-        val publicUserGuid = publicUserGuidUseCase()
+        mutableSheetState.value = QuickCashSheetState.withLoading(mutableSheetState.value, true)
+        val publicUserGuid = publicUserGuidUseCase.execute()
         // A null guid becomes an empty click id; this is logged, and the URL still opens with
         // "{click_id}" replaced by nothing.
         val clickId = publicUserGuid ?: ""
         if (clickId.isBlank()) {
             loggerManager.logInfo("Unable to get member-id for quick cash url", emptyList())
         }
-        val urlWithMemberId = configVars.getQuickCashUrl2().replace("{click_id}", clickId)
+        val urlWithMemberId = configVars.quickCashUrl().replace("{click_id}", clickId)
 
-        mutableSheetState.value = mutableSheetState.value.withLoading(false)
-        _events.setSingleEventValue(
-            QuickCashEvent.OpenUrl(
-                url = urlWithMemberId,
-                usePartnerRedirectUrl = true,
-            ),
+        mutableSheetState.value = QuickCashSheetState.withLoading(mutableSheetState.value, false)
+        _events.value = QuickCashEvent.OpenUrl(
+            url = urlWithMemberId,
+            usePartnerRedirectUrl = true,
         )
     }
 }
