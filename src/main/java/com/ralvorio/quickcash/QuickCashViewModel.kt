@@ -10,6 +10,7 @@ import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.quickcash.compose.QuickCashSheetState
 import com.ralvorio.routing.FragmentKey.QuickCash.QuickCashSource
 import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.ui.util.livedata.SingleEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -27,8 +28,8 @@ class QuickCashViewModel(
     /**
      * Internal so the fetchUrl extension can post events; observers get only the read-only events.
      */
-    internal val _events = MutableLiveData<QuickCashEvent>()
-    val events: LiveData<QuickCashEvent>
+    internal val _events = MutableLiveData<SingleEvent<QuickCashEvent>>()
+    val events: LiveData<SingleEvent<QuickCashEvent>>
         get() = _events
 
     /**

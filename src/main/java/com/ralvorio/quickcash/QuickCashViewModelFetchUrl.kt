@@ -2,6 +2,7 @@ package com.ralvorio.quickcash
 
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.quickcash.compose.QuickCashSheetState
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.launch
 
 /**
@@ -22,9 +23,11 @@ internal fun QuickCashViewModel.fetchUrl() {
         val urlWithMemberId = configVars.quickCashUrl().replace("{click_id}", clickId)
 
         mutableSheetState.value = QuickCashSheetState.withLoading(mutableSheetState.value, false)
-        _events.value = QuickCashEvent.OpenUrl(
-            url = urlWithMemberId,
-            usePartnerRedirectUrl = true,
+        _events.setSingleEventValue(
+            QuickCashEvent.OpenUrl(
+                url = urlWithMemberId,
+                usePartnerRedirectUrl = true,
+            ),
         )
     }
 }
