@@ -19,7 +19,7 @@ class DebitCardInputCallback(
         when (mode) {
             0 -> {
                 val model = fragment.viewModel
-                model.events.emitSingleEvent(DebitCardEvent.Exit(false, model.source))
+                model.events.emitSingleEvent(DebitCardEvent.Exit(false, model.entryPoint))
             }
             else -> {
                 // Tracking runs before the launch, so the tap is recorded even if opening the tab

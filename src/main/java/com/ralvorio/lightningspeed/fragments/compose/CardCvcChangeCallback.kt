@@ -10,6 +10,6 @@ internal class CardCvcChangeCallback(
 ) : (String) -> Unit {
 
     override fun invoke(value: String) {
-        viewModel.onCardCvcUpdated(value)
+        viewModel.setCvc(value)
     }
 }

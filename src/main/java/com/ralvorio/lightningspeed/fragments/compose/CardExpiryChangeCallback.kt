@@ -10,6 +10,6 @@ internal class CardExpiryChangeCallback(
 ) : (String) -> Unit {
 
     override fun invoke(value: String) {
-        viewModel.onCardExpiryUpdated(value)
+        viewModel.setExpiry(value)
     }
 }

@@ -10,6 +10,6 @@ internal class CardNumberChangeCallback(
 ) : (String) -> Unit {
 
     override fun invoke(value: String) {
-        viewModel.onCardNumberUpdated(value)
+        viewModel.setCardNumber(value)
     }
 }

@@ -10,6 +10,6 @@ internal class SupportIconClickCallback(
 ) : () -> Unit {
 
     override fun invoke() {
-        viewModel.onSupportIconClick()
+        viewModel.onHelpClicked()
     }
 }
