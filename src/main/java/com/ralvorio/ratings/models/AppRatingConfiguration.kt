@@ -16,4 +16,10 @@ data class AppRatingConfiguration(
     /** True when the configuration carries the NPS survey trigger. */
     val showInNpsSurveys: Boolean
         get() = triggers.any { it.id == TriggerId.NPS_SURVEY_V1 }
+
+    /** The early pay paycheck arrived trigger counts as enabled when the configuration carries it. */
+    val earlyPayPaycheckArrived: TriggerState
+        get() = TriggerState(triggers.any { it.id == TriggerId.EARLY_PAY_PAYCHECK_ARRIVED_V1 })
+
+    data class TriggerState(val enabled: Boolean)
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import com.ralvorio.cashout.datamodels.PifCurrencyDataModel
 import com.ralvorio.cashout.usecases.ShouldShowPifCurrencyUseCase
-import com.ralvorio.core.design.compose.ui.component.ShimmerPillViewLight
+import com.ralvorio.core.design.compose.ui.component.shimmerPillViewLight
 import com.ralvorio.core.design.compose.ui.theme.paddingSmall
 import com.ralvorio.core.design.compose.ui.theme.paddingXSmall
 import com.ralvorio.core.utils.JsonSerializer
@@ -41,21 +41,21 @@ data class StatementsAndLegalViewState(
                 Arrangement.Start,
                 Alignment.Top
             ) {
-                ShimmerPillViewLight(
+                shimmerPillViewLight(
                     height = 15.dp,
                     width = 150.dp
                 )
                 // The weighted spacer takes the leftover row width, pinning the 60dp pill to the
                 // right edge.
                 Spacer(modifier = Modifier.weight(1f))
-                ShimmerPillViewLight(
+                shimmerPillViewLight(
                     height = 15.dp,
                     width = 60.dp
                 )
             }
             // Emitted as a sibling of the Row, so whether it sits below depends on the caller's
             // parent layout.
-            ShimmerPillViewLight(
+            shimmerPillViewLight(
                 height = 15.dp,
                 width = 170.dp,
                 Modifier.padding(top = paddingSmall)
