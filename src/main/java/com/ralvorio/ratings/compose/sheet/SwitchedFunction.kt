@@ -1,10 +1,9 @@
 package com.ralvorio.ratings.compose.sheet
 
-import com.ralvorio.ratings.di.AppRatingModule
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlin.jvm.functions.Function1
-import kotlinx.serialization.json.g
+import kotlinx.serialization.json.JsonBuilder
 
 // Several small callbacks shared in one class, selected by caseIndex
 class SwitchedFunction(
@@ -57,7 +56,12 @@ class SwitchedFunction(
                 return Unit
             }
             13 -> {
-                return AppRatingModule.configureJson(p1 as g)
+                // The builder block of AppRatingModule.providesJson.
+                val builder = p1 as JsonBuilder
+                builder.isLenient = true
+                builder.coerceInputValues = true
+                builder.ignoreUnknownKeys = true
+                return Unit
             }
             14 -> {
                 val it = p1 as SingleEvent<*>
@@ -67,12 +71,12 @@ class SwitchedFunction(
             }
             15 -> {
                 val it = p1 as BottomSheetBehavior<*>
-                it.G = false
+                it.isDraggable = false
                 return Unit
             }
             16 -> {
                 val it = p1 as BottomSheetBehavior<*>
-                it.G = false
+                it.isDraggable = false
                 return Unit
             }
             17 -> {
