@@ -85,7 +85,7 @@ fun ManualAccountScreenContent(
         ) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.spacedBy(DS.spacing.x.xs)
+                horizontalArrangement = Arrangement.spacedBy(DS.spacing.y.xs)
             ) {
                 // Both number boxes use weight 1, so each takes half of the row minus the spacing,
                 // whatever the number lengths.
@@ -173,7 +173,7 @@ fun BankFeaturesSection(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(DS.colors.background.surface.subtle.toColor(), RoundedCornerShape(DS.radius.md))
+                .background(DS.colors.background.secondary.toColor(), RoundedCornerShape(DS.radius.md))
                 .padding(horizontal = DS.spacing.y.lg, vertical = DS.spacing.y.lg)
         ) {
             Column(
