@@ -47,23 +47,23 @@ class CarInsuranceStatusProvider(
      * Reports the request and its outcome to the template monitor.
      */
     private suspend fun getPersonalizationTemplate(): DiscoveryPageCardTemplate? {
-        val offerType = Offer.AUTO_INSURANCE.value
-        val mode = GetDiscoveryPageCardTemplateUseCase.FETCH_MODE
+        val offerType = Offer.AUTO_INSURANCE.listingId
+        val mode = GetDiscoveryPageCardTemplateUseCase.placementId
         val context =  "CarInsuranceStatusProvider"
         // The request is tracked before the enabled check, so every call counts as requested,
         // including calls that are then skipped.
-        marketplacePersonalizationTemplateMonitor.trackRequested(
-            offerType = offerType,
-            mode = mode,
-            context = context,
+        marketplacePersonalizationTemplateMonitor.logPersonalizationEvent(
+            listingId = offerType,
+            placementId = mode,
+            sourceClass = context,
         )
 
         // If personalization is disabled, track as skipped and return null.
         if (!marketplacePersonalizationConfigVars.isPersonalizationEnabled) {
-            marketplacePersonalizationTemplateMonitor.trackSkipped(
-                offerType = offerType,
-                mode = mode,
-                context = context,
+            marketplacePersonalizationTemplateMonitor.logPersonalizationDisabled(
+                listingId = offerType,
+                placementId = mode,
+                sourceClass = context,
             )
             // A null template leaves the status without overridden product content.
             return null
@@ -73,10 +73,10 @@ class CarInsuranceStatusProvider(
         // a status without the template.
         return when (val result = getDiscoveryPageCardTemplateUseCase.execute(offerType)) {
             is Result.Success -> {
-                marketplacePersonalizationTemplateMonitor.trackSucceeded(
-                    offerType = offerType,
-                    mode = mode,
-                    context = context,
+                marketplacePersonalizationTemplateMonitor.logPersonalizationSuccess(
+                    listingId = offerType,
+                    placementId = mode,
+                    sourceClass = context,
                 )
                 result.data
             }
@@ -84,18 +84,18 @@ class CarInsuranceStatusProvider(
                 // Logs the underlying cause when there is one, otherwise the error itself.
                 loggerManager.logWarningWithCause(
                     message = "Failed to fetch personalized discovery card template for Car Insurance",
-                    throwable = result.error.cause ?: result.error
+                    cause = result.error.cause ?: result.error
                 )
                 // The error type is the class of the outer error, while the message below prefers
                 // the cause's message.
                 val errorType = result.error::class.java.simpleName
                 // Falls back to "Unknown error" when both the cause and the error have no message.
                 val errorMessage = result.error.cause?.message ?: result.error.message ?: "Unknown error"
-                marketplacePersonalizationTemplateMonitor.trackFailed(
-                    offerType = offerType,
-                    mode = mode,
-                    context = context,
-                    errorMessage = "GraphQL failed: $errorMessage",
+                marketplacePersonalizationTemplateMonitor.logPersonalizationFailure(
+                    listingId = offerType,
+                    placementId = mode,
+                    sourceClass = context,
+                    failureReason = "GraphQL failed: $errorMessage",
                     errorType = errorType,
                 )
                 null
@@ -110,7 +110,7 @@ class CarInsuranceStatusProvider(
     override suspend fun getProductStatus(invalidateCache: Boolean): Try<List<ProductStatus>> {
         val defaultReturn = Try.Success(emptyList<ProductStatus>())
         // Check if the feature flag is enabled
-        if (!autoInsuranceConfigVars.isEnabled) {
+        if (!autoInsuranceConfigVars.enabled) {
             return defaultReturn
         }
 
@@ -152,18 +152,17 @@ class CarInsuranceStatusProvider(
                     ProductStatus(
                         productId = ProductId.AutoInsurance,
                         audience = audience,
-                        isActionable = false,
-                        isHidden = false,
-                        isUnlocked = true,
-                        cta = FragmentKey.CarInsuranceDisclosureBottomSheet,
-                        eventTileResolutionPath = IntentKey.CarInsurance(
-                            carInsuranceSource = IntentKey.CarInsurance.CarInsuranceSource.DiscoveryPageV2,
+                        isEnrolled = true,
+                        isVisible = true,
+                        fragmentKey = FragmentKey.CarInsuranceDisclosureBottomSheet,
+                        intentKey = IntentKey.CarInsurance(
+                            source = IntentKey.CarInsurance.CarInsuranceSource.DiscoveryPageV2,
                         ),
-                        homeScreenTileResolutionPath = IntentKey.CarInsurance(
-                            carInsuranceSource = IntentKey.CarInsurance.CarInsuranceSource.DiscoveryHomeScreenTile,
+                        intentForHome = IntentKey.CarInsurance(
+                            source = IntentKey.CarInsurance.CarInsuranceSource.DiscoveryHomeScreenTile,
                         ),
-                        superscriptReplaceTexts = ProductStatus.Companion.superscriptReplaceTexts,
-                        overriddenProductContent = autoInsuranceProductContent,
+                        replaceTexts = ProductStatus.Companion.superscriptReplaceTexts,
+                        contentOverrides = autoInsuranceProductContent,
                     )
                 )
 
