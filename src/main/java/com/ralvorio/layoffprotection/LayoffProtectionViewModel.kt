@@ -86,11 +86,11 @@ class LayoffProtectionViewModel @AssistedInject constructor(
 
     fun onContinuePressed() {
         tracker.trackInteraction(
-            screen = "Layoff Protection Insurance Legal disclaimer Bottom Sheet",
-            name = "Layoff Protection Insurance Legal disclaimer Bottom Sheet CTA",
-            action = "Continue",
+            screenName = "Layoff Protection Insurance Legal disclaimer Bottom Sheet",
+            elementName = "Layoff Protection Insurance Legal disclaimer Bottom Sheet CTA",
+            buttonContext = "Continue",
             campaign = campaign,
-            selectedOption = options
+            option = options
         )
         // A missing guid is only logged. The placeholder is then replaced with an empty string
         // rather than blocking navigation.
@@ -169,9 +169,9 @@ class LayoffProtectionViewModel @AssistedInject constructor(
 
     fun trackBottomSheetInteraction(elementName: String) {
         tracker.trackInteraction(
-            screen = "Layoff Protection Disclaimer Sheet - Product Discovery",
-            name = "Layoff Protection Disclaimer Sheet - Product Discovery CTA",
-            action = elementName,
+            screenName = "Layoff Protection Disclaimer Sheet - Product Discovery",
+            elementName = "Layoff Protection Disclaimer Sheet - Product Discovery CTA",
+            buttonContext = elementName,
             campaign = campaign,
         )
     }
