@@ -17,47 +17,47 @@ import com.ralvorio.network.earninaccount.model.RalvorioAccountPaycheckRoutingSe
 import com.ralvorio.network.earninaccount.model.RalvorioAccountPaycheckRoutingSettingsResult
 import com.ralvorio.network.earninaccount.model.UpdateEarlyPayEnrollmentStatusRequest
 import com.ralvorio.network.util.extensions.toTry
+import java.util.TimeZone
 
 internal class PaycheckRouterRepositoryImpl(
 	private val ralvorioAccountApi: RalvorioAccountApi,
 	private val serializer: JsonSerializer,
 ) : PaycheckRouterRepository {
 
-	override suspend fun updateEarlyPayEnrollmentStatus(
+	override suspend fun setEnrollmentStatus(
 		status: DomainEarlyPayEnrollmentStatus
 	): Try<Unit> = ralvorioAccountApi.updateEarlyPayEnrollmentStatus(
 		UpdateEarlyPayEnrollmentStatusRequest(
-			DomainEarlyPayEnrollmentStatus.toEarlyPayEnrollmentStatus(status)
-				?: EarlyPayEnrollmentStatus.NotEnrolled
+			with(DomainEarlyPayEnrollmentStatus) { status.toEarlyPayEnrollmentStatus() }
 		)
-	).toTry()
+	).toTry().map { }
 
-	override suspend fun getPaycheckRoutingSettings(): Try<PaycheckRoutingSettingsResponse> =
-		ralvorioAccountApi.getRalvorioAccountPaycheckRoutingSettings().toTry().flatMapCatching {
+	override suspend fun loadRoutingState(): Try<PaycheckRoutingSettingsResponse> =
+		ralvorioAccountApi.getRalvorioAccountPaycheckRoutingSettings().toTry().map {
 			PaycheckRoutingSettingsResponse.fromNetwork(it)
 		}
 
-	override suspend fun updatePaycheckRoutingSettings(
+	override suspend fun routePaycheck(
 		amountCents: Cents,
 		agreementVersion: Int,
 		roundRobin: Boolean,
 	): Try<Unit> = ralvorioAccountApi.putPaycheckRoutingSettings(
 		RalvorioAccountPaycheckRoutingSettingParameter(
 			routingAmountCents = amountCents.value,
-			agreementAcceptanceVersion = agreementVersion,
-			roundRobinPaycheckSettings = roundRobin,
+			agreementVersion = agreementVersion,
+			force = roundRobin,
 		),
-	).toTry()
+	).toTry().map { }
 
-	private suspend fun attemptPaycheckRoutingSettings(
+	override suspend fun attemptPaycheckRoutingSettings(
 		response: PaycheckRoutingSettingsRequest
 	): Try<PaycheckRoutingSettingsResult> {
 		val result: Try<PaycheckRoutingSettingsResult> = ralvorioAccountApi.getRalvorioAccountPaycheckRoutingResult(
 			RalvorioAccountPaycheckRoutingSettingParameter(
 				routingAmountCents = response.amountCents.value,
-				agreementAcceptanceVersion = response.agreementVersion
+				agreementVersion = response.agreementVersion
 			)
-		).toTry().flatMapCatching {
+		).toTry().map {
 			PaycheckRoutingSettingsResult.Success.fromResponse(it)
 		}
 		// Successes pass through untouched; only failures are inspected for a conflict.
@@ -72,23 +72,23 @@ internal class PaycheckRouterRepositoryImpl(
 		// Any amount the body omits becomes zero cents.
 		return Try.Success(
 			PaycheckRoutingSettingsResult.Conflict(
-				responseRoutingAmountCents = Cents(errorDetail.routingAmountCents ?: 0),
+				amountCents = Cents(errorDetail.routingAmountCents ?: 0),
 				estimatedPaycheckCents = Cents(errorDetail.estimatedPaycheckCents ?: 0),
-				maxAmountCents = Cents(errorDetail.payPeriodMaxCents ?: 0),
+				payPeriodMaxCents = Cents(errorDetail.payPeriodMaxCents ?: 0),
 				recommendedAmountCents = Cents(
 					errorDetail.recommendedRoutingAmountCents ?: 0
 				),
-				estimatedStartMillis = errorDetail.estimatedStartDate?.let {
+				startPayPeriodDate = errorDetail.estimatedStartDate?.let {
 					// A missing or unparsable start date yields 0L instead of failing the whole
 					// conflict result.
 					Try {
-						DateUtils.utcDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(it)?.time ?: 0L
+						DateUtils.getDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(it)?.time ?: 0L
 					}.getOrNull()
 				} ?: 0L,
 				existingRoutingAmountCents = Cents(
 					errorDetail.existingRoutingAmountCents ?: 0
 				),
-				paycheckRoutingSettingsStatus = PaycheckRoutingSettingsStatus.fromCondition(
+				status = PaycheckRoutingSettingsStatus.fromCondition(
 					errorDetail.settingsCondition
 				),
 			)
@@ -98,11 +98,14 @@ internal class PaycheckRouterRepositoryImpl(
 	/**
 	 * Unlike attemptPaycheckRoutingSettings, a 409 here stays a plain failure.
 	 */
-	private suspend fun setPaycheckRoutingSettings(
+	override suspend fun setPaycheckRoutingSettings(
 		request: PaycheckRoutingSettingsRequest
 	): Try<PaycheckRoutingSettingsResult.Success> = ralvorioAccountApi.getRalvorioAccountPaycheckRoutingResult(
-		PaycheckRoutingSettingsRequest.toParameter(request)
-	).toTry().flatMapCatching {
+		RalvorioAccountPaycheckRoutingSettingParameter(
+			routingAmountCents = request.amountCents.value,
+			agreementVersion = request.agreementVersion
+		)
+	).toTry().map {
 		PaycheckRoutingSettingsResult.Success.fromResponse(it)
 	}
 }

@@ -21,32 +21,32 @@ class AccountActivityConfigVarImpl : AccountActivityConfigVar {
   /**
    * The shared default is read once, here, when this object is constructed.
    */
-  private val paycheckRouterEnabledDelegate = Configurable(AccountActivityConfigVar.paycheckRouterEnabledDefault, "enabled", ConfigurationSourceType.ABTesting("paycheck_router_android", true))
+  private val paycheckRouterEnabledDelegate = Configurable<AccountActivityConfigVarImpl, Boolean>(AccountActivityConfigVar.paycheckRouterEnabledDefault, "enabled", ConfigurationSourceType.ABTesting("paycheck_router_android", true))
 
-  private val paycheckRouterRoutedAmountLimitDelegate = Configurable(10_000, "paycheck_router_routed_amount_limit", ConfigurationSourceType.DynamicContent)
+  private val paycheckRouterRoutedAmountLimitDelegate = Configurable<AccountActivityConfigVarImpl, Int>(10_000, "paycheck_router_routed_amount_limit", ConfigurationSourceType.DynamicContent)
 
-  private val pendingRestoreBarAndAlertCardEnabledDelegate = Configurable(false, "enabled", ConfigurationSourceType.ABTesting("pending_restore_bar_and_alert_card_treatment", true))
+  private val pendingRestoreBarAndAlertCardEnabledDelegate = Configurable<AccountActivityConfigVarImpl, Boolean>(false, "enabled", ConfigurationSourceType.ABTesting("pending_restore_bar_and_alert_card_treatment", true))
 
-  private val runningBalancesForFullAccountsEnabledDelegate = Configurable(false, "enabled", ConfigurationSourceType.ABTesting("ecd_04_running_balances", true))
+  private val runningBalancesForFullAccountsEnabledDelegate = Configurable<AccountActivityConfigVarImpl, Boolean>(false, "enabled", ConfigurationSourceType.ABTesting("ecd_04_running_balances", true))
 
-  private val runningBalancesForNonFullAccountsEnabledDelegate = Configurable(false, "enabled", ConfigurationSourceType.ABTesting("running_balance_non_full_accounts", true))
+  private val runningBalancesForNonFullAccountsEnabledDelegate = Configurable<AccountActivityConfigVarImpl, Boolean>(false, "enabled", ConfigurationSourceType.ABTesting("running_balance_non_full_accounts", true))
 
-  private val showCollapsibleHeaderDelegate = Configurable(false, "accountActivity_showCollapsibleHeader", ConfigurationSourceType.DynamicContent)
+  private val showCollapsibleHeaderDelegate = Configurable<AccountActivityConfigVarImpl, Boolean>(false, "accountActivity_showCollapsibleHeader", ConfigurationSourceType.DynamicContent)
 
-  private val employerNameEarningsReimaginedDelegate = Configurable(false, "enabled", ConfigurationSourceType.ABTesting("employer_name_earnings_reimagined", true))
+  private val employerNameEarningsReimaginedDelegate = Configurable<AccountActivityConfigVarImpl, Boolean>(false, "enabled", ConfigurationSourceType.ABTesting("employer_name_earnings_reimagined", true))
 
-  private val earningsReimaginedFeatureDelegate = Configurable(false, "enabled", ConfigurationSourceType.ABTesting("ecd_earnings_reimagined", true))
+  private val earningsReimaginedFeatureDelegate = Configurable<AccountActivityConfigVarImpl, Boolean>(false, "enabled", ConfigurationSourceType.ABTesting("ecd_earnings_reimagined", true))
 
-  private val earningsReimaginedPendingEarningsDelegate = Configurable(false, "enabled", ConfigurationSourceType.ABTesting("earnings_reimagined_pending_earnings", true))
+  private val earningsReimaginedPendingEarningsDelegate = Configurable<AccountActivityConfigVarImpl, Boolean>(false, "enabled", ConfigurationSourceType.ABTesting("earnings_reimagined_pending_earnings", true))
 
   var lSUpgradeEligibleTransfer: Int = 1
 
   val lSUpgradeTrasferAmount: Cents = Cents(5000)
 
   // The default is read lazily so later changes to lSUpgradeEnabledDefault are picked up
-  private val lsUpgradeEnabledDelegate = Configurable({ lSUpgradeEnabledDefault }, "enabled", ConfigurationSourceType.ABTesting("cashout-e12_ach_transfer_upgrade_to_ls", true))
+  private val lsUpgradeEnabledDelegate = Configurable<AccountActivityConfigVarImpl, Boolean>({ lSUpgradeEnabledDefault }, "enabled", ConfigurationSourceType.ABTesting("cashout-e12_ach_transfer_upgrade_to_ls", true))
 
-  private val timestampInActivityDetailsDelegate = Configurable(false, "enabled", ConfigurationSourceType.ABTesting("ecd_timestamp_in_activity_detail", true))
+  private val timestampInActivityDetailsDelegate = Configurable<AccountActivityConfigVarImpl, Boolean>(false, "enabled", ConfigurationSourceType.ABTesting("ecd_timestamp_in_activity_detail", true))
 
   /**
    * These getters cast unchecked. If a key resolves to null or to another setting's type, reading
@@ -101,7 +101,7 @@ class AccountActivityConfigVarImpl : AccountActivityConfigVar {
       // receives matches the interface member.
       3469 -> paycheckRouterEnabledDelegate.getValue(this, ::paycheckRouterEnabled)
       // This converts the dollar limit to Cents through Dollars.toCents().
-      3472 -> Dollars(paycheckRouterRoutedAmountLimit).toCents()
+      3472 -> Dollars(paycheckRouterRoutedAmountLimit.toFloat()).toCents()
       3412 -> PAYCHECK_ROUTER_AMOUNT_FOR_CUSTOM
       3150 -> lsUpgradeEnabledDelegate.getValue(this, ::lsUpgradeEnabled) as Boolean
       3800 -> showCollapsibleHeaderDelegate.getValue(this, ::showCollapsibleHeader)
