@@ -6,7 +6,7 @@ import com.ralvorio.core.Result
 import com.ralvorio.core.Try
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.time.DateUtils
-import com.ralvorio.core.utils.toFormattedString
+import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.accountactivity.mappers.DomainMappers
 import com.ralvorio.data.accountactivity.models.ActivityDetails
 import com.ralvorio.data.accountactivity.models.ActivityEntry
@@ -63,12 +63,12 @@ class AccountActivityRepositoryImpl(
         // therefore surfaces as Result.Failure rather than escaping the coroutine.
         val response = api.getRalvorioAccountActivityStreamV6(
             RalvorioAccountActivityStreamAndBalanceRequest(
-                filterType = DomainMappers.mapFilterType(selectedType),
-                includeCurrentActivity = shouldIncludeCurrentActivity,
-                numberOfActivities = numberOfActivities,
-                activityStartDate = activityStartDate.toString(),
-                activityPageKey = activityPageKey,
-                activityStreamFlags = buildActivityStreamFlags(false)
+                filterByType = DomainMappers.mapFilterType(selectedType),
+                includeBalances = shouldIncludeCurrentActivity,
+                pageSize = numberOfActivities,
+                deviceDateTime = activityStartDate.toString(),
+                nextPageKey = activityPageKey,
+                flags = buildActivityStreamFlags(false)
             )
         ).toTry().map { response ->
             DomainMappers.mapStreamAndBalanceResponse(response)
@@ -95,12 +95,12 @@ class AccountActivityRepositoryImpl(
 
         val response = api.getRalvorioAccountActivityStreamV6(
             RalvorioAccountActivityStreamAndBalanceRequest(
-                filterType = DomainMappers.mapFilterType(selectedType),
-                includeCurrentActivity = shouldIncludeCurrentActivity,
-                numberOfActivities = numberOfActivities,
-                activityStartDate = activityStartDate.toString(),
-                activityPageKey = activityPageKey,
-                activityStreamFlags = buildActivityStreamFlags(true)
+                filterByType = DomainMappers.mapFilterType(selectedType),
+                includeBalances = shouldIncludeCurrentActivity,
+                pageSize = numberOfActivities,
+                deviceDateTime = activityStartDate.toString(),
+                nextPageKey = activityPageKey,
+                flags = buildActivityStreamFlags(true)
             )
         ).toTry().map { response ->
             DomainMappers.mapStreamAndBalanceResponse(response)
@@ -121,12 +121,12 @@ class AccountActivityRepositoryImpl(
     override suspend fun getRecentAccountActivity(): Try<DomainRalvorioAccountActivityStreamAndBalanceResponse> {
         return api.getRalvorioAccountActivityStreamV6(
             RalvorioAccountActivityStreamAndBalanceRequest(
-                filterType = RalvorioAccountActivityFilterType.ALLHOMESCREEN,
-                includeCurrentActivity = true,
-                numberOfActivities = 3,
-                activityStartDate = OffsetDateTime.now().toString(),
-                activityPageKey = null,
-                activityStreamFlags = buildActivityStreamFlags(false)
+                filterByType = RalvorioAccountActivityFilterType.ALLHOMESCREEN,
+                includeBalances = true,
+                pageSize = 3,
+                deviceDateTime = OffsetDateTime.now().toString(),
+                nextPageKey = null,
+                flags = buildActivityStreamFlags(false)
             )
         ).toTry().map { response ->
             response.let {
@@ -142,12 +142,12 @@ class AccountActivityRepositoryImpl(
     override suspend fun getTransferOutActivity(): Try<DomainRalvorioAccountActivityStreamAndBalanceResponse> {
         return api.getRalvorioAccountActivityStreamV6(
             RalvorioAccountActivityStreamAndBalanceRequest(
-                filterType = RalvorioAccountActivityFilterType.TRANSFEROUT,
-                includeCurrentActivity = false,
-                numberOfActivities = 10,
-                activityStartDate = OffsetDateTime.now().toString(),
-                activityPageKey = null,
-                activityStreamFlags = buildActivityStreamFlags(false)
+                filterByType = RalvorioAccountActivityFilterType.TRANSFEROUT,
+                includeBalances = false,
+                pageSize = 10,
+                deviceDateTime = OffsetDateTime.now().toString(),
+                nextPageKey = null,
+                flags = buildActivityStreamFlags(false)
             )
         ).toTry().map { response ->
             response.let {
@@ -166,7 +166,7 @@ class AccountActivityRepositoryImpl(
         val response = api.getRalvorioAccountActivityDetails(
             bankAccountId,
             OffsetDateTime.now().toString(),
-            includePendingEarnings = configVar.isEarningsReimaginedFeatureEnabled() && configVar.isEarningsReimaginedPendingEarningsEnabled()
+            includePendingEarnings = configVar.isEarningsReimaginedFeatureEnabled && configVar.isEarningsReimaginedPendingEarningsEnabled
         ).toTry()
 
         return when (response) {
@@ -181,9 +181,9 @@ class AccountActivityRepositoryImpl(
                 val summaryDate = if (payCycleStart != null && payCycleEnd != null) {
                     // An unformattable range becomes an empty string rather than failing the whole
                     // result.
-                    DateUtils.formatDateRange(payCycleStart, payCycleEnd) ?: ""
+                    formatDateRange(payCycleStart, payCycleEnd) ?: ""
                 } else {
-                    DateUtils.formatDateRange(startDate, endDate) ?: ""
+                    formatDateRange(startDate, endDate) ?: ""
                 }
 
                 val summary = ActivitySummary(
@@ -196,16 +196,16 @@ class AccountActivityRepositoryImpl(
                 val data = cycles.dailyEntries.map {
                     ActivityEntry(
                         date = DateUtils.formatDate(DateUtils.parseZonedDateTime(it.entryDate)) ?: "",
-                        amount = Cents(it.amountCents).toFormattedString(true),
-                        primaryText = it.description,
-                        secondaryText = it.lightIconUrl,
-                        type = DomainMappers.mapActivityType(it.activityType),
-                        isForCurrentEarningCycle = it.isCurrentActivity,
+                        amount = Cents(it.amountCents).formatMoney(true),
+                        description = it.description,
+                        icon = it.lightIconUrl,
+                        activityType = DomainMappers.mapActivityType(it.activityType),
+                        isSelected = it.isCurrentActivity,
                         isStreaming = it.isStreaming
                     )
                 }
                 ActivityDetails(
-                    data = data,
+                    entries = data,
                     summary = summary
                 )
             }
@@ -243,11 +243,11 @@ class AccountActivityRepositoryImpl(
                     depositAmountCents = depositAmountCents?.let { Cents(it) },
                     restoreAmountCents = restoreAmountCents?.let { Cents(it) },
                     lbaTransferAmountCents = lbaTransferAmountCents?.let { Cents(it) },
-                    lbaTransferLsFeeAmountCents = lbaTransferLsFeeAmountCents?.let { Cents(it) },
+                    lbaTransferLsFeeAmount = lbaTransferLsFeeAmountCents?.let { Cents(it) },
                     lbaTransferBankName = lbaTransferBankName,
                     lbaTransferBankAccountLast4 = lbaTransferBankAccountLast4,
-                    totalEarningsGrantedCents = totalEarningsGrantedCents?.let { Cents(it) },
-                    payAdjustmentAmountCents = payAdjustmentAmountCents?.let { Cents(it) },
+                    totalEarningsGranted = totalEarningsGrantedCents?.let { Cents(it) },
+                    payAdjustmentAmount = payAdjustmentAmountCents?.let { Cents(it) },
                     employerName = employerName,
                     transferOutRestoredActivities = transferOutRestoredActivities?.let { list ->
                         DomainMappers.mapActivities(list)
@@ -268,7 +268,7 @@ class AccountActivityRepositoryImpl(
     ): ActivityStreamFlags {
         return ActivityStreamFlags(
             buildList {
-                if (!configVar.isEmployerNameEarningsReimagined()) {
+                if (!configVar.isEmployerNameEarningsReimagined) {
                     add(ActivityStreamFlag.DISABLEEMPLOYERNAMEEARNINGS)
                 }
                 // Only getEarlyPayActivityStream passes true, so outstanding-repayment details
@@ -278,12 +278,18 @@ class AccountActivityRepositoryImpl(
                 }
                 // Pending earnings are requested only when the reimagined feature is also on. This
                 // matches the two-flag condition in fetchRalvorioAccountActivityDetails.
-                if (!configVar.isEarningsReimaginedFeatureEnabled()) {
+                if (!configVar.isEarningsReimaginedFeatureEnabled) {
                     add(ActivityStreamFlag.DISABLEEARNINGSREIMAGINED)
-                } else if (configVar.isEarningsReimaginedPendingEarningsEnabled()) {
+                } else if (configVar.isEarningsReimaginedPendingEarningsEnabled) {
                     add(ActivityStreamFlag.INCLUDEPENDINGEARNINGS)
                 }
             }
         )
+    }
+
+    private fun formatDateRange(start: ZonedDateTime?, end: ZonedDateTime?): String? {
+        val from = DateUtils.formatDate(start) ?: return null
+        val to = DateUtils.formatDate(end) ?: return null
+        return "$from - $to"
     }
 }
