@@ -120,8 +120,8 @@ object DomainMappers {
                 },
                 description = activity.description,
                 lightIconUrl = activity.lightIconUrl,
-                darkIconUrl = activity.darkIconUrl,
-                amountCents = Cents(activity.amountCents?.toInt() ?: 0),
+                darkIconurl = activity.darkIconUrl,
+                amount = Cents(activity.amountCents?.toInt() ?: 0),
                 cardTransactionDetails = activity.cardTransactionDetails?.let { cardDetails ->
                     DomainRalvorioAccountCardTransactionDetails(
                         status = when (cardDetails.status) {
@@ -154,15 +154,15 @@ object DomainMappers {
                         },
                     )
                 },
-                transferInDetails = activity.transferInDetails?.let { details ->
+                directDepositDetails = activity.directDepositDetails?.let { details ->
                     DomainRalvorioAccountTransferInDetails(
-                        Cents(details.depositAmountCents),
-                        Cents(details.balanceCents),
-                        Cents(details.totalAmountCents),
-                        Cents(details.amountCents),
-                        details.fulfillmentDate.toZonedDateTime(),
-                        details.expectedDate.toZonedDateTime(),
-                        details.bankName,
+                        Cents(details.fullAmountCents),
+                        Cents(details.earningsAdjustedCents),
+                        Cents(details.tipsAndFeesAmountCents),
+                        Cents(details.addedToCashCents),
+                        details.payPeriodStartDate.toZonedDateTime(),
+                        details.payPeriodEndDate.toZonedDateTime(),
+                        details.employerName,
                         when (details.transferInType) {
                             // A missing transfer-in type stays null instead of defaulting to
                             // OTHER.
@@ -281,7 +281,7 @@ object DomainMappers {
                         sentDate = details.sentDate,
                         expectedFulfillmentDate = details.expectedFulfillmentDate,
                         fulfillmentDate = details.fulfillmentDate,
-                        earlyPayFeeAmountCents = details.earlyPayFeeAmountCents?.let { Cents(it.toInt()) },
+                        earlyPayFeeAmount = details.earlyPayFeeAmountCents?.let { Cents(it.toInt()) },
                         earlyPayNoFeeReason = when (details.earlyPayNoFeeReason) {
                             // A missing reason stays null. As elsewhere, the network constants
                             // gain underscores: for example, LBAPAYSEARLY becomes LBA_PAYS_EARLY.
@@ -320,7 +320,7 @@ object DomainMappers {
                 },
                 pendingEarningsDetails = activity.pendingEarningsDetails?.let { details ->
                     DomainPendingEarningsDetails(
-                        earningsAccessedAmountCents = Cents(details.earningsAccessedAmountCents),
+                        earningsAccessedAmount = Cents(details.earningsAccessedAmountCents),
                         payDate = parseUtcDateTime(details.payDate),
                         payDateTime = parseUtcDateTime(details.payDateTime),
                         payCycleStartDate = parseUtcDateTime(details.payCycleStartDate),
@@ -344,9 +344,9 @@ object DomainMappers {
                         },
                         payCycleStartDate = parseUtcDateTime(details.payCycleStartDate),
                         payCycleEndDate = parseUtcDateTime(details.payCycleEndDate),
-                        totalPayAmountCents = Cents(details.totalPayAmountCents),
-                        totalEarningsGrantedCents = Cents(details.totalEarningsGrantedCents),
-                        payAdjustmentAmountCents = Cents(details.payAdjustmentAmountCents),
+                        totalPayAmount = Cents(details.totalPayAmountCents),
+                        totalEarningsGranted = Cents(details.totalEarningsGrantedCents),
+                        payAdjustmentAmount = Cents(details.payAdjustmentAmountCents),
                     )
                 },
                 lbaPaymentDetails = activity.lbaPaymentDetails?.let { details ->
@@ -374,7 +374,7 @@ object DomainMappers {
                     DomainEarningsTransferInDetails(
                         destinationAccountName = details.destinationAccountName,
                         status = mapTransferInStatus(details.status),
-                        transferOutAmountCents = Cents(details.transferOutAmountCents),
+                        transferOutAmount = Cents(details.transferOutAmountCents),
                         repaymentDate = details.repaymentDate?.toZonedDateTime(),
                         expiredDueFunnelFlow = details.expiredDueFunnelFlow,
                         isPendingAccountVerification = details.isPendingAccountVerification,
@@ -384,7 +384,7 @@ object DomainMappers {
                     DomainDepositAccountTransferInDetails(
                         destinationAccountName = details.destinationAccountName,
                         status = mapTransferInStatus(details.status),
-                        transferOutAmountCents = Cents(details.transferOutAmountCents),
+                        transferOutAmount = Cents(details.transferOutAmountCents),
                         repaymentDate = details.repaymentDate?.toZonedDateTime(),
                         expiredDueFunnelFlow = details.expiredDueFunnelFlow,
                         isPendingAccountVerification = details.isPendingAccountVerification,
@@ -404,12 +404,12 @@ object DomainMappers {
                             DepositAccountTransferOutDetails.TransferMethod.LIGHTNINGSPEED ->
                                 DomainDepositAccountTransferOutDetails.TransferMethod.LIGHTNINGSPEED
                         },
-                        transferOutAmountCents = Cents(details.transferOutAmountCents),
-                        totalAmountCents = Cents(details.totalAmountCents),
+                        transferOutAmount = Cents(details.transferOutAmountCents),
+                        totalAmount = Cents(details.totalAmountCents),
                         processedDate = details.processedDate?.toZonedDateTime(),
                         sentDate = details.sentDate?.toZonedDateTime(),
                         expectedFulfillmentDate = details.expectedFulfillmentDate?.toZonedDateTime(),
-                        feeAmountCents = details.feeAmountCents?.let { Cents(it.toInt()) },
+                        feeAmount = details.feeAmountCents?.let { Cents(it.toInt()) },
                         attemptedInstantTransferFailed = details.attemptedInstantTransferFailed,
                         expiredDueFunnelFlow = details.expiredDueFunnelFlow,
                         isPendingAccountVerification = details.isPendingAccountVerification,
@@ -427,20 +427,20 @@ object DomainMappers {
                             RalvorioAccountTransferFeesStatus.CANCELLED ->
                                 DomainRalvorioAccountTransferFeesStatus.CANCELLED
                         },
-                        transferOutAmountCents = Cents(details.transferOutAmountCents),
-                        feeAmountCents = Cents(details.feeAmountCents),
-                        totalAmountCents = details.totalAmountCents?.let { Cents(it.toInt()) },
+                        transferOutAmount = Cents(details.transferOutAmountCents),
+                        feeAmount = Cents(details.feeAmountCents),
+                        totalAmount = details.totalAmountCents?.let { Cents(it.toInt()) },
                     )
                 },
                 earningsRepaymentDetails = activity.earningsRepaymentDetails?.let { details ->
                     DomainEarningsRepaymentDetails(
-                        transferOutAmountCents = Cents(details.transferOutAmountCents),
+                        transferOutAmount = Cents(details.transferOutAmountCents),
                         sourceAccountName = details.sourceAccountName,
                     )
                 },
                 depositAccountRepaymentDetails = activity.depositAccountRepaymentDetails?.let { details ->
                     DomainDepositAccountRepaymentDetails(
-                        transferAmountCents = details.transferAmountCents?.let { Cents(it.toInt()) },
+                        transferAmount = details.transferAmountCents?.let { Cents(it.toInt()) },
                     )
                 },
                 cardFeesDetails = activity.cardFeesDetails?.let { details ->
@@ -456,9 +456,9 @@ object DomainMappers {
                 },
                 atmTransactionDetails = activity.atmTransactionDetails?.let { details ->
                     DomainATMTransactionDetails(
-                        atmCashAmountCents = Cents(details.atmCashAmountCents),
-                        atmTransactionFeesCents = Cents(details.atmTransactionFeesCents),
-                        atmTransactionTotalCents =
+                        atmCashAdvanceAmount = Cents(details.atmCashAmountCents),
+                        atmTransactionFeesAmount = Cents(details.atmTransactionFeesCents),
+                        totalAmount =
                             Cents(details.atmTransactionFeesCents + details.atmCashAmountCents),
                         merchantCity = details.merchantCity,
                     )
@@ -506,13 +506,13 @@ object DomainMappers {
             isLastPage = response.isLastPage,
             balances = response.balances?.let { balances ->
                 DomainRalvorioAccountBalances(
-                    availableAmountCents = Cents(balances.availableAmountCents),
-                    cashAmountCents = Cents(balances.cashAmountCents),
-                    totalEarningsAmountCents = Cents(balances.totalEarningsAmountCents),
+                    availableAmount = Cents(balances.availableAmountCents),
+                    cashAmount = Cents(balances.cashAmountCents),
+                    totalEarningsAmount = Cents(balances.totalEarningsAmountCents),
                     earningsAccuralStartDate = balances.earningsAccuralStartDate.toZonedDateTime(),
-                    earningsSpentAmountCents = Cents(balances.earningsSpentAmountCents),
-                    earningsAvailableAmountCents = Cents(balances.earningsAvailableAmountCents),
-                    repaymentDetailsV2 = balances.repaymentDetailsV2?.let { details ->
+                    earningsSpentAmount = Cents(balances.earningsSpentAmountCents),
+                    earningsAvailableAmount = Cents(balances.earningsAvailableAmountCents),
+                    repaymentDetails = balances.repaymentDetailsV2?.let { details ->
                         DomainRalvorioAccountActivityRepaymentDetails(
                             repaymentStatus = when (details.repaymentStatus) {
                                 // The repayment status maps by name to the nested domain enum. The
@@ -524,7 +524,7 @@ object DomainMappers {
                                 RalvorioAccountActivityRepaymentDetailsV2.RepaymentStatus.COLLECTING ->
                                     DomainRalvorioAccountActivityRepaymentDetails.DomainRepaymentStatus.COLLECTING
                             },
-                            amountCents = Cents(details.amountCents),
+                            amount = Cents(details.amountCents),
                             paymentDueDate = parseUtcDateTime(details.paymentDueDate),
                             bankName = details.bankName,
                             bankAccountLast4 = details.bankAccountLast4,
@@ -555,13 +555,13 @@ object DomainMappers {
         return details?.let {
             DomainRalvorioAccountCashoutRepaymentDetails(
                 repaymentDate = it.repaymentDate.toZonedDateTime(),
-                amountCents = Cents(it.amountCents),
-                balanceCents = Cents(it.balanceCents),
-                totalCents = Cents(it.totalCents),
-                tipCents = Cents(it.tipCents),
+                fromCashAmountCents = Cents(it.fromCashAmountCents),
+                fromPaycheckAmountCents = Cents(it.fromPaycheckAmountCents),
+                tipAmountCents = Cents(it.tipAmountCents),
+                feeCents = Cents(it.feeCents),
                 bankAccountLast4 = it.bankAccountLast4,
                 bankName = it.bankName,
-                remainingCents = Cents(it.remainingCents),
+                totalRepaymentAmountCents = Cents(it.totalRepaymentAmountCents),
                 transferMethod = when (it.transferMethod) {
                     // Every network method, NA included, has its own branch here. A new network
                     // method therefore stops this from compiling instead of falling into NA, as it
@@ -598,7 +598,7 @@ object DomainMappers {
                     RalvorioAccountCashoutRepaymentDetails.CashoutTransferMethod.LIGHTNINGSPEED ->
                         DomainRalvorioAccountCashoutRepaymentDetails.CashoutTransferMethod.LIGHTNINGSPEED
                 },
-                sourceAmountCents = it.sourceAmountCents?.let { amount -> Cents(amount.toInt()) },
+                serviceFeeCents = it.serviceFeeCents?.let { amount -> Cents(amount) },
             )
         }
     }
