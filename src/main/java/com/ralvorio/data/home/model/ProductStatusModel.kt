@@ -11,3 +11,9 @@ data class ProductStatusModel(
     val depositAccountProductStatus: DepositAccountProductStatus,
     val cardProductStatus: CardProductStatus
 ) : Parcelable
+
+/**
+ * A null status counts as no deposit account; otherwise the deposit account must be enrolled.
+ */
+fun hasDepositAccount(productStatus: ProductStatusModel?): Boolean =
+    productStatus?.depositAccountProductStatus?.enrollmentStatus == ProductEnrollmentStatus.Enrolled

@@ -18,6 +18,8 @@ data class ProductStatusModelV2(
     val cashbackRewardsStatus: CashbackRewardsStatus? = null,
     val affordableBenefitsStatus: AffordableBenefitsStatus? = null,
     val previMobileStatus: PreviMobileStatus? = null,
+    val layoffProtectionStatus: LayoffProtectionStatus? = null,
+    val roadsideAssistanceStatus: RoadsideAssistanceStatus? = null,
 ): Parcelable {
 
     /**
@@ -98,6 +100,18 @@ data class ProductStatusModelV2(
             dest.writeInt(1)
             previMobileStatus.writeToParcel(dest, flags)
         }
+        if (layoffProtectionStatus == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            layoffProtectionStatus.writeToParcel(dest, flags)
+        }
+        if (roadsideAssistanceStatus == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            roadsideAssistanceStatus.writeToParcel(dest, flags)
+        }
     }
 
     /**
@@ -124,7 +138,9 @@ data class ProductStatusModelV2(
                 if (parcel.readInt() == 0) null else PersonalLoanStatus.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else CashbackRewardsStatus.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcelableCreator<AffordableBenefitsStatus>().createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PreviMobileStatus.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else PreviMobileStatus.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<LayoffProtectionStatus>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<RoadsideAssistanceStatus>().createFromParcel(parcel)
             )
         }
 
