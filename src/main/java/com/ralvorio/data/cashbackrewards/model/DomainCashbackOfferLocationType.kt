@@ -12,5 +12,7 @@ enum class DomainCashbackOfferLocationType: Parcelable {
   GAS_STATION,
   RESTAURANT,
   CONVENIENCE_STORE,
+  ONLINE,
+  IN_STORE,
   UNKNOWN,
 }
