@@ -1,7 +1,9 @@
 package com.ralvorio.data.earlypay.repos
 
+import com.ralvorio.core.Loadable
 import com.ralvorio.core.Try
 import com.ralvorio.core.design.widgets.compose.TransferType
+import com.ralvorio.data.earlypay.models.EarlyPayState
 import com.ralvorio.data.earlypay.models.ProductFunnel
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -24,7 +26,7 @@ interface DirectDepositApiRepository {
 	): Any?
 	fun observeTransferStatus(): MutableStateFlow<*>
 	suspend fun updateEnabled(isEnabled: Boolean): Any?
-	fun observeDirectDepositStatus(): MutableStateFlow<*>
+	fun observeDirectDepositStatus(): MutableStateFlow<Loadable<EarlyPayState>>
 	suspend fun refresh(force: Boolean): Any?
 	suspend fun confirmManualPayrollSwitch(): Try<*>
 }
