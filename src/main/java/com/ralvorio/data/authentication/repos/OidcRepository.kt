@@ -14,8 +14,8 @@ interface OidcRepository {
      */
     suspend fun exchangeAuthorizationCode(
         authorizationCode: String,
-        codeVerifierChallenge: String,
-        nonce: String,
+        codeVerifierChallenge: String?,
+        nonce: String?,
         isAccountRecoveryRedirect: Boolean,
         additionalParameters: Map<String, String>
     ): Try<Unit>

@@ -268,8 +268,8 @@ internal class OidcRepositoryImpl(
 
     override suspend fun exchangeAuthorizationCode(
         authorizationCode: String,
-        codeVerifierChallenge: String,
-        nonce: String,
+        codeVerifierChallenge: String?,
+        nonce: String?,
         isAccountRecoveryRedirect: Boolean,
         clientAssertionPrivateKeyData: Map<String, String>,
     ): Try<Unit> {
