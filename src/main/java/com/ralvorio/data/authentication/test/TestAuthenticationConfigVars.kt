@@ -5,4 +5,5 @@ package com.ralvorio.data.authentication.test
  */
 public object TestAuthenticationConfigVars {
     var shouldSkipPasswordScreen: Boolean = false
+    var isPostRefactorTestMode: Boolean = false
 }

@@ -1,11 +1,46 @@
 package com.ralvorio.data.authentication.utils
 
 import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.ralvorio.data.authentication.identity.UserIdentity
+import com.ralvorio.network.nativeapi.model.AuthenticationV3ResponseMessage
+import com.ralvorio.network.nativeapi.model.StatusMessageResponse
 
 class PostLoginUserStatusKeyDiscrepancy {
 
     private val gson: Gson = Gson()
+
+    data class KeyDiscrepancy(
+        val key: String,
+        val postLoginKeyValue: String?,
+        val userStatusKeyValue: String?,
+    )
+
+    /**
+     * Top-level plain fields of the post-login response whose value the user status lacks or holds
+     * differently, by lowercase key.
+     */
+    fun getKeyDiscrepancies(
+        postLogin: AuthenticationV3ResponseMessage,
+        userStatus: StatusMessageResponse,
+    ): List<KeyDiscrepancy> {
+        val postLoginFields = plainFields(gson.toJsonTree(postLogin))
+        val userStatusFields = plainFields(gson.toJsonTree(userStatus))
+        return postLoginFields.mapNotNull { (key, value) ->
+            val userStatusValue = userStatusFields[key]
+            if (userStatusValue == value) null else KeyDiscrepancy(key, value, userStatusValue)
+        }
+    }
+
+    fun findPotentialIdTokenMatches(key: String, identity: UserIdentity): String? =
+        fieldExtractors[key.lowercase()]?.invoke(identity)
+
+    private fun plainFields(tree: JsonElement): Map<String, String?> =
+        (tree as? JsonObject)?.entrySet()
+            ?.filter { it.value.isJsonPrimitive || it.value.isJsonNull }
+            ?.associate { it.key.lowercase() to if (it.value.isJsonNull) null else it.value.asString }
+            ?: emptyMap()
 
     companion object {
 
