@@ -69,4 +69,7 @@ interface DDUpgradeConfigVars {
     val ddSwitchIntroLivePayBulletTextTwo: String get() = text21
     val isRalvoRioCardDDRedesignIntroEnabled: Boolean get() = flag09
     val isRalvoRioPayrollCheckEnabled: Boolean get() = flag08
+    fun isRalvoRioPayrollEnabled(): Boolean = flag08
+    val isPieChartRecapEnabled: Boolean get() = flag10
+    val isIncentivesV2TakeoverEnabled: Boolean
 }

@@ -310,6 +310,12 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
         ConfigurationSourceType.ABTesting("earlypay_increase_max_discovery", defaultEnabled)
     )
 
+    override val isIncentivesV2TakeoverEnabled: Boolean by Configurable(
+        { false },
+        "earlypay_incentives_v2_takeover_enabled",
+        ConfigurationSourceType.DynamicContent
+    )
+
     /**
      * This is not an override, so it is not part of DDUpgradeConfigVars. Callers must refer to
      * DDUpgradeConfigVarsImpl directly to read it, and the same applies to the next property.

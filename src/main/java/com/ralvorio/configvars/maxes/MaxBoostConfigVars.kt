@@ -70,5 +70,6 @@ interface MaxBoostConfigVars {
     val boostRequestHeroCardSecondaryCtaText: String
     val boostRequestHeroCardSecondaryCtaLinkText: String
     val webAppMaxBoostUrl: String
+    fun isEnabled(): Boolean
     fun buildReferralUrl( campaignName: String, appHandoffLink: String, employerName: String, refCode: String ): String
 }

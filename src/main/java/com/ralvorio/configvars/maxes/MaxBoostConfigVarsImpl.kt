@@ -25,6 +25,8 @@ class MaxBoostConfigVarsImpl(
         DynamicContent
     )
 
+    override fun isEnabled(): Boolean = decentralizedMaxesEnabled
+
     override val requestScreenHeader: String by Configurable(
         "Need a helping hand?",
         "dcm_request_header",

@@ -98,6 +98,7 @@ interface ReferralConfigVars {
     val rewardTiers: List<*>
     val eligibleRegions: List<*>
     val faqUrl: String
+    val referrerRewardAmount: String get() = supportUrl
     val helpText: String
     val disclaimerText: String
 }
