@@ -27,4 +27,9 @@ interface SubscriptionV2ConfigVars {
     val rtoSummaryItemDescriptionTo: String
     val rtoSummaryItemDescriptionTransferSpeed: String
     val rtoSummaryItemDescriptionRepayment: String
+
+    fun isRecurringTransferOutPromoEnabled(): Boolean = isRecurringTransferOutEnabled
+    fun recurringTransferOutPromoTitle(): String = recurringToPromoCardTitle
+    fun recurringTransferOutPromoDescription(): String = recurringToPromoCardDescription
+    fun recurringTransferOutPromoCta(): String = recurringToPromoCardCtaText
 }
