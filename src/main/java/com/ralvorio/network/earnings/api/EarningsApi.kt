@@ -1,6 +1,7 @@
 package com.ralvorio.network.earnings.api
 
 import com.ralvorio.network.earnings.model.EarningsInfoResponse
+import com.ralvorio.network.infrastructure.ApiResponse
 
 /**
  * getEarningsInfo suspends, so it must be called from a coroutine. It takes no parameters.
@@ -14,4 +15,8 @@ interface EarningsApi {
      * @return EarningsInfoResponse
      */
     suspend fun getEarningsInfo(): EarningsInfoResponse
+
+    suspend fun enrollPayrollProviderEarningsExternal(): ApiResponse<Unit>
+
+    suspend fun unEnrollPayrollProviderEarningsExternal(): ApiResponse<Unit>
 }

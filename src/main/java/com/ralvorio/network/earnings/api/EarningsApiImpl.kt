@@ -3,6 +3,7 @@ package com.ralvorio.network.earnings.api
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.network.earnings.model.EarningsInfoResponse
 import com.ralvorio.network.infrastructure.ApiClient
+import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.infrastructure.MultiValueMap
 import com.ralvorio.network.infrastructure.RequestConfig
 import com.ralvorio.network.infrastructure.RequestMethod
@@ -37,4 +38,28 @@ class EarningsApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSer
             object : TypeToken<EarningsInfoResponse>() {}.type
         )
     }
+
+    override suspend fun enrollPayrollProviderEarningsExternal(): ApiResponse<Unit> =
+        requestResponse(
+            RequestConfig(
+                method = RequestMethod.POST,
+                path = "/external/earnings/v1/payroll-provider-earnings/enroll",
+                query = mutableMapOf(),
+                headers = mutableMapOf()
+            ),
+            null,
+            object : TypeToken<Unit>() {}.type
+        )
+
+    override suspend fun unEnrollPayrollProviderEarningsExternal(): ApiResponse<Unit> =
+        requestResponse(
+            RequestConfig(
+                method = RequestMethod.POST,
+                path = "/external/earnings/v1/payroll-provider-earnings/unenroll",
+                query = mutableMapOf(),
+                headers = mutableMapOf()
+            ),
+            null,
+            object : TypeToken<Unit>() {}.type
+        )
 }
