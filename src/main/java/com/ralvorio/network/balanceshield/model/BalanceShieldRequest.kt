@@ -19,21 +19,22 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import com.ralvorio.accountactivity.data.ActivityListData
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSource
+import com.ralvorio.core.sources.sharedprefs.ABExperimentUserAttributesSharedPrefsImpl
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
-import com.ralvorio.ddupgrade.usecases.getdirectdepositforminfo.GetDirectDepositFormInfoUseCase
 import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
+import com.ralvorio.design_system.components.content.content.renderContent
+import com.ralvorio.design_system.components.content.icon.Icon
+import com.ralvorio.design_system.components.input.toggle_switch.ToggleSwitch
 import com.ralvorio.design_system.components.containers.list_item.DSListItem
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.input.toggle_switch.DSToggleSwitch
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.view.homecardview.templates.SocialImpactCardBinder
-import com.ralvorio.network.home.model.ProductsStatusBashProductStatus
-import com.ralvorio.savings.utils.SimpleTextWatcher
 import com.ralvorio.tools.configuration.ConfigurationSources
 import com.ralvorio.tools.configuration.optimizely.OptimizelyConfigurationSource
+import com.ralvorio.tools.configuration.optimizely.getOptimizelyConfigurationSource
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -140,7 +141,7 @@ data class BalanceShieldRequest(
             ) {
                 if (properties.leftSlot != null) {
                     DS.Avatar(properties = properties.leftSlot.copy(
-                            size = properties.size.avatarSize(),
+                            size = properties.size.toAvatarSize(),
                             overrideContentColor = if (state.enabled) {
                                 // When enabled the left slot keeps its own colour, falling back to
                                 // the primary foreground if it has none; when disabled the
@@ -155,10 +156,9 @@ data class BalanceShieldRequest(
                     )
                 }
 
-                ActivityListData.Content(
-                    ds = ds,
+                ds.renderContent(
                     properties = properties.content.copy(
-                        size = properties.size.contentSize(),
+                        size = properties.size.toContentSize(),
                         overrideContentColor = if (state.enabled) {
                             // When enabled the content keeps its own override, which may be null.
                             properties.content.overrideContentColor
@@ -167,7 +167,7 @@ data class BalanceShieldRequest(
                         },
                     ),
                     modifier = Modifier.weight(1f, false),
-                    tags = testTags?.contentTag,
+                    testTags = testTags?.contentTag,
                 )
 
                 // The right slot is sized to its smallest intrinsic width, so it does not grow at
@@ -187,8 +187,7 @@ data class BalanceShieldRequest(
 
                     // Any right slot not matched by a branch here draws nothing.
                     when (properties.rightSlot) {
-                        is DSListItem.RightSlot.ButtonGroupSlot -> ProductsStatusBashProductStatus.ButtonGroup(
-                            ds = ds,
+                        is DSListItem.RightSlot.ButtonGroupSlot -> ds.ButtonGroup(
                             properties = properties.rightSlot.props.let {
                                 // Each button in the group gets the item's size and the item's
                                 // enabled state, replacing its own.
@@ -211,36 +210,31 @@ data class BalanceShieldRequest(
                             },
                         )
 
-                        is DSListItem.RightSlot.ContentSlot -> ActivityListData.Content(
-                            ds = ds,
+                        is DSListItem.RightSlot.ContentSlot -> ds.renderContent(
                             properties = properties.rightSlot.props.copy(
-                                size = size.contentSize(),
+                                size = size.toContentSize(),
                                 overrideContentColor = if (!state.enabled) {
                                     // When enabled the override becomes null, replacing any
                                     // override given in the slot props.
                                     DS.colors.foreground.interactive.disabled
                                 } else null,
                             ),
-                            tags = testTags?.rightSlotTag?.contentTestTags,
+                            testTags = testTags?.rightSlotTag?.contentTestTags,
                         )
 
-                        is DSListItem.RightSlot.IconSlot -> GetDirectDepositFormInfoUseCase.Icon(
-                            ds = ds,
+                        is DSListItem.RightSlot.IconSlot -> ds.Icon(
                             properties = properties.rightSlot.props.copy(
                                 size = when (size) {
                                     is DSListItem.Size.Medium -> DSIcon.Size.Medium
                                     is DSListItem.Size.Small -> DSIcon.Size.Small
                                     is DSListItem.Size.XS -> DSIcon.Size.XS
                                 },
-                                overrideContentColor = if (!state.enabled) {
-                                    DS.colors.foreground.interactive.disabled
-                                } else null,
                             ),
-                            tags = testTags?.rightSlotTag?.iconTestTags,
+                            state = DSIcon.State(enabled = state.enabled),
+                            testTags = testTags?.rightSlotTag?.iconTestTags,
                         )
 
-                        is DSListItem.RightSlot.ToggleSlot -> SocialImpactCardBinder.ToggleSwitch(
-                            ds = ds,
+                        is DSListItem.RightSlot.ToggleSlot -> ds.ToggleSwitch(
                             properties = properties.rightSlot.props.let {
                                 // The toggle properties are rebuilt: only type comes from the slot
                                 // props, and size always follows the item's size.
@@ -256,14 +250,13 @@ data class BalanceShieldRequest(
                             state = properties.rightSlot.state.copy(
                                 enabled = state.enabled,
                             ),
-                            tags = testTags?.rightSlotTag?.toggleTestTags,
-                            onClicked = properties.rightSlot.onClicked,
+                            testTags = testTags?.rightSlotTag?.toggleTestTags,
+                            onClicked = { properties.rightSlot.onClicked(mutableStateOf(it)) },
                         )
 
-                        is DSListItem.RightSlot.AvatarSlot -> SimpleTextWatcher.Avatar(
-                            ds = ds,
+                        is DSListItem.RightSlot.AvatarSlot -> ds.Avatar(
                             properties = properties.rightSlot.props.copy(
-                                size = size.avatarSize(),
+                                size = size.toAvatarSize(),
                                 overrideContentColor = if (state.enabled) {
                                     properties.rightSlot.props.overrideContentColor
                                 } else {
@@ -287,14 +280,15 @@ data class BalanceShieldRequest(
             userModelPrefs: UserModelPrefs,
             deviceInfoSource: DeviceInfoSource,
         ): OptimizelyConfigurationSource {
-            // Returns the existing shared INSTANCE when one is set, so the arguments are only used
+            // Returns the existing shared instance when one is set, so the arguments are only used
             // by the first call that creates it; later calls get the first instance whatever they
             // pass.
-            return (OptimizelyConfigurationSource.INSTANCE ?: (OptimizelyConfigurationSource(
+            return getOptimizelyConfigurationSource(
                 sharedPrefsRepository,
                 userModelPrefs,
-                deviceInfoSource
-            ).also { OptimizelyConfigurationSource.INSTANCE = it }))
+                deviceInfoSource,
+                ABExperimentUserAttributesSharedPrefsImpl(sharedPrefsRepository)
+            )
         }
     }
 }
