@@ -15,4 +15,6 @@ interface PromoCardConfigVars {
     fun isPromoCardHidden(): Boolean
 
     fun isPromoCardsDisabled(): Boolean
+
+    fun isFeatureEnabled(): Boolean = homeScreenPromoCarouselEnabled
 }
