@@ -72,4 +72,8 @@ interface DDUpgradeConfigVars {
     fun isRalvoRioPayrollEnabled(): Boolean = flag08
     val isPieChartRecapEnabled: Boolean get() = flag10
     val isIncentivesV2TakeoverEnabled: Boolean
+    val isFlag02: Boolean get() = flag02
+    val isFlag05: Boolean get() = flag05
+    fun isFlag09(): Boolean = flag09
+    fun isFlag13(): Boolean = flag13
 }

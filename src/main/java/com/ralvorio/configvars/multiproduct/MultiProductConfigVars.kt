@@ -86,6 +86,8 @@ interface MultiProductConfigVars {
 
   fun isEnabled(): Boolean
 
+  fun isMultiProductEnabled(): Boolean = isEnabled()
+
   fun setEnabled(enabled: Boolean)
 
   /**
