@@ -69,4 +69,11 @@ interface DDUpgradeConfigVars {
     val ddSwitchIntroLivePayBulletTextTwo: String get() = text21
     val isRalvoRioCardDDRedesignIntroEnabled: Boolean get() = flag09
     val isRalvoRioPayrollCheckEnabled: Boolean get() = flag08
+    fun isRalvoRioPayrollEnabled(): Boolean = flag08
+    val isPieChartRecapEnabled: Boolean get() = flag10
+    val isIncentivesV2TakeoverEnabled: Boolean
+    val isFlag02: Boolean get() = flag02
+    val isFlag05: Boolean get() = flag05
+    fun isFlag09(): Boolean = flag09
+    fun isFlag13(): Boolean = flag13
 }
