@@ -83,7 +83,7 @@ class TipJarViewModel @AssistedInject constructor(
         .map {
             // Don't call the API if the user is not enrolled in the product.
             if (it.data.isCashOutEnrolled) {
-                referralIncentivedUseCase.observeTipJarSavings()
+                referralIncentivedUseCase.isReferralEntryPointVisible()
             } else {
                 false
             }
