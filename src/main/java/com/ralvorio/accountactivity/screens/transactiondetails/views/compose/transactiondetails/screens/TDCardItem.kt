@@ -37,11 +37,11 @@ fun LazyListScope.DDADetailsLazyColumnContent(
     item {
         TDCardComponent(
             state = detailsCardState,
-            mainCardModifier = Modifier
+            modifier = Modifier
                 .background(DS.colors.surface.primary.resolve(), RectangleShape)
                 .semantics { testTagsAsResourceId = true }
                 .testTag(EARNINGS_DDA_MAIN_CARD_TAG),
-            testTags =
+            tags =
             TDCardTestTags(
                 description = EARNINGS_DDA_DESCRIPTION_TAG,
                 amount = EARNINGS_DDA_AMOUNT_TAG,
