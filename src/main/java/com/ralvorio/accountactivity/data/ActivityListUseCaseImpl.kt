@@ -39,7 +39,7 @@ internal class ActivityListUseCaseImpl(
      * Loading and each error to Failure before any data is built.
      */
     override val activityListUiState: Flow<Loadable<ActivityListData>> = combineSix(
-        accountActivityRepository.observeActivities(),
+        accountActivityRepository.activityStreamFlow,
         ralvorioAccountDataSource.accountState,
         homeRepository.debitCardStatus,
         homeRepository.userProfile,

@@ -736,7 +736,7 @@ object TransactionDetailsStateMapper {
         streamingEarnings: DomainRalvorioAccountStreamingEarnings
     ): ActivityDetails? {
         val details = earningsDetails ?: return null
-        val response = repository.getActivitiesBetween(
+        val response = repository.fetchRalvorioAccountActivityDetails(
             activityId,
             details.payPeriodStartDate,
             details.payPeriodEndDate
@@ -771,7 +771,7 @@ object TransactionDetailsStateMapper {
         streamingEarnings: DomainRalvorioAccountStreamingEarnings
     ): ActivityDetails {
         val details = directDepositEarningsDetails
-        val response = repository.getActivitiesBetween(
+        val response = repository.fetchRalvorioAccountActivityDetails(
             activityId,
             details?.payCycleStartDate,
             details?.payCycleEndDate
