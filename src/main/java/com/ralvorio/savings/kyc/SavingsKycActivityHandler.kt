@@ -46,7 +46,7 @@ class SavingsKycActivityHandler(private val target: Any, private val mode: Int) 
                             ?: throw RalvorioException("Unable to get savingsKycFlowContext from intent")) == SavingsKycContext.Onboarding
 
                         target.transact(null) {
-                            f(
+                            replace(
                                 R.id.container,
                                 SavingsInterceptFragment.newInstance(
                                     if (isOnboarding) SavingsInterceptReason.OnboardingKycFailed else SavingsInterceptReason.ExistingUserKycFailed
@@ -66,7 +66,7 @@ class SavingsKycActivityHandler(private val target: Any, private val mode: Int) 
                             savingsKycFlowContext == SavingsKycContext.Onboarding
 
                         target.transact(null) {
-                            f(
+                            replace(
                                 R.id.container,
                                 SavingsKycSuccessFragment().apply {
                                     arguments = bundleOf(Pair("KEY_IS_ONBOARDING", isOnboarding))
@@ -84,7 +84,7 @@ class SavingsKycActivityHandler(private val target: Any, private val mode: Int) 
             }
 
             else -> {
-                (objs as FragmentTransaction).f(R.id.container, target as Fragment, null)
+                (objs as FragmentTransaction).replace(R.id.container, target as Fragment, null)
                 Unit
             }
         }
