@@ -1,15 +1,13 @@
 package com.ralvorio.accountactivity.data
 
+import com.ralvorio.core.Loadable
 import com.ralvorio.data.accountactivity.models.DomainFilterType
 import kotlinx.coroutines.flow.Flow
 
 interface ActivityListUseCase {
 
-    fun activityFlow(): Flow<ActivityListData>
+    fun activityFlow(): Flow<Loadable<ActivityListData>>
 
-    /**
-     * Success carries no value; the result only reports whether the fetch succeeded.
-     */
-    suspend fun fetchActivities(filterType: DomainFilterType, nextPageKey: String, refresh: Boolean): Result<Unit>
+    suspend fun fetchActivities(filterType: DomainFilterType, endOfPagination: String?, refresh: Boolean)
 
 }

@@ -2,8 +2,8 @@ package com.ralvorio.accountactivity.data
 
 import com.ralvorio.accountactivity.states.activitydetails.ManageAutoPayInfo
 import com.ralvorio.accountactivity.usecase.IsLsUpgradeEligibleUseCase
-import com.ralvorio.accountactivity.utils.DomainMappers.toDomain
-import com.ralvorio.accountactivitylistitem.utils.TransactionFinanceUtils
+import com.ralvorio.accountactivity.utils.DomainMappers
+import com.ralvorio.accountactivitylistitem.utils.TransactionFinanceUtils.toRestoreState
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.exceptions.RalvorioException
@@ -38,9 +38,9 @@ internal class ActivityListUseCaseImpl(
      * Recomputed on every emission of any of the six sources. Each non-ready source maps to
      * Loading and each error to Failure before any data is built.
      */
-    override val activityListUiState: Flow<Loadable<ActivityListData>> = combineSix(
+    private val activityListUiState: Flow<Loadable<ActivityListData>> = combineSix(
         accountActivityRepository.activityStreamFlow,
-        ralvorioAccountDataSource.accountState,
+        ralvorioAccountDataSource.accountStateFlow,
         homeRepository.debitCardStatus,
         homeRepository.userProfile,
         homeRepository.homeState,
@@ -52,7 +52,7 @@ internal class ActivityListUseCaseImpl(
         userProfileModel,
         enrolledProductsLoadable ->
         val ralvorioEligibility: DomainRalvorioAccountApiState = when (ralvorio) {
-            is RalvorioAccountState.Data -> DomainRalvorioAccountApiState.Data(data = ralvorio.heroModel.streamingEarningsInfo.toDomain())
+            is RalvorioAccountState.Data -> DomainRalvorioAccountApiState.Data(data = DomainMappers.toDomainStreamingEarnings(ralvorio.heroModel.streamingEarningsInfo))
             is RalvorioAccountState.Error -> DomainRalvorioAccountApiState.Error(
                 reason = ralvorio.reason ?: RalvorioException()
             )
@@ -81,9 +81,7 @@ internal class ActivityListUseCaseImpl(
         }
         // Computed before the profile check so it uses the account error model, which is null when
         // the account state is Error.
-        val restoreState = TransactionFinanceUtils.toRestoreState(
-            smartpayModel = ralvorioSuccessData?.errorModel
-        )
+        val restoreState = ralvorioSuccessData?.errorModel.toRestoreState()
         if (userProfileModel !is UserFinanceState.Data) {
             return@combineSix when (userProfileModel) {
                 is UserFinanceState.Error -> Result.Failure(userProfileModel.reason)
@@ -117,7 +115,7 @@ internal class ActivityListUseCaseImpl(
                             copy(activityStream = this.activityStream.map {
                                 it.copy(
                                     cashoutDetails = it.cashoutDetails?.copy(
-                                        isCancellable = false
+                                        eligibleToUpgradeToLS = false
                                     )
                                 )
                             })
@@ -134,22 +132,22 @@ internal class ActivityListUseCaseImpl(
                             ?.toCardTermsExperience()?.cardFeesDetails?.monthlySavingAmountFeeString
                             ?: CardTermsExperience.Fees.cardFeesDetails.monthlySavingAmountFeeString
                         ManageAutoPayInfo(
-                            isAutopayOn = isAutopayOn,
-                            monthlySavingsFeeString = monthlySavingsFee,
+                            isAutoPayOn = isAutopayOn,
+                            monthlySavingAmountFee = monthlySavingsFee,
                         )
                     } else null
                     Result.Success(
                         ActivityListData(
-                            accountActivities = finalActivities,
-                            storedStreamingEarnings = storedStreamingEarnings,
+                            activityStreamResponse = finalActivities,
+                            ralvorioAccountResponse = storedStreamingEarnings,
                             restoreState = restoreState,
                             products = debitCardStatusModel.data.products,
                             eligibleForManualRestore = userCashOutModel.data.eligibleForManualRestore,
-                            lsTrackingDetail = userProfileModel.data,
-                            transferOuts = debitCardStatusModel.data.transferOuts.items,
+                            financeModel = userProfileModel.data,
+                            uncollectedCashouts = debitCardStatusModel.data.transferOuts.uncollected,
                             isLsUpgradeEligible = isLsUpgradeEligible,
                             enrolledProducts = enrolledProducts,
-                            manageAutoPayInfo = autoPayData
+                            autoPayInfo = autoPayData
                         )
                     )
                 }
@@ -164,26 +162,28 @@ internal class ActivityListUseCaseImpl(
      * Both requests run concurrently. coroutineScope returns only after both finish, and a failure
      * in one cancels the other and is rethrown to the caller.
      */
-    override suspend operator fun invoke(
+    override fun activityFlow(): Flow<Loadable<ActivityListData>> = activityListUiState
+
+    override suspend fun fetchActivities(
         filterType: DomainFilterType,
-        searchText: String,
-        shouldFireEvents: Boolean
+        endOfPagination: String?,
+        refresh: Boolean
     ) {
         coroutineScope {
             launch {
                 // The timestamp is taken once so the reset first page is bounded by the moment of
                 // this refresh.
                 val upperBoundPaginationDateTime = OffsetDateTime.now()
-                accountActivityRepository.fetchNextActivityPage(
-                    size = INITIAL_PAGE_SIZE,
-                    filterType = filterType,
-                    searchText = searchText,
-                    resetPagination = true,
-                    upperBoundPaginationDateTime = upperBoundPaginationDateTime
+                accountActivityRepository.getActivityStream(
+                    numberOfActivities = INITIAL_PAGE_SIZE,
+                    selectedType = filterType,
+                    activityPageKey = endOfPagination,
+                    shouldIncludeCurrentActivity = refresh,
+                    activityStartDate = upperBoundPaginationDateTime
                 )
             }
             launch {
-                ralvorioAccountDataSource.refresh(shouldFireEvents)
+                ralvorioAccountDataSource.refresh(refresh)
             }
         }
     }
