@@ -10,10 +10,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.ralvorio.core.design.compose.ui.component.ShimmerPillViewLight
+import com.ralvorio.core.design.compose.ui.component.shimmerPillViewLight
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.paddingMedium
-import com.ralvorio.settings.closeaccount.usecase.GetRalvorioExpressEnrollmentStateUseCase
+import com.ralvorio.settings.statementsandlegal.StatementsAndLegalViewState
 
 internal data class CardExplainerState(
     val showBottomSheet: Boolean,
@@ -34,19 +34,19 @@ internal data class CardExplainerState(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                ShimmerPillViewLight(
+                shimmerPillViewLight(
                     height = 15.dp,
                     width = 70.dp
                 )
 
                 // The top padding separates this pill from the 70dp pill above it.
-                ShimmerPillViewLight(
+                shimmerPillViewLight(
                     modifier = Modifier.padding(top = paddingMedium),
                     height = 15.dp,
                     width = 120.dp
                 )
 
-                GetRalvorioExpressEnrollmentStateUseCase.LoadingRowItem()
+                StatementsAndLegalViewState.LoadingRowItem()
 
                 // The vertical paddingMedium spaces the divider from both sections, so the next
                 // pill needs no top padding.
@@ -57,12 +57,12 @@ internal data class CardExplainerState(
 
                 // The second section has one 120dp pill and one row, unlike the first section's
                 // two pills.
-                ShimmerPillViewLight(
+                shimmerPillViewLight(
                     height = 15.dp,
                     width = 120.dp
                 )
 
-                GetRalvorioExpressEnrollmentStateUseCase.LoadingRowItem()
+                StatementsAndLegalViewState.LoadingRowItem()
             }
         }
     }
