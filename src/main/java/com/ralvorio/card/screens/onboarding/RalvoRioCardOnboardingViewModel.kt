@@ -3,7 +3,7 @@ package com.ralvorio.card.screens.onboarding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.core.Result
-import com.ralvorio.core.extensions.leftOrNull
+import com.ralvorio.core.extensions.dataOrNull
 import com.ralvorio.data.app.models.AppEvent
 import com.ralvorio.data.app.repos.AppEventRepository
 import com.ralvorio.data.onboarding.OnboardRepository
@@ -55,8 +55,8 @@ internal class RalvoRioCardOnboardingViewModel(
      * One spare buffer slot lets one event wait for a slow collector without suspending the
      * sender. With no collector at all, events are dropped.
      */
-    private val _events = MutableSharedFlow<RalvoRioCardOnboardingEvent>(extraBufferCapacity = 1)
-    internal val events: SharedFlow<RalvoRioCardOnboardingEvent> = _events
+    private val _events = MutableSharedFlow<RalvoRioCardOnboardingCarouselEvent>(extraBufferCapacity = 1)
+    internal val events: SharedFlow<RalvoRioCardOnboardingCarouselEvent> = _events
 
     internal fun initialize(source: IntentKey.RalvoRioCardOnboarding.Source) {
         entrySource = source
@@ -67,9 +67,9 @@ internal class RalvoRioCardOnboardingViewModel(
 
             // Null when the flow completes without a Result, or when the first Result is not the
             // left case.
-            val status = observeRalvoRioCardEligibilityUseCase.getEligibilityFlow()
+            val status = observeRalvoRioCardEligibilityUseCase.eligibilityFlow
                 .firstOrNull { it is Result }
-                ?.leftOrNull<RalvoRioCardEligibilityStatus>()
+                ?.dataOrNull()
 
             // No status means no route, so the screen shows Error.
             if (status == null) {
@@ -149,7 +149,7 @@ internal class RalvoRioCardOnboardingViewModel(
     internal fun fetchProductFunnelSteps(funnelState: FunnelState) {
         if (funnelState is FunnelState.New) {
             viewModelScope.launch {
-                onboardRepository.fetchProductFunnelSteps(EnrollmentProduct.RalvoRioCard)
+                onboardRepository.enrollInProduct(EnrollmentProduct.RalvoRioCard)
                 appEventRepository.publishEvent(AppEvent.RalvoRioCardFunnelStarted)
             }
         }
