@@ -26,10 +26,10 @@ class GetRalvoRioCardAvailableBalanceUseCaseImpl(
                     // computed.
                     if (accrualStartDateTime != null && accrualEndDateTime != null) {
                         LiveEarningUtils.computeAccruedAmount(
-                            startingAmount = streamingEarningInfo.startingAvailableBalance.value,
-                            dailyRate = streamingEarningInfo.dailyAccruedEarnings.value,
-                            accrualStartDateTime = accrualStartDateTime,
-                            accrualEndDateTime = accrualEndDateTime,
+                            earningsAmount = streamingEarningInfo.startingAvailableBalance.value.toLong(),
+                            earningsToAccrue = streamingEarningInfo.dailyAccruedEarnings.value.toLong(),
+                            sessionStart = accrualStartDateTime,
+                            sessionEnd = accrualEndDateTime,
                         ).let(::Cents)
                     } else {
                         null
