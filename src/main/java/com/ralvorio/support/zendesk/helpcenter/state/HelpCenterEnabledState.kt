@@ -3,7 +3,6 @@ package com.ralvorio.support.zendesk.helpcenter.state
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.containers.list_item.DSListItem
 import com.ralvorio.design_system.components.containers.list_item.ListItem
-import com.ralvorio.design_system.components.containers.list_item.rememberListItemState
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.resources.DSIcons
@@ -35,18 +34,18 @@ internal data class HelpCenterEnabledState(
                     context = DSListItem.ListItemContext.Standalone,
                     rightSlot = DSListItem.RightSlot.IconSlot(
                         DSIcon.Properties(
-                            icon = DSIcons.Arrows.ChevronRight,
+                            icon = DSIcons.Arrows.chevronRight,
                         ),
                     ),
                     content = DSContent.Properties(
                         label = link.name?.let { it.stringData() },
                     ),
                 ),
-                state = DS.rememberListItemState().value,
+                state = DSListItem.State(),
                 testTags = DSListItem.TestTags(
-                    content = link.name?.let { DSContent.TestTags(it) },
+                    contentTag = link.name?.let { DSContent.TestTags(it) },
                 ),
-                onTap = {
+                onClick = {
                     onStatementSelected(link)
                 },
             )
