@@ -9,7 +9,7 @@ import com.ralvorio.design_system.components.containers.modal.Modal
 import com.ralvorio.design_system.components.containers.modal.rememberModalState
 import com.ralvorio.design_system.components.containers.tile.DSTile
 import com.ralvorio.design_system.components.content.content.DSContent
-import com.ralvorio.design_system.components.content.content.RenderContent
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
@@ -79,10 +79,10 @@ private fun RenderErrorModal(
 
             ),
         ),
-        isOpen = isOpen.value,
+        state = isOpen.value,
         content = {
-            DS.RenderContent(
-                content = DSContent.Properties(
+            DS.renderContent(
+                properties = DSContent.Properties(
                     label = null,
                     description = message.rawData()
                 ),
