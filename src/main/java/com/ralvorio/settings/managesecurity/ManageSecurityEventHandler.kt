@@ -20,7 +20,7 @@ class ManageSecurityEventHandler(
                 // Kind 0 expects a SavedStateHandle; any other input throws ClassCastException at
                 // this cast.
                 val savedStateHandle = input as SavedStateHandle
-                return fragment.internalInjector.manageSecurityViewModelFactory.create(savedStateHandle)
+                return fragment.internalInjector.getManageSecurityViewModelFactory().create(savedStateHandle)
             }
             else -> {
                 val event = input as ManageSecurityEvent

@@ -8,17 +8,18 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.settings.di.internalInjector
 import com.ralvorio.settings.managesecurity.compose.ManageSecurityScreen
 import com.ralvorio.ui.models.viewmodel.viewModels
-import com.ralvorio.ui.util.extensions.observeOnOwner
 
 class ManageSecurityFragment : Fragment() {
 
     val viewModel: ManageSecurityViewModel by viewModels { savedStateHandle ->
-        ManageSecurityComponent.get(requireContext()).manageSecurityViewModelFactory().create(savedStateHandle)
+        internalInjector.getManageSecurityViewModelFactory().create(savedStateHandle)
     }
 
     val activityResultLauncher = registerForActivityResult(StartActivityForResult()) { }
@@ -30,7 +31,7 @@ class ManageSecurityFragment : Fragment() {
     private val managePinResultLauncher = registerForActivityResult(StartActivityForResult()) { viewModel.refreshToggleState() }
 
     @Suppress("MemberVisibilityCanBePrivate")
-    fun launchManagePin(mode: IntentKey.Settings.ManagePin.Mode, nextMode: IntentKey.Settings.ManagePin.Mode) {
+    fun launchManagePin(mode: IntentKey.Settings.ManagePin.Mode, nextMode: IntentKey.Settings.ManagePin.Mode?) {
         // Resolves the routing key to an intent. Launching it through managePinResultLauncher
         // makes the return trigger refreshToggleState.
         val managePin = RoutingComponent.navigator.resolveIntent(
@@ -46,7 +47,7 @@ class ManageSecurityFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         return FragmentComposeUtils.composeView(this) {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 themedSurface {
                     // Leaving the screen finishes the whole host activity, not only this fragment.
                     ManageSecurityScreen(viewModel) { requireActivity().finish() }
@@ -59,7 +60,7 @@ class ManageSecurityFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Each emitted mode is passed as both the current and the next mode. Observing on
         // viewLifecycleOwner stops delivery once the view is destroyed.
-        viewModel.events.observeOnOwner(viewLifecycleOwner) { mode ->
+        viewModel.events.observe(viewLifecycleOwner) { mode ->
             launchManagePin(mode, mode)
         }
     }
