@@ -15,6 +15,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
@@ -31,7 +32,7 @@ internal class CloseAccountSuccessFragment : Fragment() {
     lateinit var closeAccountConfigVars: CloseAccountConfigVars
 
     private val viewModel: CloseAccountSuccessViewModel by viewModels { savedStateHandle ->
-        CloseAccountSuccessViewModel(savedStateHandle)
+        internalInjector.getCloseAccountSuccessViewModel()
     }
 
     override fun onAttach(context: Context) {
@@ -54,13 +55,13 @@ internal class CloseAccountSuccessFragment : Fragment() {
         this.internalInjector.inject(this)
 
         viewModel.initialize(
-            defaultHeader = closeAccountConfigVars.successHeader
+            defaultTitle = closeAccountConfigVars.remoteSuccessHeader
                 .buildStyleableText()
                 .getString(requireContext()),
-            defaultBody = closeAccountConfigVars.successBody
+            defaultMessage = closeAccountConfigVars.remoteSuccessBody
                 .replace(
                     "{day_count}",
-                    closeAccountConfigVars.pendingDayCount.toString()
+                    closeAccountConfigVars.closeInitiatedDaysCount.toString()
                 )
                 .buildStyleableText()
                 .getString(requireContext()),
@@ -72,11 +73,11 @@ internal class CloseAccountSuccessFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ) = FragmentComposeUtils.compose(this) {
-        DesignSystemTheme {
+        DS.DesignSystemTheme {
             themedSurface(modifier = Modifier.fillMaxWidth()) {
                 CloseAccountSuccessScreenWithRemoteCopy(
                     viewModel = viewModel,
-                    onCloseAccountSuccessful = {
+                    onCloseAccountSuccessfulClick = {
                         val landingIntent = RoutingComponent.instance.getNavigator()
                             .resolveIntent(requireContext(), IntentKey.Landing.ActLanding(true))
                         landingIntent.addFlags(

@@ -3,7 +3,7 @@ package com.ralvorio.settings.closeaccount.success
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVars
-import com.ralvorio.core.extensions.awaitLoadable
+import com.ralvorio.core.extensions.awaitLoaded
 import com.ralvorio.data.product.repos.ProductRepository
 import com.ralvorio.settings.closeaccount.cashoutlink.parseAccountClosed
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,13 +31,13 @@ class CloseAccountSuccessViewModel(
         defaultMessage: String
     ) {
         viewModelScope.launch {
-            val products = productRepository.getLoadableProducts().awaitLoadable()
+            val products = productRepository.getLoadableProducts().awaitLoaded()
             // A null product result counts as not enrolled, so the defaults are shown.
             val isCashOutLinkEnrolled = products?.isCashOutLinkEnrolled == true
 
             val closeAccountContent =
                 if (isCashOutLinkEnrolled) {
-                    parseAccountClosed(cashOutLinkConfigVars.getCopyText50())
+                    parseAccountClosed(cashOutLinkConfigVars.copyText50)
                 } else {
                     null
                 }
@@ -45,7 +45,7 @@ class CloseAccountSuccessViewModel(
             // Title and body fall back separately: parsed copy with only a title still takes the
             // default body.
             mutableContentState.value = CloseAccountSuccessContent(
-                title = closeAccountContent?.title ?: defaultTitle,
+                header = closeAccountContent?.title ?: defaultTitle,
                 body = closeAccountContent?.body ?: defaultMessage
             )
         }

@@ -11,7 +11,7 @@ fun CloseAccountSuccessScreenWithRemoteCopy(
     onCloseAccountSuccessfulClick: () -> Unit
 ) {
     // Nothing is drawn while content is null; the screen appears once copy arrives.
-    viewModel.content.collectAsState().value?.let {
+    viewModel.contentState.collectAsState().value?.let {
         CloseAccountSuccessScreen(it.header, it.body, onCloseAccountSuccessfulClick)
     }
 }
