@@ -354,7 +354,7 @@ class SettingsViewModel @AssistedInject internal constructor(
             editPayInfoRepository
                 .shouldEnableEditPayInfoFeature()
                 .onSuccess { response ->
-                    val shouldEnableUserProvidedPayrollDetail = response
+                    val shouldEnableUserProvidedPayrollDetail = response.shouldEnableUserProvidedPayrollDetail
                     loggerManager.logDebugEvent(
                         "shouldEnableUserProvidedPayrollDetail Intercept",
                         mapOf("enabled" to shouldEnableUserProvidedPayrollDetail),
