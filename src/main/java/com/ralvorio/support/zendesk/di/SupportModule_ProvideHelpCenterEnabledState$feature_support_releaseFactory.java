@@ -20,8 +20,8 @@ public final class SupportModule_ProvideHelpCenterEnabledState$feature_support_r
                   SupportModule module = SupportModule.INSTANCE;
                   // checkNotNullFromProvides throws NullPointerException on a null result, so this
                   // branch never returns null. Only an unmatched key does.
-                  return (HelpCenterEnabledState) Preconditions.checkNotNullFromProvides(new HelpCenterEnabledState(false,
-                          1, null));
+                  return (HelpCenterEnabledState) Preconditions.checkNotNullFromProvides(new HelpCenterEnabledState(
+                          com.ralvorio.support.zendesk.skillrouting.SkillBaseRoutingDataModel.INSTANCE.getPreChatEnabled()));
               }
           default:
               return null;
