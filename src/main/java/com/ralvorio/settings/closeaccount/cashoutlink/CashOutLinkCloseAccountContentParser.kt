@@ -89,11 +89,11 @@ private fun CashOutLinkReasonItemJsonDto.toSurveyOption(): CloseAccountSurveyOpt
     }
     // requiresTextInput passes through from the JSON; the hint is always empty here.
     return CloseAccountSurveyOption(
-        id = resolvedId,
-        analyticsName = analyticsName,
-        requiredAttributesStringResId = R.string.closeAccount_selectOne,
-        requiresTextInput = requiresTextInput,
-        textInputHint = "",
-        primaryText = resolvedText,
+        stableId = resolvedId,
+        deleteReasonId = analyticsName.ordinal,
+        descriptionRes = R.string.closeAccount_selectOne,
+        requestVerbose = requiresTextInput,
+        reasonText = "",
+        labelOverride = resolvedText,
     )
 }
