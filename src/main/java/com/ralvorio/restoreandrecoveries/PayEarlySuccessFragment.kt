@@ -33,7 +33,7 @@ internal class PayEarlySuccessFragment : Fragment() {
 				}
 				PayEarlySuccessRoute(
 					viewModel = viewModel,
-					fragmentActionCallback = fragmentActionCallback,
+					doneClick = fragmentActionCallback,
 				)
 			}
 		}
@@ -45,7 +45,7 @@ internal class PayEarlySuccessFragment : Fragment() {
 		// and account all come from them; it fires on every resume.
 		val payNowDetailsValues = viewModel.payNowDetailsState.value ?: return
 		with(payNowDetailsValues) {
-			viewModel.trackingManager.trackScreenViewWithDefaults(
+			viewModel.trackerManager.trackScreenViewWithDefaults(
 				screenName = "Payment Success - EarlyPay",
 				mapOf(
 					"amount" to total,
