@@ -51,7 +51,6 @@ fun SuccessModalDialog(
                                         ),
                                     ),
                                     stretched = true,
-                                    scrollable = true,
                                 ),
                             ),
                         ),

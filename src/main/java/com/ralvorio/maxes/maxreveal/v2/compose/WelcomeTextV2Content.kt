@@ -13,7 +13,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.maxes.maxreveal.MaxRevealViewState
 
 /**
- * Welcome headline in the small marketing display style, taken from viewContent.welcome and inset
+ * Welcome headline in the small marketing display style, taken from the title text and inset
  * by the xxl gap on both sides.
  */
 @Composable
@@ -36,7 +36,7 @@ internal fun AnimatedVisibilityScope.WelcomeTextV2Content(
     ) {
         DS.Label(
             properties = DSLabel.Properties(
-                stringData = viewContent.welcome.text.rawData(),
+                stringData = viewContent.stringResources.titleText.rawData(),
                 typography = DSLabel.Typography.Marketing.Display(
                     size = DSLabel.Typography.Marketing.Display.Size.Small
                 )
