@@ -35,7 +35,7 @@ fun WarningRow(state: LocationWarningState, onClick: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(DS.borderRadius.medium))
-            .background(DS.colors.background.warning.subtle.resolve())
+            .background(DS.colors.background.accent.yellow.light.resolve())
             .padding(DS.spacing.inset.medium)
             .clickable(onClick = onClick),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -49,7 +49,7 @@ fun WarningRow(state: LocationWarningState, onClick: () -> Unit) {
         ) {
             // The icon is chosen from the warning's drawable resource id. Any id other than the
             // two listed falls back to infoCircle.
-            com.ralvorio.design_system.components.content.icon.Icon(
+            DS.Icon(
                 properties = DSIcon.Properties(
                     icon = when (state.statusIconDrawable) {
                         R.drawable.ds_ic_alert_circle -> DSIcons.AlertsFeedback.alert
@@ -64,9 +64,9 @@ fun WarningRow(state: LocationWarningState, onClick: () -> Unit) {
             ) {
                 // The title uses medium text and the optional subtitle uses small text, both
                 // left-aligned.
-                com.ralvorio.design_system.components.shared.label.Label(
+                DS.Label(
                     properties = DSLabel.Properties(
-                        stringData = state.title.toString().rawData,
+                        stringData = state.title.toString().rawData(),
                         typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
                         alignment = DSLabel.Alignment.Left,
                     )
@@ -75,9 +75,9 @@ fun WarningRow(state: LocationWarningState, onClick: () -> Unit) {
                 // one-line warning has no gap under the title.
                 if (state.subTitle.toString().isNotEmpty()) {
                     Spacer(modifier = Modifier.height(DS.spacing.vertical.small))
-                    com.ralvorio.design_system.components.shared.label.Label(
+                    DS.Label(
                         properties = DSLabel.Properties(
-                            stringData = state.subTitle.toString().rawData,
+                            stringData = state.subTitle.toString().rawData(),
                             typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Small),
                             alignment = DSLabel.Alignment.Left,
                         )
@@ -87,9 +87,9 @@ fun WarningRow(state: LocationWarningState, onClick: () -> Unit) {
         }
         // This only toggles the chevron icon. The row reacts to clicks either way.
         if (state.chevronVisibility) {
-            com.ralvorio.design_system.components.content.icon.Icon(
+            DS.Icon(
                 properties = DSIcon.Properties(
-                    icon = DSIcons.Arrows.chevron,
+                    icon = DSIcons.Arrows.chevronRight,
                 ),
             )
         }
