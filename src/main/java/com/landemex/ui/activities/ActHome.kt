@@ -1226,7 +1226,7 @@ class ActHome :
 
     override fun onRalvorioTermsSelected() {}
 
-    override fun onRescheduled() = homeNavigationViewModel.onDebitRescheduled()
+    override fun onRescheduled() = homeNavigationViewModel.onRescheduleDebitSuccessful()
 
     override fun showCardReplaceSheet() {
         FragCardReplaceBottomSheet().apply {
@@ -1380,7 +1380,7 @@ class ActHome :
     }
 
     override fun navigateToRalvoRioCardOnboarding(intentKey: IntentKey.RalvoRioCardOnboarding) {
-        homeNavigationViewModel.startRalvoRioCardOnboarding(intentKey.entrySource)
+        homeNavigationViewModel.goToRalvoRioCardOnboarding(intentKey.source)
     }
 
     override fun navigateToReferral(sourceTag: ReferralSourceTag) {
@@ -1679,11 +1679,11 @@ class ActHome :
     }
 
     override fun handleLevelUpAction(action: LevelUpAction) {
-        homeNavigationViewModel.onLevelUpAction(action, null)
+        homeNavigationViewModel.handleLevelUpAction(action, null)
     }
 
     override fun handleCashoutButtonClick(action: LevelUpAction, location: CashoutCardButtonLocation) {
-        homeNavigationViewModel.onLevelUpAction(action, location)
+        homeNavigationViewModel.handleLevelUpAction(action, location)
     }
 
     override fun openTransferFlow() {
