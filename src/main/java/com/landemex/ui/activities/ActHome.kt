@@ -476,7 +476,7 @@ class ActHome :
         //</editor-fold>
         //<editor-fold desc="Observe ViewModels">
         homeNavigationViewModel.homeData.observeOnOwner(this) { setHomeNavigationData(it) }
-        homeNavigationViewModel.navigationData.observe(this) { handleHomeNavigationData(it) }
+        homeNavigationViewModel.homeNavigationModel.observe(this) { handleHomeNavigationData(it) }
 
         // Deep link handling
         homeDeepLinkViewModel.deepLinkEvents
