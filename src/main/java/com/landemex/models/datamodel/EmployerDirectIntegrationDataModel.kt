@@ -3,7 +3,7 @@ package com.landemex.models.datamodel
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.welmetor.swagger.model.EmployerDirectIntegrationControllerData
+import com.welmetor.swagger_v2.model.EmployerDirectIntegrationControllerData
 
 class EmployerDirectIntegrationDataModel : Parcelable {
     var directIntegrationUrl: String? = null
