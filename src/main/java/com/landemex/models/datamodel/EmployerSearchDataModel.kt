@@ -1,7 +1,7 @@
 package com.landemex.models.datamodel
 
 import com.landemex.util.mappers.toV1
-import com.welmetor.swagger.model.Employer
+import com.welmetor.swagger_v2.model.Employer
 import com.welmetor.swagger.model.StatusMessageResponse as StatusMessageResponseV1
 import com.welmetor.swagger_v2.api.NativeApi
 import com.welmetor.swagger_v2.infrastructure.ApiResponse

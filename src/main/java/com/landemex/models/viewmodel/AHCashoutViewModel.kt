@@ -19,10 +19,10 @@ import com.welmetor.swagger.api.NativeAPI
 import com.welmetor.swagger.model.CoreCashoutScreen
 import com.welmetor.swagger.model.CoreScreenDataResponseMessage
 import com.welmetor.swagger.model.PIFChain
-import com.welmetor.swagger.model.ReferralTipExperience
+import com.welmetor.swagger_v2.model.ReferralTipExperience
 import com.welmetor.swagger.model.StatusMessageResponse
 import com.welmetor.swagger.model.TipExperienceResponseMessage
-import com.welmetor.swagger.model.UserReferralTipExperience
+import com.welmetor.swagger_v2.model.UserReferralTipExperience
 import com.android.volley.Response
 import com.leanplum.annotations.Variable
 import kotlin.jvm.JvmField

@@ -20,8 +20,8 @@ import com.landemex.ui.activities.ActLanding
 import com.landemex.ui.fragments.landing.LandingEvent
 import com.landemex.util.HardcodedABTests
 import com.welmetor.swagger.model.AnalyticsEvent
-import com.welmetor.swagger.model.JoinUsParams
-import com.welmetor.swagger.model.LandingDisplayedParameters
+import com.welmetor.swagger_v2.model.JoinUsParams
+import com.welmetor.swagger_v2.model.LandingDisplayedParameters
 import com.welmetor.swagger.model.StatusMessageResponse
 import com.android.volley.VolleyError
 import decoding.CodePointMapper

@@ -6,7 +6,7 @@ import com.landemex.R
 import com.landemex.features.affiliatebanksuggestion.data.AffiliateStringsDataModel
 import com.landemex.models.datamodel.MaxFactorsAndSubfactorsStringDataModel
 import com.landemex.models.datamodel.PayPeriodMaxFactorDataModel
-import com.welmetor.swagger.model.BankAffiliate
+import com.welmetor.swagger_v2.model.BankAffiliate
 import com.welmetor.swagger.model.MaxSubfactor
 import com.welmetor.swagger.model.PayPeriodMaxFactor
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories

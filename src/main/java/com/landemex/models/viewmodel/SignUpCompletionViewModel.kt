@@ -15,7 +15,7 @@ import com.landemex.models.datamodel.ExperimentsDataModel
 import com.landemex.models.viewmodel.base.StateHandlingBaseViewModel
 import com.landemex.repositories.signup.SignUpCompletionRepositoryInterface
 import com.welmetor.swagger.api.JsonUtilNativeAPI
-import com.welmetor.swagger.model.EmployerTimesheetResponseMessage
+import com.welmetor.swagger_v2.model.EmployerTimesheetResponseMessage
 import com.welmetor.swagger_v2.model.ControllerData
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.welmetor.swagger.api.NativeAPI
-import com.welmetor.swagger.model.JoinUsParams
+import com.welmetor.swagger_v2.model.JoinUsParams
 import com.welmetor.swagger.model.StatusMessageResponse
 import com.android.volley.Response
 import com.android.volley.VolleyError

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.landemex.R
 import com.landemex.core.ActiveHours
 import com.landemex.core.GlideApp
-import com.welmetor.swagger.model.Employer
+import com.welmetor.swagger_v2.model.Employer
 import com.ralvorio.core.design.util.extensions.isNotNullOrBlank
 
 class EmployerSuggestionBaseAdapter(internal var context: Context,

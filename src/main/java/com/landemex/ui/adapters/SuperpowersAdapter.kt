@@ -18,9 +18,9 @@ import com.landemex.tracking.UserPressedHomeScreenButtonParameters
 import com.landemex.util.formatMoney
 import com.welmetor.swagger.model.DebitCardResponse
 import com.welmetor.swagger.model.MedicalBillsSuperpowerData
-import com.welmetor.swagger.model.RewardsStatusData
-import com.welmetor.swagger.model.SavingsSuperpowerData
-import com.welmetor.swagger.model.Superpower
+import com.welmetor.swagger_v2.model.RewardsStatusData
+import com.welmetor.swagger_v2.model.SavingsSuperpowerData
+import com.welmetor.swagger_v2.model.Superpower
 import com.welmetor.swagger_v2.ApiModule
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents

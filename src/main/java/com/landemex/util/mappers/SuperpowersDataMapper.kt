@@ -11,9 +11,9 @@ import com.welmetor.swagger.model.PIFChainAchievement
 import com.welmetor.swagger.model.PIFChainLink
 import com.welmetor.swagger.model.PIFMessage
 import com.welmetor.swagger.model.PIFTipExperienceResult
-import com.welmetor.swagger.model.SuccessScreenText
-import com.welmetor.swagger.model.Superpower
-import com.welmetor.swagger.model.SuperpowersData
+import com.welmetor.swagger_v2.model.SuccessScreenText
+import com.welmetor.swagger_v2.model.Superpower
+import com.welmetor.swagger_v2.model.SuperpowersData
 import com.welmetor.swagger.model.TextFormat
 import com.welmetor.swagger.model.TipExperienceResult
 import com.welmetor.swagger_v2.model.ActivationCashoutProgress as ActivationCashoutProgressV2

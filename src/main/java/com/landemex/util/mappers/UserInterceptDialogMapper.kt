@@ -1,6 +1,6 @@
 package com.landemex.util.mappers
 
-import com.welmetor.swagger.model.TextAction
+import com.welmetor.swagger_v2.model.TextAction
 import com.welmetor.swagger.model.UserInterceptDialog
 
 /**

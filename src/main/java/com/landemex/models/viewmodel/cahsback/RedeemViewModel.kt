@@ -17,7 +17,7 @@ import com.landemex.repositories.rewards.cashback.RedeemRewardsRepository
 import com.landemex.util.AHBankUtils
 import com.welmetor.swagger.model.Bank
 import com.welmetor.swagger.model.BankConnection
-import com.welmetor.swagger.model.RewardsCashoutFailureResponse
+import com.welmetor.swagger_v2.model.RewardsCashoutFailureResponse
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.JsonSerializer

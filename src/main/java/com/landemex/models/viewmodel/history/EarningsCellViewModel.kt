@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.landemex.ui.adapters.HistoryCellViewModel
 import com.landemex.util.AHDateISO8601
 import com.landemex.util.formatMoney
-import com.welmetor.swagger.model.HoursCreditedEvent
+import com.welmetor.swagger_v2.model.HoursCreditedEvent
 import com.welmetor.swagger_v2.ApiModule
 import com.welmetor.swagger_v2.model.CalendarEvent
 import com.ralvorio.core.exceptions.RalvorioException

@@ -6,7 +6,7 @@ import com.landemex.features.cashouttip.data.cashout.CashOut
 import com.landemex.features.cashouttip.data.pif.PifChainData
 import com.landemex.features.cashouttip.flow.CashOutFlowMode
 import com.welmetor.swagger.model.StatusMessageResponse
-import com.welmetor.swagger.model.SuperpowersData
+import com.welmetor.swagger_v2.model.SuperpowersData
 import com.welmetor.swagger_v2.model.CoreScreenDataResponseMessage
 import com.android.volley.VolleyError
 import com.ralvorio.core.exceptions.RalvorioException

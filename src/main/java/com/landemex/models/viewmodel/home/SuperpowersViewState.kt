@@ -1,7 +1,7 @@
 package com.landemex.models.viewmodel.home
 
 import android.view.View
-import com.welmetor.swagger.model.SuperpowersData
+import com.welmetor.swagger_v2.model.SuperpowersData
 
 /**
  * Defaults mean no data, spinner hidden and container shown.

@@ -3,8 +3,8 @@ package com.landemex.repositories.rewards.cashback
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.welmetor.swagger.model.EmpyrMeta
-import com.welmetor.swagger.model.RewardsStatusData
+import com.welmetor.swagger_v2.model.EmpyrMeta
+import com.welmetor.swagger_v2.model.RewardsStatusData
 import com.android.volley.VolleyError
 
 interface CashBackRewardsRepositoryInterface {

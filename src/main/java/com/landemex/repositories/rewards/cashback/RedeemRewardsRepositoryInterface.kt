@@ -3,7 +3,7 @@ package com.landemex.repositories.rewards.cashback
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.welmetor.swagger.model.RewardsCashoutResponse
+import com.welmetor.swagger_v2.model.RewardsCashoutResponse
 import com.android.volley.VolleyError
 
 interface RedeemRewardsRepositoryInterface {

@@ -20,7 +20,7 @@ import com.landemex.ui.adapters.EmployerSuggestionBaseAdapter
 import com.landemex.util.AHKeyboard
 import com.landemex.util.E41trackingUtil
 import com.landemex.util.coroutines.UiScope
-import com.welmetor.swagger.model.Employer
+import com.welmetor.swagger_v2.model.Employer
 import com.welmetor.swagger.model.UserStatusResponseMessage.PayTypeEnum
 import com.welmetor.swagger_v2.ApiModule
 import com.welmetor.swagger_v2.api.NativeApi

@@ -41,7 +41,7 @@ import com.welmetor.swagger.api.NativeAPI
 import com.welmetor.swagger.model.AnalyticsEvent
 import com.welmetor.swagger.model.PayTypeData
 import com.welmetor.swagger.model.StatusMessageResponse
-import com.welmetor.swagger.model.UserInfo
+import com.welmetor.swagger_v2.model.UserInfo
 import com.welmetor.swagger.model.UserStatusResponseMessage
 import com.android.volley.Response
 import com.google.android.material.tabs.TabLayout

@@ -112,8 +112,8 @@ import com.landemex.util.extensions.canAccessLocation
 import com.landemex.util.extensions.nonNullObserve
 import com.landemex.util.extensions.observeSingleEvent
 import com.landemex.zendesk.SupportSourceTracker
-import com.welmetor.swagger.model.Superpower
-import com.welmetor.swagger.model.SuperpowersData
+import com.welmetor.swagger_v2.model.Superpower
+import com.welmetor.swagger_v2.model.SuperpowersData
 import com.welmetor.swagger_v2.ApiModule
 import com.welmetor.swagger_v2.model.CoreHomeButton
 import com.welmetor.swagger_v2.model.CoreScreenDataResponseMessage

@@ -34,8 +34,8 @@ import com.landemex.tracking.HomeScreenViewedTracker
 import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.extensions.activeHours
 import com.landemex.util.extensions.nonNullObserve
-import com.welmetor.swagger.model.SavingsSuperpowerData
-import com.welmetor.swagger.model.Superpower
+import com.welmetor.swagger_v2.model.SavingsSuperpowerData
+import com.welmetor.swagger_v2.model.Superpower
 import com.welmetor.swagger_v2.ApiModule
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import com.ralvorio.tools.analytics.AnalyticsTracker

@@ -4,7 +4,7 @@ import com.landemex.models.viewmodel.RewardsViewModel
 import com.landemex.tracking.AHTracking
 import com.landemex.ui.fragments.FragCustomTwoButtonDialog
 import com.welmetor.swagger.model.AnalyticsEvent
-import com.welmetor.swagger.model.RewardsCardErrorParameters
+import com.welmetor.swagger_v2.model.RewardsCardErrorParameters
 
 /**
  * The dialog shown for users who add card that is not supported for the cash back rewards program.
