@@ -12,7 +12,7 @@ import com.landemex.IntArithmetic;
 import com.landemex.IntArithmeticMls;
 import com.landemex.IntOps;
 import com.landemex.ShortArithmetic;
-import com.landemex.util.AHDateISO8601;
+import com.ralvorio.core.time.AHDateISO8601;
 import com.landemex.util.AHLeanplumUtils;
 import com.landemex.util.customerservice.ZendeskUtil;
 import com.leanplum.annotations.Variable;

@@ -16,7 +16,7 @@ import com.landemex.ShortArithmetic;
 import com.landemex.BitArithmetic;
 import com.landemex.IntArithmeticMls;
 import com.landemex.tracking.AHTracking;
-import com.landemex.util.AHDateISO8601;
+import com.ralvorio.core.time.AHDateISO8601;
 import com.landemex.util.AHText;
 import com.landemex.IntOps;
 import com.welmetor.swagger.api.JsonUtilNativeAPI;

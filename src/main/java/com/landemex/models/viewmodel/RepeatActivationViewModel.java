@@ -14,7 +14,7 @@ import com.landemex.ShortArithmetic;
 import com.landemex.BitArithmetic;
 import com.landemex.models.datamodel.RepeatActivationDataModel;
 import com.landemex.models.datamodel.RepeatActivationStringsDataModel;
-import com.landemex.util.AHDateISO8601;
+import com.ralvorio.core.time.AHDateISO8601;
 import com.landemex.util.AHMath;
 import com.landemex.IntOps;
 

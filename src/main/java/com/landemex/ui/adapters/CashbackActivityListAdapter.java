@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landemex.R;
 import com.landemex.models.datamodel.RewardsDataModel;
 import com.landemex.models.viewmodel.AHPaginatedCellViewModel;
-import com.landemex.util.AHDateISO8601;
+import com.ralvorio.core.time.AHDateISO8601;
 import com.landemex.util.AHText;
 import com.welmetor.swagger.model.RewardsTransaction;
 

@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import com.landemex.models.datamodel.AHGlobals
 import com.landemex.models.datamodel.HistoryViewModel
-import com.landemex.util.AHDateISO8601.getMDFromDateAdjusted
-import com.landemex.util.AHDateISO8601.getMMDDYYYY_fromIDateAdjusted
-import com.landemex.util.AHDateISO8601.getMMMMd_yyFromDateAdjusted
-import com.landemex.util.AHDateISO8601.getMMMd_fromIDateAdjusted
-import com.landemex.util.AHDateISO8601.getMMMdyyyy_fromIDateAdjusted
-import com.landemex.util.AHDateISO8601.getWeekdayShortFromDateAdjusted
-import com.landemex.util.AHDateISO8601.getWeekday_fromDateAdjusted
+import com.ralvorio.core.time.AHDateISO8601.getMDFromDateAdjusted
+import com.ralvorio.core.time.AHDateISO8601.getMMDDYYYY_fromIDateAdjusted
+import com.ralvorio.core.time.AHDateISO8601.getMMMMd_yyFromDateAdjusted
+import com.ralvorio.core.time.AHDateISO8601.getMMMd_fromIDateAdjusted
+import com.ralvorio.core.time.AHDateISO8601.getMMMdyyyy_fromIDateAdjusted
+import com.ralvorio.core.time.AHDateISO8601.getWeekdayShortFromDateAdjusted
+import com.ralvorio.core.time.AHDateISO8601.getWeekday_fromDateAdjusted
 import com.landemex.util.formatMoney
 import com.welmetor.swagger.model.FundsTransferMethod
 import com.welmetor.swagger_v2.ApiModule

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.landemex.R
 import com.landemex.models.datamodel.MedBillsConfigurationVars
-import com.landemex.util.AHDateISO8601
+import com.ralvorio.core.time.AHDateISO8601
 import com.welmetor.swagger_v2.model.ListUserBillReviewResponseItem
 import com.ralvorio.core.utils.DateUtils
 

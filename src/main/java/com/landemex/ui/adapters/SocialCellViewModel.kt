@@ -2,7 +2,7 @@ package com.landemex.ui.adapters
 
 import android.graphics.Typeface
 import android.text.SpannableString
-import com.landemex.util.AHDateISO8601
+import com.ralvorio.core.time.AHDateISO8601
 import com.landemex.util.extensions.AHDateISO8601Extensions
 import com.welmetor.swagger_v2.model.FeedItem
 import com.ralvorio.core.design.util.extensions.addStyleSpan

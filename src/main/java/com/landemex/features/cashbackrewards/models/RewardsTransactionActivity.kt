@@ -1,6 +1,6 @@
 package com.landemex.features.cashbackrewards.models
 
-import com.landemex.util.AHDateISO8601
+import com.ralvorio.core.time.AHDateISO8601
 import com.landemex.util.formatMoney
 import com.welmetor.swagger_v2.model.RewardsTransaction
 import java.math.BigDecimal

@@ -24,7 +24,7 @@ import com.landemex.models.viewmodel.ReferralsViewModel
 import com.landemex.models.viewmodel.RepeatActivationDto
 import com.landemex.models.viewmodel.base.StateHandlingBaseViewModel
 import com.landemex.tracking.UserViewedCashoutExperienceScreenParameters
-import com.landemex.util.AHDateISO8601
+import com.ralvorio.core.time.AHDateISO8601
 import com.landemex.util.AHMath
 import com.landemex.util.TrackUserViewed
 import com.landemex.util.formatMoney

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.landemex.models.datamodel.HistoryViewModel
 import com.landemex.ui.adapters.HistoryCellViewModel
-import com.landemex.util.AHDateISO8601
+import com.ralvorio.core.time.AHDateISO8601
 import com.landemex.util.formatMoney
 import com.welmetor.swagger.api.JsonUtilNativeAPI
 import com.welmetor.swagger.model.ActivationCashoutProgress

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.landemex.models.datamodel.HistoryViewModel
 import com.landemex.ui.adapters.HistoryCellViewModel
-import com.landemex.util.AHDateISO8601
+import com.ralvorio.core.time.AHDateISO8601
 import com.welmetor.swagger.api.JsonUtilNativeAPI
 import com.welmetor.swagger.model.ActivationResponse
 import com.welmetor.swagger.model.DebitHistoryItem

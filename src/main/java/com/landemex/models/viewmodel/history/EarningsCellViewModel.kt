@@ -3,7 +3,7 @@ package com.landemex.models.viewmodel.history
 import android.os.Parcel
 import android.os.Parcelable
 import com.landemex.ui.adapters.HistoryCellViewModel
-import com.landemex.util.AHDateISO8601
+import com.ralvorio.core.time.AHDateISO8601
 import com.landemex.util.formatMoney
 import com.welmetor.swagger_v2.model.HoursCreditedEvent
 import com.welmetor.swagger_v2.ApiModule

@@ -1,7 +1,7 @@
 package com.landemex.models.viewmodel.history
 
 import com.landemex.ui.adapters.HistoryCellViewModel
-import com.landemex.util.AHDateISO8601
+import com.ralvorio.core.time.AHDateISO8601
 import com.landemex.util.formatMoney
 import com.welmetor.swagger_v2.ApiModule
 import com.welmetor.swagger_v2.model.CalendarEvent

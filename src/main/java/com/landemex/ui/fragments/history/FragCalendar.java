@@ -42,7 +42,7 @@ import com.ralvorio.ui.widgets.AlphaTouchImageView;
 import com.landemex.ui.widgets.calendarDecorators.CurrentDateDecorator;
 import com.landemex.ui.widgets.calendarDecorators.MultiDotSpan_Debit;
 import com.landemex.ui.widgets.calendarDecorators.SingleLetterWeekDayFormatter;
-import com.landemex.util.AHDateISO8601;
+import com.ralvorio.core.time.AHDateISO8601;
 import com.ralvorio.ui.util.AHStatusBarUtil;
 import com.landemex.util.extensions.ConvienienceExtensionsKt;
 import com.welmetor.swagger_v2.ApiModule;

@@ -27,7 +27,7 @@ import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserInteractedWithElementParameters
 import com.landemex.tracking.UserViewedScreenParameters
 import com.landemex.ui.fragments.FragBaseV2
-import com.landemex.util.AHDateISO8601
+import com.ralvorio.core.time.AHDateISO8601
 import com.landemex.util.extensions.observeSingleEvent
 import com.welmetor.swagger_v2.ApiModule
 import com.welmetor.swagger_v2.model.DailyTimeRange

@@ -1,6 +1,6 @@
 package com.landemex.features.cashouttip.zerotipconfirmation.data
 
-import com.landemex.util.AHDateISO8601
+import com.ralvorio.core.time.AHDateISO8601
 import com.landemex.util.formatMoney
 import com.landemex.util.extensions.asTry
 import com.welmetor.swagger.model.ActivationResponse
