@@ -20,6 +20,7 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.core.utils.parseCents
 import com.ralvorio.ui.util.CachedState
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 import dagger.assisted.Assisted
@@ -53,11 +54,11 @@ internal class CustomTipSheetViewModel @AssistedInject constructor(
      * missing cap falls back to MAX_TIP_CENT_LIMIT.
      */
     val threshold = tipThresholdsUtils.findTipThreshold(
-        cashOutAmount = cashoutAmount,
-        isEmbedded = isEmbedded,
+        amountInCents = cashoutAmount,
+        isEmbeddedInTransferOutFlow = isEmbedded,
         isEnrolledInGoPass = isEnrolledInGoPass,
         isBasicOrExpressAccount = isBasicOrExpressAccount,
-        isUserInUnionPlus = isUserInUnionPlus,
+        isUnionPlusMember = isUserInUnionPlus,
     )?.let {
         Threshold(
             it.cashOutLowerBound.value,
@@ -76,7 +77,7 @@ internal class CustomTipSheetViewModel @AssistedInject constructor(
         get() {
             // With no threshold the index is 0 and the tip is 0. A non-negative index must lie
             // within the options list.
-            val defaultTipOptionIndex = threshold?.defaultTipOptionIndex ?: 0
+            val defaultTipOptionIndex = threshold?.defaultOptionIndex ?: 0
             // A negative index steps down from the first option. For example, first option 300 and
             // index -2 give 300 - 100 = 200 cents.
             return if (defaultTipOptionIndex < 0) {
@@ -97,25 +98,25 @@ internal class CustomTipSheetViewModel @AssistedInject constructor(
      */
     internal val cachedState = CachedState(
         savedStateHandle, KEY_VIEW_PROPERTIES, CustomTipSheetState(
-            customTipHeader = customTipConfigVars.customTipHeader,
-            dueCashLabelText = customTipConfigVars.customTipSubheader,
-            uiText = buildAddTipCta(null),
-            gratitudeMessageState = GratitudeMessageState.WhyTipState,
+            title = customTipConfigVars.customTipHeader,
+            subheader = customTipConfigVars.customTipSubheader,
+            ctaText = buildAddTipCta(null),
+            messageState = GratitudeMessageState.WhyTipState,
             textInputState = TextInputState.InputState,
             gratitudeMessage = customTipConfigVars.whyTipAction,
             showHint = false,
             tipAmount = null,
-            suggestedTip = suggestedTip,
-            enableAddTipBtn = false,
-            showPayItForward = !stateCashoutComplianceConfigVars.isComplianceEnabled(),
+            defaultTipAmount = suggestedTip,
+            buttonEnabled = false,
+            isValidInput = !stateCashoutComplianceConfigVars.enabled,
 
             )
     )
 
     val stateLiveData: LiveData<CustomTipSheetState> = cachedState.asLiveData()
 
-    internal val singleEvent = MutableLiveData<CustomTipEvent>()
-    val events: LiveData<CustomTipEvent> = singleEvent
+    internal val singleEvent = MutableLiveData<SingleEvent<CustomTipEvent>>()
+    val events: LiveData<SingleEvent<CustomTipEvent>> = singleEvent
 
     fun buildAddTipCta(cents: Cents?): String {
         return cents?.let {
@@ -165,31 +166,27 @@ internal class CustomTipSheetViewModel @AssistedInject constructor(
                     }
                     else -> TextInputState.SubmittedState to GratitudeMessageState.ThanksForTippingState
                 }
-                cachedState.update {
-                    copy(
-                        uiText = buildAddTipCta(enteredTipAmount),
+                cachedState.value = cachedState.value.copy(
+                        ctaText = buildAddTipCta(enteredTipAmount),
                         textInputState = updatedTextInputState,
                         gratitudeMessage = getGratitudeMessage(updatedGratitudeMessage),
-                        gratitudeMessageState = updatedGratitudeMessage,
+                        messageState = updatedGratitudeMessage,
                         showHint = true,
-                        enableAddTipBtn = true,
+                        buttonEnabled = true,
                         tipAmount = enteredTipAmount,
-                        showPayItForward = cachedState.value.showHint,
+                        isValidInput = cachedState.value.showHint,
                     )
-                }
                 // Sent only after a successful parse, so the field loses focus once a tip is
                 // submitted.
                 singleEvent.setSingleEventValue(CustomTipEvent.UnfocusTextBox)
             }
         } else {
-            cachedState.update {
-                copy(
-                    uiText = buildAddTipCta(null),
+            cachedState.value = cachedState.value.copy(
+                    ctaText = buildAddTipCta(null),
                     textInputState = TextInputState.InputState,
                     showHint = false,
-                    showPayItForward = cachedState.value.showHint,
+                    isValidInput = cachedState.value.showHint,
                 )
-            }
         }
     }
 
