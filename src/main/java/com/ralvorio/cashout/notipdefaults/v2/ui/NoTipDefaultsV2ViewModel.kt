@@ -16,7 +16,7 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.datacashout.notipdefaults.NoTipDefaultsV2State
 import com.ralvorio.ui.util.style.buildStyleableText
-import com.ralvorio.ui.util.style.resolve
+import com.ralvorio.ui.util.style.StyleableText
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -49,11 +49,11 @@ class NoTipDefaultsV2ViewModel(
      */
     private val _uiState = MutableStateFlow(
         NoTipDefaultsV2UiState(
-            title = configVars.getTitle(),
-            description = configVars.getDescription(),
+            title = configVars.title,
+            description = configVars.description,
             options = buildTipOptions(),
-            disclaimer = configVars.getDisclaimer4(),
-            ctaLabel = if (pifCurrencyDto.isE28Enabled == true) R.string.lsfee_e28_cta_transfer_money_now.resolve() else configVars.getCta3().buildStyleableText(),
+            disclaimer = configVars.disclaimer,
+            ctaLabel = if (pifCurrencyDto.isE28Enabled == true) StyleableText(R.string.lsfee_e28_cta_transfer_money_now) else configVars.cta.buildStyleableText(),
             ctaEnabled = false,
             isInstantCashout = isInstantOption,
             startingTipIndex = findStartingTipIndex(),
@@ -65,11 +65,11 @@ class NoTipDefaultsV2ViewModel(
 
     private fun computeMaxTipAmount(): Cents {
         fun threshold(): TipThreshold? = tipThresholdsUtil.findTipThreshold(
-            would = pifCurrencyDto.getCashOutAmount().value,
-            includeOzarkTips = false,
+            amountInCents = pifCurrencyDto.cashOutAmount.value,
+            isEmbeddedInTransferOutFlow = false,
             isEnrolledInGoPass = pifCurrencyDto.isEnrolledInGoPass,
             isBasicOrExpressAccount = pifCurrencyDto.isBasicOrExpressAccount,
-            isUserInUnionPlus = isUserInUnionPlus,
+            isUnionPlusMember = isUserInUnionPlus,
         )
 
         // Uses the threshold's max, then its largest tip option, then 1300 cents, and never goes
@@ -89,15 +89,15 @@ class NoTipDefaultsV2ViewModel(
         val (threshold, lower, upper) =
             if (noTipDefaultsV2State == NoTipDefaultsV2State.NO_TIP_DEFAULTS_V2_FOR_SELECTED_STATES) {
                 Triple(
-                    configVars.getStartingTipChangeThresholdInCentsForRestrictedStates2(),
-                    configVars.getStartingTipBelowThresholdInCentsForRestrictedStates2(),
-                    configVars.getStartingTipAboveThresholdInCentsForRestrictedStates2(),
+                    configVars.getStartingTipChangeThresholdInCentsForRestrictedStates(),
+                    configVars.getStartingTipBelowThresholdInCentsForRestrictedStates(),
+                    configVars.getStartingTipAboveThresholdInCentsForRestrictedStates(),
                 )
             } else {
                 Triple(
-                    configVars.getStartingTipChangeThresholdInCents2(),
-                    configVars.getStartingTipBelowThresholdInCents2(),
-                    configVars.getStartingTipAboveThresholdInCents2(),
+                    configVars.getStartingTipChangeThresholdInCents(),
+                    configVars.getStartingTipBelowThresholdInCents(),
+                    configVars.getStartingTipAboveThresholdInCents(),
                 )
             }
         // A max tip equal to the threshold takes the upper starting tip.
