@@ -26,7 +26,9 @@ import com.ralvorio.network.cashout.model.OpenVirtualAccountRequest
 import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.platform.services.logger.LogLevel
 import com.ralvorio.platform.services.logger.LoggerManagers
+import com.ralvorio.productdiscovery.ui.replaceAllTexts
 import com.ralvorio.tracking.models.ScreenContext
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -64,11 +66,11 @@ class RalvoRioCentralAccountExplainerViewModel @AssistedInject constructor(
 
     // region Events
 
-    private val mutableEvents = MutableLiveData<RalvoRioCentralAccountExplainerEvent>()
+    private val mutableEvents = MutableLiveData<SingleEvent<RalvoRioCentralAccountExplainerEvent>>()
     /**
      * This exposes a read-only view; only this class posts events.
      */
-    val events = mutableEvents as LiveData<RalvoRioCentralAccountExplainerEvent>
+    val events = mutableEvents as LiveData<SingleEvent<RalvoRioCentralAccountExplainerEvent>>
 
     // endregion
 
@@ -76,7 +78,7 @@ class RalvoRioCentralAccountExplainerViewModel @AssistedInject constructor(
 
     private val mutableUiState = MutableStateFlow(
         RalvoRioCentralAccountExplainerUiState(
-            imageRes = R.drawable.ic_ralvorio_central_accounts_premium_full,
+            illustration = R.drawable.ic_ralvorio_central_accounts_premium_full,
             texts = when (enrollmentProduct) {
                 EnrollmentProduct.EarlyPay -> cashOutLinkConfigVars.ralvorioCentralAccountExplainerTexts2
                 else -> cashOutLinkConfigVars.ralvorioCentralAccountEarlyPayExplainerTexts2
@@ -121,7 +123,7 @@ class RalvoRioCentralAccountExplainerViewModel @AssistedInject constructor(
         viewModelScope.launch {
             analyticsTracker.trackAgreeToTermsClick(
                 productName = enrollmentProduct.analyticsName,
-                userType = determineNewCashOutLinkUserTypeUseCase.determineUserType().value,
+                userType = determineNewCashOutLinkUserTypeUseCase().value,
             )
         }
         // The processing phase is set before the request starts and also clears any error modal.
@@ -138,7 +140,7 @@ class RalvoRioCentralAccountExplainerViewModel @AssistedInject constructor(
     // region Private Helpers
 
     private fun showError() = mutableUiState.value.copy(
-        showSpinner = false,
+        showLoading = false,
         showErrorModal = true,
     ).also { mutableUiState.value = it }
 
@@ -148,8 +150,8 @@ class RalvoRioCentralAccountExplainerViewModel @AssistedInject constructor(
     private fun showProcessing() = mutableUiState.value.copy(
         showErrorModal = false,
         phase = RalvoRioCentralAccountExplainerPhase.Processing(
-            title = cashOutLinkConfigVars.ralvorioCentralAccountFollowUpScreensTexts2.loading.title,
-            subtitle = cashOutLinkConfigVars.ralvorioCentralAccountFollowUpScreensTexts2.loading.subtitle,
+            processingTitle = cashOutLinkConfigVars.ralvorioCentralAccountFollowUpScreensTexts2.loading.title,
+            processingBody = cashOutLinkConfigVars.ralvorioCentralAccountFollowUpScreensTexts2.loading.subtitle,
         ),
     ).also { mutableUiState.value = it }
 
@@ -159,7 +161,7 @@ class RalvoRioCentralAccountExplainerViewModel @AssistedInject constructor(
         viewModelScope.launch {
             analyticsTracker.trackScreenViewed(
                 productName = enrollmentProduct.analyticsName,
-                userType = determineNewCashOutLinkUserTypeUseCase.determineUserType().value,
+                userType = determineNewCashOutLinkUserTypeUseCase().value,
             )
         }
     }
@@ -170,9 +172,9 @@ class RalvoRioCentralAccountExplainerViewModel @AssistedInject constructor(
         // The fee fetched into the state is used when present. Otherwise the configured default
         // applies, for example when Continue is pressed before the fetch completes.
         val feeCents = mutableUiState.value.earlyPayFeeCents
-            ?: Cents(earlyPayConfigVars.defaultEarlyPayFeeCents)
+            ?: Cents(earlyPayConfigVars.explainerEarlyPayFeeInCents)
         when (val response = directDepositApiRepository.startEarlyPayTransfer(TransferType.EarlyPay, feeCents.value, ProductFunnel.EarlyPayMultiProductV1)) {
-            is Try.Success -> {
+            is Try.Success<*> -> {
                 // The app event is published before ContinueFlow is emitted.
                 appEventRepository.publishEvent(AppEvent.DepositAccountCreated)
                 mutableEvents.setSingleEventValue(RalvoRioCentralAccountExplainerEvent.ContinueFlow)
@@ -199,7 +201,7 @@ class RalvoRioCentralAccountExplainerViewModel @AssistedInject constructor(
             is RalvorioAccountApiState.Data -> {
                 // If the response has no fee, the configured default fee is used, both for the
                 // text and for the later transfer.
-                val earlyPayFeeCents = response.data.earlyPayFee ?: Cents(earlyPayConfigVars.defaultEarlyPayFeeCents)
+                val earlyPayFeeCents = response.data.earlyPayFeeAmountCents ?: Cents(earlyPayConfigVars.explainerEarlyPayFeeInCents)
                 val valuesForSubstitution = mapOf(
                     "{ep_fee}" to earlyPayFeeCents.formatMoney(forceShowCents = true)
                 )
@@ -213,7 +215,7 @@ class RalvoRioCentralAccountExplainerViewModel @AssistedInject constructor(
                                 bulletPointsObject.bulletPoints.map { bulletPoint ->
                                     RalvoRioCentralAccountExplainerConfigDataModel.BulletPoint(
                                         imageName = bulletPoint.imageName,
-                                        description = bulletPoint.description.substitute(valuesForSubstitution),
+                                        description = bulletPoint.description.replaceAllTexts(valuesForSubstitution),
                                         highlightedText = bulletPoint.highlightedText
                                     )
                                 }
@@ -289,13 +291,13 @@ class RalvoRioCentralAccountExplainerViewModel @AssistedInject constructor(
 
         val response = ralvoRioCentralAccountRepository.cashoutApi.openVirtualAccount(
             OpenVirtualAccountRequest(
-                blueprintId = type.getBlueprintId(),
-                idempotencyKey = idempotencyKey,
+                blueprintId = type.blueprintId,
+                ernIdempotencyKey = idempotencyKey,
             )
         )
 
         when (response) {
-            is ApiResponse.Success -> {
+            is ApiResponse.Success<*> -> {
                 // The value is null when the checkbox was never shown, so the stored preference
                 // can tell "not offered" apart from "offered but unchecked".
                 val bashChecked = mutableUiState.value.let {
@@ -305,7 +307,7 @@ class RalvoRioCentralAccountExplainerViewModel @AssistedInject constructor(
                 mutableEvents.setSingleEventValue(RalvoRioCentralAccountExplainerEvent.ContinueFlow)
             }
 
-            is ApiResponse.Error -> {
+            is ApiResponse.Error<*> -> {
                 emitFailure()
             }
         }
@@ -322,12 +324,12 @@ class RalvoRioCentralAccountExplainerViewModel @AssistedInject constructor(
         )
         val failure = cashOutLinkConfigVars.ralvorioCentralAccountFollowUpScreensTexts2.error
         mutableUiState.value = mutableUiState.value.copy(
-            showSpinner = false,
+            showLoading = false,
             showErrorModal = false,
             phase = RalvoRioCentralAccountExplainerPhase.Failure(
-                title = failure.title,
-                subtitle = failure.description,
-                ctaText = failure.ctaCopy,
+                failureTitle = failure.title,
+                failureBody = failure.description,
+                failureCta = failure.ctaCopy,
             ),
         )
     }
