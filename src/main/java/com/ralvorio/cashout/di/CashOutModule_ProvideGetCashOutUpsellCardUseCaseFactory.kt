@@ -3,7 +3,7 @@ package com.ralvorio.cashout.di
 import com.ralvorio.cashout.confirmation.upsell.GetCashOutUpsellCardUseCase
 import com.ralvorio.referrals.incentivized.IncentivizedCampaignDataModel
 import com.ralvorio.referrals.models.ReferralsDataModel
-import com.ralvorio.workinfo.databinding.FragmentEditPayInfoBinding
+import com.ralvorio.cashout.R
 
 import dagger.internal.Factory
 import dagger.internal.Preconditions
@@ -27,9 +27,9 @@ internal class CashOutModule_ProvideGetCashOutUpsellCardUseCaseFactory(
     // The three icon values and two data models are passed by position. Their order must match the
     // constructor, because swapping two arguments of the same type would still compile.
     return Preconditions.checkNotNullFromProvides(GetCashOutUpsellCardUseCase(
-        FragmentEditPayInfoBinding.ic_upsell_lightning_speed,
-        FragmentEditPayInfoBinding.ic_upsell_balance_shield,
-        FragmentEditPayInfoBinding.ic_upsell_referrals_giftbox, referralsDataModel,
+        R.drawable.ic_upsell_lightning_speed,
+        R.drawable.ic_upsell_balance_shield,
+        R.drawable.ic_upsell_referrals_giftbox, referralsDataModel,
         incentivizedCampaignDataModel))
   }
 }

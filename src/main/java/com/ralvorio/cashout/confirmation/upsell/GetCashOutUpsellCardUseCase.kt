@@ -1,20 +1,18 @@
 package com.ralvorio.cashout.confirmation.upsell
 
 import androidx.annotation.DrawableRes
+import com.ralvorio.cashout.R
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.time.AHDateISO8601
 import com.ralvorio.core.utils.formatMoney
-import com.ralvorio.design_system.components.shared.divider.referral_cashout_upsell
 import com.ralvorio.network.NetworkModule
 import com.ralvorio.network.nativeapi.model.ActivationResponseMessage
 import com.ralvorio.network.nativeapi.model.ControllerResponseMessage
-import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.ralvorio.network.nativeapi.model.RepeatActivationData
 import com.ralvorio.referrals.incentivized.IncentivizedCampaignDataModel
 import com.ralvorio.referrals.models.ReferralsDataModel
 import com.ralvorio.ui.util.style.StyleableText
 import com.ralvorio.ui.util.style.asStyleableText
-import com.ralvorio.workinfo.databinding.FragmentEditPayInfoBinding
 import com.google.gson.reflect.TypeToken
 import java.util.Calendar
 import java.util.Date
@@ -39,8 +37,8 @@ class GetCashOutUpsellCardUseCase(
             object : TypeToken<RepeatActivationData>() {}.type
         )
 
-        val icon: Int? = FragmentEditPayInfoBinding.ic_confirmation_v3_calendar
-        val title = StyleableText.Builder(CoreGlobals.cashout_upsell_repeat_activation_title).build()
+        val icon: Int? = R.drawable.ic_confirmation_v3_calendar
+        val title = StyleableText.Builder(R.string.cashout_upsell_repeat_activation_title).build()
         // "tomorrow" when the estimated arrival is the next day, otherwise "<weekday>, <MMM d>"
         val arrivalDate = Date(data.estimatedArrivalDate.longValueExact()).let {
             // Pairs the month-day text with the Date so the weekday form can use both.
@@ -62,8 +60,8 @@ class GetCashOutUpsellCardUseCase(
 
         // The amount comes first and the arrival text second; this order must match the message
         // template's placeholders.
-        val body = StyleableText.Builder(CoreGlobals.cashout_upsell_repeat_activation_message)
-            .args(Cents(data.amountInCents).formatMoney(), arrivalDate)
+        val body = StyleableText.Builder(R.string.cashout_upsell_repeat_activation_message)
+            .addArgs(Cents(data.amountInCents).formatMoney(), arrivalDate)
             .build()
 
         // longValueExact throws ArithmeticException rather than truncating when a date doesn't fit
@@ -74,8 +72,8 @@ class GetCashOutUpsellCardUseCase(
             body = body,
             scheduledRequestDate = data.scheduledRequestDate.longValueExact(),
             estimatedArrivalDate = data.estimatedArrivalDate.longValueExact(),
-            positiveButton = StyleableText.Builder(CoreGlobals.cashout_upsell_repeat_activation_primary).build(),
-            negativeButton = StyleableText.Builder(CoreGlobals.cashout_upsell_repeat_activation_secondary).build()
+            positiveButton = StyleableText.Builder(R.string.cashout_upsell_repeat_activation_primary).build(),
+            negativeButton = StyleableText.Builder(R.string.cashout_upsell_repeat_activation_secondary).build()
         )
     }
 
@@ -86,7 +84,7 @@ class GetCashOutUpsellCardUseCase(
             // The incentivized campaign card takes precedence over the plain referral card.
             if (incentivizedCampaignDataModel.cashOutUpsellEnabled) {
                 CashOutUpsellCard.OneButtonCashOutUpsellCard(
-                    icon = referral_cashout_upsell,
+                    icon = R.drawable.referral_cashout_upsell,
                     title = incentivizedCampaignDataModel.upsellTitle.asStyleableText(),
                     body = incentivizedCampaignDataModel.upsellBody.asStyleableText(),
                     button = incentivizedCampaignDataModel.upsellCta.asStyleableText()
