@@ -1,6 +1,6 @@
 package com.ralvorio.cashout
 
-import com.ralvorio.cashout.cashout.ActivationOrchestrator
+import com.landemex.util.ActivationOrchestrator
 
 /**
  * Exposes the activation orchestrator alongside a keyed, untyped dispatch entry point.

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.cashout.ActivationOrchestratorProvider
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.TrackUserViewed
-import com.ralvorio.cashout.cashout.ActivationOrchestrator
+import com.landemex.util.ActivationOrchestrator
 import com.ralvorio.cashout.databinding.FragCashOutConfirmationBinding
 import com.ralvorio.core.design.supporting.adapters.pifcurrency.PifCurrencyChainIcon
 import com.ralvorio.core.design.supporting.adapters.pifcurrency.PifCurrencyHeadAdapter
