@@ -17,6 +17,7 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.datacashout.data.BankedEWAOnboardingState
 import com.ralvorio.datacashout.data.CreateLbaTransferOutRequest
 import com.ralvorio.datacashout.repos.BankedEwaCashOutRepository
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -69,8 +70,8 @@ class BankedEwaCashOutViewModel @AssistedInject constructor(
      */
     val uiState = mutableUiState
 
-    internal val mutableEvents: MutableLiveData<Any> = MutableLiveData()
-    val events: LiveData<Any> = mutableEvents
+    internal val mutableEvents: MutableLiveData<SingleEvent<BankedEwaCashOutEvent>> = MutableLiveData()
+    val events: LiveData<SingleEvent<BankedEwaCashOutEvent>> = mutableEvents
 
     internal suspend fun checkBankedEWAState(): BankedEwaCashoutStep {
         // In the transfer-out-only flow, leaving the wheel goes straight to speed selection and
@@ -114,10 +115,10 @@ class BankedEwaCashOutViewModel @AssistedInject constructor(
             transferOutAnalytics.trackCashoutRequested(createCashoutRequestedEvent)
 
             val createLbaTransferOutRequest = CreateLbaTransferOutRequest(
-                requestId = requestId,
-                cashOutAmount = transferOutAmount.value,
-                tipAmount = 0,
-                feeAmount = uiState.actualFeeAmount.value,
+                mobileTransferOutGuid = requestId,
+                transferOutAmountCents = transferOutAmount.value,
+                tipCents = 0,
+                feeCents = uiState.actualFeeAmount.value,
                 userTransferSpeedPreference = if (uiState.lightningSpeedSelected) {
                     CreateLbaTransferOutRequest.UserTransferSpeedPreference.Instant
                 } else {
@@ -138,10 +139,10 @@ class BankedEwaCashOutViewModel @AssistedInject constructor(
                         }
                         mutableEvents.setSingleEventValue(
                             BankedEwaCashOutEvent.ShowCashOutSuccess(
-                                transferOutAmount = transferOutAmount.value,
-                                feeAmount = uiState.actualFeeAmount.value,
-                                transferSpeed = transferType,
-                                configVars = config.cashOutSuccessConfig(),
+                                transferOutAmountCents = transferOutAmount.value,
+                                feeCents = uiState.actualFeeAmount.value,
+                                userTransferSpeedPreference = transferType,
+                                cashoutTitle = config.cashoutTitle,
                                 wasMoneySentFromRalvorioToTabapay = createResponse.value.cashoutData.wasMoneySentFromRalvorioToTabapay,
                                 fulfillmentDate = createResponse.value.cashoutData.fulfillmentDate
                             )
