@@ -58,38 +58,38 @@ class LbaTransferOutViewModel @AssistedInject constructor(
     // depositAmount keeps this raw difference, even when it is negative.
     val balanceAfterFees = dto.depositAccountBalance - lightningSpeedFee
     var bankingDisclaimer = buildDisclaimerText(dto.isLightningSpeedSelected)
-    var amountToBeDeposited = balanceAfterFees.formatMoney(showAbsoluteValue = false)
+    var amountToBeDeposited = balanceAfterFees.formatMoney()
     var isTransferEnabled = true
     // A fee equal to the balance also blocks the transfer, because nothing would arrive. For
     // example, balance 300 and fee 300 show $0 and disable both the button and the speed toggle.
     if (lightningSpeedFee >= dto.depositAccountBalance) {
-      bankingDisclaimer = AnnotatedString(bankedEWAConfigVars.insufficientBalanceDisclaimer())
-      amountToBeDeposited = Cents(0).formatMoney(showAbsoluteValue = false)
+      bankingDisclaimer = AnnotatedString(bankedEWAConfigVars.lbaTransferOutFooterTextLsFeeGreaterThanDepositAmount)
+      amountToBeDeposited = Cents(0).formatMoney()
       isTransferEnabled = false
     }
     LbaTransferOutUiState(
-      depositAmountLabel = dto.depositAccountBalance.formatMoney(showDollarSign = true),
+      depositAccountBalance = dto.depositAccountBalance.formatMoney(showDollarSign = true),
       isLightningSpeedSelected = dto.isLightningSpeedSelected,
-      transferFeeDisplay = getFeeLabel(),
-      depositAmount = balanceAfterFees,
-      destinationAccount = "to $maskedAccountName",
-      amountToBeDeposited = amountToBeDeposited,
-      bankingDisclaimer = bankingDisclaimer,
-      bankingTeamDisclaimer = bankedEWAConfigVars.bankingTeamDisclaimer(),
-      isTransferEnabled = isTransferEnabled,
-      isLightningSpeedToggleEnabled = isTransferEnabled,
+      lightningSpeedFee = getFeeLabel(),
+      availableForTransfer = balanceAfterFees,
+      accountDescription = "to $maskedAccountName",
+      transferOutAmount = amountToBeDeposited,
+      footerText = bankingDisclaimer,
+      ctaText = bankedEWAConfigVars.lbaTransferOutCtaText,
+      ctaEnabled = isTransferEnabled,
+      isInputEnabled = isTransferEnabled,
       upcomingRestoreDate = (finance as? UserFinanceState.Data)?.data?.upcomingRestoreDate ?: 0L,
     )
   }
 
   internal fun buildDisclaimerText(isLightningSpeedSelected: Boolean): AnnotatedString {
     if (!isLightningSpeedSelected) {
-      return AnnotatedString(bankedEWAConfigVars.standardSpeedDisclaimer())
+      return AnnotatedString(bankedEWAConfigVars.lbaTransferOutFooterTextAch)
     } else {
       try {
         // If the phrase is absent, split returns one element and [1] throws. The catch then shows
         // the disclaimer as plain text.
-        val modifiedLSFeeDisclaimer = bankedEWAConfigVars.lightningSpeedDisclaimer().split("Evolve Deposit Account Agreement")
+        val modifiedLSFeeDisclaimer = bankedEWAConfigVars.evolveBankCashTransferOutTerms.split("Evolve Deposit Account Agreement")
         return buildAnnotatedString {
           appendColoredText(
             this,
@@ -100,7 +100,7 @@ class LbaTransferOutViewModel @AssistedInject constructor(
           append(modifiedLSFeeDisclaimer[1])
         }
       } catch (e: IndexOutOfBoundsException) {
-        return AnnotatedString(bankedEWAConfigVars.lightningSpeedDisclaimer())
+        return AnnotatedString(bankedEWAConfigVars.evolveBankCashTransferOutTerms)
       }
     }
   }
@@ -119,18 +119,18 @@ class LbaTransferOutViewModel @AssistedInject constructor(
   private val _exposedState: StateFlow<LbaTransferOutUiState> =
     uiState.stateInScope(
       viewModelScope,
-      initialValue = LbaTransferOutUiState(
-        depositAmountLabel = dto.depositAccountBalance.formatMoney(showDollarSign = true),
+      loadingValue = LbaTransferOutUiState(
+        depositAccountBalance = dto.depositAccountBalance.formatMoney(showDollarSign = true),
         isLightningSpeedSelected = dto.isLightningSpeedSelected,
-        transferFeeDisplay = getFeeLabel(),
-        amountToBeDeposited = "",
-        depositAmount = Cents(0),
-        destinationAccount = "",
+        lightningSpeedFee = getFeeLabel(),
+        transferOutAmount = "",
+        availableForTransfer = Cents(0),
+        accountDescription = "",
         upcomingRestoreDate = 0L,
-        bankingDisclaimer = AnnotatedString(""),
-        bankingTeamDisclaimer = bankedEWAConfigVars.bankingTeamDisclaimer(),
-        isTransferEnabled = false,
-        isLightningSpeedToggleEnabled = false,
+        footerText = AnnotatedString(""),
+        ctaText = bankedEWAConfigVars.lbaTransferOutCtaText,
+        ctaEnabled = false,
+        isInputEnabled = false,
       ),
     )
   val exposedState = _exposedState
@@ -141,12 +141,12 @@ class LbaTransferOutViewModel @AssistedInject constructor(
   fun trackButtonPressed(buttonName: UserPressedCashoutExperienceButtonParameters.ButtonName) {
     with(dto) {
       transferOutAnalytics.trackButtonPressed(
-        bankedEwaStatus = bankedEwaStatus,
+        bankedEWAStatus = bankedEwaStatus,
         parameters = UserPressedCashoutExperienceButtonParameters(
           buttonName = buttonName,
           screenName = UserPressedCashoutExperienceButtonParameters.ScreenName.TransferOutScreen,
-          upfrontPayFee = BigDecimal(lightningSpeedFee?.value ?: 0),
-          userTransferSpeedPreference = when {
+          feeAmount = BigDecimal(lightningSpeedFee?.value ?: 0),
+          selectedTransferMethod = when {
             // Both the initial and the combined state copy dto.isLightningSpeedSelected, so this
             // always matches the dto.
             _exposedState.value.isLightningSpeedSelected -> ActivationRequest.UserTransferSpeedPreference.Instant.value
