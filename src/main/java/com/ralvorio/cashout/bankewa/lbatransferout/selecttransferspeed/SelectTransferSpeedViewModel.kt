@@ -13,10 +13,11 @@ import com.ralvorio.cashout.lsfee.data.LightningSpeedFeeInfo
 import com.ralvorio.cashout.lsfee.data.copyInstantOptionWithExtras
 import com.ralvorio.cashout.transferout.TransferOutAnalytics
 import com.ralvorio.configvars.bankedewa.BankedEWAConfigVars
-import com.ralvorio.core.design.util.extensions.toStyledAnnotatedString
+import com.ralvorio.core.design.util.extensions.buildHighlightedWords
 import com.ralvorio.core.models.Cents
 import com.ralvorio.network.nativeapi.model.ActivationRequest.UserTransferSpeedPreference
 import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters.ButtonName
 import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters.ScreenName
 
@@ -51,10 +52,10 @@ class SelectTransferSpeedViewModel @AssistedInject constructor(
         ): SelectTransferSpeedViewModel
     }
 
-    internal val mutableState: StateFlow<SelectTransferSpeedState>
+    internal val mutableState: MutableStateFlow<SelectTransferSpeedState>
     val state: StateFlow<SelectTransferSpeedState>
-    val mutableEvents = MutableLiveData<SelectTransferSpeedEvent>()
-    val events: LiveData<SelectTransferSpeedEvent> = mutableEvents
+    val mutableEvents = MutableLiveData<SingleEvent<SelectTransferSpeedEvent>>()
+    val events: LiveData<SingleEvent<SelectTransferSpeedEvent>> = mutableEvents
 
 
     init {
@@ -62,31 +63,31 @@ class SelectTransferSpeedViewModel @AssistedInject constructor(
         // "Standard" tier with no tiers listed. getFeeAmounts does not use this fallback.
         val lightningSpeedFeeInfo =
             cashOutFlowData.lightningSpeedStatusInfo ?: LightningSpeedFeeInfo(
-                lightningFeeTierLongDescription = "Standard",
-                lightningFeeInfo = null,
-                actualFee = Cents(0),
-                apparentFee = Cents(0),
-                allFeeTiers = emptyList()
+                type = "Standard",
+                discountedLsReason = null,
+                standardFeeInCents = Cents(0),
+                actualFeeInCents = Cents(0),
+                tiers = emptyList()
             )
 
         // The wave-out, LBA and user-opted flags are always false here. A missing receiveDate
         // becomes 0 ms as the RTP eligibility date.
         val options = cashOutReceiptUtil.buildTransferSpeedOptions(
-            cashoutAmount = depositBalance,
-            lightningSpeedFeeInfo = lightningSpeedFeeInfo,
-            verificationStatus = cashOutFlowData.debitCardVerificationStatus,
-            isWaveOut = false,
-            isRealTimePayEnabled = cashOutFlowData.isRtpAvailable,
-            rtpEligibilityDateMs = cashOutFlowData.receiveDate ?: 0L,
-            isLbaEnabled = false,
-            isUserOptedLS = false
+            depositBalance,
+            lightningSpeedFeeInfo,
+            cashOutFlowData.debitCardVerificationStatus,
+            false,
+            cashOutFlowData.isRtpAvailable,
+            cashOutFlowData.receiveDate ?: 0L,
+            false,
+            false
         )
 
         // The footer text is shown only when Lightning Speed is explicitly preselected. A null or
         // false default yields an empty styled string.
         val footerText = (if (defaultIsLightningSpeedSelected == true) {
-            configVars.lightningSpeedFooterText()
-        } else "").toStyledAnnotatedString(SpanStyle(), "")
+            configVars.selectTransferSpeedLSAgreementFooterText
+        } else "").buildHighlightedWords(listOf(""), SpanStyle())
 
         val instantOption = options.copyInstantOptionWithExtras(null)
         // When Lightning Speed is off for the instant option, the standard option is preselected
@@ -103,12 +104,12 @@ class SelectTransferSpeedViewModel @AssistedInject constructor(
             MutableStateFlow(
                 value = SelectTransferSpeedState(
                     footerText = footerText,
-                    buttonText = configVars.transferSpeedButtonText(),
+                    ctaText = configVars.transferSpeedCtaText,
                     transferSpeedOptions = options,
                     selectedOption = selected,
-                    isPendingVerification = cashOutFlowData.debitCardVerificationStatus == DebitCardVerificationStatus.Processing,
-                    isRejectedVerification = cashOutFlowData.debitCardVerificationStatus == DebitCardVerificationStatus.Rejected,
-                    isUserLSFeeOptInExperiment = isUserLSFeeOptInExperiment
+                    isDebitCardBeingVerified = cashOutFlowData.debitCardVerificationStatus == DebitCardVerificationStatus.Processing,
+                    isDebitCardRejected = cashOutFlowData.debitCardVerificationStatus == DebitCardVerificationStatus.Rejected,
+                    isCtaEnabled = isUserLSFeeOptInExperiment
                 )
             )
         state = mutableState
@@ -125,7 +126,7 @@ class SelectTransferSpeedViewModel @AssistedInject constructor(
         } else null
         return if (lsFeeInfo != null) {
             cashOutReceiptUtil.calculateFees(
-                lightningSpeedFeeInfo = lsFeeInfo,
+                feeInfo = lsFeeInfo,
                 cashoutAmount = depositBalance
             )
         } else Cents(0) to Cents(0)
@@ -143,17 +144,17 @@ class SelectTransferSpeedViewModel @AssistedInject constructor(
         val checkoutExperiment = lsFeeOption?.isLightningSpeedEnabled == true
         analytics.trackButtonPressed(
             buttonName = buttonName,
-            productStatus = productStatus,
-            isCheckoutExperiment = checkoutExperiment,
-            brazeAllowCampaign = null,
+            bankedEWAStatus = productStatus,
+            eligibleForLS = checkoutExperiment,
+            transferAmount = null,
             parameters = UserPressedCashoutExperienceButtonParameters(
                 screenName = ScreenName.LsFeeTransferMethod,
-                fees = state.value.transferSpeedOptions.copyInstantOptionWithExtras(null)?.feeCents?.actualFee?.let {
+                feeAmount = state.value.transferSpeedOptions.copyInstantOptionWithExtras(null)?.feeCents?.actualFee?.let {
                     // The cents value is sent unscaled, so 250 cents is reported as 250, not 2.50.
                     // Fees are null when there is no instant option.
                     BigDecimal(it.value)
                 },
-                userTransferSpeedPreference = when (state.value.selectedOption) {
+                selectedTransferMethod = when (state.value.selectedOption) {
                     0 -> UserTransferSpeedPreference.Standard.value
                     1 -> UserTransferSpeedPreference.Instant.value
                     else -> null
