@@ -37,6 +37,7 @@ import com.ralvorio.data.product.repos.ProductRepository
 import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
 import com.ralvorio.tools.analytics.putCashOutLinkProperties
 import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -68,7 +69,7 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
     internal val tracker = fullscreenCashoutTrackerFactory.create(
         CashOutLinkAnalyticsContext(
             isEnrolled = dto.cashoutFlowData.isCashOutLinkEnrolled,
-            cashOutBalanceCents = dto.cashoutFlowData.cashoutServiceFeeInfo?.standardFeeInCents,
+            serviceFeeInCents = dto.cashoutFlowData.cashoutServiceFeeInfo?.standardFeeInCents,
         )
     )
     /**
@@ -77,7 +78,7 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
      */
     internal val receiveDate = dto.cashoutFlowData.receiveDate ?: 0L
 
-    internal val singleEvents: MutableLiveData<FullscreenTransferSpeedOptionsEvents> = MutableLiveData()
+    internal val singleEvents: MutableLiveData<SingleEvent<FullscreenTransferSpeedOptionsEvents>> = MutableLiveData()
     internal var hasLoaded = false
 
     /**
@@ -118,15 +119,15 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
                     }
 
                     val feeOptions = cashoutReceiptUtil.buildTransferSpeedOptions(
-                        cashOutAmount = cashOutAmount,
-                        lightningSpeedFeeInfo = lightningSpeedInfo,
-                        debitCardVerificationStatus = verificationStatus,
-                        isBalanceSufficientToCoverFee = false,
-                        isRtpAvailable = dto.cashoutFlowData.isRtpAvailable,
-                        usualPayReceiveDate = receiveDate,
-                        isGoPass = dto.isEnrolledInGoPass,
-                        isE28Enabled = dto.isE28Enabled,
-                        isE70Enabled = cashoutE70ConfigVars.enabled,
+                        cashOutAmount,
+                        lightningSpeedInfo,
+                        verificationStatus,
+                        false,
+                        dto.cashoutFlowData.isRtpAvailable,
+                        receiveDate,
+                        dto.isEnrolledInGoPass,
+                        dto.isE28Enabled,
+                        cashoutE70ConfigVars.enabled,
                     )
 
                     // The dto flag can force the pending state even when the fetched card status
@@ -137,7 +138,7 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
                     val e28SubtitleRes = if (dto.isE28Enabled) R.string.lightningSpeedFee_transferOptions_subtitle_E28 else null
                     // Assumes buildTransferSpeedOptions always returns an instant option; if it
                     // doesn't, this throws inside the combine and the state flow fails.
-                    val instantWithSubtitle = feeOptions.copyInstantOptionWithExtras(subtitleResOverride = e28SubtitleRes)!!
+                    val instantWithSubtitle = feeOptions.copyInstantOptionWithExtras(extras = e28SubtitleRes)!!
                     // Same assumption for the standard option.
                     val standardOption = feeOptions.findStandardOption()!!
                     val standardSpeedOption = standardOption.toTransferSpeedOption()
@@ -160,18 +161,18 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
                     // activations see the badge.
                     val showLsSocialProof = lsSocialProofConfigVars.isEnabled
                             && lightningSpeedOption.enabled
-                            && dto.cashoutFlowData.committedActivationCount <= lsSocialProofConfigVars.maxEligibleCommittedActivationCount
-                    val lsSpeedBadgeText = if (showLsSocialProof) lsSocialProofConfigVars.badgeText else null
+                            && dto.cashoutFlowData.committedActivationCount <= lsSocialProofConfigVars.maxEligibleCommittedActivationCount2
+                    val lsSpeedBadgeText = if (showLsSocialProof) lsSocialProofConfigVars.badgeText2 else null
                     val optionsState = TransferSpeedOptionsState(
                         lightningSpeedOption = lightningSpeedOption,
                         standardSpeedOption = standardSpeedOption,
                         selectedOption = effectiveSelectedOption,
                         lightningSpeedEligible = isAvailableButNotRtp,
                         showDebitCardBanner = lightningSpeedEligible,
-                        debitCardPending = isPendingDebitCard,
+                        isDebitCardBeingVerified = isPendingDebitCard,
                         isDebitCardRejected = isDebitCardRejected,
-                        verticalStackEnabled = verticalTransferSpeedConfigVars.enabled,
-                        verticalStackFirstOption = VerticalStackFirstOption.valueOf(verticalTransferSpeedConfigVars.stackFirstOption),
+                        areOptionsAlignedVertically = verticalTransferSpeedConfigVars.enabled,
+                        verticalStackFirstOption = VerticalStackFirstOption.valueOf(verticalTransferSpeedConfigVars.firstOption),
                         isE28Enabled = dto.isE28Enabled,
                         isCashoutE70Enabled = cashoutE70ConfigVars.enabled,
                         lightningSpeedBadgeText = lsSpeedBadgeText,
@@ -196,7 +197,7 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
         }
         .toStateFlow(viewModelScope, Loadable.Loading())
 
-    val events: LiveData<FullscreenTransferSpeedOptionsEvents> = singleEvents
+    val events: LiveData<SingleEvent<FullscreenTransferSpeedOptionsEvents>> = singleEvents
 
     /**
      * Any resulting change reaches the UI through state, not through events.
@@ -205,7 +206,7 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Only the lightning speed settings are reloaded. The products flow is left to emit on
             // its own.
-            getLightningSpeedSettingsCachedDataSource.load(forceRefresh = forceRefresh)
+            getLightningSpeedSettingsCachedDataSource.refresh(forceRefresh = forceRefresh)
         }
     }
 
@@ -216,8 +217,8 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
     ): WeekendWarningResult {
         return when (val result = getAchWarningBannerUseCase.resolveBanner(
             selectedOption = selectedOption,
-            lightningSpeedEnabled = lightningSpeedEnabled,
-            receiveDate = receiveDate,
+            isAchEligible = lightningSpeedEnabled,
+            epochSeconds = receiveDate,
         )) {
             is AchWarningBannerResult.Show -> WeekendWarningResult(
                 shouldShow = true,
@@ -235,18 +236,18 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
     fun trackConfirmation(state: TransferSpeedOptionsState) {
         val cashOutAmount = dto.cashOutCents
         val lightningSpeedInfo = getLightningSpeedFeeInfo()
-        // Only the third value from calculateFees is used. The cash-out counts as free when it is
+        // Only the actual fee from calculateFees is used. The cash-out counts as free when it is
         // exactly zero cents.
-        val (_, _, tax) = cashoutReceiptUtil.calculateFees(
-            lightningSpeedFeeInfo = lightningSpeedInfo,
-            cashOutAmount = cashOutAmount,
+        val (_, tax) = cashoutReceiptUtil.calculateFees(
+            feeInfo = lightningSpeedInfo,
+            cashoutAmount = cashOutAmount,
         )
         val isFree = tax.value == 0
 
         // The option and fees are stored before UserConfirmedOption is emitted, so anything
         // reacting to the event finds them in the repository.
         with(lsFeeDataRepository) {
-            prefs.isLsFeeCashoutFree = isFree
+            cashoutPrefs.isLsFeeCashoutFree = isFree
             saveOption(state.selectedOption.name)
 
             // Only the Instant choice records the lightning speed fees. Every other option stores
@@ -270,7 +271,7 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
                 "cashoutAmount" to dto.cashOutCents.formatCashOutAmount(),
                 "optionSelected" to state.selectedOption.name,
                 "display" to if (verticalTransferSpeedConfigVars.enabled) "stacked" else "sideBySide",
-                "firstOption" to VerticalStackFirstOption.valueOf(verticalTransferSpeedConfigVars.stackFirstOption).value,
+                "firstOption" to VerticalStackFirstOption.valueOf(verticalTransferSpeedConfigVars.firstOption).value,
             )
                 .apply {
                     // When no warning was shown, the key is left out rather than sent as false.
@@ -284,7 +285,7 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
     fun onAddDebitCard() {
         // An empty string is stored when the dto has no verification status.
         val lastStatus = dto.cashoutFlowData.debitCardVerificationStatus?.name ?: ""
-        cashoutPrefs.setLastDebitCardStatus(lastStatus)
+        cashoutPrefs.lastDebitCardStatus = lastStatus
         trackEvent(buttonName = "Add Debit Card")
         singleEvents.setSingleEventValue(FullscreenTransferSpeedOptionsEvents.ClickedUploadDebitCard)
     }
@@ -315,7 +316,7 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
             putAll(properties)
         }
         // Cash-out link properties are added last, after the caller's properties.
-        putCashOutLinkProperties(eventProperties, tracker.cashOutLinkContext)
+        eventProperties.putCashOutLinkProperties(tracker.cashOutLinkContext)
         tracker.trackingManager.trackEvent(
             AnalyticsEvent.UserPressedCashoutExperienceButton.value,
             eventProperties,
