@@ -12,7 +12,6 @@ import com.ralvorio.cashout.lsfee.data.LsFeeDto
 import com.ralvorio.cashout.lsfee.data.toVerificationStatus
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
-import com.ralvorio.core.extensions.toStateFlow
 import com.ralvorio.core.models.Cents
 import com.ralvorio.data.lightningspeed.model.DebitCardResponseModel
 import com.ralvorio.data.lightningspeed.repos.GetLightningSpeedSettingsCachedDataSource
@@ -21,6 +20,7 @@ import com.ralvorio.data.onboarding.firstcashout.FirstCashoutUiState
 import com.ralvorio.data.onboarding.firstcashout.isPending
 import com.ralvorio.network.nativeapi.model.ActivationRequest
 import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -54,46 +54,51 @@ internal class LsFeeBottomSheetViewModel @AssistedInject constructor(
      * arrives, and errors never surface. Each mapped state starts with no option clicked, proceed
      * disabled and no footer warning.
      */
-    private val uiState: MutableStateFlow<Loadable<LsFeeViewState>> =
-        lightningSpeedSettingsDataSource.state
-            .filter { it is Result.Success<*> }
-            .map {
-                // Safe cast because the filter above only lets Success through.
-                val debitCard = (it as Result.Success<DebitCardResponseModel>).value
-                val debitCardStatus = debitCard.cardStatus?.toVerificationStatus()
-                    ?: DebitCardVerificationStatus.None
-                val cashOutCents = lsFeeDto.cashOutCents
-                val lightningSpeedFeeInfo = getLightningSpeedFeeInfo()
+    private val uiState: MutableStateFlow<Loadable<LsFeeViewState>> = MutableStateFlow(Loadable.Loading())
 
-                val transferSpeedList = cashOutReceiptUtil.buildTransferSpeedOptions(
-                    cashOutCents,
-                    lightningSpeedFeeInfo,
-                    debitCardStatus,
-                    rtpErrorScreen = false,
-                    rtpEnabled = lsFeeDto.cashoutFlowData.isRtpAvailable,
-                    receiveDate = receiveDate,
-                    shouldEnableStandardCheck = lsFeeDto.isEnrolledInGoPass,
-                    shouldStandardBePreferred = lsFeeDto.isE28Enabled
-                )
+    init {
+        viewModelScope.launch {
+            lightningSpeedSettingsDataSource.state
+                .filter { it is Result.Success<*> }
+                .map {
+                    // Safe cast because the filter above only lets Success through.
+                    val debitCard = (it as Result.Success<DebitCardResponseModel>).data
+                    val debitCardStatus = debitCard.cardStatus?.toVerificationStatus()
+                        ?: DebitCardVerificationStatus.None
+                    val cashOutCents = lsFeeDto.cashOutCents
+                    val lightningSpeedFeeInfo = getLightningSpeedFeeInfo()
 
-                val viewState = LsFeeViewState(
-                    proceedEnabled = false,
-                    itemsContent = transferSpeedList,
-                    clickedOption = LsFeeClickedOption.None,
-                    showFooterWarning = false,
-                    isEnrolledInGoPass = lsFeeDto.isEnrolledInGoPass,
-                    isInFreeVariantGoPass = lsFeeDto.isInFreeVariantGoPass,
-                    debitCardStatus = debitCardStatus
-                )
-                // The cast widens the type to match the flow's Loadable element type.
-                Result.Success(viewState) as Loadable<LsFeeViewState>
-            }
-            .toStateFlow(viewModelScope, initialValue = Loadable.Loading())
+                    val transferSpeedList = cashOutReceiptUtil.buildTransferSpeedOptions(
+                        cashOutCents,
+                        lightningSpeedFeeInfo,
+                        debitCardStatus,
+                        false,
+                        lsFeeDto.cashoutFlowData.isRtpAvailable,
+                        receiveDate,
+                        lsFeeDto.isEnrolledInGoPass,
+                        lsFeeDto.isE28Enabled
+                    )
+
+                    val viewState = LsFeeViewState(
+                        primaryButtonEnabled = false,
+                        itemsContent = transferSpeedList,
+                        selectedOption = LsFeeClickedOption.None,
+                        isLightningButtonIconVisible = false,
+                        isEnrolledInGoPass = lsFeeDto.isEnrolledInGoPass,
+                        isInGoPassFreeVariant = lsFeeDto.isInFreeVariantGoPass,
+                        debitCardStatus = debitCardStatus
+                    )
+                    // The cast widens the type to match the flow's Loadable element type.
+                    Result.Success(viewState) as Loadable<LsFeeViewState>
+                }
+                .collect { uiState.value = it }
+        }
+    }
 
     val viewStateLiveData = uiState.asLiveData()
 
-    internal val singleEvents = MutableLiveData<LsFeeEvent>()
-    val events: LiveData<LsFeeEvent> = singleEvents
+    internal val singleEvents = MutableLiveData<SingleEvent<LsFeeEvent>>()
+    val events: LiveData<SingleEvent<LsFeeEvent>> = singleEvents
 
     private var debitCardStatusName: String? = null
     private var debitCardScreenEntered = false
@@ -128,7 +133,7 @@ internal class LsFeeBottomSheetViewModel @AssistedInject constructor(
             )
             return@let null
         }
-        return@let (it as Result.Success<LsFeeViewState>).value
+        return@let (it as Result.Success<LsFeeViewState>).data
     }
 
     /**
@@ -138,16 +143,16 @@ internal class LsFeeBottomSheetViewModel @AssistedInject constructor(
     private suspend fun getCurrentStateData() = uiState
         .filter { it is Result.Success<*> }
         .map { it as Result.Success<LsFeeViewState> }
-        .firstOrNull()?.value
+        .firstOrNull()?.data
 
     private fun getLightningSpeedFeeInfo(): LightningSpeedFeeInfo {
         // Without status info from the flow data, fees default to zero with no messages.
         return lsFeeDto.cashoutFlowData.lightningSpeedStatusInfo ?: LightningSpeedFeeInfo(
-            lightningSpeedVendor = "Standard",
-            color = null,
-            fee = Cents(0),
-            speedFee = Cents(0),
-            messagesForShowingToUser = emptyList()
+            type = "Standard",
+            discountedLsReason = null,
+            standardFeeInCents = Cents(0),
+            actualFeeInCents = Cents(0),
+            tiers = emptyList()
         )
     }
 
@@ -210,13 +215,13 @@ internal class LsFeeBottomSheetViewModel @AssistedInject constructor(
                 Pair("", "")
             } else if (lsFeeDto.cashoutFlowData.firstCashoutState == FirstCashoutUiState.GOOD_TO_GO) {
                 Pair(
-                    firstCashoutConfigVars.transferOutDisclosure,
-                    firstCashoutConfigVars.termsLinkText
+                    firstCashoutConfigVars.transferOutTransferMethodFooterContentGoodToGo,
+                    firstCashoutConfigVars.transferMethodFooterLinkText
                 )
             } else if (lsFeeDto.cashoutFlowData.firstCashoutState.isPending()) {
                 Pair(
-                    firstCashoutConfigVars.transferOutPendingDisclosure,
-                    firstCashoutConfigVars.termsLinkText
+                    firstCashoutConfigVars.transferOutTransferMethodFooterContentPending,
+                    firstCashoutConfigVars.transferMethodFooterLinkText
                 )
             } else {
                 Pair(
@@ -228,18 +233,18 @@ internal class LsFeeBottomSheetViewModel @AssistedInject constructor(
             // Applies only to a loaded state; a Loading state is left unchanged.
             uiState.update { value ->
                 if (value is Result.Success<*>) {
-                    val viewState = (value as Result.Success<*>).value as LsFeeViewState
+                    val viewState = (value as Result.Success<*>).data as LsFeeViewState
                     // Proceed is enabled only when the clicked option's item allows it. The option
                     // is matched to a transfer method by enum name (Instant to Instant), falling
                     // back to Standard. It stays false if no item matches or a warning is shown.
                     Result.Success(
                         viewState.copy(
-                            clickedOption = currentClickedOption,
-                            footerContent = footerContent,
-                            proceedEnabled = if (showWarningIfNeeded) false else currentClickedOption != LsFeeClickedOption.None && getSuccessViewState()?.itemsContent?.firstOrNull { it.transferMethod == ActivationRequest.UserTransferSpeedPreference.entries.firstOrNull { e -> e.name == currentClickedOption.name } ?: ActivationRequest.UserTransferSpeedPreference.Standard }?.canItemControlConfirmButtonAvailability
+                            selectedOption = currentClickedOption,
+                            footer = footerContent,
+                            primaryButtonEnabled = if (showWarningIfNeeded) false else currentClickedOption != LsFeeClickedOption.None && getSuccessViewState()?.itemsContent?.firstOrNull { it.transferMethod == ActivationRequest.UserTransferSpeedPreference.entries.firstOrNull { e -> e.name == currentClickedOption.name } ?: ActivationRequest.UserTransferSpeedPreference.Standard }?.canItemControlConfirmButtonAvailability
                                 ?: false,
-                            footerClickableText = clickableText,
-                            showFooterWarning = if (showWarningIfNeeded) false else currentClickedOption == LsFeeClickedOption.Instant,
+                            clickableLinkPart = clickableText,
+                            isLightningButtonIconVisible = if (showWarningIfNeeded) false else currentClickedOption == LsFeeClickedOption.Instant,
                         )
                     )
                 } else value
