@@ -77,21 +77,21 @@ class FastrackCashOutReceiptBottomSheetViewModel(
     val cashoutFlow = dto.cashoutFlow
     val isFastrackConfirmation = dto.isFastrackConfirmationScreen
     val initialState = FastrackCashOutSummaryState(
-      isFastrackConfirmationScreen = isFastrackConfirmation,
-      headerTitleText = if (dto.isFastrackConfirmationScreen) fastrackConfigVars.confirmationHeaderTitle else fastrackConfigVars.receiptHeaderTitle,
+      isCashoutConfirmationScreen = isFastrackConfirmation,
+      title = if (dto.isFastrackConfirmationScreen) fastrackConfigVars.confirmationTitle else fastrackConfigVars.summaryTitle,
       cashoutAmount = dto.cashOut,
       tipAmount = dto.tip,
-      actualLsFee = calculateFee(getLightningSpeedInfo(), dto.cashOut).actualFee,
-      calculatedFee = cashoutReceiptUtil.calculateFees(getLightningSpeedInfo(), dto.cashOut).first,
+      actualFeeInCents = calculateFee(getLightningSpeedInfo(), dto.cashOut).actualFee,
+      standardFeeInCents = cashoutReceiptUtil.calculateFees(getLightningSpeedInfo(), dto.cashOut).first,
       chosenLsFeeOption = resolveFeeOption(),
       speedDescription = if (isDefaultAchSelectionActive()) {
         // While Variant A is active, both the speed description and the total text show config
         // labels instead of computed values.
         defaultACHSelectionForFastrackConfigVars.fastrackSpeedLabel
       } else if (dto.isFastrackConfirmationScreen) {
-                if (dto.cashoutFlow.preselectedTransferSpeed == PreselectedTransferSpeedModel.Instant) fastrackConfigVars.instantSpeedDescription else fastrackConfigVars.standardSpeedDescription
+                if (dto.cashoutFlow.preselectedTransferSpeed == PreselectedTransferSpeedModel.Instant) fastrackConfigVars.lightningSpeedTransferSpeed else fastrackConfigVars.standardSpeedTransferSpeed
       } else {
-                if (lsFeeDataRepository.getSelectedOption() == LsFeeOption.Instant) fastrackConfigVars.instantSpeedDescription else fastrackConfigVars.standardSpeedDescription
+                if (lsFeeDataRepository.getSelectedOption() == LsFeeOption.Instant) fastrackConfigVars.lightningSpeedTransferSpeed else fastrackConfigVars.standardSpeedTransferSpeed
       },
       totalAmountText = if (isDefaultAchSelectionActive()) {
         defaultACHSelectionForFastrackConfigVars.selectSpeedLabel
@@ -109,17 +109,17 @@ class FastrackCashOutReceiptBottomSheetViewModel(
           totalAmountCents.formatMoney()
         }
       },
-      goPassDateText = fastrackConfigVars.goPassRestoreDateText.replace(
+      dueLabelText = fastrackConfigVars.restoreDateText.replace(
                 "{restoreDate}",
-                CashOutReceiptUtil.Companion.formatEpochSeconds(dto.cashoutFlow.upcomingRestoreDate ?: 0L, "MMM d")
+                cashoutReceiptUtil.formatEpochSeconds(dto.cashoutFlow.upcomingRestoreDate ?: 0L, "MMM d")
       ),
-      transferOutLabel = buildTransferLabel(),
-      cashOutConfirmButtonText = fastrackConfigVars.confirmButtonText,
-      cashOutConfirmButtonInfoText = fastrackConfigVars.confirmButtonInfoText,
-      disclosureTextStandard = fastrackConfigVars.disclosureTextStandard,
-      disclosureTextDormant = fastrackConfigVars.disclosureTextDormant,
+      ctaText = buildTransferLabel(),
+      footerStandardText = fastrackConfigVars.footerStandardText,
+      footerInstantText = fastrackConfigVars.footerInstantText,
+      footerAgreementText = fastrackConfigVars.footerLsAgreementText,
+      footerTosText = fastrackConfigVars.footerTosText,
       pifHeadCount = dto.pifHeadCount,
-      transferSpeedOptions = cashoutReceiptUtil.getFastrackTransferSpeedOptions(
+      speedOptions = cashoutReceiptUtil.buildTransferSpeedOptions(
         dto.cashOut,
         getLightningSpeedInfo(),
         DebitCardVerificationStatus.Verified,
@@ -127,9 +127,9 @@ class FastrackCashOutReceiptBottomSheetViewModel(
         cashoutFlow.isRtpAvailable,
         cashoutFlow.receiveDate ?: 0L,
         dto.isEnrolledInGoPass,
-        e70Variant = cashoutE70ConfigVars.variant
+        enableAchTextChanges = cashoutE70ConfigVars.enabled
       ),
-      preselectedSpeedIndex = if (isFastrackConfirmation && defaultACHSelectionForFastrackConfigVars.enabled && defaultACHSelectionForFastrackConfigVars.variant == DefaultACHSelectionForFastrackConfigVars.Variant.VARIANT_A_IDENTIFIER && cashoutFlow.preselectedTransferSpeed == PreselectedTransferSpeedModel.Standard) {
+      selectedTransferSpeedIndex = if (isFastrackConfirmation && defaultACHSelectionForFastrackConfigVars.enabled && defaultACHSelectionForFastrackConfigVars.variant == DefaultACHSelectionForFastrackConfigVars.Variant.VARIANT_A_IDENTIFIER && cashoutFlow.preselectedTransferSpeed == PreselectedTransferSpeedModel.Standard) {
         -1
       } else {
         // A missing or unrecognised preselected speed falls back to index 0, the Instant option.
@@ -139,14 +139,14 @@ class FastrackCashOutReceiptBottomSheetViewModel(
           else -> 0
         }
       },
-      isConfirmed = false,
-      isFirstTimeFreeTextViewsAreVisible = calculateFee(getLightningSpeedInfo(), dto.cashOut).actualFee.value == 0 && resolveFeeOption() == LsFeeOption.Instant,
+      firstTimeFreeTextViewsAreVisible = calculateFee(getLightningSpeedInfo(), dto.cashOut).actualFee.value == 0 && resolveFeeOption() == LsFeeOption.Instant,
       firstCashoutBannerVisibility = if (cashoutFlow.firstCashoutState.isPending()) View.VISIBLE else View.GONE,
       firstCashoutBannerTitle = if (cashoutFlow.firstCashoutState.isPending()) firstCashoutConfigVars.pendingBannerTitle else "",
-      firstCashoutBannerSubtitle = if (cashoutFlow.firstCashoutState.isPending()) firstCashoutConfigVars.transferOutPendingBannerBody else "",
+      firstCashoutBannerBody = if (cashoutFlow.firstCashoutState.isPending()) firstCashoutConfigVars.transferOutPendingBannerBody else "",
       isEnrolledInGoPass = dto.isEnrolledInGoPass,
-      isInFreeGoPassVariant = dto.isInFreeVariantGoPass,
-      didUserClickPrimaryButton = false
+      isInFreeVariantGoPass = dto.isInFreeVariantGoPass,
+      didUserClickPrimaryButton = false,
+      areOptionsAlignedVertically = false
     )
     // Passing null makes the banner follow resolveFeeOption, which is None while the Variant A
     // default ACH selection is active.
@@ -156,8 +156,8 @@ class FastrackCashOutReceiptBottomSheetViewModel(
       achWarningShown = true
     }
     val initialStateWithAchWarning = initialState.copy(
-      achWarningBannerVisible = shouldShowAchWarning,
-      achWarningBannerText = (achWarningResult as? AchWarningBannerResult.Show)?.warningText
+      showWeekendWarning = shouldShowAchWarning,
+      weekendWarningText = (achWarningResult as? AchWarningBannerResult.Show)?.warningText
     )
     stateLiveData = MutableLiveData<FastrackCashOutSummaryState?>(initialStateWithAchWarning)
     // Both properties point at the same LiveData, so an update through either is seen by observers
@@ -166,7 +166,7 @@ class FastrackCashOutReceiptBottomSheetViewModel(
     // Only the confirmation screen seeds the repository, so the receipt screen, which reads option
     // and fees back from it, sees what was chosen here.
     val currentState = summaryStateHolder.value
-    if (currentState != null && currentState.isFastrackConfirmationScreen) {
+    if (currentState != null && currentState.isCashoutConfirmationScreen) {
       if (currentState.chosenLsFeeOption == LsFeeOption.Instant) {
         // The option is stored by name, as the strings "Instant" and "Standard".
         lsFeeDataRepository.saveOption("Instant")
@@ -208,7 +208,7 @@ class FastrackCashOutReceiptBottomSheetViewModel(
     } else if (dto.isFastrackConfirmationScreen) {
       "TRANSFER OUT + TIP"
     } else {
-      fastrackConfigVars.transferOutTipLabel
+      fastrackConfigVars.summaryCtaText
     }
   }
 
@@ -257,15 +257,15 @@ class FastrackCashOutReceiptBottomSheetViewModel(
         achWarningShown = true
       }
       stateLiveData.value = stateLiveData.value?.copy(
-        actualLsFee = Cents(0),
+        actualFeeInCents = Cents(0),
         chosenLsFeeOption = option,
-        speedDescription = fastrackConfigVars.standardSpeedDescription,
+        speedDescription = fastrackConfigVars.standardSpeedTransferSpeed,
         totalAmountText = totalAmountText,
-        transferOutLabel = buildTransferLabel(),
-        preselectedSpeedIndex = index,
-        isFirstTimeFreeTextViewsAreVisible = false,
-        achWarningBannerVisible = shouldShowAchWarning,
-        achWarningBannerText = (achWarningResult as? AchWarningBannerResult.Show)?.warningText
+        ctaText = buildTransferLabel(),
+        selectedTransferSpeedIndex = index,
+        firstTimeFreeTextViewsAreVisible = false,
+        showWeekendWarning = shouldShowAchWarning,
+        weekendWarningText = (achWarningResult as? AchWarningBannerResult.Show)?.warningText
       )
       // Standard always stores zero fees, and the early return keeps the Instant save below from
       // running.
@@ -285,15 +285,15 @@ class FastrackCashOutReceiptBottomSheetViewModel(
       achWarningShown = true
     }
     stateLiveData.value = stateLiveData.value?.copy(
-      actualLsFee = fees.actualFee,
+      actualFeeInCents = fees.actualFee,
       chosenLsFeeOption = option,
-      speedDescription = fastrackConfigVars.instantSpeedDescription,
+      speedDescription = fastrackConfigVars.lightningSpeedTransferSpeed,
       totalAmountText = totalAmountText,
-      transferOutLabel = buildTransferLabel(),
-      preselectedSpeedIndex = index,
-      isFirstTimeFreeTextViewsAreVisible = calculateFee(getLightningSpeedInfo(), dto.cashOut).actualFee.value == 0,
-      achWarningBannerVisible = shouldShowAchWarning,
-      achWarningBannerText = (achWarningResult as? AchWarningBannerResult.Show)?.warningText
+      ctaText = buildTransferLabel(),
+      selectedTransferSpeedIndex = index,
+      firstTimeFreeTextViewsAreVisible = calculateFee(getLightningSpeedInfo(), dto.cashOut).actualFee.value == 0,
+      showWeekendWarning = shouldShowAchWarning,
+      weekendWarningText = (achWarningResult as? AchWarningBannerResult.Show)?.warningText
     )
   }
 
@@ -322,13 +322,13 @@ class FastrackCashOutReceiptBottomSheetViewModel(
       } else {
         dto.cashoutFlow.preselectedTransferSpeed == PreselectedTransferSpeedModel.Instant
       }
-      tipWheelConfirmationTracker.trackConfirmation(chosenOption, matchesPreselectedSpeed)
+      tipWheelConfirmationTracker.trackConfirmButtonPressed(chosenOption, matchesPreselectedSpeed)
       // The confirmed flag is set only after the confirmation is tracked; a dismissal without
       // confirming only records a close.
-      stateLiveData.value = stateLiveData.value?.copy(isConfirmed = true)
+      stateLiveData.value = stateLiveData.value?.copy(didUserClickPrimaryButton = true)
       return
     }
-    cashOutReceiptTracker.trackClose()
+    tipWheelConfirmationTracker.trackCloseButtonPressed()
   }
 
   companion object
