@@ -59,11 +59,11 @@ class TransferSpeedViewModel @AssistedInject constructor(
         // Fall back to a standard-only fee info when the flow carries none
         val lsInfo = cashoutFlowData.lightningSpeedStatusInfo
             ?: LightningSpeedFeeInfo(
-                copy_ = "Standard",
-                cardVerificationUrl = null,
-                lsFee = Cents(cents = 0),
-                tip = Cents(cents = 0),
-                tierDetails = emptyList(),
+                type = "Standard",
+                discountedLsReason = null,
+                standardFeeInCents = Cents(0),
+                actualFeeInCents = Cents(0),
+                tiers = emptyList(),
             )
         val cardStatus = cashoutFlowData.debitCardVerificationStatus
         val isRtpAvailable = cashoutFlowData.isRtpAvailable
@@ -71,14 +71,14 @@ class TransferSpeedViewModel @AssistedInject constructor(
 
         // A missing receive date is passed as 0L rather than null.
         var speedOptions: List<TransferSpeedOptionModel> = cashOutReceiptUtil.buildTransferSpeedOptions(
-            amount = transferOutAmount,
-            lightningSpeedStatusInfo = lsInfo,
-            cardVerificationStatus = cardStatus,
-            fetchInstantTimingResponse = false,
-            isRtpAvailable = isRtpAvailable,
-            receiveDate = receiveDate ?: 0L,
-            hasLsFeeCopyContextOverride = false,
-            hasDeliveryContextOverride = false,
+            transferOutAmount,
+            lsInfo,
+            cardStatus,
+            false,
+            isRtpAvailable,
+            receiveDate ?: 0L,
+            false,
+            false,
         )
 
         // Apply the dynamic pricing fee to the instant option when one is available
@@ -96,16 +96,16 @@ class TransferSpeedViewModel @AssistedInject constructor(
                 if (option.transferMethod == ActivationRequest.UserTransferSpeedPreference.Instant) {
                     // Append TLF overlay to the existing fees
                     val updatedFees = option.feeCents?.copy(
-                        tlf = Cents(cents = variantMinFee),
+                        actualFee = Cents(variantMinFee),
                     ) ?: FeeCents(
-                        lsFee = Cents(cents = 0),
-                        tlf = Cents(cents = variantMinFee),
+                        standardFee = Cents(0),
+                        actualFee = Cents(variantMinFee),
                     )
                     option.copy(
                         feeCents = updatedFees,
-                        shouldShowFeeTiers = false,
-                        shouldUseBoxAroundInstantOption = !isZeroFee,
-                        shouldUseFreeCopyForInstantOption = isZeroFee,
+                        isInformationIconVisible = false,
+                        isFeeVisible = !isZeroFee,
+                        isFreeVisible = isZeroFee,
                         shouldShowDiscountedFeeText = hasPercentageFeeTier,
                     )
                 } else {
@@ -114,10 +114,10 @@ class TransferSpeedViewModel @AssistedInject constructor(
             }
         }
 
-        val boldLifterPhrase = transferOutConfigVars.boldLifterPhrase()
+        val boldLifterPhrase = transferOutConfigVars.transferSpeedHeader
         // The disclaimer must contain "RalvoRio Terms" at least once, or disclaimerParts[1] throws.
         // Text before and after the first occurrence frames the styled span.
-        val disclaimerParts = transferOutConfigVars.disclaimerText().split("RalvoRio Terms")
+        val disclaimerParts = transferOutConfigVars.transferSpeedFooter.split("RalvoRio Terms")
         val disclaimer = buildAnnotatedString {
             append(disclaimerParts[0])
             // The tag and annotation both equal the link text, so a lookup by that tag finds the
@@ -134,15 +134,15 @@ class TransferSpeedViewModel @AssistedInject constructor(
 
         mutableState = MutableStateFlow(
             TransferSpeedState(
-                boldLifterPhrase = boldLifterPhrase,
-                disclaimer = disclaimer,
+                headerText = boldLifterPhrase,
+                footerText = disclaimer,
                 transferSpeedOptions = speedOptions,
                 isLightningSpeedSelected = when {
                     // An explicit caller choice wins. Otherwise the selection is false when the
                     // standard option reports lightning disabled, and null, meaning no choice yet,
                     // in all other cases.
                     defaultIsLightningSpeedSelected != null -> defaultIsLightningSpeedSelected
-                    speedOptions.findStandardOption(null)?.isLightningSpeedEnabled == false -> false
+                    speedOptions.findStandardOption()?.isLightningSpeedEnabled == false -> false
                     else -> null
                 },
             ),
@@ -165,18 +165,18 @@ class TransferSpeedViewModel @AssistedInject constructor(
                 cashoutFlowData.lightningSpeedStatusInfo != null
             ) {
                 var (collectServiceFee, collectTlf) = cashOutReceiptUtil.calculateFees(
-                    info = cashoutFlowData.lightningSpeedStatusInfo,
-                    amount = transferOutAmount,
+                    feeInfo = cashoutFlowData.lightningSpeedStatusInfo,
+                    cashoutAmount = transferOutAmount,
                 )
 
                 // Override TLF with effective fee from dynamic pricing if available
                 dynamicPricingFee?.let { effectiveFee ->
-                    collectTlf = Cents(cents = effectiveFee)
+                    collectTlf = Cents(effectiveFee)
                 }
 
                 return collectServiceFee to collectTlf
             }
-            return Cents(cents = 0) to Cents(cents = 0)
+            return Cents(0) to Cents(0)
         }
 
     /**
@@ -192,14 +192,14 @@ class TransferSpeedViewModel @AssistedInject constructor(
                 lightningSpeedStatusInfo.toDynamicPricingLightningSpeedFeeInfo()
 
             val effectiveFee = getDynamicPricingLightningSpeedFeeUseCase.calculateFee(
-                transferOutAmount.cents,
+                transferOutAmount.value,
                 tiersifyFeeInfo,
                 dynamicPricingConfigVars.isKillswitch(),
             )
 
             // A computed fee alone is not enough; the amount must also match a tier.
             return if (effectiveFee != null &&
-                tiersifyFeeInfo.findTierForValue(transferOutAmount.cents) != null
+                tiersifyFeeInfo.findTierForValue(transferOutAmount.value) != null
             ) {
                 effectiveFee
             } else {
