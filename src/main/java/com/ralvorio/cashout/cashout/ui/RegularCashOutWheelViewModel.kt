@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * the cashOutFlowData getter reads it from there.
  */
 internal class RegularCashOutWheelViewModel @AssistedInject constructor(
-    @Assisted private val savedStateHandle: SavedStateHandle,
+    @Assisted override val savedStateHandle: SavedStateHandle,
     @Assisted cashOutFlowData: CashOutFlowData,
     private val cashOutDataModel: CashOutDataModel,
     private val cashoutE32ConfigVars: CashoutE32ConfigVars,
@@ -65,14 +65,14 @@ internal class RegularCashOutWheelViewModel @AssistedInject constructor(
                 // then the default continue label.
                 viewStateFlow.update { viewState ->
                     viewState.copy(
-                        ctaText = if (cashOutLinkEnrolled) cashOutLinkConfigVars.copyText.buildStyleableText() else if (cashoutE32ConfigVars.isEnabled) cashoutE32ConfigVars.buttonText.buildStyleableText() else StyleableText(R.string.continue_text),
+                        buttonText = if (cashOutLinkEnrolled) cashOutLinkConfigVars.copyText17.buildStyleableText() else if (cashoutE32ConfigVars.isEnabled) cashoutE32ConfigVars.transferOutActionCopy.buildStyleableText() else StyleableText(R.string.continue_text),
                     )
                 }
                 // Legal text stays blank unless the user is enrolled in the cash-out link.
                 viewStateFlow.update { viewState ->
                     viewState.copy(
-                        isCashOutLinkEnrolled = cashOutLinkEnrolled,
-                        cashOutLinkLegalText = if (cashOutLinkEnrolled) cashOutLinkConfigVars.legalText else ""
+                        showDisclaimerText = cashOutLinkEnrolled,
+                        disclaimerText = if (cashOutLinkEnrolled) cashOutLinkConfigVars.copyText19 else ""
                     )
                 }
             }
@@ -82,18 +82,18 @@ internal class RegularCashOutWheelViewModel @AssistedInject constructor(
     override fun currentViewState(): CashOutViewState {
         // A zero or negative amount in the flow data leaves the amount already in amountStateFlow
         // unchanged.
-        if (cashOutFlowData.cashoutAmount.cents > 0) {
-            amountStateFlow.update { state -> state.copy(cashoutAmountInCents = cashOutFlowData.cashoutAmount.cents) }
+        if (cashOutFlowData.cashoutAmount.value > 0) {
+            amountStateFlow.update { state -> state.copy(cashoutAmountInCents = cashOutFlowData.cashoutAmount.value) }
         }
 
         // The lowest selectable amount drops to 0 when the max available is below the configured
         // minimum. For example, a minimum of 2000 and a max of 1500 give a range of 0 to 1500.
         val amountSelectableCents =
-            if (cashOutFlowData.maxAvailable.cents < minimumCashOutWheelAmountConfigVars.minimumAmount) 0 else minimumCashOutWheelAmountConfigVars.minimumAmount
+            if (cashOutFlowData.maxAvailable.value < minimumCashOutWheelAmountConfigVars.minimumCashOutAmountInCents2) 0 else minimumCashOutWheelAmountConfigVars.minimumCashOutAmountInCents2
 
-        val dialState = getVerticalTipDialViewStateUseCase.createViewState(
+        val dialState = GetVerticalTipDialViewStateUseCase.createViewState(
             amountSelectableCents,
-            cashOutFlowData.maxAvailable.cents,
+            cashOutFlowData.maxAvailable.value,
             amountStateFlow.value.cashoutAmountInCents,
         )
         val formattedCashoutAmount = cashOutFlowData.maxAvailable.formatMoney()
@@ -103,26 +103,25 @@ internal class RegularCashOutWheelViewModel @AssistedInject constructor(
         // The banner opens only when the config is enabled and the discount reason is
         // B2b3FreePerMonth. Missing lightning speed info gives false.
         val openMonthlyBanner = shouldShowHdmBannerUseCase
-            .configVars
-            .isEnabled &&
+            .featureFlag
+            .enabled &&
                 cashOutFlowData.lightningSpeedStatusInfo?.discountedLsReason == LightningSpeedFeeInfo.DiscountedLsReason.B2b3FreePerMonth
 
         return CashOutViewState(
-            ctaText = if (cashOutLinkEnrolled) {
-                cashOutLinkConfigVars.copyText.buildStyleableText()
+            buttonText = if (cashOutLinkEnrolled) {
+                cashOutLinkConfigVars.copyText17.buildStyleableText()
             } else if (cashoutE32ConfigVars.isEnabled) {
-                cashoutE32ConfigVars.buttonText.buildStyleableText()
+                cashoutE32ConfigVars.transferOutActionCopy.buildStyleableText()
             } else {
                 StyleableText(R.string.continue_text)
             },
             headerText = headerText,
-            subheaderText = createSubHeaderText(),
+            subHeaderText = createSubHeaderText(),
             verticalTipDialViewState = dialState,
-            shouldShowWheel = true,
-            openMonthlyBanner = openMonthlyBanner,
-            showMonthlyBannerText = cashoutHomeDepotBannerConfigVars.showBannerText,
-            isCashOutLinkEnrolled = cashOutLinkEnrolled,
-            cashOutLinkLegalText = if (cashOutLinkEnrolled) cashOutLinkConfigVars.legalText else "",
+            isHomeDepotBannerIsVisible = openMonthlyBanner,
+            homeDepotBannerText = cashoutHomeDepotBannerConfigVars.bannerText,
+            showDisclaimerText = cashOutLinkEnrolled,
+            disclaimerText = if (cashOutLinkEnrolled) cashOutLinkConfigVars.copyText19 else "",
         )
     }
 
@@ -133,7 +132,7 @@ internal class RegularCashOutWheelViewModel @AssistedInject constructor(
     override fun createSubHeaderText(): StyleableText {
         val adjustedSubHeaderText = cashOutDataModel.subheaderCopy.buildStyleableText()
         return if (cashOutLinkEnrolled) {
-            cashOutLinkConfigVars.subheaderCopy.buildStyleableText()
+            cashOutLinkConfigVars.copyText12.buildStyleableText()
         } else {
             adjustedSubHeaderText
         }
@@ -143,10 +142,10 @@ internal class RegularCashOutWheelViewModel @AssistedInject constructor(
      * The footer shows only when the max available exactly equals the daily max or the higher
      * daily max. Any other amount hides it.
      */
-    override fun shouldShowFooter() =
-        cashOutFlowData.maxAvailable.cents in listOf(
-            hasHigherDailyMaxCashoutUseCase.configVars.dailyMaxAmount,
-            hasHigherDailyMaxCashoutUseCase.configVars.higherDailyMaxAmount,
+    override fun showFooter() =
+        cashOutFlowData.maxAvailable.value in listOf(
+            hasHigherDailyMaxCashoutUseCase.configVars.higherMaxAmountInCents,
+            hasHigherDailyMaxCashoutUseCase.configVars.higherMaxAmountInCents250,
         )
 
     // Prefers the copy kept in the saved state over the one passed at creation
