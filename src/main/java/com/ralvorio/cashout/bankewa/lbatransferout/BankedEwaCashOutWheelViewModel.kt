@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class BankedEwaCashOutWheelViewModel @AssistedInject constructor(
-  @Assisted private val savedStateHandle: SavedStateHandle,
+  @Assisted override val savedStateHandle: SavedStateHandle,
   @Assisted private val cashOutFlowData: CashOutFlowData,
   private val bankedEWAConfigVars: BankedEWAConfigVars,
   private val getVerticalTipDialViewStateUseCase: GetVerticalTipDialViewStateUseCase,
@@ -32,22 +32,22 @@ class BankedEwaCashOutWheelViewModel @AssistedInject constructor(
 
   init {
     // Stored under CASH_OUT_FLOW_DATA_KEY, the same key that getCashOutFlowData reads back.
-    savedStateHandle.d(cashOutFlowData, CASH_OUT_FLOW_DATA_KEY)
+    savedStateHandle[CASH_OUT_FLOW_DATA_KEY] = cashOutFlowData
 
     viewModelScope.launch {
       // A null result ends the coroutine early, so isCashOutLinkEnrolled stays false and the
       // default description remains.
       val products = productRepository.getLoadableProducts().awaitLoaded() ?: return@launch
-      isCashOutLinkEnrolled = products.isCashOutLinkEnrolled()
-      // Rebuild the view state after the flag is set, because buildDescription reads it.
-      updateViewState()
+      isCashOutLinkEnrolled = products.isCashOutLinkEnrolled
+      // Rebuild the view state after the flag is set, because createSubHeaderText reads it.
+      viewStateFlow.value = currentViewState()
     }
   }
 
-  override fun buildViewState(): CashOutViewState {
+  override fun currentViewState(): CashOutViewState {
     // reset the amount if it's been updated
     if (getCashOutFlowData().cashoutAmount.value > 0) {
-      cashOutAmountViewState.update {
+      amountStateFlow.update {
         it.copy(
           cashoutAmountInCents = getCashOutFlowData().cashoutAmount.value,
         )
@@ -55,9 +55,9 @@ class BankedEwaCashOutWheelViewModel @AssistedInject constructor(
     }
 
     val availableAmount = getCashOutFlowData().maxAvailable.value
-    val amountViewState = cashOutAmountViewState.value
+    val amountViewState = amountStateFlow.value
     val initialTip = GetVerticalTipDialViewStateUseCase.defaultValue
-    val dialtipViewState = getVerticalTipDialViewStateUseCase.createViewState(
+    val dialtipViewState = GetVerticalTipDialViewStateUseCase.createViewState(
       initialTip,
       availableAmount,
       amountViewState.cashoutAmountInCents
@@ -65,23 +65,22 @@ class BankedEwaCashOutWheelViewModel @AssistedInject constructor(
     // Every "{AMOUNT}" in the configured title becomes maxAvailable, formatted without a dollar
     // sign. The config text must supply its own "$" if it wants one.
     val dialLabel = (bankedEWAConfigVars
-        .cashOutWheelTitle()
+        .ddaTransferInAmountSelectionTitle
         .replace(
           TITLE_AMOUNT_REPLACEMENT_TOKEN,
           getCashOutFlowData().maxAvailable.formatMoney(showDollarSign = false)
         )).buildStyleableText()
     val actionText = StyleableText(2131956771)
     return CashOutViewState(
-      actionText = actionText,
-      title = dialLabel,
-      description = buildDescription(),
-      dialTipViewState = dialtipViewState,
-      isTipEnabled = false,
+      buttonText = actionText,
+      headerText = dialLabel,
+      subHeaderText = createSubHeaderText(),
+      verticalTipDialViewState = dialtipViewState,
     )
   }
 
-  override fun buildDescription(): StyleableText {
-    val defaultDescription = bankedEWAConfigVars.cashOutWheelDescription().buildStyleableText()
+  override fun createSubHeaderText(): StyleableText {
+    val defaultDescription = bankedEWAConfigVars.ddaTransferInAmountSelectionSubtitle.buildStyleableText()
     // Until products load, or when they fail to load, the flag is false and the config description
     // is used.
     val description = if (isCashOutLinkEnrolled) cashOutLinkConfigVars.copyText12.buildStyleableText() else defaultDescription
@@ -93,7 +92,7 @@ class BankedEwaCashOutWheelViewModel @AssistedInject constructor(
    * gives null.
    */
   public fun getCashOutFlowData(): CashOutFlowData {
-    return savedStateHandle.b(CASH_OUT_FLOW_DATA_KEY)
+    return savedStateHandle.get<CashOutFlowData>(CASH_OUT_FLOW_DATA_KEY)
       ?: cashOutFlowData
   }
 

@@ -7,6 +7,11 @@ class GetVerticalTipDialViewStateUseCase {
 
     companion object {
         /**
+         * The lowest amount, in cents, a wheel starts from when no minimum applies.
+         */
+        const val defaultValue = 0
+
+        /**
          * The difference is in cents. For example, min 500 and max 3000 give 2500, which picks
          * TENDOLLARS. Exactly 1000 still gets DOLLARS, and exactly 20000 gets TWENTYDOLLARS.
          */
