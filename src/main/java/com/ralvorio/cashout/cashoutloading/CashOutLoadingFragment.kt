@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import androidx.activity.addCallback
+import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
@@ -25,9 +26,8 @@ import com.ralvorio.datacashout.traces.HomeToCashOutSummary
 import com.ralvorio.datacashout.traces.LaunchViewCompleted
 import com.ralvorio.network.nativeapi.model.ActivationResponseMessage
 import com.ralvorio.ui.models.viewmodel.viewModels
-import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.extensions.observeNonNull
 import com.ralvorio.ui.util.viewBinding
-import com.google.android.gms.internal.mlkit_vision_barcode.n7
 import javax.inject.Inject
 
 class CashOutLoadingFragment : Fragment() {
@@ -40,7 +40,7 @@ class CashOutLoadingFragment : Fragment() {
             activationRequest: ActivationRequestData,
             defaultTipCents: Int,
             activationResponse: ActivationResponseMessage,
-            crossSellDetails: CrossSellDetails,
+            crossSellDetails: CrossSellDetails?,
         )
 
         fun onError(
@@ -121,15 +121,15 @@ class CashOutLoadingFragment : Fragment() {
 
         binding.contentLayout.findViewById<RelativeLayout>(R.id.no_cash_out_layout).visibility = View.GONE
 
-        val bar = binding.loadingSpinner.findViewById<ProgressBar>(R.id.loading_view)
+        val bar = binding.loadingSpinner.findViewById<ProgressBar>(R.id.progressBar)
         bar.indeterminateDrawable = requireContext().getDrawable(R.drawable.loading_indefinite_spinner)
-        bar.indeterminateDrawable.colorFilter = n7.b(R.color.ci_white, BlendModeCompat.SRC_ATOP)
+        bar.indeterminateDrawable.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(R.color.ci_white, BlendModeCompat.SRC_ATOP)
 
         // Back presses are swallowed while the cash out is loading
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { }
 
         // Tied to the view lifecycle, so events reach the listener only while the view exists.
-        viewModel.events.observeOnOwner(viewLifecycleOwner) {
+        viewModel.events.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is CashOutLoadingEvent.OnSuccess ->
                     listener?.onSuccess(it.request, it.defaultTipCents, it.activationResponse, it.crossSellDetails)
