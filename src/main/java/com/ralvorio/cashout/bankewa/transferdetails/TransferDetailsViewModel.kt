@@ -13,7 +13,6 @@ import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.Try
 import com.ralvorio.core.di.DefaultDispatcher
-import com.ralvorio.core.extensions.stateInScope
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.home.HomeRepository
@@ -26,11 +25,13 @@ import com.ralvorio.datacashout.bankedewa.RepaymentInfoDataSource
 import com.ralvorio.datacashout.data.CreateDdaTransferInRequest
 import com.ralvorio.datacashout.repos.BankedEwaCashOutRepository
 import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
@@ -50,9 +51,11 @@ class TransferDetailsViewModel @AssistedInject constructor(
 
     private var cashoutPending = false
 
-    private val _state = combine(
+    private val _state: MutableStateFlow<Loadable<TransferDetailsUiState>> = MutableStateFlow(Loadable.Loading())
+
+    private val combinedState = combine(
         homeRepository.homeState,
-        repaymentInfoDataSource.getState()
+        repaymentInfoDataSource.state
     ) { homeState, repaymentInfo ->
         when {
             // Loading takes priority: the screen stays loading until both sources have loaded,
@@ -67,15 +70,15 @@ class TransferDetailsViewModel @AssistedInject constructor(
             homeState is UserFinanceState.Error ->
                 Result.Success(
                     TransferDetailsUiState(
-                        titleText = "",
-                        collectionDateText = "",
-                        seeHowRepaymentsWorkLabel = bankedEWAConfigVars.seeHowRepaymentsWorkLabel(),
-                        bodyText = bankedEWAConfigVars.bodyText(),
-                        clickableFooterText = bankedEWAConfigVars.clickableFooterText(),
-                        buttonText = "",
-                        ctaEnabled = true,
-                        shouldShowErrorModal = true,
-                        upcomingRestoreDateTime = 0
+                        transferAmount = "",
+                        estimatedRepaymentDate = "",
+                        seeHowRepaymentsWorkLabel = bankedEWAConfigVars.transferRepaymentsTitle,
+                        footerText = bankedEWAConfigVars.repaymentFooterText,
+                        clickableFooterText = bankedEWAConfigVars.transferFooterAgreementText,
+                        repaymentToRalvorioText = "",
+                        isBackButtonVisible = true,
+                        errorModalIsVisible = true,
+                        upcomingRestoreDate = 0
                     )
                 )
 
@@ -107,8 +110,8 @@ class TransferDetailsViewModel @AssistedInject constructor(
                 // placeholder replaced by the account names.
                 Result.Success(
                     TransferDetailsUiState(
-                        titleText = cashoutAmount.formatMoney(),
-                        collectionDateText = if (cashoutPending) {
+                        transferAmount = cashoutAmount.formatMoney(),
+                        estimatedRepaymentDate = if (cashoutPending) {
                             "Pending"
                         } else {
                             // A missing restore date is formatted as epoch 0.
@@ -116,34 +119,34 @@ class TransferDetailsViewModel @AssistedInject constructor(
                                 userFinance.upcomingRestoreDate ?: 0L
                             )
                         },
-                        seeHowRepaymentsWorkLabel = bankedEWAConfigVars.seeHowRepaymentsWorkLabel(),
-                        bodyText = (
-                            bankedEWAConfigVars.headerText() +
+                        seeHowRepaymentsWorkLabel = bankedEWAConfigVars.transferRepaymentsTitle,
+                        footerText = (
+                            bankedEWAConfigVars.transferFooterText +
                                 "\n\n" +
-                                bankedEWAConfigVars.bodyText()
+                                bankedEWAConfigVars.repaymentFooterText
                             ).replace(
                                 oldValue = REPAYMENT_ACCOUNT_PLACEHOLDER,
                                 newValue = resolvedAccountsText
                             ),
-                        clickableFooterText = bankedEWAConfigVars.clickableFooterText(),
-                        buttonText = bankedEWAConfigVars.ctaLabel(),
-                        ctaEnabled = !cashoutPending,
-                        shouldShowErrorModal = false,
-                        upcomingRestoreDateTime = userFinance.upcomingRestoreDate ?: 0L
+                        clickableFooterText = bankedEWAConfigVars.transferFooterAgreementText,
+                        repaymentToRalvorioText = bankedEWAConfigVars.transferSuccessfulDueTitle,
+                        isBackButtonVisible = !cashoutPending,
+                        errorModalIsVisible = false,
+                        upcomingRestoreDate = userFinance.upcomingRestoreDate ?: 0L
                     )
                 )
             }
         }
-    }.stateInScope(
-        scope = viewModelScope,
-        initialValue = Loadable.Loading()
-    )
+    }
 
     val state
         get() = _state
 
     // Load the repayment info as soon as the view model is created
     init {
+        viewModelScope.launch {
+            combinedState.collect { _state.value = it }
+        }
         viewModelScope.launch(dispatcher) {
             // The result is delivered through getState(), which feeds the combine above.
             repaymentInfoDataSource.refresh()
@@ -152,11 +155,11 @@ class TransferDetailsViewModel @AssistedInject constructor(
 
     private suspend fun getHomeState(): String {
         // A failed or missing home-state model passes an empty string to resolveNextStep.
-        return (homeRepository.getHomeStateModel() as? Result.Success<HomeStateModel>)?.data?.getHomeState().orEmpty()
+        return (homeRepository.getHomeStateModel() as? Result.Success<HomeStateModel>)?.data?.homeState.orEmpty()
     }
 
-    private val _events = MutableLiveData<TransferDetailsEvents>()
-    val events: LiveData<TransferDetailsEvents>
+    private val _events = MutableLiveData<SingleEvent<TransferDetailsEvents>>()
+    val events: LiveData<SingleEvent<TransferDetailsEvents>>
         get() = _events
 
     fun onBankedEwaTransferDetailsCtaClicked() {
@@ -169,18 +172,17 @@ class TransferDetailsViewModel @AssistedInject constructor(
             // The amount is converted to dollars, so 1250 cents becomes 12.5.
             transferOutAnalytics.trackCashoutRequested(
                 parameters = TransferOutAnalytics.TransferOutRequestParameters(
-                    amount = cashoutAmount.value.toDouble() / 100,
-                    feeAmount = 0,
-                    productId = "CAWFE",
-                    transferMethodType = "transfer to DDA",
-                    upcomingRestoreDate = (_state.value as? Result.Success<TransferDetailsUiState>)?.data?.upcomingRestoreDateTime ?: 0L
+                    cashoutAmount = cashoutAmount.value.toDouble() / 100,
+                    productType = "CAWFE",
+                    transferType = "transfer to DDA",
+                    repaymentDate = (_state.value as? Result.Success<TransferDetailsUiState>)?.data?.upcomingRestoreDate ?: 0L
                 )
             )
 
             bankedEwaCashOutRepository.createDepositAccountTransferIn(
                 CreateDdaTransferInRequest(
-                    transferOutGuid = transferOutGuid,
-                    transferOutAmountInCents = cashoutAmount.value
+                    mobileTransferOutGuid = transferOutGuid,
+                    transferInAmountCents = cashoutAmount.value
                 )
             ).also {
                 _events.setSingleEventValue(TransferDetailsEvents.DismissLoading)
@@ -191,14 +193,14 @@ class TransferDetailsViewModel @AssistedInject constructor(
                         _state.value = (_state.value as? Result.Success<TransferDetailsUiState>)?.let { state ->
                             Result.Success(
                                 state.data.copy(
-                                    shouldShowErrorModal = true
+                                    errorModalIsVisible = true
                                 )
                             )
                         } ?: return@launch
                     }
                     is Try.Success -> _events.setSingleEventValue(
                         TransferDetailsEvents.OnTransferInSuccess(
-                            cashoutPending = cashoutPending
+                            isPendingTransfer = cashoutPending
                         )
                     )
                 }
@@ -209,15 +211,15 @@ class TransferDetailsViewModel @AssistedInject constructor(
     fun dismissError() {
         // Does nothing unless the state is Success.
         _state.value = (_state.value as? Result.Success<TransferDetailsUiState>)?.let {
-            Result.Success(it.data.copy(shouldShowErrorModal = false))
+            Result.Success(it.data.copy(errorModalIsVisible = false))
         } ?: return
     }
 
     private fun trackButtonClicked(buttonName: UserPressedCashoutExperienceButtonParameters.ButtonName) {
         transferOutAnalytics.trackButtonPressed(
             buttonName = buttonName,
-            bankedEwaStatus = bankedEwaStatus,
-            cashoutAmount = cashoutAmount.value,
+            bankedEWAStatus = bankedEwaStatus,
+            transferAmount = cashoutAmount.value,
             parameters = UserPressedCashoutExperienceButtonParameters(
                 screenName = UserPressedCashoutExperienceButtonParameters.ScreenName.DDATransferDetails
             )
