@@ -44,7 +44,7 @@ internal fun CardType.getEpochDaysKey(): String = when (this) {
  * 12, 14, 99 appear more than once) and some are negative (-2, -1). Cards with equal values are
  * not ordered by this function, so their relative order depends on the caller's sort.
  */
-internal fun CardType.getSortOrder(): Int = when (this) {
+internal val CardType.sortOrder: Int get() = when (this) {
     CardType.INCENTIVIZED_REFERRAL_REWARD_ELIGIBILITY_PENDING -> 12
     CardType.INCENTIVIZED_REFERRAL_REWARD_GRANTED -> 0
     CardType.INCENTIVIZED_REFERRED_REWARD_ELIGIBLE -> 12

@@ -50,15 +50,15 @@ class CardLoadingTracker(internal val rumTracker: HomeLoadRumTracker, private va
             // The initial load reports no refreshId even when its cycle was started with one.
             HomeLoadAttributes(
                 refreshId = null,
-                isInitial = true,
-                isPowerSavingApplied = isPowerSavingApplied(context),
+                isFirstLoad = true,
+                isBatterySaving = isPowerSavingApplied(context),
                 batteryLife = BatteryUtils.batteryLife(context)
             )
         } else
             HomeLoadAttributes(
                 refreshId = refreshId?.toString(),
-                isInitial = false,
-                isPowerSavingApplied = isPowerSavingApplied(context),
+                isFirstLoad = false,
+                isBatterySaving = isPowerSavingApplied(context),
                 batteryLife = BatteryUtils.batteryLife(context)
             )
     }
@@ -76,16 +76,16 @@ class CardLoadingTracker(internal val rumTracker: HomeLoadRumTracker, private va
         items.forEach { item ->
             when (item) {
                 is LevelUpCardModel.Empty -> emptyCount++
-                is LevelUpCardModel.Loading<*> -> {
+                is LevelUpCardModel.Loading -> {
                     // Loading cards that are not visible are not counted, so they do not hold back
                     // readiness.
                     if (item.isVisible)
                         loadingCount++
                 }
 
-                is LevelUpCardModel.Content<*> -> loadedCount++
+                is LevelUpCardModel.Content -> loadedCount++
                 is LevelUpCardModel.Hidden -> hiddenCount++
-                is LevelUpCardModel.Error<*> -> failedCount++
+                is LevelUpCardModel.Error -> failedCount++
                 else -> {
                     // Unrecognised card types are recorded by class name and logged, but do not
                     // block emission.
@@ -128,7 +128,7 @@ class CardLoadingTracker(internal val rumTracker: HomeLoadRumTracker, private va
                     loadedCards = cardCounts.loaded,
                     hiddenCards = cardCounts.hidden,
                     failedCards = cardCounts.failed,
-                    loadingTimeMs = loadingTimeMs,
+                    durationMs = loadingTimeMs,
                     attributes = attributes
                 )
             )

@@ -27,7 +27,7 @@ class LegacyPromoCardAnalyticsTracker @Inject constructor(
         cardType: CardType,
         additionalAnalyticsParams: Map<String, Any?>,
     ) {
-        val commonParams = mutableMapOf(
+        val commonParams = mutableMapOf<String, Any?>(
             EVENT_TYPE to eventType.eventName,
             OFFER_ID to PromoCardOfferMapper.getOfferId(cardType),
             OFFER_RANK to cardType.sortOrder,
@@ -39,7 +39,7 @@ class LegacyPromoCardAnalyticsTracker @Inject constructor(
         // Caller params go in last, so a matching key such as "sessionId" or "offerId" replaces
         // the common value.
         commonParams.putAll(additionalAnalyticsParams)
-        analytics.track(
+        analytics.trackEvent(
             AnalyticsEvent.UserInteractedWithInAppPromotion.value,
             commonParams
         )
