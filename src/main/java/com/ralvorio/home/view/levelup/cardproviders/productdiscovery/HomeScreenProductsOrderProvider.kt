@@ -121,7 +121,7 @@ class HomeScreenProductsOrderProvider(
         lastSignature = null
         // The app version is passed as the trace id for the placement request.
         val traceId = context.getVersionName()
-        when (val result = getPromotionsUseCase.getPlacement(traceId, PlacementId.DiscoveryIcons, null)) {
+        when (val result = getPromotionsUseCase.execute(traceId, PlacementId.DiscoveryIcons, null)) {
             is Try.Failure -> {
                 // Replaces any earlier Success, so stale ordering is not exposed after a failed
                 // refresh.
@@ -146,7 +146,7 @@ class HomeScreenProductsOrderProvider(
                     if (layout == null) {
                         logger.logWarningWithParams(
                             "[DiscoveryIcons] Skipping promotion: wrong layout attributes type",
-                            types = emptyList(),
+                            targets = emptyList(),
                             params = mapOf("offerId" to promotion.offerId),
                         )
                         continue
@@ -158,7 +158,7 @@ class HomeScreenProductsOrderProvider(
                     if (productId == null) {
                         logger.logWarningWithParams(
                             "[DiscoveryIcons] Skipping promotion: invalid product-id",
-                            types = emptyList(),
+                            targets = emptyList(),
                             params = mapOf("offerId" to promotion.offerId, "productId" to rawProductId),
                         )
                         continue
@@ -188,7 +188,7 @@ class HomeScreenProductsOrderProvider(
                                         val destination = PromoActionNavigationMapper.toDestination(
                                             action = action,
                                             source = PromoActionNavigationMapper.NavigationSource.DiscoveryHomeScreenTile,
-                                            offerId = promotion.offerId,
+                                            listingId = promotion.offerId,
                                         )
                                         // Only intent destinations can be used by a home tile.
                                         // Fragment, error and close results drop the promotion.
@@ -199,7 +199,7 @@ class HomeScreenProductsOrderProvider(
                                             is PromoNavigationDestination.FragmentNavigation -> {
                                                 logger.logWarningWithParams(
                                                     "[DiscoveryIcons] Skipping promotion: unsupported fragment destination",
-                                                    types = emptyList(),
+                                                    targets = emptyList(),
                                                     params = mapOf(
                                                         "offerId" to promotion.offerId,
                                                         "productId" to productId.name,
@@ -211,7 +211,7 @@ class HomeScreenProductsOrderProvider(
                                             is PromoNavigationDestination.Error -> {
                                                 logger.logWarningWithParams(
                                                     "[DiscoveryIcons] Skipping promotion: navigation mapping error",
-                                                    types = emptyList(),
+                                                    targets = emptyList(),
                                                     params = mapOf(
                                                         "offerId" to promotion.offerId,
                                                         "productId" to productId.name,
@@ -224,7 +224,7 @@ class HomeScreenProductsOrderProvider(
                                             PromoNavigationDestination.Close -> {
                                                 logger.logWarningWithParams(
                                                     "[DiscoveryIcons] Skipping promotion: action does not navigate",
-                                                    types = emptyList(),
+                                                    targets = emptyList(),
                                                     params = mapOf(
                                                         "offerId" to promotion.offerId,
                                                         "productId" to productId.name,
@@ -247,7 +247,7 @@ class HomeScreenProductsOrderProvider(
                     if (navigationTarget == null) {
                         logger.logWarningWithParams(
                             "[DiscoveryIcons] Skipping promotion: missing navigation target",
-                            types = emptyList(),
+                            targets = emptyList(),
                             params = mapOf("offerId" to promotion.offerId, "productId" to productId.name),
                         )
                         continue
@@ -292,6 +292,35 @@ class HomeScreenProductsOrderProvider(
     }
 
     /**
+     * Products of a successful ordering, in ranked order, each placed at its rank on the grid.
+     */
+    fun getPromotionsOnlyProducts(orderingState: OrderingState): List<ProductDiscoveryContent> {
+        val success = orderingState as? OrderingState.Success ?: return emptyList()
+        return success.ordering.entries
+            .sortedBy { it.value }
+            .mapNotNull { (productId, position) ->
+                success.promotionsData[productId]?.let { buildProductContent(productId, position, it) }
+            }
+    }
+
+    /**
+     * Places the products the latest successful ordering ranks at their ranked positions, ahead
+     * of the others, which keep their own order. Without a successful ordering the products are
+     * returned as they are.
+     */
+    fun applyOrderingOverrides(products: Set<ProductDiscoveryContent>): Set<ProductDiscoveryContent> {
+        val ordering = (state.value as? OrderingState.Success)?.ordering ?: return products
+        return products.map { product ->
+            val position = ordering[product.id]
+            if (position != null) {
+                product.copy(homeTileOrder = position)
+            } else {
+                product.copy(homeTileOrder = ordering.size + product.homeTileOrder)
+            }
+        }.toSet()
+    }
+
+    /**
      * Builds a [ProductDiscoveryContent] from a dynamic promotion entry.
      * Returns `null` when the promotion lacks a navigation target (deep link,
      * intent key, or WebView URL).
@@ -306,25 +335,25 @@ class HomeScreenProductsOrderProvider(
         if (data.deepLinkPath == null && data.intentKey == null && data.externalWebViewUrl == null) {
             logger.logWarningWithParams(
                 "[DiscoveryIcons] Skipping product without navigation target",
-                types = emptyList(),
+                targets = emptyList(),
                 params = mapOf("productId" to productId.name),
             )
             return null
         }
         return ProductDiscoveryContent(
-            productId = productId,
-            gridPosition = gridPosition,
-            productDiscoveryProductIcon = ProductDiscoveryContent.ProductDiscoveryProductIcon(
-                iconName = data.icon,
-                backgroundColorHex = data.backgroundColor,
-                badgeIconName = "",
+            id = productId,
+            homeTileOrder = gridPosition,
+            icon = ProductDiscoveryContent.ProductDiscoveryProductIcon(
+                id = data.icon,
+                backgroundColor = data.backgroundColor,
+                illustrationId = "",
             ),
-            isDynamic = true,
-            productName = data.title,
+            isHomeTileProduct = true,
+            title = data.title,
             deepLinkPath = data.deepLinkPath,
             intentKey = data.intentKey,
             externalWebViewUrl = data.externalWebViewUrl,
-            badgeText = data.badge,
+            badge = data.badge,
         )
     }
 
