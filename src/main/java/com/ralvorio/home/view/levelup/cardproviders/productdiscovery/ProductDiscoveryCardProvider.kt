@@ -4,7 +4,7 @@ import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
 import com.ralvorio.configvars.productdiscovery.ProductDiscoveryConfigVars
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
-import com.ralvorio.core.extensions.toStringMap
+import com.ralvorio.core.extensions.filterNotNullValues
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
 import com.ralvorio.data.product.EnrolledProducts
 import com.ralvorio.data.product.models.ProductType
@@ -81,7 +81,7 @@ class ProductDiscoveryCardProvider(
      */
     private fun getRenderMode(): RenderMode {
         return when {
-            productDiscoveryConfigVars.isBackendOrderingEnabled2 -> RenderMode.PromotionsOnly
+            productDiscoveryConfigVars.isBackendOrderingEnabled -> RenderMode.PromotionsOnly
             else -> RenderMode.Legacy
         }
     }
@@ -121,8 +121,8 @@ class ProductDiscoveryCardProvider(
 
     private var refreshJob: Job? = null
 
-    private val configFlow = configurationSourceManager.observeDynamicContent(
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
+    private val configFlow = configurationSourceManager.observeDynamicContent<ConfigurationSourceState>(
+        type = ConfigurationSourceType.DynamicContent,
     ) ?: flowOf(ConfigurationSourceState.FetchSuccess) // default to success when no source is available
 
     /**
@@ -136,7 +136,7 @@ class ProductDiscoveryCardProvider(
             expandStatus,
             productDiscoveryUseCase.productContent
                 .onStart { emit(Loadable.Initial()) },
-            productRepository.enrolledProducts,
+            productRepository.getLoadableProducts(),
             homeScreenProductsOrderProvider.state,
             configFlow.onStart { emit(ConfigurationSourceState.FetchSuccess) },
         ) { expandStatus, productContentResult, enrolledProductsResult, orderingState,
@@ -171,7 +171,7 @@ class ProductDiscoveryCardProvider(
                     val content = homeScreenProductsOrderProvider.getPromotionsOnlyProducts(orderingState)
                     // Patch isEnrolled from enrolled products
                     val enrolledProducts =
-                        (enrolledProductsResult as? Result.Success)?.data
+                        (enrolledProductsResult as? Result.Success<EnrolledProducts>)?.data
                     // Enrollment flags are keyed by product id: QuickCash and TransferOut share
                     // the cash-out flag, Savings and SavingsV2 share the savings flag, and any
                     // other id is never enrolled. If enrollment is not a Success, every product
@@ -269,7 +269,7 @@ class ProductDiscoveryCardProvider(
                             }
                         }
                     }
-                    val isCashOutLinkEnrolled = (enrolledProductsResult as? Result.Success)?.data?.isCashOutLinkEnrolled ?: false
+                    val isCashOutLinkEnrolled = (enrolledProductsResult as? Result.Success<EnrolledProducts>)?.data?.isCashOutLinkEnrolled ?: false
                     return@combine mapToLevelUp(
                         expandStatus,
                         currentProducts,
@@ -287,10 +287,11 @@ class ProductDiscoveryCardProvider(
                     // errorCard is a Content with isError set, so this is where a PromotionsOnly
                     // ordering failure gets logged after it is shown.
                     val content = card as? ProductDiscoveryCardModel.Content
-                    if (content?.state?.isError == true) {
+                    if (content?.model?.isError == true) {
                         logger.logEvent(
                             "[Discovery Tile] Warning",
                             "backend_ordering_failed",
+                            null,
                         )
                     }
                 }
@@ -439,7 +440,7 @@ class ProductDiscoveryCardProvider(
                 "backendOrderingEnabled" to (renderMode == RenderMode.PromotionsOnly),
                 "backendOrderingFailed" to (orderingState is OrderingState.Failure),
             )
-            logger.logEvent("[Discovery Tile] Warning", effectiveHideReason, null, hideDataParams)
+            logger.logEvent("[Discovery Tile] Warning", effectiveHideReason.orEmpty(), null, hideDataParams)
             // The two PromotionsOnly hide reasons are reported as is, anything else as "hidden".
             val promotionsOnlyCheckResult = when (effectiveHideReason) {
                 "hidden_not_enough_products" -> "hidden_not_enough_products"
@@ -464,7 +465,7 @@ class ProductDiscoveryCardProvider(
             productDiscoveryOrderingRum.reportVariantLoadingOutput("success")
         }
 
-        val analyticsParameters: MutableMap<String, Any?> = mutableMapOf(
+        val analyticsParameters: MutableMap<String, String> = mutableMapOf(
             Pair("cardType", "Product Discovery")
         )
 
@@ -497,23 +498,23 @@ class ProductDiscoveryCardProvider(
         }
 
         var newProductStates = productsToDisplay.map { it: ProductDiscoveryContent ->
-            val isEaAEligible = multiProductConfigVars.isCardOnboardingAvailable && it.id == ProductId.RalvoRioCard
+            val isEaAEligible = multiProductConfigVars.isRalvoRioCardOnboardingFunnelContinuationEnabled && it.id == ProductId.RalvoRioCard
             ProductDiscoveryStateModel.ProductDiscoveryState(
                 id = it.id,
-                icon = it.icon.id,
+                iconId = it.icon.id,
                 version = it.version,
                 backgroundColor = it.icon.backgroundColor,
                 title = it.title,
                 isEnrolled = it.isEnrolled,
                 hasStartedFlow = it.hasStartedFlow,
                 audience = it.audience,
-                isHomeTileProduct = it.isHomeTileProduct,
-                isEligibleForEaa = isEaAEligible,
-                deepLinkPath = it.deepLinkPath,
+                isVisible = it.isHomeTileProduct,
+                isNew = isEaAEligible,
+                deeplinkPath = it.deepLinkPath,
                 intentKey = it.intentKey as? IntentKey,
-                incentiveModel = it.incentive,
-                externalWebViewUrl = it.externalWebViewUrl,
-                homeScreenBadgeText = it.badge ?: it.incentive?.homeScreenBadgeText,
+                incentive = it.incentive,
+                externalWebUrl = it.externalWebViewUrl,
+                badge = it.badge ?: it.incentive?.homeScreenBadgeText,
             )
         }
 
@@ -522,27 +523,27 @@ class ProductDiscoveryCardProvider(
         var productBadges = newProductStates
             .associateBy(
                 keySelector = { "${it.id.name}HomeScreenBadgeText" },
-                valueTransform = { it.homeScreenBadgeText ?: if (it.isEligibleForEaa) "New" else null }
+                valueTransform = { it.badge ?: if (it.isNew) "New" else null }
             )
 
         val productModel = ProductDiscoveryStateModel(
-            products = newProductStates,
-            productDrawerEnabled = !onboardingSharedPrefs.isEnrolledInActE06(),
+            states = newProductStates,
+            showAddMoreButton = !onboardingSharedPrefs.isEnrolledInActE06(),
             expandStatus = expandStatus
         )
 
         // Badge entries are added after the mode-specific parameters, so a badge key with the same
         // name replaces an earlier value.
-        analyticsParameters.putAll(productBadges.toStringMap())
+        analyticsParameters.putAll(productBadges.filterNotNullValues())
         if (isCashOutCashLinkEnrolled) {
             // Set last, so it overrides any productName added above.
             analyticsParameters["productName"] = "Cash Out Link"
         }
 
         val card = ProductDiscoveryCardModel.Content(
-            state = productModel,
-            analyticsParameters = analyticsParameters,
-            isCashOutCashLinkEnrolled = isCashOutCashLinkEnrolled,
+            model = productModel,
+            additionalAnalyticsParams = analyticsParameters,
+            isCashOutLinkEnrolled = isCashOutCashLinkEnrolled,
         )
         return card
     }
@@ -556,8 +557,8 @@ class ProductDiscoveryCardProvider(
          */
         private fun errorCard(): ProductDiscoveryCardModel.Content =
             ProductDiscoveryCardModel.Content(
-                state = ProductDiscoveryStateModel(emptyList(), isError = true, productDrawerEnabled = false),
-                analyticsParameters = mapOf(
+                model = ProductDiscoveryStateModel(emptyList(), isError = true, showAddMoreButton = false),
+                additionalAnalyticsParams = mapOf(
                     "cardType" to "Product Discovery",
                     "Product Enrollment" to "Error",
                     "Product Visibility" to "Error",
@@ -576,14 +577,14 @@ class ProductDiscoveryCardProvider(
         }
 
         val eventName = AnalyticsEvent.UserInteractedWithInAppPromotion.value
-        val eventParams: Map<String, Any> = mapOf(
+        val eventParams: Map<String, Any?> = mapOf(
             "eventType" to eventType.value,
             "offerId" to promo.offerId,
             "placementId" to "discovery-icons",
             "offerRank" to promo.rank,
             "offerScore" to promo.score,
             "promotionSignature" to signature,
-            "sessionId" to analyticsSessionManager.sessionId,
+            "sessionId" to analyticsSessionManager.getSessionId(),
             "productVisibility" to promo.eligibleOfferIds,
             "availableOffers" to promo.rankedOfferIds,
         )
@@ -612,6 +613,6 @@ class ProductDiscoveryCardProvider(
      */
     internal data class HiddenOutcome(
         val reason: String,
-        val params: Map<String, Any?>,
+        val params: Map<String, Any>,
     )
 }
