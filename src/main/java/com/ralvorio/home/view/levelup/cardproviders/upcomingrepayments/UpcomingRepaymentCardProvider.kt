@@ -41,7 +41,7 @@ class UpcomingRepaymentCardProvider(
      * least once.
      */
     override val cardFlow: Flow<UpcomingRepaymentCardModel> =
-        combine(homeRepository.userFinance, productRepository.getLoadableProducts(), isActiveRalvoRioPayrollUseCase.asFlow()) { finance, products, isEnrolledInPayroll ->
+        combine(homeRepository.debitCardStatus, productRepository.getLoadableProducts(), isActiveRalvoRioPayrollUseCase.asFlow()) { finance, products, isEnrolledInPayroll ->
 
             // user should see the card only if enrolled in cashout
             if (multiProductConfigVars.isEnabled()) {
@@ -50,7 +50,7 @@ class UpcomingRepaymentCardProvider(
                 when (products) {
                     is Loadable.Initial, is Loadable.Loading -> return@combine UpcomingRepaymentCardModel.Loading
                     is Result.Failure -> return@combine UpcomingRepaymentCardModel.Error
-                    is Result.Success -> if (!products.data.isCashOutEnrolled()) return@combine UpcomingRepaymentCardModel.Hidden
+                    is Result.Success -> if (!products.data.isCashOutEnrolled) return@combine UpcomingRepaymentCardModel.Hidden
                 }
             }
 
@@ -59,20 +59,20 @@ class UpcomingRepaymentCardProvider(
                     val userFinance = finance.data
                     // Payroll enrollment counts as false while no value is available.
                     val isCashOutRalvorioEnabled = isEnrolledInPayroll.valueOrNull() ?: false
-                    val isBankedEwa = userFinance.products.isBankedEwaActive
+                    val isBankedEwa = userFinance.products.isBankedEwaActive()
                     // filter transfers with given status
                     val filteredTransfers =
-                        userFinance.transferOuts.items.filter {
+                        userFinance.transferOuts.uncollected.filter {
                             // Statuses are matched by enum name against the configured list;
                             // listed statuses drop out.
-                            it.transferOutStatus.name !in manualRestoreConfig.transferOutFilterList2
+                            it.transferOutStatus.name !in manualRestoreConfig.transferOutFilterList
                         }
                     // banked EWA users only keep transfers into the DDA
                     val transfers = filteredTransfers.filter {
                         !isBankedEwa || it.isTransferInToDda()
                     }
                     // hide card if user is already enrolled in direct deposit
-                    if (userFinance.products.isDepositEnrolled && userFinance.products.isDirectDepositActive ||
+                    if (userFinance.products.isDepositEnrolled() && userFinance.products.isDirectDepositActive() ||
                         transfers.isEmpty()
                     ) {
                         // && binds tighter than ||, so this hides when deposit is both enrolled
@@ -85,34 +85,26 @@ class UpcomingRepaymentCardProvider(
                     val repaymentsPerDay = transfers.groupBy {
                         // Grouping by day of year puts the same calendar day of different years in
                         // one group; transfers without a restore date share a null group.
-                        it.latestRestoreDate?.dayOfYear
+                        it.getLatestRestoreDate()?.dayOfYear
                     }
                     // Groups are ordered by their first transfer's date and only the earliest is
                     // kept. A null date sorts before any date. transfers is non-empty here, so
                     // first() has a group to return.
                     val sortedTransfers = repaymentsPerDay.entries.sortedBy {
-                        it.value.first().latestRestoreDate
+                        it.value.first().getLatestRestoreDate()
                     }.first().value
                     // Example: restore amounts 2500 and 1050 give 3550 cents.
                     val totalCents = Cents(sortedTransfers.sumOf { it.restoreAmount.value })
-                    val depositAmount = buildStyleableText(
-                        formatWholeDollars(cents = totalCents, showPositiveSign = true)
-                    )
+                    val depositAmount = totalCents.formatWholeDollars(showDollarSign = true).buildStyleableText()
 
-                    val amountInCents = buildStyleableText(
-                        formatCents(
-                            cents = totalCents,
-                            forceSign = false,
-                            showCentsSymbol = true
-                        )
-                    )
+                    val amountInCents = totalCents.formatCents(showCentSymbol = true, padToTwoDigits = false).buildStyleableText()
 
                     // to show bank from which the payment will be debited
                     // [Chase Bank, B of A Bank] -> Chase Bank and B of A bank
                     // [Chase Bank, Citi bank, Barclays Bank] -> Chase Bank, Citi bank and Barclays Bank
                     val bankNameList = sortedTransfers.groupBy {
                         // Grouping collapses duplicate bank names and keeps first-seen order.
-                        it.restoreBankInfo.bankName
+                        it.restoreBankInfo.name
                     }.keys.toList()
                     val bankName = if (bankNameList.size > 1) {
                         bankNameList.dropLast(1).joinToString(separator = ", ") + " and " + bankNameList.last()
@@ -122,23 +114,22 @@ class UpcomingRepaymentCardProvider(
                     }
 
                     // Falls back to an empty date when formatting yields null.
-                    val arrivalDate = DateUtils.formatDate(sortedTransfers.first().latestRestoreDate) ?: ""
+                    val arrivalDate = DateUtils.formatDate(sortedTransfers.first().getLatestRestoreDate()) ?: ""
 
                     // Banked EWA copy is only the date.
                     val repaymentCopy = if (isBankedEwa) {
                         "{arrival_date}"
                     } else {
                         if (isCashOutRalvorioEnabled) {
-                            levelUpDataModel.repaymentCopyRalvoRioPayrollConfig
+                            levelUpDataModel.repaymentCopyRalvoRioPayroll
                         } else {
-                            levelUpDataModel.repaymentCopyConfig
+                            levelUpDataModel.repaymentCopy
                         }
                     }
 
                     // Placeholders are replaced case-sensitively; copy without them passes through
                     // unchanged.
-                    val subtitle = buildStyleableText(
-                        repaymentCopy
+                    val subtitle = repaymentCopy
                             .replace(
                                 oldValue = "{bank_name}",
                                 newValue = bankName,
@@ -149,7 +140,7 @@ class UpcomingRepaymentCardProvider(
                                 newValue = arrivalDate,
                                 ignoreCase = false
                             )
-                    )
+                            .buildStyleableText()
 
                     // The first label applies only when every remaining transfer is in progress.
                     val autoRepaymentButtonText =
@@ -160,11 +151,11 @@ class UpcomingRepaymentCardProvider(
                         }
                     UpcomingRepaymentCardModel.Contents(
                         UpcomingRepaymentCardContentModel(
-                            depositAmount = depositAmount,
-                            amountInCents = amountInCents,
-                            subtitle = subtitle,
-                            autoRepaymentButtonText = autoRepaymentButtonText,
-                            isButtonVisible = !isCashOutRalvorioEnabled
+                            balanceDollars = depositAmount,
+                            balanceCents = amountInCents,
+                            repaymentDetails = subtitle,
+                            ctaButton = autoRepaymentButtonText,
+                            isRepayButtonEnabled = !isCashOutRalvorioEnabled
                         )
                     )
                 }
