@@ -106,11 +106,11 @@ class ReferralCardUseCase(
         // The grant is saved before the card is returned, whether or not the user is enrolled.
         referralGrantRepository.saveIncentivizedReferralGrant(
             IncentiveJarReferralGrant(
-                amount = grantedPayout,
-                recipientType = recipientType,
-                stepName = stepName,
-                stepTimestamp = System.currentTimeMillis(),
-                referralRecordsIds = referralRecordIds,
+                rewardAmount = grantedPayout,
+                rewardRecepientType = recipientType,
+                rewardStepName = stepName,
+                rewardStepTimestamp = System.currentTimeMillis(),
+                referralRecordIds = referralRecordIds,
                 referredFirstName = referredFirstName,
                 campaignName = referralConfigVars.landingPageUrl
             )
@@ -122,20 +122,20 @@ class ReferralCardUseCase(
             seenReferralRecordIds.addAll(referralRecordIds)
             if (unseenReferrals.size == 1) {
                 ReferralPromoCardState.RewardGranted(
-                    recipientType = recipientType,
-                    amount = grantedPayout,
-                    referredFirstName = unseenReferrals[0].referredFirstName
+                    rewardRecipientType = recipientType,
+                    rewardAmount = grantedPayout,
+                    firstName = unseenReferrals[0].referredFirstName
                 )
             } else {
                 ReferralPromoCardState.MultipleReferralsGranted(
-                    numReferrals = unseenReferrals.size,
-                    amount = grantedPayout
+                    personCount = unseenReferrals.size,
+                    totalRewardAmount = grantedPayout
                 )
             }
         } else {
             ReferralPromoCardState.EligibleForReward(
-                recipientType = recipientType,
-                amount = grantedPayout
+                rewardRecipientType = recipientType,
+                rewardAmount = grantedPayout
             )
         }
     }
@@ -164,11 +164,11 @@ class ReferralCardUseCase(
 
                 referralGrantRepository.saveIncentivizedReferralGrant(
                     IncentiveJarReferralGrant(
-                        amount = grantedAmount,
-                        recipientType = recipientType,
-                        stepName = stepName,
-                        stepTimestamp = System.currentTimeMillis(),
-                        referralRecordsIds = listOf(referralState.referralRecordId),
+                        rewardAmount = grantedAmount,
+                        rewardRecepientType = recipientType,
+                        rewardStepName = stepName,
+                        rewardStepTimestamp = System.currentTimeMillis(),
+                        referralRecordIds = listOf(referralState.referralRecordId),
                         campaignName = referralState.campaignName
                     )
                 )
@@ -232,11 +232,11 @@ class ReferralCardUseCase(
         }
         referralGrantRepository.saveIncentivizedReferralGrant(
             IncentiveJarReferralGrant(
-                amount = amount,
-                recipientType = JarRewardRecepientType.REFERRED,
-                stepName = stepName,
-                stepTimestamp = System.currentTimeMillis(),
-                referralRecordsIds = listOf(referralRecordId),
+                rewardAmount = amount,
+                rewardRecepientType = JarRewardRecepientType.REFERRED,
+                rewardStepName = stepName,
+                rewardStepTimestamp = System.currentTimeMillis(),
+                referralRecordIds = listOf(referralRecordId),
                 campaignName = campaignName
             )
         )
