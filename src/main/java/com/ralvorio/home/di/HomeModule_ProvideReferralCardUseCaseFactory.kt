@@ -1,10 +1,11 @@
 package com.ralvorio.home.di
 
-import com.ralvorio.core.sources.sharedprefs.ReferralSharedPrefs
+import com.ralvorio.configvars.referral.ReferralConfigVars
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.data.savings.repos.TipJarsRepository
+import com.ralvorio.data.referrals.repo.ReferralGrantRepository
+import com.ralvorio.data.referrals.repo.ReferralSharedPrefs
 import com.ralvorio.home.view.levelup.cardproviders.referral.ReferralCardUseCase
-import com.ralvorio.referrals.reward.ReferralGrantRepository
 
 import dagger.internal.Factory
 import dagger.internal.Preconditions
@@ -19,13 +20,14 @@ class HomeModule_ProvideReferralCardUseCaseFactory(
   @JvmField val tipJarsRepositoryProvider: Provider<TipJarsRepository>,
   @JvmField val referralSharedPrefsProvider: Provider<ReferralSharedPrefs>,
   @JvmField val referralGrantRepositoryProvider: Provider<ReferralGrantRepository>,
-  @JvmField val sharedPrefsProvider: Provider<SharedPrefsRepository>
+  @JvmField val sharedPrefsProvider: Provider<SharedPrefsRepository>,
+  @JvmField val referralConfigVarsProvider: Provider<ReferralConfigVars>
 ) : Factory<ReferralCardUseCase> {
   /**
-   * All four providers are queried on every call, so get() costs as much as they do.
+   * All five providers are queried on every call, so get() costs as much as they do.
    */
   override fun get(): ReferralCardUseCase =
       Preconditions.checkNotNullFromProvides(ReferralCardUseCase(tipJarsRepositoryProvider.get(),
       referralSharedPrefsProvider.get(), referralGrantRepositoryProvider.get(),
-      sharedPrefsProvider.get()))
+      sharedPrefsProvider.get(), referralConfigVarsProvider.get()))
 }
