@@ -27,8 +27,8 @@ class PromoCardPrioritizerImpl(
             return cards.minByOrNull { it.cardType.sortOrder }
         }
 
-        val persistentRegionSpecificPromos = configVars.promoCardConfig().persistentRegionSpecificPromos
-        val regionCode = homeStateSharedPrefs.domicileRegionCode
+        val persistentRegionSpecificPromos = configVars.promoCardRankingConfiguration.persistentRegionSpecificPromos
+        val regionCode = homeStateSharedPrefs.getDomicileRegionCode()
 
         if (persistentRegionSpecificPromos != null && regionCode != null) {
             // The first card in list order whose type lists the stored region is returned,
@@ -44,7 +44,7 @@ class PromoCardPrioritizerImpl(
         val validWeightedCards = cardWeights.filter { it.second > 0 }
         if (validWeightedCards.isEmpty()) return null
 
-        if (configVars.promoCardConfig().weightedRanking) {
+        if (configVars.promoCardRankingConfiguration.weightedRanking) {
             val validWeightedCardsSortedByDescWeight =
                 validWeightedCards.sortedByDescending { it.second }
             val totalWeight = validWeightedCardsSortedByDescWeight.sumOf { it.second }
