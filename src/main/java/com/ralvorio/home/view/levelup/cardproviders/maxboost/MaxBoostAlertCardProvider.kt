@@ -51,14 +51,14 @@ internal class MaxBoostAlertCardProvider(
                             .setRequesterFirstName(state.requesterName)
                             .addStyleables(
                                 Styles(
-                                    content = state.requesterName,
+                                    string = state.requesterName,
                                     Style.Bold,
                                 ),
                             )
                             .build()
 
                         MaxBoostAlertCardModel.Content(
-                            MaxBoostAlertCardContentModel(text = text),
+                            MaxBoostAlertCardContentModel(message = text),
                         )
                     } else {
                         MaxBoostAlertCardModel.Hidden
