@@ -32,7 +32,7 @@ class MaxInfoCardProvider(
     override val cardFlow: Flow<MaxInfoCardModel> =
         combine(
             homeRepository.userProfile,
-            productRepository.getEnrolledProducts(),
+            productRepository.getLoadableProducts(),
         ) { cashoutState, enrolledProducts ->
             cashoutState.mapToMaxInfoCardModel(enrolledProducts)
         }
@@ -52,7 +52,7 @@ class MaxInfoCardProvider(
             is UserCashOutState.Data -> {
                 // With the flag off, the enrolled-products state is ignored, even if it is still
                 // loading or failed, and the use case receives an empty set.
-                val enrolledProductsList = if (multiProductConfigVars.isEnabled) {
+                val enrolledProductsList = if (multiProductConfigVars.isEnabled()) {
                     // A pending product list yields Loading(false), unlike the Loading(true) used
                     // for a pending cash-out state. A failure yields Error, while a cash-out Error
                     // hides the card.
@@ -78,7 +78,7 @@ class MaxInfoCardProvider(
                             MaxInfoStateModel(
                                 Cents(periodLimitInCents ?: 0).formatMoneyToNearestLowestInteger()
                                     .asStyleableText(),
-                                Cents(periodLimitInCents ?: 0).formatCents().asStyleableText(),
+                                Cents(periodLimitInCents ?: 0).formatCents(showCentSymbol = false, padToTwoDigits = true).asStyleableText(),
                             ),
                             mapOf(PAY_PERIOD_MAX to (periodLimitInCents?.toString() ?: NO_PAY_PERIOD_MAX)),
                         )
