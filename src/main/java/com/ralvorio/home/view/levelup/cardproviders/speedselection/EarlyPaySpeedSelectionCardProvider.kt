@@ -28,11 +28,11 @@ class EarlyPaySpeedSelectionCardProvider(
    * only Empty, then Hidden, are emitted.
    */
   override val cardFlow: Flow<EarlyPaySpeedSelectionCardModel> = if (!configVars.isEnabled) {
-    flowOf(Hidden)
+    flowOf<EarlyPaySpeedSelectionCardModel>(Hidden)
   } else {
     combine(
       dismissedFlow,
-      earlyPayRepository.observeEarlyPayState(),
+      earlyPayRepository.observeDirectDepositStatus(),
       productRepository.getLoadableProducts()
     ) { isDismissed, earlyPayStateLoadable, productsLoadable ->
       when {
@@ -50,7 +50,7 @@ class EarlyPaySpeedSelectionCardProvider(
         else -> {
           // A null from loadedOrNull counts as false, so a source that isn't loaded hides the
           // card.
-          val isEarlyPayEnrolled = productsLoadable.loadedOrNull()?.isEarlyPayEnrolled() == true
+          val isEarlyPayEnrolled = productsLoadable.loadedOrNull()?.isEarlyPayEnrolled == true
           val isNeverEnrolled = earlyPayStateLoadable.loadedOrNull()?.enrollmentStatus == EarlyPayEnrollmentStatus.NeverEnrolled
 
           if (isEarlyPayEnrolled && isNeverEnrolled) {
