@@ -17,9 +17,8 @@ class ActE06OnboardingHandlerImpl : ActE06OnboardingHandler {
 
         if (isPopStayActiveIntent) {
             val productOnboardingNavigationEvent = IntentKey.FullOnboardingFlow(
-                product = "EarlyPay",
-                originContext = ScreenContext.EarlyPayUpsellV2,
-                skipCamera = true,
+                enrollmentProduct = "EarlyPay",
+                screenContext = ScreenContext.EarlyPayUpsellV2,
             )
 
             return ActE06OnboardingResult(
@@ -50,9 +49,8 @@ class ActE06OnboardingHandlerImpl : ActE06OnboardingHandler {
                 ActE06OnboardingResult(
                     handled = true,
                     intentKey = IntentKey.FullOnboardingFlow(
-                        product = "EarlyPay",
-                        originContext = ScreenContext.EarlyPayUpsellV2,
-                        skipCamera = true,
+                        enrollmentProduct = "EarlyPay",
+                        screenContext = ScreenContext.EarlyPayUpsellV2,
                     ),
                 )
             }
@@ -61,9 +59,8 @@ class ActE06OnboardingHandlerImpl : ActE06OnboardingHandler {
             IntentResult.EarlyPayUpsellResult.Code.Back.value -> {
                 // Linking a different bank or going back sends the user into the CashOut onboarding flow
                 val productOnboardingNavigationEvent = IntentKey.FullOnboardingFlow(
-                    product = "CashOut",
-                    originContext = ScreenContext.EarlyPayUpsellV2,
-                    skipCamera = true,
+                    enrollmentProduct = "CashOut",
+                    screenContext = ScreenContext.EarlyPayUpsellV2,
                 )
 
                 ActE06OnboardingResult(

@@ -98,9 +98,9 @@ class ShouldShowEarlyPayEarlyPayIncentivesV2TakeoverUseCaseImpl(
 
     private suspend fun getEarlyPayState(): EarlyPayState? {
         // Loading emissions are skipped. This suspends until the first Success or Failure.
-        val earlyPayStateLoadable = directDepositApiRepository.observeEarlyPayState()
+        val earlyPayStateLoadable = directDepositApiRepository.observeDirectDepositStatus()
             .first { it is Result.Success || it is Result.Failure }
-        return (earlyPayStateLoadable as? Result.Success)?.data
+        return (earlyPayStateLoadable as? Result.Success<EarlyPayState>)?.data
     }
 
     companion object {
