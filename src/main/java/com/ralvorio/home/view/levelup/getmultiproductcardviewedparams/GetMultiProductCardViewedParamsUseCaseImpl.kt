@@ -1,7 +1,7 @@
 package com.ralvorio.home.view.levelup.getmultiproductcardviewedparams
 
 import com.ralvorio.core.utils.JsonSerializer
-import com.ralvorio.core.extensions.unwrap
+import com.ralvorio.core.extensions.loadedOrNull
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.ProductEnrollmentFunnelSummary
 import com.ralvorio.data.home.state.UserState
@@ -24,7 +24,7 @@ class GetMultiProductCardViewedParamsUseCaseImpl(
       homeRepository.debitCardStatus.map {
         (it as? UserState.Data)?.data
       },
-      productRepo.enrollmentState.map { unwrap(it) },
+      productRepo.getEnrollmentState().map { it.loadedOrNull() },
     ) { debitCardStatus, productEnrollmentState ->
       val productEventParams = mutableMapOf<String, String>()
 
