@@ -82,7 +82,7 @@ class MultiProductLevelUpCardSorter(
     }
 
     /**
-     * The keys are the names used in configVars.items, and the insertion order is the default card
+     * The keys are the names used in configVars.homeScreenCardOrder, and the insertion order is the default card
      * order. Hero types also have their own entries so that hero cards which were not chosen still
      * show.
      */
@@ -132,7 +132,7 @@ class MultiProductLevelUpCardSorter(
     )
 
     /**
-     * The keys are the names used in configVars.cards, and the insertion order is the default hero
+     * The keys are the names used in configVars.heroSlotOrder, and the insertion order is the default hero
      * priority.
      */
     private val heroCardTypesByName = mapOf(
@@ -179,14 +179,14 @@ class MultiProductLevelUpCardSorter(
 
         // Payroll becomes the hero only when cash-out enrollment is known to be false. A null
         // value, before products load, does not qualify.
-        val payrollHeroCard = if (configVars.isSkipAllowed && cashOutEnrolledFlow.value == false) {
+        val payrollHeroCard = if (configVars.isPayrollPreHeroSlotEnabled && cashOutEnrolledFlow.value == false) {
             filteredCards.firstOrNull { it is RalvoRioPayrollCardModel }
         } else {
             null
         }
 
         val heroCard = payrollHeroCard ?: run {
-            val heroCardOrder = if (configVars.cards.isEmpty()) {
+            val heroCardOrder = if (configVars.heroSlotOrder.isEmpty()) {
                 if (!loggedHeroOrderWarning) {
                     loggedHeroOrderWarning = true
                     logger.logWarningMessage("Hero card order is empty. Reverting to default.")
@@ -195,7 +195,7 @@ class MultiProductLevelUpCardSorter(
             } else {
                 // Names with no mapped type are skipped silently. If none of the names map, no
                 // hero is chosen.
-                configVars.cards.mapNotNull { heroCardTypesByName[it] }
+                configVars.heroSlotOrder.mapNotNull { heroCardTypesByName[it] }
             }
             var sortedHeroCardFound = false
             heroCardOrder
@@ -212,7 +212,7 @@ class MultiProductLevelUpCardSorter(
                 }
         }
 
-        val cardOrder = configVars.items
+        val cardOrder = configVars.homeScreenCardOrder
         val sortedLevelUpCardOrder = if (cardOrder.isNotEmpty()) {
             // A configured order without a name mapping to HeroCardSlot is replaced entirely by
             // the default order, not merged with it.
