@@ -52,8 +52,8 @@ class GetInterceptMessageOverrideUseCaseImpl(
         }
 
         // Apply payroll block overwrites
-        if (applyPayrollOverrides && configVars.payrollOverrideMapEnabled) {
-            val newMap = configVars.payrollOverrideMap
+        if (applyPayrollOverrides && configVars.ralvorioPayrollOverrideMapEnabled) {
+            val newMap = configVars.ralvorioPayrollOverrideMap
             list = list.map { intercept ->
                 if (newMap.containsKey(intercept.interceptReason)) {
                     val newDefinition = newMap[intercept.interceptReason]
