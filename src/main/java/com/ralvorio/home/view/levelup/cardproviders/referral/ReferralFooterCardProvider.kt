@@ -1,7 +1,5 @@
 package com.ralvorio.home.view.levelup.cardproviders.referral
 
-import androidx.datastore.core.t
-
 import com.ralvorio.configvars.referral.ReferralConfigVars
 import com.ralvorio.home.data.base.models.CloseButton
 import com.ralvorio.home.data.base.models.HomeCardModel
@@ -11,7 +9,8 @@ import com.ralvorio.home.data.levelup.LevelUpCardModel
 import com.ralvorio.home.data.levelup.referral.ReferralFooterCardModel
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider
 
-import kotlinx.coroutines.flow.h
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Builds the referral footer card from ReferralConfigVars alone. dismiss and toggle are empty, so
@@ -28,17 +27,17 @@ class ReferralFooterCardProvider(
      * This is a getter, so each read re-checks the flag and builds a new card from the current
      * config values.
      */
-    override val cardFlow: h<LevelUpCardModel> get() {
+    override val cardFlow: Flow<LevelUpCardModel> get() {
         return if (referralConfigVars.isSupportChatEnabled) {
             // Light and dark styles come from the same builder, so both themes show identical
             // colors and text.
-            t(ReferralFooterCardModel.Content(HomeCardModel(
-                cardTemplateName = "referral-reward-pending-template",
+            flowOf(ReferralFooterCardModel.Content(HomeCardModel(
+                template = "referral-reward-pending-template",
                 lightStyle = buildCardStyle(),
                 darkStyle = buildCardStyle()
-            )), 4)
+            )))
         } else {
-            t(ReferralFooterCardModel.Hidden, 4)
+            flowOf(ReferralFooterCardModel.Hidden)
         }
     }
 
@@ -50,6 +49,9 @@ class ReferralFooterCardProvider(
     fun buildCardStyle(): HomeCardStyleC {
         return HomeCardStyleC(
             backgroundColor = "F1E7FF",
+            leftImageUrl = null,
+            leftImageAsset = null,
+            placeholderLeftImageUrl = null,
             title = Message(
                 referralConfigVars.dialogTitle
                     .replace("\${referrer_reward_amount}", referralConfigVars.referrerRewardAmount, false),
