@@ -28,19 +28,19 @@ class EarlyPayUpsellCardProvider(
     override suspend fun toggle(enabled: Boolean) {
         // Demand updates in the card flow, so the card is only shown if the
         // onboarding has completed
-        onboardingCompleted.emit(onboardingSharedPrefs.isOnboardingDone)
+        onboardingCompleted.emit(onboardingSharedPrefs.isOnboardingComplete())
     }
 
     /**
      * This must stay declared above cardFlow, because property initializers run in source order
      * and combine captures this flow.
      */
-    private val onboardingCompleted = MutableStateFlow(onboardingSharedPrefs.isOnboardingDone)
+    private val onboardingCompleted = MutableStateFlow(onboardingSharedPrefs.isOnboardingComplete())
 
     override val cardFlow: Flow<EarlyPayUpsellCardModel> =
         combine(
             onboardingCompleted,
-            productRepository.products,
+            productRepository.getProducts(),
         ) { onboardingDone, productsResult ->
             if (productsResult !is Result.Success) {
                 // A failed or not-yet-successful products result hides the card, even after
@@ -49,12 +49,12 @@ class EarlyPayUpsellCardProvider(
             }
             val products = productsResult.data
             val earlyPayProduct =
-                products.products.find { it.productType == ProductType.EarlyPay }
+                products.products.find { it.type == ProductType.EarlyPay }
             // Resume mode is true for a Started product, or an Enrolled one once onboarding is
             // done. It is false when no EarlyPay product exists.
             val isTileInResumeMode =
-                earlyPayProduct?.productStatus == ProductStatus.Started ||
-                    (earlyPayProduct?.productStatus == ProductStatus.Enrolled && onboardingDone)
+                earlyPayProduct?.status == ProductStatus.Started ||
+                    (earlyPayProduct?.status == ProductStatus.Enrolled && onboardingDone)
             // The card is shown only after onboarding, whatever the product status.
             if (onboardingDone) {
                 EarlyPayUpsellCardModel.Content(
