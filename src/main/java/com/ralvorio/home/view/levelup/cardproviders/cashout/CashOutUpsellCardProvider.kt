@@ -25,11 +25,11 @@ class CashOutUpsellCardProvider(
     /**
      * Seeded once from prefs. Later changes reach the card only when toggle re-reads the flag.
      */
-    private val onboardedState = MutableStateFlow(onboardingSharedPrefs.isOnboarded)
+    private val onboardedState = MutableStateFlow(onboardingSharedPrefs.isOnboardingComplete())
 
     override val cardFlow = combine(
         onboardedState,
-        productRepository.products,
+        productRepository.getProducts(),
         homeRepository.debitCardStatus,
     ) { isOnboarded, products, userState ->
         // Hide until the products are loaded successfully
@@ -57,15 +57,15 @@ class CashOutUpsellCardProvider(
 
         // Find the CashOut or CashOutLink product to tell whether it was already started
         val hasCashOut =
-            productList.firstOrNull { it.productType == ProductType.CashOut || it.productType == ProductType.CashOutLink }
+            productList.firstOrNull { it.type == ProductType.CashOut || it.type == ProductType.CashOutLink }
         // With no CashOut or CashOutLink product this is false, so the card still shows with
         // isCashOutStarted false.
-        val isCashOutStarted = hasCashOut?.productStatus == ProductStatus.Started
+        val isCashOutStarted = hasCashOut?.status == ProductStatus.Started
 
         // Checked last, so even onboarded users need loaded products and eligible enrollment.
         if (isOnboarded) {
             CashOutUpsellCardModel.Content(
-                CashOutUpsellStateModel(isCashOutStarted = isCashOutStarted)
+                CashOutUpsellStateModel(isResuming = isCashOutStarted)
             )
         } else {
             CashOutUpsellCardModel.Hidden
@@ -77,7 +77,7 @@ class CashOutUpsellCardProvider(
      * changed.
      */
     override suspend fun toggle(show: Boolean) {
-        onboardedState.emit(onboardingSharedPrefs.isOnboarded)
+        onboardedState.emit(onboardingSharedPrefs.isOnboardingComplete())
     }
 
     // The card can't be dismissed
