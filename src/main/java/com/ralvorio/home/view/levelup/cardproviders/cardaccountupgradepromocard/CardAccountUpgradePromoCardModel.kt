@@ -16,10 +16,10 @@ class CardAccountUpgradePromoCardModel {
          */
         val promoCardHomeStyle = SplitFunnelPromoCardStyle(
             title = "Build credit\nwithout\nbuilding debt",
-            text = "Brightpay Card is here",
+            ctaText = "Brightpay Card is here",
             textColor = 0xFF711AA8,
-            boldTextColor = 0xFFF4E8FE,
-            image = PROMO_CARD_IMAGE_SOURCE
+            backgroundColor = 0xFFF4E8FE,
+            imageSource = PROMO_CARD_IMAGE_SOURCE
         )
 
         /**
@@ -27,10 +27,10 @@ class CardAccountUpgradePromoCardModel {
          */
         val promoCardHomeStyleNonCreditMonitoring = SplitFunnelPromoCardStyle(
             title = "No $100 Daily Max on spend with your card",
-            text = "Get Brightpay Card",
+            ctaText = "Get Brightpay Card",
             textColor = 0xFF711AA8,
-            boldTextColor = 0xFFF4E8FE,
-            image = PROMO_CARD_IMAGE_SOURCE
+            backgroundColor = 0xFFF4E8FE,
+            imageSource = PROMO_CARD_IMAGE_SOURCE
 
         )
     }
