@@ -6,7 +6,7 @@ package com.ralvorio.home.data.base
  * cashback types map to another. Anything stored under a shared key is therefore shared by every
  * type that uses it.
  */
-internal fun CardType.getEpochDaysKey(): String = when (this) {
+internal val CardType.epochDaysKey: String get() = when (this) {
     CardType.INCENTIVIZED_REFERRAL_REWARD_ELIGIBILITY_PENDING -> "REFERRAL_LAST_DISMISS_INTERACTION_EPOCH_DAYS"
     CardType.INCENTIVIZED_REFERRAL_REWARD_GRANTED -> "REFERRAL_LAST_DISMISS_INTERACTION_EPOCH_DAYS"
     CardType.INCENTIVIZED_REFERRED_REWARD_ELIGIBLE -> "REFERRAL_LAST_DISMISS_INTERACTION_EPOCH_DAYS"

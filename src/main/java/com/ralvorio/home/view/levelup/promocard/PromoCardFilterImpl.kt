@@ -24,7 +24,7 @@ class PromoCardFilterImpl @Inject constructor(
 
     override fun filterCards(cards: List<*>): List<PromoCardModel> {
         // Either switch returns an empty list, so no promo card is shown, loading or content.
-        if (configVars.isPromoCardsDisabled() || onboardingSharedPrefs.shouldHidePromoCards()) return emptyList()
+        if (configVars.isPromoCardsDisabled() || onboardingSharedPrefs.isInOnboarding()) return emptyList()
 
         return cards.filterIsInstance<PromoCardModel>()
             .filter { card ->
@@ -46,18 +46,18 @@ class PromoCardFilterImpl @Inject constructor(
                     // visible if any loading card is visible or content cards exist
                     return@let listOf(
                         PromoCardModel.Loading(
-                            cardType = loadingCards.first().cardType,
+                            type = loadingCards.first().cardType,
                             visible = loadingCards.any { it.visible } || contentCards.isNotEmpty(),
                         )
                     )
                 } else {
                     // An entry for the domicile region wins; "*" is used only when that region has
                     // no entry.
-                    val exclusionList = configVars.excludedCardNamesByRegion()[homeStateSharedPrefs.domicileRegionCode]
-                        ?: configVars.excludedCardNamesByRegion()["*"] // wildcard region
+                    val exclusionList = configVars.promoCardDomicileAndCardHideMap[homeStateSharedPrefs.getDomicileRegionCode()]
+                        ?: configVars.promoCardDomicileAndCardHideMap["*"] // wildcard region
                         ?: emptyList()
                     val filteredContentCards = contentCards.filterNot { it.cardName in exclusionList }
-                    // additionalNoCardCardNames lists every non-excluded content card name,
+                    // eligiblePromos lists every non-excluded content card name,
                     // including the one picked.
                     val prioritizedContentCard = promoCardPrioritizer.pickTopCard(
                         ArrayList(filteredContentCards)
@@ -68,7 +68,7 @@ class PromoCardFilterImpl @Inject constructor(
                             cardName = card.cardName,
                             additionalAnalyticsParams = card.additionalAnalyticsParams,
                             extraOnClickEventAnalyticsParams = card.extraOnClickEventAnalyticsParams,
-                            additionalNoCardCardNames = filteredContentCards.map { it.cardName },
+                            eligiblePromos = filteredContentCards.map { it.cardName },
                             testTag = card.testTag
                         )
                     }
