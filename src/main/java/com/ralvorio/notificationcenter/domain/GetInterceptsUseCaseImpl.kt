@@ -57,7 +57,7 @@ internal class GetInterceptsUseCaseImpl(
             val fixedIntercepts = ArrayList<AHInterceptObject>()
             for (interceptObject in interceptManager.intercepts) {
                 // GPS intercepts are skipped for one-time granted earnings users without activations, or when bypass is requested
-                val shouldBypass = if (intercepts != null && AHInterceptObject.isGpsInterceptReason(interceptObject.interceptReason)) {
+                val shouldBypass = if (intercepts != null && AHInterceptObject.isLocationNotEnabled(interceptObject.interceptReason)) {
                     val oneTimeGrantedEarningsEligible = intercepts.oneTimeGrantedEarningsEligible
                     val committedActivationCount = intercepts.committedActivationCount
                     // If either field is null there is no bypass, even when
@@ -104,18 +104,18 @@ internal class GetInterceptsUseCaseImpl(
                 interceptDetails.forEach { intercept ->
                     theIntercepts.add(
                         AHInterceptObject(
-                            isDissmissable = false,
+                            requiresIntercept = false,
                             title = intercept.userInterceptDialog?.title ?: "",
                             message = intercept.userInterceptDialog?.message ?: "",
-                            primaryText = intercept.userInterceptDialog?.primaryButton?.text ?: "",
-                            secondaryText = intercept.userInterceptDialog?.secondaryButton?.text ?: "",
-                            tertiaryText = intercept.userInterceptDialog?.tertiaryButton?.text ?: "",
-                            primaryAction = intercept.userInterceptDialog?.primaryButton?.action?.value ?: "",
-                            secondaryAction = intercept.userInterceptDialog?.secondaryButton?.action?.value ?: "",
-                            tertiaryAction = intercept.userInterceptDialog?.tertiaryButton?.action?.value ?: "",
+                            primaryButtonText = intercept.userInterceptDialog?.primaryButton?.text ?: "",
+                            secondaryButtonText = intercept.userInterceptDialog?.secondaryButton?.text ?: "",
+                            tertiaryButtonText = intercept.userInterceptDialog?.tertiaryButton?.text ?: "",
+                            primaryButtonAction = intercept.userInterceptDialog?.primaryButton?.action?.value ?: "",
+                            secondaryButtonAction = intercept.userInterceptDialog?.secondaryButton?.action?.value ?: "",
+                            tertiaryButtonAction = intercept.userInterceptDialog?.tertiaryButton?.action?.value ?: "",
                             interceptReason = intercept.interceptReason?.value ?: "",
-                            dialogTitle = intercept.userInterceptDialog?.title ?: "",
-                            dialogMessage = intercept.userInterceptDialog?.message ?: "",
+                            originalTitle = intercept.userInterceptDialog?.title ?: "",
+                            originalMessage = intercept.userInterceptDialog?.message ?: "",
                         ),
                     )
                 }
