@@ -16,6 +16,7 @@ import com.ralvorio.network.nativeapi.model.TextAction
 import com.ralvorio.notificationcenter.domain.GetInterceptsUseCase
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.ui.util.CachedState
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -42,14 +43,14 @@ class ResolveIssuesInterceptsViewModel @AssistedInject constructor(
      * changed in this class.
      */
     private val cachedState = CachedState(savedStateHandle, "state", NotificationCenterInterceptViewState())
-    val stateLiveData = cachedState.stateFlow
+    val stateLiveData = cachedState.asLiveData()
 
     /**
      * Outcomes are pushed as single events, so a re-subscribing observer does not replay a stale
      * Close or ShowIntercepts.
      */
-    private val mutableEvents = MutableLiveData<NotificationCenterInterceptEvent>()
-    val events: LiveData<NotificationCenterInterceptEvent> = mutableEvents
+    private val mutableEvents = MutableLiveData<SingleEvent<NotificationCenterInterceptEvent>>()
+    val events: LiveData<SingleEvent<NotificationCenterInterceptEvent>> = mutableEvents
 
     val titleResId: Int = R.string.need_your_help_title
 
