@@ -18,18 +18,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.dp
-import com.landemex.ui.compose.tokens
 import com.ralvorio.card.R
-import com.ralvorio.core.design.compose.ui.component.RalvorioText
+import com.ralvorio.core.design.compose.ui.component.RalvorioAnnotatedText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
-import com.ralvorio.core.design.util.extensions.highlightSubstrings
+import com.ralvorio.core.design.util.extensions.buildHighlightedWords
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
@@ -41,7 +41,7 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.ui.util.SystemStatusBar
+import com.ralvorio.ui.util.StatusBarColor
 
 /**
  * This color fills both the system status bar and the screen background, so the two form a single
@@ -57,7 +57,7 @@ private fun logoImage(modifier: Modifier = Modifier) {
         modifier = modifier
             .padding(horizontal = DS.tokens.global.spacing.xLarge)
             .offset(y = (-20).dp),
-        contentScale = androidx.compose.ui.layout.i.b
+        contentScale = ContentScale.Fit
     )
 }
 
@@ -76,7 +76,7 @@ private fun closeButton(onClose: () -> Unit) {
         properties = DSIconButton.Properties(
             hierarchy = DSButton.Hierarchy.Tertiary,
             icon = DSIcon.Properties(
-                icon = DSIcons.General.Close,
+                icon = DSIcons.General.xClose,
                 context = Context.Standalone
             )
         ),
@@ -98,18 +98,18 @@ private fun contentSection(modifier: Modifier) {
 
 @Composable
 private fun bodyText() {
-    RalvorioText(
-        text = stringResource(2131954977).highlightSubstrings(
+    RalvorioAnnotatedText(
+        text = stringResource(2131954977).buildHighlightedWords(
             listOf(stringResource(2131954978)),
             SpanStyle(fontWeight = FontWeight.Bold)
         ),
-        style = RalvorioTypography.Mori1
+        typography = RalvorioTypography.Mori1
     )
 }
 
 @Composable
 private fun headerText() {
-    val text = stringResource(2131954979).highlightSubstrings(
+    val text = stringResource(2131954979).buildHighlightedWords(
         listOf(stringResource(2131954980)),
         SpanStyle(fontWeight = FontWeight.Bold)
     )
@@ -122,18 +122,18 @@ private fun headerText() {
             .background(Color.White)
             .padding(horizontal = 8.dp, vertical = 4.dp)
     ) {
-        RalvorioText(
+        RalvorioAnnotatedText(
             text = text,
-            style = RalvorioTypography.MoriH1
+            typography = RalvorioTypography.MoriH1
         )
     }
 }
 
 @Composable
 private fun titleText() {
-    RalvorioText(
+    RalvorioAnnotatedText(
         text = AnnotatedString(stringResource(id = R.string.live_pay_join_first_publisher_overlay_title)),
-        style = RalvorioTypography.MoriH1
+        typography = RalvorioTypography.MoriH1
     )
 }
 
@@ -206,7 +206,7 @@ fun LivePayJoinInterceptScreen(
     RalvorioTheme {
         // The color must stay equal to backgroundColor below, or a seam appears under the status
         // bar.
-        SystemStatusBar(color = statusBarColor, useDarkIcons = true)
+        StatusBarColor(color = statusBarColor, useDarkIcons = true)
         ContentLayout(
             backgroundColor = statusBarColor,
             topContent = {
@@ -229,7 +229,7 @@ fun LivePayJoinInterceptScreen(
 private fun TransparentHeaderWithCloseButton(onClose: () -> Unit) {
     DS.PageHeader(
         properties = DSPageHeader.Properties(true),
-        trailingContent = {
+        endContent = {
             closeButton(onClose)
         }
     )
