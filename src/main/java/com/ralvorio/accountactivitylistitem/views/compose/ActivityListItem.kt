@@ -139,7 +139,7 @@ fun ActivityListItem(
         }
         if (primaryButton != null) {
             Spacer(Modifier.height(12.dp))
-            ActivityListItemPrimaryButton(primaryButton)
+            PrimaryButton(primaryButton)
         }
         val paycheckBannerProperties = state.paycheckBannerProperties
         if (paycheckBannerProperties != null) {
@@ -174,7 +174,7 @@ private fun ActivityListItemDescription(
                 .alpha(alpha)
                 .testTag(tags.description ?: "ACTIVITY_DESCRIPTION_TAG"),
             text = descriptionProperties.description,
-            textStyle = textStyle
+            textDecoration = textStyle
         )
     }
 }
@@ -215,10 +215,10 @@ private fun ActivityAmount(
     if (streamedEarnings != null) {
         // With streamed earnings present, the plain amount text and its amount tag are not shown.
         StreamedEarnings(
-            streamingDto = streamedEarnings,
-            image = R.drawable.img_lightning_small,
-            descriptionRes = 2132018311,
-            descriptionColorRes = R.color.gray_500
+            streamedEarnings,
+            R.drawable.img_lightning_small,
+            2132018311,
+            R.color.gray_500
         )
     } else {
         ActivityListItemText(
@@ -227,7 +227,7 @@ private fun ActivityAmount(
                     tags.amount ?: "ACTIVITY_AMOUNT_TAG",
                 ),
             text = amount,
-            textStyle = textStyle
+            textDecoration = textStyle
         )
     }
 }
@@ -297,7 +297,7 @@ private fun ActivityListSubBalance(
                             .alpha(rowAlpha)
                             .weight(1.0f),
                         text = row.label,
-                        textStyle = rowTextStyle,
+                        textDecoration = rowTextStyle,
                         color = rowColor
                     )
                 } else {
@@ -324,7 +324,7 @@ private fun ActivityListSubBalance(
                                 }
                             ),
                         text = row.value,
-                        textStyle = textStyle,
+                        textDecoration = textStyle,
                         color = rowColor
                     )
                 }
