@@ -18,6 +18,7 @@ import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.data.lightningspeed.model.DebitCardResponseModel
 import com.ralvorio.data.lightningspeed.model.PostDebitCardResponseModel
 import com.ralvorio.lightningspeed.R
+import com.ralvorio.lightningspeed.di.injector
 import com.ralvorio.lightningspeed.databinding.FragLightningSpeedEnterCardBinding
 import com.ralvorio.lightningspeed.models.analytics.InputLightningSpeedDeletePromptSelectionPressedLoggingParams
 import com.ralvorio.lightningspeed.util.CardUtils
@@ -42,7 +43,8 @@ import com.ralvorio.ui.util.showLoading
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.extensions.observeResult
 import com.ralvorio.ui.util.extensions.showDialogOnce
-import com.ralvorio.ui.util.images.load
+import com.ralvorio.ui.util.images.GlideImageLoader
+import com.ralvorio.ui.util.images.ImageRequest
 import com.ralvorio.ui.util.keyboard.KeyboardHelper
 import com.ralvorio.ui.util.livedata.emitSingleEvent
 import com.ralvorio.ui.util.style.setStyledText
@@ -93,7 +95,15 @@ class SettingsDebitCardInputFragment : Fragment(R.layout.frag_lightning_speed_en
   internal var listener: ActionListener? = null
 
   internal val viewModel: DebitCardViewModel by viewModels { savedStateHandle ->
-    DebitCardViewModel(savedStateHandle)
+    injector.debitCardViewModelFactory.create(
+        requireContext(),
+        getLightningSpeedSource(),
+        multiProductOnboarding = false,
+        showCloseButton = true,
+        showPendingVerificationModal = false,
+        entryPoint = null,
+        savedStateHandle = savedStateHandle,
+    )
   }
 
   /**
@@ -104,15 +114,19 @@ class SettingsDebitCardInputFragment : Fragment(R.layout.frag_lightning_speed_en
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(s: Editable) {
-      val card = binding.debitCardInputLayout.cardInputWidget.card
-      viewModel.onCardNumberChanged(CardUtils.fromStripeCard(card))
+      val card = binding.emptyCard.cardInput.card
+      viewModel.updateDebitCardInfo(CardUtils.fromStripeCard(card))
     }
   }
 
   private val cardInputListener = object : CardInputListener {
-    override fun a() {
-      val card = binding.debitCardInputLayout.cardInputWidget.card
-      viewModel.onCardNumberChanged(CardUtils.fromStripeCard(card))
+    override fun onFocusChange(focusField: String) {}
+    override fun onExpirationComplete() {}
+    override fun onCvcComplete() {}
+    override fun onPostalCodeComplete() {}
+    override fun onCardComplete() {
+      val card = binding.emptyCard.cardInput.card
+      viewModel.updateDebitCardInfo(CardUtils.fromStripeCard(card))
     }
   }
 
@@ -135,7 +149,7 @@ class SettingsDebitCardInputFragment : Fragment(R.layout.frag_lightning_speed_en
    * The lambdas defer requireActivity until the helper is used, because this property is
    * initialised at construction, before any activity is attached.
    */
-  private val keyboardHelper = KeyboardHelper({ requireActivity() }, { requireActivity() })
+  private val keyboardHelper = KeyboardHelper({ binding.scrollView }, { lifecycleScope })
 
   override fun onResume() {
     super.onResume()
@@ -159,28 +173,28 @@ class SettingsDebitCardInputFragment : Fragment(R.layout.frag_lightning_speed_en
     super.onViewCreated(view, savedInstanceState)
 
     // Returning false never consumes the touch, so it still reaches the views underneath.
-    binding.overall.setOnTouchListener { _, _ -> false }
+    binding.scrollView.setOnTouchListener { _, _ -> false }
     // A missing or non-Boolean argument falls back to false, which shows the existing-card view
     // when a card is loaded.
     shouldShowEnrollmentScreen = arguments?.get(KEY_SHOULD_SHOW_ENROLLMENT_SCREEN) as? Boolean ?: false
-    binding.debitCardInputLayout.cardInputWidget.setCardInputListener(cardInputListener)
-    binding.debitCardInputLayout.cardInputWidget.setCardNumberTextWatcher(cardWatcher)
-    binding.debitCardInputLayout.cardInputWidget.setExpiryDateTextWatcher(cardWatcher)
-    binding.debitCardInputLayout.cardInputWidget.setCvcNumberTextWatcher(cardWatcher)
+    binding.emptyCard.cardInput.setCardInputListener(cardInputListener)
+    binding.emptyCard.cardInput.setCardNumberTextWatcher(cardWatcher)
+    binding.emptyCard.cardInput.setExpiryDateTextWatcher(cardWatcher)
+    binding.emptyCard.cardInput.setCvcNumberTextWatcher(cardWatcher)
 
-    binding.addDebitCardButton.setLifecycleDebounceClick(lifecycleScope, delayMs = 1000, clickHandler = clickHandler)
-    binding.existingDebitCardLayout.existingCardActionButton.setOnClickListener {
+    binding.enterButton.setLifecycleDebounceClick(lifecycleScope, delayMillis = 1000) { clickHandler(it.id, 1000) }
+    binding.existingCard.ctaButton.setOnClickListener {
       viewModel.deleteDebitCard()
     }
-    binding.toolbarActionButton.isVisible = true
-    binding.toolbarActionButton.setOnClickListener {
+    binding.closeButton.isVisible = true
+    binding.closeButton.setOnClickListener {
       viewModel.deleteDebitCard()
     }
-    binding.footerActionButton.setOnClickListener {
+    binding.backButton.setOnClickListener {
       viewModel.deleteDebitCard()
     }
-    binding.debitCardInputLayout.cardInputDisclaimer.text = getString(R.string.accounthub_debit_card_input_disclaimer)
-    binding.debitCardInputLayout.cardInputActionButton.setOnClickListener {
+    binding.emptyCard.hintText.text = getString(R.string.accounthub_debit_card_input_disclaimer)
+    binding.emptyCard.actionButton.setOnClickListener {
       viewModel.deleteDebitCard()
     }
 
@@ -191,17 +205,16 @@ class SettingsDebitCardInputFragment : Fragment(R.layout.frag_lightning_speed_en
     parentFragmentManager.observeResult<FragmentAction.DebitCardScannerAction>(viewLifecycleOwner) { action ->
       when (action) {
         is FragmentAction.DebitCardScannerAction.ScanComplete -> {
-          binding.debitCardInputLayout.cardInputWidget.setCardNumber(action.number)
+          binding.emptyCard.cardInput.setCardNumber(action.number)
         }
         else -> Unit
       }
     }
 
-    viewModel.setEnrollmentFlow(DebitCardViewModel.EnrollmentFlow.LoadDebitCardAfterEnrollment)
-    viewModel.loadDebitCard()
+    viewModel.fetchDebitCard(DebitCardViewModel.EnrollmentFlow.LoadDebitCardAfterEnrollment)
   }
 
-  override fun onPositiveButtonClicked(requestCode: Int, dialogBackData: Bundle?) {
+  override fun onPrimaryClick(requestCode: Int, dialogBackData: Bundle?) {
     when (requestCode) {
       CONFIRM_DIALOG_RESULT_CODE -> {
         // The typed getSerializable(key, Class) overload exists only from API 33. Older devices
@@ -215,7 +228,7 @@ class SettingsDebitCardInputFragment : Fragment(R.layout.frag_lightning_speed_en
           @Suppress("DEPRECATION")
           dialogBackData?.getSerializable("DebitCardIssueType") as? PostDebitCardResponseModel.DebitCardIssueTypeModel
         }
-        viewModel.onDebitCardUploadConfirmed(debitCardIssueType)
+        viewModel.handleDebitCardIssue(debitCardIssueType)
       }
       DELETE_DIALOG_RESULT_CODE -> {
         viewModel.deleteDebitCard()
@@ -228,7 +241,7 @@ class SettingsDebitCardInputFragment : Fragment(R.layout.frag_lightning_speed_en
     }
   }
 
-  override fun onNegativeButtonClicked(requestCode: Int, dialogBackExtra: Bundle?) {
+  override fun onSecondaryClick(requestCode: Int, dialogBackExtra: Bundle?) {
     when (requestCode) {
       CONFIRM_DIALOG_RESULT_CODE -> {
         //no-op
@@ -286,12 +299,11 @@ class SettingsDebitCardInputFragment : Fragment(R.layout.frag_lightning_speed_en
         // Shown on childFragmentManager, unlike the update error dialog, which uses
         // parentFragmentManager.
         showDialogOnce(RalvorioModalDialog.create(
-            dialogId = 0,
-            titleText = getString(R.string.debit_card_enrollment_in_transit_title),
-            bodyText = getString(R.string.debit_card_enrollment_in_transit_body),
-            positiveButtonText = getString(R.string.accounthub_okay_button_text),
-            isDismissOnTouchOutside = true,
-            isShowBoldHeadline = false
+            id = 0,
+            title = getString(R.string.debit_card_enrollment_in_transit_title),
+            body = getString(R.string.debit_card_enrollment_in_transit_body),
+            primaryText = getString(R.string.accounthub_okay_button_text),
+            cancellable = true
         ), childFragmentManager, null)
       }
       is DebitCardEvent.LaunchHelpCenter -> {
@@ -332,12 +344,12 @@ class SettingsDebitCardInputFragment : Fragment(R.layout.frag_lightning_speed_en
 
     // A null title leaves the pitch's visibility and text as they were from the previous render.
     viewState.messageTitle?.let {
-      binding.debitCardInputLayout.lightningLinkDebitCardPitch.isVisible = true
-      binding.debitCardInputLayout.lightningLinkDebitCardPitch.setStyledText(it)
+      binding.emptyCard.titleText.isVisible = true
+      binding.emptyCard.titleText.setStyledText(it)
     }
 
-    binding.disclaimer.text = viewState.disclaimerText.getString(requireContext())
-    binding.addDebitCardButton.isEnabled = viewState.addDebitCardButtonEnabled
+    binding.titleText.text = viewState.disclaimerText.getString(requireContext())
+    binding.enterButton.isEnabled = viewState.addDebitCardButtonEnabled
 
     val cardInfo = viewState.debitCardInfo
 
@@ -347,31 +359,31 @@ class SettingsDebitCardInputFragment : Fragment(R.layout.frag_lightning_speed_en
       // existing-card view.
       shouldShowEnrollmentScreen || (cardInfo == null) || (cardInfo.cardStatus == DebitCardResponseModel.CardStatusModel.NoCard) -> {
         shouldShowEnrollmentScreen = false
-        binding.existingDebitCardLayout.existingCardContainer.isVisible = false
-        binding.debitCardInputLayout.cardInputContainer.isVisible = true
-        binding.debitCardInputLayout.cardInputDescription.text = getString(R.string.accounthub_debit_card_input_description_text)
-        binding.addDebitCardButton.isVisible = true
-        binding.enrollmentFooter.isVisible = true
+        binding.existingCard.root.isVisible = false
+        binding.emptyCard.root.isVisible = true
+        binding.emptyCard.messageText.text = getString(R.string.accounthub_debit_card_input_description_text)
+        binding.enterButton.isVisible = true
+        binding.contentLayout.isVisible = true
         // Clears the existing-card fields so stale card data isn't left behind when returning to
         // the entry form.
-        binding.existingDebitCardLayout.cardLastFour.text = ""
-        binding.existingDebitCardLayout.cardExpiration.text = ""
-        binding.existingDebitCardLayout.cardStatus.text = ""
-        binding.existingDebitCardLayout.cardImage.setImageResource(android.R.color.transparent)
+        binding.existingCard.subtitleText.text = ""
+        binding.existingCard.descriptionText.text = ""
+        binding.existingCard.amountText.text = ""
+        binding.existingCard.icon.setImageResource(android.R.color.transparent)
       }
       else -> {
-        binding.existingDebitCardLayout.existingCardContainer.isVisible = true
-        binding.debitCardInputLayout.cardInputContainer.isVisible = false
-        binding.addDebitCardButton.isVisible = false
-        binding.enrollmentFooter.isVisible = false
-        binding.existingDebitCardLayout.existingCardTitle.text = getString(R.string.accounthub_edit_existing_card_text)
+        binding.existingCard.root.isVisible = true
+        binding.emptyCard.root.isVisible = false
+        binding.enterButton.isVisible = false
+        binding.contentLayout.isVisible = false
+        binding.existingCard.titleText.text = getString(R.string.accounthub_edit_existing_card_text)
         // For example, lastFour "1234" shows as "*****1234". Month and year are inserted as given,
         // so a month of 4 shows as "4", not "04".
-        binding.existingDebitCardLayout.cardLastFour.text = "*****${cardInfo.lastFour}"
-        binding.existingDebitCardLayout.cardExpiration.text = "${cardInfo.cardExpirationMonth}/${cardInfo.cardExpirationYear}"
-        binding.existingDebitCardLayout.cardStatus.text = cardInfo.cardStatusDisplayText
-        val target = binding.existingDebitCardLayout.cardImage
-        target.load(cardInfo.cardImageUrl)
+        binding.existingCard.subtitleText.text = "*****${cardInfo.lastFour}"
+        binding.existingCard.descriptionText.text = "${cardInfo.cardExpirationMonth}/${cardInfo.cardExpirationYear}"
+        binding.existingCard.amountText.text = cardInfo.cardStatusDisplayText
+        val target = binding.existingCard.icon
+        GlideImageLoader(target.context).load(target, cardInfo.cardImageUrl, ImageRequest.Builder().build())
       }
     }
   }
@@ -397,16 +409,15 @@ class SettingsDebitCardInputFragment : Fragment(R.layout.frag_lightning_speed_en
     }
 
     showDialogOnce(RalvorioModalDialog.create(
-        dialogId = resultCode,
-        topAxisLogoResId = null,
-        bubbleImageUri = null,
-        titleText = title,
-        bodyText = body,
-        input = null,
-        positiveButtonText = positiveButtonText,
-        negativeButtonText = negativeButtonText,
-        isDismissOnTouchOutside = false,
-        fragmentDialogBackExtra = Bundle().apply {
+        id = resultCode,
+        iconResource = null,
+        imageResource = null,
+        title = title,
+        body = body,
+        primaryText = positiveButtonText,
+        secondaryText = negativeButtonText,
+        cancellable = false,
+        bundle = Bundle().apply {
           // The key must match the one read back in onPositiveButtonClicked, or the issue type
           // reaches onDebitCardUploadConfirmed as null.
           putSerializable("DebitCardIssueType", debitCardIssueTypeModel)
