@@ -29,12 +29,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.landemex.ui.compose.tokens
 import com.ralvorio.card.R
-import com.ralvorio.core.design.compose.ui.component.RalvorioText
+import com.ralvorio.core.design.compose.ui.component.RalvorioAnnotatedText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
-import com.ralvorio.core.design.util.extensions.getAnnotatedString
+import com.ralvorio.core.design.util.extensions.buildHighlightedWords
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.content.icon.DSIcon
@@ -44,7 +43,7 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.ui.util.StatusBarHost
+import com.ralvorio.ui.util.StatusBar
 
 /**
  * Shared by the status bar and the page background; change both together by changing this.
@@ -77,7 +76,7 @@ fun LivePayInterceptScreen(
     RalvorioTheme {
         // The status bar takes the page colour and dark icons so the bar and page read as one
         // surface on the yellow background.
-        StatusBarHost(statusBarColor = BackgroundColor, darkIcons = true)
+        StatusBar(color = BackgroundColor, darkIcons = true)
         StickyButtonLayout(
             backgroundColor = BackgroundColor,
             header = {
@@ -121,6 +120,7 @@ private fun StickyButtonLayout(
 
         // Scrollable content gets the height left between the header and the button.
         BoxWithConstraints(modifier = Modifier.weight(1f)) {
+            val maxHeight = maxHeight
             Box(
                 modifier = Modifier
                     .fillMaxSize()
@@ -137,7 +137,7 @@ private fun StickyButtonLayout(
                 .fillMaxWidth()
                 .padding(
                     horizontal = DS.tokens.global.spacing.xl,
-                    vertical = DS.spacing.xxl,
+                    vertical = DS.tokens.global.spacing.xxl,
                 ),
             contentAlignment = Alignment.BottomCenter,
         ) {
@@ -212,7 +212,7 @@ private fun LogoImage(
     Image(
         painter = painterResource(R.drawable.ic_live_pay_intercept),
         contentDescription = null,
-        modifier = modifier.padding(horizontal = DS.tokens.global.spacing.xXXS),
+        modifier = modifier.padding(horizontal = DS.tokens.global.spacing.space4),
         contentScale = ContentScale.Fit,
     )
 }
@@ -223,8 +223,8 @@ private fun TitleText(
     @StringRes highlight: Int,
 ) {
     // Only the part matching the highlight string is bold; the rest keeps the MoriH1 style.
-    RalvorioText(
-        stringResource(text).getAnnotatedString(
+    RalvorioAnnotatedText(
+        stringResource(text).buildHighlightedWords(
             listOf(stringResource(highlight)),
             SpanStyle(fontWeight = FontWeight.Bold),
         ),
@@ -239,7 +239,7 @@ private fun BodyText(
 ) {
     // A null highlight gives plain text with no bold span.
     val annotatedText = if (highlight != null) {
-        stringResource(text).getAnnotatedString(
+        stringResource(text).buildHighlightedWords(
             listOf(stringResource(highlight)),
             SpanStyle(fontWeight = FontWeight.Bold),
         )
@@ -247,7 +247,7 @@ private fun BodyText(
         AnnotatedString(stringResource(text))
     }
 
-    RalvorioText(
+    RalvorioAnnotatedText(
         annotatedText,
         RalvorioTypography.Mori1,
     )
@@ -290,9 +290,9 @@ private fun TransparentHeaderWithCloseButton(onClose: () -> Unit) {
     // The header is transparent so the yellow background shows through behind the close button.
     DS.PageHeader(
         properties = DSPageHeader.Properties(
-            isTransparent = true,
+            transparent = true,
         ),
-        menu = {
+        endContent = {
             CloseButton(onClose = onClose)
         },
     )
