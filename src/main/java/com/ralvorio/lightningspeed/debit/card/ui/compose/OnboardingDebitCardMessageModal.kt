@@ -32,16 +32,16 @@ fun OnboardingDebitCardMessageModal(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        label = state.title,
+                        label = state.headline,
 
                         )
                 ),
                 footer = DSTile.Footer(
-                    buttons = DSButtonGroup.Properties(
+                    properties = DSButtonGroup.Properties(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    label = state.buttonText,
+                                    label = state.buttonTitle,
                                 ),
                                 state = DSButton.State(),
                                 onClick = { onAcknowledge(state, true) },
@@ -58,7 +58,7 @@ fun OnboardingDebitCardMessageModal(
         content = {
             DS.Label(
                 properties = DSLabel.Properties(
-                    stringData = state.message,
+                    stringData = state.content,
                     typography = DSLabel.Typography.Base.Text(
                         size = DSLabel.Typography.Base.Text.Size.Medium
                     )
