@@ -82,8 +82,8 @@ sealed interface Event {
 @Composable
 fun PageHeader(onInteraction: (Event) -> Unit) {
     DS.PageHeader(
-        pageHeader = DSPageHeader.Properties(transparent = true),
-        actionButton = {
+        properties = DSPageHeader.Properties(transparent = true),
+        endContent = {
             val closeIconButtonProperties = DSIconButton.Properties(
                 hierarchy = DSButton.Hierarchy.Tertiary,
                 icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.xClose)
@@ -92,10 +92,10 @@ fun PageHeader(onInteraction: (Event) -> Unit) {
             val closeIconButtonState = DSIconButton.State()
 
             DS.IconButton(
-                iconButton = closeIconButtonProperties,
+                properties = closeIconButtonProperties,
                 state = closeIconButtonState,
                 modifier = Modifier.testTag("TEST_TAG_CARD_ACTIVATION_MAX_FAILURE_CLOSE_BUTTON"),
-                onInteraction = {
+                onClick = {
                     onInteraction(Event.CloseButtonClicked)
                 }
             )
@@ -153,7 +153,7 @@ fun ContactSupportButton(onInteraction: (Event) -> Unit) {
         DSButton.TestTags(buttonTag = "TEST_TAG_CARD_ACTIVATION_MAX_FAILURE_CONTACT_SUPPORT_BUTTON")
 
     DS.Button(
-        button = contactSupportButtonProperties,
+        properties = contactSupportButtonProperties,
         state = contactSupportButtonState,
         modifier = Modifier.fillMaxWidth(),
         testTags = contactSupportButtonTestTags,
