@@ -3,8 +3,11 @@ package com.ralvorio.card.screens.autopay.compose
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -53,6 +56,24 @@ object AutoPayComposeUtils {
       state = DSButton.State(),
       onClick = onButtonClick
     )
+  }
+
+  /**
+   * The main slot takes the height left above the bottom slot and scrolls; the bottom slot stays
+   * pinned below it.
+   */
+  @Composable
+  internal fun ScreenLayout(
+    main: @Composable () -> Unit,
+    bottom: @Composable () -> Unit,
+    modifier: Modifier?,
+  ) {
+    Column(modifier = (modifier ?: Modifier).fillMaxSize()) {
+      Box(modifier = Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+        main()
+      }
+      bottom()
+    }
   }
 
   @Composable

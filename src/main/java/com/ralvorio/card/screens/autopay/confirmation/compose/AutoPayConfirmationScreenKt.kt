@@ -23,7 +23,7 @@ import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.build
+import com.ralvorio.design_system.resources.asStringData
 import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
@@ -42,7 +42,7 @@ fun AutoPayConfirmationScreen(
 ) {
     // The content and the button go into separate slots, so the done button is rendered by the
     // bottom slot and not inside the scrolling content.
-    AutoPayComposeUtils.Screen(
+    AutoPayComposeUtils.ScreenLayout(
         main = { Content(state, isPending, onClosePress) },
         bottom = { PrimaryButton(onPrimaryClick) },
         null,
@@ -59,7 +59,7 @@ fun Content(
     val title = when {
         // Arguments fill the string's placeholders in this order: amount, bank details, scheduled
         // date. Reordering them changes which value appears in each slot.
-        state != null && !isPending -> build(
+        state != null && !isPending -> asStringData(
             resourceWithArguments(
                 arrayOf(state.paymentAmount, state.bankDetails, state.scheduledDate),
                 R.string.autopay_confirmation_screen_title,
@@ -101,7 +101,7 @@ fun Content(
                             orientation = DSFixedAspectRatio.Orientation.Landscape,
                         ),
                     ),
-                    modifier = Modifier.padding(top = DS.spacing.scale.contentTop),
+                    modifier = Modifier.padding(top = DS.spacing.scale.large),
                 )
 
                 DS.renderContent(
@@ -121,21 +121,19 @@ fun PageHeader(onClosePress: () -> Unit) {
     // Only the end slot is filled, so the header shows just the close icon. The trailing content
     // lambda is left empty.
     DS.PageHeader(
-        end = {
-            AutoPayComposeUtils.IconButton(
+        endContent = {
+            AutoPayComposeUtils.iconButton(
                 DSIcons.General.xClose,
-                onClick = onClosePress,
-                null,
+                onIconButtonClick = onClosePress,
             )
         },
-    ) {
-    }
+    )
 }
 
 @Composable
 fun PrimaryButton(onPrimaryClick: () -> Unit) {
     // Vertical padding sits on the whole group, not on each button.
-    val modifier = Modifier.padding(vertical = DS.spacing.scale.buttonVertical)
+    val modifier = Modifier.padding(vertical = DS.spacing.scale.medium)
     // The group holds a single stretched button, which keeps one full-width done action.
     val buttons = listOf(
         DSButtonGroup.Button(
