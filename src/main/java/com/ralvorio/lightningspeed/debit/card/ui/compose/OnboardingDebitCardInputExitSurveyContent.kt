@@ -12,8 +12,8 @@ val onboardingDebitCardInputExitSurveyContent: @Composable () -> Unit = {
         E29DebitCardOnboardingExitSurveyData(
             title = "Help us improve",
             description = "Tell us more about why you didn't add your card",
-            submitText = "Submit",
-            reasons =
+            submitButtonText = "Submit",
+            exitSurveyOptions =
                 listOf(
                     "I don't trust Paywise",
                     "I don't have it handy",
@@ -21,7 +21,7 @@ val onboardingDebitCardInputExitSurveyContent: @Composable () -> Unit = {
                     "No debit card for this account",
                     "Other",
                 ),
-            selectedReasonIndex = 2,
+            exitSurveySelectedOptionIndex = 2,
         )
     val pState = DSSheet.State(showing = true)
     E29DebitCardOnboardingExitSurvey(pData, pState, {})
