@@ -10,6 +10,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.lightningspeed.di.injector
 import com.ralvorio.lightningspeed.waivedlsfeecongrats.compose.WaivedLsFeeCongratsScreen
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.announceFragmentResult
@@ -18,15 +19,15 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 internal class WaivedLsFeeCongratsFragment : Fragment() {
-    private val viewModel: WaivedLsFeeCongratsViewModel by viewModels { savedStateHandle ->
-        WaivedLsFeeCongratsViewModel(savedStateHandle)
+    private val viewModel: WaivedLsFeeCongratsViewModel by viewModels { _ ->
+        injector.waivedLsFeeCongratsViewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentComposeUtils.compose(this) {
             DS.DesignSystemTheme {
                 themedSurface(
-                    color = DS.colors.background.bgLevel2Clear.color,
+                    color = DS.colors.background.secondary,
                 ) {
                     WaivedLsFeeCongratsScreen(viewModel = viewModel)
                 }
