@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.compose.ui.autofill.r
 import androidx.fragment.app.Fragment
 import com.landemex.ui.compose.ComposeHelpers
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
@@ -37,6 +36,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.AHStatusBarUtil
 import com.ralvorio.ui.util.extensions.hideActionBar
 import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.livedata.emitSingleEvent
 import javax.inject.Inject
 
 class OnboardDebitCardInputFragment : Fragment(), SecureFragment, RalvorioModalDialog.Listener {
@@ -52,7 +52,15 @@ class OnboardDebitCardInputFragment : Fragment(), SecureFragment, RalvorioModalD
     @Inject lateinit var launchViewCompleted: LaunchViewCompleted
 
     private val debitCardViewModel: DebitCardViewModel by viewModels { savedStateHandle ->
-        injector.debitCardViewModelFactory.create(savedStateHandle)
+        injector.debitCardViewModelFactory.create(
+            requireContext(),
+            LightningSpeedSource.Signup,
+            multiProductOnboarding = false,
+            showCloseButton = false,
+            showPendingVerificationModal = false,
+            entryPoint = null,
+            savedStateHandle = savedStateHandle,
+        )
     }
 
     var actionListener: ActionListener? = null
@@ -99,14 +107,14 @@ class OnboardDebitCardInputFragment : Fragment(), SecureFragment, RalvorioModalD
                 SettingsDebitCardInputScreen(
                     debitCardViewModel,
                     TrackingManagers.getTrackingManager(),
-                    onClickBack = { debitCardViewModel.onBackPressed() },
+                    onClickBack = { debitCardViewModel.events.emitSingleEvent(DebitCardEvent.Back) },
                     onClickDocuments = this@OnboardDebitCardInputFragment::onClickHelpButton,
                 )
             }
         }
     }
 
-    override fun onReturn(
+    override fun onSecondaryClick(
         requestCode: Int,
         bundle: Bundle?,
     ) {
@@ -175,7 +183,7 @@ class OnboardDebitCardInputFragment : Fragment(), SecureFragment, RalvorioModalD
         debitCardViewModel.getBankDetails()
 
         TrackingManagers.getTrackingManager().trackElementInteractionWithDefaults(
-            UserInteractedWithElementSignUp.ElementName.EnterDebitCard.value,
+            UserInteractedWithElementSignUp.ElementName.EnterDebitCard.getValue(),
             properties = mapOf("screenContext" to LightningSpeedSource.Signup.value),
         )
     }
@@ -186,7 +194,7 @@ class OnboardDebitCardInputFragment : Fragment(), SecureFragment, RalvorioModalD
         when (event) {
             is DebitCardEvent.ServerError -> {
                 launchViewCompleted.recordEvent()
-                showStatusToast(this, event.response.status, event.response.message)
+                showStatusToast(event.response.status, event.response.message)
             }
             is DebitCardEvent.Error -> {
                 launchViewCompleted.recordEvent()
