@@ -819,7 +819,7 @@ public final class DaggerLightningSpeedComponent {
 
       @Override
       public IsUserEligibleForTiplessCashOutUseCase get() {
-        return cashoutDataComponent.isUserEligibleForTiplessCashOutUseCase();
+        return cashoutDataComponent.getIsUserEligibleForTiplessCashOutUseCase();
       }
     }
   }
