@@ -32,9 +32,9 @@ class UsersApiDeviceVerificationRepository(
     override suspend fun verifyOtp(requestToken: String, verificationCode: String, confirmationId: String): Try<Unit> {
         // Named arguments keep the three String values from being passed in the wrong order.
         return userApi.validateDeviceVerificationOtp(ValidateDeviceVerificationRequest(
-            verificationCode = verificationCode,
-            confirmationId = confirmationId,
-            requestToken = requestToken
+            otpCode = verificationCode,
+            ralvorioConfirmationId = confirmationId,
+            deviceVerificationRequestToken = requestToken
         )).toTry()
     }
 

@@ -9,10 +9,12 @@ import com.ralvorio.network.userexternal.model.RalvorioUsersWebDataModelsDTOExte
 import com.ralvorio.network.userexternal.model.RalvorioUsersWebDataModelsDTOv2PostalAddress
 import com.ralvorio.network.userexternal.model.RalvorioUsersWebDataModelsResponsesAccountClosureStatusResponse
 import com.ralvorio.network.userexternal.model.RescheduleRestoreEligibilityDatesResponse
+import com.ralvorio.network.userexternal.model.SendDeviceVerificationMessageRequest
 import com.ralvorio.network.userexternal.model.SendPrimaryContactVerificationRequest
 import com.ralvorio.network.userexternal.model.SendSecondaryContactVerificationRequest
 import com.ralvorio.network.userexternal.model.SendVerificationResponse
 import com.ralvorio.network.userexternal.model.UserProfileResponseStatusMessage
+import com.ralvorio.network.userexternal.model.ValidateDeviceVerificationRequest
 import com.ralvorio.network.userexternal.model.ValidatePrimaryContactRequest
 import com.ralvorio.network.userexternal.model.ValidateSecondaryContactRequest
 
@@ -37,4 +39,6 @@ interface UserExternalApi {
     suspend fun getAccountClosureStatus(): ApiResponse<RalvorioUsersWebDataModelsResponsesAccountClosureStatusResponse>
     suspend fun getUserAddress(): ApiResponse<RalvorioUsersWebDataModelsDTOv2PostalAddress>
     suspend fun updateUserAddress(body: RalvorioUsersWebDataModelsDTOv2PostalAddress): ApiResponse<RalvorioUsersWebDataModelsDTOv2PostalAddress>
+    suspend fun sendDeviceVerificationMessage(body: SendDeviceVerificationMessageRequest): ApiResponse<SendVerificationResponse>
+    suspend fun validateDeviceVerificationOtp(body: ValidateDeviceVerificationRequest): ApiResponse<Unit>
 }

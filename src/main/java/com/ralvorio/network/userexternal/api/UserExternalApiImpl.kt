@@ -13,10 +13,12 @@ import com.ralvorio.network.userexternal.model.RalvorioUsersWebDataModelsDTOv2Po
 import com.ralvorio.network.userexternal.model.RalvorioUsersWebDataModelsResponsesAccountClosureStatusResponse
 import com.ralvorio.network.userexternal.model.ForceRefreshDomicileLocationResponse
 import com.ralvorio.network.userexternal.model.RescheduleRestoreEligibilityDatesResponse
+import com.ralvorio.network.userexternal.model.SendDeviceVerificationMessageRequest
 import com.ralvorio.network.userexternal.model.SendPrimaryContactVerificationRequest
 import com.ralvorio.network.userexternal.model.SendSecondaryContactVerificationRequest
 import com.ralvorio.network.userexternal.model.SendVerificationResponse
 import com.ralvorio.network.userexternal.model.UserProfileResponseStatusMessage
+import com.ralvorio.network.userexternal.model.ValidateDeviceVerificationRequest
 import com.ralvorio.network.userexternal.model.ValidatePrimaryContactRequest
 import com.ralvorio.network.userexternal.model.ValidateSecondaryContactRequest
 import com.google.gson.reflect.TypeToken
@@ -446,6 +448,52 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
             localVariableConfig,
             body,
             object : TypeToken<RalvorioUsersWebDataModelsDTOv2PostalAddress>() {}.type
+        )
+    }
+
+    /**
+     * Sends a verification message (OTP) to confirm the device the user is logging in from.
+     *
+     * @param body
+     * @return SendVerificationResponse
+     */
+    override suspend fun sendDeviceVerificationMessage(body: SendDeviceVerificationMessageRequest): ApiResponse<SendVerificationResponse> {
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
+        val localVariableConfig = RequestConfig(
+            method = RequestMethod.POST,
+            path = "/external/v2/user/device-verification/send-verification",
+            headers = localVariableHeaders,
+            query = localVariableQuery
+        )
+
+        return requestResponse(
+            localVariableConfig,
+            body,
+            object : TypeToken<SendVerificationResponse>() {}.type
+        )
+    }
+
+    /**
+     * Validates the OTP sent to confirm the device.
+     *
+     * @param body
+     * @return Unit
+     */
+    override suspend fun validateDeviceVerificationOtp(body: ValidateDeviceVerificationRequest): ApiResponse<Unit> {
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
+        val localVariableConfig = RequestConfig(
+            method = RequestMethod.POST,
+            path = "/external/v2/user/device-verification/validate-otp",
+            headers = localVariableHeaders,
+            query = localVariableQuery
+        )
+
+        return requestResponse(
+            localVariableConfig,
+            body,
+            object : TypeToken<Unit>() {}.type
         )
     }
 }
