@@ -82,12 +82,9 @@ internal fun NotMyAccountBottomSheet(
                 bottomSheetState
             ) {
                 {
-                    // Both intents go out in this order on one tap: the current
-                    // accountRecoveryOptions first, then ContinueTapped. The remember keys include
-                    // bottomSheetState, so the lambda is rebuilt when the state changes and never
-                    // sends stale options.
-                    onUserInteraction(AccountRecoveryUserIntent.AccountRecoveryOptionChanged(bottomSheetState.accountRecoveryOptions))
-                    onUserInteraction(AccountRecoveryUserIntent.ContinueTapped)
+                    // The remember keys include bottomSheetState, so the lambda is rebuilt when the
+                    // state changes and never sends a stale option.
+                    onUserInteraction(AccountRecoveryUserIntent.OnNotMyAccountPrimaryButtonClicked(bottomSheetState.selectedOption))
                 }
             }
         )
@@ -105,11 +102,18 @@ internal fun NotMyAccountBottomSheet(
             )
         ),
         state = state,
-        body = {
+        onDismiss = remember(onUserInteraction) {
+            {
+                // Dismissing the sheet sends the same intent as the close button, so both exits
+                // are handled alike.
+                onUserInteraction(AccountRecoveryUserIntent.OnNotMyAccountCloseButtonClicked)
+            }
+        },
+        content = {
             Column {
                 // The index reported on a tap is the position in inputs: bank account first,
                 // support second. Reordering this list changes which index each option sends with
-                // NotMyAccountOptionChanged.
+                // OnNotMyAccountOptionSelected.
                 SuperRadioGroupContent(
                     properties = DSSuperRadioGroup.Properties(
                         inputs = listOf(
@@ -147,22 +151,15 @@ internal fun NotMyAccountBottomSheet(
                         orientation = Orientation.Vertical
                     ),
                     state = DSSuperRadioGroup.State(),
-                    onUserInteraction = remember(onUserInteraction) {
+                    onSelected = remember(onUserInteraction) {
                         { index, _ ->
-                            onUserInteraction(AccountRecoveryUserIntent.NotMyAccountOptionChanged(index))
+                            onUserInteraction(AccountRecoveryUserIntent.OnNotMyAccountOptionSelected(index))
                         }
                     }
                 )
             }
         },
-        onUserInteraction = remember(onUserInteraction) {
-            {
-                // Dismissing the sheet sends the same NotMyAccountDismiss intent as the close
-                // button, so both exits are handled alike.
-                onUserInteraction(AccountRecoveryUserIntent.NotMyAccountDismiss)
-            }
-        },
-        title = {
+        titleSlot = {
             Label(
                 properties = DSLabel.Properties(
                     stringData = buildAnnotatedString {
@@ -178,11 +175,11 @@ internal fun NotMyAccountBottomSheet(
                 )
             )
         },
-        startControlButton = {
+        leadingSlot = {
             val onClick = remember(onUserInteraction) {
                 {
                     // Same intent as the sheet's own dismissal, keeping the two exits consistent.
-                    onUserInteraction(AccountRecoveryUserIntent.NotMyAccountDismiss)
+                    onUserInteraction(AccountRecoveryUserIntent.OnNotMyAccountCloseButtonClicked)
                 }
             }
             NotMyAccountIconButton(
