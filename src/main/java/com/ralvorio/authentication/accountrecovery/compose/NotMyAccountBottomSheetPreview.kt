@@ -10,27 +10,27 @@ import com.ralvorio.design_system.components.containers.sheet.DSSheet
 fun NotMyAccountBottomSheetPreview() {
     // This sheet state is passed as the sheet's state. The sheetState inside content is a separate
     // default instance.
-    val state = DSSheet.State(enabled = true)
+    val state = DSSheet.State(showing = true)
     val content = NotMyAccountBottomSheetState(
-        sheetState = 
+        state = 
             DSSheet.State(),
         title = 
             "Account not yours?",
-        continueButtonTitle = 
+        primaryButton = 
             "Continue",
-        connectNewAccountButtonTitle = 
+        differentBankAccountTitle = 
             "Connect a different bank account",
-        connectNewAccountText = 
+        differentBankAccountDescription = 
             "Link a different bank account that receives your paycheck.",
-        contactSupportButtonTitle = 
+        contactSupportTitle = 
             "Contact support",
-        contactSupportText = 
+        contactSupportDescription = 
             "If this is the account you use or a joint account, please contact support.",
     )
     // The no-op sink means the sheet's buttons emit nothing in the preview.
     NotMyAccountBottomSheet(
         state = state,
-        content = content,
-        intentsSink = {},
+        bottomSheetState = content,
+        onUserInteraction = {},
     )
 }
