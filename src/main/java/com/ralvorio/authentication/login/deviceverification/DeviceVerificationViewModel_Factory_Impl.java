@@ -46,7 +46,6 @@ public final class DeviceVerificationViewModel_Factory_Impl implements DeviceVer
     return (DeviceVerificationViewModel) handle(276489, savedStateHandle, loginSource, verificationId);
   }
 
-  @Override
   public Object dispatch(int id, Object... args) {
     return handle(id, args);
   }
