@@ -18,4 +18,22 @@ object NeobanksExperimentsConfigVars {
         ConfigurationSourceType.DynamicContent,
         object : TypeToken<Map<String, String>>() {}.type
     )
+
+    /**
+     * Institution id of BBVA Mexico; empty until the config names one.
+     */
+    val bbvaMexicoInstitutionId: String by Configurable<String>(
+        "",
+        "bco_bbvaMexicoInstitutionId",
+        ConfigurationSourceType.DynamicContent
+    )
+
+    /**
+     * Institution id of Aspire; empty until the config names one.
+     */
+    val aspireInstitutionId: String by Configurable<String>(
+        "",
+        "bco_aspireInstitutionId",
+        ConfigurationSourceType.DynamicContent
+    )
 }

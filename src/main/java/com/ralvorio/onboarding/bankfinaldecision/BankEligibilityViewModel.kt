@@ -10,7 +10,7 @@ import com.ralvorio.data.onboarding.NeobanksExperimentsConfigVars
 import com.ralvorio.onboarding.R
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
-import com.ralvorio.ui.util.livedata.LiveDataEventWrapper
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.util.style.StyleableText
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class BankEligibilityViewModel(
+class BankEligibilityViewModel internal constructor(
     private val checkUserBankAccountBlockedUseCase: CheckUserBankAccountBlockedUseCase,
     private val onboardingSharedPrefs: OnboardingSharedPrefs,
     private val neobanksExperimentsConfigVars: NeobanksExperimentsConfigVars,
@@ -37,8 +37,8 @@ class BankEligibilityViewModel(
     )
     val state: StateFlow<BankEligibilityViewState> = mutableState
 
-    private val mutableEvents = MutableLiveData<LiveDataEventWrapper<BankEligibilityEvent>>()
-    val events: LiveData<LiveDataEventWrapper<BankEligibilityEvent>> = mutableEvents
+    private val mutableEvents = MutableLiveData<SingleEvent<BankEligibilityEvent>>()
+    val events: LiveData<SingleEvent<BankEligibilityEvent>> = mutableEvents
 
     init {
         viewModelScope.launch {
@@ -69,8 +69,8 @@ class BankEligibilityViewModel(
         // This is tracked before the check starts, so the tap is recorded even if the check never
         // completes.
         trackingManager.trackElementInteractionWithDefaults(
-            element = "continue",
-            elementLocation = "Neobank eligibility check"
+            elementName = "continue",
+            screenName = "Neobank eligibility check"
         )
         viewModelScope.launch {
             // Loading is cleared before the result is stored, so the spinner hides whether or not
