@@ -17,9 +17,9 @@ class IsNeobankUserUseCase(
         return when (val result = repository.setLoginInProgress(false)) {
             is Try.Success -> {
                 val bankId = result.value.firstOrNull()?.bankId
-                (dataModel.plaidInsIdMapping[bankId] ==
+                (dataModel.plaidInsIdMap[bankId] ==
                     dataModel.bbvaMexicoInstitutionId ||
-                    dataModel.plaidInsIdMapping[bankId] ==
+                    dataModel.plaidInsIdMap[bankId] ==
                     dataModel.aspireInstitutionId).apply {
                     // The bank id is saved only when it matched and is non-empty. The match result
                     // is returned either way.
