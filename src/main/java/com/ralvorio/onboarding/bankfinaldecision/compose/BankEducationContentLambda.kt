@@ -8,8 +8,8 @@ import androidx.compose.runtime.remember
  */
 internal val bankEducationContentLambda: @Composable () -> Unit = {
     BankEducationContent(
-        bankName = "Bank-Name",
-        remember { {} },
-        remember { {} },
+        title = "Bank-Name",
+        onContinue = remember { {} },
+        onClose = remember { {} },
     )
 }

@@ -8,9 +8,9 @@ import androidx.compose.runtime.remember
  */
 internal val bankEligibilityContentLambda: @Composable () -> Unit = {
     BankEligibilityContent(
-        bankName = "Bank-Name",
-        isEligiblePage = true,
-        remember { {} },
-        remember { {} },
+        title = "Bank-Name",
+        showCloseButton = true,
+        onContinue = remember { {} },
+        onClose = remember { {} },
     )
 }
