@@ -15,6 +15,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.onboarding.di.getInjector
 import com.ralvorio.onboarding.neobankdepositallset.compose.NeobankDepositAllSetScreen
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
@@ -27,8 +28,8 @@ import kotlinx.coroutines.launch
 
 class NeobankDepositAllSetFragment : Fragment() {
 
-    private val viewModel by viewModels<NeobankDepositAllSetViewModel> { savedStateHandle ->
-        NeobankDepositAllSetViewModel.getFactory(this).create(savedStateHandle)
+    private val viewModel by viewModels<NeobankDepositAllSetViewModel> {
+        getInjector().neobankDepositAllSetViewModel
     }
 
     override fun onCreateView(
@@ -40,7 +41,7 @@ class NeobankDepositAllSetFragment : Fragment() {
             themedSurface {
                 val uiState by viewModel.uiState.collectAsStateWithLifecycle()
                 NeobankDepositAllSetScreen(
-                    uiState = uiState,
+                    viewState = uiState,
                     onInteractionEvent = remember(viewModel) { viewModel::onInteractionEvent },
                 )
             }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 public class NeobankDepositAllSetViewModel(
     homeRepository: HomeRepository,
@@ -53,6 +54,17 @@ public class NeobankDepositAllSetViewModel(
                 }
             }
             .launchIn(viewModelScope)
+    }
+
+    public fun onInteractionEvent(event: NeobankDepositAllSetInteractionEvent) {
+        when (event) {
+            NeobankDepositAllSetInteractionEvent.DoneClicked -> {
+                mutableUiState.update { it.copy(isLoading = true) }
+                viewModelScope.launch { overrideStepDecision() }
+            }
+            NeobankDepositAllSetInteractionEvent.ErrorModalDismissed ->
+                mutableUiState.update { it.copy(errorModalViewState = null) }
+        }
     }
 
     private suspend fun overrideStepDecision() {
