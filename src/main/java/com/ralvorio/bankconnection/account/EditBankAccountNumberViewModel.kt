@@ -78,7 +78,7 @@ class EditBankAccountNumberViewModel(
 			if (productsLoadable !is Loadable.Loading && userState !is UserState.Loading) {
 				// A null enrollmentProduct falls through to the default title.
 				val title = when (enrollmentProduct) {
-					EnrollmentProduct.CashoutLink -> cashOutLinkConfigVars.getLinkedAccountsTitle().toStyleableText()
+					EnrollmentProduct.CashoutLink -> cashOutLinkConfigVars.copyText10.toStyleableText()
 					EnrollmentProduct.EarlyPay -> StyleableText(2131954013)
 					else -> StyleableText(2131954012)
 				}
@@ -113,9 +113,9 @@ class EditBankAccountNumberViewModel(
 			val routingText = if (!isRoutingNumberRequired) routingNumber else ""
 			emit(
 				EditBankAccountNumberViewState(
-					enteredAccountToBeEdited = EditTextState(isAccountNumberRequired, accountText),
-					enteredRoutingToBeEdited = EditTextState(isRoutingNumberRequired, routingText),
-					enteredConfirmedAccountToBeEdited = EditTextState(isAccountNumberRequired, accountText),
+					accountNumberState = EditTextState(isAccountNumberRequired, accountText),
+					routingNumberState = EditTextState(isRoutingNumberRequired, routingText),
+					confirmAccountNumberState = EditTextState(isAccountNumberRequired, accountText),
 					progress = progress
 				)
 			)
@@ -143,7 +143,7 @@ class EditBankAccountNumberViewModel(
 		viewModelScope.launch {
 			// The mask is stripped before taking the last four, so "****1234" gives "1234". With
 			// fewer than four digits left, all of them are kept.
-			val savedAccountNumber = bankConnectionAccount.maskedAccountNumber.replace("*", "")
+			val savedAccountNumber = bankConnectionAccount.getMaskedAccountNumber().replace("*", "")
 				.takeLast(4)
 
 			// These compare the raw arguments, not the entered values. So the typed text decides
@@ -187,8 +187,8 @@ class EditBankAccountNumberViewModel(
 			val updatedBankConnectionAccount = bankConnectionAccount.copy(
 				accountNumber = enteredAccountNumber,
 				routingNumber = enteredRoutingNumber,
-				accountSelectionType = accountSelectionType,
-				routingSelectionType = routingSelectionType
+				aNSelectionMethod = accountSelectionType,
+				rNSelectionMethod = routingSelectionType
 			)
 			val event = sendBankDetails(updatedBankConnectionAccount) ?: return@launch
 			_oneTimeEvent.emitEvent(event)
@@ -214,19 +214,19 @@ class EditBankAccountNumberViewModel(
 				result.data
 			)
 			is Result.Failure -> {
-				val cause = result.exception
+				val cause = result.error
 				val retrievalError = cause.toRetrievalErrorModel()
 				// A retrieval error model wins over the error codes, but only on the Registration
 				// screen. A null title or message becomes an empty string.
 				if (retrievalError != null && screenContext == ScreenContext.Registration) {
 					return EditBankAccountNumberEvent.AccountInUse(
-						retrievalError.title ?: "",
-						retrievalError.message ?: "",
-						retrievalError.retrievalInfo
+						retrievalError.verificationEmail ?: "",
+						retrievalError.verificationSms ?: "",
+						retrievalError.accountRecoveryToken
 					)
 				}
 				// Known server error codes get a dedicated message
-				val errorCode = (cause as? HttpException)?.errorCode
+				val errorCode = (cause as? HttpException)?.response
 				// These use contains, not equality, and the first match wins. A code holding
 				// several of these substrings takes the earliest branch.
 				when {
