@@ -18,7 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 
 import com.ralvorio.bankconnection.manualaccountlinking.verifybank.BulletPoint
 import com.ralvorio.bankconnection.manualaccountlinking.verifybank.VerifyBankViewState
@@ -44,14 +45,14 @@ import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.resources.withClickableSpan
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.ui.util.setStatusBar
+import com.ralvorio.ui.util.StatusBar
 
 @Composable
 public fun PrivacyBulletPoint(icon: ImageData, title: StringData, description: StringData, onClick: Function0<Unit>) {
   Row(modifier = Modifier.fillMaxWidth()) {
     DS.Icon(DSIcon.Properties(DSIcon.Size.Small, Context.Standalone, DSIcon.Background.Default, icon))
     Spacer(Modifier.width(DS.spacing.scale.medium))
-    val annotated = description.resolveAnnotated()
+    val annotated = description.resolve()
     // Underlined link style for the "Privacy Policy" part of the description
     val linkStyle = SpanStyle(color = Color(0xFF2E40D9), textDecoration = TextDecoration.Underline)
     // Remembered against onClick so the span handler keeps the same identity across
@@ -59,7 +60,7 @@ public fun PrivacyBulletPoint(icon: ImageData, title: StringData, description: S
     val onLinkClick = remember(onClick) { { onClick() } }
     // The link is attached by matching the literal text "Privacy Policy" in the description. Every
     // bullet gets the same handler, so any bullet containing that phrase opens the privacy policy.
-    val privacyText = annotated.withClickableSpan("Privacy Policy", linkStyle, onLinkClick).toStringData()
+    val privacyText = annotated.withClickableSpan("Privacy Policy", linkStyle, onLinkClick)
     DS.ContentV2(DSContentV2.Properties(DSContentV2.Size.Medium, label = title, description = privacyText))
   }
 }
@@ -86,8 +87,8 @@ public fun VerifyBankContent(
   privacyPolicyClick: Function0<Unit>,
   state: VerifyBankViewState
 ) {
-  val background = DS.colors.surface.background.primary.resolve()
-  setStatusBar(background, DS.colors.surface.base.resolve(), true)
+  val background = DS.colors.surface.primary.resolve()
+  StatusBar(background, DS.colors.surface.primary.resolve(), true)
   Box(modifier = Modifier.fillMaxSize()) {
     Column(modifier = Modifier.fillMaxSize()) {
       Header(onBackClick)
@@ -100,7 +101,7 @@ public fun VerifyBankContent(
         // Fixed 500 by 150 size, anchored to the left edge rather than stretched to the width.
         val properties = DSIllustrationContainer.Properties(
           illustration = ofResource(2131233741),
-          type = DSIllustrationContainer.ContainerType.FixedSize(IntSize(500, 150)),
+          containerType = DSIllustrationContainer.ContainerType.FixedSize(DpSize(500.dp, 150.dp)),
           position = DSIllustrationContainer.Position.CenterLeft
         )
         DS.IllustrationContainer(
@@ -153,10 +154,10 @@ public fun ContinueButton(label: StringData, onClick: Function0<Unit>) {
 
 @Composable
 public fun Header(onBackClick: Function0<Unit>) {
-  DS.PageHeader(DSPageHeader.Properties(true), leadingContent = {
+  DS.PageHeader(DSPageHeader.Properties(true), startContent = {
     val properties = DSIconButton.Properties(
       hierarchy = DSButton.Hierarchy.Tertiary,
-      icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.Arrows.back)
+      icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.Arrows.arrowLeft)
     )
     val onClick = remember(onBackClick) { { onBackClick() } }
     DS.IconButton(properties, DSIconButton.State(), onClick = onClick)
