@@ -13,7 +13,9 @@ import com.ralvorio.data.bankconnection.repos.BankConnectionRepository
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.data.onboarding.onboardingprogress.GetStepProgressUseCase
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackElementInteraction
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.util.images.CoilImageLoader
 import com.ralvorio.ui.util.livedata.SingleEvent
@@ -121,6 +123,37 @@ class BankSelectorViewModel(
         _events.setSingleEventValue(BankSelectorEvent.MoreBanksPressed)
     }
 
+    private val payrollProperties: Map<String, Any>
+        get() = if (isRalvoRioPayroll) mapOf("isPayrollCM" to true) else emptyMap()
+
+    /**
+     * The manual-entry row only tracks the tap and the reconfirm sheet's view; the event is sent
+     * from [onRetry], once the user confirms in that sheet.
+     */
+    fun onManual() {
+        val properties = buildMap<String, Any?> {
+            put("productName", enrollmentProduct?.analyticsName)
+            putAll(payrollProperties)
+        }
+        trackerManager.trackElementInteractionWithDefaults(
+            elementName = "Enter manual account",
+            screenName = if (isRalvoRioPayroll) "Bank Selector Payroll Direct Deposit" else "RalvoRio bank selector",
+            properties = properties
+        )
+        trackerManager.trackScreenViewWithDefaults(MANUAL_ACCOUNT_RECONFIRM_SHEET, payrollProperties)
+    }
+
+    /** "Add account manually" in the reconfirm sheet. */
+    fun onRetry() {
+        trackerManager.trackElementInteraction("Add account manually", MANUAL_ACCOUNT_RECONFIRM_SHEET, payrollProperties)
+        _events.setSingleEventValue(BankSelectorEvent.ManualAccountEntryPressed)
+    }
+
+    /** "Quickly Connect" in the reconfirm sheet: tracked only; the sheet closes itself. */
+    fun onClose() {
+        trackerManager.trackElementInteraction("Quickly Connect", MANUAL_ACCOUNT_RECONFIRM_SHEET, payrollProperties)
+    }
+
     fun onBackClicked() {
         _events.setSingleEventValue(BankSelectorEvent.BackPressed)
     }
@@ -174,5 +207,6 @@ class BankSelectorViewModel(
 
     companion object {
         private const val BANK_SELECTION = "bank_selection"
+        private const val MANUAL_ACCOUNT_RECONFIRM_SHEET = "Manual account Reconfirm Bottomsheet"
     }
 }

@@ -62,12 +62,12 @@ fun BankSelectorContent(viewModel: BankSelectorViewModel) {
         is BankSelectorViewState.Data ->
             Success(
                 banks = state.banks,
-                onBankClick = viewModel::onBankSelected,
-                onMoreBanks = viewModel::onMoreBanks,
+                onBankClick = viewModel::bankSelected,
+                onMoreBanks = viewModel::onMoreBanksClicked,
                 onRetry = viewModel::onRetry,
                 onManual = viewModel::onManual,
                 onClose = viewModel::onClose,
-                onBack = viewModel::onBack
+                onBack = viewModel::onBackClicked
             )
     }
 }
@@ -144,7 +144,7 @@ private fun FinancialAccountOption(onMoreBanks: () -> Unit) {
                             label = stringResource(2131952870).rawData(),
                             alignment = DSLabel.Alignment.Left
                         ),
-                        trailingContentProperties = DSContent.Properties(
+                        trailingProperties = DSContent.Properties(
                             label = "".rawData(),
                             leftIcon = DSIcon.Properties(
                                 icon = DSIcons.Finance.bank,
@@ -158,9 +158,8 @@ private fun FinancialAccountOption(onMoreBanks: () -> Unit) {
             ),
             orientation = Orientation.Vertical
         ),
-        state = DSSuperRadioGroup.State(),
         modifier = Modifier.padding(horizontal = DS.spacing.y.large, vertical = DS.spacing.y.small),
-        onClick = { _, _ -> onMoreBanks() }
+        onSelected = { _, _ -> onMoreBanks() }
     )
 }
 
@@ -208,7 +207,7 @@ private fun ManualAccountOption(onManual: () -> Unit) {
                             label = stringResource(2131952867).rawData(),
                             alignment = DSLabel.Alignment.Left
                         ),
-                        trailingContentProperties = DSContent.Properties(
+                        trailingProperties = DSContent.Properties(
                             label = "".rawData(),
                             leftIcon = DSIcon.Properties(
                                 icon = DSIcons.General.edit,
@@ -222,9 +221,8 @@ private fun ManualAccountOption(onManual: () -> Unit) {
             ),
             orientation = Orientation.Vertical
         ),
-        state = DSSuperRadioGroup.State(),
         modifier = Modifier.padding(horizontal = DS.spacing.y.large, vertical = DS.spacing.y.small),
-        onClick = { _, _ -> onManual() }
+        onSelected = { _, _ -> onManual() }
     )
 }
 
@@ -232,7 +230,7 @@ private fun ManualAccountOption(onManual: () -> Unit) {
 private fun HeaderSection(onBack: () -> Unit) {
     // Both the leading chevron and the trailing close button call onBack.
     DS.PageHeader(
-        leadingIcon = {
+        startContent = {
             IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -245,7 +243,7 @@ private fun HeaderSection(onBack: () -> Unit) {
                 onClick = onBack
             )
         },
-        trailingIcon = {
+        endContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -258,7 +256,7 @@ private fun HeaderSection(onBack: () -> Unit) {
                 onClick = onBack
             )
         },
-        content = {}
+        middleContent = {}
     )
 }
 
