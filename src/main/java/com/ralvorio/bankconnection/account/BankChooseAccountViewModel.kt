@@ -102,21 +102,21 @@ internal class BankChooseAccountViewModel @AssistedInject constructor(
             is Result.Success -> {
                 // Any value other than Manually, including null, is tracked as Selected.
                 val anMethod =
-                    when (account.anSelectionMethod) {
+                    when (account.aNSelectionMethod) {
                         BankAccountInput.AccountSelectionType.Manually -> AccountNumberSelectionMethod.ManuallyEntered
                         else -> AccountNumberSelectionMethod.Selected
                     }
                 val rnMethod =
-                    when (account.rnSelectionMethod) {
+                    when (account.rNSelectionMethod) {
                         BankAccountInput.RoutingSelectionType.Manually -> AccountNumberSelectionMethod.ManuallyEntered
                         else -> AccountNumberSelectionMethod.Selected
                     }
 
                 val parameters =
                     BankAccountSelectedParameters(
-                        institutionName = bankName,
-                        rnSelectionMethod = rnMethod,
-                        anSelectionMethod = anMethod,
+                        bankName = bankName,
+                        routingNumberSelectionMethod = rnMethod,
+                        accountNumberSelectionMethod = anMethod,
                         screenContext = screenContext,
                     )
 
