@@ -66,7 +66,7 @@ internal class PlaidLinkViewModel(
      * Null errors are dropped, and each exception is wrapped so observers handle it once.
      */
     val urlErrors = urlProvider.exceptionFlow
-        .map { urlError -> urlError?.exception }
+        .map { urlError -> (urlError as? PlaidLinkUrlError)?.exception }
         .filterNotNull()
         .map { exception -> SingleEvent(exception) }
         .asLiveData(viewModelScope.coroutineContext)
@@ -184,9 +184,9 @@ internal class PlaidLinkViewModel(
                         dialogEvents,
                         PlaidDialogEvent.ShowAkoyaConsent(
                             AkoyaConsentDto(
-                                consentUrl = akoyaUseCase.consentUrl,
-                                institutionName = parameter.institutionName ?: "bank",
-                                skipConsentDialog = false
+                                ralvorioFiid = akoyaUseCase.ralvorioFiid,
+                                insName = parameter.institutionName ?: "bank",
+                                updateMode = connectionMode == ConnectionMode.UPDATE
                             ),
                             bankScope
                         )
@@ -213,7 +213,7 @@ internal class PlaidLinkViewModel(
                                 isDebtBalance
                             )
                         ) {
-                            selectedInstitutionId = parameter.institutionId ?: ""
+                            institutionId = parameter.institutionId ?: ""
                             setSingleEventValue(loadingEvents, LoadingEvent.HideLoading)
                         } else {
                             setSingleEventValue(
@@ -237,10 +237,10 @@ internal class PlaidLinkViewModel(
      */
     fun deleteBankConnectionAndRestartLoginInCreateMode() {
         viewModelScope.launch {
-            currentConnectionId.get()?.let { connectionId ->
+            currentConnectionId.value?.let { connectionId ->
                 setSingleEventValue(loadingEvents, LoadingEvent.ShowLoading)
                 repo.deleteConnection(connectionId)
-                currentConnectionId.set(null)
+                currentConnectionId.value = null
                 setSingleEventValue(loadingEvents, LoadingEvent.HideLoading)
             }
 
@@ -268,7 +268,7 @@ internal class PlaidLinkViewModel(
             is Try.Success -> {
                 val connections = repoResponse.value
                 val logString = connections.getOrNull(0)?.let {
-                    currentConnectionId.set(it.id)
+                    currentConnectionId.value = it.id
 
                     // A blank string means the first connection has a provider id, so nothing is
                     // logged; otherwise the string says which case was hit.
@@ -277,9 +277,9 @@ internal class PlaidLinkViewModel(
 
                 if (logString.isNotBlank()) {
                     loggerManager.logEventWithDefaults(
-                        eventLevel = LogLevel.Debug,
-                        msg = LOG_TAG,
-                        additionalData = mapOf(
+                        level = LogLevel.Debug,
+                        event = LOG_TAG,
+                        params = mapOf(
                             "ALL_BANK_CONNECTIONS" to logString
                         )
                     )
