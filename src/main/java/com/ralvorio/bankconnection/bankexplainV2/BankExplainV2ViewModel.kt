@@ -58,7 +58,14 @@ internal class BankExplainV2ViewModel(
      * This is built once and shared by every emitted state, whatever the product branch.
      */
     private val smallerScreenContent: BankExplainV2ViewState.SmallerScreenContent by lazy {
-        BankExplainV2ViewState.SmallerScreenContent()
+        BankExplainV2ViewState.SmallerScreenContent(
+            headerText = bankExplainV2ConfigVars.smallerHeaderText,
+            learnMoreButton = bankExplainV2ConfigVars.smallerLearMoreButton,
+            legalText = bankExplainV2ConfigVars.smallerLegalText,
+            bottomSheetCtaButton = bankExplainV2ConfigVars.smallerBottomSheetCtaText,
+            bottomSheetTitle = bankExplainV2ConfigVars.smallerBottomSheetTitle,
+            ctaText = bankExplainV2ConfigVars.smallerScreenCtaText,
+        )
     }
 
     /**
@@ -79,28 +86,28 @@ internal class BankExplainV2ViewModel(
                 // The product branches only produce a state after loading finishes. Apart from
                 // that, they ignore the products and the debit card status.
                 enrollmentProduct == EnrollmentProduct.RalvoRioCard -> {
-                    val ralvoRioCardContent = bankExplainV2ConfigVars.ralvoRioCardContent
+                    val ralvoRioCardContent = bankExplainV2ConfigVars.getRalvoRioCardContent()
                     val mainContent = BankExplainV2ViewState(
                         headerText = ralvoRioCardContent.headerText,
                         subHeaderText = "",
-                        bulletPoints = ralvoRioCardContent.bulletPointsContent.bulletPoints.map {
+                        bulletPoints = ralvoRioCardContent.bulletPoints.bulletPoints.map {
                             BankExplainV2ViewState.BulletPoint(
-                                imageName = it.imageName,
+                                imageName = it.icon.orEmpty(),
                                 title = it.title.orEmpty(),
-                                description = it.description,
+                                description = it.text.orEmpty(),
                             )
                         },
-                        detailPoints = emptyList(),
-                        secondaryTitle = ralvoRioCardContent.secondaryBulletPointsTitle,
-                        secondaryBulletPoints = ralvoRioCardContent.secondaryBulletPointsContent.bulletPoints.map {
+                        smallerScreenBulletPoints = emptyList(),
+                        secondaryBulletPointsTitle = ralvoRioCardContent.secondaryTitle,
+                        secondaryBulletPoints = ralvoRioCardContent.secondaryContent.bulletPoints.map {
                             BankExplainV2ViewState.SecondaryBulletPoint(
-                                imageName = it.imageName,
-                                description = it.description,
-                                highlightedText = it.highlightedText,
+                                imageName = it.icon.orEmpty(),
+                                description = it.text.orEmpty(),
+                                highlightedText = it.title,
                             )
                         },
-                        noteText = ralvoRioCardContent.ctaText,
-                        loadingProgress = null,
+                        ctaText = ralvoRioCardContent.ctaText,
+                        stepProgress = null,
                         showCloseButton = false,
                         smallerScreenContent = smallerScreenContent,
                         legalContent =  BankExplainV2ViewState.LegalContent.RalvoRioCard,
@@ -110,28 +117,28 @@ internal class BankExplainV2ViewModel(
                 // Unlike the RalvoRioCard branch, this one does not set showCloseButton or
                 // legalContent, so both take the constructor defaults.
                 enrollmentProduct == EnrollmentProduct.EarlyPay -> {
-                    val earlyPayBankExplainerContent = bankExplainV2ConfigVars.earlyPayContent
+                    val earlyPayBankExplainerContent = bankExplainV2ConfigVars.getEarlyPayContent()
                     val mainContent = BankExplainV2ViewState(
                         headerText = earlyPayBankExplainerContent.headerText,
                         subHeaderText = "",
-                        bulletPoints = earlyPayBankExplainerContent.bulletPointsContent.bulletPoints.map {
+                        bulletPoints = earlyPayBankExplainerContent.bulletPoints.bulletPoints.map {
                             BankExplainV2ViewState.BulletPoint(
-                                imageName = it.imageName,
+                                imageName = it.icon.orEmpty(),
                                 title = it.title.orEmpty(),
-                                description = it.description,
+                                description = it.text.orEmpty(),
                             )
                         },
-                        detailPoints = emptyList(),
-                        secondaryTitle = earlyPayBankExplainerContent.secondaryBulletPointsTitle,
-                        secondaryBulletPoints = earlyPayBankExplainerContent.secondaryBulletPointsContent.bulletPoints.map {
+                        smallerScreenBulletPoints = emptyList(),
+                        secondaryBulletPointsTitle = earlyPayBankExplainerContent.secondaryTitle,
+                        secondaryBulletPoints = earlyPayBankExplainerContent.secondaryContent.bulletPoints.map {
                             BankExplainV2ViewState.SecondaryBulletPoint(
-                                imageName = it.imageName,
-                                description = it.description,
-                                highlightedText = it.highlightedText,
+                                imageName = it.icon.orEmpty(),
+                                description = it.text.orEmpty(),
+                                highlightedText = it.title,
                             )
                         },
-                        noteText = earlyPayBankExplainerContent.ctaText,
-                        loadingProgress = null,
+                        ctaText = earlyPayBankExplainerContent.ctaText,
+                        stepProgress = null,
                         smallerScreenContent = smallerScreenContent,
                     )
                     Result.Success(mainContent)
@@ -139,28 +146,28 @@ internal class BankExplainV2ViewModel(
                 // This branch is the same as EarlyPay apart from its config source. Any change to
                 // one usually belongs in the other as well.
                 enrollmentProduct == EnrollmentProduct.CashoutLink -> {
-                    val cashOutFeesContent = bankExplainV2ConfigVars.cashOutLinkContent
+                    val cashOutFeesContent = bankExplainV2ConfigVars.getCashOutLinkContent()
                     val mainContent = BankExplainV2ViewState(
                         headerText = cashOutFeesContent.headerText,
                         subHeaderText = "",
-                        bulletPoints = cashOutFeesContent.bulletPointsContent.bulletPoints.map {
+                        bulletPoints = cashOutFeesContent.bulletPoints.bulletPoints.map {
                             BankExplainV2ViewState.BulletPoint(
-                                imageName = it.imageName,
+                                imageName = it.icon.orEmpty(),
                                 title = it.title.orEmpty(),
-                                description = it.description,
+                                description = it.text.orEmpty(),
                             )
                         },
-                        detailPoints = emptyList(),
-                        secondaryTitle = cashOutFeesContent.secondaryBulletPointsTitle,
-                        secondaryBulletPoints = cashOutFeesContent.secondaryBulletPointsContent.bulletPoints.map {
+                        smallerScreenBulletPoints = emptyList(),
+                        secondaryBulletPointsTitle = cashOutFeesContent.secondaryTitle,
+                        secondaryBulletPoints = cashOutFeesContent.secondaryContent.bulletPoints.map {
                             BankExplainV2ViewState.SecondaryBulletPoint(
-                                imageName = it.imageName,
-                                description = it.description,
-                                highlightedText = it.highlightedText,
+                                imageName = it.icon.orEmpty(),
+                                description = it.text.orEmpty(),
+                                highlightedText = it.title,
                             )
                         },
-                        noteText = cashOutFeesContent.ctaText,
-                        loadingProgress = null,
+                        ctaText = cashOutFeesContent.ctaText,
+                        stepProgress = null,
                         smallerScreenContent = smallerScreenContent,
                     )
                     Result.Success(mainContent)
@@ -173,42 +180,42 @@ internal class BankExplainV2ViewModel(
                             ProductEnrollmentFunnelSummary.Status.Started
                         )
                     } ?: false
-                    val introLabel = bankExplainV2ConfigVars.title
-                    val introSubtitle = bankExplainV2ConfigVars.subtitle
-                    val noteText = bankExplainV2ConfigVars.noteText
+                    val introLabel = bankExplainV2ConfigVars.headerText
+                    val introSubtitle = bankExplainV2ConfigVars.subHeaderText
+                    val noteText = bankExplainV2ConfigVars.ctaText
                     // showFees changes both the summary bullets and the qualification title
                     // (secondaryText versus primaryText). The detail and qualification bullet
                     // lists stay the same either way.
                     val summaryBullets = if (showFees) {
-                        bankExplainV2ConfigVars.feeBulletPoints
+                        bankExplainV2ConfigVars.bulletPointsContentForCashOutLink
                     } else {
-                        bankExplainV2ConfigVars.introBulletPoints
+                        bankExplainV2ConfigVars.bulletPointsContent
                     }
                     // A config bullet with no title is shown with an empty title rather than null.
                     val advancesBulletPoints = summaryBullets.bulletPoints.map {
                         BankExplainV2ViewState.BulletPoint(
-                            imageName = it.imageName,
+                            imageName = it.icon.orEmpty(),
                             title = it.title ?: "",
-                            description = it.description
+                            description = it.text.orEmpty()
                         )
                     }
-                    val detailBulletPoints = bankExplainV2ConfigVars.detailBulletPoints.bulletPoints.map {
+                    val detailBulletPoints = bankExplainV2ConfigVars.smallerScreenBulletPointsContent.bulletPoints.map {
                         BankExplainV2ViewState.BulletPoint(
-                            it.imageName,
+                            it.icon.orEmpty(),
                             it.title ?: "",
-                            it.description,
+                            it.text.orEmpty(),
                         )
                     }
                     val qualificationTitle = if (showFees) {
-                        bankExplainV2ConfigVars.secondaryText
+                        bankExplainV2ConfigVars.secondaryBulletPointsTitleForCashOutLink
                     } else {
-                        bankExplainV2ConfigVars.primaryText
+                        bankExplainV2ConfigVars.secondaryBulletPointsTitle
                     }
-                    val qualificationBulletPoints = bankExplainV2ConfigVars.summaryBulletPoints.bulletPoints.map {
+                    val qualificationBulletPoints = bankExplainV2ConfigVars.secondaryBulletPointsContent.bulletPoints.map {
                         BankExplainV2ViewState.SecondaryBulletPoint(
-                            imageName = it.imageName,
-                            description = it.description,
-                            highlightedText = it.highlightedText,
+                            imageName = it.icon.orEmpty(),
+                            description = it.text.orEmpty(),
+                            highlightedText = it.title,
                         )
                     }
 
@@ -223,12 +230,12 @@ internal class BankExplainV2ViewModel(
                             headerText = introLabel,
                             subHeaderText = introSubtitle,
                             bulletPoints = advancesBulletPoints,
-                            detailPoints = detailBulletPoints,
-                            secondaryTitle = qualificationTitle,
+                            smallerScreenBulletPoints = detailBulletPoints,
+                            secondaryBulletPointsTitle = qualificationTitle,
                             secondaryBulletPoints = qualificationBulletPoints,
-                            noteText = noteText,
-                            loadingProgress = progress,
-                            showCloseButton = stepConfiguration?.isCloseEnabled() ?: true,
+                            ctaText = noteText,
+                            stepProgress = progress,
+                            showCloseButton = stepConfiguration?.isCloseEnabled ?: true,
                             smallerScreenContent = smallerScreenContent,
                         )
                     )
@@ -264,7 +271,7 @@ internal class BankExplainV2ViewModel(
                 else -> {
                     mutableEvents.tryEmit(
                         BankExplainV2Event.AccessError(
-                            error = authenticationConfigVars.cannotChangeBanks,
+                            message = authenticationConfigVars.cannotChangeBanks,
                         )
                     )
                 }
