@@ -15,7 +15,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
@@ -38,7 +40,7 @@ import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.toStringData
-import com.ralvorio.design_system.resources.withLink
+import com.ralvorio.design_system.resources.withClickableSpan
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ui.util.StatusBar
 
@@ -102,12 +104,8 @@ fun ExplainList (privacyPolicyClick: () -> Unit) {
             icon = DSIcons.getIcon("info-circle"),
             title = resourceData(R.string.earninpayrollbankexplain_screen_info_row_connect_title_1),
             // "Privacy Policy" inside the description becomes a clickable link
-            description = stringResource(R.string.earninpayrollbankexplain_screen_info_row_connect_description_1)
-                .withLink(
-                    placeHolder = "Privacy Policy",
-                    onClick = privacyPolicyClick
-                )
-                .toStringData()
+            description = AnnotatedString(stringResource(R.string.earninpayrollbankexplain_screen_info_row_connect_description_1))
+                .withClickableSpan("Privacy Policy", null, privacyPolicyClick)
         )
 
         Spacer(Modifier.height(DS.spacing.gap.xs))
@@ -141,21 +139,19 @@ fun Title() {
 }
 
 /**
- * Back-only header. leadingContentSpacing reserves space around the chevron button.
+ * Back-only header.
  */
 @Composable
 fun Header(
     onBackClick: () -> Unit
 ) {
     DS.PageHeader(
-        properties = DSPageHeader.Properties(
-            leadingContentSpacing = true
-        ),
-        leadingContent = {
+        properties = DSPageHeader.Properties(),
+        startContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
-                    leadingIconProperties = DSIcon.Properties(
+                    icon = DSIcon.Properties(
                         context = Context.Standalone,
                         icon = DSIcons.Arrows.chevronLeft
                     ),
@@ -193,7 +189,7 @@ fun BottomActions(
         // variant carries the button's label text.
         DS.Button(
             properties = DSButton.Properties(
-                variant = resourceData(R.string.earninpayrollbankexplain_screen_bottom_actions_button_continue),
+                label = resourceData(R.string.earninpayrollbankexplain_screen_bottom_actions_button_continue),
                 size = DSButton.Size.Large
             ),
             state = DSButton.State(),
@@ -209,8 +205,8 @@ internal fun ScreenContent(
     privacyPolictyClick: () -> Unit,
     onContinueClick: () -> Unit,
 ) {
-    val statusBar = DS.colors.background.accent.primary
-    val navigationBar = DS.colors.background.base
+    val statusBar = DS.colors.background.accent.yellow.medium
+    val navigationBar = DS.colors.background.primary
 
     // The status bar takes the accent background and the navigation bar takes the base background.
     // Both tokens are resolved to concrete colors before being passed.
@@ -244,7 +240,7 @@ internal fun ScreenContent(
                     properties = DSIllustrationContainer.Properties(
                         illustration = R.drawable.undraw_bank_6obo_1.ofResource(),
                         containerType = DSIllustrationContainer.ContainerType.FixedSize(
-                            size = IntSize(150, 130),
+                            size = DpSize(150.dp, 130.dp),
                         ),
                         position = DSIllustrationContainer.Position.CenterLeft,
                         aspectRatio = DSFixedAspectRatio.Properties(
