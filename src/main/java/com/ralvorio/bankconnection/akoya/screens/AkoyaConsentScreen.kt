@@ -42,7 +42,7 @@ fun AkoyaConsentScreen(
 
     // Uses the same surface colour as the Column below, so the status bar and the page read as one
     // area.
-    StatusBar(backgroundColor = DS.colors.surface.primary.toColor())
+    StatusBar(color = DS.colors.surface.primary.toColor())
     Column(
         modifier = Modifier
             .background(DS.colors.surface.primary.toColor()),
@@ -51,8 +51,8 @@ fun AkoyaConsentScreen(
     ) {
         // The chevron-left icon is wired to onCloseClicked, so this back-style arrow closes the
         // screen.
-        com.ralvorio.design_system.components.navigation.page_header.PageHeader(
-            trailingArea = {
+        DS.PageHeader(
+            endContent = {
                 DS.IconButton(
                     properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
@@ -69,7 +69,7 @@ fun AkoyaConsentScreen(
 
         // institutionName is the only format argument, so headerLabel should expect a single
         // placeholder.
-        com.ralvorio.design_system.components.content.content.ContentV2(
+        DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
                 alignment = DSLabel.Alignment.Left,
@@ -82,9 +82,9 @@ fun AkoyaConsentScreen(
         // Items render in list order with no dividers. An empty list puts the weighted spacer
         // directly under the header.
         model.listItems.forEach {
-            com.ralvorio.design_system.components.containers.activity_timeline.ActivityItem(
+            DS.ActivityItem(
                 properties = DSActivityItem.Properties(
-                    type = DSAvatar.Type.IconProperties(
+                    avatar = DSAvatar.Type.IconProperties(
                         DSIcon.Properties(
                             background = DSIcon.Background.LightGrey,
                             icon = it.leftIconAsset,
@@ -96,7 +96,7 @@ fun AkoyaConsentScreen(
                     ),
                 ),
                 size = DSActivityItem.Size.Medium,
-                showDivider = false,
+                showBottomDivider = false,
             )
         }
 
@@ -105,7 +105,7 @@ fun AkoyaConsentScreen(
         Spacer(modifier = Modifier.weight(1f))
         // This block is always composed, even when legalInfo is null, so its horizontal padding
         // stays in the layout either way.
-        com.ralvorio.design_system.components.content.content.ContentV2(
+        DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.XS,
                 alignment = DSLabel.Alignment.Left,
@@ -113,7 +113,7 @@ fun AkoyaConsentScreen(
                 description = model.legalInfo?.let {
                     formattedString(arrayOf(model.institutionName), it).toStringData()
                 },
-                subtitleColor = DS.colors.text.secondary,
+                overrideContentColor = DS.colors.text.secondary,
             ),
             modifier = Modifier
                 .padding(
@@ -125,7 +125,7 @@ fun AkoyaConsentScreen(
 
         // The enabled flag is hard-coded here and never depends on the model. The bottom padding
         // adds xs to large, so the button sits a little higher than the side insets.
-        com.ralvorio.design_system.components.actions.button.Button(
+        DS.Button(
             properties = DSButton.Properties(
                 label = stringData(model.ctaButton),
                 size = DSButton.Size.Large,
