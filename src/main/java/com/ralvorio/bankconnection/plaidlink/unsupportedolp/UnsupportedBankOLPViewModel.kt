@@ -77,6 +77,11 @@ internal class UnsupportedBankOLPViewModel @AssistedInject constructor(
     private val _events = MutableLiveData<SingleEvent<UnsupportedBankOLPEvent>>()
     val exposedEvents: LiveData<SingleEvent<UnsupportedBankOLPEvent>> = _events
 
+    /** Marks the option with [optionId] as chosen; Continue acts on it. */
+    fun onSelectOption(optionId: String) {
+        _state.update { it.copy(selectedOptionId = optionId) }
+    }
+
     fun onContinueClick() {
         // With no option selected, Continue does nothing.
         val selectedOption = _state.value.selectedOptionId ?: return

@@ -51,8 +51,7 @@ internal fun UnsupportedBankOLPScreen(viewModel: UnsupportedBankOLPViewModel, on
     val state = viewModel.readonlyState.collectAsState()
 
     StatusBar(
-        color = Color.Transparent,
-        keepStatusBarSpace = true
+        color = Color.Transparent
     )
 
     Column(
@@ -79,7 +78,7 @@ internal fun UnsupportedBankOLPScreen(viewModel: UnsupportedBankOLPViewModel, on
         ContinueButton(
             enabled = state.value.selectedOptionId != null && !state.value.isPerformingAction,
             loading = state.value.isPerformingAction,
-            onClick = viewModel::onContinue
+            onClick = viewModel::onContinueClick
         )
     }
 }
@@ -121,7 +120,7 @@ internal fun Illustration() {
             .padding(top = 48.dp),
         properties = DSIllustrationContainer.Properties(
             illustration = ofResource(2131231991),
-            type = DSIllustrationContainer.ContainerType.FillWidth,
+            containerType = DSIllustrationContainer.ContainerType.FillWidth,
             position = DSIllustrationContainer.Position.CenterLeft
         )
     )
@@ -154,8 +153,8 @@ private fun OptionsList(
                         description = option.subtitle.rawData()
                     ),
                     leadSlot = DSSuperRadioGroup.SuperRadioInput.LeadSlotType.Icon(
-                        iconProperties = DSIcon.Properties(icon = option.icon),
-                        iconTestTags = DSIcon.TestTags(iconTag = option.testTag)
+                        properties = DSIcon.Properties(icon = option.icon),
+                        testTags = DSIcon.TestTags(iconTag = option.testTag)
                     )
                 ).let {
                     // An option shows as selected only when its id equals selectedId, so a null
@@ -172,9 +171,9 @@ private fun OptionsList(
             orientation = Orientation.Vertical,
             shouldMakeAllRadioButtonsEqualHeight = true
         ),
-        state = DSSuperRadioGroup.State(),
-        onSelect = remember(enabled, options, onSelect) {
-            { index, _ ->
+        modifier = Modifier,
+        onSelected = remember(enabled, options, onSelect) {
+            { index: Int, _: DSSuperRadioGroup.SuperRadioInput.Properties ->
                 if (enabled) {
                     // The radio group reports a position, so the id is looked up in the same list
                     // that built the inputs. Taps are ignored while an action is running, even if
@@ -197,18 +196,21 @@ private fun ContinueButton(
         .padding(24.dp)) {
         DS.ButtonGroup(
             properties = DSButtonGroup.Properties(
-                DSButton.Properties(
-                    label = stringResource(R.string.deleteBankAccountButtonLabel).rawData(),
-                    size = DSButton.Size.Large
-                ).createButtonList(
-                    DSButton.State(
-                        enabled = enabled,
-                        loading = loading
-                    ),
-                    DSButton.TestTags(
-                        buttonTag = "UNSUPPORTED_BANK_OLP_CONTINUE_BUTTON_TEST_TAG"
-                    ),
-                    onClick
+                listOf(
+                    DSButtonGroup.Button(
+                        DSButton.Properties(
+                            label = stringResource(R.string.deleteBankAccountButtonLabel).rawData(),
+                            size = DSButton.Size.Large
+                        ),
+                        DSButton.State(
+                            enabled = enabled,
+                            loading = loading
+                        ),
+                        DSButton.TestTags(
+                            buttonTag = "UNSUPPORTED_BANK_OLP_CONTINUE_BUTTON_TEST_TAG"
+                        ),
+                        onClick
+                    )
                 ),
                 true,
                 true
@@ -219,11 +221,10 @@ private fun ContinueButton(
 
 @Composable
 private fun BackButton(onBackClick: () -> Unit) {
-    // The header's app-logo slot holds a back chevron, so the header shows a single tertiary icon
+    // The header's start slot holds a back chevron, so the header shows a single tertiary icon
     // button that calls onBackClick.
     DS.PageHeader(
-        properties = DSPageHeader.Properties(showOnlyAppLogo = true),
-        appLogoSettings = {
+        startContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
