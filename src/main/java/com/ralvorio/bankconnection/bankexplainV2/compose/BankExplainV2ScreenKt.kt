@@ -12,7 +12,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import com.ralvorio.bankconnection.R
 import com.ralvorio.bankconnection.bankexplainV2.BankExplainV2ViewState
@@ -23,7 +23,7 @@ import com.ralvorio.design_system.components.containers.illustration_container.D
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
 import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
 import com.ralvorio.design_system.resources.ColorData
-import com.ralvorio.design_system.resources.imageResource
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.stringDataOf
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ui.util.StatusBarColor
@@ -64,13 +64,13 @@ fun BankExplainV2Content(
 ) {
     // One accent color feeds both the status bar and the background band, so the two always match
     // when showHeaderBackground is set.
-    val backgroundColor = DS.colors.semantic.surface.accent
+    val backgroundColor = DS.colors.background.accent.yellow.medium
     // The status bar tint is gated by the same flag as the band, so the status bar is only
     // recolored while the band is drawn.
     if (state.showHeaderBackground) {
         StatusBarColor(
             backgroundColor.resolve(),
-            DS.colors.semantic.contentPrimary.resolve(),
+            DS.colors.background.primary.resolve(),
             true
         )
     }
@@ -81,10 +81,10 @@ fun BankExplainV2Content(
             BackgroundBox(backgroundColor)
         }
         Column(modifier = Modifier.fillMaxSize()) {
-            BankExplainHeader(
-                state.progress,
-                state.showDismissButton,
-                state.showProgress,
+            Header(
+                state.stepProgress,
+                state.showCloseButton,
+                state.showBackButton,
                 onBackClick,
                 onDismissClick
             )
@@ -92,13 +92,13 @@ fun BankExplainV2Content(
             // text beneath it scrolls. Its size is fixed at 375 by 97.
             DS.IllustrationContainer(
                 DSIllustrationContainer.Properties(
-                    illustration = imageResource(R.drawable.double_character_illustration),
+                    illustration = ofResource(R.drawable.double_character_illustration),
                     type = DSIllustrationContainer.Type.OverSizedCropped(),
                     containerType = DSIllustrationContainer.ContainerType.FixedSize(
-                        size = IntSize(375, 97)
+                        size = DpSize(375.dp, 97.dp)
                     ),
                     position = DSIllustrationContainer.Position.CenterLeft,
-                    additionalProperties = DSFixedAspectRatio.Properties(DSFixedAspectRatio.AspectRatio.TwoOne)
+                    aspectRatio = DSFixedAspectRatio.Properties(DSFixedAspectRatio.AspectRatio.TwoOne)
                 )
             )
             // Scrollable content; the continue button stays pinned below it
@@ -108,7 +108,7 @@ fun BankExplainV2Content(
                     .verticalScroll(rememberScrollState()),
             ) {
                 ContentHeader(
-                    stringDataOf(state.title),
+                    stringDataOf(state.headerText),
                     true
                 )
                 // The large vertical gap separates the title from the bullet list. Both scroll
@@ -130,7 +130,7 @@ fun ContinueButton(onClick: () -> Unit, state: BankExplainV2ViewState) {
     val spacing = DS.spacing
     DS.Button(
         properties = DSButton.Properties(
-            label = stringDataOf(state.buttonText),
+            label = stringDataOf(state.ctaText),
             size = DSButton.Size.Large,
         ),
         state = DSButton.State(),
@@ -145,51 +145,51 @@ fun ContinueButton(onClick: () -> Unit, state: BankExplainV2ViewState) {
 }
 
 /**
- * Sample state for previews. The subtitle and additionalItems are left empty. smallerScreenContent
+ * Sample state for previews. The sub-header and smaller-screen bullets are left empty. smallerScreenContent
  * is filled in because the learn-more sheet reads its header and cta.
  */
 val previewState = BankExplainV2ViewState(
-    title = "Link the bank account getting your paycheck",
-    subtitle = "",
+    headerText = "Link the bank account getting your paycheck",
+    subHeaderText = "",
     bulletPoints = listOf(
         BankExplainV2ViewState.BulletPoint(
-            name = "link",
-            heading = "Why connect my bank account?",
+            imageName = "link",
+            title = "Why connect my bank account?",
             description = "Allows you to transfer earnings directly into your account when you need"
         ),
         BankExplainV2ViewState.BulletPoint(
-            name = "daily-earnings-arrow",
-            heading = "How will my info be used?",
+            imageName = "daily-earnings-arrow",
+            title = "How will my info be used?",
             description = "To verify your employment, confirm payday, and calculate daily earnings"
         ),
         BankExplainV2ViewState.BulletPoint(
-            name = "lock",
-            heading = "Is my bank info safe?",
+            imageName = "lock",
+            title = "Is my bank info safe?",
             description = "We use bank-level security and encryption. We never store your login credentials."
         )
     ),
-    additionalItems = emptyList(),
-    secondaryTitle = "For best access to your wages, link the account that:",
+    smallerScreenBulletPoints = emptyList(),
+    secondaryBulletPointsTitle = "For best access to your wages, link the account that:",
     secondaryBulletPoints = listOf(
         BankExplainV2ViewState.SecondaryBulletPoint(
-            name = "check",
+            imageName = "check",
             description = "Receives deposits from your current job",
-            id = "current"
+            highlightedText = null
         ),
         BankExplainV2ViewState.SecondaryBulletPoint(
-            name = "check",
+            imageName = "check",
             description = "Gets the majority of each paycheck",
-            id = "majority"
+            highlightedText = null
         ),
     ),
-    buttonText = "Continue",
-    progress = Progress(0, 100, false),
+    ctaText = "Continue",
+    stepProgress = Progress(0, 100, false),
     smallerScreenContent = BankExplainV2ViewState.SmallerScreenContent(
-        title = "Link the bank account getting your paycheck",
-        disclaimer = "Learn more",
-        disclosure = "By continuing, you agree to the Terms of Service and Privacy Policy.",
-        cta = "Continue",
-        header = "Is my bank info safe?",
-        body = "Connect your bank"
+        headerText = "Link the bank account getting your paycheck",
+        learnMoreButton = "Learn more",
+        legalText = "By continuing, you agree to the Terms of Service and Privacy Policy.",
+        ctaText = "Continue",
+        bottomSheetTitle = "Is my bank info safe?",
+        bottomSheetCtaButton = "Connect your bank"
     )
 )
