@@ -8,15 +8,15 @@ import androidx.compose.runtime.remember
  */
 val screenLambda: @Composable () -> Unit = {
     BankExplainV2Content(
-        connectStatementsClick = remember {
+        onBackClick = remember {
             {}
         },
-        showlineAuthCredentials = remember {
+        onDismissClick = remember {
             {}
         },
-        onNoSupportedBankBtnClick = remember {
+        onContinueClick = remember {
             {}
         },
-        viewState = previewState,
+        state = previewState,
     )
 }
