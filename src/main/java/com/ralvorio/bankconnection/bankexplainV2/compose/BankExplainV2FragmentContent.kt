@@ -17,57 +17,58 @@ import com.ralvorio.design_system.theme.DS
 
 /**
  * Fixed view state built from constant copy. The highlighted item repeats the third bullet's title
- * and text, and the disclosure is null.
+ * and text, and the legal content is null.
  */
 val DefaultViewState = BankExplainV2ViewState(
-    title = "Link the bank account getting your paycheck",
-    subtitle = "Transfer earnings directly to your account when you need.",
-    listItems = listOf(
+    headerText = "Link the bank account getting your paycheck",
+    subHeaderText = "Transfer earnings directly to your account when you need.",
+    bulletPoints = listOf(
         BankExplainV2ViewState.BulletPoint(
-            icon = "link",
+            imageName = "link",
             title = "Why connect my bank account?",
             description = "Allows you to transfer earnings directly into your account when you need",
         ),
         BankExplainV2ViewState.BulletPoint(
-            icon = "daily-earnings-arrow",
+            imageName = "daily-earnings-arrow",
             title = "How will my info be used?",
             description = "To verify your employment, confirm payday, and calculate daily earnings",
         ),
         BankExplainV2ViewState.BulletPoint(
-            icon = "lock",
+            imageName = "lock",
             title = "Is my bank info safe?",
             description = "We use bank-level security and encryption. We never store your login credentials.",
         ),
     ),
-    highlightedListItems = listOf(
+    smallerScreenBulletPoints = listOf(
         BankExplainV2ViewState.BulletPoint(
-            icon = "",
+            imageName = "",
             title = "Is my bank info safe?",
             description = "We use bank-level security and encryption. We never store your login credentials.",
         ),
     ),
-    examplesTitle = "For best access to your wages, link the account that:",
-    examplesListItems = listOf(
+    secondaryBulletPointsTitle = "For best access to your wages, link the account that:",
+    secondaryBulletPoints = listOf(
         BankExplainV2ViewState.SecondaryBulletPoint(
-            icon = "check",
-            title = "Receives deposits from your current job",
-            description = "current",
+            imageName = "check",
+            description = "Receives deposits from your current job",
+            highlightedText = null,
         ),
         BankExplainV2ViewState.SecondaryBulletPoint(
-            icon = "check",
-            title = "Gets the majority of each paycheck",
-            description = "majority",
+            imageName = "check",
+            description = "Gets the majority of each paycheck",
+            highlightedText = null,
         ),
     ),
-    buttonText = "Continue",
-    disclosure = null,
+    ctaText = "Continue",
+    stepProgress = null,
+    legalContent = null,
     smallerScreenContent = BankExplainV2ViewState.SmallerScreenContent(
-        title = "Link the bank account getting your paycheck",
-        learnMoreButtonText = "Learn more",
-        disclaimerText = "By continuing, you agree to the Terms of Service and Privacy Policy.",
-        continueButtonText = "Continue",
-        secondLearnMoreLabel = "Is my bank info safe?",
-        infoModalLinkLabel = "Connect your bank",
+        headerText = "Link the bank account getting your paycheck",
+        learnMoreButton = "Learn more",
+        legalText = "By continuing, you agree to the Terms of Service and Privacy Policy.",
+        ctaText = "Continue",
+        bottomSheetTitle = "Is my bank info safe?",
+        bottomSheetCtaButton = "Connect your bank",
     ),
 )
 
@@ -84,25 +85,25 @@ fun BankExplainV2FragmentContent(
     onViewDisclosuresClick: () -> Unit,
     useV3: Boolean,
     viewState: Loadable<BankExplainV2ViewState>,
-    tracker: BankExplainV3Tracker?,
+    tracker: BankExplainV3Tracker,
 ) {
     when (viewState) {
         is Result.Success -> if (useV3) {
             BankExplainV3Screen(
-                onBackPressed = onBackClick,
+                onBackClick = onBackClick,
                 onDismissClick = onDismissClick,
                 onContinueClick = onContinueClick,
                 onAgreementClick = onAgreementClick,
-                onViewPartnerClick = onViewDisclosuresClick,
-                state = viewState.data,
+                onDisclosuresClick = onViewDisclosuresClick,
+                viewState = viewState.data,
                 tracker = tracker,
             )
         } else {
             BankExplainV2Screen(
-                onBackPressed = onBackClick,
+                onBackClick = onBackClick,
                 onDismissClick = onDismissClick,
                 onContinueClick = onContinueClick,
-                state = viewState.data,
+                viewState = viewState.data,
             )
         }
 
@@ -113,7 +114,7 @@ fun BankExplainV2FragmentContent(
 // Loading placeholder shown while the view state is not yet available.
 @Composable
 internal fun Divider() {
-    val dividerColor = DS.colors.background.divider
+    val dividerColor = DS.colors.border.divider
     Box(
         modifier = Modifier
             .fillMaxWidth()
