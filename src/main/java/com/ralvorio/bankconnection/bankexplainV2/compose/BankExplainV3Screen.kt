@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import com.ralvorio.bankconnection.R
 import com.ralvorio.bankconnection.bankexplainV2.BankExplainV2ViewState
@@ -46,11 +46,11 @@ import com.ralvorio.design_system.resources.ColorData
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.DSSpanStyle
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.appendLink
+import com.ralvorio.design_system.resources.appendWithSpanStyle
 import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.toStringData
-import com.ralvorio.design_system.resources.toStringDataBuilder
+import com.ralvorio.design_system.resources.rawBuilder
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.tools.analytics.trackEvent
 import com.ralvorio.ui.util.StatusBarColor
@@ -64,24 +64,24 @@ internal val defaultViewState = BankExplainV2ViewState(
     subHeaderText = "Transfer earnings directly to your account when you need.",
     bulletPoints = listOf(
         BankExplainV2ViewState.BulletPoint(
-            iconName = "link",
+            imageName = "link",
             title = "Why connect my bank account?",
             description = "Allows you to transfer earnings directly into your account when you need"
         ),
         BankExplainV2ViewState.BulletPoint(
-            iconName = "daily-earnings-arrow",
+            imageName = "daily-earnings-arrow",
             title = "How will my info be used?",
             description = "To verify your employment, confirm payday, and calculate daily earnings"
         ),
         BankExplainV2ViewState.BulletPoint(
-            iconName = "lock",
+            imageName = "lock",
             title = "Is my bank info safe?",
             description = "We use bank-level security and encryption. We never store your login credentials."
         )
     ),
     smallerScreenBulletPoints = listOf(
         BankExplainV2ViewState.BulletPoint(
-            iconName = "",
+            imageName = "",
             title = "Is my bank info safe?",
             description = "We use bank-level security and encryption. We never store your login credentials."
         )
@@ -89,14 +89,14 @@ internal val defaultViewState = BankExplainV2ViewState(
     secondaryBulletPointsTitle = "For best access to your wages, link the account that:",
     secondaryBulletPoints = listOf(
         BankExplainV2ViewState.SecondaryBulletPoint(
-            iconName = "check",
-            title = "Receives deposits from your current job",
-            identifier = "current"
+            imageName = "check",
+            description = "Receives deposits from your current job",
+            highlightedText = null
         ),
         BankExplainV2ViewState.SecondaryBulletPoint(
-            iconName = "check",
-            title = "Gets the majority of each paycheck",
-            identifier = "majority"
+            imageName = "check",
+            description = "Gets the majority of each paycheck",
+            highlightedText = null
         )
     ),
     ctaText = "Continue",
@@ -165,7 +165,7 @@ private fun Content(
     val visibilityState = remember(screenHeightPx) {
         VisibilityState(screenHeightPx)
     }
-    val tintColor = DS.colors.background.accent.subtle
+    val tintColor = DS.colors.background.accent.yellow.light
     val scrollState = rememberScrollState()
     val disclaimerExpanded = remember { mutableStateOf(false) }
     val hasTrackedTooltipVisibility = remember { mutableStateOf(false) }
@@ -337,12 +337,12 @@ private fun Header(
     showDismissIcon: Boolean,
     showBackClick: Boolean
 ) {
-    BankExplainHeader(
-        stepProgress = headerCount,
+    Header(
+        progress = headerCount,
+        showCloseButton = showDismissIcon,
+        showBackButton = showBackClick,
         onBackClick = onBackClick,
-        onDismissClick = onDismissClick,
-        showDismissIcon = showDismissIcon,
-        showBackClick = showBackClick
+        onDismissClick = onDismissClick
     )
     // The banner sits in a fixed 375x97 container, cropped and anchored center-left.
     DS.IllustrationContainer(
@@ -350,7 +350,7 @@ private fun Header(
             illustration = ofResource(R.drawable.bank_linking_banner_v2),
             type = DSIllustrationContainer.Type.OverSizedCropped(),
             containerType = DSIllustrationContainer.ContainerType.FixedSize(
-                size = IntSize(375, 97)
+                size = DpSize(375.dp, 97.dp)
             ),
             position = DSIllustrationContainer.Position.CenterLeft,
             aspectRatio = DSFixedAspectRatio.Properties(
@@ -370,7 +370,7 @@ private fun ColumnScope.LargeContent(
     // visible; otherwise the full list is used.
     val bulletPoints = remember {
         derivedStateOf {
-            if (visibilityState.isSecondaryVisible()) state.smallerScreenBulletPoints else state.bulletPoints
+            if (visibilityState.secondaryIsVisible) state.smallerScreenBulletPoints else state.bulletPoints
         }
     }
     // weight(1f) gives the scrolling area only the height left between the header and the footer,
@@ -383,10 +383,10 @@ private fun ColumnScope.LargeContent(
         // The header is enlarged and the subheader dropped under the same condition that shortens
         // the bullet list.
         ContentHeader(
-            title = state.headerText.toStringData(),
-            isBoldAndLargeSized = visibilityState.isSecondaryVisible()
+            data = state.headerText.toStringData(),
+            isMarketing = visibilityState.secondaryIsVisible
         )
-        if (!visibilityState.isSecondaryVisible()) {
+        if (!visibilityState.secondaryIsVisible) {
             BodyLabel(state.subHeaderText.toStringData())
         }
         Spacer(Modifier.height(DS.spacing.vertical.extraLarge))
@@ -424,14 +424,14 @@ private fun LegalText(
 
     // The links are appended after the body in this order, agreement first, then disclosures, each
     // with its own click handler.
-    val text = bodyText
-        .toStringDataBuilder()
-        .appendLink(
+    val text = "$bodyText $agreementLinkText $disclosuresLinkText"
+        .rawBuilder()
+        .appendWithSpanStyle(
             agreementLinkText,
             spanStyle = spanStyle,
             onClick = onAgreementClick
         )
-        .appendLink(
+        .appendWithSpanStyle(
             disclosuresLinkText,
             spanStyle = spanStyle,
             onClick = onDisclosuresClick
@@ -454,8 +454,8 @@ private fun ColumnScope.SmallerContent(
     onLearnMoreClick: () -> Unit,
 ) {
     ContentHeader(
-        title = content.headerText.toStringData(),
-        isBoldAndLargeSized = false
+        data = content.headerText.toStringData(),
+        isMarketing = false
     )
 
     Spacer(Modifier.height(DS.spacing.vertical.medium))
@@ -466,7 +466,7 @@ private fun ColumnScope.SmallerContent(
             size = DSButton.Size.XS,
             hierarchy = DSButton.Hierarchy.Quaternary,
             rightSlotIcon = DSIcon.Properties(
-                icon = DSIcons.Arrows.Right
+                icon = DSIcons.Arrows.arrowRight
             )
         ),
         state = DSButton.State(),
@@ -480,7 +480,7 @@ private fun ColumnScope.SmallerContent(
 
     DS.LegalCheckbox(
         properties = DSLegalCheckbox.Properties(
-            text = DSContent.Properties(
+            contentProperties = DSContent.Properties(
                 label = content.legalText.toStringData()
             ),
             size = DSLegalCheckbox.Size.Small,
@@ -488,6 +488,6 @@ private fun ColumnScope.SmallerContent(
         ),
         state = DSBaseInputControl.State(),
         modifier = Modifier.padding(horizontal = DS.spacing.horizontal.contained),
-        onValueChange = {}
+        onClick = {}
     )
 }
