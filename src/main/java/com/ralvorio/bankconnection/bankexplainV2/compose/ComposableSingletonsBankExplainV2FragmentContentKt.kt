@@ -8,28 +8,28 @@ import com.ralvorio.core.Result
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 
 /**
- * Sample content with no-op click handlers, the close button hidden and a successful default
+ * Sample content with no-op click handlers, the V2 screen and a successful default
  * state. Each handler is remembered, so it stays the same instance across recompositions.
  */
 val fragmentContentLambda: @Composable () -> Unit = {
     BankExplainV2FragmentContent(
-        freeTrialClick = remember {
+        onBackClick = remember {
             {}
         },
-        viewPaystubClick = remember {
+        onDismissClick = remember {
             {}
         },
-        viewW2Click = remember {
+        onContinueClick = remember {
             {}
         },
-        openMenuClick = remember {
+        onAgreementClick = remember {
             {}
         },
-        openTermsAndConditionsScreen = remember {
+        onViewDisclosuresClick = remember {
             {}
         },
-        showX = false,
+        useV3 = false,
         viewState = Result.Success(DefaultViewState),
-        bankExplainTracker = BankExplainV3Tracker(FakeTrackingManager, EnrollmentProduct.CashOut),
+        tracker = BankExplainV3Tracker(FakeTrackingManager, EnrollmentProduct.CashOut),
     )
 }

@@ -7,27 +7,27 @@ import com.ralvorio.bankconnection.bankexplainV2.compose.fakes.FakeTrackingManag
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 
 /**
- * Like fragmentContentLambda, but it calls Content with defaultViewState, not wrapped in Result,
+ * Like fragmentContentLambda, but it calls BankExplainV3Screen with defaultViewState, not wrapped in Result,
  * and has no showX flag. Tracking goes to FakeTrackingManager.
  */
 val bankExplainV3ScreenLambda: @Composable () -> Unit = {
-    Content(
-        freeTrialClick = remember {
+    BankExplainV3Screen(
+        onBackClick = remember {
             {}
         },
-        viewPaystubClick = remember {
+        onDismissClick = remember {
             {}
         },
-        viewW2Click = remember {
+        onContinueClick = remember {
             {}
         },
-        openMenuClick = remember {
+        onAgreementClick = remember {
             {}
         },
-        openTermsAndConditionsScreen = remember {
+        onDisclosuresClick = remember {
             {}
         },
         viewState = defaultViewState,
-        bankExplainTracker = BankExplainV3Tracker(FakeTrackingManager, EnrollmentProduct.CashOut),
+        tracker = BankExplainV3Tracker(FakeTrackingManager, EnrollmentProduct.CashOut),
     )
 }
