@@ -22,14 +22,14 @@ fun BankSelectorScreenPreview() {
                 BankModel("My Bank 3", 1, "someId1", "someurl3")
             )
 
-            // akoyaState is null here, and the callbacks are remembered no-ops so recomposition
+            // progress is null here, and the callbacks are remembered no-ops so recomposition
             // reuses the same instances.
             Success(
                 banks = banks,
-                akoyaState = null,
-                onBankClick = remember { {} },
-                onBackPressed = remember { {} },
-                onManualEntryPressed = remember { {} }
+                progress = null,
+                onBankSelected = remember { {} },
+                onBackClick = remember { {} },
+                onCloseClick = remember { {} }
             )
         }
     }

@@ -8,13 +8,13 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun ManualAccountConfirmationBottomSheetPreview() {
     DevelopmentPreview {
-        // Previews the sheet with the checkbox already checked; every callback is a remembered
+        // Previews the sheet already shown; every callback is a remembered
         // no-op.
         ManualAccountConfirmationBottomSheet(
-            onButtonPressed = remember { {} },
-            onBackPressed = remember { {} },
-            onTerminalActionPressed = remember { {} },
-            isCheckedBoxChecked = true
+            isSheetVisible = true,
+            onQuicklyConnect = remember { {} },
+            onAddAccountManually = remember { {} },
+            onDismiss = remember { {} }
         )
     }
 }
