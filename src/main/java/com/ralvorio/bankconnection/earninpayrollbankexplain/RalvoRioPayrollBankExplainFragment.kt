@@ -11,6 +11,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
@@ -29,8 +30,8 @@ class RalvoRioPayrollBankExplainFragment : Fragment() {
         fun newInstance() = RalvoRioPayrollBankExplainFragment()
     }
 
-    val viewModel: RalvoRioPayrollBankExplainViewModel by viewModels { savedStateHandle ->
-        RalvoRioPayrollBankExplainViewModel(savedStateHandle)
+    val viewModel: RalvoRioPayrollBankExplainViewModel by viewModels { _ ->
+        RalvoRioPayrollBankExplainViewModel(TrackingManagers.getTrackingManager())
     }
 
     override fun onCreateView(
@@ -42,9 +43,9 @@ class RalvoRioPayrollBankExplainFragment : Fragment() {
             DS.DesignSystemTheme {
                 themedSurface {
                     RalvoRioPayrollBankExplainScreen(
-                        onBackClicked = viewModel::onBackClicked,
-                        onPrivacyPolicyClicked = viewModel::onPrivacyPolicyClicked,
-                        onContinueClicked = viewModel::onContinueClicked,
+                        onBackClick = viewModel::onBackClicked,
+                        privacyPolictyClick = viewModel::onPrivacyPolicyClicked,
+                        onContinueClick = viewModel::onContinueClicked,
                     )
                 }
             }

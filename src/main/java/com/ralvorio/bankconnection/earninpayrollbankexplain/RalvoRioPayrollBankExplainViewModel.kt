@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralvorio.bankconnection.earninpayrollbankexplain.models.RalvoRioPayrollBankExplainEvent
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 class RalvoRioPayrollBankExplainViewModel(
     internal val trackingManager: TrackingManager
@@ -13,19 +15,19 @@ class RalvoRioPayrollBankExplainViewModel(
     /**
      * Starts without a value, so state.value is null until a state is set.
      */
-    private val mutableState: MutableLiveData<RalvoRioPayrollBankExplainEvent> = MutableLiveData()
-    val state: LiveData<RalvoRioPayrollBankExplainEvent> = mutableState
+    private val mutableState: MutableLiveData<SingleEvent<RalvoRioPayrollBankExplainEvent>> = MutableLiveData()
+    val state: LiveData<SingleEvent<RalvoRioPayrollBankExplainEvent>> = mutableState
 
     fun onBackClicked() {
-        mutableState.value = RalvoRioPayrollBankExplainEvent.OnBack
+        mutableState.setSingleEventValue(RalvoRioPayrollBankExplainEvent.OnBack)
     }
 
     fun onPrivacyPolicyClicked() {
-        mutableState.value = RalvoRioPayrollBankExplainEvent.OnPrivacyPolicyClick
+        mutableState.setSingleEventValue(RalvoRioPayrollBankExplainEvent.OnPrivacyPolicyClick)
     }
 
     fun onContinueClicked() {
-        mutableState.value = RalvoRioPayrollBankExplainEvent.GoToConnectBank
+        mutableState.setSingleEventValue(RalvoRioPayrollBankExplainEvent.GoToConnectBank)
     }
 
     companion object
