@@ -8,6 +8,7 @@ import com.ralvorio.data.savings.models.PayrollSchedule
 import com.ralvorio.data.savings.models.ScheduleDay
 import com.ralvorio.data.savings.models.ScheduleType
 import com.ralvorio.savings.repositories.SavingsApiRepository
+import com.ralvorio.savings.repositories.SavingsApiRepository.Companion.getCurrentYearPayrollDefaultSchedule
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -29,13 +30,13 @@ class AutoSavePayConfirmationViewModel @AssistedInject constructor(
             val schedule = when (val scheduleResult = repository.getCurrentYearPayrollDefaultSchedule()) {
                 is Try.Success -> scheduleResult.value
                 // Fall back to a weekly Friday schedule when the lookup fails
-                is Try.Failure -> PayrollSchedule(scheduleType = ScheduleType.WEEKLY, scheduleDayCommon = ScheduleDay.Friday.value)
+                is Try.Failure -> PayrollSchedule(frequency = ScheduleType.WEEKLY, day = ScheduleDay.Friday)
             }
 
             // The state is read when the lookup finishes, not at launch, so fields changed
-            // meanwhile are kept; only isLoading and payrollSchedule are replaced.
+            // meanwhile are kept; only payrollSchedule is replaced.
             val currentState = savedStateHandle.get<AutoSavePayConfirmationState>("state") ?: defaultState
-            savedStateHandle["state"] = currentState.copy(isLoading = false, payrollSchedule = schedule)
+            savedStateHandle["state"] = currentState.copy(payrollSchedule = schedule)
         }
     }
 
