@@ -57,9 +57,9 @@ fun renderStatusAlert(
                 size = DSFeedbackInlineAlert.Size.XS,
                 orientation = DSFeedbackInlineAlert.Orientation.Alert,
                 structure = DSFeedbackInlineAlert.Structure.Advanced,
-                title = rawData(state.actionNeededTitle),
+                label = rawData(state.actionNeededTitle),
                 description = state.actionNeededBody?.let { rawTranslationString -> rawData(rawTranslationString) },
-                customButtons = DSButtonGroup.Properties(
+                buttonGroup = DSButtonGroup.Properties(
                     buttons = listOf(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(label = rawData(state.actionNeededButton)),
@@ -75,11 +75,11 @@ fun renderStatusAlert(
         Status.LsFailedNotSent -> DSFeedbackInlineAlert.Properties(
             size = DSFeedbackInlineAlert.Size.XS,
             orientation = DSFeedbackInlineAlert.Orientation.Info,
-            title = resourceWithArguments(
+            label = resourceWithArguments(
                 arrayOf(state.debitUpdateDue),
                 R.string.transaction_detail_ls_failed_not_sent_help_title
             ).build(),
-            customButtons = DSButtonGroup.Properties(
+            buttonGroup = DSButtonGroup.Properties(
                 buttons = listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(label = resourceData(R.string.transaction_detail_ls_failed_not_sent_help_link)),
@@ -93,7 +93,7 @@ fun renderStatusAlert(
             size = DSFeedbackInlineAlert.Size.XS,
             orientation = DSFeedbackInlineAlert.Orientation.Info,
             structure = DSFeedbackInlineAlert.Structure.Advanced,
-            title = resourceData(R.string.transaction_detail_verifying_debit_title)
+            label = resourceData(R.string.transaction_detail_verifying_debit_title)
         )
         // When cancelReason is null or resolves to null, the title falls back to "--" so the alert
         // always has a title.
@@ -101,20 +101,20 @@ fun renderStatusAlert(
             size = DSFeedbackInlineAlert.Size.XS,
             orientation = DSFeedbackInlineAlert.Orientation.Alert,
             structure = DSFeedbackInlineAlert.Structure.Advanced,
-            title = state.cancelReason?.getString(LocalContext.current)?.let { rawData(it) } ?:
+            label = state.cancelReason?.getString(LocalContext.current)?.let { rawData(it) } ?:
             rawData("--")
         )
         Status.InReview -> DSFeedbackInlineAlert.Properties(
             size = DSFeedbackInlineAlert.Size.XS,
             orientation = DSFeedbackInlineAlert.Orientation.Info,
             structure = DSFeedbackInlineAlert.Structure.Advanced,
-            title = resourceData(R.string.transaction_detail_in_review_title)
+            label = resourceData(R.string.transaction_detail_in_review_title)
         )
     }
     // A tap on the alert body goes to onPrimaryAction. A button inside the alert goes to
     // onSecondaryAction for ActionNeeded and to onTertiaryAction for LsFailedNotSent. A null value
     // renders nothing.
-    properties?.let { com.ralvorio.design_system.components.feedback.inline_alert.FeedbackInlineAlert(it, onClick = onPrimaryAction) }
+    properties?.let { DS.FeedbackInlineAlert(it, onAction = onPrimaryAction) }
 }
 
 @Composable
@@ -150,7 +150,7 @@ fun renderActionButtons(
                     // Pushes the button to the end of the row
                     Spacer(modifier = Modifier.weight(1f))
                     val buttonText = resourceData(R.string.transaction_detail_get_it_sooner_button)
-                    com.ralvorio.design_system.components.actions.button.Button(
+                    DS.Button(
                         DSButton.Properties(
                             label = buttonText,
                             size = DSButton.Size.Small
@@ -203,7 +203,7 @@ fun TDTileTransfer(
         ) {
             // A null title, as for RejectedByBank, leaves the row without a label. The chevron
             // still shows when the status is Complete.
-            val designSystemStatus = state.toSlotTransferState()?.statusTitle()
+            val designSystemStatus = state.toSlotTransferState()?.let { statusTitle(it) }
             designSystemStatus?.let {
                 DS.Label(
                     properties = DSLabel.Properties(
@@ -218,7 +218,7 @@ fun TDTileTransfer(
                 val iconKey = if (isExpanded.value) DSIcons.Arrows.chevronUp else DSIcons.Arrows.chevronDown
                 DS.Icon(
                     properties = DSIcon.Properties(
-                        key = iconKey,
+                        icon = iconKey,
                         context = Context.Standalone
                     )
                 )
@@ -229,7 +229,7 @@ fun TDTileTransfer(
         ) {
             // When the mapping returns null, the animated section expands around empty content.
             state.toSlotTransferState()?.let {
-                TDSlotTransfer(slotTransferState = it)
+                TDSlotTransfer(state = it)
             }
         }
         renderActionButtons(
