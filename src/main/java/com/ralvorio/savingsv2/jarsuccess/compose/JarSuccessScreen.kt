@@ -1,37 +1,107 @@
 package com.ralvorio.savingsv2.jarsuccess.compose
 
-import androidx.compose.animation.AnimatedContent
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.components.content.content.ContentV2
+import com.ralvorio.design_system.components.content.content.DSContentV2
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.savingsv2.R
+import com.ralvorio.savingsv2.common.compose.SavingsV2ErrorModal
+import com.ralvorio.savingsv2.common.compose.SavingsV2LoadingIndicator
 import com.ralvorio.savingsv2.jarsuccess.JarSuccessEvent
 import com.ralvorio.savingsv2.jarsuccess.JarSuccessModel
 import com.ralvorio.savingsv2.jarsuccess.JarSuccessUiState
+import kotlinx.coroutines.delay
+
+private const val ContentImageWidthRatio = 0.5f
+private const val ContentImageHeightRatio = 1.5f
 
 @Composable
-internal fun JarSuccessScreen(
-    uiState: JarSuccessUiState,
-    onEvent: JarSuccessEvent.() -> Unit
+private fun JarSuccessContent(
+    model: JarSuccessModel,
+    onEvent: (JarSuccessEvent) -> Unit,
+    modifier: Modifier = Modifier,
 ) {
-    // Switches the layout with an animation when the state changes. The retry callback passes the
-    // event as the receiver of onEvent.
-    AnimatedContent(
-        targetState = uiState,
-        modifier = Modifier.fillMaxSize(),
-        label = "jar_success_fullscreen_state"
-    ) { targetState ->
-        when (targetState) {
-            is JarSuccessUiState.Loading -> DsLoadingLayout()
+    // rememberUpdatedState lets the delayed effect call the latest onEvent. The effect is keyed on
+    // Unit and never restarts, so otherwise it would keep the callback from the first composition.
+    val currentOnEvent by rememberUpdatedState(onEvent)
+    val configuration = LocalConfiguration.current
+    val screenWidth = configuration.screenWidthDp
+    // Image width is half the screen width and height is 1.5 times that. For example, a 360 dp
+    // screen gives a 180 dp by 270 dp image.
+    val imageWidth = (screenWidth * ContentImageWidthRatio).dp
+    val imageHeight = (imageWidth * ContentImageHeightRatio)
 
-            is JarSuccessUiState.Content -> JarSuccessContent(
-                model = targetState.model,
-                onEvent = onEvent
+    // Continues automatically after a short delay.
+    LaunchedEffect(Unit) {
+        // Leaving composition before the delay ends cancels this coroutine, so ContinueClicked is
+        // not sent. A new Content composition starts a fresh 3000 ms wait.
+        delay(3000L)
+        currentOnEvent(JarSuccessEvent.ContinueClicked)
+    }
+
+    themedSurface(
+        modifier = modifier.fillMaxWidth(),
+    ) {
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Image(
+                painterResource(id = R.drawable.jar_graphic),
+                stringResource(id = R.string.jar_graphic),
+                Modifier
+                    .width(imageWidth)
+                    .height(imageHeight),
             )
 
-            is JarSuccessUiState.Error -> DsErrorLayout(
-                description = targetState.errorDescription,
-                onRetry = { onEvent(JarSuccessEvent.ErrorModalRetryClicked) }
+            Spacer(modifier = Modifier.height(DS.spacing.vertical.contentGap))
+
+            DS.ContentV2(
+                DSContentV2.Properties(
+                    alignment = DSLabel.Alignment.Center,
+                    label = rawData(stringResource(id = R.string.jar_success_screen_capture, model.jarName)),
+                ),
+                Modifier.width(JarSuccessScreen.fixedWidth.dp),
             )
+        }
+    }
+}
+
+@Composable
+fun JarSuccessScreen(
+    state: JarSuccessUiState,
+    onEvent: (JarSuccessEvent) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    when (state) {
+        is JarSuccessUiState.Content -> JarSuccessContent(state.model, onEvent, modifier)
+        JarSuccessUiState.Loading -> SavingsV2LoadingIndicator(modifier)
+        is JarSuccessUiState.Error -> {
+            // A null errorDescription falls back to the generic error string. Dismissing the modal
+            // only sends ErrorModalRetryClicked, so the state holder must leave the Error state.
+            SavingsV2ErrorModal(
+                state.errorDescription ?: stringResource(R.string.error_msg),
+                { onEvent(JarSuccessEvent.ErrorModalRetryClicked) },
+                false,
+            ) {}
         }
     }
 }
@@ -45,7 +115,7 @@ private object JarSuccessScreen {
 @Composable
 private fun JarSuccessScreenLoading() = DirectPreview {
     JarSuccessScreen(
-        uiState = JarSuccessUiState.Loading,
+        state = JarSuccessUiState.Loading,
         onEvent = {}
     )
 }
@@ -68,7 +138,7 @@ private fun JarSuccessScreenContent() = DirectPreview {
 @Composable
 private fun JarSuccessScreenError() = DirectPreview {
     JarSuccessScreen(
-        uiState = JarSuccessUiState.Error("Something went wrong"),
+        state = JarSuccessUiState.Error("Something went wrong"),
         onEvent = {}
     )
 }
