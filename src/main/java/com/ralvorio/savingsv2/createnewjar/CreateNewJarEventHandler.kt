@@ -10,7 +10,7 @@ internal class CreateNewJarEventHandler(
     
     override fun invoke(event: CreateNewJarInteractionEvent) {
         when (event) {
-            is CreateNewJarInteractionEvent.JarNameChanged -> handleJarNameChanged(event.jarName)
+            is CreateNewJarInteractionEvent.JarNameChanged -> handleJarNameChanged(event.newJarName)
             CreateNewJarInteractionEvent.ContinueClicked -> viewModel.createTipJar()
             CreateNewJarInteractionEvent.ErrorModalDismissed -> handleErrorModalDismissed()
             CreateNewJarInteractionEvent.ClosePageRequested -> handleClosePageRequested()
@@ -39,10 +39,10 @@ internal class CreateNewJarEventHandler(
     private fun handleJarNameChanged(jarName: String) {
         viewModel.uiState.update { state ->
             if (state is CreateNewJarUiState.Loaded) {
-                val (valid, error) = viewModel.validJarNameUseCase(jarName)
+                val (valid, error) = viewModel.validJarNameUseCase.validate(jarName)
                 // The typed name is kept even when invalid, so the field shows exactly what was
                 // entered alongside the error.
-                val model = state.model.copy(jarName = jarName, valid = valid, error = error)
+                val model = state.model.copy(jarName = jarName, isJarNameValid = valid, invalidNameReasons = error)
                 CreateNewJarUiState.Loaded(model)
             } else {
                 state
@@ -51,6 +51,6 @@ internal class CreateNewJarEventHandler(
     }
     
     private fun handleClosePageRequested() {
-        viewModel.navigationEvents setSingleEventValue CreateNewJarNavigationEvent.GoBack
+        viewModel.navigationEvents.setSingleEventValue(CreateNewJarNavigationEvent.GoBack)
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  */
 internal class CreateNewJarViewModel(
    private val createNewJarUseCase: CreateNewJarUseCase,
-   private val validJarNameUseCase: ValidJarNameUseCase,
+   internal val validJarNameUseCase: ValidJarNameUseCase,
    context: Context,
 ) : AndroidViewModel(context.applicationContext as Application) {
 

@@ -17,29 +17,30 @@ import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.savingsv2.common.compose.jarname.JarNameTextField
 import com.ralvorio.savingsv2.common.compose.jarname.rememberJarNameParameters
+import com.ralvorio.savingsv2.createnewjar.CreateNewJarInteractionEvent
 
 /**
  * Column of title, name field and image; all state comes from the model and every edit goes back
  * through onEvent.
  */
 @Composable
-fun CreateNewJarBody(
+internal fun CreateNewJarBody(
     model: CreateNewJarModel,
-    onEvent: (CreateNewJarEvent) -> Unit,
+    onEvent: (CreateNewJarInteractionEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val jarNameFieldParams = rememberJarNameParameters(
         jarName = model.jarName,
-        reason = model.invalidNameReasons,
-        placeHolder = model.nameFieldPlaceHolderLabel,
-        isValid = model.isJarNameValid,
+        errors = model.invalidNameReasons,
+        placeholder = model.nameFieldPlaceHolderLabel,
+        isJarNameValid = model.isJarNameValid,
     )
 
     // Section spacing is used twice: as top padding and as the gap between children.
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .padding(horizontal = DS.spacing.horizontal.screenEdge)
+            .padding(horizontal = DS.spacing.screen.horizontal)
             .padding(top = DS.spacing.vertical.section),
         verticalArrangement = Arrangement.spacedBy(DS.spacing.vertical.section),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -54,11 +55,11 @@ fun CreateNewJarBody(
             ),
             modifier = Modifier.align(Alignment.Start),
         )
-        // Field events are wrapped in JarNameEvent, so typing reaches the model only through
+        // Field edits are wrapped in JarNameChanged, so typing reaches the model only through
         // onEvent.
         JarNameTextField(
             parameters = jarNameFieldParams,
-            onEvent = { onEvent(CreateNewJarEvent.JarNameEvent(it)) },
+            onNameChange = { onEvent(CreateNewJarInteractionEvent.JarNameChanged(it)) },
         )
 
         Box(

@@ -9,11 +9,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.savingsv2.common.compose.SavingsV2PageHeader
+import com.ralvorio.savingsv2.createnewjar.CreateNewJarInteractionEvent
 
 @Composable
-fun CreateNewJarContent(
+internal fun CreateNewJarContent(
     model: CreateNewJarModel,
-    onEvent: (CreateNewJarEvent) -> Unit,
+    onEvent: (CreateNewJarInteractionEvent) -> Unit,
 ) {
     // The bottom padding applies to the whole box, so the footer also sits above it.
     Box(
@@ -23,7 +24,7 @@ fun CreateNewJarContent(
     ) {
         Column {
             SavingsV2PageHeader(
-                onBackClick = { onEvent(CreateNewJarEvent.OnBackClick) },
+                onBack = { onEvent(CreateNewJarInteractionEvent.ClosePageRequested) },
             )
             // weight(1f) gives the body all height left under the header, bounding its fractional
             // sizes.

@@ -7,12 +7,13 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.savingsv2.common.compose.SavingsV2ErrorModal
 import com.ralvorio.savingsv2.common.compose.SavingsV2LoadingIndicator
+import com.ralvorio.savingsv2.createnewjar.CreateNewJarInteractionEvent
 import com.ralvorio.savingsv2.createnewjar.CreateNewJarUiState
 
 @Composable
-fun CreateNewJarScreen(
+internal fun CreateNewJarScreen(
     state: CreateNewJarUiState,
-    onEvent: (CreateNewJarEvent) -> Unit,
+    onEvent: (CreateNewJarInteractionEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Exhaustive over the three states; Loading is matched without "is", so it is a single
@@ -20,9 +21,9 @@ fun CreateNewJarScreen(
     when (state) {
         is CreateNewJarUiState.Loaded -> CreateNewJarContent(model = state.model, onEvent = onEvent)
         is CreateNewJarUiState.Error -> SavingsV2ErrorModal(
-            message = state.errorDescription,
-            onDismiss = { onEvent(CreateNewJarEvent.OnErrorDismiss) },
-            onButtonClick = { onEvent(CreateNewJarEvent.OnErrorButtonClick) },
+            errorDescription = state.errorDescription,
+            onRetryClick = { onEvent(CreateNewJarInteractionEvent.ErrorModalDismissed) },
+            onDismissRequest = { onEvent(CreateNewJarInteractionEvent.ErrorModalDismissed) },
         )
         CreateNewJarUiState.Loading -> SavingsV2LoadingIndicator()
     }

@@ -44,12 +44,12 @@ public final class CreateNewJarSectionLambda implements Function2 {
         // Bit 0 is always set on the stored changed value before it is passed on; for example, 4
         // becomes 5.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        CreateNewJarBodyKt.CreateNewJarBody(model, onAction, modifier, composer, updatedChanged);
+        CreateNewJarBodyKt.CreateNewJarBody(model, onAction, modifier, composer, updatedChanged, 0);
         return Unit.INSTANCE;
       }
       default: {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        CreateNewJarFooterKt.CreateNewJarFooter(model, onAction, modifier, composer, updatedChanged);
+        CreateNewJarFooterKt.CreateNewJarFooter(model, onAction, modifier, composer, updatedChanged, 0);
         return Unit.INSTANCE;
       }
     }
