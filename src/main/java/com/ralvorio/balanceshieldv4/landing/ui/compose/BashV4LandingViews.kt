@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.ralvorio.balanceshieldv4.landing.data.AlertsUiState
 import com.ralvorio.balanceshieldv4.landing.data.AutoTransferUiState
+import com.ralvorio.balanceshieldv4.landing.data.BashV4InteractionEvent
 import com.ralvorio.balanceshieldv4.landing.data.BashV4LandingUiState
 import com.ralvorio.balanceshieldv4.landing.data.CashOutLinkSetupAlertUiModel
 import com.ralvorio.balanceshieldv4.landing.data.InfoToastState
@@ -32,7 +33,7 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.design_system.components.containers.accordion_item.AccordionItem
+import com.ralvorio.design_system.components.containers.accordion_item.accordionItem
 import com.ralvorio.design_system.components.containers.accordion_item.DSAccordionItem
 import com.ralvorio.design_system.components.containers.illustration_container.DSFixedAspectRatio
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
@@ -50,7 +51,7 @@ import com.ralvorio.design_system.components.content.content_2_column.Content2Co
 import com.ralvorio.design_system.components.content.content_2_column.DSContent2Column
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.components.content.icon.DSIcon
-import com.ralvorio.design_system.components.content.stacked.ContentStacked
+import com.ralvorio.design_system.components.content.stacked.renderContentStacked
 import com.ralvorio.design_system.components.content.stacked.DSContentStacked
 import com.ralvorio.design_system.components.feedback.inline_alert.DSFeedbackInlineAlert
 import com.ralvorio.design_system.components.feedback.inline_alert.FeedbackInlineAlert
@@ -69,14 +70,14 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.appendWithDefaultStyle
 import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.ofResource
-import com.ralvorio.design_system.resources.rawStringData
+import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ui.util.StatusBar
 
 @Composable
-private fun BashV4LandingBody(state: BashV4LandingUiState, onInteractionEvent: (BashV4LandingInteractionEvent) -> Unit) {
+private fun BashV4LandingBody(state: BashV4LandingUiState, onInteractionEvent: (BashV4InteractionEvent) -> Unit) {
     // FullBleed lets the tile flow span the full width. Inner content adds its own horizontal
     // padding where needed.
     DS.TileFlow(
@@ -87,7 +88,7 @@ private fun BashV4LandingBody(state: BashV4LandingUiState, onInteractionEvent: (
         // Sections stack in a fixed order: illustration header, alerts and auto-transfer rows,
         // then the optional edit section.
         Column {
-            DS.ContentStacked(
+            DS.renderContentStacked(
                 properties = DSContentStacked.Properties(
                     type = DSContentStacked.Type.Illustration(
                         properties = DSIllustrationContainer.Properties(
@@ -119,8 +120,8 @@ private fun BashV4LandingBody(state: BashV4LandingUiState, onInteractionEvent: (
             if (state.isEditSectionVisible) {
                 EditTransferCollapsibleSection(
                     state = state,
-                    onChangeTransferAmount = { onInteractionEvent(ChangeTransferAmount) },
-                    onEditLsFees = { onInteractionEvent(EditLsFees) },
+                    onChangeTransferAmount = { onInteractionEvent(BashV4InteractionEvent.EditTipClicked) },
+                    onEditLsFees = { onInteractionEvent(BashV4InteractionEvent.EditLsFeeClicked) },
                 )
             }
         }
@@ -133,7 +134,7 @@ private fun BashV4LandingHeader(onBackClick: () -> Unit) {
     // empty.
     DS.PageHeader(
         properties = DSPageHeader.Properties(),
-        leftSlot = {
+        startContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     size = DSButton.Size.Large,
@@ -154,12 +155,12 @@ private fun BashV4LandingHeader(onBackClick: () -> Unit) {
 @Composable
 internal fun BashV4LandingScreen(
     uiState: Loadable<BashV4LandingUiState>,
-    onInteractionEvent: (BashV4LandingInteractionEvent) -> Unit,
+    onInteractionEvent: (BashV4InteractionEvent) -> Unit,
 ) {
     // The status bar colour is set before the loader or content branch, so it applies in both
     // cases.
     StatusBar(
-        statusBarColor = Color.White,
+        color = Color.White,
     )
     // Any state other than Result.Success renders only the full-size loader. That includes loading
     // and any non-success result.
@@ -183,7 +184,7 @@ internal fun BashV4LandingScreen(
                 }
             ) {
                 BashV4LandingHeader(
-                    onBackClick = { onInteractionEvent(BackClicked) },
+                    onBackClick = { onInteractionEvent(BashV4InteractionEvent.HeaderCloseClicked) },
                 )
                 BashV4LandingBody(
                     state = state,
@@ -229,12 +230,12 @@ private fun CashOutLinkSetupAlert(
                 size = DSFeedbackInlineAlert.Size.XS,
                 orientation = DSFeedbackInlineAlert.Orientation.Alert,
                 context = Context.Contained,
-                label = rawStringData(model.label),
+                label = rawData(model.label),
                 buttonGroup = DSButtonGroup.Properties(
                     buttons = listOf(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                label = rawStringData(model.ctaText),
+                                label = rawData(model.ctaText),
                                 size = DSButton.Size.Small,
                                 hierarchy = DSButton.Hierarchy.Primary,
                             ),
@@ -264,14 +265,14 @@ private fun EditTransferCollapsibleSection(
     var accordionState by remember { mutableStateOf(DSAccordionItem.State(open = true)) }
     // The pressed-overlay colour is read once here and shared by every clickable row's ripple
     // below.
-    val rippleColor = DS.colors.background.interactive.pressed.overlay.toColor()
-    DS.AccordionItem(
+    val rippleColor = DS.colors.background.overlay.toColor()
+    DS.accordionItem(
         properties = DSAccordionItem.Properties(
             content = DSContent.Properties(
                 label = resourceData(2131952746),
             )
         ),
-        onStateChange = { accordionState = it },
+        onOpenChange = { accordionState = accordionState.copy(open = it) },
         state = accordionState,
         modifier = Modifier
             .semantics(mergeDescendants = false) {
@@ -285,10 +286,7 @@ private fun EditTransferCollapsibleSection(
             DS.Content2Column(
                 properties = DSContent2Column.Properties(
                     size = DSContent2Column.Size.Small,
-                    label = rawStringData(formatMoney(
-                        state.autoTransferUiState.transferAmount,
-                        true
-                    )),
+                    label = rawData(state.autoTransferUiState.transferAmount.formatMoney(true)),
                     description = resourceData(2131956770),
                 ),
                 modifier = Modifier
@@ -304,15 +302,15 @@ private fun EditTransferCollapsibleSection(
                 BalanceShieldAutoTransferTransferMethod.ACH -> (stringResource(2131952749) to stringResource(2131952727))
                 // An LS transfer with a null lsFee keeps its label but shows an empty value
                 // instead of an amount.
-                BalanceShieldAutoTransferTransferMethod.LS -> (stringResource(2131952748) to (state.autoTransferUiState.lsFee?.let { formatMoney(it, true) } ?: ""))
+                BalanceShieldAutoTransferTransferMethod.LS -> (stringResource(2131952748) to (state.autoTransferUiState.lsFee?.let { it.formatMoney(true) } ?: ""))
                 BalanceShieldAutoTransferTransferMethod.NONE -> "" to ""
             }
             // Tapping the row and tapping its edit icon send the same ChangeTransferAmount event.
             DS.Content2Column(
                 properties = DSContent2Column.Properties(
                     size = DSContent2Column.Size.Small,
-                    label = rawStringData(transferSpeedValue),
-                    description = rawStringData(transferSpeedLabel),
+                    label = rawData(transferSpeedValue),
+                    description = rawData(transferSpeedLabel),
                     descriptionIconButton = DSContent2Column.IconButton(
                         properties = DSIconButton.Properties(
                             size = DSButton.Size.Small,
@@ -341,7 +339,7 @@ private fun EditTransferCollapsibleSection(
                 DS.Content2Column(
                     properties = DSContent2Column.Properties(
                         size = DSContent2Column.Size.Small,
-                        label = rawStringData(formatMoney(tip, true)),
+                        label = rawData(tip.formatMoney(true)),
                         description = resourceData(2131952741),
                         descriptionIconButton = DSContent2Column.IconButton(
                             properties = DSIconButton.Properties(
@@ -371,8 +369,8 @@ private fun EditTransferCollapsibleSection(
                 DS.Content2Column(
                     properties = DSContent2Column.Properties(
                         size = DSContent2Column.Size.Small,
-                        label = rawStringData(formatMoney(serviceFee, true)),
-                        description = rawStringData(state.serviceFeeTitle)
+                        label = rawData(serviceFee.formatMoney(true)),
+                        description = rawData(state.serviceFeeTitle)
                     )
                 )
             }
@@ -400,11 +398,8 @@ private fun EditTransferCollapsibleSection(
                 )
                 DS.Label(
                     properties = DSLabel.Properties(
-                        stringData = rawStringData(
-                            formatMoney(
-                                state.autoTransferUiState.repaymentTotal,
-                                true
-                            )
+                        stringData = rawData(
+                            state.autoTransferUiState.repaymentTotal.formatMoney(true)
                         ),
                         typography = DSLabel.Typography.Base.Label(
                             size = DSLabel.Typography.Base.Label.Size.Small
@@ -420,7 +415,7 @@ private fun EditTransferCollapsibleSection(
 @Composable
 private fun InfoToast(
     state: InfoToastState,
-    function: (BashV4LandingInteractionEvent) -> Unit,
+    function: (BashV4InteractionEvent) -> Unit,
 ) {
     DS.Toast(
         properties = DSToast.Properties(
@@ -429,14 +424,14 @@ private fun InfoToast(
         state = DSToast.State(
             showing = state.isVisible,
         ),
-        onEvent = { function(InfoToastDismissed) },
+        onDismiss = { function(BashV4InteractionEvent.InfoToastDismissed) },
     )
 }
 
 @Composable
 private fun AlertsAndAutoTransferSection(
     state: BashV4LandingUiState,
-    function: (BashV4LandingInteractionEvent) -> Unit,
+    function: (BashV4InteractionEvent) -> Unit,
 ) {
     DS.ListItemV2(
         properties = DSListItemV2.Properties(
@@ -450,19 +445,19 @@ private fun AlertsAndAutoTransferSection(
                     state.balanceAlertsSubtitleResourceId
                 ).appendWithDefaultStyle(
                     stringResource(2131954009),
-                    onClick = { function(SeeAllAlertsClicked) }
+                    onClick = { function(BashV4InteractionEvent.EditBalanceAlertsClicked) }
                 ).build()
             ),
             context = DSListItemV2.ListItemContext.Standalone,
             rightSlot = DSListItemV2.RightSlot.ToggleSlot(
-                properties = DSToggleSwitch.Properties(
+                props = DSToggleSwitch.Properties(
                     size = DSToggleSwitch.Size.Small,
                     type = DSToggleSwitch.Type.NoLabel
                 ),
                 state = DSToggleSwitch.State(
                     toggleState = state.alertsUiState.toggleEnabled,
                 ),
-                onEvent = { function(AlertsToggleClicked) }
+                onClicked = { function(BashV4InteractionEvent.BalanceAlertsToggleClicked) }
             ),
         ),
         state = DSListItemV2.State(),
@@ -473,7 +468,7 @@ private fun AlertsAndAutoTransferSection(
             ),
             rightSlotTag = DSListItemV2.RightSlotTestTags(
                 toggleTestTags = DSToggleSwitch.TestTags(
-                    value = "BalanceShieldV4-DashboardBalanceAlertsToggle" + if (state.alertsUiState.toggleEnabled) "-on" else "-off"
+                    toggleSwitchTag = "BalanceShieldV4-DashboardBalanceAlertsToggle" + if (state.alertsUiState.toggleEnabled) "-on" else "-off"
                 )
             )
         )
@@ -485,33 +480,33 @@ private fun AlertsAndAutoTransferSection(
     state.cashOutLinkSetupAlert?.let { model ->
         CashOutLinkSetupAlert(
             model = model,
-            onSetupCashOutLink = { function(SetupCashOutLinkClicked) },
+            onSetupCashOutLink = { function(BashV4InteractionEvent.SetupCashOutLinkClicked) },
         )
     } ?: DS.ListItemV2(
         properties = DSListItemV2.Properties(
             contentV2 = DSContentV2.Properties(
                 label = resourceData(2131952736),
                 description = state.autoTransferDescription?.let { description ->
-                    rawStringData(description)
+                    rawData(description)
                 } ?: resourceWithArguments(
                     arrayOf(
-                        formatMoney(state.autoTransferUiState.transferAmount, true),
+                        state.autoTransferUiState.transferAmount.formatMoney(true),
                         state.accountDescription,
-                        formatMoney(state.autoTransferUiState.transferThreshold, true)
+                        state.autoTransferUiState.transferThreshold.formatMoney(true)
                     ),
                     state.autoTransferSubtitleResourceId
                 ).build()
             ),
             context = DSListItemV2.ListItemContext.Standalone,
             rightSlot = DSListItemV2.RightSlot.ToggleSlot(
-                properties = DSToggleSwitch.Properties(
+                props = DSToggleSwitch.Properties(
                     size = DSToggleSwitch.Size.Small,
                     type = DSToggleSwitch.Type.NoLabel
                 ),
                 state = DSToggleSwitch.State(
                     toggleState = state.autoTransferUiState.toggleEnabled,
                 ),
-                onEvent = { function(AutoTransferToggleClicked) }
+                onClicked = { function(BashV4InteractionEvent.AutoTransferToggleClicked) }
             ),
         ),
         state = DSListItemV2.State(),
@@ -522,7 +517,7 @@ private fun AlertsAndAutoTransferSection(
             ),
             rightSlotTag = DSListItemV2.RightSlotTestTags(
                 toggleTestTags = DSToggleSwitch.TestTags(
-                    value = "BalanceShieldV4-DashboardAutoTransferToggle" + if (state.autoTransferUiState.toggleEnabled) "-on" else "-off"
+                    toggleSwitchTag = "BalanceShieldV4-DashboardAutoTransferToggle" + if (state.autoTransferUiState.toggleEnabled) "-on" else "-off"
                 )
             )
         )
@@ -532,7 +527,7 @@ private fun AlertsAndAutoTransferSection(
 @Composable
 private fun BashV4LandingModal(
     state: BashV4LandingUiState,
-    onInteractionEvent: (BashV4LandingInteractionEvent) -> Unit,
+    onInteractionEvent: (BashV4InteractionEvent) -> Unit,
 ) {
     // The dialog body is empty. The header label and the two footer buttons carry all its content.
     DS.Modal(
@@ -555,7 +550,7 @@ private fun BashV4LandingModal(
                                 ),
                                 state = DSButton.State(),
                                 onClick = {
-                                    onInteractionEvent(TurnOffAutoTransferClicked)
+                                    onInteractionEvent(BashV4InteractionEvent.TurnOffAutoTransferClicked)
                                 },
                             ),
                             DSButtonGroup.Button(
@@ -565,7 +560,7 @@ private fun BashV4LandingModal(
                                 ),
                                 state = DSButton.State(),
                                 onClick = {
-                                    onInteractionEvent(ProceedWithAutoTransferClicked)
+                                    onInteractionEvent(BashV4InteractionEvent.EditAutoTransferClicked)
                                 },
                             ),
                         ),
@@ -579,7 +574,7 @@ private fun BashV4LandingModal(
         content = {
         },
         onDismiss = {
-            onInteractionEvent(TurnOffAutoTransferModalDismissed)
+            onInteractionEvent(BashV4InteractionEvent.DismissTurnOffAutoTransferModal)
         },
     )
 }
