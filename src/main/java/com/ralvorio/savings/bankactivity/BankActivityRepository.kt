@@ -26,7 +26,9 @@ class BankActivityRepository(
         PaginatedNetworkResponse(response.value.nextTimeStampStart, response.value.fundTransfers)
     }
 
-    override fun getResponseMapper() = toPaginatedNetworkResponse
+    // getItems maps only successful results
+    override val responseMapper: Try<BankActivityResponse>.() -> PaginatedNetworkResponse =
+        { toPaginatedNetworkResponse(this as Try.Success<BankActivityResponse>) }
 
-    override fun getFetchFunction(): suspend (Long?, Int) -> Try<BankActivityResponse> = networkCall
+    override val fetchFunction: suspend (Long?, Int) -> Try<BankActivityResponse> = networkCall
 }

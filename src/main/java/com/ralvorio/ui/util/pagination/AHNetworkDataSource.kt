@@ -30,7 +30,7 @@ abstract class AHNetworkDataSource<K, T, R>(private val scope: CoroutineScope) :
     /**
      * Fetches a page for [key] and reports either the mapped items with the next key or the failure.
      */
-    fun getItems(key: K?, itemsPerPage: Int, onSuccess: (List<T>, K) -> Unit, onError: (RalvorioException) -> Unit) {
+    fun getItems(key: K?, itemsPerPage: Int, onSuccess: (List<T>, K?) -> Unit, onError: (RalvorioException) -> Unit) {
         // Results arrive on the scope's dispatcher. If the scope is cancelled first, neither
         // callback runs.
         scope.launch {
@@ -50,10 +50,27 @@ abstract class AHNetworkDataSource<K, T, R>(private val scope: CoroutineScope) :
     }
 
     /**
+     * The first page is fetched with a null key; a failed load reports nothing to the pager.
+     */
+    override fun loadInitial(params: LoadInitialParams<K>, callback: LoadInitialCallback<K, T>) {
+        getItems(null, params.requestedLoadSize, { items, nextKey -> callback.onResult(items, null, nextKey) }, {})
+    }
+
+    override fun loadBefore(params: LoadParams<K>, callback: LoadCallback<K, T>) {
+    }
+
+    /**
+     * A null next key from the mapper ends the list.
+     */
+    override fun loadAfter(params: LoadParams<K>, callback: LoadCallback<K, T>) {
+        getItems(params.key, params.requestedLoadSize, { items, nextKey -> callback.onResult(items, nextKey) }, {})
+    }
+
+    /**
      * Inner, so it uses the K and T of the enclosing source.
      */
     inner class PaginatedNetworkResponse(
-        val key: K,
+        val key: K?,
         val value: List<T>,
     )
 }
