@@ -18,9 +18,9 @@ class SavingsKycBottomSheetViewModel(
      */
     val stateFlow = MutableStateFlow(savingsConfigVars.run {
         SavingsKycBottomSheetState(
-            label = savingsKycBottomSheetLabel(),
-            description = savingsKycBottomSheetDescription(),
-            cta = savingsKycBottomSheetCta()
+            label = identificationBottomSheetLabel,
+            description = identificationBottomSheetDescription,
+            cta = identificationBottomSheetCta
         )
     })
 
@@ -30,7 +30,7 @@ class SavingsKycBottomSheetViewModel(
      */
     init {
         val additionalPayload = mapOf(
-            "funnel" to SavingsKycContext.HomeScreenBottomSheet.analyticsName()
+            "funnel" to SavingsKycContext.HomeScreenBottomSheet.analyticsName
         )
         tracker.trackingManager.trackScreenViewWithDefaults(
             "TY Upgrade CI Intro Page", additionalPayload
