@@ -38,7 +38,7 @@ class BankActivityViewModel(
      */
     init {
         paginatedViewModelUseCase.observe(
-                savingsUserModel.userBalance,
+                savingsUserModel.balanceLiveData,
                 { userBalance: UserBalance ->
                     sendEvent(BankActivityEvent.UpdateUserBalance(userBalance))
                 }
@@ -67,7 +67,7 @@ class BankActivityViewModel(
                 }
                 is Try.Failure -> {
                     mutableLoading.value = false
-                    sendEvent(BankActivityEvent.CancellationError(toSavingsError(response.exception, false)))
+                    sendEvent(BankActivityEvent.CancellationError(response.exception.toSavingsError(false)))
                     refreshList()
                 }
             }

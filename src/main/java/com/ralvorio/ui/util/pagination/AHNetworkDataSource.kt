@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.ui.util.livedata.SingleEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -15,7 +14,10 @@ import kotlinx.coroutines.launch
  * @param R : network response
  */
 abstract class AHNetworkDataSource<K, T, R>(private val scope: CoroutineScope) : PageKeyedDataSource<K, T>() {
-    private val itemsLiveData = MutableLiveData<SingleEvent<List<T>>>()
+    /**
+     * Load state of this source: Loading/Loaded/Empty/Error for the first page, the Page* states for later pages.
+     */
+    val itemsLiveData = MutableLiveData<NetworkState>()
 
     /**
      * Function used to fetch the Items from Network
@@ -50,10 +52,14 @@ abstract class AHNetworkDataSource<K, T, R>(private val scope: CoroutineScope) :
     }
 
     /**
-     * The first page is fetched with a null key; a failed load reports nothing to the pager.
+     * The first page is fetched with a null key; a failure is reported through itemsLiveData only.
      */
     override fun loadInitial(params: LoadInitialParams<K>, callback: LoadInitialCallback<K, T>) {
-        getItems(null, params.requestedLoadSize, { items, nextKey -> callback.onResult(items, null, nextKey) }, {})
+        itemsLiveData.postValue(NetworkState.Loading)
+        getItems(null, params.requestedLoadSize, { items, nextKey ->
+            callback.onResult(items, null, nextKey)
+            itemsLiveData.postValue(if (items.isEmpty()) NetworkState.Empty else NetworkState.Loaded)
+        }, { itemsLiveData.postValue(NetworkState.Error(it)) })
     }
 
     override fun loadBefore(params: LoadParams<K>, callback: LoadCallback<K, T>) {
@@ -63,7 +69,11 @@ abstract class AHNetworkDataSource<K, T, R>(private val scope: CoroutineScope) :
      * A null next key from the mapper ends the list.
      */
     override fun loadAfter(params: LoadParams<K>, callback: LoadCallback<K, T>) {
-        getItems(params.key, params.requestedLoadSize, { items, nextKey -> callback.onResult(items, nextKey) }, {})
+        itemsLiveData.postValue(NetworkState.PageLoading)
+        getItems(params.key, params.requestedLoadSize, { items, nextKey ->
+            callback.onResult(items, nextKey)
+            itemsLiveData.postValue(if (items.isEmpty()) NetworkState.PageEmpty else NetworkState.PageLoaded)
+        }, { itemsLiveData.postValue(NetworkState.PageError(it)) })
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.ralvorio.ui.util.pagination
 
 /**
- * Declares no members, so implementing it adds no obligations.
+ * A view model whose paged list and events come from its use case.
  */
-interface PaginatedViewModel<T>
+interface PaginatedViewModel<T> {
+    val paginatedViewModelUseCase: PaginatedViewModelUseCase<T>
+}

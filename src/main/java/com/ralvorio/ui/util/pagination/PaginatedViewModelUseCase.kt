@@ -1,6 +1,7 @@
 package com.ralvorio.ui.util.pagination
 
 import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
@@ -35,13 +36,13 @@ class PaginatedViewModelUseCase<T>(
             .setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor())
             .build()
         // Follows the network state of whichever data source is current.
-        val networkState = dataSourceFactory.sourceLiveData.switchMap { it.itemsLiveData }
+        val networkState = dataSourceFactory.liveData.switchMap { it.itemsLiveData }
         // Invalidating the current source makes the builder create a new one; before any source
         // exists refresh does nothing.
         listing = Listing(
             pagedList = pagedList,
             networkState = networkState,
-            refresh = { dataSourceFactory.sourceLiveData.value?.invalidate() }
+            refresh = { dataSourceFactory.liveData.value?.invalidate() }
         )
         // Events posted to eventSource are forwarded to the exposed events.
         events.addSource(eventSource) { _events.value = it }
@@ -52,5 +53,21 @@ class PaginatedViewModelUseCase<T>(
      */
     fun <S> addEventSource(liveData: MutableLiveData<S>, onChanged: (S) -> Unit) {
         _events.addSource(liveData, onChanged)
+    }
+
+    /**
+     * Same as addEventSource for any LiveData; the same LiveData can be added once.
+     */
+    fun <S> observe(liveData: LiveData<S>, onChanged: (S) -> Unit) {
+        _events.addSource(liveData, onChanged)
+    }
+
+    fun refresh() = listing.refresh()
+
+    /**
+     * Posts through eventSource, so it reaches events like any other event.
+     */
+    fun sendEvent(event: AHPaginatedEvent) {
+        eventSource.value = event
     }
 }
