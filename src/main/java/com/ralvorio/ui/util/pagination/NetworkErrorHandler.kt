@@ -5,7 +5,7 @@ package com.ralvorio.ui.util.pagination
  * any other value a page load error.
  */
 class NetworkErrorHandler(
-    private val source: AHNetworkDataSource<*, *>,
+    private val source: AHNetworkDataSource<*, *, *>,
     private val type: Int
 ) : (Throwable) -> Unit {
     /**
