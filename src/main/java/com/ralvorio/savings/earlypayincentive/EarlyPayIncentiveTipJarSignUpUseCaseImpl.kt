@@ -16,8 +16,8 @@ class EarlyPayIncentiveTipJarSignUpUseCaseImpl(
      * the flow ends, or no incentive or amount is present, returns "Your reward".
      */
     override suspend fun execute(): String =
-        directDepositApiRepository.h()
-            .filter { it is Result.Success }
+        directDepositApiRepository.observeDirectDepositStatus()
+            .filter { it is Result.Success<*> }
             .map { (it as Result.Success<EarlyPayState>).data }
             .firstOrNull()
             ?.incentives
