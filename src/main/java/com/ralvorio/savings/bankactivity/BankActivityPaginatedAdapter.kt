@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvorio.configvars.savings.SavingsConfigVars
+import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.core.utils.hasFractionalCents
 import com.ralvorio.savings.R
@@ -34,7 +35,7 @@ class BankActivityPaginatedAdapter @AssistedInject constructor(
 ) : AHPaginatedAdapter<BankActivityModel, RecyclerView.ViewHolder>(fundTransferItemCallback) {
 
     // Transfers that take the place of paged items with the same fund transfer id
-    internal val fundTransferOverrides = mutableMapOf<String, FundTransfer>()
+    internal val fundTransferOverrides = mutableMapOf<Long, FundTransfer>()
 
     /**
      * Overrides are keyed by fundTransferId, but the diff callback matches items by
@@ -187,7 +188,7 @@ class BankActivityPaginatedAdapter @AssistedInject constructor(
                                 FundStatusType.Processing -> R.string.simple_automated_deposit_status_processing
                                 FundStatusType.Returned -> R.string.simple_automated_deposit_status_returned
                             },
-                            savingsConfigVars.automatedTransferTransactionTypeMap.getOrDefault(
+                            savingsConfigVars.savingsTransactionRewardNameMap.getOrDefault(
                                 model.fundTransferType.name,
                                 "Reward Transaction"
                             )
@@ -218,12 +219,12 @@ class BankActivityPaginatedAdapter @AssistedInject constructor(
                             TransactionType.AutomatedWithdrawal -> {
                                 getString(
                                     R.string.withdraw_submitted,
-                                    formatInstant("MMM d, yyyy hh:mm a", model.estimatedArrivalOn)
+                                    model.estimatedArrivalOn.formatInstant("MMM d, yyyy hh:mm a")
                                 )
                             }
                             else -> {
                                 getString(
-                                    R.string.submitted, formatInstant("MMM d, yyyy hh:mm a", model.createdOn)
+                                    R.string.submitted, model.createdOn.formatInstant("MMM d, yyyy hh:mm a")
                                 )
                             }
                         }
@@ -235,13 +236,13 @@ class BankActivityPaginatedAdapter @AssistedInject constructor(
                             FundStatusType.Returned -> model.error
                             FundStatusType.Canceled -> getString(
                                 R.string.canceled_date,
-                                formatInstant("MMM d, yyyy hh:mm a", model.canceledOn)
+                                model.canceledOn.formatInstant("MMM d, yyyy hh:mm a")
                             )
                             else -> when (model.fundTransferType) {
                                 TransactionType.PaperCheckWithdrawal -> getString(R.string.paper_check_fee)
                                 else -> getString(
                                     R.string.available_date,
-                                    formatInstant("MMM d, yyyy hh:mm a", model.availableOn)
+                                    model.availableOn.formatInstant("MMM d, yyyy hh:mm a")
                                 )
                             }
                         }
@@ -254,7 +255,7 @@ class BankActivityPaginatedAdapter @AssistedInject constructor(
                     holder.changeBankGroup.isVisible =
                         model.fundTransferType == TransactionType.ChangeBankWithdrawal
 
-                    // The layout params are edited in place. j takes the due-date view's id only
+                    // The layout params are edited in place. topToBottom takes the due-date view's id only
                     // when that group is shown; every other row resets it to
                     // R.id.bank_details_view, so a recycled holder never keeps a stale target.
                     with(holder.itemContainer.layoutParams as ConstraintLayout.LayoutParams) {
@@ -266,12 +267,12 @@ class BankActivityPaginatedAdapter @AssistedInject constructor(
                                 )
                         ) {
                             holder.dueDateView.text =
-                                getString(R.string.paper_check_due_date, formatInstant("MMM d", model.estimatedArrivalOn))
+                                getString(R.string.paper_check_due_date, model.estimatedArrivalOn.formatInstant("MMM d"))
                             holder.dueDateGroup.isVisible = true
-                            j = holder.dueDateView.id
+                            topToBottom = holder.dueDateView.id
                         } else {
                             holder.dueDateGroup.isVisible = false
-                            j = R.id.bank_details_view
+                            topToBottom = R.id.bank_details_view
                         }
                     }
                 }
@@ -285,7 +286,7 @@ class BankActivityPaginatedAdapter @AssistedInject constructor(
                         model.pendingTransfer,
                         model.pendingWithdraw,
                         model.totalSavings
-                    ).any(Int::hasFractionalCents)
+                    ).any(Cents::hasFractionalCents)
                     primaryAmountView.text =
                         model.pendingTransfer.formatMoney(displayFractionalCents)
                     secondaryAmountView.text =

@@ -2,8 +2,6 @@ package com.ralvorio.savings.bankactivity;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.u;
-
 import com.ralvorio.savings.models.FundTransfer;
 
 public final class ItemClickListener implements View.OnClickListener {
@@ -17,7 +15,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        u itemCallback = BankActivityPaginatedAdapter.fundTransferItemCallback;
         BankActivityPaginatedAdapter.ItemViewHolder holder = this.holder;
         BankActivityPaginatedAdapter this$0 = this.adapter;
         // The position is -1 when the holder is no longer bound to the adapter, and then no item
@@ -33,6 +30,6 @@ public final class ItemClickListener implements View.OnClickListener {
         if (fundTransfer == null) {
             return;
         }
-        this$0.cancelClickListener.invoke(fundTransfer);
+        this$0.getCancelClickListener().invoke(fundTransfer);
     }
 }

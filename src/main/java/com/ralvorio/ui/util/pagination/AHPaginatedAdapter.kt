@@ -20,6 +20,15 @@ abstract class AHPaginatedAdapter<T : Any, VH : RecyclerView.ViewHolder>(
      */
     final override fun getItemCount(): Int = differ.itemCount + if (header != null) 1 else 0
 
+    /**
+     * Position 0 is the header while one is set; the paged items follow it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    open fun getItemAt(position: Int): T? {
+        val offset = if (header != null) 1 else 0
+        return if (position < offset) header as T? else differ.getItem(position - offset)
+    }
+
     init {
         val modelListChangeEventCallback = AdapterListUpdateCallback(this)
         // shifts the list positions by one while a header is shown
