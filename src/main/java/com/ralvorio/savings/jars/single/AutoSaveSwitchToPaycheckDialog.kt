@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.ralvorio.savings.R
 import com.ralvorio.ui.util.viewBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralvorio.savings.databinding.DialogAutosavePaycheckBinding
@@ -22,7 +23,7 @@ class AutoSaveSwitchToPaycheckDialog : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         BottomSheetDialog(requireContext(), theme).apply {
-            behavior.k(3)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
     override fun onCreateView(
@@ -39,7 +40,7 @@ class AutoSaveSwitchToPaycheckDialog : BottomSheetDialogFragment() {
         // Only an explicit false switches to the recurring texts; missing arguments or a missing
         // key give null, which keeps the layout's default texts.
         if (false == arguments?.get("one_click_switch")) {
-            binding.footerText.text = getString(R.string.autosave_paycheck_footer_text_recurring)
+            binding.textView2.text = getString(R.string.autosave_paycheck_footer_text_recurring)
             binding.messageText.text = getString(R.string.autosave_paycheck_message_recurring)
             binding.confirmButton.text = getString(R.string.autosave_paycheck_button_finish_recurring)
             binding.titleText.text = getString(R.string.autosave_paycheck_title_recurring)
