@@ -51,24 +51,24 @@ internal class SavingsViewModel @AssistedInject constructor(
                 val tipJarsResponse =
                     serializer
                         .deserialize<GetTipJarsResponse>(
-                            jsonString = userData,
+                            json = userData,
                             type = object : TypeToken<GetTipJarsResponse>() {}.type,
                         )
 
                 // Map tip jars
-                savingsUserModel.tipJars = tipJarsResponse.tipJars.map(
+                savingsUserModel.tipJars = ArrayList(tipJarsResponse.tipJars.map(
                     transform = SavingsTipJarDetails::toTipJar
-                )
+                ))
 
                 // Map balance
                 val userBalance = tipJarsResponse.balanceTotals.toUserBalance()
                 // The field and the LiveData get the same balance, so direct readers and observers
                 // agree.
-                savingsUserModel.balance = userBalance
-                savingsUserModel.balanceLiveData.value = userBalance
+                savingsUserModel.userBalance = userBalance
+                savingsUserModel._balanceLiveData.value = userBalance
 
                 // Max quick tip
-                tipJarsResponse.balanceTotals.quickTipLimit.cents?.toInt()?.let { tipLimitCents ->
+                tipJarsResponse.balanceTotals.userLimits.dailyDepositLimitCents?.let { tipLimitCents ->
                     savingsUserModel.maxQuickTip = Cents(tipLimitCents)
                 }
             }
