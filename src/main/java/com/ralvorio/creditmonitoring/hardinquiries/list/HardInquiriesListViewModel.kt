@@ -42,7 +42,7 @@ class HardInquiriesListViewModel @AssistedInject constructor(
     fun trackScreenView() {
         analytics.trackScreenViewed(
             screenName = UserViewedScreenParameters.ScreenName.HardInquiries,
-            metaData = mapOf("hardInquiries" to (uiState.value as? Result.Success<*>)?.data?.list?.size)
+            customParams = mapOf("hardInquiries" to (uiState.value as? Result.Success<HardInquiriesListViewState>)?.data?.list?.size)
         )
     }
 
