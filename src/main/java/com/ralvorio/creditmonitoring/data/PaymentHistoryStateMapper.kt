@@ -2,7 +2,7 @@ package com.ralvorio.creditmonitoring.data
 
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
-import com.ralvorio.core.design.util.extensions.toTitleCase
+import com.ralvorio.core.design.util.extensions.capitalizeFirst
 import com.ralvorio.creditmonitoring.paymenthistory.PaymentHistoryState
 import com.ralvorio.creditmonitoring.paymenthistory.data.PaymentDetail
 import com.ralvorio.network.creditmonitoring.model.GetPaymentHistoryResponse
@@ -40,14 +40,14 @@ class PaymentHistoryStateMapper(
                             // Month.of throws for values outside 1..12, and toInt throws on
                             // non-numeric text.
                             val month = Month.of(groupedYearMonthPayment[1].toInt())
-                            val title = "${month.name.lowercase().toTitleCase()} $year"
+                            val title = "${month.name.lowercase().capitalizeFirst()} $year"
                             val subtitleList = it.value.map { Pair(it.companyName, it.paymentStatus) }
-                            PaymentDetail(title = title, subtitles = subtitleList)
+                            PaymentDetail(title = title, details = subtitleList)
                         }
                         val state = PaymentHistoryState(
-                            title = creditMonitoringTitle,
-                            paymentDetailTitleAndItsList = paymentsList,
-                            onTimePaymentPercentage = paymentHistory.onTimePaymentPercentage
+                            paymentHistoryTitle = creditMonitoringTitle,
+                            paymentDetails = paymentsList,
+                            percentagePaid = paymentHistory.onTimePaymentPercentage.toInt()
                         )
                         Result.Success(state)
                     }

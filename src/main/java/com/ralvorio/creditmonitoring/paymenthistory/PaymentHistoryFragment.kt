@@ -19,7 +19,7 @@ class PaymentHistoryFragment : Fragment() {
     private val viewModel: PaymentHistoryViewModel by viewModels { PaymentHistoryViewModel(get(), get()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FragmentComposeUtils.composeInFragment(this) {
+        return FragmentComposeUtils.createComposeView(this) {
             RalvorioTheme {
                 PaymentHistoryScreen(viewModel)
             }

@@ -11,6 +11,7 @@ import com.ralvorio.creditmonitoring.CreditMonitoringAnalytics
 import com.ralvorio.creditmonitoring.data.CreditMonitoringPaymentHistoryRepository
 import com.ralvorio.creditmonitoring.paymenthistory.data.PaymentHistoryEvent
 import com.ralvorio.tracking.models.UserViewedScreenParameters
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,8 +25,8 @@ class PaymentHistoryViewModel(
     /**
      * Starts as Loading until the repository emits its first state.
      */
-    private val mutableState = MutableStateFlow<Loadable>(Loadable.Loading())
-    val state: StateFlow<Loadable> = mutableState
+    private val mutableState = MutableStateFlow<Loadable<PaymentHistoryState>>(Loadable.Loading())
+    val state: StateFlow<Loadable<PaymentHistoryState>> = mutableState
 
     init {
         viewModelScope.launch {
@@ -47,8 +48,14 @@ class PaymentHistoryViewModel(
         }
     }
 
-    private val mutableEvents = MutableLiveData<PaymentHistoryEvent>()
-    val events: LiveData<PaymentHistoryEvent> = mutableEvents
+    fun retry() {
+        viewModelScope.launch {
+            repository.paymentHistoryDataSource.refresh(null, true)
+        }
+    }
+
+    private val mutableEvents = MutableLiveData<SingleEvent<PaymentHistoryEvent>>()
+    val events: LiveData<SingleEvent<PaymentHistoryEvent>> = mutableEvents
 
     /**
      * Sends a null percentage while the state is loading or not a success.
@@ -58,7 +65,7 @@ class PaymentHistoryViewModel(
         analytics.trackScreenViewed(
             UserViewedScreenParameters.ScreenName.PaymentHistory,
             ManualPaymentViewUtils.mapOfIntegerLabel(
-                value = if (current is Result.Success<*>) (current.data as PaymentHistoryState).percentagePaid else null,
+                key = if (current is Result.Success<*>) (current.data as PaymentHistoryState).percentagePaid else null,
                 label = LABEL
             )
         )

@@ -37,15 +37,15 @@ fun PaymentHistoryScreen(viewModel: PaymentHistoryViewModel) {
     // `by` property cannot be smart-cast.
     when (val result = dataState) {
         is Result.Failure -> {
-            ErrorView(onRetry = { viewModel.retry() }) {}
+            ErrorView(onCtaClicked = { viewModel.retry() }) {}
         }
 
-        is Result.Success<*> -> {
+        is Result.Success -> {
             PaymentHistoryContent(list = result.data.paymentDetails)
         }
 
         else -> {
-            PaymentHistoryLoadingView()
+            ShowLoadingPlaceholder()
         }
     }
 }
