@@ -9,6 +9,7 @@ import com.ralvorio.core.Result
 import com.ralvorio.creditmonitoring.totalaccounts.data.CreditMonitoringTotalAccountsUseCase
 import com.ralvorio.creditmonitoring.totalaccounts.data.TotalAccountsEvent
 import com.ralvorio.creditmonitoring.totalaccounts.data.TotalAccountsUseViewState
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,8 +26,8 @@ class CreditMonitoringTotalAccountsViewModel(
     private val mutableLoadableState: MutableStateFlow<Loadable<TotalAccountsUseViewState>> = MutableStateFlow(Loadable.Loading())
     val loadableState: StateFlow<Loadable<TotalAccountsUseViewState>> = mutableLoadableState
 
-    private val mutableTitleEvents: MutableLiveData<TotalAccountsEvent> = MutableLiveData()
-    val titleEvents: LiveData<TotalAccountsEvent> = mutableTitleEvents
+    private val mutableTitleEvents: MutableLiveData<SingleEvent<TotalAccountsEvent>> = MutableLiveData()
+    val titleEvents: LiveData<SingleEvent<TotalAccountsEvent>> = mutableTitleEvents
 
     fun fetch() {
         viewModelScope.launch {
@@ -37,7 +38,7 @@ class CreditMonitoringTotalAccountsViewModel(
                 mutableLoadableState.value = loadable
                 // Only successful loads update the title; loading and failure states leave the
                 // previous title in place.
-                if (loadable is Result.Success<*>) {
+                if (loadable is Result.Success) {
                     val totalAccounts = loadable.data
                     // For example, 2 closed and 5 open accounts give the title "7 total accounts".
                     val total = totalAccounts.closedAccounts.size + totalAccounts.openAccounts.size

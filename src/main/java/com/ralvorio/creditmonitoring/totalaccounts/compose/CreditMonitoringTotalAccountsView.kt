@@ -55,8 +55,8 @@ fun CreditMonitoringTotalAccountsView(viewModel: CreditMonitoringTotalAccountsVi
             TotalAccountsViewContent(data.openAccounts, data.closedAccounts)
         }
         is Result.Failure -> ErrorView(
-            onTryAgain = viewModel::fetch,
-            loadingViewComposable = { LoadingSection() },
+            onCtaClicked = viewModel::fetch,
+            content = { LoadingSection() },
         )
     }
 }
@@ -135,7 +135,7 @@ fun TotalAccountsViewContent(
             .padding(bottom = dimensionResource(id = R.dimen.cc_bottom_sheet_bottom_margin)),
         state = listState,
     ) {
-        item { firstItemComposable() }
+        item { firstItemLambda() }
         item {
             // Every open account is emitted inside this single lazy item, so the rows are composed
             // together rather than one by one as they scroll in.
@@ -164,7 +164,7 @@ fun TotalAccountsViewContent(
             }
         }
 
-        item { secondItemComposable() }
+        item { secondItemLambda() }
         item {
             closedAccounts.forEach {
                 Column(
