@@ -10,6 +10,7 @@ import com.ralvorio.creditmonitoring.CreditMonitoringAnalytics
 import com.ralvorio.creditmonitoring.data.CreditFactorType
 import com.ralvorio.creditmonitoring.data.CreditMonitoringDashboardUseCase
 import com.ralvorio.tracking.models.UserViewedScreenParameters
+import com.ralvorio.ui.util.livedata.SingleEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -22,11 +23,19 @@ class CreditScoreDetailsViewModel(
     /**
      * Starts as Loading until the use case emits its first state.
      */
-    private val mutableState: MutableStateFlow<Loadable> = MutableStateFlow(Loadable.Loading())
-    val state: StateFlow<Loadable> = mutableState
+    private val mutableState: MutableStateFlow<Loadable<CreditMonitoringViewState>> = MutableStateFlow(Loadable.Loading())
+    val state: StateFlow<Loadable<CreditMonitoringViewState>> = mutableState
 
-    internal val mutableStateLiveData = MutableLiveData<Loadable>()
-    val stateLiveData: LiveData<Loadable> = mutableStateLiveData
+    internal val mutableStateLiveData = MutableLiveData<SingleEvent<CreditScoreDetailsEvent>>()
+    val stateLiveData: LiveData<SingleEvent<CreditScoreDetailsEvent>> = mutableStateLiveData
+
+    /** Read from config once, when the view model is built. */
+    val links = Links(
+        faqUrl = dashboardUseCase.configVars.creditMonitoringFAQ,
+        disputeCenterUrl = dashboardUseCase.configVars.disputeLink,
+    )
+
+    data class Links(val faqUrl: String, val disputeCenterUrl: String)
 
     /**
      * Dispute and FAQ events carry the URL to open; the rest are singletons.
@@ -47,7 +56,7 @@ class CreditScoreDetailsViewModel(
         // Trigger state refresh to get the latest data, followed by initializing data subscription
         viewModelScope.launch {
             // Collection below starts only after the forced refresh call returns.
-            dashboardUseCase.dashboardDataSource.refresh(force = true)
+            dashboardUseCase.dashboardDataSource.refresh(forceRefresh = true)
             // Every emission replaces state, and each success or failure logs another screen view,
             // not just the first.
             dashboardUseCase.getCreditMonitoringDashboardState().collect { state ->
@@ -57,7 +66,7 @@ class CreditScoreDetailsViewModel(
                 when (state) {
                     is Loadable.Initial, is Loadable.Loading -> Unit
                     is Result.Failure -> analytics.trackScreenViewed(screenName, mapOf("noOfCreditsAlerts" to -1))
-                    is Result.Success<*> -> {
+                    is Result.Success -> {
                         val viewState = state.data
                         val alertsCount = mapOf("noOfCreditsAlerts" to viewState.creditAlerts.size)
                         // A label is null when its factor type is absent; find keeps the first
