@@ -43,14 +43,12 @@ class CreditMonitoringAnalytics(
         private const val PARAM_ELEMENT_SCREEN_NAME = "screenName"
         private const val PARAM_ELEMENT_NAME = "elementName"
 
-        /**
-         * This extension is declared in the companion, so callers need the companion's members in
-         * scope to use it.
-         */
-        fun CreditMonitoringAnalytics.trackElementInteractionByName(
+        @JvmStatic
+        fun trackElementInteractionByName(
+            tracking: CreditMonitoringAnalytics,
             screenName: String,
             elementName: String,
-        ) = trackElementInteraction(
+        ) = tracking.trackElementInteraction(
             screenName = screenName,
             elementName = elementName,
             customParams = emptyMap(),

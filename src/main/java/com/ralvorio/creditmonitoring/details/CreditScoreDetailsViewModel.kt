@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class CreditScoreDetailsViewModel(
     private val dashboardUseCase: CreditMonitoringDashboardUseCase,
-    internal val analytics: CreditMonitoringAnalytics
+    @JvmField internal val analytics: CreditMonitoringAnalytics
 ) : ViewModel() {
 
     /**
@@ -26,16 +26,16 @@ class CreditScoreDetailsViewModel(
     private val mutableState: MutableStateFlow<Loadable<CreditMonitoringViewState>> = MutableStateFlow(Loadable.Loading())
     val state: StateFlow<Loadable<CreditMonitoringViewState>> = mutableState
 
-    internal val mutableStateLiveData = MutableLiveData<SingleEvent<CreditScoreDetailsEvent>>()
+    @JvmField internal val mutableStateLiveData = MutableLiveData<SingleEvent<CreditScoreDetailsEvent>>()
     val stateLiveData: LiveData<SingleEvent<CreditScoreDetailsEvent>> = mutableStateLiveData
 
     /** Read from config once, when the view model is built. */
-    val links = Links(
+    @JvmField val links = Links(
         faqUrl = dashboardUseCase.configVars.creditMonitoringFAQ,
         disputeCenterUrl = dashboardUseCase.configVars.disputeLink,
     )
 
-    data class Links(val faqUrl: String, val disputeCenterUrl: String)
+    data class Links(@JvmField val faqUrl: String, @JvmField val disputeCenterUrl: String)
 
     /**
      * Dispute and FAQ events carry the URL to open; the rest are singletons.
@@ -50,7 +50,7 @@ class CreditScoreDetailsViewModel(
         data class OnFaqClicked(val url: String) : CreditScoreDetailsEvent()
     }
 
-    var hasLoaded = false
+    @JvmField var hasLoaded = false
 
     init {
         // Trigger state refresh to get the latest data, followed by initializing data subscription

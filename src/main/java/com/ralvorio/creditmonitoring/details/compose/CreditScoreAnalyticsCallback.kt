@@ -23,7 +23,7 @@ class CreditScoreAnalyticsCallback(
                         // view model's state LiveData.
                         CreditMonitoringAnalytics.trackElementInteractionByName(
                             tracking = viewModel.analytics,
-                            screenName = UserViewedScreenParameters.ScreenName.CreditMonitoringDetailsScreen.getValue(),
+                            screenName = UserViewedScreenParameters.ScreenName.CreditMonitoringDetailsScreen.value,
                             elementName = "Payment History",
                         )
                         viewModel.mutableStateLiveData.setSingleEventValue(
@@ -34,7 +34,7 @@ class CreditScoreAnalyticsCallback(
                     CreditFactorType.TotalAccounts -> {
                         CreditMonitoringAnalytics.trackElementInteractionByName(
                             tracking = viewModel.analytics,
-                            screenName = UserViewedScreenParameters.ScreenName.CreditMonitoringDetailsScreen.getValue(),
+                            screenName = UserViewedScreenParameters.ScreenName.CreditMonitoringDetailsScreen.value,
                             elementName = "Total Accounts",
                         )
                         viewModel.mutableStateLiveData.setSingleEventValue(
@@ -48,7 +48,7 @@ class CreditScoreAnalyticsCallback(
                     CreditFactorType.HardInquiries -> {
                         CreditMonitoringAnalytics.trackElementInteractionByName(
                             tracking = viewModel.analytics,
-                            screenName = UserViewedScreenParameters.ScreenName.CreditMonitoringDetailsScreen.getValue(),
+                            screenName = UserViewedScreenParameters.ScreenName.CreditMonitoringDetailsScreen.value,
                             elementName = "Hard Inquiries",
                         )
                         viewModel.mutableStateLiveData.setSingleEventValue(
@@ -61,7 +61,7 @@ class CreditScoreAnalyticsCallback(
                     CreditFactorType.Utilization -> {
                         CreditMonitoringAnalytics.trackElementInteractionByName(
                             tracking = viewModel.analytics,
-                            screenName = UserViewedScreenParameters.ScreenName.CreditMonitoringDetailsScreen.getValue(),
+                            screenName = UserViewedScreenParameters.ScreenName.CreditMonitoringDetailsScreen.value,
                             elementName = "Credit Use",
                         )
                         viewModel.mutableStateLiveData.setSingleEventValue(
@@ -74,13 +74,13 @@ class CreditScoreAnalyticsCallback(
             // true means the section was expanded, false that it was collapsed.
             1 -> CreditMonitoringAnalytics.trackElementInteractionByName(
                 tracking = viewModel.analytics,
-                screenName = UserViewedScreenParameters.ScreenName.CreditMonitoringDetailsScreen.getValue(),
+                screenName = UserViewedScreenParameters.ScreenName.CreditMonitoringDetailsScreen.value,
                 elementName = if (value as Boolean) "CreditMonitoringFactorsExpand" else "CreditMonitoringFactorsCollapse",
             )
 
             else -> CreditMonitoringAnalytics.trackElementInteractionByName(
                 tracking = viewModel.analytics,
-                screenName = UserViewedScreenParameters.ScreenName.CreditMonitoringDetailsScreen.getValue(),
+                screenName = UserViewedScreenParameters.ScreenName.CreditMonitoringDetailsScreen.value,
                 elementName = if (value as Boolean) "CreditHistoryExpand" else "CreditHistoryCollapse",
             )
         }

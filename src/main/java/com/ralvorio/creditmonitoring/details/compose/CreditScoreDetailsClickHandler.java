@@ -31,7 +31,7 @@ public final class CreditScoreDetailsClickHandler implements Function0 {
             case 1: {
                 creditScoreDetailsViewModel.getClass();
                 String screenName = UserViewedScreenParameters.ScreenName.CreditMonitoringDetailsScreen.getValue();
-                CreditMonitoringAnalytics.trackElement(creditScoreDetailsViewModel.analytics, screenName, "FAQ");
+                CreditMonitoringAnalytics.trackElementInteractionByName(creditScoreDetailsViewModel.analytics, screenName, "FAQ");
                 // The URL is read from links at click time, so it follows the view model's current
                 // links object rather than one captured when this handler was built.
                 SingleEventKt.setSingleEventValue(creditScoreDetailsViewModel.mutableStateLiveData, new CreditScoreDetailsViewModel.CreditScoreDetailsEvent.OnFaqClicked(creditScoreDetailsViewModel.links.faqUrl));
@@ -40,7 +40,7 @@ public final class CreditScoreDetailsClickHandler implements Function0 {
             case 2: {
                 creditScoreDetailsViewModel.getClass();
                 String screenName = UserViewedScreenParameters.ScreenName.CreditMonitoringDetailsScreen.getValue();
-                CreditMonitoringAnalytics.trackElement(creditScoreDetailsViewModel.analytics, screenName, "Dispute Center");
+                CreditMonitoringAnalytics.trackElementInteractionByName(creditScoreDetailsViewModel.analytics, screenName, "Dispute Center");
                 SingleEventKt.setSingleEventValue(creditScoreDetailsViewModel.mutableStateLiveData, new CreditScoreDetailsViewModel.CreditScoreDetailsEvent.OnDisputeCenterClicked(creditScoreDetailsViewModel.links.disputeCenterUrl));
                 return unit;
             }
@@ -48,7 +48,7 @@ public final class CreditScoreDetailsClickHandler implements Function0 {
                 // Credit history view is tracked only once per view model.
                 if (!creditScoreDetailsViewModel.hasLoaded) {
                     String value = UserViewedScreenParameters.ScreenName.CreditMonitoringDetailsScreen.getValue();
-                    CreditMonitoringAnalytics.trackElement(creditScoreDetailsViewModel.analytics, value, "Credit History");
+                    CreditMonitoringAnalytics.trackElementInteractionByName(creditScoreDetailsViewModel.analytics, value, "Credit History");
                     // hasLoaded lives on the view model, so a new view model tracks Credit History
                     // again.
                     creditScoreDetailsViewModel.hasLoaded = true;
