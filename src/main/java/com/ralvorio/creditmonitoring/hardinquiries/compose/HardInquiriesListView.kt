@@ -23,7 +23,7 @@ import com.ralvorio.core.design.compose.ui.theme.PrimaryTextColor
 import com.ralvorio.core.design.compose.ui.theme.SecondaryTextColor
 import com.ralvorio.core.design.compose.ui.theme.SpacingLarge
 import com.ralvorio.core.design.compose.ui.theme.SpacingSmall
-import com.ralvorio.creditmonitoring.details.compose.CreditScoreDetailsErrorView
+import com.ralvorio.creditmonitoring.details.compose.ErrorView
 import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListItemModel
 import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListViewModel
 import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListViewState
@@ -37,7 +37,7 @@ fun HardInquiriesListView(viewModel: HardInquiriesListViewModel) {
 
     when (uiState) {
         is Loadable.Initial, is Loadable.Loading -> HardInquiriesListLoadingView()
-        is Result.Failure -> CreditScoreDetailsErrorView(viewModel::getHardInquiries) { }
+        is Result.Failure -> ErrorView(viewModel::getHardInquiries) { }
         is Result.Success<*> -> HardInquiriesListViewContent(
             (uiState as Result.Success<HardInquiriesListViewState>).data,
             viewModel::onHardInquiryClicked,

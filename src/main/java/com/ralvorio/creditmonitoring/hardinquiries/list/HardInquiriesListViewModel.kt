@@ -10,6 +10,8 @@ import com.ralvorio.creditmonitoring.CreditMonitoringAnalytics
 import com.ralvorio.creditmonitoring.data.CreditMonitoringHardInquiriesRepository
 import com.ralvorio.creditmonitoring.hardinquiries.details.HardInquiriesDetailDto
 import com.ralvorio.tracking.models.UserViewedScreenParameters
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -17,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class HardInquiriesListViewModel @AssistedInject constructor(
     private val repository: CreditMonitoringHardInquiriesRepository,
-    private val analytics: CreditMonitoringAnalytics,
+    internal val analytics: CreditMonitoringAnalytics,
 ) : ViewModel() {
 
     /**
@@ -39,6 +41,40 @@ class HardInquiriesListViewModel @AssistedInject constructor(
         }
     }
 
+    fun getHardInquiries() {
+        viewModelScope.launch {
+            repository.dataSource.refresh(forceRefresh = true)
+        }
+    }
+
+    fun onHardInquiryClicked(position: Int) {
+        val value = uiState.value
+        // Clicks are ignored unless the list has loaded successfully.
+        if (value is Result.Success<HardInquiriesListViewState>) {
+            // Position is zero-based, but analytics gets it one-based, so the first row reports "1".
+            CreditMonitoringAnalytics.trackElementInteractionByName(
+                analytics,
+                UserViewedScreenParameters.ScreenName.HardInquiries.value,
+                (position + 1).toString(),
+            )
+            val item = value.data.list[position]
+            mutableEvents.setSingleEventValue(
+                HardInquiryListViewEvent.OnHardInquiryDetailsClicked(
+                    HardInquiriesDetailDto(
+                        HardInquiryItem(
+                            item.id,
+                            item.phone,
+                            item.inquiryType,
+                            item.inquirer,
+                            item.date,
+                            item.formattedAddress,
+                        ),
+                    ),
+                ),
+            )
+        }
+    }
+
     fun trackScreenView() {
         analytics.trackScreenViewed(
             screenName = UserViewedScreenParameters.ScreenName.HardInquiries,
@@ -51,7 +87,7 @@ class HardInquiriesListViewModel @AssistedInject constructor(
         data class OnHardInquiryDetailsClicked(val dto: HardInquiriesDetailDto) : HardInquiryListViewEvent()
     }
 
-    private val mutableEvents: MutableLiveData<HardInquiryListViewEvent> = MutableLiveData()
-    val events: LiveData<HardInquiryListViewEvent> = mutableEvents
+    internal val mutableEvents: MutableLiveData<SingleEvent<HardInquiryListViewEvent>> = MutableLiveData()
+    val events: LiveData<SingleEvent<HardInquiryListViewEvent>> = mutableEvents
 
 }
