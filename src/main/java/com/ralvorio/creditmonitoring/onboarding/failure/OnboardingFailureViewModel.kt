@@ -87,12 +87,27 @@ class OnboardingFailureViewModel @AssistedInject internal constructor(
      * With replay 0, events emitted while nothing collects are lost; the one-slot buffer with
      * DROP_OLDEST keeps tryEmit from failing and leaves a slow collector only the newest event.
      */
-    private val eventChannel = MutableSharedFlow<OnboardingFailureEvent>(
+    private val eventChannel = MutableSharedFlow<com.ralvorio.creditmonitoring.onboarding.failure.data.OnboardingFailureEvent>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    val events: SharedFlow<OnboardingFailureEvent> = eventChannel
+    val events: SharedFlow<com.ralvorio.creditmonitoring.onboarding.failure.data.OnboardingFailureEvent> = eventChannel
+
+    /**
+     * SoftFail is matched by equality but NetworkIssue by type, so any NetworkIssue leads to Retry.
+     */
+    fun onCtaClick() {
+        val isScreenRetry = dto.failureReason == OnboardingFailureReason.SoftFail
+                || dto.failureReason is OnboardingFailureReason.NetworkIssue
+        if (isScreenRetry) {
+            trackElementInteraction("Retry")
+            eventChannel.tryEmit(com.ralvorio.creditmonitoring.onboarding.failure.data.OnboardingFailureEvent.Retry)
+        } else {
+            trackElementInteraction("ReturnToHomeScreen")
+            eventChannel.tryEmit(com.ralvorio.creditmonitoring.onboarding.failure.data.OnboardingFailureEvent.ReturnToHome)
+        }
+    }
 
     companion object
 }
