@@ -69,7 +69,7 @@ internal class EmployerBoostBroadcastReceiver : BroadcastReceiver() {
             mapOf(
                 "url" to tracker.pendingReason,
                 "referralCode" to tracker.pendingScreen,
-                "campaign" to referralConfigVars.getLandingPageUrl(),
+                "campaign" to referralConfigVars.landingPageUrl,
                 "packageName" to packageName,
                 "appName" to appName,
                 "appType" to versionContent,

@@ -75,7 +75,7 @@ private fun ContactRow(
         // The initial skips characters for which isWhitespace is true and falls back to a space when
         // none remain. It is only used when avatarUrl is blank.
         val avatarType = if (contact.avatarUrl.isNotBlank()) {
-            DSAvatar.Type.Image(ofPainter(rememberAsyncImagePainter(contact.avatarUrl)))
+            DSAvatar.Type.Image(rememberAsyncImagePainter(contact.avatarUrl).ofPainter())
         } else {
             DSAvatar.Type.Initial(firstChar, '\u0000')
         }
