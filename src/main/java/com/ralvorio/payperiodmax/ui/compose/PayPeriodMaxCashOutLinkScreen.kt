@@ -59,7 +59,7 @@ fun MaxInfoCashOutLinkView(uiState: MaxDetailsCashOutLinkState, onClickBack: () 
 @Composable
 private fun HeaderSection(onBackClick: () -> Unit) {
   DS.PageHeader(
-    leadingContent = {
+    startContent = {
       DS.IconButton(
         DSIconButton.Properties(
           hierarchy = DSButton.Hierarchy.Tertiary,
