@@ -39,6 +39,16 @@ class CreditMonitoringAnalytics(
         trackingManager.trackEvent(event = eventName, properties = eventParams)
     }
 
+    fun trackCreditMonitoringScreenViewed(
+        screenName: UserViewedScreenParameters.ScreenName,
+        extras: Map<String, Any?> = emptyMap(),
+    ) = trackScreenViewed(screenName = screenName, customParams = extras)
+
+    fun trackCreditMonitoringElementInteraction(
+        screenName: String,
+        elementName: String,
+    ) = trackElementInteraction(screenName = screenName, elementName = elementName, customParams = emptyMap())
+
     companion object {
         private const val PARAM_ELEMENT_SCREEN_NAME = "screenName"
         private const val PARAM_ELEMENT_NAME = "elementName"

@@ -8,6 +8,7 @@ import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.creditmonitoring.data.CreditFactorType
 import com.ralvorio.creditmonitoring.data.CreditMonitoringDashboardRepository
+import com.ralvorio.creditmonitoring.details.CreditMonitoringViewState
 import com.ralvorio.data.creditmonitoring.repos.CreditMonitoringConfigVars
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.ui.util.livedata.SingleEvent
@@ -57,7 +58,7 @@ class CreditScoreDetailsViewModel @Inject constructor(
                             )
                         )
                     }
-                    is Result.Success<CreditMonitoringViewState> -> {
+                    is Result.Success -> {
                         creditMonitoringAnalytics.trackCreditMonitoringScreenViewed(
                             UserViewedScreenParameters.ScreenName.CreditMonitoringDetailsScreen,
                             extras = mapOf(
@@ -92,6 +93,7 @@ class CreditScoreDetailsViewModel @Inject constructor(
                             }
                         )
                     }
+                    else -> Unit
                 }
             }
         }

@@ -440,4 +440,13 @@ class CreditMonitoringConfigVars {
       "enable_upcoming_refresh_date_logging",
       ConfigurationSourceType.DynamicContent
   )
+
+  /**
+   * Sent with the credit score details screen-view events.
+   */
+  val subscriptionType by Configurable(
+      "",
+      "credit_monitoring_subscription_type",
+      ConfigurationSourceType.DynamicContent
+  )
 }
