@@ -18,7 +18,7 @@ import com.ralvorio.core.design.compose.ui.theme.screenPadding
 import com.ralvorio.core.design.compose.ui.theme.sectionSpacing
 import com.ralvorio.core.design.compose.ui.theme.valueTextColor
 import com.ralvorio.creditmonitoring.R
-import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiryItem
+import com.ralvorio.creditmonitoring.hardinquiries.compose.HardInquiryItem
 import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListItemModel
 import androidx.compose.material.Divider
 import androidx.compose.ui.res.stringResource

@@ -12,13 +12,13 @@ import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListItemMod
 @Composable
 internal fun InquiryDetailsPreview() =
     InquiryDetails(
-        model = HardInquiriesListItemModel(
+        state = HardInquiriesListItemModel(
             title = "Hard Inquiry",
-            icon = 0,
-            formattedPhoneNum = "(555) 555-2222",
-            commonDescription = "Phone plan",
-            legalEntity = "AT&T Wireless",
-            inquiryDate = "Jan 3, 2022",
+            id = 0,
+            phone = "(555) 555-2222",
+            inquiryType = "Phone plan",
+            inquirer = "AT&T Wireless",
+            date = "Jan 3, 2022",
             formattedAddress = "53222 Rock Island Drive\nBell, OH 44444"
         )
     )
