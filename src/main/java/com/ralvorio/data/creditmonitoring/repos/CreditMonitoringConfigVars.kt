@@ -449,4 +449,29 @@ class CreditMonitoringConfigVars {
       "credit_monitoring_subscription_type",
       ConfigurationSourceType.DynamicContent
   )
+
+  // Onboarding learn more bottom sheet //
+  val learnMoreBottomSheetTitle1 by Configurable(
+      "What is credit monitoring?",
+      "credit_monitoring_learn_more_bottom_sheet_title_1",
+      ConfigurationSourceType.DynamicContent
+  )
+  val learnMoreBottomSheetSubtitle1 by Configurable(
+      "Credit monitoring shows your credit score and what affects it.",
+      "credit_monitoring_learn_more_bottom_sheet_subtitle_1",
+      ConfigurationSourceType.DynamicContent
+  )
+  val learnMoreBottomSheetTitle2 by Configurable(
+      "Terms and privacy",
+      "credit_monitoring_learn_more_bottom_sheet_title_2",
+      ConfigurationSourceType.DynamicContent
+  )
+  /**
+   * The view model links the "Terms of Service" and "Privacy Policy" labels in this text.
+   */
+  val learnMoreBottomSheetSubtitle2 by Configurable(
+      "See Terms of Service and Privacy Policy",
+      "credit_monitoring_learn_more_bottom_sheet_subtitle_2",
+      ConfigurationSourceType.DynamicContent
+  )
 }
