@@ -13,10 +13,10 @@ class CreditMonitoringTosLinkClickListener(
      */
     override operator fun invoke(text: AnnotatedString, offset: Int) {
         with(fragment.viewModel) {
-            text.b(offset, offset, "Services").firstOrNull()?.let {
+            text.getStringAnnotations("Services", offset, offset).firstOrNull()?.let {
                 mutableEvents.setSingleEventValue(CreditMonitoringTosEvent.ShowRalvorioTos)
             }
-            text.b(offset, offset, "Privacy Policy").firstOrNull()?.let {
+            text.getStringAnnotations("Privacy Policy", offset, offset).firstOrNull()?.let {
                 mutableEvents.setSingleEventValue(CreditMonitoringTosEvent.ShowRalvorioPrivacyNotice)
             }
         }

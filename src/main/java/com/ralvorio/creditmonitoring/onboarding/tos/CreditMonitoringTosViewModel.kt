@@ -1,8 +1,8 @@
 package com.ralvorio.creditmonitoring.onboarding.tos
 
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.K
-import androidx.compose.ui.text.e
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -11,6 +11,7 @@ import com.ralvorio.creditmonitoring.CreditMonitoringAnalytics
 import com.ralvorio.creditmonitoring.data.CreditMonitoringMarkTosCompletedUseCase
 import com.ralvorio.data.creditmonitoring.repos.CreditMonitoringConfigVars
 import com.ralvorio.tracking.models.ScreenContext
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -31,32 +32,32 @@ class CreditMonitoringTosViewModel(
             CreditMonitoringTosUiState(
                 headerText = configVars.tosHeader,
                 subheaderText = configVars.tosSubheader,
-                rowItems = configVars.getRowItems().orEmpty(),
+                rowItems = configVars.rowItems.orEmpty(),
                 // Falls back to the plain copy when it doesn't contain both link phrases.
                 checkboxText = (
                     try {
-                        e().apply {
+                        AnnotatedString.Builder().apply {
                             // Both phrases present gives three pieces, e.g. "Agree to Services and
                             // Privacy Policy." splits into "Agree to ", " and ", ".". A missing
                             // phrase leaves fewer pieces, so indexing throws.
                             val parts = configVars.tosCheckboxText.split("Services", "Privacy Policy")
                             appendLinkedText(text = parts[0], link = "Services")
                             appendLinkedText(text = parts[1], link = "Privacy Policy")
-                            this.e(parts[2])
+                            this.append(parts[2])
                         }
                     } catch (exception: IndexOutOfBoundsException) {
                         // Whatever the try had already appended is discarded, because this builds
                         // a new value from the unsplit copy.
-                        e(configVars.tosCheckboxText)
+                        AnnotatedString.Builder(configVars.tosCheckboxText)
                     }
-                    ).l(),
+                    ).toAnnotatedString(),
                 ctaText = configVars.tosCtaText
             )
         )
 
-    val events: LiveData<CreditMonitoringTosEvent>
+    val events: LiveData<SingleEvent<CreditMonitoringTosEvent>>
 
-    val mutableEvents: MutableLiveData<CreditMonitoringTosEvent> = MutableLiveData()
+    val mutableEvents: MutableLiveData<SingleEvent<CreditMonitoringTosEvent>> = MutableLiveData()
 
     fun interface Factory {
         fun create(screenContext: ScreenContext?, funnelType: String?): CreditMonitoringTosViewModel
@@ -81,21 +82,21 @@ class CreditMonitoringTosViewModel(
     companion object {
         // Appends the text, then the link phrase styled and annotated with itself as tag.
         @JvmStatic
-        fun e.appendLinkedText(
+        fun AnnotatedString.Builder.appendLinkedText(
             text: String,
             link: String
         ) {
-            val linkStyle = K(fontWeight = FontWeight.Bold)
-            this.e(text)
-            i(link, link)
-            val styleIndex = k(linkStyle)
+            val linkStyle = SpanStyle(fontWeight = FontWeight.Bold)
+            this.append(text)
+            pushStringAnnotation(link, link)
+            val styleIndex = pushStyle(linkStyle)
             // The finally makes g run after k even if appending the link throws.
             try {
-                this.e(link)
+                this.append(link)
             } finally {
-                g(styleIndex)
+                pop(styleIndex)
             }
-            f()
+            pop()
         }
     }
 }
