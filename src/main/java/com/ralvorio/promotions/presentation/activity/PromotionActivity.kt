@@ -12,6 +12,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.promotions.domain.models.PromotionUIEvent
 import com.ralvorio.promotions.presentation.compose.CrossSellContent
@@ -66,7 +67,7 @@ class PromotionActivity : AppCompatActivity() {
                             is PromoNavigationDestination.FragmentNavigation -> {
                                 // Only a BottomSheetDialogFragment is shown. Any other fragment is
                                 // dropped, and the activity stays open.
-                                val fragment = RoutingComponent.instance
+                                val fragment = RoutingComponent.instance.navigator
                                     .createFragment(destination.fragmentKey)
 
                                 (fragment as? BottomSheetDialogFragment)?.show(
@@ -76,7 +77,7 @@ class PromotionActivity : AppCompatActivity() {
                             }
                             is PromoNavigationDestination.IntentNavigation -> {
                                 startActivity(
-                                    RoutingComponent.instance.createIntent(
+                                    RoutingComponent.instance.navigator.createIntent(
                                         this@PromotionActivity,
                                         destination.intentKey
                                     )
@@ -105,14 +106,14 @@ class PromotionActivity : AppCompatActivity() {
     fun PromotionContent() {
         // Recomposes whenever promotionStateFlow emits.
         val promotionState by getCrossSellViewModel().promotionStateFlow.collectAsState()
-        DesignSystemTheme {
-            // Close passes the current promotion state with the event, while CTA passes null.
+        DS.DesignSystemTheme {
+            // Close reports a dismissal; the CTA passes the promotion's CTA action.
             CrossSellContent(
                 promotion = promotionState,
-                onCloseTapped = { getCrossSellViewModel().onPromotionUIEvent(PromotionUIEvent.Type.Close, promotionState) },
-                onCtaTapped = { getCrossSellViewModel().onPromotionUIEvent(PromotionUIEvent.Type.CTA, null) },
-                onBodyLinkTapped = getCrossSellViewModel()::onBodyLinkTapped,
-                onLegalLinkTapped = getCrossSellViewModel()::onLegalLinkTapped
+                onCloseClick = { getCrossSellViewModel().onPromotionUIEvent(PromotionUIEvent.Type.Dismissed, null) },
+                onCtaClick = { getCrossSellViewModel().onPromotionUIEvent(PromotionUIEvent.Type.Click, promotionState.layoutAttributes?.ctaAction) },
+                onBodyLinkTap = getCrossSellViewModel()::onBodyLinkTapped,
+                onLegalLinkTap = getCrossSellViewModel()::onLegalLinkTapped
             )
         }
     }

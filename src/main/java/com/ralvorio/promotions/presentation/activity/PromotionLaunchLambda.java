@@ -44,7 +44,7 @@ public final class PromotionLaunchLambda implements Function0 {
                 PromotionActivity promotionActivity2 = this.activity;
                 PromotionActivity.Companion companion2 = PromotionActivity.Companion;
                 // Sends a Dismissed event with a null payload through the cross-sell view model.
-                promotionActivity2.getCrossSellViewModel().sendEvent(PromotionUIEvent.Type.Dismissed, null);
+                promotionActivity2.getCrossSellViewModel().onPromotionUIEvent(PromotionUIEvent.Type.Dismissed, null);
                 return Unit.INSTANCE;
         }
     }

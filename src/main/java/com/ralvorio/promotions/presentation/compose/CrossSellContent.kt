@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import com.ralvorio.core.design.util.htmlStringData
+import com.ralvorio.core.design.util.htmlToStringData
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
@@ -36,13 +36,14 @@ import com.ralvorio.design_system.resources.toColorData
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.promotions.domain.models.LayoutAttributes
+import com.ralvorio.promotions.domain.models.PromoAction
 import com.ralvorio.promotions.domain.models.Promotion
 import com.ralvorio.ui.util.images.CoilSvgImageLoader
 import com.ralvorio.ui.util.toColor
 
 @Composable
 fun CrossSellContent(
-    promotion: Promotion,
+    promotion: Promotion<LayoutAttributes>,
     onCtaClick: () -> Unit,
     onCloseClick: () -> Unit,
     onBodyLinkTap: (String) -> Unit,
@@ -69,7 +70,7 @@ fun CrossSellContent(
         ctaAction = layoutAttributes.ctaLabel,
         ctaIcon = layoutAttributes.ctaIcon,
         legalText = layoutAttributes.legalText,
-        ctaUrl = layoutAttributes.ctaUrl,
+        ctaUrl = (layoutAttributes.ctaAction as? PromoAction.WebView)?.url,
         legalTextAlignment = Alignment.Start,
     )
 
@@ -131,8 +132,8 @@ fun CrossSellContent(
 @Composable
 private fun CrossSellPageHeader(onCloseClick: () -> Unit) {
     DS.PageHeader(
-        properties = DSPageHeader.Properties(isCloseButtonVisible = true),
-        trailingAction = {
+        properties = DSPageHeader.Properties(),
+        endContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     size = DSButton.Size.Medium,
@@ -140,7 +141,7 @@ private fun CrossSellPageHeader(onCloseClick: () -> Unit) {
                     icon = DSIcon.Properties(
                         size = DSIcon.Size.Medium,
                         context = DSContext.Standalone,
-                        icon = DSIcons.General.Close,
+                        icon = DSIcons.General.xClose,
                     ),
                     iconColorOverride = IconColorOverride.AssetColor,
                 ),
@@ -179,7 +180,7 @@ private fun CrossSellBody(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Heading1,
                 label = subtitle.toStringData(),
-                description = disclaimer.htmlStringData(onLinkTap = { url, _ -> onBodyLinkTap(url) }),
+                description = disclaimer.htmlToStringData(clickable = true, onLinkClick = { _, url -> onBodyLinkTap(url) }),
                 fontType = FontType.Marketing,
             ),
         )
@@ -211,7 +212,7 @@ private fun CrossSellActions(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.XS,
                     // Unknown alignments fall back to left
-                    textAlignment = when (legalTextAlignment) {
+                    alignment = when (legalTextAlignment) {
                         // This checks equality against the standard Alignment constants, so any
                         // other Horizontal value takes the Left fallback.
                         Alignment.Start -> DSLabel.Alignment.Left
@@ -219,20 +220,20 @@ private fun CrossSellActions(
                         Alignment.End -> DSLabel.Alignment.Right
                         else -> DSLabel.Alignment.Left
                     },
-                    description = legalText.htmlStringData(onLinkTap = { url, _ -> onLegalLinkTap(url) }),
+                    description = legalText.htmlToStringData(clickable = true, onLinkClick = { _, url -> onLegalLinkTap(url) }),
                 ),
             )
         }
 
         // A null ctaIcon gives a button with no icon.
-        val icon = ctaIcon?.let { DSIcons.fromName(it) }
+        val icon = ctaIcon?.let { DSIcons.findIcon(it) }
         // The button is always enabled, so every tap reaches onCtaClick.
         DS.Button(
             modifier = Modifier.fillMaxWidth(),
             properties = DSButton.Properties(
                 label = ctaLabel.toStringData(),
                 size = DSButton.Size.Large,
-                icon = icon?.let { DSIcon.Properties(icon = it) },
+                leftSlotIcon = icon?.let { DSIcon.Properties(icon = it) },
             ),
             state = DSButton.State(enabled = true),
             onClick = onCtaClick,

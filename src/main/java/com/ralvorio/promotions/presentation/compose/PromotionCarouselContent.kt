@@ -22,13 +22,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.promotions.R
 import com.ralvorio.promotions.domain.models.LayoutAttributes.HomeScreenCardLayoutAttributes
 import com.ralvorio.promotions.domain.models.LayoutId
 import com.ralvorio.promotions.domain.models.Placement
 import com.ralvorio.promotions.domain.models.PlacementId
+import com.ralvorio.promotions.domain.models.PromoAction
 import com.ralvorio.promotions.domain.models.Promotion
 import com.ralvorio.promotions.domain.models.PromotionUIEvent
 import com.ralvorio.promotions.domain.models.createEvent
@@ -185,9 +185,9 @@ private fun PromotionCarouselItem(
             onClick = { action ->
                 onPromotionUIEvent(
                     promotion.createEvent(
-                        type = PromotionUIEvent.Type.Clicked,
+                        type = PromotionUIEvent.Type.Click,
                         placement = placement,
-                        promoAction = action
+                        action = action
                     )
                 )
             },
@@ -200,8 +200,9 @@ private fun PromotionCarouselItem(
                     onShown()
                     onPromotionUIEvent(
                         promotion.createEvent(
-                            type = PromotionUIEvent.Type.Shown,
-                            placement = placement
+                            type = PromotionUIEvent.Type.View,
+                            placement = placement,
+                            action = null
                         )
                     )
                 }
@@ -241,7 +242,8 @@ private fun PromotionCarouselTrackingEffect(
             onEvent(
                 placement.promotions[page].createEvent(
                     type = PromotionUIEvent.Type.Swiped,
-                    placement = placement
+                    placement = placement,
+                    action = null
                 )
             )
         }
@@ -254,71 +256,21 @@ private fun PromotionCarouselTrackingEffect(
 
 @Preview(showBackground = true)
 @Composable
-private fun PromotionCarouselContentPreview(
-    @PreviewParameter(AllPromotionDrawableUrlsProvider::class) drawableUrls: AllPromotionDrawableUrls
-) {
+private fun PromotionCarouselContentPreview() {
     Column {
         val promotions = listOf(
-            Promotion(
-                promoId = "test1",
-                weight = 1,
-                targetLtv = 1.0,
-                layoutId = LayoutId.HomeScreenCard,
-                layoutAttributes = HomeScreenCardLayoutAttributes(
-                    title = "Title 1",
-                    subtitle = "Subtitle 1",
-                    imageUrl = drawableUrls.homeScreenCardImage,
-                    ctaText = "Cta",
-                    titleIconUrl = drawableUrls.homeScreenCardTitleIcon,
-                    badgeUrl = drawableUrls.homeScreenCardBadge,
-                    backgroundUrl = drawableUrls.webviewBackgroundUrl,
-                    destinationPdpViewModel = drawableUrls.webViewAction,
-                    backgroundColor = "yellow"
-                )
-            ),
-            Promotion(
-                promoId = "test1",
-                weight = 2,
-                targetLtv = 1.0,
-                layoutId = LayoutId.HomeScreenCard,
-                layoutAttributes = HomeScreenCardLayoutAttributes(
-                    title = "Title 2",
-                    subtitle = "Subtitle 2",
-                    imageUrl = drawableUrls.homeScreenCardImage,
-                    ctaText = "Cta",
-                    titleIconUrl = drawableUrls.homeScreenCardTitleIcon2,
-                    badgeUrl = drawableUrls.homeScreenCardBadge2,
-                    backgroundUrl = drawableUrls.webviewBackgroundUrl,
-                    destinationPdpViewModel = drawableUrls.webViewAction,
-                    backgroundColor = "blue"
-                )
-            ),
-            Promotion(
-                promoId = "test3",
-                weight = 3,
-                targetLtv = 1.0,
-                layoutId = LayoutId.HomeScreenCard,
-                layoutAttributes = HomeScreenCardLayoutAttributes(
-                    title = "Title 3",
-                    subtitle = "Subtitle 3",
-                    imageUrl = drawableUrls.homeScreenCardImage,
-                    ctaText = "Cta",
-                    titleIconUrl = drawableUrls.homeScreenCardTitleIcon3,
-                    badgeUrl = drawableUrls.homeScreenCardBadge3,
-                    backgroundUrl = drawableUrls.webviewBackgroundUrl,
-                    destinationPdpViewModel = drawableUrls.webViewAction,
-                    backgroundColor = "purple"
-                )
-            )
+            previewPromotion("test1", 1, "Title 1", "Subtitle 1", "yellow"),
+            previewPromotion("test1", 2, "Title 2", "Subtitle 2", "blue"),
+            previewPromotion("test3", 3, "Title 3", "Subtitle 3", "purple"),
         )
         // Shows three states: a three-card carousel with dots, a single card without dots, and the
         // loading card.
         PromotionCarouselContent(
             placement = Placement(
-                placementId = PlacementId.HomeScreenCard,
-                cardLimit = 3,
+                id = PlacementId.HomeScreenCard,
+                itemCount = 3,
                 promotions = promotions,
-                searchedPromoIds = "test1|test2|test3",
+                signature = "test1|test2|test3",
             ),
             onPromotionUIEvent = {},
             isLoading = false,
@@ -327,28 +279,12 @@ private fun PromotionCarouselContentPreview(
         // one promo
         PromotionCarouselContent(
             placement = Placement(
-                placementId = PlacementId.HomeScreenCard,
-                cardLimit = 1,
+                id = PlacementId.HomeScreenCard,
+                itemCount = 1,
                 promotions = listOf(
-                    Promotion(
-                        promoId = "single",
-                        weight = 1,
-                        targetLtv = 1.0,
-                        layoutId = LayoutId.HomeScreenCard,
-                        layoutAttributes = HomeScreenCardLayoutAttributes(
-                            title = "Single card 1",
-                            subtitle = "Single card subtitle 1",
-                            imageUrl = drawableUrls.homeScreenCardImage,
-                            ctaText = "Cta",
-                            titleIconUrl = drawableUrls.homeScreenCardTitleIcon3,
-                            badgeUrl = drawableUrls.homeScreenCardBadge3,
-                            backgroundUrl = drawableUrls.webviewBackgroundUrl,
-                            destinationPdpViewModel = drawableUrls.webViewAction,
-                            backgroundColor = "green"
-                        )
-                    )
+                    previewPromotion("single", 1, "Single card 1", "Single card subtitle 1", "green")
                 ),
-                searchedPromoIds = "single",
+                signature = "single",
             ),
             onPromotionUIEvent = { },
             isLoading = false,
@@ -362,3 +298,31 @@ private fun PromotionCarouselContentPreview(
         )
     }
 }
+
+private fun previewPromotion(
+    offerId: String,
+    rank: Int,
+    title: String,
+    subtitle: String,
+    colorScheme: String,
+) = Promotion(
+    offerId = offerId,
+    rank = rank,
+    score = 1.0,
+    layoutId = LayoutId.HomeScreenCard,
+    layoutAttributes = HomeScreenCardLayoutAttributes(
+        label = title,
+        content = subtitle,
+        labelColor = "#2E40D9",
+        ctaLabel = "Cta",
+        backgroundColor = "#FFFADF",
+        borderColor = "#4DFFE762",
+        imageUrl = "https://example.com/image.png",
+        ctaAction = PromoAction.WebView(
+            "https://example.com/webview/test-product",
+            "test-product",
+            "preview"
+        ),
+        colorScheme = colorScheme,
+    )
+)

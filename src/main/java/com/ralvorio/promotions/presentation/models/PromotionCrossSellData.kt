@@ -31,6 +31,8 @@ data class PromotionCrossSellData(
 ) : Parcelable {
     
     companion object {
+        const val BUNDLE_PROMOTION_DATA_KEY = "key_promotion_data"
+
         fun fromPlacementAndPromotion(
             placement: Placement,
             promotion: Promotion<*>

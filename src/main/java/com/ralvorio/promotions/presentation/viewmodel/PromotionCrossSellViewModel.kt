@@ -67,12 +67,12 @@ class PromotionCrossSellViewModel @AssistedInject constructor(
      * Assigned once in init and never updated afterwards, so both promotion flows keep the values
      * built from promotionData.
      */
-    private val _promotionState: MutableStateFlow<Promotion>
+    private val _promotionState: MutableStateFlow<Promotion<LayoutAttributes.CrossSellLayoutAttributes>>
 
     /**
      * Promotion state constructed from promotion data.
      */
-    val promotionStateFlow: StateFlow<Promotion>
+    val promotionStateFlow: StateFlow<Promotion<LayoutAttributes.CrossSellLayoutAttributes>>
 
     /**
      * Construction fails for an unknown placement ID, an unknown layout ID, or when neither
@@ -121,14 +121,14 @@ class PromotionCrossSellViewModel @AssistedInject constructor(
                 // which gives "unknown".
                 PromoAction.WebView.fromUrl(
                     url = promotionData.webViewUrl,
-                    placementId = promotionData.placementId
+                    context = promotionData.placementId
                 )
                     ?: // Fallback to generic WebView action if no known mapping found
                     PromoAction.WebView(
                         url = promotionData.webViewUrl,
-                        action = promotionData.webViewUrl.substringAfterLast('/')
+                        product = promotionData.webViewUrl.substringAfterLast('/')
                             .substringBefore('?').ifEmpty { "unknown" },
-                        placementId = promotionData.placementId
+                        context = promotionData.placementId
                     )
             }
 
@@ -148,17 +148,17 @@ class PromotionCrossSellViewModel @AssistedInject constructor(
             try {
                 PromoAction.AppNavigation(
                     action = AppNavigationAction.valueOf(learnMoreAction),
-                    placementId = promotionData.placementId
+                    context = promotionData.placementId
                 )
             } catch (e: IllegalArgumentException) {
                 PromoAction.WebView.fromUrl(
                     url = learnMoreAction,
-                    placementId = promotionData.placementId
+                    context = promotionData.placementId
                 ) ?: PromoAction.WebView(
                     url = learnMoreAction,
-                    action = learnMoreAction.substringAfterLast('/').substringBefore('?')
+                    product = learnMoreAction.substringAfterLast('/').substringBefore('?')
                         .ifEmpty { "unknown" },
-                    placementId = promotionData.placementId
+                    context = promotionData.placementId
                 )
             }
         }
@@ -170,8 +170,8 @@ class PromotionCrossSellViewModel @AssistedInject constructor(
             description = promotionData.bodyText,
             backgroundColor = promotionData.backgroundColor,
             titleColor = promotionData.textColor,
-            ctaIcon = promotionData.imageUrl,
-            ctaText = promotionData.ctaText,
+            imageUrl = promotionData.imageUrl,
+            ctaLabel = promotionData.ctaText,
             ctaAction = ctaAction,
             legalText = promotionData.legalText,
             learnMoreText = promotionData.learnMoreText,
@@ -266,15 +266,15 @@ class PromotionCrossSellViewModel @AssistedInject constructor(
                     // action closes the screen.
                     val destination = promotionUIEvent.action?.let {
                         PromoActionNavigationMapper.toDestination(
-                            promoAction = it,
+                            action = it,
                             source = PromoActionNavigationMapper.NavigationSource.CrossSell,
-                            offerId = promotionStateFlow.value.offerId
+                            listingId = promotionStateFlow.value.offerId
                         )
                     } ?: PromoNavigationDestination.Close
                     // An Error destination is logged but still emitted, so the collector must
                     // handle it.
                     if (destination is PromoNavigationDestination.Error) {
-                        logger.logErrorWithCause(
+                        logger.logErrorWithCauseTo(
                             IllegalStateException("Promotion navigation error"),
                             "[PromotionCrossSellViewModel] ${destination.message}"
                         )

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.core.extensions.appInfo
+import com.ralvorio.core.extensions.getVersionName
 import com.ralvorio.core.extensions.toResult
 import com.ralvorio.core.extensions.valueOrNull
 import com.ralvorio.design_system.theme.DS
@@ -43,7 +43,7 @@ class PromotionDebugFragment : Fragment() {
     private val promotions = run {
         // Builds test0, test1 and test2, which differ only in id, index and the numbered title and
         // label.
-        val offers = ArrayList<Promotion>(3)
+        val offers = ArrayList<Promotion<LayoutAttributes>>(3)
 
         for (i in 0 until 3) {
             offers.add(
@@ -81,11 +81,11 @@ class PromotionDebugFragment : Fragment() {
             emit(
                 getPromotionsUseCase.execute(
                     PlacementId.HomeScreenCard,
-                    requireActivity().appInfo(),
+                    requireActivity().getVersionName(),
                     emptyMap()
                 ).toResult()
             )
-        }.stateIn(lifecycleScope, SharingStarted.Eagerly, Loadable.Loading)
+        }.stateIn(lifecycleScope, SharingStarted.Eagerly, Loadable.Loading())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,7 +134,7 @@ class PromotionDebugFragment : Fragment() {
                             itemCount = 1,
                             promotions = promotions
                                 .drop(1),
-                            signature = promotions.drop(1).joinToString("|") { it.id }
+                            signature = promotions.drop(1).joinToString("|") { it.offerId }
                         ),
                         {},
                         false
@@ -148,7 +148,7 @@ class PromotionDebugFragment : Fragment() {
                             itemCount = 1,
                             promotions = promotions
                                 .drop(1),
-                            signature = promotions.drop(1).joinToString("|") { it.id }
+                            signature = promotions.drop(1).joinToString("|") { it.offerId }
                         ),
                         {},
                         true
