@@ -2,13 +2,11 @@ package com.ralvorio.manualrestore.restoreandrecoveries
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.ralvorio.card.tracker.AutoPayToggleTracker
 import com.ralvorio.configvars.manualrestore.ManualRestoreConfig
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.core.time.DateUtils
 import com.ralvorio.core.utils.formatMoney
-import com.ralvorio.data.card.repos.card.ExpressRepositoryImpl
 import com.ralvorio.data.home.HomeDataSource
 import com.ralvorio.data.home.model.TransferOut
 import com.ralvorio.data.home.state.UserFinanceState
@@ -18,8 +16,8 @@ import com.ralvorio.manualrestore.restoreandrecoveries.data.RepaymentDate
 import com.ralvorio.manualrestore.restoreandrecoveries.data.RestoreAndRecoveriesDataState
 import com.ralvorio.manualrestore.restoreandrecoveries.data.RestoreAndRecoveriesHeader
 import com.ralvorio.manualrestore.restoreandrecoveries.data.Transaction
-import com.ralvorio.network.nativeapi.model.UserExperimentResponseMessage
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.util.extensions.saveState
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -30,6 +28,7 @@ import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 
 class RestoreAndRecoveriesViewModel @AssistedInject constructor(
@@ -47,7 +46,7 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
      * state from being re-tracked.
      */
     internal val state: Flow<RestoreAndRecoveriesViewState> =
-        combine(homeDataSource.userState, homeDataSource.financeState) { userState, financeState ->
+        combine(homeDataSource.userState.filterNotNull(), homeDataSource.financeState.filterNotNull()) { userState, financeState ->
             mapToState(userState, financeState)
         }
             .distinctUntilChanged()
@@ -126,7 +125,7 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
                         val groupedByRestoreDate =
                             transferOuts.groupBy { transfer ->
                                 DateUtils.safeFormatMonthDay(
-                                    AutoPayToggleTracker.toSystemDefault(transfer.expectedRestoreDate)
+                                    transfer.expectedRestoreDate?.withZoneSameInstant(ZoneId.systemDefault())
                                 ) ?: ""
                             }
                         // Each group's date and processing flag come from its first transfer;
@@ -137,7 +136,7 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
                             val total =
                                 Cents(entry.value.sumOf { it.restoreAmount.value })
                                     .formatMoney(true)
-                            val isProcessing = UserExperimentResponseMessage.isProcessing(
+                            val isProcessing = isProcessing(
                                 entry.value.first().expectedRestoreDate,
                                 now
                             )
@@ -161,7 +160,7 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
                                         compareBy(TransferOut::createdAtDate)
                                     ).map { transferOut ->
                                         val transactionDate = DateUtils.safeFormatMonthDay(
-                                            AutoPayToggleTracker.toSystemDefault(transferOut.createdAtDate)
+                                            transferOut.createdAtDate?.withZoneSameInstant(ZoneId.systemDefault())
                                         ) ?: ""
                                         val restoreAmount =
                                             transferOut.restoreAmount.formatMoney(true)
@@ -173,29 +172,29 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
                                         val fee =
                                             transferOut.feeAmount.value > 0
                                         Transaction(
-                                            transactionDate = transactionDate,
-                                            transferOutAmount = restoreAmount,
-                                            amountReceived = transferOutAmount,
-                                            tip = tip,
-                                            fee = fee
+                                            createdDate = transactionDate,
+                                            total = restoreAmount,
+                                            amount = transferOutAmount,
+                                            hasTip = tip,
+                                            hasFee = fee
                                         )
                                     }
                                     BankTransactions(
-                                        bankName = bankName,
-                                        bankLastFour = bankLastFour,
-                                        transferOutBanks = transferOutBanksName,
+                                        name = bankName,
+                                        lastFour = bankLastFour,
+                                        transferredToBankList = transferOutBanksName,
                                         total = bankTotal,
                                         transactions = transactions
                                     )
                                 }
                             RepaymentDate(
-                                restoreDate = restoreDate,
-                                title = entry.key,
+                                rawRestoreDate = restoreDate,
+                                restoreDate = entry.key,
                                 total = total,
                                 isProcessing = isProcessing,
                                 bankTransactions = bankTransactions
                             )
-                        }.sortedWith(compareBy { it.restoreDate })
+                        }.sortedWith(compareBy { it.rawRestoreDate })
 
                         // The pay date is shown in Pacific time
                         val zoneId = ZoneId.of("America/Los_Angeles")
@@ -204,9 +203,8 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
                             data = RestoreAndRecoveriesDataState(
                                 header = header,
                                 repaymentDates = repaymentDates,
-                                payDate = DateUtils.safeFormatMonthDay(
-                                    Instant.ofEpochSecond(payDay).atZone(zoneId),
-                                    zoneId
+                                receiveDate = DateUtils.safeFormatMonthDay(
+                                    Instant.ofEpochSecond(payDay).atZone(zoneId)
                                 ) ?: ""
                             )
                         )
@@ -228,6 +226,10 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
         }
     }
 
+    /** A repayment is processing once its expected restore date has been reached. */
+    private fun isProcessing(restoreDate: ZonedDateTime?, now: ZonedDateTime): Boolean =
+        restoreDate != null && !restoreDate.isAfter(now)
+
     private var trackScreen: Boolean = false
 
     /**
@@ -240,8 +242,7 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
         }
         val data = currentData ?: return
         if (trackScreen) {
-            ExpressRepositoryImpl.trackScreen(
-                trackerManager,
+            trackerManager.trackScreen(
                 VIEWED_RA_HOME_SCREEN,
                 mapOf(
                     TOTAL_REPAYMENT to "\$${data.header.totalDollars}.${data.header.totalCents}",

@@ -45,7 +45,6 @@ public final class RestoreAndRecoveriesViewModel_Factory_Impl implements Restore
     return (RestoreAndRecoveriesViewModel) route(538339, stateHandle);
   }
 
-  @Override
   public Object dispatch(int i, Object... args) {
     return route(i, args);
   }
