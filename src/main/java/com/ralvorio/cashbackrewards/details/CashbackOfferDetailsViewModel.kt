@@ -416,7 +416,7 @@ internal class CashbackOfferDetailsViewModel @AssistedInject constructor(
                     CashbackOfferState.ACTIVE -> if (defaultCard != null) OfferCTAState.ALREADY_PAID else OfferCTAState.DEBIT_CARD
                     CashbackOfferState.CHECKED_IN, CashbackOfferState.REDEEMED, CashbackOfferState.EXPIRED -> OfferCTAState.ABSENT
                 },
-                bigBannerMessage = context.getString(
+                legalText = context.getString(
                     when (offer.locationType) {
                         DomainCashbackOfferLocationType.ONLINE -> R.string.cashback_offer_details_big_banner_message_online
                         DomainCashbackOfferLocationType.IN_STORE -> R.string.cashback_offer_details_big_banner_message_in_store

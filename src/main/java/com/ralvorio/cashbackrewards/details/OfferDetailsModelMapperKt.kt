@@ -69,10 +69,10 @@ fun buildClaimedOfferModal(
     // Without a card, the CTA leads to adding one instead of to map directions.
     val action = if(cardDetails != null) ClaimedOfferModalCtaAction.MAPS_DIRECTIONS else ClaimedOfferModalCtaAction.ADD_DEBIT_CARD
     return ClaimedOfferModalModel(
-        title = title,
-        body = body,
-        footer = footer,
-        action = action
+        headerText = title,
+        title = body,
+        subtitle = footer,
+        ctaAction = action
     )
 }
 

@@ -5,7 +5,7 @@ import com.ralvorio.cashbackrewards.ui.common.state.CashbackOfferState
 import com.ralvorio.data.cashbackrewards.model.DebitCardDetails
 import com.ralvorio.data.cashbackrewards.model.DomainCashbackOfferLocationType
 import com.ralvorio.platform.services.analytics.TrackingManager
-import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -49,9 +49,9 @@ class CashbackOfferDetailsTrackerImpl @AssistedInject constructor(
     ) {
         // buttonContext goes in as the enum value, not a String, and its toString override gives
         // text such as "Check In". Bank and last four are null when debitCardDetails is null.
-        trackingManager.trackElementInteraction(
-            location = "Upside Cashback Details CTA Modal CTA",
+        trackingManager.trackElementInteractionWithDefaults(
             elementName = "Upside Cashback Details CTA Modal",
+            screenName = "Upside Cashback Details CTA Modal CTA",
             properties = analyticsProperties + mapOf(
                 "buttonContext" to buttonContext,
                 "isClaimed" to isClaimed,
@@ -83,9 +83,9 @@ class CashbackOfferDetailsTrackerImpl @AssistedInject constructor(
         isClaimed: Boolean,
         offerStatus: CashbackOfferState
     ) {
-        trackingManager.trackElementInteraction(
-            location = "Upside Cashback Details CTA",
+        trackingManager.trackElementInteractionWithDefaults(
             elementName = "Upside Cashback Details",
+            screenName = "Upside Cashback Details CTA",
             properties = analyticsProperties + mapOf(
                 "buttonContext" to buttonContext,
                 "isClaimed" to isClaimed,
