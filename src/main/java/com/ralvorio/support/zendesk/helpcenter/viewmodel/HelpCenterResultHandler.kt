@@ -3,6 +3,7 @@ package com.ralvorio.support.zendesk.helpcenter.viewmodel
 import androidx.camera.camera2.internal.A0
 import com.ralvorio.support.zendesk.helpcenter.model.ArticleItem
 import com.ralvorio.support.zendesk.helpcenter.model.ExpandableCategory
+import com.ralvorio.support.zendesk.helpcenter.model.HelpCenterItem
 import com.ralvorio.support.zendesk.helpcenter.model.SectionItem
 import com.ralvorio.ui.util.style.buildStyleableText
 import zendesk.support.FlatArticle
@@ -62,19 +63,19 @@ class HelpCenterResultHandler(
             val sectionId = flatArticle.section.id ?: continue
             // a new category or section starts whenever its id changes in the sorted list
             if (currentCategoryId != categoryId) {
-                val text = flatArticle.category.name?.let { buildStyleableText(it) }
+                val text = flatArticle.category.name?.buildStyleableText()
                 categories.add(ExpandableCategory(text, ArrayList()))
                 currentCategoryId = categoryId
             }
             if (currentSectionId != sectionId) {
-                categories[categories.size - 1].items.add(
+                (categories[categories.size - 1].items as MutableList<HelpCenterItem>).add(
                     SectionItem(sectionId, flatArticle.section.name ?: "", "")
                 )
                 currentSectionId = sectionId
             }
             // Articles go into the latest category, after their section header; e.g. (c1,s1,a1),
             // (c1,s1,a2), (c1,s2,a3) gives one category holding s1, a1, a2, s2, a3.
-            categories[categories.size - 1].items.add(
+            (categories[categories.size - 1].items as MutableList<HelpCenterItem>).add(
                 ArticleItem(
                     flatArticle.article.id,
                     flatArticle.article.title ?: "",
