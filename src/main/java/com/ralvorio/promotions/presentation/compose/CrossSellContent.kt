@@ -174,7 +174,7 @@ private fun CrossSellBody(
         )
 
         // The disclaimer is parsed as HTML. Link taps forward only the URL to onBodyLinkTap, and
-        // the second callback argument is dropped.
+        // the link text is dropped.
         DS.ContentV2(
             modifier = Modifier.padding(top = DS.spacing.gap.extraSmall),
             properties = DSContentV2.Properties(
