@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
 
@@ -60,11 +61,12 @@ class CashbackRewardsUiStateRepoImpl(
                     state is UserState.Loading -> emit(SideHustleCardUiState.Loading)
                     // Error states and a disabled side-hustle flag both hide the card, so offers
                     // are fetched only for loaded user data.
-                    state !is UserState.Data || !sideHustleConfigVars.isSideHustleCardEnabled ->
+                    state !is UserState.Data || !sideHustleConfigVars.isSideHustleCardEnabled() ->
                         emit(SideHustleCardUiState.Hidden)
 
                     else -> {
-                        val offersResult = fetchOffers(fetchLocationWithFallbackUseCase())
+                        val offersResult = fetchLocationWithFallbackUseCase.fetchLocation().location?.let { fetchOffers(it) }
+                            ?: OffersFetchResult(null, null)
                         // After a timeout the offers are null, and orEmpty turns them into an
                         // empty list, so Loaded always gets a list. The radius stays null after a
                         // timeout or an API error.
@@ -84,7 +86,7 @@ class CashbackRewardsUiStateRepoImpl(
             is Result.Failure -> DiscoveryCardUiState.Error(result.error)
             is Result.Success -> result.data.products?.cashbackRewardsStatus?.let { status ->
                 if (status.enrollmentStatus != EnrollmentStatus.NotEligible) {
-                    if (configVars.isEnabled()) {
+                    if (configVars.isEnabled) {
                         // Precedence is campaign, then gas-focus experiment, then default.
                         // getSubtitle and the promo card use the same order.
                         val discoveryIcon = if (isCashbackCampaignActive()) {
@@ -93,7 +95,7 @@ class CashbackRewardsUiStateRepoImpl(
                             } else {
                                 "cashbackRewards25cGasBonusListOnly"
                             }
-                        } else if (configVars.isGasFocusExperimentEnabled()) {
+                        } else if (configVars.gasFocusExperimentEnabled) {
                             if (status.eligibleForPromo) {
                                 "cashbackRewardsGasFocusExperiment"
                             } else {
@@ -110,8 +112,8 @@ class CashbackRewardsUiStateRepoImpl(
                         // The promo overlay shows only for Enrolled; Eligible users get the card
                         // without it.
                         DiscoveryCardUiState.Loaded(
-                            showPromoOverlay = status.enrollmentStatus == EnrollmentStatus.Enrolled,
-                            icon = discoveryIcon,
+                            isEnrolled = status.enrollmentStatus == EnrollmentStatus.Enrolled,
+                            audience = discoveryIcon,
                         )
                     } else DiscoveryCardUiState.Hidden
                 } else DiscoveryCardUiState.Hidden
@@ -119,21 +121,21 @@ class CashbackRewardsUiStateRepoImpl(
         }
     }
 
-    override fun getTitle(): String = configVars.listingId()
+    override fun getTitle(): String = configVars.cashbackRewardsListingId
 
     /**
      * The subtitle is a JSON array literal held in a string, and "[]" means no tags.
      */
     override fun getSubtitle(): String = if (isCashbackCampaignActive()) {
         "[\"gasBonus\"]"
-    } else if (configVars.isGasFocusExperimentEnabled()) {
+    } else if (configVars.gasFocusExperimentEnabled) {
         "[\"gasFocus\"]"
     } else {
         "[]"
     }
 
     override suspend fun refresh(forceRefresh: Boolean) {
-        multipleEntitlementsDataSource.refresh(forceRefreshBalance = forceRefresh)
+        multipleEntitlementsDataSource.refresh(forceRefresh = forceRefresh)
     }
 
     /**
@@ -175,7 +177,7 @@ class CashbackRewardsUiStateRepoImpl(
             is Result.Failure -> EnrollmentStatus.NotEligible
             is Result.Success -> {
                 val enrollmentStatus = result.data.products?.cashbackRewardsStatus?.enrollmentStatus
-                if (enrollmentStatus == null || enrollmentStatus == EnrollmentStatus.NotEligible || !configVars.isEnabled()) {
+                if (enrollmentStatus == null || enrollmentStatus == EnrollmentStatus.NotEligible || !configVars.isEnabled) {
                     EnrollmentStatus.NotEligible
                 } else {
                     enrollmentStatus
@@ -185,29 +187,38 @@ class CashbackRewardsUiStateRepoImpl(
     }
 
     private fun cardUiState(cardType: CardType): Flow<CashbackRewardsHomeCardsUiState> =
+        CardUiStateMappedFlow(homeRepository.debitCardStatus, this, cardType)
+
+    /** The side-hustle offers card of home, traced from the first collection to completion. */
+    fun getUiStateFlow(): Flow<CashbackRewardsHomeCardsUiState> =
         homeRepository.debitCardStatus
-            .map { status -> getHomeScreenCardsUiState(status, cardType) }
+            .flatMapLatest { userState -> flow { emitSideHustleCard(this@CashbackRewardsUiStateRepoImpl, userState) } }
+            .onStart { onSideHustleCardStart(this@CashbackRewardsUiStateRepoImpl) }
+            .onCompletion { onSideHustleCardError(this@CashbackRewardsUiStateRepoImpl, it) }
+
+    fun fetchSideHustleCardFlow(): Flow<CashbackRewardsHomeCardsUiState> =
+        flow { FetchSideHustleCardFlowBlock(this@CashbackRewardsUiStateRepoImpl)(this) }
 
     suspend fun fetchOffers(location: LatLng): OffersFetchResult {
         // withTimeoutOrNull returns null only on timeout, which keeps a timeout apart from a
         // Result.Failure below.
-        val result = withTimeoutOrNull(sideHustleConfigVars.offersFetchTimeoutMillis()) {
-            fetchOffersWithRadiusStepsUseCase(location)
+        val result = withTimeoutOrNull(sideHustleConfigVars.getOfferFetchTimeoutMillis()) {
+            FetchOffersLambda(this@CashbackRewardsUiStateRepoImpl, location)()
         }
         return when (result) {
             is Result.Success -> {
-                rumMonitor.trackOffersFetched(result.data.offers.size, result.data.radiusMeters)
-                OffersFetchResult(result.data.offers, result.data.radiusMeters)
+                rumMonitor.trackOffersFetchedFromNetwork(result.data.offers.size, result.data.radiusMetres)
+                OffersFetchResult(result.data.offers, result.data.radiusMetres)
             }
 
             is Result.Failure -> {
-                rumMonitor.trackOffersFetchFailed(result.error, "api_error")
+                rumMonitor.trackOffersFetchFailure(result.error, null)
                 OffersFetchResult(emptyList(), null)
             }
 
             // Timed out
             null -> {
-                rumMonitor.trackOffersFetchFailed(null, "timeout")
+                rumMonitor.trackOffersFetchFailure(null, null)
                 // Null offers mark a timeout, while an empty list marks an API error. The
                 // side-hustle card treats both as no offers.
                 OffersFetchResult(null, null)
@@ -234,29 +245,29 @@ class CashbackRewardsUiStateRepoImpl(
                 // cashbackRewardsStatus is non-null.
                 cashbackRewardsStatus?.eligibleForPromo != true ||
                     cashbackRewardsStatus.enrollmentStatus == EnrollmentStatus.NotEligible ||
-                    !configVars.isEnabled() -> CashbackRewardsHomeCardsUiState.Hidden()
+                    !configVars.isEnabled -> CashbackRewardsHomeCardsUiState.Hidden()
 
                 else -> {
                     val enrolled = cashbackRewardsStatus.enrollmentStatus == EnrollmentStatus.Enrolled
                     if (isCashbackCampaignActive()) {
                         CashbackRewardsHomeCardsUiState.PromoCard(
-                            promoCardTitle = configVars.campaignPromoCardTitle(),
-                            promoCardDescription = configVars.campaignPromoCardDescription(),
-                            promoCardCta = configVars.campaignPromoCardCta(),
+                            title = configVars.gasBonusPromoTile,
+                            subtitle = configVars.gasBonusPromoSubtitle,
+                            ctaText = configVars.gasBonusPromoCta,
                             enrolled = enrolled,
                         )
-                    } else if (configVars.isGasFocusExperimentEnabled()) {
+                    } else if (configVars.gasFocusExperimentEnabled) {
                         CashbackRewardsHomeCardsUiState.PromoCard(
-                            promoCardTitle = configVars.gasFocusPromoCardTitle(),
-                            promoCardDescription = configVars.gasFocusPromoCardDescription(),
-                            promoCardCta = configVars.gasFocusPromoCardCta(),
+                            title = configVars.gasFocusExperimentPromoTile,
+                            subtitle = configVars.gasFocusExperimentPromoSubtitle,
+                            ctaText = configVars.gasFocusExperimentPromoCta,
                             enrolled = enrolled,
                         )
                     } else {
                         CashbackRewardsHomeCardsUiState.PromoCard(
-                            promoCardTitle = configVars.promoCardTitle(),
-                            promoCardDescription = configVars.promoCardDescription(),
-                            promoCardCta = configVars.promoCardCta(),
+                            title = configVars.promoCardTitle,
+                            subtitle = configVars.promoCardSubtitle,
+                            ctaText = configVars.promoCardCta,
                             enrolled = enrolled,
                         )
                     }
@@ -270,16 +281,16 @@ class CashbackRewardsUiStateRepoImpl(
                 when {
                     // An enabled side-hustle card hides this card whatever the balance or
                     // enrollment.
-                    sideHustleConfigVars.isSideHustleCardEnabled -> {
+                    sideHustleConfigVars.isSideHustleCardEnabled() -> {
                         CashbackRewardsHomeCardsUiState.Hidden()
                     }
 
                     (entitlements?.accruedAmountCents ?: Cents.ZERO).value > 0 ||
                         cashbackRewardsStatus?.enrollmentStatus == EnrollmentStatus.Enrolled -> {
-                        if (configVars.isEnabled()) {
+                        if (configVars.isEnabled) {
                             CashbackRewardsHomeCardsUiState.EntitlementsRow(
-                                amount = entitlements?.accruedAmountCents ?: Cents.ZERO,
-                                message = configVars.entitlementsRowMessage(),
+                                earningsAmount = entitlements?.accruedAmountCents ?: Cents.ZERO,
+                                subtitle = configVars.sideHustlesCardSubtitle,
                             )
                         } else {
                             CashbackRewardsHomeCardsUiState.Hidden()
@@ -303,12 +314,12 @@ class CashbackRewardsUiStateRepoImpl(
         null
     } else {
         // Balance is not forced here; only refresh(forceRefresh = true) forces it.
-        multipleEntitlementsDataSource.refresh(forceRefreshBalance = false)
+        multipleEntitlementsDataSource.refresh(forceRefresh = false)
         // Failure states may still carry data, so both kinds are read through dataOrNull. Any
         // other state throws, and the entitlements flow's catch handles that.
-        when (val state = multipleEntitlementsDataSource.getState().first()) {
+        when (val state = multipleEntitlementsDataSource.state.first()) {
             is Result.Failure, is Result.Success -> state.dataOrNull()
-                ?.get(configVars.listingId())
+                ?.get(configVars.cashbackRewardsListingId)
                 ?.let {
                     CashbackRewardsEntitlements(
                         pendingAmountCents = it.pendingAmountCents,
@@ -328,9 +339,9 @@ class CashbackRewardsUiStateRepoImpl(
      * Both bounds are strict, so the campaign is inactive at exactly the start or end millis. The
      * clock is read separately for each bound.
      */
-    private fun isCashbackCampaignActive() = configVars.isCampaignEnabled() &&
-        System.currentTimeMillis() > configVars.campaignStartMillis() &&
-        System.currentTimeMillis() < configVars.campaignEndMillis()
+    private fun isCashbackCampaignActive() = configVars.gasBonusEnabled &&
+        System.currentTimeMillis() > configVars.gasBonusStartTime &&
+        System.currentTimeMillis() < configVars.gasBonusEndTime
 
     /**
      * Null offers mean the fetch timed out, and a null radius means no successful fetch.

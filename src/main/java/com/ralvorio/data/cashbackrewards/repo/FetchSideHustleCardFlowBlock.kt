@@ -18,15 +18,15 @@ internal class FetchSideHustleCardFlowBlock(private val repo: CashbackRewardsUiS
             val entitlements = repo.getEntitlements()
             // Missing entitlements show zero earned rather than failing the card.
             val accruedAmount = entitlements?.accruedAmountCents ?: Cents.ZERO
-            val earningsSubtitle = repo.sideHustleConfigVars.earningsSubtitle
+            val earningsSubtitle = repo.sideHustleConfigVars.getEarningsSubtitle()
 
             // ── Step 1: Fetch location ─────────────────────────────────────────
             repo.rumMonitor.startLocationFetchTrace()
             val locationResult = repo.fetchLocationWithFallbackUseCase.fetchLocation()
             repo.rumMonitor.trackLocationFetchResult(
-                locationSource = locationResult.source,
-                locationPermissionLevelLabel = locationResult.permissionLabel,
-                locationServicesEnabled = locationResult.locationSettingsEnabled,
+                source = locationResult.source,
+                locationPermissionLevel = locationResult.permissionLabel,
+                enabled = locationResult.locationSettingsEnabled,
                 error = locationResult.error,
             )
             val location = locationResult.location
@@ -42,22 +42,22 @@ internal class FetchSideHustleCardFlowBlock(private val repo: CashbackRewardsUiS
             // starts.
             if (location == null) {
                 repo.rumMonitor.trackOffersCardLoadingSuccess(
-                    finalRadiusMeters = null,
+                    radiusMeters = null,
                     locationSource = locationResult.source,
-                    locationPermissionLevelLabel = locationPermissionLabel,
-                    cacheAge = "NA",
-                    numOffersShown = 0,
-                    cardState = "empty",
-                    emptyReason = "no_location",
+                    locationPermissionLevel = locationPermissionLabel,
+                    offersSource = "NA",
+                    offersCount = 0,
+                    searchOutcome = "empty",
+                    upsellReason = "no_location",
                 )
                 collector.emit(
                     SideHustleCard.Empty(
-                        title = configVars.emptyTitle,
-                        subtitle = configVars.emptySubtitle,
-                        ctaText = configVars.emptyCta,
-                        accruedAmount = accruedAmount,
+                        title = configVars.getEmptyTitle(),
+                        subtitle = configVars.getEmptySubtitle(),
+                        cta = configVars.getEmptyCta(),
+                        earningsAmount = accruedAmount,
                         earningsSubtitle = earningsSubtitle,
-                        locationPermission = locationPermission,
+                        locationPermissionAnalytics = locationPermission,
                     ),
                 )
                 return
@@ -66,24 +66,24 @@ internal class FetchSideHustleCardFlowBlock(private val repo: CashbackRewardsUiS
             // ── Step 2: Cache-first ────────────────────────────────────────────
             repo.rumMonitor.startOffersFetchTrace()
             val cacheResult = repo.getCachedOffersUseCase.getCachedOffers(
-                location, configVars.maxOffers,
+                location, configVars.getMaxOffers(),
             )
             when (cacheResult) {
                 is GetCashbackOffersCacheUseCase.CachedOffersResult.Fresh -> {
                     repo.rumMonitor.trackOffersFetchedFromCache(cacheResult.offers.size)
                     repo.rumMonitor.trackOffersCardLoadingSuccess(
-                        finalRadiusMeters = null,
+                        radiusMeters = null,
                         locationSource = locationResult.source,
-                        locationPermissionLevelLabel = locationPermissionLabel,
-                        cacheAge = "cache",
-                        numOffersShown = cacheResult.offers.size,
-                        cardState = "content",
-                        emptyReason = null,
+                        locationPermissionLevel = locationPermissionLabel,
+                        offersSource = "cache",
+                        offersCount = cacheResult.offers.size,
+                        searchOutcome = "content",
+                        upsellReason = null,
                     )
-                    val title = if (configVars.isPromotionActive) {
-                        configVars.gasBonusCardTitle
+                    val title = if (configVars.isPromotionActive()) {
+                        configVars.getGasBonusCardTitle()
                     } else {
-                        configVars.cardTitle
+                        configVars.getCardTitle()
                     }
                     collector.emit(
                         SideHustleCard.Content(
@@ -96,10 +96,10 @@ internal class FetchSideHustleCardFlowBlock(private val repo: CashbackRewardsUiS
                 }
 
                 is GetCashbackOffersCacheUseCase.CachedOffersResult.Stale -> {
-                    val title = if (configVars.isPromotionActive) {
-                        configVars.gasBonusCardTitle
+                    val title = if (configVars.isPromotionActive()) {
+                        configVars.getGasBonusCardTitle()
                     } else {
-                        configVars.cardTitle
+                        configVars.getCardTitle()
                     }
                     collector.emit(
                         SideHustleCard.Content(
@@ -124,20 +124,20 @@ internal class FetchSideHustleCardFlowBlock(private val repo: CashbackRewardsUiS
             if (!offers.isNullOrEmpty()) {
                 // Non-empty offers are cached before the card is emitted, so a failing save
                 // prevents the Content state.
-                repo.saveOffersInCacheUseCase.saveOffersInCache(offers, location)
-                val title = if (configVars.isPromotionActive) {
-                    configVars.gasBonusCardTitle
+                repo.saveOffersInCacheUseCase.saveOffers(offers, location)
+                val title = if (configVars.isPromotionActive()) {
+                    configVars.getGasBonusCardTitle()
                 } else {
-                    configVars.cardTitle
+                    configVars.getCardTitle()
                 }
                 repo.rumMonitor.trackOffersCardLoadingSuccess(
-                    finalRadiusMeters = networkResult.radiusMeters,
+                    radiusMeters = networkResult.radiusMeters,
                     locationSource = locationResult.source,
-                    locationPermissionLevelLabel = locationPermissionLabel,
-                    cacheAge = "network",
-                    numOffersShown = offers.size,
-                    cardState = "content",
-                    emptyReason = null,
+                    locationPermissionLevel = locationPermissionLabel,
+                    offersSource = "network",
+                    offersCount = offers.size,
+                    searchOutcome = "content",
+                    upsellReason = null,
                 )
                 collector.emit(
                     SideHustleCard.Content(
@@ -149,27 +149,27 @@ internal class FetchSideHustleCardFlowBlock(private val repo: CashbackRewardsUiS
                 return
             }
             repo.rumMonitor.trackOffersCardLoadingSuccess(
-                finalRadiusMeters = networkResult.radiusMeters,
+                radiusMeters = networkResult.radiusMeters,
                 locationSource = locationResult.source,
-                locationPermissionLevelLabel = locationPermissionLabel,
-                cacheAge = "network",
-                numOffersShown = 0,
-                cardState = "empty",
-                emptyReason = if (offers == null) "timeout_on_offers" else "no_offers",
+                locationPermissionLevel = locationPermissionLabel,
+                offersSource = "network",
+                offersCount = 0,
+                searchOutcome = "empty",
+                upsellReason = if (offers == null) "timeout_on_offers" else "no_offers",
             )
             collector.emit(
                 SideHustleCard.Empty(
-                    title = configVars.emptyTitle,
-                    subtitle = configVars.emptySubtitle,
-                    ctaText = configVars.emptyCta,
-                    accruedAmount = accruedAmount,
+                    title = configVars.getEmptyTitle(),
+                    subtitle = configVars.getEmptySubtitle(),
+                    cta = configVars.getEmptyCta(),
+                    earningsAmount = accruedAmount,
                     earningsSubtitle = earningsSubtitle,
-                    locationPermission = locationPermission,
+                    locationPermissionAnalytics = locationPermission,
                 ),
             )
             // Reached for both null and empty results, so a timeout is also cached as an empty
             // list for this location. This runs only after the Empty card has been emitted.
-            repo.saveOffersInCacheUseCase.saveOffersInCache(emptyList(), location)
+            repo.saveOffersInCacheUseCase.saveOffers(emptyList(), location)
         } finally {
             repo.rumMonitor.cancelLocationFetchTrace()
             repo.rumMonitor.cancelOffersFetchTrace()

@@ -32,23 +32,20 @@ suspend fun FlowCollector<CashbackRewardsHomeCardsUiState>.emitSideHustleCard(
         UserState.Loading -> emitAll(flowOf(CashbackRewardsHomeCardsUiState.Hidden()))
         is UserState.Error -> {
             // The error reason is logged under a fixed key, then the card is hidden.
-            repo.rumMonitor.recordError(
-                "user_state_exception",
-                userState.reason,
-            )
+            repo.rumMonitor.trackCardLoadingOutcome(userState.reason)
             emitAll(flowOf(CashbackRewardsHomeCardsUiState.Hidden()))
         }
         is UserState.Data -> {
             // A missing product status or cashback status leaves this null, which counts as not
             // enrolled.
-            val cashbackRewardsStatus = userState.data.productStatus()?.cashbackRewardsStatus
+            val cashbackRewardsStatus = userState.data.products?.cashbackRewardsStatus
             val isEnrolled =
                 cashbackRewardsStatus?.enrollmentStatus == CashbackRewardsStatus.EnrollmentStatus.Enrolled
             // Short-circuit order: the config flag and expiry tracker are only consulted once the
             // user is enrolled.
-            if (!isEnrolled || !repo.configVars.isEnabled() || repo.enrolledTileExpiryTracker.isExpired()) {
+            if (!isEnrolled || !repo.configVars.isEnabled || repo.enrolledTileExpiryTracker.isEngagementExpired()) {
                 // Not eligible: record success and hide the card.
-                repo.rumMonitor.recordSuccess()
+                repo.rumMonitor.trackCardLoadingOutcome(null)
                 emitAll(flowOf(CashbackRewardsHomeCardsUiState.Hidden()))
             } else {
                 // Eligible: fetch the side-hustle cards.
