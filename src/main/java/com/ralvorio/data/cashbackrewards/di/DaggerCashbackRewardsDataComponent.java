@@ -187,37 +187,37 @@ public final class DaggerCashbackRewardsDataComponent {
       // Used by both the last-location cache and, in initialize2(), the enrolled tile expiry
       // tracker, so both read from the same SharedPrefsRepository source.
       this.getSharedPrefsRepositoryProvider = new GetSharedPrefsRepositoryProvider(coreMigrationComponentParam);
-      this.cashbackRewardsLastUserLocationCacheImplProvider = CashbackRewardsLastUserLocationCacheImpl_Factory.create(getSharedPrefsRepositoryProvider);
+      this.cashbackRewardsLastUserLocationCacheImplProvider = new CashbackRewardsLastUserLocationCacheImpl_Factory(getSharedPrefsRepositoryProvider);
       this.bindCashbackRewardsLocationCacheProvider = DoubleCheck.provider(cashbackRewardsLastUserLocationCacheImplProvider);
       this.provideClockProvider = DoubleCheck.provider(CashbackRewardsDataModule_ProvideClockProviderFactory.create());
-      this.cashbackRewardsUserLocationRepositoryImplProvider = CashbackRewardsUserLocationRepositoryImpl_Factory.create(bindCashbackRewardsLocationCacheProvider, provideClockProvider);
+      this.cashbackRewardsUserLocationRepositoryImplProvider = new CashbackRewardsUserLocationRepositoryImpl_Factory(bindCashbackRewardsLocationCacheProvider, provideClockProvider);
       this.bindCashbackRewardsLocationRepositoryProvider = DoubleCheck.provider(cashbackRewardsUserLocationRepositoryImplProvider);
       this.getContextProvider = new GetContextProvider(coreComponentParam);
-      this.locationPermissionRepositoryImplProvider = LocationPermissionRepositoryImpl_Factory.create(getContextProvider);
+      this.locationPermissionRepositoryImplProvider = new LocationPermissionRepositoryImpl_Factory(getContextProvider);
       this.bindLocationPermissionRepositoryProvider = DoubleCheck.provider(locationPermissionRepositoryImplProvider);
       this.provideLocationProvider = DoubleCheck.provider(CashbackRewardsDataModule_ProvideLocationProviderFactory.create());
       this.getCashbackRewardsConfigVarsProvider = new GetCashbackRewardsConfigVarsProvider(libConfigVarsComponentParam);
-      this.cashbackRewardsSideHustleConfigVarsImplProvider = CashbackRewardsSideHustleConfigVarsImpl_Factory.create(getCashbackRewardsConfigVarsProvider);
+      this.cashbackRewardsSideHustleConfigVarsImplProvider = new CashbackRewardsSideHustleConfigVarsImpl_Factory(getCashbackRewardsConfigVarsProvider);
       this.bindCashbackRewardsConfigVarsProvider = DoubleCheck.provider(cashbackRewardsSideHustleConfigVarsImplProvider);
       // Needs four providers that are all assigned above: location, user location repository,
       // permission repository and side hustle config vars. Moving this line earlier would capture
       // a null.
-      this.fetchLocationWithFallbackUseCaseImplProvider = FetchLocationWithFallbackUseCaseImpl_Factory.create(provideLocationProvider, bindCashbackRewardsLocationRepositoryProvider, bindLocationPermissionRepositoryProvider, bindCashbackRewardsConfigVarsProvider);
+      this.fetchLocationWithFallbackUseCaseImplProvider = new FetchLocationWithFallbackUseCaseImpl_Factory(provideLocationProvider, bindCashbackRewardsLocationRepositoryProvider, bindLocationPermissionRepositoryProvider, bindCashbackRewardsConfigVarsProvider);
       this.bindFetchLocationWithFallbackUseCaseProvider = DoubleCheck.provider(fetchLocationWithFallbackUseCaseImplProvider);
       this.getClientProvider = new GetClientProvider(graphQlComponentParam);
-      this.cashbackOffersRepositoryImplProvider = CashbackOffersRepositoryImpl_Factory.create(getClientProvider);
+      this.cashbackOffersRepositoryImplProvider = new CashbackOffersRepositoryImpl_Factory(getClientProvider);
       this.bindCashbackOffersRepoProvider = DoubleCheck.provider(cashbackOffersRepositoryImplProvider);
       // Shares bindCashbackRewardsConfigVarsProvider with the location, cache and UI state wiring.
       // A change to that binding affects every one of them.
-      this.fetchOffersWithRadiusStepsUseCaseImplProvider = FetchOffersWithRadiusStepsUseCaseImpl_Factory.create(bindCashbackOffersRepoProvider, bindCashbackRewardsConfigVarsProvider);
+      this.fetchOffersWithRadiusStepsUseCaseImplProvider = new FetchOffersWithRadiusStepsUseCaseImpl_Factory(bindCashbackOffersRepoProvider, bindCashbackRewardsConfigVarsProvider);
       this.bindFetchOffersWithRadiusStepsUseCaseProvider = DoubleCheck.provider(fetchOffersWithRadiusStepsUseCaseImplProvider);
       // This one provider field is passed to the get-cache and save-cache use cases and, in
       // initialize2(), to the claims repository. Replacing it for one consumer means wiring a
       // separate field.
       this.bindCashbackOffersCacheRepositoryProvider = DoubleCheck.provider(CashbackOffersCacheRepositoryImpl_Factory.create());
-      this.getCashbackOffersCacheUseCaseImplProvider = GetCashbackOffersCacheUseCaseImpl_Factory.create(bindCashbackOffersCacheRepositoryProvider, bindCashbackRewardsConfigVarsProvider);
+      this.getCashbackOffersCacheUseCaseImplProvider = new GetCashbackOffersCacheUseCaseImpl_Factory(bindCashbackOffersCacheRepositoryProvider, bindCashbackRewardsConfigVarsProvider);
       this.bindGetCashbackOffersCacheUseCaseProvider = DoubleCheck.provider(getCashbackOffersCacheUseCaseImplProvider);
-      this.saveCashbackOffersCacheUseCaseImplProvider = SaveCashbackOffersCacheUseCaseImpl_Factory.create(bindCashbackOffersCacheRepositoryProvider);
+      this.saveCashbackOffersCacheUseCaseImplProvider = new SaveCashbackOffersCacheUseCaseImpl_Factory(bindCashbackOffersCacheRepositoryProvider);
       this.bindSaveCashbackOffersCacheUseCaseProvider = DoubleCheck.provider(saveCashbackOffersCacheUseCaseImplProvider);
       // Assigned last here because it is first read in initialize2(), by the entitlements monitor.
       this.getRumTraceManagerProvider = new GetRumTraceManagerProvider(rumComponentParam);
@@ -234,7 +234,7 @@ public final class DaggerCashbackRewardsDataComponent {
         final MarketplaceDataComponent marketplaceDataComponentParam,
         final RumComponent rumComponentParam) {
       // Takes the raw CashbackRewardsConfigVars provider, not the side hustle wrapper bound above.
-      this.enrolledTileExpiryTrackerImplProvider = EnrolledTileExpiryTrackerImpl_Factory.create(getSharedPrefsRepositoryProvider, provideClockProvider, getCashbackRewardsConfigVarsProvider);
+      this.enrolledTileExpiryTrackerImplProvider = new EnrolledTileExpiryTrackerImpl_Factory(getSharedPrefsRepositoryProvider, provideClockProvider, getCashbackRewardsConfigVarsProvider);
       this.bindEnrolledTileExpiryTrackerProvider = DoubleCheck.provider(enrolledTileExpiryTrackerImplProvider);
       this.provideCashbackRewardsEntitlementsMonitorProvider = DoubleCheck.provider(CashbackRewardsDataModule_ProvideCashbackRewardsEntitlementsMonitorFactory.create(getRumTraceManagerProvider));
       this.getHomeRepositoryProvider = new GetHomeRepositoryProvider(homeDataComponentParam);
@@ -242,11 +242,11 @@ public final class DaggerCashbackRewardsDataComponent {
       this.getMultipleEntitlementsDataSourceProvider = new GetMultipleEntitlementsDataSourceProvider(marketplaceDataComponentParam);
       // Takes twelve providers, and the order must match the factory's parameter order. Both
       // config var providers are passed here: the raw library one and the side hustle wrapper.
-      this.cashbackRewardsUiStateRepoImplProvider = CashbackRewardsUiStateRepoImpl_Factory.create(getHomeRepositoryProvider, getCashbackRewardsConfigVarsProvider, bindCashbackRewardsConfigVarsProvider, getMarketplaceEntitlementsConfigVarsProvider, getMultipleEntitlementsDataSourceProvider, provideCashbackRewardsEntitlementsMonitorProvider, bindCashbackOffersRepoProvider, bindFetchLocationWithFallbackUseCaseProvider, bindFetchOffersWithRadiusStepsUseCaseProvider, bindGetCashbackOffersCacheUseCaseProvider, bindSaveCashbackOffersCacheUseCaseProvider, bindEnrolledTileExpiryTrackerProvider);
+      this.cashbackRewardsUiStateRepoImplProvider = new CashbackRewardsUiStateRepoImpl_Factory(getHomeRepositoryProvider, getCashbackRewardsConfigVarsProvider, bindCashbackRewardsConfigVarsProvider, getMarketplaceEntitlementsConfigVarsProvider, getMultipleEntitlementsDataSourceProvider, provideCashbackRewardsEntitlementsMonitorProvider, bindCashbackOffersRepoProvider, bindFetchLocationWithFallbackUseCaseProvider, bindFetchOffersWithRadiusStepsUseCaseProvider, bindGetCashbackOffersCacheUseCaseProvider, bindSaveCashbackOffersCacheUseCaseProvider, bindEnrolledTileExpiryTrackerProvider);
       this.bindCashbackRewardsUiRepoProvider = DoubleCheck.provider(cashbackRewardsUiStateRepoImplProvider);
-      this.cashbackClaimsRepositoryImplProvider = CashbackClaimsRepositoryImpl_Factory.create(getClientProvider, bindCashbackOffersCacheRepositoryProvider);
+      this.cashbackClaimsRepositoryImplProvider = new CashbackClaimsRepositoryImpl_Factory(getClientProvider, bindCashbackOffersCacheRepositoryProvider);
       this.bindCashbackClaimsRepoProvider = DoubleCheck.provider(cashbackClaimsRepositoryImplProvider);
-      this.cashbackRewardsEnrollmentRepoImplProvider = CashbackRewardsEnrollmentRepoImpl_Factory.create(getClientProvider, getCashbackRewardsConfigVarsProvider);
+      this.cashbackRewardsEnrollmentRepoImplProvider = new CashbackRewardsEnrollmentRepoImpl_Factory(getClientProvider, getCashbackRewardsConfigVarsProvider);
       this.bindCashbackRewardsEnrollmentRepoProvider = DoubleCheck.provider(cashbackRewardsEnrollmentRepoImplProvider);
       // The coroutine scope and the debit card data source each call
       // DispatcherModule_ProvideIoDispatcherFactory.create() separately instead of sharing one
@@ -254,7 +254,7 @@ public final class DaggerCashbackRewardsDataComponent {
       this.provideCoroutineScopeProvider = DoubleCheck.provider(CashbackRewardsDataModule_ProvideCoroutineScopeFactory.create(DispatcherModule_ProvideIoDispatcherFactory.create()));
       // Assigned after provideCoroutineScopeProvider and provideClockProvider, because it captures
       // both.
-      this.cashbackRewardsDebitCardDetailsDataSourceImplProvider = CashbackRewardsDebitCardDetailsDataSourceImpl_Factory.create(getClientProvider, provideCoroutineScopeProvider, DispatcherModule_ProvideIoDispatcherFactory.create(), provideClockProvider);
+      this.cashbackRewardsDebitCardDetailsDataSourceImplProvider = new CashbackRewardsDebitCardDetailsDataSourceImpl_Factory(getClientProvider, provideCoroutineScopeProvider, DispatcherModule_ProvideIoDispatcherFactory.create(), provideClockProvider);
       this.bindCashbackRewardsDebitCardDetailsDataSourceProvider = DoubleCheck.provider(cashbackRewardsDebitCardDetailsDataSourceImplProvider);
     }
 
