@@ -1,11 +1,6 @@
 package com.ralvorio.datacashout
 
 interface CashoutDataSource {
-    fun getHasUserTippedForLastCashout(): Boolean
-    /**
-     * Through this interface, the named argument is shouldShowThankYouCard.
-     */
-    fun setForceThankYouCardToBeShown(shouldShowThankYouCard: Boolean)
-    fun getForceThankYouCardToBeShown(): Boolean
-    fun setHasUserTippedForLastCashout(hasUserTippedForLastCashout: Boolean)
+    var hasUserTippedForLastCashout: Boolean
+    var forceThankYouCardToBeShown: Boolean
 }

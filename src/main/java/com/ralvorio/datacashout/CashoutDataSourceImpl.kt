@@ -5,23 +5,6 @@ package com.ralvorio.datacashout
  * instance is dropped.
  */
 class CashoutDataSourceImpl(
-    private var hasUserTippedForLastCashout: Boolean,
-    private var forceThankYouCardToBeShown: Boolean,
-) : CashoutDataSource {
-
-    override fun getHasUserTippedForLastCashout(): Boolean {
-        return hasUserTippedForLastCashout
-    }
-
-    override fun setForceThankYouCardToBeShown(forceThankYouCardToBeShown: Boolean) {
-        this.forceThankYouCardToBeShown = forceThankYouCardToBeShown
-    }
-
-    override fun getForceThankYouCardToBeShown(): Boolean {
-        return forceThankYouCardToBeShown
-    }
-
-    override fun setHasUserTippedForLastCashout(hasUserTippedForLastCashout: Boolean) {
-        this.hasUserTippedForLastCashout = hasUserTippedForLastCashout
-    }
-}
+    override var hasUserTippedForLastCashout: Boolean,
+    override var forceThankYouCardToBeShown: Boolean,
+) : CashoutDataSource
