@@ -18,6 +18,7 @@ interface CashbackRewardsUiStateRepo {
   suspend fun getDiscoveryCardUiState(): DiscoveryCardUiState
   fun getPromoCardUiState(): Flow<CashbackRewardsHomeCardsUiState>
   fun getEntitlementsCardUiState(): Flow<CashbackRewardsHomeCardsUiState>
+  fun getUiStateFlow(): Flow<CashbackRewardsHomeCardsUiState>
 
   suspend fun refresh(forceRefresh: Boolean)
   suspend fun isEnabled(): Boolean

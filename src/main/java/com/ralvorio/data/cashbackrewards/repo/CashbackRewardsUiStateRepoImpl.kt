@@ -190,7 +190,7 @@ class CashbackRewardsUiStateRepoImpl(
         CardUiStateMappedFlow(homeRepository.debitCardStatus, this, cardType)
 
     /** The side-hustle offers card of home, traced from the first collection to completion. */
-    fun getUiStateFlow(): Flow<CashbackRewardsHomeCardsUiState> =
+    override fun getUiStateFlow(): Flow<CashbackRewardsHomeCardsUiState> =
         homeRepository.debitCardStatus
             .flatMapLatest { userState -> flow { emitSideHustleCard(this@CashbackRewardsUiStateRepoImpl, userState) } }
             .onStart { onSideHustleCardStart(this@CashbackRewardsUiStateRepoImpl) }
