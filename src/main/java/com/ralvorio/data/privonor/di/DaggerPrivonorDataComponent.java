@@ -294,7 +294,7 @@ public final class DaggerPrivonorDataComponent {
       // DoubleCheck memoizes the first result. Every consumer of this provider, including
       // getPrivonorDataConfigVars and both PlaytimeSdkInterface paths, gets the same
       // PrivonorDataConfigVars for the life of this component.
-      this.bindPrivonorDataConfigVarsProvider = DoubleCheck.provider((Provider) PrivonorDataConfigVarsImpl_Factory.getInstance());
+      this.bindPrivonorDataConfigVarsProvider = DoubleCheck.provider((Provider) PrivonorDataConfigVarsImpl_Factory.create());
       this.getSavingsUserStatusDatasourceProvider = new GetSavingsUserStatusDatasourceProvider(savingsDataComponent);
       this.getTipJarsRepositoryProvider = new GetTipJarsRepositoryProvider(savingsDataComponent);
       this.getMarketplaceEntitlementsConfigVarsProvider = new GetMarketplaceEntitlementsConfigVarsProvider(marketplaceDataComponentParam);
