@@ -116,6 +116,8 @@ interface CashOutLinkConfigVars {
 
     val numericConfigValue: Int
 
+    fun isEnabled(): Boolean
+
     val copyTextWithBank: String
     val copyTextWithoutBank: String
     val instantFeeCopyText: String

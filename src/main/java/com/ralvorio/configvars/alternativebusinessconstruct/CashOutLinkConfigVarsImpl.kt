@@ -1353,6 +1353,14 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
     ConfigurationSourceType.DynamicContent,
   )
 
+  private val enabled by Configurable(
+    false,
+    "mtz_cashout_link_enabled",
+    ConfigurationSourceType.DynamicContent,
+  )
+
+  override fun isEnabled(): Boolean = enabled
+
   /**
    * Custom getter, so every access reads workInfoTexts2.title again instead of copying it once at
    * construction. It has no descriptor of its own.

@@ -76,4 +76,5 @@ interface DDUpgradeConfigVars {
     val isFlag05: Boolean get() = flag05
     fun isFlag09(): Boolean = flag09
     fun isFlag13(): Boolean = flag13
+    fun isEarlyPayHeroCardHidden(): Boolean
 }

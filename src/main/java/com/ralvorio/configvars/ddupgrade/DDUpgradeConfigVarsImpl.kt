@@ -316,6 +316,14 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
         ConfigurationSourceType.DynamicContent
     )
 
+    private val earlyPayHeroCardHidden: Boolean by Configurable(
+        { false },
+        "early_pay_hero_card_hidden",
+        ConfigurationSourceType.DynamicContent
+    )
+
+    override fun isEarlyPayHeroCardHidden(): Boolean = earlyPayHeroCardHidden
+
     /**
      * This is not an override, so it is not part of DDUpgradeConfigVars. Callers must refer to
      * DDUpgradeConfigVarsImpl directly to read it, and the same applies to the next property.

@@ -101,4 +101,29 @@ interface ReferralConfigVars {
     val referrerRewardAmount: String get() = supportUrl
     val helpText: String
     val disclaimerText: String
+    val isMultiProductEnabled: Boolean
+    val isExitSurveyEnabled: Boolean
+    val referredRewardAmount: String
+    val referredCashOutRewardAmount: Int
+    val referredEarlyPayRewardAmount: Int
+    val referredRewardValue: Int
+    val faqLink: String
+    val yearlyRewardMax: Int
+    val campaignExpiryMillis: Long
+    val referralText: ReferralLandingScreenText
+    val multiProductTermsPrefix: String
+    val multiProductTermsLinks: List<String>
+    val termsText: String
+    val secondarySubheader: String
+    val rewardsCtaLink: String
+    val yourReferralCodeText: String
+    val shareReferralLinkIntro: String
+    val learnMore: String
+    val multiProductLearnMore: String
+    val faqTitle: String
+    val faqIntro: String
+    val firstFaqQuestion: String
+    val firstFaqAnswer: String
+    val secondFaqQuestion: String
+    val secondFaqAnswer: String
 }

@@ -347,6 +347,56 @@ class ReferralConfigVarsImpl : ReferralConfigVars {
         return inviteContactCta
     }
 
+    override val isMultiProductEnabled: Boolean get() = earlyPayReferralEnabled
+
+    override val isExitSurveyEnabled: Boolean get() = exitSurveyEnabled
+
+    override val referredRewardAmount: String get() = statusLabel
+
+    override val referredCashOutRewardAmount: Int get() = referredCashOutRemoteRewardAmount
+
+    override val referredEarlyPayRewardAmount: Int get() = referredEarlyPayRemoteRewardAmount
+
+    override val referredRewardValue: Int get() = oldNonMultiProductReferredRemoteRewardAmount
+
+    override val faqLink: String get() = faqLinkText
+
+    override val yearlyRewardMax: Int get() = referralYearlyMaxInCents
+
+    override val campaignExpiryMillis: Long get() = referralCampaignExpiry
+
+    override val referralText: ReferralLandingScreenText get() = landingScreenText
+
+    override val multiProductTermsPrefix: String get() = earlyPayReferralDisclaimerText
+
+    override val multiProductTermsLinks: List<String> get() = termsOfServiceLinkText
+
+    override val termsText: String get() = remoteDisclaimerText
+
+    override val secondarySubheader: String get() = termsOfServiceLinkUrl
+
+    override val rewardsCtaLink: String get() = faqLinkTextV2
+
+    override val yourReferralCodeText: String get() = socialProofReferredNumber
+
+    override val shareReferralLinkIntro: String get() = socialProofPaidAmount
+
+    override val learnMore: String get() = inviteContactCta
+
+    override val multiProductLearnMore: String get() = earlyPayReferralInviteContactCta
+
+    override val faqTitle: String get() = faqTileLabel
+
+    override val faqIntro: String get() = faqTileDescription
+
+    override val firstFaqQuestion: String get() = faqLabel1
+
+    override val firstFaqAnswer: String get() = faqDescription1
+
+    override val secondFaqQuestion: String get() = faqLabel3
+
+    override val secondFaqAnswer: String get() = faqDescription3
+
     // Shared experiment source for the referral refresh values.
     private val referralRefreshExperiment = ConfigurationSourceType.ABTesting(ua_e19_referral_refresh_v4, true)
 
