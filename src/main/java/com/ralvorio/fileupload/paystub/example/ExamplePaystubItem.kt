@@ -62,5 +62,5 @@ fun LazyItemScope.ExamplePaystubItem(index: Int) {
 @Preview
 @Composable
 private fun ExamplePaystubBottomSheetPreview() {
-    ExamplePaystubBottomSheet(onClick = {})
+    com.ralvorio.network.express.model.Statement.ExamplePaystubBottomSheetView(cancelButtonClick = {})
 }

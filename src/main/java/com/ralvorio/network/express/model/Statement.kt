@@ -24,8 +24,7 @@ import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.datacashout.CashoutDataModule_ProvideSocialImpactRepositoryFactory
-import com.ralvorio.fileupload.paystub.example.`ComposableSingletons$ExamplePaystubBottomSheetViewKt`
-import com.ralvorio.tracking.utils.paystub_example_bottom_sheet_title
+import com.ralvorio.fileupload.paystub.example.ExamplePaystubItem
 import com.google.gson.annotations.SerializedName
 
 import config.DispatchKeys
@@ -100,7 +99,7 @@ class Statement(
                         .height(IntrinsicSize.Min)
                 ) {
                     RalvorioText(
-                        stringResource(paystub_example_bottom_sheet_title),
+                        stringResource(R.string.v2_profile_paystub_upload_hero_example),
                         RalvorioTypography.H2,
                         Modifier
                             .align(Alignment.Center)
@@ -125,7 +124,7 @@ class Statement(
                         .fillMaxWidth()
                 ) {
                     // There are always exactly four rows, and each one is passed its index.
-                    items(4, itemContent = `ComposableSingletons$ExamplePaystubBottomSheetViewKt`.lambda_1)
+                    items(4) { index -> ExamplePaystubItem(index) }
                 }
             }
         }
