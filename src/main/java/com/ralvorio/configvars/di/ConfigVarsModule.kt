@@ -33,6 +33,8 @@ import com.ralvorio.configvars.cardupgrade.CardUpgradeDebugConfig
 import com.ralvorio.configvars.cashout.AchToLsUpgradeDeepLinkConfigVars
 import com.ralvorio.configvars.cashout.AchToLsUpgradeDeepLinkConfigVarsImpl
 import com.ralvorio.configvars.cashout.CashOutPropValueConfigVars
+import com.ralvorio.configvars.cashout.FullScreenCashoutConfigVarsImpl
+import com.ralvorio.configvars.cashout.FullscreenCashoutConfigVars
 import com.ralvorio.configvars.cashout.CashOutPropValueConfigVarsImpl
 import com.ralvorio.configvars.cashout.CashoutFailuresConfigVars
 import com.ralvorio.configvars.cashout.CashoutFailuresConfigVarsImpl
@@ -179,6 +181,11 @@ object ConfigVarsModule {
     @Provides
     fun providesExternalDocumentConfigVars(): ExternalDocumentConfigVars {
         return ExternalDocumentConfigVarsImpl
+    }
+
+    @Provides
+    fun providesFullscreenCashoutConfigVars(): FullscreenCashoutConfigVars {
+        return FullScreenCashoutConfigVarsImpl()
     }
 
     /**
