@@ -126,4 +126,8 @@ interface ReferralConfigVars {
     val firstFaqAnswer: String
     val secondFaqQuestion: String
     val secondFaqAnswer: String
+    val rewardDescription: String
+    val label: String
+
+    fun contactsSyncChunkSize(): Int
 }

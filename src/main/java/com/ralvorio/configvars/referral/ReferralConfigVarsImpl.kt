@@ -397,6 +397,12 @@ class ReferralConfigVarsImpl : ReferralConfigVars {
 
     override val secondFaqAnswer: String get() = faqDescription3
 
+    override val rewardDescription: String get() = remoteShareMessage
+
+    override val label: String get() = statusLabel
+
+    override fun contactsSyncChunkSize(): Int = syncChunkSize
+
     // Shared experiment source for the referral refresh values.
     private val referralRefreshExperiment = ConfigurationSourceType.ABTesting(ua_e19_referral_refresh_v4, true)
 
