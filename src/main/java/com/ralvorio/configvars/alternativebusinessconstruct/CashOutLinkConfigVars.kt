@@ -118,6 +118,12 @@ interface CashOutLinkConfigVars {
 
     fun isEnabled(): Boolean
 
+    val lastPayDateBulletPoint: String get() = copyText60
+    val payCycleBulletPoint: String get() = copyText61
+    val repaymentDateBulletPoint: String get() = copyText62
+    val pullForwardText: String get() = copyText48
+    fun cashOutLinkMaxInfoTexts(): CashOutLinkMaxInfoTexts = maxInfoScreenInfo2
+
     val copyTextWithBank: String
     val copyTextWithoutBank: String
     val instantFeeCopyText: String
