@@ -77,4 +77,12 @@ interface DDUpgradeConfigVars {
     fun isFlag09(): Boolean = flag09
     fun isFlag13(): Boolean = flag13
     fun isEarlyPayHeroCardHidden(): Boolean
+    fun getEarlyPayEntryPointHiddenForPayroll(): Boolean = flag08
+    fun getEarlyPayMaximumPossiblePayPeriodMax(): String
+    val isEarlyPayPaycheckTileEnabled: Boolean get() = flag11
+    val isIncentiveEnabled: Boolean get() = flag07
+    val maxPaycheckInDays: Int get() = count02
+    val leadMaxPaycheckInDays: Int get() = count03
+    val legalUrl: String get() = text05
+    val feeLegalUrl: String get() = text12
 }

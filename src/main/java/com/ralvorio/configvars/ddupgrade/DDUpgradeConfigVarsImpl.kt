@@ -48,6 +48,7 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
      * The backslash keeps a literal dollar sign. Kotlin would not expand "$1" anyway, since a
      * template name cannot start with a digit.
      */
+    @get:JvmName("earlyPayMaximumPossiblePayPeriodMaxValue")
     private val earlyPayMaximumPossiblePayPeriodMax: String by Configurable(
             "\$1,500",
             "earlyPayMaximumPossiblePayPeriodMax",
@@ -323,6 +324,8 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
     )
 
     override fun isEarlyPayHeroCardHidden(): Boolean = earlyPayHeroCardHidden
+
+    override fun getEarlyPayMaximumPossiblePayPeriodMax(): String = earlyPayMaximumPossiblePayPeriodMax
 
     /**
      * This is not an override, so it is not part of DDUpgradeConfigVars. Callers must refer to
