@@ -130,4 +130,10 @@ interface ReferralConfigVars {
     val label: String
 
     fun contactsSyncChunkSize(): Int
+
+    val isReferralSettingsEnabled: Boolean
+    val referralSettingsTitle: String
+    val promoMaxLimit: Int
+    val maxPromoAmount: Int
+    val promoMinExpenseLimit: Int
 }

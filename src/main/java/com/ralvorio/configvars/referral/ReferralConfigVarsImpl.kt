@@ -403,6 +403,16 @@ class ReferralConfigVarsImpl : ReferralConfigVars {
 
     override fun contactsSyncChunkSize(): Int = syncChunkSize
 
+    override val isReferralSettingsEnabled: Boolean get() = isSettingsReferralExperimentEnabled
+
+    override val referralSettingsTitle: String get() = remoteReferralSettingsTitle
+
+    override val promoMaxLimit: Int get() = oldNonMultiProductReferredRemoteRewardAmount
+
+    override val maxPromoAmount: Int get() = referredCashOutRemoteRewardAmount
+
+    override val promoMinExpenseLimit: Int get() = referredEarlyPayRemoteRewardAmount
+
     // Shared experiment source for the referral refresh values.
     private val referralRefreshExperiment = ConfigurationSourceType.ABTesting(ua_e19_referral_refresh_v4, true)
 
@@ -829,6 +839,11 @@ class ReferralConfigVarsImpl : ReferralConfigVars {
         false,
         "enabled",
         ConfigurationSourceType.ABTesting(e15_referral_entry_settings_android)
+    )
+    private val remoteReferralSettingsTitle: String by Configurable(
+        "Refer a friend",
+        "referral_settings_title",
+        ConfigurationSourceType.DynamicContent
     )
     private val referralFooterTitle: String by Configurable(
         "Refer a friend,\nget \${referrer_reward_amount}",
