@@ -13,9 +13,9 @@ import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.fileupload.contracts.PDFPickerContract
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.landemex.R
+import com.ralvorio.design_system.components.containers.modal.rememberModalState
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
-import com.ralvorio.network.earninaccount.model.RalvorioAccountActivityStreamAndBalanceRequest
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -115,8 +115,7 @@ class MailingAddress {
         fun SplitFunnelErrorModal(showErrorModal: Boolean, dismissClick: () -> Unit) {
             // showErrorModal only sets the starting state. After that, the button click changes
             // modalState here.
-            var modalState by RalvorioAccountActivityStreamAndBalanceRequest.rememberModalState(
-                DS,
+            var modalState by DS.rememberModalState(
                 DSModal.State(showErrorModal)
             )
             // onDismissRequest is empty, so within this function only the footer button sets
@@ -128,7 +127,7 @@ class MailingAddress {
                             DSContent.Properties(
                                 DSContent.Size.Large,
                                 label = stringData(
-                                    HomeModule_ProvideReplacementCardCardProviderFactory.network_error_default_title
+                                    R.string.network_error_default_title
                                 )
                             )
                         ),
@@ -138,7 +137,7 @@ class MailingAddress {
                                     DSButtonGroup.Button(
                                         DSButton.Properties(
                                             stringData(
-                                                HomeModule_ProvideReplacementCardCardProviderFactory.button_got_it
+                                                R.string.button_got_it
                                             )
                                         ),
                                         DSButton.State(),
