@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
-import com.ralvorio.balanceshieldV3.data.BalanceShieldRequestModel
 import com.ralvorio.design_system.components.feedback.toast.DSToast
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.landemex.R
+import com.ralvorio.design_system.components.feedback.toast.rememberToastState
 import com.ralvorio.network.aaa.model.ResendOtpRequest
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.google.gson.annotations.SerializedName
@@ -37,7 +37,7 @@ data class UpsertPartialEnrollmentRequest(
         @Composable
         fun AutoPayUpsellSetUpToast() {
             // Starts hidden so nothing appears before the delay ends.
-            var state by BalanceShieldRequestModel.rememberToastState(DS, DSToast.State(false))
+            var state by DS.rememberToastState(DSToast.State(false))
             val toastDelay = 500L
             // Keyed on Unit, so the delay runs once when the toast enters composition;
             // recomposition won't restart it, and leaving composition cancels a pending show.
@@ -46,7 +46,7 @@ data class UpsertPartialEnrollmentRequest(
                 state = DSToast.State(true)
             }
             DS.Toast(DSToast.Properties(
-                    stringData(HomeModule_ProvideReplacementCardCardProviderFactory.upgrade_autopay_setup_toast)
+                    stringData(R.string.upgrade_autopay_setup_toast)
                 ),
                 state,
             ) {
