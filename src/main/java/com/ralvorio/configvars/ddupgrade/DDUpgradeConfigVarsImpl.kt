@@ -48,6 +48,7 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
      * The backslash keeps a literal dollar sign. Kotlin would not expand "$1" anyway, since a
      * template name cannot start with a digit.
      */
+    @get:JvmName("earlyPayMaximumPossiblePayPeriodMaxValue")
     private val earlyPayMaximumPossiblePayPeriodMax: String by Configurable(
             "\$1,500",
             "earlyPayMaximumPossiblePayPeriodMax",
@@ -315,6 +316,16 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
         "earlypay_incentives_v2_takeover_enabled",
         ConfigurationSourceType.DynamicContent
     )
+
+    private val earlyPayHeroCardHidden: Boolean by Configurable(
+        { false },
+        "early_pay_hero_card_hidden",
+        ConfigurationSourceType.DynamicContent
+    )
+
+    override fun isEarlyPayHeroCardHidden(): Boolean = earlyPayHeroCardHidden
+
+    override fun getEarlyPayMaximumPossiblePayPeriodMax(): String = earlyPayMaximumPossiblePayPeriodMax
 
     /**
      * This is not an override, so it is not part of DDUpgradeConfigVars. Callers must refer to
