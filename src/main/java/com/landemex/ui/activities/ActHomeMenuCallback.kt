@@ -50,7 +50,7 @@ internal class ActHomeMenuCallback(
         if (item.itemId == R.id.navigation_move_money) {
             // Handle move money item selection
             val model = act.homeNavigationViewModel
-            val navigationData: HomeNavigationData? = model.homeNavigationData.value
+            val navigationData: HomeNavigationData? = model.homeNavigationModel.value
             // The payroll gate applies only once navigation data is loaded. Null data falls
             // through to the normal handler.
             if (navigationData != null && navigationData.isPastOrPresentPayrollUser && !model.featureFlags.isPayrollMoveMoneyEnabled()) {

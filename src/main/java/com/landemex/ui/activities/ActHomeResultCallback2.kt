@@ -42,7 +42,7 @@ class ActHomeResultCallback2(
                             if (cardDetails.isActivated == true) IntentKey.RalvoRioCardActivation.Scenario.PostActivation else IntentKey.RalvoRioCardActivation.Scenario.Activation,
                             cardDetails
                         )
-                        act.activityLauncher.launch(act.navigator.resolveIntent(act, navEvent), null)
+                        act.generalLauncher.launch(act.navigator.resolveIntent(act, navEvent), null)
                     }
                 }
                 Unit

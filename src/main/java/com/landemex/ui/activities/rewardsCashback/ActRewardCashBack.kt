@@ -135,7 +135,7 @@ class ActRewardCashBack : AbstractSupportActivity() {
                 // The loading screen is dismissed before the error is handled, so it does not stay
                 // over the error UI.
                 dismissSupportLoadingFragment()
-                RalvorioExceptionHandlerUtil.onErrorResponse(this@ActRewardCashBack, it)
+                RalvorioExceptionHandlerUtil.handleException(this@ActRewardCashBack, it)
             }
 
             empyrMetaErrorData.nonNullObserve(this@ActRewardCashBack) { empyrErrorMetaData ->

@@ -72,7 +72,7 @@ class BankLoginCallbacks(private val bankLogin: FragBankLogin) : AHBankLoginCont
             // A typed error goes to the shared handler and returns early. This skips both the
             // dialog and onCloseBankConnectionAttempt.
             error?.let {
-                RalvorioExceptionHandlerUtil.onErrorResponse(bankLogin.activity, error)
+                RalvorioExceptionHandlerUtil.handleException(bankLogin.activity, error)
                 return
             }
             bankLogin.showBankLoginError(bankLogin.activity, object : AbstractSupportFragment.ShowBankLoginErrorUserInteractionHandler {
@@ -97,7 +97,7 @@ class BankLoginCallbacks(private val bankLogin: FragBankLogin) : AHBankLoginCont
             bankLogin.actionListener?.dismissLoadingScreen()
             // As in the retryable case, a typed error returns before onCloseBankConnectionAttempt.
             error?.let {
-                RalvorioExceptionHandlerUtil.onErrorResponse(bankLogin.activity, error)
+                RalvorioExceptionHandlerUtil.handleException(bankLogin.activity, error)
                 return
             }
             bankLogin.showBankLoginError(bankLogin.activity, object : AbstractSupportFragment.ShowBankLoginErrorUserInteractionHandler {

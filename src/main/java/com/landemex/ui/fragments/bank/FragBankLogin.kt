@@ -190,7 +190,7 @@ open class FragBankLogin : FragBaseV2(), SecureFragment {
 					needToDisplayBusyLoader = false
 					actionListener?.dismissLoadingScreen()
 
-					RalvorioExceptionHandlerUtil.onErrorResponse(getActivity(), error)
+					RalvorioExceptionHandlerUtil.handleException(getActivity(), error)
 				}
 			})
 		} else {

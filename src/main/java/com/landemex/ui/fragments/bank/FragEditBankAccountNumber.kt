@@ -168,7 +168,7 @@ class FragEditBankAccountNumber : FragBaseV2(), SecureFragment {
             } else {
                 // Errors that are not HttpException, or that have no body, go straight to the
                 // shared handler without the isValidState guard.
-                RalvorioExceptionHandlerUtil.onErrorResponse(requireActivity(), error)
+                RalvorioExceptionHandlerUtil.handleException(requireActivity(), error)
             }
         }
     }

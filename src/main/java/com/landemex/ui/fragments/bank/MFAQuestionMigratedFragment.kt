@@ -145,7 +145,7 @@ class MFAQuestionMigratedFragment : FragMFABase(), BankFlowActivity.ModelUpdateL
                         // An exception goes to the shared handler. Otherwise the bank error dialog
                         // shows the message, and dismissing it is reported to the listener.
                         if (ralvorioException != null) {
-                            RalvorioExceptionHandlerUtil.onErrorResponse(activity, ralvorioException)
+                            RalvorioExceptionHandlerUtil.handleException(activity, ralvorioException)
                         } else {
                             showBankLoginError(activity, object : AbstractSupportFragment.ShowBankLoginErrorUserInteractionHandler {
                                 override fun onUserClickedDone() {

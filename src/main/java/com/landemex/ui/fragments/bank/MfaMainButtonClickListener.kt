@@ -49,7 +49,7 @@ internal class MfaMainButtonClickListener(private val fragment: FragMFASelection
                     // An exception takes precedence. It goes to the shared error handler, and
                     // errorString is not shown.
                     if (ex != null) {
-                        RalvorioExceptionHandlerUtil.onErrorResponse(fragment.activity, ex)
+                        RalvorioExceptionHandlerUtil.handleException(fragment.activity, ex)
                         return
                     }
                     fragment.showBankLoginError(fragment.activity,

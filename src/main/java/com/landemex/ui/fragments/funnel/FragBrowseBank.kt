@@ -134,7 +134,7 @@ open class FragBrowseBank : FragBaseV2() {
         //Observe our viewmodel's events
         viewModel.event.observeSingleEvent(viewLifecycleOwner) { event ->
             when (event) {
-                is BrowseBankEvent.GotoError -> RalvorioExceptionHandlerUtil.onErrorResponse(requireActivity(), event.exception)
+                is BrowseBankEvent.GotoError -> RalvorioExceptionHandlerUtil.handleException(requireActivity(), event.exception)
                 is BrowseBankEvent.GotoSelectedBank -> onBankSelected(event.bank, event.isSearchResult)
                 is BrowseBankEvent.GotoNotFound -> onNotFoundTapped()
                 is BrowseBankEvent.GotoOther -> onOtherTapped()

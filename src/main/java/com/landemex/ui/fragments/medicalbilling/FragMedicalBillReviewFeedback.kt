@@ -80,7 +80,7 @@ class FragMedicalBillReviewFeedback : FragBaseV2(), View.OnClickListener {
         viewModel.networkException.nonNullObserve(viewLifecycleOwner) {
             // Hides the loading overlay first so the error handling is not covered by it.
             dismissSupportLoadingFragment()
-            RalvorioExceptionHandlerUtil.onErrorResponse(requireActivity(), it)
+            RalvorioExceptionHandlerUtil.handleException(requireActivity(), it)
         }
 
         requireView().findViewById<ImageButton>(R.id.medBillFeedbackBackButton).setOnClickListener {

@@ -87,7 +87,7 @@ class FragMedicalBillTipScreen : FragBaseV2(), View.OnClickListener {
 
         activityViewModel.networkException.nonNullObserve(viewLifecycleOwner) {
             dismissSupportLoadingFragment()
-            RalvorioExceptionHandlerUtil.onErrorResponse(requireActivity(), it)
+            RalvorioExceptionHandlerUtil.handleException(requireActivity(), it)
         }
 
         // These are display labels only. What gets submitted is tipViewModel.selectedTipValue, so

@@ -126,7 +126,7 @@ class FragMedicalBillTipWheelScreen : FragVerticalTipWheelFragment() {
         }
         activityViewModel.networkException.nonNullObserve(viewLifecycleOwner) {
             dismissSupportLoadingFragment()
-            RalvorioExceptionHandlerUtil.onErrorResponse(requireActivity(), it)
+            RalvorioExceptionHandlerUtil.handleException(requireActivity(), it)
         }
     }
 

@@ -295,7 +295,7 @@ class FragMedicalBillingReviewDetailsV3 : FragBaseV2() {
         }
         activityViewModel.networkException.nonNullObserve(viewLifecycleOwner) {
             dismissSupportLoadingFragment()
-            RalvorioExceptionHandlerUtil.onErrorResponse(requireActivity(), it)
+            RalvorioExceptionHandlerUtil.handleException(requireActivity(), it)
         }
     }
 

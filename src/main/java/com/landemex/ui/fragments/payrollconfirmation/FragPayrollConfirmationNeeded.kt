@@ -164,7 +164,7 @@ class FragPayrollConfirmationNeeded : AbstractSupportFragment() {
     private fun handleEvent(event: PayrollConfirmationEvent) {
         // Only Error is handled; it is passed to the shared error handler.
         if (event is PayrollConfirmationEvent.Error) {
-            RalvorioExceptionHandlerUtil.onErrorResponse(activity, event.error)
+            RalvorioExceptionHandlerUtil.handleException(activity, event.error)
         }
     }
 

@@ -321,7 +321,7 @@ class EarningsSupplementalInfoActivity : AbstractSupportActivity(), RalvorioModa
                 startActivity(intent)
             }
             is EarningsSupplementalInfoEvent.RalvorioError -> {
-                RalvorioExceptionHandlerUtil.onErrorResponse(this, event.exception)
+                RalvorioExceptionHandlerUtil.handleException(this, event.exception)
             }
         }
     }

@@ -191,7 +191,7 @@ class FragBankChooseAccount : FragBaseV2(), BankAccountsAdapter.Listener, Secure
 
     private fun handleEvent(event: BankChooseAccountEvent) {
         when (event) {
-            is BankChooseAccountEvent.GenericError -> RalvorioExceptionHandlerUtil.onErrorResponse(activity, event.error)
+            is BankChooseAccountEvent.GenericError -> RalvorioExceptionHandlerUtil.handleException(activity, event.error)
             is BankChooseAccountEvent.AccountSelectionError -> accountSelectionError(event.error)
             is BankChooseAccountEvent.EditBankAccount -> actionListener?.onEditBankAccount(
                     event.index,
@@ -215,7 +215,7 @@ class FragBankChooseAccount : FragBaseV2(), BankAccountsAdapter.Listener, Secure
         // handler.
         val exceptionResponse = (error as? HttpException)?.response
         if (exceptionResponse == null) {
-            RalvorioExceptionHandlerUtil.onErrorResponse(activity, error)
+            RalvorioExceptionHandlerUtil.handleException(activity, error)
             return
         }
 

@@ -163,7 +163,7 @@ class SmsResetPasswordFragment : Fragment() {
     private fun handleEvent(event: SmsResetPasswordEvent) {
         when (event) {
             SmsResetPasswordEvent.ResetSuccessful -> showSuccessDialog()
-            is SmsResetPasswordEvent.ResetFailed -> RalvorioExceptionHandlerUtil.onErrorResponse(activity, event.error)
+            is SmsResetPasswordEvent.ResetFailed -> RalvorioExceptionHandlerUtil.handleException(activity, event.error)
         }
     }
 

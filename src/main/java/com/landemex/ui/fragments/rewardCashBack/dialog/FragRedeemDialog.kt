@@ -105,7 +105,7 @@ class FragRedeemDialog : BottomSheetDialogFragment() {
             if (it is HttpException && it.code == 400) {
                 viewModel.cashOutFailureResponse = it.response
             } else {
-                RalvorioExceptionHandlerUtil.onErrorResponse(
+                RalvorioExceptionHandlerUtil.handleException(
                     requireActivity(),
                     it
                 )
