@@ -35,9 +35,9 @@ internal class ActHomeMenuCallback(
 
         // Onboarding takes precedence over the savings and payroll checks. It returns true, so the
         // item still shows as selected.
-        if (act.homeNavigationViewModel.onboardingPrefs.isOnboardingRequired() && item.itemId == R.id.navigation_move_money) {
+        if (act.homeNavigationViewModel.onboardingPrefs.isInOnboarding() && item.itemId == R.id.navigation_move_money) {
             // Handle move money item selection when onboarding required
-            act.startEnrollment(EnrollmentProduct.CashOut)
+            act.navigateToEnrollment(EnrollmentProduct.CashOut)
             return true
         }
         // trialNavigationResult is read once at the top. The same value is passed to
@@ -65,10 +65,10 @@ internal class ActHomeMenuCallback(
                     return false
                 }
             }
-            act.onBottomNavItemSelected(item, act.homeNavigationViewModel.onboardingPrefs.isOnboardingRequired(), trialNavigationResult)
+            act.onBottomNavItemSelected(item, act.homeNavigationViewModel.onboardingPrefs.isInOnboarding(), trialNavigationResult)
             return true
         }
-        act.onBottomNavItemSelected(item, act.homeNavigationViewModel.onboardingPrefs.isOnboardingRequired(), trialNavigationResult)
+        act.onBottomNavItemSelected(item, act.homeNavigationViewModel.onboardingPrefs.isInOnboarding(), trialNavigationResult)
         return true
     }
 

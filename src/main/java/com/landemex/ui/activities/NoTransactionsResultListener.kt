@@ -15,7 +15,7 @@ class NoTransactionsResultListener(private val home: ActHome) : FragmentResultLi
                 when (action) {
                     is FragmentAction.NoTransactions.OnboardToCashOut -> {
                         // Starts enrollment for the cash-out product.
-                        home.startEnrollment(EnrollmentProduct.CashOut)
+                        home.navigateToEnrollment(EnrollmentProduct.CashOut)
                     }
                 }
             }

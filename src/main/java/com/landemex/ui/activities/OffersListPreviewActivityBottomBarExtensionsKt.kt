@@ -34,7 +34,7 @@ private fun OffersListPreviewActivity.showFragment(tag: String): Fragment {
                 )
             }
         }
-        HomeSettingsFragment.logTag      -> HomeSettingsFragment().apply {
+        HomeSettingsFragment.TAG      -> HomeSettingsFragment().apply {
             arguments = bundleOf(
                 "is_olp_reduced" to true,
             )
@@ -60,7 +60,7 @@ fun OffersListPreviewActivity.selectTab(tab: OffersListPreviewActivity.Tab?) {
             return
         }
         OffersListPreviewActivity.Tab.ACTIVITY -> (R.id.olpAccountActivityFragment to AccountActivityEmptyFragment.TAG)
-        OffersListPreviewActivity.Tab.SETTINGS -> (R.id.settingsHomeFragment to HomeSettingsFragment.logTag)
+        OffersListPreviewActivity.Tab.SETTINGS -> (R.id.settingsHomeFragment to HomeSettingsFragment.TAG)
     }
 
     showFragment(tag)

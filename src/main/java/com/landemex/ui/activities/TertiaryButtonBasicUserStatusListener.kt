@@ -7,7 +7,7 @@ class TertiaryButtonBasicUserStatusListener(
   private val landing: ActLanding
 ) : PinViewModel.BasicUserStatusRequestListener {
 
-  override fun onBasicUserStatusLoaded() {
+  override fun onComplete() {
     landing.hideLoading()
     // Loading is hidden first, then login continues with both arguments null.
     landing.onLoginSucceeded(null, null)
