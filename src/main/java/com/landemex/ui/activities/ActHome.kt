@@ -799,6 +799,20 @@ class ActHome :
         )
     }
 
+    /**
+     * Uses padding for a screen with a toolbar and the fixed colors given here; the toast is
+     * shown at the top by showDynamicToast.
+     */
+    fun showToast(messageRes: Int, iconRes: Int) {
+        showDynamicToast(
+            messageRes,
+            iconRes,
+            2131099747,
+            2131099958,
+            DynamicToast.ToastPadding.HAS_TOOLBAR
+        )
+    }
+
     fun showIncreaseMaxDialog(
         validationDialog: FragIncreaseMaxValidationDialog,
         increaseMaxHomeViewState: IncreaseMaxHomeViewState
@@ -1728,18 +1742,5 @@ class ActHome :
             home.selectTab(Tab.SAVINGS, null)
         }
 
-        /**
-         * Uses padding for a screen with a toolbar and the fixed colors given here; the toast is
-         * shown at the top by showDynamicToast.
-         */
-        fun showToast(home: ActHome, messageRes: Int, iconRes: Int) {
-            home.showDynamicToast(
-                messageRes,
-                iconRes,
-                2131099747,
-                2131099958,
-                DynamicToast.ToastPadding.HAS_TOOLBAR
-            )
-        }
     }
 }

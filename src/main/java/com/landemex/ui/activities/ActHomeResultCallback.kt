@@ -264,7 +264,7 @@ class ActHomeResultCallback(
                         val shouldNavigateToProfileSettings =
                             result.data?.getBooleanExtra("INTENT_RESULT_NAVIGATE_TO_PROFILE_SETTINGS", false) ?: false
                         if (shouldNavigateToProfileSettings) {
-                            home.navigateToProfileSettings()
+                            home.openProfileSettings()
                         }
                     }
                 }
@@ -352,7 +352,7 @@ class ActHomeResultCallback(
                     13 -> {
                         val intentKey = IntentKey.Settings.WorkLocation
 
-                        home.workLocationLauncher.launch(
+                        home.generalLauncher.launch(
                             RoutingComponent.navigator.createIntent(home, intentKey),
                         )
                     }
@@ -383,7 +383,7 @@ class ActHomeResultCallback(
                             IntentKey.BankConnection.ChangeConnection(skipIntro = true),
                         )
                         // skipIntro = true opens the change-connection screen past its intro.
-                        home.changeBankConnectionLauncher.launch(intent)
+                        home.generalLauncher.launch(intent)
                     }
 
                     else -> Unit

@@ -257,6 +257,6 @@ internal class HomeSettingsFragment : Fragment(R.layout.home_settings_fragment),
     }
 
     companion object {
-        private const val logTag = "HomeSettingsFragment"
+        const val TAG = "HomeSettingsFragment"
     }
 }
