@@ -575,7 +575,7 @@ class ActHomeResultCallback(
                     // Dry launch takes precedence over direct onboarding. shouldSkipKyc matters
                     // only on the direct-onboarding path.
                     if (navigateToRalvoRioCardDryLaunch) {
-                        home.homeNavigationViewModel.goToRalvoRioCardOnboardingFlow(IntentKey.RalvoRioCardOnboarding.Source.Takeover)
+                        home.homeNavigationViewModel.goToRalvoRioCardOnboarding(IntentKey.RalvoRioCardOnboarding.Source.Takeover)
                     } else if (cardOnboardgingNavigateToDirectOnboarding) {
                         // Skipping KYC starts the upgrade at terms and conditions. Otherwise it
                         // starts at the value prop.

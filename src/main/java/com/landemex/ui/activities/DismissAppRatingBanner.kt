@@ -1,7 +1,7 @@
 package com.landemex.ui.activities
 
 suspend fun ActHome.dismissAppRatingBanner() {
-    val appRatingManager = getAppRatingManager()
+    val appRatingManager = this.appRatingManager
     // Suspends until the eligibility check returns, so call it from a coroutine.
     appRatingManager.checkDisplayEligibilitySuspend()
 }

@@ -29,11 +29,11 @@ internal fun ActHome.handleToasts(
             // A newer toast cancels any handling still running for the previous one.
             flow.collectLatest {
                 showDynamicToast(
-                    message = it.message,
-                    image = it.image,
-                    backgroundColor = it.backgroundColor,
-                    textColor = it.textColor,
-                    padding = DynamicToast.ToastPadding.JUST_BELOW_TOOLBAR
+                    stringRes = it.message,
+                    iconRes = it.image,
+                    bg = it.backgroundColor,
+                    stroke = it.textColor,
+                    dynamicToastPadding = DynamicToast.ToastPadding.JUST_BELOW_TOOLBAR
                 )
             }
         }
