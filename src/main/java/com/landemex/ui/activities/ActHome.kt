@@ -181,17 +181,17 @@ class ActHome :
      * registerForActivityResult must run before the activity reaches STARTED; declaring every
      * launcher as a property initializer satisfies that.
      */
-    val resultCase19Launcher = registerForActivityResult(
+    val autoPayInterceptLauncher = registerForActivityResult(
         StartActivityForResult(),
         ActHomeResultCallback(this, 19)
     )
 
-    val resultCase27Launcher = registerForActivityResult(
+    val savingsV2OnboardingLauncher = registerForActivityResult(
         StartActivityForResult(),
         ActHomeResultCallback(this, 27)
     )
 
-    val resultCase28Launcher = registerForActivityResult(
+    val cashOutLinkInterceptLauncher = registerForActivityResult(
         StartActivityForResult(),
         ActHomeResultCallback(this, 28)
     )
@@ -201,12 +201,12 @@ class ActHome :
         ActHomeResultCallback(this, 29)
     )
 
-    val secondResultCase0Launcher = registerForActivityResult(
+    val cardActivationLauncher = registerForActivityResult(
         StartActivityForResult(),
         ActHomeResultCallback2(this, 0)
     )
 
-    val secondResultCase1Launcher = registerForActivityResult(
+    val evolveConsentLauncher = registerForActivityResult(
         StartActivityForResult(),
         ActHomeResultCallback2(this, 1)
     )
@@ -266,7 +266,7 @@ class ActHome :
         ActHomeResultCallback(this, 7)
     )
 
-    val resultCase8Launcher = registerForActivityResult(
+    val creditMonitoringOnboardingLauncher = registerForActivityResult(
         StartActivityForResult(),
         ActHomeResultCallback(this, 8)
     )
@@ -296,7 +296,7 @@ class ActHome :
         ActHomeResultCallback(this, 13)
     )
 
-    val resultCase14Launcher = registerForActivityResult(
+    val ralvoRioCardOnboardingLauncher = registerForActivityResult(
         StartActivityForResult(),
         ActHomeResultCallback(this, 14)
     )
@@ -326,7 +326,7 @@ class ActHome :
         ActHomeResultCallback(this, 20)
     )
 
-    val resultCase21Launcher = registerForActivityResult(
+    val welcomeBackWebViewLauncher = registerForActivityResult(
         StartActivityForResult(),
         ActHomeResultCallback(this, 21)
     )

@@ -447,7 +447,7 @@ internal class ActHomeNavigationHandler(receiver: Any?) : FunctionReference(1, r
                 val bankConnectionIntent = receiver.navigator.resolveIntent(receiver, bankConnectionIntentKey)
                 // The account-selection intent is built with the Settings screen context and goes
                 // through the bank connection launcher.
-                receiver.bankConnectionLauncher.launch(bankConnectionIntent)
+                receiver.generalLauncher.launch(bankConnectionIntent)
             }
 
             is HomeNavigationEvent.ShowToast -> {
@@ -477,7 +477,7 @@ internal class ActHomeNavigationHandler(receiver: Any?) : FunctionReference(1, r
 
             is HomeNavigationEvent.UpdateWorkLocation -> {
                 val intent = RoutingComponent.navigator.resolveIntent(receiver, IntentKey.Settings.WorkLocation)
-                receiver.workLocationLauncher.launch(intent)
+                receiver.generalLauncher.launch(intent)
             }
 
             is HomeNavigationEvent.ShowPaycheckRouter -> {
@@ -783,7 +783,7 @@ internal class ActHomeNavigationHandler(receiver: Any?) : FunctionReference(1, r
             }
 
             is HomeNavigationEvent.ShowSavings -> {
-                receiver.openSavingsTab()
+                ActHome.openSavingsTab(receiver)
             }
 
             is HomeNavigationEvent.GoToPersonalLoan -> {
@@ -852,7 +852,7 @@ internal class ActHomeNavigationHandler(receiver: Any?) : FunctionReference(1, r
             }
 
             HomeNavigationEvent.GoToLivePayContinuationOnboarding -> {
-                receiver.livePayOnboardingLauncher.launch(
+                receiver.onboardingLauncher.launch(
                     receiver.navigator.resolveIntent(
                         receiver,
                         IntentKey.FullOnboardingFlow(
