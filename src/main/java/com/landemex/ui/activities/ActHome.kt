@@ -414,7 +414,7 @@ class ActHome :
         setSupportActionBar(binding.toolbar)
         supportActionBar?.hide()
 
-        bottomNavigationView?.setIndicatorHeight(resources.getDimension(R.dimen.nav_indicator_thickness))
+        bottomNavigationView?.indicatorHeight = resources.getDimension(R.dimen.nav_indicator_thickness)
 
         // Navigation events are collected while the activity is at least CREATED. collectLatest
         // cancels an unfinished handler when a newer event arrives.
@@ -481,7 +481,7 @@ class ActHome :
         // Deep link handling
         homeDeepLinkViewModel.deepLinkEvents
             .asLiveData(homeDeepLinkViewModel.viewModelScope.coroutineContext)
-            .observeOnOwner(this) { handleDeepLinkEvent(it) }
+            .observeOnOwner(this, ActHomeDeepLinkHandler(this))
         //</editor-fold>
         homeNavigationViewModel.initialize()
 
@@ -494,13 +494,9 @@ class ActHome :
         }
 
         val toasts = homeNavigationViewModel.toasts()
-        lifecycleScope.launch {
-            // Toasts are collected only while STARTED, so none are shown while the activity is in
-            // the background.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                toasts.collectLatest { handleToast(it) }
-            }
-        }
+        // Toasts are collected only while STARTED, so none are shown while the activity is in
+        // the background.
+        handleToasts(this, Lifecycle.State.STARTED, toasts)
 
         lifecycleScope.launch {
             collectHomeEvents()
@@ -512,27 +508,23 @@ class ActHome :
         supportFragmentManager.setFragmentResultListener(
             FragmentAction.LsUpgradeBottomSheet::class.java.name + supportFragmentManager.hashCode(),
             this,
-            ActHomePendingTransferOutObserver(this)
+            LsUpgradeResultListener(this)
         )
         supportFragmentManager.setFragmentResultListener(
             FragmentAction.ActivityList::class.java.name + supportFragmentManager.hashCode(),
             this,
-            ActHomePendingTransferOutObserver2(this)
+            ActivityListResultListener(this)
         )
-        supportFragmentManager.setFragmentResultListener(
-            FragmentAction.ProductExploreList::class.java.name + supportFragmentManager.hashCode(),
-            this,
-            ActHomeProductDiscoveryObserver(this)
-        )
+        setupProductDiscoveryObserver()
         supportFragmentManager.setFragmentResultListener(
             FragmentAction.NoTransactions::class.java.name + supportFragmentManager.hashCode(),
             this,
-            ActHomeNoTransactionsObserver(this)
+            NoTransactionsResultListener(this)
         )
         supportFragmentManager.setFragmentResultListener(
             FragmentAction.PendingReferral::class.java.name + supportFragmentManager.hashCode(),
             this,
-            ActHomePendingReferralObserver(this)
+            PendingReferralResultListener(this)
         )
         //</editor-fold>
         homeNavigationViewModel.onHomeCreated()
