@@ -539,7 +539,7 @@ class ActHome :
             lifecycleScope.launch {
                 appRatingManager.trackHomeVisit()
             }
-            appRatingPresenter.attach(this, supportFragmentManager)
+            appRatingPresenter.attach(this, lifecycle, appRatingManager.observeDisplayRequestState(), supportFragmentManager)
             supportFragmentManager.setFragmentResultListener(
                 "AppRatingFragmentDismissed",
                 this,
@@ -1210,7 +1210,7 @@ class ActHome :
      */
     override fun dismissAppRatingBanner(dismissType: AppRatingBannerDismissType, fromLaunchReview: Boolean) {
         if (!fromLaunchReview) {
-            appRatingManager.onBannerDismissed(dismissType)
+            appRatingManager.recordBannerDismissed(dismissType)
             lifecycleScope.launch {
                 homeNavigationViewModel.refreshAppRatingBanner()
             }
@@ -1218,7 +1218,7 @@ class ActHome :
     }
 
     override fun onRatingSelected(rating: Int) {
-        appRatingPresenter.showRatingFeedback(supportFragmentManager, rating, Color.White)
+        appRatingPresenter.showRatingPrompt(supportFragmentManager, rating, Color.White)
     }
 
     override fun rateAppWithRouting(requestCode: Int, routingType: RoutingType) {
