@@ -847,7 +847,7 @@ class ActHome :
         }
     }
 
-    override fun onResultReceived(requestCode: Int, bundle: Bundle?, url: String) {}
+    override fun onResultReceived(requestCode: Int, bundle: Bundle?, url: String?) {}
 
     /**
      * Order matters: the explicit-logout flag is set before the splash intent is started, the
