@@ -261,7 +261,7 @@ var tabAnalyticsEnabled = true
         LevelUpFragment.TAG -> LevelUpFragment()
         SavingsHomeFragment.TAG -> SavingsHomeFragment()
         MoveMoneyFragment.TAG -> {
-            RoutingComponent.router().createFragment(FragmentKey.MoveMoney())
+            RoutingComponent.navigator().createFragment(FragmentKey.MoveMoney())
         }
         ActivityListFragment.TAG -> {
             // With no arguments or no filter key, the list receives a null filter type.

@@ -63,7 +63,7 @@ fun ActHome.setupProductDiscoveryObserver() {
                 fragmentTransaction(null) {
                     replace(
                         2131362786,
-                        RoutingComponent.get().createFragment(event.fragmentKey),
+                        RoutingComponent.navigator().createFragment(event.fragmentKey),
                         null,
                     )
                     // Back then pops this replacement and restores what the container held before.

@@ -75,7 +75,7 @@ class UserSetupEventObserver(val setup: ActUserSetup, val variant: Int) : (Any?)
                                         }
                                     }
 
-                                    6 -> activityResultLauncher.a(RoutingComponent.router().createIntent(setup, IntentKey.PaystubUpload), null)
+                                    6 -> activityResultLauncher.a(RoutingComponent.navigator().createIntent(setup, IntentKey.PaystubUpload), null)
                                     10 -> cameraUtility.launch(setup, supportFragmentManager, false)
                                     // The spinner is shown through the view model's event stream,
                                     // which the else branch of this observer handles.
@@ -83,14 +83,14 @@ class UserSetupEventObserver(val setup: ActUserSetup, val variant: Int) : (Any?)
                                     // The event comes back through the navigation stream and is
                                     // handled by the GotoLightningSpeedEnterCard branch below.
                                     12 -> viewModel.navigationEvents.setSingleEventValue(SetupProgressNavigationEvent.GotoLightningSpeedEnterCard)
-                                    5 -> setup.startActivity(RoutingComponent.router().createIntent(setup, IntentKey.BankTransactionsUpload))
+                                    5 -> setup.startActivity(RoutingComponent.navigator().createIntent(setup, IntentKey.BankTransactionsUpload))
                                     3 -> {
                                         // The source is recorded first so that currentSource()
                                         // returns it when Zendesk is configured.
                                         SupportSourceTracker.recordSource(setup)
                                         ZendeskManager.getInstance(setup, false).logLastScreen(SupportSourceTracker.currentSource())
                                         val chat = IntentKey.Support.SuncoChat
-                                        setup.startActivity(RoutingComponent.router().createIntent(setup, chat))
+                                        setup.startActivity(RoutingComponent.navigator().createIntent(setup, chat))
                                     }
 
                                     13 -> {
@@ -139,9 +139,9 @@ class UserSetupEventObserver(val setup: ActUserSetup, val variant: Int) : (Any?)
                         }
 
                         is SetupProgressNavigationEvent.NavigateToPlaidBankConnection ->
-                            activityResultLauncher.a(RoutingComponent.router().createIntent(setup, IntentKey.BankConnection.NewConnection()), null)
+                            activityResultLauncher.a(RoutingComponent.navigator().createIntent(setup, IntentKey.BankConnection.NewConnection()), null)
                         SetupProgressNavigationEvent.NavigateToVerifyPaystub ->
-                            activityResultLauncher.a(RoutingComponent.router().createIntent(setup, IntentKey.PaystubUpload), null)
+                            activityResultLauncher.a(RoutingComponent.navigator().createIntent(setup, IntentKey.PaystubUpload), null)
                     }
                 }
 
