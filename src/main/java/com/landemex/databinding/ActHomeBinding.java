@@ -22,7 +22,7 @@ public final class ActHomeBinding implements ViewBinding {
 
   public final ExpandAnimationView expandAnimation;
 
-  public final FloatingActionButton fab;
+  public final FloatingActionButton daylightFab;
 
   private ActHomeBinding(CoordinatorLayout rootView, Toolbar toolbar,
       BottomNavigationViewWithIndicator bottomNavigation, ExpandAnimationView expandAnimation,
@@ -31,7 +31,7 @@ public final class ActHomeBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.bottomNavigation = bottomNavigation;
     this.expandAnimation = expandAnimation;
-    this.fab = fab;
+    this.daylightFab = fab;
   }
 
   /**
