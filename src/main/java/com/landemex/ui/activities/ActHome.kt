@@ -181,17 +181,17 @@ class ActHome :
      * registerForActivityResult must run before the activity reaches STARTED; declaring every
      * launcher as a property initializer satisfies that.
      */
-    val resultCase19Launcher = registerForActivityResult(
+    val autoPayInterceptLauncher = registerForActivityResult(
         StartActivityForResult(),
         ActHomeResultCallback(this, 19)
     )
 
-    val resultCase27Launcher = registerForActivityResult(
+    val savingsV2OnboardingLauncher = registerForActivityResult(
         StartActivityForResult(),
         ActHomeResultCallback(this, 27)
     )
 
-    val resultCase28Launcher = registerForActivityResult(
+    val cashOutLinkInterceptLauncher = registerForActivityResult(
         StartActivityForResult(),
         ActHomeResultCallback(this, 28)
     )
@@ -201,12 +201,12 @@ class ActHome :
         ActHomeResultCallback(this, 29)
     )
 
-    val secondResultCase0Launcher = registerForActivityResult(
+    val cardActivationLauncher = registerForActivityResult(
         StartActivityForResult(),
         ActHomeResultCallback2(this, 0)
     )
 
-    val secondResultCase1Launcher = registerForActivityResult(
+    val evolveConsentLauncher = registerForActivityResult(
         StartActivityForResult(),
         ActHomeResultCallback2(this, 1)
     )
@@ -266,7 +266,7 @@ class ActHome :
         ActHomeResultCallback(this, 7)
     )
 
-    val resultCase8Launcher = registerForActivityResult(
+    val creditMonitoringOnboardingLauncher = registerForActivityResult(
         StartActivityForResult(),
         ActHomeResultCallback(this, 8)
     )
@@ -296,7 +296,7 @@ class ActHome :
         ActHomeResultCallback(this, 13)
     )
 
-    val resultCase14Launcher = registerForActivityResult(
+    val ralvoRioCardOnboardingLauncher = registerForActivityResult(
         StartActivityForResult(),
         ActHomeResultCallback(this, 14)
     )
@@ -326,7 +326,7 @@ class ActHome :
         ActHomeResultCallback(this, 20)
     )
 
-    val resultCase21Launcher = registerForActivityResult(
+    val welcomeBackWebViewLauncher = registerForActivityResult(
         StartActivityForResult(),
         ActHomeResultCallback(this, 21)
     )
@@ -414,7 +414,7 @@ class ActHome :
         setSupportActionBar(binding.toolbar)
         supportActionBar?.hide()
 
-        bottomNavigationView?.setIndicatorHeight(resources.getDimension(R.dimen.nav_indicator_thickness))
+        bottomNavigationView?.indicatorHeight = resources.getDimension(R.dimen.nav_indicator_thickness)
 
         // Navigation events are collected while the activity is at least CREATED. collectLatest
         // cancels an unfinished handler when a newer event arrives.
@@ -481,7 +481,7 @@ class ActHome :
         // Deep link handling
         homeDeepLinkViewModel.deepLinkEvents
             .asLiveData(homeDeepLinkViewModel.viewModelScope.coroutineContext)
-            .observeOnOwner(this) { handleDeepLinkEvent(it) }
+            .observeOnOwner(this, ActHomeDeepLinkHandler(this))
         //</editor-fold>
         homeNavigationViewModel.initialize()
 
@@ -494,13 +494,9 @@ class ActHome :
         }
 
         val toasts = homeNavigationViewModel.toasts()
-        lifecycleScope.launch {
-            // Toasts are collected only while STARTED, so none are shown while the activity is in
-            // the background.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                toasts.collectLatest { handleToast(it) }
-            }
-        }
+        // Toasts are collected only while STARTED, so none are shown while the activity is in
+        // the background.
+        handleToasts(this, Lifecycle.State.STARTED, toasts)
 
         lifecycleScope.launch {
             collectHomeEvents()
@@ -512,27 +508,23 @@ class ActHome :
         supportFragmentManager.setFragmentResultListener(
             FragmentAction.LsUpgradeBottomSheet::class.java.name + supportFragmentManager.hashCode(),
             this,
-            ActHomePendingTransferOutObserver(this)
+            LsUpgradeResultListener(this)
         )
         supportFragmentManager.setFragmentResultListener(
             FragmentAction.ActivityList::class.java.name + supportFragmentManager.hashCode(),
             this,
-            ActHomePendingTransferOutObserver2(this)
+            ActivityListResultListener(this)
         )
-        supportFragmentManager.setFragmentResultListener(
-            FragmentAction.ProductExploreList::class.java.name + supportFragmentManager.hashCode(),
-            this,
-            ActHomeProductDiscoveryObserver(this)
-        )
+        setupProductDiscoveryObserver()
         supportFragmentManager.setFragmentResultListener(
             FragmentAction.NoTransactions::class.java.name + supportFragmentManager.hashCode(),
             this,
-            ActHomeNoTransactionsObserver(this)
+            NoTransactionsResultListener(this)
         )
         supportFragmentManager.setFragmentResultListener(
             FragmentAction.PendingReferral::class.java.name + supportFragmentManager.hashCode(),
             this,
-            ActHomePendingReferralObserver(this)
+            PendingReferralResultListener(this)
         )
         //</editor-fold>
         homeNavigationViewModel.onHomeCreated()
@@ -547,7 +539,7 @@ class ActHome :
             lifecycleScope.launch {
                 appRatingManager.trackHomeVisit()
             }
-            appRatingPresenter.attach(this, supportFragmentManager)
+            appRatingPresenter.attach(this, lifecycle, appRatingManager.observeDisplayRequestState(), supportFragmentManager)
             supportFragmentManager.setFragmentResultListener(
                 "AppRatingFragmentDismissed",
                 this,
@@ -799,6 +791,20 @@ class ActHome :
         )
     }
 
+    /**
+     * Uses padding for a screen with a toolbar and the fixed colors given here; the toast is
+     * shown at the top by showDynamicToast.
+     */
+    fun showToast(messageRes: Int, iconRes: Int) {
+        showDynamicToast(
+            messageRes,
+            iconRes,
+            2131099747,
+            2131099958,
+            DynamicToast.ToastPadding.HAS_TOOLBAR
+        )
+    }
+
     fun showIncreaseMaxDialog(
         validationDialog: FragIncreaseMaxValidationDialog,
         increaseMaxHomeViewState: IncreaseMaxHomeViewState
@@ -841,7 +847,7 @@ class ActHome :
         }
     }
 
-    override fun onResultReceived(requestCode: Int, bundle: Bundle?, url: String) {}
+    override fun onResultReceived(requestCode: Int, bundle: Bundle?, url: String?) {}
 
     /**
      * Order matters: the explicit-logout flag is set before the splash intent is started, the
@@ -1204,7 +1210,7 @@ class ActHome :
      */
     override fun dismissAppRatingBanner(dismissType: AppRatingBannerDismissType, fromLaunchReview: Boolean) {
         if (!fromLaunchReview) {
-            appRatingManager.onBannerDismissed(dismissType)
+            appRatingManager.recordBannerDismissed(dismissType)
             lifecycleScope.launch {
                 homeNavigationViewModel.refreshAppRatingBanner()
             }
@@ -1212,7 +1218,7 @@ class ActHome :
     }
 
     override fun onRatingSelected(rating: Int) {
-        appRatingPresenter.showRatingFeedback(supportFragmentManager, rating, Color.White)
+        appRatingPresenter.showRatingPrompt(supportFragmentManager, rating, Color.White)
     }
 
     override fun rateAppWithRouting(requestCode: Int, routingType: RoutingType) {
@@ -1728,18 +1734,5 @@ class ActHome :
             home.selectTab(Tab.SAVINGS, null)
         }
 
-        /**
-         * Uses padding for a screen with a toolbar and the fixed colors given here; the toast is
-         * shown at the top by showDynamicToast.
-         */
-        fun showToast(home: ActHome, messageRes: Int, iconRes: Int) {
-            home.showDynamicToast(
-                messageRes,
-                iconRes,
-                2131099747,
-                2131099958,
-                DynamicToast.ToastPadding.HAS_TOOLBAR
-            )
-        }
     }
 }

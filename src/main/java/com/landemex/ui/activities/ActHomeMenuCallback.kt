@@ -35,9 +35,9 @@ internal class ActHomeMenuCallback(
 
         // Onboarding takes precedence over the savings and payroll checks. It returns true, so the
         // item still shows as selected.
-        if (act.homeNavigationViewModel.onboardingPrefs.isOnboardingRequired() && item.itemId == R.id.navigation_move_money) {
+        if (act.homeNavigationViewModel.onboardingPrefs.isInOnboarding() && item.itemId == R.id.navigation_move_money) {
             // Handle move money item selection when onboarding required
-            act.startEnrollment(EnrollmentProduct.CashOut)
+            act.navigateToEnrollment(EnrollmentProduct.CashOut)
             return true
         }
         // trialNavigationResult is read once at the top. The same value is passed to
@@ -50,7 +50,7 @@ internal class ActHomeMenuCallback(
         if (item.itemId == R.id.navigation_move_money) {
             // Handle move money item selection
             val model = act.homeNavigationViewModel
-            val navigationData: HomeNavigationData? = model.homeNavigationData.value
+            val navigationData: HomeNavigationData? = model.homeNavigationModel.value
             // The payroll gate applies only once navigation data is loaded. Null data falls
             // through to the normal handler.
             if (navigationData != null && navigationData.isPastOrPresentPayrollUser && !model.featureFlags.isPayrollMoveMoneyEnabled()) {
@@ -65,10 +65,10 @@ internal class ActHomeMenuCallback(
                     return false
                 }
             }
-            act.onBottomNavItemSelected(item, act.homeNavigationViewModel.onboardingPrefs.isOnboardingRequired(), trialNavigationResult)
+            act.onBottomNavItemSelected(item, act.homeNavigationViewModel.onboardingPrefs.isInOnboarding(), trialNavigationResult)
             return true
         }
-        act.onBottomNavItemSelected(item, act.homeNavigationViewModel.onboardingPrefs.isOnboardingRequired(), trialNavigationResult)
+        act.onBottomNavItemSelected(item, act.homeNavigationViewModel.onboardingPrefs.isInOnboarding(), trialNavigationResult)
         return true
     }
 

@@ -264,7 +264,7 @@ class ActHomeResultCallback(
                         val shouldNavigateToProfileSettings =
                             result.data?.getBooleanExtra("INTENT_RESULT_NAVIGATE_TO_PROFILE_SETTINGS", false) ?: false
                         if (shouldNavigateToProfileSettings) {
-                            home.navigateToProfileSettings()
+                            home.openProfileSettings()
                         }
                     }
                 }
@@ -352,7 +352,7 @@ class ActHomeResultCallback(
                     13 -> {
                         val intentKey = IntentKey.Settings.WorkLocation
 
-                        home.workLocationLauncher.launch(
+                        home.generalLauncher.launch(
                             RoutingComponent.navigator.createIntent(home, intentKey),
                         )
                     }
@@ -383,7 +383,7 @@ class ActHomeResultCallback(
                             IntentKey.BankConnection.ChangeConnection(skipIntro = true),
                         )
                         // skipIntro = true opens the change-connection screen past its intro.
-                        home.changeBankConnectionLauncher.launch(intent)
+                        home.generalLauncher.launch(intent)
                     }
 
                     else -> Unit
@@ -575,7 +575,7 @@ class ActHomeResultCallback(
                     // Dry launch takes precedence over direct onboarding. shouldSkipKyc matters
                     // only on the direct-onboarding path.
                     if (navigateToRalvoRioCardDryLaunch) {
-                        home.homeNavigationViewModel.goToRalvoRioCardOnboardingFlow(IntentKey.RalvoRioCardOnboarding.Source.Takeover)
+                        home.homeNavigationViewModel.goToRalvoRioCardOnboarding(IntentKey.RalvoRioCardOnboarding.Source.Takeover)
                     } else if (cardOnboardgingNavigateToDirectOnboarding) {
                         // Skipping KYC starts the upgrade at terms and conditions. Otherwise it
                         // starts at the value prop.
