@@ -628,7 +628,7 @@ internal open class CashOutConfirmationViewModel(
                 // The weekday comes from the activation date and fills the {weekDay} placeholder
                 // in the copy.
                 val date = AHDateISO8601.getWeekday_fromDateAdjusted(
-                    Date(AHDateISO8601.getDateFromString(this.activation?.activationDate))
+                    AHDateISO8601.getDateFromString(this.activation?.activationDate) ?: Date(0)
                 )
                 genericSubHeader.replace("{weekDay}", date)
             }
@@ -636,7 +636,7 @@ internal open class CashOutConfirmationViewModel(
                 val genericSubHeader = CashoutSuccessStringsDataModel
                     .getAchActivationDateMorning(activationAmountInDollars)
                 val date = AHDateISO8601.getWeekday_fromDateAdjusted(
-                    Date(AHDateISO8601.getDateFromString(this.activation?.activationDate))
+                    AHDateISO8601.getDateFromString(this.activation?.activationDate) ?: Date(0)
                 )
                 genericSubHeader.replace("{weekDay}", date)
             }

@@ -109,8 +109,8 @@ class NativeApiZeroTipConfirmationRepository(
         // With no activation date, this falls to the regular text. That text is also empty without
         // a date, so the fragment becomes "".
         val activationDate = response.activationDate ?: return getRegularArrivalTime(response)
-        return " ${AHDateISO8601.getWeekday_fromDateAdjusted(Date(AHDateISO8601
-                .getDateFromString(activationDate)))} $timeOfDay"
+        return " ${AHDateISO8601.getWeekday_fromDateAdjusted(AHDateISO8601
+                .getDateFromString(activationDate) ?: Date(0))} $timeOfDay"
     }
 
     /**
@@ -121,7 +121,7 @@ class NativeApiZeroTipConfirmationRepository(
         // A date is shown only when there is no lightning pay transaction id and an activation
         // date is present. Otherwise the header carries no arrival text at all.
         return if (activationResponse.lightningPayTransactionId == null && (activationDate != null)) {
-            val date = Date(AHDateISO8601.getDateFromString(activationDate))
+            val date = AHDateISO8601.getDateFromString(activationDate) ?: Date(0)
             " on ${AHDateISO8601.getMMMd_fromIDate(date)}"
         } else {
             ""
