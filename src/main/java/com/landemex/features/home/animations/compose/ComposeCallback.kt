@@ -41,9 +41,9 @@ class ComposeCallback(
                 (target as ManualPaymentActivity).showFragment(SendPaymentFragment(flag))
             }
             2 -> {
-                (receiver as FragmentTransaction).f(
+                (receiver as FragmentTransaction).replace(
                     R.id.placeholder,
-                    RoutingComponent.navigator.navigate(
+                    RoutingComponent.navigator.createFragment(
                         FragmentKey.CreditMonitoring.OnboardingFailure(
                             flag,
                             target as RalvorioException
@@ -58,24 +58,33 @@ class ComposeCallback(
                 (target as (Boolean) -> Unit).invoke(!flag)
             }
             4 -> {
-                (receiver as FragmentTransaction).f(
+                (receiver as FragmentTransaction).replace(
                     R.id.fragment_container,
                     target as ViewArticleFragment,
                     ViewArticleFragment::class.java.name
                 )
-                if (flag) receiver.c(null)
+                if (flag) receiver.addToBackStack(null)
             }
             else -> (receiver as Byte).let { byte ->
                 when {
-                    byte in io.ktor.http.a.a_3
-                            || byte in io.ktor.http.a.e -> {
-                        (target as StringBuilder).append(byte.toChar())
+                    byte in URL_ALPHABET
+                            || byte in OAUTH_SYMBOLS -> {
+                        (target as StringBuilder).append(byte.toInt().toChar())
                     }
                     // A space becomes '+' only when flag is set; otherwise it goes through i.
                     flag && byte == 32.toByte() -> (target as StringBuilder).append('+')
-                    else -> (target as StringBuilder).append(io.ktor.http.a.i(byte))
+                    else -> (target as StringBuilder).append(byte.percentEncode())
                 }
             }
         }
     }
 }
+
+/** The bytes of a-z, A-Z and 0-9, which ktor's URL parameter encoding keeps as they are. */
+private val URL_ALPHABET: List<Byte> = (('a'..'z') + ('A'..'Z') + ('0'..'9')).map { it.code.toByte() }
+
+/** The symbols ktor's URL parameter encoding keeps as they are. */
+private val OAUTH_SYMBOLS: List<Byte> = listOf('-', '.', '_', '~').map { it.code.toByte() }
+
+/** "%XX", upper-case hex, as ktor percent-encodes a byte. */
+private fun Byte.percentEncode(): String = "%%%02X".format(toInt() and 0xff)
