@@ -7,6 +7,7 @@ import com.ralvorio.configvars.experimentationrepo.ExperimentServiceInitializer
 import com.ralvorio.configvars.lowmemory.LowMemoryLoggingConfigVars
 import com.ralvorio.core.data.crypto.Crypto
 import com.ralvorio.core.time.ClockProvider
+import com.ralvorio.data.authentication.usecases.getaccesstoken.GetAccessTokenUseCase
 import com.ralvorio.earnings.data.ClientStateRepositoryImpl
 import com.ralvorio.earnings.location.ShowAlwaysOnLocationNudgeUseCase
 import com.ralvorio.network.nativeapi.api.NativeApiImpl
@@ -83,6 +84,9 @@ class ActiveHoursManager(
 
     @Inject
     lateinit var showAlwaysOnLocationNudgeUseCaseProvider: Provider<ShowAlwaysOnLocationNudgeUseCase>
+
+    @Inject
+    lateinit var accessTokenUseCase: GetAccessTokenUseCase
 
     /**
      * Builds a new initializer on every call; nothing is kept between calls.

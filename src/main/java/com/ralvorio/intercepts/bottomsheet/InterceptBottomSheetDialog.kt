@@ -351,7 +351,7 @@ class InterceptBottomSheetDialog : BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         if (!trackDismissEvent) return
-        viewModel.tracker.track(
+        viewModel.analyticsTracker.track(
             AnalyticsEvent.UserPressedInterceptButton.value,
             listOf(TrackerNames.getSegmentTrackerName()),
             UserPressedInterceptButtonParameters(

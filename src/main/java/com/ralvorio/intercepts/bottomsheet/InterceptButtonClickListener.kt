@@ -42,13 +42,13 @@ class InterceptButtonClickListener(
                 // The text and action are passed as they are; the view model decides what the
                 // action does.
                 dialog.viewModel.onInterceptButtonPressed(
-                    buttonText = intercept.secondaryButtonText,
+                    text = intercept.secondaryButtonText,
                     action = intercept.secondaryButtonAction
                 )
             }
             else -> {
                 dialog.viewModel.onInterceptButtonPressed(
-                    buttonText = intercept.primaryButtonText,
+                    text = intercept.primaryButtonText,
                     action = intercept.primaryButtonAction
                 )
             }

@@ -30,7 +30,7 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.launch
 
 class InterceptSheetViewModel @AssistedInject constructor(
-    private val tracker: TrackingManager,
+    internal val analyticsTracker: TrackingManager,
     private val interceptManager: AHInterceptManager,
     private val earningsRepo: GpsEarningsRepository,
     private val getGrantedAccessUseCase: GetSignUpHasGrantedAccessUseCase,
@@ -43,12 +43,12 @@ class InterceptSheetViewModel @AssistedInject constructor(
     /**
      * Written only through setSingleEventValue. Views observe the read-only eventsView.
      */
-    private val _events = MutableLiveData<SingleEvent<InterceptSheetEvent>>()
-    val eventsView: LiveData<SingleEvent<InterceptSheetEvent>> = _events
+    internal val events = MutableLiveData<SingleEvent<InterceptSheetEvent>>()
+    val eventsView: LiveData<SingleEvent<InterceptSheetEvent>> = events
 
     fun onInterceptViewed() {
         // The view is tracked before the show event is emitted.
-        tracker.trackEvent(
+        analyticsTracker.trackEvent(
             event = AnalyticsEvent.UserViewedIntercept.value,
             trackerNames = listOf(TrackerNames.getSegmentTrackerName()),
             properties = UserViewedInterceptParameters(
@@ -66,7 +66,7 @@ class InterceptSheetViewModel @AssistedInject constructor(
             ).toMap()
         )
 
-        _events.setSingleEventValue(
+        events.setSingleEventValue(
             InterceptSheetEvent.ShowIntercept(
                 intercept = intercept,
                 buttonPattern = when {
@@ -85,7 +85,7 @@ class InterceptSheetViewModel @AssistedInject constructor(
      * Tracking uses the button text. Routing uses only the action string.
      */
     fun onInterceptButtonPressed(text: String, action: String) {
-        tracker.trackEvent(
+        analyticsTracker.trackEvent(
             event = AnalyticsEvent.UserPressedInterceptButton.value,
             trackerNames = listOf(TrackerNames.getSegmentTrackerName()),
             properties = UserPressedInterceptButtonParameters(
@@ -98,7 +98,7 @@ class InterceptSheetViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Runs in a coroutine because the bank-account branch suspends. Any action string not
             // matched here is passed through as NavigateToSettings with the raw action.
-            _events.setSingleEventValue(when (action) {
+            events.setSingleEventValue(when (action) {
                 "DisableAutomagicEarnings" -> InterceptSheetEvent.DisableAutomagicEarnings
                 "GotoPhoneSettingsLocation" -> InterceptSheetEvent.NavigateToPhoneLevelSettings
                 "GotoLocationAppLevelSettings" -> InterceptSheetEvent.NavigateToAppLevelSettings
@@ -123,8 +123,8 @@ class InterceptSheetViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // HideLoading and Dismiss are sent only after this call returns, and in that order.
             earningsRepo.saveInstantEarningsToServiceAndUser(null)
-            _events.setSingleEventValue(InterceptSheetEvent.HideLoading)
-            _events.setSingleEventValue(InterceptSheetEvent.Dismiss)
+            events.setSingleEventValue(InterceptSheetEvent.HideLoading)
+            events.setSingleEventValue(InterceptSheetEvent.Dismiss)
         }
     }
 
