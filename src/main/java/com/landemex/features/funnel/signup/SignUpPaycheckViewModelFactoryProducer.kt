@@ -17,7 +17,7 @@ internal class SignUpPaycheckViewModelFactoryProducer(
         return object : AbstractSavedStateViewModelFactory(
             fragment as SavedStateRegistryOwner, Bundle()
         ) {
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle
