@@ -10,7 +10,7 @@ import timber.log.Timber
 /**
  * A stored token counts only for the app version it was saved under.
  */
-class PushTokenManager(private val gcmPreferences: SharedPrefsRepository, private val currentAppVersionCode: Int) {
+class PushTokenManager(val prefs: SharedPrefsRepository, val appVersion: Int) {
     companion object {
         const val TAG = "PushTokenManager"
 
@@ -37,7 +37,7 @@ class PushTokenManager(private val gcmPreferences: SharedPrefsRepository, privat
      * an empty string is returned.
      */
     fun getRegistrationId(): String {
-        val registrationId = gcmPreferences.getString("com.landemex.gcm.PUSH_REG_ID")
+        val registrationId = prefs.getString("com.landemex.gcm.PUSH_REG_ID")
 
         if (registrationId.isNullOrBlank()) {
             // Timber.tag applies to the next log call only, so it must stay directly before
@@ -49,8 +49,8 @@ class PushTokenManager(private val gcmPreferences: SharedPrefsRepository, privat
 
         // The Int.MIN_VALUE default cannot match a real version code, so a token saved without a
         // version is treated as stale.
-        val registeredVersion = gcmPreferences.getInt("com.landemex.gcm.APPVERSION", Int.MIN_VALUE)
-        if (registeredVersion != currentAppVersionCode) {
+        val registeredVersion = prefs.getInt("com.landemex.gcm.APPVERSION", Int.MIN_VALUE)
+        if (registeredVersion != appVersion) {
             Timber.tag(TAG)
             Timber.i("App Version Changed -- Get GCM ID")
             return ""
