@@ -119,16 +119,16 @@ constructor(
     private val savedStateHandle: SavedStateHandle,
     private val shouldShowPifCurrencyUseCase: ShouldShowPifCurrencyUseCase,
     private val shouldShowTipConfirmationSheet: ShouldShowTipConfirmationSheetUseCase,
-    private val cashOutSuccessStringsDataModel: CashOutSuccessStringsDataModel,
+    internal val cashOutSuccessStringsDataModel: CashOutSuccessStringsDataModel,
     private val globals: AHGlobals,
-    private val bankLoginRepository: BankLoginRepository,
+    internal val bankLoginRepository: BankLoginRepository,
     private val lsFeeDataRepository: LsFeeCachedDataRepository,
     private val cashoutDataSource: CashoutDataSource,
     private val excludeExperimentForLsFeeUseCase: ExcludeExperimentForLsFeeUseCase,
     private val openLsFeeUseCase: OpenLsFeeUseCase,
     private val openFastrackUseCase: OpenFastrackUseCase,
     private val shouldSkipTransferSpeedSelectionUseCase: ShouldSkipTransferSpeedSelectionUseCase,
-    private val goPassSubscriptionInfoRepository: GoPassSubscriptionInfoRepository,
+    internal val goPassSubscriptionInfoRepository: GoPassSubscriptionInfoRepository,
     private val cashoutReceiptUtil: CashOutReceiptUtil,
     private val goPassConfigVars: GoPassConfigVars,
     private val setFirstFreeLightningSpeedUseCase: SetFirstFreeLightningSpeedUseCase,
@@ -143,11 +143,11 @@ constructor(
     private val isUserInUnionPlusUseCase: IsUserInUnionPlusUseCase,
     private val fastTrackOnFullScreenConfigVars: FastrackOnFullScreenConfigVars,
     private val isDebitCardRptUpsellNeededUseCase: IsDebitCardRptUpsellNeededUseCase,
-    private val noTipDefaultsV2ConfigVars: NoTipDefaultsV2ConfigVars,
-    private val isNoTipDefaultsV2EnabledUseCase: IsNoTipDefaultsV2EnabledUseCase,
+    internal val noTipDefaultsV2ConfigVars: NoTipDefaultsV2ConfigVars,
+    internal val isNoTipDefaultsV2EnabledUseCase: IsNoTipDefaultsV2EnabledUseCase,
     private val cashOutConfigVars: CashOutConfigVars,
     private val cashOutRepository: CashOutRepository,
-    private val isNoTipDefaultsV2ForSelectedStatesEnabledUseCase: IsNoTipDefaultsV2ForSelectedStatesEnabledUseCase,
+    internal val isNoTipDefaultsV2ForSelectedStatesEnabledUseCase: IsNoTipDefaultsV2ForSelectedStatesEnabledUseCase,
     private val onboardingSharedPrefs: OnboardingSharedPrefs,
     private val cashOutPrefs: CashOutSharedPrefs,
     private val postSuccessfulCashOutAnalyticsTrackerUseCase: PostSuccessfulCashOutAnalyticsTrackerUseCase,
@@ -162,7 +162,7 @@ constructor(
     private val lsFeeDataModel: LsFeeDataModel,
     private val isUserEligibleForTiplessCashOutUseCase: IsUserEligibleForTiplessCashOutUseCase,
     private val rumAttributesManager: RumAttributesManager,
-    private val getCashoutPayrollStateUseCase: GetCashoutPayrollStateUseCase,
+    internal val getCashoutPayrollStateUseCase: GetCashoutPayrollStateUseCase,
     private val postCashoutPromotionsUseCase: PostCashoutPromotionsUseCase,
     private val productRepository: ProductRepository,
     private val isOCCAndFastrackDisabledUseCase: IsOCCAndFastrackDisabledUseCase,
@@ -217,7 +217,7 @@ constructor(
         }
     // All navigation and dialog events go out through this one stream, which is exposed read-only
     // as exposedEvents.
-    private val eventLiveData = MutableLiveData<SingleEvent<CashOutFlowEvent>>()
+    internal val eventLiveData = MutableLiveData<SingleEvent<CashOutFlowEvent>>()
 
     val exposedEvents: LiveData<SingleEvent<CashOutFlowEvent>> = eventLiveData
 

@@ -8,9 +8,9 @@ internal suspend fun CashOutFlowViewModel.setShouldShowNoTipDefaultsV2() {
     // off, and the config is checked only after that.
     noTipDefaultsState = when {
         // The selected-states variant takes precedence
-        this.isNoTipDefaultsV2ForStates.execute() -> NoTipDefaultsV2State.NO_TIP_DEFAULTS_V2_FOR_SELECTED_STATES
+        this.isNoTipDefaultsV2ForSelectedStatesEnabledUseCase.execute() -> NoTipDefaultsV2State.NO_TIP_DEFAULTS_V2_FOR_SELECTED_STATES
         // Plain V2 needs both the use case and the config to be enabled
-        this.isNoTipDefaultsV2Enabled.execute() && noTipDefaultsV2Config.isEnabled() -> NoTipDefaultsV2State.NO_TIP_DEFAULTS_V2
+        this.isNoTipDefaultsV2EnabledUseCase.execute() && noTipDefaultsV2ConfigVars.enabled -> NoTipDefaultsV2State.NO_TIP_DEFAULTS_V2
         else -> NoTipDefaultsV2State.DISABLED
     }
 }
