@@ -85,8 +85,8 @@ internal class SettingsIntegrationWebLoginViewModel(
             val credentials = credentialTypes.map { AssociateProviderCredential(name = it.name, value = token) }
             // request to associate the provider with the employer
             val request = AssociateProviderParams(
-                providerType = timeSheetProviderType,
-                employerId = userModelPrefs.getEmployerId(),
+                timesheetProviderType = timeSheetProviderType,
+                employerId = userModelPrefs.employerId,
                 credentials = credentials
             )
             val associateProviderResponse = repository.associateProvider(request)
