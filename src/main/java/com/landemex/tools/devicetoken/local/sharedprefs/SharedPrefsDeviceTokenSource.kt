@@ -36,10 +36,12 @@ class SharedPrefsDeviceTokenSource(private val prefs: SharedPrefsRepository, pri
 
     override suspend fun save(token: DeviceToken): Try<Unit> = withContext(Dispatchers.IO) {
         Try {
-            val (iv, cipher) = serializer.serialize(token.run { SharedPrefsDeviceToken(jwt, issuedAt.time, expiry.time, appVersion, osVersion) })
-                    .toByteArray(CHARSET)
-                    .run { crypto.encrypt(this) }
+            val encrypted = serializer.serialize(token.run { SharedPrefsDeviceToken(jwt, issuedAt.time, expiry.time, appVersion, osVersion) })
+                    ?.toByteArray(CHARSET)
+                    ?.run { crypto.encrypt(this) }
                     ?: throw RalvorioException("Encryption failed while saving a device token.")
+            val iv = encrypted.iv
+            val cipher = encrypted.cipher
             // The IV and cipher from one encrypt call are stored under separate keys. get fails
             // unless both are present.
             prefs.putBytes(KEY_DEVICE_TOKEN_IV, iv)
