@@ -380,7 +380,7 @@ public class CashoutSuccessStringsDataModel {
     }
 
     public static String getAchSubhead(int value, String date) {
-        long timestamp = AHDateISO8601.getDateFromString(date);
+        long timestamp = AHDateISO8601.getDateFromString(date).getTime();
         return String.format(CashoutSuccessStringsDataModel.achSubhead, Integer.valueOf(value), AHDateISO8601.getMMMd_fromIDate(new Date(timestamp)));
     }
 
