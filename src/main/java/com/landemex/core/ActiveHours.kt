@@ -1,5 +1,7 @@
 package com.landemex.core
 
+import com.landemex.models.datamodel.TopBanksDataModel
+import com.welmetor.swagger_v2.ApiModule
 import android.app.Activity
 import android.content.Context
 import android.content.pm.ApplicationInfo
@@ -136,5 +138,10 @@ class ActiveHours :
 
         @JvmStatic
         fun getInterceptManager(): AHInterceptManager = InterceptManager.getInstance()
+
+        private val topBanksModel by lazy { TopBanksDataModel(ApiModule.nativeApi, ApiModule.serializer) }
+
+        @JvmStatic
+        fun getTopBanksModel(): TopBanksDataModel = topBanksModel
     }
 }
