@@ -69,7 +69,7 @@ class StatementListViewModel @AssistedInject constructor(
     private fun getStatements(ralvorioProduct: RalvorioProducts) {
         viewModelScope.launch {
             // A null success value becomes an empty list, so statements is never null.
-            when (val response = financialActivityRepository.getAccountStatements(userModelPrefs.getUserId(), ralvorioProduct)) {
+            when (val response = financialActivityRepository.getAccountStatements(userModelPrefs.userId, ralvorioProduct)) {
                 is Try.Success -> _viewState.value = _viewState.value?.copy(
                     isLoading = false,
                     statements = response.value ?: emptyList()
