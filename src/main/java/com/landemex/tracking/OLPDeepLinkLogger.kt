@@ -4,7 +4,7 @@ import com.ralvorio.platform.services.configuration.Configurable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 import com.ralvorio.platform.services.logger.LoggerManager
 
-class OLPDeepLinkLogger(private val loggerManager: LoggerManager) {
+class OLPDeepLinkLogger(val loggerManager: LoggerManager) {
   /**
    * Off by default, unlike the home logger, so nothing is logged until dynamic content enables
    * this key.

@@ -297,9 +297,8 @@ internal class OffersListPreviewDeeplinkViewModel(
                     EnrollmentProduct.RalvoRioCard ->
                         OLPDeepLinkNavEvent.ProductOnboarding(
                             IntentKey.FullOnboardingFlow(
-                                productType = product.name,
-                                source = ScreenContext.OLPHomeScreen,
-                                shouldTriggerSpinner = true
+                                enrollmentProduct = product.name,
+                                screenContext = ScreenContext.OLPHomeScreen,
                             )
                         )
 
@@ -380,7 +379,7 @@ internal class OffersListPreviewDeeplinkViewModel(
      */
     private suspend fun getMarketplaceDeepLinkNavigationIntent(
         listingId: String,
-        campaignName: String,
+        campaignName: String?,
         enrollments: Map<String, OfferEnrollmentState>
     ): IntentKey? {
         val offerState = enrollments[listingId]
@@ -396,7 +395,7 @@ internal class OffersListPreviewDeeplinkViewModel(
             // listing and campaign.
             getMarketplaceEnrolledUrlUseCase(
                 listingId = listingId,
-                campaignName = campaignName
+                campaignName = campaignName.orEmpty()
             )?.let {
                 IntentKey.MarketplaceWebview(listingId = listingId, destinationUrl = it)
             }
@@ -431,9 +430,8 @@ internal class OffersListPreviewDeeplinkViewModel(
         } else {
             OLPDeepLinkNavEvent.ProductOnboarding(
                 IntentKey.FullOnboardingFlow(
-                    productType = "CreditMonitoring",
-                    source = ScreenContext.OLPHomeScreen,
-                    shouldTriggerSpinner = true
+                    enrollmentProduct = "CreditMonitoring",
+                    screenContext = ScreenContext.OLPHomeScreen,
                 )
             )
         }
