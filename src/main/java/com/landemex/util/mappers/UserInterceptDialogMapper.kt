@@ -32,32 +32,32 @@ fun com.welmetor.swagger_v2.model.UserInterceptDialog.Template?.toV1(): UserInte
 }
 
 /**
- * A null receiver yields a TextAction whose text and action are both null.
+ * A null receiver yields a TextAction with empty text and a null action.
  */
 fun com.welmetor.swagger_v2.model.TextAction?.toV1(): TextAction {
-    return TextAction().apply {
-        this.text = this@toV1?.text
-        this.action = this@toV1?.action.toV1()
-    }
+    return TextAction(
+        text = this@toV1?.text.orEmpty(),
+        action = this@toV1?.action.toV1(),
+    )
 }
 
 /**
  * Returns null for a null receiver or for any constant without a branch, rather than falling back
  * to NoAction.
  */
-fun com.welmetor.swagger_v2.model.TextAction.Action?.toV1(): TextAction.ActionEnum? {
+fun com.welmetor.swagger_v2.model.TextAction.Action?.toV1(): TextAction.Action? {
     return when (this) {
-        com.welmetor.swagger_v2.model.TextAction.Action.ContactCustomerService -> TextAction.ActionEnum.ContactCustomerService
-        com.welmetor.swagger_v2.model.TextAction.Action.DisableAutomagicEarnings -> TextAction.ActionEnum.DisableAutomagicEarnings
-        com.welmetor.swagger_v2.model.TextAction.Action.NewBankAccountSetup -> TextAction.ActionEnum.NewBankAccountSetup
-        com.welmetor.swagger_v2.model.TextAction.Action.NoAction -> TextAction.ActionEnum.NoAction
-        com.welmetor.swagger_v2.model.TextAction.Action.SetUpPayroll -> TextAction.ActionEnum.SetUpPayroll
-        com.welmetor.swagger_v2.model.TextAction.Action.UpdateBankAccountLogin -> TextAction.ActionEnum.UpdateBankAccountLogin
-        com.welmetor.swagger_v2.model.TextAction.Action.UpdateBankNumbers -> TextAction.ActionEnum.UpdateBankNumbers
-        com.welmetor.swagger_v2.model.TextAction.Action.UpdateEmployer -> TextAction.ActionEnum.UpdateEmployer
-        com.welmetor.swagger_v2.model.TextAction.Action.UpdateUserProfile -> TextAction.ActionEnum.UpdateUserProfile
-        com.welmetor.swagger_v2.model.TextAction.Action.UpdateWorkLocation -> TextAction.ActionEnum.UpdateWorkLocation
-        com.welmetor.swagger_v2.model.TextAction.Action.VisitBankAccountWebsite -> TextAction.ActionEnum.VisitBankAccountWebsite
+        com.welmetor.swagger_v2.model.TextAction.Action.ContactCustomerService -> TextAction.Action.ContactCustomerService
+        com.welmetor.swagger_v2.model.TextAction.Action.DisableAutomagicEarnings -> TextAction.Action.DisableAutomagicEarnings
+        com.welmetor.swagger_v2.model.TextAction.Action.NewBankAccountSetup -> TextAction.Action.NewBankAccountSetup
+        com.welmetor.swagger_v2.model.TextAction.Action.NoAction -> TextAction.Action.NoAction
+        com.welmetor.swagger_v2.model.TextAction.Action.SetUpPayroll -> TextAction.Action.SetUpPayroll
+        com.welmetor.swagger_v2.model.TextAction.Action.UpdateBankAccountLogin -> TextAction.Action.UpdateBankAccountLogin
+        com.welmetor.swagger_v2.model.TextAction.Action.UpdateBankNumbers -> TextAction.Action.UpdateBankNumbers
+        com.welmetor.swagger_v2.model.TextAction.Action.UpdateEmployer -> TextAction.Action.UpdateEmployer
+        com.welmetor.swagger_v2.model.TextAction.Action.UpdateUserProfile -> TextAction.Action.UpdateUserProfile
+        com.welmetor.swagger_v2.model.TextAction.Action.UpdateWorkLocation -> TextAction.Action.UpdateWorkLocation
+        com.welmetor.swagger_v2.model.TextAction.Action.VisitBankAccountWebsite -> TextAction.Action.VisitBankAccountWebsite
         else -> null
     }
 }
