@@ -38,32 +38,32 @@ import com.welmetor.swagger_v2.model.TipExperienceResult as TipExperienceResultV
  * V1 list, in the same order.
  */
 fun SuperpowersDataV2.toV1(): SuperpowersData {
-    return SuperpowersData().also { 
-        it.superpowers = this.superpowers.map { superpower -> superpower.toV1() }
-    }
+    return SuperpowersData(
+        superpowers = this.superpowers.map { superpower -> superpower.toV1() },
+    )
 }
 
 /**
  * superpowerData is assigned as it is, not converted. A null type stays null.
  */
 fun SuperpowerV2.toV1(): Superpower {
-    return Superpower().also { 
-        it.superpowerType = this.superpowerType?.toV1()
-        it.superpowerData = this.superpowerData
-    }
+    return Superpower(
+        superpowerType = this.superpowerType?.toV1(),
+        superpowerData = this.superpowerData,
+    )
 }
 
 /**
  * Every V2 type must have a branch, because this `when` has no else; a new V2 constant stops the
  * build until it is mapped here. The return type is nullable, but every branch returns a value.
  */
-fun SuperpowerV2.SuperpowerType.toV1() : com.welmetor.swagger.model.Superpower.SuperpowerTypeEnum? {
+fun SuperpowerV2.SuperpowerType.toV1() : Superpower.SuperpowerType? {
     return when (this) {
-        SuperpowerV2.SuperpowerType.BalanceShield -> com.welmetor.swagger.model.Superpower.SuperpowerTypeEnum.BalanceShield
-        SuperpowerV2.SuperpowerType.LightningSpeed -> com.welmetor.swagger.model.Superpower.SuperpowerTypeEnum.LightningSpeed
-        SuperpowerV2.SuperpowerType.Rewards -> com.welmetor.swagger.model.Superpower.SuperpowerTypeEnum.Rewards
-        SuperpowerV2.SuperpowerType.MedicalBills -> com.welmetor.swagger.model.Superpower.SuperpowerTypeEnum.MedicalBills
-        SuperpowerV2.SuperpowerType.Savings -> com.welmetor.swagger.model.Superpower.SuperpowerTypeEnum.Savings
+        SuperpowerV2.SuperpowerType.BalanceShield -> Superpower.SuperpowerType.BalanceShield
+        SuperpowerV2.SuperpowerType.LightningSpeed -> Superpower.SuperpowerType.LightningSpeed
+        SuperpowerV2.SuperpowerType.Rewards -> Superpower.SuperpowerType.Rewards
+        SuperpowerV2.SuperpowerType.MedicalBills -> Superpower.SuperpowerType.MedicalBills
+        SuperpowerV2.SuperpowerType.Savings -> Superpower.SuperpowerType.Savings
     }
 }
 
@@ -180,11 +180,11 @@ fun ActivationSuccessScreenV2.ActivationNote.toV1() : ActivationSuccessScreen.Ac
  * text is just copied over as null.
  */
 fun SuccessScreenTextV2.toV1() : SuccessScreenText {
-    return SuccessScreenText().also {
-        it.buttonText = this.buttonText
-        it.subhead = this.subhead.toV1()
-        it.headline = this.headline.toV1()
-    }
+    return SuccessScreenText(
+        buttonText = this.buttonText,
+        subhead = this.subhead,
+        headline = this.headline,
+    )
 }
 
 fun TextFormatV2.toV1(): TextFormat {

@@ -25,6 +25,8 @@ data class Superpower (
         @SerializedName("Rewards")
         Rewards("Rewards"),
         @SerializedName("MedicalBills")
-        MedicalBills("MedicalBills")
+        MedicalBills("MedicalBills"),
+        @SerializedName("Savings")
+        Savings("Savings")
     }
 }
