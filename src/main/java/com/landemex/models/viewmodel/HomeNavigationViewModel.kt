@@ -122,8 +122,8 @@ import com.ralvorio.savingsv2.common.usecases.navigation.SavingsV2NavigationUseC
 import com.ralvorio.settings.SettingsConfigVars
 import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
 import com.ralvorio.tools.analytics.adjust.AdjustDataModel
-import com.ralvorio.tools.analytics.putCashOutLinkAnalytics
-import com.ralvorio.tools.analytics.segment.segment
+import com.ralvorio.tools.analytics.putCashOutLinkProperties
+import com.ralvorio.tools.analytics.segment.segmentTrackerName
 import com.ralvorio.tools.analytics.trackSimpleEvent
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.CashOutSource
@@ -407,7 +407,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
             homePrefs.homeState = data.homeState
             data.tenureInDays?.let { tenureInDays -> cashOutPrefs.tenureInDays = tenureInDays.toInt() }
             homePrefs.homeScreenStatus = data.homeScreenStatus
-            userModelPrefs.accruedEarningsCents = data.accruedEarnings.cents
+            userModelPrefs.accruedEarningsCents = data.accruedEarnings.value
             val homeState = data.homeState
             // The rescheduled flag is kept while recovery scheduling is unavailable, so the toast
             // waits for a later load that reaches another state. Any other state shows one toast
@@ -455,7 +455,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
                 "postingDate" to postingDate,
                 "repaymentDate" to repaymentDate,
             )
-            properties.putCashOutLinkAnalytics(
+            properties.putCashOutLinkProperties(
                 CashOutLinkAnalyticsContext(
                     data?.enrolledProducts?.isCashOutLinkEnrolled ?: false,
                     cashoutFlowData?.cashoutServiceFeeInfo?.standardFeeInCents,
@@ -528,9 +528,9 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     }
 
     private fun startAnalyticsEventButtonPressed(buttonName: ButtonName) {
-        trackingManager.trackEvent(
+        trackingManager.track(
             AnalyticsEvent.UserPressedHomeScreenButton.value,
-            listOf(TrackerNames.segment()),
+            listOf(TrackerNames.segmentTrackerName),
             UserPressedHomeScreenButtonParameters(buttonName, false, null, null, null).toLoggingParams(),
         )
     }
@@ -541,12 +541,12 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
 
     fun onOCCV3ConfirmClicked(cashout: CashOut) {
         val cashoutFlowData = homeNavigationModel.value?.cashoutFlowData ?: return
-        val shouldWaiveTip = isUserEligibleForTiplessCashOutUseCase(
+        val shouldWaiveTip = isUserEligibleForTiplessCashOutUseCase.isEligible(
             cashoutFlowData.isCashOutEnrollmentCompleted,
             cashoutFlowData.cashOutEnrollmentUpdatedAtEpochInSec,
             isCashOutLinkEnrolled(),
         )
-        val hasNoTip = cashout.tipAmount.cents == 0
+        val hasNoTip = cashout.tipAmount.value == 0
         val maxAvailable = cashoutFlowData.maxAvailable
         val cashoutAmount = cashout.cashoutAmount
         // The waiver check comes first, so tipless users never get the amount bumped to the
@@ -554,24 +554,24 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         // 8000 cents chosen against 5000 available. VariantB bumps on any mismatch, so 3000
         // against 5000 is bumped up as well.
         val shouldMaximizeAmount = !shouldWaiveTip &&
-            maximizeOccAmountConfigVars.isEnabled() &&
-            when (maximizeOccAmountConfigVars.variant()) {
+            maximizeOccAmountConfigVars.isEnabled &&
+            when (maximizeOccAmountConfigVars.variant) {
                 MaximizeOccAmountVariant.VariantA -> maxAvailable < cashoutAmount
                 MaximizeOccAmountVariant.VariantB -> maxAvailable != cashoutAmount
             }
 
         // This decision is separate from shouldMaximizeAmount. It picks the amount the fee is
         // computed on and is passed through to submission.
-        val useMaxAmount = isMaximizeAmountScenarioUseCase(cashoutFlowData.maxAvailable, cashout.cashoutAmount)
+        val useMaxAmount = isMaximizeAmountScenarioUseCase.shouldMaximizeAmount(cashoutFlowData.maxAvailable, cashout.cashoutAmount)
         val amount = if (useMaxAmount) cashoutFlowData.maxAvailable else cashout.cashoutAmount
         // With no lightning speed info, both fees are recorded as zero. The fee prefs are written
         // before the tip-screen branch, so they hold this submission's values whichever path
         // follows.
         val feeInfo = cashoutFlowData.lightningSpeedStatusInfo?.calculateFee(amount)
             ?: FeeCents(Cents(0), Cents(0))
-        cashOutPrefs.cashoutSubmissionActualFeeCents = feeInfo.actualFee.cents
-        cashOutPrefs.cashoutSubmissionStandardFeeCents = feeInfo.standardFee.cents
-        cashOutPrefs.cashoutSubmissionDeliverySpeed = "Instant"
+        cashOutPrefs.lsFeeCentsActual = feeInfo.actualFee.value
+        cashOutPrefs.lsFeeCentsStandard = feeInfo.standardFee.value
+        cashOutPrefs.lsFeeFlowOption = "Instant"
 
         // The tip screen goes only to users who are not tip-waived, and only when they chose no
         // tip or their amount is being maximized. The cashout carried to that screen already holds
@@ -640,7 +640,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         // The state returns to None only when no takeover is needed.
         shouldDisplayEvolveConsentIntercept.set(EvolveConsentInterceptState.Pending)
         viewModelScope.launch {
-            if (!shouldShowRalvoRioCardEvolveConsentTakeoverUseCase()) {
+            if (!shouldShowRalvoRioCardEvolveConsentTakeoverUseCase.execute()) {
                 shouldDisplayEvolveConsentIntercept.set(EvolveConsentInterceptState.None)
             }
         }
@@ -767,7 +767,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         // Pending until the screen calls launchRemainingUnfinishedIntercepts.
         shouldDisplayEvolveConsentIntercept.set(EvolveConsentInterceptState.Pending)
         viewModelScope.launch {
-            if (!shouldShowRalvoRioCardEvolveConsentTakeoverUseCase()) {
+            if (!shouldShowRalvoRioCardEvolveConsentTakeoverUseCase.execute()) {
                 shouldDisplayEvolveConsentIntercept.set(EvolveConsentInterceptState.None)
                 showRemainingIntercepts()
             }
@@ -840,15 +840,15 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
                 firstCashoutUiState = FirstCashoutUiState.PENDING,
                 hasSeenFirstTransferOut = true,
             )
-        } else if (cashOutFlowData != null && cashOutFlowData.firstTransferOutMax?.cents == 0) {
+        } else if (cashOutFlowData != null && cashOutFlowData.firstTransferOutMax?.value == 0) {
             if (isStreamingEarningsEligible) {
                 val streamingEarningsInfo = homeNavigationModel.value?.streamingEarningsInfo
                 // Missing streaming fields count as zero cents. Missing accrual times are passed
                 // as LocalDateTime.MIN.
                 val availableEarnings =
                     LiveEarningUtils.getAvailableEarnings(
-                        streamingEarningsInfo?.startingAvailableEarnings?.cents?.toLong() ?: 0L,
-                        streamingEarningsInfo?.dailyAccruedEarnings?.cents?.toLong() ?: 0L,
+                        streamingEarningsInfo?.startingAvailableEarnings?.value?.toLong() ?: 0L,
+                        streamingEarningsInfo?.dailyAccruedEarnings?.value?.toLong() ?: 0L,
                         streamingEarningsInfo?.accrualStartDateTime ?: LocalDateTime.MIN,
                         streamingEarningsInfo?.accrualEndDateTime ?: LocalDateTime.MIN,
                     )
@@ -857,7 +857,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
                 // With no raw max, Int.MAX_VALUE leaves the earnings uncapped. For example, 1234
                 // cents available rounds down to 1200, and against a raw max of 1000 the result is
                 // 1000.
-                val currentMaxAvailableRaw = homeNavigationModel.value?.maxAvailableRaw?.cents ?: Int.MAX_VALUE
+                val currentMaxAvailableRaw = homeNavigationModel.value?.maxAvailableRaw?.value ?: Int.MAX_VALUE
                 val realTimeMaxAvailable = wholeDollarEarnings.coerceAtMost(currentMaxAvailableRaw)
                 cashOutFlowData.maxAvailable = Cents(realTimeMaxAvailable)
             }
@@ -956,9 +956,9 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
             }
             // The tap is tracked before routing, whichever request flow follows.
             LevelUpAction.MaxRequest -> {
-                trackingManager.trackEvent(
+                trackingManager.track(
                     AnalyticsEvent.UserInteractedWithElement.value,
-                    listOf(TrackerNames.segment()),
+                    listOf(TrackerNames.segmentTrackerName),
                     UserInteractedWithElementParameters("DCM Tap Request Button").toLoggingParams(),
                 )
                 when {
