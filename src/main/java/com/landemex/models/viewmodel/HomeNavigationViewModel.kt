@@ -10,6 +10,18 @@ import com.landemex.features.appupdate.NeedsForcedAppUpdateUseCase
 import com.landemex.features.home.usecases.ShouldCheckWelcomeBackFlowUseCase
 import com.landemex.models.datamodel.BrazeMissionMessagingDataModel
 import com.landemex.models.datamodel.home.HomeChimeConfigModel
+import com.landemex.models.viewmodel.handleAddressSettingsDeeplink as handleAddressSettingsDeeplinkBody
+import com.landemex.models.viewmodel.showInterceptsIfEligible as showInterceptsIfEligibleBody
+import com.landemex.models.viewmodel.handleAffordableBenefitsDeeplink as handleAffordableBenefitsDeeplinkBody
+import com.landemex.models.viewmodel.handleCashbackRewardsDeeplink as handleCashbackRewardsDeeplinkBody
+import com.landemex.models.viewmodel.handleDebitCardUpsellDeeplink as handleDebitCardUpsellDeeplinkBody
+import com.landemex.models.viewmodel.handleManageAutopayDeeplink as handleManageAutopayDeeplinkBody
+import com.landemex.models.viewmodel.handleMultiProductDeeplink as handleMultiProductDeeplinkBody
+import com.landemex.models.viewmodel.handlePersonalLoanDeepLink as handlePersonalLoanDeepLinkBody
+import com.landemex.models.viewmodel.handlePreviMobileDeeplink as handlePreviMobileDeeplinkBody
+import com.landemex.models.viewmodel.handlePrivonorDeeplink as handlePrivonorDeeplinkBody
+import com.landemex.models.viewmodel.handleRalvoRioCardActivationDeeplink as handleRalvoRioCardActivationDeeplinkBody
+import com.landemex.models.viewmodel.handleRalvoRioCardPinSetupDeeplink as handleRalvoRioCardPinSetupDeeplinkBody
 import com.landemex.models.viewmodel.home.BottomNavigationVisibility
 import com.landemex.models.viewmodel.home.HomeNavigationEvent
 import com.landemex.models.viewmodel.home.HomeNavigationViewModelCashoutFlowHelper
@@ -116,6 +128,7 @@ import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.platform.services.logger.LoggerType
 import com.ralvorio.product.usecase.ObserveRalvoRioCardEligibilityUseCase
 import com.ralvorio.ratings.AppRatingManager
+import com.ralvorio.ratings.triggers.AppRatingTrigger
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.savingsv2.common.usecases.navigation.SavingsV2NavigationResult
 import com.ralvorio.savingsv2.common.usecases.navigation.SavingsV2NavigationUseCase
@@ -124,7 +137,7 @@ import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
 import com.ralvorio.tools.analytics.adjust.AdjustDataModel
 import com.ralvorio.tools.analytics.putCashOutLinkProperties
 import com.ralvorio.tools.analytics.segment.segmentTrackerName
-import com.ralvorio.tools.analytics.trackSimpleEvent
+import com.ralvorio.tools.analytics.trackScreenView
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.CashOutSource
 import com.ralvorio.tracking.models.ScreenContext
@@ -188,7 +201,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     private val settingsConfigVars: SettingsConfigVars,
     private val needsForcedAppUpdateUseCase: NeedsForcedAppUpdateUseCase,
     internal val ralvorioAccountApiDataSource: RalvorioAccountApiDataSource,
-    private val autopayConfigVars: AutoPayConfigVars,
+    internal val autopayConfigVars: AutoPayConfigVars,
     private val cardUpgradeConfigVars: CardUpgradeConfigVars,
     private val homeDataLayerRefactorConfigVars: HomeDataLayerRefactorConfigVars,
     private val appEventRepo: AppEventRepository,
@@ -329,7 +342,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
             ).shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
     private val shouldBlockDebtIntercepts = AtomicBoolean(false)
-    private val shouldDisplayEvolveConsentIntercept = AtomicReference(EvolveConsentInterceptState.None)
+    internal val shouldDisplayEvolveConsentIntercept = AtomicReference(EvolveConsentInterceptState.None)
 
     // Increase-max states are dropped until home data has arrived, so this never emits before the
     // home model.
@@ -383,15 +396,15 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         return when (val response = userExternalApi.getUserRegistration()) {
             is ApiResponse.Success -> {
                 val registration = response.data as RalvorioUsersWebDataModelsDTOExternalUserRegistration
-                if (registration.status != RalvorioUsersEnumsRegistrationStatus.Complete) {
+                if (registration.registrationStatus != RalvorioUsersEnumsRegistrationStatus.Complete) {
                     return false
                 }
                 // Registration times are stored in Eastern time
-                val registeredAt = registration.registrationCompletedAt?.atZone(ZoneId.of("America/New_York"))
+                val registeredAt = registration.registrationCompletedTime?.atZone(ZoneId.of("America/New_York"))
                 registeredAt != null && !registeredAt.isAfter(cutoff)
             }
             is ApiResponse.Error -> {
-                loggerManager.log("Failed to fetch registration status", LoggerType.LOCAL)
+                loggerManager.logErrorTo("Failed to fetch registration status", LoggerType.LOCAL)
                 false
             }
         }
@@ -599,7 +612,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     fun onRescheduleDebitSuccessful() {
         isLastDebitRescheduled = true
         navigationEvents.sendEvent(HomeNavigationEvent.ShowToast(2131956177, 2131233006))
-        appEventRepo.trackEvent(AppEvent.DebitRescheduleSuccessful)
+        appEventRepo.publishEvent(AppEvent.DebitRescheduleSuccessful)
         viewModelScope.launch(dispatcher) {
             reloadHomeNavigationData()
         }
@@ -614,7 +627,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     }
 
     fun onTransferOutComplete() {
-        if (!homeDataLayerRefactorConfigVars.isEnabled()) {
+        if (!homeDataLayerRefactorConfigVars.isMoveMoneyOnResumeFixEnabled) {
             return
         }
         viewModelScope.launch {
@@ -630,7 +643,15 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         cashoutCount: Int,
     ) {
         viewModelScope.launch {
-            appRatingManager.processCashOutTrigger(cashoutAmount, isFirstCashout, tipAmount, isInstantDelivery, cashoutCount)
+            appRatingManager.handleTriggerSuspend(
+                AppRatingTrigger.CashOutCompleted(
+                    cashOutAmount = cashoutAmount,
+                    isLightningSpeed = isInstantDelivery,
+                    totalCashOuts = cashoutCount,
+                    isFirstCashOut = isFirstCashout,
+                    tipAmount = tipAmount,
+                ),
+            )
         }
     }
 
@@ -640,15 +661,13 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         // The state returns to None only when no takeover is needed.
         shouldDisplayEvolveConsentIntercept.set(EvolveConsentInterceptState.Pending)
         viewModelScope.launch {
-            if (!shouldShowRalvoRioCardEvolveConsentTakeoverUseCase.execute()) {
-                shouldDisplayEvolveConsentIntercept.set(EvolveConsentInterceptState.None)
-            }
+            reShowRalvoRioCardEvolveConsentTakeoverIfNeededBody()
         }
     }
 
     fun recordEarningsSignals() {
         viewModelScope.launch {
-            recordEarningsSignalUseCase()
+            recordEarningsSignalUseCase.invoke()
         }
     }
 
@@ -659,7 +678,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         // callers must store it to stop the warning reappearing. A null model means no warning.
         return savedStateHandle.get<Boolean>(KEY_IS_CHIME_WARNING_DIALOG_SEEN) != true &&
             chimeDebitCardDisabledInfoModel?.displayChimeDebitCardDisabledWarning == true &&
-            homeViewDataModel.isChimeDebitCardDisabledWarningEnabled
+            homeViewDataModel.chimeDebitWarningEnabled
     }
 
     fun shouldShowCoolOffModalAfterCashout(): Boolean {
@@ -683,9 +702,9 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
             navigationEvents.sendEvent(HomeNavigationEvent.ShowForcedAppUpdate)
             return
         }
-        val promoDialogDto = b2bPromoUseCase.invoke(isFirstActivation, isFromOnboarding)
+        val promoDialogDto = b2bPromoUseCase.getCashoutPromoDialog(isFirstActivation, isFromOnboarding)
         if (promoDialogDto != null) {
-            trackingManager.trackSimpleEvent(promoDialogDto.eventName)
+            trackingManager.trackScreenView(promoDialogDto.screenName)
             navigationEvents.sendEvent(HomeNavigationEvent.ShowB2BPromo(promoDialogDto))
             return
         }
@@ -766,12 +785,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         // drops to None and the other intercepts start at once. If it is needed, the state stays
         // Pending until the screen calls launchRemainingUnfinishedIntercepts.
         shouldDisplayEvolveConsentIntercept.set(EvolveConsentInterceptState.Pending)
-        viewModelScope.launch {
-            if (!shouldShowRalvoRioCardEvolveConsentTakeoverUseCase.execute()) {
-                shouldDisplayEvolveConsentIntercept.set(EvolveConsentInterceptState.None)
-                showRemainingIntercepts()
-            }
-        }
+        showInterceptsIfEligibleBody()
     }
 
     fun showPaycheckRouter(forceRefresh: Boolean) {
@@ -882,25 +896,25 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
 
     fun handleAddressSettingsDeeplink() {
         viewModelScope.launch {
-            navigationEvents.sendEvent(HomeNavigationEvent.ShowAddressSettings(settingsProfileDataSource.getProfile()))
+            handleAddressSettingsDeeplinkBody()
         }
     }
 
     fun handlePrivonorDeeplink(deepLink: DeepLink.Privonor) {
         viewModelScope.launch {
-            privonorUiStateRepository.handleDeepLink(deepLink)
+            handlePrivonorDeeplinkBody(deepLink)
         }
     }
 
     fun handleAffordableBenefitsDeeplink(deepLink: DeepLink.AffordableBenefits) {
         viewModelScope.launch {
-            affordableBenefitsUiStateRepository.handleDeepLink(deepLink)
+            handleAffordableBenefitsDeeplinkBody(deepLink)
         }
     }
 
     fun handleCashbackRewardsDeeplink(deepLink: DeepLink.CashbackRewards) {
         viewModelScope.launch {
-            cashbackRewardsUiStateRepo.handleDeepLink(deepLink)
+            handleCashbackRewardsDeeplinkBody(deepLink)
         }
     }
 
@@ -1079,27 +1093,25 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
 
     fun handleDebitCardUpsellDeeplink() {
         viewModelScope.launch {
-            navigationEvents.sendEvent(HomeNavigationEvent.ShowDebitCardUpsell)
+            handleDebitCardUpsellDeeplinkBody()
         }
     }
 
     fun handleRalvoRioCardActivationDeeplink() {
         viewModelScope.launch {
-            if (shouldShowCardActivationTakeoverUseCase()) {
-                navigationEvents.sendEvent(HomeNavigationEvent.ShowRalvoRioCardActivation)
-            }
+            handleRalvoRioCardActivationDeeplinkBody()
         }
     }
 
     fun handleRalvoRioCardPinSetupDeeplink() {
         viewModelScope.launch {
-            navigationEvents.sendEvent(HomeNavigationEvent.ShowRalvoRioCardPinSetup)
+            handleRalvoRioCardPinSetupDeeplinkBody()
         }
     }
 
     fun handleManageAutopayDeeplink() {
         viewModelScope.launch {
-            navigationEvents.sendEvent(HomeNavigationEvent.ShowManageAutopay)
+            handleManageAutopayDeeplinkBody(this)
         }
     }
 
@@ -1109,21 +1121,19 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
             val product = deepLink.product
             if (product != null) {
                 viewModelScope.launch {
-                    navigationEvents.sendEvent(HomeNavigationEvent.ShowMultiProduct(product))
+                    handleMultiProductDeeplinkBody(product)
                 }
             }
         }
     }
 
     fun handlePersonalLoanDeepLink(deepLink: DeepLink.PersonalLoan) {
-        viewModelScope.launch {
-            navigationEvents.sendEvent(HomeNavigationEvent.ShowPersonalLoan(deepLink))
-        }
+        handlePersonalLoanDeepLinkBody(deepLink)
     }
 
     fun handlePreviMobileDeeplink(deepLink: DeepLink.PreviMobile) {
         viewModelScope.launch {
-            handlePreviMobileDeeplinkUseCase(deepLink)
+            handlePreviMobileDeeplinkBody(deepLink)
         }
     }
 
@@ -1195,7 +1205,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
             reloadHomeNavigationData()
         }
         viewModelScope.launch {
-            recordEarningsSignalUseCase()
+            recordEarningsSignalUseCase.invoke()
         }
     }
 
@@ -1245,34 +1255,17 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     // their order is not fixed. The two saved-state keys are read here but never written by this
     // class.
     fun showRemainingIntercepts() {
-        if (savedStateHandle.get<Boolean>("didInteractWithAutoPayV2Intercept") != true) {
-            viewModelScope.launch {
-                if (autopayConfigVars.isAutoPayV2InterceptEnabled()) {
-                    navigationEvents.sendEvent(HomeNavigationEvent.ShowAutoPayV2Intercept)
-                }
-            }
+        viewModelScope.launch {
+            showAutopayInterceptIfEligible()
         }
         if (savedStateHandle.get<Boolean>("didInteractWithCashOutLinkIntercept") != true) {
             viewModelScope.launch {
-                if (shouldShowCashOutLinkInterceptUseCase()) {
-                    navigationEvents.sendEvent(HomeNavigationEvent.ShowCashOutLinkIntercept)
-                }
+                showCashOutLinkInterceptIfEligible()
             }
         }
+        showIncentivesOrRalvoRioCardTakeover()
         viewModelScope.launch {
-            if (shouldShowRalvoRioCardInterceptUseCase()) {
-                navigationEvents.sendEvent(HomeNavigationEvent.ShowRalvoRioCardActivation)
-            }
-        }
-        viewModelScope.launch {
-            if (shouldShowEarlyPayIncentivesV2TakeoverUseCase()) {
-                navigationEvents.sendEvent(HomeNavigationEvent.ShowEarlyPayIncentivesV2Takeover)
-            }
-        }
-        viewModelScope.launch {
-            if (shouldShowHigherDailyMaxTakeoverV2UseCase()) {
-                navigationEvents.sendEvent(HomeNavigationEvent.ShowHigherDailyMaxTakeover)
-            }
+            showHigherDailyMaxTakeoverIfEligible()
         }
     }
 

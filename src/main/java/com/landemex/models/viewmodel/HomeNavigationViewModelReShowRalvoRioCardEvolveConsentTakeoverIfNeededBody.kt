@@ -14,7 +14,7 @@ internal suspend fun HomeNavigationViewModel.reShowRalvoRioCardEvolveConsentTake
         )
     } else {
         // The intercept state is reset to None before the no-longer-required event is sent.
-        evolveConsentState.set(EvolveConsentInterceptState.None)
+        shouldDisplayEvolveConsentIntercept.set(EvolveConsentInterceptState.None)
         navigationEvents.setSingleEventValue(HomeNavigationEvent.RalvoRioCardEvolveConsentNoLongerRequired)
     }
 }

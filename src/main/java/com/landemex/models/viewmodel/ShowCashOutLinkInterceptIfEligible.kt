@@ -5,12 +5,12 @@ import com.ralvorio.core.Result
 import com.ralvorio.data.home.ext.getHomeStateModel
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
-private suspend fun HomeNavigationViewModel.showCashOutLinkInterceptIfEligible() {
-    (getHomeStateModel(homeRepository) as? Result.Success)?.value?.apply {
+internal suspend fun HomeNavigationViewModel.showCashOutLinkInterceptIfEligible() {
+    (homeRepository.getHomeStateModel() as? Result.Success)?.data?.apply {
         // A failed home-state load, or missing enrollment or funnel summaries, emits nothing. The
         // use case only receives non-null summaries.
         productEnrollment?.funnelSummaries?.let { funnelSummaries ->
-            if (shouldShowCashOutLinkInterceptUseCase(funnelSummaries)) {
+            if (shouldShowCashOutLinkInterceptUseCase.shouldShow(funnelSummaries)) {
                 navigationEvents setSingleEventValue HomeNavigationEvent.ShowCashOutLinkIntercept
             }
         }

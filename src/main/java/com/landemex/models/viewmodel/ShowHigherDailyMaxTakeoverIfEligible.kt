@@ -9,18 +9,18 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
 /**
  * checks if HDM takeover should show, and does so if needed
  */
-private suspend fun HomeNavigationViewModel.showHigherDailyMaxTakeoverIfEligible() {
-    val shouldShow = shouldShowHigherDailyMaxTakeoverV2UseCase(
-        navigationData.value?.cashoutFlowData?.dailyLimit
+internal suspend fun HomeNavigationViewModel.showHigherDailyMaxTakeoverIfEligible() {
+    val shouldShow = shouldShowHigherDailyMaxTakeoverV2UseCase.shouldShowHigherDailyMaxTakeover(
+        homeNavigationModel.value?.cashoutFlowData?.dailyLimit
     )
-    if (shouldShow) {
+    if (shouldShow == true) {
         // This is the standard fee for Cents(15001). It becomes an empty string when
         // lightning-speed info is missing or that fee is zero. The takeover still shows either
         // way.
-        val extraFeeCalcText = navigationData.value?.cashoutFlowData?.lightningSpeedStatusInfo?.let {
+        val extraFeeCalcText = homeNavigationModel.value?.cashoutFlowData?.lightningSpeedStatusInfo?.let {
             it.getFeeCentsForAmount(Cents(15001)).standardFee
         }?.takeIf { fee ->
-            fee.value != 0L
+            fee.value != 0
         }?.let { fee ->
             fee.formatMoney()
         } ?: ""

@@ -15,9 +15,9 @@ fun HomeNavigationViewModel.showInterceptsIfEligible() {
         } else {
             // Clear the consent state and report that consent is no longer needed before starting
             // the other intercept checks.
-            evolveConsentState.set(EvolveConsentInterceptState.None)
+            shouldDisplayEvolveConsentIntercept.set(EvolveConsentInterceptState.None)
             navigationEvents.setSingleEventValue(HomeNavigationEvent.RalvoRioCardEvolveConsentNoLongerRequired)
-            launchInterceptChecks()
+            showRemainingIntercepts()
         }
     }
 }

@@ -4,11 +4,11 @@ import com.landemex.models.viewmodel.home.HomeNavigationEvent
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
-private suspend fun HomeNavigationViewModel.showRalvoRioCardOnboardingInterceptIfEligible() {
+internal suspend fun HomeNavigationViewModel.showRalvoRioCardOnboardingInterceptIfEligible() {
     // Scenario None means no intercept. Any other scenario is forwarded unchanged, so the
     // intercept can tell which case to show.
-    when (val scenario = shouldShowRalvoRioCardInterceptUseCase()) {
-        is IntentKey.RalvoRioCardOnboardingIntercept.Scenario.None -> {
+    when (val scenario = shouldShowRalvoRioCardInterceptUseCase.execute()) {
+        IntentKey.RalvoRioCardOnboardingIntercept.Scenario.None -> {
             // no-op
         }
         else -> {

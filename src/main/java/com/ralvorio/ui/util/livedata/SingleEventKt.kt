@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 /**
  * Each value gets a new wrapper, so it can be consumed only once.
  */
-fun <T> MutableLiveData<SingleEvent<T>>.setSingleEventValue(value: T) {
+infix fun <T> MutableLiveData<SingleEvent<T>>.setSingleEventValue(value: T) {
     this.value = SingleEvent(value)
 }
 
