@@ -13,7 +13,7 @@ internal suspend fun HomeNavigationViewModel.checkUserLoginStatusForWelcomeBack(
         val now = ZonedDateTime.now(clockProvider.getClock()).withZoneSameInstant(ZoneId.of("America/New_York"))
         // The cutoff is getCutoffDays() whole days back, e.g. 7 days gives 7 * 24 * 60 = 10080
         // minutes.
-        val cutoffTime = now.minusMinutes((welcomeBackConfigVars.getCutoffDays() * 24 * 60).toLong())
+        val cutoffTime = now.minusMinutes((welcomeBackConfigVars.welcomeBackWindowDays * 24 * 60).toLong())
         if (!isEligibleBasedOnRegistration(cutoffTime)) {
             // Skip the API call when not eligible
             hideLoading()
@@ -26,14 +26,14 @@ internal suspend fun HomeNavigationViewModel.checkUserLoginStatusForWelcomeBack(
 
         val result = userExternalApi.getDeviceLoginWithinTimeRange(fromTime, toTime)
         when (result) {
-            is ApiResponse.Success -> handleDeviceLoginResponse(result)
+            is ApiResponse.Success -> handleWelcomeBackLoginResponse(result)
             is ApiResponse.Error -> {
-                loggerManager.log("Failed to check user login status", LoggerType.LOCAL)
+                loggerManager.logErrorTo("Failed to check user login status", LoggerType.LOCAL)
                 hideLoading()
             }
         }
     } catch (e: Exception) {
-        loggerManager.log("Exception while checking user login status", LoggerType.LOCAL)
+        loggerManager.logErrorTo("Exception while checking user login status", LoggerType.LOCAL)
         hideLoading()
     }
 }

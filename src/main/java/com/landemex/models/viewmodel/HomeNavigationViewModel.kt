@@ -11,6 +11,7 @@ import com.landemex.features.home.usecases.ShouldCheckWelcomeBackFlowUseCase
 import com.landemex.models.datamodel.BrazeMissionMessagingDataModel
 import com.landemex.models.datamodel.home.HomeChimeConfigModel
 import com.landemex.models.viewmodel.handleAddressSettingsDeeplink as handleAddressSettingsDeeplinkBody
+import com.landemex.models.viewmodel.checkUserLoginStatusForWelcomeBack as checkUserLoginStatusForWelcomeBackBody
 import com.landemex.models.viewmodel.showInterceptsIfEligible as showInterceptsIfEligibleBody
 import com.landemex.models.viewmodel.handleAffordableBenefitsDeeplink as handleAffordableBenefitsDeeplinkBody
 import com.landemex.models.viewmodel.handleCashbackRewardsDeeplink as handleCashbackRewardsDeeplinkBody
@@ -145,6 +146,7 @@ import com.ralvorio.tracking.models.UserInteractedWithElementParameters
 import com.ralvorio.tracking.models.UserPressedHomeScreenButtonParameters
 import com.ralvorio.tracking.models.UserPressedHomeScreenButtonParameters.ButtonName
 import com.ralvorio.tracking.utils.toLoggingParams
+import com.ralvorio.ui.util.extensions.saveState
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.sendEvent
 import com.ralvorio.workinfo.editpayinfo.EditPayInfoRepository
@@ -270,7 +272,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     // Collection starts with the first subscriber and never stops while the view model lives. The
     // latest state is replayed to every late collector, including the one in initialize.
     val homeNavigationState: SharedFlow<HomeNavigationState> =
-        homeNavigationRepository()
+        homeNavigationRepository.navigationData()
             .flowOn(dispatcher)
             .shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
@@ -356,8 +358,8 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     val increaseMaxEvents =
         increaseMaxRepository.increaseMaxEvents().asLiveData(viewModelScope.coroutineContext)
 
-    private fun handleWelcomeBackLoginResponse(success: ApiResponse.Success<*>) {
-        val logins = (success.data as? DeviceLoginWithinTimeRangeResponse)?.logins
+    internal fun handleWelcomeBackLoginResponse(success: ApiResponse.Success<*>) {
+        val logins = (success.data as? DeviceLoginWithinTimeRangeResponse)?.deviceHistory
         // A missing login list and zero or one login within the range are treated alike. The web
         // view is shown at most once, guarded by the persisted pref and the config. Its early
         // return leaves loading on.
@@ -687,7 +689,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
 
     fun showCreditMonitoringOnboarding() {
         viewModelScope.launch {
-            navigationEvents.sendEvent(HomeNavigationEvent.ShowCreditMonitoringOnboarding)
+            navigationEvents.sendEvent(HomeNavigationEvent.GoToCreditMonitoringOnboarding)
         }
     }
 
@@ -750,16 +752,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
 
     private fun checkUserLoginStatusForWelcomeBack() {
         viewModelScope.launch {
-            if (!isEligibleBasedOnRegistration(welcomeBackConfigVars.registrationCutoffDate())) {
-                hideLoading()
-                return@launch
-            }
-            val response = userExternalApi.getDeviceLoginsWithinTimeRange()
-            if (response is ApiResponse.Success) {
-                handleWelcomeBackLoginResponse(response)
-            } else {
-                hideLoading()
-            }
+            checkUserLoginStatusForWelcomeBackBody()
         }
     }
 
@@ -824,13 +817,13 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
 
     fun startVerificationFlow() {
         viewModelScope.launch {
-            navigationEvents.sendEvent(HomeNavigationEvent.StartVerificationFlow)
+            StartVerificationFlowTask(this@HomeNavigationViewModel).run()
         }
     }
 
     // Each toast is marked shown as it passes through, once for every collector of the returned
     // flow.
-    fun toasts() = toastManager.toasts().onEach { toast -> toastManager.onToastShown(toast) }
+    fun toasts() = toastManager.toastFlow.filterNotNull().onEach { toastManager.clear() }
 
     fun getCashoutFlowDataForSimplifiedCashout(): CashOutFlowData? {
         val isStreamingEarningsEligible = homeNavigationModel.value?.streamingEarningsInfo?.isEligible ?: false
