@@ -291,7 +291,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     // NO_ACTION, which hides the V2 savings tab and blocks the savings deeplink under
     // multi-product.
     val savingsV2HomeScreenEligibilityFlow: StateFlow<SavingsV2NavigationResult> =
-        savingsV2NavigationUseCase()
+        savingsV2NavigationUseCase.navigationResult
             .stateIn(viewModelScope, SharingStarted.Eagerly, SavingsV2NavigationResult.NO_ACTION)
 
     private var isLastDebitRescheduled by sharedPrefsRepo.booleanPref(KEY_WAS_IN_DEBT, false)
@@ -311,7 +311,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
                         .map { enrolledProducts ->
                             BottomNavigationVisibility.from(enrolledProducts, multiProductConfigVars)
                         },
-                    savingsHomeScreenTabVisibilityRepository.isSavingsTabVisible(),
+                    savingsHomeScreenTabVisibilityRepository.savingsTabVisible,
                 ) { visibility, isSavingsTabVisible ->
                     visibility.copy(
                         showSavingsTab = !onboardingPrefs.isOnboardingInProgress() &&
