@@ -418,11 +418,11 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     internal suspend fun onHomeLoaded(state: HomeNavigationState) {
         val data = (state as? HomeNavigationState.Success)?.data
         if (data != null) {
-            cashOutPrefs.hasCommittedActivation = data.committedActivationCount >= 1
-            homePrefs.homeState = data.homeState
+            cashOutPrefs.hasPreviousCashOut = data.committedActivationCount >= 1
+            homePrefs.homeScreenState = data.homeState
             data.tenureInDays?.let { tenureInDays -> cashOutPrefs.tenureInDays = tenureInDays.toInt() }
-            homePrefs.homeScreenStatus = data.homeScreenStatus
-            userModelPrefs.accruedEarningsCents = data.accruedEarnings.value
+            homePrefs.homeScreenStateDescription = data.homeScreenStatus
+            userModelPrefs.accruedEarningsInCents = data.accruedEarnings.value
             val homeState = data.homeState
             // The rescheduled flag is kept while recovery scheduling is unavailable, so the toast
             // waits for a later load that reaches another state. Any other state shows one toast
@@ -444,7 +444,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
 
         // First activation comes from either a listed home state or, when the config is on,
         // exactly one committed activation. The second path needs data, so it is false on error.
-        val isFirstActivation = adjustDataModel.firstActivationHomeStates.contains(data?.homeState) ||
+        val isFirstActivation = adjustDataModel.funnelCashoutTriggerHomeStates.contains(data?.homeState) ||
             (OnboardConfigVars.isTrackFirstCashoutActivationEnabled && data != null && data.committedActivationCount == 1)
 
         showHomePopups(isFirstActivation, onboardingPrefs.isFromOnboarding, data?.bankFinancialInstitutionId)
@@ -452,7 +452,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         // hasTrackedFirstActivation makes this fire once. Excluded funnel states and Social
         // Security attribution skips suppress only the two activation events. The
         // cash-out-submitted event is still sent and the flag is still set.
-        if (isFirstActivation && !adjustDataModel.hasTrackedFirstActivation) {
+        if (isFirstActivation && !adjustDataModel.haveSentFirstActivationEvents) {
             val shouldSkipAttribution = shouldSkipAttributionForSocialSecurityUseCase(data?.cashoutFlowData)
             val funnelState = onboardingPrefs.signupFunnelState
             if (!adjustDataModel.excludedFunnelStates.contains(funnelState) && !shouldSkipAttribution) {
@@ -483,7 +483,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
                 funnelTipAmount.toDollars(),
                 properties,
             )
-            adjustDataModel.hasTrackedFirstActivation = true
+            adjustDataModel.haveSentFirstActivationEvents = true
         }
 
         if (state is HomeNavigationState.Error) {

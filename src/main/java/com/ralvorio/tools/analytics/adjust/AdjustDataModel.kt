@@ -12,7 +12,7 @@ class AdjustDataModel(sharedPrefs: SharedPrefsRepository) {
      * Both lists use a List<String> TypeToken, so a configured value must be a JSON array of
      * strings.
      */
-    private val funnelCashoutTriggerHomeStates by Configurable(
+    val funnelCashoutTriggerHomeStates by Configurable(
             listOf("GoodToGoHasFunnelCashout", "GoodToGoNeedsEarningsSetup"),
             "ua_funnel_cashout_homestate_trigger",
             ConfigurationSourceType.DynamicContent,
