@@ -526,7 +526,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     }
 
     private suspend fun reloadHomeNavigationData() {
-        homeNavigationRepository.refresh(true)
+        homeNavigationRepository.refreshNavigationState(true)
     }
 
     // The location is stored synchronously, before the coroutine runs. A disabled cash out falls
