@@ -13,6 +13,7 @@ import com.landemex.models.datamodel.home.HomeChimeConfigModel
 import com.landemex.models.viewmodel.handleAddressSettingsDeeplink as handleAddressSettingsDeeplinkBody
 import com.landemex.models.viewmodel.checkUserLoginStatusForWelcomeBack as checkUserLoginStatusForWelcomeBackBody
 import com.landemex.models.viewmodel.showInterceptsIfEligible as showInterceptsIfEligibleBody
+import com.landemex.models.viewmodel.showPaycheckRouter as showPaycheckRouterBody
 import com.landemex.models.viewmodel.handleAffordableBenefitsDeeplink as handleAffordableBenefitsDeeplinkBody
 import com.landemex.models.viewmodel.handleCashbackRewardsDeeplink as handleCashbackRewardsDeeplinkBody
 import com.landemex.models.viewmodel.handleDebitCardUpsellDeeplink as handleDebitCardUpsellDeeplinkBody
@@ -782,11 +783,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     }
 
     fun showPaycheckRouter(forceRefresh: Boolean) {
-        viewModelScope.launch {
-            navigationEvents.sendEvent(
-                HomeNavigationEvent.ShowPaycheckRouter(shouldShowUnifiedPayRouterUseCase(forceRefresh)),
-            )
-        }
+        showPaycheckRouterBody(forceRefresh)
     }
 
     // Before the first home data arrives, this sends nothing.
@@ -917,7 +914,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     ) {
         when (itemAction) {
             is LevelUpAction.AppLink -> {
-                navigationEvents.sendEvent(HomeNavigationEvent.GoToAppLink(itemAction.appLinkUri))
+                navigationEvents.sendEvent(HomeNavigationEvent.GoToAppLink(itemAction.link))
             }
             is LevelUpAction.ShowIssueResolver -> {
                 val interceptModel =
@@ -1205,11 +1202,11 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     // This suspends until the account state leaves Loading. Any non-Data state, or a transfer-out
     // blocked by the minimum amount, counts as disabled.
     internal suspend fun isCashOutEnabled(): Boolean {
-        val data = ralvorioAccountDataSource.ralvorioAccountState()
+        val data = ralvorioAccountDataSource.accountStateFlow
             .first { state -> state !is RalvorioAccountState.Loading } as? RalvorioAccountState.Data
             ?: return false
-        val heroComponent = data.heroComponent
-        return if (isTransferOutBlockedBecauseOfMinimumCashoutUseCase(heroComponent)) false else heroComponent.canCashOut
+        val heroComponent = data.heroModel
+        return if (isTransferOutBlockedBecauseOfMinimumCashoutUseCase.isBlockedByMinimumAmount(heroComponent)) false else heroComponent.ctaEnabled
     }
 
     fun isCashOutLinkEnrolled(): Boolean {
@@ -1228,7 +1225,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         val bankedEwaStatus = homeNavigationModel.value?.products?.bankedEwaStatus
         return bankedEwaStatus != null &&
             bankedEwaStatus.isEligibleForBankedEwa() &&
-            !isUserInUnionPlusUseCase(homeNavigationModel.value?.referralCode)
+            !isUserInUnionPlusUseCase.isEligible(homeNavigationModel.value?.referralCode)
     }
 
     // The state falls back from live data to saved state to the stored pref. The match is exact
@@ -1268,8 +1265,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         isLoading = true
         navigationEvents.sendEvent(HomeNavigationEvent.ShowLoading(false))
         viewModelScope.launch {
-            oneTapPaymentUseCase(paymentAmount, isFullPayment)
-            hideLoading()
+            runOneTapCardPayment(paymentAmount, isFullPayment)
         }
     }
 

@@ -17,11 +17,11 @@ internal suspend fun HomeNavigationViewModel.runOneTapCardPayment(
             hideLoading()
             val timestamp = Date().time
             // Stores local device time at success, not the paymentDate returned in the result.
-            homeStateSharedPrefs.setOneTapPaymentTimestamp(timestamp)
+            homeStateSharedPrefs.setRalvoRioCardOneTapPaymentTimestamp(timestamp)
             setSingleEventValue(navigationEvents, HomeNavigationEvent.OneTapCardPaymentSuccess(
-                    paymentAmountInCents = result.value.paymentAmount,
-                    paymentTimestampInMilliseconds = result.value.paymentDate,
-                    initiatedFromPlaidUpdateFix = positiveAction
+                    paymentAmount = result.value.paymentAmount,
+                    paymentDate = result.value.paymentDate,
+                    isClosedCardAccount = positiveAction
                 )
             )
         }
