@@ -8,7 +8,7 @@ internal suspend fun HomeNavigationViewModel.goToCashOutOrOnboarding() {
         handleCashoutClick()
     } else {
         val isActivePayrollUser =
-            navigationData.value?.isActivePayrollUser ?: false
+            homeNavigationModel.value?.isActivePayrollUser ?: false
         // Payroll cashout needs both an active payroll user and the payroll config; everyone else
         // gets the value prop.
         if (isActivePayrollUser && cashOutPayrollConfig.isEnabled) {

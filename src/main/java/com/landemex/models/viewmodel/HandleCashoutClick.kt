@@ -20,7 +20,7 @@ suspend fun HomeNavigationViewModel.handleCashoutClick(
 
     // Calculate pending cash out amount
     pendingCashOutAmount = getWelcomeBackFunnelCashoutOverrideUseCase.act(
-        source = navigationData.value?.homeState ?: savedStateHandle.get<HomeNavigationData>("navigationModel")?.homeState,
+        source = homeNavigationModel.value?.homeState ?: savedStateHandle.get<HomeNavigationData>("navigationModel")?.homeState,
     )
 
     // Without flow data no route can be chosen, so the error is logged and a retry toast is shown

@@ -8,7 +8,7 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
 internal suspend fun HomeNavigationViewModel.handlePreviMobileDeeplink(mobileDeeplink: DeepLink.PreviMobile) {
     // With no navigation data loaded yet, the deeplink is dropped rather than queued, because the
     // use case needs the user's products to decide.
-    val data = navigationData.value ?: return
+    val data = homeNavigationModel.value ?: return
     val result = handlePreviMobileDeeplinkUseCase.handle(mobileDeeplink, data.products)
     when (result) {
         // NoOp emits no navigation event.

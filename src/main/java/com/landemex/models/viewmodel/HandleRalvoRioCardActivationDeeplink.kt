@@ -7,7 +7,7 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
 internal suspend fun HomeNavigationViewModel.handleRalvoRioCardActivationDeeplink() {
     // Every scenario except None opens the interstitial, so any new scenario shows it by default.
     when (val scenario = shouldShowCardActivationTakeoverUseCase.executeForDeeplink()) {
-        is IntentKey.CardActivationTakeover.Scenario.None -> return
+        IntentKey.CardActivationTakeover.Scenario.None -> return
         else -> navigationEvents.setSingleEventValue(HomeNavigationEvent.ShowActivationInterstitial(scenario))
     }
 }

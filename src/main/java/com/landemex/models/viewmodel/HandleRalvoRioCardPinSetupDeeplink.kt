@@ -12,8 +12,8 @@ internal suspend fun HomeNavigationViewModel.handleRalvoRioCardPinSetupDeeplink(
         val card = homeScreenDetails.cards.firstOrNull { it.status == CardStatus.Active } ?: return
         // The token and last four digits tell the PIN setup screen which card it is for.
         val cardPinSetupFromDeeplink = IntentKey.RalvoRioCardPinSetUp(
-            token = card.token,
-            lastFourDigits = card.lastFour.value,
+            cardToken = card.token,
+            cardLastFour = card.lastFour.value,
             source = IntentKey.RalvoRioCardPinSetUp.Source.Deeplink,
         )
         navigationEvents.setSingleEventValue(

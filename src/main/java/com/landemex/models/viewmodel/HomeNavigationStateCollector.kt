@@ -37,7 +37,7 @@ private class HomeNavigationStateCollector(
                 hasMaxAvailable
             } else {
                 // No cashout link users need all other conditions AND payroll config
-                val isActivePayrollUser = navigationData.value?.isActivePayrollUser ?: false
+                val isActivePayrollUser = homeNavigationModel.value?.isActivePayrollUser ?: false
 
                 // Missing navigation data counts as not an active payroll user, which makes
                 // non-link users ineligible.

@@ -10,7 +10,7 @@ internal fun HomeNavigationViewModel.handlePersonalLoanDeepLink(deepLink: DeepLi
     val source = IntentKey.PersonalLoan.PersonalLoanSource.DeepLink(deepLink.campaignName)
     // This reads the current snapshot. If navigation data is not loaded yet, status is null and
     // the link is ignored.
-    val status = navigationData.value?.products?.personalLoanStatus
+    val status = homeNavigationModel.value?.products?.personalLoanStatus
 
     when (status?.enrollmentStatus) {
         PersonalLoanStatus.EnrollmentStatus.Enrolled,

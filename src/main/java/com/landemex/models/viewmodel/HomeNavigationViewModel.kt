@@ -228,7 +228,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     private val shouldHandlePendingTransferOutDeeplinkUseCase: ShouldHandlePendingTransferOutDeeplinkUseCase,
     internal val appRatingManager: AppRatingManager,
     internal val increaseMaxRepository: IncreaseMaxRepository,
-    private val recordEarningsSignalUseCase: RecordEarningsSignalsUseCase,
+    internal val recordEarningsSignalUseCase: RecordEarningsSignalsUseCase,
     internal val maxBoostConfigVars: MaxBoostConfigVars,
     internal val depositAccountUpgradeDeeplinkUseCase: DepositAccountUpgradeDeeplinkUseCase,
     private val shouldSkipAttributionForSocialSecurityUseCase: ShouldSkipAttributionForSocialSecurityUseCase,
@@ -526,7 +526,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         handleCashoutClick(null)
     }
 
-    private suspend fun reloadHomeNavigationData() {
+    internal suspend fun reloadHomeNavigationData() {
         homeNavigationRepository.refreshNavigationState(true)
     }
 

@@ -73,7 +73,7 @@ internal suspend fun HomeNavigationViewModel.onOCCV3ConfirmClickedBody(
     // If either config flag is on or the referral code puts the user in Union Plus, the repeat
     // receipt is shown. Otherwise the standard receipt is used.
     if (occV3ConfigVars.isEnabled() || fastrackOnFullScreenConfigVars.isEnabled() ||
-            isUserInUnionPlusUseCase(navigationData.value?.referralCode)) {
+            isUserInUnionPlusUseCase(homeNavigationModel.value?.referralCode)) {
         navigationEvents.setSingleEventValue(HomeNavigationEvent.ShowRepeatCashoutReceipt(receipt))
     } else {
         navigationEvents.setSingleEventValue(HomeNavigationEvent.ShowCashoutReceipt(receipt))

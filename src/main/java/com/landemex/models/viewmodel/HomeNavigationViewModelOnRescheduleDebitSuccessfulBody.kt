@@ -5,5 +5,5 @@ package com.landemex.models.viewmodel
  */
 internal suspend fun HomeNavigationViewModel.onRescheduleDebitSuccessfulBody() {
     // Reloads home navigation state after the debit has been rescheduled.
-    refreshHomeNavigation()
+    reloadHomeNavigationData()
 }

@@ -2,5 +2,5 @@ package com.landemex.models.viewmodel
 
 internal suspend fun HomeNavigationViewModel.onTransferOutCompleteBody() {
     // Reloads home navigation state after the transfer out has completed.
-    refreshHomeNavigation()
+    reloadHomeNavigationData()
 }

@@ -2,5 +2,5 @@ package com.landemex.models.viewmodel
 
 internal suspend fun HomeNavigationViewModel.recordEarningsSignalsBody() {
     // Only runs the use case, and suspends until it returns.
-    recordEarningsSignalsUseCase()
+    recordEarningsSignalUseCase.invoke()
 }

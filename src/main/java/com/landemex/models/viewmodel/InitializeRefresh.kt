@@ -4,5 +4,5 @@ package com.landemex.models.viewmodel
  * Wraps refreshHomeNavigation as the initial refresh and suspends until it returns.
  */
 private suspend fun HomeNavigationViewModel.initializeRefresh() {
-    refreshHomeNavigation()
+    reloadHomeNavigationData()
 }

@@ -5,6 +5,6 @@ class StartCashOutAfterOnboardingTask(private val viewModel: HomeNavigationViewM
         // Written before the refresh, so it is already in the handle while refreshHomeNavigation
         // runs.
         viewModel.savedStateHandle["shouldLaunchCashoutAfterOnboarding"] = true
-        viewModel.refreshHomeNavigation()
+        viewModel.reloadHomeNavigationData()
     }
 }
