@@ -794,7 +794,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     }
 
     private suspend fun showSavingsKycBottomSheetPopup(): Boolean {
-        return if (shouldShowSavingsKycBottomSheetUseCase.invoke()) {
+        return if (shouldShowSavingsKycBottomSheetUseCase.execute()) {
             navigationEvents.sendEvent(HomeNavigationEvent.ShowSavingsKycBottomSheet)
             true
         } else {
@@ -941,7 +941,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
                 }
             }
             is LevelUpAction.ShowPaycheckRouter -> {
-                showPaycheckRouter(itemAction.forceRefresh)
+                showPaycheckRouter(itemAction.showEarlyPaySelection)
             }
             else -> handleLevelUpSimpleAction(itemAction, optionalTab)
         }
