@@ -10,6 +10,20 @@ import com.landemex.features.appupdate.NeedsForcedAppUpdateUseCase
 import com.landemex.features.home.usecases.ShouldCheckWelcomeBackFlowUseCase
 import com.landemex.models.datamodel.BrazeMissionMessagingDataModel
 import com.landemex.models.datamodel.home.HomeChimeConfigModel
+import com.landemex.models.viewmodel.handleAddressSettingsDeeplink as handleAddressSettingsDeeplinkBody
+import com.landemex.models.viewmodel.checkUserLoginStatusForWelcomeBack as checkUserLoginStatusForWelcomeBackBody
+import com.landemex.models.viewmodel.showInterceptsIfEligible as showInterceptsIfEligibleBody
+import com.landemex.models.viewmodel.showPaycheckRouter as showPaycheckRouterBody
+import com.landemex.models.viewmodel.handleAffordableBenefitsDeeplink as handleAffordableBenefitsDeeplinkBody
+import com.landemex.models.viewmodel.handleCashbackRewardsDeeplink as handleCashbackRewardsDeeplinkBody
+import com.landemex.models.viewmodel.handleDebitCardUpsellDeeplink as handleDebitCardUpsellDeeplinkBody
+import com.landemex.models.viewmodel.handleManageAutopayDeeplink as handleManageAutopayDeeplinkBody
+import com.landemex.models.viewmodel.handleMultiProductDeeplink as handleMultiProductDeeplinkBody
+import com.landemex.models.viewmodel.handlePersonalLoanDeepLink as handlePersonalLoanDeepLinkBody
+import com.landemex.models.viewmodel.handlePreviMobileDeeplink as handlePreviMobileDeeplinkBody
+import com.landemex.models.viewmodel.handlePrivonorDeeplink as handlePrivonorDeeplinkBody
+import com.landemex.models.viewmodel.handleRalvoRioCardActivationDeeplink as handleRalvoRioCardActivationDeeplinkBody
+import com.landemex.models.viewmodel.handleRalvoRioCardPinSetupDeeplink as handleRalvoRioCardPinSetupDeeplinkBody
 import com.landemex.models.viewmodel.home.BottomNavigationVisibility
 import com.landemex.models.viewmodel.home.HomeNavigationEvent
 import com.landemex.models.viewmodel.home.HomeNavigationViewModelCashoutFlowHelper
@@ -116,15 +130,16 @@ import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.platform.services.logger.LoggerType
 import com.ralvorio.product.usecase.ObserveRalvoRioCardEligibilityUseCase
 import com.ralvorio.ratings.AppRatingManager
+import com.ralvorio.ratings.triggers.AppRatingTrigger
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.savingsv2.common.usecases.navigation.SavingsV2NavigationResult
 import com.ralvorio.savingsv2.common.usecases.navigation.SavingsV2NavigationUseCase
 import com.ralvorio.settings.SettingsConfigVars
 import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
 import com.ralvorio.tools.analytics.adjust.AdjustDataModel
-import com.ralvorio.tools.analytics.putCashOutLinkAnalytics
-import com.ralvorio.tools.analytics.segment.segment
-import com.ralvorio.tools.analytics.trackSimpleEvent
+import com.ralvorio.tools.analytics.putCashOutLinkProperties
+import com.ralvorio.tools.analytics.segment.segmentTrackerName
+import com.ralvorio.tools.analytics.trackScreenView
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.CashOutSource
 import com.ralvorio.tracking.models.ScreenContext
@@ -132,6 +147,7 @@ import com.ralvorio.tracking.models.UserInteractedWithElementParameters
 import com.ralvorio.tracking.models.UserPressedHomeScreenButtonParameters
 import com.ralvorio.tracking.models.UserPressedHomeScreenButtonParameters.ButtonName
 import com.ralvorio.tracking.utils.toLoggingParams
+import com.ralvorio.ui.util.extensions.saveState
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.sendEvent
 import com.ralvorio.workinfo.editpayinfo.EditPayInfoRepository
@@ -188,7 +204,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     private val settingsConfigVars: SettingsConfigVars,
     private val needsForcedAppUpdateUseCase: NeedsForcedAppUpdateUseCase,
     internal val ralvorioAccountApiDataSource: RalvorioAccountApiDataSource,
-    private val autopayConfigVars: AutoPayConfigVars,
+    internal val autopayConfigVars: AutoPayConfigVars,
     private val cardUpgradeConfigVars: CardUpgradeConfigVars,
     private val homeDataLayerRefactorConfigVars: HomeDataLayerRefactorConfigVars,
     private val appEventRepo: AppEventRepository,
@@ -212,7 +228,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     private val shouldHandlePendingTransferOutDeeplinkUseCase: ShouldHandlePendingTransferOutDeeplinkUseCase,
     internal val appRatingManager: AppRatingManager,
     internal val increaseMaxRepository: IncreaseMaxRepository,
-    private val recordEarningsSignalUseCase: RecordEarningsSignalsUseCase,
+    internal val recordEarningsSignalUseCase: RecordEarningsSignalsUseCase,
     internal val maxBoostConfigVars: MaxBoostConfigVars,
     internal val depositAccountUpgradeDeeplinkUseCase: DepositAccountUpgradeDeeplinkUseCase,
     private val shouldSkipAttributionForSocialSecurityUseCase: ShouldSkipAttributionForSocialSecurityUseCase,
@@ -257,7 +273,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     // Collection starts with the first subscriber and never stops while the view model lives. The
     // latest state is replayed to every late collector, including the one in initialize.
     val homeNavigationState: SharedFlow<HomeNavigationState> =
-        homeNavigationRepository()
+        homeNavigationRepository.navigationData()
             .flowOn(dispatcher)
             .shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
@@ -276,7 +292,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     // NO_ACTION, which hides the V2 savings tab and blocks the savings deeplink under
     // multi-product.
     val savingsV2HomeScreenEligibilityFlow: StateFlow<SavingsV2NavigationResult> =
-        savingsV2NavigationUseCase()
+        savingsV2NavigationUseCase.navigationResult
             .stateIn(viewModelScope, SharingStarted.Eagerly, SavingsV2NavigationResult.NO_ACTION)
 
     private var isLastDebitRescheduled by sharedPrefsRepo.booleanPref(KEY_WAS_IN_DEBT, false)
@@ -296,7 +312,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
                         .map { enrolledProducts ->
                             BottomNavigationVisibility.from(enrolledProducts, multiProductConfigVars)
                         },
-                    savingsHomeScreenTabVisibilityRepository.isSavingsTabVisible(),
+                    savingsHomeScreenTabVisibilityRepository.savingsTabVisible,
                 ) { visibility, isSavingsTabVisible ->
                     visibility.copy(
                         showSavingsTab = !onboardingPrefs.isOnboardingInProgress() &&
@@ -329,7 +345,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
             ).shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
     private val shouldBlockDebtIntercepts = AtomicBoolean(false)
-    private val shouldDisplayEvolveConsentIntercept = AtomicReference(EvolveConsentInterceptState.None)
+    internal val shouldDisplayEvolveConsentIntercept = AtomicReference(EvolveConsentInterceptState.None)
 
     // Increase-max states are dropped until home data has arrived, so this never emits before the
     // home model.
@@ -343,8 +359,8 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     val increaseMaxEvents =
         increaseMaxRepository.increaseMaxEvents().asLiveData(viewModelScope.coroutineContext)
 
-    private fun handleWelcomeBackLoginResponse(success: ApiResponse.Success<*>) {
-        val logins = (success.data as? DeviceLoginWithinTimeRangeResponse)?.logins
+    internal fun handleWelcomeBackLoginResponse(success: ApiResponse.Success<*>) {
+        val logins = (success.data as? DeviceLoginWithinTimeRangeResponse)?.deviceHistory
         // A missing login list and zero or one login within the range are treated alike. The web
         // view is shown at most once, guarded by the persisted pref and the config. Its early
         // return leaves loading on.
@@ -383,15 +399,15 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         return when (val response = userExternalApi.getUserRegistration()) {
             is ApiResponse.Success -> {
                 val registration = response.data as RalvorioUsersWebDataModelsDTOExternalUserRegistration
-                if (registration.status != RalvorioUsersEnumsRegistrationStatus.Complete) {
+                if (registration.registrationStatus != RalvorioUsersEnumsRegistrationStatus.Complete) {
                     return false
                 }
                 // Registration times are stored in Eastern time
-                val registeredAt = registration.registrationCompletedAt?.atZone(ZoneId.of("America/New_York"))
+                val registeredAt = registration.registrationCompletedTime?.atZone(ZoneId.of("America/New_York"))
                 registeredAt != null && !registeredAt.isAfter(cutoff)
             }
             is ApiResponse.Error -> {
-                loggerManager.log("Failed to fetch registration status", LoggerType.LOCAL)
+                loggerManager.logErrorTo("Failed to fetch registration status", LoggerType.LOCAL)
                 false
             }
         }
@@ -403,11 +419,11 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     internal suspend fun onHomeLoaded(state: HomeNavigationState) {
         val data = (state as? HomeNavigationState.Success)?.data
         if (data != null) {
-            cashOutPrefs.hasCommittedActivation = data.committedActivationCount >= 1
-            homePrefs.homeState = data.homeState
+            cashOutPrefs.hasPreviousCashOut = data.committedActivationCount >= 1
+            homePrefs.homeScreenState = data.homeState
             data.tenureInDays?.let { tenureInDays -> cashOutPrefs.tenureInDays = tenureInDays.toInt() }
-            homePrefs.homeScreenStatus = data.homeScreenStatus
-            userModelPrefs.accruedEarningsCents = data.accruedEarnings.cents
+            homePrefs.homeScreenStateDescription = data.homeScreenStatus
+            userModelPrefs.accruedEarningsInCents = data.accruedEarnings.value
             val homeState = data.homeState
             // The rescheduled flag is kept while recovery scheduling is unavailable, so the toast
             // waits for a later load that reaches another state. Any other state shows one toast
@@ -429,7 +445,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
 
         // First activation comes from either a listed home state or, when the config is on,
         // exactly one committed activation. The second path needs data, so it is false on error.
-        val isFirstActivation = adjustDataModel.firstActivationHomeStates.contains(data?.homeState) ||
+        val isFirstActivation = adjustDataModel.funnelCashoutTriggerHomeStates.contains(data?.homeState) ||
             (OnboardConfigVars.isTrackFirstCashoutActivationEnabled && data != null && data.committedActivationCount == 1)
 
         showHomePopups(isFirstActivation, onboardingPrefs.isFromOnboarding, data?.bankFinancialInstitutionId)
@@ -437,7 +453,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         // hasTrackedFirstActivation makes this fire once. Excluded funnel states and Social
         // Security attribution skips suppress only the two activation events. The
         // cash-out-submitted event is still sent and the flag is still set.
-        if (isFirstActivation && !adjustDataModel.hasTrackedFirstActivation) {
+        if (isFirstActivation && !adjustDataModel.haveSentFirstActivationEvents) {
             val shouldSkipAttribution = shouldSkipAttributionForSocialSecurityUseCase(data?.cashoutFlowData)
             val funnelState = onboardingPrefs.signupFunnelState
             if (!adjustDataModel.excludedFunnelStates.contains(funnelState) && !shouldSkipAttribution) {
@@ -455,7 +471,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
                 "postingDate" to postingDate,
                 "repaymentDate" to repaymentDate,
             )
-            properties.putCashOutLinkAnalytics(
+            properties.putCashOutLinkProperties(
                 CashOutLinkAnalyticsContext(
                     data?.enrolledProducts?.isCashOutLinkEnrolled ?: false,
                     cashoutFlowData?.cashoutServiceFeeInfo?.standardFeeInCents,
@@ -468,7 +484,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
                 funnelTipAmount.toDollars(),
                 properties,
             )
-            adjustDataModel.hasTrackedFirstActivation = true
+            adjustDataModel.haveSentFirstActivationEvents = true
         }
 
         if (state is HomeNavigationState.Error) {
@@ -510,8 +526,8 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         handleCashoutClick(null)
     }
 
-    private suspend fun reloadHomeNavigationData() {
-        homeNavigationRepository.refresh(true)
+    internal suspend fun reloadHomeNavigationData() {
+        homeNavigationRepository.refreshNavigationState(true)
     }
 
     // The location is stored synchronously, before the coroutine runs. A disabled cash out falls
@@ -528,9 +544,9 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     }
 
     private fun startAnalyticsEventButtonPressed(buttonName: ButtonName) {
-        trackingManager.trackEvent(
+        trackingManager.track(
             AnalyticsEvent.UserPressedHomeScreenButton.value,
-            listOf(TrackerNames.segment()),
+            listOf(TrackerNames.segmentTrackerName),
             UserPressedHomeScreenButtonParameters(buttonName, false, null, null, null).toLoggingParams(),
         )
     }
@@ -541,12 +557,12 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
 
     fun onOCCV3ConfirmClicked(cashout: CashOut) {
         val cashoutFlowData = homeNavigationModel.value?.cashoutFlowData ?: return
-        val shouldWaiveTip = isUserEligibleForTiplessCashOutUseCase(
+        val shouldWaiveTip = isUserEligibleForTiplessCashOutUseCase.isEligible(
             cashoutFlowData.isCashOutEnrollmentCompleted,
             cashoutFlowData.cashOutEnrollmentUpdatedAtEpochInSec,
             isCashOutLinkEnrolled(),
         )
-        val hasNoTip = cashout.tipAmount.cents == 0
+        val hasNoTip = cashout.tipAmount.value == 0
         val maxAvailable = cashoutFlowData.maxAvailable
         val cashoutAmount = cashout.cashoutAmount
         // The waiver check comes first, so tipless users never get the amount bumped to the
@@ -554,24 +570,24 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         // 8000 cents chosen against 5000 available. VariantB bumps on any mismatch, so 3000
         // against 5000 is bumped up as well.
         val shouldMaximizeAmount = !shouldWaiveTip &&
-            maximizeOccAmountConfigVars.isEnabled() &&
-            when (maximizeOccAmountConfigVars.variant()) {
+            maximizeOccAmountConfigVars.isEnabled &&
+            when (maximizeOccAmountConfigVars.variant) {
                 MaximizeOccAmountVariant.VariantA -> maxAvailable < cashoutAmount
                 MaximizeOccAmountVariant.VariantB -> maxAvailable != cashoutAmount
             }
 
         // This decision is separate from shouldMaximizeAmount. It picks the amount the fee is
         // computed on and is passed through to submission.
-        val useMaxAmount = isMaximizeAmountScenarioUseCase(cashoutFlowData.maxAvailable, cashout.cashoutAmount)
+        val useMaxAmount = isMaximizeAmountScenarioUseCase.shouldMaximizeAmount(cashoutFlowData.maxAvailable, cashout.cashoutAmount)
         val amount = if (useMaxAmount) cashoutFlowData.maxAvailable else cashout.cashoutAmount
         // With no lightning speed info, both fees are recorded as zero. The fee prefs are written
         // before the tip-screen branch, so they hold this submission's values whichever path
         // follows.
         val feeInfo = cashoutFlowData.lightningSpeedStatusInfo?.calculateFee(amount)
             ?: FeeCents(Cents(0), Cents(0))
-        cashOutPrefs.cashoutSubmissionActualFeeCents = feeInfo.actualFee.cents
-        cashOutPrefs.cashoutSubmissionStandardFeeCents = feeInfo.standardFee.cents
-        cashOutPrefs.cashoutSubmissionDeliverySpeed = "Instant"
+        cashOutPrefs.lsFeeCentsActual = feeInfo.actualFee.value
+        cashOutPrefs.lsFeeCentsStandard = feeInfo.standardFee.value
+        cashOutPrefs.lsFeeFlowOption = "Instant"
 
         // The tip screen goes only to users who are not tip-waived, and only when they chose no
         // tip or their amount is being maximized. The cashout carried to that screen already holds
@@ -599,7 +615,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     fun onRescheduleDebitSuccessful() {
         isLastDebitRescheduled = true
         navigationEvents.sendEvent(HomeNavigationEvent.ShowToast(2131956177, 2131233006))
-        appEventRepo.trackEvent(AppEvent.DebitRescheduleSuccessful)
+        appEventRepo.publishEvent(AppEvent.DebitRescheduleSuccessful)
         viewModelScope.launch(dispatcher) {
             reloadHomeNavigationData()
         }
@@ -614,7 +630,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     }
 
     fun onTransferOutComplete() {
-        if (!homeDataLayerRefactorConfigVars.isEnabled()) {
+        if (!homeDataLayerRefactorConfigVars.isMoveMoneyOnResumeFixEnabled) {
             return
         }
         viewModelScope.launch {
@@ -630,7 +646,15 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         cashoutCount: Int,
     ) {
         viewModelScope.launch {
-            appRatingManager.processCashOutTrigger(cashoutAmount, isFirstCashout, tipAmount, isInstantDelivery, cashoutCount)
+            appRatingManager.handleTriggerSuspend(
+                AppRatingTrigger.CashOutCompleted(
+                    cashOutAmount = cashoutAmount,
+                    isLightningSpeed = isInstantDelivery,
+                    totalCashOuts = cashoutCount,
+                    isFirstCashOut = isFirstCashout,
+                    tipAmount = tipAmount,
+                ),
+            )
         }
     }
 
@@ -640,15 +664,13 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         // The state returns to None only when no takeover is needed.
         shouldDisplayEvolveConsentIntercept.set(EvolveConsentInterceptState.Pending)
         viewModelScope.launch {
-            if (!shouldShowRalvoRioCardEvolveConsentTakeoverUseCase()) {
-                shouldDisplayEvolveConsentIntercept.set(EvolveConsentInterceptState.None)
-            }
+            reShowRalvoRioCardEvolveConsentTakeoverIfNeededBody()
         }
     }
 
     fun recordEarningsSignals() {
         viewModelScope.launch {
-            recordEarningsSignalUseCase()
+            recordEarningsSignalUseCase.invoke()
         }
     }
 
@@ -659,7 +681,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         // callers must store it to stop the warning reappearing. A null model means no warning.
         return savedStateHandle.get<Boolean>(KEY_IS_CHIME_WARNING_DIALOG_SEEN) != true &&
             chimeDebitCardDisabledInfoModel?.displayChimeDebitCardDisabledWarning == true &&
-            homeViewDataModel.isChimeDebitCardDisabledWarningEnabled
+            homeViewDataModel.chimeDebitWarningEnabled
     }
 
     fun shouldShowCoolOffModalAfterCashout(): Boolean {
@@ -668,7 +690,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
 
     fun showCreditMonitoringOnboarding() {
         viewModelScope.launch {
-            navigationEvents.sendEvent(HomeNavigationEvent.ShowCreditMonitoringOnboarding)
+            navigationEvents.sendEvent(HomeNavigationEvent.GoToCreditMonitoringOnboarding)
         }
     }
 
@@ -683,9 +705,9 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
             navigationEvents.sendEvent(HomeNavigationEvent.ShowForcedAppUpdate)
             return
         }
-        val promoDialogDto = b2bPromoUseCase.invoke(isFirstActivation, isFromOnboarding)
+        val promoDialogDto = b2bPromoUseCase.getCashoutPromoDialog(isFirstActivation, isFromOnboarding)
         if (promoDialogDto != null) {
-            trackingManager.trackSimpleEvent(promoDialogDto.eventName)
+            trackingManager.trackScreenView(promoDialogDto.screenName)
             navigationEvents.sendEvent(HomeNavigationEvent.ShowB2BPromo(promoDialogDto))
             return
         }
@@ -731,16 +753,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
 
     private fun checkUserLoginStatusForWelcomeBack() {
         viewModelScope.launch {
-            if (!isEligibleBasedOnRegistration(welcomeBackConfigVars.registrationCutoffDate())) {
-                hideLoading()
-                return@launch
-            }
-            val response = userExternalApi.getDeviceLoginsWithinTimeRange()
-            if (response is ApiResponse.Success) {
-                handleWelcomeBackLoginResponse(response)
-            } else {
-                hideLoading()
-            }
+            checkUserLoginStatusForWelcomeBackBody()
         }
     }
 
@@ -766,20 +779,11 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         // drops to None and the other intercepts start at once. If it is needed, the state stays
         // Pending until the screen calls launchRemainingUnfinishedIntercepts.
         shouldDisplayEvolveConsentIntercept.set(EvolveConsentInterceptState.Pending)
-        viewModelScope.launch {
-            if (!shouldShowRalvoRioCardEvolveConsentTakeoverUseCase()) {
-                shouldDisplayEvolveConsentIntercept.set(EvolveConsentInterceptState.None)
-                showRemainingIntercepts()
-            }
-        }
+        showInterceptsIfEligibleBody()
     }
 
     fun showPaycheckRouter(forceRefresh: Boolean) {
-        viewModelScope.launch {
-            navigationEvents.sendEvent(
-                HomeNavigationEvent.ShowPaycheckRouter(shouldShowUnifiedPayRouterUseCase(forceRefresh)),
-            )
-        }
+        showPaycheckRouterBody(forceRefresh)
     }
 
     // Before the first home data arrives, this sends nothing.
@@ -790,7 +794,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     }
 
     private suspend fun showSavingsKycBottomSheetPopup(): Boolean {
-        return if (shouldShowSavingsKycBottomSheetUseCase.invoke()) {
+        return if (shouldShowSavingsKycBottomSheetUseCase.execute()) {
             navigationEvents.sendEvent(HomeNavigationEvent.ShowSavingsKycBottomSheet)
             true
         } else {
@@ -810,13 +814,13 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
 
     fun startVerificationFlow() {
         viewModelScope.launch {
-            navigationEvents.sendEvent(HomeNavigationEvent.StartVerificationFlow)
+            StartVerificationFlowTask(this@HomeNavigationViewModel).run()
         }
     }
 
     // Each toast is marked shown as it passes through, once for every collector of the returned
     // flow.
-    fun toasts() = toastManager.toasts().onEach { toast -> toastManager.onToastShown(toast) }
+    fun toasts() = toastManager.toastFlow.filterNotNull().onEach { toastManager.clear() }
 
     fun getCashoutFlowDataForSimplifiedCashout(): CashOutFlowData? {
         val isStreamingEarningsEligible = homeNavigationModel.value?.streamingEarningsInfo?.isEligible ?: false
@@ -840,15 +844,15 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
                 firstCashoutUiState = FirstCashoutUiState.PENDING,
                 hasSeenFirstTransferOut = true,
             )
-        } else if (cashOutFlowData != null && cashOutFlowData.firstTransferOutMax?.cents == 0) {
+        } else if (cashOutFlowData != null && cashOutFlowData.firstTransferOutMax?.value == 0) {
             if (isStreamingEarningsEligible) {
                 val streamingEarningsInfo = homeNavigationModel.value?.streamingEarningsInfo
                 // Missing streaming fields count as zero cents. Missing accrual times are passed
                 // as LocalDateTime.MIN.
                 val availableEarnings =
                     LiveEarningUtils.getAvailableEarnings(
-                        streamingEarningsInfo?.startingAvailableEarnings?.cents?.toLong() ?: 0L,
-                        streamingEarningsInfo?.dailyAccruedEarnings?.cents?.toLong() ?: 0L,
+                        streamingEarningsInfo?.startingAvailableEarnings?.value?.toLong() ?: 0L,
+                        streamingEarningsInfo?.dailyAccruedEarnings?.value?.toLong() ?: 0L,
                         streamingEarningsInfo?.accrualStartDateTime ?: LocalDateTime.MIN,
                         streamingEarningsInfo?.accrualEndDateTime ?: LocalDateTime.MIN,
                     )
@@ -857,7 +861,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
                 // With no raw max, Int.MAX_VALUE leaves the earnings uncapped. For example, 1234
                 // cents available rounds down to 1200, and against a raw max of 1000 the result is
                 // 1000.
-                val currentMaxAvailableRaw = homeNavigationModel.value?.maxAvailableRaw?.cents ?: Int.MAX_VALUE
+                val currentMaxAvailableRaw = homeNavigationModel.value?.maxAvailableRaw?.value ?: Int.MAX_VALUE
                 val realTimeMaxAvailable = wholeDollarEarnings.coerceAtMost(currentMaxAvailableRaw)
                 cashOutFlowData.maxAvailable = Cents(realTimeMaxAvailable)
             }
@@ -882,25 +886,25 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
 
     fun handleAddressSettingsDeeplink() {
         viewModelScope.launch {
-            navigationEvents.sendEvent(HomeNavigationEvent.ShowAddressSettings(settingsProfileDataSource.getProfile()))
+            handleAddressSettingsDeeplinkBody()
         }
     }
 
     fun handlePrivonorDeeplink(deepLink: DeepLink.Privonor) {
         viewModelScope.launch {
-            privonorUiStateRepository.handleDeepLink(deepLink)
+            handlePrivonorDeeplinkBody(deepLink)
         }
     }
 
     fun handleAffordableBenefitsDeeplink(deepLink: DeepLink.AffordableBenefits) {
         viewModelScope.launch {
-            affordableBenefitsUiStateRepository.handleDeepLink(deepLink)
+            handleAffordableBenefitsDeeplinkBody(deepLink)
         }
     }
 
     fun handleCashbackRewardsDeeplink(deepLink: DeepLink.CashbackRewards) {
         viewModelScope.launch {
-            cashbackRewardsUiStateRepo.handleDeepLink(deepLink)
+            handleCashbackRewardsDeeplinkBody(deepLink)
         }
     }
 
@@ -910,7 +914,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     ) {
         when (itemAction) {
             is LevelUpAction.AppLink -> {
-                navigationEvents.sendEvent(HomeNavigationEvent.GoToAppLink(itemAction.appLinkUri))
+                navigationEvents.sendEvent(HomeNavigationEvent.GoToAppLink(itemAction.link))
             }
             is LevelUpAction.ShowIssueResolver -> {
                 val interceptModel =
@@ -937,7 +941,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
                 }
             }
             is LevelUpAction.ShowPaycheckRouter -> {
-                showPaycheckRouter(itemAction.forceRefresh)
+                showPaycheckRouter(itemAction.showEarlyPaySelection)
             }
             else -> handleLevelUpSimpleAction(itemAction, optionalTab)
         }
@@ -956,9 +960,9 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
             }
             // The tap is tracked before routing, whichever request flow follows.
             LevelUpAction.MaxRequest -> {
-                trackingManager.trackEvent(
+                trackingManager.track(
                     AnalyticsEvent.UserInteractedWithElement.value,
-                    listOf(TrackerNames.segment()),
+                    listOf(TrackerNames.segmentTrackerName),
                     UserInteractedWithElementParameters("DCM Tap Request Button").toLoggingParams(),
                 )
                 when {
@@ -1079,27 +1083,25 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
 
     fun handleDebitCardUpsellDeeplink() {
         viewModelScope.launch {
-            navigationEvents.sendEvent(HomeNavigationEvent.ShowDebitCardUpsell)
+            handleDebitCardUpsellDeeplinkBody()
         }
     }
 
     fun handleRalvoRioCardActivationDeeplink() {
         viewModelScope.launch {
-            if (shouldShowCardActivationTakeoverUseCase()) {
-                navigationEvents.sendEvent(HomeNavigationEvent.ShowRalvoRioCardActivation)
-            }
+            handleRalvoRioCardActivationDeeplinkBody()
         }
     }
 
     fun handleRalvoRioCardPinSetupDeeplink() {
         viewModelScope.launch {
-            navigationEvents.sendEvent(HomeNavigationEvent.ShowRalvoRioCardPinSetup)
+            handleRalvoRioCardPinSetupDeeplinkBody()
         }
     }
 
     fun handleManageAutopayDeeplink() {
         viewModelScope.launch {
-            navigationEvents.sendEvent(HomeNavigationEvent.ShowManageAutopay)
+            handleManageAutopayDeeplinkBody(this)
         }
     }
 
@@ -1109,21 +1111,19 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
             val product = deepLink.product
             if (product != null) {
                 viewModelScope.launch {
-                    navigationEvents.sendEvent(HomeNavigationEvent.ShowMultiProduct(product))
+                    handleMultiProductDeeplinkBody(product)
                 }
             }
         }
     }
 
     fun handlePersonalLoanDeepLink(deepLink: DeepLink.PersonalLoan) {
-        viewModelScope.launch {
-            navigationEvents.sendEvent(HomeNavigationEvent.ShowPersonalLoan(deepLink))
-        }
+        handlePersonalLoanDeepLinkBody(deepLink)
     }
 
     fun handlePreviMobileDeeplink(deepLink: DeepLink.PreviMobile) {
         viewModelScope.launch {
-            handlePreviMobileDeeplinkUseCase(deepLink)
+            handlePreviMobileDeeplinkBody(deepLink)
         }
     }
 
@@ -1195,18 +1195,18 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
             reloadHomeNavigationData()
         }
         viewModelScope.launch {
-            recordEarningsSignalUseCase()
+            recordEarningsSignalUseCase.invoke()
         }
     }
 
     // This suspends until the account state leaves Loading. Any non-Data state, or a transfer-out
     // blocked by the minimum amount, counts as disabled.
     internal suspend fun isCashOutEnabled(): Boolean {
-        val data = ralvorioAccountDataSource.ralvorioAccountState()
+        val data = ralvorioAccountDataSource.accountStateFlow
             .first { state -> state !is RalvorioAccountState.Loading } as? RalvorioAccountState.Data
             ?: return false
-        val heroComponent = data.heroComponent
-        return if (isTransferOutBlockedBecauseOfMinimumCashoutUseCase(heroComponent)) false else heroComponent.canCashOut
+        val heroComponent = data.heroModel
+        return if (isTransferOutBlockedBecauseOfMinimumCashoutUseCase.isBlockedByMinimumAmount(heroComponent)) false else heroComponent.ctaEnabled
     }
 
     fun isCashOutLinkEnrolled(): Boolean {
@@ -1225,7 +1225,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         val bankedEwaStatus = homeNavigationModel.value?.products?.bankedEwaStatus
         return bankedEwaStatus != null &&
             bankedEwaStatus.isEligibleForBankedEwa() &&
-            !isUserInUnionPlusUseCase(homeNavigationModel.value?.referralCode)
+            !isUserInUnionPlusUseCase.isEligible(homeNavigationModel.value?.referralCode)
     }
 
     // The state falls back from live data to saved state to the stored pref. The match is exact
@@ -1245,34 +1245,17 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     // their order is not fixed. The two saved-state keys are read here but never written by this
     // class.
     fun showRemainingIntercepts() {
-        if (savedStateHandle.get<Boolean>("didInteractWithAutoPayV2Intercept") != true) {
-            viewModelScope.launch {
-                if (autopayConfigVars.isAutoPayV2InterceptEnabled()) {
-                    navigationEvents.sendEvent(HomeNavigationEvent.ShowAutoPayV2Intercept)
-                }
-            }
+        viewModelScope.launch {
+            showAutopayInterceptIfEligible()
         }
         if (savedStateHandle.get<Boolean>("didInteractWithCashOutLinkIntercept") != true) {
             viewModelScope.launch {
-                if (shouldShowCashOutLinkInterceptUseCase()) {
-                    navigationEvents.sendEvent(HomeNavigationEvent.ShowCashOutLinkIntercept)
-                }
+                showCashOutLinkInterceptIfEligible()
             }
         }
+        showIncentivesOrRalvoRioCardTakeover()
         viewModelScope.launch {
-            if (shouldShowRalvoRioCardInterceptUseCase()) {
-                navigationEvents.sendEvent(HomeNavigationEvent.ShowRalvoRioCardActivation)
-            }
-        }
-        viewModelScope.launch {
-            if (shouldShowEarlyPayIncentivesV2TakeoverUseCase()) {
-                navigationEvents.sendEvent(HomeNavigationEvent.ShowEarlyPayIncentivesV2Takeover)
-            }
-        }
-        viewModelScope.launch {
-            if (shouldShowHigherDailyMaxTakeoverV2UseCase()) {
-                navigationEvents.sendEvent(HomeNavigationEvent.ShowHigherDailyMaxTakeover)
-            }
+            showHigherDailyMaxTakeoverIfEligible()
         }
     }
 
@@ -1282,8 +1265,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         isLoading = true
         navigationEvents.sendEvent(HomeNavigationEvent.ShowLoading(false))
         viewModelScope.launch {
-            oneTapPaymentUseCase(paymentAmount, isFullPayment)
-            hideLoading()
+            runOneTapCardPayment(paymentAmount, isFullPayment)
         }
     }
 
