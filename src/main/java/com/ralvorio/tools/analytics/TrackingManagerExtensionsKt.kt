@@ -35,7 +35,7 @@ fun TrackingManager.track(
 fun TrackingManager.trackElementInteraction(
         elementName: String,
         screenName: String? = null,
-        parameters : Map<String, Any> = emptyMap()
+        parameters : Map<String, Any?> = emptyMap()
 ) {
     // Works on a copy, so the caller's map is unchanged; elementName and screenName override
     // matching keys.

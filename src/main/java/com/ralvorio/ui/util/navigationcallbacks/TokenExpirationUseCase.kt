@@ -14,7 +14,8 @@ class TokenExpirationUseCase(
     private val onLoginSuccessful: () -> Unit = {}
 ) : DefaultLifecycleObserver {
 
-    private var loginLauncher: ActivityResultLauncher<*>? = null
+    var loginLauncher: ActivityResultLauncher<*>? = null
+        private set
 
     init {
         lifecycle.addObserver(this)

@@ -1,6 +1,7 @@
 package com.ralvorio.ui.util.pagination
 
 import androidx.paging.AsyncPagedListDiffer
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
@@ -12,7 +13,7 @@ abstract class AHPaginatedAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     diffCallback: DiffUtil.ItemCallback<T>
 ) : RecyclerView.Adapter<VH>() {
 
-    private val differ: AsyncPagedListDiffer<T>
+    val differ: AsyncPagedListDiffer<T>
     var header: ActivityHeader? = null
 
     /**
@@ -27,6 +28,13 @@ abstract class AHPaginatedAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     open fun getItemAt(position: Int): T? {
         val offset = if (header != null) 1 else 0
         return if (position < offset) header as T? else differ.getItem(position - offset)
+    }
+
+    /**
+     * Hands the new page list to the differ; the header stays ahead of it.
+     */
+    fun submitList(pagedList: PagedList<T>?) {
+        differ.submitList(pagedList)
     }
 
     init {

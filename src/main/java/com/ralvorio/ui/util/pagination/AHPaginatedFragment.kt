@@ -8,17 +8,14 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.ralvorio.savings.bankactivity.BankActivityPaginatedAdapter
-import com.ralvorio.savings.bankactivity.BankActivityViewModel
 import com.ralvorio.ui.R
-import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.navigationcallbacks.TokenExpirationUseCase
 import com.ralvorio.ui.util.navigationcallbacks.TokenRefreshHandler
 
 /**
  * Paginated Fragment that displays a list of items available in the Adapter
  **/
-abstract class AHPaginatedFragment<T> : Fragment(), TokenRefreshHandler {
+abstract class AHPaginatedFragment<T : Any> : Fragment(), TokenRefreshHandler {
 
     protected open val layoutId: Int = R.layout.fragment_paginated
     protected open val swipeRefreshId: Int = R.id.swipeRefreshLayout
@@ -33,7 +30,7 @@ abstract class AHPaginatedFragment<T> : Fragment(), TokenRefreshHandler {
     private val tokenExpirationUseCase = TokenExpirationUseCase(
         lifecycle = this.lifecycle,
         registry = { requireActivity().activityResultRegistry },
-        onLoginSuccessful = { getViewModel().refresh() }
+        onLoginSuccessful = { viewModel.paginatedViewModelUseCase.refresh() }
     )
 
     /**
@@ -46,9 +43,9 @@ abstract class AHPaginatedFragment<T> : Fragment(), TokenRefreshHandler {
     private var recyclerView: RecyclerView? = null
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
 
-    protected abstract fun getViewModel(): BankActivityViewModel
+    abstract val viewModel: PaginatedViewModel<T>
 
-    protected abstract fun createAdapter(): BankActivityPaginatedAdapter
+    abstract fun createAdapter(): AHPaginatedAdapter<T, *>
 
     protected open fun onErrorShown() {}
 
@@ -65,6 +62,23 @@ abstract class AHPaginatedFragment<T> : Fragment(), TokenRefreshHandler {
      * Stops the refresh spinner and leaves only the error view visible before notifying
      * subclasses.
      */
+    /**
+     * Shows the progress view over the list while [isLoading] is true.
+     */
+    protected fun showLoading(isLoading: Boolean?) {
+        progressView?.visibility = if (isLoading == true) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Stops the refresh spinner and shows the list.
+     */
+    private fun showList() {
+        swipeRefreshLayout?.isRefreshing = false
+        progressView?.visibility = View.GONE
+        errorView?.visibility = View.GONE
+        recyclerView?.visibility = View.VISIBLE
+    }
+
     protected fun showError() {
         swipeRefreshLayout?.isRefreshing = false
         errorView?.visibility = View.VISIBLE
@@ -99,32 +113,26 @@ abstract class AHPaginatedFragment<T> : Fragment(), TokenRefreshHandler {
         }
 
         // Setup swipe refresh to retry if list fails
-        swipeRefreshLayout?.setOnRefreshListener { getViewModel().refresh() }
+        swipeRefreshLayout?.setOnRefreshListener { viewModel.paginatedViewModelUseCase.refresh() }
 
+        val useCase = viewModel.paginatedViewModelUseCase
+        useCase.listing.pagedList.observe(viewLifecycleOwner) { pagedList ->
+            (recyclerView?.adapter as? AHPaginatedAdapter<T, *>)?.submitList(pagedList)
+        }
 
-        getViewModel().paginatedViewModelUseCase.paginatedViewModel.pagedResults.observe(viewLifecycleOwner) { event ->
-            // Paging results are handled once
-            event.whenEventNotHandled {
-                // Any unhandled result hides the progress view, even one that is not an
-                // AHPaginatedEvent.
-                progressView?.visibility = View.GONE
-                when (it) {
-                    is AHPaginatedEvent -> onPaginatedEvent(it)
-                    else -> {}
-                }
+        // Only the initial load's states change the screen; page states leave the list as it is.
+        useCase.listing.networkState.observe(viewLifecycleOwner) { networkState ->
+            when (networkState) {
+                is NetworkState.Loaded, is NetworkState.Empty -> showList()
+                is NetworkState.Error -> onLoadFailed(networkState.throwable)
+                else -> Unit
             }
         }
 
-        getViewModel().paginatedViewModelUseCase.paginatedViewModel.errorResult.observe(viewLifecycleOwner) { event ->
-            // Errors are emitted when the paged list fails to load
-            event.whenEventNotHandled {
-                onLoadFailed(it)
-            }
-        }
-
-        // Swipe refresh is enabled only when the flag is exactly false. Null or true disables it.
-        getViewModel().paginatedViewModelUseCase.isActivityListEmpty.observeOnOwner(this) { isActivityListEmpty ->
-            swipeRefreshLayout?.isEnabled = isActivityListEmpty?.not() == true
+        // Events from the view model (and the sources it observes) reach onPaginatedEvent.
+        useCase.events.observe(viewLifecycleOwner) { event ->
+            progressView?.visibility = View.GONE
+            onPaginatedEvent(event)
         }
     }
 }
