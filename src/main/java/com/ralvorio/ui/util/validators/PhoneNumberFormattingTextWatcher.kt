@@ -5,17 +5,16 @@ import android.text.Editable
 import android.text.Selection
 import android.text.TextWatcher
 import android.text.style.TtsSpan
-import com.google.i18n.phonenumbers.a
-import com.google.i18n.phonenumbers.g
+import com.google.i18n.phonenumbers.AsYouTypeFormatter
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 internal class PhoneNumberFormattingTextWatcher : TextWatcher {
-    private val formatter: a
+    private val formatter: AsYouTypeFormatter
 
     private var isUpdating: Boolean = false
 
     constructor(countryCode: String) {
-        g.d()
-        formatter = a(countryCode)
+        formatter = PhoneNumberUtil.getInstance().getAsYouTypeFormatter(countryCode)
     }
 
     private var formattingSuspended = false
@@ -34,7 +33,7 @@ internal class PhoneNumberFormattingTextWatcher : TextWatcher {
         for (i in start until start + count) {
             if (!PhoneNumberUtils.isNonSeparator(s[i])) {
                 formattingSuspended = true
-                formatter.f()
+                formatter.clear()
                 break
             }
         }
@@ -64,7 +63,7 @@ internal class PhoneNumberFormattingTextWatcher : TextWatcher {
         // Index of the character just before the cursor; "5551" with the cursor at the end gives
         // 3.
         val selectionPos = Selection.getSelectionEnd(s) - 1
-        formatter.f()
+        formatter.clear()
         var formatted: String? = null
         var i = 0
         val len = s.length
@@ -78,14 +77,9 @@ internal class PhoneNumberFormattingTextWatcher : TextWatcher {
             if (PhoneNumberUtils.isNonSeparator(c)) {
                 if (rememberedChar != 0.toChar()) {
                     if (cursorAdjusted) {
-                        formatted = formatter.j(
-                            rememberedChar,
-                            true
-                        )
-                        formatter.a = formatted!!
+                        formatted = formatter.inputDigitAndRememberPosition(rememberedChar)
                     } else {
-                        formatted = formatter.j(rememberedChar, false)
-                        formatter.a = formatted!!
+                        formatted = formatter.inputDigit(rememberedChar)
                     }
                     cursorAdjusted = false
                 }
@@ -99,29 +93,15 @@ internal class PhoneNumberFormattingTextWatcher : TextWatcher {
 
         if (rememberedChar != 0.toChar()) {
             if (cursorAdjusted) {
-                formatted = formatter.j(rememberedChar, true)
-                formatter.a = formatted!!
+                formatted = formatter.inputDigitAndRememberPosition(rememberedChar)
             } else {
-                formatted = formatter.j(rememberedChar, false)
-                formatter.a = formatted!!
+                formatted = formatter.inputDigit(rememberedChar)
             }
         }
 
         if (formatted != null) {
-            var cursorPostion: Int
-            if (!formatter.f) {
-                cursorPostion = formatter.o
-            } else {
-                // Walk the formatted output until all remembered input characters are matched.
-                cursorPostion = 0
-                var inputIndex = 0
-                while (inputIndex < formatter.p && cursorPostion < formatter.a.length) {
-                    if (formatter.e[inputIndex] == formatter.a[cursorPostion]) {
-                        inputIndex++
-                    }
-                    cursorPostion++
-                }
-            }
+            // The formatter maps the remembered input position onto the formatted output.
+            val cursorPostion = formatter.rememberedPosition
             // Raised before replacing so the separators written here neither suspend formatting
             // nor start a second pass.
             isUpdating = true

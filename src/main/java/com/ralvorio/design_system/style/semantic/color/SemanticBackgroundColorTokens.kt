@@ -27,6 +27,9 @@ object SemanticBackgroundColorTokens {
         /** The tag fills: the neutral secondary background and the accent palette. */
         val tags: Tags get() = Tags(secondary, accent.yellow, accent.coral, accent.green, accent.purple)
 
+        /** The promotional fills: the subtle one is the light yellow accent. */
+        val promo: Promo get() = Promo(subtle = accent.yellow.light)
+
         /**
          * The empty companion object lets other files add values such as preset palettes as
          * extensions on Background.Companion without changing this class.
@@ -157,6 +160,10 @@ object SemanticBackgroundColorTokens {
         val coral: ColorData,
         val green: ColorData,
         val purple: ColorData,
+    )
+
+    data class Promo(
+        val subtle: ColorData,
     )
 
     data class AccentYellow(
