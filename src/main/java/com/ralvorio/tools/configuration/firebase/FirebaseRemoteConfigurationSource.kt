@@ -1,6 +1,7 @@
 package com.ralvorio.tools.configuration.firebase
 
 import com.ralvorio.core.utils.JsonSerializer
+import com.ralvorio.network.NetworkModule
 import com.ralvorio.platform.common.LifecycleResult
 import com.ralvorio.platform.services.configuration.ConfigurableVariable
 import com.ralvorio.platform.services.configuration.ConfigurationSource
@@ -9,7 +10,7 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 import com.ralvorio.platform.services.logger.LogLevel
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.platform.services.logger.LoggerType
-import com.ralvorio.platform.services.logger.logWarning
+import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.tools.configuration.ConfigurationSources
 import com.ralvorio.tools.configuration.StringUtils
 import com.google.firebase.installations.FirebaseInstallationsException
@@ -23,7 +24,7 @@ import com.google.gson.JsonParseException
 import java.io.IOException
 
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Serves values synchronously from the currently activated Remote Config. Fetching starts only in
@@ -43,9 +44,10 @@ class FirebaseRemoteConfigurationSource(
     /**
      * replay = 1 lets a collector that subscribes late still see the latest state.
      */
-    private val stateEvents = MutableSharedFlow<ConfigurationSourceState>(replay = 1)
+    val stateEvents = MutableSharedFlow<ConfigurationSourceState>(replay = 1)
 
-    override val stateFlow: SharedFlow<ConfigurationSourceState> = stateEvents
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> observe(): Flow<T> = stateEvents as Flow<T>
 
     override fun initialize(params: Map<String, Any?>): LifecycleResult {
         if (activated) {
@@ -78,7 +80,7 @@ class FirebaseRemoteConfigurationSource(
             .fetchAndActivate()
             .addOnSuccessListener {
                 // Emitted only on success. A failed fetch leaves FetchStarted as the last state.
-                stateEvents.tryEmit(ConfigurationSourceState.FetchCompleted)
+                stateEvents.tryEmit(ConfigurationSourceState.FetchSuccess)
             }
             .addOnFailureListener { exception ->
                 logFetchError("[Firebase - error on activate and fetch] ${exception.message}", exception)
@@ -91,7 +93,10 @@ class FirebaseRemoteConfigurationSource(
         return LifecycleResult.Success(true)
     }
 
-    override fun readValue(variable: ConfigurableVariable): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : Any> readValue(variable: ConfigurableVariable<T>): T? = readRawValue(variable) as T?
+
+    private fun readRawValue(variable: ConfigurableVariable<*>): Any? {
         val firebaseRemoteConfigValue = remoteConfig.getValue(variable.variableKey)
         return try {
             // Only remote or in-app default values are returned. Any other source, such as a key
@@ -141,10 +146,10 @@ class FirebaseRemoteConfigurationSource(
                             // fix. Without a variableType, the result is null.
                             variable.variableType?.let { variableType ->
                                 serializer.deserialize<Any?>(
-                                    jsonString = StringUtils.correctBrandCasing(
+                                    json = StringUtils.correctBrandCasing(
                                         toModify = firebaseRemoteConfigValue.asString()
                                     ),
-                                    variableType = variableType
+                                    type = variableType
                                 )
                             }
                         }
@@ -166,10 +171,10 @@ class FirebaseRemoteConfigurationSource(
 
             logger.logWithCause(
                 level = logLevel,
-                throwable = exception,
+                cause = exception,
                 message = "[Firebase - error in config] ${exception.message}",
-                loggerTypes = listOf(loggerType),
-                additionalInfo =
+                targets = listOf(loggerType),
+                params =
                 mapOf(
                     "variable_key" to variable.variableKey,
                     "variable_type" to (variable.variableType ?: "unknown"),
@@ -183,7 +188,7 @@ class FirebaseRemoteConfigurationSource(
     /**
      * Makes no network call and returns exactly what readValue returns.
      */
-    override suspend fun fetchValue(variable: ConfigurableVariable): Any? = readValue(variable)
+    override suspend fun <T : Any> fetchValue(variable: ConfigurableVariable<T>): T? = readValue(variable)
 
     override val type = ConfigurationSourceType.DynamicContent
 
@@ -202,11 +207,12 @@ class FirebaseRemoteConfigurationSource(
         // Checks only the exception and its direct cause. An IOException nested deeper is still
         // logged.
         if (e !is IOException && e.cause !is IOException) {
-            logWarning(
-                logger = logger,
+            logger.logWithCause(
+                level = LogLevel.Warning,
+                cause = e,
                 message = message,
-                error = e,
-                customAttributes = mapOf(
+                targets = emptyList(),
+                params = mapOf(
                     "firebase" to mapOf(
                         "cause" to "${e.cause?.message}",
                         "code" to "${(e as? FirebaseRemoteConfigException)?.code}",
@@ -224,8 +230,8 @@ class FirebaseRemoteConfigurationSource(
         internal val instanceHolder = lazy {
             FirebaseRemoteConfigurationSource(
                 remoteConfig = FirebaseRemoteConfig.getInstance(),
-                logger = loggerManager,
-                serializer = jsonSerializer
+                logger = LoggerManagers.getManager(),
+                serializer = NetworkModule.jsonSerializer
             )
         }
     }
