@@ -121,7 +121,15 @@ class TransferOutConfigVars {
         ConfigurationSourceType.DynamicContent
     )
 
+    private val userEnrolledInTransferOut: Boolean by Configurable(
+        false,
+        "cashout_transferOut_isUserEnrolled",
+        ConfigurationSourceType.DynamicContent
+    )
+
     // endregion
+
+    fun isUserEnrolledInTransferOut(): Boolean = userEnrolledInTransferOut
 
     companion object {
         // Nullable and mutable, and nothing in this class assigns it. Readers must handle null
