@@ -14,10 +14,10 @@ import com.ralvorio.tools.analytics.datalake.repository.DataLakeEventRepository
 private var _name: TrackerName? = null
 
 /**
- * The first read creates the name with from("dataLake"). Later reads return that same instance.
+ * The first read creates the name with create("dataLake"). Later reads return that same instance.
  */
-val TrackerNames.dataLake: TrackerName
-    get() = _name ?: from("dataLake").also { _name = it }
+internal val TrackerNames.dataLake: TrackerName
+    get() = _name ?: create("dataLake").also { _name = it }
 
 /**
  * Shorthand that forwards every argument unchanged to DataLakeTrackers.create.
