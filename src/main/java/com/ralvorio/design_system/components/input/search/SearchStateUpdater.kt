@@ -2,7 +2,7 @@ package com.ralvorio.design_system.components.input.search
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.text.P
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.TextFieldValue
 
 import com.ralvorio.design_system.components.input.base.DSBaseInputField
@@ -21,7 +21,11 @@ import com.ralvorio.onboarding.card.shared.carousel.CarouselPageButtonAction
  * Any-typed holder and argument to what that branch expects. If the index and the types don't
  * match, the call throws ClassCastException.
  */
-class SearchStateUpdater(private val stateHolder: MutableState<Any>, private val caseIndex: Int) : Function1<Any, Unit> {
+class SearchStateUpdater(stateHolder: MutableState<*>, private val caseIndex: Int) : Function1<Any, Unit> {
+
+    // Each caller's holder is typed by its own state; every case writes a value of that type.
+    @Suppress("UNCHECKED_CAST")
+    private val stateHolder = stateHolder as MutableState<Any>
 
 
     /**
@@ -75,10 +79,10 @@ class SearchStateUpdater(private val stateHolder: MutableState<Any>, private val
             }
             11 -> {
                 // Nullable cast: when the holder is null, nothing is applied to the receiver.
-                val semanticsValue = stateHolder.value as P?
+                val semanticsValue = stateHolder.value as TextLayoutResult?
                 if (semanticsValue != null) {
                     val receiver = p1 as SemanticsPropertyReceiver
-                    textLayoutResultKey.a(receiver, semanticsValue)
+                    receiver[textLayoutResultKey] = semanticsValue
                 }
 
             }
