@@ -6,6 +6,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import com.ralvorio.design_system.resources.rawData
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.tooling.preview.Preview
@@ -58,10 +62,9 @@ internal fun DS.PasswordInputField(
                     visualTransformation = visualTransformation
                 ),
                 state = state,
-        modifier = modifier,
-                onValueChange = onValueChange,
-        onFocusChange = onFocusChange,
-        endIcon = {
+        modifier = modifier.onFocusChanged { onFocusChange(it.isFocused) },
+                onValueChange = { onValueChange(it.text) },
+        trailingContent = {
             if (state.isEnabled) {
                 // Remembered per onVisibilityToggle, so the toggle gets the same lambda across
                 // recompositions until the caller passes a different callback.
@@ -139,7 +142,7 @@ internal fun PasswordInputFieldPreview(
                 properties = properties,
                 state = state,
                 onValueChange = { value ->
-                    state = state.copy(value = value)
+                    state = state.copy(text = TextFieldValue(value))
                 },
             onVisibilityToggle = { showPassword ->
                     state = state.copy(showPassword = showPassword)
@@ -147,3 +150,15 @@ internal fun PasswordInputFieldPreview(
             )
         }
     }
+
+/**
+ * The preview's sizes, largest first, each with a label.
+ */
+internal class DSPasswordInputFieldsProvider : PreviewParameterProvider<DSPasswordInputField.Properties> {
+    override val values: Sequence<DSPasswordInputField.Properties> = sequenceOf(
+        DSPasswordInputField.Size.XL,
+        DSPasswordInputField.Size.Large,
+        DSPasswordInputField.Size.Medium,
+        DSPasswordInputField.Size.Small,
+    ).map { DSPasswordInputField.Properties(size = it, label = rawData("Password")) }
+}
