@@ -25,6 +25,7 @@ import java.io.IOException
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Serves values synchronously from the currently activated Remote Config. Fetching starts only in
@@ -45,6 +46,8 @@ class FirebaseRemoteConfigurationSource(
      * replay = 1 lets a collector that subscribes late still see the latest state.
      */
     val stateEvents = MutableSharedFlow<ConfigurationSourceState>(replay = 1)
+
+    val stateFlow: SharedFlow<ConfigurationSourceState> = stateEvents
 
     @Suppress("UNCHECKED_CAST")
     override fun <T> observe(): Flow<T> = stateEvents as Flow<T>
