@@ -1,11 +1,12 @@
 package com.ralvorio.ui.util.navigationcallbacks
 
-import com.ralvorio.authentication.util.navigation.LoginActivityContract
+import androidx.activity.result.contract.ActivityResultContract
 
 /**
  * Must be implemented by the Application, because TokenExpirationUseCase casts the application to
- * it.
+ * it. The contract launches the login and answers whether it succeeded (the app's
+ * LoginActivityContract).
  */
 interface TokenExpirationHandler {
-    fun getLoginContract(): LoginActivityContract
+    fun getLoginContract(): ActivityResultContract<Unit, Boolean>
 }
