@@ -14,7 +14,7 @@ class TokenExpirationUseCase(
     private val onLoginSuccessful: () -> Unit = {}
 ) : DefaultLifecycleObserver {
 
-    var loginLauncher: ActivityResultLauncher<*>? = null
+    var loginLauncher: ActivityResultLauncher<Unit>? = null
         private set
 
     init {

@@ -4,5 +4,5 @@ package com.ralvorio.ui.util.navigationcallbacks
  * Gives access to a screen's TokenExpirationUseCase. AHPaginatedFragment implements it.
  */
 interface TokenRefreshHandler {
-    fun getTokenExpirationUseCase(): TokenExpirationUseCase
+    val tokenExpirationUseCase: TokenExpirationUseCase
 }

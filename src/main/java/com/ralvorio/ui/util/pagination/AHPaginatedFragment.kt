@@ -27,17 +27,12 @@ abstract class AHPaginatedFragment<T : Any> : Fragment(), TokenRefreshHandler {
      * Built as a field so it observes this fragment's lifecycle from construction and receives
      * onCreate. The activity registry is fetched then, once the activity exists.
      */
-    private val tokenExpirationUseCase = TokenExpirationUseCase(
+    final override val tokenExpirationUseCase = TokenExpirationUseCase(
         lifecycle = this.lifecycle,
         registry = { requireActivity().activityResultRegistry },
         onLoginSuccessful = { viewModel.paginatedViewModelUseCase.refresh() }
     )
 
-    /**
-     * Final, so callers always get this one instance.
-     */
-    final override fun getTokenExpirationUseCase() = tokenExpirationUseCase
-    
     private var progressView: View? = null
     private var errorView: View? = null
     private var recyclerView: RecyclerView? = null
