@@ -14,7 +14,8 @@ class TokenExpirationUseCase(
     private val onLoginSuccessful: () -> Unit = {}
 ) : DefaultLifecycleObserver {
 
-    private var loginLauncher: ActivityResultLauncher<*>? = null
+    var loginLauncher: ActivityResultLauncher<Unit>? = null
+        private set
 
     init {
         lifecycle.addObserver(this)
