@@ -1,11 +1,11 @@
 package androidx.activity;
 
-import androidx.lifecycle.M0;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Two mutable fields, both null until set.
  */
 public final class k {
     public Object a;
-    public M0 b;
+    public ViewModelStore b;
 }

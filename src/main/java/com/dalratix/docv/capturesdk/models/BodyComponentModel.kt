@@ -3,7 +3,6 @@ package com.dalratix.docv.capturesdk.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
-import com.google.android.material.timepicker.j
 
 data class BodyComponentModel(
     val id: String,
@@ -31,6 +30,15 @@ data class BodyComponentModel(
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<BodyComponentModel> = j(10)
+        @JvmField val CREATOR: Parcelable.Creator<BodyComponentModel> = object : Parcelable.Creator<BodyComponentModel> {
+            override fun createFromParcel(parcel: Parcel): BodyComponentModel = BodyComponentModel(
+                parcel.readString()!!,
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                parcel.readString()!!,
+                parcel.readString()!!
+            )
+
+            override fun newArray(size: Int): Array<BodyComponentModel?> = arrayOfNulls(size)
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.dalratix.docv.capturesdk.common.network.model.stepup
 
+import com.dalratix.docv.capturesdk.common.network.model.stepup.modules.Primary
+import com.dalratix.docv.capturesdk.common.network.model.stepup.modules.Theme
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
