@@ -1,6 +1,5 @@
 package com.dalratix.docv.capturesdk.common.view.model;
 
-import androidx.camera.core.impl.utils.f;
 
 /**
  * Defines a grid line with coordinates.
@@ -57,9 +56,8 @@ public final class GridLine {
         // Hashes the same four coordinates that equals compares, so reassigning one changes the
         // hash.
         return Float.hashCode(this.endY)
-                + f.b(
-                f.b(Float.hashCode(this.startX) * 31, this.startY, 31),
-                this.endX, 31);
+                + ((Float.hashCode(this.startX) * 31 + Float.hashCode(this.startY)) * 31
+                + Float.hashCode(this.endX)) * 31;
     }
 
     @Override
