@@ -1,15 +1,14 @@
 package financial.atomic.muppet.http
 
-import kotlin.collections.z
 
 object DefaultStateFactory {
 
     /**
-     * Each call returns a new HeaderBuilder whose headers start as z.b.
+     * Each call returns a new HeaderBuilder whose headers start empty.
      */
     val factory: () -> HeaderBuilder = {
         HeaderBuilder().apply {
-            headers = z.b
+            headers = emptyMap()
         }
     }
 

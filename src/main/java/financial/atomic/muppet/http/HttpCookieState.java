@@ -7,5 +7,5 @@ public final class HttpCookieState {
      * Each instance starts with an empty list and its own fresh cookie storage.
      */
     public final ArrayList cookies = new ArrayList();
-    public io.ktor.client.plugins.cookies.e cookieStorage = new io.ktor.client.plugins.cookies.d();
+    public io.ktor.client.plugins.cookies.CookiesStorage cookieStorage = new io.ktor.client.plugins.cookies.AcceptAllCookiesStorage(() -> io.ktor.util.date.DateJvmKt.getTimeMillis());
 }

@@ -31,7 +31,7 @@ class ClientConfigurator(
         return when (kind) {
             0 -> {
                 val config = arg as HeaderBuilder
-                config.headers = kotlin.collections.z.b
+                config.headers = emptyMap()
                 Unit
             }
             1 -> {

@@ -1,6 +1,5 @@
 package io.privonor.core.net;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.j0;
 
 public final class HttpResult {
     public final int code;
@@ -24,7 +23,7 @@ public final class HttpResult {
     @Override
     public final String toString() {
         // Headers are always printed as null.
-        return j0.a("Result{code=").append(this.code).append(", response='").append(this.response).append('\'')
+        return new StringBuilder("Result{code=").append(this.code).append(", response='").append(this.response).append('\'')
                 .append(", errorResponse=").append(this.errorResponse).append(", headers=").append((Object) null)
                 .append('}').toString();
     }

@@ -2,7 +2,6 @@ package io.privonor.core.net;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.j0;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
@@ -69,7 +68,7 @@ public final class LoggingFutureTask extends FutureTask {
                 }
                 catch (InterruptedException ex2) {
                     // Logs under the tag "z" with the name of the waiting thread.
-                    Log.w("z", j0.a("future.get() Interrupted on Thread ").append(Thread.currentThread().getName()).toString());
+                    Log.w("z", new StringBuilder("future.get() Interrupted on Thread ").append(Thread.currentThread().getName()).toString());
                     Thread.currentThread().interrupt();
                     return null;
                 }
@@ -99,7 +98,7 @@ public final class LoggingFutureTask extends FutureTask {
                     return super.get(n, timeUnit);
                 }
                 catch (InterruptedException ex2) {
-                    Log.w("z", j0.a("future.get() Interrupted on Thread ").append(Thread.currentThread().getName()).toString());
+                    Log.w("z", new StringBuilder("future.get() Interrupted on Thread ").append(Thread.currentThread().getName()).toString());
                     Thread.currentThread().interrupt();
                     return null;
                 }

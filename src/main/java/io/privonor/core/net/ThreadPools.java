@@ -1,6 +1,6 @@
 package io.privonor.core.net;
 
-import com.google.android.gms.common.util.concurrent.b;
+import com.google.android.gms.common.util.concurrent.NumberedThreadFactory;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -12,10 +12,10 @@ public final class ThreadPools {
     static {
         // Pool sizes follow the core count seen when the class first loads.
         int n = Runtime.getRuntime().availableProcessors();
-        ioExecutor = Executors.newFixedThreadPool(n, new b("io", 1));
+        ioExecutor = Executors.newFixedThreadPool(n, new NumberedThreadFactory("io"));
         // A single thread runs disk tasks one at a time, in submission order.
-        diskExecutor = Executors.newSingleThreadExecutor(new b("diskIO", 1));
-        Executors.newScheduledThreadPool(n, new b("scheduled", 1));
+        diskExecutor = Executors.newSingleThreadExecutor(new NumberedThreadFactory("diskIO"));
+        Executors.newScheduledThreadPool(n, new NumberedThreadFactory("scheduled"));
         mainExecutor = new MainThreadExecutor(0);
     }
 }
