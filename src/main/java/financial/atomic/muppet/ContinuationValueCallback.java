@@ -3,9 +3,9 @@ package financial.atomic.muppet;
 import android.webkit.ValueCallback;
 
 public final class ContinuationValueCallback implements ValueCallback {
-    public final kotlin.coroutines.j continuation;
+    public final kotlin.coroutines.Continuation continuation;
 
-    public ContinuationValueCallback(kotlin.coroutines.j cont) {
+    public ContinuationValueCallback(kotlin.coroutines.Continuation cont) {
         this.continuation = cont;
     }
 

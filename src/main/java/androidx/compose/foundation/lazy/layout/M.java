@@ -7,7 +7,7 @@ public abstract class M {
     public static final int a;
 
     static {
-        androidx.compose.ui.unit.b.b(0, 0, 5);
+        androidx.compose.ui.unit.ConstraintsKt.Constraints(0, 0, 0, 0);
         a = 0;
     }
 }

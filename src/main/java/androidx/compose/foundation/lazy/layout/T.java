@@ -8,11 +8,11 @@ public interface T {
 
     float b();
 
-    androidx.compose.ui.semantics.b c();
+    androidx.compose.ui.semantics.CollectionInfo c();
 
     int d();
 
     float e();
 
-    Object f(int index, W continuation);
+    Object f(int index, kotlin.coroutines.Continuation continuation);
 }
