@@ -1,0 +1,3 @@
+package com.dalratix.docv.capturesdk.feature.orchestrator.data
+
+class ConfigRequest
