@@ -1,0 +1,3 @@
+package io.privonor.sdk
+
+class PlaytimeParams
