@@ -6,24 +6,24 @@ public final class a {
 
   public static final a a = new a();
 
-  public static m b;
+  public static ImageLoader b;
 
   /**
    * Returns one shared m, built from the context on the first call and reused afterwards.
    */
-  public static final m a(Context context) {
-    m cached = b;
+  public static final ImageLoader a(Context context) {
+    ImageLoader cached = b;
     if (cached != null) {
       return cached;
     }
     // Checks again under the lock so that only one caller builds and stores m.
     a holder = a;
     synchronized (holder) {
-      m current = b;
+      ImageLoader current = b;
       if (current == null) {
         context.getApplicationContext();
-        com.optimizely.ab.android.user_profile.c builder = new com.optimizely.ab.android.user_profile.c(context);
-        current = builder.b();
+        ImageLoader.Builder builder = new ImageLoader.Builder(context);
+        current = builder.build();
         b = current;
       }
       return current;

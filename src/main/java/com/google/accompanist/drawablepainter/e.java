@@ -8,5 +8,5 @@ public abstract class e {
     /**
      * LazyThreadSafetyMode.NONE asks for no synchronization, so access should stay on one thread.
      */
-    public static final Object a = LazyKt.lazy(LazyThreadSafetyMode.NONE, d.g);
+    public static final Object a = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new android.os.Handler(android.os.Looper.getMainLooper()));
 }
