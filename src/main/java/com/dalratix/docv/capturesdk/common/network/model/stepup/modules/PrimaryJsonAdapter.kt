@@ -47,7 +47,7 @@ class PrimaryJsonAdapter(
      * Missing keys never fail the parse; an empty object yields a Primary with all fields null.
      */
     override fun fromJson(reader: JsonReader): Primary {
-        reader.b()
+        reader.beginObject()
 
         // Each field stays null unless its key appears in the input.
         var color: String? = null
@@ -61,10 +61,10 @@ class PrimaryJsonAdapter(
 
         while (reader.hasNext()) {
             // A repeated key is assigned again, so its last occurrence wins.
-            when (reader.O(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.V()
+                    reader.skipName()
                     reader.skipValue()
                 }
 
@@ -87,7 +87,7 @@ class PrimaryJsonAdapter(
             }
         }
 
-        reader.j()
+        reader.endObject()
         return Primary(
             color,
             backgroundColor,
@@ -107,24 +107,24 @@ class PrimaryJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Every name is passed to the writer even when its value is null.
-        writer.E("color")
+        writer.name("color")
         nullableStringAdapter.toJson(writer, value.color)
-        writer.E("backgroundColor")
+        writer.name("backgroundColor")
         nullableStringAdapter.toJson(writer, value.backgroundColor)
-        writer.E("boundingBoxColor")
+        writer.name("boundingBoxColor")
         nullableStringAdapter.toJson(writer, value.boundingBoxColor)
-        writer.E("fontFamily")
+        writer.name("fontFamily")
         nullableStringAdapter.toJson(writer, value.fontFamily)
-        writer.E("button")
+        writer.name("button")
         nullableButtonAdapter.toJson(writer, value.button)
-        writer.E("progressBarColor")
+        writer.name("progressBarColor")
         nullableStringAdapter.toJson(writer, value.progressBarColor)
-        writer.E("imageThemeColor")
+        writer.name("imageThemeColor")
         nullableStringAdapter.toJson(writer, value.imageThemeColor)
-        writer.E("icon")
+        writer.name("icon")
         nullableIconAdapter.toJson(writer, value.icon)
-        writer.r()
+        writer.endObject()
     }
 }

@@ -30,38 +30,38 @@ class ResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseWrapper>() 
     override fun toString(): String  = "GeneratedJsonAdapter(ResponseWrapper)"
 
     override fun fromJson(reader: JsonReader): ResponseWrapper {
-        reader.b()
+        reader.beginObject()
 
         var status: String? = null
         var dataResponse: ModuleDataResponse? = null
 
         while (reader.hasNext()) {
-            when (reader.O(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.V()
+                    reader.skipName()
                     reader.skipValue()
                 }
 
                 0 -> {
                     // An explicit JSON null for status throws here instead of being stored.
-                    status = stringAdapter.fromJson(reader)?: throw Util.j("status", "status", reader)
+                    status = stringAdapter.fromJson(reader)?: throw Util.unexpectedNull("status", "status", reader)
                 }
 
                 1 -> {
                     // An explicit null for data is rejected the same way as status.
-                    dataResponse = moduleDataResponseAdapter.fromJson(reader)?: throw Util.j(
+                    dataResponse = moduleDataResponseAdapter.fromJson(reader)?: throw Util.unexpectedNull(
                         "data_",
                         "data",
                         reader)
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // A key that never appeared leaves its variable null, so a missing status or data throws
         // after the loop.
-        if (status == null) throw Util.e("status","status",reader)
-        if (dataResponse == null) throw Util.e("data_","data", reader)
+        if (status == null) throw Util.missingProperty("status","status",reader)
+        if (dataResponse == null) throw Util.missingProperty("data_","data", reader)
 
         return ResponseWrapper(status, dataResponse)
     }
@@ -70,11 +70,11 @@ class ResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseWrapper>() 
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.E("status")
+        writer.beginObject()
+        writer.name("status")
         stringAdapter.toJson(writer, value.status)
-        writer.E("data")
+        writer.name("data")
         moduleDataResponseAdapter.toJson(writer, value.data)
-        writer.r()
+        writer.endObject()
     }
 }

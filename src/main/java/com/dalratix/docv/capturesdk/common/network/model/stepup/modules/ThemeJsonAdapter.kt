@@ -27,14 +27,14 @@ class ThemeJsonAdapter(
      * Never fails on a missing primary key; an empty object gives Theme(null).
      */
     override fun fromJson(reader: JsonReader): Theme {
-        reader.b()
+        reader.beginObject()
         var primary: Primary? = null
 
         while (reader.hasNext()) {
-            when (reader.O(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.V()
+                    reader.skipName()
                     reader.skipValue()
                 }
 
@@ -42,7 +42,7 @@ class ThemeJsonAdapter(
                 0 -> primary = nullablePrimaryAdapter.fromJson(reader)
             }
         }
-        reader.j()
+        reader.endObject()
         return Theme(primary)
     }
 
@@ -53,9 +53,9 @@ class ThemeJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.E("primary")
+        writer.beginObject()
+        writer.name("primary")
         nullablePrimaryAdapter.toJson(writer, value.primary)
-        writer.r()
+        writer.endObject()
     }
 }
