@@ -51,11 +51,9 @@ class PaymentHistoryStateMapper(
                         )
                         Result.Success(state)
                     }
-                    else -> {
-                        // Any value that is not a success is treated as a Result.Failure, and only
-                        // its error is passed on.
-                        Result.Failure((it as Result.Failure).error)
-                    }
+                    is Result.Failure -> Result.Failure(it.error)
+                    is Loadable.Initial -> Loadable.Initial()
+                    is Loadable.Loading -> Loadable.Loading()
                 }
             )
         }
