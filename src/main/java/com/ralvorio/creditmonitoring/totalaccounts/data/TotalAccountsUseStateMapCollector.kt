@@ -12,8 +12,8 @@ class TotalAccountsUseStateMapCollector(private val downstream:
                                                 FlowCollector<Result<TotalAccountsUseViewState>>): FlowCollector<Loadable<GetTotalAccountsResponse>> {
 
     /**
-     * Only Result.Success is mapped; any other value is cast to Result.Failure and its error is
-     * passed on.
+     * Only Result.Success is mapped and Result.Failure passes its error on; Initial and Loading emit
+     * nothing.
      */
     override suspend fun emit(value: Loadable<GetTotalAccountsResponse>) {
         downstream.emit(
@@ -46,7 +46,8 @@ class TotalAccountsUseStateMapCollector(private val downstream:
                         }
                     )
                 })
-                else -> Result.Failure((value as Result.Failure).error)
+                is Result.Failure -> Result.Failure(value.error)
+                else -> return
             }
         )
     }
