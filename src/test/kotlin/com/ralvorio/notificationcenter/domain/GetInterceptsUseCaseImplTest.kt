@@ -29,11 +29,14 @@ import kotlinx.coroutines.test.runTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
 // The use case as GetInterceptsUseCaseImpl_Factory builds it, with the real message override use case and its config
 // vars (remote content given by a registered DynamicContent source) and the real intercept manager; the native API,
 // the product store and the payroll lookup are the outside services.
+@RunWith(RobolectricTestRunner::class)
 class GetInterceptsUseCaseImplTest {
     companion object {
         private val remote = mutableMapOf<String, Any>()

@@ -11,9 +11,12 @@ import com.ralvorio.network.userexternal.model.ValidateDeviceVerificationRequest
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
 // The repository as AuthenticationModule provides it; the users API is the outside service.
+@RunWith(RobolectricTestRunner::class)
 class UsersApiDeviceVerificationRepositoryTest {
 
     private val sent = mutableListOf<Any>()
