@@ -1366,7 +1366,10 @@ sealed class FragmentKey : Parcelable {
     data object AutoRefinanceLegalBottomSheet : FragmentKey()
 
     @Parcelize
-    data object BankExplainV2 : FragmentKey()
+    data class BankExplainV2(
+        val product: EnrollmentProduct,
+        val stepConfiguration: StepConfiguration? = null,
+    ) : FragmentKey()
 
     sealed class BankedEWA : FragmentKey() {
         @Parcelize
@@ -1535,7 +1538,11 @@ sealed class FragmentKey : Parcelable {
 
     sealed class Referral : FragmentKey() {
         @Parcelize
-        data object EmployeeReferral : Referral()
+        data class EmployeeReferral(
+            val chosenEmployer: String,
+            val suggestedEmployerNames: List<String>?,
+            val suggestedEmployerIds: List<Int>?,
+        ) : Referral()
 
         @Parcelize
         data object HowItWorksBottomSheet : Referral()
