@@ -351,7 +351,7 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
             20 -> {
                 val position = p1 as Int
                 (receiver as HardInquiriesListViewModel).run {
-                    val value = uiState.stateFlow.value
+                    val value = uiState.value
                     // Clicks are ignored unless the list has loaded successfully.
                     if (value is Result.Success<*>) {
                         // Position is zero-based, but analytics gets it one-based, so the first

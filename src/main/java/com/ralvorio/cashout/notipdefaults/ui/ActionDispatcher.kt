@@ -178,10 +178,10 @@ class ActionDispatcher(val target: Any?, val branch: Int) : Function0<Any?> {
 
             if (isScreenRetry) {
                 // The screen is tracked with the chosen action before the event is emitted.
-                trackErrorScreen("Retry")
+                trackElementInteraction("Retry")
                 eventChannel.a(OnboardingFailureEvent.Retry)
             } else {
-                trackErrorScreen("ReturnToHomeScreen")
+                trackElementInteraction("ReturnToHomeScreen")
                 eventChannel.a(OnboardingFailureEvent.ReturnToHome)
             }
             Unit
