@@ -381,7 +381,7 @@ class CashoutReceiptViewModel @AssistedInject constructor(
             },
             dueInfoText = if (receiptDto.cashoutFlow.firstCashoutState.isPending()) {
                 val title = if (enrolledWithCashOutLink) {
-                    cashOutLinkConfig.getCopyText73()
+                    cashOutLinkConfig.copyText73
                 } else {
                     firstCashoutConfig.sheetRepaymentDateTitle
                 }
@@ -393,7 +393,7 @@ class CashoutReceiptViewModel @AssistedInject constructor(
                 receiptDto.cashoutFlow.upcomingRestoreDate ?: 0
             ),
             ctaText = if (enrolledWithCashOutLink) {
-                cashOutLinkConfig.getCopyText51().buildStyleableText()
+                cashOutLinkConfig.copyText51.buildStyleableText()
             } else {
                 buildCtaText()
             },
@@ -407,7 +407,7 @@ class CashoutReceiptViewModel @AssistedInject constructor(
             chosenLsFeeOption = resolveLsFeeOption(),
             lsFeeCents = FeeCents(standardFee, instantFee),
             isConfirmationScreenVisible = lsFeeRepository.isOptionSet(),
-            confirmationScreenTitle = if (enrolledWithCashOutLink) cashOutLinkConfig.getCopyText88() else firstCashoutConfig.pendingBannerTitle,
+            confirmationScreenTitle = if (enrolledWithCashOutLink) cashOutLinkConfig.copyText88 else firstCashoutConfig.pendingBannerTitle,
             confirmationScreenMessage = if (enrolledWithCashOutLink) "" else firstCashoutConfig.transferOutPendingBannerBody,
             confirmationScreenLink = run {
                 // Each link text gets its own clickable span that emits the matching single event.
@@ -431,14 +431,14 @@ class CashoutReceiptViewModel @AssistedInject constructor(
             isEnrolledInCashoutLink = enrolledWithCashOutLink,
             isPayrollUser = receiptDto.isPayrollUser,
             standardFeeInCents = standardServiceFee,
-            arrivalHTextString = if (enrolledWithCashOutLink) cashOutLinkConfig.getCopyText2() else null,
-            totalLabelString = if (enrolledWithCashOutLink) cashOutLinkConfig.getCopyText70() else null,
-            transferSpeedsTextString = if (enrolledWithCashOutLink) cashOutLinkConfig.getCopyText41() else null,
+            arrivalHTextString = if (enrolledWithCashOutLink) cashOutLinkConfig.copyText2 else null,
+            totalLabelString = if (enrolledWithCashOutLink) cashOutLinkConfig.copyText70 else null,
+            transferSpeedsTextString = if (enrolledWithCashOutLink) cashOutLinkConfig.copyText41 else null,
             receiptLineItemRepaymentDateLabel = if (enrolledWithCashOutLink) {
                 if (receiptDto.cashoutFlow.firstCashoutState.isPending()) {
-                    cashOutLinkConfig.getCopyText73()
+                    cashOutLinkConfig.copyText73
                 } else {
-                    cashOutLinkConfig.getCopyText69()
+                    cashOutLinkConfig.copyText69
                 }
             } else {
                 null
@@ -484,7 +484,7 @@ class CashoutReceiptViewModel @AssistedInject constructor(
                     payrollConfig.getButtonText()
                 }
                 enrolledWithCashOutLink -> {
-                    cashOutLinkConfig.getCopyText51()
+                    cashOutLinkConfig.copyText51
                 }
                 else -> {
                     null
@@ -493,12 +493,12 @@ class CashoutReceiptViewModel @AssistedInject constructor(
             arrivalStringTemplate = if (enrolledWithCashOutLink &&
                 getLightningSpeedFeeInfo().discountedLsReason == LightningSpeedFeeInfo.DiscountedLsReason.FirstLsTransferOut
             ) {
-                cashOutLinkConfig.getCopyText40()
+                cashOutLinkConfig.copyText40
             } else {
                 null
             },
             receiptLineItemAchFeesLabel = if (enrolledWithCashOutLink) {
-                cashOutLinkConfig.getCopyText32()
+                cashOutLinkConfig.copyText32
             } else {
                 null
             },
