@@ -1752,7 +1752,7 @@ public final class DaggerCashOutInternalComponent {
     }
 
     /**
-     * Every inject method takes cashOutFlowState and cashOutFlowEvents from the same
+     * Every inject method takes homeToCashOutSummary and launchViewCompleted from the same
      * cashoutDataComponent. Screens in the flow therefore read and post through whatever that
      * component returns.
      */
@@ -1760,14 +1760,14 @@ public final class DaggerCashOutInternalComponent {
       RumUserManager rumUserManager = rumComponent.getRumUserManager();
       Preconditions.checkNotNullFromComponent(rumUserManager);
       fragment.rumUserManager = rumUserManager;
-      fragment.cashOutFlowState = cashoutDataComponent.getCashOutFlowState();
-      fragment.cashOutFlowEvents = cashoutDataComponent.getCashOutFlowEvents();
+      fragment.homeToCashOutSummary = cashoutDataComponent.getHomeToCashOutSummary();
+      fragment.launchViewCompleted = cashoutDataComponent.getLaunchViewCompleted();
       return fragment;
     }
 
     private CashOutLoadingFragment injectCashOutLoadingFragment(CashOutLoadingFragment fragment) {
-      fragment.cashOutFlowState = cashoutDataComponent.getCashOutFlowState();
-      fragment.cashOutFlowEvents = cashoutDataComponent.getCashOutFlowEvents();
+      fragment.homeToCashOutSummary = cashoutDataComponent.getHomeToCashOutSummary();
+      fragment.launchViewCompleted = cashoutDataComponent.getLaunchViewCompleted();
       return fragment;
     }
 
@@ -1775,10 +1775,10 @@ public final class DaggerCashOutInternalComponent {
       // factoryProvider33 is assigned outside this method and must be set before any fullscreen
       // fragment is injected. A null field here throws NullPointerException, and a value of the
       // wrong type throws ClassCastException.
-      fragment.trackerFactory = (FullscreenCashoutTracker.Factory) factoryProvider33.get();
-      fragment.cashOutFlowState = cashoutDataComponent.getCashOutFlowState();
-      fragment.cashOutFlowEvents = cashoutDataComponent.getCashOutFlowEvents();
-      fragment.cashOutSummarySource = cashoutDataComponent.getCashOutSummarySource();
+      fragment.fullscreenCashoutTrackerFactory = (FullscreenCashoutTracker.Factory) factoryProvider33.get();
+      fragment.homeToCashOutSummary = cashoutDataComponent.getHomeToCashOutSummary();
+      fragment.launchViewCompleted = cashoutDataComponent.getLaunchViewCompleted();
+      fragment.confirmationToCashOutSummary = cashoutDataComponent.getConfirmationToCashOutSummary();
       // The three config-vars objects are fetched from libConfigVarsComponent one at a time, in
       // this order. Each goes through e2.b before it is stored on the fragment.
       CashoutE70ConfigVars cashoutE70ConfigVars = libConfigVarsComponent.getCashoutE70ConfigVars();
@@ -1799,18 +1799,18 @@ public final class DaggerCashOutInternalComponent {
      * tracker factory, the flow state and events, and the summary source.
      */
     private FullscreenSummaryFragment injectFullscreenSummaryFragment(FullscreenSummaryFragment fragment) {
-      fragment.trackerFactory = (FullscreenCashoutTracker.Factory) factoryProvider33.get();
-      fragment.cashOutFlowState = cashoutDataComponent.getCashOutFlowState();
-      fragment.cashOutFlowEvents = cashoutDataComponent.getCashOutFlowEvents();
-      fragment.cashOutSummarySource = cashoutDataComponent.getCashOutSummarySource();
+      fragment.fullscreenCashoutTrackerFactory = (FullscreenCashoutTracker.Factory) factoryProvider33.get();
+      fragment.homeToCashOutSummary = cashoutDataComponent.getHomeToCashOutSummary();
+      fragment.launchViewCompleted = cashoutDataComponent.getLaunchViewCompleted();
+      fragment.confirmationToCashOutSummary = cashoutDataComponent.getConfirmationToCashOutSummary();
       getCashoutReceiptUtil();
       return fragment;
     }
 
     private FullscreenTipFragment injectFullscreenTipFragment(FullscreenTipFragment fragment) {
-      fragment.trackerFactory = (FullscreenCashoutTracker.Factory) factoryProvider33.get();
-      fragment.cashOutFlowState = cashoutDataComponent.getCashOutFlowState();
-      fragment.cashOutFlowEvents = cashoutDataComponent.getCashOutFlowEvents();
+      fragment.cashoutTrackerFactory = (FullscreenCashoutTracker.Factory) factoryProvider33.get();
+      fragment.homeToCashOutSummary = cashoutDataComponent.getHomeToCashOutSummary();
+      fragment.launchViewCompleted = cashoutDataComponent.getLaunchViewCompleted();
       getCashoutReceiptUtil();
       return fragment;
     }
@@ -1820,26 +1820,26 @@ public final class DaggerCashOutInternalComponent {
      * only.
      */
     private FullscreenTransferSpeedOptionsFragment injectFullscreenTransferSpeedOptionsFragment(FullscreenTransferSpeedOptionsFragment fragment) {
-      fragment.cashOutFlowState = cashoutDataComponent.getCashOutFlowState();
-      fragment.cashOutFlowEvents = cashoutDataComponent.getCashOutFlowEvents();
+      fragment.homeToCashOutSummary = cashoutDataComponent.getHomeToCashOutSummary();
+      fragment.launchViewCompleted = cashoutDataComponent.getLaunchViewCompleted();
       return fragment;
     }
 
     private NestTipDialFragment injectNestTipDialFragment(NestTipDialFragment fragment) {
-      fragment.cashOutFlowState = cashoutDataComponent.getCashOutFlowState();
-      fragment.cashOutFlowEvents = cashoutDataComponent.getCashOutFlowEvents();
+      fragment.homeToCashOutSummary = cashoutDataComponent.getHomeToCashOutSummary();
+      fragment.launchViewCompleted = cashoutDataComponent.getLaunchViewCompleted();
       return fragment;
     }
 
     private NoTipDefaultsFragment injectNoTipDefaultsFragment(NoTipDefaultsFragment fragment) {
-      fragment.cashOutFlowState = cashoutDataComponent.getCashOutFlowState();
-      fragment.cashOutFlowEvents = cashoutDataComponent.getCashOutFlowEvents();
+      fragment.homeToCashOutSummary = cashoutDataComponent.getHomeToCashOutSummary();
+      fragment.launchViewCompleted = cashoutDataComponent.getLaunchViewCompleted();
       return fragment;
     }
 
     private NoTipDefaultsV2Fragment injectNoTipDefaultsV2Fragment(NoTipDefaultsV2Fragment fragment) {
-      fragment.cashOutFlowState = cashoutDataComponent.getCashOutFlowState();
-      fragment.cashOutFlowEvents = cashoutDataComponent.getCashOutFlowEvents();
+      fragment.homeToCashOutSummary = cashoutDataComponent.getHomeToCashOutSummary();
+      fragment.launchViewCompleted = cashoutDataComponent.getLaunchViewCompleted();
       return fragment;
     }
 
@@ -1851,8 +1851,8 @@ public final class DaggerCashOutInternalComponent {
       RumUserManager rumUserManager = rumComponent.getRumUserManager();
       Preconditions.checkNotNullFromComponent(rumUserManager);
       fragment.rumUserManager = rumUserManager;
-      fragment.cashOutFlowState = cashoutDataComponent.getCashOutFlowState();
-      fragment.cashOutFlowEvents = cashoutDataComponent.getCashOutFlowEvents();
+      fragment.homeToCashOutSummary = cashoutDataComponent.getHomeToCashOutSummary();
+      fragment.launchViewCompleted = cashoutDataComponent.getLaunchViewCompleted();
       return fragment;
     }
 
@@ -1863,14 +1863,14 @@ public final class DaggerCashOutInternalComponent {
     }
 
     private TipFragment injectTipFragment(TipFragment fragment) {
-      fragment.cashOutFlowState = cashoutDataComponent.getCashOutFlowState();
-      fragment.cashOutFlowEvents = cashoutDataComponent.getCashOutFlowEvents();
+      fragment.homeToCashOutSummary = cashoutDataComponent.getHomeToCashOutSummary();
+      fragment.launchViewCompleted = cashoutDataComponent.getLaunchViewCompleted();
       return fragment;
     }
 
     private WhyTipExplanationFragment injectWhyTipExplanationFragment(WhyTipExplanationFragment fragment) {
-      fragment.cashOutFlowState = cashoutDataComponent.getCashOutFlowState();
-      fragment.cashOutFlowEvents = cashoutDataComponent.getCashOutFlowEvents();
+      fragment.homeToCashOutSummary = cashoutDataComponent.getHomeToCashOutSummary();
+      fragment.launchViewCompleted = cashoutDataComponent.getLaunchViewCompleted();
       return fragment;
     }
 

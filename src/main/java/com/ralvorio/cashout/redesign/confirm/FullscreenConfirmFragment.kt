@@ -19,6 +19,8 @@ import com.ralvorio.configvars.cashout.LsSocialProofConfigVars
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.datacashout.traces.ConfirmationToCashOutSummary
+import com.ralvorio.datacashout.traces.HomeToCashOutSummary
+import com.ralvorio.datacashout.traces.LaunchViewCompleted
 import com.ralvorio.ui.models.viewmodel.viewModels
 import javax.inject.Inject
 
@@ -31,6 +33,12 @@ class FullscreenConfirmFragment : Fragment() {
 
     @Inject
     lateinit var fullscreenCashoutTrackerFactory: FullscreenCashoutTracker.Factory
+
+    @Inject
+    lateinit var homeToCashOutSummary: HomeToCashOutSummary
+
+    @Inject
+    lateinit var launchViewCompleted: LaunchViewCompleted
 
     @Inject
     lateinit var confirmationToCashOutSummary: ConfirmationToCashOutSummary
