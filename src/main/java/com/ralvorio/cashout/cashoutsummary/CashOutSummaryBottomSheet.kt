@@ -32,7 +32,8 @@ internal class CashOutSummaryBottomSheet : BottomSheetDialogFragment() {
     }
 
     private val binding by viewBinding(DialogCashoutSummaryBinding::bind)
-    private val tracker = CashOutSummaryTracker()
+    @JvmField
+    val tracker = CashOutSummaryTracker()
 
     override fun onCreateView(
         inflater: LayoutInflater,

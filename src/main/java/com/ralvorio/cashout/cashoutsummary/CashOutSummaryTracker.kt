@@ -7,7 +7,7 @@ internal class CashOutSummaryTracker {
     /**
      * Called by the bottom sheet when its dialog is cancelled.
      */
-    internal fun trackCloseClicked() {
+    fun trackCloseClicked() {
         TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserInteractedWithElement.value,
             mapOf("elementName" to "cash out summary sheet close")
