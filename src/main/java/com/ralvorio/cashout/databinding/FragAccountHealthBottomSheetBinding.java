@@ -1,6 +1,7 @@
 package com.ralvorio.cashout.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,17 +26,20 @@ public final class FragAccountHealthBottomSheetBinding implements ViewBinding {
 
     public final TextView descriptionText;
 
+    public final Button dismissButton;
+
     /**
      * spacerView is accepted but never stored. bind still requires it, so removing that view from
      * the layout makes binding fail.
      */
     private FragAccountHealthBottomSheetBinding(ConstraintLayout rootLayout, TextView titleText,
-         CTAButton ctaButton, ImageView iconImage, View spacerView,  TextView descriptionText) {
+         CTAButton ctaButton, ImageView iconImage, View spacerView,  TextView descriptionText, Button dismissButton) {
         this.rootView = rootLayout;
         this.titleText = titleText;
         this.ctaButton = ctaButton;
         this.iconImage = iconImage;
         this.descriptionText = descriptionText;
+        this.dismissButton = dismissButton;
     }
 
     /**
@@ -75,8 +79,14 @@ public final class FragAccountHealthBottomSheetBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = com.ralvorio.cashout.R.id.dismiss_button;
+            Button dismissButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            if (dismissButton == null) {
+                break missingId;
+            }
+
             return new FragAccountHealthBottomSheetBinding((ConstraintLayout) rootView, titleText,
-                    ctaButton, iconImage, spacerView, descriptionText);
+                    ctaButton, iconImage, spacerView, descriptionText, dismissButton);
         }
         // Reached only through a break. getResourceName turns the int id into its
         // package:type/entry name for the message.

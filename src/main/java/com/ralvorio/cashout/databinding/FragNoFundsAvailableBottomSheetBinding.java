@@ -1,6 +1,7 @@
 package com.ralvorio.cashout.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,12 +22,15 @@ public final class FragNoFundsAvailableBottomSheetBinding implements ViewBinding
 
   public final TextView messageText;
 
+  public final Button dismissButton;
+
   private FragNoFundsAvailableBottomSheetBinding(ConstraintLayout rootView, TextView titleText,
-      ImageView illustrationImage, TextView messageText) {
+      ImageView illustrationImage, TextView messageText, Button dismissButton) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.illustrationImage = illustrationImage;
     this.messageText = messageText;
+    this.dismissButton = dismissButton;
   }
 
   public static FragNoFundsAvailableBottomSheetBinding bind(View view) {
@@ -54,7 +58,13 @@ public final class FragNoFundsAvailableBottomSheetBinding implements ViewBinding
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException instead of the
       // missing-view exception.
-      return new FragNoFundsAvailableBottomSheetBinding((ConstraintLayout) view, titleText, illustrationImage, messageText);
+      id = com.ralvorio.cashout.R.id.dismiss_button;
+      Button dismissButton = (Button) ViewBindings.findChildViewById(view, id);
+      if (dismissButton == null) {
+        break missingId;
+      }
+
+      return new FragNoFundsAvailableBottomSheetBinding((ConstraintLayout) view, titleText, illustrationImage, messageText, dismissButton);
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -67,7 +67,7 @@ class AccountHealthBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.ctaButtonText.setDebounceClick {
+        binding.ctaButton.setDebounceClick {
             dismiss()
         }
 
@@ -85,7 +85,7 @@ class AccountHealthBottomSheetFragment : BottomSheetDialogFragment() {
     private fun renderViewState(state: AccountHealthBottomSheetState) {
         binding.descriptionText.text = state.body
         binding.titleText.text = state.header
-        binding.ctaButtonText.text = state.ctaText
+        binding.ctaButton.text = state.ctaText
     }
 
     interface Listener {

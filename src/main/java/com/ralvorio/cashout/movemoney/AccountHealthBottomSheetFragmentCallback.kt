@@ -36,7 +36,7 @@ class AccountHealthBottomSheetFragmentCallback (
           ?: fragment.activity as? AccountHealthBottomSheetFragment.Listener
       // If neither the parent fragment nor the activity implements Listener, the tap only logs and
       // dismisses.
-      listener?.onContinueToAccountHealth()
+      listener?.onDismiss()
       Unit
     }
     else -> {
