@@ -9,9 +9,11 @@ import androidx.lifecycle.ViewModel
 
 import com.ralvorio.cashout.experiment17.repository.PlaidKycDto
 import com.ralvorio.core.utils.JsonSerializer
-import com.ralvorio.network.nativeapi.model.UserSetupCategory
+import com.plaid.link.event.LinkEvent
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkLinkUnprocessedMetadata
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkQueryParameter
 import com.ralvorio.platform.services.analytics.TrackingManager
-import com.ralvorio.ratings.analytics.UserRatedUsScreenParameters
+import java.util.Locale
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEvent
@@ -47,9 +49,7 @@ class KYCExplainerViewModel @AssistedInject constructor(
       }
       102 -> {
         // Every 102 result is tracked, including events that do not end the session.
-        val parameter = UserSetupCategory.toPlaidLinkQueryParameter(
-          UserRatedUsScreenParameters.toLinkEvent(data), jsonSerializer
-        )
+        val parameter = toPlaidLinkQueryParameter(toLinkEvent(data), jsonSerializer)
         trackingManager.trackScreen(
           "Transfer Out Identity Verification", mapOf(
             "plaidEventName" to parameter.eventName,
@@ -85,4 +85,29 @@ class KYCExplainerViewModel @AssistedInject constructor(
     fun create(plaidKycDto: PlaidKycDto): KYCExplainerViewModel
   }
 
+}
+
+private fun toLinkEvent(data: Intent): LinkEvent =
+  data.getParcelableExtra("linkEvent") ?: throw IllegalStateException("link event not in bundle")
+
+// Names are lowercased the way the bank-login handler sends them to tracking.
+private fun toPlaidLinkQueryParameter(linkEvent: LinkEvent, jsonSerializer: JsonSerializer): PlaidLinkQueryParameter {
+  val metadata = linkEvent.metadata
+  return PlaidLinkQueryParameter(
+    institutionName = metadata.institutionName,
+    institutionId = metadata.institutionId,
+    eventName = linkEvent.eventName.toString().lowercase(Locale.US),
+    institutionSearchQuery = metadata.institutionSearchQuery,
+    viewName = metadata.viewName?.jsonValue?.lowercase(Locale.US),
+    unprocessedLinkMetadata = jsonSerializer.deserialize<PlaidLinkLinkUnprocessedMetadata?>(
+      metadata.metadataJson,
+      PlaidLinkLinkUnprocessedMetadata::class.java
+    ),
+    mfaType = metadata.mfaType?.lowercase(Locale.US),
+    exitStatus = metadata.exitStatus?.lowercase(Locale.US),
+    errorCode = metadata.errorCode?.lowercase(Locale.US),
+    linkSessionId = metadata.linkSessionId,
+    requestId = metadata.requestId,
+    timestamp = metadata.timestamp
+  )
 }
