@@ -48,16 +48,17 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                 isLightningSpeedChosen = dto.isLightningSpeedChosen,
                 formattedTransferOutFromCashLabel = TransferOutUtils.formatAmountLabel(
                     dto.transferOutAmountCash,
-                    transferOutConfigVars.transferOutFromCashLabel()
+                    transferOutConfigVars.transferOutCashRepaymentHeader
                 ),
                 transferOutFromEarningsLabel = TransferOutUtils.buildTransferMessage(
-                    transferOutFromAmount = transferOutConfigVars.earningsTransferOutMessage(),
-                    transferOutAmount = dto.transferOutAmountEarnings,
-                    tipAmount = dto.tipAmount,
-                    fee = dto.lightningSpeedFeeActual,
-                    receivingAccount = "${dto.bankName} *${dto.bankLastFour}",
+                    label = transferOutConfigVars.transferOutEarningsRepaymentHeader,
+                    transferOutAmountEarnings = dto.transferOutAmountEarnings,
+                    tip = dto.tipAmount,
+                    lsFee = dto.lightningSpeedFeeActual,
+                    bankInfo = "${dto.bankName} *${dto.bankLastFour}",
                     restoreDate = dto.restoreDate,
-                    hasActiveDirectDeposit = dto.hasActiveDirectDeposit,
+                    isDirectDeposit = dto.hasActiveDirectDeposit,
+                    processingFee = null,
                 ),
                 footerText = transferOutConfigVars.footerText(),
                 // Each configured text is split around its link phrases; if it lacks them, it is shown as plain text.
@@ -75,7 +76,7 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                             // of them. Piece i is paired with phrase i by position, so the text
                             // must carry the phrases in this order. Two phrases give three pieces:
                             // "A X B Y C" gives "A ", " B " and " C".
-                            val first = transferOutConfigVars.footerTextCashAndEarnings().split(
+                            val first = transferOutConfigVars.confirmationCashEarningsFooter.split(
                                 "Cash Transfer Out Authorization",
                                 "Transfer Out Payment Authorization"
                             )
@@ -92,7 +93,7 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                             // out of the footer.
                             append(first[2])
                         }catch (e:IndexOutOfBoundsException){
-                            append(transferOutConfigVars.footerTextCashAndEarnings())
+                            append(transferOutConfigVars.confirmationCashEarningsFooter)
                         }
                     } else if (dto.transferOutAmountEarnings.value > 0 &&
                         dto.transferOutAmountCash.value > 0 &&
@@ -101,7 +102,7 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                         try {
                             // This uses the same scheme with three phrases, so four pieces are
                             // expected and the last one is appended without a link.
-                            val first = transferOutConfigVars.footerTextCashAndEarningsWithLightningSpeed().split(
+                            val first = transferOutConfigVars.confirmationLSCashEarningsFooter.split(
                                 "Evolve Deposit Account Agreement",
                                 "Cash Transfer Out Authorization",
                                 "Transfer Out Payment Authorization"
@@ -123,14 +124,14 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                             )
                             append(first[3])
                         }catch (e:IndexOutOfBoundsException){
-                            append(transferOutConfigVars.footerTextCashAndEarningsWithLightningSpeed())
+                            append(transferOutConfigVars.confirmationLSCashEarningsFooter)
                         }
                     } else if (dto.transferOutAmountEarnings.value > 0) {
                         try {
                             // One phrase gives two pieces. A text without the phrase yields a
                             // single piece, so split[1] throws.
                             val split =
-                                transferOutConfigVars.footerTextEarnings().split("Transfer Out Payment Authorization")
+                                transferOutConfigVars.confirmationEarningsFooter.split("Transfer Out Payment Authorization")
                             appendTextWithLink(
                                 split[0],
                                 "Transfer Out Payment Authorization",
@@ -138,7 +139,7 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                             )
                             append(split[1])
                         }catch (e:IndexOutOfBoundsException){
-                            append(transferOutConfigVars.footerTextEarnings())
+                            append(transferOutConfigVars.confirmationEarningsFooter)
                         }
 
                     } else if (dto.isLightningSpeedChosen) {
@@ -146,7 +147,7 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                             // This text puts the deposit account agreement link ahead of the cash
                             // authorization link.
                             val split =
-                                transferOutConfigVars.footerTextCashWithLightningSpeed().split(
+                                transferOutConfigVars.confirmationCashLsFooter.split(
                                     "Evolve Deposit Account Agreement",
                                     "Cash Transfer Out Authorization"
                                 )
@@ -162,12 +163,12 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                             )
                             append(split[2])
                         }catch (e:IndexOutOfBoundsException){
-                            append(transferOutConfigVars.footerTextCashWithLightningSpeed())
+                            append(transferOutConfigVars.confirmationCashLsFooter)
                         }
                     } else {
                         try {
                             val split =
-                                transferOutConfigVars.footerTextCash().split("Cash Transfer Out Authorization")
+                                transferOutConfigVars.confirmationCashAchFooter.split("Cash Transfer Out Authorization")
                             appendTextWithLink(
                                 split[0],
                                 "Cash Transfer Out Authorization",
@@ -175,7 +176,7 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                             )
                             append(split[1])
                         }catch (e:IndexOutOfBoundsException){
-                            append(transferOutConfigVars.footerTextCash())
+                            append(transferOutConfigVars.confirmationCashAchFooter)
                         }
                     }
                 },

@@ -126,17 +126,17 @@ class TransferOutSuccessViewModel @AssistedInject constructor(
             },
             extendedMessageBody = if (dto.hideRepaymentInfo == false) {
                 TransferOutUtils.buildTransferMessage(
-                    bankMessage = transferOutConfigVars.getBankMessage(),
-                    fundsFromEarnings = dto.transferOutFromEarnings,
-                    tipAmount = dto.tipAmount,
-                    transferSpeedFeeActual = dto.transferSpeedFeeActual,
+                    label = transferOutConfigVars.getBankMessage(),
+                    transferOutAmountEarnings = dto.transferOutFromEarnings,
+                    tip = dto.tipAmount,
+                    lsFee = dto.transferSpeedFeeActual,
                     bankInfo = "${dto.cashoutFlowData.bankName} *${dto.cashoutFlowData.accountLastFour}",
-                    nextPayMeDate = CashOutReceiptUtil.formatEpochSeconds(
+                    restoreDate = CashOutReceiptUtil.formatEpochSeconds(
                         dto.cashoutFlowData.upcomingRestoreDate ?: 0L,
                         "MMM d",
                     ),
-                    hasActiveDirectDeposit = dto.hasActiveDirectDeposit,
-                    null,
+                    isDirectDeposit = dto.hasActiveDirectDeposit,
+                    processingFee = null,
                 )
             } else {
                 null
