@@ -8,7 +8,7 @@ import com.ralvorio.cashout.transferout.TransferOutAnalytics
 import com.ralvorio.cashout.transferout.TransferOutUtils
 import com.ralvorio.configvars.cashout.TransferOutConfigVars
 import com.ralvorio.core.design.compose.ui.theme.LinkColor
-import com.ralvorio.core.design.util.extensions.appendTextWithLink
+import com.ralvorio.core.design.util.extensions.appendStyledText
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -80,12 +80,12 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                                 "Cash Transfer Out Authorization",
                                 "Transfer Out Payment Authorization"
                             )
-                            appendTextWithLink(
+                            appendStyledText(
                                 first[0],
                                 "Cash Transfer Out Authorization",
                                 highlightColor
                             )
-                            appendTextWithLink(first[1],
+                            appendStyledText(first[1],
                                 "Transfer Out Payment Authorization",
                                 highlightColor
                             )
@@ -107,17 +107,17 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                                 "Cash Transfer Out Authorization",
                                 "Transfer Out Payment Authorization"
                             )
-                            appendTextWithLink(
+                            appendStyledText(
                                 first[0],
                                 "Evolve Deposit Account Agreement",
                                 highlightColor
                             )
-                            appendTextWithLink(
+                            appendStyledText(
                                 first[1],
                                 "Cash Transfer Out Authorization",
                                 highlightColor
                             )
-                            appendTextWithLink(
+                            appendStyledText(
                                 first[2],
                                 "Transfer Out Payment Authorization",
                                 highlightColor
@@ -132,7 +132,7 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                             // single piece, so split[1] throws.
                             val split =
                                 transferOutConfigVars.confirmationEarningsFooter.split("Transfer Out Payment Authorization")
-                            appendTextWithLink(
+                            appendStyledText(
                                 split[0],
                                 "Transfer Out Payment Authorization",
                                 highlightColor
@@ -151,12 +151,12 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                                     "Evolve Deposit Account Agreement",
                                     "Cash Transfer Out Authorization"
                                 )
-                            appendTextWithLink(
+                            appendStyledText(
                                 split[0],
                                 "Evolve Deposit Account Agreement",
                                 highlightColor
                             )
-                            appendTextWithLink(
+                            appendStyledText(
                                 split[1],
                                 "Cash Transfer Out Authorization",
                                 highlightColor
@@ -169,7 +169,7 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                         try {
                             val split =
                                 transferOutConfigVars.confirmationCashAchFooter.split("Cash Transfer Out Authorization")
-                            appendTextWithLink(
+                            appendStyledText(
                                 split[0],
                                 "Cash Transfer Out Authorization",
                                 highlightColor
