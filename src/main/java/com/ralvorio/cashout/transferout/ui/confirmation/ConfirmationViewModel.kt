@@ -45,12 +45,12 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
             ConfirmationState(
                 transferOutAmountCash = dto.transferOutAmountCash,
                 transferOutAmountEarnings = dto.transferOutAmountEarnings,
-                isLightningSpeedChosen = dto.isLightningSpeedChosen,
+                isLightningSpeedSelected = dto.isLightningSpeedChosen,
                 formattedTransferOutFromCashLabel = TransferOutUtils.formatAmountLabel(
                     dto.transferOutAmountCash,
                     transferOutConfigVars.transferOutCashRepaymentHeader
                 ),
-                transferOutFromEarningsLabel = TransferOutUtils.buildTransferMessage(
+                formattedTransferOutFromEarningsLabel = TransferOutUtils.buildTransferMessage(
                     label = transferOutConfigVars.transferOutEarningsRepaymentHeader,
                     transferOutAmountEarnings = dto.transferOutAmountEarnings,
                     tip = dto.tipAmount,
@@ -60,9 +60,9 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                     isDirectDeposit = dto.hasActiveDirectDeposit,
                     processingFee = null,
                 ),
-                footerText = transferOutConfigVars.footerText(),
+                transferOutDetailsHeader = transferOutConfigVars.transferOutTransferDetailsHeader,
                 // Each configured text is split around its link phrases; if it lacks them, it is shown as plain text.
-                footerTextWithEvolveAccountAgreementLabel = buildAnnotatedString {
+                footerText = buildAnnotatedString {
                     // Branch order matters. When earnings and cash are both positive, the speed
                     // choice picks between the first two texts. Earnings-only then ignores speed.
                     // The lightning-speed cash text is reached only when earnings are zero or
@@ -180,7 +180,7 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                         }
                     }
                 },
-                feeForLightningSpeed = dto.tipAmount,
+                tipAmount = dto.tipAmount,
                 transferSpeedFeeActual = dto.lightningSpeedFeeActual,
                 transferSpeedFeeStandard = dto.lightningSpeedFeeStandard,
                 lightningSpeedRowLabelSuffix = dto.lightningSpeedRowLabelSuffix,
