@@ -8,7 +8,7 @@ import com.ralvorio.cashout.transferout.TransferOutAnalytics
 import com.ralvorio.cashout.transferout.TransferOutUtils
 import com.ralvorio.configvars.cashout.TransferOutConfigVars
 import com.ralvorio.core.design.compose.ui.theme.LinkColor
-import com.ralvorio.core.design.util.extensions.appendTextWithLink
+import com.ralvorio.core.design.util.extensions.appendStyledText
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -45,23 +45,24 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
             ConfirmationState(
                 transferOutAmountCash = dto.transferOutAmountCash,
                 transferOutAmountEarnings = dto.transferOutAmountEarnings,
-                isLightningSpeedChosen = dto.isLightningSpeedChosen,
+                isLightningSpeedSelected = dto.isLightningSpeedChosen,
                 formattedTransferOutFromCashLabel = TransferOutUtils.formatAmountLabel(
                     dto.transferOutAmountCash,
-                    transferOutConfigVars.transferOutFromCashLabel()
+                    transferOutConfigVars.transferOutCashRepaymentHeader
                 ),
-                transferOutFromEarningsLabel = TransferOutUtils.buildTransferMessage(
-                    transferOutFromAmount = transferOutConfigVars.earningsTransferOutMessage(),
-                    transferOutAmount = dto.transferOutAmountEarnings,
-                    tipAmount = dto.tipAmount,
-                    fee = dto.lightningSpeedFeeActual,
-                    receivingAccount = "${dto.bankName} *${dto.bankLastFour}",
+                formattedTransferOutFromEarningsLabel = TransferOutUtils.buildTransferMessage(
+                    label = transferOutConfigVars.transferOutEarningsRepaymentHeader,
+                    transferOutAmountEarnings = dto.transferOutAmountEarnings,
+                    tip = dto.tipAmount,
+                    lsFee = dto.lightningSpeedFeeActual,
+                    bankInfo = "${dto.bankName} *${dto.bankLastFour}",
                     restoreDate = dto.restoreDate,
-                    hasActiveDirectDeposit = dto.hasActiveDirectDeposit,
+                    isDirectDeposit = dto.hasActiveDirectDeposit,
+                    processingFee = null,
                 ),
-                footerText = transferOutConfigVars.footerText(),
+                transferOutDetailsHeader = transferOutConfigVars.transferOutTransferDetailsHeader,
                 // Each configured text is split around its link phrases; if it lacks them, it is shown as plain text.
-                footerTextWithEvolveAccountAgreementLabel = buildAnnotatedString {
+                footerText = buildAnnotatedString {
                     // Branch order matters. When earnings and cash are both positive, the speed
                     // choice picks between the first two texts. Earnings-only then ignores speed.
                     // The lightning-speed cash text is reached only when earnings are zero or
@@ -75,16 +76,16 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                             // of them. Piece i is paired with phrase i by position, so the text
                             // must carry the phrases in this order. Two phrases give three pieces:
                             // "A X B Y C" gives "A ", " B " and " C".
-                            val first = transferOutConfigVars.footerTextCashAndEarnings().split(
+                            val first = transferOutConfigVars.confirmationCashEarningsFooter.split(
                                 "Cash Transfer Out Authorization",
                                 "Transfer Out Payment Authorization"
                             )
-                            appendTextWithLink(
+                            appendStyledText(
                                 first[0],
                                 "Cash Transfer Out Authorization",
                                 highlightColor
                             )
-                            appendTextWithLink(first[1],
+                            appendStyledText(first[1],
                                 "Transfer Out Payment Authorization",
                                 highlightColor
                             )
@@ -92,7 +93,7 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                             // out of the footer.
                             append(first[2])
                         }catch (e:IndexOutOfBoundsException){
-                            append(transferOutConfigVars.footerTextCashAndEarnings())
+                            append(transferOutConfigVars.confirmationCashEarningsFooter)
                         }
                     } else if (dto.transferOutAmountEarnings.value > 0 &&
                         dto.transferOutAmountCash.value > 0 &&
@@ -101,44 +102,44 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                         try {
                             // This uses the same scheme with three phrases, so four pieces are
                             // expected and the last one is appended without a link.
-                            val first = transferOutConfigVars.footerTextCashAndEarningsWithLightningSpeed().split(
+                            val first = transferOutConfigVars.confirmationLSCashEarningsFooter.split(
                                 "Evolve Deposit Account Agreement",
                                 "Cash Transfer Out Authorization",
                                 "Transfer Out Payment Authorization"
                             )
-                            appendTextWithLink(
+                            appendStyledText(
                                 first[0],
                                 "Evolve Deposit Account Agreement",
                                 highlightColor
                             )
-                            appendTextWithLink(
+                            appendStyledText(
                                 first[1],
                                 "Cash Transfer Out Authorization",
                                 highlightColor
                             )
-                            appendTextWithLink(
+                            appendStyledText(
                                 first[2],
                                 "Transfer Out Payment Authorization",
                                 highlightColor
                             )
                             append(first[3])
                         }catch (e:IndexOutOfBoundsException){
-                            append(transferOutConfigVars.footerTextCashAndEarningsWithLightningSpeed())
+                            append(transferOutConfigVars.confirmationLSCashEarningsFooter)
                         }
                     } else if (dto.transferOutAmountEarnings.value > 0) {
                         try {
                             // One phrase gives two pieces. A text without the phrase yields a
                             // single piece, so split[1] throws.
                             val split =
-                                transferOutConfigVars.footerTextEarnings().split("Transfer Out Payment Authorization")
-                            appendTextWithLink(
+                                transferOutConfigVars.confirmationEarningsFooter.split("Transfer Out Payment Authorization")
+                            appendStyledText(
                                 split[0],
                                 "Transfer Out Payment Authorization",
                                 highlightColor
                             )
                             append(split[1])
                         }catch (e:IndexOutOfBoundsException){
-                            append(transferOutConfigVars.footerTextEarnings())
+                            append(transferOutConfigVars.confirmationEarningsFooter)
                         }
 
                     } else if (dto.isLightningSpeedChosen) {
@@ -146,40 +147,40 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                             // This text puts the deposit account agreement link ahead of the cash
                             // authorization link.
                             val split =
-                                transferOutConfigVars.footerTextCashWithLightningSpeed().split(
+                                transferOutConfigVars.confirmationCashLsFooter.split(
                                     "Evolve Deposit Account Agreement",
                                     "Cash Transfer Out Authorization"
                                 )
-                            appendTextWithLink(
+                            appendStyledText(
                                 split[0],
                                 "Evolve Deposit Account Agreement",
                                 highlightColor
                             )
-                            appendTextWithLink(
+                            appendStyledText(
                                 split[1],
                                 "Cash Transfer Out Authorization",
                                 highlightColor
                             )
                             append(split[2])
                         }catch (e:IndexOutOfBoundsException){
-                            append(transferOutConfigVars.footerTextCashWithLightningSpeed())
+                            append(transferOutConfigVars.confirmationCashLsFooter)
                         }
                     } else {
                         try {
                             val split =
-                                transferOutConfigVars.footerTextCash().split("Cash Transfer Out Authorization")
-                            appendTextWithLink(
+                                transferOutConfigVars.confirmationCashAchFooter.split("Cash Transfer Out Authorization")
+                            appendStyledText(
                                 split[0],
                                 "Cash Transfer Out Authorization",
                                 highlightColor
                             )
                             append(split[1])
                         }catch (e:IndexOutOfBoundsException){
-                            append(transferOutConfigVars.footerTextCash())
+                            append(transferOutConfigVars.confirmationCashAchFooter)
                         }
                     }
                 },
-                feeForLightningSpeed = dto.tipAmount,
+                tipAmount = dto.tipAmount,
                 transferSpeedFeeActual = dto.lightningSpeedFeeActual,
                 transferSpeedFeeStandard = dto.lightningSpeedFeeStandard,
                 lightningSpeedRowLabelSuffix = dto.lightningSpeedRowLabelSuffix,
