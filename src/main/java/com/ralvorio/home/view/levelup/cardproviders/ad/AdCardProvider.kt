@@ -68,17 +68,17 @@ internal class AdCardProvider(
                             // checked separately below.
                             val isUserEligibleForTiplessCashOut =
                                 isUserEligibleForTiplessCashOutUseCase.isEligible(
-                                    cashoutFunnelCompleted = cashOutFunnelCompleted,
-                                    cashoutLastCompletedApplicationDate = cashOutLastCompletedApplicationDate,
-                                    cashoutLinkCompleted = false,
+                                    cashOutCompleted = cashOutFunnelCompleted,
+                                    cashOutCompletionTimestampInSeconds = cashOutLastCompletedApplicationDate,
+                                    preEnrolled = false,
                                 )
 
                             // Every one of these hides the card. The ad appears only for
                             // cash-out-enrolled users who match none of them.
                             when {
                                 isUserEligibleForTiplessCashOut -> AdCardModel.Hidden
-                                loadableEnrolledProducts.data.isCashOutLinkEnrolled() -> AdCardModel.Hidden
-                                !loadableEnrolledProducts.data.isCashOutEnrolled() -> AdCardModel.Hidden
+                                loadableEnrolledProducts.data.isCashOutLinkEnrolled -> AdCardModel.Hidden
+                                !loadableEnrolledProducts.data.isCashOutEnrolled -> AdCardModel.Hidden
                                 userModel.products?.isBankedEwaDomicileAllowed() == true -> AdCardModel.Hidden
                                 else ->
                                     when {
@@ -96,8 +96,8 @@ internal class AdCardProvider(
                                             } else {
                                                 AdCardModel.Content(
                                                     AdCardType(
-                                                        buildStyleableText(adCardConfig.adEmoji),
-                                                        buildStyleableText(adCardConfig.adText),
+                                                        adCardConfig.adEmoji.buildStyleableText(),
+                                                        adCardConfig.adText.buildStyleableText(),
                                                     ),
                                                 )
                                             }
@@ -112,8 +112,8 @@ internal class AdCardProvider(
                                             cashoutDataSource.forceThankYouCardToBeShown = false
                                             AdCardModel.Content(
                                                 AdCardType(
-                                                    buildStyleableText(adCardConfig.adEmojiThanks),
-                                                    buildStyleableText(adCardConfig.adTextThanks),
+                                                    adCardConfig.adEmojiThanks.buildStyleableText(),
+                                                    adCardConfig.adTextThanks.buildStyleableText(),
                                                 ),
                                             )
                                         }
