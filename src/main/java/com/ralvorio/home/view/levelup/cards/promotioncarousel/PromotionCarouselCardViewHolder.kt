@@ -31,8 +31,8 @@ internal class PromotionCarouselCardViewHolder(
             DS.DesignSystemTheme {
                 PromotionCarouselContent(
                     placement = placement,
-                    onPromoEvent = {
-                        onEvent(PromotionCarouselCardEvent(it))
+                    onPromotionUIEvent = {
+                        listener.onEvent(PromotionCarouselCardEvent(it))
                     },
                     isLoading = castedModel is PromotionCarouselCardModel.Loading,
                 )
