@@ -18,6 +18,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.routing.NotificationPreferenceScreenSource
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.util.CachedState
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -49,11 +50,11 @@ class NotificationPreferenceViewModel @AssistedInject constructor(
         NotificationPreferenceViewState.Loading
     )
 
-    val viewStateLiveData = viewState.stateFlow
+    val viewStateLiveData = viewState.asLiveData()
 
-    private val eventLiveData = MutableLiveData<NotificationPreferenceEvent>()
+    private val eventLiveData = MutableLiveData<SingleEvent<NotificationPreferenceEvent>>()
 
-    val exposedEvents = eventLiveData as LiveData<NotificationPreferenceEvent>
+    val exposedEvents = eventLiveData as LiveData<SingleEvent<NotificationPreferenceEvent>>
 
     /**
      * Eager sharing starts collecting when the view model is built. A replay of 1 lets late
@@ -69,7 +70,7 @@ class NotificationPreferenceViewModel @AssistedInject constructor(
      * Only the first emission of the provider flow is used, so later changes need another fetch.
      */
     private suspend fun fetchPreferencesViewState(): NotificationPreferenceViewState.DataLoaded {
-        val modelsList = preferencesProvider.getNotificationPreferencesFlow().first()
+        val modelsList = preferencesProvider.notificationPreferencesFlow.first()
         val preferences = modelsList.map { source ->
             NotificationPreferenceModel(
                 campaignName = source.campaignName,
@@ -110,12 +111,13 @@ class NotificationPreferenceViewModel @AssistedInject constructor(
         } else null
     }
 
-    fun loadData() = viewState.update(NotificationPreferenceViewState.Loading).also {
+    fun loadData() {
+        viewState.value = NotificationPreferenceViewState.Loading
         viewModelScope.launch {
             //Coming from the card dashboard, opt in to both card push campaigns before fetching
             if (screenSource == NotificationPreferenceScreenSource.CardDashboard) {
-                val transactionAlerts = prefsDataModel.cardTransactionAlertsConfig
-                val dailyCardBalance = prefsDataModel.dailyCardBalanceConfig
+                val transactionAlerts = prefsDataModel.cardTransactionAlertsNotification
+                val dailyCardBalance = prefsDataModel.dailyCardBalanceNotification
                 preferenceRepository.updateBatchPreferences(
                     listOf(
                         NotificationPreferenceRequest(
@@ -143,7 +145,7 @@ class NotificationPreferenceViewModel @AssistedInject constructor(
                 }
             }
             // The card tracker is written before the new state is published.
-            viewState.update(newState)
+            viewState.value = newState
         }
         // This reads the state at the moment this method returns, not the result of the coroutine
         // launched above.
@@ -174,7 +176,7 @@ class NotificationPreferenceViewModel @AssistedInject constructor(
     private fun reload() {
         viewModelScope.launch {
             val newState = fetchPreferencesViewState()
-            viewState.update(newState)
+            viewState.value = newState
         }
     }
 
@@ -201,7 +203,7 @@ class NotificationPreferenceViewModel @AssistedInject constructor(
                     preferences = newPreferences,
                     bannerData = computeBannerData(newPreferences),
                 )
-                viewState.update(newState)
+                viewState.value = newState
             }
         }
     }
@@ -214,7 +216,7 @@ class NotificationPreferenceViewModel @AssistedInject constructor(
     ) {
         val result = preferenceRepository.updatePreference(
             NotificationPreferenceRequest(
-                campaignName, toRequestToggleType(toggleType), preferenceOptedIn
+                campaignName, toggleType.toRequestToggleType(), preferenceOptedIn
             )
         )
         eventLiveData.setSingleEventValue(NotificationPreferenceEvent.HideLoading)
@@ -223,7 +225,7 @@ class NotificationPreferenceViewModel @AssistedInject constructor(
                 eventLiveData.setSingleEventValue(NotificationPreferenceEvent.UpdateFailed(result.exception))
                 // The state captured before the toggle is published again, so the UI returns to
                 // it.
-                viewState.update(currentState.copy())
+                viewState.value = currentState.copy()
             }
 
             is Try.Success -> {
@@ -254,7 +256,7 @@ class NotificationPreferenceViewModel @AssistedInject constructor(
                     preferences = newPreferences,
                     bannerData = computeBannerData(newPreferences),
                 )
-                viewState.update(newState)
+                viewState.value = newState
             }
         }
     }
