@@ -59,7 +59,7 @@ class CashbackRewardsOffersCardProvider(
                                 title = state.title,
                                 subtitle = state.subtitle,
                                 cta = state.cta,
-                                locationPermissionAnalytics = state.locationPermissionAnalytics,
+                                locationPermission = state.locationPermissionAnalytics,
                             )
 
                         is CashbackRewardsHomeCardsUiState.SideHustleCard.Content -> {
@@ -71,13 +71,12 @@ class CashbackRewardsOffersCardProvider(
                                 title = state.title,
                                 earningsAmount = state.earningsAmount,
                                 earningsSubtitle = state.earningsSubtitle,
-                                locationPermissionAnalytics = state.locationPermissionAnalytics,
+                                locationPermission = state.locationPermissionAnalytics,
                             )
                         }
 
-                        is CashbackRewardsHomeCardsUiState.OffersCard,
-                        is CashbackRewardsHomeCardsUiState.FreeBudgetOffersCard,
-                        is CashbackRewardsHomeCardsUiState.FinancialOffersCard,
+                        is CashbackRewardsHomeCardsUiState.EntitlementsRow,
+                        is CashbackRewardsHomeCardsUiState.PromoCard,
                         is CashbackRewardsHomeCardsUiState.Hidden -> CashbackRewardsOffersCardModel.Hidden
                     }
                 }
