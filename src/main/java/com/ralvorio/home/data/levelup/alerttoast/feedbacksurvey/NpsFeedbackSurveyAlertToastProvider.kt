@@ -25,16 +25,16 @@ class NpsFeedbackSurveyAlertToastProvider(
             AlertToastState.Show(
                 AlertToastData(
                     type = type,
-                    iconId = R.drawable.ic_nps_toast_bell_with_clock,
-                    toastMessage = StyleableText.Builder(R.string.home_nps_survey_alert_text)
+                    iconLeft = R.drawable.ic_nps_toast_bell_with_clock,
+                    text = StyleableText.Builder(R.string.home_nps_survey_alert_text)
                             .addArgs(configVars.bannerToastText)
                             .addStyleables(
                                     Styles(Style.Color(R.color.materialDarkPrimaryTextColor))
                             ).build(),
-                    borderColor = R.color.orange,
-                    backgroundColor = R.color.materialDarkPrimaryTextColor,
-                    requiresUserInteraction = true,
-                    false
+                    background = R.color.materialDarkPrimaryTextColor,
+                    tint = R.color.orange,
+                    closeable = true,
+                    showChevron = false
                 )
             )
         } else {
