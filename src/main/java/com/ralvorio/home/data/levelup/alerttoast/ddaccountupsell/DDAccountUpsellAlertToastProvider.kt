@@ -3,6 +3,7 @@ package com.ralvorio.home.data.levelup.alerttoast.ddaccountupsell
 import com.ralvorio.home.R
 import androidx.annotation.DrawableRes
 import com.ralvorio.configvars.ddupgrade.DDUpgradeConfigVars
+import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.data.earninpayroll.usecases.IsActiveRalvoRioPayrollUseCase
 import com.ralvorio.data.home.RalvorioAccountApiDataSource
@@ -68,7 +69,7 @@ class DDAccountUpsellAlertToastProvider(
         ),
     ) { _, type, blocked ->
         val blockedByAnyproduct = when (blocked) {
-            is Result.Error, Result.Loading -> return@combine AlertToastState.Hide
+            is Result.Failure, is Loadable.Initial, is Loadable.Loading -> return@combine AlertToastState.Hide
             is Result.Success -> blocked.data
         }
 
@@ -81,9 +82,7 @@ class DDAccountUpsellAlertToastProvider(
             // so the toast can still show.
             val isInRalvoRioPayrollActive =
                 when (val result = isActiveRalvoRioPayrollUseCase.execute()) {
-                    is Result.Error,
-                    Result.Loading,
-                    -> false
+                    is Result.Failure -> false
 
                     is Result.Success -> result.data
                 }
@@ -95,7 +94,7 @@ class DDAccountUpsellAlertToastProvider(
 
         // The persisted flag is read on every emission. It is not taken from dismissedFlow's
         // value.
-        if (alertToastManager.isDismissed()) return@combine AlertToastState.Hide
+        if (alertToastManager.isShown) return@combine AlertToastState.Hide
 
         when (type) {
             DDAccountUpsellAlertToastType.None -> {
@@ -106,7 +105,7 @@ class DDAccountUpsellAlertToastProvider(
                 AlertToastState.Show(
                     buildToastData(
                         type = type,
-                        name = ddAccountUpsellConfigVars.fiveDaysBeforePaydayText(),
+                        name = ddAccountUpsellConfigVars.fiveDaysBeforePaydayAlertToastText,
                         iconLeft = R.drawable.ic_lock,
                     ),
                 )
@@ -116,7 +115,7 @@ class DDAccountUpsellAlertToastProvider(
                 AlertToastState.Show(
                     buildToastData(
                         type = type,
-                        name = ddAccountUpsellConfigVars.dayBeforePaydayText(),
+                        name = ddAccountUpsellConfigVars.dayBeforePaydayAlertToastText,
                         iconLeft = R.drawable.ic_update,
                     ),
                 )
@@ -140,10 +139,10 @@ class DDAccountUpsellAlertToastProvider(
                         Style.Color(R.color.dark_purple)),
                         )
                     .build(),
-            backgroundColor = R.color.transparent,
-            topBarColor = R.color.dark_purple,
-            isDismissible = true,
-            shouldAnimate = false,
+            background = R.color.transparent,
+            tint = R.color.dark_purple,
+            closeable = true,
+            showChevron = false,
         )
     }
 
@@ -152,7 +151,7 @@ class DDAccountUpsellAlertToastProvider(
     override suspend fun awaitResult() {}
 
     override fun dismiss(type: AlertToastType) {
-        alertToastManager.setIsDismissed(alertToastManager.isDismissed().not())
+        alertToastManager.isShown = alertToastManager.isShown.not()
         // Flipping always yields a value different from the current one. Setting the same value
         // again would not emit from a StateFlow.
         dismissedFlow.value = !dismissedFlow.value
