@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composable
 @Composable
 @RalvorioPreview
 fun ReferralFooterCardPreview() {
-    // firstTag contains a newline, so the first tag renders on two lines.
+    // title contains a newline, so it renders on two lines.
     ReferralFooterCard(
-        firstTag = "Help a friend,\nget $50",
-        secondTag = "get $50",
-        inviteContent = "Get $50",
-        onInviteClicked = {}
+        title = "Help a friend,\nget $50",
+        titleHighlightText = "get $50",
+        ctaText = "Get $50",
+        onClick = {}
     )
 }
