@@ -12,6 +12,7 @@ import com.ralvorio.configvars.alternativebusinessconstruct.model.LegalTextData
 import com.ralvorio.configvars.cashout.DynamicPricingConfigVars
 import com.ralvorio.configvars.cashout.TransferOutConfigVars
 import com.ralvorio.configvars.earninpayroll.CashOutPayrollConfig
+import com.ralvorio.core.Try
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.extensions.dataOrNull
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
@@ -51,6 +52,8 @@ import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedLabelUse
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tracking.models.ScreenContext
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -118,8 +121,8 @@ class LsUpgradeBottomSheetViewModel @AssistedInject constructor(
   private val cashOutPayrollConfig = cashOutPayrollConfig
   private val cashOutLinkConfigVars = cashOutLinkConfigVars
 
-  internal val mutableStateLiveData = MutableLiveData<LsUpgradeBottomSheetViewState>()
-  val stateLiveData: LiveData<LsUpgradeBottomSheetViewState> = mutableStateLiveData
+  internal val mutableStateLiveData = MutableLiveData<SingleEvent<LsUpgradeBottomSheetEvent>>()
+  val stateLiveData: LiveData<SingleEvent<LsUpgradeBottomSheetEvent>> = mutableStateLiveData
 
   val state: LiveData<LsUpgradeBottomSheetViewState>
 
@@ -335,11 +338,18 @@ class LsUpgradeBottomSheetViewModel @AssistedInject constructor(
       elementName = "ACH Transfer Upgrade to LS Sheet - Confirmation Button",
     )
     viewModelScope.launch {
-      // The upgrade uses the guid passed to the factory, not the cashoutGuid held in the view
-      // state.
-      // Without a fee in the view state there is nothing to upgrade with, and no request is sent.
-      val fee = state.value?.lsFeeCent ?: return@launch
-      lsUpgradeRepository.upgradeToLs(UpgradeFromACHToLSRequest(guid, fee.value))
+      val currentData = state.value ?: return@launch
+
+      // Missing guid or fee ends the call silently with no event.
+      val currentGuid = currentData.guid ?: return@launch
+      val fee = currentData.lsFeeCent ?: return@launch
+
+      val response = lsUpgradeRepository.upgradeToLs(UpgradeFromACHToLSRequest(currentGuid, fee.value))
+      val responseEvent = when (response) {
+        is Try.Success -> LsUpgradeBottomSheetEvent.UpgradeSuccess(currentData)
+        is Try.Failure -> LsUpgradeBottomSheetEvent.UpgradeFailure(response.exception)
+      }
+      mutableStateLiveData.setSingleEventValue(responseEvent)
     }
   }
 

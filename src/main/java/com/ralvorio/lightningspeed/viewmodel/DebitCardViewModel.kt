@@ -39,6 +39,8 @@ import com.ralvorio.routing.FragmentKey
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserAttemptedEnrollLightningSpeedParameters
+import com.ralvorio.tracking.utils.toMap
 import com.ralvorio.tracking.models.LightningSpeedSource
 import com.ralvorio.tracking.models.UserInteractedWithElementSignUp
 import com.ralvorio.ui.util.AHDensityUtil
@@ -61,6 +63,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import java.time.Instant
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -219,9 +222,47 @@ class DebitCardViewModel(
         )
         state.update { it.copy(isUpdateDebitCardRunning = true) }
         viewModelScope.launch {
+            // The card number is encrypted before either endpoint sees it, and the IV goes into the copy
+            // with the ciphertext.
+            val encrypted = AHEncryptAES.encrypt(model.debitCardNumber)
+            val encryptedModel = model.copy(debitCardNumber = encrypted.msg, IV = encrypted.iv)
+
+            // Both endpoints get the same encrypted model; only the repository call differs.
             val useStepUpEndpoint = shouldUseStepUpEndpointUseCase.execute()
-            if (useStepUpEndpoint) repo.submitDebitCardData(model) else repo.saveDebitCardData(model)
-            checkStatusOfLightningSpeedV2(useStepUpEndpoint)
+            val result = if (!useStepUpEndpoint) {
+                repo.saveDebitCardData(encryptedModel)
+            } else {
+                repo.submitDebitCardData(encryptedModel)
+            }
+
+            // Tracked before branching, so both success and failure attempts are recorded.
+            trackingManager.trackEvent(
+                AnalyticsEvent.UserAttemptedEnrollLightningSpeed.value,
+                UserAttemptedEnrollLightningSpeedParameters(lightningSpeedEnrollmentSuccess = result is Try.Success).toMap()
+            )
+
+            when (result) {
+                is Try.Success -> {
+                    homeCacheDataSource.markDebitCardProcessing()
+                    appEventRepo.publishEvent(AppEvent.DebitCardUpdated)
+                    cashoutPrefs.lastDebitCardStatus = "Processing"
+                    lightningSpeedActionTracker.lightningSpeedAddedTimestampSeconds = Instant.now().epochSecond
+                    checkStatusOfLightningSpeedV2(useStepUpEndpoint)
+                }
+
+                is Try.Failure -> {
+                    appEventRepo.publishEvent(AppEvent.DebitCardUpdated)
+                    // Failure resets the stored status to an empty string instead of keeping the previous
+                    // one.
+                    cashoutPrefs.lastDebitCardStatus = ""
+                    logger.logInfoWithException(result.exception, "DebitCardViewModel.updateDebitCard")
+                    state.update { it.copy(debitModalState = DebitCardModalState.UpdateError) }
+                    events.emitSingleEvent(DebitCardEvent.UpdateError(result.exception))
+                }
+            }
+
+            // Loading is cleared on both outcomes, after the success path's status check returns.
+            state.update { it.copy(isUpdateDebitCardRunning = false) }
         }
     }
 
