@@ -499,14 +499,15 @@ fun tileBodySlot(
 
         val cardFieldState by DS.rememberCreditCardState(
             DSCreditCardField.State(
-                numberText = viewState.debitCardInputNumber,
-                expiryText = viewState.debitCardInputExpiry,
-                cvcText = viewState.debitCardInputCvc,
-                value = TextFieldValue(
+                number = viewState.debitCardInputNumber,
+                expiry = viewState.debitCardInputExpiry,
+                cvc = viewState.debitCardInputCvc,
+                input = TextFieldValue(
                     viewState.debitCardInputValue,
                     TextRange(viewState.debitCardInputStart, viewState.debitCardInputEnd)
                 ),
-                leadingIcon = cardBrandIcon
+                logo = cardBrandIcon,
+                enabled = !viewState.isLoading
             )
         )
 
@@ -564,32 +565,31 @@ fun tileBodySlot(
 
         DS.CreditCardField(
             properties = DSCreditCardField.Properties(
-                hint = if (viewState.upsellTitleVisibility == View.GONE) DSStringStyleable(
+                placeHolderText = if (viewState.upsellTitleVisibility == View.GONE) DSStringStyleable(
                     viewState.cardHintText.withMarkdown(LocalContext.current)
                 ) else null,
-                helpRowProperties = DSTextField.HelpRowProperties(
+                helpProperties = DSTextField.HelpRowProperties(
                     text = DSStringStyleable(viewState.cardHelperText.withMarkdown(LocalContext.current)),
                     iconProperties = DSIcon.Properties(
                         icon = DSIcons.fromName(viewState.cardHelperIcon) ?: drawable(2131232716),
                         tintColor = viewState.cardHelperIconColor?.let { ColorDataResource(it, 1.0f) }
                     ),
                 ),
-                isError = false,
-                showSaveToggle = false
             ),
             state = cardFieldState,
             modifier = fieldModifier,
-            onValueChange = { value ->
-                if (value.text != viewState.debitCardInputValue) {
-                    platformState?.show()
+            onValueChange = { changed ->
+                if (changed.input != cardFieldState.input) {
+                    if (changed.input.text != viewState.debitCardInputValue) {
+                        platformState?.show()
+                    }
+                    onValueChange(changed.input, false)
                 }
-                onValueChange(value, false)
+                if (changed.number != cardFieldState.number) onNumberChange(changed.number)
+                if (changed.expiry != cardFieldState.expiry) onExpiryChange(changed.expiry)
+                if (changed.cvc != cardFieldState.cvc) onCvcChange(changed.cvc)
             },
-            onNumberChange = onNumberChange,
-            onExpiryChange = onExpiryChange,
-            onCvcChange = onCvcChange,
-            isInputEnabled = { !viewState.isLoading() },
-            testTags = DSTextField.TestTags(inputTestTag = "debitCardInput")
+            testTags = DSTextField.TestTags(fieldTag = "debitCardInput")
         )
     }
 }

@@ -449,11 +449,11 @@ fun DebitCardInput(
 
   val creditCardState = DS.rememberCreditCardState(
     creditCardState = DSCreditCardField.State(
-      cardNumber = state.debitCardInputNumber,
-      cardExpiry = state.debitCardInputExpiry,
-      cardCvc = state.debitCardInputCvc,
-      currentInput = input,
-      cardTypeIcon = icon,
+      number = state.debitCardInputNumber,
+      expiry = state.debitCardInputExpiry,
+      cvc = state.debitCardInputCvc,
+      input = input,
+      logo = icon,
     ),
   )
 
@@ -497,11 +497,13 @@ fun DebitCardInput(
           // is called only when the field gains focus, and again on each later refocus.
           if (focusState.isFocused) onFocusChange()
         },
-      onInputChange = onInputChange,
-      onNumberChange = onNumberChange,
-      onExpiryChange = onExpiryChange,
-      onCvcChange = onCvcChange,
-      onFrontCameraClick = { },
+      onValueChange = { changed ->
+        val previous = creditCardState.value
+        if (changed.input != previous.input) onInputChange(changed.input)
+        if (changed.number != previous.number) onNumberChange(TextFieldValue(changed.number))
+        if (changed.expiry != previous.expiry) onExpiryChange(TextFieldValue(changed.expiry))
+        if (changed.cvc != previous.cvc) onCvcChange(TextFieldValue(changed.cvc))
+      },
       testTags = DSTextField.TestTags(fieldTag = "debitCardInputField"),
     )
   }
