@@ -123,7 +123,7 @@ class SetupProgressCategoriesAdapter(
      * parameters rather than from these fields.
      */
     private val dataModel = dataModel
-    private val categoryClickListener = categoryClickListener
+    val categoryClickListener = categoryClickListener
 
     override fun getItemCount(): Int {
         // This reads the current controllerData, which already includes any permissions category

@@ -5,11 +5,10 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 
-import com.landemex.features.settings.closeaccount.survey.CloseAccountSurveyViewModel
 import com.landemex.ui.adapters.SetupProgressCategoriesAdapter
 import com.ralvorio.core.Try
 import com.ralvorio.creditmonitoring.onboarding.loading.OnboardingLoadingViewModel
-import com.ralvorio.network.cashout.model.EarlyRestoreResponse
+import com.ralvorio.creditmonitoring.onboarding.loading.compose.OnboardingLoadingContent
 import com.ralvorio.network.financialactivity.api.FinancialActivityApi
 import com.ralvorio.network.financialactivity.model.RalvorioProducts
 import com.ralvorio.network.financialactivity.model.FileLink
@@ -27,8 +26,8 @@ class FinancialActivityRepository(val financialActivityApi: FinancialActivityApi
         fun OnboardingLoadingView(viewModel: OnboardingLoadingViewModel) {
             // collectAsState recomposes this view each time uiState emits, so the content always
             // reflects the latest state.
-            val state = viewModel.uiState.collectAsState()
-            EarlyRestoreResponse.OnboardingLoadingViewContent(state = state.value)
+            val state = viewModel.loadingState.collectAsState()
+            OnboardingLoadingContent(state = state.value)
         }
 
         // Forwards a clicked setup category to the adapter's click listener.
@@ -40,20 +39,22 @@ class FinancialActivityRepository(val financialActivityApi: FinancialActivityApi
         }
     }
 
-    suspend fun getAccountStatements(publicUserId: String, product: RalvorioProducts): Try<List<FileLink>> {
+    suspend fun getAccountStatements(publicUserId: String, product: RalvorioProducts): Try<List<FileLink>?> {
         val productName = product.value
         // The window covers one year back from the device clock; subtracting a year from Feb 29
         // gives Feb 28.
         val startDate = LocalDateTime.now().minus(1, ChronoUnit.YEARS)
         // Calling now() a second time makes the window slightly longer than exactly one year.
         val endDate = LocalDateTime.now()
-        val result = financialActivityApi.getStatementsListForUser(
-            publicUserId,
-            productName,
-            startDate.toEpochMillis(),
-            endDate.toEpochMillis()
-        )
-        return CloseAccountSurveyViewModel.asTry(result).map { response ->
+        val result = Try {
+            financialActivityApi.getStatementsListForUser(
+                publicUserId,
+                productName,
+                startDate.toEpochMillis(),
+                endDate.toEpochMillis()
+            )
+        }
+        return result.map { response ->
             response.statements
         }
     }

@@ -7,12 +7,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.ralvorio.cashout.onclickcashoutv3.OneClickCashOutV3ViewModel
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.network.financialactivity.model.RalvorioProducts
+import com.ralvorio.statements.R
 import com.ralvorio.statements.repository.FinancialActivityRepository
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEvent
@@ -47,13 +47,15 @@ class StatementListViewModel @AssistedInject constructor(
     // String resource id of the title shown for the selected product
     private val productName: Int
         get() =  when (ralvorioProduct) {
-            RalvorioProducts.RalvorioExpress -> OneClickCashOutV3ViewModel.deposit_account
-            RalvorioProducts.RalvorioCard -> OneClickCashOutV3ViewModel.ralvorio_card
-            RalvorioProducts.TipYourself -> OneClickCashOutV3ViewModel.tip_yourself
+            RalvorioProducts.RalvorioExpress -> R.string.deposit_account
+            RalvorioProducts.RalvorioCard -> R.string.ralvorio_card
+            RalvorioProducts.TipYourself -> R.string.tip_yourself
             // This is evaluated in init, so creating the view model for All throws before any
             // loading starts.
             RalvorioProducts.All -> throw RalvorioException("All statements not implemented")
-            RalvorioProducts.SecuredAccount -> OneClickCashOutV3ViewModel.secured_account
+            RalvorioProducts.SecuredAccount -> R.string.secured_account
+            RalvorioProducts.SavingsJars, RalvorioProducts.CashoutLink ->
+                throw RalvorioException("$ralvorioProduct statements not implemented")
         }
 
     init {

@@ -41,7 +41,6 @@ public final class StatementListViewModel_Factory_Impl implements StatementListV
     return (StatementListViewModel) dispatchCase(259454, ralvorioProduct);
   }
 
-  @Override
   public Object dispatch(int i, Object... objArr) {
     return dispatchCase(i, objArr);
   }
