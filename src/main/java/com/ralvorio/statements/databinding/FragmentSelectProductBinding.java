@@ -5,6 +5,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ralvorio.statements.R;
 
 /**
  * View references for the product picker: four buttons and four divider views under a LinearLayout
@@ -46,6 +49,46 @@ public final class FragmentSelectProductBinding implements ViewBinding {
     this.ralvorioExpressProduct = ralvorioExpressProduct;
     this.securedAccount = securedAccount;
     this.tipYourselfProduct = tipYourselfProduct;
+  }
+
+  public static FragmentSelectProductBinding bind(View rootView) {
+    int id = R.id.divider_1;
+    View divider1 = ViewBindings.findChildViewById(rootView, id);
+    if (divider1 != null) {
+      id = R.id.divider_2;
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
+      if (divider2 != null) {
+        id = R.id.divider_3;
+        View divider3 = ViewBindings.findChildViewById(rootView, id);
+        if (divider3 != null) {
+          id = R.id.divider_4;
+          View divider4 = ViewBindings.findChildViewById(rootView, id);
+          if (divider4 != null) {
+            id = R.id.ralvorio_card;
+            Button ralvorioCard = ViewBindings.findChildViewById(rootView, id);
+            if (ralvorioCard != null) {
+              id = R.id.ralvorio_express_product;
+              Button ralvorioExpressProduct = ViewBindings.findChildViewById(rootView, id);
+              if (ralvorioExpressProduct != null) {
+                id = R.id.secured_account;
+                Button securedAccount = ViewBindings.findChildViewById(rootView, id);
+                if (securedAccount != null) {
+                  id = R.id.tip_yourself_product;
+                  Button tipYourselfProduct = ViewBindings.findChildViewById(rootView, id);
+                  if (tipYourselfProduct != null) {
+                    return new FragmentSelectProductBinding((LinearLayout) rootView, divider1, divider2,
+                        divider3, divider4, ralvorioCard, ralvorioExpressProduct, securedAccount,
+                        tipYourselfProduct);
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @Override
