@@ -20,7 +20,7 @@ import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.ofVector
-import com.ralvorio.design_system.resources.toDSRaw
+import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.lightningspeed.debit.card.ui.model.E29DebitCardOnboardingExitSurveyData
 import androidx.compose.material.icons.Icons
@@ -38,8 +38,8 @@ internal fun E29DebitCardOnboardingExitSurvey(
     onInteractionEvent: (Any) -> Unit
 ) {
     // Submit stays disabled while the selected index is null, so it cannot be sent before an
-    // option is chosen. Dismissing the sheet sends ExitSurveyDismiss, and the header icon button
-    // sends ExitContactSupport.
+    // option is chosen. Dismissing the sheet sends OnDismiss, and the header icon button
+    // closes the sheet as a dismiss.
     DS.Sheet(
         properties = DSSheet.Properties(
             bodyWidth = DSSheet.BodyWidth.FullBleed,
@@ -47,43 +47,43 @@ internal fun E29DebitCardOnboardingExitSurvey(
                 buttons = listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            label = state.submitButtonText.toDSRaw(),
+                            label = state.submitButtonText.toStringData(),
                             size = DSButton.Size.Medium
                         ),
                         state = DSButton.State(enabled = state.exitSurveySelectedOptionIndex != null),
-                        onClick = { onInteractionEvent(E29DebitCardOnboardingInputInteractionEvent.ExitSurveySubmit) }
+                        onClick = { onInteractionEvent(E29ExitSurveyInteraction.OnSubmit) }
                     ),
                 ),
                 true,
                 true
             )
         ),
-        state = sheetState,
-        onDismissRequest = { onInteractionEvent(E29DebitCardOnboardingInputInteractionEvent.ExitSurveyDismiss) },
-        content = {
+        state = sheetState ?: DSSheet.State(),
+        onDismiss = { onInteractionEvent(E29ExitSurveyInteraction.OnDismiss) },
+        titleSlot = {
             ContentV2(
-                content = DSContentV2.Properties(
-                    label = state.title.toDSRaw(),
-                    description = state.description.toDSRaw(),
+                properties = DSContentV2.Properties(
+                    label = state.title.toStringData(),
+                    description = state.description.toStringData(),
                     alignment = DSLabel.Alignment.Center
                 )
             )
         },
-        header = {
+        trailingSlot = {
             IconButton(
                 properties = DSIconButton.Properties(
                     icon = DSIcon.Properties(
                         size = DSIcon.Size.Medium,
                         context = Context.Standalone,
-                        icon = ofVector(icon = Icons.Filled.Close)
+                        icon = ofVector(Icons.Filled.Close)
                     ),
                     hierarchy = DSButton.Hierarchy.Tertiary
                 ),
                 state = DSIconButton.State(),
-                onClick = { onInteractionEvent(E29DebitCardOnboardingInputInteractionEvent.ExitContactSupport) }
+                onClick = { onInteractionEvent(E29ExitSurveyInteraction.OnDismiss) }
             )
         },
-        body = {
+        content = {
             Column(
                 modifier = Modifier.padding(horizontal = DS.spacing.padding.large),
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -99,14 +99,14 @@ internal fun E29DebitCardOnboardingExitSurvey(
                             buttons = listOf(
                                 DSButtonGroup.Button(
                                     properties = DSButton.Properties(
-                                        label = option.toDSRaw(),
+                                        label = option.toStringData(),
                                         size = DSButton.Size.Medium,
                                         hierarchy = DSButton.Hierarchy.Secondary
                                     ),
                                     state = DSButton.State(
-                                        isSelected = state.exitSurveySelectedOptionIndex == index
+                                        active = state.exitSurveySelectedOptionIndex == index
                                     ),
-                                    onClick = { onInteractionEvent(E29DebitCardOnboardingInputInteractionEvent.ExitSurveySelectOption(index)) }
+                                    onClick = { onInteractionEvent(E29ExitSurveyInteraction.OnOptionSelected(index)) }
                                 ),
                             ),
                             true,
