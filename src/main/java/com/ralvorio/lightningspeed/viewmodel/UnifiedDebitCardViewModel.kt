@@ -54,7 +54,7 @@ class UnifiedDebitCardViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
     @Assisted private val source: LightningSpeedSource?
 ) : ViewModel() {
-    private val viewStateFlow: MutableStateFlow<UnifiedDebitCardViewState> = MutableStateFlow(
+    internal val viewStateFlow: MutableStateFlow<UnifiedDebitCardViewState> = MutableStateFlow(
         UnifiedDebitCardViewState()
     )
     private val rumTraceManager = rumContextRumTraceManagerFactory.create("early_pay_rum")

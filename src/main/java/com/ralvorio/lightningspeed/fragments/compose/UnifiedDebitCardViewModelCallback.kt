@@ -16,15 +16,15 @@ class UnifiedDebitCardViewModelCallback(
                 // Case 0 logs the CTA interaction with its button context and then hides the
                 // bottom sheet.
                 0 -> { val buttonContext = p1 as String
-                    val upsellTracker = viewModel.upsellTracker
+                    val upsellTracker = viewModel.tracker
                     val properties = mapOf("buttonContext" to buttonContext)
                     upsellTracker.trackingManager.trackElementInteractionWithDefaults(
                             "DebitCardUpsell Bottom Sheet CTA",
                             properties = properties,
                     )
                     // update applies the copy to the latest state, so fields other than
-                    // isBottomSheetVisible keep their current values.
-                    viewModel.mutableViewState.update { it.copy(isBottomSheetVisible = false) }
+                    // bottomSheetVisible keep their current values.
+                    viewModel.viewStateFlow.update { it.copy(bottomSheetVisible = false) }
                     Unit }
                 else -> { val data = p1 as String
                     val cardData = CardUtils.parseCardData(data)
