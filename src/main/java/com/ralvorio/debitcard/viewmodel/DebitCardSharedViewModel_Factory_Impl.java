@@ -36,7 +36,6 @@ public final class DebitCardSharedViewModel_Factory_Impl implements DebitCardSha
     return (DebitCardSharedViewModel) createViewModel(848427, debitCardTemplateType);
   }
 
-  @Override
   public Object dispatch(int i, Object... args) {
     // args[0] must be a DebitCardTemplateType or the cast throws ClassCastException.
     return createViewModel(i, args);
