@@ -26,7 +26,7 @@ public final class LetterNoticesScreenLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        LetterAndNoticesScreenKt.b(this.notices, this.onClick, composer, changed);
+        LetterAndNoticesScreenKt.LetterNoticesItem(this.notices, this.onClick, composer, changed);
         return Unit.INSTANCE;
     }
 }
