@@ -9,11 +9,13 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.ralvorio.data.authentication.usecases.login.LoginParams
 import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedSignUpParameters
+import com.ralvorio.tracking.utils.toMap
+import com.ralvorio.tools.analytics.segment.getSegmentTrackerName
+import com.ralvorio.ui.util.extensions.hideActionBar
 
 internal class SignUpTermsOfServiceFragment : Fragment() {
 
@@ -34,13 +36,13 @@ internal class SignUpTermsOfServiceFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         (arguments?.get(KEY_ANALYTICS_EVENT) as? UserViewedSignUpParameters.ScreenName)?.let {
-            TrackingManagers.getTrackingManager().track(
+            TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserViewedScreen.value,
                 UserViewedSignUpParameters(it.value).toMap(),
-                listOf(TrackerNames.getSegment())
+                listOf(TrackerNames.getSegmentTrackerName())
             )
         }
-        LoginParams.hideActionBar(this)
+        hideActionBar()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
