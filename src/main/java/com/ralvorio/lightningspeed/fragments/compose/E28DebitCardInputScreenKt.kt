@@ -497,7 +497,7 @@ fun tileBodySlot(
             else -> null
         }
 
-        val cardFieldState by DS.rememberCreditCardState(
+        var cardFieldState by DS.rememberCreditCardState(
             DSCreditCardField.State(
                 number = viewState.debitCardInputNumber,
                 expiry = viewState.debitCardInputExpiry,
@@ -588,6 +588,7 @@ fun tileBodySlot(
                 if (changed.number != cardFieldState.number) onNumberChange(changed.number)
                 if (changed.expiry != cardFieldState.expiry) onExpiryChange(changed.expiry)
                 if (changed.cvc != cardFieldState.cvc) onCvcChange(changed.cvc)
+                cardFieldState = changed
             },
             testTags = DSTextField.TestTags(fieldTag = "debitCardInput")
         )

@@ -503,6 +503,7 @@ fun DebitCardInput(
         if (changed.number != previous.number) onNumberChange(TextFieldValue(changed.number))
         if (changed.expiry != previous.expiry) onExpiryChange(TextFieldValue(changed.expiry))
         if (changed.cvc != previous.cvc) onCvcChange(TextFieldValue(changed.cvc))
+        creditCardState.value = changed
       },
       testTags = DSTextField.TestTags(fieldTag = "debitCardInputField"),
     )
