@@ -60,7 +60,7 @@ internal class UslActivity : ComponentActivity() {
         )
     }
 
-    private val uslLauncherDelegate = lazy {
+    private val uslLauncherDelegate = lazy<UslLauncher> {
         getInternalInjector().getUslLauncherFactory().create(activityResultRegistry)
     }
     /**
@@ -246,10 +246,10 @@ internal class UslActivity : ComponentActivity() {
             userProfile = AuthSessionHolder.userProfile,
             splashParams = AuthBrowserSplashHelper.createSplashParams(
                 context = this@UslActivity,
-                message = if (stepUp != null) {
-                    R.string.manage_identity_loading_message
+                colorId = if (stepUp != null) {
+                    R.color.e_plugins_fintech_auth_surface_primary
                 } else {
-                    R.string.usl_browser_splash_loading_message
+                    R.color.splash_screen_background
                 },
             ),
             isStepUpAuthentication = stepUp != null,

@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.ralvorio.authentication.R
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.tools.session.AuthSessionHolder
-import com.google.firebase.crashlytics.internal.persistence.c
+import com.google.androidbrowserhelper.trusted.splashscreens.SplashImageTransferTask
 import androidx.browser.customtabs.CustomTabsSession
 
 object AuthBrowserSplashHelper {
@@ -95,8 +95,9 @@ object AuthBrowserSplashHelper {
 
         LoggerManagers.getManager().logInfo("CIA V5 - Transferring splash bitmap for TWA", emptyList())
         // Hands the rendered bitmap to the browser through its background transfer task
-        val transferTask = c(activity, bitmap, twaSession, twaPackageName)
-        transferTask.h = androidx.core.splashscreen.a(10)
-        (transferTask.i as com.google.androidbrowserhelper.trusted.splashscreens.a).execute()
+        SplashImageTransferTask(activity, bitmap, FILE_PROVIDER_AUTHORITY, twaSession, twaPackageName)
+            .execute { }
     }
+
+    private const val FILE_PROVIDER_AUTHORITY = "com.landemex.core.ActiveHours/files/"
 }
