@@ -9,7 +9,6 @@ import com.ralvorio.onboarding.databinding.FragmentSurveyLandingBinding
 import com.ralvorio.onboarding.referral.ReferralCodeInput
 import com.ralvorio.onboarding.referral.ReferralCodeState
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
-import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.util.viewBinding
 
 class OnboardingSurveyFragment : Fragment(R.layout.fragment_survey_landing),
@@ -26,22 +25,22 @@ class OnboardingSurveyFragment : Fragment(R.layout.fragment_survey_landing),
         super.onViewCreated(view, savedInstanceState)
         // Observers tied to viewLifecycleOwner detach when the view is destroyed, so a released
         // binding is never written to.
-        viewModel.selectionState.observe(viewLifecycleOwner, ::renderOptionstate)
-        viewModel.referralCodeState.observe(viewLifecycleOwner, ::renderReferralCodeState)
+        viewModel.selectionStateLiveData.observe(viewLifecycleOwner, ::renderOptionstate)
+        viewModel.referralCodeStateLiveData.observe(viewLifecycleOwner, ::renderReferralCodeState)
         binding.skipButton.setOnClickListener { viewModel.onSkipClicked() }
         binding.startButton.setOnClickListener { viewModel.onStartClicked() }
         binding.descriptionText.setOnClickListener { viewModel.onSelectionClicked() }
         binding.referralInput.setListener(this)
         // Runs on every view creation, so returning from the back stack counts as another screen
         // view.
-        viewModel.screenTracker.onScreenViewed()
+        viewModel.onScreenViewed()
     }
 
     override fun onEditClicked() {
         // An already confirmed referral code keeps the input closed
-        val validReferralData = viewModel.referralCodeFlow.value.validReferralData
+        val validReferralData = viewModel.referralCodeState.value.validReferralData
         if (validReferralData != null && !validReferralData.isNewEntry) return
-        viewModel.navigationEvent.setSingleEventValue(SurveyNavigationEvent.ShowReferralInput)
+        viewModel.onReferralInputRequested()
     }
 
     override fun onCodeEntered(faqLink: String) {
@@ -51,11 +50,11 @@ class OnboardingSurveyFragment : Fragment(R.layout.fragment_survey_landing),
     }
 
     override fun onPromptClicked() {
-        val validReferralData = viewModel.referralCodeFlow.value.validReferralData
+        val validReferralData = viewModel.referralCodeState.value.validReferralData
         // Uses the same guard as onEditClicked, so the prompt and the edit action open input under
         // identical conditions.
         if (validReferralData != null && !validReferralData.isNewEntry) return
-        viewModel.navigationEvent.setSingleEventValue(SurveyNavigationEvent.ShowReferralInput)
+        viewModel.onReferralInputRequested()
     }
 
     /**

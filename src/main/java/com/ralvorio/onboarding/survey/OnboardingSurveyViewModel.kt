@@ -13,6 +13,8 @@ import com.ralvorio.onboarding.R
 import com.ralvorio.onboarding.referral.ReferralCodeState
 import com.ralvorio.onboarding.referral.ValidReferralCodeData
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackScreenView
+import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.util.CachedState
 import kotlinx.coroutines.launch
 
@@ -108,6 +110,39 @@ class OnboardingSurveyViewModel(
         _navigationEvents.value = SurveyNavigationEvent.GoBack
     }
     
+    fun onScreenViewed() {
+        trackingManager.trackScreenView("HDYHAU survey")
+    }
+
+    fun onSkipClicked() {
+        trackingManager.trackEvent(
+            AnalyticsEvent.UserInteractedWithElement.value,
+            mapOf("elementName" to "skip HDYHAU survey")
+        )
+        _navigationEvents.value = SurveyNavigationEvent.Exit
+    }
+
+    fun onSelectionClicked() {
+        _navigationEvents.value = SurveyNavigationEvent.ShowOptions
+    }
+
+    /**
+     * A confirmed referral code is saved before the survey closes; without one the survey just
+     * closes.
+     */
+    fun onStartClicked() {
+        val validReferralData = referralCodeState.value.validReferralData
+        if (validReferralData != null) {
+            finishSurvey(validReferralData)
+        } else {
+            _navigationEvents.value = SurveyNavigationEvent.Exit
+        }
+    }
+
+    fun onReferralInputRequested() {
+        _navigationEvents.value = SurveyNavigationEvent.ShowReferralInput
+    }
+
     /**
      * Exit is emitted only after updateReferralCode returns without throwing.
      */
