@@ -2,8 +2,6 @@ package com.ralvorio.onboarding.survey
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.ralvorio.tracking.models.AnalyticsEvent
-import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 /**
  * For the three BUTTON_ types, fragment must be an OnboardingSurveyFragment; any other type
@@ -15,19 +13,9 @@ class SurveyButtonClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
-            BUTTON_SUBMIT -> (fragment as OnboardingSurveyFragment).viewModel.finishSurvey()
-            BUTTON_SKIP -> {
-                val viewModel = (fragment as OnboardingSurveyFragment).viewModel
-                viewModel.trackingManager.trackEvent(
-                    AnalyticsEvent.UserInteractedWithElement.value,
-                    mapOf("elementName" to "skip HDYHAU survey")
-                )
-                setSingleEventValue(viewModel.navigationEvents, SurveyNavigationEvent.Exit)
-            }
-            BUTTON_SHOW_OPTIONS -> setSingleEventValue(
-                (fragment as OnboardingSurveyFragment).viewModel.navigationEvents,
-                SurveyNavigationEvent.ShowOptions
-            )
+            BUTTON_SUBMIT -> (fragment as OnboardingSurveyFragment).viewModel.onStartClicked()
+            BUTTON_SKIP -> (fragment as OnboardingSurveyFragment).viewModel.onSkipClicked()
+            BUTTON_SHOW_OPTIONS -> (fragment as OnboardingSurveyFragment).viewModel.onSelectionClicked()
             // Any other type closes the options dialog
             else -> (fragment as SurveyOptionsFragment).dismiss()
         }
