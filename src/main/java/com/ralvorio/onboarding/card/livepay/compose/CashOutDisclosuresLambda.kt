@@ -12,7 +12,7 @@ class CashOutDisclosuresLambda(
             // The cast throws ClassCastException for a non-event argument, even though the body
             // does nothing.
             0 -> with(argument as CashOutDisclosuresInteractionEvent) { }
-            else -> with(argument as BottomSheetBehavior<*>) { G = false }
+            else -> with(argument as BottomSheetBehavior<*>) { isDraggable = false }
         }
     }
 }
