@@ -117,38 +117,38 @@ class EnterWorkAddressViewModelV2(
 
     // Enable Permission Dialog State
     private val enablePermissionDialogState = WorkAddressEnablePermissionDialogState(
-        clientName = workInfoConfigVars.employerAddress,
-        headerText = workInfoConfigVars.industry,
-        explanation = workInfoConfigVars.jobTitle
+        title = workInfoConfigVars.employerAddress,
+        body = workInfoConfigVars.industry,
+        primaryButton = workInfoConfigVars.jobTitle
     )
 
     // Request Permission Dialog State
     private val requestPermissionDialogState = WorkAddressRequestPermissionDialogState(
-        brandLogoUrl = workInfoConfigVars.helpUrl,
-        title = workInfoConfigVars.occupation,
-        explanationList = workInfoConfigVars.supportText.split(','),
-        brandLightColor = workInfoConfigVars.employerCity,
-        brandTextColor = workInfoConfigVars.employerState
+        title = workInfoConfigVars.helpUrl,
+        body = workInfoConfigVars.occupation,
+        emphasisBodyTexts = workInfoConfigVars.supportText.split(','),
+        primaryButton = workInfoConfigVars.employerCity,
+        secondaryButton = workInfoConfigVars.employerState
     )
 
     // Are You Sure Dialog State
     private val areYouSureDialogState = WorkAddressAreYouSureDialogState(
-        clientName = workInfoConfigVars.employerName,
-        headerText = workInfoConfigVars.payFrequency,
-        explanationList = workInfoConfigVars.submitButtonLabel.split(','),
-        brandLightColor = workInfoConfigVars.employmentStartDate,
-        brandTextColor = workInfoConfigVars.employerPhone
+        title = workInfoConfigVars.employerName,
+        body = workInfoConfigVars.payFrequency,
+        emphasisBodyTexts = workInfoConfigVars.submitButtonLabel.split(','),
+        primaryButton = workInfoConfigVars.employmentStartDate,
+        secondaryButton = workInfoConfigVars.employerPhone
     )
 
     private val actions = EnterWorkAddressScreenActions(
-        onLocateMeClicked = ::onLocateMeClicked,
-        onSubmitWorkAddressClicked = ::submitWorkAddress,
-        onAddressSelected = ::onAddressSelected,
-        onAddressCleared = ::onAddressCleared,
-        enableLocationClicked = ::onEnableLocationClicked,
-        onMapMoveDetected = ::onMapMoved,
-        onMapReady = ::onMapReady,
-        onMapDataLoaded = ::onMapDataLoaded
+        onEnablePermissionsPrimaryClicked = ::enablePermissionDialogClicked,
+        onDismissEnablePermissionsDialog = ::dismissEnablePermissionDialog,
+        onRequestPermissionsPrimaryClicked = ::requestPermissionPrimaryClicked,
+        onRequestPermissionsSecondaryClicked = ::requestPermissionSecondaryClicked,
+        onDismissRequestPermissionsDialog = ::dismissRequestPermissionDialog,
+        onAreYouSurePrimaryClicked = ::areYouSurePrimaryClicked,
+        onAreYouSureSecondaryClicked = ::areYouSureSecondaryClicked,
+        onDismissAreYouSureDialog = ::dismissAreYouSureDialog
     )
 
     val viewStateRef: StateFlow<EnterWorkAddressViewState> get() = viewState
@@ -289,14 +289,14 @@ class EnterWorkAddressViewModelV2(
         viewState.update {
             val screenState = getScreenState(it.location)
             it.copy(
-                screenState = screenState,
+                workAddressScreenState = screenState,
                 mapMoved = isMapMoved == true,
                 showEnablePermissionDialog = false
             )
         }
     }
 
-    private fun submitWorkAddress() {
+    fun submitWorkAddress() {
         trackElementInteractionWithDefaults(
             trackingManager,
             "employer_location_primary_button_confirmation"
@@ -330,25 +330,25 @@ class EnterWorkAddressViewModelV2(
         }
         val earningsModel =
             InstantEarningsModel(
-                hasCertifiedEmployment = true,
-                locations = listOf(
+                enabled = true,
+                workLocations = listOf(
                     LocationModel(
-                        location = locationDataModel,
-                        name = name
+                        latLong = locationDataModel,
+                        formattedAddress = name
                     )
                 )
             )
         eventFlow.tryEmit(
             EnterWorkAddressEventV2.WorkAddressLocated(
-                workAddress = addressText,
-                earningsModel = earningsModel
+                address = addressText,
+                instantEarningsModel = earningsModel
             )
         )
 
         trackingManager.trackEvent(AnalyticsEvent.UserSubmittedEmployerLocation.value)
     }
 
-    private fun onLocateMeClicked() {
+    fun onLocateMeClicked() {
         trackElementInteractionWithDefaults(
             trackingManager,
             "employer_location_locate_me"
@@ -410,7 +410,7 @@ class EnterWorkAddressViewModelV2(
         // When hasPermission is false a fetch is still tried. When it is true, the fetch runs only
         // if fine permission is still held at this point.
         if (!hasPermission || locationHelper.hasFineLocationPermission()) {
-            when (val fetchState = locationProvider.fetchLocation()) {
+            when (val fetchState = locationProvider.fetchCurrentLocation()) {
                 is LocationFetchState.LocationFetchSuccess -> {
                     viewState.update {
                         it.copy(
@@ -444,10 +444,10 @@ class EnterWorkAddressViewModelV2(
         }
     }
 
-    private fun onAddressSelected(prediction: AddressPrediction) {
+    fun onAddressSelected(prediction: AddressPrediction) {
         trackElementInteractionWithDefaults(
             trackingManager = trackingManager,
-            element = UserInteractionPage.EnterWorkAddress.Element.ADDRESS_SEARCH
+            elementName = UserInteractionPage.EnterWorkAddress.Element.ADDRESS_SEARCH
         )
         val fullAddress = "${prediction.primary}, ${prediction.secondary}"
         viewState.update { it.copy(addressText = fullAddress) }
@@ -484,13 +484,13 @@ class EnterWorkAddressViewModelV2(
         }
     }
 
-    private fun onAddressCleared(cleared: Boolean?) {
+    fun onAddressCleared(cleared: Boolean?) {
         trackElementInteractionWithDefaults(
             trackingManager = trackingManager,
-            element = UserInteractionPage.EnterWorkAddress.Element.ADDRESS_SEARCH_CLEAR
+            elementName = UserInteractionPage.EnterWorkAddress.Element.ADDRESS_SEARCH_CLEAR
         )
         // Predictions are set to null here, unlike buildViewState, which uses an empty list.
-        viewState.update { it.copy(addressPredictions = null, addressText = "") }
+        viewState.update { it.copy(addressPredictions = emptyList(), addressText = "") }
     }
 
     fun onLocationPermissionGranted() {
@@ -498,7 +498,7 @@ class EnterWorkAddressViewModelV2(
         userModelPrefs.locationPermissionDenied = true
         viewState.update {
             it.copy(
-                screenState = EnterWorkAddressViewState.WorkAddressScreenState.LocatedMe,
+                workAddressScreenState = EnterWorkAddressViewState.WorkAddressScreenState.LocatedMe,
                 userDeniedPermissions = true
             )
         }
@@ -655,7 +655,7 @@ class EnterWorkAddressViewModelV2(
             latLng != null -> {
                 try {
                     val fromLocation = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
-                    extractAddress(fromLocation ?: emptyList())
+                    extractAddress(fromLocation ?: emptyList<Address>())
                 } catch (ex: IOException) {
                     logger.logException(ex, LoggerType.LOCAL)
                     null
@@ -670,7 +670,7 @@ class EnterWorkAddressViewModelV2(
     private fun geocodeQuery(geocoder: Geocoder, query: String): Pair<String, LatLng>? {
         return try {
             val fromLocationName = geocoder.getFromLocationName(query, 1)
-            extractAddress(fromLocationName ?: emptyList())
+            extractAddress(fromLocationName ?: emptyList<Address>())
         } catch (ex: IOException) {
             logger.logException(ex, LoggerType.LOCAL)
             null
@@ -728,7 +728,7 @@ class EnterWorkAddressViewModelV2(
         // The new state is built from the current snapshot. mapMoved is always set to true and
         // predictions are replaced with an empty list, not null.
         return viewState.value.copy(
-            screenState = screenState,
+            workAddressScreenState = screenState,
             addressText = addressText ?: "",
             location = currentLocation,
             zoom = currentZoom,

@@ -30,13 +30,44 @@ data class EnterWorkAddressViewState(
     val actions: EnterWorkAddressScreenActions,
     val ignoreNextLocationUpdate: Boolean = false,
     val progress: Progress?,
-    val mapUpdateTrigger: Long = 0L
+    val mapUpdateTrigger: Long = 0L,
+    val showSecondaryPermissionPrimer: Boolean = false
 ) {
     companion object {
         /**
          * Latitude first, then longitude, both in degrees.
          */
         val defaultLocation = LatLng(40.782978, -73.965577)
+
+        const val ZOOM_NEAR = 16F
+
+        /**
+         * The state the screen opens with: the default location, no address yet and every dialog
+         * hidden. Without permission the screen asks to be located first.
+         */
+        fun default(
+            hasLocationPermission: Boolean,
+            userDeniedPermissions: Boolean,
+            enablePermissionDialogState: WorkAddressEnablePermissionDialogState,
+            requestPermissionDialogState: WorkAddressRequestPermissionDialogState,
+            areYouSureDialogState: WorkAddressAreYouSureDialogState,
+            actions: EnterWorkAddressScreenActions,
+            progress: Progress?,
+        ) = EnterWorkAddressViewState(
+            workAddressScreenState = if (hasLocationPermission) {
+                WorkAddressScreenState.Confirmation
+            } else {
+                WorkAddressScreenState.LocatedMe
+            },
+            addressText = "",
+            location = defaultLocation,
+            enablePermissionDialogState = enablePermissionDialogState,
+            requestPermissionDialogState = requestPermissionDialogState,
+            areYouSureDialogState = areYouSureDialogState,
+            userDeniedPermissions = userDeniedPermissions,
+            actions = actions,
+            progress = progress,
+        )
     }
 
     enum class WorkAddressScreenState {
