@@ -9,7 +9,7 @@ suspend fun EnterWorkAddressViewModelV2.moveToLastKnownLocation() {
     // A cached last-known location is used first, so a fresh fetch runs only when none exists;
     // both paths use zoom 16 and source LOCATE_ME.
     if (cached != null) {
-        setLocationInfo(LatLng(cached.latitude, cached.longitude), 16f, false, LocationInfo.Source.LOCATE_ME)
+        setLocationInfo(LatLng(cached.latitude, cached.longitude), 16f, false, EnterWorkAddressViewModelV2.LocationInfo.Source.LOCATE_ME)
         return
     }
 
@@ -19,13 +19,13 @@ suspend fun EnterWorkAddressViewModelV2.moveToLastKnownLocation() {
                 LatLng(result.location.latitude, result.location.longitude),
                 16f,
                 false,
-                LocationInfo.Source.LOCATE_ME
+                EnterWorkAddressViewModelV2.LocationInfo.Source.LOCATE_ME
             )
         }
 
         is LocationFetchState.LocationFetchError -> {
             // A failed fetch leaves the map unchanged and only posts an event.
-            eventFlow.postEvent(EnterWorkAddressEventV2.UnableToRetrieveLocation)
+            eventFlow.tryEmit(EnterWorkAddressEventV2.UnableToRetrieveLocation)
         }
 
     }
