@@ -70,8 +70,8 @@ class ResetPasswordActivity : LoginActivity(),
             R.id.faq -> {
                 // The FAQ opens at the article for the last recorded support source.
                 val lastSourceName = SupportSourceTracker.getLastSourceName()
-                val fullFaq = IntentKey.Support.FullFaq(supportArticleId = lastSourceName)
-                val intent = RoutingComponent.navigator.createSupportIntent(this, fullFaq)
+                val fullFaq = IntentKey.Support.FullFaq(lastSourceName)
+                val intent = RoutingComponent.navigator.createIntent(this, fullFaq)
                 startActivity(intent)
                 true
             }
@@ -101,7 +101,7 @@ class ResetPasswordActivity : LoginActivity(),
         }
     }
 
-    override fun onCodeValidated(username: String?, otpCode: String?, isPhoneNumber: Boolean) {
+    override fun onCodeValidated(username: String, otpCode: String, isPhoneNumber: Boolean) {
         val saveNewPasswordFragment = PasswordResetSaveNewPasswordFragment().apply {
             arguments = bundleOf(
                 Pair("USERNAME_IS_PHONE_NUMBER", isPhoneNumber),
@@ -120,7 +120,7 @@ class ResetPasswordActivity : LoginActivity(),
 
     override fun onPasswordSaved() {
         // A saved password completes the flow as a successful login.
-        onLoginSucceeded()
+        onLoginSucceeded(null, null)
     }
 
     override fun onLoginFailed() {
@@ -130,7 +130,7 @@ class ResetPasswordActivity : LoginActivity(),
         onFinish()
     }
 
-    override fun onBodyLinkClick(requestCode: Int, data: Bundle?, url: String?) {
+    override fun onBodyLinkClick(requestCode: Int, data: Bundle?, url: String) {
         // Dialog body links go through validateUrl. The primary and secondary buttons do nothing
         // here.
         validateUrl(url)
