@@ -6,14 +6,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.Browser
 import androidx.appcompat.app.AppCompatActivity
-import androidx.browser.customtabs.h
 import androidx.core.net.toUri
 import com.ralvorio.authentication.R
 import com.ralvorio.authentication.accountrecovery.util.AccountRecoveryUrlValidator
 import com.ralvorio.authentication.di.getInternalInjector
 import com.ralvorio.authentication.util.browser.AuthBrowserSplashHelper
 import com.ralvorio.tools.session.AuthSessionHolder
-import com.optimizely.ab.android.user_profile.e
+import androidx.browser.trusted.TrustedWebActivityIntentBuilder
 import javax.inject.Inject
 
 class AccountRecoveryWebActivity : AppCompatActivity() {
@@ -38,16 +37,16 @@ class AccountRecoveryWebActivity : AppCompatActivity() {
 
     val splashParams =
       AuthBrowserSplashHelper.createSplashParams(
-        activity = this,
-        backgroundColorResId = R.color.e_plugins_fintech_auth_surface_primary
+        context = this,
+        colorId = R.color.e_plugins_fintech_auth_surface_primary
       )
     val uri = recoveryUrl.toUri()
-    val browserIntentBuilder = e(uri).apply { d = splashParams.toBundle() }
+    val browserIntentBuilder = TrustedWebActivityIntentBuilder(uri).setSplashScreenParams(splashParams.toBundle())
 
     // With a held session the browser is launched through it, without launch options
     val session = AuthSessionHolder.userProfile
     if (session != null) {
-      val intent = browserIntentBuilder.n(session).c as Intent
+      val intent = browserIntentBuilder.build(session).intent
       // Browser.EXTRA_HEADERS asks the browser to send these headers with its first request for
       // the URL.
       intent.putExtra(Browser.EXTRA_HEADERS, headers)
@@ -58,21 +57,21 @@ class AccountRecoveryWebActivity : AppCompatActivity() {
       return
     }
 
-    val customTabsIntent = (browserIntentBuilder.c as h).b()
-    val intent = customTabsIntent.c as Intent
+    val customTabsIntent = browserIntentBuilder.buildCustomTabsIntent()
+    val intent = customTabsIntent.intent
     // Both launch paths attach the same headers; this path also sets the URL as the intent data.
     intent.putExtra(Browser.EXTRA_HEADERS, headers)
     intent.data = uri
 
-    startActivity(intent, customTabsIntent.d as Bundle?)
+    startActivity(intent, customTabsIntent.startAnimationBundle)
   }
 
-  override fun onNewIntent(intent: Intent?) {
+  override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
 
     // A later intent with data returns that data as a string under EXTRA_ACCOUNT_RECOVERY_RESULT
     // with RESULT_OK. Without data it cancels. Both cases finish the activity.
-    val data = intent?.data
+    val data = intent.data
 
     if (data != null) {
       val resultIntent =
