@@ -26,8 +26,8 @@ class VerifyBankFragment : Fragment() {
     /**
      * Created lazily on first access and given the fragment's SavedStateHandle.
      */
-    private val verifyBankViewModel: VerifyBankViewModel by viewModels { savedStateHandle ->
-        this.getInjector().verifyBankViewModelFactory.create(savedStateHandle)
+    private val verifyBankViewModel: VerifyBankViewModel by viewModels {
+        VerifyBankFragmentHandler(this, 0).invoke(it) as VerifyBankViewModel
     }
     /**
      * Scoped to the activity, so it is shared with the other fragments of the manual linking flow
@@ -48,11 +48,11 @@ class VerifyBankFragment : Fragment() {
             DS.DesignSystemTheme {
                 themedSurface {
                     VerifyBankScreen(
-                        backButtonTapped = verifyBankViewModel::onBackClicked,
-                        continueButtonTapped = verifyBankViewModel::onContinueClicked,
-                        privacyPolicyTapped = verifyBankViewModel::onPrivacyPolicyClicked,
-                        state = verifyBankViewModel.viewState,
-                        openChatBot = { manualAccountLinkingViewModel.openChatBot() }
+                        onBackClick = verifyBankViewModel::onBackClicked,
+                        onContinueClick = verifyBankViewModel::onContinueClicked,
+                        privacyPolicyClick = verifyBankViewModel::onPrivacyPolicyClicked,
+                        viewState = verifyBankViewModel.viewState,
+                        callback = null
                     )
                 }
             }
@@ -63,14 +63,14 @@ class VerifyBankFragment : Fragment() {
         // Bound to viewLifecycleOwner so the observer is dropped when the view is destroyed and is
         // not registered twice when the view is recreated.
         verifyBankViewModel.navigationLiveData.observeOnOwner(viewLifecycleOwner) { event ->
-            manualAccountLinkingViewModel.onVerifyBankEvent(event)
+            VerifyBankFragmentHandler(this, 1).invoke(event)
         }
         // Runs on every view creation, so returning to this fragment from the back stack records
         // the screen view again.
         when (verifyBankViewModel.state) {
             VerifyBankViewModel.VerifyBankViewState.Authentication -> {
                 verifyBankViewModel.trackingManager.trackScreenViewWithDefaults(
-                    source = verifyBankViewModel.screenName, properties = mapOf(
+                    screenName = verifyBankViewModel.screenName, properties = mapOf(
                         "selectedAccountLastFour" to verifyBankViewModel.selectedAccountLastFour,
                         "selectedBankName" to verifyBankViewModel.selectedBankName,
                         "isPayrollCM" to true
@@ -79,7 +79,7 @@ class VerifyBankFragment : Fragment() {
             }
             VerifyBankViewModel.VerifyBankViewState.ExplainAlternaitve -> {
                 verifyBankViewModel.trackingManager.trackScreenViewWithDefaults(
-                    source = verifyBankViewModel.screenName, properties = mapOf(
+                    screenName = verifyBankViewModel.screenName, properties = mapOf(
                         "accountsSeen" to "Paper check",
                         "isPayrollCM" to true
                     )
@@ -97,7 +97,7 @@ class VerifyBankFragment : Fragment() {
                     }
                     .joinToString(separator = ", ")
                 verifyBankViewModel.trackingManager.trackScreenViewWithDefaults(
-                    source = verifyBankViewModel.screenName, properties = mapOf(
+                    screenName = verifyBankViewModel.screenName, properties = mapOf(
                         "manualAccounts" to accountsSeen,
                         "isPayrollCM" to true
                     )

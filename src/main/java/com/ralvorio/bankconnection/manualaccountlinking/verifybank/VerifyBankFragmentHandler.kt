@@ -1,10 +1,9 @@
 package com.ralvorio.bankconnection.manualaccountlinking.verifybank
 
 import android.os.Build
-import android.os.Parcelable
-import androidx.camera.camera2.internal.s0
 import com.ralvorio.bankconnection.di.getInjector
 import com.ralvorio.bankconnection.manualaccountlinking.ManualAccountLinkingEvent
+import com.ralvorio.bankconnection.manualaccountlinking.usecase.ManualAccount
 import com.ralvorio.bankconnection.manualaccountlinking.verifybank.models.VerifyBankEvent
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.livedata.setSingleEventValue
@@ -29,9 +28,10 @@ class VerifyBankFragmentHandler(
                 // On every SDK level, an absent manual account list becomes an empty list instead
                 // of null.
                 val manualAccounts = if (Build.VERSION.SDK_INT >= 34) {
-                    s0.b(bundle)
+                    bundle.getParcelableArrayList("ARG_MANUAL_ACCOUNTS", ManualAccount::class.java)
                 } else {
-                    bundle.getParcelableArrayList<Parcelable>("ARG_MANUAL_ACCOUNTS")
+                    @Suppress("DEPRECATION")
+                    bundle.getParcelableArrayList<ManualAccount>("ARG_MANUAL_ACCOUNTS")
                 } ?: emptyList()
                 // Unknown or missing launch modes fall back to the early pay flow.
                 val launchMode = fragment.requireArguments().getString("ARG_LAUNCH_MODE")?.let {

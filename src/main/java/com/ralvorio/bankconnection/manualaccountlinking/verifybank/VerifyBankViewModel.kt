@@ -1,55 +1,102 @@
 package com.ralvorio.bankconnection.manualaccountlinking.verifybank
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.ralvorio.bankconnection.R
+import com.ralvorio.bankconnection.manualaccountlinking.usecase.ManualAccount
 import com.ralvorio.bankconnection.manualaccountlinking.verifybank.models.VerifyBankEvent
-import com.ralvorio.core.Result
-import com.ralvorio.data.home.HomeRepository
-import com.ralvorio.data.home.state.UserInfoState
-import com.ralvorio.platform.services.rum.ContextRumTraceManager
-import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
-import dagger.assisted.AssistedInject
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
+import com.ralvorio.design_system.resources.DSIcons
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.resources.resourceData
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 
-internal class VerifyBankViewModel @AssistedInject constructor(
-    @Assisted val accountNumber: String
+/**
+ * The four screen inputs come from the fragment arguments through [Factory]; only the tracking
+ * manager is injected.
+ */
+internal class VerifyBankViewModel(
+    internal val trackingManager: TrackingManager,
+    accountNumber: String,
+    accountNickname: String,
+    internal val manualAccounts: List<ManualAccount>,
+    launchMode: LaunchMode,
 ) : ViewModel() {
 
-    @AssistedFactory
     interface Factory {
-        fun create(accountNumber: String): VerifyBankViewModel
+        fun create(
+            accountNumber: String,
+            accountNickname: String,
+            manualAccounts: List<ManualAccount>,
+            launchMode: LaunchMode,
+        ): VerifyBankViewModel
     }
 
     /**
-     * Starts as null so nothing is emitted until an event is set. As a StateFlow, setting an event
-     * equal to the current one does not re-emit.
+     * Which variant of the screen is shown, fixed by the launch mode.
      */
-    private val _event = MutableStateFlow<VerifyBankEvent?>(null)
-    val event: Flow<VerifyBankEvent> = _event.filterNotNull()
+    enum class VerifyBankViewState {
+        Authentication,
+        ExplainAlternaitve,
+        Unavailable,
+    }
 
-    val viewState = VerifyBankViewState(
-        accountNumber = accountNumber.takeLast(4)
+    val screenName = "Verify Bank"
+    val selectedAccountLastFour = accountNumber.takeLast(4)
+    val selectedBankName = accountNickname
+
+    val state: VerifyBankViewState = when (launchMode) {
+        LaunchMode.EarlyPayManualAccount -> VerifyBankViewState.Authentication
+        LaunchMode.CashoutPaycheckAccount -> VerifyBankViewState.ExplainAlternaitve
+        LaunchMode.CashoutAutoSelectManual -> VerifyBankViewState.Unavailable
+    }
+
+    val viewState = com.ralvorio.bankconnection.manualaccountlinking.verifybank.VerifyBankViewState(
+        title = R.string.manual_account_verify_bank_title.resourceData(),
+        subtitle = null,
+        bulletPoints = listOf(
+            BulletPoint(
+                icon = DSIcons.getIcon("direct-deposit"),
+                title = R.string.manual_account_verify_bank_title_1.resourceData(),
+                description = "Verifying your bank account ending in *$selectedAccountLastFour allows you to receive your paycheck faster."
+                    .rawData(),
+            ),
+            BulletPoint(
+                icon = DSIcons.getIcon("info-circle"),
+                title = R.string.manual_account_verify_bank_title_2.resourceData(),
+                description = R.string.manual_account_verify_bank_description_2.resourceData(),
+            ),
+            BulletPoint(
+                icon = DSIcons.getIcon("lock"),
+                title = R.string.manual_account_verify_bank_title_3.resourceData(),
+                description = R.string.manual_account_verify_bank_description_3.resourceData(),
+            ),
+        ),
+        ctaLabel = R.string.manual_account_verify_bank_cta.resourceData(),
     )
 
-    companion object {
-        suspend fun getUserInfoModel(repository: HomeRepository): Result<*> {
-            // Wait for the first non-loading user info state
-            val filteredFlow = repository.userInfoState.filter { it !is UserInfoState.Loading }
-            // Suspends until a non-Loading state arrives. Any state other than Data or Error
-            // throws IllegalStateException.
-            return when (val state = filteredFlow.first()) {
-                is UserInfoState.Data -> Result.Success(state.data)
-                is UserInfoState.Error -> Result.Failure(state.reason)
-                else -> error("unknown state")
-            }
-        }
+    private val mutableNavigation = MutableLiveData<SingleEvent<VerifyBankEvent>>()
+    val navigationLiveData: LiveData<SingleEvent<VerifyBankEvent>> = mutableNavigation
 
-        fun ContextRumTraceManager.stopWaitlistSignupTrace() {
-            stop("card_waitlist_signup_loading")
-        }
+    fun onBackClicked() {
+        trackingManager.trackElementInteractionWithDefaults("Back", screenName)
+        mutableNavigation.setSingleEventValue(VerifyBankEvent.OnBack)
+    }
+
+    fun onContinueClicked() {
+        trackingManager.trackElementInteractionWithDefaults("Continue", screenName)
+        mutableNavigation.setSingleEventValue(VerifyBankEvent.GoToConnectBank)
+    }
+
+    fun onPrivacyPolicyClicked() {
+        trackingManager.trackElementInteractionWithDefaults("Privacy Policy", screenName)
+        mutableNavigation.setSingleEventValue(VerifyBankEvent.ShowPrivacyPolicy(PRIVACY_POLICY_URL))
+    }
+
+    companion object {
+        private const val PRIVACY_POLICY_URL = "https://www.company.example/privacyandterms/privacy-policy"
     }
 }
