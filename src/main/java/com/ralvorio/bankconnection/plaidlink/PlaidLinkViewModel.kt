@@ -205,12 +205,10 @@ internal class PlaidLinkViewModel(
                     // string is stored when the check passes.
                     val parameterId = parameter.institutionId ?: ""
                     with(onboardingSharedPrefs) {
-                        val isDebtBalance = hasDebtBalance()
-                        val cashoutMinRequired = cashoutMinRequired
-                        if (isBankSupportedUseCase.isBankSupported(
+                        if (isBankSupportedUseCase(
                                 parameterId,
-                                cashoutMinRequired,
-                                isDebtBalance
+                                "CashOut",
+                                false
                             )
                         ) {
                             institutionId = parameter.institutionId ?: ""
