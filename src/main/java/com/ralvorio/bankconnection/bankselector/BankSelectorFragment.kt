@@ -26,9 +26,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 import javax.inject.Inject
 
 internal class BankSelectorFragment : Fragment() {
-    private val viewModel by viewModels<BankSelectorViewModel> { savedStateHandle ->
-        getInjector().bankSelectorViewModelFactory.create(savedStateHandle)
-    }
+    private val viewModel by viewModels<BankSelectorViewModel>(BankSelectorViewModelProducer(this))
 
     @Inject
     lateinit var launchViewCompleted: LaunchViewCompleted
@@ -45,7 +43,7 @@ internal class BankSelectorFragment : Fragment() {
     interface Listener {
         fun onAkoyaConsentSelected(selectedBank: AkoyaConsentDto)
         fun onManualEntryRequested()
-        fun onErrorReceived(requestType: Int?)
+        fun onErrorReceived(fiid: Int?)
     }
 
     companion object {
@@ -107,16 +105,16 @@ internal class BankSelectorFragment : Fragment() {
         // fragment.
         if (viewModel.isRalvoRioPayroll) {
             trackScreenViewWithDefaults(
-                viewModel.trackingManager,
+                viewModel.trackerManager,
                 "Bank Selector Payroll Direct Deposit",
                 mapOf("isPayrollCM" to true),
             )
         } else {
             trackScreenViewWithDefaults(
-                viewModel.trackingManager,
+                viewModel.trackerManager,
                 "RalvoRio bank selector",
                 mapOf(
-                    "flowType" to viewModel.flowType,
+                    "flowType" to viewModel.getFlowType(),
                     "productName" to viewModel.enrollmentProduct?.analyticsName,
                 ),
             )
@@ -131,14 +129,7 @@ internal class BankSelectorFragment : Fragment() {
         (activity as? AppCompatActivity)?.supportActionBar?.hide()
 
         // Events not listed here are ignored.
-        viewModel.eventsAlias.observeOnOwner(this) { event ->
-            when (event) {
-                is BankSelectorFragmentEvent.AkoyaConsentSelected -> notifyParent { onAkoyaConsentSelected(event.bank) }
-                is BankSelectorFragmentEvent.ManualEntryRequested -> notifyParent { onManualEntryRequested() }
-                is BankSelectorFragmentEvent.ErrorReceived -> notifyParent { onErrorReceived(event.resolvedMessage) }
-                else -> Unit
-            }
-        }
+        viewModel.events.observeOnOwner(this, BankSelectorFragmentHandler(this))
 
         // Runs on every view creation, so banks are fetched again each time the view is recreated.
         viewModel.fetchBanks()

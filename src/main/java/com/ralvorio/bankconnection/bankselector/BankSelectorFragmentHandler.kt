@@ -7,7 +7,7 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.notifyScreenChanged
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 
-class BankSelectorFragmentHandler(
+internal class BankSelectorFragmentHandler(
     private val fragment: BankSelectorFragment
 ): (BankSelectorEvent) -> Unit {
     /**
@@ -51,7 +51,7 @@ class BankSelectorFragmentHandler(
 }
 
 // Builds the view model from the fragment's bundle arguments.
-class BankSelectorViewModelProducer(
+internal class BankSelectorViewModelProducer(
     private val fragment: BankSelectorFragment
 ): (SavedStateHandle) -> BankSelectorViewModel {
     /**
@@ -59,7 +59,7 @@ class BankSelectorViewModelProducer(
      */
     override fun invoke(it: SavedStateHandle): BankSelectorViewModel {
         val bankSelectorViewModelFactory = fragment.getInjector().bankSelectorViewModelFactory
-        val key = BankSelectorFragment.CONNECTION_MODE_KEY
+        val key = BankSelectorFragment.connectionModeKey
         // A missing or wrongly typed connection mode fails fast with RalvorioException rather than
         // building a view model without one.
         val mode = fragment.arguments?.get(key) as? ConnectionMode
@@ -70,6 +70,6 @@ class BankSelectorViewModelProducer(
         // Unlike product, this flag is required and must be stored as a Boolean.
         val isRalvoRioPayroll = fragment.arguments?.get("isRalvoRioPayroll") as? Boolean
             ?: throw RalvorioException("Unable to get isRalvoRioPayroll from bundle argument")
-        return bankSelectorViewModelFactory.create(mode, product, isRalvoRioPayroll)
+        return bankSelectorViewModelFactory.createViewModel(mode, product, isRalvoRioPayroll)
     }
 }

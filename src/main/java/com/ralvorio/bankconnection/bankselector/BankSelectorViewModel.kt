@@ -31,7 +31,7 @@ class BankSelectorViewModel(
     private val bankConnectionRepository: BankConnectionRepository,
     private val bankUseCase: GetBankProviderUseCase,
     private val coilImageLoader: CoilImageLoader,
-    private val trackerManager: TrackingManager,
+    internal val trackerManager: TrackingManager,
     private val getStepProgressUseCase: GetStepProgressUseCase,
     private val connectionMode: ConnectionMode,
     internal val enrollmentProduct: EnrollmentProduct?,
@@ -75,7 +75,7 @@ class BankSelectorViewModel(
     /**
      * Example: UPDATE gives "updateBank" and CREATE gives "createBank".
      */
-    private fun getFlowType() = when (connectionMode) {
+    internal fun getFlowType() = when (connectionMode) {
         ConnectionMode.UPDATE -> "updateBank"
         ConnectionMode.CREATE -> "createBank"
     }

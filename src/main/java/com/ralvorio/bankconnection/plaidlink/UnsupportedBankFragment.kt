@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.ralvorio.bankconnection.R
 import com.ralvorio.bankconnection.databinding.FragmentUnsupportedBankBinding
+import com.ralvorio.core.design.util.extensions.hideKeyboard
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.routing.FragmentKey
@@ -33,7 +34,7 @@ class UnsupportedBankFragment : Fragment(R.layout.fragment_unsupported_bank) {
     @Inject
     lateinit var plaidLinkDataModel: PlaidLinkDataModel
 
-    internal val viewModel: UnsupportedBankViewModel by viewModels { getInjector().getViewModelFactory() }
+    internal val viewModel: UnsupportedBankViewModel by viewModels { getInjector().unsupportedBankViewModel }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -58,14 +59,14 @@ class UnsupportedBankFragment : Fragment(R.layout.fragment_unsupported_bank) {
         if (plaidLinkDataModel.quinStreetEnabled) {
             binding.messageText.text = getString(R.string.unsupported_bank_description, bankName)
             viewModel.disclaimer.observe(viewLifecycleOwner) {
-                binding.disclaimer.text = it
+                binding.detailText.text = it
             }
             binding.primaryButton.setOnClickListener {
-                showHideKeyboard(it.context, false)
-                viewModel.openWebView()
+                hideKeyboard(it)
+                viewModel.handlePrimaryButtonClick(binding.primaryButton.text.toString())
             }
             binding.secondaryButton.setOnClickListener {
-                showHideKeyboard(it.context, false)
+                hideKeyboard(it)
                 findNavController().navigate(launchPaydayOrBank(fromPlaidLink = true))
             }
         } else {
@@ -78,7 +79,7 @@ class UnsupportedBankFragment : Fragment(R.layout.fragment_unsupported_bank) {
             val buttonText = getString(R.string.btn_text_connect_another_account)
             binding.primaryButton.text = buttonText
             binding.primaryButton.setOnClickListener {
-                showHideKeyboard(it.context, false)
+                hideKeyboard(it)
                 findNavController().navigate(launchPaydayOrBank(fromPlaidLink = true))
             }
 
@@ -88,7 +89,7 @@ class UnsupportedBankFragment : Fragment(R.layout.fragment_unsupported_bank) {
         // Sent on every view creation, so a recreated view tracks the bank again.
         tracker.track(
             "Oh bummer, plaid link doesn't support bank",
-            mapOf("bankName" to bankName)
+            properties = mapOf("bankName" to bankName)
         )
     }
 

@@ -22,7 +22,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 class UnsupportedBankOLPFragment : Fragment() {
 
     internal val viewModel: UnsupportedBankOLPViewModel by viewModels {
-        UnsupportedBankOLPViewModel()
+        getInjector().unsupportedBankOLPViewModelFactory.create(requireArguments().getString("bankName").orEmpty())
     }
 
     /**
@@ -43,7 +43,7 @@ class UnsupportedBankOLPFragment : Fragment() {
                 themedSurface {
                     UnsupportedBankOLPScreen(
                         viewModel = viewModel,
-                        onFinishToHome = ::finishToHome
+                        onBackClick = ::finishToHome
                     )
                 }
             }
@@ -115,9 +115,8 @@ class UnsupportedBankOLPFragment : Fragment() {
     }
 
     companion object : FragmentResolver<FragmentKey.UnsupportedBankOLP> {
-        override fun createFragment(key: FragmentKey): Fragment {
-            // The cast throws for any key other than UnsupportedBankOLP.
-            val bankName = (key as FragmentKey.UnsupportedBankOLP).institutionName
+        override fun createFragment(key: FragmentKey.UnsupportedBankOLP): Fragment {
+            val bankName = key.institutionName
             return UnsupportedBankOLPFragment().apply {
                 arguments = Bundle().apply {
                     // The institution name is stored under "bankName"; readers must use that key.

@@ -77,6 +77,8 @@ internal class UnsupportedBankOLPViewModel @AssistedInject constructor(
     private val _events = MutableLiveData<SingleEvent<UnsupportedBankOLPEvent>>()
     val exposedEvents: LiveData<SingleEvent<UnsupportedBankOLPEvent>> = _events
 
+    fun trackScreenView() = unsupportedBankTracker.trackScreenView(bankName)
+
     /** Marks the option with [optionId] as chosen; Continue acts on it. */
     fun onSelectOption(optionId: String) {
         _state.update { it.copy(selectedOptionId = optionId) }
