@@ -23,6 +23,7 @@ import com.ralvorio.datacashout.traces.LaunchViewCompleted
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.tools.analytics.trackScreenView
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
@@ -57,9 +58,7 @@ class BankExplainV2Fragment : Fragment() {
     @Inject
     lateinit var launchViewCompleted: LaunchViewCompleted
 
-    private val viewModel: BankExplainV2ViewModel by viewModels { savedStateHandle ->
-        this.getInjector().bankExplainV2ViewModelFactory.create(savedStateHandle)
-    }
+    private val viewModel: BankExplainV2ViewModel by viewModels { createBankExplainV2ViewModel() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,14 +81,14 @@ class BankExplainV2Fragment : Fragment() {
 
                     val loadableViewState = viewModel.viewStateFlow.collectAsState()
                     BankExplainV2FragmentContent(
-                        onNavigationIconClick = viewModel::onBackClicked,
-                        onDismiss = viewModel::onDismissClicked,
-                        onConnectBankButtonClick = viewModel::onContinueClicked,
-                        onRalvoRioCardRedirect = viewModel::onAgreementClicked,
-                        onViewDisclosures = viewModel::onViewDisclosuresClicked,
-                        isRalvoRioCardExplainerEnabled = viewModel.bankExplainV2ConfigVars.isEnabled,
-                        isLoading = loadableViewState.value,
-                        bankExplainV3Tracker = BankExplainV3Tracker(
+                        onBackClick = viewModel::onBackClicked,
+                        onDismissClick = viewModel::onDismissClicked,
+                        onContinueClick = viewModel::onContinueClicked,
+                        onAgreementClick = viewModel::onAgreementClicked,
+                        onViewDisclosuresClick = viewModel::onViewDisclosuresClicked,
+                        useV3 = viewModel.useV3,
+                        viewState = loadableViewState.value,
+                        tracker = BankExplainV3Tracker(
                             TrackingManagers.getTrackingManager(),
                             arguments?.get("KEY_ENROLMENT_PRODUCT") as? EnrollmentProduct ?: run {
                                 // Only instances built through createFragment carry this argument.
@@ -111,15 +110,18 @@ class BankExplainV2Fragment : Fragment() {
         // each time, not once per fragment.
         trackingManager.trackScreenView(
             UserViewedScreenParameters.ScreenName.BankExplainer.value,
-            "productName" to (
+            mapOf("productName" to (
                 (arguments?.get("KEY_ENROLMENT_PRODUCT") as? EnrollmentProduct)?.analyticsName ?: run {
                     // Throws rather than tracking a screen view without a product name.
                     throw RalvorioException("Unable to get KEY_ENROLMENT_PRODUCT from bundle argument")
                 }
-                )
+                ))
         )
         // Also called on every resume, not only the first launch.
-        launchViewCompleted.complete(mapOf("view_name" to "BankExplainer"))
+        launchViewCompleted.contextRumTraceManager.stopTraceWithAttributes(
+            launchViewCompleted.name,
+            mapOf("view_name" to "BankExplainer")
+        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

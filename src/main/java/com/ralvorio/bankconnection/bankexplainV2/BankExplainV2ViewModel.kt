@@ -279,6 +279,27 @@ internal class BankExplainV2ViewModel(
         }
     }
 
+    val useV3: Boolean
+        get() = bankExplainV2ConfigVars.isActE26V3Enabled
+
+    fun onBackClicked() {
+        mutableEvents.tryEmit(BankExplainV2Event.OnBack)
+    }
+
+    fun onDismissClicked() {
+        mutableEvents.tryEmit(BankExplainV2Event.OnDismiss)
+    }
+
+    fun onContinueClicked() = connectBank()
+
+    fun onAgreementClicked() {
+        mutableEvents.tryEmit(BankExplainV2Event.OpenUrl(externalDocumentConfigVars.cardholderAgreementLink))
+    }
+
+    fun onViewDisclosuresClicked() {
+        mutableEvents.tryEmit(BankExplainV2Event.OnViewDisclosures)
+    }
+
     /**
      * The enrollment product and step configuration are given per instance. A null
      * stepConfiguration means the close button is shown on the default explainer.
