@@ -44,7 +44,7 @@ class BankExplainV2Fragment : Fragment() {
         override fun createFragment(key: FragmentKey.BankExplainV2): Fragment {
             // The cast throws if the key carries anything other than an EnrollmentProduct. Both
             // bundle keys must match the ones read back in onCreateView and onResume.
-            val enrollmentProduct = key.enrollmentProduct as EnrollmentProduct
+            val enrollmentProduct = key.product as EnrollmentProduct
             val stepConfiguration = key.stepConfiguration
             return BankExplainV2Fragment().apply {
                 arguments = Bundle().apply {

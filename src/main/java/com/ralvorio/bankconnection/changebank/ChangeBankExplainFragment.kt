@@ -21,7 +21,7 @@ class ChangeBankExplainFragment : Fragment(R.layout.fragment_change_bank_explain
     }
 
     private val viewModel: ChangeBankExplainViewModel by viewModels { savedStateHandle ->
-        ChangeBankExplainViewModel(savedStateHandle)
+        ChangeBankExplainCallback(this, 0).invoke(savedStateHandle) as ChangeBankExplainViewModel
     }
     private val binding by viewBinding(FragmentChangeBankExplainBinding::bind)
 
@@ -46,6 +46,7 @@ class ChangeBankExplainFragment : Fragment(R.layout.fragment_change_bank_explain
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.events.observeOnOwner(viewLifecycleOwner) {
+            ChangeBankExplainCallback(this, 1).invoke(it)
         }
 
         viewModel.checkEligible()

@@ -2,21 +2,15 @@
 
 package com.ralvorio.linkedaccounts.di
 
-import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.design_system.components.shared.label.Label
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import com.ralvorio.balanceshieldv4.BalanceShieldV4ViewModel
-import com.ralvorio.balanceshieldv4.data.BalanceShieldV4Event
-import com.ralvorio.balanceshieldv4.valueprop.ui.BashV4ValuePropAnalyticsTracker
-import com.ralvorio.bankconnection.manualaccountlinking.reconnectbank.ReconnectBankViewState
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.input.text_field.DSTextField
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -66,37 +60,4 @@ fun AddRightIconButtons(
 
         Bank.TextInputFieldIconButtons(DS, Modifier.fillMaxHeight().padding(start = startPadding), iconSize, textColor, properties.rightIconButtons)
     }
-}
-
-@Composable
-fun BashV4ValueProp(
-    viewModel: BalanceShieldV4ViewModel,
-) {
-    // Keyed on viewModel, so the same callback instance survives recomposition and is rebuilt only
-    // when a different view model is passed.
-    val onConfirm: () -> Unit = remember(viewModel) {
-        {
-            BashV4ValuePropAnalyticsTracker.trackEvent(
-                viewModel.bashV4ValuePropAnalyticsTracker,
-                "Confirm"
-            )
-            // The "Confirm" tracking call runs before the landing-page event is emitted.
-            viewModel._events.setSingleEvent(BalanceShieldV4Event.LaunchLandingPage)
-        }
-    }
-    val onClose: () -> Unit = remember(viewModel) {
-        {
-            BashV4ValuePropAnalyticsTracker.trackEvent(
-                viewModel.bashV4ValuePropAnalyticsTracker,
-                "Dismiss"
-            )
-            // The "Dismiss" tracking call runs before the close-flow event is emitted.
-            viewModel._events.setSingleEvent(BalanceShieldV4Event.CloseFlow)
-        }
-    }
-
-    ReconnectBankViewState.BashV4ValuePropContent(
-        onConfirm,
-        onClose
-    )
 }
