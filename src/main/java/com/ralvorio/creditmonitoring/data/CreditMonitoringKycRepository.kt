@@ -16,7 +16,7 @@ import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringOnboardingU
 import com.ralvorio.data.creditmonitoring.repos.CreditMonitoringConfigVars
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.view.levelup.cards.ad.Button
+
 import com.ralvorio.network.creditmonitoring.model.GetKycUserInformationResponse
 import com.ralvorio.network.nativeapi.model.VerificationIdResult
 
@@ -31,8 +31,8 @@ class CreditMonitoringKycRepository(
      * The getter builds a new mapped Flow on every access.
      */
     val creditMonitoringKycState: Flow<CreditMonitoringOnboardingUIState>
-        get() = kycDataSource.getFlow().map { response ->
-            if (response is Result.Success<*>) {
+        get() = kycDataSource.state.map { response ->
+            if (response is Result.Success) {
                 val kycInfo = response.data.kycUserInformation
                 // Missing fields become "" rather than null, so validation sees an empty string
                 // and rejects it instead of failing on null.

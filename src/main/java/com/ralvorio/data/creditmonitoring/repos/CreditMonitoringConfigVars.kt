@@ -83,6 +83,68 @@ class CreditMonitoringConfigVars {
       ConfigurationSourceType.DynamicContent
   )
 
+  // Onboarding KYC form //
+  val onboardingHeader by Configurable(
+      "Confirm your information",
+      "credit_monitoring_onboarding_header",
+      ConfigurationSourceType.DynamicContent
+  )
+  val onboardingHeaderEditing by Configurable(
+      "Edit your information",
+      "credit_monitoring_onboarding_header_editing",
+      ConfigurationSourceType.DynamicContent
+  )
+  val onboardingFirstNameLabel by Configurable(
+      "First name",
+      "credit_monitoring_onboarding_first_name_label",
+      ConfigurationSourceType.DynamicContent
+  )
+  val onboardingLastNameLabel by Configurable(
+      "Last name",
+      "credit_monitoring_onboarding_last_name_label",
+      ConfigurationSourceType.DynamicContent
+  )
+  val onboardingEmailLabel by Configurable(
+      "Email",
+      "credit_monitoring_onboarding_email_label",
+      ConfigurationSourceType.DynamicContent
+  )
+  val onboardingPhoneLabel by Configurable(
+      "Phone number",
+      "credit_monitoring_onboarding_phone_label",
+      ConfigurationSourceType.DynamicContent
+  )
+  val onboardingHomeAddressLabel by Configurable(
+      "Home address",
+      "credit_monitoring_onboarding_home_address_label",
+      ConfigurationSourceType.DynamicContent
+  )
+  val onboardingDateOfBirthLabel by Configurable(
+      "Date of birth",
+      "credit_monitoring_onboarding_date_of_birth_label",
+      ConfigurationSourceType.DynamicContent
+  )
+  val onboardingSsnLabel by Configurable(
+      "Social Security number",
+      "credit_monitoring_onboarding_ssn_label",
+      ConfigurationSourceType.DynamicContent
+  )
+  val onboardingFooter by Configurable(
+      "Your information is used to verify your identity.",
+      "credit_monitoring_onboarding_footer",
+      ConfigurationSourceType.DynamicContent
+  )
+  val onboardingCtaText by Configurable(
+      "Continue",
+      "credit_monitoring_onboarding_cta_text",
+      ConfigurationSourceType.DynamicContent
+  )
+  val onboardingCtaTextEditing by Configurable(
+      "Save",
+      "credit_monitoring_onboarding_cta_text_editing",
+      ConfigurationSourceType.DynamicContent
+  )
+
   /**
    * Onboarding SuccessScreen
    */
