@@ -47,7 +47,7 @@ class CreditMonitoringLegacyKycViewModel(
         // and afterwards follows every repository emission.
         viewModelScope.launch {
             repository.refresh()
-            repository.getCreditMonitoringKycState().collect {
+            repository.creditMonitoringKycState.collect {
                 _uiState.value = it
             }
         }

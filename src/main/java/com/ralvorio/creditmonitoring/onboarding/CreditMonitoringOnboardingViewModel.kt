@@ -47,7 +47,7 @@ internal class CreditMonitoringOnboardingViewModel(
             // The refresh runs before collecting, and every later emission replaces the whole
             // state, including any local edits.
             repository.refresh()
-            repository.getCreditMonitoringKycState().collect {
+            repository.creditMonitoringKycState.collect {
                 _uiState.value = it
             }
         }

@@ -126,6 +126,10 @@ data class UserViewedScreenParameters(
         HardInquiryDetails("Hard Inquiry Details"),
         @SerializedName("Credit Monitoring Intro")
         CreditMonitoringIntro("Credit Monitoring Intro"),
+        @SerializedName("Credit Monitoring KYC Edit")
+        CreditMonitoringKYCEdit("Credit Monitoring KYC Edit"),
+        @SerializedName("Credit Monitoring KYC Confirm")
+        CreditMonitoringKYCConfirm("Credit Monitoring KYC Confirm"),
         @SerializedName("Credit Monitoring ScoreProfileLoading")
         CreditMonitoringScoreProfileLoading("Credit Monitoring ScoreProfileLoading"),
         @SerializedName("Credit Monitoring OnboardingComplete")
