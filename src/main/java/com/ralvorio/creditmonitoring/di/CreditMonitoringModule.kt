@@ -14,6 +14,7 @@ import com.ralvorio.creditmonitoring.data.CreditMonitoringDashboardUseCase
 import com.ralvorio.creditmonitoring.data.CreditMonitoringHardInquiriesDataSource
 import com.ralvorio.creditmonitoring.data.CreditMonitoringHardInquiriesRepository
 import com.ralvorio.creditmonitoring.data.CreditMonitoringKycInfoDataSource
+import com.ralvorio.creditmonitoring.data.CreditMonitoringKycRepository
 import com.ralvorio.creditmonitoring.data.CreditMonitoringPaymentHistoryDataSource
 import com.ralvorio.creditmonitoring.data.CreditMonitoringPaymentHistoryRepository
 import com.ralvorio.creditmonitoring.data.CreditMonitoringSaveKycRepository
@@ -87,6 +88,12 @@ internal object CreditMonitoringModule {
         @DefaultDispatcher dispatcher: CoroutineDispatcher,
     ): CachedFlowDataSource<Nothing, GetKycUserInformationResponse> =
         CreditMonitoringKycInfoDataSource(creditMonitoringApi, scope, dispatcher, defaultClock)
+
+    @Provides
+    fun providesCreditMonitoringGetKycRepository(
+        kycDataSource: CachedFlowDataSource<Nothing, GetKycUserInformationResponse>,
+        configVars: CreditMonitoringConfigVars,
+    ): CreditMonitoringKycRepository = CreditMonitoringKycRepository(kycDataSource, configVars)
 
     @Provides
     fun providesVerificationQuestionsDataSource(

@@ -54,7 +54,6 @@ public final class CreditMonitoringLegacyKycViewModel_Factory_Impl
                 );
    }
 
-    @Override
     public Object dispatch(int key, Object... params) {
         return buildLegacyKycViewModel(key, params);
     }
