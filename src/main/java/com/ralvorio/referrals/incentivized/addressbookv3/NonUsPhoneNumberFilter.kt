@@ -11,9 +11,9 @@ class NonUsPhoneNumberFilter : ContactSuggestionFilter {
         // returned.
         return try {
             val meta = suggestion.phoneNumber
-            val parsed = phoneNumberUtil.n(meta)
+            val parsed = phoneNumberUtil.parse(meta, "US")
             // Keep only numbers whose country code is 1
-            parsed.b == 1
+            parsed.countryCode == 1
         } catch (_: NumberParseException) {
             false
         }

@@ -27,7 +27,7 @@ class UserOwnContactFilter(private val userModelPrefs: UserModelPrefs) : Contact
     private val ownFirstName by lazy { normalize(userModelPrefs.firstName) }
     private val ownLastName by lazy { normalize(userModelPrefs.lastName) }
 
-    override fun accept(suggestion: CloseFriendSuggestion): Boolean {
+    override fun suggest(suggestion: CloseFriendSuggestion): Boolean {
         val ownEmail = ownEmail
         val ownFirstName = ownFirstName
         val ownLastName = ownLastName
@@ -51,7 +51,7 @@ class UserOwnContactFilter(private val userModelPrefs: UserModelPrefs) : Contact
         }
 
         if (ownFirstName == null || ownLastName == null) return true
-        val contactNameTokens = normalize(suggestion.name)
+        val contactNameTokens = normalize(suggestion.displayName)
             ?.split(whitespaceRegex)
             ?.filter { it.isNotBlank() }
             ?: return true
