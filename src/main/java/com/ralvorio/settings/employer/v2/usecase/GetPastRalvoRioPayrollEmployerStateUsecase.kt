@@ -25,7 +25,7 @@ class GetPastRalvoRioPayrollEmployerStateUsecase(
         if (ralvoRioPayrollConfig.isSecondaryEnabled) {
             when (val result = hasTerminatedRalvoRioPayrollEmployersUseCase()) {
                 is Result.Failure -> result
-                is Result.Success -> getState(result.value)
+                is Result.Success -> getState(result.data)
             }
         } else {
             Result.Success(PastRalvoRioPayrollEmployerState())
@@ -44,13 +44,13 @@ class GetPastRalvoRioPayrollEmployerStateUsecase(
                     // Only entries with Terminated status are kept. The identifier joins the three
                     // reference ids with hyphens, e.g. sbId 1, employerId 2, employeeId 3 gives
                     // "1-2-3".
-                    val pastEmployers = result.value.context
+                    val pastEmployers = result.data.context
                         .filter { it.employeeStatus == RalvoRioPayrollEmployeeStatus.Terminated }
                         .map {
                             with(it.employeeResourceReference) {
                                 PastRalvoRioPayrollEmployerState.PastEmployer(
-                                    employerDisplayName = it.employerDisplayName,
-                                    employerIdentifier = "$sbId-$employerId-$employeeId",
+                                    name = it.employerDisplayName,
+                                    workId = "$sbId-$employerId-$employeeId",
                                 )
                             }
                         }
@@ -58,8 +58,8 @@ class GetPastRalvoRioPayrollEmployerStateUsecase(
                     // so a fetch with none reports false.
                     Try.Success(
                         PastRalvoRioPayrollEmployerState(
-                            hasTerminatedRalvoRioPayrollEmployers = pastEmployers.isNotEmpty(),
-                            pastEmployers = pastEmployers,
+                            isEnabled = pastEmployers.isNotEmpty(),
+                            employers = pastEmployers,
                         )
                     )
                 } catch (e: Throwable) {
