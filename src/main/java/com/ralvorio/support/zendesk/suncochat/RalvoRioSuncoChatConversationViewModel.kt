@@ -6,7 +6,7 @@ import com.ralvorio.core.Result
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSource
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.data.support.feedbacksurvey.GetFeedbackSurveyUseCase
-import com.ralvorio.data.support.feedbacksurvey.SubmissionStatus
+import com.ralvorio.data.support.feedbacksurvey.FeedbackSurvey.SubmissionStatus
 import com.ralvorio.platform.services.logger.LoggerManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -42,8 +42,8 @@ class RalvoRioSuncoChatConversationViewModel(
                 is Result.Success -> {
                     val response = result.data
                     // A missing agent name becomes an empty string.
-                    val agentName = response.agentName ?: ""
-                    when (response.submissionStatus) {
+                    val agentName = response?.agentName ?: ""
+                    when (response?.submissionStatus) {
                         SubmissionStatus.Open -> mutableState.update {
                             SuncoConversationViewState.FetchSurveySuccess(
                                 surveyId,
@@ -59,8 +59,8 @@ class RalvoRioSuncoChatConversationViewModel(
                             SuncoConversationViewState.FetchSurveyExpired
                         }
 
-                        // A survey in Error status is shown as a failure with an empty message.
-                        SubmissionStatus.Error -> mutableState.update {
+                        // A survey in Error status, or no survey, is shown as a failure with an empty message.
+                        SubmissionStatus.Error, null -> mutableState.update {
                             SuncoConversationViewState.FetchSurveyFailed("")
                         }
                     }

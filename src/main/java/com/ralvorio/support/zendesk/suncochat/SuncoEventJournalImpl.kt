@@ -136,13 +136,13 @@ class SuncoEventJournalImpl(
         )
       }
       5769 -> logging.info(
-        "[Smooch: Preparing to login - should follow up with logged in event]"
+        "[Smooch: Preparing to login - should follow up with logged in event]", emptyMap()
       )
       5770 -> logging.info(
-        "[Smooch: Preparing to logout - should follow up with logged out event]"
+        "[Smooch: Preparing to logout - should follow up with logged out event]", emptyMap()
       )
       5771 -> logging.info(
-        "[Smooch: Preparing to initialize sdk - should follow up with sdk event]"
+        "[Smooch: Preparing to initialize sdk - should follow up with sdk event]", emptyMap()
       )
       6047 -> {
         val params: Map<String, String> =
@@ -175,13 +175,12 @@ class SuncoEventJournalImpl(
       }
       6537 -> {
         logging.info(
-          "[Smooch: Login Successful for User]"
+          "[Smooch: Login Successful for User]", emptyMap()
         )
         // The same event as a failed login, but with null params; a missing FailureReason is all
         // that marks success.
         trackingManager.track(
-          AnalyticsEvent.UserLoggedIntoSuncoChat.value,
-          null
+          AnalyticsEvent.UserLoggedIntoSuncoChat.value
         )
       }
       6538 -> {
@@ -203,7 +202,7 @@ class SuncoEventJournalImpl(
       }
       6539 -> {
         logging.info(
-          "[Smooch: Logout Successful for User]"
+          "[Smooch: Logout Successful for User]", emptyMap()
         )
       }
       6540 -> {
@@ -226,7 +225,7 @@ class SuncoEventJournalImpl(
         logging.error("[Smooch: Error during SunCo init SDK]", errorParam)
         // Analytics gets the raw error text and status but not the optional error name.
         trackingManager.trackEvent(
-          AnalyticsEvent.RalvoRioSuncoSdkLoadedResult.value,
+          AnalyticsEvent.RalvoRioBeforeSuncoSdkLoaded.value,
           mapOf(
             "sdkFailedToLoadReason" to errorResponse,
             "smoochStatus" to statusResponse.toString()
@@ -237,7 +236,7 @@ class SuncoEventJournalImpl(
         // Success sends the same event with no params, so failures are told apart only by their
         // params.
         trackingManager.track(
-          AnalyticsEvent.RalvoRioSuncoSdkLoadedResult.value
+          AnalyticsEvent.RalvoRioBeforeSuncoSdkLoaded.value
         )
       }
       6542 -> {

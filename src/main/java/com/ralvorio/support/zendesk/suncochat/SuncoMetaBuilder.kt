@@ -11,7 +11,16 @@ import com.ralvorio.support.zendesk.di.injector as supportInjector
 import javax.inject.Inject
 
 abstract class SuncoMetaBuilder {
-    companion object
+    abstract fun withUserGuid(): SuncoMetaBuilder
+    abstract fun withAppVersion(): SuncoMetaBuilder
+    abstract fun withCreatedByMobile(): SuncoMetaBuilder
+
+    /** The fields set so far as conversation metadata; fields never set are left out. */
+    abstract fun build(): Map<String, Any>
+
+    companion object {
+        fun create(context: Context): SuncoMetaBuilder = SuncoMetaBuilderImpl(context)
+    }
 
     class SuncoMetaBuilderImpl internal constructor(
         context: Context,
@@ -39,6 +48,24 @@ abstract class SuncoMetaBuilder {
          * differs from false.
          */
         var metaData = MetaData()
+
+        override fun withUserGuid(): SuncoMetaBuilder = apply {
+            metaData = metaData.copy(userGuid = userModelPrefs.userId)
+        }
+
+        override fun withAppVersion(): SuncoMetaBuilder = apply {
+            metaData = metaData.copy(appVersion = appVersion)
+        }
+
+        override fun withCreatedByMobile(): SuncoMetaBuilder = apply {
+            metaData = metaData.copy(createdByMobile = true)
+        }
+
+        override fun build(): Map<String, Any> = buildMap {
+            if (metaData.userGuid.isNotEmpty()) put("userGuid", metaData.userGuid)
+            if (metaData.appVersion.isNotEmpty()) put("appVersion", metaData.appVersion)
+            metaData.createdByMobile?.let { put("createdByMobile", it) }
+        }
 
         /**
          * Sunco supports tagging conversations through "Metadata" attached to messages.
