@@ -36,6 +36,7 @@ import java.time.Duration
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import kotlin.properties.Delegates
 
 class ManualRestoreViewModel @AssistedInject constructor(
@@ -59,7 +60,7 @@ class ManualRestoreViewModel @AssistedInject constructor(
   private val flow: Flow<ManualRestoreViewState> = combine(
     homeDataSource.cashoutState,
     homeDataSource.financeState,
-    accountActivity.flow,
+    accountActivity.state,
     requestStatus,
     isModalDismissed,
   ) { cashoutUserState, financeUserState, accountActivityResponse, requestState, isDismissed ->
@@ -72,6 +73,8 @@ class ManualRestoreViewModel @AssistedInject constructor(
       }
       UserCashOutState.Loading -> return@combine ManualRestoreViewState.Loading
       is UserCashOutState.Error -> return@combine ManualRestoreViewState.Ineligible
+      // No cash-out state yet: still loading.
+      null -> return@combine ManualRestoreViewState.Loading
     }
     when (financeUserState) {
       is UserFinanceState.Data -> {
@@ -122,7 +125,7 @@ class ManualRestoreViewModel @AssistedInject constructor(
         }
       }
       is UserFinanceState.Error -> return@combine ManualRestoreViewState.Ineligible
-      UserFinanceState.Loading -> return@combine ManualRestoreViewState.Loading
+      UserFinanceState.Loading, null -> return@combine ManualRestoreViewState.Loading
     }
   }
     .distinctUntilChanged()
@@ -152,9 +155,9 @@ class ManualRestoreViewModel @AssistedInject constructor(
   val successState = state.filterIsInstance<ManualRestoreViewState.Success>().map { it.data }
 
   fun postManualRestore() {
-    trackingManager.track(
+    trackingManager.trackEvent(
       event = AnalyticsEvent.UserInteractedWithElement.value,
-      eventInfo =
+      properties =
         mapOf(
           "screenName" to "RepaymentDetails",
           "elementName" to "Make payment",
@@ -171,9 +174,9 @@ class ManualRestoreViewModel @AssistedInject constructor(
           requestStatus.value = Result.Failure(response.error)
         }
         is ApiResponse.Success -> {
-          trackingManager.track(
+          trackingManager.trackEvent(
             event = AnalyticsEvent.UserPerformedEarlyRestore.value,
-            eventInfo =
+            properties =
               mapOf(
                 "repaymentAmount" to repaymentData?.totalRepaymentAmount,
                 "repaymentDate" to repaymentData?.isoRepaymentPostDate,
@@ -194,9 +197,8 @@ class ManualRestoreViewModel @AssistedInject constructor(
       // the other.
       launch {
         homeDataSource.refreshHomeState(
-          refreshCashout = true,
-          refreshFinance = true,
-          forceRefresh = false,
+          userCashOutState = true,
+          invalidateCache = false,
         )
       }
       launch { accountActivity.refresh() }
@@ -228,16 +230,16 @@ class ManualRestoreViewModel @AssistedInject constructor(
     // The first argument is the month-day of the receive date. The error flag is true only after a
     // failed request that has not been dismissed.
     return ManualRestoreInfoState(
-      DateUtils.safeFormatMonthDay(currentDate, zoneId) ?: "",
-      isoRepaymentPostDate = DateUtils.safeFormatIso8601(currentDate, zoneId) ?: "",
+      DateUtils.safeFormatMonthDay(currentDate) ?: "",
+      isoRepaymentPostDate = currentDate.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
       daysBetween = daysBetween,
       totalRepaymentAmount = repaymentDetails.amount.formatMoney(),
       repaymentBankDetails =
         listOf(
           RepaymentBankData(
             bankName = repaymentDetails.bankName,
-            lastFour = "*" + repaymentDetails.bankAccountLast4,
-            amount = repaymentDetails.amount.formatMoney(),
+            bankLastFour = "*" + repaymentDetails.bankAccountLast4,
+            repaymentAmount = repaymentDetails.amount.formatMoney(),
           ),
         ),
       isRequestError && !isModalDismissed,

@@ -40,6 +40,11 @@ interface CashoutApi {
     suspend fun earlyRestore(request: EarlyRestoreRequest): EarlyRestoreResponse
 
     /**
+     * POST /external/manualRestore
+     */
+    suspend fun manualRestore(): ApiResponse<Unit>
+
+    /**
      * POST /external/upgradeToLS
      */
     suspend fun upgradeToLS(request: UpgradeFromACHToLSRequest)

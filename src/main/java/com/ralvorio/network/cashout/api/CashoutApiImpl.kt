@@ -232,6 +232,13 @@ class CashoutApiImpl(
         )
     }
 
+    override suspend fun manualRestore(): ApiResponse<Unit> =
+        requestResponse(
+            RequestConfig(RequestMethod.POST, "/external/manualRestore"),
+            null,
+            object : TypeToken<Unit>() {}.type
+        )
+
     override suspend fun createBalanceShield(request: BalanceShieldRequest): ApiResponse<BalanceShieldResponse> =
         requestResponse(
             RequestConfig(RequestMethod.POST, "/external/balance-shield"),
