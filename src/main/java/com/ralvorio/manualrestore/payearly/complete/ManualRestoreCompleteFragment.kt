@@ -11,6 +11,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.manualrestore.payearly.ManualRestoreViewModel
+import com.ralvorio.manualrestore.payearly.complete.compose.ManualRestoreCompleteScreen
 import com.ralvorio.tracking.models.AnalyticsEvent
 
 /**

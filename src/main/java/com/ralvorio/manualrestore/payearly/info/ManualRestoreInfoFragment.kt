@@ -10,7 +10,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.manualrestore.payearly.ManualRestoreViewModel
-import com.ralvorio.network.nativeapi.model.RestoreInfo
+import com.ralvorio.manualrestore.payearly.info.compose.ManualPaymentInfoScreen
 import com.ralvorio.tracking.models.AnalyticsEvent
 
 class ManualRestoreInfoFragment : Fragment() {
@@ -42,7 +42,7 @@ class ManualRestoreInfoFragment : Fragment() {
                 DS.DesignSystemTheme {
                     // Callbacks are positional: payment tap, finishing the activity, then flagging
                     // the modal dismissed.
-                    RestoreInfo.ManualPaymentInfoScreen(
+                    ManualPaymentInfoScreen(
                         viewModel,
                         {
                             // Logged before the restore request, so the tap is recorded whatever

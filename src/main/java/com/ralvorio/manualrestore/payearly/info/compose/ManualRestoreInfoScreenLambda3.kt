@@ -3,14 +3,13 @@ package com.ralvorio.manualrestore.payearly.info.compose
 import androidx.compose.runtime.Composable
 import com.ralvorio.manualrestore.payearly.data.ManualRestoreInfoState
 import com.ralvorio.manualrestore.payearly.data.RepaymentBankData
-import com.ralvorio.ui.util.pagination.Listing
 import kotlin.collections.listOf
 
 @Composable
 fun renderManualPaymentInfo() {
     // Fixed sample state: bank amounts $123 and $45 add up to the $168 total. Both callbacks are
     // empty, so actions do nothing.
-    Listing.ManualPaymentInfoScreen(
+    ManualPaymentInfoScreen(
         ManualRestoreInfoState(
             "Mar 12",
             "",
