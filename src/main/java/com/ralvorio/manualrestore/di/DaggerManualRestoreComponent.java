@@ -16,7 +16,7 @@ import com.ralvorio.manualrestore.restoreandrecoveries.RestoreAndRecoveriesViewM
 import com.ralvorio.network.NetworkModule_ProvideCashoutUrlFactory;
 import com.ralvorio.network.NetworkModule_ProvidesClientFactory;
 import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
-import com.ralvorio.network.card.model.UpdateCardUserSettingsRequest;
+import com.ralvorio.network.cashout.CashoutApiModule_ProvidesCashoutApiFactory;
 import com.ralvorio.network.cashout.api.CashoutApi;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 
@@ -53,7 +53,7 @@ public final class DaggerManualRestoreComponent {
      * Field initializers run before the constructor body, so this provider is already set when the
      * constructor hands it to ManualRestoreViewModel_Factory.
      */
-    public Provider<CashoutApi> providesCashoutApiProvider = UpdateCardUserSettingsRequest.create(NetworkModule_ProvideCashoutUrlFactory.InstanceHolder.INSTANCE, NetworkModule_ProvidesClientFactory.InstanceHolder.INSTANCE, NetworkModule_ProvidesJsonSerializerFactory.InstanceHolder.INSTANCE);
+    public Provider providesCashoutApiProvider = new CashoutApiModule_ProvidesCashoutApiFactory(NetworkModule_ProvideCashoutUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
 
     public Provider<HomeDataSource> getHomeDataSourceProvider;
 
@@ -79,12 +79,12 @@ public final class DaggerManualRestoreComponent {
         AccountActivityDataComponent accountActivityDataComponentParam) {
       this.getHomeDataSourceProvider = new GetHomeDataSourceProvider(homeDataComponentParam);
       this.getRecentActivityDataSourceProvider = new GetRecentActivityDataSourceProvider(accountActivityDataComponentParam);
-      this.manualRestoreViewModelProvider = new ManualRestoreViewModel_Factory(providesCashoutApiProvider, getHomeDataSourceProvider, getRecentActivityDataSourceProvider, PlatformModule_ProvideTrackingManagerFactory.InstanceHolder.INSTANCE);
+      this.manualRestoreViewModelProvider = new ManualRestoreViewModel_Factory(providesCashoutApiProvider, getHomeDataSourceProvider, getRecentActivityDataSourceProvider, PlatformModule_ProvideTrackingManagerFactory.create());
       // InstanceFactory wraps one ManualRestoreViewModel_Factory_Impl, so every get() returns that
       // same object.
       this.factoryProvider = InstanceFactory.create(new ManualRestoreViewModel_Factory_Impl(manualRestoreViewModelProvider));
       this.provideClockProvider = new ManualRestoreModule_ProvideClockProviderFactory(manualRestoreModuleParam);
-      this.restoreAndRecoveriesViewModelProvider = new RestoreAndRecoveriesViewModel_Factory(getHomeDataSourceProvider, ConfigVarsModule_ProvidesManualRestoreConfigFactory.InstanceHolder.INSTANCE, provideClockProvider, PlatformModule_ProvideTrackingManagerFactory.InstanceHolder.INSTANCE);
+      this.restoreAndRecoveriesViewModelProvider = new RestoreAndRecoveriesViewModel_Factory(getHomeDataSourceProvider, ConfigVarsModule_ProvidesManualRestoreConfigFactory.InstanceHolder.INSTANCE, provideClockProvider, PlatformModule_ProvideTrackingManagerFactory.create());
       this.factoryProvider2 = InstanceFactory.create(new RestoreAndRecoveriesViewModel_Factory_Impl(restoreAndRecoveriesViewModelProvider));
     }
 
@@ -116,7 +116,6 @@ public final class DaggerManualRestoreComponent {
       return (RestoreAndRecoveriesViewModel.Factory) resolveFactory(247093);
     }
 
-    @Override
     public Object dispatch(int dispatchKey, Object... args) {
       return resolveFactory(dispatchKey, args);
     }

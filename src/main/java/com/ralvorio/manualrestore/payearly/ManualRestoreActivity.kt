@@ -17,7 +17,7 @@ import com.ralvorio.manualrestore.payearly.data.ManualRestoreViewState
 import com.ralvorio.manualrestore.payearly.info.ManualRestoreInfoFragment
 import com.ralvorio.manualrestore.payearly.loading.ManualRestoreLoadingFragment
 import com.ralvorio.manualrestore.payearly.complete.ManualRestoreCompleteFragment
-import com.ralvorio.network.nativeapi.model.InterceptDetails
+import com.ralvorio.manualrestore.di.getComponent
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.ui.util.extensions.fragmentTransaction
@@ -39,8 +39,7 @@ class ManualRestoreActivity : AppCompatActivity(R.layout.manual_restore_containe
         }
     }
 
-    private fun createViewModel(handle: SavedStateHandle): ManualRestoreViewModel = InterceptDetails
-        .getComponent(applicationContext)
+    private fun createViewModel(handle: SavedStateHandle): ManualRestoreViewModel = getComponent(applicationContext)
         .manualRestoreViewModel
         .create(handle)
 

@@ -49,7 +49,6 @@ public final class ManualRestoreViewModel_Factory_Impl implements ManualRestoreV
     return (ManualRestoreViewModel) route(689430, stateHandle);
   }
 
-  @Override
   public Object dispatch(int i, Object... args) {
     return route(i, args);
   }
