@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralvorio.cashbackrewards.analytics.CashbackRewardsFunnelType
 import com.ralvorio.cashbackrewards.details.analytics.CashbackOfferDetailsTracker
 import com.ralvorio.cashbackrewards.details.analytics.OfferDetailsButtonContext
+import com.ralvorio.cashbackrewards.details.compose.ClaimedOfferDetailsResults
 import com.ralvorio.cashbackrewards.details.compose.replaceableText
 import com.ralvorio.cashbackrewards.details.model.BusinessOffers
 import com.ralvorio.cashbackrewards.details.model.ClaimedOfferModalCtaAction
@@ -94,6 +95,34 @@ internal class CashbackOfferDetailsViewModel @AssistedInject constructor(
     fun currentOfferState(): CashbackOfferState = when (val state = _uiState.value) {
         is CashbackOfferDetailsUiState.Loaded -> state.offerDetailsModel.offerState ?: offer.offerState
         else -> offer.offerState
+    }
+
+    /**
+     * Entry point for the details screen's composables, which report footer CTA states, modal
+     * actions and interactions through one untyped callback.
+     */
+    fun handleEvents(event: Any?) {
+        when (event) {
+            is CashbackOfferDetailsInteraction -> handleInteraction(event)
+            is OfferCTAState -> when (event) {
+                OfferCTAState.CAN_CLAIM -> handleInteraction(CashbackOfferDetailsInteraction.ClaimClicked)
+                OfferCTAState.DEBIT_CARD -> handleInteraction(CashbackOfferDetailsInteraction.AddDebitCardClicked)
+                OfferCTAState.ALREADY_PAID -> handleInteraction(CashbackOfferDetailsInteraction.AlreadyPaidClicked)
+                OfferCTAState.ABSENT -> Unit
+            }
+            is ClaimedOfferDetailsResults.ClaimedOfferModalAction.ModalDismissed ->
+                handleInteraction(CashbackOfferDetailsInteraction.ClaimModalDismissed)
+            // The modal's only link is the offer agreement.
+            is ClaimedOfferDetailsResults.ClaimedOfferModalAction.LinkClicked ->
+                handleInteraction(CashbackOfferDetailsInteraction.ShowAgreementDetails)
+            is ClaimedOfferDetailsResults.ClaimedOfferModalAction.CtaClicked -> when (event.ctaAction) {
+                ClaimedOfferModalCtaAction.GOT_IT,
+                ClaimedOfferModalCtaAction.CLOSE -> handleInteraction(CashbackOfferDetailsInteraction.ClaimModalDismissed)
+                ClaimedOfferModalCtaAction.MAPS_DIRECTIONS ->
+                    handleInteraction(CashbackOfferDetailsInteraction.GetDirectionsClicked(fromModal = true))
+                ClaimedOfferModalCtaAction.ADD_DEBIT_CARD -> handleInteraction(CashbackOfferDetailsInteraction.AddDebitCardClicked)
+            }
+        }
     }
 
     fun handleInteraction(events: CashbackOfferDetailsInteraction) {

@@ -59,7 +59,7 @@ fun ClaimedOfferModal(
                         text = model.headerText,
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(DS.spacing.sectionSpacing.base_2)
+                            .padding(DS.spacing.y.large)
                     )
                     DS.IconButton(
                         properties = DSIconButton.Properties(
@@ -76,39 +76,39 @@ fun ClaimedOfferModal(
                         },
                         modifier = Modifier
                             .align(Alignment.CenterEnd)
-                            .padding(end = DS.spacing.sectionSpacing.compact)
+                            .padding(end = DS.spacing.y.small)
                     )
                 }
                 // The title's link handler does nothing, so links in the title send no event. Only
                 // subtitle links emit LinkClicked.
                 DS.Label(
                     properties = DSLabel.Properties(
-                        stringData = model.title.toDSLabelContent { },
+                        stringData = model.title.buildStringData { },
                         typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.XL),
                         alignment = DSLabel.Alignment.Center
                     ),
                 )
-                Spacer(modifier = Modifier.height(DS.spacing.itemSpacing.base_1))
+                Spacer(modifier = Modifier.height(DS.spacing.y.itemSpacing))
                 DS.Label(
                     properties = DSLabel.Properties(
-                        stringData = model.subtitle.toDSLabelContent { linkUrl ->
+                        stringData = model.subtitle.buildStringData { linkUrl ->
                             onEvent.invoke(ClaimedOfferDetailsResults.ClaimedOfferModalAction.LinkClicked(linkUrl))
                         },
                         typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Medium),
                         alignment = DSLabel.Alignment.Center,
                     ),
                     modifier = Modifier.padding(
-                        horizontal = DS.spacing.sectionSpacing.base_2
+                        horizontal = DS.spacing.y.large
                     )
                 )
-                Spacer(modifier = Modifier.height(DS.spacing.itemSpacing.base_1))
+                Spacer(modifier = Modifier.height(DS.spacing.y.itemSpacing))
                 // The test tag includes the CTA text, so changing that text also changes the tag
                 // that UI tests look up. The icon is optional: with a null icon the button gets no
                 // asset.
                 DS.Button(
                     properties = DSButton.Properties(
                         label = model.ctaAction.text.resourceData(),
-                        asset = model.ctaAction.icon?.let {
+                        leftSlotIcon = model.ctaAction.icon?.let {
                             DSIcon.Properties(
                                 icon = it
                             )

@@ -8,13 +8,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
+import com.ralvorio.cashbackrewards.details.CashbackOfferDetailsInteraction
 import com.ralvorio.cashbackrewards.details.model.OfferDetailsModel
 import com.ralvorio.ui.util.extensions.withTag
 
 @Composable
 fun OfferDetails(
     model: OfferDetailsModel,
-    onEvent: (Any) -> Unit,
+    onEvent: (Any?) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Drawn only while the model carries a claimed-offer modal model.
@@ -33,13 +34,13 @@ fun OfferDetails(
         horizontalAlignment = Alignment.Start,
     ) {
         OfferDetailsHeader(model = model, onEvent = onEvent)
-        // This lambda only sends DirectionsRequested; remember(onEvent) keeps one instance until
+        // This lambda only sends GetDirectionsClicked; remember(onEvent) keeps one instance until
         // onEvent changes. weight(1f) gives the content the height left between header and footer.
         OfferDetailsContent(
             model = model,
-            onEvent = remember(onEvent) { { onEvent(OfferDetailsEvent.DirectionsRequested) } },
+            onDirectionsRequest = remember(onEvent) { { onEvent(CashbackOfferDetailsInteraction.GetDirectionsClicked(fromModal = false)) } },
             modifier = Modifier.weight(1f)
         )
-        OfferDetailsFooter(model = model, onEvent = onEvent, null)
+        OfferDetailsFooter(model = model, onEvent = onEvent)
     }
 }

@@ -49,7 +49,7 @@ fun OfferDetailsContent(
             val request = remember {
                 ImageRequest.Builder(context)
                     .data(cachedIcon ?: model.placeholderIcon)
-                    .c(model.iconRequestOption)
+                    .memoryCacheKey(model.offerIconCachedKey)
                     .build()
             }
             AsyncImage(
@@ -63,14 +63,14 @@ fun OfferDetailsContent(
         item { OfferTitle(model = model) }
         item {
             OfferLocationMap(
-                lat = model.offerLocation.lat,
-                lng = model.offerLocation.lng,
+                latitude = model.offerLocation.lat,
+                longitude = model.offerLocation.lng,
                 onDirectionsRequest = onDirectionsRequest,
             )
         }
-        item { SectionLabel(label = model.businessOffers.label) }
+        item { SectionLabel(text = model.businessOffers.label) }
         item { AvailableOffersCarousel(model = model) }
-        item { SectionLabel(label = model.howItWorks.label) }
+        item { SectionLabel(text = model.howItWorks.label) }
         // Adds one row per step. An empty list adds no rows, but the section label above is still
         // shown.
         itemsIndexed(model.howItWorks.item) { index, step ->

@@ -2,6 +2,7 @@ package com.ralvorio.cashbackrewards.details.compose
 
 import androidx.compose.runtime.Composable
 
+import com.ralvorio.cashbackrewards.details.CashbackOfferDetailsInteraction
 import com.ralvorio.cashbackrewards.details.model.OfferDetailsModel
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -18,9 +19,9 @@ fun OfferDetailsHeader(
     model: OfferDetailsModel,
     onEvent: (Any?) -> Unit,
 ) {
-    // The back button always emits Close. The unclaim action sits in the trailing slot.
+    // The back button always emits ClosePageRequested. The unclaim action sits in the trailing slot.
     DS.PageHeader(
-        leadingSlot = {
+        startContent = {
             DS.IconButton(
                 testTags = DSIconButton.TestTags("offer_details_header_back_button"),
                 properties = DSIconButton.Properties(
@@ -29,13 +30,13 @@ fun OfferDetailsHeader(
                     icon = DSIcon.Properties(icon = DSIcons.Arrows.chevronLeft)
                 ),
                 state = DSIconButton.State(),
-                onClickCallback = { onEvent(Close) }
+                onClick = { onEvent(CashbackOfferDetailsInteraction.ClosePageRequested) }
             )
         },
-        trailingSlot = {
+        endContent = {
             if (model.canUnclaim) {
                 // The Unclaim button is rendered only while model.canUnclaim is true. Otherwise
-                // the trailing slot is empty. A click emits OnUnclaimClicked.
+                // the end slot is empty. A click emits UnclaimClicked.
                 DS.Button(
                     properties = DSButton.Properties(
                         label = "Unclaim".rawData(),
@@ -43,7 +44,7 @@ fun OfferDetailsHeader(
                         hierarchy = DSButton.Hierarchy.Secondary
                     ),
                     state = DSButton.State(),
-                    onClick = { onEvent(OnUnclaimClicked) }
+                    onClick = { onEvent(CashbackOfferDetailsInteraction.UnclaimClicked) }
                 )
             }
         }
