@@ -101,10 +101,9 @@ internal class SuncoPushNotificationHandler(
     PushNotificationUtils.showNotification(
         context = capContext,
         notificationId = 300120,
-        title = payload.agentName,
-        message = payload.text,
-        pendingIntent = contentIntent,
-        priority = 2
+        titleString = payload.agentName,
+        text = payload.text,
+        pendingIntent = contentIntent
     )
     val trackingManager = TrackingManagers.getTrackingManager()
     trackingManager.trackEvent(
@@ -128,8 +127,8 @@ internal class SuncoPushNotificationHandler(
   /**
    * The name is created once and cached in the companion, so all instances share it.
    */
-  override fun getName(): PushNotificationHandlerName =
-      handlerName ?: PushNotificationHandlerNames.create("sunco").also { handlerName = it }
+  override val name: PushNotificationHandlerName
+    get() = handlerName ?: PushNotificationHandlerNames.createName("sunco").also { handlerName = it }
 
   override fun start(options: Map<String, Any>): LifecycleResult {
     // A repeated start is a no-op reported as Success(false). Only the first call stores the
