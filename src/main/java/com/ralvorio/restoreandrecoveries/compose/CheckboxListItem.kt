@@ -82,7 +82,7 @@ fun RowScope.CheckboxListItem(
                     size = DSContent.Size.Medium,
                     label = title,
                     description = null,
-                    iconColorOverride = contentColor
+                    overrideContentColor = contentColor
                 ),
                 modifier = Modifier.width(IntrinsicSize.Max)
             )
@@ -105,7 +105,7 @@ fun RowScope.CheckboxListItem(
                     alignment = DSLabel.Alignment.Right,
                     label = trailingText,
                     description = null,
-                    iconColorOverride = contentColor
+                    overrideContentColor = contentColor
                 )
             )
         }
@@ -266,7 +266,7 @@ fun RowScope.CheckboxOrSpacer(
                 },
                 enabled = enabled
             ),
-            onCheckedChange = onCheckboxClick
+            onClick = onCheckboxClick
         )
     } else {
         // This reserves a fixed 36.dp where the checkbox would be. Hidden and visible rows keep
@@ -310,7 +310,7 @@ fun RowScope.DualLineCheckboxItem(
                 properties = DSContent.Properties(
                     label = title,
                     description = subtitle,
-                    iconColorOverride = contentColor
+                    overrideContentColor = contentColor
                 ),
                 modifier = Modifier.width(IntrinsicSize.Max)
             )
@@ -355,7 +355,7 @@ fun RowScope.DualLineCheckboxItem(
                 alignment = DSLabel.Alignment.Right,
                 label = trailingText,
                 description = trailingHint,
-                iconColorOverride = contentColor
+                overrideContentColor = contentColor
             )
         )
     }
@@ -412,6 +412,6 @@ fun CaptionText(text: String, enabled: Boolean) {
 @Composable
 fun resolveLabelColor(enabled: Boolean): ColorData? {
     // A null result must stay "no override", because callers pass it straight into
-    // `iconColorOverride` and `color`.
-    return if (!enabled) DS.colors.content.text.disabled else null
+    // `overrideContentColor` and `color`.
+    return if (!enabled) DS.colors.content.disabled else null
 }
