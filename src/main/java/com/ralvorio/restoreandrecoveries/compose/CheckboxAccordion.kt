@@ -57,7 +57,7 @@ fun CheckboxAccordionItem(
     ) {
         Row(
             modifier = Modifier
-                .padding(horizontal = DS.spacing.x.small, vertical = DS.spacing.y.large)
+                .padding(horizontal = DS.spacing.horizontal.small, vertical = DS.spacing.y.large)
                 .clickable {
                     // Flip first so onOpenChange gets the new value, e.g. true when a closed row
                     // is tapped.
@@ -72,7 +72,7 @@ fun CheckboxAccordionItem(
                 DS.Checkbox(
                     properties = DSCheckbox.Properties(
                         size = DSCheckbox.Size.Medium,
-                        content = DSContent.Properties()
+                        contentProperties = DSContent.Properties()
                     ),
                     modifier = Modifier
                         .width(IntrinsicSize.Min)
@@ -81,7 +81,7 @@ fun CheckboxAccordionItem(
                         selectedStatus = state.selectedStatus,
                         enabled = state.isEnabled
                     ),
-                    onCheckedChange = onCheckboxClick
+                    onClick = onCheckboxClick
                 )
             } else {
                 DS.Icon(
@@ -100,7 +100,7 @@ fun CheckboxAccordionItem(
                     .weight(1f)
             ) {
                 DS.renderContent(
-                    content = DSContent.Properties(
+                    properties = DSContent.Properties(
                         label = title,
                         description = subtitle
                     ),
@@ -111,7 +111,7 @@ fun CheckboxAccordionItem(
                 DSIcon.Properties(
                     background = DSIcon.Background.LightBlue,
                     icon = toggleIcon,
-                    tintColor = DS.colors.foreground.accent.primary
+                    tintColor = DS.colors.foreground.interactive.enable
                 )
             )
         }
@@ -122,7 +122,7 @@ fun CheckboxAccordionItem(
                 // Spacers set the gap above and below the expanded content, so it never sits flush
                 // against the header or the next row.
                 Spacer(modifier = Modifier.height(DS.spacing.y.small))
-                Box(modifier = Modifier.padding(horizontal = DS.spacing.x.small)) {
+                Box(modifier = Modifier.padding(horizontal = DS.spacing.horizontal.small)) {
                     content()
                 }
                 Spacer(modifier = Modifier.height(DS.spacing.y.extraLarge))
