@@ -60,13 +60,16 @@ def error_files(log):
     return out
 
 
-DECL_KT = re.compile(r'^(?:(?:public|internal|private|protected|abstract|open|final|sealed|data|enum|annotation|inline|value|'
-                     r'inner|expect|actual|external|suspend|tailrec|operator|infix|const|lateinit|fun)\s+)*'
-                     r'(?:class|interface|object|typealias|fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?`?(\w+)`?', re.M)
+DECL_KT = re.compile(r'^((?:(?:public|internal|private|protected|abstract|open|final|sealed|data|enum|annotation|inline|value|'
+                     r'inner|expect|actual|external|suspend|tailrec|operator|infix|const|lateinit|fun)\s+)*)'
+                     r'(?:class|interface|object|typealias|fun|val|var)\s+(?:<[^>]*>\s*)?([\w.<>?, ]+\.)?`?(\w+)`?', re.M)
 DECL_JAVA = re.compile(r'^(?:(?:public|final|abstract|sealed|non-sealed|strictfp)\s+)*(?:class|interface|enum|@interface|record)\s+(\w+)', re.M)
 PKG = re.compile(r'^\s*package\s+([\w.]+)', re.M)
 IMPORT = re.compile(r'^\s*import\s+(?:static\s+)?([\w.]+(?:\.\*)?)', re.M)
 COMMENT = re.compile(r'/\*.*?\*/|//[^\n]*', re.S)   # a name a comment mentions is no use
+
+
+EXTENSIONS = set()   # names declared with a receiver somewhere: used as `x.name`, unlike other top-level names
 
 
 PROVIDED = ['stubs', 'build/app/target/generated-sources/r']   # always compiled: their names never go
@@ -84,7 +87,12 @@ def scan(base=os.path.join(ROOT, SRC), prefix=SRC):
             t = open(full, errors='replace').read()
             m = PKG.search(t)
             pkg = m.group(1) if m else ''
-            names = set((DECL_JAVA if f.endswith('.java') else DECL_KT).findall(t))
+            if f.endswith('.java'):
+                names = set(DECL_JAVA.findall(t))
+            else:   # a private top-level name is the file's own: no other file can need it
+                decls = [(recv, n) for mods, recv, n in DECL_KT.findall(t) if 'private' not in mods.split()]
+                names = {n for _, n in decls}
+                EXTENSIONS.update(pkg + '.' + n for recv, n in decls if recv)
             info[rel] = (pkg, names, IMPORT.findall(t), COMMENT.sub(' ', t))
     return info
 
@@ -123,10 +131,12 @@ def closure(out, info):
                     break
             if not hit:
                 pkgs = [pkg] + [i[:-2] for i in imports if i.endswith('.*')]
-                local = set().union(*(gone_by_pkg.get(q, set()) for q in pkgs)) - names
+                local = {(q, n) for q in pkgs for n in gone_by_pkg.get(q, set())}
+                local = {(q, n) for q, n in local if n not in names}
                 if local:
                     words = set(re.findall(r'\b\w+\b', text))
-                    hit = bool(local & words)
+                    bare = set(re.findall(r'(?<![.\w])\w+', text))   # `x.name` can't reach a plain top-level name
+                    hit = any(n in (words if q + '.' + n in EXTENSIONS else bare) for q, n in local)
             if hit:
                 out.add(p)
                 changed = True
