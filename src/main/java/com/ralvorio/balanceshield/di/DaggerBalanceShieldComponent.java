@@ -33,10 +33,12 @@ import com.ralvorio.data.authentication.usecases.getloginattempt.GetLoginAttempt
 import com.ralvorio.data.home.HomeDataComponent;
 import com.ralvorio.data.home.HomeDataSource;
 import com.ralvorio.network.NetworkModule_ProvideBashUrlFactory;
+import com.ralvorio.network.NetworkModule_ProvideCashoutUrlFactory;
 import com.ralvorio.network.NetworkModule_ProvidesClientFactory;
 import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
 import com.ralvorio.network.NetworkModule_ProvidesNativeUrlFactory;
 import com.ralvorio.network.balanceshield.BalanceShieldApiModule_ProvidesBalanceShieldApiFactory;
+import com.ralvorio.network.cashout.CashoutApiModule_ProvidesCashoutApiFactory;
 import com.ralvorio.network.balanceshield.api.BalanceShieldApi;
 import com.ralvorio.network.nativeapi.api.NativeApi;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
@@ -179,8 +181,13 @@ public final class DaggerBalanceShieldComponent {
               NetworkModule_ProvidesClientFactory.InstanceHolder._$$Nest$sfgetINSTANCE(),
               NetworkModule_ProvidesJsonSerializerFactory.InstanceHolder._$$Nest$sfgetINSTANCE());
       this.providesBalanceShieldApiProvider = balanceShieldApiFactory;
+      CashoutApiModule_ProvidesCashoutApiFactory cashoutApiFactory =
+          new CashoutApiModule_ProvidesCashoutApiFactory(
+              NetworkModule_ProvideCashoutUrlFactory.InstanceHolder._$$Nest$sfgetINSTANCE(),
+              NetworkModule_ProvidesClientFactory.InstanceHolder._$$Nest$sfgetINSTANCE(),
+              NetworkModule_ProvidesJsonSerializerFactory.InstanceHolder._$$Nest$sfgetINSTANCE());
       BalanceShieldModule_ProvideBalanceShieldV3RepositoryFactory v3RepositoryFactory =
-          new BalanceShieldModule_ProvideBalanceShieldV3RepositoryFactory(balanceShieldApiFactory);
+          new BalanceShieldModule_ProvideBalanceShieldV3RepositoryFactory(cashoutApiFactory);
       this.provideBalanceShieldV3RepositoryProvider = v3RepositoryFactory;
       this.provideUpdateBalanceShieldUseCaseV3Provider =
           new BalanceShieldModule_ProvideUpdateBalanceShieldUseCaseV3Factory(v3RepositoryFactory);
