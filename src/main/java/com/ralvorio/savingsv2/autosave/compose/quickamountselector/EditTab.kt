@@ -22,35 +22,28 @@ fun EditTab(
     modifier: Modifier = Modifier,
     cents: Cents?,
 ) {
-    // Read unconditionally; only applied as the outline while selected
-    val accentColor = DS.theme.colors.text.accent
     DS.ActionTag(
         properties = DSActionTag.Properties(
-            text = if (selected && cents != null) {
+            label = if (selected && cents != null) {
                 formatMoney(cents).rawData()
             } else {
                 null
             },
-            avatar = DSAvatar.Properties(
+            leftSlot = DSAvatar.Properties(
                 context = Context.Standalone,
                 size = DSAvatar.Size.Medium,
                 type = DSAvatar.Type.IconProperties(
-                    properties = DSIcon.Properties(
+                    icon = DSIcon.Properties(
                         icon = DSIcons.General.edit,
                     ),
                 ),
-                outline = if (selected) {
-                    accentColor
-                } else {
-                    null
-                },
             ),
         ),
         state = DSActionTag.State(
-            toggled = selected,
+            isActive = selected,
         ),
         modifier = Modifier.applyIf(
-            other = Modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             condition = selected,
         ).fillMaxWidth(fraction = .23f),
         onClick = onTabClick,
