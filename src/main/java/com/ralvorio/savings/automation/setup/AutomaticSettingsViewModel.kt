@@ -70,8 +70,8 @@ class AutomaticSettingsViewModel @AssistedInject constructor(
             ) {
                 is Try.Success -> {
                     // Without a selected id, the id is taken from the response value
-                    userModelPrefs.setEmployerId(employerId ?: ((result.value as? Double)?.toInt() ?: 0))
-                    userModelPrefs.setEmployerName(employerName)
+                    userModelPrefs.employerId = employerId ?: ((result.value as? Double)?.toInt() ?: 0)
+                    userModelPrefs.employerName = employerName
 
                     val tipJarId = tipJar?.tipJarId
                     _events.setSingleEventValue(
@@ -122,15 +122,14 @@ class AutomaticSettingsViewModel @AssistedInject constructor(
     fun onJarNameUpdated() {
         viewModelScope.launch {
             _events.setSingleEventValue(AutomaticSettingsEvent.ShowLoading)
-            val shouldShowKycIntercept = depositBlockUseCase.shouldShowKycIntercept(enableKycIntercept = true)
+            val shouldShowKycIntercept = depositBlockUseCase.shouldShowKycIntercept(refresh = true)
             _events.setSingleEventValue(AutomaticSettingsEvent.HideLoading)
 
             // When the intercept applies, v2 setup is marked complete before the confirmation
             // event is posted.
             if (shouldShowKycIntercept) {
                 val request = FunnelDataUpdateRequest(
-                    completedSetupV2 = true,
-                    usesV2Completion = true,
+                    hasCompletedTipJarNameStep = true,
                 )
 
                 funnelDataRepo.update(request)
