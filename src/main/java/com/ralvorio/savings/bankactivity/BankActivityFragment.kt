@@ -26,14 +26,14 @@ import javax.inject.Inject
 
 internal class BankActivityFragment : AHPaginatedFragment<BankActivityModel>(),
     RalvorioModalDialog.Listener {
-    override val viewModel: BankActivityViewModel by viewModels { savedStateHandle ->
-        injector.bankActivityViewModelFactory().create(savedStateHandle)
+    override val viewModel: BankActivityViewModel by viewModels {
+        injector.getBankActivityViewModel()
     }
     /**
      * One adapter instance serves createAdapter() and the event handlers, so header and override
      * updates reach the list on screen.
      */
-    private val paginatedListAdapter by lazy { BankActivityPaginatedAdapter(::onCancelClicked) }
+    private val paginatedListAdapter by lazy { injector.getBankActivityPaginatedAdapterFactory().create(::onCancelClicked) }
     private var titleView: TextView? = null
     private var messageView: TextView? = null
     private var actionView: TextView? = null
@@ -74,7 +74,7 @@ internal class BankActivityFragment : AHPaginatedFragment<BankActivityModel>(),
     override fun onResume() {
         super.onResume()
         trackingManager.trackEvent(
-            AnalyticsEvent.UserViewedScreen.create(),
+            AnalyticsEvent.UserViewedScreen.value,
             UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.TYBankActivity).toMap(),
         )
     }
@@ -125,7 +125,7 @@ internal class BankActivityFragment : AHPaginatedFragment<BankActivityModel>(),
                 paginatedListAdapter.notifyItemChanged(index + 1)
             }
         } else if (event is BankActivityEvent.CancellationError) {
-            showErrorForFragment(this, event.error, null)
+            showErrorForFragment(event.error, null)
         }
     }
 
@@ -138,9 +138,9 @@ internal class BankActivityFragment : AHPaginatedFragment<BankActivityModel>(),
         showError()
         // Null before onViewCreated and after onDestroy, in which case nothing is updated.
         paginationUseCase?.apply {
-            emptyHeaderText?.setText(R.string.bank_activity_load_failed_header)
-            emptyBodyText?.setText(R.string.bank_activity_load_failed_message)
-            tryAgainText?.run {
+            emptyHeaderTextView?.setText(R.string.bank_activity_load_failed_header)
+            emptyBodyTextView?.setText(R.string.bank_activity_load_failed_message)
+            tryAgainTextView?.run {
                 setText(R.string.get_help)
                 isVisible = true
                 setOnClickListener {
@@ -156,9 +156,9 @@ internal class BankActivityFragment : AHPaginatedFragment<BankActivityModel>(),
      */
     override fun onErrorShown() {
         paginationUseCase?.apply {
-            emptyHeaderText?.setText(R.string.generic_error_header)
-            emptyBodyText?.setText(R.string.bank_activity_error_message)
-            tryAgainText?.isGone = true
+            emptyHeaderTextView?.setText(R.string.generic_error_header)
+            emptyBodyTextView?.setText(R.string.bank_activity_error_message)
+            tryAgainTextView?.isGone = true
         }
     }
 
@@ -166,10 +166,9 @@ internal class BankActivityFragment : AHPaginatedFragment<BankActivityModel>(),
         if (requestCode == CANCEL_REQUEST_CODE) {
             // The "fundtransfer" key must match the one written in onCancelClicked; a missing
             // transfer throws and crashes.
-            val fundTransfer = BundleUtils.getParcelableExtensive<FundTransfer>(
-                optionalData,
-                "fundtransfer"
-            ) ?: throw IllegalStateException("Unable to cancel because no fund transfer was provided")
+            val fundTransfer = optionalData?.let {
+                BundleUtils.getParcelableCompat<FundTransfer>(it, "fundtransfer")
+            } ?: throw IllegalStateException("Unable to cancel because no fund transfer was provided")
             viewModel.onCancelClicked(fundTransfer)
         }
     }

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.work.impl.x
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.savings.R
 import com.ralvorio.savings.models.SavingsError
@@ -53,7 +52,7 @@ fun FragmentActivity.showSavingsErrorDialog(
     // The dialog is skipped only when all three hold: a 401, no custom icon, and a use case to
     // hand over. A 401 that passes a custom icon still shows the dialog.
     if (error.isUnauthorized && iconRes == null && teuc != null) {
-        x.b(teuc.loginLauncher)
+        teuc.loginLauncher!!.launch(Unit)
     } else {
         // A null iconRes is passed on as -1.
         showDialogOnce(RalvorioModalDialog.create(
