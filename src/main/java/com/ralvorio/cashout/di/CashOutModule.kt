@@ -22,6 +22,30 @@ import com.ralvorio.cashout.transferout.TransferOutAnalytics
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.cashout.bankewa.onboarding.accountcreation.BankedEWACreateDDAUseCase
+import com.ralvorio.cashout.bankewa.onboarding.accountcreation.BankedEWACreateDDAUseCaseImpl
+import com.ralvorio.cashout.datamodels.CashoutE17ConfigVars
+import com.ralvorio.cashout.datamodels.LowerTipDefaultsConfigVars
+import com.ralvorio.cashout.datamodels.PifCurrencyDataModel
+import com.ralvorio.cashout.experiment17.repository.PlaidKycConfigVars
+import com.ralvorio.cashout.gopass.GoPassAnalytics
+import com.ralvorio.cashout.higherdailymax.data.HigherDailyMaxConfigVars
+import com.ralvorio.cashout.higherdailymax.data.HigherDailyMaxConfigVarsImpl
+import com.ralvorio.cashout.lsfee.LsFeePifCurrencyDataModel
+import com.ralvorio.cashout.movemoney.data.MoveMoneyDataModel
+import com.ralvorio.cashout.notipdefaults.data.NoTipDefaultsConfigRepository
+import com.ralvorio.cashout.notipdefaults.data.NoTipDefaultsConfigRepositoryImpl
+import com.ralvorio.cashout.notipdefaults.data.NoTipDefaultsConfigVars
+import com.ralvorio.cashout.notipdefaults.data.NoTipDefaultsConfigVarsImpl
+import com.ralvorio.cashout.onclickcashoutv3.OneClickCashOutV3DataModel
+import com.ralvorio.cashout.oneclickcashout.OneClickCashOutDataModel
+import com.ralvorio.cashout.tip.data.TipRepository
+import com.ralvorio.cashout.tip.usecase.GetPifCurrencyHeadCountUseCase
+import com.ralvorio.cashout.whytipexplanation.data.WhyTipConfigRepository
+import com.ralvorio.cashout.whytipexplanation.data.WhyTipConfigRepositoryImpl
+import com.ralvorio.cashout.whytipexplanation.data.WhyTipConfigVars
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
+import com.ralvorio.data.kyc.repos.RalvorioAccountRepository
 import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineScope
@@ -112,4 +136,64 @@ internal object CashOutModule {
   @Provides
   fun providesTransferOutAnalytics(trackingManager: TrackingManager): TransferOutAnalytics =
     TransferOutAnalytics(trackingManager)
+
+  @Provides
+  fun provideGetPifCurrencyHeadCountUseCase(tipRepository: TipRepository): GetPifCurrencyHeadCountUseCase =
+    GetPifCurrencyHeadCountUseCase(tipRepository)
+
+  @Provides
+  fun provideLowerTipDefaultsConfigVars(): LowerTipDefaultsConfigVars = LowerTipDefaultsConfigVars()
+
+  @Provides
+  fun provideLsFeeDataModel(): LsFeeDataModel = LsFeeDataModel()
+
+  @Provides
+  fun provideLsFeePifCurrencyDataModel(): LsFeePifCurrencyDataModel = LsFeePifCurrencyDataModel
+
+  @Provides
+  fun provideMoveMoneyDataModel(): MoveMoneyDataModel = MoveMoneyDataModel
+
+  @Provides
+  fun provideOnClickCashOutDataModel(): OneClickCashOutDataModel = OneClickCashOutDataModel
+
+  @Provides
+  fun provideOnClickCashOutV3DataModel(): OneClickCashOutV3DataModel = OneClickCashOutV3DataModel
+
+  @Provides
+  fun providePifCurrencyDataModel(serializer: JsonSerializer): PifCurrencyDataModel =
+    PifCurrencyDataModel(serializer)
+
+  @Provides
+  fun providePlaidKycConfigVars(): PlaidKycConfigVars = PlaidKycConfigVars()
+
+  // The factory passes only the repository; the shared-prefs store is the app-wide one.
+  @Provides
+  fun providesBankedEWACreateDDAUseCase(
+    ralvorioAccountRepository: RalvorioAccountRepository
+  ): BankedEWACreateDDAUseCase =
+    BankedEWACreateDDAUseCaseImpl(ralvorioAccountRepository, SharedPrefsRepositories.cashOutSharedPrefs)
+
+  @Provides
+  fun providesCashoutE17ConfigVars(): CashoutE17ConfigVars = CashoutE17ConfigVars()
+
+  @Provides
+  fun providesGoPassAnalytics(trackingManager: TrackingManager): GoPassAnalytics =
+    GoPassAnalytics(trackingManager)
+
+  @Provides
+  fun providesHigherDailyMaxConfigVars(): HigherDailyMaxConfigVars = HigherDailyMaxConfigVarsImpl()
+
+  @Provides
+  fun providesNoTipDefaultsConfigRepository(
+    configVars: NoTipDefaultsConfigVars
+  ): NoTipDefaultsConfigRepository = NoTipDefaultsConfigRepositoryImpl(configVars)
+
+  @Provides
+  fun providesNoTipDefaultsConfigVars(): NoTipDefaultsConfigVars = NoTipDefaultsConfigVarsImpl()
+
+  @Provides
+  fun providesWhyTipConfigRepository(
+    whyTipConfigVars: WhyTipConfigVars,
+    serializer: JsonSerializer
+  ): WhyTipConfigRepository = WhyTipConfigRepositoryImpl(whyTipConfigVars, serializer)
 }

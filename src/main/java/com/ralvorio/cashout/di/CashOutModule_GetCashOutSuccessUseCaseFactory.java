@@ -1,7 +1,6 @@
 package com.ralvorio.cashout.di;
 
 import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessDataModel;
-import com.ralvorio.network.home.model.RalvorioAccountResponseRalvorioAccountUpSellResponse;
 
 import dagger.internal.Factory;
 
@@ -35,7 +34,7 @@ public final class CashOutModule_GetCashOutSuccessUseCaseFactory implements Fact
             case 1857:
                 // The provider is called on every creation. Its scoping decides whether the model
                 // is shared.
-                return RalvorioAccountResponseRalvorioAccountUpSellResponse.getCashOutSuccessUseCase(cashOutSuccessDataModelProvider.get());
+                return CashOutModule.INSTANCE.getCashOutSuccessUseCase(cashOutSuccessDataModelProvider.get());
         }
         return null;
     }

@@ -1,7 +1,6 @@
 package com.ralvorio.cashout.di;
 
 import com.ralvorio.cashout.tip.data.TipRepository;
-import com.ralvorio.network.nativeapi.model.ControllerData;
 
 import dagger.internal.Factory;
 
@@ -29,7 +28,7 @@ public final class CashOutModule_ProvideGetPifCurrencyHeadCountUseCaseFactory im
       case 1833: {
         // The repository is fetched inside the case. A null-returning branch therefore never
         // touches the provider.
-        return ControllerData.provideGetPifCurrencyHeadCountUseCase(tipRepositoryProvider.get());
+        return CashOutModule.INSTANCE.provideGetPifCurrencyHeadCountUseCase(tipRepositoryProvider.get());
       }
       default: return null;
     }

@@ -1,6 +1,5 @@
 package com.ralvorio.cashout.di;
 
-import com.ralvorio.balanceshieldV3.data.BalanceShieldSettingDto;
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 import com.ralvorio.data.home.RalvorioAccountDataSource;
 import com.ralvorio.data.home.HomeDataSource;
@@ -53,7 +52,7 @@ public final class CashOutModule_ProvideLSPassSubscriptionInfoRepositoryFactory 
         // Java evaluates arguments left to right, so the providers are read in field order on each
         // call. An exception from one skips the rest. The result is returned without a not-null
         // check.
-        return BalanceShieldSettingDto.provideLSPassSubscriptionInfoRepository(homeDataSourceProvider.get(), configVarsProvider.get(), debugConfigProvider.get(), userModelPrefsProvider.get(), ralvorioAccountDataSourceProvider.get());
+        return CashOutModule.INSTANCE.provideLSPassSubscriptionInfoRepository(homeDataSourceProvider.get(), configVarsProvider.get(), debugConfigProvider.get(), userModelPrefsProvider.get(), ralvorioAccountDataSourceProvider.get());
 
       default:
         return null;

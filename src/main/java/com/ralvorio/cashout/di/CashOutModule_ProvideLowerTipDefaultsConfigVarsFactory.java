@@ -1,6 +1,5 @@
 package com.ralvorio.cashout.di;
 
-import com.ralvorio.network.earninaccount.model.RalvorioAccountCashoutDetails;
 
 import dagger.internal.Factory;
 
@@ -37,7 +36,7 @@ public final class CashOutModule_ProvideLowerTipDefaultsConfigVarsFactory implem
       switch (argInt % (0x4fac69dd ^ DispatchKeys.getKey())) {
       case 1857:
         // The provider's result is returned as is, so a null reaches the caller.
-        return RalvorioAccountCashoutDetails.provideLowerTipDefaultsConfigVars();
+        return CashOutModule.INSTANCE.provideLowerTipDefaultsConfigVars();
 
       default:
         return null;

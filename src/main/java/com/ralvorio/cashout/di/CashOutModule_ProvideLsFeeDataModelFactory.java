@@ -1,6 +1,5 @@
 package com.ralvorio.cashout.di;
 
-import com.landemex.features.earningsselection.EarningsIllustrationViewModel;
 
 import dagger.internal.Factory;
 
@@ -18,7 +17,7 @@ public final class CashOutModule_ProvideLsFeeDataModelFactory implements Factory
       switch (argInt % (0x4fac69dd ^ DispatchKeys.getKey())) {
       case 1857:
         // The result is returned without a not-null check.
-        return EarningsIllustrationViewModel.provideLsFeeDataModel();
+        return CashOutModule.INSTANCE.provideLsFeeDataModel();
 
       default:
         return null;

@@ -1,6 +1,5 @@
 package com.ralvorio.cashout.di;
 
-import com.ralvorio.onboarding.smsverification.SmsVerificationCodeViewState;
 
 import dagger.internal.Factory;
 
@@ -18,7 +17,7 @@ public final class CashOutModule_ProvideLsFeePifCurrencyDataModelFactory impleme
   private Object provideLsFeePifCurrencyDataModel(int key, Object... args) {
     switch (key % (0x38ac8705 ^ DispatchKeys.mask())) {
       case 1833: {
-        return SmsVerificationCodeViewState.provideLsFeePifCurrencyDataModel();
+        return CashOutModule.INSTANCE.provideLsFeePifCurrencyDataModel();
       }
       default: return null;
     }

@@ -1,6 +1,5 @@
 package com.ralvorio.cashout.di;
 
-import com.ralvorio.settings.closeaccount.confirmation.CloseAccountConfirmationState;
 
 import dagger.internal.Factory;
 
@@ -37,7 +36,7 @@ public final class CashOutModule_ProvideMoveMoneyDataModelFactory implements Fac
       switch (argInt % (0x4fac69dd ^ DispatchKeys.getKey())) {
       case 1857:
         // The result is returned as is, so a null reaches the caller.
-        return CloseAccountConfirmationState.provideMoveMoneyDataModel();
+        return CashOutModule.INSTANCE.provideMoveMoneyDataModel();
 
       default:
         return null;

@@ -1,6 +1,5 @@
 package com.ralvorio.cashout.di;
 
-import com.ralvorio.accountactivity.data.ActivityListData;
 
 import dagger.internal.Factory;
 
@@ -16,7 +15,7 @@ public final class CashOutModule_ProvideOnClickCashOutDataModelFactory implement
   private Object createOnClickCashOutDataModel(int switchingValue, Object... parameters) {
     switch (switchingValue % (DispatchKeys.key() ^ 0x4FAC69DD)) {
       case 1857: // 0x741
-        return ActivityListData.provideOnClickCashOutDataModel();
+        return CashOutModule.INSTANCE.provideOnClickCashOutDataModel();
       default: return null;
     }
   }

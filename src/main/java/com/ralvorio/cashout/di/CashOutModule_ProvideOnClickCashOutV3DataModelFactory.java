@@ -1,6 +1,5 @@
 package com.ralvorio.cashout.di;
 
-import com.ralvorio.home.data.levelup.upcomingrepayments.UpcomingRepaymentCardContentModel;
 
 import dagger.internal.Factory;
 
@@ -16,7 +15,7 @@ public final class CashOutModule_ProvideOnClickCashOutV3DataModelFactory impleme
   private Object createOnClickCashOutV3DataModel(int switchingValue, Object... parameters) {
     switch (switchingValue % (DispatchKeys.key() ^ 0x4FAC69DD)) {
       case 1857: // 0x741
-        return UpcomingRepaymentCardContentModel.provideOnClickCashOutV3DataModel();
+        return CashOutModule.INSTANCE.provideOnClickCashOutV3DataModel();
       default: return null;
     }
   }

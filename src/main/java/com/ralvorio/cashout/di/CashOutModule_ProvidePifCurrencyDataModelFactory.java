@@ -1,7 +1,6 @@
 package com.ralvorio.cashout.di;
 
 import com.ralvorio.core.utils.JsonSerializer;
-import com.ralvorio.referrals.api.ReferralApiReferralCodeRepository;
 
 import dagger.internal.Factory;
 
@@ -29,7 +28,7 @@ public final class CashOutModule_ProvidePifCurrencyDataModelFactory implements F
     switch (key % (0x38ac8705 ^ DispatchKeys.mask())) {
       case 1833: {
         // The serializer is fetched afresh from the provider on each matching call.
-        return ReferralApiReferralCodeRepository.providePifCurrencyDataModel(serializerProvider.get());
+        return CashOutModule.INSTANCE.providePifCurrencyDataModel(serializerProvider.get());
       }
       default: return null;
     }

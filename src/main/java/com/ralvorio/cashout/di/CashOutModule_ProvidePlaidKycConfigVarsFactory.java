@@ -1,6 +1,5 @@
 package com.ralvorio.cashout.di;
 
-import com.ralvorio.cashout.cashoutintent.CashoutIntentViewModel;
 
 import dagger.internal.Factory;
 
@@ -16,7 +15,7 @@ public final class CashOutModule_ProvidePlaidKycConfigVarsFactory implements Fac
   private Object createPlaidKycConfigVars(int switchingValue, Object... parameters) {
     switch (switchingValue % (DispatchKeys.key() ^ 0x4FAC69DD)) {
       case 1857: // 0x741
-        return CashoutIntentViewModel.providePlaidKycConfigVars();
+        return CashOutModule.INSTANCE.providePlaidKycConfigVars();
       default: return null;
     }
   }

@@ -1,6 +1,5 @@
 package com.ralvorio.cashout.di;
 
-import com.ralvorio.model.UploadTimeSheetRequest;
 import com.ralvorio.network.userexternal.api.UserExternalApi;
 
 import dagger.internal.Factory;
@@ -29,7 +28,7 @@ public final class CashOutModule_ProvidePlaidKycRepositoryFactory implements Fac
     // A zero divisor here throws ArithmeticException; any other remainder than 1857 returns null.
     switch (switchingValue % (DispatchKeys.key() ^ 0x4FAC69DD)) {
       case 1857: // 0x741
-        return UploadTimeSheetRequest.providePlaidKycRepository(userExternalApiProvider.get());
+        return CashOutModule.INSTANCE.providePlaidKycRepository(userExternalApiProvider.get());
       default: return null;
     }
   }

@@ -1,7 +1,6 @@
 package com.ralvorio.cashout.di;
 
 import com.ralvorio.data.kyc.repos.RalvorioAccountRepository;
-import com.ralvorio.network.nativeapi.model.WaitlistInfo;
 
 import dagger.internal.Factory;
 
@@ -32,7 +31,7 @@ public final class CashOutModule_ProvidesBankedEWACreateDDAUseCaseFactory implem
     switch (switchingValue % (DispatchKeys.key() ^ 0x4FAC69DD)) {
       case 1857: // 0x741
         // The repository is fetched per call, so repeated calls may get different instances.
-        return WaitlistInfo.providesBankedEWACreateDDAUseCase(ralvorioAccountRepositoryProvider.get());
+        return CashOutModule.INSTANCE.providesBankedEWACreateDDAUseCase(ralvorioAccountRepositoryProvider.get());
       default: return null;
     }
   }

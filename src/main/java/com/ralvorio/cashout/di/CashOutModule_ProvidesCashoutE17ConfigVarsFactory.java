@@ -1,6 +1,5 @@
 package com.ralvorio.cashout.di;
 
-import com.ralvorio.workinfo.browseemployer.models.EmployerNameDataModel;
 
 import dagger.internal.Factory;
 
@@ -16,7 +15,7 @@ public final class CashOutModule_ProvidesCashoutE17ConfigVarsFactory implements 
   private Object createCashoutE17ConfigVars(int switchingValue, Object... parameters) {
     switch (switchingValue % (DispatchKeys.key() ^ 0x4FAC69DD)) {
       case 1857: // 0x741
-        return EmployerNameDataModel.providesCashoutE17ConfigVars();
+        return CashOutModule.INSTANCE.providesCashoutE17ConfigVars();
       default: return null;
     }
   }

@@ -1,6 +1,5 @@
 package com.ralvorio.cashout.di;
 
-import com.ralvorio.network.cashout.model.EarlyRestoreRequest;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
 import dagger.internal.Factory;
@@ -31,7 +30,7 @@ public final class CashOutModule_ProvidesGoPassAnalyticsFactory implements Facto
     // resolving the provider.
     switch (switchingValue % (DispatchKeys.key() ^ 0x4FAC69DD)) {
       case 1857: // 0x741
-        return EarlyRestoreRequest.providesGoPassAnalytics(trackingManagerProvider.get());
+        return CashOutModule.INSTANCE.providesGoPassAnalytics(trackingManagerProvider.get());
       default: return null;
     }
   }

@@ -1,6 +1,5 @@
 package com.ralvorio.cashout.di;
 
-import com.ralvorio.network.aaa.model.Device;
 
 import dagger.internal.Factory;
 
@@ -16,7 +15,7 @@ public final class CashOutModule_ProvidesHigherDailyMaxConfigVarsFactory impleme
   private Object createHigherDailyMaxConfigVars(int switchingValue, Object... parameters) {
     switch (switchingValue % (DispatchKeys.key() ^ 0x4FAC69DD)) {
       case 1857: // 0x741
-        return Device.providesHigherDailyMaxConfigVars();
+        return CashOutModule.INSTANCE.providesHigherDailyMaxConfigVars();
       default: return null;
     }
   }

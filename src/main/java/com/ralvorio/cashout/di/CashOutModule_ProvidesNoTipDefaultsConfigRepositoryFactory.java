@@ -1,7 +1,6 @@
 package com.ralvorio.cashout.di;
 
 import com.ralvorio.cashout.notipdefaults.data.NoTipDefaultsConfigVars;
-import com.ralvorio.network.payrollprovider.model.PayrollProvider;
 
 import config.DispatchKeys;
 
@@ -24,7 +23,7 @@ public final class CashOutModule_ProvidesNoTipDefaultsConfigRepositoryFactory im
     private Object createRepository(int i, Object... objArr) {
         switch (i % (DispatchKeys.key() ^ 0x4fac69dd)) {
             case 1857:
-                return PayrollProvider.providesNoTipDefaultsConfigRepository(
+                return CashOutModule.INSTANCE.providesNoTipDefaultsConfigRepository(
                         this.configVarsProvider.get());
             default:
                 return null;

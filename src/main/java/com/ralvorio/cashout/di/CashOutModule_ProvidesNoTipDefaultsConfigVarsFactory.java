@@ -1,6 +1,5 @@
 package com.ralvorio.cashout.di;
 
-import com.ralvorio.featurecreditcardstatement.CreditCardStatementViewModel;
 
 import config.DispatchKeys;
 
@@ -35,7 +34,7 @@ public final class CashOutModule_ProvidesNoTipDefaultsConfigVarsFactory implemen
     private Object createConfigVars(int i, Object... objArr) {
         switch (i % (DispatchKeys.key() ^ 0x4fac69dd)) {
             case 1857:
-                return CreditCardStatementViewModel.providesNoTipDefaultsConfigVars();
+                return CashOutModule.INSTANCE.providesNoTipDefaultsConfigVars();
             default:
                 return null;
         }

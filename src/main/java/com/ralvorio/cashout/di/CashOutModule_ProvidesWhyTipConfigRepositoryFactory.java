@@ -2,7 +2,6 @@ package com.ralvorio.cashout.di;
 
 import com.ralvorio.cashout.whytipexplanation.data.WhyTipConfigVars;
 import com.ralvorio.core.utils.JsonSerializer;
-import com.ralvorio.network.express.model.UpdateUserAttributesRequest;
 
 import config.DispatchKeys;
 
@@ -28,7 +27,7 @@ public final class CashOutModule_ProvidesWhyTipConfigRepositoryFactory implement
     private Object createRepository(int i, Object... objArr) {
         switch (i % (DispatchKeys.key() ^ 0x4fac69dd)) {
             case 1857:
-                return UpdateUserAttributesRequest.providesWhyTipConfigRepository(
+                return CashOutModule.INSTANCE.providesWhyTipConfigRepository(
                         this.whyTipConfigVarsProvider.get(), this.serializerProvider.get());
             default:
                 return null;
