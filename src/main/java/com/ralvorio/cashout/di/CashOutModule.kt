@@ -25,7 +25,6 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.cashout.bankewa.onboarding.accountcreation.BankedEWACreateDDAUseCase
 import com.ralvorio.cashout.bankewa.onboarding.accountcreation.BankedEWACreateDDAUseCaseImpl
 import com.ralvorio.cashout.datamodels.CashoutE17ConfigVars
-import com.ralvorio.cashout.datamodels.LowerTipDefaultsConfigVars
 import com.ralvorio.cashout.datamodels.PifCurrencyDataModel
 import com.ralvorio.cashout.experiment17.repository.PlaidKycConfigVars
 import com.ralvorio.cashout.gopass.GoPassAnalytics
@@ -46,6 +45,13 @@ import com.ralvorio.cashout.whytipexplanation.data.WhyTipConfigRepositoryImpl
 import com.ralvorio.cashout.whytipexplanation.data.WhyTipConfigVars
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.data.kyc.repos.RalvorioAccountRepository
+import com.ralvorio.cashout.cashout.data.CashOutDataModel
+import com.ralvorio.cashout.datamodels.GetLowerDefaultsTipThresholdsUseCase
+import com.ralvorio.cashout.lsfee.LsFeeInformationDataModel
+import com.ralvorio.cashout.oneclickcashout.GetCashOutForOneClickUseCase
+import com.ralvorio.cashout.tieredlsfee.data.TieredLsFeeInformationDataModel
+import com.ralvorio.configvars.cashout.CashoutE32ConfigVars
+import com.ralvorio.configvars.cashout.CashoutE32ConfigVarsImpl
 import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineScope
@@ -142,7 +148,8 @@ internal object CashOutModule {
     GetPifCurrencyHeadCountUseCase(tipRepository)
 
   @Provides
-  fun provideLowerTipDefaultsConfigVars(): LowerTipDefaultsConfigVars = LowerTipDefaultsConfigVars()
+  fun provideLowerTipDefaultsConfigVars(): com.ralvorio.cashout.datamodels.LowerTipDefaultsConfigVars =
+    com.ralvorio.cashout.datamodels.LowerTipDefaultsConfigVars()
 
   @Provides
   fun provideLsFeeDataModel(): LsFeeDataModel = LsFeeDataModel()
@@ -196,4 +203,28 @@ internal object CashOutModule {
     whyTipConfigVars: WhyTipConfigVars,
     serializer: JsonSerializer
   ): WhyTipConfigRepository = WhyTipConfigRepositoryImpl(whyTipConfigVars, serializer)
+
+  @Provides
+  fun provideCashOutDataModel(): CashOutDataModel = CashOutDataModel()
+
+  @Provides
+  fun provideCashoutE32ConfigVars(): CashoutE32ConfigVars = CashoutE32ConfigVarsImpl()
+
+  @Provides
+  fun provideLsFeeInformationDataModel(): LsFeeInformationDataModel = LsFeeInformationDataModel()
+
+  @Provides
+  fun provideTieredLsFeeInformationDataModel(): TieredLsFeeInformationDataModel =
+    TieredLsFeeInformationDataModel()
+
+  // The factory passes nothing: the data model is the shared object and the prefs the app-wide store.
+  @Provides
+  fun provideGetCashOutForOneClickUseCase(): GetCashOutForOneClickUseCase =
+    GetCashOutForOneClickUseCase(OneClickCashOutDataModel, SharedPrefsRepositories.cashOutSharedPrefs)
+
+  @Provides
+  fun provideGetLowerDefaultsTipThresholdsUseCase(
+    serializer: JsonSerializer,
+    configVars: com.ralvorio.configvars.cashout.LowerTipDefaultsConfigVars
+  ): GetLowerDefaultsTipThresholdsUseCase = GetLowerDefaultsTipThresholdsUseCase(serializer, configVars)
 }

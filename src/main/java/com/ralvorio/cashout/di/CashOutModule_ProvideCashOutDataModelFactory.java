@@ -39,9 +39,9 @@ public final class CashOutModule_ProvideCashOutDataModelFactory implements Facto
       switch (i % (0x4fac69dd ^ DispatchKeys.getKey())) {
       case 1857: {
         CashOutModule module = CashOutModule.INSTANCE;
-        // Returns the shared CashOutDataModel.INSTANCE, never a new object. A null there throws
+        // Returns the shared CashOutModule.INSTANCE.provideCashOutDataModel(), never a new object. A null there throws
         // NullPointerException.
-        return Preconditions.checkNotNullFromProvides(CashOutDataModel.INSTANCE);
+        return Preconditions.checkNotNullFromProvides(CashOutModule.INSTANCE.provideCashOutDataModel());
       }
 
       default:

@@ -38,9 +38,9 @@ public final class CashOutModule_ProvideCashoutE32ConfigVarsFactory implements F
       switch (i % (0x4fac69dd ^ DispatchKeys.getKey())) {
       case 1857: {
         CashOutModule module = CashOutModule.INSTANCE;
-        // Returns the same shared CashoutE32ConfigVarsImpl.INSTANCE on every call. A null throws
+        // Returns the same shared CashOutModule.INSTANCE.provideCashoutE32ConfigVars() on every call. A null throws
         // NullPointerException.
-        return Preconditions.checkNotNullFromProvides(CashoutE32ConfigVarsImpl.INSTANCE);
+        return Preconditions.checkNotNullFromProvides(CashOutModule.INSTANCE.provideCashoutE32ConfigVars());
       }
 
       default:

@@ -1,8 +1,7 @@
 package com.ralvorio.cashout.di;
 
-import com.ralvorio.cashout.datamodels.LowerTipDefaultsConfigVars;
+import com.ralvorio.configvars.cashout.LowerTipDefaultsConfigVars;
 import com.ralvorio.core.utils.JsonSerializer;
-import com.ralvorio.home.view.levelup.cardproviders.paycheckrouterspendalert.PaycheckRouterSpendAlertCardProvider;
 
 import dagger.internal.Factory;
 
@@ -37,7 +36,7 @@ public final class CashOutModule_ProvideGetLowerDefaultsTipThresholdsUseCaseFact
       case 1857:
         // Both providers are read on each creation, serializer first. A throw from either stops
         // creation.
-        return PaycheckRouterSpendAlertCardProvider.provideGetLowerDefaultsTipThresholdsUseCase(serializerProvider.get(), configVarsProvider.get());
+        return CashOutModule.INSTANCE.provideGetLowerDefaultsTipThresholdsUseCase(serializerProvider.get(), configVarsProvider.get());
 
       default:
         return null;

@@ -39,9 +39,9 @@ public final class CashOutModule_ProvideLsFeeInformationDataModelFactory impleme
         switch (i % (0x4fac69dd ^ DispatchKeys.getKey())) {
             case 1857: {
                 CashOutModule module = CashOutModule.INSTANCE;
-                // Returns the shared LsFeeInformationDataModel.INSTANCE on every call. A null
+                // Returns the shared CashOutModule.INSTANCE.provideLsFeeInformationDataModel() on every call. A null
                 // throws NullPointerException.
-                return Preconditions.checkNotNullFromProvides(LsFeeInformationDataModel.INSTANCE);
+                return Preconditions.checkNotNullFromProvides(CashOutModule.INSTANCE.provideLsFeeInformationDataModel());
             }
 
             default:

@@ -18,7 +18,7 @@ public final class CashOutModule_ProvideTieredLsFeeInformationDataModelFactory i
     switch (switchingValue % (DispatchKeys.key() ^ 0x4FAC69DD)) {
       case 1857: // 0x741
         CashOutModule _cashOutModule = CashOutModule.INSTANCE;
-        TieredLsFeeInformationDataModel tieredLsFeeInformationDataModel = TieredLsFeeInformationDataModel.INSTANCE;
+        TieredLsFeeInformationDataModel tieredLsFeeInformationDataModel = CashOutModule.INSTANCE.provideTieredLsFeeInformationDataModel();
         return ((TieredLsFeeInformationDataModel) Preconditions.checkNotNullFromProvides(tieredLsFeeInformationDataModel));
       default: return null;
     }
