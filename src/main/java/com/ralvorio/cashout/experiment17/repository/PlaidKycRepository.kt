@@ -31,9 +31,8 @@ import com.ralvorio.core.design.compose.ui.theme.paddingXLarge
 import com.ralvorio.core.design.compose.ui.theme.paddingXSmall
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.design_system.resources.ImageDataVector
-import com.ralvorio.fileupload.banktransaction.intro.BankTransactionUploadIntroState
+import com.ralvorio.cashout.R
 import com.ralvorio.network.userexternal.api.UserExternalApi
-import com.ralvorio.network.userexternal.model.AddressData
 import com.ralvorio.network.userexternal.model.PlaidKycResponse
 import com.ralvorio.network.userexternal.model.PlaidKycStatusRequest
 
@@ -65,7 +64,7 @@ class PlaidKycRepository(@JvmField val userExternalApi: UserExternalApi) {
                 // The clickable comes after the padding, so only the icon itself responds to taps,
                 // not the padded space around it.
                 Image(
-                    painterResource(BankTransactionUploadIntroState.ic_close),
+                    painterResource(R.drawable.ic_close),
                     contentDescription = "Close button",
                     modifier =
                         Modifier.align(Alignment.End)
@@ -79,7 +78,7 @@ class PlaidKycRepository(@JvmField val userExternalApi: UserExternalApi) {
                 // This image is decorative, so the null contentDescription leaves it out of
                 // accessibility.
                 Image(
-                    painterResource(BankTransactionUploadIntroState.shaded_pill),
+                    painterResource(R.drawable.shaded_pill),
                     contentDescription = null,
                     modifier =
                         Modifier.fillMaxWidth()
@@ -93,7 +92,7 @@ class PlaidKycRepository(@JvmField val userExternalApi: UserExternalApi) {
 
                 // The text is centred on its own, even though the column aligns children to Start.
                 RalvorioText(
-                    text = stringResource(AddressData.provided_by),
+                    text = stringResource(R.string.provided_by),
                     typography = RalvorioTypography.BodyM,
                     modifier = Modifier.align(Alignment.CenterHorizontally)
                 )
@@ -125,7 +124,7 @@ class PlaidKycRepository(@JvmField val userExternalApi: UserExternalApi) {
                         // row's Top alignment, so a single-line item lines up with the icon's
                         // centre.
                         Image(
-                            painterResource(BankTransactionUploadIntroState.ic_check_circle_filled),
+                            painterResource(R.drawable.ic_check_circle_filled),
                             contentDescription = null,
                             modifier =
                                 Modifier.padding(end = paddingSmall)
@@ -166,8 +165,8 @@ class PlaidKycRepository(@JvmField val userExternalApi: UserExternalApi) {
                     text = ctaText,
                     modifier =
                         Modifier.padding(bottom = paddingLarge).fillMaxWidth(),
-                    enabled = true,
-                    isPrimary = true,
+                    isEnabled = true,
+                    primary = true,
                     onClick = onContinueClick
                 )
             }
