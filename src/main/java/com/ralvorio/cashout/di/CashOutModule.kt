@@ -52,6 +52,11 @@ import com.ralvorio.cashout.oneclickcashout.GetCashOutForOneClickUseCase
 import com.ralvorio.cashout.tieredlsfee.data.TieredLsFeeInformationDataModel
 import com.ralvorio.configvars.cashout.CashoutE32ConfigVars
 import com.ralvorio.configvars.cashout.CashoutE32ConfigVarsImpl
+import com.ralvorio.cashout.bankewa.CashoutBlockedMessageAnalytics
+import com.ralvorio.cashout.bankewa.onboarding.BankedEWAOnboardingTracker
+import com.ralvorio.cashout.lsfee.cashoutreceipt.fastrackcashoutreceipt.OpenFastrackUseCase
+import com.ralvorio.cashout.lsfee.data.confirmation.OpenLsFeeUseCase
+import com.ralvorio.cashout.social.impact.SocialImpactAnalytics
 import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineScope
@@ -227,4 +232,23 @@ internal object CashOutModule {
     serializer: JsonSerializer,
     configVars: com.ralvorio.configvars.cashout.LowerTipDefaultsConfigVars
   ): GetLowerDefaultsTipThresholdsUseCase = GetLowerDefaultsTipThresholdsUseCase(serializer, configVars)
+
+  @Provides
+  fun provideOpenFastrackUseCase(): OpenFastrackUseCase = OpenFastrackUseCase()
+
+  @Provides
+  fun provideOpenLsFeeUseCase(cashOutReceiptUtil: CashOutReceiptUtil): OpenLsFeeUseCase =
+    OpenLsFeeUseCase(cashOutReceiptUtil)
+
+  @Provides
+  fun provideSocialImpactAnalytics(trackingManager: TrackingManager): SocialImpactAnalytics =
+    SocialImpactAnalytics(trackingManager)
+
+  @Provides
+  fun providesBankedEWAOnboardingTracker(trackingManager: TrackingManager): BankedEWAOnboardingTracker =
+    BankedEWAOnboardingTracker(trackingManager)
+
+  @Provides
+  fun providesCashoutBlockedMessageAnalytics(trackingManager: TrackingManager): CashoutBlockedMessageAnalytics =
+    CashoutBlockedMessageAnalytics(trackingManager)
 }
