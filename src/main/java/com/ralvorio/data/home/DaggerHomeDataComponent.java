@@ -233,6 +233,11 @@ public final class DaggerHomeDataComponent {
             return (HomeRepository) homeRepositoryProvider.get();
         }
 
+        @Override
+        public final HomeDataSource getHomeDataSource() {
+            return ((HomeRepositoryImpl) homeRepositoryProvider.get()).getDataSource();
+        }
+
         /**
          * appEventRepo is the same provider that is injected into the home repository and the
          * account data source.

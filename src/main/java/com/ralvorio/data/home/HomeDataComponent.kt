@@ -15,6 +15,7 @@ interface HomeDataComponent : BaseComponent {
   fun getHomeRepository(): HomeRepository
 
   // data sources
+  fun getHomeDataSource(): HomeDataSource
   fun getLocalCache(): HomeDataSourceLocalCache
   fun getHomeStateSharedPrefs(): HomeStateSharedPrefs
   fun getRalvorioAccountApiDataSource(): RalvorioAccountApiDataSource

@@ -46,7 +46,7 @@ internal class HomeRepositoryImpl(
 ) : HomeRepository {
 
     // The home requests run on the IO pool, inside the repository's scope.
-    internal val dataSource = HomeApiDataSource(
+    val dataSource = HomeApiDataSource(
         homeApi, homeDataSourceLocalCache, coroutineScope, Dispatchers.IO,
         clockProvider, logger, trackingManager, userStateEventRepository
     )

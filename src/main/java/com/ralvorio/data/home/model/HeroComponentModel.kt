@@ -44,4 +44,19 @@ data class HeroComponentModel(
     val isInPullForwardFromHs: Boolean? = null,
     val bankConnectionStatus: BankConnectionStatus = BankConnectionStatus.Undefined,
     val isFirstCashout: Boolean = false
-)
+) {
+    /**
+     * The account kind read from the deposit account and card statuses: none until the deposit
+     * account is enrolled; an express account is basic, a card still to activate is pending.
+     */
+    val ralvorioAccountType: RalvorioAccountType?
+        get() {
+            val status = productStatusModel ?: return null
+            if (status.depositAccountStatus.enrollmentStatus != ProductEnrollmentStatus.Enrolled) return null
+            return when {
+                status.depositAccountStatus.isExpress -> RalvorioAccountType.BasicExpress
+                status.cardStatus.requiresActivation == true -> RalvorioAccountType.FullAccountPendingCardActivation
+                else -> RalvorioAccountType.FullAccount
+            }
+        }
+}
