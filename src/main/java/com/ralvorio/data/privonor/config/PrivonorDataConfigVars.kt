@@ -1,6 +1,7 @@
 package com.ralvorio.data.privonor.config
 
 import com.ralvorio.data.privonor.models.PrivonorLeaderboardVariant
+import com.ralvorio.data.privonor.repo.uistate.PrivonorGameInfo
 
 interface PrivonorDataConfigVars {
     /**
@@ -292,6 +293,266 @@ interface PrivonorDataConfigVars {
      * config var to hold the reverse side mobile web URL and Link to WebView
      */
     val reverseSideMobileWebUrl: String
+
+    /**
+     * whether Privonor is offered at all
+     */
+    val isPrivonorEnabled: Boolean
+
+    /**
+     * whether users registered from the holdout start are held out
+     */
+    val isHoldoutEnabled: Boolean
+
+    /**
+     * start of the holdout, epoch millis
+     */
+    val holdoutStartMillis: Long
+
+    /**
+     * whether the bonus campaign runs
+     */
+    val isBonusCampaignEnabled: Boolean
+
+    /**
+     * start of the bonus campaign, epoch millis
+     */
+    val bonusCampaignStartMillis: Long
+
+    /**
+     * end of the bonus campaign, epoch millis
+     */
+    val bonusCampaignEndMillis: Long
+
+    /**
+     * the campaign value filled into the banner texts
+     */
+    val bonusCampaignValue: String
+
+    /**
+     * bonus banner badge text, formatted with the campaign value
+     */
+    val bonusBannerBadgeFormat: String
+
+    /**
+     * bonus banner description start, formatted with the campaign value
+     */
+    val bonusBannerDescriptionPrefixFormat: String
+
+    /**
+     * bonus banner description end
+     */
+    val bonusBannerDescriptionSuffix: String
+
+    /**
+     * whether users without earnings may see the side hustle card
+     */
+    val isSideHustleCardForNewUsersEnabled: Boolean
+
+    /**
+     * games shown on the side hustle card
+     */
+    val sideHustleGames: List<PrivonorGameInfo>
+
+    /**
+     * side hustle card title
+     */
+    val sideHustleTitle: String
+
+    /**
+     * side hustle card button text
+     */
+    val sideHustleCta: String
+
+    /**
+     * side hustle card subtitle
+     */
+    val sideHustleSubtitle: String
+
+    /**
+     * side hustle card title for users with earnings
+     */
+    val sideHustleEarningsTitle: String
+
+    /**
+     * side hustle card button text for users with earnings
+     */
+    val sideHustleEarningsCta: String
+
+    /**
+     * side hustle card title while the bonus campaign runs
+     */
+    val sideHustleCampaignTitle: String
+
+    /**
+     * side hustle card button text while the bonus campaign runs
+     */
+    val sideHustleCampaignCta: String
+
+    /**
+     * side hustle card title for users with earnings while the bonus campaign runs
+     */
+    val sideHustleEarningsCampaignTitle: String
+
+    /**
+     * side hustle card button text for users with earnings while the bonus campaign runs
+     */
+    val sideHustleEarningsCampaignCta: String
+
+    /**
+     * subtitle of the earnings row on the home screen
+     */
+    val entitlementsRowText: String
+
+    /**
+     * promo card title
+     */
+    val promoCardTitle: String
+
+    /**
+     * promo card button text
+     */
+    val promoCardCtaText: String
+
+    /**
+     * promo card title for the stats leaderboard
+     */
+    val promoCardStatsTitle: String
+
+    /**
+     * promo card button text for the stats leaderboard
+     */
+    val promoCardStatsCta: String
+
+    /**
+     * promo card title for the top players leaderboard
+     */
+    val promoCardTopPlayersTitle: String
+
+    /**
+     * promo card button text for the top players leaderboard
+     */
+    val promoCardTopPlayersCta: String
+
+    /**
+     * landing screen title
+     */
+    val landingTitleText: String
+
+    /**
+     * landing screen subtitle
+     */
+    val landingSubtitleText: String
+
+    /**
+     * landing screen title with the top players leaderboard
+     */
+    val landingTitleTextLeaderboard: String
+
+    /**
+     * landing screen subtitle with the top players leaderboard
+     */
+    val landingSubtitleTextLeaderboard: String
+
+    /**
+     * landing screen title with the stats leaderboard
+     */
+    val landingTitleTextStats: String
+
+    /**
+     * landing screen subtitle with the stats leaderboard
+     */
+    val landingSubtitleTextStats: String
+
+    /**
+     * landing screen continue button text
+     */
+    val landingContinueCtaText: String
+
+    /**
+     * landing screen bullets, image asset to description
+     */
+    val landingBenefitBullets: Map<String, String>
+
+    /**
+     * age check sheet disclaimer
+     */
+    val ageVerificationDisclaimer: String
+
+    /**
+     * links in the age check disclaimer, text to url
+     */
+    val ageVerificationLinks: Map<String, String>
+
+    /**
+     * landing screen disclaimer
+     */
+    val landingDisclaimerText: String
+
+    /**
+     * links in the landing disclaimer, text to url
+     */
+    val landingDisclaimerLinkMap: Map<String, String>
+
+    /**
+     * steps of the learn more sheet
+     */
+    val learnMoreSteps: List<String>
+
+    /**
+     * questions and answers of the learn more sheet
+     */
+    val learnMoreFaqs: Map<String, String>
+
+    /**
+     * links in the learn more answers, text to url
+     */
+    val faqsLinkMap: Map<String, String>
+
+    /**
+     * earnings screen title, formatted with the amount earned
+     */
+    val earningsTitleFormat: String
+
+    /**
+     * earnings screen subtitle for users without savings
+     */
+    val earningsNotEnrolledSubtitle: String
+
+    /**
+     * earnings screen second subtitle line, formatted with the date the money is available
+     */
+    val earningsAvailableDateFormat: String
+
+    /**
+     * earnings screen subtitle for savings users, formatted with the savings jar name
+     */
+    val earningsSavingsSubtitleFormat: String
+
+    /**
+     * earnings screen button text
+     */
+    val earningsCtaText: String
+
+    /**
+     * savings button text for users without savings
+     */
+    val earningsNotEnrolledTysCtaText: String
+
+    /**
+     * savings button text for savings users
+     */
+    val earningsSavingsTysCtaText: String
+
+    /**
+     * earnings screen disclaimer
+     */
+    val earningsDisclaimerText: String
+
+    /**
+     * links in the earnings disclaimer, text to url
+     */
+    val earningsDisclaimerLinkMap: Map<String, String>
 
     /**
      * whether the Playtime SDK set-up is skipped when the SDK is already initialised with a user id

@@ -7,7 +7,6 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
 import com.ralvorio.core.models.Cents;
-import com.ralvorio.data.bankconnection.mappers.DomainMappersKt;
 import com.ralvorio.data.bankconnection.models.BankAccount;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -70,8 +69,9 @@ public final class DaggerPrivonorDataComponent_IA {
       case 3: {
         com.ralvorio.network.nativeapi.model.BankAccount.Completeness completeness =
             (com.ralvorio.network.nativeapi.model.BankAccount.Completeness) args[0];
-        // The table is indexed by the network enum's ordinal, and -1 stands for null.
-        switch (((completeness == null) ? -1 : DomainMappersKt.WhenMappings.$EnumSwitchMapping$4[completeness.ordinal()])) {
+        // Each network value maps to the domain value of the same name (1-4 in declaration order),
+        // and -1 stands for null.
+        switch (((completeness == null) ? -1 : completeness.ordinal() + 1)) {
           case -1: {
             return BankAccount.Completeness.Unknown;
           }

@@ -9,13 +9,13 @@ interface PrivonorUiStateRepository {
 
     suspend fun getDiscoveryCardUiState(): DiscoveryCardUiState
 
-    suspend fun loadBanner(): PrivonorBonusBannerState
+    suspend fun loadBanner(): PrivonorBonusBannerState?
 
-    suspend fun refreshLeaderboard(): LeaderboardUiState
+    suspend fun refreshLeaderboard(): Boolean
 
     suspend fun updateEnrollment(isEnrolled: Boolean)
 
-    suspend fun setSource(source: IntentKey.Privonor.PrivonorSource?)
+    suspend fun setSource(source: IntentKey.Privonor.PrivonorSource?): PrivonorScreenUiState
 
     /**
      * Not a suspend function, unlike the load and update calls, so it can be called outside a

@@ -5,6 +5,7 @@ import com.ralvorio.core.Result
 import com.ralvorio.core.Try
 import com.ralvorio.core.extensions.valueOrNull
 import com.ralvorio.core.models.Cents
+import com.ralvorio.core.sources.getData
 import com.ralvorio.core.sources.sharedprefs.PrivonorSharedPrefs
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.privonor.config.PrivonorDataConfigVars
@@ -14,13 +15,14 @@ import com.ralvorio.data.privonor.repo.earnings.PrivonorCachedDataSource
 import com.ralvorio.data.privonor.repo.leaderboard.PrivonorLeaderboardDataRepository
 import com.ralvorio.data.privonor.repo.uistate.sdk.PlaytimeSdkInterface
 import com.ralvorio.data.home.HomeRepository
-import com.ralvorio.data.home.ext.fetchHomeState
+import com.ralvorio.data.home.ext.getHomeStateModel
 import com.ralvorio.data.home.model.PrivonorPlaytimeStatus
 import com.ralvorio.data.home.model.ProductStatusModelV2
 import com.ralvorio.data.home.state.UserState
 import com.ralvorio.data.kyc.models.DomainKycProductType
 import com.ralvorio.data.kyc.models.KYCStatus
 import com.ralvorio.data.kyc.repos.KycRepository
+import com.ralvorio.data.marketplace.config.MarketplaceEntitlementsConfigVars
 import com.ralvorio.data.marketplace.config.MarketplacePersonalizationConfigVars
 import com.ralvorio.data.marketplace.template.domain.models.templates.DiscoveryPageCardTemplate
 import com.ralvorio.data.marketplace.template.domain.models.templates.PromoCardTemplate
@@ -65,6 +67,7 @@ class PrivonorUiStateRepositoryImpl(
     private val getPromoCardTemplateUseCase: GetPromoCardTemplateUseCase,
     private val marketplacePersonalizationTemplateMonitor: MarketplacePersonalizationTemplateMonitor,
     private val coilImageLoader: CoilImageLoader,
+    private val marketplaceEntitlementsConfigVars: MarketplaceEntitlementsConfigVars,
 ) : PrivonorUiStateRepository {
 
     /**
@@ -72,9 +75,9 @@ class PrivonorUiStateRepositoryImpl(
      * bound.
      */
     private fun isCampaignActive(): Boolean {
-        return privonorConfigVars.isBonusCampaignEnabled() &&
-            System.currentTimeMillis() > privonorConfigVars.bonusCampaignStartMillis() &&
-            System.currentTimeMillis() < privonorConfigVars.bonusCampaignEndMillis()
+        return privonorConfigVars.isBonusCampaignEnabled &&
+            System.currentTimeMillis() > privonorConfigVars.bonusCampaignStartMillis &&
+            System.currentTimeMillis() < privonorConfigVars.bonusCampaignEndMillis
     }
 
     suspend fun getPrivonorHomeScreenCardState(
@@ -88,14 +91,14 @@ class PrivonorUiStateRepositoryImpl(
             when (savingsStatus) {
                 is Loadable.Initial, is Loadable.Loading -> return PrivonorHomeScreenCardsUiState.Loading
                 is Result.Failure -> return PrivonorHomeScreenCardsUiState.Hidden("savingsFailed", savingsStatus.error)
-                is Result.Success -> savingsStatus.value.enrollmentStatus
+                is Result.Success -> savingsStatus.data.enrollmentStatus
             }
 
         val productStatus =
             when (userState) {
                 is UserState.Loading -> return PrivonorHomeScreenCardsUiState.Loading
-                is UserState.Error -> return PrivonorHomeScreenCardsUiState.Hidden("productStatusFailed", userState.error)
-                is UserState.Data -> userState.data.productStatus
+                is UserState.Error -> return PrivonorHomeScreenCardsUiState.Hidden("productStatusFailed", userState.reason)
+                is UserState.Data -> userState.data.products
             }
 
         val entitlement = getEntitlementData()
@@ -114,10 +117,10 @@ class PrivonorUiStateRepositoryImpl(
 
         // The condition checks balance, but the row shows earned plus bonus. The two amounts can
         // differ.
-        if (cardType == PrivonorCardType.EarningsCard && (entitlement?.balance ?: Cents.ZERO) > Cents.ZERO) {
+        if (cardType == PrivonorCardType.EarningsCard && (entitlement?.pendingAmountCents ?: Cents.ZERO) > Cents.ZERO) {
             return PrivonorHomeScreenCardsUiState.EntitlementsRow(
                 earnedCents(entitlement),
-                privonorConfigVars.entitlementsRowText(),
+                privonorConfigVars.entitlementsRowText,
             )
         }
 
@@ -137,18 +140,18 @@ class PrivonorUiStateRepositoryImpl(
             return when (getLeaderBoardState()) {
                 LeaderboardUiState.None ->
                     PrivonorHomeScreenCardsUiState.PrivonorPromoCard(
-                        privonorConfigVars.promoCardTitle(),
-                        privonorConfigVars.promoCardCtaText(),
+                        privonorConfigVars.promoCardTitle,
+                        privonorConfigVars.promoCardCtaText,
                     )
                 is LeaderboardUiState.Stats ->
                     PrivonorHomeScreenCardsUiState.PrivonorPromoCard(
-                        privonorConfigVars.promoCardStatsTitle(),
-                        privonorConfigVars.promoCardStatsCta(),
+                        privonorConfigVars.promoCardStatsTitle,
+                        privonorConfigVars.promoCardStatsCta,
                     )
                 is LeaderboardUiState.TopPlayers ->
                     PrivonorHomeScreenCardsUiState.PrivonorPromoCard(
-                        privonorConfigVars.promoCardTopPlayersTitle(),
-                        privonorConfigVars.promoCardTopPlayersCta(),
+                        privonorConfigVars.promoCardTopPlayersTitle,
+                        privonorConfigVars.promoCardTopPlayersCta,
                     )
             }
         }
@@ -160,13 +163,19 @@ class PrivonorUiStateRepositoryImpl(
         return privonorCachedDataSource.getData().valueOrNull()
     }
 
-    override fun getProductKey(): String = privonorConfigVars.productKey()
+    /**
+     * The Privonor listing id; the marketplace calls it the user key of the listing.
+     */
+    override fun getUserId(): String? = marketplaceEntitlementsConfigVars.privonorListingId
+
+    private val productKey: String
+        get() = marketplaceEntitlementsConfigVars.privonorListingId.orEmpty()
 
     /**
      * Only savings status and entitlement are refreshed. Home state and leaderboard data are left
      * as they are.
      */
-    override suspend fun refresh(forceRefresh: Boolean) {
+    override suspend fun updateEnrollment(forceRefresh: Boolean) {
         savingsUserStatusDataSource.refresh(null, forceRefresh)
         privonorCachedDataSource.refresh(null, forceRefresh)
     }
@@ -176,15 +185,15 @@ class PrivonorUiStateRepositoryImpl(
      */
     override suspend fun getDiscoveryCardUiState(): DiscoveryCardUiState {
         val productStatus =
-            when (val homeState = homeRepository.fetchHomeState()) {
-                is Result.Success -> homeState.value.productStatus
+            when (val homeState = homeRepository.getHomeStateModel()) {
+                is Result.Success -> homeState.data.products
                 is Result.Failure -> return DiscoveryCardUiState.Error(homeState.error)
             }
 
         val enrollmentStatus =
             when (val savingsStatus = savingsUserStatusDataSource.getData()) {
                 is Result.Failure -> return DiscoveryCardUiState.Error(savingsStatus.error)
-                is Result.Success -> savingsStatus.value.enrollmentStatus
+                is Result.Success -> savingsStatus.data.enrollmentStatus
             }
 
         val entitlement = getEntitlementData()
@@ -193,7 +202,7 @@ class PrivonorUiStateRepositoryImpl(
         }
         initializePlaytimeSdk()
 
-        val hasEarnings = (entitlement?.balance ?: Cents.ZERO) > Cents.ZERO
+        val hasEarnings = (entitlement?.pendingAmountCents ?: Cents.ZERO) > Cents.ZERO
         val template = getPersonalizationDiscoveryCardTemplate()
         val (content, experimentLabel, leaderboardUiState) =
             getDiscoveryCardContent(template, hasEarnings, productStatus)
@@ -210,16 +219,16 @@ class PrivonorUiStateRepositoryImpl(
     /**
      * Any failed lookup means the deeplink is not handled.
      */
-    override suspend fun shouldHandleDeeplink(): Boolean {
+    suspend fun shouldHandleDeeplink(): Boolean {
         val productStatus =
-            when (val homeState = homeRepository.fetchHomeState()) {
-                is Result.Success -> homeState.value.productStatus
+            when (val homeState = homeRepository.getHomeStateModel()) {
+                is Result.Success -> homeState.data.products
                 is Result.Failure -> return false
             }
 
         val savingsStatus =
             when (val savingsResult = savingsUserStatusDataSource.getData()) {
-                is Result.Success -> savingsResult.value.enrollmentStatus
+                is Result.Success -> savingsResult.data.enrollmentStatus
                 is Result.Failure -> return false
             }
         val entitlement = getEntitlementData()
@@ -234,19 +243,24 @@ class PrivonorUiStateRepositoryImpl(
      * combine emits only after both sources have emitted once. It then recomputes the whole card
      * state, including template and leaderboard fetches, whenever either source changes.
      */
-    override fun cardUiState(cardType: PrivonorCardType): Flow<PrivonorHomeScreenCardsUiState> {
+    override fun observeCard(cardType: PrivonorCardType): Flow<PrivonorHomeScreenCardsUiState> {
         return combine(
-            savingsUserStatusDataSource.observe(),
+            savingsUserStatusDataSource.state,
             homeRepository.debitCardStatus,
         ) { savingsStatus, userState ->
             getPrivonorHomeScreenCardState(savingsStatus, userState, cardType)
         }
     }
 
-    override suspend fun isAgeOver18Verified(): Boolean {
+    /**
+     * Answers whether the user's age is verified, so the age check can be skipped.
+     */
+    override suspend fun refreshLeaderboard(): Boolean = isAgeOver18Verified()
+
+    suspend fun isAgeOver18Verified(): Boolean {
         // Only a positive result is cached in prefs. A KYC failure or an unverified status returns
         // false without caching, so the next call asks KYC again.
-        if (privonorSharedPrefs.isAgeOver18Verified) return true
+        if (privonorSharedPrefs.over18Verified) return true
         return when (val kycInfo = kycRepository.getVerificationResult(DomainKycProductType.SavingsPrivoNor)) {
             is Try.Success -> {
                 val verified = kycInfo.value.kycPersonalInfo.kycStatus == KYCStatus.Resuable
@@ -259,23 +273,28 @@ class PrivonorUiStateRepositoryImpl(
         }
     }
 
-    override fun markAgeOver18Verified() {
-        privonorSharedPrefs.isAgeOver18Verified = true
+    /**
+     * Called once the user has confirmed the age check.
+     */
+    override fun clearCache() = markAgeOver18Verified()
+
+    fun markAgeOver18Verified() {
+        privonorSharedPrefs.over18Verified = true
     }
 
     /**
      * Checks only the config switch and the holdout. Savings status, balance and playtime status
      * are not considered here.
      */
-    override suspend fun isPrivonorAvailable(): Boolean {
-        if (!privonorConfigVars.isPrivonorEnabled()) return false
+    suspend fun isPrivonorAvailable(): Boolean {
+        if (!privonorConfigVars.isPrivonorEnabled) return false
         return isEnabledBasedOnHoldout()
     }
 
     /**
      * The SDK is initialized for every source, before the destination screen is chosen.
      */
-    override suspend fun getPrivonorScreenUiState(privonorSource: IntentKey.Privonor.PrivonorSource?): PrivonorScreenUiState {
+    override suspend fun setSource(privonorSource: IntentKey.Privonor.PrivonorSource?): PrivonorScreenUiState {
         initializePlaytimeSdk()
         return when (privonorSource) {
             is IntentKey.Privonor.PrivonorSource.DebugMenuLanding -> getLandingScreenState()
@@ -294,7 +313,7 @@ class PrivonorUiStateRepositoryImpl(
                 val entitlement = getEntitlementData()
                 // A positive balance opens earnings, anything else opens the landing screen. The
                 // earnings screen then displays earned plus bonus rather than balance.
-                if (entitlement != null && entitlement.balance > Cents.ZERO) {
+                if (entitlement != null && entitlement.pendingAmountCents > Cents.ZERO) {
                     getEarningsScreenState(entitlement)
                 } else {
                     getLandingScreenState()
@@ -304,15 +323,21 @@ class PrivonorUiStateRepositoryImpl(
         }
     }
 
+    override suspend fun loadLandingState(): PrivonorScreenUiState.LandingScreenUiState = getLandingScreenState()
+
+    override suspend fun loadEarningsState(): PrivonorScreenUiState.EarningsScreenUiState = getEarningsScreenState()
+
+    override suspend fun loadBanner(): PrivonorBonusBannerState? = getBonusBannerState()
+
     /**
      * The same campaign value fills both the title and CTA format strings. Null hides the banner.
      */
     private fun getBonusBannerState(): PrivonorBonusBannerState? =
         if (isCampaignActive()) {
             PrivonorBonusBannerState(
-                privonorConfigVars.bonusBannerTitleFormat().format(privonorConfigVars.bonusCampaignValue()),
-                privonorConfigVars.bonusBannerCtaFormat().format(privonorConfigVars.bonusCampaignValue()),
-                privonorConfigVars.bonusBannerIcon(),
+                privonorConfigVars.bonusBannerBadgeFormat.format(privonorConfigVars.bonusCampaignValue),
+                privonorConfigVars.bonusBannerDescriptionPrefixFormat.format(privonorConfigVars.bonusCampaignValue),
+                privonorConfigVars.bonusBannerDescriptionSuffix,
             )
         } else {
             null
@@ -359,7 +384,7 @@ class PrivonorUiStateRepositoryImpl(
      * Null entitlement gives zero. Otherwise the result is earned plus bonus, not balance.
      */
     private fun earnedCents(entitlement: Entitlement?) =
-        entitlement?.let { it.earnedAmount.plus(it.bonusAmount) } ?: Cents.ZERO
+        entitlement?.let { it.accruedAmountCents.plus(it.pendingAmountCents) } ?: Cents.ZERO
 
     private suspend fun getEarningsScreenState(
         entitlement: Entitlement?,
@@ -373,55 +398,55 @@ class PrivonorUiStateRepositoryImpl(
             savingsStatus in listOf(SavingsEnrollmentStatus.Active, SavingsEnrollmentStatus.Hold)
 
         if (!savingsEnabledAndEnrolled) {
-            val ctaButtonText = privonorConfigVars.earningsNotEnrolledCtaText()
-            val bodyText = privonorConfigVars.earningsNotEnrolledBodyText()
+            val ctaButtonText = privonorConfigVars.earningsNotEnrolledTysCtaText
+            val bodyText = privonorConfigVars.earningsNotEnrolledSubtitle
 
             // availableAt is read as UTC and shown in the device zone, so the day can shift across
             // midnight. If formatting fails, only the date line is dropped, not the screen. The
             // pattern uses the default locale.
             val availableDateText =
-                entitlement?.availableAt?.let { availableAt ->
+                entitlement?.expirationDate?.let { availableAt ->
                     runCatching {
                         DateTimeFormatter.ofPattern("MMM d, yyyy")
                             .format(availableAt.atZone(ZoneOffset.UTC).withZoneSameInstant(ZoneId.systemDefault()))
                     }.getOrNull()
                 }?.let {
-                    privonorConfigVars.earningsAvailableDateFormat().format(it)
+                    privonorConfigVars.earningsAvailableDateFormat.format(it)
                 }
             return PrivonorScreenUiState.EarningsScreenUiState(
-                privonorConfigVars.earningsTitleFormat().format(earnedText),
+                privonorConfigVars.earningsTitleFormat.format(earnedText),
                 bodyText,
                 availableDateText,
-                privonorConfigVars.earningsCtaIcon(),
+                privonorConfigVars.earningsCtaText,
                 ctaButtonText,
-                privonorConfigVars.moveCashIcon(),
-                privonorConfigVars.earningsPendingText(),
-                privonorConfigVars.progressItems(),
-                privonorConfigVars.inProgressIconPaths(),
-                privonorConfigVars.pendingIconPaths(),
+                privonorConfigVars.earningsDisclaimerText,
+                privonorConfigVars.earningsDisclaimerLinkMap,
+                privonorConfigVars.learnMoreSteps,
+                privonorConfigVars.learnMoreFaqs,
+                privonorConfigVars.faqsLinkMap,
                 false,
                 getBonusBannerState(),
             )
         } else {
-            val ctaButtonText = privonorConfigVars.earningsSavingsCtaText()
+            val ctaButtonText = privonorConfigVars.earningsSavingsTysCtaText
 
             // Only the first tip jar is used. A failed fetch, no jars, or a blank name all fall
             // back to "your".
-            val savingsTipJar = tipJarsRepository.getTipJars(false).getOrNull()?.tipJars?.firstOrNull()
+            val savingsTipJar = tipJarsRepository.getTipJarsResponse(false).getOrNull()?.tipJars?.firstOrNull()
             val savingsAccountName = savingsTipJar?.name?.ifBlank { null } ?: "your"
-            val bodyText = privonorConfigVars.earningsSavingsBodyFormat().format(savingsAccountName)
+            val bodyText = privonorConfigVars.earningsSavingsSubtitleFormat.format(savingsAccountName)
 
             return PrivonorScreenUiState.EarningsScreenUiState(
-                privonorConfigVars.earningsTitleFormat().format(earnedText),
+                privonorConfigVars.earningsTitleFormat.format(earnedText),
                 bodyText,
                 null,
-                privonorConfigVars.earningsCtaIcon(),
+                privonorConfigVars.earningsCtaText,
                 ctaButtonText,
-                privonorConfigVars.moveCashIcon(),
-                privonorConfigVars.earningsPendingText(),
-                privonorConfigVars.progressItems(),
-                privonorConfigVars.inProgressIconPaths(),
-                privonorConfigVars.pendingIconPaths(),
+                privonorConfigVars.earningsDisclaimerText,
+                privonorConfigVars.earningsDisclaimerLinkMap,
+                privonorConfigVars.learnMoreSteps,
+                privonorConfigVars.learnMoreFaqs,
+                privonorConfigVars.faqsLinkMap,
                 true,
                 getBonusBannerState(),
             )
@@ -431,24 +456,24 @@ class PrivonorUiStateRepositoryImpl(
     private suspend fun getEarningsScreenState() = getEarningsScreenState(getEntitlementData())
 
     private suspend fun getLandingScreenState(): PrivonorScreenUiState.LandingScreenUiState {
-        val titleText = privonorConfigVars.landingTitleText()
-        val bodyText = privonorConfigVars.landingBodyText()
-        val sectionTitle1 = privonorConfigVars.landingSectionTitle1()
-        val sectionBody1 = privonorConfigVars.landingSectionBody1()
-        val sectionTitle2 = privonorConfigVars.landingSectionTitle2()
-        val sectionBody2 = privonorConfigVars.landingSectionBody2()
-        val footerText = privonorConfigVars.landingFooterText()
+        val titleText = privonorConfigVars.landingTitleText
+        val bodyText = privonorConfigVars.landingSubtitleText
+        val sectionTitle1 = privonorConfigVars.landingTitleTextLeaderboard
+        val sectionBody1 = privonorConfigVars.landingSubtitleTextLeaderboard
+        val sectionTitle2 = privonorConfigVars.landingTitleTextStats
+        val sectionBody2 = privonorConfigVars.landingSubtitleTextStats
+        val footerText = privonorConfigVars.landingContinueCtaText
         val bullets =
-            privonorConfigVars.landingBenefitBullets().map { (k, v) ->
+            privonorConfigVars.landingBenefitBullets.map { (k, v) ->
                 PrivonorLandingBenefitBullet(k, v)
             }
-        val ctaButtonText = privonorConfigVars.landingCtaText()
-        val ctaButtonIcons = privonorConfigVars.landingCtaButtonIcons()
-        val termsAndConditionsCtaText = privonorConfigVars.termsAndConditionsCtaText()
-        val progressLabels = privonorConfigVars.landingProgressLabels()
-        val progressItems = privonorConfigVars.progressItems()
-        val inProgressIcons = privonorConfigVars.inProgressIconPaths()
-        val pendingIcons = privonorConfigVars.pendingIconPaths()
+        val ctaButtonText = privonorConfigVars.ageVerificationDisclaimer
+        val ctaButtonIcons = privonorConfigVars.ageVerificationLinks
+        val termsAndConditionsCtaText = privonorConfigVars.landingDisclaimerText
+        val progressLabels = privonorConfigVars.landingDisclaimerLinkMap
+        val progressItems = privonorConfigVars.learnMoreSteps
+        val inProgressIcons = privonorConfigVars.learnMoreFaqs
+        val pendingIcons = privonorConfigVars.faqsLinkMap
         return PrivonorScreenUiState.LandingScreenUiState(
             titleText,
             bodyText,
@@ -472,8 +497,8 @@ class PrivonorUiStateRepositoryImpl(
     }
 
     private suspend fun getLeaderBoardState(): LeaderboardUiState =
-        when (privonorConfigVars.leaderboardVariant()) {
-            PrivonorLeaderboardVariant.NONE -> LeaderboardUiState.None
+        when (privonorConfigVars.leaderboardVariant) {
+            PrivonorLeaderboardVariant.NONE, null -> LeaderboardUiState.None
             PrivonorLeaderboardVariant.TOP_PLAYERS -> {
                 val data =
                     privonorLeaderboardDataRepository
@@ -493,7 +518,7 @@ class PrivonorUiStateRepositoryImpl(
 
                 LeaderboardUiState.TopPlayers(
                     "SINCE $monthName",
-                    data.topPlayers,
+                    data.topEarners,
                 )
             }
 
@@ -504,9 +529,9 @@ class PrivonorUiStateRepositoryImpl(
                         .getOrNull() ?: return LeaderboardUiState.None
 
                 LeaderboardUiState.Stats(
-                    formatCompact(data.playerCount.toDouble()),
+                    formatCompact(data.totalPlayerCount.toDouble()),
                     "People played",
-                    "$" + formatCompact(data.totalEarned.amount / 100.0),
+                    "$" + formatCompact(data.totalEarningsCents.value / 100.0),
                     "Total earned",
                 )
             }
@@ -529,30 +554,30 @@ class PrivonorUiStateRepositoryImpl(
         val templateId = GetDiscoveryPageCardTemplateUseCase.placementCategory
         // onFetchStarted is always reported, followed by exactly one of skipped, succeeded or
         // failed.
-        marketplacePersonalizationTemplateMonitor.onFetchStarted(
-            privonorConfigVars.productKey(),
+        marketplacePersonalizationTemplateMonitor.logPersonalizationEvent(
+            productKey,
             templateId,
             "PrivonorUiStateRepositoryImpl",
         )
 
-        if (!marketplacePersonalizationConfigVars.isPersonalizationEnabled()) {
-            marketplacePersonalizationTemplateMonitor.onFetchSkipped(
-                privonorConfigVars.productKey(),
+        if (!marketplacePersonalizationConfigVars.isPersonalizationEnabled) {
+            marketplacePersonalizationTemplateMonitor.logPersonalizationDisabled(
+                productKey,
                 templateId,
                 "PrivonorUiStateRepositoryImpl",
             )
             return null
         }
-        val result = getDiscoveryPageCardTemplateUseCase.execute(privonorConfigVars.productKey())
+        val result = getDiscoveryPageCardTemplateUseCase.execute(productKey)
 
         return when (result) {
             is Result.Success -> {
-                marketplacePersonalizationTemplateMonitor.onFetchSucceeded(
-                    privonorConfigVars.productKey(),
+                marketplacePersonalizationTemplateMonitor.logPersonalizationSuccess(
+                    productKey,
                     templateId,
                     "PrivonorUiStateRepositoryImpl",
                 )
-                result.value
+                result.data
             }
             is Result.Failure -> {
                 // On failure the error is logged and null is returned, so callers fall back to
@@ -560,14 +585,13 @@ class PrivonorUiStateRepositoryImpl(
                 val error = result.error
                 loggerManager.error(
                     "Failed to fetch personalized discovery card template for Privonor",
-                    error.cause ?: error,
                 )
                 // The type is the wrapper error's class name, while the description prefers the
                 // cause's message.
                 val errorType = error.javaClass.simpleName
                 val errorDescription = error.cause?.message ?: error.message ?: "Unknown error"
-                marketplacePersonalizationTemplateMonitor.onFetchFailed(
-                    privonorConfigVars.productKey(),
+                marketplacePersonalizationTemplateMonitor.logPersonalizationFailure(
+                    productKey,
                     templateId,
                     "PrivonorUiStateRepositoryImpl",
                     "GraphQL failed: $errorDescription",
@@ -580,30 +604,30 @@ class PrivonorUiStateRepositoryImpl(
 
     private suspend fun getPersonalizationPromoCardTemplate(): PromoCardTemplate? {
         val templateId = GetPromoCardTemplateUseCase.placementCategory
-        marketplacePersonalizationTemplateMonitor.onFetchStarted(
-            privonorConfigVars.productKey(),
+        marketplacePersonalizationTemplateMonitor.logPersonalizationEvent(
+            productKey,
             templateId,
             "PrivonorUiStateRepositoryImpl",
         )
 
-        if (!marketplacePersonalizationConfigVars.isPersonalizationEnabled()) {
-            marketplacePersonalizationTemplateMonitor.onFetchSkipped(
-                privonorConfigVars.productKey(),
+        if (!marketplacePersonalizationConfigVars.isPersonalizationEnabled) {
+            marketplacePersonalizationTemplateMonitor.logPersonalizationDisabled(
+                productKey,
                 templateId,
                 "PrivonorUiStateRepositoryImpl",
             )
             return null
         }
-        val result = getPromoCardTemplateUseCase.execute(privonorConfigVars.productKey())
+        val result = getPromoCardTemplateUseCase.execute(productKey)
 
         return when (result) {
             is Result.Success -> {
-                marketplacePersonalizationTemplateMonitor.onFetchSucceeded(
-                    privonorConfigVars.productKey(),
+                marketplacePersonalizationTemplateMonitor.logPersonalizationSuccess(
+                    productKey,
                     templateId,
                     "PrivonorUiStateRepositoryImpl",
                 )
-                result.value
+                result.data
             }
             is Result.Failure -> {
                 // Same failure handling as the discovery template: log, report, then return null
@@ -611,12 +635,11 @@ class PrivonorUiStateRepositoryImpl(
                 val error = result.error
                 loggerManager.error(
                     "Failed to fetch personalized promo card template for Privonor",
-                    error.cause ?: error,
                 )
                 val errorType = error.javaClass.simpleName
                 val errorDescription = error.cause?.message ?: error.message ?: "Unknown error"
-                marketplacePersonalizationTemplateMonitor.onFetchFailed(
-                    privonorConfigVars.productKey(),
+                marketplacePersonalizationTemplateMonitor.logPersonalizationFailure(
+                    productKey,
                     templateId,
                     "PrivonorUiStateRepositoryImpl",
                     "GraphQL failed: $errorDescription",
@@ -635,22 +658,22 @@ class PrivonorUiStateRepositoryImpl(
         // Games with neither an icon resource nor a non-blank URL are dropped from the card.
         val topGames =
             privonorConfigVars
-                .sideHustleGames()
-                .filter { it.iconRes != null || it.iconUrl.isNotBlank() }
+                .sideHustleGames
+                .filter { it.iconResId != null || it.iconUrl.isNotBlank() }
         // Only games without a bundled resource are preloaded by URL.
         val iconUrls =
-            topGames.mapNotNull { if (it.iconRes == null && it.iconUrl.isNotBlank()) it.iconUrl else null }
+            topGames.mapNotNull { if (it.iconResId == null && it.iconUrl.isNotBlank()) it.iconUrl else null }
 
         if (iconUrls.isNotEmpty()) {
-            coilImageLoader.preload(iconUrls)
+            coilImageLoader.loadImagesIntoCache(ArrayList(iconUrls))
         }
 
         val baseState =
             PrivonorHomeScreenCardsUiState.PrivonorSideHustleCard(
-                titleText = privonorConfigVars.sideHustleTitle(),
-                ctaText = privonorConfigVars.sideHustleCta(),
+                titleText = privonorConfigVars.sideHustleTitle,
+                ctaText = privonorConfigVars.sideHustleCta,
                 earningsAmount = earnedThisCycleCents,
-                subtitleText = privonorConfigVars.sideHustleSubtitle(),
+                subtitleText = privonorConfigVars.sideHustleSubtitle,
                 topGames = topGames,
             )
 
@@ -661,14 +684,14 @@ class PrivonorUiStateRepositoryImpl(
         val (titleText, ctaText) =
             if (earnedThisCycleCents > Cents.ZERO) {
                 if (campaignActive) {
-                    privonorConfigVars.sideHustleEarningsCampaignTitle() to privonorConfigVars.sideHustleEarningsCampaignCta()
+                    privonorConfigVars.sideHustleEarningsCampaignTitle to privonorConfigVars.sideHustleEarningsCampaignCta
                 } else {
-                    privonorConfigVars.sideHustleEarningsTitle() to privonorConfigVars.sideHustleEarningsCta()
+                    privonorConfigVars.sideHustleEarningsTitle to privonorConfigVars.sideHustleEarningsCta
                 }
             } else if (campaignActive) {
-                privonorConfigVars.sideHustleCampaignTitle() to privonorConfigVars.sideHustleCampaignCta()
+                privonorConfigVars.sideHustleCampaignTitle to privonorConfigVars.sideHustleCampaignCta
             } else {
-                privonorConfigVars.sideHustleTitle() to privonorConfigVars.sideHustleCta()
+                privonorConfigVars.sideHustleTitle to privonorConfigVars.sideHustleCta
             }
 
         return baseState.copy(
@@ -682,13 +705,13 @@ class PrivonorUiStateRepositoryImpl(
         productStatus: ProductStatusModelV2?,
         entitlement: Entitlement?,
     ): Boolean {
-        if (!privonorConfigVars.isPrivonorEnabled()) return false
+        if (!privonorConfigVars.isPrivonorEnabled) return false
         if (savingsStatus == SavingsEnrollmentStatus.Inactive) return false
         // A positive balance makes the user eligible before the holdout and playtime-status
         // checks, so users with money waiting keep access even when held out or marked
         // NotEligible. The config switch and an Inactive savings status are checked first and
         // still hide Privonor.
-        if ((entitlement?.balance ?: Cents.ZERO) > Cents.ZERO) return true
+        if ((entitlement?.pendingAmountCents ?: Cents.ZERO) > Cents.ZERO) return true
         if (!isEnabledBasedOnHoldout()) return false
         // A missing product or playtime status is treated as NotEligible.
         val privonorPlaytimeStatus = productStatus?.privonorPlaytimeStatus ?: notEligibleStatus
@@ -706,27 +729,25 @@ class PrivonorUiStateRepositoryImpl(
                 is Result.Failure -> {
                     loggerManager.warn(
                         "Failed to fetch user registration time, treating privonor as enabled (fail-open)",
-                        emptyList(),
                     )
                     return true
                 }
-                is Result.Success -> registrationResult.value.completedAt
+                is Result.Success -> registrationResult.data.registrationCompletedTime
             }
 
-        if (privonorConfigVars.holdoutStartMillis() <= 0L) {
+        if (privonorConfigVars.holdoutStartMillis <= 0L) {
             loggerManager.warn(
                 "Privonor holdout start time is invalid, treating as enabled (fail-open)",
-                emptyList(),
             )
             return true
         }
         // Users registered before the holdout started, or a disabled holdout, keep Privonor enabled
-        val holdoutStartTime = Instant.ofEpochMilli(privonorConfigVars.holdoutStartMillis())
-        return registrationTime < holdoutStartTime || !privonorConfigVars.isHoldoutEnabled()
+        val holdoutStartTime = Instant.ofEpochMilli(privonorConfigVars.holdoutStartMillis)
+        return registrationTime < holdoutStartTime || !privonorConfigVars.isHoldoutEnabled
     }
 
     private suspend fun initializePlaytimeSdk() {
-        playtimeSdkInterface.initialize({}, {})
+        playtimeSdkInterface.refresh({}, {})
     }
 
     /**
@@ -740,11 +761,11 @@ class PrivonorUiStateRepositoryImpl(
         if (cardType != PrivonorCardType.EarningsCard) return false
 
         // Without earnings the card also needs its own flag and an available SDK
-        if ((entitlement?.balance ?: Cents.ZERO) <= Cents.ZERO) {
-            if (!privonorConfigVars.isSideHustleCardForNewUsersEnabled()) return false
-            if (!playtimeSdkInterface.isAvailable()) return false
+        if ((entitlement?.pendingAmountCents ?: Cents.ZERO) <= Cents.ZERO) {
+            if (!privonorConfigVars.isSideHustleCardForNewUsersEnabled) return false
+            if (!playtimeSdkInterface.hasAcceptedTermsOfService()) return false
         }
-        return privonorConfigVars.isSideHustleCardEnabled()
+        return privonorConfigVars.isSideHustleEnabled
     }
 
     companion object {

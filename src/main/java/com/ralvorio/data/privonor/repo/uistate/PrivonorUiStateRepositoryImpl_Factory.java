@@ -3,6 +3,7 @@ package com.ralvorio.data.privonor.repo.uistate;
 import com.ralvorio.core.sources.sharedprefs.PrivonorSharedPrefs;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.kyc.repos.KycRepository;
+import com.ralvorio.data.marketplace.config.MarketplaceEntitlementsConfigVars;
 import com.ralvorio.data.marketplace.config.MarketplacePersonalizationConfigVars;
 import com.ralvorio.data.marketplace.template.domain.monitor.MarketplacePersonalizationTemplateMonitor;
 import com.ralvorio.data.marketplace.template.domain.usecases.GetDiscoveryPageCardTemplateUseCase;
@@ -22,7 +23,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds a new PrivonorUiStateRepositoryImpl on each call to get(), its seventeen providers taken in
+ * Builds a new PrivonorUiStateRepositoryImpl on each call to get(), its eighteen providers taken in
  * the order of the constructor, as DaggerPrivonorDataComponent passes them.
  */
 public final class PrivonorUiStateRepositoryImpl_Factory implements Factory {
@@ -43,8 +44,9 @@ public final class PrivonorUiStateRepositoryImpl_Factory implements Factory {
   private final Provider getPromoCardTemplateUseCaseProvider;
   private final Provider marketplacePersonalizationTemplateMonitorProvider;
   private final Provider coilImageLoaderProvider;
+  private final Provider marketplaceEntitlementsConfigVarsProvider;
 
-  public PrivonorUiStateRepositoryImpl_Factory(Provider savingsUserStatusDataSourceProvider, Provider tipJarsRepositoryProvider, Provider privonorCachedDataSourceProvider, Provider homeRepositoryProvider, Provider privonorConfigVarsProvider, Provider privonorSharedPrefsProvider, Provider kycRepositoryProvider, Provider playtimeSdkInterfaceProvider, Provider privonorLeaderboardDataRepositoryProvider, Provider userRegistrationCachedDataSourceProvider, Provider loggerManagerProvider, Provider marketplacePersonalizationConfigVarsProvider, Provider getDiscoveryPageCardTemplateUseCaseProvider, Provider productContentFactoryProvider, Provider getPromoCardTemplateUseCaseProvider, Provider marketplacePersonalizationTemplateMonitorProvider, Provider coilImageLoaderProvider) {
+  public PrivonorUiStateRepositoryImpl_Factory(Provider savingsUserStatusDataSourceProvider, Provider tipJarsRepositoryProvider, Provider privonorCachedDataSourceProvider, Provider homeRepositoryProvider, Provider privonorConfigVarsProvider, Provider privonorSharedPrefsProvider, Provider kycRepositoryProvider, Provider playtimeSdkInterfaceProvider, Provider privonorLeaderboardDataRepositoryProvider, Provider userRegistrationCachedDataSourceProvider, Provider loggerManagerProvider, Provider marketplacePersonalizationConfigVarsProvider, Provider getDiscoveryPageCardTemplateUseCaseProvider, Provider productContentFactoryProvider, Provider getPromoCardTemplateUseCaseProvider, Provider marketplacePersonalizationTemplateMonitorProvider, Provider coilImageLoaderProvider, Provider marketplaceEntitlementsConfigVarsProvider) {
     this.savingsUserStatusDataSourceProvider = savingsUserStatusDataSourceProvider;
     this.tipJarsRepositoryProvider = tipJarsRepositoryProvider;
     this.privonorCachedDataSourceProvider = privonorCachedDataSourceProvider;
@@ -62,10 +64,11 @@ public final class PrivonorUiStateRepositoryImpl_Factory implements Factory {
     this.getPromoCardTemplateUseCaseProvider = getPromoCardTemplateUseCaseProvider;
     this.marketplacePersonalizationTemplateMonitorProvider = marketplacePersonalizationTemplateMonitorProvider;
     this.coilImageLoaderProvider = coilImageLoaderProvider;
+    this.marketplaceEntitlementsConfigVarsProvider = marketplaceEntitlementsConfigVarsProvider;
   }
 
   @Override
   public PrivonorUiStateRepositoryImpl get() {
-    return new PrivonorUiStateRepositoryImpl((SavingsUserStatusCachedDatasource) savingsUserStatusDataSourceProvider.get(), (TipJarsRepository) tipJarsRepositoryProvider.get(), (PrivonorCachedDataSource) privonorCachedDataSourceProvider.get(), (HomeRepository) homeRepositoryProvider.get(), (PrivonorDataConfigVars) privonorConfigVarsProvider.get(), (PrivonorSharedPrefs) privonorSharedPrefsProvider.get(), (KycRepository) kycRepositoryProvider.get(), (PlaytimeSdkInterface) playtimeSdkInterfaceProvider.get(), (PrivonorLeaderboardDataRepository) privonorLeaderboardDataRepositoryProvider.get(), (UserRegistrationCachedDataSource) userRegistrationCachedDataSourceProvider.get(), (LoggerManager) loggerManagerProvider.get(), (MarketplacePersonalizationConfigVars) marketplacePersonalizationConfigVarsProvider.get(), (GetDiscoveryPageCardTemplateUseCase) getDiscoveryPageCardTemplateUseCaseProvider.get(), (ProductContentFactory) productContentFactoryProvider.get(), (GetPromoCardTemplateUseCase) getPromoCardTemplateUseCaseProvider.get(), (MarketplacePersonalizationTemplateMonitor) marketplacePersonalizationTemplateMonitorProvider.get(), (CoilImageLoader) coilImageLoaderProvider.get());
+    return new PrivonorUiStateRepositoryImpl((SavingsUserStatusCachedDatasource) savingsUserStatusDataSourceProvider.get(), (TipJarsRepository) tipJarsRepositoryProvider.get(), (PrivonorCachedDataSource) privonorCachedDataSourceProvider.get(), (HomeRepository) homeRepositoryProvider.get(), (PrivonorDataConfigVars) privonorConfigVarsProvider.get(), (PrivonorSharedPrefs) privonorSharedPrefsProvider.get(), (KycRepository) kycRepositoryProvider.get(), (PlaytimeSdkInterface) playtimeSdkInterfaceProvider.get(), (PrivonorLeaderboardDataRepository) privonorLeaderboardDataRepositoryProvider.get(), (UserRegistrationCachedDataSource) userRegistrationCachedDataSourceProvider.get(), (LoggerManager) loggerManagerProvider.get(), (MarketplacePersonalizationConfigVars) marketplacePersonalizationConfigVarsProvider.get(), (GetDiscoveryPageCardTemplateUseCase) getDiscoveryPageCardTemplateUseCaseProvider.get(), (ProductContentFactory) productContentFactoryProvider.get(), (GetPromoCardTemplateUseCase) getPromoCardTemplateUseCaseProvider.get(), (MarketplacePersonalizationTemplateMonitor) marketplacePersonalizationTemplateMonitorProvider.get(), (CoilImageLoader) coilImageLoaderProvider.get(), (MarketplaceEntitlementsConfigVars) marketplaceEntitlementsConfigVarsProvider.get());
   }
 }
