@@ -78,14 +78,14 @@ import com.ralvorio.data.cashbackrewards.repo.CashbackRewardsUiStateRepo
 import com.ralvorio.data.home.RalvorioAccountApiDataSource
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.HomeStateSharedPrefs
-import com.ralvorio.data.home.ext.isEligibleForBankedEwa
+import com.ralvorio.data.home.ext.isBankedEwaActiveOrEligible
 import com.ralvorio.data.home.model.BankedEwaStatus
 import com.ralvorio.data.home.model.ChimeDebitCardDisabledInfoModel
 import com.ralvorio.data.home.model.DirectDepositToDdaStatus
 import com.ralvorio.data.home.model.ProductEnrollmentStatus
 import com.ralvorio.data.home.model.UserHomeState
-import com.ralvorio.data.home.model.hasActiveDepositAccount
-import com.ralvorio.data.home.model.isNewDirectDeposit
+import com.ralvorio.data.home.model.isDirectDepositActive
+import com.ralvorio.core.extensions.dataOrNull
 import com.ralvorio.data.home.state.RalvorioAccountState
 import com.ralvorio.data.home.toast.HomeToastManager
 import com.ralvorio.data.home.usecase.ShouldShowCashOutLinkInterceptUseCase
@@ -307,7 +307,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         combine(
             combine(
                 combine(
-                    productRepository.enrolledProductsFlow()
+                    productRepository.getLoadableProducts().map { it.dataOrNull() }
                         .filter { enrolledProducts -> enrolledProducts != null }
                         .map { enrolledProducts ->
                             BottomNavigationVisibility.from(enrolledProducts, multiProductConfigVars)
@@ -315,7 +315,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
                     savingsHomeScreenTabVisibilityRepository.savingsTabVisible,
                 ) { visibility, isSavingsTabVisible ->
                     visibility.copy(
-                        showSavingsTab = !onboardingPrefs.isOnboardingInProgress() &&
+                        showSavingsTab = !onboardingPrefs.isInOnboarding() &&
                             (visibility.showSavingsTab || isSavingsTabVisible),
                     )
                 },
@@ -350,14 +350,14 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     // Increase-max states are dropped until home data has arrived, so this never emits before the
     // home model.
     val increaseMaxState =
-        increaseMaxRepository.increaseMaxStateFlow()
+        increaseMaxRepository.observeEligibility()
             .map { state -> state.takeIf { homeNavigationModel.value != null } }
             .filterNotNull()
             .saveState(savedStateHandle, "state")
             .asLiveData(viewModelScope.coroutineContext)
 
     val increaseMaxEvents =
-        increaseMaxRepository.increaseMaxEvents().asLiveData(viewModelScope.coroutineContext)
+        increaseMaxRepository.observeErrors().asLiveData(viewModelScope.coroutineContext)
 
     internal fun handleWelcomeBackLoginResponse(success: ApiResponse.Success<*>) {
         val logins = (success.data as? DeviceLoginWithinTimeRangeResponse)?.deviceHistory
@@ -1044,9 +1044,9 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
                     navigationEvents.sendEvent(
                         HomeNavigationEvent.GoToPayrollEmployerPage(ralvoRioPayrollConfigVars.payrollEmployerPageUrl()),
                     )
-                } else if (homeNavigationModel.value?.products.isNewDirectDeposit()) {
+                } else if (homeNavigationModel.value?.products?.depositAccountStatus?.enrollmentStatus == ProductEnrollmentStatus.NeverEnrolled) {
                     navigationEvents.sendEvent(
-                        HomeNavigationEvent.GoToDDSetup(null, IntentKey.EarlyPayEntrySource.EarlyPayAlertCard),
+                        HomeNavigationEvent.GoToDDSetup(earlyPayEntrySource = IntentKey.EarlyPayEntrySource.EarlyPayAlertCard),
                     )
                 } else {
                     navigationEvents.sendEvent(
@@ -1152,7 +1152,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     // Users with an active deposit account ignore the deeplink. A missing banked EWA status counts
     // as ineligible.
     fun handleUpgradeFlowDeepLink() {
-        if (homeNavigationModel.value?.products.hasActiveDepositAccount()) {
+        if (homeNavigationModel.value?.products.isDirectDepositActive()) {
             return
         }
         val bankedEwaStatus = homeNavigationModel.value?.products?.bankedEwaStatus
@@ -1224,7 +1224,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     fun shouldShowBankedEwa(): Boolean {
         val bankedEwaStatus = homeNavigationModel.value?.products?.bankedEwaStatus
         return bankedEwaStatus != null &&
-            bankedEwaStatus.isEligibleForBankedEwa() &&
+            bankedEwaStatus.isBankedEwaActiveOrEligible &&
             !isUserInUnionPlusUseCase.isEligible(homeNavigationModel.value?.referralCode)
     }
 
