@@ -9,14 +9,14 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
 /**
  * Handles DirectDeposit upgrade deeplink by dispatching the navigation resolved by the use case.
  */
-private suspend fun HomeNavigationViewModel.handleUpgradeFlowDeepLink(isV2: Boolean) {
+internal suspend fun HomeNavigationViewModel.handleUpgradeFlowDeepLink(isV2: Boolean) {
     // The use case picks the destination from isV2. Both destinations carry the home-screen
     // deeplink entry source.
     when (depositAccountUpgradeDeeplinkUseCase.resolveNavigation(isV2)) {
         is DepositAccountUpgradeDeeplinkUseCase.DepositAccountUpgradeDeeplinkNavigation.GotoDDSetup ->
             navigationEvents.setSingleEventValue(
                 HomeNavigationEvent.GoToDDSetup(
-                    ddEntrySource = IntentKey.EarlyPayEntrySource.DeeplinkHomescreen,
+                    earlyPayEntrySource = IntentKey.EarlyPayEntrySource.DeeplinkHomescreen,
                 )
             )
 
@@ -24,8 +24,7 @@ private suspend fun HomeNavigationViewModel.handleUpgradeFlowDeepLink(isV2: Bool
             navigationEvents.setSingleEventValue(
                 HomeNavigationEvent.GoToDDUpgradeFlowV2(
                     screenContext = ScreenContext.DeepLinkHomeScreen,
-                    transitionFromEarlyPay = false,
-                    ddEntrySource = IntentKey.EarlyPayEntrySource.DeeplinkHomescreen,
+                    earlyPayEntrySource = IntentKey.EarlyPayEntrySource.DeeplinkHomescreen,
                 ))
 
         // None dispatches nothing, so the deeplink is silently ignored.

@@ -22,6 +22,7 @@ import com.landemex.models.viewmodel.handleMultiProductDeeplink as handleMultiPr
 import com.landemex.models.viewmodel.handlePersonalLoanDeepLink as handlePersonalLoanDeepLinkBody
 import com.landemex.models.viewmodel.handlePreviMobileDeeplink as handlePreviMobileDeeplinkBody
 import com.landemex.models.viewmodel.handlePrivonorDeeplink as handlePrivonorDeeplinkBody
+import com.landemex.models.viewmodel.handleUpgradeFlowDeepLink as handleUpgradeFlowDeepLinkBody
 import com.landemex.models.viewmodel.handleRalvoRioCardActivationDeeplink as handleRalvoRioCardActivationDeeplinkBody
 import com.landemex.models.viewmodel.handleRalvoRioCardPinSetupDeeplink as handleRalvoRioCardPinSetupDeeplinkBody
 import com.landemex.models.viewmodel.home.BottomNavigationVisibility
@@ -89,6 +90,8 @@ import com.ralvorio.core.extensions.dataOrNull
 import com.ralvorio.data.home.state.RalvorioAccountState
 import com.ralvorio.data.home.toast.HomeToastManager
 import com.ralvorio.data.home.usecase.ShouldShowCashOutLinkInterceptUseCase
+import com.ralvorio.data.maxes.model.IncreaseMaxHomeViewState
+import com.ralvorio.data.maxes.model.VerifyIncreaseMaxScenarioEvents
 import com.ralvorio.data.maxes.repo.IncreaseMaxRepository
 import com.ralvorio.data.onboarding.OnboardConfigVars
 import com.ralvorio.data.onboarding.firstcashout.FirstCashoutUiState
@@ -351,7 +354,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     // home model.
     val increaseMaxState =
         increaseMaxRepository.observeEligibility()
-            .map { state -> state.takeIf { homeNavigationModel.value != null } }
+            .map { state -> state?.toIncreaseMaxHomeViewState()?.takeIf { homeNavigationModel.value != null } }
             .filterNotNull()
             .saveState(savedStateHandle, "state")
             .asLiveData(viewModelScope.coroutineContext)
@@ -365,7 +368,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         // view is shown at most once, guarded by the persisted pref and the config. Its early
         // return leaves loading on.
         if (logins == null || logins.size <= 1) {
-            if (!onboardingPrefs.hasSeenWelcomeBackWebView && welcomeBackConfigVars.isWelcomeBackWebViewEnabled()) {
+            if (!onboardingPrefs.hasSeenWelcomeBackWebView && welcomeBackConfigVars.isActE23WelcomeBackFlowEnabled) {
                 onboardingPrefs.hasSeenWelcomeBackWebView = true
                 navigationEvents.sendEvent(
                     HomeNavigationEvent.RedirectToWebViewForWelcomeBack("https://webview.example/welcome-back/"),
@@ -446,7 +449,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         // First activation comes from either a listed home state or, when the config is on,
         // exactly one committed activation. The second path needs data, so it is false on error.
         val isFirstActivation = adjustDataModel.funnelCashoutTriggerHomeStates.contains(data?.homeState) ||
-            (OnboardConfigVars.isTrackFirstCashoutActivationEnabled && data != null && data.committedActivationCount == 1)
+            (OnboardConfigVars.useCommittedActivation && data != null && data.committedActivationCount == 1)
 
         showHomePopups(isFirstActivation, onboardingPrefs.isFromOnboarding, data?.bankFinancialInstitutionId)
 
@@ -1158,7 +1161,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         val bankedEwaStatus = homeNavigationModel.value?.products?.bankedEwaStatus
         val isBankedEwaEligible = bankedEwaStatus != null && bankedEwaStatus.status != BankedEwaStatus.Ineligible
         viewModelScope.launch {
-            depositAccountUpgradeDeeplinkUseCase(isBankedEwaEligible)
+            handleUpgradeFlowDeepLinkBody(isBankedEwaEligible)
         }
     }
 
@@ -1298,4 +1301,20 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         private const val KEY_HOME_NAVIGATION_DATA = "navigationModel"
         private const val KEY_IS_CHIME_WARNING_DIALOG_SEEN = "is_chime_warning_dialog_seen"
     }
+}
+
+// The verification events the home screen reacts to, as ActHome's increase-max view states; any
+// other event shows nothing.
+private fun VerifyIncreaseMaxScenarioEvents.toIncreaseMaxHomeViewState(): IncreaseMaxHomeViewState = when (this) {
+    VerifyIncreaseMaxScenarioEvents.VERIFYING_IF_IN_APPROVE_SCENARIO -> IncreaseMaxHomeViewState.VALIDATING
+    VerifyIncreaseMaxScenarioEvents.NOT_IN_APPROVE_SCENARIO -> IncreaseMaxHomeViewState.NOT_IN_INCREASE_MAX_SCENARIO
+    VerifyIncreaseMaxScenarioEvents.HAS_VALID_MAX_REQUEST,
+    VerifyIncreaseMaxScenarioEvents.GRANT_LIMIT_REACHED -> IncreaseMaxHomeViewState.REDIRECT_TO_APPROVE_MAX_INCREASE
+    VerifyIncreaseMaxScenarioEvents.ERROR_UNKNOWN_VERIFYING_INCREASE_MAX -> IncreaseMaxHomeViewState.SHOW_UNKNOWN_ERROR
+    VerifyIncreaseMaxScenarioEvents.ERROR_EXPIRED_REQUEST -> IncreaseMaxHomeViewState.SHOW_ALREADY_GRANTED
+    VerifyIncreaseMaxScenarioEvents.REQUESTER_NOT_FOUND -> IncreaseMaxHomeViewState.REQUESTER_NOT_FOUND
+    VerifyIncreaseMaxScenarioEvents.REQUESTER_INELIGIBLE -> IncreaseMaxHomeViewState.REQUESTER_INELIGIBLE
+    VerifyIncreaseMaxScenarioEvents.GRANTER_RESTORATION_FAILED -> IncreaseMaxHomeViewState.GRANTER_RESTORATION_FAILED
+    VerifyIncreaseMaxScenarioEvents.GRANTER_NOT_FOUND -> IncreaseMaxHomeViewState.GRANTER_NOT_FOUND
+    else -> IncreaseMaxHomeViewState.NONE
 }

@@ -1,6 +1,12 @@
 package com.ralvorio.cashout.cashout.usecase
 
+import com.ralvorio.cashout.data.CashOutFlowData
+
 /**
- * Declares no constructor parameters and no members.
+ * Attribution is skipped only when the flow data says Social Security is active
+ * (socialSecurityNotActive exactly false); missing data or a null flag skips nothing.
  */
-class ShouldSkipAttributionForSocialSecurityUseCase
+class ShouldSkipAttributionForSocialSecurityUseCase {
+    operator fun invoke(cashOutFlowData: CashOutFlowData?): Boolean =
+        cashOutFlowData?.socialSecurityNotActive?.let { socialSecurityNotActive -> !socialSecurityNotActive } ?: false
+}

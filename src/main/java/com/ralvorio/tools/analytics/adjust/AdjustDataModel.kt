@@ -27,6 +27,16 @@ class AdjustDataModel(sharedPrefs: SharedPrefsRepository) {
     )
 
     /**
+     * Signup funnel states whose first activation sends no attribution events.
+     */
+    val excludedFunnelStates by Configurable(
+            emptyList<String>(),
+            "ua_funnel_cashout_excluded_funnel_states",
+            ConfigurationSourceType.DynamicContent,
+            object : TypeToken<List<String>>() {}.type
+    )
+
+    /**
      * Kept in shared prefs under funnel_cashout_event_sent, starting false, so it survives app
      * restarts.
      */
