@@ -6,18 +6,18 @@ import com.ralvorio.datacashout.db.CashOut
 /**
  * Resolves the cash out to repeat and confirms it when one is found.
  */
-private suspend fun HomeNavigationViewModel.handleRepeatLastCashout(data: CashOutFlowData) {
+internal suspend fun HomeNavigationViewModel.handleRepeatLastCashout(data: CashOutFlowData) {
     // Tipless eligibility is computed first because resolveCashOut needs it to pick the cash out
     // to repeat.
     val isEligibleForTipless =
         isUserEligibleForTiplessCashOutUseCase.isEligible(
-            isCashOutEnrollmentCompleted = data.isCashOutEnrollmentCompleted,
-            cashOutEnrollmentUpdatedAtEpochInSec = data.cashOutEnrollmentUpdatedAtEpochInSec,
-            isCashOutLinkEnrolled = isCashOutLinkEnrolled2(),
+            cashOutCompleted = data.isCashOutEnrollmentCompleted,
+            cashOutCompletionTimestampInSeconds = data.cashOutEnrollmentUpdatedAtEpochInSec,
+            preEnrolled = isCashOutLinkEnrolled(),
         )
-    val cashOut = cashoutFlowHelper.resolveCashOut(data, isEligibleForTipless)
+    val cashOut = cashoutFlowHelper.fetchCashOutForOneClick(data, isEligibleForTipless)
     // When no cash out resolves, nothing is confirmed or shown.
     if (cashOut != null) {
-        onOCCV3ConfirmClicked(cashOut = cashOut)
+        onOCCV3ConfirmClicked(cashout = cashOut)
     }
 }

@@ -22,6 +22,8 @@ import com.landemex.models.viewmodel.handleMultiProductDeeplink as handleMultiPr
 import com.landemex.models.viewmodel.handlePersonalLoanDeepLink as handlePersonalLoanDeepLinkBody
 import com.landemex.models.viewmodel.handlePreviMobileDeeplink as handlePreviMobileDeeplinkBody
 import com.landemex.models.viewmodel.handlePrivonorDeeplink as handlePrivonorDeeplinkBody
+import com.landemex.models.viewmodel.handleRepeatLastCashout as handleRepeatLastCashoutBody
+import com.landemex.models.viewmodel.shouldEnableUserProvidedPayrollDetail as shouldEnableUserProvidedPayrollDetailBody
 import com.landemex.models.viewmodel.handleUpgradeFlowDeepLink as handleUpgradeFlowDeepLinkBody
 import com.landemex.models.viewmodel.handleRalvoRioCardActivationDeeplink as handleRalvoRioCardActivationDeeplinkBody
 import com.landemex.models.viewmodel.handleRalvoRioCardPinSetupDeeplink as handleRalvoRioCardPinSetupDeeplinkBody
@@ -542,7 +544,10 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
                 handlePayrollCashoutNavigation()
                 return@launch
             }
-            cashoutFlowHelper.startCashout(getCashoutFlowDataForSimplifiedCashout(), location, startNewCashout)
+            val cashOutFlowData = getCashoutFlowDataForSimplifiedCashout() ?: return@launch
+            navigationEvents.sendEvent(
+                cashoutFlowHelper.handleCashoutFlow(cashOutFlowData, location, false, false, startNewCashout),
+            )
         }
     }
 
@@ -597,7 +602,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         // the maximized amount, and the event return skips submission here.
         if ((hasNoTip || shouldMaximizeAmount) &&
             !shouldWaiveTip &&
-            updatedOccV3EligibilityCriteriaConfigVars.shouldShowTipSliderForWaiverEligibleUsers()
+            updatedOccV3EligibilityCriteriaConfigVars.enabledForTeaUsers
         ) {
             val tipCashout = if (shouldMaximizeAmount) {
                 cashout.copy(cashoutAmount = cashoutFlowData.maxAvailable)
@@ -969,7 +974,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
                     UserInteractedWithElementParameters("DCM Tap Request Button").toLoggingParams(),
                 )
                 when {
-                    maxBoostConfigVars.shouldShowMaxBoostRequest() -> {
+                    maxBoostConfigVars.employerMaxBoostEnabled -> {
                         navigationEvents.sendEvent(HomeNavigationEvent.StartEmployerBoostRequestFlow)
                     }
                     else -> navigationEvents.sendEvent(HomeNavigationEvent.StartRequestFlow)
@@ -1001,7 +1006,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
             }
             LevelUpAction.UploadPaystub -> {
                 startAnalyticsEventButtonPressed(ButtonName.UploadPaystub)
-                if (settingsConfigVars.enablePaystubEditingFeature(userModelPrefs)) {
+                if (settingsConfigVars.isPartnerEmployerFeatureEnabled(userModelPrefs)) {
                     shouldEnableUserProvidedPayrollDetail()
                 } else {
                     navigationEvents.sendEvent(HomeNavigationEvent.ShowPaystubInfo)
@@ -1072,15 +1077,13 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
 
     private fun handleRepeatLastCashout(cashoutFlowData: CashOutFlowData) {
         viewModelScope.launch {
-            cashoutFlowHelper.repeatLastCashout(cashoutFlowData)
+            handleRepeatLastCashoutBody(cashoutFlowData)
         }
     }
 
     private fun shouldEnableUserProvidedPayrollDetail() {
         viewModelScope.launch {
-            editPayInfoRepository.getPaystubCandidatesFlow().firstOrNull()?.let {
-                navigationEvents.sendEvent(HomeNavigationEvent.ShowPaystubEditor(it))
-            }
+            shouldEnableUserProvidedPayrollDetailBody()
         }
     }
 
@@ -1236,7 +1239,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     fun isInGoodStanding(): Boolean {
         val homeState = homeNavigationModel.value?.homeState
             ?: savedStateHandle.get<HomeNavigationData>(KEY_HOME_NAVIGATION_DATA)?.homeState
-            ?: homePrefs.homeState
+            ?: homePrefs.homeScreenState
         return homeState.equals("GoodToGo", ignoreCase = false) ||
             homeState.equals("New", ignoreCase = false) ||
             homeState.equals("NoEarningsButOtherwiseGood", ignoreCase = false) ||

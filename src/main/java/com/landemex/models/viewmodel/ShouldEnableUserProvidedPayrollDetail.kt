@@ -4,7 +4,7 @@ import com.landemex.models.viewmodel.home.HomeNavigationEvent
 import com.ralvorio.core.Try
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
-private suspend fun HomeNavigationViewModel.shouldEnableUserProvidedPayrollDetail() {
+internal suspend fun HomeNavigationViewModel.shouldEnableUserProvidedPayrollDetail() {
     // A failed feature lookup falls back to ShowPaystubInfo, the same as a disabled flag, so
     // exactly one navigation event is always emitted.
     val event = editPayInfoRepository.shouldEnableEditPayInfoFeature().let { feature ->

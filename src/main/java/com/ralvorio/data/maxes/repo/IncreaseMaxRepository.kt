@@ -36,6 +36,8 @@ interface IncreaseMaxRepository {
 
     fun observeEligibility(): StateFlow<VerifyIncreaseMaxScenarioEvents?>
 
+    suspend fun initVerificationFlow()
+
     fun refresh()
 
     fun onRequestExpired()
