@@ -844,13 +844,12 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         val recalculatedCashOut = tempRecalculatedCashOutInfo
         if (recalculatedCashOut != null &&
             cashOutFlowData != null &&
-            welcomeBackConfigVars.enableFirstTransferOutUxRefresh()
+            welcomeBackConfigVars.enableFirstTransferOutUxRefresh
         ) {
             return cashOutFlowData.copy(
-                cashOutAmount = recalculatedCashOut,
+                cashoutAmount = recalculatedCashOut,
                 maxAvailable = recalculatedCashOut,
-                firstCashoutUiState = FirstCashoutUiState.PENDING,
-                hasSeenFirstTransferOut = true,
+                firstCashoutState = FirstCashoutUiState.PENDING,
             )
         } else if (cashOutFlowData != null && cashOutFlowData.firstTransferOutMax?.value == 0) {
             if (isStreamingEarningsEligible) {
@@ -858,7 +857,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
                 // Missing streaming fields count as zero cents. Missing accrual times are passed
                 // as LocalDateTime.MIN.
                 val availableEarnings =
-                    LiveEarningUtils.getAvailableEarnings(
+                    LiveEarningUtils.computeAccruedAmount(
                         streamingEarningsInfo?.startingAvailableEarnings?.value?.toLong() ?: 0L,
                         streamingEarningsInfo?.dailyAccruedEarnings?.value?.toLong() ?: 0L,
                         streamingEarningsInfo?.accrualStartDateTime ?: LocalDateTime.MIN,
@@ -875,7 +874,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
             }
         } else if (cashOutFlowData != null) {
             return cashOutFlowData.copy(
-                cashOutAmount = cashOutFlowData.firstTransferOutMax,
+                cashoutAmount = cashOutFlowData.firstTransferOutMax,
             )
         }
 
@@ -932,10 +931,10 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
 
                 // The new bubble receives a copy marked resolved, and the model's own intercept is
                 // left unchanged.
-                if (itemAction.useNewBubble) {
+                if (itemAction.needsCustomIntercept) {
                     navigationEvents.sendEvent(
                         HomeNavigationEvent.ShowIssueResolver(
-                            interceptModel.copy(isResolved = true),
+                            interceptModel.copy(needsFirstCashoutFromHomeScreenIntercept = true),
                         ),
                     )
                 } else {
@@ -1050,7 +1049,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
             LevelUpAction.ResumeDepositAccountUpgrade -> {
                 if (homeNavigationModel.value?.isActivePayrollUser == true) {
                     navigationEvents.sendEvent(
-                        HomeNavigationEvent.GoToPayrollEmployerPage(ralvoRioPayrollConfigVars.payrollEmployerPageUrl()),
+                        HomeNavigationEvent.GoToPayrollEmployerPage(ralvoRioPayrollConfigVars.linkUrl),
                     )
                 } else if (homeNavigationModel.value?.products?.depositAccountStatus?.enrollmentStatus == ProductEnrollmentStatus.NeverEnrolled) {
                     navigationEvents.sendEvent(
@@ -1150,7 +1149,10 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     fun handleTransferOutClicked(entryPoint: String, fromDeeplink: Boolean) {
         viewModelScope.launch {
             if (shouldHandlePendingTransferOutDeeplinkUseCase(fromDeeplink)) {
-                navigationEvents.sendEvent(HomeNavigationEvent.GoToTransferOut(entryPoint))
+                val cashOutFlowData = getCashoutFlowDataForSimplifiedCashout() ?: return@launch
+                navigationEvents.sendEvent(
+                    cashoutFlowHelper.handleCashoutFlow(cashOutFlowData, null, false, false, false),
+                )
             }
         }
     }

@@ -14,4 +14,5 @@ interface WelcomeBackConfigVars {
 	val isWelcomeBackFunnelCashoutEnabled: Boolean
 	val welcomeBackFunnelCashoutWindowDays: Double
 	val welcomeBackFunnelCashoutMaxAmountCents: Int
+	val enableFirstTransferOutUxRefresh: Boolean
 }

@@ -72,4 +72,14 @@ class WelcomeBackConfigVarsImpl : WelcomeBackConfigVars {
 		"act_e23_welcome_back_funnel_cashout_max_amount_cents",
 		DynamicContent,
 	)
+
+	/**
+	 * Off by default: the pinned first-transfer-out amount after a recalculation is only used once
+	 * dynamic content turns it on.
+	 */
+	override val enableFirstTransferOutUxRefresh by Configurable(
+		false,
+		"act_e23_first_transfer_out_ux_refresh",
+		DynamicContent,
+	)
 }

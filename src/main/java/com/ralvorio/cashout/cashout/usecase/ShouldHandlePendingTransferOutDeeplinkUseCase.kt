@@ -3,8 +3,11 @@ package com.ralvorio.cashout.cashout.usecase
 import com.ralvorio.configvars.cashout.AchToLsUpgradeDeepLinkConfigVars
 
 /**
- * Keeps lsUpgradeDeepLinkConfigVar as a private property and declares no members.
+ * A transfer out opened in the app is always handled; one opened from a deeplink only while the
+ * ACH-to-LS upgrade deeplink is enabled.
  */
 class ShouldHandlePendingTransferOutDeeplinkUseCase(
     private val lsUpgradeDeepLinkConfigVar: AchToLsUpgradeDeepLinkConfigVars
-)
+) {
+    operator fun invoke(fromDeeplink: Boolean): Boolean = !fromDeeplink || lsUpgradeDeepLinkConfigVar.enabled
+}
