@@ -215,7 +215,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     private val appEventRepo: AppEventRepository,
     private val shouldShowSavingsKycBottomSheetUseCase: ShouldShowSavingsKycBottomSheetUseCase,
     internal val homeRepository: HomeRepository,
-    private val repeatCashoutConfigVars: RepeatCashoutConfigVars,
+    internal val repeatCashoutConfigVars: RepeatCashoutConfigVars,
     private val updatedOccV3EligibilityCriteriaConfigVars: UpdatedOccV3EligibilityCriteriaConfigVars,
     private val maximizeOccAmountConfigVars: MaximizeOccAmountConfigVars,
     private val isMaximizeAmountScenarioUseCase: IsMaximizeAmountScenarioUseCase,
@@ -614,7 +614,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         }
 
         viewModelScope.launch {
-            cashoutFlowHelper.submitOccV3Cashout(useMaxAmount, cashout, cashoutFlowData, shouldWaiveTip)
+            onOCCV3ConfirmClickedBody(useMaxAmount, cashout, cashoutFlowData, shouldWaiveTip)
         }
     }
 

@@ -35,7 +35,7 @@ internal suspend fun HomeNavigationViewModel.onOCCV3ConfirmClickedBody(
 
     val subscriptionModel = flowData.goPassSubscriptionInfoModel
     // Plan id 1 marks the premium plus plan
-    val isPremiumPlusSubscriber = subscriptionModel.isActiveSubscription() && subscriptionModel.subscriptionPlanId == 1
+    val isPremiumPlusSubscriber = subscriptionModel.isActiveSubscription && subscriptionModel.subscriptionPlanId == 1
     val lsFeeStatus: LightningSpeedFeeInfo? = flowData.lightningSpeedStatusInfo
     // The fee is based on the final amount. Without lightning speed info the fee is zero.
     val feeInfo = lsFeeStatus?.getFeeCentsForAmount(finalCashOutWithTip.cashoutAmount) ?: FeeCents(Cents(0), Cents(0))
@@ -43,37 +43,37 @@ internal suspend fun HomeNavigationViewModel.onOCCV3ConfirmClickedBody(
     val lsFeeDataModel = cashoutFlowHelper.lsFeeDataModel
 
     val receipt = CashOutReceiptDto(
-            topText = lsFeeDataModel.getConfirmationHeader(),
-            amount = finalCashOut.cashoutAmount,
+            title = lsFeeDataModel.lsConfirmationHeader,
+            cashOut = finalCashOut.cashoutAmount,
             tip = if (waiveTip) Cents(0) else finalCashOut.tipAmount,
-            headCount = finalCashOutWithTip.pifHeadCount,
-            footerText = lsFeeDataModel.getConfirmationRestoreDateText().replace(
+            pifHeadCount = finalCashOutWithTip.pifHeadCount,
+            dueLabelText = lsFeeDataModel.lsConfirmationRestoreDateText.replace(
                     "{restoreDate}",
                     SimpleDateFormat("M/d", Locale.getDefault())
                             .apply { timeZone = TimeZone.getTimeZone("GMT-4") }
                             .format(Date(TimeUnit.SECONDS.toMillis(flowData.upcomingRestoreDate ?: 0L)))),
-            buttonText = formatMoney(finalCashOutWithTip.cashoutAmount + when {
+            totalAmountText = formatMoney(finalCashOutWithTip.cashoutAmount + when {
                 // The button total is amount plus tip plus fee, e.g. 100.00 + 3.00 + 1.99 shows
                 // 104.99. With the tip waived, the button shows the amount alone, with no fee
                 // added.
                 waiveTip -> Cents(0)
                 else -> finalCashOutWithTip.tipAmount + feeInfo.actualFee
             }),
-            buttonActionText = lsFeeDataModel.getConfirmationButton().uppercase(),
-            componentName = "Transfer out",
-            isLsEnabled = true,
-            cashOutFlowData = flowData,
-            isActiveSubscriber = subscriptionModel.isActiveSubscription(),
-            isPremiumPlusSubscriber = isPremiumPlusSubscriber,
-            isLegacyPremiumSubscriber = false,
-            isTipWaived = waiveTip,
-            isPayrollEnrolled = isPayrollEnrolled
+            ctaText = lsFeeDataModel.lsConfirmationButton.uppercase(),
+            cashOutLabelText = "Transfer out",
+            isLsFeeConfirmationSheet = true,
+            cashoutFlow = flowData,
+            isEnrolledInGoPass = subscriptionModel.isActiveSubscription,
+            isInFreeVariantGoPass = false,
+            isE28Experience = false,
+            isTiplessFlow = waiveTip,
+            isPayrollUser = isPayrollEnrolled
     )
 
     // If either config flag is on or the referral code puts the user in Union Plus, the repeat
     // receipt is shown. Otherwise the standard receipt is used.
-    if (occV3ConfigVars.isEnabled() || fastrackOnFullScreenConfigVars.isEnabled() ||
-            isUserInUnionPlusUseCase(homeNavigationModel.value?.referralCode)) {
+    if (repeatCashoutConfigVars.isFeatureEnabled || fastrackOnFullScreenConfigVars.isEnabled ||
+            isUserInUnionPlusUseCase.isEligible(homeNavigationModel.value?.referralCode)) {
         navigationEvents.setSingleEventValue(HomeNavigationEvent.ShowRepeatCashoutReceipt(receipt))
     } else {
         navigationEvents.setSingleEventValue(HomeNavigationEvent.ShowCashoutReceipt(receipt))
