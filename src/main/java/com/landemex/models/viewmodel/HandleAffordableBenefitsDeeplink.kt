@@ -14,12 +14,12 @@ internal suspend fun HomeNavigationViewModel.handleAffordableBenefitsDeeplink(de
     when (navigationRoute) {
         is IntentKey.MarketplaceWebview ->
             navigationEvents.setSingleEventValue(
-                HomeNavigationEvent.GoToMarketplaceWebview(cta = navigationRoute),
+                HomeNavigationEvent.GoToMarketplaceWebview(intentKey = navigationRoute),
             )
 
         is IntentKey.MarketplacePromoTemplate ->
             navigationEvents.setSingleEventValue(
-                HomeNavigationEvent.GoToMarketplaceOfferLanding(cta = navigationRoute),
+                HomeNavigationEvent.GoToMarketplaceOfferLanding(intentKey = navigationRoute),
             )
 
         else -> return

@@ -15,8 +15,8 @@ internal suspend fun HomeNavigationViewModel.handleCashbackRewardsDeeplink(deepL
         CashbackRewardsStatus.EnrollmentStatus.Eligible -> {
             // In both branches the deeplink's campaign name is passed on as the cashout source.
             val offerTemplate = IntentKey.MarketplacePromoTemplate(
-                deeplinkTitle = cashbackRewardsUiStateRepo.defaultMarketplaceOfferWallTitle,
-                source = IntentKey.MarketplacePromoTemplate.Source.DeepLink(cashoutSource = deepLink.campaignName),
+                listingId = cashbackRewardsUiStateRepo.getTitle(),
+                source = IntentKey.MarketplacePromoTemplate.Source.DeepLink(deepLinkCampaign = deepLink.campaignName),
             )
             navigationEvents.setSingleEventValue(HomeNavigationEvent.GoToMarketplaceOfferLanding(offerTemplate))
         }
@@ -24,7 +24,7 @@ internal suspend fun HomeNavigationViewModel.handleCashbackRewardsDeeplink(deepL
         CashbackRewardsStatus.EnrollmentStatus.Enrolled -> {
             val sourceIdentifier = deepLink.campaignName
             val offerKey = IntentKey.CashbackOffer(
-                source = IntentKey.CashbackOffer.CashbackOfferSource.DeepLink(cashoutSource = sourceIdentifier),
+                source = IntentKey.CashbackOffer.CashbackOfferSource.DeepLink(deepLinkCampaign = sourceIdentifier),
                 flow = IntentKey.CashbackOffer.CashbackOfferFlow.CatalogPage,
             )
             navigationEvents.setSingleEventValue(HomeNavigationEvent.GoToCashbackRewards(offerKey))

@@ -6,7 +6,7 @@ import com.ralvorio.routing.IntentKey
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 internal suspend fun HomeNavigationViewModel.handlePrivonorDeeplink(deepLink: DeepLink.Privonor) {
-    val isPrivonorEnabled = privonorUiStateRepository.loadEarningsState()
+    val isPrivonorEnabled = privonorUiStateRepository.loadEarningsState().isTysEnrolled
 
     // When earnings are not enabled the deep link is dropped and no navigation event is sent.
     if (!isPrivonorEnabled) {

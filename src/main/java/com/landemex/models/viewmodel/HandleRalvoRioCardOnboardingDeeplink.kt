@@ -1,7 +1,7 @@
 package com.landemex.models.viewmodel
 
 import com.ralvorio.core.Result
-import com.ralvorio.core.extensions.data
+import com.ralvorio.core.extensions.getDataOrNull
 import com.ralvorio.product.usecase.RalvoRioCardEligibilityStatus
 import com.ralvorio.routing.IntentKey
 import kotlinx.coroutines.flow.first
@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.first
 internal suspend fun HomeNavigationViewModel.handleRalvoRioCardOnboardingDeeplink() {
     // Takes the first emitted Result. Null data or Ineligible skips onboarding, and every other
     // status opens it.
-    val eligibility = observeRalvoRioCardEligibilityUseCase().first { it is Result }?.data
+    val eligibility = observeRalvoRioCardEligibilityUseCase.eligibilityFlow.first { it is Result<*> }.getDataOrNull()
     when (eligibility) {
         null, is RalvoRioCardEligibilityStatus.Ineligible -> Unit
         else -> {
-            goToRalvoRioCardOnboardingFlow(IntentKey.RalvoRioCardOnboarding.Source.Deeplink)
+            goToRalvoRioCardOnboarding(IntentKey.RalvoRioCardOnboarding.Source.Deeplink)
         }
     }
 }

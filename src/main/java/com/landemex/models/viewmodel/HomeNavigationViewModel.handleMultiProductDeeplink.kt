@@ -11,16 +11,16 @@ import kotlinx.coroutines.flow.filterIsInstance
 internal suspend fun HomeNavigationViewModel.handleMultiProductDeeplink(productCode: String) {
     // Non-success results are skipped. Every later Success emission is checked again and can post
     // another navigation event.
-    productRepository.enrolledProductsFlow()
+    productRepository.getLoadableProducts()
         .filterIsInstance<Result.Success<EnrolledProducts>>()
         .collect { successResult ->
             val enrolledProducts = successResult.data
             // List order decides which entry find picks. The product code is matched against value
             // with case ignored.
             val productAndEnrollmentStatuses = listOf(
-                EnrollmentProduct.CashOut to enrolledProducts.isCashOutEnrolled(),
-                EnrollmentProduct.EarlyPay to enrolledProducts.isEarlyPayEnrolled(),
-                EnrollmentProduct.RalvoRioCard to enrolledProducts.isRalvoRioCardEnrolled(),
+                EnrollmentProduct.CashOut to enrolledProducts.isCashOutEnrolled,
+                EnrollmentProduct.EarlyPay to enrolledProducts.isEarlyPayEnrolled,
+                EnrollmentProduct.RalvoRioCard to enrolledProducts.isRalvoRioCardEnrolled,
             )
             // First deeplinked product the user is not yet enrolled in
             val deeplinkedProduct = productAndEnrollmentStatuses.find { (entry, isEnrolled) ->
