@@ -28,7 +28,7 @@ private class HomeNavigationStateCollector(
             val isCashOutEnrolled = data.enrolledProducts.isCashOutEnrolled
             // Matched by prefix, so any homeState starting with "GoodToGo" counts.
             val isGoodToGo = data.homeState.startsWith("GoodToGo")
-            val hasMaxAvailable = data.cashoutFlowData.maxAvailable.amount > 0
+            val hasMaxAvailable = data.cashoutFlowData.maxAvailable.value > 0
 
             // If user has cashout link, only need maxAvailable > 0
             // If no cashout link, need all the other conditions AND payroll config
@@ -42,7 +42,7 @@ private class HomeNavigationStateCollector(
                 // Missing navigation data counts as not an active payroll user, which makes
                 // non-link users ineligible.
                 isActivePayrollUser &&
-                    cashOutPayrollConfig.isEnabled() &&
+                    cashOutPayrollConfig.isPayrollEnabled &&
                     isCashOutEnrolled &&
                     isGoodToGo &&
                     hasMaxAvailable

@@ -30,10 +30,10 @@ class HomeNavigationViewModelVisibilityCollector(
             ProductType.CashOut,
             ProductType.CashOutLink,
             ProductType.EarlyPay
-        ) || viewModel.onboardingPrefs.hasCompletedOnboarding()
+        ) || viewModel.onboardingPrefs.isOnboardingComplete()
 
         // The tab title depends only on onboarding, not on enrollment.
-        val payTabTitleRes = if (viewModel.onboardingPrefs.hasCompletedOnboarding()) {
+        val payTabTitleRes = if (viewModel.onboardingPrefs.isOnboardingComplete()) {
             R.string.take_control_pay_tab_name
         } else {
             R.string.take_control_get_paid_tab_name

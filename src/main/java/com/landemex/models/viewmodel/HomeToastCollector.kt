@@ -8,6 +8,6 @@ class HomeToastCollector(private val viewModel: HomeNavigationViewModel) {
      * Every emission, null included, calls onToastShown.
      */
     suspend fun emit(toast: HomeToast?) {
-        viewModel.toastManager.onToastShown()
+        viewModel.toastManager.clear()
     }
 }

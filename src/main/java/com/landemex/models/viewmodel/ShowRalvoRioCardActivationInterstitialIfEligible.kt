@@ -7,8 +7,8 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
 private suspend fun HomeNavigationViewModel.showRalvoRioCardActivationInterstitialIfEligible() {
     // Scenario None means no takeover. Any other scenario is forwarded unchanged, so the
     // interstitial can tell which case to show.
-    when (val scenario = shouldShowCardActivationTakeoverUseCase()) {
-        is IntentKey.CardActivationTakeover.Scenario.None -> {
+    when (val scenario = shouldShowCardActivationTakeoverUseCase.execute()) {
+        IntentKey.CardActivationTakeover.Scenario.None -> {
             // no-op
         }
         else -> {
