@@ -202,7 +202,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     private val userModelPrefs: UserModelPrefs,
     internal val trackingManager: TrackingManager,
     private val adjustDataModel: AdjustDataModel,
-    private val brazeMissionMessagingDataModel: BrazeMissionMessagingDataModel,
+    val brazeMissionMessagingDataModel: BrazeMissionMessagingDataModel,
     @DefaultDispatcher internal val dispatcher: CoroutineDispatcher,
     internal val editPayInfoRepository: EditPayInfoRepository,
     internal val loggerManager: LoggerManager,
