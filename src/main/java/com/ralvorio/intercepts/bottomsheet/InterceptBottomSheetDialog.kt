@@ -39,49 +39,56 @@ class InterceptBottomSheetDialog : BottomSheetDialogFragment() {
     companion object {
         @JvmField
         val TAG: String = InterceptBottomSheetDialog::class.java.name
+
+        const val ARGS_INTERCEPT_KEY = "intercept_object"
+        const val ARGS_FROM_NOTIFICATION_CENTER_KEY = "from_notification_center"
+        const val ARGS_DEEP_LINK_KEY = "deep_link"
+        const val KEY_SECONDARY_CLICKED = "secondary_clicked"
+
+        @JvmStatic
+        fun getInstance(intercept: AHInterceptObject, fromNotificationCenter: Boolean): InterceptBottomSheetDialog =
+            InterceptBottomSheetDialog().apply {
+                arguments = Bundle().apply {
+                    putParcelable(ARGS_INTERCEPT_KEY, intercept)
+                    putBoolean(ARGS_FROM_NOTIFICATION_CENTER_KEY, fromNotificationCenter)
+                }
+            }
+
+        @JvmStatic
+        fun newInstance(intercept: AHInterceptObject, fromNotificationCenter: Boolean): InterceptBottomSheetDialog =
+            getInstance(intercept, fromNotificationCenter)
     }
 
-    private val binding by fragmentViewBinding(DialogInterceptBottomsheetBinding::bind)
+    internal val binding by fragmentViewBinding(DialogInterceptBottomsheetBinding::bind)
     /**
      * When false, onDismiss sends nothing; otherwise every dismissal, whatever caused it, is
      * tracked as "Swipe to dismiss".
      */
     var trackDismissEvent: Boolean = true
-    val viewModel by viewModels<InterceptSheetViewModel> { savedStateHandle ->
-        InterceptSheetViewModel(savedStateHandle)
-    }
+    val viewModel by viewModels(InterceptSheetViewModelProducer(this))
 
     /**
      * Launchers are registered as property initializers because the Activity Result API rejects
      * registration once the fragment has reached STARTED.
      */
-    private val locationSettingsLauncher =
-        registerForActivityResult(ShowLocationSettings()) { result ->
-            viewModel.onLocationSettingsResult(result)
-        }
-    private val permissionLauncher =
-        registerForActivityResult(ShowPermissionInterceptContract()) { result ->
-            viewModel.onPermissionResult(result)
-        }
+    internal val locationSettingsLauncher =
+        registerForActivityResult(ShowLocationSettings(), InterceptResultCallback(this))
+    internal val permissionLauncher =
+        registerForActivityResult(ShowPermissionInterceptContract(), PhoneSettingsResultCallback(this))
 
     /**
-     * The settings result is ignored; completion is always reported with null, whatever the user
-     * did there.
+     * Completion is reported to the parent only for a completed intercept.
      */
-    private val startSettingsLauncher =
-        registerForActivityResult(StartSettings()) {
-            viewModel.onInterceptActionCompleted(null)
-        }
+    internal val startSettingsLauncher =
+        registerForActivityResult(StartSettings(), NotificationResultCallback(this))
 
-    private val notificationSettingsLauncher =
-        registerForActivityResult(NotificationPermissionSettingsContract()) {
-            viewModel.onInterceptActionCompleted(null)
-        }
+    internal val notificationSettingsLauncher =
+        registerForActivityResult(NotificationPermissionSettingsContract(), NavigateToNotificationPermissionCallback(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before the dialog is created, or the transparent theme is not applied.
-        setStyle(STYLE_NORMAL, R.style.TransparentTheme)
+        setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialog)
     }
 
     override fun onCreateView(
@@ -97,166 +104,16 @@ class InterceptBottomSheetDialog : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so binding
         // is only touched while it exists.
-        viewModel.eventsView.observeOnOwner(viewLifecycleOwner) { event ->
-            when (event) {
-                is InterceptEvent.UpdateIntercept -> {
-                    // A null interceptObject is ignored and the current content stays on screen.
-                    event.interceptObject?.let { updateIntercept(it) }
-                }
-
-                is InterceptEvent.ShowLoading -> binding.progressBar.show()
-                is InterceptEvent.HideLoading -> binding.progressBar.hide()
-                is ShowPermissionIntercept -> {
-                    permissionLauncher.launch(event)
-                }
-
-                is ShowSettingsLocation -> {
-                    locationSettingsLauncher.launch(event)
-                }
-
-                ShowInterceptNotificationSettings -> {
-                    notificationSettingsLauncher.launch(Unit)
-                }
-            }
-        }
+        viewModel.eventsView.observeOnOwner(viewLifecycleOwner, InterceptSheetEventHandler(this))
         // Runs after the observer is registered, so events it triggers already have a collector.
         viewModel.onInterceptViewed()
-    }
-
-    private fun updateIntercept(intercept: AHInterceptObject) {
-        with(binding) {
-            val imageType = intercept.imageType?.lowercase()
-            // When this check fails, the image is hidden without tracking an error, unlike the
-            // unknown-type branches below.
-            if (intercept.image.isNotAnNullOrBlank()) {
-                when (InterceptImageType.fromString(imageType)) {
-                    InterceptImageType.RESOURCE -> {
-                        val resourceType: InterceptImageResourceType? =
-                            InterceptImageResourceType.fromString(intercept.image)
-                        when (resourceType) {
-                            InterceptImageResourceType.RESOURCE_BANK -> {
-                                interceptImage.setImageResource(R.drawable.il_illustration_mobile_banking)
-                                interceptImage.show()
-                            }
-
-                            InterceptImageResourceType.RESOURCE_EMPLOYER -> {
-                                interceptImage.setImageResource(R.drawable.il_illustration_rockstar_ralvorio_logo)
-                                interceptImage.show()
-                            }
-
-                            InterceptImageResourceType.RESOURCE_ERROR -> {
-                                interceptImage.setImageResource(R.drawable.il_illustration_617_s_error)
-                                interceptImage.show()
-                            }
-
-                            InterceptImageResourceType.RESOURCE_WARNING -> {
-                                interceptImage.setImageResource(R.drawable.il_illustration_617_s_warning)
-                                interceptImage.show()
-                            }
-
-                            // Unrecognised resource names are reported but do not block the sheet;
-                            // only the image is hidden.
-                            null -> {
-                                AppEventTracker.trackError(
-                                    Exception("Unknown resource image: ${intercept.image} (intercept id = ${intercept.uid}, formatted to: '${resourceType}')")
-                                )
-                                interceptImage.hide()
-                            }
-                        }
-                    }
-
-                    InterceptImageType.URL ->
-                        intercept.image.let { imageUrl ->
-                            interceptImage.loadImage2(
-                                intercept.image,
-                                type = ReportsImageType.Product,
-                                customFallbackRes = R.drawable.il_illustration_mobile_banking,
-                                customErrorRes = R.drawable.il_illustration_mobile_banking
-                            )
-                            // The image URL doubles as the shared-element transition name.
-                            interceptImage.transitionName = imageUrl
-                        }
-
-                    null -> {
-                        AppEventTracker.trackError(Exception("Unknown image type: ${intercept.imageType} (intercept id = ${intercept.uid})"))
-                        interceptImage.hide()
-                    }
-                }
-            } else {
-                interceptImage.hide()
-            }
-            title.text = intercept.title
-            // Rich-text work is scoped to the view lifecycle and is cancelled when the view is
-            // destroyed.
-            content.setRichText(intercept.getActualText(), viewLifecycleOwner.lifecycleScope)
-
-
-            // Button views survive across updates, so each branch hides the buttons its pattern
-            // does not use.
-            when (intercept.getButtonPattern()) {
-                ButtonPattern.SINGLE -> {
-                    binding.secondaryButton.hide()
-                    binding.tertiaryButton.hide()
-                    bindPrimaryButton(intercept, false)
-                }
-
-                ButtonPattern.DOUBLE -> {
-                    binding.tertiaryButton.hide()
-                    bindPrimaryButton(intercept, true)
-                    binding.secondaryButton.apply {
-                        show()
-                        text = intercept.secondaryButtonText
-                        setOnClickListener(
-                            InterceptButtonClickListener(
-                                this@InterceptBottomSheetDialog,
-                                intercept,
-                                TextAction.Style.Secondary
-                            )
-                        )
-                    }
-                }
-
-                ButtonPattern.TRIPLE -> {
-                    bindPrimaryButton(intercept, true)
-                    binding.secondaryButton.apply {
-                        show()
-                        text = intercept.secondaryButtonText
-                        setOnClickListener(
-                            InterceptButtonClickListener(
-                                this@InterceptBottomSheetDialog,
-                                intercept,
-                                TextAction.Style.Secondary
-                            )
-                        )
-                    }
-                    // bindTextAction decides the tertiary button's visibility: it is hidden when
-                    // the text, the action or the icon is missing.
-                    binding.tertiaryButton.apply {
-                        bindTextAction(
-                            this,
-                            intercept.tertiaryButtonText,
-                            intercept.tertiaryButtonAction
-                        )
-                        // This replaces the click listener that bindTextAction installed, so taps
-                        // go through InterceptButtonClickListener.
-                        setOnClickListener(
-                            InterceptButtonClickListener(
-                                this@InterceptBottomSheetDialog,
-                                intercept,
-                                TextAction.Style.TertiaryCallToAction
-                            )
-                        )
-                    }
-                }
-            }
-        }
     }
 
     /**
      * Maps an action string to its icon, falling back to the chevron for unknown actions, then
      * shows the button only when everything needed is present.
      */
-    private fun bindTextAction(
+    internal fun setupTripleButton(
         button: TextView?,
         text: String,
         action: String
@@ -316,30 +173,29 @@ class InterceptBottomSheetDialog : BottomSheetDialogFragment() {
         button.setCompoundDrawables(drawable, null, null, null)
         button.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.compound_drawable_padding)
         button.setOnClickListener {
-            viewModel.onInterceptActionPressed(
+            viewModel.onInterceptButtonPressed(
                 text = text,
-                action = action,
-                ButtonType.Tertiary()
+                action = action
             )
         }
     }
 
     /**
-     * When text is true, originalPrimaryButtonText is used (the patterns with more buttons); when
-     * false, primaryButtonText.
+     * When fromNotificationCenter is true, originalPrimaryButtonText is used; when false,
+     * primaryButtonText.
      */
-    private fun bindPrimaryButton(
+    internal fun setupPrimaryButton(
         intercept: AHInterceptObject,
-        text: Boolean
+        fromNotificationCenter: Boolean
     ) {
         binding.confirmButton.apply {
             visibility = View.VISIBLE
-            this.text = if (text) intercept.originalPrimaryButtonText else intercept.primaryButtonText
+            setText(if (fromNotificationCenter) intercept.originalPrimaryButtonText else intercept.primaryButtonText)
             setOnClickListener(
                 InterceptButtonClickListener(
                     this@InterceptBottomSheetDialog,
                     intercept,
-                    TextAction.Style.Primary
+                    2
                 )
             )
         }
@@ -351,10 +207,10 @@ class InterceptBottomSheetDialog : BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         if (!trackDismissEvent) return
-        viewModel.analyticsTracker.track(
-            AnalyticsEvent.UserPressedInterceptButton.value,
-            listOf(TrackerNames.getSegmentTrackerName()),
-            UserPressedInterceptButtonParameters(
+        viewModel.analyticsTracker.trackEvent(
+            event = AnalyticsEvent.UserPressedInterceptButton.value,
+            trackerNames = listOf(TrackerNames.getSegmentTrackerName()),
+            properties = UserPressedInterceptButtonParameters(
                 viewModel.intercept.interceptReason,
                 "Swipe to dismiss",
                 InterceptType.BottomSheet

@@ -35,7 +35,7 @@ class InterceptButtonClickListener(
                     InterceptType.BottomSheet
                 ).toMap()
                 val trackers = listOf(TrackerNames.getSegmentTrackerName())
-                model.analyticsTracker.track(eventName, trackers, params)
+                model.analyticsTracker.trackEvent(eventName, params, trackers)
                 model.events.setSingleEventValue(InterceptSheetEvent.Dismiss)
             }
             1 -> {

@@ -32,8 +32,8 @@ class NavigateToNotificationPermissionCallback(
         val interceptManager = model.interceptManager
         // Every intercept with this action is removed, not just the current one. The current one
         // is then completed and the sheet closes through the event stream.
-        interceptManager.removeInterceptsByAction("GotoAppNotificationLevelSettings")
-        interceptManager.completeIntercept(model.currentIntercept)
+        interceptManager.removeInterceptByPrimaryAction("GotoAppNotificationLevelSettings")
+        interceptManager.completeIntercept(model.intercept)
         model.events.setSingleEventValue(InterceptSheetEvent.Dismiss)
     }
 }
@@ -45,7 +45,7 @@ class PhoneSettingsResultCallback(
     override fun onActivityResult(result: ShowPermissionInterceptContract.Response) {
         // Any other result code leaves the intercept in place and only marks it viewed.
         if (result.resultCode == 856) {
-            InterceptManager.instance.removeFirstIntercept()
+            InterceptManager.getInstance().removeFirstIntercept()
             dialog.dismiss()
         } else {
             dialog.viewModel.onInterceptViewed()

@@ -32,47 +32,47 @@ class InterceptSheetEventHandler(
                 val intercept = event.intercept
                 // Sheets opened from the notification center show the original title and message;
                 // other sheets show the current ones.
-                dialog.binding.title.text =
+                dialog.binding.titleText.text =
                     if (fromNotificationCenter) intercept.originalTitle else intercept.title
-                dialog.binding.message.text =
+                dialog.binding.bodyText.text =
                     if (fromNotificationCenter) intercept.originalMessage else intercept.message
-                dialog.binding.closeButton.setOnClickListener(
+                dialog.binding.closeImage.setOnClickListener(
                     InterceptButtonClickListener(dialog, intercept, 0)
                 )
                 // All button groups are hidden first, so only the group for this button type is
                 // visible, even when the sheet is bound again.
-                dialog.binding.primaryButton.visibility = View.GONE
-                dialog.binding.secondaryButton.visibility = View.GONE
-                dialog.binding.tripleButtonsContainer.visibility = View.GONE
-                when (event.buttonType) {
-                    InterceptButtonType.SINGLE -> dialog.setupPrimaryButton(intercept, fromNotificationCenter)
+                dialog.binding.confirmButton.visibility = View.GONE
+                dialog.binding.cancelButton.visibility = View.GONE
+                dialog.binding.group.visibility = View.GONE
+                when (event.buttonPattern) {
+                    ButtonPattern.SINGLE -> dialog.setupPrimaryButton(intercept, fromNotificationCenter)
                     // DOUBLE is SINGLE plus the secondary button, whose listener index 1 selects
                     // the secondary text and action.
-                    InterceptButtonType.DOUBLE -> {
+                    ButtonPattern.DOUBLE -> {
                         dialog.setupPrimaryButton(intercept, fromNotificationCenter)
-                        val secondaryButton: CTAButton = dialog.binding.secondaryButton
+                        val secondaryButton: CTAButton = dialog.binding.cancelButton
                         secondaryButton.visibility = View.VISIBLE
                         secondaryButton.setText(intercept.secondaryButtonText)
                         secondaryButton.setOnClickListener(
                             InterceptButtonClickListener(dialog, intercept, 1)
                         )
                     }
-                    InterceptButtonType.TRIPLE -> {
-                        dialog.binding.tripleButtonsContainer.visibility = View.VISIBLE
+                    ButtonPattern.TRIPLE -> {
+                        dialog.binding.group.visibility = View.VISIBLE
                         // Only the primary text follows the original/current choice; the secondary
                         // and tertiary texts have one form.
                         dialog.setupTripleButton(
-                            dialog.binding.tripleButtonPrimary,
+                            dialog.binding.actionText,
                             if (fromNotificationCenter) intercept.originalPrimaryButtonText else intercept.primaryButtonText,
                             intercept.primaryButtonAction
                         )
                         dialog.setupTripleButton(
-                            dialog.binding.tripleButtonSecondary,
+                            dialog.binding.subtitleText,
                             intercept.secondaryButtonText,
                             intercept.secondaryButtonAction
                         )
                         dialog.setupTripleButton(
-                            dialog.binding.tripleButtonTertiary,
+                            dialog.binding.footerText,
                             intercept.tertiaryButtonText,
                             intercept.tertiaryButtonAction
                         )

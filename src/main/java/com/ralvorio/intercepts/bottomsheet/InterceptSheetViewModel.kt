@@ -31,12 +31,12 @@ import kotlinx.coroutines.launch
 
 class InterceptSheetViewModel @AssistedInject constructor(
     internal val analyticsTracker: TrackingManager,
-    private val interceptManager: AHInterceptManager,
+    internal val interceptManager: AHInterceptManager,
     private val earningsRepo: GpsEarningsRepository,
     private val getGrantedAccessUseCase: GetSignUpHasGrantedAccessUseCase,
     private val authenticationConfigVars: AuthenticationConfigVars,
     @Assisted context: Context,
-    @Assisted("intercept") private val intercept: AHInterceptObject,
+    @Assisted("intercept") internal val intercept: AHInterceptObject,
     @Assisted("comingFromNotificationCenter") private val fromNotificationCenter: Boolean,
 ) : AndroidViewModel(context.applicationContext as Application) {
 

@@ -71,6 +71,13 @@ class AHInterceptManager(
         }
     }
 
+    /**
+     * Takes a handled intercept out of the queue; does nothing when it is no longer queued.
+     */
+    fun completeIntercept(intercept: AHInterceptObject) {
+        intercepts.remove(intercept)
+    }
+
     companion object {
     }
 }
