@@ -753,18 +753,17 @@ constructor(
         activationData: ActivationData,
         isFirstCashout: Boolean,
     ) {
-        val tipAmount = activationData.tipAmount ?: 0
+        val tipAmount = activationData.tipCents ?: 0
         val hasTip = tipAmount >= 1
-        cashoutDataSource.setHasTipped(hasTip)
-        cashoutDataSource.setLastCashoutHadTip(hasTip)
+        cashoutDataSource.hasUserTippedForLastCashout = hasTip
         cashOutPrefs.activationCount += 1
         cashOutPrefs.oneClickCashOutDismissalCount = 0
         val newCashOut =
             CashOut(
-                id = activationData.id ?: "",
+                id = activationData.publicActivationGuid ?: "",
                 createdAt = LocalDateTime.now(),
-                cashoutAmount = Cents(activationData.amount ?: 0),
-                tipAmount = Cents(activationData.tipAmount ?: 0),
+                cashoutAmount = Cents(activationData.cashoutAmountCents ?: 0),
+                tipAmount = Cents(activationData.tipCents ?: 0),
                 pifHeadCount = 0,
             )
         cashOutPrefs.lastCashoutInstanceAmount = newCashOut.cashoutAmount.value
