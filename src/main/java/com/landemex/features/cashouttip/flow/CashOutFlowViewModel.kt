@@ -114,7 +114,7 @@ import kotlinx.coroutines.launch
  * ViewModel for root level Cash Out flow fragment
  */
 class CashOutFlowViewModel
-constructor(
+internal constructor(
     private val cashoutFlowData: CashOutFlowData,
     private val savedStateHandle: SavedStateHandle,
     private val shouldShowPifCurrencyUseCase: ShouldShowPifCurrencyUseCase,
