@@ -22,6 +22,9 @@ import com.landemex.models.viewmodel.handleMultiProductDeeplink as handleMultiPr
 import com.landemex.models.viewmodel.handlePersonalLoanDeepLink as handlePersonalLoanDeepLinkBody
 import com.landemex.models.viewmodel.handlePreviMobileDeeplink as handlePreviMobileDeeplinkBody
 import com.landemex.models.viewmodel.handlePrivonorDeeplink as handlePrivonorDeeplinkBody
+import com.landemex.models.viewmodel.handleRepeatLastCashout as handleRepeatLastCashoutBody
+import com.landemex.models.viewmodel.shouldEnableUserProvidedPayrollDetail as shouldEnableUserProvidedPayrollDetailBody
+import com.landemex.models.viewmodel.handleUpgradeFlowDeepLink as handleUpgradeFlowDeepLinkBody
 import com.landemex.models.viewmodel.handleRalvoRioCardActivationDeeplink as handleRalvoRioCardActivationDeeplinkBody
 import com.landemex.models.viewmodel.handleRalvoRioCardPinSetupDeeplink as handleRalvoRioCardPinSetupDeeplinkBody
 import com.landemex.models.viewmodel.home.BottomNavigationVisibility
@@ -78,17 +81,19 @@ import com.ralvorio.data.cashbackrewards.repo.CashbackRewardsUiStateRepo
 import com.ralvorio.data.home.RalvorioAccountApiDataSource
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.HomeStateSharedPrefs
-import com.ralvorio.data.home.ext.isEligibleForBankedEwa
+import com.ralvorio.data.home.ext.isBankedEwaActiveOrEligible
 import com.ralvorio.data.home.model.BankedEwaStatus
 import com.ralvorio.data.home.model.ChimeDebitCardDisabledInfoModel
 import com.ralvorio.data.home.model.DirectDepositToDdaStatus
 import com.ralvorio.data.home.model.ProductEnrollmentStatus
 import com.ralvorio.data.home.model.UserHomeState
-import com.ralvorio.data.home.model.hasActiveDepositAccount
-import com.ralvorio.data.home.model.isNewDirectDeposit
+import com.ralvorio.data.home.model.isDirectDepositActive
+import com.ralvorio.core.extensions.dataOrNull
 import com.ralvorio.data.home.state.RalvorioAccountState
 import com.ralvorio.data.home.toast.HomeToastManager
 import com.ralvorio.data.home.usecase.ShouldShowCashOutLinkInterceptUseCase
+import com.ralvorio.data.maxes.model.IncreaseMaxHomeViewState
+import com.ralvorio.data.maxes.model.VerifyIncreaseMaxScenarioEvents
 import com.ralvorio.data.maxes.repo.IncreaseMaxRepository
 import com.ralvorio.data.onboarding.OnboardConfigVars
 import com.ralvorio.data.onboarding.firstcashout.FirstCashoutUiState
@@ -197,7 +202,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     private val userModelPrefs: UserModelPrefs,
     internal val trackingManager: TrackingManager,
     private val adjustDataModel: AdjustDataModel,
-    private val brazeMissionMessagingDataModel: BrazeMissionMessagingDataModel,
+    val brazeMissionMessagingDataModel: BrazeMissionMessagingDataModel,
     @DefaultDispatcher internal val dispatcher: CoroutineDispatcher,
     internal val editPayInfoRepository: EditPayInfoRepository,
     internal val loggerManager: LoggerManager,
@@ -210,7 +215,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     private val appEventRepo: AppEventRepository,
     private val shouldShowSavingsKycBottomSheetUseCase: ShouldShowSavingsKycBottomSheetUseCase,
     internal val homeRepository: HomeRepository,
-    private val repeatCashoutConfigVars: RepeatCashoutConfigVars,
+    internal val repeatCashoutConfigVars: RepeatCashoutConfigVars,
     private val updatedOccV3EligibilityCriteriaConfigVars: UpdatedOccV3EligibilityCriteriaConfigVars,
     private val maximizeOccAmountConfigVars: MaximizeOccAmountConfigVars,
     private val isMaximizeAmountScenarioUseCase: IsMaximizeAmountScenarioUseCase,
@@ -307,7 +312,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         combine(
             combine(
                 combine(
-                    productRepository.enrolledProductsFlow()
+                    productRepository.getLoadableProducts().map { it.dataOrNull() }
                         .filter { enrolledProducts -> enrolledProducts != null }
                         .map { enrolledProducts ->
                             BottomNavigationVisibility.from(enrolledProducts, multiProductConfigVars)
@@ -315,7 +320,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
                     savingsHomeScreenTabVisibilityRepository.savingsTabVisible,
                 ) { visibility, isSavingsTabVisible ->
                     visibility.copy(
-                        showSavingsTab = !onboardingPrefs.isOnboardingInProgress() &&
+                        showSavingsTab = !onboardingPrefs.isInOnboarding() &&
                             (visibility.showSavingsTab || isSavingsTabVisible),
                     )
                 },
@@ -350,14 +355,14 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     // Increase-max states are dropped until home data has arrived, so this never emits before the
     // home model.
     val increaseMaxState =
-        increaseMaxRepository.increaseMaxStateFlow()
-            .map { state -> state.takeIf { homeNavigationModel.value != null } }
+        increaseMaxRepository.observeEligibility()
+            .map { state -> state?.toIncreaseMaxHomeViewState()?.takeIf { homeNavigationModel.value != null } }
             .filterNotNull()
             .saveState(savedStateHandle, "state")
             .asLiveData(viewModelScope.coroutineContext)
 
     val increaseMaxEvents =
-        increaseMaxRepository.increaseMaxEvents().asLiveData(viewModelScope.coroutineContext)
+        increaseMaxRepository.observeErrors().asLiveData(viewModelScope.coroutineContext)
 
     internal fun handleWelcomeBackLoginResponse(success: ApiResponse.Success<*>) {
         val logins = (success.data as? DeviceLoginWithinTimeRangeResponse)?.deviceHistory
@@ -365,7 +370,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         // view is shown at most once, guarded by the persisted pref and the config. Its early
         // return leaves loading on.
         if (logins == null || logins.size <= 1) {
-            if (!onboardingPrefs.hasSeenWelcomeBackWebView && welcomeBackConfigVars.isWelcomeBackWebViewEnabled()) {
+            if (!onboardingPrefs.hasSeenWelcomeBackWebView && welcomeBackConfigVars.isActE23WelcomeBackFlowEnabled) {
                 onboardingPrefs.hasSeenWelcomeBackWebView = true
                 navigationEvents.sendEvent(
                     HomeNavigationEvent.RedirectToWebViewForWelcomeBack("https://webview.example/welcome-back/"),
@@ -446,7 +451,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         // First activation comes from either a listed home state or, when the config is on,
         // exactly one committed activation. The second path needs data, so it is false on error.
         val isFirstActivation = adjustDataModel.funnelCashoutTriggerHomeStates.contains(data?.homeState) ||
-            (OnboardConfigVars.isTrackFirstCashoutActivationEnabled && data != null && data.committedActivationCount == 1)
+            (OnboardConfigVars.useCommittedActivation && data != null && data.committedActivationCount == 1)
 
         showHomePopups(isFirstActivation, onboardingPrefs.isFromOnboarding, data?.bankFinancialInstitutionId)
 
@@ -539,7 +544,10 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
                 handlePayrollCashoutNavigation()
                 return@launch
             }
-            cashoutFlowHelper.startCashout(getCashoutFlowDataForSimplifiedCashout(), location, startNewCashout)
+            val cashOutFlowData = getCashoutFlowDataForSimplifiedCashout() ?: return@launch
+            navigationEvents.sendEvent(
+                cashoutFlowHelper.handleCashoutFlow(cashOutFlowData, location, false, false, startNewCashout),
+            )
         }
     }
 
@@ -594,7 +602,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         // the maximized amount, and the event return skips submission here.
         if ((hasNoTip || shouldMaximizeAmount) &&
             !shouldWaiveTip &&
-            updatedOccV3EligibilityCriteriaConfigVars.shouldShowTipSliderForWaiverEligibleUsers()
+            updatedOccV3EligibilityCriteriaConfigVars.enabledForTeaUsers
         ) {
             val tipCashout = if (shouldMaximizeAmount) {
                 cashout.copy(cashoutAmount = cashoutFlowData.maxAvailable)
@@ -606,7 +614,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         }
 
         viewModelScope.launch {
-            cashoutFlowHelper.submitOccV3Cashout(useMaxAmount, cashout, cashoutFlowData, shouldWaiveTip)
+            onOCCV3ConfirmClickedBody(useMaxAmount, cashout, cashoutFlowData, shouldWaiveTip)
         }
     }
 
@@ -836,13 +844,12 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         val recalculatedCashOut = tempRecalculatedCashOutInfo
         if (recalculatedCashOut != null &&
             cashOutFlowData != null &&
-            welcomeBackConfigVars.enableFirstTransferOutUxRefresh()
+            welcomeBackConfigVars.enableFirstTransferOutUxRefresh
         ) {
             return cashOutFlowData.copy(
-                cashOutAmount = recalculatedCashOut,
+                cashoutAmount = recalculatedCashOut,
                 maxAvailable = recalculatedCashOut,
-                firstCashoutUiState = FirstCashoutUiState.PENDING,
-                hasSeenFirstTransferOut = true,
+                firstCashoutState = FirstCashoutUiState.PENDING,
             )
         } else if (cashOutFlowData != null && cashOutFlowData.firstTransferOutMax?.value == 0) {
             if (isStreamingEarningsEligible) {
@@ -850,7 +857,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
                 // Missing streaming fields count as zero cents. Missing accrual times are passed
                 // as LocalDateTime.MIN.
                 val availableEarnings =
-                    LiveEarningUtils.getAvailableEarnings(
+                    LiveEarningUtils.computeAccruedAmount(
                         streamingEarningsInfo?.startingAvailableEarnings?.value?.toLong() ?: 0L,
                         streamingEarningsInfo?.dailyAccruedEarnings?.value?.toLong() ?: 0L,
                         streamingEarningsInfo?.accrualStartDateTime ?: LocalDateTime.MIN,
@@ -867,7 +874,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
             }
         } else if (cashOutFlowData != null) {
             return cashOutFlowData.copy(
-                cashOutAmount = cashOutFlowData.firstTransferOutMax,
+                cashoutAmount = cashOutFlowData.firstTransferOutMax,
             )
         }
 
@@ -924,10 +931,10 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
 
                 // The new bubble receives a copy marked resolved, and the model's own intercept is
                 // left unchanged.
-                if (itemAction.useNewBubble) {
+                if (itemAction.needsCustomIntercept) {
                     navigationEvents.sendEvent(
                         HomeNavigationEvent.ShowIssueResolver(
-                            interceptModel.copy(isResolved = true),
+                            interceptModel.copy(needsFirstCashoutFromHomeScreenIntercept = true),
                         ),
                     )
                 } else {
@@ -966,7 +973,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
                     UserInteractedWithElementParameters("DCM Tap Request Button").toLoggingParams(),
                 )
                 when {
-                    maxBoostConfigVars.shouldShowMaxBoostRequest() -> {
+                    maxBoostConfigVars.employerMaxBoostEnabled -> {
                         navigationEvents.sendEvent(HomeNavigationEvent.StartEmployerBoostRequestFlow)
                     }
                     else -> navigationEvents.sendEvent(HomeNavigationEvent.StartRequestFlow)
@@ -998,7 +1005,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
             }
             LevelUpAction.UploadPaystub -> {
                 startAnalyticsEventButtonPressed(ButtonName.UploadPaystub)
-                if (settingsConfigVars.enablePaystubEditingFeature(userModelPrefs)) {
+                if (settingsConfigVars.isPartnerEmployerFeatureEnabled(userModelPrefs)) {
                     shouldEnableUserProvidedPayrollDetail()
                 } else {
                     navigationEvents.sendEvent(HomeNavigationEvent.ShowPaystubInfo)
@@ -1042,11 +1049,11 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
             LevelUpAction.ResumeDepositAccountUpgrade -> {
                 if (homeNavigationModel.value?.isActivePayrollUser == true) {
                     navigationEvents.sendEvent(
-                        HomeNavigationEvent.GoToPayrollEmployerPage(ralvoRioPayrollConfigVars.payrollEmployerPageUrl()),
+                        HomeNavigationEvent.GoToPayrollEmployerPage(ralvoRioPayrollConfigVars.linkUrl),
                     )
-                } else if (homeNavigationModel.value?.products.isNewDirectDeposit()) {
+                } else if (homeNavigationModel.value?.products?.depositAccountStatus?.enrollmentStatus == ProductEnrollmentStatus.NeverEnrolled) {
                     navigationEvents.sendEvent(
-                        HomeNavigationEvent.GoToDDSetup(null, IntentKey.EarlyPayEntrySource.EarlyPayAlertCard),
+                        HomeNavigationEvent.GoToDDSetup(earlyPayEntrySource = IntentKey.EarlyPayEntrySource.EarlyPayAlertCard),
                     )
                 } else {
                     navigationEvents.sendEvent(
@@ -1069,15 +1076,13 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
 
     private fun handleRepeatLastCashout(cashoutFlowData: CashOutFlowData) {
         viewModelScope.launch {
-            cashoutFlowHelper.repeatLastCashout(cashoutFlowData)
+            handleRepeatLastCashoutBody(cashoutFlowData)
         }
     }
 
     private fun shouldEnableUserProvidedPayrollDetail() {
         viewModelScope.launch {
-            editPayInfoRepository.getPaystubCandidatesFlow().firstOrNull()?.let {
-                navigationEvents.sendEvent(HomeNavigationEvent.ShowPaystubEditor(it))
-            }
+            shouldEnableUserProvidedPayrollDetailBody()
         }
     }
 
@@ -1144,7 +1149,10 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     fun handleTransferOutClicked(entryPoint: String, fromDeeplink: Boolean) {
         viewModelScope.launch {
             if (shouldHandlePendingTransferOutDeeplinkUseCase(fromDeeplink)) {
-                navigationEvents.sendEvent(HomeNavigationEvent.GoToTransferOut(entryPoint))
+                val cashOutFlowData = getCashoutFlowDataForSimplifiedCashout() ?: return@launch
+                navigationEvents.sendEvent(
+                    cashoutFlowHelper.handleCashoutFlow(cashOutFlowData, null, false, false, false),
+                )
             }
         }
     }
@@ -1152,13 +1160,13 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     // Users with an active deposit account ignore the deeplink. A missing banked EWA status counts
     // as ineligible.
     fun handleUpgradeFlowDeepLink() {
-        if (homeNavigationModel.value?.products.hasActiveDepositAccount()) {
+        if (homeNavigationModel.value?.products.isDirectDepositActive()) {
             return
         }
         val bankedEwaStatus = homeNavigationModel.value?.products?.bankedEwaStatus
         val isBankedEwaEligible = bankedEwaStatus != null && bankedEwaStatus.status != BankedEwaStatus.Ineligible
         viewModelScope.launch {
-            depositAccountUpgradeDeeplinkUseCase(isBankedEwaEligible)
+            handleUpgradeFlowDeepLinkBody(isBankedEwaEligible)
         }
     }
 
@@ -1224,7 +1232,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     fun shouldShowBankedEwa(): Boolean {
         val bankedEwaStatus = homeNavigationModel.value?.products?.bankedEwaStatus
         return bankedEwaStatus != null &&
-            bankedEwaStatus.isEligibleForBankedEwa() &&
+            bankedEwaStatus.isBankedEwaActiveOrEligible &&
             !isUserInUnionPlusUseCase.isEligible(homeNavigationModel.value?.referralCode)
     }
 
@@ -1233,7 +1241,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     fun isInGoodStanding(): Boolean {
         val homeState = homeNavigationModel.value?.homeState
             ?: savedStateHandle.get<HomeNavigationData>(KEY_HOME_NAVIGATION_DATA)?.homeState
-            ?: homePrefs.homeState
+            ?: homePrefs.homeScreenState
         return homeState.equals("GoodToGo", ignoreCase = false) ||
             homeState.equals("New", ignoreCase = false) ||
             homeState.equals("NoEarningsButOtherwiseGood", ignoreCase = false) ||
@@ -1298,4 +1306,20 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         private const val KEY_HOME_NAVIGATION_DATA = "navigationModel"
         private const val KEY_IS_CHIME_WARNING_DIALOG_SEEN = "is_chime_warning_dialog_seen"
     }
+}
+
+// The verification events the home screen reacts to, as ActHome's increase-max view states; any
+// other event shows nothing.
+private fun VerifyIncreaseMaxScenarioEvents.toIncreaseMaxHomeViewState(): IncreaseMaxHomeViewState = when (this) {
+    VerifyIncreaseMaxScenarioEvents.VERIFYING_IF_IN_APPROVE_SCENARIO -> IncreaseMaxHomeViewState.VALIDATING
+    VerifyIncreaseMaxScenarioEvents.NOT_IN_APPROVE_SCENARIO -> IncreaseMaxHomeViewState.NOT_IN_INCREASE_MAX_SCENARIO
+    VerifyIncreaseMaxScenarioEvents.HAS_VALID_MAX_REQUEST,
+    VerifyIncreaseMaxScenarioEvents.GRANT_LIMIT_REACHED -> IncreaseMaxHomeViewState.REDIRECT_TO_APPROVE_MAX_INCREASE
+    VerifyIncreaseMaxScenarioEvents.ERROR_UNKNOWN_VERIFYING_INCREASE_MAX -> IncreaseMaxHomeViewState.SHOW_UNKNOWN_ERROR
+    VerifyIncreaseMaxScenarioEvents.ERROR_EXPIRED_REQUEST -> IncreaseMaxHomeViewState.SHOW_ALREADY_GRANTED
+    VerifyIncreaseMaxScenarioEvents.REQUESTER_NOT_FOUND -> IncreaseMaxHomeViewState.REQUESTER_NOT_FOUND
+    VerifyIncreaseMaxScenarioEvents.REQUESTER_INELIGIBLE -> IncreaseMaxHomeViewState.REQUESTER_INELIGIBLE
+    VerifyIncreaseMaxScenarioEvents.GRANTER_RESTORATION_FAILED -> IncreaseMaxHomeViewState.GRANTER_RESTORATION_FAILED
+    VerifyIncreaseMaxScenarioEvents.GRANTER_NOT_FOUND -> IncreaseMaxHomeViewState.GRANTER_NOT_FOUND
+    else -> IncreaseMaxHomeViewState.NONE
 }
