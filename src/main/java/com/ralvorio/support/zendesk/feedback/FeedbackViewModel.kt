@@ -22,8 +22,9 @@ import com.ralvorio.support.zendesk.util.firstTagOrEmpty
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.tools.logger.util.FilterUtils
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
-import com.ralvorio.ui.util.formatAmount
+import com.ralvorio.ui.util.formatCents
 import com.zendesk.service.ErrorResponse
 import com.zendesk.service.ZendeskCallback
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -66,15 +67,15 @@ internal class FeedbackViewModel(
             feedbackBody = shareFeedbackDto?.questionDescription ?: feedbackConfigVars.feedbackSubtitle,
             sendMessageButtonTitle = shareFeedbackDto?.ctaText,
             tags = shareFeedbackDto?.tags,
-            feedbackBodyLinkText = if (shareFeedbackDto?.questionDescription != null) "" else feedbackConfigVars.feedbackCsLinkText2,
+            feedbackBodyLinkText = if (shareFeedbackDto?.questionDescription != null) "" else feedbackConfigVars.feedbackCsLinkText,
             chatFailedModalBody = suncoChatConfig.chatUnavailableModalMessageConfig,
         ),
     )
 
     val stateLiveData: LiveData<FeedbackViewState> = viewState.asLiveData(viewModelScope.coroutineContext)
 
-    private val mutableEvents = MutableLiveData<FeedbackEvent>()
-    internal val events: LiveData<FeedbackEvent>
+    private val mutableEvents = MutableLiveData<SingleEvent<FeedbackEvent>>()
+    internal val events: LiveData<SingleEvent<FeedbackEvent>>
         get() = mutableEvents
 
     private var feedbackAttemptCount: Int
@@ -82,7 +83,7 @@ internal class FeedbackViewModel(
         get() {
             // Trimming keeps the subject free of stray spaces when a name part is empty. A missing
             // first name gives "Smith", not " Smith".
-            return "${userModelPrefs.firstName2} ${userModelPrefs.lastName2}".trim()
+            return "${userModelPrefs.firstName} ${userModelPrefs.lastName}".trim()
         }
 
     init {
@@ -107,7 +108,7 @@ internal class FeedbackViewModel(
         if (feedbackAttemptCount >= DEFAULT_EXCEEDED_COUNT) {
             trackScreenViewWithDefaults(
                 trackingManager = tracker,
-                screen = "cm-feedback daily limit reached",
+                screenName = "cm-feedback daily limit reached",
                 properties = mapOf(
                     "context" to shareFeedbackDto?.firstTagOrEmpty(),
                 ),
@@ -141,9 +142,9 @@ internal class FeedbackViewModel(
         val feedbackType = FeedbackSurvey.FeedbackType.Freeform
         // A Failure result is dropped. onSubmitFeedback still goes on to create the Zendesk
         // request.
-        when (val result = createFeedbackSurveyUseCase.createFeedbackSurvey(feedbackType, properties)) {
-            is com.ralvorio.core.Result.Success -> {
-                val surveyId = result.data
+        when (val result = createFeedbackSurveyUseCase(feedbackType, properties)) {
+            is FeedbackSurvey -> {
+                val surveyId = result.id
                 // The comment is redacted before it leaves the device, as the Zendesk description
                 // is below.
                 val redactedBody = FilterUtils.redact(body)
@@ -157,7 +158,7 @@ internal class FeedbackViewModel(
                 )
             }
 
-            is com.ralvorio.core.Result.Failure -> {
+            null -> {
             }
         }
     }
@@ -172,7 +173,7 @@ internal class FeedbackViewModel(
             // Submits it to Zendesk
             trackElementInteractionWithDefaults(
                 trackingManager = tracker,
-                screen = "cm-feedback submit",
+                elementName = "cm-feedback submit",
                 properties = mapOf(
                     "context" to shareFeedbackDto?.firstTagOrEmpty(),
                 ),
@@ -211,7 +212,7 @@ internal class FeedbackViewModel(
 
             // Zero earnings are still tagged. Only negative values are skipped.
             if (chatTag.availableEarningsInCents >= 0) {
-                val amount = chatTag.availableEarningsInCents.formatAmount(true)
+                val amount = chatTag.availableEarningsInCents.formatCents(true)
                 finalFormattedTags.add("$AVAILABLE_EARNINGS:$amount")
             }
 
@@ -284,7 +285,7 @@ internal class FeedbackViewModel(
                     override fun onError(errorResponse: ErrorResponse?) {
                         trackScreenViewWithDefaults(
                             trackingManager = tracker,
-                            screen = "cm-feedback failed",
+                            screenName = "cm-feedback failed",
                             properties = mapOf(
                                 "Reason" to errorResponse?.e(),
                                 "context" to shareFeedbackDto?.firstTagOrEmpty(),
