@@ -177,6 +177,10 @@ class SettingsProfileViewModelV2 @AssistedInject constructor(
         }
     }
 
+    fun onBackPressed() {
+        events.setSingleEventValue(SettingsProfileEvent.GoBack)
+    }
+
     fun onUpdateAddressClick() {
         trackingManager.trackElementInteractionWithDefaults(
             elementName = "Settings - Update Address",

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.platform.security.SecureFragment
 import com.ralvorio.settings.profile.v2.SettingsProfileViewModelV2
 import com.ralvorio.settings.profile.v3.compose.MyProfileScreen
@@ -34,8 +35,9 @@ class ProfileSettingsFragmentV3 : Fragment(), SecureFragment {
         return FragmentComposeUtils
             .createComposeView(this) {
                 DS.DesignSystemTheme {
-                    MyProfileScreen(viewModel = viewModel) { action ->
-                        viewModel.onAction(action)
+                    MyProfileScreen(viewModel = viewModel) { error ->
+                        notifyFragmentError(error)
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
                     }
                 }
             }

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button.rememberState
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
@@ -24,7 +25,7 @@ import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.actions.icon_button.rememberIconButtonState
 import com.ralvorio.design_system.components.containers.list_item.DSListItem
 import com.ralvorio.design_system.components.containers.list_item.ListItem
-import com.ralvorio.design_system.components.containers.list_item.rememberListItemState
+import com.ralvorio.design_system.components.containers.list_item.rememberDSListItemState
 import com.ralvorio.design_system.components.containers.tile.DSTile
 import com.ralvorio.design_system.components.containers.tile.Tile
 import com.ralvorio.design_system.components.content.avatar.DSAvatar
@@ -35,7 +36,7 @@ import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.fromRes
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.settings.profile.v2.ProfileContactInfoViewState
@@ -45,7 +46,7 @@ import com.ralvorio.ui.util.extensions.withTag
 @Composable
 fun MyProfileScreen(
   viewModel: SettingsProfileViewModelV2,
-  onError: (ErrorData) -> Unit,
+  onError: (RalvorioException) -> Unit,
 ) {
   val profileState = viewModel.profileState.observeAsState()
   // observeAsState yields null until the LiveData has emitted a value, so nothing is drawn until
@@ -55,11 +56,11 @@ fun MyProfileScreen(
     is Result.Success -> {
       MyProfileView(
         state = profileItem.data,
-        onUpdatePhoneClick = viewModel::onPhoneVerificationClicked,
-        onUpdateEmailClick = viewModel::onEmailVerificationClicked,
-        onUpdateAddressClick = viewModel::onEditAddressClicked,
+        onUpdatePhoneClick = viewModel::onUpdatePhoneClick,
+        onUpdateEmailClick = viewModel::onUpdateEmailClick,
+        onUpdateAddressClick = viewModel::onUpdateAddressClick,
         onBackClicked = viewModel::onBackPressed,
-        onCloseClick = viewModel::onCloseAccountClicked
+        onCloseClick = viewModel::onCloseAccountClick
       )
     }
     is Result.Failure -> {
@@ -101,7 +102,7 @@ fun MyProfileView(
   ) {
     val backButtonState = DS.rememberIconButtonState(DSIconButton.State())
     DS.PageHeader(
-      onDismiss = {
+      startContent = {
         IconButton(
           properties = DSIconButton.Properties(
             hierarchy = DSButton.Hierarchy.Tertiary,
@@ -111,7 +112,6 @@ fun MyProfileView(
           onClick = { onBackClicked() }
         )
       },
-      content = { }
     )
     // Only this inner column scrolls: the contact tile and the close-account row.
     Column(
@@ -128,13 +128,13 @@ fun MyProfileView(
           onUpdateAddressClick = onUpdateAddressClick
         )
       }
-      val closeAccountState = DS.rememberListItemState()
+      val closeAccountState = DS.rememberDSListItemState()
       // The test tag on this row is how tests find the close-account row.
       DS.ListItem(
         properties = DSListItem.Properties(
           context = DSListItem.ListItemContext.Standalone,
           rightSlot = DSListItem.RightSlot.IconSlot(DSIcon.Properties(icon = DSIcons.Arrows.chevronRight)),
-          content = DSContent.Properties(label = fromRes(R.string.data_profile_close_account)),
+          content = DSContent.Properties(label = resourceData(R.string.data_profile_close_account)),
         ),
         state = closeAccountState.value,
         modifier = Modifier.fillMaxWidth().testTag("TAG CLOSE MY ACCOUNT BUTTON"),
@@ -187,7 +187,7 @@ private fun AddressTile(
     // The add button and a tap on the row both call the same address callback.
     createButtonGroupSlot(R.string.data_profile_add_tile_add_button) { onUpdateAddressClick() }
   else DSListItem.RightSlot.IconSlot(DSIcon.Properties(icon = DSIcons.Arrows.chevronRight))
-  val listItemState = DS.rememberListItemState()
+  val listItemState = DS.rememberDSListItemState()
   DS.ListItem(
     properties = DSListItem.Properties(
       leftSlot = DSAvatar.Properties(
@@ -197,7 +197,7 @@ private fun AddressTile(
       ),
       rightSlot = rightSlot,
       content = DSContent.Properties(
-        label = fromRes(R.string.data_profile_home_address_title),
+        label = resourceData(R.string.data_profile_home_address_title),
         description = viewState.addressText?.let { rawData(it) }
       ),
     ),
@@ -224,7 +224,7 @@ private fun EmailTile(
     DSListItem.RightSlot.IconSlot(DSIcon.Properties(icon = DSIcons.Arrows.chevronRight))
   // An empty email becomes null, so the tile shows no description instead of a blank line.
   val email = viewState.email.ifEmpty { null }
-  val listItemState = DS.rememberListItemState()
+  val listItemState = DS.rememberDSListItemState()
   DS.ListItem(
     properties = DSListItem.Properties(
       leftSlot = DSAvatar.Properties(
@@ -234,7 +234,7 @@ private fun EmailTile(
       ),
       rightSlot = rightSlot,
       content = DSContent.Properties(
-        label = fromRes(R.string.generic_profile_edit_profile_contact_info_mail),
+        label = resourceData(R.string.generic_profile_edit_profile_contact_info_mail),
         description = email?.let { rawData(it) }
       ),
     ),
@@ -259,7 +259,7 @@ private fun PhoneTile(
   else DSListItem.RightSlot.IconSlot(DSIcon.Properties(icon = DSIcons.Arrows.chevronRight))
   // An empty phone text becomes null, so the tile shows no description line.
   val phoneText = viewState.phoneText.ifEmpty { null }
-  val listItemState = DS.rememberListItemState()
+  val listItemState = DS.rememberDSListItemState()
   // Only the phone tile sets the XS right-slot size override.
   DS.ListItem(
     properties = DSListItem.Properties(
@@ -271,7 +271,7 @@ private fun PhoneTile(
       rightSlot = rightSlot,
       rightSlotSizeOverride = DSListItem.RightSlotSizeOverride.XS,
       content = DSContent.Properties(
-        label = fromRes(R.string.settings_bank_transfer_phone_no),
+        label = resourceData(R.string.settings_bank_transfer_phone_no),
         description = phoneText?.let { rawData(it) }
       ),
     ),
@@ -297,11 +297,11 @@ private fun createButtonGroupSlot(
   val buttonGroupProperties = DSButtonGroup.Properties(
     buttons = listOf(
       DSButtonGroup.Button(
-        properties = DSButton.Properties(label = fromRes(textRes)),
+        properties = DSButton.Properties(label = resourceData(textRes)),
         state = addButtonState.value,
         onClick = { onUpdatePhoneClick() }
       ),
     ),
   )
-  return DSListItem.RightSlot.ButtonGroupSlot(properties = buttonGroupProperties)
+  return DSListItem.RightSlot.ButtonGroupSlot(props = buttonGroupProperties)
 }
