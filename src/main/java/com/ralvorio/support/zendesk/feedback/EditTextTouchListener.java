@@ -13,7 +13,7 @@ public final class EditTextTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        FeedbackFragment.Companion companion = FeedbackFragment.companion;
+        FeedbackFragment.Companion companion = FeedbackFragment.Companion;
         // Keeps the parent from intercepting the gesture while the finger is down, so the EditText
         // receives the whole touch sequence.
         view.getParent().requestDisallowInterceptTouchEvent(true);

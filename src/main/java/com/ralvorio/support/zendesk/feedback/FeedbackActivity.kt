@@ -22,7 +22,7 @@ class FeedbackActivity : AppCompatActivity(R.layout.activity_feedback) {
     /**
      * Lazy without locking, since it is only read on the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityFeedbackBinding.inflate(layoutInflater) }
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityFeedbackBinding.inflate(layoutInflater) }
     val shareFeedback: ShareFeedbackDto? by lazy { intent?.extras?.getParcelable(SHARE_FEEDBACK_KEY) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,10 +26,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
         Fragment fragment = this.host;
         switch (i) {
             case 0:
-                FeedbackFragment.Companion companion = FeedbackFragment.companion;
+                FeedbackFragment.Companion companion = FeedbackFragment.Companion;
                 FeedbackFragment feedbackFragment = (FeedbackFragment) fragment;
-                FeedbackViewModel viewModel = (FeedbackViewModel) feedbackFragment.feedbackViewModel.getValue();
-                String feedbackText = feedbackFragment.getBinding().feedbackInput.getEditableText().toString();
+                FeedbackViewModel viewModel = feedbackFragment.getFeedbackViewModel();
+                String feedbackText = feedbackFragment.getBinding().commentInput.getEditableText().toString();
                 // true when the radio button with this resource id is the checked option
                 boolean isOptionSelected = feedbackFragment.getBinding().optionsGroup.getCheckedRadioButtonId() == 2131363766;
                 ShareFeedbackDto shareFeedbackDto = feedbackFragment.getShareFeedbackDto();

@@ -15,7 +15,8 @@ import com.ralvorio.support.databinding.FragmentFeedbackBinding
 import com.ralvorio.support.zendesk.util.firstTagOrEmpty
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.fragmentViewBinding
-import com.ralvorio.ui.util.setTextWithLink
+import com.ralvorio.support.zendesk.util.ShareFeedbackDto
+import com.ralvorio.ui.util.setClickableLinkText
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.extensions.setupActionBar
 import kotlinx.coroutines.delay
@@ -24,30 +25,29 @@ import kotlinx.coroutines.launch
 internal class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
 
     val binding by fragmentViewBinding(FragmentFeedbackBinding::bind)
-    private val feedbackViewModel by viewModels<FeedbackViewModel> { savedStateHandle ->
-        FeedbackViewModel(savedStateHandle, shareFeedbackDto)
+    val feedbackViewModel by viewModels<FeedbackViewModel> { savedStateHandle ->
+        FeedbackFragmentLambda(this, 0).invoke(savedStateHandle) as FeedbackViewModel
     }
     /**
      * Null when the fragment has no arguments; every use then falls back to the FeedbackConfigVars
      * or string defaults.
      */
-    val shareFeedbackDto by lazy {
-        arguments?.feedbackDto
+    val shareFeedbackDto: ShareFeedbackDto? by lazy {
+        FeedbackLambda(this, 0).invoke() as ShareFeedbackDto?
     }
 
     override fun onResume() {
         super.onResume()
         setupActionBar(
             title = shareFeedbackDto?.title ?: getString(R.string.zd_feedback),
-            homeAsUpEnabled = true,
+            showBackButton = true,
         )
-        (activity as? FeedbackActivity)?.binding?.toolbar?.w()
+        (activity as? FeedbackActivity)?.binding?.toolbar?.applyTitleMargins()
         // Sent on every resume, including a return from another screen. With no dto, null goes in
         // place of the tag.
         TrackingManagers.getTrackingManager().trackEvent(
-            "context",
-            shareFeedbackDto?.firstTagOrEmpty(),
             "cm-feedback" + " submit",
+            mapOf("context" to shareFeedbackDto?.firstTagOrEmpty()),
         )
     }
 
@@ -56,7 +56,7 @@ internal class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
         binding.helperText.visibility = View.GONE
         binding.titleText.text = shareFeedbackDto?.questionTitle
             ?: FeedbackConfigVars.feedbackTitle
-        binding.subTitle.text = shareFeedbackDto?.questionDescription
+        binding.descriptionText.text = shareFeedbackDto?.questionDescription
             ?: FeedbackConfigVars.feedbackSubtitle
         shareFeedbackDto?.ctaText?.let { binding.submitButton.text = it }
         // A null options list leaves the group and spacers visible; they are hidden only when the
@@ -68,9 +68,7 @@ internal class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
                 binding.topSpacer.visibility = View.GONE
             }
         }
-        binding.submitButton.setOnClickListener { view ->
-            binding.commentInput.handleEnterAction(view)
-        }
+        binding.submitButton.setOnClickListener(FeedbackClickListener(this, 0))
         // The counter starts at zero before any text is entered.
         binding.headerText.text = getString(R.string.feedback_screen_hint, 0)
         // Each layout pass starts a coroutine that waits 500 ms, then scrolls the counter into
@@ -95,42 +93,22 @@ internal class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
                 }
             },
         )
-        binding.commentInput.setOnTouchListener { editText, motionEvent ->
-            editText.onTouchForScrollableTextView(motionEvent)
-        }
+        binding.commentInput.setOnTouchListener(EditTextTouchListener(binding.commentInput))
         // The link is added only to the default subtitle; a dto-supplied description is shown as
         // plain text.
         if (shareFeedbackDto?.questionDescription == null) {
-            binding.subTitle.setTextWithLink(
-                text = FeedbackConfigVars.feedbackSubtitle,
-                link = FeedbackConfigVars.feedbackCsLinkText2,
+            setClickableLinkText(
+                view = binding.descriptionText,
+                fullText = FeedbackConfigVars.feedbackSubtitle,
+                linkText = FeedbackConfigVars.feedbackCsLinkText,
                 onClick = {
                     feedbackViewModel.onGetInTouchClicked()
                 },
-                colorId = R.color.feedback_link,
+                colorRes = R.color.feedback_link,
             )
         }
         feedbackViewModel.events.observeOnOwner(owner = this) { event ->
-            when (event) {
-                is FeedbackViewModel.Event.CloseSucceed -> {
-                    getAppCompatActivity()?.finish()
-                    StatusMessageProvider.showSuccess(getString(R.string.feedback_success))
-                }
-                is FeedbackViewModel.Event.CloseFailed -> {
-                    setupActionBar(homeAsUpEnabled = true)
-                    // Re-enabled after a failure so the user can retry without editing the
-                    // comment.
-                    binding.submitButton.isEnabled = true
-                    StatusMessageProvider.showError(getString(R.string.feedback_error))
-                }
-                is FeedbackViewModel.Event.ShowSubmitFeedbackLoader -> {
-                    // While loading, submit is both hidden and disabled so it cannot be tapped
-                    // again.
-                    binding.submitButton.isVisible = !event.isLoading
-                    binding.progressBar.isVisible = event.isLoading
-                    binding.submitButton.isEnabled = !event.isLoading
-                }
-            }
+            FeedbackFragmentLambda(this, 1).invoke(event)
         }
     }
 

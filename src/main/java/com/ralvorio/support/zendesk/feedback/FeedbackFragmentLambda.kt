@@ -53,10 +53,10 @@ class FeedbackFragmentLambda(
           feedbackFragment.notifyFragmentError(event.exception)
         } else if (event is FeedbackEvent.RateLimitExceeded) {
           feedbackFragment.hideLoading()
-          feedbackFragment.binding.rateLimitErrorText.setVisibility(0)
+          feedbackFragment.binding.helperText.setVisibility(0)
           feedbackFragment.binding.submitButton.setEnabled(false)
           // Both controls stay disabled. Nothing in this handler enables them again.
-          feedbackFragment.binding.feedbackInput.setEnabled(false)
+          feedbackFragment.binding.commentInput.setEnabled(false)
         } else {
           // LaunchChat is the last accepted event. Any other FeedbackEvent subtype throws here.
           if (event !is FeedbackEvent.LaunchChat) {
@@ -84,7 +84,7 @@ class FeedbackFragmentLambda(
       }
       else -> {
         val transaction = p1 as FragmentTransaction
-        val value = (fragment as FeedbackActivity).shareFeedback.value as ShareFeedbackDto?
+        val value = (fragment as FeedbackActivity).shareFeedback
         val feedbackFragment = FeedbackFragment()
         val bundle = Bundle()
         // A null value is stored as is, so FeedbackFragment can start with no DTO.

@@ -30,7 +30,7 @@ public final class FeedbackLambda implements Function0 {
         Object result = null;
         switch (i) {
             case 0:
-                FeedbackFragment.Companion companion = FeedbackFragment.companion;
+                FeedbackFragment.Companion companion = FeedbackFragment.Companion;
                 BaseBundle arguments = ((FeedbackFragment) obj).getArguments();
                 // Missing arguments, or a value of another type, give null rather than an
                 // exception.
@@ -40,9 +40,9 @@ public final class FeedbackLambda implements Function0 {
                 }
                 return (ShareFeedbackDto) result;
             case 1:
-                FeedbackFragment.Companion companion2 = FeedbackFragment.companion;
+                FeedbackFragment.Companion companion2 = FeedbackFragment.Companion;
                 // Publishes LaunchChat as a single event on the view model's mutable event holder.
-                SingleEventKt.setSingleEventValue(((FeedbackViewModel) ((FeedbackFragment) obj).feedbackViewModel.getValue()).mutableEvents, FeedbackEvent.LaunchChat.instance);
+                ((FeedbackFragment) obj).getFeedbackViewModel().onGetInTouchClicked();
                 return Unit.INSTANCE;
             default:
                 FeedbackActivity.Companion companion3 = FeedbackActivity.Companion;

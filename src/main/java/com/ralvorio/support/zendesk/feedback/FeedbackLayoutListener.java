@@ -18,7 +18,7 @@ public final class FeedbackLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        FeedbackFragment.Companion companion = FeedbackFragment.companion;
+        FeedbackFragment.Companion companion = FeedbackFragment.Companion;
         // Runs on every global layout pass. Below API 29 it does nothing.
         if (Build.VERSION.SDK_INT >= 29) {
             FeedbackFragment feedbackFragment = this.fragment;

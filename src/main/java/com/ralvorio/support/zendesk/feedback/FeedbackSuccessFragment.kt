@@ -3,14 +3,15 @@ package com.ralvorio.support.zendesk.feedback
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import androidx.camera.core.impl.utils.s
+import android.widget.TextView
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.support.R
 import com.ralvorio.support.databinding.FragmentFeedbackSuccessBinding
 import com.ralvorio.support.zendesk.util.ShareFeedbackDto
 import com.ralvorio.support.zendesk.util.firstTagOrEmpty
-import com.ralvorio.ui.util.linkifyText
+import com.ralvorio.ui.util.setClickableLinkText
 import com.ralvorio.ui.util.extensions.setupActionBar
 import com.ralvorio.ui.util.viewBinding
 
@@ -22,7 +23,7 @@ class FeedbackSuccessFragment : Fragment(R.layout.fragment_feedback_success) {
      * Null when the "ShareFeedbackDto" argument is absent; every use then falls back to the
      * FeedbackConfigVars or string defaults.
      */
-    private val shareFeedbackDto: ShareFeedbackDto? by lazy { arguments?.getParcelable("ShareFeedbackDto") }
+    private val shareFeedbackDto: ShareFeedbackDto? by lazy { FeedbackSuccessLambda(this, 1).invoke() as ShareFeedbackDto? }
 
     private val binding: FragmentFeedbackSuccessBinding by viewBinding(FragmentFeedbackSuccessBinding::bind)
 
@@ -40,7 +41,7 @@ class FeedbackSuccessFragment : Fragment(R.layout.fragment_feedback_success) {
             // let the title span the full toolbar width
             val centerInParentLp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             centerInParentLp.setMargins(0, 0, 0, 0) // remove margins.
-            toolbar.titleView.layoutParams = centerInParentLp
+            toolbar.findViewById<TextView>(com.ralvorio.core.design.R.id.toolbar_title).layoutParams = centerInParentLp
         }
         TrackingManagers.getTrackingManager().trackEvent("cm-feedback successful", mapOf("context" to shareFeedbackDto?.firstTagOrEmpty()))
     }
@@ -50,8 +51,8 @@ class FeedbackSuccessFragment : Fragment(R.layout.fragment_feedback_success) {
 
         with(binding) {
             titleText.text = shareFeedbackDto?.messageSentTitle ?: FeedbackConfigVars.feedbackConfirmationTitle
-            subTitle.text = shareFeedbackDto?.messageSentDescription ?: FeedbackConfigVars.feedbackConfirmationSubtitle
-            shareFeedbackDto?.icon?.let { imageView.setImageResource(it) }
+            bodyText.text = shareFeedbackDto?.messageSentDescription ?: FeedbackConfigVars.feedbackConfirmationSubtitle
+            shareFeedbackDto?.icon?.let { image.setImageResource(it) }
             // This finishes the whole host activity, not only this fragment.
             actionButton.setOnClickListener {
                 // exit feedback
@@ -60,29 +61,20 @@ class FeedbackSuccessFragment : Fragment(R.layout.fragment_feedback_success) {
 
             // This rewrites the subtitle set above, so it must use the same text and fallback or
             // the two would disagree.
-            subTitle.linkifyText(
-                text = shareFeedbackDto?.messageSentDescription ?: FeedbackConfigVars.feedbackConfirmationSubtitle,
-                linkText = FeedbackConfigVars.feedbackCsLinkText2,
-                onLinkClick = { source ->
-                    activity?.let {
-                        // The activity?.let skips the launch if the fragment is detached when the
-                        // link is tapped.
-                        it.startActivity(
-                            FeedbackStartup.getContactUsIntent(
-                                source, shareFeedbackDto?.firstTagOrEmpty(), it
-                            )
-                        )
-                    }
-                },
-                linkColor = R.color.feedback_link
+            setClickableLinkText(
+                view = bodyText,
+                fullText = shareFeedbackDto?.messageSentDescription ?: FeedbackConfigVars.feedbackConfirmationSubtitle,
+                linkText = FeedbackConfigVars.feedbackCsLinkText,
+                onClick = { FeedbackSuccessLambda(this@FeedbackSuccessFragment, 0).invoke() },
+                colorRes = R.color.feedback_link
             )
         }
 
         // add exit shortcut
         activity?.onBackPressedDispatcher?.let { dispatcher ->
-            s.a(dispatcher, viewLifecycleOwner) { callback ->
+            dispatcher.addCallback(viewLifecycleOwner) {
                 // enable the default handling, which is to exit or go back
-                callback.isEnabled = false
+                isEnabled = false
             }
         }
     }

@@ -118,6 +118,10 @@ internal class FeedbackViewModel(
         }
     }
 
+    fun onGetInTouchClicked() {
+        mutableEvents.setSingleEventValue(FeedbackEvent.LaunchChat)
+    }
+
     fun clearLoading() {
         viewState.update { it.copy(showChatFailedModal = false) }
     }
@@ -340,11 +344,8 @@ internal class FeedbackViewModel(
         private const val LAST_LOGIN_ATTEMPT_TIME = "last_login_attempt_time"
     }
 
-    /**
-     * Unlike the constructor, the factory always passes a non-null shareFeedbackDto.
-     */
     interface Factory {
-        fun create(shareFeedbackDto: ShareFeedbackDto): FeedbackViewModel
+        fun create(shareFeedbackDto: ShareFeedbackDto?): FeedbackViewModel
     }
 
 }
