@@ -12,12 +12,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.R
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.manualrestore.payearly.ManualRestoreViewModel
 import com.ralvorio.manualrestore.payearly.data.ManualRestoreInfoState
@@ -42,19 +44,19 @@ private fun ManualRestoreCompleteContent(data: ManualRestoreInfoState?, onPressD
     Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         DS.Label(
             properties = DSLabel.Properties(
-                stringData = "Payment submitted".rawData(),
+                stringData = stringResource(R.string.manual_restore_payment_submitted).rawData(),
                 typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.XL)
             )
         )
         data?.let { info ->
-            CompleteRow(label = "Total", value = info.totalRepaymentAmount)
+            CompleteRow(label = stringResource(R.string.total), value = info.totalRepaymentAmount)
             info.repaymentBankDetails.forEach { bank ->
                 CompleteRow(label = "${bank.bankName} ${bank.bankLastFour}", value = bank.repaymentAmount)
             }
         }
         Spacer(modifier = Modifier.weight(1f))
         DS.Button(
-            properties = DSButton.Properties(label = "Done".rawData(), size = DSButton.Size.Large),
+            properties = DSButton.Properties(label = stringResource(R.string.done).rawData(), size = DSButton.Size.Large),
             state = DSButton.State(),
             modifier = Modifier.fillMaxWidth(),
             testTags = DSButton.TestTags("manual_restore_complete_done_button"),

@@ -65,20 +65,20 @@ fun ManualPaymentInfoScreen(
         )
         DS.Label(
             properties = DSLabel.Properties(
-                stringData = "Payment details".rawData(),
+                stringData = stringResource(R.string.manual_restore_payment_details).rawData(),
                 typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.XL)
             )
         )
         Spacer(modifier = Modifier.padding(8.dp))
-        DetailRow(label = "Total", value = state.totalRepaymentAmount)
-        DetailRow(label = "Scheduled repayment date", value = state.repaymentPostDate)
+        DetailRow(label = stringResource(R.string.total), value = state.totalRepaymentAmount)
+        DetailRow(label = stringResource(R.string.manual_restore_scheduled_repayment_date), value = state.repaymentPostDate)
         state.repaymentBankDetails.forEach { bank ->
             DetailRow(label = "${bank.bankName} ${bank.bankLastFour}", value = bank.repaymentAmount)
         }
         Spacer(modifier = Modifier.weight(1f))
         DS.Button(
             properties = DSButton.Properties(
-                label = "Make payment".rawData(),
+                label = stringResource(R.string.manual_restore_make_payment).rawData(),
                 size = DSButton.Size.Large
             ),
             state = DSButton.State(),
@@ -103,7 +103,7 @@ fun ManualPaymentInfoScreen(
                     )
                     DS.Label(properties = DSLabel.Properties(stringData = stringResource(R.string.error_modal_body).rawData()))
                     DS.Button(
-                        properties = DSButton.Properties(label = "OK".rawData()),
+                        properties = DSButton.Properties(label = stringResource(R.string.ok).rawData()),
                         state = DSButton.State(),
                         modifier = Modifier.fillMaxWidth(),
                         onClick = onErrorModalDismissed
