@@ -130,6 +130,11 @@ object PushNotificationUtils {
             .forEach { manager.cancel(it.tag, it.id) }
     }
 
+    /** Clears the chat message notification SuncoPushNotificationHandler shows under id 300120. */
+    fun cancelSuncoChatNotification(context: Context) {
+        context.getSystemService(NotificationManager::class.java)?.cancel(300120)
+    }
+
     enum class NotificationChannels {
         LOCATION,
         DEFAULT

@@ -6,6 +6,7 @@ import com.ralvorio.core.Result
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSource
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.data.support.feedbacksurvey.GetFeedbackSurveyUseCase
+import com.ralvorio.data.support.feedbacksurvey.FeedBackSurveyType
 import com.ralvorio.data.support.feedbacksurvey.FeedbackSurvey.SubmissionStatus
 import com.ralvorio.platform.services.logger.LoggerManager
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,6 +35,25 @@ class RalvoRioSuncoChatConversationViewModel(
      * Read once at construction and may be null.
      */
     val deviceId: String? = deviceInfoSource.getDeviceFingerprint()
+
+    fun resetToDefaultState() {
+        mutableState.update { SuncoConversationViewState.Default }
+    }
+
+    /**
+     * The postback payload is read as a JSON object with the survey's surveyId and agentName; a
+     * payload that does not parse, or carries no survey id, is None.
+     */
+    fun getPostBackActionType(payload: String?): FeedBackSurveyType {
+        val survey = try {
+            jsonSerializer.deserialize<FeedBackSurveyType.RalvoRioFeedBackSurvey?>(payload, FeedBackSurveyType.RalvoRioFeedBackSurvey::class.java)
+        } catch (e: Exception) {
+            loggingManager.logWarningMessage("[FeedbackSurvey: Unable to parse postback payload]")
+            null
+        }
+        @Suppress("SENSELESS_COMPARISON")
+        return if (survey != null && survey.surveyId != null && survey.surveyId.isNotEmpty()) survey else FeedBackSurveyType.None
+    }
 
     fun fetchFeedbackSurvey(surveyId: String) {
         viewModelScope.launch {

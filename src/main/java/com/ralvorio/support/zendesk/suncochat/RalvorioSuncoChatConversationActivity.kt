@@ -1,10 +1,16 @@
 package com.ralvorio.support.zendesk.suncochat
 
 import android.os.Bundle
+import android.graphics.drawable.Drawable
+import android.view.Menu
 import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -77,7 +83,7 @@ class RalvorioSuncoChatConversationActivity : ConversationActivity(),
      */
     private val activityResultLauncher = registerForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult(),
-        callback = ActivityResultDispatcher(this, 1)
+        callback = ActivityResultDispatcher(this, 1)::onActivityResult
     )
 
     /**
@@ -88,8 +94,8 @@ class RalvorioSuncoChatConversationActivity : ConversationActivity(),
         with(RoutingComponent.navigator) {
             activityResultLauncher.launch(
                 createIntent(
-                    currentActivity = this@RalvorioSuncoChatConversationActivity,
-                    navigationKey = IntentKey.FileVault.Landing(
+                    context = this@RalvorioSuncoChatConversationActivity,
+                    key = IntentKey.FileVault.Landing(
                         openedFrom = IntentKey.FileVault.Landing.PickerType.ImagePicker
                     )
                 )
@@ -102,8 +108,8 @@ class RalvorioSuncoChatConversationActivity : ConversationActivity(),
         with(RoutingComponent.navigator) {
             activityResultLauncher.launch(
                 createIntent(
-                    currentActivity = this@RalvorioSuncoChatConversationActivity,
-                    navigationKey = IntentKey.FileVault.Landing(
+                    context = this@RalvorioSuncoChatConversationActivity,
+                    key = IntentKey.FileVault.Landing(
                         openedFrom = IntentKey.FileVault.Landing.PickerType.FilePicker
                     )
                 )
@@ -116,7 +122,7 @@ class RalvorioSuncoChatConversationActivity : ConversationActivity(),
 
         // Must run right after super.onCreate and before any injected field is read; lateinit
         // properties throw until injected.
-        injector.inject(conversationActivity = this)
+        injector.inject(this)
 
         // Opening the chat dismisses any pending chat notification.
         PushNotificationUtils.cancelSuncoChatNotification(this)
@@ -124,7 +130,7 @@ class RalvorioSuncoChatConversationActivity : ConversationActivity(),
         // Set Log connectivity
         if (SuncoChatConfig.isChatConnectivityLogEnabled) {
             suncoEventTracker.logConnectionStatus(
-                connectionStatus = when (Smooch.getSmoochConnectionStatus()) {
+                status = when (Smooch.getSmoochConnectionStatus()) {
                     SmoochConnectionStatus.CONNECTED -> "connected"
                     SmoochConnectionStatus.DISCONNECTED -> "disconnected"
                     SmoochConnectionStatus.NOT_YET_INITIATED -> "not initiated"
@@ -154,8 +160,8 @@ class RalvorioSuncoChatConversationActivity : ConversationActivity(),
                             // showing when the user comes back.
                             startActivity(
                                 RoutingComponent.navigator.createIntent(
-                                    currentActivity = activity,
-                                    navigationKey = IntentKey.Support.FeedbackSurvey(
+                                    context = activity,
+                                    key = IntentKey.Support.FeedbackSurvey(
                                         surveyId = state.surveyId,
                                         agentName = state.agentName
                                     )
@@ -222,6 +228,31 @@ class RalvorioSuncoChatConversationActivity : ConversationActivity(),
         }
     }
 
+    /** The first Toolbar in the window's view tree, or null before the SDK has laid one out. */
+    private fun findToolbar(): Toolbar? {
+        val views = ArrayDeque<View>().apply { add(window.decorView) }
+        while (views.isNotEmpty()) {
+            val view = views.removeFirst()
+            if (view is Toolbar) return view
+            if (view is ViewGroup) view.children.forEach { views.add(it) }
+        }
+        return null
+    }
+
+    private fun Toolbar.addMenuItem(
+        itemId: Int,
+        titleTextResourceId: Int,
+        showAsAction: Int,
+        image: Drawable?,
+        onMenuClick: () -> Boolean,
+    ) {
+        menu.add(Menu.NONE, itemId, Menu.NONE, titleTextResourceId).apply {
+            setShowAsAction(showAsAction)
+            icon = image
+            setOnMenuItemClickListener { onMenuClick() }
+        }
+    }
+
     override fun onResume() {
         super.onResume()
 
@@ -236,7 +267,7 @@ class RalvorioSuncoChatConversationActivity : ConversationActivity(),
     override fun onConversationsListUpdated(conversations: List<Conversation>) {
         conversations.firstOrNull()?.id?.let { conversationId ->
             val properties = mapOf(
-                "userGuid" to userModelPrefs.getUserId(),
+                "userGuid" to userModelPrefs.userId,
                 "appVersion" to getVersionName(),
                 "staticDeviceId" to viewModel.deviceId
             )
@@ -249,9 +280,7 @@ class RalvorioSuncoChatConversationActivity : ConversationActivity(),
                 null,
                 iconUrlPath,
                 properties,
-                SuncoSmoochCallback(conversationId = conversationId, successAction =  {
-                    // No op
-                }))
+                SuncoSmoochCallback<Void>(mode = 1, ctx = this, ctx2 = conversationId))
         }
     }
 
@@ -270,7 +299,7 @@ class RalvorioSuncoChatConversationActivity : ConversationActivity(),
                             // An unrecognised postback is logged and reported to the user instead
                             // of being passed on.
                             loggingManager.logWarningMessage("[FeedbackSurvey: Postback button action not handled]")
-                            showToast(Toast.LENGTH_LONG, viewMessage = getString(R.string.ralvorio_support_feedback_survey_invalid_button_action_error_message))
+                            showToast(Toast.LENGTH_LONG, msg = getString(R.string.ralvorio_support_feedback_survey_invalid_button_action_error_message))
                         }
                     }
                 }
