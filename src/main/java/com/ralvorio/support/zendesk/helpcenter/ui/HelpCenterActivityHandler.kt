@@ -11,8 +11,8 @@ import com.ralvorio.support.zendesk.helpcenter.model.LaunchMode
 import com.ralvorio.support.zendesk.helpcenter.modules.HelpCenterTransformationsModule
 import com.ralvorio.support.zendesk.helpcenter.viewmodel.HelpCenterNavigationViewModel
 import com.ralvorio.support.zendesk.helpcenterv2.HelpCenterFragmentV2
-import com.ralvorio.support.zendesk.util.LockState
-import com.ralvorio.support.zendesk.util.LockUiTuple
+import com.landemex.util.tuples.LockState
+import com.landemex.util.tuples.LockUiTuple
 import com.ralvorio.support.zendesk.viewarticle.ui.ViewArticleFragment
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.extensions.popBackStack

@@ -22,8 +22,8 @@ import com.ralvorio.support.zendesk.helpcenter.repository.HelpCenterRepository
 import com.ralvorio.support.zendesk.helpcenter.state.BankTransactionBanner
 import com.ralvorio.support.zendesk.helpcenter.state.HelpCenterViewState
 import com.ralvorio.support.zendesk.helpcenter.state.RecentRescheduleBanner
-import com.ralvorio.support.zendesk.util.LockState
-import com.ralvorio.support.zendesk.util.LockUiTuple
+import com.landemex.util.tuples.LockState
+import com.landemex.util.tuples.LockUiTuple
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.ui.util.extensions.mapLiveData
