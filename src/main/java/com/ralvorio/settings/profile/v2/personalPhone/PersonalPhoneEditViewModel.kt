@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.core.Result
 import com.ralvorio.core.Try
-import com.ralvorio.core.design.util.extensions.stripFormatting
 import com.ralvorio.core.di.MainDispatcher
 import com.ralvorio.network.userregistration.model.PhoneNumberValidationError
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.settings.profile.v2.personalPhone.usecase.SendPhoneVerificationCodeUseCase
 import com.ralvorio.tools.subscription.SubscriptionsConfigVars
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -49,12 +49,12 @@ class PersonalPhoneEditViewModel(
      */
     private val viewStateFlow: MutableStateFlow<PersonalPhoneEditViewState> = MutableStateFlow(
         savedStateHandle[KEY_STATE] ?: PersonalPhoneEditViewState.Initial(
-            enterPhoneNumberReceiveSmsDisclosure = subscriptionConfigVars.enterPhoneNumberReceiveSmsDisclosure,
-            shouldShowLoading = false,
-            showSendInviteCTA = false,
-            viewSynced = false,
-            privacyPolicyDisclosure = subscriptionConfigVars.privacyPolicyDisclosure,
-            privacyPolicyPlaceholder = subscriptionConfigVars.privacyPolicyPlaceholder
+            smsComplianceText = subscriptionConfigVars.smsDisclosure,
+            showSMSComplianceWidgets = false,
+            showSuccess = false,
+            ctaEnabled = false,
+            tosMessage = subscriptionConfigVars.editPhoneNumberTos,
+            tosLinkText = subscriptionConfigVars.editPhoneNumberTosLink
         )
     )
 
@@ -62,8 +62,8 @@ class PersonalPhoneEditViewModel(
     val viewState: Flow<PersonalPhoneEditViewState> =
         viewStateFlow.onEach { savedStateHandle[KEY_STATE] = it }
 
-    private val singleEvents = MutableLiveData<PersonalPhoneEditEvent>()
-    val events: LiveData<PersonalPhoneEditEvent> = singleEvents
+    private val singleEvents = MutableLiveData<SingleEvent<PersonalPhoneEditEvent>>()
+    val events: LiveData<SingleEvent<PersonalPhoneEditEvent>> = singleEvents
 
     /**
      * This launch is not tracked by activeJob, so a pending validation keeps running alongside it.
@@ -115,14 +115,14 @@ class PersonalPhoneEditViewModel(
         when (error) {
             // A missing validation error is treated like None, meaning the number is valid.
             null, PhoneNumberValidationError.None -> {
-                val subscriptionsEnabled = subscriptionConfigVars.isSubscriptionsEnabled()
+                val subscriptionsEnabled = subscriptionConfigVars.isSmsComplianceSubscriptionGroupFeatureEnabled
                 // Uses the same changed-number rule as isPhoneChanged, so an unchanged primary
                 // number never offers the subscription option, even with subscriptions enabled.
                 val showSubscriptionOption = subscriptionsEnabled &&
-                    (!isPrimary || updatedPhoneNumber.stripFormatting() != existingPhone)
+                    (!isPrimary || PhoneNumberUtils.stripSeparators(updatedPhoneNumber) != existingPhone)
                 // False only when editing the primary phone and the stripped number equals
                 // existingPhone; for a non-primary phone this is always true.
-                val isPhoneChanged = !(isPrimary && updatedPhoneNumber.stripFormatting() == existingPhone)
+                val isPhoneChanged = !(isPrimary && PhoneNumberUtils.stripSeparators(updatedPhoneNumber) == existingPhone)
                 viewStateFlow.value = PersonalPhoneEditViewState.ValidPhone(
                     updatedPhoneNumber,
                     isPhoneChanged,
@@ -142,9 +142,9 @@ class PersonalPhoneEditViewModel(
     private fun showInvalidPhone(@StringRes userMessage: Int, updatedPhoneNumber: String) {
         viewStateFlow.value =
             PersonalPhoneEditViewState.InvalidPhone(
-                phoneNumber = updatedPhoneNumber,
-                userMessage = StyleableText(userMessage),
-                showLoadingValue = false
+                phone = updatedPhoneNumber,
+                errorMessage = StyleableText(userMessage),
+                showSMSComplianceWidgets = false
             )
     }
 
