@@ -20,6 +20,8 @@ import com.ralvorio.settings.R
 import com.ralvorio.settings.profile.v2.personalEmail.usecase.SendEmailVerificationCodeUseCase
 import com.ralvorio.settings.profile.v2.personalEmail.usecase.VerifyEmailUseCase
 import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.core.utils.deserializeOrNull
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -97,8 +99,8 @@ class PersonalEmailVerificationViewModel @AssistedInject constructor(
         .onStart { savedState?.let { emit(it) } }
         .asLiveData(viewModelScope.coroutineContext)
 
-    private val _events = MutableLiveData<PersonalEmailVerificationEvent>()
-    internal val eventsView = _events as LiveData<PersonalEmailVerificationEvent>
+    private val _events = MutableLiveData<SingleEvent<PersonalEmailVerificationEvent>>()
+    internal val eventsView = _events as LiveData<SingleEvent<PersonalEmailVerificationEvent>>
 
     private var countdownTimer: CountDownTimer? = null
 
@@ -118,15 +120,15 @@ class PersonalEmailVerificationViewModel @AssistedInject constructor(
         val isPrimary = this.isPrimary
         if (sendAnyway) {
             trackingManager.trackElementInteraction(
-                action = "Yep, Sounds Good",
-                label = "Settings - Update Username - Verification Code Input - Email",
-                labelMetadata = mapOf("isPrimary" to isPrimary)
+                elementName = "Yep, Sounds Good",
+                screenName = "Settings - Update Username - Verification Code Input - Email",
+                parameters = mapOf("isPrimary" to isPrimary)
             )
         } else {
             trackingManager.trackElementInteraction(
-                action = "Verify code",
-                label = "Settings - Update Username - Verification Code Input - Email",
-                labelMetadata = mapOf("isPrimary" to isPrimary, "makePrimaryChecked" to makePrimaryChecked)
+                elementName = "Verify code",
+                screenName = "Settings - Update Username - Verification Code Input - Email",
+                parameters = mapOf("isPrimary" to isPrimary, "makePrimaryChecked" to makePrimaryChecked)
             )
         }
 
@@ -134,7 +136,7 @@ class PersonalEmailVerificationViewModel @AssistedInject constructor(
         // error is emitted and no verification request is made.
         if (verificationCode.isNullOrBlank() || cachedConfirmationId.isNullOrBlank()) {
             _events.setSingleEventValue(
-                PersonalEmailVerificationEvent.ErrorVerifyingCode(userErrorMessage = StyleableText(R.string.common_unknown_error_message))
+                PersonalEmailVerificationEvent.ErrorVerifyingCode(errorMessage = StyleableText(R.string.common_unknown_error_message))
             )
             return
         }
@@ -172,14 +174,14 @@ class PersonalEmailVerificationViewModel @AssistedInject constructor(
                         } else {
                             _events.setSingleEventValue(
                                 PersonalEmailVerificationEvent.InvalidCode(
-                                    userErrorMessage = StyleableText(
+                                    errorMessage = StyleableText(
                                         R.string.common_unknown_error_message
                                     )
                                 )
                             )
                         }
                     } else {
-                        _events.setSingleEventValue(PersonalEmailVerificationEvent.HandleOtherError(error = exception))
+                        _events.setSingleEventValue(PersonalEmailVerificationEvent.HandleOtherError(exception = exception))
                     }
                 }
                 is Result.Success -> {
@@ -195,7 +197,7 @@ class PersonalEmailVerificationViewModel @AssistedInject constructor(
                     _events.setSingleEventValue(
                         PersonalEmailVerificationEvent.CodeVerificationSuccess(
                             email = email,
-                            userMessage = StyleableText(R.string.personalEmailVerification_successToast)
+                            successMessage = StyleableText(R.string.personalEmailVerification_successToast)
                         )
                     )
                 }
@@ -222,14 +224,14 @@ class PersonalEmailVerificationViewModel @AssistedInject constructor(
                     _events.setSingleEventValue(
                         PersonalEmailVerificationEvent.VerificationCodeResent(
                             email = email,
-                            userMessage = StyleableText(R.string.personalEmailVerification_resentToast)
+                            successMessage = StyleableText(R.string.personalEmailVerification_resentToast)
                         )
                     )
                 }
                 is Result.Failure -> {
                     _events.setSingleEventValue(
                         PersonalEmailVerificationEvent.ErrorResendingVerificationCode(
-                            userMessage = StyleableText(R.string.personalEmailVerification_resendErrorToast)
+                            errorMessage = StyleableText(R.string.personalEmailVerification_resendErrorToast)
                         )
                     )
                 }
@@ -250,16 +252,16 @@ class PersonalEmailVerificationViewModel @AssistedInject constructor(
     private fun startCountdownTimer() = object : CountDownTimer(TIMER_COUNTDOWN_MILLIS, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             uiState.value = uiState.value.copy(
-                formattedTime = formatTime(millisUntilFinished),
-                timerVisibility = View.VISIBLE,
-                resendVisibility = View.GONE
+                remainingTimeInSeconds = formatTime(millisUntilFinished),
+                resendCodePendingTimerVisibility = View.VISIBLE,
+                resendCodeButtonVisibility = View.GONE
             )
         }
 
         override fun onFinish() {
             uiState.value = uiState.value.copy(
-                timerVisibility = View.GONE,
-                resendVisibility = View.VISIBLE
+                resendCodePendingTimerVisibility = View.GONE,
+                resendCodeButtonVisibility = View.VISIBLE
             )
         }
     }.start()
