@@ -12,6 +12,7 @@ import com.ralvorio.settings.closeaccount.cashoutlink.CashOutLinkDebitsPendingPa
 import com.ralvorio.settings.closeaccount.cashoutlink.parseDebitsPending
 import com.ralvorio.settings.usecases.AccountClosureInfo
 import com.ralvorio.settings.usecases.GetAccountClosureInfoUseCase
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -33,7 +34,7 @@ internal class CloseAccountConfirmationViewModel(
     private val stateFlow = MutableStateFlow(CloseAccountConfirmationStateV3())
     val stateLiveData = stateFlow.asLiveData(viewModelScope.coroutineContext)
 
-    private val mutableEvents = MutableLiveData<CloseConfirmationEvent>()
+    private val mutableEvents = MutableLiveData<SingleEvent<CloseConfirmationEvent>>()
     val events = mutableEvents
 
     init {
@@ -57,8 +58,8 @@ internal class CloseAccountConfirmationViewModel(
         val enrolledProducts = productRepository.getLoadableProducts().awaitLoaded()
         cashOutLinkEnrolled = enrolledProducts?.isCashOutLinkEnrolled == true
         val parsed: CashOutLinkDebitsPendingParsed? = if (cashOutLinkEnrolled) {
-            val copyText74 = cashOutLinkConfigVars.getCopyText74()
-            copyText74.parseDebitsPending()
+            val copyText74 = cashOutLinkConfigVars.copyText74
+            parseDebitsPending(copyText74)
         } else {
             null
         }
@@ -101,13 +102,13 @@ internal class CloseAccountConfirmationViewModel(
                 pendingDebitsRemoteFooter = "",
             ).let { fields ->
                 CloseAccountConfirmationStateV3(
-                    header = closeAccountConfigVars.confirmTitle,
+                    title = closeAccountConfigVars.confirmTitle,
                     confirmationBody = fields.confirmationBody,
                     tipJarConfirmationBody = fields.tipJarConfirmationBody,
                     showPendingTransactionsCheckbox = fields.showPendingTransactionsCheckbox,
                     isCancelPendingDebitsCheckboxSelected = false,
-                    tipJarUpcomingDebitsDisclaimer = closeAccountConfigVars.upcomingDebitsDisclaimer,
-                    tipJarUpcomingDebitsNotCancellableDisclaimer = closeAccountConfigVars.upcomingDebitsNotCancellableDisclaimer,
+                    pendingDebitsCheckboxDescription = closeAccountConfigVars.updatedCloseAccountPendingDebitsCheckboxDescription,
+                    pendingDebitsCheckboxDescriptionNotice = closeAccountConfigVars.updatedCloseAccountPendingDebitsCheckboxDescriptionNotice,
                     pendingDebitsRemoteFooter = fields.pendingDebitsRemoteFooter,
                     confirmationFooter = fields.confirmationFooter,
                 )
@@ -118,22 +119,22 @@ internal class CloseAccountConfirmationViewModel(
             val notCashOutLink = firstCashOutLinkCashOut
             // With cancellable cashouts, the header mentions pending debits and the checkbox is
             // shown.
-            val body = if (notCashOutLink) status.headerTitleWithPendingDebits else status.headerTitle
-            val tipJar = status.tipYourselfDisclaimer
+            val body = if (notCashOutLink) status.updatedCloseAccountConfirmBodyWithPendingDebits else status.updatedCloseAccountConfirmBodyNoPendingDebits
+            val tipJar = status.updatedCloseAccountTipJarConfirmBody
             val pendingCheckbox = notCashOutLink
-            val footerText = status.footerBody
-            val debits = status.upcomingDebitsDisclaimer
-            val notCancellable = status.upcomingDebitsNotCancellableDisclaimer
+            val footerText = status.closeAccountConfirmFooter
+            val debits = status.updatedCloseAccountPendingDebitsCheckboxDescription
+            val notCancellable = status.updatedCloseAccountPendingDebitsCheckboxDescriptionNotice
             val cashOutParsed = parsed?.footerDescription ?: ""
             CloseAccountConfirmationStateV3(
-                header = confirmTitle,
+                title = confirmTitle,
                 confirmationBody = body,
                 tipJarConfirmationBody = tipJar,
                 showPendingTransactionsCheckbox = pendingCheckbox,
                 isCancelPendingDebitsCheckboxSelected = false,
                 confirmationFooter = footerText,
-                tipJarUpcomingDebitsDisclaimer = debits,
-                tipJarUpcomingDebitsNotCancellableDisclaimer = notCancellable,
+                pendingDebitsCheckboxDescription = debits,
+                pendingDebitsCheckboxDescriptionNotice = notCancellable,
                 pendingDebitsRemoteFooter = cashOutParsed,
             )
         }
@@ -143,7 +144,7 @@ internal class CloseAccountConfirmationViewModel(
      * Clears the error so it is not shown again on the next state emission.
      */
     fun resetTransientState() {
-        stateFlow.update { it.copy(errorMessage = null) }
+        stateFlow.update { it.copy(expressOrCardAccountActiveModalBody = null) }
     }
 
     fun onCloseAccountClicked() {
@@ -152,7 +153,7 @@ internal class CloseAccountConfirmationViewModel(
             // Non-basic accounts get an error and no close event; a null result still proceeds to
             // close.
             if (accountClosureInfo != null && !accountClosureInfo.isBasic) {
-                stateFlow.update { it.copy(errorMessage = closeAccountConfigVars.errorMessage) }
+                stateFlow.update { it.copy(expressOrCardAccountActiveModalBody = closeAccountConfigVars.closeAccountExpressOrCardActive) }
                 return@launch
             }
 
