@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.braze.Braze
 import com.braze.BrazeUser
@@ -30,6 +31,7 @@ import com.ralvorio.tools.subscription.SubscriptionsConfigVars
 import com.ralvorio.tools.subscription.usecase.SubscribeToSMSSubscriptionGroupUseCase
 import com.ralvorio.tools.subscription.usecase.Subscription
 import com.ralvorio.ui.util.extensions.saveState
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -71,19 +73,19 @@ public class PersonalPhoneVerificationViewModel(
     internal val viewState: MutableStateFlow<PersonalPhoneVerificationViewState> =
         MutableStateFlow(
             PersonalPhoneVerificationViewState(
-                makePrimaryVisibility = if (isPrimary) View.GONE else View.VISIBLE,
+                makePrimaryContactVisibility = if (isPrimary) View.GONE else View.VISIBLE,
                 cachedConfirmationId = confirmationId,
-                countdownText = formatTime(TIMER_DURATION),
-                resendVisibility = View.GONE,
-                timerVisibility = View.VISIBLE,
+                remainingTimeInSeconds = formatTime(TIMER_DURATION),
+                resendCodeButtonVisibility = View.GONE,
+                resendCodePendingTimerVisibility = View.VISIBLE,
             )
         )
 
     // Keeps the view state in the saved state handle under "state"
     public val viewStateLiveData: LiveData<PersonalPhoneVerificationViewState> =
-        saveState(savedStateHandle, "state", viewState)
-    private val _events = MutableLiveData<PersonalPhoneVerificationEvent>()
-    public val events: LiveData<PersonalPhoneVerificationEvent> = _events
+        viewState.saveState(savedStateHandle, "state").asLiveData(viewModelScope.coroutineContext)
+    private val _events = MutableLiveData<SingleEvent<PersonalPhoneVerificationEvent>>()
+    public val events: LiveData<SingleEvent<PersonalPhoneVerificationEvent>> = _events
 
     init {
         // The timer starts with the view model, so a recreated view model always begins a fresh 60
@@ -100,17 +102,17 @@ public class PersonalPhoneVerificationViewModel(
             override fun onTick(millisUntilFinished: Long) {
                 viewState.value =
                     viewState.value.copy(
-                        countdownText = formatTime(millisUntilFinished),
-                        resendVisibility = View.GONE,
-                        timerVisibility = View.VISIBLE
+                        remainingTimeInSeconds = formatTime(millisUntilFinished),
+                        resendCodeButtonVisibility = View.GONE,
+                        resendCodePendingTimerVisibility = View.VISIBLE
                     )
             }
 
             override fun onFinish() {
                 viewState.value =
                     viewState.value.copy(
-                        resendVisibility = View.VISIBLE,
-                        timerVisibility = View.GONE
+                        resendCodeButtonVisibility = View.VISIBLE,
+                        resendCodePendingTimerVisibility = View.GONE
                     )
             }
         }.start()
@@ -125,15 +127,15 @@ public class PersonalPhoneVerificationViewModel(
         val confirmationId = viewState.value.cachedConfirmationId
         if (isConfirmed) {
             trackingManager.trackElementInteraction(
-                name = "Yep, Sounds Good",
-                parentName = "Settings - Update Username - Verification Code Input - Phone",
-                mapOf("isPrimary" to isPrimary),
+                elementName = "Yep, Sounds Good",
+                screenName = "Settings - Update Username - Verification Code Input - Phone",
+                parameters = mapOf("isPrimary" to isPrimary),
             )
         } else {
             trackingManager.trackElementInteraction(
-                name = "Verify Code",
-                parentName = "Settings - Update Username - Verification Code Input - Phone",
-                mapOf(
+                elementName = "Verify Code",
+                screenName = "Settings - Update Username - Verification Code Input - Phone",
+                parameters = mapOf(
                     "isPrimary" to isPrimary,
                     "makePrimaryChecked" to makePrimaryChecked,
                 ),
@@ -145,7 +147,7 @@ public class PersonalPhoneVerificationViewModel(
         if (code.isNullOrBlank() || confirmationId.isNullOrBlank()) {
             _events.setSingleEventValue(
                 PersonalPhoneVerificationEvent.ErrorVerifyingCode(
-                    message = StyleableText(2131954717)
+                    errorMessage = StyleableText(2131954717)
                 )
             )
             return
@@ -155,7 +157,7 @@ public class PersonalPhoneVerificationViewModel(
         // confirmation. The UI then calls again with isConfirmed set to true to continue.
         if (makePrimaryChecked && !isConfirmed) {
             _events.setSingleEventValue(
-                PersonalPhoneVerificationEvent.ConfirmVerifyingCode(code = code)
+                PersonalPhoneVerificationEvent.ConfirmVerifyingCode(verificationCode = code)
             )
             return
         }
@@ -214,11 +216,11 @@ public class PersonalPhoneVerificationViewModel(
                         // or a missing one, is reported as an invalid code.
                         if (errorReason == ValidateVerificationErrorReason.Conflict) {
                             loggerManager.logInfoWithDefaults(
-                                tag =
+                                message =
                                     com.ralvorio.settings.profile.v2.personalPhone
                                         .PersonalPhoneVerificationViewModel
                                         .TAG,
-                                mapOf(
+                                params = mapOf(
                                     "reason" to "conflict",
                                     "code" to error.code,
                                     "exception" to error.toString()
@@ -227,11 +229,11 @@ public class PersonalPhoneVerificationViewModel(
                             _events.setSingleEventValue(PersonalPhoneVerificationEvent.UserConflict)
                         } else {
                             loggerManager.logInfoWithDefaults(
-                                tag =
+                                message =
                                     com.ralvorio.settings.profile.v2.personalPhone
                                         .PersonalPhoneVerificationViewModel
                                         .TAG,
-                                mapOf(
+                                params = mapOf(
                                     "reason" to "invalidCode",
                                     "code" to error.code,
                                     "exception" to error.toString()
@@ -239,7 +241,7 @@ public class PersonalPhoneVerificationViewModel(
                             )
                             _events.setSingleEventValue(
                                 PersonalPhoneVerificationEvent.InvalidCode(
-                                    message = StyleableText(2131954717)
+                                    errorMessage = StyleableText(2131954717)
                                 )
                             )
                         }
@@ -247,43 +249,43 @@ public class PersonalPhoneVerificationViewModel(
 
                     else -> {
                         loggerManager.logInfoWithDefaults(
-                            tag =
+                            message =
                                 com.ralvorio.settings.profile.v2.personalPhone
                                     .PersonalPhoneVerificationViewModel
                                     .TAG,
-                            mapOf(
+                            params = mapOf(
                                 "reason" to "other",
-                                "code" to errorCode,
+                                "code" to errorCode.toString(),
                                 "exception" to error.toString()
                             )
                         )
                         _events.setSingleEventValue(
-                            PersonalPhoneVerificationEvent.HandleOtherError(error = error)
+                            PersonalPhoneVerificationEvent.HandleOtherError(exception = error)
                         )
                     }
                 }
             }
             is Result.Success -> {
                 loggerManager.logInfoWithDefaults(
-                    tag =
+                    message =
                         com.ralvorio.settings.profile.v2.personalPhone
                             .PersonalPhoneVerificationViewModel
                             .TAG,
-                    mapOf("reason" to "success")
+                    params = mapOf("reason" to "success")
                 )
 
                 // Contact info is updated only when this number is already primary or the user
                 // chose to make it primary.
                 if (isPrimary || waitForSMSSubscribed) {
-                    settingsProfileDataSource.updateContactInfo(phone = phone.formatPhoneNumber(), email = null)
+                    settingsProfileDataSource.updateContactInfo(username = phone.formatPhoneNumber(false), email = null)
                 }
 
                 // subscribe to SMS
-                if (subscriptionConfigVars.isSmsComplianceSubscriptionGroupFeatureEnabled()) {
+                if (subscriptionConfigVars.isSmsComplianceSubscriptionGroupFeatureEnabled) {
                     // This whole SMS block runs only when the compliance feature flag is on. When
                     // the flag is off, neither Braze nor the checkbox analytics are touched.
                     val userId: String = userModelPrefs.userId
-                    val groupId: String = subscriptionConfigVars.marketingSmsSubscriptionGroupId
+                    val groupId: String = subscriptionConfigVars.marketingSMSSubscriptionGroupId
                     // Call Subscribe
                     var subscriptionResult: Boolean? = false
                     val subscriptionManager: SubscriptionManager = subscribeToBrazeSMSSubscriptionGroupUseCase.subscriptionManager
@@ -309,9 +311,9 @@ public class PersonalPhoneVerificationViewModel(
                             braze.currentUser?.removeFromSubscriptionGroup(groupId)
                     }
                     if (subscriptionResult == true) {
-                        Subscription.Success.CODE
+                        Subscription.Success
                     } else {
-                        Subscription.Failed.CODE
+                        Subscription.Failed
                     }
 
                     // Track checkbox selection in the screen
@@ -320,10 +322,10 @@ public class PersonalPhoneVerificationViewModel(
                     // the box is toggled.
                     params["state"] = if (hasOptInSMSAds) "checked" else "unchecked"
                     trackingManager.trackElementInteraction(
-                        name = "SMS marketing opt in check box",
-                        parentName =
+                        elementName = "SMS marketing opt in check box",
+                        screenName =
                             "Settings - Update Username - Verification Code Input - Phone",
-                        params
+                        parameters = params
                     )
                 }
 
@@ -331,8 +333,8 @@ public class PersonalPhoneVerificationViewModel(
                 // subscription.
                 _events.setSingleEventValue(
                     PersonalPhoneVerificationEvent.CodeVerificationSuccess(
-                        newPhoneNumber = phone,
-                        message = StyleableText(R.string.settings_profile_v2_phone_edit_success_message)
+                        phone = phone,
+                        successMessage = StyleableText(R.string.settings_profile_v2_phone_edit_success_message)
                     )
                 )
             }
@@ -350,7 +352,7 @@ public class PersonalPhoneVerificationViewModel(
                 is Result.Failure -> {
                     _events.setSingleEventValue(
                         PersonalPhoneVerificationEvent.ErrorResendingVerificationCode(
-                            message = StyleableText(R.string.settings_profile_v2_phone_edit_icelandic_error)
+                            errorMessage = StyleableText(R.string.settings_profile_v2_phone_edit_icelandic_error)
                         )
                     )
                 }
@@ -368,8 +370,8 @@ public class PersonalPhoneVerificationViewModel(
 
                     _events.setSingleEventValue(
                         PersonalPhoneVerificationEvent.VerificationCodeResent(
-                            newPhoneNumber = phone,
-                            message = StyleableText(R.string.settings_profile_v2_phone_edit_icelandic_message)
+                            phone = phone,
+                            successMessage = StyleableText(R.string.settings_profile_v2_phone_edit_icelandic_message)
                         )
                     )
                 }
