@@ -2,10 +2,14 @@ package com.ralvorio.home.view.levelup.cardproviders.earlypay
 
 import com.ralvorio.core.Try
 import com.ralvorio.core.time.DateUtils
+import com.ralvorio.data.earlypay.models.EarlyPayEnrollmentStatus
 import com.ralvorio.data.earlypay.models.EarlyPayPaycheckStatus
 import com.ralvorio.data.earlypay.models.EarlyPayState
 import com.ralvorio.data.earlypay.models.TransferToLbaStatus
 import com.ralvorio.data.home.model.ProductEnrollmentFunnelSummary
+import com.ralvorio.data.product.EnrolledProducts
+import com.ralvorio.home.data.levelup.earlypay.EarlyPayHeroCardModel
+import com.ralvorio.home.data.levelup.earlypay.EarlyPayStateModel
 import com.ralvorio.home.view.levelup.cardproviders.earlypay.EarlyPayScenario.*
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -18,6 +22,50 @@ import java.util.Locale
  * Shared utilities for Early Pay hero-card mapping.
  */
 class EarlyPayHeroCardMapper {
+
+    /**
+     * Builds the hero card content for a loaded Early Pay state. The enrollment attempt status
+     * stands in for the funnel status: never started, started but unfinished, or enrolled.
+     */
+    fun map(
+        earlyPayResponse: EarlyPayState,
+        isMultiProductLoading: Boolean,
+        enrolledProducts: EnrolledProducts,
+    ): EarlyPayHeroCardModel {
+        val mostRecentDeposit = earlyPayResponse.mostRecentDeposit
+        val onboardingState = when (earlyPayResponse.enrollmentStatus) {
+            EarlyPayEnrollmentStatus.NeverEnrolled -> ProductEnrollmentFunnelSummary.Status.NeverEnrolled
+            EarlyPayEnrollmentStatus.NotEnrolled -> ProductEnrollmentFunnelSummary.Status.Started
+            EarlyPayEnrollmentStatus.Enrolled -> ProductEnrollmentFunnelSummary.Status.Completed
+        }
+        val scenario = resolveScenario(
+            earlyPayResponse = earlyPayResponse,
+            isFullDdCashedOut = mostRecentDeposit?.transferToLbaStatus == TransferToLbaStatus.NoFundsRemainingToTransfer,
+            hasPriorDirectDeposit = mostRecentDeposit != null,
+            onboardingState = onboardingState,
+            onboardingStateResolved = !enrolledProducts.isEarlyPayEnrolled,
+        )
+        val (scenarioDate, scenarioTime) =
+            describeTimestamp(mostRecentDeposit?.lbaArrivalDateUtc ?: mostRecentDeposit?.processingStartedDateUtc)
+        val daysLeft = earlyPayResponse.currentPayPeriodEndDate?.let { countDaysUntil(it) }
+        return EarlyPayHeroCardModel.Content(
+            earlyPayState = EarlyPayStateModel(
+                additionalAnalyticsParams = mapOf("scenario" to scenario.name),
+                transferAmount = null to mostRecentDeposit?.depositAmountCents?.let { formatDollars(it.value) },
+                scenarioDate = scenarioDate.ifEmpty { null },
+                scenarioTime = scenarioTime.ifEmpty { null },
+                earlyPayDaysCount = mostRecentDeposit?.earlyPayDaysCount,
+                earlyPayScenario = scenario,
+                isEarlyPayHeroCardV2Enabled = isMultiProductLoading,
+                daysLeftTitle = null to daysLeft?.first,
+                employerName = mostRecentDeposit?.employerName ?: earlyPayResponse.expectedEmployerName,
+                formattedPayPeriodStartDate = formatDate(earlyPayResponse.currentPayPeriodStartDate).ifEmpty { null },
+                formattedPayPeriodEndDate = formatDate(earlyPayResponse.currentPayPeriodEndDate).ifEmpty { null },
+                paycheckStatus = earlyPayResponse.paycheckStatus,
+                awaitingPaycheckDate = earlyPayResponse.awaitingPaycheckDate,
+            )
+        )
+    }
 
     /**
      * Scenario checks run in a fixed order, and the first match wins. Enrollment comes first, then

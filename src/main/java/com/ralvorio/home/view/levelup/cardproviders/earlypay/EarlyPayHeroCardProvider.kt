@@ -68,7 +68,7 @@ class EarlyPayHeroCardProvider(
             emit(Result.Success(false))
             return@flow
         }
-        emit(isActiveRalvoRioPayrollUseCase())
+        emit(isActiveRalvoRioPayrollUseCase.execute())
     }.stateIn(CoroutineScope(dispatcher), SharingStarted.Eagerly, Loadable.Initial())
 
     private val loadingTracked = AtomicBoolean(false)
@@ -88,7 +88,7 @@ class EarlyPayHeroCardProvider(
             productRepository.getLoadableProducts(),
             directDepositRepository.observeDirectDepositStatus(),
             homeRepository.userProfile,
-            ralvorioAccountDataSource.getRalvorioAccountFlow(),
+            ralvorioAccountDataSource.ralvorioAccountFlow,
             homeRepository.debitCardStatus,
             isRalvoRioPayroll
         ) { products, earlyPayState, userProfileResult, ralvorioAccountState, userStatusState, isActiveRalvoRioPayrollResult ->
@@ -98,7 +98,7 @@ class EarlyPayHeroCardProvider(
             // Early exit if disabled or dismissed
             if (!multiProductConfigVars.isEnabled() ||
                 !multiProductConfigVars.isEarlyPayHeroCardEnabled ||
-                onboardingSharedPrefs.isOnboardingCompleted()
+                onboardingSharedPrefs.isOnboardingComplete()
             ) {
                 return@combineSix EarlyPayHeroCardModel.Hidden
             }
@@ -117,7 +117,7 @@ class EarlyPayHeroCardProvider(
                 if (loadingTracked.compareAndSet(false, true)) {
                     rumTraceManager.startTrace("${RUM_CARD_SOURCE}_loading")
                 }
-                return@combineSix EarlyPayHeroCardModel.Loading(isLoading = true)
+                return@combineSix EarlyPayHeroCardModel.Loading(visible = true)
             }
 
             // Early exit for RalvoRio Payroll users
@@ -144,7 +144,7 @@ class EarlyPayHeroCardProvider(
 
             // Unenrolled → hide
             if (products is Result.Success && earlyPayState is Result.Success &&
-                (products.data.isEarlyPayEnrolled() == false || earlyPayState.data.productStatus == DepositAccountEnrollmentStatusDomainModel.Unenrolled)
+                (products.data.isEarlyPayEnrolled == false || earlyPayState.data.productStatus == DepositAccountEnrollmentStatusDomainModel.Unenrolled)
             ) {
                 if (loadingTracked.compareAndSet(true, false)) {
                     logRumStatus(
