@@ -8,4 +8,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface RalvorioAccountApiDataSource {
   val ralvorioAccountFlow: Flow<RalvorioAccountApiState>
+
+  /** Reloads the account unless it loaded moments ago; invalidateCache reloads whatever its age. */
+  suspend fun refreshRalvorioAccount(invalidateCache: Boolean)
 }

@@ -86,6 +86,10 @@ class RalvorioAccountApiDataSourceImpl(
             .launchIn(scope)
     }
 
+    override suspend fun refreshRalvorioAccount(invalidateCache: Boolean) {
+        refresh(if (invalidateCache) 0L else 5000L)
+    }
+
     private suspend fun refresh(maxAgeMillis: Long) {
         // Skip when the last successful load is recent enough or a load is already running.
         mutex.withLock {

@@ -63,7 +63,7 @@ class CardOnboardingDeeplinkUseCaseImpl(
         // Both flows must emit once before combine runs. After that any new emission from either
         // one re-runs the mapping. first() waits for the first non-null result and then stops
         // collecting both flows.
-        return ralvorioAccountApiDataSource.ralvorioAccount
+        return ralvorioAccountApiDataSource.ralvorioAccountFlow
             .combine(productRepository.productsList) { ralvorioAccountState, productsListLoadable ->
                 if (ralvorioAccountState is RalvorioAccountApiState.Error ||
                     productsListLoadable is Result.Failure) {

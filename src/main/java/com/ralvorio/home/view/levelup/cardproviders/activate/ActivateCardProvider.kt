@@ -27,7 +27,7 @@ class ActivateCardProvider(
      * combine emits nothing until both sources have emitted at least once.
      */
     override val cardFlow: Flow<ActivateCardModel> = combine(
-        ralvorioAccountApiDataSource.getRalvorioAccount(),
+        ralvorioAccountApiDataSource.ralvorioAccountFlow,
         cardDataSource.getCardUserFlow(),
     ) { ralvorioAccountApiState, cardUserStatusState ->
         val ralvorioAccountModel =

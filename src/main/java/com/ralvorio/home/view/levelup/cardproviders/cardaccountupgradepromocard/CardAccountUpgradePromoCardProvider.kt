@@ -44,7 +44,7 @@ class CardAccountUpgradePromoCardProvider(
      * Recomputed on every account emission and every dismissCard call. Any state other than Data,
      * or a null funnel status, yields Hidden.
      */
-    override val cardFlow: Flow<PromoCardModel> = combine(dismissFlow, ralvorioAccountApiDataSource.getRalvorioAccount()) { _, result ->
+    override val cardFlow: Flow<PromoCardModel> = combine(dismissFlow, ralvorioAccountApiDataSource.ralvorioAccountFlow) { _, result ->
         (result as? RalvorioAccountApiState.Data)?.data?.cardFunnelStatus?.let {
             if (shouldShowCard(this, it)) {
                 PromoCardModel.Content(

@@ -129,7 +129,7 @@ internal class CardAlertCardProvider(
             // Any state that is not Data or Success becomes null. Failed eligibility or early pay
             // loads are treated as absent, not as errors.
             val ralvoRioCardAlertData = RalvoRioCardAlertCardData(
-                (ralvorioAccountState as? RalvorioAccountApiState.Data)?.ralvorioAccount,
+                (ralvorioAccountState as? RalvorioAccountApiState.Data)?.data,
                 (userState as? UserState.Data)?.homeState,
                 (userFinanceState as? UserFinanceState.Data)?.userFinance,
                 (userCashOutState as? UserCashOutState.Data)?.userCashout,

@@ -65,7 +65,7 @@ class ContinuousPayPromoCardProvider(
     private fun getPromoCardFlow(): Flow<PromoCardModel> {
         return combine(
             flow = dismissFlow,
-            flow2 = ralvorioAccountApiDataSource.ralvorioAccount,
+            flow2 = ralvorioAccountApiDataSource.ralvorioAccountFlow,
             flow3 = productRepository.getProductsList(),
             flow4 = isBlockedByProductUseCase(ProductType.CashOut),
             transform = { isDismissed, ralvorioAccount, products, isBlockedByCashOut ->

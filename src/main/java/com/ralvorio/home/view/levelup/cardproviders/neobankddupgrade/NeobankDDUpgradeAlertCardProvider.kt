@@ -89,7 +89,7 @@ class NeobankDDUpgradeAlertCardProvider(
                 homeRepository.debitCardStatus,
                 directDepositApiRepository.observeDirectDepositStatus(),
                 homeRepository.homeState,
-                ralvorioAccountApiDataSource.getRalvorioAccountFlow(),
+                ralvorioAccountApiDataSource.ralvorioAccountFlow,
             ) { dismissed, userState, ddStatus, userFinanceState, ralvorioAccountState ->
                 if (userState is UserState.Data && ddStatus is Result.Success<*>
                     && userFinanceState is UserFinanceState.Data && ralvorioAccountState is RalvorioAccountApiState.Data

@@ -33,7 +33,7 @@ class RepaymentCardProvider(
     override val cardFlow: Flow<RepaymentCardModel> =
         combine(
             input,
-            ralvorioAccountDataSource.ralvorioAccount,
+            ralvorioAccountDataSource.ralvorioAccountFlow,
             cardDataSource.cardUserFlow
         ) { isCardDismissed, ralvorioAccountContent, cardUserContent ->
 
