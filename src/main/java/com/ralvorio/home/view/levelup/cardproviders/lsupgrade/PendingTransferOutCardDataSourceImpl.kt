@@ -6,6 +6,7 @@ import com.ralvorio.core.Result
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
 import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountActivityStreamAndBalanceResponse
+import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountTransferOutStatus
 import com.ralvorio.data.accountactivity.state.TransferOutActivityDataSource
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.state.RalvorioAccountState
@@ -86,7 +87,7 @@ class PendingTransferOutCardDataSourceImpl(
         // The upgrade card takes precedence. The config var is consulted only when no eligible
         // upgrade models exist.
         if (eligibleToUpgradeModels.isNotEmpty()) {
-            val bankName = ralvorioAccountState.transferOutModel.financialInstitutionName
+            val bankName = ralvorioAccountState.transferOutModel.bankName
             val earliestEligibleUpgradeTransfer = eligibleToUpgradeModels
                 .sortedBy { it.expectedFulfillmentDate }
                 .firstOrNull() ?: return@combine null
@@ -107,7 +108,7 @@ class PendingTransferOutCardDataSourceImpl(
                 bankName,
                 TransactionDetailsDto(transferActivity),
             )
-        } else if (transferOutLifecycleConfigVars.isEnabled()) {
+        } else if (transferOutLifecycleConfigVars.isEnabled) {
             // Zero activation attempts turns a cashed-out transfer into an action-needed card.
             val showActionNeeded = userFinanceModel.attemptedActivationCount == 0
             val additionalOutstandingItems = latestTransferActivities.size
@@ -127,17 +128,18 @@ class PendingTransferOutCardDataSourceImpl(
             // Without a bank name no card is shown.
             val bankName = details.bankName ?: return@combine null
             val state = when (details.status) {
-                PendingTransferOutStatus.CASHEDOUT -> {
+                DomainRalvorioAccountTransferOutStatus.CASHEDOUT -> {
                     if (showActionNeeded) {
                         TransferOutLifecycleCard.Data.State.ActionNeeded
                     } else {
                         TransferOutLifecycleCard.Data.State.NoAction
                     }
                 }
-                PendingTransferOutStatus.CANCELLED -> {
+                DomainRalvorioAccountTransferOutStatus.CANCELLED -> {
                     // Runs each time the combine re-evaluates while the status stays cancelled,
                     // not only on the first emission.
-                    cashOutSharedPrefs.seeActionCancelledPendingTransferOut(
+                    cashOutSharedPrefs.repository.addToStringSet(
+                        "seen_canceled_to",
                         transferActivity.activityId,
                     )
                     TransferOutLifecycleCard.Data.State.Cancelled
@@ -170,7 +172,7 @@ class PendingTransferOutCardDataSourceImpl(
         coroutineScope {
             awaitAll(
                 async { ralvorioAccountDataSource.refresh(userRequested) },
-                async { transferOutActivityDataSource.refresh(userRequested = userRequested) },
+                async { transferOutActivityDataSource.refresh(forceRefresh = userRequested) },
             )
         }
     }
