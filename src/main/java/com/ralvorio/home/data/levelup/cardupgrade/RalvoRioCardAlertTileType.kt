@@ -10,6 +10,8 @@ sealed interface RalvoRioCardAlertTileType {
         override val alertTileDescription: String,
         val incentiveAmount: String,
         val isFirstDeposit: Boolean,
+        /** No producer sets it yet; false sends the button to deposit setup, as for the other tiles. */
+        val hasActivatedTheCard: Boolean = false,
     ) : RalvoRioCardAlertTileType
 
     data class LowDepositAmount(
