@@ -43,8 +43,8 @@ class PayDayExperienceRepository(
      * flatMapLatest cancels the previous inner flow on each new enrolled-products emission, so a
      * refresh and combine from an older emission never keeps emitting.
      */
-    fun getPayDayExperience(): Flow<Loadable<Result<PaydayTreatmentStatus, RalvorioException>>> =
-        productRespository.getEnrolledProducts()
+    fun getPayDayExperience(): Flow<Loadable<PaydayTreatmentStatus>> =
+        productRespository.getLoadableProducts()
             .flatMapLatest { enrolledProductsLoadable ->
                 payDayExperience(enrolledProductsLoadable)
             }
@@ -93,7 +93,7 @@ class PayDayExperienceRepository(
     ): PaydayExperienceData {
 
         // With the config off, neither the seen flag nor the experiment is checked.
-        val expressAvailabilityStatus = if (!neobankDDUpgradeConfigVars.isNeobankEarlyPayCashoutEnabled()) {
+        val expressAvailabilityStatus = if (!neobankDDUpgradeConfigVars.neobankEarlyPayCashoutEnabled) {
             false
         } else {
             val booleanValue = sharedPrefsRepository.getBoolean("neobank_cashout_message_seen", false)
@@ -135,24 +135,24 @@ class PayDayExperienceRepository(
 
 
         return PaydayExperienceData(
-            payDate = latestDepositUTCDate,
-            payDateFormatted = payDateFormatted,
-            paydayAmount = payday,
-            lbaTransferAmountCents = accessedLBAAmount,
-            scheduledLbaTransferAmountCents = lbaDeposit,
-            depositRecoveryAmount = depositRecoveryAmount,
-            lba = lbaValue,
+            payDateUtc = latestDepositUTCDate,
+            payDate = payDateFormatted,
+            ddAmount = payday,
+            ddSpentAmount = accessedLBAAmount,
+            ddSentAmount = lbaDeposit,
+            remainingRecoveryAmountCents = depositRecoveryAmount,
+            bankName = lbaValue,
             employer = employer,
-            recoveredSavingsAmount = recovereSavingsAmount,
-            recentPayDayEnrolledToRalvorio = isEarlyPayEnrolled,
-            restoreInfoEnabled = shouldShowRestoreBanner,
-            shouldShowPendingView = shouldShowPendingView,
-            expressAvailability = expressAvailabilityStatus
+            addedCardAvailableBalance = recovereSavingsAmount,
+            isRalvoRioCardActive = isEarlyPayEnrolled,
+            showRepaymentCopy = shouldShowRestoreBanner,
+            showFees = shouldShowPendingView,
+            showNeobankCashoutMessage = expressAvailabilityStatus
         )
     }
 
     // Combine early pay data and user state and user finance state, and map it to the payday experience
-    private suspend fun combineEarlyPayData(earlyPayStateLoadable: Loadable<Result<EarlyPayState, RalvorioException>>, userState: UserState, userFinanceState: UserFinanceState,): Loadable<Result<PaydayTreatmentStatus, RalvorioException>> {
+    private suspend fun combineEarlyPayData(earlyPayStateLoadable: Loadable<EarlyPayState>, userState: UserState, userFinanceState: UserFinanceState,): Loadable<PaydayTreatmentStatus> {
         // Order matters. Any source still loading yields Loading even if another has failed. Any
         // error then wins over data.
         return when {
@@ -162,8 +162,8 @@ class PayDayExperienceRepository(
                 val earlyPayState = earlyPayStateLoadable.data
                 // The card account status fills the enrolled flag that becomes
                 // recentPayDayEnrolledToRalvorio.
-                val isCardAccountEnrolled = userState.data.productStatusModel.isCardAccountActive
-                val depositAccountActiveEnrolled = userState.data.productStatusModel?.depositAccountStatus?.recentDepositAmount
+                val isCardAccountEnrolled = userState.data.products.isCardAccountActive()
+                val depositAccountActiveEnrolled = userState.data.products?.depositAccountStatus?.recentDepositAmount
                 val ddaDepositThreaHold = userFinanceState.data.ddaDepositThreshold
                 Result.Success(shouldShowPayDayExperience(earlyPayState, isCardAccountEnrolled,depositAccountActiveEnrolled,ddaDepositThreaHold))
             }
@@ -172,14 +172,14 @@ class PayDayExperienceRepository(
     }
 
     // Observe early pay data and user state and user finance state
-    private suspend fun payDayExperience(enrolledProductsLoadable: Loadable<Result<EnrolledProducts, RalvorioException>>): Flow<Loadable<Result<PaydayTreatmentStatus, RalvorioException>>> {
+    private suspend fun payDayExperience(enrolledProductsLoadable: Loadable<EnrolledProducts>): Flow<Loadable<PaydayTreatmentStatus>> {
         return when {
             enrolledProductsLoadable is Loadable.Loading -> flowOf(Loadable.Loading())
             enrolledProductsLoadable is Result.Failure -> flowOf(Result.Failure(RalvorioException("Error loading PayDayExperience data")))
             enrolledProductsLoadable is Result.Success -> {
                 // Users not enrolled in early pay get a single NoStatus, with no refresh or
                 // observation.
-                if (!enrolledProductsLoadable.data.isEarlyPayEnrolled()) {
+                if (!enrolledProductsLoadable.data.isEarlyPayEnrolled) {
                     flowOf(Result.Success(PaydayTreatmentStatus.NoStatus))
                 } else {
                     // This runs again on every successful enrolled-products emission, before the
@@ -188,7 +188,7 @@ class PayDayExperienceRepository(
                     // combine emits nothing until each of the three flows has emitted at least
                     // once.
                     combine(
-                        directDepositApiRepository.observeTransferStatus(),
+                        directDepositApiRepository.observeDirectDepositStatus(),
                         homeRepository.debitCardStatus,
                         homeRepository.homeState,
                     ) { earlyPayStateLoadable, userState, userFinanceState ->
