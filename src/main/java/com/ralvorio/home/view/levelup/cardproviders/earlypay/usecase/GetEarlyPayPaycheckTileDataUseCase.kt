@@ -29,7 +29,7 @@ class GetEarlyPayPaycheckTileDataUseCase(
     val dataState: Flow<EarlyPayPaycheckTileDataState> =
         combineSix(
             productRepository.getLoadableProducts(),
-            directDepositRepository.earlyPayState,
+            directDepositRepository.observeDirectDepositStatus(),
             homeRepository.userProfile,
             ralvorioAccountDataSource.ralvorioAccountFlow,
             homeRepository.debitCardStatus,
@@ -55,7 +55,7 @@ class GetEarlyPayPaycheckTileDataUseCase(
                     EarlyPayPaycheckTileDataState.Loading
                 // Only the early pay and product results are checked for Failure here. A
                 // non-success payroll result has already led to Hidden.
-                listOf(earlyPayStateResult, enrolledProductsResult).any { it is Result.Failure<*> } ||
+                listOf(earlyPayStateResult, enrolledProductsResult).any { it is Result.Failure } ||
                     userCashOutState is UserCashOutState.Error ||
                     ralvorioAccountApiState is RalvorioAccountApiState.Error ||
                     userState is UserState.Error ->
@@ -72,7 +72,7 @@ class GetEarlyPayPaycheckTileDataUseCase(
                         earlyPayState = earlyPayStateResult.data,
                         enrolledProducts = enrolledProductsResult.data,
                         productEnrollment = userState.data.productEnrollment,
-                        lightningSpeedFeeAmount = ralvorioAccountApiState.data.lightningSpeedFeeAmount,
+                        lightningSpeedFeeAmount = ralvorioAccountApiState.data.earlyPayFeeAmountCents,
                         manualPayrollSwitchConfirmedDateUtc = ralvorioAccountApiState.data.manualPayrollSwitchConfirmedDateUtc,
                     )
                 else -> EarlyPayPaycheckTileDataState.Hidden
