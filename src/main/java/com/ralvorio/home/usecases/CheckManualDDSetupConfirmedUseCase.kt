@@ -9,5 +9,8 @@ class CheckManualDDSetupConfirmedUseCase(
     private val sharedPrefsRepository: SharedPrefsRepository,
 ) {
 
+    /** The flag the direct deposit setup flow stores once the user confirms a manual setup. */
+    fun execute(): Boolean = sharedPrefsRepository.getBoolean("HAS_CONFIRMED_MANUAL_DD_SETUP_KEY", false)
+
     companion object
 }

@@ -17,7 +17,7 @@ data class EarlyPayPaycheckTileStateModel(
     @StringRes val descriptionText: Int? = null,
     val bottomCtaButton: CtaButton? = null,
     val expectedEmployerName: String? = null,
-    val descriptionFormatArgs: List<String>? = null,
+    val descriptionFormatArgs: List<String?>? = null,
     val descriptionBoldWords: List<String>? = null,
     val isCardClickable: Boolean = true,
     val earlyPayScenario: EarlyPayScenario = EarlyPayScenario.NO_SCENARIO,

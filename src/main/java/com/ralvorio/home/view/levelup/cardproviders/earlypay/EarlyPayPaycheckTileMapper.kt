@@ -177,18 +177,18 @@ class EarlyPayPaycheckTileMapper(
                 }
 
                 EarlyPayPaycheckTileCardModel.Content(
-                    model = baseStateModel.copy(
+                    state = baseStateModel.copy(
                         topCtaButton = CtaButton(
-                            text = topCtaText,
-                            style = DSButton.Hierarchy.Primary,
-                            clickBehavior = topCtaClickBehavior,
-                            analyticsText = topCtaAnalyticsText,
+                            title = topCtaText,
+                            hierarchy = DSButton.Hierarchy.Primary,
+                            buttonBehavior = topCtaClickBehavior,
+                            buttonContext = topCtaAnalyticsText,
                         ),
                         calendarData = payCycleCalendarDays,
                         titleText = titleText,
                         descriptionText = R.string.paycheck_tile_no_show_description,
                     ),
-                    eventProperties = tracker.getEventProperties(
+                    additionalEventParams = tracker.getEventProperties(
                         scenario = scenarioToShow,
                         isEnrolledInLightningSpeed = isEnrolledInLightningSpeed,
                         calendarData = payCycleCalendarDays,
@@ -203,18 +203,18 @@ class EarlyPayPaycheckTileMapper(
                 )
 
                 EarlyPayPaycheckTileCardModel.Content(
-                    model = baseStateModel.copy(
+                    state = baseStateModel.copy(
                         topCtaButton = CtaButton(
-                            text = R.string.give_paycheck_tile_cta_confirm_direct_deposit,
-                            style = DSButton.Hierarchy.Secondary,
-                            clickBehavior = PaycheckTileCtaButtonBehavior.DD_SETUP,
-                            analyticsText = "viewSetup",
+                            title = R.string.give_paycheck_tile_cta_confirm_direct_deposit,
+                            hierarchy = DSButton.Hierarchy.Secondary,
+                            buttonBehavior = PaycheckTileCtaButtonBehavior.DD_SETUP,
+                            buttonContext = "viewSetup",
                         ),
                         calendarData = payCycleCalendarDays,
                         titleText = titleText,
                         descriptionText = R.string.manual_dd_skipped,
                     ),
-                    eventProperties = tracker.getEventProperties(
+                    additionalEventParams = tracker.getEventProperties(
                         scenario = scenarioToShow,
                         isEnrolledInLightningSpeed = isEnrolledInLightningSpeed,
                         calendarData = payCycleCalendarDays,
@@ -229,18 +229,18 @@ class EarlyPayPaycheckTileMapper(
                 )
 
                 EarlyPayPaycheckTileCardModel.Content(
-                    model = baseStateModel.copy(
+                    state = baseStateModel.copy(
                         topCtaButton = CtaButton(
-                            text = R.string.give_paycheck_tile_cta_confirm_direct_deposit,
-                            style = DSButton.Hierarchy.Secondary,
-                            clickBehavior = PaycheckTileCtaButtonBehavior.DD_SETUP,
-                            analyticsText = "viewSetup",
+                            title = R.string.give_paycheck_tile_cta_confirm_direct_deposit,
+                            hierarchy = DSButton.Hierarchy.Secondary,
+                            buttonBehavior = PaycheckTileCtaButtonBehavior.DD_SETUP,
+                            buttonContext = "viewSetup",
                         ),
                         calendarData = payCycleCalendarDays,
                         titleText = titleText,
                         descriptionText = 2131955634,
                     ),
-                    eventProperties = tracker.getEventProperties(
+                    additionalEventParams = tracker.getEventProperties(
                         scenario = scenarioToShow,
                         isEnrolledInLightningSpeed = isEnrolledInLightningSpeed,
                         calendarData = payCycleCalendarDays,
@@ -323,7 +323,7 @@ class EarlyPayPaycheckTileMapper(
                                             ChronoUnit.DAYS.between(today, payPeriodEndDateParsed).toInt()
 
                                         val dateNameString =
-                                            DateUtils.formatDate(payPeriodEndDateParsed).orEmpty()
+                                            DateUtils.formatDate(payPeriodEndDateParsed.atStartOfDay(java.time.ZoneId.systemDefault())).orEmpty()
 
                                         val pendingDDSetupDescriptionArgs = listOf(
                                             earlyPayState.expectedEmployerName.orEmpty(),
@@ -358,15 +358,15 @@ class EarlyPayPaycheckTileMapper(
                 )
 
                 EarlyPayPaycheckTileCardModel.Content(
-                    model = baseStateModel.copy(
+                    state = baseStateModel.copy(
                         topCtaButton = when {
                             // The speed-selection button appears only for users not yet enrolled
                             // in lightning speed.
                             !isEnrolledInLightningSpeed -> CtaButton(
-                                text = R.string.paycheck_tile_cta_get_it_early,
-                                style = DSButton.Hierarchy.Primary,
-                                clickBehavior = PaycheckTileCtaButtonBehavior.SPEED_SELECTION,
-                                analyticsText = "getItEarlySpeedSelection",
+                                title = R.string.paycheck_tile_cta_get_it_early,
+                                hierarchy = DSButton.Hierarchy.Primary,
+                                buttonBehavior = PaycheckTileCtaButtonBehavior.SPEED_SELECTION,
+                                buttonContext = "getItEarlySpeedSelection",
                             )
 
                             else -> null
@@ -377,7 +377,7 @@ class EarlyPayPaycheckTileMapper(
                         descriptionFormatArgs = if (joinedDescriptionTextArgs.isNotEmpty()) joinedDescriptionTextArgs else null,
                         descriptionBoldWords = descriptionMapResult.boldWords,
                     ),
-                    eventProperties = tracker.getEventProperties(
+                    additionalEventParams = tracker.getEventProperties(
                         scenario = scenarioToShow,
                         isEnrolledInLightningSpeed = isEnrolledInLightningSpeed,
                         calendarData = payCycleCalendarDays,
@@ -415,14 +415,14 @@ class EarlyPayPaycheckTileMapper(
                 joinedDescriptionTextArgs.add(transferStartTimeFormatted)
 
                 EarlyPayPaycheckTileCardModel.Content(
-                    model = baseStateModel.copy(
+                    state = baseStateModel.copy(
                         calendarData = payCycleCalendarDays,
                         titleText = titleText,
                         descriptionText = R.string.paycheck_tile_description_early_pay_fnf_cash_out_submitted,
                         descriptionFormatArgs = joinedDescriptionTextArgs,
                         descriptionBoldWords = moneyValueBoldDescription,
                     ),
-                    eventProperties = tracker.getEventProperties(
+                    additionalEventParams = tracker.getEventProperties(
                         scenario = scenarioToShow,
                         isEnrolledInLightningSpeed = isEnrolledInLightningSpeed,
                         calendarData = payCycleCalendarDays,
@@ -456,14 +456,14 @@ class EarlyPayPaycheckTileMapper(
                 joinedDescriptionTextArgs.add(cashedOutTimestampFormatted)
 
                 EarlyPayPaycheckTileCardModel.Content(
-                    model = baseStateModel.copy(
+                    state = baseStateModel.copy(
                         calendarData = payCycleCalendarDays,
                         titleText = titleText,
                         descriptionText = R.string.paycheck_tile_description_cashed_out,
                         descriptionFormatArgs = joinedDescriptionTextArgs,
                         descriptionBoldWords = moneyValueBoldDescription,
                     ),
-                    eventProperties = tracker.getEventProperties(
+                    additionalEventParams = tracker.getEventProperties(
                         scenario = scenarioToShow,
                         isEnrolledInLightningSpeed = isEnrolledInLightningSpeed,
                         calendarData = payCycleCalendarDays,
@@ -477,7 +477,7 @@ class EarlyPayPaycheckTileMapper(
                 val mostRecentCashoutTransferAmount = mostRecentDeposit?.lbaTransferAmountCents
 
                 // Determine whether the user is enrolled in the RalvoRio Card.
-                val isEnrolledInRalvoRioCard = enrolledProducts.isRalvoRioCardEnrolled()
+                val isEnrolledInRalvoRioCard = enrolledProducts.isRalvoRioCardEnrolled
 
                 // The null checks come first so the branches below can read .value without null
                 // handling. Users without the card always get the deposit-amount text, whatever
@@ -537,14 +537,14 @@ class EarlyPayPaycheckTileMapper(
                 }
 
                 EarlyPayPaycheckTileCardModel.Content(
-                    model = baseStateModel.copy(
+                    state = baseStateModel.copy(
                         calendarData = payCycleCalendarDays,
                         titleText = titleText,
                         descriptionText = neobankFullDdCashedOutDescription.descriptionTextRes,
                         descriptionFormatArgs = joinedDescriptionTextArgs,
                         descriptionBoldWords = boldedAnalyticsText,
                     ),
-                    eventProperties = tracker.getEventProperties(
+                    additionalEventParams = tracker.getEventProperties(
                         scenario = scenarioToShow,
                         isEnrolledInLightningSpeed = isEnrolledInLightningSpeed,
                         calendarData = payCycleCalendarDays,
@@ -573,10 +573,10 @@ class EarlyPayPaycheckTileMapper(
                     null
                 } else {
                     CtaButton(
-                        text = R.string.paycheck_tile_cta_get_it_early,
-                        style = DSButton.Hierarchy.Primary,
-                        clickBehavior = PaycheckTileCtaButtonBehavior.SPEED_SELECTION,
-                        analyticsText = "getItEarlySpeedSelection",
+                        title = R.string.paycheck_tile_cta_get_it_early,
+                        hierarchy = DSButton.Hierarchy.Primary,
+                        buttonBehavior = PaycheckTileCtaButtonBehavior.SPEED_SELECTION,
+                        buttonContext = "getItEarlySpeedSelection",
                     )
                 }
 
@@ -589,7 +589,7 @@ class EarlyPayPaycheckTileMapper(
                     paycheckTileMapperHelper.formatMoney(customMoneyAmount = formattedDepositAmount)
 
                 EarlyPayPaycheckTileCardModel.Content(
-                    model = baseStateModel.copy(
+                    state = baseStateModel.copy(
                         topCtaButton = topCtaButton,
                         calendarData = payCycleCalendarDays,
                         titleText = titleText,
@@ -599,7 +599,7 @@ class EarlyPayPaycheckTileMapper(
                         descriptionFormatArgs = joinedDescriptionTextArgs,
                         descriptionBoldWords = depositAmountFormatted?.let { listOf(depositAmountFormatted) },
                     ),
-                    eventProperties = tracker.getEventProperties(
+                    additionalEventParams = tracker.getEventProperties(
                         scenario = scenarioToShow,
                         isEnrolledInLightningSpeed = isEnrolledInLightningSpeed,
                         calendarData = payCycleCalendarDays,
@@ -618,25 +618,25 @@ class EarlyPayPaycheckTileMapper(
                 // description always gets two arguments. A non-ISO date throws on parse.
                 val awaitingPaycheckDateString = earlyPayState.awaitingPaycheckDate
                     ?.let { LocalDate.parse(it) }
-                    ?.let { DateUtils.formatDate(it) }
+                    ?.let { DateUtils.formatDate(it.atStartOfDay(java.time.ZoneId.systemDefault())) }
                     .orEmpty()
 
                 joinedDescriptionTextArgs.add(awaitingPaycheckDateString)
 
                 EarlyPayPaycheckTileCardModel.Content(
-                    model = baseStateModel.copy(
+                    state = baseStateModel.copy(
                         calendarData = null,
                         titleText = R.string.expected_paycheck,
                         descriptionText = R.string.expected_paycheck_description,
                         bottomCtaButton = CtaButton(
-                            text = R.string.learn_more,
-                            style = DSButton.Hierarchy.Secondary,
-                            clickBehavior = PaycheckTileCtaButtonBehavior.AWAITING_PAYCHECK_FAQ,
-                            analyticsText = "learnMore",
+                            title = R.string.learn_more,
+                            hierarchy = DSButton.Hierarchy.Secondary,
+                            buttonBehavior = PaycheckTileCtaButtonBehavior.AWAITING_PAYCHECK_FAQ,
+                            buttonContext = "learnMore",
                         ),
                         descriptionFormatArgs = joinedDescriptionTextArgs,
                     ),
-                    eventProperties = tracker.getEventProperties(
+                    additionalEventParams = tracker.getEventProperties(
                         scenario = scenarioToShow,
                         isEnrolledInLightningSpeed = isEnrolledInLightningSpeed,
                         calendarData = payCycleCalendarDays,

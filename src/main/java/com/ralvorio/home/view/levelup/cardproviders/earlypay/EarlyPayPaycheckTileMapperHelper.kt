@@ -8,7 +8,7 @@ import java.time.ZonedDateTime
 
 object EarlyPayPaycheckTileMapperHelper {
 
-    fun formatMoney(cents: Cents?): String? = cents?.formatMoney()
+    fun formatMoney(customMoneyAmount: Cents?): String? = customMoneyAmount?.formatMoney()
 
     fun formatTimestamp(timestamp: Try<ZonedDateTime>?): String? {
         // A null Try and a failed Try both return null.
@@ -19,7 +19,7 @@ object EarlyPayPaycheckTileMapperHelper {
     /**
      * Returns fallback only when data is missing, and null when data exists.
      */
-    fun fallbackIfMissing(data: PaycheckCalendarData?, fallback: Int): Int? {
-        return if (data == null) fallback else null
+    fun fallbackIfMissing(valueToCheck: PaycheckCalendarData?, fallbackValue: Int): Int? {
+        return if (valueToCheck == null) fallbackValue else null
     }
 }

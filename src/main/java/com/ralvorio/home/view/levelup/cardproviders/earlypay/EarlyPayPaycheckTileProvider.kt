@@ -22,10 +22,10 @@ class EarlyPayPaycheckTileProvider(
             is EarlyPayPaycheckTileDataState.Hidden -> EarlyPayPaycheckTileCardModel.Hidden
             is EarlyPayPaycheckTileDataState.Ready -> {
                 earlyPayPaycheckTileMapper.mapToPaycheckTileStateModel(
-                    productEnrollment = dataState.productEnrollment,
+                    enrollment = dataState.productEnrollment,
                     earlyPayState = dataState.earlyPayState,
                     enrolledProducts = dataState.enrolledProducts,
-                    manualPayrollSwitchConfirmedDateUtc = dataState.manualPayrollSwitchConfirmedDateUtc
+                    directDepositTypeIdOverride = dataState.manualPayrollSwitchConfirmedDateUtc
                 )
             }
         }
