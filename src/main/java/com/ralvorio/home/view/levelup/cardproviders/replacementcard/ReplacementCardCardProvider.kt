@@ -69,7 +69,7 @@ internal class ReplacementCardCardProvider(
      */
     override val cardFlow: Flow<ReplacementCardCardModel> =
         combine(
-            ralvorioAccountDatasource.ralvorioAccount,
+            ralvorioAccountDatasource.ralvorioAccountFlow,
             cardDataSource.cardUserFlow
         ) { ralvorioAccountState, cardUserState ->
             if (cardUpgradeConfig.cardUpgradeFeatureEnabled) {
