@@ -3,12 +3,12 @@ package com.ralvorio.home.view.levelup.cardproviders.earlypay;
 import dagger.internal.Factory;
 
 /**
- * No dependencies, so each get() simply returns a new EarlyPayPaycheckTileMapperHelper.
+ * No dependencies; the helper is a Kotlin object, so each get() returns its single instance.
  */
 public final class EarlyPayPaycheckTileMapperHelper_Factory implements Factory<EarlyPayPaycheckTileMapperHelper> {
   @Override
   public EarlyPayPaycheckTileMapperHelper get() {
-    return new EarlyPayPaycheckTileMapperHelper();
+    return EarlyPayPaycheckTileMapperHelper.INSTANCE;
   }
 
   public static final class InstanceHolder {
