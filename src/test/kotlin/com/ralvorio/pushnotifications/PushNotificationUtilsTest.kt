@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationUtilsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val manager = context.getSystemService(NotificationManager::class.java)
+    private val manager = context.getSystemService(NotificationManager::class.java)!!
 
     @Test
     fun openingTheAppClearsTheDefaultChannelAndKeepsLocationPrompts() {
