@@ -61,7 +61,8 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                     processingFee = null,
                 ),
                 transferOutDetailsHeader = transferOutConfigVars.transferOutTransferDetailsHeader,
-                // Each configured text is split around its link phrases; if it lacks them, it is shown as plain text.
+                // Each configured text is split around its link phrases; if it lacks them, it is shown as plain text
+                // (each split reads its last piece before anything is appended, so a short one appends nothing twice).
                 footerText = buildAnnotatedString {
                     // Branch order matters. When earnings and cash are both positive, the speed
                     // choice picks between the first two texts. Earnings-only then ignores speed.
@@ -79,7 +80,7 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                             val first = transferOutConfigVars.confirmationCashEarningsFooter.split(
                                 "Cash Transfer Out Authorization",
                                 "Transfer Out Payment Authorization"
-                            )
+                            ).also { it[2] }
                             appendStyledText(
                                 first[0],
                                 "Cash Transfer Out Authorization",
@@ -106,7 +107,7 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                                 "Evolve Deposit Account Agreement",
                                 "Cash Transfer Out Authorization",
                                 "Transfer Out Payment Authorization"
-                            )
+                            ).also { it[3] }
                             appendStyledText(
                                 first[0],
                                 "Evolve Deposit Account Agreement",
@@ -131,7 +132,7 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                             // One phrase gives two pieces. A text without the phrase yields a
                             // single piece, so split[1] throws.
                             val split =
-                                transferOutConfigVars.confirmationEarningsFooter.split("Transfer Out Payment Authorization")
+                                transferOutConfigVars.confirmationEarningsFooter.split("Transfer Out Payment Authorization").also { it[1] }
                             appendStyledText(
                                 split[0],
                                 "Transfer Out Payment Authorization",
@@ -150,7 +151,7 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                                 transferOutConfigVars.confirmationCashLsFooter.split(
                                     "Evolve Deposit Account Agreement",
                                     "Cash Transfer Out Authorization"
-                                )
+                                ).also { it[2] }
                             appendStyledText(
                                 split[0],
                                 "Evolve Deposit Account Agreement",
@@ -168,7 +169,7 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                     } else {
                         try {
                             val split =
-                                transferOutConfigVars.confirmationCashAchFooter.split("Cash Transfer Out Authorization")
+                                transferOutConfigVars.confirmationCashAchFooter.split("Cash Transfer Out Authorization").also { it[1] }
                             appendStyledText(
                                 split[0],
                                 "Cash Transfer Out Authorization",
