@@ -9,14 +9,14 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
  */
 object NotificationPrefsDataModel {
   val dailyCardBalanceNotification: String by Configurable<String>(
-      "dailyCardBalanceNotificationKey",
       "dailyCardBalanceAlerts",
+      "dailyCardBalanceNotificationKey",
       ConfigurationSourceType.DynamicContent
   )
 
   val cardTransactionAlertsNotification: String by Configurable<String>(
-      "cardTransactionAlertsNotificationKey",
       "cardTransactionAlerts",
+      "cardTransactionAlertsNotificationKey",
       ConfigurationSourceType.DynamicContent
   )
 }
