@@ -105,6 +105,23 @@ abstract class BasePinFragment : BaseAuthFragment(), PinPadView.PinPadClayAction
         updateHeaderText()
     }
 
+    fun resetToConfirmPin() {
+        // Moving on to confirmation uses the back pair, the reverse of returning to new-PIN entry.
+        headerSwitcher?.setInAnimation(backInAnimation)
+        headerSwitcher?.setOutAnimation(backOutAnimation)
+        pinState = PinState.ConfirmNewPin
+        pinPadView?.clearPin()
+        updateHeaderText()
+    }
+
+    fun resetToCreatePinCouldNotMatch() {
+        // The first entry is dropped so the next PIN is taken as a new one.
+        savedPin = null
+        pinPadView?.clearPin()
+        resetToEnterNewPin()
+        showFragmentToast(getString(R.string.pins_do_not_match))
+    }
+
     fun updateHeaderText() {
         // VerifyPin and a null state both give an empty subtitle.
         val pinSubtitle = when (pinState) {

@@ -28,8 +28,8 @@ class CreatePinFragment : BasePinFragment() {
      * Parent fragment is checked before activity, and LoginPinFragment.ActionListener before
      * ActionListener. If none match, this is null and callbacks are dropped.
      */
-    override val actionListener: ActionListener?
-        get() = ((parentFragment as? LoginPinFragment.ActionListener)
+    override fun getActionListener(): ActionListener? =
+        ((parentFragment as? LoginPinFragment.ActionListener)
             ?: (activity as? LoginPinFragment.ActionListener)
             ?: (parentFragment as? ActionListener)
             ?: (activity as? ActionListener))
@@ -40,12 +40,12 @@ class CreatePinFragment : BasePinFragment() {
      * Skipping PIN creation still waits for user status before reporting login success with null
      * arguments. Tracking fires at once, not after the load.
      */
-    override fun onFunctionKeyPressed() {
+    override fun onPinReset() {
         showLoading()
         pinViewModel.getBasicUserStatusRequest(object : PinViewModel.BasicUserStatusRequestListener {
             override fun onComplete() {
                 hideLoading()
-                actionListener?.onLoginSucceeded(null, null)
+                getActionListener()?.onLoginSucceeded(null, null)
             }
         })
         loginTracker.trackPinSkip(
@@ -111,7 +111,7 @@ class CreatePinFragment : BasePinFragment() {
             // The reset is posted 100 ms later. If the view or its handler is gone, no reset runs.
             view?.handler?.postDelayed({ resetToConfirmPin() }, 100L)
         } else if (savedPin.equals(pin, ignoreCase = true)) {
-            pinViewModel.confirmPin(pin)
+            pinViewModel.setInAppPin(pin)
             loginTracker.trackPinEnabled(
                 LoginTracker.BiometricEnrollmentFlowContext.Authentication
             )

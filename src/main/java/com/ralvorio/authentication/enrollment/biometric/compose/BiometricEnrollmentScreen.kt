@@ -37,7 +37,8 @@ import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ui.util.setStatusBarColor
-import com.google.android.gms.internal.mlkit_vision_barcode.V6
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -52,7 +53,7 @@ fun BiometricEnrollmentScreen(
     compact: Boolean
 ) {
     val ds = DS
-    val color = ds.colors.background.surface.primary.resolve()
+    val color = ds.colors.background.primary.resolve()
     // The status bar gets the same resolved surface color as the Box below, so the top edge and
     // the content share one background.
     setStatusBarColor(color = color)
@@ -92,20 +93,18 @@ private fun BiometricEnrollmentMainContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // The left slot is always shown; the right slot stays empty in compact mode.
-        com.ralvorio.design_system.components.navigation.page_header.PageHeader(
-            pageHeaderProps = DSPageHeader.Properties(
-                leftSlotVisible = true,
-            ),
-            rightSlot = {
+        // The end slot stays empty in compact mode.
+        DS.PageHeader(
+            properties = DSPageHeader.Properties(),
+            endContent = {
                 if (!compact) {
-                    DS.IllustrationContainer(
+                    IllustrationContainer(
                         properties = DSIllustrationContainer.Properties(
                             illustration = R.drawable.e2e_encryption.ofResource(),
                             type = DSIllustrationContainer.Type.Contained,
-                            containerType = DSIllustrationContainer.ContainerType.FixedSize(V6.a(100f, 36f)),
+                            containerType = DSIllustrationContainer.ContainerType.FixedSize(DpSize(100.dp, 36.dp)),
                             position = DSIllustrationContainer.Position.Center,
-                            background = DSFixedAspectRatio.Properties(
+                            aspectRatio = DSFixedAspectRatio.Properties(
                                 aspectRatio = DSFixedAspectRatio.AspectRatio.TwoOne,
                                 height = DSFixedAspectRatio.Height.Half
                             )
@@ -141,11 +140,11 @@ private fun BiometricEnrollmentMainContent(
 
         // weight(1f) makes the illustration take all height left over, which pushes the two action
         // buttons to the bottom of the screen.
-        com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer(
+        DS.IllustrationContainer(
             properties = DSIllustrationContainer.Properties(
                 illustration = R.drawable.biometric_settings.ofResource(),
                 type = DSIllustrationContainer.Type.Contained,
-                containerType = DSIllustrationContainer.ContainerType.FixedSize(V6.a(64f, 64f)),
+                containerType = DSIllustrationContainer.ContainerType.FixedSize(DpSize(64.dp, 64.dp)),
                 position = DSIllustrationContainer.Position.Center,
             ),
             modifier = Modifier
@@ -211,7 +210,7 @@ private fun BiometricActionButton(
         onClick = onClick,
     ).let { button -> listOf(button) }
 
-    com.ralvorio.design_system.components.actions.button_group.ButtonGroup(
+    DS.ButtonGroup(
         properties = DSButtonGroup.Properties(
             buttons = buttons,
             stretched = enabled,
@@ -241,7 +240,7 @@ private fun BiometricEnrollmentText(
                     append(text)
                 }
             }.annotatedData(),
-            base = base,
+            typography = base,
             alignment = DSLabel.Alignment.Left,
         ),
         modifier = modifier
