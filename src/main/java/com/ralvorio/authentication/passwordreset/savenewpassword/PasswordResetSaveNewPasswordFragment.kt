@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import com.ralvorio.authentication.R
 import com.ralvorio.authentication.base.BaseAuthFragment
+import com.ralvorio.authentication.di.getInjector
 import com.ralvorio.authentication.login.LoginEvent
 import com.ralvorio.authentication.passwordreset.savenewpassword.compose.PasswordResetSaveNewPasswordScreen
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
@@ -36,7 +37,7 @@ class PasswordResetSaveNewPasswordFragment : BaseAuthFragment() {
     companion object {}
 
     private val viewModel by viewModels<PasswordResetSaveNewPasswordViewModel> { savedStateHandle ->
-        authComponent.passwordResetSaveNewPasswordViewModelFactory.create(savedStateHandle)
+        getInjector().passwordResetSaveNewPasswordViewModelFactory.create(savedStateHandle)
     }
 
     /**
@@ -73,11 +74,13 @@ class PasswordResetSaveNewPasswordFragment : BaseAuthFragment() {
         if (arguments != null) {
             // This runs on every view creation, so the arguments overwrite any state the view
             // model kept across a view rebuild.
-            viewModel.state = viewModel.state.copy(
-                isPhoneLogin = arguments?.get("USERNAME_IS_PHONE_NUMBER") as? Boolean ?: false,
-                usernamePlain = arguments?.get("USERNAME_PLAIN") as? String ?: "",
-                passwordResetToken = arguments?.get("PASSWORD_RESET_TOKEN") as? String ?: ""
-            )
+            viewModel.updateState { state ->
+                state.copy(
+                    isPhoneNumber = arguments?.get("USERNAME_IS_PHONE_NUMBER") as? Boolean ?: false,
+                    plainUsername = arguments?.get("USERNAME_PLAIN") as? String ?: "",
+                    resetToken = arguments?.get("PASSWORD_RESET_TOKEN") as? String ?: ""
+                )
+            }
         }
 
         // Bound to the view lifecycle, so events are only handled while the view exists.
@@ -89,7 +92,7 @@ class PasswordResetSaveNewPasswordFragment : BaseAuthFragment() {
                     hideLoading()
                     (activity as? ActionListener)?.onPasswordSaved()
                 }
-                is PasswordResetSaveNewPasswordEvent.Error -> notifyFragmentError(exception = event.exception)
+                is PasswordResetSaveNewPasswordEvent.Error -> notifyFragmentError(event.exception)
                 is PasswordResetSaveNewPasswordEvent.ShowLoading -> showLoading()
                 is PasswordResetSaveNewPasswordEvent.DismissLoading -> hideLoading()
                 is PasswordResetSaveNewPasswordEvent.NoPendingRequest -> showErrorDialog(R.string.forgot_password_error_no_pending_request)
@@ -106,9 +109,9 @@ class PasswordResetSaveNewPasswordFragment : BaseAuthFragment() {
         showDialogOnce(RalvorioModalDialog
             .create(
                 title = this.getString(R.string.login_forgot_password),
-                message = this.getString(messageRes),
-                label3 = this.getString(R.string.core_ok_action),
-                isCancelable = false
+                body = this.getString(messageRes),
+                primaryText = this.getString(R.string.core_ok_action),
+                cancellable = false
             ), this.childFragmentManager, null)
     }
 }

@@ -89,6 +89,10 @@ class PasswordResetSaveNewPasswordViewModel @AssistedInject constructor(
     }
   }
 
+  fun updateState(update: (PasswordResetSaveNewPasswordState) -> PasswordResetSaveNewPasswordState) {
+    savedStateHandle["state"] = update(getCurrentState())
+  }
+
   fun validateInputs() {
     val currentState = getCurrentState()
     // Two empty inputs count as equal, so the button still depends on isValidPassword.

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,14 +41,20 @@ fun PasswordResetSaveNewPasswordScreen(
     viewModel: PasswordResetSaveNewPasswordViewModel
 ) {
     // Null until the view model publishes a first state; each new emission recomposes the screen.
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.state.observeAsState()
 
     // Nothing is drawn while the state is null.
     state?.let {
         Content(
             state = it,
-            onNewPasswordChange = viewModel::setNewPassword,
-            onConfirmPasswordChange = viewModel::setConfirmedPassword,
+            onNewPasswordChange = { password ->
+                viewModel.newPassword = password
+                viewModel.validateInputs()
+            },
+            onConfirmPasswordChange = { password ->
+                viewModel.confirmPassword = password
+                viewModel.validateInputs()
+            },
             onSavePassword = viewModel::savePassword
         )
     }
@@ -61,6 +67,11 @@ fun Content(
     onConfirmPasswordChange: (password: String) -> Unit,
     onSavePassword: () -> Unit,
 ) = with(state) {
+    // The hint turns into the mismatch message while the two inputs differ.
+    val confirmPasswordHintMessage = stringResource(
+        if (showConfirmInputError) R.string.authentication_passwords_do_not_match
+        else R.string.authentication_confirm_password
+    )
     // PageTitle tags the whole scrolling column, not the header text.
     Column(
         modifier = Modifier
@@ -125,7 +136,7 @@ fun Content(
                 .fillMaxWidth(1f)
                 .padding(top = MEDIUM)
                 .testTag(SavePasswordBtn),
-            enable = isSaveButtonEnabled,
+            isEnabled = isSaveButtonEnabled,
             onClick = onSavePassword
         )
     }
