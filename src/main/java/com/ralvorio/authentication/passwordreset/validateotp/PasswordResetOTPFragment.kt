@@ -10,8 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.viewpager2.widget.TextResources
 import com.ralvorio.authentication.R
+import com.ralvorio.authentication.di.getInjector
 import com.ralvorio.authentication.passwordreset.validateotp.compose.PasswordResetOTPScreen
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
@@ -33,7 +33,9 @@ internal class PasswordResetOTPFragment : Fragment() {
         fun onCodeValidated(usernamePlain: String, passwordResetToken: String, isPhoneNumber: Boolean)
     }
 
-    private val viewModel by viewModels { savedStateHandle -> PasswordResetOTPViewModel(savedStateHandle) }
+    private val viewModel by viewModels { savedStateHandle ->
+        getInjector().passwordResetOTPViewModelFactory.create(savedStateHandle)
+    }
 
     private val smsCodeBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(
@@ -60,10 +62,10 @@ internal class PasswordResetOTPFragment : Fragment() {
     private fun showErrorDialog(messageRes: Int) {
         showDialogOnce(RalvorioModalDialog
             .create(
-                titleText = getString(R.string.password_reset_error_title),
-                messageText = getString(messageRes),
-                positiveButtonText = getString(R.string.ok),
-                isCancelDisabled = false
+                title = getString(R.string.password_reset_error_title),
+                body = getString(messageRes),
+                primaryText = getString(R.string.ok),
+                cancellable = true
             ), childFragmentManager, null)
     }
 
@@ -117,17 +119,17 @@ internal class PasswordResetOTPFragment : Fragment() {
         val isPhoneNumber = isPhoneNumber
         // Runs on every view creation, such as after a configuration change. It overwrites these
         // fields, disables resend and restarts the countdown.
-        viewModel.setState(viewModel.currentState().copy(
-            usernameToDisplay = usernameToDisplay,
+        viewModel._setState(viewModel._currentState().copy(
+            username = usernameToDisplay,
             confirmationId = confirmationId,
             isPhoneNumber = isPhoneNumber,
-            messageInfo = if (isPhoneNumber) {
+            title = if (isPhoneNumber) {
                 StyleableText.Builder(R.string.password_reset_message_phone_otp).build()
             } else {
                 StyleableText.Builder(R.string.password_reset_message_email_otp).build()
             },
-            isResendEnabled = false,
-            resendCountdownText = TextResources.fromStringRes(R.string.password_reset_resend_timer)
+            enableResendCodeButton = false,
+            resendButtonTitle = StyleableText(R.string.password_reset_resend_timer)
         )
         )
         viewModel.startCountdownTimer()

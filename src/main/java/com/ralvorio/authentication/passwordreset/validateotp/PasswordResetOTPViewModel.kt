@@ -104,34 +104,7 @@ class PasswordResetOTPViewModel @AssistedInject constructor(
                         confirmationId = result.confirmationId,
                         enableResendCodeButton = false,
                     ))
-                    // After a successful resend, the resend button stays disabled for 30 seconds
-                    // and its title refreshes once per second. For example, 29,500 ms left gives
-                    // 29 whole seconds and the text "00:29". onFinish re-enables the button.
-                    countdownTimer =
-                        object: CountDownTimer(30000L, 1000L) {
-                            override fun onFinish() {
-                                _setState(_currentState().copy(
-                                    enableResendCodeButton = true,
-                                    resendButtonTitle = StyleableText(R.string.log_in_resend_button_enabled)
-                                ))
-                            }
-
-                            override fun onTick(millisUntilFinished: Long) {
-                                _setState(_currentState().copy(
-                                    resendButtonTitle = StyleableText.Builder(
-                                        stringRes = R.string.log_in_resend_button_disabled
-                                    )
-                                        .addArgs(
-                                            String.format(
-                                                Locale.getDefault(),
-                                                "00:%02d",
-                                                (millisUntilFinished / 1000).toInt()
-                                            )
-                                        )
-                                        .build()
-                                ))
-                            }
-                        }.start()
+                    startCountdownTimer()
                 }
                 is ResendPasswordResetOTP.Error -> {
                     _events.setSingleEventValue(PasswordResetOTPEvent.DismissLoading)
@@ -151,6 +124,37 @@ class PasswordResetOTPViewModel @AssistedInject constructor(
                 }
             }
         }
+    }
+
+    fun startCountdownTimer() {
+        // After a successful resend, the resend button stays disabled for 30 seconds
+        // and its title refreshes once per second. For example, 29,500 ms left gives
+        // 29 whole seconds and the text "00:29". onFinish re-enables the button.
+        countdownTimer =
+            object: CountDownTimer(30000L, 1000L) {
+                override fun onFinish() {
+                    _setState(_currentState().copy(
+                        enableResendCodeButton = true,
+                        resendButtonTitle = StyleableText(R.string.log_in_resend_button_enabled)
+                    ))
+                }
+
+                override fun onTick(millisUntilFinished: Long) {
+                    _setState(_currentState().copy(
+                        resendButtonTitle = StyleableText.Builder(
+                            stringRes = R.string.log_in_resend_button_disabled
+                        )
+                            .addArgs(
+                                String.format(
+                                    Locale.getDefault(),
+                                    "00:%02d",
+                                    (millisUntilFinished / 1000).toInt()
+                                )
+                            )
+                            .build()
+                    ))
+                }
+            }.start()
     }
 
     fun verifyCode() {
