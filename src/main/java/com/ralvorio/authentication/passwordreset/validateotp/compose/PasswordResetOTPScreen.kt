@@ -12,7 +12,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -49,11 +49,11 @@ import com.ralvorio.core.design.compose.ui.theme.spacingXSmall
  */
 @Composable
 fun PasswordResetOTPScreen(viewModel: PasswordResetOTPViewModel) {
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.state.observeAsState()
     state?.let {
         ScreenContent(
             state = it,
-            setOtpCode = viewModel::onOtpValueChanged,
+            setOtpCode = viewModel::updateOtpCode,
             resendCode = viewModel::resendCode,
             verifyCode = viewModel::verifyCode
         )
@@ -152,7 +152,7 @@ fun ScreenContent(
                 .fillMaxWidth()
                 .padding(bottom = 20.dp)
                 .testTag(PasswordResetOTPScreenTestTags.ContinueBtn),
-            enabled = state.enableSendCodeButton,
+            isEnabled = state.enableSendCodeButton,
             onClick = verifyCode
         )
 
