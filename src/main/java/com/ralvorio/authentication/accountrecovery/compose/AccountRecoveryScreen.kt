@@ -69,8 +69,8 @@ fun AccountRecoveryScreen(screenStateFlow: StateFlow<AccountRecoveryScreenState>
 
         is AccountRecoveryStatus.OnNonRecoverableAccountStatus -> {
             NonRecoverableAccountScreen(
-                state = state.nonRecoverableAccountScreenState,
-                duplicatedAccountDetails = state.domainDuplicatedAccountDetails,
+                screenState = state.nonRecoverableAccountScreenState,
+                details = state.domainDuplicatedAccountDetails,
                 onUserInteraction = onUserInteraction
             )
         }
@@ -242,58 +242,6 @@ fun ErrorModal(state: DSModal.State, title: String, message: String, primaryButt
             }
         },
         onDismiss = onPrimaryClick
-    )
-}
-
-/**
- * The title is one annotated string on three lines: the name at size 16 with weight j, then phone
- * and email with weight h. The subtitle adds the last-login line.
- */
-@Composable
-fun DuplicatedAccountDetails(details: DomainDuplicatedAccountDetails) {
-    DS.ListItem(
-        properties =
-            DSListItem.Properties(
-                size = DSListItem.Size.Small,
-                density = DSListItem.Density.Condensed,
-                context = DSListItem.ListItemContext.ContainedBounds,
-                content =
-                    DSContent.Properties(
-                        alignment = DSLabel.Alignment.Left,
-                        label =
-                            buildAnnotatedString {
-                                withStyle(
-                                    SpanStyle(
-                                        fontSize = Global.FontSize.size16,
-                                        fontWeight = FontWeight.SemiBold
-                                    )
-                                ) {
-                                    append(details.fullName)
-                                    // This trailing newline puts the phone number on its own line
-                                    // inside the same title string.
-                                    append('\n')
-                                }
-                                withStyle(SpanStyle(fontWeight = FontWeight.Normal)) {
-                                    append(details.phoneNumber)
-                                    append('\n')
-                                    append(details.email)
-                                }
-                            }.styled,
-                        description =
-                            buildAnnotatedString {
-                                withStyle(SpanStyle(fontWeight = FontWeight.SemiBold)) {
-                                    // The leading newline leaves a blank line between the email
-                                    // and the last-login text.
-                                    append('\n')
-                                    // lastLoginDate is inserted exactly as given; no date
-                                    // formatting happens here.
-                                    append("Last login on ${details.lastLoginDate}")
-                                }
-                            }.styled
-                    )
-            ),
-        state = DSListItem.State(),
-        modifier = Modifier.padding(vertical = DS.spacing.vertical.large)
     )
 }
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import com.ralvorio.authentication.accountrecovery.compose.content.NonRecoverableAccountScreenState
+import com.ralvorio.authentication.accountrecovery.compose.state.AccountRecoveryUserIntent
 import com.ralvorio.authentication.accountrecovery.compose.state.DomainDuplicatedAccountDetails
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
@@ -63,17 +64,17 @@ fun DuplicatedAccountDetails(
                                 fontWeight = FontWeight.Bold
                             )
                         ) {
-                            append(details.name)
+                            append(details.displayName)
                             // The newline sits inside the bold span, so the line break ends the
                             // name line before the normal-weight contact details begin.
                             append('\n')
                         }
                         withStyle(SpanStyle(fontWeight = FontWeight.Normal)) {
-                            append(details.phoneNumber)
+                            append(details.displayPhoneNumber)
                             // Phone and e-mail each get their own line. No newline follows the
                             // e-mail, so the label ends there.
                             append('\n')
-                            append(details.email)
+                            append(details.displayEmail)
                         }
                     }.annotatedData(),
                     description = buildAnnotatedString {
@@ -83,7 +84,7 @@ fun DuplicatedAccountDetails(
                             append('\n')
                             // lastLoginDate is inserted verbatim, so it must already be readable
                             // text rather than a raw timestamp.
-                            append("Last login on ${details.lastLoginDate}")
+                            append("Last login on ${details.lastLogin}")
                         }
                     }.annotatedData(),
                     alignment = DSLabel.Alignment.Left
@@ -97,23 +98,23 @@ fun DuplicatedAccountDetails(
 }
 
 /**
- * Every button reports through onUserInteraction as an AccountRecoveryIntent; the screen holds no
+ * Every button reports through onUserInteraction as an AccountRecoveryUserIntent; the screen holds no
  * navigation logic itself. A null details value hides the account card.
  */
 @Composable
 fun NonRecoverableAccountScreen(
     screenState: NonRecoverableAccountScreenState,
     details: DomainDuplicatedAccountDetails?,
-    onUserInteraction: (AccountRecoveryIntent) -> Unit
+    onUserInteraction: (AccountRecoveryUserIntent) -> Unit
 ) {
     // The status bar uses the primary background colour so it blends into the page header below
     // it.
     StatusBar(color = DS.colors.semantic.background.primary.resolve())
     Column {
-        // The header has only a leading back chevron, which emits BackClick.
+        // The header has only a leading back chevron, which emits the dismiss intent.
         DS.PageHeader(
             properties = DSPageHeader.Properties(),
-            leadingContent = {
+            startContent = {
                 DS.IconButton(
                     properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
@@ -123,7 +124,7 @@ fun NonRecoverableAccountScreen(
                         )
                     ),
                     state = DSIconButton.State(),
-                ) { onUserInteraction(AccountRecoveryIntent.BackClick) }
+                ) { onUserInteraction(AccountRecoveryUserIntent.OnNonRecoverableAccountDismissed) }
             })
         // The sticky scroll mode keeps the footer buttons pinned while the content scrolls. The
         // vertical, stretched group stacks them at full width, with the primary "try again" action
@@ -140,19 +141,19 @@ fun NonRecoverableAccountScreen(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
                                     size = DSButton.Size.Large,
-                                    label = screenState.tryAgainButtonLabel.rawData,
+                                    label = screenState.primaryButton.rawData,
                                     hierarchy = DSButton.Hierarchy.Primary,
                                 ),
                                 state = DSButton.State(),
-                            ) { onUserInteraction(AccountRecoveryIntent.TryAgainClick) },
+                            ) { onUserInteraction(AccountRecoveryUserIntent.OnNonRecoverableAccountPrimaryButtonClicked) },
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
                                     size = DSButton.Size.Large,
-                                    label = screenState.contactSupportButtonLabel.rawData,
+                                    label = screenState.secondaryButton.rawData,
                                     hierarchy = DSButton.Hierarchy.Tertiary,
                                 ),
                                 state = DSButton.State(),
-                            ) { onUserInteraction(AccountRecoveryIntent.ContactSupportClick) },
+                            ) { onUserInteraction(AccountRecoveryUserIntent.OnNonRecoverableAccountSecondaryButtonClicked) },
                         ),
                     )
                 ),
@@ -164,8 +165,8 @@ fun NonRecoverableAccountScreen(
                     DS.renderContent(
                         properties = DSContent.Properties(
                             fontType = FontType.Base,
-                            label = screenState.message.rawData,
-                            description = screenState.description.rawData,
+                            label = screenState.title.rawData,
+                            description = screenState.subtitle.rawData,
                             size = DSContent.Size.Large
                         ),
                         modifier = Modifier.fillMaxWidth(),

@@ -12,10 +12,10 @@ import com.ralvorio.authentication.accountrecovery.compose.state.DomainDuplicate
 @Composable
 fun NonRecoverableAccountScreenPreview() {
     val details = DomainDuplicatedAccountDetails(
-        name = "Jordan Sample",
-        phoneNumber = "(123) 456 ••••",
-        email = "j••••@example.com",
-        lastLoginDate = "July 9, 2021",
+        displayName = "Jordan Sample",
+        displayPhoneNumber = "(123) 456 ••••",
+        displayEmail = "j••••@example.com",
+        lastLogin = "July 9, 2021",
     )
     // Arguments are positional, so their order must match the constructor's parameter order. The
     // "\n" splits the description into two lines.
