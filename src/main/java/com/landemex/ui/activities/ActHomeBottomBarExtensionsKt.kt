@@ -11,8 +11,10 @@ import com.landemex.features.home.settings.HomeSettingsFragment
 import com.landemex.ui.activities.ActHome.Tab
 import com.ralvorio.accountactivity.screens.activitylist.views.ActivityListFragment
 import com.ralvorio.accountactivity.screens.empty.AccountActivityEmptyFragment
+import com.ralvorio.card.screens.waitlist.LivePayWaitlistViewModel
 import com.ralvorio.cashout.movemoney.MoveMoneyFragment
 import com.ralvorio.home.view.levelup.LevelUpFragment
+import com.ralvorio.home.notificationcenter.HomeNotificationCenterFragment
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.savings.SavingsHomeFragment
@@ -310,3 +312,294 @@ var tabAnalyticsEnabled = true
         }
         AHStatusBarUtil.setStatusBarColor(this, backgroundColor, isLightTheme)
     }
+
+/**
+ * Switches the bottom-bar tab by hiding every known tab fragment and showing the selected
+ * one, creating it on first use. Returns true for every item id, including ids no branch
+ * matches; such an id still pops the back stack and is tracked but changes no fragment.
+ */
+fun bottomBarNavigationSelected(home: ActHome, menuItem: MenuItem): Boolean {
+    // All six lookups run before the back stack is popped, so each reference reflects the
+    // fragments present at the moment of selection.
+    var existing = home.supportFragmentManager.findFragmentByTag(LevelUpFragment.TAG)
+    var existingSavings = home.supportFragmentManager.findFragmentByTag(SavingsHomeFragment.TAG)
+    var homeSettings = home.supportFragmentManager.findFragmentByTag(HomeSettingsFragment.TAG)
+    var homeNotificationCenter = home.supportFragmentManager.findFragmentByTag(HomeNotificationCenterFragment.TAG)
+    var moveMoney = home.supportFragmentManager.findFragmentByTag(MoveMoneyFragment.TAG)
+    var activityList = home.supportFragmentManager.findFragmentByTag(ActivityListFragment.TAG)
+
+    //  pop the back stack
+    home.popBackStackWithStateCheck()
+
+    // Tracked for every selection, before the item id is dispatched.
+    trackNavigation(home, menuItem.itemId)
+
+    when (menuItem.itemId) {
+        // navigation_activity
+        R.id.navigation_activity -> {
+            // Captured before creation so that only a fragment that was already present
+            // gets refreshed; a newly created one is not.
+            val activityListFragmentTagExisted = activityList != null
+
+            if (activityList == null) {
+                activityList = LivePayWaitlistViewModel.createAndAddFragment(home, ActivityListFragment.TAG, null)
+            }
+
+            // Only fragments found by tag are hidden; a tab never opened has nothing to
+            // hide.
+            val transaction = home.supportFragmentManager.beginTransaction()
+
+            if (existing != null) {
+                transaction.hide(existing)
+            }
+
+            if (homeSettings != null) {
+                transaction.hide(homeSettings)
+            }
+
+            if (existingSavings != null) {
+                transaction.hide(existingSavings)
+            }
+
+            if (homeNotificationCenter != null) {
+                transaction.hide(homeNotificationCenter)
+            }
+
+            if (moveMoney != null) {
+                transaction.hide(moveMoney)
+            }
+
+            // The smart cast to ActivityListFragment is what makes refreshViewModel
+            // callable; the refresh runs before the fragment is shown.
+            if (activityListFragmentTagExisted && activityList is ActivityListFragment) {
+                activityList.viewModel.refreshActivities()
+            }
+
+            transaction.show(activityList)
+
+            // commitNow applies the hide and show synchronously, so the tab is visible
+            // before the status bar colour changes below; it must not be combined with
+            // addToBackStack.
+            transaction.commitNow()
+
+            AHStatusBarUtil.changeStatusBarColor(home, R.color.gray_f2)
+            return true
+        }
+
+        // navigation_home
+        R.id.navigation_home -> {
+            // Created on first selection only; later selections reuse the fragment found
+            // by its tag.
+            if (existing == null) {
+                existing = LivePayWaitlistViewModel.createAndAddFragment(home, LevelUpFragment.TAG, null)
+            }
+
+            val transaction = home.supportFragmentManager.beginTransaction()
+
+            if (existingSavings != null) {
+                transaction.hide(existingSavings)
+            }
+
+            if (homeNotificationCenter != null) {
+                transaction.hide(homeNotificationCenter)
+            }
+
+            if (homeSettings != null) {
+                transaction.hide(homeSettings)
+            }
+
+            if (moveMoney != null) {
+                transaction.hide(moveMoney)
+            }
+
+            if (activityList != null) {
+                transaction.hide(activityList)
+            }
+
+            // After this commit the selected fragment is shown and the other five tags,
+            // where present, are hidden.
+            transaction.show(existing)
+
+            transaction.commitNow()
+
+            // Home alone uses a transparent status bar, through a different helper with an
+            // extra false argument; activity uses gray_f2 and the remaining tabs use
+            // ralvorio_white.
+            AHStatusBarUtil.changeStatusBarColor(home, R.color.transparent, false)
+
+            return true
+        }
+
+        // navigation_savings
+        R.id.navigation_savings -> {
+            // Same pattern as home: create once by tag, hide the other five, show this
+            // one.
+            if (existingSavings == null) {
+                existingSavings = LivePayWaitlistViewModel.createAndAddFragment(home, SavingsHomeFragment.TAG, null)
+            }
+
+            val transaction = home.supportFragmentManager.beginTransaction()
+
+            if (existing != null) {
+                transaction.hide(existing)
+            }
+
+            if (homeSettings != null) {
+                transaction.hide(homeSettings)
+            }
+
+            if (homeNotificationCenter != null) {
+                transaction.hide(homeNotificationCenter)
+            }
+
+            if (moveMoney != null) {
+                transaction.hide(moveMoney)
+            }
+
+            if (activityList != null) {
+                transaction.hide(activityList)
+            }
+
+            transaction.show(existingSavings)
+
+            transaction.commitNow()
+
+            AHStatusBarUtil.changeStatusBarColor(home, R.color.ralvorio_white)
+
+            return true
+        }
+
+        // navigation_notifications
+        R.id.navigation_notifications -> {
+            // Same pattern as home: create once by tag, hide the other five, show this
+            // one.
+            if (homeNotificationCenter == null) {
+                homeNotificationCenter = LivePayWaitlistViewModel.createAndAddFragment(home, HomeNotificationCenterFragment.TAG, null)
+            }
+
+            val transaction = home.supportFragmentManager.beginTransaction()
+
+            if (existing != null) {
+                transaction.hide(existing)
+            }
+
+            if (existingSavings != null) {
+                transaction.hide(existingSavings)
+            }
+
+            if (homeSettings != null) {
+                transaction.hide(homeSettings)
+            }
+
+            if (moveMoney != null) {
+                transaction.hide(moveMoney)
+            }
+
+            if (activityList != null) {
+                transaction.hide(activityList)
+            }
+
+            transaction.show(homeNotificationCenter)
+
+            transaction.commitNow()
+
+            AHStatusBarUtil.changeStatusBarColor(home, R.color.ralvorio_white)
+            return true
+        }
+
+        // navigation_move_money
+        R.id.navigation_move_money -> {
+            // Same pattern as home: create once by tag, hide the other five, show this
+            // one.
+            if (moveMoney == null) {
+                moveMoney = LivePayWaitlistViewModel.createAndAddFragment(home, MoveMoneyFragment.TAG, null)
+            }
+
+            val transaction = home.supportFragmentManager.beginTransaction()
+
+            if (existingSavings != null) {
+                transaction.hide(existingSavings)
+            }
+
+            if (homeNotificationCenter != null) {
+                transaction.hide(homeNotificationCenter)
+            }
+
+            if (homeSettings != null) {
+                transaction.hide(homeSettings)
+            }
+
+            if (existing != null) {
+                transaction.hide(existing)
+            }
+
+            if (activityList != null) {
+                transaction.hide(activityList)
+            }
+
+            transaction.show(moveMoney)
+
+            transaction.commitNow()
+
+            AHStatusBarUtil.changeStatusBarColor(home, R.color.ralvorio_white)
+
+            return true
+        }
+
+        // navigation_more_settings
+        R.id.navigation_more_settings -> {
+            // Same pattern as home: create once by tag, hide the other five, show this
+            // one.
+            if (homeSettings == null) {
+                homeSettings = LivePayWaitlistViewModel.createAndAddFragment(home, HomeSettingsFragment.TAG, null)
+            }
+
+            val transaction = home.supportFragmentManager.beginTransaction()
+
+            if (existing != null) {
+                transaction.hide(existing)
+            }
+
+            if (existingSavings != null) {
+                transaction.hide(existingSavings)
+            }
+
+            if (homeNotificationCenter != null) {
+                transaction.hide(homeNotificationCenter)
+            }
+
+            if (moveMoney != null) {
+                transaction.hide(moveMoney)
+            }
+
+            if (activityList != null) {
+                transaction.hide(activityList)
+            }
+
+            transaction.show(homeSettings)
+
+            transaction.commitNow()
+
+            AHStatusBarUtil.changeStatusBarColor(home, R.color.ralvorio_white)
+
+            return true
+        }
+    }
+
+    // Reached only for item ids that no branch handles; no transaction is made.
+    return true
+}
+
+// Same tab names as onBottomNavItemSelected; items without one are not tracked.
+private fun trackNavigation(home: ActHome, itemId: Int) {
+    val tabId = when (itemId) {
+        R.id.navigation_home -> "Home Tab"
+        R.id.navigation_savings -> "Savings Tab"
+        R.id.navigation_move_money -> "Move Money Tab"
+        R.id.navigation_more_settings -> "More Tab"
+        else -> ""
+    }
+    if (tabId.isNotEmpty()) {
+        home.homeNavigationViewModel.trackingManager.trackElementInteractionWithDefaults(tabId)
+    }
+}
