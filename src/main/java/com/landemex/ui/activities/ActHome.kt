@@ -15,6 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -167,10 +168,10 @@ class ActHome :
     var bottomNavigationView: BottomNavigationViewWithIndicator? = null
 
     val homeNavigationViewModel by viewModels<HomeNavigationViewModel>(
-        factoryProducer = ActHomeViewModelCallback(this, 3)
+        factoryProducer = ActHomeSavedStateFactoryProducer(this) { ActHomeLambda(this, 3).invoke(it) as ViewModel }
     )
     val homeDeepLinkViewModel by viewModels<HomeDeepLinkViewModel>(
-        factoryProducer = ActHomeViewModelCallback(this, 0)
+        factoryProducer = ActHomeSavedStateFactoryProducer(this) { ActHomeLambda(this, 0).invoke(it) as ViewModel }
     )
 
     val navigator: Navigator = RoutingComponent.navigator
@@ -393,7 +394,7 @@ class ActHome :
         getDefaultAppComponentForActivity().inject(this)
 
         val applicationContext = applicationContext
-        val sharedPrefs = homeNavigationViewModel.sharedPrefs
+        val sharedPrefs = homeNavigationViewModel.sharedPrefsRepo
         if (LocationConfig.locationPermissionWorkerEnabled) {
             // The preference keeps the enqueue to once: the worker is enqueued only while the flag
             // is false, and the worker call receives the same preferences.
@@ -416,13 +417,8 @@ class ActHome :
 
         bottomNavigationView?.indicatorHeight = resources.getDimension(R.dimen.nav_indicator_thickness)
 
-        // Navigation events are collected while the activity is at least CREATED. collectLatest
-        // cancels an unfinished handler when a newer event arrives.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                homeNavigationViewModel.navigationEvents.collectLatest { handleNavigationEvent(it) }
-            }
-        }
+        // Each navigation event is handled once, while the activity is active.
+        homeNavigationViewModel.navigationEvents.observeOnOwner(this, ActHomeNavigationHandler(this))
 
         bottomNavigationView?.setOnNavigationItemSelectedListener(ActHomeMenuCallback(this))
         // A null bundle means a fresh start. Only then is the tab taken from the intent; on
@@ -475,7 +471,7 @@ class ActHome :
         }
         //</editor-fold>
         //<editor-fold desc="Observe ViewModels">
-        homeNavigationViewModel.homeData.observeOnOwner(this) { setHomeNavigationData(it) }
+        homeNavigationViewModel.homeNavigationModel.observe(this) { setHomeNavigationData(it) }
         homeNavigationViewModel.homeNavigationModel.observe(this) { handleHomeNavigationData(it) }
 
         // Deep link handling
@@ -501,8 +497,8 @@ class ActHome :
         lifecycleScope.launch {
             collectHomeEvents()
         }
-        homeNavigationViewModel.bottomNavigationVisibility.observe(this, ActHomeViewModelCallback(this, 1))
-        homeNavigationViewModel.increaseMaxState.observe(this, ActHomeViewModelCallback(this, 2))
+        observeBottomNavigation(this, Lifecycle.State.STARTED, homeNavigationViewModel.bottomNavigationVisibilityBarDataFlow)
+        homeNavigationViewModel.increaseMaxState.observe(this) { ActHomeLambda(this, 1).invoke(it) }
 
         //<editor-fold desc="Fragment Result Listeners">
         supportFragmentManager.setFragmentResultListener(
@@ -527,7 +523,7 @@ class ActHome :
             PendingReferralResultListener(this)
         )
         //</editor-fold>
-        homeNavigationViewModel.onHomeCreated()
+        homeNavigationViewModel.homeDisplayed()
 
         onBackPressedDispatcher.addCallback(ActHomeBackCallback(this))
 
@@ -574,7 +570,7 @@ class ActHome :
         if (tab != null) {
             selectTab(tab)
         }
-        homeNavigationViewModel.appEvents.post(AppEvent.NewHomeIntentReceived)
+        homeNavigationViewModel.appEventRepo.publishEvent(AppEvent.NewHomeIntentReceived)
     }
 
     override fun onResume() {
@@ -623,7 +619,7 @@ class ActHome :
      * through the same result callback.
      */
     fun launchCashOutFlow(mode: CashOutFlowMode, paymentAmount: Cents?) {
-        val cashOutFlowData = homeNavigationViewModel.cashOutFlowData() ?: return
+        val cashOutFlowData = homeNavigationViewModel.getCashoutFlowDataForSimplifiedCashout() ?: return
         val data = cashOutFlowData.copy(cents = paymentAmount ?: Cents(0))
 
         val cashOutActivityLauncher = cashOutLauncher
@@ -688,7 +684,7 @@ class ActHome :
     }
 
     fun openAccountActivity() {
-        selectTab(Tab.ACCOUNT_ACTIVITY, withAnimation = homeNavigationViewModel.tabConfig.isAnimated())
+        selectTab(Tab.ACCOUNT_ACTIVITY, getMoneyReady = homeNavigationViewModel.onboardingPrefs.isInOnboarding())
     }
 
     fun openBalanceShield() {
@@ -865,7 +861,7 @@ class ActHome :
             params,
             listOf(TrackerNames.getSegmentTrackerName())
         )
-        homeNavigationViewModel.userSession.setExplicitLogout(true)
+        homeNavigationViewModel.userModelPrefs.shouldForceInteractiveLogin = true
         startActivity(
             navigator.resolveIntent(
                 this,
@@ -904,7 +900,7 @@ class ActHome :
     }
 
     override fun onRepeatCashOut(cashOut: CashOut) {
-        homeNavigationViewModel.repeatCashOut(cashOut)
+        homeNavigationViewModel.onOCCV3ConfirmClicked(cashOut)
     }
 
     override fun onNewCashOut() {
@@ -1138,7 +1134,7 @@ class ActHome :
     override fun onGoToHomeTab() = selectTab(Tab.HOME)
 
     override fun onTransferOut(isMovePayCheckFlow: Boolean) {
-        homeNavigationViewModel.onTransferOut("Move Money", isMovePayCheckFlow)
+        homeNavigationViewModel.handleTransferOutClicked("Move Money", isMovePayCheckFlow)
     }
 
     override fun onNoFundsAvailable(isBankedEwaActive: Boolean) {
@@ -1212,7 +1208,7 @@ class ActHome :
         if (!fromLaunchReview) {
             appRatingManager.recordBannerDismissed(dismissType)
             lifecycleScope.launch {
-                homeNavigationViewModel.refreshAppRatingBanner()
+                appRatingManager.refresh()
             }
         }
     }
@@ -1471,7 +1467,7 @@ class ActHome :
      * data.
      */
     override fun showCashoutFlow() {
-        val cashOutFlowData = homeNavigationViewModel.cashOutFlowData() ?: return
+        val cashOutFlowData = homeNavigationViewModel.getCashoutFlowDataForSimplifiedCashout() ?: return
         val intent = Intent(this, BankedEwaCashOutActivity::class.java)
         intent.putExtra("cashout_dto", BankedEwaCashOutDto(true, cashOutFlowData, "HS"))
         cashOutLauncher.launch(intent)
@@ -1597,10 +1593,10 @@ class ActHome :
      * tab.
      */
     override fun showRecentTransactions(filterType: DomainFilterType) {
-        switchToTab(
+        selectTab(
             Tab.ACCOUNT_ACTIVITY,
             bundleOf("KEY_ACTIVITY_LIST_FILTER" to filterType.apiValue),
-            homeNavigationViewModel.tabConfig.isAnimated()
+            homeNavigationViewModel.onboardingPrefs.isInOnboarding()
         )
     }
 
