@@ -271,7 +271,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
 
     private var tempRecalculatedCashOutInfo: Cents? = null
     private var isLoading = false
-    private var occV3PresentedModalLocation: CashoutCardButtonLocation? = null
+    internal var occV3PresentedModalLocation: CashoutCardButtonLocation? = null
     private var cachedCashoutHomeContextId: String? = null
     private var hasStartedOnboardingCashOut = false
 

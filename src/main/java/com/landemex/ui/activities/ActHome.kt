@@ -131,6 +131,7 @@ import com.ralvorio.ui.fragments.FragCardReplaceBottomSheet
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.extensions.configureWindow
 import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.livedata.sendEvent
 import com.ralvorio.ui.util.hideLoadingFragment
 import com.ralvorio.ui.util.livedata.emitSingleEvent
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -620,7 +621,7 @@ class ActHome :
      */
     fun launchCashOutFlow(mode: CashOutFlowMode, paymentAmount: Cents?) {
         val cashOutFlowData = homeNavigationViewModel.getCashoutFlowDataForSimplifiedCashout() ?: return
-        val data = cashOutFlowData.copy(cents = paymentAmount ?: Cents(0))
+        val data = cashOutFlowData.copy(cashoutAmount = paymentAmount ?: Cents(0))
 
         val cashOutActivityLauncher = cashOutLauncher
         if (mode is CashOutFlowMode.BankedEwaCashOut) {
@@ -734,16 +735,16 @@ class ActHome :
         homeNavigationViewModel.run {
             val shouldEmitWarningDialog =
                 !deepLinkPending &&
-                    shouldShowChimeWarning(coreNavigationModel.chimeDebitCardDisabledInfoModel)
+                    showChimeDebitCardDisabledWarningIfNeeded(coreNavigationModel.chimeDebitCardDisabledInfoModel)
 
             if (!shouldEmitWarningDialog) return
 
             val warning = coreNavigationModel.chimeDebitCardDisabledInfoModel
-            if (shouldShowChimeWarning(warning) && warning != null) {
+            if (showChimeDebitCardDisabledWarningIfNeeded(warning) && warning != null) {
                 // The "seen" preference is saved before the dialog event is emitted, so the stored
                 // state already reflects the dialog by the time it appears.
-                preferenceStore.save(true, "is_chime_warning_dialog_seen")
-                navigationEvent.emitSingleEvent(HomeNavigationEvent.ShowChimeWarningDialog(warning))
+                savedStateHandle["is_chime_warning_dialog_seen"] = true
+                navigationEvents.sendEvent(HomeNavigationEvent.ShowChimeWarningDialog(warning))
             }
         }
     }
@@ -905,8 +906,8 @@ class ActHome :
 
     override fun onNewCashOut() {
         homeNavigationViewModel.run {
-            navigationEvent.emitSingleEvent(
-                cashoutFlowHelper.createCashOutEvent(cashoutCardButtonLocation, isBankedEwaActive())
+            navigationEvents.sendEvent(
+                cashoutFlowHelper.createShowCashOutScreenEvent(occV3PresentedModalLocation, shouldShowBankedEwa())
             )
         }
     }
@@ -1265,7 +1266,7 @@ class ActHome :
 
     override fun resolveIntercepts() {
         homeNavigationViewModel.run {
-            navigationEvent.emitSingleEvent(HomeNavigationEvent.ResolveIntercepts)
+            navigationEvents.sendEvent(HomeNavigationEvent.ResolveIntercepts)
         }
     }
 
