@@ -194,12 +194,12 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     private val cashOutPrefs: CashOutSharedPrefs,
     private val homeViewDataModel: HomeChimeConfigModel,
     internal val cashoutFlowHelper: HomeNavigationViewModelCashoutFlowHelper,
-    private val sharedPrefsRepo: SharedPrefsRepository,
+    internal val sharedPrefsRepo: SharedPrefsRepository,
     private val homeNavigationRepository: HomeNavigationRepository,
     private val b2bPromoUseCase: B2bPromoUseCase,
     private val homePrefs: HomeSharedPrefs = SharedPrefsRepositories.homeSharedPrefs,
     internal val onboardingPrefs: OnboardingSharedPrefs,
-    private val userModelPrefs: UserModelPrefs,
+    internal val userModelPrefs: UserModelPrefs,
     internal val trackingManager: TrackingManager,
     private val adjustDataModel: AdjustDataModel,
     val brazeMissionMessagingDataModel: BrazeMissionMessagingDataModel,
@@ -212,7 +212,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     internal val autopayConfigVars: AutoPayConfigVars,
     private val cardUpgradeConfigVars: CardUpgradeConfigVars,
     private val homeDataLayerRefactorConfigVars: HomeDataLayerRefactorConfigVars,
-    private val appEventRepo: AppEventRepository,
+    internal val appEventRepo: AppEventRepository,
     private val shouldShowSavingsKycBottomSheetUseCase: ShouldShowSavingsKycBottomSheetUseCase,
     internal val homeRepository: HomeRepository,
     internal val repeatCashoutConfigVars: RepeatCashoutConfigVars,
@@ -271,7 +271,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
 
     private var tempRecalculatedCashOutInfo: Cents? = null
     private var isLoading = false
-    private var occV3PresentedModalLocation: CashoutCardButtonLocation? = null
+    internal var occV3PresentedModalLocation: CashoutCardButtonLocation? = null
     private var cachedCashoutHomeContextId: String? = null
     private var hasStartedOnboardingCashOut = false
 

@@ -15,6 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -130,6 +131,7 @@ import com.ralvorio.ui.fragments.FragCardReplaceBottomSheet
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.extensions.configureWindow
 import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.livedata.sendEvent
 import com.ralvorio.ui.util.hideLoadingFragment
 import com.ralvorio.ui.util.livedata.emitSingleEvent
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -167,10 +169,10 @@ class ActHome :
     var bottomNavigationView: BottomNavigationViewWithIndicator? = null
 
     val homeNavigationViewModel by viewModels<HomeNavigationViewModel>(
-        factoryProducer = ActHomeViewModelCallback(this, 3)
+        factoryProducer = ActHomeSavedStateFactoryProducer(this) { ActHomeLambda(this, 3).invoke(it) as ViewModel }
     )
     val homeDeepLinkViewModel by viewModels<HomeDeepLinkViewModel>(
-        factoryProducer = ActHomeViewModelCallback(this, 0)
+        factoryProducer = ActHomeSavedStateFactoryProducer(this) { ActHomeLambda(this, 0).invoke(it) as ViewModel }
     )
 
     val navigator: Navigator = RoutingComponent.navigator
@@ -393,7 +395,7 @@ class ActHome :
         getDefaultAppComponentForActivity().inject(this)
 
         val applicationContext = applicationContext
-        val sharedPrefs = homeNavigationViewModel.sharedPrefs
+        val sharedPrefs = homeNavigationViewModel.sharedPrefsRepo
         if (LocationConfig.locationPermissionWorkerEnabled) {
             // The preference keeps the enqueue to once: the worker is enqueued only while the flag
             // is false, and the worker call receives the same preferences.
@@ -416,13 +418,8 @@ class ActHome :
 
         bottomNavigationView?.indicatorHeight = resources.getDimension(R.dimen.nav_indicator_thickness)
 
-        // Navigation events are collected while the activity is at least CREATED. collectLatest
-        // cancels an unfinished handler when a newer event arrives.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                homeNavigationViewModel.navigationEvents.collectLatest { handleNavigationEvent(it) }
-            }
-        }
+        // Each navigation event is handled once, while the activity is active.
+        homeNavigationViewModel.navigationEvents.observeOnOwner(this, ActHomeNavigationHandler(this))
 
         bottomNavigationView?.setOnNavigationItemSelectedListener(ActHomeMenuCallback(this))
         // A null bundle means a fresh start. Only then is the tab taken from the intent; on
@@ -475,7 +472,7 @@ class ActHome :
         }
         //</editor-fold>
         //<editor-fold desc="Observe ViewModels">
-        homeNavigationViewModel.homeData.observeOnOwner(this) { setHomeNavigationData(it) }
+        homeNavigationViewModel.homeNavigationModel.observe(this) { setHomeNavigationData(it) }
         homeNavigationViewModel.homeNavigationModel.observe(this) { handleHomeNavigationData(it) }
 
         // Deep link handling
@@ -501,8 +498,8 @@ class ActHome :
         lifecycleScope.launch {
             collectHomeEvents()
         }
-        homeNavigationViewModel.bottomNavigationVisibility.observe(this, ActHomeViewModelCallback(this, 1))
-        homeNavigationViewModel.increaseMaxState.observe(this, ActHomeViewModelCallback(this, 2))
+        observeBottomNavigation(this, Lifecycle.State.STARTED, homeNavigationViewModel.bottomNavigationVisibilityBarDataFlow)
+        homeNavigationViewModel.increaseMaxState.observe(this) { ActHomeLambda(this, 1).invoke(it) }
 
         //<editor-fold desc="Fragment Result Listeners">
         supportFragmentManager.setFragmentResultListener(
@@ -527,7 +524,7 @@ class ActHome :
             PendingReferralResultListener(this)
         )
         //</editor-fold>
-        homeNavigationViewModel.onHomeCreated()
+        homeNavigationViewModel.homeDisplayed()
 
         onBackPressedDispatcher.addCallback(ActHomeBackCallback(this))
 
@@ -574,7 +571,7 @@ class ActHome :
         if (tab != null) {
             selectTab(tab)
         }
-        homeNavigationViewModel.appEvents.post(AppEvent.NewHomeIntentReceived)
+        homeNavigationViewModel.appEventRepo.publishEvent(AppEvent.NewHomeIntentReceived)
     }
 
     override fun onResume() {
@@ -623,8 +620,8 @@ class ActHome :
      * through the same result callback.
      */
     fun launchCashOutFlow(mode: CashOutFlowMode, paymentAmount: Cents?) {
-        val cashOutFlowData = homeNavigationViewModel.cashOutFlowData() ?: return
-        val data = cashOutFlowData.copy(cents = paymentAmount ?: Cents(0))
+        val cashOutFlowData = homeNavigationViewModel.getCashoutFlowDataForSimplifiedCashout() ?: return
+        val data = cashOutFlowData.copy(cashoutAmount = paymentAmount ?: Cents(0))
 
         val cashOutActivityLauncher = cashOutLauncher
         if (mode is CashOutFlowMode.BankedEwaCashOut) {
@@ -688,7 +685,7 @@ class ActHome :
     }
 
     fun openAccountActivity() {
-        selectTab(Tab.ACCOUNT_ACTIVITY, withAnimation = homeNavigationViewModel.tabConfig.isAnimated())
+        selectTab(Tab.ACCOUNT_ACTIVITY, getMoneyReady = homeNavigationViewModel.onboardingPrefs.isInOnboarding())
     }
 
     fun openBalanceShield() {
@@ -738,16 +735,16 @@ class ActHome :
         homeNavigationViewModel.run {
             val shouldEmitWarningDialog =
                 !deepLinkPending &&
-                    shouldShowChimeWarning(coreNavigationModel.chimeDebitCardDisabledInfoModel)
+                    showChimeDebitCardDisabledWarningIfNeeded(coreNavigationModel.chimeDebitCardDisabledInfoModel)
 
             if (!shouldEmitWarningDialog) return
 
             val warning = coreNavigationModel.chimeDebitCardDisabledInfoModel
-            if (shouldShowChimeWarning(warning) && warning != null) {
+            if (showChimeDebitCardDisabledWarningIfNeeded(warning) && warning != null) {
                 // The "seen" preference is saved before the dialog event is emitted, so the stored
                 // state already reflects the dialog by the time it appears.
-                preferenceStore.save(true, "is_chime_warning_dialog_seen")
-                navigationEvent.emitSingleEvent(HomeNavigationEvent.ShowChimeWarningDialog(warning))
+                savedStateHandle["is_chime_warning_dialog_seen"] = true
+                navigationEvents.sendEvent(HomeNavigationEvent.ShowChimeWarningDialog(warning))
             }
         }
     }
@@ -865,7 +862,7 @@ class ActHome :
             params,
             listOf(TrackerNames.getSegmentTrackerName())
         )
-        homeNavigationViewModel.userSession.setExplicitLogout(true)
+        homeNavigationViewModel.userModelPrefs.shouldForceInteractiveLogin = true
         startActivity(
             navigator.resolveIntent(
                 this,
@@ -904,13 +901,13 @@ class ActHome :
     }
 
     override fun onRepeatCashOut(cashOut: CashOut) {
-        homeNavigationViewModel.repeatCashOut(cashOut)
+        homeNavigationViewModel.onOCCV3ConfirmClicked(cashOut)
     }
 
     override fun onNewCashOut() {
         homeNavigationViewModel.run {
-            navigationEvent.emitSingleEvent(
-                cashoutFlowHelper.createCashOutEvent(cashoutCardButtonLocation, isBankedEwaActive())
+            navigationEvents.sendEvent(
+                cashoutFlowHelper.createShowCashOutScreenEvent(occV3PresentedModalLocation, shouldShowBankedEwa())
             )
         }
     }
@@ -1138,7 +1135,7 @@ class ActHome :
     override fun onGoToHomeTab() = selectTab(Tab.HOME)
 
     override fun onTransferOut(isMovePayCheckFlow: Boolean) {
-        homeNavigationViewModel.onTransferOut("Move Money", isMovePayCheckFlow)
+        homeNavigationViewModel.handleTransferOutClicked("Move Money", isMovePayCheckFlow)
     }
 
     override fun onNoFundsAvailable(isBankedEwaActive: Boolean) {
@@ -1212,7 +1209,7 @@ class ActHome :
         if (!fromLaunchReview) {
             appRatingManager.recordBannerDismissed(dismissType)
             lifecycleScope.launch {
-                homeNavigationViewModel.refreshAppRatingBanner()
+                appRatingManager.refresh()
             }
         }
     }
@@ -1269,7 +1266,7 @@ class ActHome :
 
     override fun resolveIntercepts() {
         homeNavigationViewModel.run {
-            navigationEvent.emitSingleEvent(HomeNavigationEvent.ResolveIntercepts)
+            navigationEvents.sendEvent(HomeNavigationEvent.ResolveIntercepts)
         }
     }
 
@@ -1471,7 +1468,7 @@ class ActHome :
      * data.
      */
     override fun showCashoutFlow() {
-        val cashOutFlowData = homeNavigationViewModel.cashOutFlowData() ?: return
+        val cashOutFlowData = homeNavigationViewModel.getCashoutFlowDataForSimplifiedCashout() ?: return
         val intent = Intent(this, BankedEwaCashOutActivity::class.java)
         intent.putExtra("cashout_dto", BankedEwaCashOutDto(true, cashOutFlowData, "HS"))
         cashOutLauncher.launch(intent)
@@ -1597,10 +1594,10 @@ class ActHome :
      * tab.
      */
     override fun showRecentTransactions(filterType: DomainFilterType) {
-        switchToTab(
+        selectTab(
             Tab.ACCOUNT_ACTIVITY,
             bundleOf("KEY_ACTIVITY_LIST_FILTER" to filterType.apiValue),
-            homeNavigationViewModel.tabConfig.isAnimated()
+            homeNavigationViewModel.onboardingPrefs.isInOnboarding()
         )
     }
 
