@@ -3,6 +3,7 @@ package com.ralvorio.debitcard.usecase
 import com.ralvorio.data.lightningspeed.v2.DebitCardRepository
 import com.ralvorio.data.lightningspeed.v2.model.DebitCardTemplateType
 import com.ralvorio.debitcard.ui.model.AddDebitCardScreenModel
+import com.ralvorio.design_system.resources.stringData
 
 class FetchDebitCardScreenModelUseCase(
     private val debitCardRepository: DebitCardRepository,
@@ -21,7 +22,7 @@ class FetchDebitCardScreenModelUseCase(
                 rightBarButtonItem = parseButtonItemType(template.header.rightBarButtonItem),
             ),
             illustration = template.illustration,
-            label = template.label,
+            label = template.label.stringData(),
             description = template.description,
             ctaButton = template.ctaButton,
         )

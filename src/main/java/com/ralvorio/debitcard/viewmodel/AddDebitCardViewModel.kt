@@ -22,6 +22,7 @@ import com.ralvorio.debitcard.usecase.AddDebitCardUseCase
 import com.ralvorio.debitcard.usecase.FetchDebitCardScreenModelUseCase
 import com.ralvorio.debitcard.usecase.FetchDebitCardTemplateConfigUseCase
 import com.ralvorio.debitcard.usecase.GetDebitCardBankInfoUseCase
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.tools.analytics.trackElementInteraction
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.util.livedata.SingleEvent
@@ -140,7 +141,7 @@ internal class AddDebitCardViewModel @AssistedInject constructor(
                     R.string.debitcard_add_title_marketplace
                 } else {
                     R.string.debitcard_add_title
-                }
+                }.stringData()
             ).run {
                 // With no bank info, the description keeps its raw placeholders. Each placeholder
                 // is replaced at every occurrence and matched case-sensitively. For example,

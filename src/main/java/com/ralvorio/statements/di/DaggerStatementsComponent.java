@@ -1,5 +1,7 @@
 package com.ralvorio.statements.di;
 
+import android.content.Context;
+
 import com.ralvorio.cashout.onclickcashoutv3.OneClickCashOutV3Repository;
 import com.ralvorio.core.di.CoreModule_ProvideSharedPrefsRepositoryFactory;
 import com.ralvorio.core.di.CoreModule_ProvideUserModelPrefsFactory;
@@ -46,6 +48,8 @@ public final class DaggerStatementsComponent {
 
     public CardDataComponent cardDataComponent;
 
+    public Context context;
+
     public Builder() {
     }
 
@@ -62,19 +66,25 @@ public final class DaggerStatementsComponent {
       return this;
     }
 
+    public Builder context(Context context) {
+      this.context = Preconditions.checkNotNull(context);
+      return this;
+    }
+
     public StatementsComponent build() {
       // Throws IllegalStateException if either component was never set. Both are checked before
       // anything is constructed.
       Preconditions.checkBuilderRequirement(authenticationDataComponent, AuthenticationDataComponent.class);
       Preconditions.checkBuilderRequirement(cardDataComponent, CardDataComponent.class);
-      return new StatementsComponentImpl(authenticationDataComponent, cardDataComponent);
+      Preconditions.checkBuilderRequirement(context, Context.class);
+      return new StatementsComponentImpl(authenticationDataComponent, cardDataComponent, context);
     }
   }
 
   public static final class StatementsComponentImpl implements StatementsComponent {
     public final StatementsComponentImpl statementsComponentImpl = this;
 
-    public Provider<GetAccessTokenUseCase> getGetAccessTokenUseCaseProvider;
+    public dagger.internal.Provider<GetAccessTokenUseCase> getGetAccessTokenUseCaseProvider;
 
     public StatementPreviewViewModel_Factory statementPreviewViewModelProvider;
 
@@ -89,9 +99,9 @@ public final class DaggerStatementsComponent {
     public Provider<StatementListViewModel.Factory> factoryProvider2;
 
     private StatementsComponentImpl(AuthenticationDataComponent authenticationDataComponent,
-        CardDataComponent cardDataComponentParam) {
+        CardDataComponent cardDataComponentParam, Context contextParam) {
 
-      initialize(authenticationDataComponent, cardDataComponentParam);
+      initialize(authenticationDataComponent, cardDataComponentParam, contextParam);
 
     }
 
@@ -100,11 +110,11 @@ public final class DaggerStatementsComponent {
      * its assignment would hand on null.
      */
     private void initialize(final AuthenticationDataComponent authenticationDataComponent,
-        final CardDataComponent cardDataComponentParam) {
+        final CardDataComponent cardDataComponentParam, final Context contextParam) {
       // Asks the authentication component for the access token use case on every get(). The result
       // is not kept.
       this.getGetAccessTokenUseCaseProvider = new GetGetAccessTokenUseCaseProvider(authenticationDataComponent);
-      this.statementPreviewViewModelProvider = new StatementPreviewViewModel_Factory(PlatformModule_ProvideTrackingManagerFactory.create(), getGetAccessTokenUseCaseProvider);
+      this.statementPreviewViewModelProvider = new StatementPreviewViewModel_Factory(PlatformModule_ProvideTrackingManagerFactory.create(), InstanceFactory.create(contextParam), getGetAccessTokenUseCaseProvider);
       // InstanceFactory holds a single Impl instance, so every
       // getStatementPreviewViewModelFactory() call returns that same factory.
       this.factoryProvider = InstanceFactory.create(new StatementPreviewViewModel_Factory_Impl(statementPreviewViewModelProvider));
@@ -118,7 +128,7 @@ public final class DaggerStatementsComponent {
 
     @Override
     public StatementsViewModel getStatementsViewModel() {
-      return new StatementsViewModel(new FinancialActivityRepository(SocialImpactPromoCardStyle.providesFinancialActivityApi(UserTimesheetProvider.provideFinancialActivityUrl(), OneClickCashOutV3Repository.providesClient(), RalvorioAccountPaycheckRouterDetails.providesJsonSerializer())), CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs());
+      return new StatementsViewModel(new FinancialActivityRepository(SocialImpactPromoCardStyle.providesFinancialActivityApi((String) NetworkModule_ProvideFinancialActivityUrlFactory.create().get(), OneClickCashOutV3Repository.providesClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer())), CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs());
     }
 
     @Override
@@ -142,7 +152,7 @@ public final class DaggerStatementsComponent {
      * Exposes the parent component's accessor as a Provider. get() throws a NullPointerException
      * if the accessor returns null.
      */
-    public static final class GetGetAccessTokenUseCaseProvider implements Provider {
+    public static final class GetGetAccessTokenUseCaseProvider implements dagger.internal.Provider {
       public final AuthenticationDataComponent authenticationDataComponent;
 
       public GetGetAccessTokenUseCaseProvider(AuthenticationDataComponent authenticationDataComponent) {

@@ -28,6 +28,7 @@ private fun getComponent(context: Context): StatementsComponent {
         ?: DaggerStatementsComponent.builder()
             .authenticationDataComponent(componentManager.getAuthenticationDataComponent(context))
             .cardDataComponent(componentManager.getCardDataComponent())
+            .context(context)
             .build()
             .also { componentManager.register(it) }
 }

@@ -10,17 +10,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralvorio.bashwithach.landing.compose.labelProperty
-import com.ralvorio.cashout.transferout.ui.confirmation.Slider
+import com.ralvorio.design_system.components.input.slider.Slider
+import com.ralvorio.design_system.components.input.slider.rememberSliderState
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.configvars.bash.BalanceShieldStringsDataModel
 import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
-import com.ralvorio.core.utils.LiveEarningUtils
 import com.ralvorio.design_system.components.containers.tile.DSTile
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.components.input.slider.DSSlider
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.data.base.models.Tile
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.statements.fragments.ProductListState
 import com.landemex.util.formatMoney
@@ -76,7 +77,7 @@ class ProductListViewModel(userModelPrefs: UserModelPrefs, savingsSharedPrefs: S
                             label = stringData(
                                 headerPlaceholder.replace(
                                     "{BALANCE_AMOUNT}",
-                                    "\$" + LiveEarningUtils.formatMoney(sliderStateCents.currentValue, 0),
+                                    "\$" + Cents(sliderStateCents.currentValue.toInt()).formatMoney(forceHideCents = true, showDollarSign = false),
                                 ),
                             ),
                         ),
@@ -87,9 +88,9 @@ class ProductListViewModel(userModelPrefs: UserModelPrefs, savingsSharedPrefs: S
                 // state.
                 DS.Slider(
                     DSSlider.Properties(
-                        startLabel = labelProperty(minValue.formatMoney(false)),
-                        endLabel = labelProperty(maxValue.formatMoney(false)),
-                        range = minValue.toFloat()..maxValue.toFloat(),
+                        leftLabel = labelProperty(minValue.formatMoney(false)),
+                        rightLabel = labelProperty(maxValue.formatMoney(false)),
+                        valueRange = minValue.toFloat()..maxValue.toFloat(),
                     ),
                     sliderStateCents,
                     onValueChange = { value ->
@@ -109,7 +110,7 @@ class ProductListViewModel(userModelPrefs: UserModelPrefs, savingsSharedPrefs: S
                         sliderStateCents = sliderStateCents.copy(currentValue = newValue)
                         onValueChange(newValue.toInt())
                     },
-                    onValueChangeFinished = {
+                    onInteractionEnd = {
                         onValueChangeFinished(sliderStateCents.currentValue.toInt())
                     },
                 )

@@ -9,6 +9,6 @@ import com.ralvorio.design_system.resources.stringData
  * Wraps a plain string as a text label for a DSSlider.
  */
 @Composable
-private fun labelProperty(name: String) = DSSlider.LabelType.Text(
+internal fun labelProperty(name: String) = DSSlider.LabelType.Text(
     DSLabel.Properties(stringData = name.stringData())
 )

@@ -291,7 +291,7 @@ fun RenderDebitCardScreen(
         DS.ContentV2(properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
                 alignment = DSLabel.Alignment.Left,
-                label = model.label.asStringData(),
+                label = model.label,
                 description = model.description.asStringData(),
             ),
             testTags = DSContentV2.TestTags(label = "debit_card_screen_title_tag"),

@@ -1,6 +1,8 @@
 package com.ralvorio.debitcard.ui.model
 
 import com.ralvorio.debitcard.R
+import com.ralvorio.design_system.resources.StringData
+import com.ralvorio.design_system.resources.stringData
 
 /**
  * tosText is an Int string resource id, unlike the other String fields.
@@ -8,7 +10,7 @@ import com.ralvorio.debitcard.R
 data class AddDebitCardScreenModel(
     val screenHeader: ScreenHeader = ScreenHeader(),
     val illustration: String = "",
-    val label: String = "",
+    val label: StringData = "".stringData(),
     val description: String = "",
     val ctaButton: String = "",
     val tosText: Int = R.string.create_auth_tos_txt

@@ -1,12 +1,14 @@
 package com.ralvorio.lightningspeed.debit.card.ui.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import com.ralvorio.design_system.components.input.card.CreditCardFieldV2
 import com.ralvorio.design_system.components.input.card.DSCreditCardFieldV2
+import com.ralvorio.design_system.components.input.card.DefaultCreditCardValidator
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.lightningspeed.util.CardUtils
@@ -43,11 +45,16 @@ fun AutoFillableDebitCard(
             .onFocusChanged { focusState ->
                 state.valueState.value = state.value.copy(hasFocus = focusState.isFocused)
             },
-        null,
+        remember { DefaultCreditCardValidator() },
         { input -> state.valueState.value = state.value.copy(input = input) },
         {},
         {},
         {},
-        { hasError -> state.valueState.value = state.value.copy(hasError = hasError) }
+        // The field reports the card type it reads on each focus change; typed digits of no known
+        // card type count as an error.
+        { cardType ->
+            state.valueState.value =
+                state.value.copy(hasError = state.value.input.text.isNotEmpty() && cardType == null)
+        }
     )
 }
