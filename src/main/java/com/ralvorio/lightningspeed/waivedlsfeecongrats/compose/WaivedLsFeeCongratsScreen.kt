@@ -1,16 +1,21 @@
 package com.ralvorio.lightningspeed.waivedlsfeecongrats.compose
 
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
+import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
 import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
 import com.ralvorio.design_system.components.containers.tile_flow.DSTileFlow
@@ -19,7 +24,8 @@ import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
-import com.ralvorio.design_system.resources.imageData
+import com.ralvorio.design_system.resources.DSIcons
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.lightningspeed.R
@@ -29,7 +35,7 @@ import com.ralvorio.ui.util.StatusBar
 
 @Composable
 internal fun WaivedLsFeeCongratsContent(onCtaClicked: () -> Unit) {
-    val lightSuccessContainer = DS.colors.semantic.surface.lightSuccessContainer
+    val lightSuccessContainer = DS.colors.semantic.surface.accent.green
     // Box stacks children in order, so the sparks illustration is drawn under the Column holding
     // the header and content.
     Box(modifier = Modifier.fillMaxSize().background(lightSuccessContainer.toColor())) {
@@ -37,16 +43,25 @@ internal fun WaivedLsFeeCongratsContent(onCtaClicked: () -> Unit) {
         StatusBar(lightSuccessContainer.toColor())
         DS.IllustrationContainer(
             properties = DSIllustrationContainer.Properties(
-                backgroundImageRes = imageData(R.drawable.pic_sparks),
+                illustration = ofResource(R.drawable.pic_sparks),
                 containerType = DSIllustrationContainer.ContainerType.MatchParent,
                 position = DSIllustrationContainer.Position.BottomRight,
             ),
         )
         Column(modifier = Modifier.fillMaxSize()) {
+            val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
             DS.PageHeader(
-                properties = DSPageHeader.Properties(
-                    startBackIcon = true,
-                ),
+                properties = DSPageHeader.Properties(),
+                startContent = {
+                    DS.IconButton(
+                        DSIconButton.Properties(
+                            hierarchy = DSButton.Hierarchy.Tertiary,
+                            icon = DSIcon.Properties(icon = DSIcons.Arrows.arrowLeft),
+                        ),
+                        DSIconButton.State(),
+                        onClick = { backDispatcher?.onBackPressed() },
+                    )
+                },
             )
             // This is the only action on the screen. In WaivedLsFeeCongratsScreen it calls
             // ctaClicked, which tracks the tap and emits Close.
@@ -73,8 +88,8 @@ internal fun WaivedLsFeeCongratsContent(onCtaClicked: () -> Unit) {
                             vertical = true,
                         ),
                     ),
-                    useSafePadding = true,
                 ),
+                modifier = Modifier.navigationBarsPadding(),
             ) { WaivedLsFeeCongratsMessageContent() }
         }
     }
