@@ -3,7 +3,7 @@ package com.ralvorio.cashout.cashoutsuccess
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 
-import com.ralvorio.network.nativeapi.model.VerifyIdentityParams
+import com.ralvorio.statements.fragments.compose.StatementListView
 import com.ralvorio.statements.fragments.v2.StatementListViewModel
 
 class CashOutSuccessUseCase(
@@ -20,7 +20,7 @@ class CashOutSuccessUseCase(
         ) {
             // observeAsState() starts at null, so nothing is drawn until viewState has a value.
             viewModel.viewState.observeAsState().value?.let {
-                VerifyIdentityParams.StatementListView(
+                StatementListView(
                     it,
                     viewModel::onStatementSelected,
                     viewModel::onBackClicked,

@@ -57,6 +57,8 @@ import com.ralvorio.cashout.bankewa.onboarding.BankedEWAOnboardingTracker
 import com.ralvorio.cashout.lsfee.cashoutreceipt.fastrackcashoutreceipt.OpenFastrackUseCase
 import com.ralvorio.cashout.lsfee.data.confirmation.OpenLsFeeUseCase
 import com.ralvorio.cashout.social.impact.SocialImpactAnalytics
+import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessDataModel
+import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessUseCase
 import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineScope
@@ -74,6 +76,10 @@ internal object CashOutModule {
   @Provides
   fun provideCashoutSuccessStringsDataModel(): CashOutSuccessStringsDataModel =
     CashOutSuccessStringsDataModel
+
+  @Provides
+  fun getCashOutSuccessUseCase(cashOutSuccessDataModel: CashOutSuccessDataModel): CashOutSuccessUseCase =
+    CashOutSuccessUseCase(cashOutSuccessDataModel)
 
   @Provides
   fun provideClockProvider(): ClockProvider {

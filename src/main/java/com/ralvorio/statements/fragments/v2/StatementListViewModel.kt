@@ -11,6 +11,7 @@ import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
+import com.ralvorio.network.financialactivity.model.FileLink
 import com.ralvorio.network.financialactivity.model.RalvorioProducts
 import com.ralvorio.statements.R
 import com.ralvorio.statements.repository.FinancialActivityRepository
@@ -66,6 +67,18 @@ class StatementListViewModel @AssistedInject constructor(
             title = stringData(productName),
         )
         getStatements(ralvorioProduct)
+    }
+
+    fun onStatementSelected(fileLink: FileLink) {
+        _events.setSingleEvent(StatementListEvent.OnStatementSelected(fileLink, productName))
+    }
+
+    fun onBackClicked() {
+        _events.setSingleEvent(StatementListEvent.OnGoBack)
+    }
+
+    fun onCloseClicked() {
+        _events.setSingleEvent(StatementListEvent.OnClose)
     }
 
     private fun getStatements(ralvorioProduct: RalvorioProducts) {
