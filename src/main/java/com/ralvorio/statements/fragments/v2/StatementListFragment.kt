@@ -12,14 +12,14 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessUseCase
-import com.ralvorio.cashout.onclickcashoutv3.OneClickCashOutV3ViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.statements.di.injector
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.earnings.info.data.EarningsRepository
+import com.ralvorio.statements.R
+import com.ralvorio.ui.util.extensions.hideActionBar
 import com.ralvorio.network.financialactivity.model.RalvorioProducts
 import com.ralvorio.statements.viewmodel.StatementViewState
 import com.ralvorio.statements.viewmodel.StatementsViewModel
@@ -72,7 +72,7 @@ internal class StatementListFragment :
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the bar stays hidden when coming back to this screen.
-        EarningsRepository.hideActionBar(this)
+        hideActionBar()
     }
 
     override fun onViewCreated(
@@ -86,7 +86,7 @@ internal class StatementListFragment :
         )
     }
 
-    override fun onRalvorioModalPrimaryButtonClicked(
+    override fun onPrimaryClick(
         id: Int,
         extras: Bundle?
     ) {
@@ -94,6 +94,8 @@ internal class StatementListFragment :
         // screen, whatever the id.
         activity?.onBackPressedDispatcher?.onBackPressed()
     }
+
+    override fun onSecondaryClick(id: Int, bundle: Bundle?) {}
 
     private fun onEvent(event: StatementListEvent) {
         when (event) {
@@ -104,8 +106,8 @@ internal class StatementListFragment :
             is StatementListEvent.OnStatementSelected -> {
                 statementsViewModel.onStatementItemClicked(
                     StatementViewState.StatementSelection(
-                        statementName = event.fileLink.name.orEmpty(),
-                        statementUrl = event.fileLink.url.orEmpty(),
+                        toolbarTitle = event.fileLink.name.orEmpty(),
+                        uri = event.fileLink.url.orEmpty(),
                         productName = getString(event.productName)
                     )
                 )
@@ -119,8 +121,8 @@ internal class StatementListFragment :
             is StatementListEvent.OnNetworkFailure -> {
                 // Not cancelable, so the user must press the button that navigates back.
                 RalvorioModalDialog.create(
-                    body = getString(OneClickCashOutV3ViewModel.statement_error),
-                    primaryText = getString(OneClickCashOutV3ViewModel.ok),
+                    body = getString(R.string.statement_error),
+                    primaryText = getString(R.string.ok),
                     cancellable = false
                 ).showSingleDialog(childFragmentManager)
             }
