@@ -69,6 +69,7 @@ IMPORT = re.compile(r'^\s*import\s+(?:static\s+)?([\w.]+(?:\.\*)?)', re.M)
 COMMENT = re.compile(r'/\*.*?\*/|//[^\n]*', re.S)   # a name a comment mentions is no use
 
 
+OWN = re.compile(r'\b(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?`?(\w+)`?')
 EXTENSIONS = set()   # names declared with a receiver somewhere: used as `x.name`, unlike other top-level names
 
 
@@ -132,7 +133,8 @@ def closure(out, info):
             if not hit:
                 pkgs = [pkg] + [i[:-2] for i in imports if i.endswith('.*')]
                 local = {(q, n) for q in pkgs for n in gone_by_pkg.get(q, set())}
-                local = {(q, n) for q, n in local if n not in names}
+                own = set(OWN.findall(text))   # members and locals the file declares: its uses reach those first
+                local = {(q, n) for q, n in local if n not in names and n not in own}
                 if local:
                     words = set(re.findall(r'\b\w+\b', text))
                     bare = set(re.findall(r'(?<![.\w])\w+', text))   # `x.name` can't reach a plain top-level name

@@ -92,6 +92,7 @@ class DirectDepositSetupFlowViewModelTest {
         }
         val account = object : RalvorioAccountApiDataSource {
             override val ralvorioAccountFlow = MutableStateFlow<RalvorioAccountApiState>(RalvorioAccountApiState.Error(RalvorioException("no account")))
+            override suspend fun refreshRalvorioAccount(invalidateCache: Boolean) = Unit
         }
         val products = inert<ProductRepository>(
             "getLoadableProducts" to MutableStateFlow(Result.Success(EnrolledProducts(setOf(ProductType.CashOut)))),
