@@ -1,6 +1,6 @@
 package com.ralvorio.creditmonitoring.onboarding
 
-import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringOnboardingEvent
+import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringLegacyKycEvent
 import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringOnboardingUIState
 import com.ralvorio.network.nativeapi.model.LocationPermissionStatusInfo
 import com.ralvorio.ui.widgets.addressvalidator.AddressEvent
@@ -9,7 +9,7 @@ import com.ralvorio.ui.widgets.addressvalidator.AddressEvent
  * Success results are handled here; every other address event goes to the fragment's address input
  * use case.
  */
-internal class AddressEventHandler(private val fragment: CreditMonitoringOnboardingFragment) :
+internal class AddressEventHandler(private val fragment: CreditMonitoringLegacyKycFragment) :
     (AddressEvent) -> Unit {
 
     override fun invoke(event: AddressEvent) {
@@ -28,7 +28,7 @@ internal class AddressEventHandler(private val fragment: CreditMonitoringOnboard
                             event.validationData[0].run { "$street, $city, $state, $zipcode" }
                         (fragment.viewModel._uiState.value as? CreditMonitoringOnboardingUIState.Data)?.let { data ->
                             fragment.viewModel._eventState.tryEmit(
-                                CreditMonitoringOnboardingEvent.UpdateAddress(address, data.street2)
+                                CreditMonitoringLegacyKycEvent.UpdateAddress(address, data.street2)
                             )
                             // Nothing happens unless the state is Data. When editing, this
                             // restores the onboarding header and CTA and leaves edit mode.

@@ -16,8 +16,8 @@ import com.ralvorio.core.design.util.extensions.isValidUSPhoneNumber
 import com.ralvorio.core.design.util.extensions.isValidUSSocialSecurityNumber
 import com.ralvorio.creditmonitoring.CreditMonitoringAnalytics
 import com.ralvorio.creditmonitoring.data.CreditMonitoringKycRepository
-import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringOnboardingDto
-import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringOnboardingEvent
+import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringLegacyKycDto
+import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringLegacyKycEvent
 import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringOnboardingUIState
 import com.ralvorio.data.creditmonitoring.repos.CreditMonitoringConfigVars
 import com.ralvorio.ddupgrade.directdeposit.compose.states.UpgradeFlowState
@@ -33,13 +33,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 internal class CreditMonitoringOnboardingViewModel(
-    private val configVars: CreditMonitoringConfigVars,
+    internal val configVars: CreditMonitoringConfigVars,
     private val repository: CreditMonitoringKycRepository,
     private val creditMonitoringAnalytics: CreditMonitoringAnalytics,
-    private val dto: CreditMonitoringOnboardingDto,
+    internal val dto: CreditMonitoringLegacyKycDto,
 ): ViewModel() {
 
-    private val _uiState = MutableStateFlow<CreditMonitoringOnboardingUIState>(CreditMonitoringOnboardingUIState.Loading)
+    internal val _uiState = MutableStateFlow<CreditMonitoringOnboardingUIState>(CreditMonitoringOnboardingUIState.Loading)
     val uiState: StateFlow<CreditMonitoringOnboardingUIState> = _uiState
 
     init {
@@ -57,7 +57,7 @@ internal class CreditMonitoringOnboardingViewModel(
      * Emitting never suspends: with no replay and one buffer slot, only the newest pending event
      * is kept, and a collector that subscribes later misses earlier events.
      */
-    private val _eventState = MutableSharedFlow<CreditMonitoringOnboardingEvent>(
+    internal val _eventState = MutableSharedFlow<CreditMonitoringLegacyKycEvent>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
@@ -146,7 +146,7 @@ internal class CreditMonitoringOnboardingViewModel(
      * Uses the same edit or confirm screen choice as trackScreenViewed, so clicks are reported
      * against the screen the user saw.
      */
-    private fun trackButtonClicked(elementId: String) {
+    internal fun trackButtonClicked(elementId: String) {
         val state = uiState.value as? CreditMonitoringOnboardingUIState.Data
         val isEditing = state?.isEditing ?: true
         val screenVal = if (isEditing) {
@@ -158,7 +158,7 @@ internal class CreditMonitoringOnboardingViewModel(
     }
 
     interface Factory {
-        fun create(dto: CreditMonitoringOnboardingDto): CreditMonitoringOnboardingViewModel
+        fun create(dto: CreditMonitoringLegacyKycDto): CreditMonitoringOnboardingViewModel
     }
 
     companion object {

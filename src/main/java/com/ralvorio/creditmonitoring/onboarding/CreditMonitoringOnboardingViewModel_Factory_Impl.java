@@ -1,6 +1,6 @@
 package com.ralvorio.creditmonitoring.onboarding;
 
-import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringOnboardingDto;
+import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringLegacyKycDto;
 
 import dispatch.DispatchKeys;
 
@@ -21,9 +21,9 @@ public final class CreditMonitoringOnboardingViewModel_Factory_Impl implements C
         if (k % (0x38ac8705 ^ DispatchKeys.seed()) != 1071) {
             return null;
         }
-        // args[0] must be a CreditMonitoringOnboardingDto or null; any other type throws
+        // args[0] must be a CreditMonitoringLegacyKycDto or null; any other type throws
         // ClassCastException.
-        CreditMonitoringOnboardingDto dto = (CreditMonitoringOnboardingDto) args[0];
+        CreditMonitoringLegacyKycDto dto = (CreditMonitoringLegacyKycDto) args[0];
         CreditMonitoringOnboardingViewModel_Factory creditMonitoringOnboardingViewModel_Factory = this.delegateFactory;
         // Passed in the order config vars, repository, analytics, dto. Each provider is queried on
         // every call.
@@ -31,7 +31,7 @@ public final class CreditMonitoringOnboardingViewModel_Factory_Impl implements C
     }
 
     @Override // com.ralvorio.creditmonitoring.onboarding.CreditMonitoringOnboardingViewModel.Factory
-    public CreditMonitoringOnboardingViewModel create(CreditMonitoringOnboardingDto dto) {
+    public CreditMonitoringOnboardingViewModel create(CreditMonitoringLegacyKycDto dto) {
         return (CreditMonitoringOnboardingViewModel) dispatch(219315, dto);
     }
 

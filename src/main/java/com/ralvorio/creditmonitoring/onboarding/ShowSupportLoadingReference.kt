@@ -5,7 +5,7 @@ import com.ralvorio.ui.util.showSupportLoadingFragment
 /**
  * Show-loading callback bound to one fragment.
  */
-internal class ShowSupportLoadingReference(private val fragment: CreditMonitoringOnboardingFragment) :
+internal class ShowSupportLoadingReference(private val fragment: CreditMonitoringLegacyKycFragment) :
     () -> Unit {
 
     override fun invoke() {
