@@ -63,7 +63,7 @@ internal class IncreaseMaxRepositoryImpl(
     override fun granterIncentiveCardState(): Flow<GrantEligibility> =
         cardStateEvent.filterNotNull()
 
-    override fun clearCurrentMaxIncreaseRequestData() = deepLinkDataSource.clearIncreaseMaxData()
+    override fun clearCurrentMaxIncreaseRequestData() = deepLinkDataSource.clearRequester()
 
     /* Increase Max Request Flow */
 
@@ -71,10 +71,10 @@ internal class IncreaseMaxRepositoryImpl(
         with(IncreaseMaxDataModel) {
             requestFlowEvents.tryEmit(
                 RequestIncreaseMaxEvents.ScreenConfig(
-                    header = requestScreenHeader,
-                    primaryText = requestScreenBody,
-                    buttonText = requestScreenMainButton,
-                    imageRes = requestScreenImage
+                    headerText = requestScreenHeader,
+                    bodyText = requestScreenBody,
+                    mainActionText = requestScreenMainButton,
+                    imageUrl = requestScreenImage
                 )
             )
         }
@@ -100,8 +100,8 @@ internal class IncreaseMaxRepositoryImpl(
 
         val link = adjustLinkGenerator
             .generateLink(
-                config = adjustLinkConfig,
-                deepLink = deepLink
+                linkConfig = adjustLinkConfig,
+                url = deepLink
             )
             .flatMap { Try.Success(it) }
 
@@ -110,7 +110,7 @@ internal class IncreaseMaxRepositoryImpl(
             is Try.Success -> firebaseLinkGenerator
                 .generateLink(
                     config = firebaseLinkConfig,
-                    link = link.value
+                    deepLink = link.value
                 )
 
             is Try.Failure -> link
@@ -120,8 +120,8 @@ internal class IncreaseMaxRepositoryImpl(
         val result = firebaseDynamicLink.map { deepLinkUrl ->
             requestFlowEvents.emit(
                 RequestIncreaseMaxEvents.DeepLinkInfo(
-                    deepLinkURL = deepLinkUrl,
-                    secondaryButtonText = IncreaseMaxDataModel.requestScreenSecButton,
+                    link = deepLinkUrl,
+                    text = IncreaseMaxDataModel.requestScreenSecButton,
                     shareMessage = IncreaseMaxDataModel.requestScreenSharingMessage
                 )
             )
@@ -131,7 +131,7 @@ internal class IncreaseMaxRepositoryImpl(
         // DeepLinkCreationFailed.
         when (result) {
             is Try.Failure -> {
-                logger.error(
+                logger.logErrorWithCauseTo(
                     result.exception,
                     "IncreaseMaxRepositoryImpl.generateMaxBoostLink"
                 )
@@ -148,7 +148,7 @@ internal class IncreaseMaxRepositoryImpl(
         // The verifying state is emitted before any deep-link data is read or the API is called.
         verificationEvents.emit(VerifyIncreaseMaxScenarioEvents.VERIFYING_IF_IN_APPROVE_SCENARIO)
 
-        val requesterName = deepLinkDataSource.increaseMaxRequesterName
+        val requesterName = deepLinkDataSource.requesterName
 
         // An empty or missing name ends verification even when a requester id is stored.
         if (requesterName.isNullOrEmpty()) {
@@ -156,11 +156,11 @@ internal class IncreaseMaxRepositoryImpl(
             return
         }
 
-        val requesterId = deepLinkDataSource.getIncreaseMaxRequesterId()
+        val requesterId = deepLinkDataSource.requesterId
 
         // Without a requester id the API is not called.
         if (requesterId != null) {
-            val granterId = deepLinkDataSource.getRequesteeUserId()
+            val granterId = deepLinkDataSource.userId.orEmpty()
             verifyValidRequestToIncreaseMax(
                 granterId = granterId,
                 requesterId = requesterId
@@ -238,7 +238,7 @@ internal class IncreaseMaxRepositoryImpl(
             GrantEligibility(
                 availableGrants = grantEligibility?.availableGrants,
                 allowedGrants = grantEligibility?.allowedGrants,
-                refreshTimeInDays = grantEligibility?.refreshTimeInDays,
+                refreshTime = grantEligibility?.refreshTimeInDays,
                 delta = grantEligibility?.delta
             )
         )
@@ -250,11 +250,11 @@ internal class IncreaseMaxRepositoryImpl(
         // split always returns at least one element, so this is null only when the stored name is
         // null. "Ana Maria" gives "Ana", and " Ana" gives "".
         fun getRequesterFirstName(): String? =
-            deepLinkDataSource.increaseMaxRequesterName
+            deepLinkDataSource.requesterName
                 ?.split(" ")
                 ?.firstOrNull()
 
-        val requesterId = deepLinkDataSource.getIncreaseMaxRequesterId()
+        val requesterId = deepLinkDataSource.requesterId
 
         val fetchRequesterName = getRequesterFirstName()
         when {
@@ -273,15 +273,15 @@ internal class IncreaseMaxRepositoryImpl(
                     approveEvents.tryEmit(
                         ApproveIncreaseMaxEvent.GranterIncentiveScreenConfig(
                             requesterName = fetchRequesterName,
-                            header = granterIncentivesHeader,
+                            granterHeaderText = granterIncentivesHeader,
                             primaryText = granterIncentivesPrimaryText.replace(
                                 responseScreenBodyFormatKey,
                                 fetchRequesterName
                             ),
                             secondaryText = granterIncentivesSecondaryText,
-                            startColorText = responseScreenDenyButton,
-                            endColorText = responseScreenApproveButton,
-                            imageRes = responseScreenImage
+                            denyButtonText = responseScreenDenyButton,
+                            approveButtonText = responseScreenApproveButton,
+                            imageUrl = responseScreenImage
                         )
                     )
                 }
@@ -297,8 +297,8 @@ internal class IncreaseMaxRepositoryImpl(
         // progress while it runs.
         approveEvents.emit(ApproveIncreaseMaxEvent.ApprovingMaxIncreaseRequest)
         decideMaxIncrease(
-            granterId = deepLinkDataSource.getRequesteeUserId(),
-            requesterId = deepLinkDataSource.getIncreaseMaxRequesterId(),
+            granterId = deepLinkDataSource.userId,
+            requesterId = deepLinkDataSource.requesterId,
             decision = "approve"
         )
     }
@@ -306,13 +306,13 @@ internal class IncreaseMaxRepositoryImpl(
     override suspend fun denyMaxIncreaseRequest() {
         approveEvents.emit(ApproveIncreaseMaxEvent.DenyingMaxIncreaseRequest)
         decideMaxIncrease(
-            granterId = deepLinkDataSource.getRequesteeUserId(),
-            requesterId = deepLinkDataSource.getIncreaseMaxRequesterId(),
+            granterId = deepLinkDataSource.userId,
+            requesterId = deepLinkDataSource.requesterId,
             decision = "deny"
         )
     }
 
-    private suspend fun decideMaxIncrease(granterId: String?, requesterId: String?, decision: String?) {
+    private suspend fun decideMaxIncrease(granterId: String?, requesterId: String?, decision: String) {
         // Only a null id is rejected without calling the API. An empty id is still sent.
         if (requesterId == null) {
             approveEvents.emit(ApproveIncreaseMaxEvent.ErrorProcessingMaxIncreaseRequest)
@@ -321,7 +321,7 @@ internal class IncreaseMaxRepositoryImpl(
 
         // Response types other than Success or Error emit nothing, so the last in-progress event
         // stays current.
-        when (api.decideMaxIncreaseV2(granterId, requesterId, decision)) {
+        when (api.decideMaxIncreaseV2(granterId.orEmpty(), requesterId, decision)) {
             is ApiResponse.Success -> {
                 approveEvents.emit(ApproveIncreaseMaxEvent.SuccessProcessingMaxIncreaseRequest)
             }
@@ -338,10 +338,10 @@ internal class IncreaseMaxRepositoryImpl(
         with(IncreaseMaxDataModel) {
             approveConfirmationEvents.tryEmit(
                 ApproveIncreaseMaxConfirmationEvent.ScreenConfig(
-                    header = responseConfirmationScreenHeader,
-                    primaryText = responseConfirmationScreenMessage,
-                    buttonText = responseConfirmationMainButton,
-                    imageRes = responseConfirmationScreenImage
+                    headerText = responseConfirmationScreenHeader,
+                    bodyText = responseConfirmationScreenMessage,
+                    mainActionText = responseConfirmationMainButton,
+                    imageUrl = responseConfirmationScreenImage
                 )
             )
         }
@@ -351,7 +351,7 @@ internal class IncreaseMaxRepositoryImpl(
 
     override fun initErrorFlow(flow: ErrorFlow) = with(IncreaseMaxDataModel) {
         fun getRequesterFirstName(): String? =
-            deepLinkDataSource.increaseMaxRequesterName
+            deepLinkDataSource.requesterName
                 ?.split(" ")
                 ?.firstOrNull()
 
@@ -364,7 +364,7 @@ internal class IncreaseMaxRepositoryImpl(
                 ErrorScreenConfigEvent.SimpleConfig(
                     header = unknownErrorHeader,
                     body = unknownErrorBody,
-                    buttonText = unknownErrorAction
+                    actionText = unknownErrorAction
                 )
             }
 
@@ -372,7 +372,7 @@ internal class IncreaseMaxRepositoryImpl(
                 ErrorScreenConfigEvent.SimpleConfig(
                     header = apiErrorHeader,
                     body = apiErrorBody,
-                    buttonText = apiErrorAction
+                    actionText = apiErrorAction
                 )
             }
 
@@ -381,7 +381,7 @@ internal class IncreaseMaxRepositoryImpl(
                 ErrorScreenConfigEvent.SimpleConfig(
                     header = unknownErrorHeader,
                     body = unknownErrorBody,
-                    buttonText = unknownErrorAction
+                    actionText = unknownErrorAction
                 )
             }
 
@@ -399,9 +399,9 @@ internal class IncreaseMaxRepositoryImpl(
                         ErrorScreenConfigEvent.FormattedConfig(
                             header = validationExpiredHeader,
                             body = validationExpiredBody,
-                            bodyFormatKey = validationExpiredBodyBodyFormatKey,
-                            buttonText = validationExpiredAction,
-                            formatName = requesterFirstName!!
+                            format = validationExpiredBodyBodyFormatKey,
+                            actionText = validationExpiredAction,
+                            requesterName = requesterFirstName!!
                         )
                     }
 
@@ -409,9 +409,9 @@ internal class IncreaseMaxRepositoryImpl(
                         ErrorScreenConfigEvent.FormattedConfig(
                             header = requesterNotFoundHeader,
                             body = requesterNotFoundBody,
-                            bodyFormatKey = validationNotEligibleBodyFormatKey,
-                            buttonText = validationNotEligibleAction,
-                            formatName = requesterFirstName!!
+                            format = validationNotEligibleBodyFormatKey,
+                            actionText = validationNotEligibleAction,
+                            requesterName = requesterFirstName!!
                         )
                     }
 
@@ -419,9 +419,9 @@ internal class IncreaseMaxRepositoryImpl(
                         ErrorScreenConfigEvent.FormattedConfig(
                             header = requesterIneligibleHeader,
                             body = requesterIneligibleBody,
-                            bodyFormatKey = validationNotEligibleBodyFormatKey,
-                            buttonText = validationNotEligibleAction,
-                            formatName = requesterFirstName!!
+                            format = validationNotEligibleBodyFormatKey,
+                            actionText = validationNotEligibleAction,
+                            requesterName = requesterFirstName!!
                         )
                     }
 
@@ -431,7 +431,7 @@ internal class IncreaseMaxRepositoryImpl(
                         ErrorScreenConfigEvent.SimpleConfig(
                             header = granterNotFoundHeader,
                             body = granterNotFoundBody,
-                            buttonText = validationNotEligibleAction
+                            actionText = validationNotEligibleAction
                         )
                     }
 
@@ -439,9 +439,9 @@ internal class IncreaseMaxRepositoryImpl(
                         ErrorScreenConfigEvent.FormattedConfig(
                             header = granterRestoreFailedHeader,
                             body = granterRestoreFailedBody,
-                            bodyFormatKey = validationNotEligibleBodyFormatKey,
-                            buttonText = validationNotEligibleAction,
-                            formatName = requesterFirstName!!
+                            format = validationNotEligibleBodyFormatKey,
+                            actionText = validationNotEligibleAction,
+                            requesterName = requesterFirstName!!
                         )
                     }
 
@@ -450,7 +450,7 @@ internal class IncreaseMaxRepositoryImpl(
                         ErrorScreenConfigEvent.SimpleConfig(
                             header = unknownErrorHeader,
                             body = unknownErrorBody,
-                            buttonText = unknownErrorAction
+                            actionText = unknownErrorAction
                         )
                     }
                 }
@@ -468,7 +468,7 @@ internal class IncreaseMaxRepositoryImpl(
      */
     private fun logEvent(message: String) {
         try {
-            logger.log(LogLevel.Info, message)
+            logger.log(LogLevel.Info, message, emptyList())
         } catch (e: UnsatisfiedLinkError) {
             // Logger not available; ignore
         } catch (e: NoClassDefFoundError) {
