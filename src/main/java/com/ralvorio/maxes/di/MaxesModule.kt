@@ -10,12 +10,21 @@ import com.ralvorio.data.maxes.repo.IncreaseMaxRepository
 import com.ralvorio.data.onboarding.ConfigurableCashoutRepository
 import com.ralvorio.data.product.repos.ProductRepository
 import com.ralvorio.data.referrals.repo.ReferralCodeRepository
+import com.ralvorio.deeplink.DeepLinkDataSource
+import com.ralvorio.deeplink.ui.generators.adjust.AdjustLinkGenerator
+import com.ralvorio.deeplink.ui.generators.firebase.FirebaseLinkConfig
+import com.ralvorio.deeplink.ui.generators.firebase.FirebaseLinkGenerator
+import com.ralvorio.maxes.boost.data.IncreaseMaxRepositoryImpl
+import com.ralvorio.maxes.boost.firebase.RalvorioMaxBoostLinkGenerator
+import com.ralvorio.maxes.models.IncreaseMaxDataModel
+import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.maxes.employerboost.ui.EmployerBoostTracker
 import com.ralvorio.maxes.employerboost.viewmodel.EmployerBoostGrantViewModel
 import com.ralvorio.maxes.employerboost.viewmodel.EmployerBoostRequestViewModel
 import com.ralvorio.maxes.maxreveal.GetMaxCashOutScenarioUseCase
 import com.ralvorio.maxes.maxreveal.GetMaxCashOutScenarioUseCaseImpl
 import com.ralvorio.maxes.maxreveal.MaxRevealTracker
+import com.ralvorio.maxes.boost.data.IncreaseMaxRepository as BoostIncreaseMaxRepository
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
 import dagger.Module
@@ -91,4 +100,43 @@ internal object MaxesModule {
 
     @Provides
     fun providesMaxRevealTracker(tracker: TrackingManager): MaxRevealTracker = MaxRevealTracker(tracker)
+
+    @Provides
+    fun provideRalvorioMaxBoostLinkGenerator(
+        userModelPrefs: UserModelPrefs,
+        increaseMaxDataModel: IncreaseMaxDataModel,
+    ): RalvorioMaxBoostLinkGenerator = RalvorioMaxBoostLinkGenerator(userModelPrefs, increaseMaxDataModel)
+
+    /**
+     * The link configs are read from the data model's remote values when the repository is built.
+     */
+    @Provides
+    fun providesIncreaseMaxRepository(
+        increaseMaxDataModel: IncreaseMaxDataModel,
+        ralvorioLinkGenerator: RalvorioMaxBoostLinkGenerator,
+        adjustLinkGenerator: AdjustLinkGenerator,
+        firebaseLinkGenerator: FirebaseLinkGenerator,
+        deepLinkDataSource: DeepLinkDataSource,
+        api: NativeApi,
+        logger: LoggerManager,
+    ): BoostIncreaseMaxRepository = IncreaseMaxRepositoryImpl(
+        ralvorioLinkGenerator = ralvorioLinkGenerator,
+        adjustLinkGenerator = adjustLinkGenerator,
+        firebaseLinkGenerator = firebaseLinkGenerator,
+        adjustLinkConfig = increaseMaxDataModel.adjustLinkConfig,
+        firebaseLinkConfig = with(increaseMaxDataModel) {
+            FirebaseLinkConfig(
+                domainPrefix = fdlDomain,
+                forceRedirect = fdlForceRedirect,
+                socialTagTitle = fdlSocialTagTitle,
+                socialTagDescription = fdlSocialTagDescription,
+                socialTagImageUrl = fdlSocialTagImageUrl,
+                unguessable = fdlUnguessable,
+                enableDeepLink = enableDeeplink,
+            )
+        },
+        deepLinkDataSource = deepLinkDataSource,
+        api = api,
+        logger = logger,
+    )
 }
