@@ -13,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.creditmonitoring.di.injector
 import com.ralvorio.creditmonitoring.onboarding.failure.compose.OnboardingFailureScreen
 import com.ralvorio.creditmonitoring.onboarding.failure.data.OnboardingFailureDto
 import com.ralvorio.creditmonitoring.onboarding.failure.data.OnboardingFailureEvent
@@ -26,15 +27,18 @@ import kotlinx.coroutines.launch
 
 class CreditMonitoringOnboardingFailureFragment : Fragment() {
 
-  private val viewModel: OnboardingFailureViewModel by viewModels { savedStateHandle ->
-    OnboardingFailureViewModel.Factory.create(this, savedStateHandle)
+  private val viewModel: OnboardingFailureViewModel by viewModels {
+    injector.onboardingFailureViewModelFactory.create(
+      arguments?.get("key_dto") as? OnboardingFailureDto
+        ?: throw RalvorioException("Unable to get key_dto from bundle argument")
+    )
   }
 
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View = FragmentComposeUtils.composeScreen(this) {
+  ): View = FragmentComposeUtils.composeView(this) {
     RalvorioTheme {
       OnboardingFailureScreen(viewModel)
     }
@@ -68,7 +72,7 @@ class CreditMonitoringOnboardingFailureFragment : Fragment() {
     // Throws if the fragment was not created through createFragment, which sets "key_dto".
     val dto = arguments?.get("key_dto") as? OnboardingFailureDto
       ?: throw RalvorioException("Unable to get key_dto from bundle argument")
-    viewModel.tracker.trackScreenViewed(
+    viewModel.analytics.trackScreenViewed(
       UserViewedScreenParameters.ScreenName.CreditMonitoringOnboardingError,
       mapOf(
         "errorReason" to viewModel.dto.failureReason.describe(),

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.SharedFlow
 class OnboardingFailureViewModel @AssistedInject internal constructor(
     @Assisted internal val dto: OnboardingFailureDto,
     private val configVars: CreditMonitoringConfigVars,
-    private val analytics: CreditMonitoringAnalytics,
+    internal val analytics: CreditMonitoringAnalytics,
     private val userModelPrefs: UserModelPrefs
 ) : ViewModel() {
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.creditmonitoring.R
+import com.ralvorio.creditmonitoring.di.injector
 import com.ralvorio.creditmonitoring.onboarding.success.compose.SuccessScreen
 import com.ralvorio.creditmonitoring.onboarding.success.data.CreditMonitoringOnboardingSuccessEvent
 import com.ralvorio.routing.FragmentAction
@@ -23,8 +24,8 @@ import kotlinx.coroutines.launch
 
 class CreditMonitoringOnboardingSuccessFragment : Fragment() {
 
-    private val viewModel: CreditMonitoringOnboardingSuccessViewModel by viewModels { savedStateHandle ->
-        CreditMonitoringOnboardingSuccessViewModel(savedStateHandle)
+    private val viewModel: CreditMonitoringOnboardingSuccessViewModel by viewModels {
+        injector.creditMonitoringOnboardingSuccessViewModel
     }
 
     override fun onCreateView(
@@ -34,8 +35,8 @@ class CreditMonitoringOnboardingSuccessFragment : Fragment() {
     ): View {
         return FragmentComposeUtils.composeView(this) {
             RalvorioTheme(
-                systemStatusBarColor = colorResource(id = R.color.quid_white),
-                statusBarTextForegroundColorDarkTheme = true,
+                statusBarColor = colorResource(id = R.color.quid_white),
+                statusBarDarkIcons = true,
             ) {
                 SuccessScreen(viewModel)
             }
@@ -45,7 +46,7 @@ class CreditMonitoringOnboardingSuccessFragment : Fragment() {
     override fun onResume() {
         // Runs on every resume, so returning to this screen logs another screen view.
         super.onResume()
-        viewModel.analytics.trackScreenViewed(
+        viewModel.creditMonitoringAnalytics.trackScreenViewed(
             UserViewedScreenParameters.ScreenName.CreditMonitoringOnboardingComplete,
             emptyMap()
         )

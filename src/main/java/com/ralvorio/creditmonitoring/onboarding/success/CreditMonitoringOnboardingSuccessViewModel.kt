@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class CreditMonitoringOnboardingSuccessViewModel(
     configVars: CreditMonitoringConfigVars,
-    private val creditMonitoringAnalytics: CreditMonitoringAnalytics,
+    internal val creditMonitoringAnalytics: CreditMonitoringAnalytics,
 ) : ViewModel() {
 
     val uiState: MutableStateFlow<CreditMonitoringOnboardingSuccessState> = MutableStateFlow(

@@ -25,7 +25,7 @@ import com.ralvorio.ui.util.showLoading
 
 class CreditMonitoringTosFragment : Fragment() {
 
-    internal val viewModel: CreditMonitoringTosViewModel by viewModels {
+    val viewModel: CreditMonitoringTosViewModel by viewModels {
         val containerVM = CreditMonitoringTosViewModelProvider(this)
         // The empty Bundle gives the SavedStateHandle no default values.
         object : AbstractSavedStateViewModelFactory(this, Bundle()) {
@@ -56,14 +56,14 @@ class CreditMonitoringTosFragment : Fragment() {
 
                 RalvorioTheme {
                     CreditMonitoringTosScreen(
-                        headerText = state.headerText,
-                        subheaderText = state.subheaderText,
-                        listItems = state.rowItems,
-                        checkboxText = state.checkboxText,
-                        ctaText = state.ctaText,
-                        linkClickListener = CreditMonitoringTosLinkClickListener(this),
-                        onDislikeClick = CreditMonitoringTosClickHandler(this, 0),
-                        onValidateInfoClick = CreditMonitoringTosClickHandler(this, 1)
+                        title = state.headerText,
+                        subtitle = state.subheaderText,
+                        featureItemList = state.rowItems,
+                        disclosureText = state.checkboxText,
+                        buttonText = state.ctaText,
+                        onAnnotatedTextClick = CreditMonitoringTosLinkClickListener(this),
+                        onContinueClick = TosFragmentClickHandler(this, 0),
+                        onCloseClick = TosFragmentClickHandler(this, 1)
                     )
                 }
             }
@@ -83,7 +83,7 @@ class CreditMonitoringTosFragment : Fragment() {
             )
         } ?: mapOf<String, Any>()
 
-        viewModel.analytics.trackUserViewedScreen(
+        viewModel.analytics.trackScreenViewed(
             UserViewedScreenParameters.ScreenName.CreditMonitoringIntro,
             params
         )
@@ -131,15 +131,18 @@ class CreditMonitoringTosFragment : Fragment() {
     }
 
     companion object : FragmentResolver<FragmentKey.CreditMonitoring.ValueProp> {
+        const val KEY_SCREEN_CONTEXT = "KEY_SCREEN_CONTEXT"
+        const val KEY_FUNNEL_TYPE = "KEY_FUNNEL_TYPE"
+
         /**
          * Any key other than CreditMonitoring.ValueProp throws ClassCastException.
          */
-        override fun createFragment(key: FragmentKey) = (key as FragmentKey.CreditMonitoring.ValueProp)
+        override fun createFragment(key: FragmentKey.CreditMonitoring.ValueProp): Fragment = key
             .screenContext.run {
                 CreditMonitoringTosFragment().apply {
                     arguments = Bundle()
-                        .apply { putSerializable("KEY_SCREEN_CONTEXT", key.screenContext) }
-                        .apply { putString("KEY_FUNNEL_TYPE", key.funnelType) }
+                        .apply { putSerializable(KEY_SCREEN_CONTEXT, key.screenContext) }
+                        .apply { putString(KEY_FUNNEL_TYPE, key.funnelType) }
                 }
             }
     }

@@ -20,7 +20,7 @@ class CreditMonitoringTosViewModel(
     internal val screenContext: ScreenContext?,
     internal val funnelType: String?,
     private val configVars: CreditMonitoringConfigVars,
-    internal val analytics: CreditMonitoringAnalytics,
+    val analytics: CreditMonitoringAnalytics,
     private val markTosCompletedUseCase: CreditMonitoringMarkTosCompletedUseCase
 ) : ViewModel() {
 

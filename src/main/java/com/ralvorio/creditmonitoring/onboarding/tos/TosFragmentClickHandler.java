@@ -37,9 +37,9 @@ public final class TosFragmentClickHandler implements Function0<Unit> {
                 String name = UserViewedScreenParameters.ScreenName.CreditMonitoringIntro.getValue();
                 // The Next interaction is tracked before the flow is launched, so it is recorded
                 // even if the flow later fails.
-                CreditMonitoringAnalytics.trackElementInteractionByName(viewModel.analytics, name, "Next");
+                CreditMonitoringAnalytics.trackElementInteractionByName(viewModel.getAnalytics(), name, "Next");
                 // Launches the continue-flow coroutine in the view model's scope.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreditMonitoringTosViewModel$continueFlow$1(viewModel, null));
+                viewModel.continueFlow();
                 return Unit.INSTANCE;
             }
             default: {
@@ -47,8 +47,8 @@ public final class TosFragmentClickHandler implements Function0<Unit> {
                 CreditMonitoringTosViewModel viewModel = this.fragment.getViewModel();
                 String name = UserViewedScreenParameters.ScreenName.CreditMonitoringIntro.getValue();
                 // Close is tracked first; the CloseScreen event is emitted only after that.
-                CreditMonitoringAnalytics.trackElementInteractionByName(viewModel.analytics, name, "Close");
-                SingleEventKt.setSingleEventValue(viewModel.mutableEvents, CreditMonitoringTosEvent.CloseScreen.INSTANCE);
+                CreditMonitoringAnalytics.trackElementInteractionByName(viewModel.getAnalytics(), name, "Close");
+                SingleEventKt.setSingleEventValue(viewModel.getMutableEvents(), CreditMonitoringTosEvent.CloseScreen.INSTANCE);
                 return Unit.INSTANCE;
             }
         }
