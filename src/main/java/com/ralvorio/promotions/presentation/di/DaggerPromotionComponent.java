@@ -440,7 +440,7 @@ public final class DaggerPromotionComponent {
      * provider.
      */
     private PromotionDebugFragment injectPromotionDebugFragment(PromotionDebugFragment instance) {
-      instance.promotionsUseCase = getPromotionsUseCaseImpl();
+      instance.getPromotionsUseCase = getPromotionsUseCaseImpl();
       return instance;
     }
 
