@@ -14,6 +14,8 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.creditmonitoring.details.CreditScoreDetailsViewModel.CreditScoreDetailsEvent
 import com.ralvorio.creditmonitoring.details.compose.CreditScoreDetailView
+import com.ralvorio.creditmonitoring.di.injector
+import com.ralvorio.routing.IntentKey
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
@@ -21,11 +23,15 @@ import kotlinx.coroutines.launch
 
 class CreditScoreDetailsFragment : Fragment() {
 
-  private val creditScoreDetailsViewModel: CreditScoreDetailsViewModel by viewModels { savedStateHandle ->
-    CreditScoreDetailsViewModel(savedStateHandle)
+  private val creditScoreDetailsViewModel: CreditScoreDetailsViewModel by viewModels {
+    injector.creditScoreDetailsViewModel
   }
-  private val creditMonitoringPromotionsViewModel: CreditMonitoringPromotionsViewModel by viewModels { savedStateHandle ->
-    CreditMonitoringPromotionsViewModel(savedStateHandle)
+  private val creditMonitoringPromotionsViewModel: CreditMonitoringPromotionsViewModel by viewModels {
+    // The host activity carries the screen context under "screenContext"; DEFAULT when absent.
+    injector.creditMonitoringPromotionsViewModelFactory.create(
+      requireActivity().intent.getSerializableExtra("screenContext") as? IntentKey.CreditMonitoringDetails.ScreenContext
+        ?: IntentKey.CreditMonitoringDetails.ScreenContext.DEFAULT
+    )
   }
 
   /**
@@ -55,7 +61,7 @@ class CreditScoreDetailsFragment : Fragment() {
   companion object {}
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-    FragmentComposeUtils.composeViewOf(this) {
+    FragmentComposeUtils.composeView(this) {
       RalvorioTheme {
         CreditScoreDetailView(creditScoreDetailsViewModel, creditMonitoringPromotionsViewModel)
       }
@@ -66,7 +72,7 @@ class CreditScoreDetailsFragment : Fragment() {
     val viewModel = creditScoreDetailsViewModel
     // Runs on every resume, including return from the launched activity, so the alert count is
     // read fresh each time.
-    viewModel.tracker.trackScreenViewed(
+    viewModel.analytics.trackScreenViewed(
       UserViewedScreenParameters.ScreenName.CreditMonitoringDetailsScreen,
       mapOf("noOfCreditsAlerts" to viewModel.creditAlertsCount),
     )
@@ -89,9 +95,9 @@ class CreditScoreDetailsFragment : Fragment() {
     }
 
     // Tied to the view lifecycle, so no intent is launched after the view is destroyed.
-    creditMonitoringPromotionsViewModel.navigationEventsView.observeOnOwner(viewLifecycleOwner) {
+    creditMonitoringPromotionsViewModel.navigationEventsView.observe(viewLifecycleOwner) {
       when (it) {
-        is CreditMonitoringPromotionsViewModel.NavigationEventsView.NavigateToCashOutDetails -> {
+        is CreditMonitoringPromoCardNavigationEvent.LaunchIntent -> {
           activityResultLauncher.launch(it.intent)
         }
       }

@@ -29,6 +29,12 @@ class CreditScoreDetailsViewModel(
     @JvmField internal val mutableStateLiveData = MutableLiveData<SingleEvent<CreditScoreDetailsEvent>>()
     val stateLiveData: LiveData<SingleEvent<CreditScoreDetailsEvent>> = mutableStateLiveData
 
+    /**
+     * Alerts in the loaded dashboard; -1 until a dashboard has loaded, as in the failure screen view.
+     */
+    val creditAlertsCount: Int
+        get() = (state.value as? Result.Success)?.data?.creditAlerts?.size ?: -1
+
     /** Read from config once, when the view model is built. */
     @JvmField val links = Links(
         faqUrl = dashboardUseCase.configVars.creditMonitoringFAQ,

@@ -49,6 +49,9 @@ interface IncreaseMaxRepository {
     fun reset()
     fun emitError(errorFlow: ErrorFlow)
 
+    /** Drops the last verification scenario, so a stale error is not shown again. */
+    fun clearError()
+
     /**
      * These are the error kinds named in the observeErrors doc. emitError takes the same values,
      * so a new constant affects both.

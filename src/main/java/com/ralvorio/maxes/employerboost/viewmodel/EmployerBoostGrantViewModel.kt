@@ -43,10 +43,10 @@ class EmployerBoostGrantViewModel(
      */
     val viewState = combine(
         state,
-        increaseMaxRepository.observeEligibility().onStart { emit(GrantEligibility()) },
+        increaseMaxRepository.observeRequestState().onStart { emit(GrantEligibility()) },
         combine(
             increaseMaxRepository.observeRequesterState(),
-            increaseMaxRepository.observeMaxAmount()
+            increaseMaxRepository.observeEligibility()
         ) { requesterState, maxAmount -> requesterState to maxAmount },
         productRepository.getLoadableProducts(),
         tracker.trackingFlow
@@ -120,7 +120,7 @@ class EmployerBoostGrantViewModel(
 
         // Loading, exitFlow and the other fields not set here carry over from state.
         oldState.copy(
-            infoMessage = infoMessage,
+            requesterFirstName = infoMessage,
             boostCount = grantBoosts,
             ctaEnabled = grantBoosts > 0,
             boostSuccess = isSuccessfulMaxBoost,
@@ -140,11 +140,11 @@ class EmployerBoostGrantViewModel(
                 }
                 // The config value is in cents and is formatted for display.
                 val maxRequestMaxBoostAmount =
-                    formatMoney(Cents(configVars.maxBoostAmountCents()))
+                    formatMoney(Cents(configVars.maxBoostAmountInCents))
 
                 oldState.copy(
                     maxBoostAmount = maxRequestMaxBoostAmount,
-                    employerName = userPrefs.getEmployerName(),
+                    employerName = userPrefs.employerName,
                     isInitialized = false
                 )
             } else {
@@ -157,7 +157,7 @@ class EmployerBoostGrantViewModel(
      * Close X tapped
      */
     fun onCloseTapped() {
-        tracker.trackingManager.trackElementInteractionWithDefaults(
+        tracker.tracker.trackElementInteractionWithDefaults(
             "Dismiss",
             tracker.currentScreen
         )
@@ -171,7 +171,7 @@ class EmployerBoostGrantViewModel(
      * Error dismissed
      */
     fun onDismissErrorModal() {
-        tracker.trackingManager.trackElementInteractionWithDefaults(
+        tracker.tracker.trackElementInteractionWithDefaults(
             "Dismiss",
             tracker.currentScreen
         )
@@ -193,7 +193,7 @@ class EmployerBoostGrantViewModel(
      * Approve button tapped
      */
     fun onMaxBoostApprove() {
-        tracker.trackingManager.trackElementInteractionWithDefaults(
+        tracker.tracker.trackElementInteractionWithDefaults(
             "Approve",
             tracker.currentScreen
         )
