@@ -7,8 +7,12 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.creditmonitoring.R
 import com.ralvorio.creditmonitoring.databinding.ActivityCreditMonitoringBinding
+import com.ralvorio.creditmonitoring.credituse.CreditUseFragment
 import com.ralvorio.creditmonitoring.hardinquiries.details.HardInquiriesDetailDto
+import com.ralvorio.creditmonitoring.hardinquiries.details.HardInquiryDetailsViewFragment
 import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListViewFragment
+import com.ralvorio.creditmonitoring.paymenthistory.PaymentHistoryFragment
+import com.ralvorio.creditmonitoring.totalaccounts.CreditMonitoringTotalAccountsFragment
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
@@ -35,13 +39,13 @@ class CreditScoreDetailsActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.toolbar.x()
+        binding.toolbar.centerContainer()
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.run {
-            o(true)
-            p(true)
-            z(getString(R.string.savings_credit_score))
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            title = getString(R.string.savings_credit_score)
             // The toolbar's up arrow closes the whole activity.
             binding.toolbar.setNavigationOnClickListener {
                 finish()
@@ -56,7 +60,7 @@ class CreditScoreDetailsActivity :
             // The four animations are enter, exit, pop-enter and pop-exit, in setCustomAnimations'
             // argument order.
             setCustomAnimations(R.anim.slide_in_fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out_fade_out)
-            CreditScoreDetailsFragment.getInstance()
+            replace(R.id.frame_layout, CreditScoreDetailsFragment.getInstance())
         }
     }
 
@@ -68,21 +72,21 @@ class CreditScoreDetailsActivity :
     override fun onCreditUtilizationClicked() {
         transact("CreditUseFragment") {
             setCustomAnimations(R.anim.slide_in_fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out_fade_out)
-            CreditUseFragment()
+            replace(R.id.frame_layout, CreditUseFragment())
         }
     }
 
     override fun onHardInquiriesClicked() {
         transact("HardInquiriesListViewFragment") {
             setCustomAnimations(R.anim.slide_in_fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out_fade_out)
-            HardInquiriesListViewFragment.getInstance()
+            replace(R.id.frame_layout, HardInquiriesListViewFragment.getInstance())
         }
     }
 
-    override fun openHardInquiryDetails(dto: HardInquiriesDetailDto) {
+    override fun onHardInquiryDetailsClicked(details: HardInquiriesDetailDto) {
         transact("HardInquiryDetailsViewFragment") {
             setCustomAnimations(R.anim.slide_in_fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out_fade_out)
-            HardInquriesDetailsViewFragment.getInstance(dto)
+            replace(R.id.frame_layout, HardInquiryDetailsViewFragment.getInstance(details))
         }
     }
 
@@ -94,7 +98,7 @@ class CreditScoreDetailsActivity :
                 R.anim.fade_in,
                 R.anim.slide_out_fade_out,
             )
-            TotalAccountsFragment.getInstance()
+            replace(R.id.frame_layout, CreditMonitoringTotalAccountsFragment())
         }
     }
 
@@ -106,7 +110,7 @@ class CreditScoreDetailsActivity :
                 R.anim.fade_in,
                 R.anim.slide_out_fade_out,
             )
-            PaymentHistoryFragment.getInstance()
+            replace(R.id.frame_layout, PaymentHistoryFragment())
         }
     }
 

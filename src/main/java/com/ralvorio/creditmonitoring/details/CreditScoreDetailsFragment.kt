@@ -58,7 +58,9 @@ class CreditScoreDetailsFragment : Fragment() {
   internal val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
   }
 
-  companion object {}
+  companion object {
+    fun getInstance(): CreditScoreDetailsFragment = CreditScoreDetailsFragment()
+  }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
     FragmentComposeUtils.composeView(this) {

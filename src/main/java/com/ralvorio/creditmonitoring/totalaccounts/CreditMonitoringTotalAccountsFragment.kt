@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.ralvorio.cashout.oneclickcashoutv3.BranchingInitializer
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.creditmonitoring.di.injector
 import com.ralvorio.creditmonitoring.totalaccounts.compose.CreditMonitoringTotalAccountsView
 import com.ralvorio.creditmonitoring.totalaccounts.data.TotalAccountsEvent
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -16,9 +16,9 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 
 internal class CreditMonitoringTotalAccountsFragment : Fragment() {
 
-    val viewModelDelegate by viewModels<CreditMonitoringTotalAccountsViewModel>(
-        BranchingInitializer(this, 27),
-    )
+    val viewModelDelegate by viewModels<CreditMonitoringTotalAccountsViewModel> {
+        injector.creditMonitoringTotalAccountsViewModel
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentComposeUtils.createComposeView(this) {

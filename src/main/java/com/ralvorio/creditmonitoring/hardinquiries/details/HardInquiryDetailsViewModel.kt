@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class HardInquiryDetailsViewModel @AssistedInject constructor(
     @Assisted dto: HardInquiriesDetailDto,
-    private val creditMonitoringAnalytics: CreditMonitoringAnalytics
+    internal val creditMonitoringAnalytics: CreditMonitoringAnalytics
 ) : ViewModel() {
 
     @AssistedFactory

@@ -12,7 +12,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.ralvorio.core.Result
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.creditmonitoring.hardinquiries.compose.HardInquiriesListViewContent
+import com.ralvorio.creditmonitoring.di.injector
+import com.ralvorio.creditmonitoring.hardinquiries.compose.HardInquiriesListView
 import com.ralvorio.creditmonitoring.hardinquiries.details.HardInquiriesDetailDto
 import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListViewModel.HardInquiryListViewEvent
 import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListViewModel.HardInquiryListViewEvent.OnErrorCtaClicked
@@ -23,14 +24,14 @@ import kotlinx.coroutines.launch
 
 class HardInquiriesListViewFragment : Fragment() {
     // The view model is built from the saved state handle by the factory lambda
-    private val viewModel: HardInquiriesListViewModel by viewModels { savedStateHandle ->
-        HardInquiriesListViewModel(savedStateHandle)
+    private val viewModel: HardInquiriesListViewModel by viewModels {
+        injector.hardInquiriesListViewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentComposeUtils.composeView(this) {
             RalvorioTheme {
-                HardInquiriesListViewContent(viewModel)
+                HardInquiriesListView(viewModel)
             }
         }
     }
@@ -52,7 +53,7 @@ class HardInquiriesListViewFragment : Fragment() {
                 viewModel.uiState.collect {
                     // Only a successful state sets the title; other states leave the current
                     // action bar title untouched.
-                    if (it is Result.Success<*>) {
+                    if (it is Result.Success) {
                         viewModel.trackScreenView()
                         (requireActivity() as AppCompatActivity).supportActionBar?.title =
                             it.data.title.getString(requireContext())
@@ -66,7 +67,7 @@ class HardInquiriesListViewFragment : Fragment() {
         when (event) {
             is OnHardInquiryDetailsClicked -> {
                 (parentFragment as? Listener ?: activity as? Listener)
-                    ?.onHardInquiryDetailsClicked(event.details)
+                    ?.onHardInquiryDetailsClicked(event.dto)
             }
 
             is OnErrorCtaClicked -> {
@@ -84,5 +85,7 @@ class HardInquiriesListViewFragment : Fragment() {
         fun onHardInquiryDetailsClicked(details: HardInquiriesDetailDto)
     }
 
-    companion object
+    companion object {
+        fun getInstance(): HardInquiriesListViewFragment = HardInquiriesListViewFragment()
+    }
 }
