@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.setContent
+import com.ralvorio.creditmonitoring.di.injector
 import com.ralvorio.creditmonitoring.onboarding.failure.data.OnboardingFailureReason
 import com.ralvorio.creditmonitoring.onboarding.verification.compose.VerificationViewContent
 import com.ralvorio.creditmonitoring.onboarding.verification.data.VerificationEvent
@@ -15,12 +16,11 @@ import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.routing.setFragmentResult
 import com.ralvorio.ui.models.viewmodel.viewModels
-import com.ralvorio.ui.util.extensions.observeOnOwner
 
 class VerificationFragment : Fragment() {
 
-    private val viewModel: VerificationViewModel by viewModels { savedStateHandle ->
-        VerificationViewModel(savedStateHandle)
+    private val viewModel: VerificationViewModel by viewModels {
+        injector.verificationViewModelFactory.create()
     }
 
     override fun onCreateView(
@@ -39,7 +39,7 @@ class VerificationFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner rather than the fragment ties the observer to the
         // view, so a recreated view does not stack duplicate event handlers.
-        viewModel.mediator.observeOnOwner(viewLifecycleOwner, ::handleEvents)
+        viewModel.mediator.observe(viewLifecycleOwner, ::handleEvents)
     }
 
     private fun handleEvents(event: VerificationEvent) {
@@ -52,8 +52,8 @@ class VerificationFragment : Fragment() {
                 } else {
                     setFragmentResult<FragmentAction.CreditMonitoringOnboarding>(
                         FragmentAction.CreditMonitoringOnboarding.OnFailure(
-                            showServicingDash = true,
-                            OnboardingFailureReason.EnrollmentFailure.toException()
+                            isFromIdVerification = true,
+                            exception = OnboardingFailureReason.EnrollmentFailure.toException()
                         )
                     )
                 }
@@ -68,8 +68,8 @@ class VerificationFragment : Fragment() {
             VerificationEvent.OnHardFailure -> {
                 setFragmentResult<FragmentAction.CreditMonitoringOnboarding>(
                     FragmentAction.CreditMonitoringOnboarding.OnFailure(
-                        showServicingDash = false,
-                        OnboardingFailureReason.HardFail.toException()
+                        isFromIdVerification = false,
+                        exception = OnboardingFailureReason.HardFail.toException()
                     )
                 )
             }

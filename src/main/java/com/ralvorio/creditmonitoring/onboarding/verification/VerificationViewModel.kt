@@ -30,7 +30,7 @@ class VerificationViewModel(
   val state: StateFlow<Loadable<VerificationUiState>> = uiState
 
   val events = MutableLiveData<VerificationEvent>()
-  internal val mediator = MediatorLiveData<Any>()
+  internal val mediator = MediatorLiveData<VerificationEvent>()
 
   init {
     // Merges this view model's events with the submit use case's events into one stream.
