@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Divider
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -25,7 +26,6 @@ import com.ralvorio.data.maxes.model.IncreaseMaxHomeViewState
 import com.ralvorio.maxes.boost.data.GrantEligibility
 import com.ralvorio.maxes.boost.data.IncreaseMaxRepository
 import com.ralvorio.data.maxes.model.VerifyIncreaseMaxScenarioEvents
-import com.ralvorio.network.nativeapi.model.ReserveTipMaxBoostResponse
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tracking.models.AnalyticsEvent
 import kotlin.properties.Delegates
@@ -103,6 +103,17 @@ class IncreaseMaxHomeViewModel(
                 IncreaseMaxHomeViewState.REDIRECT_TO_APPROVE_MAX_INCREASE
             }
 
+            // Scenarios of the employer boost flow, which this repository does not emit.
+            VerifyIncreaseMaxScenarioEvents.EMPLOYER_NOT_MATCH,
+            VerifyIncreaseMaxScenarioEvents.OPENED_OWN_LINK,
+            VerifyIncreaseMaxScenarioEvents.NETWORK_ERROR,
+            VerifyIncreaseMaxScenarioEvents.GRANTER_EMPLOYMENT_DURATION_SHORT,
+            VerifyIncreaseMaxScenarioEvents.REQUESTER_EMPLOYMENT_DURATION_SHORT,
+            VerifyIncreaseMaxScenarioEvents.GRANTER_DDA_ACTIVE,
+            VerifyIncreaseMaxScenarioEvents.GRANTER_ENROLLED_CO_AND_EP -> {
+                IncreaseMaxHomeViewState.SHOW_UNKNOWN_ERROR
+            }
+
         }
     }
         .distinctUntilChanged()
@@ -166,7 +177,7 @@ fun ProgressBar(finalProgress: Float, baseProgress: Float) {
 
 @Composable
 fun TDDivider() {
-    ReserveTipMaxBoostResponse.Divider(DS, Modifier
+    Divider(Modifier
         .fillMaxWidth()
         .height(DS.spacing.gap.small))
 }

@@ -41,7 +41,6 @@ public final class IncreaseMaxHomeViewModel_Factory_Impl implements IncreaseMaxH
     return null;
   }
 
-  @Override
   public Object dispatch(int i, Object... args) {
     return resolveAbstractSavedStateViewModelFactory(i, args);
   }
