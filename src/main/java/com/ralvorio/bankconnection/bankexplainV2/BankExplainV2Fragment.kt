@@ -21,6 +21,7 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.datacashout.traces.LaunchViewCompleted
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tools.analytics.trackScreenView
@@ -74,7 +75,7 @@ class BankExplainV2Fragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return FragmentComposeUtils.compose(this) {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 themedSurface {
                     // Reads the lazily created view model once into a local for the lambdas below.
                     val viewModel: BankExplainV2ViewModel = viewModel

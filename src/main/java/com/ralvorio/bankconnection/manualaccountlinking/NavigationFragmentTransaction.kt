@@ -13,7 +13,7 @@ import com.ralvorio.bankconnection.manualaccountlinking.verifybank.VerifyBankFra
 class NavigationFragmentTransaction(
     private val navigationState: ManualAccountLinkingNavigationState,
     private val kind: Int
-) : (k0) -> Unit {
+) : (FragmentTransaction) -> Unit {
 
     // kind picks the screen; navigationState is expected to be the matching subtype
     override fun invoke(ft: FragmentTransaction) {

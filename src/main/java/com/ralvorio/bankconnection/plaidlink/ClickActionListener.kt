@@ -12,7 +12,7 @@ class ClickActionListener(
     override fun onClick(view: android.view.View) {
         when (actionType) {
             0 -> {
-                val viewModel = (host as com.ralvorio.bankconnection.plaidlink.UnsupportedBankFragment).viewModel.value
+                val viewModel = (host as com.ralvorio.bankconnection.plaidlink.UnsupportedBankFragment).viewModel
                 viewModel.handlePrimaryButtonClick("Oh bummer, plaid link doesn't support bank")
             }
 
@@ -23,7 +23,7 @@ class ClickActionListener(
                     "Use Different Bank Button",
                     "Oh bummer, plaid link doesn't support bank",
                 )
-                host.requireActivity().getOnBackPressedDispatcher().c()
+                host.requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
             2 -> {
@@ -32,7 +32,7 @@ class ClickActionListener(
                     "Use Different Bank Button",
                     "Oh bummer, plaid link doesn't support bank",
                 )
-                host.requireActivity().getOnBackPressedDispatcher().c()
+                host.requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
             else -> {

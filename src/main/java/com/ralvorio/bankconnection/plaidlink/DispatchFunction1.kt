@@ -31,21 +31,21 @@ class DispatchFunction1(
                         )
                 (
                     argument as FragmentTransaction
-                ).f(com.ralvorio.bankconnection.R.id.fragment_container, PlaidLinkExternalWebViewFragment.newInstance(externalUri), null)
+                ).replace(com.ralvorio.bankconnection.R.id.fragment_container, PlaidLinkExternalWebViewFragment.newInstance(externalUri), null)
                 return Unit
             }
 
             1 -> {
                 (
                     argument as FragmentTransaction
-                ).f(com.ralvorio.bankconnection.R.id.fragment_container, target as AkoyaConsentFragment, null)
+                ).replace(com.ralvorio.bankconnection.R.id.fragment_container, target as AkoyaConsentFragment, null)
                 return Unit
             }
 
             2 -> {
                 // resultId 102 marks a Link event. LinkResultHandler uses 100 and 101 on the same
                 // action.
-                LocalBroadcastManager.getInstance(target as PlaidLinkSdkActivity).d(
+                LocalBroadcastManager.getInstance(target as PlaidLinkSdkActivity).sendBroadcast(
                     Intent(
                         "com.ralvorio.bankconnection.plaidlink.PlaidLinkReceiver",
                     ).putExtra("resultId", 102)
