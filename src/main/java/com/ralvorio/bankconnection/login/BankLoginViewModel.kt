@@ -37,6 +37,7 @@ internal class BankLoginViewModel @AssistedInject constructor(
     )
 
     private val _state = cachedState.getLiveData()
+    val accountStateLiveData: LiveData<BankAccountState> = _state
 
     private val _liveData = MutableLiveData<Int>()
     val liveData: LiveData<Int> = _liveData

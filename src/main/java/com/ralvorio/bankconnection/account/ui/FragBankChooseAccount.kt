@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.y
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import com.ralvorio.bankconnection.R
 import com.ralvorio.bankconnection.account.BankAccountState
@@ -60,8 +60,8 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
     interface ActionListener {
 
         fun onBankSelectionComplete(
-            walletToken: String?,
-            verificationToken: String?,
+            connectionId: String,
+            accountId: String,
             walletUrn: String?,
         )
 
@@ -72,14 +72,14 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
         fun onAccountInUse(
             maskedEmail: String,
             maskedPhoneNumber: String,
-            accountRecoveryToken: String,
+            accountRecoveryToken: String?,
         )
 
         fun onEditBankAccount(
             requestCode: Int,
-            verificationToken: String,
+            connectionId: String,
             bankConnectionAccount: BankConnectionAccount,
-            walletUrn: String,
+            walletUrn: String?,
             enrollmentProduct: EnrollmentProduct?,
             bankScope: BankScope?,
         )
@@ -94,8 +94,12 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
             ?: ScreenContext.Registration
     }
     private val loginViewModel: BankLoginViewModel by activityViewModels()
-    private val chooseAccountViewModel: BankChooseAccountViewModel by viewModels { handle ->
-        getInjector().chooseAccountViewModelFactory.create(handle)
+    private val chooseAccountViewModel: BankChooseAccountViewModel by viewModels { _ ->
+        getInjector().chooseBankAccountViewModelFactory.create(
+            screenContext,
+            arguments?.get(KEY_BANK_SCOPE) as? BankScope,
+            arguments?.get("enrollmentProduct") as? EnrollmentProduct,
+        )
     }
     private val accountsAdapter: BankAccountsAdapter by lazy { BankAccountsAdapter(this) }
     private var accountState: BankAccountState.Success? = null
@@ -162,15 +166,15 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
                 binding.progressHeader.visibility = View.GONE
                 binding.guideline.setGuidelineBegin(requireActivity().dpToPx(8).toInt())
                 (activity as? AppCompatActivity)?.supportActionBar?.let { supportActionBar ->
-                    supportActionBar.B()
-                    supportActionBar.z(activity?.getString(R.string.account))
-                    supportActionBar.o(chooseAccountViewModel.showCloseButton.value)
-                    supportActionBar.p(chooseAccountViewModel.showCloseButton.value)
+                    supportActionBar.show()
+                    supportActionBar.setTitle(activity?.getString(R.string.account))
+                    supportActionBar.setDisplayHomeAsUpEnabled(chooseAccountViewModel.showCloseButton.value)
+                    supportActionBar.setHomeButtonEnabled(chooseAccountViewModel.showCloseButton.value)
                     if (chooseAccountViewModel.showCloseButton.value) {
                         // An empty back callback tied to the view lifecycle swallows back presses
                         // while no close button is offered, so the user cannot leave this way
                         // until the view is destroyed.
-                        supportActionBar.t(R.drawable.ic_close)
+                        supportActionBar.setHomeAsUpIndicator(R.drawable.ic_close)
                     } else {
                         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {}
                     }
@@ -186,7 +190,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
         TrackingManagers.getTrackingManager().trackWithLoggingParams(
             AnalyticsEvent.UserViewedScreen,
             UserViewedContextedScreenParameters(
-                viewName = UserViewedContextedScreenParameters.ScreenName.SelectBankAccount,
+                screenName = UserViewedContextedScreenParameters.ScreenName.SelectBankAccount,
                 screenContext = screenContext,
             )
         )
@@ -198,9 +202,9 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        val decoration = y(activity)
+        val decoration = DividerItemDecoration(activity, DividerItemDecoration.VERTICAL)
         requireContext().getDrawable(R.drawable.bg_bank_account_list_divider)?.let {
-            decoration.b = it
+            decoration.setDrawable(it)
         }
 
         val layoutManager = LinearLayoutManager(activity)
@@ -211,7 +215,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
         binding.accountList.apply {
             setLayoutManager(layoutManager)
             adapter = accountsAdapter
-            i(decoration)
+            addItemDecoration(decoration)
         }
 
         // A custom title is used only for Registration with CashoutLink, and it is read from the
@@ -241,9 +245,9 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
                 // Accounts are only loaded when the activity-scoped state is still None. A
                 // recreated view then reuses the loaded or in-flight state instead of resetting
                 // it.
-                if (loginViewModel.accountState.currentValue() == BankAccountState.None) {
-                    loginViewModel.loadBankAccounts(
-                        reset = true,
+                if (loginViewModel.accountStateLiveData.value == BankAccountState.None) {
+                    loginViewModel.loadBankAccountState(
+                        forceRefresh = true,
                         scope = bankScope
                     )
                 }
@@ -267,7 +271,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
             is BankAccountState.Success -> {
                 hideLoading()
                 val bankAccounts = state.bankAccountList
-                accountsAdapter.items = bankAccounts
+                accountsAdapter.bankAccounts = bankAccounts
                 accountsAdapter.notifyDataSetChanged()
                 // This is kept so that an account click can pass the loaded list to the view
                 // model. It stays null until the first Success, and clicks before then send null.
@@ -275,11 +279,11 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
 
                 val parameters =
                     BankAccountNumbersAnalyticsParameters(
-                        bankIntegrationId = state.bankId,
+                        bankId = state.bankId,
                         bankName = state.bankName,
                         screenContext = screenContext,
-                        countResults = state.bankAccountList.size,
-                        responseStatusCode = 200,
+                        nAccountsDisplayed = state.bankAccountList.size,
+                        dataLoadHTTPResultCode = 200,
                     )
                 // The page-ready trace is started only during registration.
                 if (screenContext == ScreenContext.Registration) {
@@ -310,10 +314,10 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
                 val parameters =
                     BankAccountNumbersAnalyticsParameters(
                         screenContext = screenContext,
-                        bankIntegrationId = "",
+                        bankId = "",
                         bankName = "",
-                        countResults = 0,
-                        responseStatusCode = (state.error as? HttpException)?.statusCode ?: 0
+                        nAccountsDisplayed = 0,
+                        dataLoadHTTPResultCode = (state.error as? HttpException)?.statusCode ?: 0
                     )
                 TrackingManagers.getTrackingManager().trackWithLoggingParams(
                     AnalyticsEvent.ViewBankAccountNumbersDisplayed,
@@ -338,22 +342,22 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
         when (event) {
             is BankChooseAccountEvent.EditBankAccount ->
                 actionListener?.onEditBankAccount(
-                    event.requestCode,
-                    event.verificationToken,
-                    event.bankConnectionAccount,
-                    event.walletUrn,
+                    event.index,
+                    event.connectionId,
+                    event.account,
+                    event.account.walletUrn,
                     event.enrollmentProduct,
                     event.bankScope
                 )
 
-            BankChooseAccountEvent.HideKeyboard -> AHKeyboard.hide(activity)
+            BankChooseAccountEvent.HideKeyboard -> AHKeyboard.hideKeyboard(activity)
 
             is BankChooseAccountEvent.BankSelectionComplete -> {
                 // The selection is stored in the shared login view model before the activity is
                 // notified.
-                loginViewModel.setSelectedAccount(event.account)
+                loginViewModel.updateAccount(event.account)
                 actionListener?.onBankSelectionComplete(
-                    event.walletToken,
+                    event.connectionId,
                     event.account.accountId,
                     event.account.walletUrn
                 )
@@ -381,14 +385,14 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
             AnalyticsEvent.UserInteractedWithElement.value,
             mapOf("elementName" to UserInteractedWithElementSignUp.ElementName.ChooseBankAccount.value)
         )
-        chooseAccountViewModel.selectAccount(
-            requestCode = requestCode,
-            bankAccount = account,
-            listState = accountState
+        chooseAccountViewModel.onAccountSelected(
+            index = requestCode,
+            account = account,
+            state = accountState
         )
     }
 
-    override fun onFooterClick() {
+    override fun onChangeBankClicked() {
         actionListener?.onCloseRequested()
     }
 
