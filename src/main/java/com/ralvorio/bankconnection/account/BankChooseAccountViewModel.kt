@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 internal class BankChooseAccountViewModel @AssistedInject constructor(
     private val patchAccountUseCase: PatchAccountUseCase,
     private val trackingManager: TrackingManager,
-    private val getStepProgressUseCase: GetStepProgressUseCase,
+    internal val getStepProgressUseCase: GetStepProgressUseCase,
     private val cashOutLinkConfigVars: CashOutLinkConfigVars,
     @Assisted internal val screenContext: ScreenContext,
     @Assisted private val bankScope: BankScope?,

@@ -149,14 +149,14 @@ class BankExplainFragment : Fragment(R.layout.frag_bank_explain) {
                             hideActionBar()
 
                             with(progressHeader) {
-                                setAnimationEnabled(progress.animated)
+                                animationEnabled = progress.animated
                                 isVisible = true
-                                setShowBackButton(true)
-                                setShowCloseButton(uiState.showCloseButton)
+                                showBackButton = true
+                                showCloseButton = uiState.showCloseButton
                                 // Progress values are percentages turned into fractions, e.g.
                                 // current 40 and total 60 animate the bar from 0.4 to 0.6.
-                                setProgressFrom(progress.current / 100f)
-                                setProgressTo(progress.total / 100f)
+                                progressFrom = progress.current / 100f
+                                progressTo = progress.total / 100f
                                 setOnCloseClickListener {
                                     viewModel.onCloseClick()
                                 }

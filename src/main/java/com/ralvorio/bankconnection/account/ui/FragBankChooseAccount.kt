@@ -146,15 +146,15 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
         // Three layouts are possible. Onboarding progress gives the progress header with a close
         // button. Otherwise, connect-new-account or the isMultiProductOnboarding flag gives a
         // titled action bar. Any other case hides both.
-        chooseAccountViewModel.onboardingProgressManager.getProgress("bank_account_selection")?.let {
+        chooseAccountViewModel.getStepProgressUseCase.getStepProgress("bank_account_selection")?.let {
             hideActionBar()
             binding.progressHeader.run {
-                setShowCloseButton(true)
+                showCloseButton = true
                 setOnCloseClickListener { actionListener?.onCloseRequested() }
                 // Progress values are divided by 100, so current 40 and total 60 animate the bar
                 // from 0.4 to 0.6.
-                setProgressFrom(it.current / 100f)
-                setProgressTo(it.total / 100f)
+                progressFrom = it.current / 100f
+                progressTo = it.total / 100f
                 visibility = View.VISIBLE
             }
             binding.guideline.setGuidelineBegin(requireActivity().dpToPx(56).toInt())
