@@ -383,7 +383,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
     ) {
         TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserInteractedWithElement.value,
-            mapOf("elementName" to UserInteractedWithElementSignUp.ElementName.ChooseBankAccount.value)
+            mapOf("elementName" to UserInteractedWithElementSignUp.ElementName.ChooseBankAccount.getValue())
         )
         chooseAccountViewModel.onAccountSelected(
             index = requestCode,
