@@ -293,7 +293,10 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
                     AnalyticsEvent.ViewBankAccountNumbersDisplayed,
                     parameters
                 )
-                launchViewCompleted.reportLaunchViewCompleted(mapOf("view_name" to "BankAccountSelection"))
+                launchViewCompleted.contextRumTraceManager.stopTraceWithAttributes(
+                    launchViewCompleted.name,
+                    mapOf("view_name" to "BankAccountSelection")
+                )
             }
 
             is BankAccountState.EmptyBankAccounts -> {
@@ -309,7 +312,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
             is BankAccountState.Failure -> {
                 hideLoading()
                 // The launch-view report is cancelled on failure, so only Success completes it.
-                launchViewCompleted.cancel()
+                launchViewCompleted.contextRumTraceManager.cancelTrace(launchViewCompleted.name)
                 handleError(state.error)
                 val parameters =
                     BankAccountNumbersAnalyticsParameters(
@@ -447,7 +450,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
      * generic fragment error.
      */
     private fun handleError(error: RalvorioException) {
-        val message = (error as? HttpException)?.errorCode
+        val message = (error as? HttpException)?.response
         when {
             message == null -> notifyFragmentError(error)
 
