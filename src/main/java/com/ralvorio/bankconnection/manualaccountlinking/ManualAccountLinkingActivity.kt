@@ -40,7 +40,7 @@ class ManualAccountLinkingActivity :
      */
     internal val reconnectResultLauncher = registerForActivityResult(StartActivityForResult(), ::showDTLPReconnectResult)
     internal val verifyResultLauncher = registerForActivityResult(StartActivityForResult(), ::showDTLPVerifyResult)
-    private val viewModel: ManualAccountLinkingViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: ManualAccountLinkingViewModel by viewModels { savedStateHandle ->
         ManualAccountLinkingViewModel(application, savedStateHandle)
     }
 

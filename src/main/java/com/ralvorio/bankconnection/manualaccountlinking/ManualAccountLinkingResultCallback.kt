@@ -19,7 +19,7 @@ internal class ManualAccountLinkingResultCallback(
             // event is sent.
             val response = result.data ?: return
             val connectedBank = IntentResult.BankConnectionResult.fromIntent(response) ?: return
-            activity.viewModelDelegate.value.handleBankResponse(connectedBank)
+            activity.viewModel.handleBankResponse(connectedBank)
         } else if (result.resultCode == 1004) {
             // pass result code 1004 through to the caller
             activity.setResult(1004)
@@ -27,7 +27,7 @@ internal class ManualAccountLinkingResultCallback(
         } else {
             // Other codes, cancel included, end the flow only when the launch params ask for a new
             // manual or linked account. Otherwise nothing happens.
-            val vm = activity.viewModelDelegate.value
+            val vm = activity.viewModel
             if (vm.launchParams.createNewManualOrLinkedAccount) {
                 vm.eventLiveData.setSingleEventValue(
                     ManualAccountLinkingEvent.FinishWithError(1)
@@ -44,7 +44,7 @@ internal class ManualAccountLinkingVerifyResultCallback(
 
     override fun onActivityResult(result: ActivityResult) {
         // Any result other than OK, cancel included, finishes the flow with error 5.
-        val vm = activity.viewModelDelegate.value
+        val vm = activity.viewModel
         if (result.resultCode == Activity.RESULT_OK) {
             // This Success carries no bank, so the caller gets a null EVENT_KEY.
             vm.eventLiveData.setSingleEventValue(ManualAccountLinkingEvent.Success())
