@@ -1,3 +1,0 @@
-package io.privonor.sdk
-
-class PlaytimeParams
