@@ -15,14 +15,14 @@ import androidx.compose.ui.unit.dp
 import com.ralvorio.data.home.model.ProductEnrollmentStatus
 import com.ralvorio.data.home.model.ProductStatusModelV2
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.network.bankexternal.model.PlaidLinkInstitution
+import com.ralvorio.creditmonitoring.details.compose.shimmerBrush
 
 @Composable
 fun LoadingShimmeringView(
     height: Dp,
     width: Dp,
     modifier: Modifier = Modifier,
-    brush: Brush = PlaidLinkInstitution.getShimmerBrush(
+    brush: Brush = shimmerBrush(
         listOf(
             DS.tokens.global.color.base.black.value().copy(alpha = 0.4f),
             DS.tokens.global.color.base.black.value().copy(alpha = 0.2f),
