@@ -33,8 +33,6 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.landemex.ui.compose.cardBackground
-import com.landemex.ui.compose.tokens
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
@@ -44,6 +42,7 @@ import com.ralvorio.core.design.compose.ui.theme.ScreenHorizontalPadding
 import com.ralvorio.creditmonitoring.CreditScoreDetailsLoadingScreen
 import com.ralvorio.creditmonitoring.R
 import com.ralvorio.creditmonitoring.data.CreditAlert
+import com.ralvorio.creditmonitoring.data.CreditFactorType
 import com.ralvorio.creditmonitoring.data.CreditScoreFactor
 import com.ralvorio.creditmonitoring.details.CreditMonitoringPromotionsViewModel
 import com.ralvorio.creditmonitoring.details.CreditMonitoringViewState
@@ -57,7 +56,8 @@ import com.ralvorio.network.creditmonitoring.model.CreditScoreRatingTier.FAIR
 import com.ralvorio.network.creditmonitoring.model.CreditScoreRatingTier.GOOD
 import com.ralvorio.network.creditmonitoring.model.CreditScoreRatingTier.NEEDSWORK
 import com.ralvorio.promotions.domain.models.Placement
-import com.ralvorio.promotions.domain.models.ProductEventsListener
+import com.ralvorio.promotions.domain.models.PromotionUIEvent
+import com.ralvorio.promotions.presentation.compose.PromotionCarouselContent
 import java.util.Locale
 
 @Composable
@@ -179,7 +179,7 @@ fun CreditAlertsCard(
 fun CreditFactorCard(
     title: String,
     factors: List<CreditScoreFactor>,
-    onFactorClick: (CreditScoreFactor) -> Unit,
+    onFactorClick: (CreditFactorType) -> Unit,
     onToggle: (Boolean) -> Unit
 ) {
     val expandedState = rememberSaveable {mutableStateOf(true)}
@@ -232,7 +232,7 @@ fun CreditFactorCard(
 @Composable
 fun CreditFactorItemEntry(
     factor: CreditScoreFactor,
-    onFactorClick: (CreditScoreFactor) -> Unit
+    onFactorClick: (CreditFactorType) -> Unit
 ) {
     CreditFactorItem(factor, onFactorClick)
 }
@@ -240,13 +240,13 @@ fun CreditFactorItemEntry(
 @Composable
 fun CreditFactorItem(
     factor: CreditScoreFactor,
-    onCreditFactorClick: (CreditScoreFactor) -> Unit
+    onCreditFactorClick: (CreditFactorType) -> Unit
 ) {
     // Tapping anywhere in the row reports this factor to onCreditFactorClick.
     Row(
         modifier = Modifier
             .padding(bottom = RalvorioTheme.dimensions.large)
-            .clickable { onCreditFactorClick(factor) },
+            .clickable { if (factor.isFactorClickable) onCreditFactorClick(factor.factorType) },
         verticalAlignment = Alignment.CenterVertically
     ) {
         Column {
@@ -255,26 +255,26 @@ fun CreditFactorItem(
                 // is uppercased, e.g. "HIGH" becomes "High". Locale.ROOT keeps the result the same
                 // on every device locale.
                 RalvorioText(
-                    text = "${factor.name} | ${
-                        factor.impact.label.lowercase(Locale.ROOT).replaceFirstChar {
+                    text = "${factor.title} | ${
+                        factor.impact.asString.lowercase(Locale.ROOT).replaceFirstChar {
                             it.uppercase(Locale.ROOT)
                         }
                     }",
                     typography = RalvorioTypography.BodyS
                 )
             }
-            Row(modifier = Modifier.clickable { onCreditFactorClick(factor) }) {
+            Row(modifier = Modifier.clickable { if (factor.isFactorClickable) onCreditFactorClick(factor.factorType) }) {
                 RalvorioText(
-                    text = factor.value,
+                    text = factor.description,
                     typography = RalvorioTypography.H2
                 )
-                CreditScoreRatingBadge(tier = factor.ratingTier)
+                CreditScoreRatingBadge(tier = factor.scoreTier)
             }
         }
         Spacer(modifier = Modifier.weight(1f, true))
         // The warning icon is drawn only for factors with hasWarning. The spacer above keeps it at
         // the trailing edge.
-        if (factor.hasWarning) {
+        if (factor.scoreTier == NEEDSWORK) {
             Image(
                 painter = painterResource(id = R.drawable.triangle_warning),
                 contentDescription = null,
@@ -316,7 +316,7 @@ fun CreditHistoryCard(
                 onToggle(expandedState.value)
             }) {
             RalvorioText(
-                text = state.title,
+                text = state.creditHistoryTitle,
                 typography = RalvorioTypography.H3Accent
             )
             Spacer(modifier = Modifier.weight(1f, true))
@@ -327,7 +327,7 @@ fun CreditHistoryCard(
             )
         }
         AnimatedVisibility(expandedState.value) {
-            CreditHistoryChart(state, formatter, showTooltip, onChartAction)
+            with(CreditHistoryChartContent(state, formatter, showTooltip, onChartAction)) { invoke() }
         }
     }
 }
@@ -344,8 +344,8 @@ fun CreditScoreDetailView(
         is Loadable.Initial -> CreditScoreDetailsLoadingScreen()
         is Loadable.Loading -> CreditScoreDetailsLoadingScreen()
 
-        is Result.Failure -> ErrorView(viewModel::retry) {}
-        is Result.Success<*> -> {
+        is Result.Failure -> ErrorView({ CreditScoreDetailsClickHandler(viewModel, 0).invoke() }) {}
+        is Result.Success -> {
             // Promotion state is collected only once details load successfully. Before that, the
             // promotions flows are not observed.
             val placement: Placement? by promotionsViewModel.placement.collectAsState()
@@ -357,13 +357,13 @@ fun CreditScoreDetailView(
                 creditScoreDetailViewState = state.data,
                 placement = placement,
                 isPromoCardEnabled = isLoading,
-                onPromotionUIEvent = promotionsViewModel::onEvent,
-                onFaqClick = viewModel::onFaqClick,
-                onDisputeCenterClick = viewModel::onDisputeCenterClick,
-                onCreditFactorClick = viewModel::onCreditFactorClick,
-                onCreditFactorExpandToggleClick = viewModel::onCreditFactorExpandToggle,
-                onCreditHistoryExpandToggleClick = viewModel::onCreditHistoryExpandToggle,
-                onInteractWithCreditHistory = viewModel::onInteractWithCreditHistory
+                onPromotionUIEvent = remember(promotionsViewModel) { OnPromotionUiEvent(promotionsViewModel) },
+                onFaqClick = { CreditScoreDetailsClickHandler(viewModel, 1).invoke() },
+                onDisputeCenterClick = { CreditScoreDetailsClickHandler(viewModel, 2).invoke() },
+                onCreditFactorClick = remember(viewModel) { CreditScoreAnalyticsCallback(viewModel, 0) },
+                onCreditFactorExpandToggleClick = remember(viewModel) { CreditScoreAnalyticsCallback(viewModel, 1) },
+                onCreditHistoryExpandToggleClick = remember(viewModel) { CreditScoreAnalyticsCallback(viewModel, 2) },
+                onInteractWithCreditHistory = { CreditScoreDetailsClickHandler(viewModel, 3).invoke() }
             )
         }
     }
@@ -374,20 +374,20 @@ fun CreditScoreDetailViewContent(
     creditScoreDetailViewState: CreditMonitoringViewState,
     placement: Placement?,
     isPromoCardEnabled: Boolean,
-    onPromotionUIEvent: (ProductEventsListener) -> Unit,
+    onPromotionUIEvent: (PromotionUIEvent) -> Unit,
     onFaqClick: () -> Unit,
     onDisputeCenterClick: () -> Unit,
-    onCreditFactorClick: (CreditScoreFactor) -> Unit,
+    onCreditFactorClick: (CreditFactorType) -> Unit,
     onCreditFactorExpandToggleClick: (Boolean) -> Unit,
     onCreditHistoryExpandToggleClick: (Boolean) -> Unit,
     onInteractWithCreditHistory: () -> Unit
 ) {
     // The history card goes above the factors when the chart has more than one entry, below otherwise
-    val hasCreditHistory = creditScoreDetailViewState.chart.modelProducer.a().a[0].size > 1
+    val hasCreditHistory = (creditScoreDetailViewState.chartViewState.chartEntries.getModel()?.entries?.get(0)?.size ?: 0) > 1
     // Held as a lambda so the one card can be placed either above or below the factors. Exactly
     // one of the two hasCreditHistory checks below runs, so it is drawn once.
     val creditHistoryCard: @Composable () -> Unit = {
-        CreditHistoryCard(creditScoreDetailViewState.chart, onCreditHistoryExpandToggleClick, onInteractWithCreditHistory)
+        CreditHistoryCard(creditScoreDetailViewState.chartViewState, onCreditHistoryExpandToggleClick, onInteractWithCreditHistory)
     }
     // The bottom padding sits inside the scrolled content, so it scrolls with the page and leaves
     // space after the last row.
@@ -397,12 +397,12 @@ fun CreditScoreDetailViewContent(
             .padding(bottom = dimensionResource(id = R.dimen.credit_score_details_bottom_padding))
             .background(color = RalvorioTheme.colors.background)
     ) {
-        with(creditScoreDetailViewState.scoreCard) {
+        with(creditScoreDetailViewState.score) {
             CreditScoreContent(
-                creditScore,
-                creditScoreRating,
-                fullReportTitle,
-                ratingStatus,
+                currentCreditScore,
+                upperCreditScoreBound,
+                lowerCreditScoreBound,
+                scoreChangeText,
                 modifier = Modifier
                     .background(color = RalvorioTheme.colors.surface)
                     .padding(
@@ -415,14 +415,14 @@ fun CreditScoreDetailViewContent(
         // offer section
         OffersForYou(placement, isPromoCardEnabled, onPromotionUIEvent)
 
-        val creditAlerts = creditScoreDetailViewState.alerts
+        val creditAlerts = creditScoreDetailViewState.creditAlerts
         // The alerts card is left out entirely when there are no alerts.
         if (creditAlerts.isNotEmpty()) {
             Column(modifier = Modifier.padding(top = RalvorioTheme.dimensions.medium)) {
                 Box {
                     CreditAlertsCard(
-                        creditScoreDetailViewState.alertsTitle,
-                        creditScoreDetailViewState.alertsDescription,
+                        creditScoreDetailViewState.creditAlertsTitle,
+                        creditScoreDetailViewState.alertsDisclaimer,
                         creditAlerts,
                         onCreditFactorExpandToggleClick
                     )
@@ -435,8 +435,8 @@ fun CreditScoreDetailViewContent(
         Column(modifier = Modifier.padding(top = RalvorioTheme.dimensions.medium)) {
             Box {
                 CreditFactorCard(
-                    creditScoreDetailViewState.factorsTitle,
-                    creditScoreDetailViewState.factors,
+                    creditScoreDetailViewState.creditFactorsTitle,
+                    creditScoreDetailViewState.creditFactors,
                     onCreditFactorClick,
                     onCreditFactorExpandToggleClick
                 )
@@ -449,12 +449,12 @@ fun CreditScoreDetailViewContent(
         Column(modifier = Modifier.padding(top = RalvorioTheme.dimensions.medium)) {
             InfoRowWithIcon(
                 onDisputeCenterClick,
-                creditScoreDetailViewState.disputeCenterLabel
+                creditScoreDetailViewState.disputeCenter
             )
             Divider(color = RalvorioTheme.colors.divider)
             InfoRowWithIcon(
                 onFaqClick,
-                creditScoreDetailViewState.faqLabel
+                creditScoreDetailViewState.faq
             )
         }
     }
@@ -474,10 +474,10 @@ fun CreditScoreRatingBadge(tier: CreditScoreRatingTier?) {
     }
     val label: String = stringResource(id = stringResId)
     val colorTier = when (tier) {
-        NEEDSWORK -> DS.tokens.global.color.yellow.medium.toColor()
-        FAIR -> DS.tokens.global.color.blue.light.toColor()
-        GOOD -> DS.tokens.global.color.green.medium.toColor()
-        EXCELLENT -> DS.tokens.global.color.green.strong.toColor()
+        NEEDSWORK -> DS.tokens.global.color.yellow.shade400.value()
+        FAIR -> DS.tokens.global.color.blue.shade200.value()
+        GOOD -> DS.tokens.global.color.green.shade400.value()
+        EXCELLENT -> DS.tokens.global.color.green.shade600.value()
     }
     // The outer padding is a margin outside the pill and the inner padding is space between the
     // text and the pill edge, so each side adds 6 + 6 = 12dp horizontally and 2 + 2 = 4dp
@@ -494,11 +494,11 @@ fun CreditScoreRatingBadge(tier: CreditScoreRatingTier?) {
 }
 
 @Composable
-fun OffersForYou(placement: Placement?, isCompact: Boolean, onEvent: (ProductEventsListener) -> Unit) {
+fun OffersForYou(placement: Placement?, isCompact: Boolean, onEvent: (PromotionUIEvent) -> Unit) {
     // Returns without drawing unless `c` on the placement is non-empty or isCompact is true. A
     // null placement counts as empty, so with isCompact true the section still renders and
     // PromotionsContent receives null.
-    if (placement?.c?.isNotEmpty() != true && !isCompact) {
+    if (placement?.promotions?.isNotEmpty() != true && !isCompact) {
         return
     }
     Column(
@@ -512,7 +512,7 @@ fun OffersForYou(placement: Placement?, isCompact: Boolean, onEvent: (ProductEve
                 .padding(horizontal = 0.dp)
         ) {
             // PromotionsContent is drawn inside the DS theme so it resolves that theme's tokens.
-            DS.DesignSystemTheme { PromotionsContent(placement, isCompact, onEvent) }
+            DS.DesignSystemTheme { PromotionCarouselContent(placement, onEvent, isCompact) }
         }
     }
 }
