@@ -7,7 +7,6 @@ import com.ralvorio.promotions.domain.models.PromotionUIEvent
 import com.ralvorio.promotions.presentation.navigation.PromoActionNavigationMapper
 import com.ralvorio.promotions.presentation.navigation.PromoNavigationDestination
 import com.ralvorio.routing.RoutingComponent
-import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 /**
  * Handles UI events of the promotion shown on the credit monitoring cross sell card.
@@ -22,14 +21,14 @@ class OnPromotionUiEvent(private val viewModel: CreditMonitoringPromotionsViewMo
      * action.
      */
     override fun invoke(event: PromotionUIEvent) {
-        viewModel.promotionTracker.trackEvent(event)
+        viewModel.trackPromotionUiEventUseCase.trackEvent(event)
 
         // Handle the action
         event.action?.let {
             // A null action means the event is only tracked and nothing is navigated to.
             when (it) {
                 is PromoAction.WebView -> {
-                    viewModel.navigationEvents.setSingleEventValue(
+                    viewModel.navigationEvents.setValue(
                         CreditMonitoringPromoCardNavigationEvent.LaunchWebview(
                             url = it.url
                         )
@@ -39,23 +38,23 @@ class OnPromotionUiEvent(private val viewModel: CreditMonitoringPromotionsViewMo
                     // The placement id and the cross sell source are passed along so the mapper
                     // can build a destination for this card.
                     when (val destination = PromoActionNavigationMapper.toDestination(
-                        promoAction = it,
+                        action = it,
                         source = PromoActionNavigationMapper.NavigationSource.CreditMonitoringCrossSell,
-                        placementId = event.placement.id
+                        listingId = null
                     )){
                         is PromoNavigationDestination.FragmentNavigation -> {
-                            viewModel.navigationEvents.setSingleEventValue(
+                            viewModel.navigationEvents.setValue(
                                 CreditMonitoringPromoCardNavigationEvent.LaunchBottomFragment(
                                     RoutingComponent.navigator.resolveFragment(destination.fragmentKey)
                                 )
                             )
                         }
                         is PromoNavigationDestination.IntentNavigation -> {
-                            val intent = RoutingComponent.navigator.resolveIntent(viewModel.context, destination.intentKey)
+                            val intent = RoutingComponent.navigator.resolveIntent(viewModel.applicationContext, destination.intentKey)
                             // Routes listed in excludedNavigationActions launch without asking for
                             // a refresh on return. Every other intent asks for one.
-                            val requiresRefresh = !CreditMonitoringPromotionsViewModel.excludedNavigationActions.contains(it.route)
-                            viewModel.navigationEvents.setSingleEventValue(
+                            val requiresRefresh = !CreditMonitoringPromotionsViewModel.excludedNavigationActions.contains(it.action)
+                            viewModel.navigationEvents.setValue(
                                 CreditMonitoringPromoCardNavigationEvent.LaunchIntent(
                                     intent,
                                     requiresRefresh
