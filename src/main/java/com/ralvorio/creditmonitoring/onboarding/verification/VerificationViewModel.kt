@@ -114,6 +114,16 @@ class VerificationViewModel(
     }
   }
 
+  /** Records the answer picked for a question; keys and values as answerStates holds them. */
+  fun onAnswerSelected(questionId: String, questionText: String, answerId: String, answerText: String) {
+    val currentState = uiState.value as? Result.Success ?: return
+    val data = currentState.data
+    val answers = data.answerStates + ("${questionId}_$questionText" to "${answerId}_$answerText")
+    uiState.value = Result.Success(
+      data.copy(answerStates = answers, isCtaEnabled = data.questions.all { "${it.id}_${it.text}" in answers })
+    )
+  }
+
   fun onCloseClicked(isVerificationFailurePage: Boolean) {
     val roundInfo = getRoundInfo()
     var screenName = UserViewedScreenParameters.ScreenName.CreditMonitoringIDVerification.value
