@@ -5,6 +5,7 @@ import androidx.activity.addCallback
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.creditmonitoring.R
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.ui.util.extensions.fragmentTransaction
 
 fun CreditScoreDetailsActivity.activityInit() {
 
