@@ -20,15 +20,20 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.ralvorio.cashout.notipdefaults.data.NoTipDefaultsConfigRepositoryImpl
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.core.models.Cents
 import com.ralvorio.featurecreditcardstatement.CreditCardStatementState
 import com.ralvorio.featurecreditcardstatement.R
+import com.ralvorio.featurecreditcardstatement.compose.CreditCardStatementFooter
+import com.ralvorio.deeplink.DeepLinkDataSource
+import com.ralvorio.deeplink.ui.generators.adjust.AdjustLinkGenerator
+import com.ralvorio.deeplink.ui.generators.firebase.FirebaseLinkGenerator
+import com.ralvorio.maxes.boost.firebase.RalvorioMaxBoostLinkGenerator
 import com.ralvorio.maxes.di.MaxesModule_ProvidesIncreaseMaxRepositoryFactory
-import com.ralvorio.network.nativeapi.model.DeviceInfoV1
-import com.ralvorio.network.typeadapter.CentsTypeAdapter
+import com.ralvorio.maxes.models.IncreaseMaxDataModel
+import com.ralvorio.network.nativeapi.api.NativeApi
+import com.ralvorio.platform.services.logger.LoggerManager
 import com.google.gson.annotations.SerializedName
 
 import java.math.BigDecimal
@@ -107,12 +112,12 @@ data class DirectDepositTransaction(
                     // A null content description marks the image as decorative, so accessibility
                     // services skip it.
                     Image(
-                        painter = painterResource(id = NoTipDefaultsConfigRepositoryImpl.bell_confetti_checkmark),
+                        painter = painterResource(id = R.drawable.bell_confetti_checkmark),
                         contentDescription = null,
                         modifier = Modifier.fillMaxWidth(),
                     )
                     RalvorioText(
-                        text = stringResource(id = CentsTypeAdapter.credit_card_payment_header_generic),
+                        text = stringResource(id = R.string.credit_card_payment_header_generic),
                         style = RalvorioTypography.H2,
                     )
                     Spacer(Modifier.height(24.dp))
@@ -121,9 +126,9 @@ data class DirectDepositTransaction(
                     // text.
                     RalvorioText(
                         text = if (state.availableBalance != Cents(0)) { // if we have funds to transfer for cc payment
-                            stringResource(id = CentsTypeAdapter.credit_card_payment_description)
+                            stringResource(id = R.string.credit_card_payment_description)
                         } else {
-                            stringResource(id = CentsTypeAdapter.credit_card_payment_description_generic)
+                            stringResource(id = R.string.credit_card_payment_description_generic)
                         },
                         style = RalvorioTypography.BodyM,
                     )
@@ -132,7 +137,7 @@ data class DirectDepositTransaction(
                 // The middle column takes weight 1f of the remaining height, which pushes this
                 // footer to the bottom of the screen. The footer gets the same balance used for
                 // the description choice above.
-                DeviceInfoV1.CreditCardStatementFooter(
+                CreditCardStatementFooter(
                     state.availableBalance,
                     onTransferClicked,
                     onClosePressed,
@@ -142,17 +147,16 @@ data class DirectDepositTransaction(
 
         @JvmStatic
         fun create(
-            firstProvider: Provider<*>,
-            secondProvider: Provider<*>,
-            thirdProvider: Provider<*>,
-            fourthProvider: Provider<*>,
-            fifthProvider: Provider<*>,
-            sixthProvider: Provider<*>,
-            seventhProvider: Provider<*>,
+            firstProvider: Provider<IncreaseMaxDataModel>,
+            secondProvider: Provider<RalvorioMaxBoostLinkGenerator>,
+            thirdProvider: Provider<AdjustLinkGenerator>,
+            fourthProvider: Provider<FirebaseLinkGenerator>,
+            fifthProvider: Provider<DeepLinkDataSource>,
+            sixthProvider: Provider<NativeApi>,
+            seventhProvider: Provider<LoggerManager>,
         ): MaxesModule_ProvidesIncreaseMaxRepositoryFactory {
-            // The providers are passed through in exactly the order received. They are typed
-            // Provider<*>, so swapping two of them still compiles; the order must match the
-            // factory's parameters.
+            // The providers are passed through in exactly the order received; the order must
+            // match the factory's parameters.
             return MaxesModule_ProvidesIncreaseMaxRepositoryFactory(
                 firstProvider,
                 secondProvider,
