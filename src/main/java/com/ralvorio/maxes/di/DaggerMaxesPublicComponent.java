@@ -96,11 +96,11 @@ public final class DaggerMaxesPublicComponent {
       this.getAdjustLinkGeneratorProvider = new GetAdjustLinkGeneratorProvider(deepLinkComponentParam);
       this.getFirebaseLinkGeneratorProvider = new GetFirebaseLinkGeneratorProvider(deepLinkComponentParam);
       this.getDeepLinkDataSourceProvider = new GetDeepLinkDataSourceProvider(deepLinkComponentParam);
-      this.providesNativeApiProvider = SettingsLegalTracker.create(NetworkModule_ProvidesNativeUrlFactory.InstanceHolder.getInstance(), NetworkModule_ProvidesClientFactory.InstanceHolder.getInstance(), NetworkModule_ProvidesJsonSerializerFactory.InstanceHolder.getInstance());
+      this.providesNativeApiProvider = SettingsLegalTracker.create(NetworkModule_ProvidesNativeUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       // The result is stored in the field and also cast to the module factory type. A provider of
       // any other type throws ClassCastException here.
-      MaxesModule_ProvidesIncreaseMaxRepositoryFactory repositoryFactory = (MaxesModule_ProvidesIncreaseMaxRepositoryFactory) (this.providesIncreaseMaxRepositoryProvider = DirectDepositTransaction.create(MaxesModule_ProvideIncreaseMaxDataModelFactory.InstanceHolder.getInstance(), provideRalvorioMaxBoostLinkGeneratorProvider, getAdjustLinkGeneratorProvider, getFirebaseLinkGeneratorProvider, getDeepLinkDataSourceProvider, providesNativeApiProvider, PlatformModule_ProvideLoggerManagerFactory.InstanceHolder.getInstance()));
-      PlatformModule_ProvideTrackingManagerFactory trackingManagerFactory = PlatformModule_ProvideTrackingManagerFactory.InstanceHolder.getInstance();
+      MaxesModule_ProvidesIncreaseMaxRepositoryFactory repositoryFactory = (MaxesModule_ProvidesIncreaseMaxRepositoryFactory) (this.providesIncreaseMaxRepositoryProvider = DirectDepositTransaction.create(MaxesModule_ProvideIncreaseMaxDataModelFactory.InstanceHolder.getInstance(), provideRalvorioMaxBoostLinkGeneratorProvider, getAdjustLinkGeneratorProvider, getFirebaseLinkGeneratorProvider, getDeepLinkDataSourceProvider, providesNativeApiProvider, PlatformModule_ProvideLoggerManagerFactory.create()));
+      PlatformModule_ProvideTrackingManagerFactory trackingManagerFactory = PlatformModule_ProvideTrackingManagerFactory.create();
       // The same factory object is kept in a field and wrapped on the next line.
       IncreaseMaxHomeViewModel_Factory viewModelFactory = this.increaseMaxHomeViewModelProvider = new IncreaseMaxHomeViewModel_Factory(repositoryFactory, trackingManagerFactory);
       // InstanceFactory wraps a single instance, so every get() returns this same

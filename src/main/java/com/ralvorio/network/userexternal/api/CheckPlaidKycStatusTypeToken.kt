@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Named subclass keeps PlaidKycResponse readable as the generic argument at runtime.
  */
-private class CheckPlaidKycStatusTypeToken : TypeToken<PlaidKycResponse>()
+internal class CheckPlaidKycStatusTypeToken : TypeToken<PlaidKycResponse>()

@@ -5,6 +5,8 @@ import com.ralvorio.network.userexternal.model.AddFirebaseAppInstanceIdRequest
 import com.ralvorio.network.userexternal.model.AddFirebaseAppInstanceIdResponse
 import com.ralvorio.network.userexternal.model.DeviceLoginWithinTimeRangeResponse
 import com.ralvorio.network.userexternal.model.ForceRefreshDomicileLocationResponse
+import com.ralvorio.network.userexternal.model.PlaidKycResponse
+import com.ralvorio.network.userexternal.model.PlaidKycStatusRequest
 import com.ralvorio.network.userexternal.model.RalvorioUsersWebDataModelsDTOExternalUserRegistration
 import com.ralvorio.network.userexternal.model.RalvorioUsersWebDataModelsDTOv2PostalAddress
 import com.ralvorio.network.userexternal.model.RalvorioUsersWebDataModelsResponsesAccountClosureStatusResponse
@@ -41,4 +43,5 @@ interface UserExternalApi {
     suspend fun updateUserAddress(body: RalvorioUsersWebDataModelsDTOv2PostalAddress): ApiResponse<RalvorioUsersWebDataModelsDTOv2PostalAddress>
     suspend fun sendDeviceVerificationMessage(body: SendDeviceVerificationMessageRequest): ApiResponse<SendVerificationResponse>
     suspend fun validateDeviceVerificationOtp(body: ValidateDeviceVerificationRequest): ApiResponse<Unit>
+    suspend fun checkPlaidKycStatus(body: PlaidKycStatusRequest): ApiResponse<PlaidKycResponse>
 }

@@ -12,6 +12,8 @@ import com.ralvorio.network.userexternal.model.RalvorioUsersWebDataModelsDTOExte
 import com.ralvorio.network.userexternal.model.RalvorioUsersWebDataModelsDTOv2PostalAddress
 import com.ralvorio.network.userexternal.model.RalvorioUsersWebDataModelsResponsesAccountClosureStatusResponse
 import com.ralvorio.network.userexternal.model.ForceRefreshDomicileLocationResponse
+import com.ralvorio.network.userexternal.model.PlaidKycResponse
+import com.ralvorio.network.userexternal.model.PlaidKycStatusRequest
 import com.ralvorio.network.userexternal.model.RescheduleRestoreEligibilityDatesResponse
 import com.ralvorio.network.userexternal.model.SendDeviceVerificationMessageRequest
 import com.ralvorio.network.userexternal.model.SendPrimaryContactVerificationRequest
@@ -494,6 +496,29 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
             localVariableConfig,
             body,
             object : TypeToken<Unit>() {}.type
+        )
+    }
+
+    /**
+     * Checks the user's Plaid KYC status, sending whether the form is pre-filled.
+     *
+     * @param body
+     * @return PlaidKycResponse
+     */
+    override suspend fun checkPlaidKycStatus(body: PlaidKycStatusRequest): ApiResponse<PlaidKycResponse> {
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
+        val localVariableConfig = RequestConfig(
+            method = RequestMethod.POST,
+            path = "/external/v1/user/plaid-kyc/status",
+            headers = localVariableHeaders,
+            query = localVariableQuery
+        )
+
+        return requestResponse(
+            localVariableConfig,
+            body,
+            CheckPlaidKycStatusTypeToken().type
         )
     }
 }
