@@ -1,7 +1,7 @@
 package com.ralvorio.network.express.model
 
 import com.ralvorio.design_system.resources.stringData
-import alerts.FeedbackInlineAlert
+import com.ralvorio.design_system.components.feedback.inline_alert.FeedbackInlineAlert
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import com.ralvorio.cashout.lsfee.data.confirmation.OpenLsFeeUseCase
@@ -10,7 +10,7 @@ import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.feedback.inline_alert.DSFeedbackInlineAlert
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
-import com.ralvorio.network.nativeapi.model.CoreGlobals
+import com.landemex.R
 import com.ralvorio.workinfo.di.WorkInfoComponent
 import com.google.gson.annotations.SerializedName
 
@@ -33,12 +33,12 @@ data class GetExpressUserHomeScreenDataResponse(
                 DSFeedbackInlineAlert.Properties(
                     size = DSFeedbackInlineAlert.Size.XS,
                     orientation = DSFeedbackInlineAlert.Orientation.Alert,
-                    text = stringData(CoreGlobals.transfer_speed_options_debt_card_label),
-                    primaryButtonGroup = DSButtonGroup.Properties(
+                    label = stringData(R.string.transfer_speed_options_debt_card_label),
+                    buttonGroup = DSButtonGroup.Properties(
                         listOf(
                             DSButtonGroup.Button(
                                 DSButton.Properties(
-                                    label = stringData(CoreGlobals.transfer_speed_options_debit_card_update),
+                                    label = stringData(R.string.transfer_speed_options_debit_card_update),
                                     size = DSButton.Size.XS,
                                     hierarchy = DSButton.Hierarchy.Primary
                                 ),
@@ -48,7 +48,7 @@ data class GetExpressUserHomeScreenDataResponse(
                             )
                         )
                     ),
-                    dismissible = false
+                    closeable = false
                 )
             )
         }
