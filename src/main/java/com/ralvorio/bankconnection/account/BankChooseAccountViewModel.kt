@@ -2,6 +2,8 @@ package com.ralvorio.bankconnection.account
 
 import com.ralvorio.ui.util.livedata.SingleEvent
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -34,7 +36,7 @@ internal class BankChooseAccountViewModel @AssistedInject constructor(
     private val patchAccountUseCase: PatchAccountUseCase,
     private val trackingManager: TrackingManager,
     internal val getStepProgressUseCase: GetStepProgressUseCase,
-    private val cashOutLinkConfigVars: CashOutLinkConfigVars,
+    internal val cashOutLinkConfigVars: CashOutLinkConfigVars,
     @Assisted internal val screenContext: ScreenContext,
     @Assisted private val bankScope: BankScope?,
     @Assisted internal val enrollmentProduct: EnrollmentProduct? = null,
@@ -44,6 +46,10 @@ internal class BankChooseAccountViewModel @AssistedInject constructor(
 
     // Evaluated once, on first access
     val isCashOutLinkEnabled by lazy { cashOutLinkConfigVars.isEnabled() }
+
+    // No step configuration reaches this screen, so the close button stays on as in the sibling
+    // explainer screens.
+    val showCloseButton: State<Boolean> = mutableStateOf(true)
 
     /**
      * Incomplete accounts go straight to editing, so no loading events are sent for them.

@@ -223,7 +223,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
         val headerTextValue = if (chooseAccountViewModel.screenContext == ScreenContext.Registration &&
             chooseAccountViewModel.enrollmentProduct == EnrollmentProduct.CashoutLink
         ) {
-            chooseAccountViewModel.textProvider.chooseAccountTitle()
+            chooseAccountViewModel.cashOutLinkConfigVars.copyText8
         } else {
             null
         }
