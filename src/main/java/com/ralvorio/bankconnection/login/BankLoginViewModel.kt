@@ -1,6 +1,7 @@
 package com.ralvorio.bankconnection.login
 
 import androidx.lifecycle.LiveData
+import com.ralvorio.ui.util.livedata.SingleEvent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -39,8 +40,8 @@ internal class BankLoginViewModel @AssistedInject constructor(
     private val _state = cachedState.getLiveData()
     val accountStateLiveData: LiveData<BankAccountState> = _state
 
-    private val _liveData = MutableLiveData<Int>()
-    val liveData: LiveData<Int> = _liveData
+    internal val events = MutableLiveData<SingleEvent<BankLoginEvent>>()
+    val liveData: LiveData<SingleEvent<BankLoginEvent>> = events
 
     fun loadBankAccountState(forceRefresh: Boolean, scope: BankScope?) {
         viewModelScope.launch {

@@ -62,7 +62,7 @@ internal class PlaidLinkBankLoginFragment :
                 // Disabling first means a second back press skips this callback and reaches the
                 // activity's default handling instead of posting GoBack again.
                 isEnabled = false
-                bankLoginViewModel.mutableLiveData.setSingleEventValue(BankLoginEvent.GoBack)
+                bankLoginViewModel.events.setSingleEventValue(BankLoginEvent.GoBack)
             }
         }
 

@@ -56,7 +56,7 @@ internal class PlaidLinkBankLoginHandler(
                 // dropped silently and still returns Unit.
                 val resultId = intent.getIntExtra("resultId", 0)
                 val loadingEvents = model.loadingEvents
-                val linkEvents = model.linkEvents
+                val linkEvents = model.launchEvents
                 val bankScope = model.bankScope
                 val connectionMode = model.connectionMode
                 val tracker = model.tracker
@@ -71,7 +71,7 @@ internal class PlaidLinkBankLoginHandler(
                             institutionId = linkSuccess.metadata.institution?.id,
                             linkSessionId = linkSuccess.metadata.linkSessionId
                         )
-                        tracker.trackLinkCompleted(
+                        tracker.trackConnectionAttempt(
                             true,
                             connectionMode,
                             parameter,
@@ -88,9 +88,9 @@ internal class PlaidLinkBankLoginHandler(
                             // model's connectionMode used for tracking and the connection id
                             // below.
                             val linkUrl = if (urlProvider.connectionMode == ConnectionMode.CREATE) {
-                                urlProvider.createLinkUrl.value
+                                urlProvider.createUrlCache.value
                             } else {
-                                urlProvider.updateLinkUrl.value
+                                urlProvider.updateUrlCache.value
                             }
                             // Null when no link URL has been loaded yet or when it has no "token"
                             // query parameter; HandoffData receives that null as is.
@@ -129,9 +129,9 @@ internal class PlaidLinkBankLoginHandler(
                             institutionName = metadata.institutionName,
                             institutionId = metadata.institutionId,
                             eventName = linkEvent.eventName.toString().lowercase(Locale.US),
-                            searchQuery = metadata.institutionSearchQuery,
+                            institutionSearchQuery = metadata.institutionSearchQuery,
                             viewName = metadata.viewName?.jsonValue?.lowercase(Locale.US),
-                            metadata = jsonSerializer.fromJson(
+                            unprocessedLinkMetadata = jsonSerializer.deserialize<PlaidLinkLinkUnprocessedMetadata>(
                                 metadata.metadataJson,
                                 PlaidLinkLinkUnprocessedMetadata::class.java
                             ) as PlaidLinkLinkUnprocessedMetadata?,
@@ -172,7 +172,7 @@ internal class PlaidLinkBankLoginHandler(
                                     }
                                 }
                                 "search_institution" -> {
-                                    val searchQuery = parameter.searchQuery
+                                    val searchQuery = parameter.institutionSearchQuery
                                     if (searchQuery != null) {
                                         // The query is lowercased and then form-encoded before
                                         // comparison, so the stored custom-bank queries must be
@@ -181,14 +181,14 @@ internal class PlaidLinkBankLoginHandler(
                                         // nothing.
                                         val encodedQuery = URLEncoder.encode(searchQuery.lowercase(Locale.US), "utf-8")
                                         // Some searches lead to a custom bank login instead of Plaid
-                                        if (encodedQuery == PlaidLinkDataModel.firstCustomBankQuery) {
+                                        if (encodedQuery == PlaidLinkDataModel.encodedAhBankName) {
                                             linkEvents.setSingleEventValue(
-                                                PlaidLinkEvent.GoToCustomBankLogin(PlaidLinkDataModel.firstCustomBank, bankScope)
+                                                PlaidLinkEvent.GoToCustomBankLogin(PlaidLinkDataModel.ahBank, bankScope)
                                             )
                                             completionCallback.invoke()
-                                        } else if (encodedQuery == PlaidLinkDataModel.secondCustomBankQuery) {
+                                        } else if (encodedQuery == PlaidLinkDataModel.encodedSampleBankName) {
                                             linkEvents.setSingleEventValue(
-                                                PlaidLinkEvent.GoToCustomBankLogin(PlaidLinkDataModel.secondCustomBank, bankScope)
+                                                PlaidLinkEvent.GoToCustomBankLogin(PlaidLinkDataModel.sampleBank, bankScope)
                                             )
                                             completionCallback.invoke()
                                         }
@@ -203,7 +203,7 @@ internal class PlaidLinkBankLoginHandler(
                                     // Applies only when there is no bank scope or the scope has no
                                     // fetch strategy.
                                     if (parameter.errorCode == "invalid_updated_username" && bankScope?.fetchStrategy == null) {
-                                        val usernameErrorCount = model.usernameErrorCount
+                                        val usernameErrorCount = model.userNameRetryCount
                                         // A non-negative count deletes the connection and restarts
                                         // login in create mode. Only a negative count is
                                         // incremented and left in place.
@@ -271,13 +271,13 @@ internal class PlaidLinkBankLoginHandler(
                 when (event) {
                     is ApiEvent.NativeApiLoginComplete -> {
                         fragment.bankLoginViewModel.events
-                            .setSingleEventValue(BankLoginEvent.BankLoginCompleted(event.connection))
+                            .setSingleEventValue(BankLoginEvent.BankLoginCompleted(event.bankConnectionId))
                     }
                     is ApiEvent.NetworkError -> {
                         // The back stack is popped to this fragment's tag before the error is
                         // reported, so the error surfaces on the screen underneath.
                         fragment.activity?.popBackStack(PlaidLinkBankLoginFragment.TAG)
-                        fragment.notifyFragmentError(event.error)
+                        fragment.notifyFragmentError(event.exception)
                     }
                     is ApiEvent.ConnectionError -> {
                         val model = fragment.plaidLinkViewModel
@@ -290,7 +290,7 @@ internal class PlaidLinkBankLoginHandler(
                         if (connectionStatusModel == ConnectionStatusModel.SecurityReset &&
                             model.urlProvider.connectionMode == ConnectionMode.CREATE
                         ) {
-                            val securityResetShown = model.securityResetShown
+                            val securityResetShown = model.securityResetFlag
                             if (!securityResetShown.value) {
                                 securityResetShown.value = true
                                 dialogEvents.setSingleEventValue(PlaidDialogEvent.ShowSecurityReset)
@@ -304,7 +304,7 @@ internal class PlaidLinkBankLoginHandler(
                     ApiEvent.NativeDirectIntegrationRestart -> Unit
                     is ApiEvent.AccountInUse -> {
                         fragment.bankLoginViewModel.events.setSingleEventValue(
-                            BankLoginEvent.AccountInUse(event.maskedEmail, event.maskedPhoneNumber, event.institutionName)
+                            BankLoginEvent.AccountInUse(event.maskedEmail, event.maskedPhoneNumber, event.accountRecoveryToken)
                         )
                     }
                     is ApiEvent.UnsupportedBankSelected -> {

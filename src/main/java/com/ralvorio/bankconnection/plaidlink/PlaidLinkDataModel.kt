@@ -48,7 +48,7 @@ class PlaidLinkDataModel {
             )
         )
 
-        private val sampleBank = NativeBankDataModel(
+        internal val sampleBank = NativeBankDataModel(
             "**Sample Bank",
             "fiid_1000873",
             listOf(

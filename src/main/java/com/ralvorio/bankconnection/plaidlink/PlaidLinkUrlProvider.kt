@@ -31,8 +31,8 @@ class PlaidLinkUrlProvider @AssistedInject constructor(
      */
     private val createModeTimestamp = CachedValue(savedStateHandle, KEY_CREATE_MODE_TIMESTAMP, Instant.MIN)
     private val updateModeTimestamp = CachedValue(savedStateHandle, KEY_UPDATE_MODE_TIMESTAMP, Instant.MIN)
-    private val createUrlCache = CachedValue(savedStateHandle, KEY_URL_CREATE, null as String?)
-    private val updateUrlCache = CachedValue(savedStateHandle, KEY_URL_UPDATE, null as String?)
+    internal val createUrlCache = CachedValue(savedStateHandle, KEY_URL_CREATE, null as String?)
+    internal val updateUrlCache = CachedValue(savedStateHandle, KEY_URL_UPDATE, null as String?)
 
     private val exceptionState = MutableStateFlow<Parcelable?>(null)
 

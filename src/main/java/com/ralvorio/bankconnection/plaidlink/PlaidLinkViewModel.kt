@@ -56,7 +56,7 @@ internal class PlaidLinkViewModel(
 
     internal val loadingEvents = MutableLiveData<SingleEvent<LoadingEvent>>()
 
-    private val launchEvents = MutableLiveData<SingleEvent<PlaidLinkEvent>>()
+    internal val launchEvents = MutableLiveData<SingleEvent<PlaidLinkEvent>>()
     val launchEventsView: LiveData<SingleEvent<PlaidLinkEvent>> = launchEvents
 
     internal val dialogEvents = MutableLiveData<SingleEvent<PlaidDialogEvent>>()
@@ -75,13 +75,13 @@ internal class PlaidLinkViewModel(
      * These flags live in the saved state, so they survive process recreation. Renaming a key
      * loses the stored value.
      */
-    private val securityResetFlag: CachedValue<Boolean> =
+    internal val securityResetFlag: CachedValue<Boolean> =
         CachedValue(savedStateHandle, KEY_SECURITY_RESET, false)
     private val oauthCompleteFlag: CachedValue<Boolean> =
         CachedValue(savedStateHandle, KEY_OAUTH_RESULTS, false)
     private val currentConnectionId: CachedValue<String?> =
         CachedValue(savedStateHandle, KEY_CURRENT_CONNECTION_ID, null)
-    private val userNameRetryCount: CachedValue<Int> =
+    internal val userNameRetryCount: CachedValue<Int> =
         CachedValue(savedStateHandle, KEY_USER_NAME_RETRY_COUNT, 0)
 
     fun loadPlaidLinkUrl() {
