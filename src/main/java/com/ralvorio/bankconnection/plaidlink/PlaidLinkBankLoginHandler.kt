@@ -167,7 +167,7 @@ internal class PlaidLinkBankLoginHandler(
                                 "transition_view" -> {
                                     // Loading is hidden on every view transition when the flag is
                                     // set; otherwise only when the "connected" view is reached.
-                                    if (model.hideLoadingOnTransition.value || viewName == "connected") {
+                                    if (model.oauthCompleteFlag.value || viewName == "connected") {
                                         loadingEvents.setSingleEventValue(LoadingEvent.HideLoading)
                                     }
                                 }
@@ -341,7 +341,7 @@ internal class PlaidLinkBankLoginHandler(
                     }
                     is PlaidDialogEvent.BankUnsupportedForCashout -> {
                         fragment.bankLoginViewModel.events.setSingleEventValue(
-                            BankLoginEvent.UnsupportedBank(event.institutionName ?: "", event.reason ?: "")
+                            BankLoginEvent.UnsupportedBank(event.institutionName ?: "", event.institutionID ?: "")
                         )
                     }
                     PlaidDialogEvent.ShowSecurityReset -> {
@@ -363,7 +363,7 @@ internal class PlaidLinkBankLoginHandler(
                             fragment.getString(2131952863)
                         ).show(fragment.childFragmentManager, null)
                     }
-                    is PlaidDialogEvent.ShowRetryDialog -> fragment.showConnectionErrorDialog(event.connectionStatus)
+                    is PlaidDialogEvent.ShowRetryDialog -> fragment.showConnectionErrorDialog(event.status)
                     is PlaidDialogEvent.ShowUpdateDialog -> {
                         val navigator = RoutingComponent.navigator()
                         val context = fragment.requireContext()
@@ -378,9 +378,9 @@ internal class PlaidLinkBankLoginHandler(
                     is PlaidDialogEvent.ShowAkoyaConsent -> {
                         val consentFragment = AkoyaConsentFragment.newInstance(
                             fragment.screenContext,
-                            event.institutionId,
+                            event.akoyaConsentDto,
                             false,
-                            event.connectionId
+                            event.bankScope
                         )
                         // The consent screen is placed on the activity's fragment manager, not the
                         // child manager, so it sits outside this fragment's own back stack.
@@ -415,7 +415,7 @@ internal class PlaidLinkBankLoginHandler(
                     is PlaidLinkEvent.SuccessHandoff -> {
                         // Handoff runs on the bank connection view model, not the Plaid link view
                         // model that produced the data.
-                        fragment.bankConnectionViewModel.startHandoff(event.handoffData)
+                        fragment.bankConnectionViewModel.createBankConnection(event.data)
                     }
                 }
                 return Unit

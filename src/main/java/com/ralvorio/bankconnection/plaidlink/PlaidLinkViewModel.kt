@@ -77,7 +77,7 @@ internal class PlaidLinkViewModel(
      */
     internal val securityResetFlag: CachedValue<Boolean> =
         CachedValue(savedStateHandle, KEY_SECURITY_RESET, false)
-    private val oauthCompleteFlag: CachedValue<Boolean> =
+    internal val oauthCompleteFlag: CachedValue<Boolean> =
         CachedValue(savedStateHandle, KEY_OAUTH_RESULTS, false)
     private val currentConnectionId: CachedValue<String?> =
         CachedValue(savedStateHandle, KEY_CURRENT_CONNECTION_ID, null)
@@ -247,6 +247,9 @@ internal class PlaidLinkViewModel(
     }
 
     var currentUrl: String = ""
+
+    // Set from the institution last selected in Plaid Link; read when an unsupported bank is reported.
+    var institutionName: String = ""
 
     /**
      * Only the first connection returned is kept as the current id. A failure is only logged and
