@@ -51,7 +51,7 @@ internal class PlaidLinkBankLoginHandler(
                 // Result delivered by [PlaidLinkSdkActivity]
                 val intent = value as Intent
                 val model = fragment.plaidLinkViewModel
-                val completionCallback = PlaidLinkCompletionCallback(fragment)
+                val completionCallback = LoginSdkLauncher(fragment)
                 // A missing extra reads as 0, which matches no case below, so such an intent is
                 // dropped silently and still returns Unit.
                 val resultId = intent.getIntExtra("resultId", 0)
@@ -327,7 +327,7 @@ internal class PlaidLinkBankLoginHandler(
             6 -> {
                 val event = value as PlaidDialogEvent
                 when (event) {
-                    PlaidDialogEvent.ShowErrorDialog -> fragment.showConnectionErrorDialog(null)
+                    PlaidDialogEvent.ShowErrorDialog -> fragment.showConnectionStatusDialog(null)
                     PlaidDialogEvent.ShowReconnectionDialog -> {
                         RalvorioModalDialog.newInstance(
                             102,
@@ -347,8 +347,8 @@ internal class PlaidLinkBankLoginHandler(
                     PlaidDialogEvent.ShowSecurityReset -> {
                         // The screen view is tracked before the dialog is shown, so the event is
                         // recorded even if showing fails.
-                        TrackingManagers.getTrackingManager().track(
-                            AnalyticsEvent.UserViewedScreen.create(),
+                        TrackingManagers.getTrackingManager().trackEvent(
+                            AnalyticsEvent.UserViewedScreen.value,
                             UserViewedScreenParameters(
                                 UserViewedScreenParameters.ScreenName.BankSecurityResetDialog
                             ).toMap()
@@ -363,11 +363,11 @@ internal class PlaidLinkBankLoginHandler(
                             fragment.getString(2131952863)
                         ).show(fragment.childFragmentManager, null)
                     }
-                    is PlaidDialogEvent.ShowRetryDialog -> fragment.showConnectionErrorDialog(event.status)
+                    is PlaidDialogEvent.ShowRetryDialog -> fragment.showConnectionStatusDialog(event.status)
                     is PlaidDialogEvent.ShowUpdateDialog -> {
                         val navigator = RoutingComponent.navigator()
                         val context = fragment.requireContext()
-                        val intent = navigator.intentFor(
+                        val intent = navigator.resolveIntent(
                             context,
                             IntentKey.AppUpdate(IntentKey.AppUpdate.AppUpdateType.AppForceUpdate)
                         )
@@ -385,7 +385,7 @@ internal class PlaidLinkBankLoginHandler(
                         // The consent screen is placed on the activity's fragment manager, not the
                         // child manager, so it sits outside this fragment's own back stack.
                         fragment.requireActivity()
-                            .transact(AkoyaConsentFragment.TAG, PlaidLinkFragmentProvider(consentFragment, 1))
+                            .transact(AkoyaConsentFragment.TAG, { DispatchFunction1(consentFragment, 1).invoke(this) })
                     }
                 }
                 return Unit
