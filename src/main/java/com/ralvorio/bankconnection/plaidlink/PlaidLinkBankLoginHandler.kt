@@ -12,7 +12,7 @@ import com.ralvorio.bankconnection.login.BankLoginEvent
 import com.ralvorio.bankconnection.login.BankLoginLoadingFragment
 import com.ralvorio.bankconnection.login.HandoffData
 import com.ralvorio.bankconnection.models.BankScope
-import com.ralvorio.core.design.util.extensions.hasValue
+import com.ralvorio.core.design.util.extensions.isNotNullOrBlank
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.notifyFragmentError
@@ -160,7 +160,7 @@ internal class PlaidLinkBankLoginHandler(
                                     // A missing name is stored as "", so later UnsupportedBank
                                     // events never receive null for it.
                                     model.institutionName = parameter.institutionName ?: ""
-                                    if (parameter.institutionId.hasValue()) {
+                                    if (parameter.institutionId.isNotNullOrBlank()) {
                                         model.handleCustomInstitutionIfAny(parameter, completionCallback)
                                     }
                                 }
