@@ -35,15 +35,15 @@ internal class PlaidLinkBankLoginFragment :
 
     // Receives the Plaid Link results broadcast locally
     private val receiver = PlaidLinkReceiver { result ->
-        plaidLinkViewModel.onPlaidLinkResult(result)
+        PlaidLinkBankLoginHandler(this, 0).invoke(result)
     }
 
     internal val plaidLinkViewModel: PlaidLinkViewModel by viewModels { handle ->
-        PlaidLinkViewModel(handle, screenContext)
+        PlaidLinkBankLoginHandler(this, 1).invoke(handle) as PlaidLinkViewModel
     }
 
     internal val bankConnectionViewModel: BankConnectionViewModel by viewModels { handle ->
-        BankConnectionViewModel(handle, screenContext)
+        PlaidLinkBankLoginHandler(this, 2).invoke(handle) as BankConnectionViewModel
     }
 
     internal val bankLoginViewModel: BankLoginViewModel by activityViewModels()
@@ -105,43 +105,32 @@ internal class PlaidLinkBankLoginFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Only changed loading values are forwarded, so repeated identical states do not re-set
-        // the view model's loading value.
+        // Only changed loading values are forwarded, so repeated identical states are not handled
+        // twice.
         bankConnectionViewModel.loadingEvents
             .distinctUntilChanged()
             .observeOnOwner(viewLifecycleOwner) {
-                plaidLinkViewModel.mutableLoading.value = it
+                PlaidLinkBankLoginHandler(this, 3).invoke(it)
             }
 
-        // Every api event is cast to Failure, so any other subtype would throw ClassCastException.
-        // A null status model shows no dialog.
         bankConnectionViewModel.apiEvents
             .observeOnOwner(viewLifecycleOwner) {
-                (it as BankConnectionViewModel.ApiEvent.Failure).toStatusModel()
-                    ?.let { model ->
-                        showConnectionStatusDialog(model)
-                    }
+                PlaidLinkBankLoginHandler(this, 4).invoke(it)
             }
 
         plaidLinkViewModel.urlErrors
             .observeOnOwner(viewLifecycleOwner) {
-                showConnectionStatusDialog(it)
+                PlaidLinkBankLoginHandler(this, 5).invoke(it)
             }
 
         plaidLinkViewModel.dialogEventsView
             .observeOnOwner(viewLifecycleOwner) {
-                when (it) {
-                    is PlaidLinkViewModel.DialogEvent.Show ->
-                        showReminderDialog(it.requestCode)
-                }
+                PlaidLinkBankLoginHandler(this, 6).invoke(it)
             }
 
         plaidLinkViewModel.launchEventsView
             .observeOnOwner(viewLifecycleOwner) {
-                when (it) {
-                    is PlaidLinkViewModel.LaunchEvent.Initiate ->
-                        plaidLinkViewModel.initPlaidLinkEvent(it.url)
-                }
+                PlaidLinkBankLoginHandler(this, 7).invoke(it)
             }
 
         // All observers are attached before loading, so the launch event or url error from this
@@ -151,7 +140,7 @@ internal class PlaidLinkBankLoginFragment :
 
     override fun onResume() {
         super.onResume()
-        AHStatusBarUtil.b(activity, R.color.message_color)
+        AHStatusBarUtil.setStatusBarColor(activity, R.color.message_color)
     }
 
     /**
@@ -181,7 +170,7 @@ internal class PlaidLinkBankLoginFragment :
             id = 101,
             iconResource = R.drawable.ic_warning,
             title = getString(R.string.connection_unsuccessful_dialog_header),
-            body = statusModel?.toDialogMessage(),
+            body = statusModel.getErrorMessage(),
             primaryText = getString(android.R.string.ok)
         ).show(childFragmentManager, null)
     }
