@@ -12,7 +12,7 @@ import com.ralvorio.bankconnection.login.BankLoginEvent
 import com.ralvorio.bankconnection.login.BankLoginLoadingFragment
 import com.ralvorio.bankconnection.login.HandoffData
 import com.ralvorio.bankconnection.models.BankScope
-import com.ralvorio.core.design.util.extensions.hasValue
+import com.ralvorio.core.design.util.extensions.isNotNullOrBlank
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.notifyFragmentError
@@ -51,12 +51,12 @@ internal class PlaidLinkBankLoginHandler(
                 // Result delivered by [PlaidLinkSdkActivity]
                 val intent = value as Intent
                 val model = fragment.plaidLinkViewModel
-                val completionCallback = PlaidLinkCompletionCallback(fragment)
+                val completionCallback = LoginSdkLauncher(fragment)
                 // A missing extra reads as 0, which matches no case below, so such an intent is
                 // dropped silently and still returns Unit.
                 val resultId = intent.getIntExtra("resultId", 0)
                 val loadingEvents = model.loadingEvents
-                val linkEvents = model.linkEvents
+                val linkEvents = model.launchEvents
                 val bankScope = model.bankScope
                 val connectionMode = model.connectionMode
                 val tracker = model.tracker
@@ -71,7 +71,7 @@ internal class PlaidLinkBankLoginHandler(
                             institutionId = linkSuccess.metadata.institution?.id,
                             linkSessionId = linkSuccess.metadata.linkSessionId
                         )
-                        tracker.trackLinkCompleted(
+                        tracker.trackConnectionAttempt(
                             true,
                             connectionMode,
                             parameter,
@@ -88,9 +88,9 @@ internal class PlaidLinkBankLoginHandler(
                             // model's connectionMode used for tracking and the connection id
                             // below.
                             val linkUrl = if (urlProvider.connectionMode == ConnectionMode.CREATE) {
-                                urlProvider.createLinkUrl.value
+                                urlProvider.createUrlCache.value
                             } else {
-                                urlProvider.updateLinkUrl.value
+                                urlProvider.updateUrlCache.value
                             }
                             // Null when no link URL has been loaded yet or when it has no "token"
                             // query parameter; HandoffData receives that null as is.
@@ -129,9 +129,9 @@ internal class PlaidLinkBankLoginHandler(
                             institutionName = metadata.institutionName,
                             institutionId = metadata.institutionId,
                             eventName = linkEvent.eventName.toString().lowercase(Locale.US),
-                            searchQuery = metadata.institutionSearchQuery,
+                            institutionSearchQuery = metadata.institutionSearchQuery,
                             viewName = metadata.viewName?.jsonValue?.lowercase(Locale.US),
-                            metadata = jsonSerializer.fromJson(
+                            unprocessedLinkMetadata = jsonSerializer.deserialize<PlaidLinkLinkUnprocessedMetadata>(
                                 metadata.metadataJson,
                                 PlaidLinkLinkUnprocessedMetadata::class.java
                             ) as PlaidLinkLinkUnprocessedMetadata?,
@@ -160,19 +160,19 @@ internal class PlaidLinkBankLoginHandler(
                                     // A missing name is stored as "", so later UnsupportedBank
                                     // events never receive null for it.
                                     model.institutionName = parameter.institutionName ?: ""
-                                    if (parameter.institutionId.hasValue()) {
+                                    if (parameter.institutionId.isNotNullOrBlank()) {
                                         model.handleCustomInstitutionIfAny(parameter, completionCallback)
                                     }
                                 }
                                 "transition_view" -> {
                                     // Loading is hidden on every view transition when the flag is
                                     // set; otherwise only when the "connected" view is reached.
-                                    if (model.hideLoadingOnTransition.value || viewName == "connected") {
+                                    if (model.oauthCompleteFlag.value || viewName == "connected") {
                                         loadingEvents.setSingleEventValue(LoadingEvent.HideLoading)
                                     }
                                 }
                                 "search_institution" -> {
-                                    val searchQuery = parameter.searchQuery
+                                    val searchQuery = parameter.institutionSearchQuery
                                     if (searchQuery != null) {
                                         // The query is lowercased and then form-encoded before
                                         // comparison, so the stored custom-bank queries must be
@@ -181,14 +181,14 @@ internal class PlaidLinkBankLoginHandler(
                                         // nothing.
                                         val encodedQuery = URLEncoder.encode(searchQuery.lowercase(Locale.US), "utf-8")
                                         // Some searches lead to a custom bank login instead of Plaid
-                                        if (encodedQuery == PlaidLinkDataModel.firstCustomBankQuery) {
+                                        if (encodedQuery == PlaidLinkDataModel.encodedAhBankName) {
                                             linkEvents.setSingleEventValue(
-                                                PlaidLinkEvent.GoToCustomBankLogin(PlaidLinkDataModel.firstCustomBank, bankScope)
+                                                PlaidLinkEvent.GoToCustomBankLogin(PlaidLinkDataModel.ahBank, bankScope)
                                             )
                                             completionCallback.invoke()
-                                        } else if (encodedQuery == PlaidLinkDataModel.secondCustomBankQuery) {
+                                        } else if (encodedQuery == PlaidLinkDataModel.encodedSampleBankName) {
                                             linkEvents.setSingleEventValue(
-                                                PlaidLinkEvent.GoToCustomBankLogin(PlaidLinkDataModel.secondCustomBank, bankScope)
+                                                PlaidLinkEvent.GoToCustomBankLogin(PlaidLinkDataModel.sampleBank, bankScope)
                                             )
                                             completionCallback.invoke()
                                         }
@@ -203,7 +203,7 @@ internal class PlaidLinkBankLoginHandler(
                                     // Applies only when there is no bank scope or the scope has no
                                     // fetch strategy.
                                     if (parameter.errorCode == "invalid_updated_username" && bankScope?.fetchStrategy == null) {
-                                        val usernameErrorCount = model.usernameErrorCount
+                                        val usernameErrorCount = model.userNameRetryCount
                                         // A non-negative count deletes the connection and restarts
                                         // login in create mode. Only a negative count is
                                         // incremented and left in place.
@@ -271,13 +271,13 @@ internal class PlaidLinkBankLoginHandler(
                 when (event) {
                     is ApiEvent.NativeApiLoginComplete -> {
                         fragment.bankLoginViewModel.events
-                            .setSingleEventValue(BankLoginEvent.BankLoginCompleted(event.connection))
+                            .setSingleEventValue(BankLoginEvent.BankLoginCompleted(event.bankConnectionId))
                     }
                     is ApiEvent.NetworkError -> {
                         // The back stack is popped to this fragment's tag before the error is
                         // reported, so the error surfaces on the screen underneath.
                         fragment.activity?.popBackStack(PlaidLinkBankLoginFragment.TAG)
-                        fragment.notifyFragmentError(event.error)
+                        fragment.notifyFragmentError(event.exception)
                     }
                     is ApiEvent.ConnectionError -> {
                         val model = fragment.plaidLinkViewModel
@@ -290,7 +290,7 @@ internal class PlaidLinkBankLoginHandler(
                         if (connectionStatusModel == ConnectionStatusModel.SecurityReset &&
                             model.urlProvider.connectionMode == ConnectionMode.CREATE
                         ) {
-                            val securityResetShown = model.securityResetShown
+                            val securityResetShown = model.securityResetFlag
                             if (!securityResetShown.value) {
                                 securityResetShown.value = true
                                 dialogEvents.setSingleEventValue(PlaidDialogEvent.ShowSecurityReset)
@@ -304,7 +304,7 @@ internal class PlaidLinkBankLoginHandler(
                     ApiEvent.NativeDirectIntegrationRestart -> Unit
                     is ApiEvent.AccountInUse -> {
                         fragment.bankLoginViewModel.events.setSingleEventValue(
-                            BankLoginEvent.AccountInUse(event.maskedEmail, event.maskedPhoneNumber, event.institutionName)
+                            BankLoginEvent.AccountInUse(event.maskedEmail, event.maskedPhoneNumber, event.accountRecoveryToken)
                         )
                     }
                     is ApiEvent.UnsupportedBankSelected -> {
@@ -327,7 +327,7 @@ internal class PlaidLinkBankLoginHandler(
             6 -> {
                 val event = value as PlaidDialogEvent
                 when (event) {
-                    PlaidDialogEvent.ShowErrorDialog -> fragment.showConnectionErrorDialog(null)
+                    PlaidDialogEvent.ShowErrorDialog -> fragment.showConnectionStatusDialog(null)
                     PlaidDialogEvent.ShowReconnectionDialog -> {
                         RalvorioModalDialog.newInstance(
                             102,
@@ -341,14 +341,14 @@ internal class PlaidLinkBankLoginHandler(
                     }
                     is PlaidDialogEvent.BankUnsupportedForCashout -> {
                         fragment.bankLoginViewModel.events.setSingleEventValue(
-                            BankLoginEvent.UnsupportedBank(event.institutionName ?: "", event.reason ?: "")
+                            BankLoginEvent.UnsupportedBank(event.institutionName ?: "", event.institutionID ?: "")
                         )
                     }
                     PlaidDialogEvent.ShowSecurityReset -> {
                         // The screen view is tracked before the dialog is shown, so the event is
                         // recorded even if showing fails.
-                        TrackingManagers.getTrackingManager().track(
-                            AnalyticsEvent.UserViewedScreen.create(),
+                        TrackingManagers.getTrackingManager().trackEvent(
+                            AnalyticsEvent.UserViewedScreen.value,
                             UserViewedScreenParameters(
                                 UserViewedScreenParameters.ScreenName.BankSecurityResetDialog
                             ).toMap()
@@ -363,11 +363,11 @@ internal class PlaidLinkBankLoginHandler(
                             fragment.getString(2131952863)
                         ).show(fragment.childFragmentManager, null)
                     }
-                    is PlaidDialogEvent.ShowRetryDialog -> fragment.showConnectionErrorDialog(event.connectionStatus)
+                    is PlaidDialogEvent.ShowRetryDialog -> fragment.showConnectionStatusDialog(event.status)
                     is PlaidDialogEvent.ShowUpdateDialog -> {
                         val navigator = RoutingComponent.navigator()
                         val context = fragment.requireContext()
-                        val intent = navigator.intentFor(
+                        val intent = navigator.resolveIntent(
                             context,
                             IntentKey.AppUpdate(IntentKey.AppUpdate.AppUpdateType.AppForceUpdate)
                         )
@@ -378,14 +378,14 @@ internal class PlaidLinkBankLoginHandler(
                     is PlaidDialogEvent.ShowAkoyaConsent -> {
                         val consentFragment = AkoyaConsentFragment.newInstance(
                             fragment.screenContext,
-                            event.institutionId,
+                            event.akoyaConsentDto,
                             false,
-                            event.connectionId
+                            event.bankScope
                         )
                         // The consent screen is placed on the activity's fragment manager, not the
                         // child manager, so it sits outside this fragment's own back stack.
                         fragment.requireActivity()
-                            .transact(AkoyaConsentFragment.TAG, PlaidLinkFragmentProvider(consentFragment, 1))
+                            .transact(AkoyaConsentFragment.TAG, { DispatchFunction1(consentFragment, 1).invoke(this) })
                     }
                 }
                 return Unit
@@ -415,7 +415,7 @@ internal class PlaidLinkBankLoginHandler(
                     is PlaidLinkEvent.SuccessHandoff -> {
                         // Handoff runs on the bank connection view model, not the Plaid link view
                         // model that produced the data.
-                        fragment.bankConnectionViewModel.startHandoff(event.handoffData)
+                        fragment.bankConnectionViewModel.createBankConnection(event.data)
                     }
                 }
                 return Unit
