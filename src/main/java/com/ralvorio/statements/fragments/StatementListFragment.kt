@@ -12,16 +12,13 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ralvorio.cashout.onclickcashoutv3.OneClickCashOutV3ViewModel
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.design.widgets.RalvorioToolbar
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.home.di.HomeModule_ProvideCreditScoreCardProviderFactory
 import com.ralvorio.network.financialactivity.model.RalvorioProducts
 import com.ralvorio.network.financialactivity.model.FileLink
 import com.ralvorio.platform.services.analytics.TrackingManagers
-import com.ralvorio.referrals.addressbook.AddressBookViewModel_Factory
-import com.ralvorio.savings.utils.SimpleTextWatcher
+import com.ralvorio.statements.R
 import com.ralvorio.statements.adapter.StatementsAdapter
 import com.ralvorio.statements.databinding.StatementsFragmentBinding
 import com.ralvorio.statements.viewmodel.StatementViewState
@@ -52,10 +49,10 @@ class StatementListFragment : Fragment(), RalvorioModalDialog.Listener {
 
     private val productName: String
         get() = when (ralvorioProduct) {
-            RalvorioProducts.RalvorioExpress -> getString(OneClickCashOutV3ViewModel.ralvorio_express)
-            RalvorioProducts.RalvorioCard -> getString(OneClickCashOutV3ViewModel.ralvorio_card)
-            RalvorioProducts.SecuredAccount -> getString(OneClickCashOutV3ViewModel.secured_account)
-            RalvorioProducts.TipYourself -> getString(OneClickCashOutV3ViewModel.tip_yourself)
+            RalvorioProducts.RalvorioExpress -> getString(R.string.ralvorio_express)
+            RalvorioProducts.RalvorioCard -> getString(R.string.ralvorio_card)
+            RalvorioProducts.SecuredAccount -> getString(R.string.secured_account)
+            RalvorioProducts.TipYourself -> getString(R.string.tip_yourself)
             else -> throw RalvorioException("All statements not implemented")
         }
 
@@ -69,19 +66,19 @@ class StatementListFragment : Fragment(), RalvorioModalDialog.Listener {
         // Without this, onPrepareOptionsMenu is not called and the help item keeps its default
         // visibility.
         setHasOptionsMenu(true)
-        return inflater.inflate(AddressBookViewModel_Factory.statements_fragment, container, false)
+        return inflater.inflate(R.layout.statements_fragment, container, false)
     }
 
     override fun onDestroy() {
         // Restores the centred title on the activity-wide toolbar, which onViewCreated may have
         // changed for Card and Express. This runs for every product.
-        toolbar?.setMarginToCenterTitle()
+        toolbar?.applyTitleMargins()
         super.onDestroy()
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         // The help item is shown only for Express and Card.
-        menu.findItem(SimpleTextWatcher.core_menu_help).isVisible = when (ralvorioProduct) {
+        menu.findItem(R.id.core_menu_help).isVisible = when (ralvorioProduct) {
             RalvorioProducts.RalvorioExpress,
             RalvorioProducts.RalvorioCard,
             -> true
@@ -91,6 +88,10 @@ class StatementListFragment : Fragment(), RalvorioModalDialog.Listener {
         super.onPrepareOptionsMenu(menu)
     }
 
+    override fun onPrimaryClick(id: Int, bundle: Bundle?) {}
+
+    override fun onSecondaryClick(id: Int, bundle: Bundle?) {}
+
     override fun onResume() {
         super.onResume()
         with(
@@ -99,7 +100,7 @@ class StatementListFragment : Fragment(), RalvorioModalDialog.Listener {
                 "screenContext" to productName.replace(" ", "-").lowercase()
             )
         ) {
-            TrackingManagers.getTrackingManager().track(
+            TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserViewedScreen.value,
                 this
             )
@@ -123,8 +124,8 @@ class StatementListFragment : Fragment(), RalvorioModalDialog.Listener {
                 }
                 is StatementViewState.NetworkFailure -> {
                     RalvorioModalDialog.create(
-                        body = getString(OneClickCashOutV3ViewModel.statement_error),
-                        primaryText = getString(OneClickCashOutV3ViewModel.ok),
+                        body = getString(R.string.statement_error),
+                        primaryText = getString(R.string.ok),
                         cancellable = false
                     ).showSingleDialog(childFragmentManager)
                 }
@@ -134,24 +135,24 @@ class StatementListFragment : Fragment(), RalvorioModalDialog.Listener {
 
         viewModel.getStatements(ralvorioProduct)
 
-        toolbar = requireActivity().findViewById(SimpleTextWatcher.toolbar)
+        toolbar = requireActivity().findViewById(R.id.toolbar)
 
         (requireActivity() as AppCompatActivity).supportActionBar?.let {
             if (ralvorioProduct == RalvorioProducts.RalvorioCard) {
                 // Card uses its own monthly title and chevron icon. Other products get
                 // "<productName> <statement_title>" with the default up icon.
                 it.title =
-                    getString(OneClickCashOutV3ViewModel.monthly_card) + " " +
-                        getString(OneClickCashOutV3ViewModel.statement_title)
+                    getString(R.string.monthly_card) + " " +
+                        getString(R.string.statement_title)
                 it.setHomeAsUpIndicator(
                     ContextCompat.getDrawable(
                         requireContext(),
-                        HomeModule_ProvideCreditScoreCardProviderFactory.ic_chevron
+                        R.drawable.app_ui_ic_chevron
                     )
                 )
             } else {
                 it.title =
-                    "$productName ${getString(OneClickCashOutV3ViewModel.statement_title)}"
+                    "$productName ${getString(R.string.statement_title)}"
             }
         }
 
@@ -164,7 +165,7 @@ class StatementListFragment : Fragment(), RalvorioModalDialog.Listener {
         }
     }
 
-    private fun bindData(listFileLinks: List<FileLink>?) {
+    private fun bindData(listFileLinks: List<FileLink>) {
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = StatementsAdapter(
@@ -181,7 +182,7 @@ class StatementListFragment : Fragment(), RalvorioModalDialog.Listener {
                             "buttonContext" to buttonContext.replace(" ", "-").lowercase()
                         )
                     ) {
-                        TrackingManagers.getTrackingManager().track(
+                        TrackingManagers.getTrackingManager().trackEvent(
                             AnalyticsEvent.UserInteractedWithElement.value,
                             this
                         )

@@ -125,6 +125,11 @@ class RalvorioToolbar @JvmOverloads constructor(
         titleView.layoutParams = layoutParams
     }
 
+    /** removes the end margin set by applyTitleMargins, so the title may run to the end of the toolbar. */
+    fun clearCenterMargin() {
+        titleView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+    }
+
     /** centers this whole container in its containing Toolbar by applying layout params
      * with center gravity.
      */
