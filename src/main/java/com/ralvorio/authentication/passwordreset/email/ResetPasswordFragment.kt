@@ -30,11 +30,9 @@ class ResetPasswordFragment : Fragment(R.layout.frag_reset_password), RalvorioMo
         fun onOtpCodeSent(confirmationId: String, username: String, isPhoneNumber: Boolean)
     }
 
-    private val binding by viewBinding(FragResetPasswordBinding::bind)
+    val binding by viewBinding(FragResetPasswordBinding::bind)
 
-    private val viewModel: ResetPasswordViewModel by viewModels { savedStateHandle ->
-        ResetPasswordViewModel(savedStateHandle)
-    }
+    val viewModel: ResetPasswordViewModel by viewModels(ResetPasswordViewModelProvider(this))
 
     /**
      * Runs on every resume, so a screen view is tracked again each time the user returns to this
@@ -42,8 +40,8 @@ class ResetPasswordFragment : Fragment(R.layout.frag_reset_password), RalvorioMo
      */
     override fun onResume() {
         super.onResume()
-        TrackingManagers.current().trackEvent(
-            AnalyticsEvent.UserViewedScreen.create(),
+        TrackingManagers.getTrackingManager().trackEvent(
+            AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to "Forgot Password")
         )
     }
@@ -57,7 +55,7 @@ class ResetPasswordFragment : Fragment(R.layout.frag_reset_password), RalvorioMo
 
         binding.button.setOnClickListener(ForgotPasswordSubmitListener(this))
 
-        binding.usernameWidget.editText?.addTextChangedListener(object : SimpleTextWatcher() {
+        binding.inputLayout.editText?.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(editable: Editable?) {
                 // A null Editable is ignored and never reaches the view model.
                 editable ?: return
@@ -83,7 +81,7 @@ class ResetPasswordFragment : Fragment(R.layout.frag_reset_password), RalvorioMo
 
     private fun renderState(state: ResetPasswordState) {
         with(binding) {
-            button.text = state.ctaButtonTitle
+            button.setText(state.ctaButtonTitle)
             button.isEnabled = state.enableButton
 
             if (state.loading) {
@@ -92,27 +90,27 @@ class ResetPasswordFragment : Fragment(R.layout.frag_reset_password), RalvorioMo
                 hideLoading()
             }
 
-            usernameWidget.hint = state.hint.getString(requireContext())
+            inputLayout.hint = state.hint.getString(requireContext())
 
-            usernameWidget.isVisible = state.showUsernameWidget
+            inputLayout.isVisible = state.showUsernameWidget
 
-            setStyledText(subTitle, state.subTitle)
+            subtitle.setStyledText(state.subTitle)
         }
     }
 
     private fun handleEvents(event: ResetPasswordEvent) {
         when (event) {
-            is ResetPasswordEvent.InitInputWidget -> with(binding.usernameWidget) {
+            is ResetPasswordEvent.InitInputWidget -> with(binding.inputLayout) {
                 if (event.isPhoneReset) {
                     editText?.inputType = InputType.TYPE_CLASS_PHONE
                     PhoneValidator(this)
                 } else {
-                    binding.usernameWidget.editText?.inputType =
+                    editText?.inputType =
                         InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 }
                 // This runs after the input type is set. setText fires the watcher added in
                 // onViewCreated, so the view model also receives the prefilled value.
-                binding.usernameWidget.editText?.setText(event.userName)
+                editText?.setText(event.userName)
             }
             is ResetPasswordEvent.Error ->
                 notifyFragmentError(event.exception)
@@ -121,9 +119,9 @@ class ResetPasswordFragment : Fragment(R.layout.frag_reset_password), RalvorioMo
             is ResetPasswordEvent.OTPCodeSendFailed -> showDialogOnce(RalvorioModalDialog
                 .create(
                     title = getString(2131955341),
-                    message = getString(2131955517),
-                    primaryButtonAction = getString(2131955448),
-                    cancelable = false
+                    body = getString(2131955517),
+                    primaryText = getString(2131955448),
+                    cancellable = false
                 ), childFragmentManager, null)
         }
     }
@@ -135,6 +133,8 @@ class ResetPasswordFragment : Fragment(R.layout.frag_reset_password), RalvorioMo
     override fun onPrimaryClick(requestCode: Int, data: Bundle?) {
         activity?.let { (it as? ActionListener)?.onFinish() }
     }
+
+    override fun onSecondaryClick(id: Int, bundle: Bundle?) {}
 
     companion object {
         private const val EXTRA_EXISTING_USERNAME = "existingUsername"

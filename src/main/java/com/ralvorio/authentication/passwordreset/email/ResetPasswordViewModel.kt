@@ -4,13 +4,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ralvorio.authentication.R
 import com.ralvorio.authentication.usecase.RequestPasswordResetOTPUseCase
 import com.ralvorio.authentication.util.LoginValidationConfigVars
+import com.ralvorio.core.design.util.extensions.isNotNullOrBlank
+import com.ralvorio.core.design.util.extensions.isValidEmail
+import com.ralvorio.core.design.util.extensions.isValidPhoneNumber
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.data.authentication.models.PasswordResetRequestConfirmationErrorCode
 import com.ralvorio.data.authentication.models.PasswordResetRequestConfirmationId
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
+import com.ralvorio.ui.util.style.StyleableText
+import com.ralvorio.ui.util.style.asStyleableText
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -46,6 +52,37 @@ class ResetPasswordViewModel @AssistedInject constructor(
      */
     private fun isPhonePasswordReset(): Boolean =
         savedStateHandle.get<Boolean>(KEY_IS_PHONE_PASSWORD_RESET) ?: false
+
+    /**
+     * A known contact (returning user) hides the input and names the contact in the subtitle; the
+     * widget is still prefilled with it so the submit reads the same value.
+     */
+    fun onViewCreated(isPhoneReset: Boolean, contactInfo: String?) {
+        savedStateHandle[KEY_IS_PHONE_PASSWORD_RESET] = isPhoneReset
+        val knownContact = contactInfo.isNotNullOrBlank()
+        state = state.copy(
+            hint = StyleableText(if (isPhoneReset) R.string.reset_password_phone_hint else R.string.reset_password_email_hint),
+            subTitle = if (knownContact) {
+                LoginValidationConfigVars.messageForReturningCM.replace("{contact}", contactInfo.orEmpty()).asStyleableText()
+            } else {
+                StyleableText(if (isPhoneReset) R.string.reset_password_phone_subtitle else R.string.reset_password_email_subtitle)
+            },
+            showUsernameWidget = !knownContact
+        )
+        uiState.value = state
+        events.setSingleEventValue(ResetPasswordEvent.InitInputWidget(isPhoneReset, contactInfo.orEmpty()))
+    }
+
+    fun onTextChanged(text: String) {
+        val valid = if (isPhonePasswordReset()) text.isValidPhoneNumber(false) else text.isValidEmail()
+        if (valid != state.enableButton) {
+            state = state.copy(enableButton = valid)
+            uiState.value = state
+        }
+    }
+
+    /** Phone numbers arrive formatted by the input and are sent as digits only. */
+    fun shouldNormalizeInput(): Boolean = isPhonePasswordReset()
 
     fun requestOTPCode(contact: String, username: String) {
         viewModelScope.launch {
