@@ -35,7 +35,7 @@ class AccountRecoveryActionHandler(
               // emitted.
               userIntent.screenName?.let { screenName ->
                 trackingManager.trackElementInteractionWithDefaults(
-                  element = AccountRecoveryElement.AccountRecoveryContactSupport.value,
+                  elementName = AccountRecoveryElement.AccountRecoveryContactSupport.value,
                   screenName = screenName.value
                 )
               }
@@ -47,7 +47,7 @@ class AccountRecoveryActionHandler(
 
             is AccountRecoveryUserIntent.OnLandingPrimaryButtonClicked -> {
               trackingManager.trackElementInteractionWithDefaults(
-                element = AccountRecoveryElement.AccountRecoveryContinueWithExistingAccount.value,
+                elementName = AccountRecoveryElement.AccountRecoveryContinueWithExistingAccount.value,
                 screenName = UserViewedScreenParameters.ScreenName.AccountRecoveryLanding.value
               )
               viewModel.onLandingPrimaryButtonClicked(userIntent.jwt)
@@ -55,7 +55,7 @@ class AccountRecoveryActionHandler(
 
             AccountRecoveryUserIntent.OnLandingSecondaryButtonClicked -> {
               trackingManager.trackElementInteractionWithDefaults(
-                element = AccountRecoveryElement.AccountRecoveryOtherOptions.value,
+                elementName = AccountRecoveryElement.AccountRecoveryOtherOptions.value,
                 screenName = UserViewedScreenParameters.ScreenName.AccountRecoveryLanding.value,
               )
               // The sheet is opened through screen state, and the more-options screen view is
@@ -74,7 +74,7 @@ class AccountRecoveryActionHandler(
 
             AccountRecoveryUserIntent.OnNonRecoverableAccountPrimaryButtonClicked -> {
               trackingManager.trackElementInteractionWithDefaults(
-                element = AccountRecoveryElement.AccountRecoveryTryDifferentAccount.value,
+                elementName = AccountRecoveryElement.AccountRecoveryTryDifferentAccount.value,
                 screenName = UserViewedScreenParameters.ScreenName.AccountRecoveryNonRecoverable.value
               )
               eventFlow.tryEmit(AccountRecoveryEvent.ExitFlow)
@@ -82,7 +82,7 @@ class AccountRecoveryActionHandler(
 
             AccountRecoveryUserIntent.OnNonRecoverableAccountSecondaryButtonClicked -> {
               trackingManager.trackElementInteractionWithDefaults(
-                element = AccountRecoveryElement.AccountRecoveryContactSupport.value,
+                elementName = AccountRecoveryElement.AccountRecoveryContactSupport.value,
                 screenName = UserViewedScreenParameters.ScreenName.AccountRecoveryNonRecoverable.value
               )
               eventFlow.tryEmit(AccountRecoveryEvent.LaunchSupport)
@@ -111,14 +111,14 @@ class AccountRecoveryActionHandler(
                 }
               }
               trackingManager.trackElementInteractionWithDefaults(
-                element = elementToTrack,
+                elementName = elementToTrack,
                 screenName = UserViewedScreenParameters.ScreenName.AccountRecoveryMoreOptions.value
               )
             }
 
             is AccountRecoveryUserIntent.OnNotMyAccountPrimaryButtonClicked -> {
               trackingManager.trackElementInteractionWithDefaults(
-                element = AccountRecoveryElement.AccountRecoveryContinue.value,
+                elementName = AccountRecoveryElement.AccountRecoveryContinue.value,
                 screenName = UserViewedScreenParameters.ScreenName.AccountRecoveryMoreOptions.value
               )
               // let returns the non-null Boolean from tryEmit, so the elvis branch runs only when

@@ -16,6 +16,7 @@ import com.ralvorio.authentication.accountrecovery.state.AccountRecoveryEvent
 import com.ralvorio.authentication.di.getInternalInjector
 import com.ralvorio.authentication.util.browser.AuthBrowserSplashHelper
 import com.ralvorio.authentication.util.configvars.AuthConfigVars
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
@@ -31,9 +32,7 @@ class AccountRecoveryActivity : AppCompatActivity() {
     lateinit var authConfigVars: AuthConfigVars
     private val navigator: Navigator = RoutingComponent.navigator
 
-    internal val viewModel by viewModels<AccountRecoveryViewModel> { savedStateHandle ->
-        getInternalInjector().accountRecoveryViewModelFactory.create(savedStateHandle)
-    }
+    internal val viewModel by viewModels<AccountRecoveryViewModel> { AccountRecoveryActionHandler(this, 1)(null) as AccountRecoveryViewModel }
 
     /**
      * Registered in a property initializer so registration happens before the activity reaches
@@ -54,10 +53,10 @@ class AccountRecoveryActivity : AppCompatActivity() {
             .inject(this)
 
         setContent {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 AccountRecoveryScreen(
-                    uiState = viewModel.uiState,
-                    actionsHandler = { action -> viewModel.handleAction(action) }
+                    screenStateFlow = viewModel.state,
+                    onUserInteraction = { action -> AccountRecoveryActionHandler(this@AccountRecoveryActivity, 0)(action) }
                 )
             }
         }
@@ -69,7 +68,7 @@ class AccountRecoveryActivity : AppCompatActivity() {
         // Smooth out transition between splash screen and this activity
         AuthBrowserSplashHelper.transferSplashScreen(
             activity = this,
-            message = authConfigVars.uslBrowserSplashLoadingMessage2
+            text = authConfigVars.uslBrowserSplashLoadingMessage
         )
     }
 
@@ -78,22 +77,22 @@ class AccountRecoveryActivity : AppCompatActivity() {
             // Collection runs only while STARTED and restarts on each return, so launches and
             // navigation never fire while the activity is stopped.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect { event ->
-                    viewModel.pendingEvent.value = AccountRecoveryEvent.None
+                viewModel.eventFlow.collect { event ->
+                    viewModel.eventFlow.value = AccountRecoveryEvent.None
 
                     when (event) {
                         is AccountRecoveryEvent.LaunchAccountRecoveryWebView ->
                             resultLauncher.launch(
                                 input = AccountRecoveryWebActivity.createIntent(
                                     this@AccountRecoveryActivity,
-                                    event.recoveryUrl,
+                                    event.url,
                                     event.headers
                                 )
                             )
 
                         AccountRecoveryEvent.LaunchSupport ->
                             startActivity(
-                                navigator.getStartIntent(
+                                navigator.createIntent(
                                     context = this@AccountRecoveryActivity,
                                     key = IntentKey.Support.Default
                                 )
@@ -107,9 +106,9 @@ class AccountRecoveryActivity : AppCompatActivity() {
 
                         is AccountRecoveryEvent.OnRecoveryCompleted -> {
                             val authorizationCode = event.authorizationCode
-                            val nextIntent = RoutingComponent.navigator.getStartIntent(
+                            val nextIntent = RoutingComponent.navigator.createIntent(
                                 context = this@AccountRecoveryActivity,
-                                key = IntentKey.Landing.ActLanding(authorizationCode = authorizationCode),
+                                key = IntentKey.Landing.ActLanding(recoveredAccountAuthorizationCode = authorizationCode),
                             )
                             // The code also travels inside the landing key; this extra's key
                             // string must match whatever the receiver reads.

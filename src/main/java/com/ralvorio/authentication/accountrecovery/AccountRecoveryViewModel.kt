@@ -1,6 +1,8 @@
 package com.ralvorio.authentication.accountrecovery
 
+import android.app.Activity
 import android.net.Uri
+import androidx.activity.result.ActivityResult
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -42,7 +44,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel(assistedFactory = AccountRecoveryViewModel.Factory::class)
 internal class AccountRecoveryViewModel @AssistedInject constructor(
-    private val authenticationRumTracker: AuthenticationRumTracker,
+    internal val rumTracker: AuthenticationRumTracker,
     private val accountRecoveryUrlUtils: AccountRecoveryUrlUtils,
     private val getDefaultHeaders: GetDefaultHeadersUseCase,
     private val getAccessTokenUseCase: GetAccessTokenUseCase,
@@ -56,52 +58,52 @@ internal class AccountRecoveryViewModel @AssistedInject constructor(
         fun create(duplicatedAccountJwt: String): AccountRecoveryViewModel
     }
 
-    private val _state: MutableStateFlow<AccountRecoveryScreenState> = MutableStateFlow(
+    internal val screenState: MutableStateFlow<AccountRecoveryScreenState> = MutableStateFlow(
         AccountRecoveryScreenState(
-            status = AccountRecoveryStatus.Loading,
-            accountRecoveryContent = AccountRecoveryScreenContent(
-                title = accountRecoveryUIConfigVars.contentTitle,
-                subtitle = accountRecoveryUIConfigVars.contentSubTitle,
-                primaryButtonText = accountRecoveryUIConfigVars.contentPrimaryButton,
-                secondaryButtonText = accountRecoveryUIConfigVars.contentSecondaryButton,
+            accountRecoveryStatus = AccountRecoveryStatus.Loading,
+            screenContent = AccountRecoveryScreenContent(
+                title = accountRecoveryUIConfigVars.landingScreenTitle,
+                subTitle = accountRecoveryUIConfigVars.landingScreenSubTitle,
+                primaryButton = accountRecoveryUIConfigVars.landingScreenPrimaryButton,
+                secondaryButton = accountRecoveryUIConfigVars.landingScreenSecondaryButton,
             ),
             notMyAccountBottomSheetState = NotMyAccountBottomSheetState(
-                title = accountRecoveryUIConfigVars.notMyAccountTitle,
-                primaryButtonText = accountRecoveryUIConfigVars.notMyAccountPrimaryButton,
-                differentBankAccountTitle = accountRecoveryUIConfigVars.differentBankAccountTitle,
-                differentBankAccountDescription = accountRecoveryUIConfigVars.differentBankAccountDescription,
-                notMyAccountOptionsTitle = accountRecoveryUIConfigVars.notMyAccountOptionsTitle,
-                contactSupportDescription = accountRecoveryUIConfigVars.contactSupportDescription,
+                title = accountRecoveryUIConfigVars.notMyAccountScreenTitle,
+                primaryButton = accountRecoveryUIConfigVars.notMyAccountScreenPrimaryButton,
+                differentBankAccountTitle = accountRecoveryUIConfigVars.differentAccountOptionTitle,
+                differentBankAccountDescription = accountRecoveryUIConfigVars.differentAccountOptionDescription,
+                contactSupportTitle = accountRecoveryUIConfigVars.contactSupportOptionTitle,
+                contactSupportDescription = accountRecoveryUIConfigVars.contactSupportOptionDescription,
             ),
             domainDuplicatedAccountDetails = DomainDuplicatedAccountDetails(),
             nonRecoverableAccountScreenState = NonRecoverableAccountScreenState(
-                title = accountRecoveryUIConfigVars.nonRecoverableTitle,
-                subtitle = accountRecoveryUIConfigVars.nonRecoverableSubtitle,
-                primaryButtonText = accountRecoveryUIConfigVars.nonRecoverablePrimaryButton,
-                secondaryButtonText = accountRecoveryUIConfigVars.nonRecoverableSecondaryButton,
+                title = accountRecoveryUIConfigVars.nonRecoverableScreenTitle,
+                subtitle = accountRecoveryUIConfigVars.nonRecoverableScreenSubTitle,
+                primaryButton = accountRecoveryUIConfigVars.nonRecoverableScreenPrimaryButton,
+                secondaryButton = accountRecoveryUIConfigVars.nonRecoverableScreenSecondaryButton,
             ),
             genericErrorModalState = GenericErrorModalState(
-                title = accountRecoveryUIConfigVars.genericErrorTitle,
-                message = accountRecoveryUIConfigVars.genericErrorMessage,
-                primaryButtonText = accountRecoveryUIConfigVars.genericErrorPrimaryButton,
+                title = accountRecoveryUIConfigVars.genericErrorModalTitle,
+                message = accountRecoveryUIConfigVars.genericErrorModalMessage,
+                primaryButtonText = accountRecoveryUIConfigVars.genericErrorModalPrimaryButton,
             ),
             contactSupportModalState = ContactSupportErrorModalState(
-                title = accountRecoveryUIConfigVars.contactSupportErrorTitle,
-                message = accountRecoveryUIConfigVars.contactSupportErrorMessage,
-                primaryButtonText = accountRecoveryUIConfigVars.contactSupportErrorPrimaryButton,
+                title = accountRecoveryUIConfigVars.contactSupportModalTitle,
+                message = accountRecoveryUIConfigVars.contactSupportModalMessage,
+                primaryButtonText = accountRecoveryUIConfigVars.contactSupportModalPrimaryButton,
             ),
             duplicatedAccountJwt = duplicatedAccountJwt,
         )
     )
-    internal val state: StateFlow<AccountRecoveryScreenState> = _state.asStateFlow()
+    internal val state: StateFlow<AccountRecoveryScreenState> = screenState.asStateFlow()
 
-    private val _event: MutableStateFlow<AccountRecoveryEvent> =
+    internal val eventFlow: MutableStateFlow<AccountRecoveryEvent> =
         MutableStateFlow(AccountRecoveryEvent.None)
-    internal val event: StateFlow<AccountRecoveryEvent> = _event.asStateFlow()
+    internal val event: StateFlow<AccountRecoveryEvent> = eventFlow.asStateFlow()
 
     private suspend fun getAccountRecoveryHeadersMap(): Map<String, String> {
         val token = getAccessTokenUseCase().getAccessTokenOrNull()
-        val headers: Map<String, String> = getDefaultHeaders() +
+        val headers: Map<String, String> = getDefaultHeaders().mapNotNull { (name, value) -> value?.let { name to it.toString() } }.toMap() +
                 mapOf("Authorization" to "Bearer $token")
         return headers
     }
@@ -117,28 +119,28 @@ internal class AccountRecoveryViewModel @AssistedInject constructor(
                 updateStatus(AccountRecoveryStatus.OnFatalError)
             }
 
-            ON_CONTACT_SUPPORT_PRESSED -> _event.value = AccountRecoveryEvent.LaunchSupport
+            ON_CONTACT_SUPPORT_PRESSED -> eventFlow.value = AccountRecoveryEvent.LaunchSupport
             BACK_BUTTON_PRESSED -> Unit
             else -> updateStatus(AccountRecoveryStatus.OnContactSupportError)
         }
     }
 
-    private fun updateStatus(status: AccountRecoveryStatus) {
+    internal fun updateStatus(status: AccountRecoveryStatus) {
         trackEventForEachStatus(status)
-        _state.update {
+        screenState.update {
             val genericErrorMessageState = it.genericErrorModalState
             val suportErrorMessageState = it.contactSupportModalState
             it.copy(
-                status = status,
+                accountRecoveryStatus = status,
                 genericErrorModalState = GenericErrorModalState(
-                    modalState = DSModal.State(status is AccountRecoveryStatus.OnFatalError || status is AccountRecoveryStatus.OnRecoverableError),
+                    state = DSModal.State(status is AccountRecoveryStatus.OnFatalError || status is AccountRecoveryStatus.OnRecoverableError),
                     title = genericErrorMessageState.title,
                     message = genericErrorMessageState.message,
                     primaryButtonText = genericErrorMessageState.primaryButtonText,
-                    hasBackButton = status is AccountRecoveryStatus.OnRecoverableError,
+                    isRecoverableError = status is AccountRecoveryStatus.OnRecoverableError,
                 ),
                 contactSupportModalState = ContactSupportErrorModalState(
-                    modalState = DSModal.State(status is AccountRecoveryStatus.OnContactSupportError),
+                    state = DSModal.State(status is AccountRecoveryStatus.OnContactSupportError),
                     title = suportErrorMessageState.title,
                     message = suportErrorMessageState.message,
                     primaryButtonText = suportErrorMessageState.primaryButtonText,
@@ -180,15 +182,15 @@ internal class AccountRecoveryViewModel @AssistedInject constructor(
                 } else {
                     AccountRecoveryStatus.OnNonRecoverableAccountStatus
                 }
-                _state.update {
+                screenState.update {
                     it.copy(
                         domainDuplicatedAccountDetails = account.recoveryAccountDetails?.let {
                             DomainDuplicatedAccountDetails(
-                                duplicatedAccountJwt = duplicatedAccountJwt,
-                                fullName = it.fullName,
-                                obfuscatedPhone = account.recoveryAccountDetails.obfuscatedPhone,
-                                obfuscatedEmail = account.recoveryAccountDetails.obfuscatedEmail,
-                                dateAccountUpdated =
+                                jwt = duplicatedAccountJwt,
+                                displayName = it.fullName,
+                                displayPhoneNumber = account.recoveryAccountDetails.obfuscatedPhone,
+                                displayEmail = account.recoveryAccountDetails.obfuscatedEmail,
+                                lastLogin =
                                     account.recoveryAccountDetails.lastLoginOn
                                         ?.takeIf(String::isNotBlank)
                                         ?.let { rawDate ->
@@ -218,7 +220,7 @@ internal class AccountRecoveryViewModel @AssistedInject constructor(
             val urlUtils = accountRecoveryUrlUtils.authenticationConstants
             val accountRecoveryType = AccountRecoveryType.BARC
             // The headers are passed both as query parameters and as a bundle for the web view.
-            val url = Uri.parse(urlUtils.baseUrl).buildUpon()
+            val url = Uri.parse(urlUtils.issuerUrl).buildUpon()
                 .appendEncodedPath("account-recovery/start")
                 .appendQueryParameter("serialized_jwt", serializedJwt)
                 .appendQueryParameter("redirect_uri", urlUtils.redirectUri)
@@ -229,7 +231,25 @@ internal class AccountRecoveryViewModel @AssistedInject constructor(
                 }
                 .build()
                 .toString()
-            _event.value = AccountRecoveryEvent.LaunchAccountRecoveryWebView(url, bundle)
+            eventFlow.value = AccountRecoveryEvent.LaunchAccountRecoveryWebView(url, bundle)
+        }
+    }
+
+    /**
+     * Only RESULT_OK with a non-empty "code" completes the recovery; a missing code passes the
+     * returned "error" on as an action, and any other result code is fatal.
+     */
+    fun onRecoveryWebViewResult(result: ActivityResult) {
+        if (result.resultCode != Activity.RESULT_OK) {
+            updateStatus(AccountRecoveryStatus.OnFatalError)
+            return
+        }
+        val uri = result.data?.getStringExtra(AccountRecoveryWebActivity.EXTRA_ACCOUNT_RECOVERY_RESULT)?.let(Uri::parse)
+        val code = uri?.getQueryParameter("code")
+        if (code.isNullOrEmpty()) {
+            onAction(uri?.getQueryParameter("error"))
+        } else {
+            eventFlow.value = AccountRecoveryEvent.OnRecoveryCompleted(code)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.ralvorio.authentication.accountrecovery
 
+import android.content.Context
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -89,5 +90,10 @@ class AccountRecoveryWebActivity : AppCompatActivity() {
     const val EXTRA_RECOVERY_URL = "EXTRA_RECOVERY_URL"
     const val EXTRA_HEADERS = "EXTRA_HEADERS"
     const val EXTRA_ACCOUNT_RECOVERY_RESULT = "EXTRA_ACCOUNT_RECOVERY_RESULT"
+
+    fun createIntent(context: Context, recoveryUrl: String, headers: Bundle): Intent =
+      Intent(context, AccountRecoveryWebActivity::class.java)
+        .putExtra(EXTRA_RECOVERY_URL, recoveryUrl)
+        .putExtra(EXTRA_HEADERS, headers)
   }
 }

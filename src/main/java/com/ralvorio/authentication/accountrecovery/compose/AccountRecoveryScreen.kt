@@ -15,10 +15,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.window.DialogProperties
 import com.ralvorio.authentication.R
-import com.ralvorio.authentication.accountrecovery.AccountRecoveryIntent
 import com.ralvorio.authentication.accountrecovery.compose.content.ContactSupportErrorModalState
 import com.ralvorio.authentication.accountrecovery.compose.content.GenericErrorModalState
 import com.ralvorio.authentication.accountrecovery.compose.state.AccountRecoveryScreenState
+import com.ralvorio.authentication.accountrecovery.compose.state.AccountRecoveryUserIntent
 import com.ralvorio.authentication.accountrecovery.compose.state.DomainDuplicatedAccountDetails
 import com.ralvorio.authentication.accountrecovery.state.AccountRecoveryStatus
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -43,8 +43,8 @@ import com.ralvorio.design_system.global_state.FontType
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawData
-import com.ralvorio.design_system.resources.styled
 import com.ralvorio.design_system.style.global.Global
+import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ui.util.SetStatusBarColor
 import kotlinx.coroutines.flow.StateFlow
@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.StateFlow
  * every status, so they can overlay either body, or an empty screen when neither branch matches.
  */
 @Composable
-fun AccountRecoveryScreen(screenStateFlow: StateFlow<AccountRecoveryScreenState>, onUserInteraction: (AccountRecoveryIntent) -> Unit) {
+fun AccountRecoveryScreen(screenStateFlow: StateFlow<AccountRecoveryScreenState>, onUserInteraction: (AccountRecoveryUserIntent) -> Unit) {
     // Starts from the StateFlow's current value, so the first frame already has a status. Each
     // later emission recomposes this function.
     val state by screenStateFlow.collectAsState()
@@ -85,29 +85,29 @@ fun AccountRecoveryScreen(screenStateFlow: StateFlow<AccountRecoveryScreenState>
 }
 
 @Composable
-fun AccountRecoveryScreenMainContent(state: AccountRecoveryScreenState, onUserInteraction: (AccountRecoveryIntent) -> Unit) {
+fun AccountRecoveryScreenMainContent(state: AccountRecoveryScreenState, onUserInteraction: (AccountRecoveryUserIntent) -> Unit) {
     // The same colour goes to the system status bar and to the landing page's statusBarColor so
     // the two match. If one changes without the other, the bar will no longer blend into the page.
-    val backgroundColor = DS.colors.background.page.primary
-    SetStatusBarColor(color = backgroundColor.render())
+    val backgroundColor = DS.colors.semantic.background.primary
+    SetStatusBarColor(color = backgroundColor.resolve())
     // The primary button sends Recover with the jwt from the state this composition received. The
     // tertiary button sends NotMyAccount, and the header mail icon sends Dismiss.
     DS.LandingPage(
         properties =
             DSLandingPage.Properties(
-                statusBarColor = backgroundColor,
-                header = DSPageHeader.Properties(),
-                illustrationContainer =
+                headerColor = backgroundColor,
+                pageHeaderProperties = DSPageHeader.Properties(),
+                illustrationContainerProperties =
                     DSIllustrationContainer.Properties(
                         illustration = ofResource(resourceId = R.drawable.header_image),
-                        imageAlignment = DSIllustrationContainer.Position.BottomLeft,
-                        size = DSIllustrationContainer.ContainerType.MatchParent
+                        position = DSIllustrationContainer.Position.BottomLeft,
+                        containerType = DSIllustrationContainer.ContainerType.MatchParent
                     ),
-                tile =
+                tileProperties =
                     DSTile.Properties(
                         type = DSTile.Type.FullBleed,
                         footer = DSTile.Footer(
-                            contents = DSButtonGroup.Properties(
+                            properties = DSButtonGroup.Properties(
                                 buttons = listOf(
                                     DSButtonGroup.Button(
                                         properties = DSButton.Properties(
@@ -116,7 +116,7 @@ fun AccountRecoveryScreenMainContent(state: AccountRecoveryScreenState, onUserIn
                                             hierarchy = DSButton.Hierarchy.Primary,
                                         ),
                                         state = DSButton.State(),
-                                        onClick = { onUserInteraction(AccountRecoveryIntent.Recover(jwt = state.duplicatedAccountJwt)) }
+                                        onClick = { onUserInteraction(AccountRecoveryUserIntent.OnLandingPrimaryButtonClicked(jwt = state.duplicatedAccountJwt)) }
                                     ),
                                     DSButtonGroup.Button(
                                         properties = DSButton.Properties(
@@ -125,7 +125,7 @@ fun AccountRecoveryScreenMainContent(state: AccountRecoveryScreenState, onUserIn
                                             hierarchy = DSButton.Hierarchy.Tertiary,
                                         ),
                                         state = DSButton.State(),
-                                        onClick = { onUserInteraction(AccountRecoveryIntent.NotMyAccount) }
+                                        onClick = { onUserInteraction(AccountRecoveryUserIntent.OnLandingSecondaryButtonClicked) }
                                     )
                                 ),
                                 true,
@@ -134,7 +134,7 @@ fun AccountRecoveryScreenMainContent(state: AccountRecoveryScreenState, onUserIn
                         )
                     )
             ),
-        header = {
+        trailingSlot = {
             DS.IconButton(
                 state = DSIconButton.State(),
                 properties =
@@ -146,7 +146,7 @@ fun AccountRecoveryScreenMainContent(state: AccountRecoveryScreenState, onUserIn
                                 icon = DSIcons.Communication.mail
                             )
                     )
-            ) { onUserInteraction(AccountRecoveryIntent.Dismiss) }
+            ) { onUserInteraction(AccountRecoveryUserIntent.OnNonRecoverableAccountDismissed) }
         },
         content = {
             Column(modifier = Modifier.padding(horizontal = DS.spacing.horizontal.medium)) {
@@ -167,7 +167,7 @@ fun AccountRecoveryScreenMainContent(state: AccountRecoveryScreenState, onUserIn
     )
     // Composed outside the landing page, next to it. Its visibility comes from the bottom sheet's
     // own DSSheet.State, not from this screen's status.
-    NotMyAccountBottomSheet(state = state.notMyAccountBottomSheetState.state, content = state.notMyAccountBottomSheetState, onUserInteraction = onUserInteraction)
+    NotMyAccountBottomSheet(state = state.notMyAccountBottomSheetState.state, bottomSheetState = state.notMyAccountBottomSheetState, onUserInteraction = onUserInteraction)
 }
 
 /**
@@ -175,13 +175,13 @@ fun AccountRecoveryScreenMainContent(state: AccountRecoveryScreenState, onUserIn
  * onDismissRequest to the same callback.
  */
 @Composable
-fun ContactSupportErrorModal(modalState: ContactSupportErrorModalState, onUserInteraction: (AccountRecoveryIntent) -> Unit) {
+fun ContactSupportErrorModal(modalState: ContactSupportErrorModalState, onUserInteraction: (AccountRecoveryUserIntent) -> Unit) {
     ErrorModal(
         state = modalState.state,
         title = modalState.title,
         message = modalState.message,
         primaryButtonText = modalState.primaryButtonText,
-        onPrimaryClick = { onUserInteraction(AccountRecoveryIntent.ContactSupport) }
+        onPrimaryClick = { onUserInteraction(AccountRecoveryUserIntent.OnContactSupportButtonClicked(UserViewedScreenParameters.ScreenName.AccountRecoveryContactSupportErrorModal)) }
     )
 }
 
@@ -198,7 +198,7 @@ fun ErrorModal(state: DSModal.State, title: String, message: String, primaryButt
                     DSTile.Properties(
                         footer =
                             DSTile.Footer(
-                                contents =
+                                properties =
                                     DSButtonGroup.Properties(
                                         buttons =
                                             listOf(
@@ -250,12 +250,12 @@ fun ErrorModal(state: DSModal.State, title: String, message: String, primaryButt
  * ErrorModal.
  */
 @Composable
-fun GenericErrorModal(modalState: GenericErrorModalState, onUserInteraction: (AccountRecoveryIntent) -> Unit) {
+fun GenericErrorModal(modalState: GenericErrorModalState, onUserInteraction: (AccountRecoveryUserIntent) -> Unit) {
     ErrorModal(
         state = modalState.state,
         title = modalState.title,
         message = modalState.message,
         primaryButtonText = modalState.primaryButtonText,
-        onPrimaryClick = { onUserInteraction(AccountRecoveryIntent.Retry(modalState = modalState)) }
+        onPrimaryClick = { onUserInteraction(AccountRecoveryUserIntent.OnGenericErrorModalPrimaryButtonPressed(isRecoverableError = modalState.isRecoverableError)) }
     )
 }

@@ -365,6 +365,12 @@ class AuthenticationRumTracker(
         result?.let { trackActionResult(action, attributes, result) }
     }
 
+    /** Records a UI element seen in a state the flow does not expect (attributes name flow, screen, element, state, expected). */
+    fun trackUnexpectedElementState(attributes: Map<AuthRumAttributes, Any?>) {
+        val finalAttributes = AuthenticationRumGlobalAttributes.attributes + stringifyAttributes(attributes)
+        actionManager.recordAction("auth", "UNEXPECTED_ELEMENT_STATE", finalAttributes)
+    }
+
     /** Starts the action's trace with the global attributes and no result; stopActionTrace ends it. */
     fun sendTraceAction(action: AuthRumAction) = reportAction(action, result = null)
 
