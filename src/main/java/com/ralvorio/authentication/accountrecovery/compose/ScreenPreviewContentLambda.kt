@@ -2,13 +2,13 @@ package com.ralvorio.authentication.accountrecovery.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.ralvorio.authentication.accountrecovery.AccountRecoveryIntent
 import com.ralvorio.authentication.accountrecovery.compose.content.AccountRecoveryScreenContent
 import com.ralvorio.authentication.accountrecovery.compose.content.ContactSupportErrorModalState
 import com.ralvorio.authentication.accountrecovery.compose.content.GenericErrorModalState
 import com.ralvorio.authentication.accountrecovery.compose.content.NonRecoverableAccountScreenState
 import com.ralvorio.authentication.accountrecovery.compose.content.NotMyAccountBottomSheetState
 import com.ralvorio.authentication.accountrecovery.compose.state.AccountRecoveryScreenState
+import com.ralvorio.authentication.accountrecovery.compose.state.AccountRecoveryUserIntent
 import com.ralvorio.authentication.accountrecovery.compose.state.DomainDuplicatedAccountDetails
 import com.ralvorio.authentication.accountrecovery.state.AccountRecoveryStatus
 import com.ralvorio.design_system.components.containers.modal.DSModal
@@ -28,10 +28,10 @@ internal fun ScreenPreviewContent(
 ) {
     val accountRecoveryScreenContent = AccountRecoveryScreenContent("We found an existing account", "There is an existing account linked to that bank account.", "Recover my account", "That's not me")
     val domainDuplicatedAccountDetails = DomainDuplicatedAccountDetails(
-        fullName = "Alex Sample",
-        phoneNumber = "(123) 456 ••••",
-        email = "j••••@example.com",
-        lastLoginDate = "July 9, 2021"
+        displayName = "Alex Sample",
+        displayPhoneNumber = "(123) 456 ••••",
+        displayEmail = "j••••@example.com",
+        lastLogin = "July 9, 2021"
     )
     // sheetVisible sets the initial visibility of the bottom sheet. bankName is shown in the sheet
     // and reused in the other states below.
@@ -52,6 +52,6 @@ internal fun ScreenPreviewContent(
     )
     // A remembered no-op, so every intent from the preview is dropped and the same lambda instance
     // is reused across recompositions.
-    val onUserInteraction = remember { { _: AccountRecoveryIntent -> } }
+    val onUserInteraction = remember { { _: AccountRecoveryUserIntent -> } }
     AccountRecoveryScreen(screenStateFlow, onUserInteraction)
 }
