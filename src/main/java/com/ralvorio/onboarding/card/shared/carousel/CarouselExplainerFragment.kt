@@ -14,7 +14,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.onboarding.card.shared.carousel.compose.renderExplainer
+import com.ralvorio.onboarding.card.shared.carousel.compose.CarouselExplainerScreen
 import com.ralvorio.onboarding.card.shared.carousel.compose.repeatOnStarted
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import kotlinx.coroutines.flow.collectLatest
@@ -32,10 +32,10 @@ abstract class CarouselExplainerFragment<VM : CarouselExplainerViewModel<PT>, PT
     abstract fun onBackRequested()
 
     @Composable
-    abstract fun renderCarouselScreen(type: PT, onButtonClick: (action: String) -> Unit)
+    abstract fun renderCarouselScreen(type: PT, onButtonClick: (action: CarouselPageButtonAction) -> Unit)
 
     @Composable
-    fun renderCarousel(type: CarouselPageType, onButtonClick: (action: String) -> Unit) {
+    fun renderCarousel(type: CarouselPageType, onButtonClick: (action: CarouselPageButtonAction) -> Unit) {
         // PT is erased at runtime, so this cast checks nothing. A page type that is not a PT fails
         // only where the subclass uses it, not here.
         @Suppress("UNCHECKED_CAST")
@@ -88,15 +88,15 @@ abstract class CarouselExplainerFragment<VM : CarouselExplainerViewModel<PT>, PT
 
         DS.DesignSystemTheme {
             themedSurface {
-                renderExplainer(
-                    pages = viewModel.pages,
-                    hasScrolled = state.userHasScrolledCarousel,
-                    onEvent = viewModel::handleInteractionEvent,
+                CarouselExplainerScreen(
+                    pageTypes = viewModel.pages,
+                    autoAdvanceEnabled = !state.userHasScrolledCarousel,
+                    onInteractionEvent = viewModel::handleInteractionEvent,
                     events = viewModel.events,
-                    ctaLabel = viewModel.ctaLabel,
-                    secondaryLabel = viewModel.secondaryLabel,
-                    renderCarousel = { type, onButtonClick ->
-                        renderCarousel(type, onButtonClick)
+                    ctaLabel = viewModel.getCtaLabel(),
+                    skipButtonText = viewModel.getSecondaryLabel(),
+                    content = { type, _ ->
+                        renderCarousel(type, viewModel::onPageButtonClicked)
                     },
                 )
             }

@@ -83,6 +83,30 @@ abstract class CarouselExplainerViewModel<PT : CarouselPageType>(
     }
 
     /**
+     * The CTA continues and the skip/back controls leave; a manual swipe stops auto-advance for
+     * good, and page changes are tracked.
+     */
+    fun handleInteractionEvent(event: CarouselExplainerEvent.UserInteraction) {
+        when (event) {
+            CarouselExplainerEvent.UserInteraction.CtaClicked -> {
+                cancelAutoAdvance()
+                trackGetStartedClicked()
+                emitEvent(CarouselExplainerEvent.OnContinue)
+            }
+            CarouselExplainerEvent.UserInteraction.SkipClicked -> {
+                cancelAutoAdvance()
+                trackBackClicked()
+                emitEvent(CarouselExplainerEvent.OnBack)
+            }
+            CarouselExplainerEvent.UserInteraction.ManualSwipe -> {
+                mutableState.update { it.copy(userHasScrolledCarousel = true) }
+                cancelAutoAdvance()
+            }
+            is CarouselExplainerEvent.UserInteraction.PageChanged -> onCarouselPageChanged(event.page)
+        }
+    }
+
+    /**
      * Handles carousel page changes.
      */
     open fun onCarouselPageChanged(page: Int) {

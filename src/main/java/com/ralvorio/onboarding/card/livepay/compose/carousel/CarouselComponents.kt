@@ -100,6 +100,56 @@ fun Illustration(
     }
 }
 
+// Optional hint above the buttons; a secondary label adds a tertiary button below the primary one.
+@Composable
+fun CarouselBottomBar(
+    label: StringData,
+    description: String?,
+    secondaryLabel: String?,
+    onPrimaryClick: () -> Unit,
+    onSecondaryClick: () -> Unit,
+) {
+    Column {
+        description?.let {
+            DS.Label(DSLabel.Properties(
+                    typography = DSLabel.Typography.Base.Text(
+                        size = DSLabel.Typography.Base.Text.Size.XS,
+                    ),
+                    stringData = rawData(it),
+                )
+            )
+            Spacer(modifier = Modifier.height(Global.Spacing.space16))
+        }
+        DS.ButtonGroup(properties = DSButtonGroup.Properties(
+                buttons = listOfNotNull(
+                    DSButtonGroup.Button(
+                        properties = DSButton.Properties(
+                            label = label,
+                            size = DSButton.Size.Large,
+                            hierarchy = DSButton.Hierarchy.Primary,
+                        ),
+                        state = DSButton.State(),
+                        onClick = onPrimaryClick
+                    ),
+                    secondaryLabel?.let {
+                        DSButtonGroup.Button(
+                            properties = DSButton.Properties(
+                                label = rawData(it),
+                                size = DSButton.Size.Large,
+                                hierarchy = DSButton.Hierarchy.Tertiary,
+                            ),
+                            state = DSButton.State(),
+                            onClick = onSecondaryClick
+                        )
+                    }
+                ),
+                vertical = true,
+                stretched = true
+            )
+        )
+    }
+}
+
 // Optional note above the button; when linkText is given it is appended as an underlined link.
 @Composable
 fun NotedButtonGroup(

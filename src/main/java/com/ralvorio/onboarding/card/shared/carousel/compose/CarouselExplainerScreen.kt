@@ -34,7 +34,6 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.util.lerp
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import com.landemex.ui.compose.themeTokens
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
@@ -196,21 +195,21 @@ fun CarouselPager(
 @Composable
 fun CarouselHeader(pagerState: PagerState, onClick: () -> Unit) {
     DS.PageHeader(
-        properties = DSPageHeader.Properties(showBackButton = true),
-        leadingContent = {
+        properties = DSPageHeader.Properties(),
+        startContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(
                         context = Context.Standalone,
-                        icon = DSIcons.Arrows.back
+                        icon = DSIcons.Arrows.arrowLeft
                     )
                 ),
                 state = DSIconButton.State(),
                 onClick = onClick
             )
         },
-        customCenter = {
+        middleContent = {
             renderIndicators(pagerState)
         }
     )
@@ -292,13 +291,13 @@ fun renderIndicators(pagerState: PagerState, modifier: Modifier = Modifier) {
     if (pagerState.pageCount > 1) {
         Row(
             modifier = modifier,
-            horizontalArrangement = Arrangement.spacedBy(DS.themeTokens.global.spacing.space4, Alignment.CenterHorizontally)
+            horizontalArrangement = Arrangement.spacedBy(DS.tokens.global.spacing.space4, Alignment.CenterHorizontally)
         ) {
             repeat(pagerState.pageCount) { index ->
                 val isActive = index == pagerState.currentPage
                 // The active dot animates to twice the inactive width over 300 ms.
                 val width by animateDpAsState(
-                    targetValue = if (isActive) DS.themeTokens.global.spacing.space8 else DS.themeTokens.global.spacing.space4,
+                    targetValue = if (isActive) DS.tokens.global.spacing.space8 else DS.tokens.global.spacing.space4,
                     animationSpec = tween(300),
                     label = "indicator_width"
                 )
@@ -311,7 +310,7 @@ fun renderIndicators(pagerState: PagerState, modifier: Modifier = Modifier) {
                 Box(
                     modifier = modifier
                         .width(width)
-                        .height(DS.themeTokens.global.spacing.space4)
+                        .height(DS.tokens.global.spacing.space4)
                         .clip(RoundedCornerShape(DS.tokens.global.spacing.space2))
                         .background(color)
                 )

@@ -7,12 +7,11 @@ import androidx.lifecycle.repeatOnLifecycle
 /**
  * Runs [block] each time the owner's lifecycle reaches STARTED and cancels it when it stops.
  */
-internal suspend fun repeatOnStarted(
-    owner: LifecycleOwner,
+internal suspend fun LifecycleOwner.repeatOnStarted(
     block: suspend () -> Unit
 ) {
     // Suspends the caller until the owner is destroyed; each STARTED entry runs a fresh block.
-    owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         block()
     }
 }
