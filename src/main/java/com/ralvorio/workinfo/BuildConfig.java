@@ -1,4 +1,5 @@
 package com.ralvorio.workinfo;
 
 public final class BuildConfig {
+  public static final String APP_NAME = "RalvoRio";
 }
