@@ -4,6 +4,7 @@ import com.ralvorio.onboarding.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextDecoration
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
@@ -47,13 +48,13 @@ fun CashoutViewDisclosuresSheet(
             height = DSSheet.Height.MaxDrawer
         ),
         state,
-        onCanceled = onDismiss,
-        title = {
+        onDismiss = onDismiss,
+        titleSlot = {
             DS.Label(
                 DSLabel.Properties(title.rawData)
             )
         },
-        cancel = {
+        trailingSlot = {
             DS.IconButton(
                 DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -72,6 +73,7 @@ fun CashoutViewDisclosuresSheet(
             // Only the font size is taken from medium body text, so the links match the
             // surrounding text size.
             DSSpanStyle.LinkText(
+                textDecoration = TextDecoration.Underline,
                 fontSize = it.fontSize
             )
         }
@@ -84,8 +86,7 @@ fun CashoutViewDisclosuresSheet(
             DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
                 alignment = DSLabel.Alignment.Left,
-                description = buildStyleableText(
-                    description,
+                description = description.buildStyleableText(
                     Styles(
                         R.string.annotation_lifestores_fees_key,
                         listOf(Style.Bold)
@@ -102,19 +103,16 @@ fun CashoutViewDisclosuresSheet(
                     .toAnnotatedString(LocalContext.current)
                     .annotatedWithClickable(
                         text = stringResource(R.string.annotation_lifestores_fees_key),
-                        isUnderlined = true,
-                        style = linkStyle,
+                        spanStyle = linkStyle.toSpanStyle(),
                         onClick = openLSFees)
                     .appendWithSpanStyle(
-                        appendString = stringResource(R.string.annotation_cashout_agreement_key),
-                        isUnderlined = true,
-                        style = linkStyle,
+                        text = stringResource(R.string.annotation_cashout_agreement_key),
+                        spanStyle = linkStyle,
                         onClick = openCashOutAgreement
                     )
                     .appendWithSpanStyle(
-                        appendString = stringResource(R.string.annotation_cashout_maxes_key),
-                        isUnderlined = true,
-                        style = linkStyle,
+                        text = stringResource(R.string.annotation_cashout_maxes_key),
+                        spanStyle = linkStyle,
                         onClick = openCashOutMaxes
                     )
                     .build()
