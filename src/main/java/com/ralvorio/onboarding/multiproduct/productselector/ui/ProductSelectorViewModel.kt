@@ -119,7 +119,7 @@ class ProductSelectorViewModel @AssistedInject constructor(
           _viewState.update { ps ->
             ps.copy(
               isLoading = false,
-              isFirstTimeVisit = isFirstTimeVisit,
+              showAnimation = isFirstTimeVisit,
               productList = processedProductList,
               selectedProduct = preselectedProduct,
               error =
@@ -144,10 +144,10 @@ class ProductSelectorViewModel @AssistedInject constructor(
                   else -> null
                 },
               title = determineTitle(enrollmentData.products, processedProductList),
-              titleText = buildStyleableText(multiProductConfigVars.productSelectorTitle),
+              titleText = multiProductConfigVars.productSelectorTitle.buildStyleableText(),
               subTitle =
                 if (processedProductList.size > 1) {
-                  buildStyleableText(multiProductConfigVars.productSelectorSubTitle)
+                  multiProductConfigVars.productSelectorSubTitle.buildStyleableText()
                 } else {
                   null
                 },
@@ -180,10 +180,9 @@ class ProductSelectorViewModel @AssistedInject constructor(
         }
       }
 
-      trackScreenView(
-        trackingService = trackingManager,
-        screenViewName = "product selection",
-        customProperties =
+      trackingManager.trackScreenView(
+        screenName = "product selection",
+        parameters =
           mapOf(
             "enabledProducts" to enabledProducts.map { it.product.analyticsName },
             "disabledProducts" to disabledProducts.map { it.product.analyticsName },
@@ -195,22 +194,21 @@ class ProductSelectorViewModel @AssistedInject constructor(
       // screen view is tracked only in that case.
       if (notificationPermissionUseCase.execute()) {
         onboardingNotificationOptinConfigVars
-          .takeIf { it.isEnabled }
+          .takeIf { it.enabled }
           ?.let {
             _viewState.update { ps ->
               ps.copy(
                 onboardingNotificationPermissionPrimerViewState =
                   OnboardingNotificationPermissionPrimerViewState(
-                    title = it.dialogTitle2,
-                    stayUpdatedButtonContent = it.stayUpdatedButtonLabel2,
-                    skipForNowButtonContent = it.skipForNowButtonLabel2,
+                    title = it.dialogTitle,
+                    stayUpdatedButtonText = it.stayUpdatedButtonLabel,
+                    skipButtonText = it.skipForNowButtonLabel,
                   ),
               )
             }
 
-            trackScreenView(
-              trackingService = trackingManager,
-              screenViewName = "Onboarding Notification Permission Primer Full Screen Dialog",
+            trackingManager.trackScreenView(
+              screenName = "Onboarding Notification Permission Primer Full Screen Dialog",
             )
           }
       }
@@ -233,7 +231,7 @@ class ProductSelectorViewModel @AssistedInject constructor(
     return if (listedProducts.isNotEmpty() &&
       listedProducts.all {
         it.enrollmentStatus == ProductEnrollmentStatusDomain.Ineligible &&
-          it.ineligibilityReason == ProductEnrollmentIneligibilityReasonDomain.DomicileBlock
+          it.ineligibleReason == ProductEnrollmentIneligibilityReasonDomain.DomicileBlock
       }
     ) {
       ProductSelectorViewState.Title.DOMICILE_BLOCKED
@@ -246,7 +244,7 @@ class ProductSelectorViewModel @AssistedInject constructor(
     productEnrollmentData: ProductEnrollmentData.Data,
     processedProductList: List<ProductSelectorItem?>,
   ): EnrollmentProduct? {
-    val mostRecentActiveProduct = productEnrollmentData.mostRecentActiveProduct
+    val mostRecentActiveProduct = productEnrollmentData.getMostRecentActiveProduct()
     var mostRecentActiveProductItem: ProductSelectorItem? = null
     // With no recent active product, pick the first enabled item, in sorted order, whose product
     // also appears in the enrollment data.
@@ -338,10 +336,9 @@ class ProductSelectorViewModel @AssistedInject constructor(
   fun onNotificationPrimerAction(viewAction: OnboardingNotificationPermissionPrimerViewAction) {
     when (viewAction) {
       OnboardingNotificationPermissionPrimerViewAction.OnClickSkipForNow -> {
-        trackElementInteraction(
-          trackingService = trackingManager,
-          elementInteractedWith = "Skip for now",
-          screenInteractedWithName = "Onboarding Notification Permission Primer Full Screen Dialog",
+        trackingManager.trackElementInteraction(
+          elementName = "Skip for now",
+          screenName = "Onboarding Notification Permission Primer Full Screen Dialog",
         )
 
         // Set before the state is cleared so that the next permission request is skipped.
@@ -350,10 +347,9 @@ class ProductSelectorViewModel @AssistedInject constructor(
         resetState()
       }
       OnboardingNotificationPermissionPrimerViewAction.OnClickStayUpdated -> {
-        trackElementInteraction(
-          trackingService = trackingManager,
-          elementInteractedWith = "Stay updated",
-          screenInteractedWithName = "Onboarding Notification Permission Primer Full Screen Dialog",
+        trackingManager.trackElementInteraction(
+          elementName = "Stay updated",
+          screenName = "Onboarding Notification Permission Primer Full Screen Dialog",
         )
 
         // Stay updated leaves the primer state set. It is cleared only through resetState, via
