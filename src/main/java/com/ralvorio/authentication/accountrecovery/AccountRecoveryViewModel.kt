@@ -244,7 +244,7 @@ internal class AccountRecoveryViewModel @AssistedInject constructor(
             updateStatus(AccountRecoveryStatus.OnFatalError)
             return
         }
-        val uri = result.data?.getStringExtra(AccountRecoveryWebActivity.EXTRA_ACCOUNT_RECOVERY_RESULT)?.let(Uri::parse)
+        val uri = result.data?.getStringExtra("EXTRA_ACCOUNT_RECOVERY_RESULT")?.let(Uri::parse)
         val code = uri?.getQueryParameter("code")
         if (code.isNullOrEmpty()) {
             onAction(uri?.getQueryParameter("error"))

@@ -30,7 +30,7 @@ public final class AccountRecoveryScreenLambda implements Function2 {
         Composer composer = (Composer) p1;
         int changed = ((Integer) p2).intValue();
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        AccountRecoveryScreenKt.DuplicatedAccountDetails(details, composer, updatedChanged);
+        NonRecoverableAccountScreenKt.DuplicatedAccountDetails(details, composer, updatedChanged);
         return Unit.INSTANCE;
       }
       default: {
