@@ -1,5 +1,6 @@
 package com.ralvorio.workinfo.editpayinfo
 
+import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.ralvorio.workinfo.R
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -13,6 +14,7 @@ import com.ralvorio.network.nativeapi.model.AddNewUserProvidedPayrollDetailReque
 import com.ralvorio.network.nativeapi.model.AddNewUserProvidedPayrollDetailRequest.PayCycleFrequency
 import com.ralvorio.ui.util.CachedValue
 import java.time.Instant
+import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
@@ -111,6 +113,35 @@ class EditPayInfoViewModel(
             firstDate = sortedDates[0],
             secondDate = sortedDates[1]
         )
+    }
+
+    /**
+     * The picker step is told apart by equality with the three known states (selectedDate is not
+     * part of equality). With no day selected, today is used, at the start of the day in the
+     * device zone. Semi-monthly records the first date, clears the second and opens the second
+     * picker with the first date preselected; the other steps go on to the review.
+     */
+    fun onPayDaySelected(selectedDay: CalendarDay?, viewState: SelectPayDayViewState) {
+        val date = selectedDay?.let { LocalDate.of(it.year, it.month + 1, it.day) } ?: LocalDate.now()
+        val instant = date.atStartOfDay(ZoneId.systemDefault()).toInstant()
+        mutableEvents.value = when (viewState) {
+            regularPayDayViewState -> {
+                firstDateValue.value = instant
+                updatePayInfo()
+                EditPayInfoEvent.ShowSelectionReview
+            }
+            semiMonthlyPayDayViewState -> {
+                firstDateValue.value = instant
+                secondDateValue.value = null
+                EditPayInfoEvent.ShowSelectPayDay(undefinedPayDayViewState.copy(selectedDate = instant))
+            }
+            undefinedPayDayViewState -> {
+                secondDateValue.value = instant
+                updatePayInfo()
+                EditPayInfoEvent.ShowSelectionReview
+            }
+            else -> throw IllegalStateException("invalid view state")
+        }
     }
 
     fun goToConfirmation(payCycleFrequency: PayCycleFrequency) {

@@ -87,7 +87,7 @@ internal class SelectPayDayFragment : Fragment(R.layout.select_payday_fragment) 
                 DateUtils.formatDate(LocalDate.now().atStartOfDay(ZoneId.systemDefault()))
             continueButton.setOnClickListener {
                 // Reachable only while the button is enabled, which requires a selection.
-                viewModel.onPayDaySelected(calendarView.selectedDate)
+                viewModel.onPayDaySelected(calendarView.selectedDate, viewState)
             }
         }
     }
