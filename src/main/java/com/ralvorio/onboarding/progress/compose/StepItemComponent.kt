@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.progress.compose
 
+import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.onboarding.R
 import androidx.compose.animation.Animatable
 import androidx.compose.animation.core.Animatable
@@ -61,7 +62,7 @@ fun StepItemComponent(
     val iconTargetColor = when (state) {
         StepItemStatus.NotStarted,
         StepItemStatus.Started,
-        StepItemStatus.Completing -> DS.colors.primary.resolve()
+        StepItemStatus.Completing -> DS.colors.foreground.primary.resolve()
 
         StepItemStatus.Completed -> completedColor
     }
@@ -86,7 +87,7 @@ fun StepItemComponent(
 
     val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.checked_green))
     val lottieAnimatable = rememberLottieAnimatable()
-    val size = DS.sizing.small
+    val size = DS.sizing.component.small
     Column {
         Row(
             modifier = Modifier
@@ -95,13 +96,13 @@ fun StepItemComponent(
         ) {
             Box(
                 modifier = Modifier
-                    .size(DS.sizing.small.dimension)
+                    .size(DS.sizing.component.small)
                     .background(endColorAnimation.value, CircleShape),
             ) {
                 LottieAnimation(
                     composition = composition,
                     progress = { lottieAnimatable.progress },
-                    modifier = Modifier.offset { IntOffset(x = 0, y = -size.dimension.roundToPx()) }
+                    modifier = Modifier.offset { IntOffset(x = 0, y = -size.roundToPx()) }
                 )
                 // The icon is tinted white once the step is completing or completed
                 val tint = when (state) {
@@ -115,7 +116,7 @@ fun StepItemComponent(
                     painter = icon.getPainter(),
                     contentDescription = icon.contentDescription.resolve().text,
                     modifier = Modifier
-                        .size(DS.sizing.icon.small.dimension)
+                        .size(DS.sizing.icon.small)
                         .align(Alignment.Center)
                         .graphicsLayer { alpha = iconAnimateLogoAlpha.value },
                     alignment = Alignment.Center,
@@ -131,7 +132,7 @@ fun StepItemComponent(
                 StepItemStatus.Started -> DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium)
             }
             DS.Label(
-                DSLabel.Properties(label, typography),
+                DSLabel.Properties(label ?: "".rawData, typography),
                 Modifier
                     .graphicsLayer {
                         // iconVisibilityAlpha is a scale factor, so 1.25f draws the label at 125%
@@ -152,15 +153,15 @@ fun StepItemComponent(
             ) {
                 Box(
                     modifier = Modifier
-                        .width(DS.borders.width)
-                        .height(DS.sizing.small.dimension)
-                        .background(DS.colors.primary.resolve())
+                        .width(DS.borderWidth.default)
+                        .height(DS.sizing.component.small)
+                        .background(DS.colors.foreground.primary.resolve())
                 )
                 Box(
                     modifier = Modifier
-                        .width(DS.borders.width)
+                        .width(DS.borderWidth.default)
                         .graphicsLayer { alpha = iconRoundAlpha.value }
-                        .height(DS.sizing.small.dimension)
+                        .height(DS.sizing.component.small)
                         .background(completedColor)
                 )
             }
