@@ -25,10 +25,10 @@ internal fun BankedEwaExperienceSection(
     val netEarningsLabel: String = stringResource(2131953893)
     // Uses earningsStreamingEarnings rather than availableStreamingEarnings for the net earnings
     // row.
-    displayStreamingEarningsLabel(
-        streamingEarnings = activityHeroCardDetails.earningsStreamingEarnings,
-        label = netEarningsLabel,
-        amount = experience.netEarnings,
+    DisplayStreamingEarningsLabel(
+        streamingEarningsDto = activityHeroCardDetails.earningsStreamingEarnings,
+        contentLabel = netEarningsLabel,
+        earnings = experience.netEarnings,
         modifier = Modifier
             .padding(bottom = ContentSpacing)
             .testTag("SUMMARY_EARNINGS_AVAILABLE_TAG"),
@@ -42,7 +42,7 @@ internal fun BankedEwaExperienceSection(
     // from the rows above.
     if (banner != null) {
         displayRepaymentBanner(
-            banner = banner,
+            repaymentBanner = banner,
             payNowClick = payNowClick,
             modifier = Modifier.padding(top = 20.dp),
         )
@@ -56,8 +56,8 @@ internal fun BankedEwaExperienceSection(
 internal fun DisplayDepositAmountLabel(depositAccountAmount: String, modifier: Modifier = Modifier) {
     // The test tag lets UI tests find this row.
     displayLabelRow(
-        tag = "SUMMARY_DEPOSIT_ACCOUNT_TAG",
-        text = stringResource(2131953557),
+        rowTag = "SUMMARY_DEPOSIT_ACCOUNT_TAG",
+        contentLabel = stringResource(2131953557),
         modifier = modifier,
     ) { displayAmount(depositAccountAmount) }
 }

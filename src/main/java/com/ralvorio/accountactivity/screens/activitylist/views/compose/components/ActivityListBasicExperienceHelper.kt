@@ -17,7 +17,7 @@ fun ActivityListBasicExperience(
     payNowClick: () -> Unit
 ) {
     // Any other content type renders nothing, so a FullExperience never reaches the basic layout.
-    val experience = activityHeroCardDetails.content as? ActivityHeroCardExperience.BasicExperience
+    val experience = activityHeroCardDetails.experience as? ActivityHeroCardExperience.BasicExperience
         ?: return
 
     BasicExperienceContent(
@@ -36,21 +36,21 @@ fun BasicExperienceContent(
     payNowClick: () -> Unit
 ) {
     Column {
-        activityHeroCardDetails.cashLabel?.let {
-            displayCashLabel(it, Modifier.padding(bottom = ItemSpacing))
+        activityHeroCardDetails.cash?.let {
+            DisplayCashLabel(it, Modifier.padding(bottom = ItemSpacing))
         }
 
         // A text override takes precedence over the formatted default label
-        val datePattern = activityHeroCardDetails.summaryStrings?.earningsSinceLabel
+        val datePattern = activityHeroCardDetails.balanceTextOverrides?.earningsSinceLabel
             ?: stringResource(
                 R.string.accountactivity_screens_activitylist_views_earnings_since,
                 experience.earningsDate
             )
-        displayStreamingEarningsLabel(
-            streamingEarningsLabel = activityHeroCardDetails.streamingEarningsAmount,
-            datePattern = datePattern,
-            earningsTextValue = experience.earnings,
-            Modifier.padding(bottom = ItemSpacing)
+        DisplayStreamingEarningsLabel(
+            streamingEarningsDto = activityHeroCardDetails.earningsStreamingEarnings,
+            contentLabel = datePattern,
+            earnings = experience.earnings,
+            modifier = Modifier.padding(bottom = ItemSpacing)
         )
 
         SpentSection(activityHeroCardDetails)
@@ -59,9 +59,9 @@ fun BasicExperienceContent(
         // rather than ItemSpacing.
         banner?.let {
             displayRepaymentBanner(
-                activityFeedItemContent = it,
-                handleClick = payNowClick,
-                Modifier.padding(top = 20.dp)
+                repaymentBanner = it,
+                payNowClick = payNowClick,
+                modifier = Modifier.padding(top = 20.dp)
             )
         }
     }
@@ -72,11 +72,11 @@ fun SpentSection(activityHeroCardDetails: ActivityHeroCardDetails) {
     // Repeats the cast because only the details are passed in; content other than BasicExperience
     // renders nothing. Unlike the full experience, earningsSpent is passed without an empty check,
     // and the summary-string label override is forwarded.
-    val experience = activityHeroCardDetails.content as? ActivityHeroCardExperience.BasicExperience
+    val experience = activityHeroCardDetails.experience as? ActivityHeroCardExperience.BasicExperience
         ?: return
 
-    displayEarningsSpentLabel(
+    DisplayEarningsSpentLabel(
         earningsSpent = experience.earningsSpent,
-        earningsSpentLabel = activityHeroCardDetails.summaryStrings?.earningsSpentLabel
+        labelOverride = activityHeroCardDetails.balanceTextOverrides?.earningsSpentLabel
     )
 }

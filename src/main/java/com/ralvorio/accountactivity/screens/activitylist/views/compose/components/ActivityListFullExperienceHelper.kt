@@ -11,25 +11,25 @@ import com.ralvorio.core.design.compose.ui.theme.ItemSpacing
 @Composable
 fun ActivityListFullExperience(activityHeroCardDetails: ActivityHeroCardDetails) {
     // Renders nothing unless the content is FullExperience.
-    val experience = activityHeroCardDetails.content as? ActivityHeroCardExperience.FullExperience
+    val experience = activityHeroCardDetails.experience as? ActivityHeroCardExperience.FullExperience
         ?: return
 
     Column {
-        activityHeroCardDetails.cashLabel?.let {
-            displayCashLabel(it, Modifier.padding(bottom = ItemSpacing))
+        activityHeroCardDetails.cash?.let {
+            DisplayCashLabel(it, Modifier.padding(bottom = ItemSpacing))
         }
         // No bottom padding here; the gap below comes from the spent label's top padding.
-        displayStreamingEarningsLabel(
-            streamingEarningsLabel = activityHeroCardDetails.streamingEarningsAmount,
-            datePattern = stringResource(id = R.string.accountactivity_screens_activitylist_views_net_earnings),
-            earningsTextValue = experience.netEarnings
+        DisplayStreamingEarningsLabel(
+            streamingEarningsDto = activityHeroCardDetails.earningsStreamingEarnings,
+            contentLabel = stringResource(id = R.string.accountactivity_screens_activitylist_views_net_earnings),
+            earnings = experience.netEarnings
         )
         // A null or empty earningsSpent drops the label entirely, so no padding is left under net
         // earnings.
         if (!experience.earningsSpent.isNullOrEmpty()) {
-            displayEarningsSpentLabel(
+            DisplayEarningsSpentLabel(
                 earningsSpent = experience.earningsSpent,
-                Modifier.padding(top = ItemSpacing)
+                modifier = Modifier.padding(top = ItemSpacing)
             )
         }
     }

@@ -67,7 +67,7 @@ fun displayAvailableBalance(
         // The whole-dollar part and the cents part are drawn as separate texts in one row.
         Row(modifier) {
             RalvorioText(
-                text = formatWholeDollars(available, true),
+                text = available.formatWholeDollars(true),
                 style = RalvorioTypography.Mori0
             )
             // The top padding and the 24sp span size the cents differently from the larger
@@ -76,10 +76,10 @@ fun displayAvailableBalance(
                 modifier = Modifier.padding(top = 14.dp),
                 text = buildAnnotatedString {
                     withStyle(SpanStyle(fontSize = 24.sp, fontWeight = FontWeight.Normal)) {
-                        append(formatCents(available, false, true))
+                        append(available.formatCents(false, true))
                     }
                 },
-                style = RalvorioTypography.Mori2
+                typography = RalvorioTypography.Mori2
             )
         }
     }
