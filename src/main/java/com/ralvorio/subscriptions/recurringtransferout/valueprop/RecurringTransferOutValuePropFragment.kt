@@ -6,12 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.subscriptions.recurringtransferout.RecurringTransferOutViewModel
-import com.ralvorio.subscriptions.recurringtransferout.valueprop.ui.compose.ValuePropView
+import com.ralvorio.subscriptions.recurringtransferout.data.RecurringTransferOutEvent
+import com.ralvorio.subscriptions.recurringtransferout.valueprop.ui.compose.valuePropView
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 class RecurringTransferOutValuePropFragment : Fragment() {
 
@@ -27,12 +29,12 @@ class RecurringTransferOutValuePropFragment : Fragment() {
     savedInstanceState: Bundle?
   ): View {
     return FragmentComposeUtils.compose(this) {
-      DesignSystemTheme(isHighContrast = false) {
+      DS.DesignSystemTheme(highContrast = false) {
         themedSurface {
           // The left action skips setup and the right action accepts it.
-          ValuePropView(
-            onLeftActionClicked = ::onSkipClicked,
-            onRightActionClicked = ::onYoureInClicked
+          valuePropView(
+            onCloseClicked = ::onSkipClicked,
+            onCtaClicked = ::onYoureInClicked
           )
         }
       }
@@ -40,13 +42,11 @@ class RecurringTransferOutValuePropFragment : Fragment() {
   }
 
   private fun onSkipClicked() {
-    // Skipping only navigates away and never touches the view model.
-    findNavController().navigate(RecurringTransferOutValuePropFragmentDirections.skipRecurringTransferOutSetup())
+    recurringTransferOutViewModel.mutableEvents.setSingleEventValue(RecurringTransferOutEvent.CloseRecurringTransferOutFlow)
   }
 
   private fun onYoureInClicked() {
-    // Unlike skip, this handler does not navigate itself.
-    recurringTransferOutViewModel.setupRecurringTransferOut()
+    recurringTransferOutViewModel.mutableEvents.setSingleEventValue(RecurringTransferOutEvent.GoToCashoutWheel)
   }
 
   companion object

@@ -72,7 +72,7 @@ fun valuePropView(
               footer = DSTile.Footer(
                   properties = DSButtonGroup.Properties(
                       buttons = createButtonList(
-                          observer = onCtaClicked,
+                          onClick = onCtaClicked,
                           properties = DSButton.Properties(
                               label = resourceData(R.string.subscription_recurring_transfer_out_value_prop_cta_primary),
                               size = DSButton.Size.Large,
@@ -85,20 +85,20 @@ fun valuePropView(
               ),
           ),
       ),
-      topAppBarSlot = {
+      leadingSlot = {
         DS.IconButton(
             properties = DSIconButton.Properties(
                 hierarchy = DSButton.Hierarchy.Tertiary,
                 icon = DSIcon.Properties(
                     context = Context.Standalone,
-                    icon = DSIcons.General.close,
+                    icon = DSIcons.General.xClose,
                 ),
             ),
             state = DSIconButton.State(),
             onClick = { onCloseClicked() },
         )
       },
-      contentSlot = {
+      content = {
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.Top,
