@@ -22,10 +22,11 @@ import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.imagedata
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
+import com.ralvorio.subscriptions.recurringtransferout.cashoutwheel.data.RtoCashoutWheelInteractionEvent
 import com.ralvorio.subscriptions.recurringtransferout.cashoutwheel.data.RtoCashoutWheelState
 import com.ralvorio.ui.util.StatusBar
 
@@ -40,7 +41,7 @@ fun CashoutWheelContent(
     onIncrement: () -> Unit,
     modifier: Modifier,
 ) {
-    val headline = DS.spacing.x
+    val headline = DS.spacing.horizontal
     val spacing = DS.spacing.y
     Column(
         modifier = modifier.padding(
@@ -50,12 +51,12 @@ fun CashoutWheelContent(
     ) {
         Row {
             DS.IconButton(
-                iconButtonProperties = DSIconButton.Properties(
+                properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(
                         size = DSIcon.Size.Large,
                         context = Context.Standalone,
-                        icon = DSIcons.Arrows.left,
+                        icon = DSIcons.Arrows.arrowLeft,
                     ),
                 ),
                 state = DSIconButton.State(),
@@ -65,12 +66,12 @@ fun CashoutWheelContent(
             // of the row.
             Spacer(Modifier.weight(1f))
             DS.IconButton(
-                iconButtonProperties = DSIconButton.Properties(
+                properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(
                         size = DSIcon.Size.Large,
                         context = Context.Standalone,
-                        icon = imagedata(2131232661),
+                        icon = ofResource(2131232661),
                     ),
                 ),
                 state = DSIconButton.State(),
@@ -101,7 +102,7 @@ fun CashoutWheelContent(
 @Composable
 fun CashoutWheelScreen(
     uiState: RtoCashoutWheelState,
-    onInteractionEvent: (RtoCashoutWheelViewModel.CashoutWheelEvent) -> Unit,
+    onInteractionEvent: (RtoCashoutWheelInteractionEvent) -> Unit,
 ) {
     // Tints the status bar with the screen's background colour so the two read as one surface.
     StatusBar(ScreenBackground)
@@ -114,17 +115,17 @@ fun CashoutWheelScreen(
         // The wheel is pinned to the right edge, vertically centred; its callback argument is
         // passed unchanged inside ValueSelected.
         DraggableNumberedWheel(
-            values = uiState.values,
-            selectedIndex = uiState.selectedIndex,
             modifier = Modifier.align(Alignment.CenterEnd),
-            onValueSelected = { onInteractionEvent(RtoCashoutWheelViewModel.CashoutWheelEvent.ValueSelected(it)) },
+            minValue = uiState.minValue,
+            maxValue = uiState.maxValue,
+            onValueChange = { onInteractionEvent(RtoCashoutWheelInteractionEvent.AmountChanged(it)) },
         )
         // Every interaction goes through onInteractionEvent; this screen keeps no state of its own
         // and draws only from uiState.
         CashoutWheelContent(
             state = uiState,
-            onDecrement = { onInteractionEvent(RtoCashoutWheelViewModel.CashoutWheelEvent.DecrementClicked) },
-            onIncrement = { onInteractionEvent(RtoCashoutWheelViewModel.CashoutWheelEvent.IncrementClicked) },
+            onDecrement = { onInteractionEvent(RtoCashoutWheelInteractionEvent.BackClicked) },
+            onIncrement = { onInteractionEvent(RtoCashoutWheelInteractionEvent.HelpClicked) },
             modifier = Modifier.align(Alignment.TopCenter),
         )
 
@@ -136,14 +137,14 @@ fun CashoutWheelScreen(
                     size = DSButton.Size.Large,
                 ),
                 state = DSButton.State(),
-                onClick = { onInteractionEvent(RtoCashoutWheelViewModel.CashoutWheelEvent.ContinueClicked) },
+                onClick = { onInteractionEvent(RtoCashoutWheelInteractionEvent.CtaClicked) },
             )
         )
         DS.ButtonGroup(
-            buttonGroupProperties = DSButtonGroup.Properties(buttons, true, true),
+            properties = DSButtonGroup.Properties(buttons, true, true),
             modifier = Modifier
                 .padding(
-                    horizontal = DS.spacing.x.pageMargin,
+                    horizontal = DS.spacing.horizontal.pageMargin,
                     vertical = DS.spacing.y.pageMargin,
                 )
                 .align(Alignment.BottomCenter),
