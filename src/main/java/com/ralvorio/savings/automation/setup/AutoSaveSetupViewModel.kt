@@ -36,7 +36,7 @@ import com.ralvorio.savings.utils.formatDate
 import com.ralvorio.savings.utils.formatSchedule
 import com.ralvorio.tools.analytics.trackElementInteraction
 import com.ralvorio.ui.util.livedata.SingleEvent
-import com.ralvorio.ui.util.livedata.emitSingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -81,7 +81,7 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
      */
     val viewStateFlow: StateFlow<AutoSaveSetupScreenViewState> = combine(
         footerViewStateFlow.filterIsInstance<FooterViewState.Content>(),
-        funnelDataRepository.getDataFlow()
+        funnelDataRepository.dataFlow
             .filterNot { it is Loadable.Loading }
     ) { footerState, data ->
         when (data) {
@@ -93,7 +93,7 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
                 val firstTransferModel = funnelData.firstTransferModel
                 // An already scheduled deposit date wins over the computed one.
                 val firstTransferDate = firstTransferModel.firstScheduledTransfer ?: firstTransferModel.firstTransfer
-                val formattedFirstTransfer = firstTransferDate?.let { formatDate(it, "EEEE, MMM d, yyyy") }
+                val formattedFirstTransfer = firstTransferDate?.formatDate("EEEE, MMM d, yyyy")
                 // An empty string hides the frequency line, because the flag below needs a
                 // non-blank value.
                 val frequencyLine = funnelData.payrollSchedule?.frequencyLineFrequency ?: ""
@@ -104,10 +104,10 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
                 AutoSaveSetupScreenViewState.Content(
                     2131956307,
                     2131956306,
-                    listOf(funnelData.tipJarName),
-                    footerState.copy(ctaText = savingsConfigVars.getCtaText()),
+                    listOf(funnelData.jarName),
+                    footerState.copy(skipText = savingsConfigVars.autoSaveSetupSkipCtaText),
                     2131956305,
-                    listOf(formatMoney(funnelData.amountPerTransfer)),
+                    listOf(formatMoney(funnelData.amount)),
                     formatSchedule(appContext, scheduleType, funnelData.scheduleDay),
                     2131956310,
                     listOf(formattedFirstTransfer ?: ""),
@@ -126,7 +126,7 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
      * Emits only successful funnel data; failures and loading keep the last delivered value.
      */
     val contentLiveData: LiveData<FunnelData> =
-        funnelDataRepository.getDataFlow()
+        funnelDataRepository.dataFlow
             .filterIsInstance<Result.Success<FunnelData>>()
             .map { it.data }
             .asLiveData(viewModelScope.coroutineContext)
@@ -152,15 +152,15 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
         // when there is none.
         when (savingsContext) {
             FragmentKey.Savings.Context.Normal -> {
-                funnelDataRepository.initialize(isFirstAutoSaveRemoval = false, isFirstAutoSaveSetup = false)
+                funnelDataRepository.initialize(shouldFetch = false, forceRefresh = false)
                 initializeNormalAutoSaveFlow()
             }
             FragmentKey.Savings.Context.Onboarding -> {
-                val data = funnelDataRepository.getDataFlow().value
+                val data = funnelDataRepository.dataFlow.value
                 if (data !is Result.Success<FunnelData>) {
-                    eventLiveData.emitSingleEvent(AutoSaveSetupEvent.ShowLoading)
-                    funnelDataRepository.initialize(isFirstAutoSaveRemoval = true, isFirstAutoSaveSetup = false)
-                    eventLiveData.emitSingleEvent(AutoSaveSetupEvent.HideLoading)
+                    eventLiveData.setSingleEventValue(AutoSaveSetupEvent.ShowLoading)
+                    funnelDataRepository.initialize(shouldFetch = true, forceRefresh = false)
+                    eventLiveData.setSingleEventValue(AutoSaveSetupEvent.HideLoading)
                 }
                 initializeOnboardingSetup()
             }
@@ -170,8 +170,8 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
     private fun initializeNormalAutoSaveFlow() {
         val jar = savingsUserModel.tipJars.firstOrNull { it.tipJarId == tipJarId }
         if (jar == null) {
-            loggerManager.logErrorEvent("[Savings] Unable to get tipjar from tipJarId", mapOf("tipJarId" to tipJarId))
-            eventLiveData.emitSingleEvent(AutoSaveSetupEvent.InitializeError)
+            loggerManager.logErrorEvent("[Savings] Unable to get tipjar from tipJarId", mapOf("tipJarId" to tipJarId.toString()))
+            eventLiveData.setSingleEventValue(AutoSaveSetupEvent.InitializeError)
             return
         }
 
@@ -183,28 +183,28 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
                 if (autoSaveSchedule == null) {
                     funnelDataRepository.update(
                         FunnelDataUpdateRequest(
-                            tipJarName = jar.name
+                            jarName = jar.name
                         )
                     )
                     footerViewStateFlow.value =
                         FooterViewState.Content(
-                            titleRes = R.string.savings_onboarding_setup_tip_jar_title,
-                            ctaVisible = true,
-                            ctaText = "",
-                            ctaEnabled = false
-                        )
+                ctaText = R.string.savings_onboarding_setup_tip_jar_title,
+                ctaEnabled = false,
+                skipText = "",
+                skipVisible = true
+            )
                 } else {
                     // Prefer the already scheduled deposit, otherwise compute the next one
                     val firstTransfer = autoSaveSchedule.currentScheduledDepositEvent?.scheduledFor
                         ?: calculateFirstTransferUseCase.nextTransferDate(
-                            scheduleType = autoSaveSchedule.scheduleType,
-                            scheduleDay = autoSaveSchedule.scheduleDay,
-                            payDateInUtc = payrollSchedule?.nextPayCheckDateUtc
+                            schedule = autoSaveSchedule.scheduleType,
+                            date = autoSaveSchedule.scheduleDay,
+                            currentDate = payrollSchedule?.nextPayCheckDateUtc
                         )
                     funnelDataRepository.update(
                         FunnelDataUpdateRequest(
-                            tipJarName = jar.name,
-                            amountPerTransfer = autoSaveSchedule.amount,
+                            jarName = jar.name,
+                            amount = autoSaveSchedule.amount,
                             scheduleType = autoSaveSchedule.scheduleType,
                             scheduleDay = autoSaveSchedule.scheduleDay,
                             firstTransferModel = FirstTransferModel(
@@ -216,14 +216,14 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
                     // it visible once another type is picked.
                     footerViewStateFlow.value =
                         FooterViewState.Content(
-                            titleRes = 2131956852,
-                            ctaVisible = autoSaveSchedule.scheduleType == ScheduleType.BIWEEKLY,
-                            ctaText = "",
-                            ctaEnabled = false
-                        )
+                ctaText = 2131956852,
+                ctaEnabled = false,
+                skipText = "",
+                skipVisible = autoSaveSchedule.scheduleType == ScheduleType.BIWEEKLY
+            )
                 }
             }
-            SavingsDataModel.getDefaultPayrollAutoSaveEnabled2() -> viewModelScope.launch {
+            SavingsDataModel.defaultPayrollAutoSaveEnabled -> viewModelScope.launch {
                 val payrollSchedule = fetchPayrollSchedule()
                 // PAYCHECK only when the feature flag is on and the pay day was not marked
                 // incorrect; otherwise the payroll frequency, which may be null and then falls
@@ -248,13 +248,13 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
     private suspend fun initializeOnboardingSetup() {
         // In onboarding the CTA is enabled with its final text from the start.
         footerViewStateFlow.value = FooterViewState.Content(
-            titleRes = R.string.savings_onboarding_setup_tip_jar_title,
-            ctaVisible = true,
-            ctaText = savingsConfigVars.getCtaText(),
-            ctaEnabled = true
-        )
+                ctaText = R.string.savings_onboarding_setup_tip_jar_title,
+                ctaEnabled = true,
+                skipText = savingsConfigVars.autoSaveSetupSkipCtaText,
+                skipVisible = true
+            )
 
-        if (SavingsDataModel.getDefaultPayrollAutoSaveEnabled2()) {
+        if (SavingsDataModel.defaultPayrollAutoSaveEnabled) {
             val payrollSchedule = fetchPayrollSchedule()
             // Same choice as the Normal flow: PAYCHECK unless the pay day was marked incorrect or
             // the flag is off.
@@ -288,7 +288,7 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
      * comes from the next pay check. copy keeps firstScheduledTransfer.
      */
     private fun recalculateFirstTransfer() {
-        val funnelData = (funnelDataRepository.getDataFlow().value as? Result.Success<FunnelData>)?.data
+        val funnelData = (funnelDataRepository.dataFlow.value as? Result.Success<FunnelData>)?.data
             ?: return
 
         val firstTransferModel = funnelData.firstTransferModel
@@ -299,9 +299,9 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
             val payrollSchedule = funnelData.payrollSchedule
             if (payrollSchedule != null || scheduleType != ScheduleType.PAYCHECK) {
                 val newFirstTransfer = calculateFirstTransferUseCase.nextTransferDate(
-                    scheduleType = scheduleType,
-                    scheduleDay = funnelData.scheduleDay,
-                    payDateInUtc = payrollSchedule?.nextPayCheckDateUtc
+                    schedule = scheduleType,
+                    date = funnelData.scheduleDay,
+                    currentDate = payrollSchedule?.nextPayCheckDateUtc
                 )
                 funnelDataRepository.update(
                     FunnelDataUpdateRequest(
@@ -320,11 +320,11 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
      * returns null, and callers fall back to defaults.
      */
     private suspend fun fetchPayrollSchedule(): PayrollSchedule? {
-        eventLiveData.emitSingleEvent(AutoSaveSetupEvent.ShowLoading)
+        eventLiveData.setSingleEventValue(AutoSaveSetupEvent.ShowLoading)
 
         val result = savingsApiRepository.getCurrentYearPayrollDefaultSchedule()
 
-        eventLiveData.emitSingleEvent(AutoSaveSetupEvent.HideLoading)
+        eventLiveData.setSingleEventValue(AutoSaveSetupEvent.HideLoading)
 
         return when (result) {
             is Try.Success<PayrollSchedule> -> {
@@ -336,9 +336,9 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
                     )
                 }
             }
-            is Try.Failure<RalvorioException> -> {
+            is Try.Failure -> {
                 loggerManager.logInfoWithException(
-                    throwable = result.exception, msg = "Failed to fetch payroll schedule during AutoSave setup"
+                    cause = result.exception, message = "Failed to fetch payroll schedule during AutoSave setup"
                 )
                 null
             }
@@ -351,9 +351,9 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
      * WEEKLY Friday to MONTHLY becomes Day(1). Other switches keep the saved day.
      */
     fun changeSchedule(schedule: ScheduleType) {
-        val data = (funnelDataRepository.getDataFlow().value as Result.Success<FunnelData>).data
+        val data = (funnelDataRepository.dataFlow.value as Result.Success<FunnelData>).data
         val savedScheduleType = data.scheduleType
-        var scheduleDay: ScheduleDay? = data.scheduleDay
+        var scheduleDay: ScheduleDay = data.scheduleDay
         when {
             (schedule == ScheduleType.WEEKLY || schedule == ScheduleType.BIWEEKLY) &&
                     (savedScheduleType == ScheduleType.MONTHLY || savedScheduleType == ScheduleType.PAYCHECK) -> scheduleDay = ScheduleDay.Monday
@@ -375,8 +375,8 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
         val newFirstTransfer =
             if (schedule != ScheduleType.PAYCHECK) {
                 calculateFirstTransferUseCase.nextTransferDate(
-                    scheduleType = schedule,
-                    scheduleDay = scheduleDay
+                    schedule = schedule,
+                    date = scheduleDay
                 )
             } else {
                 firstTransferModel.firstTransfer
@@ -396,7 +396,7 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
         val footerState = footerViewStateFlow.value as FooterViewState.Content
         // Once visible, the CTA stays visible. Picking a type other than the saved one makes it
         // visible.
-        footerViewStateFlow.value = footerState.copy(ctaVisible = footerState.ctaVisible || schedule != savedScheduleType)
+        footerViewStateFlow.value = footerState.copy(skipVisible = footerState.skipVisible || schedule != savedScheduleType)
     }
 
     /**
@@ -405,18 +405,18 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
      */
     fun handleOnBackPressed() {
         viewModelScope.launch {
-            val data = (funnelDataRepository.getDataFlow().value as? Result.Success<FunnelData>)?.data
-            if (data != null && data.isSetupInProgress) {
-                eventLiveData.emitSingleEvent(AutoSaveSetupEvent.ShowLoading)
+            val data = (funnelDataRepository.dataFlow.value as? Result.Success<FunnelData>)?.data
+            if (data != null && data.hasCompletedTipJarScheduleStep) {
+                eventLiveData.setSingleEventValue(AutoSaveSetupEvent.ShowLoading)
                 funnelDataRepository.update(
                     FunnelDataUpdateRequest(
-                        isSetupInProgress = false
+                        hasCompletedTipJarScheduleStep = false
                     )
                 )
-                funnelDataRepository.updateBackend()
-                eventLiveData.emitSingleEvent(AutoSaveSetupEvent.HideLoading)
+                funnelDataRepository.pushToServer()
+                eventLiveData.setSingleEventValue(AutoSaveSetupEvent.HideLoading)
             }
-            eventLiveData.emitSingleEvent(AutoSaveSetupEvent.GoBack)
+            eventLiveData.setSingleEventValue(AutoSaveSetupEvent.GoBack)
         }
     }
 
@@ -426,12 +426,12 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
      */
     fun updateBackendAndProceedToNextStep() {
         viewModelScope.launch {
-            eventLiveData.emitSingleEvent(AutoSaveSetupEvent.ShowLoading)
-            val result = funnelDataRepository.updateBackend()
-            eventLiveData.emitSingleEvent(AutoSaveSetupEvent.HideLoading)
+            eventLiveData.setSingleEventValue(AutoSaveSetupEvent.ShowLoading)
+            val result = funnelDataRepository.pushToServer()
+            eventLiveData.setSingleEventValue(AutoSaveSetupEvent.HideLoading)
             when (result) {
-                is Try.Failure -> eventLiveData.emitSingleEvent(AutoSaveSetupEvent.ApiUpdateError)
-                is Try.Success -> eventLiveData.emitSingleEvent(AutoSaveSetupEvent.AutoSaveOptionSelected)
+                is Try.Failure -> eventLiveData.setSingleEventValue(AutoSaveSetupEvent.ApiUpdateError)
+                is Try.Success -> eventLiveData.setSingleEventValue(AutoSaveSetupEvent.AutoSaveOptionSelected)
             }
         }
     }
@@ -450,7 +450,7 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
             .asSequence()
             .filterNot { it.tipJarId == jar.tipJarId }
             .sortedByDescending { it.tipJarId }
-            .firstOrNull { it.autoSaveSchedule?.isActive() == true }
+            .firstOrNull { it.autoSaveSchedule?.isActive == true }
             ?.autoSaveSchedule
 
         // The amount always comes from the active AutoSave. The type and day come from it only
@@ -462,8 +462,8 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
             */
             funnelDataRepository.update(
                 FunnelDataUpdateRequest(
-                    tipJarName = jar.name,
-                    amountPerTransfer = activeAutoSave.amount,
+                    jarName = jar.name,
+                    amount = activeAutoSave.amount,
                     scheduleType = scheduleType ?: activeAutoSave.scheduleType,
                     scheduleDay = scheduleDay ?: activeAutoSave.scheduleDay,
                     firstTransferModel = FirstTransferModel(
@@ -471,7 +471,7 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
                     )
                 )
             )
-        } else if (SavingsDataModel.getDefaultPayrollAutoSaveEnabled2()) {
+        } else if (SavingsDataModel.defaultPayrollAutoSaveEnabled) {
             /*
                Active AutoSave does not exist & Default Feature Enabled
                Preselect the Weekly Schedule on Friday
@@ -479,7 +479,7 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
 
             funnelDataRepository.update(
                 FunnelDataUpdateRequest(
-                    tipJarName = jar.name,
+                    jarName = jar.name,
                     scheduleType = scheduleType ?: ScheduleType.WEEKLY,
                     scheduleDay = scheduleDay ?: ScheduleDay.Friday,
                     firstTransferModel = FirstTransferModel(
@@ -494,7 +494,7 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
 
             funnelDataRepository.update(
                 FunnelDataUpdateRequest(
-                    tipJarName = jar.name
+                    jarName = jar.name
                 )
             )
         }
@@ -503,10 +503,10 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
         // screen state.
         footerViewStateFlow.value =
             FooterViewState.Content(
-                titleRes = R.string.savings_onboarding_setup_tip_jar_title,
-                ctaVisible = true,
-                ctaText = "",
-                ctaEnabled = false
+                ctaText = R.string.savings_onboarding_setup_tip_jar_title,
+                ctaEnabled = false,
+                skipText = "",
+                skipVisible = true
             )
     }
 
@@ -518,9 +518,9 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
         )
 
         trackingManager.trackElementInteraction(
-            eventName = "TY Setup AutoSave CTA",
+            elementName = "TY Setup AutoSave CTA",
             screenName = "TY Setup AutoSave",
-            elementProps = props
+            parameters = props
         )
     }
 
@@ -532,9 +532,9 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
         )
 
         trackingManager.trackElementInteraction(
-            eventName = "TY Setup AutoSave - Select First Transfer CTA",
+            elementName = "TY Setup AutoSave - Select First Transfer CTA",
             screenName = "TY Setup AutoSave - Select First Transfer",
-            elementProps = props
+            parameters = props
         )
     }
 
@@ -552,9 +552,9 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
         ) + props
 
         trackingManager.trackElementInteraction(
-            eventName = "TY Setup AutoSave - Select AutoSave Frequency CTA",
+            elementName = "TY Setup AutoSave - Select AutoSave Frequency CTA",
             screenName = "TY Setup AutoSave - Select AutoSave Frequency",
-            elementProps = elementProps
+            parameters = elementProps
         )
     }
 
