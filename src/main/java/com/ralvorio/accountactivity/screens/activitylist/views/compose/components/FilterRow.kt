@@ -24,8 +24,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.ralvorio.accountactivity.R
-import com.ralvorio.accountactivity.screens.filter.views.compose.EWAFilterPill
-import com.ralvorio.core.design.compose.ui.component.RalvorioTextStyle
+import com.ralvorio.accountactivity.screens.filter.views.compose.FilterPill
+import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.core.design.compose.ui.theme.borderWidth
@@ -80,7 +80,7 @@ fun FilterRow(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.spacedBy(6.dp)
                 ) {
-                    RalvorioTextStyle(
+                    RalvorioText(
                         text = stringResource(R.string.filter),
                         style = RalvorioTypography.BodyS
                     )
@@ -99,7 +99,7 @@ fun FilterRow(
         // is active.
         text?.let {
             Spacer(modifier = Modifier.width(RalvorioTheme.dimensions.itemSpacing))
-            EWAFilterPill(modifierText = text, clearFilter = onClearFilterClicked)
+            FilterPill(text = text, onClick = onClearFilterClicked)
         }
     }
 }
