@@ -37,7 +37,7 @@ import com.ralvorio.core.design.compose.ui.theme.Radius2XS
 import com.ralvorio.core.design.compose.ui.theme.Radius3XL
 import com.ralvorio.core.models.Cents
 import com.ralvorio.ui.widgets.HomeCardAlertView
-import com.ralvorio.ui.widgets.alertAnnotatedString
+import com.ralvorio.ui.widgets.styleFirstSentence
 
 /**
  * Shows an optional repayment alert above a rounded card. The card holds the balance summary, then
@@ -61,14 +61,14 @@ fun ActivityListSummary(
         alert?.let {
             HomeCardAlertView(
                 icon = R.drawable.banner_error,
-                content = alertAnnotatedString(it.content),
-                action = it.action,
-                onActionItemClick = onSchedulePaymentClick,
+                message = it.content.styleFirstSentence(),
+                actionText = it.action,
+                onMainButtonClick = onSchedulePaymentClick,
                 modifier = Modifier.padding(
                     horizontal = Radius3XL,
                     vertical = Radius2XS
                 ),
-                color = AlertBannerColor,
+                accentColor = AlertBannerColor,
             )
             Spacer(modifier = Modifier.height(Radius2XS))
         }
@@ -94,9 +94,9 @@ fun ActivityListSummary(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 AvailableBalanceSummary(
-                    activityHeroCardDetails.streamingEarnings,
-                    activityHeroCardDetails.activeLoanBalance,
-                    availableBalanceText = activityHeroCardDetails.textOverrides?.availableLabel,
+                    activityHeroCardDetails.availableStreamingEarnings,
+                    activityHeroCardDetails.available,
+                    availableBalanceText = activityHeroCardDetails.balanceTextOverrides?.availableLabel,
                 )
                 Spacer(modifier = Modifier.height(24.dp))
                 // Only the basic and banked EWA sections receive banner and payNowClick. The full
@@ -116,7 +116,7 @@ fun ActivityListSummary(
 
                     is ActivityHeroCardExperience.BankedEwaExperience -> {
                         BankedEwaExperienceSection(
-                            details = activityHeroCardDetails,
+                            activityHeroCardDetails = activityHeroCardDetails,
                             banner = banner,
                             payNowClick = payNowClick,
                         )
@@ -128,13 +128,13 @@ fun ActivityListSummary(
 }
 
 /**
- * Stacks the balance title and its label, then overlays the calendar divider in the same Box. Null
- * dto or activeLoanBalance is passed straight to the title.
+ * Stacks the balance title and its label, then overlays the calendar divider in the same Box. A null
+ * dto is passed straight to the title.
  */
 @Composable
 fun AvailableBalanceSummary(
     dto: StreamingEarningsDto?,
-    activeLoanBalance: Cents?,
+    activeLoanBalance: Cents,
     availableBalanceText: String?,
 ) {
     Box(contentAlignment = Alignment.TopCenter) {
@@ -146,7 +146,7 @@ fun AvailableBalanceSummary(
             verticalArrangement = Arrangement.spacedBy(-Radius2XS),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            AvailableBalanceSummaryTitle(dto, activeLoanBalance)
+            displayAvailableBalance(dto, activeLoanBalance)
             // A null override falls back to the string resource.
             RalvorioText(
                 text = availableBalanceText ?: stringResource(R.string.available_balance),
