@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.ralvorio.cashout.transferout.FragmentTransactionAction
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.subscriptions.R
@@ -56,35 +55,23 @@ class RecurringTransferOutActivity : AppCompatActivity(R.layout.activity_recurri
         viewModel.events.observeOnOwner(this) { event ->
             when (event) {
                 // When the fragment manager check fails, going back ends the activity.
-                RecurringTransferOutEvent.GoBack -> if (supportFragmentManager.B() > 0) supportFragmentManager.M() else finish()
-                is RecurringTransferOutEvent.GoToCashoutWheel -> transact(
-                    tag = "RecurringTransferOutCashoutWheelFragment",
-                    fragmentTransactionAction = FragmentTransactionAction.AddToBackStack(
-                        fragment = RtoCashoutWheelFragment.create(),
-                        tag = "RecurringTransferOutCashoutWheelFragment",
-                    ),
-                )
+                RecurringTransferOutEvent.GoBack -> if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStack() else finish()
+                is RecurringTransferOutEvent.GoToCashoutWheel -> transact(tag = "RecurringTransferOutCashoutWheelFragment") {
+                    replace(R.id.fragment_container, RtoCashoutWheelFragment(), "RecurringTransferOutCashoutWheelFragment")
+                }
                 // Each step is added to the back stack under a fixed tag, which also names the
                 // transaction.
-                RecurringTransferOutEvent.GoToCalendarView -> transact(
-                    tag = "RtoCalendarFragment",
-                    fragmentTransactionAction = FragmentTransactionAction.AddToBackStack(
-                        fragment = RtoCalendarFragment.create(),
-                        tag = "RtoCalendarFragment",
-                    ),
-                )
+                RecurringTransferOutEvent.GoToCalendarView -> transact(tag = "RtoCalendarFragment") {
+                    replace(R.id.fragment_container, RtoCalendarFragment(), "RtoCalendarFragment")
+                }
                 is RecurringTransferOutEvent.CloseRecurringTransferOutFlow -> finish()
             }
         }
 
         // The value prop screen is added after the observer is registered.
-        transact(
-            tag = "RecurringTransferOutValuePropFragment",
-            fragmentTransactionAction = FragmentTransactionAction.AddToBackStack(
-                fragment = RecurringTransferOutValuePropFragment.create(),
-                tag = "RecurringTransferOutValuePropFragment",
-            ),
-        )
+        transact(tag = "RecurringTransferOutValuePropFragment") {
+            replace(R.id.fragment_container, RecurringTransferOutValuePropFragment(), "RecurringTransferOutValuePropFragment")
+        }
     }
 
     companion object : IntentResolver<IntentKey.RecurringTransferOut> {

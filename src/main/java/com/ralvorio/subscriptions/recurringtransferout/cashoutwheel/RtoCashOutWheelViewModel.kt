@@ -15,7 +15,12 @@ import com.ralvorio.data.home.state.UserCashOutState
 import com.ralvorio.subscriptions.recurringtransferout.cashoutwheel.data.RtoCashoutWheelEvent
 import com.ralvorio.subscriptions.recurringtransferout.cashoutwheel.data.RtoCashoutWheelState
 
+import com.ralvorio.ui.util.livedata.SingleEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.map
 
 /**
@@ -36,7 +41,7 @@ class RtoCashOutWheelViewModel(
      * Only Data states produce a wheel state; other states are dropped, and until the first Data
      * arrives collectors see the placeholder state.
      */
-    val wheelStateFlow = homeRepository.userProfile.filterIsInstance<UserCashOutState.Data>().map {
+    private val wheelStateFlow = homeRepository.userProfile.filterIsInstance<UserCashOutState.Data>().map {
         // The minimum comes from config in cents and is converted to whole dollars.
         val minimumCashOutAmount =
             Cents(minimumCashOutWheelAmountConfigVars.minimumCashOutAmountInCents2).toDollars().value.toInt()
@@ -63,12 +68,23 @@ class RtoCashOutWheelViewModel(
     )
 
     /**
+     * The state the screen draws. AmountChanged writes here, and each new cash out state from the
+     * repository replaces it.
+     */
+    internal val mutableWheelState: MutableStateFlow<RtoCashoutWheelState> = MutableStateFlow(wheelStateFlow.value)
+    val wheelState: StateFlow<RtoCashoutWheelState> = mutableWheelState
+
+    init {
+        wheelStateFlow.onEach { mutableWheelState.value = it }.launchIn(viewModelScope)
+    }
+
+    /**
      * Event channel for wheel view
      */
-    private val wheelEventsData: MutableLiveData<RtoCashoutWheelEvent> = MutableLiveData()
+    internal val mutableWheelEvents: MutableLiveData<SingleEvent<RtoCashoutWheelEvent>> = MutableLiveData()
 
     /**
      * public stream for wheel view
      */
-    val wheelEvents: LiveData<RtoCashoutWheelEvent> = wheelEventsData
+    val wheelEvents: LiveData<SingleEvent<RtoCashoutWheelEvent>> = mutableWheelEvents
 }

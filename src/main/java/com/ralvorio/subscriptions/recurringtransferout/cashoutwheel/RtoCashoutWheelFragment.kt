@@ -11,7 +11,6 @@ import androidx.fragment.app.activityViewModels
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.subscriptions.recurringtransferout.RecurringTransferOutEvents
 import com.ralvorio.subscriptions.recurringtransferout.RecurringTransferOutViewModel
 import com.ralvorio.subscriptions.recurringtransferout.cashoutwheel.ui.compose.CashoutWheelScreen
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -19,8 +18,10 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 
 class RtoCashoutWheelFragment : Fragment() {
 
+    private val dispatcher = RtoCashoutWheelDispatcher(this)
+
     val cashOutWheelViewModel: RtoCashOutWheelViewModel by viewModels { savedStateHandle ->
-        RtoCashOutWheelViewModel(savedStateHandle)
+        dispatcher.provideViewModel(savedStateHandle)
     }
 
     /**
@@ -35,7 +36,7 @@ class RtoCashoutWheelFragment : Fragment() {
                 // Each new wheelState value recomposes the screen; UI events go back to the wheel
                 // view model.
                 val state by cashOutWheelViewModel.wheelState.collectAsState()
-                CashoutWheelScreen(state) { event -> cashOutWheelViewModel.onEvent(event) }
+                CashoutWheelScreen(state) { event -> dispatcher.onInteractionEvent(event) }
             }
         }
     }
@@ -44,14 +45,7 @@ class RtoCashoutWheelFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // One-off events from the wheel are handed on to the activity-scoped flow.
         cashOutWheelViewModel.wheelEvents.observeOnOwner(owner = this) { event ->
-            when (event) {
-                // Only SubmitSubscription leaves this screen; every other wheel event is ignored
-                // here, so new events need a branch to reach the activity flow.
-                RtoCashOutWheelEvents.SubmitSubscription -> {
-                    recurringTransferOutViewModel.onEvent(RecurringTransferOutEvents.CreateRecurringTransferOutSubscription)
-                }
-                else -> Unit
-            }
+            dispatcher.onEvent(event)
         }
     }
 
