@@ -46,10 +46,10 @@ class CurrencyTextView @JvmOverloads constructor(
     val centerLarge = a.getBoolean(1, false)
 
     if (centerLarge) {
-      setDefaultTextSize(cents)
-      setDefaultTextSize(dollarsView)
-      setDefaultTextSize(centsView)
-      setDefaultTextSize(centsUnit)
+      cents.setDefaultTextSize()
+      dollarsView.setDefaultTextSize()
+      centsView.setDefaultTextSize()
+      centsUnit.setDefaultTextSize()
       (dollarsView.layoutParams as? ViewGroup.MarginLayoutParams)?.apply { topMargin = 0 }
     }
 
