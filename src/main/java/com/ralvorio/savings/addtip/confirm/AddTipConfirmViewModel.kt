@@ -8,6 +8,7 @@ import com.ralvorio.core.Try
 import com.ralvorio.core.models.Cents
 import com.ralvorio.savings.models.TipJar
 import com.ralvorio.savings.repositories.SavingsApiRepository
+import com.ralvorio.savings.repositories.SavingsApiRepository.Companion.getCurrentYearPayrollDefaultSchedule
 import com.ralvorio.savings.utils.SavingsUserModel
 import com.ralvorio.savings.utils.formatDate
 import dagger.assisted.Assisted
@@ -37,8 +38,8 @@ class AddTipConfirmViewModel @AssistedInject constructor(
      */
     private val viewState = AddTipConfirmViewState(
         amount = amount,
-        bankAccountName = savingsUserModel.getLastCustomTipKey(),
-        bankAccountNumber = savingsUserModel.getSelectedTipKey().replace("*", ""),
+        bankAccountName = savingsUserModel.lastCustomTipKey,
+        bankAccountNumber = savingsUserModel.selectedTipKey.replace("*", ""),
         tipJarName = tipJar.name,
     )
 
@@ -52,7 +53,7 @@ class AddTipConfirmViewModel @AssistedInject constructor(
     }
 
     val stateFlow: MutableLiveData<AddTipConfirmViewState> =
-        savedStateHandle.c("state", true, viewState)
+        savedStateHandle.getLiveData("state", viewState)
 
     // Sets today as the initiate date and the expected transfer date as the completion date
     fun fetchCompletionDate() {
@@ -60,7 +61,7 @@ class AddTipConfirmViewModel @AssistedInject constructor(
             // If the call fails, getOrNull yields null and the state is left as it was.
             repository.getExpectedFundTransferDate().getOrNull()?.let { completionDate ->
                 val currentState =
-                    savedStateHandle.b<AddTipConfirmViewState>("state")
+                    savedStateHandle.get<AddTipConfirmViewState>("state")
                         ?: viewState
 
                 // This uses the device's default zone, while getNextPayCheck reads in UTC. Near
@@ -69,10 +70,10 @@ class AddTipConfirmViewModel @AssistedInject constructor(
                 val dateFormat = "MMM d, yyyy"
 
                 val newState = currentState.copy(
-                    initiateDate = formatDate(today, dateFormat),
-                    completionDate = formatDate(completionDate, dateFormat)
+                    initiateDate = today.formatDate(dateFormat),
+                    completionDate = completionDate.formatDate(dateFormat)
                 )
-                savedStateHandle.d(newState, "state")
+                savedStateHandle["state"] = newState
             }
         }
     }
@@ -84,7 +85,7 @@ class AddTipConfirmViewModel @AssistedInject constructor(
                 is Try.Success -> {
                     // A missing, empty or non-numeric preference makes toLongOrNull return null,
                     // so nothing is updated.
-                    savingsUserModel.nextPayCheckDatePref.toLongOrNull()?.let { nextPayCheckUnix ->
+                    savingsUserModel.nextPayCheckDateUtc.toLongOrNull()?.let { nextPayCheckUnix ->
                         val nextPayCheckDate = LocalDateTime.ofInstant(
                             Instant.ofEpochMilli(nextPayCheckUnix),
                             ZoneId.of("UTC")
@@ -92,15 +93,15 @@ class AddTipConfirmViewModel @AssistedInject constructor(
                             .toLocalDate()
 
                         val currentState =
-                            savedStateHandle.b<AddTipConfirmViewState>("state")
+                            savedStateHandle.get<AddTipConfirmViewState>("state")
                                 ?: viewState
 
                         // Only completionDate is replaced and initiateDate is kept. Both fetches
                         // write completionDate, so whichever finishes last wins.
                         val newState = currentState.copy(
-                            completionDate = formatDate(nextPayCheckDate, "MMM d, yyyy")
+                            completionDate = nextPayCheckDate.formatDate("MMM d, yyyy")
                         )
-                        savedStateHandle.d(newState, "state")
+                        savedStateHandle["state"] = newState
                     }
                 }
 
