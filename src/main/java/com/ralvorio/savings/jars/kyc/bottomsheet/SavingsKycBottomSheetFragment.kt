@@ -9,8 +9,10 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
+import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.jars.kyc.bottomsheet.compose.SavingsKycBottomSheet
 import com.ralvorio.savings.kyc.SavingsKycContext
+import com.ralvorio.tools.analytics.trackEvent
 import com.ralvorio.ui.models.viewmodel.viewModels
 
 class SavingsKycBottomSheetFragment() : Fragment() {
@@ -27,8 +29,8 @@ class SavingsKycBottomSheetFragment() : Fragment() {
    * The view model is built from the saved-state handle, so its inputs come from there when the
    * fragment is recreated.
    */
-  private val viewModel by viewModels { savedStateHandle ->
-    SavingsKycBottomSheetViewModel(savedStateHandle)
+  private val viewModel by viewModels { _ ->
+    injector.savingsKycBottomSheetViewModel.create()
   }
 
   override fun onCreateView(
@@ -40,9 +42,23 @@ class SavingsKycBottomSheetFragment() : Fragment() {
     val kycBottomSheetState by viewModel.stateFlow.collectAsState()
     SavingsKycBottomSheet(
       state = kycBottomSheetState,
-      clickSsnCard = { viewModel.onCardClicked(SavingsKycContext.Ssn) },
-      clickIdvCard = { viewModel.onCardClicked(SavingsKycContext.Idv) },
+      onContinuePressed = { onButtonClicked(isContinue = true) },
+      onDismissed = { onButtonClicked(isContinue = false) },
     )
+  }
+
+  /**
+   * Both buttons log the same event, told apart by buttonContext, and then remove the sheet. Only
+   * Continue tells the hosting activity, when it implements Listener.
+   */
+  private fun onButtonClicked(isContinue: Boolean) {
+    val context = SavingsKycContext.HomeScreenBottomSheet
+    viewModel.tracker.trackingManager.trackEvent(
+      "TY Upgrade CI Intro Page CTA",
+      properties = mapOf("funnel" to context.analyticsName, "buttonContext" to if (isContinue) "Continue" else "Dismiss")
+    )
+    if (isContinue) (activity as? Listener)?.onKycContextSelected(context)
+    requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
   }
 
   /**

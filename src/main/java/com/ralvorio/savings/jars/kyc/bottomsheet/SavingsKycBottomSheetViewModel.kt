@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class SavingsKycBottomSheetViewModel(
     private val savingsConfigVars: SavingsConfigVars,
-    private val tracker: SavingsKycExplainerTracker
+    internal val tracker: SavingsKycExplainerTracker
 ) : ViewModel() {
 
     /**
