@@ -19,6 +19,7 @@ import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.savingsv2.R
+import com.ralvorio.savingsv2.SavingsV2Event
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -40,14 +41,14 @@ fun EmployerInfo(
         ) {
             DS.Label(
                 properties = DSLabel.Properties(
-                    stringData = label.rawData()
+                    stringData = label.orEmpty().rawData()
                 )
             )
 
             DS.ContentV2(
                 properties = DSContentV2.Properties(
                     // Styled title prefix followed by the plain detail text
-                    textData = buildAnnotatedString {
+                    label = buildAnnotatedString {
                         // Only the title text is bold. The detail is appended after the styled
                         // span closes, so it keeps the default weight.
                         withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
@@ -55,7 +56,6 @@ fun EmployerInfo(
                         }
                         append(detail)
                     }.annotatedData(),
-                    isLoading = false,
                 )
             )
 
