@@ -8,6 +8,8 @@ import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
 class LsFeeCachedDataRepository(
     private val cashOutPrefs: CashOutSharedPrefs
 ) {
+    internal val prefs: CashOutSharedPrefs get() = cashOutPrefs
+
     /**
      * Stored names that match no LsFeeOption constant make valueOf throw; these fall back to
      * LsFeeOption.None.

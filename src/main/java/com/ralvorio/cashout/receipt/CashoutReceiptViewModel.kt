@@ -18,7 +18,7 @@ import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.cashout.lsfee.data.getFeeBpsForAmount
 import com.ralvorio.cashout.lsfee.data.isInstant
 import com.ralvorio.cashout.redesign.confirm.compose.ConfirmationPresentationMode
-import com.ralvorio.cashout.redesign.shared.toTransferOutState
+import com.ralvorio.cashout.redesign.shared.buildTransferOutState
 import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVars
 import com.ralvorio.configvars.cashout.DynamicPricingConfigVars
 import com.ralvorio.configvars.earninpayroll.CashOutPayrollConfig
@@ -32,6 +32,7 @@ import com.ralvorio.data.onboarding.firstcashout.isPending
 import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedLabelUseCase
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.util.style.StyleableText
 import com.ralvorio.ui.util.style.buildStyleableText
@@ -88,8 +89,8 @@ class CashoutReceiptViewModel @AssistedInject constructor(
             )
         )
 
-    private val eventLiveData = MutableLiveData<CashoutReceiptBottomSheetEvent>()
-    val eventSource: LiveData<CashoutReceiptBottomSheetEvent> = eventLiveData
+    private val eventLiveData = MutableLiveData<SingleEvent<CashoutReceiptBottomSheetEvent>>()
+    val eventSource: LiveData<SingleEvent<CashoutReceiptBottomSheetEvent>> = eventLiveData
 
     /**
      * Built during construction, so buildUiState may only rely on constructor parameters and on
@@ -130,7 +131,7 @@ class CashoutReceiptViewModel @AssistedInject constructor(
                 val lightningSpeedFeeInfo = getLightningSpeedFeeInfo()
                 // calculateFees returns the option charge, the standard fee and the instant fee in
                 // that order. The first is not needed here.
-                val (_, standardFee, instantFee) = receiptUtil.calculateFees(
+                val (standardFee, instantFee) = receiptUtil.calculateFees(
                     lightningSpeedFeeInfo,
                     cashOutAmount
                 )
@@ -150,7 +151,7 @@ class CashoutReceiptViewModel @AssistedInject constructor(
             // Persisting the flag makes shouldShowDebitCardVerificationModal return false from
             // then on, so the modal is shown at most once across sessions.
             if (shouldShowDebitCardPendingForVerification) {
-                lsFeeRepository.prefs.debitCardPendingForVerificationDialogBeenShownSnwbE28 = true
+                lsFeeRepository.prefs.pendingForVerificationDialogShownSnwbE28 = true
             }
         }
     }
@@ -172,18 +173,16 @@ class CashoutReceiptViewModel @AssistedInject constructor(
 
                 eventLiveData.setSingleEventValue(
                     CashoutReceiptBottomSheetEvent.ContinueCashout(
-                        instantFeeCharged = if (!lsFeeRepository.isOptionSet() &&
+                        lsFeeAmount = if (!lsFeeRepository.isOptionSet() &&
                             lsFeeRepository.getSelectedOption() == LsFeeOption.Instant
                         ) lsFeeRepository.getFees().actualFee else Cents(
                             0
                         ),
-                        chosenOption = lsFeeRepository.getSelectedOption(),
-                        receiptDto = receiptDto,
-                        transferOutState = uiStateSource.value?.toTransferOutState(
-                            receiptDto,
-                            isCardRequired = false,
-                            bankAccundId = ""
-                        )
+                        lsFeeOption = lsFeeRepository.getSelectedOption(),
+                        dto = receiptDto,
+                        transferOutState = uiStateSource.value?.let {
+                            buildTransferOutState(it, receiptDto, isCtaSuppressed = false, repaymentDateFallback = "")
+                        }
                     )
                 )
             }
@@ -194,7 +193,7 @@ class CashoutReceiptViewModel @AssistedInject constructor(
         if (!receiptDto.isE28Experience) return false
 
         val hasBeenShownBefore =
-            lsFeeRepository.prefs.debitCardPendingForVerificationDialogBeenShownSnwbE28
+            lsFeeRepository.prefs.pendingForVerificationDialogShownSnwbE28
         if (hasBeenShownBefore) return false
 
         // Only Pending, Error and Rejected trigger the modal. Approved and NoCard never do.
@@ -222,11 +221,11 @@ class CashoutReceiptViewModel @AssistedInject constructor(
             // runs and yields zeros.
             if (cashoutFlow.lightningSpeedStatusInfo == null) {
                 LightningSpeedFeeInfo(
-                    option = "Standard",
-                    actualFeeCentsToCharge = Cents.ZERO,
-                    standardFeeCents = Cents.ZERO,
-                    feeSchedule = emptyList(),
-                    lsMaxClaimStatus = null
+                    type = "Standard",
+                    discountedLsReason = null,
+                    standardFeeInCents = Cents.ZERO,
+                    actualFeeInCents = Cents.ZERO,
+                    tiers = emptyList()
                 )
             } else {
                 cashoutFlow.lightningSpeedStatusInfo
@@ -249,12 +248,11 @@ class CashoutReceiptViewModel @AssistedInject constructor(
                 chosenLsFeeOption = if (isNewOption) chosenOption else chosenLsFeeOption,
                 lsFeeCents = if (isNewOption) lsFeeRepository.getFees() else value?.lsFeeCents
                     ?: lsFeeRepository.getFees(),
-                isInstant = chosenOption.isInstant(),
                 isAddDebitCardVisible = !receiptDto.isE28Experience &&
                         value?.isAddDebitCardVisible == true,
-                shouldShowModalAlert = shouldShowDebitCardPendingForVerification,
-                shouldAddDebitCard = shouldAddDebitCard(),
-                dynamicPricingLabel = getDynamicPricingLabel(
+                showDebitCardPendingVerificationModal = shouldShowDebitCardPendingForVerification,
+                isEligibleForE28NoCardFlow = shouldAddDebitCard(),
+                lightningSpeedRowLabelSuffix = getDynamicPricingLabel(
                     if (isNewOption) chosenOption else chosenLsFeeOption
                 )
             )
@@ -326,7 +324,7 @@ class CashoutReceiptViewModel @AssistedInject constructor(
 
     private fun buildCtaText(): StyleableText {
         // The comparison with false sends a null preference to the default submit text.
-        return if (receiptDto.isE28Experience && lsFeeRepository.prefs.hasSubmittedDebitCard2 == false) {
+        return if (receiptDto.isE28Experience && lsFeeRepository.prefs.hasSubmittedDebitCard == false) {
             StyleableText.Builder(R.string.feature_lsfee_glovo_no_card_cta_text)
         } else {
             StyleableText.Builder(R.string.feature_receipt_bottom_sheet_submit_button).addArgs(
@@ -338,7 +336,7 @@ class CashoutReceiptViewModel @AssistedInject constructor(
     private fun buildUiState(): CashoutReceiptBottomSheetUiState {
         val cashOutAmount = receiptDto.cashOut
         val lightningSpeedFeeInfo = getLightningSpeedFeeInfo()
-        val (optionCentsToCharge, standardFee, instantFee) = receiptUtil.calculateFees(
+        val (standardFee, instantFee) = receiptUtil.calculateFees(
             lightningSpeedFeeInfo,
             cashOutAmount
         )
@@ -357,10 +355,10 @@ class CashoutReceiptViewModel @AssistedInject constructor(
         val plusTotal = instantFee
         return CashoutReceiptBottomSheetUiState(
             title = receiptDto.title,
-            cashOutAmountText = receiptDto.cashOut.formatMoney(showCents = true),
-            cashoutLabelText = receiptDto.cashOutLabelText,
-            tipAmountText = receiptDto.tip.formatMoney(showCents = true),
-            isPendingVisible = receiptDto.cashoutFlow.firstCashoutState.isPending(),
+            cashoutAmountText = receiptDto.cashOut.formatMoney(),
+            cashoutDescriptionText = receiptDto.cashOutLabelText,
+            tipAmountText = receiptDto.tip.formatMoney(),
+            isFirstCashoutStatePending = receiptDto.cashoutFlow.firstCashoutState.isPending(),
             totalAmountText = if (enrolledWithCashOutLink && standardServiceFee != null) {
                 // For example, cash-out 10000 plus tip 500 plus instant fee 399 (Instant only)
                 // plus service fee 100 gives 10999 cents.
@@ -370,16 +368,16 @@ class CashoutReceiptViewModel @AssistedInject constructor(
                         if (resolveLsFeeOption().isInstant()) plusTotal else Cents(0)
                     )
                     .plus(standardServiceFee)
-                    .formatMoney(showCents = true)
+                    .formatMoney()
             } else {
                 receiptDto.totalAmountText
             },
-            dueLabelText = if (receiptDto.cashoutFlow.firstCashoutState.isPending()) {
+            dueTextDescription = if (receiptDto.cashoutFlow.firstCashoutState.isPending()) {
                 "Total"
             } else {
                 receiptDto.dueLabelText
             },
-            dueInfoText = if (receiptDto.cashoutFlow.firstCashoutState.isPending()) {
+            estimatedDueTextTitle = if (receiptDto.cashoutFlow.firstCashoutState.isPending()) {
                 val title = if (enrolledWithCashOutLink) {
                     cashOutLinkConfig.copyText73
                 } else {
@@ -389,7 +387,7 @@ class CashoutReceiptViewModel @AssistedInject constructor(
                 "$title" +
                         " from ${receiptDto.cashoutFlow.bankName} *${receiptDto.cashoutFlow.accountLastFour}"
             } else "",
-            nextPayDayText = receiptUtil.formatMonthDay(
+            estimatedDueDate = receiptUtil.formatMonthDay(
                 receiptDto.cashoutFlow.upcomingRestoreDate ?: 0
             ),
             ctaText = if (enrolledWithCashOutLink) {
@@ -397,44 +395,43 @@ class CashoutReceiptViewModel @AssistedInject constructor(
             } else {
                 buildCtaText()
             },
-            showCtaButton = try {
+            isAnyTransferOptionChosen = try {
                 LsFeeOption.valueOf(
-                    lsFeeRepository.prefs.lsFeeFlowOptionSet
+                    lsFeeRepository.prefs.lsFeeFlowOption
                 )
             } catch (e: IllegalArgumentException) {
                 null
             } != LsFeeOption.None,
             chosenLsFeeOption = resolveLsFeeOption(),
             lsFeeCents = FeeCents(standardFee, instantFee),
-            isConfirmationScreenVisible = lsFeeRepository.isOptionSet(),
-            confirmationScreenTitle = if (enrolledWithCashOutLink) cashOutLinkConfig.copyText88 else firstCashoutConfig.pendingBannerTitle,
-            confirmationScreenMessage = if (enrolledWithCashOutLink) "" else firstCashoutConfig.transferOutPendingBannerBody,
-            confirmationScreenLink = run {
+            isFreeCashout = lsFeeRepository.isOptionSet(),
+            firstCashoutBannerTitle = if (enrolledWithCashOutLink) cashOutLinkConfig.copyText88 else firstCashoutConfig.pendingBannerTitle,
+            firstCashoutBannerMessage = if (enrolledWithCashOutLink) "" else firstCashoutConfig.transferOutPendingBannerBody,
+            confirmationFooter = run {
                 // Each link text gets its own clickable span that emits the matching single event.
-                val tosLinkText = firstCashoutConfig.confirmationTosText
-                val achLinkText = firstCashoutConfig.confirmationAchText
-                SpannableString(firstCashoutConfig.confirmationAchDisclosure).apply {
+                val tosLinkText = firstCashoutConfig.cashOutSuccessDisclosureTosText
+                val achLinkText = firstCashoutConfig.cashOutSuccessDisclosureACHText
+                SpannableString(firstCashoutConfig.cashOutSuccessACHDisclosure).apply {
                     makeClickableLink(tosLinkText, this) {
-                        eventLiveData.setSingleEventValue(CashoutReceiptBottomSheetEvent.ConfirmationScreenTosLinkClicked)
+                        eventLiveData.setSingleEventValue(CashoutReceiptBottomSheetEvent.ShowRalvorioTerms)
                     }
                     makeClickableLink(achLinkText, this) {
-                        eventLiveData.setSingleEventValue(CashoutReceiptBottomSheetEvent.ConfirmationScreenAchLinkClicked)
+                        eventLiveData.setSingleEventValue(CashoutReceiptBottomSheetEvent.ShowACHTerms)
                     }
                 }
             },
-            isInstant = false,
+            isLsFeeConfirmationSheet = receiptDto.isLsFeeConfirmationSheet,
             isEnrolledInGoPass = receiptDto.isEnrolledInGoPass,
             isInFreeVariantGoPass = receiptDto.isInFreeVariantGoPass,
-            isSlotMachineAdjacentButtonVisible = true,
+            isCtaEnabled = true,
             isAddDebitCardVisible = false,
-            shouldShowModalAlert = false,
-            isEnrolledInCashoutLink = enrolledWithCashOutLink,
+            isCashOutLinkEnabled = enrolledWithCashOutLink,
             isPayrollUser = receiptDto.isPayrollUser,
-            standardFeeInCents = standardServiceFee,
-            arrivalHTextString = if (enrolledWithCashOutLink) cashOutLinkConfig.copyText2 else null,
-            totalLabelString = if (enrolledWithCashOutLink) cashOutLinkConfig.copyText70 else null,
-            transferSpeedsTextString = if (enrolledWithCashOutLink) cashOutLinkConfig.copyText41 else null,
-            receiptLineItemRepaymentDateLabel = if (enrolledWithCashOutLink) {
+            serviceFeeCents = standardServiceFee,
+            headerTextOverride = if (enrolledWithCashOutLink) cashOutLinkConfig.copyText2 else null,
+            totalLabelOverride = if (enrolledWithCashOutLink) cashOutLinkConfig.copyText70 else null,
+            transferLabelOverride = if (enrolledWithCashOutLink) cashOutLinkConfig.copyText41 else null,
+            repaymentDateLabelOverride = if (enrolledWithCashOutLink) {
                 if (receiptDto.cashoutFlow.firstCashoutState.isPending()) {
                     cashOutLinkConfig.copyText73
                 } else {
@@ -443,32 +440,32 @@ class CashoutReceiptViewModel @AssistedInject constructor(
             } else {
                 null
             },
-            legalTextString = when {
+            legalTextOverride = when {
                 // Payroll users take precedence over cash-out link enrollment, and early-pay
                 // payroll users over other payroll users.
                 receiptDto.isPayrollUser && receiptDto.cashoutFlow.isEarlyPayEnrolled -> {
-                    payrollConfig.getFeesLegalText().baseText
+                    payrollConfig.feesLegalText.baseText
                 }
                 receiptDto.isPayrollUser -> {
-                    payrollConfig.getPrivacyLegalText().baseText
+                    payrollConfig.privacyLegalText.baseText
                 }
                 enrolledWithCashOutLink -> {
-                    cashOutLinkConfig.getConfirmScreenLegalText2().baseText
+                    cashOutLinkConfig.confirmScreenLegalText2.baseText
                 }
                 else -> {
                     null
                 }
             },
-            legalTextStringLinks = when {
+            legalLinksOverride = when {
                 receiptDto.isPayrollUser && receiptDto.cashoutFlow.isEarlyPayEnrolled -> {
-                    payrollConfig.getFeesLegalText().links
+                    payrollConfig.feesLegalText.links
                 }
                 receiptDto.isPayrollUser -> {
-                    payrollConfig.getPrivacyLegalText().links
+                    payrollConfig.privacyLegalText.links
                 }
                 enrolledWithCashOutLink -> {
                     // An empty link list is reported as null, like the no-legal-text case.
-                    cashOutLinkConfig.getConfirmScreenLegalText2().links.ifEmpty {
+                    cashOutLinkConfig.confirmScreenLegalText2.links.ifEmpty {
                         null
                     }
                 }
@@ -476,12 +473,12 @@ class CashoutReceiptViewModel @AssistedInject constructor(
                     null
                 }
             },
-            receiptLineItemAchFeesString = when {
+            ctaTextOverride = when {
                 receiptDto.isPayrollUser && receiptDto.cashoutFlow.isEarlyPayEnrolled -> {
-                    payrollConfig.getButtonText()
+                    payrollConfig.buttonText
                 }
                 receiptDto.isPayrollUser -> {
-                    payrollConfig.getButtonText()
+                    payrollConfig.buttonText
                 }
                 enrolledWithCashOutLink -> {
                     cashOutLinkConfig.copyText51
@@ -490,19 +487,19 @@ class CashoutReceiptViewModel @AssistedInject constructor(
                     null
                 }
             },
-            arrivalStringTemplate = if (enrolledWithCashOutLink &&
+            headerTitleOverride = if (enrolledWithCashOutLink &&
                 getLightningSpeedFeeInfo().discountedLsReason == LightningSpeedFeeInfo.DiscountedLsReason.FirstLsTransferOut
             ) {
                 cashOutLinkConfig.copyText40
             } else {
                 null
             },
-            receiptLineItemAchFeesLabel = if (enrolledWithCashOutLink) {
+            freeTextOverride = if (enrolledWithCashOutLink) {
                 cashOutLinkConfig.copyText32
             } else {
                 null
             },
-            dynamicPricingLabel = getDynamicPricingLabel(resolveLsFeeOption())
+            lightningSpeedRowLabelSuffix = getDynamicPricingLabel(resolveLsFeeOption())
         )
     }
 
@@ -519,10 +516,10 @@ class CashoutReceiptViewModel @AssistedInject constructor(
                 receiptDto.cashOut.value >= dynamicPricingConfig.thresholdCents &&
                 receiptUtil
                     .calculateFees(getLightningSpeedFeeInfo(), receiptDto.cashOut)
-                    .third
+                    .second
                     .value != 0
         }?.run {
-            lightningSpeedLabelUseCase(getLightningSpeedFeeInfo().getFeeBpsForAmount(receiptDto.cashOut))
+            GetDynamicPricingLightningSpeedLabelUseCase.formatFeeLabel(getLightningSpeedFeeInfo().getFeeBpsForAmount(receiptDto.cashOut))
         }
 
     private fun makeClickableLink(linkText: String, span: SpannableString, onClick: () -> Unit){

@@ -24,7 +24,7 @@ public final class CashoutReceiptViewModel_Factory_Impl implements CashoutReceip
     }
 
     @Override
-    public final CashoutReceiptViewModel createCashoutReceiptViewModel(CashOutReceiptDto cashOutReceiptDto, ConfirmationPresentationMode confirmationPresentationMode, boolean isFirstCashout) {
+    public final CashoutReceiptViewModel create(CashOutReceiptDto cashOutReceiptDto, ConfirmationPresentationMode confirmationPresentationMode, boolean isFirstCashout) {
         CashoutReceiptViewModel_Factory cashoutReceiptViewModel_Factory = this.factory;
         // The caller's three arguments come first and the eleven provided dependencies follow in
         // constructor order. The tracker is passed as a Factory, so the view model creates its own
