@@ -22,6 +22,8 @@ import com.ralvorio.ui.util.extensions.saveState
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import com.ralvorio.ui.util.livedata.SingleEvent
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -51,30 +53,27 @@ class TransferOutSuccessViewModel @AssistedInject constructor(
 
     val mutableState = MutableStateFlow(
         TransferOutSuccessState(
-            headerTitle = if (dto.cashoutFlowData.firstCashoutState.isPending()) {
-                firstCashoutConfigvars.confirmationTitle
+            headerText = if (dto.cashoutFlowData.firstCashoutState.isPending()) {
+                firstCashoutConfigvars.cashOutSuccessHeader
             } else if (dto.wasMoneySentFromRalvorioToTabapay) {
-                cashoutSuccessConfigVars.headerCopyTransferConfirmedConfig
+                cashoutSuccessConfigVars.headerCopyTransferConfirmed
             } else {
-                cashoutSuccessConfigVars.headerCopyConfig
+                cashoutSuccessConfigVars.headerCopy
             },
-            subHeaderText = if (dto.cashoutFlowData.firstCashoutState.isPending()) {
+            subheaderText = if (dto.cashoutFlowData.firstCashoutState.isPending()) {
                 // Only this branch uses totalTransferOutAmount; the others format cash plus
                 // earnings.
-                val formattedAmount = formatMoney(
-                    amount = dto.totalTransferOutAmount,
-                    includeRoundingSuffix = true,
-                )
-                firstCashoutConfigvars.confirmationBody.replace(
-                    oldValue = firstCashoutConfigvars.cashoutAmountToken,
+                val formattedAmount = dto.totalTransferOutAmount.formatMoney()
+                firstCashoutConfigvars.cashOutSuccessSubHeader.replace(
+                    oldValue = firstCashoutConfigvars.confirmationBodyValue,
                     newValue = formattedAmount,
                 )
             } else if (!dto.isLightningSpeedSelected && !isLightningSpeedDiscounted) {
-                cashoutSuccessStringsDataModel.formatSuccessSubhead(
-                    date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault()).apply {
+                cashoutSuccessStringsDataModel.getFormattedSuccessSubhead(
+                    activationDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault()).apply {
                         timeZone = TimeZone.getTimeZone("GMT-4")
                     }.format(Date(TimeUnit.SECONDS.toMillis(dto.fulfillmentDate))),
-                    amount = dto.transferOutFromCash + dto.transferOutFromEarnings,
+                    cashoutAmount = dto.transferOutFromCash + dto.transferOutFromEarnings,
                     false,
                 )
             } else {
@@ -84,54 +83,51 @@ class TransferOutSuccessViewModel @AssistedInject constructor(
                 val bankString = when {
                     dto.wasMoneySentFromRalvorioToTabapay -> {
                         if (dto.showBankNameInSubHeader) {
-                            cashoutSuccessConfigVars.subHeaderCopyTransferConfirmedWithBankNameConfig.replace(
+                            cashoutSuccessConfigVars.subheaderLSConfirmedCopyWithBankName.replace(
                                 oldValue = "{bank_name}",
                                 newValue = dto.cashoutFlowData.bankName.orEmpty(),
                             )
                         } else {
-                            cashoutSuccessConfigVars.subHeaderCopyTransferConfirmedConfig
+                            cashoutSuccessConfigVars.subheaderLSConfirmedCopy
                         }
                     }
                     dto.showBankNameInSubHeader -> {
-                        cashoutSuccessConfigVars.subHeaderCopyWithBankNameConfig.replace(
+                        cashoutSuccessConfigVars.subheaderLSCopyWithBankName.replace(
                             oldValue = "{bank_name}",
                             newValue = dto.cashoutFlowData.bankName.orEmpty(),
                         )
                     }
                     else -> {
-                        cashoutSuccessConfigVars.subHeaderCopyConfig
+                        cashoutSuccessConfigVars.subheaderLSCopy
                     }
                 }
                 // The amount placeholder is filled after the copy is chosen; copy without
                 // "{cashout_amount}" comes back unchanged.
                 bankString.replace(
                     oldValue = "{cashout_amount}",
-                    newValue = formatMoney(
-                        amount = dto.transferOutFromCash + dto.transferOutFromEarnings,
-                        includeRoundingSuffix = true,
-                    ),
+                    newValue = (dto.transferOutFromCash + dto.transferOutFromEarnings).formatMoney(),
                 )
             },
-            earlyTipMessage = cashoutSuccessConfigVars.earlyTipMessageConfig,
-            shouldShowEarlyTipMessage = dto.tipAmount.value > 0,
+            tipGratitudeText = cashoutSuccessConfigVars.tipTYMessageCopy,
+            tipGratitudeVisibility = dto.tipAmount.value > 0,
             transferOutFromCash = dto.transferOutFromCash,
             transferOutFromEarnings = dto.transferOutFromEarnings,
-            extendedMessageTitle = if (dto.hideRepaymentInfo == false) {
-                TransferOutUtils.buildTransferTitle(
+            formattedTransferOutFromCashLabel = if (dto.hideRepaymentInfo == false) {
+                TransferOutUtils.formatAmountLabel(
                     dto.transferOutFromCash,
-                    transferOutConfigVars.getTransferTitle(),
+                    transferOutConfigVars.transferOutCashRepaymentHeader,
                 )
             } else {
                 null
             },
-            extendedMessageBody = if (dto.hideRepaymentInfo == false) {
+            formattedTransferOutFromEarningsLabel = if (dto.hideRepaymentInfo == false) {
                 TransferOutUtils.buildTransferMessage(
-                    label = transferOutConfigVars.getBankMessage(),
+                    label = transferOutConfigVars.transferOutEarningsRepaymentHeader,
                     transferOutAmountEarnings = dto.transferOutFromEarnings,
                     tip = dto.tipAmount,
                     lsFee = dto.transferSpeedFeeActual,
                     bankInfo = "${dto.cashoutFlowData.bankName} *${dto.cashoutFlowData.accountLastFour}",
-                    restoreDate = CashOutReceiptUtil.formatEpochSeconds(
+                    restoreDate = cashOutReceiptUtil.formatEpochSeconds(
                         dto.cashoutFlowData.upcomingRestoreDate ?: 0L,
                         "MMM d",
                     ),
@@ -141,21 +137,20 @@ class TransferOutSuccessViewModel @AssistedInject constructor(
             } else {
                 null
             },
-            buttonText = transferOutConfigVars.getButtonText(),
+            transferOutDetailsHeader = transferOutConfigVars.transferOutTransferDetailsHeader,
             isExpanded = false,
             isLightningSpeedSelected = dto.isLightningSpeedSelected,
             transferSpeedFeeActual = dto.transferSpeedFeeActual,
             transferSpeedFeeStandard = dto.transferSpeedFeeStandard,
             tipAmount = dto.tipAmount,
             totalTransferOutAmount = dto.totalTransferOutAmount,
-            toolbarTitle = when {
-                // The money-sent flag takes precedence over lightning speed for the toolbar title.
-                dto.wasMoneySentFromRalvorioToTabapay -> R.string.cashout_extension_toolbar_title_money_transferred
-                dto.isLightningSpeedSelected -> R.string.cashout_extension_toolbar_title_sending_money
-                else -> R.string.cashout_extension_toolbar_title_money_on_the_way
+            animationResource = when {
+                !dto.isLightningSpeedSelected -> R.raw.checkmark_campaign_green
+                dto.wasMoneySentFromRalvorioToTabapay -> R.raw.velocity_campaign_green
+                else -> R.raw.turp_campaign_green
             },
             shouldShowDiscountedFeeText = dto.shouldShowDiscountedFeeText,
-            dynamicPricingCustomLabel = if (
+            lightningSpeedRowLabelSuffix = if (
                 !dynamicPricingConfigVars.isKillswitch() &&
                 dto.isLightningSpeedSelected &&
                 dto.transferSpeedFeeActual.value != 0
@@ -164,14 +159,11 @@ class TransferOutSuccessViewModel @AssistedInject constructor(
                 val totalAmount = dto.transferOutFromCash + dto.transferOutFromEarnings
                 // The threshold is inclusive: with a threshold of 5000 cents, a total of 5000 gets
                 // a label.
-                if (totalAmount.value >= dynamicPricingConfigVars.getThresholdCents()) {
+                if (totalAmount.value >= dynamicPricingConfigVars.thresholdCents) {
                     // No status info, or no basis points for this amount, leaves the label null.
                     dto.cashoutFlowData.lightningSpeedStatusInfo?.let { statusInfo ->
-                        getFeeBpsForAmount(
-                            info = statusInfo,
-                            amount = Cents(totalAmount.value),
-                        )?.let {
-                            getDynamicPricingLightningSpeedLabelUseCase.formatFeeLabel(it)
+                        statusInfo.getFeeBpsForAmount(Cents(totalAmount.value))?.let {
+                            GetDynamicPricingLightningSpeedLabelUseCase.formatFeeLabel(it)
                         }
                     }
                 } else null
@@ -184,7 +176,7 @@ class TransferOutSuccessViewModel @AssistedInject constructor(
      * handle and the key "state".
      */
     val state = mutableState.also { it.saveState(savedStateHandle, "state") }
-    val eventSource = MutableLiveData<TransferOutSuccessEvent>()
+    val eventSource = MutableLiveData<SingleEvent<TransferOutSuccessEvent>>()
 
     /**
      * Exposes the same MutableLiveData that the click action writes to.
@@ -194,11 +186,11 @@ class TransferOutSuccessViewModel @AssistedInject constructor(
     init {
         // The header title is read once more; the result is not kept.
         if (dto.cashoutFlowData.firstCashoutState.isPending()) {
-            firstCashoutConfigvars.confirmationTitle
+            firstCashoutConfigvars.cashOutSuccessHeader
         } else if (dto.wasMoneySentFromRalvorioToTabapay) {
-            cashoutSuccessConfigVars.headerCopyTransferConfirmedConfig
+            cashoutSuccessConfigVars.headerCopyTransferConfirmed
         } else {
-            cashoutSuccessConfigVars.headerCopyConfig
+            cashoutSuccessConfigVars.headerCopy
         }
     }
 
