@@ -72,7 +72,8 @@ fun Tab(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     showEditIcon: Boolean = false,
-    offset: Int = 105
+    offset: Int = 105,
+    enabled: Boolean = true,
 ) {
     // When hasOffset is set, every tab shifts by the same offset (105 by default), not only the
     // last.
@@ -99,7 +100,8 @@ fun Tab(
             size = size
         ),
         state = DSActionTag.State(
-            isActive = isActive
+            isActive = isActive,
+            enabled = enabled
         ),
         onClick = onClick
     )

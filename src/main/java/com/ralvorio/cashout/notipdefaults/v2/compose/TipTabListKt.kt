@@ -30,10 +30,10 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 
-import com.ralvorio.cashout.notipdefaults.compose.Tabs
+import com.ralvorio.cashout.notipdefaults.compose.Tab
 import com.ralvorio.cashout.notipdefaults.v2.ui.TipTabUiState
 import com.ralvorio.core.models.Cents
-import com.ralvorio.core.utils.asDollar
+import com.ralvorio.core.utils.formatWholeDollars
 import com.ralvorio.design_system.components.actions.action_tag.DSActionTag
 
 import kotlin.jvm.internal.Ref
@@ -99,13 +99,13 @@ fun TipTab(
         }
       }
   ) {
-    Tabs(
+    Tab(
       label = state.label,
-      selected = state.isSelected,
+      isActive = state.isSelected,
       size = DSActionTag.Size.Medium,
+      hasOffset = false,
+      onClick = { onTabTap(state) },
       enabled = isHighestTabEnabled,
-      onTabTap = { onTabTap(state) },
-      percent = highestTipPercentage
     )
   }
 }
@@ -211,8 +211,8 @@ fun defaultTipTabStates(): ArrayList<TipTabUiState> {
     val cent = Cents(c)
     states.add(
       TipTabUiState(
-        label = cent.asDollar(),
-        tipAmount = cent,
+        label = cent.formatWholeDollars(showDollarSign = true),
+        tip = cent,
         isSelected = false
       )
     )
