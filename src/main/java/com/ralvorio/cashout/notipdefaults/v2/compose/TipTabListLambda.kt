@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 
 object `ComposableSingletons$TipTabListKt` {
     /**
-     * Renders the sample tabs with an empty callback and visibleItemCount set to 12.
+     * Renders the sample tabs with an empty callback and visibleTabCount set to 12.
      */
     val `lambda$1`: @Composable (() -> Unit) = {
         TipTabList(
-            sampleTipTabStates(),
+            defaultTipTabStates(),
             {},
             true,
-            visibleItemCount = 12,
+            visibleTabCount = 12,
         )
     }
 }
