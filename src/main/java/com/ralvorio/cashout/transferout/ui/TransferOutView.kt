@@ -43,7 +43,7 @@ fun TransferDetailComponent(input: TransferDetailComponentInput, modifier: Modif
         Column(
             modifier = Modifier
                 .padding(top = 16.dp)
-                .clickable { input.onToggleExpand() }
+                .clickable { input.onExpandClicked() }
                 .semantics(mergeDescendants = false) {
                     this.testTagsAsResourceId = true
                 }
@@ -73,7 +73,7 @@ fun TransferDetailComponent(input: TransferDetailComponentInput, modifier: Modif
 
             // The cash description appears only when a label is supplied and the cash amount is
             // above zero cents. A zero or negative amount hides it even if a label is present.
-            input.formattedTransferOutFromCashLabel?.takeIf { input.transferOutFromCash.centsValue > 0 }?.let { cashLabel ->
+            input.formattedTransferOutFromCashLabel?.takeIf { input.transferOutFromCash.value > 0 }?.let { cashLabel ->
                 RalvorioText(
                     text = cashLabel,
                     style = RalvorioTypography.BodyS,
@@ -84,7 +84,7 @@ fun TransferDetailComponent(input: TransferDetailComponentInput, modifier: Modif
 
             // Same rule as the cash description: a null label, or an earnings amount of zero or
             // less, drops this line.
-            input.formattedTransferOutFromEarningsLabel?.takeIf { input.transferOutFromEarnings.centsValue > 0 }?.let { earningsLabel ->
+            input.formattedTransferOutFromEarningsLabel?.takeIf { input.transferOutFromEarnings.value > 0 }?.let { earningsLabel ->
                 RalvorioText(
                     text = earningsLabel,
                     style = RalvorioTypography.BodyS,
@@ -104,7 +104,7 @@ fun TransferDetailComponent(input: TransferDetailComponentInput, modifier: Modif
                 }) {
                     // Cash, earnings and tip rows are each skipped at zero or negative cents, so
                     // any of them can be absent.
-                    if (input.transferOutFromCash.centsValue > 0) {
+                    if (input.transferOutFromCash.value > 0) {
                         Row {
                             // A caller-supplied cashout title replaces the default cash label.
                             RalvorioText(
@@ -122,7 +122,7 @@ fun TransferDetailComponent(input: TransferDetailComponentInput, modifier: Modif
                             )
                         }
                     }
-                    if (input.transferOutFromEarnings.centsValue > 0) {
+                    if (input.transferOutFromEarnings.value > 0) {
                         // Later rows keep their 8dp top padding even when the cash row above them
                         // is missing.
                         Row(modifier = Modifier.padding(top = 8.dp)) {
@@ -144,14 +144,14 @@ fun TransferDetailComponent(input: TransferDetailComponentInput, modifier: Modif
                     // The fee row is composed only when lightning speed is selected. Standard
                     // speed shows no fee line at all.
                     if (input.isLightningSpeedSelected) {
-                        // The standard fee goes in as transferFee and the actual fee as
-                        // discountedFeeString. formatFeeText decides which text is struck out and
+                        // The standard fee goes in as standardFee and the actual fee as
+                        // actualFee. formatFeeText decides which text is struck out and
                         // which applies.
                         val feeBundle = formatFeeText(
-                            transferFee = input.transferSpeedFeeStandard,
-                            shouldShowDiscountedFeeText = input.shouldShowDiscountedFeeText,
-                            freeInOneToThreeDaysText = stringResource(R.string.one_to_three_day_lightning_speed_text),
-                            discountedFeeString = input.transferSpeedFeeActual
+                            standardFee = input.transferSpeedFeeStandard,
+                            showFreeText = input.shouldShowDiscountedFeeText,
+                            freeText = stringResource(R.string.one_to_three_day_lightning_speed_text),
+                            actualFee = input.transferSpeedFeeActual
                         )
 
                         Row(modifier = Modifier.padding(top = 8.dp)) {
@@ -172,7 +172,7 @@ fun TransferDetailComponent(input: TransferDetailComponentInput, modifier: Modif
                             // branch is reached only with non-null strikethrough text.
                             if (input.shouldHideStruckOutActualFees || feeBundle.strikethroughText == null) {
                                 RalvorioText(
-                                    text = feeBundle.feeText,
+                                    text = feeBundle.currentFeeText,
                                     style = RalvorioTypography.BodyS,
                                     color = RalvorioTheme.colors.textSecondary,
                                     modifier = Modifier.testTag(TransferOutViewTestTags.TRANSFER_SPEED_FEES_TEST_TAG)
@@ -184,13 +184,13 @@ fun TransferDetailComponent(input: TransferDetailComponentInput, modifier: Modif
                                         text = feeBundle.strikethroughText,
                                         style = RalvorioTypography.BodyS,
                                         color = RalvorioTheme.colors.textSecondary,
-                                        decoration = TextDecoration.LineThrough,
+                                        textDecoration = TextDecoration.LineThrough,
                                         modifier = Modifier
                                             .padding(end = 8.dp)
                                             .testTag(TransferOutViewTestTags.TRANSFER_SPEED_FREE_TEST_TAG)
                                     )
                                     RalvorioText(
-                                        text = feeBundle.feeText,
+                                        text = feeBundle.currentFeeText,
                                         style = RalvorioTypography.BodyS,
                                         color = RalvorioTheme.colors.textSecondary
                                     )
@@ -199,7 +199,7 @@ fun TransferDetailComponent(input: TransferDetailComponentInput, modifier: Modif
                         }
                     }
                     // A zero tip hides the tip row entirely rather than showing a zero amount.
-                    if (input.tipAmount.centsValue > 0) {
+                    if (input.tipAmount.value > 0) {
                         Row(modifier = Modifier.padding(top = 8.dp)) {
                             RalvorioText(
                                 text = stringResource(R.string.transfer_out_tip_label),

@@ -85,7 +85,7 @@ fun TransferOutSuccessView(
         // The lambda reads input.onExpandClicked at click time rather than capturing a reference
         // when the component is built.
         TransferDetailComponent(
-            transferDetailComponentInput = TransferDetailComponentInput(
+            input = TransferDetailComponentInput(
                 transferOutFromCash = input.transferOutFromCash,
                 transferOutFromEarnings = input.transferOutFromEarnings,
                 formattedTransferOutFromCashLabel = input.formattedTransferOutFromCashLabel,
@@ -101,7 +101,7 @@ fun TransferOutSuccessView(
                 totalTransferOutAmount = input.totalTransferOutAmount,
                 shouldHideStruckOutActualFees = input.shouldHideStruckOutActualFees,
                 expanded = input.expanded,
-                onExpandClick = { input.onExpandClicked() }
+                onExpandClicked = { input.onExpandClicked() }
             ),
             modifier = Modifier
                 .padding(horizontal = ScreenHorizontalPadding)
