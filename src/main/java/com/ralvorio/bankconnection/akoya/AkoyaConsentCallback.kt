@@ -20,7 +20,8 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.util.hideLoading
-import com.ralvorio.ui.util.livedata.emit
+import com.ralvorio.platform.services.logger.LogLevel
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.util.showLoading
 
 /**
@@ -39,7 +40,7 @@ internal class AkoyaConsentCallback(
         when (lambdaId) {
             0 -> {
                 val intent = obj as Intent
-                val akoyaConsentViewModel = fragment.akoyaConsentViewModelDelegate.value
+                val akoyaConsentViewModel = fragment.akoyaConsentViewModel
                 // API 33 adds the typed overload. Older levels use the deprecated call, and a
                 // non-Uri value becomes null.
                 val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
@@ -53,7 +54,7 @@ internal class AkoyaConsentCallback(
                 // A result without "resultData" counts as cancellation, with an empty institution
                 // id.
                 if (uri == null) {
-                    logger.logInfo("Akoya integration cancelled", emptyMap())
+                    logger.logInfoWithDefaults("Akoya integration cancelled")
                     akoyaConsentViewModel.onAkoyaIntegrationCancelled("", false)
                 } else {
                     val integrationState = akoyaConsentViewModel.integrationState.value
@@ -87,11 +88,11 @@ internal class AkoyaConsentCallback(
                         if (!callbackUrl.isNullOrEmpty()) {
                             // Loading is shown before handling starts, so it covers the callback
                             // exchange.
-                            singleEvents.emit(AkoyaConsentEvent.ShowLoading)
+                            singleEvents.setSingleEventValue(AkoyaConsentEvent.ShowLoading)
                             akoyaConsentViewModel.handleAkoyaCallback(providerInsId, callbackUrl)
                         } else {
-                            logger.error("Unable to extract auth code from Akoya callback params")
-                            singleEvents.emit(
+                            logger.log(LogLevel.Error, "Unable to extract auth code from Akoya callback params", emptyList())
+                            singleEvents.setSingleEventValue(
                                 AkoyaConsentEvent.BankConnectionFailed(RalvorioException("Unable to extract auth code"))
                             )
                             // On failure the error is emitted first, then the flow is cancelled
@@ -99,8 +100,8 @@ internal class AkoyaConsentCallback(
                             akoyaConsentViewModel.onAkoyaIntegrationCancelled(providerInsId, false)
                         }
                     } else {
-                        logger.error("Unable to get store Akoya ins_id")
-                        singleEvents.emit(
+                        logger.log(LogLevel.Error, "Unable to get store Akoya ins_id", emptyList())
+                        singleEvents.setSingleEventValue(
                             AkoyaConsentEvent.BankConnectionFailed(RalvorioException("Unable to determine institution id"))
                         )
                         akoyaConsentViewModel.onAkoyaIntegrationCancelled("", false)
@@ -126,7 +127,7 @@ internal class AkoyaConsentCallback(
                     is AkoyaConsentEvent.ShowLoading -> fragment.showLoading()
                     is AkoyaConsentEvent.InitializeFailed -> fragment.notifyFragmentError(akoyaConsentEvent.exception)
                     is AkoyaConsentEvent.BankConnectionCreated ->
-                        fragment.bankConnectionViewModelDelegate.value
+                        fragment.bankConnectionViewModel
                             .handleAkoyaBankConnectionCreated(akoyaConsentEvent.bankConnection)
                     is AkoyaConsentEvent.BankConnectionFailed -> fragment.notifyFragmentError(akoyaConsentEvent.exception)
                 }
@@ -156,8 +157,8 @@ internal class AkoyaConsentCallback(
                 val event = obj as ApiEvent
                 when (event) {
                     is ApiEvent.NativeApiLoginComplete ->
-                        fragment.bankLoginViewModelDelegate.value.singleEvents
-                            .emit(BankLoginEvent.BankLoginCompleted(event.bankConnectionId))
+                        fragment.bankLoginViewModel.events
+                            .setSingleEventValue(BankLoginEvent.BankLoginCompleted(event.bankConnectionId))
                     is ApiEvent.NetworkError -> fragment.notifyFragmentError(event.exception)
                     is ApiEvent.ConnectionError -> {
                         val connectionStatusModel = event.connection.connectionStatusModel
@@ -171,7 +172,7 @@ internal class AkoyaConsentCallback(
                     // A restart request needs no action on this screen.
                     ApiEvent.NativeDirectIntegrationRestart -> Unit
                     is ApiEvent.AccountInUse ->
-                        fragment.bankLoginViewModelDelegate.value.singleEvents.emit(
+                        fragment.bankLoginViewModel.events.setSingleEventValue(
                             BankLoginEvent.AccountInUse(
                                 event.maskedEmail,
                                 event.maskedPhoneNumber,
@@ -184,8 +185,8 @@ internal class AkoyaConsentCallback(
                         fragment.hideLoading()
                         val akoyaConsentDto = fragment.arguments?.get("dto") as? AkoyaConsentDto
                             ?: throw RalvorioException("Unable to get dto from bundle argument")
-                        fragment.bankLoginViewModelDelegate.value.singleEvents
-                            .emit(BankLoginEvent.UnsupportedBank(akoyaConsentDto.insName, null))
+                        fragment.bankLoginViewModel.events
+                            .setSingleEventValue(BankLoginEvent.UnsupportedBank(akoyaConsentDto.insName, null))
                     }
                 }
                 return Unit

@@ -1,7 +1,5 @@
 package com.ralvorio.bankconnection.akoya
 
-import com.ralvorio.bankconnection.plaidlink.LoadingEvent
-
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
@@ -10,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.asLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.findNavController
 import com.ralvorio.bankconnection.R
@@ -60,22 +57,22 @@ internal class AkoyaConsentFragment : Fragment() {
      * touched it yet.
      */
     private val callbackReceiver: AkoyaCallbackReceiver = AkoyaCallbackReceiver {
-        akoyaConsentViewModel.handleAkoyaCallback(it)
+        AkoyaConsentCallback(this, 0).invoke(it)
     }
 
     /**
      * Activity-scoped so the GoBack event and unavailable-screen navigation reach whoever observes
      * login events at activity level.
      */
-    private val bankLoginViewModel: BankLoginViewModel
-            by activityViewModels { savedStateHandle -> BankLoginViewModel(savedStateHandle) }
+    internal val bankLoginViewModel: BankLoginViewModel
+            by activityViewModels { savedStateHandle -> AkoyaConsentCallback(this, 4).invoke(savedStateHandle) as BankLoginViewModel }
 
-    private val bankConnectionViewModel: BankConnectionViewModel
-            by viewModels { savedStateHandle -> BankConnectionViewModel(savedStateHandle) }
+    internal val bankConnectionViewModel: BankConnectionViewModel
+            by viewModels { savedStateHandle -> AkoyaConsentCallback(this, 5).invoke(savedStateHandle) as BankConnectionViewModel }
 
     // The view model state is created from an empty bundle, so the dto is handed over from the arguments
-    private val akoyaConsentViewModel: AkoyaConsentViewModel
-            by viewModels { savedStateHandle -> AkoyaConsentViewModel(savedStateHandle, getDto()) }
+    internal val akoyaConsentViewModel: AkoyaConsentViewModel
+            by viewModels { savedStateHandle -> AkoyaConsentCallback(this, 6).invoke(savedStateHandle) as AkoyaConsentViewModel }
 
     /**
      * Starts enabled, so back presses from the system or from closeScreen reach this callback
@@ -124,7 +121,7 @@ internal class AkoyaConsentFragment : Fragment() {
                     institutionName = institutionName,
                     ctaButton = ctaString,
                 )
-                AkoyaConsentScreen(model, continueInvoker = AkoyaConsentContinueInvoker(this), onCloseClick = this::closeScreen)
+                AkoyaConsentScreen(model, onCtaClicked = this::onContinue, onCloseClicked = this::closeScreen)
             }
         }
     }
@@ -152,12 +149,11 @@ internal class AkoyaConsentFragment : Fragment() {
 
         // Observers follow the view lifecycle, so they are removed with the view and attached
         // again when it is recreated.
-        akoyaConsentViewModel.events.observeOnOwner(viewLifecycleOwner, ::onEvent)
+        akoyaConsentViewModel.events.observeOnOwner(viewLifecycleOwner) { AkoyaConsentCallback(this, 1).invoke(it) }
         bankConnectionViewModel.loadingEvents
-            .asLiveData()
-            .observeOnOwner(viewLifecycleOwner, ::onLoadingEvent)
+            .observeOnOwner(viewLifecycleOwner) { AkoyaConsentCallback(this, 2).invoke(it) }
         bankConnectionViewModel.apiEvents
-            .observeOnOwner(viewLifecycleOwner, ::onApiEvent)
+            .observeOnOwner(viewLifecycleOwner) { AkoyaConsentCallback(this, 3).invoke(it) }
 
         // Runs on every view creation, so returning to this screen from the back stack logs
         // another screen view.
@@ -168,91 +164,11 @@ internal class AkoyaConsentFragment : Fragment() {
             screenName = "Akoya Consent Screen",
             properties = mapOf(
                 "screenContext" to screenContext,
-                "Bank Name" to dto.insName,
-                "Financial Institution Id" to dto.ralvorioFiid,
-                "updateMode" to dto.updateMode,
+                "Bank Name" to getDto().insName,
+                "Financial Institution Id" to getDto().ralvorioFiid,
+                "updateMode" to getDto().updateMode,
             )
         )
-
-    private fun onEvent(event: BankLoginEvent) {
-        when (event) {
-            BankLoginEvent.Continue -> {
-
-            }
-            else -> {
-
-            }
-        }
-    }
-
-    private fun onLoadingEvent(loadingEvent: LoadingEvent) {
-        val message = getString(R.string.loading_accounts, getDto().insName)
-        when (loadingEvent) {
-            LoadingEvent.Loading -> showLoading(message)
-
-            // The loading overlay is dismissed before navigating to account selection.
-            LoadingEvent.Complete -> {
-                hideLoading()
-                view?.findNavController()?.safeForwardNavDirection(
-                    AkoyaConsentFragmentDirections.actionAkoyaConsentFragmentToAccountSelectionFragment()
-                )
-            }
-
-            else -> {}
-        }
-    }
-
-    private fun onApiEvent(event: LoginApiEvent) {
-        when (event) {
-            is LoginApiEvent.Success -> view?.findNavController()?.safeForwardNavDirection(
-                AkoyaConsentFragmentDirections.actionAkoyaConsentFragmentToAccountListFragment(
-                    alertEvents = event.alertEvents.toTypedArray(),
-                    analyticEvent = event.analyticEvent,
-                )
-            )
-
-            is LoginApiEvent.RequiresCredentialsMfa -> view?.findNavController()?.safeForwardNavDirection(
-                AkoyaConsentFragmentDirections.actionAkoyaConsentFragmentToMfaFragment(
-                    credentialsMfa = event.credentialsMfa,
-                )
-            )
-
-            // Failures that stay on this screen hide the loading overlay first so the snack or
-            // error screen is not covered.
-            LoginApiEvent.RequiresWrongMfaType -> {
-                hideLoading()
-                view?.snack(R.string.mfa_wrong_type)
-            }
-            LoginApiEvent.MaxRetries -> {
-                hideLoading()
-                showErrorScreen(BankConnectionError.Formatted("akoya-max-retries"))
-            }
-            LoginApiEvent.IncorrectCredentials -> {
-                hideLoading()
-                view?.snack(R.string.incorrect_credentials)
-            }
-            LoginApiEvent.NoInternet -> {
-                hideLoading()
-                showErrorScreen(BankConnectionError.Formatted("akoya-error-message-timeout"))
-            }
-            LoginApiEvent.UncaughtError -> {
-                hideLoading()
-                bankLoginViewModel.navigateToUnavailableScreen()
-            }
-            LoginApiEvent.Unauthorized -> {
-                hideLoading()
-                view?.showErrorSnack(R.string.error_snack)
-            }
-            LoginApiEvent.TimeOut -> {
-                hideLoading()
-                bankLoginViewModel.navigateToUnavailableScreen()
-            }
-            else -> {
-                hideLoading()
-                bankLoginViewModel.navigateToUnavailableScreen()
-            }
-        }
-    }
 
     /**
      * Every caller depends on the "dto" argument set by newInstance; a fragment created without it
@@ -260,6 +176,12 @@ internal class AkoyaConsentFragment : Fragment() {
      */
     internal fun getDto() = arguments?.get("dto") as? AkoyaConsentDto
         ?: throw RalvorioException(message = "Unable to get dto from bundle argument")
+
+    // Tracked before the CTA handling starts, so each tap is recorded whatever the handling does.
+    private fun onContinue() {
+        akoyaConsentViewModel.trackingManager.trackElementInteractionWithDefaults("Akoya Consent Screen - Continue Button")
+        akoyaConsentViewModel.onCtaClicked()
+    }
 
     private fun closeScreen() {
         akoyaConsentViewModel.trackingManager.trackElementInteractionWithDefaults("Akoya Consent Screen - Close Button")

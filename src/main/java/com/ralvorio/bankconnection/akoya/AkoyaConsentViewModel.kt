@@ -34,7 +34,7 @@ internal class AkoyaConsentViewModel @AssistedInject constructor(
     @Assisted private val akoyaDto: AkoyaConsentDto,
     @Assisted private val bankScope: BankScope?,
     internal val trackingManager: TrackingManager,
-    private val loggerManager: LoggerManager,
+    internal val logger: LoggerManager,
     private val tracker: PlaidLinkTracker,
     private val bankConnectionRepository: BankConnectionRepository,
     private val createConnectionUseCase: CreateAkoyaConnectionUseCase,
@@ -51,10 +51,10 @@ internal class AkoyaConsentViewModel @AssistedInject constructor(
         ): AkoyaConsentViewModel
     }
 
-    private val mutableEvents = MutableLiveData<SingleEvent<AkoyaConsentEvent>>()
-    val events: LiveData<SingleEvent<AkoyaConsentEvent>> = mutableEvents
+    internal val singleEvents = MutableLiveData<SingleEvent<AkoyaConsentEvent>>()
+    val events: LiveData<SingleEvent<AkoyaConsentEvent>> = singleEvents
 
-    private val cachedState = CachedState<AkoyaIntegrationState?>(savedStateHandle, "state", null)
+    internal val integrationState = CachedState<AkoyaIntegrationState?>(savedStateHandle, "state", null)
 
     fun handleAkoyaCallback(idToken: String, nonce: String) {
         viewModelScope.launch {
@@ -74,11 +74,11 @@ internal class AkoyaConsentViewModel @AssistedInject constructor(
 
             // HideLoading is sent before the outcome event on both success and failure. This
             // method never sends ShowLoading itself.
-            mutableEvents.setSingleEventValue(AkoyaConsentEvent.HideLoading)
+            singleEvents.setSingleEventValue(AkoyaConsentEvent.HideLoading)
 
             when (result) {
                 is Result.Failure -> {
-                    mutableEvents.setSingleEventValue(AkoyaConsentEvent.BankConnectionFailed(result.error))
+                    singleEvents.setSingleEventValue(AkoyaConsentEvent.BankConnectionFailed(result.error))
                     // The failure event is emitted before tracking, while success tracks first and
                     // then emits.
                     trackConnectionResult(idToken, isSuccess = false)
@@ -86,7 +86,7 @@ internal class AkoyaConsentViewModel @AssistedInject constructor(
 
                 is Result.Success<*> -> {
                     trackConnectionResult(idToken, isSuccess = true)
-                    mutableEvents.setSingleEventValue(AkoyaConsentEvent.BankConnectionCreated(result.data as NativeBankDataModel))
+                    singleEvents.setSingleEventValue(AkoyaConsentEvent.BankConnectionCreated(result.data as NativeBankDataModel))
                 }
             }
         }
@@ -98,7 +98,7 @@ internal class AkoyaConsentViewModel @AssistedInject constructor(
      */
     fun onCtaClicked() {
         viewModelScope.launch {
-            mutableEvents.setSingleEventValue(AkoyaConsentEvent.ShowLoading)
+            singleEvents.setSingleEventValue(AkoyaConsentEvent.ShowLoading)
             // The Akoya record is keyed by ralvorioFiid, with no source bank id or fetch strategy.
             val result = bankConnectionRepository.insertConnection(
                 providerInstitutionId = akoyaDto.ralvorioFiid,
@@ -108,10 +108,10 @@ internal class AkoyaConsentViewModel @AssistedInject constructor(
                 phoneNumberVerifiedTime = null,
             )
 
-            mutableEvents.setSingleEventValue(AkoyaConsentEvent.HideLoading)
+            singleEvents.setSingleEventValue(AkoyaConsentEvent.HideLoading)
 
             when (result) {
-                is Try.Failure -> mutableEvents.setSingleEventValue(
+                is Try.Failure -> singleEvents.setSingleEventValue(
                     AkoyaConsentEvent.InitializeFailed(
                         result.exception
                     )
@@ -128,11 +128,25 @@ internal class AkoyaConsentViewModel @AssistedInject constructor(
                     )
                     // State is cached before ShowAkoyaIntegration is emitted, so the cached value
                     // is already set when observers react.
-                    cachedState.value = akoyaIntegrationState
-                    mutableEvents.setSingleEventValue(AkoyaConsentEvent.ShowAkoyaIntegration(akoyaIntegrationState))
+                    integrationState.value = akoyaIntegrationState
+                    singleEvents.setSingleEventValue(AkoyaConsentEvent.ShowAkoyaIntegration(akoyaIntegrationState))
                 }
             }
         }
+    }
+
+    /**
+     * Drops the cached integration state, so a later callback is not tied to the abandoned
+     * integration, and reports the attempt to the tracker.
+     */
+    fun onAkoyaIntegrationCancelled(providerInsId: String, success: Boolean) {
+        integrationState.value = null
+        tracker.trackConnectionAttempt(
+            success = success,
+            mode = if (akoyaDto.updateMode) ConnectionMode.UPDATE else ConnectionMode.CREATE,
+            parameter = PlaidLinkQueryParameter(institutionId = providerInsId),
+            providers = PlaidLinkTracker.BankAccountLinkProviders.Akoya
+        )
     }
 
     /**

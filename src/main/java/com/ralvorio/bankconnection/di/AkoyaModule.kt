@@ -16,6 +16,7 @@ import dagger.Provides
 object AkoyaModule {
 
     @Provides
+    @JvmName("provideNeedsAkoyaIntegrationUseCaseInterface\$feature_bank_connection_release")
     internal fun provideNeedsAkoyaIntegrationUseCaseInterface(
         configVars: AkoyaIntegrationConfigVars,
         bankConnectionRepository: BankConnectionRepository
@@ -26,6 +27,7 @@ object AkoyaModule {
      * Unscoped, so Dagger builds a new GetBankProviderUseCase for each injection site.
      */
     @Provides
+    @JvmName("providesGetBankProviderUseCase\$feature_bank_connection_release")
     internal fun providesGetBankProviderUseCase(
         bankConnectionRepository: BankConnectionRepository
     ): GetBankProviderUseCase =

@@ -40,6 +40,7 @@ object BankConnectionModule {
     ): BankLoginRepository = NativeApiBankLoginRepository(nativeApi, serializer)
 
     @Provides
+    @JvmName("provideGetPlaidRememberMeDataUseCase\$feature_bank_connection_release")
     internal fun provideGetPlaidRememberMeDataUseCase(
         onboardingSharedPrefs: OnboardingSharedPrefs,
         onboardRepository: OnboardRepository
@@ -55,6 +56,7 @@ object BankConnectionModule {
     fun providePlaidLinkDataModel(): PlaidLinkDataModel = PlaidLinkDataModel()
 
     @Provides
+    @JvmName("providePlaidLinkTracker\$feature_bank_connection_release")
     internal fun providePlaidLinkTracker(
         trackingManager: TrackingManager,
         plaidLinkDataModel: PlaidLinkDataModel

@@ -1,6 +1,6 @@
 package com.ralvorio.bankconnection.di;
 
-import com.welmetor.v2.SwitchingProvider;
+import com.welmetor.v2.ApiModule_ProvidesNativeApiFactory;
 import com.ralvorio.bankconnection.login.BankLoginViewModel;
 import com.ralvorio.bankconnection.login.BankLoginViewModel_Factory;
 import com.ralvorio.bankconnection.login.BankLoginViewModel_Factory_Impl;
@@ -106,7 +106,7 @@ public final class DaggerBankConnectionComponent {
          * above the field it reads would hand a null provider to a factory.
          */
         private void initialize(BankOrchestrationDataComponent bankOrchestrationDataComponent, RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent, LibConfigVarsComponent libConfigVarsComponent) {
-            SwitchingProvider nativeApiProvider = new SwitchingProvider(NetworkModule_ProvidesNativeUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create(), 0);
+            ApiModule_ProvidesNativeApiFactory nativeApiProvider = new ApiModule_ProvidesNativeApiFactory(NetworkModule_ProvidesNativeUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
             this.providesNativeApiProvider = nativeApiProvider;
             // The native API provider made just above is passed in directly. The bank account
             // repository below reuses this same login repository factory.

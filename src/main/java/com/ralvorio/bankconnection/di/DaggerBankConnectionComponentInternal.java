@@ -632,7 +632,7 @@ public final class DaggerBankConnectionComponentInternal {
       this.factoryProvider5 = InstanceFactory.create(new BankChooseAccountViewModel_Factory_Impl(bankChooseAccountViewModelProvider));
       // This factory takes no dependencies here, so it is obtained through create() rather than a
       // constructor.
-      this.mFASecurityChallengeViewModelProvider = MFASecurityChallengeViewModel_Factory.create();
+      this.mFASecurityChallengeViewModelProvider = MFASecurityChallengeViewModel_Factory.getInstance();
       this.factoryProvider6 = InstanceFactory.create(new MFASecurityChallengeViewModel_Factory_Impl(mFASecurityChallengeViewModelProvider));
       this.nativeBankViewModelProvider = new NativeBankViewModel_Factory(provideBankLoginRepositoryProvider);
       this.factoryProvider7 = InstanceFactory.create(new NativeBankViewModel_Factory_Impl(nativeBankViewModelProvider));

@@ -3,6 +3,7 @@ package com.ralvorio.bankconnection.plaidlink
 import android.content.Intent
 import androidx.activity.result.ActivityResultCallback
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.plaid.link.event.LinkEvent
 import com.plaid.link.result.LinkExit
 import com.plaid.link.result.LinkResult
 import com.plaid.link.result.LinkSuccess
@@ -45,5 +46,14 @@ internal class LinkResultHandler(
                     ),
             )
         }
+    }
+
+    /** Relays a Link SDK event to PlaidLinkReceiver by local broadcast, tagged by resultId 102. */
+    fun onEvent(event: LinkEvent) {
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(
+            Intent("com.ralvorio.bankconnection.plaidlink.PlaidLinkReceiver")
+                .putExtra("resultId", 102)
+                .putExtra("linkEvent", event),
+        )
     }
 }

@@ -329,14 +329,13 @@ internal class PlaidLinkBankLoginHandler(
                 when (event) {
                     PlaidDialogEvent.ShowErrorDialog -> fragment.showConnectionStatusDialog(null)
                     PlaidDialogEvent.ShowReconnectionDialog -> {
-                        RalvorioModalDialog.newInstance(
-                            102,
-                            2131689476,
-                            null,
-                            fragment.getString(2131952862),
-                            fragment.getString(2131952861),
-                            null,
-                            fragment.getString(2131952860)
+                        RalvorioModalDialog.create(
+                            id = 102,
+                            iconResource = 2131689476,
+                            imageResource = null,
+                            title = fragment.getString(2131952862),
+                            body = fragment.getString(2131952861),
+                            primaryText = fragment.getString(2131952860)
                         ).show(fragment.childFragmentManager, null)
                     }
                     is PlaidDialogEvent.BankUnsupportedForCashout -> {
@@ -353,14 +352,13 @@ internal class PlaidLinkBankLoginHandler(
                                 UserViewedScreenParameters.ScreenName.BankSecurityResetDialog
                             ).toMap()
                         )
-                        RalvorioModalDialog.newInstance(
-                            100,
-                            2131232886,
-                            null,
-                            fragment.getString(2131952865),
-                            fragment.getString(2131952864),
-                            null,
-                            fragment.getString(2131952863)
+                        RalvorioModalDialog.create(
+                            id = 100,
+                            iconResource = 2131232886,
+                            imageResource = null,
+                            title = fragment.getString(2131952865),
+                            body = fragment.getString(2131952864),
+                            primaryText = fragment.getString(2131952863)
                         ).show(fragment.childFragmentManager, null)
                     }
                     is PlaidDialogEvent.ShowRetryDialog -> fragment.showConnectionStatusDialog(event.status)

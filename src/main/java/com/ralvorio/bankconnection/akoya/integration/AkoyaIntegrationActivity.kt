@@ -53,7 +53,7 @@ class AkoyaIntegrationActivity : AppCompatActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         // Cleared before onResume runs, so the deeplink result is not sent twice.

@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.ui.util.CachedValue
+import com.ralvorio.ui.util.livedata.SingleEvent
 
 class AkoyaIntegrationViewModel(
     private val loggerManager: LoggerManager,
@@ -20,8 +21,8 @@ class AkoyaIntegrationViewModel(
     val firstLaunchCompleted = CachedValue(savedStateHandle, CACHED_FIRST_LAUNCH_COMPLETED, false)
 
     // region Events
-    internal val eventLiveData = MutableLiveData<AkoyaIntegrationEvent>()
-    val events: LiveData<AkoyaIntegrationEvent>
+    internal val eventLiveData = MutableLiveData<SingleEvent<AkoyaIntegrationEvent>>()
+    val events: LiveData<SingleEvent<AkoyaIntegrationEvent>>
         get() = eventLiveData
     // endregion
 
