@@ -33,7 +33,7 @@ internal class PayDayExperienceV2Fragment : Fragment() {
      */
     private val viewModel: PayDayExperienceViewModelV2 by viewModels {
         injector.payDayExperienceV2ViewModel.create(
-            paydayExperienceData = arguments?.get("paydayExperienceData") as? PaydayExperienceData
+            experienceData = arguments?.get("paydayExperienceData") as? PaydayExperienceData
                 ?: throw RalvorioException("Unable to get paydayExperienceData from bundle argument")
         )
     }
@@ -59,19 +59,21 @@ internal class PayDayExperienceV2Fragment : Fragment() {
                         // event.
                         requireActivity().onBackPressedDispatcher.onBackPressed()
                     },
-                    { firstStepShown ->
+                    { exitedFromRecap ->
                         // Report the exit, then close the hosting activity
                         lifecycleScope.launch {
-                            // finish runs only after trackExit returns. If it throws or the scope
+                            // finish runs only after the tracking call returns. If it throws or the scope
                             // is cancelled, the activity stays open.
-                            viewModel.trackExit(firstStepShown)
+                            // The recap page's exit button is the done action; the top bar's close
+                            // button skips.
+                            viewModel.trackInteraction(skipped = !exitedFromRecap)
                             requireActivity().finish()
                         }
                     },
                     {
                         requireActivity().finish()
                     },
-                    null
+                    Modifier
                 )
             }
         }
