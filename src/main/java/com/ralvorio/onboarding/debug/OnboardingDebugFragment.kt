@@ -199,7 +199,7 @@ class OnboardingDebugFragment : Fragment() {
                                 RalvorioTextField(
                                     value = funnelCashOutExpirationState.value,
                                     onValueChange = { funnelCashOutExpirationState.value = it },
-                                    textStyle = RalvorioTypography.BodyM,
+                                    style = RalvorioTypography.BodyM,
                                     modifier = Modifier
                                         .padding(bottom = 8.dp),
                                     label = "Funnel cash out expiration (in seconds)"

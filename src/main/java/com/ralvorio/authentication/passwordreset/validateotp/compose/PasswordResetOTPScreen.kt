@@ -106,7 +106,7 @@ fun ScreenContent(
                 text = state.otpCode.toString(),
                 selection = TextRange(state.otpCode.length)
             ),
-            onValueChanged = {
+            onValueChange = {
                 text = it
                 setOtpCode.invoke(it.text)
             },

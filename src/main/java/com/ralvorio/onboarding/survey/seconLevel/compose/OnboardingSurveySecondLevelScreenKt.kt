@@ -52,8 +52,8 @@ fun SecondLevelContent(
                 )
         )
         RalvorioTextField(
-            text = query.value,
-            onTextChanged = {
+            value = query.value,
+            onValueChange = {
                 when (it.text.isNotEmpty()) {
                     // Case-sensitive prefix match on option.value, e.g. "Re" keeps "Retail" but
                     // not "retail" or "Pre". A null configuration yields no matches.
