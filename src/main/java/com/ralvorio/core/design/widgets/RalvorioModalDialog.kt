@@ -322,6 +322,39 @@ class RalvorioModalDialog : DialogFragment() {
         private const val CLOSE_BUTTON = "closeButton"
         private const val BODY_LINKS = "bodyLinks"
 
+        /**
+         * The short form of create(): the image and title keep centre alignment, and a null
+         * alignment, cancellable or close-button flag takes create()'s default.
+         */
+        @JvmStatic
+        fun newInstance(
+            id: Int = -1,
+            iconResource: Int? = null,
+            imageResource: Int? = null,
+            title: CharSequence? = null,
+            body: CharSequence? = null,
+            textAlign: Int? = null,
+            primaryText: String? = null,
+            secondaryText: String? = null,
+            cancellable: Boolean? = null,
+            closeButton: Boolean? = null,
+            bundle: Bundle? = null,
+            links: List<BodyLink>? = null
+        ): RalvorioModalDialog = create(
+            id = id,
+            iconResource = iconResource,
+            imageResource = imageResource,
+            title = title,
+            body = body,
+            textAlign = textAlign ?: View.TEXT_ALIGNMENT_CENTER,
+            primaryText = primaryText,
+            secondaryText = secondaryText,
+            cancellable = cancellable ?: true,
+            closeButton = closeButton ?: false,
+            bundle = bundle,
+            links = links.orEmpty()
+        )
+
         @JvmOverloads
         @JvmStatic
         fun create(
