@@ -1,7 +1,7 @@
 package com.ralvorio.design_system.playground.components
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.n0
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.text.input.TextFieldValue
 
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
@@ -80,11 +80,11 @@ class DispatchingLambda(@JvmField val branch: Int, @JvmField val first: Any?, @J
         when (branch) {
             0 -> {
                 val state = first as MutableState<DSVerificationInputField.State>
-                val counter = second as n0
-                val count = counter.k()
+                val counter = second as MutableIntState
+                val count = counter.intValue
                 // copy keeps the other fields of the current state and replaces only the text
                 // field value.
-                state.value = state.value.copy(TextFieldValue(kotlin.text.n.n0(count, "123456")))
+                state.value = state.value.copy(TextFieldValue("123456".take(count)))
                 return
             }
             1 -> {
@@ -119,7 +119,8 @@ class DispatchingLambda(@JvmField val branch: Int, @JvmField val first: Any?, @J
                 // The analytics map uses the style's button text under the "buttonText" key.
                 val map = ManualPaymentViewUtils.mapOfIntegerLabel(buttonText, "buttonText")
                 val listener = first as ComposePromoCardBinder.HomeCardBinderListener
-                listener.onCardsLoaded(map)
+                @Suppress("UNCHECKED_CAST")
+                listener.onCardsLoaded(map as Map<String, Any>)
                 return
             }
             6 -> {
@@ -275,9 +276,9 @@ class DispatchingLambda(@JvmField val branch: Int, @JvmField val first: Any?, @J
                 val stateModel = second as PendingTransferOutStateModel
                 viewHolder.listener.onEvent(
                     PendingTransferOutCardEvent.OnSeeTransfersClick(
-                        stateModel.destinationFilterType,
-                        stateModel.transferCount,
-                        stateModel.totalAmount
+                        stateModel.guid,
+                        stateModel.bottomButtonTitle,
+                        stateModel.numPendingTransfers
                     )
                 )
                 return
@@ -306,7 +307,7 @@ class DispatchingLambda(@JvmField val branch: Int, @JvmField val first: Any?, @J
                 val screenModel = second as JobChangeContactSupportScreenModel
                 val links = screenModel.links
                 val eventFlow = first as (Any?) -> Unit
-                val onError = links.onError
+                val onError = links?.second
                 // The value passed on is the links' onError entry, not a click event, which is why
                 // the callback is typed to take Any?.
                 eventFlow.invoke(onError)
@@ -331,7 +332,7 @@ class DispatchingLambda(@JvmField val branch: Int, @JvmField val first: Any?, @J
                 return
             }
             27 -> {
-                val debitCard = (first as E29OnboardingDebitCardInputScreenState).debitCard
+                val debitCard = (first as E29OnboardingDebitCardInputScreenState).validatedCard
                 // No card entered means Continue is not sent at all.
                 if (debitCard == null) return
                 val continueEvent = E29DebitCardInputInteraction.Continue(debitCard)
@@ -341,7 +342,7 @@ class DispatchingLambda(@JvmField val branch: Int, @JvmField val first: Any?, @J
             }
             28 -> {
                 val overlay = second as E29OnboardingDebitCardInputScreenState.DebitCardResultOverlay
-                val issueType = overlay.issueType
+                val issueType = overlay.debitCardIssueType
                 val eventFlow = first as (
                     PostDebitCardResponseModel.DebitCardIssueTypeModel?,
                     E29OnboardingDebitCardInputScreenState.DebitCardResultOverlay
@@ -355,9 +356,9 @@ class DispatchingLambda(@JvmField val branch: Int, @JvmField val first: Any?, @J
                 val trackingManager = first as TrackingManager
                 // The interaction is recorded on the captured tracking manager before the sheet's
                 // screen view is recorded on the view model's own manager.
-                trackElementInteractionWithDefaults(trackingManager, "Learn More", "Debit Card Input", null, 4)
+                trackElementInteractionWithDefaults(trackingManager, "Learn More", "Debit Card Input")
                 val vm = second as DebitCardViewModel
-                trackScreenViewWithDefaults(vm.trackingManager, "Debit Card Input - Learn More Sheet", null, 6)
+                trackScreenViewWithDefaults(vm.trackingManager, "Debit Card Input - Learn More Sheet")
                 // Retry until the modal state is atomically switched to the learn-more sheet.
                 while (true) {
                     val stateFlow = vm.state
@@ -365,7 +366,7 @@ class DispatchingLambda(@JvmField val branch: Int, @JvmField val first: Any?, @J
                     // compareAndSet succeeds only if the flow still holds the value read above, so
                     // a concurrent update made between the read and the write is not overwritten;
                     // the loop re-reads and copies the newer value instead.
-                    if (stateFlow.compareAndSet(value, value.copy(modalState = DebitCardModalState.LearnMoreBottomSheet))) break
+                    if (stateFlow.compareAndSet(value, value.copy(debitModalState = DebitCardModalState.LearnMoreBottomSheet))) break
                 }
                 return
             }

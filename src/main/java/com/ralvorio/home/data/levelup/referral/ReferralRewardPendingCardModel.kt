@@ -30,7 +30,7 @@ sealed class ReferralRewardPendingCardModel : LevelUpCardModel {
      */
     data class Content(
         internal val model: HomeCardModel<HomeCardStyleC>,
-        @CardType private val type: Int,
+        @CardType val type: Int,
         val shouldNavigateToTysInfo: Boolean = false,
     ) :
         ReferralRewardPendingCardModel(),
