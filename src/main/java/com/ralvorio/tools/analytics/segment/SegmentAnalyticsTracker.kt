@@ -3,17 +3,17 @@ package com.ralvorio.tools.analytics.segment
 import android.content.Context
 import android.os.Build
 import androidx.camera.camera2.internal.u
-import com.braze.support.j
+import com.braze.support.BrazeLogger
+import com.google.android.gms.tasks.TaskExecutors
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule
-import com.ralvorio.core.extensions.appVersionCode
-import com.ralvorio.core.extensions.appVersionName
-import com.ralvorio.core.extensions.toLinkedMap
+import com.ralvorio.core.extensions.getVersionCode
+import com.ralvorio.core.extensions.getVersionName
+import com.ralvorio.core.extensions.toLinkedHashMap
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.network.NetworkModule
 import com.ralvorio.platform.common.LifecycleResult
 import com.ralvorio.platform.services.analytics.Tracker
 import com.ralvorio.platform.services.analytics.TrackerName
-import com.ralvorio.ratings.models.ProviderSwitch
 import com.ralvorio.settings.closeaccount.success.DispatchingFunction
 import com.ralvorio.tools.analytics.segment.eventfilter.EventFilter
 import com.ralvorio.tools.analytics.segment.eventfilter.EventFilterDataModel
@@ -53,9 +53,9 @@ class SegmentAnalyticsTracker(
         val userIdProvider = userIdProvider()
         val pushTokenManager = PushTokenManagerModule.getInstance()
 
-        j.k(Int.MAX_VALUE)
+        BrazeLogger.logLevel = Int.MAX_VALUE
 
-        NetworkModule.fallbackUserIdProvider = ProviderSwitch(13)
+        NetworkModule.fallbackUserIdProvider = { DeviceInfoSourceModule.getInstance().getDeviceId() }
 
         val analytics = Analytics.Builder(context, "YOUR_SEGMENT_WRITE_KEY")
             .logLevel(Analytics.LogLevel.NONE)
@@ -74,7 +74,7 @@ class SegmentAnalyticsTracker(
         )
 
         val deviceId = DeviceInfoSourceModule.getInstance().getDeviceId()
-        val encryptedStaticDeviceId = DeviceInfoSourceModule.getInstance().getEncryptedStaticDeviceId()
+        val encryptedStaticDeviceId = DeviceInfoSourceModule.getInstance().getAlphanumericStaticDeviceIdHash()
 
         analytics.onIntegrationReady(
             AmplitudeIntegration.FACTORY.key(),
@@ -88,19 +88,18 @@ class SegmentAnalyticsTracker(
 
         // notify firebase of user id change
         val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-        firebaseAnalytics.a().d(
-            com.google.android.gms.tasks.k.a,
-            com.datadog.android.okhttp.trace.a(DispatchingFunction(firebaseAnalytics, 8), 15)
-        )
+        firebaseAnalytics.appInstanceId.addOnSuccessListener(TaskExecutors.MAIN_THREAD) {
+            DispatchingFunction(firebaseAnalytics, 8).invoke(it)
+        }
         // setUserId is skipped when the provider returns null.
         userIdProvider?.let {
             firebaseAnalytics.setUserId(it)
         }
         // These properties are set on every first initialize, whether or not the identify check
         // below passes.
-        firebaseAnalytics.setUserProperty(AnalyticsUserTraits.RalvorioBuild.value, context.appVersionCode.toString())
+        firebaseAnalytics.setUserProperty(AnalyticsUserTraits.RalvorioBuild.value, getVersionCode(context).toString())
         firebaseAnalytics.setUserProperty(AnalyticsUserTraits.DeviceId.value, deviceId)
-        firebaseAnalytics.setUserProperty(AnalyticsUserTraits.RalvorioVersion.value, context.appVersionName)
+        firebaseAnalytics.setUserProperty(AnalyticsUserTraits.RalvorioVersion.value, context.getVersionName())
         firebaseAnalytics.setUserProperty(AnalyticsUserTraits.OsVersion.value, Build.VERSION.RELEASE)
         firebaseAnalytics.setUserProperty(AnalyticsUserTraits.EncryptedStaticDeviceId.value, encryptedStaticDeviceId)
 
@@ -108,13 +107,13 @@ class SegmentAnalyticsTracker(
         NetworkModule.anonymousUserIdProvider = SegmentTracker::getAnonymousUserId
 
         // send device info only if either device id or ralvorio version differ from the last send
-        val ralvorioVersion = context.appVersionName
+        val ralvorioVersion = context.getVersionName()
         val preferences = SharedPrefsRepositories.getInstance()
         // A missing stored value reads as an empty string, so a first run always differs from it.
         val lastKnownRalvorioVersion =
-            preferences.sharedPreferences.getString("identifyAnalyticsRalvorioVersion", null) ?: ""
+            preferences.getString("identifyAnalyticsRalvorioVersion") ?: ""
         val lastKnownDeviceId =
-            preferences.sharedPreferences.getString("identifyAnalyticsDeviceId", null) ?: ""
+            preferences.getString("identifyAnalyticsDeviceId") ?: ""
 
         // Example: stored 1.0 with the same device id, current 1.1, so identify runs. A blank
         // version or device id skips identify and leaves storage unchanged.
@@ -138,7 +137,7 @@ class SegmentAnalyticsTracker(
         return LifecycleResult.Success(true)
     }
 
-    override fun sendEvent(eventName: String, eventProperties: Map<String, Any?>?) {
+    override suspend fun sendEvent(eventName: String, eventProperties: Map<String, Any>?) {
         val context = contextProvider()
         // Events sent before initialize completes are dropped, not queued.
         if (SegmentTracker.initialized.get()) {
@@ -151,7 +150,7 @@ class SegmentAnalyticsTracker(
             // is.
             if (!properties.isNullOrEmpty()) {
                 (SegmentTracker.eventFilter
-                    ?: EventFilter(EventFilterDataModel.eventFilterConfig).also {
+                    ?: EventFilter(EventFilterDataModel.eventFilterData).also {
                         // Built from the config on first use, then shared through SegmentTracker.
                         SegmentTracker.eventFilter = it
                     }).let {
@@ -203,7 +202,7 @@ class SegmentAnalyticsTracker(
             val trackProperties = Properties().apply {
                 properties?.let {
                     // The LoggingParamsBaseType key is never forwarded to Segment.
-                    putAll(it.filterKeys { key -> key != "LoggingParamsBaseType" }.toLinkedMap())
+                    putAll(it.filterKeys { key -> key != "LoggingParamsBaseType" }.toLinkedHashMap())
                 }
             }
             Analytics.with(context.applicationContext).apply {
@@ -220,14 +219,14 @@ class SegmentAnalyticsTracker(
         // delegate to segment as well
         val context = contextProvider()
         SegmentTracker.identify(screenName, Traits(), context)
-        com.amplitude.api.a.a().p(screenName)
+        com.amplitude.api.Amplitude.getInstance().logEvent(screenName)
     }
 
-    override fun setProperties(properties: Map<String, Any?>) {
+    override fun setProperties(properties: Map<String, Any>?) {
         // delegate to segment as well
         val traits = Traits()
         // Every entry, null values included, becomes a trait; identify gets no user id.
-        properties.entries.forEach {
+        properties.orEmpty().entries.forEach {
             traits.put(it.key, it.value)
         }
         SegmentTracker.identify(null, traits, contextProvider())
