@@ -19,12 +19,19 @@ public final class FourDigitInputLayoutBinding implements ViewBinding {
     public final TextView digitOne;
     public final TextView digitThree;
     public final TextView digitTwo;
+    private final View rootView;
 
     private FourDigitInputLayoutBinding(View view, Guideline guideline, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        this.rootView = view;
         this.digitOne = textView;
         this.digitTwo = textView2;
         this.digitThree = textView3;
         this.digitFour = textView4;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 
     /**

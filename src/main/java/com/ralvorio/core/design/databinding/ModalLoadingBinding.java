@@ -28,6 +28,11 @@ public final class ModalLoadingBinding implements ViewBinding {
         this.messageText = textView;
     }
 
+    @Override
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
     /**
      * Inflates against viewGroup without attaching. All four guidelines must exist before the
      * message and progress bar are checked. The view with id message is stored as messageText.
