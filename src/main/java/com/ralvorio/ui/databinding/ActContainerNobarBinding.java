@@ -9,5 +9,14 @@ import androidx.viewbinding.ViewBinding;
  * View binding with a LinearLayout root and a FrameLayout container.
  */
 public final class ActContainerNobarBinding implements ViewBinding {
-  private ActContainerNobarBinding(LinearLayout rootView, FrameLayout container) {}
+  private final LinearLayout rootView;
+
+  private ActContainerNobarBinding(LinearLayout rootView, FrameLayout container) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -9,5 +9,14 @@ import androidx.viewbinding.ViewBinding;
  * View binding with a RelativeLayout root and a FrameLayout container view.
  */
 public final class ActWebviewBinding implements ViewBinding {
-  private ActWebviewBinding(RelativeLayout rootView, FrameLayout container) {}
+  private final RelativeLayout rootView;
+
+  private ActWebviewBinding(RelativeLayout rootView, FrameLayout container) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
 }

@@ -8,6 +8,15 @@ import androidx.viewbinding.ViewBinding;
  * View binding in which both the root and the container are FrameLayouts.
  */
 public final class ActivityTransparentAlertDialogBinding implements ViewBinding {
+  private final FrameLayout rootView;
+
   private ActivityTransparentAlertDialogBinding(FrameLayout rootView,
-      FrameLayout container) {}
+      FrameLayout container) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

@@ -12,7 +12,16 @@ import com.ralvorio.core.design.widgets.CTAButton;
  * View binding for a scrolling dialog with a title, a message, a close icon and two CTAButtons.
  */
 public final class FragCustomTwoButtonDialogBinding implements ViewBinding {
+  private final ScrollView rootView;
+
   private FragCustomTwoButtonDialogBinding(ScrollView rootView,
       TextView titleText, ImageView closeIcon, CTAButton primaryButton,
-      CTAButton secondaryButton, TextView messageText) {}
+      CTAButton secondaryButton, TextView messageText) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ScrollView getRoot() {
+    return rootView;
+  }
 }

@@ -13,9 +13,18 @@ import androidx.viewbinding.ViewBinding;
  * and empty-list text.
  */
 public final class FragmentPaginatedListBinding implements ViewBinding {
+  private final FrameLayout rootView;
+
   private FragmentPaginatedListBinding(FrameLayout rootView,
       LinearLayout headerContainer, FrameLayout headerAdditionalContainer,
       SwipeRefreshLayout swipeRefresh, RecyclerView list,
       TextView headerText, TextView headerSubText,
-      TextView emptyListText) {}
+      TextView emptyListText) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

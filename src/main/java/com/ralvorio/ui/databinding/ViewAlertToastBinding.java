@@ -12,8 +12,17 @@ import androidx.viewbinding.ViewBinding;
  * indicators and a close icon.
  */
 public final class ViewAlertToastBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   private ViewAlertToastBinding(ConstraintLayout rootView,
       ConstraintLayout panel, TextView contentText, Barrier barrier,
       ImageView leftIndicator, ImageView rightIndicator,
-      ImageView closeIcon) {}
+      ImageView closeIcon) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

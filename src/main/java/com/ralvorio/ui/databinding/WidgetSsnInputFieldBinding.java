@@ -10,6 +10,15 @@ import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
  * View binding wrapping a single input layout, with a plain View as root.
  */
 public final class WidgetSsnInputFieldBinding implements ViewBinding {
+  private final View rootView;
+
   private WidgetSsnInputFieldBinding(View rootView,
-      RalvorioTextInputLayout input) {}
+      RalvorioTextInputLayout input) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -29,6 +29,11 @@ public final class ActivityDesignLibraryBinding implements ViewBinding {
         this.toolbar = ralvorioToolbar;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     /**
      * Inflates with no parent and without attaching, so the caller must attach root itself. Views
      * are checked one at a time, and i holds the id currently being checked so a failure names the

@@ -62,6 +62,11 @@ public final class FragmentWidgetsBinding implements ViewBinding {
         this.inputFour = ralvorioTextInputLayout4;
     }
 
+    @Override
+    public ScrollView getRoot() {
+        return root;
+    }
+
     /**
      * Inflates against viewGroup without attaching, so the caller adds root. Sixteen views are
      * checked in order, and i always holds the id of the one being checked.

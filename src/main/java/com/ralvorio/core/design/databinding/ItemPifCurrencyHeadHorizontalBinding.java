@@ -4,9 +4,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemPifCurrencyHeadHorizontalBinding implements ViewBinding {
+    private final AppCompatImageView rootView;
+
     /**
      * Both image views are passed in and discarded, and the class has no fields.
      */
     private ItemPifCurrencyHeadHorizontalBinding(AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2) {
+        this.rootView = appCompatImageView;
+    }
+
+    @Override
+    public AppCompatImageView getRoot() {
+        return rootView;
     }
 }

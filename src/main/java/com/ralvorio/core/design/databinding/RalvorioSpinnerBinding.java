@@ -8,10 +8,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class RalvorioSpinnerBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     /**
      * Takes the root layout, image, progress bar and text but stores none, so nothing is reachable
      * through this binding.
      */
     private RalvorioSpinnerBinding(ConstraintLayout constraintLayout, ImageView imageView, ProgressBar progressBar, TextView textView) {
+        this.rootView = constraintLayout;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }
