@@ -42,7 +42,7 @@ public final class StepProgressBarLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // The three booleans are positional and of one type, so swapping isCompleted, isActive or
         // isEnabled would still compile. The low bit of updateFlags is forced on, e.g. 8 | 1 = 9.
-        StepProgressTopBarKt.a(this.colors, this.tint, this.progressState, this.isCompleted,
+        StepProgressTopBarKt.AnimatedLinearProgressIndicator(this.colors, this.tint, this.progressState, this.isCompleted,
             this.isActive, this.isEnabled, this.modifier, this.onClick, composer,
             androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1));
         return Unit.INSTANCE;

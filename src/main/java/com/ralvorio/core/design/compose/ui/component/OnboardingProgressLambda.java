@@ -37,7 +37,7 @@ public final class OnboardingProgressLambda implements Function2 {
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         boolean showLabel = this.showLabel;
         int defaultFlags = this.defaultFlags;
-        OnboardingProgressKt.a(this.modifier, this.minProgress, this.progress, this.stepCount, showLabel, composer, updatedFlags, defaultFlags);
+        OnboardingProgressKt.OnboardingProgress(this.modifier, this.minProgress, this.progress, this.stepCount, showLabel, composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

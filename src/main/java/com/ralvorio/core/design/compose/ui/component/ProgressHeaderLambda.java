@@ -38,7 +38,7 @@ public final class ProgressHeaderLambda implements Function2 {
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         androidx.compose.runtime.internal.ComposableLambdaImpl trailingSlot = this.trailingSlot;
         int defaultFlags = this.defaultFlags;
-        ProgressHeaderKt.a(this.progress, this.maxProgress, this.modifier, this.enabled, this.leadingSlot, trailingSlot, composer, updatedFlags, defaultFlags);
+        ProgressHeaderKt.ProgressHeader(this.progress, this.maxProgress, this.modifier, this.enabled, (Function2) this.leadingSlot, (Function2) trailingSlot, composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }
