@@ -85,7 +85,7 @@ class DesignLibraryDemoActivity : AppCompatActivity() {
      * The buttons are hidden while a fragment is shown, so only one demo fragment can be stacked
      * at a time.
      */
-    private fun showFragment(fragment: Fragment){
+    fun showFragment(fragment: Fragment){
         binding.secondaryButton.visibility = View.GONE
         binding.primaryButton.visibility = View.GONE
         supportFragmentManager.commit {

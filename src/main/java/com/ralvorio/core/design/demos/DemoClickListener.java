@@ -34,40 +34,40 @@ public final class DemoClickListener implements View.OnClickListener {
                 // The trailing int of each newInstance$default call is a Kotlin default-argument
                 // mask: its set bits choose which parameters take their defaults. It must be
                 // updated whenever arguments are added, removed or reordered.
-                RalvorioModalDialog.Companion.newInstance$default(RalvorioModalDialog.INSTANCE, 0, 2131232938, null, "Hang tight!", "Please try Wagely again in the future when you are not remote employee", null, "Use Face ID", "Sendary Action (ACTIVE)", null, null, null, null, 31205).show(host.getChildFragmentManager(), "Dialog_Ralvorio");
+                RalvorioModalDialog.newInstance(0, 2131232938, null, "Hang tight!", "Please try Wagely again in the future when you are not remote employee", null, "Use Face ID", "Sendary Action (ACTIVE)", null, null, null, null).show(host.getChildFragmentManager(), "Dialog_Ralvorio");
                 return;
             }
             case 1: {
                 int i = WidgetsFragment.initialValue;
-                RalvorioModalDialog.Companion.newInstance$default(RalvorioModalDialog.INSTANCE, 0, 2131232938, null, "Hang tight!", null, null, "Use Face ID", "Sendary Action (ACTIVE)", null, null, null, null, 31221).show(host.getChildFragmentManager(), "Dialog_Ralvorio");
+                RalvorioModalDialog.newInstance(0, 2131232938, null, "Hang tight!", null, null, "Use Face ID", "Sendary Action (ACTIVE)", null, null, null, null).show(host.getChildFragmentManager(), "Dialog_Ralvorio");
                 return;
             }
             case 2: {
                 int i = WidgetsFragment.initialValue;
-                RalvorioModalDialog.Companion.newInstance$default(RalvorioModalDialog.INSTANCE, 0, null, null, "Want to use Face ID to log in?", "Please try Wagely again in the future when you are not remote employee", null, "Use Face ID", "Sendary Action (ACTIVE)", null, null, null, null, 31207).show(host.getChildFragmentManager(), "Dialog_Ralvorio");
+                RalvorioModalDialog.newInstance(0, null, null, "Want to use Face ID to log in?", "Please try Wagely again in the future when you are not remote employee", null, "Use Face ID", "Sendary Action (ACTIVE)", null, null, null, null).show(host.getChildFragmentManager(), "Dialog_Ralvorio");
                 return;
             }
             case 3: {
                 int i = WidgetsFragment.initialValue;
-                RalvorioModalDialog.Companion.newInstance$default(RalvorioModalDialog.INSTANCE, 0, null, null, "Want to use Face ID to log in?", "Unfconst ortunately, we currently can\\u00E2\\u0080\\u0099t help remote employees at this time.\\nPlease try Wagely again in the future when you\\u00E2\\u0080\\u0099re not a remote employee.", null, null, "Sendary Action (ACTIVE)", null, null, null, null, 31719).show(host.getChildFragmentManager(), "Dialog_Ralvorio");
+                RalvorioModalDialog.newInstance(0, null, null, "Want to use Face ID to log in?", "Unfconst ortunately, we currently can\\u00E2\\u0080\\u0099t help remote employees at this time.\\nPlease try Wagely again in the future when you\\u00E2\\u0080\\u0099re not a remote employee.", null, null, "Sendary Action (ACTIVE)", null, null, null, null).show(host.getChildFragmentManager(), "Dialog_Ralvorio");
                 return;
             }
             case 4: {
                 int i = WidgetsFragment.initialValue;
                 // Cases 4 and up open bottom sheets, each under its own fragment tag.
-                RalvorioBottomSheet.Companion.newInstance$default(RalvorioBottomSheet.INSTANCE, "Demo Bottom Sheet", "Some demo bottom sheet body text.", "Primary Button", "Secondary Button", null, 397).show(host.getChildFragmentManager(), "Bottom_Sheet_Title_Ralvorio");
+                RalvorioBottomSheet.Companion.newInstance(-1, "Demo Bottom Sheet", 0, "", "Some demo bottom sheet body text.", "Primary Button", "Secondary Button", RalvorioBottomSheet.ButtonConfig.Vertical, null).show(host.getChildFragmentManager(), "Bottom_Sheet_Title_Ralvorio");
                 return;
             }
             case 5: {
                 int i = WidgetsFragment.initialValue;
                 // Passes null for the title and secondary button, so the sheet shows body text and
                 // one button.
-                RalvorioBottomSheet.Companion.newInstance$default(RalvorioBottomSheet.INSTANCE, null, "Some demo bottom sheet body text.", "Primary Button", null, null, 463).show(host.getChildFragmentManager(), "Bottom_Sheet_No_Title_Ralvorio");
+                RalvorioBottomSheet.Companion.newInstance(-1, null, 0, "", "Some demo bottom sheet body text.", "Primary Button", null, RalvorioBottomSheet.ButtonConfig.Vertical, null).show(host.getChildFragmentManager(), "Bottom_Sheet_No_Title_Ralvorio");
                 return;
             }
             default: {
                 int i = WidgetsFragment.initialValue;
-                RalvorioBottomSheet.Companion.newInstance$default(RalvorioBottomSheet.INSTANCE, null, "Some demo bottom sheet body text.", "Primary", "Secondary", RalvorioBottomSheet.ButtonConfig.Horizontal, 263).show(host.getChildFragmentManager(), "Bottom_Sheet_Horizontal_Button_Ralvorio");
+                RalvorioBottomSheet.Companion.newInstance(-1, null, 0, "", "Some demo bottom sheet body text.", "Primary", "Secondary", RalvorioBottomSheet.ButtonConfig.Horizontal, null).show(host.getChildFragmentManager(), "Bottom_Sheet_Horizontal_Button_Ralvorio");
                 return;
             }
         }

@@ -41,7 +41,7 @@ class WidgetsFragment : Fragment() , RalvorioBottomSheet.Listener, RalvorioModal
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentWidgetsBinding.inflate(inflater, container, false)
+        binding = FragmentWidgetsBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -147,6 +147,10 @@ class WidgetsFragment : Fragment() , RalvorioBottomSheet.Listener, RalvorioModal
 
     override fun onDismissed(requestCode: Int) {
         Log.e("clicked", "Demo close button for bottom sheet $requestCode" )
+    }
+
+    override fun onResultReceived(requestKey: Int, result: Bundle?, link: String?) {
+        Log.e("clicked", "Demo result for bottom sheet $requestKey")
     }
 
     override fun onPrimaryButtonClicked(requestCode: Int) {
