@@ -66,7 +66,7 @@ class DataLakeTracker(
         return LifecycleResult.Success(true)
     }
 
-    override fun trackEvent(name: String, params: Map<String, Any>?) {
+    override suspend fun sendEvent(name: String, params: Map<String, Any>?) {
         // Events are dropped silently unless the tracker was started, the flag is on and the name
         // is white-listed.
         if (isStarted &&
@@ -89,7 +89,7 @@ class DataLakeTracker(
                 id = UUID.randomUUID().toString(),
                 versionName = versionName,
                 event = name,
-                installationId = DeviceInfoSourceModule.instance.installationId,
+                installationId = DeviceInfoSourceModule.getInstance().installationId,
                 created = DateUtils.currentTimeInUTCAsISO8601String(),
                 params = cleanParams
             )
@@ -107,6 +107,10 @@ class DataLakeTracker(
             }
         }
     }
+
+    override fun setProperties(properties: Map<String, Any>?) {}
+
+    override fun setScreen(screen: String) {}
 
     override fun identify(userId: String) {}
 
@@ -132,10 +136,10 @@ class DataLakeTracker(
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
 
-        val input = AnalyticsWorkerParameter(params = params)
+        val input = AnalyticsWorkerParameter(trackingParams = params)
 
         val requestBuilder = OneTimeWorkRequestBuilder<AnalyticsPostWorker>()
-            .setInputData(serializer.serialize(input))
+            .setInputData(serialize(serializer, input))
             .setConstraints(constraints)
             .setBackoffCriteria(
                 BackoffPolicy.LINEAR, 10000, TimeUnit.MILLISECONDS
