@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.BackStackRecord
 import com.ralvorio.core.design.widgets.RalvorioToolbar
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
@@ -26,8 +25,8 @@ internal class StatementPreviewActivity : AppCompatActivity() {
         ralvorioToolbar.applyTitleMargins()
 
         supportActionBar?.let {
-            it.o(true)
-            it.p(true)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
         }
 
         // A missing extra becomes an empty string, so the DTO is always built, even when the
@@ -40,15 +39,15 @@ internal class StatementPreviewActivity : AppCompatActivity() {
             )
 
         // Place the preview fragment into the container
-        val transaction = BackStackRecord(supportFragmentManager)
-        transaction.f(
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(
             R.id.fragment_container,
             StatementPreviewFragment.newInstance(
                 statementPreviewDto,
             ),
             null,
         )
-        transaction.i(false)
+        transaction.commit()
     }
 
     @Override
@@ -63,7 +62,7 @@ internal class StatementPreviewActivity : AppCompatActivity() {
             // The toolbar's home arrow goes through the back-press dispatcher, and returning true
             // marks the click as handled.
             android.R.id.home -> {
-                onBackPressedDispatcher.c()
+                onBackPressedDispatcher.onBackPressed()
                 return true
             }
             R.id.buttonExpress -> {

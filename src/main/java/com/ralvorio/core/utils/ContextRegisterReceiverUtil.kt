@@ -1,6 +1,23 @@
 package com.ralvorio.core.utils
 
-/**
- * Empty singleton with no state or members.
- */
-object ContextRegisterReceiverUtil
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
+
+object ContextRegisterReceiverUtil {
+    /**
+     * Registers through ContextCompat so the exported flag that API 33+ requires is passed; the
+     * receiver is exported because system services (such as DownloadManager) send the broadcasts.
+     * A null context registers nothing and returns null.
+     */
+    fun compatRegisterReceiver(
+        context: Context?,
+        receiver: BroadcastReceiver,
+        filter: IntentFilter,
+    ): Intent? =
+        context?.let {
+            ContextCompat.registerReceiver(it, receiver, filter, ContextCompat.RECEIVER_EXPORTED)
+        }
+}

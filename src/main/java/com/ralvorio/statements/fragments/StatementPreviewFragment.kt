@@ -14,6 +14,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.ContextRegisterReceiverUtil
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.documents.di.injector
 import com.ralvorio.statements.fragments.compose.StatementPreviewScreen
@@ -31,6 +32,13 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 class StatementPreviewFragment: Fragment(), DownloadFormUseCaseV2.DownloadCallback,
     RalvorioModalDialog.Listener {
 
+    companion object {
+        fun newInstance(dto: StatementPreviewDto) =
+            StatementPreviewFragment().apply {
+                arguments = Bundle().apply { putParcelable("KEY_DTO", dto) }
+            }
+    }
+
     private val viewModel: StatementPreviewViewModel by viewModels {
         with(injector.statementPreviewViewModelFactory) {
             // A missing KEY_DTO argument, or one that is not a StatementPreviewDto, throws when
@@ -45,7 +53,7 @@ class StatementPreviewFragment: Fragment(), DownloadFormUseCaseV2.DownloadCallba
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = FragmentComposeUtils.createComposeView(this) {
-        DesignSystemTheme {
+        DS.DesignSystemTheme {
             StatementPreviewScreen(viewModel = viewModel)
         }
     }
@@ -57,7 +65,7 @@ class StatementPreviewFragment: Fragment(), DownloadFormUseCaseV2.DownloadCallba
         val data = viewModel.dto
         // screenContext joins product and file name with spaces turned into hyphens and lowercases
         // the result, e.g. "Cash Out" and "Statement 1" give "cash-out-statement-1".
-        viewModel.trackingManager.trackScreen(
+        viewModel.trackingManager.trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf(
                 "screenName" to "Acme App Settings View Statement Page - Product Statement - Monthly Details",
@@ -74,10 +82,10 @@ class StatementPreviewFragment: Fragment(), DownloadFormUseCaseV2.DownloadCallba
         viewModel.downloadPDF()
     }
 
-    override fun onDownloadComplete(downloadId: Long, path: String) {
+    override fun onComplete(downloadId: Long, path: String) {
         // The id is kept so a later OnShareFile can look up the file through DownloadManager.
         viewModel.downloadId = downloadId
-        val pageArray = PdfRendererUseCaseV2.renderPages(path, viewModel.application, null)
+        val pageArray = PdfRendererUseCaseV2.renderPdfToBitmaps(path, viewModel.getApplication(), null)
         // The title carries over from the previous state; only the pages are replaced.
         viewModel.updateState { previous ->
             StatementPreviewViewState.Data(
@@ -87,7 +95,7 @@ class StatementPreviewFragment: Fragment(), DownloadFormUseCaseV2.DownloadCallba
         }
     }
 
-    override fun onDownloadFailed() {
+    override fun onFailure() {
         // The title is kept so the error screen still shows it.
         viewModel.updateState { previous ->
             StatementPreviewViewState.Error(
@@ -113,7 +121,7 @@ class StatementPreviewFragment: Fragment(), DownloadFormUseCaseV2.DownloadCallba
                 // Cash Out".
                 val statementFileName = event.fileName + " " + event.productName
                 val productDescription = event.productName + " Statement"
-                DownloadFormUseCaseV2.startDownload(event.accessToken, event.url, statementFileName, productDescription, requireContext())
+                DownloadFormUseCaseV2.enqueueDownload(event.accessToken, event.url, statementFileName, productDescription, requireContext())
                 broadcastReceiver = DownloadFormUseCaseV2.OnDownloadComplete(this)
                 ContextRegisterReceiverUtil.compatRegisterReceiver(
                     context,
@@ -139,7 +147,7 @@ class StatementPreviewFragment: Fragment(), DownloadFormUseCaseV2.DownloadCallba
     /**
      * Dialog button clicks are ignored here.
      */
-    override fun onPrimaryClick(dialogId: Int, data: Bundle) = Unit
+    override fun onPrimaryClick(dialogId: Int, data: Bundle?) = Unit
 
-    override fun onSecondaryClick(dialogId: Int, data: Bundle) = Unit
+    override fun onSecondaryClick(dialogId: Int, data: Bundle?) = Unit
 }

@@ -42,6 +42,18 @@ internal class StatementPreviewViewModel(
      */
     var downloadId: Long = 0L
 
+    fun updateState(transform: (StatementPreviewViewState) -> StatementPreviewViewState) {
+        _state.update(transform)
+    }
+
+    fun onBackClicked() {
+        _events.setSingleEventValue(StatementPreviewEvent.OnBack)
+    }
+
+    fun onShareClicked() {
+        _events.setSingleEventValue(StatementPreviewEvent.OnShareFile(downloadId))
+    }
+
     fun downloadPDF() {
         viewModelScope.launch {
             // Without a URL or product name, no download can be requested, so the state becomes

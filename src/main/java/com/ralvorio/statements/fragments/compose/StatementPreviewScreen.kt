@@ -50,7 +50,7 @@ import com.ralvorio.statements.viewmodel.StatementPreviewViewModel
 import com.ralvorio.statements.viewmodel.StatementPreviewViewState
 
 @Composable
-fun StatementPreviewScreen(viewModel: StatementPreviewViewModel) {
+internal fun StatementPreviewScreen(viewModel: StatementPreviewViewModel) {
     val stateValue by viewModel.state.collectAsState()
     StatementPreviewContent(
         state = stateValue,
@@ -95,7 +95,7 @@ fun PageHeader(title: String, onBackClick: () -> Unit, onShareClick: () -> Unit)
     val backButtonState = DS.rememberIconButtonState()
     val shareButtonState = DS.rememberIconButtonState()
     DS.PageHeader(
-        leadingAction = {
+        startContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -105,11 +105,11 @@ fun PageHeader(title: String, onBackClick: () -> Unit, onShareClick: () -> Unit)
                     )
                 ),
                 state = backButtonState.value,
-                testTag = DSIconButton.TestTags("BACK BUTTON"),
+                testTags = DSIconButton.TestTags("BACK BUTTON"),
                 onClick = onBackClick
             )
         },
-        trailingActions = {
+        endContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -119,11 +119,11 @@ fun PageHeader(title: String, onBackClick: () -> Unit, onShareClick: () -> Unit)
                     )
                 ),
                 state = shareButtonState.value,
-                testTag = DSIconButton.TestTags("SHARE BUTTON"),
+                testTags = DSIconButton.TestTags("SHARE BUTTON"),
                 onClick = onShareClick
             )
         },
-        title = {
+        middleContent = {
             DS.Label(
                 properties = DSLabel.Properties(
                     stringData = title.rawData,
@@ -158,7 +158,7 @@ fun ErrorState(modifier: Modifier) {
     ) {
         DS.Label(
             properties = DSLabel.Properties(
-                stringData = 2131956442.resourceData,
+                stringData = 2131956442.resourceData(),
             ),
             testTags = DSLabel.TestTags("ERROR LABEL")
         )
