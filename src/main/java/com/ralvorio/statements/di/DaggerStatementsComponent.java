@@ -1,5 +1,7 @@
 package com.ralvorio.statements.di;
 
+import com.ralvorio.statements.fragments.StatementPreviewFragment;
+
 import android.content.Context;
 
 import com.ralvorio.cashout.onclickcashoutv3.OneClickCashOutV3Repository;
@@ -142,6 +144,9 @@ public final class DaggerStatementsComponent {
     public StatementPreviewViewModel.Factory getStatementPreviewViewModelFactory() {
       return factoryProvider.get();
     }
+
+    @Override
+    public void inject(StatementPreviewFragment fragment) {}
 
     @Override
     public StatementListViewModel.Factory getStatementListViewModelFactory() {

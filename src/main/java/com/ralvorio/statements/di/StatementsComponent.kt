@@ -1,6 +1,7 @@
 package com.ralvorio.statements.di
 
 import com.ralvorio.di.FeatureComponent
+import com.ralvorio.statements.fragments.StatementPreviewFragment
 import com.ralvorio.statements.fragments.v2.StatementListViewModel
 import com.ralvorio.statements.viewmodel.ProductListViewModel
 import com.ralvorio.statements.viewmodel.StatementPreviewViewModel
@@ -19,4 +20,6 @@ internal interface StatementsComponent : FeatureComponent {
     val statementsViewModel: StatementsViewModel
 
     val statementPreviewViewModelFactory: StatementPreviewViewModel.Factory
+
+    fun inject(fragment: StatementPreviewFragment)
 }

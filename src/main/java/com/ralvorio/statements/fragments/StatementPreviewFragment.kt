@@ -16,7 +16,7 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.ContextRegisterReceiverUtil
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.documents.di.injector
+import com.ralvorio.statements.di.injector
 import com.ralvorio.statements.fragments.compose.StatementPreviewScreen
 import com.ralvorio.statements.viewmodel.StatementPreviewDto
 import com.ralvorio.statements.viewmodel.StatementPreviewEvent
