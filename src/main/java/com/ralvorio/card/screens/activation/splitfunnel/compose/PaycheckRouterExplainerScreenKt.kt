@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.ralvorio.card.R
 import com.ralvorio.card.screens.activation.splitfunnel.PaycheckRouterSetupState
 import com.ralvorio.card.screens.activation.splitfunnel.compose.paycheckrouterutils.CardActivationSharedComponents
-import com.ralvorio.card.ui.CardUpgradeStickyComponentV2
+import com.ralvorio.card.ui.CardUpgradeStickyComponent
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
@@ -48,9 +48,9 @@ fun PaycheckRouterExplainerView(
 ) {
     // The header and the explainer body both go in the topBar slot, and only the continue button
     // goes in bottomBar, so the button is laid out apart from the body.
-    CardUpgradeStickyComponentV2(
-        topBar = { PaycheckRouterExplainerContent(state, onBackTap) },
-        bottomBar = { PaycheckRouterExplainerFooter(onAutoTransferExplainerCTAClick) },
+    CardUpgradeStickyComponent(
+        content = { PaycheckRouterExplainerContent(state, onBackTap) },
+        footer = { PaycheckRouterExplainerFooter(onAutoTransferExplainerCTAClick) },
     )
 }
 
@@ -68,22 +68,22 @@ fun PaycheckRouterExplainerContent(state: PaycheckRouterSetupState, onBackTap: (
         modifier = Modifier.semantics(mergeDescendants = false) {},
     ) {
         DS.PageHeader(
-            leadingContent = {
-                DS.IconButton(
+            startContent = {
+                IconButton(
                     properties =
                         DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,
                             icon =
                                 DSIcon.Properties(
                                     context = Context.Standalone,
-                                    icon = DSIcons.Arrows.CHEVRON_LEFT,
+                                    icon = DSIcons.Arrows.chevronLeft,
                                 ),
                         ),
                     state = DSIconButton.State(),
-                    onTap = onBackTap,
+                    onClick = onBackTap,
                 )
             },
-            trailingContent = null,
+            endContent = null,
         )
 
         // Vertical scrolling is off, so this tile flow never scrolls its content itself.
@@ -131,7 +131,7 @@ fun PaycheckRouterExplainerContent(state: PaycheckRouterSetupState, onBackTap: (
                 // and passed as raw text. It expects R.string.introStep2 to take that label as a
                 // format argument, and it is rebuilt when state changes.
                 ExplainerItem(
-                    description = rawData(stringResource(R.string.introStep2, state.maskedBankLabel())),
+                    description = rawData(stringResource(R.string.introStep2, state.maskedBankLabel)),
                     icon = ofResource(R.drawable.ic_askonstack_icon),
                 )
 
@@ -150,10 +150,10 @@ fun PaycheckRouterExplainerContent(state: PaycheckRouterSetupState, onBackTap: (
 fun PaycheckRouterExplainerFooter(onClick: () -> Unit) {
     // showButton is always true here, so the continue button is always shown on this screen.
     CardActivationSharedComponents.showPrimaryButton(
-        onClick = onClick,
-        text = resourceData(R.string.introAddTransferButtonText),
-        showButton = true,
-        testTag = PaycheckRouterExplainerViewTestTags.continueButtonTag,
+        onPrimaryClick = onClick,
+        data = resourceData(R.string.introAddTransferButtonText),
+        enabled = true,
+        label = PaycheckRouterExplainerViewTestTags.continueButtonTag,
     )
 }
 
@@ -170,11 +170,11 @@ fun ExplainerItem(description: StringData, icon: ImageDataResource) {
                 DSIllustrationContainer.Properties(
                     illustration = icon,
                     type = DSIllustrationContainer.Type.Contained,
-                    size =
+                    containerType =
                         DSIllustrationContainer.ContainerType.FixedSize(DpSize(84.dp, 84.dp)),
                 )
         )
-        Spacer(modifier = Modifier.width(DS.spacing.scale.iconGap))
+        Spacer(modifier = Modifier.width(DS.spacing.scale.itemGap))
 
         DS.renderContent(properties = DSContent.Properties(description = description))
     }
