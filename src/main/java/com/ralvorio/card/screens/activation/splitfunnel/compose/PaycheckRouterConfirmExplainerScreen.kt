@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import com.ralvorio.card.screens.activation.splitfunnel.PaycheckRouterSetupState
 import com.ralvorio.card.screens.activation.splitfunnel.extractCents
 import com.ralvorio.card.screens.activation.splitfunnel.compose.paycheckrouterutils.CardActivationSharedComponents
-import com.ralvorio.card.ui.CardUpgradeStickyComponentV2
+import com.ralvorio.card.ui.CardUpgradeStickyComponent
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
@@ -77,10 +77,10 @@ internal fun PaycheckRouterLegalCheckbox(
             },
         ),
         modifier = Modifier.padding(
-            top = DS.spacing.xs.large,
-            bottom = DS.spacing.xs.small,
+            top = DS.spacing.y.large,
+            bottom = DS.spacing.y.small,
         ),
-        onSelect = { onCheckboxClick() },
+        onClick = { onCheckboxClick() },
     )
 }
 
@@ -91,7 +91,7 @@ internal fun PaycheckRouterExplainerConfirmContent(
 ) {
     Column {
         DS.PageHeader(
-            leftSection = {
+            startContent = {
                 DS.IconButton(
                     properties =
                         DSIconButton.Properties(
@@ -105,7 +105,7 @@ internal fun PaycheckRouterExplainerConfirmContent(
                     onClick = onBackTap,
                 )
             },
-            rightSection = null,
+            endContent = null,
         )
         // Vertical scrolling is turned off for this tile flow, so the column below does not scroll
         // by itself.
@@ -125,7 +125,7 @@ internal fun PaycheckRouterExplainerConfirmContent(
                             label = 2131953303.resourceData(),
                         ),
                     )
-                    Spacer(modifier = Modifier.height(DS.spacing.xs.small))
+                    Spacer(modifier = Modifier.height(DS.spacing.y.small))
                     DS.renderContent(
                         DSContent.Properties(
                             size = DSContent.Size.Large,
@@ -133,29 +133,29 @@ internal fun PaycheckRouterExplainerConfirmContent(
                             description = 2131955588.resourceData(),
                         ),
                     )
-                    Spacer(modifier = Modifier.height(DS.spacing.xs.small))
+                    Spacer(modifier = Modifier.height(DS.spacing.y.small))
                     // The three explainer items are separated by dividers, with none before the
                     // first or after the last.
                     ExplainerItem(
-                        text = 2131952560.resourceData(),
+                        description = 2131952560.resourceData(),
                         icon = 2131233136.ofResource(),
                     )
                     DS.divider()
                     // This is null when no option is chosen. The amount slot then gets an empty
                     // string rather than a formatted zero, while the bank label is still filled
                     // in.
-                    val optionAmount = state.selectedOption?.extractCents()
+                    val optionAmount = extractCents(state.selectedOption)
                     // Formatted string resource filled with the selected amount and the bank label
                     ExplainerItem(
-                        text = stringResource(2131952563, *arrayOf(
+                        description = stringResource(2131952563, *arrayOf(
                                 optionAmount?.formatMoney() ?: "",
-                                state.maskedBankLabel(),
+                                state.maskedBankLabel,
                             )).rawData(),
                         icon = 2131231987.ofResource(),
                     )
                     DS.divider()
                     ExplainerItem(
-                        text = 2131952562.resourceData(),
+                        description = 2131952562.resourceData(),
                         icon = 2131232126.ofResource(),
                     )
                 }
@@ -183,8 +183,8 @@ internal fun PaycheckRouterConfirmSection(
     // The button is enabled only while the terms checkbox is selected in state. Ticking the box
     // and tapping the button both read the same state flag.
     CardActivationSharedComponents.showPrimaryButton(
-        onClick = onCtaTap,
-        label = 2131953342.resourceData(),
+        onPrimaryClick = onCtaTap,
+        data = 2131953342.resourceData(),
         enabled = state.isRouterTermsCheckboxSelected,
     )
 }
@@ -201,9 +201,9 @@ fun PaycheckRouterExplainerConfirmView(
 ) {
     // main holds the scrolling explainer and action holds the checkbox and button. Both get the
     // same state, so what the button shows always matches the checkbox.
-    CardUpgradeStickyComponentV2(
-        main = { PaycheckRouterExplainerConfirmContent(state = state, onBackTap = onBackTap) },
-        action = {
+    CardUpgradeStickyComponent(
+        content = { PaycheckRouterExplainerConfirmContent(state = state, onBackTap = onBackTap) },
+        footer = {
             PaycheckRouterConfirmSection(
                 state = state,
                 legalPropsDescription = legalPropsDescription,
