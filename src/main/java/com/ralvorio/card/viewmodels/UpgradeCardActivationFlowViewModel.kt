@@ -26,6 +26,7 @@ import com.ralvorio.data.home.ext.getUserBankModel
 import com.ralvorio.data.unifiedpayrouter.usecase.SavePaycheckRouterForCardActivationUseCase
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -51,8 +52,8 @@ class UpgradeCardActivationFlowViewModel @AssistedInject constructor(
     fun create(savedStateHandle: SavedStateHandle): UpgradeCardActivationFlowViewModel
   }
 
-  val events = MutableLiveData<UpgradeCardActivationFlowEvent>()
-  val eventsLiveData: LiveData<UpgradeCardActivationFlowEvent> = events
+  val events = MutableLiveData<SingleEvent<UpgradeCardActivationFlowEvent>>()
+  val eventsLiveData: LiveData<SingleEvent<UpgradeCardActivationFlowEvent>> = events
 
   companion object
 
@@ -62,7 +63,7 @@ class UpgradeCardActivationFlowViewModel @AssistedInject constructor(
    */
   val setupState = MutableLiveData<PaycheckRouterSetupState?>(
     PaycheckRouterSetupState(
-      ddFeesAmount = Cents(homeStateSharedPrefs.earlyPayEnrollmentFee)
+      ddFeesAmount = Cents(homeStateSharedPrefs.getEarlyPayEnrollmentFee())
     )
   )
 
@@ -274,8 +275,8 @@ class UpgradeCardActivationFlowViewModel @AssistedInject constructor(
 
   fun trackConfirmCtaClicked() =
     tracker.trackingManager.trackElementInteractionWithDefaults(
-      trackerName = "UpgradeFlow PaycheckRouter Confirm CTA",
-      elementContext = mapOf(
+      elementName = "UpgradeFlow PaycheckRouter Confirm CTA",
+      properties = mapOf(
         "buttonContext" to "Back",
         "bankName" to (setupState.value?.bankName ?: ""),
         "amount" to UpgradeCardActivationTracker.formatAmount(setupState.value?.selectedOption?.extractCents()),
@@ -289,8 +290,8 @@ class UpgradeCardActivationFlowViewModel @AssistedInject constructor(
     // The selectedOption field holds "Custom" for a custom amount and the formatted amount
     // otherwise, while the amount field is always formatted.
     tracker.trackingManager.trackElementInteractionWithDefaults(
-      trackerName = "UpgradeFlow PaycheckRouter SelectAmount CTA",
-      elementContext = mapOf(
+      elementName = "UpgradeFlow PaycheckRouter SelectAmount CTA",
+      properties = mapOf(
         "buttonContext" to buttonContextValue,
         "selectedOption" to if (selected is AmountOption.Custom) {
           "Custom"
@@ -309,8 +310,8 @@ class UpgradeCardActivationFlowViewModel @AssistedInject constructor(
     if (setupState.value?.selectedOption is AmountOption.Custom) {
       val selected = setupState.value?.selectedOption ?: return
       tracker.trackingManager.trackElementInteractionWithDefaults(
-        trackerName = "UpgradeFlow PaycheckRouter SelectAmount Custom CTA",
-        elementContext = mapOf(
+        elementName = "UpgradeFlow PaycheckRouter SelectAmount Custom CTA",
+        properties = mapOf(
           "buttonContext" to buttonContextValue,
           "amount" to UpgradeCardActivationTracker.formatAmount(selected.extractCents()),
           "isAmtWarning" to (setupState.value?.routingAmountCentsExceeding != null)
@@ -321,8 +322,8 @@ class UpgradeCardActivationFlowViewModel @AssistedInject constructor(
 
   fun trackPaycheckRouterConfirm() =
     tracker.trackingManager.trackScreenViewWithDefaults(
-      trackerName = "UpgradeFlow PaycheckRouter Confirm",
-      elementContext = mapOf(
+      screenName = "UpgradeFlow PaycheckRouter Confirm",
+      properties = mapOf(
         "bankName" to (setupState.value?.bankName ?: ""),
         "amount" to UpgradeCardActivationTracker.formatAmount(setupState.value?.selectedOption?.extractCents()),
         "isAgreementChecked" to (setupState.value?.isRouterTermsCheckboxSelected ?: false),

@@ -23,6 +23,7 @@ data class PaycheckRouterSetupState(
     val ctaText: Int = R.string.b2c_onboarding_intro_CTA,
     val disclaimerText: Int = R.string.b2c_onboarding_intro_disclaimer_v2,
     val ddFeesAmount: Cents = Cents(0),
+    val customAmountText: String? = null,
 ) {
     /**
      * Bank name followed by the masked last four digits, e.g. "Bank Name *1234".

@@ -10,7 +10,8 @@ import com.ralvorio.core.models.Cents
  * - Custom option with valid cents (0–1,000,000) → enabled
  * - No selection, or null or out-of-range custom → disabled
  */
-fun withSelectAmountEnabled(state: PaycheckRouterSetupState?): PaycheckRouterSetupState? {
+fun PaycheckRouterSetupState?.withSelectAmountEnabled(): PaycheckRouterSetupState? {
+    val state = this
     // A null state passes straight through, so callers can chain this without a null check.
     if (state == null) return null
     val enabled = when (val opt = state.selectedOption) {
@@ -30,9 +31,9 @@ fun withSelectAmountEnabled(state: PaycheckRouterSetupState?): PaycheckRouterSet
  * Extracts [Cents] from an [AmountOption]. Returns null for a null option or an
  * [AmountOption.Custom] with null amount.
  */
-fun extractCents(option: AmountOption?): Cents? = when (option) {
-    is AmountOption.PresetAmount -> option.amount
-    is AmountOption.Custom -> option.amount
+fun AmountOption?.extractCents(): Cents? = when (this) {
+    is AmountOption.PresetAmount -> amount
+    is AmountOption.Custom -> amount
     // With no else branch, adding an AmountOption subtype stops this from compiling until it is
     // handled.
     null -> null

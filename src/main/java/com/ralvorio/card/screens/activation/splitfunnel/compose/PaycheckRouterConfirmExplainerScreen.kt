@@ -144,7 +144,7 @@ internal fun PaycheckRouterExplainerConfirmContent(
                     // This is null when no option is chosen. The amount slot then gets an empty
                     // string rather than a formatted zero, while the bank label is still filled
                     // in.
-                    val optionAmount = extractCents(state.selectedOption)
+                    val optionAmount = state.selectedOption?.extractCents()
                     // Formatted string resource filled with the selected amount and the bank label
                     ExplainerItem(
                         description = stringResource(2131952563, *arrayOf(

@@ -38,7 +38,7 @@ class PaycheckRouterConfirmExplainerFragment : Fragment() {
             // Empty when no option, bank name or amount is available
             val amountText = state.selectedOption?.let { option ->
                 val bankName = state.bankName ?: return@let null
-                extractCents(option)?.let { cents ->
+                option.extractCents()?.let { cents ->
                     when (cents) {
                         // A zero amount gets its own string that names only the bank and shows no
                         // formatted money.
