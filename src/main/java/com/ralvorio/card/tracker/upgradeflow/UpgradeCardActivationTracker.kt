@@ -4,6 +4,7 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 
 class UpgradeCardActivationTracker(internal val trackingManager: TrackingManager) {
 
@@ -37,6 +38,10 @@ class UpgradeCardActivationTracker(internal val trackingManager: TrackingManager
                 "buttonContext" to buttonContext,
                 "funnelType" to "CardAccount"
             ))
+    }
+
+    fun trackScreenView(screenName: String, customDimensions: Map<String, Any?>) {
+        trackingManager.trackScreenViewWithDefaults(screenName, customDimensions)
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.card.screens.activation.splitfunnel.PaycheckRouterSetupState
@@ -15,7 +15,6 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.ui.util.livedata.setSingleEventValue
-import com.google.android.gms.internal.mlkit_vision_barcode.S5
 
 class PaycheckRouterExplainerFragment : Fragment() {
 
@@ -30,7 +29,7 @@ class PaycheckRouterExplainerFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View =
         FragmentComposeUtils.createComposeView(this) {
-            val state = S5.b(viewModel.setupState, currentComposer).value as PaycheckRouterSetupState?
+            val state = viewModel.setupState.observeAsState().value
 
             if (state == null) {
                 // While the setup state is null, this pass draws nothing.
@@ -39,9 +38,9 @@ class PaycheckRouterExplainerFragment : Fragment() {
 
             DS.DesignSystemTheme {
                 PaycheckRouterExplainerView(
-                    state,
-                    { viewModel.onPaycheckRouterExplainerContinueClicked() },
-                    { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                    state = state,
+                    onAutoTransferExplainerCTAClick = { viewModel.onAutoTransferExplainerCTAClicked() },
+                    onBackTap = { requireActivity().onBackPressedDispatcher.onBackPressed() },
                 )
             }
         }
