@@ -15,6 +15,7 @@ import com.ralvorio.card.screens.cardactivationtakeover.compose.CardActivationTa
 import com.ralvorio.card.screens.cardactivationtakeover.compose.CardActivationTakeoverScreen
 import com.ralvorio.card.screens.cardactivationtakeover.events.CardActivationTakeoverEvent
 import com.ralvorio.card.viewmodels.CardActivationTakeoverViewModel
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
@@ -47,7 +48,7 @@ internal class CardActivationTakeoverActivity : AppCompatActivity() {
     private fun setContentView() = setContent {
         val state by viewModel.state.collectAsStateWithLifecycle()
 
-        DesignSystemTheme {
+        DS.DesignSystemTheme {
             // A missing or wrongly typed extra falls back to FirstPhaseDaysAfterDelivery, so the
             // screen always has a scenario.
             val scenario = takeoverScenario

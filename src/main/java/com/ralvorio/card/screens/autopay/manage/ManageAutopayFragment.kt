@@ -10,6 +10,7 @@ import com.ralvorio.card.screens.autopay.manage.compose.ManageAutopayScreen
 import com.ralvorio.card.screens.autopay.upsell.ManageAutopayViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 
 class ManageAutopayFragment : Fragment() {
@@ -17,8 +18,8 @@ class ManageAutopayFragment : Fragment() {
     companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentComposeUtils.composeViewIn(this) {
-            DesignSystemTheme {
+        FragmentComposeUtils.createComposeView(this) {
+            DS.DesignSystemTheme {
                 themedSurface {
                     ManageAutopayScreen(viewModel)
                 }

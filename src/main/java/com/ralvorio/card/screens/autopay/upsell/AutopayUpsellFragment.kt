@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import com.ralvorio.card.screens.autopay.upsell.compose.AutopayUpsellScreen
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 
 class AutopayUpsellFragment : Fragment() {
@@ -24,8 +25,8 @@ class AutopayUpsellFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = with(FragmentComposeUtils) {
-        composeIn {
-            DesignSystemTheme {
+        createComposeView {
+            DS.DesignSystemTheme {
                 themedSurface {
                     AutopayUpsellScreen(viewModel = viewModel)
                 }
