@@ -42,7 +42,6 @@ internal class DebitCardHomeActivity : AppCompatActivity() {
     private val viewModel: DebitCardHomeViewModel by viewModels { handle ->
         DebitCardHomeViewModel(
             templateType = intent.getParcelableExtra<DebitCardTemplateType>("ARG_TEMPLATE_TYPE")!!,
-            savedStateHandle = handle
         )
     }
 
@@ -61,8 +60,8 @@ internal class DebitCardHomeActivity : AppCompatActivity() {
             is DebitCardNavEvent.GoToEntryScreen -> navigate()
             DebitCardNavEvent.LaunchSupport -> {
                 val navigator =
-                    RoutingComponent.instance
-                startActivity(navigator.getStartIntent(this, IntentKey.Support.Default))
+                    RoutingComponent.navigator
+                startActivity(navigator.createIntent(this, IntentKey.Support.Default))
             }
             // Uses the same callback as system back, so both pop or finish under the same rule.
             DebitCardNavEvent.GoBack -> onBackPressedCallback.handleOnBackPressed()
@@ -104,7 +103,7 @@ internal class DebitCardHomeActivity : AppCompatActivity() {
         /**
          * Only Landing keys are accepted; any other key throws ClassCastException here.
          */
-        override fun getStartIntent(context: Context, key: IntentKey): Intent = (key as IntentKey.DebitCard.Landing)
+        override fun getStartIntent(context: Context, key: IntentKey.DebitCard.Landing): Intent = key
             .let { debitCardKey ->
                 val type = when (debitCardKey.template) {
                     // The when is an expression with no else, so a new Template value fails
