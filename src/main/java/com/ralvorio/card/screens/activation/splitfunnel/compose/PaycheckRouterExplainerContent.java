@@ -39,12 +39,12 @@ public final class PaycheckRouterExplainerContent implements Function2<Composer,
       case 0: {
         int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         Function0<Unit> onAction = PaycheckRouterExplainerContent.this.onAction;
-        PaycheckRouterConfirmExplainerScreenKt.PaycheckRouterExplainerConfirmContent(i2, composer, setupState, onAction);
+        PaycheckRouterConfirmExplainerScreenKt.PaycheckRouterExplainerConfirmContent(setupState, onAction, composer, i2);
         return Unit.INSTANCE;
       }
       default:
-        PaycheckRouterExplainerScreenKt.PaycheckRouterExplainerContent(
-            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, setupState, onAction);
+        PaycheckRouterExplainerScreenKtKt.PaycheckRouterExplainerContent(
+            setupState, onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
   }
