@@ -8,7 +8,7 @@ import com.empyr.tracker.EmpyrTracker
 object AHEmpyrTracker {
 
     private val empyrClient: EmpyrClient =
-        EmpyrClient.getInstance(RewardsViewModel.clientId)
+        EmpyrClient.getInstance(RewardsViewModel.getClientId())
 
     @JvmOverloads
     fun identifyUser(empyrUserId: String? = null) {
@@ -16,17 +16,17 @@ object AHEmpyrTracker {
         // it; a null argument falls back to the saved id.
         val userEmpyrId = when {
             empyrUserId != null -> {
-                ActiveHours.getInstance().getUserModel().userEmpyrId = empyrUserId
+                ActiveHours.getInstance().userModel.userEmpyrId = empyrUserId
                 empyrUserId
             }
             else -> {
-                ActiveHours.getInstance().getUserModel().userEmpyrId
+                ActiveHours.getInstance().userModel.userEmpyrId
             }
         }
 
         // When neither the argument nor the user model has an id, identify is not called at all.
         userEmpyrId?.let {
-            EmpyrClient.getInstance(RewardsViewModel.clientId).identify(it)
+            EmpyrClient.getInstance(RewardsViewModel.getClientId()).identify(it)
         }
     }
 
