@@ -31,6 +31,8 @@ import com.ralvorio.graphql.di.GraphQlComponent;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import dagger.internal.Preconditions;
 
+import android.content.Context;
+import com.ralvorio.deeplink.ui.generators.firebase.FirebaseLinkGenerator;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
@@ -94,6 +96,7 @@ public final class DaggerDeepLinkComponent {
         private final DeepLinkComponentImpl deepLinkComponentImpl;
         Provider deepLinkLoggerProvider;
         Provider getClientProvider;
+        private final CoreComponent coreComponent;
         private final GraphQlComponent graphQlComponent;
         Provider provideDeepLinkLogConfigProvider;
         Provider shortLinkDataSourceImplProvider;
@@ -101,6 +104,7 @@ public final class DaggerDeepLinkComponent {
 
         public DeepLinkComponentImpl(CoreComponent coreComponent, GraphQlComponent graphQlComponent) {
             this.deepLinkComponentImpl = this;
+            this.coreComponent = coreComponent;
             this.graphQlComponent = graphQlComponent;
             initialize(coreComponent, graphQlComponent);
         }
@@ -191,6 +195,13 @@ public final class DaggerDeepLinkComponent {
         @Override // com.ralvorio.deeplink.di.DeepLinkComponent
         public LinkGenerator<ShortLinkConfig> getShortLinkGenerator() {
             return shortLinkGenerator();
+        }
+
+        @Override // com.ralvorio.deeplink.di.DeepLinkComponent
+        public FirebaseLinkGenerator getFirebaseLinkGenerator() {
+            Context context = this.coreComponent.getContext();
+            Preconditions.checkNotNullFromComponent(context);
+            return DeepLinkModule_ProvideFirebaseLinkGeneratorFactory.provideFirebaseLinkGenerator(DeepLinkModule_ProvideLegacyCallbacksFactory.provideLegacyCallbacks(context));
         }
 
         public AdjustLinkGenerator adjustLinkGenerator() {

@@ -6,6 +6,7 @@ import com.ralvorio.deeplink.DeepLinkRepository
 import com.ralvorio.deeplink.URLTypeDetecting
 import com.ralvorio.deeplink.ui.generators.LinkGenerator
 import com.ralvorio.deeplink.ui.generators.adjust.AdjustLinkConfig
+import com.ralvorio.deeplink.ui.generators.firebase.FirebaseLinkGenerator
 import com.ralvorio.deeplink.ui.generators.shortlink.ShortLinkConfig
 import com.ralvorio.deeplink.ui.handlers.repository.DeepLinkHandlerRepository
 import com.ralvorio.deeplink.util.DeepLinkLogConfig
@@ -26,6 +27,7 @@ interface DeepLinkComponent : BaseComponent {
      */
     fun getAdjustLinkGenerator(): LinkGenerator<AdjustLinkConfig>
     fun getShortLinkGenerator(): LinkGenerator<ShortLinkConfig>
+    fun getFirebaseLinkGenerator(): FirebaseLinkGenerator
     fun getDeepLinkRepository(): DeepLinkRepository
     fun getDeepLinkDataSource(): DeepLinkDataSource
     fun getDeepLinkHandlerRepository(): DeepLinkHandlerRepository

@@ -19,6 +19,7 @@ import com.ralvorio.deeplink.ResolutionStage
 import com.ralvorio.deeplink.ShortResolutionStage
 import com.ralvorio.deeplink.URLTypeDetecting
 import com.ralvorio.deeplink.URLTypeDetector
+import com.ralvorio.deeplink.ui.generators.firebase.FirebaseLinkGenerator
 import com.ralvorio.deeplink.UnifiedDeeplinkCoordinator
 import com.ralvorio.deeplink.UnifiedDeeplinkTelemetry
 import com.ralvorio.deeplink.UnifiedMaxBoostProcessor
@@ -64,6 +65,10 @@ object DeepLinkModule {
     @Provides
     fun provideLegacyCallbacks(context: Context): LegacyCallbacks =
         context.applicationContext as LegacyCallbacks
+
+    @Provides
+    fun provideFirebaseLinkGenerator(legacyCallbacks: LegacyCallbacks): FirebaseLinkGenerator =
+        FirebaseLinkGenerator(legacyCallbacks)
 
     /**
      * Unscoped, so each consumer receives its own DeepLinkDataSourceImpl.

@@ -125,7 +125,6 @@ public final class DaggerMaxesPublicComponent {
       return (IncreaseMaxHomeViewModel.Factory) resolveViewModelFactory(80537);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
       return resolveViewModelFactory(i, args);
     }
