@@ -33,6 +33,7 @@ import dagger.internal.Preconditions;
 
 import android.content.Context;
 import com.ralvorio.deeplink.ui.generators.firebase.FirebaseLinkGenerator;
+import com.ralvorio.deeplink.ui.generators.shortio.ShortIoLinkGenerator;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
@@ -202,6 +203,11 @@ public final class DaggerDeepLinkComponent {
             Context context = this.coreComponent.getContext();
             Preconditions.checkNotNullFromComponent(context);
             return DeepLinkModule_ProvideFirebaseLinkGeneratorFactory.provideFirebaseLinkGenerator(DeepLinkModule_ProvideLegacyCallbacksFactory.provideLegacyCallbacks(context));
+        }
+
+        @Override // com.ralvorio.deeplink.di.DeepLinkComponent
+        public ShortIoLinkGenerator.Factory getShortIoLinkGeneratorFactory() {
+            return DeepLinkModule_ProvideShortIoLinkGeneratorFactoryFactory.provideShortIoLinkGeneratorFactory();
         }
 
         public AdjustLinkGenerator adjustLinkGenerator() {

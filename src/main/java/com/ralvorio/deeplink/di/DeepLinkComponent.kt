@@ -7,6 +7,7 @@ import com.ralvorio.deeplink.URLTypeDetecting
 import com.ralvorio.deeplink.ui.generators.LinkGenerator
 import com.ralvorio.deeplink.ui.generators.adjust.AdjustLinkConfig
 import com.ralvorio.deeplink.ui.generators.firebase.FirebaseLinkGenerator
+import com.ralvorio.deeplink.ui.generators.shortio.ShortIoLinkGenerator
 import com.ralvorio.deeplink.ui.generators.shortlink.ShortLinkConfig
 import com.ralvorio.deeplink.ui.handlers.repository.DeepLinkHandlerRepository
 import com.ralvorio.deeplink.util.DeepLinkLogConfig
@@ -28,6 +29,7 @@ interface DeepLinkComponent : BaseComponent {
     fun getAdjustLinkGenerator(): LinkGenerator<AdjustLinkConfig>
     fun getShortLinkGenerator(): LinkGenerator<ShortLinkConfig>
     fun getFirebaseLinkGenerator(): FirebaseLinkGenerator
+    fun getShortIoLinkGeneratorFactory(): ShortIoLinkGenerator.Factory
     fun getDeepLinkRepository(): DeepLinkRepository
     fun getDeepLinkDataSource(): DeepLinkDataSource
     fun getDeepLinkHandlerRepository(): DeepLinkHandlerRepository

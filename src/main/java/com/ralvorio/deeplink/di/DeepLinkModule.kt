@@ -20,6 +20,8 @@ import com.ralvorio.deeplink.ShortResolutionStage
 import com.ralvorio.deeplink.URLTypeDetecting
 import com.ralvorio.deeplink.URLTypeDetector
 import com.ralvorio.deeplink.ui.generators.firebase.FirebaseLinkGenerator
+import com.ralvorio.deeplink.ui.generators.shortio.ShortIoLinkGenerator
+import com.ralvorio.network.NetworkModule
 import com.ralvorio.deeplink.UnifiedDeeplinkCoordinator
 import com.ralvorio.deeplink.UnifiedDeeplinkTelemetry
 import com.ralvorio.deeplink.UnifiedMaxBoostProcessor
@@ -46,6 +48,8 @@ import kotlinx.coroutines.Dispatchers
  */
 @Module
 object DeepLinkModule {
+
+    private const val SHORT_IO_BASE_URL = "https://api.short.io"
     @Provides
     fun provideDeepLinkFactory(): DeepLinkFactory = DeepLinkFactory()
 
@@ -69,6 +73,15 @@ object DeepLinkModule {
     @Provides
     fun provideFirebaseLinkGenerator(legacyCallbacks: LegacyCallbacks): FirebaseLinkGenerator =
         FirebaseLinkGenerator(legacyCallbacks)
+
+    /**
+     * Each public key gets its own generator, all on NetworkModule's Short.io client.
+     */
+    @Provides
+    fun provideShortIoLinkGeneratorFactory(): ShortIoLinkGenerator.Factory =
+        ShortIoLinkGenerator.Factory { publicKey ->
+            ShortIoLinkGenerator(SHORT_IO_BASE_URL, NetworkModule.shortIoClient.value, NetworkModule.jsonSerializer, publicKey)
+        }
 
     /**
      * Unscoped, so each consumer receives its own DeepLinkDataSourceImpl.
