@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class ChooseEarningsViewModel(private val repo: GpsEarningsRepository) : ViewModel() {
 
-    private val mutableEvents = MutableLiveData<SingleEvent<ChooseEarningsEvent>>()
+    val mutableEvents = MutableLiveData<SingleEvent<ChooseEarningsEvent>>()
     val events: LiveData<SingleEvent<ChooseEarningsEvent>> = mutableEvents
 
     fun enableInstantEarningsAndClose(instantEarningsModel: InstantEarningsModel) {

@@ -35,14 +35,14 @@ public final class EarningsIllustrationClickListener implements View.OnClickList
                 // The view model comes through the fragment's activity view model delegate and is
                 // cast to ChooseEarningsViewModel. The cast throws if the delegate holds any other
                 // type.
-                SingleEventKt.setSingleEventValue(((ChooseEarningsViewModel) fragment.activityViewModel$delegate.getValue()).mutableEvents, ChooseEarningsEvent.Close.INSTANCE);
+                SingleEventKt.setSingleEventValue(fragment.getActivityViewModel().getMutableEvents(), ChooseEarningsEvent.Close.INSTANCE);
                 return;
             default:
                 EarningsIllustrationFragment.Companion companion2 = EarningsIllustrationFragment.Companion;
                 TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.getValue(), MapsKt.mapOf(TuplesKt.to(AnalyticsParameter.ElementName.getValue(), "earnings onboarding primary button")), CollectionsKt.emptyList());
                 // This branch follows the same steps as the close branch but emits
                 // GoToChooseEarnings. Every non-zero action lands here.
-                SingleEventKt.setSingleEventValue(((ChooseEarningsViewModel) fragment.activityViewModel$delegate.getValue()).mutableEvents, ChooseEarningsEvent.GoToChooseEarnings.INSTANCE);
+                SingleEventKt.setSingleEventValue(fragment.getActivityViewModel().getMutableEvents(), ChooseEarningsEvent.GoToChooseEarnings.INSTANCE);
                 return;
         }
     }

@@ -2,6 +2,7 @@ package com.landemex.features.earningsselection
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -10,14 +11,13 @@ import com.landemex.databinding.FragEarningsIllustrationBinding
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
-import com.ralvorio.ui.util.extensions.observeOnOwner
-import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.util.style.StyleableText
+import com.ralvorio.ui.util.style.setStyledText
 import com.ralvorio.ui.util.viewBinding
 
 class EarningsIllustrationFragment : Fragment(R.layout.frag_earnings_illustration) {
 
-    private val activityViewModel: ChooseEarningsViewModel by activityViewModels()
+    val activityViewModel: ChooseEarningsViewModel by activityViewModels()
     private val viewModel: EarningsIllustrationViewModel by viewModels()
     private val binding by viewBinding(FragEarningsIllustrationBinding::bind)
 
@@ -44,34 +44,38 @@ class EarningsIllustrationFragment : Fragment(R.layout.frag_earnings_illustratio
         // "$25".
         val availableEarnings = "\$$accruedEarnings"
         // The state is rebuilt from the arguments each time the view is created.
-        viewModel.rawState.setSingleEventValue(
+        viewModel.rawState.value =
             EarningsIllustrationViewState(
                 availableEarnings,
                 if (accruedEarnings == 0) {
                     // Only exactly zero picks the "no available earnings" strings. Any other
                     // value, negative included, uses the found-earnings title with the dollar
                     // text.
-                    R.string.earnings_illustration_no_available_earnings_title.styledText
+                    StyleableText.Builder(R.string.earnings_illustration_no_available_earnings_title).build()
                 } else {
                     StyleableText.Builder(R.string.earnings_illustration_found_available_earnings_title)
-                        .withArgs(availableEarnings).build()
+                        .addArgs(availableEarnings).build()
                 },
                 if (accruedEarnings == 0) {
-                    R.string.earnings_illustration_no_available_earnings_subtitle.styledText
+                    StyleableText.Builder(R.string.earnings_illustration_no_available_earnings_subtitle).build()
                 } else {
-                    R.string.earnings_illustration_found_available_earnings_subtitle.styledText
+                    StyleableText.Builder(R.string.earnings_illustration_found_available_earnings_subtitle).build()
                 }
             )
-        )
 
-        viewModel.state.observeOnOwner(this) {
-            binding.earningsIllustrationHeroTitle.setStyleableText(it.title)
-            binding.earningsIllustrationHeroSubTitle.setStyleableText(it.subTitle)
-            binding.earningsIllustrationEarningsText.text = it.availableEarnings
+        viewModel.state.observe(viewLifecycleOwner) {
+            binding.titleText.setStyledText(it.title)
+            binding.subtitleText.setStyledText(it.subTitle)
+            binding.amountText.text = it.availableEarnings
         }
     }
 
     companion object {
         const val KEY_ACCRUED_EARNINGS = "KEY_ACCRUED_EARNINGS"
+
+        fun newInstance(accruedEarnings: Int): EarningsIllustrationFragment =
+            EarningsIllustrationFragment().apply {
+                arguments = bundleOf(KEY_ACCRUED_EARNINGS to accruedEarnings)
+            }
     }
 }
