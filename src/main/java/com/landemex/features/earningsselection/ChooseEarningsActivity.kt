@@ -13,7 +13,7 @@ import com.ralvorio.ui.util.showLoading
 import com.ralvorio.workinfo.workaddress.ChooseEarningMethodFragment
 import com.ralvorio.workinfo.workaddress.WorkAddressAction
 
-internal class ChooseEarningsActivity : AppCompatActivity(),
+class ChooseEarningsActivity : AppCompatActivity(),
     ChooseEarningMethodFragment.Listener {
 
     companion object {
@@ -28,13 +28,11 @@ internal class ChooseEarningsActivity : AppCompatActivity(),
 
     private val earningsViewModel: ChooseEarningsViewModel
             by viewModels { savedStateHandle ->
-                ChooseEarningsViewModel(application, savedStateHandle)
+                ChooseEarningsViewModelProvider(this)(savedStateHandle) as ChooseEarningsViewModel
             }
 
-    private val workEmailViewModel: WorkEmailVerificationNavigationViewModel
-            by viewModels { savedStateHandle ->
-                WorkEmailVerificationNavigationViewModel(application, savedStateHandle)
-            }
+    val workEmailViewModel: WorkEmailVerificationNavigationViewModel
+            by viewModels(WorkEmailVerificationNavigationViewModelProvider(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +48,7 @@ internal class ChooseEarningsActivity : AppCompatActivity(),
                         R.id.fragmentContainer,
                         ChooseEarningMethodFragment.newInstance(
                             screenContext = ScreenContext.EarningsMethod,
-                            getInstantBackWhenThereIsOnlyOne = false
+                            multiProductOnboarding = false
                         )
                     )
                     commit()
@@ -69,11 +67,11 @@ internal class ChooseEarningsActivity : AppCompatActivity(),
         // add above.
         earningsViewModel.events.observeOnOwner(
             owner = this,
-            observer = ChooseEarningsEventHandler(this)
+            block = ChooseEarningsEventHandler(this)
         )
         workEmailViewModel.events.observeOnOwner(
             owner = this,
-            observer = ChooseEarningsEventHandler(this)
+            block = WorkEmailVerificationNavigationEventHandler(this)
         )
 
         // The request key is derived from the result type and this fragment manager.
@@ -86,6 +84,7 @@ internal class ChooseEarningsActivity : AppCompatActivity(),
                     // Gives the when-branch a Unit value for the lambda's result.
                     Unit
                 }
+                null -> Unit
             }
         }
     }

@@ -25,7 +25,7 @@ class ChooseEarningsEventHandler(private val activity: ChooseEarningsActivity) :
             ChooseEarningsEvent.Close -> {
                 // Loading is hidden before finishing so no overlay stays up, then the caller gets
                 // RESULT_OK.
-                hideLoading(activity)
+                activity.hideLoading()
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
@@ -57,7 +57,7 @@ class ChooseEarningsEventHandler(private val activity: ChooseEarningsActivity) :
                     .addToBackStack(null)
                     .replace(
                         R.id.content,
-                        EnterWorkAddressFragment.newInstance(null),
+                        EnterWorkAddressFragment.newInstance(),
                     )
                     .commit()
             }
@@ -65,7 +65,7 @@ class ChooseEarningsEventHandler(private val activity: ChooseEarningsActivity) :
             ChooseEarningsEvent.GoToWorkEmailVerification -> {
                 // Unlike the other cases, this swaps no fragment; it emits GotoSubmit through the
                 // work-email view model.
-                activity.workEmailViewModel.value.emitEvent(
+                activity.workEmailViewModel.navigate(
                     WorkEmailVerificationNavigationEvent.GotoSubmit(
                         true,
                         R.drawable.ic_dollar,
@@ -86,7 +86,7 @@ class WorkEmailVerificationNavigationEventHandler(private val activity: ChooseEa
             activity.setResult(Activity.RESULT_OK)
             activity.finish()
         } else {
-            WorkEmailVerificationActivity.navigate(activity, event)
+            WorkEmailVerificationActivity.navigateTo(activity, event)
         }
     }
 }
@@ -97,7 +97,7 @@ class ChooseEarningsViewModelProvider(private val activity: ChooseEarningsActivi
      * The return type is Any, so callers must cast to the choose-earnings view model.
      */
     override fun invoke(savedStateHandle: SavedStateHandle): Any {
-        return getDefaultAppComponentForActivity(activity).chooseEarningsViewModel()
+        return activity.getDefaultAppComponentForActivity().getChooseEarningsViewModel()
     }
 }
 
@@ -106,7 +106,7 @@ class WorkEmailVerificationNavigationViewModelProvider(private val activity: Cho
     override fun invoke(savedState: SavedStateHandle): WorkEmailVerificationNavigationViewModel {
         // This uses the same ScreenContext.EarningsMethod as the choose-earning-method fragment.
         return activity.getEarningsInjector()
-            .workEmailVerificationNavigationViewModelFactory
+            .getWorkEmailVerificationNavigationViewModelFactory()
             .create(ScreenContext.EarningsMethod, savedState)
     }
 }
