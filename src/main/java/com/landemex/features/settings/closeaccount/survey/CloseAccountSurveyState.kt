@@ -33,11 +33,10 @@ import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.colorDataRawOpaque
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.NoRippleTheme
-import com.ralvorio.home.data.levelup.bank.Icon
-import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.Label
+import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.design_system.components.content.header.Header
 import com.ralvorio.design_system.resources.stringData
-import com.ralvorio.support.zendesk.util.CloseAccountReason
+import com.landemex.models.datamodel.CloseAccountReason
 
 /**
  * Being a data class, two states with equal title, body and reasons compare equal.
@@ -74,7 +73,7 @@ fun SendDirectDepositOptions(
             rightSlot = DSHeader.RightSlot.IconButton(
                 DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
-                    icon = DSIcon.Properties(icon = DSIcons.Arrows.ChevronRight),
+                    icon = DSIcon.Properties(icon = DSIcons.Arrows.chevronRight),
                 ),
                 DSIconButton.State(enabled),
                 onClick = {},
@@ -109,7 +108,7 @@ fun StepItem(
                     DS.Icon(
                         DSIcon.Properties(
                             size = properties.alertIconSize(),
-                            icon = DSIcons.Shapes.Placeholder,
+                            icon = DSIcons.Shapes.placeholder,
                             tintColor = colorDataRawOpaque(backgroundColor),
                         ),
                     )
@@ -131,7 +130,7 @@ fun StepItem(
                     DS.Icon(
                         DSIcon.Properties(
                             size = properties.iconSize(),
-                            icon = DSIcons.AlertsFeedback.Check,
+                            icon = DSIcons.AlertsFeedback.check,
                             tintColor = DS.colors.foreground.inverse.primary,
                         ),
                         Modifier.align(Alignment.Center),
@@ -154,7 +153,7 @@ fun StepItem(
                     DS.Icon(
                         DSIcon.Properties(
                             size = properties.iconSize(),
-                            icon = DSIcons.Shapes.Dot,
+                            icon = DSIcons.Shapes.dot,
                             tintColor = DS.colors.foreground.inverse.primary,
                         ),
                         Modifier.align(Alignment.Center),
@@ -172,7 +171,7 @@ fun StepItem(
                     DS.Icon(
                         DSIcon.Properties(
                             size = properties.alertIconSize(),
-                            icon = DSIcons.Shapes.Placeholder,
+                            icon = DSIcons.Shapes.placeholder,
                             tintColor = colorDataRawOpaque(backgroundColor),
                         ),
                     )
@@ -180,13 +179,13 @@ fun StepItem(
                     DS.Label(
                         DSLabel.Properties(
                             stringData(item.number.toString()),
-                            DSLabel.Typography.Label(
+                            DSLabel.Typography.Base.Label(
                                 when (properties.size) {
                                     // Label text size follows the steps size one to one, so Small
                                     // steps get Small labels.
-                                    DSSteps.Size.Small -> DSLabel.Typography.Label.Size.Small
-                                    DSSteps.Size.Medium -> DSLabel.Typography.Label.Size.Medium
-                                    DSSteps.Size.Large -> DSLabel.Typography.Label.Size.Large
+                                    DSSteps.Size.Small -> DSLabel.Typography.Base.Label.Size.Small
+                                    DSSteps.Size.Medium -> DSLabel.Typography.Base.Label.Size.Medium
+                                    DSSteps.Size.Large -> DSLabel.Typography.Base.Label.Size.Large
                                 },
                             ),
                             DS.colors.foreground.tertiary,
@@ -205,7 +204,7 @@ fun StepItem(
             CompositionLocalProvider(LocalRippleConfiguration provides NoRippleTheme(backgroundColor)) {
                 DS.Icon(
                     DSIcon.Properties(
-                        icon = DSIcons.AlertsFeedback.Alert,
+                        icon = DSIcons.AlertsFeedback.alert,
                         tintColor = DS.colors.foreground.interactive.enable,
                         size = properties.alertIconSize(),
                     ),
@@ -218,3 +217,18 @@ fun StepItem(
         else -> {}
     }
 }
+
+/** Step sizes map one to one onto input-control sizes, as in the design system's steps. */
+private fun DSSteps.Properties.stepSize(): DSBaseInputControl.Size = when (size) {
+    DSSteps.Size.Small -> DSBaseInputControl.Size.Small
+    DSSteps.Size.Medium -> DSBaseInputControl.Size.Medium
+    DSSteps.Size.Large -> DSBaseInputControl.Size.Large
+}
+
+/** The circle's diameter: the input control's height. */
+@Composable
+private fun DSBaseInputControl.Properties.boxSize() = resolveHeight()
+
+/** Alert and placeholder icons take the same-named icon size, one step below iconSize(). */
+@Composable
+private fun DSSteps.Properties.alertIconSize(): DSIcon.Size = toIconSize()
