@@ -47,8 +47,8 @@ class OneClickCashOutPifRepository(
      * The count is read from and written back to user prefs, so it outlives this repository.
      */
     fun incrementCashOutDismissalCount() {
-        val currentCount = userModelPrefs.getOneClickCashOutDismissalCount()
-        userModelPrefs.setOneClickCashOutDismissalCount(currentCount + 1)
+        val currentCount = userModelPrefs.oneClickCashOutDismissalCount
+        userModelPrefs.oneClickCashOutDismissalCount = currentCount + 1
     }
 
     /**
