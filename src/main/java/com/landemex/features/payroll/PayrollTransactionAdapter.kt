@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvorio.core.utils.formatMoney
 
-class PayrollTransactionAdapter(
+internal class PayrollTransactionAdapter(
     val viewModel: PayrollTransactionViewModel
 ) : RecyclerView.Adapter<PayrollTransactionAdapter.PayrollTransactionViewHolder>() {
 
@@ -36,9 +36,7 @@ class PayrollTransactionAdapter(
      * throwing.
      */
     override fun onBindViewHolder(holder: PayrollTransactionViewHolder, position: Int) {
-        holder.itemView.setOnClickListener {
-            viewModel.toggleSelectItem(position)
-        }
+        holder.itemView.setOnClickListener(PayrollTransactionClickListener(this, position))
         holder.descriptionView.text = viewModel.currentState.transactionList.getOrNull(position)?.description
         holder.dateView.text = viewModel.currentState.transactionList.getOrNull(position)?.parsedDate
         holder.amountView.text = viewModel.currentState.transactionList.getOrNull(position)?.amount?.formatMoney()

@@ -62,6 +62,14 @@ internal class PayrollTransactionViewModel(
     }
   }
 
+  /**
+   * The state is copied, not changed in place, so writing it back to the handle publishes the new
+   * selection.
+   */
+  fun toggleSelectItem(position: Int) {
+    savedStateHandle["listState"] = currentState.copy(selectedPosition = position)
+  }
+
   fun skipSelection() {
     viewModelScope.launch {
       // An empty selection is submitted to the same endpoint to record the skip.
