@@ -36,7 +36,7 @@ import com.ralvorio.design_system.theme.NoRippleTheme
 import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.design_system.components.content.header.Header
 import com.ralvorio.design_system.resources.stringData
-import com.landemex.models.datamodel.CloseAccountReason
+import com.ralvorio.support.zendesk.util.CloseAccountReason
 
 /**
  * Being a data class, two states with equal title, body and reasons compare equal.
