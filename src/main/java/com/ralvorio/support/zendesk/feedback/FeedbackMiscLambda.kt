@@ -5,9 +5,10 @@ import android.content.Context
 import android.util.Log
 import android.webkit.WebView
 import androidx.activity.OnBackPressedCallback
-import androidx.compose.animation.Y
-import androidx.compose.animation.n
-import androidx.compose.animation.u
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.datastore.core.CorruptionException
@@ -96,8 +97,8 @@ class FeedbackMiscLambda(
       }
       7 -> {
         val behavior = p1 as BottomSheetBehavior<*>
-        behavior.i(true)
-        behavior.F = true
+        behavior.isHideable = true
+        behavior.skipCollapsed = true
         Unit
       }
       8 -> {
@@ -128,12 +129,12 @@ class FeedbackMiscLambda(
       }
       14 -> {
         val builder = p1 as JsonBuilder
-        builder.c = true
+        builder.ignoreUnknownKeys = true
         Unit
       }
       15 -> {
-        p1 as u<*>
-        n.c(Y.c(null, 3), Y.d(null, 3))
+        p1 as AnimatedContentTransitionScope<*>
+        fadeIn() togetherWith fadeOut()
       }
       16 -> {
         p1 as OnBackPressedCallback
@@ -200,7 +201,7 @@ class FeedbackMiscLambda(
         )
         // After logging, a value is returned instead of rethrowing, so the caller continues past
         // the corruption.
-        com.google.firebase.sessions.settings.k.b
+        androidx.datastore.preferences.core.emptyPreferences()
       }
       26 -> {
         p1 as String?

@@ -1,6 +1,7 @@
 package com.ralvorio.support.zendesk.helpcenter.viewmodel
 
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -17,6 +18,7 @@ import com.ralvorio.data.support.HelpCenterDataModel
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.support.zendesk.feedback.FeedbackMiscLambda
 import com.ralvorio.support.zendesk.helpcenter.model.ArticleItem
+import com.ralvorio.support.zendesk.helpcenter.model.ExpandableCategory
 import com.ralvorio.support.zendesk.helpcenter.modules.HelpCenterTransformationsModule
 import com.ralvorio.support.zendesk.helpcenter.repository.HelpCenterRepository
 import com.ralvorio.support.zendesk.helpcenter.state.BankTransactionBanner
@@ -27,7 +29,11 @@ import com.landemex.util.tuples.LockUiTuple
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.ui.util.extensions.mapLiveData
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
+import com.ralvorio.core.exceptions.RalvorioException
+import zendesk.support.FlatArticle
+import zendesk.support.SearchArticle
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -55,7 +61,7 @@ class HelpCenterViewModel @AssistedInject constructor(
     private var screenViewTracked = false
 
     private val lockedState = LockUiTuple(LockState.LOCK)
-    private val unlockedState = LockUiTuple(LockState.UNLOCK)
+    val unlockedState = LockUiTuple(LockState.UNLOCK)
 
     /**
      * Immutable snapshot replaced via copy(); it is not observable itself, so every change that
@@ -69,21 +75,22 @@ class HelpCenterViewModel @AssistedInject constructor(
      */
     private val refreshTrigger: MutableLiveData<Int> = MutableLiveData(0)
 
-    private val rawArticles = MutableLiveData<List<ArticleItem>>()
-    val articles: MediatorLiveData<List<ArticleItem>> = mapLiveData(rawArticles, HelpCenterResultHandler(this, 0))
+    private val rawArticles = MutableLiveData<List<FlatArticle>>()
+    @Suppress("UNCHECKED_CAST")
+    val articles = (rawArticles as LiveData<Any?>).mapLiveData(HelpCenterResultHandler(this, 0)) as MediatorLiveData<List<ExpandableCategory>>
 
-    private val searchResults = MutableLiveData<List<ArticleItem>>()
+    private val searchResults = MutableLiveData<List<SearchArticle>>()
 
-    private val searchError = MutableLiveData<Exception>()
-    val searchErrorEvents: MutableLiveData<Exception> = searchError
+    private val searchError = MutableLiveData<SingleEvent<RalvorioException>>()
+    val searchErrorEvents: MutableLiveData<SingleEvent<RalvorioException>> = searchError
 
-    val uiState: MediatorLiveData<Any> = MediatorLiveData()
+    val uiState: MediatorLiveData<HelpCenterViewState> = MediatorLiveData()
 
     init {
         uiState.addSource(articles, HelpCenterViewModelObserver(uiState, this, 0))
 
         uiState.addSource(
-            mapLiveData(searchResults, FeedbackMiscLambda(4)),
+            (searchResults as LiveData<Any?>).mapLiveData(FeedbackMiscLambda(4)),
             HelpCenterViewModelObserver(uiState, this, 1)
         )
 
@@ -93,7 +100,7 @@ class HelpCenterViewModel @AssistedInject constructor(
     val bannerSource = MutableLiveData<Any>()
     val bannerEvents: MutableLiveData<Any> = bannerSource
 
-    val screenState = MediatorLiveData<Any>().apply {
+    val screenState = MediatorLiveData<SingleEvent<LockUiTuple>>().apply {
         addSource(articles, HelpCenterViewModelObserver(this@apply, this@HelpCenterViewModel, 3))
         addSource(searchResults, HelpCenterViewModelObserver(this@apply, this@HelpCenterViewModel, 4))
         addSource(searchErrorEvents, HelpCenterViewModelObserver(this@apply, this@HelpCenterViewModel, 5))
@@ -109,7 +116,7 @@ class HelpCenterViewModel @AssistedInject constructor(
             viewState = viewState.copy(
                 showBanner = helpCenterDataModel.hasBanner,
                 bannerTitle = helpCenterDataModel.bannerTitle,
-                bannerMessage = helpCenterDataModel.bannerMessage
+                bannerBody = helpCenterDataModel.bannerMessage
             )
 
             // The restore detail and the articles are fetched concurrently, but the restore detail
@@ -132,8 +139,8 @@ class HelpCenterViewModel @AssistedInject constructor(
                     viewState = viewState.copy(
                         recentRescheduleBanner = RecentRescheduleBanner(
                             restoreDetail.value.hasRecentReschedule,
-                            DateUtils.toDate(restoreDetail.value.lastRescheduledDate),
-                            DateUtils.toDate(restoreDetail.value.nextRescheduledDate)
+                            DateUtils.formatDate(restoreDetail.value.lastRescheduledDate),
+                            DateUtils.formatDate(restoreDetail.value.nextRescheduledDate)
                         )
                     )
                     refreshTrigger.value = refreshTrigger.value?.inc()
@@ -171,7 +178,7 @@ class HelpCenterViewModel @AssistedInject constructor(
         if (homeState == UserHomeState.ACTIVE_PERIOD_LIMIT_REACHED_CURRENT_DAY_RESTORE_OVERLAP.value) {
             viewState = viewState.copy(
                 bankTransactionBanner = BankTransactionBanner(
-                    supportConfigVars.getHelpCenterBankUploadBannerEnabled2()
+                    supportConfigVars.helpCenterBankUploadBannerEnabled
                 )
             )
             refreshTrigger.value = refreshTrigger.value?.inc()
@@ -244,7 +251,7 @@ class HelpCenterViewModel @AssistedInject constructor(
         screenViewTracked = true
         trackingManager.trackScreenViewWithDefaults(
             screenName = UserViewedScreenParameters.ScreenName.FAQ.value,
-            additionalProperties = mapOf(
+            properties = mapOf(
                 "rescheduleRestoreBanner" to rescheduleRestoreBanner,
                 "bankTransactionBanner" to bankTransactionBanner
             )
@@ -256,7 +263,7 @@ class HelpCenterViewModel @AssistedInject constructor(
         // final visibility of both banners.
         if (!screenViewTracked && helpCenterLoaded && bankBannerChecked) {
             trackScreenView(
-                viewState.recentRescheduleBanner.isVisible, viewState.bankTransactionBanner.isVisible
+                viewState.recentRescheduleBanner.isVisisble, viewState.bankTransactionBanner.isVisible
             )
         }
     }

@@ -1,6 +1,7 @@
 package com.ralvorio.support.zendesk.helpcenter.viewmodel;
 
-import androidx.lifecycle.c0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.ralvorio.support.zendesk.helpcenter.model.ExpandableCategory;
 import com.ralvorio.support.zendesk.helpcenter.state.HelpCenterViewState;
@@ -9,29 +10,26 @@ import com.ralvorio.ui.util.livedata.SingleEventKt;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.collections.p;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Callbacks that push HelpCenterViewModel state into viewStateLiveData. The selector picks the
  * update, and the LiveData must accept the type that case posts.
  */
-public final class HelpCenterViewModelObserver implements Function1 {
+public final class HelpCenterViewModelObserver implements Observer {
     public final int selector;
-    public final c0 viewStateLiveData;
+    public final MutableLiveData viewStateLiveData;
     public final HelpCenterViewModel viewModel;
 
-    public HelpCenterViewModelObserver(c0 liveData, HelpCenterViewModel helpCenterViewModel, int i) {
+    public HelpCenterViewModelObserver(MutableLiveData liveData, HelpCenterViewModel helpCenterViewModel, int i) {
         this.selector = i;
         this.viewStateLiveData = liveData;
         this.viewModel = helpCenterViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        c0 liveData = this.viewStateLiveData;
+    @Override
+    public final void onChanged(Object obj) {
+        MutableLiveData liveData = this.viewStateLiveData;
         HelpCenterViewModel helpCenterViewModel = this.viewModel;
         switch (this.selector) {
             case 0: {
@@ -40,37 +38,43 @@ public final class HelpCenterViewModelObserver implements Function1 {
                 List categories = list == null ? CollectionsKt.emptyList() : list;
                 // viewState is assigned before setValue, so the view model's state and the posted
                 // value are the same object.
-                HelpCenterViewState state = helpCenterViewModel.viewState = HelpCenterViewState.copy$default(
-                        helpCenterViewModel.viewState, categories, 0, null, null, false, null, null, null, null, 1022);
+                HelpCenterViewState old = helpCenterViewModel.getViewState();
+                HelpCenterViewState state = old.copy(categories, old.getNoSearchResultsVisibility(), old.getSearchQuery(),
+                        old.getCurrentArticle(), old.getExitHelpCenter(), old.getShowBanner(), old.getBannerTitle(),
+                        old.getBannerBody(), old.getRecentRescheduleBanner(), old.getBankTransactionBanner());
+                helpCenterViewModel.setViewState(state);
                 liveData.setValue(state);
-                return Unit.INSTANCE;
+                return;
             }
             case 1: {
                 List list = (List) obj;
                 List categories = list == null ? CollectionsKt.emptyList() : list;
-                // visibility is 8 only when categories is not empty and the element chosen by p.L
-                // has items. In every other case it is 0.
+                // visibility is 8 only when categories is not empty and its first element has
+                // items. In every other case it is 0.
                 int visibility = !((Collection) categories).isEmpty()
-                        && !((Collection) ((ExpandableCategory) p.L(categories)).getItems()).isEmpty() ? 8 : 0;
-                HelpCenterViewState state = helpCenterViewModel.viewState = HelpCenterViewState.copy$default(
-                        helpCenterViewModel.viewState, categories, visibility, null, null, false, null, null, null, null, 1020);
+                        && !((Collection) ((ExpandableCategory) CollectionsKt.first(categories)).getItems()).isEmpty() ? 8 : 0;
+                HelpCenterViewState old = helpCenterViewModel.getViewState();
+                HelpCenterViewState state = old.copy(categories, visibility, old.getSearchQuery(),
+                        old.getCurrentArticle(), old.getExitHelpCenter(), old.getShowBanner(), old.getBannerTitle(),
+                        old.getBannerBody(), old.getRecentRescheduleBanner(), old.getBankTransactionBanner());
+                helpCenterViewModel.setViewState(state);
                 liveData.setValue(state);
-                return Unit.INSTANCE;
+                return;
             }
             case 2:
                 // Re-posts the current state without changing it.
-                liveData.setValue(helpCenterViewModel.viewState);
-                return Unit.INSTANCE;
+                liveData.setValue(helpCenterViewModel.getViewState());
+                return;
             case 3:
-                // Cases 3 to 5 all send lockUiTuple as a single event through SingleEventKt.
-                SingleEventKt.setEvent(liveData, helpCenterViewModel.lockUiTuple);
-                return Unit.INSTANCE;
+                // Cases 3 to 5 all unlock the screen: data or an error has arrived.
+                SingleEventKt.setSingleEventValue(liveData, helpCenterViewModel.getUnlockedState());
+                return;
             case 4:
-                SingleEventKt.setEvent(liveData, helpCenterViewModel.lockUiTuple);
-                return Unit.INSTANCE;
+                SingleEventKt.setSingleEventValue(liveData, helpCenterViewModel.getUnlockedState());
+                return;
             default:
-                SingleEventKt.setEvent(liveData, helpCenterViewModel.lockUiTuple);
-                return Unit.INSTANCE;
+                SingleEventKt.setSingleEventValue(liveData, helpCenterViewModel.getUnlockedState());
+                return;
         }
     }
 }
