@@ -34,7 +34,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         super.onResume()
         // This runs on every resume, so returning to this screen logs the event again, not only on
         // first creation.
-        TrackingManagers.getTrackingManager().track(AnalyticsEvent.ViewSettingsMenuDisplayed.create())
+        TrackingManagers.getTrackingManager().track(AnalyticsEvent.ViewSettingsMenuDisplayed.value)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         binding.securityItem.apply {
             // The flag is read once per view creation. When it is off, the item is hidden without
             // taking space and gets no listener.
-            if (HomeSettingsDataModel.accountStatementsEnabled) {
+            if (HomeSettingsDataModel.isAccountStatementEnabled) {
                 visibility = View.VISIBLE
                 setOnClickListener(
                     SettingsOnClickListener(
@@ -62,7 +62,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
             }
         }
         // Tied to the view lifecycle, so a recreated view does not stack duplicate observers.
-        settingsViewModel.viewStateLiveData.observe(viewLifecycleOwner, DispatchingFunction(this, 3))
+        settingsViewModel.viewStateLiveData.observe(viewLifecycleOwner, DispatchingFunction(this, 3)::invoke)
     }
 
     companion object
