@@ -88,11 +88,7 @@ internal class CashbackCatalogViewModel @AssistedInject constructor(
             claimsRepository.getClaimStates(),
             transform = { state, claimStates ->
                 // Overlay the latest claim states onto the offers shown on the map
-                state.copy(
-                    cashbackOffer = state.cashbackOffer.map { offer ->
-                        claimStates[offer.id]?.let { offer.copy(claimState = it) } ?: offer
-                    }
-                )
+                state.combineViewState(claimStates)
             },
         ).stateIn(
             scope = viewModelScope,
@@ -182,7 +178,9 @@ internal class CashbackCatalogViewModel @AssistedInject constructor(
      * On success, returns the number of offers now on the map. A thrown exception becomes a
      * Failure wrapping RalvorioException.
      */
-    suspend fun fetchOffers(location: LatLng, radius: Int): Result<Int> {
+    suspend fun fetchOffers(latLng: LatLng, calculatedRadiusInMetres: Int): Result<Int> {
+        val location = latLng
+        val radius = calculatedRadiusInMetres
         val result = runCatching {
             offersRepository.getCashbackOffers(
                 location,
@@ -211,20 +209,17 @@ internal class CashbackCatalogViewModel @AssistedInject constructor(
             // Each distinct image URL is loaded once, even when several offers share it. Offers
             // without an image, or whose image failed to load, get a null marker key.
             val imageUrlMap = domainOffers
-                .mapNotNull { it.locationData.imageUrl }
+                .mapNotNull { it.locationData.locationLogoUrl }
                 .toSet()
                 .associateWith { imageUrl -> loadImageIntoCacheForMarker(imageUrl = imageUrl) }
 
             val cashbackOffers = domainOffers.map { offer ->
-                toCashbackOffer(
-                    offer = offer,
-                    location = location,
-                    imageKeyForMarker = imageUrlMap[offer.locationData.imageUrl],
-                )
+                offer.toCashbackOffer(currentLocation = location)
+                    .copy(offerIconCacheKey = imageUrlMap[offer.locationData.locationLogoUrl])
             }
             // Server claim states are pushed into the repository, which then feeds them back
             // through viewState. Offers whose state is null are dropped by filterNotNullValues.
-            val initialClaimStates = domainOffers.associate { it.id to it.claim.state }
+            val initialClaimStates = domainOffers.associate { it.offerId to it.offerState.claimState }
             claimsRepository.mergeClaimStates(initialClaimStates.filterNotNullValues())
 
             mutableViewState.update { state -> state.copy(cashbackOffer = cashbackOffers) }
@@ -280,6 +275,12 @@ internal class CashbackCatalogViewModel @AssistedInject constructor(
         }
     }
 
+    private fun trackLocationAccess() {
+        viewModelScope.launch {
+            TrackLocationAccess(this@CashbackCatalogViewModel).run()
+        }
+    }
+
     private fun LocationModalType.toAnalyticsLabel(): String =
         when (this) {
             LocationModalType.ACKNOWLEDGE -> "Allowed"
@@ -313,8 +314,8 @@ internal class CashbackCatalogViewModel @AssistedInject constructor(
      */
     private suspend fun hasDebitCard(): Boolean =
         try {
-            debitCardDataSource.refresh(currentData = null, forceRefresh = false)
-            val result = when (val loadable = debitCardDataSource.getData().first()) {
+            debitCardDataSource.refresh(input = null, forceRefresh = false)
+            val result = when (val loadable = debitCardDataSource.state.first()) {
                 is Result.Success<*> -> loadable
                 is Result.Failure -> loadable
                 else -> throw IllegalStateException("invalid state")
@@ -391,7 +392,7 @@ internal class CashbackCatalogViewModel @AssistedInject constructor(
         }
 
         viewModelScope.launch {
-            enrolledTileExpiryTracker.reset()
+            enrolledTileExpiryTracker.recordEngagement()
 
             rumMonitor.startMapLoading()
 
@@ -513,12 +514,12 @@ internal class CashbackCatalogViewModel @AssistedInject constructor(
          */
         private val DEFAULT_LOCATION = LatLng(40.782978, -73.965577)
         private val INITIAL_VIEW_STATE = CashbackCatalogViewState(
-            mapCameraState = MapCameraState(
-                target = DEFAULT_LOCATION,
-                startCameraPos = DEFAULT_LOCATION,
+            cameraState = MapCameraState(
+                centerLocation = DEFAULT_LOCATION,
+                userLocation = DEFAULT_LOCATION,
                 zoom = 13f,
-                bottomPadding = 2500,
-                topPadding = 0,
+                calculatedRadiusInMetres = 2500,
+                cameraMoveId = 0,
             ),
             isLoading = true,
             cashbackOffer = emptyList(),

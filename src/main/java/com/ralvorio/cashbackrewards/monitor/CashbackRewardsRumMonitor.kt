@@ -58,4 +58,7 @@ interface CashbackRewardsRumMonitor {
         reason: String?,
         throwable: Throwable?,
     )
+
+    /** Records a user action as a trace event. */
+    fun trackAction(actionName: String)
 }

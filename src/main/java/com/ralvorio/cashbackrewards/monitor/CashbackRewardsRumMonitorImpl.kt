@@ -48,6 +48,10 @@ import com.ralvorio.platform.services.rum.RumTraceManager
 class CashbackRewardsRumMonitorImpl(
     private val rumTraceManager: RumTraceManager,
 ) : CashbackRewardsRumMonitor {
+    override fun trackAction(actionName: String) {
+        rumTraceManager.addTraceEvent(source = RUM_SOURCE, name = actionName)
+    }
+
     /**
      * Starts map_loading with no attributes; mapLoaded or mapLoadFailed ends it.
      */
