@@ -7,7 +7,7 @@ import com.ralvorio.routing.IntentKey
 import androidx.core.os.BundleCompat
 import kotlinx.coroutines.flow.update
 
-class CashbackCatalogActionHandler(
+internal class CashbackCatalogActionHandler(
     private val fragment: CashbackCatalogFragment,
 ) : (LocationModalType) -> Unit {
     override fun invoke(locationModalType: LocationModalType) {
@@ -19,7 +19,7 @@ class CashbackCatalogActionHandler(
     }
 }
 
-class CashbackCatalogViewModelCreator(
+internal class CashbackCatalogViewModelCreator(
     private val fragment: CashbackCatalogFragment,
 ) : (SavedStateHandle) -> CashbackCatalogViewModel {
     override fun invoke(it: SavedStateHandle): CashbackCatalogViewModel {

@@ -32,9 +32,9 @@ class CashbackCatalogPermissionCallback(
                     myLocationEnabled = false,
                     locationModal =
                         LocationModalViewState(
-                            modalType = LocationModalType.PERMISSION_PREVIOUSLY_DENIED,
+                            type = LocationModalType.PERMISSION_PREVIOUSLY_DENIED,
                             title = "Enable Location Access",
-                            body =
+                            message =
                                 "We use your location to calculate your earnings and to show you nearby offers. " +
                                     "We share this info with Upside so they can find deals in your area.",
                             ctaText = "Enable in Settings",
@@ -53,6 +53,6 @@ class CashbackCatalogActivityResultCallback(
     private val flag: Boolean,
 ) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
-        fragment.viewModel.handleActivityResult(flag)
+        fragment.viewModel.updateLocationModal(flag)
     }
 }

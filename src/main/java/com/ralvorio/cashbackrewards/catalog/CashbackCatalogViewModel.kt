@@ -60,7 +60,7 @@ internal class CashbackCatalogViewModel @AssistedInject constructor(
     private val locationProvider: LocationProvider,
     private val locationHelper: LocationHelper,
     private val rumMonitor: CashbackRewardsRumMonitor,
-    private val tracker: CashbackCatalogTracker,
+    internal val tracker: CashbackCatalogTracker,
     private val userLocationRepository: CashbackRewardsUserLocationRepository,
     private val saveOffersCacheUseCase: SaveCashbackOffersCacheUseCase,
     sharedPrefsRepository: SharedPrefsRepository,
@@ -72,9 +72,9 @@ internal class CashbackCatalogViewModel @AssistedInject constructor(
         fun create(source: IntentKey.CashbackOffer.CashbackOfferSource): CashbackCatalogViewModel
     }
 
-    private val funnelType: CashbackRewardsFunnelType = CashbackRewardsFunnelType.fromSource(source = source)
+    internal val funnelType: CashbackRewardsFunnelType = CashbackRewardsFunnelType.fromSource(source = source)
 
-    private val mutableViewState: MutableStateFlow<CashbackCatalogViewState> =
+    internal val mutableViewState: MutableStateFlow<CashbackCatalogViewState> =
         MutableStateFlow(value = INITIAL_VIEW_STATE)
     private var lastLatLng: LatLng? = null
     /**
@@ -275,13 +275,19 @@ internal class CashbackCatalogViewModel @AssistedInject constructor(
         }
     }
 
+    fun trackLocationAccessCTA(type: LocationModalType?, source: String) {
+        viewModelScope.launch {
+            TrackLocationAccessCta(this@CashbackCatalogViewModel, type, source).run()
+        }
+    }
+
     private fun trackLocationAccess() {
         viewModelScope.launch {
             TrackLocationAccess(this@CashbackCatalogViewModel).run()
         }
     }
 
-    private fun LocationModalType.toAnalyticsLabel(): String =
+    internal fun LocationModalType.toAnalyticsLabel(): String =
         when (this) {
             LocationModalType.ACKNOWLEDGE -> "Allowed"
             // Both the never-asked and the settings-disabled cases report the same analytics
@@ -290,7 +296,7 @@ internal class CashbackCatalogViewModel @AssistedInject constructor(
             LocationModalType.PERMISSION_PREVIOUSLY_DENIED -> "Previously Denied"
         }
 
-    private suspend fun upsideFlow(): String = if (hasDebitCard()) "existing" else "onboarding"
+    internal suspend fun upsideFlow(): String = if (hasDebitCard()) "existing" else "onboarding"
 
     private suspend fun fetchLocationLatLng(): LatLng {
         // A fresh fix is preferred over the last known location. If neither exists,
@@ -312,7 +318,7 @@ internal class CashbackCatalogViewModel @AssistedInject constructor(
      * Any loadable other than Success or Failure throws, and like every other exception it yields
      * false. A Failure also counts as false, because dataOrNull is null.
      */
-    private suspend fun hasDebitCard(): Boolean =
+    internal suspend fun hasDebitCard(): Boolean =
         try {
             debitCardDataSource.refresh(input = null, forceRefresh = false)
             val result = when (val loadable = debitCardDataSource.state.first()) {

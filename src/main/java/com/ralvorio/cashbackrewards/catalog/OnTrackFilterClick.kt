@@ -7,9 +7,9 @@ internal class OnTrackFilterClick(
     suspend fun run() = with(viewModel) {
         tracker.trackUpsideOfferMapViewCtaClicked(
             funnelType = funnelType,
-            isDebitCardConnected = hasDebitCard(),
-            onboardingStatus = resolveOnboardingStatus(),
-            ctaName = "Filter $filterName"
+            upsideFlow = upsideFlow(),
+            buttonContext = "Filter $filterName",
+            hasDebitCard = hasDebitCard()
         )
     }
 }

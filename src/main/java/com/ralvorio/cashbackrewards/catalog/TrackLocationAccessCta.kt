@@ -10,10 +10,10 @@ internal class TrackLocationAccessCta(
     suspend fun run() = with(viewModel) {
         tracker.trackUpsideOfferLocationAccessCtaClicked(
             funnelType = funnelType,
-            modalType = locationType.toAnalyticsLabel(),
-            isDebitCardConnected = hasDebitCard(),
-            onboardingStatus = resolveOnboardingStatus(),
-            source = source
+            locationPermission = locationType?.toAnalyticsLabel().orEmpty(),
+            hasDebitCard = hasDebitCard(),
+            upsideFlow = upsideFlow(),
+            buttonContext = source
         )
     }
 }
