@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Closing goes to the view model as ClosePageRequested; this action itself performs no navigation.
  */
-public final class CashbackOfferDetailsCloseAction implements Function0 {
+public final class CashbackOfferDetailsCloseAction implements Function0<Unit> {
   public final CashbackOfferDetailsFragment fragment;
 
   public CashbackOfferDetailsCloseAction(CashbackOfferDetailsFragment fragment) {
@@ -14,8 +14,7 @@ public final class CashbackOfferDetailsCloseAction implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
-    CashbackOfferDetailsFragment.Companion companion = CashbackOfferDetailsFragment.Companion;
+  public final Unit invoke() {
     fragment.getViewModel().onInteraction(CashbackOfferDetailsInteraction.ClosePageRequested.INSTANCE);
     return Unit.INSTANCE;
   }

@@ -45,7 +45,8 @@ class CashbackOfferDetailsFragment : Fragment() {
     @Inject
     lateinit var navigator: Navigator
 
-    private val viewModel by viewModels<CashbackOfferDetailsViewModel>(CashbackOfferDetailsViewModelInitializer(this))
+    @get:JvmName("getViewModel")
+    internal val viewModel by viewModels<CashbackOfferDetailsViewModel>(CashbackOfferDetailsViewModelInitializer(this))
 
     /**
      * Registered as a property initializer because activity-result launchers must be registered

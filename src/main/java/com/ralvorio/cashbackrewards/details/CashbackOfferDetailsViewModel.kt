@@ -506,6 +506,7 @@ internal class CashbackOfferDetailsViewModel @AssistedInject constructor(
         // Captured before launching, so the branch below depends on the state at call time, not
         // after the refresh.
         val currentState = _uiState.value
+        _uiState.value = CashbackOfferDetailsUiState.Loading
         viewModelScope.launch {
             cashbackRewardsDebitCardDetailsDataSource.refresh(null, true)
             val value = cashbackRewardsDebitCardDetailsDataSource.state.first { it !is Loadable.Loading && it !is Loadable.Initial }
