@@ -110,7 +110,7 @@ class FragmentTransactionInvoker(
                 transaction.replace(
                     R.id.fragment_container,
                     fragment,
-                    RalvoRioPayrollWebViewActivity.WEB_VIEW_TAG
+                    RalvoRioPayrollWebViewActivity.WEBVIEW_TAG
                 )
             }
 

@@ -22,7 +22,7 @@ class RestoreAndRecoveriesActivityCallback(
                 val event = value as RestoreAndRecoveriesEvent
                 when (event) {
                     RestoreAndRecoveriesEvent.AddDebitCard -> {
-                        val intent = RoutingComponent.navigator.buildIntent(
+                        val intent = RoutingComponent.navigator.resolveIntent(
                             this.activity,
                             IntentKey.DebitCard.Landing(
                                 IntentKey.DebitCard.Landing.Template.EARLY_REPAYMENT
