@@ -51,9 +51,8 @@ internal class AgeVerificationViewModel @AssistedInject constructor(
                 uiState.value = AgeVerificationViewState.Content(
                     ageVerificationModel = PrivonorAgeVerificationModel(
                         isModalShowing = true,
-                        disclaimerText = buildLinkedText(
-                            privonorDataConfigVars.ageVerificationDisclaimer,
-                            linkProvider = privonorDataConfigVars.ageVerificationLinks
+                        disclaimerText = privonorDataConfigVars.ageVerificationDisclaimer.buildLinkedText(
+                            linkMap = privonorDataConfigVars.ageVerificationLinks
                         ) { label, url ->
                             mutableNavEvents.setSingleEventValue(
                                 AgeVerificationNavigationEvent.OpenUrl(label, url)
