@@ -72,6 +72,12 @@ import com.ralvorio.data.earninpayroll.usecases.IsActiveRalvoRioPayrollUseCase
 import com.ralvorio.data.earninpayroll.usecases.IsPastOrPresentRalvoRioPayrollUserUseCase
 import com.ralvorio.data.home.RalvorioAccountApiDataSource
 import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.configvars.layoffprotection.LayoffProtectionConfigVars
+import com.ralvorio.datacashout.lspass.LSPassConfigVars
+import com.ralvorio.cashout.lspass.LSPassSubscriptionInfoRepository
+import com.ralvorio.home.view.levelup.cardproviders.layoffprotection.LayoffProtectionPromoCardProvider
+import com.ralvorio.home.view.levelup.cardproviders.lspass.LSPassPromoUseCase
+import com.ralvorio.home.view.levelup.cardproviders.lspass.LSPassPromoUseCaseImpl
 import com.ralvorio.data.home.HomeStateSharedPrefs
 import com.ralvorio.data.home.usecase.IsBashHeroTileEnabledUseCase
 import com.ralvorio.data.lightningspeed.repos.GetLightningSpeedSettingsCachedDataSource
@@ -171,6 +177,8 @@ import com.ralvorio.home.view.levelup.LevelUpCardSorter
 import com.ralvorio.home.view.levelup.LevelUpCardSorterImpl
 import com.ralvorio.home.view.levelup.LevelUpDataModel
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider
+import com.ralvorio.home.view.levelup.cardproviders.activate.ActivateCardProvider
+import com.ralvorio.home.data.levelup.activate.ActivateCardModel
 import com.ralvorio.home.view.levelup.cardproviders.ad.AdCardConfig
 import com.ralvorio.home.view.levelup.cardproviders.ad.AdCardProvider
 import com.ralvorio.home.view.levelup.cardproviders.privonor.PrivonorCardPromoCardProvider
@@ -937,6 +945,28 @@ internal object HomeModule {
     ): LevelUpCardProvider<*> {
         return PreviMobilePromoCardProvider(previMobileConfigVars, homeRepository)
     }
+
+    @HomeScope
+    fun provideActivateCardProvider(
+        ralvorioAccountApiDataSource: RalvorioAccountApiDataSource,
+        cardDataSource: CardCardDataSource,
+    ): LevelUpCardProvider<ActivateCardModel> =
+        ActivateCardProvider(ralvorioAccountApiDataSource, cardDataSource)
+
+    @HomeScope
+    fun provideLayoffProtectionCardProvider(
+        configVars: LayoffProtectionConfigVars,
+        homeRepository: HomeRepository,
+    ): LevelUpCardProvider<*> {
+        return LayoffProtectionPromoCardProvider(configVars, homeRepository)
+    }
+
+    fun providesLsPassPromoUseCase(
+        lsPassConfigVars: LSPassConfigVars,
+        lsPassSubscriptionInfoRepository: LSPassSubscriptionInfoRepository,
+        dispatcher: CoroutineDispatcher,
+    ): LSPassPromoUseCase =
+        LSPassPromoUseCaseImpl(lsPassConfigVars, lsPassSubscriptionInfoRepository, dispatcher)
 
     @HomeScope
     fun providesQuorumInAppCampaignCardProvider(
