@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 /// Base ViewModel for home category screens.
 ///
 /// Subclasses declare which cards appear via [cardTypes] and may extend
-/// [allCardTypes] if they need custom slot rendering.
+/// [displayedCardTypes] if they need custom slot rendering.
 abstract class BaseHomeCategoryViewModel(
     val category: HomeCategory,
     productRepository: ProductRepository,
@@ -63,7 +63,7 @@ abstract class BaseHomeCategoryViewModel(
         val products = products.products
         // A type with no required products passes Gate 1, and one with a list needs any single
         // listed product. A null subcategory or an empty binding list skips Gate 2.
-        val visibleCardTypes = cardTypes()
+        val visibleCardTypes = cardTypes
             .filter { type ->
                 // Gate 1: product requirement
                 if (type.requiredProducts.isNotEmpty() &&
@@ -77,11 +77,11 @@ abstract class BaseHomeCategoryViewModel(
                 true
             }
 
-        // The highest-priority visible type from allCardTypes, or null when none is visible or the
+        // The highest-priority visible type from displayedCardTypes, or null when none is visible or the
         // list is empty.
-        val cardSlot = allCardTypes().firstOrNull { it in visibleCardTypes }
+        val cardSlot = displayedCardTypes.firstOrNull { it in visibleCardTypes }
         // The slotTypes placeholder takes cardSlot's place and cardSlot drops from its own spot.
-        // For example, visible [slotTypes, A, B] with allCardTypes [B] gives [B, A]. With no
+        // For example, visible [slotTypes, A, B] with displayedCardTypes [B] gives [B, A]. With no
         // cardSlot the placeholder is dropped.
         val finalCards = if (visibleCardTypes.contains(HomeCardType.slotTypes)) {
             visibleCardTypes.mapNotNull { type ->
@@ -101,7 +101,7 @@ abstract class BaseHomeCategoryViewModel(
 
     /// Classes implement this and return a curated list of card types, which
     /// will be filtered by product requirements and subcategory bindings.
-    protected abstract fun cardTypes(): List<HomeCardType>
+    protected abstract val cardTypes: List<HomeCardType>
 
     /// Classes can optionally override this to provide an exhaustive,
     /// prioritized list of card types to be used in the event of any cards
@@ -110,7 +110,7 @@ abstract class BaseHomeCategoryViewModel(
     /// The first entry in this list that exists in the regular card types list
     /// will be slotted in place of any generic card types value, and removed
     /// from its own position.
-    protected open fun allCardTypes(): List<HomeCardType> = emptyList()
+    protected open val displayedCardTypes: List<HomeCardType> = emptyList()
 
     fun updateState(state: HomeCategoryState) {
         if (this.state.value == state) {
