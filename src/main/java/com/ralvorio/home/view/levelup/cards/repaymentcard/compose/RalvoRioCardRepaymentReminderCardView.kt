@@ -57,13 +57,13 @@ fun RepaymentReminderCard(
                 // false and gets the "make payment" text.
                 val isOneTapPayment =
                     when (val scenario = model.scenario) {
-                        is RepaymentCardAlertScenario.UpperIntervalDaysBefore -> scenario.oneTapPayment
-                        is RepaymentCardAlertScenario.DueOneDayBefore -> scenario.oneTapPayment
-                        is RepaymentCardAlertScenario.LowerIntervalDaysBefore -> scenario.oneTapPayment
-                        is RepaymentCardAlertScenario.DueToday -> scenario.oneTapPayment
-                        is RepaymentCardAlertScenario.PastDue -> scenario.oneTapPayment
-                        is RepaymentCardAlertScenario.Delinquent -> scenario.oneTapPayment
-                        is RepaymentCardAlertScenario.CloseToChargedOff -> scenario.oneTapPayment
+                        is RepaymentCardAlertScenario.UpperIntervalDaysBefore -> scenario.isOneTapPayment
+                        is RepaymentCardAlertScenario.DueOneDayBefore -> scenario.isOneTapPayment
+                        is RepaymentCardAlertScenario.LowerIntervalDaysBefore -> scenario.isOneTapPayment
+                        is RepaymentCardAlertScenario.DueToday -> scenario.isOneTapPayment
+                        is RepaymentCardAlertScenario.PastDue -> scenario.isOneTapPayment
+                        is RepaymentCardAlertScenario.Delinquent -> scenario.isOneTapPayment
+                        is RepaymentCardAlertScenario.CloseToChargedOff -> scenario.isOneTapPayment
                         else -> false
                     }
 
@@ -90,10 +90,10 @@ fun RepaymentReminderCard(
     // When the model is not dismissible, null is passed instead of onDismissClick.
     HomeAlertCardContent(
         titleText = titleText,
-        actionText = actionText,
-        onActionClick = onActionClick,
+        buttonText = actionText,
+        onMainButtonClick = onActionClick,
         modifier = modifier,
-        onDismissClick = if (model.dismissible) onDismissClick else null,
-        iconTintColor = iconTintColor,
+        onDismissClick = if (model.isDismissible) onDismissClick else null,
+        backgroundColor = iconTintColor,
     )
 }
