@@ -13,7 +13,20 @@ class BashAlertToastManager(
 ) {
 
   /**
-   * Empty companion, so members can only come from extensions declared on it.
+   * True when no dismissal is stored or more than the configured cooldown has passed since the
+   * last one.
    */
-  companion object
+  fun canShowToast(): Boolean {
+    val lastDismissTimestamp = sharedPrefsRepository.getLong(BASH_ALERT_TOAST_DISMISSED, 0)
+    return clockProvider.getClock().millis() - lastDismissTimestamp >
+        configVars.reminderCoolDownPeriodInDays * 86_400_000L
+  }
+
+  fun alertToastDismissed() {
+    sharedPrefsRepository.putLong(BASH_ALERT_TOAST_DISMISSED, clockProvider.getClock().millis())
+  }
+
+  companion object {
+    const val BASH_ALERT_TOAST_DISMISSED = "bash_alert_toast_dismissed"
+  }
 }

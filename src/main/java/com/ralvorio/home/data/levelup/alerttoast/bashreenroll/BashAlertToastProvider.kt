@@ -2,7 +2,6 @@ package com.ralvorio.home.data.levelup.alerttoast.bashreenroll
 
 import com.ralvorio.home.R
 import com.ralvorio.configvars.bash.BashConfigVars
-import com.ralvorio.creditmonitoring.totalaccounts.compose.c as ComposableContentLambda
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.BalanceShieldStatus
 import com.ralvorio.data.home.state.UserState
@@ -13,14 +12,12 @@ import com.ralvorio.ui.util.style.StyleableText
 import com.ralvorio.ui.util.style.Styles
 import com.ralvorio.ui.widgets.alert.AlertToastData
 import com.ralvorio.ui.widgets.alert.AlertToastType
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.g
-import kotlinx.coroutines.flow.h
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.t0
 
 class BashAlertToastProvider(
     private val toastManager: BashAlertToastManager,
@@ -36,12 +33,11 @@ class BashAlertToastProvider(
      */
     private val toastVisible = MutableStateFlow(false)
 
-    private val alertToastStates: g<AlertToastState> = t0.p(
-        ComposableContentLambda(17),
+    override val state: Flow<AlertToastState> =
         // toastVisible only serves to re-evaluate the state after a dismissal
         combine(
             toastVisible,
-            if (bashConfigVars.isEnabled) {
+            if (bashConfigVars.enabled) {
                 // Loading states are dropped so no toast decision is made before the debit card
                 // status is known.
                 homeRepository.debitCardStatus
@@ -76,14 +72,11 @@ class BashAlertToastProvider(
                     AlertToastState.Hide
                 }
             }
-    )
 
     /**
      * Matched by class, so any BashAlertToastType instance is supported.
      */
     override fun supports(type: AlertToastType): Boolean = type is BashAlertToastType
-
-    override fun getState(): h<AlertToastState> = alertToastStates
 
     /**
      * Visibility comes only from the state flow, so an explicit show request changes nothing.
