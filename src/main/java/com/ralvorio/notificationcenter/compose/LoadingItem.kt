@@ -49,7 +49,7 @@ public fun showLoadingItem(modifier: Modifier = Modifier) {
                 // row width.
                 Box(
                     modifier = Modifier
-                        .size(Global.Size.placeholderWidth, Global.Size.size12)
+                        .size(Global.Size.size84, Global.Size.size12)
                         .applyDefaultLoadingEffect(isLoading = true)
                 )
                 // Three lines stand in for body text, spaced by the column's medium spacing.

@@ -12,6 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.notificationcenter.compose.NotificationCenterContent
+import com.ralvorio.notificationcenter.models.NotificationCenterState
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.routing.IntentKey
@@ -76,12 +77,16 @@ class NotificationCenterFragment : Fragment() {
     ): View = FragmentComposeUtils.composeContent(this) {
         // Collection pauses below STARTED and the last state is kept for recomposition.
         val uiState = viewModel.uiState.collectAsStateWithLifecycle().value
-        NotificationCenterContent(uiState = uiState,
-            onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-            showSettingsScreen = ::showSettingsScreen,
-            handleDeeplink = { deeplink, _, _ -> (activity as? Listener)?.openDeeplink(deeplink) },
-            performNotificationViewAction = viewModel::onNotificationView,
-            onButtonClicked = { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        NotificationCenterContent(state = uiState,
+            onBackButtonClick = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+            onSettingsButtonClick = ::showSettingsScreen,
+            onNotificationClick = { notificationId, action, _ ->
+                val isRead = (uiState as? NotificationCenterState.Content)?.notifications
+                    ?.firstOrNull { it.id == notificationId }?.isRead ?: false
+                viewModel.onNotificationClick(notificationId, isRead, action)
+            },
+            onNotificationView = viewModel::onNotificationView,
+            onRefresh = { viewModel.refresh(true) }
         )
 
     }
