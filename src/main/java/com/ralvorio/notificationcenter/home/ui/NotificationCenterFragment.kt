@@ -12,7 +12,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.notificationcenter.compose.NotificationCenterContent
-import com.ralvorio.notificationcenter.models.NotificationCenterState
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.routing.IntentKey
@@ -80,11 +79,7 @@ class NotificationCenterFragment : Fragment() {
         NotificationCenterContent(state = uiState,
             onBackButtonClick = { requireActivity().onBackPressedDispatcher.onBackPressed() },
             onSettingsButtonClick = ::showSettingsScreen,
-            onNotificationClick = { notificationId, action, _ ->
-                val isRead = (uiState as? NotificationCenterState.Content)?.notifications
-                    ?.firstOrNull { it.id == notificationId }?.isRead ?: false
-                viewModel.onNotificationClick(notificationId, isRead, action)
-            },
+            onNotificationClick = NotificationClickHandler(this),
             onNotificationView = viewModel::onNotificationView,
             onRefresh = { viewModel.refresh(true) }
         )
