@@ -45,7 +45,7 @@ fun AutoRefinancePromoCard(
 ) {
     Card(
         modifier = Modifier.fillMaxWidth().clickable(onClick = onPromoCardClicked),
-        backgroundColor = DS.theme.colors.promoSecondaryContainerColors.container.promoSecondaryContainerLabel.toColor(),
+        backgroundColor = DS.theme.colors.background.promo.subtle.toColor(),
         elevation = 0.dp
     ) {
         // IntrinsicSize.Min gives the row a finite height equal to its tallest child, so the
