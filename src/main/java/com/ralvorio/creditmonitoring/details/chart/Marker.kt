@@ -15,7 +15,7 @@ import com.patrykandpatrick.vico.compose.component.overlayingComponent
 import com.patrykandpatrick.vico.compose.component.shapeComponent
 import com.patrykandpatrick.vico.compose.component.textComponent
 import com.patrykandpatrick.vico.core.chart.insets.Insets
-import com.patrykandpatrick.vico.core.chart.segment.SegmentProperties
+import com.patrykandpatrick.vico.core.chart.dimensions.HorizontalDimensions
 import com.patrykandpatrick.vico.core.component.marker.MarkerComponent
 import com.patrykandpatrick.vico.core.component.shape.DashedShape
 import com.patrykandpatrick.vico.core.component.shape.ShapeComponent
@@ -39,7 +39,7 @@ fun rememberMarker(): Marker {
         ShapeComponent(labelBackgroundShape, labelBackgroundColor.toArgb()).setShadow(
             radius = LABEL_BACKGROUND_SHADOW_RADIUS_DP,
             dy = LABEL_BACKGROUND_SHADOW_DY_DP,
-            applyElevation = true,
+            applyElevationOverlay = true,
         )
     }
     val label = textComponent(
@@ -87,7 +87,7 @@ fun rememberMarker(): Marker {
             override fun getInsets(
                 context: MeasureContext,
                 outInsets: Insets,
-                segmentProperties: SegmentProperties,
+                horizontalDimensions: HorizontalDimensions,
             ) = with(context) {
                 // The top inset is the negated label height, so a 20-unit-tall label gives -20.
                 outInsets.top = -label.getHeight(context)

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.creditmonitoring.details.chart.ChartViewState
-import com.ralvorio.creditmonitoring.details.chart.compose.rememberMarker
+import com.ralvorio.creditmonitoring.details.chart.rememberMarker
 import com.patrykandpatrick.vico.compose.axis.axisLabelComponent
 import com.patrykandpatrick.vico.compose.axis.horizontal.rememberBottomAxis
 import com.patrykandpatrick.vico.compose.axis.vertical.rememberStartAxis
@@ -33,10 +33,11 @@ import com.patrykandpatrick.vico.core.axis.AxisItemPlacer
 import com.patrykandpatrick.vico.core.axis.AxisPosition
 import com.patrykandpatrick.vico.core.axis.formatter.AxisValueFormatter
 import com.patrykandpatrick.vico.core.chart.DefaultPointConnector
+import com.patrykandpatrick.vico.core.chart.copy
 import com.patrykandpatrick.vico.core.chart.values.AxisValuesOverrider
 import com.patrykandpatrick.vico.core.component.shape.LineComponent
 import com.patrykandpatrick.vico.core.component.shape.Shapes
-import com.ralvorio.creditmonitoring.details.chart.compose.Marker
+import com.patrykandpatrick.vico.core.marker.Marker
 import com.patrykandpatrick.vico.core.marker.MarkerVisibilityChangeListener
 
 /**
@@ -105,7 +106,7 @@ class CreditHistoryChartContent(
                     axis = LineComponent(Color.Transparent.toArgb()),
                     tick = null,
                     guideline = null,
-                    itemPlacer = chartState.verticalItemPlacer
+                    itemPlacer = AxisItemPlacer.Vertical.default(maxItemCount = chartState.maxYAxisLabelCount)
                 ),
                 bottomAxis = rememberBottomAxis(
                     label = axisLabelComponent(
@@ -142,7 +143,7 @@ class CreditHistoryChartContent(
             )
 
             // The tooltip hint depends on how many entries the chart has
-            val entryCount = chartState.chartEntries.getModel().entries[0].size
+            val entryCount = chartState.chartEntries.getModel()!!.entries[0].size
             val chartTooltipAlignment = Alignment.TopCenter
 
             // Only the first series is counted, so the model must hold at least one series. With
@@ -151,13 +152,13 @@ class CreditHistoryChartContent(
                 // With no entries, the tooltip explains that the chart is empty.
                 0 -> {
                     CreditMonitoringToolTip(
-                        text = stringResource(R.string.credit_history_card_empty_chart),
-                        tooltipPosition = CreditMonitoringToolTipPosition.Top,
+                        toolTipText = stringResource(R.string.credit_history_card_empty_chart),
+                        arrowPosition = CreditMonitoringToolTipPosition.Top,
                         modifier = Modifier
                             .align(chartTooltipAlignment)
                             .fillMaxWidth(.9f),
-                        showToolTip = tooltipVisible.value,
-                        onDismissAction = remember {
+                        dismissable = tooltipVisible.value,
+                        dismissTooltip = remember {
                             {
                                 // Hiding the tooltip goes through the shared state, so it stays
                                 // hidden until the owner sets it back to true.
@@ -169,13 +170,13 @@ class CreditHistoryChartContent(
                 // With a single entry, the tooltip uses the text for a card that has a chart.
                 1 -> {
                     CreditMonitoringToolTip(
-                        text = stringResource(R.string.credit_history_card_card_with_chart),
-                        tooltipPosition = CreditMonitoringToolTipPosition.Top,
+                        toolTipText = stringResource(R.string.credit_history_card_card_with_chart),
+                        arrowPosition = CreditMonitoringToolTipPosition.Top,
                         modifier = Modifier
                             .align(chartTooltipAlignment)
                             .fillMaxWidth(.9f),
-                        showToolTip = tooltipVisible.value,
-                        onDismissAction = remember {
+                        dismissable = tooltipVisible.value,
+                        dismissTooltip = remember {
                             {
                                 tooltipVisible.value = false
                             }

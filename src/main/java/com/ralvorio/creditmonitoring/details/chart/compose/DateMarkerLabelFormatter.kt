@@ -1,25 +1,24 @@
 package com.ralvorio.creditmonitoring.details.chart.compose
 
-import android.text.SpannableStringBuilder
-import com.google.firebase.b
-import com.patrykandpatrick.vico.core.marker.c
-import com.patrykandpatrick.vico.core.marker.d
+import com.patrykandpatrick.vico.core.chart.values.ChartValues
+import com.patrykandpatrick.vico.core.extension.transformToSpannable
+import com.patrykandpatrick.vico.core.marker.Marker
+import com.patrykandpatrick.vico.core.marker.MarkerLabelFormatter
 
-object DateMarkerLabelFormatter : d {
+object DateMarkerLabelFormatter : MarkerLabelFormatter {
 
-    override fun a(markedEntries: List<c>): SpannableStringBuilder {
+    override fun getLabel(markedEntries: List<Marker.EntryModel>, chartValues: ChartValues): CharSequence {
         var total = 0f
         for (entryModel in markedEntries) {
-            total += entryModel.b.b
+            total += entryModel.entry.y
         }
         // For two or more entries the label is the sum truncated toward zero, then the per-entry
         // values in parentheses: 2.6 and 1.7 give "4 (…)". One or zero entries get no prefix.
-        return b.a(
-            markedEntries,
-            if (markedEntries.size > 1) String.format("%d", total.toInt()) + " (" else "",
-            if (markedEntries.size > 1) ")" else ""
+        return markedEntries.transformToSpannable(
+            prefix = if (markedEntries.size > 1) String.format("%d", total.toInt()) + " (" else "",
+            postfix = if (markedEntries.size > 1) ")" else ""
         ) { entryModel ->
-            entryModel.b.b.toString()
+            append(entryModel.entry.y.toString())
         }
     }
 }

@@ -1,23 +1,24 @@
 package com.ralvorio.creditmonitoring.details.chart.compose
 
-import com.patrykandpatrick.vico.core.component.shape.c
-import com.patrykandpatrick.vico.core.component.shape.cornered.a
-import com.patrykandpatrick.vico.core.component.shape.cornered.f
-import com.patrykandpatrick.vico.core.component.shape.cornered.h
+import com.patrykandpatrick.vico.core.component.shape.DashedShape
+import com.patrykandpatrick.vico.core.component.shape.Shapes
+import com.patrykandpatrick.vico.core.component.shape.cornered.Corner
+import com.patrykandpatrick.vico.core.component.shape.cornered.MarkerCorneredShape
+import com.patrykandpatrick.vico.core.component.shape.cornered.RoundedCornerTreatment
 
 val markerPadding = 5f
 
 val markerCornerRadius = 10f
 
-val markerCorneredShape = f(a(h.a))
+val markerCorneredShape = MarkerCorneredShape(Corner.Absolute(markerCornerRadius, RoundedCornerTreatment))
 
 val markerStrokeWidth = 1f
 
 /**
  * Top-level vals are built once, so every marker using these shares the same instances.
  */
-val markerShape: c = c(
-    com.patrykandpatrick.vico.core.component.shape.h.a,
+val markerShape: DashedShape = DashedShape(
+    Shapes.pillShape,
     2f,
-    com.patrykandpatrick.vico.core.component.shape.a.Resize,
+    fitStrategy = DashedShape.FitStrategy.Resize,
 )

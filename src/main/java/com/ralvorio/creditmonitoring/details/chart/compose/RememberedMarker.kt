@@ -1,80 +1,87 @@
 package com.ralvorio.creditmonitoring.details.chart.compose
 
 import android.graphics.RectF
-import androidx.camera.camera2.internal.P0
-import com.patrykandpatrick.vico.core.chart.insets.a
-import com.patrykandpatrick.vico.core.component.shape.cornered.f
-import com.patrykandpatrick.vico.core.component.shape.g
-import com.patrykandpatrick.vico.core.component.text.d
-import com.patrykandpatrick.vico.core.component.text.e
-import com.patrykandpatrick.vico.core.context.c
+import com.patrykandpatrick.vico.core.chart.dimensions.HorizontalDimensions
+import com.patrykandpatrick.vico.core.chart.draw.ChartDrawContext
+import com.patrykandpatrick.vico.core.chart.insets.ChartInsetter
+import com.patrykandpatrick.vico.core.chart.insets.HorizontalInsets
+import com.patrykandpatrick.vico.core.chart.insets.Insets
+import com.patrykandpatrick.vico.core.component.Component
+import com.patrykandpatrick.vico.core.component.shape.LineComponent
+import com.patrykandpatrick.vico.core.component.shape.ShapeComponent
+import com.patrykandpatrick.vico.core.component.shape.cornered.MarkerCorneredShape
+import com.patrykandpatrick.vico.core.component.text.TextComponent
+import com.patrykandpatrick.vico.core.component.text.VerticalPosition
+import com.patrykandpatrick.vico.core.context.MeasureContext
+import com.patrykandpatrick.vico.core.marker.DefaultMarkerLabelFormatter
+import com.patrykandpatrick.vico.core.marker.Marker
+import com.patrykandpatrick.vico.core.marker.MarkerLabelFormatter
 
 /**
  * Draws a background per distinct marked x, an indicator per entry, and a label above the chart
  * clamped to its horizontal bounds.
  */
 class RememberedMarker(
-    val label: d,
-    val indicator: com.patrykandpatrick.vico.core.component.a?,
-    val backgroundShape: com.patrykandpatrick.vico.core.component.shape.d?,
-) : a {
+    val label: TextComponent,
+    val indicator: Component?,
+    val backgroundShape: LineComponent?,
+) : ChartInsetter {
 
     val labelText = label
     val textBounds = RectF()
-    var labelFormatter: com.patrykandpatrick.vico.core.marker.d = com.patrykandpatrick.vico.core.marker.b.a_3
+    var labelFormatter: MarkerLabelFormatter = DefaultMarkerLabelFormatter()
     init {
         // The init replaces the default formatter; the var still allows later reassignment.
         labelFormatter = DateMarkerLabelFormatter
     }
     val indicatorSize = 6f
 
-    override fun a(
-        context: c,
-        outInsets: P0,
-        segmentProperties: com.patrykandpatrick.vico.core.chart.segment.b
+    override fun getInsets(
+        context: MeasureContext,
+        outInsets: Insets,
+        horizontalDimensions: HorizontalDimensions
     ) {
-        outInsets.c = -label.b(context)
+        outInsets.top = -label.getHeight(context)
     }
 
     /**
      * Leaves horizontal insets untouched.
      */
-    override fun b(context: c, horizontalDimensions: Float, outInsets: P0) = Unit
+    override fun getHorizontalInsets(context: MeasureContext, availableHeight: Float, outInsets: HorizontalInsets) = Unit
 
     fun drawMarker(
-        context: com.patrykandpatrick.vico.core.chart.draw.a,
+        context: ChartDrawContext,
         bounds: RectF,
-        list: List<com.patrykandpatrick.vico.core.marker.c>,
+        list: List<Marker.EntryModel>,
     ) {
         // The toSet() draws each background once per x, even when several entries share it.
-        list.map { com.patrykandpatrick.vico.core.model.a.a(it.a) }.toSet().forEach { markedXPx ->
+        list.map { it.location.x }.toSet().forEach { markedXPx ->
             backgroundShape?.let {
-                com.patrykandpatrick.vico.core.component.shape.d.X0(it, context, bounds.top, bounds.bottom, markedXPx)
+                it.drawVertical(context, bounds.top, bounds.bottom, markedXPx)
             }
         }
 
         // Indicator is a square of indicatorSize centred on each point.
-        val halfIndicator = context.a_3.b(indicatorSize / 2)
+        val halfIndicator = context.toPixels(indicatorSize / 2)
 
-        // The entry's point packs x and y into one Long; y sits in the low 32 bits.
-        list.forEach { markedEntryModel ->
-            indicator?.K0(
+            list.forEach { markedEntryModel ->
+            indicator?.draw(
                 context,
-                com.patrykandpatrick.vico.core.model.a.a(markedEntryModel.a) - halfIndicator,
-                Float.fromBits((markedEntryModel.a and 0xffffffffL).toInt()) - halfIndicator,
-                com.patrykandpatrick.vico.core.model.a.a(markedEntryModel.a) + halfIndicator,
-                Float.fromBits((markedEntryModel.a and 0xffffffffL).toInt()) + halfIndicator,
+                markedEntryModel.location.x - halfIndicator,
+                markedEntryModel.location.y - halfIndicator,
+                markedEntryModel.location.x + halfIndicator,
+                markedEntryModel.location.y + halfIndicator,
             )
         }
 
-        val labelString = labelFormatter.a(list)
+        val labelString = labelFormatter.getLabel(list, context.chartValuesProvider.getChartValues())
 
         // Mean x of the marked entries: 100 and 140 give 120. An empty list gives NaN.
         val chartRight = list.fold(0f) { sum, markedEntryModel ->
-            sum + com.patrykandpatrick.vico.core.model.a.a(markedEntryModel.a)
+            sum + markedEntryModel.location.x
         } / list.size
 
-        val label = labelText.d(
+        val label = labelText.getTextBounds(
             context,
             labelString,
             outRect = textBounds,
@@ -90,14 +97,14 @@ class RememberedMarker(
                 else -> chartRight
             }
 
-        context.h(chartRight)
+        context[MarkerCorneredShape.tickXKey] = chartRight
 
-        labelText.a(
+        labelText.drawText(
             context,
             labelString,
             target,
-            bounds.top - label.height() - context.a_3.b(((labelText.f as? g)?.d as? f)?.f ?: 0f),
-            textVerticalPosition = e.Bottom,
+            bounds.top - label.height() - context.toPixels(((labelText.background as? ShapeComponent)?.shape as? MarkerCorneredShape)?.tickSizeDp ?: 0f),
+            verticalPosition = VerticalPosition.Bottom,
         )
     }
 }
