@@ -12,6 +12,7 @@ import com.ralvorio.core.design.supporting.listeners.AHDebouncedOnClickListener
 import com.ralvorio.data.maxes.repo.IncreaseMaxRepository
 import com.ralvorio.maxes.R
 import com.ralvorio.maxes.databinding.FragIncreaseMaxValidationDialogBinding
+import com.ralvorio.maxes.di.injector
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.fragmentViewBinding
 
@@ -60,21 +61,21 @@ internal class FragIncreaseMaxValidationDialog() : DialogFragment() {
 
     internal val binding by fragmentViewBinding(FragIncreaseMaxValidationDialogBinding::bind)
     private val viewModel: IncreaseMaxValidationErrorViewModel by viewModels { savedStateHandle ->
-        IncreaseMaxValidationErrorViewModel(savedStateHandle)
+        injector.increaseMaxValidationErrorViewModelFactory.create(savedStateHandle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.confirmButton.setOnClickListener(object : AHDebouncedOnClickListener() {
+        binding.vOkButton.setOnClickListener(object : AHDebouncedOnClickListener() {
             override fun onDebouncedClick(v: View?) {
                 dismiss()
             }
         })
 
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
-            binding.title.text = state.title
-            binding.description.text = state.description
+            binding.vHeaderText.text = state.header
+            binding.vSubTitleText.text = state.body
         }
 
         arguments?.let {

@@ -11,9 +11,9 @@ internal class IncreaseMaxValidationDialogBinder(
 ) : (@JvmSuppressWildcards IncreaseMaxValidationErrorScreenConfig) -> Unit {
     override fun invoke(screenConfig: IncreaseMaxValidationErrorScreenConfig) = with(fragment) {
         with(binding) {
-            header.text = screenConfig.header
-            body.text = screenConfig.body
-            action.text = screenConfig.action
+            vHeaderText.text = screenConfig.header
+            vSubTitleText.text = screenConfig.body
+            vOkButton.text = screenConfig.action
         }
     }
 }
