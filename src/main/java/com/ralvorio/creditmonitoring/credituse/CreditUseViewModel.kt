@@ -48,6 +48,26 @@ class CreditUseViewModel(
         }
     }
 
+    fun refresh() {
+        viewModelScope.launch {
+            creditUseRepository.dataSource.refresh(forceRefresh = true)
+        }
+    }
+
+    fun onLoansExpandToggleClicked(expanded: Boolean) {
+        creditMonitoringAnalytics.trackCreditMonitoringElementInteraction(
+            UserViewedScreenParameters.ScreenName.CreditUse.value,
+            if (expanded) "loansExpand" else "loansCollapse",
+        )
+    }
+
+    fun onLinesOfCreditExpandToggleClicked(expanded: Boolean) {
+        creditMonitoringAnalytics.trackCreditMonitoringElementInteraction(
+            UserViewedScreenParameters.ScreenName.CreditUse.value,
+            if (expanded) "linesOfCreditExpand" else "linesOfCreditCollapse",
+        )
+    }
+
     fun trackScreenView() {
         // The percentage is null while loading or on error, so a track from onResume before data
         // arrives carries no credit-use value.

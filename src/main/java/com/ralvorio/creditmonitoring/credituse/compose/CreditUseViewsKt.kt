@@ -2,7 +2,7 @@ package com.ralvorio.creditmonitoring.credituse.compose
 
 import androidx.compose.ui.res.painterResource
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.core.E
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
@@ -44,7 +44,7 @@ import com.ralvorio.creditmonitoring.credituse.CreditUseViewModel
 import com.ralvorio.creditmonitoring.credituse.data.CreditUseViewState
 import com.ralvorio.creditmonitoring.details.compose.ErrorView
 import androidx.compose.material.Divider
-import com.google.android.gms.internal.mlkit_vision_barcode.v6
+import androidx.compose.ui.res.dimensionResource
 
 @Composable
 public fun CreditUseView(viewModel: CreditUseViewModel): Unit {
@@ -91,19 +91,19 @@ fun CreditUseViewContent(
   // Turns the chevron half a turn while the list is open, over 350 ms, in both directions.
   val loansRotationAngle = animateFloatAsState(
     targetValue = if (loansExpansionState.value) 180f else 0f,
-    animationSpec = tween(350, easing = E.b)
+    animationSpec = tween(350, easing = LinearOutSlowInEasing)
   )
   val linesExpansionState = rememberSaveable { mutableStateOf(false) }
   val linesRotationAngle = animateFloatAsState(
     targetValue = if (linesExpansionState.value) 180f else 0f,
-    animationSpec = tween(350, easing = E.b)
+    animationSpec = tween(350, easing = LinearOutSlowInEasing)
   )
   Column(
     modifier =
       modifier
         .verticalScroll(rememberScrollState())
         .padding(horizontal = DefaultSpacing)
-        .padding(bottom = v6.b(R.dimen.space_m)),
+        .padding(bottom = dimensionResource(R.dimen.space_m)),
   ) {
     Row(
       modifier =
