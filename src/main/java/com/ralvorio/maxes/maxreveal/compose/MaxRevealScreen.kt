@@ -19,7 +19,7 @@ import com.ralvorio.design_system.preview.DS_Preview
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.maxes.maxreveal.MaxRevealViewModel
 import com.ralvorio.maxes.maxreveal.MaxRevealViewState
-import com.ralvorio.maxes.maxreveal.v2.compose.maxRevealV2
+import com.ralvorio.maxes.maxreveal.v2.compose.MaxRevealV2
 
 /**
  * Fills the available space and centers one large loader on both axes.
@@ -44,7 +44,7 @@ fun MaxRevealScreen(
     viewModel: MaxRevealViewModel,
     onComplete: (() -> Unit)?,
 ) {
-    val widgetViewState by viewModel.viewState.collectAsState()
+    val widgetViewState by viewModel.state.collectAsState()
     // Keyed on viewModel, so the provider is built again only when a different view model is
     // passed, not on every recomposition. Only the V2 layout uses it.
     val maxratResourceProvider = remember(viewModel) { listOf(viewModel) }
@@ -60,22 +60,22 @@ fun MaxRevealScreen(
 
             // Both layouts get the same tracking and CTA callbacks. Only the V2 layout also gets
             // the resource provider.
-            if (state.isV2) {
-                maxRevealV2(
-                    viewState = state,
-                    onIntroFinished = viewModel::trackIntro,
-                    onMaxReveal = viewModel::trackMaxLimitReveal,
-                    onFinalStep = viewModel::trackFinalStep,
-                    onCtaClicked = viewModel::ctaClicked,
-                    maxratResourceProvider = maxratResourceProvider
+            if (state.showV2) {
+                MaxRevealV2(
+                    content = state,
+                    onAppear = viewModel::trackIntro,
+                    onAmountReveal = viewModel::trackAmountRevealed,
+                    onFinalStepReach = viewModel::trackFinishPage,
+                    onContinueClick = viewModel::completeStep,
+                    middlewares = maxratResourceProvider
                 )
             } else {
                 Content(
                     state = state,
-                    onIntroFinished = viewModel::trackIntro,
-                    onMaxReveal = viewModel::trackMaxLimitReveal,
-                    onFinalStep = viewModel::trackFinalStep,
-                    onCtaClicked = viewModel::ctaClicked
+                    onAppear = viewModel::trackIntro,
+                    onAmountRevealed = viewModel::trackAmountRevealed,
+                    onFinalStepReached = viewModel::trackFinishPage,
+                    onContinueClicked = viewModel::completeStep
                 )
             }
         }
@@ -88,10 +88,10 @@ internal fun Preview(content: MaxRevealViewState.Content) {
     themedSurface {
         Content(
             content,
-            onIntroFinished = {},
-            onMaxReveal = {},
-            onFinalStep = {},
-            onCtaClicked = {}
+            onAppear = {},
+            onAmountRevealed = {},
+            onFinalStepReached = {},
+            onContinueClicked = {}
         )
     }
 }

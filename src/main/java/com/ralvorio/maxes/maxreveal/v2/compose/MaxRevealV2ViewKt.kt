@@ -48,6 +48,7 @@ import com.ralvorio.maxes.maxreveal.MaxRevealViewState
 import com.ralvorio.maxes.maxreveal.compose.ContinueButton
 import com.ralvorio.maxes.maxreveal.v2.LottieState
 import com.ralvorio.maxes.maxreveal.v2.MaxRevealAction
+import com.ralvorio.maxes.maxreveal.v2.MaxRevealMiddleware
 import com.ralvorio.maxes.maxreveal.v2.MaxRevealState
 import com.ralvorio.maxes.maxreveal.v2.rememberLottieState
 import com.ralvorio.ui.util.StatusBar
@@ -183,16 +184,16 @@ fun MaxRevealV2(
    onAmountReveal: () -> Unit,
    onFinalStepReach: () -> Unit,
    onContinueClick: () -> Unit,
-   initialStates: List<MaxRevealState>,
+   middlewares: List<MaxRevealMiddleware>,
 ) {
    val currentOnAppear by rememberUpdatedState(onAppear)
    val currentOnAmountReveal by rememberUpdatedState(onAmountReveal)
    val currentOnFinalStepReach by rememberUpdatedState(onFinalStepReach)
    val currentOnContinueClick by rememberUpdatedState(onContinueClick)
-   // The saver restores the store after recreation. initialStates is used only the first time, and
+   // The saver restores the store after recreation. middlewares is used only the first time, and
    // later values passed in are ignored.
    val store = rememberSaveable(saver = MaxRevealStateStore) {
-      MaxRevealStateStore(emptySet(), initialStates)
+      MaxRevealStateStore(emptySet(), middlewares)
    }
    val revealState = store.state
    val backgroundColor = DS.theme.colors.background.primary.toColor()
