@@ -22,20 +22,20 @@ class ActIncreaseMax : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        AHStatusBarUtil.b(
+        AHStatusBarUtil.changeStatusBarColor(
             activity = this,
-            color = R.color.transparent
+            colorRes = R.color.transparent
         )
 
-        binding.toolbar.visibility = View.GONE
+        binding.vToolbar.visibility = View.GONE
 
         // Missing extras throw. An absent or unknown "flow_action_key" adds no fragment and leaves
         // the screen empty.
         val extras = intent.extras
             ?: throw UnsupportedOperationException("Need to provide flow step to init this activity.")
         when (extras.getString("flow_action_key")) {
-            "requesterFlow" -> transact(null) { IncreaseMaxRequesterFragment() }
-            "requesteeFlow" -> transact(null) { IncreaseMaxRequesteeFragment() }
+            "requesterFlow" -> transact(null) { FragRequestIncreaseMax() }
+            "requesteeFlow" -> transact(null) { FragApproveIncreaseMax() }
         }
     }
 
