@@ -21,25 +21,26 @@ class ActHomeLambda(
     override fun invoke(input: Any?): Any? = when (id) {
         0 -> {
             val it: SavedStateHandle = input as SavedStateHandle
-            act.getDefaultAppComponentForActivity().homeViewModel()
+            act.getDefaultAppComponentForActivity().getHomeDeepLinkViewModel()
         }
 
         1 -> {
             // The cast allows null, and a null state does nothing. Each state that shows a dialog
-            // passes its own number to newInstance. UPDATE_LAST_NAME and REFER_YOUR_FRIENDS show
-            // nothing.
+            // passes its own number to newInstance. VALIDATING, NOT_IN_INCREASE_MAX_SCENARIO and NONE
+            // show nothing.
             val it: IncreaseMaxHomeViewState? = input as IncreaseMaxHomeViewState?
             when (it) {
                 null -> Unit
-                IncreaseMaxHomeViewState.UPDATE_LAST_NAME -> null
-                IncreaseMaxHomeViewState.APPROVE_INCREASE_MAX -> act.homeNavigationViewModel.navigationEvents.setSingleEventValue(HomeNavigationEvent.StartApproveIncreaseMaxFlow)
-                IncreaseMaxHomeViewState.INCREASE_MAX_PENDING_REVIEW -> act.showIncreaseMaxDialog(FragIncreaseMaxValidationDialog.newInstance(1), it)
-                IncreaseMaxHomeViewState.INCREASE_MAX_REJECTED_UNDERWRITING -> act.showIncreaseMaxDialog(FragIncreaseMaxValidationDialog.newInstance(4), it)
-                IncreaseMaxHomeViewState.INCREASE_MAX_REJECTED_INCORRECT_NAME -> act.showIncreaseMaxDialog(FragIncreaseMaxValidationDialog.newInstance(5), it)
-                IncreaseMaxHomeViewState.INCREASE_MAX_REJECTED_INCORRECT_ADDRESS -> act.showIncreaseMaxDialog(FragIncreaseMaxValidationDialog.newInstance(6), it)
-                IncreaseMaxHomeViewState.INCREASE_MAX_REJECTED_ENDPOINT_ERROR -> act.showIncreaseMaxDialog(FragIncreaseMaxValidationDialog.newInstance(7), it)
-                IncreaseMaxHomeViewState.INCREASE_MAX_APPROVED -> act.showIncreaseMaxDialog(FragIncreaseMaxValidationDialog.newInstance(2), it)
-                IncreaseMaxHomeViewState.REFER_YOUR_FRIENDS -> Unit
+                IncreaseMaxHomeViewState.VALIDATING -> null
+                IncreaseMaxHomeViewState.REDIRECT_TO_APPROVE_MAX_INCREASE -> act.homeNavigationViewModel.navigationEvents.setSingleEventValue(HomeNavigationEvent.StartApproveIncreaseMaxFlow)
+                IncreaseMaxHomeViewState.SHOW_ALREADY_GRANTED -> act.showIncreaseMaxDialog(FragIncreaseMaxValidationDialog.newInstance(1), it)
+                IncreaseMaxHomeViewState.REQUESTER_NOT_FOUND -> act.showIncreaseMaxDialog(FragIncreaseMaxValidationDialog.newInstance(4), it)
+                IncreaseMaxHomeViewState.REQUESTER_INELIGIBLE -> act.showIncreaseMaxDialog(FragIncreaseMaxValidationDialog.newInstance(5), it)
+                IncreaseMaxHomeViewState.GRANTER_RESTORATION_FAILED -> act.showIncreaseMaxDialog(FragIncreaseMaxValidationDialog.newInstance(6), it)
+                IncreaseMaxHomeViewState.GRANTER_NOT_FOUND -> act.showIncreaseMaxDialog(FragIncreaseMaxValidationDialog.newInstance(7), it)
+                IncreaseMaxHomeViewState.SHOW_UNKNOWN_ERROR -> act.showIncreaseMaxDialog(FragIncreaseMaxValidationDialog.newInstance(2), it)
+                IncreaseMaxHomeViewState.NOT_IN_INCREASE_MAX_SCENARIO,
+                IncreaseMaxHomeViewState.NONE -> Unit
             }
             // Branch 1 always yields Unit, whatever the inner when evaluated to.
             Unit
@@ -53,7 +54,7 @@ class ActHomeLambda(
 
         else -> {
             val savedStateHandle: SavedStateHandle = input as SavedStateHandle
-            act.getDefaultAppComponentForActivity().savedStateViewModelFactory().create(savedStateHandle)
+            act.getDefaultAppComponentForActivity().homeNavigationViewModelFactory().create(savedStateHandle)
         }
     }
 

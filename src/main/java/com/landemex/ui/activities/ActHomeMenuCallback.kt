@@ -53,7 +53,7 @@ internal class ActHomeMenuCallback(
             val navigationData: HomeNavigationData? = model.homeNavigationModel.value
             // The payroll gate applies only once navigation data is loaded. Null data falls
             // through to the normal handler.
-            if (navigationData != null && navigationData.isPastOrPresentPayrollUser && !model.featureFlags.isPayrollMoveMoneyEnabled()) {
+            if (navigationData != null && navigationData.isPastOrPresentPayrollUser && !model.cashOutPayrollConfig.isPayrollEnabled) {
                 val enrolledProducts = navigationData.enrolledProducts
                 val cashOutEnrolled = enrolledProducts.isCashOutEnrolled
                 val earlyPayEnrolled = enrolledProducts.isEarlyPayEnrolled

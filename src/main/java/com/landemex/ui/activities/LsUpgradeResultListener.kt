@@ -3,14 +3,14 @@ package com.landemex.ui.activities
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import com.ralvorio.accountactivity.screens.activitylist.views.ActivityListFragment
-import com.ralvorio.core.utils.BundleUtils.safeGetParcelable
+import com.ralvorio.core.utils.BundleUtils.getParcelableCompat
 import com.ralvorio.core.utils.legacy.notifyApplicationError
 import com.ralvorio.routing.FragmentAction
 
 class LsUpgradeResultListener(private val home: ActHome) : FragmentResultListener {
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
-        when (val action = result.safeGetParcelable<FragmentAction.LsUpgradeBottomSheet>("Result")) {
+        when (val action = result.getParcelableCompat<FragmentAction.LsUpgradeBottomSheet>("Result")) {
             is FragmentAction.LsUpgradeBottomSheet -> {
                 when (action) {
                     is FragmentAction.LsUpgradeBottomSheet.OnUpgradeFailed -> {

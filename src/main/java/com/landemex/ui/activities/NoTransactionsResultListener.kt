@@ -2,7 +2,7 @@ package com.landemex.ui.activities
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
-import com.ralvorio.core.utils.BundleUtils.safeGetParcelable
+import com.ralvorio.core.utils.BundleUtils.getParcelableCompat
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.routing.FragmentAction
 
@@ -10,7 +10,7 @@ class NoTransactionsResultListener(private val home: ActHome) : FragmentResultLi
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         // A missing "Result" entry, or one of another type, reaches the else branch and is
         // ignored.
-        when(val action = result.safeGetParcelable<FragmentAction.NoTransactions>("Result")) {
+        when(val action = result.getParcelableCompat<FragmentAction.NoTransactions>("Result")) {
             is FragmentAction.NoTransactions -> {
                 when (action) {
                     is FragmentAction.NoTransactions.OnboardToCashOut -> {

@@ -2,7 +2,7 @@ package com.landemex.ui.activities
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
-import com.ralvorio.core.utils.BundleUtils.safeGetParcelable
+import com.ralvorio.core.utils.BundleUtils.getParcelableCompat
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.tracking.models.ScreenContext
@@ -11,7 +11,7 @@ class PendingReferralResultListener(private val home: ActHome) : FragmentResultL
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         // A missing "Result" entry, or one of another type, reaches the else branch and is
         // ignored.
-        when (val action = result.safeGetParcelable<FragmentAction.PendingReferral>("Result")) {
+        when (val action = result.getParcelableCompat<FragmentAction.PendingReferral>("Result")) {
             is FragmentAction.PendingReferral -> {
                 when (action) {
                     is FragmentAction.PendingReferral.GoToCashOut -> {
