@@ -13,14 +13,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.landemex.models.viewmodel.home.setup.SetupProgressNavigationEvent
 import com.landemex.models.viewmodel.home.setup.SetupProgressViewModel
 import com.ralvorio.core.utils.JsonSerializer
+import com.ralvorio.network.NetworkModule
 import com.ralvorio.network.nativeapi.model.UserSetupCategory
 import com.ralvorio.network.nativeapi.model.UserSetupSubCategory
 import com.ralvorio.ui.util.extensions.hideActionBar
 import com.ralvorio.ui.util.livedata.setSingleEventValue
-import com.plaid.link.R
+import com.landemex.R
 
 class FragSetupProgressSubCategories: Fragment() {
-    val serializer: JsonSerializer by lazy { JsonSerializer() }
+    val serializer: JsonSerializer by lazy { NetworkModule.jsonSerializer() }
     val viewModel: SetupProgressViewModel by activityViewModels()
     var recyclerView: RecyclerView? = null
     var imageView: ImageView? = null
@@ -77,10 +78,10 @@ class FragSetupProgressSubCategories: Fragment() {
      */
     private fun actionButtonClicked(actions: UserSetupSubCategory.ButtonActions) {
         when (actions) {
-            UserSetupSubCategory.ButtonActions.SignBankDocuments -> {
+            UserSetupSubCategory.ButtonActions.BankLogin -> {
                 viewModel.navigationEvents.setSingleEventValue(SetupProgressNavigationEvent.NavigateToPlaidBankConnection(viewModel.info))
             }
-            UserSetupSubCategory.ButtonActions.VerifyEarnings -> {
+            UserSetupSubCategory.ButtonActions.SendPaystub -> {
                 viewModel.navigationEvents.setSingleEventValue(SetupProgressNavigationEvent.NavigateToVerifyPaystub)
             }
             else -> {

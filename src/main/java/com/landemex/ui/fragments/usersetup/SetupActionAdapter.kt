@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvorio.network.nativeapi.model.UserSetupSubCategory
-import com.plaid.link.R
+import com.landemex.R
 
 class SetupActionAdapter(val onActionButtonEnumClicked: (UserSetupSubCategory.ButtonActions) -> Unit, val visibleCellViewModels: MutableList<ActionCellViewModelBase>): RecyclerView.Adapter<RecyclerView.ViewHolder>(), CellActionBase.OnCellClickedListener {
     companion object {
@@ -17,11 +17,11 @@ class SetupActionAdapter(val onActionButtonEnumClicked: (UserSetupSubCategory.Bu
      * index. For example, tapping collapsed row 2 inserts its details at 3, and later rows shift
      * down by one. Collapsing removes index 3 again.
      */
-    override fun onCellClicked(tappedIndex: Int) {
+    override fun onCellActionClicked(tappedIndex: Int) {
         if((tappedIndex < visibleCellViewModels.size) && visibleCellViewModels[tappedIndex].isActionable()) {
 
             val cellViewModelAtTappedIndex = visibleCellViewModels[tappedIndex] as ActionCellMainViewModel
-            if(cellViewModelAtTappedIndex.expanded) {
+            if(cellViewModelAtTappedIndex.isExpanded) {
                 visibleCellViewModels.removeAt(tappedIndex + 1)
                 notifyItemRemoved(tappedIndex + 1)
             } else {
@@ -29,7 +29,7 @@ class SetupActionAdapter(val onActionButtonEnumClicked: (UserSetupSubCategory.Bu
                 notifyItemInserted(tappedIndex + 1)
             }
 
-            cellViewModelAtTappedIndex.expanded = !cellViewModelAtTappedIndex.expanded
+            cellViewModelAtTappedIndex.isExpanded = !cellViewModelAtTappedIndex.isExpanded
             // Rebinding the tapped row lets it redraw its new expanded state.
             notifyItemChanged(tappedIndex)
         }
@@ -66,7 +66,7 @@ class SetupActionAdapter(val onActionButtonEnumClicked: (UserSetupSubCategory.Bu
         }
     }
 
-    override fun onActionClicked(buttonAction: UserSetupSubCategory.ButtonActions) {
+    override fun onButtonActionClicked(buttonAction: UserSetupSubCategory.ButtonActions) {
         onActionButtonEnumClicked(buttonAction)
     }
 }

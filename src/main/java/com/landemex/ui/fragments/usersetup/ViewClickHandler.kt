@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.landemex.models.viewmodel.home.setup.SetupProgressNavigationEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
-import com.plaid.link.R
+import com.landemex.R
 
 // Mode 0 shows the cancel-setup dialog; any other mode closes the setup category.
 class ViewClickHandler(val fragment: FragSetupProgressSubCategories, val mode: Int): View.OnClickListener {
@@ -14,9 +14,8 @@ class ViewClickHandler(val fragment: FragSetupProgressSubCategories, val mode: I
                 AlertDialog.Builder(fragment.requireActivity())
                     .setTitle(fragment.getString(R.string.cancel_setup_title))
                     .setMessage(fragment.getString(R.string.cancel_setup_body))
-                    .c()
+                    .setCancelable(false)
                     .setNegativeButton(android.R.string.ok, null)
-                    .a()
                     .create().let {
                         // Touches outside the dialog do not dismiss it, so it closes through its
                         // buttons.
@@ -26,7 +25,7 @@ class ViewClickHandler(val fragment: FragSetupProgressSubCategories, val mode: I
             }
             else -> {
                 // Closing is sent as a single event on the shared activity view model.
-                fragment.viewModel.eventLiveData.setSingleEventValue(SetupProgressNavigationEvent.CloseSetupCategory)
+                fragment.viewModel.navigationEvents.setSingleEventValue(SetupProgressNavigationEvent.CloseSetupCategory)
             }
         }
     }
