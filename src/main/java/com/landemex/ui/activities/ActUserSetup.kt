@@ -32,13 +32,13 @@ class ActUserSetup :
         const val defaultCode = 0
     }
 
-    private val viewModel by viewModels<SetupProgressViewModel>(UserSetupEventObserver(this, defaultCode + 2))
+    val viewModel by viewModels<SetupProgressViewModel> { UserSetupEventObserver(this, defaultCode + 2).invoke(it) as SetupProgressViewModel }
 
     /**
      * Inflated on first access, inside onCreate, and only touched from the main thread, so no lock
      * is needed.
      */
-    private val binding: ActUserSetupBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ActUserSetupBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActUserSetupBinding.inflate(layoutInflater)
     }
 
@@ -46,14 +46,14 @@ class ActUserSetup :
      * Activity-result registrations must happen while the activity is being created, before it is
      * STARTED, so all launchers and helpers are built as field initializers rather than later.
      */
-    private val fileChooser =
+    val fileChooser =
         FileChooser(
             this,
             activityResultRegistry,
-            onOutsideCameraPermissionRequired = UserSetupEventObserver(this, defaultCode + 1),
+            activityResultCallback = { UserSetupEventObserver(this, defaultCode + 1).invoke(it) },
         )
 
-    private val locationSettingsLauncher =
+    val locationSettingsLauncher =
         registerForActivityResult(
             ShowLocationSettings(),
             ActUserSetupResultCallback(
@@ -62,7 +62,7 @@ class ActUserSetup :
             ),
         )
 
-    private val launcherTwo =
+    val launcherTwo =
         registerForActivityResult(
             androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             ActUserSetupResultCallback(
@@ -71,7 +71,7 @@ class ActUserSetup :
             ),
         )
 
-    private val launcherThree =
+    val launcherThree =
         registerForActivityResult(
             androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             ActUserSetupResultCallback(
@@ -80,8 +80,9 @@ class ActUserSetup :
             ),
         )
 
-    private val locationPermissions: PermissionsHelper =
+    val locationPermissions: PermissionsHelper =
         getLocationPermissionHelper(
+            this,
             null,
             UserSetupActionHandler(
                 this,
@@ -89,7 +90,7 @@ class ActUserSetup :
             ),
         )
 
-    private val cameraPermissions: PermissionsHelper =
+    val cameraPermissions: PermissionsHelper =
         getCameraPermissionHelper(
             null,
             UserSetupActionHandler(
@@ -125,7 +126,7 @@ class ActUserSetup :
         // This runs only on first creation, not on recreation. It is posted with a 200 ms delay,
         // so it runs after onCreate has returned.
         if (savedInstanceState == null) {
-            binding.progressBar.postDelayed(
+            binding.sceneLoadingProgress.postDelayed(
                 {
                     viewModel.toggleViewManually(R.id.categories_view)
                 },
@@ -137,18 +138,22 @@ class ActUserSetup :
         // destroyed.
         viewModel.eventAPI.observeOnOwner(
             owner = this,
-            observer = UserSetupEventObserver(
-                this,
-                defaultCode + 3,
-            ),
+            block = {
+                UserSetupEventObserver(
+                    this,
+                    defaultCode + 3,
+                ).invoke(it)
+            },
         )
 
         viewModel.navigationEvents.observeOnOwner(
             owner = this,
-            observer = UserSetupEventObserver(
-                this,
-                defaultCode,
-            ),
+            block = {
+                UserSetupEventObserver(
+                    this,
+                    defaultCode,
+                ).invoke(it)
+            },
         )
         lifecycle.addObserver(fileChooser)
     }
@@ -189,7 +194,7 @@ class ActUserSetup :
     override fun onBodyLinkClick(
         requestCode: Int,
         bundle: Bundle?,
-        con: String?,
+        con: String,
     ) {
         super.onBodyLinkClick(requestCode, bundle, con)
     }

@@ -12,10 +12,10 @@ import com.ralvorio.ui.util.livedata.SingleEventKt;
  * mode picks the expected result type: 0 takes a Boolean, and 1 or any other value takes an
  * ActivityResult. A mismatch throws ClassCastException.
  */
-public final class ActUserSetupResultCallback implements ActivityResultCallback {
+public final class ActUserSetupResultCallback<T> implements ActivityResultCallback<T> {
 
   @Override
-  public final void onActivityResult(Object e) {
+  public final void onActivityResult(T e) {
     switch (mode) {
       case 0:
         onResult((Boolean) e);

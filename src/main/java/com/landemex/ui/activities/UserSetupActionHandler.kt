@@ -11,16 +11,16 @@ class UserSetupActionHandler(val setup: ActUserSetup, val variant: Int) : () -> 
         with(setup) {
             when (variant) {
                 0 -> {
-                    viewModel.startVerification()
-                    onBackPressedDispatcher.c()
+                    viewModel.refreshSetupProgress()
+                    onBackPressedDispatcher.onBackPressed()
                 }
                 else -> {
                     // Devices without any camera get a toast instead of the chooser. filePath is
                     // cleared first so an earlier pick is not left set.
                     if (packageManager.hasSystemFeature("android.hardware.camera.any")) {
                         val chooser = fileChooser
-                        chooser.filePath = ""
-                        chooser.showChooserUi.a(Any(), null)
+                        chooser.currentPhotoPath = ""
+                        chooser.launcher.launch(Any(), null)
                     } else {
                         showToast(1, "No Camera Available")
                     }

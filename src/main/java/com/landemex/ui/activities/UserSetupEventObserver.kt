@@ -5,11 +5,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
-import androidx.compose.ui.autofill.r
 import androidx.lifecycle.SavedStateHandle
-import androidx.work.impl.x
 import com.landemex.R
-import com.landemex.di.getAppCashOutComponentForActivity
+import com.landemex.di.getDefaultAppComponentForActivity
 import com.landemex.features.settings.ActSettings
 import com.landemex.models.viewmodel.home.setup.SetupProgressEvent
 import com.landemex.models.viewmodel.home.setup.SetupProgressNavigationEvent
@@ -17,6 +15,7 @@ import com.landemex.ui.fragments.usersetup.FragSetupProgressCategories
 import com.landemex.ui.fragments.usersetup.FragSetupProgressSubCategories
 import com.landemex.util.RalvorioExceptionHandlerUtil
 import com.landemex.util.legacy.AbstractSupportHelpers
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.location.LocationHelpers
 import com.ralvorio.lightningspeed.fragments.SettingsDebitCardInputFragment
 import com.ralvorio.platform.services.analytics.TrackerNames
@@ -26,6 +25,7 @@ import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.support.zendesk.util.SupportSourceTracker
 import com.ralvorio.support.zendesk.util.ZendeskManager
 import com.ralvorio.tools.analytics.segment.segmentTrackerName
+import com.ralvorio.tools.analytics.trackEvent
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.AnalyticsParameter
 import com.ralvorio.tracking.models.LightningSpeedSource
@@ -45,14 +45,14 @@ class UserSetupEventObserver(val setup: ActUserSetup, val variant: Int) : (Any?)
                     when (val event = value as SetupProgressNavigationEvent) {
                         is SetupProgressNavigationEvent.OpenCategory -> {
                             AbstractSupportHelpers.openFragmentInMainContainer(setup, FragSetupProgressSubCategories())
-                            TrackingManagers.trackingManager().trackEvent(
+                            TrackingManagers.getTrackingManager().trackEvent(
                                 AnalyticsEvent.InputSetupProgressCategoryPressed.value,
                                 listOf(TrackerNames.segmentTrackerName),
                                 mapOf(AnalyticsParameter.Category.value to event.category.name),
                             )
                         }
 
-                        is SetupProgressNavigationEvent.CloseSetupCategory -> supportFragmentManager.O(0)
+                        is SetupProgressNavigationEvent.CloseSetupCategory -> supportFragmentManager.popBackStack()
                         is SetupProgressNavigationEvent.PerformSetupAction -> {
                             val buttonAction = event.userSetupButtonActions
                             // A null action does nothing.
@@ -71,12 +71,12 @@ class UserSetupEventObserver(val setup: ActUserSetup, val variant: Int) : (Any?)
                                             if (bundle.size() > 0) {
                                                 intent.putExtras(bundle)
                                             }
-                                            settingsLauncher.a(intent, null)
+                                            launcherTwo.launch(intent, null)
                                         }
                                     }
 
-                                    6 -> activityResultLauncher.a(RoutingComponent.navigator().createIntent(setup, IntentKey.PaystubUpload), null)
-                                    10 -> cameraUtility.launch(setup, supportFragmentManager, false)
+                                    6 -> launcherThree.launch(RoutingComponent.navigator().createIntent(setup, IntentKey.PaystubUpload), null)
+                                    10 -> cameraPermissions.request(setup, supportFragmentManager, false)
                                     // The spinner is shown through the view model's event stream,
                                     // which the else branch of this observer handles.
                                     11 -> viewModel.eventAPI.setSingleEventValue(SetupProgressEvent.ShowLoadingSpinner)
@@ -97,9 +97,9 @@ class UserSetupEventObserver(val setup: ActUserSetup, val variant: Int) : (Any?)
                                         // Permissions are requested only when location is enabled;
                                         // otherwise the location services launcher runs instead.
                                         if (LocationHelpers.isLocationServicesEnabled(setup)) {
-                                            locationPermissionsHandler.launch(setup, supportFragmentManager, false)
+                                            locationPermissions.request(setup, supportFragmentManager, false)
                                         } else {
-                                            x.b(locationServicesLauncher)
+                                            locationSettingsLauncher.launch(Unit)
                                         }
                                     }
 
@@ -113,7 +113,7 @@ class UserSetupEventObserver(val setup: ActUserSetup, val variant: Int) : (Any?)
                                             data = Uri.parse("package:${setup.packageName}")
                                             addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                                             addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
-                                            activityResultLauncher.a(this, null)
+                                            launcherThree.launch(this, null)
                                         }
                                     }
                                 }
@@ -124,24 +124,24 @@ class UserSetupEventObserver(val setup: ActUserSetup, val variant: Int) : (Any?)
                         SetupProgressNavigationEvent.ShowInitialCategory -> {
                             val categories = FragSetupProgressCategories()
                             val fragmentManager = setup.supportFragmentManager
-                            val transaction = r.f(fragmentManager, fragmentManager)
+                            val transaction = fragmentManager.beginTransaction()
                             // The tag lets this categories fragment be found by name later.
-                            transaction.d(R.id.main_container, categories, "FragSetupProgressCategories", 1)
-                            transaction.p = true
-                            transaction.i(true)
+                            transaction.add(R.id.main_container, categories, "FragSetupProgressCategories")
+                            transaction.setReorderingAllowed(true)
+                            transaction.commitAllowingStateLoss()
                         }
 
                         SetupProgressNavigationEvent.GotoLightningSpeedEnterCard -> {
                             AbstractSupportHelpers.openFragmentInMainContainer(
                                 this,
-                                SettingsDebitCardInputFragment.getNewInstance(LightningSpeedSource.Signup, false),
+                                SettingsDebitCardInputFragment.newInstance(LightningSpeedSource.Signup, false),
                             )
                         }
 
                         is SetupProgressNavigationEvent.NavigateToPlaidBankConnection ->
-                            activityResultLauncher.a(RoutingComponent.navigator().createIntent(setup, IntentKey.BankConnection.NewConnection()), null)
+                            launcherThree.launch(RoutingComponent.navigator().createIntent(setup, IntentKey.BankConnection.NewConnection()), null)
                         SetupProgressNavigationEvent.NavigateToVerifyPaystub ->
-                            activityResultLauncher.a(RoutingComponent.navigator().createIntent(setup, IntentKey.PaystubUpload), null)
+                            launcherThree.launch(RoutingComponent.navigator().createIntent(setup, IntentKey.PaystubUpload), null)
                     }
                 }
 
@@ -153,21 +153,21 @@ class UserSetupEventObserver(val setup: ActUserSetup, val variant: Int) : (Any?)
                 }
 
                 // Only this variant returns a value other than Unit.
-                2 -> return setup.getAppCashOutComponentForActivity().setupProgressViewModelFactory().create(value as SavedStateHandle)
+                2 -> return setup.getDefaultAppComponentForActivity().setupProgressViewModelFactory().create(value as SavedStateHandle)
 
                 else -> {
                     when (val event = value as SetupProgressEvent) {
                         is SetupProgressEvent.HideLoadingSpinner -> {
-                            setupBinding.progressBar.visibility = View.GONE
+                            binding.sceneLoadingProgress.visibility = View.GONE
                         }
                         is SetupProgressEvent.ShowLoadingSpinner -> {
-                            setupBinding.progressBar.visibility = View.VISIBLE
+                            binding.sceneLoadingProgress.visibility = View.VISIBLE
                         }
                         is SetupProgressEvent.UpdateInstantEarningsError -> {
                             showToast(1, "There was an error skipping this step. Please try again")
                             // The user sees a toast, and the throwable still goes to the shared
                             // exception handler.
-                            RalvorioExceptionHandlerUtil.handleException(setup, event.throwable)
+                            RalvorioExceptionHandlerUtil.handleException(setup, event.throwable as? RalvorioException)
                         }
                     }
                 }

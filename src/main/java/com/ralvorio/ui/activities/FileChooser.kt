@@ -35,7 +35,7 @@ class FileChooser(
 
     var currentPhotoPath: String? = null
 
-    private lateinit var launcher: ActivityResultLauncher<Any>
+    lateinit var launcher: ActivityResultLauncher<Any>
 
     override fun onCreate(owner: LifecycleOwner) {
         // Registering with a LifecycleOwner must happen before it reaches STARTED, or the registry
