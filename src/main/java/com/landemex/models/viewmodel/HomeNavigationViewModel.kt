@@ -226,7 +226,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     private val shouldShowQuorumCampaignExplainerUseCase: ShouldShowQuorumCampaignExplainerUseCase,
     internal val homeStateSharedPrefs: HomeStateSharedPrefs,
     internal val productRepository: ProductRepository,
-    private val multiProductConfigVars: MultiProductConfigVars,
+    internal val multiProductConfigVars: MultiProductConfigVars,
     private val balanceShieldV4ConfigVars: BalanceShieldV4ConfigVars,
     savingsHomeScreenTabVisibilityRepository: SavingsHomeScreenTabVisibilityRepository,
     private val shouldShowCoolOffModalAfterCashoutUseCase: ShouldShowCoolOffModalAfterCashoutUseCase,
@@ -237,7 +237,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     internal val maxBoostConfigVars: MaxBoostConfigVars,
     internal val depositAccountUpgradeDeeplinkUseCase: DepositAccountUpgradeDeeplinkUseCase,
     private val shouldSkipAttributionForSocialSecurityUseCase: ShouldSkipAttributionForSocialSecurityUseCase,
-    private val actE06OnboardingHandler: ActE06OnboardingHandler,
+    internal val actE06OnboardingHandler: ActE06OnboardingHandler,
     internal val privonorUiStateRepository: PrivonorUiStateRepository,
     private val homeSweetHomeConfigVars: HomeSweetHomeConfigVars,
     internal val welcomeBackConfigVars: WelcomeBackConfigVars,
@@ -266,7 +266,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     internal val observeRalvoRioCardEligibilityUseCase: ObserveRalvoRioCardEligibilityUseCase,
     internal val cardCardDataSource: CardCardDataSource,
     internal val shouldShowUnifiedPayRouterUseCase: ShouldShowUnifiedPayRouterUseCase,
-    private val cashOutLinkConfigVars: CashOutLinkConfigVars,
+    internal val cashOutLinkConfigVars: CashOutLinkConfigVars,
 ) : ViewModel() {
 
     private var tempRecalculatedCashOutInfo: Cents? = null

@@ -280,7 +280,7 @@ class ActHomeResultCallback(
             14 -> {
                 // The scenario resets to Standard before the result code is checked, so it also
                 // resets on cancel.
-                home.homeNavigationViewModel.multiProductConfigVars.setRalvoRioCardOnboardingScenario(RalvoRioCardOnboardingScenario.Standard)
+                home.homeNavigationViewModel.multiProductConfigVars.ralvoRioCardOnboardingScenario = RalvoRioCardOnboardingScenario.Standard
                 val result = input as ActivityResult
                 if (result.resultCode == Activity.RESULT_OK) {
                     home.refreshLevelUp(showLoadingSpinner = true)
@@ -299,11 +299,13 @@ class ActHomeResultCallback(
                 val result = input as ActivityResult
                 if (result.resultCode == Activity.RESULT_OK) {
                     // The returned intent's action string is handed over as the deep link. A
-                    // result with no data passes null.
-                    home.homeDeepLinkViewModel.deepLinkRepository.handleDeepLink(
-                        result.data?.action,
-                        null,
-                    )
+                    // result with no action posts nothing.
+                    result.data?.action?.let { action ->
+                        home.homeDeepLinkViewModel.deepLinkRepository.postDeepLink(
+                            action,
+                            null,
+                        )
+                    }
                 }
             }
 
@@ -337,7 +339,7 @@ class ActHomeResultCallback(
                 if (result.resultCode == Activity.RESULT_OK) {
                     // The interaction flag is stored only on OK. A cancelled intercept leaves it
                     // unset.
-                    home.homeNavigationViewModel.localStorage.set(true, "didInteractWithAutoPayV2Intercept")
+                    home.homeNavigationViewModel.savedStateHandle["didInteractWithAutoPayV2Intercept"] = true
                     home.refreshLevelUp(showLoadingSpinner = true)
                 }
             }
@@ -371,7 +373,7 @@ class ActHomeResultCallback(
                         home.deInitializeHomeOnboardingExpViews()
                         // Tears down the onboarding views before routing to the discovery page
                         // deep link.
-                        home.homeDeepLinkViewModel.deepLinkRepository.handleDeepLink(
+                        home.homeDeepLinkViewModel.deepLinkRepository.postDeepLink(
                             "discovery_page",
                             null,
                         )
@@ -486,7 +488,7 @@ class ActHomeResultCallback(
 
                 // The handler's launch key is posted whether or not the result counts as handled.
                 val resultData = home.homeNavigationViewModel.actE06OnboardingHandler.handleResult(result)
-                resultData.launchIntentKey?.let {
+                resultData.intentKey?.let {
                     home.homeNavigationViewModel.navigationEvents.setSingleEventValue(HomeNavigationEvent.ActE06LaunchIntentKey(it))
                 }
 
@@ -494,7 +496,7 @@ class ActHomeResultCallback(
                 // Switches to the Home tab only when the result was not handled and Home is
                 // already selected. If bottomNavigationView is null, isSelectedTabHome is false
                 // and no tab is selected.
-                val launchHomeScreen = !resultData.isHandled && isSelectedTabHome
+                val launchHomeScreen = !resultData.handled && isSelectedTabHome
 
                 if (launchHomeScreen) {
                     home.selectTab(ActHome.Tab.HOME)
@@ -525,7 +527,7 @@ class ActHomeResultCallback(
                 if (result.resultCode == Activity.RESULT_OK) {
                     // The interaction flag is stored only on OK, before the refresh and the
                     // enrollment check.
-                    home.homeNavigationViewModel.localStorage.set(true, "didInteractWithCashOutLinkIntercept")
+                    home.homeNavigationViewModel.savedStateHandle["didInteractWithCashOutLinkIntercept"] = true
                     home.refreshLevelUp(showLoadingSpinner = true)
                     val viewModel = home.homeNavigationViewModel
                     // A pending enrollment is cleared once and then reported as failed

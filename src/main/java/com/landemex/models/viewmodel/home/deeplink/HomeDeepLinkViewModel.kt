@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.stateIn
  */
 @Suppress("LongParameterList")
 class HomeDeepLinkViewModel(
-    private val deepLinkRepository: DeepLinkRepository,
+    internal val deepLinkRepository: DeepLinkRepository,
     productRepository: ProductRepository,
     private val multiProductConfigVars: MultiProductConfigVars,
     homeRepository: HomeRepository,
