@@ -3,6 +3,10 @@ package com.landemex.models.datamodel
 import android.os.Parcel
 import android.os.Parcelable
 import com.landemex.R
+import com.landemex.ui.fragments.usersetup.ActionCellDetailsViewModel
+import com.landemex.ui.fragments.usersetup.ActionCellMainViewModel
+import com.landemex.ui.fragments.usersetup.ActionCellViewModelBase
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.network.NetworkModule
 import com.ralvorio.network.nativeapi.model.AccountAndRoutingStatusInfo
 import com.ralvorio.network.nativeapi.model.DebitVerificationTransaction
@@ -18,6 +22,11 @@ import com.ralvorio.network.nativeapi.model.UserSetupSubCategory
 import com.ralvorio.network.nativeapi.model.WorkLocationStatusInfo
 import com.ralvorio.ui.util.formatCents
 import com.google.gson.reflect.TypeToken
+import com.ralvorio.platform.services.logger.LoggerManagers
+import com.ralvorio.platform.services.logger.LoggerType
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Parcelable model that carries the setup progress controller data, written to the parcel as JSON.
@@ -35,6 +44,97 @@ class SetupProgressDataModel(
      * Like setupCategoryType, not carried across a parcel round trip.
      */
     var readyForPlaidData: Boolean = false
+
+    /**
+     * The rows of the subcategory list for the category shown (the first category when none has
+     * setupCategoryType): each subcategory's main cell, followed by its details cell when it needs
+     * action. A lone row is shown expanded.
+     */
+    val cellViewModels: List<ActionCellViewModelBase>
+        get() {
+            val serializer = NetworkModule.jsonSerializer()
+            val category = controllerData.categories.firstOrNull { setupCategoryType == it.type }
+                ?: controllerData.categories[0]
+            val actionCellViewModels = mutableListOf<ActionCellViewModelBase>()
+            category.subcategories.forEach {
+                var subText: String? = ""
+                var details = ActionCellDetailsViewModel()
+                try {
+                    when (it.type?.value ?: -1) {
+                        UserSetupSubCategory.Type.AccountAndRouting.value -> {
+                            val info = serializer.deserialize<AccountAndRoutingStatusInfo>(it.statusInfo)
+                            details = ActionCellDetailsViewModel(info.fullMessage, it.buttonActions)
+                        }
+                        UserSetupSubCategory.Type.Earnings.value -> {
+                            val info = serializer.deserialize<EarningsStatusInfo>(it.statusInfo)
+                            details = ActionCellDetailsViewModel(earningsCopyByCode[info.copyCode?.value], it.buttonActions)
+                            val earningsPennies = info.earningsPennies ?: -1
+                            if (it.status == UserSetupSubCategory.Status.Complete && earningsPennies > 0) {
+                                subText = "${earningsPennies.formatCents(true)} Earnings"
+                            }
+                        }
+                        UserSetupSubCategory.Type.LightningSpeed.value -> {
+                            val info = serializer.deserialize<LightningSpeedStatusInfo>(it.statusInfo)
+                            details = ActionCellDetailsViewModel(lightningSpeedCopyByCode[info.copyCode?.value], it.buttonActions)
+                        }
+                        UserSetupSubCategory.Type.LocationPermission.value -> {
+                            val info = serializer.deserialize<LocationPermissionStatusInfo>(it.statusInfo)
+                            details = ActionCellDetailsViewModel(locationPermissionCopyByCode[info.copyCode?.value], it.buttonActions)
+                        }
+                        UserSetupSubCategory.Type.Payday.value -> {
+                            val info = serializer.deserialize<PaydayStatusInfo>(it.statusInfo)
+                            details = ActionCellDetailsViewModel(
+                                paydayCopyByCode[info.copyCode?.value]?.let { copy ->
+                                    info.employerName?.let { name -> copy.replace("{employerName}", name) }
+                                } ?: "",
+                                it.buttonActions,
+                                info.copyCode == PaydayStatusInfo.CopyCode.PayrollInactive,
+                            )
+                            if (it.status == UserSetupSubCategory.Status.Complete) {
+                                info.nextPayday?.apply {
+                                    val format = SimpleDateFormat("MM/dd/yy", Locale.US)
+                                    subText = "Next Payday: ${format.format(Date(toLong()))}"
+                                } ?: throw IllegalStateException("PaydayStatusInfo contains null nextPayday")
+                            }
+                        }
+                        UserSetupSubCategory.Type.PushNotificationPermission.value -> {
+                            val info = serializer.deserialize<PushNotificationPermissionStatusInfo>(it.statusInfo)
+                            details = ActionCellDetailsViewModel(pushPermissionCopyByCode[info.copyCode?.value], it.buttonActions)
+                        }
+                        UserSetupSubCategory.Type.TransactionData.value -> {
+                            val info = serializer.deserialize<TransactionDataStatusInfo>(it.statusInfo)
+                            details = ActionCellDetailsViewModel(transactionDataCopyByCode[info.copyCode?.value], it.buttonActions)
+                        }
+                        UserSetupSubCategory.Type.WorkLocation.value -> {
+                            val info = serializer.deserialize<WorkLocationStatusInfo>(it.statusInfo)
+                            subText = if (info.skipPreviouslyRequested == true) "Skipped" else ""
+                            details = ActionCellDetailsViewModel(info.fullMessage, it.buttonActions)
+                        }
+                    }
+                } catch (e: RalvorioException) {
+                    LoggerManagers.getManager().logDebugTo("Couldn't deserialize ${it.type?.name}StatusInfo", LoggerType.LOCAL)
+                }
+                if (subText.isNullOrEmpty()) {
+                    subText = statusLabelsByCategory[it.type?.value]?.get("${it.status}")
+                }
+                val actionCellMainViewModel = ActionCellMainViewModel(
+                    subCategoryNames[it.type?.value], subText, it.status,
+                    details.takeIf { model -> model.hasContent }, it.isOptional,
+                )
+                actionCellViewModels.add(actionCellMainViewModel)
+                if (it.status == UserSetupSubCategory.Status.NeedsAction) {
+                    actionCellMainViewModel.isExpanded = true
+                    actionCellViewModels.add(details)
+                }
+            }
+            if (actionCellViewModels.size == 1) (actionCellViewModels.first() as? ActionCellMainViewModel)?.apply {
+                details?.let {
+                    isExpanded = true
+                    actionCellViewModels.add(1, it)
+                }
+            }
+            return actionCellViewModels
+        }
 
     /**
      * No file descriptors are written, so no special content flags are reported.
