@@ -35,7 +35,6 @@ import com.landemex.features.settings.ActSettings
 import com.landemex.models.viewmodel.HomeNavigationViewModel
 import com.landemex.models.viewmodel.home.HomeNavigationEvent
 import com.landemex.models.viewmodel.home.deeplink.HomeDeepLinkViewModel
-import com.landemex.util.extensions.app
 import com.ralvorio.accountactivity.screens.home.views.RescheduleDebitBottomSheet
 import com.ralvorio.accountactivitylistitem.models.TransactionDetailsDto
 import com.ralvorio.bankconnection.chime.RiskSolutionsBottomSheet
@@ -83,6 +82,7 @@ import com.ralvorio.earnings.info.EarningsActivity
 import com.ralvorio.earnings.location.geofence.InitiateGeoFenceBroadcastReceiver
 import com.ralvorio.home.data.home.model.HomeNavigationData
 import com.ralvorio.home.data.levelup.LevelUpAction
+import com.ralvorio.di.ComponentManagerProvider
 import com.ralvorio.home.di.HomeComponent
 import com.ralvorio.home.view.BankConnectionErrorBottomSheet
 import com.ralvorio.home.view.levelup.LevelUpFragment
@@ -476,7 +476,7 @@ class ActHome :
         homeNavigationViewModel.homeNavigationModel.observe(this) { handleHomeNavigationData(it) }
 
         // Deep link handling
-        homeDeepLinkViewModel.deepLinkEvents
+        homeDeepLinkViewModel.navEventFlow
             .asLiveData(homeDeepLinkViewModel.viewModelScope.coroutineContext)
             .observeOnOwner(this, ActHomeDeepLinkHandler(this))
         //</editor-fold>
@@ -550,13 +550,14 @@ class ActHome :
      * components are released then as well. Release happens before super.onDestroy.
      */
     override fun onDestroy() {
-        app().componentStore.release(HomeComponent::class.java)
-        app().componentStore.release(HomeDataComponent::class.java)
-        app().componentStore.release(DomainHomeComponent::class.java)
-        app().componentStore.release(AppDataComponent::class.java)
-        app().componentStore.release(SettingsDataComponent::class.java)
-        app().componentStore.release(RalvoRioPayrollDataComponent::class.java)
-        app().componentStore.release(SavingsV2DataComponent::class.java)
+        val componentManager = (application as ComponentManagerProvider).componentManager
+        componentManager.removeComponent(HomeComponent::class.java)
+        componentManager.removeComponent(HomeDataComponent::class.java)
+        componentManager.removeComponent(DomainHomeComponent::class.java)
+        componentManager.removeComponent(AppDataComponent::class.java)
+        componentManager.removeComponent(SettingsDataComponent::class.java)
+        componentManager.removeComponent(RalvoRioPayrollDataComponent::class.java)
+        componentManager.removeComponent(SavingsV2DataComponent::class.java)
         super.onDestroy()
     }
 
@@ -729,8 +730,8 @@ class ActHome :
     fun handleHomeNavigationData(coreNavigationModel: HomeNavigationData) {
         hasReceivedHomeNavigationData = true
         homeDeepLinkViewModel.run {
-            homeDeepLinkData = coreNavigationModel.homeDeepLinkData
-            deepLinkHandler.resolve(false)
+            deepLinkData = coreNavigationModel.homeDeepLinkData
+            deepLinkRepository.resolveDeepLink(false)
         }
         homeNavigationViewModel.run {
             val shouldEmitWarningDialog =
@@ -1107,16 +1108,12 @@ class ActHome :
         boostTip: Int,
         cashoutAmount: Cents
     ) {
-        // Amounts are passed as their raw Cents values; the expedited flag is always 0 and the tip
-        // line item is always marked as added on this path.
+        // Amounts are passed as their raw Cents values.
         val activationRequestData = ActivationRequestData(
-            cashoutAmount = cashoutAmount.value,
-            expeditedFlag = 0,
-            tipAmount = tipAmount.value,
-            boostTip = boostTip,
-            feeAmount = lsFeeAmount.value,
-            selectedTipOption = tipConfirmationMethod,
-            tipLineItemAdded = true
+            cashoutAmountInCents = cashoutAmount.value,
+            tipAmountInCents = tipAmount.value,
+            feeCents = lsFeeAmount.value,
+            userTransferSpeedPreference = tipConfirmationMethod,
         )
         // This path throws when navigation data or its cash-out flow data is missing, whereas
         // launchCashOutFlow and showCashoutFlow return quietly in that case.
@@ -1335,7 +1332,7 @@ class ActHome :
      */
     override fun navigateToProductFlow(flow: String?, intentKey: IntentKey?) {
         if (flow != null) {
-            homeDeepLinkViewModel.deepLinkHandler.handleDeepLink(flow, null)
+            homeDeepLinkViewModel.deepLinkRepository.postDeepLink(flow, null)
             return
         }
         intentKey?.let {

@@ -9,21 +9,17 @@ import com.ralvorio.home.data.levelup.LevelUpAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.savings.kyc.SavingsKycContext
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.FunctionReference
 
 /**
- * Function reference bound to an ActHome, so invoke runs handleDeepLinkEvent on that instance.
+ * Bound to an ActHome, so invoke runs the deep link on that instance.
  */
-internal class ActHomeDeepLinkHandler(home: ActHome) : FunctionReference(
-  1, home, ActHome::class.java, "handleDeepLinkEvent", "handleDeepLinkEvent(Lcom/ralvorio/deeplink/DeepLink;)V", 0
-), Function1<DeepLink, Unit> {
+internal class ActHomeDeepLinkHandler(private val home: ActHome) : Function1<DeepLink, Unit> {
   override operator fun invoke(p0: DeepLink) {
     val deepLink = p0
 
-    // The receiver is always the ActHome passed to the constructor, so this cast cannot fail.
-    val actHome = receiver as ActHome
+    val actHome = home
     // Remove the deeplink immediately
-    actHome.homeDeepLinkViewModel.onDeepLinkHandled()
+    actHome.homeDeepLinkViewModel.deepLinkRepository.clear()
     // Set before dispatch so every branch counts as handled by default; only the links meant for
     // other screens reset it to false below.
     actHome.cashOutHandled = true
@@ -35,7 +31,7 @@ internal class ActHomeDeepLinkHandler(home: ActHome) : FunctionReference(
       DeepLink.Cashout -> {
         // Missing deep-link data counts as cash-out disabled, so the link is consumed with no
         // navigation.
-        val cashOutEnabled = actHome.homeDeepLinkViewModel.getDeepLinkData()?.isCashoutEnabled() ?: false
+        val cashOutEnabled = actHome.homeDeepLinkViewModel.deepLinkData?.isCashoutEnabled() ?: false
 
         if (cashOutEnabled) {
           actHome.homeNavigationViewModel.handleLevelUpAction(LevelUpAction.CashOut, null)
@@ -70,7 +66,7 @@ internal class ActHomeDeepLinkHandler(home: ActHome) : FunctionReference(
       DeepLink.ChangeOrReconnectBank -> actHome.openChangeOrReconnectBank()
       DeepLink.WEVExplainer -> actHome.launchWorkEmailVerification()
       DeepLink.WeeklyDigest -> {
-        val deepLinkData = actHome.homeDeepLinkViewModel.getDeepLinkData()
+        val deepLinkData = actHome.homeDeepLinkViewModel.deepLinkData
 
         // Both figures come from the deep-link data, so without data, or with cash-out disabled,
         // the digest is not shown.
