@@ -66,10 +66,10 @@ class OffersListPreviewActivity :
     private val binding by lazy(LazyThreadSafetyMode.NONE) { OffersListPreviewActivityBinding.inflate(layoutInflater) }
     private val navigator = RoutingComponent.navigator
     private val offersListPreviewViewModel: OffersListPreviewViewModel by viewModels { savedStateHandle ->
-        getDefaultAppComponentForActivity().offersListPreviewViewModelFactory().create(savedStateHandle)
+        getDefaultAppComponentForActivity().getOffersListPreviewViewModel()
     }
     private val deeplinkViewModel: OffersListPreviewDeeplinkViewModel by viewModels { savedStateHandle ->
-        getDefaultAppComponentForActivity().offersListPreviewDeeplinkViewModelFactory().create(savedStateHandle)
+        getDefaultAppComponentForActivity().getOffersListPreviewDeeplinkViewModel()
     }
 
     /**
@@ -188,7 +188,7 @@ class OffersListPreviewActivity :
         // to return here, was not backed out of, and completedEvents already holds a state.
         val isSuccessfulSignUpFromOffersListPreview =
             fromOnboarding && completedSignUp && !goToOffersListPreview && !backedOutOfFlow &&
-                offersListPreviewViewModel.completedEvents.state.value != null
+                offersListPreviewViewModel.completedEvents.value != null
 
         if (isSuccessfulSignUpFromOffersListPreview) {
             // State is reset before GoToFullHome is emitted, so this screen does not keep stale
