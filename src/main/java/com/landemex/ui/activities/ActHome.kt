@@ -1059,6 +1059,24 @@ class ActHome :
 
     override fun onAddDebitCardClicked(entryPoint: FragmentKey.E28DebitCardInput.EntryPoint) {}
 
+    override fun onTipEditClicked() {}
+
+    override fun onLearnMoreClicked() {}
+
+    override fun onCloseClicked() {}
+
+    override fun onBackClicked() {}
+
+    override fun onDismissed(requestKey: Int) {}
+
+    /** The risk-solutions sheet's button is the Chime change-bank action. */
+    override fun onRiskSolutionsDismissed() {
+        openChangeBankConnection()
+    }
+
+    /** The card-replace sheet reports only to fragments, so the activity does nothing. */
+    override fun onActionSelected() {}
+
     override fun openCardSettings(cardToken: String) {
         val intentKey = IntentKey.CardSettings(cardToken)
         startActivity(RoutingComponent.navigator.resolveIntent(this, intentKey))
