@@ -8,7 +8,6 @@ import com.ralvorio.deeplink.DeepLink
 import com.ralvorio.home.data.levelup.LevelUpAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.savings.kyc.SavingsKycContext
-import kotlin.jvm.functions.Function1
 
 /**
  * Bound to an ActHome, so invoke runs the deep link on that instance.
