@@ -1069,7 +1069,7 @@ class ActHome :
 
     override fun onDismissed(requestKey: Int) {}
 
-    /** The risk-solutions sheet's button is the Chime change-bank action. */
+    /** The risk-solutions sheet's button is its change-bank action. */
     override fun onRiskSolutionsDismissed() {
         openChangeBankConnection()
     }
