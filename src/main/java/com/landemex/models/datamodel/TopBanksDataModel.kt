@@ -92,7 +92,7 @@ class TopBanksDataModel(private val api: NativeApi, private val serializer: Json
         // Items that fail to deserialize are dropped instead of failing the whole list.
         val deserializedBanks = bankObjects.mapNotNull { bank ->
             try {
-                serializer.deserialize(bank, object : TypeToken<Bank>() {}.type)
+                serializer.deserialize<Bank>(bank, object : TypeToken<Bank>() {}.type)
             } catch (e: Exception) {
                 null
             }
