@@ -8,9 +8,14 @@ import androidx.fragment.app.activityViewModels
 import com.landemex.R
 import com.landemex.databinding.DialogAchAuthTermsBinding
 import com.landemex.models.viewmodel.HomeNavigationViewModel
+import com.ralvorio.bankconnection.account.BankAccountRepository
+import com.ralvorio.bankconnection.plaidlink.NativeApiBankLoginRepository
 import com.ralvorio.cashout.TrackUserPressed
+import com.ralvorio.network.NetworkModule
+import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.viewBinding
+import com.welmetor.v2.NativeApiHolder
 
 /**
  * Dialog displaying the ACH related agreements.
@@ -25,7 +30,19 @@ class ACHTermsAndConditionsDialog : DialogFragment(R.layout.dialog_ach_auth_term
     private val homeNavigationViewModel by activityViewModels<HomeNavigationViewModel>()
 
     // Created through a saved-state factory so the view model receives its SavedStateHandle
-    private val dialogViewModel by viewModels { handle -> ACHTermsAndConditionsDialogViewModel(handle) }
+    private val dialogViewModel by viewModels { handle ->
+        ACHTermsAndConditionsDialogViewModel(
+            BankAccountRepository(
+                NativeApiHolder.nativeApi ?: throw IllegalStateException("NativeApi not initialized."),
+                NativeApiBankLoginRepository(
+                    NativeApiHolder.nativeApi ?: throw IllegalStateException("NativeApi not initialized."),
+                    NetworkModule.jsonSerializer
+                ),
+                TrackingManagers.trackingManager
+            ),
+            handle,
+        )
+    }
 
     /**
      * Tracks every dismissal, whether by button, back press or outside touch, before the base
@@ -40,7 +57,7 @@ class ACHTermsAndConditionsDialog : DialogFragment(R.layout.dialog_ach_auth_term
         super.onViewCreated(view, savedInstanceState)
         // Each emitted terms value replaces the whole text; nothing appears until the view model
         // emits.
-        dialogViewModel.viewState.observe(this) { terms -> binding.termsText.text = terms }
+        dialogViewModel.viewState.observe(this) { terms -> binding.tvAuthTermsPara.text = terms }
     }
 
     companion object
