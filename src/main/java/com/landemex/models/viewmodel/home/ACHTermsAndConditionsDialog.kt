@@ -38,7 +38,7 @@ class ACHTermsAndConditionsDialog : DialogFragment(R.layout.dialog_ach_auth_term
                     NativeApiHolder.nativeApi ?: throw IllegalStateException("NativeApi not initialized."),
                     NetworkModule.jsonSerializer
                 ),
-                TrackingManagers.trackingManager
+                TrackingManagers.getTrackingManager()
             ),
             handle,
         )
