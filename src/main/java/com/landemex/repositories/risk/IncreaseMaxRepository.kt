@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import com.landemex.datamanager.branch.BranchLinkGeneratorImpl
 import com.landemex.datamanager.deeplink.DeepLinkDataSourceImpl
 import com.welmetor.swagger_v2.ApiModule
+import com.ralvorio.data.maxes.model.ErrorScreenConfigEvent
+import com.ralvorio.data.maxes.model.RequestIncreaseMaxEvents
 
 interface IncreaseMaxRepository {
 
@@ -52,8 +54,8 @@ interface IncreaseMaxRepository {
             return IncreaseMaxRepositoryImpl(
                 branchLinkGenerator = BranchLinkGeneratorImpl(),
                 deepLinkDataSource = deepLinkDataSourceProvider,
-                increaseMaxApi = ApiModule.getNativeApi(),
-                activityProvider = activityProvider
+                api = ApiModule.getNativeApi(),
+                contextProvider = activityProvider
             )
         }
     }

@@ -8,9 +8,11 @@ import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.viewModelScope
 import com.landemex.models.viewmodel.base.StateHandlingBaseViewModel
 import com.landemex.repositories.risk.ApproveIncreaseMaxEvent
 import com.landemex.repositories.risk.IncreaseMaxRepository
+import kotlinx.coroutines.launch
 
 class ApproveIncreaseMaxViewModel(private val repository: IncreaseMaxRepository) :
     StateHandlingBaseViewModel() {
@@ -61,8 +63,8 @@ class ApproveIncreaseMaxViewModel(private val repository: IncreaseMaxRepository)
                 screenConfig.formatKey,
                 screenConfig.requesterName
             ),
-            approveButtonText = screenConfig.approveButtonText,
-            denyButtonText = screenConfig.denyButtonText,
+            approveActionText = screenConfig.approveButtonText,
+            denyActionText = screenConfig.denyButtonText,
             imageUrl = screenConfig.imageUrl
         )
     }
@@ -102,11 +104,11 @@ class ApproveIncreaseMaxViewModel(private val repository: IncreaseMaxRepository)
     }
 
     fun onUserApprovedIncreaseMax() {
-        repository.approveMaxIncreaseRequest()
+        viewModelScope.launch { repository.approveMaxIncreaseRequest() }
     }
 
     fun onUserDeniedIncreaseMax() {
-        repository.denyMaxIncreaseRequest()
+        viewModelScope.launch { repository.denyMaxIncreaseRequest() }
     }
 
     fun onUserExitsApproveScreen() {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.landemex.models.viewmodel.base.StateHandlingBaseViewModel
-import com.landemex.repositories.risk.ErrorScreenConfigEvent
+import com.ralvorio.data.maxes.model.ErrorScreenConfigEvent
 import com.landemex.repositories.risk.IncreaseMaxRepository
 
 /**
@@ -31,14 +31,14 @@ class IncreaseMaxValidationErrorViewModel(
                         input.formatKey,
                         input.requesterName
                     ),
-                    actionText = input.actionText
+                    action = input.actionText
                 )
             }
             is ErrorScreenConfigEvent.SimpleConfig -> {
                 IncreaseMaxValidationErrorScreenConfig(
                     header = input.headerText,
                     body = input.body,
-                    actionText = input.actionText
+                    action = input.actionText
                 )
             }
         }
@@ -75,7 +75,7 @@ class IncreaseMaxValidationErrorViewModel(
      * Configures for an ineligible requestee
      * */
     fun configureIneligibleFlow(){
-        configureForFlow(IncreaseMaxRepository.ErrorFlow.REQUESTEE_INELIGIBLE)
+        configureForFlow(IncreaseMaxRepository.ErrorFlow.REQUESTER_INELIGIBLE)
     }
 
     /**
