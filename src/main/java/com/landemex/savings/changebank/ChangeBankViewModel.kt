@@ -80,7 +80,7 @@ class ChangeBankViewModel(
                     amount = amount,
                     bankName = bankName,
                     // strip the mask characters from the account number
-                    lastFourDigits = bankAccountNumber.replace("*", "")
+                    bankAccountNumber = bankAccountNumber.replace("*", "")
                 )
             )
 
@@ -98,6 +98,8 @@ class ChangeBankViewModel(
             is ChangeBankViewState.BalancePage -> setState(homePage)
 
             is ChangeBankViewState.BankUnavailablePage -> setState(balancePage)
+
+            is ChangeBankViewState.SuccessPage -> Unit
         }
     }
 
