@@ -7,14 +7,14 @@ import androidx.fragment.app.Fragment
 
 import com.ralvorio.di.ComponentManagerProvider
 
-val Activity.injector: SavingsComponent
+internal val Activity.injector: SavingsComponent
   get() {
     val applicationContext = applicationContext
 
     return getComponent(applicationContext)
   }
 
-val Fragment.injector: SavingsComponent
+internal val Fragment.injector: SavingsComponent
   get() {
     // requireActivity throws if the fragment is not attached, so read injector only while
     // attached.

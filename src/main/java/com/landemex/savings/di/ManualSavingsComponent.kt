@@ -1,5 +1,6 @@
 package com.landemex.savings.di
 
+import com.ralvorio.tools.analytics.AnalyticsTracker
 import android.content.Context
 
 import androidx.lifecycle.SavedStateHandle
@@ -47,10 +48,10 @@ import kotlinx.coroutines.CoroutineScope
  * constructed. The context is only read to create the analytics tracker and is not kept as a
  * field.
  */
-class ManualSavingsComponent(context: Context) : SavingsComponent {
+internal class ManualSavingsComponent(context: Context) : SavingsComponent {
 
     // Platform
-    val analytics = ToolsModule.provideAnalyticsTracker(context)
+    val analytics = context.applicationContext as AnalyticsTracker
     /**
      * Property initializers run top to bottom, so anything a later initializer reads (shared
      * preferences, serializer, native API) must stay declared above it.

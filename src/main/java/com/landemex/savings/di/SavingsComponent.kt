@@ -26,7 +26,7 @@ import com.ralvorio.di.FeatureComponent
  * models need per-screen arguments and usually a SavedStateHandle. The two plain view model
  * members take no arguments.
  */
-interface SavingsComponent : FeatureComponent {
+internal interface SavingsComponent : FeatureComponent {
     val savingsViewModelFactory: SavingsViewModel.Factory
     val addTipViewModelFactory: AddTipViewModel.Factory
     val addTipConfirmViewModelFactory: AddTipConfirmViewModel.Factory

@@ -10,12 +10,12 @@ import com.landemex.savings.onboarding.SavingsOnboardingEvent.HideTermsAndCondit
 import com.landemex.savings.onboarding.SavingsOnboardingEvent.NavigateToJarSetup
 import com.landemex.savings.onboarding.SavingsOnboardingEvent.NavigateToScreen
 import com.landemex.savings.onboarding.SavingsOnboardingEvent.ShowTermsAndConditions
-import com.landemex.tracking.AnalyticsEvent
-import com.landemex.tracking.UserViewedScreenParameters
 import com.landemex.util.livedata.SingleEvent
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.tools.analytics.AnalyticsTracker
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 
@@ -73,7 +73,7 @@ class SavingsOnboardingViewModel @AssistedInject constructor(
         if (currentPageIndex == 0) {
             analytics.logEvent(
                 event = AnalyticsEvent.UserViewedScreen,
-                params = UserViewedScreenParameters(
+                eventParams = UserViewedScreenParameters(
                     screenName = UserViewedScreenParameters.ScreenName.TYIntroPage,
                     source = sourceForAnalytics()
                 )
@@ -131,7 +131,7 @@ class SavingsOnboardingViewModel @AssistedInject constructor(
             viewedPage2 = true
             analytics.logEvent(
                 event = AnalyticsEvent.UserViewedScreen,
-                params = UserViewedScreenParameters(
+                eventParams = UserViewedScreenParameters(
                     screenName = UserViewedScreenParameters.ScreenName.TYHowItWorks,
                     source = sourceForAnalytics()
                 )
@@ -142,7 +142,7 @@ class SavingsOnboardingViewModel @AssistedInject constructor(
             viewedPage3 = true
             analytics.logEvent(
                 event = AnalyticsEvent.UserViewedScreen,
-                params = UserViewedScreenParameters(
+                eventParams = UserViewedScreenParameters(
                     screenName = UserViewedScreenParameters.ScreenName.TYConsent,
                     source = sourceForAnalytics()
                 )

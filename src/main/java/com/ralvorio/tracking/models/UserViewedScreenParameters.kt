@@ -45,6 +45,8 @@ data class UserViewedScreenParameters(
         TYBankActivity("TY Bank Activity"),
         @SerializedName("TY Intro Page")
         TYIntroPage("TY Intro Page"),
+        @SerializedName("TY How It Works")
+        TYHowItWorks("TY How It Works"),
         @SerializedName("TY Consent")
         TYConsent("TY Consent"),
         @SerializedName("TY Tip Confirmation")
