@@ -22,7 +22,7 @@ private fun showError(
     // Session expiry goes to login only when no requestCode is given. For-result callers always
     // get the dialog. The cast throws if the application does not implement
     // TokenExpirationHandler.
-    if (error.isSessionExpiredError && requestCode == null) {
+    if (error.isSessionExpiredError() && requestCode == null) {
         (activity.application as TokenExpirationHandler).goToPopLogin(activity)
     } else {
         RalvorioModalDialog.create(
