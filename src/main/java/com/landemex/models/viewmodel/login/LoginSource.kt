@@ -1,6 +1,6 @@
 package com.landemex.models.viewmodel.login
 
-import com.welmetor.swagger_v2.model.AuthenticateParamsV3
+import com.ralvorio.network.nativeapi.model.AuthenticateParamsV3
 
 enum class LoginSource {
     PASSWORD,
