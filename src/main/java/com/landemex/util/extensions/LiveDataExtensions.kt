@@ -27,6 +27,10 @@ fun <T> MutableLiveData<T>.setOnceThenNull(newValue: T) {
     this.value = null
 }
 
+/** [setOnceThenNull] in the call form that passes the live data first. */
+@JvmName("setOnceThenNullOn")
+fun <T> setOnceThenNull(liveData: MutableLiveData<T>, newValue: T) = liveData.setOnceThenNull(newValue)
+
 /**
  * Hands each [SingleEvent]'s content to [onEvent] once; an event already handled is skipped.
  */

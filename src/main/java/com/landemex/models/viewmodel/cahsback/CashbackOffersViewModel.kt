@@ -41,7 +41,7 @@ class CashbackOffersViewModel(private val repo: CashbackOffersRepository) : AHPa
     /**
      * Should return a map of offers from repo which should be the list of nearest unactivated offers.
      */
-    val unactivatedOffersMap: LiveData<Map<Int, List<Offer>>> = repo.getUnactivatedOffers()
+    val unactivatedOffersMap: LiveData<Map<Int, List<Offer>>> = repo.unactivatedOffers
     /**
      * Set to the number of offers in setActivatingState, lowered by one on each setInActiveState
      * call before Activated, and reset to 0 once Activated.
@@ -49,7 +49,7 @@ class CashbackOffersViewModel(private val repo: CashbackOffersRepository) : AHPa
     var offersToBeActivatedCounter: Int = 0
 
     fun setLocation(lastKnownLocation: Location?) {
-        repo.setLastKnownLocation(lastKnownLocation)
+        repo.lastKnownLocation = lastKnownLocation
     }
 
     fun fetchUnactivatedOffersFromFirstNPages() = viewModelScope.launch {

@@ -32,10 +32,10 @@ class CashbackOffersRepository(
     override suspend fun loadMainData() {
         withContext(Dispatchers.Main) {
             val response = nativeApi.getRewardsOffers(
-                latitude = BigDecimal(lastKnownLocation?.latitude.toString()),
-                longitude = BigDecimal(lastKnownLocation?.longitude.toString()),
-                radius = defaultRadius,
-                pageNumber = 1
+                lat = BigDecimal(lastKnownLocation?.latitude.toString()),
+                lon = BigDecimal(lastKnownLocation?.longitude.toString()),
+                distance = defaultRadius,
+                page = 1
             )
             when (response) {
                 is ApiResponse.Success<RewardsOffersResponse> -> {
@@ -90,10 +90,10 @@ class CashbackOffersRepository(
             // Coordinates go through their decimal string, so BigDecimal gets the printed digits
             // rather than the exact binary value of the double.
             val response = nativeApi.getRewardsOffers(
-                latitude = BigDecimal(lastKnownLocation.latitude.toString()),
-                longitude = BigDecimal(lastKnownLocation.longitude.toString()),
-                radius = defaultRadius,
-                pageNumber = 1
+                lat = BigDecimal(lastKnownLocation.latitude.toString()),
+                lon = BigDecimal(lastKnownLocation.longitude.toString()),
+                distance = defaultRadius,
+                page = 1
             )
             when (response) {
                 is ApiResponse.Success<RewardsOffersResponse> -> {
