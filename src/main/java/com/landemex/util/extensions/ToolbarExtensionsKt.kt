@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.landemex.R
-import com.ralvorio.core.design.util.extensions.capitalizeString
 import java.util.Locale
 
 /**
@@ -23,7 +22,7 @@ fun AppCompatActivity.setupCustomToolbar(title: String,
         // The built-in title is blanked so that only the custom TextView shows a title,
         // capitalized with US locale rules.
         this.title = ""
-        this@setupCustomToolbar.findViewById<TextView>(R.id.toolbarTitleTextView)?.text = title.capitalizeString(Locale.US)
+        this@setupCustomToolbar.findViewById<TextView>(R.id.toolbarTitleTextView)?.text = title.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.US) else it.toString() }
         // With reset false, the current support action bar is kept and only the toolbar is
         // restyled.
         if (reset)
