@@ -16,7 +16,7 @@ import com.landemex.models.viewmodel.base.StateHandlingBaseViewModel
 import com.landemex.models.viewmodel.cahsback.RewardsActions
 import com.landemex.repositories.rewards.cashback.CashBackRewardsRepositoryInterface
 import com.landemex.util.extensions.forEach
-import com.landemex.util.extensions.map
+import androidx.lifecycle.map
 import com.landemex.util.extensions.setOnceThenNull
 import com.landemex.util.formatMoney
 import com.landemex.util.livedata.SingleEvent

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.landemex.datamanager.funnel.bank.BankDataManager
 import com.landemex.models.viewmodel.base.StateHandlingBaseViewModel
-import com.landemex.util.extensions.map
+import androidx.lifecycle.map
 import com.landemex.util.livedata.SingleEvent
 import com.landemex.util.livedata.setSingleEvent
 import com.ralvorio.core.Try
