@@ -1,7 +1,7 @@
 package com.landemex.util
 
 import com.landemex.models.datamodel.user.AHUserModel
-import com.welmetor.swagger.model.UserStatusResponseMessage
+import com.ralvorio.network.nativeapi.model.UserStatusResponseMessage
 
 /**
  * This service will offer a uniform set of rules to determine if an AH user should be included in the automagic earnings service,
@@ -23,19 +23,19 @@ object AutomagicEarningsConfig {
      * Any commute user qualifies, whether salary or hourly. Hourly online users also qualify.
      * Salary users who do not commute never do. Every combination that is required also qualifies.
      */
-    fun isQualifiedForAutomagicEarnings(payType : UserStatusResponseMessage.PayTypeEnum, timesheetType: UserStatusResponseMessage.TimesheetTypeEnum, commuteType : UserStatusResponseMessage.CommuteTypeEnum) : Boolean {
+    fun isQualifiedForAutomagicEarnings(payType : UserStatusResponseMessage.PayType, timesheetType: UserStatusResponseMessage.TimesheetType, commuteType : UserStatusResponseMessage.CommuteType) : Boolean {
         // ✅ 1. SALARY + COMMUTE user → can be upgraded
-        if (payType == UserStatusResponseMessage.PayTypeEnum.Salary && commuteType == UserStatusResponseMessage.CommuteTypeEnum.Commute) {
+        if (payType == UserStatusResponseMessage.PayType.Salary && commuteType == UserStatusResponseMessage.CommuteType.Commute) {
             return true
         }
 
         // Hourly commute users qualify for any timesheet type.
-        if (payType == UserStatusResponseMessage.PayTypeEnum.Hourly && commuteType == UserStatusResponseMessage.CommuteTypeEnum.Commute) {
+        if (payType == UserStatusResponseMessage.PayType.Hourly && commuteType == UserStatusResponseMessage.CommuteType.Commute) {
             return true
         }
 
         // ✅ 2. HOURLY + ONLINE → can be upgraded
-        if (payType == UserStatusResponseMessage.PayTypeEnum.Hourly && timesheetType == UserStatusResponseMessage.TimesheetTypeEnum.Online) {
+        if (payType == UserStatusResponseMessage.PayType.Hourly && timesheetType == UserStatusResponseMessage.TimesheetType.Online) {
             return true
         }
 
@@ -54,15 +54,15 @@ object AutomagicEarningsConfig {
      * This is a narrower subset of qualification. For example, hourly commute users with an online
      * timesheet qualify but are not required.
      */
-    fun isAutomagicEarningsRequired(payType : UserStatusResponseMessage.PayTypeEnum, timesheetType: UserStatusResponseMessage.TimesheetTypeEnum, commuteType : UserStatusResponseMessage.CommuteTypeEnum) : Boolean {
+    fun isAutomagicEarningsRequired(payType : UserStatusResponseMessage.PayType, timesheetType: UserStatusResponseMessage.TimesheetType, commuteType : UserStatusResponseMessage.CommuteType) : Boolean {
         // ✅ SALARY + COMMUTE user → required
-        if (payType == UserStatusResponseMessage.PayTypeEnum.Salary && commuteType == UserStatusResponseMessage.CommuteTypeEnum.Commute) {
+        if (payType == UserStatusResponseMessage.PayType.Salary && commuteType == UserStatusResponseMessage.CommuteType.Commute) {
             return true
         }
 
 
         // HOURLY + COMMUTE + PAPER → required
-        if (payType == UserStatusResponseMessage.PayTypeEnum.Hourly && commuteType == UserStatusResponseMessage.CommuteTypeEnum.Commute && timesheetType == UserStatusResponseMessage.TimesheetTypeEnum.Paper) {
+        if (payType == UserStatusResponseMessage.PayType.Hourly && commuteType == UserStatusResponseMessage.CommuteType.Commute && timesheetType == UserStatusResponseMessage.TimesheetType.Paper) {
             return true;
         }
 

@@ -17,6 +17,12 @@ class AHUserModel {
             payTypeState.value = value
         }
 
+    /** How the user's hours are recorded; Unspecified until the user status or pay questions set it. */
+    var timesheetType: UserStatusResponseMessage.TimesheetType = UserStatusResponseMessage.TimesheetType.Unspecified
+
+    /** Where the user works; Unspecified until the user status or pay questions set it. */
+    var commuteType: UserStatusResponseMessage.CommuteType = UserStatusResponseMessage.CommuteType.Unspecified
+
     private var registrationStatus = UserStatusResponseMessage.RegistrationStatus.NotFound
 
     /** The signed-in user's first name, kept in the user preferences. */
