@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.landemex.savings.R
 import com.landemex.savings.utils.analyticsTracker
-import com.landemex.tracking.AnalyticsEvent
-import com.landemex.tracking.UserViewedScreenParameters
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserViewedScreenParameters
 
 internal class BankActivityActivity : AppCompatActivity() {
 

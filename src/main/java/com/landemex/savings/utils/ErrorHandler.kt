@@ -45,6 +45,10 @@ fun AppCompatActivity.showGenericSavingsError(
  * T must also be an RalvorioModalDialog.Listener, so only a listener can request a result-coded
  * dialog.
  */
+/** [showGenericSavingsError] in the call form that passes the activity first. */
+@JvmName("showGenericSavingsErrorOn")
+fun showGenericSavingsError(context: AppCompatActivity, error: SavingsError) = context.showGenericSavingsError(error)
+
 fun <T> T.showGenericSavingsErrorForResult(error: SavingsError, requestCode: Int, extras: Bundle)
         where T : AppCompatActivity, T : RalvorioModalDialog.Listener {
     showError(this, supportFragmentManager, error, requestCode, extras)
@@ -56,6 +60,10 @@ fun Fragment.showGenericSavingsError(
     // The child manager ties the dialog to this fragment rather than to the host activity.
     showError(requireActivity(), childFragmentManager, error)
 }
+
+/** [showGenericSavingsError] in the call form that passes the fragment first. */
+@JvmName("showGenericSavingsErrorIn")
+fun showGenericSavingsError(fragment: Fragment, error: SavingsError) = fragment.showGenericSavingsError(error)
 
 fun <T> T.showGenericSavingsErrorForResult(error: SavingsError, requestCode: Int, extras: Bundle)
         where T : Fragment, T : RalvorioModalDialog.Listener {
