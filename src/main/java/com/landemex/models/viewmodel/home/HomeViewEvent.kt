@@ -76,7 +76,7 @@ sealed class HomeViewEvent {
     data class ShowOneClickCashOut(val cashOut: CashOut) : HomeViewEvent()
     data class ShowOneClickCashOutPif(val cashOut: CashOut) : HomeViewEvent()
 
-    data class GoToCashOutFlow(val animateButton: Boolean, val mode: CashOutFlowMode) : HomeViewEvent()
+    internal data class GoToCashOutFlow(val animateButton: Boolean, val mode: CashOutFlowMode) : HomeViewEvent()
 
     data class OnTermsAndConditionsClicked(val agreementText: String) : HomeViewEvent()
 
