@@ -8,9 +8,11 @@ import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.viewModelScope
 import com.landemex.models.viewmodel.base.StateHandlingBaseViewModel
 import com.landemex.repositories.risk.IncreaseMaxRepository
 import com.landemex.repositories.risk.VerifyIncreaseMaxScenarioEvents
+import kotlinx.coroutines.launch
 
 /**
  * A [ViewModel] which maps the verification events of [repository] to the
@@ -54,8 +56,8 @@ class IncreaseMaxHomeViewModel(private val repository: IncreaseMaxRepository):
                 IncreaseMaxHomeViewState.REDIRECT_TO_APPROVE_MAX_INCREASE
             VerifyIncreaseMaxScenarioEvents.ERROR_UNKNOWN_VERIFYING_INCREASE_MAX ->
                 IncreaseMaxHomeViewState.SHOW_UNKNOWN_ERROR
-            VerifyIncreaseMaxScenarioEvents.ERROR_NOT_ELIGIBLE ->
-                IncreaseMaxHomeViewState.SHOW_NOT_ELIGIBLE
+            VerifyIncreaseMaxScenarioEvents.REQUESTER_INELIGIBLE ->
+                IncreaseMaxHomeViewState.REQUESTER_INELIGIBLE
             VerifyIncreaseMaxScenarioEvents.ERROR_EXPIRED_REQUEST ->
                 IncreaseMaxHomeViewState.SHOW_ALREADY_GRANTED
 
@@ -76,7 +78,7 @@ class IncreaseMaxHomeViewModel(private val repository: IncreaseMaxRepository):
     /**
      * Starts the verification flow through the scenario's [repository].*/
     fun startVerificationFlow() {
-        repository.initVerificationFlow()
+        viewModelScope.launch { repository.initVerificationFlow() }
     }
 
     override fun onSaveViewModelState(savedInstanceState: Bundle?) {
