@@ -64,7 +64,7 @@ class CashbackActivityRepository: PaginatedListRepository {
             // fetchUrl is given the response type explicitly; the token supplies it because
             // generic types are erased at runtime.
             when (val result =
-                    defaultApi.fetchUrl(
+                    defaultApi.fetchUrl<RewardsTransactionsResponse>(
                             url,
                             RewardsTransactionsTypeToken().type
                     )) {
