@@ -32,7 +32,7 @@ class ScenarioEventCollector(
             HAS_VALID_MAX_REQUEST -> {
                 // Tracked on every HAS_VALID_MAX_REQUEST, before the redirect state is emitted.
                 viewModel.trackingManager.track(
-                    event = AnalyticsEvent.InputDcmMaxCodePressed.value
+                    eventName = AnalyticsEvent.InputDcmMaxCodePressed.value
                 )
                 IncreaseMaxHomeViewState.REDIRECT_TO_APPROVE_MAX_INCREASE
             }
