@@ -1,11 +1,8 @@
 package androidx.camera.camera2.internal
 
 import android.util.Size
-import bo.app.b3
-import bo.app.l6
 import com.braze.models.cards.Card
-import com.braze.ui.BrazeFeedFragment
-import com.ralvorio.notificationcenter.data.NotificationRepositoryImpl
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import com.ralvorio.notificationcenter.models.Notification
 import java.io.File
 import java.util.Comparator
@@ -24,40 +21,6 @@ class A0(
                 // Int. For 1920x1080 against 1280x720 this is 2,073,600 − 921,600 > 0, giving 1.
                 val diff = (size1.width.toLong() * size1.height) - (size2.width.toLong() * size2.height)
                 if (diff > 0) 1 else if (diff < 0) -1 else 0
-            }
-            1 -> {
-                val left = o1 as androidx.camera.core.impl.c
-                val right = o2 as androidx.camera.core.impl.c
-                left.a.compareTo(right.a)
-            }
-            2 -> {
-                val left = o1 as androidx.compose.foundation.lazy.layout.h0
-                val right = o2 as androidx.compose.foundation.lazy.layout.h0
-                // The operands are swapped, so larger a sorts first.
-                right.a.compareTo(left.a)
-            }
-            3 -> {
-                val left = o1 as androidx.compose.foundation.lazy.layout.D
-                val right = o2 as androidx.compose.foundation.lazy.layout.D
-                left.index.compareTo(right.index)
-            }
-            4 -> {
-                val left = o1 as androidx.compose.runtime.Q
-                val right = o2 as androidx.compose.runtime.Q
-                left.b.compareTo(right.b)
-            }
-            5 -> {
-                val node1 = o1 as androidx.compose.ui.node.I
-                val node2 = o2 as androidx.compose.ui.node.I
-                val depth1 = node1.G.p.F
-                val depth2 = node2.G.p.F
-                // Deeper or shallower nodes are ordered by F alone. w() only breaks ties between
-                // nodes at the same depth.
-                if (depth1 == depth2) {
-                    node1.w().compareTo(node2.w())
-                } else {
-                    depth1.compareTo(depth2)
-                }
             }
             // Pairs are ordered by span (second − first), smallest first. For (3, 10) against (5,
             // 8), this is 7 − 3 = 4, so the first pair sorts after the second.
@@ -83,16 +46,6 @@ class A0(
                     0
                 }
             }
-            8 -> {
-                val left = o1 as b3
-                val right = o2 as b3
-                l6.b(left, right)
-            }
-            9 -> {
-                val card1 = o1 as Card
-                val card2 = o2 as Card
-                BrazeFeedFragment.T(card1, card2)
-            }
             10 -> {
                 val cardA = o1 as Card
                 val cardB = o2 as Card
@@ -110,7 +63,6 @@ class A0(
             11 -> {
                 val n1 = o1 as Notification
                 val n2 = o2 as Notification
-                NotificationRepositoryImpl.refreshSignal
                 n1.compareTo(n2)
             }
             12 -> {
@@ -141,9 +93,9 @@ class A0(
                 f2.lastModified().compareTo(f1.lastModified())
             }
             15 -> {
-                val f1 = o1 as com.google.firebase.crashlytics.internal.model.F
-                val f2 = o2 as com.google.firebase.crashlytics.internal.model.F
-                f1.a.compareTo(f2.a)
+                val f1 = o1 as CrashlyticsReport.CustomAttribute
+                val f2 = o2 as CrashlyticsReport.CustomAttribute
+                f1.key.compareTo(f2.key)
             }
             16 -> {
                 val f1 = o1 as File
@@ -154,7 +106,8 @@ class A0(
             else -> {
                 val f1 = o1 as File
                 val f2 = o2 as File
-                val len = com.google.firebase.crashlytics.internal.persistence.a.f
+                // CrashlyticsReportPersistence.EVENT_NAME_LENGTH: "event".length + the 10-digit counter.
+                val len = 15
                 // Only the first len characters are compared. A name shorter than len throws
                 // StringIndexOutOfBoundsException.
                 val s1 = f1.getName().substring(0, len)
