@@ -26,6 +26,11 @@ import com.welmetor.swagger_v2.model.CreateEarningsFeedbackResponse
 import com.welmetor.swagger_v2.model.DebitCardData
 import com.welmetor.swagger_v2.model.EarningsOperationModel
 import com.welmetor.swagger_v2.model.EmployerNameData
+import com.welmetor.swagger_v2.model.WorkEmailVerificationData
+import com.welmetor.swagger_v2.model.WorkEmailInformationMessage
+import com.welmetor.swagger_v2.model.UserExperimentResponse
+import com.welmetor.swagger_v2.model.PreviousUserEmployerResponse
+import com.welmetor.swagger_v2.model.EmploymentDetailData
 import com.welmetor.swagger_v2.model.EmployerSearchQuery
 import com.welmetor.swagger_v2.model.EmptyBodyNotAllowed
 import com.welmetor.swagger_v2.model.ErrorModel
@@ -98,6 +103,9 @@ interface NativeApi {
 
     @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
     suspend fun addActivationMetadata(publicActivationId: kotlin.String, metadata: ActivationMetadata): ApiResponse<Unit>
+
+    @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
+    suspend fun addWorkEmailVerification(apiVersion: kotlin.String, workEmailVerificationData: WorkEmailVerificationData): ApiResponse<StatusMessageResponse>
 
     @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
     suspend fun addEmployer(employerNameData: EmployerNameData): ApiResponse<StatusMessageResponse>
@@ -280,6 +288,9 @@ interface NativeApi {
     suspend fun getLightningSpeedSettings(): ApiResponse<StatusMessageResponse>
 
     @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
+    suspend fun getPreviousEmployerDetail(): ApiResponse<PreviousUserEmployerResponse>
+
+    @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
     suspend fun getPayBoosterStatus(): ApiResponse<PayBoosterStatusData>
 
     @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
@@ -335,6 +346,9 @@ interface NativeApi {
     @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
     suspend fun getUserEmployer(): ApiResponse<StatusMessageResponse>
 
+    @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
+    suspend fun getUserExperimentGroup(experimentId: kotlin.Int): ApiResponse<UserExperimentResponse>
+
     suspend fun getUserInstantEarnings(): ApiResponse<InstantEarnings>
 
     @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
@@ -347,7 +361,13 @@ interface NativeApi {
     suspend fun getUserStatus(): ApiResponse<StatusMessageResponse>
 
     @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
+    suspend fun getWorkEmailInformation(apiVersion: kotlin.String): ApiResponse<WorkEmailInformationMessage>
+
+    @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
     suspend fun listBillReviews(): ApiResponse<ListUserBillReviewsResponse>
+
+    @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
+    suspend fun optOutOfWorkEmail(apiVersion: kotlin.String): ApiResponse<Unit>
 
     @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
     suspend fun logEvents(events: EventList): ApiResponse<Unit>
@@ -454,6 +474,9 @@ interface NativeApi {
 
     @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
     suspend fun updateEmployer(updateEmployerData: UpdateEmployerData): ApiResponse<StatusMessageResponse>
+
+    @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
+    suspend fun updateUserEmploymentDetail(employmentDetailData: EmploymentDetailData): ApiResponse<UpdateEmployerData>
 
     suspend fun updateGeofenceState(geofenceState: GeofenceState): ApiResponse<Unit>
 
