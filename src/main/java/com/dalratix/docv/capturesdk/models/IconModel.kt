@@ -1,6 +1,11 @@
 package com.dalratix.docv.capturesdk.models
 
 /**
- * The domain form of the step-up theme icon (modules.Icon), which carries no fields.
+ * The theme's icon colours (success, error, info); text stays unparsed, as in the other theme
+ * models.
  */
-class IconModel
+data class IconModel(
+    val successColor: String,
+    val errorColor: String,
+    val infoColor: String
+)

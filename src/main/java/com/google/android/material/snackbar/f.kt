@@ -9,9 +9,6 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.dalratix.docv.capturesdk.common.network.model.stepup.modules.Button
 import com.dalratix.docv.capturesdk.common.network.model.stepup.modules.Theme
-import com.dalratix.docv.capturesdk.models.H
-import com.dalratix.docv.capturesdk.models.Q
-import com.dalratix.docv.capturesdk.models.y
 import com.stripe.android.view.CardMultilineWidget
 import com.stripe.android.view.StripeEditText
 import com.stripe.android.view.w
@@ -107,7 +104,7 @@ class f : i, com.google.firebase.sessions.dagger.internal.b<Any>, com.google.and
     }
 
     // Builds the theme model, using empty strings for every missing color or font.
-    suspend fun e(theme: Theme?): Q {
+    suspend fun e(theme: Theme?): com.dalratix.docv.capturesdk.models.ThemeModel {
         val primary = theme?.primary
         val color = primary?.color ?: ""
         val primary1 = theme?.primary
@@ -118,9 +115,9 @@ class f : i, com.google.firebase.sessions.dagger.internal.b<Any>, com.google.and
         val fontFamily = primary3?.fontFamily ?: ""
         val primary4 = theme?.primary
         val button: Button? = primary4?.button
-        val buttonMapper: com.dalratix.docv.capturesdk.common.mapper.b =
-            this.b_3 as com.dalratix.docv.capturesdk.common.mapper.b
-        val buttons = buttonMapper.a(button) as com.dalratix.docv.capturesdk.models.g
+        val buttonMapper: com.dalratix.docv.capturesdk.common.mapper.ButtonMapper =
+            this.b_3 as com.dalratix.docv.capturesdk.common.mapper.ButtonMapper
+        val buttons = buttonMapper.mapButtons(button)
         val primary5 = theme?.primary
         val progressBarColor = primary5?.progressBarColor ?: ""
         val primary6 = theme?.primary
@@ -133,12 +130,12 @@ class f : i, com.google.firebase.sessions.dagger.internal.b<Any>, com.google.and
         val errorColor = icon2?.errorColor ?: ""
         val primary9 = theme?.primary
         val icon3 = primary9?.icon
-        val iconColors = y(successColor, errorColor, icon3?.infoColor ?: "")
+        val iconColors = com.dalratix.docv.capturesdk.models.IconModel(successColor, errorColor, icon3?.infoColor ?: "")
         val h =
-            com.dalratix.docv.capturesdk.models.H(
+            com.dalratix.docv.capturesdk.models.PrimaryModel(
                 color, backgroundColor, boundingBoxColor, fontFamily, buttons, progressBarColor, imageThemeColor, iconColors
             )
-        return Q(h)
+        return com.dalratix.docv.capturesdk.models.ThemeModel(h)
     }
 
     /**

@@ -1,17 +1,16 @@
 package com.dalratix.docv.capturesdk.common.mapper
 
-import com.google.mlkit.vision.barcode.internal.b
 import com.dalratix.docv.capturesdk.common.network.model.stepup.modules.Button
-import com.dalratix.docv.capturesdk.models.ButtonStyles
+import com.dalratix.docv.capturesdk.models.ButtonModel
 
 class ButtonMapper(
-    private val styleMapper: b
+    private val styleMapper: ButtonStyleMapper
 ) {
     /**
-     * A null button still yields ButtonStyles, with both styles mapped from null.
+     * A null button still yields a ButtonModel, with both styles mapped from null.
      */
-    suspend fun mapButtons(button: Button?): ButtonStyles = ButtonStyles(
-        primary = styleMapper.b(button?.primary),
-        secondary = styleMapper.b(button?.secondary)
+    suspend fun mapButtons(button: Button?): ButtonModel = ButtonModel(
+        primary = styleMapper.mapStyle(button?.primary),
+        secondary = styleMapper.mapStyle(button?.secondary)
     )
 }

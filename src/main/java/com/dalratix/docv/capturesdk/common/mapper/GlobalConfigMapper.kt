@@ -3,8 +3,8 @@ package com.dalratix.docv.capturesdk.common.mapper
 import com.google.mlkit.vision.text.internal.b
 import com.dalratix.docv.capturesdk.common.network.model.stepup.modules.GlobalConfig
 import com.dalratix.docv.capturesdk.models.EnvironmentConfig
-import com.dalratix.docv.capturesdk.models.MappedCommonLabels
-import com.dalratix.docv.capturesdk.models.MappedErrorLabels
+import com.dalratix.docv.capturesdk.models.CommonLabelsModel
+import com.dalratix.docv.capturesdk.models.ErrorLabelsModel
 import com.dalratix.docv.capturesdk.models.NativeLabels2
 import com.dalratix.docv.capturesdk.models.SessionEventInfo
 
@@ -25,14 +25,14 @@ class GlobalConfigMapper(
     suspend fun mapGlobalConfig(globalConfig: GlobalConfig?): SessionEventInfo = SessionEventInfo(
         accountId = globalConfig?.accountId,
         customization = customizationMapper.mapCustomization(globalConfig?.customization),
-        errorLabels = MappedErrorLabels(
+        errorLabels = ErrorLabelsModel(
             desktop = globalConfig?.errorLabels?.desktop ?: "",
             captureTypeNotSupported = globalConfig?.errorLabels?.captureTypeNotSupported ?: "",
             minimumResolution = globalConfig?.errorLabels?.minimumResolution ?: "",
             cameraPermission = globalConfig?.errorLabels?.cameraPermission ?: "",
             unknown = globalConfig?.errorLabels?.unknown ?: ""
         ),
-        commonLabels = MappedCommonLabels(
+        commonLabels = CommonLabelsModel(
             poweredBy = globalConfig?.commonLabels?.poweredBy ?: "",
             orientationCheck = globalConfig?.commonLabels?.orientationCheck ?: "",
             orientationCheckV2 = globalConfig?.commonLabels?.orientationCheckV2 ?: "",

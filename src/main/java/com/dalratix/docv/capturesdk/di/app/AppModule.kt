@@ -2,6 +2,7 @@ package com.dalratix.docv.capturesdk.di.app
 
 import android.app.Application
 import com.dalratix.docv.capturesdk.common.mapper.ButtonMapper
+import com.dalratix.docv.capturesdk.common.mapper.ButtonStyleMapper
 import com.dalratix.docv.capturesdk.common.mapper.CustomizationMapper
 import com.dalratix.docv.capturesdk.common.mapper.GlobalConfigMapper
 import com.dalratix.docv.capturesdk.common.mapper.ModuleDataMapper
@@ -23,7 +24,7 @@ internal class AppModule(@JvmField val application: Application) : AppComponentB
         val mapperSerializer = AppComponentBase.createSerializer()
         // The mapper chain is built from the inside out: button, customization, global config,
         // then module data.
-        val buttonMapper = ButtonMapper(com.google.mlkit.vision.barcode.internal.b())
+        val buttonMapper = ButtonMapper(ButtonStyleMapper())
         val wrappedButtonMapper = com.google.android.material.snackbar.f(buttonMapper)
         val customizationMapper = CustomizationMapper(wrappedButtonMapper, com.google.mlkit.vision.barcode.internal.c())
         val globalConfigMapper = GlobalConfigMapper(customizationMapper, com.google.mlkit.vision.text.internal.b())
