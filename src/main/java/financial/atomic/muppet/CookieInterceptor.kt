@@ -1,7 +1,6 @@
 package financial.atomic.muppet
 
 import android.webkit.CookieManager
-import com.google.android.gms.internal.mlkit_vision_barcode.b0
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -10,10 +9,10 @@ class CookieInterceptor() : Interceptor {
         var request = chain.request()
         val cookieManager = CookieManager.getInstance()
 
-        // Plain http URLs are rewritten through b0.e before any cookie lookup.
+        // Plain http URLs are rewritten to https before any cookie lookup.
         if ("http" == request.url.scheme) {
             request = request.newBuilder()
-                .url(b0.e(request.url.toString()))
+                .url(forceHttps(request.url.toString()))
                 .build()
         }
 

@@ -63,7 +63,7 @@ class PageController(
     private val okHttpClient =
         OkHttpClient
             .Builder()
-            .addNetworkInterceptor(NetworkInterceptor())
+            .addNetworkInterceptor(CookieInterceptor())
             .build()
 
     init {
