@@ -2,8 +2,6 @@ package androidx.activity.compose
 
 import androidx.compose.runtime.Composer
 import androidx.work.O
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 class d(
