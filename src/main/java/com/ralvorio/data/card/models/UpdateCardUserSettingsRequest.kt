@@ -1,13 +1,14 @@
 package com.ralvorio.data.card.models
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import com.ralvorio.accountactivity.screens.activitylist.views.compose.components.ActivityHeroCardDetails
 import com.ralvorio.accountactivity.screens.activitylist.views.compose.components.ActivityHeroCardExperience
-import com.ralvorio.data.kyc.models.KYCPersonalInfo
-import com.ralvorio.notificationcenter.home.NotificationCenterViewModel
-import com.ralvorio.savings.jars.single.AutoSavePayConfirmationViewModel
+import com.ralvorio.accountactivity.R
+import com.ralvorio.accountactivity.screens.activitylist.views.compose.components.displayAmount
+import com.ralvorio.accountactivity.screens.activitylist.views.compose.components.displayLabelRow
 
 /**
  * Both fields default to null, so a request can carry terms only, settings only, or neither.
@@ -25,11 +26,12 @@ data class UpdateCardUserSettingsRequest(
            // row appears.
            if (experience is ActivityHeroCardExperience.BasicExperience) {
                val earningsSpent = experience.earningsSpent
-               KYCPersonalInfo.DisplayAmountLineItem(
-                   tag = "SUMMARY_EARNINGS_SPENT_TAG",
-                   label = stringResource(id = AutoSavePayConfirmationViewModel.earnings_spent),
+               displayLabelRow(
+                   "SUMMARY_EARNINGS_SPENT_TAG",
+                   stringResource(id = R.string.df_earnings_spent),
+                   Modifier,
                ) {
-                   NotificationCenterViewModel.AmountTextComponent(amount = earningsSpent)
+                   displayAmount(amount = earningsSpent)
                }
            }
        }
