@@ -2,6 +2,7 @@ package com.ralvorio.data.marketplace.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.ralvorio.data.marketplace.template.domain.models.components.Size
 
 public data class Bullet(
   public val icon: String,

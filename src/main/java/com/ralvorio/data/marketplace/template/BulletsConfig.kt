@@ -32,7 +32,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ralvorio.accountactivitylistitem.models.StreamingEarningsDto
-import com.ralvorio.bankconnection.manualaccountlinking.mismatchbank.MismatchBankViewModel
+import com.ralvorio.accountactivity.screens.activitylist.views.compose.components.displayScrollingTicker
+import com.ralvorio.core.design.compose.ui.component.RalvorioAnnotatedText
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
@@ -41,10 +42,11 @@ import com.ralvorio.core.utils.formatCents
 import com.ralvorio.core.utils.formatMoneyToNearestLowestInteger
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.fileupload.di.InjectorProviderKt
+import com.ralvorio.referrals.R
+import com.ralvorio.design_system.resources.build
+import com.ralvorio.design_system.resources.resourceWithReplacements
 import com.ralvorio.fileupload.paystub.input.PaystubUploadInputViewModel
 import com.ralvorio.network.savings.model.SavingsTipJarDeposit
-import com.ralvorio.network.userregistration.model.SmsCodeResponse
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -68,22 +70,22 @@ data class BulletsConfig(
             // Both branches carry the same "SUMMARY_AVAILABLE_TAG" test tag, so a test can find
             // the balance whether or not it is ticking.
             if (streamingEarnings != null) {
-                MismatchBankViewModel.ScrollingTickerDollarCentsView(
-                    Modifier
-                        .padding(top = RalvorioTheme.dimens.paddingMedium)
-                        .testTag("SUMMARY_AVAILABLE_TAG"),
+                displayScrollingTicker(
                     streamingEarnings.startValue,
                     streamingEarnings.valueToBeAdded,
                     streamingEarnings.tickStartTime,
-                    streamingEarnings.tickStopTime
+                    streamingEarnings.tickStopTime,
+                    Modifier
+                        .padding(top = RalvorioTheme.dimens.paddingMedium)
+                        .testTag("SUMMARY_AVAILABLE_TAG")
                 )
             } else {
                 Row(modifier = Modifier.testTag("SUMMARY_AVAILABLE_TAG")) {
                     RalvorioText(available.formatMoneyToNearestLowestInteger(), RalvorioTypography.Mori0)
-                    RalvorioText(
+                    RalvorioAnnotatedText(
                         buildAnnotatedString {
                             withStyle(SpanStyle(fontSize = 24.sp, fontWeight = FontWeight.Black)) {
-                                append(available.formatCents())
+                                append(available.formatCents(false, true))
                             }
                         },
                         RalvorioTypography.Mori2,
@@ -101,12 +103,10 @@ data class BulletsConfig(
             val interactionSource = remember { MutableInteractionSource() }
             // The backslash keeps Kotlin from reading "${referrer_reward_amount}" as a string
             // template, so the literal placeholder is replaced with rewardAmount.
-            val buttonText = stringData(
-                SmsCodeResponse.withReplacements(
-                    InjectorProviderKt.referral_tracking_claim,
-                    mapOf("\${referrer_reward_amount}" to rewardAmount)
-                )
-            )
+            val buttonText = resourceWithReplacements(
+                R.string.incentivized_referrals_claim_offer_button_our_referrer_reward,
+                mapOf("\${referrer_reward_amount}" to rewardAmount)
+            ).build()
             // Providing null ripple configuration stops this button from showing a ripple on
             // press.
             CompositionLocalProvider(LocalRippleConfiguration provides null) {
@@ -121,11 +121,11 @@ data class BulletsConfig(
                     shape = RoundedCornerShape(DS.borderRadius.buttons),
                     border = BorderStroke(
                         ButtonDefaults.OutlinedBorderSize,
-                        DS.tokens.global.color.green._200.value()
+                        DS.tokens.global.color.green.shade200.value()
                     ),
                     colors = ButtonDefaults.outlinedButtonColors(
                         backgroundColor = DS.colors.background.accent.green.value(),
-                        contentColor = DS.tokens.global.color.green._500.value()
+                        contentColor = DS.tokens.global.color.green.shade500.value()
                     ),
                     contentPadding = PaddingValues(
                         DS.spacing.button.xs.first,
@@ -137,7 +137,7 @@ data class BulletsConfig(
                     DS.Label(DSLabel.Properties(
                             buttonText,
                             DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.XS),
-                            DS.tokens.global.color.green._500,
+                            DS.tokens.global.color.green.shade500,
                             DSLabel.Alignment.Center
                         ),
                         Modifier.width(IntrinsicSize.Max)
