@@ -1,22 +1,10 @@
 package com.ralvorio.data.authentication.usecases.getaccesstoken
 
-import android.content.Context
-
-import androidx.compose.runtime.Composable
-import androidx.fragment.app.Fragment
-
-import com.ralvorio.card.screens.activation.splitfunnel.PaycheckRouterSetupState
-import com.ralvorio.card.screens.activation.splitfunnel.compose.PaycheckRouterExplainerContent
-import com.ralvorio.card.screens.activation.splitfunnel.compose.PaycheckRouterExplainerStickyContent
 import com.ralvorio.core.Try
 import com.ralvorio.data.authentication.mappers.AuthorizationExceptionMapper
 import com.ralvorio.data.authentication.models.ResultCode
 import com.ralvorio.data.authentication.repos.OidcRepository
 import com.ralvorio.data.authentication.sources.LegacyAuthDataSource
-import com.ralvorio.network.nativeapi.model.LocationInfoV1
-import com.ralvorio.settings.di.SettingsInternalComponent
-
-import components.CardUpgradeStickyComponent
 
 import net.openid.appauth.AuthorizationException
 
@@ -30,7 +18,7 @@ class GetAccessTokenUseCaseV5(
     private suspend fun fetchAccessToken(): GetAccessTokenResult {
         // The legacy store is written on every call, success or not, so it always reflects the
         // latest attempt.
-        val result = when (val result = repo.getAccessToken()) {
+        val result = when (val result = repo.updateAdditionalParameters(emptyMap())) {
             is Try.Success -> GetAccessTokenResult.Success(result.value)
             is Try.Failure -> {
                 // Only the cause of the failure is checked. An AuthorizationException wrapped as
@@ -52,29 +40,5 @@ class GetAccessTokenUseCaseV5(
         legacyAuthDataSource.setAccessToken((result as? GetAccessTokenResult.Success)?.accessToken ?: "")
         // The legacy store is updated before returning, so callers see it in sync with the result.
         return result
-    }
-
-    companion object {
-        @JvmStatic
-        @Composable
-        fun PaycheckRouterExplainerView(
-            onAutoTransferExplainerCTAClicked: () -> Unit,
-            onBackTapped: () -> Unit,
-            onCloseTapped: () -> Unit,
-            state: PaycheckRouterSetupState
-        ) {
-            CardUpgradeStickyComponent(
-                { PaycheckRouterExplainerContent(state, onBackTapped, onCloseTapped) },
-                { PaycheckRouterExplainerStickyContent(onAutoTransferExplainerCTAClicked) }
-            )
-        }
-
-        @JvmStatic
-        fun Fragment.getInternalInjector(): SettingsInternalComponent {
-            // requireActivity throws IllegalStateException if the fragment is not attached to an
-            // activity.
-            val applicationContext: Context = requireActivity().applicationContext
-            return LocationInfoV1.getInternalComponent(applicationContext)
-        }
     }
 }
