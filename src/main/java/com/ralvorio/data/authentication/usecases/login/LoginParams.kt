@@ -17,9 +17,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 
-import com.ralvorio.bashwithach.landing.BashWithAchLandingScreenViewModel
 import com.ralvorio.data.authentication.models.CredentialType
-import com.ralvorio.ddupgrade.directdeposit.compose.BodyText
+import com.ralvorio.ddupgrade.directdeposit.compose.ConfirmationContent
 import com.ralvorio.ddupgrade.directdeposit.compose.ConfirmationScreen
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
@@ -29,18 +28,16 @@ import com.ralvorio.design_system.components.containers.tile_flow.DSTileFlow
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
-import com.ralvorio.design_system.resources.imageData
+import com.ralvorio.design_system.resources.ofResource
+import com.ralvorio.design_system.components.actions.button.Button
+import com.ralvorio.design_system.components.content.content.renderIcon
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.UpcomingRepaymentCardProvider
-import com.ralvorio.home.view.levelup.cards.ad.AdView
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.network.nativeapi.model.BankAccountInput
 import com.ralvorio.network.nativeapi.model.BankConnectionInput
 import com.ralvorio.network.nativeapi.model.ImageUpload
 import com.ralvorio.data.authentication.R
-import com.ralvorio.restoreandrecoveries.di.email_confirmation
-import com.ralvorio.restoreandrecoveries.di.hr_confirmation
-import com.ralvorio.workinfo.browseemployer.ui.FragBrowserEmployerViewModel
 
 /**
  * Being a data class, equals, hashCode and toString cover all three fields, credential included.
@@ -96,54 +93,52 @@ data class LoginParams(
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                            FragBrowserEmployerViewModel.`Content$LeftIcon`(
+                            ds.renderIcon(
                                 properties = properties,
-                                ds = ds,
                                 tags = testTags,
                             )
-                            UpcomingRepaymentCardProvider.Label(
-                                ds = ds,
+                            ds.Label(
                                 testTags = testTags?.let { DSLabel.TestTags(it.label) },
                                 properties = DSLabel.Properties(
                                     stringData = properties.label,
-                                    size = when (properties.size) {
+                                    typography = when (properties.size) {
                                         // The label typography family follows the size group:
                                         // Display sizes map to Display, Heading1 maps to Heading,
                                         // and XXL through XS map to Label at the same step.
-                                        DSContent.Size.DisplayXL -> DSLabel.Typography.Display(DSLabel.Typography.Display.Size.XL)
-                                        DSContent.Size.DisplayLarge -> DSLabel.Typography.Display(DSLabel.Typography.Display.Size.Large)
-                                        DSContent.Size.DisplayMedium -> DSLabel.Typography.Display(DSLabel.Typography.Display.Size.Medium)
-                                        DSContent.Size.DisplaySmall -> DSLabel.Typography.Display(DSLabel.Typography.Display.Size.Small)
-                                        DSContent.Size.Heading1 -> DSLabel.Typography.Heading(DSLabel.Typography.Heading.Size.Heading1)
-                                        DSContent.Size.XXL -> DSLabel.Typography.Label(DSLabel.Typography.Label.Size.XXL)
-                                        DSContent.Size.XL -> DSLabel.Typography.Label(DSLabel.Typography.Label.Size.XL)
-                                        DSContent.Size.Large -> DSLabel.Typography.Label(DSLabel.Typography.Label.Size.Large)
-                                        DSContent.Size.Medium -> DSLabel.Typography.Label(DSLabel.Typography.Label.Size.Medium)
-                                        DSContent.Size.Small -> DSLabel.Typography.Label(DSLabel.Typography.Label.Size.Small)
-                                        DSContent.Size.XS -> DSLabel.Typography.Label(DSLabel.Typography.Label.Size.XS)
+                                        DSContent.Size.DisplayXL -> DSLabel.Typography.Base.Display(DSLabel.Typography.Base.Display.Size.XL)
+                                        DSContent.Size.DisplayLarge -> DSLabel.Typography.Base.Display(DSLabel.Typography.Base.Display.Size.Large)
+                                        DSContent.Size.DisplayMedium -> DSLabel.Typography.Base.Display(DSLabel.Typography.Base.Display.Size.Medium)
+                                        DSContent.Size.DisplaySmall -> DSLabel.Typography.Base.Display(DSLabel.Typography.Base.Display.Size.Small)
+                                        DSContent.Size.Heading1 -> DSLabel.Typography.Base.Heading(DSLabel.Typography.Base.Heading.Size.Heading1)
+                                        DSContent.Size.XXL -> DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.XXL)
+                                        DSContent.Size.XL -> DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.XL)
+                                        DSContent.Size.Large -> DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Large)
+                                        DSContent.Size.Medium -> DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium)
+                                        DSContent.Size.Small -> DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small)
+                                        DSContent.Size.XS -> DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.XS)
+                                        DSContent.Size.Medium2 -> DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium)
                                     },
                                     color = properties.overrideContentColor
                                         ?: ds.colors.foreground.primary,
                                     alignment = properties.alignment,
-                                    forceEndAlignment = properties.alignIconTo == DSContent.AlignIconTo.Label
+                                    enableAlignmentLine = properties.alignIconTo == DSContent.AlignIconTo.Label
                                 )
                             )
                         }
                         // The button is drawn only when set. Without it, nothing follows the label
                         // in the row, so the outer arrangement has only the text group to place.
                         if (properties.labelIconButton != null) {
-                            AdView.Button(
-                                ds = ds,
+                            ds.Button(
                                 properties = properties.labelIconButton.properties.copy(
-                                    size = properties.buttonSize().let {
+                                    size = properties.toButtonSize().let {
                                         if (it != properties.labelIconButton.properties.size) properties.labelIconButton.properties.size else it
                                     }
                                 ),
                                 state = properties.labelIconButton.state,
                                 modifier = Modifier.height(
-                                    properties.labelIconButton.properties.size.buttonMinHeight()
+                                    properties.labelIconButton.properties.size.height
                                 ),
-                                tag = testTags?.labelIconButtonTag,
+                                testTags = testTags?.labelIconButtonTag,
                                 onClick = properties.labelIconButton.onClick
                             )
                         }
@@ -183,56 +178,54 @@ data class LoginParams(
                             // takes its width; this keeps the description indented by the same
                             // amount as the label above it. Dropping the call would shift the
                             // description left whenever a left icon is set.
-                            FragBrowserEmployerViewModel.`Content$LeftIcon`(
+                            ds.renderIcon(
                                 properties = properties,
-                                ds = ds,
                                 tags = testTags,
                                 modifier = Modifier.alpha(0f)
                             )
-                            UpcomingRepaymentCardProvider.Label(
-                                ds = ds,
+                            ds.Label(
                                 testTags = testTags?.let { DSLabel.TestTags(it.description) },
                                 properties = DSLabel.Properties(
                                     stringData = properties.description,
-                                    size = when (properties.size) {
+                                    typography = when (properties.size) {
                                         // Description text steps down more slowly than the label.
                                         // Every size from XL up maps to Text Large, Large maps to
                                         // Medium, Medium maps to Small, and Small and XS both map
                                         // to XS.
-                                        DSContent.Size.DisplayXL -> DSLabel.Typography.Text(DSLabel.Typography.Text.Size.Large)
-                                        DSContent.Size.DisplayLarge -> DSLabel.Typography.Text(DSLabel.Typography.Text.Size.Large)
-                                        DSContent.Size.DisplayMedium -> DSLabel.Typography.Text(DSLabel.Typography.Text.Size.Large)
-                                        DSContent.Size.DisplaySmall -> DSLabel.Typography.Text(DSLabel.Typography.Text.Size.Large)
-                                        DSContent.Size.Heading1 -> DSLabel.Typography.Text(DSLabel.Typography.Text.Size.Large)
-                                        DSContent.Size.XXL -> DSLabel.Typography.Text(DSLabel.Typography.Text.Size.Large)
-                                        DSContent.Size.XL -> DSLabel.Typography.Text(DSLabel.Typography.Text.Size.Large)
-                                        DSContent.Size.Large -> DSLabel.Typography.Text(DSLabel.Typography.Text.Size.Medium)
-                                        DSContent.Size.Medium -> DSLabel.Typography.Text(DSLabel.Typography.Text.Size.Small)
-                                        DSContent.Size.Small -> DSLabel.Typography.Text(DSLabel.Typography.Text.Size.XS)
-                                        DSContent.Size.XS -> DSLabel.Typography.Text(DSLabel.Typography.Text.Size.XS)
+                                        DSContent.Size.DisplayXL -> DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Large)
+                                        DSContent.Size.DisplayLarge -> DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Large)
+                                        DSContent.Size.DisplayMedium -> DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Large)
+                                        DSContent.Size.DisplaySmall -> DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Large)
+                                        DSContent.Size.Heading1 -> DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Large)
+                                        DSContent.Size.XXL -> DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Large)
+                                        DSContent.Size.XL -> DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Large)
+                                        DSContent.Size.Large -> DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
+                                        DSContent.Size.Medium -> DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Small)
+                                        DSContent.Size.Small -> DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS)
+                                        DSContent.Size.XS -> DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS)
+                                        DSContent.Size.Medium2 -> DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium)
                                     },
                                     color = properties.overrideContentColor
                                         ?: ds.colors.foreground.secondary,
                                     alignment = properties.alignment,
-                                    forceEndAlignment = properties.alignIconTo == DSContent.AlignIconTo.Description
+                                    enableAlignmentLine = properties.alignIconTo == DSContent.AlignIconTo.Description
                                 )
                             )
                         }
                         // Same rules as the label button. Its height and test tag come from
                         // descriptionIconButton and descriptionIconButtonTag.
                         if (properties.descriptionIconButton != null) {
-                            AdView.Button(
-                                ds = ds,
+                            ds.Button(
                                 properties = properties.descriptionIconButton.properties.copy(
-                                    size = properties.buttonSize().let {
+                                    size = properties.toButtonSize().let {
                                         if (it != properties.descriptionIconButton.properties.size) properties.descriptionIconButton.properties.size else it
                                     }
                                 ),
                                 state = properties.descriptionIconButton.state,
                                 modifier = Modifier.height(
-                                    properties.descriptionIconButton.properties.size.buttonMinHeight()
+                                    properties.descriptionIconButton.properties.size.height
                                 ),
-                                tag = testTags?.descriptionIconButtonTag,
+                                testTags = testTags?.descriptionIconButtonTag,
                                 onClick = properties.descriptionIconButton.onClick
                             )
                         }
@@ -252,18 +245,18 @@ data class LoginParams(
                     // With the left header button hidden, the footer button is the only action
                     // this screen draws.
                     DS.PageHeader(properties = DSPageHeader.Properties(
-                            leftButtonHidden = true,
+                            transparent = true,
                         )
                     )
                     DS.IllustrationContainer(properties = DSIllustrationContainer.Properties(
                             illustration = when (state) {
-                                ConfirmationScreen.EmailConfirmation -> email_confirmation.imageData()
+                                ConfirmationScreen.EmailConfirmation -> ofResource(R.drawable.gif_email_confirmationpng)
 
-                                ConfirmationScreen.HRConfirmation -> hr_confirmation.imageData()
+                                ConfirmationScreen.HRConfirmation -> ofResource(R.drawable.image_celebration_illustration)
                             },
-                            orientation = DSIllustrationContainer.Type.OverSizedCropped(),
+                            type = DSIllustrationContainer.Type.OverSizedCropped(),
                             position = DSIllustrationContainer.Position.CenterLeft,
-                            ratio = DSFixedAspectRatio.Properties(aspectRatio = DSFixedAspectRatio.AspectRatio.TwentyOneNine)
+                            aspectRatio = DSFixedAspectRatio.Properties(aspectRatio = DSFixedAspectRatio.AspectRatio.TwentyOneNine)
                         )
                     )
                     DS.TileFlow(properties = DSTileFlow.Properties(
@@ -280,14 +273,14 @@ data class LoginParams(
                                             onClick = onContinue
                                         )
                                     ),
-                                    forceHorizontalArrangement = true
+                                    vertical = false
                                 )
                             )
                         )
                     ) {
                         // The body text is chosen from the same state as the illustration, so the
                         // image and text always match.
-                        BodyText(state)
+                        ConfirmationContent(state)
                     }
                 }
             }

@@ -231,7 +231,7 @@ fun DS.renderContent(
  * content size.
  */
 @Composable
-private fun DS.renderIcon(
+internal fun DS.renderIcon(
 	properties: DSContent.Properties,
 	tags: DSContent.TestTags? = null,
 	modifier: Modifier = Modifier
