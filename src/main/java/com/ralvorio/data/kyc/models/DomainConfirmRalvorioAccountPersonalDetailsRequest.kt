@@ -3,14 +3,13 @@ package com.ralvorio.data.kyc.models
 import com.ralvorio.design_system.components.input.slider.Slider
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import com.ralvorio.cashout.transferout.ui.confirmation.ConfirmationViewInput
+import com.ralvorio.bashwithach.landing.compose.labelProperty
 import com.ralvorio.configvars.bash.BalanceShieldStringsDataModel
 import com.ralvorio.design_system.components.input.slider.DSSlider
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.maxes.boost.ui.ApproveIncreaseMaxConfirmationViewModel
+import com.ralvorio.design_system.components.input.slider.rememberSliderState
 import com.ralvorio.referrals.di.ReferralsComponent
-import com.ralvorio.statements.viewmodel.StatementPreviewViewModel
-import config.ComponentProvider
+import com.ralvorio.referrals.di.getInjector as getReferralsInjector
 import kotlin.math.roundToInt
 
 data class DomainConfirmRalvorioAccountPersonalDetailsRequest(
@@ -24,8 +23,7 @@ fun BalanceAlertSliderView3(
 ) {
     // Holds the snapped value, so onValueChangeFinished reports the rounded amount rather than the
     // raw drag position.
-    val sliderStateCents = StatementPreviewViewModel.rememberSliderState(
-        theme = DS,
+    val sliderStateCents = DS.rememberSliderState(
         state = DSSlider.State(
             currentValue = sliderStartCents
         )
@@ -35,12 +33,12 @@ fun BalanceAlertSliderView3(
     // alertsIncrementAmount * 100: with 25 that is 2,500, so 13,700 becomes 12,500. A zero
     // increment gives NaN, and roundToInt throws.
     DS.Slider(properties = DSSlider.Properties(
-            leftLabelProperty = ApproveIncreaseMaxConfirmationViewModel.labelProperty("$0"),
-            rightLabelProperty = ApproveIncreaseMaxConfirmationViewModel.labelProperty("$400"),
+            leftLabel = labelProperty("$0"),
+            rightLabel = labelProperty("$400"),
             valueRange = 0f..40_000f
         ),
         state = sliderStateCents.value,
-        testTags = DSSlider.TestTags(
+        tags = DSSlider.TestTags(
             "BalanceShieldSettingScreen-AlertSlider",
             "BalanceShieldSettingScreen-AlertSliderLeftLabel",
             "BalanceShieldSettingScreen-AlertSliderRightLabel"
@@ -49,7 +47,7 @@ fun BalanceAlertSliderView3(
             // Snap the value to the configured alert increment (in cents)
             val roundToValue = BalanceShieldStringsDataModel.alertsIncrementAmount * 100
             val roundedValue: Float =
-                (updatedValue / roundToValue).roundToInt() * roundToValue
+                ((updatedValue / roundToValue).roundToInt() * roundToValue).toFloat()
 
             sliderStateCents.value = sliderStateCents.value.copy(
                 currentValue = roundedValue
@@ -57,7 +55,7 @@ fun BalanceAlertSliderView3(
 
             onValueChange(roundedValue)
         },
-        onValueChangeFinished = {
+        onInteractionEnd = {
             onValueChangeFinished(sliderStateCents.value.currentValue)
         }
     )
@@ -69,5 +67,5 @@ fun BalanceAlertSliderView3(
 fun getInjector(fragment: Fragment): ReferralsComponent {
     val application = fragment.requireActivity().applicationContext
 
-    return ComponentProvider.getComponent(application)
+    return application.getReferralsInjector()
 } } }
