@@ -22,9 +22,9 @@ data class AccessTokenResponse(
             onPrimaryClicked: () -> Unit,
             isButtonEnabled: Boolean,
         ) {
-            // Arguments are positional, so their order must match CardActivationButton's
+            // Arguments are positional, so their order must match showPrimaryButton's
             // parameters.
-            CardActivationSharedComponents.CardActivationButton(
+            CardActivationSharedComponents.showPrimaryButton(
                 onPrimaryClicked, stringData(state.ctaText), isButtonEnabled,
             )
         }

@@ -1,5 +1,3 @@
-@file:JvmName("FileCacheDataSourceFactory")
-
 package com.ralvorio.data.support.helparticle
 
 import androidx.compose.runtime.Composer

@@ -40,7 +40,7 @@ class RalvoRioHelpArticleFileCacheDataSourceImpl(
     }
 
     private fun logError(errMsg: String, ex: Exception) {
-        logging.error(errMsg, mapOf("exception" to ex.message))
+        logging.error(errMsg, mapOf("exception" to ex.message.orEmpty()))
     }
 
     private fun serializeToBase64(articles: List<ZendeskFlatArticleRalvoRioMapping>?): String? {
