@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
  * Status and action are observed as flows; the commands suspend and need a coroutine.
  */
 interface CxChatbotService {
-    fun getStatus(): Flow<CxChatbotStatus>
-    fun getAction(): Flow<CxChatbotAction>
+    val status: Flow<CxChatbotStatus>
+    val action: Flow<CxChatbotAction>
     suspend fun startChat()
     suspend fun clearAction()
     suspend fun postMessage(message: String)

@@ -91,7 +91,6 @@ class CxChatbotServiceImpl(
         if (conversationId == null) throw IllegalStateException("sending message without conversationid")
 
         val message = CxChatbotMessage(
-            messageId = null,
             sender = CxChatbotSender(CxChatbotSenderType.USER, "User"),
             timestamp = getNextTimestamp(),
             message = text,
@@ -121,7 +120,7 @@ class CxChatbotServiceImpl(
 
         val request = CxChatbotMessageRequest(
             conversationId = conversationId,
-            message = message.message
+            chatbotMessage = message.message
         )
 
         when (val response = api.messagePost(request)) {
@@ -147,7 +146,6 @@ class CxChatbotServiceImpl(
     }
 
     private fun createPendingBotMessage() = CxChatbotMessage(
-        messageId = null,
         sender = CxChatbotSender(CxChatbotSenderType.BOT, "Earnie"),
         timestamp = getNextTimestamp(),
         message = "...",
@@ -190,7 +188,7 @@ class CxChatbotServiceImpl(
 
         // hey we don't match?  reset the conversation
         if (response.conversationId != conversationId) {
-            loggerManager.logInfoWithDefaults("Chat returned with new conversation id", mapOf("previousId" to conversationId, "newId" to response.conversationId))
+            loggerManager.logInfoWithDefaults("Chat returned with new conversation id", mapOf("previousId" to conversationId.orEmpty(), "newId" to response.conversationId))
             messageStore.clearMessages()
             conversationId = response.conversationId
         }
@@ -204,7 +202,6 @@ class CxChatbotServiceImpl(
         response.chatbotMessages?.forEach {
             messageStore.addMessage(
                 CxChatbotMessage(
-                    messageId = null,
                     sender = CxChatbotSender(CxChatbotSenderType.BOT, "Earnie"),
                     timestamp = getNextTimestamp(),
                     message = it,
