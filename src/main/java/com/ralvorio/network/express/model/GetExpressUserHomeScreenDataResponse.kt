@@ -4,7 +4,7 @@ import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.components.feedback.inline_alert.FeedbackInlineAlert
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import com.ralvorio.cashout.lsfee.data.confirmation.OpenLsFeeUseCase
+import com.ralvorio.workinfo.di.getInjector as workInfoInjector
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.feedback.inline_alert.DSFeedbackInlineAlert
@@ -55,7 +55,6 @@ data class GetExpressUserHomeScreenDataResponse(
 
         // Resolves the work info component from the hosting activity's application context.
         @JvmStatic
-        fun Fragment.getInjector(): WorkInfoComponent =
-            OpenLsFeeUseCase.getComponent(requireActivity().applicationContext)
+        internal fun Fragment.getInjector(): WorkInfoComponent = workInfoInjector()
     }
 }
