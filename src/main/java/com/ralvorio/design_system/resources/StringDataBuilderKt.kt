@@ -286,6 +286,12 @@ fun String.clickable(substring: String, onClick: () -> Unit) =
     StringDataBuilder(source = StringDataSource.RawString(this)).clickable(substring, onClick)
 
 /**
+ * Starts an annotated-text builder whose substring is clickable in the default clickable style.
+ */
+fun AnnotatedString.clickable(substring: String, onClick: () -> Unit) =
+    StringDataBuilder(source = StringDataSource.Annotated(this)).clickable(substring, onClick)
+
+/**
  * Adds a clickable substring in the default clickable style; returns a new builder.
  */
 fun StringDataBuilder.clickable(substring: String, onClick: () -> Unit) =

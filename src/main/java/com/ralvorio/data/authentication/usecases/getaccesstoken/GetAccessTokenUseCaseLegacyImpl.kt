@@ -17,9 +17,10 @@ import com.ralvorio.data.authentication.usecases.login.LoginParams
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.resources.asStringData
 import com.ralvorio.design_system.resources.clickable
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.experimentationservice.retry.RetryMechanism
+import com.ralvorio.data.authentication.R
 import com.ralvorio.kyc.compose.CloseIconButton
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.network.savings.model.CreateUserResponse
@@ -55,7 +56,7 @@ class GetAccessTokenUseCaseLegacyImpl(
                 ),
                 state = state,
                 onDismiss = onDismissed,
-                topBar = {
+                trailingSlot = {
                     CloseIconButton(
                         onClick = onExitPressed
                     )
@@ -69,36 +70,36 @@ class GetAccessTokenUseCaseLegacyImpl(
                     LoginParams.Content(
                         DS,
                         properties = DSContent.Properties(
-                            titleSize = DSContent.Size.Medium,
-                            descriptionAlignment = DSLabel.Alignment.Left,
-                            label = stringData(RetryMechanism.kyc_bottom_sheet_personal_info_title),
-                            description = stringData(RetryMechanism.kyc_bottom_sheet_personal_info_description),
+                            size = DSContent.Size.Medium,
+                            alignment = DSLabel.Alignment.Left,
+                            label = stringData(R.string.kyc_bottom_sheet_personal_info_title),
+                            description = stringData(R.string.kyc_bottom_sheet_personal_info_description),
                         )
                     )
                     Spacer(modifier = Modifier.height(spacing.gap.xl))
                     LoginParams.Content(
                         DS,
                         properties = DSContent.Properties(
-                            titleSize = DSContent.Size.Medium,
-                            descriptionAlignment = DSLabel.Alignment.Left,
-                            label = stringData(RetryMechanism.kyc_bottom_sheet_means_for_you_title),
-                            description = stringData(
+                            size = DSContent.Size.Medium,
+                            alignment = DSLabel.Alignment.Left,
+                            label = stringData(R.string.kyc_bottom_sheet_means_for_you_title),
+                            description = asStringData(
                                 buildAnnotatedString {
                                     // The three labels are joined into one string inside a single
                                     // append, so the whole description is one annotated string and
                                     // both clickable calls below apply to that text.
                                     append(
-                                        stringResource(id = RetryMechanism.kyc_bottom_sheet_means_for_you_label_1) +
-                                                stringResource(id = RetryMechanism.kyc_bottom_sheet_means_for_you_label_2) +
-                                                stringResource(id = RetryMechanism.kyc_bottom_sheet_means_for_you_label_3)
+                                        stringResource(id = R.string.kyc_bottom_sheet_means_for_you_label_1) +
+                                                stringResource(id = R.string.kyc_bottom_sheet_means_for_you_label_2) +
+                                                stringResource(id = R.string.kyc_bottom_sheet_means_for_you_label_3)
                                     )
                                 }
                                     .clickable(
-                                        stringResource(id = RetryMechanism.kyc_bottom_sheet_privacy_policy),
+                                        stringResource(id = R.string.kyc_bottom_sheet_privacy_policy),
                                         onClick = onPrivacyPolicyPressed
                                     )
                                     .clickable(
-                                        stringResource(id = RetryMechanism.kyc_bottom_sheet_terms_of_service),
+                                        stringResource(id = R.string.kyc_bottom_sheet_terms_of_service),
                                         onClick = onTermsPressed
                                     ),
                             )
