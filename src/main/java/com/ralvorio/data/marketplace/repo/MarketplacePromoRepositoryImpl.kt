@@ -29,13 +29,13 @@ internal class MarketplacePromoRepositoryImpl(
 
   private suspend fun loadPromoDetails(listingId: String): MarketplacePromoDetails {
     promoTemplateGraphQLDataSource.refresh(null, false)
-    return promoTemplateGraphQLDataSource.getFlow()
+    return promoTemplateGraphQLDataSource.state
       .filter { it !is Loadable.Loading && it !is Loadable.Initial }
       .first()
       .run {
         when (this) {
           is Result.Success -> data
-          is Result.Failure -> throw err
+          is Result.Failure -> throw error
           else -> throw IllegalStateException("invalid state")
         }
       }
