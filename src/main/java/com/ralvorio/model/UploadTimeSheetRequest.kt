@@ -81,10 +81,10 @@ data class UploadTimeSheetRequest(
             }
             val properties = DSContentTransactionDetails.Properties(
                 amount = state.txnOutAmount,
-                transferSpeed = transferSpeed,
+                speedSelection = transferSpeed,
                 tip = state.txnTip,
-                showTotal = true,
-                totalAmount = state.txnTotalAmount,
+                showDivider2 = true,
+                total = state.txnTotalAmount,
             )
             // Tier fees that are null are passed as empty strings, because this State takes
             // non-null values.

@@ -30,7 +30,7 @@ import com.ralvorio.core.design.compose.ui.theme.paddingSmall
 import com.ralvorio.core.design.compose.ui.theme.paddingXLarge
 import com.ralvorio.core.design.compose.ui.theme.paddingXSmall
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
-import com.ralvorio.design_system.resources.ImageDataVector
+import com.ralvorio.network.util.extensions.toTry
 import com.ralvorio.cashout.R
 import com.ralvorio.network.userexternal.api.UserExternalApi
 import com.ralvorio.network.userexternal.model.PlaidKycResponse
@@ -175,11 +175,11 @@ class PlaidKycRepository(@JvmField val userExternalApi: UserExternalApi) {
 
     /**
      * Sends the preFill flag in the status request and returns the API result converted by
-     * ImageDataVector.asTry, so callers handle success or failure through the Try.
+     * toTry, so callers handle success or failure through the Try.
      */
     suspend fun getPlaidToken(preFill: Boolean): Try<PlaidKycResponse> {
         val request = PlaidKycStatusRequest(preFill)
         val response = userExternalApi.checkPlaidKycStatus(request)
-        return ImageDataVector.asTry(response)
+        return response.toTry()
     }
 }
