@@ -76,12 +76,12 @@ class NotificationCenterFragment : Fragment() {
     ): View = FragmentComposeUtils.composeContent(this) {
         // Collection pauses below STARTED and the last state is kept for recomposition.
         val uiState = viewModel.uiState.collectAsStateWithLifecycle().value
-        NotificationCenterContent(uiState = uiState,
-            onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-            showSettingsScreen = ::showSettingsScreen,
-            handleDeeplink = { deeplink, _, _ -> (activity as? Listener)?.openDeeplink(deeplink) },
-            performNotificationViewAction = viewModel::onNotificationView,
-            onButtonClicked = { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        NotificationCenterContent(state = uiState,
+            onBackButtonClick = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+            onSettingsButtonClick = ::showSettingsScreen,
+            onNotificationClick = NotificationClickHandler(this),
+            onNotificationView = viewModel::onNotificationView,
+            onRefresh = { viewModel.refresh(true) }
         )
 
     }
