@@ -17,15 +17,26 @@ import com.ralvorio.bankconnection.bankexplainV2.ScreenSizeUtils
 import com.ralvorio.bankconnection.bankselector.BankSelectorFragment
 import com.ralvorio.bankconnection.databinding.FragBankExplainBinding
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkBankLoginFragment
-import com.ralvorio.core.design.util.extensions.applyLinkSpan
+import com.ralvorio.bankconnection.plaidlink.ConnectionMode
+import com.ralvorio.core.design.util.extensions.addBoldSpan
+import com.ralvorio.core.design.util.extensions.addColorSpan
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.StepConfiguration
+import com.ralvorio.platform.services.analytics.TrackerNames
+import com.ralvorio.tools.analytics.segment.segmentTrackerName
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.ScreenContext
+import com.ralvorio.tracking.models.UserInteractedWithElementSignUp
+import com.ralvorio.tracking.utils.toMap
+import com.ralvorio.workinfo.ui.bottomsheet.SignUpExplainerBottomSheetFragment
+import com.ralvorio.workinfo.ui.bottomsheet.SignUpExplainerBottomSheetState
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.tracking.models.UserViewedScreenParameters
+import com.ralvorio.tracking.models.UserViewedSignUpParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.viewBinding
 import com.ralvorio.ui.util.extensions.hideActionBar
@@ -35,8 +46,8 @@ import com.ralvorio.ui.util.extensions.transact
 import kotlinx.coroutines.launch
 
 class BankExplainFragment : Fragment(R.layout.frag_bank_explain) {
-    private val viewModel: BankExplainViewModel by viewModels { savedStateHandle ->
-        BankExplainViewModel.create(this, savedStateHandle)
+    internal val viewModel: BankExplainViewModel by viewModels { _ ->
+        createViewModel()
     }
 
     private val binding by viewBinding(FragBankExplainBinding::bind)
@@ -89,7 +100,7 @@ class BankExplainFragment : Fragment(R.layout.frag_bank_explain) {
         )
         trackingManager.trackScreenViewWithDefaults(
             screenName,
-            mapOf("productName" to enrollmentProduct.productName)
+            mapOf("productName" to enrollmentProduct.analyticsName)
         )
     }
 
@@ -125,14 +136,11 @@ class BankExplainFragment : Fragment(R.layout.frag_bank_explain) {
                         val bodyText = SpannableString(accountNumberText).apply {
                             // The span text equals the whole body text, so the entire body becomes
                             // the clickable account number link.
-                            applyLinkSpan(
-                                clickableSpanString = getString(R.string.bankExplainer_accountNumber),
-                                linkSpanColor = requireContext().getColor(R.color.primaryColor),
-                                boldMatchingText = true,
-                                lambda = {
-                                    viewModel.onAccountNumberCtaClick(uiState)
-                                }
-                            )
+                            val linkText = getString(R.string.bankExplainer_accountNumber)
+                            addColorSpan(linkText, requireContext().getColor(R.color.primaryColor), true) {
+                                showLearnMore(uiState)
+                            }
+                            addBoldSpan(linkText)
                         }
 
                         with(binding.bodyText) {
@@ -158,10 +166,10 @@ class BankExplainFragment : Fragment(R.layout.frag_bank_explain) {
                                 progressFrom = progress.current / 100f
                                 progressTo = progress.total / 100f
                                 setOnCloseClickListener {
-                                    viewModel.onCloseClick()
+                                    sendCloseExplainerResult()
                                 }
                                 setOnBackClickListener {
-                                    viewModel.onBackClick()
+                                    onCloseClicked()
                                 }
                             }
                         } else {
@@ -193,7 +201,12 @@ class BankExplainFragment : Fragment(R.layout.frag_bank_explain) {
                     requireActivity().transact(PlaidLinkBankLoginFragment.TAG) {
                         replace(
                             R.id.container,
-                            PlaidLinkBankLoginFragment.newInstance(),
+                            PlaidLinkBankLoginFragment.newInstance(
+                                ScreenContext.Registration,
+                                null,
+                                ConnectionMode.CREATE,
+                                null
+                            ),
                             PlaidLinkBankLoginFragment.TAG
                         )
                         addToBackStack(PlaidLinkBankLoginFragment.TAG)
@@ -204,9 +217,7 @@ class BankExplainFragment : Fragment(R.layout.frag_bank_explain) {
                     requireActivity().transact(BankSelectorFragment.TAG) {
                         replace(
                             R.id.container,
-                            BankSelectorFragment.newInstance(
-                                arguments?.getParcelable<StepConfiguration>("KEY_STEP_CONFIGURATION")
-                            ),
+                            BankSelectorFragment.newInstance(ConnectionMode.CREATE, enrollmentProduct, false),
                             BankSelectorFragment.TAG
                         )
                         addToBackStack(BankSelectorFragment.TAG)
@@ -221,6 +232,43 @@ class BankExplainFragment : Fragment(R.layout.frag_bank_explain) {
                 }
             }
         }
+    }
+
+    /**
+     * The learn-more tap is tracked, then the explainer sheet for the product is shown through the
+     * child fragment manager.
+     */
+    private fun showLearnMore(state: BankExplainState) {
+        TrackingManagers.getTrackingManager().trackEvent(
+            AnalyticsEvent.UserInteractedWithElement.value,
+            UserInteractedWithElementSignUp(
+                UserInteractedWithElementSignUp.ElementName.BankExplainerLearnMore.getValue()
+            ).toMap(),
+            listOf(TrackerNames.segmentTrackerName)
+        )
+        val sheetState = when (state.enrollmentProduct) {
+            EnrollmentProduct.EarlyPay -> SignUpExplainerBottomSheetState(
+                false,
+                getString(R.string.bank_connection_bottom_sheet_toolbar_title),
+                getString(R.string.bank_connection_bottom_sheet_title_text)
+            )
+            EnrollmentProduct.CreditMonitoring -> SignUpExplainerBottomSheetState()
+            else -> SignUpExplainerBottomSheetState(
+                true,
+                getString(R.string.bank_connection_bottom_sheet_toolbar_title),
+                getString(R.string.bank_connection_bottom_sheet_title_text),
+                true,
+                getString(R.string.bank_connection_bottom_sheet_info_card_first_title),
+                getString(R.string.bank_connection_bottom_sheet_info_card_second_title),
+                true,
+                getString(R.string.bank_connection_bottom_sheet_button_text),
+                getString(R.string.bank_connection_bottom_sheet_info_disclaimer_text)
+            )
+        }
+        SignUpExplainerBottomSheetFragment.newInstance(
+            sheetState,
+            UserViewedSignUpParameters.ScreenName.EnterBankAccountLearnMore
+        ).show(childFragmentManager, null)
     }
 
     /**

@@ -10,9 +10,14 @@ import com.ralvorio.data.authentication.usecases.GetSignUpHasGrantedAccessUseCas
 import com.ralvorio.data.authentication.usecases.SignUpAccess
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.data.onboarding.onboardingprogress.GetStepProgressUseCase
+import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import com.ralvorio.routing.StepConfiguration
+import com.ralvorio.tools.analytics.segment.segmentTrackerName
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserInteractedWithElementSignUp
+import com.ralvorio.tracking.utils.toMap
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import java.util.concurrent.atomic.AtomicBoolean
@@ -82,6 +87,17 @@ internal class BankExplainViewModel(
         ) {
             rumTraceManager.startTraceWithAttributes("earlypay_onboarding_bank_explainer_loading", emptyMap())
         }
+    }
+
+    fun onConnectBankClick() {
+        trackingManager.trackEvent(
+            AnalyticsEvent.UserInteractedWithElement.value,
+            UserInteractedWithElementSignUp(
+                UserInteractedWithElementSignUp.ElementName.BankExplainerConnectYourBank.getValue()
+            ).toMap() + ("productName" to enrollmentProduct.value),
+            listOf(TrackerNames.segmentTrackerName)
+        )
+        connectBank()
     }
 
     fun connectBank() {
