@@ -10,7 +10,7 @@ import com.ralvorio.bankconnection.R
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.result.ActivityResult
+import android.os.Parcelable
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
@@ -24,6 +24,7 @@ import com.ralvorio.bankconnection.manualaccountlinking.ManualAccountLinkingNavi
 import com.ralvorio.bankconnection.manualaccountlinking.ManualAccountLinkingNavigationState.ShowEarlyPayVerifyExplainer
 import com.ralvorio.bankconnection.manualaccountlinking.ManualAccountLinkingNavigationState.ShowReconnectExplainer
 import com.ralvorio.bankconnection.manualaccountlinking.viewmodel.ManualAccountLinkingViewModel
+import com.ralvorio.bankconnection.manualaccountlinking.verifybank.LaunchMode as VerifyLaunchMode
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -38,11 +39,11 @@ class ManualAccountLinkingActivity :
      * activity is STARTED, as the result API requires. A recreated activity registers again and
      * still receives a pending result.
      */
-    internal val reconnectResultLauncher = registerForActivityResult(StartActivityForResult(), ::showDTLPReconnectResult)
-    internal val verifyResultLauncher = registerForActivityResult(StartActivityForResult(), ::showDTLPVerifyResult)
-    internal val viewModel: ManualAccountLinkingViewModel by viewModels { savedStateHandle ->
-        ManualAccountLinkingViewModel(application, savedStateHandle)
-    }
+    internal val reconnectResultLauncher =
+        registerForActivityResult(StartActivityForResult(), ManualAccountLinkingResultCallback(this))
+    internal val verifyResultLauncher =
+        registerForActivityResult(StartActivityForResult(), ManualAccountLinkingVerifyResultCallback(this))
+    internal val viewModel: ManualAccountLinkingViewModel by viewModels(ManualAccountLinkingViewModelCreator(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,61 +55,45 @@ class ManualAccountLinkingActivity :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.navigationState.collect { state ->
                     val currentFragmentTag = supportFragmentManager.run {
-                        // This is the tag of the fragment most recently added to the container, or
-                        // null before the first add.
-                        findFragmentById(R.id.root)?.tag
+                        // This is the tag of the fragment now in the container, or null before
+                        // the first one.
+                        findFragmentById(R.id.fragmentManager)?.tag
                     }
 
+                    // The screen already in the container is not replaced by another copy when
+                    // the same state is collected again, for example after the activity returns
+                    // to STARTED. The literals must equal the tags NavigationFragmentTransaction
+                    // passes to replace().
                     when (state) {
                         is ShowReconnectExplainer -> {
-                            // Only the topmost fragment in R.id.root is compared, and fragments
-                            // are added rather than replaced. If this state is collected again,
-                            // for example after the activity returns to STARTED, the screen
-                            // already on top is not pushed a second time. The literal must equal
-                            // the tag passed to add(), or every emission stacks another copy.
                             if (currentFragmentTag != "ReconnectBankFragment") {
-                                transact(null) {
-                                    add(
-                                        R.id.root,
-                                        ReconnectBankFragment.newInstance(
-                                            ReconnectBankFragmentParams(
-                                                disconnectedAccountIdentityHash = state.disconnectedAccountIdentityHash,
-                                            ),
-                                        ),
-                                        ReconnectBankFragment.TAG,
-                                    )
-                                }
+                                transact(null) { NavigationFragmentTransaction(state, 0).invoke(this) }
                             }
                         }
 
                         is ShowEarlyPayVerifyExplainer -> {
                             if (currentFragmentTag != "VerifyBankFragment") {
-                                transact(null) {
-                                    add(
-                                        R.id.root,
-                                        VerifyBankFragment.newInstance(
-                                            VerifyBankFragmentParams(
-                                                warning = state.warning,
-                                                productType = state.productType,
-                                                payrollDateString = state.payrollDateString,
-                                            ),
-                                        ),
-                                        VerifyBankFragment.TAG,
-                                    )
-                                }
+                                transact(null) { NavigationFragmentTransaction(state, 1).invoke(this) }
                             }
                         }
 
                         is ShowCashoutPaychecktVerifyExplainer -> {
-                            // The three verify states share one tag. Moving between them while
-                            // VerifyBankFragment is on top keeps the existing instance and its
-                            // original params, so a new warning or payroll date is not shown.
+                            // The verify states share one tag. Moving between them while
+                            // VerifyBankFragment is shown keeps the existing instance and its
+                            // original arguments.
                             if (currentFragmentTag != "VerifyBankFragment") {
                                 transact(null) {
-                                    add(
-                                        R.id.root,
-                                        VerifyBankFragment.newInstance(),
-                                        VerifyBankFragment.TAG,
+                                    replace(
+                                        R.id.fragmentManager,
+                                        VerifyBankFragment().apply {
+                                            arguments = Bundle().apply {
+                                                putString("ARG_ACCOUNT_NUMBER", "")
+                                                putString("ARG_ACCOUNT_NICKNAME", "")
+                                                putParcelableArrayList("ARG_MANUAL_ACCOUNTS", ArrayList<Parcelable>())
+                                                putString("ARG_LAUNCH_MODE", VerifyLaunchMode.CashoutPaycheckAccount.name)
+                                            }
+                                        },
+                                        "VerifyBankFragment",
                                     )
                                 }
                             }
@@ -116,29 +101,17 @@ class ManualAccountLinkingActivity :
 
                         is ShowAutoSelectManualVerifyExplainer -> {
                             if (currentFragmentTag != "VerifyBankFragment") {
-                                transact(null) {
-                                    add(
-                                        R.id.root,
-                                        VerifyBankFragment.newInstance(
-                                            VerifyBankFragmentParams(
-                                                warning = state.warning,
-                                                productType = state.productType,
-                                                payrollDateString = state.payrollDateString,
-                                            ),
-                                        ),
-                                        VerifyBankFragment.TAG,
-                                    )
-                                }
+                                transact(null) { NavigationFragmentTransaction(state, 2).invoke(this) }
                             }
                         }
 
                         is Loading -> {
                             if (currentFragmentTag != "ManualAccountLinkingLoadingFragment") {
                                 transact(null) {
-                                    add(
-                                        R.id.root,
-                                        ManualAccountLinkingLoadingFragment.newInstance(),
-                                        ManualAccountLinkingLoadingFragment.TAG,
+                                    replace(
+                                        R.id.fragmentManager,
+                                        ManualAccountLinkingLoadingFragment(),
+                                        "ManualAccountLinkingLoadingFragment",
                                     )
                                 }
                             }
@@ -146,35 +119,13 @@ class ManualAccountLinkingActivity :
 
                         is ShowAccountsDontMatchExplainer -> {
                             if (currentFragmentTag != "MismatchBankFragment") {
-                                transact(null) {
-                                    add(
-                                        R.id.root,
-                                        MismatchBankFragment.newInstance(
-                                            MismatchBankFragmentParams(
-                                                productType = state.productType,
-                                                payrollDateString = state.payrollDateString,
-                                            ),
-                                        ),
-                                        MismatchBankFragment.TAG,
-                                    )
-                                }
+                                transact(null) { NavigationFragmentTransaction(state, 3).invoke(this) }
                             }
                         }
 
                         is ShowAccountsTheSameExplainer -> {
                             if (currentFragmentTag != "AccountConnectedFragment") {
-                                transact(null) {
-                                    add(
-                                        R.id.root,
-                                        AccountConnectedFragment.newInstance(
-                                            AccountConnectedFragmentParams(
-                                                isPaychecktAdded = state.isPaychecktAdded,
-                                                payrollDateString = state.payrollDateString,
-                                            ),
-                                        ),
-                                        AccountConnectedFragment.TAG,
-                                    )
-                                }
+                                transact(null) { NavigationFragmentTransaction(state, 4).invoke(this) }
                             }
                         }
                     }
@@ -182,22 +133,7 @@ class ManualAccountLinkingActivity :
             }
         }
 
-        // Any event closes the activity, and its payload is ignored.
-        viewModel.event.observeOnOwner(this) {
-            finish()
-        }
-    }
-
-    /**
-     * The result is forwarded unchanged. Interpreting the result code and data is left to the view
-     * model.
-     */
-    private fun showDTLPReconnectResult(result: ActivityResult) {
-        viewModel.onDTLPReconnectResult(result)
-    }
-
-    private fun showDTLPVerifyResult(result: ActivityResult) {
-        viewModel.onDTLPVerifyResult(result)
+        viewModel.event.observeOnOwner(this, ManualAccountLinkingDispatcher(this))
     }
 
     companion object : IntentResolver<IntentKey.RalvoRioPayrollBankConnection> {
@@ -215,8 +151,8 @@ class ManualAccountLinkingActivity :
                     launchParams.putParcelable(
                         "LAUNCH_MODE",
                         LaunchParams(
-                            launchType = ProductType.Any,
-                            showLoading = true,
+                            productType = ProductType.Any,
+                            createNewManualOrLinkedAccount = true,
                         ),
                     )
                 }
@@ -225,7 +161,7 @@ class ManualAccountLinkingActivity :
                     launchParams.putParcelable(
                         "LAUNCH_MODE",
                         LaunchParams(
-                            launchType = key.productType.mapProductType(),
+                            productType = key.productType.mapProductType(),
                         ),
                     )
                 }
@@ -235,13 +171,13 @@ class ManualAccountLinkingActivity :
                     launchParams.putParcelable(
                         "LAUNCH_MODE",
                         LaunchParams(
-                            launchType = key.productType.mapProductType(),
-                            manualBank = ManualBank(
-                                accountNumber = key.accountNumber,
-                                routingNumber = key.routingNumber,
-                                sbId = key.sbId,
-                                employerId = key.employerId,
-                                employeeId = key.employeeId,
+                            productType = key.productType.mapProductType(),
+                            manualBankAccount = ManualBank(
+                                accountNumber = key.accountNumber.orEmpty(),
+                                routingNumber = key.routingNumber.orEmpty(),
+                                sbId = key.sbId.orEmpty(),
+                                employerId = key.employerId.orEmpty(),
+                                employeeId = key.employeeId.orEmpty(),
                             ),
                         ),
                     )
@@ -253,8 +189,8 @@ class ManualAccountLinkingActivity :
                     launchParams.putParcelable(
                         "LAUNCH_MODE",
                         LaunchParams(
-                            launchType = key.productType.mapProductType(),
-                            forceManual = true,
+                            productType = key.productType.mapProductType(),
+                            autoSelectManual = true,
                         ),
                     )
                 }
@@ -263,7 +199,7 @@ class ManualAccountLinkingActivity :
                     launchParams.putParcelable(
                         "LAUNCH_MODE",
                         LaunchParams(
-                            launchType = key.productType.mapProductType(),
+                            productType = key.productType.mapProductType(),
                             linkedAccount = LinkedAccount(
                                 connectionId = key.connectionId,
                                 bankAccountId = key.bankAccountId,
@@ -277,8 +213,8 @@ class ManualAccountLinkingActivity :
                     launchParams.putParcelable(
                         "LAUNCH_MODE",
                         LaunchParams(
-                            launchType = key.productType.mapProductType(),
-                            forcePaper = true,
+                            productType = key.productType.mapProductType(),
+                            paperCheckConnection = true,
                         ),
                     )
                 }

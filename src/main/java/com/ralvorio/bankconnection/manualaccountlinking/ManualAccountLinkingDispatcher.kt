@@ -32,13 +32,13 @@ internal class ManualAccountLinkingDispatcher(
             is ManualAccountLinkingEvent.LaunchBankConnection -> {
                 // The three flags are passed to NewConnection by position. Only the manual-account
                 // flag is named, and it comes from the event.
-                val intent = RoutingComponent.navigator.navigate(
-                    activity = activity,
-                    key = IntentKey.BankConnection.NewConnection(
+                val intent = RoutingComponent.navigator.resolveIntent(
+                    activity,
+                    IntentKey.BankConnection.NewConnection(
                         true,
                         false,
                         true,
-                        allowManualAccountLinking = event.allowManualAccount
+                        isRalvoRioPayroll = event.allowManualAccount
                     )
                 )
                 // The result is delivered to the callback registered for reconnectResultLauncher,
@@ -57,9 +57,9 @@ internal class ManualAccountLinkingDispatcher(
             }
 
             is ManualAccountLinkingEvent.LaunchBankNicknameScreen -> {
-                val intent = RoutingComponent.navigator.navigate(
-                    activity = activity,
-                    key = IntentKey.RalvoRioPayrollWebView(url = event.url)
+                val intent = RoutingComponent.navigator.resolveIntent(
+                    activity,
+                    IntentKey.RalvoRioPayrollWebView(url = event.url)
                 )
                 // The nickname screen reports back through verifyResultLauncher, kept apart from
                 // bank connection results.

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import com.ralvorio.bankconnection.manualaccountlinking.accountconnected.compose.AccountConnectedScreen
 import com.ralvorio.bankconnection.manualaccountlinking.accountconnected.models.AccountConnectedEvent
 import com.ralvorio.bankconnection.manualaccountlinking.viewmodel.ManualAccountLinkingViewModel
@@ -21,7 +20,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 class AccountConnectedFragment : Fragment() {
 
     val accountConnectedViewModel: AccountConnectedViewModel by viewModels { handle ->
-        AccountConnectedViewModel(handle)
+        AccountConnectedFragmentLambda(this).createViewModel(handle)
     }
 
     /**
@@ -34,15 +33,15 @@ class AccountConnectedFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return FragmentComposeUtils.composeFragment(this) {
+        return FragmentComposeUtils.compose(this) {
             DS.DesignSystemTheme {
                 themedSurface {
                     // The UI only forwards clicks to the view model; this fragment handles the
                     // resulting navigation.
                     AccountConnectedScreen(
-                        onClose = accountConnectedViewModel::onBackClicked,
-                        connectDifferentBank = accountConnectedViewModel::onContinueClicked,
-                        accountConnectedViewState = accountConnectedViewModel.viewState
+                        onBackClick = accountConnectedViewModel::onBackClicked,
+                        onContinueClick = accountConnectedViewModel::onContinueClicked,
+                        viewState = accountConnectedViewModel.viewState
                     )
                 }
             }
@@ -53,19 +52,7 @@ class AccountConnectedFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observed with viewLifecycleOwner, so navigation only happens while this fragment's view
         // exists.
-        accountConnectedViewModel.state.observeOnOwner(viewLifecycleOwner) { event ->
-            when (event) {
-                AccountConnectedEvent.OnBack -> findNavController().popBackStack()
-                AccountConnectedEvent.GoToConnectBank -> {
-                    // Reset the activity-scoped workflow before navigating, so the connect-a-bank
-                    // screen starts a new run rather than continuing the one that led here.
-                    manualAccountLinkingViewModel.restartWorkflow()
-                    val connectABankNavDirections =
-                        AccountConnectedFragmentDirections.actionAccountConnectedFragmentToConnectABankFragment()
-                    findNavController().navigate(connectABankNavDirections)
-                }
-            }
-        }
+        accountConnectedViewModel.state.observeOnOwner(viewLifecycleOwner, AccountConnectedFragmentLambda(this)::onEvent)
         val viewModel = accountConnectedViewModel
         // Runs on every onViewCreated, so the screen view is tracked again whenever the view is
         // recreated, such as on return from the back stack. isPayrollCM is always true here.

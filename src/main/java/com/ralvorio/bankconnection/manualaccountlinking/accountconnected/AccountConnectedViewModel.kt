@@ -3,7 +3,10 @@ package com.ralvorio.bankconnection.manualaccountlinking.accountconnected
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.ralvorio.bankconnection.manualaccountlinking.accountconnected.models.AccountConnectedEvent
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 class AccountConnectedViewModel(
     internal val trackingManager: TrackingManager,
@@ -13,8 +16,8 @@ class AccountConnectedViewModel(
     /**
      * state exposes this same instance typed as read-only LiveData.
      */
-    val mutableState = MutableLiveData<Any>()
-    val state: LiveData<Any> = mutableState
+    internal val mutableState = MutableLiveData<SingleEvent<AccountConnectedEvent>>()
+    internal val state: LiveData<SingleEvent<AccountConnectedEvent>> = mutableState
     /**
      * Built once from the constructor values, so it never changes for the life of this view model.
      */
@@ -22,6 +25,14 @@ class AccountConnectedViewModel(
         connectedBankName = connectedBankName,
         connectedBankLastFour = connectedBankLastFour,
     )
+
+    fun onBackClicked() {
+        mutableState.setSingleEventValue(AccountConnectedEvent.OnBack)
+    }
+
+    fun onContinueClicked() {
+        mutableState.setSingleEventValue(AccountConnectedEvent.GoToConnectBank)
+    }
 
     companion object
 

@@ -11,6 +11,7 @@ import com.ralvorio.bankconnection.manualaccountlinking.mismatchbank.models.Mism
 import com.ralvorio.bankconnection.manualaccountlinking.viewmodel.ManualAccountLinkingViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -18,8 +19,8 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 
 internal class MismatchBankFragment : Fragment() {
 
-  private val viewModel by viewModels<MismatchBankViewModel> {
-    MismatchBankViewModel.MismatchBankViewModelFactory(this, injectMismatchBankViewModel())()
+  private val viewModel by viewModels<MismatchBankViewModel> { savedStateHandle ->
+    MismatchBankHandler(this, 0).invoke(savedStateHandle) as MismatchBankViewModel
   }
   /**
    * Scoped to the activity, so navigation to connect a bank is handed to the shared linking flow
@@ -33,11 +34,11 @@ internal class MismatchBankFragment : Fragment() {
     savedInstanceState: Bundle?
   ): View {
     return FragmentComposeUtils.createComposeView(this) {
-      DesignSystemTheme {
+      DS.DesignSystemTheme {
         themedSurface {
           MismatchBankScreen(
-            onBack = viewModel::onBackClicked,
-            onContinue = viewModel::onContinueClicked,
+            onBackClick = viewModel::onBackClicked,
+            onContinueClick = viewModel::onContinueClicked,
             viewState = viewModel.viewState
           )
         }
@@ -49,7 +50,7 @@ internal class MismatchBankFragment : Fragment() {
     super.onViewCreated(view, savedInstanceState)
     // Tied to the view lifecycle, so events stop arriving once the view is destroyed and are not
     // handled twice after it is recreated.
-    viewModel.state.observeOnOwner(viewLifecycleOwner, this::consumeEvent)
+    viewModel.state.observeOnOwner(viewLifecycleOwner) { MismatchBankHandler(this, 1).invoke(it) }
     // Each manual account becomes "name *lastFour" in the tracked list, so a name of "Checking"
     // with last four "1234" gives "Checking *1234".
     val accounts = viewModel.manualAccounts.map { "${it.name} *${it.lastFour}" }
@@ -60,19 +61,6 @@ internal class MismatchBankFragment : Fragment() {
       "isPayrollCM" to true
     )
     viewModel.trackingManager.trackScreenViewWithDefaults("Connect your other account instead", properties)
-  }
-
-  private fun consumeEvent(event: MismatchBankEvent) {
-    when (event) {
-      MismatchBankEvent.OnBack -> {
-        // Going through the dispatcher lets any registered back callbacks run first.
-        requireActivity().onBackPressedDispatcher.onBackPressed()
-      }
-      MismatchBankEvent.GoToConnectBank -> {
-        manualAccountLinkingViewModel.forceNavToConnectBank(connected = false)
-      }
-      else -> {}
-    }
   }
 
   companion object

@@ -3,7 +3,10 @@ package com.ralvorio.bankconnection.manualaccountlinking.mismatchbank
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.ralvorio.bankconnection.manualaccountlinking.mismatchbank.models.MismatchBankEvent
 import com.ralvorio.bankconnection.manualaccountlinking.usecase.ManualAccount
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.platform.services.analytics.TrackingManager
 
 /**
@@ -17,8 +20,16 @@ class MismatchBankViewModel(
     internal val manualAccounts: List<ManualAccount>,
 ) : ViewModel() {
 
-    private val mutableState: MutableLiveData<Any?> = MutableLiveData()
-    val state: LiveData<Any?> = mutableState
+    private val mutableState: MutableLiveData<SingleEvent<MismatchBankEvent>> = MutableLiveData()
+    val state: LiveData<SingleEvent<MismatchBankEvent>> = mutableState
+
+    fun onBackClicked() {
+        mutableState.setSingleEventValue(MismatchBankEvent.OnBack)
+    }
+
+    fun onContinueClicked() {
+        mutableState.setSingleEventValue(MismatchBankEvent.GoToConnectBank)
+    }
 
     /**
      * Built once from the constructor values, so it never changes for the life of this view model.

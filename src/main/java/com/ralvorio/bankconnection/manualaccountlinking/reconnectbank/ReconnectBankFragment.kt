@@ -21,9 +21,9 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
  */
 class ReconnectBankFragment : Fragment() {
 
-    // Built from the fragment's SavedStateHandle with empty default arguments
+    // Built from the fragment arguments through the injected factory
     private val reconnectBankViewModel: ReconnectBankViewModel by viewModels { savedStateHandle ->
-        ReconnectBankViewModel(savedStateHandle)
+        ReconnectBankFragmentHandler(this, 0).invoke(savedStateHandle) as ReconnectBankViewModel
     }
     /**
      * Scoped to the activity, so events forwarded from this screen reach the same instance the
@@ -40,8 +40,8 @@ class ReconnectBankFragment : Fragment() {
             DS.DesignSystemTheme {
                 themedSurface {
                     showReconnectBankScreen(
-                        onBack = reconnectBankViewModel::onBackClicked,
-                        onContinue = reconnectBankViewModel::onContinueClicked,
+                        onBackClick = reconnectBankViewModel::onBackClicked,
+                        onContinueClick = reconnectBankViewModel::onContinueClicked,
                         viewState = reconnectBankViewModel.viewState,
                     )
                 }
@@ -56,7 +56,7 @@ class ReconnectBankFragment : Fragment() {
         // Observing on viewLifecycleOwner rather than the fragment stops delivery when the view is
         // destroyed, so a back-stack return does not leave a duplicate observer.
         reconnectBankViewModel.state.observeOnOwner(viewLifecycleOwner) { event ->
-            manualAccountLinkingViewModel.onReconnectBankEvent(event)
+            ReconnectBankFragmentHandler(this, 1).invoke(event)
         }
         val viewModel = reconnectBankViewModel
         // Runs on every view creation, so returning to this screen logs the view again.
@@ -64,8 +64,8 @@ class ReconnectBankFragment : Fragment() {
         viewModel.trackingManager.trackScreenViewWithDefaults(
             "Reconnect your bank",
             mapOf(
-                "selectedAccountLastFour" to viewModel.selectedAccountLastFour,
-                "selectedBankName" to viewModel.selectedBankName,
+                "selectedAccountLastFour" to viewModel.connectedBankLastFour,
+                "selectedBankName" to viewModel.connectedBankName,
                 "isPayrollCM" to true,
             ),
         )

@@ -5,7 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralvorio.bankconnection.R
 import com.ralvorio.bankconnection.manualaccountlinking.ProductType
+import com.ralvorio.bankconnection.manualaccountlinking.reconnectbank.models.ReconnectBankEvent
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -17,12 +20,20 @@ import dagger.assisted.AssistedInject
 class ReconnectBankViewModel @AssistedInject constructor(
     internal val trackingManager: TrackingManager,
     @Assisted productType: ProductType,
-    @Assisted("connectedBankName") private val connectedBankName: String,
-    @Assisted("connectedBankLastFour") private val connectedBankLastFour: String,
+    @Assisted("connectedBankName") internal val connectedBankName: String,
+    @Assisted("connectedBankLastFour") internal val connectedBankLastFour: String,
 ) : ViewModel() {
 
-    private val mutableState = MutableLiveData<ReconnectBankViewState>()
-    val state: LiveData<ReconnectBankViewState> = mutableState
+    private val mutableState = MutableLiveData<SingleEvent<ReconnectBankEvent>>()
+    internal val state: LiveData<SingleEvent<ReconnectBankEvent>> = mutableState
+
+    fun onBackClicked() {
+        mutableState.setSingleEventValue(ReconnectBankEvent.OnBack)
+    }
+
+    fun onContinueClicked() {
+        mutableState.setSingleEventValue(ReconnectBankEvent.GoToConnectBank)
+    }
 
     /**
      * The product type is read only here, so the description cannot change after creation.
