@@ -1,7 +1,7 @@
 package com.ralvorio.bankconnection.account.ui
 
 import android.view.View
-import com.ralvorio.core.design.util.extensions.hideKeyboard
+import com.ralvorio.core.design.util.extensions.hideKeyboardFromActivity
 import com.ralvorio.tools.analytics.trackWithLoggingParams
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserInteractedWithElementSignUp
@@ -22,19 +22,19 @@ class EditBankAccountNumberClickListener(
                 editAccountFragment.trackingManager.trackWithLoggingParams(
                     AnalyticsEvent.UserInteractedWithElement,
                     UserInteractedWithElementSignUp(
-                        elementId = UserInteractedWithElementSignUp.ElementName.EnterBankAccountSubmitButton.value
+                        UserInteractedWithElementSignUp.ElementName.EnterBankAccountSubmitButton.getValue()
                     )
                 )
                 editAccountFragment.submitAccountNumber(true)
             }
             1 -> {
-                editAccountFragment.requireActivity().hideKeyboard()
+                hideKeyboardFromActivity(editAccountFragment.requireActivity())
             }
             else -> {
                 editAccountFragment.trackingManager.trackWithLoggingParams(
                     AnalyticsEvent.UserInteractedWithElement,
                     UserInteractedWithElementSignUp(
-                        elementId = UserInteractedWithElementSignUp.ElementName.EnterBankAccountLearnMore.value
+                        UserInteractedWithElementSignUp.ElementName.EnterBankAccountLearnMore.getValue()
                     )
                 )
                 (editAccountFragment.activity as? FragEditBankAccountNumber.ActionListener)?.onLearnMoreClicked()

@@ -36,13 +36,13 @@ class EditBankAccountNumberLambda(
             // screen context, or one of another type, throws RalvorioException.
             editAccountFragment.getInjector().editBankAccountViewModelFactory.create(
                 connectionId = editAccountFragment.arguments?.get("connection_id") as? String,
-                account = editAccountFragment.arguments?.get("account") as? BankConnectionAccount
+                bankConnectionAccount = editAccountFragment.arguments?.get("account") as? BankConnectionAccount
                     ?: throw RalvorioException("Unable to get account from bundle argument"),
                 enrollmentProduct = editAccountFragment.arguments?.get("enrollment_product") as? EnrollmentProduct,
                 screenContext = editAccountFragment.arguments?.get("KEY_SCREEN_CONTEXT") as? ScreenContext
                     ?: throw RalvorioException("Unable to get KEY_SCREEN_CONTEXT from bundle argument"),
                 bankScope = editAccountFragment.arguments?.get("bank_scope") as? BankScope,
-                handle = p1 as SavedStateHandle
+                savedStateHandle = p1 as SavedStateHandle
             )
         }
         1 -> {
@@ -58,9 +58,9 @@ class EditBankAccountNumberLambda(
                     visibility = View.VISIBLE
                 }
 
-                editAccountFragment.binding.progressHeader.onBackClickListener = FragEditBankAccountNumberInvoker(editAccountFragment,
-                    1
-                )
+                editAccountFragment.binding.progressHeader.setOnBackClickListener {
+                    editAccountFragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+                }
 
                 // With a progress state the header is shown and the action bar is hidden. Without
                 // one, the header is hidden and the support action bar is set up instead.
@@ -69,16 +69,16 @@ class EditBankAccountNumberLambda(
                 editAccountFragment.binding.progressHeader.visibility = View.GONE
                 (editAccountFragment.activity as? AppCompatActivity)?.run {
                     supportActionBar?.run {
-                        z("")
-                        o(true)
-                        p(true)
-                        t(2131232155)
-                        B()
+                        title = ""
+                        setDisplayHomeAsUpEnabled(true)
+                        setDisplayShowHomeEnabled(true)
+                        setHomeAsUpIndicator(2131232155)
+                        show()
                     }
                 }
             }
             editAccountFragment.binding.apply {
-                editBankTitle.setStyledText(viewState.title)
+                subtitleText.setStyledText(viewState.title)
                 labelText.visibility = if (viewState.isLearnMoreButtonVisible) View.VISIBLE else View.GONE
 
                 extraInputLayout.run {
@@ -125,7 +125,7 @@ class EditBankAccountNumberLambda(
                     }
                 }
 
-                continueButton.isEnabled = viewState.mainButtonEnabled
+                ctaButton.isEnabled = viewState.mainButtonEnabled
                 extraInputLayout.run {
                     isErrorEnabled = viewState.routingNumberState.errorEnabled
                     // getString runs even when errors are off, so errorText must always be a valid
@@ -151,12 +151,12 @@ class EditBankAccountNumberLambda(
 
                 is EditBankAccountNumberEvent.AccountSelectionError -> {
                     showDialogOnce(RalvorioModalDialog.create(
-                        id = event.idRes,
-                        backgroundId = 2131689476,
+                        id = event.id,
+                        imageResource = 2131689476,
                         title = editAccountFragment.getString(2131952855),
-                        message = editAccountFragment.getString(event.messageRes),
-                        primaryButtonText = editAccountFragment.getString(event.buttonRes),
-                        showExitButton = true
+                        body = editAccountFragment.getString(event.message),
+                        primaryText = editAccountFragment.getString(event.button),
+                        closeButton = true
                     ), editAccountFragment.childFragmentManager, null)
                 }
 
@@ -177,7 +177,7 @@ class EditBankAccountNumberLambda(
                 }
 
                 is EditBankAccountNumberEvent.BankSelectionComplete -> {
-                    (editAccountFragment.bankLoginViewModel.value as BankLoginViewModel).updateAccount(event.account)
+                    editAccountFragment.bankLoginViewModel.updateAccount(event.account)
                     (editAccountFragment.activity as? FragEditBankAccountNumber.ActionListener)
                         ?.onAccountUpdated(event.connectionId, event.account.accountId, event.account.walletUrn)
                 }

@@ -12,15 +12,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.bankconnection.R
 import com.ralvorio.bankconnection.account.BankConnectionAccount
-import com.ralvorio.bankconnection.account.EditBankAccountNumberViewEvent
+import com.ralvorio.bankconnection.account.EditBankAccountNumberEvent
 import com.ralvorio.bankconnection.account.EditBankAccountNumberViewModel
 import com.ralvorio.bankconnection.account.EditBankAccountNumberViewState
-import com.ralvorio.bankconnection.account.EditTextState
 import com.ralvorio.bankconnection.databinding.FragEditAccountNumberBinding
 import com.ralvorio.bankconnection.login.BankLoginViewModel
 import com.ralvorio.bankconnection.models.BankScope
 import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher
-import com.ralvorio.core.design.util.extensions.hideKeyboard
+import com.ralvorio.core.design.util.extensions.hideKeyBoard
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
@@ -32,14 +31,12 @@ import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tools.analytics.trackWithLoggingParams
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.ScreenContext
-import com.ralvorio.tracking.models.UserEngagementParameters
+import com.ralvorio.tracking.models.UserInteractedWithElementSignUp
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
-import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.viewBinding
 import com.ralvorio.ui.util.keyboard.KeyboardHelper
-import com.google.android.material.textfield.TextInputLayout
-import kotlinx.coroutines.flow.update
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Screen for re-entering a bank account number and routing number. The host activity receives
@@ -57,13 +54,14 @@ class FragEditBankAccountNumber : Fragment(R.layout.frag_edit_account_number),
     internal val bankLoginViewModel: BankLoginViewModel by activityViewModels()
 
     private val accountNumberViewModel: EditBankAccountNumberViewModel by viewModels { savedStateHandle ->
-        EditBankAccountNumberViewModel(savedStateHandle, bankLoginViewModel)
+        EditBankAccountNumberLambda(this, 0).invoke(savedStateHandle) as EditBankAccountNumberViewModel
     }
 
     /**
-     * One watcher is shared by the account, confirmation and routing fields. Any edit rebuilds all
-     * three field states from the current text of every field. For example, "12345" / "12345" with
-     * "123456789" enables submit, while "12345" / "1234" shows the mismatch error.
+     * One watcher is shared by the account, confirmation and routing fields. Any edit checks all
+     * three fields from their current text. A field the view state disabled is not required, so it
+     * shows no error. For example, "12345" / "12345" with "123456789" enables submit, while
+     * "12345" / "1234" shows the mismatch error.
      */
     internal val textWatcher = object : SimpleTextWatcher() {
         override fun afterTextChanged(editable: Editable) {
@@ -71,65 +69,35 @@ class FragEditBankAccountNumber : Fragment(R.layout.frag_edit_account_number),
             val confirmedAccountNumber = binding.confirmAccountNumberLayout.editText?.text.toString()
             val routingNumber = binding.extraInputLayout.editText?.text.toString()
 
-            val viewModel = accountNumberViewModel
-            // The lambda only builds a new state from its input, so it can be re-run if another
-            // update lands first.
-            viewModel.mutableState.update { state: EditBankAccountNumberViewState ->
-                val accountNumberState = state.accountNumberState.copy(
-                    isVisible = viewModel.isAccountNumberRequired()
-                )
-                // Two empty fields count as matching, so no error shows before typing. Submit
-                // still needs a non-empty confirmation.
-                val confirmAccountNumberState = if (viewModel.isAccountNumberRequired()) {
-                    // Both fields empty, or both filled with the same number
-                    val isMatching = (newAccountNumber.isEmpty() && confirmedAccountNumber.isEmpty()) ||
-                        (newAccountNumber.isNotEmpty() && confirmedAccountNumber.isNotEmpty() &&
-                            newAccountNumber == confirmedAccountNumber)
-                    state.confirmAccountNumberState.copy(
-                        isVisible = true,
-                        errorEnabled = !isMatching,
-                        errorMessageResId = if (!isMatching) {
-                            R.string.edit_bank_account_number_error_mismatch
-                        } else {
-                            R.string.empty_string
-                        }
-                    )
-                } else {
-                    state.confirmAccountNumberState.copy(isVisible = false)
-                }
-                // A blank routing field shows no error. Submit separately requires it to be
-                // non-empty.
-                val routingNumberState = if (viewModel.isRoutingNumberRequired()) {
-                    // An entered routing number must have exactly 9 digits
-                    val isValidRouting = routingNumber.isEmpty() ||
-                        (routingNumber.isNotEmpty() && routingNumber.length == 9)
-                    state.routingNumberState.copy(
-                        isVisible = true,
-                        errorEnabled = !isValidRouting,
-                        errorMessageResId = if (!isValidRouting) {
-                            R.string.edit_bank_account_number_routing_error
-                        } else {
-                            R.string.empty_string
-                        }
-                    )
-                } else {
-                    state.routingNumberState.copy(isVisible = false)
-                }
-                state.copy(
-                    accountNumberState = accountNumberState,
-                    routingNumberState = routingNumberState,
-                    confirmAccountNumberState = confirmAccountNumberState,
-                    enableSubmitButton = confirmedAccountNumber.isNotEmpty() &&
-                        !confirmAccountNumberState.errorEnabled &&
-                        routingNumber.isNotEmpty() &&
-                        !routingNumberState.errorEnabled
-                )
+            // Two empty fields count as matching, so no error shows before typing. Submit
+            // still needs a non-empty confirmation.
+            val isMatching = binding.accountNumberLayout.editText?.isEnabled != true ||
+                (newAccountNumber.isEmpty() && confirmedAccountNumber.isEmpty()) ||
+                (newAccountNumber.isNotEmpty() && confirmedAccountNumber.isNotEmpty() &&
+                    newAccountNumber == confirmedAccountNumber)
+            binding.confirmAccountNumberLayout.isErrorEnabled = !isMatching
+            binding.confirmAccountNumberLayout.error = if (!isMatching) {
+                getString(R.string.edit_bank_account_number_error_mismatch)
+            } else {
+                null
             }
+            // A blank routing field shows no error. Submit separately requires it to be
+            // non-empty. An entered routing number must have exactly 9 digits.
+            val isValidRouting = binding.extraInputLayout.editText?.isEnabled != true ||
+                routingNumber.isEmpty() || routingNumber.length == 9
+            binding.extraInputLayout.isErrorEnabled = !isValidRouting
+            binding.extraInputLayout.error = if (!isValidRouting) {
+                getString(R.string.edit_bank_account_number_routing_error)
+            } else {
+                null
+            }
+            binding.ctaButton.isEnabled = confirmedAccountNumber.isNotEmpty() &&
+                isMatching &&
+                routingNumber.isNotEmpty() &&
+                isValidRouting
         }
     }
-    private val keyboardHelper = KeyboardHelper(invoker = {
-        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
-    })
+    private val keyboardHelper = KeyboardHelper(getLifecycleScope = { lifecycleScope })
 
     internal val trackingManager: TrackingManager = TrackingManagers.getTrackingManager()
 
@@ -165,7 +133,7 @@ class FragEditBankAccountNumber : Fragment(R.layout.frag_edit_account_number),
         )
         // The routing field gets the first focus and keyboard. onPause pairs this with
         // restoreSoftInputMode.
-        keyboardHelper.showKeyboard(requireActivity(), binding.extraInputLayout.editText)
+        keyboardHelper.showKeyboardFor(requireActivity(), binding.extraInputLayout.editText)
     }
 
     override fun onPause() {
@@ -181,14 +149,19 @@ class FragEditBankAccountNumber : Fragment(R.layout.frag_edit_account_number),
         binding.messageText.text = String.format(
             getString(R.string.edit_bank_account_number_message),
             (arguments?.get(KEY_ACCOUNT) as? BankConnectionAccount
-                ?: throw RalvorioException("Unable to get account from bundle argument")).maskedAccountNumber
+                ?: throw RalvorioException("Unable to get account from bundle argument")).getMaskedAccountNumber()
         )
 
         binding.extraInputLayout.apply {
             editText?.addTextChangedListener(textWatcher)
             editText?.onFocusChangeListener = OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    accountNumberViewModel.onRoutingNumberEditTextFocused()
+                    trackingManager.trackWithLoggingParams(
+                        AnalyticsEvent.UserInteractedWithElement,
+                        UserInteractedWithElementSignUp(
+                            UserInteractedWithElementSignUp.ElementName.EnterRoutingNumber.getValue()
+                        )
+                    )
                 }
             }
             editText?.setSingleLine(true)
@@ -200,7 +173,12 @@ class FragEditBankAccountNumber : Fragment(R.layout.frag_edit_account_number),
         binding.accountNumberLayout.apply {
             editText?.onFocusChangeListener = OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    accountNumberViewModel.onAccountEditTextFocused()
+                    trackingManager.trackWithLoggingParams(
+                        AnalyticsEvent.UserInteractedWithElement,
+                        UserInteractedWithElementSignUp(
+                            UserInteractedWithElementSignUp.ElementName.EnterAccountNumber.getValue()
+                        )
+                    )
                 }
             }
             editText?.addTextChangedListener(textWatcher)
@@ -208,84 +186,19 @@ class FragEditBankAccountNumber : Fragment(R.layout.frag_edit_account_number),
 
         binding.confirmAccountNumberLayout.editText?.addTextChangedListener(textWatcher)
 
-        binding.continueButton.setOnClickListener {
-            trackingManager.trackWithLoggingParams(
-                AnalyticsEvent.UserEngagement,
-                UserEngagementParameters(
-                    UserEngagementParameters.ScreenName.EnterBankAccount,
-                    UserEngagementParameters.Label.ReviewAccount,
-                    UserEngagementParameters.EngagementType.ButtonPress
-                )
-            )
-            submitAccountNumber(false)
-        }
+        binding.ctaButton.setOnClickListener(EditBankAccountNumberClickListener(this, 0))
 
-        binding.scrollView.setOnClickListener {
-            activity?.currentFocus?.hideKeyboard()
-        }
+        binding.scrollView.setOnClickListener(EditBankAccountNumberClickListener(this, 1))
 
-        binding.labelText.setOnClickListener {
-            it.hideKeyboard()
-            val faq = IntentKey.Support.FullFaq()
-            startActivity(RoutingComponent.navigator.resolveIntent(requireContext(), faq))
-        }
+        binding.labelText.setOnClickListener(EditBankAccountNumberClickListener(this, 2))
 
-        accountNumberViewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
-            with(binding) {
-                accountNumberLayout.renderEditTextState(state.accountNumberState)
-                confirmAccountNumberLayout.renderEditTextState(state.confirmAccountNumberState)
-                extraInputLayout.renderEditTextState(state.routingNumberState)
-                continueButton.isEnabled = state.enableSubmitButton
-            }
+        accountNumberViewModel.state.observe(viewLifecycleOwner) { state ->
+            EditBankAccountNumberLambda(this, 1).invoke(state)
         }
 
         // Handles one-off events, as opposed to the state stream rendered above.
-        accountNumberViewModel.eventsLiveData.observeOnOwner(viewLifecycleOwner) { event ->
-            when (event) {
-                is EditBankAccountNumberViewEvent.OpenDoubleCheckDialog -> {
-
-                    trackingManager.trackWithLoggingParams(
-                        AnalyticsEvent.UserViewedScreen,
-                        UserViewedScreenParameters(
-                            UserViewedScreenParameters.ScreenName.PopupAccountRoutingNumberWarning
-                        )
-                    )
-
-                    activity?.currentFocus?.hideKeyboard()
-
-                    val warningDialog = RalvorioModalDialog.Builder()
-                        .setImage(R.drawable.img_account_warning)
-                        .setTitle(R.string.dialog_edit_bank_account_number_warning_title)
-                        .setMessage(event.messageResourceId)
-                        .setPrimaryButton(
-                            R.string.dialog_edit_bank_account_number_warning_primary_button,
-                            requestCode = DIALOG_REQUEST_CODE_CONFIRM_ACCOUNT_AGAIN
-                        )
-                        .setSecondaryButton(
-                            R.string.dialog_edit_bank_account_number_secondary_button,
-                            requestCode = DIALOG_REQUEST_CODE_FORGOT_ACCOUNT_NUMBER
-                        )
-                        .build()
-                    openDialog(warningDialog)
-                }
-                is EditBankAccountNumberViewEvent.AccountNumberSubmitted -> {
-                    (activity as? ActionListener)?.onAccountUpdated(
-                        event.updatedAccountNumber,
-                        event.routingNumber,
-                        event.bankName
-                    )
-                }
-                // This event carries no payload, so the values are read from the view model state
-                // as it is when the event is handled.
-                EditBankAccountNumberViewEvent.AccountNumberConfirmed -> {
-                    val state = accountNumberViewModel.mutableState.value
-                    (activity as? ActionListener)?.onAccountConfirmed(
-                        state.updatedAccountNumber,
-                        state.updatedRoutingNumber,
-                        state.bankName,
-                    )
-                }
-            }
+        accountNumberViewModel.oneTimeEvent.observe(viewLifecycleOwner) { event ->
+            EditBankAccountNumberLambda(this, 2).invoke(event)
         }
     }
 
@@ -316,16 +229,6 @@ class FragEditBankAccountNumber : Fragment(R.layout.frag_edit_account_number),
     }
 
     /**
-     * setError with non-empty text turns the error on by itself, so isErrorEnabled is set
-     * afterwards to have the final say.
-     */
-    private fun TextInputLayout.renderEditTextState(state: EditTextState) {
-        error = state.getError(resources)
-        isErrorEnabled = state.errorEnabled
-        visibility = if (state.isVisible) View.VISIBLE else View.GONE
-    }
-
-    /**
      * Only the account and routing fields are sent. The confirmation field serves only the
      * watcher's match check.
      */
@@ -336,7 +239,7 @@ class FragEditBankAccountNumber : Fragment(R.layout.frag_edit_account_number),
             isDoubleChecked
         )
 
-        requireActivity().currentFocus?.hideKeyboard()
+        requireActivity().currentFocus?.hideKeyBoard()
     }
 
     /**
@@ -345,17 +248,17 @@ class FragEditBankAccountNumber : Fragment(R.layout.frag_edit_account_number),
      */
     interface ActionListener {
         fun onAccountUpdated(
-            updatedAccountNumber: String,
-            updatedRoutingNumber: String,
-            bankName: String
+            connectionId: String,
+            accountId: String,
+            walletUrn: String?
         )
         fun onAccountConfirmed(
-            updatedAccountNumber: String,
-            updatedRoutingNumber: String,
-            bankName: String
+            maskedEmail: String,
+            maskedPhoneNumber: String,
+            accountRecoveryToken: String?
         )
         fun onSaveClicked()
-        fun onBackPressed()
+        fun onLearnMoreClicked()
     }
 
     companion object {
