@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import com.ralvorio.bankconnection.account.BankConnectionAccount
 import com.ralvorio.bankconnection.account.ui.FragBankChooseAccount
 import com.ralvorio.bankconnection.account.ui.FragEditBankAccountNumber
-import com.ralvorio.bankconnection.affiliate.AffiliateBankLoginFragment
+import com.ralvorio.bankconnection.affiliatebanksuggestion.ui.AffiliateBankSuggestionFragment
 import com.ralvorio.bankconnection.akoya.AkoyaConsentDto
 import com.ralvorio.bankconnection.akoya.AkoyaConsentFragment
 import com.ralvorio.bankconnection.bankexplain.BankExplainFragment
@@ -24,13 +24,14 @@ import com.ralvorio.bankconnection.changebank.ChangeBankExplainScreenContext
 import com.ralvorio.bankconnection.earninpayrollbankexplain.RalvoRioPayrollBankExplainFragment
 import com.ralvorio.bankconnection.login.BankConnectionNavigationViewModel
 import com.ralvorio.bankconnection.login.BankLoginEvent
-import com.ralvorio.bankconnection.login.BankLoginFragment
 import com.ralvorio.bankconnection.login.BankLoginViewModel
 import com.ralvorio.bankconnection.login.BankNavigationEvent
 import com.ralvorio.bankconnection.login.LaunchMode
 import com.ralvorio.bankconnection.login.LaunchParams
 import com.ralvorio.bankconnection.models.BankScope
-import com.ralvorio.bankconnection.plaidlink.PlaidBankLinkFragment
+import com.ralvorio.bankconnection.legacy.NativeBankLoginFragment
+import com.ralvorio.bankconnection.plaidlink.ConnectionMode
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkBankLoginFragment
 import com.ralvorio.core.design.widgets.RalvorioToolbar
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.routing.FragmentAction
@@ -60,10 +61,10 @@ internal class BankConnectionActivity : AppCompatActivity(R.layout.activity_bank
     RalvoRioPayrollBankExplainFragment.Listener {
 
     private val navigationViewModel: BankConnectionNavigationViewModel by viewModels { savedStateHandle ->
-        BankConnectionNavigationViewModel(application, savedStateHandle)
+        BankConnectionAction(this, 0).invoke(savedStateHandle) as BankConnectionNavigationViewModel
     }
     private val loginViewModel: BankLoginViewModel by viewModels { savedStateHandle ->
-        BankLoginViewModel(application, savedStateHandle)
+        BankConnectionAction(this, 1).invoke(savedStateHandle) as BankLoginViewModel
     }
 
     private var bankUpdatedDialog: AlertDialog? = null
@@ -130,21 +131,26 @@ internal class BankConnectionActivity : AppCompatActivity(R.layout.activity_bank
                 hideLoading()
             }
             is BankNavigationEvent.ChangeBank -> {
-                transact { ChangeBankExplainFragment.newInstance(navigationViewModel.changeBankScreenContext) }
+                transact { BankConnectionAction(this@BankConnectionActivity, 2).invoke(this) }
             }
             is BankNavigationEvent.BankExplain -> {
-                transact { BankExplainFragment() }
+                transact { replace(R.id.container, BankExplainFragment()) }
             }
             is BankNavigationEvent.SelectAccount -> {
                 // Account state is requested before the chooser is added, so the fragment and this
                 // activity share the loaded state. alreadyConnected is always false on this path.
                 loginViewModel.loadBankAccountState(
-                    alreadyConnected = false,
-                    bankScope = event.bankScope
+                    forceRefresh = false,
+                    scope = event.bankScope
                 )
                 transact {
-                    FragBankChooseAccount.newInstance(
-                        event.screenContext, event.bankScope
+                    replace(
+                        R.id.container,
+                        FragBankChooseAccount.newInstance(
+                            event.screenContext ?: ScreenContext.Registration,
+                            false,
+                            bankScope = event.bankScope
+                        )
                     )
                 }
             }
@@ -154,11 +160,17 @@ internal class BankConnectionActivity : AppCompatActivity(R.layout.activity_bank
                 transact(
                     if (supportFragmentManager.backStackEntryCount == 0) null else BankSelectorFragment.TAG
                 ) {
-                    BankSelectorFragment.newInstance(event.enableManualAccountEntry)
+                    replace(
+                        R.id.container,
+                        BankSelectorFragment.newInstance(
+                            ConnectionMode.CREATE, EnrollmentProduct.CashOut, event.enableManualAccountEntry
+                        ),
+                        BankSelectorFragment.TAG
+                    )
                 }
             }
             is BankNavigationEvent.ShowAffiliateBankLogin -> {
-                transact { AffiliateBankLoginFragment() }
+                transact { replace(R.id.container, AffiliateBankSuggestionFragment()) }
             }
             is BankNavigationEvent.Finish -> {
                 val intent = Intent()
@@ -167,8 +179,8 @@ internal class BankConnectionActivity : AppCompatActivity(R.layout.activity_bank
                 intent.putExtra(
                     "EVENT_KEY",
                     IntentResult.BankConnectionResult(
-                        connectionId = event.connectionId,
-                        accountId = event.accountId,
+                        connectedBankId = event.connectionId,
+                        providerBankAccountId = event.accountId,
                         walletUrn = event.walletUrn,
                     )
                 )
@@ -177,29 +189,38 @@ internal class BankConnectionActivity : AppCompatActivity(R.layout.activity_bank
             }
             is BankNavigationEvent.LaunchAkoya -> {
                 val fragment = AkoyaConsentFragment.newInstance(
-                    context = ScreenContext.Settings,
+                    screenContext = ScreenContext.Settings,
                     dto = event.dto,
-                    isChangeBank = false,
-                    bankScope = event.bankScope
+                    ralvorioToAkoyaDisclaimer = false,
+                    scope = event.bankScope
                 )
                 transact(AkoyaConsentFragment.TAG) {
-                    fragment
+                    replace(R.id.container, fragment, AkoyaConsentFragment.TAG)
                 }
             }
             is BankNavigationEvent.LaunchPlaid -> {
                 transact {
-                    PlaidBankLinkFragment.newInstance(
-                        fiid = event.fiid,
-                        plaidUpdateMode = event.updateMode,
-                        bankScope = event.bankScope
+                    replace(
+                        R.id.container,
+                        PlaidLinkBankLoginFragment.newInstance(
+                            screenContext = ScreenContext.Settings,
+                            clientId = event.fiid,
+                            connMode = if (event.updateMode) ConnectionMode.UPDATE else ConnectionMode.CREATE,
+                            bankScope = event.bankScope
+                        ),
+                        PlaidLinkBankLoginFragment.TAG
                     )
                 }
             }
             is BankNavigationEvent.LaunchNativeBank -> {
                 transact {
-                    BankLoginFragment.newInstance(
-                        bankModel = event.model,
-                        bankScope = event.bankScope
+                    replace(
+                        R.id.container,
+                        NativeBankLoginFragment.newInstance(
+                            bankData = event.model,
+                            screenContext = ScreenContext.Settings,
+                            bankScope = event.bankScope
+                        )
                     )
                 }
             }
@@ -210,8 +231,8 @@ internal class BankConnectionActivity : AppCompatActivity(R.layout.activity_bank
                 intent.putExtra(
                     "EVENT_KEY",
                     IntentResult.BankConnectionResult(
-                        connectionId = event.connectionId,
-                        accountId = event.accountId,
+                        connectedBankId = event.connectionId,
+                        providerBankAccountId = event.accountId,
                         walletUrn = event.walletUrn,
                     )
                 )
@@ -251,7 +272,7 @@ internal class BankConnectionActivity : AppCompatActivity(R.layout.activity_bank
                 }
             }
             BankNavigationEvent.RalvoRioPayrollExplainer -> {
-                transact { RalvoRioPayrollBankExplainFragment.newInstance() }
+                transact { replace(R.id.container, RalvoRioPayrollBankExplainFragment.newInstance()) }
             }
         }
     }
@@ -267,9 +288,13 @@ internal class BankConnectionActivity : AppCompatActivity(R.layout.activity_bank
             }
             is BankLoginEvent.GoToCustomBankLogin -> {
                 transact {
-                    BankLoginFragment.newInstance(
-                        bankModel = event.bankModel,
-                        bankScope = event.bankScope
+                    replace(
+                        R.id.container,
+                        NativeBankLoginFragment.newInstance(
+                            bankData = event.bankModel,
+                            screenContext = ScreenContext.Settings,
+                            bankScope = event.bankScope
+                        )
                     )
                 }
             }
@@ -278,8 +303,11 @@ internal class BankConnectionActivity : AppCompatActivity(R.layout.activity_bank
                 // the resolved fragment, so later lookups by this tag find it.
                 val tag = FragmentKey.UnsupportedBank::class.simpleName
                 transact(tag) {
-                    RoutingComponent.navigator.resolveFragment(
-                        FragmentKey.UnsupportedBank(institutionName = event.institutionName),
+                    replace(
+                        R.id.container,
+                        RoutingComponent.navigator.resolveFragment(
+                            FragmentKey.UnsupportedBank(institutionName = event.institutionName)
+                        ),
                         tag
                     )
                 }
@@ -318,10 +346,17 @@ internal class BankConnectionActivity : AppCompatActivity(R.layout.activity_bank
         bankScope: BankScope?,
     ) {
         // requestCode, fetchType and bankScope are passed through to the edit screen unchanged.
-        transact { FragEditBankAccountNumber.newInstance(requestCode, connectionId, account, walletUrn, fetchType, bankScope) }
+        transact("FragEditBankAccountNumber") {
+            replace(
+                R.id.container,
+                FragEditBankAccountNumber.newInstance(
+                    requestCode, connectionId, account, ScreenContext.Other, null, false, fetchType, bankScope
+                )
+            )
+        }
     }
 
-    override fun onAccountConfirmed(maskedEmail: String, maskedPhoneNumber: String, walletUrn: String?) {
+    override fun onAccountConfirmed(maskedEmail: String, maskedPhoneNumber: String, accountRecoveryToken: String?) {
     }
 
     override fun onAccountUpdated(
@@ -335,7 +370,7 @@ internal class BankConnectionActivity : AppCompatActivity(R.layout.activity_bank
     override fun onSaveClicked() {
     }
 
-    override fun onAccountInUse(maskedEmail: String, maskedPhoneNumber: String, walletUrn: String?) {
+    override fun onAccountInUse(maskedEmail: String, maskedPhoneNumber: String, accountRecoveryToken: String?) {
     }
 
     override fun onAccountSelectionError() {
@@ -347,7 +382,11 @@ internal class BankConnectionActivity : AppCompatActivity(R.layout.activity_bank
     /**
      * The chosen context is ignored; every choice leads to the same bank selection or Plaid step.
      */
-    override fun onContextSelected(context: ChangeBankExplainScreenContext?) {
+    override fun onContextSelected(context: ChangeBankExplainScreenContext) {
+        navigationViewModel.launchBankSelectionOrPlaid()
+    }
+
+    override fun onContinue() {
         navigationViewModel.launchBankSelectionOrPlaid()
     }
 
@@ -360,7 +399,7 @@ internal class BankConnectionActivity : AppCompatActivity(R.layout.activity_bank
     }
 
     override fun onConnectBankRequested() {
-        navigationViewModel.ralvoRioPayrollBankAction()
+        navigationViewModel.launchBankSelectionOrPlaid()
     }
 
     override fun onLearnMoreClicked() {

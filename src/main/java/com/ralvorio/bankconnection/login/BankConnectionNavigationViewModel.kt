@@ -223,6 +223,47 @@ class BankConnectionNavigationViewModel(
         }
     }
 
+    /**
+     * After a login, the account chooser opens for the new connection unless the launch asked to
+     * skip account selection, in which case the flow finishes with the connection id alone.
+     */
+    internal fun bankLoginCompleted(event: BankLoginEvent.BankLoginCompleted) {
+        val connectionId = event.connectionId
+        mutableNavigationEvents.setSingleEventValue(
+            when {
+                connectionId == null -> BankNavigationEvent.Error
+                launchParams.skipAccountSelection -> BankNavigationEvent.Finish(connectionId)
+                else -> BankNavigationEvent.SelectAccount(
+                    bankScope = bankScopeState.value,
+                    screenContext = launchParams.screenContext,
+                )
+            }
+        )
+    }
+
+    /**
+     * A bank the selector could not handle itself is connected through Plaid for that institution.
+     */
+    fun errorReceived(fiid: Int?) {
+        mutableNavigationEvents.setSingleEventValue(
+            BankNavigationEvent.LaunchPlaid(
+                updateMode = false,
+                fiid = fiid,
+                bankScope = bankScopeState.value
+            )
+        )
+    }
+
+    /**
+     * The chosen Akoya bank is kept in the saved state before its consent screen opens.
+     */
+    fun launchAkoyaOnNext(dto: AkoyaConsentDto) {
+        akoyaConsentState.value = dto
+        mutableNavigationEvents.setSingleEventValue(
+            BankNavigationEvent.LaunchAkoya(dto = dto, bankScope = bankScopeState.value)
+        )
+    }
+
     fun launchBankSelectionOrPlaid() {
         // Only experimentEnabled decides between the bank selector and Plaid.
         val isExperiment2Or3Active =
