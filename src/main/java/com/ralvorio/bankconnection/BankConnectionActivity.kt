@@ -15,6 +15,7 @@ import com.ralvorio.bankconnection.account.BankConnectionAccount
 import com.ralvorio.bankconnection.account.ui.FragBankChooseAccount
 import com.ralvorio.bankconnection.account.ui.FragEditBankAccountNumber
 import com.ralvorio.bankconnection.affiliatebanksuggestion.ui.AffiliateBankSuggestionFragment
+import com.ralvorio.bankconnection.affiliatebanksuggestion.ui.AffiliateBankSuggestionViewModel
 import com.ralvorio.bankconnection.akoya.AkoyaConsentDto
 import com.ralvorio.bankconnection.akoya.AkoyaConsentFragment
 import com.ralvorio.bankconnection.bankexplain.BankExplainFragment
@@ -170,7 +171,19 @@ internal class BankConnectionActivity : AppCompatActivity(R.layout.activity_bank
                 }
             }
             is BankNavigationEvent.ShowAffiliateBankLogin -> {
-                transact { replace(R.id.container, AffiliateBankSuggestionFragment()) }
+                transact {
+                    replace(
+                        R.id.container,
+                        AffiliateBankSuggestionFragment().apply {
+                            arguments = Bundle().apply {
+                                putString(
+                                    AffiliateBankSuggestionFragment.KEY_UNSUPPORTED_REASON,
+                                    AffiliateBankSuggestionViewModel.UnsupportedReasonsEnum.Unknown.name
+                                )
+                            }
+                        }
+                    )
+                }
             }
             is BankNavigationEvent.Finish -> {
                 val intent = Intent()

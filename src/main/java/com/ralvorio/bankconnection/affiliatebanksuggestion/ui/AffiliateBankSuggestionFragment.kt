@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvorio.bankconnection.R
-import com.ralvorio.bankconnection.affiliatebanksuggestion.data.AffiliateBankSuggestionRepository
 import com.ralvorio.bankconnection.affiliatebanksuggestion.ui.adapters.AffiliateBankAdapter
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
@@ -23,25 +22,31 @@ import com.ralvorio.ui.util.AHStatusBarUtil
 
 class AffiliateBankSuggestionFragment : Fragment() {
 
-    companion object {}
+    companion object {
+        const val KEY_UNSUPPORTED_REASON = "key_unsupported_reason"
+    }
 
     /**
      * The factory runs on first access of viewModel (in onViewCreated), so the fragment's
      * arguments are already present when reason is read.
      */
-    private val viewModel: AffiliateBankSuggestionViewModel by viewModels {
-        AffiliateBankSuggestionViewModel(reason, AffiliateBankSuggestionRepository())
+    private val viewModel: AffiliateBankSuggestionViewModel by viewModels { savedStateHandle ->
+        AffiliateBankSuggestionHandler(this).viewModelFactory(savedStateHandle)
     }
 
-    internal val adapter = AffiliateBankAdapter { item ->
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.url)))
+    internal val adapter = AffiliateBankAdapter { bank ->
+        AffiliateBankSuggestionHandler(this).affiliateBankClickCallback(bank)
     }
 
     /**
-     * requireArguments throws if the fragment was created without an arguments bundle.
+     * requireArguments throws if the fragment was created without an arguments bundle. The reason
+     * is stored under its enum name.
      */
     internal val reason by lazy {
-        AffiliateBankSuggestionFragmentArgs.fromBundle(requireArguments()).reason
+        AffiliateBankSuggestionViewModel.UnsupportedReasonsEnum.valueOf(
+            requireArguments().getString(KEY_UNSUPPORTED_REASON)
+                ?: AffiliateBankSuggestionViewModel.UnsupportedReasonsEnum.Unknown.name
+        )
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -61,7 +66,7 @@ class AffiliateBankSuggestionFragment : Fragment() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view never ends up with duplicate observers.
         viewModel.checkBanks.observe(viewLifecycleOwner) {
-            adapter.submitList(it.items)
+            AffiliateBankSuggestionHandler(this).stateChangeCallback(it)
         }
     }
 
@@ -86,8 +91,8 @@ class AffiliateBankSuggestionFragment : Fragment() {
         TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf(
-                "screenName" to name.value,
-                "screenContext" to ScreenContextTracker.getScreenContext(activity)?.value
+                "screenName" to name.getValue(),
+                "screenContext" to activity?.let { ScreenContextTracker.screenContexts[it.javaClass] }?.value
             )
         )
     }

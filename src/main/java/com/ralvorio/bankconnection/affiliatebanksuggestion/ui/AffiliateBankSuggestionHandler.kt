@@ -26,18 +26,18 @@ class AffiliateBankSuggestionHandler(private val fragment: AffiliateBankSuggesti
     fun viewModelFactory(extras: SavedStateHandle): AffiliateBankSuggestionViewModel {
         // The "as" cast throws if the fragment's reason is null or not an UnsupportedReasonsEnum.
         val viewModel = AffiliateBankSuggestionViewModel(
-            fragment.reason.value as AffiliateBankSuggestionViewModel.UnsupportedReasonsEnum,
+            fragment.reason,
             LocalAffiliateBankSuggestionRepository()
         )
         val context = fragment.requireContext()
         val repository = viewModel.repository
         val reason = viewModel.reason
-        val titleRes = repository.getTitleRes(reason)
+        val titleRes = repository.getTitleResId(reason)
         // Header, one item per affiliate bank, then the footer
         val items = listOf<AffiliateBankAdapterItem>(
-            AffiliateBankAdapterItem.Header(repository.getHeaderTitle(reason), repository.getHeaderDescription(reason)),
+            AffiliateBankAdapterItem.Header(repository.getSubtitleResId(reason), repository.getDescriptionResId(reason)),
             *repository.getAffiliateBanks(context).map { AffiliateBankAdapterItem.Bank(it) }.toTypedArray(),
-            AffiliateBankAdapterItem.Footer(repository.getFooterText(reason), 2131952468)
+            AffiliateBankAdapterItem.Footer(repository.getButtonTextResId(reason), 2131952468)
         )
         // Seeds the state before returning, so the first observer already sees the full list and
         // title.
@@ -61,12 +61,12 @@ class AffiliateBankSuggestionHandler(private val fragment: AffiliateBankSuggesti
         // Only bank rows are reported; the header and footer are left out. This fires on every
         // state change, not once per screen.
         val banks = state.items.filterIsInstance<AffiliateBankAdapterItem.Bank>()
-        val analyticsParameter = banks.map { it.bank.bankName }
-        TrackingManagers.getTrackingManager().track(
+        val analyticsParameter = banks.map { it.bank.name }
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             UserViewedBankAffiliateScreenParameters(
                 UserViewedBankAffiliateScreenParameters.ScreenName.BankAffiliateReferrals,
-                affiliateBanks = analyticsParameter
+                banksDisplayed = analyticsParameter
             ).toMap()
         )
     }
@@ -74,9 +74,9 @@ class AffiliateBankSuggestionHandler(private val fragment: AffiliateBankSuggesti
     fun affiliateBankClickCallback(chosenAffiliateBank: AffiliateBank) {
         // A null or blank link skips both tracking and navigation and is only logged.
         chosenAffiliateBank.link?.takeIf { it.isNotBlank() }?.let { validLink ->
-            TrackingManagers.getTrackingManager().track(
+            TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserInteractedWithElement.value,
-                BankAffiliateActionParameters("Bank affiliate referral link", chosenAffiliateBank.bankName).toMap()
+                BankAffiliateActionParameters("Bank affiliate referral link", chosenAffiliateBank.name).toMap()
             )
             Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse(validLink)
@@ -89,14 +89,14 @@ class AffiliateBankSuggestionHandler(private val fragment: AffiliateBankSuggesti
                         mapOf(Pair("intent", intent)),
                         LoggerType.LOCAL
                     )
-                    fragment.showFragmentToast(NetworkErrorStringsDataModel.getErrorGeneric())
+                    fragment.showFragmentToast(NetworkErrorStringsDataModel.errorGeneric)
                 }
             }
         } ?: run {
             // This log is local only, so nothing is reported remotely for an invalid link.
             LoggerManagers.getManager().logVerboseEvent(
                 "AffiliiateBankUrl was not valid",
-                mapOf("link" to chosenAffiliateBank.link),
+                mapOf("link" to chosenAffiliateBank.link.orEmpty()),
                 LoggerType.LOCAL
             )
         }

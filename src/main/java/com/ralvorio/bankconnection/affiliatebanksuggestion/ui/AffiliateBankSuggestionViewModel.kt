@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralvorio.bankconnection.affiliatebanksuggestion.data.AffiliateBankSuggestionRepository
 
-class AffiliateBankSuggestionViewModel(internal val reason: UnsupportedReasonsEnum,  private val repo:AffiliateBankSuggestionRepository): ViewModel() {
+class AffiliateBankSuggestionViewModel(internal val reason: UnsupportedReasonsEnum,  internal val repository: AffiliateBankSuggestionRepository): ViewModel() {
     /**
      * The mutable source stays private; observers only get the read-only checkBanks view.
      */
-    private val liveData = MutableLiveData<AffiliateBankSuggestionState>()
-    val checkBanks : LiveData<AffiliateBankSuggestionState> = liveData
+    internal val mutableState = MutableLiveData<AffiliateBankSuggestionState>()
+    val checkBanks : LiveData<AffiliateBankSuggestionState> = mutableState
 
     /**
      * The fragment branches only on MaxDetails; the remaining values share one tracking path.
