@@ -14,7 +14,7 @@ sealed class EnterWorkAddressBaseEvent {
 	 * given.
 	 */
 	class ShowEnterWorkLocationScreen(
-		val address: String,
+		val address: String?,
 		val defaultLatLon: Coordinates? = null,
 	) : EnterWorkAddressBaseEvent()
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.Try
+import com.ralvorio.core.extensions.getDataOrNull
 import com.ralvorio.core.sources.FlowDataSource
 import com.ralvorio.data.app.models.AppEvent
 import com.ralvorio.data.app.repos.AppEventRepository
@@ -70,8 +71,8 @@ class EnterWorkAddressBaseViewModel(
             // also gives null.
             _events.value = SingleEvent(
                 EnterWorkAddressBaseEvent.ShowEnterWorkLocationScreen(
-                    workLocationResult.successOrElse { null }?.workLocations?.firstOrNull()?.formattedAddress,
-                    domicileRegionResult.successOrElse { null }?.let { userInfoModel ->
+                    workLocationResult.getDataOrNull()?.workLocations?.firstOrNull()?.formattedAddress,
+                    domicileRegionResult.getDataOrNull()?.let { userInfoModel ->
                         stateCoordinates[userInfoModel.domicileRegionCode]
                     }
                 )
@@ -100,7 +101,7 @@ class EnterWorkAddressBaseViewModel(
                     homeDataSourceLocalCache.markWorkLocationApproved()
 
                     // Force a refresh since the instant earnings at this point has changed.
-                    workLocationCachedDataSource.refresh(noCache = true)
+                    workLocationCachedDataSource.refresh(forceRefresh = true)
 
                     // This is emitted last, so the exit happens only after the app event, the
                     // approval mark and the refresh call have returned.
