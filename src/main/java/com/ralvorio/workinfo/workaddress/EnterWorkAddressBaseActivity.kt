@@ -16,7 +16,7 @@ import com.ralvorio.workinfo.di.getInjector
 class EnterWorkAddressBaseActivity : AppCompatActivity(R.layout.activity_enterworkaddress_base) {
 
     private val viewModel: EnterWorkAddressBaseViewModel by viewModels { savedStateHandle ->
-        getInjector().enterWorkAddressBaseViewModelFactory().create(savedStateHandle)
+        EnterWorkAddressBaseLambda(this, 1).invoke(savedStateHandle) as EnterWorkAddressBaseViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,15 +50,8 @@ class EnterWorkAddressBaseActivity : AppCompatActivity(R.layout.activity_enterwo
             }
         }
 
-        viewModel.publicEvents.observeOnOwner(this) { event ->
-            with(viewModel) {
-                when (event) {
-                    is EnterWorkAddressBaseEvent.ShowError -> handleShowError()
-                    is EnterWorkAddressBaseEvent.ShowLoading -> handleShowLoading()
-                    is EnterWorkAddressBaseEvent.ShowEnterWorkLocationScreen -> handleShowEnterWorkAddressScreen(event)
-                    is EnterWorkAddressBaseEvent.HideLoadingAndExit -> handleHideLoadingAndExit()
-                }
-            }
+        viewModel.events.observeOnOwner(this) { event ->
+            EnterWorkAddressBaseLambda(this, 0).invoke(event)
         }
     }
 

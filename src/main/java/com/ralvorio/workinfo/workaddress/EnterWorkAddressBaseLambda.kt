@@ -30,13 +30,13 @@ class EnterWorkAddressBaseLambda(val activity: EnterWorkAddressBaseActivity, val
                     }
                     EnterWorkAddressBaseEvent.ShowError -> {
                         activity.hideLoading()
-                        notifyActivityChanged(activity, activity)
+                        activity.notifyActivityChanged(activity)
                     }
                     is EnterWorkAddressBaseEvent.ShowEnterWorkLocationScreen -> {
                         activity.hideLoading()
-                        // The address and instant earnings from the event travel on inside the
+                        // The address and default coordinates from the event travel on inside the
                         // callback.
-                        activity.transact(null, DispatchCallback(11, event.address, event.instantEarnings))
+                        activity.transact(null) { DispatchCallback(11, event.address, event.defaultLatLon).invoke(this) }
                     }
                 }
                 // Unit fills the Any? result that Function1 requires.
