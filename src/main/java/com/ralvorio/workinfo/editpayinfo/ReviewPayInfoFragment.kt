@@ -13,6 +13,7 @@ import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.util.viewBinding
 import com.ralvorio.workinfo.R
 import com.ralvorio.workinfo.databinding.FragmentReviewPayInfoBinding
+import java.time.ZoneId
 
 class ReviewPayInfoFragment : Fragment(R.layout.fragment_review_pay_info) {
   private val binding by viewBinding(FragmentReviewPayInfoBinding::bind)
@@ -25,12 +26,12 @@ class ReviewPayInfoFragment : Fragment(R.layout.fragment_review_pay_info) {
   override fun onResume() {
     super.onResume()
     // Runs on every resume, so returning to this screen logs another view.
-    tracker.trackingManager.trackScreenViewWithDefaults("Payday review")
-    (activity as? EditPayInfoActivity)?.binding?.toolbar?.x()
+    tracker.tracker.trackScreenViewWithDefaults("Payday review")
+    (activity as? EditPayInfoActivity)?.binding?.toolbar?.applyTitleMargins()
     (activity as? AppCompatActivity)?.supportActionBar?.apply {
-      o(false)
-      p(false)
-      y()
+      setDisplayHomeAsUpEnabled(false)
+      setDisplayShowHomeEnabled(false)
+      show()
     }
   }
 
@@ -44,7 +45,7 @@ class ReviewPayInfoFragment : Fragment(R.layout.fragment_review_pay_info) {
     // Tied to the view lifecycle, so the views are rebuilt from the latest value after the view is
     // recreated.
     viewModel.payInfo.observe(viewLifecycleOwner) {
-      setupViews(it)
+      setupViews(checkNotNull(it))
     }
     binding.leadingIcon.setOnClickListener {
 
@@ -71,19 +72,20 @@ class ReviewPayInfoFragment : Fragment(R.layout.fragment_review_pay_info) {
       PayCycleFrequency.BiWeekly -> R.string.paydate_frequency_bi_weekly
       PayCycleFrequency.Monthly -> R.string.pay_frequency_monthly
       PayCycleFrequency.SemiMonthly -> R.string.pay_frequency_two_days_per_month
-      PayCycleFrequency.Undefined -> R.string.pay_frequency_unknown
+      PayCycleFrequency.Undefined,
+      PayCycleFrequency.EveryXDays -> R.string.pay_frequency_unknown
     }
-    binding.payDateText.text = getString(payFrequencyText)
+    binding.tvPayDateText.text = getString(payFrequencyText)
     val firstDate = payInfo.firstDate
     // Single-date cycles show one date; the others show both pay dates
-    binding.payFrequencyText.text = when (payCycleFrequency) {
+    binding.tvPayFrequencyText.text = when (payCycleFrequency) {
       // SemiMonthly and Undefined fall to the else branch and show both dates.
       PayCycleFrequency.Weekly,
       PayCycleFrequency.BiWeekly,
-      PayCycleFrequency.Monthly -> DateUtils.formatDate(firstDate).toString()
+      PayCycleFrequency.Monthly -> DateUtils.formatInstant(firstDate, ZoneId.systemDefault()).toString()
       else -> {
         val secondDate = payInfo.secondDate
-        "${DateUtils.formatDate(firstDate)}, ${DateUtils.formatDate(secondDate)}"
+        "${DateUtils.formatInstant(firstDate, ZoneId.systemDefault())}, ${DateUtils.formatInstant(secondDate, ZoneId.systemDefault())}"
       }
     }
   }
