@@ -28,12 +28,12 @@ class ChooseEarningMethodFragmentLambda(val fragment: ChooseEarningMethodFragmen
                         // not implement Listener. With neither, the selection is silently dropped.
                         val listener = fragment.parentFragment as? ChooseEarningMethodFragment.Listener
                             ?: fragment.activity as? ChooseEarningMethodFragment.Listener
-                        listener?.onWEVSelected()
+                        listener?.onBack()
                     }
                     is ChooseEarningMethodEvent.GPSSelected -> {
                         val listener = fragment.parentFragment as? ChooseEarningMethodFragment.Listener
                             ?: fragment.activity as? ChooseEarningMethodFragment.Listener
-                        listener?.onGPSSelected()
+                        listener?.onContinue()
                     }
                 }
                 return Unit

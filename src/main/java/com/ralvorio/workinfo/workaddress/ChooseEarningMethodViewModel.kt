@@ -35,7 +35,7 @@ internal class ChooseEarningMethodViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun create(savedStateHandle: SavedStateHandle, product: EnrollmentProduct): ChooseEarningMethodViewModel
+        fun create(savedStateHandle: SavedStateHandle, product: EnrollmentProduct?): ChooseEarningMethodViewModel
     }
 
     private val viewStateFlow = MutableStateFlow<ChooseEarningMethodViewState>(
