@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Sends an activity result into AccountRecoveryActivity's ViewModel as a failure, a fatal error or
  * a completed recovery.
  */
-public final class AccountRecoveryResultCallback implements androidx.activity.result.b {
+public final class AccountRecoveryResultCallback implements androidx.activity.result.ActivityResultCallback {
   public final AccountRecoveryActivity activity;
 
   public AccountRecoveryResultCallback(AccountRecoveryActivity activity) {
@@ -21,7 +21,7 @@ public final class AccountRecoveryResultCallback implements androidx.activity.re
 
   @Override
   public void a(Object o) {
-    androidx.activity.result.a result = (androidx.activity.result.a) o;
+    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
     AccountRecoveryActivity.Companion companion = AccountRecoveryActivity.companion;
     AccountRecoveryActivity recoveryActivity = activity;
     // The returned data is read only when the result code is -1. Any other code ends in

@@ -72,8 +72,12 @@ internal fun getInternalComponent(context: Context): InternalAuthenticationCompo
 internal inline val Activity.internalInjector: InternalAuthenticationComponent
     get() = getInternalComponent(applicationContext)
 
+// Same JVM name as the injector getter; the function gets its own.
+@JvmName("activityInjector")
 internal fun Activity.getInjector(): AuthenticationComponent = injector
 
+@JvmName("fragmentInjector")
 internal fun Fragment.getInjector(): AuthenticationComponent = injector
 
+@JvmName("activityInternalInjector")
 internal fun Activity.getInternalInjector(): InternalAuthenticationComponent = internalInjector

@@ -513,7 +513,7 @@ public final class DaggerAuthenticationComponent {
 
     private LoginActivity injectLoginActivity(LoginActivity instance) {
       instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
-      instance.navigator = loginNavigator();
+      instance.loginNavigator = loginNavigator();
       // The rum tracker is only checked here, not stored on the activity
       Preconditions.checkNotNullFromComponent(authenticationDataComponent.getAuthenticationRumTracker());
       instance.loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
@@ -527,7 +527,7 @@ public final class DaggerAuthenticationComponent {
      */
     private LoginBiometricActivity injectLoginBiometricActivity(LoginBiometricActivity instance) {
       instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
-      instance.navigator = loginNavigator();
+      instance.loginNavigator = loginNavigator();
       // The tracker fetched on this line is not stored. rumTracker is assigned from a second fetch
       // further down.
       Preconditions.checkNotNullFromComponent(authenticationDataComponent.getAuthenticationRumTracker());
@@ -551,7 +551,7 @@ public final class DaggerAuthenticationComponent {
     private LoginPreferenceEnrollmentActivity injectLoginPreferenceEnrollmentActivity(
         LoginPreferenceEnrollmentActivity instance) {
       instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
-      instance.navigator = loginNavigator();
+      instance.loginNavigator = loginNavigator();
       // This result is discarded, and rumTracker is set from a later fetch.
       Preconditions.checkNotNullFromComponent(authenticationDataComponent.getAuthenticationRumTracker());
       instance.loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();

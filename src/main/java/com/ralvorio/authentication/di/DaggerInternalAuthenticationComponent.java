@@ -377,7 +377,7 @@ public final class DaggerInternalAuthenticationComponent {
             instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             // loginNavigator() builds a new LoginNavigator on each call, so this activity and
             // ResetPasswordActivity never share one.
-            instance.navigator = loginNavigator();
+            instance.loginNavigator = loginNavigator();
             // The RUM tracker is only null-checked here, not stored.
             Preconditions.checkNotNullFromComponent(authenticationDataComponent.getAuthenticationRumTracker());
             instance.loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
@@ -402,7 +402,7 @@ public final class DaggerInternalAuthenticationComponent {
 
         private ResetPasswordActivity injectResetPasswordActivity(ResetPasswordActivity instance) {
             instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
-            instance.navigator = loginNavigator();
+            instance.loginNavigator = loginNavigator();
             // The RUM tracker and login tracker are obtained but not stored.
             Preconditions.checkNotNullFromComponent(authenticationDataComponent.getAuthenticationRumTracker());
             instance.loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();

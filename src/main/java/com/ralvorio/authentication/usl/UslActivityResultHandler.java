@@ -1,6 +1,6 @@
 package com.ralvorio.authentication.usl;
 
-import androidx.activity.result.b;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.ralvorio.data.authentication.models.CredentialType;
 import com.ralvorio.data.authentication.usecases.getloginpreference.LoginPreference;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Handles an activity result for UslActivity. resultType chooses the branch: 0 records post-login
  * enrollment data, and any other value clears it.
  */
-public final class UslActivityResultHandler implements b {
+public final class UslActivityResultHandler implements ActivityResultCallback {
     public final int resultType;
     public final UslActivity activity;
 

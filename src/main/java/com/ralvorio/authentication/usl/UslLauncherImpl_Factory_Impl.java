@@ -1,6 +1,6 @@
 package com.ralvorio.authentication.usl;
 
-import androidx.activity.result.h;
+import androidx.activity.result.ActivityResultRegistry;
 
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 import com.ralvorio.data.authentication.AuthenticationConfigVars;
@@ -23,7 +23,7 @@ public final class UslLauncherImpl_Factory_Impl implements UslLauncherImpl.Facto
   }
 
   @Override
-  public final UslLauncherImpl create(h registry) {
+  public final UslLauncherImpl create(ActivityResultRegistry registry) {
     // All eight holders are read again on every create call. A value of the wrong type fails its
     // cast with ClassCastException.
     AuthorizationService authorizationService = (AuthorizationService) delegateFactory.authorizationServiceProvider.get();
