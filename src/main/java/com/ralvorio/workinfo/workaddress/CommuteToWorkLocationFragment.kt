@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.setContent
 import com.ralvorio.design_system.components.containers.themedSurface
-import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
@@ -26,7 +26,9 @@ import kotlinx.coroutines.launch
  */
 class CommuteToWorkLocationFragment : Fragment() {
 
-    private val viewModel by viewModels<CommuteToWorkLocationViewModel>()
+    private val viewModel by viewModels<CommuteToWorkLocationViewModel> {
+        WorkAddressViewModelLambda(this, 0).invoke(it) as CommuteToWorkLocationViewModel
+    }
 
     private fun sendEarningsMethodResult(action: FragmentAction.ChooseEarningsMethod?) {
         if (action != null) {
@@ -46,14 +48,14 @@ class CommuteToWorkLocationFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ) = setContent {
-        DesignSystemTheme {
+        DS.DesignSystemTheme {
             themedSurface {
                 val state = viewModel.state.collectAsState().value
                 CommuteToWorkLocationScreen(
                     state,
-                    onAnswer = viewModel::answerSelected,
-                    onExit = viewModel::exit,
-                    onPrivacyPolicyClicked = viewModel::openPrivacyPolicy
+                    onOptionClicked = viewModel::selectAnswer,
+                    onCloseClicked = viewModel::exit,
+                    onPrivacyLinkClicked = viewModel::openPrivacyPolicy
                 )
             }
         }
@@ -62,7 +64,7 @@ class CommuteToWorkLocationFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning to this screen logs another view.
-        viewModel.trackingManager.trackScreenViewWithDefaults(name = "Employment Confirmation")
+        viewModel.trackingManager.trackScreenViewWithDefaults(screenName = "Employment Confirmation")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,7 +72,7 @@ class CommuteToWorkLocationFragment : Fragment() {
         // Tied to the view lifecycle, so collection stops when the view is destroyed and recreated
         // views start a new collector.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.events.flow.collect { event ->
+            viewModel.events.collect { event ->
                 when (event) {
                     is CommuteToWorkLocationEvent.OnBack -> requireActivity().onBackPressedDispatcher.onBackPressed()
                     is CommuteToWorkLocationEvent.OnExit -> sendEarningsMethodResult(

@@ -72,4 +72,12 @@ class CommuteToWorkLocationViewModel(
             mutableEvents.tryEmit(CommuteToWorkLocationEvent.OnAnswer.No)
         }
     }
+
+    fun exit() {
+        mutableEvents.tryEmit(CommuteToWorkLocationEvent.OnExit)
+    }
+
+    fun openPrivacyPolicy() {
+        mutableEvents.tryEmit(CommuteToWorkLocationEvent.OpenUrl(externalDocumentConfigVars.fullPrivacyNoticeLink))
+    }
 }
