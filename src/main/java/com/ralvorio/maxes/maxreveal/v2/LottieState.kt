@@ -1,10 +1,10 @@
 package com.ralvorio.maxes.maxreveal.v2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.saveable.k
+import androidx.compose.runtime.saveable.listSaver
+import androidx.compose.runtime.saveable.rememberSaveable
 import com.airbnb.lottie.LottieAnimationView
-import com.ralvorio.linkedaccounts.ui.compose.skeleton.LinkedAccountsSkeletonLambda
-import com.ralvorio.maxes.maxreveal.compose.ComposeCallback
 import java.lang.ref.WeakReference
 
 /**
@@ -31,7 +31,7 @@ class LottieState(isPlaying: Boolean, progress: Float, end: Float, speed: Float)
      * collected.
      */
     internal var viewRef: WeakReference<LottieAnimationView>? = null
-    var view: LottieAnimationView?
+    var animationView: LottieAnimationView?
         get() = viewRef?.get()
 
         private set(v) {
@@ -45,11 +45,11 @@ class LottieState(isPlaying: Boolean, progress: Float, end: Float, speed: Float)
     fun applyTo(v: LottieAnimationView) {
         // Reapplying to the view already held does nothing, so field changes made since are not
         // pushed to it by this call.
-        if (this.view == v) {
+        if (this.animationView == v) {
             return
         }
 
-        this.view = v
+        this.animationView = v
         // A repeat count of 0 plays the animation once.
         v.repeatCount = 0
         v.setMaxProgress(endProgress)
@@ -65,12 +65,34 @@ class LottieState(isPlaying: Boolean, progress: Float, end: Float, speed: Float)
 
     companion object {
         /**
-         * Restoring goes through ComposeCallback id 1, which expects the four-element list
-         * described there.
+         * Saves isPlaying, progress, endProgress and speed in that order; a live animation view
+         * takes precedence over the stored fields. Restoring reads the list in the same order.
          */
-        val Saver = k.b(
-            LinkedAccountsSkeletonLambda(3),
-            ComposeCallback<List<Any?>, LottieState>(1)
+        val Saver = listSaver<LottieState, Any>(
+            save = { state ->
+                val view = state.animationView
+                listOf(
+                    view?.isAnimating ?: state.isPlaying,
+                    view?.progress ?: state.progress,
+                    state.endProgress,
+                    view?.speed ?: state.speed,
+                )
+            },
+            restore = { saved ->
+                LottieState(saved[0] as Boolean, saved[1] as Float, saved[2] as Float, saved[3] as Float).apply {
+                    isPlaying = saved[0] as Boolean
+                    progress = saved[1] as Float
+                    endProgress = saved[2] as Float
+                    speed = saved[3] as Float
+                }
+            },
         )
     }
 }
+
+/**
+ * A LottieState that starts at progress 0 with end 1 and survives recreation through LottieState.Saver.
+ */
+@Composable
+fun rememberLottieState(isPlaying: Boolean = false, speed: Float = 1f): LottieState =
+    rememberSaveable(saver = LottieState.Saver) { LottieState(isPlaying, 0f, 1f, speed) }

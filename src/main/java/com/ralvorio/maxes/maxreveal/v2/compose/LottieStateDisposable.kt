@@ -12,7 +12,7 @@ internal class LottieStateDisposable(
      * clears the reference.
      */
     override fun dispose() {
-        val animationView = state.view
+        val animationView = state.animationView
         if (animationView != null) {
             state.isPlaying = animationView.isAnimating
             state.progress = animationView.progress

@@ -32,7 +32,7 @@ class MaxRevealDispatcher(
             // Only this branch returns a value other than Unit.
             1 -> {
                 // DisposableEffect body: releases the Lottie state on dispose.
-                return `LottiePlayerKt$LottiePlayer$lambda$10$lambda$9$$inlined$onDispose$1`(target as LottieState)
+                return LottieStateDisposable(target as LottieState)
             }
             else -> {
                 val maxRevealStateStore = target as MaxRevealStateStore
@@ -40,7 +40,7 @@ class MaxRevealDispatcher(
                 val isAtFirstStep = arrayOf(MaxRevealState.Intro.End).let { stepIntroEnd ->
                     states.containsAll(stepIntroEnd.asList())
                 }
-                val isAtSecondStep = arrayOf(
+                val isAtSecondStep = arrayOf<MaxRevealState>(
                     MaxRevealState.Progress.PausedAtFifty,
                     MaxRevealState.Continue.Label
                 ).let { stepTapToContinueEnabled ->

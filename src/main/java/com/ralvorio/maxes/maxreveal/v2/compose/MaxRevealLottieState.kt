@@ -3,7 +3,7 @@ package com.ralvorio.maxes.maxreveal.v2.compose
 /**
  * Two animation resource ids with three visibility flags.
  */
-private data class MaxRevealLottieState(
+internal data class MaxRevealLottieState(
     val progressLottie: Int,
     val checkmarkLottie: Int,
     val show0to75: Boolean,

@@ -29,37 +29,37 @@ class MaxRevealStateStore(
             middleware.resolveAction(innerAction, oldState)
         }
         val newState = when (actualAction) {
-            MaxRevealAction.ShowcaseInit -> defaultBackgrounds + MaxRevealState.Intro.Show
-            MaxRevealAction.ShowcaseEnd -> defaultBackgrounds + MaxRevealState.Intro.End
+            MaxRevealAction.Start -> defaultBackgrounds + MaxRevealState.Intro.Show
+            MaxRevealAction.UserReadyToContinueFromIntro -> defaultBackgrounds + MaxRevealState.Intro.End
 
-            MaxRevealAction.HideIntro -> defaultBackgrounds + MaxRevealState.Progress.Start
-            MaxRevealAction.ShowBoost -> defaultBackgrounds + MaxRevealState.Progress.PausedAtFifty + MaxRevealState.Continue.Label
+            MaxRevealAction.UserTappedContinueOnIntro -> defaultBackgrounds + MaxRevealState.Progress.Start
+            MaxRevealAction.UserWatchedFirstHalfProgressAnim -> defaultBackgrounds + MaxRevealState.Progress.PausedAtFifty + MaxRevealState.Continue.Label
 
-            MaxRevealAction.MoveProgress -> defaultBackgrounds + MaxRevealState.Progress.MoveToSeventyFive
+            MaxRevealAction.UserTappedContinueOnProgress -> defaultBackgrounds + MaxRevealState.Progress.MoveToSeventyFive
             // Advances only from MoveToSeventyFive; otherwise the state is kept, so a late or
             // repeated action does nothing.
-            MaxRevealAction.MoveProgressFinal -> when {
+            MaxRevealAction.UserWatchedProgressAnim0To75 -> when {
                 oldState.contains(MaxRevealState.Progress.MoveToSeventyFive) -> defaultBackgrounds + MaxRevealState.Progress.MoveToEnd
                 else -> oldState
             }
 
-            MaxRevealAction.Boost -> defaultBackgrounds + MaxRevealState.Checkmark.Start
+            MaxRevealAction.UserWatchedProgressAnim -> defaultBackgrounds + MaxRevealState.Checkmark.Start
             // Same guard: finishes only from Checkmark.Start.
-            MaxRevealAction.BoostEnd -> when {
+            MaxRevealAction.UserWatchedCheckmarkAnim -> when {
                 oldState.contains(MaxRevealState.Checkmark.Start) -> defaultBackgrounds + MaxRevealState.Checkmark.End + MaxRevealState.StoryPanel.Start
                 else -> oldState
             }
             // These two drop defaultBackgrounds, unlike the other actions.
-            MaxRevealAction.HoldForever -> setOf(MaxRevealState.Checkmark.End, MaxRevealState.StoryPanel.ReadyToContinue)
+            MaxRevealAction.UserWatchedStoryPanels -> setOf(MaxRevealState.Checkmark.End, MaxRevealState.StoryPanel.ReadyToContinue)
 
-            MaxRevealAction.HoldForeverEnd -> setOf(MaxRevealState.Checkmark.End, MaxRevealState.StoryPanel.End, MaxRevealState.Continue.Final)
+            MaxRevealAction.UserReadyToContinueToNextScreen -> setOf(MaxRevealState.Checkmark.End, MaxRevealState.StoryPanel.End, MaxRevealState.Continue.Final)
 
             // Clears every state, backgrounds included.
-            MaxRevealAction.CatchGlitch -> emptySet()
+            MaxRevealAction.FinalContinueClicked -> emptySet()
 
-            MaxRevealAction.OnViewCreated,
-            MaxRevealAction.OnViewPaused,
-            MaxRevealAction.OnViewResumed,
+            MaxRevealAction.UserViewedStoryPanel1,
+            MaxRevealAction.UserViewedStoryPanel2,
+            MaxRevealAction.UserViewedStoryPanel3,
             -> oldState
         }
         // Published before onAction, so middlewares see the new state already applied.

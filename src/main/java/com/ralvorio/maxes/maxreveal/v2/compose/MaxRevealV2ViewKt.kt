@@ -4,7 +4,8 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.CubicBezierEasing
-import androidx.compose.animation.core.D
+import androidx.compose.animation.core.Ease
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -122,7 +123,7 @@ val enterTransition: EnterTransition = fadeIn(
  * background, this slides upward on exit.
  */
 val exitTransition: ExitTransition = fadeOut(
-   animationSpec = tween(durationMillis = 700, delayMillis = 400, easing = D.g),
+   animationSpec = tween(durationMillis = 700, delayMillis = 400, easing = LinearOutSlowInEasing),
 ) + slideOutVertically(
    animationSpec = tween(durationMillis = 1300, easing = CubicBezierEasing(0.65f, -0.25f, 0.3f, 1.2f)),
    targetOffsetY = { fullHeight -> -fullHeight / 2 },
@@ -157,19 +158,19 @@ internal fun lottieAnimations(
       // so each LottieState keeps its player and playback position while the player is hidden.
       LottiePlayer(
          2131886105,
-         lottieModifier.alpha(if (lottieState.isBottomAmountImageVisible) 1.0f else 0.001f),
+         lottieModifier.alpha(if (lottieState.show0to75) 1.0f else 0.001f),
          bottomAmountImageState,
          { currentOnBottomAmountImageComplete() },
       )
       LottiePlayer(
-         lottieState.cloudsLottieRes,
-         lottieModifier.alpha(if (lottieState.isCloudsVisible) 1.0f else 0.001f),
+         lottieState.progressLottie,
+         lottieModifier.alpha(if (lottieState.show75to100) 1.0f else 0.001f),
          cloudsState,
          { currentOnCloudsComplete() },
       )
       LottiePlayer(
-         lottieState.checkmarkLottieRes,
-         lottieModifier.alpha(if (lottieState.isCheckmarkVisible) 1.0f else 0.001f),
+         lottieState.checkmarkLottie,
+         lottieModifier.alpha(if (lottieState.showCheck) 1.0f else 0.001f),
          checkmarkState,
          { currentOnCheckmarkComplete() },
       )
@@ -208,7 +209,7 @@ fun MaxRevealV2(
          .semantics { testTagsAsResourceId = true }
          .background(backgroundColor)
          .pointerInput(Unit) {
-            detectTapGestures { store.dispatch(MaxRevealAction.ScreenTapped) }
+            detectTapGestures { MaxRevealDispatcher(store, 2)(it) }
          },
    ) {
       // Both callbacks run in a launched coroutine instead of inline in the carousel or button
@@ -246,14 +247,14 @@ fun MaxRevealV2(
       // The three states are told apart only by position. The destructuring order must match
       // bottom amount, clouds, checkmark.
       val (bottomAmountImageState, cloudsState, checkmarkState) = List(3) {
-         rememberLottieState(isPlaying = false, speed = content.lottieSpeed)
+         rememberLottieState(isPlaying = false, speed = content.animationSpeed)
       }
       val states = revealState.value
       // The bottom amount image shows through Start, PausedAtFifty and MoveToSeventyFive. The
       // clouds show only in MoveToEnd, and the checkmark shows in any Checkmark state.
       val lottieState = MaxRevealLottieState(
-         content.cloudsLottieRes,
-         content.checkmarkLottieRes,
+         content.progressLottie,
+         content.progressCheckmarkLottie,
          MaxRevealState.Progress.Start in states ||
             MaxRevealState.Progress.PausedAtFifty in states ||
             MaxRevealState.Progress.MoveToSeventyFive in states,
@@ -265,21 +266,21 @@ fun MaxRevealV2(
          bottomAmountImageState = bottomAmountImageState,
          cloudsState = cloudsState,
          checkmarkState = checkmarkState,
-         onBottomAmountImageComplete = { store.dispatch(MaxRevealAction.ProgressAnimationComplete) },
+         onBottomAmountImageComplete = { store.dispatch(MaxRevealAction.UserWatchedProgressAnim0To75) },
          onCloudsComplete = {
-            store.dispatch(MaxRevealAction.CloudsAnimationComplete)
+            store.dispatch(MaxRevealAction.UserWatchedProgressAnim)
             if (MaxRevealState.Progress.MoveToEnd in revealState.value) {
                scope.launch { currentOnAmountReveal() }
             }
          },
-         onCheckmarkComplete = { store.dispatch(MaxRevealAction.CheckmarkAnimationComplete) },
+         onCheckmarkComplete = { store.dispatch(MaxRevealAction.UserWatchedCheckmarkAnim) },
       )
 
       // onAppear is launched rather than called, so the ScreenAppeared dispatch on the next line
       // does not wait for it.
       LaunchedEffect(Unit) {
          scope.launch { currentOnAppear() }
-         store.dispatch(MaxRevealAction.ScreenAppeared)
+         store.dispatch(MaxRevealAction.Start)
       }
       // Each new state set cancels the previous run, including any pending delay, and applies the
       // player setup for the new set.
@@ -298,7 +299,7 @@ fun MaxRevealV2(
       LaunchedEffect(Unit) {
          bottomAmountImageState.animationView?.addAnimatorUpdateListener { animator ->
             if (animator.animatedFraction >= 0.5f && MaxRevealState.Progress.Start in revealState.value) {
-               store.dispatch(MaxRevealAction.ProgressReachedFifty)
+               store.dispatch(MaxRevealAction.UserWatchedFirstHalfProgressAnim)
             }
          }
       }
@@ -326,19 +327,24 @@ internal fun storyPanelCarousel(
          .verticalScroll(rememberScrollState()),
    ) {
       Spacer(modifier = Modifier.height(topSpacing))
-      MaxRevealCarouselGroup(
-         content.storyPanels,
+      CarouselGroupV2(
+         content.slideDurationInMillis,
          content.stringResources,
          {},
          Modifier.fillMaxWidth(),
          {
             // The store is told the last panel was reached before the caller's callback runs.
-            store.dispatch(MaxRevealAction.LastStoryPanelReached)
+            store.dispatch(MaxRevealAction.UserWatchedStoryPanels)
             onFinalStepReach()
          },
          400L,
-         onAction,
-      )
+      ) { page ->
+         when (page) {
+            0 -> onAction(MaxRevealAction.UserViewedStoryPanel1)
+            1 -> onAction(MaxRevealAction.UserViewedStoryPanel2)
+            2 -> onAction(MaxRevealAction.UserViewedStoryPanel3)
+         }
+      }
       Spacer(modifier = Modifier.height(bottomSpacing))
    }
 }
@@ -390,19 +396,19 @@ internal fun tapToContinueLabel(
       AnimatedVisibility(
          visible = LocalInspectionMode.current || isLabelVisible,
          enter = fadeIn(
-            animationSpec = tween(durationMillis = 700, delayMillis = 200, easing = D.a),
+            animationSpec = tween(durationMillis = 700, delayMillis = 200, easing = Ease),
          ) + slideInVertically(
             animationSpec = tween(durationMillis = 1200, easing = CubicBezierEasing(0.25f, 1.2f, 0.5f, 1.0f)),
             initialOffsetY = { fullHeight -> fullHeight / 2 },
          ),
          exit = fadeOut(
-            animationSpec = tween(durationMillis = 650, delayMillis = 350, easing = D.g),
+            animationSpec = tween(durationMillis = 650, delayMillis = 350, easing = LinearOutSlowInEasing),
          ) + slideOutVertically(
             animationSpec = tween(durationMillis = 1000, easing = CubicBezierEasing(0.65f, -0.25f, 0.3f, 1.2f)),
             targetOffsetY = { fullHeight -> -fullHeight / 2 },
          ),
       ) {
-         BasicText(text = resources.tapToContinue)
+         BasicText(text = resources.tapToContinueText)
       }
    }
 }
@@ -419,7 +425,7 @@ internal fun welcomeText(
       enter = enterTransition,
       exit = exitTransition,
    ) {
-      BasicText(text = content.welcomeText)
+      BasicText(text = content.stringResources.titleText)
    }
 }
 
