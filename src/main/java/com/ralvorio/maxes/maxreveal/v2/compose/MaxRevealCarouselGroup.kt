@@ -30,9 +30,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.dp
 
-import com.ralvorio.core.design.util.extensions.color
+import com.ralvorio.core.design.util.extensions.annotateSubstring
 import com.ralvorio.core.design.widgets.compose.StepProgressBarColors
-import com.ralvorio.core.design.widgets.compose.StepProgressTopBar
+import com.ralvorio.core.design.widgets.compose.PageIndicator
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon
@@ -45,7 +45,7 @@ import com.ralvorio.design_system.resources.annotatedData
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.maxes.maxreveal.MaxRevealViewState
-import com.ralvorio.maxes.maxreveal.compose.AnimatedCarousel
+import com.ralvorio.maxes.maxreveal.compose.VerticalCarousel
 
 import kotlinx.coroutines.delay
 
@@ -73,25 +73,25 @@ fun CarouselGroupV2(
     ) {
         // Stays -1 until the carousel reports its first page. It drives the progress bar.
         val index = remember { mutableStateOf(-1) }
-        val boldStyle = SpanStyle(color = DS.colors.content.highlight.primary.resolve())
+        val boldStyle = SpanStyle(color = DS.colors.text.interactive.enable.toColor())
         // The second statement is plain. The other three colour their matching highlight substring
         // with the primary highlight colour.
         val statements = listOf(
-            resources.firstStatement.color(boldStyle, resources.firstStatementHighlight).annotatedData,
-            resources.secondStatement.rawData,
-            resources.thirdStatement.color(boldStyle, resources.thirdStatementHighlight).annotatedData,
-            resources.fourthStatement.color(boldStyle, resources.fourthStatementHighlight).annotatedData
+            resources.journeyStartText.annotateSubstring(boldStyle, resources.theStartText).annotatedData(),
+            resources.ralvoRioKnowYouBetterText.rawData,
+            resources.amountGrowText.annotateSubstring(boldStyle, resources.likelyToGrowText).annotatedData(),
+            resources.boostLaterText.annotateSubstring(boldStyle, resources.boostText).annotatedData()
         )
 
-        AnimatedCarousel(
+        VerticalCarousel(
             statements,
             colorValue,
-        ) {
+            {
             index.value = it
             onPageChanged(it)
             // The last statement ends the carousel
             if (it == 3) showFirstSection = true
-        }
+        })
 
         Spacer(modifier = Modifier.height(40.dp))
 
@@ -116,15 +116,16 @@ fun CarouselGroupV2(
             val isPaused = remember { mutableStateOf(false) }
             // Three steps for four statements. The index reaches 3 only on the last statement,
             // which also starts hiding the bar.
-            StepProgressTopBar(
+            PageIndicator(
                 3,
                 index.value,
                 colorValue,
                 isPaused,
                 StepProgressBarColors(Color(88, 183, 106), Color(183, 236, 189), Color(237, 254, 239)),
-                stepHeight = 12.dp,
-                horizontalPadding = 30.dp,
-                onBackClick = {},
+                Modifier,
+                12.dp,
+                30.dp,
+                {},
             )
         }
 
@@ -206,8 +207,8 @@ fun MaxBoostSection(
             )
         ) {
             MaxBoostItem(
-                title = resources.firstBoostTitle.rawData,
-                body = resources.firstBoostBody.rawData,
+                title = resources.earlyPayText.rawData,
+                body = resources.paidEarlierText.rawData,
                 icon = DSIcons.Finance.directDepositSide,
                 modifier = Modifier
             )
@@ -221,8 +222,8 @@ fun MaxBoostSection(
             )
         ) {
             MaxBoostItem(
-                title = resources.secondBoostTitle.rawData,
-                body = resources.secondBoostBody.rawData,
+                title = resources.balanceShieldText.rawData,
+                body = resources.customizableAlertsText.rawData,
                 icon = DSIcons.Finance.currencyDollarShield,
                 modifier = Modifier
             )

@@ -1,3 +1,5 @@
+@file:JvmName("MaxRevealV2ViewKt")
+
 package com.ralvorio.maxes.maxreveal.v2.compose
 
 import androidx.compose.animation.AnimatedVisibility
