@@ -4,7 +4,7 @@ import com.ralvorio.maxes.R
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -16,11 +16,11 @@ import androidx.compose.ui.res.painterResource
  */
 private class BackgroundIllustrationLambda(
     val illustrationSizeFraction: Float
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
+    operator fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         Box(
-            modifier = Modifier.height(illustrationSizeFraction * 0.4f),
+            modifier = Modifier.fillMaxHeight(illustrationSizeFraction * 0.4f),
             contentAlignment = Alignment.Center
         ) {
             // A null content description leaves this image unannounced by screen readers, as

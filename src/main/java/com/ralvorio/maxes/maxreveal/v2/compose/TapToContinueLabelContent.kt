@@ -12,12 +12,12 @@ import com.ralvorio.maxes.maxreveal.MaxRevealViewState
 private fun AnimatedVisibilityScope.TapToContinueLabelContent(
     stringResources: MaxRevealViewState.MaxRevealStringResources
 ){
-    // Text comes from tapToContinueCurrentStep, so the wording follows the current step; the
-    // colour uses the high-emphasis on-surface token.
+    // Text comes from tapToContinueText; the colour is the interactive text token, as in the v1
+    // label.
     DS.Label(
         properties = DSLabel.Properties(
-            stringData = stringResources.tapToContinueCurrentStep.rawData(),
-            color = DS.colors.semantic.onSurface.high,
+            stringData = stringResources.tapToContinueText.rawData(),
+            color = DS.colors.text.interactive.enable,
             typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Medium)
         )
     )
