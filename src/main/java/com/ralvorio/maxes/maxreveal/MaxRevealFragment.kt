@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.setContent
 import com.ralvorio.datacashout.traces.LaunchViewCompleted
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.maxes.di.getInjector
 import com.ralvorio.maxes.maxreveal.compose.MaxRevealScreen
@@ -29,11 +30,11 @@ internal class MaxRevealFragment : Fragment() {
     lateinit var launchViewCompleted: LaunchViewCompleted
 
     /**
-     * Lazy, and the factory reads launchViewCompleted, so the view model must not be touched
+     * Lazy, and the factory reads the injector's component, so the view model must not be touched
      * before inject runs in onCreate.
      */
-    private val viewModel: MaxRevealViewModel by viewModels { savedStateHandle ->
-        launchViewCompleted.create(savedStateHandle)
+    private val viewModel: MaxRevealViewModel by viewModels {
+        getInjector().maxRevealViewModel
     }
 
     /**
@@ -64,11 +65,11 @@ internal class MaxRevealFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = setContent {
-        DesignSystemTheme {
+        DS.DesignSystemTheme {
             themedSurface {
                 MaxRevealScreen(
                     viewModel = viewModel,
-                    onConnectBankClick = { takeResult(FragmentAction.MaxReveal.OnConnectBankClick) },
+                    onComplete = { takeResult(FragmentAction.MaxReveal.OnConnectBankClick) },
                 )
             }
         }
