@@ -44,11 +44,11 @@ class GranterIncentiveCardCustomView @JvmOverloads constructor(
         var pendingBoost = pendingBoostViews
         val boostViews =
             arrayOf(
-                binding.boostView1,
-                binding.boostView2,
-                binding.boostView3,
-                binding.boostView4,
-                binding.boostView5,
+                binding.bg1,
+                binding.bg2,
+                binding.bg3,
+                binding.bg4,
+                binding.bg5,
             )
 
         // Slots fill in order: claimed, then used requests, then pending. Counts past five are
@@ -90,11 +90,11 @@ class GranterIncentiveCardCustomView @JvmOverloads constructor(
 
     fun setExplanationText(refreshTime: Int) {
         // Every "{X}" in the configured text becomes refreshTime.
-        binding.subtitleText.text = maxBoostConfigVars.explanationText().replace("{X}", refreshTime.toString())
+        binding.subtitleText.text = maxBoostConfigVars.granterIncentivesExplanation.replace("{X}", refreshTime.toString())
     }
 
     fun setOutOfBoostsText(refreshTime: Int) {
-        binding.subtitleText.text = maxBoostConfigVars.outOfBoostsText().replace("{X}", refreshTime.toString())
+        binding.subtitleText.text = maxBoostConfigVars.noGrantsAvailableText.replace("{X}", refreshTime.toString())
     }
 
     fun setPillHeaderText(availableGrants: Int) {

@@ -13,8 +13,7 @@ import com.ralvorio.configvars.maxes.MaxBoostConfigVars
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.design_system.components.containers.themedSurface
-import com.ralvorio.design_system.resources.build
-import com.ralvorio.design_system.resources.stringResourceWithReplacements
+import com.ralvorio.design_system.resources.resourceWithReplacements
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.maxes.R
@@ -71,19 +70,17 @@ class EmployerBoostFailedFragment : DialogFragment() {
                     // The headline and body both replace {granter_first_name}, and back and OK
                     // both just dismiss.
                     EmployerBoostErrorModal(
-                        headline = build(
-                            stringResourceWithReplacements(
-                                refId,
-                                mapOf("{granter_first_name}" to granterName)
-                            )
-                        ),
-                        body = stringResourceWithReplacements(
+                        title = resourceWithReplacements(
+                            refId,
+                            mapOf("{granter_first_name}" to granterName)
+                        ).build(),
+                        description = resourceWithReplacements(
                             R.string.bodyLarge_default,
                             mapOf("{granter_first_name}" to granterName)
                         ),
-                        buttonLabel = getString(R.string.button),
-                        onBackClicked = { dismiss() },
-                        onOkClicked = { dismiss() },
+                        descriptionLinkText = getString(R.string.button),
+                        onDismiss = { dismiss() },
+                        onLinkTapped = { dismiss() },
                     )
                 }
             }

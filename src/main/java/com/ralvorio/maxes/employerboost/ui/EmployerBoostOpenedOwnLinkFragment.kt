@@ -13,7 +13,7 @@ import com.ralvorio.configvars.maxes.MaxBoostConfigVars
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.resources.rawData
-import com.ralvorio.design_system.resources.rawWithDefaultStyle
+import com.ralvorio.design_system.resources.rawBuilder
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.maxes.R
@@ -22,7 +22,6 @@ import com.ralvorio.maxes.employerboost.ui.compose.EmployerBoostErrorModal
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import javax.inject.Inject
-import com.ralvorio.localization.R as localizationR
 
 /**
  * Dialog fragment shown when a user opens their own Employer Boost link.
@@ -61,26 +60,22 @@ class EmployerBoostOpenedOwnLinkFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         return FragmentComposeUtils.compose(this) {
-            DesignSystemTheme(designSystem = DS.Instance) {
+            DS.DesignSystemTheme {
                 themedSurface {
-                    // The body has no link style and a no-op link handler, so it acts as plain
-                    // text. Both buttons only dismiss the dialog.
+                    // The body is plain text with no link. Both the button and the close icon only
+                    // dismiss the dialog.
                     EmployerBoostErrorModal(
-                        headerText = rawData(
+                        title = rawData(
                             stringResource(R.string.maxes_employer_boost_unenrolled_own_link)
                         ),
-                        bodyText = rawWithDefaultStyle(
-                            text = stringResource(R.string.maxes_employer_boost_unenrolled_own_link_body),
-                            linkStyle = null,
-                            onLinkClick = remember { {} },
-                        ),
-                        buttonText = getString(localizationR.string.localization_close),
-                        onPrimaryButtonClick = remember(this@EmployerBoostOpenedOwnLinkFragment) {
+                        description = stringResource(R.string.maxes_employer_boost_unenrolled_own_link_body).rawBuilder(),
+                        descriptionLinkText = getString(R.string.button_close),
+                        onDismiss = remember(this@EmployerBoostOpenedOwnLinkFragment) {
                             {
                                 dismiss()
                             }
                         },
-                        onSecondaryButtonClick = remember(this@EmployerBoostOpenedOwnLinkFragment) {
+                        onLinkTapped = remember(this@EmployerBoostOpenedOwnLinkFragment) {
                             {
                                 dismiss()
                             }
