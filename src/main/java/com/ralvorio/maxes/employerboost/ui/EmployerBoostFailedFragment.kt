@@ -13,6 +13,7 @@ import com.ralvorio.configvars.maxes.MaxBoostConfigVars
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.resourceWithReplacements
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
