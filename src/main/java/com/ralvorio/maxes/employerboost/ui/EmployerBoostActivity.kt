@@ -1,6 +1,7 @@
 package com.ralvorio.maxes.employerboost.ui
 
 import com.ralvorio.maxes.R
+import com.ralvorio.maxes.di.getInjector
 import android.app.Activity
 import android.app.PendingIntent
 import android.content.Context
@@ -36,8 +37,8 @@ import kotlinx.coroutines.launch
 
 class EmployerBoostActivity : AppCompatActivity(R.layout.activity_employer_boost) {
 
-    private val viewModelCreator =
-        ViewModelPropertyDelegateCreationContainer(this)::createViewModel
+    private val viewModelCreator: (SavedStateHandle) -> EmployerBoostRequestViewModel =
+        { getInjector().employerBoostRequestViewModel }
 
     /**
      * The factory starts the SavedStateHandle from an empty Bundle, so intent extras are not in
@@ -85,7 +86,7 @@ class EmployerBoostActivity : AppCompatActivity(R.layout.activity_employer_boost
                     else -> return
                 }
                 fragmentTransaction {
-                    f(R.id.container, fragment, null)
+                    replace(R.id.container, fragment, null)
                 }
             }
         }
@@ -121,7 +122,7 @@ class EmployerBoostActivity : AppCompatActivity(R.layout.activity_employer_boost
                                     state.copy(onNotificationPermissionPrimer = false)
                                 }
                                 fragmentTransaction {
-                                    f(
+                                    replace(
                                         R.id.container,
                                         EmployerBoostPermissionPrimerFragment(),
                                         null

@@ -8,9 +8,9 @@ class EmployerBoostFailedAction(
 ) : () -> Unit {
     override fun invoke(): Unit =
         when (source) {
-            // Only source 0 calls K. Any other value opens the boost URL, and requireActivity
+            // Only source 0 dismisses. Any other value opens the boost URL, and requireActivity
             // throws if the fragment is detached.
-            0 -> fragment.K(false, false)
-            else -> CustomTabsLauncher.launch(fragment.maxBoostConfigVars.employerBoostUrl(), fragment.requireActivity())
+            0 -> fragment.dismiss()
+            else -> CustomTabsLauncher.launch(fragment.boostConfigVars.maxBoostHelpArticleUrl, fragment.requireActivity())
         }
 }
