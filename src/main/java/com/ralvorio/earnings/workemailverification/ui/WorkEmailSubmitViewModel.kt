@@ -30,6 +30,7 @@ import com.ralvorio.tracking.models.UserViewedErrorMessageParameters
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.tracking.models.WorkEmailVerificationParameters
 import com.ralvorio.tracking.utils.toMap
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -55,13 +56,11 @@ class WorkEmailSubmitViewModel @AssistedInject constructor(
     internal val emitWorkplaceVerifiedEventUseCase: EmitWorkplaceVerifiedEventUseCase,
     @Assisted savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    private val formatter: PhoneNumberFormatter by lazy { PhoneNumberFormatter() }
+    internal val mutableModalEvents: MutableLiveData<SingleEvent<WorkEmailSubmitEvent>> = MutableLiveData()
+    val modalEvents: LiveData<SingleEvent<WorkEmailSubmitEvent>> = mutableModalEvents
 
-    internal val mutableModalEvents: MutableLiveData<WorkEmailSubmitEvent> = MutableLiveData()
-    val modalEvents: LiveData<WorkEmailSubmitEvent> = mutableModalEvents
-
-    private val mutableLoadingEvents: MutableLiveData<WorkEmailSubmitEvent> = MutableLiveData()
-    val loadingEvents: LiveData<WorkEmailSubmitEvent> = mutableLoadingEvents
+    private val mutableLoadingEvents: MutableLiveData<SingleEvent<WorkEmailSubmitEvent>> = MutableLiveData()
+    val loadingEvents: LiveData<SingleEvent<WorkEmailSubmitEvent>> = mutableLoadingEvents
 
     /**
      * The initial state carries the onboarding progress of the "work_email_verification" step for
@@ -70,7 +69,7 @@ class WorkEmailSubmitViewModel @AssistedInject constructor(
     private val state =
         MutableStateFlow(
             WorkEmailSubmitViewState(
-                gotoFAQStepProgress = getStepProgressUseCase.getStepProgress("work_email_verification"),
+                progress = getStepProgressUseCase.getStepProgress("work_email_verification"),
             )
         )
 
@@ -101,11 +100,11 @@ class WorkEmailSubmitViewModel @AssistedInject constructor(
         when {
             // Request code 523 ends the flow successfully whatever the result code is.
             requestCode == 523 -> {
-                trackingManager.track(
+                trackingManager.trackEvent(
                     event = AnalyticsEvent.UserInteractedWithElement.value,
-                    parameters =
+                    properties =
                         UserInteractedWithElementParameters(
-                                element =
+                                elementName =
                                     WorkEmailVerificationParameters
                                         .WorkEmailVerificationElementName
                                         .SuccessMinusModalMinusGotMinusItMinusButton
@@ -115,15 +114,15 @@ class WorkEmailSubmitViewModel @AssistedInject constructor(
                     trackerNames = listOf(getSegmentTrackerName(TrackerNames)),
                 )
                 mutableModalEvents.setSingleEventValue(
-                    WorkEmailSubmitEvent.FinishFlow(asResult = true)
+                    WorkEmailSubmitEvent.FinishFlow(wevStatusChanged = true)
                 )
             }
             (requestCode == 524 || requestCode == 525) && resultCode == activity -> {
-                trackingManager.track(
+                trackingManager.trackEvent(
                     event = AnalyticsEvent.UserInteractedWithElement.value,
-                    parameters =
+                    properties =
                         UserInteractedWithElementParameters(
-                                element =
+                                elementName =
                                     WorkEmailVerificationParameters
                                         .WorkEmailVerificationElementName
                                         .ErrorMinusModalMinusOkMinusButton
@@ -136,15 +135,15 @@ class WorkEmailSubmitViewModel @AssistedInject constructor(
                 // is tracked and the flow keeps going.
                 if (requestCode == 525)
                     mutableModalEvents.setSingleEventValue(
-                        WorkEmailSubmitEvent.FinishFlow(asResult = false)
+                        WorkEmailSubmitEvent.FinishFlow(wevStatusChanged = false)
                     )
             }
             requestCode == 524 && resultCode == Activity.RESULT_CANCELED -> {
-                trackingManager.track(
+                trackingManager.trackEvent(
                     event = AnalyticsEvent.UserInteractedWithElement.value,
-                    parameters =
+                    properties =
                         UserInteractedWithElementParameters(
-                                element =
+                                elementName =
                                     WorkEmailVerificationParameters
                                         .WorkEmailVerificationElementName
                                         .ErrorMinusModalMinusContactMinusSupportMinusButton
@@ -159,7 +158,7 @@ class WorkEmailSubmitViewModel @AssistedInject constructor(
             // turned off after either outcome.
             requestCode == 526 && resultCode == activity -> {
                 viewModelScope.launch {
-                    val loading = WorkEmailSubmitEvent.Loading(loading = true)
+                    val loading = WorkEmailSubmitEvent.Loading(show = true)
                     mutableLoadingEvents.setSingleEventValue(loading)
                     when (val result = repository.getWorkEmailStatus()) {
                         is Try.Success -> {
@@ -176,7 +175,7 @@ class WorkEmailSubmitViewModel @AssistedInject constructor(
                             )
                     }
                     mutableLoadingEvents.setSingleEventValue(
-                        WorkEmailSubmitEvent.Loading(loading = false)
+                        WorkEmailSubmitEvent.Loading(show = false)
                     )
                 }
             }
@@ -191,13 +190,13 @@ class WorkEmailSubmitViewModel @AssistedInject constructor(
      * @param source the [Source] of the error
      */
     private fun trackModalError(dto: WorkEmailDto, source: Source) {
-        // Only the Invalid and Freemail statuses produce an error-seen event. Every other status
+        // Only the IncorrectEmailFormat and PublicEmailDomain statuses produce an error-seen event. Every other status
         // is not tracked here.
         when (dto.wevStatus) {
-            WevModalType.Invalid ->
-                trackingManager.track(
+            WevModalType.IncorrectEmailFormat ->
+                trackingManager.trackEvent(
                     event = AnalyticsEvent.UserSawErrorMessage.value,
-                    parameters =
+                    properties =
                         UserViewedErrorMessageParameters(
                                 errorType =
                                     UserViewedErrorMessageParameters.ErrorType
@@ -205,10 +204,10 @@ class WorkEmailSubmitViewModel @AssistedInject constructor(
                             )
                             .toMap(),
                 )
-            WevModalType.Freemail ->
-                trackingManager.track(
+            WevModalType.PublicEmailDomain ->
+                trackingManager.trackEvent(
                     event = AnalyticsEvent.UserSawErrorMessage.value,
-                    parameters =
+                    properties =
                         UserViewedErrorMessageParameters(
                                 errorType =
                                     UserViewedErrorMessageParameters.ErrorType
@@ -251,7 +250,7 @@ class WorkEmailSubmitViewModel @AssistedInject constructor(
                         WevModalType.Valid,
                         WevModalType.AllSet -> {
                             mutableModalEvents.setSingleEventValue(
-                                WorkEmailSubmitEvent.EmailSent(info = response)
+                                WorkEmailSubmitEvent.EmailSent(response = response)
                             )
                         }
                         else -> {
@@ -260,16 +259,16 @@ class WorkEmailSubmitViewModel @AssistedInject constructor(
                             trackModalError(result.value, Source.Backend)
 
                             mutableModalEvents.setSingleEventValue(
-                                WorkEmailSubmitEvent.EmailInvalid(info = response)
+                                WorkEmailSubmitEvent.EmailInvalid(response = response)
                             )
                         }
                     }
 
                     // A screen view is tracked only when the mapper supplies a screen name.
                     response.screenName?.let { screen ->
-                        trackingManager.track(
+                        trackingManager.trackEvent(
                             event = AnalyticsEvent.UserViewedScreen.value,
-                            parameters = UserViewedScreenParameters(screenName = screen).toMap(),
+                            properties = UserViewedScreenParameters(screenName = screen).toMap(),
                             trackerNames = listOf(getSegmentTrackerName(TrackerNames)),
                         )
                     }
@@ -277,9 +276,9 @@ class WorkEmailSubmitViewModel @AssistedInject constructor(
                 is Try.Failure -> {
                     // A failed request is reported as a view of the generic error modal before the
                     // error event is emitted.
-                    trackingManager.track(
+                    trackingManager.trackEvent(
                         event = AnalyticsEvent.UserViewedScreen.value,
-                        parameters =
+                        properties =
                             UserViewedScreenParameters(
                                     screenName =
                                         UserViewedScreenParameters.ScreenName
@@ -289,13 +288,13 @@ class WorkEmailSubmitViewModel @AssistedInject constructor(
                         trackerNames = listOf(getSegmentTrackerName(TrackerNames)),
                     )
                     mutableModalEvents.setSingleEventValue(
-                        WorkEmailSubmitEvent.NativeApiError(error = result.exception)
+                        WorkEmailSubmitEvent.NativeApiError(exception = result.exception)
                     )
                 }
             }
             // Runs after both the success and failure branches, so loading is cleared once the
             // request returns.
-            mutableLoadingEvents.setSingleEventValue(WorkEmailSubmitEvent.Loading(loading = false))
+            mutableLoadingEvents.setSingleEventValue(WorkEmailSubmitEvent.Loading(show = false))
         }
     }
 
