@@ -59,10 +59,10 @@ class FragRequestIncreaseMax : Fragment(R.layout.frag_request_increase_max), Ral
     // Injection must run before uiState is observed below, because the FailedToCreateDeepLink
     // branch reads the lateinit maxBoostConfigVars and would throw if it were still unset.
     getInjector().inject(this)
-    binding.requestIncreaseMaxHelpBtn.setDebounceClick {
+    binding.vInfoImage.setDebounceClick {
       viewModel.onHelpClicked()
     }
-    binding.requestIncreaseMaxCloseBtn.setDebounceClick {
+    binding.vCloseImage.setDebounceClick {
       // Closes the whole host activity, not just this fragment.
       requireActivity().finish()
     }
@@ -72,16 +72,16 @@ class FragRequestIncreaseMax : Fragment(R.layout.frag_request_increase_max), Ral
       Observer { uiState ->
         when (uiState) {
           is RequestMaxIncreaseViewState.ScreenInfoViewState -> {
-            binding.titleText.text = uiState.headerText
-            binding.messageText.text = uiState.bodyText
-            binding.requestIncreaseMaxMainBtn.text = uiState.primaryActionText
+            binding.vInfoIncreaseTitleText.text = uiState.headerText
+            binding.vSubTitleText.text = uiState.bodyText
+            binding.vRequestButton.text = uiState.primaryActionText
             // With no URL, no image load runs and no listener will fire, so the bundled drawable
             // is set and the loading bar is hidden here instead.
             if (uiState.imageUrl.isEmpty()) {
-              binding.requestIncreaseMaxImage.setImageResource(R.drawable.ic_request_increase_max)
-              binding.loadingBar.visibility = View.INVISIBLE
+              binding.vMvImage.setImageResource(R.drawable.ic_request_increase_max)
+              binding.vLoadingBar.visibility = View.INVISIBLE
             } else {
-              binding.requestIncreaseMaxImage.load(
+              binding.vMvImage.load(
                 uri = uiState.imageUrl,
                 imageRequest = ImageRequest.Builder().addCircleCrop()
                   .error(R.drawable.ic_request_increase_max).listener(
@@ -89,11 +89,11 @@ class FragRequestIncreaseMax : Fragment(R.layout.frag_request_increase_max), Ral
                       // Both outcomes hide the bar; on failure the request falls back to the same
                       // bundled drawable.
                       override fun onSuccess() {
-                        binding.loadingBar.visibility = View.INVISIBLE
+                        binding.vLoadingBar.visibility = View.INVISIBLE
                       }
 
                       override fun onFailure() {
-                        binding.loadingBar.visibility = View.INVISIBLE
+                        binding.vLoadingBar.visibility = View.INVISIBLE
                       }
                     }
                   ).build()
@@ -103,7 +103,7 @@ class FragRequestIncreaseMax : Fragment(R.layout.frag_request_increase_max), Ral
           is RequestMaxIncreaseViewState.DeepLinkingViewState -> {
             // The main button gets its share click only once a DeepLinkingViewState arrives;
             // before that this code gives it no click handler.
-            binding.requestIncreaseMaxMainBtn.setDebounceClick {
+            binding.vRequestButton.setDebounceClick {
               viewModel.onShareClicked()
             }
           }

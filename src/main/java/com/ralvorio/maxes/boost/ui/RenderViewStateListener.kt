@@ -9,10 +9,10 @@ import com.ralvorio.ui.util.images.ImageRequest
 class RenderViewStateListener(private val fragment: FragApproveIncreaseMaxConfirmation) : ImageRequest.Listener {
 
     override fun onFailure() {
-        fragment.binding.loadingBar.visibility = View.INVISIBLE
+        fragment.binding.vLoadingBar.visibility = View.INVISIBLE
     }
 
     override fun onSuccess() {
-        fragment.binding.loadingBar.visibility = View.INVISIBLE
+        fragment.binding.vLoadingBar.visibility = View.INVISIBLE
     }
 }
