@@ -26,7 +26,7 @@ public final class DispatchingAction implements Function0 {
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             default:
-                return ((LottieState) this.target).progress.k();
+                return ((LottieState) this.target).getProgressState().getFloatValue();
         }
     }
 }
