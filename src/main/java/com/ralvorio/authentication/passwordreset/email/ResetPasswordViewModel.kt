@@ -74,7 +74,7 @@ class ResetPasswordViewModel @AssistedInject constructor(
     }
 
     fun onTextChanged(text: String) {
-        val valid = if (isPhonePasswordReset()) text.isValidPhoneNumber(false) else text.isValidEmail()
+        val valid = if (isPhonePasswordReset()) text.isValidPhoneNumber(true) else text.isValidEmail()
         if (valid != state.enableButton) {
             state = state.copy(enableButton = valid)
             uiState.value = state
