@@ -1,0 +1,90 @@
+package com.ralvorio.cashout.transferout.ui.success
+
+import androidx.lifecycle.SavedStateHandle
+import com.ralvorio.cashout.R
+import com.ralvorio.cashout.cashout.data.CashOutSuccessStringsDataModel
+import com.ralvorio.cashout.data.CashOutFlowData
+import com.ralvorio.cashout.lsfee.LsFeeDataModel
+import com.ralvorio.cashout.lsfee.cashoutreceipt.CashOutReceiptUtil
+import com.ralvorio.cashout.lsfee.data.DebitCardVerificationStatus
+import com.ralvorio.cashout.transferout.TransferOutAnalytics
+import com.ralvorio.configvars.cashout.CashOutSuccessConfigVars
+import com.ralvorio.configvars.cashout.CashoutE70ConfigVars
+import com.ralvorio.configvars.cashout.DynamicPricingConfigVars
+import com.ralvorio.configvars.cashout.TransferOutConfigVarsImpl
+import com.ralvorio.core.models.Cents
+import com.ralvorio.data.home.model.Status
+import com.ralvorio.data.home.model.StreamingEarningsInfo
+import com.ralvorio.data.home.model.SubscriptionInfoModel
+import com.ralvorio.data.onboarding.FirstCashoutConfigVars
+import com.ralvorio.data.onboarding.firstcashout.FirstCashoutUiState
+import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedLabelUseCase
+import com.ralvorio.platform.services.analytics.TrackingManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.lang.reflect.Proxy
+
+// The view model as its assisted factory builds it, with the app's success/first-cash-out copy, transfer-out config
+// and receipt util; the dynamic pricing switch and tracking are the outside services.
+@RunWith(RobolectricTestRunner::class)
+class TransferOutSuccessViewModelTest {
+
+    private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answers.toMap()[m.name] } as T
+
+    private val copy = CashOutSuccessConfigVars()
+    private val firstCashout = FirstCashoutConfigVars()
+
+    private fun flow(state: FirstCashoutUiState) = CashOutFlowData(
+        personaInfo = null, maxAvailable = Cents(50000), dailyLimit = Cents(50000), accruedEarnings = Cents(0),
+        canActivationBeInstant = true, oneClickCashoutInfo = null, lightningSpeedStatusInfo = null,
+        debitCardVerificationStatus = DebitCardVerificationStatus.None, upcomingRestoreDate = null, receiveDate = null,
+        accountLastFour = "1234", bankName = "Chase", preselectedTransferSpeed = null, isRtpAvailable = true,
+        firstCashoutState = state, cashoutAmount = Cents(10000), isFirstCashout = false, cashBalanceInCents = Cents(0),
+        firstTransferOutMax = Cents(0),
+        streamingEarningsInfo = StreamingEarningsInfo(false, Cents(0), Cents(0), Cents(0), Cents(0), null, null, Cents(0), Cents(0)),
+        attemptedActivationCount = 0, committedActivationCount = 0, creditMonitoringKycStatus = null, productStatus = null,
+        productStatusV2 = null, goPassSubscriptionInfoModel = SubscriptionInfoModel(null, -1, false, null, Status.UnSubscribed),
+        isEarlyPayEnrolled = false, socialSecurityNotActive = null,
+    )
+
+    private fun state(lightning: Boolean, sent: Boolean, bankName: Boolean, first: FirstCashoutUiState = FirstCashoutUiState.GOOD_TO_GO) =
+        TransferOutSuccessViewModel(
+            TransferOutSuccessDto(
+                transferOutFromCash = Cents(2000), transferOutFromEarnings = Cents(10345), isLightningSpeedSelected = lightning,
+                transferSpeedFeeActual = Cents(0), transferSpeedFeeStandard = Cents(0), tipAmount = Cents(0),
+                totalTransferOutAmount = Cents(12345), wasMoneySentFromRalvorioToTabapay = sent, cashoutFlowData = flow(first),
+                fulfillmentDate = 1_700_000_000, showBankNameInSubHeader = bankName, hasActiveDirectDeposit = false,
+            ),
+            SavedStateHandle(), copy, CashOutSuccessStringsDataModel, firstCashout, TransferOutConfigVarsImpl(),
+            TransferOutAnalytics(inert<TrackingManager>()),
+            CashOutReceiptUtil(LsFeeDataModel(), inert<CashoutE70ConfigVars>(), inert<DynamicPricingConfigVars>("isKillswitch" to true)),
+            inert<DynamicPricingConfigVars>("isKillswitch" to true), GetDynamicPricingLightningSpeedLabelUseCase(),
+        ).state.value
+
+    @Test
+    fun aConfirmedLightningTransferNamesTheBankAndTheAmountSent() {
+        val confirmed = state(lightning = true, sent = true, bankName = true)
+        assertEquals(copy.headerCopyTransferConfirmed, confirmed.headerText)
+        assertEquals(
+            copy.subheaderLSConfirmedCopyWithBankName.replace("{bank_name}", "Chase").replace("{cashout_amount}", "$123.45"),
+            confirmed.subheaderText,
+        )
+        assertEquals(R.raw.velocity_campaign_green, confirmed.animationResource)
+
+        val unconfirmed = state(lightning = true, sent = false, bankName = true)
+        assertEquals(copy.headerCopy, unconfirmed.headerText)
+        assertEquals(true, unconfirmed.subheaderText.startsWith("$123.45") && unconfirmed.subheaderText.contains("Chase"))
+        assertEquals(R.raw.turp_campaign_green, unconfirmed.animationResource)
+    }
+
+    @Test
+    fun aPendingFirstCashoutUsesItsOwnCopyWithTheTotalAndStandardSpeedTheCheckmark() {
+        val pending = state(lightning = false, sent = true, bankName = true, first = FirstCashoutUiState.PENDING)
+        assertEquals(firstCashout.cashOutSuccessHeader, pending.headerText)
+        assertEquals(firstCashout.cashOutSuccessSubHeader.replace(firstCashout.confirmationBodyValue, "$123.45"), pending.subheaderText)
+        assertEquals(R.raw.checkmark_campaign_green, pending.animationResource)
+    }
+}
