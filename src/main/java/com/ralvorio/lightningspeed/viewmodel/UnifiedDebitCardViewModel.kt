@@ -36,6 +36,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
+import androidx.compose.ui.text.input.TextFieldValue
+import com.ralvorio.lightningspeed.util.CardUtils
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -328,6 +330,39 @@ class UnifiedDebitCardViewModel @AssistedInject constructor(
             // and the status call.
             viewStateFlow.update { it.copy(isUpdateDebitCardRunning = false) }
         }
+    }
+
+    /** The add button enrolls the card held in the field; text that does not parse is ignored. */
+    fun onAddDebitCardClicked(state: UnifiedDebitCardViewState) {
+        CardUtils.parseCardData(state.debitCardInputValue)?.let { onEnrollClicked(it) }
+    }
+
+    /**
+     * The field reports its whole text: 16 number digits, then MMYY, then the CVC. The parts are
+     * split out for the field's state, and the add button is enabled once they make a valid card.
+     */
+    fun onCardInputUpdated(input: TextFieldValue) {
+        val digits = input.text.filter { it.isDigit() }
+        val cardData = CardUtils.parseCardData(digits)
+        viewStateFlow.update {
+            it.copy(
+                debitCardInputValue = input.text,
+                debitCardInputStart = input.selection.start,
+                debitCardInputEnd = input.selection.end,
+                debitCardInputNumber = digits.take(16),
+                debitCardInputExpiry = digits.drop(16).take(4),
+                debitCardInputCvc = digits.drop(20).take(3),
+                addDebitCardButtonEnabled = cardData != null && CardUtils.isValidCard(cardData, true),
+            )
+        }
+    }
+
+    fun onExplainerButtonClicked() {
+        viewStateFlow.update { it.copy(bottomSheetVisible = true) }
+    }
+
+    fun onCardInputTapped() {
+        tracker.trackButtonClick("Card Input")
     }
 
     fun showUpdateErrorModal() {

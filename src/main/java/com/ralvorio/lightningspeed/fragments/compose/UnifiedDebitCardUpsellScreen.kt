@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -72,12 +72,12 @@ import com.ralvorio.ui.util.StatusBar
 fun UnifiedDebitCardUpsellScreen(
   viewModel: UnifiedDebitCardViewModel,
 ) {
-  val state by viewModel.uiState.collectAsState()
+  val state by viewModel.uiState.observeAsState()
   // uiState can hold null. Until the first non-null state arrives, nothing is drawn: no loader, no
   // status bar and no modal.
   val currentState = state ?: return
 
-  val headerColor = DS.colors.background.brand.strong
+  val headerColor = DS.colors.background.brand
 
   // Show loading content if loading
   if (currentState.isLoading) {
@@ -89,7 +89,7 @@ fun UnifiedDebitCardUpsellScreen(
 
   // The brand colour with dark icons replaces the status bar that LoadingContent set while
   // loading.
-  StatusBar(color = headerColor.resolve(), isDarkIcons = true)
+  StatusBar(color = headerColor.resolve(), darkIcons = true)
 
   ScreenContent(
     state = currentState,
@@ -163,7 +163,7 @@ fun UnifiedDebitCardUpsellScreen(
     // onModalDismissed.
     DebitCardUpsellBottomSheet(
       state = currentState,
-      bottomSheetState = DSSheet.State(expanded = true),
+      bottomSheetState = DSSheet.State(showing = true),
       onDismissRequest = { viewModel.onModalDismissed() },
     )
   }
@@ -174,7 +174,7 @@ fun LoadingContent() {
   // The same colour is used for the status bar and the full-screen box, so the loader screen has
   // no visible seam at the top.
   val windowBackgroundColor = DS.colors.background.primary.resolve()
-  StatusBar(color = windowBackgroundColor, isDarkIcons = false)
+  StatusBar(color = windowBackgroundColor, darkIcons = false)
   Box(
     modifier = Modifier
       .background(windowBackgroundColor)
@@ -199,8 +199,8 @@ fun ScreenContent(
   onCardInputTapped: () -> Unit,
 ) {
   val keyboardController = LocalSoftwareKeyboardController.current
-  val headerColor = DS.colors.background.brand.strong
-  StatusBar(color = headerColor.resolve(), isDarkIcons = true)
+  val headerColor = DS.colors.background.brand
+  StatusBar(color = headerColor.resolve(), darkIcons = true)
 
   // testTagsAsResourceId exposes the test tags below, such as "enrollCtaButton", as view resource
   // IDs to UI automation tools.
@@ -216,9 +216,7 @@ fun ScreenContent(
       properties = DSLandingPage.Properties(
         headerColor = headerColor,
         headerSize = DSLandingPage.Size.Small,
-        pageHeaderProperties = DSPageHeader.Properties(
-          showTopBar = true,
-        ),
+        pageHeaderProperties = DSPageHeader.Properties(),
         illustrationContainerProperties = DSIllustrationContainer.Properties(
           illustration = ofResource(R.drawable.im_illo_cash),
           type = DSIllustrationContainer.Type.OverSizedCropped(offset = DpOffset(x = 0.dp, y = (-5).dp)),
@@ -232,7 +230,7 @@ fun ScreenContent(
         tileProperties = DSTile.Properties(
           type = DSTile.Type.FullBleed,
           legal = DSTile.Legal(
-            content = DSLegalCheckbox.Properties(
+            properties = DSLegalCheckbox.Properties(
               contentProperties = DSContent.Properties(
                 description = resourceData(R.string.unified_prompt_debit_upsell_input_legal),
               ),
@@ -242,7 +240,7 @@ fun ScreenContent(
             state = DSBaseInputControl.State(),
           ),
           footer = DSTile.Footer(
-            content = DSButtonGroup.Properties(
+            properties = DSButtonGroup.Properties(
               buttons = listOfNotNull(
                 DSButtonGroup.Button(
                   properties = DSButton.Properties(
@@ -283,7 +281,7 @@ fun ScreenContent(
           ),
         ),
       ),
-      navigationIcon = {
+      leadingSlot = {
         if (state.backButtonVisible) {
           // The back button appears only when backButtonVisible is true; the close button is
           // always shown.
@@ -300,7 +298,7 @@ fun ScreenContent(
           )
         }
       },
-      closeIcon = {
+      trailingSlot = {
         IconButton(
           properties = DSIconButton.Properties(
             hierarchy = DSButton.Hierarchy.Tertiary,
@@ -311,11 +309,11 @@ fun ScreenContent(
             ),
           ),
           state = DSIconButton.State(),
-          testTags = DSIconButton.TestTags(iconTag = "closeCtaButton"),
+          testTags = DSIconButton.TestTags(iconButton = "closeCtaButton"),
           onClick = onCloseClick,
         )
       },
-      customContent = {
+      content = {
         Column(
           modifier = Modifier
             .padding(horizontal = DS.spacing.horizontal.small),
@@ -391,7 +389,7 @@ fun DebitCardModal(
   // modal state in the view model changes.
   DS.Modal(
     properties = DSModal.Properties(
-      content = DSTile.Properties(
+      tileProperties = DSTile.Properties(
         header = DSHeader.Properties(
           context = DSHeader.Context.Standalone,
           content = DSContent.Properties(
@@ -399,10 +397,9 @@ fun DebitCardModal(
             size = DSContent.Size.Large,
             alignment = DSLabel.Alignment.Center,
           ),
-          icon = null,
         ),
         footer = DSTile.Footer(
-          content = DSButtonGroup.Properties(
+          properties = DSButtonGroup.Properties(
             buttons = buttons,
             vertical = true,
             stretched = true,
@@ -559,9 +556,8 @@ fun DebitCardUpsellBottomSheet(
       ),
     ),
     state = bottomSheetState,
-    onDismissRequest = { onDismissRequest(false) },
-    topContent = { },
-    header = {
+    onDismiss = { onDismissRequest(false) },
+    trailingSlot = {
       DS.IconButton(
         properties = DSIconButton.Properties(
           hierarchy = DSButton.Hierarchy.Tertiary,
@@ -571,7 +567,7 @@ fun DebitCardUpsellBottomSheet(
           ),
         ),
         state = DSIconButton.State(),
-        testTags = DSIconButton.TestTags(iconTag = "moreInfoBottomSheetCloseButton"),
+        testTags = DSIconButton.TestTags(iconButton = "moreInfoBottomSheetCloseButton"),
         onClick = { onDismissRequest(false) },
       )
     },
