@@ -69,26 +69,3 @@ private fun getComponent(context: Context): CashOutInternalComponent {
                         componentManager.register(it)
                     }
 }
-
-/**
- * Builds a separate, smaller graph than CashOutInternalComponent, stored under its own class key
- * in the same manager.
- */
-internal fun ComponentManager.getCashOutComponent(context: Context): CashOutComponent {
-    return getComponent(CashOutComponent::class.java)
-            ?: DaggerCashOutComponent.builder()
-                .libConfigVarsComponent(this.getLibConfigVarsComponent(context))
-                .cashoutDataComponent(this.getCashoutDataComponent(context))
-                .homeDataComponent(this.getHomeDataComponent(context))
-                .bashDataComponent(this.getBashDataComponent(context))
-                .lightningSpeedDataComponent(this.getLightningSpeedDataComponent(context))
-                .libExperimentationServiceComponent(this.getLibExperimentationServiceComponent(context))
-                .ralvoRioPayrollDataComponent(this.getRalvoRioPayrollDataComponent(context))
-                .productDataComponent(this.getProductDataComponent(context))
-                .domainHomeComponent(this.getDomainHomeComponent(context))
-                .build()
-                .also {
-                    // Without this, each call would build a new CashOutComponent instance.
-                    register(it)
-                }
-}
