@@ -12,6 +12,7 @@ import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.StringDataBuilder
 import com.ralvorio.design_system.resources.clickable
+import com.ralvorio.design_system.resources.rawBuilder
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.fileupload.paystub.input.PaystubUploadInputViewModel
 import com.ralvorio.savings.jars.close.CloseAccountViewModel
@@ -33,7 +34,7 @@ data class AutoPayUpsellState(
     fun DisclaimerSection(state: PayrollCashOutValuePropUiState, onLinkClick: (String) -> Unit) {
       // An empty disclosure renders nothing, even when links are present.
       if (state.legalDisclosure.isNotEmpty()) {
-        var builder: StringDataBuilder = CashbackEarningsViewModel.stringDataBuilder(state.legalDisclosure)
+        var builder: StringDataBuilder = state.legalDisclosure.rawBuilder()
         for ((text, url) in state.links) {
           // clickable returns a builder that is reassigned, so each link adds to the earlier ones;
           // the URL, not the link text, reaches onLinkClick.
