@@ -106,9 +106,9 @@ constructor(
           mutableEvents.emit(
               CardActivationTakeoverEvent.NavigateToCardActivation(
                   RalvoRioCardDetails(
-                      token = card.token,
-                      lastFourDigits = card.lastFour.value,
-                      showCardAddedView = true,
+                      cardToken = card.token,
+                      cardLastFour = card.lastFour.value,
+                      isActivated = true,
                   )
               )
           )
@@ -128,8 +128,8 @@ constructor(
           mutableEvents.emit(
               CardActivationTakeoverEvent.NavigateToCardActivation(
                   RalvoRioCardDetails(
-                      token = card.token,
-                      lastFourDigits = card.lastFour.value,
+                      cardToken = card.token,
+                      cardLastFour = card.lastFour.value,
                   )
               )
           )
@@ -141,7 +141,7 @@ constructor(
 
   /** Picks the card to activate from the user's settings, or null when the settings can't be loaded. */
   private suspend fun fetchCardToActivate(): CardSummary? =
-      settingsRepository.fetchUserSettings().getOrNull()?.let { findNewestNewCard(it.cards) }
+      settingsRepository.getUserSettings().getOrNull()?.cards?.findNewestNewCard()
 
   // Clears loading along with showing the modal, so a failure never leaves the spinner running.
   private fun showError() =
