@@ -65,14 +65,11 @@ class CashoutReceiptViewModel @AssistedInject constructor(
     private val dynamicPricingConfig: DynamicPricingConfigVars,
     private val lightningSpeedLabelUseCase: GetDynamicPricingLightningSpeedLabelUseCase
 ) : ViewModel() {
-    /**
-     * The factory requires a non-null mode even though the constructor parameter is nullable.
-     */
     @AssistedFactory
     interface Factory {
         fun create(
             dto: CashOutReceiptDto,
-            mode: ConfirmationPresentationMode,
+            mode: ConfirmationPresentationMode?,
             isFullScreenMode: Boolean
         ): CashoutReceiptViewModel
     }
@@ -107,7 +104,7 @@ class CashoutReceiptViewModel @AssistedInject constructor(
     /**
      * Initializes view model
      */
-    fun init() {
+    fun initialize() {
         // Only the first call launches the coroutine. The flag is never reset, so later calls, for
         // example after the view is recreated, do nothing.
         if (initStarted.getAndSet(true)) {
