@@ -5,11 +5,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.lsfee.data.FormatLightningSpeedFeeTextUseCase
 import com.ralvorio.cashout.lsfee.data.LsFeeOption
+import com.ralvorio.cashout.lsfee.data.formatFeeText
 import com.ralvorio.cashout.redesign.shared.TransferOutState
 import com.ralvorio.cashout.redesign.shared.UnselectedTransferSpeedState
 import com.ralvorio.cashout.redesign.transfermethods.TransferSpeedOption
@@ -39,11 +41,10 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.global_state.Orientation
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.clickableSpan
-import com.ralvorio.design_system.resources.isNotEmpty
+import com.ralvorio.design_system.resources.hasContent
 import com.ralvorio.design_system.resources.rawData
-import com.ralvorio.design_system.resources.resource
-import com.ralvorio.design_system.resources.stringDataOf
+import com.ralvorio.design_system.resources.toStringData
+import com.ralvorio.design_system.resources.withClickableSpan
 import com.ralvorio.design_system.theme.DS
 
 /**
@@ -63,14 +64,14 @@ internal fun TransferOutDismissModal(dismissClick: () -> Unit) = DS.Modal(
                 context = DSHeader.Context.Standalone,
                 content = DSContent.Properties(
                     size = DSContent.Size.Large,
-                    label = 2131955341.resource,
+                    label = 2131955341.toStringData(),
                 ),
             ),
             footer = DSTile.Footer(
-                buttonGroup = DSButtonGroup.Properties(
+                properties = DSButtonGroup.Properties(
                     listOf(
                         DSButtonGroup.Button(
-                            properties = DSButton.Properties(label = 2131952966.resource),
+                            properties = DSButton.Properties(label = 2131952966.toStringData()),
                             state = DSButton.State(),
                             onClick = dismissClick,
                         ),
@@ -105,11 +106,11 @@ internal fun TransferOutTransactionDetails(
     // speed is chosen and Standard in every other case.
     val selectedTransferSpeed = when {
         showDivider -> null
-        state.isLightningSpeedSelected() -> DataContentTransactionDetails.TransferSpeed.LSTier3
+        state.isInstantTransfer -> DataContentTransactionDetails.TransferSpeed.LSTier3
         else -> DataContentTransactionDetails.TransferSpeed.Standard
     }
-    val serviceFee = state.cardTransferServiceStandardFee
-    val lightningSpeedFee = state.lightningSpeedFee
+    val serviceFee = state.serviceStandardFee
+    val lightningSpeedFee = state.lsActualFee
 
     // Total line: when a divider is shown and amountText is given, it is used verbatim. Otherwise
     // it is amount + tip + service fee (null counts as zero), plus the lightning speed fee only
@@ -122,7 +123,7 @@ internal fun TransferOutTransactionDetails(
             (
                 state.amount +
                     state.tip +
-                    (if (state.isLightningSpeedSelected()) lightningSpeedFee else Cents.ZERO) +
+                    (if (state.isInstantTransfer) lightningSpeedFee else Cents.ZERO) +
                     (serviceFee ?: Cents.ZERO)
             ).formatMoney()
         },
@@ -134,7 +135,7 @@ internal fun TransferOutTransactionDetails(
 
     // A zero lightning speed fee counts as free. In that case the displayed fee text falls back to
     // lsStandardFee, so the regular price is still shown instead of a zero amount.
-    val isLightningSpeedFree = lightningSpeedFee.value == 0L
+    val isLightningSpeedFree = lightningSpeedFee.value == 0
     // Only set when the standard and actual fees differ. For example, 399 standard against 199
     // actual passes the formatted 399; equal fees pass null.
     val standardLightningSpeedFeeText =
@@ -145,17 +146,17 @@ internal fun TransferOutTransactionDetails(
         lightningSpeedFee.formatMoney()
     }
     // An unknown (null) service fee is never treated as free.
-    val isStandardFree = serviceFee != null && serviceFee.value == 0L
+    val isStandardFree = serviceFee != null && serviceFee.value == 0
     // The standard fee text appears only when the cash-out link is enabled and a fee is known.
     val standardFeeText = if (state.isCashOutLinkEnabled && serviceFee != null) {
         serviceFee.formatMoney()
     } else {
         null
     }
-    val lightningSpeedBadgeText = state.lightningSpeedBadgeText
+    val lightningSpeedBadgeText = state.lightningSpeedRowLabelSuffix
     // Present only when lightning speed is selected and badge text exists. The resource string and
     // badge are joined with no separator.
-    val lightningSpeedText = if (state.isLightningSpeedSelected() && lightningSpeedBadgeText != null) {
+    val lightningSpeedText = if (state.isInstantTransfer && lightningSpeedBadgeText != null) {
         (stringResource(2131956785) + lightningSpeedBadgeText).rawData
     } else {
         null
@@ -166,14 +167,14 @@ internal fun TransferOutTransactionDetails(
     // Default spacing applies only when no speed options are shown.
     val properties = DataContentTransactionDetails.Properties(
         size = size,
-        amountText = state.amount.formatMoney(),
-        transferSpeed = if (isEditTransferMethodEnabled) null else selectedTransferSpeed,
-        lightningSpeedText = lightningSpeedText,
-        tipText = if (showHeader) state.tip.formatMoney() else null,
-        editableTransferSpeed = if (isEditTransferMethodEnabled) selectedTransferSpeed else null,
-        showDefaultSpacing = speedOptions == null,
-        totalLabelText = feeDetails.totalText,
-        repaymentInformationProperties = state.repayment?.let { repayment ->
+        amount = state.amount.formatMoney(),
+        speedSelection = if (isEditTransferMethodEnabled) null else selectedTransferSpeed,
+        speedSelectionLabelOverride = lightningSpeedText,
+        tip = if (showHeader) state.tip.formatMoney() else null,
+        speedAfterTip = if (isEditTransferMethodEnabled) selectedTransferSpeed else null,
+        showDivider2 = speedOptions == null,
+        total = feeDetails.totalText,
+        repaymentInfo = state.repayment?.let { repayment ->
             DataContentTransactionDetails.RepaymentInformation.Properties(
                 DataContentTransactionDetails.RepaymentInformation.Size.Small,
                 repayment.bankName,
@@ -196,23 +197,23 @@ internal fun TransferOutTransactionDetails(
                     // Index 0 is the standard option, index 1 the lightning speed option.
                     onSelectionChange(if (index == 0) LsFeeOption.Standard else LsFeeOption.Instant)
                 },
-                speedOptions.badgeText,
-                speedOptions.showWeekendWarningMessage,
-                speedOptions.weekendWarningMessage,
+                speedOptions.lightningSpeedBadgeText,
+                speedOptions.showWeekendWarning,
+                speedOptions.weekendWarningText,
             )
         } else {
             null
         },
-        serviceFeesText = standardFeeText,
+        serviceFee = standardFeeText,
         isServiceFeeFree = isStandardFree,
-        isLightningSpeedFree = isLightningSpeedFree,
-        speedSectionLabelText = feeDetails.unselectedSpeedDescription,
-        speedSectionPlaceholderText = feeDetails.unselectedTransferSpeedPlaceholder,
-        speedSectionServiceFeePlaceholderText = feeDetails.unselectedTransferSpeedSpeedFeePlaceholder,
-        speedSectionIneligibilityPlaceholderText = feeDetails.unselectedTransferSpeedFeeDescriptionPlaceholder,
-        totalLabelTextOverride = state.totalLabelOverride,
-        totalValueTextOverride = state.freeTextOverride,
-        transferLabelTextOverride = state.transferLabelOverride,
+        isLSFeeFree = isLightningSpeedFree,
+        unselectedSpeedDescription = feeDetails.unselectedSpeedDescription,
+        unselectedTransferSpeedPlaceholder = feeDetails.unselectedTransferSpeedPlaceholder,
+        unselectedTransferSpeedSpeedFeePlaceholder = feeDetails.unselectedTransferSpeedSpeedFeePlaceholder,
+        unselectedTransferSpeedFeeDescriptionPlaceholder = feeDetails.unselectedTransferSpeedFeeDescriptionPlaceholder,
+        totalDescriptionOverride = state.totalLabelOverride,
+        freeTextOverride = state.freeTextOverride,
+        amountDescriptionOverride = state.transferLabelOverride,
     )
 
     // testTagsAsResourceId exposes the test tags below as resource ids, so UI tests can locate
@@ -250,7 +251,7 @@ internal fun TransferOutPageHeader(
     headerText: String? = null,
 ) = DS.PageHeader(
     properties = properties,
-    leadAction = {
+    startContent = {
         if (onBackPress != null) {
             DS.IconButton(
                 properties = DSIconButton.Properties(
@@ -267,7 +268,7 @@ internal fun TransferOutPageHeader(
             )
         }
     },
-    endAction = {
+    endContent = {
         DS.IconButton(
             properties = DSIconButton.Properties(
                 hierarchy = DSButton.Hierarchy.Tertiary,
@@ -282,10 +283,10 @@ internal fun TransferOutPageHeader(
             onClick = onExitPress,
         )
     },
-    centerAction = {
+    middleContent = {
         DS.Label(
             properties = DSLabel.Properties(
-                stringData = headerText?.rawData ?: 2131956777.resource,
+                stringData = headerText?.rawData ?: 2131956777.toStringData(),
                 alignment = DSLabel.Alignment.Center,
             ),
             testTags = DSLabel.TestTags("transfer-out-header-text"),
@@ -298,7 +299,7 @@ internal fun TransferOutPageHeader(
  */
 @Composable
 internal fun continueButton(
-    buttonText: StringData?,
+    buttonText: StringData,
     selection: LsFeeOption,
     onContinuePress: () -> Unit,
     buttonState: DSButton.State = DSButton.State(),
@@ -329,14 +330,14 @@ internal fun lightningSpeedRadioInput(
             properties = DSAvatar.Properties(
                 context = Context.Standalone,
                 type = DSAvatar.Type.LottieAnimation(
-                    animation = R.raw.lightning_speed_option_loop,
-                    shouldAutoPlay = true,
-                    backgroundColor = DS.colors.surface.accent,
+                    resource = R.raw.lightning_speed_option_loop,
+                    isPlaying = true,
+                    overrideBackgroundColor = DS.colors.surface.accent.yellow.light,
                 ),
                 size = DSAvatar.Size.Medium,
             ),
             testTags = DSAvatar.TestTags(
-                type = "transfer-out-method-ls-icon",
+                animationTestTag = "transfer-out-method-ls-icon",
             ),
         )
     } else {
@@ -357,15 +358,15 @@ internal fun lightningSpeedRadioInput(
         superRadioInputProperties(
             type = type,
             titleText = lightningSpeedOption.title.rawData,
-            subtitleText = state.headerTextOverride?.resource?.takeIf { it.isNotEmpty() }
+            subtitleText = state.lightningSpeedSubtitleResOverride?.toStringData()?.takeIf { it.hasContent() }
                 ?: lightningSpeedOption.subtitle.rawData,
             bodyText = lightningSpeedFeeText(
                 lightningSpeedOption = lightningSpeedOption,
                 onSelectionChange = { onSelectionChange(LsFeeOption.Instant) },
-                greyOutFees = state.shouldGreyOutFees && lightningSpeedOption.enabled.not(),
+                greyOutFees = state.isE28Enabled && lightningSpeedOption.enabled.not(),
             ),
-            isHorizontalLayout = state.isHorizontalLayout,
-            extraContent = lightningSpeedOption.extras?.resource,
+            isHorizontalLayout = !state.areOptionsAlignedVertically,
+            extraContent = lightningSpeedOption.extras?.toStringData(),
         ),
         DSSuperRadioGroup.SuperRadioInput.State(
             lightningSpeedOption.enabled,
@@ -383,8 +384,8 @@ internal fun standardSpeedRadioInput(state: TransferSpeedOptionsState): DSSuperR
             size = DSIcon.Size.Medium,
             context = Context.Standalone,
             background = DSIcon.Background.LightBlue,
-            icon = if (state.showTimeIcon) DSIcons.Time.clock else DSIcons.Finance.bank,
-            tintColor = DS.colors.content.icon.brand,
+            icon = if (state.isCashoutE70Enabled) DSIcons.Time.clock else DSIcons.Finance.bank,
+            tintColor = DS.colors.content.brand.primary,
         ),
         testTags = DSIcon.TestTags("transfer-out-method-standard-icon"),
     )
@@ -394,8 +395,8 @@ internal fun standardSpeedRadioInput(state: TransferSpeedOptionsState): DSSuperR
             type = type,
             titleText = standardSpeedOption.title.rawData,
             subtitleText = standardSpeedOption.subtitle.rawData,
-            bodyText = 2131956792.resource,
-            isHorizontalLayout = state.isHorizontalLayout,
+            bodyText = 2131956792.toStringData(),
+            isHorizontalLayout = !state.areOptionsAlignedVertically,
             extraContent = if (state.lightningSpeedOption.extras != null) "".rawData else null,
         ),
         DSSuperRadioGroup.SuperRadioInput.State(
@@ -418,17 +419,17 @@ private fun superRadioInputProperties(
     isHorizontalLayout: Boolean,
     extraContent: StringData?,
 ) = DSSuperRadioGroup.SuperRadioInput.Properties(
-    type = type,
-    layoutType = if (isHorizontalLayout) Orientation.Horizontal else Orientation.Vertical,
-    topLeadSlotContent = DSContent.Properties(
+    leadSlot = type,
+    orientation = if (isHorizontalLayout) Orientation.Horizontal else Orientation.Vertical,
+    contentProperties = DSContent.Properties(
         alignment = if (isHorizontalLayout) DSLabel.Alignment.Left else DSLabel.Alignment.Center,
         label = titleText,
         description = subtitleText,
     ),
-    topTrailSlotContent = DSContent.Properties(
+    trailingProperties = DSContent.Properties(
         alignment = DSLabel.Alignment.Center,
         label = bodyText,
-        description = extraContent?.takeIf { it.isNotEmpty() },
+        description = extraContent?.takeIf { it.hasContent() },
     ),
 )
 
@@ -440,30 +441,25 @@ private fun lightningSpeedFeeText(
 ): StringData {
     // This is computed before the grey-out check, so the use case runs even when its result is not
     // shown.
-    val lightningSpeedFeeText = formatLightningSpeedFeeTextUseCase.formatFeeText(
+    val lightningSpeedFeeText = formatFeeText(
         standardFee = lightningSpeedOption.standardFee,
         actualFee = lightningSpeedOption.actualFee,
-        shouldShowDiscountedFeeText = lightningSpeedOption.shouldShowDiscountedFeeText,
+        showFreeText = lightningSpeedOption.shouldShowDiscountedFeeText,
         freeText = stringResource(2131955014),
     )
     // Greyed-out fees replace the fee text entirely with a fixed resource string.
     if (greyOutFees) {
-        return 2131955374.resource
+        return 2131955374.toStringData()
     }
     val strikethroughText = lightningSpeedFeeText.strikethroughText
     // With a strikethrough value, the fee renders as a clickable span with a line-through style.
     // Tapping it selects the lightning option through onSelectionChange. Without one, the plain
     // fee text is shown.
     return if (strikethroughText != null) {
-        stringDataOf(
-            clickableSpan(
-                lightningSpeedFeeText.text,
-                strikethroughText,
-                false,
-                SpanStyle(textDecoration = TextDecoration.LineThrough),
-                onSelectionChange,
-                2,
-            ),
+        AnnotatedString(lightningSpeedFeeText.text).withClickableSpan(
+            strikethroughText,
+            SpanStyle(textDecoration = TextDecoration.LineThrough),
+            onSelectionChange,
         )
     } else {
         lightningSpeedFeeText.text.rawData
