@@ -18,25 +18,26 @@ import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.resources.build
+import com.ralvorio.design_system.resources.color
 import com.ralvorio.design_system.theme.DS
 import androidx.compose.material.Card
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun RepaymentInfo(properties: DataContentTransactionDetails.RepaymentInformation.Properties) {
+fun RepaymentBanner(properties: DataContentTransactionDetails.RepaymentInformation.Properties) {
     val paymentBannerModifier = Modifier.fillMaxWidth()
     val paymentBannerShape = RoundedCornerShape(DS.borderRadius.base)
-    val paymentBannerBorder = BorderStroke(DS.borderWidth.xs, DS.colors.comp.card.borderColor.color)
-    val paymentBannerColor = DS.colors.base.warning.subtle.color
+    val paymentBannerBorder = BorderStroke(DS.borderWidth.xs, DS.colors.border.bounds.color)
+    val paymentBannerColor = DS.colors.background.accent.yellow.light.color
     Card(
         paymentBannerModifier,
         paymentBannerShape,
         paymentBannerColor,
-        DS.colors.content.strong.color,
+        DS.colors.content.primary.color,
         paymentBannerBorder,
         0.dp,
         content = {
-            val modifier = Modifier.fillMaxWidth().padding(horizontal = DS.spacing.containers.contained, vertical = DS.spacing.scales.small)
+            val modifier = Modifier.fillMaxWidth().padding(horizontal = DS.spacing.container.contained, vertical = DS.spacing.scale.small)
             Row(
                 modifier = modifier,
                 verticalAlignment = Alignment.CenterVertically,
@@ -83,7 +84,7 @@ fun RepaymentInfo(properties: DataContentTransactionDetails.RepaymentInformation
                         properties.isPayrollUser ->
                             resourceData(R.string.wf_ed_pp_repay_discl_generic_template)
                         else ->
-                            build(resourceWithArguments(properties.bankName, properties.secureLastFour, R.string.wf_ed_iv_repay_discl_rn_template))
+                            resourceWithArguments(arrayOf(properties.bankName, properties.secureLastFour), R.string.wf_ed_iv_repay_discl_rn_template).build()
                     }
                     val leftContent2 = DSContentV2.Properties(
                         size = sizeVariant2,
