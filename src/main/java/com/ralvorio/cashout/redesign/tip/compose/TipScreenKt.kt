@@ -18,8 +18,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.ralvorio.cashout.R
-import com.ralvorio.cashout.redesign.shared.compose.TopNavigation
-import com.ralvorio.cashout.redesign.shared.compose.primaryButton
+import com.ralvorio.cashout.redesign.shared.compose.TransferOutPageHeader
+import com.ralvorio.cashout.redesign.shared.compose.continueButton
 import com.ralvorio.cashout.redesign.tip.TipScreenState
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.core.utils.getCentsValue
@@ -37,7 +37,7 @@ import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
-import com.ralvorio.design_system.resources.stringDataOf
+import com.ralvorio.design_system.resources.asStringData
 import com.ralvorio.design_system.theme.DS
 
 /**
@@ -56,12 +56,12 @@ public fun TipScreen(
 ) {
   val modifier = Modifier.fillMaxSize()
   Column(
-    modifier = modifier.background(color = DS.colors.semantic.background.resolve()),
+    modifier = modifier.background(color = DS.colors.semantic.background.primary.resolve()),
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
-    TopNavigation(
-      onBackClick = onBackPress,
-      onExitClick = onExitPress,
+    TransferOutPageHeader(
+      onBackPress = onBackPress,
+      onExitPress = onExitPress,
     )
     DS.Header(properties = DSHeader.Properties(
       context = DSHeader.Context.Standalone,
@@ -89,22 +89,19 @@ public fun TipScreen(
     // only from the enabled flags in state.
     DS.SimpleStepper(
       properties = DSSimpleStepper.Properties(
-        content = DSContentV2.Properties(alignment = DSLabel.Alignment.Center),
-        caption = resourceData(R.string.TipScreen_Tip_CTA),
-        size = DSSimpleStepper.Size.XL,
-        roundedEnds = false),
+        content = DSContentV2.Properties(alignment = DSLabel.Alignment.Center, label = resourceData(R.string.TipScreen_Tip_CTA)),
+        size = DSSimpleStepper.Size.XL),
       state = DSSimpleStepper.State(
         value = state.tipAmount.getCentsValue(),
-        decrementEnabled = state.isSubtractButtonEnabled,
-        incrementEnabled = state.isAddButtonEnabled),
-      onDecrement = onDecrementValue,
-      onIncrement = onIncrementValue,
-      null)
+        canDecrement = state.isSubtractButtonEnabled,
+        canIncrement = state.isAddButtonEnabled),
+      onDecrementValue = onDecrementValue,
+      onIncrementValue = onIncrementValue)
 
     // The label is composed even when the message is hidden, so its padding stays and the buttons
     // do not shift when the limit message toggles. The message is filled with the current
     // tipAmount.
-    DS.Label(properties = DSLabel.Properties(stringData = if (state.showMaxTipMessage) stringDataOf(resourceWithArguments(arrayOf(state.tipAmount.formatMoney()), R.string.TipScreen_LimitAmount_CTA)) else rawData(value = ""),
+    DS.Label(properties = DSLabel.Properties(stringData = if (state.showMaxTipMessage) asStringData(resourceWithArguments(arrayOf(state.tipAmount.formatMoney()), R.string.TipScreen_LimitAmount_CTA)) else rawData(value = ""),
       typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.XS)),
       modifier = Modifier.padding(top = DS.spacing.layout.small, bottom = DS.spacing.layout.extraLarge)
     )
@@ -131,7 +128,7 @@ public fun TipButtons(
 ) {
   // Background comes before padding, so it also fills the padded margin around the buttons.
   val modifier = Modifier
-    .background(color = DS.colors.semantic.background.resolve())
+    .background(color = DS.colors.semantic.background.primary.resolve())
     .fillMaxWidth()
     .padding(horizontal = DS.spacing.layout.large, vertical = DS.spacing.layout.large)
   Column(
@@ -143,25 +140,24 @@ public fun TipButtons(
     DS.ButtonGroup(
       properties = DSButtonGroup.Properties(
         buttons = listOf(
-          primaryButton(
-            text = continueCta,
-            isLoading = state.selectedOption,
-            onClick = onContinuePress,
-            null,
+          continueButton(
+            buttonText = continueCta,
+            selection = state.selectedOption,
+            onContinuePress = onContinuePress,
           ),
           DSButtonGroup.Button(
             properties = DSButton.Properties(
               label = resourceData(R.string.TipScreen_Custom_amount_CTA),
               size = DSButton.Size.Medium,
               hierarchy = DSButton.Hierarchy.Tertiary),
-            dsButtonView = DSButton.State(),
+            state = DSButton.State(),
             testTags = DSButton.TestTags(
               buttonTag = TEST_TAG_CUSTOM,
             ),
             onClick = onCustomTipPress,
           )
         ),
-        preferLabelFirst = true,
+        vertical = true,
         stretched = true))
   }
 }
