@@ -14,8 +14,8 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.redesign.shared.TransferOutState
-import com.ralvorio.cashout.redesign.shared.compose.TransferOutDetails
-import com.ralvorio.cashout.redesign.shared.compose.TransferOutTopBar
+import com.ralvorio.cashout.redesign.shared.compose.TransferOutPageHeader
+import com.ralvorio.cashout.redesign.shared.compose.TransferOutTransactionDetails
 import com.ralvorio.cashout.redesign.transfermethods.TransferSpeedOptionsState
 import com.ralvorio.configvars.model.Link
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -73,7 +73,7 @@ fun ConfirmTransferScreen(
 
     // One style shared by every tappable link in the legal text so they render identically.
     val linkStyle = SpanStyle(
-        color = DS.colors.semantic.text.linkColor.resolve(),
+        color = DS.colors.semantic.text.link.primary.resolve(),
         textDecoration = TextDecoration.Underline
     )
 
@@ -86,10 +86,10 @@ fun ConfirmTransferScreen(
     ) {
         // Back navigation is passed as null in REPEAT_CASHOUT mode, so that mode only offers exit;
         // every other mode wires onBackPress.
-        TransferOutTopBar(
-            navigation = presentationMode.takeIf { it != ConfirmationPresentationMode.REPEAT_CASHOUT }?.let { onBackPress },
+        TransferOutPageHeader(
+            onBackPress = presentationMode.takeIf { it != ConfirmationPresentationMode.REPEAT_CASHOUT }?.let { onBackPress },
             onExitPress = onExitPress,
-            title = amountText
+            headerText = amountText
         )
 
         // The pending-verification banner sits above the header and has no close control; it stays
@@ -139,7 +139,7 @@ fun ConfirmTransferScreen(
                                     .fold(legalText.rawBuilder()) { builder, link ->
                                         builder.appendWithDefaultStyle(
                                             text = link.text,
-                                            style = linkStyle,
+                                            spanStyle = linkStyle,
                                             onClick = { onLinkClick.invoke(link) }
                                         )
                                     }
@@ -147,7 +147,7 @@ fun ConfirmTransferScreen(
                                         // In the E28 no-card flow the assembled override text is
                                         // discarded and replaced by the failure copy.
                                         if (state.isEligibleForE28NoCardFlow) resourceData(R.string.no_card_native_FlashFailureCopy)
-                                        else build(it)
+                                        else it.build()
                                     }
                             } else {
                                 // Both fast-track modes share one string. Adding a
@@ -161,19 +161,19 @@ fun ConfirmTransferScreen(
                                 // Result reads as the mode text, then the transfer terms link
                                 // (opens onTransferTermsPress), then the Ralvorio terms link (opens
                                 // onRalvorioTermsPress).
-                                build(
+                                (
                                     stringResource(legalTextRes)
                                         .rawWithDefaultStyle(
                                             text = stringResource(R.string.ios_shared_Agree_And),
-                                            style = linkStyle,
+                                            spanStyle = linkStyle,
                                             onClick = onTransferTermsPress,
                                         )
                                         .appendWithDefaultStyle(
-                                            stringResource(R.string.ios_shared_Ralvorio_Terms),
-                                            linkStyle,
-                                            onRalvorioTermsPress,
+                                            text = stringResource(R.string.ios_shared_Ralvorio_Terms),
+                                            spanStyle = linkStyle,
+                                            onClick = onRalvorioTermsPress,
                                         )
-                                )
+                                ).build()
                             }
                         }
                     ),
@@ -220,7 +220,7 @@ fun ConfirmTransferScreen(
         val ctaText = state.ctaTextOverride?.let { rawData(it) }
             ?: if (state.isEligibleForE28NoCardFlow) {
                 resourceData(R.string.no_card_native_FetchFailureCta)
-            } else if (!state.isCashOutLinkEnabled && state.tip.amount != 0) {
+            } else if (!state.isCashOutLinkEnabled && state.tip.value != 0) {
                 resourceData(R.string.ios_shared_Send_Tip)
             } else {
                 resourceData(R.string.ios_shared_Approve)
@@ -289,16 +289,16 @@ fun ConfirmTransferScreen(
                 Column(
                     modifier = Modifier.semantics { testTagsAsResourceId = true }
                 ) {
-                    TransferOutDetails(
+                    TransferOutTransactionDetails(
                         state = state,
-                        transferSpeedOptionsState = transferSpeedOptionsState,
-                        onTransferSpeedOptionSelect = onTransferSpeedOptionSelect,
-                        showLegalTerms = showLegalTerms,
-                        showRepeatCashoutNotice = showRepeatCashoutNotice,
-                        firstText = firstText,
-                        secondText = secondText,
-                        thirdText = thirdText,
-                        isPricingExperimentVariant = isFastTrackEligible
+                        speedOptions = transferSpeedOptionsState,
+                        onSelectionChange = onTransferSpeedOptionSelect,
+                        showHeader = showLegalTerms,
+                        showDivider = showRepeatCashoutNotice,
+                        serviceFeesText = firstText,
+                        ineligibilityText = secondText,
+                        amountText = thirdText,
+                        isEditTransferMethodEnabled = isFastTrackEligible
                     )
                 }
             }
