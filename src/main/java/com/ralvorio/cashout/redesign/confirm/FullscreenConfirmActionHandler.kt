@@ -19,11 +19,11 @@ internal class FullscreenConfirmActionHandler(
      */
     override fun invoke(): Any = when (branch) {
         0 -> {
-            val cashoutServiceFeeInfo = fragment.receiptDto.cashoutFlow.getCashoutServiceFeeInfo()
+            val cashoutServiceFeeInfo = fragment.receiptDto.cashoutFlow.cashoutServiceFeeInfo
             fragment.fullscreenCashoutTrackerFactory.create(
                 CashOutLinkAnalyticsContext(
-                    isLinked = fragment.receiptDto.cashoutFlow.isCashOutLinkEnrolled(),
-                    cashOutFee = cashoutServiceFeeInfo?.standardFeeInCents,
+                    isEnrolled = fragment.receiptDto.cashoutFlow.isCashOutLinkEnrolled,
+                    serviceFeeInCents = cashoutServiceFeeInfo?.standardFeeInCents,
                 ),
             )
         }
@@ -52,8 +52,8 @@ internal class FullscreenConfirmActionHandler(
         }
         5 -> {
             // The trace is recorded first, so it is kept even if handling the CTA throws.
-            fragment.confirmationToCashOutSummary.contextRumTraceManager.trace(
-                observedEventName = "confirmation_to_cashout_summary",
+            fragment.confirmationToCashOutSummary.contextRumTraceManager.startTraceWithAttributes(
+                traceName = "confirmation_to_cashout_summary",
                 emptyMap(),
             )
             fragment.viewModel.handleCtaClicked()
@@ -69,7 +69,7 @@ internal class FullscreenConfirmActionHandler(
                     "buttonName" to "Change transfer out",
                 )
                 properties.putCashOutLinkProperties(cashOutLinkContext)
-                trackingManager.track(
+                trackingManager.trackEvent(
                     event = AnalyticsEvent.UserPressedCashoutExperienceButton.value,
                     properties = properties,
                 )
@@ -85,7 +85,7 @@ internal class FullscreenConfirmActionHandler(
                     "buttonName" to "Add Debit Card",
                 )
                 properties.putCashOutLinkProperties(cashOutLinkContext)
-                trackingManager.track(
+                trackingManager.trackEvent(
                     event = AnalyticsEvent.UserPressedCashoutExperienceButton.value,
                     properties = properties,
                 )
