@@ -59,7 +59,7 @@ class CashoutReceiptViewModel @AssistedInject constructor(
     private val analyticsTrackerFactory: CashOutReceiptAnalyticsTracker.Factory,
     internal val tipWheelTracker: LsFeeTipWheelConfirmationAnalyticsTracker,
     private val lightningSpeedRepository: LightningSpeedRepository,
-    private val logger: LoggerManager,
+    internal val logger: LoggerManager,
     private val cashOutLinkConfig: CashOutLinkConfigVars,
     private val payrollConfig: CashOutPayrollConfig,
     private val dynamicPricingConfig: DynamicPricingConfigVars,
@@ -94,7 +94,7 @@ class CashoutReceiptViewModel @AssistedInject constructor(
      * properties declared above this one. It starts non-null, which lets the copy in
      * updateStateWithConfirmedSpeed take effect.
      */
-    private val uiStateLiveData = MutableLiveData<CashoutReceiptBottomSheetUiState?>(buildUiState())
+    internal val uiStateLiveData = MutableLiveData<CashoutReceiptBottomSheetUiState?>(buildUiState())
     val uiStateSource: LiveData<CashoutReceiptBottomSheetUiState?> = uiStateLiveData
 
     private var cardStatus: DebitCardResponseModel.CardStatusModel? = null
@@ -505,7 +505,7 @@ class CashoutReceiptViewModel @AssistedInject constructor(
      * chosen, the amount is at or above the threshold, and the instant fee is nonzero. Otherwise
      * the result is null.
      */
-    private fun getDynamicPricingLabel(chosenLsFeeOption: LsFeeOption?): String? =
+    internal fun getDynamicPricingLabel(chosenLsFeeOption: LsFeeOption?): String? =
         takeIf {
             !dynamicPricingConfig.isKillswitch() &&
                 isFullScreenMode &&

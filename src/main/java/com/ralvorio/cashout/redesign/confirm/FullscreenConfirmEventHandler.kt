@@ -45,17 +45,17 @@ internal class FullscreenConfirmEventHandler(
                         // below is still tracked.
                         fragment.getCashOutSummaryListener()?.let { listener ->
                             val selectedSpeed = when (transferOutState.transferSpeedSelection) {
-                                FullscreenCashoutDecoratorState.TransferSpeedSelection.Instant ->
+                                LsFeeOption.Instant ->
                                     ActivationRequest.UserTransferSpeedPreference.Instant
-                                FullscreenCashoutDecoratorState.TransferSpeedSelection.Standard ->
+                                LsFeeOption.Standard ->
                                     ActivationRequest.UserTransferSpeedPreference.Standard
                                 else -> ActivationRequest.UserTransferSpeedPreference.Standard
                             }
                             listener.onCashOutConfirmed(
-                                selectedSpeed = selectedSpeed,
-                                fee = transferOutState.lsActualFee,
-                                tip = transferOutState.tip,
-                                cashOutFlowInfo = fragment.receiptDto.cashOut,
+                                selectedSpeed,
+                                transferOutState.lsActualFee,
+                                transferOutState.tip,
+                                fragment.receiptDto.cashOut,
                             )
                         }
 
@@ -75,7 +75,7 @@ internal class FullscreenConfirmEventHandler(
                                 "screenName" to "LS Fee - Confirm Cash Out - Full Screen",
                                 "screenContext" to FullscreenCashoutTracker.getModeLabel(fragment.presentationMode),
                                 "preselectedTransferMethod" to
-                                    fragment.receiptDto.cashoutFlow.getPreselectedTransferSpeed(),
+                                    fragment.receiptDto.cashoutFlow.preselectedTransferSpeed,
                                 "selectedTransferMethod" to if (transferOutState.isInstantTransfer) "Instant" else
                                     "Standard",
                                 "buttonName" to if (fragment.receiptDto.tip.value != 0) "Transfer out + tip" else
@@ -87,7 +87,7 @@ internal class FullscreenConfirmEventHandler(
                             }
 
                             properties.putCashOutLinkProperties(cashOutLinkContext)
-                            trackingManager.track(
+                            trackingManager.trackEvent(
                                 event = AnalyticsEvent.UserPressedCashoutExperienceButton.value,
                                 properties = properties,
                             )
@@ -112,10 +112,10 @@ internal class FullscreenConfirmEventHandler(
                     cashOut = fragment.receiptDto.cashOut,
                     tip = fragment.receiptDto.tip,
                     cashoutFlow = fragment.receiptDto.cashoutFlow,
-                    enrolledInGoPass = fragment.receiptDto.isEnrolledInGoPass(),
-                    isInFreeVariantGoPass = fragment.receiptDto.isInFreeVariantGoPass(),
-                    tiplessFlow = fragment.receiptDto.isTiplessFlow(),
-                    wantsToSkipEdcFlow =
+                    isEnrolledInGoPass = fragment.receiptDto.isEnrolledInGoPass,
+                    isInFreeVariantGoPass = fragment.receiptDto.isInFreeVariantGoPass,
+                    isTiplessFlow = fragment.receiptDto.isTiplessFlow,
+                    isFastrackConfirmationScreen =
                     fragment.presentationMode == ConfirmationPresentationMode.FAST_TRACK,
                 ),
             )
@@ -126,11 +126,11 @@ internal class FullscreenConfirmEventHandler(
                 LsFeeOption.Instant -> {
                     // Instant is passed as index 0 and Standard as 1.
                     fragment.fastrackViewModel.onTransferSpeedSelected(0)
-                    VibratorUtils.vibratePhoneLightTouchIfReduceVibrationsExperimentIsNotOn(fragment.activity)
+                    VibratorUtils.vibrateTick(fragment.activity)
                 }
                 LsFeeOption.Standard -> {
                     fragment.fastrackViewModel.onTransferSpeedSelected(1)
-                    VibratorUtils.vibratePhoneLightTouchIfReduceVibrationsExperimentIsNotOn(fragment.activity)
+                    VibratorUtils.vibrateTick(fragment.activity)
                 }
                 // None changes no speed and skips the vibration, but the UI state below is still
                 // updated.
@@ -139,9 +139,9 @@ internal class FullscreenConfirmEventHandler(
             }
             // If the current state is null, copy is skipped and the value stays null.
             fragment.viewModel.uiStateLiveData.value = fragment.viewModel.uiStateLiveData.value?.copy(
-                lsFeeOption = newSelection,
-                isFeeWaived = fragment.viewModel.lsFeeRepository.isFeeWaived(),
-                dynamicPricingLabel = fragment.viewModel.getDynamicPricingLabel(newSelection),
+                chosenLsFeeOption = newSelection,
+                isFreeCashout = fragment.viewModel.lsFeeRepository.isOptionSet(),
+                lightningSpeedRowLabelSuffix = fragment.viewModel.getDynamicPricingLabel(newSelection),
             )
             Unit
         }

@@ -64,7 +64,7 @@ class FastrackCashOutReceiptBottomSheetViewModel(
   private val cashOutReceiptUtil: CashOutReceiptUtil = cashoutReceiptUtil
 
   // Becomes true once an ACH warning banner result has been shown.
-  private var achWarningShown = false
+  internal var achWarningShown = false
 
   init {
     cashOutReceiptTracker = cashOutReceiptAnalyticsTrackerFactory.create(
