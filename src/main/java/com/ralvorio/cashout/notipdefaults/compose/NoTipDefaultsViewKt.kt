@@ -46,8 +46,8 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.ralvorio.cashout.notipdefaults.ui.NoTipDefaultViewModel
 import com.ralvorio.cashout.notipdefaults.ui.NoTipDefaultsUiState
-import com.ralvorio.cashout.redesign.shared.compose.HeaderSection
-import com.ralvorio.cashout.redesign.tip.compose.FinalizingCashOutModal
+import com.ralvorio.cashout.redesign.shared.compose.TransferOutPageHeader
+import com.ralvorio.cashout.redesign.tip.compose.showFinalizingCashOutModal
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
@@ -122,7 +122,7 @@ fun NoTipDefaultContent(
     // Icon properties for DSButton
     val chevronIcon = if (state.isLSCashout) {
         DSIcon.Properties(
-            icon = DSIcons.Shapes.chevron
+            icon = DSIcons.Shapes.lightningFill
         )
     } else {
         null
@@ -149,9 +149,9 @@ fun NoTipDefaultContent(
 
     NoTipDefaultsLayout(
         header = {
-            HeaderSection(
-                onBackClick = onSecondaryAction,
-                onCloseClick = onPrimaryAction
+            TransferOutPageHeader(
+                onBackPress = onSecondaryAction,
+                onExitPress = onPrimaryAction
             )
         },
         textContent = {
@@ -164,11 +164,11 @@ fun NoTipDefaultContent(
                         typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Large)
                     ),
                     testTags = DSLabel.TestTags(
-                        rootTag = "transfer-out-screen-message-label"
+                        label = "transfer-out-screen-message-label"
                     )
                 )
 
-                Spacer(modifier = Modifier.height(DS.spacing.label.gap))
+                Spacer(modifier = Modifier.height(DS.spacing.gap.xs))
 
                 DS.Label(
                     properties = DSLabel.Properties(
@@ -177,7 +177,7 @@ fun NoTipDefaultContent(
                         color = DS.colors.content.secondary,
                     ),
                     testTags = DSLabel.TestTags(
-                        rootTag = "transfer-out-screen-sub-message-label"
+                        label = "transfer-out-screen-sub-message-label"
                     )
                 )
             }
@@ -202,20 +202,19 @@ fun NoTipDefaultContent(
         },
         tipSelector = {
             TipSelector(
-                options = state.options.map { it.value }, // Convert list of Cents to list of ints
-                selectedTipOption = selectedTip.value,
-                null,
-                null,
-                onTipSelected = { tip ->
+                defaultOptions = state.options.map { it.value }, // Convert list of Cents to list of ints
+                selectedOption = selectedTip.value,
+                header = null,
+                customLabel = null,
+                onTipSelect = { tip ->
                     selectedTip.value = tip
                     onTipSelected(tip)
                 },
-                onCustomTipTapped = {
+                onCustomTipTap = {
                     selectedTip.value = null
                     onCustomTipTapped()
                 },
-                isEditable = state.useCustomTipValue,
-                isDefaultTip = true
+                customTipEnabled = state.useCustomTipValue,
             )
         },
         disclaimer = {
@@ -227,7 +226,7 @@ fun NoTipDefaultContent(
                 ),
                 modifier = Modifier.semantics { testTagsAsResourceId = true },
                 testTags = DSLabel.TestTags(
-                    rootTag = "transfer-out-disclaimer-label"
+                    label = "transfer-out-disclaimer-label"
                 )
             )
         },
@@ -246,7 +245,7 @@ fun NoTipDefaultContent(
                                 enabled = state.ctaEnabled
                             ),
                             testTags = DSButton.TestTags(
-                                rootTag = "transfer-out-continue"
+                                buttonTag = "transfer-out-continue"
                             ),
                             onClick = onCtaTapped
                         )
@@ -396,6 +395,6 @@ fun NoTipDefaultsView(viewModel: NoTipDefaultViewModel, onTipFeedback: () -> Uni
     )
 
     if (state.showFinalizingCashOutModalE28) {
-        FinalizingCashOutModal()
+        showFinalizingCashOutModal()
     }
 }
