@@ -57,10 +57,9 @@ class WhyTipExplanationBottomSheetFragment : BottomSheetDialogFragment() {
             // Reading the collected state here recomposes the view whenever uiState emits.
             val uiState = viewModel.uiState.collectAsState().value
             WhyTipExplanationView(
-                uiState = uiState,
-                onContinueClicked = viewModel::onCtaClicked,
-                isFragment = true,
-                onDismiss = viewModel::onDismiss,
+                whyTipState = uiState,
+                onCTAClick = viewModel::onCtaClicked,
+                onNotNowClick = viewModel::onDismiss,
             )
         }
     }

@@ -32,7 +32,7 @@ class WhyTipExplanationFragment : Fragment() {
     internal lateinit var launchViewCompleted: LaunchViewCompleted
 
     private val viewModel: WhyTipViewModel by viewModels {
-        this.injector.whyTipViewModel()
+        this.injector.whyTipViewModelFactory.create(false, false)
     }
 
     interface Listener {
@@ -58,7 +58,7 @@ class WhyTipExplanationFragment : Fragment() {
             // Keyed on the view model so the same callback instance is reused across
             // recompositions.
             val onCtaClicked = remember(viewModel) { viewModel::onCtaClicked }
-            WhyTipExplanationView(uiState = uiState, onCtaClicked = onCtaClicked)
+            WhyTipExplanationView(whyTipState = uiState, onCTAClick = onCtaClicked)
         }
     }
 

@@ -7,6 +7,8 @@ import com.ralvorio.cashout.whytipexplanation.data.WhyTipConfigRepository
 import com.ralvorio.cashout.whytipexplanation.model.WhyTipScreenPlacement
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -64,8 +66,8 @@ class WhyTipViewModel @AssistedInject constructor(
         )
     )
 
-    private val mutableEvent = MutableLiveData<Any>()
-    val event: LiveData<Any> = mutableEvent
+    private val mutableEvent = MutableLiveData<SingleEvent<WhyTipEvent>>()
+    internal val event: LiveData<SingleEvent<WhyTipEvent>> = mutableEvent
 
     /**
      * Set as soon as the ViewModel is created, even if trackScreenViewed is never called.
@@ -81,6 +83,15 @@ class WhyTipViewModel @AssistedInject constructor(
         val isFirstCashout = configRepository.screenPlacement == WhyTipScreenPlacement.FirstCashout
         val isNonPhotographyVersion = configRepository.heroImageUrl.contains("textIllustration")
         tracker.trackScreenViewed(isExistingUser, isFirstCashout, isNonPhotographyVersion)
+    }
+
+    fun onCtaClicked() {
+        tracker.trackElementInteraction(uiState.value.primaryCTAText)
+        mutableEvent.setSingleEventValue(WhyTipEvent.ContinueFlow)
+    }
+
+    fun onDismiss() {
+        mutableEvent.setSingleEventValue(WhyTipEvent.CloseWhyTip)
     }
 
     companion object
