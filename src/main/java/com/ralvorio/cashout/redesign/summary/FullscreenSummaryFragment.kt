@@ -59,7 +59,7 @@ internal class FullscreenSummaryFragment : Fragment() {
             fullscreenCashoutTrackerFactory.create(
                 CashOutLinkAnalyticsContext(
                     isCashOutLinkEnabled,
-                    formattedServiceStandardFee,
+                    serviceStandardFee,
                 ),
             )
         }
@@ -119,7 +119,7 @@ internal class FullscreenSummaryFragment : Fragment() {
                         startActivity(
                             RoutingComponent.getNavigator().resolveIntent(
                                 context = requireContext(),
-                                intent = IntentKey.Support.Default,
+                                key = IntentKey.Support.Default,
                             ),
                         )
                     },
@@ -161,13 +161,13 @@ internal class FullscreenSummaryFragment : Fragment() {
         super.onResume()
         // Runs on every resume, so these spans are recorded each time the screen returns to the
         // foreground.
-        with(homeToCashOutSummary) { recordSpan(emptySet()) }
+        homeToCashOutSummary.recordEvent()
         ComposeHelpers.reportLaunchViewCompleted(
             ARGUMENT_VIEW_NAME,
             "FullScreenSummaryFragment",
             launchViewCompleted,
         )
-        with(confirmationToCashOutSummary) { recordSpan(emptySet()) }
+        with(confirmationToCashOutSummary) { contextRumTraceManager.stopTraceWithAttributes(name, emptyMap()) }
     }
 
     @Suppress("DEPRECATION")
@@ -176,7 +176,7 @@ internal class FullscreenSummaryFragment : Fragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        VibratorUtils.playDefaultVibration(activity)
+        VibratorUtils.vibrateTick(activity)
         // Draws edge to edge behind a transparent status bar, with dark status-bar icons for a
         // light background.
         activity?.window?.run {
