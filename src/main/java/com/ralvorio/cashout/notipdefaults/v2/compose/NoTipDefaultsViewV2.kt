@@ -28,10 +28,10 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.ralvorio.cashout.R
-import com.ralvorio.cashout.notipdefaults.compose.NoTipDefaultsViewContent
 import com.ralvorio.cashout.notipdefaults.v2.ui.HeartAnimation
+import com.ralvorio.cashout.notipdefaults.v2.ui.NoTipDefaultsV2InteractionEvent
 import com.ralvorio.cashout.notipdefaults.v2.ui.NoTipDefaultsV2UiState
-import com.ralvorio.cashout.redesign.shared.compose.NavigationTopBar
+import com.ralvorio.cashout.redesign.shared.compose.TransferOutPageHeader
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
@@ -162,36 +162,36 @@ fun NoTipDefaultLegalCheckbox(
 ) {
     DS.LegalCheckbox(
         properties = DSLegalCheckbox.Properties(
-            smallContent = DSContent.Properties(
+            contentProperties = DSContent.Properties(
                 size = DSContent.Size.XS,
                 label = disclaimer.rawData,
             ),
             size = DSLegalCheckbox.Size.XS,
-            hierarchy = DSLegalCheckbox.Type.None,
+            type = DSLegalCheckbox.Type.None,
         ),
         state = DSBaseInputControl.State(),
-        onInteraction = {},
+        onClick = {},
         modifier = modifier.padding(horizontal = DS.dimensions.layout.horizontalMargin),
     )
 }
 
 /**
- * Maps each UI callback to a NoTipDefaultsViewContent.InteractionEvent. Tip selections carry the
+ * Maps each UI callback to a NoTipDefaultsV2InteractionEvent. Tip selections carry the
  * tapped index.
  */
 @Composable
 fun NoTipDefaultContent(
     state: NoTipDefaultsV2UiState,
-    onInteractionEvent: (NoTipDefaultsViewContent.InteractionEvent) -> Unit,
+    onInteractionEvent: (NoTipDefaultsV2InteractionEvent) -> Unit,
 ) {
     // Captured once here so the tip callback can use it outside composition. The haptic fires
     // before the selection event is dispatched.
     val hapticFeedback = LocalHapticFeedback.current
     NoTipDefaultLayout(
         topBar = {
-            NavigationTopBar(
-                onBackPress = { onInteractionEvent(NoTipDefaultsViewContent.InteractionEvent.Back) },
-                onClosePress = { onInteractionEvent(NoTipDefaultsViewContent.InteractionEvent.Close) },
+            TransferOutPageHeader(
+                onBackPress = { onInteractionEvent(NoTipDefaultsV2InteractionEvent.BackIconTapped) },
+                onExitPress = { onInteractionEvent(NoTipDefaultsV2InteractionEvent.CloseIconTapped) },
             )
         },
         logo = {
@@ -208,18 +208,18 @@ fun NoTipDefaultContent(
         },
         defaultsList = {
             TipTabList(
-                options = state.options,
-                onSelectedTip = {
+                tipTabs = state.options,
+                onTabTap = {
                     hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
                     onInteractionEvent(
-                        NoTipDefaultsViewContent.InteractionEvent.TipValueSelectionInteractionEvent(
-                            index = it,
+                        NoTipDefaultsV2InteractionEvent.TipTabTapped(
+                            tab = it,
                         ),
                     )
                 },
-                useHaptics = true,
-                tabSpacing = 12,
-                startingTipIndex = state.startingTipIndex,
+                isHighestTabEnabled = true,
+                visibleTabCount = 12,
+                selectedIndex = state.startingTipIndex,
             )
         },
         legalCheckbox = { NoTipDefaultLegalCheckbox(state.disclaimer) },
@@ -228,7 +228,7 @@ fun NoTipDefaultContent(
                 text = state.ctaLabel.getString(LocalContext.current),
                 isInstantCashout = state.isInstantCashout,
                 ctaEnabled = state.ctaEnabled,
-                onClick = { onInteractionEvent(NoTipDefaultsViewContent.InteractionEvent.PayTipPressed) },
+                onClick = { onInteractionEvent(NoTipDefaultsV2InteractionEvent.CtaButtonTapped) },
             )
         },
     )
@@ -281,7 +281,7 @@ fun NoTipDefaultLayout(
 @Composable
 fun NoTipDefaultScreen(
     uiState: NoTipDefaultsV2UiState,
-    onInteractionEvent: (NoTipDefaultsViewContent.InteractionEvent) -> Unit,
+    onInteractionEvent: (NoTipDefaultsV2InteractionEvent) -> Unit,
 ) {
     NoTipDefaultContent(uiState, onInteractionEvent)
 }
