@@ -16,9 +16,9 @@ val pendingRepaymentBannerPreview: @Composable () -> Unit = {
     RepaymentBanner(
       DataContentTransactionDetails.RepaymentInformation.Properties(
         bankName = "Chase",
-        lastFourAccountDigits = "*1234",
+        secureLastFour = "*1234",
         repaymentDate = null,
-        isFirstCashoutStatePending = true,
+        isAccountPendingVerification = true,
         isCashOutLinkEnabled = false,
         isPayrollUser = false,
       ),
@@ -34,9 +34,9 @@ val datedRepaymentBannerPreview: @Composable () -> Unit = {
     RepaymentBanner(
       DataContentTransactionDetails.RepaymentInformation.Properties(
         bankName = "Chase",
-        lastFourAccountDigits = "*1234",
+        secureLastFour = "*1234",
         repaymentDate = "May 1, 2025",
-        isFirstCashoutStatePending = false,
+        isAccountPendingVerification = false,
         isCashOutLinkEnabled = false,
         isPayrollUser = false,
       ),
@@ -52,9 +52,9 @@ val pendingDatedRepaymentBannerPreview: @Composable () -> Unit = {
     RepaymentBanner(
       DataContentTransactionDetails.RepaymentInformation.Properties(
         bankName = "Chase",
-        lastFourAccountDigits = "*1234",
+        secureLastFour = "*1234",
         repaymentDate = "May 1, 2025",
-        isFirstCashoutStatePending = true,
+        isAccountPendingVerification = true,
         isCashOutLinkEnabled = false,
         isPayrollUser = false,
       ),
@@ -70,9 +70,9 @@ val pendingPayrollRepaymentBannerPreview: @Composable () -> Unit = {
     RepaymentBanner(
       DataContentTransactionDetails.RepaymentInformation.Properties(
         bankName = "Chase",
-        lastFourAccountDigits = "*1234",
+        secureLastFour = "*1234",
         repaymentDate = null,
-        isFirstCashoutStatePending = true,
+        isAccountPendingVerification = true,
         isCashOutLinkEnabled = false,
         isPayrollUser = true,
       ),
@@ -88,9 +88,9 @@ val datedPayrollRepaymentBannerPreview: @Composable () -> Unit = {
     RepaymentBanner(
       DataContentTransactionDetails.RepaymentInformation.Properties(
         bankName = "Chase",
-        lastFourAccountDigits = "*1234",
+        secureLastFour = "*1234",
         repaymentDate = "May 1, 2025",
-        isFirstCashoutStatePending = false,
+        isAccountPendingVerification = false,
         isCashOutLinkEnabled = false,
         isPayrollUser = true,
       ),
