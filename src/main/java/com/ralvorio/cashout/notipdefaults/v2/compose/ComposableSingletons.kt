@@ -15,21 +15,21 @@ object `ComposableSingletons$NoTipDefaultsViewV2Kt` {
 
     /**
      * Sample state for the screen. selectedOptionIndex 2 refers to the third entry of
-     * sampleTipTabStates, counting from zero. The ThankYou heart animation is passed with its
+     * defaultTipTabStates, counting from zero. The ThankYou heart animation is passed with its
      * other two arguments null. The trailing empty lambda makes the screen's callback do nothing.
      */
     public val `lambda$1476843657`: @Composable (() -> Unit) = {
         NoTipDefaultScreen(
             NoTipDefaultsV2UiState(
                 title = "Care to tip?",
-                subtitle = "Your generosity keeps us running for members like you.",
-                tipTabsStates = sampleTipTabStates(),
-                footer = "Scroll to select tip amount (or no tip). Tips go to Acme. They don't impact the quality and availability of services, whether you tip or not.",
-                primaryButtonText = "Continue".buildStyleableText(),
-                isButtonLoading = false,
-                isPrimaryButtonEnabled = true,
-                selectedOptionIndex = 2,
-                heartAnimation = HeartAnimationUiState(
+                description = "Your generosity keeps us running for members like you.",
+                options = defaultTipTabStates(),
+                disclaimer = "Scroll to select tip amount (or no tip). Tips go to Acme. They don't impact the quality and availability of services, whether you tip or not.",
+                ctaLabel = "Continue".buildStyleableText(),
+                isInstantCashout = false,
+                ctaEnabled = true,
+                startingTipIndex = 2,
+                heartAnimationState = HeartAnimationUiState(
                     HeartAnimation.ThankYou,
                     null,
                     null,
