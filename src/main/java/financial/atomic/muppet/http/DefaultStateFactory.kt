@@ -8,7 +8,7 @@ object DefaultStateFactory {
      */
     val factory: () -> HeaderBuilder = {
         HeaderBuilder().apply {
-            headers = emptyMap()
+            headers = emptySet()
         }
     }
 

@@ -4,5 +4,5 @@ public final class HeaderBuilder {
     /**
      * Mutable, and it stays null until something assigns it.
      */
-    public java.util.Map<String, String> headers;
+    public java.util.Set<String> headers;
 }

@@ -31,7 +31,7 @@ class ClientConfigurator(
         return when (kind) {
             0 -> {
                 val config = arg as HeaderBuilder
-                config.headers = emptyMap()
+                config.headers = emptySet()
                 Unit
             }
             1 -> {

@@ -30,9 +30,11 @@ import com.ralvorio.workinfo.editpayinfo.ReviewPayInfoFragment
 import com.ralvorio.workinfo.ui.employerintro.EmployerSelectionIntroFragment
 import com.ralvorio.workinfo.workaddress.ChooseEarningMethodFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import financial.atomic.muppet.http.BodyTextReader
+import financial.atomic.muppet.http.ContentTypeFilter
+import financial.atomic.muppet.http.HeaderBuilder
 import io.ktor.client.plugins.api.ClientPluginBuilder
 import kotlinx.serialization.json.JsonBuilder
-import kotlin.jvm.functions.Function1
 import zendesk.support.SearchArticle
 
 /** Stateless callbacks shared by several screens; [kind] selects which one runs. */
@@ -218,16 +220,18 @@ class FeedbackMiscLambda(
       }
       28 -> {
         val builder = p1 as ClientPluginBuilder<*>
-        val handler = financial.atomic.muppet.http.c(5, null)
-        builder.on(io.ktor.client.plugins.api.g.f, handler)
+        builder.transformResponseBody { response, content, requestedType ->
+          BodyTextReader().read(response, content, requestedType)
+        }
         Unit
       }
       else -> {
         val builder = p1 as ClientPluginBuilder<*>
-        // pluginConfig must be of type financial.atomic.muppet.http.e, otherwise this cast throws.
-        val configValues = (builder.pluginConfig as financial.atomic.muppet.http.e).a
-        val handler = financial.atomic.muppet.http.g(configValues, null)
-        builder.on(io.ktor.client.plugins.api.g.c, handler)
+        // pluginConfig must be of type HeaderBuilder, otherwise this cast throws.
+        val configValues = (builder.pluginConfig as HeaderBuilder).headers
+        builder.onRequest { request, _ ->
+          ContentTypeFilter(configValues.toList()).filter(request)
+        }
         Unit
       }
     }
