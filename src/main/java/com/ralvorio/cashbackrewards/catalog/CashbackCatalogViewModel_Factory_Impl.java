@@ -2,7 +2,7 @@ package com.ralvorio.cashbackrewards.catalog;
 
 import android.content.Context;
 
-import coil.f;
+import coil.ImageLoader;
 
 import com.ralvorio.cashbackrewards.catalog.analytics.CashbackCatalogTracker;
 import com.ralvorio.cashbackrewards.monitor.CashbackRewardsRumMonitor;
@@ -39,7 +39,7 @@ public final class CashbackCatalogViewModel_Factory_Impl implements
     Context context = (Context) factory.contextProvider.get();
     CashbackClaimsRepository claimsRepository =
         (CashbackClaimsRepository) factory.claimsRepositoryProvider.get();
-    f imageLoader = (f) factory.imageLoaderProvider.get();
+    ImageLoader imageLoader = (ImageLoader) factory.imageLoaderProvider.get();
     CashbackRewardsDebitCardDetailsDataSource debitCardDetailsDataSource =
         (CashbackRewardsDebitCardDetailsDataSource) factory.debitCardDetailsDataSourceProvider.get();
     CashbackOffersRepository offersRepository =

@@ -2,7 +2,7 @@ package com.ralvorio.cashbackrewards.di;
 
 import android.content.Context;
 
-import coil.f;
+import coil.ImageLoader;
 
 import dagger.internal.Preconditions;
 
@@ -24,14 +24,14 @@ public final class CashbackRewardsModule_ProvideCoilImageLoaderFactory implement
         return new CashbackRewardsModule_ProvideCoilImageLoaderFactory(contextProvider);
     }
 
-    public static f provideCoilImageLoader(Context context) {
-        f provideCoilImageLoader = CashbackRewardsModule.INSTANCE.provideCoilImageLoader(context);
+    public static ImageLoader provideCoilImageLoader(Context context) {
+        ImageLoader provideCoilImageLoader = CashbackRewardsModule.INSTANCE.provideCoilImageLoader(context);
         Preconditions.checkNotNullFromProvides(provideCoilImageLoader);
         return provideCoilImageLoader;
     }
 
     @Override
-    public f get() {
+    public ImageLoader get() {
         // Every get() reads the Context provider and calls the module again; nothing is cached
         // here.
         return provideCoilImageLoader((Context) this.contextProvider.get());

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.d
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -25,11 +24,11 @@ internal fun AvailableOffersCarousel(model: OfferDetailsModel, modifier: Modifie
         // Every item is mapped with the model's locationType, but only a ReducedFuelPrice result
         // is rendered from the mapped value. All other kinds pass the raw DomainDiscountInfo to
         // CashbackDiscount.
-        items(model.discountInfos) { item ->
+        items(model.businessOffers.discountInfoList) { item ->
             when (val discountInfo = item.toDiscountedInfo(model.locationType)) {
                 is DiscountedInfo.ReducedFuelPrice -> {
                     GasDiscount(
-                        item = discountInfo,
+                        price = discountInfo,
                     )
                 }
 
@@ -38,7 +37,7 @@ internal fun AvailableOffersCarousel(model: OfferDetailsModel, modifier: Modifie
                     // CashbackDiscount requires.
                     CashbackDiscount(
                         item = item,
-                        modifier = d.a(this, Modifier),
+                        modifier = Modifier.animateItem(),
                     )
                 }
             }

@@ -15,3 +15,7 @@ val secondaryColor = "#878994".toColor()
  */
 val DiscountBackgroundColor = "#1B7F4B".toColor()
 val DiscountLabelColor = "#FFFFFF".toColor()
+
+/** The gas discount card: the same money-back green, with the pump price before the saving in a pale green. */
+val positive = DiscountBackgroundColor
+val originalPriceColor = "#CDEBD9".toColor()

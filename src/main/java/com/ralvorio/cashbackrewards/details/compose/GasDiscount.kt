@@ -21,17 +21,17 @@ import androidx.constraintlayout.compose.ConstraintLayout
 
 import com.ralvorio.cashbackrewards.R
 import com.ralvorio.cashbackrewards.ui.common.DiscountedInfo
-import com.ralvorio.core.design.util.extensions.formatted
-import com.ralvorio.core.utils.ceilAndFormatPrice
-import com.ralvorio.core.utils.formatPrice
-import com.ralvorio.design_system.components.content.content.DSContent
+import com.ralvorio.core.design.util.extensions.capitalizeFirst
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.utils.formatCents
+import com.ralvorio.core.utils.formatMoney
+import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.shared.label.DSLabel
-import com.ralvorio.design_system.resources.asAnnotatedStringData
+import com.ralvorio.design_system.resources.toAnnotatedStringData
 import com.ralvorio.design_system.resources.asStringData
 import com.ralvorio.design_system.resources.toColorData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.ui.util.formatAmount
 
 @Composable
 fun GasDiscount(
@@ -39,20 +39,20 @@ fun GasDiscount(
     modifier: Modifier = Modifier
 ) {
     // Formatted once and shared by the SAVE heading and the badge drawn over the pump icon.
-    val offerText = remember { price.offerPerGallon.ceilAndFormatPrice(true, false) }
+    val offerText = remember { price.offerPerGallon.formatCents(true, false) }
 
     ConstraintLayout(
         modifier = modifier
             .background(color = positive, shape = RoundedCornerShape(12.dp))
-            .padding(DS.dimensions.spacing.s16)
+            .padding(DS.dimensions.spacing.medium)
     ) {
         // saveLabel is laid out only when fuelPrice is null. discountedPrice and originalPrice are
         // laid out only when it is not.
         val (grade, saveLabel, discountedPrice, originalPrice, fuelIcon, offer, perGal) = createRefs()
-        DS.DSContent(
+        DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
-                label = price.fuelGrade.formatted.asStringData
+                label = price.fuelGrade.capitalizeFirst().asStringData
             ), modifier = Modifier.constrainAs(grade) {
                 start.linkTo(parent.start)
                 top.linkTo(parent.top)
@@ -80,15 +80,15 @@ fun GasDiscount(
                 top.linkTo(grade.top)
             })
             // Regular price, shown struck through under the discounted one
-            DS.DSContent(
+            DS.ContentV2(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Medium,
                     overrideContentColor = originalPriceColor.toColorData(1.0f),
                     label = buildAnnotatedString {
                         withStyle(SpanStyle(textDecoration = TextDecoration.LineThrough)) {
-                            append(formatAmount(price.fuelPrice.amount, true))
+                            append(price.fuelPrice.formatPrice())
                         }
-                    }.asAnnotatedStringData
+                    }.toAnnotatedStringData()
                 ), modifier = Modifier.constrainAs(originalPrice) {
                     start.linkTo(discountedPrice.start)
                     top.linkTo(discountedPrice.bottom)
@@ -140,3 +140,9 @@ fun GasDiscount(
         )
     }
 }
+
+/** The price left after the per-gallon saving. */
+private fun Cents.getSavings(offerPerGallon: Cents): Cents = this - offerPerGallon
+
+/** A pump price, always with its cents: 359 gives "$3.59". */
+private fun Cents.formatPrice(): String = formatMoney(forceShowCents = true)
