@@ -15,7 +15,7 @@ public final class CashbackOfferDetailsCloseAction implements Function0<Unit> {
 
   @Override
   public final Unit invoke() {
-    fragment.getViewModel().onInteraction(CashbackOfferDetailsInteraction.ClosePageRequested.INSTANCE);
+    fragment.getViewModel().handleInteraction(CashbackOfferDetailsInteraction.ClosePageRequested.INSTANCE);
     return Unit.INSTANCE;
   }
 }
