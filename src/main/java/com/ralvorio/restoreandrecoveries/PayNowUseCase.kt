@@ -5,7 +5,7 @@ import com.ralvorio.network.cashout.api.CashoutApi
 import com.ralvorio.network.cashout.model.EarlyRestoreRequest
 import com.ralvorio.core.Try
 
-internal class PayNowUseCase(
+class PayNowUseCase(
 	private val cashoutApi: CashoutApi,
 	private val homeStateCache: HomeDataSourceLocalCache,
 ) {

@@ -38,6 +38,7 @@ import com.ralvorio.restoreandrecoveries.data.RepaymentDetails
 import com.ralvorio.restoreandrecoveries.data.RestoreAndRecoveriesDataState
 import com.ralvorio.restoreandrecoveries.data.RestoreAndRecoveriesHeader
 import com.ralvorio.restoreandrecoveries.data.RestoreAndRecoveriesNavigationState
+import com.ralvorio.restoreandrecoveries.data.Transaction
 import com.ralvorio.restoreandrecoveries.data.TransactionPresentationType
 import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
 import com.ralvorio.tools.analytics.putCashOutLinkProperties
@@ -151,7 +152,7 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
                             val debitCardBankName = user.bankName
                             // Filter out Transfer Outs whose status is excluded by the config
                             val transferOutsWithoutInvalidStatuses =
-                                model.transferOuts.data.filter { it.transferOutStatus.name !in manualRestoreConfig.transferOutFilterList2 }
+                                model.transferOuts.transferOuts.filter { it.transferOutStatus.name !in manualRestoreConfig.transferOutFilterList }
                             // For banked EWA, only keep Transfer Outs into the DDA
                             val transacs = transferOutsWithoutInvalidStatuses.filter {
                                 // Banked EWA users see only transfers into the DDA; everyone else
@@ -187,12 +188,12 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
                                     // ==================================================================================
                                     // Full List (filtered) of repayment dates with their composite data
                                     val repaymentDates = transacs
-                                        .groupBy { DateUtils.formatRelativeDate(it.latestRestoreDate?.withZoneSameInstant(ZoneId.systemDefault())) ?: "" }
+                                        .groupBy { it.getLatestRestoreDate()?.let { date -> DateUtils.formatRelativeDate(date.toInstant()) } ?: "" }
                                         .entries
                                         .sortedBy { it.key }
                                         // This adds metadata to transfer out information
                                         .map { entry ->
-                                            val firstRestoreDate = entry.value.first().latestRestoreDate
+                                            val firstRestoreDate = entry.value.first().getLatestRestoreDate()
                                             // Due when the date has passed or is at most one day away
                                             val isDue = if (firstRestoreDate != null) {
                                                 // Both values are truncated to midnight in their own
@@ -213,8 +214,8 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
                                             // transfer in list order, not its earliest.
                                             RepaymentDate(
                                                 entry.key,
-                                                DateUtils.formatShortDate(firstRestoreDate?.withZoneSameInstant(ZoneId.systemDefault())) ?: "",
-                                                DateUtils.formatDateRange(entry.value.first().latestRestoreDate, clock) ?: "",
+                                                DateUtils.safeFormatDayOfWeekMonthDaySingleDigit(firstRestoreDate?.withZoneSameInstant(ZoneId.systemDefault())) ?: "",
+                                                DateUtils.formatDateRange(entry.value.first().getLatestRestoreDate(), clock) ?: "",
                                                 Cents(entry.value.sumOf { value -> value.restoreAmount.value }).formatMoney(true),
                                                 isDue,
                                                 isBankedEwa,
@@ -225,8 +226,8 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
                                                     // the bank they restore from, keyed on both name and
                                                     // id.
                                                     Pair(
-                                                        it.restoreBankInfo.bankName(),
-                                                        it.restoreBankInfo.bankId(),
+                                                        it.restoreBankInfo.name,
+                                                        it.restoreBankInfo.lastFour,
                                                     )
                                                 }.map { (bankNameAndIdPair, transfers) ->
                                                     val activeTransactions = transfers.filterNot { it.isInProgress() }
@@ -234,7 +235,7 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
                                                     // transferred-out bank ids of transfers that are not
                                                     // in progress.
                                                     val transferOutsInProgress = activeTransactions.map {
-                                                        it.transferredOutBankInfo.bankId()
+                                                        it.transferredOutBankInfo.lastFour
                                                     }.distinct()
                                                     // The bank amount excludes in-progress transfers,
                                                     // but the transaction list below includes them,
@@ -245,7 +246,7 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
                                                         transferOutsInProgress,
                                                         Cents(activeTransactions.sumOf { it.restoreAmount.value }).formatMoney(true),
                                                         isDue,
-                                                        transfers.sortedBy { it.latestRestoreDate }.map { transferOut ->
+                                                        transfers.sortedBy { it.getLatestRestoreDate() }.map { transferOut ->
                                                             val serviceFeeAmount = transferOut.serviceFeeAmount
                                                             // A transfer is shown as Cash Out Link only when the
                                                             // user has that product and the transfer carries a
@@ -279,23 +280,21 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
                                                             // Legal text appears only alongside a formatted
                                                             // service fee.
                                                             val serviceFeeLegalText = if (transactionType == TransactionPresentationType.CashOutLink && serviceFeeAmountString != null) {
-                                                                cashOutLinkConfigVars.serviceFeeLegalText
+                                                                cashOutLinkConfigVars.copyText32
                                                             } else {
                                                                 null
                                                             }
-                                                            val infoText = cashOutLinkConfigVars.cashOutLinkInfoText
+                                                            val infoText = cashOutLinkConfigVars.copyText33
                                                             val cashOutLinkInfo = if (transactionType == TransactionPresentationType.CashOutLink) {
                                                                 infoText
                                                             } else {
                                                                 null
                                                             }
                                                             Transaction(
-                                                                transferOut.transferOutGuid,
-                                                                DateUtils.formatRelativeDate(
-                                                                    transferOut.createdAtDate?.withZoneSameInstant(
-                                                                        ZoneId.systemDefault()
-                                                                    ),
-                                                                ) ?: "",
+                                                                transferOut.guid,
+                                                                transferOut.createdAtDate?.let { date ->
+                                                                    DateUtils.formatRelativeDate(date.toInstant())
+                                                                } ?: "",
                                                                 transferOut.restoreAmount.formatMoney(true),
                                                                 transferOut.restoreAmount,
                                                                 transferOut.transferOutAmount.formatMoney(true),
@@ -335,10 +334,10 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
                                         // becomes 0, which formats as the epoch start rather than
                                         // being omitted.
                                         val debitRepayDate: ZonedDateTime = ZonedDateTime.ofInstant(Instant.ofEpochSecond(updateTime), zone)
-                                        val nextBalanceUpdateTime: String = DateUtils.formatDateWithZone(debitRepayDate, zone) ?: ""
+                                        val nextBalanceUpdateTime: String = DateUtils.formatInstant(debitRepayDate.toInstant(), zone) ?: ""
                                         // The relative label for now becomes RepaymentDetails.now
                                         // and is shown in the pay-now details.
-                                        val earnInsToday: String = DateUtils.formatRelativeDate(clock) ?: ""
+                                        val earnInsToday: String = DateUtils.formatRelativeDate(clock.toInstant())
                                         val ralvoRioPayrollSettings = RepaymentDetails(
                                             earnInsToday,
                                             isDebitCardEnrolled,
@@ -498,7 +497,7 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
             _navigationState.value = RestoreAndRecoveriesNavigationState.PayEarlyLoading
             // Suspends until the restore request finishes; the event below is tracked for both
             // outcomes.
-            val payNowSucceeded = payNowUseCase.requestEarlyRestore(payNowDetails.guids)
+            val payNowSucceeded = payNowUseCase(payNowDetails.guids)
             val trackingPayload = mutableMapOf(
                 "repaymentAmount" to payNowDetails.total,
                 "isSuccess" to payNowSucceeded,
@@ -554,4 +553,8 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
     interface Factory {
         fun create(savedStateHandle: SavedStateHandle, skipEnabled: Boolean): RestoreAndRecoveriesViewModel
     }
+
+    /** Every transaction of every bank under every repayment date, in list order. */
+    private fun getAllTransactions(repaymentDates: List<RepaymentDate>): List<Transaction> =
+        repaymentDates.flatMap { date -> date.bankTransactions.flatMap { it.transactions } }
 }

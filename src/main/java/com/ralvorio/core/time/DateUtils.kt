@@ -138,6 +138,13 @@ object DateUtils {
         Log.w("DateUtils", "Unable to parse date \"$text\"", e)
     }
 
+    /** "May 1, 2024 - May 14, 2024"; null when either end is missing. */
+    fun formatDateRange(start: ZonedDateTime?, end: ZonedDateTime?): String? {
+        val from = formatDate(start) ?: return null
+        val to = formatDate(end) ?: return null
+        return "$from - $to"
+    }
+
     /** How long ago [instant] was, in words ("5 minutes ago"), to the minute. */
     fun formatRelativeDate(instant: Instant): String =
         android.text.format.DateUtils.getRelativeTimeSpanString(
