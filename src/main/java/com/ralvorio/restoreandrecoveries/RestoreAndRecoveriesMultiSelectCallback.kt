@@ -21,7 +21,7 @@ class RestoreAndRecoveriesMultiSelectCallback(
             0 -> {
                 val payNowDetails = value as PayNowDetails
                 // The confirm click is tracked before the payment request is made.
-                fragment.viewModel.trackingManager.trackElementInteractionWithDefaults(
+                fragment.viewModel.trackerManager.trackElementInteractionWithDefaults(
                     name = "Confirm Payment",
                     category = "Confirm Payment - EarlyPay"
                 )
@@ -33,14 +33,14 @@ class RestoreAndRecoveriesMultiSelectCallback(
                 // This event uses the multi-select details from the last Success state, not the
                 // argument. With no Success state yet, it is not sent at all.
                 viewModel.lastSuccessState?.multiSelectPayNowDetails?.let { details ->
-                    viewModel.trackingManager.trackElementInteraction(
+                    viewModel.trackerManager.trackElementInteraction(
                         name = "Pay ${details.total} now",
                         category = "Upcoming Repayments",
                         extraData = mapOf("transferOutGuids" to details.guids.toString())
                     )
                 }
                 val sheetViewModel = fragment.viewModel
-                sheetViewModel.trackingManager.trackScreenViewWithDefaults(
+                sheetViewModel.trackerManager.trackScreenViewWithDefaults(
                     name = "Confirm Payment - EarlyPay",
                     extraData = mapOf(
                         "amount" to payNowDetails.total,
@@ -56,7 +56,7 @@ class RestoreAndRecoveriesMultiSelectCallback(
             else -> {
                 val elementText = value as String
                 val viewModel = fragment.viewModel
-                viewModel.trackingManager.trackElementInteraction(
+                viewModel.trackerManager.trackElementInteraction(
                     name = "Accordion",
                     category = "Upcoming Repayments",
                     extraData = mapOf(

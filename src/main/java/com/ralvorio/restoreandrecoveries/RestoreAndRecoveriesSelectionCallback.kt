@@ -19,7 +19,7 @@ class RestoreAndRecoveriesSelectionCallback(
                 val transaction = item as Transaction
                 val selected = checked as Boolean
                 val viewModel = fragment.viewModel
-                viewModel.trackingManager.trackElementInteraction(
+                viewModel.trackerManager.trackElementInteraction(
                     name = "Select transfer out",
                     category = "Upcoming Repayments",
                     extraData = mapOf(
@@ -47,7 +47,7 @@ class RestoreAndRecoveriesSelectionCallback(
                 val transferOutGuids = transactions.transactions.map { transaction ->
                     transaction.transferOutGuid
                 }
-                viewModel.trackingManager.trackElementInteraction(
+                viewModel.trackerManager.trackElementInteraction(
                     name = "Select bank transaction",
                     category = "Upcoming Repayments",
                     extraData = mapOf(
