@@ -8,15 +8,13 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.authentication.databinding.ActivityLoginBinding
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.home.view.levelup.cardproviders.hero.HeroCardMapper
-import com.ralvorio.network.nativeapikamino.model.ErrorModel
-import com.ralvorio.notificationcenter.intercepts.ResolveIssuesInterceptsViewModel_Factory
-import com.ralvorio.restoreandrecoveries.compose.RestoreAndRecoveriesScreenKt
+import com.ralvorio.authentication.R
+import com.ralvorio.ui.util.extensions.fragmentTransaction
 import kotlin.LazyThreadSafetyMode
 
-class DeviceVerificationActivity : AppCompatActivity(ResolveIssuesInterceptsViewModel_Factory.activity_login) {
+class DeviceVerificationActivity : AppCompatActivity(R.layout.activity_login) {
 
-    private val binding: ActivityLoginBinding by lazy(LazyThreadSafetyMode.NONE) { ErrorModel.inflate(layoutInflater) }
+    private val binding: ActivityLoginBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityLoginBinding.inflate(layoutInflater) }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,11 +32,11 @@ class DeviceVerificationActivity : AppCompatActivity(ResolveIssuesInterceptsView
                 deviceVerificationDto.deviceVerificationRequestToken,
             )
             // The fragment is tagged with its class name
-            HeroCardMapper.fragmentTransaction(this, fragment.javaClass.simpleName) { transaction ->
-                transaction.replace(RestoreAndRecoveriesScreenKt.container, fragment)
+            fragmentTransaction(fragment.javaClass.simpleName) {
+                replace(R.id.container, fragment)
             }
         }
-        binding.toolbar.setTitleLayoutGravityCenter()
+        binding.toolbar.centerContainer()
         setSupportActionBar(binding.toolbar)
         // The key joins the Action class name with this fragment manager's hash code; the fragment
         // must publish under the same key.

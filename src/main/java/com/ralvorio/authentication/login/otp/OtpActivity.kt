@@ -8,21 +8,19 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.authentication.databinding.ActivityLoginBinding
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.home.view.levelup.cardproviders.hero.HeroCardMapper
-import com.ralvorio.network.nativeapikamino.model.ErrorModel
-import com.ralvorio.notificationcenter.intercepts.ResolveIssuesInterceptsViewModel_Factory
-import com.ralvorio.restoreandrecoveries.compose.container
+import com.ralvorio.authentication.R
+import com.ralvorio.ui.util.extensions.fragmentTransaction
 import kotlin.LazyThreadSafetyMode
 
-class OtpActivity : AppCompatActivity(ResolveIssuesInterceptsViewModel_Factory.activity_login) {
+class OtpActivity : AppCompatActivity(R.layout.activity_login) {
 
     companion object {}
 
-    private val binding: ActivityLoginBinding by lazy(LazyThreadSafetyMode.NONE) { ErrorModel.inflate(layoutInflater) }
+    private val binding: ActivityLoginBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityLoginBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
         // Only on first creation: after recreation the fragment manager restores the fragment
         // itself, so adding it again would duplicate it.
         if (savedInstanceState == null) {
@@ -32,13 +30,13 @@ class OtpActivity : AppCompatActivity(ResolveIssuesInterceptsViewModel_Factory.a
             OtpFragment().also { fragment ->
                 val args = Bundle().apply { putParcelable("key_dto", dto) }
                 fragment.arguments = args
-                HeroCardMapper.fragmentTransaction(this, fragment::class.java.simpleName) { transaction ->
-                    transaction.replace(container, fragment)
+                fragmentTransaction(fragment::class.java.simpleName) {
+                    replace(R.id.container, fragment)
                 }
             }
         }
 
-        binding.toolbar.setTitleLayoutGravityCenter()
+        binding.toolbar.centerContainer()
         setSupportActionBar(binding.toolbar)
 
         // The key includes this fragment manager's hash, so only a sender building the same key
