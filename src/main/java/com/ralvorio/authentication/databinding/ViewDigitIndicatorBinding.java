@@ -59,6 +59,26 @@ public final class ViewDigitIndicatorBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
   }
 
+  public static ViewDigitIndicatorBinding bind(View root) {
+    int i = 2131363427;
+    View view1 = ViewBindings.findChildViewById(root, 2131363427);
+    if (view1 != null) {
+      i = 2131363428;
+      View view2 = ViewBindings.findChildViewById(root, 2131363428);
+      if (view2 != null) {
+        i = 2131363429;
+        View view3 = ViewBindings.findChildViewById(root, 2131363429);
+        if (view3 != null) {
+          i = 2131363430;
+          View view4 = ViewBindings.findChildViewById(root, 2131363430);
+          if (view4 != null)
+            return new ViewDigitIndicatorBinding((ConstraintLayout)root, view1, view2, view3, view4);
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+  }
+
   @Override
   public ConstraintLayout getRoot() {
     return rootView;

@@ -5,17 +5,15 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 
-import com.landemex.di.DaggerDefaultAppComponent
+import com.ralvorio.authentication.R
 import com.ralvorio.authentication.databinding.FragmentLoginBinding
 import com.ralvorio.authentication.models.ExistingUserSignupInfo
-import com.ralvorio.card.tracker.AutoPayFaqTracker
-import com.ralvorio.network.nativeapi.model.ValidatePhoneNumberRequest
-import com.ralvorio.notificationcenter.intercepts.ResolveIssuesInterceptsViewModel_Factory
-import com.ralvorio.referrals.di.ReferralsModule_ProvideReferralCodeRepositoryFactory
+import com.ralvorio.ui.util.AHStatusBarUtil
+import com.ralvorio.ui.util.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 
-class LoginFragment : Fragment(ResolveIssuesInterceptsViewModel_Factory.fragment_login) {
-  val binding: FragmentLoginBinding by AutoPayFaqTracker.viewBinding(this, FragmentLoginBinding::bind)
+class LoginFragment : Fragment(R.layout.fragment_login) {
+  val binding: FragmentLoginBinding by viewBinding(FragmentLoginBinding::bind)
 
   private var oldSoftInputMode: Int? = -1
 
@@ -37,7 +35,7 @@ class LoginFragment : Fragment(ResolveIssuesInterceptsViewModel_Factory.fragment
 
   override fun onResume() {
     super.onResume()
-    ValidatePhoneNumberRequest.changeStatusBarColor(activity, DaggerDefaultAppComponent.ralvorio_body_light)
+    AHStatusBarUtil.changeStatusBarColor(activity, R.color.ralvorio_body_light)
 
     // Recaptured on every resume, so onPause restores the mode the window had when this screen
     // became visible. With no window, this stays null and the restore is skipped.
@@ -58,9 +56,9 @@ class LoginFragment : Fragment(ResolveIssuesInterceptsViewModel_Factory.fragment
     TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
       tab.text =
         if (position == 1) {
-          getString(ReferralsModule_ProvideReferralCodeRepositoryFactory.email_tab_title)
+          getString(R.string.email_tab_title)
         } else {
-          getString(ReferralsModule_ProvideReferralCodeRepositoryFactory.phone_tab_title)
+          getString(R.string.phone_tab_title)
         }
     }.attach()
 
