@@ -32,14 +32,14 @@ public final class ChooseEarningMethodClickListener implements View.OnClickListe
       case 0: {
         // The method is selected before the scroll and on every API level; only the scroll is
         // limited to API 29 and above.
-        fragment.getViewModel().selectEarningsMethod(EarningsMethod.WEV);
+        fragment.getViewModel().updateEarningsMethod(EarningsMethod.WEV);
         if (Build.VERSION.SDK_INT >= 29) {
           binding.scrollView.fullScroll(130);
         }
         return;
       }
       default: {
-        fragment.getViewModel().selectEarningsMethod(EarningsMethod.GPS);
+        fragment.getViewModel().updateEarningsMethod(EarningsMethod.GPS);
         if (Build.VERSION.SDK_INT >= 29) {
           binding.scrollView.fullScroll(130);
         }

@@ -5,16 +5,21 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.datacashout.traces.LaunchViewCompleted
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.routing.FragmentAction
+import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.fragmentViewBinding
 import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.hideLoading
+import com.ralvorio.ui.util.showLoading
 import com.ralvorio.workinfo.R
 import com.ralvorio.workinfo.databinding.ChooseEarningMethodFragmentBinding
 import com.ralvorio.workinfo.di.getInjector
@@ -31,16 +36,14 @@ class ChooseEarningMethodFragment : Fragment(R.layout.choose_earning_method_frag
     @Inject
     lateinit var launchViewCompleted: LaunchViewCompleted
 
-    /**
-     * The view model is built from launchViewCompleted with the fragment's SavedStateHandle.
-     */
-    private val viewModel: ChooseEarningMethodViewModel by viewModels { savedStateHandle ->
-        launchViewCompleted.create(savedStateHandle)
+    @get:JvmName("getViewModel")
+    internal val viewModel: ChooseEarningMethodViewModel by viewModels { savedStateHandle ->
+        ChooseEarningMethodFragmentLambda(this, 0).invoke(savedStateHandle) as ChooseEarningMethodViewModel
     }
 
     // Arguments are only available after construction, so they are read on access
     private val isRegistrationContext: Boolean
-        get() = arguments.getOrThrow<ScreenContext>(KEY_SCREEN_CONTEXT, ScreenContext.Registration) ==
+        get() = (arguments?.get(KEY_SCREEN_CONTEXT) as? ScreenContext ?: ScreenContext.Registration) ==
                 ScreenContext.Registration
 
     override fun onResume() {
@@ -52,7 +55,7 @@ class ChooseEarningMethodFragment : Fragment(R.layout.choose_earning_method_frag
                 "Employment Confirmation",
                 mapOf(
                     "enrollmentProduct" to
-                            arguments.get<EnrollmentProduct>(KEY_ENROLLMENT_PRODUCT)?.analyticsName
+                            (arguments?.get(KEY_ENROLLMENT_PRODUCT) as? EnrollmentProduct)?.analyticsName
                 )
             )
         } else {
@@ -60,31 +63,32 @@ class ChooseEarningMethodFragment : Fragment(R.layout.choose_earning_method_frag
                 "Set Up Earnings Method",
                 mapOf(
                     "enrollmentProduct" to
-                            arguments.get<EnrollmentProduct>(KEY_ENROLLMENT_PRODUCT)?.analyticsName
+                            (arguments?.get(KEY_ENROLLMENT_PRODUCT) as? EnrollmentProduct)?.analyticsName
                 )
             )
         }
     }
 
     private fun notifyChooseEarningMethodExit() {
-        parentFragmentManager
-            .createFragmentResultForRouter<FragmentAction.ChooseEarningsMethod>(
-                FragmentAction.ChooseEarningsMethod.OnExit
-            )
+        sendResult(FragmentAction.ChooseEarningsMethod.OnExit)
     }
 
     private fun continueCb() {
-        parentFragmentManager
-            .createFragmentResultForRouter<FragmentAction.ChooseEarningsMethod>(
-                FragmentAction.ChooseEarningsMethod.OnContinue
-            )
+        sendResult(FragmentAction.ChooseEarningsMethod.OnContinue)
+    }
+
+    private fun sendResult(action: FragmentAction.ChooseEarningsMethod) {
+        val className = FragmentAction.ChooseEarningsMethod::class.java.name
+        parentFragmentManager.setFragmentResult(
+            "${parentFragmentManager.hashCode()}$className", bundleOf("Result" to action)
+        )
     }
 
     /**
      * A missing argument counts as false, which keeps the options menu off.
      */
     private val isMultiProductOnboarding: Boolean
-        get() = arguments.get<Boolean>(KEY_MULTI_PRODUCT_ONBOARDING) ?: false
+        get() = arguments?.getBoolean(KEY_MULTI_PRODUCT_ONBOARDING) ?: false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,14 +127,8 @@ class ChooseEarningMethodFragment : Fragment(R.layout.choose_earning_method_frag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {
-            contentContainer.setOnClickListener {
-                gpsOptionRadioButton.isChecked = true
-                viewModel.selectGPSMethod()
-            }
-            optionsContainer.setOnClickListener {
-                wifiOption.isChecked = true
-                viewModel.selectWEVMethod()
-            }
+            contentContainer.setOnClickListener(ChooseEarningMethodClickListener(this@ChooseEarningMethodFragment, this, 1))
+            optionsContainer.setOnClickListener(ChooseEarningMethodClickListener(this@ChooseEarningMethodFragment, this, 0))
             continueButton.setOnClickListener {
                 continueCb()
             }
@@ -140,23 +138,32 @@ class ChooseEarningMethodFragment : Fragment(R.layout.choose_earning_method_frag
             viewModel.viewStateLiveData.observe(viewLifecycleOwner) {
                 // Inside with(binding), this is the binding, so each view state is rendered onto
                 // these views.
-                chooseEarningMethodBindViewStateDispatch.dispatch(it, this)
+                bindViewState(it)
             }
         }
 
-        // Keeps the radio buttons in step with the method the view model reports.
         viewModel.eventsExposed.observeOnOwner(viewLifecycleOwner) {
-            when (it) {
-                ChooseEarningMethodEvent.GPSSelected -> binding.gpsOptionRadioButton.isChecked =
-                    true
-
-                ChooseEarningMethodEvent.WEVSelected -> binding.wifiOption.isChecked =
-                    true
-            }
+            ChooseEarningMethodFragmentLambda(this, 1).invoke(it)
         }
 
         // Runs after both observers are attached, so anything init publishes reaches the views.
         viewModel.init()
+    }
+
+    private fun ChooseEarningMethodFragmentBinding.bindViewState(state: ChooseEarningMethodViewState) {
+        when (state) {
+            ChooseEarningMethodViewState.Idle -> Unit
+            ChooseEarningMethodViewState.Loading -> showLoading()
+            is ChooseEarningMethodViewState.Loaded -> {
+                hideLoading()
+                titleText.setText(state.title)
+                subtitleText.setText(state.subTitle)
+                optionsContainer.isSelected = state.wevButtonSelected
+                contentContainer.isSelected = state.gpsButtonSelected
+                continueButton.isEnabled = state.continueButtonEnabled
+                progressHeader.isVisible = state.progress != null
+            }
+        }
     }
 
     private val binding by fragmentViewBinding(ChooseEarningMethodFragmentBinding::bind)
