@@ -7,6 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import android.view.View;
+import com.ralvorio.authentication.R;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioSpinner;
@@ -63,6 +67,58 @@ public final class FragDeviceVerificationOtpBinding implements ViewBinding {
     this.textContent2 = textContent2;
     this.textHeader = textHeader;
     this.verificationCodeInput = verificationCodeInput;
+  }
+
+  public static FragDeviceVerificationOtpBinding bind(View view) {
+    int id = R.id.main_button;
+    CTAButton mainButton = ViewBindings.findChildViewById(view, id);
+    if (mainButton != null) {
+      id = R.id.resend_code_button;
+      CTAButton resendCodeButton = ViewBindings.findChildViewById(view, id);
+      if (resendCodeButton != null) {
+        id = R.id.resend_code_pending_timer;
+        TextView resendCodePendingTimer = ViewBindings.findChildViewById(view, id);
+        if (resendCodePendingTimer != null) {
+          id = R.id.scroll_view;
+          ScrollView scrollView = ViewBindings.findChildViewById(view, id);
+          if (scrollView != null) {
+            id = R.id.spinner;
+            RalvorioSpinner spinner = ViewBindings.findChildViewById(view, id);
+            if (spinner != null) {
+              id = R.id.spinner_background;
+              FrameLayout spinnerBackground = ViewBindings.findChildViewById(view, id);
+              if (spinnerBackground != null) {
+                id = R.id.spinner_group;
+                Group spinnerGroup = ViewBindings.findChildViewById(view, id);
+                if (spinnerGroup != null) {
+                  id = R.id.text_content_1;
+                  TextView textContent1 = ViewBindings.findChildViewById(view, id);
+                  if (textContent1 != null) {
+                    id = R.id.text_content_2;
+                    TextView textContent2 = ViewBindings.findChildViewById(view, id);
+                    if (textContent2 != null) {
+                      id = R.id.text_header;
+                      TextView textHeader = ViewBindings.findChildViewById(view, id);
+                      if (textHeader != null) {
+                        id = R.id.verification_code_input;
+                        RalvorioTextInputLayout verificationCodeInput = ViewBindings.findChildViewById(view, id);
+                        if (verificationCodeInput != null) {
+                          return new FragDeviceVerificationOtpBinding((ConstraintLayout) view, mainButton,
+                              resendCodeButton, resendCodePendingTimer, scrollView, spinner,
+                              spinnerBackground, spinnerGroup, textContent1, textContent2, textHeader,
+                              verificationCodeInput);
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
   }
 
   @Override

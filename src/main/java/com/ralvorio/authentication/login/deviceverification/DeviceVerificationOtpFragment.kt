@@ -184,10 +184,10 @@ class DeviceVerificationOtpFragment : Fragment(R.layout.frag_device_verification
             addDebounceTextChangedListener(lifecycleScope, CODE_VERIFICATION_DEBOUNCE_DELAY) { input, _, _, _ ->
                 if (input?.length == VERIFICATION_CODE_LENGTH) {
                     showSuccess(true)
-                    binding.mainButton.isEnabled = true
+                    this@DeviceVerificationOtpFragment.binding.mainButton.isEnabled = true
                 } else {
                     showSuccess(false)
-                    binding.mainButton.isEnabled = false
+                    this@DeviceVerificationOtpFragment.binding.mainButton.isEnabled = false
                 }
             }
         }
@@ -218,7 +218,7 @@ class DeviceVerificationOtpFragment : Fragment(R.layout.frag_device_verification
 
         // The colour span targets phoneOrEmail inside the formatted subtitle. It must be the same
         // formatted value passed to getString for the match to be found.
-        content.addColorSpan(phoneOrEmail, ContextCompat.getColor(requireContext(), R.color.base_pink))
+        content.addColorSpan(phoneOrEmail, ContextCompat.getColor(requireContext(), R.color.base_pink), underlined = true) {}
         binding.textContent2.text = content
 
     }
@@ -264,7 +264,7 @@ class DeviceVerificationOtpFragment : Fragment(R.layout.frag_device_verification
         super.onResume()
 
         val properties = mapOf(
-            "accountType" to viewModel.getAccountType()
+            "accountType" to viewModel.accountType
         )
         viewModel.trackingManager.trackScreen("Device verification - Verification code input", properties)
 
@@ -316,5 +316,13 @@ class DeviceVerificationOtpFragment : Fragment(R.layout.frag_device_verification
         private const val KEY_REQUEST_TOKEN = "requestToken"
         private const val VERIFICATION_CODE_LENGTH = 4
         private const val CODE_VERIFICATION_DEBOUNCE_DELAY = 600L
+
+        fun newInstance(loginSource: LoginSource, requestToken: String) =
+            DeviceVerificationOtpFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable(KEY_LOGIN_SOURCE, loginSource)
+                    putString(KEY_REQUEST_TOKEN, requestToken)
+                }
+            }
     }
 }

@@ -56,7 +56,7 @@ class DeviceVerificationViewModel @AssistedInject constructor(
     internal val _events: MutableLiveData<SingleEvent<DeviceVerificationEvent>> = MutableLiveData()
     val events: LiveData<SingleEvent<DeviceVerificationEvent>> = _events
 
-    private val accountType: String
+    internal val accountType: String
         get() = if (loginSource.isEmail) "email" else "phone"
 
     /**

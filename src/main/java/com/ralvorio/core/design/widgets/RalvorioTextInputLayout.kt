@@ -21,9 +21,14 @@ import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import androidx.core.widget.doOnTextChanged
 import com.ralvorio.core.design.R
 import com.ralvorio.core.design.databinding.ViewRalvorioTextInputLayoutBinding
 import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * TextInputLayout that inflates its own edit text through the binding and maps the raw
@@ -272,6 +277,24 @@ class RalvorioTextInputLayout @JvmOverloads constructor(
         }
 
         targetView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+    }
+
+    fun showSuccess(isValid: Boolean) = applyValidity(this, isValid)
+
+    /** Calls onChanged with the latest text once typing has paused for delayMs; each edit restarts the wait. */
+    fun addDebounceTextChangedListener(
+        scope: CoroutineScope,
+        delayMs: Long,
+        onChanged: (CharSequence?, Int, Int, Int) -> Unit
+    ) {
+        var pending: Job? = null
+        editText?.doOnTextChanged { text, start, before, count ->
+            pending?.cancel()
+            pending = scope.launch {
+                delay(delayMs)
+                onChanged(text, start, before, count)
+            }
+        }
     }
 
     fun setFilters(filters: Array<InputFilter>) {
