@@ -23,25 +23,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import com.landemex.di.DaggerDefaultAppComponent
+import com.ralvorio.authentication.R
 import com.ralvorio.authentication.databinding.FragDeviceVerificationOtpBinding
-import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.core.design.util.extensions.addColorSpan
 import com.ralvorio.core.design.util.extensions.formatPhoneNumberUS
 import com.ralvorio.core.design.util.extensions.isNotNullOrBlank
 import com.ralvorio.core.design.util.extensions.isValidEmail
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.creditmonitoring.di.CreditMonitoringModule_ProvidesCreditMonitoringSaveKycRepositoryFactory
-import com.ralvorio.deeplink.DeepLinkRepositoryImpl
-import com.ralvorio.notificationcenter.intercepts.ResolveIssuesInterceptsViewModel_Factory
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.services.logger.LoggerType
-import com.ralvorio.referrals.di.ReferralsModule_ProvideReferralCodeRepositoryFactory
-import com.ralvorio.restoreandrecoveries.compose.menu_customerservice
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.util.extensions.showSafeToast
+import com.ralvorio.ui.util.viewBinding
 import com.google.android.gms.auth.api.phone.SmsRetriever
 
 import kotlinx.coroutines.flow.update
@@ -49,7 +44,7 @@ import kotlinx.parcelize.Parcelize
 
 import com.ralvorio.authentication.di.getInjector
 
-class OtpFragment : Fragment(ResolveIssuesInterceptsViewModel_Factory.frag_device_verification_otp) {
+class OtpFragment : Fragment(R.layout.frag_device_verification_otp) {
 
     /**
      * Actions are Parcelable so they can be put into the result Bundle.
@@ -62,7 +57,7 @@ class OtpFragment : Fragment(ResolveIssuesInterceptsViewModel_Factory.frag_devic
         object Close : Action
     }
 
-    private val binding: FragDeviceVerificationOtpBinding by AutoPayFaqTracker.viewBinding(this, FragDeviceVerificationOtpBinding::bind)
+    private val binding: FragDeviceVerificationOtpBinding by viewBinding(FragDeviceVerificationOtpBinding::bind)
 
     val viewModel: OtpViewModel by viewModels<OtpViewModel> {
         // The empty Bundle means no default arguments are given to the saved-state handle.
@@ -117,7 +112,7 @@ class OtpFragment : Fragment(ResolveIssuesInterceptsViewModel_Factory.frag_devic
             with(verificationCodeInput) {
                 // The length filter caps input at 6 characters, and the listener below enables the
                 // main button only at exactly 6.
-                filters = arrayOf<InputFilter>(InputFilter.LengthFilter(6))
+                setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(6)))
                 // Checks run 300 ms after typing stops, so fast typing of six digits triggers one
                 // check rather than six.
                 addDebounceTextChangedListener(
@@ -125,9 +120,9 @@ class OtpFragment : Fragment(ResolveIssuesInterceptsViewModel_Factory.frag_devic
                     300L
                 ) { editable, _, _, _ ->
                     val isEnteredOtpExpectedLength = editable?.length == 6
-                    val easyOtpView = binding.verificationCodeInput
+                    val easyOtpView = this@OtpFragment.binding.verificationCodeInput
                     easyOtpView.showSuccess(isEnteredOtpExpectedLength)
-                    binding.mainButton.isEnabled = isEnteredOtpExpectedLength
+                    this@OtpFragment.binding.mainButton.isEnabled = isEnteredOtpExpectedLength
                 }
             }
             resendCodeButton.setOnClickListener {
@@ -143,9 +138,9 @@ class OtpFragment : Fragment(ResolveIssuesInterceptsViewModel_Factory.frag_devic
                 otpDto.contact.isValidEmail -> otpDto.contact
                 else -> otpDto.contact.formatPhoneNumberUS()
             }
-            val subtitle = SpannableString(getString(ReferralsModule_ProvideReferralCodeRepositoryFactory.device_verify_subtitle_2, contact))
+            val subtitle = SpannableString(getString(R.string.device_verify_subtitle_2, contact))
             // Only the contact text inside the subtitle is coloured.
-            subtitle.addColorSpan(contact, ContextCompat.getColor(context, DaggerDefaultAppComponent.base_pink))
+            subtitle.addColorSpan(contact, ContextCompat.getColor(context, R.color.base_pink), underlined = true) {}
             textContent2.text = subtitle
         }
 
@@ -176,15 +171,15 @@ class OtpFragment : Fragment(ResolveIssuesInterceptsViewModel_Factory.frag_devic
             ?: throw RalvorioException("Unable to get key_dto from bundle argument")
         with(binding) {
             with(verificationCodeInput) {
-                filters = arrayOf<InputFilter>(InputFilter.LengthFilter(6))
+                setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(6)))
                 addDebounceTextChangedListener(
                     lifecycleScope,
                     300L
                 ) { editable, _, _, _ ->
                     val isEnteredOtpExpectedLength = editable?.length == 6
-                    val easyOtpView = binding.verificationCodeInput
+                    val easyOtpView = this@OtpFragment.binding.verificationCodeInput
                     easyOtpView.showSuccess(isEnteredOtpExpectedLength)
-                    binding.mainButton.isEnabled = isEnteredOtpExpectedLength
+                    this@OtpFragment.binding.mainButton.isEnabled = isEnteredOtpExpectedLength
                 }
             }
             resendCodeButton.setOnClickListener {
@@ -199,8 +194,8 @@ class OtpFragment : Fragment(ResolveIssuesInterceptsViewModel_Factory.frag_devic
                 otpDto.contact.isValidEmail -> otpDto.contact
                 else -> otpDto.contact.formatPhoneNumberUS()
             }
-            val subtitle = SpannableString(getString(ReferralsModule_ProvideReferralCodeRepositoryFactory.device_verify_subtitle_2, contact))
-            subtitle.addColorSpan(contact, ContextCompat.getColor(requireContext(), DaggerDefaultAppComponent.base_pink))
+            val subtitle = SpannableString(getString(R.string.device_verify_subtitle_2, contact))
+            subtitle.addColorSpan(contact, ContextCompat.getColor(requireContext(), R.color.base_pink), underlined = true) {}
             textContent2.text = subtitle
         }
     }
@@ -227,7 +222,7 @@ class OtpFragment : Fragment(ResolveIssuesInterceptsViewModel_Factory.frag_devic
                 resendCodeButton.visibility = View.GONE
                 resendCodePendingTimer.visibility = View.VISIBLE
                 val pendingText = getString(
-                    ReferralsModule_ProvideReferralCodeRepositoryFactory.verification_code_resend_pending,
+                    R.string.verification_code_resend_pending,
                     resendTimeRemaining
                 )
                 resendCodePendingTimer.text = pendingText
@@ -280,8 +275,8 @@ class OtpFragment : Fragment(ResolveIssuesInterceptsViewModel_Factory.frag_devic
             mapOf("accountType" to viewModel.accountType)
         )
         (activity as? AppCompatActivity)?.supportActionBar?.apply {
-            title = getString(ReferralsModule_ProvideReferralCodeRepositoryFactory.empty)
-            setHomeAsUpIndicator(DeepLinkRepositoryImpl.ic_back_arrow)
+            title = getString(R.string.empty)
+            setHomeAsUpIndicator(R.drawable.ic_back_arrow)
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
             show()
@@ -308,12 +303,12 @@ class OtpFragment : Fragment(ResolveIssuesInterceptsViewModel_Factory.frag_devic
         // The menu is cleared first so only the customer service menu appears, and items added
         // earlier are not kept beside it.
         menu.clear()
-        inflater.inflate(CreditMonitoringModule_ProvidesCreditMonitoringSaveKycRepositoryFactory.cs_only_menu, menu)
+        inflater.inflate(R.menu.cs_only_menu, menu)
         super.onCreateOptionsMenu(menu, inflater)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
-        menu_customerservice -> {
+        R.id.menu_customerservice -> {
             viewModel.trackInteraction("Device verification - Support")
             startActivity(RoutingComponent.navigator.createIntent(requireContext(), IntentKey.Support.FullFaq()))
             true
