@@ -125,69 +125,49 @@ class EnterWorkAddressFragmentV2 : Fragment(), RalvorioModalDialog.Listener {
             DS.DesignSystemTheme {
                 themedSurface {
                     EnterWorkAddressScreen(
-                        workAddressViewModel = viewModel,
-                        primaryButtonClicked = {
-                            when (viewModel.viewState.value.screenState) {
-                                EnterWorkAddressViewState.WorkAddressScreenState.LocatedMe -> viewModel.locateMe()
+                        viewModel = viewModel,
+                        onPrimaryButtonClick = {
+                            when (viewModel.viewState.value.workAddressScreenState) {
+                                EnterWorkAddressViewState.WorkAddressScreenState.LocatedMe -> viewModel.onLocateMeClicked()
                                 EnterWorkAddressViewState.WorkAddressScreenState.Confirmation -> {
                                     // The pending action is recorded before the permission check,
                                     // so it is already set whichever way the permission flow
                                     // resolves.
                                     viewModel.pendingCallToAction = CallToAction.Confirmation
-                                    viewModel.requireLocationPermission { viewModel.confirmLocation() }
+                                    viewModel.requireLocationPermission { viewModel.submitWorkAddress() }
                                 }
                                 // In the Gone state the primary button does nothing.
                                 EnterWorkAddressViewState.WorkAddressScreenState.Gone -> { /* DO NOTHING */ }
                             }
                         },
-                        locateMe = {
-                            viewModel.locateMe()
+                        onLocateMeClick = {
+                            viewModel.onLocateMeClicked()
                         },
-                        onMapMoved = {
-                            viewModel.locatingState.value = it
+                        onMapMovementChange = {
+                            viewModel.onMapMoved(it)
                         },
-                        onLocationChanged = { latLng, zoom ->
-                            viewModel.locationChanged(latLng = latLng, zoom = zoom, isAssumed = true, source = LocationInfo.Source.MAP_MOVEMENT)
+                        onLocationChange = { latLng, zoom ->
+                            viewModel.setLocationInfo(latLng = latLng, zoom = zoom, shouldResolveAddress = true, source = EnterWorkAddressViewModelV2.LocationInfo.Source.MAP_MOVEMENT)
                         },
-                        onSuggest = { searchTerm ->
-                            viewModel.suggestAddress(searchTerm)
+                        onAddressTextChange = { searchTerm ->
+                            viewModel.viewState.update { it.copy(addressText = searchTerm) }
+                            viewLifecycleOwner.lifecycleScope.launch { viewModel.suggestAddress(searchTerm) }
                         },
-                        onSuggestionSelected = { prediction ->
-                            viewModel.trackingManager.trackElementInteractionWithDefaults(
-                                element = "employer_location_place_suggestion_selected"
-                            )
-                            viewModel.locationInfoState.value = LocationInfo(
-                                latLng = null,
-                                displayText = prediction.fullText,
-                                zoom = 18f,
-                                isAssumed = false,
-                                source = LocationInfo.Source.ADDRESS_SEARCH,
-                                updateTime = System.currentTimeMillis()
-                            )
+                        onAddressSelection = { prediction ->
+                            viewModel.onAddressSelected(prediction)
                         },
-                        onClearSuggestions = {
+                        onDismissSuggestions = {
                             viewModel.viewState.update {
-                                it.copy(predictions = emptyList())
+                                it.copy(addressPredictions = emptyList())
                             }
                         },
-                        onClearAddress = {
-                            viewModel.viewState.update {
-                                // Clearing the address computes the screen state as if there were
-                                // no location, and drops any predictions shown.
-                                it.copy(
-                                    searchText = "",
-                                    screenState = viewModel.getScreenState(null),
-                                    predictions = emptyList()
-                                )
-                            }
+                        onTextClear = {
+                            viewModel.onAddressCleared(true)
                         },
-                        onBack = {
-                            viewModel.onboardingSharedPrefs.isEmployerLocationPastState = null
+                        onBackClick = {
                             requireActivity().onBackPressedDispatcher.onBackPressed()
                         },
-                        onBackToMenu = {
-                            requireActivity().onBackPressedDispatcher.onBackPressed()
-                        }
+                        onContentShown = null
                     )
                 }
             }
