@@ -193,7 +193,7 @@ class EnterWorkAddressFragmentV2 : Fragment(), RalvorioModalDialog.Listener {
         // This is false when arguments are missing, the key is absent, or the value is not a
         // Boolean. createFragment always writes it.
         val checkPermission = arguments?.get("askForPermissionOnLoaded") as? Boolean ?: false
-        if (checkPermission) viewModel.eventFlow.trySend(EnterWorkAddressEventV2.CheckLocationPermission)
+        if (checkPermission) viewModel.eventFlow.tryEmit(EnterWorkAddressEventV2.CheckLocationPermission)
 
         lifecycleScope.launch {
             // Events are collected only while the view is at least STARTED, and collection
