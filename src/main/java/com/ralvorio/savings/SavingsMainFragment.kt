@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 class SavingsMainFragment : Fragment(R.layout.fragment_savings_main) {
 
     private val viewModel: SavingsViewModel by viewModels { handle ->
-        injector.getSavingsViewModelFactory().create(handle)
+        injector.getSavingsViewModelFactory().create(handle, arguments?.getString("userdata") ?: "")
     }
 
     var viewPager: ViewPager2? = null
@@ -44,7 +44,7 @@ class SavingsMainFragment : Fragment(R.layout.fragment_savings_main) {
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() { viewModel.returnCount.setSingleEventValue(
-            SavingsEvent.ExitSavings(viewModel.userModel.isReferrer)
+            SavingsEvent.ExitSavings(viewModel.userModel.tipsThisSession)
         ) }
     }
 
@@ -83,17 +83,13 @@ class SavingsMainFragment : Fragment(R.layout.fragment_savings_main) {
             isUserInputEnabled = false
         }
 
+        // The exit event sets the tips of this session as the activity result and finishes.
         viewModel.savingsEvents.observeOnOwner(viewLifecycleOwner) { returnEvent ->
-            when (returnEvent) {
-                // Matched by equality, so only an exit with isReferrer false jumps back to the
-                // jars page, without animation.
-                SavingsEvent.ExitSavings(isReferrer = false) -> viewPager?.setCurrentItem(0, false)
-                else -> Unit
-            }
+            SavingsMainCallbacks(this, 1).invoke(returnEvent)
         }
 
-        viewModel.userModel.status.observe(viewLifecycleOwner) {
-            viewPager?.adapter?.notifyDataSetChanged()
+        viewModel.userModel.balanceLiveData.observe(viewLifecycleOwner) { balance ->
+            SavingsMainCallbacks(this, 2).invoke(balance)
         }
 
         // Must run after the adapter is set, because TabLayoutMediator.attach throws when the

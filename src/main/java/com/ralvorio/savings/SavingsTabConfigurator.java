@@ -1,14 +1,11 @@
 package com.ralvorio.savings;
 
-import android.text.TextUtils;
-
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.tabs.h;
-import com.google.android.material.tabs.j;
-import com.google.android.material.tabs.l;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-public final class SavingsTabConfigurator implements l {
+public final class SavingsTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
   public final SavingsMainFragment fragment;
 
   public SavingsTabConfigurator(SavingsMainFragment fragment) {
@@ -20,7 +17,7 @@ public final class SavingsTabConfigurator implements l {
    * branch here.
    */
   @Override
-  public final void b(h tab, int position) {
+  public final void onConfigureTab(TabLayout.Tab tab, int position) {
     SavingsMainFragment.Companion companion = SavingsMainFragment.Companion;
     Fragment f = fragment;
     String str;
@@ -31,15 +28,7 @@ public final class SavingsTabConfigurator implements l {
     } else {
       str = f.getString(2131956138);
     }
-    // The tab's own content description is never set, so it always counts as empty.
-    if (TextUtils.isEmpty(null) && !TextUtils.isEmpty(str)) {
-      tab.e.setContentDescription(str);
-    }
-    tab.a = str;
-    j tabView = tab.e;
-    // The tab may have no view yet; the refresh is skipped then.
-    if (tabView != null) {
-      tabView.d();
-    }
+    // setText also gives the tab view the label as content description when it has none.
+    tab.setText(str);
   }
 }

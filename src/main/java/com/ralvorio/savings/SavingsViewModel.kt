@@ -13,6 +13,7 @@ import com.ralvorio.savings.models.mappings.toTipJar
 import com.ralvorio.savings.models.mappings.toUserBalance
 import com.ralvorio.savings.repositories.SavingsApiRepository
 import com.ralvorio.savings.utils.SavingsUserModel
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.google.gson.reflect.TypeToken
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -25,13 +26,17 @@ import kotlinx.coroutines.launch
 internal class SavingsViewModel @AssistedInject constructor(
     @Assisted userData: String?,
     @Assisted savedStateHandle: SavedStateHandle,
-    private val savingsUserModel: SavingsUserModel,
+    internal val userModel: SavingsUserModel,
     private val savingsApiRepository: SavingsApiRepository,
     serializer: JsonSerializer,
 ) : ViewModel() {
 
     private val _photoCount: MutableLiveData<Int?> = MutableLiveData()
     val photoCount: LiveData<Int?> = _photoCount
+
+    /** Back presses put the exit event here; the fragment observes it as savingsEvents. */
+    val returnCount: MutableLiveData<SingleEvent<SavingsEvent>> = MutableLiveData()
+    val savingsEvents: LiveData<SingleEvent<SavingsEvent>> = returnCount
 
     @AssistedFactory
     interface Factory {
@@ -56,7 +61,7 @@ internal class SavingsViewModel @AssistedInject constructor(
                         )
 
                 // Map tip jars
-                savingsUserModel.tipJars = ArrayList(tipJarsResponse.tipJars.map(
+                userModel.tipJars = ArrayList(tipJarsResponse.tipJars.map(
                     transform = SavingsTipJarDetails::toTipJar
                 ))
 
@@ -64,12 +69,12 @@ internal class SavingsViewModel @AssistedInject constructor(
                 val userBalance = tipJarsResponse.balanceTotals.toUserBalance()
                 // The field and the LiveData get the same balance, so direct readers and observers
                 // agree.
-                savingsUserModel.userBalance = userBalance
-                savingsUserModel._balanceLiveData.value = userBalance
+                userModel.userBalance = userBalance
+                userModel._balanceLiveData.value = userBalance
 
                 // Max quick tip
                 tipJarsResponse.balanceTotals.userLimits.dailyDepositLimitCents?.let { tipLimitCents ->
-                    savingsUserModel.maxQuickTip = Cents(tipLimitCents)
+                    userModel.maxQuickTip = Cents(tipLimitCents)
                 }
             }
 
@@ -84,7 +89,7 @@ internal class SavingsViewModel @AssistedInject constructor(
                 .getReturnCount()
                 .getOrNull()
                 ?.let { returnCount ->
-                    savingsUserModel.hasHadReturns = returnCount > 0
+                    userModel.hasHadReturns = returnCount > 0
                 }
         }
     }

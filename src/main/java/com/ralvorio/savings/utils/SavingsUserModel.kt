@@ -75,6 +75,8 @@ class SavingsUserModel constructor(
 
     var lastTipJarId: Long = -1L
 
+    var tipsThisSession: Int = 0
+
     fun replaceTipJars(value: ArrayList<TipJar>) {
         // Builds a new list instead of clearing the current one, so a list already handed to
         // LiveData observers is never changed under them.
