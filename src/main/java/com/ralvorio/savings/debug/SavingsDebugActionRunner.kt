@@ -16,8 +16,8 @@ class SavingsDebugActionRunner(val fragment: SavingsDebugFragment, val index: In
           SavingsDebugFragment.SavingsDebugAction.ToggleMultiProductSavings -> {
             // Reads the effective flag through config vars and writes its negation into the
             // override, so the toast shows the value now in force.
-            val enabled = !fragment.savingsConfigVars.isMultiProductSavingsEnabled()
-            SavingsConfigVars.multiProductSavingsOverride = enabled
+            val enabled = !fragment.savingsConfigVars.isRemoteMultiProductSavingsOnboardingEnabled
+            SavingsConfigVars.remoteMultiProductSavingsOnboardingOverride = enabled
             fragment.showFragmentToast("New enabled flag: $enabled")
           }
         }

@@ -218,9 +218,8 @@ class SavingsDebugFragment : Fragment() {
         when (action) {
             // Reads the current flag and writes its negation, so each tap flips it once.
             SavingsDebugAction.ToggleMultiProductSavings -> {
-                multiProductConfigVars.setSavingsFlag(
-                    !multiProductConfigVars.getSavingsFlag(),
-                )
+                SavingsConfigVars.remoteMultiProductSavingsOnboardingOverride =
+                    !savingsConfigVars.isRemoteMultiProductSavingsOnboardingEnabled
             }
         }
     }
@@ -238,9 +237,8 @@ class SavingsDebugFragment : Fragment() {
 
                     val intentKey =
                         IntentKey.FullOnboardingFlow(
-                            source = "Savings",
+                            enrollmentProduct = "Savings",
                             screenContext = ScreenContext.HomeScreen,
-                            isStandaloneFlow = true,
                         )
                     val intent =
                         RoutingComponent.instance.navigator.resolveIntent(
@@ -316,9 +314,8 @@ class SavingsDebugFragment : Fragment() {
 
                     val intentKey =
                         IntentKey.FullOnboardingFlow(
-                            source = "Savings",
+                            enrollmentProduct = "Savings",
                             screenContext = ScreenContext.HomeScreen,
-                            isStandaloneFlow = true,
                         )
                     val intent =
                         RoutingComponent.instance.navigator.resolveIntent(
@@ -338,9 +335,8 @@ class SavingsDebugFragment : Fragment() {
 
                     val intentKey =
                         IntentKey.FullOnboardingFlow(
-                            source = "SavingsPrivonor",
+                            enrollmentProduct = "SavingsPrivonor",
                             screenContext = ScreenContext.HomeScreen,
-                            isStandaloneFlow = true,
                         )
                     val intent =
                         RoutingComponent.instance.navigator.resolveIntent(
@@ -367,8 +363,8 @@ class SavingsDebugFragment : Fragment() {
      * name is passed to transact as the tag.
      */
     private fun navigateTo(target: Fragment) {
-        activity?.transact<Fragment>(target::class.simpleName) {
-            target
+        activity?.transact(target::class.simpleName) {
+            replace(android.R.id.content, target)
         }
     }
 

@@ -31,7 +31,7 @@ class ViewAllJarsActivity : AppCompatActivity() {
 
     // The view model is created from the saved state handle supplied by the factory
     internal val viewModel: ViewAllJarsViewModel by viewModels { savedStateHandle ->
-        ViewAllJarsViewModel(savedStateHandle = savedStateHandle)
+        ViewAllJarsHandler(this, 0).invoke(savedStateHandle) as ViewAllJarsViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,11 +49,11 @@ class ViewAllJarsActivity : AppCompatActivity() {
         }
 
         recyclerView = findViewById(R.id.recyclerView)
-        // The adapter is built before the state observer is registered because the observer calls
-        // submitState on it.
+        // The adapter is built before the state observer is registered because the observer
+        // submits the jars to it.
         adapter = ViewAllJarsAdapter(
-            addJarAction = { viewModel.onAddJarClicked() },
-            jarActions = { jar -> viewModel.onJarClicked(jar) },
+            addClickListener = { viewModel.onAddJarClicked() },
+            editClickListener = { jar -> ViewAllJarsHandler(this, 1).invoke(jar) },
         )
         recyclerView?.apply {
             layoutManager = LinearLayoutManager(this@ViewAllJarsActivity)
@@ -64,22 +64,12 @@ class ViewAllJarsActivity : AppCompatActivity() {
 
         titleView = findViewById(R.id.titleText)
 
-        findViewById<TextView>(R.id.finished)?.setOnClickListener { viewModel.onFinishedClicked() }
+        findViewById<TextView>(R.id.finished)?.setOnClickListener { viewModel.onFullWithdrawSelected() }
 
-        viewModel.state.observe(this) { state ->
-            adapter.submitState(state)
-            // The active jar count is passed as the format argument, for example 3 active jars
-            // fills the string with 3. With none, the plain title is shown.
-            if (state.activeJars.isNotEmpty()) {
-                titleView?.text = getString(R.string.jarsList_active, state.activeJars.size)
-            } else {
-                titleView?.text = getText(R.string.jarsList_title)
-            }
-        }
-        // Every event from the view model closes the screen, whatever its content.
-        viewModel.event.observeOnOwner(this) { finish() }
+        viewModel.state.observe(this) { state -> ViewAllJarsHandler(this, 2).invoke(state) }
+        viewModel.event.observeOnOwner(this) { event -> ViewAllJarsHandler(this, 3).invoke(event) }
         // This runs on each onCreate, so a recreated activity reports the screen view again.
-        trackingManager.track(
+        trackingManager.trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.TYAllJars).toMap()
         )

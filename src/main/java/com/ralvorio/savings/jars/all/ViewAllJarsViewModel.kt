@@ -12,6 +12,9 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.savings.models.mappings.toSavingsError
 import com.ralvorio.savings.repositories.SavingsApiRepository
 import com.ralvorio.savings.utils.SavingsUserModel
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserViewedErrorMessageParameters
+import com.ralvorio.tracking.utils.toMap
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -78,10 +81,25 @@ internal class ViewAllJarsViewModel @AssistedInject constructor(
         }
     }
 
+    /** Starts the add-jar flow, or at the five-jar limit tracks and shows the limit error. */
+    fun onAddJarClicked() {
+        if (savingsUserModel.tipJars.size < MAX_JARS) {
+            mutableEvent.setSingleEventValue(ViewAllJarsEvent.StartAddJar)
+        } else {
+            trackingManager.trackEvent(
+                AnalyticsEvent.UserSawErrorMessage.value,
+                UserViewedErrorMessageParameters(UserViewedErrorMessageParameters.ErrorType.TYMaxTipJarLimit).toMap(),
+            )
+            mutableEvent.setSingleEventValue(ViewAllJarsEvent.ShowMaxJarError(MAX_JARS))
+        }
+    }
+
     companion object {
 
         // Do not change value, used to save/restore state
         private const val STATE_KEY = "state"
+
+        private const val MAX_JARS = 5
     }
 
     @AssistedFactory
