@@ -18,10 +18,10 @@ class AutomaticDateSelectorDialog : BottomSheetDialogFragment() {
     /**
      * Scoped to the host activity, so this state is shared beyond this dialog.
      */
-    internal val autoSaveSetupViewModel by activityViewModels<AutoSaveSetupViewModel>()
-    private val dateSelectorViewModel by viewModels<AutomaticDateSelectorViewModel>()
+    val autoSaveSetupViewModel by activityViewModels<AutoSaveSetupViewModel>()
+    internal val dateSelectorViewModel by viewModels<AutomaticDateSelectorViewModel>()
 
-    private var datePicker: NumberPicker? = null
+    internal var datePicker: NumberPicker? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +51,7 @@ class AutomaticDateSelectorDialog : BottomSheetDialogFragment() {
         // Reports the first-transfer selection screen together with the auto-save source
         autoSaveSetupViewModel.trackingManager.trackScreenViewWithDefaults(
             "TY Setup AutoSave - Select First Transfer",
-            mapOf("source" to AutomaticSettingsType.fromKey(autoSaveSetupViewModel.typeKey).sourceName())
+            mapOf("source" to AutomaticSettingsType.fromFragmentKeyContext(autoSaveSetupViewModel.savingsContext).sourceName())
         )
     }
 
@@ -63,8 +63,8 @@ class AutomaticDateSelectorDialog : BottomSheetDialogFragment() {
         datePicker = view.findViewById(R.id.date_picker)
         // Observers are bound to viewLifecycleOwner, so they stop with the view and are not
         // stacked up when the view is recreated.
-        autoSaveSetupViewModel.contentLiveData.observe(viewLifecycleOwner, DateSelectorCallback(this, 0))
-        dateSelectorViewModel.stateLiveData.observe(viewLifecycleOwner, DateSelectorCallback(this, 1))
+        autoSaveSetupViewModel.contentLiveData.observe(viewLifecycleOwner, DateSelectorCallback(this))
+        dateSelectorViewModel.state.observe(viewLifecycleOwner, DateOptionsObserver(this))
     }
 
     companion object

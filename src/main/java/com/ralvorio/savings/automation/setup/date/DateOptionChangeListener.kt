@@ -14,13 +14,13 @@ class DateOptionChangeListener(private val dialog: AutomaticDateSelectorDialog, 
 
         val repository = viewModel.funnelDataRepository
         // Funnel data must already be loaded; any other Result makes this cast throw.
-        val funnelData = (repository.funnelData.value as Result.Success<FunnelData>).data
+        val funnelData = (repository.dataFlow.value as Result.Success<FunnelData>).data
         // newVal indexes the list the picker was built from, so it also serves as the skip count.
         val firstTransferModel = funnelData.firstTransferModel.copy(
             firstScheduledTransfer = newDate,
             firstTransferSkips = newVal
         )
-        repository.updateFunnelData(FunnelDataUpdateRequest(firstTransferModel = firstTransferModel))
+        repository.update(FunnelDataUpdateRequest(firstTransferModel = firstTransferModel))
     }
 
 }

@@ -9,9 +9,9 @@ class DateOptionsObserver(
     override fun invoke(state: AutomaticDateSelectorState) {
         val dateOptions = state.dateOptions
         val firstTransferSkips = state.firstTransferSkips
-        val picker = dialog.numberPicker ?: return
+        val picker = dialog.datePicker ?: return
 
-        picker.displayedValues = dateOptions.map { formatDate(it, "MMM d, yyyy") }.toTypedArray()
+        picker.displayedValues = dateOptions.map { it.formatDate("MMM d, yyyy") }.toTypedArray()
         picker.minValue = 0
         // The list always holds at least the first date, so maxValue is never below zero.
         picker.maxValue = dateOptions.size - 1

@@ -14,7 +14,7 @@ class DateSelectorCallback(
         // was.
         val firstTransfer = data.firstTransferModel.firstTransfer ?: return
 
-        val viewModel = dialog.getDateSelectorViewModel()
+        val viewModel = dialog.dateSelectorViewModel
 
         val dateOptions = mutableListOf(firstTransfer)
 

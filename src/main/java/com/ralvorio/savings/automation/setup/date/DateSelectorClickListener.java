@@ -24,14 +24,12 @@ public final class DateSelectorClickListener implements View.OnClickListener {
         switch (this.label) {
             case 0:
                 AutomaticDateSelectorDialog automaticDateSelectorDialog = this.dialog;
-                AutomaticDateSelectorDialog.Companion companion = AutomaticDateSelectorDialog.Companion;
-                ((AutoSaveSetupViewModel) automaticDateSelectorDialog.autoSaveSetupViewModel$delegate.getValue()).trackSelectFirstTransferCta("Dismiss");
+                        ((AutoSaveSetupViewModel) automaticDateSelectorDialog.getAutoSaveSetupViewModel()).trackSelectFirstTransferCta("Dismiss");
                 automaticDateSelectorDialog.dismiss();
                 return;
             default:
                 AutomaticDateSelectorDialog automaticDateSelectorDialog2 = this.dialog;
-                AutomaticDateSelectorDialog.Companion companion2 = AutomaticDateSelectorDialog.Companion;
-                ((AutoSaveSetupViewModel) automaticDateSelectorDialog2.autoSaveSetupViewModel$delegate.getValue()).trackSelectFirstTransferCta("Done");
+                        ((AutoSaveSetupViewModel) automaticDateSelectorDialog2.getAutoSaveSetupViewModel()).trackSelectFirstTransferCta("Done");
                 automaticDateSelectorDialog2.dismiss();
                 return;
         }
