@@ -101,7 +101,7 @@ class AddCustomTipDialog : BottomSheetDialogFragment() {
         // If the input layout is missing, no use case is created and every later call through it
         // does nothing.
         amountInputLayout?.let {
-            currencyInputUseCase = injector.currencyInputUseCaseFactory.a(it)
+            currencyInputUseCase = injector.currencyInputUseCaseFactory.create(it)
         }
 
         val closeButton: ImageView = view.findViewById(R.id.close_button)
@@ -140,25 +140,9 @@ class AddCustomTipDialog : BottomSheetDialogFragment() {
             confirmButton?.setText(ctaResource)
         }
 
-        viewModel.state.observe(this) {
-            // ErrorConsumed leaves the views as the previous state set them.
-            if (it is AddCustomTipViewState.ErrorConsumed) {
-                return@observe
-            } else {
-                // An error keeps the field looking enabled so the amount can be corrected; only
-                // Loading greys it out.
-                if (it is AddCustomTipViewState.Error) {
-                    amountInputLayout?.looksDisabled = false
-                } else if (it is AddCustomTipViewState.Loading) {
-                    amountInputLayout?.looksDisabled = true
-                } else {
-                    amountInputLayout?.looksDisabled = false
-                }
-                amountInputLayout?.error = it.errorMessage
-                confirmButton?.isEnabled = !it.confirmButtonDisabled
-                subtitleView?.setText(it.subtitleResource)
-            }
-        }
+        // Each state resets the digit limit, shows or hides the range error, enables confirm and,
+        // once valid, hands the amount to the listener and dismisses.
+        viewModel.state.observe(this) { AddCustomTipLambda(this, 1).invoke(it) }
 
         confirmButton?.setOnClickListener {
             submitCustomAmount()
