@@ -26,6 +26,7 @@ import com.ralvorio.savings.addtip.custom.AddCustomTipDialog
 import com.ralvorio.savings.automation.setup.compose.AutoSaveSetupScreen
 import com.ralvorio.savings.automation.setup.date.AutomaticDateSelectorDialog
 import com.ralvorio.savings.automation.setup.paycheck.AutoSavePayDayIncorrectBottomSheet
+import com.ralvorio.savings.di.injector
 import com.ralvorio.tools.analytics.trackElementInteraction
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.models.viewmodel.activityViewModels
@@ -39,7 +40,11 @@ class AutoSaveSetupFragment : Fragment(), AddCustomTipDialog.Listener {
      * with other activity-scoped users of the same type.
      */
     private val viewModel: AutoSaveSetupViewModel by activityViewModels { savedStateHandle ->
-        AutoSaveSetupViewModel(savedStateHandle)
+        injector.autoSaveSetupViewModelFactory.create(
+            savingsContext = arguments?.getSerializable("savingsContext") as? FragmentKey.Savings.Context
+                ?: FragmentKey.Savings.Context.Normal,
+            tipJarId = arguments?.getLong("jarId", -1L)?.takeIf { it != -1L },
+        )
     }
     private val onBackPressedCallback =
         object : OnBackPressedCallback(true) {
@@ -72,14 +77,14 @@ class AutoSaveSetupFragment : Fragment(), AddCustomTipDialog.Listener {
                     AutoSaveSetupScreen(
                         viewState = viewState,
                         onAmountClicked = viewModel::onAmountClicked,
-                        onFrequencyClicked = viewModel::showScheduleTypeSelectorDialog,
-                        onNextScheduledDateClicked = viewModel::showDateSelectorDialog,
+                        onScheduleTypeClicked = viewModel::showScheduleTypeSelectorDialog,
+                        onStartingDateClicked = viewModel::showDateSelectorDialog,
                         onNextClicked = viewModel::onSettingsNextClicked,
                         onSkipClicked = viewModel::onSettingsSkipped,
-                        onPayDayIncorrectClicked = viewModel::handlePayDayIncorrect,
+                        onIncorrectPaydayClicked = viewModel::handlePayDayIncorrect,
                         onBackClicked = { requireActivity().onBackPressedDispatcher.onBackPressed() },
                         onCloseClicked = viewModel::handleOnBackPressed,
-                        onRetryClicked = viewModel::initialize,
+                        onRetry = viewModel::retryInitialize,
                     )
                 }
             }
@@ -88,8 +93,8 @@ class AutoSaveSetupFragment : Fragment(), AddCustomTipDialog.Listener {
     override fun onCustomAmountSelected(amount: Cents) {
         viewModel.trackingManager.trackElementInteraction(
             elementName = "TY Setup AutoSave - Enter AutoSave Amount CTA",
-            screenLabel = "TY Setup AutoSave - Enter AutoSave Amount",
-            data =
+            screenName = "TY Setup AutoSave - Enter AutoSave Amount",
+            parameters =
                 mapOf(
                     "buttonContext" to "Done",
                     "source" to
@@ -113,8 +118,8 @@ class AutoSaveSetupFragment : Fragment(), AddCustomTipDialog.Listener {
         // This fires on every resume, not only on first display, so returning to the screen logs
         // another view.
         viewModel.trackingManager.trackScreenViewWithDefaults(
-            screenLabel = "TY Setup AutoSave",
-            data =
+            screenName = "TY Setup AutoSave",
+            properties =
                 mapOf(
                     "source" to
                         AutomaticSettingsType
@@ -142,7 +147,7 @@ class AutoSaveSetupFragment : Fragment(), AddCustomTipDialog.Listener {
                 val fragmentManager = requireActivity().supportFragmentManager
                 // The request key is scoped to the activity's fragment manager instance.
                 fragmentManager.setFragmentResult(
-                    requestKey = FragmentAction.Savings::class.java.name + fragmentManager.hashCode(),
+                    FragmentAction.Savings::class.java.name + fragmentManager.hashCode(),
                     bundleOf(
                         "Result" to FragmentAction.Savings.AutoSaveOptionSelected,
                     ),
@@ -151,7 +156,7 @@ class AutoSaveSetupFragment : Fragment(), AddCustomTipDialog.Listener {
             is AutoSaveSetupEvent.GoBack -> {
                 val fragmentManager = requireActivity().supportFragmentManager
                 fragmentManager.setFragmentResult(
-                    requestKey = FragmentAction.Savings::class.java.name + fragmentManager.hashCode(),
+                    FragmentAction.Savings::class.java.name + fragmentManager.hashCode(),
                     bundleOf(
                         "Result" to FragmentAction.Savings.GoToPreviousStep,
                     ),
@@ -183,7 +188,7 @@ class AutoSaveSetupFragment : Fragment(), AddCustomTipDialog.Listener {
             is AutoSaveSetupEvent.ShowCustomAmountDialog ->
                 AddCustomTipDialog
                     .newInstance(
-                        currentAmount = event.currentAmount,
+                        event.currentAmount,
                         R.string.next_deposit_amount_title,
                         R.string.deposit_subscript,
                     ).apply {
@@ -195,10 +200,10 @@ class AutoSaveSetupFragment : Fragment(), AddCustomTipDialog.Listener {
             is AutoSaveSetupEvent.HideLoading ->
                 hideLoading()
             is AutoSaveSetupEvent.ApiUpdateError ->
-                notifyActivityChanged(requireActivity())
+                requireActivity().notifyActivityChanged(requireActivity())
 
             is AutoSaveSetupEvent.InitializeError -> {
-                notifyActivityChanged(requireActivity())
+                requireActivity().notifyActivityChanged(requireActivity())
                 // An initialization failure notifies the activity and then closes it completely.
                 requireActivity().finish()
             }

@@ -18,6 +18,7 @@ import com.ralvorio.core.sources.sharedprefs.delegates.booleanSharedPref
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.savings.funnel.FirstTransferModel
 import com.ralvorio.data.savings.funnel.FunnelData
+import com.ralvorio.core.models.Cents
 import com.ralvorio.data.savings.funnel.FunnelDataUpdateRequest
 import com.ralvorio.data.savings.funnel.SavingsFunnelDataRepository
 import com.ralvorio.data.savings.models.PayrollSchedule
@@ -508,6 +509,50 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
                 skipText = "",
                 skipVisible = true
             )
+    }
+
+    /** Runs initialization again, as after a failed first load. */
+    fun retryInitialize() {
+        viewModelScope.launch {
+            initialize()
+        }
+    }
+
+    /** Opens the amount entry with the amount chosen so far (0 when funnel data is not loaded). */
+    fun onAmountClicked() {
+        val amount = (funnelDataRepository.dataFlow.value as? Result.Success<FunnelData>)?.data?.amount ?: Cents(0)
+        eventLiveData.setSingleEventValue(AutoSaveSetupEvent.ShowCustomAmountDialog(amount))
+    }
+
+    fun showScheduleTypeSelectorDialog() {
+        eventLiveData.setSingleEventValue(AutoSaveSetupEvent.ShowScheduleTypeSelector)
+    }
+
+    fun showDateSelectorDialog() {
+        eventLiveData.setSingleEventValue(AutoSaveSetupEvent.ShowDateSelector)
+    }
+
+    /** Marks the schedule step done and sends it to the backend before moving on. */
+    fun onSettingsNextClicked() {
+        trackSetupCta("Next")
+        funnelDataRepository.update(FunnelDataUpdateRequest(hasCompletedTipJarScheduleStep = true))
+        updateBackendAndProceedToNextStep()
+    }
+
+    /** Moves on without sending the schedule. */
+    fun onSettingsSkipped() {
+        trackSetupCta("Skip")
+        eventLiveData.setSingleEventValue(AutoSaveSetupEvent.AutoSaveOptionSelected)
+    }
+
+    /**
+     * Remembers that the pay day is wrong, so the schedule is derived from the payroll frequency
+     * instead of the paycheck, shows the explanation and sets the schedule up again.
+     */
+    fun handlePayDayIncorrect() {
+        isPayDayIncorrect = true
+        eventLiveData.setSingleEventValue(AutoSaveSetupEvent.ShowIncorrectPayInfoSheet)
+        retryInitialize()
     }
 
     fun trackSetupCta(buttonContext: String) {
