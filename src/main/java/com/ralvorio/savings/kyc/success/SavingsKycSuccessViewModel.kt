@@ -35,7 +35,7 @@ internal class SavingsKycSuccessViewModel @AssistedInject constructor(
    * Read once when the ViewModel is created, so later changes to the config value are not seen
    * here.
    */
-  private val isAutoSaveEnabled = savingsConfigVars.isAutoSaveEnabled
+  private val isAutoSaveEnabled = savingsConfigVars.isSavingsKycSuccessPhase2Enabled
 
   private val screenState = MutableStateFlow<SavingsKycScreenState>(SavingsKycScreenState.Initial)
 
@@ -73,7 +73,7 @@ internal class SavingsKycSuccessViewModel @AssistedInject constructor(
         trackingManager.trackScreenViewWithDefaults("TY Identify Verification Success")
 
         SavingsKycScreenState.SuccessV1(
-          bodyTextResId = R.string.savingsKycSuccessPrimaryText,
+          description = R.string.savingsKycSuccessPrimaryText,
         )
       }
 
@@ -81,7 +81,7 @@ internal class SavingsKycSuccessViewModel @AssistedInject constructor(
         trackingManager.trackScreenViewWithDefaults("TY Identify Verification Success")
 
         SavingsKycScreenState.SuccessV1(
-          bodyTextResId = R.string.savingsKycSuccessPrimaryTextNonOnboarding
+          description = R.string.savingsKycSuccessPrimaryTextNonOnboarding
         )
       }
     }
@@ -90,7 +90,7 @@ internal class SavingsKycSuccessViewModel @AssistedInject constructor(
   private suspend fun getAutoSaveRules(): List<AutoSaveRule> {
     // Forces a refresh, so rules reflect the server state at the time of this screen.
     val savingsTipJarResponse = tipJarsRepository
-      .getTipJarsResponse(forceRefresh = true)
+      .getTipJarsResponse(force = true)
       .getOrNull()
       ?: return emptyList()
 
@@ -106,11 +106,11 @@ internal class SavingsKycSuccessViewModel @AssistedInject constructor(
     return tipJarsWithAutoSave.mapNotNull {
       val schedule = it.automatedTipSchedule ?: return@mapNotNull null
 
-      val formattedAmount = Cents(schedule.amount).formatMoney()
+      val formattedAmount = Cents(schedule.amountCents).formatMoney()
 
       // Has no else branch, so a new ScheduleFrequency value fails to compile until it is mapped
       // here.
-      val frequency = when (schedule.frequency) {
+      val frequency = when (schedule.automatedFrequency) {
         ScheduleFrequency.Weekly -> "Every Week"
         ScheduleFrequency.Biweekly -> "Bi-Weekly"
         ScheduleFrequency.Monthly -> "Every Month"

@@ -40,7 +40,7 @@ internal fun SavingsKycSuccessScreen(
     onToggleRule: (AutoSaveRule) -> Unit,
     onContinue: () -> Unit,
 ) {
-    // The Done button reads `state.isLoading`, so the caller controls its loading state after
+    // The Done button reads `state.isCtaLoading`, so the caller controls its loading state after
     // `onContinue` fires.
     DS.LandingPage(
         DSLandingPage.Properties(
@@ -67,7 +67,7 @@ internal fun SavingsKycSuccessScreen(
                                     label = resourceData(R.string.success_screen_done),
                                     size = DSButton.Size.Large,
                                 ),
-                                state = DSButton.State(loading = state.isLoading),
+                                state = DSButton.State(loading = state.isCtaLoading),
                                 testTags = DSButton.TestTags(
                                     buttonTag = "savings-done-button",
                                 ),
@@ -158,13 +158,13 @@ private fun SavingsKycSuccessScreenPreview() {
             state = SavingsKycSuccessScreenState(
                 autoSaveRules = listOf(
                     AutoSaveRule(
-                        id = 1,
+                        ruleId = 1,
                         ruleLabel = "Round up to the nearest dollar",
                         ruleDescription = "Save the change from your purchases",
                         enabled = true,
                     ),
                     AutoSaveRule(
-                        id = 2,
+                        ruleId = 2,
                         ruleLabel = "Save 10% of your paycheck",
                         ruleDescription = "Save a portion of your paycheck",
                         enabled = false,
