@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.core.models.Cents
 import com.ralvorio.network.infrastructure.ApiResponse
+import com.ralvorio.network.savings.model.FullWithdrawalResponse
 import com.ralvorio.network.savings.model.WithdrawalRequest
+import com.ralvorio.network.savings.model.WithdrawalResponse
 import com.ralvorio.savings.models.TipJar
 import com.ralvorio.savings.models.WithdrawDetailsResponse
 import com.ralvorio.savings.models.mappings.toSavingsError
@@ -58,24 +60,22 @@ internal class WithdrawViewModel @AssistedInject internal constructor(
 
     val initialState = if (fullWithdrawal) {
       setSingleEventValue(eventSource, WithdrawEvent.FullWithdraw(getWithdrawAmount()))
-      // A full withdraw pre-fills the whole available total and keeps the done key disabled.
+      // A full withdraw shows the whole available total, and its amount cannot be edited.
       getState().copy(
-        currentBalance = getWithdrawAmount(),
-        enteredAmount = getWithdrawAmount(),
-        withdrawDetails = withdrawDetailsResponse,
-        runCountAnimation = true,
-        doneKeyEnabled = false,
+        tipJarBalance = getWithdrawAmount(),
+        availableBalance = getWithdrawAmount(),
+        withdrawInfo = withdrawDetailsResponse,
+        isFullWithdrawal = true,
       )
     } else {
       setSingleEventValue(eventSource, WithdrawEvent.ShowKeyboard)
       getState().copy(
         tipJarName = getTipJar().name,
-        currentBalance = getTipJar().balanceAmount,
-        enteredAmount = getWithdrawAmount(),
-        withdrawDetails = withdrawDetailsResponse,
-        runCountAnimation = false,
-        doneKeyEnabled = getWithdrawAmount().value > 0,
-        showChooseTipJar = savingsUserModel.tipJars.count() > 1,
+        tipJarBalance = getTipJar().balanceAmount,
+        availableBalance = getWithdrawAmount(),
+        withdrawInfo = withdrawDetailsResponse,
+        isFullWithdrawal = false,
+        hasMultipleTipJars = savingsUserModel.tipJars.count() > 1,
       )
     }
 
@@ -110,7 +110,7 @@ internal class WithdrawViewModel @AssistedInject internal constructor(
   fun clearError() {
     setState(
       getState().copy(
-        showProgress = false,
+        isLoading = false,
       ),
     )
   }
@@ -131,7 +131,7 @@ internal class WithdrawViewModel @AssistedInject internal constructor(
       // fails.
       setState(
         getState().copy(
-          error = WithdrawErrorState.AmountTooLow,
+          errorVisible = WithdrawErrorState.AmountTooLow,
         ),
       )
       return
@@ -141,8 +141,8 @@ internal class WithdrawViewModel @AssistedInject internal constructor(
     if (getWithdrawAmount() < withdrawAmount) {
       setState(
         getState().copy(
-          error = WithdrawErrorState.AmountTooHigh(
-            amount = getWithdrawAmount(),
+          errorVisible = WithdrawErrorState.AmountTooHigh(
+            available = getWithdrawAmount(),
           ),
         ),
       )
@@ -157,7 +157,7 @@ internal class WithdrawViewModel @AssistedInject internal constructor(
         SingleEvent(
           WithdrawEvent.WithdrawConfirm(
             tipJarName = getTipJar().name,
-            withdrawAmount = withdrawAmount,
+            amount = withdrawAmount,
           ),
         ),
       )
@@ -167,8 +167,8 @@ internal class WithdrawViewModel @AssistedInject internal constructor(
     // Set the state of the withdraw screen loading
     setState(
       getState().copy(
-        error = WithdrawErrorState.None,
-        showProgress = true,
+        errorVisible = WithdrawErrorState.None,
+        isLoading = true,
       ),
     )
     // The request is cancelled if the ViewModel is cleared before it finishes.
@@ -184,10 +184,10 @@ internal class WithdrawViewModel @AssistedInject internal constructor(
   private suspend fun startWithdrawal(withdrawAmount: Cents) {
     val request = WithdrawalRequest(
       tipJarId = getTipJar().tipJarId,
-      withdrawalAmount = withdrawAmount.value,
+      amountCents = withdrawAmount.value,
     )
-    when (val response = savingsApiRepository.savingsApi.withdraw(withdrawalRequest = request)) {
-      is ApiResponse.Success -> {
+    when (val response = savingsApiRepository.savingsApi.withdrawal(request)) {
+      is ApiResponse.Success<WithdrawalResponse> -> {
         savingsUserModel.updateTipJar(response.body.tipJar.toTipJar())
         // clearError only hides the progress indicator. The outcome reaches the screen through the
         // event.
@@ -197,9 +197,9 @@ internal class WithdrawViewModel @AssistedInject internal constructor(
         savingsUserModel.userBalance = userBalance
         // This runs in viewModelScope on the main dispatcher, so setting value directly is allowed
         // here.
-        savingsUserModel.balanceLiveData.value = userBalance
+        savingsUserModel._balanceLiveData.value = userBalance
       }
-      is ApiResponse.Error -> {
+      is ApiResponse.Error<WithdrawalResponse> -> {
         clearError()
         setSingleEventValue(eventsLiveData, WithdrawEvent.Error(response.error.toSavingsError(false)))
       }
@@ -207,18 +207,18 @@ internal class WithdrawViewModel @AssistedInject internal constructor(
   }
 
   private suspend fun startFullWithdrawal(withdrawAmount: Cents) {
-    when (val response = savingsApiRepository.savingsApi.withdrawAll()) {
-      is ApiResponse.Success -> {
+    when (val response = savingsApiRepository.savingsApi.fullWithdrawal()) {
+      is ApiResponse.Success<FullWithdrawalResponse> -> {
         // A full withdraw can touch every tip jar, so the whole list is replaced. The single-jar
         // path only updates one jar.
-        savingsUserModel.setTipJars(response.body.tipJars.map { it.toTipJar() })
+        savingsUserModel.replaceTipJars(ArrayList(response.body.tipJars.map { it.toTipJar() }))
         clearError()
         setSingleEventValue(eventsLiveData, WithdrawEvent.ShowSuccess(withdrawAmount, withdrawDetailsResponse))
         val userBalance = response.body.savingsUserBalanceTotals.toUserBalance()
         savingsUserModel.userBalance = userBalance
-        savingsUserModel.balanceLiveData.value = userBalance
+        savingsUserModel._balanceLiveData.value = userBalance
       }
-      is ApiResponse.Error -> {
+      is ApiResponse.Error<FullWithdrawalResponse> -> {
         clearError()
         setSingleEventValue(eventsLiveData, WithdrawEvent.Error(response.error.toSavingsError(false)))
       }
