@@ -42,11 +42,11 @@ private class ScheduleNumberPickerListener(
         val scheduleType = funnelData.scheduleType
         val calculateFirstTransferUseCase = viewModel.calculateFirstTransferUseCase
         val nextTransferDate = calculateFirstTransferUseCase.nextTransferDate(
-            scheduleType = scheduleType,
-            scheduleDay = day
+            schedule = scheduleType,
+            date = day
         )
         val firstTransferModel = FirstTransferModel(
-            nextTransferDate = nextTransferDate,
+            firstTransfer = nextTransferDate,
             firstScheduledTransfer = firstScheduledTransfer
         )
         funnelDataRepository.update(
