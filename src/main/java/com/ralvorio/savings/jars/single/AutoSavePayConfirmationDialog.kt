@@ -22,8 +22,11 @@ class AutoSavePayConfirmationDialog : BottomSheetDialogFragment() {
      * TIP_JAR_KEY, or the first viewModel access throws.
      */
     internal val viewModel: AutoSavePayConfirmationViewModel by viewModels { handle ->
-        AutoSavePayConfirmationViewModel(getTipJar(), handle)
+        AutoSavePayConfirmationStateHandler(this, 1).invoke(handle) as AutoSavePayConfirmationViewModel
     }
+
+    internal val tipJar: TipJar
+        get() = getTipJar()
     internal val binding by viewBinding(DialogPayDetailsConfirmationBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,22 +58,15 @@ class AutoSavePayConfirmationDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.iconView.setOnClickListener { dismiss() }
-        binding.confirmButton.setOnClickListener {
-            viewModel.onDoneClicked()
-            dismiss()
-        }
+        binding.iconView.setOnClickListener(AutoSavePayConfirmationClickListener(this, 0))
+        binding.confirmButton.setOnClickListener(AutoSavePayConfirmationClickListener(this, 1))
         // Tapping the value text fetches the payroll info again.
         binding.valueText.setOnClickListener { viewModel.fetchPayrollInfo() }
 
         viewModel.fetchPayrollInfo()
-        // Dismisses whenever the state reports done, including a restored state where done was
-        // already set.
-        viewModel.stateFlow.observe(this) {
-            if (it.isDoneClicked) {
-                dismiss()
-            }
-        }
+        // Done (also in a restored state) opens the settings and dismisses; otherwise the note
+        // and pay frequency are filled in.
+        viewModel.stateFlow.observe(this) { AutoSavePayConfirmationStateHandler(this, 0).invoke(it) }
     }
 
     private fun getTipJar(): TipJar {

@@ -40,6 +40,10 @@ class AutoSavePayConfirmationViewModel @AssistedInject constructor(
         }
     }
 
+    fun updateState(transform: (AutoSavePayConfirmationState) -> AutoSavePayConfirmationState) {
+        savedStateHandle["state"] = transform(savedStateHandle.get<AutoSavePayConfirmationState>("state") ?: defaultState)
+    }
+
     @AssistedFactory
     interface Factory {
         fun create(savedStateHandle: SavedStateHandle): AutoSavePayConfirmationViewModel
