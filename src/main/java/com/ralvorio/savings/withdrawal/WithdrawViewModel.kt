@@ -225,6 +225,21 @@ internal class WithdrawViewModel @AssistedInject internal constructor(
     }
   }
 
+  /** Switches to a normal withdraw from the chosen jar, shown as the initial normal state is. */
+  fun onJarSelected(jar: TipJar) {
+    tipJar = jar
+    fullWithdrawal = false
+    setState(
+      getState().copy(
+        tipJarName = jar.name,
+        tipJarBalance = jar.balanceAmount,
+        availableBalance = getWithdrawAmount(),
+        isFullWithdrawal = false,
+        errorVisible = WithdrawErrorState.None,
+      ),
+    )
+  }
+
   fun setState(newState: WithdrawViewState) {
     savedStateHandle["state"] = newState
   }
