@@ -18,7 +18,7 @@ class EarlyPayIncentiveUseCaseImpl(
     override suspend fun execute(): EarlyPayIncentiveTipJarModalData? {
         // Suspends until the first Success emission, skipping non-success results; only that
         // state's first incentive is checked.
-        val eligibleIncentive = directDepositApiRepository.observeEarlyPayState()
+        val eligibleIncentive = directDepositApiRepository.observeDirectDepositStatus()
             .filter { it is Result.Success<EarlyPayState> }
             .map { (it as Result.Success<EarlyPayState>).data }
             .firstOrNull()?.incentives?.firstOrNull()
