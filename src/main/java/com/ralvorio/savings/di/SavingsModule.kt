@@ -17,6 +17,7 @@ object SavingsModule {
      * Returns a builder rather than a repository, because the CoroutineScope belongs to the
      * caller. Each invocation creates a new BankActivityRepository tied to the scope it is given.
      */
+    @JvmName("provideBankRepositoryFactory\$feature_savings_release")
     internal fun provideBankRepositoryFactory(savingsApiRepository: SavingsApiRepository): Function1<CoroutineScope, BankActivityRepository> {
         return { coroutineScope ->
             BankActivityRepository(coroutineScope, savingsApiRepository)
