@@ -11,10 +11,12 @@ import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.components.containers.sheet.Sheet
 import com.ralvorio.design_system.components.content.icon.DSIcon
-import com.ralvorio.design_system.components.content.text.DSTextSub
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.rawString
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.resources.resourceData
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.savings.R
 
@@ -35,13 +37,10 @@ fun TermsAndConditionsLegalBottomSheet(
         properties = DSSheet.Properties(),
         state = state,
         onDismiss = onDismiss,
-        label = {
-            DSTextSub(
-                text = R.string.savings_menuTermsLegalSheetTitle.rawString,
-                color = context.contentPrimary,
-            )
+        titleSlot = {
+            Label(DSLabel.Properties(stringData = resourceData(R.string.savings_menuTermsLegalSheetTitle)))
         },
-        actions = {
+        trailingSlot = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     icon = DSIcon.Properties(
@@ -52,7 +51,7 @@ fun TermsAndConditionsLegalBottomSheet(
                 ),
                 state = DSIconButton.State(),
                 testTags = DSIconButton.TestTags("SAVINGS_TERMS_LEGAL_SHEET_DISMISS_TAG"),
-                onClicked = onDismiss,
+                onClick = onDismiss,
             )
         },
         content = {
@@ -89,7 +88,7 @@ private fun TermsLinkButton(
     // entries shifts the tags of the buttons that follow.
     DS.Button(
         properties = DSButton.Properties(
-            label = label.rawString,
+            label = label.rawData,
             hierarchy = DSButton.Hierarchy.Secondary,
             size = DSButton.Size.Small,
             rightSlotIcon = DSIcon.Properties(icon = DSIcons.Arrows.arrowUpRight),

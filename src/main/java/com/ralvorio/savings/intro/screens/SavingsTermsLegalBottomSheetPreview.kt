@@ -1,10 +1,12 @@
 package com.ralvorio.savings.intro.screens
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.ralvorio.core.design.compose.ui.theme.AppTheme
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.savings.onboarding.screens.OnboardingConfig
 
-@Previews
+@Preview
 @Composable
 private fun SavingsTermsLegalBottomSheetPreview() {
     AppTheme {
@@ -22,9 +24,9 @@ private fun SavingsTermsLegalBottomSheetPreview() {
 
         TermsAndConditionsLegalBottomSheet(
             state = sheetState,
-            links = links,
-            onClose = {},
-            onLinkClick = { _, _ -> },
+            termsLinks = links,
+            onDismiss = {},
+            onUrlPressed = { _, _ -> },
         )
     }
 }
