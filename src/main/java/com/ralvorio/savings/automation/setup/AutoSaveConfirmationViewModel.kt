@@ -178,6 +178,16 @@ class AutoSaveConfirmationViewModel(
         }
     }
 
+    fun onConfirmButtonClicked() {
+        trackCtaClick("Confirm")
+        setupAutoSave(nextTransferDate)
+    }
+
+    fun onClosedButtonClicked() {
+        trackCtaClick("Close")
+        mutableEvents.setSingleEventValue(AutoSaveConfirmationEvent.Exit)
+    }
+
     fun onBackButtonClicked() {
         viewModelScope.launch {
             // reverse the completed schedule step before going back

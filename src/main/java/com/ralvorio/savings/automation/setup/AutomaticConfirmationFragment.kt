@@ -6,12 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.fragment.app.Fragment
-import com.ralvorio.core.Result
-import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeScreen
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.compose
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.savings.di.injector
+import java.time.LocalDate
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
@@ -31,7 +33,12 @@ class AutomaticConfirmationFragment : Fragment() {
      * createFragment.
      */
     private val viewModel: AutoSaveConfirmationViewModel by viewModels { savedStateHandle ->
-        AutoSaveConfirmationViewModel(savedStateHandle, requireArguments())
+        val arguments = requireArguments()
+        injector.autoSaveConfirmationViewModelFactory.create(
+            savingsContext = arguments.getSerializable("savingsContext") as FragmentKey.Savings.Context,
+            tipJarId = arguments.getLong("tipJarId", -1L).takeIf { it != -1L },
+            nextTransferDate = arguments.getSerializable("nextTransfer") as? LocalDate,
+        )
     }
 
     override fun onAttach(context: Context) {
@@ -48,18 +55,18 @@ class AutomaticConfirmationFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = composeScreen {
-        val funnelData = viewModel.funnelData.collectAsState(initial = null).value
+    ) = compose {
+        val funnelData = viewModel.funnelData.observeAsState().value
         // Nothing is drawn until the funnel data first arrives, because the flow is collected with
         // a null initial value.
         if (funnelData != null) {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 themedSurface {
                     AutoSavingsConfirmationScreen(
                         funnelData,
-                        onClose = viewModel::onClosedButtonClicked,
-                        onConfirm = viewModel::onConfirmButtonClicked,
-                        onBack = viewModel::onBackButtonClicked,
+                        onCloseClicked = viewModel::onClosedButtonClicked,
+                        onConfirmClicked = viewModel::onConfirmButtonClicked,
+                        onBackClicked = viewModel::onBackButtonClicked,
                     )
                 }
             }
@@ -68,8 +75,7 @@ class AutomaticConfirmationFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        val funnelData =
-            (viewModel.funnelState.funnelResult().value as? Result.Success)?.data
+        val funnelData = viewModel.funnelData.value
         val source = AutomaticSettingsType
             .fromFragmentKeyContext(viewModel.savingsContext)
             .sourceName()
@@ -95,7 +101,6 @@ class AutomaticConfirmationFragment : Fragment() {
             AutoSaveConfirmationEvent.HideLoading -> hideLoading()
             is AutoSaveConfirmationEvent.Error -> showErrorForFragment(
                 event.error,
-                requestCode = 3543
             )
             AutoSaveConfirmationEvent.Exit -> sendFragmentAction<FragmentAction.Savings>(
                 FragmentAction.Savings.Exit
