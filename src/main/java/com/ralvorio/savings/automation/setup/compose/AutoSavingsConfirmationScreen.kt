@@ -35,8 +35,8 @@ import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.toRawData
-import com.ralvorio.design_system.resources.toResourceData
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.savings.R
 import com.ralvorio.savings.utils.formatDate
@@ -87,7 +87,7 @@ private fun Content(state: FunnelData, onConfirmClicked: () -> Unit) {
         context = DSHeader.Context.Standalone,
         content = DSContent.Properties(
           size = DSContent.Size.Large,
-          label = R.string.autosave_confirmation_title.toResourceData()
+          label = R.string.autosave_confirmation_title.resourceData()
         )
       ),
       footer = DSTileFlow.Footer(
@@ -95,7 +95,7 @@ private fun Content(state: FunnelData, onConfirmClicked: () -> Unit) {
           buttons = listOf(
             DSButtonGroup.Button(
               properties = DSButton.Properties(
-                label = R.string.autosave_confirmation_confirm_button.toResourceData(),
+                label = R.string.autosave_confirmation_confirm_button.resourceData(),
                 size = DSButton.Size.Large,
               ),
               state = DSButton.State(
@@ -113,7 +113,7 @@ private fun Content(state: FunnelData, onConfirmClicked: () -> Unit) {
           type = DSLegalCheckbox.Type.None,
           size = DSLegalCheckbox.Size.Small,
           contentProperties = DSContent.Properties(
-            description = R.string.autosave_confirmation_legal.toResourceData()
+            description = R.string.autosave_confirmation_legal.resourceData()
           )
         ),
         state = DSBaseInputControl.State()
@@ -125,17 +125,17 @@ private fun Content(state: FunnelData, onConfirmClicked: () -> Unit) {
     // labels.
     Column(modifier = Modifier.fillMaxWidth()) {
       InfoRow(
-        label = R.string.autosave_confirmation_contribution.toResourceData(),
-        value = formatMoney(state.amount).toRawData()
+        label = R.string.autosave_confirmation_contribution.resourceData(),
+        value = formatMoney(state.amount).rawData()
       )
 
       InfoRow(
-        label = R.string.autosave_confirmation_cadence.toResourceData(),
+        label = R.string.autosave_confirmation_cadence.resourceData(),
         value = formatSchedule(
           context,
           state.scheduleType,
           state.scheduleDay
-        ).toRawData()
+        ).rawData()
       )
 
       // The scheduled transfer date takes precedence over the first transfer date
@@ -145,26 +145,26 @@ private fun Content(state: FunnelData, onConfirmClicked: () -> Unit) {
       // date is present. "MMM d, yyyy" gives a short month name, an unpadded day and a four-digit
       // year.
       InfoRow(
-        label = R.string.autosave_confirmation_first_contribution.toResourceData(),
-        value = (firstDate?.let { formatDate(it, "MMM d, yyyy") }
-          ?: "Next paycheck").toRawData()
+        label = R.string.autosave_confirmation_first_contribution.resourceData(),
+        value = (firstDate?.let { it.formatDate("MMM d, yyyy") }
+          ?: "Next paycheck").rawData()
       )
 
       // The name and number fill the resource's placeholders in argument order. Swapping them
       // swaps the displayed values.
       InfoRow(
-        label = R.string.autosave_confirmation_funding_account.toResourceData(),
+        label = R.string.autosave_confirmation_funding_account.resourceData(),
         value = context.getString(
           R.string.linked_bank_account_end_5_digits_tile,
           state.bankAccountName,
           state.bankAccountNumber
-        ).toRawData()
+        ).rawData()
       )
 
       // A jarName of "Emergency" shows as "Emergency Tip Jar".
       InfoRow(
-        label = R.string.autosave_confirmation_transfer_to.toResourceData(),
-        value = "${state.jarName} Tip Jar".toRawData()
+        label = R.string.autosave_confirmation_transfer_to.resourceData(),
+        value = "${state.jarName} Tip Jar".rawData()
       )
     }
   }
@@ -178,7 +178,7 @@ private fun Content(state: FunnelData, onConfirmClicked: () -> Unit) {
 private fun Header(onCloseClicked: () -> Unit, onBackClicked: () -> Unit) =
   DS.PageHeader(
     properties = DSPageHeader.Properties(transparent = true),
-    leftSlot = {
+    startContent = {
       DS.IconButton(properties = DSIconButton.Properties(
           icon = DSIcon.Properties(
             context = Context.Standalone,
@@ -190,7 +190,7 @@ private fun Header(onCloseClicked: () -> Unit, onBackClicked: () -> Unit) =
         state = DSIconButton.State(),
       )
     },
-    rightSlot = {
+    endContent = {
       DS.IconButton(properties = DSIconButton.Properties(
           icon = DSIcon.Properties(
             icon = DSIcons.General.xClose,
