@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import com.ralvorio.core.design.util.extensions.parseHtml
+import android.text.Html
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
@@ -37,9 +37,9 @@ import com.ralvorio.design_system.global_state.FontType
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.formatTemplate
-import com.ralvorio.design_system.resources.toFormattedStringData
-import com.ralvorio.design_system.resources.toPlainStringData
+import com.ralvorio.design_system.resources.build
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.savings.automation.setup.AutoSaveSetupScreenViewState
@@ -130,14 +130,14 @@ fun SetupContent(
     ) {
         DS.Header(
             properties = DSHeader.Properties(
-                headerContent = DSContent.Properties(
+                content = DSContent.Properties(
                     size = DSContent.Size.Large,
                     alignment = DSLabel.Alignment.Left,
-                    label = content.label.toStringData(),
-                    description = formatTemplate(
-                        *content.description.toTypedArray(),
-                        template = content.descriptionArgs
-                    ).toFormattedStringData(),
+                    label = content.headerLabelRes.toStringData(),
+                    description = resourceWithArguments(
+                        content.headerDescriptionArgs.toTypedArray(),
+                        content.headerDescriptionRes
+                    ).build(),
                     fontType = FontType.Marketing
                 )
             )
@@ -149,35 +149,35 @@ fun SetupContent(
 
         Column {
             AutoSaveActionButton(
-                icon = DSIcons.Finance.AutoSave,
-                label = formatTemplate(
-                    *content.amountTextArgs.toTypedArray(),
-                    template = content.amountText
-                ).toFormattedStringData(),
+                icon = DSIcons.Finance.piggyBank,
+                label = resourceWithArguments(
+                    content.amountBtnTextArgs.toTypedArray(),
+                    content.amountBtnTextRes
+                ).build(),
                 onClick = onAmountClicked
             )
 
             AutoSaveActionButton(
-                icon = DSIcons.Time.Clock,
-                label = content.scheduleText.toPlainStringData(),
+                icon = DSIcons.Time.clock,
+                label = content.scheduleTypeText.rawData(),
                 onClick = onScheduleTypeClicked
             )
 
             // This row passes a null icon, so AutoSaveActionButton renders it with no right icon.
-            if (content.isStartingDateVisible) {
+            if (content.dateVisible) {
                 AutoSaveActionButton(
                     icon = null,
-                    label = formatTemplate(
-                        *content.startingDateTextArgs.toTypedArray(),
-                        template = content.startingDateText
-                    ).toFormattedStringData(),
+                    label = resourceWithArguments(
+                        content.scheduleDateTextArgs.toTypedArray(),
+                        content.scheduleDateTextRes
+                    ).build(),
                     onClick = onStartingDateClicked
                 )
             }
 
             // The spacer sits inside the condition so that no extra gap is left when the payday
             // info is hidden.
-            if (content.isPaydayInfoVisible) {
+            if (content.payScheduleVisible) {
                 Spacer(
                     modifier = Modifier.height(DS.spacing.gap.xl)
                 )
@@ -218,13 +218,12 @@ fun AutoSaveActionButton(
                     ),
                     state = DSButton.State(),
                     testTags = DSButton.TestTags(
-                        onClickTestTag = "AUTO_SAVE_SETUP_SCREEN_ACTION_BUTTON_TAG_${label.resolve()}"
+                        buttonTag = "AUTO_SAVE_SETUP_SCREEN_ACTION_BUTTON_TAG_${label.resolve()}"
                     ),
                     onClick = onClick
                 )
             ),
-            fill = true,
-            fullWidth = true
+            stretched = true
         ),
         modifier = Modifier.padding(
             vertical = DS.spacing.gap.md
@@ -240,35 +239,33 @@ fun SetupHeader(
     // The status bar colour is set from the primary background so it matches the page behind the
     // header.
     StatusBar(
-        statusBarColor = DS.colors.background.primary.toColor()
+        color = DS.colors.background.primary.toColor()
     )
 
     Column {
         DS.PageHeader(
-            properties = DSPageHeader.Properties(
-                withExtendedStartSlot = true
-            ),
-            startSlot = {
+            properties = DSPageHeader.Properties(),
+            startContent = {
                 DS.IconButton(
                     onClick = onBackClicked,
                     properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
-                        leftIcon = DSIcon.Properties(
+                        icon = DSIcon.Properties(
                             context = Context.Standalone,
-                            icon = DSIcons.Arrows.Back
+                            icon = DSIcons.Arrows.chevronLeft
                         )
                     ),
                     state = DSIconButton.State()
                 )
             },
-            endSlot = {
+            endContent = {
                 DS.IconButton(
                     onClick = onCloseClicked,
                     properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
-                        leftIcon = DSIcon.Properties(
+                        icon = DSIcon.Properties(
                             context = Context.Standalone,
-                            icon = DSIcons.General.Close
+                            icon = DSIcons.General.xClose
                         )
                     ),
                     state = DSIconButton.State()
@@ -321,7 +318,7 @@ fun SetupFooter(
                     buttons = listOf(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                label = content.skipText.toPlainStringData(),
+                                label = content.skipText.rawData(),
                                 size = DSButton.Size.Medium,
                                 hierarchy = DSButton.Hierarchy.Tertiary
                             ),
@@ -344,7 +341,7 @@ fun SetupFooter(
 }
 
 @Composable
-fun LoadingIndicator() {
+private fun LoadingIndicator() {
     // fillMaxSize takes the height left below the header, and wrapContentSize then centres the
     // loader within that area.
     Column(
@@ -427,11 +424,11 @@ fun SetupInfoSection(
     ) {
         DS.Header(
             properties = DSHeader.Properties(
-                headerContent = DSContent.Properties(
+                content = DSContent.Properties(
                     size = DSContent.Size.Medium,
                     label = content.scheduleTypeText.toStringData()
                 ),
-                rightSlotContent = DSHeader.RightSlot.Button(
+                rightSlot = DSHeader.RightSlot.Button(
                     properties = DSButton.Properties(
                         label = content.payScheduleTitleRes.toStringData(),
                         size = DSButton.Size.XS,
@@ -447,7 +444,7 @@ fun SetupInfoSection(
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
-                description = content.payScheduleTextHtml.parseHtml().toString().toPlainStringData()
+                description = Html.fromHtml(content.payScheduleTextHtml, Html.FROM_HTML_MODE_LEGACY).toString().rawData()
             )
         )
     }

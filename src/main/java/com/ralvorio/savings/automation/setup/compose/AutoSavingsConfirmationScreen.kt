@@ -234,7 +234,7 @@ private fun InfoRow(label: StringData, value: StringData) {
  * Fills the parent width and centers the loader horizontally within it.
  */
 @Composable
-fun LoadingIndicator() =
+private fun LoadingIndicator() =
   Column(modifier = Modifier.fillMaxWidth().wrapContentSize(Alignment.Center)) {
     DS.Loader(DSLoader.Properties(
         size = DSLoader.Size.Large
