@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import com.landemex.ui.compose.buttonGroupItems
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
@@ -61,15 +60,13 @@ fun SavingsIntroScreen(
     // that label asks the caller to open the sheet.
     DS.LandingPage(
         properties = DSLandingPage.Properties(
-            backgroundColor = DS.colors.semantic.background.primary,
-            size = DSLandingPage.Size.Medium,
-            header = DSPageHeader.Properties(
-                closeTrailingAction = true,
-            ),
-            illustration = DSIllustrationContainer.Properties(
+            headerColor = DS.colors.semantic.background.primary,
+            headerSize = DSLandingPage.Size.Medium,
+            pageHeaderProperties = DSPageHeader.Properties(),
+            illustrationContainerProperties = DSIllustrationContainer.Properties(
                 illustration = state.image
             ),
-            tile = DSTile.Properties(
+            tileProperties = DSTile.Properties(
                 DSTile.Type.FullBleed,
                 DSHeader.Properties(
                     DSHeader.Context.Standalone,
@@ -84,10 +81,9 @@ fun SavingsIntroScreen(
                         DSContent.Properties(
                             size = DSContent.Size.XS,
                             alignment = DSLabel.Alignment.Left,
-                            description = annotatedWithDefaultStyle(
-                                textValue = state.legalDisclaimer.asAnnotatedString(),
-                                labelValue = state.legalTermsLinkText.asAnnotatedString().text,
-                                onLabelClick = onShowLegalSheet,
+                            description = state.legalDisclaimer.toAnnotatedString().annotatedWithDefaultStyle(
+                                text = state.legalTermsLinkText.toAnnotatedString().text,
+                                onClick = onShowLegalSheet,
                             ).build(),
                         ),
                         DSLegalCheckbox.Size.Small,
@@ -106,11 +102,13 @@ fun SavingsIntroScreen(
                 ),
                 DSTile.Footer(
                     DSButtonGroup.Properties(
-                        buttonGroupItems(
-                            DSButton.Properties(state.ctaText, DSButton.Size.Large, DSButton.Hierarchy.Primary),
-                            DSButton.State(state.legalChecked),
-                            DSButton.TestTags("SAVINGS_INTRO_SCREEN_GET_STARTED_CTA_TAG"),
-                            onCtaClicked,
+                        listOf(
+                            DSButtonGroup.Button(
+                                DSButton.Properties(state.ctaText, DSButton.Size.Large, DSButton.Hierarchy.Primary),
+                                DSButton.State(state.legalChecked),
+                                DSButton.TestTags("SAVINGS_INTRO_SCREEN_GET_STARTED_CTA_TAG"),
+                                onCtaClicked,
+                            )
                         ),
                         true,
                         true,
@@ -118,14 +116,14 @@ fun SavingsIntroScreen(
                 ),
             ),
         ),
-        tagID = DSLandingPage.TestTags(
-            tileTagID = DSTile.TestTags(
-                legalTagID = DSLegalCheckbox.TestTags(
+        testTags = DSLandingPage.TestTags(
+            tileTag = DSTile.TestTags(
+                legalCheckboxTestTags = DSLegalCheckbox.TestTags(
                     DSBaseInputControl.TestTags("SAVINGS_INTRO_SCREEN_LEGAL_CHECKBOX_TAG")
                 )
             )
         ),
-        topAction = {
+        trailingSlot = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -135,12 +133,12 @@ fun SavingsIntroScreen(
                     ),
                 ),
                 state = DSIconButton.State(),
-                tagID = DSIconButton.TestTags("SAVINGS_INTRO_SCREEN_LEGAL_SHEET_CLOSE_TAG"),
+                testTags = DSIconButton.TestTags("SAVINGS_INTRO_SCREEN_LEGAL_SHEET_CLOSE_TAG"),
                 onClick = onDismissed,
             )
         },
-        body = { BulletList(state.valueProps, onOpenUrl) },
-        onLegalCheckboxSelectionChanged = { onLegalChecked(it) },
+        content = { BulletList(state.valueProps, onOpenUrl) },
+        onCheckedChange = { onLegalChecked(it) },
     )
 
     // The sheet is always composed, and `state.legalSheetVisible` decides whether it is open.
@@ -150,9 +148,9 @@ fun SavingsIntroScreen(
         state = DSSheet.State(
             showing = state.legalSheetVisible
         ),
-        links = state.legalLinks,
+        termsLinks = state.legalLinks,
         onDismiss = onHideLegalSheet,
-        onLinkClick = onOpenUrl
+        onUrlPressed = onOpenUrl
     )
 }
 
@@ -177,10 +175,9 @@ private fun BulletList(
                 val firstLink = labels.values.first()
                 // `onOpenUrl` receives the label first and the link second, both here and in the
                 // legal sheet's `onLinkClick`.
-                val firstSpanner = annotatedWithDefaultStyle(
-                    textValue = description,
-                    labelValue = firstLabel,
-                    onLabelClick = { onLinkClick(firstLabel, firstLink) },
+                val firstSpanner = description.annotatedWithDefaultStyle(
+                    text = firstLabel,
+                    onClick = { onLinkClick(firstLabel, firstLink) },
                 )
                 // Map keys are unique, so this drops exactly the first entry. If there is only one
                 // link, `rest` is empty and the fold returns `firstSpanner` unchanged.
@@ -189,18 +186,15 @@ private fun BulletList(
                     .fold(firstSpanner) { accumulatedSpanner, nextEntry ->
                         val currentLabel = nextEntry.key
                         val currentLink = nextEntry.value
-                        appendWithDefaultStyle(
-                            spanner = accumulatedSpanner,
-                            label = currentLabel,
-                            onAnnotaClick = { onLinkClick(currentLabel, currentLink) },
+                        accumulatedSpanner.appendWithDefaultStyle(
+                            text = currentLabel,
+                            onClick = { onLinkClick(currentLabel, currentLink) },
                         )
                     }
                     .build()
             } else {
                 // With no links, the description is shown as plain text and has no click handlers.
-                annotatedData(
-                    textValue = description,
-                )
+                description.annotatedData()
             }
 
             val icon = bullet.icon
@@ -226,7 +220,7 @@ private fun BulletList(
                                 icon = icon
                             )
                         ),
-                        data = DSContent.Properties(
+                        content = DSContent.Properties(
                             label = bullet.title,
                             description = body,
                         ),
