@@ -1,7 +1,5 @@
 package com.ralvorio.savings.intro
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +14,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
+import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.intro.screens.SavingsIntroScreen
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
@@ -25,7 +24,7 @@ class SavingsIntroFragment : Fragment() {
 
     // Created through a saved-state factory that hands the SavedStateHandle to the view model.
     val viewModel: SavingsIntroViewModel by viewModels { savedStateHandle ->
-        SavingsIntroViewModel(savedStateHandle)
+        injector.getIntroViewModel().create()
     }
 
     override fun onCreateView(
@@ -40,12 +39,12 @@ class SavingsIntroFragment : Fragment() {
             themedSurface(modifier = Modifier.withTag("SAVINGS_INTRO_SCREEN_CTA_TAG")) {
                 SavingsIntroScreen(
                     state = state,
-                    onContinueClicked = viewModel::handleCtaClicked,
-                    onDismiss = { dismiss() },
-                    onSeeMore = { dismiss { navigation -> navigation.popUpTo<FragmentKey.Savings.Benefits>(inclusive = true) } },
-                    onOpenLink = viewModel::handleLinkClicked,
-                    onLegalCheckedChange = viewModel::onLegalCheckboxChanged,
-                    onBackClicked = viewModel::onDismissed,
+                    onCtaClicked = viewModel::handleCtaClicked,
+                    onShowLegalSheet = { viewModel.setLegalSheetVisible(true) },
+                    onHideLegalSheet = { viewModel.setLegalSheetVisible(false) },
+                    onOpenUrl = viewModel::handleLinkClicked,
+                    onLegalChecked = viewModel::setLegalChecked,
+                    onDismissed = viewModel::onDismissed,
                 )
             }
         }
@@ -58,14 +57,7 @@ class SavingsIntroFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Events are observed on the view lifecycle, not the fragment's, so observation ends with
         // the view and a recreated view does not add a second observer.
-        viewModel.events.observeOnOwner(viewLifecycleOwner) { event ->
-            when (event) {
-                is SavingsIntroEvent.OpenLink -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)))
-                // Event types not listed here are ignored by this fragment.
-                SavingsIntroEvent.Dismiss -> dismiss()
-                else -> Unit
-            }
-        }
+        viewModel.events.observeOnOwner(viewLifecycleOwner, SavingsIntroEventHandler(this))
     }
 
     companion object : FragmentResolver<FragmentKey.Savings.Intro> {

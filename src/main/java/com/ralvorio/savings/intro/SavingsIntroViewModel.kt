@@ -78,7 +78,21 @@ class SavingsIntroViewModel(
     //region Interface
 
     fun setLegalChecked(legalChecked: Boolean) {
-        mutableState.value = mutableState.value.copy(legalSheetVisible = legalChecked)
+        mutableState.value = mutableState.value.copy(legalChecked = legalChecked)
+    }
+
+    fun setLegalSheetVisible(visible: Boolean) {
+        mutableState.value = mutableState.value.copy(legalSheetVisible = visible)
+    }
+
+    /** Tracks the tapped link under its label and asks the screen to open it. */
+    fun handleLinkClicked(label: String, url: String) {
+        trackCtaClick(label)
+        mutableEvents.setSingleEventValue(SavingsIntroEvent.OpenLink(url))
+    }
+
+    fun onDismissed() {
+        mutableEvents.setSingleEventValue(SavingsIntroEvent.Dismiss)
     }
 
     /**
