@@ -18,7 +18,7 @@ import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.containers.list_item.DSListItem
-import com.ralvorio.design_system.components.containers.list_item.listItem
+import com.ralvorio.design_system.components.containers.list_item.ListItem
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.components.containers.sheet.Sheet
 import com.ralvorio.design_system.components.containers.tile_flow.DSTileFlow
@@ -26,11 +26,11 @@ import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
 import com.ralvorio.design_system.components.content.avatar.DSAvatar
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
-import com.ralvorio.design_system.components.content.header.header
+import com.ralvorio.design_system.components.content.header.Header
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.input.text_field.DSTextField
 import com.ralvorio.design_system.components.input.text_field.rememberState
-import com.ralvorio.design_system.components.input.text_field.textField
+import com.ralvorio.design_system.components.input.text_field.TextField
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -82,7 +82,7 @@ private fun Header(onCloseClicked: () -> Unit) {
         properties = DSPageHeader.Properties(
             transparent = true
         ),
-        content = {
+        endContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     size = DSButton.Size.Large,
@@ -92,7 +92,7 @@ private fun Header(onCloseClicked: () -> Unit) {
                     )
                 ),
                 state = DSIconButton.State(),
-                onClickWithReleasePosition = onCloseClicked
+                onClick = onCloseClicked
             )
         }
     )
@@ -199,7 +199,7 @@ private fun CustomNameSheet(
                             hierarchy = DSButton.Hierarchy.Secondary
                         ),
                         state = DSButton.State(),
-                        onClickWithReleasePosition = onDismiss
+                        onClick = onDismiss
                     )
                 )
             )
@@ -210,7 +210,7 @@ private fun CustomNameSheet(
         onDismiss = onDismiss
     ) {
         Column {
-            DS.header(
+            DS.Header(
                 properties = DSHeader.Properties(
                     context = DSHeader.Context.FullBleed,
                     content = DSContent.Properties(
@@ -225,7 +225,7 @@ private fun CustomNameSheet(
             // hasError is set on a copy at every recomposition, so the remembered field state
             // never stores it and the error styling always follows state.validationResult, which
             // comes from the caller and not from the local text.
-            DS.textField(
+            DS.TextField(
                 properties = DSTextField.Properties(
                     placeholderText = state.placeholderText.rawData(),
                     size = DSTextField.Size.Medium,
@@ -257,7 +257,7 @@ private fun CustomNameSheet(
                 state = nameFieldState.copy(
                     hasError = textFieldHelpError is TipJarNameValidator.ValidationResult.Invalid
                 ),
-                onValueChange = { nameFieldState = nameFieldState.copy(textFieldContent = it) },
+                onValueChange = { nameFieldState = nameFieldState.copy(textFieldContent = it.textFieldContent) },
                 testTags = DSTextField.TestTags(
                     fieldTag = "Input_Custom_Name"
                 )
@@ -273,7 +273,7 @@ private fun SuggestionItem(
     onClick: () -> Unit
 ) {
     // A null testTag turns into an empty label tag.
-    DS.listItem(
+    DS.ListItem(
         properties = DSListItem.Properties(
             size = DSListItem.Size.Medium,
             density = DSListItem.Density.Condensed,
@@ -298,7 +298,7 @@ private fun SuggestionItem(
                 label = testTag.orEmpty()
             )
         ),
-        onClickWithReleasePosition = onClick
+        onClick = onClick
     )
     // Every item, including the last one, is followed by a gap of the same height.
     Spacer(modifier = Modifier.height(DS.spacing.vertical.gap))
