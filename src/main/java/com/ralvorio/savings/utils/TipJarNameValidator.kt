@@ -6,6 +6,13 @@ object TipJarNameValidator {
 
   val MAX_LENGTH = 50
 
+  /** A blank name is Empty, one longer than MAX_LENGTH is TooLong. */
+  fun validate(name: String): ValidationResult = when {
+    name.isBlank() -> ValidationResult.Invalid.Empty
+    name.length > MAX_LENGTH -> ValidationResult.Invalid.TooLong
+    else -> ValidationResult.Valid
+  }
+
   /**
    * Results are Serializable; an invalid name is either Empty or TooLong.
    */

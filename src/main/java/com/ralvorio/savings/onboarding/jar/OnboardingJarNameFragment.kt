@@ -27,7 +27,7 @@ class OnboardingJarNameFragment : Fragment() {
 
     // Built from the saved state handle handed over by the saved-state factory
     private val viewModel: OnboardingJarNameViewModel by viewModels { savedStateHandle ->
-        OnboardingJarNameViewModel.create(this, savedStateHandle)
+        createOnboardingJarNameViewModel(this)
     }
 
     override fun onCreateView(
@@ -43,11 +43,11 @@ class OnboardingJarNameFragment : Fragment() {
                 themedSurface {
                     JarNameScreen(
                         state = state,
-                        onSubmit = viewModel::onJarNameSubmitted,
-                        onCustomSelected = viewModel::onCustomJarNameSelected,
-                        onOpenCustom = { viewModel.openCustomSheet() },
-                        onCloseCustom = { viewModel.closeCustomSheet() },
-                        onClose = viewModel::onCloseClicked
+                        onNameSelected = viewModel::onJarNameSubmitted,
+                        onCustomNameSubmitted = viewModel::onCustomJarNameSelected,
+                        onCustomNameSheetVisible = { viewModel.openCustomSheet() },
+                        onCustomNameSheetHidden = { viewModel.closeCustomSheet() },
+                        onCloseClicked = viewModel::onCloseClicked
                     )
                 }
             }
@@ -61,19 +61,13 @@ class OnboardingJarNameFragment : Fragment() {
         // return from the back stack.
         viewModel.trackingManager.trackScreenViewWithDefaults(
             screenName = "TY Name Tip Jar",
-            params = mapOf("tipJarName" to AutomaticSettingsType.Onboarding.sourceName())
+            properties = mapOf("tipJarName" to AutomaticSettingsType.Onboarding.sourceName())
         )
 
         // Observed with the view lifecycle owner, so events stop arriving once the view is
         // destroyed and are observed again for each new view.
         viewModel.events.observeOnOwner(viewLifecycleOwner) { event ->
-            when (event) {
-                OnboardingJarNameEvent.Exit -> {
-                    // A null activity means the fragment is detached, and the exit is then
-                    // ignored. Otherwise the top back stack entry is popped.
-                    activity?.supportFragmentManager?.popBackStack()
-                }
-            }
+            getOnboardingJarNameFragmentHandler(this, event)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.ralvorio.savings.onboarding.jar
 
 import com.ralvorio.core.utils.legacy.notifyScreenChanged
 import com.ralvorio.routing.FragmentAction
+import com.ralvorio.routing.sendFragmentAction
 import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.utils.TipJarNameValidator
 import com.ralvorio.ui.util.hideLoading
@@ -21,12 +22,12 @@ internal fun getOnboardingJarNameFragmentHandler(
             // Results go through the activity's fragment manager, not the fragment's own, so
             // listeners registered on the activity receive them.
             val manager = fragment.requireActivity().supportFragmentManager
-            FragmentAction.Savings.TipJarNameSelected.publishResult(manager)
+            manager.sendFragmentAction<FragmentAction.Savings>(FragmentAction.Savings.TipJarNameSelected)
         }
 
         OnboardingJarNameEvent.Exit -> {
             val manager = fragment.requireActivity().supportFragmentManager
-            FragmentAction.Savings.Exit.publishResult(manager)
+            manager.sendFragmentAction<FragmentAction.Savings>(FragmentAction.Savings.Exit)
         }
 
         OnboardingJarNameEvent.ApiUpdateError -> {

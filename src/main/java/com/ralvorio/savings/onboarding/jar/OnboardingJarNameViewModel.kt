@@ -66,6 +66,29 @@ internal class OnboardingJarNameViewModel @AssistedInject constructor(
         )
     }
 
+    fun onJarNameSubmitted(suggestion: TipJarNameSuggestion) = confirmTipJarName(suggestion.name)
+
+    /** A valid custom name closes the sheet and is confirmed; an invalid one is shown on the sheet. */
+    fun onCustomJarNameSelected(jarName: String) {
+        when (val result = nameValidator.validate(jarName)) {
+            TipJarNameValidator.ValidationResult.Valid -> {
+                setCustomSheetVisible(false)
+                confirmTipJarName(jarName)
+            }
+            else -> mutableState.value = mutableState.value.copy(
+                customSheetState = mutableState.value.customSheetState.copy(validationResult = result),
+            )
+        }
+    }
+
+    fun openCustomSheet() = setCustomSheetVisible(true)
+
+    fun closeCustomSheet() = setCustomSheetVisible(false)
+
+    fun onCloseClicked() {
+        singleEvents.setSingleEventValue(OnboardingJarNameEvent.Exit)
+    }
+
     fun confirmTipJarName(jarName: String) {
         val savingsJarSource = AutomaticSettingsType.Onboarding.sourceName()
         trackingManager.trackElementInteraction(
