@@ -44,14 +44,14 @@ internal fun SavingsKycSuccessScreen(
     // `onContinue` fires.
     DS.LandingPage(
         DSLandingPage.Properties(
-            containerColor = DS.colors.semantic.background.surface,
-            size = DSLandingPage.Size.Large,
-            header = DSPageHeader.Properties(),
-            illustration = DSIllustrationContainer.Properties(
+            headerColor = DS.colors.semantic.background.surface,
+            headerSize = DSLandingPage.Size.Large,
+            pageHeaderProperties = DSPageHeader.Properties(),
+            illustrationContainerProperties = DSIllustrationContainer.Properties(
                 illustration = ofResource(R.drawable.ast_savings_success),
                 position = DSIllustrationContainer.Position.BottomLeft,
             ),
-            content = DSTile.Properties(
+            tileProperties = DSTile.Properties(
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
@@ -60,10 +60,10 @@ internal fun SavingsKycSuccessScreen(
                     ),
                 ),
                 footer = DSTile.Footer(
-                    body = DSButtonGroup.Properties(
+                    properties = DSButtonGroup.Properties(
                         buttons = listOf(
                             DSButtonGroup.Button(
-                                button = DSButton.Properties(
+                                properties = DSButton.Properties(
                                     label = resourceData(R.string.success_screen_done),
                                     size = DSButton.Size.Large,
                                 ),
@@ -140,9 +140,9 @@ private fun ToggleRow(
             DSToggleSwitch.Properties(
                 size = DSToggleSwitch.Size.Small,
             ),
-            DSToggleSwitch.State(checked = checked),
+            DSToggleSwitch.State(toggleState = checked),
             // Reports the opposite of the current checked value
-            onStateChange = { onCheckedChange(!checked) },
+            onClicked = { onCheckedChange(!checked) },
         )
     }
 }
