@@ -8,16 +8,22 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeView
-import com.ralvorio.core.extensions.getValueOrNull
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.core.extensions.loadedOrNull
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
+import com.ralvorio.routing.sendFragmentAction
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.savings.automation.setup.success.compose.TipJarSetupSuccessScreen
+import com.ralvorio.savings.di.injector
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.hideLoading
+import com.ralvorio.ui.util.showLoading
 
 class AutomaticSuccessFragment : Fragment() {
 
@@ -26,17 +32,21 @@ class AutomaticSuccessFragment : Fragment() {
      * argument set in createFragment.
      */
     private val viewModel: AutoSaveSetupSuccessViewModel by viewModels { savedStateHandle ->
-        AutoSaveSetupSuccessViewModel(savedStateHandle)
+        // A missing or mistyped savingsContext throws rather than falling back to a default.
+        injector.autoSaveSuccessViewModelFactory.create(
+            arguments?.get("savingsContext") as? FragmentKey.Savings.Context
+                ?: throw RalvorioException("Unable to get savingsContext from bundle argument")
+        )
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return composeView {
             val state by viewModel.state.collectAsState()
-            DesignSystemTheme(tokens = DS) {
+            DS.DesignSystemTheme {
                 themedSurface {
                     TipJarSetupSuccessScreen(
-                        uiState = state,
-                        onCtaClicked = viewModel::handleCtaClick
+                        state = state,
+                        onDismissed = viewModel::handleCtaClick
                     )
                 }
             }
@@ -53,15 +63,15 @@ class AutomaticSuccessFragment : Fragment() {
         val source = AutomaticSettingsType.fromFragmentKeyContext(viewModel.savingsContext).sourceName()
 
         // This is null when funnel data holds no value yet, and is then tracked as null.
-        val isAutoSaveSkipped = viewModel.funnelDataRepository.funnelData().value.getValueOrNull()?.autoSaveSkipped
+        val isAutoSaveSkipped = viewModel.funnelDataRepository.dataFlow.value.loadedOrNull()?.autoSaveSkipped
 
         trackScreenViewWithDefaults(
             trackingManager = viewModel.trackingManager,
             screenName = "TY Tipjar Created Screen",
-            attributes = mapOf(
+            properties = mapOf(
                 "source" to source,
                 "autosaveSkipped" to isAutoSaveSkipped,
-                "screenContext" to viewModel.sourceLabel
+                "screenContext" to viewModel.getSourceLabel()
             ),
         )
     }
@@ -72,6 +82,18 @@ class AutomaticSuccessFragment : Fragment() {
         // Events are tied to the view lifecycle, so none are handled after the view is destroyed.
         viewModel.events.observeOnOwner(viewLifecycleOwner) {
             handleEvent(it)
+        }
+    }
+
+    private fun handleEvent(event: AutoSaveSetupSuccessEvent) {
+        when (event) {
+            AutoSaveSetupSuccessEvent.ShowLoading -> showLoading()
+            AutoSaveSetupSuccessEvent.Finish -> {
+                // Loading is hidden before the exit result goes to the activity's fragment manager.
+                hideLoading()
+                requireActivity().supportFragmentManager
+                    .sendFragmentAction<FragmentAction.Savings>(FragmentAction.Savings.ExitAutoSaveSuccess)
+            }
         }
     }
 
