@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
@@ -27,6 +28,7 @@ import com.ralvorio.design_system.components.containers.illustration_container.I
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.header.DSHeader
+import com.ralvorio.design_system.components.content.header.Header
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
@@ -36,8 +38,8 @@ import com.ralvorio.design_system.global_state.FontType
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ImageDataResource
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.buildStringData
-import com.ralvorio.design_system.resources.formattedText
+import com.ralvorio.design_system.resources.build
+import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
@@ -59,12 +61,12 @@ fun SuccessContent(
             .padding(all = DS.dimensions.spacing.contentPadding),
     ) {
         // Header
-        DS.DSHeader(
+        DS.Header(
             properties = DSHeader.Properties(
                 content = DSContent.Properties(
                     size = DSContent.Size.XXL,
                     alignment = DSLabel.Alignment.Left,
-                    label = buildStringData(formattedText(*state.titleArgs.toTypedArray(), resId = state.titleRes)),
+                    label = resourceWithArguments(state.titleArgs.toTypedArray(), state.titleRes).build(),
                     fontType = FontType.Marketing,
                 ),
             ),
@@ -81,7 +83,7 @@ fun SuccessContent(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
                 alignment = DSLabel.Alignment.Left,
-                description = buildStringData(formattedText(*state.contentArgs.toTypedArray(), resId = state.contentRes)),
+                description = resourceWithArguments(state.contentArgs.toTypedArray(), state.contentRes).build(),
             ),
         )
 
@@ -99,7 +101,7 @@ fun DoneButton(
     onClick: () -> Unit,
 ) {
     // A group with a single button, padded to match the content's padding.
-    DS.DSButtonGroup(
+    DS.ButtonGroup(
         modifier = Modifier
             .padding(all = DS.dimensions.spacing.contentPadding)
             .withTag("AUTO_SAVE_SUCCESS_SCREEN_DONE_BUTTON_TAG"),
@@ -135,7 +137,7 @@ fun HeaderIllustration(
     // area.
     val screenHeight: Int = LocalConfiguration.current.screenHeightDp
     // header background
-    val headerColor = colors.surface.secondary.base.toColor()
+    val headerColor = colors.surface.secondary.toColor()
     // The status bar takes the header color so it blends into the header background.
     StatusBar(
         color = headerColor,
@@ -152,13 +154,13 @@ fun HeaderIllustration(
         // Page header
         DS.PageHeader(
             properties = DSPageHeader.Properties(true),
-            leadingContent = {
+            startContent = {
                 DS.IconButton(
                     properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         icon = DSIcon.Properties(
                             context = Context.Standalone,
-                            icon = DSIcons.General.Back,
+                            icon = DSIcons.Arrows.chevronLeft,
                         ),
                     ),
                     state = DSIconButton.State(),
@@ -187,7 +189,7 @@ fun HeaderIllustration(
                     )
                     .align(Alignment.BottomCenter)
                     .background(
-                        DS.colors.surface.illustrationBackground.toColor(),
+                        DS.colors.surface.primary.toColor(),
                         RectangleShape,
                     ),
             )
@@ -196,11 +198,11 @@ fun HeaderIllustration(
             DS.IllustrationContainer(
                 properties = DSIllustrationContainer.Properties(
                     illustration = graphic,
-                    behaviour = DSIllustrationContainer.Type.OverSizedCropped(),
+                    type = DSIllustrationContainer.Type.OverSizedCropped(),
                     containerType = DSIllustrationContainer.ContainerType.WrapContent,
                     position = DSIllustrationContainer.Position.CenterLeft,
                     aspectRatio = DSFixedAspectRatio.Properties(
-                        ratio = DSFixedAspectRatio.AspectRatio.OneOne,
+                        aspectRatio = DSFixedAspectRatio.AspectRatio.OneOne,
                         orientation = DSFixedAspectRatio.Orientation.Landscape,
                     ),
                 ),
