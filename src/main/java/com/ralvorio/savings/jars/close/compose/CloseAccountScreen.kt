@@ -161,8 +161,8 @@ private fun TransferBalanceContent(
         R.string.jars_close_screen_transfer_balance_title,
       ),
       description = resourceWithArguments(
+        arrayOf(balance.balance),
         R.string.jars_close_screen_transfer_balance_description,
-        balance.balance,
       ).appendWithDefaultStyle(balance.balance, onClick = remember { {} }).build(),
     ),
     buttons = listOf(

@@ -22,9 +22,9 @@ import com.ralvorio.design_system.theme.DS
  */
 @Composable
 internal fun Content(
-  properties: DSContent.Properties,
-  list: List<ButtonData>,
-  content: @Composable () -> Unit = {}
+  content: DSContent.Properties,
+  buttons: List<DSButtonGroup.Button>,
+  body: @Composable () -> Unit = {}
 ) {
   // The header content is copied with its size forced to Large, so any size set by the caller is
   // overridden while other fields are kept.
@@ -33,17 +33,17 @@ internal fun Content(
       contentScrollMode = DSTileFlow.ContentScrollMode.Sticky,
       header = DSHeader.Properties(
         context = DSHeader.Context.Standalone,
-        content = properties.copy(size = DSContent.Size.Large)
+        content = content.copy(size = DSContent.Size.Large)
       ),
       footer = DSTileFlow.Footer(
-        buttonGroupProperties = DSButtonGroup.Properties(
-          buttons = list,
+        properties = DSButtonGroup.Properties(
+          buttons = buttons,
           vertical = true,
           stretched = true
         )
       )
     ),
-    content = { content() }
+    content = { body() }
   )
 }
 
@@ -57,7 +57,7 @@ internal fun PageHeader(
 ) {
   // Either icon button dismisses the screen the same way, because both call onCloseClicked.
   DS.PageHeader(
-    trailing = {
+    startContent = {
       DS.IconButton(
         properties = DSIconButton.Properties(
           hierarchy = DSButton.Hierarchy.Tertiary,
@@ -70,7 +70,7 @@ internal fun PageHeader(
         onClick = onCloseClicked
       )
     },
-    center = {
+    endContent = {
       DS.IconButton(
         properties = DSIconButton.Properties(
           hierarchy = DSButton.Hierarchy.Tertiary,
@@ -83,7 +83,7 @@ internal fun PageHeader(
         onClick = onCloseClicked
       )
     },
-    leading = {
+    middleContent = {
       Column {}
     },
   )
