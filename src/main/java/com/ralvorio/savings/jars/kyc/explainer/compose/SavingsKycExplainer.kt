@@ -42,7 +42,7 @@ internal fun SavingsKycExplainer(
 ) {
     val ds = DS
 
-    val backgroundColor = DS.colors.background.landingPage.primary
+    val backgroundColor = DS.colors.background.primary
     // The color is resolved during composition so SideEffect gets a concrete value. SideEffect
     // runs after every successful composition, so the status bar follows any change in that value.
     val systemBarColor = backgroundColor.resolve()
@@ -53,16 +53,16 @@ internal fun SavingsKycExplainer(
 
     // The landing page shows the illustration at the bottom left, the label in the tile header,
     // and a footer with a single button that calls onContinuePressed.
-    com.ralvorio.design_system.components.containers.landing_page.LandingPage(
+    DS.LandingPage(
         properties = DSLandingPage.Properties(
-            backgroundColor = backgroundColor,
-            size = DSLandingPage.Size.Large,
-            pageHeader = DSPageHeader.Properties(),
-            illustration = DSIllustrationContainer.Properties(
+            headerColor = backgroundColor,
+            headerSize = DSLandingPage.Size.Large,
+            pageHeaderProperties = DSPageHeader.Properties(),
+            illustrationContainerProperties = DSIllustrationContainer.Properties(
                 illustration = ofResource(R.drawable.saving_kyc_explainer_header_image),
                 position = DSIllustrationContainer.Position.BottomLeft
             ),
-            content = DSTile.Properties(
+            tileProperties = DSTile.Properties(
                 type = DSTile.Type.FullBleed,
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
@@ -89,11 +89,11 @@ internal fun SavingsKycExplainer(
                 )
             )
         ),
-        extraTrailingNavigationContent = {
+        trailingSlot = {
             if (state.closeButtonVisible) {
                 // The close button exists only while closeButtonVisible is true. UI tests that
                 // look it up by the "exit-button" tag break if the tag changes.
-                com.ralvorio.design_system.components.actions.icon_button.IconButton(
+                DS.IconButton(
                     properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         icon = DSIcon.Properties(
@@ -107,7 +107,7 @@ internal fun SavingsKycExplainer(
                 )
             }
         },
-        bodyContent = {
+        content = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
