@@ -6,9 +6,9 @@ object TipJarNameValidator {
 
   val MAX_LENGTH = 50
 
-  /** A blank name is Empty, one longer than MAX_LENGTH is TooLong. */
+  /** An empty name is Empty, one longer than MAX_LENGTH is TooLong (as the landemex validator). */
   fun validate(name: String): ValidationResult = when {
-    name.isBlank() -> ValidationResult.Invalid.Empty
+    name.isEmpty() -> ValidationResult.Invalid.Empty
     name.length > MAX_LENGTH -> ValidationResult.Invalid.TooLong
     else -> ValidationResult.Valid
   }
