@@ -59,20 +59,17 @@ class CashoutReceiptViewModel @AssistedInject constructor(
     private val analyticsTrackerFactory: CashOutReceiptAnalyticsTracker.Factory,
     internal val tipWheelTracker: LsFeeTipWheelConfirmationAnalyticsTracker,
     private val lightningSpeedRepository: LightningSpeedRepository,
-    private val logger: LoggerManager,
+    internal val logger: LoggerManager,
     private val cashOutLinkConfig: CashOutLinkConfigVars,
     private val payrollConfig: CashOutPayrollConfig,
     private val dynamicPricingConfig: DynamicPricingConfigVars,
     private val lightningSpeedLabelUseCase: GetDynamicPricingLightningSpeedLabelUseCase
 ) : ViewModel() {
-    /**
-     * The factory requires a non-null mode even though the constructor parameter is nullable.
-     */
     @AssistedFactory
     interface Factory {
         fun create(
             dto: CashOutReceiptDto,
-            mode: ConfirmationPresentationMode,
+            mode: ConfirmationPresentationMode?,
             isFullScreenMode: Boolean
         ): CashoutReceiptViewModel
     }
@@ -97,7 +94,7 @@ class CashoutReceiptViewModel @AssistedInject constructor(
      * properties declared above this one. It starts non-null, which lets the copy in
      * updateStateWithConfirmedSpeed take effect.
      */
-    private val uiStateLiveData = MutableLiveData<CashoutReceiptBottomSheetUiState?>(buildUiState())
+    internal val uiStateLiveData = MutableLiveData<CashoutReceiptBottomSheetUiState?>(buildUiState())
     val uiStateSource: LiveData<CashoutReceiptBottomSheetUiState?> = uiStateLiveData
 
     private var cardStatus: DebitCardResponseModel.CardStatusModel? = null
@@ -107,7 +104,7 @@ class CashoutReceiptViewModel @AssistedInject constructor(
     /**
      * Initializes view model
      */
-    fun init() {
+    fun initialize() {
         // Only the first call launches the coroutine. The flag is never reset, so later calls, for
         // example after the view is recreated, do nothing.
         if (initStarted.getAndSet(true)) {
@@ -508,7 +505,7 @@ class CashoutReceiptViewModel @AssistedInject constructor(
      * chosen, the amount is at or above the threshold, and the instant fee is nonzero. Otherwise
      * the result is null.
      */
-    private fun getDynamicPricingLabel(chosenLsFeeOption: LsFeeOption?): String? =
+    internal fun getDynamicPricingLabel(chosenLsFeeOption: LsFeeOption?): String? =
         takeIf {
             !dynamicPricingConfig.isKillswitch() &&
                 isFullScreenMode &&
