@@ -126,8 +126,7 @@ class CashoutReceiptViewModel @AssistedInject constructor(
             if (chosenOption == LsFeeOption.Instant && lsFeeRepository.getFees().standardFee.value <= 0) {
                 val cashOutAmount = receiptDto.cashOut
                 val lightningSpeedFeeInfo = getLightningSpeedFeeInfo()
-                // calculateFees returns the option charge, the standard fee and the instant fee in
-                // that order. The first is not needed here.
+                // calculateFees returns the standard fee and the instant fee, in that order.
                 val (standardFee, instantFee) = receiptUtil.calculateFees(
                     lightningSpeedFeeInfo,
                     cashOutAmount
