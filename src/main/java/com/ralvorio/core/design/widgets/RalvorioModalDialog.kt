@@ -32,13 +32,16 @@ class RalvorioModalDialog : DialogFragment() {
      * bundle passed to create(), so one host can tell several dialogs apart.
      */
     interface Listener {
-        fun onPrimaryClick(id: Int, bundle: Bundle?)
-        fun onSecondaryClick(id: Int, bundle: Bundle?)
+        fun onPrimaryClick(id: Int, bundle: Bundle?) = onRalvorioModalPrimaryButtonClicked(id, bundle)
+        fun onSecondaryClick(id: Int, bundle: Bundle?) = onRalvorioModalSecondaryButtonClicked(id, bundle)
+        fun onRalvorioModalPrimaryButtonClicked(id: Int, extras: Bundle?) { }
+        fun onRalvorioModalSecondaryButtonClicked(id: Int, extras: Bundle?) { }
 
         /**
          * Default no-op: most hosts show no links in the body.
          */
-        fun onBodyLinkClick(id: Int, bundle: Bundle?, url: String) { }
+        fun onBodyLinkClick(id: Int, bundle: Bundle?, url: String) = onRalvorioModalBodyLinkClicked(id, url, bundle)
+        fun onRalvorioModalBodyLinkClicked(id: Int, url: String?, extras: Bundle?) { }
 
         /**
          * Default no-op, so implementers override it only if they need it.
