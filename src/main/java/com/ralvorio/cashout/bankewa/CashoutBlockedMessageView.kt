@@ -29,7 +29,7 @@ import com.ralvorio.core.design.compose.ui.component.RalvorioClickableText
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
-import com.ralvorio.core.design.util.extensions.toAnnotatedString
+import com.ralvorio.core.design.util.extensions.annotateSubstring
 
 /**
  * Reads uiState once, a plain val set in the view model's init, so the screen does not recompose
@@ -150,7 +150,7 @@ fun CashoutBlockedMessageContent(
                 // The tap offset is ignored here, so a tap anywhere on this text runs the
                 // secondary action.
                 RalvorioClickableText(
-                    text = secondaryCta.toAnnotatedString(SpanStyle(), ""),
+                    text = secondaryCta.annotateSubstring(SpanStyle(), ""),
                     modifier = Modifier
                         .padding(
                             start = RalvorioTheme.dimensions.large,

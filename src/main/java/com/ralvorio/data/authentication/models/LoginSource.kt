@@ -5,9 +5,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
-import com.ralvorio.core.design.util.extensions.toAnnotatedString
+import com.ralvorio.core.design.util.extensions.annotateSubstring
+import com.ralvorio.ui.util.buildBoldedText
 import com.ralvorio.home.data.levelup.ddupgrade.DirectDepositUpgradePendingAlertCardModel
-import com.ralvorio.network.home.model.Profile
 import com.ralvorio.referrals.incentivized.addressbook.AddressbookReferralConfigVars
 import com.ralvorio.tools.configuration.Configurable
 import dagger.internal.Preconditions
@@ -42,9 +42,9 @@ data class LoginSource(
             // Without boldFirstSentence, the description is wrapped with an empty SpanStyle, so no
             // styling is applied.
             val message: AnnotatedString = if (cardModel.boldFirstSentence) {
-                Profile.boldFirstSentence(description)
+                description.buildBoldedText(". ")
             } else {
-                description.toAnnotatedString(SpanStyle())
+                description.annotateSubstring(SpanStyle(), "")
             }
             // remember(action) keeps one lambda instance across recompositions until action
             // changes.

@@ -14,7 +14,7 @@ import com.ralvorio.cashout.bankewa.lbatransferout.selecttransferspeed.compose.S
 import com.ralvorio.cashout.lsfee.data.copyInstantOptionWithExtras
 import com.ralvorio.cashout.lsfee.data.findStandardOption
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.core.design.util.extensions.toAnnotatedString
+import com.ralvorio.core.design.util.extensions.annotateSubstring
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.design_system.theme.DS
@@ -102,7 +102,7 @@ class SelectTransferSpeedFragment : Fragment() {
                                 // it to an empty annotated string.
                                 val newFooterText = (isLightningSpeedSelected.takeIf { it == 1 }
                                     ?.let { viewModel.configVars.lightningSpeedFooterText() }
-                                    ?: "").toAnnotatedString(SpanStyle(), "")
+                                    ?: "").annotateSubstring(SpanStyle(), "")
 
                                 // Any allowed selection enables the CTA, including picking the
                                 // same option again.

@@ -29,7 +29,7 @@ import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.core.design.compose.ui.theme.RalvorioDefaultTheme
-import com.ralvorio.core.design.util.extensions.toAnnotatedString
+import com.ralvorio.core.design.util.extensions.annotateSubstring
 
 @Composable
 internal fun GoPassUnEnrollmentScreen(
@@ -148,7 +148,7 @@ fun GoPassUnEnrollmentView(
             modifier = modifier
                 .padding(vertical = RalvorioTheme.space.m, horizontal = RalvorioTheme.space.m)
                 .fillMaxWidth(),
-            text = secondaryCtaText.toAnnotatedString(SpanStyle(), ""),
+            text = secondaryCtaText.annotateSubstring(SpanStyle(), ""),
             onClick = { onSecondaryCtaClick() },
             style = RalvorioTypography.H3Accent,
             color = RalvorioTheme.colors.basePurple

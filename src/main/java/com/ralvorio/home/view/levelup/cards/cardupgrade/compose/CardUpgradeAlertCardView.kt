@@ -17,7 +17,7 @@ import com.ralvorio.home.R
 import com.ralvorio.home.data.levelup.cardupgrade.CardUpgradePendingAlertCardModel
 import com.ralvorio.home.data.levelup.cardupgrade.RalvoRioCardAlertTileType
 import com.ralvorio.home.view.levelup.cards.alertcard.compose.HomeAlertCardContent
-import com.ralvorio.ui.util.boldFirstSentence
+import com.ralvorio.ui.util.buildBoldedText
 
 @Composable
 internal fun CardUpgradeAlertCardView(
@@ -68,7 +68,7 @@ internal fun CardUpgradeAlertCardView(
         }
     } else {
         if (tileProperties.boldFirstSentence) {
-            tileProperties.description.boldFirstSentence(". ")
+            tileProperties.description.buildBoldedText(". ")
         } else {
             buildAnnotatedString {
                 withStyle(SpanStyle(fontWeight = FontWeight.Normal)) {

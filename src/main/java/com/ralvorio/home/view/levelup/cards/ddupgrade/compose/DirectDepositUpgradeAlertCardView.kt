@@ -5,10 +5,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
-import com.ralvorio.core.design.util.extensions.applyStyle
+import com.ralvorio.core.design.util.extensions.annotateSubstring
 import com.ralvorio.home.data.levelup.ddupgrade.DirectDepositUpgradePendingAlertCardModel
 import com.ralvorio.home.view.levelup.cards.alertcard.compose.HomeAlertCardContent
-import com.ralvorio.ui.util.appendSentence
+import com.ralvorio.ui.util.buildBoldedText
 
 @Composable
 fun DirectDepositUpgradeAlertCard(
@@ -17,13 +17,13 @@ fun DirectDepositUpgradeAlertCard(
     onActionClick: () -> Unit,
     onCloseClick: () -> Unit,
 ) {
-    // With boldFirstSentence set, the description goes through appendSentence with a ". "
-    // separator. Otherwise the whole description goes through applyStyle with this SpanStyle and
+    // With boldFirstSentence set, the description goes through buildBoldedText with a ". "
+    // separator. Otherwise the whole description goes through annotateSubstring with this SpanStyle and
     // an empty second argument.
     val startText: AnnotatedString = if (cardModel.boldFirstSentence) {
-        cardModel.description.appendSentence(". ")
+        cardModel.description.buildBoldedText(". ")
     } else {
-        cardModel.description.applyStyle(SpanStyle(fontWeight = FontWeight.Normal), "")
+        cardModel.description.annotateSubstring(SpanStyle(fontWeight = FontWeight.Normal), "")
     }
     HomeAlertCardContent(
         text = startText,

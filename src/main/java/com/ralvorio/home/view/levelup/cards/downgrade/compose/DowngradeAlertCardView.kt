@@ -8,7 +8,7 @@ import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.home.R
 import com.ralvorio.home.data.levelup.downgrade.DowngradeAlertCardModel
 import com.ralvorio.home.view.levelup.cards.alertcard.compose.HomeAlertCardContent
-import com.ralvorio.ui.util.appendSentence
+import com.ralvorio.ui.util.buildBoldedText
 
 @Composable
 fun DowngradeAlertCard(
@@ -32,8 +32,8 @@ fun DowngradeAlertCard(
             id = R.string.alert_card_eligibility_downgrade,
             ddThresholdFormatted,
             cashFormatted
-        ).appendSentence(". ")
-    } ?: stringResource(id = R.string.alert_card_eligibility_cash, cashFormatted).appendSentence(". ")
+        ).buildBoldedText(". ")
+    } ?: stringResource(id = R.string.alert_card_eligibility_cash, cashFormatted).buildBoldedText(". ")
     // This card passes no action text and no close handler, and its action callback does nothing.
     HomeAlertCardContent(
         text = startText,
