@@ -407,6 +407,8 @@ object SemanticSpacingTokens {
         val medium: Dp get() = y.medium
         val md: Dp get() = y.medium
         val large: Dp get() = y.large
+        val sectionGap: Dp get() = y.sectionGap
+        val contentPadding: Dp get() = y.contentPadding
         // The global step names, read off the y scale that holds them.
         val space8: Dp get() = y.xs
         val space16: Dp get() = y.medium

@@ -21,5 +21,5 @@ public object DSVerification {
         val error: DSContent.Properties? = null
     )
 
-    public data class TestTags(val verificationFieldTag: String = "")
+    public data class TestTags(val element: String = "")
 }
