@@ -64,6 +64,21 @@ fun DS.ContentV2(
     }
 }
 
+/** ContentV2 under the names its callers use: renderContent with V2 properties, and DSContentV2. */
+@Composable
+fun DS.renderContent(
+    properties: DSContentV2.Properties,
+    modifier: Modifier = Modifier,
+    testTags: DSContentV2.TestTags? = null,
+) = ContentV2(properties, modifier, testTags)
+
+@Composable
+fun DS.DSContentV2(
+    properties: DSContentV2.Properties,
+    modifier: Modifier = Modifier,
+    testTags: DSContentV2.TestTags? = null,
+) = ContentV2(properties, modifier, testTags)
+
 @Composable
 private fun DS.ContentV2Text(
     text: StringData,
