@@ -78,7 +78,7 @@ fun WhyTipExplanationContainer(
                 // passes onNotNowClick, which defaults to null, so by default there is no header.
                 if (onBackClick != null) {
                     DS.PageHeader(
-                        leadingActions = {
+                        startContent = {
                             DS.IconButton(
                                 properties = DSIconButton.Properties(
                                     hierarchy = DSButton.Hierarchy.Tertiary,

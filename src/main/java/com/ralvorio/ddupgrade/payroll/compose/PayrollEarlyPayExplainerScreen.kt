@@ -119,7 +119,7 @@ fun Header(onEvent: (PayrollEarlyPayExplainerEvent) -> Unit) {
         properties = DSPageHeader.Properties(
             hasBottomDivider = true
         ),
-        leadingActions = {
+        startContent = {
             val properties = DSIconButton.Properties(
                 hierarchy = DSButton.Hierarchy.Tertiary,
                 icon = DSIcon.Properties(
@@ -133,7 +133,7 @@ fun Header(onEvent: (PayrollEarlyPayExplainerEvent) -> Unit) {
                 onClicked = { onEvent(PayrollEarlyPayExplainerEvent.OnBackClicked) }
             )
         },
-        trailingActions = {
+        endContent = {
             val properties = DSIconButton.Properties(
                 hierarchy = DSButton.Hierarchy.Tertiary,
                 icon = DSIcon.Properties(

@@ -134,7 +134,7 @@ private fun Header(
                 properties = DSPageHeader.Properties(
                     transparent = true,
                 ),
-                trailingActions = {
+                endContent = {
                     DS.IconButton(
                         properties = DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,

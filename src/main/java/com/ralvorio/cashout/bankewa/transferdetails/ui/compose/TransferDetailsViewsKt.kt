@@ -91,7 +91,7 @@ fun TransferDetailsViewContent(
 ) = themedSurface {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         DS.PageHeader(
-            leadingActions = {
+            startContent = {
                 DS.IconButton(
                     properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,

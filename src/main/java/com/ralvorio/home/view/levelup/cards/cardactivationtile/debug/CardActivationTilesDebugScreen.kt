@@ -127,7 +127,7 @@ private fun AccordionSection(text: String, content: @Composable () -> Unit) {
 private fun Header(onBackPress: () -> Unit) {
     // The back action sits in the trailing slot. The header body comes from pageHeaderLambda.
     DS.PageHeader(
-        trailingActions = {
+        endContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
