@@ -120,9 +120,9 @@ class AddTipConfirmFragment :
 
     private fun addTipSuccess() {
         val dialog = RalvorioModalDialog.newInstance(
-            titleRes = R.string.savings_add_tip_confirm_fragment_dialog_title,
-            bodyRes = R.string.savings_add_tip_confirm_fragment_dialog_body,
-            primaryTextRes = R.string.savings_add_tip_confirm_fragment_dialog_primary_text
+            title = getString(R.string.savings_add_tip_confirm_fragment_dialog_title),
+            body = getString(R.string.savings_add_tip_confirm_fragment_dialog_body),
+            primaryText = getString(R.string.savings_add_tip_confirm_fragment_dialog_primary_text)
         )
         // Shown on childFragmentManager, tagged with this class's simple name.
         dialog.show(childFragmentManager, AddTipConfirmFragment::class.java.simpleName)

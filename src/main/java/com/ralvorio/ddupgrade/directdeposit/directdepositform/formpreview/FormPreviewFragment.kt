@@ -222,10 +222,9 @@ class FormPreviewFragment : Fragment(R.layout.frag_form_preview),
     private fun hideLoadingAndShowError() {
         hideLoading()
         RalvorioModalDialog.newInstance(
-            dialogRequestCode = REQUEST_CODE_DETAILS_NETWORK_ERROR,
-            bodyText = getString(R.string.network_error),
-            primaryCtaTitle = getString(R.string.button_got_it),
-            isFullScreenEnabled = false
+            id = REQUEST_CODE_DETAILS_NETWORK_ERROR,
+            body = getString(R.string.network_error),
+            primaryText = getString(R.string.button_got_it)
         )
             .showSingleDialog(childFragmentManager)
     }

@@ -283,10 +283,10 @@ class SettingsFlowActivity : AppCompatActivity(Statement.settings_activity),
                 is SettingsFlowEvent.ShowAutoPayUpdateError -> {
                     // It is not cancelable, so the user has to press its button to close it.
                     RalvorioModalDialog.newInstance(
-                        messageTitle = getString(R.string.error),
-                        mainMessage = getString(R.string.something_went_wrong),
-                        uniqueTag = getString(R.string.ok),
-                        isCancelable = false,
+                        title = getString(R.string.error),
+                        body = getString(R.string.something_went_wrong),
+                        primaryText = getString(R.string.ok),
+                        cancellable = false,
                     ).show(supportFragmentManager, null)
                 }
 
