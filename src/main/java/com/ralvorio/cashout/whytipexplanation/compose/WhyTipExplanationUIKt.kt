@@ -2,7 +2,9 @@ package com.ralvorio.cashout.whytipexplanation.compose
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -33,11 +35,6 @@ import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.global_state.Context as DSContext
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.Paragraph
-import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.StringDataBuilder
-import com.ralvorio.design_system.resources.buildStringData
-import com.ralvorio.design_system.resources.line
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
@@ -58,8 +55,8 @@ fun WhyTipExplanationContainer(
         themedSurface(
             shape = if (fullBleed) {
                 RoundedCornerShape(
-                    topStart = DS.Semantic.Spacing.Radius.Base.value,
-                    topEnd = DS.Semantic.Spacing.Radius.Base.value,
+                    topStart = DS.borderRadius.default,
+                    topEnd = DS.borderRadius.default,
                     bottomStart = 0.dp,
                     bottomEnd = 0.dp
                 )
@@ -72,7 +69,7 @@ fun WhyTipExplanationContainer(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                DS.Spacer(modifier = Modifier, height = DS.Semantic.Spacing.Padding.Pico.value)
+                Spacer(modifier = Modifier.height(DS.spacing.y.xxs))
 
                 // The close action appears only when a callback is given. WhyTipExplanationView
                 // passes onNotNowClick, which defaults to null, so by default there is no header.
@@ -84,7 +81,7 @@ fun WhyTipExplanationContainer(
                                     hierarchy = DSButton.Hierarchy.Tertiary,
                                     icon = DSIcon.Properties(
                                         context = DSContext.Standalone,
-                                        icon = DSIcons.General.Close,
+                                        icon = DSIcons.General.xClose,
                                         size = DSIcon.Size.Medium
                                     )
                                 ),
@@ -137,15 +134,15 @@ fun WhyTipExplanationContent(
                 Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = if (fullBleed) DS.Semantic.Spacing.Padding.Base.value else DS.Semantic.Spacing.Padding.Double.value,
+                        horizontal = if (fullBleed) DS.spacing.y.medium else DS.spacing.y.xxl,
                     ),
             contentScale = ContentScale.Inside,
         )
 
-        DS.Spacer(modifier = Modifier, height = DS.Semantic.Spacing.Padding.Small.value)
+        Spacer(modifier = Modifier.height(DS.spacing.y.xs))
 
         Column(
-            modifier = Modifier.padding(horizontal = DS.Semantic.Spacing.Padding.Double.value),
+            modifier = Modifier.padding(horizontal = DS.spacing.y.xxl),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -164,30 +161,21 @@ fun WhyTipExplanationContent(
                             label = headline?.toStringData(),
                         )
                 )
-                DS.Spacer(modifier = Modifier, height = DS.Semantic.Spacing.Padding.Pico.value)
+                Spacer(modifier = Modifier.height(DS.spacing.y.xxs))
             }
 
             val bodyText =
                 if (explanationParagraphs.isNullOrEmpty()) {
                     subtitle.toStringData()
                 } else {
-                    // explanationParagraphs.last() goes to the builder together with the subtitle,
-                    // before the loop. The loop then adds every other entry in list order, so for
-                    // [a, b, c], c is passed with the subtitle and a, b are added after it as
-                    // bullet lines.
-                    var builder: StringDataBuilder = subtitle.buildStringData(
-                        explanationParagraphs.last(),
-                        style = { StringData.Style(alignment = Paragraph.Alignment.BULLET_LIST) }
-                    )
-                    // dropLast(1) leaves out the entry already handed to the builder, so no
-                    // paragraph appears twice.
-                    for (it in explanationParagraphs.dropLast(1)) {
-                        builder = builder.line(
-                            it,
-                            style = { StringData.Style(alignment = Paragraph.Alignment.BULLET_LIST) }
-                        )
-                    }
-                    builder.toStringData()
+                    // explanationParagraphs.last() follows the subtitle first; every other entry
+                    // comes after it in list order, so for [a, b, c] the bullet lines are c, a, b.
+                    buildString {
+                        append(subtitle)
+                        for (it in listOf(explanationParagraphs.last()) + explanationParagraphs.dropLast(1)) {
+                            append("\n\u2022 ").append(it)
+                        }
+                    }.toStringData()
                 }
 
             DS.renderContent(
@@ -226,7 +214,7 @@ fun WhyTipExplanationView(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
                                     label = whyTipState.primaryCTAText.toStringData(),
-                                    prefix = DSIcon.Properties(
+                                    leftSlotIcon = DSIcon.Properties(
                                         icon = DSIcons.Shapes.lightning
                                     ).takeIf { whyTipState.isLightningSpeed },
                                     size = DSButton.Size.Large,
@@ -234,7 +222,7 @@ fun WhyTipExplanationView(
                                 ),
                                 state = DSButton.State(),
                                 testTags = DSButton.TestTags(
-                                    uniqueRef = "transfer-out-continue",
+                                    buttonTag = "transfer-out-continue",
                                 ),
                                 onClick = onCTAClick
 
@@ -242,7 +230,6 @@ fun WhyTipExplanationView(
 
                         ),
                         vertical = true,
-                        inverseColors = false
                     )
                 )
             ),
