@@ -228,7 +228,7 @@ private fun TopNavigationBar(state: CardActivationState, onInteraction: (String)
 private fun BackNavigationHeader(state: CardActivationState, onInteraction: (String) -> Unit) {
     DS.PageHeader(
         DSPageHeader.Properties(true),
-        leadingContent = {
+        startContent = {
             DS.IconButton(
                 DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -296,7 +296,7 @@ private fun ContinueButton(
         DSButton.Properties(resourceData(R.string.button_continue), DSButton.Size.Large, DSButton.Hierarchy.Primary),
         DSButton.State(enabled = isMaxLength, loading = isLoading),
         Modifier.fillMaxWidth(),
-        DSButton.TestTags(base = "TEST_TAG_CARD_ACTIVATION_INPUT_CONTINUE_BUTTON"),
+        DSButton.TestTags(buttonTag = "TEST_TAG_CARD_ACTIVATION_INPUT_CONTINUE_BUTTON"),
     ) {
         onInteraction(text)
     }
@@ -387,8 +387,8 @@ private fun CardActivationVerificationInput(
                 false,
             ),
             DSVerification.State(
-                value = text,
-                content =
+                content = text,
+                error =
                     if (state.attemptsRemaining == null) {
                         null
                     } else {
