@@ -6,19 +6,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.dp
+import com.ralvorio.design_system.preview.DevicePreview
 import com.ralvorio.maxes.maxreveal.MaxRevealViewState
 
 /**
  * Preview of contentLayout, centered, with fixed sample strings and two raw animation resource
  * ids.
  */
-@DevicePreviews
+@DevicePreview
 @Composable
 @Suppress("MagicNumber")
 private fun MaxRevealV2Preview() {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        // Screen height in dp, converted to float for the first layout argument.
-        val screenHeight = LocalConfiguration.current.screenHeightDp.toFloat()
+        // Screen height in dp for the first layout argument.
+        val screenHeight = LocalConfiguration.current.screenHeightDp.dp
         contentLayout(
             screenHeight,
             true,
