@@ -25,7 +25,7 @@ import com.ralvorio.card.screens.activation.splitfunnel.RalvoRioCardActivationSu
 import com.ralvorio.card.screens.activation.splitfunnel.compose.paycheckrouterutils.CardActivationSharedComponents
 import com.ralvorio.card.ui.CardLoadingScreenContent
 import com.ralvorio.card.ui.CardUpgradeStickyComponentV2
-import com.ralvorio.core.design.util.extensions.toAnnotatedString
+import com.ralvorio.core.design.util.extensions.buildHighlightedWordsDefault
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -127,9 +127,9 @@ fun SuccessDetails(state: RalvoRioCardActivationSuccessViewState) {
             // Loading never reaches this screen's content, but the when must be exhaustive; it and
             // both no-balance states share the zero-dollar text.
             val bodyText = when (state) {
-                is RalvoRioCardActivationSuccessViewState.HasBalanceWithAutoTransfer -> stringResource(R.string.splitfunnel_success_screen_description, state.availableBalance).toAnnotatedString(listOf(state.availableBalance)).annotatedData()
+                is RalvoRioCardActivationSuccessViewState.HasBalanceWithAutoTransfer -> stringResource(R.string.splitfunnel_success_screen_description, state.availableBalance).buildHighlightedWordsDefault(listOf(state.availableBalance)).annotatedData()
 
-                is RalvoRioCardActivationSuccessViewState.HasBalanceWithoutAutoTransfer -> stringResource(R.string.splitfunnel_success_no_auto_transfer_description, state.availableBalance).toAnnotatedString(listOf(state.availableBalance)).annotatedData()
+                is RalvoRioCardActivationSuccessViewState.HasBalanceWithoutAutoTransfer -> stringResource(R.string.splitfunnel_success_no_auto_transfer_description, state.availableBalance).buildHighlightedWordsDefault(listOf(state.availableBalance)).annotatedData()
 
                 is RalvoRioCardActivationSuccessViewState.NoBalanceWithAutoTransfer,
                 RalvoRioCardActivationSuccessViewState.NoBalanceWithoutAutoTransfer,
