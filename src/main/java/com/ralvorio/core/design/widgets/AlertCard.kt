@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.g
 import com.ralvorio.core.design.R
 import com.ralvorio.core.design.util.extensions.dpToPx
 import com.ralvorio.core.design.util.extensions.hasText
@@ -27,7 +26,7 @@ class AlertCard @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
         // Width and height from attrs are overridden: the card always fills its parent's width and
         // wraps its height.
-        this.layoutParams = g(context, attrs).apply {
+        this.layoutParams = ConstraintLayout.LayoutParams(context, attrs).apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
