@@ -19,6 +19,7 @@ object SemanticBorderRadiusTokens {
         // full and pill are the full radius; base and md the default.
         val full: Dp get() = buttons
         val pill: Dp get() = buttons
+        val chip: Dp get() = buttons
         val base: Dp get() = default
         val md: Dp get() = default
 

@@ -91,6 +91,8 @@ object SemanticSpacingTokens {
         val xxSmall: Dp get() = xxs
         val l: Dp get() = large
         val sectionGap: Dp get() = xl
+        /** A section's padding on this scale. */
+        val padding: Dp get() = medium
         val pageMargin: Dp get() = xl
         // Read as horizontal.contained / horizontal.standalone: the same 16 and 24 as x.contained and x.standalone.
         val contained: Dp get() = medium
@@ -359,6 +361,10 @@ object SemanticSpacingTokens {
         val bulletGap: Dp,
     )
 
+    class Chip(val padding: ChipPadding)
+
+    class ChipPadding(val horizontal: Dp, val vertical: Dp)
+
     class TagPadding(
         val default: Pair<Dp, Dp>,
         val xxs: Pair<Dp, Dp>,
@@ -409,6 +415,8 @@ object SemanticSpacingTokens {
         val large: Dp get() = y.large
         val sectionGap: Dp get() = y.sectionGap
         val contentPadding: Dp get() = y.contentPadding
+        /** A chip's padding: the tag's default padding, horizontal then vertical. */
+        val chip: Chip get() = Chip(ChipPadding(horizontal = gap.small, vertical = gap.xxs))
         // The global step names, read off the y scale that holds them.
         val space8: Dp get() = y.xs
         val space16: Dp get() = y.medium

@@ -16,6 +16,8 @@ object SemanticBorderColorTokens {
         /** The callers' other name for the bounds border. */
         val primary: ColorData get() = bounds
         val tag: ColorData get() = bounds
+        /** The accent border: the active input-control border, which the themes take from the accent palette. */
+        val accent: ColorData get() = inputControls.active
 
         /**
          * The empty companion object lets extension properties or functions be declared on
