@@ -97,7 +97,7 @@ class CashoutReceiptViewModelTest {
         val dto = dto(e28 = false, lsFeeSheet = true)
         val model = model(dto, ConfirmationPresentationMode.STANDARD, CardStatusModel.Approved)
 
-        val continued = events(model) { init(); handleCtaClicked() }.single() as CashoutReceiptBottomSheetEvent.ContinueCashout
+        val continued = events(model) { initialize(); handleCtaClicked() }.single() as CashoutReceiptBottomSheetEvent.ContinueCashout
         assertEquals(Cents(399) to LsFeeOption.Instant, continued.lsFeeAmount to continued.lsFeeOption)
         assertEquals(dto, continued.dto)
         assertEquals(LsFeeOption.Instant, model.uiStateSource.value!!.chosenLsFeeOption)
@@ -107,12 +107,12 @@ class CashoutReceiptViewModelTest {
     fun e28PendingCardsWarnOnceAndMissingCardsAreAskedFor() {
         val pending = dto(e28 = true, lsFeeSheet = true)
         assertEquals(listOf(CashoutReceiptBottomSheetEvent.ShowDebitCardPendingForVerification),
-            events(model(pending, ConfirmationPresentationMode.STANDARD, CardStatusModel.Pending)) { init() })
+            events(model(pending, ConfirmationPresentationMode.STANDARD, CardStatusModel.Pending)) { initialize() })
         assertTrue(prefs.pendingForVerificationDialogShownSnwbE28)
-        assertEquals(emptyList<Any>(), events(model(pending, ConfirmationPresentationMode.STANDARD, CardStatusModel.Pending)) { init() })
+        assertEquals(emptyList<Any>(), events(model(pending, ConfirmationPresentationMode.STANDARD, CardStatusModel.Pending)) { initialize() })
 
         val noCard = model(pending, ConfirmationPresentationMode.STANDARD, CardStatusModel.NoCard)
-        assertEquals(listOf(CashoutReceiptBottomSheetEvent.AddDebitCard), events(noCard) { init(); handleCtaClicked() })
+        assertEquals(listOf(CashoutReceiptBottomSheetEvent.AddDebitCard), events(noCard) { initialize(); handleCtaClicked() })
     }
 
     @Test
@@ -120,7 +120,7 @@ class CashoutReceiptViewModelTest {
         fees.saveOption("Standard")
         fees.saveFees(FeeCents(Cents(199), Cents(399)))
         val model = model(dto(e28 = false, lsFeeSheet = false, rtp = false), ConfirmationPresentationMode.FAST_TRACK, CardStatusModel.Rejected)
-        assertEquals(listOf(CashoutReceiptBottomSheetEvent.Dismiss), events(model) { init(); handleCtaClicked() })
+        assertEquals(listOf(CashoutReceiptBottomSheetEvent.Dismiss), events(model) { initialize(); handleCtaClicked() })
         assertEquals(LsFeeOption.Standard, fees.getSelectedOption())
         assertEquals(FeeCents(Cents(0), Cents(0)), fees.getFees())
         assertEquals(1, fetches)
