@@ -20,7 +20,6 @@ public final class BankRadioCheckedListener implements RadioGroup.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        MFASecurityChallengeFragment.Companion companion = MFASecurityChallengeFragment.INSTANCE;
         FragmentMultiFactorBankBinding binding = this.binding;
         // RadioGroup reports -1 when the selection is cleared; the input is emptied to match.
         if (i == -1) {

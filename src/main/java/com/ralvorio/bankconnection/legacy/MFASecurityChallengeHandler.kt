@@ -105,12 +105,12 @@ internal class MFASecurityChallengeHandler(
 
               val request = ImageRequest.Builder().apply {
                 listener(
-                  ImageRenderListener(
+                  MFASecurityChallengeImageListener(
                     fragment.binding
                   )
                 )
               }.build()
-              GlideImageLoader(multiFactorImage.context).load(multiFactorImage, mfa.imageUrl, request)
+              GlideImageLoader(iconImage.context).load(iconImage, mfa.imageUrl, request)
             }
           }
         }

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.asLiveData
 import com.ralvorio.bankconnection.R
 import com.ralvorio.bankconnection.databinding.FragmentNativeBankLoginBinding
 import com.ralvorio.bankconnection.login.BankConnectionViewModel
@@ -20,9 +19,8 @@ import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.models.viewmodel.viewModels
-import com.ralvorio.ui.util.extensions.observeNonNull
-import com.ralvorio.ui.util.extensions.showSafely
-import com.ralvorio.ui.util.livedata.triggerSingleEvent
+import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.util.viewBinding
 
 class NativeBankLoginFragment : Fragment(R.layout.fragment_native_bank_login),
@@ -31,7 +29,7 @@ class NativeBankLoginFragment : Fragment(R.layout.fragment_native_bank_login),
     internal val binding by viewBinding(FragmentNativeBankLoginBinding::bind)
 
     internal val bankConnectionViewModel: BankConnectionViewModel by viewModels { savedStateHandle ->
-        BankConnectionViewModel(savedStateHandle)
+        NativeBankLoginObserver(this, 3)(savedStateHandle) as BankConnectionViewModel
     }
     /**
      * Scoped to the activity, so the Cancelled event is seen by every holder of the activity's
@@ -39,7 +37,7 @@ class NativeBankLoginFragment : Fragment(R.layout.fragment_native_bank_login),
      */
     internal val bankLoginViewModel: BankLoginViewModel by activityViewModels()
     internal val nativeBankViewModel: NativeBankViewModel by viewModels { savedStateHandle ->
-        NativeBankViewModel(savedStateHandle)
+        NativeBankLoginObserver(this, 4)(savedStateHandle) as NativeBankViewModel
     }
     private fun getNativeBankViewModel() = nativeBankViewModel
 
@@ -50,7 +48,7 @@ class NativeBankLoginFragment : Fragment(R.layout.fragment_native_bank_login),
     private fun onMFAResult(id: Int, dataBundle: Bundle?) {
         when (id) {
             12 -> {
-                bankLoginViewModel.bankLoginEvent.triggerSingleEvent(BankLoginEvent.Cancelled)
+                bankLoginViewModel.events.setSingleEventValue(BankLoginEvent.Cancelled)
             }
 
             13 -> {
@@ -71,7 +69,7 @@ class NativeBankLoginFragment : Fragment(R.layout.fragment_native_bank_login),
                     }
                 // Without handoff data, no connection event is sent.
                 handoffData?.let {
-                    getNativeBankViewModel().nativeBankConnectionEvent.triggerSingleEvent(
+                    getNativeBankViewModel().singleEvents.setSingleEventValue(
                         NativeBankConnectionEvent.CreateConnection(handoffData)
                     )
                 }
@@ -84,29 +82,29 @@ class NativeBankLoginFragment : Fragment(R.layout.fragment_native_bank_login),
     override fun onPrimaryClick(dialogId: Int, dataBundle: Bundle?) = onMFAResult(dialogId, dataBundle)
 
     override fun onSecondaryClick(dialogId: Int, dataBundle: Bundle?) = Unit
-    override fun onBodyLinkClick(dialogId: Int, dataBundle: Bundle?, link: String?) {
+    override fun onBodyLinkClick(dialogId: Int, dataBundle: Bundle?, link: String) {
         super.onBodyLinkClick(dialogId, dataBundle, link)
     }
 
-    fun showIdentityVerificationPopup(iconRes: Int, buttonTitle: Int, message: String) {
+    fun showIdentityVerificationPopup(modalType: IdentityVerificationModalType, buttonTitle: Int, message: String) {
         TrackingManagers.getTrackingManager().trackEvent("bank verify identity popup", mapOf("message" to message))
         // cannot be cancelled, so the primary button is the only way to dismiss the dialog.
         val dialog = RalvorioModalDialog.create(
-            iconResource = iconRes,
+            id = modalType.dialogId,
             title = getString(R.string.fastlink_bank_identity_popup_header),
             body = message,
             primaryText = getString(buttonTitle),
             imageResource = R.drawable.mfa_orange,
             cancellable = false
         )
-        dialog.showSafely(childFragmentManager, null)
+        dialog.show(childFragmentManager, null)
     }
 
     companion object {
         fun newInstance(
             bankData: NativeBankDataModel,
             screenContext: ScreenContext,
-            bankScope: BankScope?
+            bankScope: BankScope? = null
         ): NativeBankLoginFragment {
             return NativeBankLoginFragment().apply {
                 arguments = Bundle().apply {
@@ -125,7 +123,7 @@ class NativeBankLoginFragment : Fragment(R.layout.fragment_native_bank_login),
      */
     fun updateSubmitButtonState() = with(binding) {
         loginButton.isEnabled =
-            fieldOne.isFieldFilled() && fieldTwo.isFieldFilled() && fieldThree.isFieldFilled()
+            usernameLayout.isFieldFilled() && otherLayout.isFieldFilled() && passwordLayout.isFieldFilled()
     }
 
     private fun RalvorioTextInputLayout.isFieldFilled(): Boolean {
@@ -141,7 +139,7 @@ class NativeBankLoginFragment : Fragment(R.layout.fragment_native_bank_login),
         super.onResume()
         (activity as? AppCompatActivity)?.apply {
             supportActionBar?.apply {
-                title = getNativeBankViewModel().toolbarTitle
+                title = getNativeBankViewModel().bankName
                 setDisplayHomeAsUpEnabled(true)
                 setDisplayShowTitleEnabled(true)
                 setHomeAsUpIndicator(R.drawable.ic_full_x_icon)
@@ -152,50 +150,16 @@ class NativeBankLoginFragment : Fragment(R.layout.fragment_native_bank_login),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bankConnectionViewModel.networkErrorRes.asLiveData().observeNonNull(viewLifecycleOwner) {
-            it.handleNetworkResponse(
-                onLoading = {
-
-                },
-                onSuccess = {
-
-                },
-                onFailure = {
-
-                }
-            )
-        }
-
-        bankConnectionViewModel.webViewLaunched.observeNonNull(viewLifecycleOwner) {
-            it.handleNetworkResponse(
-                onLoading = {
-
-                },
-                onSuccess = {
-                },
-                onFailure = {
-                }
-            )
-        }
-
-        getNativeBankViewModel().connectionStatus.observeNonNull(viewLifecycleOwner) {
-            it.handleNetworkResponse(
-                onLoading = {
-
-                },
-                onSuccess = {
-                },
-                onFailure = {
-                }
-            )
-        }
+        bankConnectionViewModel.apiEvents.observeOnOwner(viewLifecycleOwner) { NativeBankLoginObserver(this, 0)(it) }
+        bankConnectionViewModel.loadingEvents.observeOnOwner(viewLifecycleOwner) { NativeBankLoginObserver(this, 1)(it) }
+        getNativeBankViewModel().events.observeOnOwner(viewLifecycleOwner) { NativeBankLoginObserver(this, 2)(it) }
 
         // Tied to viewLifecycleOwner, so the listener is dropped when the view is destroyed.
         // Results must be set on the parent manager under "mfa_result".
         parentFragmentManager.setFragmentResultListener(
             "mfa_result",
             viewLifecycleOwner,
-            MFAResultListener(this)
+            NativeBankLoginResultListener(this)
         )
 
         getNativeBankViewModel().apply {
@@ -208,14 +172,14 @@ class NativeBankLoginFragment : Fragment(R.layout.fragment_native_bank_login),
             ) {
                 // The flag lives in the view model and outlives view recreation, so the question
                 // event fires only once. Once the flag is set, this branch sends no event at all.
-                if (!hasTriggeredSecurityQuestions.value) {
-                    hasTriggeredSecurityQuestions.value = true
-                    nativeBankConnectionEvent.triggerSingleEvent(
+                if (!shownMfaChallenge.value) {
+                    shownMfaChallenge.value = true
+                    singleEvents.setSingleEventValue(
                         NativeBankConnectionEvent.MFASecurityAnswerNeeded(bankDataModel)
                     )
                 }
             } else {
-                nativeBankConnectionEvent.triggerSingleEvent(NativeBankConnectionEvent.RenderView(bankDataModel))
+                singleEvents.setSingleEventValue(NativeBankConnectionEvent.RenderView(bankDataModel))
             }
         }
     }

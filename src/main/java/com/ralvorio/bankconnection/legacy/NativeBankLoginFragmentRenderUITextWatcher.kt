@@ -6,7 +6,7 @@ import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher
 /**
  * Re-checks whether the login button should be enabled after every edit.
  */
-private class RenderUITextWatcher(private val fragment: NativeBankLoginFragment) : SimpleTextWatcher() {
+internal class RenderUITextWatcher(private val fragment: NativeBankLoginFragment) : SimpleTextWatcher() {
     override fun afterTextChanged(text: Editable) {
         fragment.updateSubmitButtonState()
     }

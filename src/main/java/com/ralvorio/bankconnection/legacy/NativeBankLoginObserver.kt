@@ -1,6 +1,7 @@
 package com.ralvorio.bankconnection.legacy
 
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.bankconnection.R
 import com.ralvorio.bankconnection.di.getInjector
@@ -8,13 +9,14 @@ import com.ralvorio.bankconnection.login.ApiEvent
 import com.ralvorio.bankconnection.login.BankConnectionLoadingEvent
 import com.ralvorio.bankconnection.login.BankLoginEvent
 import com.ralvorio.bankconnection.login.BankLoginLoadingFragment
+import com.ralvorio.bankconnection.login.HandoffData
+import com.ralvorio.bankconnection.login.ChallengeResponseDomainModel
 import com.ralvorio.bankconnection.models.BankScope
 import com.ralvorio.bankconnection.plaidlink.getErrorMessage
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.tracking.models.ScreenContext
-import com.ralvorio.ui.util.extensions.showFragment
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 /**
@@ -41,7 +43,7 @@ class NativeBankLoginObserver(
                 val event = it as ApiEvent
                 when (event) {
                     is ApiEvent.NativeApiLoginComplete -> {
-                        fragment.bankLoginViewModel.singleEvents.setSingleEventValue(BankLoginEvent.BankLoginCompleted(event.bankConnectionId))
+                        fragment.bankLoginViewModel.events.setSingleEventValue(BankLoginEvent.BankLoginCompleted(event.bankConnectionId))
                     }
                     is ApiEvent.NetworkError -> {
                         fragment.notifyFragmentError(event.exception)
@@ -52,12 +54,14 @@ class NativeBankLoginObserver(
                         when (val connectionStatusModel = bankConnection.connectionStatusModel) {
                             // These statuses are treated as retryable, so the status travels with
                             // the event to the retry popup.
-                            ConnectionStatusModel.TIMED_OUT,
-                            ConnectionStatusModel.TOO_MANY_REQUESTS,
-                            ConnectionStatusModel.INTERNAL_ERROR,
-                            ConnectionStatusModel.INSTITUTION_CONNECTION_PROBLEM,
-                            ConnectionStatusModel.CONNECTION_IN_USE_OR_ALREADY_EXISTS,
-                            ConnectionStatusModel.UNPROCESSABLE_ENTITY -> {
+                            ConnectionStatusModel.UnverifiedLoginCredentials,
+                            ConnectionStatusModel.InvalidCredentials,
+                            ConnectionStatusModel.InvalidUserName,
+                            ConnectionStatusModel.InvalidPassword,
+                            ConnectionStatusModel.InvalidPin,
+                            ConnectionStatusModel.InvalidCredentialsUpdate,
+                            ConnectionStatusModel.UnresponsiveDueToProviderError,
+                            ConnectionStatusModel.UnresponsiveDueToAhError -> {
                                 nativeBankViewModel.singleEvents.setSingleEventValue(
                                     NativeBankConnectionEvent.RetryableError(
                                         connectionStatusModel.getErrorMessage(),
@@ -67,34 +71,25 @@ class NativeBankLoginObserver(
                             }
                             // This status is handed back to the view model instead of being shown
                             // as an error popup.
-                            ConnectionStatusModel.PENDING_ANSWERS_TO_SECURITY_QUESTIONS -> {
+                            ConnectionStatusModel.PendingAnswersToSecurityQuestions -> {
                                 nativeBankViewModel.handlePendingAnswersToSecurityQuestions(bankConnection)
                             }
                             // Fatal statuses use the popup's default button title.
-                            ConnectionStatusModel.NO_ACCOUNTS_FOUND,
-                            ConnectionStatusModel.LOGIN_REQUIRED,
-                            ConnectionStatusModel.ADDITIONAL_INFO_NEEDED,
-                            ConnectionStatusModel.NUMBER_OF_VERIFICATION_ATTEMPTS_EXCEEDED,
-                            ConnectionStatusModel.IDENTITY_INFO_NEEDED,
-                            ConnectionStatusModel.WRONG_SUB_TYPE_NEEDED,
-                            ConnectionStatusModel.SECURITY_CHECK_UPDATE_FAILED,
-                            ConnectionStatusModel.SECURITY_CHECK_INCOMPLETE,
-                            ConnectionStatusModel.NO_ACCOUNT_FOR_USERNAME,
-                            ConnectionStatusModel.USERNAME_REQUIRED,
-                            ConnectionStatusModel.PASSWORD_REQUIRED,
-                            ConnectionStatusModel.DEVICE_LIMIT_REACHED,
-                            ConnectionStatusModel.PASSWORD_EXPIRED,
-                            ConnectionStatusModel.ACCOUNT_TEMPORARILY_LOCKED,
-                            ConnectionStatusModel.ALREADY_AUTHENTICATED,
-                            ConnectionStatusModel.STOP_REQUESTED,
-                            ConnectionStatusModel.INSTITUTION_UNAVAILABLE -> {
+                            ConnectionStatusModel.NoAccountsAreAvailableAtFi,
+                            ConnectionStatusModel.AccountSetupIncompleteAtFi,
+                            ConnectionStatusModel.SecurityReset,
+                            ConnectionStatusModel.BlockedByRestrictiveSettings,
+                            ConnectionStatusModel.UserActionRequiredAtFi,
+                            ConnectionStatusModel.PasswordChangeRequiredAtFi,
+                            ConnectionStatusModel.AccountLockedAtFi,
+                            ConnectionStatusModel.BankUnsupported -> {
                                 nativeBankViewModel.singleEvents.setSingleEventValue(
                                     NativeBankConnectionEvent.FatalError(connectionStatusModel.getErrorMessage())
                                 )
                             }
                             // This is the only status that gives the fatal popup its own button
                             // title.
-                            ConnectionStatusModel.MFA_INVALID_ANSWERS_ERROR -> {
+                            ConnectionStatusModel.IncorrectAnswersToSecurityQuestions -> {
                                 nativeBankViewModel.singleEvents.setSingleEventValue(
                                     NativeBankConnectionEvent.FatalError(
                                         connectionStatusModel.getErrorMessage(),
@@ -121,7 +116,7 @@ class NativeBankLoginObserver(
                         fragment.activity?.supportFragmentManager?.popBackStack()
                         val viewModel = fragment.bankLoginViewModel
                         val bankName = (fragment.arguments?.get("bankDataModel") as? NativeBankDataModel)?.bankName ?: ""
-                        viewModel.singleEvents.setSingleEventValue(BankLoginEvent.UnsupportedBank(bankName, null))
+                        viewModel.events.setSingleEventValue(BankLoginEvent.UnsupportedBank(bankName, null))
                     }
                 }
             }
@@ -159,7 +154,7 @@ class NativeBankLoginObserver(
                     is NativeBankConnectionEvent.FatalError -> {
                         fragment.showIdentityVerificationPopup(
                             IdentityVerificationModalType.ATTEMPTS_EXCEEDED,
-                            title = event.buttonTitle,
+                            buttonTitle = event.buttonTitle,
                             message = event.message
                         )
                     }
@@ -174,13 +169,13 @@ class NativeBankLoginObserver(
                     }
                     is NativeBankConnectionEvent.RenderView -> {
                         // A single watcher instance is shared by all three fields.
-                        val stateListener = RenderUiTextWatcher(fragment)
+                        val stateListener = RenderUITextWatcher(fragment)
 
                         // Field order matters: challenge i is read from and labelled onto field i.
                         val editTextLayouts = listOf<RalvorioTextInputLayout>(
                             fragment.binding.usernameLayout,
                             fragment.binding.otherLayout,
-                            fragment.binding.fieldThree
+                            fragment.binding.passwordLayout
                         )
 
                         // Only the username and second field get tags and content descriptions;
@@ -203,16 +198,17 @@ class NativeBankLoginObserver(
                         fragment.binding.loginButton.setOnClickListener {
                             // Hides the keyboard before submitting so it does not cover any popup
                             // or loading dialog that follows.
-                            it.hideSoftKeyboard()
-                            event.nativeBankDataModel?.challenges?.let { challenges ->
-                                for (i in challenges.indices) {
-                                    challenges[i].value = editTextLayouts[i].text
-                                }
+                            it.context.getSystemService(InputMethodManager::class.java)
+                                ?.hideSoftInputFromWindow(it.windowToken, 0)
+                            val bankDataModel = event.nativeBankDataModel
+                            val responses = bankDataModel.challenges.mapIndexed { i, challenge ->
+                                ChallengeResponseDomainModel(
+                                    challenge.key,
+                                    editTextLayouts.getOrNull(i)?.editText?.text?.toString()
+                                )
                             }
-                            fragment.bankLoginViewModel.submitCredentials(
-                                event.nativeBankDataModel?.institution?.id,
-                                event.nativeBankDataModel?.institution?.name,
-                                challenges = event.nativeBankDataModel?.challenges ?: emptyList()
+                            fragment.bankConnectionViewModel.createBankConnection(
+                                HandoffData.Other(bankDataModel.bankId, responses, bankDataModel.bankConnectionId)
                             )
                         }
 
@@ -236,10 +232,10 @@ class NativeBankLoginObserver(
                         }
                         val fieldThreeVisibility = event.nativeBankDataModel.challenges.getOrNull(2)?.label
                         if (fieldThreeVisibility == null) {
-                            fragment.binding.fieldThree.visibility = View.GONE
+                            fragment.binding.passwordLayout.visibility = View.GONE
                         } else {
-                            fragment.binding.fieldThree.visibility = View.VISIBLE
-                            fragment.binding.fieldThree.hint = fieldThreeVisibility
+                            fragment.binding.passwordLayout.visibility = View.VISIBLE
+                            fragment.binding.passwordLayout.hint = fieldThreeVisibility
                         }
                         // Runs after the visibility and hints are set, so the button state
                         // reflects the final layout.
@@ -251,12 +247,17 @@ class NativeBankLoginObserver(
                         // The MFA screen opens only when both the connection id and the challenges
                         // are present; otherwise the event is dropped.
                         if (bankConnectionId != null && challenges != null) {
-                            fragment.requireActivity().showFragment(MFASecurityChallengeFragment.TAG) {
-                                MFASecurityChallengeFragment.newInstance(
-                                    bankConnectionId = bankConnectionId,
-                                    mFaChallenges = challenges
+                            fragment.parentFragmentManager.beginTransaction()
+                                .replace(
+                                    fragment.id,
+                                    MFASecurityChallengeFragment.newInstance(
+                                        bankConnectionId = bankConnectionId,
+                                        mFaChallenges = challenges.mapNotNull { it.toMFAChallengeDataModel() }
+                                    ),
+                                    MFASecurityChallengeFragment.TAG
                                 )
-                            }
+                                .addToBackStack(MFASecurityChallengeFragment.TAG)
+                                .commit()
                         }
                     }
                 }

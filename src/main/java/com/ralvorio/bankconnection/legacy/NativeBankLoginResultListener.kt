@@ -3,6 +3,7 @@ package com.ralvorio.bankconnection.legacy
 import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
+import com.ralvorio.bankconnection.login.ChallengeResponseDomainModel
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 class NativeBankLoginResultListener(val fragment: NativeBankLoginFragment) : FragmentResultListener {
@@ -13,9 +14,9 @@ class NativeBankLoginResultListener(val fragment: NativeBankLoginFragment) : Fra
 
         // From API 33 the typed overload is used; older versions fall back to the untyped call.
         val mfaResponses = if (Build.VERSION.SDK_INT >= 33) {
-            result.getParcelableArrayList("mfa_responses", MFAResponse::class.java)
+            result.getParcelableArrayList("mfa_responses", ChallengeResponseDomainModel::class.java)
         } else {
-            result.getParcelableArrayList<MFAResponse>("mfa_responses")
+            result.getParcelableArrayList<ChallengeResponseDomainModel>("mfa_responses")
         }?.toList()
 
         val bankConnectionId = result.getString("bank_conn_id")

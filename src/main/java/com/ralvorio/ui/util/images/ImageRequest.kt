@@ -73,5 +73,9 @@ class ImageRequest private constructor(
         fun addCircleCrop() = this.apply { this.transformations.add(CircleCrop()) }
 
         fun placeholder(@DrawableRes placeholder: Int) = this.apply { this.placeholder = placeholder }
+
+        fun error(@DrawableRes error: Int) = this.apply { this.error = error }
+
+        fun listener(listener: Listener) = this.apply { this.listener = listener }
     }
 }
