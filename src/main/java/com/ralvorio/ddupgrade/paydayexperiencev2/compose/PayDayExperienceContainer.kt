@@ -98,7 +98,7 @@ internal fun PayDayExperienceContainer(
                     uiState.currentPage == PayDayExperiencePage.PieChartRecap)
     }
 
-    TimerEffect(uiState.currentIndex, goToNextPage, isPaused)
+    TimerEffect(isPaused, goToNextPage, uiState.currentIndex)
 
     NavigationBar(Color.Transparent, false)
 
@@ -135,7 +135,7 @@ internal fun PayDayExperienceContainer(
                 PayDayExperiencePage.Repayment -> RepaymentScreen(isPaused, uiState)
                 PayDayExperiencePage.Recap -> RecapScreen(isPaused, uiState)
                 PayDayExperiencePage.PieChartRecap -> PieChartRecap(isPaused, uiState)
-                PayDayExperiencePage.ProgressiveMaxPayday -> ProgressiveMaxPaydayScreen()
+                PayDayExperiencePage.ProgressiveMaxPayday -> paydayScreenContent()
 
                 else -> Text(
                     "Needs to be implemented",
@@ -150,7 +150,7 @@ internal fun PayDayExperienceContainer(
         ) {
             Spacer(modifier = modifier.height(DS.dimens.spacing.medium))
             // Exiting from the top bar passes false; the recap exit button passes true.
-            PayDayExperienceTopBar(uiState.pages, uiState.currentIndex, isPaused, { onExitClick(false) })
+            topBar(uiState.numberOfPages, uiState.currentIndex, isPaused, { onExitClick(false) })
             // Takes the leftover height so the exit row sits at the bottom.
             Spacer(modifier = Modifier.weight(1f))
             // Insets consumed by the first padding are not applied again by the second, so only

@@ -6,11 +6,10 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 private fun TopBarPreview() {
-    // The unnamed false sits in the third parameter position, so argument order matters.
     topBar(
-        amountFundsAvailable = 6,
-        amountNextPortionToDeposit = 1,
-        false,
-        callback = {}
+        stepCount = 6,
+        currentStep = 1,
+        instant = false,
+        onExit = {}
     )
 }
