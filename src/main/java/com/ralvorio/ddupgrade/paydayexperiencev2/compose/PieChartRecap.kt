@@ -41,11 +41,16 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
-import com.ralvorio.ddupgrade.compose.TransfersTipsFeesLabelComposable
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.draw.drawWithContent
+import com.ralvorio.ddupgrade.compose.transfersTipsFeesLabel
 import com.ralvorio.ddupgrade.paydayexperiencev2.PayDayExperienceV2ViewState
 import com.ralvorio.ddupgrade.util.TransferTipFeesVariant
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -82,7 +87,7 @@ fun totalAmount(amount: Cents?) {
             )
         )
         Text(
-            text = if (amount != null) formatMoney(amount, true, false, true, false) else "",
+            text = if (amount != null) amount.formatMoney(true, false, true, false) else "",
             style = TextStyle(
                 color = Color.Black,
                 fontSize = 36.sp,
@@ -129,11 +134,11 @@ internal fun PieChart(state: PayDayExperienceV2ViewState, modifier: Modifier) {
         val dotAngles = ArrayList<Float>()
 
         // Calculate values and percentages
-        val ddSpent = abs(state.experienceData.ddSpentAmount?.value ?: 0L).toFloat()
+        val ddSpent = abs(state.experienceData.ddSpentAmount?.value ?: 0).toFloat()
         // Amounts count by magnitude, so negative values cannot cancel others out in the sum or
         // produce a negative sweep. A null amount counts as 0.
-        val ddSent = abs(state.experienceData.ddSentAmount?.value ?: 0L).toFloat()
-        val ddCard = abs(state.experienceData.addedCardAvailableBalance?.value ?: 0L).toFloat()
+        val ddSent = abs(state.experienceData.ddSentAmount?.value ?: 0).toFloat()
+        val ddCard = abs(state.experienceData.addedCardAvailableBalance?.value ?: 0).toFloat()
         val sum = ddSpent + ddSent + ddCard
 
         // If all values are 0, no segments are drawn to avoid NaN values
@@ -224,7 +229,7 @@ fun BreakdownItem(
             modifier = Modifier
                 .width(Global.Spacing.space2)
                 .height(Global.Size.size14)
-                .background(barColor, RoundedCornerShape(Global.BorderRadius.radius2))
+                .background(barColor, RoundedCornerShape(Global.BorderRadius.small))
         )
         Column(
             modifier = Modifier.weight(1f),
@@ -264,9 +269,8 @@ fun AnimatedBreakdownItem(
     barColor: Color
 ) {
     ContentSlideUpAnimation(
-        animationDelayMillis = animationDelayMillis + 200,
-        skipAnimation = false,
-        isPreview = isPreview
+        delayMillis = animationDelayMillis + 200,
+        isAnimated = !isPreview
     ) {
         BreakdownItem(label1, label2, barColor)
     }
@@ -288,11 +292,11 @@ internal fun BreakdownItems(isPreview: Boolean, viewState: PayDayExperienceV2Vie
         val hasDdSpent = ddSpentAmount != null && abs(ddSpentAmount.value) > 0
 
         if (hasDdSpent) {
-            val transferTipsMessage = TransfersTipsFeesLabelComposable(
-                isTransferTipsEnabled = viewState.experienceData.showTips,
-                isTransferFeesEnabled = viewState.experienceData.showFees,
-                isRalvoRioCardPayday = viewState.experienceData.isRalvoRioCardActive,
-                transferTipFeesVariant = TransferTipFeesVariant.PIE_CHART_RECAP
+            val transferTipsMessage = transfersTipsFeesLabel(
+                hasTipsLabel = viewState.experienceData.showTips,
+                hasFeesLabel = viewState.experienceData.showFees,
+                isCardSpendIncluded = viewState.experienceData.isRalvoRioCardActive,
+                variant = TransferTipFeesVariant.PIE_CHART_RECAP
             )
 
             if (transferTipsMessage.isNotEmpty()) {
@@ -344,8 +348,8 @@ fun RecapScreenLayout() {
 
     // Background grid of fading dollars
     Box(
-        modifier = PayDayExperienceV2ViewUtils.fadeBottomEdge(
-            PayDayExperienceV2ViewUtils.fadeTopEdge(Modifier.fillMaxSize(), fadeHeight),
+        modifier = fadeBottomEdge(
+            fadeTopEdge(Modifier.fillMaxSize(), fadeHeight),
             fadeHeight
         ).clipToBounds()
     ) {
@@ -366,24 +370,23 @@ internal fun PieChartRecapScreenContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Total amount, pie chart and breakdown items
-        ContentSlideUpAnimation(skipAnimation = false, isPreview = isPreview) {
-            val color = Global.Color.Neutral.grey100.resolve()
+        ContentSlideUpAnimation(isAnimated = !isPreview) {
+            val color = Global.Color.Neutral.shade100.resolve()
 
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = Global.Spacing.space10, vertical = Global.Spacing.space5)
-                    .background(color, RoundedCornerShape(Global.BorderRadius.radius2))
-                    .padding(Global.Spacing.space5),
-                verticalArrangement = Arrangement.spacedBy(Global.Spacing.space5),
+                    .padding(horizontal = Global.Spacing.space10, vertical = 5.dp)
+                    .background(color, RoundedCornerShape(Global.BorderRadius.small))
+                    .padding(5.dp),
+                verticalArrangement = Arrangement.spacedBy(5.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 totalAmount(viewState.experienceData.ddAmount)
 
                 ContentSlideUpAnimation(
-                    animationDelayMillis = 100,
-                    skipAnimation = false,
-                    isPreview = isPreview
+                    delayMillis = 100,
+                    isAnimated = !isPreview
                 ) {
                     Column(
                         modifier = Modifier.fillMaxWidth(),
@@ -405,9 +408,8 @@ internal fun PieChartRecapScreenContent(
         // This message depends only on the flag, not on whether any amount is non-zero.
         if (viewState.experienceData.showNeobankCashoutMessage) {
             ContentSlideUpAnimation(
-                animationDelayMillis = 200,
-                skipAnimation = false,
-                isPreview = isPreview
+                delayMillis = 200,
+                isAnimated = !isPreview
             ) {
                 noActivityMessage(Modifier.fillMaxWidth())
             }
@@ -416,8 +418,8 @@ internal fun PieChartRecapScreenContent(
 }
 
 @Composable
-internal fun RecapScreen(isPreview: Boolean, viewState: PayDayExperienceV2ViewState) {
-    val color = Global.Color.Neutral.grey100.resolve()
+internal fun PieChartRecap(isPreview: Boolean, viewState: PayDayExperienceV2ViewState) {
+    val color = Global.Color.Neutral.shade100.resolve()
 
     StatusBar(color)
     // The dollar background is composed first, so the scrolling content draws on top of it.
@@ -432,7 +434,7 @@ fun formatAbsoluteAmount(cents: Cents?): String {
         // The sign is dropped, so negative stored amounts show as plain positive money. A null
         // amount gives an empty string.
         val absoluteValue = Cents(abs(cents.value))
-        formatMoney(absoluteValue, true, false, true, false)
+        absoluteValue.formatMoney(true, false, true, false)
     } else ""
 }
 
@@ -511,8 +513,8 @@ fun noActivityMessage(modifier: Modifier) {
     Column(
         modifier = modifier
             .background(
-                Global.Color.Neutral.grey100.resolve(),
-                RoundedCornerShape(Global.BorderRadius.radius2)
+                Global.Color.Neutral.shade100.resolve(),
+                RoundedCornerShape(Global.BorderRadius.small)
             )
             .padding(vertical = Global.Spacing.space6),
         horizontalAlignment = Alignment.Start
@@ -533,3 +535,39 @@ fun noActivityMessage(modifier: Modifier) {
         )
     }
 }
+
+/**
+ * Fades the top fadeHeight of the content from transparent to opaque.
+ */
+fun fadeTopEdge(modifier: Modifier, fadeHeight: Dp): Modifier =
+    modifier
+        .graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen)
+        .drawWithContent {
+            drawContent()
+            drawRect(
+                brush = Brush.verticalGradient(
+                    colors = listOf(Color.Transparent, Color.Black),
+                    startY = 0f,
+                    endY = fadeHeight.toPx()
+                ),
+                blendMode = BlendMode.DstIn
+            )
+        }
+
+/**
+ * Fades the bottom fadeHeight of the content from opaque to transparent.
+ */
+fun fadeBottomEdge(modifier: Modifier, fadeHeight: Dp): Modifier =
+    modifier
+        .graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen)
+        .drawWithContent {
+            drawContent()
+            drawRect(
+                brush = Brush.verticalGradient(
+                    colors = listOf(Color.Black, Color.Transparent),
+                    startY = size.height - fadeHeight.toPx(),
+                    endY = size.height
+                ),
+                blendMode = BlendMode.DstIn
+            )
+        }

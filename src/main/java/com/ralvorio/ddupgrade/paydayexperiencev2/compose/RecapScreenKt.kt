@@ -32,8 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.landemex.ui.compose.themeTokens
-import com.landemex.ui.compose.tokens
+import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.compose.transfersTipsFeesLabel
@@ -51,7 +50,7 @@ internal fun RecapScreen(
     contentVisible: Boolean,
     state: PayDayExperienceV2ViewState,
 ) {
-    val backgroundColor = DS.tokens.global.color.green.shade200.value
+    val backgroundColor = Global.Color.Green.shade200.resolve()
     // Matches the status bar to the screen background.
     StatusBar(color = backgroundColor)
     Box(
@@ -93,7 +92,7 @@ private fun DollarRain() {
                 horizontalArrangement = Arrangement.SpaceEvenly,
             ) {
                 repeat(8) {
-                    FadingDollar(row)
+                    RecapFadingDollar(row)
                 }
             }
         }
@@ -101,7 +100,7 @@ private fun DollarRain() {
 }
 
 @Composable
-private fun FadingDollar(row: Int) {
+private fun RecapFadingDollar(row: Int) {
     // Starts at the low end of the pulse, so each icon stays dimmed at 0.3 until its row's delay
     // runs out. For example, row 9 waits 1800 ms.
     val alpha = remember { Animatable(0.3f) }
@@ -138,7 +137,7 @@ private fun DetailsSection(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(DS.tokens.global.color.green.shade200.value),
+                .background(Global.Color.Green.shade200.resolve()),
             contentAlignment = Alignment.CenterStart,
         ) {
             DetailsList(
@@ -157,34 +156,17 @@ private fun DetailsList(
     val experienceData = viewState.experienceData
     // A null amount formats to an empty string. Only the total earned row shows even when its
     // amount is null, so it is the only row that can appear with a blank value.
-    val totalEarnedFormatted = experienceData.ddAmount?.formatMoney(
-        showCents = true,
-        hasLongStyle = true,
-    ) ?: ""
-    val totalTipsFormatted = experienceData.ddSpentAmount?.formatMoney(
-        showCents = true,
-        hasLongStyle = true,
-    ) ?: ""
-    val totalSentFormatted = experienceData.ddSentAmount?.formatMoney(
-        showCents = true,
-        hasLongStyle = true,
-    ) ?: ""
-    val totalRecoveredFormatted = experienceData.remainingRecoveryAmountCents?.formatMoney(
-        showCents = true,
-        hasLongStyle = true,
-    ) ?: ""
-    val keptFormatted = experienceData.addedCardAvailableBalance?.formatMoney(
-        showCents = true,
-        hasLongStyle = true,
-    ) ?: ""
+    val totalEarnedFormatted = experienceData.ddAmount?.formatMoney(forceShowCents = true) ?: ""
+    val totalTipsFormatted = experienceData.ddSpentAmount?.formatMoney(forceShowCents = true) ?: ""
+    val totalSentFormatted = experienceData.ddSentAmount?.formatMoney(forceShowCents = true) ?: ""
+    val totalRecoveredFormatted = experienceData.remainingRecoveryAmountCents?.formatMoney(forceShowCents = true) ?: ""
+    val keptFormatted = experienceData.addedCardAvailableBalance?.formatMoney(forceShowCents = true) ?: ""
     Column(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 24.dp),
     ) {
-        ContentSlideUpAnimation(
-            slideUpOnlyOnIntro = false,
-        ) {
+        ContentSlideUpAnimation(isAnimated = true) {
             Text(
                 text = stringResource(id = R.string.payday_experience_v2_recapScreen_title),
                 textAlign = TextAlign.Center,
@@ -193,14 +175,14 @@ private fun DetailsList(
         // Durations grow by 50 ms per row (100, 150, 200, 250), so later rows finish sliding in
         // after earlier ones.
         ContentSlideUpAnimation(
-            animationDurationMillis = 100,
-            slideUpOnlyOnIntro = false,
-            startWithVisible = contentVisible,
+            delayMillis = 100,
+            isAnimated = true,
+            reversed = contentVisible,
         ) {
             DetailsRow(
                 label = stringResource(id = R.string.payday_experience_v2_recapScreen_totalEarned),
                 value = totalEarnedFormatted,
-                color = DS.themeTokens.global.color.green.shade600.value,
+                color = Global.Color.Green.shade600.resolve(),
             )
         }
         // Shown only for a positive spent amount. Null or zero hides the row.
@@ -215,42 +197,42 @@ private fun DetailsList(
             // applies, and the row is skipped even when money was spent.
             if (transfersTipsFeesText.isNotEmpty()) {
                 ContentSlideUpAnimation(
-                    animationDurationMillis = 150,
-                    slideUpOnlyOnIntro = false,
-                    startWithVisible = contentVisible,
-                ) {
+            delayMillis = 150,
+            isAnimated = true,
+            reversed = contentVisible,
+        ) {
                     DetailsRow(
                         label = transfersTipsFeesText,
                         value = "- $totalTipsFormatted",
-                        color = DS.themeTokens.global.color.green.shade600.value,
+                        color = Global.Color.Green.shade600.resolve(),
                     )
                 }
             }
         }
         if (experienceData.ddSentAmount != null && experienceData.ddSentAmount.value > 0) {
             ContentSlideUpAnimation(
-                animationDurationMillis = 200,
-                slideUpOnlyOnIntro = false,
-                startWithVisible = contentVisible,
-            ) {
+            delayMillis = 200,
+            isAnimated = true,
+            reversed = contentVisible,
+        ) {
                 DetailsRow(
                     label = stringResource(id = R.string.payday_experience_v2_recapScreen_totalSent),
                     value = totalSentFormatted,
-                    color = DS.themeTokens.global.color.green.shade600.value,
+                    color = Global.Color.Green.shade600.resolve(),
                 )
             }
         }
         // Shown only when the added card's available balance is positive.
         if (experienceData.addedCardAvailableBalance != null && experienceData.addedCardAvailableBalance.value > 0) {
             ContentSlideUpAnimation(
-                animationDurationMillis = 250,
-                slideUpOnlyOnIntro = false,
-                startWithVisible = contentVisible,
-            ) {
+            delayMillis = 250,
+            isAnimated = true,
+            reversed = contentVisible,
+        ) {
                 DetailsRow(
                     label = stringResource(id = R.string.cardLinking_truist_success_kept_statement),
                     value = keptFormatted,
-                    color = DS.themeTokens.global.color.green.shade600.value,
+                    color = Global.Color.Green.shade600.resolve(),
                 )
             }
         }
@@ -286,7 +268,7 @@ private fun DetailsRow(
             Text(
                 text = value,
                 style = TextStyle(
-                    color = Color.b,
+                    color = Color.Black,
                     fontSize = 20.sp,
                     fontWeight = FontWeight(600),
                     fontFamily = FontFamily(Font(2131296264)),
