@@ -26,7 +26,7 @@ import com.landemex.ui.compose.checkThemeComposer
 import com.landemex.ui.compose.checkThemeState
 import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.ui.util.StatusBarSetup
+import com.ralvorio.ui.util.StatusBar
 import kotlinx.coroutines.delay
 
 @Composable
@@ -42,7 +42,7 @@ fun CheckmarkGridView() {
 			modifier = Modifier.padding(start = 24.dp, top = 12.dp, end = 24.dp)
 		) {
 			items(checkmarkCount) { index ->
-				DS.checkThemeComposer()
+				checkThemeComposer(DS)
 				val color = Global.Color.Coral.shade400.resolve()
 				FadeInCheckmarkIcon(index, delayPerCheckmark, iconSize, color)
 			}
@@ -57,21 +57,21 @@ fun DaysSavedContent(visible: Boolean) {
 		contentAlignment = Alignment.CenterStart
 	) {
 		Column {
-			ContentSlideUpAnimation(visible = visible) {
+			ContentSlideUpAnimation(reversed = visible) {
 				Text(
 					text = "You've saved",
 					modifier = Modifier.padding(bottom = 16.dp)
 				)
 			}
 
-			ContentSlideUpAnimation(100L, visible = visible) {
+			ContentSlideUpAnimation(100L, reversed = visible) {
 				Text(
 					text = "10 days",
 					modifier = Modifier.padding(bottom = 16.dp)
 				)
 			}
 
-			ContentSlideUpAnimation(200L, visible = visible) {
+			ContentSlideUpAnimation(200L, reversed = visible) {
 				Text(
 					text = "that you\ndon't have to wait for payday."
 				)
@@ -85,10 +85,10 @@ fun DaysSavedContent(visible: Boolean) {
 
 @Composable
 fun DaysSavedScreen(visible: Boolean) {
-	DS.checkThemeState()
+	checkThemeState(DS)
 	val backgroundColor = Global.Color.Coral.shade300.resolve()
 	// Given the same color as the background Box below so the status bar matches it.
-	StatusBarSetup(backgroundColor)
+	StatusBar(backgroundColor)
 
 	Box(
 		modifier = Modifier.background(backgroundColor).fillMaxSize()
