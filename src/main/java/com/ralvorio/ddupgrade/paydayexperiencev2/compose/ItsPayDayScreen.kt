@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 
 @Composable
 internal fun ItsPayDayScreen(visible: Boolean, state: PayDayExperienceV2ViewState, onSkipToRecap: () -> Unit) {
-    val backgroundColor = DS.colors.background.accent.yellow.primary.resolve()
+    val backgroundColor = DS.colors.background.accent.yellow.medium.resolve()
 
     Box(
         modifier = Modifier
@@ -64,22 +64,22 @@ internal fun ItsPayDayScreen(visible: Boolean, state: PayDayExperienceV2ViewStat
         Column(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            ContentSlideUpAnimation(visible = visible) {
+            ContentSlideUpAnimation(reversed = visible) {
                 val headerFont = FontFamily(Font(R.font.poppins_semibold))
                 Text(
-                    state.payDayInfo.payDate ?: "",
+                    state.experienceData.payDate ?: "",
                     modifier = Modifier.padding(0.dp),
                     style = TextStyle(
                         color = DS.tokens.global.color.yellow.shade600.resolve(),
                         fontSize = DS.tokens.global.fontSize.size24,
                         fontFamily = headerFont,
                         fontWeight = FontWeight.Medium,
-                        lineHeight = DS.tokens.global.lineHeight.size32
+                        lineHeight = DS.tokens.global.lineHeight.line32
                     ),
                 )
             }
 
-            ContentSlideUpAnimation(visible = visible, delay = 200) {
+            ContentSlideUpAnimation(delayMillis = 200, reversed = visible) {
                 val composition by
                 rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.itsapayday))
 
@@ -107,7 +107,7 @@ internal fun ItsPayDayScreen(visible: Boolean, state: PayDayExperienceV2ViewStat
                 )
             }
             // Same 200 ms delay as the animation above, so both slide up together.
-            ContentSlideUpAnimation(visible = visible, delay = 200) {
+            ContentSlideUpAnimation(delayMillis = 200, reversed = visible) {
                 Row(
                     modifier = Modifier
                         .padding(top = 12.dp)
