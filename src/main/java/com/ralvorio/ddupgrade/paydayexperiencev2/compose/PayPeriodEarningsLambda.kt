@@ -12,7 +12,7 @@ import com.ralvorio.design_system.theme.DS
  * modifier passed.
  */
 @Composable
-private fun PayPeriodEarningsLambda() {
+internal fun PayPeriodEarningsLambda() {
     ComposeHelpers.checkThemeComposer(DS)
     PayDayExperienceV2ViewUtils.heading(
             stringResource(id = R.string.payday_experience_v2_pay_period_earnings),

@@ -41,9 +41,9 @@ fun PayPeriodEarningsBackground() {
         modifier = Modifier
             .fillMaxSize(),
         onDraw = WaveCanvasDrawer(
-            animateWaveProgress = animateWaveProgress,
-            backgroundImageColor = backgroundImageColor,
-            backgroundWaveColor = backgroundWaveColor,
+            animatedProgress = animateWaveProgress,
+            bgColor = backgroundImageColor,
+            strokeColor = backgroundWaveColor,
         ),
     )
 }
@@ -63,17 +63,17 @@ internal fun PayPeriodEarningsContent(
     ) {
         /* Heading */
         ContentSlideUpAnimation(
-            contentVisible = isContentVisible,
-            content = { payPeriodEarningsText() },
+            reversed = isContentVisible,
+            content = { PayPeriodEarningsLambda() },
         )
         // The amount and employer rows pass increasing animationOrder values (100, then 200); the
         // heading passes none.
         ContentSlideUpAnimation(
-            animationOrder = 100,
-            contentVisible = isContentVisible,
+            delayMillis = 100,
+            reversed = isContentVisible,
             content = {
                 PayDayExperienceV2ViewUtils.largeHeading(
-                    text = state.experienceData.ddAmount?.formatMoney(prettified = true) ?: "",
+                    text = state.experienceData.ddAmount?.formatMoney() ?: "",
                     color = Global.Color.Yellow.shade800,
                 )
             },
@@ -81,8 +81,8 @@ internal fun PayPeriodEarningsContent(
 
         // Employer
         ContentSlideUpAnimation(
-            animationOrder = 200,
-            contentVisible = isContentVisible,
+            delayMillis = 200,
+            reversed = isContentVisible,
             content = {
                 PayDayExperienceV2ViewUtils.boldText(
                     text = stringResource(
@@ -103,7 +103,7 @@ internal fun PayPeriodEarningsScreen(
 ) {
     val backgroundColor = Global.Color.Green.shade200.resolve()
     // The status bar uses the same colour as the Box background.
-    StatusBar(status = backgroundColor)
+    StatusBar(color = backgroundColor)
     Box(
         modifier = Modifier
             .background(
