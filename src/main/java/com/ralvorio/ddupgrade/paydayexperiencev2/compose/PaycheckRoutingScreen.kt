@@ -24,8 +24,6 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.landemex.ui.compose.rawTokens
-import com.landemex.ui.compose.tokens
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.paydayexperiencev2.PayDayExperienceV2ViewState
@@ -40,7 +38,7 @@ fun AnimatedBar(
     startFraction: Float,
     widthFraction: Float,
 ) {
-    val barColor = DS.tokens.Global.Color.Purple.shade100.resolve()
+    val barColor = Global.Color.Purple.shade100.resolve()
 
     // Both values are treated as pixels. The rect spans [startFraction - widthFraction,
     // startFraction], so a value of 0 keeps the bar fully off-screen to the left.
@@ -107,7 +105,7 @@ internal fun PaycheckRouterContent(showContent: Boolean, state: PayDayExperience
 
     // A missing amount shows as empty text rather than hiding the row.
     val amountText = amountKey?.let {
-        formatMoney(it, withShorthand = false)
+        it.formatMoney()
     } ?: ""
 
     val texts = Triple(
@@ -124,27 +122,27 @@ internal fun PaycheckRouterContent(showContent: Boolean, state: PayDayExperience
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 40.dp)
-                .background(DS.tokens.Global.Color.Purple.base.resolve()),
+                .background(Global.Color.Purple.shade200.resolve()),
             contentAlignment = Alignment.CenterStart,
         ) {
             Column {
-                ContentSlideUpAnimation(visible = showContent) {
-                    PayDayExperienceV2ViewUtils.HeadlineText(
+                ContentSlideUpAnimation(reversed = showContent) {
+                    PayDayExperienceV2ViewUtils.heading(
                         texts.first,
-                        DS.rawTokens.Global.Color.Purple.textRaw,
+                        Global.Color.Purple.shade700,
                     )
                 }
                 // Delays of 0, 100 and 200 ms make the three lines slide up one after another.
-                ContentSlideUpAnimation(delayMillis = 100L, visible = showContent) {
-                    PayDayExperienceV2ViewUtils.AmountText(
+                ContentSlideUpAnimation(delayMillis = 100L, reversed = showContent) {
+                    PayDayExperienceV2ViewUtils.largeHeading(
                         texts.second,
-                        DS.rawTokens.Global.Color.Purple.accentRaw,
+                        Global.Color.Purple.shade500,
                     )
                 }
-                ContentSlideUpAnimation(delayMillis = 200L, visible = showContent) {
-                    PayDayExperienceV2ViewUtils.SubtitleText(
+                ContentSlideUpAnimation(delayMillis = 200L, reversed = showContent) {
+                    PayDayExperienceV2ViewUtils.boldText(
                         texts.third,
-                        DS.rawTokens.Global.Color.Purple.textRaw,
+                        Global.Color.Purple.shade700,
                     )
                 }
             }
@@ -159,7 +157,7 @@ internal fun PaycheckRoutingScreen(
     showContent: Boolean, state: PayDayExperienceV2ViewState
 ) {
     // повний колір фону сторінки
-    val paycheckColorPage = DS.tokens.Global.Color.Purple.base.resolve()
+    val paycheckColorPage = Global.Color.Purple.shade200.resolve()
 
     // Matches the status bar to the page colour.
     StatusBar(paycheckColorPage)
