@@ -12,7 +12,7 @@ import com.ralvorio.design_system.theme.DS
  * only in another color.
  */
 @Composable
-private fun BlueLabelLambda() {
+internal fun BlueLabelLambda() {
   ComposeHelpers.checkThemeComposer(DS)
   PayDayExperienceV2ViewUtils.heading(
     stringResource(id = R.string.payday_experience_v2_blue),

@@ -23,15 +23,14 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.landemex.ui.compose.color
-import com.landemex.ui.compose.spacing
+import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.compose.transfersTipsFeesLabel
 import com.ralvorio.ddupgrade.paydayexperiencev2.PayDayExperienceV2ViewState
 import com.ralvorio.ddupgrade.util.TransferTipFeesVariant
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.ui.util.StatusBarColoring
+import com.ralvorio.ui.util.StatusBar
 import kotlinx.coroutines.delay
 
 /**
@@ -42,8 +41,8 @@ internal fun DepositSpendScreen(
     visible: Boolean,
     state: PayDayExperienceV2ViewState
 ) {
-    val backgroundColor = DS.color.blue.shade100
-    StatusBarColoring(backgroundColor)
+    val backgroundColor = Global.Color.Blue.shade100.resolve()
+    StatusBar(backgroundColor)
     Box(
         modifier = Modifier
             .background(backgroundColor)
@@ -57,15 +56,15 @@ internal fun DepositSpendScreen(
 
 @Composable
 fun DepositSpendBackground() {
-    val arrowAreaInset = DS.spacing.space32
+    val arrowAreaInset = Global.Spacing.space32
     // The box is extended by space32 on each side and then clipped, so arrows are drawn only
     // within the extended bounds.
     Box(
         modifier = with(PayDayExperienceV2ViewUtils) {
             Modifier
                 .fillMaxSize()
-                .extendHorizontally(arrowAreaInset)
-                .extendVertically(arrowAreaInset)
+                .ignoreHorizontalParentPadding(arrowAreaInset)
+                .ignoreVerticalParentPadding(arrowAreaInset)
         }.clipToBounds(),
         contentAlignment = Alignment.TopCenter
     ) {
@@ -156,28 +155,28 @@ internal fun DepositSpendContent(visible: Boolean, state: PayDayExperienceV2View
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(DS.color.blue.shade100),
+                .background(Global.Color.Blue.shade100.resolve()),
             contentAlignment = Alignment.Center
         ) {
             Column(
                 modifier = Modifier
-                    .padding(horizontal = DS.spacing.space40),
+                    .padding(horizontal = Global.Spacing.space40),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // Delays of 0, 100 and 200 stagger the three lines so they slide up one after
                 // another.
-                ContentSlideUpAnimation(visible = visible) {
-                    blueLabel()
+                ContentSlideUpAnimation(reversed = visible) {
+                    BlueLabelLambda()
                 }
-                ContentSlideUpAnimation(visible = visible, delay = 100){
+                ContentSlideUpAnimation(delayMillis = 100, reversed = visible){
                     // A null spent amount shows an empty heading rather than hiding it, so the
                     // heading keeps its slot and its animation.
-                    val spentText = state.experienceData.ddSpentAmount?.let { formatMoney(it, showCents = false) } ?: ""
-                    PayDayExperienceV2ViewUtils.largeHeading(text = spentText, color = DS.color.yellow.shade800)
+                    val spentText = state.experienceData.ddSpentAmount?.let { it.formatMoney(forceHideCents = true) } ?: ""
+                    PayDayExperienceV2ViewUtils.largeHeading(text = spentText, color = Global.Color.Yellow.shade800)
                 }
                 if (transfersFeesText.isNotEmpty()) {
-                    ContentSlideUpAnimation(visible = visible, delay = 200){
-                        PayDayExperienceV2ViewUtils.boldText(text = transfersFeesText, color = DS.color.blue.shade600)
+                    ContentSlideUpAnimation(delayMillis = 200, reversed = visible){
+                        PayDayExperienceV2ViewUtils.boldText(text = transfersFeesText, color = Global.Color.Blue.shade600)
                     }
                 }
             }
