@@ -11,7 +11,7 @@ import com.ralvorio.design_system.theme.DS
  * Repayment date heading in neutral 400, drawn by the shared heading helper with no modifier.
  */
 @Composable
-private fun RepaymentLambda() {
+internal fun RepaymentLambda() {
     ComposeHelpers.checkThemeComposer(DS)
     PayDayExperienceV2ViewUtils.heading(
             stringResource(id = R.string.payday_experience_v2_repayment_date),

@@ -30,7 +30,7 @@ import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.paydayexperiencev2.PayDayExperienceV2ViewState
 import com.ralvorio.design_system.style.global.Global
-import com.ralvorio.ui.util.setSystemBarsVisibility
+import com.ralvorio.ui.util.StatusBar
 import kotlinx.coroutines.delay
 
 @Composable
@@ -39,7 +39,7 @@ internal fun RepaymentScreen(
     state: PayDayExperienceV2ViewState
 ) {
     val background = Global.Color.Neutral.shade50.resolve()
-    setSystemBarsVisibility(background)
+    StatusBar(background)
 
     Box(
         modifier = Modifier
@@ -49,12 +49,12 @@ internal fun RepaymentScreen(
     ) {
         // Box draws later children on top, so Backdrop must come first to stay behind the text.
         Backdrop()
-        DepositSpendContent(visible, state)
+        RepaymentContent(visible, state)
     }
 }
 
 @Composable
-private fun DepositSpendContent(
+private fun RepaymentContent(
     visible: Boolean,
     state: PayDayExperienceV2ViewState
 ) {
@@ -75,25 +75,25 @@ private fun DepositSpendContent(
                 modifier = Modifier
                     .padding(start = Global.Spacing.space40)
             ) {
-                ContentSlideUpAnimation(visible = visible) {
-                    TimeRemainingView()
+                ContentSlideUpAnimation(reversed = visible) {
+                    RepaymentLambda()
                 }
                 // Delays of 0, 100 and 200 make the three lines slide in one after another.
-                ContentSlideUpAnimation(delay = 100, visible = visible) {
+                ContentSlideUpAnimation(delayMillis = 100, reversed = visible) {
                     // Null cents leave the heading empty.
                     val remainingAmount = state.experienceData.remainingRecoveryAmountCents?.let {
-                        formatMoney(it, true, false, true, false)
+                        it.formatMoney(true, false, true, false)
                     } ?: ""
                     PayDayExperienceV2ViewUtils.largeHeading(remainingAmount, Global.Color.Neutral.shade600)
                 }
-                ContentSlideUpAnimation(delay = 200, visible = visible) {
+                ContentSlideUpAnimation(delayMillis = 200, reversed = visible) {
                     val textBelow = stringResource(
                         id = R.string.payday_experience_plash_subtitle_repayment,
                         bankName
                     )
                     PayDayExperienceV2ViewUtils.boldText(
                         text = textBelow,
-                        colorResource = Global.Color.Neutral.shade500
+                        color = Global.Color.Neutral.shade500
                     )
                 }
             }
@@ -107,20 +107,18 @@ private fun DepositSpendContent(
 private fun Backdrop() {
     // clipToBounds keeps the grid's arrows from drawing outside this Box.
     Box(
-        modifier = PayDayExperienceV2ViewUtils.ignoreVerticalParentPadding(
-            PayDayExperienceV2ViewUtils.ignoreHorizontalParentPadding(
-                modifier = Modifier.fillMaxSize(fraction = 1f),
-                ignorePadding = Global.Spacing.space32
-            ),
-            ignorePadding = Global.Spacing.space32
-        ).clipToBounds()
+        modifier = with(PayDayExperienceV2ViewUtils) {
+            Modifier.fillMaxSize(fraction = 1f)
+                .ignoreHorizontalParentPadding(Global.Spacing.space32)
+                .ignoreVerticalParentPadding(Global.Spacing.space32)
+        }.clipToBounds()
     ) {
         ArrowGrid()
     }
 }
 
 @Composable
-private fun FadingArrow(index: Int) {
+private fun RepaymentFadingArrow(index: Int) {
     val alpha = remember { Animatable(0.3f) }
 
     // LaunchedEffect(Unit) starts once when the arrow enters composition and is cancelled when it
@@ -162,7 +160,7 @@ private fun ArrowGrid() {
                 horizontalArrangement = Arrangement.SpaceEvenly
             ) {
                 repeat(8) {
-                    FadingArrow(i)
+                    RepaymentFadingArrow(i)
                 }
             }
         }
