@@ -14,7 +14,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.u
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -47,7 +48,7 @@ internal fun AddedCardAvailableBalanceScreen(isVisible: Boolean, state: PayDayEx
     ) {
         // Children of a Box draw in order, so the arrow grid sits behind the balance content.
         LoadingContent()
-        DepositSpendContent(isVisible, state)
+        AddedCardAvailableBalanceContent(isVisible, state)
     }
 }
 
@@ -60,7 +61,7 @@ fun LoadingRows() {
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceEvenly
             ) {
-                repeat(8) { FadingArrow(index) }
+                repeat(8) { AddedCardFadingArrow(index) }
             }
         }
     }
@@ -69,10 +70,11 @@ fun LoadingRows() {
 @Composable
 fun LoadingContent() {
     Box(
-        modifier = PayDayExperienceV2ViewUtils.ignoreVerticalParentPadding(
-            PayDayExperienceV2ViewUtils.ignoreHorizontalParentPadding(Modifier.fillMaxSize(), Global.spacing.space32),
-            Global.spacing.space32
-        ).clipToBounds()
+        modifier = with(PayDayExperienceV2ViewUtils) {
+            Modifier.fillMaxSize()
+                .ignoreHorizontalParentPadding(Global.spacing.space32)
+                .ignoreVerticalParentPadding(Global.spacing.space32)
+        }.clipToBounds()
     ) {
         // The arrows fill this enlarged area, and clipToBounds stops any that overflow from
         // drawing past it. A row of 8 arrows at 50dp needs 400dp of width.
@@ -81,7 +83,7 @@ fun LoadingContent() {
 }
 
 @Composable
-internal fun DepositSpendContent(isVisible: Boolean, state: PayDayExperienceV2ViewState) {
+internal fun AddedCardAvailableBalanceContent(isVisible: Boolean, state: PayDayExperienceV2ViewState) {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         // Painting this full-width band with the screen colour hides the arrows behind the text.
         Box(
@@ -96,32 +98,32 @@ internal fun DepositSpendContent(isVisible: Boolean, state: PayDayExperienceV2Vi
             Column(
                 modifier = Modifier
                     .padding(start = Global.spacing.space40)
-                    .u(1)
+                    .width(IntrinsicSize.Max)
             ) {
                 ContentSlideUpAnimation(
-                    isVisible = isVisible,
+                    reversed = isVisible,
                 ) {
-                    yellowLabel()
+                    YellowLabelLambda()
                 }
 
                 ContentSlideUpAnimation(
-                    durationMs = 100,
-                    isVisible = isVisible,
+                    delayMillis = 100,
+                    reversed = isVisible,
                 ) {
                     // With no balance the heading shows an empty string.
                     val availableBalance =
-                        state.experienceData.addedCardAvailableBalance?.formatMoney(true, includeCents = true) ?: ""
+                        state.experienceData.addedCardAvailableBalance?.formatMoney(true) ?: ""
                     PayDayExperienceV2ViewUtils.largeHeading(
                         availableBalance,
-                        textColor = Global.color.base.black
+                        color = Global.color.base.black
                     )
                 }
 
                 ContentSlideUpAnimation(
-                    durationMs = 200,
-                    isVisible = isVisible,
+                    delayMillis = 200,
+                    reversed = isVisible,
                 ) {
-                    `default`()
+                    defaultLambda()
                 }
             }
         }
@@ -129,7 +131,7 @@ internal fun DepositSpendContent(isVisible: Boolean, state: PayDayExperienceV2Vi
 }
 
 @Composable
-fun FadingArrow(index: Int) {
+private fun AddedCardFadingArrow(index: Int) {
     val alpha = remember { Animatable(0.3f) }
 
     // The Unit key starts this loop once per arrow. The loop ends only when the arrow leaves
