@@ -8,7 +8,7 @@ import com.ralvorio.home.data.base.CardType
 import com.ralvorio.home.data.levelup.promocard.PromoCardModel
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider
 
-import com.ralvorio.bankconnection.bankselector.BankSelectorViewModel_Factory_Impl
+import com.ralvorio.home.R
 import com.ralvorio.home.data.base.models.HomeCardModel
 import com.ralvorio.home.data.base.models.LayoffProtectionPromoCardStyle
 
@@ -48,12 +48,12 @@ class LayoffProtectionPromoCardProvider(
                     val cardModel = HomeCardModel(
                         "layoff-protection-promo-card-template",
                         LayoffProtectionPromoCardStyle(
-                            BankSelectorViewModel_Factory_Impl.layoff_protection_promo_card_title,
-                            BankSelectorViewModel_Factory_Impl.layoff_protection_promo_card_button
+                            R.string.layoff_protection_promo_card_title,
+                            R.string.layoff_protection_promo_card_button
                         ),
                         LayoffProtectionPromoCardStyle(
-                            BankSelectorViewModel_Factory_Impl.layoff_protection_promo_card_title,
-                            BankSelectorViewModel_Factory_Impl.layoff_protection_promo_card_button
+                            R.string.layoff_protection_promo_card_title,
+                            R.string.layoff_protection_promo_card_button
                         )
                     )
                     PromoCardModel.Content(
