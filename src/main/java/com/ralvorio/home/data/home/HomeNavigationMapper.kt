@@ -153,11 +153,11 @@ class HomeNavigationMapper @Inject constructor(
                         },
                     )
                 },
-            maxCashoutEarnings = roundToDollars(heroModel.maxCashoutEarningsAmountInCents ?: Cents(-1)), // rounding to dollars
+            maxAvailable = roundToDollars(heroModel.maxCashoutEarningsAmountInCents ?: Cents(-1)), // rounding to dollars
             dailyLimit = Cents(cashout.dailyLimitInCents ?: -1L),
             accruedEarnings = Cents(userFinanceModel.accruedEarningsInCents ?: 0L),
-            cashoutActivationWillBeInstant = userFinanceModel.canActivationBeInstant,
-            oneClickCashOut = cashout.oneClickCashoutInfo
+            canActivationBeInstant = userFinanceModel.canActivationBeInstant,
+            oneClickCashoutInfo = cashout.oneClickCashoutInfo
                 ?.run {
                     // Copied field by field. A null oneClickCashoutInfo leaves oneClickCashOut
                     // null.
@@ -167,7 +167,7 @@ class HomeNavigationMapper @Inject constructor(
                         averageTipRate = this.averageTipRate,
                     )
                 },
-            lightningSpeedFee = cashout.lightningSpeedFeeInfo
+            lightningSpeedStatusInfo = cashout.lightningSpeedFeeInfo
                 ?.run {
                     // A null lightningSpeedFeeInfo leaves lightningSpeedFee null. Null tiers or
                     // percentageFee stay null rather than becoming empty lists.
@@ -231,33 +231,33 @@ class HomeNavigationMapper @Inject constructor(
             },
             upcomingRestoreDate = userFinanceModel.upcomingRestoreDate,
             receiveDate = userFinanceModel.receiveDate,
-            displayBankAccountLastFour = bankData.displayBankAccountLastFour,
+            accountLastFour = bankData.displayBankAccountLastFour,
             bankName = bankData.bankName,
             preselectedTransferSpeed = cashout.preselectedTransferSpeed,
-            shouldDisplayRtpOption = RtpConfigRepository.enabled && userFinanceModel.isRtpAvailable,
-            cashoutOnboardingStep = onboardRepository
+            isRtpAvailable = RtpConfigRepository.isEnabled && userFinanceModel.isRtpAvailable,
+            firstCashoutState = onboardRepository
                 .resolveNextStep(
                     userHomeState.homeState,
                     userFinanceModel.attemptedActivationCount,
                 ) as FirstCashoutUiState,
-            totalEarnings = Cents(0),
-            isFirstTransferOutPositive = heroModel.firstTransferOutMax.value > 0,
-            cashInCents = heroModel.cashInCents,
-            firstTransferOutWithMax = heroModel.firstTransferOutMax,
+            cashoutAmount = Cents(0),
+            isFirstCashout = heroModel.firstTransferOutMax.value > 0,
+            cashBalanceInCents = heroModel.cashInCents,
+            firstTransferOutMax = heroModel.firstTransferOutMax,
             streamingEarningsInfo = heroModel.streamingEarningsInfo,
-            attemptedActivations = userFinanceModel.attemptedActivationCount ?: 0,
-            committedActivations = userFinanceModel.committedActivationCount,
-            kycStatus = creditMonitoring.kycStatus,
-            onboardingStatus = userHomeState.productStatus,
-            products = userHomeState.products,
-            subscriptionInfo = subscriptionInfo,
-            isAlgoProvider = enrolledProducts.isEarlyPayEnrolled,
-            bankedEwaConfiguration = BankedEWAConfiguration(
-                availableBalance = ralvorioAccountData.depositAccountModel?.depositAccountBalance
+            attemptedActivationCount = userFinanceModel.attemptedActivationCount ?: 0,
+            committedActivationCount = userFinanceModel.committedActivationCount,
+            creditMonitoringKycStatus = creditMonitoring.kycStatus,
+            productStatus = userHomeState.productStatus,
+            productStatusV2 = userHomeState.products,
+            goPassSubscriptionInfoModel = subscriptionInfo,
+            isEarlyPayEnrolled = enrolledProducts.isEarlyPayEnrolled,
+            bankedEwa = BankedEWAConfiguration(
+                depositAccountBalanceInCents = ralvorioAccountData.depositAccountModel?.depositAccountBalance
                     ?: Cents(0),
             ),
             domicileRegionCode = home.domicileRegionCode,
-            eligibleToUpgradeToLSCashouts = cashout.eligibleToUpgradeToLSCashouts?.map { model ->
+            cashOutEligibleToUpgradeToLS = cashout.eligibleToUpgradeToLSCashouts?.map { model ->
                 CashOutEligibleToUpgradeToLS(
                     guid = model.guid,
                     feeAmountCents = model.feeAmountCents,
@@ -268,9 +268,9 @@ class HomeNavigationMapper @Inject constructor(
                     eligibleToUpgradeUntilDate = model.eligibleToUpgradeUntilDate,
                 )
             },
-            isEarningsEnabled = userHomeState.earnings.isEnabled,
-            completed = cashoutSummary?.isCompleted,
-            cashoutLastUpdatedEpochSecond = cashoutSummary?.getEpochSecondOrNull(),
+            socialSecurityNotActive = userHomeState.earnings.socialSecurityNotActive,
+            isCashOutEnrollmentCompleted = cashoutSummary?.isCompleted(),
+            cashOutEnrollmentUpdatedAtEpochInSec = cashoutSummary?.getEpochSecondOrNull(),
             isB2B = cashout.isB2B,
             isInPullForwardFromHs = heroModel.isInPullForwardFromHs,
             cashoutServiceFeeInfo = cashout.cashoutServiceFee?.let { serviceFee ->
@@ -285,7 +285,7 @@ class HomeNavigationMapper @Inject constructor(
                     // A pending first cash out through cash out link with a zero standard fee
                     // shows the configured fee instead.
                     CashoutServiceFeeInfo(
-                        standardFeeInCents = max(feeInfo.standardFeeInCents.value, cashOutLinkConfigVars.onboardingStepCount)
+                        standardFeeInCents = max(feeInfo.standardFeeInCents.value, cashOutLinkConfigVars.numericConfigValue)
                             .let(::Cents),
                     )
                 } else {
@@ -295,7 +295,7 @@ class HomeNavigationMapper @Inject constructor(
                     feeInfo
                 }
             },
-            isCashOutLinkAvailable = enrolledProducts.isCashOutLinkEnrolled,
+            isCashOutLinkEnrolled = enrolledProducts.isCashOutLinkEnrolled,
         )
     }
 
@@ -325,15 +325,15 @@ class HomeNavigationMapper @Inject constructor(
         // case reports a block, even if heroModel.isCtaEnabled is true.
         val isCtaEnabled =
             if (transferOutBlockedUseCase.isBlockedByMinimumAmount(heroModel)) false else {
-                heroModel.isCtaEnabled
+                heroModel.ctaEnabled
             }
 
         // The intercept takes the CTA result computed above, so it must be built after
         // isCtaEnabled.
         val intercept = InterceptModel(
-            oneTimeEarningsGrant = home.isOneTimeGrantedEarningsEligible,
-            committedActivation = userFinanceModel.committedActivationCount,
-            isWorkEmailVerified = when {
+            oneTimeGrantedEarningsEligible = home.oneTimeGrantedEarningsEligible,
+            committedActivationCount = userFinanceModel.committedActivationCount,
+            shouldBypassGpsIntercept = when {
                 // Only a disabled CTA consults the real work email status. When the CTA is
                 // enabled, the intercept always reports the email as verified, whatever
                 // workEmailStatus holds.
@@ -367,17 +367,17 @@ class HomeNavigationMapper @Inject constructor(
         // maxAvailableAmountForCashout. upcomingRestoreDateMillis multiplies seconds by 1000, for
         // example 1_000 becomes 1_000_000, and stays null when the restore date is absent.
         return HomeNavigationData(
-            deepLinkData = HomeDeepLinkData(
-                isCtaVisible = isCtaEnabled,
-                maxAvailableAmountForCashout = maxAvailableAmountForCashout,
-                accruedEarningsCents = accruedEarningsCents,
+            homeDeepLinkData = HomeDeepLinkData(
+                isCashoutEnabled = isCtaEnabled,
+                maxAvailable = maxAvailableAmountForCashout,
+                accruedEarnings = accruedEarningsCents,
             ),
             homeSettingsData = HomeSettingsData(
-                dailyLimitInCents = Cents(cashout.dailyLimitInCents ?: -1),
-                periodLimitInCents = Cents(cashout.periodLimitInCents ?: -1),
-                periodUsedInCents = Cents(cashout.periodUsedInCents ?: -1),
-                dailyUsedInCents = Cents(cashout.dailyUsedInCents ?: -1),
-                isOneTimeGrantedEarningsEligible = home.isOneTimeGrantedEarningsEligible,
+                dailyLimit = Cents(cashout.dailyLimitInCents ?: -1),
+                periodLimit = Cents(cashout.periodLimitInCents ?: -1),
+                periodUsed = Cents(cashout.periodUsedInCents ?: -1),
+                dailyUsed = Cents(cashout.dailyUsedInCents ?: -1),
+                oneTimeGrantedEarningsEligible = home.oneTimeGrantedEarningsEligible,
             ),
             cashoutFlowData = mapCashoutData(
                 userHomeState = homeState,
@@ -391,31 +391,31 @@ class HomeNavigationMapper @Inject constructor(
                 debitCard = debitCard,
                 enrolledProducts = enrolledProducts,
             ),
-            intercept = intercept,
-            isCtaEnabled = isCtaEnabled,
-            isShareAppEnabled = home.allowAppShare,
-            upcomingRestoreDateMillis = userFinanceModel.upcomingRestoreDate?.times(1000),
-            showWorkEmailTooltip = userFinanceModel.showWorkEmailTooltip,
-            chimeDebitCardDisabledInfo = userFinanceModel.chimeDebitCardDisabledInfo,
+            interceptModel = intercept,
+            canUserCashout = isCtaEnabled,
+            allowAppShare = home.allowAppShare,
+            nextRestoreData = userFinanceModel.upcomingRestoreDate?.times(1000),
+            showWorkEmailTooltips = userFinanceModel.showWorkEmailTooltip,
+            chimeDebitCardDisabledInfoModel = userFinanceModel.chimeDebitCardDisabledInfo,
             streamingEarningsInfo = heroModel.streamingEarningsInfo,
-            maxAvailableAmountForCashout = maxAvailableAmountForCashout,
-            committedActivations = userFinanceModel.committedActivationCount,
-            attemptedActivations = userFinanceModel.attemptedActivationCount,
+            maxAvailableRaw = maxAvailableAmountForCashout,
+            committedActivationCount = userFinanceModel.committedActivationCount,
+            attemptedActivationCount = userFinanceModel.attemptedActivationCount,
             tenureInDays = cashout.tenureInDays,
-            onboardingStatus = homeState.status,
-            homedStatus = homeState.homeState,
-            accruedEarningsAmountInCents = accruedEarningsCents,
-            connectedBankDisplayedIdentifier = bankData.displayBankAccountLastFour,
-            kycStatus = creditMonitoringModel,
-            products = homeState.productStatus,
-            status = homeState.products,
+            homeScreenStatus = homeState.status,
+            homeState = homeState.homeState,
+            accruedEarnings = accruedEarningsCents,
+            displayAccountLastFour = bankData.displayBankAccountLastFour,
+            creditMonitoringStatus = creditMonitoringModel,
+            productStatus = homeState.productStatus,
+            products = homeState.products,
             bankFinancialInstitutionId = bankData.bankFinancialInstitutionId,
             depositAccountFunnelStatus = heroModel.depositAccountFunnelStatus,
             referralCode = userReferralState.latestInboundReferralState?.referralCode ?: "",
-            paydayTreatment = paydayTreatment,
-            showInviteFriendsCta = showInviteFriendsCta,
-            isEarningsInPayrollEnabled = isRalvorioInPayrollEnabled,
-            isPastOrPresentRalvoRioPayrollUser = isPastOrPresentRalvoRioPayrollUser,
+            paydayExperienceStatus = paydayTreatment,
+            shouldShowPendingReferralRewardError = showInviteFriendsCta,
+            isActivePayrollUser = isRalvorioInPayrollEnabled,
+            isPastOrPresentPayrollUser = isPastOrPresentRalvoRioPayrollUser,
             enrolledProducts = enrolledProducts,
         )
     }
@@ -442,7 +442,7 @@ class HomeNavigationMapper @Inject constructor(
             is RalvorioAccountState.Data -> ralvorioAccountState
             is RalvorioAccountState.Loading -> return HomeNavigationState.Loading
             is RalvorioAccountState.Error -> return HomeNavigationState.Error(
-                reason = ralvorioAccountState.reason ?: RalvorioException(),
+                exception = ralvorioAccountState.reason ?: RalvorioException(),
             )
         }
 
@@ -487,7 +487,7 @@ class HomeNavigationMapper @Inject constructor(
         }
 
         // Get the [UserCashOutState] loadable.
-        val cashoutLoadable = when (val result = dto.userCashOutState) {
+        val cashoutLoadable = when (val result = dto.cashOutState) {
             is UserCashOutState.Data -> result.data
             is UserCashOutState.Loading -> return HomeNavigationState.Loading
             is UserCashOutState.Error -> return HomeNavigationState.Error(result.reason)
@@ -531,7 +531,7 @@ class HomeNavigationMapper @Inject constructor(
             is Loadable.Initial -> return HomeNavigationState.Loading
             is Result.Success -> creditMonitoringLoadable.data
             is Result.Failure -> StatusResponse(
-                hasAcceptedDisclaimer = true,
+                hidePromoCard = true,
             )
             is Loadable.Loading -> return HomeNavigationState.Loading
         }
@@ -542,7 +542,7 @@ class HomeNavigationMapper @Inject constructor(
             is Loadable.Loading,
             -> return HomeNavigationState.Loading
             is Result.Failure -> return HomeNavigationState.Error(
-                reason = debitCard.error,
+                exception = debitCard.error,
             )
             is Result.Success -> debitCard.data as DebitCardResponseModel
         }
@@ -553,7 +553,7 @@ class HomeNavigationMapper @Inject constructor(
             is Loadable.Loading,
             -> return HomeNavigationState.Loading
             is Result.Failure -> return HomeNavigationState.Error(
-                reason = enrolledProducts.error,
+                exception = enrolledProducts.error,
             )
             is Result.Success -> enrolledProducts.data as EnrolledProducts
         }

@@ -10,11 +10,13 @@ import com.ralvorio.data.product.repos.ProductRepository
 import com.ralvorio.data.referrals.repo.InboundReferralRepository
 import com.ralvorio.domain.home.RalvorioAccountDataSource
 import com.ralvorio.home.data.express.PayDayExperienceRepository
+import com.ralvorio.home.data.home.state.HomeNavigationState
 import com.ralvorio.lib.referrals.usecase.IsPendingReferredRewardExistUseCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Builds home navigation state from home, account, credit monitoring, subscription, pay day,
@@ -32,6 +34,14 @@ class HomeNavigationRepositoryImpl(private val homeRepository: HomeRepository,
                                    private val productRepository: ProductRepository,
                                    private val isActiveRalvoRioPayrollUseCase: IsActiveRalvoRioPayrollUseCase) : HomeNavigationRepository {
 
+  private val navigationEnabled = MutableStateFlow(true)
+
+  override fun observeNavigationState(): Flow<Boolean> = navigationEnabled
+
+  override suspend fun setNavigationEnabled(enabled: Boolean) {
+    navigationEnabled.value = enabled
+  }
+
   /**
    * Flow order here fixes the lambda parameter order, which is passed unchanged to
    * homeNavigationMapper.map. Reordering one list without the other would silently swap same-typed
@@ -39,13 +49,13 @@ class HomeNavigationRepositoryImpl(private val homeRepository: HomeRepository,
    */
   override fun navigationData(): Flow<HomeNavigationState> =
       combine(homeRepository.events,
-          ralvorioAccountDataSource.accountState,
-          creditMonitoringStatusDataSource.toFlow(),
-          goPassSubscriptionInfoRepository.subscriptionInfo,
+          ralvorioAccountDataSource.accountStateFlow,
+          creditMonitoringStatusDataSource.state,
+          goPassSubscriptionInfoRepository.subscriptionInfoFlow,
           payDayExperienceRepository.getPayDayExperience(),
-          getLightningSpeedSettingsCachedDataSource.toFlow(),
-          productRepository.observeProducts(),
-          isActiveRalvoRioPayrollUseCase.observe()) { homeApiDto,
+          getLightningSpeedSettingsCachedDataSource.state,
+          productRepository.getLoadableProducts(),
+          isActiveRalvoRioPayrollUseCase.asFlow()) { homeApiDto,
                                                     accountState,
                                                     creditMonitoringStatus,
                                                     subscriptionInfo,
@@ -53,7 +63,7 @@ class HomeNavigationRepositoryImpl(private val homeRepository: HomeRepository,
                                                     lightningSpeedSettings,
                                                     products,
                                                     isActiveRalvoRioPayroll ->
-        homeNavigationMapper.map(homeApiDto,
+        homeNavigationMapper.mapToNavigationState(homeApiDto,
             accountState,
             creditMonitoringStatus,
             subscriptionInfo,
