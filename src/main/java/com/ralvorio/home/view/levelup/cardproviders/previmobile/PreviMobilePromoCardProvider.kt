@@ -6,6 +6,7 @@ import com.ralvorio.configvars.previmobile.PreviMobileConfigVars
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.PreviMobileStatus
 import com.ralvorio.data.home.state.UserState
+import com.ralvorio.home.R
 import com.ralvorio.home.data.base.CardType
 import com.ralvorio.home.data.base.models.CloseButton
 import com.ralvorio.home.data.base.models.HomeCardModel
@@ -37,7 +38,7 @@ class PreviMobilePromoCardProvider(
      * read only at that moment. Later changes to them do not affect this flow.
      */
     override val cardFlow: Flow<PromoCardModel> =
-        if (!configVars.isEnabled || configVars.isHoldoutEnabled2) {
+        if (!configVars.isEnabled || configVars.isHoldoutEnabled) {
             // If the config var is not enabled or the user is in the holdout group, return Hidden
             flowOf(PromoCardModel.Hidden(CardType.PREVI_MOBILE_PROMO_CARD))
         } else {
@@ -56,7 +57,7 @@ class PreviMobilePromoCardProvider(
                             is UserState.Data -> {
                                 // This is null when either productStatus or previMobileStatus is
                                 // null, and both cases hide the card.
-                                val previMobileStatus = state.data.productStatus?.previMobileStatus
+                                val previMobileStatus = state.data.products?.previMobileStatus
                                 // The card will not render if:
                                 //
                                 // 1. `previMobileStatus` is null
@@ -80,34 +81,34 @@ class PreviMobilePromoCardProvider(
                                 enrolled =
                                     previMobileStatus.enrollmentStatus == PreviMobileStatus.EnrollmentStatus.Enrolled
                                 val cardStyle = HomeCardStyleF(
-                                    primaryColor = "#EBF0FF",
-                                    image = PromoImage(null, drawableResId = eanimations.R.raw.levelup_protect_and_report),
+                                    backgroundColor = "#EBF0FF",
+                                    leftImage = PromoImage(null, R.drawable.levelup_protect_and_report),
                                     title = Message(
                                         text = configVars.promoCardTitle,
                                         textColor = "#000000",
                                     ),
-                                    subtitle = Message(
+                                    description = Message(
                                         text = configVars.promoCardSubtitle,
                                         textColor = "#000000",
                                     ),
-                                    ctaTitle = Message(
+                                    button = Message(
                                         text = configVars.promoCardCta,
                                         textColor = "#000000",
                                     ),
                                     closeButton = CloseButton(
-                                        visible = true,
-                                        tint = "#000000",
+                                        enabled = true,
+                                        tintColor = "#000000",
                                     ),
-                                    padding = PaddingValues(start = 24.dp),
+                                    paddingValues = PaddingValues(start = 24.dp),
                                 )
                                 return@map PromoCardModel.Content(
                                     CardType.PREVI_MOBILE_PROMO_CARD,
                                     HomeCardModel(
-                                        templateName = "home-card-template6",
-                                        default = cardStyle,
-                                        cardStyle,
+                                        template = "home-card-template6",
+                                        lightStyle = cardStyle,
+                                        darkStyle = cardStyle,
                                     ),
-                                    id = configVars.promoCardName,
+                                    cardName = configVars.promoCardName,
                                 )
                             }
                             is UserState.Error -> {
@@ -118,7 +119,7 @@ class PreviMobilePromoCardProvider(
                             UserState.Loading -> {
                                 // Emitted until the debit card status resolves, so the slot can
                                 // show a loading state.
-                                return@map PromoCardModel.Loading(cardType = CardType.PREVI_MOBILE_PROMO_CARD, false)
+                                return@map PromoCardModel.Loading(type = CardType.PREVI_MOBILE_PROMO_CARD, false)
                             }
                         }
                     }
