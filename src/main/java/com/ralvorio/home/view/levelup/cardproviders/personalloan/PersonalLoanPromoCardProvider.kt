@@ -45,7 +45,7 @@ class PersonalLoanPromoCardProvider(
             }
 
             debitCardStatus is UserState.Data -> {
-                val loanStatus = debitCardStatus.data.isLoading?.personalLoanStatus
+                val loanStatus = debitCardStatus.data.products?.personalLoanStatus
 
                 // Hide unless a loan status exists, it marks promo eligibility, and enrollment
                 // isn't NotEligible.
@@ -62,40 +62,40 @@ class PersonalLoanPromoCardProvider(
                 val textColor = "#5C4800"
                 val cardStyle = HomeCardStyleF(
                     backgroundColor = "#FFFCEC",
-                    image = PromoImage(
-                        imageDarkUrl = null,
-                        imageResId = R.drawable.promo_card_default_image
+                    leftImage = PromoImage(
+                        url = null,
+                        imageAsset = R.drawable.promo_card_default_image
                     ),
-                    titleText = Message(
-                        text = configVars.titleText,
+                    title = Message(
+                        text = configVars.marketplacePersonalLoanPromoCardTitle,
                         textColor = textColor
                     ),
-                    messageText = Message(
-                        text = configVars.bodyText,
+                    description = Message(
+                        text = configVars.marketplacePersonalLoanPromoCardDescription,
                         textColor = textColor
                     ),
-                    buttonText = Message(
-                        text = configVars.footerText,
+                    button = Message(
+                        text = configVars.marketplacePersonalLoanPromoCardCta,
                         textColor = textColor
                     ),
                     closeButton = CloseButton(
-                        visible = true,
-                        textColor = "#484848"
+                        enabled = true,
+                        tintColor = "#484848"
                     ),
-                    imageMode = PaddingValues(start = 24.dp)
+                    paddingValues = PaddingValues(start = 24.dp)
                 )
                 // The same style is used for light and dark mode
                 val cardModel = HomeCardModel(
-                    templateName = "home-card-template6",
-                    lightMode = cardStyle,
-                    darkMode = cardStyle
+                    template = "home-card-template6",
+                    lightStyle = cardStyle,
+                    darkStyle = cardStyle
                 )
 
                 // cardId is fixed, so every emission identifies the same card.
                 PromoCardModel.Content(
                     type = CardType.PERSONAL_LOAN_PROMO_CARD,
-                    card = cardModel,
-                    cardId = "AmOne Offer"
+                    model = cardModel,
+                    cardName = "AmOne Offer"
                 )
             }
 
