@@ -35,8 +35,8 @@ class PrivonorCardPromoCardProvider(
         when (it) {
             // Loading emits a placeholder that is not deprioritized.
             PrivonorHomeScreenCardsUiState.Loading -> PromoCardModel.Loading(
-                cardType = CardType.PRIVONOR_PROMO_CARD,
-                isDeprioritized = false
+                type = CardType.PRIVONOR_PROMO_CARD,
+                visible = false
             )
 
             is PrivonorHomeScreenCardsUiState.EntitlementsRow,
@@ -70,30 +70,30 @@ class PrivonorCardPromoCardProvider(
                 val dismissButton =
                     CloseButton(
                         enabled = true,
-                        iconColor = "#484848",
+                        tintColor = "#484848",
                     )
                 // The same style object is passed as both style and content of the card model.
                 val indexStyle =
                     HomeCardStyleF(
                         backgroundColor = PrivonorPromoCardBackgroundColor,
-                        sideImage = backgroundImage,
-                        header = titleMessage,
-                        body = body,
-                        cta = ctaMessage,
-                        dismiss = dismissButton,
-                        padding = PaddingValues(10.dp, 10.dp, 10.dp, 10.dp),
+                        leftImage = backgroundImage,
+                        title = titleMessage,
+                        description = body,
+                        button = ctaMessage,
+                        closeButton = dismissButton,
+                        paddingValues = PaddingValues(10.dp, 10.dp, 10.dp, 10.dp),
                     )
                 val model =
                     HomeCardModel(
-                        templateId = "home-card-template6",
-                        style = indexStyle,
-                        content = indexStyle,
+                        template = "home-card-template6",
+                        lightStyle = indexStyle,
+                        darkStyle = indexStyle,
                     )
                 PromoCardModel.Content(
-                    cardType = CardType.PRIVONOR_PROMO_CARD,
+                    type = CardType.PRIVONOR_PROMO_CARD,
                     model = model,
-                    label = "Privonor Offer",
-                    experiments = it.experiments?.let { experiment -> mapOf("experiments" to experiment) } ?: emptyMap(),
+                    cardName = "Privonor Offer",
+                    additionalAnalyticsParams = it.experiments?.let { experiment -> mapOf("experiments" to experiment) } ?: emptyMap(),
                     testTag = it.testTag,
                 )
             }
@@ -101,7 +101,7 @@ class PrivonorCardPromoCardProvider(
     }
 
     override fun getHiddenModel(): PromoCardModel.Hidden = PromoCardModel.Hidden(
-        cardType = CardType.PRIVONOR_PROMO_CARD,
+        type = CardType.PRIVONOR_PROMO_CARD,
     )
 
     /**
