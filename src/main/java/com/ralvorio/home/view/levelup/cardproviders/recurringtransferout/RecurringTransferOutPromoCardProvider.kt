@@ -46,26 +46,26 @@ internal class RecurringTransferOutPromoCardProvider(
                     val header =
                         Message(
                             text = mainText,
-                            color = mainTextColor
+                            textColor = mainTextColor
                         )
 
                     val secondaryText = configVars.recurringTransferOutPromoDescription()
                     val description =
                         Message(
                             text = secondaryText,
-                            color = mainTextColor
+                            textColor = mainTextColor
                         )
 
-                    val cta = Message(text = configVars.recurringTransferOutPromoCta(), color = mainTextColor)
+                    val cta = Message(text = configVars.recurringTransferOutPromoCta(), textColor = mainTextColor)
 
                     val image =
                         PromoImage(
                             url = null,
-                            res = R.drawable.nib
+                            imageAsset = R.drawable.nib
                         )
 
-                    val closeButton = CloseButton(enabled = true, backgroundColor = "#484848")
-                    val contentAlignment = Alignment.CenterEnd
+                    val closeButton = CloseButton(enabled = true, tintColor = "#484848")
+                    val contentAlignment = Alignment.End
                     val dp = 0.dp
                     val contentPadding = PaddingValues(dp, dp, dp, dp)
                     val closeButtonOffset = 15.dp
@@ -73,23 +73,23 @@ internal class RecurringTransferOutPromoCardProvider(
                     val cardStyle =
                         HomeCardStyleF(
                             backgroundColor = "#F4E8FE",
-                            image = image,
-                            header = header,
+                            leftImage = image,
+                            title = header,
                             description = description,
-                            cta = cta,
+                            button = cta,
                             closeButton = closeButton,
-                            closeButtonOffset = closeButtonOffset,
-                            alignment = contentAlignment,
-                            contentPadding = contentPadding
+                            buttonTopPadding = closeButtonOffset,
+                            buttonHorizontalAlignment = contentAlignment,
+                            paddingValues = contentPadding
                         )
 
                     // One style is used for both light and dark mode, so the card looks the same
                     // in either theme.
                     val cardModel =
                         HomeCardModel(
-                            id = "home-card-template6",
-                            lightMode = cardStyle,
-                            darkMode = cardStyle
+                            template = "home-card-template6",
+                            lightStyle = cardStyle,
+                            darkStyle = cardStyle
                         )
                     PromoCardModel.Content(CardType.RECURRING_TRANSFER_OUT_PROMO_CARD, cardModel)
                 }
