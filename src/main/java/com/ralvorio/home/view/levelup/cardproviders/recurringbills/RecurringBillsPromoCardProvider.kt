@@ -52,7 +52,7 @@ class RecurringBillsPromoCardProvider(
      */
     private val statusFlow: Flow<ProductStatusModelV2?> =
         homeRepository.debitCardStatus.distinctUntilChanged().filter { it != UserState.Loading }.map {
-            (it as? UserState.Data)?.data?.productStatus
+            (it as? UserState.Data)?.data?.products
         }
 
     /**
@@ -88,7 +88,7 @@ class RecurringBillsPromoCardProvider(
         val isCardAccountActive = status.isCardAccountActive()
         // With multi-product disabled the deposit condition always counts as met. With it enabled,
         // products that are not yet loaded or failed to load count as no cash-out enrollment.
-        val hasRecentDeposit = if (multiProductConfigVars.isEnabled) {
+        val hasRecentDeposit = if (multiProductConfigVars.isEnabled()) {
             products.valueOrNull()?.isCashOutEnrolled ?: false
         } else {
             true
@@ -98,37 +98,37 @@ class RecurringBillsPromoCardProvider(
         // The card shows for an active card account, or for cash-out enrolled users only when the
         // feature is enabled for them.
         val shouldShowCard = isCardAccountActive ||
-            (hasRecentDeposit && showRecurringBillsUseCase.configVars.featureEnabledForCashoutUsers)
+            (hasRecentDeposit && showRecurringBillsUseCase.recurringBillsConfigVars.isFeatureEnabled())
         // Dismissal or recurring-bills enrollment hides the card even when the show conditions
         // hold.
         return if (!dismissed && !isRecurringBillEnrolled && shouldShowCard) {
             val cardStyle = HomeCardStyleF(
                 backgroundColor = BACKGROUND_COLOR,
-                icon = PromoImage(
+                leftImage = PromoImage(
                     null,
                     R.drawable.ic_recurring_bills_promocard
                 ),
-                primaryHeader = Message(
-                    primaryText = configVars.promoCardTitle5,
-                    primaryColor = PROMO_CARD_PRIMARY_TEXT_COLOR,
+                title = Message(
+                    text = configVars.promoCardTitle,
+                    textColor = PROMO_CARD_PRIMARY_TEXT_COLOR,
                 ),
-                secondaryHeader = Message(
-                    primaryText = configVars.promoCardDescription2,
-                    primaryColor = PROMO_CARD_PRIMARY_TEXT_COLOR,
+                description = Message(
+                    text = configVars.promoCardDescription,
+                    textColor = PROMO_CARD_PRIMARY_TEXT_COLOR,
                 ),
-                ctaText = Message(
-                    primaryText = configVars.promoCardCtaText3,
-                    primaryColor = PROMO_CARD_PRIMARY_TEXT_COLOR,
+                button = Message(
+                    text = configVars.promoCardCtaText,
+                    textColor = PROMO_CARD_PRIMARY_TEXT_COLOR,
                 ),
                 closeButton = CloseButton(
-                    show = true,
+                    enabled = true,
                     tintColor = PROMO_CARD_CLOSE_BUTTON_COLOR
                 ),
-                contentPadding = PaddingValues(0.dp)
+                paddingValues = PaddingValues(0.dp)
             )
             PromoCardModel.Content(
                 type = CardType.RECURRING_BILLS_PROMO_CARD,
-                cardModel = HomeCardModel("home-card-template6", cardStyle, cardStyle)
+                model = HomeCardModel("home-card-template6", cardStyle, cardStyle)
             )
         } else {
             // A Hidden model is emitted rather than nothing, so each change still reaches
