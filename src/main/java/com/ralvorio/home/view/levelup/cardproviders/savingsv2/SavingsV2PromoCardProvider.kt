@@ -58,39 +58,39 @@ class SavingsV2PromoCardProvider(
         if (isUserEligibleForSavingsV2Promo(isPromoDismissed, userSavingsV2Status)) {
             val style = HomeCardStyleF(
                 backgroundColor = "#F4E8FE",
-                image = PromoImage(
+                leftImage = PromoImage(
                     null,
-                    imageRes = R.drawable.ralvorio_global_img_logo_ralvorio_account
+                    imageAsset = R.drawable.ralvorio_global_img_logo_ralvorio_account
                 ),
                 title = Message(
-                    text = configVars.getPromoCardTitle6(),
-                    color = "#000000"
+                    text = configVars.promoCardTitle,
+                    textColor = "#000000"
                 ),
-                null,
-                subTitle = Message(
-                    text = configVars.getPromoCardSubtitle3(),
-                    color = "#000000"
+                description = null,
+                button = Message(
+                    text = configVars.promoCardSubtitle,
+                    textColor = "#000000"
                 ),
                 closeButton = CloseButton(
-                    clickable = true,
-                    color = "#484848"
+                    enabled = true,
+                    tintColor = "#484848"
                 ),
-                contentPadding = PaddingValues(
+                paddingValues = PaddingValues(
                     horizontal = 4.dp,
                     vertical = 2.dp
                 )
             )
             PromoCardModel.Content(
-                cardType = cardType,
-                cardModel = HomeCardModel(
-                    templateName = "home-card-template6",
-                    style = style,
-                    style
+                type = cardType,
+                model = HomeCardModel(
+                    template = "home-card-template6",
+                    lightStyle = style,
+                    darkStyle = style
                 ),
-                route = "Savings V2"
+                cardName = "Savings V2"
             )
         } else {
-            PromoCardModel.Hidden(cardType = cardType)
+            PromoCardModel.Hidden(type = cardType)
         }
     }
 
@@ -102,7 +102,7 @@ class SavingsV2PromoCardProvider(
             // The config check runs first so that when the feature is off, no legacy refresh
             // happens. The legacy check runs before the dismissed check, so it still runs after a
             // dismissal.
-            !configVars.isEnabled() -> false
+            !configVars.isEnabled -> false
             isUserEnrolledInLegacySavings() -> false
             isPromoDismissed -> false
             userSavingsV2Status.isEnrolled -> false
