@@ -61,25 +61,25 @@ internal class AffordableBenefitsPromoCardProvider(
             PromoCardModel.Hidden(AFFORDABLE_BENEFITS_PROMO_CARD)
         } else if (debitCardStatus is UserState.Data) {
             val affordableBenefitsStatus =
-                debitCardStatus.data.productStatus?.affordableBenefitsStatus
+                debitCardStatus.data.products?.affordableBenefitsStatus
             // A missing product status or a null eligibleForPromo counts as not eligible.
             if (
                 affordableBenefitsStatus?.eligibleForPromo == true &&
                 affordableBenefitsStatus.enrollmentStatus != AffordableBenefitsStatus.EnrollmentStatus.NotEligible &&
-                configVars.isEnabled
+                configVars.isEnabled()
             ) {
                 // The same text map is passed for both text arguments
                 val cardText = mapOf(
-                    "cardText" to "${configVars.promoCardTitle2}. ${configVars.promoCardDesc2}"
+                    "cardText" to "${configVars.promoCardTitle}. ${configVars.promoCardDesc}"
                 )
                 // Both text arguments get the same map, e.g. title "Save" and description "Learn
                 // more" give "Save. Learn more".
                 PromoCardModel.Content(
-                    cardType = AFFORDABLE_BENEFITS_PROMO_CARD,
-                    cardModel = getOfferCardModel(),
-                    selectedOfferId = "Avibra Offer",
-                    congratulationsMessage = cardText,
-                    cardText
+                    type = AFFORDABLE_BENEFITS_PROMO_CARD,
+                    model = getOfferCardModel(),
+                    cardName = "Avibra Offer",
+                    additionalAnalyticsParams = cardText,
+                    extraOnClickEventAnalyticsParams = cardText
                 )
             } else {
                 PromoCardModel.Hidden(AFFORDABLE_BENEFITS_PROMO_CARD)
@@ -87,43 +87,43 @@ internal class AffordableBenefitsPromoCardProvider(
         } else if (debitCardStatus is UserState.Error) {
             PromoCardModel.Hidden(AFFORDABLE_BENEFITS_PROMO_CARD)
         } else if (debitCardStatus == UserState.Loading) {
-            PromoCardModel.Loading(type = AFFORDABLE_BENEFITS_PROMO_CARD, hasData = false)
+            PromoCardModel.Loading(type = AFFORDABLE_BENEFITS_PROMO_CARD, visible = false)
         } else {
             // Any other UserState value ends the card flow with this exception.
             throw NoWhenBranchMatchedException()
         }
     }
 
-    private fun getOfferCardModel(): HomeCardModel {
+    private fun getOfferCardModel(): HomeCardModel<HomeCardStyleF> {
         val cardStyle = HomeCardStyleF(
             backgroundColor = "#FFFCEC",
-            promoImage = PromoImage(
-                expandIcon = null,
-                promoIcon = R.drawable.lu_affordable_benefits_carousel
+            leftImage = PromoImage(
+                url = null,
+                imageAsset = R.drawable.lu_affordable_benefits_carousel
             ),
             title = Message(
                 textColor = "#000000",
-                text = configVars.promoCardTitle2
+                text = configVars.promoCardTitle
             ),
             description = Message(
                 textColor = "#000000",
-                text = configVars.promoCardDesc2
+                text = configVars.promoCardDesc
             ),
-            ctaText = Message(
+            button = Message(
                 textColor = "#000000",
-                text = configVars.promoCardCtaText2
+                text = configVars.promoCardCtaText
             ),
             closeButton = CloseButton(
-                visible = true,
-                iconTint = "#484848"
+                enabled = true,
+                tintColor = "#484848"
             ),
-            margin = PaddingValues(start = 24.dp)
+            paddingValues = PaddingValues(start = 24.dp)
         )
         // The same style object fills both style slots.
         return HomeCardModel(
-            analyticsName = HOME_CARD_TEMPLATE_6,
-            homeCardStyleOne = cardStyle,
-            homeCardStyleTwo = cardStyle
+            template = HOME_CARD_TEMPLATE_6,
+            lightStyle = cardStyle,
+            darkStyle = cardStyle
         )
     }
 
