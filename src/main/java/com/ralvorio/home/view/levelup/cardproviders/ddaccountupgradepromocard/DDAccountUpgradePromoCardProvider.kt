@@ -3,6 +3,7 @@ package com.ralvorio.home.view.levelup.cardproviders.ddaccountupgradepromocard
 import com.ralvorio.configvars.ddupgrade.DDUpgradeConfigVars
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
+import com.ralvorio.core.extensions.valueOrNull
 import com.ralvorio.core.utils.combine
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.earlypay.models.IncentiveStatus
@@ -52,8 +53,8 @@ class DDAccountUpgradePromoCardProvider(
             dismissedState,
             isBlockedByProductUseCase.observeIsBlocked(ProductType.CashOut, ProductType.EarlyPay),
             ralvorioAccountApiDataSource.ralvorioAccountFlow,
-            productRepository.products,
-            directDepositApiRepository.earlyPayState,
+            productRepository.getProducts(),
+            directDepositApiRepository.observeDirectDepositStatus(),
             homeRepository.debitCardStatus,
         ) { _, blockState, ralvorioAccountApiState, productResult, earlyPayResult, drawerState ->
             if (listOf(blockState, productResult, earlyPayResult).any { it is Loadable.Initial || it is Loadable.Loading } ||
@@ -78,7 +79,7 @@ class DDAccountUpgradePromoCardProvider(
 
             // Only a successful true result hides the card. A failed or null payroll result lets
             // it show.
-            if (ddUpgradeConfig.isRalvoRioPayrollCheckEnabled && isActiveRalvoRioPayrollUseCase.execute().successOrNull() == true) {
+            if (ddUpgradeConfig.isRalvoRioPayrollCheckEnabled && isActiveRalvoRioPayrollUseCase.execute().valueOrNull() == true) {
                 return@combine PromoCardModel.Hidden(CardType.DD_ACCOUNT_UPGRADE_PROMO_CARD_VALUE_PROP)
             }
 
@@ -90,22 +91,22 @@ class DDAccountUpgradePromoCardProvider(
             val state = (productResult as Result.Success<Products>).data.products
             // A null experiment type falls through to the default title index.
             val experimentType = (ralvorioAccountApiState as? RalvorioAccountApiState.Data)?.data?.experimentType
-            val incentives = earlyPayResult.successOrNull()?.incentives
-            val depositSweepsProduct = state.firstOrNull { it.productType == ProductType.EarlyPay }
+            val incentives = earlyPayResult.valueOrNull()?.incentives
+            val depositSweepsProduct = state.firstOrNull { it.type == ProductType.EarlyPay }
             val activeIncentive =
                 ddIncentiveUseCase.getActiveIncentive(incentives, IncentiveStatus.AwaitingQualification)
             val awaitingQualificationIncentiveAmount = activeIncentive?.amountCents
             // && binds tighter than ||, so the status test is one clause. Past this point the
             // EarlyPay product exists and is NeverEnrolled or Started, and the user is not
             // deposit-enrolled.
-            return@combine if (isDepositEnrolled(userAccount?.products) || depositSweepsProduct == null || depositSweepsProduct.productStatus != ProductStatus.NeverEnrolled && depositSweepsProduct.productStatus != ProductStatus.Started) {
+            return@combine if (userAccount?.products.isDepositEnrolled() || depositSweepsProduct == null || depositSweepsProduct.status != ProductStatus.NeverEnrolled && depositSweepsProduct.status != ProductStatus.Started) {
                 PromoCardModel.Hidden(CardType.DD_ACCOUNT_UPGRADE_PROMO_CARD_VALUE_PROP)
             } else {
                 // The incentive card needs the config flag, an AwaitingQualification incentive and
                 // user data. Missing any one gives the split-funnel card.
-                if (ddUpgradeConfig.isIncentivePromoCardEnabled && awaitingQualificationIncentiveAmount != null && userAccount != null) {
+                if (ddUpgradeConfig.isIncentiveEnabled && awaitingQualificationIncentiveAmount != null && userAccount != null) {
                     // The first value is the card type and the second is the analytics name.
-                    val key = when (depositSweepsProduct.productStatus) {
+                    val key = when (depositSweepsProduct.status) {
                         ProductStatus.NeverEnrolled -> {
                             Pair(
                                 CardType.DD_ACCOUNT_INCENTIVE_UPGRADE_PROMO_CARD,
@@ -114,7 +115,7 @@ class DDAccountUpgradePromoCardProvider(
                         }
 
                         ProductStatus.Started -> {
-                            if (isDepositEnrolled(userAccount.products)) {
+                            if (userAccount.products.isDepositEnrolled()) {
                                 Pair(
                                     CardType.DD_ACCOUNT_INCENTIVE_PROMO_CARD,
                                     "Early Pay Incentive Promo Card",
@@ -145,15 +146,15 @@ class DDAccountUpgradePromoCardProvider(
                     val incentiveStyle = EarlyPayIncentivePromoCardStyle(awaitingQualificationIncentiveAmount.formatMoney())
 
                     return@combine PromoCardModel.Content(
-                        cardType = key.first,
-                        promoCard =
+                        type = key.first,
+                        model =
                         HomeCardModel(
                             "early-pay-incentives-template",
                             incentiveStyle,
                             incentiveStyle,
                         ),
-                        analyticsName = key.second,
-                        analyticsAttributes = mapOf(
+                        cardName = key.second,
+                        additionalAnalyticsParams = mapOf(
                             "incentiveAmount" to awaitingQualificationIncentiveAmount.formatMoney(),
                         ),
                     )
@@ -171,11 +172,11 @@ class DDAccountUpgradePromoCardProvider(
 
                     // Colours are ARGB longs, with the 0xFF high byte making them fully opaque.
                     val splitFunnelStyle = SplitFunnelPromoCardStyle(
-                        cardTitle = cardTitle,
-                        buttonTitle = "Get started",
-                        buttonTitleColor = 0xFF13704D,
-                        buttonBackgroundColor = 0xFFEDFEEF,
-                        iconResId = DDAccountUpgradePromoCardModel.iconResId,
+                        title = cardTitle,
+                        ctaText = "Get started",
+                        textColor = 0xFF13704D,
+                        backgroundColor = 0xFFEDFEEF,
+                        imageSource = DDAccountUpgradePromoCardModel.iconResId,
                     )
 
                     HomeCardModel(
@@ -184,10 +185,10 @@ class DDAccountUpgradePromoCardProvider(
                         splitFunnelStyle,
                     ).let { splitFunnelPromoCard ->
                         PromoCardModel.Content(
-                            cardType = CardType.DD_ACCOUNT_UPGRADE_PROMO_CARD_VALUE_PROP,
-                            promoCard = splitFunnelPromoCard,
-                            analyticsName = "Ralvorio Account Enrollment",
-                            analyticsAttributes = mapOf(
+                            type = CardType.DD_ACCOUNT_UPGRADE_PROMO_CARD_VALUE_PROP,
+                            model = splitFunnelPromoCard,
+                            cardName = "Ralvorio Account Enrollment",
+                            additionalAnalyticsParams = mapOf(
                                 "funnelType" to "DepositAccount",
                                 "cardContent" to "Higher max",
                             ),
