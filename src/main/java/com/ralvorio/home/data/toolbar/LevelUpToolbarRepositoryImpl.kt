@@ -10,7 +10,7 @@ import com.ralvorio.data.home.model.HomeStateModel
 import com.ralvorio.data.home.model.UserProfile
 import com.ralvorio.data.home.state.UserState
 import com.ralvorio.data.product.EnrolledProducts
-import com.ralvorio.data.product.models.Product
+import com.ralvorio.data.product.models.ProductType
 import com.ralvorio.data.product.containsCashOutProduct
 import com.ralvorio.data.product.repos.ProductRepository
 import com.ralvorio.lib.referrals.model.ReferralIconType
@@ -40,7 +40,7 @@ class LevelUpToolbarRepositoryImpl(
      * here.
      */
     private suspend fun buildLevelUpToolbarModel(
-        loadableProducts: Set<Product>,
+        loadableProducts: Set<ProductType>,
         homeState: HomeStateModel,
         notificationCount: Int
     ): LevelUpToolbarModel {
@@ -51,13 +51,13 @@ class LevelUpToolbarRepositoryImpl(
         }
         // The gift icon shows only until the share screen is seen, and only when the config yields
         // the static gift icon.
-        val showReferralsIcon = !userModelPrefs.hasSeenShareScreen2 && referralIconConfigVars.buildStaticText() == ReferralIconType.StaticGiftIcon
+        val showReferralsIcon = !userModelPrefs.hasSeenShareScreen && referralIconConfigVars.buildStaticText() == ReferralIconType.StaticGiftIcon
         val referralsIconType = referralIconConfigVars.buildStaticText()
         val notificationsEnabled = notificationRepository.isEnabled()
         val hasCashOutProduct = loadableProducts.containsCashOutProduct()
         // A null success flag counts as false, so only confirmed successful earnings hide the
         // location prompt.
-        val showNoPermissionTitle = homeState.earnings.isSuccess == true
+        val showNoPermissionTitle = homeState.earnings.gpsEnabled == true
         // The prompt needs every condition: a cash-out product, location off or no "always"
         // permission, work location pending or approved, work email not verified, to-be-verified
         // or pending, and no successful earnings.
@@ -83,17 +83,15 @@ class LevelUpToolbarRepositoryImpl(
             LocationPermissionToolbarStatus.HIDDEN
         }
 
-        val referrerRewardAmount = referralsConfigVars.referrerRewardAmount
+        val referrerRewardAmount = referralsConfigVars.referrerRewardAmount.toIntOrNull() ?: 0
 
         return LevelUpToolbarModel(
-            shouldShowUserNameGreeting = true,
-            referralButtonType = currentReferralButtonType,
-            showReferralsIcon = showReferralsIcon,
+            referralHsButtonType = currentReferralButtonType,
+            referralBadgeVisibility = showReferralsIcon,
             referralIconType = referralsIconType,
-            notificationEnabled = notificationsEnabled,
-            notificationsCount = notificationCount,
-            locationPermissionStatus = locationPermissionToolbarStatus,
-            isLevelUpEnabled = true,
+            notificationVisibility = notificationsEnabled,
+            notificationsUnreadCount = notificationCount,
+            locationPermissionToolbarStatus = locationPermissionToolbarStatus,
             referrerRewardAmount = referrerRewardAmount,
         )
     }
@@ -102,7 +100,7 @@ class LevelUpToolbarRepositoryImpl(
         // Non-Data states are dropped, so combine waits for the first Data state before emitting a
         // built model.
         val homeState = homeRepository.debitCardStatus.map {
-            (it as? UserState.Data)?.homeStateModel
+            (it as? UserState.Data)?.data
         }.filterNotNull()
 
         val productState = productRepository.getLoadableProducts()
