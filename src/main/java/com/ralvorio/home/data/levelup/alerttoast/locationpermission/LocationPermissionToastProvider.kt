@@ -50,7 +50,7 @@ class LocationPermissionToastProvider(
         // Repeated identical states are suppressed by distinctUntilChanged.
         alertToastFlow = stateProductsFlow.map { (state, enrolledProducts) ->
 
-            val isProductDismissed = state.earnings.isDismissed ?: false
+            val isProductDismissed = state.earnings.gpsEnabled ?: false
             val enrolledWCO = enrolledProducts.containsCashOutProduct()
             // Only shown for approved or pending work location status
             if (state.profile.workLocationStatus == WorkLocationStatus.Approved || state.profile.workLocationStatus == WorkLocationStatus.PendingApproval) {
@@ -62,19 +62,19 @@ class LocationPermissionToastProvider(
                     !isProductDismissed &&
                     enrolledWCO) {
                     AlertToastState.Show(
-                        data = AlertToastData(
+                        alertToastObject = AlertToastData(
                             type = LocationPermissionAlertToastType(),
-                            icon = R.drawable.alert_toast_location,
-                            message = StyleableText.Builder(R.string.alert_toast_location_permission_message)
+                            iconLeft = R.drawable.alert_toast_location,
+                            text = StyleableText.Builder(R.string.alert_toast_location_permission_message)
                                 .apply {
                                     addArgs("Location settings improve earnings tracking. Update yours now.")
-                                    addStyleables(Styles(Style.Color(R.color.accent)))
+                                    addStyleables(Styles(Style.Color(R.color.colorAccent)))
                                 }
                                 .build(),
-                            backgroundColor = R.color.surface_one,
-                            contentColor = R.color.accent,
-                            false,
-                            false
+                            background = R.color.surface_one,
+                            tint = R.color.colorAccent,
+                            closeable = false,
+                            showChevron = false
                         )
                     )
                 } else {
@@ -86,9 +86,8 @@ class LocationPermissionToastProvider(
         }.distinctUntilChanged()
     }
 
-    override fun getState(): Flow<AlertToastState> {
-        return alertToastFlow
-    }
+    override val state: Flow<AlertToastState>
+        get() = alertToastFlow
 
     /**
      * Only this provider's own toast type is claimed.
