@@ -1,6 +1,7 @@
 package com.ralvorio.home.view.levelup.cardproviders.cardactivationtile
 
 import com.ralvorio.core.time.DateUtils
+import java.time.ZoneId
 import com.ralvorio.data.card.CardCardDataSource
 import com.ralvorio.data.card.models.findActiveCard
 import com.ralvorio.data.card.models.findNewestNewCard
@@ -60,7 +61,7 @@ class RalvoRioCardActivationTileProvider(
             || cardUserStatusState is CardUserStatusState.Loading
         ) {
             return@combine RalvoRioCardActivationTileModel.Loading(
-                resumeVisibility = cardSharedPrefs.isActivationLoadingTileVisible()
+                visible = cardSharedPrefs.isActivationLoadingTileVisible
             )
         }
         // An error from any source hides the tile rather than showing partial data.
@@ -86,9 +87,9 @@ class RalvoRioCardActivationTileProvider(
 
         // A null cardStatus counts as not requiring activation, so the active card is used.
         val card = if (userData.products?.cardStatus?.requiresActivation == true) {
-            findNewestNewCard(cards)
+            cards.findNewestNewCard()
         } else {
-            findActiveCard(cards)
+            cards.findActiveCard()
         }
 
         // This is set even when no tile results, so it may become null. dismiss() then records
@@ -109,7 +110,7 @@ class RalvoRioCardActivationTileProvider(
             when (cardActivationTileRepository.activationContextScenario) {
                 ActivationContextScenario.CardShipped -> {
                     val formattedDate = responseData.cardExpectedArrivalDate
-                        ?.let { DateUtils.toZonedDateTime(it) }
+                        ?.let { DateUtils.parseDateTime(it, ZoneId.systemDefault()) }
                         ?.let { DateUtils.formatDate(it) }
                     // Without a usable arrival date this yields null, and the flow falls through
                     // to resume activation.
@@ -118,7 +119,7 @@ class RalvoRioCardActivationTileProvider(
                             activationScenario = ActivationScenario.CardShipped(
                                 arrivalDate = formattedDate
                             ),
-                            dataForAnalytics = mapOf(
+                            eventParams = mapOf(
                                 "cardName" to "card shipped",
                                 "arrivalDate" to formattedDate,
                             )
@@ -132,7 +133,7 @@ class RalvoRioCardActivationTileProvider(
                             isContactSupportVisible = false,
                             cardDetails = cardDetails
                         ),
-                        dataForAnalytics = mapOf(
+                        eventParams = mapOf(
                             "cardName" to "activation",
                             "isContactSupportVisible" to false,
                         )
@@ -145,7 +146,7 @@ class RalvoRioCardActivationTileProvider(
                             isContactSupportVisible = true,
                             cardDetails = cardDetails
                         ),
-                        dataForAnalytics = mapOf(
+                        eventParams = mapOf(
                             "cardName" to "activation",
                             "isContactSupportVisible" to true,
                         )
@@ -162,7 +163,7 @@ class RalvoRioCardActivationTileProvider(
 
         if (activationTileModel != null) {
             activationScenario = activationTileModel.activationScenario
-            cardSharedPrefs.setActivationLoadingTileVisible(true)
+            cardSharedPrefs.isActivationLoadingTileVisible = true
             return@combine activationTileModel
         }
 
@@ -175,8 +176,8 @@ class RalvoRioCardActivationTileProvider(
                 return@let null
 
             val remainingSteps = getRalvoRioCardActivationResumeStepUseCase.getResumeSteps(
-                card = card,
-                paycheckAmount = responseData.paycheckRouterAmount
+                cardSummary = card,
+                routerAmount = responseData.paycheckRouterAmount
             )
 
             // With no remaining steps nothing is recorded, and the flow moves on to the boost
@@ -187,7 +188,7 @@ class RalvoRioCardActivationTileProvider(
                 activationScenario = ActivationScenario.ResumeActivation(
                     cardDetails = CardActivationTileHelper.toCardDetails(card)
                 ),
-                dataForAnalytics = mapOf(
+                eventParams = mapOf(
                     "cardName" to "resume activation",
                     "remainingSteps" to remainingSteps.map { it.name },
                 )
@@ -196,12 +197,12 @@ class RalvoRioCardActivationTileProvider(
 
         if (resumeActivationModel != null) {
             activationScenario = resumeActivationModel.activationScenario
-            cardSharedPrefs.setActivationLoadingTileVisible(true)
+            cardSharedPrefs.isActivationLoadingTileVisible = true
             return@combine resumeActivationModel
         }
 
         val activationBoostModel = run {
-            if (cardActivationTileRepository.isActivationBoostTileHidden())
+            if (cardActivationTileRepository.isActivationBoostTileHidden)
                 return@run null
 
             // Only the first CARD_ACTIVATION_BOOST entry is used. A missing limit or list means no
@@ -218,7 +219,7 @@ class RalvoRioCardActivationTileProvider(
                     boost.earnedRewardAmountCents,
                     responseData.moneyAvailable.value > 0
                 ),
-                dataForAnalytics = mapOf(
+                eventParams = mapOf(
                     "cardName" to "activation boost",
                     "boostAmountInCents" to boost.earnedRewardAmountCents,
                     "hasAvailableAmount" to (responseData.moneyAvailable.value > 0),
@@ -228,14 +229,14 @@ class RalvoRioCardActivationTileProvider(
 
         if (activationBoostModel != null) {
             activationScenario = activationBoostModel.activationScenario
-            cardSharedPrefs.setActivationLoadingTileVisible(true)
+            cardSharedPrefs.isActivationLoadingTileVisible = true
             return@combine activationBoostModel
         }
 
         // No tile applies. Clearing the scenario makes dismiss() record nothing, and the false
         // flag hides the next Loading tile.
         activationScenario = null
-        cardSharedPrefs.setActivationLoadingTileVisible(false)
+        cardSharedPrefs.isActivationLoadingTileVisible = false
         RalvoRioCardActivationTileModel.Hidden
     }.onStart {
         emit(RalvoRioCardActivationTileModel.Empty)
@@ -250,7 +251,7 @@ class RalvoRioCardActivationTileProvider(
             is ActivationScenario.Activation, is ActivationScenario.CardShipped ->
                 activeCardId?.let {
                     cardActivationTileRepository.incrementDismissalCount(
-                        cardId = it,
+                        cardToken = it,
                         scenarioType = TileScenarioType.Activation
                     )
                 }
@@ -258,7 +259,7 @@ class RalvoRioCardActivationTileProvider(
             is ActivationScenario.ResumeActivation ->
                 activeCardId?.let {
                     cardActivationTileRepository.incrementDismissalCount(
-                        cardId = it,
+                        cardToken = it,
                         scenarioType = TileScenarioType.ResumeActivation
                     )
                 }
@@ -275,6 +276,6 @@ class RalvoRioCardActivationTileProvider(
 
     override suspend fun toggle(visible: Boolean) {
         // Only forwards visibility to the data source; it does not touch the dismissed flag.
-        cardDataSource.setActivationTileVisible(visible)
+        cardSharedPrefs.isActivationLoadingTileVisible = visible
     }
 }
