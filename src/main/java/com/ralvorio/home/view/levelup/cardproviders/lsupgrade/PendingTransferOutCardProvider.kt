@@ -80,25 +80,25 @@ class PendingTransferOutCardProvider(
                         // transfer was cancelled
                         if (cashoutDetails?.transferMethod != DomainRalvorioAccountCashoutDetails.TransferMethod.LIGHTNINGSPEED && cashoutDetails?.attemptedInstantTransferFailed != true) {
                             StyleableText.Builder(R.string.pending_transfer_out_card_transfer_cancelled).apply {
-                                styles(Styles(Style.Color(R.color.pending)))
+                                addStyleables(Styles(Style.Color(R.color.pending)))
                             }.build()
                         } // cancelled after an instant transfer attempt
                         else {
-                            transferOutLifecycleConfigVars.lightningSpeedRetryMessage2.buildStyleableText(
+                            transferOutLifecycleConfigVars.lightningSpeedRetryMessage.buildStyleableText(
                                 Styles(Style.Color(R.color.pending))
                             )
                         }
 
                     State.ActionNeeded ->
                         StyleableText.Builder(R.string.pending_transfer_out_body_action_needed).apply {
-                            styles(
+                            addStyleables(
                                 Styles(R.string.daily_prepay_amount_remaining_repayment_red_tv, Style.Color(R.color.pending))
                             )
                         }.build()
 
                     State.Upgrade ->
                         StyleableText.Builder(R.string.pending_transfer_out_ACH_body).apply {
-                            arg(relativeDay)
+                            addArgs(relativeDay)
                         }.build()
 
                     // The ACH fallback check comes first, so its message wins even when the
@@ -106,7 +106,7 @@ class PendingTransferOutCardProvider(
                     State.NoAction ->
                         // instant transfer failed and fell back to ACH
                         if (cashoutDetails?.transferMethod == DomainRalvorioAccountCashoutDetails.TransferMethod.ACH && cashoutDetails?.attemptedInstantTransferFailed == true) {
-                            transferOutLifecycleConfigVars.lightningSpeedFallbackMessage2.buildStyleableText(
+                            transferOutLifecycleConfigVars.lightningSpeedFallbackMessage.buildStyleableText(
                                 Styles(Style.Color(R.color.pending))
                             )
                         } else if (card.fullFilDate == null) {
@@ -114,7 +114,7 @@ class PendingTransferOutCardProvider(
                         } // normal ACH case
                         else {
                             StyleableText.Builder(R.string.pending_transfer_out_ACH_body).apply {
-                                arg(relativeDay)
+                                addArgs(relativeDay)
                             }.build()
                         }
                 }
@@ -128,15 +128,15 @@ class PendingTransferOutCardProvider(
 
                 val payload = PendingTransferOutStateModel(
                     state = card.state.name,
-                    header = title,
-                    body = body,
-                    cta = cta,
-                    ctaBottom = ctaBottom,
+                    title = title,
+                    status = body,
+                    contextButtonTitle = cta,
+                    bottomButtonTitle = ctaBottom,
                     guid = card.guid,
-                    numTransfers = card.numTransfers,
+                    numPendingTransfers = card.numTransfers,
                     transferAmount = card.cashOutAmount.value,
-                    cardLifeCycleType = card.state,
-                    transactionDetailsDto = card.dto
+                    transferOutState = card.state,
+                    dto = card.dto
                 )
                 // The amount is logged as raw cents. A null transfer count is logged as the text
                 // "null".
@@ -144,7 +144,7 @@ class PendingTransferOutCardProvider(
                     "cardType" to "Pending Transfer Out",
                     "displayedTransferAmountinCents" to "${card.cashOutAmount.value}",
                     "totalPendingTransfers" to "${card.numTransfers}",
-                    "expectedArrivalDate" to "${DateUtils.formatDate(card.fullFilDate, ZoneId.of(zone.id))}"
+                    "expectedArrivalDate" to "${DateUtils.formatInstant(card.fullFilDate?.toInstant(), ZoneId.of(zone.id))}"
                 )
 
                 PendingTransferOutCardModel.Content(payload, analyticsParams)
