@@ -7,9 +7,13 @@ import com.ralvorio.home.data.levelup.LevelUpCardModel
 import com.ralvorio.home.di.HomeScope
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.platform.services.logger.LoggerType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import java.util.UUID
 
 @HomeScope
@@ -19,7 +23,7 @@ class CardLoadingTracker(internal val rumTracker: HomeLoadRumTracker, private va
      * Stays true until the first metrics emission, so only that one emission is flagged as the
      * initial load.
      */
-    private val initialLoadPending = MutableStateFlow(true)
+    internal val initialLoadPending = MutableStateFlow(true)
     private val currentRefreshCycle = MutableStateFlow<RefreshCycle?>(null)
 
     /**
@@ -33,13 +37,17 @@ class CardLoadingTracker(internal val rumTracker: HomeLoadRumTracker, private va
      * Replaces any cycle already in progress, so timing restarts from this call and the earlier
      * start time is lost.
      */
+    fun subscribe(modelsFlow: Flow<List<LevelUpCardModel>>, scope: CoroutineScope) {
+        modelsFlow.onEach { models -> checkAndEmitMetrics(models) }.launchIn(scope)
+    }
+
     fun startRefreshCycle(refreshId: UUID?): RefreshCycle {
         val refreshCycle = RefreshCycle(refreshId, clockProvider.now().millis())
         currentRefreshCycle.value = refreshCycle
         return refreshCycle
     }
 
-    private fun buildLoadAttributes(isInitialLoad: Boolean, refreshId: UUID?): HomeLoadAttributes {
+    internal fun buildLoadAttributes(isInitialLoad: Boolean, refreshId: UUID?): HomeLoadAttributes {
         fun isPowerSavingApplied(context: Context): Boolean {
             // A null or non-PowerManager service yields false rather than throwing.
             val powerManager = context.getSystemService(Context.POWER_SERVICE) as? android.os.PowerManager

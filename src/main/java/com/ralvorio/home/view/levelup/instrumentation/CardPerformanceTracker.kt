@@ -53,7 +53,7 @@ class CardPerformanceTracker(
         cardReadyTracker.subscribe(combinedFlow, scope)
 
         // CardsCoreMetrics: report per-card metrics and the aggregate metrics
-        cardLoadingTracker.homeMetricsFlow
+        cardLoadingTracker.metrics
             .onEach { metrics ->
                 val cardMetrics = cardReadyTracker.metrics.value.values.toList()
                 val attributes = metrics.attributes
@@ -61,7 +61,7 @@ class CardPerformanceTracker(
                 // always sent. Example name: "directDepositCardId" becomes
                 // "direct_deposit_card_id", then "direct_deposit_card", then "direct_deposit".
                 cardMetrics.forEach { cardMetric ->
-                    if (rumTracker.configVars.isCardLoadTrackingEnabled) {
+                    if (rumTracker.configVars.individualCardMetricsEnabled) {
                         // camelCase to snake_case, without trailing id/card parts
                         val cardName = Regex("([a-z])([A-Z])")
                             .replace(cardMetric.cardName) { "${it.groupValues[1]}_${it.groupValues[2]}" }
@@ -73,7 +73,7 @@ class CardPerformanceTracker(
                             .removeSuffix("_card")
                             .trim('_')
                             .ifEmpty { "unknown_card" }
-                        rumTracker.rumActionManager.addAction(
+                        rumTracker.rumActionManager.recordAction(
                             "card_load",
                             attributes.toAnalyticsParams() + mapOf(
                                 "card_name" to cardName,
@@ -97,7 +97,7 @@ class CardPerformanceTracker(
                 } else {
                     0.0
                 }
-                rumTracker.rumActionManager.addAction(
+                rumTracker.rumActionManager.recordAction(
                     "cards_core_metrics",
                     attributes.toAnalyticsParams() + mapOf(
                         "num_total_cards" to metrics.totalCards,
@@ -128,7 +128,7 @@ class CardPerformanceTracker(
         val refreshId = UUID.randomUUID()
         val refreshCycle = cardLoadingTracker.startRefreshCycle(refreshId)
         val attributes = cardLoadingTracker.buildLoadAttributes(
-            isInitial = cardLoadingTracker.isInitialLoadingState.value,
+            isInitialLoad = cardLoadingTracker.initialLoadPending.value,
             refreshId = refreshId
         )
         cardLoadingTracker.rumTracker.trackPullToRefresh(

@@ -15,5 +15,9 @@ class HomeLoadRumTracker @Inject constructor(
      */
     internal val rumActionManager = contextRumActionManagerFactory.create("home_load")
 
+    fun trackPullToRefresh(eventMap: Map<String, Any?>) {
+        rumActionManager.recordAction("pull_to_refresh", eventMap)
+    }
+
     companion object
 }
