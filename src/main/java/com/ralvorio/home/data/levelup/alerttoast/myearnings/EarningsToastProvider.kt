@@ -39,7 +39,7 @@ class EarningsToastProvider(
     private val alertToastFlow: Flow<AlertToastState> =
         combine(
             flowOf(false),
-            homeDataSource.getDebitCardStatus(),
+            homeDataSource.debitCardStatus,
             productRepository.getLoadableProducts()
         ) { _, userState, products -> Pair(userState, products) }
             .filter {
@@ -47,12 +47,12 @@ class EarningsToastProvider(
                 // effect.
                 it.first is UserState.Data
             }.map { (userState, products) ->
-                val userData = (userState as UserState.Data).getData()
+                val userData = (userState as UserState.Data).data
                 // This is null while products are unloaded. A non-null value of another type would
                 // throw ClassCastException.
                 val enrolledProducts = products.getValueOrNull() as EnrolledProducts?
-                val isEarningFeatureEnabled = userData.getEarnings().getEnabled() ?: true
-                val userStatus = userData.getProfile().getWorkEmailStatus()
+                val isEarningFeatureEnabled = userData.earnings.gpsEnabled ?: true
+                val userStatus = userData.profile.workEmailStatus
                 // Any other status, including null, counts as unverified.
                 val isWorkEmailNotVerified = ! (
                         userStatus == UserProfile.WorkEmailStatus.Verified ||
@@ -60,26 +60,26 @@ class EarningsToastProvider(
                                 userStatus == UserProfile.WorkEmailStatus.Pending
                         )
                 // Unknown enrollment is treated as not enrolled, which gives Hide.
-                val isXOEnrolled = enrolledProducts?.isCashOutEnrolled() ?: false
+                val isXOEnrolled = enrolledProducts?.isCashOutEnrolled ?: false
                 if (isEarningFeatureEnabled && isWorkEmailNotVerified && isXOEnrolled){
                     // Sensors are checked only when the earlier conditions pass. A permission
                     // change alone emits nothing until an upstream source emits again.
                     val motionHealth = motionPermissionUseCase()
                     // A null result counts as not fully enabled.
-                    if (motionHealth == null || !motionHealth.isFullyEnabled()) {
+                    if (motionHealth == null || !motionHealth.isFullyEnabled) {
                         val bluetoothStatus = checkBluetoothPermissionUseCase()
-                        if (bluetoothStatus == null || !bluetoothStatus.isFullyEnabled()) {
+                        if (bluetoothStatus == null || !bluetoothStatus.isFullyEnabled) {
                             AlertToastState.Show(
                                 AlertToastData(
-                                    alertToastType = EarningsAlertToastType(),
-                                    iconRes = R.drawable.ic_brush,
-                                    title = StyleableText.Builder(R.string.level_up_autolog_toast_title)
+                                    type = EarningsAlertToastType(),
+                                    iconLeft = R.drawable.ic_brush,
+                                    text = StyleableText.Builder(R.string.level_up_autolog_toast_title)
                                         .addStyleables(Styles(Style.Color(R.color.eds_white)))
                                         .build(),
                                     background = R.color.eds_brush500_gradient,
-                                    iconTint = R.color.eds_white,
-                                    isCircleIcon = false,
-                                    nonDismissible = true
+                                    tint = R.color.eds_white,
+                                    closeable = false,
+                                    showChevron = false
                                 )
                             )
 
@@ -91,7 +91,7 @@ class EarningsToastProvider(
 
             }.distinctUntilChanged()
 
-    override fun getState(): Flow<AlertToastState> = alertToastFlow
+    override val state: Flow<AlertToastState> = alertToastFlow
 
     /**
      * These are no-ops. Visibility comes only from getState.
