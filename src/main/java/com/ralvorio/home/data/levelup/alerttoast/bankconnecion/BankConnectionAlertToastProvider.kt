@@ -60,7 +60,7 @@ class BankConnectionAlertToastProvider(
             .filterIsInstance<UserBankState.Data>()
             .map { it.data.getBankConnectionType() }
             .distinctUntilChanged(),
-        alertToastDebugOverride.debugOverrideFlow,
+        alertToastDebugOverride.overrideFlow,
         productRepository.getLoadableProducts(),
         isActiveRalvoRioPayrollUseCase.asFlow()
     ) { fromBackend: BankConnectionAlertToastType, overrideType: BankConnectionAlertToastType?, enrolledProducts, isActiveRalvoRioPayroll ->
@@ -69,8 +69,8 @@ class BankConnectionAlertToastProvider(
 
         // A debug override, when set, replaces the type derived from the backend.
         val connectionType = overrideType ?: fromBackend
-        val products: EnrolledProducts? = enrolledProducts.data()
-        val activeRalvoRioPayroll = isActiveRalvoRioPayroll.data() ?: false
+        val products: EnrolledProducts? = enrolledProducts.data
+        val activeRalvoRioPayroll = isActiveRalvoRioPayroll.data ?: false
         val onboardingActive = onboardingSharedPrefs.isOnboardingEnabled()
         // A missing key or a stored name not listed here reads as null, so it never equals
         // connectionType and counts as a change.
@@ -126,9 +126,9 @@ class BankConnectionAlertToastProvider(
 
         // Early-pay-only requires early pay enrollment, no cash out enrollment and the config
         // flag. Missing products count as not enrolled.
-        val isEarlyPayOnlyUser = (products?.isEarlyPayEnrolled() ?: false) &&
-                !(products?.isCashOutEnrolled() ?: false) &&
-                multiProductConfigVars.isEnabled
+        val isEarlyPayOnlyUser = (products?.isEarlyPayEnrolled ?: false) &&
+                !(products?.isCashOutEnrolled ?: false) &&
+                multiProductConfigVars.isEnabled()
 
         // The restored toast has its own timed flow, so it returns before the error mapping.
         if (connectionType == BankConnectionRestored) {
@@ -140,9 +140,9 @@ class BankConnectionAlertToastProvider(
         val alertToastData = when (connectionType) {
             MissingAccountOrRoutingNumber -> {
                 val missingAccountAndRoutingAlertToastText = if (isEarlyPayOnlyUser)
-                    alertToastDataModel.missingAccountAndRoutingEarlyPayAlertToastText
+                    alertToastDataModel.bankConnectionMissingAccountAndRoutingEarlyPayAlertToastText
                 else
-                    alertToastDataModel.missingAccountAndRoutingAlertToastText
+                    alertToastDataModel.bankConnectionMissingAccountAndRoutingAlertToastText
                 buildAlertToastData(
                     missingAccountAndRoutingAlertToastText, connectionType
                 )
@@ -150,9 +150,9 @@ class BankConnectionAlertToastProvider(
 
             IncompleteLoginCredentials -> {
                 val connectionUnverifiedAlertToastText = if (isEarlyPayOnlyUser)
-                    alertToastDataModel.connectionEarlyPayGenericErrorAlertToastText
+                    alertToastDataModel.bankConnectionConnectionEarlyPayGenericError
                 else
-                    alertToastDataModel.connectionGenericErrorAlertToastText
+                    alertToastDataModel.bankConnectionConnectionGenericError
                 buildAlertToastData(
                     connectionUnverifiedAlertToastText, connectionType
                 )
@@ -160,16 +160,16 @@ class BankConnectionAlertToastProvider(
 
             InvalidLoginCredentials -> {
                 val connectionGenericErrorAlertToastText = if (isEarlyPayOnlyUser)
-                    alertToastDataModel.connectionEarlyPayGenericErrorAlertToastText
+                    alertToastDataModel.bankConnectionConnectionEarlyPayGenericError
                 else
-                    alertToastDataModel.connectionGenericErrorAlertToastText
+                    alertToastDataModel.bankConnectionConnectionGenericError
                 buildAlertToastData(connectionGenericErrorAlertToastText, connectionType)
             }
 
             RequiresUserInteraction -> {
                 val connectionGenericErrorAlertToastText = if (isEarlyPayOnlyUser)
-                    alertToastDataModel.connectionEarlyPayGenericErrorAlertToastText
-                else alertToastDataModel.connectionGenericErrorAlertToastText
+                    alertToastDataModel.bankConnectionConnectionEarlyPayGenericError
+                else alertToastDataModel.bankConnectionConnectionGenericError
                 buildAlertToastData(
                     connectionGenericErrorAlertToastText,
                     connectionType,
@@ -178,15 +178,15 @@ class BankConnectionAlertToastProvider(
 
             // The MFA reset text does not vary for early-pay-only users.
             RequiresMfaReset -> buildAlertToastData(
-                alertToastDataModel.mfaResetAlertToastText,
+                alertToastDataModel.bankConnectionMfaResetAlertToastText,
                 connectionType
             )
 
             ConnectionDeleted -> {
                 val connectionDeletedAlertToastText = if (isEarlyPayOnlyUser)
-                    alertToastDataModel.connectionDeletedEarlyPayAlertToastText
+                    alertToastDataModel.bankConnectionConnectionDeletedEarlyPayAlertToastText
                 else
-                    alertToastDataModel.connectionDeletedAlertToastText
+                    alertToastDataModel.bankConnectionConnectionDeletedAlertToastText
                 buildAlertToastData(connectionDeletedAlertToastText, connectionType)
             }
 
@@ -264,9 +264,9 @@ class BankConnectionAlertToastProvider(
         isEarlyPayOnlyUser: Boolean
     ) = flow {
         val alertToastText = if (isEarlyPayOnlyUser) {
-            alertToastDataModel.verifiedEarlyPayAlertToastText
+            alertToastDataModel.bankConnectionVerifiedEarlyPayAlertToastText
         } else {
-            alertToastDataModel.verifiedAlertToastText
+            alertToastDataModel.bankConnectionVerifiedAlertToastText
         }
         val styledMessage = StyleableText.Builder(R.string.material_design_string_format)
             .addArgs(alertToastText)
@@ -278,13 +278,13 @@ class BankConnectionAlertToastProvider(
             .build()
 
         val data = AlertToastData(
-            alertToastType = BankConnectionRestored,
-            iconRes = com.ralvorio.ui.R.drawable.ic_done,
+            type = BankConnectionRestored,
+            iconLeft = com.ralvorio.ui.R.drawable.ic_done,
             text = styledMessage,
-            backgroundColorResId = com.ralvorio.ui.R.color.surface_primary,
-            textColorResId = com.ralvorio.ui.R.color.ralvorio_green_500,
-            shouldAlertToastAutoDismiss = false,
-            closeIconVisible = false,
+            background = com.ralvorio.ui.R.color.surface_primary,
+            tint = com.ralvorio.ui.R.color.ralvorio_green_500,
+            showChevron = false,
+            closeable = false,
         )
         emit(AlertToastState.Show(data))
         // 3000 ms, the time the restored toast stays on screen.
@@ -315,13 +315,13 @@ class BankConnectionAlertToastProvider(
                 .build()
 
             return AlertToastData(
-                alertToastType = alertToastType,
-                iconRes = com.ralvorio.ui.R.drawable.ic_error,
+                type = alertToastType,
+                iconLeft = com.ralvorio.ui.R.drawable.ic_error,
                 text = styledMessage,
-                backgroundColorResId = com.ralvorio.ui.R.color.alert_error_background_color,
-                textColorResId = com.ralvorio.ui.R.color.alert_error_color,
-                shouldAlertToastAutoDismiss = false,
-                closeIconVisible = true
+                background = com.ralvorio.ui.R.color.alert_error_background_color,
+                tint = com.ralvorio.ui.R.color.alert_error_color,
+                showChevron = false,
+                closeable = true
             )
         }
     }
