@@ -3,6 +3,7 @@ package com.ralvorio.home.view.levelup.cardproviders.cardoboardingprogress
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.data.card.sharedprefs.CardSharedPrefs
+import com.ralvorio.data.earlypay.models.EarlyPayState
 import com.ralvorio.data.earlypay.models.PayrollProviderSwitchStatus
 import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository
 import com.ralvorio.home.data.levelup.LevelUpCardModel
@@ -57,11 +58,11 @@ class RalvoRioCardOnboardingCardProvider(
     override val cardFlow: Flow<RalvoRioCardOnboardingProgressCardModel> = combine(
         loadingState,
         observeRalvoRioCardEligibilityUseCase.eligibilityFlow,
-        directDepositApiRepository.observeTransferStatus(),
+        directDepositApiRepository.observeDirectDepositStatus(),
         refreshCount // Trigger refresh
     ) { isLoading, eligibilityResult, switchStatusResult, _ ->
         
-        val switchStatus = (switchStatusResult as? Result.Success)?.data
+        val switchStatus = (switchStatusResult as? Result.Success<EarlyPayState>)?.data
         val providerSwitchStatus = switchStatus?.payrollProviderSwitchStatus
         // A failed or still-loading transfer status leaves providerSwitchStatus null, and null is
         // not NotStarted, so this is true in that case.
@@ -73,12 +74,12 @@ class RalvoRioCardOnboardingCardProvider(
             // status.
             isLoading -> RalvoRioCardOnboardingProgressCardModel.Hidden
             eligibilityResult is Loadable.Loading || eligibilityResult is Loadable.Initial -> {
-                // The placeholder's visibility comes from shouldShowRalvoRioCardTile2, and onEach
+                // The placeholder's visibility comes from shouldShowRalvoRioCardTile, and onEach
                 // counts it as visible only when that flag is true.
-                RalvoRioCardOnboardingProgressCardModel.Loading(cardSharedPrefs.shouldShowRalvoRioCardTile2)
+                RalvoRioCardOnboardingProgressCardModel.Loading(cardSharedPrefs.shouldShowRalvoRioCardTile)
             }
             eligibilityResult is Result.Failure -> {
-                RalvoRioCardOnboardingProgressCardModel.Error(cardSharedPrefs.shouldShowRalvoRioCardTile2)
+                RalvoRioCardOnboardingProgressCardModel.Error(cardSharedPrefs.shouldShowRalvoRioCardTile)
             }
             eligibilityResult is Result.Success -> {
                 val status = eligibilityResult.data
@@ -105,12 +106,12 @@ class RalvoRioCardOnboardingCardProvider(
                         RalvoRioCardOnboardingProgressCardModel.FinishSetupCompactContent(
                             title = ralvoRioCardConfigVars.finishSetupTitle,
                             buttonText = ralvoRioCardConfigVars.finishSetupButtonText,
-                            additionalEventParams = RalvoRioCardFunnelAnalytics.apply { 
+                            additionalEventParams = cardFunnelAnalytics.apply { 
                                 // The apply calls setEntrypoint as a side effect every time this
                                 // model is built. The let ignores that result and builds the
                                 // properties for the ViewEntrypoint step.
-                                setEntrypoint(this@RalvoRioCardOnboardingCardProvider.cardFunnelAnalytics, RalvoRioCardFunnelAnalytics.Entrypoint.AlertCard)
-                            }.let { this.cardFunnelAnalytics.buildProperties(step = RalvoRioCardFunnelAnalytics.FunnelStep.ViewEntrypoint) }
+                                setEntrypoint(RalvoRioCardFunnelAnalytics.Entrypoint.AlertCard)
+                            }.let { this.cardFunnelAnalytics.buildProperties(funnelStep = RalvoRioCardFunnelAnalytics.FunnelStep.ViewEntrypoint) }
                         )
                     }
 
@@ -121,9 +122,9 @@ class RalvoRioCardOnboardingCardProvider(
                             RalvoRioCardOnboardingProgressCardModel.FinishSetupCompactContent(
                                 title = ralvoRioCardConfigVars.finishSetupTitle,
                                 buttonText = ralvoRioCardConfigVars.finishSetupButtonText,
-                                additionalEventParams = RalvoRioCardFunnelAnalytics.apply { 
-                                    setEntrypoint(this@RalvoRioCardOnboardingCardProvider.cardFunnelAnalytics, RalvoRioCardFunnelAnalytics.Entrypoint.AlertCard)
-                                }.let { this.cardFunnelAnalytics.buildProperties(step = RalvoRioCardFunnelAnalytics.FunnelStep.ViewEntrypoint) }
+                                additionalEventParams = cardFunnelAnalytics.apply { 
+                                    setEntrypoint(RalvoRioCardFunnelAnalytics.Entrypoint.AlertCard)
+                                }.let { this.cardFunnelAnalytics.buildProperties(funnelStep = RalvoRioCardFunnelAnalytics.FunnelStep.ViewEntrypoint) }
                             )
                         }
                     }
@@ -131,21 +132,21 @@ class RalvoRioCardOnboardingCardProvider(
                     status is RalvoRioCardEligibilityStatus.FinalOnboardingStepsEligible -> {
                         // Prefs are read only when the combine re-emits, so a change to this flag
                         // shows after the next upstream emission or a refreshContent call.
-                        if (cardSharedPrefs.shouldShowRalvoRioCardCompactTile2) {
+                        if (cardSharedPrefs.shouldShowRalvoRioCardCompactTile) {
                             RalvoRioCardOnboardingProgressCardModel.ReadyCompactContent(
                                 title = ralvoRioCardConfigVars.compactTileTitle,
                                 buttonText = ralvoRioCardConfigVars.compactTileButtonText,
-                                additionalEventParams = RalvoRioCardFunnelAnalytics.apply { 
-                                    setEntrypoint(this@RalvoRioCardOnboardingCardProvider.cardFunnelAnalytics, RalvoRioCardFunnelAnalytics.Entrypoint.AlertCard)
-                                }.let { this.cardFunnelAnalytics.buildProperties(step = RalvoRioCardFunnelAnalytics.FunnelStep.ViewEntrypoint) }
+                                additionalEventParams = cardFunnelAnalytics.apply { 
+                                    setEntrypoint(RalvoRioCardFunnelAnalytics.Entrypoint.AlertCard)
+                                }.let { this.cardFunnelAnalytics.buildProperties(funnelStep = RalvoRioCardFunnelAnalytics.FunnelStep.ViewEntrypoint) }
                             )
                         } else {
                             RalvoRioCardOnboardingProgressCardModel.ReadyExpandedContent(
                                 title = ralvoRioCardConfigVars.expandedTileTitle,
                                 buttonText = ralvoRioCardConfigVars.expandedTileButtonText,
-                                additionalEventParams = RalvoRioCardFunnelAnalytics.apply { 
-                                    setEntrypoint(this@RalvoRioCardOnboardingCardProvider.cardFunnelAnalytics, RalvoRioCardFunnelAnalytics.Entrypoint.AlertCard)
-                                }.let { this.cardFunnelAnalytics.buildProperties(step = RalvoRioCardFunnelAnalytics.FunnelStep.ViewEntrypoint) }
+                                additionalEventParams = cardFunnelAnalytics.apply { 
+                                    setEntrypoint(RalvoRioCardFunnelAnalytics.Entrypoint.AlertCard)
+                                }.let { this.cardFunnelAnalytics.buildProperties(funnelStep = RalvoRioCardFunnelAnalytics.FunnelStep.ViewEntrypoint) }
                             )
                         }
                     }
@@ -171,7 +172,7 @@ class RalvoRioCardOnboardingCardProvider(
         // This fires at most once per provider instance, on the first Content model or visible
         // Loading placeholder. Error and Hidden never count.
         if (isVisible && !entrypointTracked) {
-            RalvoRioCardFunnelAnalytics.setEntrypoint(cardFunnelAnalytics, RalvoRioCardFunnelAnalytics.Entrypoint.AlertCard)
+            cardFunnelAnalytics.setEntrypoint(RalvoRioCardFunnelAnalytics.Entrypoint.AlertCard)
             entrypointTracked = true
         }
     }
