@@ -61,7 +61,7 @@ class ReferredRewardPendingCardProvider(
                 flow {
                     // With payroll turned off, the use case is never called and false is emitted
                     // at once, so the card is never held in Loading by this source.
-                    if (!ddUpgradeConfigVars.isRalvoRioPayrollEnabled) {
+                    if (!ddUpgradeConfigVars.isRalvoRioPayrollEnabled()) {
                         emit(Result.Success(false))
                         return@flow
                     }
@@ -95,13 +95,13 @@ class ReferredRewardPendingCardProvider(
                         } else {
                             ReferralRewardPendingCardModel.Content(
                                 HomeCardModel(
-                                    templateId = "referral-reward-pending-template",
-                                    cardStyle = buildCardStyle(referrerReward),
-                                    expandedCardStyle = buildCardStyle(referrerReward),
+                                    template = "referral-reward-pending-template",
+                                    lightStyle = buildCardStyle(referrerReward),
+                                    darkStyle = buildCardStyle(referrerReward),
                                 ),
-                                backgroundColour = R.drawable.gradient_background_pre_ddiu,
+                                type = R.drawable.gradient_background_pre_ddiu,
                                 // True only when every still-active referral is already eligible for its reward
-                                showTys = userReferralState.data.latestMultiProductInboundReferralStates?.filter {
+                                shouldNavigateToTysInfo = userReferralState.data.latestMultiProductInboundReferralStates?.filter {
                                     // Granted rewards are dropped. Attributed ones count only
                                     // until enrollment expiry, and a missing or unconvertible
                                     // expiry drops them.
@@ -139,28 +139,28 @@ class ReferredRewardPendingCardProvider(
      */
     private fun buildCardStyle(amountToClaim: Int): HomeCardStyleC =
         HomeCardStyleC(
-            mainFrameColor = "F1E7FF",
-            badgeFrameColor = null,
-            leftVectorName = null,
-            mainTitle = null,
-            mainText = Message(
-                defaultText = referralConfigVars.copyLinkLabel.replace(
+            backgroundColor = "F1E7FF",
+            leftImageUrl = null,
+            leftImageAsset = null,
+            placeholderLeftImageUrl = null,
+            title = Message(
+                text = referralConfigVars.copyLinkLabel.replace(
                     "\${referred_reward_amount}",
                     Cents(amountToClaim).formatMoney()
                 ),
-                colour = "711AA8",
+                textColor = "711AA8",
             ),
-            secondaryText = Message(
-                defaultText = referralConfigVars.termsUrl,
-                colour = "711AA8",
+            description = Message(
+                text = referralConfigVars.termsUrl,
+                textColor = "711AA8",
             ),
-            linkText = Message(
-                defaultText = "",
-                colour = "",
+            button = Message(
+                text = "",
+                textColor = "",
             ),
             closeButton = CloseButton(
-                isVisible = false,
-                colour = "484848",
+                enabled = false,
+                tintColor = "484848",
             ),
         )
 }
