@@ -3,7 +3,7 @@ package com.ralvorio.home.view.levelup.cardproviders.bashpromo
 import com.ralvorio.configvars.bash.BashConfigVars
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
-import com.ralvorio.core.utils.combineSeven
+import com.ralvorio.core.utils.combine
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.BalanceShieldStatus
 import com.ralvorio.data.home.model.DebitCardVerificationStatus
@@ -44,15 +44,15 @@ internal class BashPromoCardProvider @Inject constructor(
      */
     private val dismissed = MutableStateFlow(false)
 
-    override val cardFlow: Flow<PromoCardModel> = combineSeven(
+    override val cardFlow: Flow<PromoCardModel> = combine(
         dismissed,
         isBlockedByProductUseCase.observeIsBlocked(ProductType.CashOut),
         isBlockedByProductUseCase.observeIsBlocked(ProductType.CashOutLink),
-        useCase.promoState,
+        useCase.getPromoState(),
         when {
-            // When e() is false, this source emits false once, so every model after loading is
+            // When enabled is false, this source emits false once, so every model after loading is
             // Hidden.
-            bashConfigVars.e() -> homeRepository.debitCardStatus
+            bashConfigVars.enabled -> homeRepository.debitCardStatus
                 .distinctUntilChanged()
                 .filter { it != UserState.Loading }
                 .map {
@@ -82,9 +82,7 @@ internal class BashPromoCardProvider @Inject constructor(
             }
 
             else -> {
-                val isDomicileAllowed = isBankedEwaDomicileAllowed(
-                    (userState as? UserState.Data)?.data?.products
-                )
+                val isDomicileAllowed = (userState as? UserState.Data)?.data?.products.isBankedEwaDomicileAllowed()
 
                 // Any result other than Success counts as blocked.
                 val isCashOutEnabled = when (blockedCashOut) {
@@ -112,21 +110,21 @@ internal class BashPromoCardProvider @Inject constructor(
                 ) {
                     PromoCardModel.Content(
                         type = CardType.BASH_ENROLL_PROMO_CARD,
-                        template = HomeCardModel(
-                            id = "ls-bash-template",
-                            configuration = BashPromoCardStyle(
+                        model = HomeCardModel(
+                            template = "ls-bash-template",
+                            lightStyle = BashPromoCardStyle(
                                 title = promoModel.title,
-                                message = promoModel.description,
-                                ctaText = promoModel.cta
+                                description = promoModel.description,
+                                cta = promoModel.cta
                             ),
-                            tracking = BashPromoCardStyle(
+                            darkStyle = BashPromoCardStyle(
                                 title = promoModel.title,
-                                message = promoModel.description,
-                                ctaText = promoModel.cta
+                                description = promoModel.description,
+                                cta = promoModel.cta
                             )
                         ),
-                        productDisplayName = "Balance Shield",
-                        availableActions = emptySet()
+                        cardName = "Balance Shield",
+                        eligiblePromos = emptyList()
                     )
                 } else {
                     PromoCardModel.Hidden(type = CardType.BASH_ENROLL_PROMO_CARD)
