@@ -78,7 +78,7 @@ class RalvoRioCardRepaymentCardProvider(
                             // A security interest alert wins over everything after it. It shows
                             // even for closed accounts, during the one-tap cool-down, and when
                             // statement reminders are switched off.
-                            if (configVars.isSecurityInterestAlertEnabled) {
+                            if (configVars.securityInterestAlertEnabled) {
                                 val hasSufficientBalance = hasEnoughBalanceForSecurityInterest
                                 val scheduledDate = scheduledSecurityInterestExerciseDate
                                 // Both values must be present. If either is null, the repayment
@@ -108,15 +108,15 @@ class RalvoRioCardRepaymentCardProvider(
                                 )
                             ) {
                                 RalvoRioCardRepaymentModel.Hidden
-                            } else if (!configVars.isCardStatementRemindersEnabled2 || !configVars.isCardStatementRemindersEnabled2) {
+                            } else if (!configVars.isCardStatementRemindersEnabled || !configVars.isCardStatementRemindersEnabled) {
                                 RalvoRioCardRepaymentModel.Hidden
                             } else {
                                 // After a one-tap payment the card stays hidden for 30 minutes. A
                                 // stored 0 means no payment has been recorded. Example: a
                                 // timestamp of 1_000_000 ms hides the card until 2_800_000 ms.
                                 if ((
-                                            sharedPrefs.ralvoRioCardOneTapPaymentTimestamp != 0L &&
-                                                    currentTimeInMilliseconds < (sharedPrefs.ralvoRioCardOneTapPaymentTimestamp + 30.minutes.inWholeMilliseconds)
+                                            sharedPrefs.getRalvoRioCardOneTapPaymentTimestamp() != 0L &&
+                                                    currentTimeInMilliseconds < (sharedPrefs.getRalvoRioCardOneTapPaymentTimestamp() + 30.minutes.inWholeMilliseconds)
                                             )
                                 ) {
                                     RalvoRioCardRepaymentModel.Hidden
@@ -173,15 +173,15 @@ class RalvoRioCardRepaymentCardProvider(
                                                         // A past due status with a due date that is today or
                                                         // later gives no scenario through the else branch.
                                                         daysUntilDue < 0 -> {
-                                                            val isDelinquentRemindersEnabled = configVars.isDelinquentRemindersEnabled2
+                                                            val isDelinquentRemindersEnabled = configVars.isDelinquentRemindersEnabled
                                                             if (!isDelinquentRemindersEnabled) {
                                                                 RepaymentCardAlertScenario.PastDue(isOneTapPaymentAvailable)
                                                             } else {
                                                                 // Here daysUntilDue is negative, so daysOverdue is
                                                                 // at least 1.
                                                                 val daysOverdue = abs(daysUntilDue)
-                                                                val intervalEndDay = configVars.delinquentReminderEndDay2
-                                                                val intervalStartDay = configVars.delinquentReminderStartDay2
+                                                                val intervalEndDay = configVars.delinquentReminderEndDay
+                                                                val intervalStartDay = configVars.delinquentReminderStartDay
 
                                                                 // With a start day of 30 and an end day of 59: 10
                                                                 // days overdue is PastDue, 45 is Delinquent, and 75
@@ -220,12 +220,12 @@ class RalvoRioCardRepaymentCardProvider(
                                                     if (isAutopayOn == true ||
                                                         !isLimitsPermitted ||
                                                         daysUntilDue < 0 ||
-                                                        daysUntilDue > configVars.autoPayReminderStartDay2
+                                                        daysUntilDue > configVars.autoPayReminderStartDay
                                                     ) {
                                                         null
                                                     } else {
-                                                        val intervalEndDay = configVars.autoPayReminderEndDay2
-                                                        val intervalStartDay = configVars.autoPayReminderStartDay2
+                                                        val intervalEndDay = configVars.autoPayReminderEndDay
+                                                        val intervalStartDay = configVars.autoPayReminderStartDay
                                                         // Branch order matters. Days inside the autopay
                                                         // window become AutoPayReminder even when they also
                                                         // fall in a later range. Days that match no range
@@ -234,7 +234,7 @@ class RalvoRioCardRepaymentCardProvider(
                                                             daysUntilDue in intervalEndDay..intervalStartDay ->
                                                                 RepaymentCardAlertScenario.AutoPayReminder
 
-                                                            daysUntilDue in 4..configVars.maxRepaymentDays2 ->
+                                                            daysUntilDue in 4..configVars.maxRepaymentDays ->
                                                                 RepaymentCardAlertScenario.UpperIntervalDaysBefore(
                                                                     isOneTapPaymentAvailable
                                                                 )
@@ -264,13 +264,11 @@ class RalvoRioCardRepaymentCardProvider(
                                         // Without one the card is hidden.
                                         if (alertScenario == null ||
                                             ((
-                                                    !isCardEnrolled(products) &&
+                                                    !products.isCardEnrolled() &&
                                                             alertScenario is RepaymentCardAlertScenario.AutoPayReminder
                                                     ) ||
                                                     (
-                                                            !isCardEnrolled(
-                                                                products
-                                                            ) &&
+                                                            !products.isCardEnrolled() &&
                                                                     alertScenario is RepaymentCardAlertScenario.PaidPastDueAutoPayReminder
                                                             ))
                                         ) {
@@ -289,77 +287,77 @@ class RalvoRioCardRepaymentCardProvider(
                                                     when (alertScenario) {
                                                         is RepaymentCardAlertScenario.AutoPayReminder ->
                                                             Pair(
-                                                                autoPayReminderTitle,
-                                                                autoPayReminderDescription
+                                                                repaymentAutoPayReminderTitle,
+                                                                repaymentAutoPayReminderDescription
                                                             )
 
                                                         is RepaymentCardAlertScenario.UpperIntervalDaysBefore ->
                                                             choosePair(
-                                                                upperIntervalTitle,
-                                                                upperIntervalOneTapTitle,
-                                                                upperIntervalDescription,
-                                                                upperIntervalOneTapDescription,
-                                                                alertScenario.oneTapPayment
+                                                                repaymentDueInConfiguredDaysReservedTitle,
+                                                                repaymentDueInConfiguredDaysReservedDescription,
+                                                                repaymentDueInConfiguredDaysNotReservedTitle,
+                                                                repaymentDueInConfiguredDaysNotReservedDescription,
+                                                                alertScenario.isOneTapPayment
                                                             )
 
                                                         is RepaymentCardAlertScenario.LowerIntervalDaysBefore ->
                                                             choosePair(
-                                                                lowerIntervalTitle,
-                                                                lowerIntervalOneTapTitle,
-                                                                lowerIntervalDescription,
-                                                                lowerIntervalOneTapDescription,
-                                                                alertScenario.oneTapPayment
+                                                                repaymentDueInDaysReservedTitle,
+                                                                repaymentDueInDaysReservedDescription,
+                                                                repaymentDueInDaysNotReservedTitle,
+                                                                repaymentDueInDaysNotReservedDescription,
+                                                                alertScenario.isOneTapPayment
                                                             )
 
                                                         is RepaymentCardAlertScenario.DueOneDayBefore ->
                                                             choosePair(
-                                                                dueOneDayTitle,
-                                                                dueOneDayOneTapTitle,
-                                                                dueOneDayDescription,
-                                                                dueOneDayOneTapDescription,
-                                                                alertScenario.oneTapPayment
+                                                                repaymentDueTomorrowReservedTitle,
+                                                                repaymentDueTomorrowReservedDescription,
+                                                                repaymentDueTomorrowNotReservedTitle,
+                                                                repaymentDueTomorrowNotReservedDescription,
+                                                                alertScenario.isOneTapPayment
                                                             )
 
                                                         is RepaymentCardAlertScenario.DueToday ->
                                                             choosePair(
-                                                                dueTodayTitle,
-                                                                dueTodayOneTapTitle,
-                                                                dueTodayDescription,
-                                                                dueTodayOneTapDescription,
-                                                                alertScenario.oneTapPayment
+                                                                repaymentDueTodayReservedTitle,
+                                                                repaymentDueTodayReservedDescription,
+                                                                repaymentDueTodayNotReservedTitle,
+                                                                repaymentDueTodayNotReservedDescription,
+                                                                alertScenario.isOneTapPayment
                                                             )
 
                                                         is RepaymentCardAlertScenario.PastDue ->
                                                             choosePair(
-                                                                pastDueTitle,
-                                                                pastDueOneTapTitle,
-                                                                pastDueDescription,
-                                                                pastDueOneTapDescription,
-                                                                alertScenario.oneTapPayment
+                                                                repaymentPastDueReservedTitle,
+                                                                repaymentPastDueReservedDescription,
+                                                                repaymentPastDueNotReservedTitle,
+                                                                repaymentPastDueNotReservedDescription,
+                                                                alertScenario.isOneTapPayment
                                                             )
 
                                                         is RepaymentCardAlertScenario.PaidPastDueAutoPayReminder ->
                                                             Pair(
-                                                                paidPastDueAutoPayTitle,
-                                                                paidPastDueAutoPayDescription
+                                                                repaymentPreviouslyPastDueTitle,
+                                                                repaymentPreviouslyPastDueDescription
                                                             )
 
                                                         is RepaymentCardAlertScenario.Delinquent ->
                                                             choosePair(
-                                                                delinquentTitle,
-                                                                delinquentOneTapTitle,
-                                                                delinquentDescription,
-                                                                delinquentOneTapDescription,
-                                                                alertScenario.oneTapPayment
+                                                                repaymentDelinquentReservedTitle,
+                                                                repaymentDelinquentReservedDescription,
+                                                                repaymentDelinquentNotReservedTitle,
+                                                                repaymentDelinquentNotReservedDescription,
+                                                                alertScenario.isOneTapPayment
                                                             )
 
                                                         is RepaymentCardAlertScenario.CloseToChargedOff ->
                                                             choosePair(
-                                                                closeToChargedOffTitle,
-                                                                closeToChargedOffOneTapTitle,
-                                                                closeToChargedOffDescription,
-                                                                closeToChargedOffOneTapDescription,
-                                                                alertScenario.oneTapPayment
+                                                                repaymentCloseToChargedOffReservedTitle,
+                                                                repaymentCloseToChargedOffReservedDescription,
+                                                                repaymentCloseToChargedOffNotReservedTitle,
+                                                                repaymentCloseToChargedOffNotReservedDescription,
+                                                                alertScenario.isOneTapPayment
                                                             )
                                                     }
                                                 }.let { (title, description) ->
@@ -392,7 +390,7 @@ class RalvoRioCardRepaymentCardProvider(
                                                     )
 
                                             // Scenario specific analytics properties
-                                            val isDelinquentRemindersEnabled = configVars.isDelinquentRemindersEnabled2
+                                            val isDelinquentRemindersEnabled = configVars.isDelinquentRemindersEnabled
                                             // Analytics keys depend on the delinquent-reminders
                                             // flag. With the flag off, the past due branch only
                                             // produces PastDue, so Delinquent and
@@ -453,7 +451,7 @@ class RalvoRioCardRepaymentCardProvider(
                                                     alertScenario is RepaymentCardAlertScenario.PaidPastDueAutoPayReminder
                                                 ) {
                                                     "Turn on autopay"
-                                                } else if (isOneTapPayment(alertScenario)) {
+                                                } else if (alertScenario.isOneTapPayment) {
                                                     "One-tap payment"
                                                 } else {
                                                     "Make a payment"
