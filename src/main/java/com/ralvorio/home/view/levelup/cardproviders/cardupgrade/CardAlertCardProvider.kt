@@ -71,7 +71,7 @@ internal class CardAlertCardProvider(
     init {
         val productsFlow = combine(
             productRepository.getLoadableProducts(),
-            productRepository.products,
+            productRepository.getProducts(),
             observeRalvoRioCardEligibilityUseCase.eligibilityFlow
         ) { enrolledProducts, products, ralvoRioCardEligibility ->
             Triple(enrolledProducts, products, ralvoRioCardEligibility)
@@ -101,14 +101,14 @@ internal class CardAlertCardProvider(
             cardDataSource.observeUserStatus(),
             isRalvoRioPayroll,
             productsFlow,
-            directDepositApiRepository.observeEarlyPayState()
+            directDepositApiRepository.observeDirectDepositStatus()
         ) { dismissed, ralvorioAccountState, userState, userFinanceState, userCashOutState, cardUserStatusState, isRalvoRioPayrollLoadable, productsData, earlyPayData ->
             val enrolledProducts = productsData.first
             // Enrollment is checked first, so a dismissed or unresolved payroll state still
             // reports Loading while products are loading.
             val enrolledStatus = when (enrolledProducts) {
                 is Loadable.Initial,
-                is Loadable.Loading -> CardUpgradePendingAlertCardModel.Loading(platformCard = false)
+                is Loadable.Loading -> CardUpgradePendingAlertCardModel.Loading(visible = false)
                 is Result.Failure -> CardUpgradePendingAlertCardModel.Hidden
                 is Result.Success -> if (enrolledProducts.data.isEarlyPayEnrolled || enrolledProducts.data.isCashOutEnrolled) {
                     null // Keep going
@@ -130,10 +130,10 @@ internal class CardAlertCardProvider(
             // loads are treated as absent, not as errors.
             val ralvoRioCardAlertData = RalvoRioCardAlertCardData(
                 (ralvorioAccountState as? RalvorioAccountApiState.Data)?.data,
-                (userState as? UserState.Data)?.homeState,
-                (userFinanceState as? UserFinanceState.Data)?.userFinance,
-                (userCashOutState as? UserCashOutState.Data)?.userCashout,
-                (cardUserStatusState as? CardUserStatusState.Success)?.homeScreenDetails,
+                (userState as? UserState.Data)?.data,
+                (userFinanceState as? UserFinanceState.Data)?.data,
+                (userCashOutState as? UserCashOutState.Data)?.data,
+                (cardUserStatusState as? CardUserStatusState.Success)?.data,
                 productsData.second.dataOrNull()?.products ?: emptySet(),
                 isRalvoRioPayrollLoadable is Result.Success && isRalvoRioPayrollLoadable.data,
                 if (earlyPayData is Result.Success) earlyPayData.data else null,
@@ -141,7 +141,7 @@ internal class CardAlertCardProvider(
             )
 
             // The low deposit alert is skipped while the neobank DD upgrade experiment is enabled.
-            val isNeobankDDUpgradeEnabled = neobankDDUpgradeConfigVars.isEnabled &&
+            val isNeobankDDUpgradeEnabled = neobankDDUpgradeConfigVars.neobankEarlyPayCashoutEnabled &&
                 isNeobankDDUpgradeExperimentEnabledUseCase.execute()
 
             // With the flag on, the low deposit alert is only shown when the eligibility funnel state is Returning.
@@ -149,14 +149,14 @@ internal class CardAlertCardProvider(
                 (!cardUpgradeConfig.isSuppressCashoutCheckForPSRDowngradeAlert ||
                     ralvoRioCardAlertData.ralvoRioCardEligibility?.funnelState == FunnelState.Returning)
             ) {
-                val homeState = ralvoRioCardAlertData.homeState
-                val userFinance = ralvoRioCardAlertData.userFinance
+                val homeState = ralvoRioCardAlertData.homeStateData
+                val userFinance = ralvoRioCardAlertData.financeData
                 val ddaDepositThreshold = userFinance?.ddaDepositThreshold
                 // The threshold is in cents and the helpers take dollars, e.g. 50000 becomes
                 // 500.0.
                 val eligibleDDAustomer: Boolean = ddaDepositThreshold != null &&
-                    (homeState?.products?.let { isCardEligibleForRecentDepositBelow(it, ddaDepositThreshold / 100.0) } == true ||
-                        homeState?.products?.let { isDirectDepositRecentDepositBelow(it, ddaDepositThreshold / 100.0) } == true)
+                    (homeState?.products?.isCardEligibleForRecentDepositBelow(ddaDepositThreshold / 100.0) == true ||
+                        homeState?.products?.isDirectDepositRecentDepositBelow(ddaDepositThreshold / 100.0) == true)
 
                 // Converts a dollar amount to cents, e.g. 123.456 becomes 12346. roundToInt throws
                 // on NaN, and the catch turns that into null so the alert is skipped.
@@ -186,7 +186,7 @@ internal class CardAlertCardProvider(
                             // Returning users get the MPO variant of the low deposit tile.
                             val lowDepositMpoTile = RalvoRioCardAlertTileType.LowDepositAmountCardMpo(
                                 context.getString(R.string.lowDepositAmountAlertCardMpoDescription, ddaDepositThresholdStr, outstandingAmountStr),
-                                isDDA = true)
+                                isOnboardingForRalvoRioCard = true)
                             CardUpgradePendingAlertCardModel.Content(lowDepositMpoTile)
                         } else {
                             val lowDepositTile = RalvoRioCardAlertTileType.LowDepositAmount(
@@ -224,9 +224,9 @@ internal class CardAlertCardProvider(
                 )
                 return@combine CardUpgradePendingAlertCardModel.Content(
                     RalvoRioCardAlertTileType.QualifyingDepositReceived(
-                        description = description,
-                        instantEarlyPayAmountText = rewardAmountText,
-                        receivedFirstDeposit = receivedFirstDeposit,
+                        alertTileDescription = description,
+                        incentiveAmount = rewardAmountText,
+                        isFirstDeposit = receivedFirstDeposit,
                     )
                 )
             }
