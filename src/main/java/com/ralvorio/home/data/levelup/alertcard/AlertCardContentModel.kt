@@ -22,6 +22,9 @@ data class AlertCardContentModel private constructor(
     val dismissible: Boolean,
     val buttonEnabled: Boolean
 ) {
+    val isCtaPresent: Boolean
+        get() = buttonText.isNotNullOrBlank()
+
 
     data class Builder(
         private val template: AlertCardTemplate

@@ -5,7 +5,7 @@ import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.extensions.loadedOrNull
-import com.ralvorio.core.utils.combineEight
+import com.ralvorio.core.utils.combine
 import com.ralvorio.data.earninpayroll.usecases.IsActiveRalvoRioPayrollUseCase
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.BankedEwaStatus
@@ -61,7 +61,7 @@ class RalvorioAccountAlertCardProvider(
      */
     override suspend fun refreshContent(toggling: Boolean) {
         coroutineScope {
-            ralvorioAccountDataSource.refresh(onlyIfStale = true)
+            ralvorioAccountDataSource.refresh(forceRefresh = false)
         }
     }
 
@@ -70,19 +70,19 @@ class RalvorioAccountAlertCardProvider(
      * same lastAlertId.
      */
     override val cardFlow: Flow<AlertCardModel>
-        get() = combineEight(
-            flow = refreshSignal,
+        get() = combine(
+            flow1 = refreshSignal,
             flow2 = ralvorioAccountDataSource.accountStateFlow,
             flow3 = homeRepository.debitCardStatus,
             flow4 = homeRepository.bankConnection,
             flow5 = productRepository.getLoadableProducts(),
-            flow6 = productRepository.enrollmentState,
-            flow7 = isActiveRalvoRioPayrollUseCase.asFlow(),
-            flow8 = isNeobankDDUpgradeExperimentEnabledUseCase.executeAsFlow()
+            flow6 = productRepository.getEnrollmentState(),
+            flow7 = isNeobankDDUpgradeExperimentEnabledUseCase.executeAsFlow(),
+            flow8 = isActiveRalvoRioPayrollUseCase.asFlow()
         ) { _, accountState, userState, userInfoState, loadableProducts, loadableProductEnrollmentStatus, neobankUpgradeEnabledLoadable, activeRalvoRioPayroll ->
 
             // New Alerts
-            val newAlerts = if (multiProductConfigVars.isEnabled) {
+            val newAlerts = if (multiProductConfigVars.isEnabled()) {
                 val productsLoadables = listOf(
                     loadableProducts,
                     loadableProductEnrollmentStatus,
@@ -107,7 +107,7 @@ class RalvorioAccountAlertCardProvider(
                         // ProductType needs a rank here.
                         productHealth.healths.mapNotNull { health ->
                             health.signals.firstOrNull()?.let { signal ->
-                                health.productType to signal
+                                health.product to signal
                             }
                         }.minByOrNull { (type) ->
                             when (type) {
@@ -140,7 +140,7 @@ class RalvorioAccountAlertCardProvider(
                                     // "alert_with_button", and Info without one gives
                                     // "pending_no_button".
                                     val alertType = "${alertTypeSeverity}${alertTypeCta}"
-                                    val analyticProperties = emptyMap<String, Any?>()
+                                    val analyticProperties = emptyMap<String, Any>()
 
                                     // An unsupported key is only logged; fromKey then returns no
                                     // template and the card is hidden.
@@ -165,21 +165,21 @@ class RalvorioAccountAlertCardProvider(
                                         val serverButtonExtra = signalCtaParsed?.lastOrNull()
 
                                         val content = AlertCardContentModel.Builder(alertCardTemplate)
-                                            .headline(text)
-                                            .body(messageText)
-                                            .buttonAction(
-                                                LevelUpAction.fromServerAction(
-                                                    buttonAction = serverButtonAction,
-                                                    buttonExtra = serverButtonExtra
+                                            .apply {
+                                                headline = text
+                                                body = messageText
+                                                buttonAction = LevelUpAction.fromServerAction(
+                                                    action = serverButtonAction,
+                                                    link = serverButtonExtra
                                                 )
-                                            )
-                                            .buttonText(signal.callToActionText)
+                                                buttonText = signal.callToActionText
+                                            }
                                             .build()
 
                                         AlertCardModel.Content(
-                                            cardType = RalvorioAccountAlert(message = content.title, alertType = alertType),
-                                            content = content,
-                                            analyticProperties = analyticProperties
+                                            type = RalvorioAccountAlert(id = content.message, templateName = alertType),
+                                            model = content,
+                                            eventParams = analyticProperties
                                         )
                                     } ?: hiddenCard()
                                 }
@@ -199,7 +199,7 @@ class RalvorioAccountAlertCardProvider(
                 // If products have not loaded, the card is hidden here without consulting the
                 // account state.
                 if (productStatusLoadable == null) {
-                    return@combineEight hiddenCard()
+                    return@combine hiddenCard()
                 } else {
                     val earlyPayEnrolled = productStatusLoadable.isEarlyPayEnrolled
                     // Counts as error-free when the state is Data with no errorModel or with
@@ -226,7 +226,7 @@ class RalvorioAccountAlertCardProvider(
                     }
 
                     if (shouldShowEarlyPayAlert) {
-                        return@combineEight newAlerts
+                        return@combine newAlerts
                     }
                 }
             }
@@ -239,7 +239,7 @@ class RalvorioAccountAlertCardProvider(
                 userInfoState is UserInfoState.Loading ||
                 neobankUpgradeEnabledLoadable is Loadable.Loading
             ) {
-                return@combineEight lastAlertId?.let { AlertCardModel.Loading(RalvorioAccountAlert(it), true) }
+                return@combine lastAlertId?.let { AlertCardModel.Loading(RalvorioAccountAlert(it), true) }
                     ?: AlertCardModel.Loading(AlertCardTypeNone, false)
             }
             if (
@@ -248,7 +248,7 @@ class RalvorioAccountAlertCardProvider(
                 userInfoState is UserInfoState.Error ||
                 neobankUpgradeEnabledLoadable is Result.Failure
             ) {
-                return@combineEight hiddenCard()
+                return@combine hiddenCard()
             }
 
             // These casts hold only because the Loading and Error branches above have already
@@ -292,30 +292,28 @@ class RalvorioAccountAlertCardProvider(
                 if (!AlertCardTemplate.isSupported(type)) {
                     loggerManager.logInfoWithDefaults(
                         "User received unknown alert type",
-                        mapOf("alertType" to type) + mapOf(
+                        (mapOf("alertType" to type) + mapOf(
                             "homeState" to errorModel.homeState,
                             "homeStateDescription" to errorModel.homeStateDescription
-                        )
+                        )) as Map<String, Any>
                     )
                 }
 
                 AlertCardTemplate.fromKey(type)?.let { alertCardTemplate ->
 
                     val content = AlertCardContentModel.Builder(alertCardTemplate)
-                        .headline(errorModel.title)
-                        .body(errorModel.message)
-                        .buttonAction(
-                            LevelUpAction.fromServerAction(
-                                buttonAction = errorModel.buttonAction,
-                                buttonExtra = errorModel.buttonExtra
-                            )
-                        )
-                        .normalizeText(shouldNormalizeText)
-                        .buttonText(errorModel.buttonText)
                         .apply {
+                            headline = errorModel.title
+                            body = errorModel.message
+                            buttonAction = LevelUpAction.fromServerAction(
+                                action = errorModel.buttonAction,
+                                link = errorModel.buttonExtra
+                            )
+                            normalizeText = shouldNormalizeText
+                            buttonText = errorModel.buttonText
                             if (shouldRouteDcToDirectDepositPage) {
                                 // Hide the CTA while DC users are routed to the direct deposit page
-                                buttonEnabled(false)
+                                buttonEnabled = false
                             }
                         }
                         .build()
@@ -323,16 +321,16 @@ class RalvorioAccountAlertCardProvider(
                     // analyticParamsExtra is added last, so its keys override the base keys on
                     // collision.
                     AlertCardModel.Content(
-                        cardType = RalvorioAccountAlert(message = "${errorModel.title} ${errorModel.message}", alertType = type),
-                        content = content,
-                        analyticProperties = mapOf(
+                        type = RalvorioAccountAlert(id = "${errorModel.title} ${errorModel.message}", templateName = type),
+                        model = content,
+                        eventParams = (mapOf(
                             "alertType" to type,
                             "isCtaPresent" to content.isCtaPresent,
                             "ctaText" to errorModel.buttonText,
                             "alertText" to "${errorModel.title} ${errorModel.message}",
                             "homeScreenState" to errorModel.homeState,
                             "homeScreenStateDescription" to errorModel.homeStateDescription
-                        ) + errorModel.analyticParamsExtra
+                        ) + errorModel.analyticParamsExtra) as Map<String, Any>
                     )
                 }
             } ?: hiddenCard()
@@ -341,8 +339,9 @@ class RalvorioAccountAlertCardProvider(
             .onEach { cardModel ->
                 when (cardModel) {
                     is AlertCardModel.Hidden -> lastAlertId = null
-                    is AlertCardModel.Content -> lastAlertId = cardModel.cardType.id
+                    is AlertCardModel.Content -> lastAlertId = cardModel.alertCardType.id
                     is AlertCardModel.Loading -> {}
+                    is AlertCardModel.Empty -> {}
                 }
             }
 
