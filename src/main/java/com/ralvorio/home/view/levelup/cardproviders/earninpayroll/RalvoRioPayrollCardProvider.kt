@@ -3,7 +3,7 @@ package com.ralvorio.home.view.levelup.cardproviders.earninpayroll
 import com.ralvorio.configvars.earninpayroll.RalvoRioPayrollConfig
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
-import com.ralvorio.core.extensions.toValue
+import com.ralvorio.core.extensions.valueOrNull
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.core.time.DateUtils
 import com.ralvorio.data.earlypay.models.EarlyPayState
@@ -87,7 +87,7 @@ class RalvoRioPayrollCardProvider(
       return
     }
     // Show loading state
-    mutableCardFlow.value = RalvoRioPayrollCardModel.Loading(isalsoDirectDepositLoading = false)
+    mutableCardFlow.value = RalvoRioPayrollCardModel.Loading(isVisible = false)
     //Async call to two endpoints(early pay and down the stream)
     val isActiveResult = isActiveUseCase.execute()
     // A failed active check hides the card rather than showing an error.
@@ -95,12 +95,12 @@ class RalvoRioPayrollCardProvider(
       mutableCardFlow.value = RalvoRioPayrollCardModel.Hidden
       return
     }
-    if (!(isActiveResult as Result.Success<Boolean>).value) {
+    if (!(isActiveResult as Result.Success<Boolean>).data) {
       mutableCardFlow.value = RalvoRioPayrollCardModel.Hidden
       return
     }
     // From here the direct deposit data is also being loaded.
-    mutableCardFlow.value = RalvoRioPayrollCardModel.Loading(isalsoDirectDepositLoading = true)
+    mutableCardFlow.value = RalvoRioPayrollCardModel.Loading(isVisible = true)
     // Started before the employee fetch so both requests run at once. If a later check returns
     // early, this child is not cancelled, and the enclosing coroutineScope in toggle still waits
     // for it to finish.
@@ -108,10 +108,10 @@ class RalvoRioPayrollCardProvider(
       directDepositApiRepository.refresh(false)
       // Suspends until the first non-loading emission. toValue may yield null, which sends every
       // employee through select.
-      directDepositApiRepository.observeTransferStatus()
+      directDepositApiRepository.observeDirectDepositStatus()
           .filter { it !is Loadable.Loading }
           .first()
-          .toValue()
+          .valueOrNull()
     }
     // Fetch the first page of employees
     val employeesResult =
@@ -126,7 +126,7 @@ class RalvoRioPayrollCardProvider(
     }
 
     val employees =
-        (employeesResult as Result.Success<RalvoRioPayrollPaycheckStatusModel>).value.employees
+        (employeesResult as Result.Success<RalvoRioPayrollPaycheckStatusModel>).data.employees
 
     if (employees.isEmpty()) {
       mutableCardFlow.value = RalvoRioPayrollCardModel.Hidden
@@ -315,18 +315,18 @@ class RalvoRioPayrollCardProvider(
               // paydayDays is 0 because the paycheck was paid yesterday.
               RalvoRioPayrollCardModel.Content(
                   employerName = employeeToDisplay.employee.employerName,
-                  employerLogoUrl = null,
+                  employerAvatarUrl = null,
                   employerInitials = initials(employeeToDisplay.employee.employerName),
-                  paydayDays = 0,
-                  paydayStartDate = DateUtils.formatDate(startDate) ?: "",
-                  paydayDate = DateUtils.formatDate(paycheckToDisplay.checkDate) ?: "",
-                  paydayScale = paydayScale(employeeToDisplay, localDate),
-                  isEarlyPay = employeeToDisplay.isEarlyPay,
-                  isEarlyPayReceived = employeeToDisplay.earlyPayReceived,
-                  helpTitle = config.helpTitle,
+                  daysUntilPaycheck = 0,
+                  paydayStart = DateUtils.formatDate(startDate) ?: "",
+                  paydayEnd = DateUtils.formatDate(paycheckToDisplay.checkDate) ?: "",
+                  progressPercentage = paydayScale(employeeToDisplay, localDate),
+                  earlyPayEnabled = employeeToDisplay.isEarlyPay,
+                  earlyPayReceived = employeeToDisplay.earlyPayReceived,
+                  homeWorkUrl = config.linkUrl,
                   paycheckStatus =
                       RalvoRioPayrollCardModel.PaycheckStatus.PAID_YESTERDAY,
-                          analyticsParams = analyticsParams(employeeToDisplay, localDate),
+                          additionalAnalyticsParams = analyticsParams(employeeToDisplay, localDate),
               )
             }
           }
@@ -357,18 +357,18 @@ class RalvoRioPayrollCardProvider(
 
               RalvoRioPayrollCardModel.Content(
                   employerName = employerName,
-                  employerLogoUrl = null,
+                  employerAvatarUrl = null,
                   employerInitials = initials,
-                  paydayDays = daysUntil,
-                  paydayStartDate = DateUtils.formatDate(startDate) ?: "",
-                  paydayDate = DateUtils.formatDate(paycheckToDisplay.checkDate) ?: "",
-                  paydayScale = scale,
-                  isEarlyPay = employeeToDisplay.isEarlyPay,
-                  isEarlyPayReceived = employeeToDisplay.earlyPayReceived,
-                  helpTitle = config.helpTitle,
+                  daysUntilPaycheck = daysUntil,
+                  paydayStart = DateUtils.formatDate(startDate) ?: "",
+                  paydayEnd = DateUtils.formatDate(paycheckToDisplay.checkDate) ?: "",
+                  progressPercentage = scale,
+                  earlyPayEnabled = employeeToDisplay.isEarlyPay,
+                  earlyPayReceived = employeeToDisplay.earlyPayReceived,
+                  homeWorkUrl = config.linkUrl,
                   paycheckStatus =
                       RalvoRioPayrollCardModel.PaycheckStatus.UPCOMING,
-                          analyticsParams = analyticsParams(employeeToDisplay, localDate),
+                          additionalAnalyticsParams = analyticsParams(employeeToDisplay, localDate),
               )
             }
           }
@@ -498,17 +498,17 @@ class RalvoRioPayrollCardProvider(
 
     return RalvoRioPayrollCardModel.Content(
         employerName = employerName,
-        employerLogoUrl = null,
+        employerAvatarUrl = null,
         employerInitials = initials,
-        paydayDays = 0, // Pending state is always 0 days away
-        paydayStartDate = startDate,
-        paydayDate = formattedUpcomingDate,
-        paydayScale = scale,
-        isEarlyPay = employee.isEarlyPay,
-        isEarlyPayReceived = employee.earlyPayReceived,
-        helpTitle = config.helpTitle,
+        daysUntilPaycheck = 0, // Pending state is always 0 days away
+        paydayStart = startDate,
+        paydayEnd = formattedUpcomingDate,
+        progressPercentage = scale,
+        earlyPayEnabled = employee.isEarlyPay,
+        earlyPayReceived = employee.earlyPayReceived,
+        homeWorkUrl = config.linkUrl,
         paycheckStatus = RalvoRioPayrollCardModel.PaycheckStatus.PENDING_EMPLOYER_CONFIRMATION,
-        analyticsParams = analyticsParams(employee, localDate)
+        additionalAnalyticsParams = analyticsParams(employee, localDate)
     )
   }
 
@@ -543,17 +543,17 @@ class RalvoRioPayrollCardProvider(
 
     return RalvoRioPayrollCardModel.Content(
         employerName = employerName,
-        employerLogoUrl = null,
+        employerAvatarUrl = null,
         employerInitials = initials,
-        paydayDays = 0, // Pay day is always 0 days away
-        paydayStartDate = startDate,
-        paydayDate = paycheckToDisplayCheckDate,
-        paydayScale = scale,
-        isEarlyPay = employee.isEarlyPay,
-        isEarlyPayReceived = employee.earlyPayReceived,
-        helpTitle = config.helpTitle,
+        daysUntilPaycheck = 0, // Pay day is always 0 days away
+        paydayStart = startDate,
+        paydayEnd = paycheckToDisplayCheckDate,
+        progressPercentage = scale,
+        earlyPayEnabled = employee.isEarlyPay,
+        earlyPayReceived = employee.earlyPayReceived,
+        homeWorkUrl = config.linkUrl,
         paycheckStatus = paycheckStatus,
-        analyticsParams = analyticsParams(employee, localDate)
+        additionalAnalyticsParams = analyticsParams(employee, localDate)
     )
   }
 
@@ -626,3 +626,5 @@ class RalvoRioPayrollCardProvider(
     }
   }
 }
+
+private fun DateUtils.formatDate(date: LocalDate?): String? = formatDate(date?.atStartOfDay(ZoneId.systemDefault()))
