@@ -40,18 +40,18 @@ internal fun SavingsKycSuccessScreen(
     onToggleRule: (AutoSaveRule) -> Unit,
     onContinue: () -> Unit,
 ) {
-    // The Done button reads `state.isLoading`, so the caller controls its loading state after
+    // The Done button reads `state.isCtaLoading`, so the caller controls its loading state after
     // `onContinue` fires.
     DS.LandingPage(
         DSLandingPage.Properties(
-            containerColor = DS.colors.semantic.background.surface,
-            size = DSLandingPage.Size.Large,
-            header = DSPageHeader.Properties(),
-            illustration = DSIllustrationContainer.Properties(
+            headerColor = DS.colors.semantic.background.surface,
+            headerSize = DSLandingPage.Size.Large,
+            pageHeaderProperties = DSPageHeader.Properties(),
+            illustrationContainerProperties = DSIllustrationContainer.Properties(
                 illustration = ofResource(R.drawable.ast_savings_success),
                 position = DSIllustrationContainer.Position.BottomLeft,
             ),
-            content = DSTile.Properties(
+            tileProperties = DSTile.Properties(
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
@@ -60,14 +60,14 @@ internal fun SavingsKycSuccessScreen(
                     ),
                 ),
                 footer = DSTile.Footer(
-                    body = DSButtonGroup.Properties(
+                    properties = DSButtonGroup.Properties(
                         buttons = listOf(
                             DSButtonGroup.Button(
-                                button = DSButton.Properties(
+                                properties = DSButton.Properties(
                                     label = resourceData(R.string.success_screen_done),
                                     size = DSButton.Size.Large,
                                 ),
-                                state = DSButton.State(loading = state.isLoading),
+                                state = DSButton.State(loading = state.isCtaLoading),
                                 testTags = DSButton.TestTags(
                                     buttonTag = "savings-done-button",
                                 ),
@@ -140,9 +140,9 @@ private fun ToggleRow(
             DSToggleSwitch.Properties(
                 size = DSToggleSwitch.Size.Small,
             ),
-            DSToggleSwitch.State(checked = checked),
+            DSToggleSwitch.State(toggleState = checked),
             // Reports the opposite of the current checked value
-            onStateChange = { onCheckedChange(!checked) },
+            onClicked = { onCheckedChange(!checked) },
         )
     }
 }
@@ -158,13 +158,13 @@ private fun SavingsKycSuccessScreenPreview() {
             state = SavingsKycSuccessScreenState(
                 autoSaveRules = listOf(
                     AutoSaveRule(
-                        id = 1,
+                        ruleId = 1,
                         ruleLabel = "Round up to the nearest dollar",
                         ruleDescription = "Save the change from your purchases",
                         enabled = true,
                     ),
                     AutoSaveRule(
-                        id = 2,
+                        ruleId = 2,
                         ruleLabel = "Save 10% of your paycheck",
                         ruleDescription = "Save a portion of your paycheck",
                         enabled = false,
