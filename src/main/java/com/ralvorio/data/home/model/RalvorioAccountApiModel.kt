@@ -44,4 +44,22 @@ data class RalvorioAccountApiModel(
     val experimentType: ExperimentType? = null,
     val securedAccountReservedBalanceInCents: Cents? = null,
     val cardPaymentDueStatus: CardPaymentDueStatus? = null
-)
+) {
+    /**
+     * The account kind read from the card and deposit account funnels: an activated card is a full
+     * account, a card sent but not yet activated is pending, an opened deposit account without a
+     * card is basic; null before any account exists.
+     */
+    val ralvorioAccountType: RalvorioAccountType?
+        get() = when (cardFunnelStatus) {
+            CardFunnelStatus.CardActivated -> RalvorioAccountType.FullAccount
+            CardFunnelStatus.CardSent,
+            CardFunnelStatus.CardVerified,
+            CardFunnelStatus.CardReplacementSent -> RalvorioAccountType.FullAccountPendingCardActivation
+            else -> when (depositAccountFunnelStatus) {
+                DepositAccountFunnelStatus.AccountCreated,
+                DepositAccountFunnelStatus.DirectDepositReceived -> RalvorioAccountType.BasicExpress
+                else -> null
+            }
+        }
+}

@@ -11,6 +11,7 @@ import com.ralvorio.data.home.state.RalvorioAccountApiState
 import com.ralvorio.home.data.levelup.activate.ActivateCardModel
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider
 import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -28,7 +29,7 @@ class ActivateCardProvider(
      */
     override val cardFlow: Flow<ActivateCardModel> = combine(
         ralvorioAccountApiDataSource.ralvorioAccountFlow,
-        cardDataSource.getCardUserFlow(),
+        cardDataSource.observeUserStatus(),
     ) { ralvorioAccountApiState, cardUserStatusState ->
         val ralvorioAccountModel =
             (ralvorioAccountApiState as? RalvorioAccountApiState.Data)?.data ?: return@combine ActivateCardModel.Hidden
@@ -80,17 +81,17 @@ class ActivateCardProvider(
 
     private fun getOnTheWayModel(cardExpectedArrivalDate: String?, cardToken: CardSummary?): ActivateCardModel =
         ActivateCardModel.OnTheWay(
-            expectedArrivalDate = DateUtils.safeFormatFullMonthYear(
+            expectedArrivalDate = DateUtils.safeFormatFullMonthDayYear(
                 cardExpectedArrivalDate?.let {
-                    DateUtils.parseDateTime(cardExpectedArrivalDate)
+                    DateUtils.parseDateTime(cardExpectedArrivalDate, ZoneId.systemDefault())
                 },
             ),
-            cardToken = cardToken?.token ?: return ActivateCardModel.Hidden,
-            showTrackShipment = cardExpectedArrivalDate?.let {
+            token = cardToken?.token ?: return ActivateCardModel.Hidden,
+            isLate = cardExpectedArrivalDate?.let {
                 // True only once at least two whole weeks have passed since the expected arrival
                 // date: due the 1st and now the 15th gives 2, so true; a missing or unparsable
                 // date gives false.
-                DateUtils.parseDateTime(cardExpectedArrivalDate)
+                DateUtils.parseDateTime(cardExpectedArrivalDate, ZoneId.systemDefault())
                     ?.until(OffsetDateTime.now(), ChronoUnit.WEEKS)
             }.let { it != null && it >= 2 },
         )
