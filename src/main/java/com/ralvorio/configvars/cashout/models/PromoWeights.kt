@@ -53,6 +53,8 @@ data class PromoWeights(
     val previMobileEnrollment: Int,
     @SerializedName("savingsV2")
     val savingsV2: Int,
+    @SerializedName("layoffProtectionEnrollment")
+    val layoffProtectionEnrollment: Int,
 ) {
     companion object {
         /**
@@ -93,7 +95,8 @@ data class PromoWeights(
                 20,
                 21,
                 22,
-                23
+                23,
+                24
             )
         }
     }

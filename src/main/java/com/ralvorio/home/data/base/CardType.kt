@@ -36,4 +36,5 @@ enum class CardType(val cardName: String) {
     AFFORDABLE_BENEFITS_PROMO_CARD("Avibra Offer"),
     PREVI_MOBILE_PROMO_CARD("Previ Offer"),
     SAVINGS_V2("Savings V2"),
+    LAYOFF_PROTECTION_PROMO_CARD("Layoff Protection Insurance"),
 }

@@ -37,6 +37,7 @@ internal val CardType.epochDaysKey: String get() = when (this) {
     CardType.AFFORDABLE_BENEFITS_PROMO_CARD -> "AFFORDABLE_BENEFITS_PROMO_CARD_EPOCH_DAYS"
     CardType.PREVI_MOBILE_PROMO_CARD -> "PREVI_MOBILE_PROMO_CARD_EPOCH_DAYS"
     CardType.SAVINGS_V2 -> "SAVINGS_V2_PROMO_CARD_EPOCH_DAYS"
+    CardType.LAYOFF_PROTECTION_PROMO_CARD -> "LAYOFF_PROTECTION_PROMO_CARD_EPOCH_DAYS"
 }
 
 /**
@@ -75,4 +76,5 @@ internal val CardType.sortOrder: Int get() = when (this) {
     CardType.AFFORDABLE_BENEFITS_PROMO_CARD -> 5
     CardType.PREVI_MOBILE_PROMO_CARD -> 7
     CardType.SAVINGS_V2 -> 99
+    CardType.LAYOFF_PROTECTION_PROMO_CARD -> 99
 }

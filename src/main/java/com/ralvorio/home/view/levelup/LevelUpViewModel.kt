@@ -398,6 +398,12 @@ class LevelUpViewModel @AssistedInject constructor(
             CardType.GO_PASS_PROMO_CARD -> levelUpEvents.sendEvent(LevelUpEvent.ShowGoPassStory)
             CardType.BASH_ENROLL_PROMO_CARD -> levelUpEvents.sendEvent(LevelUpEvent.ShowBalanceShield)
             CardType.SAVINGS_V2 -> Unit
+            CardType.LAYOFF_PROTECTION_PROMO_CARD -> levelUpEvents.sendEvent(
+                LevelUpEvent.GoToProduct(
+                    deepLinkPath = null,
+                    intentKey = IntentKey.LayoffProtection(IntentKey.LayoffProtection.LayoffProtectionSource.DiscoveryTile)
+                )
+            )
 
             CardType.DD_ACCOUNT_UPGRADE_PROMO_CARD_VALUE_PROP,
             CardType.DD_ACCOUNT_INCENTIVE_UPGRADE_PROMO_CARD ->  {

@@ -22,6 +22,7 @@ import com.ralvorio.home.view.levelup.cardproviders.quorumcampaign.QuorumInAppCa
 import com.ralvorio.home.view.levelup.cardproviders.recurringbills.RecurringBillsPromoCardProvider
 import com.ralvorio.home.view.levelup.cardproviders.recurringtransferout.RecurringTransferOutPromoCardProvider
 import com.ralvorio.home.view.levelup.cardproviders.referral.ReferralCardProvider
+import com.ralvorio.home.view.levelup.cardproviders.layoffprotection.LayoffProtectionPromoCardProvider
 import com.ralvorio.home.view.levelup.cardproviders.savingsv2.SavingsV2PromoCardProvider
 
 /**
@@ -68,6 +69,7 @@ private fun LevelUpCardProvider<*>.shouldDismiss(
             this is AffordableBenefitsPromoCardProvider
         CardType.PREVI_MOBILE_PROMO_CARD -> this is PreviMobilePromoCardProvider
         CardType.SAVINGS_V2 -> this is SavingsV2PromoCardProvider
+        CardType.LAYOFF_PROTECTION_PROMO_CARD -> this is LayoffProtectionPromoCardProvider
     }
 }
 

@@ -57,6 +57,7 @@ class PromoCardOfferMapper @Inject constructor(
             CardType.AFFORDABLE_BENEFITS_PROMO_CARD -> rankingConfig.promoWeights.affordableBenefitsEnrollment
             CardType.PREVI_MOBILE_PROMO_CARD -> rankingConfig.promoWeights.previMobileEnrollment
             CardType.SAVINGS_V2 -> rankingConfig.promoWeights.savingsV2
+            CardType.LAYOFF_PROTECTION_PROMO_CARD -> rankingConfig.promoWeights.layoffProtectionEnrollment
         }
     }
 
@@ -99,6 +100,7 @@ class PromoCardOfferMapper @Inject constructor(
                 CardType.AFFORDABLE_BENEFITS_PROMO_CARD -> "avibra-enrollment"
                 CardType.PREVI_MOBILE_PROMO_CARD -> "previ-mobile-enrollment"
                 CardType.SAVINGS_V2 -> "savings-v2"
+                CardType.LAYOFF_PROTECTION_PROMO_CARD -> "layoff-protection-enrollment"
             }
         }
     }
