@@ -18,8 +18,8 @@ import com.ralvorio.home.data.levelup.bank.BankCardContentModel
 import com.ralvorio.home.data.levelup.bank.BankCardModel
 import com.ralvorio.home.view.levelup.LevelUpDataModel
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider
-import com.ralvorio.ui.util.formatAmount
-import com.ralvorio.ui.util.style.buildStyleableText
+import com.ralvorio.ui.util.formatCents
+import com.ralvorio.ui.util.style.StyleableText
 import com.ralvorio.ui.util.style.toStyleableText
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
@@ -47,11 +47,11 @@ class BankCardProvider(
         homeRepository.events,
         productRepository.getLoadableProducts()
     ) { dto, productResult ->
-        if (!dataModel.bankCardConfig || onboardingSharedPrefs.isOnboardingCompleted()) {
+        if (!dataModel.isBankCardEnabled || onboardingSharedPrefs.isOnboardingComplete()) {
             BankCardModel.Hidden
         } else {
             val userHomeState = dto.userHomeState
-                ?: return@combine BankCardModel.Loading(isWithMoveMoneyButton = false)
+                ?: return@combine BankCardModel.Loading(isVisible = false)
             // Loading is checked before errors, so one source still loading yields Loading even if
             // the other has failed.
             if (userHomeState is UserState.Loading || productResult is Loadable.Initial || productResult is Loadable.Loading) {
@@ -63,7 +63,7 @@ class BankCardProvider(
                 val enrolledProducts = productResult.data
                 // For cash-out users who have the bash hero tile, config can hide this balance
                 // tile.
-                if (enrolledProducts.isCashOutEnrolled && isBashHeroTileEnabledUseCase(products) &&
+                if (enrolledProducts.isCashOutEnrolled && isBashHeroTileEnabledUseCase.isEnabled(products) &&
                     bashHeroCardEntryPointConfigVars.isBankBalanceTileHidden
                 ) {
                     BankCardModel.Hidden
@@ -74,27 +74,25 @@ class BankCardProvider(
                 } else {
                     // Null when user info is not loaded data; passed as-is to
                     // isBankCardCashOutEnabled.
-                    val hasActiveCardAccount = (dto.userInfoState as? UserInfoState.Data)?.data?.hasActiveCardAccount
+                    val hasActiveCardAccount = (dto.userInfoState as? UserInfoState.Data)?.data?.cardHasActiveCardAccount
                     val bankData = dto.userBankState as? UserBankState.Data ?: return@combine BankCardModel.Error
                     val userState = (dto.userHomeState as? UserState.Data)?.data ?: return@combine BankCardModel.Error
-                    val balance = bankData.data.balance.toInt().formatAmount(true).toStyleableText()
-                    val syncText = buildStyleableText(
-                        text = R.string.bank_balance_card_last_updated_on
-                    ) {
-                        addArgs(
+                    val balance = bankData.data.bankBalanceInCents.toInt().formatCents(true).toStyleableText()
+                    val syncText = StyleableText.Builder(R.string.bank_balance_card_last_updated_on)
+                        .addArgs(
                             with(AHDateISO8601Extensions) {
                                 // lastUpdatedSeconds is subtracted from now, e.g. 120 gives a time
                                 // two minutes ago.
-                                Date(System.currentTimeMillis() - (bankData.data.lastUpdatedSeconds * 1000))
+                                Date(System.currentTimeMillis() - (bankData.data.bankBalanceTimeElapsed * 1000))
                                     .relativeTime(Date(), renderTimesAsDays = false)
                             }.orEmpty()
                         )
-                    }
+                        .build()
                     BankCardModel.Contents(
                         BankCardContentModel(
                             balance = balance,
-                            syncText = syncText,
-                            isBankCardCashOutEnabled = hasActiveCardAccount,
+                            lastUpdated = syncText,
+                            cardHasActiveCardAccount = hasActiveCardAccount,
                             showBalanceShieldOption = enrolledProducts.isCashOutEnrolled && !userState.products.isBankedEwaDomicileAllowed()
                         )
                     )
