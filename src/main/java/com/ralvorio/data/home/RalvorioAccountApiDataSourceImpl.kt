@@ -250,7 +250,8 @@ class RalvorioAccountApiDataSourceImpl(
                         RalvorioAccountResponse.CardPaymentDueStatus.PastDue -> CardPaymentDueStatus.PastDue
                         // A missing due status stays null rather than defaulting to NotDue.
                         null -> null
-                    }
+                    },
+                    externalAccountId = accountResponse.externalAccountId
                 )
                 stateFlow.value = RalvorioAccountApiState.Data(data)
                 // This runs only after a successful load, after the new state is published. When

@@ -43,7 +43,8 @@ data class RalvorioAccountApiModel(
     val depositAccountEnrollmentDate: Long? = null,
     val experimentType: ExperimentType? = null,
     val securedAccountReservedBalanceInCents: Cents? = null,
-    val cardPaymentDueStatus: CardPaymentDueStatus? = null
+    val cardPaymentDueStatus: CardPaymentDueStatus? = null,
+    val externalAccountId: String? = null
 ) {
     /**
      * The account kind read from the card and deposit account funnels: an activated card is a full

@@ -38,6 +38,7 @@ data class RalvorioAccountResponse(
     @SerializedName("payrollProviderSwitchStatus") val payrollProviderSwitchStatus: PayrollProviderSwitchStatus? = null,
     @SerializedName("manualPayrollSwitchConfirmedDateUtc") val manualPayrollSwitchConfirmedDateUtc: String? = null,
     @SerializedName("experimentType") val experimentType: DailyMaxExperimentType? = null,
+    @SerializedName("externalAccountId") val externalAccountId: String? = null,
 ) {
     // Gson maps JSON strings to these constants by @SerializedName. A string that matches no
     // constant becomes null, so autoPayStatus can be null even when the key is present.

@@ -33,20 +33,22 @@ sealed class NeobankDDUpgradeAlertCardModel : LevelUpCardModel {
          */
         override val eventParameters: Map<String, String>
             get() = mapOf(
-                "description" to content.description,
+                "description" to content.description.orEmpty(),
                 "cardType" to content.cardType.name
-            ) + content.additionalAnalyticsParams
+            ) + content.analyticsParams
     }
 
     data class NeobankDDUpgradeContentModel(
         val cardType: NeobankDDUpgradeCardType,
-        val description: String,
-        val actionText: String?,
+        val title: String,
+        val description: String?,
         val showCloseButton: Boolean = true,
+        val isDepositBelowThreshold: Boolean = false,
+        val depositBelowThreshold: String? = null,
+        val recentDepositAmount: String? = null,
+        val hasConfirmedManualDDSetup: Boolean = false,
+        val analyticsParams: Map<String, String> = emptyMap(),
+        val actionText: String? = null,
         val showAccentBar: Boolean = false,
-        val thresholdAmount: String? = null,
-        val receivedAmount: String? = null,
-        val hasConfirmedDDSetup: Boolean = false,
-        val additionalAnalyticsParams: Map<String, String> = emptyMap()
     )
 }

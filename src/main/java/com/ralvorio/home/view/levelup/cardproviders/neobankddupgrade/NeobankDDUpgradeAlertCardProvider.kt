@@ -23,6 +23,7 @@ import com.ralvorio.home.R
 import com.ralvorio.home.data.levelup.neobankddupgrade.NeobankDDUpgradeAlertCardModel
 import com.ralvorio.home.data.levelup.neobankddupgrade.NeobankDDUpgradeCardType
 import com.ralvorio.home.usecases.CheckManualDDSetupConfirmedUseCase
+import com.ralvorio.ui.util.formatCents
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider
 import kotlin.math.roundToLong
 import kotlinx.coroutines.flow.Flow
@@ -68,7 +69,7 @@ class NeobankDDUpgradeAlertCardProvider(
      * Emits exactly once. The experiment use case runs only when the config flag is on.
      */
     private val experimentFlow = flow {
-        if (!neobankDDUpgradeConfigVars.isNeobankEarlyPayCashoutEnabled()) {
+        if (!neobankDDUpgradeConfigVars.neobankEarlyPayCashoutEnabled) {
             emit(false)
         } else {
             emit(isNeobankDDUpgradeExperimentEnabledUseCase.execute())
@@ -97,7 +98,7 @@ class NeobankDDUpgradeAlertCardProvider(
                     // Can be null, which hides the DepositBelowThreshold card.
                     val ddaDepositThreshold = userFinanceState.data.ddaDepositThreshold
                     // Null when any link in the status chain is missing.
-                    val recentDepositAmount = userState.data.productStatus?.depositAccountStatus?.recentDepositAmount?.let {
+                    val recentDepositAmount = userState.data.products?.depositAccountStatus?.recentDepositAmount?.let {
                         val tempDollars = Dollars(it.toDouble().toFloat())
                         // roundToLong absorbs Float error after scaling, so a deposit of 12.34
                         // becomes 1234 cents even if 12.34f * 100 lands on 1233.9999.
@@ -106,7 +107,7 @@ class NeobankDDUpgradeAlertCardProvider(
                     val externalAccountId = ralvorioAccountState.data.externalAccountId
                     // Setup counts as confirmed either by the manual confirmation check or by an
                     // external account id being present.
-                    val hasConfirmedManualDDSetup = checkManualDDSetupConfirmedUseCase.hasManualDDSetupConfirmed() || externalAccountId != null
+                    val hasConfirmedManualDDSetup = checkManualDDSetupConfirmedUseCase.execute() || externalAccountId != null
 
                     // Order sets priority: the first eligible check wins, so DepositBelowThreshold
                     // hides every other card type for the same user state.
@@ -131,9 +132,9 @@ class NeobankDDUpgradeAlertCardProvider(
                     // for this instance, and the prefs key keeps them hidden across restarts. A
                     // type with no dismissal key relies on the in-memory set alone.
                     val isDismissedByCardType = activeCardType?.let { cardType ->
-                        cardType.isDismissible() && (
+                        cardType.isDismissible && (
                             cardType in dismissed ||
-                                (cardType.getDismissalKey()?.let { key -> sharedPrefsRepository.getBoolean(key, false) } == true)
+                                (cardType.dismissalKey?.let { key -> sharedPrefsRepository.getBoolean(key, false) } == true)
                             )
                     } == true
 
@@ -157,7 +158,7 @@ class NeobankDDUpgradeAlertCardProvider(
                                     // The threshold is wrapped as Cents, so it is taken to be in
                                     // cents, like recentDepositAmount.
                                     val thresholdFormatted = formatMoney(Cents(ddaDepositThreshold))
-                                    val receivedFormatted = formatMoney(depositReceived, showPositive = true)
+                                    val receivedFormatted = depositReceived.value.formatCents(true)
                                     NeobankDDUpgradeAlertCardModel.Content(
                                         NeobankDDUpgradeAlertCardModel.NeobankDDUpgradeContentModel(
                                             activeCardType,
@@ -197,8 +198,8 @@ class NeobankDDUpgradeAlertCardProvider(
         // No-op when no card is active.
         val cardType = currentCardType ?: return
         // Non-dismissible types are neither persisted nor added to the set.
-        if (!cardType.isDismissible()) return
-        cardType.getDismissalKey()?.let { key ->
+        if (!cardType.isDismissible) return
+        cardType.dismissalKey?.let { key ->
             sharedPrefsRepository.putBoolean(key, true)
         }
         // Assigning a new set emits through dismissedCardTypes and reruns combine, so the card

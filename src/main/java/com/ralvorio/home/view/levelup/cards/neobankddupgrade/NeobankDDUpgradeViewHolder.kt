@@ -49,7 +49,7 @@ class NeobankDDUpgradeViewHolder(
                     )
 
                     NeobankDDUpgradeCardType.WaitingForDirectDeposit -> NeobankWaitingForDirectDepositView(
-                        hasConfirmedDDSetup = contentModel.hasConfirmedDDSetup,
+                        hasConfirmedDDSetup = contentModel.hasConfirmedManualDDSetup,
                         modifier = modifier,
                         onEvent = ::dispatchEvent
                     )
