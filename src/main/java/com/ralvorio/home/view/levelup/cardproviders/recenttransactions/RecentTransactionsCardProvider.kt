@@ -8,7 +8,7 @@ import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVar
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
-import com.ralvorio.core.extensions.value
+import com.ralvorio.core.extensions.getDataOrNull
 import com.ralvorio.core.sources.FlowDataSource
 import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountActivityStreamAndBalanceResponse
 import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountStreamingEarnings
@@ -51,9 +51,9 @@ class RecentTransactionsCardProvider(
             val hasMultiProductErrorOrIsEnrolled: RecentTransactionsCardModel? = if (multiProductEnabled) {
                 val loanProductTypes = setOf(ProductType.CashOut, ProductType.CashOutLink, ProductType.EarlyPay)
                 when (products) {
-                    is Loadable.Initial, is Loadable.Loading -> RecentTransactionsCardModel.Loading(isFullScreen = false)
-                    is Result.Failure -> RecentTransactionsCardModel.Error(isFullScreen = false)
-                    is Result.Success -> if (loanProductTypes.any { products.value.products.contains(it) }) {
+                    is Loadable.Initial, is Loadable.Loading -> RecentTransactionsCardModel.Loading(visible = false)
+                    is Result.Failure -> RecentTransactionsCardModel.Error(showLatestEarningsTitle = false)
+                    is Result.Success -> if (loanProductTypes.any { products.data.products.contains(it) }) {
                         null
                     } else {
                         RecentTransactionsCardModel.Hidden
@@ -68,13 +68,13 @@ class RecentTransactionsCardProvider(
                     // Loading from any of the three sources shows the full-screen loader. These
                     // checks must stay ahead of the Success branch, which needs loaded data.
                     state is Loadable.Loading -> {
-                        RecentTransactionsCardModel.Loading(isFullScreen = true)
+                        RecentTransactionsCardModel.Loading(visible = true)
                     }
                     ralvorioAccountApiState is RalvorioAccountApiState.Loading -> {
-                        RecentTransactionsCardModel.Loading(isFullScreen = true)
+                        RecentTransactionsCardModel.Loading(visible = true)
                     }
                     debitCardStatus is UserState.Loading -> {
-                        RecentTransactionsCardModel.Loading(isFullScreen = true)
+                        RecentTransactionsCardModel.Loading(visible = true)
                     }
                     // The account API state is not required here. If it is not Data,
                     // streamingEarnings stays null and the list is built without it.
@@ -82,19 +82,17 @@ class RecentTransactionsCardProvider(
                         val streamingEarningsInfo =
                             (ralvorioAccountApiState as? RalvorioAccountApiState.Data)
                                 ?.data?.streamingEarningsInfo
-                        val response = state.value
+                        val response = state.data
                         // A null productStatus counts as not active.
                         val isEarlyPaySelectActive =
-                            debitCardStatus.data.productStatus?.let {
-                                isBankedEwaActive(it)
-                            } == true
+                            debitCardStatus.data.products.isBankedEwaActive()
                         // This is false when products are not loaded yet or failed, because the
                         // null comparison fails.
                         val displayExpressDelivery =
                             multiProductConfigVars.isEnabled() &&
-                                products.value()?.isCashOutEnrolled()?.not() == true
+                                products.getDataOrNull()?.isCashOutEnrolled?.not() == true
                         val showCashOutLinkSubLayout =
-                            products.value()?.products?.contains(ProductType.CashOutLink) == true
+                            products.getDataOrNull()?.products?.contains(ProductType.CashOutLink) == true
                         // This is null unless the user has the CashOutLink product.
                         val colSubLayoutExperience = COLSubLayoutExperience(
                             showCashOutLinkSubLayout,
@@ -110,8 +108,8 @@ class RecentTransactionsCardProvider(
                                 it.dailyAccruedEarnings,
                                 it.accrualStartDateTime,
                                 it.accrualEndDateTime,
-                                it.startingPendingEarningsCents,
-                                it.dailyPendingEarningsCents
+                                it.startingPendingEarningsInCents,
+                                it.dailyPendingEarningsInCents
                             )
                         }
                         val content = TransactionsListUtil.buildTransactionListItems(
@@ -146,7 +144,7 @@ class RecentTransactionsCardProvider(
                         // This covers every other combination, for example a failed or
                         // not-yet-started activity stream, or a debit card status that is neither
                         // loading nor data.
-                        RecentTransactionsCardModel.Error(isFullScreen = false)
+                        RecentTransactionsCardModel.Error(showLatestEarningsTitle = false)
                     }
                 }
         }
@@ -155,7 +153,7 @@ class RecentTransactionsCardProvider(
      * The visible flag is ignored. Every toggle forces a refresh of the activity stream.
      */
     override suspend fun toggle(visible: Boolean) {
-        dataSource.refresh(force = true)
+        dataSource.refresh(forceRefresh = true)
     }
 
     override fun dismiss() {
