@@ -115,7 +115,7 @@ class LevelUpViewModel @AssistedInject constructor(
 
     internal var isHomeRestored = false
 
-    private var cardsViewportBounds: androidx.compose.ui.geometry.a? = null
+    private var cardsViewportBounds: androidx.compose.ui.geometry.Rect? = null
 
     internal val visibleCardKeys: ConcurrentHashMap.KeySetView<Any, Boolean> = ConcurrentHashMap.newKeySet()
     // Both collections are emptied by clearCache on every refreshAll.
@@ -334,7 +334,7 @@ class LevelUpViewModel @AssistedInject constructor(
                     levelUpEvents.sendEvent(
                         LevelUpEvent.GoToRalvoRioCardOnboarding(
                             IntentKey.RalvoRioCardOnboarding(
-                                originSource = IntentKey.RalvoRioCardOnboarding.Source.Banner
+                                source = IntentKey.RalvoRioCardOnboarding.Source.Banner
                             )
                         )
                     )
@@ -422,20 +422,20 @@ class LevelUpViewModel @AssistedInject constructor(
                 levelUpEvents.sendEvent(
                     LevelUpEvent.GoToRalvoRioCardOnboarding(
                         IntentKey.RalvoRioCardOnboarding(
-                            originSource = IntentKey.RalvoRioCardOnboarding.Source.PromoCard
+                            source = IntentKey.RalvoRioCardOnboarding.Source.PromoCard
                         )
                     )
                 )
             }
             CardType.AUTOPAY_PROMO_CARD -> levelUpEvents.sendEvent(
                 LevelUpEvent.GoToAutopayUpsell(
-                    autopayUpsellSource = IntentKey.AutopayUpsell.Source.PromoCard
+                    source = IntentKey.AutopayUpsell.Source.PromoCard
                 )
             )
             CardType.AUTOPAY_CARD_FEES_PROMO_CARD -> {
                 levelUpEvents.sendEvent(
                     LevelUpEvent.GoToAutopayUpsellWithRefresh(
-                        autopayUpsellSource = IntentKey.AutopayUpsell.Source.PromoCard
+                        source = IntentKey.AutopayUpsell.Source.PromoCard
                     )
                 )
             }
@@ -461,9 +461,9 @@ class LevelUpViewModel @AssistedInject constructor(
             CardType.CASHBACK_REWARDS_ENROLLED_PROMO_CARD -> {
                 levelUpEvents.sendEvent(
                     LevelUpEvent.GoToCashbackRewards(
-                        cashbackOffer = IntentKey.CashbackOffer(
-                            offerSource = IntentKey.CashbackOffer.CashbackOfferSource.PromoCard,
-                            offerFlow = IntentKey.CashbackOffer.CashbackOfferFlow.CatalogPage
+                        intentKey = IntentKey.CashbackOffer(
+                            source = IntentKey.CashbackOffer.CashbackOfferSource.PromoCard,
+                            flow = IntentKey.CashbackOffer.CashbackOfferFlow.CatalogPage
                         )
                     )
                 )
