@@ -9,6 +9,7 @@ import com.ralvorio.card.screens.autopay.confirmation.states.AutopaySelection
 import com.ralvorio.card.screens.autopay.upsell.events.AutopayUpsellEvent
 import com.ralvorio.card.screens.autopay.upsell.events.AutopayUpsellInteractionEvent
 import com.ralvorio.card.screens.autopay.upsell.states.AutopayUpsellState
+import com.ralvorio.card.screens.termsandconditions.events.AutopayBottomSheetInteractionEvent
 import com.ralvorio.card.screens.termsandconditions.state.AutopayBottomSheetState
 import com.ralvorio.card.tracker.cardterms.CardTermsTrackingHelper
 import com.ralvorio.card.tracker.cardterms.CardTermsTrackingManager
@@ -28,6 +29,7 @@ import com.ralvorio.data.home.model.toCardTermsExperience
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -57,13 +59,13 @@ class AutopayUpsellViewModel @AssistedInject constructor(
     private val _uiState = MutableStateFlow(AutopayUpsellState())
     val uiState: StateFlow<AutopayUpsellState> = _uiState
 
-    private val _singleEvents = MutableLiveData<AutopayUpsellEvent>()
-    val singleEventsView: LiveData<AutopayUpsellEvent> = _singleEvents
+    private val _singleEvents = MutableLiveData<SingleEvent<AutopayUpsellEvent>>()
+    val singleEventsView: LiveData<SingleEvent<AutopayUpsellEvent>> = _singleEvents
 
     /**
      * Every interaction is tracked first, before it is handled, including ones that only navigate.
      */
-    fun onInteraction(event: AutopayUpsellInteractionEvent) {
+    fun handleInteractionEvent(event: AutopayUpsellInteractionEvent) {
         // Sending tracking event
         val buttonContext = when(event) {
             AutopayUpsellInteractionEvent.OnCloseButtonPressed -> "Dismiss"
@@ -74,8 +76,8 @@ class AutopayUpsellViewModel @AssistedInject constructor(
         }
         val eventMapFields = mapOf("buttonContext" to buttonContext)
         trackingManager.autopayUpsellTracker.trackingManager.trackElementInteractionWithDefaults(
-            screenName = "Card Autopay Upsell CTA",
-            map = eventMapFields
+            elementName = "Card Autopay Upsell CTA",
+            properties = eventMapFields
         )
 
         // Handling event
@@ -93,14 +95,14 @@ class AutopayUpsellViewModel @AssistedInject constructor(
                     _singleEvents.setSingleEventValue(
                         AutopayUpsellEvent.GoToHowItWorksScreen(
                             bankName = bankName,
-                            monthlyServiceFee = monthlySavingAmountFeeString,
+                            monthlySavingAmountFee = monthlySavingAmountFeeString,
                         )
                     )
                 }
             }
             is AutopayUpsellInteractionEvent.OnSecondaryButtonPressed -> {
                 trackingManager.autopayBottomSheetTracker.trackScreenView(
-                    CardTermsTrackingHelper.describeSource(source)
+                    with(CardTermsTrackingHelper) { source.describeSource() }
                 )
 
                 // Manual pay does not touch the settings here. It only opens the bottom sheet, and
@@ -117,11 +119,27 @@ class AutopayUpsellViewModel @AssistedInject constructor(
         }
     }
 
+    fun handleInteractionEvent(event: AutopayBottomSheetInteractionEvent) {
+        trackingManager.autopayBottomSheetTracker.trackInteraction(event)
+
+        when (event) {
+            is AutopayBottomSheetInteractionEvent.OnBottomSheetPrimaryButtonPressed -> {
+                setBottomSheetShown(false)
+                updateAutopaySettings()
+            }
+            is AutopayBottomSheetInteractionEvent.OnBottomSheetSecondaryButtonPressed -> {
+                setBottomSheetShown(false)
+                onAutopaySelected(false)
+            }
+            is AutopayBottomSheetInteractionEvent.OnBottomSheetDismissed -> setBottomSheetShown(false)
+        }
+    }
+
     fun initializeUiState() {
         viewModelScope.launch {
             trackingManager.autopayUpsellTracker.trackingManager.trackScreenViewWithDefaults(
                 screenName = "Card Autopay Upsell",
-                map = mapOf("screenContext" to CardTermsTrackingHelper.describeSource(source)),
+                properties = mapOf("screenContext" to with(CardTermsTrackingHelper) { source.describeSource() }),
             )
             val cardStatus = homeRepository.getHomeStateModel().getOrNull()?.products?.cardStatus
             // A null card status passes through the plain let as null and lands in the else
@@ -141,7 +159,7 @@ class AutopayUpsellViewModel @AssistedInject constructor(
                 AutopayUpsellState(
                     cardTermsExperience = cardTermsExperience,
                     autopayBottomSheetState = AutopayBottomSheetState(
-                        isAutopayConfirmationScreenEnabled = true,
+                        hideProcessingDetails = true,
                         cardTermsExperience = cardTermsExperience,
                     ),
                 )
@@ -153,7 +171,7 @@ class AutopayUpsellViewModel @AssistedInject constructor(
         if (source == IntentKey.AutopayUpsell.Source.CardActivation) {
             _singleEvents.setSingleEventValue(
                 AutopayUpsellEvent.FinishFlow(
-                    autopaySelected = autopaySelected,
+                    showAutopayToast = autopaySelected,
                 )
             )
         } else {
@@ -174,7 +192,7 @@ class AutopayUpsellViewModel @AssistedInject constructor(
 
             _singleEvents.setSingleEventValue(AutopayUpsellEvent.GoToConfirmationScreen(
                 autopaySelection = autopaySelection,
-                source = entrySource,
+                entrySource = entrySource,
             ))
         }
     }
@@ -185,11 +203,10 @@ class AutopayUpsellViewModel @AssistedInject constructor(
 
             // A single request both accepts the UnifiedAutoPay terms and turns on autopay from the
             // secured account.
-            val settingsFailure = settingsRepo.updateUserSettings(
+            val settingsFailure = settingsRepo.updateSettingsV2(
                 UpdateCardUserSettingsRequestV2(
-                    termsOfServices = listOf(CardTermsOfService.UnifiedAutoPay),
-                    userSettings = NullableUserSettingsV2(
-                        autoPayEnabled = true,
+                    termsOfService = listOf(CardTermsOfService.UnifiedAutoPay),
+                    nullableUserSettings = NullableUserSettingsV2(
                         autoPayFromSecuredAccount = true
                     )
                 )
@@ -199,7 +216,7 @@ class AutopayUpsellViewModel @AssistedInject constructor(
             // failure.
             _singleEvents.setSingleEventValue(AutopayUpsellEvent.HideLoading)
             when(settingsFailure) {
-                is Try.Success -> {
+                is Try.Success<*> -> {
                     // Success goes through the same path as a user choice: card activation
                     // finishes the flow, and every other source opens the confirmation screen with
                     // Autopay.
@@ -213,12 +230,12 @@ class AutopayUpsellViewModel @AssistedInject constructor(
     }
 
     /**
-     * A null value is passed through to isShowing unchanged, and the rest of the bottom sheet
+     * A null value hides the sheet, and the rest of the bottom sheet
      * state is kept.
      */
     fun setBottomSheetShown(shown: Boolean?) {
         _uiState.update { prevState ->
-            prevState.copy(autopayBottomSheetState = prevState.autopayBottomSheetState.copy(isShowing = shown))
+            prevState.copy(autopayBottomSheetState = prevState.autopayBottomSheetState.copy(isShowing = shown ?: false))
         }
     }
 }

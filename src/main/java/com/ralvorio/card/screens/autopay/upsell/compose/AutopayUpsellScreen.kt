@@ -27,7 +27,7 @@ import com.ralvorio.card.screens.autopay.compose.AutoPayUpsellSharedComponents
 import com.ralvorio.card.screens.autopay.upsell.AutopayUpsellViewModel
 import com.ralvorio.card.screens.autopay.upsell.events.AutopayUpsellInteractionEvent
 import com.ralvorio.card.screens.termsandconditions.compose.AutopayBottomSheet
-import com.ralvorio.card.ui.CardUpgradeStickyComponentV2
+import com.ralvorio.card.ui.CardUpgradeStickyComponent
 import com.ralvorio.data.home.model.CardFeesDetails
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
@@ -53,7 +53,8 @@ import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
-import com.ralvorio.design_system.resources.resourceWithLink
+import com.ralvorio.design_system.resources.resourceWithLinkText
+import com.ralvorio.design_system.resources.DSSpanStyle
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ui.util.StatusBar
 
@@ -86,14 +87,14 @@ internal fun StickyCardFees(
 ) {
     // The scrolling content and the pinned action area both report through the same
     // onInteractionEvent callback.
-    CardUpgradeStickyComponentV2(
-        stickyContent = {
+    CardUpgradeStickyComponent(
+        content = {
             ScreenContent(
                 cardFeesDetails,
                 onInteractionEvent,
             )
         },
-        button = { ActionButtons(onInteractionEvent) },
+        footer = { ActionButtons(onInteractionEvent) },
     )
 }
 
@@ -106,7 +107,7 @@ private fun ScreenContent(
     // The same colour is used for the status bar and for the header and illustration block below,
     // so they read as one continuous surface.
     val backgroundColor = DS.colors.semantic.surface.primary.toColor()
-    StatusBar(statusBarColor = backgroundColor)
+    StatusBar(color = backgroundColor)
     // Exposes the test tags in this subtree as resource ids so UI automation can find them by id.
     Column(modifier = Modifier.semantics { testTagsAsResourceId = true }) {
         Column(modifier = Modifier.background(backgroundColor)) {
@@ -122,7 +123,7 @@ private fun ScreenContent(
             Column {
                 AutoPayUpsellSharedComponents.ContentBlock(
                     size = DSContent.Size.XL,
-                    title = R.string.autopay_upsell_screen_title.resourceData(),
+                    label = R.string.autopay_upsell_screen_title.resourceData(),
                 )
                 Spacer(modifier = Modifier.height(DS.spacing.gap.xxl))
                 // The autopay fee goes first and the manual-pay fee second, because the string
@@ -130,9 +131,8 @@ private fun ScreenContent(
                 // the two amounts in the text.
                 AutoPayUpsellSharedComponents.HeaderWithAvatar(
                     description = resourceWithArguments(
-                        cardFeesDetails.monthlyAutopayFeeString,
-                        cardFeesDetails.monthlyManualPayFeeString,
-                        resId = R.string.autopay_upsell_screen_fee_description,
+                        arrayOf(cardFeesDetails.monthlyAutopayFeeString, cardFeesDetails.monthlyManualPayFeeString),
+                        R.string.autopay_upsell_screen_fee_description,
                     ).build(),
                     size = DSContent.Size.Large,
                     icon = DSIcons.Finance.salePercent,
@@ -161,7 +161,7 @@ private fun Illustration() {
                 .fillMaxWidth()
                 .height(80.dp)
                 .align(Alignment.BottomCenter)
-                .background(DS.colors.semantic.accent.toColor()),
+                .background(DS.colors.semantic.surface.accent.yellow.medium.toColor()),
         )
         // The image fills the width at a 21:9 ratio, cropped and anchored centre-left.
         DS.IllustrationContainer(
@@ -194,7 +194,7 @@ private fun FeeInfoRow(
     // Keep the two events the same if either one changes.
     Row(
         modifier = Modifier
-            .clickable { onClick(AutopayUpsellInteractionEvent.OnLearnMorePressed) },
+            .clickable { onClick(AutopayUpsellInteractionEvent.OnHowItWorksPressed) },
         verticalAlignment = Alignment.CenterVertically,
     ) {
         DS.Icon(
@@ -216,13 +216,13 @@ private fun FeeInfoRow(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Small,
                     label = R.string.autopay_upsell_screen_fee_tile_link.resourceData(),
-                    button = DSContentV2.ContentButton.IconButton(
+                    labelIconButton = DSContentV2.ContentButton.IconButton(
                         properties = DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,
                             icon = DSIcon.Properties(icon = DSIcons.Arrows.chevronRight),
                         ),
                         state = DSIconButton.State(),
-                        onClick = { onClick(AutopayUpsellInteractionEvent.OnLearnMorePressed) },
+                        onClick = { onClick(AutopayUpsellInteractionEvent.OnHowItWorksPressed) },
                     ),
                 ),
             )
@@ -234,11 +234,11 @@ private fun FeeInfoRow(
 private fun PageHeader(onClick: (AutopayUpsellInteractionEvent) -> Unit) {
     // Elevated header whose only action is close, which sends OnClosePressed.
     DS.PageHeader(
-        properties = DSPageHeader.Properties(elevated = true),
-        trailingIcon = {
+        properties = DSPageHeader.Properties(transparent = false),
+        endContent = {
             AutoPayUpsellSharedComponents.IconAction(
                 icon = DSIcons.General.xClose,
-                onClick = { onClick(AutopayUpsellInteractionEvent.OnClosePressed) },
+                onClick = { onClick(AutopayUpsellInteractionEvent.OnCloseButtonPressed) },
                 androidx.compose.ui.Modifier,
             )
         },
@@ -258,10 +258,11 @@ private fun ActionButtons(
             top = DS.spacing.gap.medium,
             bottom = DS.spacing.gap.small,
         ),
-        description = resourceWithLink(
+        description = resourceWithLinkText(
             R.string.autopay_upsell_screen_footer,
             stringResource(R.string.autopay_upsell_screen_footer_link),
-            onClick = { onClick(AutopayUpsellInteractionEvent.OnFooterLinkPressed) },
+            DSSpanStyle.LinkText(),
+            onClick = { onClick(AutopayUpsellInteractionEvent.OnLegalLinkPressed) },
         ).build(),
     )
     // The buttons are stacked vertically and stretched to full width. The primary review-settings
@@ -271,17 +272,17 @@ private fun ActionButtons(
         properties = DSButtonGroup.Properties(
             buttons = listOf(
                 AutoPayUpsellSharedComponents.createButton(
-                    text = R.string.autopay_upsell_screen_cta_primary.resourceData(),
+                    label = R.string.autopay_upsell_screen_cta_primary.resourceData(),
                     hierarchy = DSButton.Hierarchy.Primary,
                     size = DSButton.Size.Medium,
-                    onClick = { onClick(AutopayUpsellInteractionEvent.OnReviewSettingsPressed) },
+                    onClick = { onClick(AutopayUpsellInteractionEvent.OnPrimaryButtonPressed) },
                     testTag = AutopayUpsellScreenTestTags.primaryButtonTag,
                 ),
                 AutoPayUpsellSharedComponents.createButton(
-                    text = R.string.autopay_upsell_screen_cta_secondary.resourceData(),
+                    label = R.string.autopay_upsell_screen_cta_secondary.resourceData(),
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     size = DSButton.Size.Medium,
-                    onClick = { onClick(AutopayUpsellInteractionEvent.OnDoNotEnablePressed) },
+                    onClick = { onClick(AutopayUpsellInteractionEvent.OnSecondaryButtonPressed) },
                     testTag = AutopayUpsellScreenTestTags.secondaryButtonTag,
                 ),
             ),
