@@ -9,6 +9,8 @@ import com.ralvorio.card.screens.autopay.confirmation.states.AutopayConfirmation
 import com.ralvorio.card.screens.autopay.confirmation.states.AutopaySelection
 import com.ralvorio.card.screens.autopay.manage.ManageAutopayState
 import com.ralvorio.card.screens.autopay.manage.events.ManageAutopayEvent
+import com.ralvorio.card.screens.autopay.manage.events.ManageAutopayInteractionEvent
+import com.ralvorio.card.screens.termsandconditions.events.AutopayBottomSheetInteractionEvent
 import com.ralvorio.card.screens.autopay.models.AutoPayUpcomingPaymentDetailsState
 import com.ralvorio.card.tracker.cardterms.CardTermsTrackingManager
 import com.ralvorio.configvars.autopay.AutoPayConfigVars
@@ -28,6 +30,7 @@ import com.ralvorio.data.home.model.CardTermsExperience
 import com.ralvorio.data.home.model.formatPaymentDate
 import com.ralvorio.data.home.model.toCardTermsExperience
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 import dagger.assisted.Assisted
@@ -64,8 +67,8 @@ class ManageAutopayViewModel @AssistedInject constructor(
     )
     internal val state: StateFlow<ManageAutopayState> = mutableState
 
-    private val mutableEvents = MutableLiveData<ManageAutopayEvent>()
-    internal val events: LiveData<ManageAutopayEvent> = mutableEvents
+    private val mutableEvents = MutableLiveData<SingleEvent<ManageAutopayEvent>>()
+    internal val events: LiveData<SingleEvent<ManageAutopayEvent>> = mutableEvents
 
     fun initialize() {
         viewModelScope.launch {
@@ -73,13 +76,13 @@ class ManageAutopayViewModel @AssistedInject constructor(
             val ralvorioAccount = ralvorioAccountDeferred.await().getOrNull()
 
             // A failed or empty account fetch is treated as autopay off.
-            val isAutoPayOn = ralvorioAccount?.getIsAutoPayOn() ?: false
-            val upcomingPaymentDetails = ralvorioAccount?.getAutoPaymentFromLbaDetailsModel()
+            val isAutoPayOn = ralvorioAccount?.isAutoPayOn ?: false
+            val upcomingPaymentDetails = ralvorioAccount?.autoPaymentFromLbaDetailsModel
 
             // Anything other than NoFees falls back to Fees, including a failed home fetch or a
             // missing card status.
             val cardTermsExperience = homeRepository.getHomeStateModel()
-                .getOrNull()?.getProducts()?.getCardStatus()?.toCardTermsExperience()
+                .getOrNull()?.products?.cardStatus?.toCardTermsExperience()
                 .run {
                     when (this) {
                         is CardTermsExperience.NoFees -> {
@@ -105,25 +108,25 @@ class ManageAutopayViewModel @AssistedInject constructor(
                 )
             }
             val userBankModel = homeRepository.getUserBankModel().getOrNull()
-            val bankName = userBankModel?.getBankName()
+            val bankName = userBankModel?.bankName
             // Payment details are filled in only when both the payment details and the bank model
             // are present. Otherwise loading just ends, and bankName may be null.
             if (upcomingPaymentDetails != null && userBankModel != null) {
                 // Left blank unless both the bank name and the last four digits are non-empty,
                 // e.g. "Bank" and "1234" give "Bank *1234".
                 val displayDestinationBankAccount =
-                    if (userBankModel.getBankName().isNotEmpty() && userBankModel.getLastFourDigits().isNotEmpty()) {
-                        "${userBankModel.getBankName()} *${userBankModel.getLastFourDigits()}"
+                    if (userBankModel.bankName.isNotEmpty() && userBankModel.bankAccountLastFour.isNotEmpty()) {
+                        "${userBankModel.bankName} *${userBankModel.bankAccountLastFour}"
                     } else ""
                 // An amount of zero cents or less shows as blank rather than a formatted zero.
-                val amountText = if (upcomingPaymentDetails.getAmount().valueInCents > 0) {
-                    upcomingPaymentDetails.getAmount()
+                val amountText = if (upcomingPaymentDetails.amount.value > 0) {
+                    upcomingPaymentDetails.amount
                         .formatMoney(true)
                 } else ""
                 val upcomingPaymentDetailsState = AutoPayUpcomingPaymentDetailsState(
                     displayDestinationBankAccount,
                     amountText,
-                    formatPaymentDate(upcomingPaymentDetails)
+                    upcomingPaymentDetails.formatPaymentDate()
                 )
                 mutableState.update {
                     it.copy(
@@ -149,6 +152,44 @@ class ManageAutopayViewModel @AssistedInject constructor(
     }
 
 
+    fun handleInteractionEvent(event: ManageAutopayInteractionEvent) {
+        when (event) {
+            ManageAutopayInteractionEvent.OnBackPressed -> mutableEvents.setSingleEventValue(ManageAutopayEvent.GoBack)
+            ManageAutopayInteractionEvent.OnAutopayFaqsPressed ->
+                mutableEvents.setSingleEventValue(ManageAutopayEvent.GoToAutopayFaqsScreen)
+            ManageAutopayInteractionEvent.OnLegalAgreementPressed ->
+                mutableEvents.setSingleEventValue(ManageAutopayEvent.GoToAutopayAgreementUrl)
+            is ManageAutopayInteractionEvent.OnPaymentPreferenceSelected -> mutableState.update {
+                it.copy(isAutopaySelected = event.isAutopay)
+            }
+            // Turning autopay on saves at once; switching to manual pay opens the sheet first.
+            ManageAutopayInteractionEvent.OnPrimaryButtonPressed -> if (mutableState.value.isAutopaySelected) {
+                updateAutopaySettings(true)
+            } else {
+                trackingManager.autopayBottomSheetTracker.trackScreenView("Settings")
+                setBottomSheetOpen(true)
+            }
+            ManageAutopayInteractionEvent.OnConfirmationPrimaryButtonPressed ->
+                updateAutopaySettings(mutableState.value.isAutopaySelected)
+        }
+    }
+
+    fun handleInteractionEvent(event: AutopayBottomSheetInteractionEvent) {
+        trackingManager.autopayBottomSheetTracker.trackInteraction(event)
+        setBottomSheetOpen(false)
+        when (event) {
+            AutopayBottomSheetInteractionEvent.OnBottomSheetDismissed -> Unit
+            // Autopay that was already on at load needs no save; the selection just goes back.
+            AutopayBottomSheetInteractionEvent.OnBottomSheetPrimaryButtonPressed ->
+                if (mutableState.value.isAutopayInitiallySelected) {
+                    mutableState.update { it.copy(isAutopaySelected = true) }
+                } else {
+                    updateAutopaySettings(true)
+                }
+            AutopayBottomSheetInteractionEvent.OnBottomSheetSecondaryButtonPressed -> updateAutopaySettings(false)
+        }
+    }
+
     fun updateAutopaySettings(autopayEnabled: Boolean) {
         viewModelScope.launch {
             // Terms are accepted only when enabling. Disabling sends null acceptedTerms but still
@@ -161,14 +202,14 @@ class ManageAutopayViewModel @AssistedInject constructor(
                 spendFromEarnings = autopayEnabled,
             )
             when (
-                settingsRepo.updateUserSettings(
-                    updateUserSettingsRequest = UpdateCardUserSettingsRequestV2(
-                        acceptedTerms = if (autopayEnabled) acceptedTerms else null,
+                settingsRepo.updateSettingsV2(
+                    updateCardUserSettingsRequestV2 = UpdateCardUserSettingsRequestV2(
+                        termsOfService = if (autopayEnabled) acceptedTerms else null,
                         nullableUserSettings = userSettings
                     ),
                 )
             ) {
-                is Try.Success -> {
+                is Try.Success<*> -> {
                     val autopaySelection =
                         if (autopayEnabled) AutopaySelection.Autopay else AutopaySelection.ManualPay.Updated
                     // This when is exhaustive, so every new Source value needs a matching
@@ -203,11 +244,11 @@ class ManageAutopayViewModel @AssistedInject constructor(
     }
 
     /**
-     * A null value is passed through to isShowing unchanged.
+     * A null value closes the sheet.
      */
     fun setBottomSheetOpen(isOpen: Boolean?) {
         mutableState.update {
-            it.copy(autopayBottomSheetState = it.autopayBottomSheetState.copy(isShowing = isOpen))
+            it.copy(autopayBottomSheetState = it.autopayBottomSheetState.copy(isShowing = isOpen ?: false))
         }
     }
 

@@ -20,7 +20,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import com.landemex.ui.compose.buttonGroupOf
 import com.ralvorio.card.R
 import com.ralvorio.card.screens.autopay.compose.AutoPayComposeUtils
 import com.ralvorio.card.screens.autopay.manage.ManageAutopayState
@@ -28,7 +27,7 @@ import com.ralvorio.card.screens.autopay.manage.events.ManageAutopayInteractionE
 import com.ralvorio.card.screens.autopay.models.AutoPayUpcomingPaymentDetailsState
 import com.ralvorio.card.screens.autopay.upsell.ManageAutopayViewModel
 import com.ralvorio.card.screens.termsandconditions.compose.AutopayBottomSheet
-import com.ralvorio.card.ui.CardLoadingScreen
+import com.ralvorio.card.ui.CardLoadingScreenContent
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
@@ -48,8 +47,9 @@ import com.ralvorio.design_system.components.legal_checkbox.DSLegalCheckbox
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.formattedText
-import com.ralvorio.design_system.resources.linkedText
+import com.ralvorio.design_system.resources.DSSpanStyle
+import com.ralvorio.design_system.resources.resourceWithArguments
+import com.ralvorio.design_system.resources.resourceWithLinkText
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.resources.color
@@ -69,7 +69,7 @@ fun ManageAutopayScreen(model: ManageAutopayViewModel) {
     val uiState by model.state.collectAsState()
 
     if (uiState.isLoading) {
-        CardLoadingScreen()
+        CardLoadingScreenContent()
     } else {
         ManageAutopayContent(
             state = uiState,
@@ -80,7 +80,7 @@ fun ManageAutopayScreen(model: ManageAutopayViewModel) {
     // The sheet is composed outside the loading branch, so it is part of the tree while loading as
     // well as after content appears.
     AutopayBottomSheet(
-        state = uiState.autopayBottomSheetState,
+        uiState = uiState.autopayBottomSheetState,
         onInteractionEvent = model::handleInteractionEvent,
     )
 }
@@ -107,7 +107,7 @@ fun ManageAutopayContent(
 
         // The upcoming payment tile is rendered only when payment details exist; otherwise the
         // preferences tile sits directly below the header.
-        state.upcomingPayment?.let {
+        state.upcomingPaymentDetails?.let {
             UpcomingAutopayRepaymentTile(it)
         }
 
@@ -122,13 +122,13 @@ fun ManageAutopayContent(
 fun PageHeader(onBackPressed: () -> Unit) {
     // The back button sends OnBackPressed through the caller and does not navigate itself.
     DS.PageHeader(
-        leadingContent = {
+        startContent = {
             DS.IconButton(
                 testTags = DSIconButton.TestTags("MANAGE_CARD_BACK_BUTTON"),
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
-                    navigationIconProperties = DSIcon.Properties(
-                        contentColorContext = Context.Standalone,
+                    icon = DSIcon.Properties(
+                        context = Context.Standalone,
                         icon = DSIcons.Arrows.chevronLeft,
                     ),
                 ),
@@ -136,7 +136,7 @@ fun PageHeader(onBackPressed: () -> Unit) {
                 onClick = onBackPressed,
             )
         },
-    ) {}
+    )
 }
 
 /**
@@ -151,7 +151,7 @@ fun UpcomingAutopayRepaymentTile(details: AutoPayUpcomingPaymentDetailsState) {
                 DS.Icon(
                     properties = DSIcon.Properties(
                         size = DSIcon.Size.XS,
-                        contentColorContext = Context.Standalone,
+                        context = Context.Standalone,
                         background = DSIcon.Background.LightGrey,
                         icon = DSIcons.Time.clock,
                     ),
@@ -173,7 +173,7 @@ fun UpcomingAutopayRepaymentTile(details: AutoPayUpcomingPaymentDetailsState) {
             DS.ContentV2(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Medium,
-                    label = formattedText(
+                    label = resourceWithArguments(
                         arrayOf(
                             details.paymentAmount,
                             details.bankDetails,
@@ -194,9 +194,9 @@ fun UpcomingAutopayRepaymentTile(details: AutoPayUpcomingPaymentDetailsState) {
 @Composable
 fun ManagePaymentPreferencesTile(state: ManageAutopayState, onInteractionEvent: (ManageAutopayInteractionEvent) -> Unit) {
     // Falls back to a default text when no due date is known
-    val bnplDueDate = state.bnplDueDate ?: stringResource(R.string.managePaymentPreferencesDefaultDueDate)
+    val bnplDueDate = state.upcomingPaymentDetails?.scheduledDate?.ifEmpty { null } ?: stringResource(R.string.managePaymentPreferencesDefaultDueDate)
     // Supplies the monthly fee strings for both option titles.
-    val cardFees = state.cardDetails.cardFeesDetails
+    val cardFees = state.cardTermsExperience.cardFeesDetails
     DS.Tile(
         properties = DSTile.Properties(
             header = DSHeader.Properties(
@@ -207,10 +207,11 @@ fun ManagePaymentPreferencesTile(state: ManageAutopayState, onInteractionEvent: 
             ),
             legal = DSTile.Legal(
                 DSLegalCheckbox.Properties(
-                    content = DSContent.Properties(
-                        label = linkedText(
+                    contentProperties = DSContent.Properties(
+                        label = resourceWithLinkText(
                             R.string.managePaymentPreferencesLegalText,
                             stringResource(R.string.managePaymentPreferencesLegalLink),
+                            DSSpanStyle.LinkText(),
                             onClick = { onInteractionEvent(ManageAutopayInteractionEvent.OnLegalAgreementPressed) },
                         ).toStringData(),
                     ),
@@ -220,7 +221,7 @@ fun ManagePaymentPreferencesTile(state: ManageAutopayState, onInteractionEvent: 
             ),
             footer = DSTile.Footer(
                 DSButtonGroup.Properties(
-                    buttonGroupOf(
+                    listOf(DSButtonGroup.Button(
                         DSButton.Properties(
                             label = stringData(R.string.managePaymentPreferencesSaveButton),
                             size = DSButton.Size.Large,
@@ -229,7 +230,7 @@ fun ManagePaymentPreferencesTile(state: ManageAutopayState, onInteractionEvent: 
                         DSButton.State(enabled = state.isAutopaySelected != state.isAutopayInitiallySelected),
                         DSButton.TestTags(buttonTag = "save-button-auto-pay-settings"),
                         { onInteractionEvent(ManageAutopayInteractionEvent.OnPrimaryButtonPressed) },
-                    ),
+                    )),
                     true,
                     true,
                 ),
@@ -241,12 +242,12 @@ fun ManagePaymentPreferencesTile(state: ManageAutopayState, onInteractionEvent: 
             // when the state has no due date.
             DS.Radio(
                 properties = DSRadio.Properties(
-                    content = DSContentV2.Properties(
-                        label = formattedText(
+                    contentV2Properties = DSContentV2.Properties(
+                        label = resourceWithArguments(
                             arrayOf(cardFees.monthlyAutopayFeeString),
                             R.string.managePaymentPreferencesTileTopOptionTitle,
                         ).toStringData(),
-                        description = formattedText(
+                        description = resourceWithArguments(
                             arrayOf(bnplDueDate),
                             R.string.managePaymentPreferencesTileTopOptionDescription,
                         ).toStringData(),
@@ -260,18 +261,18 @@ fun ManagePaymentPreferencesTile(state: ManageAutopayState, onInteractionEvent: 
                     },
                 ),
                 testTags = DSRadio.TestTags(
-                    radioTestTag = DSBaseInputControl.TestTags("option-auto-pay"),
-                    contentTestTag = DSContentV2.TestTags(testTag = "option-auto-pay"),
+                    radioTestTags = DSBaseInputControl.TestTags("option-auto-pay"),
+                    contentV2TestTags = DSContentV2.TestTags("option-auto-pay"),
                 ),
-                onCheckedChange = { isChecked -> onInteractionEvent(ManageAutopayInteractionEvent.OnPaymentPreferenceSelected(isChecked)) },
+                onClick = { onInteractionEvent(ManageAutopayInteractionEvent.OnPaymentPreferenceSelected(true)) },
             )
 
             Spacer(modifier = Modifier.height(DS.spacings.standard.small))
 
             DS.Radio(
                 properties = DSRadio.Properties(
-                    content = DSContentV2.Properties(
-                        label = formattedText(
+                    contentV2Properties = DSContentV2.Properties(
+                        label = resourceWithArguments(
                             arrayOf(cardFees.monthlyManualPayFeeString),
                             R.string.managePaymentPreferencesTileBottomOptionTitle,
                         ).toStringData(),
@@ -286,18 +287,18 @@ fun ManagePaymentPreferencesTile(state: ManageAutopayState, onInteractionEvent: 
                     },
                 ),
                 testTags = DSRadio.TestTags(
-                    radioTestTag = DSBaseInputControl.TestTags("option-manual-pay"),
-                    contentTestTag = DSContentV2.TestTags(testTag = "option-manual-pay"),
+                    radioTestTags = DSBaseInputControl.TestTags("option-manual-pay"),
+                    contentV2TestTags = DSContentV2.TestTags("option-manual-pay"),
                 ),
-                onCheckedChange = { isChecked -> onInteractionEvent(ManageAutopayInteractionEvent.OnPaymentPreferenceSelected(!isChecked)) },
+                onClick = { onInteractionEvent(ManageAutopayInteractionEvent.OnPaymentPreferenceSelected(false)) },
             )
 
             // The larger gap separates the FAQ entry from the two payment options.
             Spacer(modifier = Modifier.height(DS.spacings.standard.large))
 
-            AutoPayComposeUtils.WrapAutoPayFAQButton(
-                buttonText = stringData(R.string.managePaymentPreferencesFaq),
-                onClick = { onInteractionEvent(ManageAutopayInteractionEvent.OnAutopayFaqsPressed) },
+            AutoPayComposeUtils.ArrowButton(
+                tiltle = stringData(R.string.managePaymentPreferencesFaq),
+                onButtonClick = { onInteractionEvent(ManageAutopayInteractionEvent.OnAutopayFaqsPressed) },
                 modifier = Modifier.withTag("READ_AUTO_PAY_FAQ_CTA"),
             )
         }
