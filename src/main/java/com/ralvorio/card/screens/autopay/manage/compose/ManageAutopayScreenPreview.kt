@@ -11,14 +11,14 @@ fun ManageAutopayScreenPreview() {
   // Only the nested payment details are filled in, so the top-level bankName stays null.
   val previousState = ManageAutopayState(
     upcomingPaymentDetails = AutoPayUpcomingPaymentDetailsState(
-      bankName = "Chase",
-      amount = "\$100.00",
-      paymentDate = "10/10/2021",
+      bankDetails = "Chase",
+      paymentAmount = "\$100.00",
+      scheduledDate = "10/10/2021",
     )
   )
   // The no-op handler makes every tap in the preview do nothing.
   ManageAutopayContent(
     state = previousState,
-    eventHandler = {}
+    onInteractionEvent = {}
   )
 }

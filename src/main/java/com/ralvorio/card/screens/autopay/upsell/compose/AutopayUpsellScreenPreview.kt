@@ -11,10 +11,10 @@ internal fun AutopayUpsellScreenPreview() {
     // Renders StickyCardFees alone with fixed amounts; the handler is a no-op, so presses do
     // nothing in the preview.
     StickyCardFees(
-        feeDetails = CardFeesDetails(
-            advanceAmount = Cents(value = 299),
-            incomeAmount = Cents(value = 1299),
+        cardFeesDetails = CardFeesDetails(
+            monthlyAutopayFee = Cents(value = 299),
+            monthlyManualPayFee = Cents(value = 1299),
         ),
-        uiInteractionHandler = {}
+        onInteractionEvent = {}
     )
 }

@@ -14,7 +14,7 @@ public final class AutopayUpsellScreenWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        AutopayUpsellScreenKt.AutopayUpsellScreenPreview(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        AutopayUpsellScreenPreviewKt.AutopayUpsellScreenPreview(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
