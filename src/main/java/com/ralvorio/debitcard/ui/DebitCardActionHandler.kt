@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.debitcard.di.getInjector
 import com.ralvorio.debitcard.navigation.DebitCardNavEvent
 import com.ralvorio.debitcard.ui.fragment.AddDebitCardFragment
+import com.ralvorio.debitcard.ui.model.AddDebitCardScreenModel.ButtonItemType
 import com.ralvorio.debitcard.ui.model.DebitCardScreenEvent
 import com.ralvorio.debitcard.ui.model.DebitCardScreenEvent.OnAppBarIconClicked
 import com.ralvorio.debitcard.ui.model.DebitCardScreenEvent.OnCtaBtnClicked
@@ -16,7 +17,7 @@ import com.ralvorio.ui.util.AHKeyboard
 internal fun AddDebitCardFragment.createViewModel(handle: SavedStateHandle) =
     getInjector().addDebitCardViewModelFactory
         .create(
-            templateType,
+            getTemplateType(),
             getInjector().debitCardEventTrackerFactory
         )
 
@@ -37,7 +38,7 @@ internal fun AddDebitCardFragment.onScreenEvent(clickEvent: DebitCardScreenEvent
             .navigate(DebitCardNavEvent.ExitWithResult(3))
         else -> Unit
     }
-    is OnCtaBtnClicked -> AHKeyboard.hideKeyboard(this)
+    is OnCtaBtnClicked -> AHKeyboard.hideKeyboard(requireActivity())
     is OnExit -> navigator
         .navigate(
             DebitCardNavEvent.ExitWithResult(

@@ -11,8 +11,13 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.lightningspeed.v2.model.DebitCardTemplateType
 import com.ralvorio.debitcard.ui.compose.AddDebitCardScreen
+import com.ralvorio.debitcard.navigation.DebitCardNavigator
+import com.ralvorio.debitcard.ui.createViewModel
+import com.ralvorio.debitcard.ui.onScreenEvent
 import com.ralvorio.debitcard.viewmodel.AddDebitCardViewModel
+import com.ralvorio.debitcard.viewmodel.DebitCardHomeViewModel
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.models.viewmodel.activityViewModels
@@ -30,18 +35,18 @@ class AddDebitCardFragment : Fragment() {
      * lazy so the activity is only looked up on first use, at the latest when the view model below
      * is built.
      */
-    val navigator by lazy {
-        val navigatorViewModel: DebitCardNavigator by activityViewModels { handle -> DebitCardNavigator(handle) }
+    val navigator: DebitCardNavigator by lazy {
+        val navigatorViewModel: DebitCardHomeViewModel by activityViewModels()
         navigatorViewModel
     }
 
-    private val viewModel: AddDebitCardViewModel by viewModels { handle -> AddDebitCardViewModel(handle, navigator) }
+    private val viewModel: AddDebitCardViewModel by viewModels { handle -> createViewModel(handle) }
 
     /**
      * Throws if ARG_TEMPLATE_TYPE is missing or is not a DebitCardTemplateType, so callers must
      * always set it.
      */
-    private fun getTemplateType(): DebitCardTemplateType =
+    internal fun getTemplateType(): DebitCardTemplateType =
         arguments?.get(ARG_TEMPLATE_TYPE) as? DebitCardTemplateType
             ?: throw RalvorioException("Unable to get $ARG_TEMPLATE_TYPE from bundle argument")
 
@@ -53,7 +58,7 @@ class AddDebitCardFragment : Fragment() {
         val isBankConnection = getTemplateType() == DebitCardTemplateType.BANK_CONNECTION
         viewModel.fetchDebitCardTemplate(
             templateType = getTemplateType(),
-            isBankConnection = isBankConnection
+            isBankInfoFetchedFromNetwork = isBankConnection
         )
     }
 
@@ -63,7 +68,7 @@ class AddDebitCardFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return FragmentComposeUtils.createComposeView(this) {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 val mod = Modifier.fillMaxSize()
                 themedSurface(mod) {
                     AddDebitCardScreen(viewModel)
@@ -92,7 +97,7 @@ class AddDebitCardFragment : Fragment() {
         // Tied to the view lifecycle so the observer is removed with the view and not added twice
         // when the view is rebuilt.
         viewModel.event.observeOnOwner(viewLifecycleOwner) { event ->
-            navigator.onEvent(event)
+            onScreenEvent(event)
         }
     }
 }
