@@ -165,6 +165,23 @@ internal class AddDebitCardViewModel @AssistedInject constructor(
         }
     }
 
+    private var isKeyInputTracked = false
+
+    /**
+     * Reports the first edit of the card input; later edits send nothing.
+     */
+    fun trackKeyInputEvent() {
+        if (isKeyInputTracked) return
+        isKeyInputTracked = true
+        with(eventTracker) {
+            trackingManager.trackElementInteraction(
+                "debit card input",
+                "AddDebitCard_Config",
+                mapOf("screenContext" to screenContext)
+            )
+        }
+    }
+
     /**
      * Reports the outcome of a card enrollment as a screen view event.
      */

@@ -47,7 +47,7 @@ import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.design_system.components.containers.ThemedSurfaceDefaultTheme
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon
@@ -61,15 +61,16 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.asStringData
 import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.ui.util.StatusBar
 import com.ralvorio.ui.util.images.CoilSvgImageLoader
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 @Composable
-fun AddDebitCardScreen(viewModel: AddDebitCardViewModel) {
+internal fun AddDebitCardScreen(viewModel: AddDebitCardViewModel) {
     val uiState by viewModel.uiState.collectAsState()
-    val whiteColor = DS.colors.semantic.surface.neutralPrimary
+    val whiteColor = DS.colors.semantic.surface.primary
     // The status bar gets the same surface colour as the app bar background, so the two read as
     // one band.
     StatusBar(color = whiteColor.value)
@@ -77,7 +78,7 @@ fun AddDebitCardScreen(viewModel: AddDebitCardViewModel) {
     // tells the receiver which one was tapped.
     RenderDebitCardScreen(
         model = uiState.screenModel,
-        onDebitCardSubmitted = viewModel::onCtaButtonClicked,
+        onDebitCardSubmitted = viewModel::submitDebitCard,
         onAppBarButtonClicked = { buttonType ->
             viewModel.mutableEvent.value = SingleEvent(DebitCardScreenEvent.OnAppBarIconClicked(buttonType))
         },
@@ -94,7 +95,7 @@ fun AddDebitCardScreen(viewModel: AddDebitCardViewModel) {
         is AddDebitCardViewState.EnrollCardSuccess -> {
             // Closing after a successful enrolment exits with true. The error dialog below exits
             // with false.
-            with(viewState.payload) {
+            with(viewState.data) {
                 RenderResultDialog(
                     dialogTitle = headline,
                     dialogMessage = message,
@@ -105,7 +106,7 @@ fun AddDebitCardScreen(viewModel: AddDebitCardViewModel) {
             }
         }
         is AddDebitCardViewState.EnrollCardError -> {
-            with(viewState.payload) {
+            with(viewState.data) {
                 RenderResultDialog(
                     dialogTitle = headline,
                     dialogMessage = message,
@@ -127,14 +128,16 @@ fun PasswordInputFieldPreview(
     @PreviewParameter(AddDebitCardScreenModelPreviewParameterProvider::class)
     model: AddDebitCardScreenModel
 ) {
-    ThemedSurfaceDefaultTheme {
-        RenderDebitCardScreen(
-            model = model,
-            onDebitCardSubmitted = {},
-            onAppBarButtonClicked = {},
-            onScreenTagsClick = {},
-            onKyboardShowedLogEvent = {},
-        )
+    DS.DesignSystemTheme {
+        themedSurface {
+            RenderDebitCardScreen(
+                model = model,
+                onDebitCardSubmitted = {},
+                onAppBarButtonClicked = {},
+                onScreenTagsClick = {},
+                onKyboardShowedLogEvent = {},
+            )
+        }
     }
 }
 
@@ -145,7 +148,7 @@ fun DebitCardHeaderImage(model: AddDebitCardScreenModel) {
         // colour meets the column's white background about halfway down the image.
         Spacer(
             modifier = Modifier.fillMaxWidth().height(90.dp)
-                .background(DS.colors.semantic.surface.neutralPrimary.value),
+                .background(DS.colors.semantic.surface.primary.value),
         )
         Row(
             modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
@@ -177,7 +180,7 @@ fun RenderAppBar(
         modifier = Modifier
             .fillMaxWidth(1.0f)
             .defaultMinSize(minHeight = 56.dp)
-            .background(DS.colors.semantic.surface.neutralPrimary.value)
+            .background(DS.colors.semantic.surface.primary.value)
             .padding(
                 top = DS.spacings.padding.medium,
                 bottom = DS.spacings.padding.medium,
@@ -193,7 +196,7 @@ fun RenderAppBar(
 
                 DS.IconButton(properties = DSIconButton.Properties(
                         hierarchy = buttonHierarchy,
-                        iconProperties = DSIcon.Properties(
+                        icon = DSIcon.Properties(
                             context = Context.Standalone,
                             icon = icon
                         )
@@ -240,7 +243,7 @@ fun RenderAppBar(
                     val buttonHierarchy = DSButton.Hierarchy.Tertiary
                     DS.IconButton(properties = DSIconButton.Properties(
                             hierarchy = buttonHierarchy,
-                            iconProperties = DSIcon.Properties(
+                            icon = DSIcon.Properties(
                                 context = Context.Standalone,
                                 icon = icon
                             )
@@ -302,9 +305,9 @@ fun RenderDebitCardScreen(
 
         // Every edit replaces the whole input state. That recomposes this screen and re-evaluates
         // whether submit is enabled.
-        DebitCardInputWidget(
-            onDebitCardChanged = { debitCardInput = it },
-            onKyboardShowedLogEvent = onKyboardShowedLogEvent,
+        DebitCardInput(
+            onDebitCardInputStateChanged = { debitCardInput = it },
+            onKeyInputEvent = onKyboardShowedLogEvent,
         )
 
         Row(
@@ -316,7 +319,7 @@ fun RenderDebitCardScreen(
             DS.Icon(properties = DSIcon.Properties(
                     size = DSIcon.Size.Medium,
                     context = Context.Contained,
-                    icon = DSIcons.General.hint
+                    icon = DSIcons.AlertsFeedback.infoCircle
                 )
             )
 
@@ -388,10 +391,10 @@ fun RenderResultDialog(
 ) {
     // The dialog's only action is the common close button, and it runs onCloseClick.
     RenderModal(
-        dialogTitle = dialogTitle.asStringData(),
-        dialogMessage = dialogMessage.asStringData(),
-        buttonText = R.string.common_close.asStringData(),
-        onExitClick = onCloseClick
+        title = dialogTitle.asStringData(),
+        message = dialogMessage.asStringData(),
+        confirmLabel = R.string.common_close.asStringData(),
+        onConfirmClicked = onCloseClick
     )
 }
 
@@ -403,7 +406,7 @@ fun ButtonItemType.getButtonIcon(): ImageData? {
     return when(this) {
         BACK_ARROW -> DSIcons.Arrows.chevronLeft
         CLOSE -> DSIcons.General.xClose
-        SUPPORT -> DSIcons.Navigation.chatBot
+        SUPPORT -> DSIcons.General.chatBot
         SKIP, NONE -> null
     }
 }

@@ -20,13 +20,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import com.ralvorio.debitcard.ui.model.BasicDebitCardExpiry
 import com.ralvorio.debitcard.ui.model.DebitCardExpiryChangedEvent
 import com.ralvorio.debitcard.ui.model.DebitCardInputState
 import com.ralvorio.debitcard.ui.model.DebitCardNumberChangedEvent
 import com.ralvorio.design_system.theme.DS
 import com.stripe.android.R
 import com.stripe.android.view.CardInputWidget
+import com.stripe.android.view.CardNumberEditText
+import com.stripe.android.view.ExpiryDateEditText
 
 const val UnsetIndex: Int = 0
 /**
@@ -49,6 +50,8 @@ internal fun DebitCardInputWidget(
     AndroidView(
         factory = {
             CardInputWidget(context).apply {
+                val cardNumberEditText = findViewById<CardNumberEditText>(R.id.et_card_number)
+                val expiryDateEditText = findViewById<ExpiryDateEditText>(R.id.et_expiry_date)
                 cardNumberEditText.addTextChangedListener(
                     CardNumberTextWatcher(
                         widget = this,
@@ -113,22 +116,20 @@ internal fun DebitCardInput(
             },
             onCardNumberChanged = { event ->
                 debitCardInputState.value = debitCardInputState.value.copy(
-                    debitCardNumber = event.number,
-                    isDebitCardNumberValid = event.isValid,
+                    cardNumber = event.cardNumber,
+                    isCardNumberValid = event.isCardNumberValid,
                 )
                 onDebitCardInputStateChanged(debitCardInputState.value)
                 onKeyInputEvent()
             },
             onExpiryDateChanged = { event ->
                 debitCardInputState.value = debitCardInputState.value.copy(
-                    debitCardExpiryValue = when (event.isValid) {
-                        // Relies on the watcher setting month and year whenever isValid is true; a
-                        // null here throws.
-                        true -> BasicDebitCardExpiry(month = event.month!!, year = event.year!!)
-                        // Invalid or partial input clears the stored expiry instead of keeping the
-                        // last valid one.
-                        false -> null
-                    },
+                    isExpiryDateValid = event.isExpiryDateValid,
+                    // Relies on the watcher setting month and year whenever the date is valid; a
+                    // null here throws. Invalid or partial input clears the stored expiry instead
+                    // of keeping the last valid one.
+                    expMonth = if (event.isExpiryDateValid) event.expMonth!! else null,
+                    expYear = if (event.isExpiryDateValid) event.expYear!! else null,
                 )
                 onDebitCardInputStateChanged(debitCardInputState.value)
                 onKeyInputEvent()
