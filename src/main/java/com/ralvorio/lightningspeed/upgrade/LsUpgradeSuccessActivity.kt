@@ -11,19 +11,14 @@ public class LsUpgradeSuccessActivity : AppCompatActivity() {
         // 0 is RESULT_CANCELED, so the caller sees a cancel unless the result is set again.
         this.setResult(0)
         this.setContentView(R.layout.activity_generic_fragment)
-        this.getSupportActionBar()?.f()
-        // When findFragment is true, the given fragment is kept. Otherwise a new
-        // LsUpgradeSuccessFragment.Factory is created.
-        this.transact(
-            key = "LsUpgradeSuccessFragment",
-            transaction = { findFragment, fragment ->
-                if (findFragment) {
-                    fragment
-                } else {
-                    LsUpgradeSuccessFragment.Factory()
-                }
-            },
-        )
+        this.getSupportActionBar()?.hide()
+        // A fragment already restored under the tag is kept. Otherwise a new
+        // LsUpgradeSuccessFragment is added.
+        if (supportFragmentManager.findFragmentByTag("LsUpgradeSuccessFragment") == null) {
+            this.transact {
+                add(android.R.id.content, LsUpgradeSuccessFragment(), "LsUpgradeSuccessFragment")
+            }
+        }
     }
 
     public companion object

@@ -6,10 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.lightningspeed.upgrade.LsUpgradeBottomSheetViewModel
+import com.ralvorio.lightningspeed.upgrade.TermsAndConditionsDialogFragment
 import com.ralvorio.lightningspeed.upgrade.compose.sheet.LsUpgradeScreen
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
@@ -20,18 +22,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class LsUpgradeBottomSheet : BottomSheetDialogFragment() {
 
-    private val viewModel by viewModels<LsUpgradeBottomSheetViewModel> { savedStateHandle ->
-        LsUpgradeBottomSheetViewModel(savedStateHandle)
+    internal val viewModel by viewModels<LsUpgradeBottomSheetViewModel> { savedStateHandle ->
+        LsUpgradeBottomSheetHandler(this, 1).invoke(savedStateHandle) as LsUpgradeBottomSheetViewModel
     }
 
     /**
      * The launcher is registered as a property initializer because activity-result callbacks must
-     * be registered before the fragment reaches STARTED. Results come back to the ViewModel, not
-     * to this sheet.
+     * be registered before the fragment reaches STARTED. The success screen's return closes the
+     * sheet.
      */
     internal val activityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            viewModel.onActivityResult(result)
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            dismiss()
         }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -46,17 +48,19 @@ class LsUpgradeBottomSheet : BottomSheetDialogFragment() {
     ): View {
         return FragmentComposeUtils.setContent(this) {
             RalvorioTheme {
-                val onUpgradeClicked = { viewModel.onUpgradeClicked() }
-                val onHideClicked = { viewModel.onHideClicked() }
+                val onAgreementClicked = {
+                    (TermsAndConditionsDialogFragment.createFragment(FragmentKey.ACHTermsAndConditions) as DialogFragment)
+                        .show(childFragmentManager, TermsAndConditionsDialogFragment::class.java.simpleName)
+                }
+                val onUpgradeClicked = { viewModel.onUpgradeTransfer() }
                 val onDismissSheet = { dismiss() }
-                // Intents from the screen go through the launcher so that their results reach
-                // viewModel.onActivityResult.
+                val legalLinkHandler = LsUpgradeBottomSheetHandler(this, 2)
                 LsUpgradeScreen(
                     viewModel = viewModel,
-                    onUpgradeClicked = onUpgradeClicked,
-                    onHideClicked = onHideClicked,
-                    onDismissSheet = onDismissSheet,
-                    handler = { intent -> activityResultLauncher.launch(intent) },
+                    onClickTransferOutAuthorizationAgreement = onAgreementClicked,
+                    onClickUpdateTransfer = onUpgradeClicked,
+                    onClose = onDismissSheet,
+                    onLinkClick = { url -> legalLinkHandler(url) },
                 )
             }
         }
@@ -64,10 +68,10 @@ class LsUpgradeBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Any value emitted by stateLiveData dismisses the sheet, whatever it holds. Observing
-        // with viewLifecycleOwner ends the observation when the view is destroyed, so a recreated
-        // view does not stack observers.
-        viewModel.stateLiveData.observeOnOwner(viewLifecycleOwner) { dismiss() }
+        // Observing with viewLifecycleOwner ends the observation when the view is destroyed, so a
+        // recreated view does not stack observers.
+        val eventHandler = LsUpgradeBottomSheetHandler(this, 0)
+        viewModel.stateLiveData.observeOnOwner(viewLifecycleOwner) { event -> eventHandler(event) }
     }
 
     companion object : FragmentResolver<FragmentKey.LsUpgradeBottomSheet> {
