@@ -29,14 +29,14 @@ class CardScannerCallback(
                 // cast throws on any other value.
                 when (val event = value as CardScannerEvent) {
                     is CardScannerEvent.DebitScanComplete -> {
-                        VibratorUtils.vibrateDevice(fragment.requireContext())
+                        VibratorUtils.vibrateTick(fragment.requireContext())
                         // Hand the scanned card back to the parent as a fragment result
                         val fragmentManager = fragment.parentFragmentManager
                         val result =
                             FragmentAction.DebitCardScannerAction.ScanComplete(
-                                event.cardNumber,
-                                event.expiryMonth,
-                                event.expiryYear,
+                                event.number,
+                                event.monthInt,
+                                event.yearInt,
                             )
                         // The request key combines the parent FragmentManager's hash with the
                         // action class name. The result listener must be registered with that same
@@ -45,7 +45,7 @@ class CardScannerCallback(
                             "${fragmentManager.hashCode()}${FragmentAction.DebitCardScannerAction::class.java.name}"
                         val bundle = Bundle()
                         bundle.putParcelable("Result", result)
-                        fragmentManager.Z(bundle, requestKey)
+                        fragmentManager.setFragmentResult(requestKey, bundle)
                         // The scanner closes after a successful scan as well as after an error.
                         fragment.dismissOnError()
                     }

@@ -11,16 +11,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.setFragmentResult
+import androidx.core.content.ContextCompat
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.core.design.util.extensions.hideKeyboard
+import com.ralvorio.core.design.util.extensions.hideKeyboardFromActivity
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.lightningspeed.di.injector
 import com.ralvorio.lightningspeed.fragments.compose.CardScannerScreen
 import com.ralvorio.lightningspeed.viewmodel.CardScannerViewModel
 import com.ralvorio.permissions.PermissionsHelper
-import com.ralvorio.permissions.extensions.getCameraPermissionHelper
+import com.ralvorio.permissions.extensions.CameraPermissionCallback2
+import com.ralvorio.permissions.extensions.cameraPermissions
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
@@ -33,15 +34,22 @@ import com.ralvorio.ui.util.extensions.showFragmentToast
 class CardScannerFragment : Fragment(), RalvorioModalDialog.Listener {
 
     private val viewModel: CardScannerViewModel by viewModels {
-        CardScannerViewModel(PlatformServices)
+        CardScannerViewModel(TrackingManagers.getTrackingManager())
     }
 
-    private val permissionsHelper = getCameraPermissionHelper({ dismissOnError() }, {})
+    private val permissionsHelper = PermissionsHelper().apply {
+        registerForFragment(
+            this@CardScannerFragment,
+            cameraPermissions,
+            CameraPermissionCallback2(onPermanentlyDenied = { dismissOnError() }, onGranted = {}),
+            false
+        )
+    }
 
     private val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (PermissionsHelper.isPermissionGranted(requireContext(),
-                    Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) ==
+                PackageManager.PERMISSION_GRANTED
             ) {
                 dismissOnError()
             }
@@ -97,43 +105,29 @@ class CardScannerFragment : Fragment(), RalvorioModalDialog.Listener {
 
         // Each event sets exactly one fragment result under its own key, and the pop after either
         // branch means the first event closes the screen.
-        viewModel.events.observeOnOwner(viewLifecycleOwner) {
-            when (it) {
-                is CodeValue -> {
-                    Bundle().apply { it.putInto(this) }.also {
-                        setFragmentResult(ARGS_CARD_SCANNER_RESULT, it)
-                    }
-                }
-                is ErrorValue -> {
-                    Bundle().apply { it.putInto(this) }.also { bundle ->
-                        setFragmentResult(ARGS_CARD_SCANNER_ERROR, bundle)
-                    }
-                }
-            }.also {
-                parentFragmentManager.popBackStack()
-            }
-        }
+        val eventHandler = CardScannerCallback(this, 1)
+        viewModel.events.observe(viewLifecycleOwner) { event -> eventHandler(event) }
     }
 
     override fun onResume() {
         super.onResume()
         // This runs on every resume, including the return from settings, so the keyboard and
         // action bar stay hidden and the screen view is tracked again each time.
-        activity?.hideKeyboard()
+        activity?.let { hideKeyboardFromActivity(it) }
         hideActionBar()
         TrackingManagers.getTrackingManager().trackScreenViewWithDefaults("Scan Debit Card")
     }
 
     // 8675309 is the request code of the permission dialogs shown by the helper
-    override fun onPositiveButtonClicked(requestCode: Int, args: Bundle?) {
+    override fun onPrimaryClick(requestCode: Int, args: Bundle?) {
         if (requestCode == 8675309) {
-            PermissionsHelper.handlePositiveResult(requireContext(), args, permissionsHelper)
+            PermissionsHelper.handleModalAction(requireContext(), args, permissionsHelper)
         }
     }
 
-    override fun onNegativeButtonClicked(requestCode: Int, args: Bundle?) {
+    override fun onSecondaryClick(requestCode: Int, args: Bundle?) {
         if (requestCode == 8675309) {
-            PermissionsHelper.handleNegativeResult(requireContext(), args, permissionsHelper)
+            PermissionsHelper.handleModalCancel(requireContext(), args, permissionsHelper)
         }
     }
 
@@ -146,7 +140,7 @@ class CardScannerFragment : Fragment(), RalvorioModalDialog.Listener {
     }
 
     companion object : FragmentResolver<FragmentKey.DebitCardScanner> {
-        override fun resolve(key: FragmentKey.DebitCardScanner): Fragment {
+        override fun createFragment(key: FragmentKey.DebitCardScanner): Fragment {
             return CardScannerFragment()
         }
     }
